@@ -1,0 +1,13 @@
+package addasset.di
+
+import android.content.Context
+import dagger.Module
+
+@Module
+class AddAssetNetworkModule(context: Context) {
+    private val context: Context
+
+    init {
+        this.context = context
+    }
+}

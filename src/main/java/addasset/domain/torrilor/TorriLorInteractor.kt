@@ -1,0 +1,42 @@
+package addasset.domain.torrilor
+
+import addasset.di.AddAssetDataModule
+import addasset.di.AddAssetEnvironmentModule
+import addasset.di.AddAssetNetworkModule
+import addasset.di.DaggerAddAssetComponent
+import app.addasset.torrilor.repo.TorriLorContract
+import app.addasset.torrilor.model.TorriLor
+import android.content.Context
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Builds its own Dagger component on every construction instead of receiving dependencies from
+ * outside, so each instance gets its own graph.
+ */
+class TorriLorInteractor(context: Context) : TorriLorUseCase {
+
+    @Inject
+    lateinit var torriLorRepo: TorriLorContract
+
+    init {
+
+        val data = AddAssetDataModule(context)
+        val env = AddAssetEnvironmentModule(context)
+        val network = AddAssetNetworkModule(context)
+        val addAssetCompModule = DaggerAddAssetComponent.builder()
+            .addAssetDataModule(data)
+            .addAssetEnvironmentModule(env)
+            .addAssetNetworkModule(network)
+            .build()
+
+        // Fills torriLorRepo from the component
+        addAssetCompModule.inject(this)
+
+    }
+
+    override fun observeItems(): Single<List<TorriLor>> {
+        return torriLorRepo.fetchScanCodeTypes()
+    }
+
+}

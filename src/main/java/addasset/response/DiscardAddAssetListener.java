@@ -1,0 +1,24 @@
+package addasset.response;
+
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAssetStepOneFragment;
+
+import ui.design.dialog.listener.DialogCallback;
+
+/**
+ * Dialog callback that abandons the add-asset flow. It logs the discard event first, then finishes
+ * the host activity.
+ */
+public final class DiscardAddAssetListener implements DialogCallback {
+
+    public final AddAssetStepOneFragment fragment;
+
+    public DiscardAddAssetListener(AddAssetStepOneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAction() {
+        fragment.parentActivity.logEvent("discard_add_asset", null);
+        fragment.parentActivity.finish();
+    }
+}

@@ -1,0 +1,52 @@
+package alert.detail.actions
+
+import alert.model.AssetSyncFailedItem
+import app.alert.domain.AlertAssetSyncFailed
+import featuretoggle.domain.FeatureToggleInteractor
+import featuretoggles.model.FeatureToggle
+import featuretoggles.model.FeatureToggleMode
+import featuretoggles.model.FeatureToggleScope
+import featuretoggles.model.UxFlowToggle
+
+class AssetSyncFailedRepositoryImpl(
+  private val alertAssetSyncFailedInteractorContract: AlertAssetSyncFailed,
+  private val getFeatureToggleInteractorContract: FeatureToggleInteractor
+): AssetSyncFailedRepository {
+
+  /**
+   * Maps each interactor item field for field, payload included. An empty result maps to an empty
+   * list.
+   */
+  override fun getAssetSyncFailedAlerts(): z.b.t<List<AssetSyncFailedItem>> {
+    return alertAssetSyncFailedInteractorContract.getFailedAlerts()
+      .j { it.map { itemDto->
+        AssetSyncFailedItem(
+            id = itemDto.id,
+            assetName = itemDto.assetName,
+            model = itemDto.model,
+            manufacturer = itemDto.manufacturer,
+            assetIdentifier = itemDto.assetIdentifier,
+            assetJsonPayload = itemDto.assetJsonPayload,
+        )
+      } }
+  }
+
+  /**
+   * Dismissing deletes the alert through the interactor. Ids here are Long.
+   */
+  override fun dismissAlert(alertId: Long): z.b.b {
+    return alertAssetSyncFailedInteractorContract.deleteAlert(alertId)
+  }
+
+  /**
+   * Uses AddAssetToggle with its own scope, not the SnoozeDismissToggle that the alert list uses.
+   */
+  override fun getDismissAlertFeatureToggle(): z.b.t<FeatureToggle> {
+    return getFeatureToggleInteractorContract.toggle(
+        flow = UxFlowToggle.AddAssetToggle,
+        mode = FeatureToggleMode.UNIQUE,
+        scope = FeatureToggleScope.LANDALIA
+    )
+  }
+
+}

@@ -1,0 +1,46 @@
+package alert.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * writeToParcel and createFromParcel must use the same field order, code first and then value.
+ */
+internal data class TorriLorParcelableItem(
+    val code: String,
+    val value: String
+) : Parcelable {
+
+    class TorriLorCreator : Parcelable.Creator<TorriLorParcelableItem> {
+        /**
+         * Reads the fields back in the order writeToParcel wrote them.
+         */
+        override fun createFromParcel(source: Parcel): TorriLorParcelableItem {
+            return TorriLorParcelableItem(
+                source.readString(),
+                source.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<TorriLorParcelableItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * 0 means no file descriptors are written.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(code)
+        dest.writeString(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TorriLorParcelableItem> = TorriLorCreator()
+    }
+}

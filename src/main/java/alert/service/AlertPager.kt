@@ -1,0 +1,12 @@
+package alert.service
+
+import app.alert.model.AlertDetail
+import com.app.shared.alert.state.AlertState
+import z.b.t
+
+/**
+ * Loads one page of alert details for the given alert state.
+ */
+interface AlertPager {
+    fun loadPage(pageNo: Int, alertState: AlertState): t<AlertDetail>
+}

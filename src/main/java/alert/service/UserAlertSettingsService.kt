@@ -1,0 +1,52 @@
+package alert.service
+
+import app.alert.datamodel2.UserAlertSettingsChannelInfoResponse
+import app.alert.datamodel2.UserAlertSettingsChannelsResponse
+import app.alert.datamodel2.UserAlertSettingsResponse
+import app.alert.datamodel2.UserAlertSettingsResponseList
+import app.alert.datamodel2.UserAlertSettingsTypeResponse
+import app.alert.endpoints.AlertApiEndpoints
+import app.alert.model.UserAlertSetting
+import app.alert.model.UserAlertSettingsChannel
+import app.alert.model.UserAlertSettingsChannelInfo
+import app.alert.model.UserAlertSettingsList
+import app.alert.model.UserAlertSettingsType
+import h.b.c.a0.provider.UserProviderApi
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The load and save mappings copy the same fields in opposite directions. Keep them
+ * field-for-field symmetric so a loaded list saves back unchanged.
+ */
+class UserAlertSettingsService(private var userProvider : UserProviderApi,
+                               private var alertApiEndpoints: AlertApiEndpoints,
+                               private val alertsApi: AlertsApi) : UserAlertSettingsGateway {
+
+    override fun getUserAlertSettings() : Single<UserAlertSettingsList>{
+        // The mapping follows observeOn, so it runs on the main thread. A null userAlertSettings
+        // stays null rather than becoming empty. Channel lists are mapped without a null check.
+        return alertsApi.getUserAlertSettings(alertApiEndpoints.getAlertSettingEndPoint(), userProvider.getCompanyName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { t -> UserAlertSettingsList(t.userAlertSettings
+                        ?.map { UserAlertSetting(it.id, UserAlertSettingsType(it.name.code, it.name.value),
+                                it.communicationChannels.map { channelResponse -> UserAlertSettingsChannel(channelResponse.id, channelResponse.code, UserAlertSettingsChannelInfo(channelResponse.info.isConsolidated,
+                                        channelResponse.info.isPerAlert, channelResponse.info.isEnabled)) }) }) }
+    }
+
+    override fun saveUserAlertSettings(saveResponseListUser : UserAlertSettingsList) : Completable{
+        // Each setting keeps its id, its type code and value, and its channels with the
+        // consolidated, per-alert and enabled flags. A null settings list is sent as null.
+        var body = UserAlertSettingsResponseList(saveResponseListUser.getUserAlertSettings()
+                ?.map { UserAlertSettingsResponse(it.id, UserAlertSettingsTypeResponse(it.getUserAlertSettingsType().code, it.getUserAlertSettingsType().value),
+                        it.getUserAlertSettingsChannels().map { channel -> UserAlertSettingsChannelsResponse(channel.id, channel.code,
+                                UserAlertSettingsChannelInfoResponse(channel.getUserAlertSettingsChannelInfo().isConsolidated, channel.getUserAlertSettingsChannelInfo().isPerAlert, channel.getUserAlertSettingsChannelInfo().isEnabled)) }) })
+        // Only the scheduling is applied here; errors reach the subscriber unmapped.
+        return alertsApi.saveUserAlertSettings(alertApiEndpoints.getAlertSettingEndPoint(), userProvider.getCompanyName(), body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+}

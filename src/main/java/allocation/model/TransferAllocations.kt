@@ -1,0 +1,9 @@
+package allocation.model
+
+/**
+ * totalRecords is independent of allocationList.size; neither is checked against the other.
+ */
+data class TransferAllocations (
+		val allocationList: List<ValriVo>,
+		val totalRecords: Int
+	)

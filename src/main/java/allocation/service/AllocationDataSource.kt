@@ -1,0 +1,25 @@
+package allocation.service
+
+import allocation.filters.AllocationListQueryParams
+import allocation.service.datamodel.AllocationsResponse
+import allocation.service.datamodel.TransferAllocationsResponse
+import z.b.t
+
+/**
+ * Returns raw responses; the repository maps them to domain models.
+ */
+interface AllocationDataSource {
+
+    fun getAllocations(
+        id: Int,
+        queryParams: AllocationListQueryParams
+    ): t<AllocationsResponse>
+
+    fun getTransferAllocations(
+        quantityItemIds: String,
+        offset : Int,
+        limit : Int,
+        filterValues:  List<String>?
+    ) : t<TransferAllocationsResponse>
+
+}

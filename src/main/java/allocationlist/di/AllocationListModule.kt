@@ -1,0 +1,10 @@
+package allocationlist.di
+
+import android.content.Context
+
+/**
+ * Holds only the given Context; this class declares no providers.
+ */
+class AllocationListModule(
+    private val context: Context
+)

@@ -1,0 +1,56 @@
+package allocationlist.di;
+
+import e0.a.a.a.b.f;
+
+/**
+ * Stores the allocation list module and exposes nothing else. The marker argument is ignored.
+ */
+public final class DaggerAllocationListComponent {
+    // Cached coverage probes of this class.
+    public static transient boolean[] probeData;
+    public final AllocationListModule module;
+
+    public DaggerAllocationListComponent(AllocationListModule allocationListModule,
+            AllocationListComponentMarker marker) {
+        boolean[] probes = getProbes();
+        // There is no null check, so a null module is kept as it is.
+        this.module = allocationListModule;
+        probes[0] = true;
+        probes[7] = true;
+    }
+
+    // Loads the coverage probe array of this class once and caches it.
+    public static boolean[] getProbes() {
+        boolean[] cached = probeData;
+        if (cached == null) {
+            cached = f.a(-4266970647787312397L,
+                    "com/am/feature/quantityitem/allocationlist/di/DaggerAllocationListComponent", 8);
+            probeData = cached;
+        }
+        return cached;
+    }
+
+    /**
+     * Nothing in this builder assigns module. Its constructor only marks probes 0 and 4.
+     */
+    public static final class AllocationListComponentBuilder {
+        public static transient boolean[] probeData;
+        public AllocationListModule module;
+
+        public AllocationListComponentBuilder(AllocationListComponentMarker marker) {
+            boolean[] probes = getProbes();
+            probes[0] = true;
+            probes[4] = true;
+        }
+
+        public static boolean[] getProbes() {
+            boolean[] cached = probeData;
+            if (cached == null) {
+                cached = f.a(-2281218080965541411L,
+                        "com/am/feature/quantityitem/allocationlist/di/DaggerAllocationListComponent$Builder", 5);
+                probeData = cached;
+            }
+            return cached;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.activetracking.di
+
+import activetracking.endpoints.ActiveTrackingApiEndpoints
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ActiveTrackingEnvironmentModule(val context: Context) {
+    /**
+     * The network module takes its base URL from these endpoints.
+     */
+    @Provides
+    fun providesActiveTrackingApiEndpoints(): ActiveTrackingApiEndpoints = ActiveTrackingApiEndpoints(context)
+}

@@ -1,0 +1,18 @@
+package app.addasset.storage
+
+import com.am.shared.addasset.model.addasset.storage.records.AddAssetRecord
+import z.b.Completable
+import z.b.Single
+
+/**
+ * Queue of AddAssetRecord entries, each identified by a Long queueId.
+ */
+interface AddAssetQueue {
+    fun saveAsset(addAssetRecord: AddAssetRecord): Completable
+
+    fun deleteAsset(queueId: Long): Boolean
+
+    fun getNextAssetToBeProcessed(): Single<AddAssetRecord>
+
+    fun count(): Int
+}

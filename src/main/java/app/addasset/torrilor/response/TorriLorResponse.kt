@@ -1,0 +1,14 @@
+package app.addasset.torrilor.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are declared non-null with no defaults.
+ */
+class TorriLorResponse(
+    @SerializedName("code")
+    val code : String,
+
+    @SerializedName("value")
+    val value : String
+)

@@ -1,0 +1,9 @@
+package app.addasset.view;
+
+public interface DataReadyCallback {
+
+    /**
+     * Carries no arguments; receivers learn only that data is ready.
+     */
+    void onDataReady();
+}

@@ -1,0 +1,60 @@
+package app.addasset.view
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.annotation.ColorRes
+import app.cart.menu.TrackingRepository
+import app.di.providers.PermissionRequest
+import com.landalia.mobile.ontrack3.R
+import com.gartevo.assetmanagement.common.LandaliaApplication
+
+class PermissionDialogPresenter constructor(private val context: Context) {
+     lateinit var  permissionViewModelContract: TrackingRepository
+      init{
+          // The cast throws ClassCastException unless the application object is a
+          // LandaliaApplication.
+          val permissionRequest = (context.applicationContext as LandaliaApplication).appComponent.createAccountComponent(
+                  PermissionRequest()
+          )
+          permissionViewModelContract = permissionRequest.passwordProvider.get()
+      }
+
+
+    /**
+     * Filled in when the save call subscribes, so completion can release it.
+     */
+    private var disposable: z.b.z.b? = null
+    @ColorRes
+    private val accentColor = R.color.color_007AFF
+    fun requestPermission(
+            dialog: DialogInterface?,
+            responseString: Int
+    ) {
+        // A non-positive id is sent as an empty string, because getString throws for an id naming
+        // no resource.
+        val response =if(responseString>0) context.getString(responseString) else ""
+        permissionViewModelContract.saveTrackingPermission(response).b(object : z.b.d {
+            override fun c(d: z.b.z.b) {
+                disposable = d
+            }
+
+            // completion: close the dialog and release the subscription
+            override fun a() {
+                // A null dialog is allowed; the subscription is still released.
+                dialog?.dismiss()
+                disposable?.apply {
+                    if (!isDisposed) {
+                        dispose()
+                    }
+                }
+            }
+
+            override fun onError(e: Throwable) {
+            }
+        })
+    }
+
+    interface OnResultCallback {
+        fun onResult(result: Boolean)
+    }
+}

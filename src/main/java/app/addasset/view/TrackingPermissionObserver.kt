@@ -1,0 +1,52 @@
+package app.addasset.view
+
+import app.ats.scan.AssetScanner
+import com.landalia.mobile.ontrack3.R
+import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity
+import z.b.v
+
+class TrackingPermissionObserver(
+    private val dashboardFragment: DashboardFragment,
+    private val waitForPermission: Boolean
+) : v<String> {
+    /**
+     * Without waiting, permission is requested and background scanning stops; while waiting, a
+     * blank value shows the permission dialog.
+     */
+    override fun b(trackingPermission: String) {
+        val context = dashboardFragment.context ?: return
+        val dialogPresenter = PermissionDialogPresenter(context)
+        if (waitForPermission.not()) {
+            dialogPresenter.requestPermission(null, 0)
+            AssetScanner.instance.stopBackgroundScan()
+        } else if (trackingPermission.trim().isEmpty()) {
+            dashboardFragment.onTrackingPermissionMissing()
+            val dialog = dialogPresenter.getUserPermissionForLanviMex()
+            dialogPresenter.executeDialog(
+                dialog,
+                TrackingPermissionCallback(dashboardFragment)
+            )
+        } else {
+            // The value is compared with the localized allow text; any other non-blank value stops
+            // background scanning.
+            if (dashboardFragment.context?.getString(R.string.allow) == trackingPermission) {
+                (dashboardFragment.activity as NavigationActivity).onTrackingPermissionAllowed()
+            } else {
+                AssetScanner.instance.stopBackgroundScan()
+            }
+        }
+    }
+
+    /**
+     * Errors are dropped unless the host activity is a NavigationActivity.
+     */
+    override fun onError(e: Throwable) {
+        if (dashboardFragment.activity is NavigationActivity) {
+            (dashboardFragment.activity as NavigationActivity).handleError(e)
+        }
+    }
+
+    override fun c(d: z.b.z.b) {
+        dashboardFragment.disposables.b(d)
+    }
+}

@@ -1,0 +1,58 @@
+package app.addqty.allocation.coverage;
+
+import e0.a.a.a.b.f;
+
+public final class DaggerAddAllocationComponent {
+   public static transient boolean[] coverageData;
+   public final AddAllocationModule delegate;
+
+   /**
+    * Once coverageData is set, both probes() calls return the same array, so the two marks land in
+    * one array. The marker is ignored and only the module is kept.
+    */
+   public DaggerAddAllocationComponent(AddAllocationModule module, ComponentMarker marker) {
+      boolean[] probes = probes();
+      boolean[] entryProbes = probes();
+      this.delegate = module;
+      // Indexes 0 and 5 must lie within the array returned for this class, or the write throws
+      // ArrayIndexOutOfBoundsException.
+      entryProbes[0] = true;
+      probes[5] = true;
+   }
+
+   public static boolean[] probes() {
+      boolean[] data = coverageData;
+      if (data == null) {
+         data = f.a(2662445821863417504L, "com/am/feature/addqty/allocation/di/DaggerAddAllocationComponent", 6);
+         coverageData = data;
+      }
+
+      return data;
+   }
+
+   public static final class Builder {
+      public static transient boolean[] coverageData;
+      public AddAllocationModule module;
+
+      /**
+       * The marker is ignored, and module stays null until it is assigned. Indexes 0 and 4 must
+       * lie within this class's array.
+       */
+      public Builder(ComponentMarker marker) {
+         boolean[] probes = probes();
+         boolean[] entryProbes = probes();
+         entryProbes[0] = true;
+         probes[4] = true;
+      }
+
+      public static boolean[] probes() {
+         boolean[] data = coverageData;
+         if (data == null) {
+            data = f.a(1311060583426484509L, "com/am/feature/addqty/allocation/di/DaggerAddAllocationComponent$Builder", 5);
+            coverageData = data;
+         }
+
+         return data;
+      }
+   }
+}

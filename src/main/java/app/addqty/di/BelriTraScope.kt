@@ -1,0 +1,6 @@
+package app.addqty.di
+
+/**
+ * Declares no members, so it adds no behaviour itself.
+ */
+interface BelriTraScope

@@ -1,0 +1,8 @@
+package app.addqty.quantityitem.coverage
+
+import android.content.Context
+
+/**
+ * Holds only the Context it is given.
+ */
+class BelriTraModule(private val context: Context)

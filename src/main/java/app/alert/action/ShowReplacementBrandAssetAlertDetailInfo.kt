@@ -1,0 +1,9 @@
+package app.alert.action
+
+import app.alert.model.ReplacementBrandAssetAlertItemDetail
+
+/**
+ * Equality and hashCode delegate to ReplacementBrandAssetAlertItemDetail's own equals and
+ * hashCode.
+ */
+data class ShowReplacementBrandAssetAlertDetailInfo(val replacementBrandAssetAlertItemDetail: ReplacementBrandAssetAlertItemDetail): AlertAction()

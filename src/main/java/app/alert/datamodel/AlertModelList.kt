@@ -1,0 +1,7 @@
+package app.alert.datamodel
+
+//~ Data class for AlertList
+data class AlertModelList(
+    val alertList: List<AlertModel>,
+    val totalAlertCount: Int
+)

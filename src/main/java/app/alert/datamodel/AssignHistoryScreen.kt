@@ -1,0 +1,12 @@
+package app.alert.datamodel
+
+/**
+ * List model class for user alert settings
+ */
+data class AssignHistoryScreen(val userAlertSettingsModel: List<StepResult>?) {
+    /**
+     * Labelled UserAlertSettingsModelList; an absent list prints as null.
+     */
+    override fun toString(): String =
+            "UserAlertSettingsModelList(userAlertSettingsModel=$userAlertSettingsModel)"
+}

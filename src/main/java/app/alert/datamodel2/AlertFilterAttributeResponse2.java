@@ -1,0 +1,31 @@
+package app.alert.datamodel2;
+
+import com.google.gson.annotations.SerializedName;
+import e0.a.a.a.b.f;
+
+/**
+ * Gson wrapper whose only field is read from the JSON key "response".
+ */
+public class AlertFilterAttributeResponse2 {
+
+    @SerializedName("response")
+    private AlertFilterAttributeResponse response;
+
+    public static transient boolean[] coverageProbes;
+
+    /**
+     * Returns null when the parsed JSON had no "response" key, because Gson then leaves the field
+     * at its default.
+     */
+    public AlertFilterAttributeResponse getResponse() {
+        boolean[] $jacocoInit = coverageProbes;
+        if ($jacocoInit == null) {
+            $jacocoInit = f.a(1074215417917392265L,
+                    "com/am/shared/alert/model/service/datamodel/AlertFilterAttributeResponses", 2);
+            coverageProbes = $jacocoInit;
+        }
+        AlertFilterAttributeResponse alertFilterAttributeResponse = this.response;
+        $jacocoInit[1] = true;
+        return alertFilterAttributeResponse;
+    }
+}

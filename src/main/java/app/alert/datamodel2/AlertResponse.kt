@@ -1,0 +1,7 @@
+package app.alert.datamodel2
+
+abstract class AlertResponse {
+  abstract val id: Int
+  abstract val alertType: AlertTypeResponse?
+  abstract val alertStatus: AlertStatusResponse?
+}

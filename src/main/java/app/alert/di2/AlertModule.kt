@@ -1,0 +1,6 @@
+package app.alert.di2
+
+/**
+ * Marker interface; it declares no members.
+ */
+interface AlertModule

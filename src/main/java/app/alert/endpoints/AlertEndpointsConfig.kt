@@ -1,0 +1,91 @@
+package app.alert.endpoints
+
+import android.content.Context
+import app.config.EnvironmentSettings
+import java.io.IOException
+import java.util.Properties
+
+/**
+ * Config class for loading alert endpoints to memory.
+ * After initializing with valid context and environment config,
+ * call loadEndpoints() to get the alert endpoints model.
+ */
+open class AlertEndpointsConfig(private val context: Context, private val environmentConfig: EnvironmentSettings) {
+
+	/**
+	 * Opened from the app assets, so the name is relative to the assets root.
+	 */
+	private val propertiesFileName = "alert_endpoints.properties"
+
+	private val activeEndPointKey = "alert_active_end_point"
+	private val settingEndPointKey = "alert_setting_end_point"
+	private val countEndPointKey = "alert_count_end_point"
+	private val activeFilterAttributesKey = "alert_active_filter_attributes"
+	private val dismissEndPointKey = "alert_dismiss_end_point"
+	private val actionDismissEndPointKey = "alert_action_dismiss_end_point"
+	private val dismissFilterAttributesKey = "alert_dismiss_filter_attributes"
+	private val activeAlertDetailKey = "active_alert_detail_end_point"
+	private val dismissAlertDetailKey = "dismiss_alert_detail_end_point"
+	/**
+	 * Path used for any key the file does not supply.
+	 */
+	private val defaultValue = ""
+
+	// Reads the properties file from assets, so call it in a background thread to avoid blocking ui thread
+	fun loadEndpoints(): AlertApiEndpoints {
+		val properties = Properties()
+		try {
+			val assetsManager = context.assets
+			properties.load(assetsManager.open(propertiesFileName))
+		} catch (e: IOException) {
+			// unreadable file: every endpoint keeps the default value
+		}
+
+		// The base URL and debug flag come from the environment, not the file, so they are set
+		// even when the file cannot be read.
+		val environmentAttributes = environmentConfig.getEnvironmentAttributes()
+
+		var activeEndPoint = defaultValue
+		var settingEndPoint = defaultValue
+		var countEndPoint = defaultValue
+		var activeFilterAttributes = defaultValue
+		var dismissEndPoint = defaultValue
+		var actionDismissEndPoint = defaultValue
+		var dismissFilterAttributes = defaultValue
+		var activeAlertDetail = defaultValue
+		var dismissAlertDetail = defaultValue
+
+		// getProperty returns null for a missing key, and assigning that null to these String vars
+		// throws. Keys are therefore read in this order, and reordering them changes which
+		// endpoints fall back.
+		try {
+			activeEndPoint = properties.getProperty(activeEndPointKey)
+			settingEndPoint = properties.getProperty(settingEndPointKey)
+			countEndPoint = properties.getProperty(countEndPointKey)
+			activeFilterAttributes = properties.getProperty(activeFilterAttributesKey)
+			dismissEndPoint = properties.getProperty(dismissEndPointKey)
+			actionDismissEndPoint = properties.getProperty(actionDismissEndPointKey)
+			dismissFilterAttributes = properties.getProperty(dismissFilterAttributesKey)
+			activeAlertDetail = properties.getProperty(activeAlertDetailKey)
+			dismissAlertDetail = properties.getProperty(dismissAlertDetailKey)
+		} catch (e: Exception) {
+			// a missing key leaves it and all keys after it on the default value
+		}
+
+		// Each endpoint is the base URL followed directly by its path, with no separator added.
+		// Base B and path p give Bp, so any slash must be in one of them.
+		val alertEndPoint = AlertApiEndpoints(
+				alertActiveEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$activeEndPoint",
+				alertSettingEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$settingEndPoint",
+				alertCountEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$countEndPoint",
+				alertActiveFilterAttributesEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$activeFilterAttributes",
+				alertDismissEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$dismissEndPoint",
+				alertActionDismissEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$actionDismissEndPoint",
+				alertDismissFilterAttributesEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$dismissFilterAttributes",
+				activeAlertDetailEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$activeAlertDetail",
+				dismissAlertDetailEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$dismissAlertDetail",
+				isDebugOn = environmentAttributes.isDebugOn()
+		)
+		return alertEndPoint
+	}
+}

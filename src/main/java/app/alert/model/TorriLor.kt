@@ -1,0 +1,6 @@
+package app.alert.model
+
+/**
+ * Data class, so equality and hashing compare both code and value together.
+ */
+data class TorriLor(val code: String, val value: String)

@@ -1,0 +1,68 @@
+package app.alert.storage.dao
+
+import app.storage.StorageProvider
+import com.am.shared.alert.model.storage.dao.records.AlertAssetSyncFailedRecord
+import io.realm.Realm
+import io.realm.RealmQuery
+import io.realm.Sort
+import z.b.t
+
+class AlertAssetSyncFailedDao(persistenceStorage: StorageProvider) : AlertSyncFailedDao {
+    private val persistence = persistenceStorage
+    private val primaryKeyField = "id"
+
+    override fun saveAlert(alert: AlertAssetSyncFailedRecord): z.b.b {
+        return z.b.c0.e.a.b {
+            val realm = getRealm()
+            try {
+                realm.beginTransaction()
+                // A record whose primary key already exists is replaced, not rejected as a
+                // duplicate.
+                realm.insertOrUpdate(alert)
+                realm.commitTransaction()
+                it.a()
+            } catch (exception: Exception) {
+                // Cancel only while a transaction is still open, so a failure thrown by
+                // beginTransaction itself does not raise a second exception.
+                if (realm.isInTransaction) realm.cancelTransaction()
+                it.b(exception)
+            }
+        }
+    }
+
+    override fun getAllAlerts(): t<List<AlertAssetSyncFailedRecord>> {
+        return z.b.c0.e.d.a {
+            try {
+                // Highest id first.
+                it.b(createQuery().sort(primaryKeyField, Sort.DESCENDING).findAll())
+            } catch (exception: Exception) {
+                it.a(exception)
+            }
+        }
+    }
+
+    override fun countAlerts(): t<Int> {
+        // The size is computed immediately when countAlerts is called, by loading every record.
+        return t.i(getRealm().where(AlertAssetSyncFailedRecord::class.java).findAll().size)
+    }
+
+    override fun deleteAlert(id: Long): z.b.b {
+        return z.b.c0.e.a.b {
+            try {
+                val results = createQuery()?.equalTo(primaryKeyField, id)?.findAll()
+                val realm = getRealm()
+                realm.beginTransaction()
+                // The delete must happen inside the transaction opened above; an id with no match
+                // deletes nothing.
+                results?.deleteAllFromRealm()
+                realm.commitTransaction()
+                it.a()
+            } catch (exception: Exception) {
+                it.b(exception)
+            }
+        }
+    }
+
+    private fun getRealm(): Realm = persistence.get() as Realm
+    private fun createQuery(): RealmQuery<AlertAssetSyncFailedRecord> = getRealm().where(AlertAssetSyncFailedRecord::class.java)
+}

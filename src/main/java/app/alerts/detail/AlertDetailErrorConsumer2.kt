@@ -1,0 +1,17 @@
+package app.alerts.detail
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Handles errors in the event stream subscription itself, separate from ShowError actions.
+ */
+class AlertDetailErrorConsumer2(
+    private val fragment: GatewayAlertGroupDetailFragment
+) : Consumer<Throwable> {
+    override fun accept(event: Throwable) {
+        fragment.showError(
+            error = event,
+            message = "Error in subscription to AlertDetailEvent"
+        )
+    }
+}

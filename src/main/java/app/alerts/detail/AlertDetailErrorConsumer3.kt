@@ -1,0 +1,10 @@
+package app.alerts.detail
+
+import io.reactivex.functions.Consumer
+
+class AlertDetailErrorConsumer(val detailFragment: ServiceAlertFragment) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // Shows a fixed message for failures of the event subscription itself.
+        detailFragment.showError(error = t, customMessage = "Error in subscription to AlertDetailEvent")
+    }
+}

@@ -1,0 +1,27 @@
+package app.alerts.detail
+
+import android.view.View
+import app.talvavio.OptionBottomSheetDialogFragment
+import app.widget.talvavio.model.BottomSheetOption
+import com.landalia.mobile.ontrack3.R
+
+/**
+ * Opens an option sheet with the given options. DismissOptionListener2 handles the selection.
+ */
+class AlertOptionsClickListener2(
+    private val fragment: ReplacementAlertDetailFragment,
+    private val options: List<BottomSheetOption>
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Does nothing while the fragment has no activity.
+        fragment.activity?.let {
+            OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
+                setOptions(options)
+                setListener(DismissOptionListener2(it, fragment, options))
+            }
+                .show(it)
+
+        }
+    }
+
+}

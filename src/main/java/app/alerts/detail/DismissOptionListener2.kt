@@ -1,0 +1,41 @@
+package app.alerts.detail
+
+import androidx.fragment.app.FragmentActivity
+import app.widget.talvavio.listener.OptionSelectListener
+import app.widget.talvavio.model.BottomSheetOption
+import com.landalia.mobile.ontrack3.R
+import h.h.b.d.i.d
+
+/**
+ * Handles option sheet selections on the replacement alert screen. Only the dismiss option leads
+ * to view model work.
+ */
+class DismissOptionListener2(
+    private val activity: FragmentActivity,
+    private val fragment: ReplacementAlertDetailFragment,
+    private val options: List<BottomSheetOption>
+) : OptionSelectListener {
+    override fun onOptionSelected(
+        selectedOption: BottomSheetOption,
+        bottomSheetDialog: d
+    ) {
+        bottomSheetDialog.K0()
+        selectedOption
+            .title
+            .apply {
+                when {
+                    // A title that is not an Int never matches. Only an Int equal to the dismiss
+                    // string resource id does. The dismiss path reads the detail id, so the detail
+                    // must already be loaded.
+                    this is Int && R.string.dismiss_text == this -> {
+                        fragment.viewModel.onOptionSelected(
+                            activity,
+                            selectedOption,
+                            fragment.replacementQuabeNiaAlertItemDetail.id
+                        )
+                    }
+                }
+            }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.alerts.detail
+
+import ui.design.dialog.listener.DialogCallback
+
+/**
+ * Gateway detail screen dismiss callback
+ */
+class GatewayDismissCallback(private val fragment: GatewayAlertGroupDetailFragment2, private val alertId: Int)  : DialogCallback {
+    /**
+     * Runs when the user confirms. It sends this one alert id as a one-item list.
+     */
+    override fun onAction() {
+        fragment.hideProgressBar()
+        fragment.gatewayAlertGroupDetailViewModel.dismissAlerts(listOf(alertId))
+    }
+}

@@ -1,0 +1,25 @@
+package app.alerts.detail
+
+import android.view.View
+import app.talvavio.OptionBottomSheetDialogFragment
+import app.widget.talvavio.model.BottomSheetOption
+import com.landalia.mobile.ontrack3.R
+
+class OptionsSheetClickListener(
+    private val host: OwnershipAlertDetailFragment,
+    private val options: List<BottomSheetOption>
+) : View.OnClickListener {
+    /**
+     * This does nothing once the fragment has no activity. Selections are delivered to the host
+     * fragment itself.
+     */
+    override fun onClick(view: View) {
+        host.activity?.apply {
+            OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
+                this.options = this@OptionsSheetClickListener.options
+                this.listener = host
+            }.show(this)
+
+        }
+    }
+}

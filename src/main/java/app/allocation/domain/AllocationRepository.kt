@@ -1,0 +1,25 @@
+package app.allocation.domain
+
+import allocation.model.Allocations
+import allocation.model.TransferAllocations
+import allocation.filters.AllocationListQueryParams
+import z.b.t
+
+interface AllocationRepository {
+
+    fun getAllocations(
+        initialRowNumber: Int,
+        queryParams: AllocationListQueryParams
+    ): t<Allocations>
+
+    /**
+     * AllocationListInteractor passes the use case's quantityItemIds here unchanged as itemId.
+     */
+    fun getQuantityItemAllocations(
+        itemId: String,
+        initialRowNumber: Int,
+        itemsPerPage: Int,
+        filterValues: List<String>
+    ): t<TransferAllocations>
+
+}

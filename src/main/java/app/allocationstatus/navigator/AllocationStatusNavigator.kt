@@ -1,0 +1,19 @@
+package app.allocationstatus.navigator
+
+import android.content.Intent
+import com.am.feature.quantityitem.allocationstatus.presentation.view.AllocationStatusActivity
+import navigator.allocation.AllocationStatusNavigatorContract
+import w.n.a.e
+
+class AllocationStatusNavigator : AllocationStatusNavigatorContract {
+
+    /**
+     * Opens the AllocationStatusActivity for a result.
+     * The request code is always 1100.
+     */
+    override fun openAllocationStatus(activity: e, requestCode: Int) {
+        val intent = Intent(activity, AllocationStatusActivity::class.java)
+        // The caller's onActivityResult always sees 1100, whatever requestCode is passed.
+        activity.startActivityForResult(intent, 1100)
+    }
+}

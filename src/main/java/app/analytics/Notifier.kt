@@ -1,0 +1,5 @@
+package app.analytics
+
+interface Notifier {
+    fun notifyListeners()
+}

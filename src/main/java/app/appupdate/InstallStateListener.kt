@@ -1,0 +1,34 @@
+package app.appupdate
+
+import android.app.Activity
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
+import com.landalia.mobile.ontrack3.R
+import design.dialog.dialogvariant.CallToActionDialog
+import h.h.b.e.a.d.b
+
+class InstallStateListener(
+        val controller: UpdateController,
+        val activity: Activity
+) : b<InstallState> {
+
+    /**
+     * Only the DOWNLOADED and FAILED states show a dialog, and every other state is ignored.
+     */
+    override fun a(installState: InstallState) {
+        when (installState.c()) {
+            // The cast throws unless the controller is an AppUpdateHolder, whose manager supplies
+            // the button action.
+            InstallStatus.DOWNLOADED -> (controller as AppUpdateHolder).run {
+                CallToActionDialog(activity, R.string.update_install, R.string.update_download_finished).apply {
+                    setPositiveButtonTextAndAction(R.string.update_install, manager::a)
+                }.show()
+            }
+            InstallStatus.FAILED -> (controller as AppUpdateHolder).run {
+                CallToActionDialog(activity, R.string.update_retry, R.string.update_download_failed).apply {
+                    setPositiveButtonTextAndAction(R.string.update_install, manager::a)
+                }.show()
+            }
+        }
+    }
+}

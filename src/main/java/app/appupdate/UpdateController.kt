@@ -1,0 +1,6 @@
+package app.appupdate
+
+/**
+ * This class has no members. InstallStateListener casts it to AppUpdateHolder before use.
+ */
+abstract class UpdateController

@@ -1,0 +1,14 @@
+package app.asset.add.repository;
+
+import app.asset.validation.IdentifierChecker;
+import app.asset.type.AssetType;
+import z.b.t;
+
+public class IdentificationRule implements AssetRule {
+    @Override
+    public t<Boolean> validate(AssetForm assetForm) {
+        // The second argument is true only for GATEWAY assets. The check itself runs when validate
+        // is called.
+        return t.i(new IdentifierChecker().isValid(assetForm.getIdentificationDetails(), assetForm.getAssetType() == AssetType.GATEWAY));
+    }
+}

@@ -1,0 +1,9 @@
+package app.asset.datamodel2
+
+/**
+ * Both fields are private and have no getters, so outside code cannot read them directly.
+ */
+data class AssetStatus(
+	private var assetStatusCode: String,
+	private var assetStatusValue: String,
+)

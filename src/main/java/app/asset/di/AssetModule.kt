@@ -1,0 +1,6 @@
+package app.asset.di
+
+/**
+ * Declares no members, so it places no contract on implementers.
+ */
+interface AssetModule

@@ -1,0 +1,33 @@
+package app.asset.inject;
+
+import app.asset.service.remote.AssetServiceApi;
+import app.asset.service.remote.AssetServiceRemoteDataSource;
+import b0.q.b.j;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the injected AssetServiceApi in a new AssetServiceRemoteDataSource on every get().
+ */
+public final class AssetServiceRemoteDataSourceFactory implements Provider {
+    public final AssetModule module;
+    public final Provider<AssetServiceApi> provider;
+
+    public AssetServiceRemoteDataSourceFactory(AssetModule module, Provider<AssetServiceApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        AssetModule module = this.module;
+        AssetServiceApi assetServiceApi = this.provider.get();
+        // This runs after the provider call, so a null module throws only once the API has been
+        // obtained.
+        Objects.requireNonNull(module);
+        j.e(assetServiceApi, "assetServiceApi");
+        return new AssetServiceRemoteDataSource(assetServiceApi);
+    }
+}

@@ -1,0 +1,504 @@
+package app.asset.mapper;
+
+import android.text.TextUtils;
+
+import app.activetracking.domain.ActiveTrackingUseCase;
+import app.alerts.detail.AssetUtilsKt;
+import app.asset.add.repository.AssetNotes;
+import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.FleetOwnership;
+import app.asset.add.repository.IdentificationDetails;
+import app.asset.add.repository.LoanOwnership;
+import app.asset.add.repository.NamedCountEntry;
+import app.asset.add.repository.NamedCountItem;
+import app.asset.add.repository.OwnedOwnership;
+import app.asset.add.repository.AssetInfo;
+import app.asset.add.repository.OwnershipDetails;
+import app.asset.add.repository.RentedOwnership;
+import app.asset.datamodel2.Attachment;
+import app.asset.datamodel2.CodeValue;
+import app.asset.datamodel2.FleetAssetDetails;
+import app.asset.datamodel2.LoanedAssetDetails;
+import app.asset.datamodel2.OwnedAssetDetails;
+import app.asset.datamodel2.RentedAssetDetails;
+import app.asset.datamodel2.ResponsibleEmployeePhone;
+import app.asset.details.model.AssetLinkInfo;
+import app.asset.domain.AssetService;
+import app.asset.status.model.AssetStatusParcelableItem;
+import app.asset.status.model.OwnershipType;
+import app.asset.types.AssetStatus;
+import app.assetgroup.datamodel.AssetGroupParcelableItem;
+import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
+import app.currency.info.CurrencyInfo;
+import app.gateway.status.GatewayStatus;
+import app.label.viewmodel.datamodel.LabelModelParcelableItem;
+import app.manufacturer.parcel.ManufacturerParcelableItem;
+import app.model.asset.AssetDetails;
+import app.model.asset.AttachmentInfo;
+import app.model.asset.GatewayDetailsItem;
+import app.model.asset.GatewayItem;
+import app.model.asset.GatewaySectionItem;
+import app.model.asset.LocationDetailsItem;
+import app.model.asset.WorkerDetailsModel;
+import app.model.asset.AssetLabel;
+import app.torrilor.datamodel.TorriLorInfoParcelableItem;
+import app.tracking.model.GatewayTracking;
+import app.tracking.model.Position;
+import app.tracking.model.TrackingPayloads;
+import design.badge.datamodel.BadgeSeverity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Combines asset data from remoteSource with gateway tracking and position data from localSource
+ * into the AssetDetails model used for display.
+ */
+public class AssetRepository implements AttachmentSource {
+    public AssetService remoteSource;
+    public ActiveTrackingUseCase localSource;
+
+    public AssetRepository(AssetService remoteSource, ActiveTrackingUseCase localSource) {
+        this.remoteSource = remoteSource;
+        this.localSource = localSource;
+    }
+
+    @Override
+    public z.b.t<AssetDetails> searchAttachments(String assetId, String tgtRangeId) {
+        return remoteSource
+                .searchAssets(assetId, tgtRangeId)
+                .g(new AssetZipMapper(this));
+    }
+
+    /**
+     * Keeps the server order, one AssetAttachment per element. The list itself must be non-null;
+     * callers check for null before calling.
+     */
+    public final List<AssetAttachment> mapItems(List<Attachment> serverAttachments) {
+        var out = new ArrayList<AssetAttachment>();
+        for(Attachment a: serverAttachments) {
+            var r = new AssetAttachment(
+                    a.getAttachmentId(),
+                    a.getDisplayName(),
+                    a.getFileName());
+            out.add(r);
+        }
+        return out;
+    }
+
+    @Override
+    public z.b.t<AssetDetails> findAttachment(String assetId) {
+        return remoteSource.getAssetById(assetId)
+                .g(new AssetZipMapperAlt(this));
+    }
+
+    /**
+     * All three sources must be non-null. Only the remote one is checked explicitly, and the
+     * message names it as the first source.
+     */
+    @Override
+    public z.b.t<AssetDetails> loadAttachmentPage(int assetId) {
+        z.b.t<app.asset.datamodel2.AssetDetails> d1 = remoteSource.getAssetById(assetId);
+        var d2 = loadCachedStats(assetId);
+        var d3 = loadCachedPrices(assetId);
+        Objects.requireNonNull(d1, "source1 is null");
+        return z.b.t.s(new z.b.c0.b.a.b<>(new SourceHolder(this)), d1, d2, d3);
+    }
+
+    /**
+     * The placeholder tracking has id 0. buildAssetDetails treats an id of 0 or less as "no
+     * gateway data" and leaves the gateway details unset.
+     */
+    public final z.b.t<GatewayTracking> loadCachedStats(int assetId) {
+        return localSource
+                .getTrackingGateways(assetId)
+                .l(new z.b.c0.e.d.l<>(new GatewayTracking(0, false, null, null)));
+    }
+
+    /**
+     * The placeholder payload carries a non-null Position with zero coordinates. buildAssetDetails
+     * reads getPosition() without a null check, so this position must stay non-null.
+     */
+    public final z.b.t<TrackingPayloads> loadCachedPrices(int assetId) {
+        return localSource
+                .getTrackingPayloads(assetId)
+                .l(new z.b.c0.e.d.l<>(new TrackingPayloads("", "", 0.0, null, 0.0, new Position(null, null, 0.0, "", 0.0))));
+    }
+
+    /**
+     * gatewayTracking may be null. trackingPayloads and its position may not, because both are
+     * read unconditionally for the location details.
+     */
+    public final AssetDetails buildAssetDetails(app.asset.datamodel2.AssetDetails assetDetails, GatewayTracking gatewayTracking, TrackingPayloads trackingPayloads) {
+        var out = new AssetDetails();
+        var header = new AssetTemplate();
+            header.setModel(assetDetails.getModel());
+        var manufacturer = new ManufacturerParcelableItem(assetDetails.getManufacturerId(), assetDetails.getManufacturerName());
+            header.setManufacturer(manufacturer);
+            header.setDescription(assetDetails.getDescription());
+            header.setRangeId(assetDetails.getCostCode());
+            header.setTemplateImageId(assetDetails.getTemplateImageId());
+            header.setTemplateImageUrl(assetDetails.getTemplateImageUrl());
+        out.setHeader(header);
+
+        var lastTransfer = new AttachmentInfo();
+            lastTransfer.setType(assetDetails.getAssetTemplateName());
+            lastTransfer.setDescription(AssetUtilsKt.nameOf(assetDetails.getAssetKind()));
+            lastTransfer.setCreatedAt(assetDetails.getAssetUsageConditionDate());
+            lastTransfer.setUrl(assetDetails.getAssetImageUrl());
+            lastTransfer.setOwner(assetDetails.getAssetImageId());
+            lastTransfer.setName(AssetUtilsKt.nameOf(assetDetails.getAssetCategory()));
+            lastTransfer.setSizeBytes(assetDetails.getAssetTemplateId());
+            lastTransfer.setVersion(assetDetails.getQuantity());
+            lastTransfer.setAssetId(assetDetails.getAssetId());
+        out.setLastTransfer(lastTransfer);
+
+        var assetCode = AssetUtilsKt.codeOf(assetDetails.getAssetStatus());
+        var assetName = AssetUtilsKt.nameOf(assetDetails.getAssetStatus());
+        var assetStatus = new AssetStatusParcelableItem(assetCode, assetName);
+        var location = new AssetInfo(assetStatus);
+            var assetGroup = new AssetGroupParcelableItem(assetDetails.getAssetGroupName(), assetDetails.getGroupId(), 0, false);
+            location.setAssetGroup(assetGroup);
+            location.setAssetName(assetDetails.getName());
+            location.setAssetStatus(assetStatus);
+        out.setLocation(location);
+
+        var notes = new AssetNotes();
+            notes.setNotes(assetDetails.getNotes());
+
+        out.setNotes(notes);
+        out.setAssetType(assetDetails.getAssetType());
+        out.setChildCount(assetDetails.getChildCount());
+        out.setParentName(assetDetails.getParentName());
+        out.setTotalChildCount(assetDetails.getTotalChildCount());
+        out.setHierarchyLevel(assetDetails.getHierarchyLevel());
+        out.setPath(assetDetails.getPath());
+        out.setTotalQtyItemCount(assetDetails.getTotalQtyItemCount());
+        out.setImmediateQtyItemCount(assetDetails.getImmediateQtyItemCount());
+
+        var ids = new IdentificationDetails();
+            ids.setInventoryNo(assetDetails.getSerialNumber());
+            ids.setScanCode(assetDetails.getScanCode());
+            ids.setSerialNo(assetDetails.getInventoryNumber());
+            ids.setPreviousSerialNumber(assetDetails.getPreviousSerialNumber());
+            ids.setReplacementSerialNumber(assetDetails.getReplacementSerialNumber());
+            ids.setMaterialNumber(assetDetails.getMaterialNumber());
+            ids.setOriginEquipmentNumber(assetDetails.getEquipmentNumber());
+        var torriLor = new TorriLorInfoParcelableItem(
+                AssetUtilsKt.codeOf(assetDetails.getTorriLorDetails()),
+                AssetUtilsKt.nameOf(assetDetails.getTorriLorDetails()));
+            ids.setTorriLor(torriLor);
+        out.setIdentification(ids);
+
+        var entry = new NamedCountEntry();
+            // A missing count is shown as "0" rather than left null. The service-history count
+            // below follows the same rule.
+            var openServicesCount = assetDetails.getOpenServicesCount() == null ? "0" : assetDetails.getOpenServicesCount();
+            entry.setCount(openServicesCount);
+            entry.setLabel(assetDetails.getAssetId());
+        out.setSOEntryCount(entry);
+
+        var itemCount = new NamedCountItem();
+        var historyServicesCount = assetDetails.getHistoryServicesCount() == null ? "0" : assetDetails.getHistoryServicesCount();
+            itemCount.setCount(historyServicesCount);
+            itemCount.setLabel(assetDetails.getAssetId());
+        out.setServiceItemCount(itemCount);
+
+        // Asset-specific attachments always come before template attachments. Either list may be
+        // null, in which case it adds nothing.
+        var atts = new ArrayList<AssetAttachment>();
+        if(assetDetails.getAssetAttachments() != null)
+            atts.addAll(mapItems(assetDetails.getAssetAttachments()));
+        if(assetDetails.getTemplateAttachments() != null)
+            atts.addAll(mapItems(assetDetails.getTemplateAttachments()));
+        out.setAttachments(atts);
+        out.setOwnership(createOwnership(assetDetails));
+        if(assetDetails.getGatewayStatus() != null)
+            out.setGatewayStatusText(assetDetails.getGatewayStatus().getValue());
+        if(assetDetails.getBatteryStatus() != null)
+            out.setBatteryStatusText(assetDetails.getBatteryStatus().getValue());
+
+        out.setIntegrated(assetDetails.isIntegratedAsset());
+        out.setSapAsset(assetDetails.isSapAsset());
+
+        // Gateway details are filled only for a positive tracking id. A null gateway or location
+        // list gives an empty section list, and a null coverage list gives a section with no
+        // items.
+        if(gatewayTracking != null && gatewayTracking.getId() > 0){
+            int id = gatewayTracking.getId();
+            boolean flag = gatewayTracking.getFlag();
+            var gatewaySection = new ArrayList<GatewaySectionItem>();
+            if(gatewayTracking.getGateways() != null) {
+                for (app.tracking.model.Gateway p : gatewayTracking.getGateways()) {
+                    var p2 = new ArrayList<GatewayItem>();
+                    if (p.getCoverageFlags() != null) {
+                        for (var p3: p.getCoverageFlags()) {
+                            var p4 = new GatewayItem(p3.getId(), p3.getName(), p3.getIotTimeStamp(), p3.getUpdatedOn());
+                            p2.add(p4);
+                        }
+                    }
+                    var p5 = new GatewaySectionItem(p.getId(), p.getName(), p2);
+                    gatewaySection.add(p5);
+                }
+            }
+
+            var gatewayLocationSection = new ArrayList<GatewaySectionItem>();
+            if(gatewayTracking.getLocations() != null){
+                for (var p : gatewayTracking.getLocations()) {
+                    var p2 = new ArrayList<GatewayItem>();
+                    if (p.getCoverageFlags() != null) {
+                        for (var p3 : p.getCoverageFlags()) {
+                            var p4 = new GatewayItem(p3.getId(), p3.getName(), p3.getIotTimeStamp(), p3.getUpdatedOn());
+                            p2.add(p4);
+                        }
+                    }
+                    var p5 = new GatewaySectionItem(p.getId(), p.getName(), p2);
+                    gatewayLocationSection.add(p5);
+                }
+            }
+            var gatewayDetailsItem = new GatewayDetailsItem(id, flag, gatewaySection, gatewayLocationSection);
+            out.setGatewayDetails(gatewayDetailsItem);
+        }
+
+        // mapList turns a null phone list into an empty list, so the worker details never receive
+        // a null phone list.
+        var workerDetailsItem = new WorkerDetailsModel(
+                assetDetails.getOwnerName(),
+                assetDetails.getResponsibleEmployeeName(),
+                mapList(assetDetails.getResponsibleEmployeePhones()),
+                assetDetails.getResponsibleEmployeeDesignation(),
+                assetDetails.getResponsibleEmployeeEmail(),
+                assetDetails.getResponsibleEmployeeLanguage(),
+                AssetUtilsKt.nameOf(assetDetails.getOwnerShipTypeDetails()),
+                assetDetails.getNotes(),
+                assetDetails.getOwnerId(),
+                assetDetails.getResponsibleEmployeeId());
+        out.setWorkerDetails(workerDetailsItem);
+
+        var locationDetails = new LocationDetailsItem(
+            assetDetails.getCurrentLocationName(),
+            assetDetails.getCurrentLocationId(),
+            AssetUtilsKt.nameOf(assetDetails.getStorageLocation()),
+            assetDetails.getDefaultLocationName(),
+            assetDetails.getDefaultLocationId(),
+            AssetUtilsKt.nameOf(assetDetails.getLastSeen()),
+            assetDetails.getLabelNames(),
+            assetDetails.getDefaultWorkerId(),
+            assetDetails.getDefaultWorkerName(),
+            assetDetails.getDefaultParentId(),
+            assetDetails.getDefaultParentName(),
+            AssetUtilsKt.codeOf(assetDetails.getDefaultLocationTypeDetails()),
+            AssetUtilsKt.nameOf(assetDetails.getDefaultLocationTypeDetails()),
+            trackingPayloads.getPosition().getLatitude(),
+            trackingPayloads.getPosition().getAccuracy(),
+            trackingPayloads.getPosition().getLongitude(),
+            trackingPayloads.getLastScanned());
+            out.setLocationDetails(locationDetails);
+
+        var labels = new ArrayList<LabelModelParcelableItem>();
+        if(!h.h.b.c.d.a.G(assetDetails.getLabelNamesList())) {
+            for (String labelName : assetDetails.getLabelNamesList()) {
+                var model = new LabelModelParcelableItem(0, labelName, 0);
+                labels.add(model);
+            }
+        }
+
+        // All four status values may be null. convertToFinalStatus decides which of them produce
+        // labels.
+        CodeValue currentCode = assetDetails.getAssetStatus();
+        CodeValue currentStatus = assetDetails.getCurrentStatus();
+        CodeValue batteryStatus = assetDetails.getBatteryStatus();
+        CodeValue gatewayStatus = assetDetails.getGatewayStatus();
+
+        var labels2 = convertToFinalStatus(currentCode, currentStatus,labels, batteryStatus, gatewayStatus);
+        out.setLabels(labels2);
+
+        return out;
+    }
+
+    /**
+     * The ownership type is always set. At most one of the owned, rented, fleet or loaned sections
+     * is filled, chosen by the type code.
+     */
+    private OwnershipDetails createOwnership(app.asset.datamodel2.AssetDetails assetDetails) {
+        var ownershipCode = AssetUtilsKt.codeOf(assetDetails.getOwnerShipTypeDetails());
+        var ownershipName = AssetUtilsKt.nameOf(assetDetails.getOwnerShipTypeDetails());
+        var ownershipType = new OwnershipType(ownershipCode, ownershipName);
+        var ownership = new OwnershipDetails(ownershipType);
+        ownership.setOwnershipType(ownershipType);
+
+        // Picks the ownership section by the declaration order of the ownership type codes
+        switch (OwnershipType.Code.valueOf(AssetUtilsKt.codeOf(assetDetails.getOwnerShipTypeDetails())).ordinal()) {
+            case 0: {
+                var owned = new OwnedOwnership();
+                OwnedAssetDetails ownedDetails = assetDetails.getOwnedDetails();
+                if (ownedDetails != null) {
+                    owned.setPurchaseDate(ownedDetails.getPurchaseDate());
+                    owned.setPurchaseOrderNumber(ownedDetails.getPurchaseOrderNumber());
+                    var currencyCode = ownedDetails.getCurrencyCode();
+                    // The currency keeps only the code. Its first field is left empty, and a null
+                    // code gives no currency at all.
+                    owned.setCurrency(currencyCode != null ? new CurrencyInfo("", currencyCode) : null);
+                    owned.setPurchasePrice(ownedDetails.getPurchasePrice());
+                    owned.setWarrantyExpirationDate(ownedDetails.getWarrantyExpirationDate());
+                    owned.setVendorName(ownedDetails.getVendorName());
+                }
+                // Cost code and cost center come from the top-level asset, so they are set even
+                // when the type-specific details are null. The same holds for the other ownership
+                // cases.
+                owned.setCostCode(assetDetails.getCostCode());
+                owned.setCostCenter(assetDetails.getCostCenter());
+                ownership.setOwned(owned);
+                break;
+            }
+            case 1: {
+                var rented = new RentedOwnership();
+                RentedAssetDetails rentedDetails = assetDetails.getRentedDetails();
+                if (rentedDetails != null) {
+                    rented.setRentalReference(rentedDetails.getRentalReference());
+                    rented.setStartDate(rentedDetails.getStartDate());
+                    rented.setEndDate(rentedDetails.getEndDate());
+                }
+                rented.setCostCode(assetDetails.getCostCode());
+                rented.setCostCenter(assetDetails.getCostCenter());
+                ownership.setRented(rented);
+                break;
+            }
+            case 2: {
+                var fleet = new FleetOwnership();
+                FleetAssetDetails fleetDetails = assetDetails.getFleetDetails();
+                if (fleetDetails != null) {
+                    fleet.setStartDate(fleetDetails.getStartDate());
+                    fleet.setEndDate(fleetDetails.getEndDate());
+                    fleet.setInventoryNumber(fleetDetails.getInventoryNumber());
+                    fleet.setContractNumber(fleetDetails.getContractNumber());
+                    fleet.setMonthlyRate(fleetDetails.getMonthlyRate());
+                    fleet.setFleetReference(fleetDetails.getFleetReference());
+                    fleet.setVendorName(fleetDetails.getVendorName());
+                    var currencyCode = fleetDetails.getCurrencyCode();
+                    fleet.setCurrency(currencyCode != null ? new CurrencyInfo("", currencyCode) : null);
+                    fleet.setTheftCovered(fleetDetails.isTheftCovered());
+                    fleet.setRepairCovered(fleetDetails.isRepairCovered());
+                }
+                fleet.setCostCode(assetDetails.getCostCode());
+                fleet.setCostCenter(assetDetails.getCostCenter());
+                ownership.setFleet(fleet);
+                break;
+            }
+            case 3: {
+                var loaned = new LoanOwnership();
+                LoanedAssetDetails loanedDetails = assetDetails.getLoanedDetails();
+                if (loanedDetails != null) {
+                    loaned.setStartDate(loanedDetails.getStartDate());
+                    loaned.setEndDate(loanedDetails.getEndDate());
+                }
+                loaned.setCostCenter(assetDetails.getCostCenter());
+                loaned.setCostCode(assetDetails.getCostCode());
+                ownership.setLoaned(loaned);
+                break;
+            }
+        }
+        return ownership;
+    }
+
+
+    /**
+     * A null input gives an empty list. Each phone keeps its position and its public flag.
+     */
+    private List<AssetLinkInfo> mapList(List<ResponsibleEmployeePhone> responsibleEmployeePhones){
+        var items = new ArrayList<AssetLinkInfo>();
+        if(responsibleEmployeePhones != null){
+            for (var item: responsibleEmployeePhones){
+                var mappedItem = new AssetLinkInfo(item.getPhoneType(), item.getPhoneNumber(), item.getCountryCode(), item.isPublic());
+                items.add(mappedItem);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * Builds the badge list in a fixed order: status, battery and gateway first, then the current
+     * status, then the tags. The tag list passed in is sorted in place.
+     */
+    private ArrayList<AssetLabel> convertToFinalStatus(CodeValue statusCode, CodeValue status,
+                                                       final ArrayList<LabelModelParcelableItem> currentLabels, CodeValue battery, CodeValue gatewayStatus) {
+
+        ArrayList<AssetLabel> finalLabels = new ArrayList<>();
+
+        // Getting Gateway Label Ready
+        AssetLabel gatewayStatusLabel =  null;
+        // Only the ONLINE code counts as success. Every other gateway code, including an unknown
+        // one, is marked critical. A null value becomes an empty label text.
+        if(gatewayStatus != null){
+            if(Objects.equals(gatewayStatus.getCode(), GatewayStatus.ONLINE.name()))
+                gatewayStatusLabel = new AssetLabel(gatewayStatus.getValue() != null ? gatewayStatus.getValue() : "", BadgeSeverity.SUCCESS);
+            else
+                gatewayStatusLabel = new AssetLabel(gatewayStatus.getValue() != null ? gatewayStatus.getValue() : "", BadgeSeverity.CRITICAL);
+        }
+
+        // Getting Battery Label Ready
+        AssetLabel batteryLabel =  null;
+        // A battery label appears only when the value has text, and it is always a warning.
+        if(battery != null && !TextUtils.isEmpty(battery.getValue()))
+            batteryLabel = new AssetLabel(battery.getValue(), BadgeSeverity.WARNING);
+
+
+        // Getting Status Label Ready
+        AssetLabel statusLabel = null;
+        // Battery and gateway labels are added only inside this branch. Without a status code they
+        // are dropped, even when they were built above.
+        if(statusCode != null && !TextUtils.isEmpty(statusCode.getCode())) {
+            // Throws if the code is not an AssetStatus constant name.
+            var statusCode2 = AssetStatus.valueOf(statusCode.getCode());
+            var labelText = AssetUtilsKt.nameOf(statusCode);
+
+            // Severity follows the declaration order of the status codes
+            int ordinal = statusCode2.ordinal();
+            // The severity depends on the constant order: ordinal 0 gives success, ordinals 1 and
+            // 3 give critical, and anything else is informative. Reordering AssetStatus changes
+            // the badge colors.
+            BadgeSeverity labelStatus = ordinal != 0
+                    ? ordinal != 1 && ordinal != 3 ? BadgeSeverity.INFORMATIVE : BadgeSeverity.CRITICAL
+                    : BadgeSeverity.SUCCESS;
+
+            statusLabel = new AssetLabel(labelText, labelStatus);
+
+            // For OPR the battery and gateway badges go before the status badge. For every other
+            // status the status badge comes first.
+            if (statusCode2 == AssetStatus.OPR) {
+                if (batteryLabel != null)
+                    finalLabels.add(batteryLabel);
+                if (gatewayStatusLabel != null)
+                    finalLabels.add(gatewayStatusLabel);
+                finalLabels.add(statusLabel);
+            } else {
+                finalLabels.add(statusLabel);
+                if (batteryLabel != null)
+                    finalLabels.add(batteryLabel);
+                if (gatewayStatusLabel != null)
+                    finalLabels.add(gatewayStatusLabel);
+            }
+        }
+
+
+        // Getting Current Status Label Ready
+        if(status != null  && !TextUtils.isEmpty(status.getCode()))
+            finalLabels.add(new AssetLabel(AssetUtilsKt.nameOf(status), BadgeSeverity.INFORMATIVE));
+
+
+        // Adding tag labels
+        if(currentLabels.size() > 1) {
+            var comparer = new ItemComparator();
+            Collections.sort(currentLabels, comparer);
+        }
+
+        for (var tag : currentLabels) {
+            finalLabels.add(new AssetLabel(tag.getLabelName(), BadgeSeverity.TAG));
+        }
+
+        return finalLabels;
+    }
+
+}

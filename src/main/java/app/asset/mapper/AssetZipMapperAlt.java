@@ -1,0 +1,28 @@
+package app.asset.mapper;
+
+import app.shared.domain.entity.asset.summary.AssetSummary;
+
+import z.b.t;
+
+public final class AssetZipMapperAlt implements z.b.b0.g {
+    /**
+     * Every mapped asset is looked up through this same repository.
+     */
+    public final AssetRepository repository;
+
+    public AssetZipMapperAlt(AssetRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object a(Object signal) {
+        AssetRepository r = repository;
+        AssetSummary asset = (AssetSummary) signal;
+        // Both lookups use the same asset id, and the lambda receives one result from each.
+        return t.r(
+                r.loadCachedStats(asset.getAssetId()),
+                r.loadCachedPrices(asset.getAssetId()),
+                (stats, prices) -> r.buildAssetDetails(asset, stats, prices)
+        );
+    }
+}

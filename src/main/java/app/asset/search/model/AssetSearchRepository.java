@@ -1,0 +1,25 @@
+package app.asset.search.model;
+
+import app.template.data.AssetDetailsApi;
+
+import z.b.t;
+
+/**
+ * Answers searches by delegating to the injected details API.
+ */
+public class AssetSearchRepository implements AssetSearchApi {
+
+    public final AssetDetailsApi assetDetailsApi;
+
+    public AssetSearchRepository(AssetDetailsApi assetDetailsApi) {
+        this.assetDetailsApi = assetDetailsApi;
+    }
+
+    /**
+     * The code goes to getAssetDetails unchanged, with no trimming, validation or mapping here.
+     */
+    @Override
+    public t<SearchRequest> search(String assetCode) {
+        return assetDetailsApi.getAssetDetails(assetCode);
+    }
+}

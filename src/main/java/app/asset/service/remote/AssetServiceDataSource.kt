@@ -1,0 +1,17 @@
+package app.asset.service.remote
+
+import app.asset.service.repository.model.AssetServiceResponse
+import app.service.details.ServiceDetails
+import z.b.t
+
+/**
+ * The list calls take an already built query map (limit, offset, optional order_by), which is
+ * passed through unchanged.
+ */
+interface AssetServiceDataSource {
+
+    fun fetchServiceDetail(assetId: Int, serviceId: Int, serviceType: String): t<ServiceDetails>
+    fun fetchHistoryServices(assetId: Int, params: Map<String, String>): t<AssetServiceResponse>
+    fun fetchOpenServices(assetId: Int, params: Map<String, String>): t<AssetServiceResponse>
+
+}

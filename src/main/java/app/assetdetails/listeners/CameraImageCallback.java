@@ -1,0 +1,34 @@
+package app.assetdetails.listeners;
+
+import app.widget.talvavio.listener.OptionSelectListener;
+import app.widget.talvavio.model.BottomSheetOption;
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.AssetDetailsViewAdapter;
+
+/**
+ * Option-sheet listener that starts a camera or gallery capture and flags the adapter so the
+ * result is handled as coming from this sheet.
+ */
+public final class CameraImageCallback implements OptionSelectListener {
+    public final AssetDetailsViewAdapter adapter;
+
+    public CameraImageCallback(AssetDetailsViewAdapter adapter) {
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onOptionSelected(BottomSheetOption option, h.h.b.d.i.d parent) {
+        AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
+        parent.K0();
+        // The flag is set before either picker opens, so it holds for both choices.
+        assetDetailsViewAdapter.fromCameraSheet = true;
+        // Request codes 2 (camera) and 3 (gallery) identify this sheet's result
+        if (option.getIconRes() == R.drawable.ic_camera) {
+            assetDetailsViewAdapter.openCamera(2);
+        } else {
+            // Any option without the camera icon opens the gallery.
+            assetDetailsViewAdapter.openGallery(3);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.assetdetails.listeners
+
+import app.alerts.detail.updateMandatoryFields
+import app.ui.textarea.ResultCallback
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.IdentificationDetailsViewAdapter
+
+class IdentificationScanListener(
+    private val adapter : IdentificationDetailsViewAdapter
+) : ResultCallback {
+
+    override fun onResult(value : String?, resetView : Boolean) {
+        adapter.addAssetActivity.identificationDetailsModel.apply {
+            // Trims whitespace and control characters (codes up to space) from both ends; null
+            // stays null.
+            scanCode = value?.trim { it <= ' ' }
+            // Scan errors are cleared on every result, whatever resetView says.
+            adapter.addAssetActivity.errorCodes.removeAll(adapter.errorCodeProvider.scanErrors())
+            // The code type is worked out from the same trimmed value that was stored.
+            adapter.torriLor = adapter.updateTorriLor(value?.trim { it <= ' ' })
+            adapter.uiCoordinator.hideProgress()
+            adapter.uiCoordinator.showProgress()
+            adapter.updateMandatoryFields(adapter.view)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.assetdetails.listeners
+
+import app.alerts.detail.updateMandatoryFields
+import app.ui.textarea.ResultCallback
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.IdentificationDetailsViewAdapter
+
+class IdentificationTextListener(
+    private val adapter : IdentificationDetailsViewAdapter
+) : ResultCallback {
+
+    override fun onResult(value : String?, resetView : Boolean) {
+        // Trimmed the same way as the scan code; null stays null.
+        adapter.addAssetActivity.identificationDetailsModel.inventoryNo = value?.trim { it <= ' ' }
+        adapter.uiCoordinator.hideProgress()
+        adapter.uiCoordinator.showProgress()
+        // Mandatory fields are recomputed before any errors are cleared.
+        adapter.updateMandatoryFields(adapter.view)
+        // Text errors are removed only when resetView is set.
+        if (resetView)
+            adapter.addAssetActivity.errorCodes.removeAll(adapter.errorCodeProvider.textErrors())
+    }
+
+}

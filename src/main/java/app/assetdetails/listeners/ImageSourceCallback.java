@@ -1,0 +1,37 @@
+package app.assetdetails.listeners;
+
+import app.widget.talvavio.listener.OptionSelectListener;
+import app.widget.talvavio.model.BottomSheetOption;
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.AssetDetailsViewAdapter;
+
+/**
+ * Option-sheet listener for the asset image; it clears fromCameraSheet and uses request codes 4
+ * and 5, so its results are handled apart from CameraImageCallback.
+ */
+public final class ImageSourceCallback implements OptionSelectListener {
+    public final AssetDetailsViewAdapter adapter;
+
+    public ImageSourceCallback(AssetDetailsViewAdapter adapter) {
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onOptionSelected(BottomSheetOption option, h.h.b.d.i.d parent) {
+        AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
+        parent.K0();
+        // Cleared so this sheet's result is not handled as the camera sheet's.
+        assetDetailsViewAdapter.fromCameraSheet = false;
+        // Request codes 4 (camera) and 5 (gallery) identify this sheet's result
+        if (option.getIconRes() == R.drawable.ic_camera) {
+            // The event is logged before the picker opens, so the choice is recorded even if the
+            // capture is cancelled.
+            assetDetailsViewAdapter.activity.logEvent("add_asset_image_via_camera");
+            assetDetailsViewAdapter.openCamera(4);
+        } else {
+            assetDetailsViewAdapter.activity.logEvent("add_asset_image_via_gallery");
+            assetDetailsViewAdapter.openGallery(5);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.assetdetails.listeners;
+
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.NotesViewAdapter;
+import app.ui.textarea.ResultCallback;
+import ui.validation.ValidationError;
+
+import java.util.Set;
+
+public final class NotesTextListener implements ResultCallback {
+    public final NotesViewAdapter adapter;
+
+    public NotesTextListener(NotesViewAdapter notesViewAdapter) {
+        this.adapter = notesViewAdapter;
+    }
+
+    @Override
+    public final void onResult(String str, boolean isValid) {
+        NotesViewAdapter notesViewAdapter = this.adapter;
+        notesViewAdapter.activity.addAssetComponent.getNotesDetails().setNotes(str);
+        // Completion is signalled after the notes are stored, whether or not they are valid.
+        notesViewAdapter.finishedSubject.accept(Boolean.TRUE);
+        if (isValid) {
+            FillAssetDetailsActivity fillAssetDetailsActivity = notesViewAdapter.activity;
+            Set<ValidationError> errors = notesViewAdapter.notesSource.getNotesErrors();
+            // Only notes errors are removed from the activity's shared set; invalid input leaves
+            // the set unchanged.
+            fillAssetDetailsActivity.errorCodes.removeAll(errors);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.assetdetails.listeners;
+
+import com.am.ui.design.datepicker.DateSelectorCustomView;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.OwnershipOwnedViewAdapter;
+
+import java.util.Date;
+
+/**
+ * Stores the purchase date, signals the selection relay on every pick, and clears date errors only
+ * when the picker reports the date valid.
+ */
+public final class OwnedPurchaseDateListener implements DateSelectorCustomView.DateSelectedListener {
+    public final OwnershipOwnedViewAdapter adapter;
+
+    public OwnedPurchaseDateListener(OwnershipOwnedViewAdapter adapter) {
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onDateSelected(Date date, boolean isValid) {
+        OwnershipOwnedViewAdapter ownershipOwnedViewAdapter = this.adapter;
+        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedDetails().setPurchaseDate(date);
+        ownershipOwnedViewAdapter.selectionRelay.accept(Boolean.TRUE);
+        if (isValid) {
+            // The same dateErrors() set is cleared by OwnedDateListener, so a valid date in either
+            // picker removes it for both.
+            ownershipOwnedViewAdapter.activity.validationErrors.removeAll(ownershipOwnedViewAdapter.helper.dateErrors());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.assetdetails.listeners;
+
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.OwnershipFleetViewAdapter;
+
+import app.ui.textarea.ResultCallback;
+
+public final class OwnershipFleetTextListenerD implements ResultCallback {
+    public final OwnershipFleetViewAdapter a;
+
+    public OwnershipFleetTextListenerD(OwnershipFleetViewAdapter ownershipFleetViewAdapter) {
+        this.a = ownershipFleetViewAdapter;
+    }
+
+    @Override
+    public final void onResult(String s, boolean z) {
+        // The fleet category is stored on every result. Only a true z removes the fleet-category
+        // errors, so a false result leaves earlier errors recorded.
+        this.a.activity.getOwnershipDetails().getFleetDetails().setFleetCategory(s);
+        if (z) {
+            OwnershipFleetViewAdapter ownershipFleetViewAdapter = this.a;
+            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetCategoryErrors());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.assetgroup.datamodel3
+
+import com.google.gson.annotations.SerializedName
+
+data class AddAssetGroupSuccessResponse constructor(
+  @field:SerializedName("groupId")
+  val groupId: Int)

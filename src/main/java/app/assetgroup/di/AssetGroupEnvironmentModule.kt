@@ -1,0 +1,11 @@
+package app.assetgroup.di
+
+import android.content.Context
+import dagger.Module
+
+/**
+ * Keeps the Context given when the component is built; declares no providers.
+ */
+@Module
+class AssetGroupEnvironmentModule (private val context: Context) {
+}

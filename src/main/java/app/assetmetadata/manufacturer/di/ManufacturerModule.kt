@@ -1,0 +1,12 @@
+package app.assetmetadata.manufacturer.di
+
+import android.content.Context
+import dagger.Module
+
+/**
+ * Dagger module of the manufacturer feature.
+ */
+
+@Module
+class ManufacturerModule(private val context: Context) {
+}

@@ -1,0 +1,6 @@
+package app.assetmetadata.mapping
+
+/**
+ * Marker interface of the asset metadata feature.
+ * */
+interface FeatureMarker

@@ -1,0 +1,64 @@
+package app.assetmetadata.template.di;
+
+import e0.a.a.a.b.f;
+
+/**
+ * Holds the TemplateModule it is given in dependencies. No object is built from it in this class.
+ */
+public final class TemplateComponent {
+    public static transient boolean[] $jacocoData;
+    public final TemplateModule dependencies;
+
+    /**
+     * Builder that only carries a dependencies field, which callers assign directly.
+     */
+    public static final class TemplateComponentBuilder {
+        public static transient boolean[] $jacocoData;
+        public TemplateModule dependencies;
+
+        public TemplateComponentBuilder(TemplateComponentMarker marker) {
+            boolean[] zArr = $jacocoInit();
+            boolean[] $jacocoInit = $jacocoInit();
+            $jacocoInit[0] = true;
+            zArr[4] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] $jacocoData2 = $jacocoData;
+            if ($jacocoData2 != null) {
+                return $jacocoData2;
+            }
+            boolean[] a = f.a(-1602350595417805904L, "com/am/feature/assetmetadata/template/di/DaggerTemplateComponent$Builder", 5);
+            $jacocoData = a;
+            return a;
+        }
+    }
+
+    /**
+     * Returns the component's coverage flags, created on the first call and cached in $jacocoData.
+     */
+    public static boolean[] $jacocoInit() {
+        boolean[] $jacocoData2 = $jacocoData;
+        if ($jacocoData2 != null) {
+            return $jacocoData2;
+        }
+        boolean[] a = f.a(-467662805065966580L, "com/am/feature/assetmetadata/template/di/DaggerTemplateComponent", 6);
+        $jacocoData = a;
+        return a;
+    }
+
+    /**
+     * The marker is not read; only the module is stored, through the private constructor.
+     */
+    public TemplateComponent(TemplateModule templateModule, TemplateComponentMarker templateComponentMarker) {
+        this(templateModule);
+        boolean[] $jacocoInit = $jacocoInit();
+        $jacocoInit[5] = true;
+    }
+
+    private TemplateComponent(TemplateModule dependencyModule) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.dependencies = dependencyModule;
+        $jacocoInit[0] = true;
+    }
+}

@@ -1,0 +1,13 @@
+package app.assets.di
+
+import dagger.Component
+
+/**
+ * DataProvider and SystemProvider must be supplied when this scoped component is built.
+ */
+@LanviMexScope
+@Component(
+    modules = [LanviMexEnvironmentModule::class],
+    dependencies = [DataProvider::class, SystemProvider::class]
+)
+internal interface LanviMexComponent

@@ -1,0 +1,10 @@
+package app.assets.di
+
+import android.content.Context
+import dagger.Module
+
+/**
+ * Its Context argument means the builder must receive an instance.
+ */
+@Module
+internal class LanviMexModule(private val context: Context)

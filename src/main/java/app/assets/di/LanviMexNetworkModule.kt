@@ -1,0 +1,10 @@
+package app.assets.di
+
+import android.content.Context
+import dagger.Module
+
+/**
+ * Bundles the MVVM utility, security and helper modules under one include.
+ */
+@Module(includes = [MvvmUtilsModule::class, AtsSecurityModule::class, AtsHelperModule::class])
+internal class LanviMexNetworkModule(private val context: Context)

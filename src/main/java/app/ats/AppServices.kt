@@ -1,0 +1,68 @@
+package app.ats
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.ats.rest.RestApi
+import app.ats.rest.RestApiClient
+import app.ats.BluetoothManagerProvider
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Only the application context is stored (see initialize), never the caller's own context.
+ */
+@SuppressLint("StaticFieldLeak")
+object AppServices : ServiceRegistry {
+
+    var context: Context? = null
+
+    var managerProvider: BluetoothManagerProvider? = null
+
+    var currentTokenProvider: TokenProvider? = null
+
+    var currentRestApi: RestApi? = null
+
+    /**
+     * Defaults to this object; replacing it redirects lookups made through AppServices.delegate.
+     */
+    var delegate: ServiceRegistry = this
+
+    var executorsPool: ScanExecutors = ScanExecutors()
+
+    var ioDispatcher: CoroutineDispatcher = s.a.k0.a
+
+    override fun bluetoothManagerProvider(): BluetoothManagerProvider {
+        // Throws until initialize() has been called with a non-null context.
+        return managerProvider ?: throw IllegalStateException("Internal error!")
+    }
+
+    override fun tokenProvider(): TokenProvider {
+        return currentTokenProvider ?: throw IllegalStateException("TokenProvider is not set!")
+    }
+
+    override fun setTokenProvider(provider: TokenProvider) {
+        currentTokenProvider = provider
+    }
+
+    override fun executors(): ScanExecutors {
+        return executorsPool
+    }
+
+    override fun initialize(context: Context?) {
+        // A null context clears the stored context but keeps any earlier manager provider. Each
+        // call creates a new RestApiClient.
+        val applicationContext = context?.applicationContext
+        this.context = applicationContext
+        if (applicationContext != null) {
+            managerProvider = BluetoothManagerProvider(applicationContext)
+        }
+        currentRestApi = RestApiClient()
+    }
+
+    fun applicationContext(): Context {
+        return context ?: throw IllegalStateException("Application context can't be null")
+    }
+
+    fun restApi(): RestApi {
+        return currentRestApi ?: throw IllegalStateException("Rest api is not set!")
+    }
+}

@@ -1,0 +1,188 @@
+package app.ats
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.wifi.WifiManager
+import app.channel.ResultError
+import app.channel.ResultListener
+import app.channel.ResultRecord
+import app.task.TaskState
+import app.log.LogLevel
+import app.connectivity.monitor.NetworkType
+import app.utils.AppUtils
+
+class AtsForegroundTask(atsRequest: ScanConfig,
+                        private val deviceListener: TrackingListener<*>? = null,
+                        stateCreator: StateCreator = DefaultStateCreator())
+    : BaseConfigurationService(stateCreator) {
+
+    private val settings = ScanRequestConfig.FACTORY.from(atsRequest)
+
+    /**
+     * Reuses the shared ScanErrorStore, creating and publishing one if none exists.
+     * PayloadBatcher.takeBatch writes the summary that onScanStopped reads.
+     */
+    private val holder  = ScanErrorStore.instance ?: ScanErrorStore().also {
+        ScanErrorStore.instance = it
+    }
+
+    class LoggingScanCallback : ResultListener {
+        override fun onFailure(record: ResultRecord<*>?, error: ResultError?) {
+            h0.a.a.b("AtsForegroundTask")
+        }
+
+        override fun onSuccess(record: ResultRecord<*>?) {
+            h0.a.a.b("AtsForegroundTask")
+        }
+
+        override fun onSent(record: ResultRecord<*>?) {
+            h0.a.a.b("AtsForegroundTask")
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    fun createStepper(): Stepper {
+        h0.a.a.b("AtsForegroundTask")
+
+
+        // Enabled settings get a scan stepper with a logging callback; otherwise StepperFactory
+        // builds one from the settings and this task.
+        return if (settings.enabled) {
+            createScanStepper(deviceListener, null, LoggingScanCallback())
+        } else {
+            StepperFactory.create(settings, this, deviceListener)
+        }
+    }
+
+
+    override fun onScanStopped(scanStopEvent: ScanStopReason) {
+        // USER_STOPPED, TIMEOUT and MAX_TAGS_LIMIT are normal ends logged at INFO; every other
+        // reason is logged at ERROR.
+        val reason = when (scanStopEvent) {
+            ScanStopReason.USER_STOPPED,
+            ScanStopReason.TIMEOUT,
+            ScanStopReason.MAX_TAGS_LIMIT
+            -> {
+                LogLevel.INFO
+            }
+            else -> {
+                LogLevel.ERROR
+            }
+        }
+
+        h0.a.a.b("AtsForegroundTask")
+
+        val sb = StringBuilder()
+        sb.append("scanFinished(): ")
+
+        val context = AppServices.delegate
+        val sb1 = StringBuilder()
+        sb1.append("Services: ")
+        val flags = context.bluetoothManagerProvider()
+        val sb2 = StringBuilder()
+        val sb3 = sb2
+        run {
+            sb3.append("BLE -> ")
+            val isEnabled = flags.isEnabled()
+            sb3.append(AppUtils.describeEnabled(isEnabled))
+        }
+        sb1.append(sb2.toString())
+        run {
+            run {
+                val isLocationEnabled = flags.isLocationEnabled()
+                sb1.append("; Location -> " + AppUtils.describeEnabled(isLocationEnabled))
+            }
+            run {
+                val ctx = flags.appContext.applicationContext
+                // A missing WifiManager is reported as Wi-Fi disabled.
+                val wm = ctx.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+                val enabled = wm?.isWifiEnabled ?: false
+                sb1.append("; Wifi -> " + AppUtils.describeEnabled(enabled))
+            }
+        }
+        sb1.append(";").toString()
+
+
+        sb.append(sb1)
+
+
+        run {
+            val network = AppServices.delegate.bluetoothManagerProvider().getNetworkType()
+
+            sb.append(' ').append("Network: ")
+
+            // Any other network type adds nothing after "Network: ".
+            when (network) {
+                NetworkType.NONE -> {
+                    sb.append("No")
+                }
+                NetworkType.MOBILE -> {
+                    sb.append("Mobile")
+                }
+                NetworkType.WIFI -> {
+                    sb.append("WiFi")
+                }
+                NetworkType.OTHER -> {
+                    sb.append("Other (VPN, BT etc)")
+                }
+                else -> {
+                }
+            }
+        }
+        sb.append(';')
+
+
+        sb.append(" " + StringBuilder().apply { append("Bat: "); append(AppServices.delegate.bluetoothManagerProvider().getBatteryLevel()); append("%%") }.toString())
+
+        h0.a.a.b("AtsForegroundTask")
+
+
+        // The summary is consumed once. It is cleared after logging, so the next stop does not
+        // report it again.
+        val summary = holder.scanSummary
+        if (summary != null) {
+
+            val scanSummaryStr = AppUtils.formatScanSummary(summary)
+
+
+            h0.a.a.b("AtsForegroundTask")
+        }
+
+        holder.scanSummary = null // reset summary
+
+        StateStore.set(ScanStatus.IDLE)
+
+        // Every stop reason, including errors, ends the task as COMPLETED with a SUCCESS result.
+        updateState(TaskState.COMPLETED)
+
+        result = StringResult("SUCCESS")
+    }
+
+
+    override fun cancel() {
+        // Does nothing when execute() has not created a stepper yet.
+        stepper?.next()
+
+        updateState(TaskState.CANCELED)
+
+        h0.a.a.b("AtsForegroundTask")
+    }
+
+    override fun onScanFinished() {
+        h0.a.a.b("AtsForegroundTask")
+    }
+
+    override fun configuration(): AtsConfiguration = settings
+
+    override fun execute() {
+        // The stepper is created before the status becomes FOREGROUND. Creating a ScanController
+        // starts scanning at once.
+        stepper = createStepper()
+        h0.a.a.b("AtsForegroundTask")
+
+
+        StateStore.set(ScanStatus.FOREGROUND)
+
+        updateState(TaskState.IN_PROGRESS)
+    }
+}

@@ -1,0 +1,151 @@
+package app.ats
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.log.LogLevel
+import app.log.log2
+import app.task.TaskState
+import app.utils.AppUtils
+import device.driver.Labeled
+import iot.payload.cache.ChannelError
+import iot.payload.cache.Payload
+import iot.payload.cache.SendListener
+
+/**
+ * Scheduled background task: checks preconditions, records the first blocking problem, then drives
+ * a Stepper.
+ */
+class BackgroundScanState : BaseConfigurationService(
+    ScanSessionFactory()), ServiceStateMachine.StateListener {
+
+    val scanErrorStore: ScanErrorStore = ScanErrorStore.getInstance()
+    private val scanCallback: TrackingListener<Labeled<*>> = ScanEventListener(this)
+
+    private val iotErrorHandler: IotErrorHandler = IotErrorHandler(this)
+    private val atsModule: ServiceRegistry = AppServices
+    private val scanManager: TrackingConfiguration = TrackingConfiguration.getInstance()
+    override val configuration: AtsConfiguration
+        get() = scanManager
+
+    override fun execute() {
+        "".log2(LogLevel.INFO, "AtsBackgroundTask")
+        // Each run starts with a cleared error.
+        ScanErrorStore.getInstance().updateError(null) //reset
+        var ready = false
+        // A disabled configuration leaves ready false, so the task fails without recording an
+        // error.
+        if (scanManager.enabled) {
+            ready = true
+            try {
+                // An IllegalStateException from these calls is recorded as AUTH_ERROR below.
+                atsModule.getTokenProvider()
+                val hri = atsModule.getServices()
+                // Checks run in order (doze, location, Bluetooth), and only the first failure is
+                // recorded.
+                if (!hri.isBatteryOptimizationIgnored) {
+                    scanErrorStore.updateError(ScanStopReason2.DISABLED_IN_DOZE)
+                    ready = false
+                } else if (!(hri.isLocationEnabled && hri.hasLocationPermission() && when {
+                        // Background location is only checked on Q and above; older versions count
+                        // it as granted.
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> ContextCompat.checkSelfPermission(
+                            hri.appContext,
+                            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                        else -> PERMISSION_GRANTED
+                    } == PERMISSION_GRANTED)) {
+                    ready = false
+                    scanErrorStore.updateError(ScanStopReason2.LOCATION_DISABLED)
+                } else if (!(hri.bluetoothSupported && hri.isBluetoothEnabled)) {
+                    ready = false
+                    scanErrorStore.updateError(ScanStopReason2.BLUETOOTH_DISABLED)
+                }
+            } catch (e: IllegalStateException) {
+                "scanning not available".log2(LogLevel.ERROR, "AtsBackgroundTask")
+                scanErrorStore.updateError(ScanStopReason2.AUTH_ERROR)
+                ready = false
+            }
+        }
+        when {
+            ready -> {
+                taskState = TaskState.IN_PROGRESS
+                // Registering before createState lets foreground changes reach the stepper;
+                // onStateChanged tolerates a null listener.
+                stateMachine.listeners.add(this)
+                listener = createState()
+            }
+            else -> taskState = TaskState.FAILED
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun onStop(scanStopEvent: ScanStopReason) {
+        // Stops the scan held in the store, if any, then clears the handle.
+        scanErrorStore.scheduler?.let {
+            AppUtils.stopScan(it)
+            "stopped scan".log2(LogLevel.INFO, "AtsBackgroundTask")
+        }
+        scanErrorStore.scheduler = null
+    }
+
+    override fun cancel() {
+        // Lets the current stepper wind down before the task is marked canceled.
+        listener?.next()
+        taskState = TaskState.CANCELED
+        "".log2(LogLevel.INFO, "AtsBackgroundTask")
+    }
+
+    override fun onScanFinished() {
+        // Unregister so later state changes no longer touch this task.
+        stateMachine.listeners.remove(this)
+        taskState = TaskState.COMPLETED
+    }
+
+    override fun onStateChanged(newState: ServiceState?) {
+        when (newState) {
+            // Moving to foreground advances the stepper; for ForegroundScanState this cancels the
+            // scan.
+            ServiceState.FOREGROUND -> {
+                listener?.next()
+            } else -> { // NOP
+            }
+        }
+    }
+
+    fun createState(): Stepper {
+        "".log2(LogLevel.INFO, "AtsBackgroundTask")
+        val callback: SendListener = BackgroundCacheCallback()
+        return when {
+            // When IDLE a tracker is created; otherwise a token session is started.
+            stateMachine.state == ServiceState.IDLE ->
+                createTracker(scanCallback, iotErrorHandler, callback)
+            else -> ScanFactory.createTokenSession(
+                configuration,
+                this,
+                atsModule.getTokenProvider(),
+                callback,
+                iotErrorHandler,
+            )
+        }
+    }
+
+    /**
+     * Only logs outcomes of cached payload sends.
+     */
+    class BackgroundCacheCallback : SendListener {
+
+        override fun onError(state: Payload<*>, error: ChannelError) {
+            "unhandled status event".log2(LogLevel.ERROR, "ActiveTrackingService")
+        }
+
+        override fun onCancel(state: Payload<*>) {
+            "wait for connectivity".log2(LogLevel.DEBUG, "ActiveTrackingService")
+        }
+
+        override fun onComplete(state: Payload<*>) {
+            "completed cached payload".log2(LogLevel.DEBUG, "ActiveTrackingService")
+        }
+    }
+}

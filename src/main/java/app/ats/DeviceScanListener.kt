@@ -1,0 +1,47 @@
+package app.ats
+
+import app.ble.peripheral.PeripheralBase
+import app.channel.ResultRecord
+import app.utils.AppUtils
+
+class DeviceScanListener<Device : PeripheralBase, K : ResultRecord<*>>(val owner: ScanController<*, *, Device, K>) : TrackingListener<Device> {
+    override fun onDeviceFound(device: Device) {
+        owner.deviceListener?.onDeviceFound(device)
+
+        // Devices found after location tracking has finished still reach the external listener,
+        // but they are not batched.
+        if (!owner.locationTask.isFinished) {
+            owner.payloadPreprocessor.addDevice(device)
+        }
+    }
+
+    override fun onScanStopped(scanStopEvent: ScanStopReason) {
+        owner.deviceListener?.onScanStopped(scanStopEvent)
+
+        // Stop geolocation on scanning completion
+        if (!owner.locationTask.isFinished) {
+            owner.locationTask.stopRequest()
+        }
+
+        // Runs on the single diskIo thread. The final batch is taken before the state switches to
+        // UploadState, so the upload receives it.
+        owner.executorsPool.diskIo.execute {
+            val records = owner.payloadPreprocessor.takeBatch()
+            owner.stateContext.onScanStopped(scanStopEvent)
+            h0.a.a.b(AppUtils.getTaskNameFor(owner.atsConfiguration))
+            val stateContext = owner.stateContext
+            stateContext.setState(
+                UploadState(
+                    stateContext,
+                    records,
+                    owner.iotChannel,
+                    owner.payloadSettings,
+                )
+            )
+        }
+    }
+
+    override fun onFinished() {
+        owner.deviceListener?.onFinished()
+    }
+}

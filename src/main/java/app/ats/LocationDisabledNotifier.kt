@@ -1,0 +1,15 @@
+package app.ats
+
+/**
+ * Reports [ScanStopReason.LOCATION_DISABLED] to the controller's scan listener.
+ */
+class LocationDisabledNotifier(val controller: ScanController<*, *, *, *>) : Runnable {
+
+    /**
+     * ScanController runs this through the main thread executor, so the listener gets the event on
+     * the main thread.
+     */
+    override fun run() {
+        controller.deviceListener2.onScanStopped(ScanStopReason.LOCATION_DISABLED)
+    }
+}

@@ -1,0 +1,167 @@
+package app.ats
+
+import iot.payload.cache.PayloadChannel
+import app.channel.ResultRecord
+import app.channel.payload.PayloadGenerator
+import app.device.model.DiscoveredDevice
+import app.geolocation.LocationSnapshot
+import app.channel.CompactPayloadChannel
+import app.channel.LegacyPayloadSender
+import app.payload.summary.BulkMessageBuilder
+import app.payload.block.CompactPayloadGenerator
+import app.log.LogLevel
+import app.log.Logger
+import app.utils.AppUtils
+
+/**
+ * Holds the context during scan and aggregates multiple payload batches.
+ */
+class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadChannel<K>>(
+    private val channel: M,
+    private val atsConfiguration: AtsConfiguration,
+) : BatchPreprocessor<T, K> {
+    /** Devices pending the location assignment. */
+    private val pendingDevices = mutableListOf<T>()
+
+    private var lastLocation: LocationSnapshot? = null
+
+    private val tag = AppUtils.getTaskNameFor(atsConfiguration)
+    private var scanCount = 0
+
+    /**
+     * Lazy, so the channel type is checked only when the first batch is built. The class name must
+     * match exactly, so subclasses get InstantiationException.
+     */
+    private val payloadGenerator: Lazy<PayloadGenerator<K, T>> = lazy {
+        @Suppress("UNCHECKED_CAST")
+        when (channel::class.java.name) {
+            LegacyPayloadSender::class.java.name -> BulkMessageBuilder()
+            CompactPayloadChannel::class.java.name -> CompactPayloadGenerator()
+            else -> {
+                Logger.log(LogLevel.ERROR, "no payload generator supported")
+                throw InstantiationException("Cannot create an instance of payload generator for scanner ${channel::class.java.name}")
+            }
+        } as PayloadGenerator<K, T>
+    }
+
+    override fun addDevice(device: T) {
+        scanCount++
+        AppUtils.describeDevice(device)
+        h0.a.a.b(tag)
+        pendingDevices += device
+    }
+
+    override fun onLocation(newLocation: LocationSnapshot) {
+        // Stale fixes are logged and dropped without changing lastLocation.
+        if (newLocation.stale) {
+            AppUtils.formatLocation(newLocation)
+            h0.a.a.b(tag)
+
+            return
+        }
+
+        AppUtils.formatLocation(newLocation)
+        h0.a.a.b(tag)
+
+        // Update location if needed.
+        this.lastLocation = with(lastLocation) {
+            if (this == null) {
+                newLocation
+            } else {
+                when {
+                    // A fix older than the current one is ignored.
+                    newLocation.receivedTime < receivedTime -> {
+                        // fall back to old location
+                        this
+                    }
+                    else -> {
+                        val radius = atsConfiguration.vicinityRadius
+                        val distance = distanceTo(newLocation)
+                        // Counts as moved only if the distance exceeds both the radius and the
+                        // summed accuracies. With radius 50 and accuracies 20 and 15, 60 m moves
+                        // but 45 m does not.
+                        if (distance > radius && distance > newLocation.accuracy + accuracy) {
+                            // Out of the vicinity: the devices found so far belong to the old location.
+                            sendBatches(buildBatches())
+                            pendingDevices.clear()
+                            newLocation
+                        } else {
+                            val minAccuracyRatio = atsConfiguration.minAccuracyRatio
+                            val maxLocationShift = atsConfiguration.maxLocationShift
+                            // Old accuracy divided by new accuracy, e.g. 20 / 10 = 2.0. A new
+                            // accuracy of 0 gives 0.0, which keeps the old fix under any positive
+                            // minAccuracyRatio.
+                            val accuracyRatio = if (newLocation.accuracy > 0) accuracy / newLocation.accuracy else 0.0F
+                            // Within the vicinity, the new fix replaces the old one only if it
+                            // shifted at most maxLocationShift and its ratio reaches
+                            // minAccuracyRatio.
+                            if (newLocation.distanceTo(this) > maxLocationShift || accuracyRatio < minAccuracyRatio) {
+                                this
+                            } else {
+                                newLocation
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun takeBatch(): K? {
+        val batches = buildBatches()
+
+        // The first batch is returned to the caller; the rest are sent straight through the
+        // channel.
+        val lastBatch = batches?.let { list ->
+            list.firstOrNull()?.also { first ->
+                list.remove(first)
+                sendBatches(list)
+            }
+        }
+
+        val store = ScanErrorStore.instance ?: ScanErrorStore().also {
+            ScanErrorStore.instance = it
+        }
+        // scanCount includes every device passed to addDevice during the scan, including devices
+        // already sent.
+        store.scanSummary = ScanSummary(scanCount, lastLocation)
+
+        lastLocation?.let {
+            AppUtils.formatLocation(it)
+            h0.a.a.b(tag)
+        }
+        h0.a.a.b(tag)
+
+        // Devices still pending without a location are discarded here, and the next scan starts
+        // empty.
+        pendingDevices.clear()
+        lastLocation = null
+
+        return lastBatch
+    }
+
+    private fun buildBatches(): MutableList<K>? {
+        // Returns null when nothing is pending or no location has been accepted yet.
+        return pendingDevices
+            .takeIf { devices -> devices.isNotEmpty() }
+            ?.let { devices ->
+                val location = lastLocation
+                if (location != null) {
+                    mutableListOf<K>().apply {
+                        // With 25 devices and batchSize 10, this builds batches of 10, 10 and 5. A
+                        // batchSize of 0 or less makes chunked throw.
+                        for (devicesBatch in devices.chunked(atsConfiguration.batchConfig.batchSize)) {
+                            val generate = payloadGenerator.value.generate(location, devicesBatch)
+                            add(generate)
+                        }
+                    }
+                } else null
+            }
+    }
+
+    private fun sendBatches(batches: List<K>?) {
+        batches?.forEach { batch ->
+            channel.listener.send(channel.channelId, batch)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ats
+
+/**
+ * Forwards the stop reason, which may be null, to the listener; the service argument is not used.
+ */
+class ScanErrorNotifier(
+    private val reason: ScanStopReason2?,
+    private val listener: ScanErrorListener,
+    @Suppress("UNUSED_PARAMETER") service: ActiveTrackingService?,
+) : Runnable {
+
+    override fun run() {
+        listener.onScanError(reason)
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ats
+
+import android.content.Context
+import app.ats.BluetoothManagerProvider
+
+/**
+ * AppServices implements this and throws IllegalStateException from the getters until their values
+ * are set.
+ */
+interface ServiceRegistry {
+    /** Sets global android application context */
+    fun initialize(context: Context?)
+
+    /** Gets the executors pool. */
+    fun executors(): ScanExecutors
+
+    /** Gets the [BluetoothManagerProvider]. */
+    fun bluetoothManagerProvider(): BluetoothManagerProvider
+
+    /** Gets manager providing authentication tokens */
+    fun tokenProvider(): TokenProvider
+
+    /**
+     * Sets manager which provides authentication tokens.
+     */
+    fun setTokenProvider(provider: TokenProvider)
+}

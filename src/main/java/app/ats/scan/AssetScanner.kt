@@ -1,0 +1,91 @@
+package app.ats.scan
+
+import android.content.Context
+import app.assets.di.AtsComponent
+import app.assets.di.AtsModule
+import app.ats.scan.foreground.ForegroundAssetScanner
+import app.connectivity.permissions.ScanPermission
+import app.connectivity.permissions.TagScanPermission
+import app.scan.background.BackgroundScan
+import app.scan.background.BackgroundScanControl
+import com.jakewharton.rxrelay2.PublishRelay
+import sensor.tag.callback.ResultCallback
+import sensor.tag.callback.ScanState
+
+class AssetScanner(context: Context) {
+
+    private val foregroundAssetScanner by lazy { ForegroundAssetScanner(context) }
+    private lateinit var atsBackgroundScan: BackgroundScanControl
+
+    private lateinit var tagScanPermission: ScanPermission
+    private val scanStatePublishRelay by lazy { PublishRelay.create<ScanState>() }
+    private val scanStateChangeListener by lazy {
+        object : ResultCallback {
+            override fun onResult(scanState: ScanState) {
+                scanStatePublishRelay.accept(scanState)
+            }
+        }
+    }
+
+    companion object {
+        private var instance: AssetScanner? = null
+
+        fun setInstance(assetScanner: AssetScanner) {
+            instance = assetScanner
+        }
+
+        fun getInstance(): AssetScanner {
+            // Throws IllegalStateException until setInstance has stored a scanner; nothing here
+            // creates one on demand.
+            return instance ?: throw IllegalStateException()
+        }
+    }
+
+    init {
+        AtsComponent.Builder()
+            .atsModule(AtsModule(context)).build().atsModule.apply {
+                atsBackgroundScan = BackgroundScan(context)
+                tagScanPermission = TagScanPermission(context)
+            }
+    }
+
+    fun getScanState() : ScanState {
+
+        // Location permission is checked first, so with both location and Bluetooth off the state
+        // reported is LOCATION_OFF.
+        return when {
+            !tagScanPermission.isLocationPermissionGranted() -> {
+                ScanState.LOCATION_OFF
+            }
+            !(tagScanPermission.isBluetoothEnabled()) -> {
+                ScanState.BLE_OFF
+            }
+            else -> {
+                ScanState.READY_FOR_SCAN
+            }
+        }
+    }
+
+    fun startScan(): PublishRelay<ScanState> {
+        // The same lazily built callback is passed on every call and forwards each change into the
+        // one shared relay.
+        tagScanPermission.startListening(scanStateChangeListener)
+        // PublishRelay keeps no last value, so this current state reaches only subscribers already
+        // attached to the relay.
+        scanStatePublishRelay.accept(getScanState())
+        return scanStatePublishRelay
+    }
+
+    fun startBackgroundScan() {
+        atsBackgroundScan.start()
+    }
+
+    fun stopBackgroundScan() {
+        atsBackgroundScan.stop()
+    }
+
+    fun stopScan(){
+        tagScanPermission.stopListening()
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.attachment.data;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.document.model.DocumentInfo;
+import app.mobile.core.notification.presentation.model.ServiceItem;
+import app.service.network.ServiceActions;
+
+import z.b.b;
+import z.b.t;
+
+/**
+ * Data access for attachment uploads and for saving service details on an asset.
+ */
+public interface AttachmentRepository {
+
+    /**
+     * Associates the given actions with an asset.
+     */
+    b saveAttachment(int assetId, ServiceActions actions);
+
+    /**
+     * Uploads the document at the given uri.
+     */
+    t<DocumentInfo> uploadFromUri(Context context, Uri uri);
+
+    /**
+     * Uploads a bitmap as an attachment.
+     */
+    t<DocumentInfo> uploadBitmap(Context context, Bitmap bitmap);
+
+    /**
+     * The implementation treats the first argument as the asset id. It sends the item's status,
+     * costs, dates and attachments.
+     */
+    b saveServiceDetails(int selectedServiceId, ServiceItem item);
+}

@@ -1,0 +1,241 @@
+package app.attachment.data;
+
+import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
+import app.user.model.CompanyDetail;
+import app.user.domain.UserApi;
+import app.extensions.CommonExtensionsKt;
+import app.extensions.StringExtensionsKt;
+import app.notification.model.NotificationPeriod;
+import app.mobile.core.notification.presentation.model.ServiceItem;
+import app.notification.model.ServicePeriod;
+import app.notification.model.ServiceState;
+import app.notification.model.ServiceStateDetailModel;
+import app.notification.model.ServiceType;
+import app.service.network.ServiceAttachment;
+import app.service.network.ServiceDetailsBody;
+import app.mobile.core.service.remote.network.ServiceResultItem;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import z.b.b;
+import z.b.t;
+
+/**
+ * Converts between the remote service models and the presentation ServiceItem and AssetAttachment
+ * for one asset.
+ */
+public class ServiceRepositoryImpl implements ServiceRepository {
+
+    public app.mobile.core.service.remote.repository.ServiceRepository remote;
+    public UserApi sessionManager;
+
+    public ServiceRepositoryImpl(app.mobile.core.service.remote.repository.ServiceRepository remote, UserApi sessionManager) {
+        this.remote = remote;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public t<List<AssetAttachment>> getServiceAttachments(int assetId) {
+
+        return remote.getServiceTemplate(assetId).j(template -> {
+            ArrayList<AssetAttachment> list = new ArrayList<>();
+            // A template with no attachment list gives an empty list, not null.
+            if (template.serviceAttachments != null) {
+                for (ServiceAttachment serviceAttachment : template.serviceAttachments) {
+                    AssetAttachment attachment = new AssetAttachment(
+                            serviceAttachment.getDocumentId(),
+                            serviceAttachment.getDocumentUrl(),
+                            serviceAttachment.getFileName()
+                    );
+                    list.add(attachment);
+                }
+            }
+            return list;
+        });
+    }
+
+    @Override
+    public b createService(int assetId, ServiceItem item) {
+
+        ServiceResultItem serviceItem = new ServiceResultItem();
+        // Opening a service sends only the schedule date and attachments. The date is passed as
+        // stored, not through formatDate.
+        serviceItem.setScheduleDate(item.scheduleDate);
+
+        ArrayList<ServiceAttachment> serviceAttachments = new ArrayList<>();
+        if (item.serviceAttachments != null) {
+            for (AssetAttachment attachment : item.serviceAttachments) {
+                serviceAttachments.add(
+                        new ServiceAttachment(
+                                attachment.getDocumentId(),
+                                attachment.getDocumentUrl(),
+                                attachment.getFileName()
+                        )
+                );
+            }
+        }
+        serviceItem.setServiceAttachments(serviceAttachments);
+
+        return remote.openService(assetId, item.serviceId, serviceItem);
+    }
+
+    @Override
+    public b updateService(int assetId, ServiceItem item) {
+
+        return remote.updateHistory(assetId, item.serviceId, item.lastRecord, toServiceRequest(item));
+    }
+
+    @Override
+    public t<ServiceItem> getServiceDetails(int assetId, ServiceItem item) {
+
+        // Fetching details goes through completeService, so this call also sends the item's data
+        // built by toServiceRequest.
+        return remote.completeService(assetId, item.serviceId, toServiceRequest(item))
+                .j(serviceDetails -> {
+
+                    // getServiceState() must be non-null here. Type, period and notification
+                    // period fall back to "" code and value when absent. The attachment count
+                    // appears twice: as text ("3" for three attachments, "" when the list is null)
+                    // and as an int (3, or 0).
+                    ServiceItem serviceItem  = new ServiceItem(
+                            serviceDetails.getId(),
+                            serviceDetails.getScheduledDate(),
+                            serviceDetails.getCompletionDate(),
+                            serviceDetails.getServiceName(),
+                            serviceDetails.getDescription(),
+                            serviceDetails.getCost(),
+                            serviceDetails.getProvider(),
+                            new ServiceState(serviceDetails.getServiceState().getCode(), serviceDetails.getServiceState().getValue()),
+                            serviceDetails.getFrequency(),
+                            serviceDetails.getServiceAttachments() != null ? String.valueOf(serviceDetails.getServiceAttachments().size()) : "",
+                            serviceDetails.getServiceName(),
+                            false,
+                            0,
+                            new ServiceType(serviceDetails.getServiceType() != null ? serviceDetails.getServiceType().getCode() : "",
+                                    serviceDetails.getServiceType() != null ? serviceDetails.getServiceType().getValue() : ""),
+                            serviceDetails.getServiceInterval(),
+                            new ServicePeriod(serviceDetails.getServicePeriod() != null ? serviceDetails.getServicePeriod().getCode() : "",
+                                    serviceDetails.getServicePeriod() != null ? serviceDetails.getServicePeriod().getValue() : ""),
+                            serviceDetails.getServiceAttachments() != null ? serviceDetails.getServiceAttachments().size() : 0,
+                            serviceDetails.getSource(),
+                            serviceDetails.getNotificationNumber(),
+                            new NotificationPeriod(serviceDetails.getNotificationPeriod() != null ? serviceDetails.getNotificationPeriod().getCode() : "",
+                                    serviceDetails.getNotificationPeriod() != null ? serviceDetails.getNotificationPeriod().getValue() : ""),
+                            serviceDetails.getServiceAttachments(),
+                            serviceDetails.getServiceTemplateAttachments(),
+                            serviceDetails.getCostCurrency(),
+                            serviceDetails.getNotes(),
+                            serviceDetails.isLastRecord());
+
+                    // Set after construction with null checks, so an absent state becomes an empty
+                    // code and value.
+                    serviceItem.serviceStateDetail = new ServiceStateDetailModel(
+                            serviceDetails.getServiceState() != null ? serviceDetails.getServiceState().getCode() : "",
+                            serviceDetails.getServiceState() != null ? serviceDetails.getServiceState().getValue() : "");
+                    serviceItem.notes = serviceDetails.getNotes();
+                    serviceItem.costCurrency = serviceDetails.getCostCurrency();
+                    serviceItem.serviceAttachments = serviceDetails.getServiceAttachments();
+                    // attachments is filled from the attachment history and is kept separate from
+                    // serviceAttachments.
+                    serviceItem.attachments = serviceDetails.getServiceAttachmentsHistory();
+                    return serviceItem;
+                });
+    }
+
+    /**
+     * Parses a yyyy-MM-dd string and reformats it with formatIsoDate. Null, empty or unparseable
+     * input returns "" rather than null.
+     */
+    public final String formatDate(String date) {
+        if (date == null || date.isEmpty()) {
+            return "";
+        } else {
+            final Date d = StringExtensionsKt.toDate(date, "yyyy-MM-dd");
+            return d == null
+                    ? ""
+                    : CommonExtensionsKt.formatIsoDate(d, null);
+        }
+    }
+
+    /**
+     * Shared by updateService and getServiceDetails. It carries only cost, currency, notes,
+     * provider, dates and attachments, so a missing date is sent as "".
+     */
+    public final ServiceDetailsBody toServiceRequest(ServiceItem item) {
+
+        ServiceDetailsBody body = new ServiceDetailsBody();
+        body.setCost(item.cost);
+        body.setCompletionDate(formatDate(item.completionDate));
+        body.setCostCurrency(item.costCurrency);
+        body.setNotes(item.notes);
+        body.setProvider(item.provider);
+        body.setScheduleDate(formatDate(item.scheduleDate));
+
+        ArrayList<ServiceAttachment> listData = new ArrayList<>();
+        // A null attachment list is sent as an empty list.
+        if (item.serviceAttachments != null) {
+            for (AssetAttachment assetAttachment : item.serviceAttachments) {
+                ServiceAttachment pModel = new ServiceAttachment(assetAttachment.getDocumentId(),
+                        assetAttachment.getDocumentUrl(), assetAttachment.getFileName());
+                listData.add(pModel);
+            }
+        }
+
+        body.setServiceAttachments(listData);
+        return body;
+    }
+
+    @Override
+    public t<List<ServiceItem>> getServices(int assetId, String search, int page, int pageSize) {
+
+        return remote.listServices(assetId, search, page, pageSize)
+                .j(services -> {
+
+                    ArrayList<ServiceItem> list = new ArrayList<>();
+                    // Fully qualified because the remote ServiceItem has the same simple name as
+                    // the presentation ServiceItem built here.
+                    for (app.mobile.core.service.remote.ServiceItem service : services) {
+                        service.getServiceState();
+                        list.add(
+                                new ServiceItem(
+                                        service.getId(),
+                                        service.getScheduledDate(),
+                                        service.getCompletionDate(),
+                                        service.getServiceName(),
+                                        service.getDescription(),
+                                        service.getCost(),
+                                        service.getProvider(),
+                                        null,
+                                        service.getFrequency(),
+                                        service.getAttachmentCountText(),
+                                        service.getTitle(),
+                                        service.getSelected(),
+                                        service.getPosition(),
+                                        service.getServiceType(),
+                                        service.getServiceInterval(),
+                                        service.getServicePeriod(),
+                                        service.getAttachmentCount(),
+                                        service.getSource(),
+                                        service.getNotificationNumber(),
+                                        service.getNotificationPeriod(),
+                                        service.getServiceAttachments(),
+                                        service.getServiceTemplateAttachments(),
+                                        service.getCostCurrency(),
+                                        service.getNotes(),
+                                        service.getLastRecord())
+                        );
+                    }
+
+                    return list;
+                });
+    }
+
+    @Override
+    public t<CompanyDetail> getUser() {
+
+        // Company details come from the user session, not from the service remote.
+        return sessionManager.observeCompanyDetail();
+    }
+}

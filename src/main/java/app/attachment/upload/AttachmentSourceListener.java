@@ -1,0 +1,39 @@
+package app.attachment.upload;
+
+import android.widget.Toast;
+
+import app.widget.talvavio.listener.OptionSelectListener;
+import app.widget.talvavio.model.BottomSheetOption;
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.selectservice.presentation.view.ServiceHistoryFragment;
+
+import java.util.List;
+
+/**
+ * Handles the service-history attachment source chosen in the bottom sheet.
+ */
+public final class AttachmentSourceListener implements OptionSelectListener {
+    public final ServiceHistoryFragment fragment;
+
+    public AttachmentSourceListener(ServiceHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onOptionSelected(BottomSheetOption option, h.h.b.d.i.d dialog) {
+        dialog.K0();
+
+        List<?> attachments = fragment.serviceItem.serviceAttachments;
+        // Only a list of exactly 20 items shows the toast and opens no picker. A null list passes
+        // through.
+        if (attachments != null && attachments.size() == 20) {
+            Toast.makeText(fragment.q(), fragment.L(R.string.attachment_max_limit_reached), Toast.LENGTH_LONG).show();
+        } else if (option.getIconResId() == R.drawable.ic_camera) {
+            fragment.openCamera();
+        } else if (option.getIconResId() == R.drawable.ic_gallery) {
+            fragment.openGallery();
+        } else {
+            fragment.openFilePicker();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.attachment.upload;
+
+import app.extensions.CommonExtensionsKt;
+import com.am.ui.design.datepicker.DateSelectorCustomView;
+import com.gartevo.assetmanagement.selectservice.presentation.view.ServiceHistoryFragment;
+
+import java.util.Date;
+
+/**
+ * Handles due-date selection changes in {@link ServiceHistoryFragment}.
+ * Saves selected date to ServiceItem property.
+ */
+
+public final class DueDateListener implements DateSelectorCustomView.DateSelectedListener {
+
+    public final ServiceHistoryFragment fragment;
+
+    public DueDateListener(ServiceHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateSelected(Date date, boolean isInitial) {
+        // The schedule date is formatted with a null zone, not the tenant zone.
+        fragment.serviceItem.scheduleDate = CommonExtensionsKt.formatIsoDate(date, null);
+    }
+}

@@ -1,0 +1,87 @@
+package app.auc.state.interactor
+
+import android.content.Context
+import app.auc.state.model.AucStateCode
+import app.auc.state.repository.AucStateSource
+import app.auc.state.repository.details.AucStateDetails
+import app.exceptions.NoNetworkConnectivityException
+import b0.l.f
+import com.landalia.mobile.ontrack3.R
+import z.b.t
+import z.b.u_2
+import z.b.b0.e
+import z.b.c0.e.d.a
+import z.b.w_2
+
+/**
+ * Wraps the source so that a missing network yields a fixed local list of six states instead of an
+ * error.
+ */
+class AucStateInteractor(aucStateInteractor: AucStateSource) : AucStateInteractorContract {
+
+    private val interactor = aucStateInteractor
+
+    override fun loadAucStates(context: Context): t<List<AucStateDetails>> {
+        val source = AucStateInteractorSource(context)
+        val single = a<List<AucStateDetails>>(source)
+        return single
+    }
+
+    inner class AucStateInteractorSource(private val context: Context) : w_2<List<AucStateDetails>> {
+
+        override fun a(emitter: u_2) {
+            // Every call of a starts a new fetch from the source.
+            interactor.fetchAucStates()
+                .n(AucStateSuccessConsumer(emitter), AucStateErrorHandler(this, emitter))
+        }
+
+        class AucStateSuccessConsumer(private val emitter: u_2) : e {
+
+            override fun accept(value: Any?) {
+                // Emits the list as received, without checking its element types.
+                val list = value as List<*>
+                (emitter as a.a_2).b(list)
+            }
+        }
+
+        // Without connectivity, falls back to the locally known states instead of failing
+        class AucStateErrorHandler(
+            private val source: AucStateInteractorSource,
+            private val emitter: u_2) : e {
+
+            override fun accept(value: Any?) {
+                val error = value as Throwable
+                // Only connectivity failures fall back; any other error is passed on unchanged.
+                if (error is NoNetworkConnectivityException) {
+                    val context = source.context
+                    // The fallback order is fixed: ACT, BWC, NOWO, PAS, PAU, RTP.
+                    val details = ArrayList<AucStateDetails>()
+                    // Texts follow the device locale. Codes are the enum constant names, e.g.
+                    // "ACT", so renaming a constant changes the code sent.
+                    val activeText = context.getString(R.string.auc_state_active_value)
+                    val activeCode = AucStateCode.ACT.name
+                    details.add(AucStateDetails(activeText, activeCode))
+                    val badWeatherText = context.getString(R.string.auc_state_bad_weather_value)
+                    val badWeatherCode = AucStateCode.BWC.name
+                    details.add(AucStateDetails(badWeatherText, badWeatherCode))
+                    val notWorkingText = context.getString(R.string.auc_state_not_working_value)
+                    val notWorkingCode = AucStateCode.NOWO.name
+                    details.add(AucStateDetails(notWorkingText, notWorkingCode))
+                    val passiveText = context.getString(R.string.auc_state_passive_value)
+                    val passiveCode = AucStateCode.PAS.name
+                    details.add(AucStateDetails(passiveText, passiveCode))
+                    val pausedText = context.getString(R.string.auc_state_paused_value)
+                    val pausedCode = AucStateCode.PAU.name
+                    details.add(AucStateDetails(pausedText, pausedCode))
+                    val readyToPickText = context.getString(R.string.auc_state_ready_to_pick_value)
+                    val readyToPickCode = AucStateCode.RTP.name
+                    details.add(AucStateDetails(readyToPickText, readyToPickCode))
+                    val result = f.B(details)
+                    (emitter as a.a_2).b(result)
+                } else {
+                    (emitter as a.a_2).a(error)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.base.di.component
+
+import app.base.view.BaseActivity
+import e0.a.a.a.b.f
+
+/**
+ * Keeps the activity; probe 5 is set before the assignment and probe 6 after, marking constructor
+ * entry and completion.
+ */
+class BaseFeatureModelModule(activity: BaseActivity) {
+  private val activity: BaseActivity
+
+  init {
+    val probes = getProbes()
+    probes[5] = true
+    this.activity = activity
+    probes[6] = true
+  }
+
+  companion object {
+    @Transient
+    private var probeArray: BooleanArray? = null
+
+    // Coverage probe array of this class, created on first use.
+    @JvmStatic
+    fun getProbes(): BooleanArray {
+      return probeArray ?: f.a(-3377150433630694416L, "com/am/feature/di/BaseFeatureModelModule", 7)
+          .also { probeArray = it }
+    }
+  }
+}

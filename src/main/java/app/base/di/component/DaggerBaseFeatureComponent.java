@@ -1,0 +1,64 @@
+package app.base.di.component;
+
+import e0.a.a.a.b.f;
+
+import app.alerts.detail.AssetUtilsKt;
+
+/**
+ * One component per module. The final field fixes the module for the component's lifetime.
+ */
+public final class DaggerBaseFeatureComponent implements BaseFeatureComponent {
+    public final BaseFeatureModelModule featureModule;
+    public static transient boolean[] $jacocoData;
+
+    public static final class Builder {
+        public BaseFeatureModelModule featureModule;
+        public static transient boolean[] $jacocoData;
+
+        public static boolean[] $jacocoInit() {
+            boolean[] probes = $jacocoData;
+            if (probes != null) {
+                return probes;
+            }
+            boolean[] newProbes = f.a(4663063950863566397L, "com/am/feature/di/DaggerBaseFeatureComponent$Builder", 5);
+            $jacocoData = newProbes;
+            return newProbes;
+        }
+
+        public Builder() {
+            boolean[] probes = $jacocoInit();
+            probes[0] = true;
+            probes[4] = true;
+        }
+
+        public final BaseFeatureComponent build() {
+            boolean[] probes = $jacocoInit();
+            // The module is checked here, before construction. Creating the component through its
+            // public constructor skips this check.
+            AssetUtilsKt.checkNotNull(this.featureModule, BaseFeatureModelModule.class);
+            probes[2] = true;
+            // Calling build again yields a separate component that shares the same module
+            // instance.
+            BaseFeatureComponent baseFeatureComponent = new DaggerBaseFeatureComponent(this.featureModule);
+            probes[3] = true;
+            return baseFeatureComponent;
+        }
+    }
+
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes != null) {
+            return probes;
+        }
+        boolean[] newProbes = f.a(3285910976724227040L, "com/am/feature/di/DaggerBaseFeatureComponent", 12);
+        $jacocoData = newProbes;
+        return newProbes;
+    }
+
+    public DaggerBaseFeatureComponent(BaseFeatureModelModule featureModuleArg) {
+        boolean[] probes = $jacocoInit();
+        this.featureModule = featureModuleArg;
+        probes[0] = true;
+        probes[11] = true;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ble.peripheral
+
+/**
+ * Base class for all peripheral devices in order to introduce default common behaviour
+ */
+abstract class PeripheralBase(
+  override val peripheral: BlePeripheral
+) : PeripheralCallback

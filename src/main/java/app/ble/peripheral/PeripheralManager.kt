@@ -1,0 +1,28 @@
+package app.ble.peripheral
+
+import app.ble.scan.BleScanner
+import app.ble.scan.ScanSettings2
+import app.scan.DeviceScanner
+
+/**
+ * Fixes the generic scanner to the BLE scanner, BLE peripherals, ScanError and ScanSettings2; only
+ * the device, mapper and config types vary.
+ */
+class PeripheralManager<
+  Factory: PeripheralFactory<Device, Mapper, DeviceConfig>,  // type of the associated factory
+  Device: PeripheralBase,
+  Mapper: Any,
+  DeviceConfig: PeripheralConfig<Device>
+>(
+  factory: Factory,
+  defaultConfiguration: DeviceConfig
+) : DeviceScanner<
+  Factory,
+  BleScanner,
+  BlePeripheral,
+  ScanError,
+  ScanSettings2,
+  Device,
+  DeviceConfig,
+  Mapper
+  >(factory, defaultConfiguration)

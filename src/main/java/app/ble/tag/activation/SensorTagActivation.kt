@@ -1,0 +1,69 @@
+package app.ble.tag.activation
+
+import app.ble.channel.ChannelError
+import app.ble.channel.RetryableChannelTask
+import app.ble.peripheral.BlePeripheral
+import app.ble.peripheral.PeripheralCallback
+import app.device.DeviceResourceServices
+import app.device.ResourceRepresentable
+import app.device.tag.BleHidamoV12Info
+import app.device.tag.BleSensorTag
+import app.scan.ProductIdentifier
+import app.task.TaskController
+import communication.Channel
+import communication.ConnectResult
+import communication.DeviceListener
+import communication.TaskScopeProvider
+import communication.TimerProvider
+import device.driver.Labeled
+import kotlinx.coroutines.CoroutineScope
+
+abstract class SensorTagActivation internal constructor(
+    identifier: String,
+    landaliaIdentifier: ProductIdentifier,
+    peripheral: BlePeripheral,
+    resources: List<DeviceResourceServices<*>>,
+    resourceRepresentable: List<ResourceRepresentable>,
+    private val channel: Channel,
+    protected val userScope: CoroutineScope,
+    private val workerScope: CoroutineScope,
+    private val communicationScope: TaskScopeProvider,
+    private val timerProvider: TimerProvider,
+    private val taskManager: TaskController
+) : BleHidamoV12Info(identifier, landaliaIdentifier, peripheral, resources, resourceRepresentable), Labeled {
+
+    /**
+     * Lazy initializer for the request; each call builds a new RetryableChannelTask on the shared
+     * channel and scopes.
+     */
+    internal inner class RequestFactory : Function0<ActivationRequest> {
+        /**
+         * Throws ClassCastException when this instance isn't a BleSensorTag.
+         */
+        val sensorTag: BleSensorTag
+            get() = this@SensorTagActivation as BleSensorTag
+
+        override fun invoke() = ActivationRequest(
+            this, this@SensorTagActivation, sensorTag.tagName, RetryableChannelTask(channel, workerScope, timerProvider, taskManager, communicationScope),
+            userScope
+        )
+    }
+
+    /**
+     * SYNCHRONIZED means only one ActivationRequest is ever created per instance, even under
+     * concurrent first access.
+     */
+    val result: ActivationRequest
+            by lazy(LazyThreadSafetyMode.SYNCHRONIZED, RequestFactory())
+
+    /**
+     * Each read creates the request on first use, then calls disconnect on it.
+     */
+    override val request: ConnectResult
+        get() = result.disconnect()
+
+    override fun removeListener(listener: DeviceListener<PeripheralCallback, ChannelError>) {
+        // Listeners live on the single lazily created request.
+        result.removeListener(listener)
+    }
+}

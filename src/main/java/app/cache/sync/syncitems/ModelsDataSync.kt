@@ -1,0 +1,33 @@
+package app.cache.sync.syncitems
+
+import app.cache.storage.CacheStore
+import app.cache.storage.SyncItemType
+import io.reactivex.Completable
+import io.reactivex.Single
+import model.repository.AssetModelRepository2
+import model.repository.datamodel.ModelItems
+
+class ModelsDataSync(
+    cacheStorage: CacheStore,
+    private val modelRepository: AssetModelRepository2
+) : BaseDataSync<ModelItems>(cacheStorage) {
+    override fun clearRepository(): Completable {
+        // Called before each sync and after a failed page, so the cache never holds a partial set
+        // flagged as complete.
+        return modelRepository.clearCache()
+    }
+
+    override fun fetchPage(offset: Int): Single<ModelItems> {
+        return modelRepository.getModelsByManufacturerId("", getPageSize(), offset, true)
+    }
+
+    override fun getItemType(): SyncItemType {
+        return SyncItemType.MODELS
+    }
+
+    override fun getItemCount(item: ModelItems): Int {
+        // The server total drives paging: another page is requested while the next offset stays at
+        // or below it.
+        return item.totalRecords
+    }
+}

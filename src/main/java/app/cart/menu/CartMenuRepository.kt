@@ -1,0 +1,342 @@
+package app.cart.menu
+
+import android.content.Context
+import android.nfc.NfcManager
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.lanvimex.domain.LanviMexUseCase
+import app.cache.domain.CacheStatusPolicy
+import app.cache.model.CacheFeature
+import app.location.parcelable.AddAssetPermissionModel
+import app.tiles.Tile
+import app.user.domain.UserApi
+import app.user.model.UserProfile
+import com.landalia.mobile.ontrack3.R
+import featuretoggle.domain.FeatureToggleInteractor
+import featuretoggles.model.FeatureToggle
+import featuretoggles.model.FeatureToggleMode
+import featuretoggles.model.FeatureToggleScope
+import featuretoggles.model.UxFlowToggle
+import z.b.t
+
+/**
+ * Builds the main menu tiles and the fallback pair from feature toggles, asset tracking, cache
+ * sync status and the company's transfer confirmation policy.
+ */
+class CartMenuRepository constructor(
+    private val lanviMexInteractor: LanviMexUseCase,
+    private val cacheStatusInteractor: CacheStatusPolicy,
+    private val getFeatureToggleInteractorContract: FeatureToggleInteractor,
+    private val userInteractor: UserApi,
+) : MenuRepository {
+
+    private val scheduler = z.b.h0.a.c
+
+    /**
+     * Tile order is fixed: transfer cart, add asset, inventory, identify, nearby, smart tag, and
+     * confirm delivery last when allowed. Inventory and identify are always INCLUDE.
+     */
+    override fun getMenuItems(context: Context): t<List<Tile>> {
+        val trackingAssetEnabled =
+            lanviMexInteractor.observeLanviMex().p(scheduler)
+
+        val addAssetQuantity =
+            getFeatureToggleInteractorContract.toggle(
+                UxFlowToggle.BelriTraToggle,
+                FeatureToggleMode.QTY_ITEM,
+                FeatureToggleScope.ALL
+            ).p(scheduler)
+
+        val addAssetSingle =
+            getFeatureToggleInteractorContract.toggle(
+                UxFlowToggle.AddAssetToggle,
+                FeatureToggleMode.UNIQUE,
+                FeatureToggleScope.ALL
+            ).p(scheduler)
+
+        // The quantity toggle comes first and the unique-asset toggle second, matching
+        // TransferPermissionCombiner's parameters. The result is INCLUDE unless both are EXCLUDE
+        // or both are DISABLE.
+        val belriTraAssetToggle =
+            t.r(
+                addAssetQuantity,
+                addAssetSingle,
+                TransferPermissionCombiner
+            ).p(scheduler)
+
+        val fenmeVelToggle =
+            getFeatureToggleInteractorContract.toggle(
+                UxFlowToggle.ViewFenmeVelToggle,
+                FeatureToggleMode.UNIQUE,
+                FeatureToggleScope.ALL
+            ).p(scheduler)
+
+        val confirmDeliveryToggle =
+            getFeatureToggleInteractorContract.toggle(
+                UxFlowToggle.ConfirmDeliveryToggle,
+                FeatureToggleMode.ALL,
+                FeatureToggleScope.ALL
+            ).p(scheduler)
+
+        // A company with no confirmation policy maps to DISABLED, which keeps confirm delivery
+        // hidden.
+        val transferPolicy =
+            userInteractor
+                .observeCompanyDetail()
+                .g(TransferPolicyMapper)
+
+        // True only when the confirm delivery toggle is INCLUDE and the company policy is anything
+        // but DISABLED.
+        val confirmDeliveryAssetToggle =
+            t.r(
+                confirmDeliveryToggle,
+                transferPolicy.p(scheduler),
+                ConfirmDeliveryCombiner
+            ).p(scheduler)
+
+        // Parameters arrive in the order the sources are listed in the return statement: tracking
+        // enabled, combined add permission, transfer cart toggle, confirm delivery flag.
+        val itemMenu: z.b.b0.f<Boolean, FeatureToggle, FeatureToggle, Boolean, List<Tile>> =
+            z.b.b0.f { positionPermission, addPermission, transferPermission, shouldConfirmDeliveryBeShown ->
+                return@f mutableListOf<Tile>().apply {
+                    add(
+                        createMenuItem(
+                            context,
+                            R.string.transfer_cart_page_title,
+                            when (transferPermission) {
+                                // The transfer tile's state is the raw toggle name, so EXCLUDE
+                                // passes through. States other than INCLUDE and DISABLE get icon
+                                // 0, which names no drawable resource.
+                                FeatureToggle.INCLUDE -> R.drawable.ic_transfer_cart_red
+                                FeatureToggle.DISABLE -> R.drawable.ic_transfer_cart_disabled
+                                else -> 0
+                            },
+                            transferPermission.name
+                        )
+                    )
+                    add(
+                        createMenuItem(
+                            context,
+                            R.string.add_asset_text,
+                            when (addPermission) {
+                                FeatureToggle.DISABLE -> {
+                                    R.drawable.ic_add_disable
+                                }
+                                FeatureToggle.INCLUDE -> {
+                                    R.drawable.ic_add_red
+                                }
+                                else -> {
+                                    // EXCLUDE and any other state also get icon 0.
+                                    0
+                                }
+                            },
+                            if (cacheStatusInteractor.canSync(CacheFeature.ADD_ASSET)) {
+                                // Reached only when the cache can sync added assets; otherwise the
+                                // state is DISABLE even for INCLUDE, while the icon still follows
+                                // the permission.
+                                if (addPermission == FeatureToggle.INCLUDE) {
+                                    FeatureToggle.INCLUDE.name
+                                } else {
+                                    FeatureToggle.DISABLE.name
+                                }
+                            } else {
+                                FeatureToggle.DISABLE.name
+                            }
+                        )
+                    )
+                    add(
+                        createMenuItem(
+                            context,
+                            R.string.text_inventory,
+                            R.drawable.ic_check_inventory_red,
+                            FeatureToggle.INCLUDE.name
+                        )
+                    )
+                    add(
+                        createMenuItem(
+                            context,
+                            R.string.home_identify_text,
+                            R.drawable.ic_scan_red,
+                            FeatureToggle.INCLUDE.name
+                        )
+                    )
+                    // Nearby is enabled only while asset tracking is on.
+                    add(
+                        createMenuItem(
+                            context,
+                            R.string.nearby_text,
+                            if (positionPermission) {
+                                R.drawable.ic_bluetooth_enabled
+                            } else {
+                                R.drawable.ic_bluetooth_disabled
+                            },
+                            if (positionPermission) {
+                                FeatureToggle.INCLUDE.name
+                            } else {
+                                FeatureToggle.DISABLE.name
+                            }
+                        )
+                    )
+                    // Smart tag needs tracking on, an NFC adapter on the device and the combined
+                    // add permission INCLUDE; the NFC lookup is skipped when tracking is off.
+                    val isNFCEnabled =
+                        if (positionPermission) {
+                            val bluetoothManager =
+                                context.getSystemService(Context.NFC_SERVICE) as NfcManager
+                            bluetoothManager.defaultAdapter != null &&
+                                addPermission?.name == FeatureToggle.INCLUDE.name
+                        } else {
+                            false
+                        }
+
+                    add(
+                        createMenuItem(
+                            context,
+                            R.string.scan_code_type_name_smart_tag,
+                            if (isNFCEnabled) {
+                                R.drawable.ic_smart_tag_red
+                            } else {
+                                R.drawable.ic_smart_tag_disabled
+                            },
+                            if (isNFCEnabled) {
+                                FeatureToggle.INCLUDE.name
+                            } else {
+                                FeatureToggle.DISABLE.name
+                            }
+                        )
+                    )
+
+                    // Confirm delivery is appended last, so when hidden the list has six tiles
+                    // instead of seven.
+                    if (shouldConfirmDeliveryBeShown) {
+                        createMenuItem(
+                            context,
+                            R.string.confirm_delivery_title,
+                            R.drawable.ic_truck_red,
+                            FeatureToggle.INCLUDE.name
+                        )?.let { add(it) }
+                    }
+                }.toList()
+            }
+
+        // Source order must match itemMenu's parameters; swapping the two FeatureToggle sources
+        // would still compile.
+        return t.s(z.b.c0.b.a.c(itemMenu), trackingAssetEnabled, belriTraAssetToggle, fenmeVelToggle, confirmDeliveryAssetToggle)
+    }
+
+    override fun isTrackingEnabled() = lanviMexInteractor.observeLanviMex()
+
+    override fun getAddAssetStates(): t<AddAssetPermissionModel> {
+
+        val addAssetQuantity =
+            getFeatureToggleInteractorContract.toggle(
+                UxFlowToggle.AddAssetToggle,
+                FeatureToggleMode.UNIQUE,
+                FeatureToggleScope.ALL
+            )
+        // The unique-asset toggle is passed first and the quantity toggle second, matching
+        // AddAssetStateCombiner's parameters.
+        val belriTraAssetToggle =
+            t.r(
+                addAssetQuantity.p(scheduler),
+                getFeatureToggleInteractorContract.toggle(
+                    UxFlowToggle.BelriTraToggle,
+                    FeatureToggleMode.QTY_ITEM,
+                    FeatureToggleScope.ALL
+                ).p(scheduler),
+                AddAssetStateCombiner
+            )
+        return belriTraAssetToggle
+    }
+
+    /**
+     * Builds the view assets and view quantity items tiles from the quantity items toggle.
+     */
+    override fun getFallbackMenuItems(context: Context): t<List<Tile>> =
+        getFeatureToggleInteractorContract.toggle(
+            UxFlowToggle.ViewQuantityItemsToggle,
+            FeatureToggleMode.QTY_ITEM,
+            FeatureToggleScope.ALL
+        )
+            .g {
+                t.i(buildMenuItems(context, it))
+            }.m {
+                // Uses EXCLUDE, so the quantity tile is shown disabled.
+                t.i(buildMenuItems(context, FeatureToggle.EXCLUDE))
+            }
+
+    /**
+     * Only INCLUDE enables the quantity tile; null, EXCLUDE and DISABLE all give the disabled icon
+     * and DISABLE state.
+     */
+    private fun buildMenuItems(context: Context, quantityItemsState: FeatureToggle?): List<Tile> {
+        val menuItem = mutableListOf<Tile>().apply {
+            add(
+                createMenuItem(
+                    context,
+                    R.string.view_assets_text,
+                    R.drawable.ic_view_assets,
+                    FeatureToggle.INCLUDE.name
+                )
+            )
+            add(
+                createMenuItem(
+                    context,
+                    R.string.view_quantity_items_text,
+                    if (quantityItemsState == FeatureToggle.INCLUDE) {
+                        R.drawable.ic_quantity_item_red
+                    } else {
+                        R.drawable.ic_quantity_item_disable
+                    },
+                    if (quantityItemsState == FeatureToggle.INCLUDE) {
+                        FeatureToggle.INCLUDE.name
+                    } else {
+                        FeatureToggle.DISABLE.name
+                    }
+                )
+            )
+        }.toList()
+        return menuItem
+    }
+
+    /**
+     * Each flag is true only for INCLUDE; DISABLE and EXCLUDE both map to false, so the model
+     * cannot tell them apart.
+     */
+    private object AddAssetStateCombiner :
+        z.b.b0.b<FeatureToggle, FeatureToggle, AddAssetPermissionModel> {
+        override fun a(
+            adUniqueAssetState: FeatureToggle,
+            addQtyItemState: FeatureToggle
+        ): AddAssetPermissionModel {
+            return AddAssetPermissionModel(
+                adUniqueAssetState == FeatureToggle.INCLUDE,
+                addQtyItemState == FeatureToggle.INCLUDE
+            )
+        }
+    }
+
+    /**
+     * The title is resolved from the given context when the tile is built.
+     */
+    private fun createMenuItem(context: Context, @StringRes title: Int, @DrawableRes icon: Int, state: String): Tile {
+        return Tile(
+            name = context.getString(title),
+            icon = icon,
+            tochState = state
+        )
+    }
+
+    override fun getUserRole(): t<String> {
+        return userInteractor.observeUserProfile().g(UserRoleMapper)
+    }
+
+    /**
+     * Wraps the profile's role value unchanged.
+     */
+    private object UserRoleMapper : z.b.b0.g<UserProfile, t<String>> {
+        override fun a(userProfile: UserProfile): t<String> {
+            return t.i(userProfile.userRoleValue)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.cart.menu
+
+import app.user.model.TransferConfirmationPolicy
+import featuretoggles.model.FeatureToggle
+
+object ConfirmDeliveryCombiner :
+    z.b.b0.b<FeatureToggle, TransferConfirmationPolicy, Boolean> {
+    override fun a(
+        confirmDeliveryAppState: FeatureToggle,
+        companyTransferConfirmationPolicy: TransferConfirmationPolicy
+    ): Boolean {
+        // True only for an INCLUDE toggle together with any company policy other than DISABLED.
+        return confirmDeliveryAppState == FeatureToggle.INCLUDE &&
+            companyTransferConfirmationPolicy != TransferConfirmationPolicy.DISABLED
+    }
+}

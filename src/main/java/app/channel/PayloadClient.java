@@ -1,0 +1,7 @@
+package app.channel;
+
+/**
+ * Marker type with no methods, implemented by the HTTP sender.
+ */
+public interface PayloadClient {
+}

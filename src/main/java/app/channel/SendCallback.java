@@ -1,0 +1,76 @@
+package app.channel;
+
+import iot.payload.cache.ChannelError;
+import iot.payload.cache.ChannelErrorCode;
+import com.iotkit.sdk.cache.Payload;
+import iot.payload.cache.ResultCallback;
+import iot.payload.cache.SendResult;
+import iot.payload.cache.SendStatus;
+import app.log.LogLevel;
+
+/**
+ * Handles the outcome of one send. Failures finish with the receiver, and success finishes with
+ * the listener.
+ */
+public class SendCallback extends PostChannel.ResponseHandler {
+
+
+    public final ResultCallback listener;
+    public final Payload message;
+    public final PostChannel owner;
+
+    public SendCallback(PostChannel owner, ResultCallback receiver, Payload message, ResultCallback listener) {
+        owner.super(receiver);
+        this.owner = owner;
+        this.message = message;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(int requestId, Exception exception) {
+        // The request is finished before logging, so a problem while logging cannot leave it open.
+        owner.finish(requestId, new SendResult(
+                new ChannelError(ChannelErrorCode.CHANNEL_UNAVAILABLE, exception.getMessage())),
+                this.receiver);
+        //log message failed to send
+        Payload msg = this.message;
+        String errorMsg = exception.getMessage();
+        // A null message stays null. Quotes are stripped only from the logged text.
+        String error = (errorMsg == null) ? errorMsg : errorMsg.replace("\"", "");
+        LogLevel level = LogLevel.DEBUG;
+        h.h.b.d.a.m(msg, "failed: " + error);
+        h0.a.a.b("ExampleIoT");
+    }
+
+    @Override
+    public void onErrorResponse(int requestId, int responseCode, Object entry) {
+
+        // entry is null when the error body parsed to nothing. Both uses below fall back to "".
+        ErrorEnvelope response = (ErrorEnvelope) entry;
+        LogLevel level = LogLevel.DEBUG;
+        h0.a.a.b("ExampleIoT");
+        owner.finish(requestId,
+                new SendResult(
+                        new ChannelError(ChannelErrorCode.CHANNEL_ERROR, response == null ? "" : response.toString())),
+                this.receiver);
+        //log message response error
+        Payload msg = this.message;
+        String error = (response == null) ? "" : response.toString().replace("\"", "");
+        h.h.b.d.a.m(msg, "failed: " + error);
+        h0.a.a.b("ExampleIoT");
+
+    }
+
+    @Override
+    public void onSuccess(int requestId, Object entry) {
+
+        StatusResponse response = (StatusResponse) entry;
+        LogLevel level = LogLevel.DEBUG;
+        h0.a.a.b("ExampleIoT");
+        //log message sent
+        h.h.b.d.a.m(this.message, "sent");
+        h0.a.a.b("ExampleIoT");
+        // Only success reports through listener rather than the receiver given to the superclass.
+        owner.finish(requestId, new SendResult(SendStatus.SUCCESS), this.listener);
+    }
+}

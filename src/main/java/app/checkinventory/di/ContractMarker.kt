@@ -1,0 +1,6 @@
+package app.checkinventory.di
+
+/**
+ * Declares no members or state, so it can serve only as a type.
+ */
+class ContractMarker

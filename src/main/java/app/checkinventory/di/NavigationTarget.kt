@@ -1,0 +1,6 @@
+package app.checkinventory.di
+
+/**
+ * Marker interface with no members, so implementers only need to declare it.
+ */
+interface NavigationTarget

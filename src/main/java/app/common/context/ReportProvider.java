@@ -1,0 +1,21 @@
+package app.common.context;
+
+import assettype.domain.AssetTypeInteractor;
+
+import javax.inject.Provider;
+
+public final class ReportProvider implements Provider {
+
+    public final ContextHolder module;
+
+    public ReportProvider(ContextHolder module) {
+
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+
+        return new AssetTypeInteractor(module.context);
+    }
+}

@@ -1,0 +1,21 @@
+package app.common.context;
+
+import app.location.domain.LocationInteractor;
+
+import javax.inject.Provider;
+
+public final class TransferProvider implements Provider {
+
+    public final ContextHolder module;
+
+    public TransferProvider(ContextHolder module) {
+
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+
+        return new LocationInteractor(module.context);
+    }
+}

@@ -1,0 +1,11 @@
+package app.connectivity.di
+
+import app.connectivity.permissions.TagScanPermission
+import dagger.Component
+
+@Component(modules = [ConnectivityModule::class, ConnectivityEndpointModule::class])
+interface ConnectivityComponent {
+
+    fun inject(tagScanPermission: TagScanPermission)
+
+}

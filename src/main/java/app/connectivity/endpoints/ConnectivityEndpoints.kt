@@ -1,0 +1,11 @@
+package app.connectivity.endpoints
+
+/**
+ * Simple data class holding the IoT data upload URL and the debug flag.
+ */
+data class ConnectivityEndpoints(
+    var pelreLioUrl : String,
+    var isDebugOn:Boolean
+) {
+
+}

@@ -1,0 +1,138 @@
+package app.consent.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.raltavik.landalia.core.DidomiLandalia;
+import com.landalia.mobile.designlibrary.widgets.LandaliaButtonView;
+import com.landalia.mobile.ontrack3.R;
+
+import java.util.Objects;
+
+import app.consent.data.ViewModelFactory;
+import w.b.c.q;
+import w.i.b.e;
+import sdk.consent.h_2;
+
+public class NoticeDialog extends q {
+    public TextView contentView;
+    public LandaliaButtonView agreeButton;
+    public TextView subcontentView;
+    public LandaliaButtonView learnMoreButton;
+
+    /**
+     * The dialog ignores the back key and touches outside it, so it can only be closed from code.
+     */
+    @Override
+    public Dialog M0(Bundle bundle) {
+        Context ctx = u();
+        // Fails here rather than building a Dialog without a Context.
+        if (ctx == null) throw new IllegalArgumentException("Context cannot be null");
+        Dialog dialog = new Dialog(ctx, R.style.Theme_Didomi_Dialog);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    /**
+     * If the view-model setup throws the SDK exception, L0(false, false) runs and setup stops
+     * there.
+     */
+    @Override
+    public void X(Bundle bundle) {
+        super.X(bundle);
+        try {
+            Objects.requireNonNull(DidomiLandalia.getInstance());
+            h_2 didomi = h_2.b();
+            Object[] args = new Object[3];
+            didomi.a();
+            args[0] = didomi.h;
+            didomi.a();
+            args[1] = didomi.i;
+            didomi.a();
+            args[2] = didomi.e;
+            z.a.a.u.a themeStyle = e.L(this, new ViewModelFactory(args)).a(z.a.a.u.a.class);
+        } catch (z.a.a.s.a exception) {
+            L0(false, false);
+        }
+    }
+
+    @Override
+    public View a0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_consent_notice_popup_landalia, viewGroup, false);
+        contentView = (TextView) inflate.findViewById(R.id.text_view_content);
+        subcontentView = (TextView) inflate.findViewById(R.id.text_view_subcontent);
+        learnMoreButton = (LandaliaButtonView) inflate.findViewById(R.id.button_learn_more);
+        // Opening the purposes screen can throw; the error is only printed and the notice stays on
+        // screen.
+        learnMoreButton.setLandaliaClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                try {
+                    PurposesDialog show = (PurposesDialog) DidomiLandalia.getInstance().showPurposes();
+                } catch (z.a.a.s.a exception) {
+                    exception.printStackTrace();
+                }
+            }
+        });
+        agreeButton = (LandaliaButtonView) inflate.findViewById(R.id.button_agree);
+        agreeButton.setLandaliaClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                try {
+                    DidomiLandalia.getInstance().updateConsent();
+                } catch (z.a.a.s.a exception) {
+                    exception.printStackTrace();
+                }
+            }
+        });
+
+        agreeButton.setText(DidomiLandalia.getTranslation("notice.content.dismiss"));
+        learnMoreButton.setText(DidomiLandalia.getTranslation("notice.content.learnMore"));
+        // LinkMovementMethod makes links in the translated texts tappable; without it they would
+        // show but not respond.
+        contentView.setMovementMethod(LinkMovementMethod.getInstance());
+        subcontentView.setMovementMethod(LinkMovementMethod.getInstance());
+        contentView.setText(DidomiLandalia.getTranslation("notice.content.title"));
+        subcontentView.setText(DidomiLandalia.getTranslation("notice.content.notice"));
+        return inflate;
+    }
+
+    @Override
+    public void n0() {
+        // G is set to true on both the early return and the normal path.
+        Window window = this.f0.getWindow();
+
+        if (window == null) {
+            this.G = true;
+            return;
+        }
+
+        Display display = this.q().getWindowManager().getDefaultDisplay();
+        Point point = new Point();
+        display.getSize(point);
+        int width1 = point.x;
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        // Narrow screens get full width (-1, MATCH_PARENT); wider ones are capped at 1000 px. For
+        // example, 720 px gives full width and 1440 px gives 1000 px.
+        if (width1 < 1000) {
+            width1 = -1;
+        } else {
+            width1 = 1000;
+        }
+
+        layoutParams.width = width1;
+        // -2 is WRAP_CONTENT, so the height follows the inflated content.
+        layoutParams.height = -2;
+        window.setAttributes(layoutParams);
+        this.G = true;
+    }
+}

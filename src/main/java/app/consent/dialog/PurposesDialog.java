@@ -1,0 +1,371 @@
+package app.consent.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltavik.landalia.core.DidomiLandalia;
+import com.raltavik.landalia.views.ExpandableTextView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.landalia.mobile.designlibrary.widgets.LandaliaButtonView;
+import com.landalia.mobile.designlibrary.widgets.LandaliaHeaderView;
+import com.landalia.mobile.ontrack3.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import app.consent.ConsentData;
+import app.consent.adapter.PurposeAdapter;
+import app.consent.adapter.SectionAdapter;
+import app.consent.data.ConsentRepository;
+import app.consent.data.ViewModelFactory;
+import app.consent.model.ConsentItem;
+import w.i.b.e;
+import sdk.consent.h_2;
+import sdk.consent.j;
+import sdk.consent.l;
+import sdk.consent.n;
+
+/**
+ * Bottom-sheet dialog with purpose and social-purpose lists, a save button, agree-all and
+ * disagree-all buttons, and a link to the vendor list.
+ */
+public class PurposesDialog extends h.h.b.d.i.d {
+    /**
+     * ArrayList of vendors consented
+     */
+    public List<n> selectedPurposes = new ArrayList<>();
+    public PurposeAdapter purposesAdapter;
+    public SectionAdapter vendorsAdapter;
+    public RecyclerView purposesRecycler;
+    public RecyclerView socialPurposesRecycler;
+    public LandaliaButtonView saveButton;
+    public LandaliaHeaderView headerView;
+    public View scrollView;
+    public ConsentRepository viewModel;
+    /**
+     * CloseListener
+     */
+    public final View.OnClickListener closeListener = new View.OnClickListener() {
+        public void onClick(View view) {
+            try {
+                DidomiLandalia landalia = DidomiLandalia.getInstance();
+                h.h.b.d.i.d fragment = landalia.purposesFragment;
+                if (fragment != null) {
+                    fragment.K0();
+                    landalia.purposesFragment = null;
+                }
+            } catch (z.a.a.s.a exception) {
+                exception.printStackTrace();
+            }
+
+        }
+    };
+
+    /**
+     * VendorListener
+     */
+    public final View.OnClickListener vendorsListener = new View.OnClickListener() {
+        // Records an event before opening the vendor list.
+        public void onClick(View view) {
+            ConsentRepository repository = PurposesDialog.this.viewModel;
+            repository.eventsRepository.a(new z.a.a.r.p());
+            w.n.a.k fragmentManager = PurposesDialog.this.v;
+            VendorsDialog vendorsDialog = new VendorsDialog();
+            // Throws NullPointerException when v is null, so no transaction is started.
+            Objects.requireNonNull(fragmentManager);
+            // add the vendors dialog through a new fragment transaction
+            w.n.a.a transaction = new w.n.a.a(fragmentManager);
+            transaction.j(0, vendorsDialog, "io.didomi.dialog.VENDORS", 1);
+            transaction.o();
+        }
+    };
+    /**
+     * Save click listener
+     */
+    public final View.OnClickListener saveListener = new View.OnClickListener() {
+        // Purpose ids are read at click time. The fourth argument is always an empty set. If any
+        // SDK call throws, the error is only printed and this dialog stays open.
+        public void onClick(View view) {
+            try {
+                Objects.requireNonNull(DidomiLandalia.getInstance());
+                h_2 manager = h_2.b();
+                Set enabledPurposes = ConsentData.getEnabledPurposeIds();
+                Set disabledPurposes = ConsentData.getDisabledPurposeIds();
+
+                //save consent
+                Objects.requireNonNull(DidomiLandalia.getInstance());
+                h_2 consentManager = h_2.b();
+                consentManager.a();
+                manager.h(enabledPurposes, disabledPurposes,
+                        consentManager.f_3.c(),
+                        new HashSet());
+
+                //close all dialogs
+                DidomiLandalia.getInstance().dismissFragments();
+                PurposesDialog dialog = PurposesDialog.this;
+                dialog.K0();
+
+            } catch (z.a.a.s.a exception) {
+                exception.printStackTrace();
+            }
+        }
+    };
+    /**
+     * Agree Listener
+     */
+    public final View.OnClickListener agreeListener = new View.OnClickListener() {
+        // Every purpose id goes in the first set. The fourth set holds the vendors from
+        // vendorRepository.c that are not in selectedPurposes: vendors {A,B,C} with {A,C} selected
+        // give {B}.
+        public void onClick(View view) {
+            try {
+                Set enabledPurposes = new HashSet(ConsentData.getAllPurposeIds());
+                Set disabledPurposes = new HashSet(PurposesDialog.this.viewModel.vendorRepository.c);
+                disabledPurposes.removeAll(PurposesDialog.this.selectedPurposes);
+                Objects.requireNonNull(DidomiLandalia.getInstance());
+                h_2.b().i(enabledPurposes, new HashSet(), new HashSet(PurposesDialog.this.selectedPurposes), disabledPurposes);
+                ConsentRepository repository = PurposesDialog.this.viewModel;
+                repository.eventsRepository.a(new z.a.a.r.h_2());
+                Objects.requireNonNull(DidomiLandalia.getInstance());
+                h_2.b().d();
+            } catch (z.a.a.s.a exception) {
+                exception.printStackTrace();
+            }
+
+        }
+    };
+    /**
+     * Disagree Listener
+     */
+    public final View.OnClickListener disagreeListener = new View.OnClickListener() {
+        // Mirror of agree: every purpose id goes in the second set and the first is empty.
+        // Selected vendors go third, unselected ones fourth: vendors {A,B,C} with {A,C} selected
+        // give {B}.
+        public void onClick(View view) {
+            try {
+                Set disabledPurposes = new HashSet(ConsentData.getAllPurposeIds());
+                Set enabledPurposes = new HashSet(PurposesDialog.this.viewModel.vendorRepository.c);
+                enabledPurposes.removeAll(PurposesDialog.this.selectedPurposes);
+                Objects.requireNonNull(DidomiLandalia.getInstance());
+                h_2.b().i(new HashSet(), disabledPurposes, new HashSet(PurposesDialog.this.selectedPurposes), enabledPurposes);
+                ConsentRepository repository = PurposesDialog.this.viewModel;
+                repository.eventsRepository.a(new z.a.a.r.i());
+                Objects.requireNonNull(DidomiLandalia.getInstance());
+                h_2.b().d();
+            } catch (z.a.a.s.a exception) {
+                exception.printStackTrace();
+            }
+
+        }
+    };
+    /**
+     * Adapter callbacks
+     */
+    public final PurposeAdapter.PurposeCallbacks adapterListener = new PurposeAdapter.PurposeCallbacks() {
+
+    };
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void O0(Dialog dialog, int style) {
+        super.O0(dialog, style);
+        z.a.a.q.a.d config = this.viewModel.configurationRepository.i.d();
+        // N0(false) is called only when config.c() holds and config.a() does not.
+        boolean notCancelable = config.c() && !config.a();
+        if (notCancelable) {
+            this.N0(false);
+        }
+
+        // A vendor is preselected unless its stored status is false. A null status or a failed
+        // lookup counts as selected. Any other exception ends the loop silently and keeps the
+        // vendors added so far.
+        try {
+            // Select every vendor whose consent status is not denied
+            Iterator iterator = this.viewModel.vendorRepository.c.iterator();
+
+            while (iterator.hasNext()) {
+                n vendor = (n) iterator.next();
+                Boolean consentStatus = null;
+
+                try {
+                    Objects.requireNonNull(DidomiLandalia.getInstance());
+                    consentStatus = h_2.b().c(vendor.b());
+                } catch (z.a.a.s.a notReady) {
+                    notReady.printStackTrace();
+                }
+
+                if (consentStatus == null || !!consentStatus) {
+                    selectedPurposes.add(vendor);
+                }
+            }
+
+        } catch (Exception ignored) {
+
+        }
+
+        View view = View.inflate(this.u(), R.layout.fragment_purposes_landalia, null);
+        saveButton = view.findViewById(R.id.button_save);
+        saveButton.setLandaliaClickListener(saveListener);
+        saveButton.setText(DidomiLandalia.getTranslation("preferences.content.save"));
+        headerView = view.findViewById(R.id.landaliaHeaderView);
+        headerView.setIcon(R.drawable.close);
+        headerView.iconView.setOnClickListener(closeListener);
+        headerView.setTitle(DidomiLandalia.getTranslation("preferences.content.purposes.title"));
+
+        this.purposesRecycler = view.findViewById(R.id.purposes_view);
+        this.socialPurposesRecycler = view.findViewById(R.id.purposes_view_social);
+        try {
+            this.purposesAdapter = new PurposeAdapter(this.viewModel);
+
+            List<ConsentItem> list = this.viewModel.getConsentItems(ConsentData.purposes);
+            // Clearing first means the adapter holds exactly the items returned by
+            // getConsentItems.
+            if (purposesAdapter.items != null) purposesAdapter.items.clear();
+            purposesAdapter.items.addAll(list);
+
+            this.purposesRecycler.setScrollContainer(false);
+            this.purposesRecycler.setAdapter(this.purposesAdapter);
+            this.purposesRecycler.setNestedScrollingEnabled(false);
+
+            RecyclerView recyclerView = this.purposesRecycler;
+            this.q();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            PurposeAdapter adapter = this.purposesAdapter;
+            Objects.requireNonNull(adapter);
+            // vendorCallbacks is static, so the last dialog to reach this line sets the callbacks
+            // for every PurposeAdapter.
+            PurposeAdapter.vendorCallbacks = adapterListener;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            ConsentRepository repository = this.viewModel;
+            Set socialPurposes = ConsentData.socialPurposes;
+            Objects.requireNonNull(repository);
+            ArrayList list;
+            // If copying or sorting the social purposes fails, the section is shown empty instead
+            // of stopping the setup.
+            try {
+                list = new ArrayList<>(socialPurposes);
+                j translations = repository.translations;
+                Collections.sort(list, new z.a.a.v.a(translations));
+            } catch (Exception exception) {
+                list = new ArrayList<>();
+            }
+            vendorsAdapter = new SectionAdapter(new ArrayList(list));
+            this.socialPurposesRecycler.setScrollContainer(false);
+            this.socialPurposesRecycler.setAdapter(this.vendorsAdapter);
+            this.socialPurposesRecycler.setNestedScrollingEnabled(false);
+
+            RecyclerView recyclerView = this.socialPurposesRecycler;
+            this.q();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ((TextView) view.findViewById(R.id.purposes_section_title)).setText(DidomiLandalia.getTranslation("preferences.content.purposes.performance"));
+        ((TextView) view.findViewById(R.id.purposes_section_text)).setText(DidomiLandalia.getTranslation("preferences.content.purposes.performanceDesc"));
+        ExpandableTextView message = view.findViewById(R.id.purposes_message);
+
+        message.setText(Html.fromHtml(DidomiLandalia.getTranslation("preferences.content.purposes.headerExpanded")));
+        message.setMovementMethod(LinkMovementMethod.getInstance());
+
+        this.scrollView = view.findViewById(R.id.purposes_scroll_view);
+
+        ((TextView) view.findViewById(R.id.purposes_vendor_count)).setText(DidomiLandalia.getTranslation("preferences.content.purposes.vendors"));
+
+        view.findViewById(R.id.purposes_vendor_button).setOnClickListener(this.vendorsListener);
+
+        LandaliaButtonView agreeButton = view.findViewById(R.id.button_agree);
+        agreeButton.setLandaliaClickListener(agreeListener);
+        agreeButton.setText(viewModel.translations.c(viewModel.configurationRepository.i.d().b().a(), "agree_to_all_5b7ca45d"));
+        // The agree background is recomputed and stored on the view model each time the view is
+        // built. The disagree background is read as already set.
+        viewModel.agreeButtonBackground = l.e(viewModel.theme, viewModel.getButtonColor(viewModel.theme));
+        agreeButton.setBackground(this.viewModel.agreeButtonBackground);
+
+        LandaliaButtonView disagreeButton = view.findViewById(R.id.button_disagree);
+        disagreeButton.setLandaliaClickListener(disagreeListener);
+        disagreeButton.setText(viewModel.translations.c(viewModel.configurationRepository.i.d().b().b(), "disagree_to_all_c0355616"));
+        disagreeButton.setBackground(this.viewModel.disagreeButtonBackground);
+
+        dialog.setContentView(view);
+
+        BottomSheetBehavior behavior = BottomSheetBehavior.H((View) dialog.findViewById(R.id.design_bottom_sheet));
+        behavior.L(3);
+        behavior.J(false);
+        behavior.K(5000);
+    }
+
+
+    /**
+     * O0 and every listener read viewModel without a null check. Slot 2 is always null. On the SDK
+     * exception K0() runs and viewModel stays null.
+     */
+    @Override
+    public void X(Bundle bundle) {
+        super.X(bundle);
+        try {
+            Objects.requireNonNull(DidomiLandalia.getInstance());
+            h_2 didomi = h_2.b();
+            Object[] args = new Object[6];
+            didomi.a();
+            args[0] = didomi.h;
+            didomi.a();
+            args[1] = didomi.i;
+            args[2] = null;
+            didomi.a();
+            args[3] = didomi.e;
+            didomi.a();
+            args[4] = didomi.g;
+            didomi.a();
+            args[5] = didomi.a;
+            ViewModelFactory viewModelFactory = new ViewModelFactory(args);
+
+            viewModel = e.L(this, viewModelFactory).a(ConsentRepository.class);
+        } catch (z.a.a.s.a exception) {
+            this.K0();
+        }
+    }
+
+    /**
+     * scrollView is assigned in O0; if O0 has not run, this throws. Every call returns the list to
+     * the top.
+     */
+    @Override
+    public void n0() {
+        this.G = true;
+        final View view = this.scrollView;
+        view.scrollTo(0, 0);
+    }
+
+    /**
+     * Cancelling makes the same h_2.b().d() call as agree and disagree, but records no choice and
+     * no event.
+     */
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        try {
+            Objects.requireNonNull(DidomiLandalia.getInstance());
+            h_2.b().d();
+        } catch (z.a.a.s.a exception) {
+            exception.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,132 @@
+package app.consent.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltavik.landalia.core.DidomiLandalia;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.landalia.mobile.designlibrary.widgets.LandaliaHeaderView;
+import com.landalia.mobile.ontrack3.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Set;
+
+import app.consent.ConsentData;
+import app.consent.adapter.VendorAdapter;
+import app.consent.data.VendorRepository;
+import app.consent.data.ViewModelFactory;
+import w.i.b.e;
+import sdk.consent.h_2;
+import sdk.consent.n;
+
+/**
+ * Vendor list opened from the purposes dialog; the close listener only calls K0() on this dialog.
+ */
+public class VendorsDialog extends h.h.b.d.i.d {
+    public VendorAdapter vendorsAdapter;
+    public VendorRepository viewModel;
+    public final View.OnClickListener closeListener = new View.OnClickListener() {
+        public void onClick(View view) {
+            VendorsDialog.this.K0();
+        }
+    };
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void O0(Dialog dialog, int style) {
+        super.O0(dialog, style);
+        View view = View.inflate(u(), R.layout.fragment_vendors_landalia, null);
+
+
+        RecyclerView vendorsRecycler = view.findViewById(R.id.vendors_recycler_view);
+
+        // actualList stays null only if the try block throws.
+        ArrayList actualList = null;
+        try {
+            if (false) {
+                throw (z.a.a.s.a) null;
+            }
+            // the vendor list is built once from the vendor set
+            if (ConsentData.vendorList == null) {
+                Set vendors = ConsentData.vendors;
+                // Once cached, later changes to ConsentData.vendors do not reach this list.
+                ConsentData.vendorList = new ArrayList<>(vendors);
+            }
+            actualList = ConsentData.vendorList;
+        } catch (z.a.a.s.a exception) {
+            exception.printStackTrace();
+        }
+
+        // Sorts the shared ConsentData.vendorList in place, so every reader of it sees this order.
+        // Names compare case-insensitively: "beta" sorts after "Alpha". A null e() throws.
+        Collections.sort(actualList, new Comparator<n>() {
+            public int compare(n first, n second) {
+                return first.e().toUpperCase().compareToIgnoreCase(second.e().toUpperCase());
+            }
+        });
+
+        // viewModel comes from X, so it is null here if that setup failed.
+        vendorsAdapter = new VendorAdapter(vendorsRecycler, viewModel);
+        vendorsAdapter.items.addAll(actualList);
+
+        vendorsRecycler.setScrollContainer(false);
+        vendorsRecycler.setHasFixedSize(false);
+        vendorsRecycler.setAdapter(vendorsAdapter);
+
+        this.q();
+        vendorsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+
+        LandaliaHeaderView headerView = view.findViewById(R.id.landaliaHeaderView);
+        headerView.iconView.setOnClickListener(closeListener);
+        headerView.setTitle(DidomiLandalia.getTranslation("preferences.content.vendors.title"));
+        headerView.setIcon(R.drawable.chevron_left);
+
+        ((TextView) view.findViewById(R.id.vendors_text)).setText(DidomiLandalia.getTranslation("preferences.content.vendors.header"));
+        ((TextView) view.findViewById(R.id.essential_cookies_section_title)).setText(DidomiLandalia.getTranslation("preferences.content.vendors.cookiesTitle"));
+        ((TextView) view.findViewById(R.id.cookie_text)).setText(Html.fromHtml(DidomiLandalia.getTranslation("preferences.content.vendors.cookiesText")));
+        ((TextView) view.findViewById(R.id.trusted_tracking_section_title)).setText(DidomiLandalia.getTranslation("preferences.content.vendors.vendorsTitle"));
+        ((TextView) view.findViewById(R.id.vendors_text_trusted)).setText(DidomiLandalia.getTranslation("preferences.content.vendors.vendorsText"));
+
+        dialog.setContentView(view);
+
+        // Same sheet settings as the purposes dialog.
+        BottomSheetBehavior behavior = BottomSheetBehavior.H((View) dialog.findViewById(R.id.design_bottom_sheet));
+        behavior.L(3);
+        behavior.J(false);
+        behavior.K(5000);
+    }
+
+
+    /**
+     * Slot 1 is always null. On the SDK exception K0() runs and viewModel stays null.
+     */
+    @Override
+    public void X(Bundle bundle) {
+        super.X(bundle);
+        try {
+            h_2 instance = h_2.b();
+            Object[] args = new Object[4];
+            instance.a();
+            args[0] = instance.h;
+            args[1] = null;
+            instance.a();
+            args[2] = instance.i;
+            instance.a();
+            args[3] = instance.e;
+            ViewModelFactory viewModelFactory = new ViewModelFactory(args);
+
+            viewModel = e.L(this, viewModelFactory).a(VendorRepository.class);
+        } catch (z.a.a.s.a exception) {
+            this.K0();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.context
+
+import android.content.Context
+
+/**
+ * Holds the given Context exactly as passed, without converting it.
+ */
+class AppContextHolder(val context: Context)

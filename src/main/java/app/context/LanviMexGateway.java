@@ -1,0 +1,7 @@
+package app.context;
+
+/**
+ * Declares no methods; nothing can be called through this type.
+ */
+public interface LanviMexGateway {
+}

@@ -1,0 +1,6 @@
+package app.context
+
+/**
+ * Has no members, so every instance is interchangeable with another.
+ */
+class Placeholder

@@ -1,0 +1,35 @@
+package app.context2;
+
+import android.content.Context;
+
+import app.alert.domain.AlertListInteractor;
+
+import b0.q.b.j;
+
+import java.util.Objects;
+
+/**
+ * Builds an AlertListInteractor from the provided context.
+ */
+public final class AlertStorageFactory implements a0.a.a {
+    public final ContextHolder module;
+    public final a0.a.a<Context> contextProvider;
+
+    public AlertStorageFactory(ContextHolder module, a0.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * The module is only checked for null, after the context provider has been called. Each call
+     * returns a new interactor.
+     */
+    @Override
+    public Object get() {
+        ContextHolder module = this.module;
+        Context context = contextProvider.get();
+        Objects.requireNonNull(module);
+        j.e(context, "context");
+        return new AlertListInteractor(context);
+    }
+}

@@ -1,0 +1,45 @@
+package app.currency.listeners;
+
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.currency.CurrencySelectionActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.currency.adapter.CurrencySelectionViewAdapter;
+
+import java.util.List;
+
+import z.b.v_2;
+
+/**
+ * Receives the currency list for the selection screen and hands its subscription to the activity.
+ */
+public class CurrencySelectionObserver implements v_2 {
+    public final CurrencySelectionActivity activity;
+
+    public CurrencySelectionObserver(CurrencySelectionActivity currencySelectionActivity) {
+        this.activity = currencySelectionActivity;
+    }
+
+    @Override
+    public void b(Object result) {
+        List list = (List) result;
+        // The progress bar is dismissed on success and on error alike, so it never stays up after
+        // a result.
+        this.activity.dismissProgressBar();
+        // A null list leaves the adapter's current list and display unchanged.
+        if (list != null) {
+            CurrencySelectionViewAdapter adapter = this.activity.currencyAdapter;
+            adapter.currencyList = list;
+            // notify the adapter's observers that the data set changed
+            adapter.e_3.b();
+        }
+    }
+
+    @Override
+    public void c(z.b.z.b disposable) {
+        this.activity.compositeDisposable.b(disposable);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.activity.dismissProgressBar();
+        this.activity.handleError(th);
+    }
+}

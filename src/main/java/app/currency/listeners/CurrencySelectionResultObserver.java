@@ -1,0 +1,44 @@
+package app.currency.listeners;
+
+import android.content.Intent;
+
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.currency.CurrencySelectionActivity;
+import app.currency.info.CurrencyInfo;
+
+import z.b.r;
+
+/**
+ * Returns the chosen currency to the calling screen and closes this one.
+ */
+public class CurrencySelectionResultObserver implements r {
+    public final CurrencySelectionActivity activity;
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    public CurrencySelectionResultObserver(CurrencySelectionActivity currencySelectionActivity) {
+        this.activity = currencySelectionActivity;
+    }
+
+    @Override
+    public void c(z.b.z.b disposable) {
+        this.activity.compositeDisposable.b(disposable);
+    }
+
+    @Override
+    public void d(Object obj) {
+        CurrencyInfo currencyInfo = (CurrencyInfo) obj;
+        Intent intent = new Intent();
+        // CurrencyInfo must be Parcelable or Serializable for this putExtra to compile.
+        intent.putExtra("selected_currency_item", currencyInfo);
+        // -1 is Activity.RESULT_OK; the caller reads the currency under the key
+        // "selected_currency_item".
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+    }
+}

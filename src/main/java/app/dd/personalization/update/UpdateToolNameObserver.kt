@@ -1,0 +1,30 @@
+package app.dd.personalization.update
+
+import com.am.feature.soltenex.dd150dd250.personalization.updatepersonalization.view.DDUpdatePersonalizationActivity
+import com.am.feature.soltenex.dd150dd250.personalization.viewpersonalization.view.DDViewPersonalizationActivity
+import z.b.d0.a
+
+/**
+ * Observer to get feedback from the tool name update of [DDUpdatePersonalizationActivity]
+ *
+ * @param activity [DDUpdatePersonalizationActivity] activity whose tool name is updated
+ */
+internal class UpdateToolNameObserver(val activity: DDUpdatePersonalizationActivity) : a() {
+
+    // Called when the update completes
+    override fun a() {
+        // On completion, opens the view screen with the same tool id and current name.
+        DDViewPersonalizationActivity.launch(
+            context = activity,
+            toolId = DDUpdatePersonalizationActivity.toolId(activity),
+            toolName = activity.toolName
+        )
+        // Closing this screen keeps back navigation from returning to the editor.
+        activity.finish()
+    }
+
+    override fun onError(e: Throwable) {
+        // On error the activity stays open and only shows the update error.
+        DDUpdatePersonalizationActivity.showUpdateError(activity)
+    }
+}

@@ -1,0 +1,78 @@
+package app.dd.usageinfo.di;
+
+import app.usage.viewmodel.UsageInfoSource;
+
+import e0.a.a.a.b.f;
+
+import tools.features.presentation.DDIdentifier;
+
+/**
+ * Holds the two providers for the usage-info screen. Both are built in the constructor from one
+ * module.
+ */
+public final class DaggerDdUsageInfoComponent {
+    public static transient boolean[] $jacocoData;
+    public a0.a.a<DDIdentifier> ddIdentifierProvider;
+    public a0.a.a<UsageInfoSource> usageInfoViewModelProvider;
+
+    public DaggerDdUsageInfoComponent(DDUsageInfoViewModule module, AccessTag tag) {
+        boolean[] probes = $jacocoInit();
+        boolean[] constructorProbes = $jacocoInit();
+        constructorProbes[0] = true;
+        boolean[] initializeProbes = $jacocoInit();
+        boolean[] identifierFactoryProbes = DdIdentifierModule.$jacocoInit();
+        a0.a.a identifierFactory = new DdIdentifierModule(module);
+        identifierFactoryProbes[2] = true;
+        Object uninitialized = y.a.a.c;
+        // Wrap the factories so each provides a single cached instance.
+        if (!(identifierFactory instanceof y.a.a)) {
+            identifierFactory = new y.a.a(identifierFactory);
+        }
+        this.ddIdentifierProvider = identifierFactory;
+        initializeProbes[3] = true;
+        boolean[] viewModelFactoryProbes = UsageInfoViewModelFactory.$jacocoInit();
+        // By this point identifierFactory is the wrapped provider stored in ddIdentifierProvider.
+        // The view model and ddIdentifierProvider therefore resolve the identifier through the
+        // same object. Creating this factory before the wrap would bypass it.
+        a0.a.a viewModelFactory = new UsageInfoViewModelFactory(module, identifierFactory);
+        viewModelFactoryProbes[2] = true;
+        this.usageInfoViewModelProvider = !(viewModelFactory instanceof y.a.a) ? new y.a.a(viewModelFactory) : viewModelFactory;
+        initializeProbes[4] = true;
+        constructorProbes[1] = true;
+        // Index 7 is the last slot of the eight-entry array from $jacocoInit, so no probe index
+        // here may exceed it.
+        probes[7] = true;
+    }
+
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = f.a(-3153428415720264093L,
+                    "com/am/feature/hiltitools/dd150dd250/usageinfo/di/DaggerDDUsageInfoComponent", 8);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+
+    public static final class Builder {
+        public static transient boolean[] $jacocoData;
+        public DDUsageInfoViewModule module;
+
+        public Builder(AccessTag tag) {
+            boolean[] probes = $jacocoInit();
+            boolean[] constructorProbes = $jacocoInit();
+            constructorProbes[0] = true;
+            probes[4] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] probes = $jacocoData;
+            if (probes == null) {
+                probes = f.a(-1005177232741611022L,
+                        "com/am/feature/soltenex/dd150dd250/usageinfo/di/DaggerDDUsageInfoComponent$Builder", 5);
+                $jacocoData = probes;
+            }
+            return probes;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.dd.usageinfo.view.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+
+import com.landalia.mobile.ontrack3.R
+
+import app.usage.model.UsageInfoGroupItem
+
+class OtherGroupView(val context: Context) {
+
+    /**
+     * With a null root, the layout_* attributes on the root element of the XML are not applied.
+     */
+    val view: View = LayoutInflater.from(context).inflate(R.layout.dd_usage_info_other_group_item, null)
+
+    lateinit var usageInfoOtherGroupItem: UsageInfoGroupItem.OtherGroupItem
+
+    var viewCache: HashMap<Int, View?>? = null
+
+    // Looks up a child of the inflated layout by id, remembering each lookup
+    fun getChildView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        // A missing id caches null, and null reads the same as absent, so a missing id is searched
+        // for again on every call.
+        var childView = viewCache!![id]
+        if (childView == null) {
+            childView = view.findViewById<View>(id)
+            viewCache!![id] = childView
+        }
+        return childView
+    }
+}

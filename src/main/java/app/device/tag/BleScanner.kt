@@ -1,0 +1,43 @@
+package app.device.tag
+
+import com.quanenix.sdk.ble.peripheral.BleScanError
+import app.ble.peripheral.PeripheralBase
+import app.ble.peripheral.PeripheralConfig
+import app.ble.peripheral.PeripheralFactory
+import app.ble.peripheral.PeripheralManager
+import app.scan.StopReason
+import device.driver.ConfigMapper
+import app.scan2.BaseDeviceScanner
+import com.quanenix.sdk.discovery.ScanError
+import com.quanenix.sdk.discovery.ScanStopReason
+import app.scan2.ScannerCallback
+import app.scan2.ScannerType
+
+/**
+ * Scans for BLE devices.
+ */
+
+internal class BleScanner <
+        out Factory : PeripheralFactory<Device, Mapper, DeviceConfig>,
+        out Device : PeripheralBase,
+        out Mapper : ConfigMapper<DeviceConfig, Device>,
+        out DeviceConfig : PeripheralConfig<Device>
+>(
+    factory: Factory,
+    config: DeviceConfig,
+    scannerCallback: ScannerCallback<ScanError, ScanStopReason>
+) : BaseDeviceScanner(PeripheralManager(factory, config), ScannerType.BLE, scannerCallback)
+{
+    /**
+     * The cast throws ClassCastException for any StopReason that is not a BleScanError. The when
+     * has no else, so adding a BleScanError constant will not compile until it is mapped here.
+     */
+    override fun mapStopReason(reason: StopReason): ScanStopReason = when (reason as BleScanError) {
+        BleScanError.TIMEOUT -> ScanStopReason.TIMEOUT
+        BleScanError.LOCATION_PERMISSION_NOT_GRANTED -> ScanStopReason.LOCATION_PERMISSION_NOT_GRANTED
+        BleScanError.LOCATION_DISABLED -> ScanStopReason.LOCATION_DISABLED
+        BleScanError.BLUETOOTH_DISABLED -> ScanStopReason.BLUETOOTH_DISABLED
+        BleScanError.USER_STOPPED -> ScanStopReason.USER_STOPPED
+        BleScanError.BLUETOOTH_INTERNAL_SCANNER_ERROR -> ScanStopReason.BLUETOOTH_INTERNAL_SCANNER_ERROR
+    }
+}

@@ -1,0 +1,42 @@
+package app.device.tag
+
+import app.log.LogLevel
+import app.scan.ScanMode
+
+/**
+ * Only the builder can create instances.
+ */
+class ScanConfig private constructor(
+    val scanMode: ScanMode = ScanMode.SINGLE_RESULT,
+    val minRssi: Int = Int.MIN_VALUE,
+    val allowDuplicates: Boolean = false,
+    val deviceTypes : List<Class<out BleDevice>> = listOf(TagDeviceInfo::class.java, BleHidamoV12Info::class.java, BleSensorTag::class.java)
+) {
+
+    class ScanConfigBuilder {
+
+        /**
+         * This default list must stay in step with the constructor default.
+         */
+        private val deviceTypes : ArrayList<Class<out BleDevice>> = arrayListOf(TagDeviceInfo::class.java, BleHidamoV12Info::class.java, BleSensorTag::class.java)
+        private var scanMode : ScanMode = ScanMode.SINGLE_RESULT
+        private var minRssi : Int = Int.MIN_VALUE
+
+        /**
+         * Throws IllegalArgumentException after logging when no device type is set.
+         * allowDuplicates is always false here, and toList copies the list, so later builder
+         * changes do not reach the built config.
+         */
+        fun build(): ScanConfig {
+            if (deviceTypes.isEmpty()) {
+                ScanManager.log("Device types list is empty", null, LogLevel.ERROR)
+                throw IllegalArgumentException("Device types list is empty")
+            }
+            return ScanConfig(scanMode, minRssi, false, deviceTypes.toList())
+        }
+    }
+
+    override fun toString(): String = "Acme BLE cfg: " +
+            "device types [${deviceTypes.joinToString { it.simpleName }}], " +
+            "minRssi:$minRssi, allowDuplicates:$allowDuplicates, scanResultMode:$scanMode"
+}

@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Marker interface.
+ */
+public interface ComponentMarker {
+
+}

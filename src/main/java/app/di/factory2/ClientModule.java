@@ -1,0 +1,7 @@
+package app.di.factory2;
+
+/**
+ * Holds no state; PathFactory keeps it but never reads it.
+ */
+public class ClientModule {
+}

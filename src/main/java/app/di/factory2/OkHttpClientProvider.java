@@ -1,0 +1,140 @@
+package app.di.factory2;
+
+import app.network.interceptor.AuthorizationInterceptor;
+import app.network.interceptor.TokenFailureInterceptor;
+import app.config.EnvironmentAttributes;
+import app.config.EnvironmentSettings;
+import h.b.c.a0.provider.UserProviderApi;
+import app.network.interceptor2.NetworkConnectionInterceptor;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the HTTP client from the connectivity interceptor, token-failure interceptor, user
+ * provider and environment settings. The built client is then copied into a second builder, and
+ * that copy is what gets returned.
+ */
+public final class OkHttpClientProvider implements Provider {
+    public final RepositoryModule module;
+    public final Provider<UserProviderApi> settingsProvider;
+    public final Provider<NetworkConnectionInterceptor> cacheProvider;
+    public final Provider<TokenFailureInterceptor> authInterceptorProvider;
+    public final Provider<EnvironmentSettings> preferencesProvider;
+
+    public OkHttpClientProvider(RepositoryModule repositoryModule, Provider<UserProviderApi> settingsProvider, Provider<NetworkConnectionInterceptor> cacheProvider, Provider<TokenFailureInterceptor> authInterceptorProvider, Provider<EnvironmentSettings> preferencesProvider) {
+        this.module = repositoryModule;
+        this.settingsProvider = settingsProvider;
+        this.cacheProvider = cacheProvider;
+        this.authInterceptorProvider = authInterceptorProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public Object get() {
+        RepositoryModule repositoryModule = this.module;
+        UserProviderApi userProviderApi = this.settingsProvider.get();
+        NetworkConnectionInterceptor networkConnectionInterceptor = this.cacheProvider.get();
+        TokenFailureInterceptor tokenFailureInterceptor = this.authInterceptorProvider.get();
+        EnvironmentSettings environmentSettings = this.preferencesProvider.get();
+        // All four dependencies are fetched before this check. A null module throws
+        // NullPointerException only after they were created.
+        if (repositoryModule == null) {
+            throw null;
+        }
+        c0.f0_2.a builder = new c0.f0_2.a();
+        // The interceptor order is connectivity, then token failure, then logging, which is added
+        // last after the pinning setup.
+        builder.a(networkConnectionInterceptor);
+        builder.a(tokenFailureInterceptor);
+        AuthorizationInterceptor authorizationInterceptor = new AuthorizationInterceptor(userProviderApi);
+        b0.q.b.j.e(authorizationInterceptor, "interceptor");
+        // The authorization interceptor goes straight into the builder's d_3 list, not through
+        // a(), so it sits in a different list from the other interceptors.
+        builder.d_3.add(authorizationInterceptor);
+        // One 30-second value is passed to three builder settings, so changing it here changes all
+        // three.
+        long timeout = (long) 30;
+        builder.c(timeout, TimeUnit.SECONDS);
+        builder.e(timeout, TimeUnit.SECONDS);
+        builder.d(timeout, TimeUnit.SECONDS);
+        c0.q0.a loggingInterceptor = new c0.q0.a(null, 1);
+        loggingInterceptor.c(c0.q0.a.a_2.NONE);
+        EnvironmentAttributes environmentAttributes = environmentSettings.getEnvironmentAttributes();
+        // Throws NullPointerException if the settings carry no environment attributes, even when
+        // pinning would be off.
+        Objects.requireNonNull(environmentAttributes);
+        // coverage probe flags of EnvironmentAttributes
+        boolean[] probes = EnvironmentAttributes.coverageProbes();
+        boolean sslPinningActive = environmentAttributes.sslPinningActive;
+        probes[43] = true;
+        // Pins are set only when pinning is active. Otherwise no pin set is given to the builder
+        // at all.
+        if (sslPinningActive) {
+            ArrayList pinList = new ArrayList<>();
+            EnvironmentAttributes pinningAttributes = environmentSettings.getEnvironmentAttributes();
+            Objects.requireNonNull(pinningAttributes);
+            boolean[] chainProbes = EnvironmentAttributes.coverageProbes();
+            String[] publicKeyHashChain = pinningAttributes.publicKeyHashChain;
+            chainProbes[41] = true;
+            // Makes one pin per hash, all for the same domain, with surrounding whitespace
+            // trimmed. A chain of two hashes gives two pins for one domain. An empty chain still
+            // installs an empty pin set.
+            for (String keyHash : publicKeyHashChain) {
+                boolean[] domainProbes = EnvironmentAttributes.coverageProbes();
+                String domain = pinningAttributes.domain;
+                domainProbes[39] = true;
+                String[] hashes = {keyHash.trim()};
+                b0.q.b.j.e(domain, "pattern");
+                b0.q.b.j.e(hashes, "pins");
+                for (int i = 0; i < 1; i++) {
+                    String hash = hashes[i];
+                    pinList.add(new c0.h_2.b(domain, hash));
+                }
+            }
+            builder.b(new c0.h_2(b0.l.f.H(pinList), null, 2));
+        }
+        builder.a(loggingInterceptor);
+        c0.f0_2 client = new c0.f0_2(builder);
+        b0.q.b.j.e(client, "okHttpClient");
+        // copy the built client's configuration into a fresh builder, then add the connectivity interceptor again
+        c0.f0_2.a clientBuilder = new c0.f0_2.a();
+        // Every field is carried over from the built client. The interceptor added below therefore
+        // lands after the logging interceptor.
+        clientBuilder.a = client.e;
+        clientBuilder.b = client.f;
+        z.b.e0.a.c(clientBuilder.c_4, client.g);
+        z.b.e0.a.c(clientBuilder.d_3, client.h_3);
+        clientBuilder.e = client.i;
+        clientBuilder.f = client.j_2;
+        clientBuilder.g = client.k;
+        clientBuilder.h = client.l;
+        clientBuilder.i = client.m;
+        clientBuilder.j_2 = client.n_2;
+        clientBuilder.k = client.o;
+        clientBuilder.l = client.p;
+        clientBuilder.m = client.q_2;
+        clientBuilder.n = client.r;
+        clientBuilder.o = client.s;
+        clientBuilder.p = client.t;
+        clientBuilder.q_2 = client.u;
+        clientBuilder.r = client.v;
+        clientBuilder.s = client.w;
+        clientBuilder.t = client.x;
+        clientBuilder.u = client.y;
+        clientBuilder.v = client.z;
+        clientBuilder.w = client.A;
+        clientBuilder.x = client.B;
+        clientBuilder.y = client.C;
+        clientBuilder.z = client.D;
+        clientBuilder.A = client.E;
+        clientBuilder.B = client.F;
+        clientBuilder.C = client.G;
+        clientBuilder.D = client.H;
+        clientBuilder.a(networkConnectionInterceptor);
+        return new c0.f0_2(clientBuilder);
+    }
+}

@@ -1,0 +1,7 @@
+package app.di.factory2;
+
+/**
+ * Has no members; providers only check it for null before building.
+ */
+public class ServiceModule2 {
+}

@@ -1,0 +1,6 @@
+package app.di.inventory
+
+/**
+ * Marker interface with no members.
+ */
+interface InventoryComponent

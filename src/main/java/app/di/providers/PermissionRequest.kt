@@ -1,0 +1,6 @@
+package app.di.providers
+
+/**
+ * Carries no state; a fresh instance is passed to createAccountComponent.
+ */
+class PermissionRequest

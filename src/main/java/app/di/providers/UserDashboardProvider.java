@@ -1,0 +1,43 @@
+package app.di.providers;
+
+import app.cart.menu.CartMenuRepository;
+import app.lanvimex.domain.LanviMexUseCase;
+import domain.cachestatus.interactor.CachePolicy;
+import featuretoggle.domain.FeatureToggleInteractor;
+import app.user.domain.UserApi;
+
+import javax.inject.Provider;
+
+public final class UserDashboardProvider implements Provider {
+    public final PermissionRequest module;
+
+    public final Provider<LanviMexUseCase> lanviMexInteractorProvider;
+
+    public final Provider<CachePolicy> cacheStatusInteractorProvider;
+
+    public final Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
+
+    public final Provider<UserApi> userInteractorProvider;
+
+    /**
+     * Each dependency stays behind its own provider; none is resolved until get() runs.
+     */
+    public UserDashboardProvider(PermissionRequest module, Provider<LanviMexUseCase> lanviMexInteractorProvider, Provider<CachePolicy> cacheStatusInteractorProvider, Provider<FeatureToggleInteractor> featureToggleInteractorProvider, Provider<UserApi> userInteractorProvider) {
+        this.module = module;
+        this.lanviMexInteractorProvider = lanviMexInteractorProvider;
+        this.cacheStatusInteractorProvider = cacheStatusInteractorProvider;
+        this.featureToggleInteractorProvider = featureToggleInteractorProvider;
+        this.userInteractorProvider = userInteractorProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Arguments go in by position, so this order must match the CartMenuRepository
+        // constructor: tracking, cache, toggles, user.
+        return new CartMenuRepository(
+                lanviMexInteractorProvider.get(),
+                cacheStatusInteractorProvider.get(),
+                featureToggleInteractorProvider.get(),
+                userInteractorProvider.get());
+    }
+}

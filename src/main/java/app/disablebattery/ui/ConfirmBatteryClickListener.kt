@@ -1,0 +1,26 @@
+package app.disablebattery.ui
+
+import android.view.View
+import com.am.feature.sbe.presentation.disablebattery.view.ConfirmDisableBatteryActivity
+
+// Coverage probes of this class.
+private val probes: BooleanArray = e0.a.a.a.b.f.a(
+    -1687125921713723111L,
+    "com/am/feature/sbe/presentation/disablebattery/view/ConfirmDisableBatteryActivity\$setOnClickListeners\$1",
+    2
+)
+
+/**
+ * Every click, whatever the view, only calls confirm on the activity's view model.
+ */
+class ConfirmBatteryClickListener(private val activity: ConfirmDisableBatteryActivity) :
+    View.OnClickListener {
+    init {
+        probes[1] = true
+    }
+
+    override fun onClick(view: View) {
+        activity.confirmDisableBatteryViewModel.confirm()
+        probes[0] = true
+    }
+}

@@ -1,0 +1,27 @@
+package app.disablebattery.ui
+
+import android.view.View
+import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity
+
+// Coverage probes of this class.
+private val probes: BooleanArray = e0.a.a.a.b.f.a(
+    6066219579522987231L,
+    "com/am/feature/sbe/presentation/disablebattery/view/DisableBatteryActivity\$setOnClickListeners\$1",
+    2
+)
+
+/**
+ * A click listener used to disable the battery.
+ */
+class DisableBatteryClickListener(private val activity: DisableBatteryActivity) :
+    View.OnClickListener {
+    init {
+        probes[1] = true
+    }
+
+    // Every click, whatever the view, only calls disable on the activity's view model.
+    override fun onClick(view: View) {
+        activity.disableBatteryViewModel.disable()
+        probes[0] = true
+    }
+}

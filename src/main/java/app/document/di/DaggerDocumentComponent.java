@@ -1,0 +1,123 @@
+package app.document.di;
+
+import com.app.shared.common.di.FactoryProbes;
+import app.config.EnvironmentConfig;
+import app.document.endpoints.DocumentApiEndpoints;
+import app.document.endpoints.DocumentEndPointConfig;
+
+import b0.q.b.j;
+
+import e0.a.a.a.b.f;
+
+import java.util.Objects;
+
+/**
+ * documentApiEndpoints draws only on the environment module held in documentDependencies.
+ */
+public final class DaggerDocumentComponent {
+    public static transient boolean[] $jacocoData;
+    public final DocumentNetworkModule dependencies;
+    public final DocumentEnvironmentModule documentDependencies;
+    public final DocumentDataModule module;
+
+    /**
+     * The parameter order is data, environment, network, and each module is stored as given
+     * without any check.
+     */
+    public DaggerDocumentComponent(DocumentDataModule documentDataModule, DocumentEnvironmentModule documentEnvironmentModule, DocumentNetworkModule documentNetworkModule) {
+        boolean[] $jacocoInit = $jacocoInit();
+        boolean[] innerProbes = $jacocoInit();
+        this.dependencies = documentNetworkModule;
+        this.documentDependencies = documentEnvironmentModule;
+        this.module = documentDataModule;
+        innerProbes[0] = true;
+        $jacocoInit[12] = true;
+    }
+
+    /**
+     * Every call creates a new EnvironmentConfig and DocumentEndPointConfig, and the result is
+     * whatever getApiEndpoints returns on that new config.
+     */
+    public final DocumentApiEndpoints documentApiEndpoints() {
+        boolean[] $jacocoInit = $jacocoInit();
+        // apiEndpointsModule and configModule are the same module, so the requireNonNull below is
+        // the first point where a null module throws.
+        DocumentEnvironmentModule apiEndpointsModule = this.documentDependencies;
+        boolean[] innerProbes = $jacocoInit();
+        DocumentEnvironmentModule configModule = this.documentDependencies;
+        boolean[] environmentConfigFactoryProbes = FactoryProbes.documentEnvironmentConfigProbes;
+        if (environmentConfigFactoryProbes == null) {
+            environmentConfigFactoryProbes = f.a(1633883272395743113L,
+                    "com/am/shared/document/di/DocumentEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            FactoryProbes.documentEnvironmentConfigProbes = environmentConfigFactoryProbes;
+        }
+        Objects.requireNonNull(configModule);
+        boolean[] environmentModuleProbes = DocumentEnvironmentModule.$jacocoInit();
+        EnvironmentConfig environmentConfig = new EnvironmentConfig(configModule.context);
+        environmentModuleProbes[0] = true;
+        environmentConfigFactoryProbes[3] = true;
+        boolean[] endpointConfigFactoryProbes = FactoryProbes.documentEndpointConfigProbes;
+        if (endpointConfigFactoryProbes == null) {
+            endpointConfigFactoryProbes = f.a(9022039160913361481L,
+                    "com/am/shared/document/di/DocumentEnvironmentModule_ProvideDocumentEndpointConfigFactory", 5);
+            FactoryProbes.documentEndpointConfigProbes = endpointConfigFactoryProbes;
+        }
+        boolean[] endpointConfigModuleProbes = DocumentEnvironmentModule.$jacocoInit();
+        j.e(environmentConfig, "environmentConfig");
+        endpointConfigModuleProbes[1] = true;
+        // The context comes from the module while the environment comes from the config built just
+        // above, so both steps depend on that module.
+        DocumentEndPointConfig documentEndPointConfig = new DocumentEndPointConfig(configModule.context, environmentConfig);
+        endpointConfigModuleProbes[2] = true;
+        endpointConfigFactoryProbes[3] = true;
+        innerProbes[2] = true;
+        boolean[] apiEndpointsFactoryProbes = FactoryProbes.documentApiEndpointsProbes;
+        if (apiEndpointsFactoryProbes == null) {
+            apiEndpointsFactoryProbes = f.a(7738245679290035701L,
+                    "com/am/shared/document/di/DocumentEnvironmentModule_ProvideDocumentApiEndpointsFactory", 5);
+            FactoryProbes.documentApiEndpointsProbes = apiEndpointsFactoryProbes;
+        }
+        Objects.requireNonNull(apiEndpointsModule);
+        boolean[] apiEndpointsModuleProbes = DocumentEnvironmentModule.$jacocoInit();
+        j.e(documentEndPointConfig, "documentAPiEndpoints");
+        apiEndpointsModuleProbes[3] = true;
+        DocumentApiEndpoints documentApiEndpoints = documentEndPointConfig.getApiEndpoints();
+        apiEndpointsModuleProbes[4] = true;
+        apiEndpointsFactoryProbes[3] = true;
+        $jacocoInit[3] = true;
+        return documentApiEndpoints;
+    }
+
+    // Lazily fetches this class's coverage probe array
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = f.a(2109518682334217859L, "com/am/shared/document/di/DaggerDocumentComponent", 13);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+
+    public static final class Builder {
+        public static transient boolean[] $jacocoData;
+        public DocumentDataModule module;
+        public DocumentEnvironmentModule documentDependencies;
+        public DocumentNetworkModule dependencies;
+
+        public Builder() {
+            boolean[] $jacocoInit = $jacocoInit();
+            boolean[] innerProbes = $jacocoInit();
+            innerProbes[0] = true;
+            $jacocoInit[10] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] probes = $jacocoData;
+            if (probes == null) {
+                probes = f.a(4361248788605950995L, "com/am/shared/document/di/DaggerDocumentComponent$Builder", 11);
+                $jacocoData = probes;
+            }
+            return probes;
+        }
+    }
+}

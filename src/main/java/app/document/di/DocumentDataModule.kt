@@ -1,0 +1,5 @@
+package app.document.di
+
+class DocumentDataModule {
+
+}

@@ -1,0 +1,83 @@
+package app.document.di;
+
+import com.app.shared.featuretoggles.domain.GetFeatureToggleInteractorContract;
+import featuretoggles.model.FeatureToggleMode;
+import featuretoggles.model.FeatureToggleScope;
+import featuretoggles.model.UxFlowToggle;
+
+import e0.a.a.a.b.f;
+
+import z.b.t;
+
+/**
+ * Holds the default-argument helper for GetFeatureToggleInteractorContract.toggle.
+ */
+public final class FeatureToggleDefaults {
+    public static transient boolean[] extraProbesA;
+    public static transient boolean[] extraProbesB;
+    public static transient boolean[] extraProbesC;
+    public static transient boolean[] extraProbesD;
+    public static transient boolean[] probesA;
+    public static transient boolean[] probesB;
+    public static transient boolean[] probesC;
+    public static transient boolean[] probesD;
+    public static transient boolean[] probesE;
+    public static transient boolean[] probesF;
+    public static transient boolean[] probesG;
+    public static transient boolean[] probesH;
+    public static transient boolean[] probesI;
+    public static transient boolean[] probesJ;
+    public static transient boolean[] probesK;
+    public static transient boolean[] probesL;
+    public static transient boolean[] defaultImplsProbes;
+    public static transient boolean[] probesN;
+    public static transient boolean[] probesO;
+    public static transient boolean[] probesP;
+    public static transient boolean[] probesQ;
+    public static transient boolean[] probesR;
+    public static transient boolean[] probesS;
+    public static transient boolean[] probesT;
+    public static transient boolean[] probesU;
+    public static transient boolean[] probesV;
+    public static transient boolean[] probesW;
+    public static transient boolean[] probesX;
+    public static transient boolean[] probesY;
+    public static transient boolean[] probesZ;
+
+    // Mode and scope become ALL when their default bits (2 and 4) are set, otherwise null
+    public static t toggle$default(GetFeatureToggleInteractorContract interactor, UxFlowToggle toggle, FeatureToggleMode mode, FeatureToggleScope scope, int defaultsMask, Object handler) {
+        // The probe array is looked up once under the DefaultImpls name and then kept in
+        // defaultImplsProbes.
+        boolean[] $jacocoInit = defaultImplsProbes;
+        if ($jacocoInit == null) {
+            $jacocoInit = f.a(-678739711543888311L,
+                    "com/am/shared/featuretoggles/domain/GetFeatureToggleInteractorContract$DefaultImpls", 7);
+            defaultImplsProbes = $jacocoInit;
+        }
+        // Only defaultsMask decides mode and scope, and the mode and scope parameters are never
+        // read. A mask of 6 gives ALL and ALL, 2 gives ALL and null, 4 gives null and ALL, and 0
+        // gives null and null.
+        FeatureToggleScope resolvedScope = null;
+        FeatureToggleMode resolvedMode;
+        // Bit 2 picks the mode default, while bit 1 has no effect here.
+        if ((defaultsMask & 2) == 0) {
+            $jacocoInit[1] = true;
+            resolvedMode = null;
+        } else {
+            resolvedMode = FeatureToggleMode.ALL;
+            $jacocoInit[2] = true;
+        }
+        if ((defaultsMask & 4) == 0) {
+            $jacocoInit[3] = true;
+        } else {
+            $jacocoInit[4] = true;
+            resolvedScope = FeatureToggleScope.ALL;
+            $jacocoInit[5] = true;
+        }
+        // The toggle argument is always passed through unchanged, and the interactor's result is
+        // returned as it is.
+        t single = interactor.toggle(toggle, resolvedMode, resolvedScope);
+        $jacocoInit[6] = true;
+        return single;
+    }
+}

@@ -1,0 +1,63 @@
+package app.document.di.download;
+
+import com.app.shared.config.EnvironmentConfigContract;
+import app.document.endpoints.DocumentEndPointConfig;
+
+import b0.q.b.j;
+
+import e0.a.a.a.b.f;
+
+import java.util.Objects;
+
+/**
+ * Every get call creates a new DocumentEndPointConfig, so any sharing depends on how the component
+ * wraps this provider.
+ */
+public final class DocumentEndpointConfigProvider implements a0.a.a {
+    public static transient boolean[] $jacocoData;
+    public final DocumentDownloadDataModule module;
+    public final a0.a.a<EnvironmentConfigContract> environmentConfigProvider;
+
+    public DocumentEndpointConfigProvider(DocumentDownloadDataModule documentDownloadDataModule, a0.a.a<EnvironmentConfigContract> environmentConfigProvider) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.module = documentDownloadDataModule;
+        this.environmentConfigProvider = environmentConfigProvider;
+        $jacocoInit[0] = true;
+    }
+
+    /**
+     * The environment provider is called first, so any failure there shows up before the module
+     * null check.
+     */
+    @Override
+    public Object get() {
+        boolean[] $jacocoInit = $jacocoInit();
+        boolean[] innerProbes = $jacocoInit();
+        DocumentDownloadDataModule documentDownloadDataModule = this.module;
+        EnvironmentConfigContract environmentConfig = this.environmentConfigProvider.get();
+        boolean[] provideProbes = $jacocoInit();
+        Objects.requireNonNull(documentDownloadDataModule);
+        boolean[] moduleProbes = DocumentDownloadDataModule.$jacocoInit();
+        j.e(environmentConfig, "environmentConfig");
+        moduleProbes[1] = true;
+        // The context comes from the module while the environment config comes from the provider.
+        DocumentEndPointConfig documentEndPointConfig = new DocumentEndPointConfig(documentDownloadDataModule.context, environmentConfig);
+        moduleProbes[2] = true;
+        provideProbes[3] = true;
+        innerProbes[1] = true;
+        $jacocoInit[4] = true;
+        return documentEndPointConfig;
+    }
+
+    // Lazily fetches this class's coverage probe array
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = f.a(-3683698509326782014L,
+                    "com/am/shared/document/di/download/DocumentDownloadDataModule_ProvideDocumentEndpointConfigFactory",
+                    5);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+}

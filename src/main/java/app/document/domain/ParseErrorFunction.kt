@@ -1,0 +1,16 @@
+package app.document.domain
+
+import app.network.exception.GenericApiException
+import document.upload.datamodel.UploadDocumentResponse
+import io.reactivex.SingleSource
+
+/**
+ * Has the function type that SingleFunctionAdapter wraps. The receiver is not read.
+ */
+class ParseErrorFunction (private val receiver: DocumentUploadInteractor): (Throwable) -> SingleSource<out UploadDocumentResponse> {
+    // Converts the failure into an API error and emits it as an error source
+    override fun invoke(throwable: Throwable): SingleSource<out UploadDocumentResponse> {
+        // The raw throwable is replaced by the getApiErrorList result.
+        return z.b.c0.e.d.h_2<UploadDocumentResponse>(z.b.c0.b.a.h_2(GenericApiException.getApiErrorList(throwable)))
+    }
+}

@@ -1,0 +1,39 @@
+package app.domain.label
+
+import addasset.di.AddAssetDataModule
+import addasset.di.AddAssetEnvironmentModule
+import addasset.di.AddAssetNetworkModule
+import addasset.di.DaggerAddAssetComponent
+import android.content.Context
+import app.addasset.label.repo.LabelsRepo
+import app.addasset.label.repo.datamodel.CreateLabelResult
+import app.addasset.label.repo.datamodel.Labels
+import io.reactivex.Single
+import javax.inject.Inject
+
+class LabelsInteractor(context: Context) : LabelsUseCase {
+    @Inject
+    lateinit var labelsRepo: LabelsRepo
+
+    /**
+     * Each instance builds a new component from the given context.
+     */
+    init {
+        val component = DaggerAddAssetComponent.builder()
+            .userModule(AddAssetDataModule(context))
+            .environmentModule(AddAssetEnvironmentModule(context))
+            .networkModule(AddAssetNetworkModule(context))
+            .build()
+        // Fills labelsRepo; calls made before this would fail on the unset lateinit field.
+        component.inject(this)
+    }
+
+    override fun getLabel(labelName: String): Single<CreateLabelResult> {
+        return labelsRepo.createLabel(labelName)
+    }
+
+    override fun getLabelPage(labelNamePattern: String?, page: Int, pageSize: Int): Single<Labels> {
+        // Pattern, page and pageSize go to the repository unchanged, including a null pattern.
+        return labelsRepo.getAllLabels(labelNamePattern, page, pageSize)
+    }
+}

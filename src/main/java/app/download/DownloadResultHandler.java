@@ -1,0 +1,86 @@
+package app.download;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.common.documentdownload.DownloadCompleteReceiver;
+
+import app.shared.domain.download.status.DownloadStatus;
+
+import java.security.SecureRandom;
+
+import w.i.b.k;
+import w.i.b.l;
+import w.s.a.a;
+
+/**
+ * Turns a download result into a notification and a local broadcast for the attachment screen.
+ */
+public class DownloadResultHandler extends z.b.d0.c {
+    public final DownloadCompleteReceiver receiver;
+
+    public DownloadResultHandler(DownloadCompleteReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    public void onError(Throwable th) {
+    }
+
+    public void b(Object obj) {
+        DownloadStatusDetails downloadStatusDetails = (DownloadStatusDetails) obj;
+        // A null result is ignored; statuses other than COMPLETED and FAILED send nothing.
+        if (downloadStatusDetails != null) {
+            DownloadCompleteReceiver receiver = this.receiver;
+            DownloadEnqueueDetails downloadEnqueueDetails = downloadStatusDetails.enqueueDetails;
+            DownloadStatus status = downloadStatusDetails.downloadStatus;
+            if (status == DownloadStatus.COMPLETED) {
+                // The attachment id is sent as the row position, which the screen uses to find
+                // that row's views by tag.
+                int position = downloadEnqueueDetails.attachmentId;
+                Context context = receiver.context;
+                SecureRandom secureRandom = new SecureRandom();
+                // Random id 0 to 999, so a new notification usually does not replace an earlier
+                // one, though ids can repeat.
+                int nextInt = secureRandom.nextInt(1000);
+                String string = receiver.context.getString(R.string.download_successful);
+                String format = String.format("%s %s", new Object[]{downloadEnqueueDetails.attachmentDisplayName, receiver.context.getString(R.string.downloaded)});
+                l style = new l();
+                k builder = new k(context, "android.app.extra.NOTIFICATION_CHANNEL_ID");
+                builder.t.icon = R.mipmap.ic_launcher;
+                builder.l = context.getString(R.string.notification_bundle_group);
+                builder.m = true;
+                style.d.add(k.b(format));
+                style.b = k.b(string);
+                style.c = true;
+                builder.h(style);
+                // Tapping the notification opens the system downloads list.
+                builder.f = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.VIEW_DOWNLOADS"), 0);
+                builder.c(true);
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                // Channels exist only from API 26. The channel id must equal the one given to the
+                // builder, or the notification is not shown there. Importance 3 is the default
+                // level.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    notificationManager.createNotificationChannel(new NotificationChannel("android.app.extra.NOTIFICATION_CHANNEL_ID", context.getString(R.string.downloading), 3));
+                }
+                notificationManager.notify(nextInt, builder.a());
+                Intent intent = new Intent("download_attachment_flag");
+                intent.putExtra("download_success_or_fail", receiver.context.getString(R.string.download_successful));
+                intent.putExtra("download_attachment_position", position);
+                a.a(receiver.context).c(intent);
+            } else if (status == DownloadStatus.FAILED) {
+                int position = downloadEnqueueDetails.attachmentId;
+                Intent intent2 = new Intent("download_attachment_flag");
+                // A failure forwards the download's own message instead of a fixed string.
+                intent2.putExtra("download_success_or_fail", downloadStatusDetails.downloadMessage);
+                intent2.putExtra("download_attachment_position", position);
+                a.a(receiver.context).c(intent2);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.download.ui;
+
+import android.view.View;
+
+/**
+ * Snackbar action that asks again for storage write permission.
+ */
+public final class PermissionRequestClickListener implements View.OnClickListener {
+    public final DownloadAttachmentActivity target;
+    public void onClick(View view) {
+        DownloadAttachmentActivity downloadAttachmentActivity = this.target;
+        String[] permissions = StoragePermissions.writePermissions;
+        if (!f0.a.a.a(downloadAttachmentActivity, permissions)) {
+            // Request code 3 is the one onRequestPermissionsResult tests; change both together.
+            w.i.b.a.c(downloadAttachmentActivity, permissions, 3);
+        }
+    }
+    public PermissionRequestClickListener(DownloadAttachmentActivity downloadAttachmentActivity) {
+        this.target = downloadAttachmentActivity;
+    }
+}

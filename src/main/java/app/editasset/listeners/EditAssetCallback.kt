@@ -1,0 +1,15 @@
+package app.editasset.listeners
+
+import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditAssetActivity
+import ui.design.dialog.listener.DialogCallback
+
+class EditAssetCallback(val activity: EditAssetActivity): DialogCallback {
+    /**
+     * Throws if assetDetailsModelParcelable is null, but isModified is already true by then.
+     */
+    override fun onAction() {
+        activity.isModified = true
+        activity.assetDetailsModelParcelable!!.assetDetailsAdditionalFields.url=null
+        activity.showAddImagePlaceholder()
+    }
+}

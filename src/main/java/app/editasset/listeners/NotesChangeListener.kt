@@ -1,0 +1,14 @@
+package app.editasset.listeners
+
+import app.ui.textarea.ResultCallback
+import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditAssetActivity
+
+/**
+ * Every callback marks changes and stores the result, null included, ignoring isValid.
+ */
+class NotesChangeListener(private val activity: EditAssetActivity) : ResultCallback {
+    override fun onResult(result: String?, isValid: Boolean) {
+        activity.hasChanges = true
+        activity.assetDetailsModelParcelableItem!!.notesModel.notes = result
+    }
+}

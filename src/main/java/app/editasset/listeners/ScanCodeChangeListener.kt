@@ -1,0 +1,33 @@
+package app.editasset.listeners
+
+import app.ui.textarea.ResultCallback
+import com.am.ui.design.button.TextButton
+import com.am.ui.design.selector.FieldSelectorLightCustomView
+import com.landalia.mobile.ontrack3.R
+import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditAssetActivity
+
+class ScanCodeChangeListener(private val activity: EditAssetActivity) : ResultCallback {
+    override fun onResult(result: String?, isValid: Boolean) {
+        activity.hasChanges = true
+        // A null result skips the model and only refreshes the save button and mandatory fields.
+        if (result != null) {
+            activity.assetDetailsModelParcelableItem!!.identificationDetailsModel.scanCode = result.trim()
+            // The empty check uses the untrimmed text. Whitespace-only input is stored as an empty
+            // code but still goes to updateTorriLor.
+            if (result.isEmpty()) {
+                activity.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)
+                    .resetField()
+                activity.selectedTorriLor = null
+                // torriLor is cleared only when active tracking is enabled.
+                if (activity.assetDetailsModelParcelableItem!!.identificationDetailsModel.isActiveTrackingEnabled) {
+                    activity.assetDetailsModelParcelableItem!!.identificationDetailsModel.torriLor = null
+                }
+            } else {
+                activity.updateTorriLor(result)
+            }
+        }
+        activity.findViewById<TextButton>(R.id.btnSaveChanges).isEnabled =
+            activity.canSaveChanges()
+        activity.updateMandatoryFields()
+    }
+}

@@ -1,0 +1,6 @@
+package app.events;
+
+/**
+ * Payload-free event; EventDispatcher accepts it but calls no listener method.
+ */
+public class ConfigEvent extends Event {}

@@ -1,0 +1,6 @@
+package app.events;
+
+/**
+ * Base type for everything passed to EventDispatcher.dispatch; carries no data.
+ */
+public class Event {}

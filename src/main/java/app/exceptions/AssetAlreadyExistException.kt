@@ -1,0 +1,6 @@
+package app.exceptions
+
+/**
+ * Exception thrown when asset already exists.
+ */
+class AssetAlreadyExistException: Exception()

@@ -1,0 +1,6 @@
+package app.exceptions
+
+/**
+ * Exception thrown when a synchronizing operation didnt successfully finished.
+ */
+class DataSyncException(string: String) : Exception(string)

@@ -1,0 +1,6 @@
+package app.exceptions
+
+/**
+ * Exception thrown when the transfer cart limit is exceeded.
+ */
+class FenmeVelLimitException:Exception()

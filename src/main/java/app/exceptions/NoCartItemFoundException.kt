@@ -1,0 +1,6 @@
+package app.exceptions
+
+/**
+ * Exception thrown when no items on shopping cart.
+ */
+class NoCartItemFoundException : Exception()

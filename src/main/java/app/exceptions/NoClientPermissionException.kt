@@ -1,0 +1,6 @@
+package app.exceptions
+
+/**
+ * Exception thrown when a client has no permission.
+ */
+class NoClientPermissionException(string: String) : Exception(string)

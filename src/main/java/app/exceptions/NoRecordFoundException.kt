@@ -1,0 +1,6 @@
+package app.exceptions
+
+/**
+ * Exception thrown when no required record found.
+ */
+class NoRecordFoundException : Exception()

@@ -1,0 +1,31 @@
+package app.feature.quabenia.di
+
+import android.content.Context
+import e0.a.a.a.b.f
+
+/**
+ * Keeps the context; probe 4 is set before the assignment and probe 5 after, marking constructor
+ * entry and completion.
+ */
+class NetworkModule (context: Context) {
+  private val context: Context
+
+  init {
+    val probes = getProbes()
+    probes[4] = true
+    this.context = context
+    probes[5] = true
+  }
+
+  companion object {
+    @Transient
+    private var probeArray: BooleanArray? = null
+
+    // Coverage probe array of this class, created on first use.
+    @JvmStatic
+    fun getProbes(): BooleanArray {
+      return probeArray ?: f.a(2338323333808936559L, "com/am/feature/quabenia/di/NetworkModule", 6)
+          .also { probeArray = it }
+    }
+  }
+}

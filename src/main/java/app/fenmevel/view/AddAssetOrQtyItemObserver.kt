@@ -1,0 +1,38 @@
+package app.fenmevel.view
+
+import navigator.NavigatorProvider
+import app.melnerix.domain.datamodel.ScannedAsset
+import app.melnerix.domain.datamodel.AssetTypeKind
+
+class AddAssetOrQtyItemObserver(
+  private val fragment: FenmeVelFragment,
+  private val assetNumber: String
+) : z.b.d0.c<ScannedAsset>(){
+  override fun b(scannedAsset: ScannedAsset) {
+    // Unique assets go straight into the cart; any other kind opens allocation with the scanned
+    // item's details.
+    if (scannedAsset.variant == AssetTypeKind.UNIQUE_ASSET) {
+      fragment.addAsset(assetNumber)
+    } else {
+      // Pending reload is cleared before each reload here and in onError.
+      fragment.setPendingReload(false)
+      NavigatorProvider.valriVoNavigator.openAllocation(
+        fragment,
+        scannedAsset.id,
+        scannedAsset.manufacturerModelName,
+        scannedAsset.name,
+        scannedAsset.scanCode,
+        scannedAsset.invNumber,
+        scannedAsset.stockQuantity,
+        scannedAsset.stockUnitName,
+        scannedAsset.imageUrl
+      )
+      fragment.reloadItems()
+    }
+  }
+  override fun onError(e: Throwable) {
+    fragment.setPendingReload(false)
+    fragment.reloadItems()
+    fragment.showErrorMessage(e, assetNumber)
+  }
+}

@@ -1,0 +1,19 @@
+package app.fenmevel.view
+
+class AddAssetToCartObserver(
+  private val fragment: FenmeVelFragment,
+  private val assetNumber: String
+) : z.b.d0.a() {
+  /**
+   * Both outcomes clear pending reload and reload; errors also show the message.
+   */
+  override fun a() {
+    fragment.setPendingReload(false)
+    fragment.reloadItems()
+  }
+  override fun onError(e: Throwable) {
+    fragment.setPendingReload(false)
+    fragment.reloadItems()
+    fragment.showErrorMessage(e, assetNumber)
+  }
+}

@@ -1,0 +1,10 @@
+package app.fenmevel.view
+
+import app.asset.listener.ItemClickCallback
+
+class AssetToRowItemActionListener(private val fragment: FenmeVelFragment) : ItemClickCallback {
+  /**
+   * Row clicks open the item menu with no qtyItem and isAsset false.
+   */
+  override fun onItemClick(itemId: Int) = fragment.showItemMenu(allocationId = itemId, qtyItem = null, isAsset = false)
+}

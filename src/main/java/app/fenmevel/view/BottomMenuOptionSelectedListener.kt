@@ -1,0 +1,30 @@
+package app.fenmevel.view
+
+import navigator.NavigatorProvider
+import app.widget.talvavio.listener.OptionSelectListener
+import app.widget.talvavio.model.BottomSheetOption
+import com.landalia.mobile.ontrack3.R
+
+class BottomMenuOptionSelectedListener(private val fragment: FenmeVelFragment) : OptionSelectListener {
+  override fun onOptionSelected(option: BottomSheetOption, dialog: h.h.b.d.i.d) {
+    dialog.K0()
+
+    // Options are matched by title string resource; any other title only runs dialog.K0().
+    when (option.title) {
+      R.string.view_asset_list_title -> {
+        fragment.trackEvent("click_transfer_cart_search")
+        fragment.navigateBack()
+      }
+      R.string.scan -> {
+        fragment.trackEvent("click_transfer_cart_scan")
+        fragment.launchScanner()
+      }
+      R.string.qty_item_list -> {
+        // Without an attached activity the quantity item list option does nothing.
+        fragment.activity?.also {
+          NavigatorProvider.quantityAssetListNavigator.close(it)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,391 @@
+package app.fenmevel.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import app.base.view.BaseActivity
+import app.base.view.BaseFragment
+import app.fenmevel.viewmodel.FenmeVelRepository
+import app.transferview.di.TransferViewDependencies
+import app.transferview.di.TransferViewModule
+import app.exceptions.AssetAlreadyExistException
+import app.exceptions.AssetNotFoundException
+import app.exceptions.FailedToAddToCartException
+import app.helpers.CommonHelpers
+import app.navigator.identify.IdentifyRequest
+import app.navigator.viewquantity.TransferQtyItemAllocationParcelable
+import app.talvavio.OptionBottomSheetDialogFragment
+import app.widget.talvavio.model.BottomSheetOption
+import app.widget.talvavio.listener.OptionSelectListener
+import app.transfer.model.TransferItem
+import app.transfer.model.TransferQtyItemAllocation
+import app.melnerix.domain.datamodel.ScannedAsset
+import design.dialog.dialogvariant.CallToActionDialog
+import navigator.NavigatorProvider
+import com.am.ui.design.button.IconButton
+import com.am.ui.design.button.TextButton
+import com.landalia.mobile.ontrack3.R
+import javax.inject.Inject
+
+class FenmeVelFragment : BaseFragment() {
+    private var cartListener: CartFragmentTag? = null
+    @Inject
+    lateinit var appSettings: h.o.a.u_2
+    @Inject
+    lateinit var viewModelContract: FenmeVelRepository
+    private var lastUpdateTime: Long = 0
+    
+    // Set while a scanned code is being processed so that onResume does not reload the list
+    private var pendingReload: Boolean = false
+
+    
+    interface CartFragmentTag
+
+    companion object
+
+    override fun getMessage(): String = "Transfer Cart Screen"
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            // 6 is the request code passed to the scanner in openScanner()
+            6 -> {
+                if (data != null) {
+                    val barcode = data.getStringExtra("key_barcode_data")
+                    if (barcode != null) {
+                        // Set before the lookup starts, because onActivityResult runs before
+                        // onResume; while this is true, onResume skips its reload.
+                        pendingReload = true
+                        hideContent()
+                        viewModelContract.getAssetDetail(barcode).a(object : z.b.d0.c<ScannedAsset>() {
+                            override fun b(scannedAsset: ScannedAsset) {
+                                // Cleared before reloading on both success and error, so a later
+                                // onResume reloads as usual.
+                                pendingReload = false
+                                loadItems()
+                            }
+                            override fun onError(e: Throwable) {
+                                pendingReload = false
+                                // The scanned code is passed on so that the not-found message can
+                                // include it.
+                                showErrorMessage(e, barcode)
+                                loadItems()
+                            }
+                        })
+                    }
+                }
+            }
+        }
+    }
+
+    private var viewCache: HashMap<Int, View?>? = null
+
+    /**
+     * Returns null until the fragment has a view. A null lookup is not kept, so later calls try
+     * findViewById again.
+     */
+    fun findCachedView(id: Int): View? {
+        if (viewCache == null) viewCache = HashMap()
+        var cachedView = viewCache!![id]
+        if (cachedView == null) {
+            // Without a root view there is nothing to search and nothing to cache.
+            val root = view ?: return null
+            cachedView = root.findViewById<View>(id)
+            viewCache!![id] = cachedView
+        }
+        return cachedView
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.transfer_list_screen_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Injection must run before loadItems below, which uses viewModelContract. With no context
+        // it is skipped, and the lateinit field stays unset.
+        context?.let {
+            TransferViewDependencies.builder()
+                .transferViewModule(TransferViewModule(it))
+                .build()
+                .inject(this)
+        }
+        val toolBar = (activity as BaseActivity).simpleActionBar
+        toolBar.setActionButtons(R.string.transfer_cart_page_title, R.drawable.ic_add_enable,
+            { openAssetSearch() }, null)
+
+        val scanButton = findCachedView(R.id.scanButton) as IconButton
+        scanButton.setOnClickListener { openScanner() }
+
+        val searchButton = findCachedView(R.id.searchButton) as IconButton
+        searchButton.setOnClickListener { openAssetSearch() }
+
+
+        val transferNowButton = findCachedView(R.id.transferNowButton) as TextButton
+        transferNowButton.setOnClickListener {
+            activity?.let { NavigatorProvider.getTransferNavigator().openTransfer(it) }
+        }
+       
+        // The first load starts here. The onResume that follows loads again unless a scan is
+        // pending.
+        loadItems()
+    }
+
+    private fun openScanner() {
+        // Request code 6 must match the case handled in onActivityResult.
+        NavigatorProvider.getScanNavigator().openScanner(this, IdentifyRequest.SINGLE, 6)
+    }
+
+    /**
+     * Returns null and opens nothing when the fragment has no activity.
+     */
+    private fun openAssetSearch(): Unit? = activity?.run {
+        activity?.let { NavigatorProvider.getAssetListLauncher().openAssetList(it) }
+    }
+
+    /**
+     * Hides both layouts and shows the progress bar until an observer decides which layout to
+     * show.
+     */
+    private fun loadItems() {
+        hideContent()
+        viewModelContract.getCartItems().a(ItemListObserver())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A pending scan lookup reloads the list itself when it finishes.
+        if (!pendingReload) {
+            loadItems()
+        }
+    }
+
+    inner class ItemListObserver : z.b.d0.c<List<TransferItem>>() {
+        override fun b(transferItemList: List<TransferItem>) {
+            // Shows the empty layout first. UpdateUiObserver then sets the final state from this
+            // list once the count call returns.
+            displayEmptyCart()
+            viewModelContract.getCartCount().a(UpdateUiObserver(transferItemList))
+        }
+
+        override fun onError(e: Throwable) {
+            // A failed load is shown as an empty cart, not as an error.
+            displayEmptyCart()
+        }
+    }
+
+    fun showItemMenu(id: Int, itemAllocation: TransferQtyItemAllocation?, isQtyItem: Boolean): Unit? = activity?.run {
+        val bottomSheet = OptionBottomSheetDialogFragment.newInstance(R.string.close)
+        bottomSheet.options = buildMenuOptions(isQtyItem)
+        bottomSheet.setListener(object : OptionSelectListener {
+            override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: h.h.b.d.i.d) {
+                bottomSheetDialog.K0()
+                if (isQtyItem) {
+                    // Choices are matched by title resource, so these cases must use the same
+                    // strings as buildMenuOptions.
+                    when (selectedOption.getTitle()) {
+                        R.string.view_qty_item_details_txt -> {
+                            trackEvent("transfer_cart_view_qty_item_details")
+                            activity?.let {
+                                NavigatorProvider.getZalraVelNavigator().openZalraVel(it, id)
+                            }
+                        }
+                        R.string.edit_qty_allocation_text -> {
+                            activity?.let { activity ->
+                                NavigatorProvider.getValriVoNavigator().openAllocationFromActivity(
+                                    activity,
+                                    allocationId = itemAllocation?.allocationId ?: -1,
+                                    quantityItemInfo = CommonHelpers.joinNonEmpty(
+                                        itemAllocation?.manufacturerName,
+                                        itemAllocation?.modelName
+                                    ),
+                                    scanText = itemAllocation?.allocationName,
+                                    scannedText = itemAllocation?.scanCode,
+                                    inventoryNo = itemAllocation?.inventoryNumber,
+                                    quantity = itemAllocation?.transferQuantity,
+                                    toEmployeeId = itemAllocation?.responsibleEmployeeId,
+                                    toStatusTypeCode = itemAllocation?.quantityUnit,
+                                    item = itemAllocation?.let {
+                                        TransferQtyItemAllocationParcelable(
+                                            it.allocationId,
+                                            it.quantityItemId,
+                                            it.manufacturerName,
+                                            it.modelName,
+                                            it.serialNumber,
+                                            it.scanCode,
+                                            it.inventoryNumber,
+                                            it.returnDate,
+                                            it.stockQuantity,
+                                            it.responsibleEmployeeName,
+                                            it.transferQuantity,
+                                            it.availableQuantity,
+                                            it.responsibleEmployeeId,
+                                            it.fromStatus.code(),
+                                            it.fromStatus.description(),
+                                            it.toStatus.code(),
+                                            it.toStatus.description(),
+                                            it.toWorker?.id(),
+                                            it.toWorker?.firstSecondName(),
+                                            it.allocationTypeCode,
+                                            "",
+                                            it.allocationTypeId,
+                                            it.allocationName,
+                                            it.quantityUnit,
+                                            it.imageUrl,
+                                            it.createdOn
+                                        )
+                                    }
+                                )
+                            }
+                        }
+                        // Quantity items are removed by allocationId. With no allocation, -1 is
+                        // passed on and the dialog still opens.
+                        R.string.remove_from_cart_txt -> showRemoveConfirmation(itemAllocation?.allocationId ?: -1, true)
+                    }
+                } else {
+                    when (selectedOption.getTitle()) {
+                        R.string.view_asset_detail_txt -> {
+                            trackEvent("transfer_cart_view_asset_details")
+                            activity?.let {
+                                NavigatorProvider.getAssetDetailNavigator().openAssetDetail(
+                                    it, id, "transfer_cart")
+                            }
+                        }
+                        // Plain assets are removed by the id given to showItemMenu.
+                        R.string.remove_from_cart_txt -> showRemoveConfirmation(id, false)
+                    }
+                }
+            }
+        })
+        bottomSheet.show(this)
+    }
+
+    private fun buildMenuOptions(isQtyItem: Boolean): List<BottomSheetOption> {
+        val options = ArrayList<BottomSheetOption>()
+        if (isQtyItem) {
+            options.add(BottomSheetOption.Builder(R.string.view_qty_item_details_txt).withIconResId(R.drawable.ic_quantity_item).build())
+            options.add(BottomSheetOption.Builder(R.string.edit_qty_allocation_text).withIconResId(R.drawable.ic_edit_action).build())
+            options.add(BottomSheetOption.Builder(R.string.remove_from_cart_txt).withIconResId(R.drawable.ic_delete).build())
+        } else {
+            options.add(BottomSheetOption.Builder(R.string.view_asset_detail_txt).withIconResId(R.drawable.ic_tool).build())
+            options.add(BottomSheetOption.Builder(R.string.remove_from_cart_txt).withIconResId(R.drawable.ic_delete).build())
+        }
+        // Gives back a read-only copy of the list.
+        return options.toList()
+    }
+
+    private fun showRemoveConfirmation(id: Int?, isQtyItem: Boolean) {
+        // Nothing is shown when the fragment has no context or when id is null.
+        context?.let { context ->
+            id?.let {
+                CallToActionDialog(context,
+                    R.string.remove_asset_transfer_cart_header,
+                    R.string.remove_asset_transfer_cart_confirm_message).apply {
+                    setPositiveButtonTextAndAction(R.string.remove_from_cart_txt, {
+                        // A successful removal reloads through RemoveAssetObserver.
+                        viewModelContract.removeFromFenmeVel(id).a(RemoveAssetObserver())
+                    })
+                    // Cancel only records an analytics event. The event name depends on the item
+                    // kind.
+                    setNegativeButtonTextAndAction(R.string.cancel, {
+                        if (isQtyItem) {
+                            trackEvent("transfer_qty_item_remove_qty_item_cancel")
+                        } else {
+                            trackEvent("transfer_cart_remove_asset_cancel")
+                        }
+                    })
+                    show()
+                }
+            }
+        }
+    }
+
+    fun hideContent() {
+        (findCachedView(R.id.emptyCartLayout) as RelativeLayout).visibility = View.GONE
+        (findCachedView(R.id.cartListLayout) as RelativeLayout).visibility = View.GONE
+        // Pairs with showEmptyCart, which hides the progress bar again.
+        showProgressBar()
+    }
+
+    fun showEmptyCart(isEmpty: Boolean) {
+        // Exactly one of the two layouts is left visible.
+        hideProgressBar()
+        (findCachedView(R.id.emptyCartLayout) as RelativeLayout).visibility = if (isEmpty) View.VISIBLE else View.GONE
+        (findCachedView(R.id.cartListLayout) as RelativeLayout).visibility = if (isEmpty) View.GONE else View.VISIBLE
+    }
+
+    private fun displayEmptyCart() {
+        showEmptyCart(true)
+    }
+
+    private fun showErrorMessage(throwable: Throwable, code: String?) {
+        // Matches the exact runtime class, so subclasses of these exceptions fall through to else.
+        when (throwable::class) {
+            AssetAlreadyExistException::class -> (activity as BaseActivity).let {
+                it.snackBarView.showWithDefaultAnchor(
+                    it.findViewById<View>(android.R.id.content) as ViewGroup,
+                    it.getString(R.string.asset_already_transfer_cart_text), 0)
+            }
+            FailedToAddToCartException::class -> (activity as BaseActivity).let {
+                it.snackBarView.showWithDefaultAnchor(
+                    it.findViewById<View>(android.R.id.content) as ViewGroup,
+                    it.getString(R.string.asset_failed_to_add_transfer_cart_text), 0)
+            }
+            AssetNotFoundException::class -> {
+                (activity as BaseActivity).let {
+                    it.snackBarView.showWithDefaultAnchor(
+                        it.findViewById<View>(android.R.id.content) as ViewGroup,
+                        String.format(it.getString(R.string.scan_code_not_registered), code), 0)
+                }
+            }
+            else -> if (activity is BaseActivity) {
+                (activity as BaseActivity).handleError(throwable)
+            }
+        }
+    }
+
+    inner class RemoveAssetObserver : z.b.d0.c<Boolean>() {
+        /**
+         * Reloads whatever the returned flag is.
+         */
+        override fun b(removed: Boolean) {
+            loadItems()
+        }
+
+        override fun onError(e: Throwable) {
+            // On failure the list is not reloaded and keeps its current state. No scanned code
+            // exists here, so null is passed.
+            showErrorMessage(e, null)
+        }
+    }
+
+    /**
+     * The cart count is not used. Only the emptiness of the loaded list decides the layout, on
+     * success and on error alike.
+     */
+    inner class UpdateUiObserver internal constructor(private val notes: List<TransferItem>) :
+        z.b.d0.c<Int>() {
+        override fun b(cartCount: Int) {
+            showEmptyCart(notes.isEmpty())
+        }
+
+        override fun onError(e: Throwable) {
+            showEmptyCart(notes.isEmpty())
+        }
+    }
+
+    override fun releaseViews() {
+        // Drops views from the destroyed hierarchy, so findCachedView looks them up again in the
+        // next view.
+        viewCache?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releaseViews()
+    }
+
+   
+}

@@ -1,0 +1,16 @@
+package app.fenmevel.view
+
+import app.transfer.model.TransferQtyItemAllocation
+import app.asset.listener.ItemClickCallback
+
+class QtyItemAllocationRowListener(
+  private val assetItem: TransferQtyItemAllocation,
+  private val fragment: FenmeVelFragment,
+  private val qtyItem: TransferQtyItemAllocation
+) : ItemClickCallback {
+  /**
+   * itemId is ignored; the menu uses assetItem.quantityItemId and the constructor's qtyItem.
+   */
+  override fun onItemClick(itemId: Int) =
+    fragment.showItemMenu(allocationId = assetItem.quantityItemId, qtyItem = qtyItem, isAsset = true)
+}

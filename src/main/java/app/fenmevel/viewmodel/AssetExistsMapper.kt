@@ -1,0 +1,46 @@
+package app.fenmevel.viewmodel
+
+import app.transfer.model.TransferItem
+import z.b.t
+
+/**
+ * Reached only when the code matched an asset already in the cart.
+ */
+object AssetExistsMapper : z.b.b0.g<TransferItem.TransferAsset, t<Boolean>> {
+    @Transient
+    private var `$jacocoData`: BooleanArray? = null
+
+    init {
+        val probes = `$jacocoInit`()
+        probes[3] = true
+        probes[4] = true
+    }
+
+    override fun a(asset: TransferItem.TransferAsset): t<Boolean> {
+        val probes = `$jacocoInit`()
+        val applyProbes = `$jacocoInit`()
+        applyProbes[1] = true
+        // Always true, so a false in the exists check can only come from
+        // AssetExistsFallbackFunction.
+        val just: t<Boolean> = t.i(true)
+        applyProbes[2] = true
+        probes[0] = true
+        return just
+    }
+
+    // Coverage probes of this class
+    @JvmStatic
+    fun `$jacocoInit`(): BooleanArray {
+        val cached = `$jacocoData`
+        if (cached != null) {
+            return cached
+        }
+        val probes = e0.a.a.a.b.f.a(
+            2529683846958466642L,
+            "com/am/feature/transferview/cart/presentation/viewmodel/FenmeVelViewModel\$isAssetAlreadyExist\$1",
+            5
+        )
+        `$jacocoData` = probes
+        return probes
+    }
+}

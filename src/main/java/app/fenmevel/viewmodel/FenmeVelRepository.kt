@@ -1,0 +1,18 @@
+package app.fenmevel.viewmodel
+
+import app.melnerix.domain.datamodel.ScannedAsset
+import app.transfer.model.TransferItem
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Adds and bulk removals use asset ids, while single removal and detail lookups use a scan code.
+ */
+interface FenmeVelRepository {
+    fun getCartItems(): Single<List<TransferItem>>
+    fun getCartCount(): Single<Int>
+    fun addAssets(assetIds: List<Int>): Completable
+    fun removeAssets(assetIds: List<Int>): Completable
+    fun removeAsset(scanCode: String): Completable
+    fun getAssetDetail(scanCode: String): Single<ScannedAsset>
+}

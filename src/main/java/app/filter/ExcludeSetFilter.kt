@@ -1,0 +1,16 @@
+package app.filter
+
+class ExcludeSetFilter<DataT : Any>(set: Set<DataT>) : Filter2<DataT> {
+    private val values: Set<DataT>
+
+    /**
+     * Passes anything not in the set, so an empty set passes every value.
+     */
+    override fun matches(value: DataT): Boolean {
+        return !values.contains(value)
+    }
+
+    init {
+        values = set
+    }
+}

@@ -1,0 +1,8 @@
+package app.filter
+
+/**
+ * A predicate that decides whether a single value passes.
+ */
+interface Filter2<DataT> {
+    fun matches(value: DataT): Boolean
+}

@@ -1,0 +1,57 @@
+package app.galtarix.qtyitem.coverage;
+
+import e0.a.a.a.b.f;
+
+public final class DaggerAddQtyItemAllocationToTransferComponent {
+   public static transient boolean[] coverageData;
+   public final AddQtyItemAllocationToTransferModule delegate;
+
+   /**
+    * Once coverageData is set, both probes() calls return the same array, so the two marks land in
+    * one array. The marker is ignored and only the module is kept. Indexes 0 and 5 must lie within
+    * the array returned for this class.
+    */
+   public DaggerAddQtyItemAllocationToTransferComponent(AddQtyItemAllocationToTransferModule module, ComponentMarker marker) {
+      boolean[] probes = probes();
+      boolean[] entryProbes = probes();
+      this.delegate = module;
+      entryProbes[0] = true;
+      probes[5] = true;
+   }
+
+   public static boolean[] probes() {
+      boolean[] data = coverageData;
+      if (data == null) {
+         data = f.a(1664802136746063857L, "com/am/feature/addtotransfercart/qtyitem/di/DaggerAddQtyItemAllocationToTransferComponent", 6);
+         coverageData = data;
+      }
+
+      return data;
+   }
+
+   public static final class Builder {
+      public static transient boolean[] coverageData;
+      public AddQtyItemAllocationToTransferModule module;
+
+      /**
+       * The marker is ignored, and module stays null until it is assigned. Indexes 0 and 4 must
+       * lie within this class's array, or the write throws ArrayIndexOutOfBoundsException.
+       */
+      public Builder(ComponentMarker marker) {
+         boolean[] probes = probes();
+         boolean[] entryProbes = probes();
+         entryProbes[0] = true;
+         probes[4] = true;
+      }
+
+      public static boolean[] probes() {
+         boolean[] data = coverageData;
+         if (data == null) {
+            data = f.a(5312032996580506524L, "com/am/feature/addtotransfercart/qtyitem/di/DaggerAddQtyItemAllocationToTransferComponent$Builder", 5);
+            coverageData = data;
+         }
+
+         return data;
+      }
+   }
+}

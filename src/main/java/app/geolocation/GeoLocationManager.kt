@@ -1,0 +1,187 @@
+package app.geolocation
+
+import android.annotation.SuppressLint
+import android.annotation.TargetApi
+import android.content.Context
+import android.os.Build
+import android.os.HandlerThread
+import app.task.Task
+import app.task.TaskState
+import app.log.LogLevel
+import app.log.Logger
+import app.connectivity.monitor.ConnectivityMonitor
+import app.geolocation.GeoLocationRequest.RequestMode
+import java.util.Timer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs one location request on its own HandlerThread. A timer bounds SINGLE mode to
+ * durationSeconds.
+ */
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
+internal class GeoLocationManager(
+    val applicationContext: Context,
+    val request: GeoLocationRequest,
+    val locationProvider: LocationProvider,
+    val systemUtils: ConnectivityMonitor = ConnectivityMonitor(applicationContext)
+) : Task<GeoLocationResult?>() {
+
+    private var handlerThread: HandlerThread? = null
+    val timer: Timer = Timer()
+
+    private val locationCallback = LocationUpdateListener(this)
+
+    // Listeners
+    private val callbacks: MutableSet<LocationCallback?> = mutableSetOf()
+
+    /**
+     * Cancels current task object.
+     */
+    public override fun cancel() {
+        h0.a.a.b("GeoLocation")
+        stopRequest()
+        // stopRequest only releases resources while IN_PROGRESS, so it must run before the state
+        // changes to CANCELED.
+        result = null
+        state = TaskState.CANCELED
+    }
+
+    /**
+     * Executes a task request.
+     */
+    public override fun execute() {
+        h0.a.a.b("GeoLocation")
+        if (TaskState.INIT == state) {
+            val availabilityError = checkAvailability()
+            // A missing permission or disabled provider fails the task before any thread or timer
+            // starts.
+            if (availabilityError != null) {
+                notifyError(availabilityError)
+                return
+            }
+            state = TaskState.IN_PROGRESS
+            // Provider callbacks arrive on this thread's looper, which runs at the caller's
+            // priority.
+            handlerThread =
+                HandlerThread("Async handler thread", Thread.currentThread().priority).also {
+                    Logger.log(LogLevel.DEBUG, "initLocationRequestHandlerThread(): threadId=" + it.id)
+                    it.start()
+                }
+
+            locationProvider.start(request, locationCallback, handlerThread!!.looper)
+            // No timeout is scheduled if the task has already finished by this point.
+            if (!isFinished) {
+                if (RequestMode.SINGLE == request.mode) {
+                    timer.hashCode()
+                    h0.a.a.b("GeoLocation")
+                    // CONTINUOUS mode has no timeout and runs until stopRequest or cancel.
+                    timer.schedule(
+                        TimeoutTask(this),
+                        TimeUnit.SECONDS.toMillis(request.durationSeconds.toLong())
+                    )
+                }
+            }
+        } else {
+            // Starting from any state but INIT tears everything down, marks the task FAILED, then
+            // throws.
+            timer.cancel()
+            releaseHandlerThread()
+            result = null
+            state = TaskState.FAILED
+            val exception =
+                IllegalStateException("a task is already executing or in finished state")
+            Logger.log(LogLevel.ERROR, exception.message!!)
+            throw exception
+        }
+    }
+
+    /**
+     * Checks availability for a geolocation initialization.
+     *
+     * @return the location error object
+     */
+    private fun checkAvailability(): LocationError? {
+        var error: LocationError? = null
+        if (!systemUtils.hasLocationPermission()) {
+            h0.a.a.b("GeoLocation")
+            error = LocationError.NO_PERMISSION
+        } else if (!locationProvider.isAvailable(applicationContext)) {
+            h0.a.a.b("GeoLocation")
+            error = LocationError.DISABLED
+        }
+        return error
+    }
+
+    @SuppressLint("MissingPermission")
+    fun requestLocation(callback: LocationCallback) {
+        // Every availability failure is reported as DISABLED, including missing permission. A max
+        // age of 10 minutes passes 600000 ms.
+        val error = checkAvailability()
+        if (null == error) {
+            locationProvider.getLocation(
+                callback,
+                TimeUnit.MINUTES.toMillis(request.maxAgeMinutes.toLong())
+            )
+        } else callback.onError(LocationError.DISABLED)
+    }
+
+    /**
+     * Notifies about location failure.
+     *
+     * @param error the error object
+     */
+    fun notifyError(error: LocationError) {
+        // Result and state are set before listeners run, so listeners can read them.
+        result = GeoLocationResult(error)
+        state = TaskState.FAILED
+        for (callback in callbacks) {
+            callback!!.onError(error)
+        }
+    }
+
+    /**
+     * Notifies about location success.
+     *
+     * @param location the location object
+     */
+    fun notifySuccess(location: LocationSnapshot) {
+        result = GeoLocationResult(location)
+        // CONTINUOUS mode stays IN_PROGRESS so that later updates keep arriving.
+        if (RequestMode.SINGLE == request.mode) state = TaskState.COMPLETED
+        for (callback in callbacks) {
+            callback!!.onLocation(location)
+        }
+    }
+
+    /**
+     * Releases a handler thread.
+     */
+    private fun releaseHandlerThread() {
+        // Repeat calls do nothing once the thread has been released.
+        if (handlerThread != null) {
+            Logger.log(
+                LogLevel.DEBUG,
+                "releaseLocationRequestHandlerThread(): threadId=" + handlerThread!!.id
+            )
+            handlerThread!!.quit()
+            handlerThread = null
+        }
+    }
+
+    /**
+     * Cancels the request.
+     */
+    public fun stopRequest() {
+        h0.a.a.b("GeoLocation")
+        // Only an in-progress task holds a timer, provider and thread; in any other state this
+        // does nothing.
+        if (TaskState.IN_PROGRESS == state) {
+            // Only SINGLE mode scheduled the timer.
+            if (RequestMode.SINGLE == request.mode) timer.cancel()
+            locationProvider.stop()
+            releaseHandlerThread()
+        }
+    }
+
+    companion object
+}

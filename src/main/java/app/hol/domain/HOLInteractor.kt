@@ -1,0 +1,116 @@
+package app.hol.domain
+
+import android.content.Context
+import app.config.EnvironmentSettings
+import app.config.EnvironmentType
+import app.helpers.appendQueryParameter
+import app.hol.endpoints.HOLEndpoints
+import app.navigator.hol.ServiceRequestType
+import app.user.domain.UserApi
+import com.landalia.mobile.ontrack3.R
+import z.b.b0.g
+import z.b.c0.e.d.l
+import z.b.t
+
+class HOLInteractor(
+    private val context: Context,
+    internal val userInteractor: UserApi,
+    private val holEndpoints: HOLEndpoints,
+    private val environmentConfig: EnvironmentSettings
+) : HOLInteractorContract {
+
+    override fun getHOLUrl(
+        toolList: List<String>,
+        redirectUri: String?,
+        launchType: ServiceRequestType
+    ): t<String> {
+
+        val userSingle = userInteractor.customerId.p(z.b.h0.a.c)
+        val baseUrl = hOLBaseUrl.p(z.b.h0.a.c)
+
+        // Both the customer id and the country base URL must be resolved before any query text is
+        // built.
+        return t.r(userSingle, baseUrl) { customerId, baseURL ->
+            val holUrl = StringBuilder(baseURL + holEndpoints.holUrlEndPoint)
+            holUrl.append("?")
+            // A blank customer id leaves account-number out entirely.
+            if (customerId.isNotBlank()) {
+                holUrl.appendQueryParameter("account-number", customerId, "&")
+            }
+            // Always added, even for an empty list. For ["A","B"] the joined value is "A,B".
+            holUrl.appendQueryParameter("tool-ids", toolList.joinToString(","), "&")
+            // A null redirect counts as blank and is left out.
+            if (redirectUri.orEmpty().isNotBlank()) {
+                holUrl.appendQueryParameter("redirect_uri", redirectUri.orEmpty(), "&")
+            }
+            // This is the last parameter, so it gets an empty separator where earlier ones get
+            // "&". The when has no else branch, so a new ServiceRequestType value will not compile
+            // until it is mapped here.
+            holUrl.appendQueryParameter("process-type", when (launchType) {
+                ServiceRequestType.REPAIR_TOOL -> "repairTool"
+                ServiceRequestType.RETURN_TOOL -> "returnTool"
+                ServiceRequestType.EXCHANGE_BATTERY -> "exchangeBattery"
+                ServiceRequestType.COLLECT_BATTERY -> "collectBattery"
+            }, "")
+
+            return@r holUrl.toString()
+        }
+    }
+
+    override val cookiesUrl: t<String>
+        get() {
+            // The cookie query values are fixed, and mocks are always off.
+            return hOLBaseUrl.g {
+                val cookiesURL = StringBuilder(it + holEndpoints.cookiesEndPoint)
+                cookiesURL.append("?")
+                cookiesURL.appendQueryParameter("mobileApp", "true", "&")
+                cookiesURL.appendQueryParameter("version", "2", "&")
+                cookiesURL.appendQueryParameter("mocksEnabled", "false", "")
+                l(cookiesURL.toString())
+            }
+
+        }
+
+    /**
+     * Each read builds a new chain that fetches the country code again.
+     */
+    private val hOLBaseUrl: t<String>
+        get() {
+            val countryCodeFetcher = z.b.c0.e.d.a(CountryCodeOnSubscribe<String>(this))
+
+            return countryCodeFetcher.g(object : g<String, l<String>> {
+                override fun a(countryCode: String): l<String> {
+                    val res = context.resources
+                    // Only environment P uses the production table. Every other environment uses
+                    // the QA table.
+                    val holBaseUrls = if (environmentConfig.getEnvironmentType().equals(EnvironmentType.P)) {
+                        res.getStringArray(R.array.hol_base_url_p)
+                    } else {
+                        res.getStringArray(R.array.hol_base_url_q)
+                    }
+
+                    // Each entry is "countryCode;baseUrl"
+                    var holBaseUrl: String? = null
+                    // The first matching entry wins, and the match ignores case, so "de;x" matches
+                    // "DE". Entries without exactly one ";" are skipped.
+                    for (entry in holBaseUrls) {
+                        val parts = entry.split(";").toTypedArray()
+                        if (parts.size == 2 && parts[0].equals(countryCode, ignoreCase = true)) {
+                            holBaseUrl = parts[1]
+                            break
+                        }
+                    }
+
+                    // If no country matches, the default for the current environment is used.
+                    return holBaseUrl?.let { l(it) } ?: l(if (environmentConfig.getEnvironmentType().equals(
+                            EnvironmentType.P)) DEFAULT_HOL_PROD else DEFAULT_HOL_QA)
+                }
+            })
+        }
+
+    companion object {
+        private const val DEFAULT_HOL_PROD = "https://www.vendor.example"
+        private const val DEFAULT_HOL_QA = "https://hol-qa.vendor.example"
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.identify.barcodescanner.view
+
+import android.view.View
+
+class BackClickListener(private val fragment: ScanFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Scanning stops first; with no activity attached, only the stop happens.
+        fragment.stopScanning()
+        fragment.activity?.onBackPressed()
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.identify.barcodescanner.view
+
+import z.b.d0.c
+
+class ScanCallback2(private val fragment: TagScannerFragment) : c<String>() {
+    override fun b(scanCode: String) {
+        TagScannerFragment.finishWithResult(fragment, "key_barcode_data", scanCode)
+    }
+
+    /**
+     * Errors also finish with RESULT_OK. Callers tell them apart by the extra key.
+     */
+    override fun onError(e: Throwable) {
+        TagScannerFragment.finishWithResult(fragment,
+            "key_invalid_barcode_message",
+            e.message
+        )
+    }
+}

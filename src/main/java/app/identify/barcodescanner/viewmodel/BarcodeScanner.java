@@ -1,0 +1,29 @@
+package app.identify.barcodescanner.viewmodel;
+
+import android.nfc.Tag;
+
+import app.identify.barcodescanner.model.Barcode;
+import app.identify.barcodescanner.view.ScanMode;
+
+import z.b.n;
+import z.b.t;
+
+/**
+ * The fragment's view model field has this type. readTag and writeTag act on NFC tags, and the
+ * other methods pass through to barcode scanning.
+ */
+public interface BarcodeScanner {
+    t<String> readTag(Tag tag);
+
+    void start();
+
+    boolean isScanning();
+
+    boolean isAvailable();
+
+    n<Barcode> observeScans();
+
+    t<Object> writeTag(ScanMode scanMode);
+
+    void stop();
+}

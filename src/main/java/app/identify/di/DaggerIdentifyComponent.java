@@ -1,0 +1,60 @@
+package app.identify.di;
+
+import e0.a.a.a.b.f;
+
+/**
+ * Keeps the IdentifyFlowControllerModule given at construction. The access tag is ignored and may
+ * be null.
+ */
+public final class DaggerIdentifyComponent {
+
+    public static transient boolean[] probes;
+
+    public final IdentifyFlowControllerModule identifyFlowControllerModule;
+
+    public DaggerIdentifyComponent(IdentifyFlowControllerModule identifyFlowControllerModule, IdentifyComponentAccessTag accessTag) {
+        boolean[] hits = $jacocoInit();
+        // Both calls return the same cached array, so hits and innerHits refer to one array.
+        boolean[] innerHits = $jacocoInit();
+        this.identifyFlowControllerModule = identifyFlowControllerModule;
+        innerHits[0] = true;
+        hits[5] = true;
+    }
+
+    public static boolean[] $jacocoInit() {
+        boolean[] hits = probes;
+        if (hits != null) {
+            return hits;
+        }
+        boolean[] created = f.a(-1798314148154957118L, "com/am/feature/identify/di/DaggerIdentifyComponent", 6);
+        probes = created;
+        return created;
+    }
+
+    public static final class DaggerIdentifyComponentBuilder {
+
+        public static transient boolean[] probes;
+
+        public IdentifyFlowControllerModule identifyFlowControllerModule;
+
+        /**
+         * The access tag is ignored, and the module field starts out null.
+         */
+        public DaggerIdentifyComponentBuilder(IdentifyComponentAccessTag accessTag) {
+            boolean[] hits = $jacocoInit();
+            boolean[] innerHits = $jacocoInit();
+            innerHits[0] = true;
+            hits[4] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] hits = probes;
+            if (hits != null) {
+                return hits;
+            }
+            boolean[] created = f.a(-2117679042678220367L, "com/am/feature/identify/di/DaggerIdentifyComponent$Builder", 5);
+            probes = created;
+            return created;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.identify.di;
+
+import e0.a.a.a.b.f;
+
+/**
+ * Keeps the NFCTouchModule given at construction. The access tag is ignored and may be null.
+ */
+public final class DaggerNFCTouchComponent {
+
+    public static transient boolean[] probes;
+
+    public final NFCTouchModule nfcTouchModule;
+
+    public DaggerNFCTouchComponent(NFCTouchModule nfcTouchModule, NFCTouchComponentAccessTag accessTag) {
+        boolean[] hits = $jacocoInit();
+        // This is the same cached array as hits, so both index writes land in one array.
+        boolean[] innerHits = $jacocoInit();
+        this.nfcTouchModule = nfcTouchModule;
+        innerHits[0] = true;
+        hits[5] = true;
+    }
+
+    public static boolean[] $jacocoInit() {
+        boolean[] hits = probes;
+        if (hits != null) {
+            return hits;
+        }
+        boolean[] created = f.a(3048334193066498260L, "com/am/feature/identify/di/DaggerNFCTouchComponent", 6);
+        probes = created;
+        return created;
+    }
+
+    public static final class DaggerNFCTouchComponentBuilder {
+
+        public static transient boolean[] probes;
+
+        public NFCTouchModule nfcTouchModule;
+
+        /**
+         * The access tag is ignored, and the module field starts out null.
+         */
+        public DaggerNFCTouchComponentBuilder(NFCTouchComponentAccessTag accessTag) {
+            boolean[] hits = $jacocoInit();
+            boolean[] innerHits = $jacocoInit();
+            innerHits[0] = true;
+            hits[4] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] hits = probes;
+            if (hits != null) {
+                return hits;
+            }
+            boolean[] created = f.a(538526052834620383L, "com/am/feature/identify/di/DaggerNFCTouchComponent$Builder", 5);
+            probes = created;
+            return created;
+        }
+    }
+}

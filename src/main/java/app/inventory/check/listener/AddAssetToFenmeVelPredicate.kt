@@ -1,0 +1,17 @@
+package app.inventory.check.listener
+
+import app.asset.datamodel2.Asset
+
+// Matches the entries of a list that are to be dropped before the given asset is added to it.
+class AddAssetToFenmeVelPredicate(private val asset: Asset) : (Asset) -> Boolean {
+    override fun invoke(asset: Asset): Boolean {
+        val b: Boolean
+        // True when the entry's parentId equals the manufacturerName of the asset being added.
+        if (asset.parentId == this.asset.manufacturerName) {
+            b = true
+        } else {
+            b = false
+        }
+        return b
+    }
+}

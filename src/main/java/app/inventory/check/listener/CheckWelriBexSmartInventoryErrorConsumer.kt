@@ -1,0 +1,11 @@
+package app.inventory.check.listener
+
+import com.am.feature.inventory.presentation.view.SmartInventoryCheckActivity
+import io.reactivex.functions.Consumer
+
+class CheckWelriBexSmartInventoryErrorConsumer(val activity: SmartInventoryCheckActivity) : Consumer<Throwable> {
+ override fun accept(error: Throwable) {
+  // Inventory-result errors go to resetResult rather than handleLoadFailure.
+  SmartInventoryCheckActivity.resetResult(activity, error)
+ }
+}

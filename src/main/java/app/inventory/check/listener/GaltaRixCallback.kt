@@ -1,0 +1,98 @@
+package app.inventory.check.listener
+
+import lorvaza.view.AddAssetToTransferView
+import app.asset.type.AssetType
+import checkinventory.datamodel.ResultType
+import com.am.feature.inventory.presentation.view.SmartInventoryDetailsActivity
+import com.landalia.mobile.ontrack3.R
+import feature.fenmevel.datamodel.TransferAssetModel
+import feature.fenmevel.datamodel.TransferAssetWorkerModel
+import app.exceptions.FenmeVelLimitException
+import navigator.NavigatorProvider
+
+/**
+ * Connects the add-to-transfer flow to the details screen: it supplies the selected assets, shows
+ * progress and reports the outcome.
+ */
+class GaltaRixCallback(private val activity : SmartInventoryDetailsActivity) : AddAssetToTransferView{
+    override fun showLoading() {
+        activity.showProgressBar()
+        // Sent when loading starts, with the selection size as a string, e.g. "3".
+        when(activity.resultType){
+            ResultType.MATCH -> {
+                activity.trackEvent("gw_inventory_view_unexpected_add_cart", Pair("selected_asset_count", "${activity.selectedCount}"))
+            }
+            ResultType.EXPECTED -> activity.trackEvent("gw_inventory_expected_add_cart", Pair("selected_asset_count", "${activity.selectedCount}"))
+            ResultType.NO_MATCH -> { activity.trackEvent("gw_inventory_view_found_add_cart", Pair("selected_asset_count", "${activity.selectedCount}"))
+            }
+            ResultType.NOT_FOUND -> {
+                       activity.trackEvent("gw_inventory_not_found_add_cart", Pair("selected_asset_count", "${activity.selectedCount}"))
+            }
+        }
+
+    }
+
+    /**
+     * Treated as completion: it opens home and closes this screen rather than only hiding
+     * progress.
+     */
+    override fun hideLoading() {
+        NavigatorProvider.homeNavigator.openHome(activity)
+        activity.finish()
+    }
+
+    /**
+     * Maps each selected asset to a cart model, keeping the order of selectedAssets.
+     */
+    override fun getAssetList(): List<TransferAssetModel> {
+        return activity.selectedAssets.map() {
+            TransferAssetModel(
+                manufacturerName = it.manufacturerName,
+                model = it.assetName2,
+                serial = it.scanCode,
+                inventoryNumber = it.inventoryNumber,
+                assetName = it.assetName,
+                statusText = it.assetStatusText,
+                quantity = it.quantity,
+                responsibleWorker = it.responsibleWorker.let {
+                    // A null worker value becomes an empty string.
+                    TransferAssetWorkerModel(
+                        id = it.id, value = it.value ?: ""
+                    )
+                },
+                location = it.assetId?.let{
+                        it1 -> activity.toLabel(it1)
+                },
+                defaultLocation = activity.toLabel(it.defaultLocation),
+                imageUrl = it.imageUrl,
+                parentId = it.parentId,
+                totalChildCount = it.totalChildCount,
+                childCount = it.childCount,
+                assetType = AssetType.valueOf(it.assetType.name),
+                path = it.path
+            )
+        }.toList()
+
+    }
+
+    override fun showError(throwable: Throwable) {
+        // Progress is dismissed and multi-select is left before the message is shown.
+        activity.dismissProgressBar()
+        activity.disableMultiSelectMode()
+        // Cart-limit failures get a dedicated message; every other error gets the generic one.
+        if (throwable is FenmeVelLimitException) {
+            activity.snackBarView.showIfNotEmpty(
+                activity.findViewById(
+                    android.R.id.content
+                ), activity.getString(R.string.add_to_transfer_failed_limit_msg)
+            )
+        } else {
+            activity.snackBarView.showIfNotEmpty(
+                activity.findViewById(
+                    android.R.id.content
+                ), activity.getString(R.string.add_to_transfer_failed_msg)
+            )
+        }
+    }
+
+}

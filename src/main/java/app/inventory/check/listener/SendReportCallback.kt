@@ -1,0 +1,28 @@
+package app.inventory.check.listener
+
+import com.am.feature.inventory.presentation.view.SmartInventoryCheckActivity
+import com.landalia.mobile.ontrack3.R
+import navigator.NavigatorProvider
+import z.b.d
+
+class SendReportCallback(val activity: SmartInventoryCheckActivity) : d {
+    /**
+     * Only the progress bar is dismissed; the activity stays open and no message is shown.
+     */
+    override fun onError(e: Throwable) {
+        activity.dismissProgressBar()
+    }
+
+    override fun c(d: z.b.z.b) {
+        activity.compositeDisposable.b(d)
+    }
+
+    /**
+     * Home opens with the success text before finish() closes this screen.
+     */
+    override fun a() {
+        NavigatorProvider.getHomeNavigator()
+            .openHomeWithUrl(activity, activity.getString(R.string.text_send_report_successfully), true)
+        activity.finish()
+    }
+}

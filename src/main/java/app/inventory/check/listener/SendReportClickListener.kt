@@ -1,0 +1,26 @@
+package app.inventory.check.listener
+
+import android.view.View
+import com.am.feature.inventory.presentation.view.SmartInventoryCheckActivity
+
+class SendReportClickListener(private val activity: SmartInventoryCheckActivity) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+
+        // Logged on every click, before the request starts, so it is recorded whether or not
+        // sending later succeeds.
+        SmartInventoryCheckActivity.logEvent(activity, "gw_inventory_send_report")
+
+        with(activity) {
+            showProgressBar()
+            val type = selectionType
+            // Gateway inventories and the other selections are reported through different calls
+            val disposable = when {
+                isGatewayInventory(type) -> smartInventoryViewModel.restoreAsset(selectedId)
+                else -> smartInventoryViewModel.deleteAsset(selectedId)
+            }
+            // SendReportCallback keeps the progress bar up until the call fails or completes.
+            disposable.b(SendReportCallback(activity))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.inventory.check.viewmodel
+
+import app.asset.datamodel2.Assets
+import z.b.t
+
+/**
+ * Supplies every gateway asset, with no location or ownership limit.
+ */
+interface GatewayAssetSource {
+    fun fetchGatewayAssets(): t<Assets>
+}

@@ -1,0 +1,18 @@
+package app.inventory.check.viewmodel
+
+import app.asset.datamodel2.Assets
+import app.asset.datamodel2.filter.AssetFilter
+import app.asset.datamodel2.filter.AssetType
+import app.asset.domain.AssetService
+import z.b.t
+
+class GatewayAssetSourceImpl(private val assetInteractor: AssetService): GatewayAssetSource {
+
+    override fun fetchGatewayAssets(): t<Assets> {
+        // Only the asset type is filtered, so gateways come back regardless of location or owner.
+        val assetFilter = AssetFilter.Builder()
+            .setAssetTypeFilter(AssetType.GATEWAY_ASSET)
+            .build()
+        return assetInteractor.getAssetsByFilter(assetFilter = assetFilter)
+    }
+}

@@ -1,0 +1,106 @@
+package app.inventory.check.viewmodel
+
+import app.asset.datamodel2.AssetParameter
+import app.asset.datamodel2.AssetView
+import app.asset.datamodel2.Assets
+import app.asset.datamodel2.BaseAsset
+import app.asset.datamodel2.filter.AssetFilter
+import app.asset.datamodel2.filter.AssetType
+import app.asset.datamodel2.filter.CurrentLocationNameFilter
+import app.asset.domain.AssetService
+import app.checkinventory.convert.SmartInventoryContract
+import checkinventory.datamodel.InventoryResultType
+import checkinventory.datamodel.SmartInventoryAssets
+import checkinventory.datamodel.SmartInventoryResult
+import z.b.b
+import z.b.t
+
+/**
+ * Inventory calls go to SmartInventoryContract unchanged; only the gateway lookups build asset
+ * filters here.
+ */
+class SmartInventoryViewModel(
+    private val smartInventoryInteractor: SmartInventoryContract,
+    private val assetInteractor: AssetService
+) : SmartInventoryService {
+
+    override fun getAssetPage(
+        parent: Int,
+        resultType: InventoryResultType,
+        pageNumber: Int,
+        pageSize: Int,
+    ): t<SmartInventoryAssets> {
+        return smartInventoryInteractor.getAssetPage(
+            parent,
+            resultType,
+            pageNumber,
+            pageSize,
+        )
+    }
+
+    override fun getGatewayForLocation(locationName: String): t<Assets> {
+        // Gateways whose current location name matches locationName, passed to
+        // CurrentLocationNameFilter as given.
+        val assetFilter = AssetFilter.Builder()
+            .setAssetTypeFilter(AssetType.GATEWAY_ASSET)
+            .setCurrentLocationNameFilter(CurrentLocationNameFilter(locationName))
+            .build()
+        return assetInteractor.getAssetsByFilter(assetFilter)
+    }
+
+    override fun getAssetPageFiltered(
+        parent: Int,
+        resultType: InventoryResultType,
+        pageNumber: Int,
+        pageSize: Int
+    ): t<SmartInventoryAssets> {
+        return smartInventoryInteractor.getAssetPageFiltered(parent, resultType, pageNumber, pageSize)
+    }
+
+    override fun getGatewayForWelriBex(assetId: Int): t<Assets> {
+        // Ownership lookup with the CHILD view, limited to gateway assets and to assetId.
+        val assetParameter =
+            AssetParameter(assetView = AssetView.CHILD)
+        val assetFilter = AssetFilter.Builder()
+            .setAssetTypeFilter(AssetType.GATEWAY_ASSET)
+            .setAssetId(assetId)
+            .build()
+        // For assetId 0 or below the removal step is skipped and the result passes through
+        // untouched.
+        val disposable: t<Assets> =
+            assetInteractor.getAssetsByOwnership(assetParameter, assetFilter)
+                .j { assets: Assets ->
+                    var response = assets
+                    // Leave the storage asset itself out of the result and lower the total by one
+                    if (assetId > 0 && assets.assetList.any { item: BaseAsset -> item.manufacturerName == assetId }
+                    ) {
+                        // Example: 3 items with totalRecords 3, one with manufacturerName equal to
+                        // assetId, gives 2 items and totalRecords 2. A totalRecords of 0 stays 0,
+                        // not -1. parentCount is kept.
+                        response = Assets(assets.assetList.filter { it.manufacturerName != assetId },
+                            (assets.totalRecords - 1).coerceAtLeast(0),
+                            assets.parentCount)
+                    }
+                    // When no item matches, the original Assets object is returned as it came.
+                    response
+                }
+
+        return disposable
+    }
+
+    override fun getInventoryCount(parent: Int): t<SmartInventoryResult> {
+        return smartInventoryInteractor.getInventoryCount(parent)
+    }
+
+    override fun getInventoryCountForStatus(status: Int): t<SmartInventoryResult> {
+        return smartInventoryInteractor.getInventoryCountForStatus(status)
+    }
+
+    override fun deleteAsset(assetId: Int): b {
+        return smartInventoryInteractor.deleteAsset(assetId)
+    }
+
+    override fun restoreAsset(assetId: Int): b {
+        return smartInventoryInteractor.restoreAsset(assetId)
+    }
+}

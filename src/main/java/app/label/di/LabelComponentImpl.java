@@ -1,0 +1,125 @@
+package app.label.di;
+
+import app.assetmetadata.mapping.ManufacturerMappersKt;
+import app.domain.label.LabelsInteractor;
+import app.label.viewmodel.LabelViewModel;
+import app.label.viewmodel.LabelViewModelContract;
+import b0.q.b.j;
+
+/**
+ * Component whose only product is a new LabelViewModel per call, built from the LabelModule passed
+ * in at build time.
+ */
+public final class LabelComponentImpl implements LabelComponent {
+    public static transient boolean[] $jacocoData;
+    public final LabelModule module;
+
+    /**
+     * The AccessMarker argument is never read, and the builder passes null for it.
+     */
+    public LabelComponentImpl(LabelModule labelModule, AccessMarker accessMarker) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.module = labelModule;
+        $jacocoInit[0] = true;
+        $jacocoInit[9] = true;
+    }
+
+    /**
+     * Instances come only through the builder, and build() hands over whatever module was set.
+     */
+    public static LabelComponentBuilder builder() {
+        boolean[] $jacocoInit = $jacocoInit();
+        LabelComponentBuilder labelComponentBuilder = new LabelComponentBuilder(null);
+        $jacocoInit[1] = true;
+        return labelComponentBuilder;
+    }
+
+    // The module's provider methods are inlined here, each factory keeping its own coverage probes.
+    @Override
+    public final LabelViewModelContract provideLabelViewModel() {
+        boolean[] $jacocoInit = $jacocoInit();
+        LabelModule labelModule = this.module;
+        // The probe arrays of both module factories are created on first use and cached in static
+        // fields of ManufacturerMappersKt, so every component instance shares them.
+        boolean[] interactorFactoryProbes = ManufacturerMappersKt.labelsInteractorFactoryProbes;
+        if (interactorFactoryProbes == null) {
+            interactorFactoryProbes = e0.a.a.a.b.f.a(-6140027172190184491L,
+                    "com/am/feature/assetmetadata/label/di/LabelModule_ProvideLabelsInteractorFactory", 5);
+            ManufacturerMappersKt.labelsInteractorFactoryProbes = interactorFactoryProbes;
+        }
+        boolean[] moduleProbes = LabelModule.$jacocoInit();
+        // Every call builds a fresh interactor from the module's context. Nothing is cached, so
+        // two calls give two independent view models.
+        LabelsInteractor provideLabelsInteractor = new LabelsInteractor(labelModule.context);
+        moduleProbes[2] = true;
+        interactorFactoryProbes[3] = true;
+        boolean[] viewModelFactoryProbes = ManufacturerMappersKt.labelViewModelFactoryProbes;
+        if (viewModelFactoryProbes == null) {
+            viewModelFactoryProbes = e0.a.a.a.b.f.a(5304011574253397042L,
+                    "com/am/feature/assetmetadata/label/di/LabelModule_ProvideLabelViewModelFactory", 5);
+            ManufacturerMappersKt.labelViewModelFactoryProbes = viewModelFactoryProbes;
+        }
+        j.e(provideLabelsInteractor, "labelsInteractor");
+        moduleProbes[0] = true;
+        LabelViewModel provideLabelViewModel = new LabelViewModel(provideLabelsInteractor);
+        moduleProbes[1] = true;
+        viewModelFactoryProbes[3] = true;
+        $jacocoInit[2] = true;
+        return provideLabelViewModel;
+    }
+
+    /**
+     * Mutable builder. setModule returns this for chaining, and the last module set is the one
+     * used.
+     */
+    public static final class LabelComponentBuilder {
+        public static transient boolean[] $jacocoData;
+        public LabelModule module;
+
+        public LabelComponentBuilder(AccessMarker accessMarker) {
+            boolean[] $jacocoInit = $jacocoInit();
+            $jacocoInit[0] = true;
+            $jacocoInit[4] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] zArr = $jacocoData;
+            if (zArr == null) {
+                zArr = e0.a.a.a.b.f.a(3036413469288617778L,
+                        "com/am/feature/assetmetadata/label/di/DaggerLabelComponent$Builder", 5);
+                $jacocoData = zArr;
+            }
+            return zArr;
+        }
+
+        public LabelComponentBuilder setModule(LabelModule labelModule) {
+            boolean[] $jacocoInit = $jacocoInit();
+            this.module = labelModule;
+            $jacocoInit[1] = true;
+            return this;
+        }
+
+        public LabelComponent build() {
+            boolean[] $jacocoInit = $jacocoInit();
+            h.a.a.b.b.c.f.d(this.module, LabelModule.class);
+            $jacocoInit[2] = true;
+            LabelComponentImpl labelComponentImpl = new LabelComponentImpl(this.module, null);
+            $jacocoInit[3] = true;
+            return labelComponentImpl;
+        }
+    }
+
+    /**
+     * Creates this class's probe array once, with 10 slots. Every index written in this class must
+     * stay below 10.
+     */
+    public static boolean[] $jacocoInit() {
+        boolean[] zArr = $jacocoData;
+        if (zArr == null) {
+            zArr = e0.a.a.a.b.f.a(-5767800005675446194L,
+                    "com/am/feature/assetmetadata/label/di/DaggerLabelComponent", 10);
+            $jacocoData = zArr;
+        }
+        return zArr;
+    }
+}

@@ -1,0 +1,6 @@
+package app.language.base
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class LanguageBase

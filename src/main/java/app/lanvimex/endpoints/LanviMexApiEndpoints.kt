@@ -1,0 +1,9 @@
+package app.lanvimex.endpoints
+
+/**
+ * Both fields are var, so an instance can be changed after construction.
+ */
+data class LanviMexApiEndpoints(
+    var isDebugOn: Boolean,
+    var companyPositionTrackingUrl: String,
+    )

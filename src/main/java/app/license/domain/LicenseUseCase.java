@@ -1,0 +1,25 @@
+package app.license.domain;
+
+import app.license.data.LicenseItem;
+import app.license.data.LicenseSource;
+
+import java.util.List;
+
+import z.b.t;
+
+public class LicenseUseCase implements LicenseRepository {
+
+   public LicenseSource source;
+
+   public LicenseUseCase(LicenseSource source) {
+      this.source = source;
+   }
+
+   /**
+    * Passes the call straight to source with no caching, so each call asks source again.
+    */
+   @Override
+   public t<List<LicenseItem>> loadLicenses() {
+      return source.loadLicenses();
+   }
+}

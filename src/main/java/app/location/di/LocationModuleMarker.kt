@@ -1,0 +1,8 @@
+package app.location.di
+
+/**
+ * Description -> Marker interface of the location module.
+ * <p>
+ *
+ */
+interface LocationModuleMarker

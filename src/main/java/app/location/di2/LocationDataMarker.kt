@@ -1,0 +1,7 @@
+package app.location.di2
+
+/**
+ * Marker interface
+ */
+interface LocationDataMarker {
+}

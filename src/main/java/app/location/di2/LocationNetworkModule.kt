@@ -1,0 +1,10 @@
+package app.location.di2
+
+import android.content.Context
+
+/**
+ * Holds a context only; declares no members that use it.
+ */
+class LocationNetworkModule(
+    private val context: Context
+)

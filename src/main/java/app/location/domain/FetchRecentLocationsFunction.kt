@@ -1,0 +1,16 @@
+package app.location.domain
+
+import io.reactivex.functions.Function
+
+class FetchRecentLocationsFunction<T, R>(val parent: RecentLocationsChainConsumer<*>) :
+    Function<T, R> {
+
+    /**
+     * The incoming delete result is ignored; its arrival only triggers this reload.
+     */
+    override fun apply(t: T): R {
+        val mapper = parent.subscriber.mapper
+        val r = mapper.interactor.locationRepository.findByParams(mapper.params) as R
+        return r
+    }
+}

@@ -1,0 +1,20 @@
+package app.location.domain
+
+import app.location.model.LocationModel
+import app.location.model.RecentLocationModel
+import io.reactivex.SingleEmitter
+import io.reactivex.functions.Consumer
+
+class ValidatedLocationsSuccessConsumer<T>(
+    val interactor: LocationInteractor,
+    val emitter: SingleEmitter<List<LocationModel>>,
+) : Consumer<T> {
+
+    override fun accept(t: T) {
+        val locations: List<RecentLocationModel> = t as List<RecentLocationModel>
+        // Same conversion and limit as the online path, so both paths emit the same shape.
+        emitter.onSuccess(
+            interactor.limitLocations(interactor.toLocationModelsFromGroups(locations))
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.location.parcelable
+
+/**
+ * Each flag is independent, so one add permission can be granted without the other.
+ */
+data class AddAssetPermissionModel(
+    val addUniqueAssetPermission: Boolean,
+    val belriTraPermission: Boolean,
+)

@@ -1,0 +1,124 @@
+package app.location.search.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.am.ui.design.layout.CustomRowLayout
+import com.landalia.mobile.ontrack3.R
+import app.location.viewmodel.datamodel.SelectLocationItem
+import locationdata.domain.datamodel.LocationType2
+
+/**
+ * Taps on the text area go through updateSelection; taps on the right icon go straight to the
+ * detail callback.
+ */
+class SelectLocationViewAdapter(private val context: Context, private val listener: LocationItemClickListener) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val unselected: Int = -1
+
+    private val items: MutableList<SelectLocationItem> = mutableListOf()
+    private var selectedPosition = -1
+
+    var selectedView: View? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        RowViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.select_location_items, parent, false)
+        )
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val selectLocationItem = (holder as RowViewHolder)
+        val view: SelectLocationItem = items[position]
+
+        val item: String = view.selectLocationType.locationType
+
+        selectLocationItem.primaryText.invalidate()
+        // Type strings are compared ignoring case; any other type gets 0.
+        selectLocationItem.locationItem.leftIcon = when {
+            item.equals(LocationType2.LOCATION_GROUP.locationType, true) -> R.drawable.ic_folder
+            isJobsite(item) -> R.drawable.ic_jobsite
+            isWarehouse(item) -> R.drawable.ic_warehouse
+            else -> 0
+        }
+        selectLocationItem.locationItem.rightIcon = R.drawable.ic_arrow_right
+        selectLocationItem.locationItem.labelText = view.locationName
+        // Only selectable jobsite and warehouse rows show the separator; groups and non-selectable
+        // rows hide it.
+        selectLocationItem.locationItem.setVerticalSeparatorVisibility(
+            if (view.isSelectable) {
+                if (isWarehouse(item) || isJobsite(item)) {
+                    View.VISIBLE
+                } else View.GONE
+            } else View.GONE
+        )
+        selectLocationItem.locationItem.setRightIconVisibility(if (view.isSelectable) View.VISIBLE else View.GONE)
+
+        // The colour goes to selectedView, the last tapped row, not to this holder's view.
+        if (selectedPosition == position) {
+            // Here I am just highlighting the background
+            highlightView(selectedView, R.color.indicator_unselected)
+        } else {
+            highlightView(selectedView, R.color.colorPrimary)
+        }
+        selectLocationItem.bind()
+
+    }
+
+    private fun isWarehouse(item: String) = (item.equals(LocationType2.WAREHOUSE.locationType, true))
+    private fun isJobsite(item: String) = (item.equals(LocationType2.JOBSITE.locationType, true))
+
+    private fun highlightView(view: View?, color: Int) {
+        view?.setBackgroundColor(ContextCompat.getColor(context, color))
+    }
+
+    inner class RowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        lateinit var rightIcon: AppCompatImageView
+        lateinit var locationItem: CustomRowLayout
+        lateinit var textContainer: RelativeLayout
+        lateinit var rowLayout: RelativeLayout
+        lateinit var primaryText: AppCompatTextView
+
+        fun bind() {
+            // This runs on every bind, so selectedPosition holds the last bound row, not the
+            // tapped one.
+            selectedPosition = adapterPosition
+            // adapterPosition is read at click time, so the item follows the row's current place
+            // in the list.
+            textContainer.setOnClickListener { updateSelection(items[adapterPosition]) }
+            rightIcon.setOnClickListener { listener.onLocationItemDetailSelected(items[adapterPosition]) }
+        }
+
+        private fun updateSelection(selectedItem: SelectLocationItem) {
+            // Reset the previous highlight and mark the tapped row as the selected view
+            highlightView(selectedView, R.color.colorPrimary)
+            // Only non-selectable rows keep the highlight and become selectedView; selectable rows
+            // just clear the old one.
+            if (!selectedItem.isSelectable) {
+                rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.indicator_unselected))
+                selectedView = rowLayout
+
+            }
+            listener.onLocationItemSelected(selectedItem)
+        }
+
+        /**
+         * This runs after the lateinit declarations, so every view is found before bind is called.
+         */
+        init {
+            rightIcon = itemView.findViewById(R.id.rightImageView)
+            locationItem = itemView.findViewById(R.id.location_item)
+            textContainer = itemView.findViewById(R.id.text_container)
+            rowLayout = itemView.findViewById(R.id.row_layout)
+            primaryText = itemView.findViewById(R.id.primaryText)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.location.viewmodel.datamodel
+
+/**
+ * Holds an empty string when the domain type code was null.
+ */
+data class SelectLocationType(val selectLocationCode: String)

@@ -1,0 +1,12 @@
+package app.login.di
+
+import android.content.Context
+import com.am.feature.login.flowcontroller.LoginLaunchType
+
+/**
+ * Carries the activity context and launch type into LoginScreenComponent.
+ */
+class LoginPresentationModule(
+    val context: Context,
+    val loginLaunchType: LoginLaunchType
+)

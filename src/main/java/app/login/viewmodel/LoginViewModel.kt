@@ -1,0 +1,43 @@
+package app.login.viewmodel
+
+import app.migration.interactor.MellaZaUseCase
+import app.user.domain.UserApi
+import app.user.domain.UserAuthRepository
+import z.b.t
+
+/**
+ * Each call forwards to the matching use case without extra logic.
+ */
+class LoginViewModel(
+    private val userInteractor: UserApi,
+    private val userAuthInteractor: UserAuthRepository,
+    private val mellaZaInteractorContract: MellaZaUseCase
+) : LoginViewModelContract {
+    override fun migrate() =
+        mellaZaInteractorContract.migrate()
+
+    /**
+     * The code, state and hasLoggedInBefore values are passed to authorize unchanged.
+     */
+    override fun loginWithCode(
+        code: String,
+        state: String,
+        hasLoggedInBefore: Boolean
+    ) =
+        userAuthInteractor.authorize(
+            authCode = code,
+            state = state,
+            hasLoggedInBefore = hasLoggedInBefore
+        )
+
+    /**
+     * The customer id is taken from the observed company detail.
+     */
+    override fun getCustomerId() =
+        userInteractor.observeCompanyDetail().g {
+            t.i( it.customerId )
+        }
+
+    override fun getCredentials() =
+        mellaZaInteractorContract.getUserCredentials()
+}

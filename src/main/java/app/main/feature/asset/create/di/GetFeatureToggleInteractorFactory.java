@@ -1,0 +1,36 @@
+package app.main.feature.asset.create.di;
+
+import android.content.Context;
+
+import b0.q.b.j;
+
+import featuretoggle.domain.GetFeatureToggleInteractor;
+
+import java.util.Objects;
+
+/**
+ * Builds a GetFeatureToggleInteractor from the provided context.
+ */
+public final class GetFeatureToggleInteractorFactory implements a0.a.a {
+    public final AssetMarker module;
+    public final a0.a.a<Context> contextProvider;
+
+    public GetFeatureToggleInteractorFactory(AssetMarker module, a0.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * The context provider is called before the module null check. The module has no other use
+     * here, and each call returns a fresh interactor.
+     */
+    @Override
+    public Object get() {
+        AssetMarker module = this.module;
+        Context context = this.contextProvider.get();
+        Objects.requireNonNull(module);
+        j.e(context, "context");
+        GetFeatureToggleInteractor getFeatureToggleInteractor = new GetFeatureToggleInteractor(context);
+        return getFeatureToggleInteractor;
+    }
+}

@@ -1,0 +1,34 @@
+package app.main.feature.service.module;
+
+import app.user.domain.UserApi;
+import app.main.feature.service.attachment.data.UserServiceRepositoryImpl;
+import app.main.feature.service.data.repository.ServiceRepository;
+
+import java.util.Objects;
+
+public final class ViewModelFactory implements a0.a.a {
+
+    public final FeatureModule module;
+    public final a0.a.a<ServiceRepository> stateProvider;
+    public final a0.a.a<UserApi> toggleProvider;
+
+    public ViewModelFactory(FeatureModule module, a0.a.a<ServiceRepository> stateProvider,
+                            a0.a.a<UserApi> toggleProvider) {
+        this.module = module;
+        this.stateProvider = stateProvider;
+        this.toggleProvider = toggleProvider;
+    }
+
+    /**
+     * Each call builds a new UserServiceRepositoryImpl. Both providers are queried, repository
+     * first, before the module null check, so both run even when that check throws.
+     */
+    @Override
+    public Object get() {
+        FeatureModule module = this.module;
+        ServiceRepository serviceRepository = stateProvider.get();
+        UserApi userApi = toggleProvider.get();
+        Objects.requireNonNull(module);
+        return new UserServiceRepositoryImpl(serviceRepository, userApi);
+    }
+}

@@ -1,0 +1,200 @@
+package app.manufacturer.repository
+
+import android.content.Context
+import app.exceptions.NoNetworkConnectivityException
+import app.exceptions.NoRecentSelectedIdException
+import app.manufacturer.di.DaggerManufacturerDataComponentImpl
+import app.manufacturer.di.ManufacturerEnvironmentModule
+import app.manufacturer.di.ManufacturerModelModule
+import app.manufacturer.di.ManufacturerNetworkModule
+import app.manufacturer.repository.model.Manufacturer
+import app.manufacturer.repository.model.ManufacturerDataConverter
+import app.manufacturer.repository.model.Manufacturers
+import app.manufacturer.storage2.ManufacturerStorageApi
+import app.manufacturer.storage2.records.ManufacturerRecords
+import com.am.shared.manufacturer.model.service.datamodel.ManufacturerResponse
+import com.am.shared.manufacturer.model.storage.record.ManufacturerRecord
+import com.am.shared.manufacturer.model.storage.record.RecentManufacturerRecord
+import z.b.b0.g
+import z.b.c0.e.d.h_2
+import z.b.c0.e.d.l
+import z.b.t
+
+/**
+ * Dependencies come either from the Dagger component or straight from the caller through the
+ * second constructor.
+ */
+class ManufacturerRepository : ManufacturerRepository2 {
+
+    lateinit var manufacturerService: AppManufacturerRepository
+
+    lateinit var manufacturerStorage: ManufacturerStorageApi
+
+    /**
+     * All three modules are built from the same context.
+     */
+    constructor(context: Context) {
+        val component =
+            DaggerManufacturerDataComponentImpl.builder()
+                .manufacturerEnvironmentModule(ManufacturerEnvironmentModule(context))
+                .manufacturerModelModule(
+                    ManufacturerModelModule(context)
+                )
+                .manufacturerNetworkModule(
+                    ManufacturerNetworkModule(context)
+                ).build()
+
+        manufacturerService = component.createRepository()
+        manufacturerStorage = component.createStorage()
+
+    }
+
+    /**
+     * Uses the given service and storage as they are; no component is built.
+     */
+    constructor(
+        manufacturerService: AppManufacturerRepository, manufacturerStorage: ManufacturerStorageApi
+    ) {
+        this.manufacturerService = manufacturerService
+        this.manufacturerStorage = manufacturerStorage
+    }
+
+    override fun getManufacturers(
+        searchQuery: String, offset: Int, limit: Int, saveToStorage: Boolean
+    ): t<Manufacturers> {
+        return manufacturerService.searchManufacturers(searchQuery, offset, limit)
+            .g { response ->
+
+                if (saveToStorage) {
+                    val list = response.manufacturerItems.map {
+                        ManufacturerRecord(it.manufacturerId, it.manufacturerName)
+                    }.toList()
+
+                    // totalRecords is stored with the page, so the overall count survives
+                    // alongside the items.
+                    val records = ManufacturerRecords(list, response.totalRecords)
+
+                    manufacturerStorage.saveManufacturers(records)
+                        .d(z.b.c0.e.d.b(ManufacturersCallable(response)))
+                } else {
+                    l(ManufacturerDataConverter.toManufacturers(response))
+                }
+            }.m { e ->
+                if (saveToStorage) {
+                    // In save mode every failure is passed on, including loss of connectivity;
+                    // storage is never searched.
+                    h_2(z.b.c0.b.a.h_2(e))
+                } else {
+                    // Only a connectivity failure falls back to stored records, with the same
+                    // query, offset and limit.
+                    if (e is NoNetworkConnectivityException) {
+                        manufacturerStorage.searchManufacturers(searchQuery, offset, limit)
+                            .j(ManufacturerSearchMapper)
+                    } else {
+                        h_2(z.b.c0.b.a.h_2(e))
+                    }
+                }
+            }
+    }
+
+    private val ManufacturerMapper = g { response: ManufacturerRecords ->
+        ManufacturerDataConverter.toManufacturers(response)
+    }
+
+    override fun getManufacturerListWithModelName(
+        selectedModelName: String,
+        offset: Int,
+        limit: Int
+    ): t<Manufacturers> {
+        return manufacturerService.getManufacturersByModel(selectedModelName, offset, limit)
+            .j(ManufacturerListWithModelNameMapper)
+            .m { e ->
+                if (e is NoNetworkConnectivityException) {
+                    // selectedModelName is not passed to the stored search; only offset and limit
+                    // carry over.
+                    manufacturerStorage.searchManufacturers("", offset, limit)
+                        .j(ManufacturerMapper)
+                } else {
+                    h_2(z.b.c0.b.a.h_2(e))
+                }
+            }
+    }
+
+    override fun saveRecentManufacturer(manufacturer: Manufacturer): z.b.b {
+        val record =
+            RecentManufacturerRecord(manufacturer.manufacturerId, manufacturer.manufacturerName)
+        return manufacturerStorage.saveRecentManufacturer(record)
+    }
+
+    override fun clearRecentManufacturers(): z.b.b {
+        return manufacturerStorage.clearAll()
+    }
+
+    /**
+     * Read stored recents, ask the service which ids still exist, drop the missing ones from
+     * storage, then read storage again.
+     */
+    override fun getRecentManufacturers(): t<List<Manufacturer>> {
+        return manufacturerStorage.recentManufacturers2.g { recentManufacturerRecords ->
+            var encodedManufacturerIds = StringBuilder()
+            recentManufacturerRecords.forEach {
+                // The separator goes only between ids: ids 3, 7 and 9 give "3", SEPARATOR, "7",
+                // SEPARATOR, "9".
+                if (encodedManufacturerIds.isNotEmpty()) {
+                    encodedManufacturerIds.append(ManufacturerDataConverter.SEPARATOR)
+                }
+                encodedManufacturerIds.append(it.id)
+            }
+
+            manufacturerService.getRecentManufacturers(encodedManufacturerIds.toString())
+
+        }.g { list ->
+            val missingManufacturers = list.filter {
+                // Only ids the service reports as not existing are removed.
+                return@filter !it.manufacturerExists
+            }
+                .map {
+                    it.manufacturerId
+                }
+
+            manufacturerStorage.removeRecentManufacturers(missingManufacturers)
+
+        }.g {
+            // Storage is read again so the result reflects the removals just made.
+            manufacturerStorage.recentManufacturers2
+
+        }.g(RecentManufacturersMapper).m { e ->
+            if (e is NoNetworkConnectivityException) {
+                // Offline, stored recents are validated locally and returned without the service
+                // check.
+                manufacturerStorage.validateAndGetRecentManufacturers()
+                    .j { ManufacturerDataConverter.toRecentManufacturers(it) }
+
+            } else if (e is NoRecentSelectedIdException) {
+                // Having no recent selection gives an empty list, not an error.
+                l(emptyList<Manufacturer>())
+
+            } else {
+                h_2(z.b.c0.b.a.h_2(e))
+            }
+        }
+    }
+
+    private val ManufacturerSearchMapper = g { response: ManufacturerRecords ->
+        ManufacturerDataConverter.toManufacturers(response)
+    }
+
+    private object ManufacturerListWithModelNameMapper : g<ManufacturerResponse, Manufacturers> {
+        override fun a(t: ManufacturerResponse): Manufacturers {
+            return ManufacturerDataConverter.toManufacturers(t)
+        }
+    }
+
+    private object RecentManufacturersMapper :
+        g<List<RecentManufacturerRecord>, t<List<Manufacturer>>> {
+        override fun a(t: List<RecentManufacturerRecord>): t<List<Manufacturer>> {
+            val list = ManufacturerDataConverter.toRecentManufacturers(t)
+            return l(list)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.manufacturer.repository
+
+import app.manufacturer.repository.model.Manufacturers
+import app.manufacturer.repository.model.toManufacturers
+import com.am.shared.manufacturer.model.service.datamodel.ManufacturerResponse
+import java.util.concurrent.Callable
+import z.b.c0.e.d.l
+
+class ManufacturersCallable<V>(@JvmField val source: ManufacturerResponse) :
+    Callable<l<Manufacturers>> {
+    /**
+     * The response is converted only when call() runs, not when this object is built.
+     */
+    override fun call(): l<Manufacturers> {
+        val it: Manufacturers = source.toManufacturers()
+        return l(it)
+    }
+}

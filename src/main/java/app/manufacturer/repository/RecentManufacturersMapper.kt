@@ -1,0 +1,19 @@
+package app.manufacturer.repository
+
+import app.manufacturer.repository.model.toRecentManufacturers
+import com.am.shared.manufacturer.model.storage.record.RecentManufacturerRecord
+import z.b.b0.g
+
+class RecentManufacturersMapper<in T, out R> : g<Any, Any> {
+    @Suppress("UNCHECKED_CAST")
+    override fun a(t: Any): Any {
+        // Element types are not checked here; a wrong element fails later inside the map.
+        val it = (t as List<RecentManufacturerRecord>).toRecentManufacturers()
+        return it
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE: RecentManufacturersMapper<Any, Any> = RecentManufacturersMapper()
+    }
+}

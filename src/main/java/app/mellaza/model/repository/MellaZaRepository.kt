@@ -1,0 +1,12 @@
+package app.mellaza.model.repository
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * The credentials pair is (encrypted credentials, second stored value).
+ */
+interface MellaZaRepository {
+    fun clearStoredCredentials(): Completable
+    fun getUserCredentials(): Single<Pair<String, String>>
+}

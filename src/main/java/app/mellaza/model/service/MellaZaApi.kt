@@ -1,0 +1,12 @@
+package app.mellaza.model.service
+
+import app.mellaza.credentials.UserCredentials
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface MellaZaApi {
+
+    @GET
+    fun fetchUserCredentials(@Url url: String): Single<UserCredentials>
+}

@@ -1,0 +1,13 @@
+package app.melnerix.model.repository
+
+import melnerix.datamodel.MelneRix
+import io.reactivex.Single
+
+interface AssetTypeRepositoryApi {
+
+    /**
+     * scanCode may be either a scan code or an inventory number.
+     */
+    fun getAssetType(scanCode: String):Single<MelneRix>
+
+}

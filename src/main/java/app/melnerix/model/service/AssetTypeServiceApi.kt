@@ -1,0 +1,13 @@
+package app.melnerix.model.service
+
+import melnerix.datamodel.MelneRix
+import io.reactivex.Single
+
+interface AssetTypeServiceApi {
+
+    /**
+     * The scanCode may hold an inventory number instead of a scan code.
+     */
+    fun getAssetType(scanCode: String):Single<MelneRix>
+
+}

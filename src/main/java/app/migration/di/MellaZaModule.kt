@@ -1,0 +1,8 @@
+package app.migration.di
+
+import android.content.Context
+
+/**
+ * Keeps the context as a private property but declares no members.
+ */
+class MellaZaModule(private val context : Context)

@@ -1,0 +1,130 @@
+package app.migration.interactor
+
+import android.content.Context
+import android.util.Base64
+import app.migration.di.MellaZaComponent
+import app.migration.di.MellaZaModule
+import app.mellaza.di.network.UMEnvironmentModule
+import app.mellaza.di.network.UMInterceptorModule
+import app.mellaza.di.network.UMNetworkModule
+import app.mellaza.interceptor.BasicAuthInterceptor
+import app.mellaza.model.repository.MellaZaRepository
+import app.mellaza.model.repository.MellaZaRepositoryImpl
+import app.mellaza.model.service.MellaZaApi
+import app.mellaza.model.service.MellaZaServiceImpl
+import app.mellaza.storage.MellaZaStorage
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+import z.b.b
+import z.b.t
+
+class MellaZaInteractor(context: Context) : MellaZaUseCase {
+
+    lateinit var mellaZaRepositoryContract: MellaZaRepository
+    lateinit var credentialPair: Pair<String, String>
+
+    init {
+        val componentBuilder = MellaZaComponent.Builder().apply {
+            networkModule = MellaZaModule(context)
+            environmentModule = UMEnvironmentModule(context)
+            // The interceptor module is created but not kept by the builder
+            UMInterceptorModule(context)
+            endpointModule = UMNetworkModule()
+        }
+
+        val environmentModule = checkNotNull(componentBuilder.environmentModule)
+        val endpointModule = componentBuilder.endpointModule ?: UMNetworkModule()
+        val networkModule = checkNotNull(componentBuilder.networkModule)
+
+        val componentInternal = MellaZaComponent(
+            environmentModule = environmentModule,
+            endpointModule = endpointModule,
+            networkModule = networkModule
+        )
+
+        val oktHttpBuilder = OkHttpClient.Builder().apply {
+            connectTimeout(60, TimeUnit.SECONDS)
+            readTimeout(60, TimeUnit.SECONDS)
+        }
+        val environmentMigrationConfig = componentInternal.buildMigrationConfig()
+
+        val logInterceptor = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.HEADERS
+        }
+        if (environmentMigrationConfig.isDebugOn) {
+            oktHttpBuilder.addInterceptor(logInterceptor)
+        }
+
+        oktHttpBuilder.addInterceptor(
+            BasicAuthInterceptor(
+                environmentMigrationConfig.basicAuthUsername,
+                environmentMigrationConfig.basicAuthPassword
+            )
+        )
+
+        val oktHttpClient = oktHttpBuilder.build()
+
+        val rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create()
+
+        val gson = GsonBuilder().setLenient().create()
+        val gsonConverterFactory = GsonConverterFactory.create(gson)
+
+        val retrofitBuilder = Retrofit.Builder().apply {
+            client(oktHttpClient)
+            addConverterFactory(gsonConverterFactory)
+            addCallAdapterFactory(rxJava2CallAdapterFactory)
+
+            val environmentMigrationConfig = componentInternal.buildMigrationConfig()
+
+            environmentMigrationConfig.migrationUrl.takeIf {
+                it.isNotBlank() && it.contains("http")
+            }?.apply {
+                baseUrl(this)
+            }
+        }
+
+        val retrofit = retrofitBuilder.build()
+        val environmentApi = retrofit.create(MellaZaApi::class.java)
+
+        val serviceMigrationConfig = componentInternal.buildMigrationConfig()
+
+        val environmentServiceContract =
+            MellaZaServiceImpl(
+                environmentApi,
+                serviceMigrationConfig
+            )
+
+        val mellaZaStorage = MellaZaStorage(networkModule.context)
+
+        mellaZaRepositoryContract = MellaZaRepositoryImpl(
+            service = environmentServiceContract,
+            mellaZaStorage = mellaZaStorage
+        )
+
+    }
+
+    override fun migrate(): b = mellaZaRepositoryContract.clearStoredCredentials()
+
+    override fun getUserCredentials(): t<Pair<String, String>> =
+        mellaZaRepositoryContract.getUserCredentials().j { pairKeys ->
+            val decodedCredentials = Base64.decode(pairKeys.first, Base64.DEFAULT)
+            val decodedPad = Base64.decode(pairKeys.second, Base64.DEFAULT)
+            // XOR the credentials with the pad, repeating the pad as needed
+            val decrypted = ByteArray(decodedCredentials.size)
+            for (i in decodedCredentials.indices) {
+                decrypted[i] = (decodedCredentials[i].toInt() xor decodedPad[i % decodedPad.size].toInt()).toByte()
+            }
+            val valueTemp = String(decrypted)
+            val value = valueTemp.split(":").toTypedArray()
+            if (value.isNotEmpty())
+                credentialPair = Pair(value[0], value[1])
+
+            return@j credentialPair
+        }
+}

@@ -1,0 +1,8 @@
+package app.model.di
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface ModelDataApi {
+
+}

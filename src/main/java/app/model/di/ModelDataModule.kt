@@ -1,0 +1,10 @@
+package app.model.di
+
+import android.content.Context
+import dagger.Module
+
+/**
+ * Dagger module holding the Context; it declares no provider methods.
+ */
+@Module
+class ModelDataModule(private val context: Context)

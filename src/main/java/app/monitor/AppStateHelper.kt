@@ -1,0 +1,6 @@
+package app.monitor
+
+/**
+ * Has no state, constructor parameters or behaviour of its own.
+ */
+class AppStateHelper

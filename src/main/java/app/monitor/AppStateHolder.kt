@@ -1,0 +1,10 @@
+package app.monitor
+
+import app.cache.domain.CacheStatusPolicy
+
+object AppStateHolder {
+    /**
+     * Process-wide mutable slot that stays null until assigned, so readers must handle null.
+     */
+    var sharedStore: CacheStatusPolicy? = null
+}

@@ -1,0 +1,32 @@
+package app.navigator.seltalia
+
+import navigator.ActivityNavigator
+import w.n.a.e
+
+/**
+ * Navigator interface to implement for the nearby help navigation.
+ */
+
+interface SeltaLiaNavigatorContract : ActivityNavigator {
+    /**
+     * Shows help screen.
+     *
+     * @param fragment source fragment
+     * @param selectionType selection type
+     * @param searchPhrase search phrase when entering help
+     */
+    fun showHelp(fragment: e, selectionType: SeltaLiaSelectionType, searchPhrase: String)
+
+    /**
+     * Dismisses nearby help.
+     *
+     * @param fragment source fragment
+     */
+    fun dismiss(fragment: e)
+
+    /**
+     * This empty companion object lets extension members be declared on
+     * SeltaLiaNavigatorContract itself, without an instance.
+     */
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.navigator.storageassets
+
+import navigator.ActivityNavigator
+
+interface StorageAssetsNavigatorContract : ActivityNavigator {
+    fun openAssets(scanFragment: w.n.a.e,
+                   requestCode: Int,
+                   position: Int,
+                   assetIds: List<Int>)
+
+    /**
+     * Empty companion lets extension members be declared on the contract type.
+     */
+    companion object
+}

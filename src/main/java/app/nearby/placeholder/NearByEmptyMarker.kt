@@ -1,0 +1,6 @@
+package app.nearby.placeholder
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+class NearByEmptyMarker

@@ -1,0 +1,24 @@
+package app.nearby.presentation.listener
+
+import featuretoggle.domain.FeatureToggleInteractor
+import featuretoggles.model.FeatureToggle
+import featuretoggles.model.FeatureToggleMode
+import featuretoggles.model.FeatureToggleScope
+import featuretoggles.model.UxFlowToggle
+import z.b.t
+
+class FeatureToggleSourceImpl(
+    private val featureToggleInteractor: FeatureToggleInteractor
+) : FeatureToggleSource {
+
+    /**
+     * Always asks for NearbyScanSmartToolsToggle with mode ALL and scope ALL; callers cannot
+     * choose another toggle.
+     */
+    override fun observeUxState(): t<FeatureToggle> =
+        featureToggleInteractor.toggle(
+            UxFlowToggle.NearbyScanSmartToolsToggle,
+            FeatureToggleMode.ALL,
+            FeatureToggleScope.ALL
+        )
+}

@@ -1,0 +1,33 @@
+package app.network.di;
+
+import network.config.CacheAttr;
+
+import network.config.NetworkConfig;
+
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+public final class NetworkProviders implements a0.a.a {
+
+    public static CacheAttr providesCacheAttr(OkHttpClientModule okHttpClientModule) {
+        Objects.requireNonNull(okHttpClientModule);
+        NetworkConfig networkConfig = okHttpClientModule.networkConfig;
+        // Only the cache-enabled flag comes from config; a null module or networkConfig throws
+        // NullPointerException.
+        Objects.requireNonNull(networkConfig);
+        return new CacheAttr(networkConfig.cacheEnabled, 0L, 2);
+    }
+
+    /**
+     * Builds a fresh Gson per call; the module is only null-checked.
+     */
+    public static Gson providesGson(MSNetworkModule mSNetworkModule) {
+        Objects.requireNonNull(mSNetworkModule);
+        // Lenient Gson instance
+        h.h.e.e gsonBuilder = new h.h.e.e();
+        gsonBuilder.j = true;
+        Gson gson = gsonBuilder.a();
+        return gson;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.di
+
+import network.config.NetworkConfig
+
+/**
+ * Silences the unused warning; the class exposes no members beyond NetworkConfig.
+ */
+@Suppress("unused")
+class OkHttpClientModule (private val networkConfig: NetworkConfig) {
+}

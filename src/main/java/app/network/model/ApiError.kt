@@ -1,0 +1,8 @@
+package app.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body of a failed response; errorList is null when "errors" is absent.
+ */
+data class ApiError(@SerializedName("errors") var errorList: List<ErrorResponse>?)

@@ -1,0 +1,34 @@
+package app.nfc.scan
+
+import app.nfcscan.exceptions.NFCException
+import app.nfcscan.exceptions.ScanErrorType
+import communication.DeviceListener
+import device.driver.Labeled
+import sdk.nfc.error.NfcChannelError
+import app.nfc.scan2.NfcScanSession
+import vellator.nfc.communication.FtmRequest
+
+internal class WriteConnectionListener(
+    private val scanner: NFCScanner,
+    private val client: NfcScanSession
+) : DeviceListener<NfcChannelError, Labeled> {
+
+    /**
+     * Detaches itself before reporting, so no further session events reach this listener after the
+     * failure.
+     */
+    override fun onError(error: NfcChannelError) {
+        client.removeListener(this)
+        scanner.commandCallback?.onFailure(NFCException(ScanErrorType.OTHER))
+    }
+
+    override fun onConnected(device: Labeled) {
+        // commandString must be set before the connection opens; a null value throws here.
+        val ftm = FtmRequest(scanner.commandString!!)
+        client.transport().sendCommand(ftm, 2, WriteLockCallback(scanner, client))
+    }
+
+    override fun onDisconnected(device: Labeled) {
+        client.removeListener(this)
+    }
+}

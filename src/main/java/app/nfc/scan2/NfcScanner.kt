@@ -1,0 +1,41 @@
+package app.nfc.scan2
+
+import app.scan.StopReason
+import app.scan2.BaseDeviceScanner
+import app.scan2.ScanError
+import app.scan2.ScanStopReason
+import app.scan2.ScannerCallback
+import app.scan2.ScannerType
+import h.i.nfc.device.NfcDeviceBuilder
+import h.i.nfc.device.NfcDeviceConfig
+import h.i.nfc.device.NfcDeviceManager
+import h.i.nfc.device.NfcDeviceStatus
+
+/**
+ * NFC variant of BaseDeviceScanner; it builds its own NfcDeviceManager from the given factory and
+ * config.
+ */
+class NfcScanner<Factory : NfcDeviceBuilder<Device, Mapper, DeviceConfig>,
+        Device : DeviceScanBase,
+        Mapper,
+        DeviceConfig : NfcDeviceConfig<Device>>
+    (factory: Factory, config: DeviceConfig, scannerCallback: ScannerCallback<ScanError, ScanStopReason>) : BaseDeviceScanner<Factory,
+        Device,
+        Mapper,
+        DeviceConfig,
+        NfcDeviceManager<Factory, Mapper, DeviceConfig>,
+        NfcDeviceStatus>
+    (NfcDeviceManager(factory, config),
+        ScannerType.NFC,
+        scannerCallback) {
+    /**
+     * Assumes the manager reports only NfcDeviceStatus values. The when is exhaustive, so a new
+     * status must be mapped here or compilation fails.
+     */
+    override fun mapStopReason(reason: StopReason): ScanStopReason = when (reason as NfcDeviceStatus) {
+        NfcDeviceStatus.TIMEOUT -> ScanStopReason.TIMEOUT
+        NfcDeviceStatus.NFC_DISABLED -> ScanStopReason.NFC_DISABLED
+        NfcDeviceStatus.USER_STOPPED -> ScanStopReason.USER_STOPPED
+        NfcDeviceStatus.ERROR -> ScanStopReason.NFC_INTERNAL_SCANNER_ERROR
+    }
+}

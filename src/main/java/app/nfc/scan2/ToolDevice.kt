@@ -1,0 +1,25 @@
+package app.nfc.scan2
+
+import app.nfc.ToolIdentifier
+import app.resource.ResourceValue
+import app.utils.AppUtils
+import h.i.nfc.device.NfcTagInfo
+
+/**
+ * Passes the same resources list to the base as both the resources and the representables.
+ */
+class ToolDevice(identifier: String, toolIdentifier: ToolIdentifier, peripheral: NfcTagInfo?, resources: List<ResourceValue>) : DeviceScanBase(
+    identifier, toolIdentifier, peripheral, resources, resources
+){
+    override fun getResourceRepresentables(): List<ResourceValue> {
+        return getResources()
+    }
+
+    /**
+     * Drops the base's hido-resource requirement, so only invalid resources make this device
+     * unsupported.
+     */
+    override fun isSupported(): Boolean {
+        return !AppUtils.hasInvalidResources(this)
+    }
+}

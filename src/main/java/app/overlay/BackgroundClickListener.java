@@ -1,0 +1,21 @@
+package app.overlay;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Any tap on the view this is set on leaves edit mode.
+ */
+public class BackgroundClickListener implements View.OnClickListener {
+    public final WalkthroughPowerModeView powerModeView;
+
+    public BackgroundClickListener(WalkthroughPowerModeView view) {
+        this.powerModeView = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SdkLog.log(Log.DEBUG, "click on background in edit");
+        powerModeView.hideEditMode();
+    }
+}

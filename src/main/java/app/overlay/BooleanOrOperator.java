@@ -1,0 +1,21 @@
+package app.overlay;
+
+import java.math.BigDecimal;
+
+/**
+ * A nonzero operand counts as true. The result is exactly 1 or 0.
+ */
+public class BooleanOrOperator extends Expression.Operator {
+    public BooleanOrOperator(Expression expression, String string, int precedence, boolean leftAssoc) {
+        expression.super(string, precedence, leftAssoc);
+    }
+
+    @Override
+    public BigDecimal eval(BigDecimal v1, BigDecimal v2) {
+        // BigDecimal.equals compares scale too, so 0.00 counts as true. Example: 0.00 OR 0 gives
+        // 1.
+        boolean b1 = !v1.equals(BigDecimal.ZERO);
+        boolean b2 = !v2.equals(BigDecimal.ZERO);
+        return b1 || b2 ? BigDecimal.ONE : BigDecimal.ZERO;
+    }
+}

@@ -1,0 +1,81 @@
+package app.overlay;
+
+import android.view.View;
+
+import app.overlay.promotion.PromotionObject;
+
+/**
+ * Sets up the bubble, power-mode view and progress tracker from a step snapshot.
+ */
+public class BubbleStateBinder extends BubbleStates.HiddenBubbleState {
+    public final StepSnapshot snapshot;
+
+    public BubbleStateBinder (StepSnapshot controller)
+    {
+        super(null);
+        snapshot = controller;
+    }
+
+    @Override
+    public void bindBubbleLayout(BubbleLayout layout) {
+        super.bindBubbleLayout(layout);
+        BubbleView2 mainBubble = layout.getMainBubbleView();
+
+        mainBubble.setVisibility(View.VISIBLE);
+        mainBubble.setMainBubbleState(4);
+        PromotionViewHelper.setBackgroundSafely(mainBubble, createBackground(ThemeValues.colorGreen));
+        PromotionObject p = PromotionManager2.getInstance().currentPromotion;
+        if (p != null) {
+            if (p.isSwtOrWalkthrough()) {
+                // The secondary bubble is shown only on the last step of a walkthrough that is not
+                // SWT.
+                if (snapshot != null && snapshot.last && snapshot.ref != CampaignType.SWT) {
+
+                    BubbleView secondaryBubble = layout.getSecondaryBubbleView();
+                    secondaryBubble.setVisibility(View.VISIBLE);
+                    secondaryBubble.setState(3);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void bindPowerModeView(WalkthroughPowerModeView view) {
+        // The view is hidden by default. Edit mode is shown only on the first non-SWT step.
+        view.setVisibility(View.GONE);
+        if (snapshot != null) {
+            if (snapshot.first && snapshot.ref != CampaignType.SWT) {
+                view.bind(snapshot);
+                view.showEditMode();
+            } else {
+                // On other steps, an open edit session is closed: its timer stops and its
+                // background is removed.
+                if (view.editing) {
+                    if (view.editBackground != null) {
+                        view.stopTimer();
+                        PromotionViewHelper.removeFromParent(view.editBackground);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void bindProgressTracker(ProgressTrackerView view) {
+        // GONE when there is no snapshot. For SWT it is INVISIBLE, so it still takes up layout
+        // space.
+        view.setVisibility(View.GONE);
+        if (snapshot != null) {
+            if (snapshot.ref == CampaignType.SWT) {
+                view.setVisibility(View.INVISIBLE);
+            } else {
+                view.setVisibility(View.VISIBLE);
+                // When flag is set, the tracker is reset before the new progress data is applied.
+                if (snapshot.flag) {
+                    view.resetState();
+                }
+                view.setProgressData(snapshot);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.overlay;
+
+import android.view.View;
+
+/**
+ * Hidden bubble state that keeps the main and secondary bubbles visible. The precise-capture
+ * overlay, edit badge, capture buttons and label badge are hidden.
+ */
+public class BubbleStateController extends BubbleState.HiddenBubbleState {
+
+    public BubbleStateController() {
+        super(null);
+    }
+
+    @Override
+    public void applyToPreciseOverlay(PreciseCaptureOverlay preciseOverlay) {
+        // The overlay is hidden first and then reset.
+        preciseOverlay.setVisibility(View.GONE);
+        preciseOverlay.reset();
+    }
+
+    @Override
+    public void applyToLabelBadge(LabelBadgeView labelBadge) {
+        // INVISIBLE keeps the badge's layout space, unlike the GONE used for the overlay.
+        labelBadge.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void applyToBubbleLayout(BubbleLayout bubbleView) {
+        BubbleView2 mainBubble = bubbleView.getMainBubbleView();
+        BubbleView secondaryBubble = bubbleView.getSecondaryBubbleView();
+        BubbleIconView navigateLayout = bubbleView.getNavigateBubbleView();
+
+        mainBubble.setVisibility(View.VISIBLE);
+
+        bubbleView.getEditWtBadge().setVisibility(View.GONE);
+        bubbleView.getPreciseCaptureButtonsLayout().setPreciseCaptureButtonsState(0);
+
+        bubbleView.getPreciseCaptureButtonsLayout().setVisibility(View.GONE);
+
+        navigateLayout.setState(3);
+
+        mainBubble.setMainBubbleState(10);
+        PromotionViewHelper.setBackgroundSafely(mainBubble, createBackground(ThemeValues.colorWhite));
+
+        secondaryBubble.setVisibility(View.VISIBLE);
+        secondaryBubble.setState(2);
+    }
+}

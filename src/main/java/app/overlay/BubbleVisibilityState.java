@@ -1,0 +1,27 @@
+package app.overlay;
+
+/**
+ * Starts from the hidden state, then forces the main bubble visible in state 1 with a green
+ * background.
+ */
+public class BubbleVisibilityState extends BubbleStateFactory.HiddenBubbleState {
+    @Override
+    public void applyToProgressTracker(ProgressTrackerView progressTrackerView) {
+        progressTrackerView.setVisibility(8);
+    }
+
+    public BubbleVisibilityState() {
+        super(null);
+    }
+
+    @Override
+    public void applyToBubbleLayout(BubbleLayout bubbleLayout) {
+        // The base setup runs first, so the visibility, state and background set below take
+        // precedence.
+        super.applyToBubbleLayout(bubbleLayout);
+        MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
+        mainBubbleView.setVisibility(0);
+        mainBubbleView.setMainBubbleState(1);
+        PromotionViewHelper.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorGreen));
+    }
+}

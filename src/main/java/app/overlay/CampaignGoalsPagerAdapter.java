@@ -1,0 +1,72 @@
+package app.overlay;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.helpers.CommonHelpers;
+
+public class CampaignGoalsPagerAdapter extends w.n.a.q {
+    public String[] titles = new String[] { "CAMPAIGNS", "GOALS" };
+
+    public CampaignGoalsPagerAdapter(w.n.a.j fm) {
+        super(fm);
+    }
+
+    @Override
+    public int c() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        return this.titles[position];
+    }
+
+    @Override
+    public Fragment m(int position) {
+        Fragment fragment;
+        int state;
+
+        Bundle bundle = new Bundle();
+        if (position == 0) {
+            CampaignListFragment campaignListFragment = new CampaignListFragment();
+            fragment = campaignListFragment;
+            campaignListFragment.countListener = new TitleCountListener() {
+                @Override
+                public void onCountChanged(int count) {
+                    if (count != 0) {
+                        titles[0] = CommonHelpers.concatStringIntString("CAMPAIGNS (", count, ")");
+                    } else {
+                        titles[0] = "CAMPAIGNS";
+                    }
+                    h();
+                }
+            };
+            state = 2;
+        } else {
+            CheckableListFragment checkableListFragment = new CheckableListFragment();
+            fragment = checkableListFragment;
+            checkableListFragment.selectionListener = new TitleCountListener() {
+                @Override
+                public void onCountChanged(int count) {
+                    if (count != 0) {
+                        titles[1] = CommonHelpers.concatStringIntString("GOALS (", count, ")");
+                    } else {
+                        titles[1] = "GOALS";
+                    }
+                    h();
+                }
+            };
+            state = 4;
+        }
+
+        bundle.putInt("state", state);
+        fragment.C0(bundle);
+        return fragment;
+    }
+
+    public interface TitleCountListener {
+        void onCountChanged(int i);
+    }
+}

@@ -1,0 +1,38 @@
+package app.overlay;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import app.overlay.promotion.PromotionObject;
+
+/**
+ * Carries the loadCampaigns action as state, so the follow-up tasks can pick the next step.
+ */
+class CampaignLoadListener implements PromotionClient.PromotionsListener {
+    public final PowerModeMenu2 menu;
+    public final int state;
+
+    public CampaignLoadListener(PowerModeMenu2 menu, int action) {
+        this.menu = menu;
+        this.state = action;
+    }
+
+    @Override
+    public void onError(Error e) {
+        // A 403 error stays silent; other errors post a message task.
+        if (e == null || e.getMessage() == null || Integer.parseInt(e.getMessage()) != 403) {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new LoadErrorTask(this));
+        }
+    }
+
+    @Override
+    public void onPromotions(ArrayList<PromotionObject> elements) {
+        // Stored before posting, so the task reads the fresh list.
+        TourRegistry.getInstance().promotions = elements;
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new CampaignLoadTask(this));
+    }
+}

@@ -1,0 +1,35 @@
+package app.overlay;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public class ClickableObjectView extends RelativeLayout implements View.OnClickListener {
+    public ElementPropertiesSerializer currentObject;
+
+    public StepOverlayView.OnTapListener listener;
+
+    public ClickableObjectView(Context context, StepOverlayView.OnTapListener onTapListener) {
+        super(context);
+        this.listener = onTapListener;
+        setLayoutParams(new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(136), PromotionViewHelper.dpToPixels(96)));
+        setOnClickListener(this);
+        setAlpha(0.0f);
+    }
+
+    public ElementPropertiesSerializer getCurrentObject() {
+        return this.currentObject;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StepOverlayView.OnTapListener onTapListener = this.listener;
+        if (onTapListener != null) {
+            onTapListener.onTap(null);
+        }
+    }
+
+    public void setCurrentObject(ElementPropertiesSerializer object) {
+        this.currentObject = object;
+    }
+}

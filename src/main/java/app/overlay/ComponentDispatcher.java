@@ -1,0 +1,36 @@
+package app.overlay;
+
+public class ComponentDispatcher implements Runnable {
+    public final OverlayController controller;
+
+    public ComponentDispatcher(OverlayController overlayController) {
+        this.controller = overlayController;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (this.controller.statusListener != null) {
+                if (this.controller.bubbleLayout != null) {
+                    this.controller.statusListener.handleBubbleLayout(this.controller.bubbleLayout);
+                }
+                if (this.controller.resultBubble != null) {
+                    this.controller.statusListener.handleResultBubble(this.controller.resultBubble);
+                }
+                if (this.controller.tutorialView != null) {
+                    this.controller.statusListener.handleTutorialView(this.controller.tutorialView);
+                }
+                if (this.controller.progressTrackerView != null) {
+                    this.controller.statusListener.handleProgressTracker(this.controller.progressTrackerView);
+                }
+                if (this.controller.overlayView != null) {
+                    this.controller.statusListener.handleOverlayView(this.controller.overlayView);
+                }
+                return;
+            }
+        }
+        catch (Exception exception) {
+            SdkLog.log(6, exception.getMessage());
+        }
+    }
+}

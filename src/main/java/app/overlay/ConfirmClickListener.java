@@ -1,0 +1,29 @@
+package app.overlay;
+
+import android.app.Activity;
+import android.view.View;
+
+public class ConfirmClickListener implements View.OnClickListener {
+    public final PowerModeMenu owner;
+
+    public ConfirmClickListener(PowerModeMenu owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Closes the owner first, then reopens the menu on the current activity. The cast requires
+     * confirmListener to be a PowerModeMenu2.
+     */
+    @Override
+    public void onClick(View v) {
+        this.owner.close(true);
+
+        if(this.owner.confirmListener != null) {
+            PowerModeMenu2 listener = (PowerModeMenu2) this.owner.confirmListener;
+            Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
+            if (currentActivity != null) {
+                listener.showMenu(currentActivity);
+            }
+        }
+    }
+}

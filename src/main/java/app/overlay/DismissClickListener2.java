@@ -1,0 +1,16 @@
+package app.overlay;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog on any button and holds no state.
+ */
+public class DismissClickListener2 implements DialogInterface.OnClickListener {
+    public DismissClickListener2(PowerModeMenu2 menu) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.overlay;
+
+import android.content.DialogInterface;
+
+public class DismissClickListener5 implements DialogInterface.OnClickListener {
+
+    public final PreviewPresenter promotion;
+    public final int index;
+
+    public DismissClickListener5(PreviewPresenter promotion, int index) {
+        this.promotion = promotion;
+        this.index = index;
+    }
+
+    /**
+     * The dialog is always dismissed. Capture starts only when a promo object exists, and that
+     * object must be a Walkthrough or the cast throws. The same index is passed as both start and
+     * end, then the preview is finished.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        if (promotion.promoObject != null) {
+            OverlayController3 host = promotion.host;
+            Walkthrough walkthroughData = (Walkthrough) promotion.promoObject;
+            int index = this.index;
+            promotion.startCapture(new CaptureController3(host, walkthroughData, index, index, 1, null));
+            promotion.finishPreview();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.overlay;
+
+import java.net.HttpURLConnection;
+import java.util.List;
+
+public class ElementLoadListener implements PromotionClient.ScreensListener{
+
+    public final ElementHighlighter owner;
+
+    public ElementLoadListener(ElementHighlighter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Replaces the active steps with the fresh list and then re-resolves the target by
+     * description. With a null target, owner.element keeps its previous value.
+     */
+    @Override
+    public void onScreens(List<PromotionData> screens,
+                          List<NamedValues> complete) {
+        List<TourStep2> activeSteps = ScreenElement.fromScreenElements(screens);
+        TourRegistry.getInstance().activeSteps = activeSteps;
+        if (owner.target != null) {
+            owner.element = TourRegistry.getInstance().findByName(owner.target.description);
+        }
+        if (owner.element != null) {
+            owner.target = owner.element.stepConfig;
+            owner.scheduleRetry();
+        } else {
+            ElementHighlighter.showErrorDialog(owner, "Element no longer available");
+        }
+    }
+
+    @Override
+    public void onError(Error e) {
+        if (e!=null && e.getMessage()!=null) {
+            // The message must be a decimal status code, since other text makes parseInt throw. A
+            // 403 suppresses the dialog.
+            if (Integer.parseInt(e.getMessage())==HttpURLConnection.HTTP_FORBIDDEN /* 403 */) {
+                return;
+            }
+        }
+        ElementHighlighter.showErrorDialog(owner, "Element no longer available");
+    }
+    
+}

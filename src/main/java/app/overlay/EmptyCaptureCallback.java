@@ -1,0 +1,21 @@
+package app.overlay;
+
+public class EmptyCaptureCallback implements StepRenderer {
+    @Override
+    public int getStartIndex(){
+        return 0;
+    }
+    @Override
+    public int getEndIndex(){
+        return 0;
+    }
+    /**
+     * Renders nothing and completes the step at once with null. The cast requires a
+     * StepCompletionCallback.
+     */
+    @Override
+    public void render(TourStep tourStep, WalkthroughController.StepCallback stepCallback){
+        WalkthroughController.StepRunner.StepCompletionCallback stepCompCallback = (WalkthroughController.StepRunner.StepCompletionCallback) stepCallback;
+        stepCompCallback.onStepCompleted(null);
+    }
+}

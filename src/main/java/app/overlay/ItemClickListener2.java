@@ -1,0 +1,21 @@
+package app.overlay;
+
+import android.view.View;
+
+public class ItemClickListener2 implements View.OnClickListener {
+
+    public final CtaButton item;
+
+    public ItemClickListener2(CtaButton b) {
+        item = b;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Read at click time; without a listener the click is ignored.
+        CtaProvider.CtaListener listener = item.ctaListener;
+        if (listener != null) {
+            listener.onCtaUpdated(item);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.overlay;
+
+import android.view.View;
+
+/**
+ * A state that shows the main bubble in the primary theme colour and hides the progress tracker.
+ */
+public class MainBubbleRenderer extends BubbleStateFactory.HiddenBubbleState {
+
+    public MainBubbleRenderer() {
+        super(null);
+    }
+
+    @Override
+    public void updateBubbleLayout(BubbleLayout bubbleLayout) {
+        // The base update runs first, so this state's visibility and background override it.
+        super.updateBubbleLayout(bubbleLayout);
+        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        mainBubbleView.setVisibility(View.VISIBLE);
+        mainBubbleView.setMainBubbleState(0);
+        PromotionViewHelper.setBackgroundSafely(mainBubbleView,
+                createBackground(ThemeValues.colorPrimary));
+    }
+
+    @Override
+    public void updateProgressTracker(ProgressTrackerView vew) {
+        vew.setVisibility(View.GONE);
+        vew.resetState();
+    }
+}

@@ -1,0 +1,20 @@
+package app.overlay;
+
+public class MainBubbleStyle
+extends BubbleStateFactory.HiddenBubbleState {
+    public MainBubbleStyle() {
+        super(null);
+    }
+
+    @Override
+    public void handleBubbleLayout(BubbleLayout bubbleLayout) {
+        // The parent state is applied first, so visibility, state and background set below
+        // override it.
+        super.handleBubbleLayout(bubbleLayout);
+        BubbleView2 bubbleView = bubbleLayout.getMainBubbleView();
+        // 0 is View.VISIBLE.
+        bubbleView.setVisibility(0);
+        bubbleView.setMainBubbleState(5);
+        PromotionViewHelper.setBackgroundSafely(bubbleView, createBackground(ThemeValues.colorGreen));
+    }
+}

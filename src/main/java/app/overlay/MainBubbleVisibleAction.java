@@ -1,0 +1,20 @@
+package app.overlay;
+
+import android.view.View;
+
+public class MainBubbleVisibleAction extends HiddenBubbleState {
+    public MainBubbleVisibleAction() {
+        super(null);
+    }
+
+    @Override
+    public void apply(BubbleLayout bubbleLayout) {
+        // The parent state is applied first. The main bubble is then shown in state 6 with a pink
+        // background.
+        super.apply(bubbleLayout);
+        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        mainBubbleView.setVisibility(View.VISIBLE);
+        mainBubbleView.setMainBubbleState(6);
+        Utils.setBackgroundSafely(mainBubbleView, this.createBackground(ThemeValues.colorPink));
+    }
+}

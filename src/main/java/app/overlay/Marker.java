@@ -1,0 +1,7 @@
+package app.overlay;
+
+/**
+ * An empty interface with no methods; implementing it only tags a type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.overlay;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package app.overlay;
+
+/**
+ * Declares no members; implementing it only marks a class by type.
+ */
+public interface Marker3 {
+}

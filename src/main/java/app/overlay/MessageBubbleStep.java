@@ -1,0 +1,24 @@
+package app.overlay;
+
+/**
+ * A bubble step that leaves the progress tracker unchanged.
+ */
+public class MessageBubbleStep extends BubbleStateFactory.HiddenBubbleState {
+    @Override // app.overlay.BubbleStateFactory.HiddenBubbleState
+    public void updateProgressTracker(ProgressTrackerView progressTrackerView) {
+    }
+
+    public MessageBubbleStep() {
+        super(null);
+    }
+
+    @Override // app.overlay.BubbleStateFactory.HiddenBubbleState
+    public void updateBubbleLayout(BubbleLayout bubbleLayout) {
+        super.updateBubbleLayout(bubbleLayout);
+        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
+        mainBubbleView.setVisibility(0);
+        // State 6 shows the check icon and fades it in, set on a primary-colour background.
+        mainBubbleView.setMainBubbleState(6);
+        PromotionViewHelper.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorPrimary));
+    }
+}

@@ -1,0 +1,22 @@
+package app.overlay;
+
+import android.view.View;
+
+public class NextButtonListener implements View.OnClickListener {
+    public final PowerModeMenu menu;
+
+    public NextButtonListener(PowerModeMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The menu is hidden before loading. The listener must be a PowerModeMenu2, or the cast
+        // throws.
+        menu.setHidden(true);
+        PowerModeMenu.PowerModeListener listener = menu.listener;
+        if (listener != null) {
+            ((PowerModeMenu2) listener).loadElementsAndScreens();
+        }
+    }
+}

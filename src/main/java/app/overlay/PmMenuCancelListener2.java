@@ -1,0 +1,51 @@
+package app.overlay;
+
+import android.content.DialogInterface;
+
+import org.json.JSONObject;
+
+/**
+ * Cancel button of the save dialog. It logs a pm_action event, reports the action as not done,
+ * then leaves for another controller.
+ */
+public class PmMenuCancelListener2 implements DialogInterface.OnClickListener {
+
+    public final PromotionEditDialog host;
+    public final PromotionData element;
+    public final Object payload;
+
+    public PmMenuCancelListener2(PromotionEditDialog host, Object payload, PromotionData element) {
+        this.host = host;
+        this.payload = payload;
+        this.element = element;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // An analytics failure is only logged and does not block navigation.
+        try {
+            JSONObject data = new JSONObject();
+            data.put("action", "cancel_pm_menu");
+            data.put("origin", "save");
+            Analytics.getInstance().trackEvent("pm_action", host.host, data);
+        } catch (Exception ex) {
+            SdkLog.log(6, ex.getMessage());
+        }
+        if (null != host.host) {
+
+            host.reportAction(payload, false);
+            // Mode 3 with an element that has an id returns to highlighting that element. Every
+            // other case goes back to PowerModeMenu2.
+            if (host.mode == 3 && null != element) {
+                String id = element.getElementId();
+                if (null != id) {
+                    host.replaceController(new ElementHighlighter(host.host, id));
+                } else {
+                    host.replaceController(new PowerModeMenu2(host.host));
+                }
+            } else {
+                host.replaceController(new PowerModeMenu2(host.host));
+            }
+        }
+    }
+}

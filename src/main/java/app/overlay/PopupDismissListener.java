@@ -1,0 +1,13 @@
+package app.overlay;
+
+import android.content.DialogInterface;
+
+public class PopupDismissListener implements DialogInterface.OnClickListener {
+	public PopupDismissListener(PreviewPresenter host) {
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int whichButton) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,25 @@
+package app.overlay;
+
+import android.view.View;
+
+/**
+ * Click handler for the preview entry: closes the owner's menu, then asks the power-mode listener
+ * for preview campaigns.
+ */
+public class PreviewClickListener implements View.OnClickListener {
+    public final PowerModeMenu owner;
+
+    @Override public void onClick(View v) {
+        owner.dismissMenu(true);
+        PowerModeMenu.PowerModeListener listener = owner.powerModeListener;
+        if (listener != null) {
+            // Every non-null listener is cast to PowerModeMenu2, so any other listener type throws
+            // ClassCastException here.
+            PowerModeMenu2 menu = (PowerModeMenu2) listener;
+            menu.sendPmAction("preview");
+            menu.loadCampaigns(1);
+        }
+    }
+
+    public PreviewClickListener(PowerModeMenu owner) { this.owner = owner; }
+}

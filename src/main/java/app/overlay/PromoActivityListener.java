@@ -1,0 +1,56 @@
+package app.overlay;
+
+import android.app.Activity;
+
+/**
+ * Forwards a promotion event to the callback as a new element description, and passes the clear
+ * event on as a dismiss.
+ */
+public class PromoActivityListener implements PromotionFetcher.PromoEventListener {
+    public final Activity activity;
+    public final PromotionViewHelper.PromotionListener callback;
+
+    public PromoActivityListener(final Activity activity, final PromotionViewHelper.PromotionListener callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onEvent(final PromotionData actionData) {
+        // If the event, its content or its element data is missing, the call ends without
+        // notifying the callback.
+        if (actionData == null) {
+            return;
+        }
+
+        final WMElementDescription content = actionData.content;
+        if (content == null) {
+            return;
+        }
+
+        final ElementData elemDescPM = content.webElemDesc;
+        if (elemDescPM == null) {
+            return;
+        }
+
+        // The fresh description carries only the event's element data, plus this activity's class
+        // name and the current view.
+        final WMElementDescription element = new WMElementDescription();
+        element.webElemDesc = elemDescPM;
+        if (activity != null) {
+            element.activityName = PromotionViewHelper.getClassName(activity.getClass());
+        }
+        element.screen = EventManager.getInstance().getCurrentView();
+        if (callback != null) {
+            callback.onAction(element);
+        }
+    }
+
+    @Override
+    public void onClear() {
+        if (callback != null) {
+            callback.onDismiss();
+        }
+    }
+
+}

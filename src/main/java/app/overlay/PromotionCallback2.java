@@ -1,0 +1,42 @@
+package app.overlay;
+
+import android.util.Log;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class PromotionCallback2 implements ResponseCallback {
+
+    public final PromotionManager3 task;
+    public final JSONObject extras;
+    public final JSONObject response;
+
+    public PromotionCallback2(PromotionManager3 task, JSONObject json, JSONObject extras) {
+        this.task = task;
+        this.response = json;
+        this.extras = extras;
+    }
+
+    @Override
+    public void onSuccess(JSONObject res, Map<String, List<String>> headerFields) {
+        task.onPromotionContentReceived(res, response, false, extras);
+    }
+
+    @Override
+    public void onFailure(JSONObject res, Error error) {
+        SdkLog.log(Log.ERROR, "getPromotionContent#httpCallCompletedWithError() error. res: " + (res != null ? res.toString() : "no json"));
+
+        // Without a context, the failure is not counted.
+        if (task.context == null) return;
+
+        // Each failure counts as processed. The save and init run once, when the count first
+        // equals the campaign total.
+        if (task.processedCount.incrementAndGet() == task.campaigns.size()) {
+            task.savePromotionData();
+            PromotionManager.instance.init(task.context);
+        }
+    }
+
+}

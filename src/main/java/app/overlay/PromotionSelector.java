@@ -1,0 +1,65 @@
+package app.overlay;
+
+import android.util.Log;
+
+import app.helpers.CommonHelpers;
+import app.overlay.model.PromotionObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PromotionSelector {
+    public EventManager settings;
+    public ArrayList<PromotionObject> promotions = new ArrayList<>();
+    public PromotionManager3 data;
+
+    public PromotionSelector () {
+        settings = EventManager.getInstance();
+
+    }
+
+    /**
+     * A null argument leaves the previous data and list untouched.
+     */
+    public void setDynamicPromotions(PromotionManager3 data) {
+        SdkLog.log(Log.VERBOSE, "setDynamicPromotionsList   ");
+        try {
+            if (data == null) {
+                SdkLog.log(Log.VERBOSE, "===ERR setDynamicPromotionsList  , data is null");
+                return;
+            }
+            this.data = data;
+
+            String currentView = settings.getCurrentViewPath();
+            for (PromotionObject proj : this.data.happyMomentPromotions) {
+                // Promotions with a display order of 1 or more are excluded from weighting.
+                if (proj.displayOrder >= 1)
+                    continue;
+
+                List<PromotionWeight> promotionWeights = this.data.statsByCampaignId.findByCampaignId(proj.promotionId);
+                int weight = 1;
+                if (promotionWeights != null) {
+                    for (PromotionWeight pw : promotionWeights) {
+                        if (currentView.contentEquals(pw.viewPath)) {
+                            // Only stats for the current view count. A weight of 0.4 gives (0.3 ×
+                            // 10) = 3 after truncation. Weights of 0.1 or less add nothing.
+                            int appliedWeight = (int) ((pw.weight - .1) * 10);
+                            if (appliedWeight > 0) {
+                                weight = weight + appliedWeight;
+                            }
+                        }
+                    }
+                }
+                // Each promotion is added weight × priority times, so it appears in proportion.
+                // For example, a weight of 4 with priority 2 gives 8 copies. A priority of 0 or
+                // less adds none.
+                int overallWeight = weight * proj.priority;
+                for (int j=0; j< overallWeight; j++) {
+                    promotions.add(proj);
+                }
+            }
+        } catch (Exception e) {
+            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newStringBuilder("===ERR setDynamicPromotionsList ")));
+        }
+    }
+}

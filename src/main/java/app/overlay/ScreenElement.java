@@ -1,0 +1,70 @@
+package app.overlay;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public class ScreenElement {
+
+    public String title = "";
+    public String description = "";
+    public String elementId;
+    // set when the element is found on the current screen
+    public boolean captured;
+
+    /**
+     * Wraps each PromotionData in a TourStep2. A null name or id leaves that field as TourStep2
+     * sets it. A failure partway through returns the elements built so far.
+     */
+    public static List<TourStep2> fromScreenElements(List<PromotionData> elements) {
+
+        List<TourStep2> allElements = new LinkedList<>();
+        try {
+            for (int i = 0; i < elements.size(); i++) {
+                PromotionData data = elements.get(i);
+                TourStep2 element = new TourStep2(data);
+                if (data.name != null) {
+                    element.title = data.name;
+                }
+                if (data.id != null) {
+                    element.elementId = data.id;
+                }
+                element.captured = false;
+                allElements.add(element);
+            }
+        }
+        catch (Exception err) {
+            SdkLog.log(6, err.toString());
+        }
+        return allElements;
+    }
+
+    public static List<ScreenElement> fromScreenObjects(List<NamedValues> screenObjects) {
+        List<ScreenElement> elements = new LinkedList<>();
+        try {
+            // Null or empty input gives an empty list. A missing title or description stays an
+            // empty string, and a missing id leaves elementId null.
+            if (screenObjects == null || screenObjects.size() == 0) return elements;
+
+            for (int i = 0; i < screenObjects.size(); i++) {
+                NamedValues object = screenObjects.get(i);
+                ScreenElement element = new ScreenElement();
+                if (object.id != null) {
+                    element.elementId = object.id;
+                }
+                if (object.title != null) {
+                    element.title = object.title;
+                }
+                if (object.description != null) {
+                    element.description = object.description;
+                }
+                element.captured = false;
+                elements.add(element);
+            }
+        }
+        catch (Exception e) {
+            SdkLog.log(6, "Can't add screensObject object from JSON - " + e.getMessage());
+        }
+
+        return elements;
+    }
+}

@@ -1,0 +1,127 @@
+package app.overlay;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class SearchResultsFragment extends Fragment implements BroadcastHub.EventListener, SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
+    public ListView listView;
+    public TextView emptyText;
+    public Context context;
+    public LinearLayout container;
+    public HashMap<Long, Boolean> checkedItems = new HashMap<>();
+    public List<? extends ScreenElement> items;
+    public PromotionListAdapter listAdapter;
+    public CampaignListFragment.CampaignSelectionListener adapterHolder;
+
+    /**
+     * Each call creates a new message and list and appends them. They are only attached if
+     * createListContainer ran first.
+     */
+    public void showEmptyState() {
+        this.emptyText = new TextView(this.context);
+        this.emptyText.setText("\nNothing here yet");
+        this.emptyText.setTextSize(20.0f);
+        // 17 is Gravity.CENTER.
+        this.emptyText.setGravity(17);
+        this.emptyText.setTextColor(Color.parseColor(ThemeValues.colorGrey));
+        this.listView = new ListView(this.context);
+        this.listView.setDivider(new ColorDrawable(Color.parseColor(ThemeValues.colorLightGrey)));
+        this.listView.setDividerHeight(2);
+        LinearLayout linearLayout = this.container;
+        if (linearLayout != null) {
+            linearLayout.addView(this.emptyText);
+            this.container.addView(this.listView);
+        }
+        List<? extends ScreenElement> list = this.items;
+        // Null or empty items show only the message. Otherwise the list is shown and the adapter
+        // is refreshed.
+        if (list == null || list.isEmpty()) {
+            ListView listView = this.listView;
+            if (listView != null) {
+                listView.setVisibility(8);
+            }
+            TextView textView = this.emptyText;
+            if (textView != null) {
+                textView.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        ListView listView2 = this.listView;
+        if (listView2 != null) {
+            listView2.setVisibility(0);
+        }
+        TextView textView2 = this.emptyText;
+        if (textView2 != null) {
+            textView2.setVisibility(8);
+        }
+        PromotionListAdapter promotionListAdapter = this.listAdapter;
+        if (promotionListAdapter != null) {
+            promotionListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The context stored here is the one showEmptyState and createListContainer build their views
+     * with.
+     */
+    @Override
+    public void X(Bundle bundle) {
+        super.X(bundle);
+        this.context = q();
+        Bundle bundle1 = this.j_2;
+        if (bundle1 != null) {
+            bundle1.getInt("state");
+        }
+    }
+
+    public void createListContainer() {
+        this.container = new LinearLayout(this.context);
+        this.container.setOrientation(1);
+        this.container.setBackgroundColor(-1);
+        // These layout params take effect only inside a RelativeLayout parent, where the container
+        // fills it.
+        this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+    }
+
+    @Override
+    public void onEvent(String str, Bundle bundle) {
+        // Every such event calls showEmptyState again, adding another message and list.
+        if (str.equals("walkme.sdk.START_POWER_USER_MODE")) {
+            showEmptyState();
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String str) {
+        if (this.listAdapter != null) {
+            // A null or empty query is passed as "", so the adapter never receives null.
+            if (TextUtils.isEmpty(str)) {
+                this.listAdapter.filter("");
+            } else {
+                this.listAdapter.filter(str);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String str) {
+        // Submit is consumed without action, because filtering already happens on each text
+        // change.
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.overlay;
+
+import android.content.DialogInterface;
+
+import org.json.JSONObject;
+
+/**
+ * Cancels a simulation: it sends the event, drops stored simulate promotions, goal ids and goals,
+ * then returns to the menu.
+ */
+public class SimulateCancelClickListener implements DialogInterface.OnClickListener
+{
+  public final PreviewPresenter controller;
+  
+  @Override
+  public void onClick(DialogInterface dialog, int which)
+  {
+    try
+    {
+      JSONObject localJSONObject = new JSONObject();
+      localJSONObject.put("action", "cancel_simulate");
+      Analytics.getInstance().sendEvent("pm_action", this.controller.host, localJSONObject);
+    }
+    catch (Exception localException)
+    {
+      SdkLog.debugLog(6, localException.getMessage());
+    }
+    // Runs whether or not the analytics event was sent.
+    PromotionStorage.getInstance().removeValue("WalkMeUser", "POWER_MODE_SIMULATE_PROMOTIONS");
+    PromotionStorage.getInstance().removeValue("WalkMeUser", "POWER_MODE_SIMULATE_GOALS_IDS");
+    PromotionStorage.getInstance().clearSimulateGoals();
+    dialog.dismiss();
+    this.controller.replaceController(new PowerModeMenu2(this.controller.host));
+  }
+  
+  public SimulateCancelClickListener(PreviewPresenter previewPresenter)
+  {
+    this.controller = previewPresenter;
+  }
+}

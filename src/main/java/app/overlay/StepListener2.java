@@ -1,0 +1,12 @@
+package app.overlay;
+
+/**
+ * Adds callbacks for widgets being added, removed or updated to the CtaListener contract.
+ */
+public interface StepListener2 extends CtaListener {
+    void onItemAdded(PromotionWidget widget);
+
+    void onItemRemoved(Enableable item);
+
+    void onItemUpdated(PromotionWidget widget);
+}

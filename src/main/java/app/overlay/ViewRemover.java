@@ -1,0 +1,30 @@
+package app.overlay;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * ViewRemover removes the controller's view from its parent
+ */
+
+public class ViewRemover implements Runnable {
+    public final BaseController owner;
+
+    @Override
+    public void run() {
+        try {
+            View view = owner.view;
+            if (view != null && view.getParent() != null) {
+                ((ViewGroup) owner.view.getParent()).removeView(owner.view);
+                owner.view = null;
+            }
+        } catch (Exception e) {
+            SdkLog.log(Log.ERROR, e.toString());
+        }
+    }
+
+    public ViewRemover(BaseController overlay) {
+        owner = overlay;
+    }
+}

@@ -1,0 +1,7 @@
+package app.overlay;
+
+/**
+ * Marker interface.
+ */
+public interface WidgetMarker {
+}

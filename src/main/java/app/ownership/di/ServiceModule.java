@@ -1,0 +1,7 @@
+package app.ownership.di;
+
+/**
+ * Has no members; the ownership factories take one and keep it in their module field.
+ */
+public class ServiceModule {
+}

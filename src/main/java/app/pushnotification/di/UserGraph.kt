@@ -1,0 +1,6 @@
+package app.pushnotification.di
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface UserGraph

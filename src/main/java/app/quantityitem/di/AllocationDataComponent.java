@@ -1,0 +1,80 @@
+package app.quantityitem.di;
+
+import app.quantityitem.endpoints.QuantityItemApiEndpoints;
+import app.quantityitem.endpoints.QuantityItemEndpointsConfig;
+import e0.a.a.a.b.f;
+
+/**
+ * Holds three modules, but endpoints() is the only accessor and reads only environmentModule.
+ * networkModule and dataModule are stored and never read here.
+ */
+public final class AllocationDataComponent {
+    public static transient boolean[] $jacocoData;
+    public final QuantityItemEnvironmentModule environmentModule;
+    public final QuantityItemNetworkModule networkModule;
+    public final AllocationDataModule dataModule;
+
+    /**
+     * The factory argument is not kept. The constructor only stores the three modules.
+     */
+    public AllocationDataComponent(AllocationDataModule dataModule, QuantityItemEnvironmentModule environmentModule, QuantityItemNetworkModule networkModule, AllocationDataComponentFactory allocationDataComponentFactory) {
+        boolean[] probes = $jacocoInit();
+        boolean[] initProbes = $jacocoInit();
+        this.environmentModule = environmentModule;
+        this.networkModule = networkModule;
+        this.dataModule = dataModule;
+        initProbes[0] = true;
+        probes[11] = true;
+    }
+
+    /**
+     * Builds a new endpoints object on every call, which reloads the properties file each time.
+     * The environment config comes first because the endpoints config wraps it.
+     */
+    public final QuantityItemApiEndpoints endpoints() {
+        boolean[] probes = $jacocoInit();
+        QuantityItemEndpointsConfig endpointsConfig = QuantityItemProviders.provideEndpointsConfig(this.environmentModule, QuantityItemProviders.provideEnvironmentConfig(this.environmentModule));
+        probes[2] = true;
+        QuantityItemApiEndpoints endpoints = QuantityItemProviders.provideQuantityItemApi(this.environmentModule, endpointsConfig);
+        probes[3] = true;
+        return endpoints;
+    }
+
+    // Lazily fetches the coverage probe array of this class
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = f.a(4736363088359993893L, "com/am/shared/qi/di/DaggerAllocationDataComponent", 12);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+
+    /**
+     * The public module fields are not set by the constructor. They stay null until a caller
+     * assigns them.
+     */
+    public static final class AllocationDataComponentBuilder {
+        public static transient boolean[] $jacocoData;
+        public AllocationDataModule dataModule;
+        public QuantityItemEnvironmentModule environmentModule;
+        public QuantityItemNetworkModule networkModule;
+
+        public AllocationDataComponentBuilder(AllocationDataComponentFactory allocationDataComponentFactory) {
+            boolean[] probes = $jacocoInit();
+            boolean[] initProbes = $jacocoInit();
+            initProbes[0] = true;
+            probes[10] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] probes = $jacocoData;
+            if (probes == null) {
+                probes = f.a(6400304106818854117L, "com/am/shared/qi/di/DaggerAllocationDataComponent$Builder",
+                        11);
+                $jacocoData = probes;
+            }
+            return probes;
+        }
+    }
+}

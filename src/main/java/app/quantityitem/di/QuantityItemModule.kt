@@ -1,0 +1,6 @@
+package app.quantityitem.di
+
+/**
+ * Declares no members, so implementers need provide nothing.
+ */
+interface QuantityItemModule

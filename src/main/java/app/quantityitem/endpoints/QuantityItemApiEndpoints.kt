@@ -1,0 +1,13 @@
+package app.quantityitem.endpoints
+
+/**
+ * All fields are var; equality, hashCode and copy cover all six.
+ */
+data class QuantityItemApiEndpoints(
+    var quantityItemsUrl: String,
+    var allocationListUrl: String,
+    var valriVoListUrl: String,
+    var documentUrl: String,
+    var filterAttributesUrl: String,
+    var isDebugOn: Boolean
+)

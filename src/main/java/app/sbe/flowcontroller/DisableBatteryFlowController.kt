@@ -1,0 +1,19 @@
+package app.sbe.flowcontroller
+
+import android.app.Activity
+import android.content.Intent
+import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
+import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity
+
+class DisableBatteryFlowController {
+
+    fun startDisableBattery(activity: Activity, disableBatteryDataModel: DisableBatteryDataModel) {
+        val intent = Intent(activity, DisableBatteryActivity::class.java)
+        // The key must match the one the receiving screen reads; the model travels as a Parcelable
+        // extra.
+        intent.putExtra("disableBatteryDataModel", disableBatteryDataModel)
+        activity.startActivity(intent)
+    }
+
+    companion object
+}

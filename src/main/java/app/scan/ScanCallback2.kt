@@ -1,0 +1,10 @@
+package app.scan
+
+interface ScanCallback2<ResultT, ScanStopReasonT : StopReason> {
+	fun onScanStarted()
+	/**
+	 * Each call carries only the new batch; ScanTask accumulates the batches across calls.
+	 */
+	fun onDevicesFound(devices: List<ResultT>)
+	fun onScanStopped(reason: ScanStopReasonT)
+}

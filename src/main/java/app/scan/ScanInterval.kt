@@ -1,0 +1,4 @@
+package app.scan
+
+class ScanInterval(scanMilliseconds: Int, restMilliseconds: Int) {
+}

@@ -1,0 +1,6 @@
+package app.scan
+
+enum class ScanMode {
+    SINGLE_RESULT,
+    GROUP_RESULT
+}

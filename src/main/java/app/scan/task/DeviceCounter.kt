@@ -1,0 +1,6 @@
+package app.scan.task
+
+/**
+ * -1 means unlimited. When it reaches 0, the next result cancels the scan.
+ */
+internal class DeviceCounter(var remaining: Int)

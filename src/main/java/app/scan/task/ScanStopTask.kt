@@ -1,0 +1,10 @@
+package app.scan.task
+
+import app.ats.TrackingListener
+
+/**
+ * Wraps onFinished so it runs through the executor, not inline.
+ */
+internal class ScanStopTask(val owner: TrackingListener<*>) : Runnable {
+    override fun run() = owner.onFinished()
+}

@@ -1,0 +1,12 @@
+package app.scan2
+
+import app.ble.peripheral.PeripheralConfig
+import app.nfc.device.NfcTagConfig
+
+/**
+ * Either side may be null; startScan passes null for a scanner that was not configured.
+ */
+class DeviceConfigPair<BleDeviceConfig : PeripheralConfig<*>, NfcDeviceConfig : NfcTagConfig<*>>(
+    val bleConfig: BleDeviceConfig?,
+    val nfcConfig: NfcDeviceConfig?,
+)

@@ -1,0 +1,26 @@
+package app.search.modelselection
+
+import android.content.Intent
+import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
+import com.am.feature.assetmetadata.model.presentation.view.ModelSelectionActivity
+import com.am.feature.assetmetadata.template.presentation.view.TemplateAvailableActivity
+import z.b.d0.c
+
+class ExistingProvidedTemplateCallback(val activity: ModelSelectionActivity, val rangeId: String) : c<Any>() {
+    override fun b(value: Any) {
+        val rangeTemplate = value as ExistingTemplateDetailsParcelableItem
+        activity.dismissProgressBar()
+        val existingTemplateDetailsIntent = Intent(activity, TemplateAvailableActivity::class.java)
+        existingTemplateDetailsIntent.putExtra("template_data_result", rangeTemplate)
+        // The result comes back under templateRequestCode.
+        activity.startActivityForResult(existingTemplateDetailsIntent, activity.templateRequestCode)
+    }
+
+    /**
+     * If the range template cannot be fetched, rangeId is returned as the model name instead.
+     */
+    override fun onError(e: Throwable) {
+        activity.dismissProgressBar()
+        ModelSelectionActivity.returnModelName(activity, rangeId)
+    }
+}

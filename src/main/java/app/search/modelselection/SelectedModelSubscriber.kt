@@ -1,0 +1,30 @@
+package app.search.modelselection
+
+import com.am.feature.assetmetadata.model.presentation.view.ModelSelectionActivity
+import z.b.d0.b
+
+class SelectedModelSubscriber(val activity: ModelSelectionActivity) : b<Any>() {
+    override fun d(value: Any) {
+        val selectedModel = value as String
+        // Only offline mode with a manufacturer searches further; otherwise the name is returned
+        // directly.
+        if (activity.manufacturer == null) {
+            ModelSelectionActivity.returnModelName(activity, selectedModel)
+        } else if (activity.isOfflineMode) {
+            val manufacturerId = activity.manufacturer!!.manufacturerId
+            activity.searchModels(manufacturerId, selectedModel)
+        } else {
+            ModelSelectionActivity.returnModelName(activity, selectedModel)
+        }
+    }
+
+    /**
+     * Completion closes the screen.
+     */
+    override fun a() {
+        activity.finish()
+    }
+
+    override fun onError(e: Throwable) {}
+
+}

@@ -1,0 +1,6 @@
+package app.selectservice.placeholder
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+class SelectServiceEmptyMarker

@@ -1,0 +1,57 @@
+package app.seltalia.instructions.di;
+
+import seltalia.instructions.viewmodel.SeltaLiaInstructionsViewModel;
+
+import e0.a.a.a.b.f;
+
+import java.util.Objects;
+
+/**
+ * Supplies SeltaLiaInstructionsViewModel instances for the module handed to the constructor.
+ */
+public final class SeltaLiaInstructionsViewModelFactory implements a0.a.a {
+    // Cached coverage probes of this class.
+    public static transient boolean[] probeData;
+    public final SeltaLiaInstructionsViewModule module;
+
+    public SeltaLiaInstructionsViewModelFactory(SeltaLiaInstructionsViewModule module) {
+        boolean[] probes = getProbes();
+        this.module = module;
+        probes[0] = true;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new view model on every call. Nothing is cached here, so any reuse depends on
+        // whatever wraps this factory.
+        boolean[] probes = getProbes();
+        SeltaLiaInstructionsViewModule seltaLiaInstructionsViewModule = this.module;
+        // A null module fails here with NullPointerException, not at construction.
+        Objects.requireNonNull(seltaLiaInstructionsViewModule);
+        // The module's provider method, inlined together with its coverage probes.
+        boolean[] moduleProbes = SeltaLiaInstructionsViewModule.probeData;
+        if (moduleProbes == null) {
+            moduleProbes = f.a(-2684058624947480211L,
+                    "com/am/feature/seltalia/instructions/di/module/SeltaLiaInstructionsViewModule", 2);
+            SeltaLiaInstructionsViewModule.probeData = moduleProbes;
+        }
+        SeltaLiaInstructionsViewModel providesSeltaLiaInstructionsViewModel = new SeltaLiaInstructionsViewModel();
+        moduleProbes[0] = true;
+        probes[3] = true;
+        probes[1] = true;
+        probes[4] = true;
+        return providesSeltaLiaInstructionsViewModel;
+    }
+
+    // Loads the coverage probe array of this class once and caches it.
+    public static boolean[] getProbes() {
+        boolean[] cached = probeData;
+        if (cached == null) {
+            cached = f.a(5141099114584182520L,
+                    "com/am/feature/seltalia/instructions/di/module/SeltaLiaInstructionsViewModule_ProvidesSeltaLiaInstructionsViewModelFactory",
+                    5);
+            probeData = cached;
+        }
+        return cached;
+    }
+}

@@ -1,0 +1,6 @@
+package app.seltalia.instructions.di
+
+/**
+ * Declares no members or bindings.
+ */
+class SeltaLiaInstructionsViewModule

@@ -1,0 +1,119 @@
+package app.sensortag.task
+
+import app.device.tag.BleDevice
+import app.device.tag.BleSensorTag
+import app.device.tag.ScanConfig
+import app.scan.ScanInterval
+import app.scan.StopReason
+import app.scan2.CompoundStartFailReason
+import app.scan2.DeviceScanner
+import app.scan2.ScanDescriptor
+import app.scan2.ScanStopReason
+import app.scan2.ScannerCallback
+import app.scan2.ScannerType
+import app.scan2.StartFailReason
+import app.task.Task
+import app.task.TaskState
+import app.task.ValueHolder
+
+/**
+ * Scans for BLE sensor tags until one whose mac contains tagSerialNumber is seen. durationSec must
+ * be -1 or between 10 and 3600, otherwise require throws.
+ */
+class SensorTagScanTask(private val scanner: DeviceScanner, val tagSerialNumber: String, durationSec: Int) : Task<TagScanResult>() {
+    private val scanSettings: ScanDescriptor
+
+    private var cancelRequested = false
+
+    init {
+        val scanInterval = ScanInterval(10, 3600)
+        val configBuilder = ScanConfig().Builder()
+        configBuilder.deviceTypes(listOf(BleSensorTag::class.java))
+        val bleConfig = configBuilder.build()
+        // -1 skips the range check
+        require(durationSec == -1 || durationSec in 10..3600) {
+            h0.a.a.b("TagSeeker")
+            "Duration is out of range"
+        }
+        scanSettings = ScanDescriptor(durationSec, scanInterval, bleConfig, null, null)
+        h0.a.a.b("SensorTagScanTask")
+        // Stops any scan already running, before execute registers the callback.
+        scanner.stopScan()
+    }
+
+    override fun execute() {
+        h0.a.a.b("SensorTagScanTask")
+        setState(TaskState.IN_PROGRESS)
+        doScan()
+    }
+
+    override fun cancel() {
+        h0.a.a.b("SensorTagScanTask")
+        // Set before stopScan so that onScanStopped reports CANCELED instead of failing.
+        cancelRequested = true
+        scanner.stopScan()
+        scanner.removeCallback(scanListener)
+    }
+
+    private fun fail(reason: ScanStopReason) {
+        result = TagScanResult(ValueHolder(reason))
+        setState(TaskState.FAILED)
+        scanner.removeCallback(scanListener)
+    }
+
+    /**
+     * Scanning
+     */
+    private val scanListener = object : ScannerCallback {
+        override fun onScanStarted(scannerType: ScannerType) {}
+
+        override fun onDevicesDiscovered(device: List<BleDevice>) {
+            // Only the first device of each batch is examined, and it is cast to BleSensorTag.
+            val tag = device[0] as BleSensorTag
+            // Substring match: "EE:FF" matches the mac "AA:BB:CC:DD:EE:FF".
+            if (tag.getTag().mac().contains(tagSerialNumber)) {
+                scanner.stopScan()
+                result = TagScanResult(tag)
+                setState(TaskState.COMPLETED)
+                scanner.removeCallback(scanListener)
+            }
+        }
+
+        // Without a cancel, only a BLE scanner stop fails the task; stops from other scanner types
+        // are ignored.
+        override fun onScanStopped(scannerType: ScannerType, reason: StopReason) {
+            val stopReason = reason as ScanStopReason
+            when {
+                cancelRequested -> {
+                    setState(TaskState.CANCELED)
+                    scanner.removeCallback(scanListener)
+                }
+                ScannerType.BLE == scannerType -> {
+                    fail(stopReason)
+                }
+            }
+        }
+
+        // Only BLE start failures count. Reasons without their own stop reason map to
+        // BLUETOOTH_INTERNAL_SCANNER_ERROR.
+        override fun onScanStartFailed(scannerType: ScannerType, scanFailReason: StartFailReason) {
+            val failReason = scanFailReason as CompoundStartFailReason
+            if (ScannerType.BLE == scannerType) {
+                when (failReason) {
+                    CompoundStartFailReason.BLUETOOTH_DISABLED -> fail(ScanStopReason.BLUETOOTH_DISABLED)
+                    CompoundStartFailReason.LOCATION_DISABLED -> fail(ScanStopReason.LOCATION_DISABLED)
+                    CompoundStartFailReason.LOCATION_PERMISSION_NOT_GRANTED -> fail(ScanStopReason.LOCATION_PERMISSION_NOT_GRANTED)
+                    else -> fail(ScanStopReason.BLUETOOTH_INTERNAL_SCANNER_ERROR)
+                }
+            }
+        }
+    }
+
+    /**
+     * The callback is added before starting so that early events are not lost.
+     */
+    private fun doScan() {
+        scanner.addCallback(scanListener)
+        scanner.startScan(scanSettings)
+    }
+}

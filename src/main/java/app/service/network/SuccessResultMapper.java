@@ -1,0 +1,12 @@
+package app.service.network;
+
+public final class SuccessResultMapper implements z.b.b0.g {
+    public static final SuccessResultMapper INSTANCE = new SuccessResultMapper();
+
+    @Override
+    public final Object a(Object obj) {
+        // Ignores its input, so every success becomes the same result with true and 200, whatever
+        // the server replied.
+        return new ServiceResult(true, 200);
+    }
+}

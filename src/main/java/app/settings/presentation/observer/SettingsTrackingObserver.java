@@ -1,0 +1,34 @@
+package app.settings.presentation.observer;
+
+import android.view.View;
+
+import com.gartevo.assetmanagement.settings.presentation.view.SettingsActivity;
+import z.b.v_2;
+
+public class SettingsTrackingObserver implements v_2 {
+    public final SettingsActivity activity;
+
+    public SettingsTrackingObserver(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.activity.handleError(e);
+    }
+
+    @Override
+    public void b(Object o) {
+        Boolean isTrackingEnable = (Boolean) o;
+        // Only Boolean.TRUE shows the rows. Null or false hides them with GONE. Both rows always
+        // share one visibility.
+        int status = Boolean.TRUE.equals(isTrackingEnable) ? View.VISIBLE : View.GONE;
+        activity.activeTrackingLayout.setVisibility(status);
+        activity.mobileGatewayIdLayout.setVisibility(status);
+    }
+
+    @Override
+    public void c(z.b.z.b dService) {
+        activity.getCompositeDisposable().b(dService);
+    }
+}

@@ -1,0 +1,6 @@
+package app.sortandfilter.attribute
+
+/**
+ * Base type of the sort and filter attributes available for an entity.
+ */
+sealed class SortFilterAttribute

@@ -1,0 +1,8 @@
+package app.sortfilter.view
+
+class SortAndFilterFlowController {
+    /**
+     * No members; the empty companion still gives SortAndFilterFlowController.Companion.
+     */
+    companion object
+}

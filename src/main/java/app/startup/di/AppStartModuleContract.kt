@@ -1,0 +1,6 @@
+package app.startup.di
+
+/**
+ * Marker interface with no members.
+ */
+interface AppStartModuleContract

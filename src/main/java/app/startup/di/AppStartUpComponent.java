@@ -1,0 +1,69 @@
+package app.startup.di;
+
+import app.alerts.detail.AssetUtilsKt;
+
+import e0.a.a.a.b.f;
+
+/**
+ * Callers that build through Builder.build() see this class only as AppStartModuleContract.
+ */
+public final class AppStartUpComponent implements AppStartModuleContract {
+    public static transient boolean[] $jacocoData;
+    public final AppStartUpModule dependencies;
+
+    /**
+     * The constructor itself does no null check; only build() checks the module.
+     */
+    public AppStartUpComponent(AppStartUpModule dependencies) {
+        boolean[] $jacocoInit = $jacocoInit();
+        $jacocoInit[0] = true;
+        this.dependencies = dependencies;
+        $jacocoInit[7] = true;
+    }
+
+    // Coverage probe array of this class, loaded on first use.
+    public static boolean[] $jacocoInit() {
+        boolean[] $jacocoData = AppStartUpComponent.$jacocoData;
+        if ($jacocoData != null) {
+            return $jacocoData;
+        }
+        boolean[] $jacocoInit = f.a(-3167298407430851717L, "com/am/shared/startup/di/DaggerAppStartUpComponent", 8);
+        AppStartUpComponent.$jacocoData = $jacocoInit;
+        return $jacocoInit;
+    }
+
+    public static final class Builder {
+        public static transient boolean[] $jacocoData;
+        public AppStartUpModule dependencies;
+
+        public Builder() {
+            boolean[] $jacocoInit = $jacocoInit();
+            $jacocoInit[0] = true;
+            $jacocoInit[4] = true;
+        }
+
+        /**
+         * The dependencies field must be set before calling. It is passed to the check with its
+         * class before any component is created, and each call creates a new component.
+         */
+        public AppStartModuleContract build() {
+            boolean[] $jacocoInit = $jacocoInit();
+            AssetUtilsKt.checkNotNull(this.dependencies, AppStartUpModule.class);
+            $jacocoInit[2] = true;
+            AppStartUpComponent appStartUpComponent = new AppStartUpComponent(this.dependencies);
+            $jacocoInit[3] = true;
+            return appStartUpComponent;
+        }
+
+        // Coverage probe array of this class, loaded on first use.
+        public static boolean[] $jacocoInit() {
+            boolean[] $jacocoData = Builder.$jacocoData;
+            if ($jacocoData != null) {
+                return $jacocoData;
+            }
+            boolean[] $jacocoInit = f.a(3524285318937760420L, "com/am/shared/startup/di/DaggerAppStartUpComponent$Builder", 5);
+            Builder.$jacocoData = $jacocoInit;
+            return $jacocoInit;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.startup.di
+
+import android.content.Context
+import network.connectivity.ConnectivityProvider
+import network.connectivity.NetworkConnectivityProvider
+
+class AppStartUpModule(private val context: Context) {
+
+    /**
+     * Each call builds a new provider for the held context.
+     */
+    fun provideNetworkConnectivityProvider(): ConnectivityProvider =
+        NetworkConnectivityProvider(context)
+}

@@ -1,0 +1,155 @@
+package app.stockunit.di;
+
+import app.config.EnvironmentAttributes;
+import app.config.EnvironmentConfig;
+import stockunit.endpoints.StockUnitApiEndpoints;
+import stockunit.endpoints.StockUnitEndpointsConfig;
+
+import e0.a.a.a.b.f;
+
+import java.io.IOException;
+import java.util.Objects;
+import java.util.Properties;
+
+public final class StockUnitDataComponent {
+    public static transient boolean[] $jacocoData;
+
+    public final StockUnitDataModule dataModule;
+
+    public final StockUnitEnvironmentModule environmentModule;
+
+    public final StockUnitNetworkModule endpointsModule;
+
+    public StockUnitDataComponent(StockUnitDataModule dataModule, StockUnitEnvironmentModule environmentModule,
+            StockUnitNetworkModule endpointsModule) {
+        boolean[] $jacocoInit = $jacocoInit();
+        $jacocoInit[0] = true;
+        this.dataModule = dataModule;
+        this.environmentModule = environmentModule;
+        this.endpointsModule = endpointsModule;
+        $jacocoInit[12] = true;
+    }
+
+    /**
+     * Builds the stock unit end points from the environment module's context. Each call creates
+     * new config objects and reads the properties asset again; nothing is cached.
+     */
+    public final StockUnitApiEndpoints buildStockUnitConfig() {
+        boolean[] $jacocoInit = $jacocoInit();
+        StockUnitEnvironmentModule stockUnitEnvironmentModule = environmentModule;
+        boolean[] environmentConfigProbes = TransferProviderModule.stockUnitEnvironmentConfigProbes;
+        // The factory probe arrays live in shared static fields of TransferProviderModule. Each is
+        // loaded once, on the first call that needs it.
+        if (environmentConfigProbes == null) {
+            environmentConfigProbes = f.a(2225799848908637356L,
+                    "com/am/shared/stockunit/di/StockUnitEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            TransferProviderModule.stockUnitEnvironmentConfigProbes = environmentConfigProbes;
+        }
+        // Throws a NullPointerException here if the component was built without an environment
+        // module, before any config is created.
+        Objects.requireNonNull(stockUnitEnvironmentModule);
+        boolean[] moduleProbes = StockUnitEnvironmentModule.$jacocoInit();
+        EnvironmentConfig environmentConfig = new EnvironmentConfig(stockUnitEnvironmentModule.context);
+        moduleProbes[0] = true;
+        environmentConfigProbes[3] = true;
+        boolean[] endPointConfigProbes = TransferProviderModule.stockUnitEndPointConfigProbes;
+        if (endPointConfigProbes == null) {
+            endPointConfigProbes = f.a(2197655336786966229L,
+                    "com/am/shared/stockunit/di/StockUnitEnvironmentModule_ProvidesStockUnitEndPointConfigFactory", 5);
+            TransferProviderModule.stockUnitEndPointConfigProbes = endPointConfigProbes;
+        }
+        moduleProbes[1] = true;
+        // This needs the environment config made just above, so the two steps cannot be swapped.
+        StockUnitEndpointsConfig stockUnitEndPointConfig =
+                new StockUnitEndpointsConfig(stockUnitEnvironmentModule.context, environmentConfig);
+        moduleProbes[2] = true;
+        endPointConfigProbes[3] = true;
+        $jacocoInit[2] = true;
+        boolean[] apiEndpointsProbes = TransferProviderModule.stockUnitApiEndpointsProbes;
+        if (apiEndpointsProbes == null) {
+            apiEndpointsProbes = f.a(2771135316683232591L,
+                    "com/am/shared/stockunit/di/StockUnitEnvironmentModule_ProvidesStockUnitApiEndpointsFactory", 5);
+            TransferProviderModule.stockUnitApiEndpointsProbes = apiEndpointsProbes;
+        }
+        Objects.requireNonNull(stockUnitEnvironmentModule);
+        moduleProbes[3] = true;
+        boolean[] configProbes = StockUnitEndpointsConfig.$jacocoInit();
+        Properties properties = new Properties();
+        try {
+            configProbes[9] = true;
+            configProbes[10] = true;
+            properties.load(stockUnitEndPointConfig.context.getAssets().open(stockUnitEndPointConfig.propertiesFile));
+            configProbes[11] = true;
+        } catch (IOException e) {
+            configProbes[12] = true;
+            configProbes[13] = true;
+        }
+        configProbes[14] = true;
+        configProbes[0] = true;
+        EnvironmentAttributes environment = stockUnitEndPointConfig.environmentConfig.getEnvironment();
+        String stockUnitEndPoint = stockUnitEndPointConfig.defaultEndPoint;
+        // The catch takes any Exception, so a failing lookup also keeps the default instead of
+        // ending the build.
+        try {
+            configProbes[1] = true;
+            configProbes[2] = true;
+            // A missing property keeps the default end point.
+            stockUnitEndPoint = Objects.requireNonNull(properties.getProperty(stockUnitEndPointConfig.endPointKey),
+                    "getProperty(KEY_STOCK_UNIT_END_POINT)");
+            configProbes[3] = true;
+        } catch (Exception e) {
+            configProbes[4] = true;
+            configProbes[5] = true;
+        }
+        // This is plain concatenation with no separator added: a base URL "B/" and an end point
+        // "units" give "B/units".
+        String stockUnitUrl = environment.getBaseUrl() + stockUnitEndPoint;
+        configProbes[6] = true;
+        boolean debugEnvironment = environment.isDebugEnvironment();
+        configProbes[7] = true;
+        StockUnitApiEndpoints stockUnitApiEndpoints = new StockUnitApiEndpoints(stockUnitUrl, debugEnvironment);
+        configProbes[8] = true;
+        moduleProbes[4] = true;
+        apiEndpointsProbes[3] = true;
+        $jacocoInit[3] = true;
+        return stockUnitApiEndpoints;
+    }
+
+    // Coverage probe array of this class, loaded on first use.
+    public static boolean[] $jacocoInit() {
+        boolean[] $jacocoData = StockUnitDataComponent.$jacocoData;
+        if ($jacocoData != null) {
+            return $jacocoData;
+        }
+        boolean[] $jacocoInit = f.a(-1330663529198013354L, "com/am/shared/stockunit/di/DaggerStockUnitDataComponent", 13);
+        StockUnitDataComponent.$jacocoData = $jacocoInit;
+        return $jacocoInit;
+    }
+
+    public static final class Builder {
+        public static transient boolean[] $jacocoData;
+
+        public StockUnitDataModule dataModule;
+
+        public StockUnitEnvironmentModule environmentModule;
+
+        public StockUnitNetworkModule endpointsModule;
+
+        public Builder() {
+            boolean[] $jacocoInit = $jacocoInit();
+            $jacocoInit[0] = true;
+            $jacocoInit[8] = true;
+        }
+
+        // Coverage probe array of this class, loaded on first use.
+        public static boolean[] $jacocoInit() {
+            boolean[] $jacocoData = Builder.$jacocoData;
+            if ($jacocoData != null) {
+                return $jacocoData;
+            }
+            boolean[] $jacocoInit = f.a(3312469152052471061L, "com/am/shared/stockunit/di/DaggerStockUnitDataComponent$Builder", 9);
+            Builder.$jacocoData = $jacocoInit;
+            return $jacocoInit;
+        }
+    }
+}

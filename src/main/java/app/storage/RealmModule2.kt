@@ -1,0 +1,6 @@
+package app.storage
+
+/**
+ * RealmDB passes each instance to RealmConfiguration.Builder.addModule.
+ */
+interface RealmModule2

@@ -1,0 +1,6 @@
+package app.stub
+
+/**
+ * Declares no members, constructor parameters or state of its own.
+ */
+class EmptyMarkerA

@@ -1,0 +1,6 @@
+package app.tags
+
+/**
+ * Has no members and serves only as a named singleton object.
+ */
+object NfcUtils

@@ -1,0 +1,10 @@
+package app.tags.di.modules
+
+import android.content.Context
+
+/**
+ * Takes an Android Context, but the class body declares no providers.
+ */
+public class TagEnvironmentModule(
+    private val context: Context
+)

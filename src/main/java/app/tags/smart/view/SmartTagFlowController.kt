@@ -1,0 +1,67 @@
+package app.tags.smart.view
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.am.feature.tags.presentation.smart.view.TagActivationDeactivationActivity
+import com.am.feature.tags.presentation.smart.view.TagFeedbackActivity
+import app.navigator.tags.NfcTagAction
+
+object SmartTagFlowController {
+
+    /**
+     * Results from the feedback screen come back with this request code.
+     */
+    const val feedbackRequestCode = 100
+    private const val tagStatusActionKey = "TAG_STATUS_ACTION_KEY"
+    const val isFinishOnResultKey = "IS_FINISH_ON_RESULT"
+    const val feedbackOptionKey = "tag_feedback_option_key"
+
+    /**
+     * These match the NfcAdapter adapter state values, where 1 is off, 2 is turning on and 3 is
+     * on.
+     */
+    const val adapterStateOff = 1
+    private const val adapterStateTurningOn = 2
+    const val adapterStateOn = 3
+
+    private const val activateValue = "A"
+    private const val deactivateValue = "D"
+
+    fun getTagStatusActionKey() = tagStatusActionKey
+
+    fun getActivateValue() = activateValue
+
+    fun getDefaultCode() = 0
+
+    fun startActivationActivity(
+        activity: Activity,
+        nfcTagAction: NfcTagAction,
+        isFinishOnResult: Boolean = false
+    ) {
+        // The action is stored by its enum name, so readers must convert it back by name.
+        Intent(activity, TagActivationDeactivationActivity::class.java).apply {
+            putExtra(tagStatusActionKey, nfcTagAction.name)
+            putExtra(isFinishOnResultKey, isFinishOnResult)
+            // Any result set by the new activity goes to whoever started the calling activity, not
+            // to the caller itself.
+            addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+        }.also { activityIntent ->
+            activity.startActivity(activityIntent)
+        }
+    }
+
+    fun startFeedbackActivityForResult(
+        activity: FragmentActivity?,
+        feedBackOption: Int
+    ) {
+        val intentTagFeedbackActivity =
+            Intent(activity, TagFeedbackActivity::class.java).apply {
+                putExtra(feedbackOptionKey, feedBackOption)
+            }
+        // With a null activity, the intent is built but never started.
+        activity?.let {
+            it.startActivityForResult(intentTagFeedbackActivity, feedbackRequestCode)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.talvavio
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.talvavio.listener.OptionSelectListener
+import app.widget.talvavio.model.BottomSheetOption
+import com.am.shared.widget.optionbottomsheet.views.OptionRowCancelView
+import com.landalia.mobile.ontrack3.R
+import w.n.a.e
+import w.v.b.p
+
+/**
+ * cancelViewText is passed unchanged to the cancel row as its label.
+ */
+class OptionBottomSheetDialogFragment(
+  private val cancelViewText: Any
+) : h.h.b.d.i.d() {
+
+  /**
+   * Assigned only in updateOptionListScroll, so the setters check isInitialized before touching
+   * it.
+   */
+  lateinit var adapter: OptionRecyclerViewAdapter
+
+  private var options: List<BottomSheetOption>? = null
+  private var listener: OptionSelectListener? = null
+  private var loading: Boolean = false
+  var cancelRow: OptionRowCancelView? = null
+    private set
+
+  companion object {
+
+    @JvmStatic
+    fun newInstance(cancelViewText: Any): OptionBottomSheetDialogFragment {
+      val result: OptionBottomSheetDialogFragment = OptionBottomSheetDialogFragment(cancelViewText)
+      return result
+    }
+
+  }
+
+  /**
+   * Keeps the listener for when the adapter is built and also hands it to an existing adapter, so
+   * calling before or after the list exists both work. Returns this for chaining.
+   */
+  fun setListener(listener: OptionSelectListener?): OptionBottomSheetDialogFragment {
+    this.listener = listener
+    if (::adapter.isInitialized) {
+      adapter.listener = listener
+    }
+    return this
+  }
+
+  /**
+   * Same pattern as setListener: stored for later and pushed to the adapter if it already exists.
+   */
+  fun setOptions(optionList: List<BottomSheetOption>): OptionBottomSheetDialogFragment {
+    this.options = optionList
+    if (::adapter.isInitialized) {
+      adapter.setOptions(optionList)
+    }
+    return this
+  }
+
+  fun show(activity: e) {
+    val safeFragmentActivity: e = activity
+    P0(safeFragmentActivity.j0(), OptionBottomSheetDialogFragment::class.java.simpleName)
+  }
+
+  override fun a0(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val inflate: View = inflater.inflate(R.layout.fragment_layout_bottomsheet_option, container, false)
+    return inflate
+  }
+
+  override fun c0() {
+    super.c0()
+  }
+
+  override fun r0(view: View, savedInstanceState: Bundle?) {
+    val safeView: View = view
+    // cancelRow stays null until this runs for a created view.
+    setOptionCancelRowAttributes(view = safeView)
+    updateOptionListScroll(view = safeView)
+  }
+
+  private fun updateOptionListScroll(view: View) {
+    val optionListRecyclerView: RecyclerView = view.findViewById(R.id.optionListRecycleView)
+    optionListRecyclerView.setLayoutManager(LinearLayoutManager(q()))
+    optionListRecyclerView.g(p(q(), 1))
+    // The adapter gets its own mutable copy of the stored options, or an empty list if none were
+    // set.
+    this.adapter = OptionRecyclerViewAdapter(
+      this,
+      (options ?: emptyList()).toMutableList(),
+      listener
+    )
+    optionListRecyclerView.setAdapter(this.adapter)
+  }
+
+  private fun setOptionCancelRowAttributes(view: View) {
+    val optionRowCancelView: OptionRowCancelView = view.findViewById(R.id.optionRowCancelView)
+    // The progress bar is shown only while loading; otherwise the row hides it.
+    if (loading) {
+      val optionProgressBar: ProgressBar = optionRowCancelView.findViewById(R.id.optionProgressBar)
+      optionProgressBar.setVisibility(0)
+    } else {
+      optionRowCancelView.hideProgressBar()
+    }
+    optionRowCancelView.setLabel(label = this.cancelViewText)
+    optionRowCancelView.setOnClickListener(OptionCancelClickListener(this))
+    this.cancelRow = optionRowCancelView
+  }
+
+}

@@ -1,0 +1,76 @@
+package app.talvavio
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.talvavio.listener.OptionSelectListener
+import app.widget.talvavio.model.BottomSheetOption
+import com.am.shared.widget.optionbottomsheet.views.OptionRowView
+import com.landalia.mobile.ontrack3.R
+
+class OptionRecyclerViewAdapter(
+  val bottomSheetDialogFragment: OptionBottomSheetDialogFragment,
+  val optionList: MutableList<BottomSheetOption>,
+  var listener: OptionSelectListener?
+) : RecyclerView.e<OptionRecyclerViewAdapter.OptionViewHolder>() {
+
+  /**
+   * Clears and refills the same list object instead of replacing it, so the reference held by the
+   * adapter never changes.
+   */
+  fun setOptions(optionList: List<BottomSheetOption>) {
+    this.optionList.clear()
+    this.optionList.addAll(optionList.toMutableList())
+    // tells the registered observers that the whole data set changed
+    e_3.b()
+  }
+
+  override fun a(): Int {
+    val size: Int = optionList.size
+    return size
+  }
+
+  override fun f(holder: OptionViewHolder, position: Int) {
+    val safeOption: BottomSheetOption = optionList[position]
+    val view: View = holder.view
+    val option: OptionRowView = view.findViewById(R.id.bottomOptionItem)
+    option.setLeftIcon(iconResId = safeOption.getIconResId())
+    option.setLabelAndColor(labelText = safeOption.getTitle(), backgroundColor = safeOption.getBackgroundColor())
+    // Selected options get the normal label first, then are drawn again as disabled with the same
+    // title and colour.
+    if (safeOption.getSelected()) {
+      option.setDisabled(safeOption.getTitle(), safeOption.getBackgroundColor())
+    }
+    // the right icon is shown for selected or enabled options
+    val showRightIcon: Boolean = safeOption.getSelected() || safeOption.getEnabled()
+    if (showRightIcon) {
+      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)
+      optionRightIcon.setVisibility(0)
+    } else {
+      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)
+      optionRightIcon.setVisibility(8)
+    }
+    val optionRowItem: RelativeLayout = option.findViewById(R.id.optionRowItem)
+    // The listener is read at click time, so a later setListener also reaches rows already bound;
+    // with none set, clicks do nothing.
+    optionRowItem.setOnClickListener {
+      val receiver: OptionSelectListener? = listener
+      if (receiver != null) {
+        receiver.onOptionSelected(option = safeOption, fragment = bottomSheetDialogFragment)
+      }
+    }
+  }
+
+  override fun g(parent: ViewGroup, viewType: Int): OptionViewHolder {
+    // attachToRoot is false because the RecyclerView adds the row to its parent itself.
+    val view: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_bottomsheet_option, parent, false)
+    val optionViewHolder: OptionViewHolder = OptionViewHolder(view)
+    return optionViewHolder
+  }
+
+  inner class OptionViewHolder(val view: View) : RecyclerView.a0_2(view)
+
+}

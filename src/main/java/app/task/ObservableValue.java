@@ -1,0 +1,33 @@
+package app.task;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import w.q.p;
+
+/**
+ * Holds a value and notifies every observer on each set, in the order they were added. Adding an
+ * observer that is already present has no effect.
+ */
+public class ObservableValue<T> {
+
+    public final Set<p<T>> observers;
+    public T value;
+
+    public ObservableValue(T value) {
+        this.observers = new LinkedHashSet<>();
+        // No observers exist yet, so the initial value notifies nobody.
+        setValue(value);
+    }
+
+    public void addObserver(p<T> observer) {
+        observers.add(observer);
+    }
+
+    public void setValue(T value) {
+        this.value = value;
+        for (p<T> observer : observers) {
+            observer.a(this.value);
+        }
+    }
+}

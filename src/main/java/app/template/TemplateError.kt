@@ -1,0 +1,6 @@
+package app.template
+
+/**
+ * Unchecked; carries only a message.
+ */
+class TemplateError(error: String):RuntimeException(error)

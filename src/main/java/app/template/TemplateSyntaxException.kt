@@ -1,0 +1,6 @@
+package app.template
+
+/**
+ * Unchecked; thrown for any missing, empty or malformed template field.
+ */
+class TemplateSyntaxException(error: String):RuntimeException(error)

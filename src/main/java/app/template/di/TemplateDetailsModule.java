@@ -1,0 +1,4 @@
+package app.template.di;
+
+public class TemplateDetailsModule {
+}

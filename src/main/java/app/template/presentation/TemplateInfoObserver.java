@@ -1,0 +1,61 @@
+package app.template.presentation;
+
+import android.view.View;
+
+import app.asset.search.model.AssetCode;
+import app.asset.search.model.SearchRequest;
+import app.template.presentation.adapter.TemplateInfoExpandableAdapter;
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.uniqueasset.assettemplatedetails.presentation.view.TemplateInfoActivity;
+import h.o.a.y_2;
+import z.b.d0.c;
+
+import java.util.Objects;
+
+/**
+ * Receives the combined template result, then fills the activity's expandable list and header
+ * image.
+ */
+public class TemplateInfoObserver extends c {
+   public final TemplateInfoActivity activity;
+
+   public TemplateInfoObserver(TemplateInfoActivity activity) {
+      super();
+      this.activity = activity;
+   }
+
+   @Override
+   public void b(Object o) {
+      SearchRequest assetInfo = (SearchRequest) o;
+      // The progress bar is dismissed before the null check, so it also disappears when the result
+      // is null.
+      this.activity.dismissProgressBar();
+      TemplateInfoActivity activity = this.activity;
+      // Throws if the observer was built without an activity.
+      Objects.requireNonNull(activity);
+      if (assetInfo != null) {
+         TemplateInfoExpandableAdapter adapter = new TemplateInfoExpandableAdapter(activity, assetInfo, activity.navigator, activity.imageLoader);
+         activity.expListView.setAdapter(adapter);
+         AssetCode reference = assetInfo.reference;
+         String imageUrl = reference.imageUrl;
+         // The image view is made visible only when an image id exists; otherwise it keeps its
+         // previous visibility. The same placeholder drawable is set for both states below.
+         if (reference.imageId != null) {
+            activity.assetTemplateImage.setVisibility(View.VISIBLE);
+            y_2 request = activity.resourceProvider.f(imageUrl);
+            request.e(R.drawable.ic_placeholder_tool);
+            request.b(R.drawable.ic_placeholder_tool);
+            request.c = true;
+            request.a();
+            request.d(activity.assetTemplateImage, null);
+         }
+      }
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      // Errors also dismiss the progress bar, then pass the throwable to the activity.
+      activity.dismissProgressBar();
+      activity.handleError(e);
+   }
+}

@@ -1,0 +1,39 @@
+package app.transfer.allocation.dao
+
+import app.exceptions.FailedToAddToCartException
+import app.transfer.converter.toAllocationRecords
+import app.transfer.model.TransferItem
+import z.b.c
+import z.b.e
+
+class AddAllocationsOnSubscribe(
+    val dao: QtyItemAllocationDao,
+    val tenantId: Int,
+    val allocations: List<TransferItem.TransferQtyItemAllocation>
+) : e {
+    override fun a(emitter: c) {
+        val records = toAllocationRecords(allocations, tenantId)
+        val realm = dao.realm
+        // All records go in one transaction; on failure the open transaction is rolled back.
+        val added = try {
+            realm.beginTransaction()
+            realm.insertOrUpdate(records)
+            realm.commitTransaction()
+            true
+        } catch (ex: Exception) {
+            // beginTransaction itself may throw, so cancel only when a transaction is actually
+            // open.
+            if (realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
+            false
+        }
+        // The outcome is signalled after the try block, so an exception thrown while notifying is
+        // not reported as a failed insert.
+        if (added) {
+            (emitter as z.b.c0.e.a.b.a).a()
+        } else {
+            (emitter as z.b.c0.e.a.b.a).b(FailedToAddToCartException())
+        }
+    }
+}

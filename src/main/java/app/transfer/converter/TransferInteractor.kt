@@ -1,0 +1,13 @@
+package app.transfer.converter
+
+import app.transfer.model.TransferRequest
+import app.transfer.model.TransferSuccessResponse
+import z.b.t
+
+interface TransferInteractor {
+    /**
+     * Submits a transfer request and yields the success response on completion.
+     */
+    fun submitRequest(transferRequest: TransferRequest): t<TransferSuccessResponse>
+
+}

@@ -1,0 +1,23 @@
+package app.transfer.detail.listener
+
+import android.view.View
+import com.am.ui.design.cardview.OptionCardView
+import com.landalia.mobile.ontrack3.R
+import featuretoggles.model.FeatureToggle
+import z.b.d0.c
+
+class QtyPermissionSubscriber constructor(private val fragment: TransferSuccessFragment) : c<FeatureToggle>() {
+    override fun b(response: FeatureToggle) {
+        // Only INCLUDE makes the row visible; any other value never hides it.
+        if (response == FeatureToggle.INCLUDE) {
+            (fragment.findCachedViewById(R.id.showQtyItemListView) as OptionCardView)
+                    .visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Errors are ignored, so visibility stays unchanged.
+     */
+    override fun onError(e: Throwable) {}
+
+}

@@ -1,0 +1,23 @@
+package app.transfer.detail.listener
+
+import com.am.feature.transferview.transferdetail.presentation.view.TransferDetailActivity
+import transfer.datamodel.TransferItemModel
+
+/**
+ * Receives loaded transfer items and hands them to the detail screen.
+ */
+class TransferItemsObserver(private val activity: TransferDetailActivity) : z.b.d0.c<List<TransferItemModel>>() {
+
+    /**
+     * Items are appended without clearing, so every emission adds to the existing list before the
+     * redraw.
+     */
+    override fun b(transferItemModelList: List<TransferItemModel>) {
+        activity.transferItems.addAll(transferItemModelList)
+        activity.refreshUi()
+    }
+
+    override fun onError(e: Throwable) {
+        activity.handleError(e)
+    }
+}

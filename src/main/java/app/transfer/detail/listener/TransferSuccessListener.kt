@@ -1,0 +1,14 @@
+package app.transfer.detail.listener
+
+/**
+ * Listener to handle actions on buttons of the transfer submit success view.
+ */
+interface TransferSuccessListener {
+    /**
+     * The success fragment requires its host context to implement this, or attaching throws.
+     */
+    fun onOpenFenmeVel()
+    fun onOpenAssetList()
+    fun onOpenQtyItemList()
+    fun onMakeNewTransfer()
+}

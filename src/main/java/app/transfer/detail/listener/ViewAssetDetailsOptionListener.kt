@@ -1,0 +1,36 @@
+package app.transfer.detail.listener
+
+import navigator.NavigatorProvider
+import app.widget.talvavio.listener.OptionSelectListener
+import app.widget.talvavio.model.BottomSheetOption
+import com.am.feature.transferview.transferdetail.presentation.view.TransferConfirmationActivity
+import h.h.b.d.i.d
+
+/**
+ * View asset details option listener.
+ *
+ */
+class ViewAssetDetailsOptionListener constructor(private val activity: TransferConfirmationActivity,
+                                                 private val cartIndex: Int,
+                                                 private val isNewFlow: Boolean)
+    : OptionSelectListener {
+
+    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: d) {
+        bottomSheetDialog.K0()
+        // cartIndex goes into the event as a string and is also passed to whichever navigator runs
+        // below.
+        activity.trackEvent("transfer_confirmation_view_asset_details",
+                Pair("transaction_id", activity.analyticsProvider.getId()),
+                Pair("transfer_cart", cartIndex.toString()))
+
+        // isNewFlow picks the allocation list navigator; otherwise the add/edit quantity item
+        // navigator opens with "transfer_cart" as its third argument.
+        if (isNewFlow) {
+            NavigatorProvider.getAllocationListNavigator()
+                    .navigate(activity, cartIndex)
+        } else {
+            NavigatorProvider.getAddEditQtyItemNavigator()
+                    .open(activity, cartIndex, "transfer_cart")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.transfer.uniqueasset
+
+import app.transfer.model.TransferItem
+import io.reactivex.Completable
+
+interface UniqueAssetToTransferContract {
+    /**
+     * Fails with FenmeVelLimitException instead of storing when the limit would be exceeded.
+     */
+    fun addAssets(transferAssetList: List<TransferItem.TransferAsset>, requestedAssetTotalCount: Int): Completable
+    fun removeAssets(assetIds: List<Int>): Completable
+    fun isAssetExistInFenmeVel(assetId:Int,code:String): Completable
+
+}

@@ -1,0 +1,98 @@
+package app.transferview.detail.viewmodel
+
+import app.transfer.cart.ViewCartInteractor
+import app.transfer.model.TransferItem
+import transfer.datamodel.CodeValueModel
+import transfer.datamodel.TransferAssetDataModel
+import transfer.datamodel.TransferItemModel
+import transfer.datamodel.TransferLocationDataModel
+import transfer.datamodel.TransferQtyItemAllocationModel
+import transfer.datamodel.TransferWorkerDataModel
+import h.b.c.a0.provider.UserProviderApi
+import z.b.t
+
+class TransferDetailDataSourceImpl(
+    private val viewFenmeVelInteractor: ViewCartInteractor,
+    private val userProvider: UserProviderApi
+) : TransferDetailDataSource {
+
+    /**
+     * A getter, so each read asks the interactor anew. Anything that is not a TransferAsset is
+     * cast to TransferQtyItemAllocation, so any other TransferItem subtype throws
+     * ClassCastException.
+     */
+    override val allItems: t<List<TransferItemModel>>
+        get() = viewFenmeVelInteractor.getAllItems()
+                .j { list ->
+                    list.map { item ->
+                        when (item) {
+                            is TransferItem.TransferAsset -> item.mapAsset()
+                            else -> (item as TransferItem.TransferQtyItemAllocation).mapAllocation()
+                        }
+                    }
+                }
+
+    override val userId: t<Int>
+        get() = userProvider.getTenantId()
+
+    override val userName: t<String>
+        get() = userProvider.getCompanyTimezone()
+
+    /**
+     * A null fromWorker id becomes 0 and a null name an empty string. The current location is kept
+     * only when its locationId is 1 or more, and toWorker and returnDate start null.
+     */
+    private fun TransferItem.TransferAsset.mapAsset() = TransferAssetDataModel(
+        assetId = assetId,
+        assetName = assetName,
+        manufacturerName = manufacturerName,
+        modelName = modelName,
+        scanCode = scanCode,
+        fromWorker = TransferWorkerDataModel(fromWorker.workerId ?: 0, fromWorker.workerName
+            ?: ""),
+        inventoryNumber = inventoryNumber,
+        itemImageUrl = imageUrl,
+        categories = path,
+        toWorker = null,
+        currentLocation = currentLocation?.takeIf { it.locationId!! >= 1 }
+                ?.let { TransferLocationDataModel(it.locationId, it.locationName, null, null) },
+        defaultLocationId = defaultLocationId,
+        tenantId = tenantId,
+        quantity = quantity,
+        parentId = parentId,
+        totalChildCount = totalChildCount,
+        childCount = childCount,
+        assetType = assetType,
+        returnDate = null,
+        isDummy = true
+    )
+
+    /**
+     * Statuses are rebuilt as new CodeValueModel instances from their code and value; returnDate
+     * always starts null.
+     */
+    private fun TransferItem.TransferQtyItemAllocation.mapAllocation() =
+            TransferQtyItemAllocationModel(
+                allocationId = allocationId,
+                quantityItemId = quantityItemId,
+                manufacturerName = manufacturerName,
+                modelName = modelName,
+                scanCode = scanCode,
+                inventoryNumber = inventoryNumber,
+                itemName = qtyItemName,
+                responsibleEmployeeId = responsibleEmployeeId,
+                responsibleEmployeeName = responsibleEmployeeName,
+                stockQuantity = stockQuantity,
+                quantityUnit = quantityUnit,
+                transferQuantity = transferQuantity,
+                fromStatus = CodeValueModel(code = fromStatus.code, value = fromStatus.value),
+                toStatus = CodeValueModel(code = toStatus.code, value = toStatus.value),
+                allocationTypeCode = allocationTypeCode,
+                allocationTypeId = allocationTypeId,
+                allocationName = allocationName,
+                returnDate = null,
+                itemImageUrl = imageUrl,
+                categories = path,
+                isDummy = false
+            )
+}

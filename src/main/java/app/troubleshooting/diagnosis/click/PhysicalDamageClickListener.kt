@@ -1,0 +1,18 @@
+package app.troubleshooting.diagnosis.click
+
+import android.view.View
+import troubleshooting.datamodel.BatteryErrorState
+import com.am.feature.troubleshooting.presentation.diagnosis.view.BatteryTroubleshootingDiagnosisActivity
+
+/**
+ * Diagnosis option for physical damage. Forwards the fixed error state and ignores which view was
+ * clicked.
+ */
+class PhysicalDamageClickListener(
+        private val activity: BatteryTroubleshootingDiagnosisActivity
+): View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        activity.proceedWithDiagnosis(BatteryErrorState.PHYSICAL_DAMAGE)
+    }
+}

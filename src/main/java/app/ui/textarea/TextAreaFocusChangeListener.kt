@@ -1,0 +1,13 @@
+package app.ui.textarea
+
+import android.view.View
+
+class TextAreaFocusChangeListener(private val textArea: TextAreaView) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        // Only an explicit false result triggers handleFocusChange.
+        if (textArea.focusSubject.l() == false) {
+            textArea.handleFocusChange()
+        }
+    }
+}

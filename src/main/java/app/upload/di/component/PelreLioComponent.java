@@ -1,0 +1,174 @@
+package app.upload.di.component;
+
+import android.content.Context;
+
+import app.config.EnvironmentAttributes;
+import app.config.EnvironmentConfig;
+import app.ui.resources.DimensionUtils;
+import app.upload.di.module.PelreLioModelModule;
+import app.upload.di.module.PelreLioNetworkModule;
+import app.upload.di.module.UploadPropertiesModule;
+
+import b0.q.b.j;
+
+import e0.a.a.a.b.f;
+
+import pelrelio.endpoints.PelreLioApiEndpoints;
+import pelrelio.endpoints.PelreLioEndpointsConfig;
+
+import java.io.IOException;
+import java.util.Properties;
+
+public final class PelreLioComponent {
+
+    public static transient boolean[] $jacocoData;
+    public final PelreLioNetworkModule appModule;
+    public final PelreLioModelModule networkModule;
+
+    public PelreLioComponent(PelreLioModelModule networkModule, PelreLioNetworkModule appModule) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.appModule = appModule;
+        this.networkModule = networkModule;
+        $jacocoInit[0] = true;
+        // Index 14 is the last slot of the 15-long array from $jacocoInit.
+        $jacocoInit[14] = true;
+    }
+
+    /**
+     * Builds the endpoints fresh on every call: new configs, new Properties and a new read of the
+     * asset file, with nothing cached between calls. Steps run in dependency order, since the
+     * endpoints config needs both the environment config and the properties.
+     */
+    public final PelreLioApiEndpoints buildUploadConfig() {
+        boolean[] $jacocoInit = $jacocoInit();
+        PelreLioNetworkModule module = this.appModule;
+
+        // Environment config
+        boolean[] environmentConfigProbes = DimensionUtils.environmentConfigFactoryProbes;
+        // The array is created on first use and stored back into the shared static, so later calls
+        // reuse it. Length 5 covers index 3.
+        if (environmentConfigProbes == null) {
+            environmentConfigProbes = f.a(2619806990169082146L,
+                    "com/landalia/shared_pelrelio/di/module/PelreLioNetworkModule_ProvidesEnvironmentConfigFactory",
+                    5);
+            DimensionUtils.environmentConfigFactoryProbes = environmentConfigProbes;
+        }
+        boolean[] moduleProbes = PelreLioNetworkModule.$jacocoInit();
+        Context context = module.context;
+        EnvironmentConfig environmentConfig = new EnvironmentConfig(context);
+        moduleProbes[8] = true;
+        environmentConfigProbes[3] = true;
+
+        // Properties
+        boolean[] propertiesProbes = UploadPropertiesModule.$jacocoData;
+        if (propertiesProbes == null) {
+            propertiesProbes = f.a(375722118443094704L,
+                    "com/landalia/shared_pelrelio/di/module/PelreLioNetworkModule_ProvidesPropertiesFactory", 5);
+            UploadPropertiesModule.$jacocoData = propertiesProbes;
+        }
+        Properties properties = new Properties();
+        moduleProbes[10] = true;
+        propertiesProbes[3] = true;
+
+        // Endpoints config
+        boolean[] endpointsConfigProbes = DimensionUtils.endpointsConfigFactoryProbes;
+        if (endpointsConfigProbes == null) {
+            endpointsConfigProbes = f.a(966453487646183102L,
+                    "com/landalia/shared_pelrelio/di/module/PelreLioNetworkModule_ProvidesDataUploadEndpointsConfigFactory",
+                    5);
+            DimensionUtils.endpointsConfigFactoryProbes = endpointsConfigProbes;
+        }
+        moduleProbes[6] = true;
+        PelreLioEndpointsConfig endpointsConfig =
+                new PelreLioEndpointsConfig(module.context, environmentConfig, properties);
+        moduleProbes[7] = true;
+        endpointsConfigProbes[3] = true;
+        $jacocoInit[2] = true;
+
+        // Api endpoints
+        boolean[] apiEndpointsProbes = DimensionUtils.apiEndpointsFactoryProbes;
+        if (apiEndpointsProbes == null) {
+            apiEndpointsProbes = f.a(5745677507440856243L,
+                    "com/landalia/shared_pelrelio/di/module/PelreLioNetworkModule_ProvidesDataUploadApiEndpointsFactory",
+                    5);
+            DimensionUtils.apiEndpointsFactoryProbes = apiEndpointsProbes;
+        }
+        moduleProbes[4] = true;
+        boolean[] configProbes = PelreLioEndpointsConfig.$jacocoInit();
+        try {
+            configProbes[9] = true;
+            // If the asset can't be opened, the IOException is swallowed and nothing is loaded, so
+            // the lookup below finds no entry.
+            endpointsConfig.properties.load(
+                    endpointsConfig.context.getAssets().open("iot_data_upload_endpoints.properties"));
+            configProbes[10] = true;
+        } catch (IOException e) {
+            configProbes[11] = true;
+            configProbes[12] = true;
+        }
+        Properties loadedProperties = endpointsConfig.properties;
+        configProbes[13] = true;
+        configProbes[0] = true;
+        EnvironmentAttributes environment = endpointsConfig.environmentConfig.getEnvironment();
+        String endpointPath;
+        // Any exception in this block yields the empty path, not only a missing entry.
+        try {
+            configProbes[1] = true;
+            configProbes[2] = true;
+            endpointPath = loadedProperties.getProperty("iot_data_upload_endpoint");
+            j.d(endpointPath, "getProperty(KEY_DATA_UPLOAD_ENDPOINT)");
+            configProbes[3] = true;
+        } catch (Exception e) {
+            // A missing endpoint entry falls back to an empty path
+            configProbes[4] = true;
+            configProbes[5] = true;
+            endpointPath = "";
+        }
+        String url = h.c.a.a.a.y(environment.getBaseUrl(), endpointPath);
+        configProbes[6] = true;
+        boolean production = environment.isProduction();
+        configProbes[7] = true;
+        PelreLioApiEndpoints endpoints = new PelreLioApiEndpoints(url, production);
+        configProbes[8] = true;
+        moduleProbes[5] = true;
+        apiEndpointsProbes[3] = true;
+        $jacocoInit[3] = true;
+        return endpoints;
+    }
+
+    public static boolean[] $jacocoInit() {
+        boolean[] $jacocoData = PelreLioComponent.$jacocoData;
+        // Created once and cached in the static field. Length 15 covers indexes 0 to 14, so raise
+        // it before using a higher index.
+        if ($jacocoData == null) {
+            $jacocoData = f.a(-8442035828474162908L,
+                    "com/landalia/shared_pelrelio/di/component/DaggerPelreLioComponent", 15);
+            PelreLioComponent.$jacocoData = $jacocoData;
+        }
+        return $jacocoData;
+    }
+
+    public static final class Builder {
+
+        public static transient boolean[] $jacocoData;
+        public PelreLioModelModule networkModule;
+        public PelreLioNetworkModule appModule;
+
+        public Builder() {
+            boolean[] $jacocoInit = $jacocoInit();
+            $jacocoInit[0] = true;
+            $jacocoInit[6] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] $jacocoData = Builder.$jacocoData;
+            // Length 7 covers indexes 0 to 6, which includes the constructor's index 6.
+            if ($jacocoData == null) {
+                $jacocoData = f.a(3301011425222411617L,
+                        "com/landalia/shared_pelrelio/di/component/DaggerPelreLioComponent$Builder", 7);
+                Builder.$jacocoData = $jacocoData;
+            }
+            return $jacocoData;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.upload.di.module
+
+import android.content.Context
+
+/**
+ * Only holds the Context it is constructed with; declares nothing else.
+ */
+class PelreLioNetworkModule(val context: Context)

@@ -1,0 +1,11 @@
+package app.upload.di.module;
+
+public final class UploadPropertiesModule implements a0.a.a {
+
+    // Coverage probe arrays for the properties provider.
+    public static transient boolean[] $jacocoData;
+    /**
+     * Nothing in the code here sets this field. PelreLioComponent fills only $jacocoData.
+     */
+    public static transient boolean[] secondaryProbes;
+}

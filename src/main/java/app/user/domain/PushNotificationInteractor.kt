@@ -1,0 +1,63 @@
+package app.user.domain
+
+import android.content.Context
+import app.notification.repo.PushNotificationSource
+import app.notification.device.model.RegisterDeviceModel
+import app.notification.device.model.UnregisterDeviceModel
+import app.pushnotification.di.PushNotificationComponent
+import app.probes.PushNotificationEnvironmentModule
+import app.probes.PushNotificationModule
+import app.probes.PushNotificationNetworkModule
+import javax.inject.Inject
+
+public class PushNotificationInteractor
+/**
+ * Injection runs inside init, so pushNotificationRepo is set once the constructor returns. Reading
+ * it before the inject call throws UninitializedPropertyAccessException. Each instance builds its
+ * own component, so module instances are never shared between interactors.
+ */
+@Inject
+constructor(
+    context: Context
+) : PushNotificationRepository {
+
+    /**
+     * The repo the device registration requests are passed on to
+     */
+    @Inject
+    public lateinit var pushNotificationRepo: PushNotificationSource
+
+    /**
+     * Component initialisation block which injects the dependencies of this interactor
+     */
+    init {
+        // INJECTABLES
+        PushNotificationComponent
+            .builder()
+            .setPushNotificationModule(PushNotificationModule(context = context))
+            .setNetworkModule(PushNotificationNetworkModule(context = context))
+            .setEnvironmentModule(PushNotificationEnvironmentModule(context = context))
+            .build()
+            .inject(interactor = this)
+    }
+
+    /**
+     * Registers the device for push notifications via the repo
+     * @param [registerDeviceModel] The device to register
+     * @return A completable which signals the result of the registration
+     */
+    override fun register(registerDeviceModel: RegisterDeviceModel): z.b.b {
+        // The repo's result is returned unchanged, so any failure reaches the caller.
+        return pushNotificationRepo.register(registerDeviceModel = registerDeviceModel)
+    }
+
+    /**
+     * Unregisters the device from push notifications via the repo
+     * @param [unregisterDeviceModel] The device to unregister
+     * @return A completable which signals the result of the unregistration
+     */
+    override fun unregister(unregisterDeviceModel: UnregisterDeviceModel): z.b.b {
+        // The repo's parameter is named unregister, so the named argument must match it.
+        return pushNotificationRepo.unregister(unregister = unregisterDeviceModel)
+    }
+}

@@ -1,0 +1,25 @@
+package app.usersettings.storage
+
+import com.am.shared.user.data.persistence.usersettings.records.UserSettingRecord
+import z.b.Single
+import z.b.Completable
+
+interface UserSettingStore {
+
+  /**
+   * Errors when no settings record is stored.
+   */
+  fun getUserSettings(): Single<UserSettingRecord>
+
+  fun saveArchivedDialogStatus(statusDetails: Boolean)
+
+  fun deleteUserSettings(): Completable
+
+  fun saveUserSettings(userSettingRecord: UserSettingRecord): Completable
+
+  /**
+   * False when no status was ever saved.
+   */
+  fun isArchivedDialogDismissed(): Boolean
+
+}

@@ -1,0 +1,17 @@
+package app.welribex.list
+
+import app.asset.listener.ItemClickCallback
+import app.navigator.storageassets.WelriBex
+import com.am.feature.welribex.presentation.view.WelriBexListActivity
+
+class AssetRowItemListener(val welriBex: WelriBex,
+                                val activity: WelriBexListActivity,
+                                val assetIds: List<Int>
+) : ItemClickCallback {
+    /**
+     * The position is ignored. The activity loads the children of this row's welriBex.
+     */
+    override fun onItemClick(position: Int) {
+        activity.loadAssetChildren(welriBex)
+    }
+}

@@ -1,0 +1,20 @@
+package app.welribex.list
+
+import app.asset.listener.ItemClickCallback
+import app.navigator.storageassets.WelriBex
+import com.am.feature.welribex.presentation.view.WelriBexListActivity
+
+class GatewayAssetRowItemCallback(val welriBex: WelriBex,
+                                       val activity: WelriBexListActivity,
+                                       val assetIds: List<Int>
+) : ItemClickCallback {
+
+    /**
+     * Same as GatewayAssetRowItemListener: the position is ignored and the row's welriBex is
+     * opened.
+     */
+    override fun onItemClick(position: Int) {
+        activity.openWelriBex(welriBex)
+        
+    }
+    }

@@ -1,0 +1,27 @@
+package app.welribex.viewmodel
+
+import app.asset.datamodel2.AssetView
+import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.StorageAssets
+import z.b.t
+
+/**
+ * Paged asset lookups that return storage-asset models. A null view limits the results to storage
+ * assets.
+ */
+interface WelriBexFacade {
+    fun searchStorageAssets(
+        pageIndex: Int,
+        pageSize: Int,
+        keyword: String,
+        assetView: AssetView?
+    ): t<StorageAssets>
+
+    fun getStorageAssets(
+        pageIndex: Int,
+        pageSize: Int,
+        assetView: AssetView?
+    ): t<StorageAssets>
+
+    fun getWelriBex(assetId: Int): t<WelriBex>
+}

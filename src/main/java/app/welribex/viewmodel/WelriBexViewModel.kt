@@ -1,0 +1,132 @@
+package app.welribex.viewmodel
+
+import app.asset.datamodel2.Asset
+import app.asset.datamodel2.AssetParameter
+import app.asset.datamodel2.AssetView
+import app.asset.datamodel2.Assets
+import app.asset.datamodel2.filter.AssetFilter
+import app.asset.datamodel2.filter.AssetTypeFilter
+import app.asset.datamodel2.filter.IdValue
+import app.asset.domain.AssetService
+import app.asset.sort.SortType
+import app.navigator.storageassets.WelriBex
+import app.navigator.storageassets.WelriBexLocation
+import app.navigator.storageassets.WelriBexStatus
+import app.navigator.storageassets.WelriBexWorker
+import app.navigator.storageassets.StorageAssets
+import z.b.t
+
+/**
+ * Adapts AssetService results into WelriBex models. Every query result goes through
+ * toStorageAssets.
+ */
+class WelriBexViewModel(
+    private val assetInteractor: AssetService
+) : WelriBexFacade {
+    override fun searchStorageAssets(
+        pageIndex: Int,
+        pageSize: Int,
+        keyword: String,
+        assetView: AssetView?
+    ): t<StorageAssets> {
+        // Search results are ordered by scan code. getStorageAssets passes no sort, so
+        // AssetParameter's default applies there.
+        return assetInteractor.searchAssets(
+            AssetParameter(pageIndex, pageSize, SortType.SCAN_CODE.getSort(), view = assetView),
+            keyword,
+            // Without a view, only storage assets are listed
+            if (assetView == null) {
+                AssetFilter.Builder().setAssetTypeFilter(AssetTypeFilter.STORAGE_ASSET).build()
+            } else {
+                // When a view is given, no type filter is applied, so the view alone decides which
+                // assets appear.
+                AssetFilter.Builder().build()
+            }
+        )
+            .j { assets -> assets.toStorageAssets() }
+    }
+
+    override fun getStorageAssets(
+        pageIndex: Int,
+        pageSize: Int,
+        assetView: AssetView?
+    ): t<StorageAssets> {
+        // Same rule as search: with no view, only storage assets are returned.
+        return assetInteractor.getAssetsByOwnership(
+            AssetParameter(
+                pageIndex = pageIndex,
+                pageSize = pageSize,
+                view = assetView
+            ),
+            if (assetView == null) {
+                AssetFilter.Builder()
+                    .setAssetTypeFilter(AssetTypeFilter.STORAGE_ASSET)
+                    .build()
+            } else {
+                AssetFilter.Builder().build()
+            }
+        )
+            .j { assets -> assets.toStorageAssets() }
+    }
+
+    override fun getWelriBex(assetId: Int): t<WelriBex> {
+        // first() throws when no asset matches the id. If several match, only the first is kept.
+        return assetInteractor.getAssetsByFilter(
+            AssetFilter.Builder()
+                .setAssetId(assetId)
+                .build()
+        )
+            .j { assets ->
+                assets.toStorageAssets().assetList.first()
+            }
+    }
+
+    /**
+     * Each page entry maps to one WelriBex, and totalRecords passes through unchanged.
+     */
+    private fun Assets.toStorageAssets() = StorageAssets(
+        assetList = assetList
+            .map { it.toWelriBex() },
+        totalRecords = totalRecords
+    )
+
+    /**
+     * Some fields are renamed: assetName becomes id, assetName2 becomes description, scanCode
+     * becomes barCode, and inventoryNumber becomes startupNumber. A missing worker name or status
+     * value becomes an empty string, while a null status stays null.
+     */
+    private fun Asset.toWelriBex() = WelriBex(
+        manufacturer = manufacturerName,
+        description = assetName2,
+        id = assetName,
+        status = assetStatusText,
+        location = assetId.toStorageLocation(),
+        defaultLocation = defaultLocation.toStorageLocation(),
+        worker = WelriBexWorker(
+            id = responsibleWorker.id,
+            name = responsibleWorker.value ?: ""
+        ),
+        assetStatus = status?.let {
+            WelriBexStatus(
+                code = it.code,
+                value = it.value ?: ""
+            )
+        },
+        quantity = quantity,
+        lastTransferDate = assetLastTransferDate,
+        modelName = modelName,
+        imageUrl = imageUrl,
+        barCode = scanCode,
+        startupNumber = inventoryNumber,
+        parentId = parentId,
+        childCount = childCount,
+        totalChildCount = totalChildCount,
+        assetPath = path
+    )
+
+    // A missing location maps to id -1 with an empty name
+    fun IdValue?.toStorageLocation() = WelriBexLocation(
+        id = this?.id ?: -1,
+        name = this?.value ?: "",
+    )
+}

@@ -1,0 +1,23 @@
+package app.worker.certificate
+
+import app.assetmetadata.template.presentation.datamodel.AssetAttachment
+import app.navigator.worker.WorkerParcelableItem
+import z.b.t
+
+/**
+ * Status arguments are raw codes matched without regard to case; the Int results are resource ids
+ * in the implementation.
+ */
+interface CertificateInteractor {
+    fun loadCertificates(workerId: Int): t<List<WorkerCertificateParcelableItem>>
+
+    fun getStatusColor(status: String?): Int
+
+    fun getStatusText(status: String?): String
+
+    fun getStatusBackground(status: String?): Int
+
+    fun toDocumentItems(asset: DocumentParcelableItem): List<AssetAttachment>
+
+    fun loadProfileItems(): t<List<WorkerParcelableItem>>
+}

@@ -1,0 +1,213 @@
+package app.worker.di;
+
+import android.content.Context;
+
+import app.config.EnvironmentAttributes;
+import app.config.EnvironmentConfig;
+import app.coverage.WorkerFactoryProbes;
+import app.worker.endpoints.WorkerApiEndpoints;
+import app.worker.endpoints.WorkerEndpointsConfig;
+import b0.q.b.j;
+import e0.a.a.a.b.f;
+
+import java.io.IOException;
+import java.util.Objects;
+import java.util.Properties;
+
+/**
+ * Wires the worker modules by hand. Each build method creates fresh objects and keeps nothing
+ * between calls.
+ */
+public final class WorkerComponent implements WorkerDiComponent {
+
+    public static transient boolean[] coverageProbes;
+
+    public final WorkerModule configModule;
+
+    public final WorkerEnvironmentModule endpointsProvider;
+
+    public final WorkerNetworkModule apiModule;
+
+    public WorkerComponent(WorkerModule configModule, WorkerEnvironmentModule endpointsProvider, WorkerNetworkModule apiModule, WorkerComponentBuilderToken token) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.configModule = configModule;
+        this.endpointsProvider = endpointsProvider;
+        this.apiModule = apiModule;
+        $jacocoInit()[0] = true;
+        $jacocoInit[14] = true;
+    }
+
+    /**
+     * Builds in dependency order: EnvironmentConfig first, then WorkerEndpointsConfig, which takes
+     * it, then the URLs. Every call opens and reads the properties file again.
+     */
+    public final WorkerApiEndpoints buildWorkerConfig() {
+        boolean[] $jacocoInit = $jacocoInit();
+        WorkerEnvironmentModule workerEnvironmentModule = this.endpointsProvider;
+        boolean[] componentProbes = $jacocoInit();
+        WorkerEnvironmentModule workerEnvironmentModule2 = this.endpointsProvider;
+        boolean[] environmentConfigFactoryProbes = WorkerFactoryProbes.environmentConfigFactoryProbes;
+        if (environmentConfigFactoryProbes == null) {
+            environmentConfigFactoryProbes = f.a(-1471413830944363341L,
+                    "com/am/shared/worker/di/WorkerEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            WorkerFactoryProbes.environmentConfigFactoryProbes = environmentConfigFactoryProbes;
+        }
+        // A null endpointsProvider fails here with NullPointerException, before any config is
+        // built.
+        Objects.requireNonNull(workerEnvironmentModule2);
+        boolean[] environmentModuleProbes = WorkerEnvironmentModule.$jacocoInit();
+        Context context = workerEnvironmentModule2.context;
+        EnvironmentConfig providesEnvironmentConfig = new EnvironmentConfig(context);
+        environmentModuleProbes[0] = true;
+        environmentConfigFactoryProbes[3] = true;
+        boolean[] endpointsConfigFactoryProbes = WorkerFactoryProbes.endpointsConfigFactoryProbes;
+        if (endpointsConfigFactoryProbes == null) {
+            endpointsConfigFactoryProbes = f.a(6110388455116655420L,
+                    "com/am/shared/worker/di/WorkerEnvironmentModule_ProvidesWorkerEndpointsConfigFactory", 5);
+            WorkerFactoryProbes.endpointsConfigFactoryProbes = endpointsConfigFactoryProbes;
+        }
+        boolean[] environmentModuleProbes2 = WorkerEnvironmentModule.$jacocoInit();
+        j.e(providesEnvironmentConfig, "environmentConfig");
+        environmentModuleProbes2[1] = true;
+        Context context2 = workerEnvironmentModule2.context;
+        WorkerEndpointsConfig providesWorkerEndpointsConfig = new WorkerEndpointsConfig(context2, providesEnvironmentConfig);
+        environmentModuleProbes2[2] = true;
+        endpointsConfigFactoryProbes[3] = true;
+        componentProbes[2] = true;
+        boolean[] apiEndpointsFactoryProbes = WorkerFactoryProbes.apiEndpointsFactoryProbes;
+        if (apiEndpointsFactoryProbes == null) {
+            apiEndpointsFactoryProbes = f.a(3123233103316456647L,
+                    "com/am/shared/worker/di/WorkerEnvironmentModule_ProvidesWorkerApiEndpointsFactory", 5);
+            WorkerFactoryProbes.apiEndpointsFactoryProbes = apiEndpointsFactoryProbes;
+        }
+        Objects.requireNonNull(workerEnvironmentModule);
+        boolean[] environmentModuleProbes3 = WorkerEnvironmentModule.$jacocoInit();
+        j.e(providesWorkerEndpointsConfig, "workerEndpointsConfig");
+        environmentModuleProbes3[3] = true;
+        boolean[] endpointsConfigProbes = WorkerEndpointsConfig.$jacocoInit();
+        boolean[] loadProbes = WorkerEndpointsConfig.$jacocoInit();
+        Properties properties = new Properties();
+        // An IOException from opening or loading the asset file is swallowed. The Properties stay
+        // empty and key reading still runs.
+        loadProperties: {
+            try {
+                loadProbes[11] = true;
+                loadProbes[12] = true;
+                properties.load(providesWorkerEndpointsConfig.context.getAssets().open(providesWorkerEndpointsConfig.propertiesFileName));
+            } catch (IOException e) {
+                loadProbes[14] = true;
+                loadProbes[15] = true;
+                break loadProperties;
+            }
+            loadProbes[13] = true;
+        }
+        loadProbes[16] = true;
+        endpointsConfigProbes[0] = true;
+        EnvironmentAttributes attributes = providesWorkerEndpointsConfig.environmentConfig.getAttributes();
+        // Holds the default end point until the exists end point has been read.
+        String existsEndPoint = providesWorkerEndpointsConfig.defaultEndPoint;
+        String workerEndPoint;
+        // The worker key is read first. If that read throws, both end points use the default. If
+        // only the exists read throws, the worker value is kept and the exists end point keeps the
+        // default.
+        readEndPoints: {
+            existsMissing: {
+                try {
+                    endpointsConfigProbes[1] = true;
+                    endpointsConfigProbes[2] = true;
+                    workerEndPoint = properties.getProperty(providesWorkerEndpointsConfig.workerEndPointKey);
+                    j.d(workerEndPoint, "getProperty(KEY_WORKER_END_POINT)");
+                } catch (Exception e) {
+                    workerEndPoint = existsEndPoint;
+                    break existsMissing;
+                }
+                String existsValue;
+                try {
+                    endpointsConfigProbes[3] = true;
+                    existsValue = properties.getProperty(providesWorkerEndpointsConfig.workerExistsEndPointKey);
+                    j.d(existsValue, "getProperty(KEY_WORKER_EXISTS_END_POINT)");
+                } catch (Exception e) {
+                    break existsMissing;
+                }
+                endpointsConfigProbes[4] = true;
+                existsEndPoint = existsValue;
+                break readEndPoints;
+            }
+            endpointsConfigProbes[5] = true;
+            endpointsConfigProbes[6] = true;
+        }
+        // Each URL is the base URL followed by the end point, with no separator added. For
+        // example, base "api/" with end point "workers" gives "api/workers".
+        String workerUrl = attributes.getWorkerBaseUrl() + workerEndPoint;
+        endpointsConfigProbes[7] = true;
+        String existsUrl = attributes.getWorkerBaseUrl() + existsEndPoint;
+        endpointsConfigProbes[8] = true;
+        // The debug flag comes from the environment attributes, not from the properties file.
+        boolean debug = attributes.isDebug();
+        endpointsConfigProbes[9] = true;
+        WorkerApiEndpoints provideWorkerApiEndpoints = new WorkerApiEndpoints(workerUrl, existsUrl, debug);
+        endpointsConfigProbes[10] = true;
+        environmentModuleProbes3[4] = true;
+        apiEndpointsFactoryProbes[3] = true;
+        $jacocoInit[3] = true;
+        return provideWorkerApiEndpoints;
+    }
+
+    /**
+     * Returns the component's probe array, caching it in coverageProbes on the first call.
+     */
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = coverageProbes;
+        if (probes == null) {
+            probes = f.a(1704623458970716615L, "com/am/shared/worker/di/DaggerWorkerComponent", 15);
+            coverageProbes = probes;
+        }
+        return probes;
+    }
+
+    /**
+     * Collects the three modules. build hands exactly the fields set here to a new
+     * WorkerComponent.
+     */
+    public static final class WorkerComponentBuilder {
+        public static transient boolean[] coverageProbes;
+
+        public WorkerModule configModule;
+
+        public WorkerEnvironmentModule endpointsProvider;
+
+        public WorkerNetworkModule apiModule;
+
+        public WorkerComponentBuilder(WorkerComponentBuilderToken token) {
+            boolean[] $jacocoInit = $jacocoInit();
+            $jacocoInit()[0] = true;
+            $jacocoInit[8] = true;
+        }
+
+        /**
+         * Each call creates a new component. The builder keeps its modules, so a later build
+         * reuses them.
+         */
+        public WorkerDiComponent build() {
+            boolean[] $jacocoInit = $jacocoInit();
+            h.a.a.b.b.c.f.d(this.configModule, WorkerModule.class);
+            $jacocoInit[4] = true;
+            h.a.a.b.b.c.f.d(this.endpointsProvider, WorkerEnvironmentModule.class);
+            $jacocoInit[5] = true;
+            h.a.a.b.b.c.f.d(this.apiModule, WorkerNetworkModule.class);
+            $jacocoInit[6] = true;
+            WorkerComponent workerComponent = new WorkerComponent(this.configModule, this.endpointsProvider, this.apiModule, null);
+            $jacocoInit[7] = true;
+            return workerComponent;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] probes = coverageProbes;
+            if (probes == null) {
+                probes = f.a(4956478986299894287L, "com/am/shared/worker/di/DaggerWorkerComponent$Builder", 9);
+                coverageProbes = probes;
+            }
+            return probes;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.worker.di
+
+import android.content.Context
+import dagger.Module
+
+/**
+ * Declares no providers; WorkerInteractor still passes it the same Context as WorkerModule.
+ */
+@Module
+class WorkerNetworkModule(private val context: Context)

@@ -1,0 +1,77 @@
+package app.zalradex.di;
+
+import app.tiles.viewmodel.FeatureTilesSource;
+
+import e0.a.a.a.b.f;
+
+import tools.features.presentation.DDIdentifier;
+
+/**
+ * Holds the two providers for the features screen. Both are built in the constructor from one
+ * module.
+ */
+public final class DaggerZalraDexComponent {
+    public static transient boolean[] $jacocoData;
+    public a0.a.a<DDIdentifier> ddIdentifierProvider;
+    public a0.a.a<FeatureTilesSource> featuresViewModelProvider;
+
+    public DaggerZalraDexComponent(ZalraDexViewModule module, AccessTag tag) {
+        boolean[] probes = $jacocoInit();
+        boolean[] constructorProbes = $jacocoInit();
+        constructorProbes[0] = true;
+        boolean[] initializeProbes = $jacocoInit();
+        boolean[] identifierFactoryProbes = ZalraDexDdIdentifierFactory.$jacocoInit();
+        a0.a.a identifierFactory = new ZalraDexDdIdentifierFactory(module);
+        identifierFactoryProbes[2] = true;
+        Object uninitialized = y.a.a.c;
+        // Wrap the factories so each provides a single cached instance.
+        if (!(identifierFactory instanceof y.a.a)) {
+            identifierFactory = new y.a.a(identifierFactory);
+        }
+        this.ddIdentifierProvider = identifierFactory;
+        initializeProbes[3] = true;
+        boolean[] viewModelFactoryProbes = FeaturesFragmentViewModelFactory.$jacocoInit();
+        // By this point identifierFactory is the wrapped provider stored in ddIdentifierProvider.
+        // The view model and ddIdentifierProvider therefore resolve the identifier through the
+        // same object. Creating this factory before the wrap would bypass it.
+        a0.a.a viewModelFactory = new FeaturesFragmentViewModelFactory(module, identifierFactory);
+        viewModelFactoryProbes[2] = true;
+        this.featuresViewModelProvider = !(viewModelFactory instanceof y.a.a) ? new y.a.a(viewModelFactory) : viewModelFactory;
+        initializeProbes[4] = true;
+        constructorProbes[1] = true;
+        // Index 7 is the last slot of the eight-entry array from $jacocoInit, so no probe index
+        // here may exceed it.
+        probes[7] = true;
+    }
+
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = f.a(2095175041652393229L, "com/am/feature/soltenex/features/di/DaggerZalraDexComponent", 8);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+
+    public static final class Builder {
+        public static transient boolean[] $jacocoData;
+        public ZalraDexViewModule module;
+
+        public Builder(AccessTag tag) {
+            boolean[] probes = $jacocoInit();
+            boolean[] constructorProbes = $jacocoInit();
+            constructorProbes[0] = true;
+            probes[4] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] probes = $jacocoData;
+            if (probes == null) {
+                probes = f.a(-2647691585709696886L,
+                        "com/am/feature/soltenex/features/di/DaggerZalraDexComponent$Builder", 5);
+                $jacocoData = probes;
+            }
+            return probes;
+        }
+    }
+}

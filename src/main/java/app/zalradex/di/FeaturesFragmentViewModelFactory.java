@@ -1,0 +1,62 @@
+package app.zalradex.di;
+
+import app.tiles.viewmodel.FeaturesViewModel;
+
+import b0.q.b.j;
+
+import e0.a.a.a.b.f;
+
+import tools.features.presentation.DDIdentifier;
+
+import java.util.Objects;
+
+/**
+ * Builds a FeaturesViewModel from the module's context and an identifier taken from the given
+ * provider. Each get() returns a new view model.
+ */
+public final class FeaturesFragmentViewModelFactory implements a0.a.a {
+    public static transient boolean[] $jacocoData;
+    public final a0.a.a<DDIdentifier> ddIdentifierProvider;
+    public final ZalraDexViewModule module;
+
+    public FeaturesFragmentViewModelFactory(ZalraDexViewModule module, a0.a.a<DDIdentifier> ddIdentifierProvider) {
+        boolean[] probes = $jacocoInit();
+        this.module = module;
+        this.ddIdentifierProvider = ddIdentifierProvider;
+        probes[0] = true;
+    }
+
+    @Override
+    public Object get() {
+        boolean[] probes = $jacocoInit();
+        boolean[] getProbes = $jacocoInit();
+        ZalraDexViewModule module = this.module;
+        // The provider is called before the module is null-checked, so it runs even when the
+        // module is null.
+        DDIdentifier ddIdentifier = this.ddIdentifierProvider.get();
+        boolean[] providesProbes = $jacocoInit();
+        Objects.requireNonNull(module);
+        boolean[] moduleProbes = ZalraDexViewModule.$jacocoInit();
+        j.e(ddIdentifier, "ddIdentifier");
+        moduleProbes[0] = true;
+        // The view model gets whatever instance the provider returns, so it shares an identifier
+        // with others only if that provider caches.
+        FeaturesViewModel viewModel = new FeaturesViewModel(module.context, ddIdentifier);
+        moduleProbes[1] = true;
+        providesProbes[3] = true;
+        getProbes[1] = true;
+        probes[4] = true;
+        return viewModel;
+    }
+
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = f.a(7863818996782269647L,
+                    "com/am/feature/soltenex/features/di/ZalraDexViewModule_ProvidesFeaturesFragmentViewModel$feature_soltenex_releaseFactory",
+                    5);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+}

@@ -1,0 +1,8 @@
+package app.zalravel.di
+
+import android.content.Context
+
+/**
+ * Keeps the Context passed at construction as a private property.
+ */
+class ZalraVelModule(private val context: Context)

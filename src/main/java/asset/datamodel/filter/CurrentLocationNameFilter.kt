@@ -1,0 +1,6 @@
+package asset.datamodel.filter
+
+/**
+ * AssetFilter puts this name into "currentLocationName:eq=<locationName>" as is.
+ */
+class CurrentLocationNameFilter(val locationName: String)

@@ -1,0 +1,20 @@
+package asset.details.ui
+
+import app.model.asset.AssetDetails
+import h.a.a.a.d.d.a.layout.AssetDetailsLayoutType
+import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
+import io.reactivex.observers.DisposableObserver
+
+class AssetDetailsLayoutObserver(val activity: AssetDetailsActivity, val model: AssetDetails) :
+    DisposableObserver<AssetDetailsLayoutType>() {
+    override fun onNext(layoutType: AssetDetailsLayoutType) {
+        activity.setLayoutType(layoutType, model)
+    }
+
+    /**
+     * On error it falls back to the ASSET layout, so the screen still renders.
+     */
+    override fun onError(e: Throwable) {
+        activity.setLayoutType(AssetDetailsLayoutType.ASSET, model)
+    }
+}

@@ -1,0 +1,31 @@
+package asset.details.ui
+
+import app.widget.talvavio.listener.OptionSelectListener
+import app.widget.talvavio.model.BottomSheetOption
+import app.talvavio.OptionBottomSheetDialogFragment
+import com.landalia.mobile.ontrack3.R
+
+class ChangeStatusOptionListener(
+    private val statusState: AssetStatusState
+) : OptionSelectListener {
+    override fun onOptionSelected(
+        selectedOption: BottomSheetOption,
+        bottomSheetDialog: h.h.b.d.i.d
+    ) {
+        // The first sheet is dismissed whatever was picked; only the change-status option opens
+        // the status sheet.
+        bottomSheetDialog.K0()
+        if (selectedOption.title == R.string.change_status) {
+            OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
+                // The sheet shows a progress bar while statuses load; StartStepCallback hides it
+                // when they arrive.
+                withProgressBar = true
+                show(statusState.assetDetailsActivity)
+                statusState.assetDetailsViewModel.loadCategories()
+                    .k(z.b.y.a.a.a())
+                    .p(z.b.h0.a.c)
+                    .a(StartStepCallback(statusState, this))
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package asset.details.ui
+
+import app.common.status.AssetStatus
+import app.talvavio.OptionBottomSheetDialogFragment
+import app.widget.talvavio.model.BottomSheetOption
+import app.asset.status.model.AssetStatusParcelableItem
+import com.landalia.mobile.ontrack3.R
+
+class StartStepCallback(private val statusState: AssetStatusState, private val bottomSheet: OptionBottomSheetDialogFragment) :
+    z.b.d0.c<List<AssetStatusParcelableItem>>() {
+    /**
+     * Stored first because StatusOptionSelectionListener looks up the chosen status in this list.
+     */
+    override fun b(statusList: List<AssetStatusParcelableItem>) {
+        statusState.assetStatusList = statusList
+        bottomSheet.setListener(StatusOptionSelectionListener(statusState))
+        bottomSheet.setOptions(
+            statusState.assetStatusList.map { status ->
+                BottomSheetOption.Builder(
+                    status.statusText
+                ).withDescription(status.statusCode)
+                    .withIconResId(
+                        when (AssetStatus.valueOf(status.statusCode)) {
+                            AssetStatus.Operational -> R.drawable.ic_operational
+                            AssetStatus.Broken -> R.drawable.ic_broken
+                            AssetStatus.Repair -> R.drawable.ic_repair
+                            AssetStatus.Lost -> R.drawable.ic_lost
+                            AssetStatus.Retired -> R.drawable.ic_retired
+                            AssetStatus.Deleted -> R.drawable.ic_delete
+                        }
+                    )
+                    // Retired and deleted statuses are disabled while the asset is transferable
+                    .withIsSelected(
+                        AssetStatus.valueOf(status.statusCode).ordinal >= AssetStatus.Retired.ordinal &&
+                            statusState.isTransferable
+                    )
+                    .withBackgroundColor(
+                        if (statusState.assetCurrentStatus.statusCode == status.statusCode) {
+                            R.color.color_F7F5F2
+                        } else {
+                            R.color.color_bottom_sheet_background_default
+                        }
+                    )
+                    .build()
+            }.toList()
+        )
+        // Hiding the progress bar last signals the options are ready.
+        bottomSheet.cancelRow?.hideProgressBar()
+    }
+
+    override fun onError(e: Throwable) {
+    }
+}

@@ -1,0 +1,98 @@
+package asset.details.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.assetdetails.presentation.ui.AssetDetailsExpandableAdapter
+import app.asset.details.model.AssetDetailsHolder
+import app.asset.details.model.SecondarySectionProvider
+import app.context.AppContextHolder
+import app.di.AppComponent
+import app.download.DownloadTask
+import app.model.asset.AssetDetails
+import app.troubleshooting.flow.TroubleshootingFlowController
+import asset.details.transfer.ParcelableAssetTransferHistoryItemList
+import assetlist.view.AssetFlowController
+import com.am.feature.base.view.BaseActivity
+import app.base.view.BaseFragment
+import com.am.shared.widget.expandablelistview.DynamicHeightExListView
+import com.gartevo.assetmanagement.common.LandaliaApplication
+import com.landalia.mobile.ontrack3.R
+
+class ToolAssetDetailsFragment : BaseFragment() {
+
+    lateinit var assetFlowController: AssetFlowController
+
+    lateinit var toolAssetDetailsViewModel: SecondarySectionProvider
+
+    lateinit var downloader: DownloadTask
+
+    lateinit var picasso: h.o.a.u_2
+
+    lateinit var assetDetailViewDataConverter: AssetDetailsMapper
+
+    lateinit var troubleshootingFlowController: TroubleshootingFlowController
+
+    lateinit var assetDetailsModel: AssetDetails
+    var transferHistoryList: ParcelableAssetTransferHistoryItemList? = null
+
+    /**
+     * Dependencies are resolved here so onViewCreated can use them; each attach builds a new
+     * subscription component from the attaching context.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val landaliaApplication = LandaliaApplication.get(context)
+        val applicationComponent = landaliaApplication.appComponent
+        // Throws ClassCastException if the application component is not an AppComponent.
+        val subscriptionComponent =
+            (applicationComponent as AppComponent).createSubscriptionComponent(AppContextHolder(context))
+        assetFlowController = subscriptionComponent.contractProvider.get()
+        // Sections come from the usage provider, which is what sets this screen apart from
+        // AssetDetailsFragment.
+        toolAssetDetailsViewModel = subscriptionComponent.usageProvider.get()
+        downloader = (subscriptionComponent.appComponent.networkProvider.get())
+        picasso = (subscriptionComponent.appComponent.interceptorProvider.get())
+        assetDetailViewDataConverter = subscriptionComponent.channelProvider.get()
+        troubleshootingFlowController = subscriptionComponent.priceProvider.get()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_tool_asset_details, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without arguments nothing is set up, the list gets no adapter and assetDetailsModel
+        // stays uninitialized.
+        arguments?.apply {
+            // The detail model argument is required; a missing value throws NullPointerException
+            // here.
+            assetDetailsModel = getParcelable("key_asset_detail_model")!!
+            transferHistoryList = getParcelable("key_asset_transfer_history_list")
+            // The host activity must be a BaseActivity, otherwise this cast throws.
+            val pictureProvider = AssetDetailsHolder(
+                downloader,
+                picasso,
+                (activity as BaseActivity).analyticsProvider,
+            )
+            val sections = toolAssetDetailsViewModel.getSections(assetDetailsModel)
+            val adapter = AssetDetailsExpandableAdapter(
+                activity,
+                assetDetailsModel,
+                sections,
+                123,
+                pictureProvider,
+            )
+            // These listeners read this fragment's fields when clicked, which is why the fields
+            // are assigned above before the adapter is attached.
+            adapter.headerListener = ToolTransferHistoryClickListener(this@ToolAssetDetailsFragment)
+            adapter.batteryListener = ToolTroubleshootingClickListener(this@ToolAssetDetailsFragment)
+            adapter.itemListener = ToolAssetDetailsActionListener(this@ToolAssetDetailsFragment)
+            view.findViewById<DynamicHeightExListView>(R.id.tool_asset_detail_expandable_listview)
+                .setAdapter(adapter)
+        }
+    }
+}

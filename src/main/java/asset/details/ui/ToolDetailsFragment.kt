@@ -1,0 +1,17 @@
+package asset.details.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.view.BaseFragment
+import com.landalia.mobile.ontrack3.R
+
+/**
+ * Only inflates its layout; it holds no state and wires no listeners.
+ */
+class ToolDetailsFragment : BaseFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_tool_details, container, false)
+    }
+}

@@ -1,0 +1,6 @@
+package asset.details.wrapper;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface AssetTag { }

@@ -1,0 +1,60 @@
+package assetgroup.domain
+
+import android.content.Context
+import app.assetgroup.datamodel2.AssetGroup
+import app.assetgroup.datamodel2.AssetGroups
+import app.assetgroup.di.AssetGroupEnvironmentModule
+import app.assetgroup.di.AssetGroupModule
+import app.assetgroup.di.AssetGroupNetworkModule
+import app.assetgroup.di.DaggerAssetGroupComponent
+import app.assetgroup.repository.AssetGroupRepository2
+import javax.inject.Inject
+import z.b.t
+
+/**
+ * Builds its own component per instance, so each interactor gets a separate repository graph from
+ * the given context.
+ */
+class GetAssetGroupInteractor @Inject constructor(context: Context) : AssetGroupInteractor {
+
+    @Inject
+    lateinit var selectAssetGroupRepositoryContract: AssetGroupRepository2
+
+    init {
+        val appComponent = DaggerAssetGroupComponent.builder()
+            .assetGroupModule(AssetGroupModule(context))
+            .environmentModule(AssetGroupEnvironmentModule(context))
+            .networkModule(AssetGroupNetworkModule(context))
+            .build()
+        // Must run before any method is called; until then the lateinit repository is unset and
+        // access throws UninitializedPropertyAccessException.
+        appComponent.inject(this)
+    }
+
+    override fun getRemoteAssetGroups(): t<List<AssetGroup>> {
+        return selectAssetGroupRepositoryContract.getParentAssetGroups(cacheEnabled = false)
+    }
+
+    /**
+     * Reads recent parent groups, not all parent groups, with the same cacheEnabled = false as the
+     * remote query.
+     */
+    override fun getCachedAssetGroups(): t<List<AssetGroup>> {
+        return selectAssetGroupRepositoryContract.getRecentParentGroups(cacheEnabled = false)
+    }
+
+    /**
+     * Maps to child groups in the repository, not parent groups.
+     */
+    override fun getAssetGroups(): t<List<AssetGroup>> {
+        return selectAssetGroupRepositoryContract.getChildAssetGroups()
+    }
+
+    override fun getRecentAssetGroups(): t<List<AssetGroup>> {
+        return selectAssetGroupRepositoryContract.getRecentGroups()
+    }
+
+    override fun searchAssetGroups(pageNumber: Int, pageSize: Int,searchParam: String): t<AssetGroups> {
+        return selectAssetGroupRepositoryContract.searchChildAssetGroups(pageNumber = pageNumber,pageSize = pageSize,searchValue = searchParam)
+    }
+}

@@ -1,0 +1,192 @@
+package belritra.presentation.viewmodel
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import app.addqty.datamodel.BelriTraDetailModel
+import app.addqty.datamodel.BelriTraResponse
+import app.addqty.datamodel.AssetGroupModel
+import app.addqty.datamodel.Attachment
+import app.addqty.datamodel.UploadedDocumentDetailModel
+import app.quantity.validator.MandatoryFieldValidator
+import app.quantity.validator.QuantityItemFieldValidator
+import app.addqty.domain.BelriTraUseCase
+import com.am.shared.addqty.domain.datamodel.BelriTraRequestItem
+import com.am.shared.addqty.domain.datamodel.AttachmentItem
+import com.am.shared.addqty.validation.ValidationError
+import app.assetgroup.datamodel2.AssetGroup
+import assetgroup.domain.AssetGroupWriter
+import app.document.domain.DocumentUploader
+import app.upload.body.UploadDocumentBody
+import app.upload.body.UploadImageBody
+import io.reactivex.Single
+
+/**
+ * Maps presentation models to domain request items and back, and wraps synchronous validation
+ * results in Single so callers handle every operation the same way.
+ */
+class BelriTraViewModel(
+    private val updateAssetGroupInteractor: AssetGroupWriter,
+    private val documentUploadInteractor: DocumentUploader,
+    private val mandatoryFieldValidator: MandatoryFieldValidator,
+    private val quantityItemFieldValidator: QuantityItemFieldValidator,
+    private val belriTraInteractor: BelriTraUseCase
+) : QuantityItemRepository {
+
+    override fun loadAttachments(belriTraDetailModel: BelriTraDetailModel): Single<Set<ValidationError>> {
+        // Single.just runs the validator now, at call time, not when the Single is subscribed, so
+        // later edits to the model are not seen.
+        val validate = Single.just(quantityItemFieldValidator.validate(belriTraDetailModel))
+        return validate
+    }
+
+    override fun uploadDocument(bitmap: Bitmap): Single<UploadedDocumentDetailModel> {
+        val uploadedDocument = documentUploadInteractor.uploadImage(UploadImageBody(bitmap))
+            .map { UploadedDocumentDetailModel(it) }
+        return uploadedDocument
+    }
+
+    override fun saveItem(assetGroupModel: AssetGroupModel): z.b.b {
+        val updateAssetGroup = updateAssetGroupInteractor.updateAssetGroup(
+            AssetGroup(
+                assetGroupModel.groupName,
+                assetGroupModel.groupId,
+                assetGroupModel.parentId,
+                assetGroupModel.isParent
+            )
+        )
+        return updateAssetGroup
+    }
+
+    override fun uploadDocument(
+        context: Context,
+        documentUri: Uri
+    ): Single<UploadedDocumentDetailModel> {
+        val uploadedDocument = documentUploadInteractor.uploadDocument(UploadDocumentBody(context, documentUri))
+            .map { UploadedDocumentDetailModel(it) }
+        return uploadedDocument
+    }
+
+    override fun add(belriTraDetailModel: BelriTraDetailModel): Single<BelriTraResponse> {
+        val create = belriTraInteractor.belriTra(BelriTraRequestItem().apply {
+            val manufacturer = belriTraDetailModel.quantityItemDetails.manufacturerModel
+            if (manufacturer != null) {
+                // A manufacturer id of 0 is not sent
+                if (manufacturer.manufacturerId != 0) {
+                    manufacturerId = manufacturer.manufacturerId
+                }
+                // The name is sent even when a zero id is withheld.
+                manufacturerName = manufacturer.manufacturerName
+            }
+            belriTraDetailModel.quantityItemDetails.stockUnit?.let {
+                stockUnitId = it.id.toInt()
+            }
+            belriTraDetailModel.quantityItemDetails.assetGroup?.let {
+                groupId = it.groupId
+                groupName = it.groupName
+            }
+            belriTraDetailModel.quantityItemDetails.uploadedImageDetails?.let {
+                quantityItemImageId = it.documentId
+            }
+            model = belriTraDetailModel.quantityItemDetails.model
+            canConsume = belriTraDetailModel.quantityItemDetails.canBeConsumed
+            name = belriTraDetailModel.quantityItemDetails.assetName
+            description = belriTraDetailModel.quantityItemDetails.description
+            notes = belriTraDetailModel.notesDetails.notes
+            // Inside run, the receiver is identificationDetails, which has its own scanCode and
+            // torriLor, so this@apply is needed to write the request's fields rather than the
+            // source's.
+            belriTraDetailModel.identificationDetails.run {
+                val torriLorModel = this.torriLor
+                if (torriLorModel != null) {
+                    // The scan code type is only sent together with a scan code
+                    if (torriLorModel.code.isNotEmpty()) {
+                        // If either the type code or the scan code is empty, torriLor stays
+                        // unset, while scanCode below is still copied even when null.
+                        if (!this.scanCode.isNullOrEmpty()) {
+                            this@apply.torriLor = torriLorModel.code
+                        }
+                    }
+                }
+                this@apply.scanCode = this.scanCode
+                this@apply.inventoryNumber = this.inventoryNumber
+            }
+            val labels = belriTraDetailModel.quantityItemDetails.labelList
+            val labelNames = arrayListOf<String>()
+            // A null or empty label list leaves labelNames unset instead of sending an empty list.
+            if (labels != null) {
+                if (labels.isNotEmpty()) {
+                    for (model in labels) {
+                        labelNames.add(model.labelName)
+                    }
+                    this@apply.labelNames = labelNames
+                }
+            }
+            val qtyAttachments = arrayListOf<AttachmentItem>()
+            // The same list is reassigned on every pass, so after the loop the request holds all
+            // entries; with no attachments the field is never assigned and keeps its default.
+            for (attachmentEntry in belriTraDetailModel.attachments) {
+                val attachmentModel = attachmentEntry.value
+                // An attachment that has not been uploaded yet is still sent, with a null document
+                // id and file name.
+                AttachmentItem(
+                    attachmentModel.uploadedAttachmentDetails?.documentId,
+                    attachmentModel.displayName,
+                    attachmentModel.uploadedAttachmentDetails?.fileName
+                ).run {
+                    qtyAttachments.add(this)
+                    this@apply.qtyAttachments = qtyAttachments
+                }
+            }
+        }).map { belriTraResponseItem ->
+            val labelNames = arrayListOf<String>()
+            // A null label list in the response becomes an empty list, so callers never see null
+            // here.
+            belriTraResponseItem.labelNames?.forEach {
+                labelNames.add(it)
+            }
+            val attachments = arrayListOf<Attachment>()
+            // Null attachments in the response also become an empty list.
+            belriTraResponseItem.qtyAttachments?.forEach { item ->
+                attachments.add(
+                    Attachment(
+                        item.attachmentId,
+                        item.displayName,
+                        item.fileName
+                    )
+                )
+            }
+            val belriTraResponse = BelriTraResponse(
+                belriTraResponseItem.itemId,
+                belriTraResponseItem.manufacturerId,
+                belriTraResponseItem.manufacturerName,
+                belriTraResponseItem.model,
+                belriTraResponseItem.stockUnitId,
+                belriTraResponseItem.stockUnitName,
+                belriTraResponseItem.canConsume,
+                belriTraResponseItem.quantityItemImageId,
+                belriTraResponseItem.groupId,
+                belriTraResponseItem.groupName,
+                belriTraResponseItem.name,
+                belriTraResponseItem.description,
+                labelNames,
+                belriTraResponseItem.scanCode,
+                belriTraResponseItem.torriLor,
+                belriTraResponseItem.inventoryNumber,
+                belriTraResponseItem.notes,
+                attachments
+            )
+            belriTraResponse
+        }
+        return create
+    }
+
+    override fun isValid(belriTraDetailModel: BelriTraDetailModel): Single<Boolean> {
+        // As with loadAttachments, validation runs eagerly here, and the Single only replays that
+        // result.
+        val create = Single.just(
+            mandatoryFieldValidator.validate(belriTraDetailModel)
+        )
+        return create
+    }
+}

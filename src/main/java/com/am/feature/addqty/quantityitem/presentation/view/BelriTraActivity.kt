@@ -1,0 +1,326 @@
+package com.am.feature.addqty.quantityitem.presentation.view
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.WindowManager
+import com.am.domain.addqty.error.ValidationError
+import app.addqty.quantityitem.coverage.BelriTraModule
+import app.addqty.quantityitem.coverage.DaggerBelriTraComponent
+import app.quantityitem.activityresult.ActivityResultListener
+import com.am.feature.addqty.quantityitem.presentation.view.listener.ResultCallback
+import belritra.presentation.viewmodel.BelriTraViewModel
+import app.quantity.errorcodes.BelriTraErrorCodes
+import app.addqty.datamodel.BelriTraDetailModel
+import app.addqty.datamodel.AssetGroupModel
+import app.addqty.datamodel.UploadedDocumentDetailModel
+import app.base.view.BaseActivity
+import com.landalia.mobile.ontrack3.R
+import h.o.a.u_2
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.add_quantity_item_activity_layout.*
+import z.b.v_2
+
+class BelriTraActivity : BaseActivity() {
+
+    @Inject
+    lateinit var picasso: u_2
+
+    private val selectedFieldErrors: MutableSet<ValidationError> = HashSet()
+    private val sharedFormState = BelriTraErrorCodes()
+
+    var activityResultHandler: ActivityResultListener? = null
+    private var permissionResultHandler: ResultCallback? = null
+
+    @Inject
+    lateinit var belriTraViewModel: BelriTraViewModel
+
+    lateinit var quantityItemDetailsSection: QuantityItemDetailsSection
+    lateinit var identificationDetailsSection: IdentificationDetailsSection
+    lateinit var attachmentsSection: AddAttachmentsSection
+    lateinit var notesSection: NotesSection
+
+    lateinit var belriTraDetailModel: BelriTraDetailModel
+
+    companion object {
+
+        fun applyFieldErrors(
+            belriTraActivity: BelriTraActivity,
+            fieldErrors: Set<ValidationError>
+        ) {
+
+            // The stored errors are cleared before the empty check, so an empty set wipes every
+            // stored error and returns without updating any field view.
+            belriTraActivity.selectedFieldErrors.clear()
+
+            if (fieldErrors.isEmpty()) {
+                return
+            }
+
+            belriTraActivity.selectedFieldErrors.addAll(fieldErrors)
+
+            with(belriTraActivity) {
+
+                quantityItemDetailsSection.apply {
+
+                    manufacturerSelector.showErrors(activity.getFieldErrorMessages(errorCodes.manufacturerErrors))
+                    modelEditText.showErrors(activity.getFieldErrorMessages(errorCodes.modelErrors))
+                    stockUnitSelector.showErrors(activity.getFieldErrorMessages(errorCodes.stockUnitErrors))
+                    assetGroupSelector.showErrors(activity.getFieldErrorMessages(errorCodes.groupErrors))
+                    nameEditText.showErrors(activity.getFieldErrorMessages(errorCodes.nameErrors))
+                    descriptionEditText.showErrors(activity.getFieldErrorMessages(errorCodes.descriptionErrors))
+                }
+
+                identificationDetailsSection.apply {
+
+                    scanCodeSelector.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.scanCodeErrors))
+                    inventoryNoSelector.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.inventoryNumberErrors))
+                }
+
+                notesSection.apply {
+
+                    notesEditText.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.notesErrors))
+                }
+            }
+        }
+    }
+
+    fun startActivityForResultWithHandler(
+        intent: Intent?,
+        requestCode: Int,
+        handler: ActivityResultListener?
+    ) {
+
+        // There is one handler slot, and it is set before launching. A second launch replaces the
+        // first handler, so the last caller gets every result.
+        activityResultHandler = handler
+        startActivityForResult(intent, requestCode)
+    }
+
+    fun startActivityWithExtras(
+        cls: Class<*>,
+        bundle: Bundle?,
+        requestCode: Int,
+        handler: ActivityResultListener?
+    ) {
+        activityResultHandler = handler
+        val intent = Intent(this, cls)
+        intent.putExtras(bundle)
+        startActivityForResult(intent, requestCode)
+    }
+
+    fun setPermissionResultHandler(permissionResult: ResultCallback) {
+        // This is also a single slot, and each call replaces the previous callback.
+        permissionResultHandler = permissionResult
+    }
+
+    @SuppressLint("NeedOnRequestPermissionsResult")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Request code 1 matches the one used by requestGalleryPermission. Any other code skips
+        // both branches but still reaches the handler check below.
+        when (requestCode) {
+            0 -> onCameraPermissionResult(grantResults)
+            1 -> onGalleryPermissionResult(grantResults)
+        }
+
+        // The handler fires only when every entry is granted. An empty grant array also passes,
+        // because all() is true on an empty array.
+        if (grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+            permissionResultHandler?.onResult(requestCode)
+    }
+
+    private fun onCameraPermissionResult(grantResults: IntArray) {
+        when {
+            f0.a.a.c(*grantResults) -> {
+                /* Required permissions granted */
+            }
+            // This branch calls checkPermissions when f0.a.a.b is false. Otherwise the rationale
+            // snackbar is shown.
+            !f0.a.a.b(this, *CAMERA_PERMISSIONS) -> {
+                checkPermissions(belriTraParentLayout)
+            }
+            else -> {
+                snackBarView.showWithDefaultAnchor(
+                    belriTraParentLayout,
+                    getString(R.string.permission_rationale),
+                    0
+                )
+            }
+        }
+    }
+
+    private fun onGalleryPermissionResult(grantResults: IntArray) {
+
+        when {
+
+            f0.a.a.c(*grantResults) -> {
+                /* Required permissions granted */
+            }
+
+            !f0.a.a.b(this, *STORAGE_PERMISSIONS) -> {
+
+                checkPermissions(belriTraParentLayout)
+            }
+
+            else -> {
+
+                snackBarView.showWithDefaultAnchor(
+                    belriTraParentLayout,
+                    getString(R.string.permission_rationale),
+                    0
+                )
+            }
+        }
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only RESULT_OK reaches the handler, so a cancelled or failed result is dropped silently.
+        // The handler stays set after being called.
+        if (resultCode != Activity.RESULT_OK) return
+        val handlerResult = activityResultHandler
+        handlerResult?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    fun requestGalleryPermission() {
+        if (f0.a.a.a(this, *STORAGE_PERMISSIONS)) {
+            // Permission already granted, nothing more to do
+        } else {
+            // Uses request code 1, which onRequestPermissionsResult routes to
+            // onGalleryPermissionResult.
+            w.i.b.a.c(this, STORAGE_PERMISSIONS, 1)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        // The layout must be set before any synthetic view reference below is touched.
+        setContentView(R.layout.add_quantity_item_activity_layout)
+
+        // Injection must come before picasso or belriTraViewModel are used further down.
+        DaggerBelriTraComponent.builder()
+            .belriTraModule(BelriTraModule(this))
+            .build().inject(this)
+
+        simpleActionBar.setBackButtonDefaults(
+            getString(R.string.add_quantity_item_header_title),
+            R.drawable.ic_close
+        )
+
+        // The button stays disabled until validation enables it through setCompleteButtonEnabled.
+        completeButton.isEnabled = false
+
+        // Start with an empty model.
+        belriTraDetailModel = BelriTraDetailModel()
+        // The model and the save call each get their own instance, because
+        // createUngroupedAssetGroup builds a new object on every call.
+        belriTraDetailModel.zalraVel.assetGroup = createUngroupedAssetGroup()
+        val ungroupedAssetGroup = createUngroupedAssetGroup()
+        belriTraViewModel.saveItem(ungroupedAssetGroup)
+            .b(SaveRecentDefaultGroupObserver(this))
+
+        quantityItemDetailsSection = QuantityItemDetailsSection(
+            qtyItemDetailsSectionLayout,
+            this,
+            picasso,
+            sharedFormState
+        )
+
+        identificationDetailsSection =
+            IdentificationDetailsSection(qtyItemIdentificationDetailsSectionLayout, this, sharedFormState)
+
+        attachmentsSection = AddAttachmentsSection(qtyItemAttachmentsSectionLayout, this)
+        notesSection = NotesSection(qtyItemNotesSectionLayout, this, sharedFormState)
+
+        completeButton.setOnClickListener(CompleteButtonClickListener(this))
+    }
+
+    private fun createUngroupedAssetGroup(): AssetGroupModel =
+        AssetGroupModel(getString(R.string.ungrouped), 0, 0, false)
+
+    fun refreshCompleteButton() {
+        // Any field error with a non-empty message disables the button at once, without asking the
+        // view model. The async validity check runs only when no messages remain.
+        val errors = belriTraDetailModel.getFieldErrors().filter { !TextUtils.isEmpty(it.value.errorMsg) }
+        if (errors.isEmpty()) {
+            onMandatoryFieldChanged()
+        } else {
+            setCompleteButtonEnabled(false)
+        }
+    }
+
+    private fun onMandatoryFieldChanged() {
+        belriTraViewModel.isValid(belriTraDetailModel)
+            .p(z.b.h0.a.c)
+            .k(z.b.y.a.a.a())
+            .a(MandatoryFieldObserver(this))
+    }
+
+    private inner class MandatoryFieldObserver(private val activity: BelriTraActivity) :
+        z.b.d0.c<Boolean>() {
+
+        override fun b(isValid: Boolean) {
+            activity.setCompleteButtonEnabled(isValid)
+        }
+
+        /**
+         * A failed validity check disables the button rather than leaving it in its previous
+         * state.
+         */
+        override fun onError(e: Throwable) {
+            activity.setCompleteButtonEnabled(false)
+        }
+    }
+
+    fun uploadBitmap(bitmap: Bitmap, observer: v_2<UploadedDocumentDetailModel>) {
+        belriTraViewModel.recognizeImage(bitmap)
+            .k(z.b.y.a.a.a())
+            .a(observer)
+    }
+
+    fun uploadDocument(
+        documentUri: Uri,
+        observer: v_2<UploadedDocumentDetailModel>
+    ) {
+        belriTraViewModel.loadImageFromUri(this, documentUri)
+            .k(z.b.y.a.a.a())
+            .a(observer)
+    }
+
+    private fun setCompleteButtonEnabled(enableSaveButton: Boolean) {
+        completeButton.isEnabled = enableSaveButton
+    }
+
+    /**
+     * A null disposable is ignored and returns null.
+     */
+    fun addSubscription(disposable: z.b.z.b?) = disposable?.let { compositeDisposable.a(it) }
+
+    fun removeSubscription(disposable: z.b.z.b?): Boolean? = compositeDisposable.b(disposable)
+
+    /**
+     * Works on a copy of the stored errors, so asking for one field's messages never changes what
+     * is stored. For example, stored {A, B} and asked {B, C} gives [B's message]. Order follows
+     * HashSet iteration.
+     */
+    fun getFieldErrorMessages(fieldErrorCodes: Set<ValidationError>): List<String> = HashSet(selectedFieldErrors)
+        .apply { retainAll(fieldErrorCodes) }
+        .map { it.value }
+
+    fun removeFieldErrors(belriTraError: Set<ValidationError>) {
+        // Removes only the given codes and leaves errors for other fields stored.
+        selectedFieldErrors.removeAll(belriTraError)
+    }
+}

@@ -1,0 +1,69 @@
+package com.am.feature.assetmetadata.torrilor.presentation.view
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.am.core.toolbar.extensions.setBackButtonDefaults
+import com.am.feature.assetmetadata.torrilor.di.DaggerTorriLorComponent
+import app.assetmetadata.torrilor.di.TorriLorModule
+import h.b.a.c.f.b.view.TorriLorAdapter
+import com.am.feature.assetmetadata.torrilor.ui.view.TorriLorObserverAdapter
+import com.am.feature.assetmetadata.torrilor.ui.view.TorriLorObserverBinding
+import h.b.a.c.f.b.viewmodel.TorriLorViewModel
+import app.torrilor.datamodel.TorriLorInfoParcelableItem
+import app.base.view.BaseActivity
+import com.landalia.mobile.ontrack3.R
+import javax.inject.Inject
+
+class TorriLorActivity : BaseActivity() {
+
+    /**
+     * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var adapter: TorriLorAdapter
+
+    /**
+     * Set by the Dagger component in onCreate, which must run before getScanCodeTypes is called.
+     */
+    @Inject
+    lateinit var torriLorViewModel: TorriLorViewModel
+
+    var result: TorriLorInfoParcelableItem? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The content view must be set before findViewById can find the RecyclerView.
+        setContentView(R.layout.activity_add_asset_scan_code_type)
+        // inject dependencies
+        DaggerTorriLorComponent.builder()
+            .torriLorModule(TorriLorModule(this))
+            .build()
+            .inject(this)
+        getSimpleActionBar().setBackButtonDefaults(
+            title = R.string.scan_code_type,
+            iconRes = R.drawable.ic_close
+        )
+        // null if no extras were sent via intent
+        result = intent.extras?.getParcelable("TorriLorResult")
+        // Stays null when the intent has no extras or no "TorriLorResult" entry.
+        val recyclerView = findViewById<RecyclerView>(R.id.torriLorRecyclerView)
+        recyclerView.layoutManager =
+            LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
+        // init adapter
+        adapter = TorriLorAdapter(
+            context = this,
+            result = result
+        )
+        recyclerView.adapter = adapter
+        // load scan code types
+        showProgressBar()
+        // The progress bar is shown before subscribing so that it is already visible when results
+        // arrive in TorriLorObserverBinding.
+        torriLorViewModel.getScanCodeTypes(this).map(
+            TorriLorObserverAdapter(this)
+        ).subscribe(TorriLorObserverBinding(this))
+    }
+
+    companion object
+
+}

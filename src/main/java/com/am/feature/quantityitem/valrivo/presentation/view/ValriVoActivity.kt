@@ -1,0 +1,389 @@
+package com.am.feature.quantityitem.valrivo.presentation.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.allocation.model.AllocationStatusType
+import app.filter.model.AppliedFilterValues
+import app.filter.model.AppliedSortAndFilter
+import app.filter.model.FilterType
+import app.filter.model.AppliedFilterItem
+import navigator.allocation.AllocationStatusParcelable
+import app.navigator.viewquantity.TransferQtyItemAllocationParcelable
+import navigator.NavigatorProvider
+import app.toolbar.ui.setBackButtonDefaults
+import app.addtotransfercart.qtyitem.presenter.AllocationTransferView
+import app.addtotransfercart.qtyitem.viewmodel.datamodel.AllocationStatus
+import app.addtotransfercart.qtyitem.viewmodel.datamodel.TransferQtyItemAllocationModel
+import app.base.view.BaseActivity
+import h.b.a.q.valrivo.di.DaggerValriVoListComponent
+import h.b.a.q.valrivo.di.ValriVoListModule
+import valrivo.presentation.view.adapter.OnItemActionListener
+import valrivo.presentation.view.adapter.ValriVoAdapter
+import valrivo.viewmodel.ValriVoProvider
+import feature.quantityitem.valrivo.datamodel.CodeValueItem
+import feature.quantityitem.valrivo.datamodel.ValriVoItem
+import feature.quantityitem.valrivo.datamodel.TransferAllocationsItem
+import com.landalia.mobile.ontrack3.R
+import app.exceptions.FenmeVelLimitException
+import common.extensions.setTextOrHide
+import design.button.ButtonState
+import design.dialog.dialogvariant.CallToActionDialog
+import ui.design.dialog.listener.DialogCallback
+import h.o.a.u
+import io.reactivex.observers.DisposableSingleObserver
+import java.util.ArrayList
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_transfer_allocation.*
+
+class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransferView {
+
+    @Inject
+    lateinit var valriVoViewModel: ValriVoProvider
+
+    private lateinit var picasso: u
+
+    private lateinit var valriVoAdapter: ValriVoAdapter
+
+    private var isChanged: Boolean = false
+    private var isLoading: Boolean = false
+    private var totalCount: Int = 0
+    private var loadedCount: Int = 0
+    private var pageSize: Int = 10
+
+    private var quantityItemIds: String = ""
+    private var scanCode: String = ""
+    private var invNumber: String = ""
+
+    private var selectedPosition: Int = -1
+    private var appliedFilters: ArrayList<String> = arrayListOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_transfer_allocation)
+        // Injection must run before loadAllocations uses valriVoViewModel further down
+        // in onCreate.
+        DaggerValriVoListComponent
+            .builder()
+            .valriVoListModule(ValriVoListModule(this))
+            .build()
+            .inject(this)
+        // Only available allocations are requested by default
+        appliedFilters = AppliedSortAndFilter(
+            currentSortOption = null,
+            filters = listOf(
+                AppliedFilterItem(FilterType.ALLOCATIONSTATUS, getString(R.string.filter_allocation_status), listOf(
+                    AppliedFilterValues(AllocationStatusType.AVAILABLE.name, getString(R.string.quantity_available))
+                )),
+            ),
+        ).filterStrings as ArrayList<String>
+        showTitle(R.string.transfer_allocation_activity_page_title)
+        valriVoAdapter = ValriVoAdapter(
+            this,
+            mutableListOf(),
+            this,
+        )
+        val linearLayoutManager = LinearLayoutManager(valriVoRecyclerView.context)
+        valriVoRecyclerView.apply {
+            layoutManager = linearLayoutManager
+            addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
+            adapter = valriVoAdapter
+        }
+        valriVoRecyclerView.addOnScrollListener(
+            ValriVoScrollListener(this@ValriVoActivity, linearLayoutManager)
+        )
+        // The button's host callback is this activity, which supplies the rows through
+        // getAllocations and receives the transfer callbacks.
+        addToCartButton.addQtyItemAllocationHostViewCallBack = this
+        intent.apply {
+            this.getStringExtra("quantity_item_ids_list_key")
+                ?.also {
+                    quantityItemIds = it
+                }
+            this.getStringExtra("quantity_item_scan_code_key")
+                ?.also {
+                    scanCode = it
+                }
+            this.getStringExtra("quantity_item_inv_number_key")
+                ?.also {
+                    invNumber = it
+                }
+            // When supplied, this list replaces the default filter that requests only available
+            // allocations.
+            this.getStringArrayListExtra("applied_filters")
+                ?.also {
+                    appliedFilters = it
+                }
+            firstTextView.setTextOrHide(this.getStringExtra("quantity_item_manufacturer_model_name_key"))
+            secondTextView.setTextOrHide(this.getStringExtra("quantity_item_name_key"))
+            thirdTextView.setTextOrHide(this.getStringExtra("quantity_item_stock_unit_key"))
+            imageIcon.apply {
+                visibility = View.VISIBLE
+                picasso
+                    .f(getStringExtra("quantity_item_image_url"))
+                    .apply {
+                        b(R.drawable.ic_quantity_item_disable)
+                        e(R.drawable.ic_quantity_item_disable)
+                        c = true
+                        a()
+                    }
+                    .d(imageIcon, null)
+            }
+            val qtyItemStatusItem = this.getParcelableExtra<TransferQtyItemAllocationParcelable>("quantity_item_allocation_parcelable")
+            // Edit mode: a single allocation is passed in, so no page is fetched, the count is
+            // fixed at 1, and the title and button text switch to their edit variants.
+            if (qtyItemStatusItem != null) {
+                totalCount = 1
+                val valriVoItem = arrayOf(
+                    ValriVoItem(
+                        allocationId = qtyItemStatusItem.allocationId,
+                        allocationName = qtyItemStatusItem.allocationName,
+                        allocationType = createStatus(qtyItemStatusItem.allocationTypeCode, qtyItemStatusItem.allocationTypeValue),
+                        allocationTypeId = qtyItemStatusItem.allocationTypeId,
+                        responsibleEmployeeId = qtyItemStatusItem.responsibleEmployeeId,
+                        responsibleEmployeeName = qtyItemStatusItem.responsibleEmployeeName,
+                        stockQuantity = qtyItemStatusItem.stockQuantity,
+                        quantityUnit = qtyItemStatusItem.quantityUnit,
+                        currentAllocationStatus = createStatus(qtyItemStatusItem.fromStatusCode, qtyItemStatusItem.fromStatusValue),
+                        quantityItemId = qtyItemStatusItem.quantityItemId,
+                        quantityItemName = qtyItemStatusItem.qtyItemName,
+                        manufacturerName = qtyItemStatusItem.manufacturerName,
+                        model = qtyItemStatusItem.modelName,
+                        quantityItemImageId = qtyItemStatusItem.quantityItemImageId,
+                        toAllocationStatus = createStatus(qtyItemStatusItem.toStatusCode, qtyItemStatusItem.toStatusValue),
+                        transferQuantity = qtyItemStatusItem.transferQuantity.toString(),
+                    ),
+                )
+                showAllocations(valriVoItem.filterNotNull())
+                updateButtonState()
+                showTotalCount()
+                showTitle(R.string.transfer_edit_allocation_activity_page_title)
+                addToCartButton.apply {
+                    setText(R.string.save_changes_text)
+                }
+            } else {
+                // Without an allocation extra, the first page is fetched starting at loadedCount,
+                // which is still 0.
+                loadAllocations()
+            }
+        }
+    }
+
+    private fun createStatus(code: String, value: String): CodeValueItem {
+        val codeValueItem = CodeValueItem(code, value)
+        return codeValueItem
+    }
+
+    private fun showTotalCount() {
+        // The plural form follows totalCount. The quantity extra is truncated to a whole number,
+        // so 12.7 is shown as "12" followed by the stock unit. A missing extra counts as 0.
+        thirdTextView.setTextOrHide(
+            resources.getQuantityString(
+                R.plurals.total_quantity_of_quantity_item,
+                totalCount,
+                intent.getDoubleExtra("quantity_item_quantity_key", 0.0).toInt().toString() + " " + intent.getStringExtra("quantity_item_stock_unit_key"),
+                totalCount,
+            ),
+        )
+    }
+
+    private fun showTitle(@StringRes titleRes: Int) {
+        simpleActionBar.setBackButtonDefaults(titleRes, R.drawable.ic_close)
+    }
+
+    // isLoading stays true until ListSubscriber reports either success or error.
+    private fun loadAllocations() {
+        isLoading = true
+        showProgressBar()
+        // Pages are requested from startIndex = loadedCount in blocks of pageSize (10), so the
+        // second request starts at 10.
+        valriVoViewModel
+            .getTransferAllocations(
+                quantityItemIds = quantityItemIds,
+                appliedFilters = appliedFilters,
+                startIndex = loadedCount,
+                maxCount = pageSize,
+                context = this,
+            )
+            .subscribe(ListSubscriber(this))
+    }
+
+    override fun onItemAction(position: Int, isChecked: Boolean, transferQuantity: String?) {
+        // Cleared before branching so that only the checked path leaves a row remembered for
+        // onActivityResult.
+        selectedPosition = -1
+        if (isChecked) {
+            selectedPosition = position
+            // Request code 1100 must match the check in onActivityResult, which applies the chosen
+            // status to the remembered row.
+            NavigatorProvider.getAllocationStatusNavigator().openForResult(this, 1100)
+        } else {
+            valriVoAdapter.apply {
+                val allocation: ValriVoItem = getValriVoList()[position].apply {
+                    // The flag is cleared first so that correcting a value removes an earlier
+                    // error.
+                    hasError = false
+                    if (transferQuantity.isNullOrEmpty()) {
+                        setTransferQuantity("0")
+                    } else {
+                        setTransferQuantity(transferQuantity)
+                        transferQuantity.toDoubleOrNull()?.also {
+                            // A quantity above the row's stock marks it in error, which disables
+                            // the button; with stock 5, entering 6 sets hasError.
+                            if (it > stockQuantity) {
+                                hasError = true
+                            }
+                        }
+                    }
+                }
+                updateItem(position, allocation)
+            }
+            updateButtonState()
+        }
+    }
+
+    private fun updateButtonState() {
+        val allocations = valriVoAdapter.getValriVoList()
+        val atLeastOneNotZeroQuantity = allocations.any { it.transferQuantity.toDouble() > 0 }
+        // The button is enabled only when some row has a quantity above zero and no row is in
+        // error. Quantities 0 and 3 with no errors enable it, 0 and 0 disable it, and 3 alongside
+        // any erroneous row disables it.
+        val atLeastOneIsNotInError = atLeastOneNotZeroQuantity && allocations.none { it.hasError }
+        if (atLeastOneIsNotInError) {
+            addToCartButton.setButtonState(ButtonState.NORMAL)
+        } else {
+            addToCartButton.setButtonState(ButtonState.DISABLED)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1100) {
+            data?.also {
+                val parcelable = it.getParcelableExtra<AllocationStatusParcelable>("selected_status")
+                if (parcelable != null) {
+                    // This relies on selectedPosition having been set by the checked branch of
+                    // onItemAction just before the picker was opened.
+                    val allocation = valriVoAdapter.getValriVoList()[selectedPosition]
+                    val status = CodeValueItem(parcelable.code, parcelable.value)
+                    allocation.apply {
+                        toAllocationStatus = status
+                    }
+                    valriVoAdapter.updateItem(selectedPosition, allocation, isChanged = true)
+                }
+            }
+        }
+        // Reset after every result, including a cancelled picker, so a stale row is never updated
+        // by a later result.
+        selectedPosition = -1
+    }
+
+    private fun showAllocations(allocations: List<ValriVoItem>?) {
+        // A null or empty result shows a dialog that cannot be dismissed by cancelling, and its
+        // only button closes this screen.
+        if (allocations.isNullOrEmpty()) {
+            CallToActionDialog(
+                context = this@ValriVoActivity,
+                title = "",
+                message = R.string.transfer_allocation_activity_empty_allocation_available,
+            )
+                .apply {
+                    setNegativeButton(
+                        R.string.dismiss_text,
+                        object : DialogCallback {
+                            override fun onAction() {
+                                finish()
+                            }
+                        },
+                    )
+                    this.setCancelable(false)
+                    show()
+                }
+        } else {
+            valriVoAdapter.addAllocations(allocations)
+        }
+    }
+
+    override fun onTransferStarted() {
+        showProgressBar()
+    }
+
+    override fun onTransferError(throwable: Throwable) {
+        dismissProgressBar()
+        // A cart-limit failure gets its own message, and every other error shows the generic one.
+        if (throwable is FenmeVelLimitException) {
+            snackBarView.showIfNotEmpty(findViewById<View>(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_limit_msg))
+        } else {
+            snackBarView.showIfNotEmpty(findViewById<View>(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_msg))
+        }
+    }
+
+    override fun onTransferComplete() {
+        dismissProgressBar()
+        // After a completed transfer the user goes straight to the home screen instead of back to
+        // this list.
+        NavigatorProvider.getHomeNavigator().goToHome(this)
+    }
+
+    override fun getAllocations(): List<TransferQtyItemAllocationModel> {
+        // Only rows with a quantity above zero are sent, and scanCode and invNumber from the
+        // intent are copied onto every one of them.
+        val transferQtyItemAllocationModels = valriVoAdapter.getValriVoList()
+            .filter { it.transferQuantity.toDouble() > 0 }
+            .map {
+                TransferQtyItemAllocationModel(
+                    allocationId = it.allocationId,
+                    quantityItemId = it.quantityItemId,
+                    manufacturerName = it.manufacturerName,
+                    modelName = it.model,
+                    qtyItemName = it.quantityItemName,
+                    scanCode = scanCode,
+                    invNumber = invNumber,
+                    responsibleEmployeeId = it.responsibleEmployeeId,
+                    responsibleEmployeeName = it.responsibleEmployeeName,
+                    stockQuantity = it.stockQuantity,
+                    transferQuantity = it.transferQuantity.toDouble(),
+                    quantityUnit = it.quantityUnit,
+                    fromAllocationStatus = AllocationStatus(it.currentAllocationStatus.code, it.currentAllocationStatus.value),
+                    toAllocationStatus = AllocationStatus(it.toAllocationStatus.code, it.toAllocationStatus.value),
+                    qtyItemTypeName = it.allocationType.code,
+                    qtyItemTypeId = it.allocationTypeId,
+                    qtyItemTypeCode = it.allocationName,
+                    qtyItemImageUrlOrId = it.quantityItemImageUrl ?: it.quantityItemImageId,
+                )
+            }
+        return transferQtyItemAllocationModels
+    }
+
+    // Handles one page response. isLoading is reset on both success and error so paging never
+    // stays blocked.
+    private class ListSubscriber(val activity: ValriVoActivity) : DisposableSingleObserver<TransferAllocationsItem>() {
+        override fun onSuccess(t: TransferAllocationsItem) {
+            activity.apply {
+                // Advances by the number of rows actually returned rather than by pageSize, so a
+                // short page keeps the next startIndex exact; pages of 10 and then 4 leave
+                // loadedCount at 14.
+                loadedCount += t.allocations.size
+                totalCount = t.totalCount
+                showTotalCount()
+                showAllocations(t.allocations)
+                updateButtonState()
+            }
+            activity.dismissProgressBar()
+            activity.isLoading = false
+        }
+
+        /**
+         * On error, isLoading is still reset so a later load can start; the rows already loaded
+         * are kept.
+         */
+        override fun onError(e: Throwable) {
+            activity.dismissProgressBar()
+            activity.isLoading = false
+        }
+    }
+}

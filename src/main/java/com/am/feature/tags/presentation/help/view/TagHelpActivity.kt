@@ -1,0 +1,106 @@
+package com.am.feature.tags.presentation.help.view
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
+import app.navigator.tags.NfcTagAction
+import app.base.view.BaseActivity
+import app.tags.di.DaggerTagComponent
+import app.tags.di.modules.TagDomainModule
+import app.tags.di.modules.TagEnvironmentModule
+import app.tags.di.modules.TagModelModule
+import app.tags.di.modules.TagNetworkModule
+import app.tags.di.modules.TagViewModelModule
+import app.tags.help.adapter.TagHelpViewPagerAdapter
+import app.tags.help.viewmodel.TagHelpViewModel
+import com.landalia.mobile.ontrack3.R
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import kotlinx.android.synthetic.main.activity_help_active.*
+
+class TagHelpActivity : BaseActivity() {
+
+    private var tagHelpTextList: List<String> = emptyList()
+    lateinit var tagHelpViewModel: TagHelpViewModel
+    lateinit var tagHelpViewPagerAdapter: TagHelpViewPagerAdapter
+    var selectedPosition = 0
+    lateinit var nfcTagAction: NfcTagAction
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must come before tagHelpViewModel is used.
+        DaggerTagComponent.builder().setTagViewModelModule(TagViewModelModule(this)).setTagDomainModule(TagDomainModule()).setTagNetworkModule(TagNetworkModule(this)).setTagEnvironmentModule(TagEnvironmentModule(this)).setTagModelModule(TagModelModule()).build().inject(this)
+        setContentView(R.layout.activity_help_active)
+        intent.extras?.let {
+            it.getString(TagHelpStatus.STATUS_ACTION_KEY)?.let { action ->
+                nfcTagAction = NfcTagAction.valueOf(action)
+            }
+        }
+        val actionBar = getSimpleActionBar()
+        actionBar.setBackButtonDefaults(
+                if (nfcTagAction == NfcTagAction.ACTIVATE) {
+                    getString(R.string.title_activity_help_active_screen)
+                } else {
+                    getString(R.string.title_activity_help_deactive_screen)
+                })
+        actionBar.setNavigationIcon(R.drawable.ic_close, View.OnClickListener { finish() })
+        // ViewPager clamps the target index, so taps on the first or last page leave it in place.
+        tag_help_left_imageview.setOnClickListener({ tag_help_view_pager.setCurrentItem(tag_help_view_pager.getCurrentItem() - 1, true) })
+        tag_help_right_imageview.setOnClickListener({ tag_help_view_pager.setCurrentItem(tag_help_view_pager.getCurrentItem() + 1, true) })
+        tagHelpViewPagerAdapter = TagHelpViewPagerAdapter(supportFragmentManager)
+        tag_help_view_pager.adapter = tagHelpViewPagerAdapter
+        val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                // The dot count must match the page count, or getChildAt returns null and the cast
+                // throws.
+                val view = tag_help_indicator_container.getChildAt(selectedPosition) as ImageView
+                view.setBackgroundResource(R.drawable.indiactor_unselect_drawable)
+                val view1 = tag_help_indicator_container.getChildAt(position) as ImageView
+                view1.setBackgroundResource(R.drawable.indiactor_select_drawable)
+                selectedPosition = position
+            }
+        }
+        tag_help_view_pager.addOnPageChangeListener(pageChangeListener)
+        // Posting defers the initial highlight until after onCreate, by which point the dots below
+        // have been added to the container.
+        tag_help_view_pager.post(Runnable({
+            pageChangeListener.onPageSelected(0)
+        }))
+        tagHelpViewModel.loadHelpTexts(this, nfcTagAction).subscribe(object : SingleObserver<List<String>> {
+            // On error the list stays empty, so no pages or dots are shown.
+            override fun onError(error: Throwable) {
+            }
+
+            override fun onSuccess(stringList: List<String>) {
+                tagHelpTextList = stringList
+            }
+
+            override fun onSubscribe(d: Disposable) {
+            }
+        })
+        // The list is read straight after subscribe, so pages and dots are built only when
+        // loadHelpTexts delivers its result before subscribe returns.
+        if (tagHelpTextList.isNotEmpty()) {
+            tagHelpViewPagerAdapter.setData(tagHelpTextList, nfcTagAction)
+            tag_help_indicator_container.removeAllViews()
+            // One page indicator dot per help text
+            var i = 0
+            while (i < tagHelpTextList.size) {
+                val indicatorImageView = ImageView(this)
+                indicatorImageView.setBackgroundResource(R.drawable.indiactor_unselect_drawable)
+                val width = resources.getDimension(R.dimen.size_8).toInt()
+                val height = resources.getDimension(R.dimen.size_8).toInt()
+                val layoutParams = LinearLayout.LayoutParams(width, height)
+                // A left margin on every dot, including the first, spaces the dots evenly.
+                layoutParams.setMargins(resources.getDimension(R.dimen.size_6).toInt(), 0, 0, 0)
+                indicatorImageView.layoutParams = layoutParams
+                tag_help_indicator_container.addView(indicatorImageView)
+                i++
+            }
+            (tag_help_indicator_container.getChildAt(0) as ImageView).setBackgroundResource(R.drawable.indiactor_select_drawable)
+            tagHelpViewPagerAdapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.am.shared.manufacturer.model.storage.record
+
+import app.helpers.CommonHelpers
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * timeStamp is set when the object is constructed, not when it is written to Realm.
+ */
+open class RecentManufacturerRecord(
+    @PrimaryKey
+    var id : Int = 0,
+    var manufacturerName : String? = null,
+    var timeStamp: Long = CommonHelpers.currentTimeMillis()) : RealmObject() {
+}

@@ -1,0 +1,76 @@
+package com.app.feature.seltalia.instructions.di.component;
+
+import app.seltalia.instructions.di.SeltaLiaInstructionsViewModelFactory;
+import app.seltalia.instructions.di.SeltaLiaInstructionsViewModule;
+import seltalia.instructions.viewmodel.SeltaLiaInstructionsProvider;
+
+import e0.a.a.a.b.f;
+
+/**
+ * Holds one provider for the instructions view model, which is set once in the constructor. The
+ * marker argument is never used.
+ */
+public final class DaggerSeltaLiaInstructionsComponent {
+    // Cached coverage probes of this class.
+    public static transient boolean[] probeData;
+    public a0.a.a<SeltaLiaInstructionsProvider> viewModelProvider;
+
+    public DaggerSeltaLiaInstructionsComponent(SeltaLiaInstructionsViewModule seltaLiaInstructionsViewModuleParam,
+            SeltaLiaInstructionsComponentMarker marker) {
+        boolean[] jacocoInit = getProbes();
+        jacocoInit[0] = true;
+        boolean[] factoryProbes = SeltaLiaInstructionsViewModelFactory.getProbes();
+        // The factory only keeps the module reference. A null module is detected later, when get
+        // is called.
+        a0.a.a seltaLiaInstructionsViewModelFactory = new SeltaLiaInstructionsViewModelFactory(
+                seltaLiaInstructionsViewModuleParam);
+        factoryProbes[2] = true;
+        // Reading the static field makes sure the caching provider class is initialized.
+        Object sentinel = y.a.a.c;
+        // A factory that is already a y.a.a is kept as it is, so it is never wrapped twice.
+        this.viewModelProvider = seltaLiaInstructionsViewModelFactory instanceof y.a.a
+                ? seltaLiaInstructionsViewModelFactory
+                : new y.a.a(seltaLiaInstructionsViewModelFactory);
+        jacocoInit[4] = true;
+        jacocoInit[1] = true;
+        jacocoInit[7] = true;
+    }
+
+    // Loads the coverage probe array of this class once and caches it.
+    public static boolean[] getProbes() {
+        boolean[] cached = probeData;
+        if (cached == null) {
+            // The indexes this class writes (0, 1, 4 and 7) all stay below the 8 passed here.
+            cached = f.a(2334127193894956605L,
+                    "com/am/feature/seltalia/instructions/di/component/DaggerSeltaLiaInstructionsComponent", 8);
+            probeData = cached;
+        }
+        return cached;
+    }
+
+    /**
+     * Nothing in this builder assigns module. Its constructor only marks its own probes.
+     */
+    public static final class SeltaLiaInstructionsComponentBuilder {
+        public static transient boolean[] probeData;
+        public SeltaLiaInstructionsViewModule module;
+
+        public SeltaLiaInstructionsComponentBuilder(SeltaLiaInstructionsComponentMarker marker) {
+            boolean[] jacocoInit = getProbes();
+            jacocoInit[0] = true;
+            jacocoInit[6] = true;
+        }
+
+        public static boolean[] getProbes() {
+            boolean[] cached = probeData;
+            if (cached == null) {
+                // The indexes written in this builder (0 and 6) stay below the 7 passed here.
+                cached = f.a(-7301009947303508155L,
+                        "com/am/feature/seltalia/instructions/di/component/DaggerSeltaLiaInstructionsComponent$Builder",
+                        7);
+                probeData = cached;
+            }
+            return cached;
+        }
+    }
+}

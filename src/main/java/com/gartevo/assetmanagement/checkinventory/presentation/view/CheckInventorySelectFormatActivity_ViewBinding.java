@@ -1,0 +1,78 @@
+package com.gartevo.assetmanagement.checkinventory.presentation.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+
+import com.am.ui.design.button.TextButton;
+import com.am.ui.design.checkbox.IconCheckBox;
+import com.landalia.mobile.ontrack3.R;
+
+import app.data.parcel.NamedValue;
+import app.data.parcel.Transfer;
+import app.checkinventory.listeners.SendReportObserver;
+import checkinventory.datamodel.CheckInventorySendReport;
+import checkinventory.datamodel.Recipient;
+
+import java.util.ArrayList;
+
+import app.click.b;
+import app.click.c;
+
+/**
+ * Binds this screen's views and wires the send and back clicks. unbind does nothing.
+ */
+public class CheckInventorySelectFormatActivity_ViewBinding implements Unbinder {
+
+    public View sendReportButtonView;
+    public View backButtonView;
+
+    public CheckInventorySelectFormatActivity_ViewBinding(CheckInventorySelectFormatActivity mTarget, View source) {
+        View view = c.b(source, R.id.checkBoxPdf, "field 'checkBoxPdf'");
+        mTarget.checkBoxPdf = c.a(view, R.id.checkBoxPdf, "field 'checkBoxPdf'", IconCheckBox.class);
+        view = c.b(source, R.id.checkBoxExcel, "field 'checkBoxExcel'");
+        mTarget.checkBoxExcel = c.a(view, R.id.checkBoxExcel, "field 'checkBoxExcel'", IconCheckBox.class);
+        view = c.b(source, R.id.btnSendReport, "field 'btnSendReport' and method 'onSendReportButtonPressed'");
+        mTarget.btnSendReport = c.a(view, R.id.btnSendReport, "field 'btnSendReport'", TextButton.class);
+        sendReportButtonView = view;
+        // The report request is built from the state the activity received through its intent plus
+        // the checked formats.
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                CheckInventorySelectFormatActivity checkInventorySelectFormatActivity = mTarget;
+                Transfer transfer = checkInventorySelectFormatActivity.session;
+                // The report owner is the transfer's owner when it is set, otherwise the
+                // transfer's location.
+                int ownerId = transfer.owner != null ? transfer.owner.getId() : transfer.location.getId();
+                // Only the first executed worker is named as the report's executor, so this list
+                // must not be empty.
+                String executedWorkerName = checkInventorySelectFormatActivity.executedWorkers.get(0).getName();
+                ArrayList<Recipient> recipients = new ArrayList<>();
+                for (NamedValue worker : checkInventorySelectFormatActivity.selectedWorkers) {
+                    // Every selected worker becomes a "TO" recipient built from its value and
+                    // code. An empty selection gives an empty recipient list.
+                    recipients.add(new Recipient(worker.value, worker.code, "TO"));
+                }
+                CheckInventorySendReport entry = new CheckInventorySendReport(ownerId, executedWorkerName, checkInventorySelectFormatActivity.startTime, checkInventorySelectFormatActivity.selectedFormats, recipients);
+                // The observer receives both the activity and the request that was sent.
+                checkInventorySelectFormatActivity.reportService.saveAsset(entry).b(new SendReportObserver(mTarget, entry));
+            }
+        });
+
+        mTarget.sendReportSubmitLayout = c.a(c.b(source, R.id.sendReportSubmitLayout, "field 'sendReportSubmitLayout'"), R.id.sendReportSubmitLayout, "field 'sendReportSubmitLayout'", FrameLayout.class);
+        View view2 = c.b(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
+        backButtonView = view2;
+        view2.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                mTarget.activityHelper.navigateBack();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

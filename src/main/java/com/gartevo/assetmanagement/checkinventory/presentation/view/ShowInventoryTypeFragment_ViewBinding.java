@@ -1,0 +1,27 @@
+package com.gartevo.assetmanagement.checkinventory.presentation.view;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import com.landalia.mobile.ontrack3.R;
+
+import app.click.c;
+
+/**
+ * Binds only noSearchResultLayout. The fragment finds its list in onCreateView, and unbind does
+ * nothing.
+ */
+public class ShowInventoryTypeFragment_ViewBinding implements Unbinder {
+
+    public ShowInventoryTypeFragment_ViewBinding(ShowInventoryTypeFragment mTarget, View source) {
+        View view = c.b(source, R.id.noSearchResultLayout, "field 'noSearchResultLayout'");
+        mTarget.noSearchResultLayout = c.a(view, R.id.noSearchResultLayout, "field 'noSearchResultLayout'", AppCompatTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

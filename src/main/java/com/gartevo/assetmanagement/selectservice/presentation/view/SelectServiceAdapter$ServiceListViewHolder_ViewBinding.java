@@ -1,0 +1,26 @@
+package com.gartevo.assetmanagement.selectservice.presentation.view;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import butterknife.Unbinder;
+
+import com.landalia.mobile.ontrack3.R;
+
+import app.click.c;
+
+public class SelectServiceAdapter$ServiceListViewHolder_ViewBinding implements Unbinder {
+  public SelectServiceAdapter$ServiceListViewHolder_ViewBinding(
+      SelectServiceAdapter.ServiceListViewHolder target, View source) {
+    target.serviceItemLayout = c.a(
+        c.b(source, R.id.service_recyclerRowLayout, "field 'serviceItemLayout'"),
+        R.id.service_recyclerRowLayout, "field 'serviceItemLayout'", LinearLayoutCompat.class);
+    target.serviceRowText = c.a(c.b(source, R.id.serviceRowText, "field 'serviceRowText'"),
+        R.id.serviceRowText, "field 'serviceRowText'", AppCompatTextView.class);
+    target.serviceRowIcon = c.a(c.b(source, R.id.serviceRowIconInfo, "field 'serviceRowIcon'"),
+        R.id.serviceRowIconInfo, "field 'serviceRowIcon'", AppCompatImageView.class);
+  }
+}

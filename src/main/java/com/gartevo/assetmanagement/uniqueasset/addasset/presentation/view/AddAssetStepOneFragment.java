@@ -1,0 +1,178 @@
+package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.am.ui.design.button.TextButton;
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.common.LandaliaApplication;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.IdentificationDetailsViewAdapter;
+
+import app.di.AppComponent;
+import app.core.asset.injection.component.AppComponentImpl;
+import app.core.asset.unique.add.di.SearchModule;
+import app.asset.add.repository.AssetRule;
+import addasset.response.FillDetailsCallbacks;
+import app.assetdetails.listeners.AssetDetailsExpandableAdapter;
+import app.media.image.ImageLoader;
+import app.base.view.BaseFragment;
+
+import w.n.a.a;
+import w.n.a.k;
+
+/**
+ * First step of the add-asset flow. Next stays disabled until validation passes, and the result is
+ * also stored in activity.isRepeatingAsset so a recreated view shows the same button state.
+ */
+public class AddAssetStepOneFragment extends BaseFragment implements FillDetailsCallbacks {
+
+    public static final String TAG = AddAssetStepOneFragment.class.getName();
+
+    @BindView(R.id.btnNext)
+    public TextButton btnNext;
+    @BindView(R.id.elvAddAssetStepOne)
+    public ExpandableListView elvAddAssetStepOne;
+
+    public boolean dataRestored;
+    public FillAssetDetailsActivity activity;
+    public AssetRule validationPresenter;
+    public ImageLoader assetProvider;
+    public AssetDetailsExpandableAdapter adapter;
+
+    @Override
+    public void U(Context context) {
+        super.U(context);
+
+        // For any other context, activity keeps its previous value. The rest of this class assumes
+        // it is set.
+        if (context instanceof FillAssetDetailsActivity) {
+            activity = (FillAssetDetailsActivity) context;
+        }
+    }
+
+    @Override
+    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // When q() is null, validationPresenter and assetProvider are left as they were, so both
+        // are null on first creation.
+        if (q() != null) {
+            // Dependencies come from the search subcomponent and its parent component
+            AppComponent appComponent = LandaliaApplication.get(q()).appComponent;
+            SearchModule searchModule = new SearchModule();
+            // These casts require appComponent to be an AppComponentImpl and the created component
+            // to be a SearchComponent; anything else throws ClassCastException.
+            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
+            AppComponentImpl.SearchComponent searchComponent =
+                    (AppComponentImpl.SearchComponent) appComponentImpl.createSearchComponent(searchModule);
+            validationPresenter = searchComponent.queryFilterProvider.get();
+            assetProvider = appComponentImpl.interceptorProvider.get();
+        }
+
+        View view = inflater.inflate(R.layout.fragment_add_asset_step_one, container, false);
+        ButterKnife.bind(this, view);
+
+        // Next starts disabled, and only the branch below may enable it.
+        btnNext.setEnabled(false);
+        adapter = new AssetDetailsExpandableAdapter(activity, this, assetProvider, this);
+        elvAddAssetStepOne.setAdapter(adapter);
+
+        // Error codes left on the activity mean this step is shown again to fix input. Next stays
+        // disabled until onDone validates again.
+        if (!activity.errorCodes.isEmpty()) {
+            ((FillAssetDetailsActivity) q()).showFixErrorsToast();
+            elvAddAssetStepOne.smoothScrollToPosition(0);
+            dataRestored = true;
+            btnNext.setEnabled(false);
+        } else {
+            // With no errors, Next repeats the last validation result, so coming back to this step
+            // keeps it enabled.
+            boolean nextButtonState = activity.isRepeatingAsset;
+            btnNext.setEnabled(nextButtonState);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        ((FillAssetDetailsActivity) q()).simpleActionBar.r(R.string.transfer_details_page_subtitle);
+    }
+
+    @Override
+    public void S(int requestCode, int resultCode, Intent data) {
+        // The adapter must already exist here. A null intent or null extras is ignored.
+        // requestCode and resultCode are not checked, so any extras are passed on as a scan
+        // result.
+        IdentificationDetailsViewAdapter identificationAdapter = adapter.identificationAdapter;
+        if (data != null) {
+            Bundle extras = data.getExtras();
+            if (extras != null) {
+                identificationAdapter.handleScanResult(extras);
+            }
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        dataRestored = true;
+    }
+
+    @Override
+    public void onItemClicked(int groupPosition) {
+        if (!elvAddAssetStepOne.isGroupExpanded(groupPosition)) {
+            elvAddAssetStepOne.expandGroup(groupPosition);
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemRemoved(int groupPosition) {
+        if (elvAddAssetStepOne.isGroupExpanded(groupPosition)) {
+            elvAddAssetStepOne.collapseGroup(groupPosition);
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDone() {
+        // Both outcomes update the button and activity.isRepeatingAsset together, and an error
+        // counts as invalid input.
+        validationPresenter.validate(activity.addAssetComponent)
+            .p(z.b.h0.a.c)
+            .k(z.b.y.a.a.a())
+            .a(new z.b.d0.c<Boolean>() {
+                @Override
+                public void b(Boolean isEnabled) {
+                    btnNext.setEnabled(isEnabled);
+                    activity.isRepeatingAsset = isEnabled;
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    activity.isRepeatingAsset = false;
+                    btnNext.setEnabled(false);
+                }
+            });
+    }
+
+    @OnClick(R.id.btnNext)
+    void onNextButtonPressed() {
+        // Step two gets the activity through its constructor, not from its context.
+        AddAssetStepTwoFragment fragment = new AddAssetStepTwoFragment(activity);
+        a transaction = new a((k) activity.j0());
+        transaction.l(R.id.add_asset_container, fragment, AddAssetStepTwoFragment.TAG);
+        transaction.e(AddAssetStepTwoFragment.TAG);
+        transaction.g();
+    }
+}

@@ -1,0 +1,156 @@
+package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.am.ui.design.button.TextButton;
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.common.LandaliaApplication;
+
+import app.di.AppComponent;
+import app.core.asset.injection.component.AppComponentImpl;
+import app.core.asset.unique.add.di.SearchModule;
+import app.asset.add.repository.AssetCheck;
+import addasset.response.AssetCheckSubscriber;
+import addasset.response.FillDetailsCallbacks;
+import addasset.response.ListenerUtils;
+import addasset.response.TemplateClickListener;
+import app.assetdetails.listeners.AssetDetailsExpandableAdapter2;
+
+import z.b.y.a.a;
+
+/**
+ * Confirmation step. Complete is enabled only when the summary validates, no requests are pending
+ * and the asset details are complete.
+ */
+public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCallbacks {
+
+    public static final String TAG = AddAssetStepTwoFragment.class.getSimpleName();
+
+    @BindView(R.id.elvAddAssetStepTwo)
+    public ExpandableListView elvAddAssetStepTwo;
+    @BindView(R.id.btnComplete)
+    public TextButton btnComplete;
+
+    public FillAssetDetailsActivity activity;
+    public AssetDetailsExpandableAdapter2 adapter;
+    public AssetCheck summaryPresenter;
+
+    /**
+     * Every method here uses this field, so the fragment must be built with a non-null activity.
+     */
+    public AddAssetStepTwoFragment(FillAssetDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (q() != null) {
+            AppComponent appComponent = LandaliaApplication.get(q()).appComponent;
+            SearchModule searchModule = new SearchModule();
+            AppComponentImpl.SearchComponent searchComponent =
+                    (AppComponentImpl.SearchComponent) ((AppComponentImpl) appComponent).createSearchComponent(searchModule);
+            summaryPresenter = searchComponent.sorterProvider.get();
+        }
+
+        View view = inflater.inflate(R.layout.fragment_add_asset_step_two, container, false);
+        ButterKnife.bind(this, view);
+
+        // This runs after binding because the result writes btnComplete.
+        observeCompleteButtonState();
+        adapter = new AssetDetailsExpandableAdapter2(activity, this);
+        elvAddAssetStepTwo.setAdapter(adapter);
+
+        view.setOnClickListener(TemplateClickListener.INSTANCE);
+
+        return view;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        ((FillAssetDetailsActivity) q()).simpleActionBar.r(R.string.transfer_confirmation_page_subtitle);
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+        // Sets the action bar back to the subtitle step one shows.
+        activity.simpleActionBar.r(R.string.transfer_details_page_subtitle);
+    }
+
+    @Override
+    public void onRefresh() {
+        ListenerUtils.attach(this);
+    }
+
+    @Override
+    public void onItemClicked(int i) {
+        if (!elvAddAssetStepTwo.isGroupExpanded(i)) {
+            elvAddAssetStepTwo.expandGroup(i);
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemRemoved(int i) {
+        if (elvAddAssetStepTwo.isGroupExpanded(i)) {
+            elvAddAssetStepTwo.collapseGroup(i);
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDone() {
+        // Any change to the details re-runs the check, so Complete follows the current input.
+        observeCompleteButtonState();
+    }
+
+    public final void observeCompleteButtonState() {
+        summaryPresenter.validate(activity.addAssetComponent)
+                .p(z.b.h0.a.c)
+                .k(z.b.y.a.a.a())
+                .a(new z.b.d0.c<Boolean>() {
+                    @Override
+                    public void b(Boolean summaryValid) {
+                        // Complete stays disabled while activity.pendingRequests holds any entry,
+                        // even when the summary is valid.
+                        btnComplete.setEnabled(
+                                summaryValid
+                                        && activity.pendingRequests.size() == 0
+                                        && activity.addAssetUseCase.isComplete(activity.addAssetComponent.details));
+                    }
+
+                    // A failed check leaves the button in its last state.
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+
+    @OnClick(R.id.btnComplete)
+    void onCompleteButtonPressed() {
+        activity.showProgressBar();
+        // Old error codes are cleared before submitting, so step one only sees codes from this
+        // attempt when it checks them on view creation.
+        activity.errorCodes.clear();
+
+        // AssetCheckSubscriber receives the result and the activity, with the progress bar already
+        // shown.
+        activity.addAssetUseCase.addAsset(activity.addAssetComponent)
+                .k(a.a())
+                .a(new AssetCheckSubscriber(activity));
+    }
+}

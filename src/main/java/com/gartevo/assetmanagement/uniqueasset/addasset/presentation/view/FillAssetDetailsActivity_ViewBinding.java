@@ -1,0 +1,36 @@
+package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.landalia.mobile.ontrack3.R;
+
+import app.click.b;
+import app.click.c;
+
+public class FillAssetDetailsActivity_ViewBinding implements Unbinder {
+    public View backButtonView;
+
+    public FillAssetDetailsActivity_ViewBinding(final FillAssetDetailsActivity target, View view) {
+
+        target.addAssetRootLayout = c.a(
+                c.b(view, R.id.addAssetRootLayout, "field 'addAssetRootLayout'"),
+                R.id.addAssetRootLayout, "field 'addAssetRootLayout'", RelativeLayout.class);
+
+        target.viewGroup = c.a(
+                c.b(view, android.R.id.content, "field 'viewGroup'"),
+                android.R.id.content, "field 'viewGroup'", ViewGroup.class);
+
+        (backButtonView = c.b(view, R.id.actionBarBack, "method 'onBackButtonPressed'"))
+                .setOnClickListener(new b() {
+                    // The action bar back button goes through the same onBackPressed path as the
+                    // system back key, so it gets the same error and discard handling.
+                    @Override public void a(View view) {
+                        target.onBackPressed();
+                    }
+                });
+    }
+}

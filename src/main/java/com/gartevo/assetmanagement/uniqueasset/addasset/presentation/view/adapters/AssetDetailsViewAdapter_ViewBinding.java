@@ -1,0 +1,273 @@
+package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import butterknife.Unbinder;
+
+import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity;
+import com.am.ui.design.edittext.EditTextErrorCustomView;
+import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView;
+import com.am.ui.design.labelvalue.LabelValueSubTitleCustomView;
+import com.am.ui.design.selector.FieldSelectorLightCustomView;
+import com.landalia.mobile.ontrack3.R;
+
+import design.dialog.dialogvariant.CallToActionDialog;
+
+import app.assetdetails.listeners.AssetUploadCancelAction;
+import app.assetdetails.listeners.ClearImageCallback;
+import app.assetdetails.listeners.LandaliaTemplateListener;
+import app.asset.datamodel.AssetDetailItem;
+import app.assetgroup.datamodel.AssetGroupParcelableItem;
+
+import app.click.DebouncedClickListener;
+import app.click.ViewUtils;
+
+/**
+ * Binds the asset-details layout to the fields of AssetDetailsViewAdapter and attaches debounced
+ * click handlers. Every lookup goes through requireView, with text naming the field or method it
+ * serves, unlike the optional findViewById lookups in the Auc binding.
+ */
+public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
+  /**
+   * These fields keep one reference per clickable view, so each view that gets a listener below
+   * has a matching field.
+   */
+  public View selectorManufacturerView;
+
+  public View selectorAssetGroupView;
+
+  public View selectorModelView;
+
+  public View addImageButtonView;
+
+  public View cancelUploadButtonView;
+
+  public View addLandaliaTemplateImageButtonView;
+
+  public View editImageButtonView;
+
+  public View editLandaliaTemplateImageButtonView;
+
+  public View removeImageButtonView;
+
+  public View removeLandaliaTemplateImageButtonView;
+
+  public AssetDetailsViewAdapter_ViewBinding(final AssetDetailsViewAdapter target, View source) {
+    View view;
+    view = ViewUtils.requireView(source, R.id.selectorManufacturer, "field 'selectorManufacturer' and method 'onSelectorManufacturerClicked'");
+    target.selectorManufacturer = ViewUtils.castView(view, R.id.selectorManufacturer, "field 'selectorManufacturer'", FieldSelectorLightCustomView.class);
+    selectorManufacturerView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        // A Landalia template asset takes precedence over the other checks. When one is set, the user
+        // must confirm dismissing it, and confirming opens the manufacturer picker directly
+        // without the template dialog.
+        AssetDetailItem assetDetailItem = target.activity.addAssetComponent.landaliaTemplateAsset;
+        if(assetDetailItem != null) {
+          CallToActionDialog dismissQuabeNiaDialog =
+              new CallToActionDialog(target.activity, R.string.dismiss_landalia_asset_dialog_title,
+                  R.string.dismiss_landalia_asset_dialog_message);
+          dismissQuabeNiaDialog.setPositiveButtonTextAndAction(R.string.dismiss_landalia_asset,
+              () -> target.openManufacturerPicker());
+          dismissQuabeNiaDialog.setNegativeButtonText(R.string.cancel);
+          dismissQuabeNiaDialog.show();
+        } else if(target.activity.getTemplateInfo() != null || target.activity.isFormValid()) {
+            target.showDismissTemplateDialog(true);
+          } else {
+            // The picker opens with no dialog only when there is no Landalia asset, no template info
+            // and the form is not valid.
+            target.openManufacturerPicker();
+          }
+      }
+    });
+    // The name field is only bound; it gets no click handler.
+    view = ViewUtils.requireView(source, R.id.etName, "field 'etName'");
+    target.etName = ViewUtils.castView(view, R.id.etName, "field 'etName'", EditTextErrorCustomView.class);
+    view = ViewUtils.requireView(source, R.id.selectorAssetGroup, "field 'selectorAssetGroup'");
+    target.selectorAssetGroup = ViewUtils.castView(view, R.id.selectorAssetGroup, "field 'selectorAssetGroup'", FieldSelectorLightCustomView.class);
+    selectorAssetGroupView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        // The bundle always carries target_class "asset_group". The current group goes in as
+        // "selected_group" only when one is set, so the first pick opens with nothing preselected.
+        AssetGroupParcelableItem assetGroupParcelableItem = target.activity
+            .getAssetDataModel()
+            .getAssetGroup();
+        Bundle bundle = new Bundle();
+        bundle.putString("target_class", "asset_group");
+        if(assetGroupParcelableItem != null) {
+          bundle.putParcelable("selected_group", assetGroupParcelableItem);
+        }
+        // Request code 1 and the target as callback tie the picker's result to this adapter.
+        target.activity.startActivityWithCallback(AssetGroupActivity.class, bundle, 1, target);
+      }
+    });
+    view = ViewUtils.requireView(source, R.id.selectorModel, "field 'selectorModel'");
+    target.selectorModel = ViewUtils.castView(view, R.id.selectorModel, "field 'selectorModel'", FieldSelectorLightCustomView.class);
+    selectorModelView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        // This is the same check as for the manufacturer selector, without the Landalia template
+        // asset branch. Here false is passed to the dismiss dialog.
+        if (target.activity.getTemplateInfo() != null || target.activity.isFormValid()) {
+          target.showDismissTemplateDialog(false);
+        } else {
+          target.openModelSelection();
+        }
+      }
+    });
+    view = ViewUtils.requireView(source, R.id.labelModel, "field 'labelModel'");
+    target.labelModel = ViewUtils.castView(view, R.id.labelModel, "field 'labelModel'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.tvLandaliaModel, "field 'tvLandaliaModel'");
+    target.tvLandaliaModel = ViewUtils.castView(view, R.id.tvLandaliaModel, "field 'tvLandaliaModel'", LabelValueSubTitleCustomView.class);
+    view = ViewUtils.requireView(source, R.id.addAssetRootLayout, "field 'addAssetRootLayout'");
+    target.addAssetRootLayout = ViewUtils.castView(view, R.id.addAssetRootLayout, "field 'addAssetRootLayout'", LinearLayoutCompat.class);
+    // llAddImage and btnEditImage both open the same image option bottom sheet.
+    view = ViewUtils.requireView(source, R.id.llAddImage, "field 'llAddImage' and method 'openImageOptionBottomSheet'");
+    target.llAddImage = ViewUtils.castView(view, R.id.llAddImage, "field 'llAddImage'", LinearLayoutCompat.class);
+    addImageButtonView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        target.openImageOptionBottomSheet();
+      }
+    });
+    view = ViewUtils.requireView(source, R.id.rlAssetImage, "field 'rlAssetImage'");
+    target.rlAssetImage = ViewUtils.castView(view, R.id.rlAssetImage, "field 'rlAssetImage'", RelativeLayout.class);
+    view = ViewUtils.requireView(source, R.id.ivAssetImage, "field 'ivAssetImage'");
+    target.ivAssetImage = ViewUtils.castView(view, R.id.ivAssetImage, "field 'ivAssetImage'", AppCompatImageView.class);
+    view = ViewUtils.requireView(source, R.id.tvUploadingImage, "field 'tvUploadingImage'");
+    target.tvUploadingImage = ViewUtils.castView(view, R.id.tvUploadingImage, "field 'tvUploadingImage'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.tvUploadImageErrorMsg, "field 'tvUploadImageErrorMsg'");
+    target.tvUploadImageErrorMsg = ViewUtils.castView(view, R.id.tvUploadImageErrorMsg, "field 'tvUploadImageErrorMsg'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.tvUploadTemplateImageErrorMsg, "field 'tvUploadTemplateImageErrorMsg'");
+    target.tvUploadTemplateImageErrorMsg = ViewUtils.castView(view, R.id.tvUploadTemplateImageErrorMsg, "field 'tvUploadTemplateImageErrorMsg'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.tvDescSubTitle, "field 'tvDescSubTitle'");
+    target.tvDescSubTitle = ViewUtils.castView(view, R.id.tvDescSubTitle, "field 'tvDescSubTitle'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.pbImageUpload, "field 'pbImageUpload'");
+    target.pbImageUpload = ViewUtils.castView(view, R.id.pbImageUpload, "field 'pbImageUpload'", ProgressBar.class);
+    // Cancelling an upload always asks for confirmation first. Only the positive button carries an
+    // action, AssetUploadCancelAction. The negative button has only its text set here.
+    view = ViewUtils.requireView(source, R.id.btnCancelUpload, "field 'btnCancelUpload' and method 'cancelImageUpload'");
+    target.btnCancelUpload = ViewUtils.castView(view, R.id.btnCancelUpload, "field 'btnCancelUpload'", AppCompatImageView.class);
+    cancelUploadButtonView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        CallToActionDialog cancelUploadDialog =
+            new CallToActionDialog(target.activity, R.string.cancel_upload_dialog_title,
+                R.string.cancel_upload_dialog_message);
+        cancelUploadDialog.setPositiveButtonTextAndAction(R.string.cancel_upload,
+            new AssetUploadCancelAction(target));
+        cancelUploadDialog.setNegativeButtonText(R.string.continue_upload);
+        cancelUploadDialog.show();
+      }
+    });
+    view = ViewUtils.requireView(source, R.id.rlUploadedAssetImage, "field 'rlUploadedAssetImage'");
+    target.rlUploadedAssetImage = ViewUtils.castView(view, R.id.rlUploadedAssetImage, "field 'rlUploadedAssetImage'", RelativeLayout.class);
+    view = ViewUtils.requireView(source, R.id.tvDesc, "field 'tvDesc'");
+    target.tvDesc = ViewUtils.castView(view, R.id.tvDesc, "field 'tvDesc'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.etDesc, "field 'etDesc'");
+    target.etDesc = ViewUtils.castView(view, R.id.etDesc, "field 'etDesc'", MultiLineEditTextErrorCustomView.class);
+    view = ViewUtils.requireView(source, R.id.assetGroup_title, "field 'assetGroupTitle'");
+    target.assetGroupTitle = ViewUtils.castView(view, R.id.assetGroup_title, "field 'assetGroupTitle'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.tvTemplateImageHeader, "field 'tvTemplateImageHeader'");
+    target.tvTemplateImageHeader = ViewUtils.castView(view, R.id.tvTemplateImageHeader, "field 'tvTemplateImageHeader'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.rlTemplateImage, "field 'rlTemplateImage'");
+    target.rlTemplateImage = ViewUtils.castView(view, R.id.rlTemplateImage, "field 'rlTemplateImage'", RelativeLayout.class);
+    view = ViewUtils.requireView(source, R.id.ivTemplateImage, "field 'ivTemplateImage'");
+    target.ivTemplateImage = ViewUtils.castView(view, R.id.ivTemplateImage, "field 'ivTemplateImage'", AppCompatImageView.class);
+    view = ViewUtils.requireView(source, R.id.tvTemplateAssetGroup, "field 'tvTemplateAssetGroup'");
+    target.tvTemplateAssetGroup = ViewUtils.castView(view, R.id.tvTemplateAssetGroup, "field 'tvTemplateAssetGroup'", LabelValueSubTitleCustomView.class);
+    view = ViewUtils.requireView(source, R.id.tvTemplateDescription, "field 'tvTemplateDescription'");
+    target.tvTemplateDescription = ViewUtils.castView(view, R.id.tvTemplateDescription, "field 'tvTemplateDescription'", LabelValueSubTitleCustomView.class);
+    // Both the add and the edit button for the Landalia-provided template image call
+    // selectLandaliaProvidedTemplateImage.
+    view = ViewUtils.requireView(source, R.id.llLandaliaProvidedTemplateAddImage, "field 'llLandaliaProvidedTemplateAddImage' and method 'selectLandaliaProvidedTemplateImage'");
+    target.llLandaliaProvidedTemplateAddImage = ViewUtils.castView(view, R.id.llLandaliaProvidedTemplateAddImage, "field 'llLandaliaProvidedTemplateAddImage'", LinearLayoutCompat.class);
+    addLandaliaTemplateImageButtonView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        target.selectLandaliaProvidedTemplateImage();
+      }
+    });
+    view = ViewUtils.requireView(source, R.id.rlLandaliaProvidedTemplateImage, "field 'rlLandaliaProvidedTemplateImage'");
+    target.rlLandaliaProvidedTemplateImage = ViewUtils.castView(view, R.id.rlLandaliaProvidedTemplateImage, "field 'rlLandaliaProvidedTemplateImage'", RelativeLayout.class);
+    view = ViewUtils.requireView(source, R.id.rlUploadingTemplateImage, "field 'rlUploadingTemplateImage'");
+    target.rlUploadingTemplateImage = ViewUtils.castView(view, R.id.rlUploadingTemplateImage, "field 'rlUploadingTemplateImage'", RelativeLayout.class);
+    view = ViewUtils.requireView(source, R.id.rlUploadedTemplateImage, "field 'rlUploadedTemplateImage'");
+    target.rlUploadedTemplateImage = ViewUtils.castView(view, R.id.rlUploadedTemplateImage, "field 'rlUploadedTemplateImage'", RelativeLayout.class);
+    view = ViewUtils.requireView(source, R.id.ivLandaliaProvidedTemplateImage, "field 'ivLandaliaProvidedTemplateImage'");
+    target.ivLandaliaProvidedTemplateImage = ViewUtils.castView(view, R.id.ivLandaliaProvidedTemplateImage, "field 'ivLandaliaProvidedTemplateImage'", AppCompatImageView.class);
+    // These views are only looked up and type-checked; the adapter keeps no reference to them
+    view = ViewUtils.requireView(source, R.id.tvUploadingTemplateImage, "field 'tvUploadingTemplateImage'");
+    ViewUtils.castView(view, R.id.tvUploadingTemplateImage, "field 'tvUploadingTemplateImage'", AppCompatTextView.class);
+    view = ViewUtils.requireView(source, R.id.pbTemplateImageUpload, "field 'pbTemplateImageUpload'");
+    ViewUtils.castView(view, R.id.pbTemplateImageUpload, "field 'pbTemplateImageUpload'", ProgressBar.class);
+    view = ViewUtils.requireView(source, R.id.btnCancelUploadTemplateImage, "field 'btnCancelUploadTemplateImage'");
+    ViewUtils.castView(view, R.id.btnCancelUploadTemplateImage, "field 'btnCancelUploadTemplateImage'", AppCompatImageView.class);
+    view = ViewUtils.requireView(source, R.id.tvLandaliaProvidedTemplateImageDescSubTitle, "field 'tvLandaliaProvidedTemplateImageDescSubTitle'");
+    target.tvLandaliaProvidedTemplateImageDescSubTitle = ViewUtils.castView(view, R.id.tvLandaliaProvidedTemplateImageDescSubTitle, "field 'tvLandaliaProvidedTemplateImageDescSubTitle'", AppCompatTextView.class);
+    // The edit and remove buttons are looked up only for their click handlers; no adapter field
+    // holds them.
+    view = ViewUtils.requireView(source, R.id.btnEditImage, "method 'openImageOptionBottomSheet'");
+    editImageButtonView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        target.openImageOptionBottomSheet();
+      }
+    });
+    view = ViewUtils.requireView(source, R.id.btnEditLandaliaProvidedTemplateImage, "method 'selectLandaliaProvidedTemplateImage'");
+    editLandaliaTemplateImageButtonView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        target.selectLandaliaProvidedTemplateImage();
+      }
+    });
+    // Removing the image is confirmed first; ClearImageCallback runs only on the positive button.
+    view = ViewUtils.requireView(source, R.id.btnRemoveImage, "method 'onDeleteImageClicked'");
+    removeImageButtonView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        CallToActionDialog removeImageDialog =
+            new CallToActionDialog(target.activity, R.string.remove_image_dialog_title,
+                R.string.remove_image_dialog_msg);
+        removeImageDialog.setPositiveButtonTextAndAction(R.string.remove,
+            new ClearImageCallback(target));
+        removeImageDialog.setNegativeButtonText(R.string.cancel);
+        removeImageDialog.show();
+      }
+    });
+    // This reuses the remove-image dialog title and message, but the positive action is
+    // LandaliaTemplateListener, so the two remove buttons differ only in the callback.
+    view = ViewUtils.requireView(source, R.id.btnRemoveLandaliaProvidedTemplateImage, "method 'onDeleteLandaliaProvidedTemplateImageClicked'");
+    removeLandaliaTemplateImageButtonView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        CallToActionDialog removeImageDialog =
+            new CallToActionDialog(target.activity, R.string.remove_image_dialog_title,
+                R.string.remove_image_dialog_msg);
+
+        removeImageDialog.setPositiveButtonTextAndAction(R.string.remove,
+            new LandaliaTemplateListener(target));
+        removeImageDialog.setNegativeButtonText(R.string.cancel);
+        removeImageDialog.show();
+      }
+    });
+  }
+}

@@ -1,0 +1,193 @@
+package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+
+import addasset.response.ActivityResultListener;
+import app.asset.validation2.FleetValidationErrors;
+import app.currency.info.CurrencyInfo;
+import core.common.validation.field.error.ValidationError;
+
+import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity;
+import com.am.ui.design.datepicker.DateSelectorCustomView;
+import com.am.ui.design.edittext.EditTextErrorCustomView;
+import com.am.ui.design.labelvalue.LabelValueSubTitleCustomView;
+import com.am.ui.design.selector.FieldSelectorLightCustomView;
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.currency.CurrencySelectionActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Fleet ownership section. It writes check box changes, scanned cost centers and the chosen
+ * currency straight into the fleet details of the activity's asset lifecycle.
+ */
+public class OwnershipFleetViewAdapter implements ActivityResultListener {
+    @BindView
+    public AppCompatTextView labelFleetDelv;
+    @BindView
+    public DateSelectorCustomView dateSelectorFleetDelv;
+    @BindView
+    public LabelValueSubTitleCustomView tvLandaliaFleetDelv;
+    @BindView
+    public AppCompatTextView labelFleetExchngDt;
+    @BindView
+    public DateSelectorCustomView dateSelectorFleetExchngDt;
+    @BindView
+    public LabelValueSubTitleCustomView tvLandaliaFleetExchngDt;
+    @BindView
+    public AppCompatTextView labelFleetInvNo;
+    @BindView
+    public EditTextErrorCustomView etFleetInvNo;
+    @BindView
+    public LabelValueSubTitleCustomView tvLandaliaFleetInvNo;
+    @BindView
+    public AppCompatTextView labelFleetOrgRefNo;
+    @BindView
+    public EditTextErrorCustomView etFleetOrgRefNo;
+    @BindView
+    public LabelValueSubTitleCustomView tvLandaliaFleetOrgRefNo;
+    @BindView
+    public AppCompatTextView labelFleetCostCenter;
+    @BindView
+    public EditTextErrorCustomView etFleetCostCenter;
+    @BindView
+    public LabelValueSubTitleCustomView tvLandaliaFleetCostCenter;
+    @BindView
+    public AppCompatTextView labelPurOrderNo;
+    @BindView
+    public EditTextErrorCustomView etPurOrderNo;
+    @BindView
+    public LabelValueSubTitleCustomView tvLandaliaPurOrderNo;
+    @BindView
+    public EditTextErrorCustomView etReplaceCost;
+    @BindView
+    public EditTextErrorCustomView etMonthlyFleetRate;
+    @BindView
+    public FieldSelectorLightCustomView selectorCurrency;
+    @BindView
+    public AppCompatTextView labelFleetCostCode;
+    @BindView
+    public EditTextErrorCustomView etFleetCostCode;
+    @BindView
+    public LabelValueSubTitleCustomView tvTemplateCostCode;
+    @BindView
+    public AppCompatCheckBox loanToolClaim;
+    @BindView
+    public AppCompatCheckBox theftInsurance;
+
+    public final FillAssetDetailsActivity activity;
+    public final FleetValidationErrors fleetRules;
+    /**
+     * Union of every error code the fleet fields can raise, built once in the constructor. It is
+     * not final, so it can be swapped out later.
+     */
+    public Set<ValidationError> errorCodes;
+
+    public OwnershipFleetViewAdapter(final FillAssetDetailsActivity activity) {
+        this.activity = activity;
+        this.fleetRules = new FleetValidationErrors();
+
+        // A HashSet, so a code shared by several fleet fields is kept only once.
+        this.errorCodes = new HashSet<>();
+        this.errorCodes.addAll(fleetRules.fleetDeliveryDateErrors());
+        this.errorCodes.addAll(fleetRules.fleetExchangeDateErrors());
+        this.errorCodes.addAll(fleetRules.fleetInventoryNumberErrors());
+        this.errorCodes.addAll(fleetRules.fleetOrganizationReferenceErrors());
+        this.errorCodes.addAll(fleetRules.fleetCostCenterErrors());
+        this.errorCodes.addAll(fleetRules.fleetPurchaseOrderErrors());
+        this.errorCodes.addAll(fleetRules.fleetReplacementCostErrors());
+        this.errorCodes.addAll(fleetRules.monthlyFleetRateErrors());
+        this.errorCodes.addAll(fleetRules.fleetCurrencyErrors());
+        this.errorCodes.addAll(fleetRules.costCodeErrors());
+    }
+
+    /**
+     * Writes the checked state without any validation. It runs on every state change, including
+     * ones made from code.
+     */
+    void loanToolClaimCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        activity.getAssetLifecycle().getFleetDetails().setLoanToolClaim(isChecked);
+    }
+
+    void theftInsuranceCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        activity.getAssetLifecycle().getFleetDetails().setTheftInsurance(isChecked);
+    }
+
+    /**
+     * Request code 16 tells a scanner result apart from the currency result (code 1) in
+     * onActivityResult. No arguments are passed.
+     */
+    void onOwnershipFleetCostCenterClicked() {
+        activity.startActivityWithCallback(BarcodeScannerActivity.class, null, 16, this);
+    }
+
+    void onSelectorCurrencyClicked() {
+        // With no currency chosen yet, the selector gets an empty code instead of null.
+        String selectedCurrencyCode = "";
+        if (activity.getAssetLifecycle().getFleetDetails().getCurrency() != null) {
+            selectedCurrencyCode = activity.getAssetLifecycle().getFleetDetails().getCurrency().getCode();
+        }
+        Bundle args = new Bundle();
+        args.putString("selected_currency_code", selectedCurrencyCode);
+        // Within this adapter, code 1 always means the currency selector.
+        activity.startActivityWithCallback(CurrencySelectionActivity.class, args, 1, this);
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        // A cancelled result, a missing intent or a missing extras bundle changes nothing, neither
+        // the views nor the model.
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        final Bundle bundle = data.getExtras();
+        if (bundle == null) {
+            return;
+        }
+
+        if (requestCode == 16) {
+            final String barcodeData = bundle.getString("key_barcode_data");
+            // A null barcode leaves both the field and the model untouched. Otherwise the text
+            // field and the cost center are set together so they stay equal.
+            if (barcodeData != null) {
+                etFleetCostCenter.setText(barcodeData);
+                activity.getAssetLifecycle().getFleetDetails().setCostCenter(barcodeData);
+            }
+        } else if (requestCode == 1) {
+            // The selector must put a CurrencyInfo under "selected_currency_item". Any other
+            // Serializable type there makes this cast throw ClassCastException.
+            final CurrencyInfo currencyInfo = (CurrencyInfo) bundle.getSerializable("selected_currency_item");
+            if (currencyInfo != null) {
+
+                final String currencyName = currencyInfo.getName();
+                final String openSquareBracket = this.activity.getString(R.string.start_bracket);
+                final String currencyCode = currencyInfo.getCode();
+                final String closeSquareBracket = this.activity.getString(R.string.end_bracket);
+
+                // For example, name "Euro" and code "EUR" show as "Euro [EUR]" when start_bracket
+                // is "[" and end_bracket is "]". There is no space before the closing bracket.
+                selectorCurrency.setFieldText(currencyName + " " + openSquareBracket + currencyCode + closeSquareBracket);
+
+                this.activity.getAssetLifecycle().getFleetDetails().setCurrency(currencyInfo);
+
+                // A chosen currency satisfies the currency rule, so the field's error display and
+                // the currency codes are both cleared.
+                selectorCurrency.clearError();
+                Set<ValidationError> fleetCurrencyErrors = fleetRules.fleetCurrencyErrors();
+                // This removes from the activity's errorCodes, not from this adapter's own
+                // errorCodes set, which keeps the currency codes.
+                this.activity.errorCodes.removeAll(fleetCurrencyErrors);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+
+import app.asset.validation2.LoanValidationErrors;
+import core.common.validation.field.error.ValidationError;
+
+import com.am.ui.design.datepicker.DateSelectorCustomView;
+import com.am.ui.design.edittext.EditTextErrorCustomView;
+import com.am.ui.design.labelvalue.LabelValueSubTitleCustomView;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Loan ownership section. It only holds views and the error codes those views can raise; it has no
+ * listeners and handles no results.
+ */
+public class OwnershipLoanViewAdapter {
+    @BindView
+    public AppCompatTextView labelLoanStartDate;
+    @BindView
+    public DateSelectorCustomView dateSelectorLoanStartDate;
+    @BindView
+    public LabelValueSubTitleCustomView tvLandaliaLoanStartDate;
+    @BindView
+    public AppCompatTextView labelLoanEndDate;
+    @BindView
+    public DateSelectorCustomView dateSelectorLoanEndDate;
+    @BindView
+    public LabelValueSubTitleCustomView tvLandaliaLoanEndDate;
+    @BindView
+    public EditTextErrorCustomView etReplaceCost;
+    @BindView
+    public LabelValueSubTitleCustomView tvTemplateCostCode;
+    @BindView
+    public AppCompatTextView labelLoanCostCode;
+    @BindView
+    public EditTextErrorCustomView etLoanCostCode;
+
+    public final FillAssetDetailsActivity activity;
+    public final LoanValidationErrors loanRules;
+    public Set<ValidationError> errorCodes;
+
+    public OwnershipLoanViewAdapter(final FillAssetDetailsActivity activity) {
+        this.activity = activity;
+        this.loanRules = new LoanValidationErrors();
+        // A HashSet, so codes shared between loan fields are kept only once.
+        this.errorCodes = new HashSet<>();
+        // The start date codes are listed here by hand, while the other loan fields take theirs
+        // from loanRules. A new start date code must be added to this list.
+        Set<ValidationError> loanStartDateErrors = new HashSet<>();
+        loanStartDateErrors.add(ValidationError.LOAN_START_DATE_GREATER);
+        loanStartDateErrors.add(ValidationError.LOAN_START_DATE_INVALID_FORMAT);
+        this.errorCodes.addAll(loanStartDateErrors);
+        this.errorCodes.addAll(this.loanRules.loanReplacementCostErrors());
+        this.errorCodes.addAll(this.loanRules.costCodeErrors());
+        this.errorCodes.addAll(this.loanRules.loanEndDateErrors());
+    }
+}

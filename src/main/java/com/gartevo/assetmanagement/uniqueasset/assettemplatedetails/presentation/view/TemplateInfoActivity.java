@@ -1,0 +1,90 @@
+package com.gartevo.assetmanagement.uniqueasset.assettemplatedetails.presentation.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.common.LandaliaApplication;
+
+import g0.b0_2;
+
+import app.asset.search.model.AssetSearchApi;
+import app.template.di.TemplateDataProviderFactory;
+import app.template.di.TemplateDetailsModule;
+import app.template.di.TemplateInfoModule;
+import app.template.di.TemplateRepositoryFactory;
+import app.template.di.TemplateUseCaseProvider;
+import app.template.presentation.TemplateInfoObserver;
+import app.di.AppComponent;
+import app.core.main.injection.component.AppComponentImpl;
+import app.download.DownloadTask;
+import app.download.ui.DownloadAttachmentActivity;
+import h.o.a.u_2;
+
+public class TemplateInfoActivity extends DownloadAttachmentActivity {
+    public AssetSearchApi presenter2;
+    public u_2 navigator;
+    public DownloadTask router;
+
+    @BindView(R.id.assetTemplateImage)
+    public AppCompatImageView assetTemplateImage;
+
+    @BindView(R.id.template_detail_expandable_listview)
+    public ExpandableListView expListView;
+
+    @BindView(android.R.id.content)
+    public ViewGroup viewGroup;
+
+    /**
+     * Builds the template use case by hand from the application component. It then requests
+     * template details only when an id was passed in the intent.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_template_info);
+
+        Context context = LandaliaApplication.appContext;
+        // Assumes the application context is a LandaliaApplication whose component is an
+        // AppComponentImpl; otherwise the casts here and below throw ClassCastException.
+        AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
+
+        // Wire the template use case and shared dependencies from the application component
+        TemplateInfoModule templateInfoModule = new TemplateInfoModule();
+        AppComponentImpl component = (AppComponentImpl) appComponent;
+        TemplateDetailsModule templateDetailsModule = new TemplateDetailsModule();
+        a0.a.a<b0_2> clientProvider = component.clientProvider;
+        TemplateDataProviderFactory dataProviderFactory = new TemplateDataProviderFactory(templateDetailsModule, clientProvider);
+        a0.a.a<String> stringValueProvider = component.stringValueProvider;
+        a0.a.a repositoryFactory = new TemplateRepositoryFactory(templateDetailsModule, dataProviderFactory, stringValueProvider);
+        // A factory that already has this type is used as it is; otherwise it is wrapped once, so
+        // it is never wrapped twice.
+        a0.a.a repositoryProvider = !(repositoryFactory instanceof y.a.a) ? new y.a.a(repositoryFactory) : repositoryFactory;
+        a0.a.a useCaseFactory = new TemplateUseCaseProvider(templateInfoModule, repositoryProvider);
+        // The use case factory gets the same single wrapping before get() yields the instance.
+        presenter2 = (AssetSearchApi) (!(useCaseFactory instanceof y.a.a) ? new y.a.a(useCaseFactory) : useCaseFactory).get();
+        navigator = component.navigatorProvider.get();
+        router = component.downloadTaskProvider.get();
+
+        toolbarHelper.setTitle(R.string.template_details_header);
+        // Must follow setContentView, because the fields are looked up in the decor view that now
+        // holds the inflated layout.
+        ButterKnife.bind(this, this.getWindow().getDecorView());
+
+        if(getIntent().hasExtra("assetTemplateId")) {
+            // If the extra exists but is not an int, -1 is used and still sent as "-1".
+            int assetId = getIntent().getIntExtra("assetTemplateId", -1);
+            showProgressBar();
+            // The id is sent as text, so 42 becomes "42". The progress bar is shown first, and
+            // results go to a TemplateInfoObserver for this activity.
+            presenter2.search(String.valueOf(assetId)).k(z.b.y.a.a.a()).a(new TemplateInfoObserver(this));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.gartevo.assetmanagement.uniqueasset.assettemplatedetails.presentation.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+
+import com.landalia.mobile.ontrack3.R;
+
+import app.click.b;
+import app.click.c;
+
+public class TemplateInfoActivity_ViewBinding implements Unbinder {
+    public View backButtonView;
+    /**
+     * Binds the three fields and wires the toolbar back button. The source must contain
+     * actionBarBack, or there is no view to attach the listener to.
+     */
+    public TemplateInfoActivity_ViewBinding(final TemplateInfoActivity target, View source) {
+        target.expListView = c.a(c.b(source, R.id.template_detail_expandable_listview, "field 'expListView'"), R.id.template_detail_expandable_listview, "field 'expListView'", ExpandableListView.class);
+        target.assetTemplateImage = c.a(c.b(source, R.id.assetTemplateImage, "field 'assetTemplateImage'"), R.id.assetTemplateImage, "field 'assetTemplateImage'", AppCompatImageView.class);
+        target.viewGroup = c.a(c.b(source, android.R.id.content, "field 'viewGroup'"), android.R.id.content, "field 'viewGroup'", ViewGroup.class);
+        View view = c.b(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
+        backButtonView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                // A back tap delegates to activityHelper.goBack.
+                target.activityHelper.goBack();
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.gartevo.assetmanagement.uniqueasset.assettemplatedetails.presentation.view.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import com.landalia.mobile.ontrack3.R;
+
+import app.click.c;
+
+/**
+ * Fills the header holder's views from an inflated group row, matched by resource id.
+ */
+public class AssetTemplateServiceGroupView_ViewBinding implements Unbinder {
+    /**
+     * The source must contain all three ids. The indicator uses the asset detail attachments
+     * header id, so the row layout has to keep that id.
+     */
+    public AssetTemplateServiceGroupView_ViewBinding(AssetTemplateServiceGroupView target, View source) {
+        target.servicesTextView = c.a(c.b(source, R.id.servicesTextView, "field 'servicesTextView'"), R.id.servicesTextView, "field 'servicesTextView'", AppCompatTextView.class);
+        target.servicesLayout = c.a(c.b(source, R.id.servicesLayout, "field 'servicesLayout'"), R.id.servicesLayout, "field 'servicesLayout'", RelativeLayout.class);
+        target.attachmentsHeaderIndicator = c.a(c.b(source, R.id.asset_detail_attachments_header_indicator, "field 'attachmentsHeaderIndicator'"), R.id.asset_detail_attachments_header_indicator, "field 'attachmentsHeaderIndicator'", AppCompatImageView.class);
+    }
+}

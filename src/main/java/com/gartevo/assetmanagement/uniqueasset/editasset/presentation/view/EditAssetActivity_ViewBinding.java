@@ -1,0 +1,272 @@
+package com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.asset.add.repository.AssetInfo;
+import app.asset.add.repository.AssetNotes;
+import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.IdentificationDetails;
+import app.model.asset.AssetDetails;
+import app.editasset.listeners.AddAssetErrorsObserver;
+import app.asset.unique.module.edit.presentation.view.CancelUploadClickListener;
+import app.editasset.listeners.ImageRemovalListener;
+import app.asset.unique.module.edit.presentation.viewmodel.EditAssetViewModel;
+import app.identify.barcodescanner.view.ScanMode;
+import feature.identify.flowcontroller.IdentifyFlowController;
+import app.torrilor.datamodel.TorriLorInfoParcelableItem;
+import navigator.NavigatorProvider;
+import app.common.navigation.navigator.source.ScanSource;
+import design.dialog.dialogvariant.CallToActionDialog;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity;
+import com.am.feature.assetmetadata.torrilor.presentation.view.TorriLorActivity;
+import com.am.ui.design.edittext.EditTextErrorCustomView;
+import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView;
+import com.landalia.mobile.ontrack3.R;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.statustype.AssetStatusSelectorActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import z.b.y.a.a;
+
+/**
+ * Wires the edit-asset screen's clicks to their actions. Every view is looked up with
+ * findRequiredView, so the layout must contain each id.
+ */
+public final class EditAssetActivity_ViewBinding implements Unbinder {
+    public EditAssetActivity_ViewBinding(final EditAssetActivity target, View source) {
+        // The activity's content root is stored on the target as viewGroup.
+        target.viewGroup = Utils.a(Utils.findRequiredView(source, android.R.id.content, "field 'viewGroup'"),
+                android.R.id.content, "field 'viewGroup'", ViewGroup.class);
+        this.saveChangesButton = Utils.findRequiredView(source, R.id.btnSaveChanges, "method 'onSaveChangesClicked'");
+        this.saveChangesButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                // With no edits, save only closes the screen, and no update is sent.
+                if (target.hasChanges) {
+                    target.selectedFilterItems.clear();
+
+                    AssetDetails details;
+                    AssetInfo partInfo;
+                    details = target.assetDetailsModel;
+                    // Name, description and notes are copied from the fields into the model. The
+                    // model and each of these three parts must be non-null here, or these checks
+                    // throw.
+                    Intrinsics.checkNotNull(details);
+                    partInfo = details.addItemAssetDetailsModel;
+                    Intrinsics.checkNotNullExpressionValue(partInfo, "assetDetailsModelParcela\u2026.addItemAssetDetailsModel");
+                    partInfo.setName(((EditTextErrorCustomView)target.findViewByIdCached(R.id.etName)).getText());
+                    details = target.assetDetailsModel;
+                    Intrinsics.checkNotNull(details);
+                    AssetTemplate templateInfo;
+                    templateInfo = details.templateDetailsModel;
+                    Intrinsics.checkNotNullExpressionValue(templateInfo, "assetDetailsModelParcela\u2026em!!.templateDetailsModel");
+                    templateInfo.setDescription(((MultiLineEditTextErrorCustomView)target.findViewByIdCached(R.id.etDesc)).getText());
+                    details = target.assetDetailsModel;
+                    Intrinsics.checkNotNull(details);
+                    AssetNotes assetNotes;
+                    assetNotes = details.notesModel;
+                    Intrinsics.checkNotNullExpressionValue(assetNotes, "assetDetailsModelParcelableItem!!.notesModel");
+                    assetNotes.setNotes(((MultiLineEditTextErrorCustomView)target.findViewByIdCached(R.id.etNotes)).getText());
+                    // The serial number is written only when the asset flag is false, and only if
+                    // the model and its identification details exist. Otherwise the stored serial
+                    // number is kept.
+                    if (!target.isAssetFlagTrue()) {
+                        details = target.assetDetailsModel;
+                        if (details != null) {
+                            IdentificationDetails identificationDetails;
+                            identificationDetails = details.identificationDetails;
+                            if (identificationDetails != null) {
+                                identificationDetails.setSerialNumber(((EditTextErrorCustomView)target.findViewByIdCached(R.id.etSerialNo)).getText());
+                            }
+                        }
+                    }
+
+                    EditAssetViewModel viewModel = target.editAssetViewModel;
+                    // An unset view model fails with the property name instead of a bare
+                    // NullPointerException.
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("editAssetViewModel");
+                        throw null;
+                    }
+                    // The outcome of the update is passed to an AddAssetErrorsObserver built on
+                    // the target.
+                    viewModel.updateAsset(target.assetDetailsModel).k(a.a()).a(
+                            new AddAssetErrorsObserver(target));
+                } else {
+                    target.finish();
+                }
+            }
+        });
+        this.torriLorSelector = Utils.findRequiredView(source, R.id.selectorTorriLor, "method 'onTorriLorSelectorClicked'");
+        this.torriLorSelector.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                Bundle bundle = null;
+                Boolean isNotEmpty = null;
+                // isNotEmpty stays null unless both a selection and its name exist.
+                TorriLorInfoParcelableItem torriLor = target.selectedTorriLor;
+                if (torriLor != null) {
+                    String name = torriLor.getName();
+                    if (name != null) {
+                        isNotEmpty = name.length() > 0;
+                    }
+                }
+                // The current selection is handed to the picker whenever a name is present
+                if (isNotEmpty != null) {
+                    bundle = new Bundle();
+                    bundle.putParcelable("TorriLorResult", target.selectedTorriLor);
+                }
+                Intent intent;
+                intent = new Intent(target, TorriLorActivity.class);
+                if (bundle != null) {
+                    intent.putExtras(bundle);
+                }
+                // Request code 1 tags the scan code type result. Status uses 2 and group uses 3,
+                // so these codes must stay distinct.
+                target.startActivityForResult(intent, 1);
+            }
+        });
+        this.statusSelector = Utils.findRequiredView(source, R.id.selectorStatus, "method 'onStatusSelectorClicked'");
+        this.statusSelector.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                Intent intent = new Intent(target, AssetStatusSelectorActivity.class);
+                Bundle bundle = new Bundle();
+                AssetDetails details = target.assetDetailsModel;
+                Intrinsics.checkNotNull(details);
+                AssetInfo partInfo = details.addItemAssetDetailsModel;
+                Intrinsics.checkNotNullExpressionValue(partInfo, "assetDetailsModelParcela\u2026.addItemAssetDetailsModel");
+                bundle.putParcelable("selected_status", partInfo.getStatus());
+                // Retired and disposed options are disabled if status change is either restricted
+                // or blocked.
+                bundle.putBoolean("key_retired_and_disposed_options_disabled",
+                        target.statusChangeRestricted || target.statusChangeBlocked);
+                intent.putExtras(bundle);
+                target.startActivityForResult(intent, 2);
+            }
+        });
+        this.assetGroupSelector = Utils.findRequiredView(source, R.id.selectorAssetGroup, "method 'onAssetGroupSelectorClicked'");
+        this.assetGroupSelector.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                Intent intent = new Intent(target, AssetGroupActivity.class);
+                Bundle bundle = new Bundle();
+                // The group picker is told it is choosing an asset group, and it gets the current
+                // group as the preselection.
+                bundle.putString("target_class", "asset_group");
+                AssetDetails details = target.assetDetailsModel;
+                Intrinsics.checkNotNull(details);
+                AssetInfo partInfo = details.addItemAssetDetailsModel;
+                Intrinsics.checkNotNullExpressionValue(partInfo, "assetDetailsModelParcela\u2026.addItemAssetDetailsModel");
+                bundle.putParcelable("selected_group", partInfo.getAssetGroup());
+                intent.putExtras(bundle);
+                target.startActivityForResult(intent, 3);
+            }
+        });
+        this.editImageButton = Utils.findRequiredView(source, R.id.btnEditImage, "method 'openEditImageOptionBottomSheet'");
+        this.editImageButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                target.openEditImageOptionBottomSheet();
+            }
+        });
+        // Tapping the add-image area opens the same sheet as the edit-image button.
+        this.addImageLayout = Utils.findRequiredView(source, R.id.llAddImage, "method 'openEditImageOptionBottomSheet'");
+        this.addImageLayout.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                target.openEditImageOptionBottomSheet();
+            }
+        });
+        this.cancelUploadButton = Utils.findRequiredView(source, R.id.btnCancelUpload, "method 'cancelImageUpload'");
+        this.cancelUploadButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                CallToActionDialog dialog = new CallToActionDialog(target, R.string.cancel_upload_dialog_title,
+                        R.string.cancel_upload_dialog_message);
+                // The upload is cancelled only through the positive button. The negative button
+                // has no listener, so the upload goes on.
+                CallToActionDialog.addPositiveButton(dialog, R.string.cancel_upload, new CancelUploadClickListener(target), 0, null, 12);
+                CallToActionDialog.addNegativeButton(dialog, R.string.continue_upload, null, 0, null, 14);
+                dialog.show();
+            }
+        });
+        this.removeImageButton = Utils.findRequiredView(source, R.id.btnRemoveImage, "method 'onDeleteImageClicked'");
+        this.removeImageButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                CallToActionDialog dialog = new CallToActionDialog(target, R.string.remove_image_dialog_title,
+                        R.string.remove_image_dialog_msg);
+                // The image is removed only on confirmation. Cancel has no listener.
+                CallToActionDialog.addPositiveButton(dialog, R.string.remove, new ImageRemovalListener(target), 0, null, 12);
+                CallToActionDialog.addNegativeButton(dialog, R.string.cancel, null, 0, null, 14);
+                dialog.show();
+            }
+        });
+        this.scanCodeSelector = Utils.findRequiredView(source, R.id.selectorScanCode, "method 'onScanCodeSelectorClicked'");
+        this.scanCodeSelector.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                AssetDetails details = target.assetDetailsModel;
+                IdentificationDetails identificationDetails;
+                TorriLorInfoParcelableItem torriLor;
+                // The scanner opens only once the identification details hold a scan code type
+                // with a non-empty name. Otherwise the tap does nothing.
+                if (details != null && (identificationDetails = details.identificationDetails) != null) {
+                    torriLor = identificationDetails.getTorriLor();
+                } else {
+                    torriLor = null;
+                }
+                if (!TextUtils.isEmpty(torriLor != null ? torriLor.getName() : null)) {
+                    // Request code 13555 tags the scan result for this screen.
+                    NavigatorProvider.instance.scanNavigator().openScanner(target, 13555, ScanSource.EDIT_ASSET);
+                }
+            }
+        });
+        this.inventoryNoSelector = Utils.findRequiredView(source, R.id.selectorInvNo, "method 'onInventoryNoSelectorClicked'");
+        this.inventoryNoSelector.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                // An unset controller fails with the property name. Request code 9 tags the
+                // inventory number result, and only a single scan is taken.
+                IdentifyFlowController controller = target.identifyFlowController;
+                if (controller != null) {
+                    controller.startIdentify(target, 9, ScanMode.SINGLE, null, null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("identifyFlowController");
+                    throw null;
+                }
+            }
+        });
+        this.backButton = Utils.findRequiredView(source, R.id.actionBarBack, "method 'onBackPress'");
+        this.backButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                // A true result from confirmDiscardChanges suppresses the normal back navigation.
+                if (!target.confirmDiscardChanges()) {
+                    target.onBackPressed();
+                }
+            }
+        });
+    }
+
+    public View saveChangesButton;
+
+    public View torriLorSelector;
+
+    public View statusSelector;
+
+    public View assetGroupSelector;
+
+    public View editImageButton;
+
+    public View addImageLayout;
+
+    public View cancelUploadButton;
+
+    public View removeImageButton;
+
+    public View scanCodeSelector;
+
+    public View inventoryNoSelector;
+
+    public View backButton;
+}

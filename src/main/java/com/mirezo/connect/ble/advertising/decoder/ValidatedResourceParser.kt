@@ -1,0 +1,18 @@
+package com.mirezo.connect.ble.advertising.decoder
+
+import app.filter.Filter2
+import app.resource.ResourceValue
+import h.i.a.e.a.b.model.Resource
+
+class ValidatedResourceParser(override val id: Int, override val size: Int, val resourceDefinition: Resource, val validator: Filter2<Long>) : Parser {
+    override fun parse(bytes: ByteArray): Any {
+        val resource = ResourceValue(resourceDefinition, bytes)
+        // Throws ArithmeticException, not ValueOutOfRangeException, when the value has no exact
+        // Long form.
+        val value = resource.converter.decimal.longValueExact()
+        if (!validator.matches(value)) {
+            throw ValueOutOfRangeException(value)
+        }
+        return z.b.e0.a.O(resource)
+    }
+}

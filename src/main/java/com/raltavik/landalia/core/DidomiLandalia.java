@@ -1,0 +1,220 @@
+package com.raltavik.landalia.core;
+
+import androidx.fragment.app.Fragment;
+
+import app.consent.core.ConsentData;
+import app.consent.dialog.NoticeDialog;
+import app.consent.dialog.PurposesDialog;
+import app.consent.dialog.VendorsDialog;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import w.b.c.q;
+import w.n.a.j;
+import w.n.a.k;
+import w.q.e;
+import sdk.consent.h_2;
+
+/**
+ * Holds a lazily created singleton. The fragment manager and dialog references live on that
+ * instance, so callers reach them through getInstance().
+ */
+public class DidomiLandalia {
+
+    public static DidomiLandalia instance;
+    public static h_2 sdk;
+    public static boolean autoShow;
+
+    /**
+     * The check and assignment are not synchronized, so only a single calling thread is guaranteed
+     * one instance.
+     */
+    public static DidomiLandalia getInstance() {
+        if (instance == null) {
+            instance = new DidomiLandalia();
+        }
+        return instance;
+    }
+
+    /**
+     * An unknown key comes back unchanged, but any exception during lookup yields an empty string
+     * rather than the key.
+     */
+    public static String getTranslation(String key) {
+        try {
+            z.a.a.j srv = h_2.b().e;
+            String translated = "";
+            if (srv.g.get(key) != null) {
+                translated = z.a.a.j.f(srv.g.get(key).get(srv.d), srv.b);
+            } else
+                return key;
+            return translated;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Re-enables autoShow on every call. The catalog is loaded only the first time, while refresh
+     * runs each time.
+     */
+    public static void start() {
+        autoShow = true;
+        if (ConsentData.catalog == null) {
+            h_2 didomi = h_2.b();
+            didomi.a();
+            ConsentData.catalog = didomi.f_3.c;
+        }
+        ConsentData.refresh();
+    }
+
+    /**
+     * Pushes the currently enabled purposes and vendors, then closes any open consent dialogs.
+     */
+    public void updateConsent() {
+        h_2 didomi = h_2.b();
+        Set<String> purposes = ConsentData.getEnabledPurposes();
+        Set<String> vendors = ConsentData.getEnabledVendors();
+        h_2 readyDidomi = h_2.b();
+        readyDidomi.a();
+        didomi.h(purposes, vendors, readyDidomi.f_3.c(), new HashSet<>());
+        getInstance().dismissFragments();
+    }
+
+    /**
+     * Removes every open notice, purposes or vendors dialog and clears both cached references, so
+     * the next show call builds a fresh dialog. Failures are printed, not rethrown.
+     */
+    public void dismissFragments(){
+        try {
+            for (Fragment f : fragmentManager.e()) {
+                if (f.getClass().equals(PurposesDialog.class) || f.getClass().equals(VendorsDialog.class) || f.getClass().equals(NoticeDialog.class)) {
+                    ((q) f).K0();
+                    w.n.a.a transaction = new w.n.a.a((k) fragmentManager);
+                    transaction.k(f);
+                    transaction.g();
+                }
+            }
+            consentFragment = null;
+            purposesFragment = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Must run before any show method, because those use the fragment manager captured here. The
+     * lifecycle observer is registered only when sdk is already set.
+     */
+    public void bindLifecycle(w.b.c.h_2 lifecycle) {
+        fragmentManager = lifecycle.j0();
+
+        if (sdk != null) {
+            lifecycle.f_3.a(new w.q.h_2() {
+                @w.q.q(e.a.ON_CREATE)
+                public void onCreate() {
+                    // On each event, autoShow is turned back on and the notice is shown if still
+                    // required.
+                    sdk.i.a.add(new z.a.a.r.c() {
+                        @Override
+                        public void b(z.a.a.r.q event) {
+                            try {
+                                if (false) {
+                                    throw (z.a.a.s.a) null;
+                                }
+                                autoShow = true;
+                                if (shouldShowConsent())
+                                    showConsentPopup();
+                            } catch (z.a.a.s.a e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                }
+
+                @w.q.q(e.a.ON_PAUSE)
+                public void onPause() {
+                }
+
+                @w.q.q(e.a.ON_RESUME)
+                public void onResume() {
+                    try {
+                        if (false) {
+                            throw (z.a.a.s.a) null;
+                        }
+                        if (autoShow && shouldShowConsent()) showConsentPopup();
+                    } catch (z.a.a.s.a e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @w.q.q(e.a.ON_DESTROY)
+                public void onDestroy() {
+                }
+            });
+        }
+    }
+
+    /**
+     * Returns false whenever h_2.b().f() is false. Otherwise it returns true if g.c() holds, else
+     * the negation of g.b().
+     */
+    public boolean shouldShowConsent() {
+        if (!h_2.b().f()) {
+            return false;
+        }
+        h_2 didomi = h_2.b();
+        didomi.a();
+        if (didomi.g.c()) {
+            return true;
+        }
+        h_2 readyDidomi = h_2.b();
+        readyDidomi.a();
+        return !readyDidomi.g.b();
+    }
+
+    public j fragmentManager;
+    public NoticeDialog consentFragment;
+    public PurposesDialog purposesFragment;
+
+    /**
+     * Does nothing while a purposes dialog is held. The notice is added at most once until
+     * dismissFragments clears consentFragment.
+     */
+    public void showConsentPopup() {
+        if (purposesFragment != null) {
+            return;
+        }
+
+        if (consentFragment == null) {
+            NoticeDialog dialog = new NoticeDialog();
+            dialog.N0(false);
+            w.n.a.a transaction = new w.n.a.a((k) fragmentManager);
+            transaction.j(0, dialog, "io.didomi.dialog.CONSENT_POPUP", 1);
+            transaction.o();
+            consentFragment = dialog;
+        }
+    }
+
+    /**
+     * Reuses the held purposes dialog. When it exists and N() is false, it is added again under
+     * its own tag B.
+     */
+    public q showPurposes() {
+        Fragment current = purposesFragment;
+        if (current == null) {
+            PurposesDialog dialog = new PurposesDialog();
+            w.n.a.a transaction = new w.n.a.a((k) fragmentManager);
+            transaction.j(0, dialog, "io.didomi.dialog.PURPOSES", 1);
+            transaction.o();
+            purposesFragment = dialog;
+            return dialog;
+        } else if (current != null && !current.N()) {
+            w.n.a.a transaction = new w.n.a.a((k) fragmentManager);
+            transaction.j(0, current, current.B, 1);
+            transaction.o();
+        }
+        return purposesFragment;
+    }
+}

@@ -1,0 +1,9 @@
+package communication
+
+enum class ChannelError {
+
+    /**
+     * Used as the error value inside ResponseResult.
+     */
+    TIMEOUT;
+}

@@ -1,0 +1,182 @@
+package communication
+
+import androidx.lifecycle.Observer
+import app.task.TaskController
+import app.task.TaskState
+import h0.a.a
+import java.util.Timer
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import s.a.k0
+
+/**
+ * Tracks the connection state of one Channel and forwards channel events to listeners. connect()
+ * locks this instance, while timer and coroutine work lock the channel.
+ */
+abstract class CommunicationChannel(
+    val channel: Channel,
+    val workerScope: CoroutineScope,
+    val timerProvider: TimerProvider,
+    val taskManager: TaskController,
+    val taskScopeProvider: TaskScopeProvider
+) {
+
+    private var timer: Timer? = null
+    private var state = ConnectionState2.DISCONNECTED
+    val listeners = mutableSetOf<ChannelListener<Any?>>()
+
+    @Synchronized
+    fun connect(timeoutSeconds: Int, timeoutCallback: TimeoutCallback) {
+        // Repeated calls do nothing while connecting, connected or disconnecting.
+        if (state != ConnectionState2.DISCONNECTED) {
+            return
+        }
+        a.b(TAG)
+        state = ConnectionState2.CONNECTING
+        // The timeout is given in seconds, so 10 becomes 10000 ms. The timer is cancelled on
+        // connect, on a non-retried error and on disconnect.
+        timer = timerProvider.create().apply {
+            a.b("TimeoutTimer")
+            schedule(TimeoutTask {
+                synchronized(channel) {
+                    a.b(TAG)
+                    timeoutCallback.onTimeout()
+                    state = ConnectionState2.DISCONNECTING
+                    channel.connect()
+                }
+            }, TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong()))
+        }
+        workerScope.launch {
+            synchronized(channel) {
+                // The state is checked again under the lock because the timeout or a channel event
+                // may have changed it before this coroutine runs.
+                if (state.isConnecting()) {
+                    channel.disconnect()
+                }
+            }
+        }
+    }
+
+
+    fun sendCommand(
+        timeoutSeconds: Int,
+        command: Command,
+        timeoutCallback: TimeoutCallback,
+        responseCallback: ResponseCallback<Any?>
+    ) {
+        a.b(TAG)
+        // Replace the task scope once it has been cancelled
+        if (!this.taskScopeProvider.scope.isActive) {
+            this.taskScopeProvider.scope = CoroutineScope(k0.b_3)
+        }
+        val task = SendTask(channel, timeoutSeconds, command, this.taskScopeProvider.scope, timerProvider)
+        task.state.observe(TaskResponseHandler(responseCallback, task, timeoutCallback))
+        taskManager.submit(task)
+    }
+
+
+    private val callback = object : ChannelListener<Any?> {
+
+        override fun onError(error: Any?) = synchronized(channel) {
+            if (state.isConnecting()) {
+                // A retry keeps CONNECTING and leaves the timer running. The early return means
+                // neither tasks nor listeners hear about this error.
+                if (shouldRetry(error)) {
+                    workerScope.launch {
+                        synchronized(channel) {
+                            if (state.isConnecting()) {
+                                channel.disconnect()
+                            }
+                        }
+                    }
+                    return@synchronized
+                } else {
+                    a.b(TAG)
+                    timer?.cancel()
+                    state = ConnectionState2.DISCONNECTED
+                }
+            }
+            // Pending tasks are dropped before listeners are told about the error.
+            taskManager.clear()
+            for (listener in listeners) {
+                listener.onError(error)
+            }
+        }
+
+        override fun onDisconnected() {
+            // A disconnect during connecting is never passed to listeners.
+            if (state.isConnecting()) {
+                a.b(TAG)
+                workerScope.launch {
+                    synchronized(channel) {
+                        if (state.isConnecting()) {
+                            channel.disconnect()
+                        }
+                    }
+                }
+            } else {
+                a.b(TAG)
+                state = ConnectionState2.DISCONNECTED
+                timer?.cancel()
+                taskManager.clear()
+                for (listener in listeners) {
+                    listener.onDisconnected()
+                }
+            }
+        }
+
+        override fun onConnected() {
+            a.b(TAG)
+            // Only CONNECTING is promoted to CONNECTED, so listeners hear of a connection only
+            // once per attempt.
+            if (state.isConnecting()) {
+                state = ConnectionState2.CONNECTED
+                timer?.cancel()
+                for (listener in listeners) {
+                    listener.onConnected()
+                }
+            } else {
+                channel.connect()
+            }
+        }
+    }
+
+    /** Whether a connection error during connecting should lead to another connection attempt. */
+    abstract fun shouldRetry(error: Any?): Boolean
+
+    private class TaskResponseHandler(
+        private val responseCallback: ResponseCallback<Any?>,
+        private val task: SendTask,
+        private val timeoutCallback: TimeoutCallback
+    ): Observer<TaskState?> {
+
+        override fun onChanged(value: TaskState?) {
+            // Only COMPLETE and TIMEOUT reach the callbacks. COMPLETE expects a ResponseResult,
+            // and any other result type throws ClassCastException.
+            if (value != null) when (value) {
+                TaskState.COMPLETE -> {
+                    responseCallback.onResponse((task.taskResult as ResponseResult<Any?>).result)
+                }
+                TaskState.TIMEOUT -> {
+                    timeoutCallback.onTimeout()
+                }
+                else -> null
+            }
+        }
+    }
+
+
+    companion object {
+
+        private const val TAG: String = "CommunicationChannel"
+    }
+
+    /**
+     * This init block runs after the callback initializer above, so callback is already set here.
+     */
+    init {
+        channel.addListener(callback)
+    }
+}

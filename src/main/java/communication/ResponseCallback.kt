@@ -1,0 +1,9 @@
+package communication
+
+interface ResponseCallback<ResponseT> {
+
+    /**
+     * The response may be null.
+     */
+    fun onResponse(response: ResponseT?)
+}

@@ -1,0 +1,9 @@
+package communication
+
+interface TimeoutCallback {
+
+    /**
+     * Called when a connection attempt or a send task times out.
+     */
+    fun onTimeout()
+}

@@ -1,0 +1,14 @@
+package dataupload.domain
+
+import app.device.scan.ScanTarget
+import io.reactivex.Completable
+
+/**
+ * Use case for data upload functionality
+ */
+interface DataUploadUseCase {
+    /**
+     * upload device data
+     */
+    fun uploadData(device : ScanTarget<*>): Completable
+}

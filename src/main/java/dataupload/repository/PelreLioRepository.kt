@@ -1,0 +1,15 @@
+package dataupload.repository
+
+import app.iot.core.device.scan.ScanTarget
+import app.geolocation.LocationSnapshot
+import dataupload.service.UploadService
+import io.reactivex.Completable
+
+/**
+ * Passes calls straight to the service, so its errors and threading apply unchanged.
+ */
+class PelreLioRepository(private val pelreLioService: UploadService): UploadRepository {
+    override fun upload(device: ScanTarget<*>, location: LocationSnapshot?): Completable {
+        return pelreLioService.uploadData(device, location)
+    }
+}

@@ -1,0 +1,12 @@
+package dataupload.repository
+
+import app.iot.core.device.scan.ScanTarget
+import app.geolocation.LocationSnapshot
+import io.reactivex.Completable
+
+/**
+ * Uploads one scanned device's data; the location may be null.
+ */
+interface UploadRepository {
+    fun upload(device: ScanTarget<*>, location: LocationSnapshot?): Completable
+}

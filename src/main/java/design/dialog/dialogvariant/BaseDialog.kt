@@ -1,0 +1,38 @@
+package design.dialog.dialogvariant
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.LayoutRes
+import w.b.c.g
+
+/**
+ * Property initializers run before any subclass init, so subclasses can read view and alertDialog
+ * there.
+ */
+abstract class BaseDialog(protected val context: Context, @LayoutRes layoutId: Int) {
+
+    var alertDialog: g = g.a(context).a()
+    protected var inflater = LayoutInflater.from(context)
+    /**
+     * There is no parent root, so the layout's root layout_ params are not applied.
+     */
+    protected var view: View = inflater.inflate(layoutId, null)
+
+
+    init {
+        // use the inflated layout as the dialog's custom view
+        val alertController = alertDialog.g_3
+        alertController.h = view
+        alertController.i = 0
+        alertController.n = false
+    }
+
+    fun show() {
+        alertDialog.show()
+    }
+
+    fun dismiss() {
+        alertDialog.dismiss()
+    }
+}

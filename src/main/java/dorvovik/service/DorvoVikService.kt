@@ -1,0 +1,34 @@
+package dorvovik.service
+
+import asset.model.CodeValueModel
+import dorvovik.model.DorvoVikModel
+import dorvovik.service.datamodel.CodeValueResponse
+import h.b.c.a0.provider.UserProviderApi
+import z.b.c0.e.d.l
+import z.b.t
+
+class DorvoVikService(
+        private val userProvider: UserProviderApi,
+        private val dorvoVikApi: DorvoVikApi,
+        private val assetCodeApiUrl:String
+    ):DorvoVikFetcher{
+        /**
+         * The company name is read on every call, so changes apply next fetch.
+         */
+        override fun getDorvoVik():t<DorvoVikModel>{
+            // fetch on the io scheduler, deliver on the main thread
+            return dorvoVikApi.getDorvoVik(assetCodeApiUrl, userProvider.getCompanyName()).p(z.b.h0.a.c).k(z.b.y.a.a.a()).g { dorvoVikResponse ->
+                l(DorvoVikModel(mapCodeValues(dorvoVikResponse.assetStatuses),mapCodeValues(dorvoVikResponse.ownershipTypes)))
+            }
+        }
+
+        /**
+         * Keeps input order and duplicates; an empty list yields an empty list.
+         */
+        fun mapCodeValues(codeValueResponseList:List<CodeValueResponse>):List<CodeValueModel>{
+            val codeValueModelList = mutableListOf<CodeValueModel>()
+            codeValueResponseList.forEach{ codeValueResponse -> codeValueModelList.add(CodeValueModel(codeValueResponse.code, codeValueResponse.value))}
+            // Returns a read-only copy so callers cannot change the built list.
+            return codeValueModelList.toList()
+        }
+}

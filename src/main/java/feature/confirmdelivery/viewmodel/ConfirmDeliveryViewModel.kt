@@ -1,0 +1,67 @@
+package feature.confirmdelivery.viewmodel
+
+import app.allocation.datamodel.AllocationStatusType
+import app.confirmdelivery.datamodel.ConfirmDeliveryItem
+import app.confirmdelivery.datamodel.ConfirmDeliveryItems
+import app.confirmdelivery.datamodel2.ConfirmDeliveryModel
+import app.confirmdelivery.domain.ConfirmDeliveryUseCase
+import app.extensions.formatDouble
+import app.extensions.joinOrDefault
+import app.user.domain.UserApi
+import z.b.b
+import z.b.t
+
+/**
+ * Maps the use case's transfer details into display rows for confirming a delivery.
+ */
+class ConfirmDeliveryViewModel(
+    val confirmDeliveryInteractor: ConfirmDeliveryUseCase,
+    val userInteractor: UserApi
+) : ConfirmDeliveryContract {
+
+    override fun getDetails(transferId: Int): t<ConfirmDeliveryItems> =
+        confirmDeliveryInteractor.fetchDetails(transferId).j { details ->
+            val list = ArrayList<ConfirmDeliveryItem>()
+            // A null transferAssetDetails gives an empty list rather than an error.
+            details.transferAssetDetails?.forEach {
+                // Every row gets the transfer-level date and starts unselected.
+                // AllocationStatusType.valueOf throws IllegalArgumentException when a status code
+                // matches no constant name, so one unknown code stops the mapping of the whole
+                // list.
+                list.add(
+                    ConfirmDeliveryItem(
+                        it.entityId, it.entityType, it.manufacturerName.joinOrDefault(it.model),
+                        it.scanCode, it.inventoryNumber,
+                        // Destination is the target location, else the target storage asset
+                        it.toLocationDetails?.name ?: it.toWelriBexDetails?.name,
+                        it.toWorkerDetails?.workerName,
+                        it.storedAssetsCount,
+                        it.storedAllocationsCount,
+                        if (it.unitName != null) {
+                            "${it.transferQuantity.formatDouble()} ${it.unitName}"
+                        } else {
+                            // The quantity is shown only with a unit, as the formatted quantity, a
+                            // space, then the unit name.
+                            null
+                        },
+                        it.imageUrl, it.toAllocationStatus?.let { topStatus ->
+                            AllocationStatusType.valueOf(
+                                topStatus.code
+                            )
+                        },
+                        details.transferDate, false
+                    )
+                )
+            }
+            // Rows keep the order of transferAssetDetails.
+            ConfirmDeliveryItems(list)
+        }
+
+    override fun confirmDelivery(transferId: Int, confirmDeliveryModel: ConfirmDeliveryModel): b {
+        return confirmDeliveryInteractor.submitConfirmDelivery(transferId, confirmDeliveryModel)
+    }
+
+    override fun getUserRole(): t<String> {
+        return userInteractor.observeUserProfile().j { it.userRoleCode }
+    }
+}

@@ -1,0 +1,12 @@
+package feature.confirmdelivery.viewmodel
+
+import app.confirmdelivery.datamodel.InBoundTransferListItemModel
+import z.b.t
+
+/**
+ * Each call returns one page of inbound transfers, bounded by the caller's limit and offset.
+ */
+interface InBoundTransferListContract {
+
+    fun getInBoundTransferList(limit: Int, offset: Int): t<InBoundTransferListItemModel>
+}

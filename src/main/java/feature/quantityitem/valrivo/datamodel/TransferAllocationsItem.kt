@@ -1,0 +1,9 @@
+package feature.quantityitem.valrivo.datamodel
+
+/**
+ * totalRecords is stored separately, not computed from allocationList, so they can differ.
+ */
+data class TransferAllocationsItem(
+        val allocationList: List<ValriVoItem>,
+        val totalRecords: Int
+)

@@ -1,0 +1,53 @@
+package h.b.a.q.valrivo.di;
+
+import e0.a.a.a.b.f;
+
+/**
+ * Keeps the ValriVoListModule it was built with; the module reference is final and set
+ * only in the constructor.
+ */
+public final class DaggerValriVoListComponent {
+    public static transient boolean[] $jacocoData;
+    public final ValriVoListModule module;
+
+    public DaggerValriVoListComponent(ValriVoListModule module) {
+        boolean[] zArr = $jacocoInit();
+        zArr[0] = true;
+        this.module = module;
+        $jacocoInit()[7] = true;
+    }
+
+    public static boolean[] $jacocoInit() {
+        boolean[] zArr = $jacocoData;
+        if (zArr != null) {
+            return zArr;
+        }
+        // Created on first call and cached in $jacocoData, so later calls return the same array. 8
+        // is one above the highest index written in this class (7).
+        boolean[] zArrCreateProbes = f.a(9022521732720067144L, "com/am/feature/quantityitem/valrivo/di/DaggerValriVoListComponent", 8);
+        $jacocoData = zArrCreateProbes;
+        return zArrCreateProbes;
+    }
+
+    public static final class Builder {
+        public static transient boolean[] $jacocoData;
+        public ValriVoListModule module;
+
+        public Builder() {
+            boolean[] zArr = $jacocoInit();
+            zArr[0] = true;
+            zArr[4] = true;
+        }
+
+        public static boolean[] $jacocoInit() {
+            boolean[] zArr = $jacocoData;
+            if (zArr != null) {
+                return zArr;
+            }
+            // The Builder has its own array; 5 is one above the highest index it writes (4).
+            boolean[] zArrCreateProbes = f.a(4901133461793163480L, "com/am/feature/quantityitem/valrivo/di/DaggerValriVoListComponent$Builder", 5);
+            $jacocoData = zArrCreateProbes;
+            return zArrCreateProbes;
+        }
+    }
+}

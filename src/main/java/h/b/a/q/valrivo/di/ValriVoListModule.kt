@@ -1,0 +1,10 @@
+package h.b.a.q.valrivo.di
+
+import android.content.Context
+
+/**
+ * Transfer allocation list module; keeps the [Context] it is created with
+ */
+class ValriVoListModule(private val context: Context) {
+
+}

@@ -1,0 +1,3 @@
+package h.b.a.sbeaction.viewmodel
+
+class SbeButtonViewModel

@@ -1,0 +1,3 @@
+package h.b.a.sortandfilter.di
+
+interface FilterModuleTag

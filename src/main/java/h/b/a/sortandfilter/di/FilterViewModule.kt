@@ -1,0 +1,9 @@
+package h.b.a.sortandfilter.di
+
+import android.content.Context
+
+class FilterViewModule(
+        private val context: Context
+) {
+
+}

@@ -1,0 +1,5 @@
+package h.b.a.sortandfilter.di
+
+class SortAndFilterFlowControllerModule {
+
+}

@@ -1,0 +1,77 @@
+package h.b.c.a0.provider
+
+import android.content.Context
+import app.pushnotification.di.UserComponent
+import app.probes.AuthEnvironmentModule
+import app.probes.AuthNetworkModule
+import app.probes.UserModule
+import app.user.domain.UserApi
+import javax.inject.Inject
+import z.b.t
+
+/**
+ * Api implementation for User opretaion
+ */
+class UserProvider(context: Context) : UserProviderApi {
+
+    /**
+     * Injection runs in the constructor, so userInteractor is set before any getter can be read.
+     */
+    init {
+        UserComponent
+                .builder()
+                .setUserModule(UserModule(context))
+                .setNetworkModule(AuthNetworkModule(context))
+                .setAuthModule(AuthEnvironmentModule(context))
+                .build()
+                .inject(this)
+    }
+
+    @Inject
+    lateinit var userInteractor: UserApi
+
+    /**
+     * No value is cached here; every access goes back to userInteractor.
+     */
+    override val token: t<String>
+        get() {
+            val result = userInteractor.observeAccountId()
+            return result
+        }
+
+    override val refreshToken: String?
+        get() {
+            val result = userInteractor.refreshToken
+            return result
+        }
+
+    override val tenantTimezone: t<String>
+        get() {
+            // A missing timezone or missing code yields an empty string, never null.
+            val result = userInteractor.getCompanyDetail()
+                    .j { it.tenantTimeZone?.code ?: "" }
+            return result
+        }
+
+    override val companyName: String
+        get() {
+            val result = userInteractor.companyName
+            return result
+        }
+
+    override val tenantId: t<Int>
+        get() {
+            // Each read calls getUserProfile again, so reading tenantId and userId makes two
+            // separate calls.
+            val result = userInteractor.getUserProfile()
+                    .j { it.tenantId }
+            return result
+        }
+
+    override val userId: t<Int>
+        get() {
+            val result = userInteractor.getUserProfile()
+                    .j { it.userId }
+            return result
+        }
+}

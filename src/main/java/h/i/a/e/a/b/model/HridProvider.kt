@@ -1,0 +1,6 @@
+package h.i.a.e.a.b.model
+
+interface HridProvider {
+
+    val hrid: Int
+}

@@ -1,0 +1,34 @@
+package legal.model;
+
+import b0.q.b.j;
+import legal.api.LegalApi;
+import retrofit2.Retrofit;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the LegalApi through Retrofit, a new implementation per get(). PolicyModel only has to
+ * be non-null.
+ */
+public final class LegalApiFactory implements Provider {
+    public final PolicyModel module;
+    public final Provider<Retrofit> retrofit;
+
+    public LegalApiFactory(PolicyModel module, Provider<Retrofit> retrofit) {
+        this.module = module;
+        this.retrofit = retrofit;
+    }
+
+    @Override
+    public Object get() {
+        PolicyModel policyModel = this.module;
+        Retrofit retrofit = this.retrofit.get();
+        Objects.requireNonNull(policyModel);
+        j.e(retrofit, "retrofit");
+        Object legalApi = retrofit.create(LegalApi.class);
+        j.d(legalApi, "retrofit.create(LegalApi::class.java)");
+        return (LegalApi)legalApi;
+    }
+}

@@ -1,0 +1,46 @@
+package legal.model;
+
+import app.status.contract.LegalInteractorImpl;
+import app.user.domain.UserApi;
+import app.user.domain.UserAuthRepository;
+import b0.q.b.j;
+import legal.repository.LegalGateway;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Assembles a LegalInteractorImpl from the legal gateway, the user auth repository and the user
+ * API.
+ */
+public final class LegalInteractorFactory implements Provider {
+    public final TermsModel module;
+    public final Provider<LegalGateway> legalRepositoryProvider;
+    public final Provider<UserAuthRepository> userAuthInteractorProvider;
+    public final Provider<UserApi> userInteractorProvider;
+
+    public LegalInteractorFactory(TermsModel module, Provider<LegalGateway> legalRepositoryProvider, Provider<UserAuthRepository> userAuthInteractorProvider, Provider<UserApi> userInteractorProvider) {
+        this.module = module;
+        this.legalRepositoryProvider = legalRepositoryProvider;
+        this.userAuthInteractorProvider = userAuthInteractorProvider;
+        this.userInteractorProvider = userInteractorProvider;
+    }
+
+    @Override
+    public Object get() {
+        TermsModel termsModel = this.module;
+        // All three providers are called before any check, so every dependency is created even
+        // when a later check fails.
+        LegalGateway legalRepository = this.legalRepositoryProvider.get();
+        UserAuthRepository userAuthInteractor = this.userAuthInteractorProvider.get();
+        UserApi userInteractor = this.userInteractorProvider.get();
+        Objects.requireNonNull(termsModel);
+        j.e(legalRepository, "legalRepository");
+        j.e(userAuthInteractor, "userAuthInteractor");
+        j.e(userInteractor, "userInteractor");
+        // No caching happens here. Each get() builds a new interactor from whatever the providers
+        // return at that moment.
+        return new LegalInteractorImpl(legalRepository, userAuthInteractor, userInteractor);
+    }
+}

@@ -1,0 +1,46 @@
+package legal.model;
+
+import app.config.EnvironmentSettings;
+import app.legal.presenter.StartRepository;
+import app.language.domain.LanguageInteractorContract;
+import app.status.contract.StatusSource;
+import b0.q.b.j;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the StartRepository from the status source, the environment settings and the language
+ * interactor.
+ */
+public final class LegalStartPresenterFactory implements Provider {
+    public final LegalRequest module;
+    public final Provider<StatusSource> startInteractor;
+    public final Provider<EnvironmentSettings> environmentConfig;
+    public final Provider<LanguageInteractorContract> languageInteractor;
+
+    public LegalStartPresenterFactory(LegalRequest module, Provider<StatusSource> startInteractor, Provider<EnvironmentSettings> environmentConfig, Provider<LanguageInteractorContract> languageInteractor) {
+        this.module = module;
+        this.startInteractor = startInteractor;
+        this.environmentConfig = environmentConfig;
+        this.languageInteractor = languageInteractor;
+    }
+
+    @Override
+    public Object get() {
+        LegalRequest module = this.module;
+        // All three dependencies are obtained before the module check, so a null module still
+        // triggers their creation first.
+        StatusSource startInteractorContract = this.startInteractor.get();
+        EnvironmentSettings environmentConfig = this.environmentConfig.get();
+        LanguageInteractorContract languageInteractor = this.languageInteractor.get();
+        Objects.requireNonNull(module);
+        j.e(startInteractorContract, "startInteractorContract");
+        j.e(environmentConfig, "environmentConfig");
+        j.e(languageInteractor, "languageInteractor");
+        // Nothing is cached here. Each get() returns a new StartRepository built from whatever the
+        // providers return at that moment.
+        return new StartRepository(startInteractorContract, environmentConfig, languageInteractor);
+    }
+}

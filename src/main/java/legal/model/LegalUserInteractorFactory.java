@@ -1,0 +1,39 @@
+package legal.model;
+
+import app.status.contract.UserSessionProvider;
+import app.user.domain.UserApi;
+import app.user.domain.UserAuthRepository;
+import b0.q.b.j;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a UserSessionProvider from the user API and the user auth repository.
+ */
+public final class LegalUserInteractorFactory implements Provider {
+    public final QuantityItemNetworkModule module;
+    public final Provider<UserApi> userInteractor;
+    public final Provider<UserAuthRepository> userAuthInteractor;
+
+    public LegalUserInteractorFactory(QuantityItemNetworkModule module, Provider<UserApi> userInteractor, Provider<UserAuthRepository> userAuthInteractor) {
+        this.module = module;
+        this.userInteractor = userInteractor;
+        this.userAuthInteractor = userAuthInteractor;
+    }
+
+    @Override
+    public Object get() {
+        QuantityItemNetworkModule module = this.module;
+        // Both dependencies are fetched before the module check, so a null module still triggers
+        // their creation first.
+        UserApi userInteractor = this.userInteractor.get();
+        UserAuthRepository userAuthInteractor = this.userAuthInteractor.get();
+        Objects.requireNonNull(module);
+        j.e(userInteractor, "userInteractor");
+        j.e(userAuthInteractor, "userAuthInteractor");
+        // The user API comes first, then the auth repository.
+        return new UserSessionProvider(userInteractor, userAuthInteractor);
+    }
+}

@@ -1,0 +1,6 @@
+package legal.model
+
+/**
+ * An empty class with no properties or methods of its own.
+ */
+class PolicyModel

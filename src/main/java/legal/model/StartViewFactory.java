@@ -1,0 +1,32 @@
+package legal.model;
+
+import app.legal.presenter.StartRepositoryContract;
+import b0.q.b.j;
+import start.view.EnvironmentLabelProvider;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the StartRepositoryContract in a new EnvironmentLabelProvider on each get(). LegalRequest
+ * only has to be non-null.
+ */
+public final class StartViewFactory implements Provider {
+    public final LegalRequest module;
+    public final Provider<StartRepositoryContract> provider;
+
+    public StartViewFactory(LegalRequest module, Provider<StartRepositoryContract> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        LegalRequest module = this.module;
+        StartRepositoryContract startViewModel = this.provider.get();
+        Objects.requireNonNull(module);
+        j.e(startViewModel, "startViewModel");
+        return new EnvironmentLabelProvider(startViewModel);
+    }
+}

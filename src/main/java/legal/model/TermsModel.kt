@@ -1,0 +1,6 @@
+package legal.model
+
+/**
+ * Declares no fields or members; it serves only as a type.
+ */
+class TermsModel

@@ -1,0 +1,58 @@
+package lorvaza.di;
+
+import e0.a.a.a.b.f;
+
+public final class DaggerAddAssetToTransferComponent {
+   public static transient boolean[] coverageData;
+   public final AddAssetToTransferModule delegate;
+
+   /**
+    * Once coverageData is set, both probes() calls return the same array, so the two marks land in
+    * one array. The marker is ignored and only the module is kept.
+    */
+   public DaggerAddAssetToTransferComponent(AddAssetToTransferModule module, ComponentMarker marker) {
+      boolean[] probes = probes();
+      boolean[] entryProbes = probes();
+      this.delegate = module;
+      // Indexes 0 and 5 must lie within the array returned for this class, or the write throws
+      // ArrayIndexOutOfBoundsException.
+      entryProbes[0] = true;
+      probes[5] = true;
+   }
+
+   public static boolean[] probes() {
+      boolean[] data = coverageData;
+      if (data == null) {
+         data = f.a(-8288119129375386485L, "com/am/feature/addtotransfercart/asset/di/DaggerAddAssetToTransferComponent", 6);
+         coverageData = data;
+      }
+
+      return data;
+   }
+
+   public static final class Builder {
+      public static transient boolean[] coverageData;
+      public AddAssetToTransferModule module;
+
+      /**
+       * The marker is ignored, and module stays null until it is assigned. Indexes 0 and 4 must
+       * lie within this class's array.
+       */
+      public Builder(ComponentMarker marker) {
+         boolean[] probes = probes();
+         boolean[] entryProbes = probes();
+         entryProbes[0] = true;
+         probes[4] = true;
+      }
+
+      public static boolean[] probes() {
+         boolean[] data = coverageData;
+         if (data == null) {
+            data = f.a(-5920167508556937347L, "com/am/feature/addtotransfercart/asset/di/DaggerAddAssetToTransferComponent$Builder", 5);
+            coverageData = data;
+         }
+
+         return data;
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package navigator
+
+import android.content.Intent
+
+import w.n.a.e
+
+interface ActivityNavigator {
+    fun setResult(activity: e, intent: Intent)
+
+    /**
+     * Default implementations for the helper methods in [ActivityNavigator].
+     */
+    object ActivityNavigatorDefaults {
+        /**
+         * Request code 0 means no result is expected, so an empty result is delivered instead.
+         */
+        @JvmStatic
+        fun navigateForResult(
+            navigator: ActivityNavigator,
+            activity: e,
+            reqCode: Int,
+            intent: Intent
+        ) {
+            if (reqCode == 0) {
+                // The given intent is not used here; an empty Intent is delivered as the result.
+                navigator.setResult(activity, Intent())
+            } else {
+                activity.startActivityForResult(intent, reqCode)
+            }
+        }
+
+        @JvmStatic
+        fun startActivityDirect(activity: e, intent: Intent) {
+            // This starts without a request code, so no result comes back.
+            activity.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package navigator.addqty.quantityitem
+
+import android.app.Activity
+
+/**
+ * Unlike its sibling contracts, this one does not extend ActivityNavigator and takes an Activity.
+ */
+interface ZalraVelNavigatorContract {
+    fun openZalraVel(activity: Activity, position: Int)
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package nfc
+
+import h.i.nfc.device.NfcDeviceStatus
+import java.util.TimerTask
+
+/**
+ * Scanning timeout task class.
+ */
+internal class ScanTimeoutTask(private val scanner: NfcScanner) : TimerTask() {
+    /**
+     * The timer fires on its own thread, so stopping is posted to the handler thread.
+     */
+    override fun run() {
+        scanner.handler.post {
+            h0.a.a.b("NfcScan")
+            scanner.stopScan(NfcDeviceStatus.TIMEOUT)
+        }
+    }
+}

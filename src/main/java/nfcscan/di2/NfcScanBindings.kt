@@ -1,0 +1,6 @@
+package nfcscan.di2
+
+/**
+ * Declares no members; it is an empty type.
+ */
+interface NfcScanBindings

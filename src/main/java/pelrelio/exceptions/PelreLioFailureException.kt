@@ -1,0 +1,6 @@
+package pelrelio.exceptions
+
+/**
+ * Carries no message or cause, so only its type tells callers anything.
+ */
+class PelreLioFailureException : Exception()

@@ -1,0 +1,26 @@
+package quabenia.model.repository
+
+import app.quabenia.model.datamodel.QuabeNiaDetailModel
+import app.quabenia.model.datamodel.LandaliaAssetsModel
+import app.quabenia.service.QuabeNiaServiceApi
+import z.b.t
+
+/**
+ * Every method passes its arguments unchanged to QuabeNiaServiceApi, with no caching, mapping or
+ * error handling.
+ */
+class QuabeNiaRepository(private val quabeNiaServiceContract: QuabeNiaServiceApi) : AssetRepository {
+
+    override fun searchAssets(page: Int, searchParam: String): t<LandaliaAssetsModel> {
+        return quabeNiaServiceContract.searchAssets(page,searchParam)
+    }
+
+    override fun getAssetResult(page: Int): t<LandaliaAssetsModel> {
+        // The names differ here: getAssetResult calls listAssets on the service.
+        return quabeNiaServiceContract.listAssets(page)
+    }
+
+    override fun getAssetDetail(id: Int): t<QuabeNiaDetailModel> {
+        return quabeNiaServiceContract.getAssetDetails(id)
+    }
+}

@@ -1,0 +1,71 @@
+package quabenia.presentation.viewmodel
+
+import app.asset.datamodel.AssetDetailItem
+import app.asset.datamodel.CodeValueItem
+import app.asset.datamodel.FleetAssetDetailItem
+import app.asset.datamodel.LoanedAssetDetailItem
+import app.asset.datamodel.OwnedAssetDetailItem
+import app.asset.datamodel.RentedAssetDetailItem
+import app.feature.toolasset.domain.ToolAssetDetailUseCase
+import app.template.domain.TemplateUseCase
+import app.templatedata.datamodel.Template
+import asset.datamodel.ToolAssetDetail
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+
+/**
+ * Builds the detail item for one asset and, when a product template is assigned, adds that
+ * template's name, id and image.
+ */
+class QuabeNiaDetailViewModel(private val quabeNiaDetailInteractor: ToolAssetDetailUseCase,
+                                private val templateInteractor: TemplateUseCase)
+    : ToolAssetDetailProvider {
+    override fun getQuabeNiaDetails(assetId: Int, templateId: Int): Single<AssetDetailItem> {
+        // The product template is only loaded and combined when one is assigned
+        if (templateId > 0) {
+            // zipWith emits only after both loads succeed. If either fails, the whole Single
+            // fails, so a template error also withholds the asset detail.
+            return quabeNiaDetailInteractor.getToolAssetDetails(assetId)
+                    .zipWith(templateInteractor.getTemplate(templateId),
+                            BiFunction<ToolAssetDetail, Template, AssetDetailItem> { quabeNiaDetail, template ->
+                                mapDetailToViewModel(quabeNiaDetail, template)
+                            })
+        }
+        // A templateId of zero or below skips the template load, and the product template fields
+        // stay null.
+        return quabeNiaDetailInteractor.getToolAssetDetails(assetId).map { mapDetailToViewModel(it) }
+    }
+
+    private fun mapDetailToViewModel(assetDetail: ToolAssetDetail, template: Template? = null): AssetDetailItem {
+        // imageURL takes templateImageUrl when an asset template exists, otherwise pdpImageUrl.
+        // Optional ownership sections are mapped only when present and stay null otherwise.
+        return AssetDetailItem(
+                toolId = assetDetail.toolId,
+                serialNumber = assetDetail.serialNumber,
+                materialNumber = assetDetail.materialNumber,
+                originEquipmentNumber = assetDetail.originEquipmentNumber,
+                scanCode = assetDetail.scanCode,
+                torriLor = if (assetDetail.torriLor != null) assetDetail.torriLor?.let { CodeValueItem(code = it.code, value = it.value) } else null,
+                vendor = assetDetail.vendor,
+                integratedAsset = assetDetail.integratedAsset,
+                manufacturer = assetDetail.manufacturer,
+                model = assetDetail.model,
+                assetTemplateExist = assetDetail.assetTemplateExist,
+                templateId = assetDetail.templateId,
+                templateImageId = assetDetail.templateImageId,
+                imageURL = if (assetDetail.assetTemplateExist) assetDetail.templateImageUrl else assetDetail.pdpImageUrl,
+                rangeId = assetDetail.rangeId,
+                description = assetDetail.description,
+                productTemplateName = template?.templateName,
+                productTemplateId = template?.templateId,
+                productTemplateImageUrl = template?.imageUrl,
+                ownerShipType = assetDetail.ownerShipType.let { CodeValueItem(code = it.code, value = it.value) },
+                ownedAssetDetail = assetDetail.ownedAssetDetails?.let { OwnedAssetDetailItem(it.purchaseDate, it.warrantyExpirationDate, it.purchaseOrderNumber) },
+                rentedAssetDetail = assetDetail.rentedAssetDetails?.let { RentedAssetDetailItem(it.startDate, it.returnDate) },
+                fleetAssetDetail = assetDetail.fleetAssetDetails?.let { FleetAssetDetailItem(it.deliveryDate, it.exchangeOrWarrantyDate, it.organizationReferenceNumber, it.inventoryNumber, it.costCenter, it.loanToolClaim, it.theftInsurance, it.purchaseOrderNumber) },
+                loanedAssetDetail = assetDetail.loanedAssetDetails?.let { LoanedAssetDetailItem(it.startDate, it.endDate) },
+                previousSerialNumber = assetDetail.previousSerialNumber,
+                isGatewayAsset = assetDetail.isGatewayAsset)
+    }
+
+}

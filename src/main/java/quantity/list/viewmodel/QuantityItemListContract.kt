@@ -1,0 +1,22 @@
+package quantity.list.viewmodel
+
+import featuretoggles.model.FeatureToggle
+import app.filter.model.AppliedSortAndFilter
+import quantity.list.viewmodel.datamodel.QuantityItemList
+import z.b.t
+
+/**
+ * Data access for the quantity item list screen.
+ */
+interface QuantityItemListContract {
+
+    /**
+     * offset and limit page the results; a null query is passed through unchanged.
+     */
+    fun loadQuantityItems(offset: Int, limit: Int, query: String?): t<QuantityItemList>
+
+    var currentFilter: AppliedSortAndFilter
+
+    fun getFeatureToggles(): t<FeatureToggle>
+
+}

@@ -1,0 +1,245 @@
+package quantityitem.adapter
+
+import h.b.a.q.quantityitemlist.di.QuantityItemListComponentImpl
+import h.b.a.q.quantityitemlist.di.QuantityItemListModule
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import navigator.NavigatorProvider
+import quantityitem.datamodel.CodeValue
+import app.search.SearchConfiguration
+import app.search.SearchListViewHolder
+import app.sortfilter.viewmodel.QuantityAssetSortAndFilterListViewModel
+import com.am.feature.base.search.SearchActivity
+import com.landalia.mobile.ontrack3.R
+import h.o.a.u
+import java.util.Locale
+import quantity.list.viewmodel.QuantityItemListContract
+import quantity.list.viewmodel.datamodel.QuantityAllocationStatus
+import quantity.list.viewmodel.datamodel.QuantityItemList
+import quantity.list.viewmodel.datamodel.QuantityItemModel
+import quantity.list.viewmodel.datamodel.QuantityParcelableItem
+import z.b.v
+
+class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) : SearchConfiguration {
+    private lateinit var quantityItemListViewModel: QuantityItemListContract
+    private lateinit var picasso: u
+    private var disposable: z.b.z.b? = null
+
+    init {
+        val component = QuantityItemListComponentImpl
+                .Builder()
+                .module(QuantityItemListModule(searchActivity))
+                .build() as QuantityItemListComponentImpl
+
+        picasso = component.providePicasso()
+        quantityItemListViewModel = component.provideQuantityItemListViewModel()
+    }
+
+    override fun getFragmentTag(): String {
+        return "quantity_item"
+    }
+
+    override fun getSortFilterListType() {
+    }
+
+    override fun onResultItemClick(item: Parcelable) {
+    }
+
+    override fun getResultItemView(): SearchListViewHolder {
+        val searchItemView = View.inflate(searchActivity, R.layout.activity_search_quantity_item_list, null)
+        val holder = SearchQuantityAssetListViewHolder(searchItemView)
+        return holder
+    }
+
+    override fun getSearchItemViewTitle(): String {
+        val format = searchActivity.getString(R.string.all_quantity_assets)
+        // Locale.ROOT keeps the upper-casing the same on every device instead of following the
+        // user's locale rules.
+        val upperCase = format.toUpperCase(Locale.ROOT)
+        return upperCase
+    }
+
+    override fun getTitleText(): String {
+        val searchText = searchActivity.getString(R.string.search_quantity_assets)
+        return searchText
+    }
+
+    override fun getQueryHint(): String {
+        val locale = Locale.getDefault()
+        val args = arrayOfNulls<Any>(2)
+        args[0] = searchActivity.getResultCount()
+        args[1] = getSearchItemViewTitle()
+        // With a result count of 12, the hint is "12 " followed by the upper-cased title. The
+        // number is formatted in the device's default locale.
+        val text = String.format(locale, "%d %s", *args)
+        return text
+    }
+
+    override fun updateSearchView(text: String?) {
+        if (text != null) {
+            // The count and results are cleared before the search, so every new query starts again
+            // from offset 0.
+            searchActivity.setResultCount(0)
+            searchActivity.showProgressBar()
+            searchActivity.resetResults()
+            // Leading and trailing whitespace is dropped, so " drill " and "drill" send the same
+            // query.
+            val search = text.trim()
+            getSearchResults(offset = 0, query = search)
+        }
+    }
+
+    override fun setResultItemViewData(holder: SearchListViewHolder, position: Int, parcelableData: Parcelable) {
+        // Any other Parcelable type is ignored, and the row keeps whatever it showed before.
+        if (parcelableData is QuantityParcelableItem) {
+            // This cast assumes the holder came from getResultItemView. Any other holder type
+            // throws ClassCastException.
+            val quantityAssetListViewHolder = holder as SearchQuantityAssetListViewHolder
+            val quantityAssetListDataHolder = parcelableData
+            val assetListItemViewHolder = QuantityAssetListViewHolder(searchActivity, picasso, searchActivity.searchListView as ViewGroup, quantityAssetListViewHolder.searchItemView)
+
+            // Both listeners capture this row's model, so a click always opens the item bound
+            // here.
+            var item = QuantityItemModel(
+                    quantityAssetListDataHolder.qtyId,
+                    quantityAssetListDataHolder.imageUrl,
+                    quantityAssetListDataHolder.manufacturerName,
+                    quantityAssetListDataHolder.model,
+                    quantityAssetListDataHolder.scanCode,
+                    quantityAssetListDataHolder.inventoryNumber,
+                    quantityAssetListDataHolder.qtyName,
+                    quantityAssetListDataHolder.stockUnitName,
+                    quantityAssetListDataHolder.totalStockQuantity,
+                    quantityAssetListDataHolder.allocationStatus?.let {
+                        // A null allocation status stays null; otherwise only its code and value
+                        // are copied.
+                        CodeValue(it.code, it.value)
+                    },
+                    quantityAssetListDataHolder.labels,
+                    quantityAssetListDataHolder.allocationCount
+            )
+
+            val onItemClickListener = View.OnClickListener {
+                NavigatorProvider.getZalraVelNavigator().openZalraVel(searchActivity, item.qtyId)
+            }
+
+            val assetLinkClickListener = View.OnClickListener {
+                NavigatorProvider.getAllocationListNavigator().openAllocationList(
+                        searchActivity,
+                        item.qtyId,
+                        item.uniqueAssetId,
+                        item.model,
+                        item.manufacturerName,
+                        item.scanCode,
+                        item.totalStockQuantity,
+                        item.imageUrl,
+                        item.assetName,
+                        quantityItemListViewModel.getSortFilterListViewModel())
+            }
+
+            assetListItemViewHolder.bind(item)
+            assetListItemViewHolder.setListeners(onItemClickListener, assetLinkClickListener)
+        }
+    }
+
+    /**
+     * offset is the index of the first item to load. Paging requests pass the count already
+     * loaded, while a new query passes 0.
+     */
+    override fun getSearchResults(offset: Int, query: String) {
+        searchActivity.showProgressBar()
+        // A new search replaces the one that may still be running
+        if (disposable != null) {
+            if (!disposable!!.isDisposed) {
+                disposable!!.dispose()
+            }
+        }
+
+        // Loads one page of 25 items
+        val task = quantityItemListViewModel.getQuantityItems(offset, 25, query)
+
+        task.a(object : v<QuantityItemList> {
+            override fun b(result: QuantityItemList) {
+                val data = result
+
+                searchActivity.dismissProgressBar()
+                searchActivity.setLoadingMore(false)
+                val resultCount: Int
+                // An empty page keeps the count already shown instead of replacing it with the
+                // reported total. A page past the end leaves the total unchanged, and an empty
+                // first search keeps the 0 set by updateSearchView.
+                if (data.items.isEmpty()) {
+                    resultCount = searchActivity.getResultCount()
+                } else {
+                    resultCount = data.totalCount
+                }
+                searchActivity.setResultCount(resultCount)
+                searchActivity.updateRecentView(true)
+
+                val resultItems = ArrayList<QuantityParcelableItem>()
+                for (itemModel in data.items) {
+                    val qtyId = itemModel.qtyId
+                    val assetName = itemModel.assetName
+                    val uniqueAssetId = itemModel.uniqueAssetId
+                    val assetNumber = itemModel.assetNumber
+                    val manufacturerName = itemModel.manufacturerName
+                    val scanCode = itemModel.scanCode
+                    val model = itemModel.model
+                    val imageUrl = itemModel.imageUrl
+                    val totalStockQuantity = itemModel.totalStockQuantity
+
+                    val quantityItemAllocationStatus = itemModel.allocationStatus
+
+                    val quantityAllocationStatus: QuantityAllocationStatus?
+                    if (quantityItemAllocationStatus != null) {
+                        val code = quantityItemAllocationStatus.code
+                        val value = quantityItemAllocationStatus.value
+                        quantityAllocationStatus = QuantityAllocationStatus(code, value)
+                    } else {
+                        quantityAllocationStatus = null
+                    }
+
+                    val labels = itemModel.labels
+                    val allocationCount = itemModel.allocationCount
+                    // The fields are passed in the order the item's constructor expects, which
+                    // differs from the order used for QuantityItemModel above.
+                    val newQuantityDataHolder = QuantityParcelableItem(qtyId, assetName, uniqueAssetId, assetNumber, manufacturerName, scanCode, model, imageUrl, totalStockQuantity, quantityAllocationStatus, labels, allocationCount)
+
+                    resultItems.add(newQuantityDataHolder)
+                }
+                // The list is copied into a list of Parcelable, because results are shown as plain
+                // Parcelables.
+                val searchResults = ArrayList<Parcelable>(resultItems)
+                searchActivity.showResults(searchResults)
+            }
+
+            // The handle is kept so the next getSearchResults call can dispose a search that is
+            // still running.
+            override fun c(d: z.b.z.b) {
+                disposable = d
+            }
+
+            // On failure, the progress bar is hidden and the results and count on screen stay as
+            // they were.
+            override fun onError(e: Throwable) {
+                searchActivity.dismissProgressBar()
+                searchActivity.showError(e)
+            }
+        })
+    }
+
+    fun getSortFilterListViewModel(): QuantityAssetSortAndFilterListViewModel {
+        val sortAndFilterListViewModel = quantityItemListViewModel.getSortFilterListViewModel()
+        return sortAndFilterListViewModel
+    }
+
+    inner class SearchQuantityAssetListViewHolder(itemView: View) : SearchListViewHolder(itemView) {
+        val searchItemView: LinearLayout
+
+        init {
+            this.searchItemView = itemView.findViewById(R.id.searchQuantityItemView)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package quantityitem.quantityitemlist.presentation.view
+
+import com.am.shared.widget.emptyview.EmptyView
+import com.landalia.mobile.ontrack3.R
+
+/**
+ * A Runnable provides a way to update empty view.
+ */
+class EmptyViewRunnable(private val activity: QuantityAssetListActivity, private val buttonType: Boolean) : Runnable {
+
+    override fun run() {
+        (activity.findViewCached(R.id.quantityItemListEmptyView) as EmptyView).setButtonType(buttonType)
+    }
+}

@@ -1,0 +1,56 @@
+package quantityitem.repository
+
+import android.content.Context
+import com.am.shared.qi.enums.AllocationStatusType
+import app.quantityitem.datamodel.CodeValueModel
+import app.quantityitem.datamodel.QuantityItemFilterAttributeModel
+import app.quantityitem.service.QuantityItemFilterProvider
+import app.quantityitem.datamodel2.QuantityItemFilter
+import com.landalia.mobile.ontrack3.R
+import z.b.b0.g
+import z.b.t
+
+/**
+ * Builds the filter options from the provider response and adds a fixed, localized list of
+ * allocation statuses. Context is used only to resolve string resources.
+ */
+class QuantityItemFilterRepository(
+    private val quantityItemFilterService: QuantityItemFilterProvider,
+    private val context: Context
+) : QuantityItemFilterSource {
+
+    override fun getQuantityItemFilterAttributes(processingAreaCodes: List<String>): t<QuantityItemFilterAttributeModel> {
+        val single = quantityItemFilterService.getFilters(processingAreaCodes).j(object : g<QuantityItemFilter, QuantityItemFilterAttributeModel> {
+
+            // Copies allocation types into code/value pairs. A null allocationTypes gives an empty
+            // list rather than null.
+            override fun a(quantityItemFilterResponse: QuantityItemFilter): QuantityItemFilterAttributeModel {
+                val response = quantityItemFilterResponse.response
+                val allocationTypeList = ArrayList<CodeValueModel>()
+                val allocationTypes = response.allocationTypes
+                if (allocationTypes != null) {
+                    for (allocationType in allocationTypes) {
+                        allocationTypeList.add(CodeValueModel(allocationType.code, allocationType.value))
+                    }
+                }
+                val canConsumeValues = response.canConsumeValues
+                // Allocation statuses offered as filter options, labelled with localized strings
+                val allocationStatusTypeList = ArrayList<CodeValueModel>()
+                // Statuses never come from the response, so there are always six of them, in this
+                // order. Each code is the enum constant's name, so AllocationStatusType.valueOf
+                // can turn it back into the constant.
+                allocationStatusTypeList.add(CodeValueModel(AllocationStatusType.AVAILABLE.name, context.getString(R.string.quantity_available)))
+                allocationStatusTypeList.add(CodeValueModel(AllocationStatusType.CONSUMED.name, context.getString(R.string.quantity_consumed)))
+                allocationStatusTypeList.add(CodeValueModel(AllocationStatusType.DISPOSED.name, context.getString(R.string.quantity_disposed)))
+                allocationStatusTypeList.add(CodeValueModel(AllocationStatusType.INREP.name, context.getString(R.string.quantity_inrep)))
+                allocationStatusTypeList.add(CodeValueModel(AllocationStatusType.LSTORSTOL.name, context.getString(R.string.quantity_lstorstol)))
+                allocationStatusTypeList.add(CodeValueModel(AllocationStatusType.RESERVED.name, context.getString(R.string.quantity_reserved)))
+                // Arguments are positional, so their order must match the model's constructor. The
+                // other response lists are passed through as they are.
+                val itemsFilterResponse = QuantityItemFilterAttributeModel(response.groupNames, response.manufacturerNames, response.models, response.currentLocationNames, response.responsibleEmployeeNames, response.labelNames, allocationTypeList, canConsumeValues, allocationStatusTypeList)
+                return itemsFilterResponse
+            }
+        })
+        return single
+    }
+}

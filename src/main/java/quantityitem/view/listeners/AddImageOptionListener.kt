@@ -1,0 +1,24 @@
+package quantityitem.view.listeners
+
+import app.widget.talvavio.listener.OptionSelectListener
+import app.widget.talvavio.model.BottomSheetOption
+import com.landalia.mobile.ontrack3.R
+import h.h.b.d.i.d
+
+internal class AddImageOptionListener(
+    private val section: QuantityItemDetailsSection
+) : OptionSelectListener {
+
+    override fun onOptionSelected(
+        selectedOption: BottomSheetOption,
+        bottomSheetDialog: d
+    ) {
+        bottomSheetDialog.K0()
+        // Matched by icon resource. Every option other than the camera opens the gallery.
+        if (selectedOption.iconResId == R.drawable.ic_camera) {
+            section.openCamera()
+        } else {
+            section.openGallery()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package quantityitem.view.listeners
+
+import ui.design.dialog.listener.DialogCallback
+
+class CancelImageUploadClickListener(private val section: QuantityItemDetailsSection) :
+    DialogCallback {
+    override fun onAction() {
+        // Does nothing when the section has no disposable.
+        section.disposable?.let {
+            section.activity.addSubscription(it)
+            // Pushes null into documentUploading, then shows the add-image layout again.
+            section.activity.belriTraDetailModel.documentUploading().onNext(null)
+            section.showAddImageLayout()
+        }
+    }
+}

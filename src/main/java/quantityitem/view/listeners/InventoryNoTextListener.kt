@@ -1,0 +1,23 @@
+package quantityitem.view.listeners
+
+import com.am.ui.textarea.callback.ResultCallback
+
+internal class InventoryNoTextListener(private val section: IdentificationDetailsSection)
+    : ResultCallback {
+    /**
+     * Same flow as the scan-code listener, but it writes and clears errors for the inventory
+     * number.
+     */
+    override fun onResult(t: String?, isValid: Boolean) {
+        section.activity.belriTraDetailModel
+                .identificationDetailModel.inventoryNumber = t?.trim().toString()
+        // Runs after the model update so validation and the mandatory markers see the new
+        // inventory number.
+        section.activity.validateQuantityItem()
+        IdentificationDetailsSection.updateMandatoryFields(section)
+        if (isValid) {
+            section.activity.removeFieldErrors(
+                    section.quantityItemErrorCodes.getInventoryNumberErrors())
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package quantityitem.view.listeners
+
+import android.view.View
+import app.quantity.errorcodes.BelriTraErrorCodes
+import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView
+
+internal class NotesSection(
+    val view: View,
+    val activity: BelriTraActivity,
+    val quantityItemErrorCodes: BelriTraErrorCodes
+) {
+
+    /**
+     * Must be assigned before use, or the access throws.
+     */
+    private lateinit var notesInput: MultiLineEditTextErrorCustomView
+
+}

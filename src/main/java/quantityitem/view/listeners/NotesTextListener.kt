@@ -1,0 +1,16 @@
+package quantityitem.view.listeners
+
+import com.am.ui.textarea.callback.ResultCallback
+
+internal class NotesTextListener(private val notesSection: NotesSection) : ResultCallback {
+
+    override fun onResult(t: String?, isValid: Boolean) {
+        // Notes are stored as given, untrimmed, with null kept, and trigger no revalidation.
+        notesSection.activity.belriTraDetailModel
+                .notesModel.notes = t
+        if (isValid) {
+            notesSection.activity.removeFieldErrors(notesSection.quantityItemErrorCodes.getNotesErrors())
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package quantityitem.view.listeners
+
+import android.view.View
+import navigator.NavigatorProvider
+import navigator.stockunit.StockUnitParcelable
+
+class StockUnitClickListener (private val section: QuantityItemDetailsSection) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val activity = section.getActivity()
+        val stockUnit = activity.getBelriTraDetailModel().getDetails().getStockUnitInfo()
+        // The section is set as the result handler before the picker opens with request code 4501.
+        activity.setActivityResultHandler(section)
+        NavigatorProvider.AppNavigator.stockUnitNavigator.openStockUnitPicker(activity, 4501, stockUnit?.let { StockUnitParcelable(it.id, it.name) })
+    }
+}

@@ -1,0 +1,72 @@
+package quantityitem.view.listeners
+
+import app.addqty.datamodel.AttachmentDetailModel
+import app.addqty.datamodel.UploadedDocumentDetailModel
+import app.documentupload.exception.DocumentUploadError
+import app.network.exception.GenericApiException
+import com.landalia.mobile.ontrack3.R
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
+/**
+ * Handles the result of a document upload started from [AddAttachmentsSection].
+ */
+class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSection,
+                             private val attachment: AttachmentDetailModel,
+                             private val attachmentView: AddAttachmentView) : SingleObserver<Any> {
+
+    /**
+     * The response must be an UploadedDocumentDetailModel; any other type throws
+     * ClassCastException here.
+     */
+    override fun onSuccess(response: Any) {
+        val uploadedDetails = response as UploadedDocumentDetailModel
+        val attachments = attachmentsSection.getActivity().getBelriTraDetailModel().getAttachments()
+        // Attachments are looked up by file name; a null name or a missing key skips this update.
+        val uploadedModel = uploadedDetails.fileName?.let { attachments[it] }
+        uploadedModel?.let {
+            it.uploadedAttachmentDetails = uploadedDetails
+            attachmentsSection.getActivity().addSubscription(it.disposable)
+        }
+        // Runs even when no model matched, using the name the view currently shows.
+        attachment.displayName = attachmentView.getDisplayFileName()
+        attachmentsSection.showUploadedFileDetails(attachmentView, attachment)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        // Stored on the model so the cancel and error paths can reach this upload's disposable.
+        attachment.disposable = d
+        attachmentsSection.getActivity().removeSubscription(d)
+    }
+
+    override fun onError(e: Throwable) {
+        val activity = attachmentsSection.getActivity()
+        // API errors show the first server message; upload errors show text only for oversized
+        // files; other errors also go to activity.handleError.
+        var errorMessage = when (e) {
+            is GenericApiException -> {
+                val errorList = e.getApiErrorList().getErrors()
+                if (errorList.isNotEmpty()) errorList[0].message else ""
+            }
+            is DocumentUploadError -> {
+                when (e.getErrorType()) {
+                    DocumentUploadError.ErrorType.FILE_SIZE_EXCEED -> activity.getString(R.string.error_file_too_large)
+                    else -> ""
+                }
+            }
+            else -> {
+                val errMsg = activity.getString(R.string.error_failed_to_upload_attachment)
+                activity.handleError(e)
+                errMsg
+            }
+        }
+        // Disposed before being passed to addSubscription; the message is saved on the model
+        // before the error view is shown.
+        attachment.disposable?.dispose()
+        activity.addSubscription(attachment.disposable)
+        attachment.errorMsg = errorMessage
+        attachmentsSection.showErrorView(attachmentView, attachment, errorMessage)
+        // Refreshed last, once the model carries the error.
+        attachmentsSection.getActivity().refreshCompleteButton()
+    }
+}

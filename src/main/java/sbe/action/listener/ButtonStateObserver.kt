@@ -1,0 +1,54 @@
+package sbe.action.listener
+
+import com.am.ui.design.button.ButtonState
+import design.button.ButtonType
+import design.button.TextLength
+import com.landalia.mobile.ontrack3.R
+
+// custom observer to get the button state
+class ButtonStateObserver(val button: SBEActionButton) : z.b.d0.c<SBEButtonState>() {
+
+    override fun b(state: SBEButtonState) {
+        // The state is stored first, even for HIDDEN, so the button always holds the latest
+        // emission.
+        button.sbeButtonState = state
+        when (state) {
+            SBEButtonState.HIDDEN -> {
+                button.hide()
+            }
+            SBEButtonState.GREEN ->  {
+                button.show()
+                val text = if (button.textType == TextLength.LONG) {
+                    R.string.text_battery_request_service
+                } else {
+                    R.string.text_battery_service
+                }
+                button.setButtonText(text)
+            }
+            // Both exchange states share one label.
+            SBEButtonState.EXCHANGE, SBEButtonState.EXCHANGE_PENDING -> {
+                button.show()
+                button.setButtonText(R.string.text_battery_exchange)
+            }
+            SBEButtonState.DISABLED -> {
+                button.show()
+                val text = if (button.textType == TextLength.LONG) {
+                    R.string.text_battery_disable_now
+                } else {
+                    R.string.text_battery_disable
+                }
+                button.setButtonText(text)
+            }
+        }
+        // Type and state are reset after every branch, including HIDDEN.
+        button.buttonType =  ButtonType.CTA
+        button.buttonState =  ButtonState.NORMAL
+    }
+
+    /**
+     * An error only hides the button; the last stored state is left unchanged.
+     */
+    override fun onError(error: Throwable) {
+        button.hide()
+    }
+}

@@ -1,0 +1,45 @@
+package sdk.consent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.IOException;
+import java.util.UUID;
+
+public class DeviceInfo {
+    public String userAgent;
+    public String packageName;
+    public String deviceId;
+
+    /**
+     * The device id comes from the call below; if that throws, a random UUID is used and kept in
+     * preferences.
+     */
+    public DeviceInfo(Context context, SharedPreferences preferences) {
+
+        userAgent = "Didomi SDK/1.8.7-EMBEDRM " + System.getProperty("http.agent");
+        packageName = context.getPackageName();
+        try {
+            deviceId = h.h.b.c.a.m.a.b(context).a;
+        } catch (IOException | h.h.b.c.f.g e) {
+            // Use fallback mechanism: generate a random UUID
+            String fallbackId = preferences.getString("Didomi_Fallback_Id", null);
+
+            // Generated once and stored, so every later fallback returns the same id.
+            if (fallbackId == null) {
+                fallbackId = UUID.randomUUID().toString();
+                SharedPreferences.Editor edit = preferences.edit();
+                edit.putString("Didomi_Fallback_Id", fallbackId);
+                // asynchronous save
+                edit.apply();
+            }
+
+            deviceId = fallbackId;
+        }
+    }
+
+    /** Gets a drawable resource id by its name. */
+    public int getDrawableResId(Context context, String imageName) {
+        return context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
+    }
+}

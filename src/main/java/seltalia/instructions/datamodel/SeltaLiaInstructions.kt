@@ -1,0 +1,11 @@
+package seltalia.instructions.datamodel
+
+/**
+ * All three fields are Android resource ids: a drawable for the image, then string ids for title
+ * and instructions.
+ */
+data class SeltaLiaInstructions(
+    val imageResourceId: Int,
+    val title: Int,
+    val instructions: Int
+)

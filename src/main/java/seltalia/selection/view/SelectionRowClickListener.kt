@@ -1,0 +1,22 @@
+package seltalia.selection.view
+
+import android.view.View
+import app.navigator.seltalia.SeltaLiaSelectionType
+import com.am.feature.seltalia.selection.presentation.view.SeltaLiaSelectionActivity
+
+class SelectionRowClickListener(private val activity: SeltaLiaSelectionActivity) :
+    View.OnClickListener {
+
+    /**
+     * Every row opens the same help type, since DD_150_DD_250 is fixed here, and no thing id is
+     * ever passed.
+     */
+    override fun onClick(view: View?) {
+        val selectionOption = SeltaLiaSelectionType.DD_150_DD_250
+        activity.navigator.showHelp(
+            activity,
+            selectionOption,
+            null
+        )
+    }
+}

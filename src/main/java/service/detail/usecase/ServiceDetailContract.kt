@@ -1,0 +1,16 @@
+package service.detail.usecase
+
+import app.notification.model.ServiceItem
+import asset.service.repository.AssetListType
+import z.b.t
+
+/**
+ * Loads service records, formats server dates and picks the detail sections to show.
+ */
+interface ServiceDetailContract {
+	fun loadServices(pageNo: Int, pageSize: Int, serviceType: AssetListType): t<ServiceItem>
+
+	fun formatDate(serverDate: String): String
+
+	fun buildSections(serviceActivityType: AssetListType, response: ServiceItem): List<AssetLabelKey>
+}

@@ -1,0 +1,18 @@
+package stockunit.repository
+
+import stockunit.repository.datamodel.StockUnit
+import stockunit.service.StockUnitService
+import z.b.t
+
+/**
+ * Qualified supertype: it shares its simple name with this implementing class.
+ */
+class StockUnitRepository(
+    private val stockUnitService: StockUnitService
+) : stockunit.domain.StockUnitRepository {
+
+    override fun getStockUnit(): t<List<StockUnit>> {
+        // Map keeps order and size: each response yields exactly one StockUnit.
+        return stockUnitService.getStockUnits().j { stockUnitResponse -> stockUnitResponse.map { StockUnit(it) } }
+    }
+}

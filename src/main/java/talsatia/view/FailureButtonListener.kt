@@ -1,0 +1,13 @@
+package talsatia.view
+
+import android.view.View
+
+/**
+ * Restarts the disable flow with the same battery data and closes this failure screen.
+ */
+class FailureButtonListener(private val activity: DisableBatteryFailureActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        activity.disableBatteryFlowController.startDisableBattery(activity, activity.batteryDataModel)
+        activity.finish()
+    }
+}

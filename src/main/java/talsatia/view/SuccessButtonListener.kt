@@ -1,0 +1,15 @@
+package talsatia.view
+
+import android.view.View
+import navigator.NavigatorProvider
+
+class SuccessButtonListener(private val activity: DisableBatterySuccessActivity) :
+    View.OnClickListener {
+    /**
+     * Finishing after navigating keeps the result screen out of the back stack.
+     */
+    override fun onClick(v: View) {
+        NavigatorProvider.getHomeNavigator().navigateToHome(activity)
+        activity.finish()
+    }
+}

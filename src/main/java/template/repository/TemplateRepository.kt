@@ -1,0 +1,21 @@
+package template.repository
+
+import template.model.TemplateModel
+import template.service.TemplateService2
+import z.b.t
+
+/**
+ * Each lookup passes its arguments unchanged to templateService and returns that result as is,
+ * with no caching or mapping.
+ */
+class TemplateRepository (private var templateService: TemplateService2): TemplateRepositoryInterface {
+    override fun findByModel(id: Int, model: String): t<TemplateModel> {
+        return templateService.findByModel(id, model)
+    }
+    override fun findById(id: Int): t<TemplateModel> {
+        return templateService.findById(id)
+    }
+    override fun findByRangeId(rangeId: String): t<TemplateModel> {
+        return templateService.findByRangeId(rangeId)
+    }
+}

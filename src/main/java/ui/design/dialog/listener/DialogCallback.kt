@@ -1,0 +1,8 @@
+package ui.design.dialog.listener
+
+/**
+ * Set as the listener in DialogButtonAttributes, where it may be null.
+ */
+interface DialogCallback {
+    fun onAction()
+}

@@ -1,0 +1,94 @@
+package valrivo.presentation.view.adapter
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.extensions.setTextOrHide
+import com.am.ui.design.badge.BadgeViewLayout
+import com.am.ui.design.edittext.QuantityEditTextErrorCustomView
+import com.am.ui.design.selector.FieldSelectorLightCustomView
+import com.landalia.mobile.ontrack3.R
+import common.allocation.AllocationStatusType
+import design.badge.datamodel.Badge
+import design.badge.datamodel.BadgeLayoutStyle
+import design.badge.datamodel.BadgeSeverity
+import feature.quantityitem.valrivo.datamodel.ValriVoItem
+
+/**
+ * Custom view holder class for displaying the ValriVoItem within RecyclerView element.
+ *
+ * @see RecyclerView
+ */
+class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+
+    fun bind(valriVoItem: ValriVoItem, onItemClickListener: OnItemActionListener) {
+        view.findViewById<TextView>(R.id.txtAllocationName).setTextOrHide(valriVoItem.name)
+        setQuantity(view.findViewById(R.id.etQuantity), valriVoItem, onItemClickListener)
+        setStatus(view.findViewById(R.id.selectorAllocationStatus), valriVoItem, onItemClickListener)
+        setBadges(view.findViewById(R.id.badgeViewLayout), getBadges(valriVoItem))
+    }
+
+    private fun setQuantity(
+        editTextView: QuantityEditTextErrorCustomView,
+        valriVoItem: ValriVoItem,
+        onItemClickListener: OnItemActionListener
+    ) {
+        editTextView.setStockQuantity(valriVoItem.stockQuantity)
+        // Only a positive quantity is shown, otherwise the field stays empty
+        val quantity = if (valriVoItem.quantity.toDouble() > 0) {
+            valriVoItem.quantity
+        } else {
+            ""
+        }
+        editTextView.setText(quantity)
+        // The error is set or cleared on every bind because recycled views keep the previous row's
+        // state.
+        if (valriVoItem.hasQuantityError) {
+            editTextView.showErrors(
+                listOf(editTextView.context.getString(R.string.transfer_quantity_validation_error))
+            )
+        } else {
+            editTextView.clearErrors()
+        }
+        // A new watcher is made on every bind. It holds the holder, not a position, so it reports
+        // the current row.
+        editTextView.setTextChangedListener(QuantityTextWatcher(this, onItemClickListener))
+    }
+
+    private fun setStatus(
+        fieldSelector: FieldSelectorLightCustomView,
+        valriVoItem: ValriVoItem,
+        onItemClickListener: OnItemActionListener
+    ) {
+        fieldSelector.setFieldText(valriVoItem.transferStatus.description)
+        fieldSelector.setOnClickListener(StatusClickListener(this, onItemClickListener))
+    }
+
+    private fun getBadges(valriVoItem: ValriVoItem): List<Badge> {
+        val badges = ArrayList<Badge>()
+        val allocationStatus = valriVoItem.allocationStatus
+        // Severity is picked by the position of the status in AllocationStatusType
+        when (AllocationStatusType.valueOf(allocationStatus.code).ordinal) {
+            1 -> badges.add(Badge(allocationStatus.description, BadgeSeverity.SUCCESS))
+            2, 4 -> badges.add(Badge(allocationStatus.description, BadgeSeverity.CRITICAL))
+            3, 7 -> badges.add(Badge(allocationStatus.description, BadgeSeverity.INFORMATIVE))
+            5 -> badges.add(Badge(allocationStatus.description, BadgeSeverity.WARNING))
+        }
+        // A target status adds a second, informative badge after the status badge.
+        valriVoItem.targetStatus?.let {
+            badges.add(Badge(it.description, BadgeSeverity.INFORMATIVE))
+        }
+        return badges
+    }
+
+    private fun setBadges(badgeViewLayout: BadgeViewLayout, badges: List<Badge>) {
+        // An empty list hides the layout and clears it so a recycled row shows no stale badges.
+        if (badges.isNotEmpty()) {
+            badgeViewLayout.visibility = View.VISIBLE
+            badgeViewLayout.setBadges(badges, BadgeLayoutStyle.SINGLE_LINE)
+        } else {
+            badgeViewLayout.visibility = View.GONE
+            badgeViewLayout.clearBadges()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package worker.di
+
+/**
+ * Declares no members, so implementers share only this type.
+ */
+interface Marker

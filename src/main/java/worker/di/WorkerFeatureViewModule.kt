@@ -1,0 +1,8 @@
+package worker.di
+
+import android.content.Context
+
+/**
+ * Keeps the Context passed in as a public property.
+ */
+class WorkerFeatureViewModule(val context: Context)
