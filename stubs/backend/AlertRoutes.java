@@ -1,0 +1,89 @@
+/*
+ * Stand-in for the maker's back end, alert and notification part (see BackendServer): active and
+ * dismissed alerts (list, search, filter, paging, detail, count, dismiss), their filter
+ * attributes, and the user's alert settings (read and save).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+final class AlertRoutes {
+
+    /** Error code the app reads as "alert not found" (AlertDetailService). */
+    static final String ALERT_NOT_FOUND = "9035";
+
+    private AlertRoutes() {
+    }
+
+    static void register(BackendServer b) {
+        b.route("GET", "alerts/(active|dismissed)", r -> b.page(inState(b, r.groups[1]), r, "alertType.value", "details.assetName",
+                "details.manufacturerName", "details.model", "details.responsibleWorkerName", "details.currentLocationName"));
+        b.route("GET", "alerts/active/count", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("count", String.valueOf(inState(b, "active").size()));
+            return out;
+        });
+        b.route("GET", "alerts/(active|dismissed)/filter-attributes", r -> {
+            List<JsonObject> alerts = b.query(inState(b, r.groups[1]), r);
+            JsonObject attrs = new JsonObject();
+            attrs.add("manufacturerName", BackendServer.distinct(alerts, "details.manufacturerName"));
+            attrs.add("model", BackendServer.distinct(alerts, "details.model"));
+            attrs.add("alertStatus", BackendServer.distinct(alerts, "alertStatus"));
+            JsonArray names = new JsonArray();
+            for (JsonElement t : BackendServer.distinct(alerts, "alertType")) names.add(t.getAsJsonObject().get("value"));
+            attrs.add("alertName", names);
+            attrs.add("alertType", BackendServer.distinct(alerts, "alertType"));
+            JsonObject out = new JsonObject();
+            out.add("response", attrs);
+            return out;
+        });
+        b.route("GET", "alerts/(active|dismissed)/(\\d+)", r -> {
+            for (JsonElement a : inState(b, r.groups[1])) if (a.getAsJsonObject().get("id").getAsInt() == r.id(2)) return a;
+            return BackendServer.error(404, ALERT_NOT_FOUND, "no " + r.groups[1] + " alert " + r.id(2));
+        });
+        b.route("PUT", "alerts/dismiss", r -> {
+            JsonArray ids = r.obj().getAsJsonArray("alertIds");
+            if (ids == null || ids.size() == 0) return BackendServer.error(400, "9001", "alertIds is required");
+            for (JsonElement id : ids) {
+                JsonObject a = b.find("alerts", "id", id.getAsInt());
+                if (a == null) return BackendServer.error(404, ALERT_NOT_FOUND, "no alert " + id);
+                a.addProperty("state", "DISMISSED");
+            }
+            return null;
+        });
+        b.route("GET", "alerts/settings", r -> {
+            JsonObject out = new JsonObject();
+            out.add("settings", b.table("alertSettings").deepCopy());
+            return out;
+        });
+        b.route("PUT", "alerts/settings", r -> {
+            JsonArray settings = r.obj().getAsJsonArray("settings");
+            if (settings == null) return BackendServer.error(400, "9002", "settings is required");
+            JsonArray kept = b.table("alertSettings");
+            for (JsonElement s : settings) {
+                JsonObject given = s.getAsJsonObject();
+                boolean replaced = false;
+                for (int i = 0; i < kept.size(); i++) {
+                    if (kept.get(i).getAsJsonObject().get("id").equals(given.get("id"))) {
+                        kept.set(i, given.deepCopy());
+                        replaced = true;
+                    }
+                }
+                if (!replaced) return BackendServer.error(400, "9003", "no alert setting " + given.get("id"));
+            }
+            return null;
+        });
+    }
+
+    private static JsonArray inState(BackendServer b, String state) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : BackendServer.all(b.table("alerts"))) {
+            if (state.equalsIgnoreCase(BackendServer.str(a, "state"))) out.add(a);
+        }
+        return out;
+    }
+}

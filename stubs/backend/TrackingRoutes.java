@@ -1,0 +1,161 @@
+/*
+ * Stand-in for the maker's back end, active-tracking and reporting part (see BackendServer): smart
+ * tags (on-boarding state, registration, sensor-tag on-boarding), IoT payload upload, the tenant's
+ * position-tracking switch, the check-inventory permission and reports, and smart inventories
+ * (expected assets of a location or storage asset against the assets last seen there).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class TrackingRoutes {
+
+    private TrackingRoutes() {
+    }
+
+    static void register(BackendServer b) {
+        b.route("GET", "tags/([^/]+)", r -> {
+            JsonObject tag = tag(b, r.groups[1]);
+            if (tag == null) return BackendServer.error(404, "6001", "tag " + r.groups[1] + " is not on-boarded");
+            JsonObject out = tag.deepCopy();
+            out.addProperty("migrated", false);
+            return out;
+        });
+        // postTagData: activate / deactivate a smart tag
+        b.route("POST", "tags", r -> {
+            JsonObject req = r.obj();
+            String tagId = BackendServer.str(req, "bleTagId");
+            if (AssetRoutes.blank(tagId)) return BackendServer.error(400, "6002", "bleTagId is required");
+            JsonObject tag = tag(b, tagId);
+            if (tag == null) {
+                tag = new JsonObject();
+                tag.addProperty("id", String.valueOf(b.table("tags").size() + 1));
+                tag.addProperty("bleTagId", tagId);
+                tag.addProperty("tenantId", BackendServer.str(b.single("user"), "tenantId"));
+                tag.addProperty("registeredDate", BackendServer.now());
+                b.table("tags").add(tag);
+            }
+            for (String f : new String[]{"deviceId", "ffe", "vfe", "status"}) if (req.has(f)) tag.add(f, req.get(f));
+            tag.addProperty("iotRegistrationStatus", "REGISTERED");
+            tag.addProperty("statusUpdateTime", BackendServer.now());
+            tag.add("errorMsg", com.google.gson.JsonNull.INSTANCE);
+            return tag.deepCopy();
+        });
+        b.route("POST", "sensor-tags/([^/]+)/onboard", r -> {
+            String material = BackendServer.str(r.obj(), "materialNumber");
+            if (AssetRoutes.blank(material)) return BackendServer.error(400, "6003", "materialNumber is required");
+            JsonObject tag = tag(b, r.groups[1]);
+            if (tag == null) {
+                tag = new JsonObject();
+                tag.addProperty("id", String.valueOf(b.table("tags").size() + 1));
+                tag.addProperty("bleTagId", r.groups[1]);
+                b.table("tags").add(tag);
+            }
+            tag.addProperty("materialNumber", material);
+            tag.addProperty("status", "ACTIVE");
+            tag.addProperty("iotRegistrationStatus", "REGISTERED");
+            return null;
+        });
+        b.route("POST", "iot/message", r -> {
+            JsonObject req = r.obj();
+            if (!req.has("message")) return BackendServer.error(400, "6101", "message is required");
+            b.table("iotMessages").add(req);
+            JsonObject out = new JsonObject();
+            out.addProperty("code", "200");
+            JsonObject message = new JsonObject();
+            message.addProperty("lang", "en");
+            message.addProperty("value", "accepted " + req.getAsJsonArray("message").size() + " message(s)");
+            out.add("message", message);
+            return out;
+        });
+        b.route("GET", "company/position-tracking", r -> {
+            JsonObject out = new JsonObject();
+            out.add("isPositionTrackingEnabled", b.single("tenant").get("positionTrackingEnabled"));
+            return out;
+        });
+        b.route("GET", "check-inventory/permission", r -> {
+            JsonObject out = new JsonObject();
+            boolean allowed = false;
+            for (JsonElement p : b.table("permissions")) allowed |= "CHECK_INVENTORY".equals(BackendServer.str(p.getAsJsonObject(), "code"));
+            out.addProperty("isEnabled", allowed);
+            return out;
+        });
+        b.route("POST", "check-inventory/reports", r -> {
+            JsonObject report = r.obj();
+            if (!report.has("reportDetails")) return BackendServer.error(400, "7001", "reportDetails is required");
+            b.table("inventoryReports").add(report);
+            return null;
+        });
+
+        // smart inventory: a run compares the assets expected at a target with those last seen there
+        b.route("GET", "smart-inventory/(\\d+)/(locations|storage-assets)", r -> {
+            boolean location = "locations".equals(r.groups[2]);
+            if (location ? b.find("locations", "id", r.id(1)) == null : b.find("assets", "assetId", r.id(1)) == null) {
+                return BackendServer.error(404, "404", "no target " + r.id(1));
+            }
+            JsonObject run = new JsonObject();
+            run.addProperty("id", b.nextId("smartInventories", "id"));
+            run.addProperty("targetId", r.id(1));
+            run.addProperty("targetType", location ? "LOCATION" : "WELRIBEX");
+            run.addProperty("reported", false);
+            b.table("smartInventories").add(run);
+            JsonObject out = new JsonObject();
+            out.add("id", run.get("id"));
+            out.addProperty("foundAssetCount", assets(b, run, "FOUND").size());
+            out.addProperty("notFoundAssetCount", assets(b, run, "NOT_FOUND").size());
+            out.addProperty("unexpectedAssetCount", assets(b, run, "UNEXPECTED").size());
+            return out;
+        });
+        b.route("GET", "smart-inventory/(\\d+)/(location|storage-asset)-assets", r -> {
+            JsonObject run = b.find("smartInventories", "id", r.id(1));
+            if (run == null) return BackendServer.error(404, "404", "no smart inventory " + r.id(1));
+            String type = r.q("stats_type") == null ? "FOUND" : r.q("stats_type");
+            JsonObject env = b.page(assets(b, run, type), r);
+            JsonArray shaped = new JsonArray();
+            for (JsonElement e : env.getAsJsonArray("response")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject row = BackendServer.pick(a, "assetId", "name", "scanCode", "inventoryNumber", "manufacturerName", "model",
+                        "assetStatusResponse", "assetType", "responsibleEmployeeName", "responsibleEmployeeId", "currentLocationName",
+                        "currentLocationId", "defaultLocationId", "parentId", "path", "assetImageId", "templateImageId");
+                shaped.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("response", shaped);
+            out.add("totalRecords", env.get("totalRecords"));
+            return out;
+        });
+        b.route("POST", "smart-inventory/(\\d+)/(location|storage-asset)-report", r -> {
+            JsonObject run = b.find("smartInventories", "id", r.id(1));
+            if (run == null) {
+                for (JsonObject s : BackendServer.all(b.table("smartInventories"))) if (s.get("targetId").getAsInt() == r.id(1)) run = s;
+            }
+            if (run == null) return BackendServer.error(404, "404", "no smart inventory " + r.id(1));
+            run.addProperty("reported", true);
+            return null;
+        });
+    }
+
+    private static JsonObject tag(BackendServer b, String id) {
+        for (JsonObject t : BackendServer.all(b.table("tags"))) {
+            if (id.equalsIgnoreCase(BackendServer.str(t, "bleTagId")) || id.equalsIgnoreCase(BackendServer.str(t, "id"))) return t;
+        }
+        return null;
+    }
+
+    /** FOUND: expected and seen at the target; NOT_FOUND: expected, not seen; UNEXPECTED: seen, not expected. */
+    private static JsonArray assets(BackendServer b, JsonObject run, String type) {
+        boolean location = "LOCATION".equals(BackendServer.str(run, "targetType"));
+        int target = run.get("targetId").getAsInt();
+        JsonArray out = new JsonArray();
+        for (JsonObject a : BackendServer.all(b.table("assets"))) {
+            JsonElement at = a.get(location ? "currentLocationId" : "parentId");
+            JsonElement seen = a.get(location ? "lastSeenLocationId" : "lastSeenStorageAssetId");
+            boolean expected = at != null && !at.isJsonNull() && at.getAsInt() == target;
+            boolean there = seen != null && !seen.isJsonNull() && seen.getAsInt() == target;
+            if ("FOUND".equals(type) ? expected && there : "NOT_FOUND".equals(type) ? expected && !there : !expected && there) out.add(a);
+        }
+        return out;
+    }
+}
