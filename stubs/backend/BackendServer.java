@@ -6,7 +6,7 @@
  * beside this file; every answer is computed from the state and the request.
  *
  * URL layout (see src/main/assets/*_env_config.properties and *_endpoints.properties):
- *   http://127.0.0.1:18080/api/<micro service>/<resource path>   the REST API
+ *   http://127.0.0.1:18080/api/<micro service>/<resource path>   the REST API (also /api/<resource path>)
  *   http://127.0.0.1:18080/auth/...                               the web sign-in stand-in
  * The micro-service segment is not significant here: routes match on the resource path.
  *
@@ -210,8 +210,13 @@ public final class BackendServer {
         r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         String rawPath = ex.getRequestURI().getRawPath();
         String path = URLDecoder.decode(rawPath, "UTF-8");
-        // /api/<micro service>/<resource> -> <resource>; other paths (auth/..., hol/...) as they are
-        path = path.replaceFirst("^/api/[^/]+/", "").replaceFirst("^/", "").replaceAll("/+$", "");
+        // /api/<micro service>/<resource> (or /api/<resource>) -> <resource>; other paths (auth/...) as they are
+        path = path.replaceFirst("^/", "").replaceAll("/+$", "");
+        if (path.startsWith("api/")) {
+            String rest = path.substring(4);
+            String withoutService = rest.replaceFirst("^[^/]+/?", "");
+            path = known(rest) || withoutService.isEmpty() ? rest : withoutService;
+        }
         r.path = path;
         parseQuery(ex.getRequestURI().getRawQuery(), r.query);
         r.auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -234,6 +239,11 @@ public final class BackendServer {
             return Resp.json(200, out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out));
         }
         return pathKnown ? error(405, "405", "method not allowed") : error(404, "404", "no such resource: " + path);
+    }
+
+    private boolean known(String path) {
+        for (Route route : routes) if (route.pattern.matcher(path).matches()) return true;
+        return false;
     }
 
     private static void parseQuery(String raw, Map<String, List<String>> into) throws IOException {

@@ -34,6 +34,7 @@ final class UserRoutes {
         b.route("GET", "auth/callback", r -> html("Signed in"));
         b.route("GET", "auth/password-change", r -> html("Password change"));
         b.route("GET", "auth/logout-done", r -> html("Signed out"));
+        b.route("GET", "(legal|contact)/([a-z-]+)", r -> html(r.groups[1] + ": " + r.groups[2]));
 
         // fetchAccessToken(tokenUrl, {code, state})
         b.route("GET", "auth/token", r -> {
@@ -80,13 +81,14 @@ final class UserRoutes {
             return null;
         });
         b.route("GET", "feature-toggles", r -> b.table("featureToggles").deepCopy());
-        b.route("GET", "legal/terms-and-conditions", r -> {
-            JsonObject out = b.single("termsAndConditions").deepCopy();
-            out.addProperty("accepted", b.single("user").get("tncAccepted").getAsBoolean());
-            return out;
-        });
-        b.route("PUT", "legal/terms-and-conditions/accept", r -> {
-            b.single("user").addProperty("tncAccepted", true);
+        // terms and conditions (legal.api.LegalApi / TncApi): the documents, and the user's acceptance
+        b.route("GET", "legal-documents", r -> b.single("legalDocuments").deepCopy());
+        b.route("PUT", "users/(\\d+)/tnc", r -> {
+            JsonObject user = user(b, r);
+            if (user == null) return BackendServer.error(404, "404", "no such user");
+            JsonElement accepted = r.obj().get("is_tnc_accepted");
+            if (accepted == null || accepted.isJsonNull()) return BackendServer.error(400, "4000", "is_tnc_accepted is required");
+            user.addProperty("tncAccepted", accepted.getAsBoolean());
             return null;
         });
         b.route("GET", "contact-support-information", r -> b.single("contactInfo").deepCopy());
