@@ -1,0 +1,203 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.addasset.label.request.CreateLabelRequest;
+import app.addasset.label.response.LabelResponse;
+import app.addasset.label.response.LabelResponseModel;
+import app.addasset.label.service.LabelApi;
+import app.config.EnvironmentAttributes;
+import app.config.EnvironmentConfig;
+import app.exceptions.TokenException;
+import app.login.queryparam.QueryParam;
+import app.login.queryparam.QueryParamExtractor;
+import app.logout.LogoutApi;
+import app.logout.LogoutService;
+import app.network.model.ApiError;
+import app.transfer.datamodel.SubmitTransferItem;
+import app.transfer.datamodel.SubmitTransferRequest;
+import app.transfer.datamodel.SubmitTransferResponse;
+import app.transfer.datamodel.TransferHistoryResponseModel;
+import app.user.model.UserProfile;
+import app.user.profile.UserProfileApi;
+import app.user.profile.UserProfileService;
+import app.user.token.TokenApi;
+import app.user.token.model.AccessTokenResponse;
+import app.worker.service.WorkerApi;
+import app.worker.service.datamodel.WorkerResponse;
+import backend.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+import network.config.NetworkConfig;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import transfer.model.service.TransferAssetApi;
+
+/**
+ * The app's environment settings, Retrofit interfaces, MicroServiceProvider and services against
+ * the back-end stand-in (stubs/backend) on this machine: sign-in, reads, and writes that later
+ * reads see.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BackendStandInTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = BackendServer.start();
+        // the services deliver on the Android main thread; the test waits on that thread
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        RxAndroidPlugins.reset();
+        backend.stop();
+    }
+
+    private static Properties endpoints(Application app, String file) throws IOException {
+        Properties properties = new Properties();
+        try (InputStream in = app.getAssets().open(file)) {
+            properties.load(in);
+        }
+        return properties;
+    }
+
+    /** Signs in as the app's login screen does: login page, redirect with a code, token. */
+    private static String signIn(Application app, EnvironmentAttributes env, TokenApi tokenApi) throws IOException {
+        Properties login = endpoints(app, "login_endpoints.properties");
+        Properties auth = endpoints(app, "auth_endpoints.properties");
+        OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
+        String redirect;
+        try (Response page = browser.newCall(new Request.Builder()
+                .url(env.getLoginUrl() + login.getProperty("login_end_point") + "?state=s1").build()).execute()) {
+            assertEquals(302, page.code());
+            redirect = page.header("Location");
+        }
+        assertTrue(redirect, redirect.startsWith(login.getProperty("login_redirection_url")));
+        QueryParam param = new QueryParamExtractor().extract(redirect);
+        assertNotNull(param);
+        Map<String, String> fields = new HashMap<>();
+        fields.put("code", param.getCode());
+        fields.put("state", param.getState());
+        AccessTokenResponse token = tokenApi.fetchAccessToken(env.getUserMgmtUrl() + auth.getProperty("token_end_point"), fields).blockingGet();
+        assertTrue(token.isTncAccepted());
+        return token.getAccessToken();
+    }
+
+    @Test
+    public void signInReadsProfileAndLogoutEndsTheSession() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
+        assertEquals("http://127.0.0.1:18080/api/", env.getBaseUrl());
+        Properties auth = endpoints(app, "auth_endpoints.properties");
+        MicroServiceProvider userService = new MicroServiceProvider(new NetworkConfig(app, env.getUserMgmtUrl(), null, false));
+        TokenApi tokenApi = userService.createService(TokenApi.class);
+
+        String token = signIn(app, env, tokenApi);
+
+        UserProfile profile = new UserProfileService(userService.createService(UserProfileApi.class),
+                env.getUserMgmtUrl() + auth.getProperty("user_profile_end_point")).fetchUserProfile(token).blockingGet();
+        assertEquals("Alex", profile.getFirstName());
+        assertEquals(1, profile.getWorkerId());
+
+        // a code is good for one token only; the error body reaches the app's ApiError
+        Map<String, String> reused = new HashMap<>();
+        reused.put("code", "code-unknown");
+        reused.put("state", "s1");
+        try {
+            tokenApi.fetchAccessToken(env.getUserMgmtUrl() + auth.getProperty("token_end_point"), reused).blockingGet();
+            fail("unknown code accepted");
+        } catch (RuntimeException e) {
+            ApiError error = userService.mapError(e);
+            assertNotNull(error);
+            assertEquals("4001", error.getErrorList().get(0).getCode());
+        }
+
+        String refreshUrl = env.getUserMgmtUrl() + auth.getProperty("refresh_token_end_point");
+        assertNotNull(tokenApi.getRefreshToken(refreshUrl, token).blockingGet().getAccessToken());
+        String goodbye = new LogoutService(userService.createService(LogoutApi.class),
+                env.getUserMgmtUrl() + auth.getProperty("logout_end_point")).attemptLogout(token).blockingGet();
+        assertTrue(goodbye.startsWith("http://127.0.0.1:18080/"));
+        try {
+            tokenApi.getRefreshToken(refreshUrl, token).blockingGet();
+            fail("token still valid after logout");
+        } catch (RuntimeException e) {
+            // 401 from the back end, turned into TokenException by the client
+            assertTrue(String.valueOf(e), e.getCause() instanceof TokenException);
+        }
+    }
+
+    @Test
+    public void listsPageFilterAndSortAndWritesAreReadBack() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
+        String company = "Demo Construction Ltd";
+
+        // workers: filter, order, page
+        Properties worker = endpoints(app, "worker_endpoints.properties");
+        WorkerApi workerApi = new MicroServiceProvider(new NetworkConfig(app, env.getOrgMgmtUrl(), null, false)).createService(WorkerApi.class);
+        Map<String, String> options = new HashMap<>();
+        options.put("order_by", "+firstName");
+        options.put("limit", "2");
+        options.put("offset", "0");
+        options.put("filter", "responsibilityType:in=LOCATION_MANAGER;RESPONSIBLE_WORKER");
+        WorkerResponse workers = workerApi.getWorkers(env.getOrgMgmtUrl() + worker.getProperty("worker_end_point"), company, options).blockingGet();
+        assertEquals(3, workers.getTotalRecords());
+        assertEquals(2, workers.getWorkerDataResponse().size());
+        assertEquals("Alex", workers.getWorkerDataResponse().get(0).getFirstName());
+        assertEquals("Jo", workers.getWorkerDataResponse().get(1).getFirstName());
+
+        // labels: a created label is found by a later search
+        Properties addAsset = endpoints(app, "add_asset_endpoints.properties");
+        String labelsUrl = env.getAssetMgmtUrl() + addAsset.getProperty("labels_end_point");
+        LabelApi labelApi = new MicroServiceProvider(new NetworkConfig(app, env.getAssetMgmtUrl(), null, false)).createService(LabelApi.class);
+        labelApi.createLabel(labelsUrl, company, new CreateLabelRequest(Collections.singletonList(new LabelResponseModel(0, "Night shift", 0)))).blockingGet();
+        Map<String, String> search = new HashMap<>();
+        search.put("q", "night");
+        search.put("order_by", "+labelName");
+        LabelResponse labels = labelApi.getAllLabels(labelsUrl, company, search).blockingGet();
+        assertEquals(1, labels.getTotalRecords());
+        assertEquals("Night shift", labels.getResponse().get(0).getLabelName());
+
+        // transfer: the asset moves, and its history shows the transfer
+        Properties transfer = endpoints(app, "transfer_endpoints.properties");
+        TransferAssetApi transferApi = new MicroServiceProvider(new NetworkConfig(app, env.getAssetMgmtUrl(), null, false)).createService(TransferAssetApi.class);
+        SubmitTransferItem item = new SubmitTransferItem(1, "ASSET", null, 1.0, null, null, 1, null, 1);
+        List<SubmitTransferItem> items = Arrays.asList(item);
+        SubmitTransferResponse submitted = transferApi.submitRequest(env.getAssetMgmtUrl() + transfer.getProperty("submit_transfer_end_point"), company,
+                new SubmitTransferRequest(items, "to the site", 2, null, null, "2026-12-16T10:00:00.000000Z", null)).blockingGet();
+        assertTrue(submitted.getTransferId() > 0);
+        TransferHistoryResponseModel history = transferApi.getTransferHistory(env.getAssetMgmtUrl() + transfer.getProperty("transfer_history_end_point")
+                + 1 + transfer.getProperty("transfer_history_end_point_suffix"), company).blockingGet();
+        assertEquals(submitted.getTransferId(), history.getResponse().get(0).getTransferId());
+        assertEquals("Site North", history.getResponse().get(0).getToLocationDetails().getLocationName());
+        assertNull(history.getResponse().get(0).getToWelriBexDetails());
+    }
+}
