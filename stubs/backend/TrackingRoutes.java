@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's back end, active-tracking and reporting part (see BackendServer): smart
- * tags (on-boarding state, registration, sensor-tag on-boarding), IoT payload upload, the tenant's
+ * tags (on-boarding state, registration, sensor-tag on-boarding), the last position payload of a
+ * tracked asset and the gateways that see it, IoT payload upload, the tenant's
  * position-tracking switch, the check-inventory permission and reports, and smart inventories
  * (expected assets of a location or storage asset against the assets last seen there).
  */
@@ -57,6 +58,47 @@ final class TrackingRoutes {
             tag.addProperty("status", "ACTIVE");
             tag.addProperty("iotRegistrationStatus", "REGISTERED");
             return null;
+        });
+        // tracked assets: the last payload of the asset's tag, and the gateways (by location or storage asset) that saw it
+        b.route("GET", "trackers/(\\d+)/payloads", r -> {
+            for (JsonObject p : BackendServer.all(b.table("trackingPayloads"))) {
+                if (p.get("assetId").getAsInt() == r.id(1)) {
+                    JsonObject out = p.deepCopy();
+                    out.remove("assetId");
+                    return out;
+                }
+            }
+            return BackendServer.error(404, "6201", "asset " + r.id(1) + " is not tracked");
+        });
+        b.route("GET", "trackers/(\\d+)/gateways", r -> {
+            JsonObject asset = b.find("assets", "assetId", r.id(1));
+            if (asset == null) return AssetRoutes.notFound(r.id(1));
+            JsonArray locations = new JsonArray(), storage = new JsonArray();
+            boolean tracked = false;
+            for (JsonObject g : BackendServer.all(b.table("gateways"))) {
+                if (!g.getAsJsonArray("seenAssetIds").contains(new com.google.gson.JsonPrimitive(r.id(1)))) continue;
+                tracked = true;
+                boolean atLocation = g.has("locationId") && !g.get("locationId").isJsonNull();
+                JsonObject owner = atLocation ? b.find("locations", "id", g.get("locationId").getAsInt()) : b.find("assets", "assetId", g.get("storageAssetId").getAsInt());
+                JsonArray sections = atLocation ? locations : storage;
+                JsonObject section = null;
+                int ownerId = atLocation ? owner.get("id").getAsInt() : owner.get("assetId").getAsInt();
+                for (JsonElement e : sections) if (e.getAsJsonObject().get("id").getAsInt() == ownerId) section = e.getAsJsonObject();
+                if (section == null) {
+                    section = new JsonObject();
+                    section.addProperty("id", ownerId);
+                    section.add("name", owner.get("name"));
+                    section.add("gateways", new JsonArray());
+                    sections.add(section);
+                }
+                section.getAsJsonArray("gateways").add(BackendServer.pick(g, "id", "name", "iotTimeStamp", "updatedOn"));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("id", r.id(1));
+            out.addProperty("isCurrentlyTracked", tracked);
+            out.add("locations", locations);
+            out.add("storageAssets", storage);
+            return out;
         });
         b.route("POST", "iot/message", r -> {
             JsonObject req = r.obj();
