@@ -18,7 +18,7 @@ interface AssetListApi {
      * repeated filter query parameter.
      */
     @GET
-    fun fetchAssets(
+    fun getAssets(
         @Url url: String,
         @Header("Authorization") authHeader: String,
         @QueryMap queryParams: Map<String, String?>,
