@@ -67,7 +67,7 @@ final class OrgRoutes {
                 if (parent != null && !parent.isJsonNull() && parent.getAsInt() == r.id(1)) children.add(l);
             }
             JsonObject out = new JsonObject();
-            out.add("childLocations", children);
+            out.add("childLocations", b.page(children, r, "name"));
             return out;
         });
         b.route("GET", "locations/(\\d+)", r -> {
