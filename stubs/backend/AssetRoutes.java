@@ -2,7 +2,8 @@
  * Stand-in for the maker's back end, asset management part (see BackendServer): unique assets
  * (list, search, filter, sort, children, detail, add, edit, status change), storage assets (assets
  * of type STORAGE), status and ownership codes, filter attributes, identification mechanisms,
- * identify-by-scan-code, and the document store (uploads and images).
+ * identify-by-scan-code, the maker's own tools that the tenant has not registered yet (brand
+ * assets: list, search, detail), and the document store (uploads and images).
  */
 package backend;
 
@@ -97,6 +98,20 @@ final class AssetRoutes {
             return BackendServer.error(404, ASSET_NOT_FOUND, "no asset or quantity item with code " + code);
         });
 
+        // brand assets: the tenant's tools known to the maker and not registered as assets yet
+        b.route("GET", "brand-assets", r -> {
+            JsonArray open = new JsonArray();
+            for (JsonObject t : BackendServer.all(b.table("brandAssets"))) if (!registered(b, t)) open.add(brandAsset(b, t, false));
+            JsonObject env = b.page(open, r, "serialNumber", "scanCode", "productData.manufacturerName", "productData.model", "productData.description");
+            env.remove("limit");
+            env.remove("offset");
+            return env;
+        });
+        b.route("GET", "brand-assets/(\\d+)", r -> {
+            JsonObject t = b.find("brandAssets", "toolId", r.id(1));
+            return t == null ? notFound(r.id(1)) : brandAsset(b, t, true);
+        });
+
         // documents: images and attachments (document_end_point + id [?type=thumbnail])
         b.route("GET", "documents/([^/]+)", r -> {
             JsonObject doc = findDocument(b, r.groups[1]);
@@ -105,6 +120,30 @@ final class AssetRoutes {
             return new BackendServer.Resp(200, BackendServer.str(doc, "contentType"), content);
         });
         b.route("POST", "documents", r -> upload(b, r));
+    }
+
+    /** A brand asset counts as registered once an asset carries its serial number. */
+    private static boolean registered(BackendServer b, JsonObject tool) {
+        for (JsonObject a : BackendServer.all(b.table("assets"))) {
+            if (BackendServer.str(tool, "serialNumber").equalsIgnoreCase(String.valueOf(BackendServer.str(a, "serialNumber")))) return true;
+        }
+        return false;
+    }
+
+    /** The list row (toolId, serialNumber, scanCode, deliveryDate, productData) or the whole record. */
+    private static JsonObject brandAsset(BackendServer b, JsonObject t, boolean detail) {
+        JsonObject out = detail ? t.deepCopy() : BackendServer.pick(t, "toolId", "serialNumber", "scanCode", "deliveryDate", "productData");
+        JsonObject product = out.getAsJsonObject("productData");
+        if (product != null) {
+            JsonObject template = null;
+            for (JsonObject tp : BackendServer.all(b.table("templates"))) {
+                if (String.valueOf(BackendServer.str(product, "rangeId")).equalsIgnoreCase(BackendServer.str(tp, "rangeId"))) template = tp;
+            }
+            product.addProperty("assetTemplateExist", template != null);
+            product.add("templateId", template == null ? com.google.gson.JsonNull.INSTANCE : template.get("id"));
+            product.add("templateImageId", template == null ? com.google.gson.JsonNull.INSTANCE : template.get("templateImageId"));
+        }
+        return out;
     }
 
     private static Object list(BackendServer b, BackendServer.Req r) {
