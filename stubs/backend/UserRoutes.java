@@ -35,6 +35,13 @@ final class UserRoutes {
         b.route("GET", "auth/password-change", r -> html("Password change"));
         b.route("GET", "auth/logout-done", r -> html("Signed out"));
         b.route("GET", "(legal|contact)/([a-z-]+)", r -> html(r.groups[1] + ": " + r.groups[2]));
+        // battery and tool service portal (hol_end_point, cookies_end_point on the HOL base URL)
+        b.route("GET", "hol", r -> html("Service request: " + r.q("process-type") + " for tools " + r.q("tool-ids")));
+        b.route("GET", "hol/cookies", r -> {
+            BackendServer.Resp page = html("Cookies");
+            page.headers.put("Set-Cookie", "HOL_SESSION=" + UUID.randomUUID() + "; Path=/");
+            return page;
+        });
 
         // fetchAccessToken(tokenUrl, {code, state})
         b.route("GET", "auth/token", r -> {
