@@ -3,13 +3,13 @@ package communication
 import androidx.lifecycle.Observer
 import app.task.TaskController
 import app.task.TaskState
-import h0.a.a
+import timber.log.Timber
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import s.a.k0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Tracks the connection state of one Channel and forwards channel events to listeners. connect()
@@ -33,15 +33,15 @@ abstract class CommunicationChannel(
         if (state != ConnectionState2.DISCONNECTED) {
             return
         }
-        a.b(TAG)
+        Timber.b(TAG)
         state = ConnectionState2.CONNECTING
         // The timeout is given in seconds, so 10 becomes 10000 ms. The timer is cancelled on
         // connect, on a non-retried error and on disconnect.
         timer = timerProvider.create().apply {
-            a.b("TimeoutTimer")
+            Timber.b("TimeoutTimer")
             schedule(TimeoutTask {
                 synchronized(channel) {
-                    a.b(TAG)
+                    Timber.b(TAG)
                     timeoutCallback.onTimeout()
                     state = ConnectionState2.DISCONNECTING
                     channel.connect()
@@ -66,10 +66,10 @@ abstract class CommunicationChannel(
         timeoutCallback: TimeoutCallback,
         responseCallback: ResponseCallback<Any?>
     ) {
-        a.b(TAG)
+        Timber.b(TAG)
         // Replace the task scope once it has been cancelled
         if (!this.taskScopeProvider.scope.isActive) {
-            this.taskScopeProvider.scope = CoroutineScope(k0.b_3)
+            this.taskScopeProvider.scope = CoroutineScope(Dispatchers.b_3)
         }
         val task = SendTask(channel, timeoutSeconds, command, this.taskScopeProvider.scope, timerProvider)
         task.state.observe(TaskResponseHandler(responseCallback, task, timeoutCallback))
@@ -93,7 +93,7 @@ abstract class CommunicationChannel(
                     }
                     return@synchronized
                 } else {
-                    a.b(TAG)
+                    Timber.b(TAG)
                     timer?.cancel()
                     state = ConnectionState2.DISCONNECTED
                 }
@@ -108,7 +108,7 @@ abstract class CommunicationChannel(
         override fun onDisconnected() {
             // A disconnect during connecting is never passed to listeners.
             if (state.isConnecting()) {
-                a.b(TAG)
+                Timber.b(TAG)
                 workerScope.launch {
                     synchronized(channel) {
                         if (state.isConnecting()) {
@@ -117,7 +117,7 @@ abstract class CommunicationChannel(
                     }
                 }
             } else {
-                a.b(TAG)
+                Timber.b(TAG)
                 state = ConnectionState2.DISCONNECTED
                 timer?.cancel()
                 taskManager.clear()
@@ -128,7 +128,7 @@ abstract class CommunicationChannel(
         }
 
         override fun onConnected() {
-            a.b(TAG)
+            Timber.b(TAG)
             // Only CONNECTING is promoted to CONNECTED, so listeners hear of a connection only
             // once per attempt.
             if (state.isConnecting()) {

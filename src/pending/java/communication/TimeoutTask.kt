@@ -1,6 +1,6 @@
 package communication
 
-import h0.a.a
+import timber.log.Timber
 import java.util.TimerTask
 
 class TimeoutTask(private val action: () -> Unit): TimerTask() {
@@ -9,7 +9,7 @@ class TimeoutTask(private val action: () -> Unit): TimerTask() {
      * Runs on the Timer thread, so the action does its own locking.
      */
     override fun run() {
-        a.b(TAG)
+        Timber.b(TAG)
         action()
     }
 

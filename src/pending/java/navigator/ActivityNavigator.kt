@@ -2,10 +2,10 @@ package navigator
 
 import android.content.Intent
 
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 interface ActivityNavigator {
-    fun setResult(activity: e, intent: Intent)
+    fun setResult(activity: FragmentActivity, intent: Intent)
 
     /**
      * Default implementations for the helper methods in [ActivityNavigator].
@@ -17,7 +17,7 @@ interface ActivityNavigator {
         @JvmStatic
         fun navigateForResult(
             navigator: ActivityNavigator,
-            activity: e,
+            activity: FragmentActivity,
             reqCode: Int,
             intent: Intent
         ) {
@@ -30,7 +30,7 @@ interface ActivityNavigator {
         }
 
         @JvmStatic
-        fun startActivityDirect(activity: e, intent: Intent) {
+        fun startActivityDirect(activity: FragmentActivity, intent: Intent) {
             // This starts without a request code, so no result comes back.
             activity.startActivity(intent)
         }

@@ -18,13 +18,13 @@ import device.peripheral.PeripheralPlatform
 import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.TimeUnit
-import w.b.c.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Runs NFC reader-mode scans for dispatchActivity and reports to ScanCallback2 listeners through
  * handler.
  */
-class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
+class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPlatform {
 
     private var scanning = false
     private var scanTimer: Timer? = null
@@ -78,7 +78,7 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
                 "scanDuration_sec: %1\$s",
                 if (config.durationSeconds == -1) "INFINITE" else config.durationSeconds.toString()
             )
-            h0.a.a.b("NfcScan")
+            timber.log.Timber.tag("NfcScan")
             // Results from the previous scan are dropped even if the adapter check below fails.
             results.clear()
             // If the adapter is present but switched off, this throws without marking the scan
@@ -86,7 +86,7 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
             if (!nfcAdapter.isEnabled) {
                 NfcDeviceStatus.NFC_DISABLED.also {
                     it.name
-                    h0.a.a.b("NfcScan")
+                    timber.log.Timber.tag("NfcScan")
                     throw IllegalStateException(Unit.toString())
                 }
             }
@@ -97,7 +97,7 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
             handler.post(ScanStartedNotifier(this))
             // Watches for adapter shutdown so the scan can end as NFC_DISABLED.
             systemUtils.addListener(stateListener)
-            h0.a.a.b("NfcScan")
+            timber.log.Timber.tag("NfcScan")
             if (config.durationSeconds != -1 && scanning) {
                 // A new Timer is created for each scan, because a cancelled Timer cannot schedule
                 // again. A null Timer skips the timeout.
@@ -106,7 +106,7 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
                     TimeUnit.SECONDS.toMillis(config.durationSeconds.toLong())
                 )
             }
-        } else h0.a.a.b("NfcScan")
+        } else timber.log.Timber.tag("NfcScan")
     }
 
     /**
@@ -116,14 +116,14 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
         // cfg must be an NfcScanConfig, or the cast throws ClassCastException. Changes made during
         // a scan are ignored.
         val configDelgate: NfcScanConfig = cfg as NfcScanConfig
-        if (scanning) h0.a.a.b("NfcScan")
+        if (scanning) timber.log.Timber.tag("NfcScan")
         else {
             String.format(
                 Locale.getDefault(),
                 "scanDuration_sec: %1\$s",
                 if (configDelgate.durationSeconds == -1) "INFINITE" else configDelgate.durationSeconds.toString()
             )
-            h0.a.a.b("NfcScan")
+            timber.log.Timber.tag("NfcScan")
             this.config = configDelgate
         }
     }
@@ -134,7 +134,7 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
      * @param callback the listener
      */
     override fun addCallback(callback: ScanCallback2<NfcTagInfo, NfcDeviceStatus>) {
-        h0.a.a.b("NfcScan")
+        timber.log.Timber.tag("NfcScan")
         listeners.add(callback)
     }
 
@@ -144,7 +144,7 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
      * @param callback the listener
      */
     override fun removeCallback(callback: ScanCallback2<NfcTagInfo, NfcDeviceStatus>) {
-        h0.a.a.b("NfcScan")
+        timber.log.Timber.tag("NfcScan")
         listeners.remove(callback)
     }
 
@@ -152,7 +152,7 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
      * Stops a scanning process.
      */
     override fun stop() {
-        h0.a.a.b("NfcScan")
+        timber.log.Timber.tag("NfcScan")
         stopScan(NfcDeviceStatus.USER_STOPPED)
     }
 
@@ -167,7 +167,7 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
         if (scanning) {
             val level = if (status.isError()) LogLevel.ERROR else LogLevel.INFO
             status.name
-            h0.a.a.b("NfcScan")
+            timber.log.Timber.tag("NfcScan")
             level.ordinal
             scanning = false
             nfcAdapter.disableReaderMode(dispatchActivity)
@@ -175,6 +175,6 @@ class NfcScanner(private val dispatchActivity: h_2) : PeripheralPlatform {
             // The timer is null when the scan has no timeout.
             scanTimer?.cancel()
             handler.post(ScanStoppedNotifier(this, status))
-        } else h0.a.a.b("NfcScan")
+        } else timber.log.Timber.tag("NfcScan")
     }
 }

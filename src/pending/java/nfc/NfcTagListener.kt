@@ -24,11 +24,11 @@ internal class NfcTagListener(
             }
             scanner.systemUtils.batteryLevel
             AppUtils.toHexString(result.peripheralId)
-            h0.a.a.b("NfcScan")
+            timber.log.Timber.tag("NfcScan")
             // The result is recorded immediately, but listeners are notified later on the
             // scanner's handler thread.
             scanner.results.add(result)
             scanner.handler.post(TagDiscoveredNotifier(result, scanner, tag))
-        } else h0.a.a.b("NfcScan")
+        } else timber.log.Timber.tag("NfcScan")
     }
 }

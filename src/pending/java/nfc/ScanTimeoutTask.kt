@@ -12,7 +12,7 @@ internal class ScanTimeoutTask(private val scanner: NfcScanner) : TimerTask() {
      */
     override fun run() {
         scanner.handler.post {
-            h0.a.a.b("NfcScan")
+            timber.log.Timber.tag("NfcScan")
             scanner.stopScan(NfcDeviceStatus.TIMEOUT)
         }
     }

@@ -43,7 +43,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
             BottomSheetOption.Builder builder = new BottomSheetOption.Builder(R.string.dismiss_text);
             builder.setIcon(R.drawable.ic_notification_dismiss);
             options.add(builder.build());
-            sheet.setOptions(b0.l.f.B(options));
+            sheet.setOptions(kotlin.collections.CollectionsKt.toList(options));
             sheet.setOptionSelectedListener(new DismissOptionListener(fragment));
             sheet.show(activity);
           }

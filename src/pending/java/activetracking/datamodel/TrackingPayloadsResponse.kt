@@ -1,6 +1,6 @@
 package activetracking.datamodel
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class represents the response for tracking payloads of tracking devices.
@@ -13,21 +13,21 @@ import h.h.e.u.b
  * @param  position the position info
  */
 data class TrackingPayloadsResponse(
-    @b("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String?,
 
-    @b("serviceProviderCode")
+    @SerializedName("serviceProviderCode")
     val serviceProviderCode: String?,
 
-    @b("battery")
+    @SerializedName("battery")
     val battery: Double,
 
-    @b("scanTimestamp")
+    @SerializedName("scanTimestamp")
     val scanTimestamp: String?,
 
-    @b("temperature")
+    @SerializedName("temperature")
     val temperature: Double,
 
-    @b("position")
+    @SerializedName("position")
     val position: PositionResponse?
 )

@@ -77,7 +77,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         AddAssetEnvironmentModule configModule = this.environmentModule;
         boolean[] environmentConfigProbes = UserProviderModule.environmentConfigFactoryProbes;
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = e0.a.a.a.b.f.a(-6393833408990669435L,
+            environmentConfigProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-6393833408990669435L,
                     "com/am/shared/addasset/di/AddAssetEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             UserProviderModule.environmentConfigFactoryProbes = environmentConfigProbes;
         }
@@ -89,7 +89,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         environmentConfigProbes[3] = true;
         boolean[] endpointsConfigProbes = UserProviderModule.endpointsConfigFactoryProbes;
         if (endpointsConfigProbes == null) {
-            endpointsConfigProbes = e0.a.a.a.b.f.a(-3300451271676279927L,
+            endpointsConfigProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3300451271676279927L,
                     "com/am/shared/addasset/di/AddAssetEnvironmentModule_ProvidesAddAssetEndpointsConfigFactory", 5);
             UserProviderModule.endpointsConfigFactoryProbes = endpointsConfigProbes;
         }
@@ -104,7 +104,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         providerProbes[2] = true;
         boolean[] apiEndpointsProbes = UserProviderModule.apiEndpointsFactoryProbes;
         if (apiEndpointsProbes == null) {
-            apiEndpointsProbes = e0.a.a.a.b.f.a(2970023099397157402L,
+            apiEndpointsProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(2970023099397157402L,
                     "com/am/shared/addasset/di/AddAssetEnvironmentModule_ProvidesAddAssetApiEndpointsFactory", 5);
             UserProviderModule.apiEndpointsFactoryProbes = apiEndpointsProbes;
         }
@@ -206,7 +206,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         MicroServiceProviderContract errorHandlingServiceProvider = microServiceProvider();
         boolean[] errorHandlingFactoryProbes = NetworkProbes.addAssetErrorHandlingFactoryProbes;
         if (errorHandlingFactoryProbes == null) {
-            errorHandlingFactoryProbes = e0.a.a.a.b.f.a(-4856180161152742088L,
+            errorHandlingFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-4856180161152742088L,
                     "com/am/shared/addasset/di/AddAssetDataModule_ProvidesAddAssetErrorHandlingFactory", 5);
             NetworkProbes.addAssetErrorHandlingFactoryProbes = errorHandlingFactoryProbes;
         }
@@ -221,7 +221,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         MicroServiceProviderContract apiServiceProvider = microServiceProvider();
         boolean[] apiFactoryProbes = NetworkProbes.addAssetApiFactoryProbes;
         if (apiFactoryProbes == null) {
-            apiFactoryProbes = e0.a.a.a.b.f.a(-2006063955709674852L,
+            apiFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2006063955709674852L,
                     "com/am/shared/addasset/di/AddAssetDataModule_ProvidesAddAssetApiFactory", 5);
             NetworkProbes.addAssetApiFactoryProbes = apiFactoryProbes;
         }
@@ -236,7 +236,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         apiProbes[7] = true;
         boolean[] serviceFactoryProbes = NetworkProbes.addAssetServiceFactoryProbes;
         if (serviceFactoryProbes == null) {
-            serviceFactoryProbes = e0.a.a.a.b.f.a(-8969044647844816619L,
+            serviceFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-8969044647844816619L,
                     "com/am/shared/addasset/di/AddAssetDataModule_ProvidesAddAssetServiceFactory", 5);
             NetworkProbes.addAssetServiceFactoryProbes = serviceFactoryProbes;
         }
@@ -255,7 +255,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         AddAssetDataModule storageModule = this.userModule;
         boolean[] storageFactoryProbes = NetworkProbes.addAssetStorageFactoryProbes;
         if (storageFactoryProbes == null) {
-            storageFactoryProbes = e0.a.a.a.b.f.a(-7450927670779058196L,
+            storageFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-7450927670779058196L,
                     "com/am/shared/addasset/di/AddAssetDataModule_ProvidesAddAssetStorageFactory", 5);
             NetworkProbes.addAssetStorageFactoryProbes = storageFactoryProbes;
         }
@@ -268,7 +268,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         storageFactoryProbes[3] = true;
         boolean[] repositoryFactoryProbes = NetworkProbes.addAssetRepositoryFactoryProbes;
         if (repositoryFactoryProbes == null) {
-            repositoryFactoryProbes = e0.a.a.a.b.f.a(-4732806713148511230L,
+            repositoryFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-4732806713148511230L,
                     "com/am/shared/addasset/di/AddAssetDataModule_ProvidesAddAssetRepositoryFactory", 5);
             NetworkProbes.addAssetRepositoryFactoryProbes = repositoryFactoryProbes;
         }
@@ -298,7 +298,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         AddAssetApiEndpoints apiEndpoints = addAssetApiEndpoints();
         boolean[] networkConfigFactoryProbes = UserProviderModule.networkConfigFactoryProbes;
         if (networkConfigFactoryProbes == null) {
-            networkConfigFactoryProbes = e0.a.a.a.b.f.a(7716394043854479063L,
+            networkConfigFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(7716394043854479063L,
                     "com/am/shared/addasset/di/AddAssetNetworkModule_ProvidesNetworkConfigFactory", 5);
             UserProviderModule.networkConfigFactoryProbes = networkConfigFactoryProbes;
         }
@@ -312,7 +312,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         configProbes[4] = true;
         boolean[] microServiceFactoryProbes = UserProviderModule.microServiceProviderFactoryProbes;
         if (microServiceFactoryProbes == null) {
-            microServiceFactoryProbes = e0.a.a.a.b.f.a(7362210470911602648L,
+            microServiceFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(7362210470911602648L,
                     "com/am/shared/addasset/di/AddAssetNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             UserProviderModule.microServiceProviderFactoryProbes = microServiceFactoryProbes;
         }
@@ -336,7 +336,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = e0.a.a.a.b.f.a(4946945896428364445L, "com/am/shared/addasset/di/DaggerAddAssetComponent", 30);
+        boolean[] probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(4946945896428364445L, "com/am/shared/addasset/di/DaggerAddAssetComponent", 30);
         $jacocoData = probes;
         return probes;
     }
@@ -411,7 +411,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
                 return cached;
             }
             // This array has 9 entries, indexes 0 to 8, one per builder step.
-            boolean[] probes = e0.a.a.a.b.f.a(-9030356128894153911L, "com/am/shared/addasset/di/DaggerAddAssetComponent$Builder", 9);
+            boolean[] probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-9030356128894153911L, "com/am/shared/addasset/di/DaggerAddAssetComponent$Builder", 9);
             $jacocoData = probes;
             return probes;
         }

@@ -6,7 +6,7 @@ import h.b.c.a0.provider.UserProviderApi;
 
 import java.util.Objects;
 
-public final class UserProviderModule implements a0.a.a {
+public final class UserProviderModule implements javax.inject.Provider {
     // Coverage probe arrays of merged factories, created lazily on first use.
     public static transient boolean[] secondaryProbesA;
     public static transient boolean[] secondaryProbesB;
@@ -49,7 +49,7 @@ public final class UserProviderModule implements a0.a.a {
         // reuse it.
         boolean[] factoryProbes = userProviderFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = e0.a.a.a.b.f.a(-5991287548272814775L,
+            factoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-5991287548272814775L,
                     "com/am/shared/addasset/di/AddAssetDataModule_ProvidesUserProviderFactory", 5);
             userProviderFactoryProbes = factoryProbes;
         }
@@ -70,7 +70,7 @@ public final class UserProviderModule implements a0.a.a {
     public static UserProviderApi providesAddQuantityUserProvider(BelriTraDataModule module) {
         boolean[] factoryProbes = addQuantityUserProviderFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = e0.a.a.a.b.f.a(9058812179857483865L,
+            factoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(9058812179857483865L,
                     "com/am/shared/addqty/di/BelriTraDataModule_ProvidesUserProviderFactory", 5);
             addQuantityUserProviderFactoryProbes = factoryProbes;
         }

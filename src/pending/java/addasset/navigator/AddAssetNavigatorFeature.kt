@@ -3,11 +3,11 @@ package addasset.navigator
 import android.app.Activity
 import android.content.Intent
 import navigator.addasset.AddAssetNavigator
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 class AddAssetNavigatorFeature : AddAssetNavigator {
 
-    override fun setResult(activity: e, intent: Intent) {
+    override fun setResult(activity: FragmentActivity, intent: Intent) {
         // Hands the intent back to the caller as a successful result.
         activity.setResult(Activity.RESULT_OK, intent)
     }

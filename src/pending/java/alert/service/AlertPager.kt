@@ -2,11 +2,11 @@ package alert.service
 
 import app.alert.model.AlertDetail
 import com.app.shared.alert.state.AlertState
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Loads one page of alert details for the given alert state.
  */
 interface AlertPager {
-    fun loadPage(pageNo: Int, alertState: AlertState): t<AlertDetail>
+    fun loadPage(pageNo: Int, alertState: AlertState): Single<AlertDetail>
 }

@@ -15,7 +15,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import z.b.h_2
+import io.reactivex.Flowable
 
 interface AlertsApi {
 
@@ -41,7 +41,7 @@ interface AlertsApi {
      * Each queryMap entry becomes its own query parameter, alongside the repeated filter entries.
      */
     @GET
-    fun getAlertsPaged(@Url path: String, @Header("Authorization") token: String, @Query("filter") filter: List<String>, @QueryMap queryMap: Map<String, String>): h_2<AlertResponseList>
+    fun getAlertsPaged(@Url path: String, @Header("Authorization") token: String, @Query("filter") filter: List<String>, @QueryMap queryMap: Map<String, String>): Flowable<AlertResponseList>
 
     @PUT
     fun saveUserAlertSettings(@Url path: String, @Header("Authorization") token: String, @Body body: UserAlertSettingsResponseList): Completable

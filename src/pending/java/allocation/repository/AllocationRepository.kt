@@ -4,7 +4,7 @@ import allocation.domain.InventoryAllocationRepository
 import allocation.filters.AllocationListQueryParams
 import allocation.model.Allocations
 import allocation.service.AllocationDataSource
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Maps data-source responses into domain models.
@@ -17,8 +17,8 @@ class AllocationRepository(
     override fun getAllocations(
         id: Int,
         queryParams: AllocationListQueryParams
-    ): t<Allocations> =
-        allocationService.getAllocations(id, queryParams).j { it.toDomainModel() }
+    ): Single<Allocations> =
+        allocationService.getAllocations(id, queryParams).map { it.toDomainModel() }
 
     /**
      * documentUrl is passed only into this mapping; plain allocations are mapped without it.
@@ -27,7 +27,7 @@ class AllocationRepository(
         quantityItemIds : String,
         offset : Int,
         limit : Int,
-        filterValues : List<String>?) =  allocationService.getTransferAllocations(quantityItemIds, offset, limit, filterValues).j {
+        filterValues : List<String>?) =  allocationService.getTransferAllocations(quantityItemIds, offset, limit, filterValues).map {
         it.toDomainModel(documentUrl)
     }
 }

@@ -2,30 +2,30 @@ package allocation.service
 
 import allocation.service.datamodel.AllocationsResponse
 import allocation.service.datamodel.TransferAllocationsResponse
-import g0.i0.f
-import g0.i0.i
-import g0.i0.u_2
-import g0.i0.y_2
-import z.b.t
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import io.reactivex.Single
 
 /**
  * Callers pass the complete url, the Authorization header value and the query map; filterValues
  * goes under the name "filter".
  */
 interface AllocationApi {
-    @f
+    @GET
     fun getAllocations(
-        @y_2 url: String,
-        @i("Authorization") authorization: String,
-        @u_2 queryParams: Map<String, String>,
-        @g0.i0.t("filter") filterValues : List<String>?
-    ): t<TransferAllocationsResponse>
+        @Url url: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap queryParams: Map<String, String>,
+        @retrofit2.http.Query("filter") filterValues : List<String>?
+    ): Single<TransferAllocationsResponse>
 
-    @f
+    @GET
     fun getTransferAllocations(
-         @y_2 url : String,
-         @i("Authorization") authorization: String,
-         @u_2 queryParams: Map<String, String>,
-         @g0.i0.t("filter") filterValues : List<String>?
-    ) : t<AllocationsResponse>
+         @Url url : String,
+         @Header("Authorization") authorization: String,
+         @QueryMap queryParams: Map<String, String>,
+         @retrofit2.http.Query("filter") filterValues : List<String>?
+    ) : Single<AllocationsResponse>
 }

@@ -3,7 +3,7 @@ package allocation.service
 import allocation.filters.AllocationListQueryParams
 import allocation.service.datamodel.AllocationsResponse
 import allocation.service.datamodel.TransferAllocationsResponse
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Returns raw responses; the repository maps them to domain models.
@@ -13,13 +13,13 @@ interface AllocationDataSource {
     fun getAllocations(
         id: Int,
         queryParams: AllocationListQueryParams
-    ): t<AllocationsResponse>
+    ): Single<AllocationsResponse>
 
     fun getTransferAllocations(
         quantityItemIds: String,
         offset : Int,
         limit : Int,
         filterValues:  List<String>?
-    ) : t<TransferAllocationsResponse>
+    ) : Single<TransferAllocationsResponse>
 
 }

@@ -5,7 +5,7 @@ import allocation.service.datamodel.AllocationsResponse
 import allocation.service.datamodel.TransferAllocationsResponse
 import app.quantityitem.endpoints.QuantityItemApiEndpoints
 import h.b.c.a0.provider.UserProviderApi
-import z.b.t
+import io.reactivex.Single
 
 class AllocationService constructor(
     private val allocationApi: AllocationApi,
@@ -31,16 +31,16 @@ class AllocationService constructor(
     override fun getAllocations(
         id: Int,
         queryParams: AllocationListQueryParams
-    ): t<AllocationsResponse> =
+    ): Single<AllocationsResponse> =
         allocationApi.getTransferAllocations(
             String.format(quantityItemApiEndpoints.allocationListUrl, id),
             userProvider.companyName,
             buildQueryMap(queryParams.offset, queryParams.limit, null, null),
             queryParams.filterValues
         )
-            .p(z.b.h0.a.c)
-            .k(
-                z.b.y.a.a.a()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
 
     /**
@@ -51,15 +51,15 @@ class AllocationService constructor(
         offset: Int,
         limit: Int,
         filterValues: List<String>?
-    ): t<TransferAllocationsResponse> = allocationApi.getAllocations(
+    ): Single<TransferAllocationsResponse> = allocationApi.getAllocations(
         quantityItemApiEndpoints.valriVoListUrl,
         userProvider.companyName,
         buildQueryMap(offset, limit, relevanceKey, quantityItemIds),
         filterValues
-    ).p(
-        z.b.h0.a.c
-    ).k(
-        z.b.y.a.a.a()
+    ).subscribeOn(
+        io.reactivex.schedulers.Schedulers.io()
+    ).observeOn(
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     )
 
 

@@ -1,6 +1,6 @@
 package allocationlist.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Stores the allocation list module and exposes nothing else. The marker argument is ignored.
@@ -23,7 +23,7 @@ public final class DaggerAllocationListComponent {
     public static boolean[] getProbes() {
         boolean[] cached = probeData;
         if (cached == null) {
-            cached = f.a(-4266970647787312397L,
+            cached = Offline.getProbes(-4266970647787312397L,
                     "com/am/feature/quantityitem/allocationlist/di/DaggerAllocationListComponent", 8);
             probeData = cached;
         }
@@ -46,7 +46,7 @@ public final class DaggerAllocationListComponent {
         public static boolean[] getProbes() {
             boolean[] cached = probeData;
             if (cached == null) {
-                cached = f.a(-2281218080965541411L,
+                cached = Offline.getProbes(-2281218080965541411L,
                         "com/am/feature/quantityitem/allocationlist/di/DaggerAllocationListComponent$Builder", 5);
                 probeData = cached;
             }

@@ -1,11 +1,11 @@
 package allocationlist.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * The code here reads or writes only badgeHelperProbes. It never touches the other static fields.
  */
-public final class ZalraVelBadgeHelperKt implements a0.a.a {
+public final class ZalraVelBadgeHelperKt implements javax.inject.Provider {
     // Cached coverage probe arrays, each filled on first use.
     public static transient boolean[] twentySeventhProbes;
     public static transient boolean[] twentyEighthProbes;
@@ -46,7 +46,7 @@ public final class ZalraVelBadgeHelperKt implements a0.a.a {
         if (cached == null) {
             // Only this class's getProbes fills this cache, and its count, 39, is the largest
             // passed to any loader in these files.
-            cached = f.a(-5274626319727726933L,
+            cached = Offline.getProbes(-5274626319727726933L,
                     "com/am/feature/quantityitem/zalravel/presentation/view/adapter/section/maindetail/ZalraVelBadgeHelperKt",
                     39);
             badgeHelperProbes = cached;

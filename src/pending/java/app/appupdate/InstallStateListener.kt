@@ -5,17 +5,17 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
 import com.landalia.mobile.ontrack3.R
 import design.dialog.dialogvariant.CallToActionDialog
-import h.h.b.e.a.d.b
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 class InstallStateListener(
         val controller: UpdateController,
         val activity: Activity
-) : b<InstallState> {
+) : InstallStateUpdatedListener<InstallState> {
 
     /**
      * Only the DOWNLOADED and FAILED states show a dialog, and every other state is ignored.
      */
-    override fun a(installState: InstallState) {
+    override fun onStateUpdate(installState: InstallState) {
         when (installState.c()) {
             // The cast throws unless the controller is an AppUpdateHolder, whose manager supplies
             // the button action.

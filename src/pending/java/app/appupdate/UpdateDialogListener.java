@@ -27,7 +27,7 @@ public final class UpdateDialogListener implements DialogCallback {
         AppUpdateHolder appUpdateHolder = this.host;
         Activity activity2 = this.activity;
         AppUpdateManager manager = appUpdateHolder.manager;
-        Intrinsics.e(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         manager.e(new InstallStateListener(appUpdateHolder, activity2));
     }
 }

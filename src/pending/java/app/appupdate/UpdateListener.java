@@ -51,7 +51,7 @@ public final class UpdateListener implements OnSuccessListener {
                 }
             } else {
                 AppUpdateManager manager = appUpdateHolder.manager;
-                Intrinsics.e(activity2, "activity");
+                Intrinsics.checkNotNullParameter(activity2, "activity");
                 manager.c(new InstallStateListener(appUpdateHolder, activity2));
                 // If the flow cannot be launched, the exception is dropped and the user sees
                 // nothing.

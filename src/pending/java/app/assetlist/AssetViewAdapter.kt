@@ -13,14 +13,14 @@ import app.assetlist.adapter.viewholder.AssetMultiSelectViewHolder
 import app.assetlist.adapter.viewholder.AssetViewWithRightIconViewHolder
 import app.assetlist.adapter.viewholder.RowType
 import com.landalia.mobile.ontrack3.R
-import h.o.a.u
+import com.squareup.picasso.Picasso
 import java.util.Locale
 
 class AssetViewAdapter(
 	private val context: Context,
 	private var checkable: Boolean,
 	private val contentList: MutableList<AssetRowItem>,
-	private val picasso: u
+	private val picasso: Picasso
 ) : RecyclerView.e<AssetBaseViewHolder>(), Filterable {
 	
 	private val inflater: LayoutInflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)

@@ -28,7 +28,7 @@ object AppServices : ServiceRegistry {
 
     var executorsPool: ScanExecutors = ScanExecutors()
 
-    var ioDispatcher: CoroutineDispatcher = s.a.k0.a
+    var ioDispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.a
 
     override fun bluetoothManagerProvider(): BluetoothManagerProvider {
         // Throws until initialize() has been called with a non-null context.

@@ -28,21 +28,21 @@ class AtsForegroundTask(atsRequest: ScanConfig,
 
     class LoggingScanCallback : ResultListener {
         override fun onFailure(record: ResultRecord<*>?, error: ResultError?) {
-            h0.a.a.b("AtsForegroundTask")
+            timber.log.Timber.tag("AtsForegroundTask")
         }
 
         override fun onSuccess(record: ResultRecord<*>?) {
-            h0.a.a.b("AtsForegroundTask")
+            timber.log.Timber.tag("AtsForegroundTask")
         }
 
         override fun onSent(record: ResultRecord<*>?) {
-            h0.a.a.b("AtsForegroundTask")
+            timber.log.Timber.tag("AtsForegroundTask")
         }
     }
 
     @SuppressLint("MissingPermission")
     fun createStepper(): Stepper {
-        h0.a.a.b("AtsForegroundTask")
+        timber.log.Timber.tag("AtsForegroundTask")
 
 
         // Enabled settings get a scan stepper with a logging callback; otherwise StepperFactory
@@ -70,7 +70,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
             }
         }
 
-        h0.a.a.b("AtsForegroundTask")
+        timber.log.Timber.tag("AtsForegroundTask")
 
         val sb = StringBuilder()
         sb.append("scanFinished(): ")
@@ -134,7 +134,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
 
         sb.append(" " + StringBuilder().apply { append("Bat: "); append(AppServices.delegate.bluetoothManagerProvider().getBatteryLevel()); append("%%") }.toString())
 
-        h0.a.a.b("AtsForegroundTask")
+        timber.log.Timber.tag("AtsForegroundTask")
 
 
         // The summary is consumed once. It is cleared after logging, so the next stop does not
@@ -145,7 +145,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
             val scanSummaryStr = AppUtils.formatScanSummary(summary)
 
 
-            h0.a.a.b("AtsForegroundTask")
+            timber.log.Timber.tag("AtsForegroundTask")
         }
 
         holder.scanSummary = null // reset summary
@@ -165,11 +165,11 @@ class AtsForegroundTask(atsRequest: ScanConfig,
 
         updateState(TaskState.CANCELED)
 
-        h0.a.a.b("AtsForegroundTask")
+        timber.log.Timber.tag("AtsForegroundTask")
     }
 
     override fun onScanFinished() {
-        h0.a.a.b("AtsForegroundTask")
+        timber.log.Timber.tag("AtsForegroundTask")
     }
 
     override fun configuration(): AtsConfiguration = settings
@@ -178,7 +178,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
         // The stepper is created before the status becomes FOREGROUND. Creating a ScanController
         // starts scanning at once.
         stepper = createStepper()
-        h0.a.a.b("AtsForegroundTask")
+        timber.log.Timber.tag("AtsForegroundTask")
 
 
         StateStore.set(ScanStatus.FOREGROUND)

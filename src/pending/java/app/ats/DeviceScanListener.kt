@@ -28,7 +28,7 @@ class DeviceScanListener<Device : PeripheralBase, K : ResultRecord<*>>(val owner
         owner.executorsPool.diskIo.execute {
             val records = owner.payloadPreprocessor.takeBatch()
             owner.stateContext.onScanStopped(scanStopEvent)
-            h0.a.a.b(AppUtils.getTaskNameFor(owner.atsConfiguration))
+            timber.log.Timber.tag(AppUtils.getTaskNameFor(owner.atsConfiguration))
             val stateContext = owner.stateContext
             stateContext.setState(
                 UploadState(

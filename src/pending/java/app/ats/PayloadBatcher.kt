@@ -47,7 +47,7 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
     override fun addDevice(device: T) {
         scanCount++
         AppUtils.describeDevice(device)
-        h0.a.a.b(tag)
+        timber.log.Timber.tag(tag)
         pendingDevices += device
     }
 
@@ -55,13 +55,13 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
         // Stale fixes are logged and dropped without changing lastLocation.
         if (newLocation.stale) {
             AppUtils.formatLocation(newLocation)
-            h0.a.a.b(tag)
+            timber.log.Timber.tag(tag)
 
             return
         }
 
         AppUtils.formatLocation(newLocation)
-        h0.a.a.b(tag)
+        timber.log.Timber.tag(tag)
 
         // Update location if needed.
         this.lastLocation = with(lastLocation) {
@@ -128,9 +128,9 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
 
         lastLocation?.let {
             AppUtils.formatLocation(it)
-            h0.a.a.b(tag)
+            timber.log.Timber.tag(tag)
         }
-        h0.a.a.b(tag)
+        timber.log.Timber.tag(tag)
 
         // Devices still pending without a location are discarded here, and the next scan starts
         // empty.

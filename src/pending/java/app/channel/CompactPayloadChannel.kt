@@ -33,7 +33,7 @@ class CompactPayloadChannel(
         cache.remove(channelId, payloadToRemove)
         if (listener != null) listener!!.onCancel(payloadToRemove)
         AppUtils.buildPayloadXml(payloadToRemove, "discarded")
-        h0.a.a.b("AssetTrack")
+        timber.log.Timber.tag("AssetTrack")
     }
 
 }

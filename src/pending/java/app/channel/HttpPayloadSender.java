@@ -80,7 +80,7 @@ public class HttpPayloadSender implements PayloadClient {
 
                 LogLevel level = LogLevel.DEBUG;
                 response.toString();
-                h0.a.a.b("ExampleIoT");
+                timber.log.Timber.tag("ExampleIoT");
 
                 // Only 2xx status codes are parsed as a success body.
                 if (response.isSuccessful()) {
@@ -103,7 +103,7 @@ public class HttpPayloadSender implements PayloadClient {
             } catch (Exception e) {
                 LogLevel level = LogLevel.ERROR;
                 e.toString();
-                h0.a.a.b("ExampleIoT");
+                timber.log.Timber.tag("ExampleIoT");
                 ((SendCallback) handler).onFailure(requestId, e);
             }
 

@@ -39,7 +39,7 @@ public class LegacyPayloadSender extends AbstractPayloadSender {
         //log payload discarded
         LogLevel level = LogLevel.DEBUG;
         h.h.b.d.a.m(msg, "discarded");
-        h0.a.a.b("ExampleIoT");
+        timber.log.Timber.tag("ExampleIoT");
     }
 
     @Override

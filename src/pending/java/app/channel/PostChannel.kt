@@ -51,7 +51,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
      * sendPayload.
      */
     override fun send(payload: T, callback: ResultCallback): Long {
-        h0.a.a.b("AssetTrack")
+        timber.log.Timber.tag("AssetTrack")
         if (payload == null) {
             throw IllegalArgumentException("payload can't be null")
         }
@@ -223,7 +223,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
             summary.tagsList,
             summary.location
         )
-        h0.a.a.b("AssetTrack")
+        timber.log.Timber.tag("AssetTrack")
         var token: String? = null
         // Waits at most TIMEOUT_MS (5000 ms) for a token. An interrupt is logged and leaves the
         // token null.
@@ -237,7 +237,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
         // callback, so a retry wrapper will resend.
         if (TextUtils.isEmpty(token)) {
             AppUtils.buildPayloadXml(payload, "failed: token is null")
-            h0.a.a.b("AssetTrack")
+            timber.log.Timber.tag("AssetTrack")
             callback.onResult(SendResult(ChannelError(ChannelErrorCode.CHANNEL_ERROR, "token is null!")))
             return -1L
         }
@@ -257,7 +257,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
             builder.method("POST", body)
             val request: Request = builder.b()
             AppUtils.describeRequest(request, requestPayload)
-            h0.a.a.b("AssetTrack")
+            timber.log.Timber.tag("AssetTrack")
             val call: Call = httpSender.client.newCall(request)
             // The request callback carries the same hash code used as the calls key, so finishCall
             // can remove the entry.

@@ -39,7 +39,7 @@ public class SendCallback extends PostChannel.ResponseHandler {
         String error = (errorMsg == null) ? errorMsg : errorMsg.replace("\"", "");
         LogLevel level = LogLevel.DEBUG;
         h.h.b.d.a.m(msg, "failed: " + error);
-        h0.a.a.b("ExampleIoT");
+        timber.log.Timber.tag("ExampleIoT");
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SendCallback extends PostChannel.ResponseHandler {
         // entry is null when the error body parsed to nothing. Both uses below fall back to "".
         ErrorEnvelope response = (ErrorEnvelope) entry;
         LogLevel level = LogLevel.DEBUG;
-        h0.a.a.b("ExampleIoT");
+        timber.log.Timber.tag("ExampleIoT");
         owner.finish(requestId,
                 new SendResult(
                         new ChannelError(ChannelErrorCode.CHANNEL_ERROR, response == null ? "" : response.toString())),
@@ -57,7 +57,7 @@ public class SendCallback extends PostChannel.ResponseHandler {
         Payload msg = this.message;
         String error = (response == null) ? "" : response.toString().replace("\"", "");
         h.h.b.d.a.m(msg, "failed: " + error);
-        h0.a.a.b("ExampleIoT");
+        timber.log.Timber.tag("ExampleIoT");
 
     }
 
@@ -66,10 +66,10 @@ public class SendCallback extends PostChannel.ResponseHandler {
 
         StatusResponse response = (StatusResponse) entry;
         LogLevel level = LogLevel.DEBUG;
-        h0.a.a.b("ExampleIoT");
+        timber.log.Timber.tag("ExampleIoT");
         //log message sent
         h.h.b.d.a.m(this.message, "sent");
-        h0.a.a.b("ExampleIoT");
+        timber.log.Timber.tag("ExampleIoT");
         // Only success reports through listener rather than the receiver given to the superclass.
         owner.finish(requestId, new SendResult(SendStatus.SUCCESS), this.listener);
     }

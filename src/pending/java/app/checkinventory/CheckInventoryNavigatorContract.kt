@@ -1,11 +1,11 @@
 package app.checkinventory
 
 import navigator.ActivityNavigator
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 interface CheckInventoryNavigatorContract : ActivityNavigator {
-    fun openInventoryCheck(fragment: e, worker: CheckInventoryWorkerParcelable)
-    fun openInventoryLocation(fragment: e, custodyType: Int, location: CheckInventoryLocationParcelable)
+    fun openInventoryCheck(fragment: FragmentActivity, worker: CheckInventoryWorkerParcelable)
+    fun openInventoryLocation(fragment: FragmentActivity, custodyType: Int, location: CheckInventoryLocationParcelable)
 
     /**
      * Empty companion lets extension members be called through the interface name.

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.alert.domain.AlertActionInteractor;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Builds an AlertActionInteractor from the provided context.
  */
-public final class AlertApiFactory implements a0.a.a {
+public final class AlertApiFactory implements javax.inject.Provider {
     public final ContextHolder module;
-    public final a0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AlertApiFactory(ContextHolder module, a0.a.a<Context> contextProvider) {
+    public AlertApiFactory(ContextHolder module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,7 +29,7 @@ public final class AlertApiFactory implements a0.a.a {
         ContextHolder module = this.module;
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AlertActionInteractor(context);
     }
 }

@@ -10,12 +10,12 @@ import java.util.Objects;
  * Builds an AssetSyncFailedRepositoryImpl from the sync-failed interactor and the feature-toggle
  * interactor.
  */
-public final class AlertAssetSyncFailedFactory implements a0.a.a {
+public final class AlertAssetSyncFailedFactory implements javax.inject.Provider {
     public final ContextHolder module;
-    public final a0.a.a<AlertAssetSyncFailed> alertAssetSyncFailedInteractorProvider;
-    public final a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider;
+    public final javax.inject.Provider<AlertAssetSyncFailed> alertAssetSyncFailedInteractorProvider;
+    public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
 
-    public AlertAssetSyncFailedFactory(ContextHolder module, a0.a.a<AlertAssetSyncFailed> alertAssetSyncFailedInteractorProvider, a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider) {
+    public AlertAssetSyncFailedFactory(ContextHolder module, javax.inject.Provider<AlertAssetSyncFailed> alertAssetSyncFailedInteractorProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
         this.module = module;
         this.alertAssetSyncFailedInteractorProvider = alertAssetSyncFailedInteractorProvider;
         this.featureToggleInteractorProvider = featureToggleInteractorProvider;
@@ -31,8 +31,8 @@ public final class AlertAssetSyncFailedFactory implements a0.a.a {
         AlertAssetSyncFailed alertAssetSyncFailedInteractor = alertAssetSyncFailedInteractorProvider.get();
         FeatureToggleInteractor getFeatureToggleInteractor = featureToggleInteractorProvider.get();
         Objects.requireNonNull(contextHolder);
-        b0.q.b.j.e(alertAssetSyncFailedInteractor, "alertAssetSyncFailedInteractorContract");
-        b0.q.b.j.e(getFeatureToggleInteractor, "getFeatureToggleInteractorContract");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertAssetSyncFailedInteractor, "alertAssetSyncFailedInteractorContract");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractorContract");
         return new AssetSyncFailedRepositoryImpl(alertAssetSyncFailedInteractor, getFeatureToggleInteractor);
     }
 }

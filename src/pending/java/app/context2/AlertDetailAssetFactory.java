@@ -11,13 +11,13 @@ import java.util.Objects;
  * Builds an AlertDetailPresenter from a detail gateway, a feature-toggle interactor and a service
  * item repository.
  */
-public final class AlertDetailAssetFactory implements a0.a.a {
+public final class AlertDetailAssetFactory implements javax.inject.Provider {
     public final ContextHolder module;
-    public final a0.a.a<AlertDetailGatewayImpl> alertDetailGatewayProvider;
-    public final a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider;
-    public final a0.a.a<ServiceItemRepository> serviceItemRepositoryProvider;
+    public final javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider;
+    public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
+    public final javax.inject.Provider<ServiceItemRepository> serviceItemRepositoryProvider;
 
-    public AlertDetailAssetFactory(ContextHolder module, a0.a.a<AlertDetailGatewayImpl> alertDetailGatewayProvider, a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider, a0.a.a<ServiceItemRepository> serviceItemRepositoryProvider) {
+    public AlertDetailAssetFactory(ContextHolder module, javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider, javax.inject.Provider<ServiceItemRepository> serviceItemRepositoryProvider) {
         this.module = module;
         this.alertDetailGatewayProvider = alertDetailGatewayProvider;
         this.featureToggleInteractorProvider = featureToggleInteractorProvider;
@@ -35,9 +35,9 @@ public final class AlertDetailAssetFactory implements a0.a.a {
         FeatureToggleInteractor getFeatureToggleInteractor = featureToggleInteractorProvider.get();
         ServiceItemRepository quaveRenInteractor = serviceItemRepositoryProvider.get();
         Objects.requireNonNull(module);
-        b0.q.b.j.e(alertDetailGateway, "alertDetailViewModel");
-        b0.q.b.j.e(getFeatureToggleInteractor, "getFeatureToggleInteractor");
-        b0.q.b.j.e(quaveRenInteractor, "quaveRenInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDetailGateway, "alertDetailViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quaveRenInteractor, "quaveRenInteractor");
         return new AlertDetailPresenter(alertDetailGateway, getFeatureToggleInteractor, quaveRenInteractor);
     }
 }

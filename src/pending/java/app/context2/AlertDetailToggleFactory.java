@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * Builds an AlertDetailViewModelImpl from a detail gateway and a feature-toggle interactor.
  */
-public final class AlertDetailToggleFactory implements a0.a.a {
+public final class AlertDetailToggleFactory implements javax.inject.Provider {
     public final ContextHolder module;
-    public final a0.a.a<AlertDetailGatewayImpl> alertDetailGatewayProvider;
-    public final a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider;
+    public final javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider;
+    public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
 
-    public AlertDetailToggleFactory(ContextHolder module, a0.a.a<AlertDetailGatewayImpl> alertDetailGatewayProvider, a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider) {
+    public AlertDetailToggleFactory(ContextHolder module, javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
         this.module = module;
         this.alertDetailGatewayProvider = alertDetailGatewayProvider;
         this.featureToggleInteractorProvider = featureToggleInteractorProvider;
@@ -30,8 +30,8 @@ public final class AlertDetailToggleFactory implements a0.a.a {
         AlertDetailGatewayImpl alertDetailGateway = alertDetailGatewayProvider.get();
         FeatureToggleInteractor getFeatureToggleInteractor = featureToggleInteractorProvider.get();
         Objects.requireNonNull(module);
-        b0.q.b.j.e(alertDetailGateway, "alertDetailViewModel");
-        b0.q.b.j.e(getFeatureToggleInteractor, "getFeatureToggleInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDetailGateway, "alertDetailViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
         return new AlertDetailViewModelImpl(alertDetailGateway, getFeatureToggleInteractor);
     }
 }

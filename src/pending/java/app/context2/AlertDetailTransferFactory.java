@@ -12,14 +12,14 @@ import java.util.Objects;
  * Builds a TransferAlertDetailPresenter from a detail gateway, the unique asset transfer contract,
  * the cart interactor and a feature-toggle interactor.
  */
-public final class AlertDetailTransferFactory implements a0.a.a {
+public final class AlertDetailTransferFactory implements javax.inject.Provider {
     public final ContextHolder module;
-    public final a0.a.a<AlertDetailGatewayImpl> alertDetailGatewayProvider;
-    public final a0.a.a<UniqueAssetToTransferContract> uniqueAssetToTransferInteractorProvider;
-    public final a0.a.a<ViewCartInteractor> viewFenmeVelInteractorProvider;
-    public final a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider;
+    public final javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider;
+    public final javax.inject.Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractorProvider;
+    public final javax.inject.Provider<ViewCartInteractor> viewFenmeVelInteractorProvider;
+    public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
 
-    public AlertDetailTransferFactory(ContextHolder module, a0.a.a<AlertDetailGatewayImpl> alertDetailGatewayProvider, a0.a.a<UniqueAssetToTransferContract> uniqueAssetToTransferInteractorProvider, a0.a.a<ViewCartInteractor> viewFenmeVelInteractorProvider, a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider) {
+    public AlertDetailTransferFactory(ContextHolder module, javax.inject.Provider<AlertDetailGatewayImpl> alertDetailGatewayProvider, javax.inject.Provider<UniqueAssetToTransferContract> uniqueAssetToTransferInteractorProvider, javax.inject.Provider<ViewCartInteractor> viewFenmeVelInteractorProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
         this.module = module;
         this.alertDetailGatewayProvider = alertDetailGatewayProvider;
         this.uniqueAssetToTransferInteractorProvider = uniqueAssetToTransferInteractorProvider;
@@ -40,10 +40,10 @@ public final class AlertDetailTransferFactory implements a0.a.a {
         ViewCartInteractor viewFenmeVelInteractor = viewFenmeVelInteractorProvider.get();
         FeatureToggleInteractor getFeatureToggleInteractor = featureToggleInteractorProvider.get();
         Objects.requireNonNull(module);
-        b0.q.b.j.e(alertDetailGateway, "alertDetailViewModel");
-        b0.q.b.j.e(uniqueAssetToTransferInteractor, "uniqueAssetToTransferInteractor");
-        b0.q.b.j.e(viewFenmeVelInteractor, "viewFenmeVelInteractor");
-        b0.q.b.j.e(getFeatureToggleInteractor, "getFeatureToggleInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDetailGateway, "alertDetailViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uniqueAssetToTransferInteractor, "uniqueAssetToTransferInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewFenmeVelInteractor, "viewFenmeVelInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
         return new TransferAlertDetailPresenter(alertDetailGateway, uniqueAssetToTransferInteractor, viewFenmeVelInteractor, getFeatureToggleInteractor);
     }
 }

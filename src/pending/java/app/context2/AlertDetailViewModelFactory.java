@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * Builds an AlertDetailGatewayImpl from the alert detail and alert action providers.
  */
-public final class AlertDetailViewModelFactory implements a0.a.a {
+public final class AlertDetailViewModelFactory implements javax.inject.Provider {
     public final ContextHolder module;
-    public final a0.a.a<AlertDetails> alertDetailInteractorProvider;
-    public final a0.a.a<AlertAction> alertActionInteractorProvider;
+    public final javax.inject.Provider<AlertDetails> alertDetailInteractorProvider;
+    public final javax.inject.Provider<AlertAction> alertActionInteractorProvider;
 
-    public AlertDetailViewModelFactory(ContextHolder module, a0.a.a<AlertDetails> alertDetailInteractorProvider, a0.a.a<AlertAction> alertActionInteractorProvider) {
+    public AlertDetailViewModelFactory(ContextHolder module, javax.inject.Provider<AlertDetails> alertDetailInteractorProvider, javax.inject.Provider<AlertAction> alertActionInteractorProvider) {
         this.module = module;
         this.alertDetailInteractorProvider = alertDetailInteractorProvider;
         this.alertActionInteractorProvider = alertActionInteractorProvider;
@@ -30,8 +30,8 @@ public final class AlertDetailViewModelFactory implements a0.a.a {
         AlertDetails alertDetailInteractor = alertDetailInteractorProvider.get();
         AlertAction alertActionInteractor = alertActionInteractorProvider.get();
         Objects.requireNonNull(module);
-        b0.q.b.j.e(alertDetailInteractor, "alertDetailInteractorContract");
-        b0.q.b.j.e(alertActionInteractor, "alertActionInteractorContract");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDetailInteractor, "alertDetailInteractorContract");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertActionInteractor, "alertActionInteractorContract");
         return new AlertDetailGatewayImpl(alertDetailInteractor, alertActionInteractor);
     }
 }

@@ -12,15 +12,15 @@ import java.util.Objects;
 /**
  * Builds an AlertListRepositoryImpl from five providers, all resolved on each call.
  */
-public final class AlertListViewModelFactory implements a0.a.a {
+public final class AlertListViewModelFactory implements javax.inject.Provider {
     public final ContextHolder module;
-    public final a0.a.a<AlertListUseCase> alertListInteractorProvider;
-    public final a0.a.a<AlertAction> alertActionInteractorProvider;
-    public final a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider;
-    public final a0.a.a<AlertAssetSyncFailed> alertAssetSyncFailedInteractorProvider;
-    public final a0.a.a<AppliedSortAndFilters> appliedSortAndFiltersProvider;
+    public final javax.inject.Provider<AlertListUseCase> alertListInteractorProvider;
+    public final javax.inject.Provider<AlertAction> alertActionInteractorProvider;
+    public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
+    public final javax.inject.Provider<AlertAssetSyncFailed> alertAssetSyncFailedInteractorProvider;
+    public final javax.inject.Provider<AppliedSortAndFilters> appliedSortAndFiltersProvider;
 
-    public AlertListViewModelFactory(ContextHolder module, a0.a.a<AlertListUseCase> alertListInteractorProvider, a0.a.a<AlertAction> alertActionInteractorProvider, a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider, a0.a.a<AlertAssetSyncFailed> alertAssetSyncFailedInteractorProvider, a0.a.a<AppliedSortAndFilters> appliedSortAndFiltersProvider) {
+    public AlertListViewModelFactory(ContextHolder module, javax.inject.Provider<AlertListUseCase> alertListInteractorProvider, javax.inject.Provider<AlertAction> alertActionInteractorProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider, javax.inject.Provider<AlertAssetSyncFailed> alertAssetSyncFailedInteractorProvider, javax.inject.Provider<AppliedSortAndFilters> appliedSortAndFiltersProvider) {
         this.module = module;
         this.alertListInteractorProvider = alertListInteractorProvider;
         this.alertActionInteractorProvider = alertActionInteractorProvider;
@@ -42,11 +42,11 @@ public final class AlertListViewModelFactory implements a0.a.a {
         AlertAssetSyncFailed alertAssetSyncFailedInteractor = alertAssetSyncFailedInteractorProvider.get();
         AppliedSortAndFilters appliedSortAndFilters = appliedSortAndFiltersProvider.get();
         Objects.requireNonNull(module);
-        b0.q.b.j.e(alertListInteractor, "alertListInteractor");
-        b0.q.b.j.e(alertActionInteractor, "alertActionInteractor");
-        b0.q.b.j.e(getFeatureToggleInteractor, "getFeatureToggleInteractor");
-        b0.q.b.j.e(alertAssetSyncFailedInteractor, "alertAssetSyncFailedInteractor");
-        b0.q.b.j.e(appliedSortAndFilters, "appliedSortAndFilters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertListInteractor, "alertListInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertActionInteractor, "alertActionInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertAssetSyncFailedInteractor, "alertAssetSyncFailedInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appliedSortAndFilters, "appliedSortAndFilters");
         // The constructor takes the sync-failed interactor third and the feature-toggle interactor
         // fourth, the reverse of the provider order above, so keep this order when editing.
         return new AlertListRepositoryImpl(alertListInteractor, alertActionInteractor, alertAssetSyncFailedInteractor, getFeatureToggleInteractor, appliedSortAndFilters);

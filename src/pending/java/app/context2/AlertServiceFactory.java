@@ -4,7 +4,7 @@ import app.alerts.detail.AlertDetailIntentFactory;
 
 import java.util.Objects;
 
-public final class AlertServiceFactory implements a0.a.a {
+public final class AlertServiceFactory implements javax.inject.Provider {
     public final EmptyPlaceholder module;
 
     public AlertServiceFactory(EmptyPlaceholder module) {

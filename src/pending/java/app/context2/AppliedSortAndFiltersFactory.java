@@ -4,7 +4,7 @@ import app.asset.data.AppliedSortAndFilters;
 
 import java.util.Objects;
 
-public final class AppliedSortAndFiltersFactory implements a0.a.a {
+public final class AppliedSortAndFiltersFactory implements javax.inject.Provider {
     public final ContextHolder module;
 
     public AppliedSortAndFiltersFactory(ContextHolder module) {

@@ -5,7 +5,7 @@ import featuretoggle.domain.GetFeatureToggleInteractor;
 /**
  * Builds a GetFeatureToggleInteractor from the module's own context field.
  */
-public final class FeatureToggleRepositoryFactory implements a0.a.a {
+public final class FeatureToggleRepositoryFactory implements javax.inject.Provider {
     public final ContextHolder module;
 
     public FeatureToggleRepositoryFactory(ContextHolder module) {

@@ -5,7 +5,7 @@ import app.transfer.cart.ViewCartInteractorImpl;
 /**
  * Builds a ViewCartInteractorImpl from the module's own context field.
  */
-public final class FenmeVelRepositoryFactory implements a0.a.a {
+public final class FenmeVelRepositoryFactory implements javax.inject.Provider {
     public final ContextHolder module;
 
     public FenmeVelRepositoryFactory(ContextHolder module) {

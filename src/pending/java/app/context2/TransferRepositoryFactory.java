@@ -6,7 +6,7 @@ import app.transfer.uniqueasset.UniqueAssetToTransferInteractor;
  * Builds a UniqueAssetToTransferInteractor from the module's own context rather than a context
  * provider.
  */
-public final class TransferRepositoryFactory implements a0.a.a {
+public final class TransferRepositoryFactory implements javax.inject.Provider {
     public final ContextHolder module;
 
     public TransferRepositoryFactory(ContextHolder module) {

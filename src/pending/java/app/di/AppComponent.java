@@ -211,7 +211,7 @@ import app.search.ui.SearchIndexPresenter;
 import app.search.ui.SearchPresenter;
 import app.search.ui.SearchQueryPresenter;
 import app.search.ui.scan.ScanPresenter;
-import c0.f0_2;
+import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 import core.account.AccountStore;
 import core.account.session.SessionStore;
@@ -246,9 +246,9 @@ import core.ui.scan.ScanSettings;
 import core.ui.share.ShareModule;
 import core.ui.sort.SortOptions;
 import dagger.internal.DoubleCheck;
-import g0.b0_2;
-import h.o.a.t;
-import h.o.a.u_2;
+import retrofit2.Retrofit;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 import javax.inject.Provider;
 
 // Dagger component that wires the application-wide providers and creates the feature subcomponents.
@@ -301,23 +301,23 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider<ClientInterceptor> clientInterceptorProvider;
 
-  public Provider<f0_2> httpClientProvider;
+  public Provider<OkHttpClient> httpClientProvider;
 
-  public Provider<g0.g0.a.h_2> callAdapterFactoryProvider;
+  public Provider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> callAdapterFactoryProvider;
 
-  public Provider<g0.h0.a.a> converterFactoryProvider;
+  public Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider;
 
-  public Provider<b0_2> mainRetrofitProvider;
+  public Provider<Retrofit> mainRetrofitProvider;
 
-  public Provider<t> imageDownloaderProvider;
+  public Provider<OkHttp3Downloader> imageDownloaderProvider;
 
-  public Provider<u_2> imageLoaderProvider;
+  public Provider<Picasso> imageLoaderProvider;
 
   public Provider<String> apiPathProvider;
 
   public Provider<String> apiBaseUrlProvider;
 
-  public Provider<b0_2> apiRetrofitProvider;
+  public Provider<Retrofit> apiRetrofitProvider;
 
   public Provider<h.h.b.e.a.a.v.a> externalServiceProvider;
 
@@ -335,13 +335,13 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider<String> serviceBaseUrlProvider;
 
-  public Provider<b0_2> serviceRetrofitProvider;
+  public Provider<Retrofit> serviceRetrofitProvider;
 
   public Provider<String> service2PathProvider;
 
   public Provider<String> service2BaseUrlProvider;
 
-  public Provider<b0_2> service2RetrofitProvider;
+  public Provider<Retrofit> service2RetrofitProvider;
 
   /**
    * Only wires the provider graph. No get() is called here, so no bound object is created until

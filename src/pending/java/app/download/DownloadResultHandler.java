@@ -14,14 +14,14 @@ import app.shared.domain.download.status.DownloadStatus;
 
 import java.security.SecureRandom;
 
-import w.i.b.k;
-import w.i.b.l;
-import w.s.a.a;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationCompat.InboxStyle;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Turns a download result into a notification and a local broadcast for the attachment screen.
  */
-public class DownloadResultHandler extends z.b.d0.c {
+public class DownloadResultHandler extends io.reactivex.observers.DisposableSingleObserver {
     public final DownloadCompleteReceiver receiver;
 
     public DownloadResultHandler(DownloadCompleteReceiver receiver) {
@@ -31,7 +31,7 @@ public class DownloadResultHandler extends z.b.d0.c {
     public void onError(Throwable th) {
     }
 
-    public void b(Object obj) {
+    public void onSuccess(Object obj) {
         DownloadStatusDetails downloadStatusDetails = (DownloadStatusDetails) obj;
         // A null result is ignored; statuses other than COMPLETED and FAILED send nothing.
         if (downloadStatusDetails != null) {
@@ -49,13 +49,13 @@ public class DownloadResultHandler extends z.b.d0.c {
                 int nextInt = secureRandom.nextInt(1000);
                 String string = receiver.context.getString(R.string.download_successful);
                 String format = String.format("%s %s", new Object[]{downloadEnqueueDetails.attachmentDisplayName, receiver.context.getString(R.string.downloaded)});
-                l style = new l();
-                k builder = new k(context, "android.app.extra.NOTIFICATION_CHANNEL_ID");
+                InboxStyle style = new InboxStyle();
+                Builder builder = new Builder(context, "android.app.extra.NOTIFICATION_CHANNEL_ID");
                 builder.t.icon = R.mipmap.ic_launcher;
                 builder.l = context.getString(R.string.notification_bundle_group);
                 builder.m = true;
-                style.d.add(k.b(format));
-                style.b = k.b(string);
+                style.d.add(Builder.b(format));
+                style.b = Builder.b(string);
                 style.c = true;
                 builder.h(style);
                 // Tapping the notification opens the system downloads list.
@@ -68,18 +68,18 @@ public class DownloadResultHandler extends z.b.d0.c {
                 if (Build.VERSION.SDK_INT >= 26) {
                     notificationManager.createNotificationChannel(new NotificationChannel("android.app.extra.NOTIFICATION_CHANNEL_ID", context.getString(R.string.downloading), 3));
                 }
-                notificationManager.notify(nextInt, builder.a());
+                notificationManager.notify(nextInt, builder.create());
                 Intent intent = new Intent("download_attachment_flag");
                 intent.putExtra("download_success_or_fail", receiver.context.getString(R.string.download_successful));
                 intent.putExtra("download_attachment_position", position);
-                a.a(receiver.context).c(intent);
+                LocalBroadcastManager.getInstance(receiver.context).c(intent);
             } else if (status == DownloadStatus.FAILED) {
                 int position = downloadEnqueueDetails.attachmentId;
                 Intent intent2 = new Intent("download_attachment_flag");
                 // A failure forwards the download's own message instead of a fixed string.
                 intent2.putExtra("download_success_or_fail", downloadStatusDetails.downloadMessage);
                 intent2.putExtra("download_attachment_position", position);
-                a.a(receiver.context).c(intent2);
+                LocalBroadcastManager.getInstance(receiver.context).c(intent2);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.errors2
 
 import addqty.datamodel.AddAllocationError
 import app.helpers.CommonHelpers
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 class AddAllocationException : Throwable {
 	@JvmField
@@ -84,7 +84,7 @@ class AddAllocationException : Throwable {
 			if (probes == null) {
 				// The size 22 must exceed every probe index written in this class; the highest is
 				// 21.
-				probes = f.a(-7886122515449437122L, "com/example/shared/addqty/model/service/exception/AddAllocationException", 22)
+				probes = Offline.getProbes(-7886122515449437122L, "com/example/shared/addqty/model/service/exception/AddAllocationException", 22)
 				`$jacocoData` = probes
 			}
 			return probes

@@ -1,7 +1,7 @@
 package app.errors2
 
 import com.example.shared.addqty.validation.ValidationError
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Equality and hashing come from Throwable, so two instances with the same errors remain distinct.
@@ -38,7 +38,7 @@ class QuantityItemErrorsException : Throwable {
             var probes = `$jacocoData`
             if (probes == null) {
                 // Size 7 covers the probe indices 0 to 6 written above.
-                probes = f.a(
+                probes = Offline.getProbes(
                     1410716284779040270L,
                     "com/example/shared/addqty/model/service/exception/AddEditQuantityItemRequestFailedException",
                     7

@@ -38,7 +38,7 @@ internal class GeoLocationManager(
      * Cancels current task object.
      */
     public override fun cancel() {
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         stopRequest()
         // stopRequest only releases resources while IN_PROGRESS, so it must run before the state
         // changes to CANCELED.
@@ -50,7 +50,7 @@ internal class GeoLocationManager(
      * Executes a task request.
      */
     public override fun execute() {
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         if (TaskState.INIT == state) {
             val availabilityError = checkAvailability()
             // A missing permission or disabled provider fails the task before any thread or timer
@@ -73,7 +73,7 @@ internal class GeoLocationManager(
             if (!isFinished) {
                 if (RequestMode.SINGLE == request.mode) {
                     timer.hashCode()
-                    h0.a.a.b("GeoLocation")
+                    timber.log.Timber.tag("GeoLocation")
                     // CONTINUOUS mode has no timeout and runs until stopRequest or cancel.
                     timer.schedule(
                         TimeoutTask(this),
@@ -103,10 +103,10 @@ internal class GeoLocationManager(
     private fun checkAvailability(): LocationError? {
         var error: LocationError? = null
         if (!systemUtils.hasLocationPermission()) {
-            h0.a.a.b("GeoLocation")
+            timber.log.Timber.tag("GeoLocation")
             error = LocationError.NO_PERMISSION
         } else if (!locationProvider.isAvailable(applicationContext)) {
-            h0.a.a.b("GeoLocation")
+            timber.log.Timber.tag("GeoLocation")
             error = LocationError.DISABLED
         }
         return error
@@ -172,7 +172,7 @@ internal class GeoLocationManager(
      * Cancels the request.
      */
     public fun stopRequest() {
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         // Only an in-progress task holds a timer, provider and thread; in any other state this
         // does nothing.
         if (TaskState.IN_PROGRESS == state) {

@@ -58,7 +58,7 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
     override fun start(request: GeoLocationRequest,
                        callback: LocationListenerBase,
                        looper: Looper) {
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         // Unregisters the previous listener first, so only one callback receives updates.
         listener?.let { fusedLocationClient.removeLocationUpdates(it) }
         listener = callback
@@ -77,7 +77,7 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
     }
 
     override fun getLocation(callback: LocationCallback, maxAgeMillis: Long) {
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         val result = fusedLocationClient.lastLocation
         if (null != result) {
             val completionListener = object : OnSuccessListener<Location> {
@@ -98,7 +98,7 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
                                         .format(Date(snapshot.fixTime)),
                                 locationModeLabel,
                                 utils.getBatteryLevel())
-                        h0.a.a.b("GeoLocation")
+                        timber.log.Timber.tag("GeoLocation")
                         callback.onLocation(snapshot)
                     } else {
                         notifyResult(callback)
@@ -113,7 +113,7 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
 
     @Synchronized
     override fun stop() {
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         listener?.let { fusedLocationClient.removeLocationUpdates(it) }
         listener = null
     }
@@ -134,7 +134,7 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
         val mode = request.mode
         val maxAge = request.maxAgeMinutes
         val description = "createLocationRequest: timeout=$timeout, accuracy=${accuracy.name}, mode=$mode, age=$maxAge, locationMode=$locationModeLabel"
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         return LocationRequest().apply {
             interval = timeout / 2
             fastestInterval = timeout / 4
@@ -158,10 +158,10 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
     private fun notifyResult(callback: LocationCallback) {
         utils.isLocationEnabled().also {
             if (it) {
-                h0.a.a.b("GeoLocation")
+                timber.log.Timber.tag("GeoLocation")
                 callback.onLocation(null)
             } else {
-                h0.a.a.b("GeoLocation")
+                timber.log.Timber.tag("GeoLocation")
                 callback.onError(LocationError.DISABLED)
             }
         }
@@ -199,7 +199,7 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
                 append("is BLE present ")
                 append(state.isBlePresent)
                 append(' ')
-                h0.a.a.b("GeoLocation")
+                timber.log.Timber.tag("GeoLocation")
             }
         }
     }
@@ -207,7 +207,7 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
 
     object LocationFailureLogger : OnFailureListener {
         override fun onFailure(exception: Exception) {
-            h0.a.a.b("GeoLocation")
+            timber.log.Timber.tag("GeoLocation")
         }
     }
 

@@ -20,7 +20,7 @@ internal class LocationUpdateListener(private val owner: GeoLocationManager) : L
      */
     override fun onLocationResult(locationResult: LocationResult) {
         owner.taskId
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         if (RequestMode.SINGLE == owner.request.mode) owner.stopRequest()
 
         // Only the first location is used. A max age of 10 minutes becomes 600000 ms.
@@ -62,7 +62,7 @@ internal class LocationUpdateListener(private val owner: GeoLocationManager) : L
             modeStr,
             owner.systemUtils.batteryLevel
         )
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         owner.notifySuccess(locationValue)
     }
 }

@@ -11,7 +11,7 @@ internal class TimeoutTask(private val owner: GeoLocationManager) : TimerTask() 
      */
     override fun run() {
         owner.timer.hashCode()
-        h0.a.a.b("GeoLocation")
+        timber.log.Timber.tag("GeoLocation")
         owner.locationProvider.stop()
         owner.notifyError(LocationError.TIMEOUT)
     }

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.q.b.j;
-import b0.v.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import camera.internal.CameraDecoder;
 import app.network.ErrorMapper;
@@ -27,7 +27,7 @@ import app.core.features.widget.optionsheet.model.builder.BottomSheetOptionBuild
 import app.nfc.smart.nfcutil.datamodel.NdefExecuter;
 import app.tags.di.modules.TagModelModule;
 import app.overlay.PromotionViewHelper;
-import z.b.c0.e.d.h_2;
+import io.reactivex.internal.operators.single.SingleError;
 
 import h.h.b.c.g.b;
 import h.h.b.c.i.a.yr;
@@ -47,7 +47,7 @@ import java.util.Objects;
 import org.conscrypt.OpenSSLProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import w.n.a.e;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Contains automatically extracted helpers for use in Java classes.
@@ -61,11 +61,11 @@ public class CommonHelpers {
     public static String appendLowerCase(String lowercase, String nullMessage, String messageE, StringBuilder stringBuilder, String lowercaseName) {
         Objects.requireNonNull(lowercase, nullMessage);
         String displayServiceClassName = lowercase.toLowerCase();
-        j.d(displayServiceClassName, messageE);
+        Intrinsics.checkNotNullExpressionValue(displayServiceClassName, messageE);
         stringBuilder.append(displayServiceClassName);
         String res;
         res = stringBuilder.toString();
-        j.d(res, lowercaseName);
+        Intrinsics.checkNotNullExpressionValue(res, lowercaseName);
         return res;
     }
 
@@ -87,8 +87,8 @@ public class CommonHelpers {
      */
     public static String toTrimmedString(StringBuilder sb, String trim) {
         String rawAdsId = sb.toString();
-        j.d(rawAdsId, trim);
-        return f.P(rawAdsId).toString();
+        Intrinsics.checkNotNullExpressionValue(rawAdsId, trim);
+        return StringsKt.trim(rawAdsId).toString();
     }
 
     public static String appendStringAndChar(StringBuilder sb, String tokens, char items) {
@@ -149,7 +149,7 @@ public class CommonHelpers {
      */
     public static String formatArgs(Object[] parrays, int index, String size, String slugTypefaceName) {
         size = String.format(size, Arrays.copyOf(parrays, index));
-        j.d(size, slugTypefaceName);
+        Intrinsics.checkNotNullExpressionValue(size, slugTypefaceName);
         return size;
     }
 
@@ -158,7 +158,7 @@ public class CommonHelpers {
      */
     public static String formatArgsWithLocale(Object[] maxRetryCount, int uniqueIdString, Locale textmap, String permissionName, String expectedString) {
         permissionName = String.format(textmap, permissionName, Arrays.copyOf(maxRetryCount, uniqueIdString));
-        j.d(permissionName, expectedString);
+        Intrinsics.checkNotNullExpressionValue(permissionName, expectedString);
         return permissionName;
     }
 
@@ -190,7 +190,7 @@ public class CommonHelpers {
      * The returned builder is always new and empty; tvTitle is only passed to j.d.
      */
     public static StringBuilder checkViewAndCreateBuilder(AppCompatTextView tvTitle, String view_interaction) {
-        j.d(tvTitle, view_interaction);
+        Intrinsics.checkNotNullExpressionValue(tvTitle, view_interaction);
         return new StringBuilder();
     }
 
@@ -209,7 +209,7 @@ public class CommonHelpers {
     }
 
     public static StringBuilder checkParameterAndCreateBuilder(String key, String messageId) {
-        j.e(key, messageId);
+        Intrinsics.checkNotNullParameter(key, messageId);
         return new StringBuilder();
     }
 
@@ -257,8 +257,8 @@ public class CommonHelpers {
      * The checks cover activity and intent1, but the start uses startIntent and url.
      */
     public static void checkAndStartActivity(e activity, String intent, Intent intent1, String message3, e startIntent, Intent url) {
-        j.e(activity, intent);
-        j.e(intent1, message3);
+        Intrinsics.checkNotNullParameter(activity, intent);
+        Intrinsics.checkNotNullParameter(intent1, message3);
         ActivityNavigatorDefaults.startActivityDirect(startIntent, url);
     }
 
@@ -309,9 +309,9 @@ public class CommonHelpers {
         builder.append(expectedResult);
     }
 
-    public static h_2 createChecked(z.b.c0.b.a.h_2 source, String message) {
-        h_2 resultSubject = new h_2<>(source);
-        j.d(resultSubject, message);
+    public static SingleError createChecked(java.util.concurrent.Callable source, String message) {
+        SingleError resultSubject = new SingleError<>(source);
+        Intrinsics.checkNotNullExpressionValue(resultSubject, message);
         return resultSubject;
     }
 
@@ -347,7 +347,7 @@ public class CommonHelpers {
 
     public static void appendFormatted(Object[] values, int index, String xmlns, String msg, StringBuilder stringBuilder) {
         String key = String.format(xmlns, Arrays.copyOf(values, index));
-        j.d(key, msg);
+        Intrinsics.checkNotNullExpressionValue(key, msg);
         stringBuilder.append(key);
     }
 
@@ -361,7 +361,7 @@ public class CommonHelpers {
     public static boolean[] tagModuleProbes(TagModelModule sectionModel, NdefExecuter ndefExecuter, String label) {
         Objects.requireNonNull(sectionModel);
         boolean[] coverageFlags = TagModelModule.coverageProbes();
-        j.e(ndefExecuter, label);
+        Intrinsics.checkNotNullParameter(ndefExecuter, label);
         return coverageFlags;
     }
 
@@ -372,7 +372,7 @@ public class CommonHelpers {
     public static boolean[] addAssetModuleProbes(AddAssetDataModule intentOption, ErrorMapper nfcListener, String title) {
         Objects.requireNonNull(intentOption);
         boolean[] coverageFlags = AddAssetDataModule.coverageProbes();
-        j.e(nfcListener, title);
+        Intrinsics.checkNotNullParameter(nfcListener, title);
         return coverageFlags;
     }
 
@@ -384,7 +384,7 @@ public class CommonHelpers {
     public static boolean[] addQuantityModuleProbes(BelriTraDataModule lineType, ErrorMapper errorMessage, String source) {
         Objects.requireNonNull(lineType);
         boolean[] coverageFlags = BelriTraDataModule.coverageProbes();
-        j.e(errorMessage, source);
+        Intrinsics.checkNotNullParameter(errorMessage, source);
         return coverageFlags;
     }
 
@@ -396,7 +396,7 @@ public class CommonHelpers {
     public static boolean[] assetModuleProbes(AssetDataModule hexValue, ErrorMapper messageText, String characterReader) {
         Objects.requireNonNull(hexValue);
         boolean[] coverageFlags = AssetDataModule.coverageProbes();
-        j.e(messageText, characterReader);
+        Intrinsics.checkNotNullParameter(messageText, characterReader);
         return coverageFlags;
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.utils.AppUtils;
 
-import h0.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * Writes log files under the app files directory. Size-based rotation runs on this logger's own
  * single thread.
  */
-public class FileLogger extends a.c {
+public class FileLogger extends Timber.c {
 
     /**
      * Log directory relative to the files directory: /package name/logs.
@@ -114,7 +114,7 @@ public class FileLogger extends a.c {
         // renameTo reports failure by returning false rather than throwing. A new log file is
         // still created below.
         if (!file.renameTo(new File(backupPath))) {
-            a.b("Logger");
+            Timber.b("Logger");
         }
 
         // The new file takes this instance's fileName, not the name of the file just rotated.

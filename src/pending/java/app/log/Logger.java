@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.landalia.mobile.ontrack3.R;
 
-import h0.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -31,17 +31,17 @@ public class Logger {
 
         // The synchronized method plus this null check make a repeated init only log a message.
         if (instance == null) {
-            List<a.c> forest = a.b;
+            List<Timber.c> forest = Timber.b;
             synchronized (forest) {
                 forest.clear();
-                a.c = a.a;
+                Timber.c = Timber.a;
             }
             // The constructor only queues rotation, so the log file may not be set yet when the
             // message below is logged.
             instance = new FileLogger(context);
             Uri uri = Uri.fromFile(instance.logDir);
-            a.a(new a.b());
-            a.a(instance);
+            Timber.a(new Timber.b());
+            Timber.a(instance);
             // The version text is a fixed literal, while the API level and model are read at
             // runtime.
             log(LogLevel.INFO, "Core version: 1.1.1, SDK api " + Build.VERSION.SDK_INT + ", device " + Build.MODEL);
@@ -51,7 +51,7 @@ public class Logger {
     }
 
     public static void log(LogLevel level, String msg) {
-        a.b(null);
+        Timber.b(null);
         level.ordinal();
     }
 }

@@ -19,9 +19,9 @@ public class AppForegroundTracker implements ActivityLifecycleObserver {
         // Posts go to the looper of the constructing thread, so construct this on a thread that
         // has one.
         this.handler = new Handler(Looper.myLooper());
-        this.eventRelay = new h.k.a.c<>();
+        this.eventRelay = new com.jakewharton.rxrelay2.PublishRelay<>();
     }
-    public h.k.a.c<ActivityAppState> eventRelay;
+    public com.jakewharton.rxrelay2.PublishRelay<ActivityAppState> eventRelay;
     public boolean isStarted;
     public WeakReference<Activity> startedActivity;
     public Runnable pendingPause;

@@ -57,7 +57,7 @@ public class BroadcastHub {
         }
         receivers.remove(key);
         for (Registration reg : list) {
-            getBroadcastManager().d(reg.receiver);
+            getBroadcastManager().unregisterReceiver(reg.receiver);
             for (String k : reg.keys) {
                 List<String> keys = receiverKeys.get(k);
                 if (keys != null) {
@@ -92,7 +92,7 @@ public class BroadcastHub {
             if (!keys.contains(key)) {
                 keys.add(key);
             }
-            getBroadcastManager().b(r.receiver, new IntentFilter(k));
+            getBroadcastManager().registerReceiver(r.receiver, new IntentFilter(k));
         }
     }
 
@@ -106,13 +106,13 @@ public class BroadcastHub {
         if (data != null) {
             intent.putExtras(data);
         }
-        if (!getBroadcastManager().c(intent)) {
+        if (!getBroadcastManager().sendBroadcast(intent)) {
             SdkLog.log(6, "sending broadcast failed! key: %s. value: %s", key, data == null ? "null" : data);
         }
     }
 
-    public final w.s.a.a getBroadcastManager() {
-        return w.s.a.a.a(AppContextProvider.getApplication());
+    public final androidx.localbroadcastmanager.content.LocalBroadcastManager getBroadcastManager() {
+        return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContextProvider.getApplication());
     }
 
 }

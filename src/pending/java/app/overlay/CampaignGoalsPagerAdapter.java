@@ -6,25 +6,25 @@ import androidx.fragment.app.Fragment;
 
 import app.helpers.CommonHelpers;
 
-public class CampaignGoalsPagerAdapter extends w.n.a.q {
+public class CampaignGoalsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public String[] titles = new String[] { "CAMPAIGNS", "GOALS" };
 
-    public CampaignGoalsPagerAdapter(w.n.a.j fm) {
+    public CampaignGoalsPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles[position];
     }
 
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         int state;
 

@@ -40,7 +40,7 @@ public class PreviewRowView extends BaseCampaignView {
      * Listener for preview actions
      */
     public Listener listener5;
-    public w.b.i.h0_2 dialog;
+    public androidx.appcompat.widget.PopupMenu dialog;
 
     /**
      * Constructor

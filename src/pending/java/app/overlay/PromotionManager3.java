@@ -27,11 +27,11 @@ public class PromotionManager3 {
 
 	public Map<String, List<WMPromotionObject>> keyedPromotions = new HashMap<>();
 
-	public w.f.e<WMPromotionObject> promotionsById = new w.f.e<>();
+	public androidx.collection.SparseArrayCompat<WMPromotionObject> promotionsById = new androidx.collection.SparseArrayCompat<>();
 
-	public w.f.e<List<WMPromotionObject>> promotionsByPriority = new w.f.e<>();
+	public androidx.collection.SparseArrayCompat<List<WMPromotionObject>> promotionsByPriority = new androidx.collection.SparseArrayCompat<>();
 
-	public w.f.e<List<UriStat>> statsByCampaignId = new w.f.e<>();
+	public androidx.collection.SparseArrayCompat<List<UriStat>> statsByCampaignId = new androidx.collection.SparseArrayCompat<>();
 
 	public List<WMPromotionObject> happyMomentPromotions = Collections.synchronizedList(new ArrayList<WMPromotionObject>());
 	public List<WMPromotionObject> staticPromotions      = Collections.synchronizedList(new ArrayList<WMPromotionObject>());

@@ -8,29 +8,29 @@ import androidx.fragment.app.Fragment;
  * Two tabs. Index 0 shows PromotionListFragment with state 6; index 1 shows ElementListFragment
  * with state 7 and the edit flag.
  */
-public class PromotionPagerAdapter extends w.n.a.q {
+public class PromotionPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public String[] titles = new String[]{"ELEMENTS", "SCREENS"};
     public boolean allowEdit;
 
 
-    public PromotionPagerAdapter(w.n.a.j fm, boolean allowEdit) {
+    public PromotionPagerAdapter(androidx.fragment.app.FragmentManager fm, boolean allowEdit) {
         super(fm);
         this.allowEdit = allowEdit;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Must match titles.length, since e indexes titles directly.
         return 2;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         Fragment result;
         Bundle b = new Bundle();
         if (position == 0) {

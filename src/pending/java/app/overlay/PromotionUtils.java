@@ -526,7 +526,7 @@ public final class PromotionUtils {
                     // Fade in takes 700 ms for overlay hosts and 200 ms otherwise. Fade out is
                     // always 100 ms.
                     fadeAnimator.setDuration(view instanceof OverlayHost ? 700 : 200);
-                    fadeAnimator.setInterpolator(new w.o.a.a.c());
+                    fadeAnimator.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
 
                     return fadeAnimator;
                 } else {
@@ -535,7 +535,7 @@ public final class PromotionUtils {
                             PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)
                     );
                     fadeAnimator.setDuration(100);
-                    fadeAnimator.setInterpolator(new w.o.a.a.a());
+                    fadeAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
 
                     return fadeAnimator;
                 }
@@ -593,7 +593,7 @@ public final class PromotionUtils {
         }
 
         animator.setDuration(duration);
-        animator.setInterpolator(new w.o.a.a.a());
+        animator.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
 
         return animator;
     }
@@ -645,7 +645,7 @@ public final class PromotionUtils {
         }
 
         animator.setDuration(duration);
-        animator.setInterpolator(new w.o.a.a.c());
+        animator.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
 
         return animator;
     }
@@ -973,8 +973,8 @@ public final class PromotionUtils {
                 return lActionBar.getCustomView() == null;
             }
 
-            if (eActivity instanceof w.b.c.h_2) {
-                w.b.c.h_2 appCompatActivity = (w.b.c.h_2) eActivity;
+            if (eActivity instanceof androidx.appcompat.app.AppCompatActivity) {
+                androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) eActivity;
                 return appCompatActivity.o0() != null;
             }
 

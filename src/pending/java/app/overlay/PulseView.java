@@ -66,7 +66,7 @@ public class PulseView extends View {
             );
             // Both animators start together with the same duration and ranges, and differ only in
             // their interpolator.
-            firstAnimator.setInterpolator(new w.o.a.a.a());
+            firstAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
             firstAnimator.setDuration(600);
             firstAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -85,7 +85,7 @@ public class PulseView extends View {
                     PropertyValuesHolder.ofInt("opacity", 255, 0),
                     PropertyValuesHolder.ofInt("radius", minRadius, maxRadius)
             );
-            secondAnimator.setInterpolator(new w.o.a.a.c());
+            secondAnimator.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
             secondAnimator.setDuration(600);
             secondAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override

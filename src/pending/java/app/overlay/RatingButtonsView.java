@@ -54,8 +54,8 @@ public class RatingButtonsView extends LinearLayout implements RatingControl, Vi
             int textSize = (int) button.getTextSize();
             if (Build.VERSION.SDK_INT >= 27) {
                 button.setAutoSizeTextTypeUniformWithConfiguration(10, textSize, 1, 1);
-            } else if (button instanceof w.i.k.b) {
-                ((w.i.k.b) button).setAutoSizeTextTypeUniformWithConfiguration(10, textSize, 1, 1);
+            } else if (button instanceof androidx.core.widget.AutoSizeableTextView) {
+                ((androidx.core.widget.AutoSizeableTextView) button).setAutoSizeTextTypeUniformWithConfiguration(10, textSize, 1, 1);
             }
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(1);

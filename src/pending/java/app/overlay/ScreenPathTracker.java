@@ -29,8 +29,8 @@ public final class ScreenPathTracker {
 
         try {
 
-            if (act instanceof w.n.a.e) {
-                w.n.a.e fAct2 = (w.n.a.e) act;
+            if (act instanceof androidx.fragment.app.FragmentActivity) {
+                androidx.fragment.app.FragmentActivity fAct2 = (androidx.fragment.app.FragmentActivity) act;
                 fragList = fAct2.j0().e();
                 if (fragList != null) {
                     if (fragList.size() > 0) {
@@ -51,7 +51,7 @@ public final class ScreenPathTracker {
                 // Only the first back-stack entry is examined. Entries named ABCaptureViewFragment
                 // or ABPromotionFragment leave the path empty.
                 if (xmgr.getBackStackEntryCount() > 0) {
-                    w.n.a.j.a bent = (w.n.a.j.a) xmgr.getBackStackEntryAt(0);
+                    androidx.fragment.app.FragmentManager.BackStackEntry bent = (androidx.fragment.app.FragmentManager.BackStackEntry) xmgr.getBackStackEntryAt(0);
                     if (!bent.a().contentEquals("ABCaptureViewFragment") && !bent.a().contentEquals("ABPromotionFragment")) {
                         fragTrackPath = xmgr.getBackStackEntryAt(0).getClass().getSimpleName();
                     }

@@ -54,7 +54,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
     /**
      * Maps a simple class name to whether that activity currently counts toward sessionDepth.
      */
-    public w.f.h_2<String, Boolean> activeActivityNames = new w.f.h_2<>();
+    public androidx.collection.ArrayMap<String, Boolean> activeActivityNames = new androidx.collection.ArrayMap<>();
 
     public Thread.UncaughtExceptionHandler defaultExceptionHandler;
 

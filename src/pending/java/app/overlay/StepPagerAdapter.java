@@ -13,7 +13,7 @@ import app.core.promotion.WMPromotionObject;
  * Each page is built by PromotionViewHelper.buildWidget from one entry of items; the page count is
  * items.size(), so items must be non-null.
  */
-public class StepPagerAdapter extends w.d0.a.a {
+public class StepPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public WMPromotionObject promotion;
     public RelativeLayout.LayoutParams layoutParams;
     public CtaProvider.CtaListener callback;
@@ -31,7 +31,7 @@ public class StepPagerAdapter extends w.d0.a.a {
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View itemView = PromotionViewHelper.buildWidget(
                 context, promotion, items.get(position), layoutParams, false, callback);
         if (itemView != null) {
@@ -51,17 +51,17 @@ public class StepPagerAdapter extends w.d0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page matches only the exact object returned for it.
         return view == object;
     }

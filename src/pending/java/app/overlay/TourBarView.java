@@ -317,7 +317,7 @@ public abstract class TourBarView extends LinearLayout {
             PropertyValuesHolder holder = PropertyValuesHolder.ofFloat(TRANSLATION_X, incoming ? size.x : 0, incoming ? 0 : size.x);
             ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(this, holder);
             animator.setDuration(300);
-            animator.setInterpolator(new w.o.a.a.c());
+            animator.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
             return animator;
         } catch (Exception e) {
             SdkLog.log(Log.ERROR, e.getMessage());

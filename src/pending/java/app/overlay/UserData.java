@@ -317,7 +317,7 @@ public class UserData implements BroadcastHub.EventListener {
     public final String permissionState(Context context, String permission) {
         String permissionState = "unknown";
         try {
-            int checkPermissionResult = w.i.c.a.a(context, permission);
+            int checkPermissionResult = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
             if (checkPermissionResult == 0) {
                 permissionState = "approved";
             }
@@ -522,7 +522,7 @@ public class UserData implements BroadcastHub.EventListener {
         String pushState;
         try {
             Context appContext = context.getApplicationContext();
-            pushState = new w.i.b.p(appContext).a() ?
+            pushState = new androidx.core.app.NotificationManagerCompat(appContext).a() ?
                     "true": "false";
         } catch (Exception e) {
             pushState = "unknown";

@@ -84,7 +84,7 @@ public class ViewFinder extends TimingState {
         if (searchData.content != null && searchData.content.fragmentName != null && !searchData.content.fragmentName.isEmpty()) {
 
             // Fragments are only looked up on activities that can hold them
-            if (this.activityRef.get() instanceof w.n.a.e) {
+            if (this.activityRef.get() instanceof androidx.fragment.app.FragmentActivity) {
                 Class clazz = null;
                 try {
                     clazz = Class.forName(this.searchData.content.fragmentName);
@@ -95,7 +95,7 @@ public class ViewFinder extends TimingState {
                 }
 
                 if (clazz != null) {
-                    List<Fragment> fragments = ((w.n.a.e) this.activityRef.get()).j0().e();
+                    List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) this.activityRef.get()).j0().e();
                     if (fragments != null && !fragments.isEmpty()) {
                         for (Fragment tmpFragmentRef : fragments) {
                             // isInstance also accepts subclasses. The first match in list order

@@ -68,8 +68,8 @@ public final class ViewPath extends ViewPathBase {
       // Stays null unless some fragment can locate the topmost mapped view; the first such
       // fragment wins.
       Fragment relevantFragment = null;
-      if (activity instanceof w.n.a.e) {
-         w.n.a.e fragmentActivity = (w.n.a.e)activity;
+      if (activity instanceof androidx.fragment.app.FragmentActivity) {
+         androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity)activity;
          List<Fragment> fragments = fragmentActivity.j0().e();
          if (fragments != null && fragments.size() > 0) {
             MappedView last = this.path.get(this.path.size() - 1);

@@ -3,7 +3,7 @@ package app.probes;
 /**
  * Holds coverage probe arrays of merged classes.
  */
-public final class AddAssetProbes implements a0.a.a {
+public final class AddAssetProbes implements javax.inject.Provider {
 
     public static transient boolean[] probesA;
 

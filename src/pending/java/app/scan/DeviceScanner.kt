@@ -7,7 +7,7 @@ import device.driver.PlatformFactory
 import device.peripheral.PeripheralConfiguration
 import device.peripheral.PeripheralData
 import device.peripheral.PeripheralPlatform
-import h0.a.a
+import timber.log.Timber
 
 /**
  * Converts raw peripherals into devices, using converters picked from the default config's device
@@ -97,7 +97,7 @@ open class DeviceScanner<
 	override fun start() {
 		// A start while already scanning is ignored rather than restarting the scan.
 		if (this.scanning) {
-			a.b("DeviceScanner")
+			Timber.b("DeviceScanner")
 			return
 		}
 

@@ -73,10 +73,10 @@ abstract class BaseDeviceScanner<
         // only the log tag is applied, no message is written
         if (peripheralScanner.scanning) {
             val level = LogLevel.INFO
-            h0.a.a.b("DeviceScanner")
+            timber.log.Timber.tag("DeviceScanner")
         } else {
             val level = LogLevel.INFO
-            h0.a.a.b("DeviceScanner")
+            timber.log.Timber.tag("DeviceScanner")
             // Config and device list are replaced only when the peripheral is idle; start() is
             // called in both branches.
             with (peripheralScanner) {

@@ -141,7 +141,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
             // Log entry: level, message and tag
             val logLevel = LogLevel.INFO
             val logMessage = "message: scan invoked with configurations, %s".format(configuration)
-            h0.a.a.b("ToolScan")
+            timber.log.Timber.tag("ToolScan")
 
 
             var scanConf: ScanConfiguration? = null
@@ -217,7 +217,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
         mainScope.launch {
             // Log entry: level and tag
             val logLevel = LogLevel.INFO
-            h0.a.a.b("ToolScan")
+            timber.log.Timber.tag("ToolScan")
             scanner.stop()
         }
     }
@@ -234,7 +234,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
                 val logMessage = "%s scan start invoked when scan was already started".format(
                     device.toString()
                 )
-                h0.a.a.b("ToolScan")
+                timber.log.Timber.tag("ToolScan")
 
                 val scanError =
                     CompoundStartFailReason.SCANNER_ALREADY_STARTED

@@ -26,7 +26,7 @@ class ScanEventDispatcher(
         // the log level and message are prepared, but only the log tag is applied
         val level = LogLevel.ERROR
         val message = "$scannerType scan start failed: $scanFailReason"
-        h0.a.a.b("CompoundScan")
+        timber.log.Timber.tag("CompoundScan")
         // The reason is mapped before launching, so the coroutine carries only the compound
         // start-fail reason.
         val reason: CompoundStartFailReason = CompoundStartFailReason.from(scanFailReason)
@@ -53,7 +53,7 @@ class ScanEventDispatcher(
             // the log level and message are prepared, but only the log tag is applied
             val level = if (reason.isError()) LogLevel.ERROR else LogLevel.INFO
             val message = "message: $scannerType scan stopped, reason: ${reason.name}"
-            h0.a.a.b("CompoundScan")
+            timber.log.Timber.tag("CompoundScan")
             // The callback list is read when the coroutine runs, not when the stop event arrives.
             for (cb in scanner.callbacks) {
                 cb.onScanStopped(scannerType, reason)

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 import android.util.Pair;
 import android.view.View;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsTracker;
 
@@ -39,19 +39,19 @@ public final class SearchRowClickListener implements View.OnClickListener {
         if (analytics == null) {
             rowProbes[24] = true;
         } else {
-            b0.e[] eventParams = new b0.e[2];
+            kotlin.Pair[] eventParams = new kotlin.Pair[2];
             SearchConfiguration presenter = adapter.presenter;
             rowProbes[25] = true;
             // Android pairs are converted to Kotlin pairs for the event parameters
             Pair entityPair = new Pair<>("entity", presenter.getEntity());
-            j.f(entityPair, "$this$toKotlinPair");
-            eventParams[0] = new b0.e<>(entityPair.first, entityPair.second);
+            Intrinsics.checkParameterIsNotNull(entityPair, "$this$toKotlinPair");
+            eventParams[0] = new kotlin.Pair<>(entityPair.first, entityPair.second);
             rowProbes[26] = true;
             // row_number is the zero-based adapter position as text, so a click on the third row
             // logs "2".
             Pair rowPair = new Pair<>("row_number", rowNumber.toString());
-            j.f(rowPair, "$this$toKotlinPair");
-            eventParams[1] = new b0.e<>(rowPair.first, rowPair.second);
+            Intrinsics.checkParameterIsNotNull(rowPair, "$this$toKotlinPair");
+            eventParams[1] = new kotlin.Pair<>(rowPair.first, rowPair.second);
             rowProbes[27] = true;
             analytics.logEvent("search_result_row_clicked", eventParams);
             rowProbes[28] = true;

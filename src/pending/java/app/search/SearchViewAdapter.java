@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landalia.mobile.ontrack3.R;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.analytics.AnalyticsTracker;
 
@@ -45,7 +45,7 @@ public class SearchViewAdapter extends RecyclerView.e {
             if (probes != null) {
                 return probes;
             }
-            boolean[] newProbes = f.a(-8079571396388852405L, "com/am/feature/base/search/SearchViewAdapter$SearchListViewHolder", 1);
+            boolean[] newProbes = Offline.getProbes(-8079571396388852405L, "com/am/feature/base/search/SearchViewAdapter$SearchListViewHolder", 1);
             $jacocoData = newProbes;
             return newProbes;
         }
@@ -61,7 +61,7 @@ public class SearchViewAdapter extends RecyclerView.e {
         if (probes != null) {
             return probes;
         }
-        boolean[] newProbes = f.a(-208031196385931503L, "com/am/feature/base/search/SearchViewAdapter", 38);
+        boolean[] newProbes = Offline.getProbes(-208031196385931503L, "com/am/feature/base/search/SearchViewAdapter", 38);
         $jacocoData = newProbes;
         return newProbes;
     }
@@ -109,7 +109,7 @@ public class SearchViewAdapter extends RecyclerView.e {
             i = R.color.colorPrimary;
             bindProbes[19] = true;
         }
-        int color = w.i.c.a.b(context, i);
+        int color = androidx.core.content.ContextCompat.getColor(context, i);
         bindProbes[20] = true;
         view.setBackgroundColor(color);
         bindProbes[21] = true;

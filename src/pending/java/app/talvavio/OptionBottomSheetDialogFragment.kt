@@ -11,15 +11,15 @@ import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.am.shared.widget.optionbottomsheet.views.OptionRowCancelView
 import com.landalia.mobile.ontrack3.R
-import w.n.a.e
-import w.v.b.p
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  * cancelViewText is passed unchanged to the cancel row as its label.
  */
 class OptionBottomSheetDialogFragment(
   private val cancelViewText: Any
-) : h.h.b.d.i.d() {
+) : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
   /**
    * Assigned only in updateOptionListScroll, so the setters check isInitialized before touching
@@ -66,12 +66,12 @@ class OptionBottomSheetDialogFragment(
     return this
   }
 
-  fun show(activity: e) {
+  fun show(activity: FragmentActivity) {
     val safeFragmentActivity: e = activity
     P0(safeFragmentActivity.j0(), OptionBottomSheetDialogFragment::class.java.simpleName)
   }
 
-  override fun a0(
+  override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -80,11 +80,11 @@ class OptionBottomSheetDialogFragment(
     return inflate
   }
 
-  override fun c0() {
+  override fun onDestroyView() {
     super.c0()
   }
 
-  override fun r0(view: View, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val safeView: View = view
     // cancelRow stays null until this runs for a created view.
     setOptionCancelRowAttributes(view = safeView)
@@ -94,7 +94,7 @@ class OptionBottomSheetDialogFragment(
   private fun updateOptionListScroll(view: View) {
     val optionListRecyclerView: RecyclerView = view.findViewById(R.id.optionListRecycleView)
     optionListRecyclerView.setLayoutManager(LinearLayoutManager(q()))
-    optionListRecyclerView.g(p(q(), 1))
+    optionListRecyclerView.g(DividerItemDecoration(q(), 1))
     // The adapter gets its own mutable copy of the stored options, or an empty list if none were
     // set.
     this.adapter = OptionRecyclerViewAdapter(

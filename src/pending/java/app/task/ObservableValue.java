@@ -3,7 +3,7 @@ package app.task;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import w.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Holds a value and notifies every observer on each set, in the order they were added. Adding an
@@ -11,7 +11,7 @@ import w.q.p;
  */
 public class ObservableValue<T> {
 
-    public final Set<p<T>> observers;
+    public final Set<Observer<T>> observers;
     public T value;
 
     public ObservableValue(T value) {
@@ -20,13 +20,13 @@ public class ObservableValue<T> {
         setValue(value);
     }
 
-    public void addObserver(p<T> observer) {
+    public void addObserver(Observer<T> observer) {
         observers.add(observer);
     }
 
     public void setValue(T value) {
         this.value = value;
-        for (p<T> observer : observers) {
+        for (Observer<T> observer : observers) {
             observer.a(this.value);
         }
     }

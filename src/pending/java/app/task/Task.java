@@ -28,7 +28,7 @@ public abstract class Task<T extends Result> {
      * Observers get the new state first. Once a finished state is set, all of them are dropped.
      */
     public final void setState(TaskState state) {
-        h0.a.a.b(getClass().getSimpleName());
+        timber.log.Timber.tag(getClass().getSimpleName());
         this.state.setValue(state);
 
         if (state.isFinished()) {

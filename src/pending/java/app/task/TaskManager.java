@@ -47,7 +47,7 @@ public final class TaskManager implements TaskController {
 
     @Override
     public void submit(Task<? extends Result> task) {
-        h0.a.a.b("TaskManager");
+        timber.log.Timber.tag("TaskManager");
         tasks.put((long) task.taskId, task);
         // Runners execute strictly in the order they were posted.
         handler.post(new TaskRunner(this, task));
@@ -59,7 +59,7 @@ public final class TaskManager implements TaskController {
      * @param id - id of the task that should be cancelled.
      */
     public void cancelTask(final long id) {
-        h0.a.a.b("TaskManager");
+        timber.log.Timber.tag("TaskManager");
         // This is the same lock TaskRunner holds while it sets currentTaskId and the latch and
         // calls execute.
         synchronized (this) {

@@ -18,7 +18,7 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public void run() {
-        h0.a.a.b("TaskManager");
+        timber.log.Timber.tag("TaskManager");
         long id = task.taskId;
         // A task that cancelTask or clear removed before this runner started is skipped without
         // executing.
@@ -39,18 +39,18 @@ public final class TaskRunner implements Runnable {
             }
         }
         try {
-            h0.a.a.b("TaskManager");
+            timber.log.Timber.tag("TaskManager");
             // A task that finished during execute has already released the latch, so the wait is
             // skipped.
             if (!task.isFinished()) {
                 manager.latch.await();
             }
         } catch (InterruptedException e) {
-            h0.a.a.b("TaskManager");
+            timber.log.Timber.tag("TaskManager");
         }
         // Reached after completion, cancellation or interruption alike.
         manager.currentTaskId = -1;
         manager.tasks.remove(id);
-        h0.a.a.b("TaskManager");
+        timber.log.Timber.tag("TaskManager");
     }
 }

@@ -1,12 +1,12 @@
 package app.task;
 
-import w.q.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Releases the runner's wait once the observed task is in a finished state. States that are not
  * finished are ignored.
  */
-public final class TaskStateObserver implements p<TaskState> {
+public final class TaskStateObserver implements Observer<TaskState> {
 
     public final Task task;
     public final TaskManager manager;
@@ -17,8 +17,8 @@ public final class TaskStateObserver implements p<TaskState> {
     }
 
     @Override
-    public void a(TaskState state) {
-        h0.a.a.b("TaskManager");
+    public void onChanged(TaskState state) {
+        timber.log.Timber.tag("TaskManager");
         if (task.isFinished()) {
             manager.latch.countDown();
         }

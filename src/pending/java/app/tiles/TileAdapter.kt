@@ -44,8 +44,8 @@ class TileAdapter(
 		// This is an exact, case-sensitive match against "DISABLE".
 		if (item.inAppFeatureState == disabledState) {
 			// resolve the color resources through the support color lookup
-			holder.nameView.setTextColor(w.i.c.a.b(activity, R.color.color_grid_disable_text))
-			holder.cardView.setCardBackgroundColor(w.i.c.a.b(activity, R.color.color_grid_disable_background))
+			holder.nameView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_grid_disable_text))
+			holder.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_grid_disable_background))
 		}
 		return convertView
 	}

@@ -379,7 +379,7 @@ fun ScanResult<*>.logInvalidResources() {
             builder.append(sb.toString())
         }
         val message = "Invalid resources: $builder"
-        h0.a.a.b("AcmeScan")
+        timber.log.Timber.tag("AcmeScan")
     }
 }
 
@@ -743,24 +743,24 @@ fun toJsonPrimitive(value: String): JsonPrimitive {
  */
 fun instantiateTasks(classNames: Array<String?>?): Array<Task<*>> {
     val tasks = classNames?.mapNotNull { className ->
-        h0.a.a.b("TaskWorker")
+        timber.log.Timber.tag("TaskWorker")
         try {
             // A null entry throws NullPointerException, which none of these catches handle.
             Class.forName(className!!).newInstance() as Task<*>
         } catch (e: ClassNotFoundException) {
-            h0.a.a.b("ContentValues")
+            timber.log.Timber.tag("ContentValues")
             null
         } catch (e: IllegalAccessException) {
-            h0.a.a.b("ContentValues")
+            timber.log.Timber.tag("ContentValues")
             null
         } catch (e: InstantiationException) {
-            h0.a.a.b("ContentValues")
+            timber.log.Timber.tag("ContentValues")
             null
         } catch (e: InvocationTargetException) {
-            h0.a.a.b("ContentValues")
+            timber.log.Timber.tag("ContentValues")
             null
         } catch (e: b0.a) {
-            h0.a.a.b("ContentValues")
+            timber.log.Timber.tag("ContentValues")
             null
         }
     }

@@ -3,12 +3,12 @@ package assetgroup.domain
 import app.assetgroup.datamodel2.AddAssetGroup
 import app.assetgroup.datamodel2.AssetGroup
 import app.assetgroup.service.AddAssetGroupResponse
-import z.b.t
+import io.reactivex.Single
 
 /**
- * Write side: updates return z.b.b, additions return an AddAssetGroupResponse wrapped in t.
+ * Write side: updates return io.reactivex.Completable, additions return an AddAssetGroupResponse wrapped in t.
  */
 interface AssetGroupWriter {
-    fun updateAssetGroup(assetGroup: AssetGroup): z.b.b
-    fun addAssetGroup(addAssetGroup: AddAssetGroup): t<AddAssetGroupResponse>
+    fun updateAssetGroup(assetGroup: AssetGroup): io.reactivex.Completable
+    fun addAssetGroup(addAssetGroup: AddAssetGroup): Single<AddAssetGroupResponse>
 }

@@ -9,7 +9,7 @@ import app.assetgroup.di.AssetGroupNetworkModule
 import app.assetgroup.di.DaggerAssetGroupComponent
 import app.assetgroup.repository.AssetGroupRepository2
 import javax.inject.Inject
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Builds its own component per instance, so each interactor gets a separate repository graph from
@@ -31,7 +31,7 @@ class GetAssetGroupInteractor @Inject constructor(context: Context) : AssetGroup
         appComponent.inject(this)
     }
 
-    override fun getRemoteAssetGroups(): t<List<AssetGroup>> {
+    override fun getRemoteAssetGroups(): Single<List<AssetGroup>> {
         return selectAssetGroupRepositoryContract.getParentAssetGroups(cacheEnabled = false)
     }
 
@@ -39,22 +39,22 @@ class GetAssetGroupInteractor @Inject constructor(context: Context) : AssetGroup
      * Reads recent parent groups, not all parent groups, with the same cacheEnabled = false as the
      * remote query.
      */
-    override fun getCachedAssetGroups(): t<List<AssetGroup>> {
+    override fun getCachedAssetGroups(): Single<List<AssetGroup>> {
         return selectAssetGroupRepositoryContract.getRecentParentGroups(cacheEnabled = false)
     }
 
     /**
      * Maps to child groups in the repository, not parent groups.
      */
-    override fun getAssetGroups(): t<List<AssetGroup>> {
+    override fun getAssetGroups(): Single<List<AssetGroup>> {
         return selectAssetGroupRepositoryContract.getChildAssetGroups()
     }
 
-    override fun getRecentAssetGroups(): t<List<AssetGroup>> {
+    override fun getRecentAssetGroups(): Single<List<AssetGroup>> {
         return selectAssetGroupRepositoryContract.getRecentGroups()
     }
 
-    override fun searchAssetGroups(pageNumber: Int, pageSize: Int,searchParam: String): t<AssetGroups> {
+    override fun searchAssetGroups(pageNumber: Int, pageSize: Int,searchParam: String): Single<AssetGroups> {
         return selectAssetGroupRepositoryContract.searchChildAssetGroups(pageNumber = pageNumber,pageSize = pageSize,searchValue = searchParam)
     }
 }

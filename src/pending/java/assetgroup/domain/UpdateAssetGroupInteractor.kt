@@ -10,7 +10,7 @@ import app.assetgroup.di.DaggerAssetGroupComponent
 import app.assetgroup.repository.AssetGroupRepository2
 import app.assetgroup.service.AddAssetGroupResponse
 import javax.inject.Inject
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Like GetAssetGroupInteractor, builds a private component so the lateinit repository is filled
@@ -35,11 +35,11 @@ class UpdateAssetGroupInteractor @Inject constructor(context: Context) :
     /**
      * An update here only records the group as recent through saveRecentGroup.
      */
-    override fun updateAssetGroup(assetGroup: AssetGroup): z.b.b {
+    override fun updateAssetGroup(assetGroup: AssetGroup): io.reactivex.Completable {
         return selectAssetGroupRepositoryContract.saveRecentGroup(assetGroup)
     }
 
-    override fun addAssetGroup(addAssetGroup: AddAssetGroup): t<AddAssetGroupResponse> {
+    override fun addAssetGroup(addAssetGroup: AddAssetGroup): Single<AddAssetGroupResponse> {
         return selectAssetGroupRepositoryContract.addAssetGroup(addAssetGroup)
     }
 }

@@ -3,7 +3,7 @@ package assetlist.repository
 import app.assetlist.model.AssetParameterItem
 import app.assetlist.model.AssetsModel
 import asset.list.service.AssetListGateway
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Repository class to get the data from the service
@@ -20,12 +20,12 @@ class AssetListRepository(assetListService: AssetListGateway) : AssetListSource 
         assetParameterItem: AssetParameterItem,
         filter: List<String>?
     ):
-            t<AssetsModel> = assetListApi.getAssets(assetParameterItem, filter)
+            Single<AssetsModel> = assetListApi.getAssets(assetParameterItem, filter)
 
     override fun loadAssets(
         assetParameterItem: AssetParameterItem,
         filter: List<String>?
-    ): t<AssetsModel> = assetListApi.getChildAssets(assetParameterItem, filter)
+    ): Single<AssetsModel> = assetListApi.getChildAssets(assetParameterItem, filter)
 
     /**
      * Arguments, including a null filter, pass through unchanged, and the gateway's result is
@@ -35,7 +35,7 @@ class AssetListRepository(assetListService: AssetListGateway) : AssetListSource 
         assetParameterItem: AssetParameterItem,
         searchParam: String,
         filter: List<String>?
-    ): t<AssetsModel> {
+    ): Single<AssetsModel> {
         return assetListApi.searchAssets(assetParameterItem, searchParam, filter)
     }
 }

@@ -2,7 +2,7 @@ package assetlist.repository
 
 import app.assetlist.model.AssetParameterItem
 import app.assetlist.model.AssetsModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Interface for repository class
@@ -17,7 +17,7 @@ interface AssetListSource {
     fun refreshAssets(
         assetParameterItem: AssetParameterItem,
         filter: List<String>?
-    ): t<AssetsModel>
+    ): Single<AssetsModel>
 
     /**
      * Loads child assets.
@@ -28,7 +28,7 @@ interface AssetListSource {
     fun loadAssets(
         assetParameterItem: AssetParameterItem,
         filter: List<String>?
-    ): t<AssetsModel>
+    ): Single<AssetsModel>
 
     /**
      * Search assets.
@@ -41,5 +41,5 @@ interface AssetListSource {
         assetParameterItem: AssetParameterItem,
         searchParam: String,
         filter: List<String>?
-    ): t<AssetsModel>
+    ): Single<AssetsModel>
 }

@@ -11,9 +11,9 @@ import app.network.MicroServiceProvider;
 import network.MicroServiceProviderImpl;
 import network.config.NetworkConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Properties;
 
@@ -55,7 +55,7 @@ public final class AssetTypeDataComponent {
             if (probeArray != null) {
                 return probeArray;
             }
-            boolean[] loadedProbes = f.a(3603525603003890509L, "com/am/shared/melnerix/di/DaggerAssetTypeDataComponent$Builder", 9);
+            boolean[] loadedProbes = Offline.getProbes(3603525603003890509L, "com/am/shared/melnerix/di/DaggerAssetTypeDataComponent$Builder", 9);
             $jacocoData = loadedProbes;
             return loadedProbes;
         }
@@ -69,7 +69,7 @@ public final class AssetTypeDataComponent {
         if (probeArray != null) {
             return probeArray;
         }
-        boolean[] loadedProbes = f.a(5757209348671375672L, "com/am/shared/melnerix/di/DaggerAssetTypeDataComponent", 13);
+        boolean[] loadedProbes = Offline.getProbes(5757209348671375672L, "com/am/shared/melnerix/di/DaggerAssetTypeDataComponent", 13);
         $jacocoData = loadedProbes;
         return loadedProbes;
     }
@@ -97,11 +97,11 @@ public final class AssetTypeDataComponent {
         // The factory's probe array is loaded once and kept in a shared static field. Later calls
         // from any component reuse it.
         if (networkConfigFactoryProbes == null) {
-            networkConfigFactoryProbes = f.a(-2490970050754868418L, "com/am/shared/melnerix/di/AssetTypeNetworkModule_ProvidesNetworkConfigFactory", 5);
+            networkConfigFactoryProbes = Offline.getProbes(-2490970050754868418L, "com/am/shared/melnerix/di/AssetTypeNetworkModule_ProvidesNetworkConfigFactory", 5);
             FeatureToggleDefaults.networkConfigProbes = networkConfigFactoryProbes;
         }
         boolean[] networkConfigModuleProbes = NetworkModule.getProbes();
-        j.e(apiEndpoints, "assetTypeApiEndpoints");
+        Intrinsics.checkNotNullParameter(apiEndpoints, "assetTypeApiEndpoints");
         networkConfigModuleProbes[0] = true;
         Context context = networkModule.context;
         boolean[] endpointsProbes = AssetTypeApiEndpoints.getProbes();
@@ -115,11 +115,11 @@ public final class AssetTypeDataComponent {
         providerProbes[4] = true;
         boolean[] microServiceFactoryProbes = FeatureToggleDefaults.microServiceProviderProbes;
         if (microServiceFactoryProbes == null) {
-            microServiceFactoryProbes = f.a(-2368942053843995509L, "com/am/shared/melnerix/di/AssetTypeNetworkModule_ProvidesMicroServiceProviderFactory", 5);
+            microServiceFactoryProbes = Offline.getProbes(-2368942053843995509L, "com/am/shared/melnerix/di/AssetTypeNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             FeatureToggleDefaults.microServiceProviderProbes = microServiceFactoryProbes;
         }
         boolean[] microServiceModuleProbes = NetworkModule.getProbes();
-        j.e(networkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
         microServiceModuleProbes[2] = true;
         // The provider is built from the network config created just above, never from an earlier
         // instance.
@@ -140,7 +140,7 @@ public final class AssetTypeDataComponent {
         EnvironmentModule environmentModule = this.assetTypeModule;
         boolean[] environmentConfigFactoryProbes = FeatureToggleDefaults.assetTypeEnvironmentConfigProbes;
         if (environmentConfigFactoryProbes == null) {
-            environmentConfigFactoryProbes = f.a(1823946173666589658L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            environmentConfigFactoryProbes = Offline.getProbes(1823946173666589658L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             FeatureToggleDefaults.assetTypeEnvironmentConfigProbes = environmentConfigFactoryProbes;
         }
         boolean[] environmentConfigModuleProbes = EnvironmentModule.getProbes();
@@ -150,11 +150,11 @@ public final class AssetTypeDataComponent {
         environmentConfigFactoryProbes[3] = true;
         boolean[] endpointConfigFactoryProbes = FeatureToggleDefaults.assetTypeEndpointConfigProbes;
         if (endpointConfigFactoryProbes == null) {
-            endpointConfigFactoryProbes = f.a(-2069000349014855148L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesAssetTypeEndpointConfigFactory", 5);
+            endpointConfigFactoryProbes = Offline.getProbes(-2069000349014855148L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesAssetTypeEndpointConfigFactory", 5);
             FeatureToggleDefaults.assetTypeEndpointConfigProbes = endpointConfigFactoryProbes;
         }
         boolean[] endpointConfigModuleProbes = EnvironmentModule.getProbes();
-        j.e(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         endpointConfigModuleProbes[1] = true;
         Context endpointContext = environmentModule.context;
         AssetTypeEndpointConfig endpointConfig = new AssetTypeEndpointConfig(endpointContext, environmentConfig);
@@ -163,11 +163,11 @@ public final class AssetTypeDataComponent {
         providerProbes[2] = true;
         boolean[] apiParamFactoryProbes = FeatureToggleDefaults.assetTypeApiParamProbes;
         if (apiParamFactoryProbes == null) {
-            apiParamFactoryProbes = f.a(-1658294790278569669L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesAssetTypeApiParamFactory", 5);
+            apiParamFactoryProbes = Offline.getProbes(-1658294790278569669L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesAssetTypeApiParamFactory", 5);
             FeatureToggleDefaults.assetTypeApiParamProbes = apiParamFactoryProbes;
         }
         boolean[] apiParamModuleProbes = EnvironmentModule.getProbes();
-        j.e(endpointConfig, "assetTypeEndpointConfig");
+        Intrinsics.checkNotNullParameter(endpointConfig, "assetTypeEndpointConfig");
         apiParamModuleProbes[3] = true;
         boolean[] endpointProbes = AssetTypeEndpointConfig.getProbes();
         boolean[] loadProbes = AssetTypeEndpointConfig.getProbes();
@@ -198,7 +198,7 @@ public final class AssetTypeDataComponent {
                     endpointProbes[1] = true;
                     endpointProbes[2] = true;
                     identifyEndpoint = properties.getProperty(endpointConfig.melneRixEndpointKey);
-                    j.d(identifyEndpoint, "getProperty(KEY_IDENTIFY_ASSET_TYPE_END_POINT)");
+                    Intrinsics.checkNotNullExpressionValue(identifyEndpoint, "getProperty(KEY_IDENTIFY_ASSET_TYPE_END_POINT)");
                 } catch (Exception e) {
                     identifyEndpoint = documentEndpoint;
                     break fallback;
@@ -207,7 +207,7 @@ public final class AssetTypeDataComponent {
                 try {
                     endpointProbes[3] = true;
                     documentProperty = properties.getProperty(endpointConfig.documentEndpointKey);
-                    j.d(documentProperty, "getProperty(KEY_DOCUMENT_END_POINT)");
+                    Intrinsics.checkNotNullExpressionValue(documentProperty, "getProperty(KEY_DOCUMENT_END_POINT)");
                 } catch (Exception e) {
                     // Here identifyEndpoint keeps the value it already read, and only
                     // documentEndpoint stays at the default.

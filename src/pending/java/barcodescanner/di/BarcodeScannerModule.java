@@ -2,7 +2,7 @@ package barcodescanner.di;
 
 import android.content.Context;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import barcodescanner.di.modules.BarcodeViewModelModule;
 import barcodescanner.di.modules.ConfiguratorModule;
@@ -34,7 +34,7 @@ public final class BarcodeScannerModule {
 	public static Context provideContext(BarcodeViewModelModule barcodeViewModelModule) {
 		boolean[] probes = BarcodeScannerModule.provideContextProbes;
 		if (probes == null) {
-			probes = f.a(-4258653210356812212L, "com/am/feature/identify/barcodescanner/di/BarcodeViewModelModule_ProvideContextFactory", 5);
+			probes = Offline.getProbes(-4258653210356812212L, "com/am/feature/identify/barcodescanner/di/BarcodeViewModelModule_ProvideContextFactory", 5);
 			BarcodeScannerModule.provideContextProbes = probes;
 		}
 		Objects.requireNonNull(barcodeViewModelModule);
@@ -53,7 +53,7 @@ public final class BarcodeScannerModule {
 	public static BarcodeScanner provideCortexScannerWrapper(CortexWrapperModule cortexWrapperModule, Context context, ScannerConfigurator scannerConfigurator) {
 		boolean[] probes = BarcodeScannerModule.cortexWrapperProbes;
 		if (probes == null) {
-			probes = f.a(-6579978607161727643L, "com/am/feature/identify/barcodescanner/di/CortexWrapperModule_ProvideCortexScannerWrapperContractFactory", 5);
+			probes = Offline.getProbes(-6579978607161727643L, "com/am/feature/identify/barcodescanner/di/CortexWrapperModule_ProvideCortexScannerWrapperContractFactory", 5);
 			BarcodeScannerModule.cortexWrapperProbes = probes;
 		}
 		Objects.requireNonNull(cortexWrapperModule);
@@ -61,7 +61,7 @@ public final class BarcodeScannerModule {
 		// module instance has created the array yet.
 		boolean[] moduleProbes = CortexWrapperModule.$jacocoData;
 		if (moduleProbes == null) {
-			moduleProbes = f.a(-7476554855889684788L, "com/am/feature/identify/barcodescanner/di/CortexWrapperModule", 2);
+			moduleProbes = Offline.getProbes(-7476554855889684788L, "com/am/feature/identify/barcodescanner/di/CortexWrapperModule", 2);
 			CortexWrapperModule.$jacocoData = moduleProbes;
 		}
 		BarcodeScannerPresenter barcodeScannerPresenter = new BarcodeScannerPresenter(context, scannerConfigurator);
@@ -76,7 +76,7 @@ public final class BarcodeScannerModule {
 	public static ScannerConfigurator provideBarcodeScanner(ConfiguratorModule configuratorModule, Context context, h.d.b.a cameraDecoder) {
 		boolean[] probes = BarcodeScannerModule.barcodeScannerProbes;
 		if (probes == null) {
-			probes = f.a(7938644205031800909L, "com/am/feature/identify/barcodescanner/di/ConfiguratorModule_ProvidesBarcodeScannerFactory", 5);
+			probes = Offline.getProbes(7938644205031800909L, "com/am/feature/identify/barcodescanner/di/ConfiguratorModule_ProvidesBarcodeScannerFactory", 5);
 			BarcodeScannerModule.barcodeScannerProbes = probes;
 		}
 		Objects.requireNonNull(configuratorModule);
@@ -90,7 +90,7 @@ public final class BarcodeScannerModule {
 	public static h.d.b.a provideDecoderLibrary(ConfiguratorModule configuratorModule, Context context) {
 		boolean[] probes = BarcodeScannerModule.decoderLibraryProbes;
 		if (probes == null) {
-			probes = f.a(381023352697104082L, "com/am/feature/identify/barcodescanner/di/ConfiguratorModule_ProvidesDecoderLibraryFactory", 5);
+			probes = Offline.getProbes(381023352697104082L, "com/am/feature/identify/barcodescanner/di/ConfiguratorModule_ProvidesDecoderLibraryFactory", 5);
 			BarcodeScannerModule.decoderLibraryProbes = probes;
 		}
 		Objects.requireNonNull(configuratorModule);

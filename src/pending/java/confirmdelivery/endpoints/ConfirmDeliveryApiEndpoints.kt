@@ -1,6 +1,6 @@
 package confirmdelivery.endpoints
 
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Holds the four endpoint URLs and the debug switch. Equality and hash cover all five fields, so
@@ -15,7 +15,7 @@ internal class ConfirmDeliveryApiEndpoints(
 ) {
 	companion object {
 		// Coverage probe flags of this class
-		private var endpointCoverageFlags: BooleanArray = f.a(
+		private var endpointCoverageFlags: BooleanArray = Offline.getProbes(
 			-7846554751752990143L,
 			"com/am/shared/confirmdelivery/endpoints/ConfirmDeliveryApiEndpoints",
 			55

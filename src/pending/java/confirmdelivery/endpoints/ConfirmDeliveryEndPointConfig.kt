@@ -2,7 +2,7 @@ package confirmdelivery.endpoints
 
 import android.content.Context
 import app.config.EnvironmentSettings
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Supplies the properties file name, the key for each endpoint and a default value. Every member
@@ -14,7 +14,7 @@ internal open class ConfirmDeliveryEndPointConfig(
 ) {
 	companion object {
 		// Coverage probe flags of this class
-		private var configCoverageFlags: BooleanArray = f.a(
+		private var configCoverageFlags: BooleanArray = Offline.getProbes(
 			895383032646103685,
 			"com/am/shared/confirmdelivery/endpoints/ConfirmDeliveryEndPointConfig",
 			23

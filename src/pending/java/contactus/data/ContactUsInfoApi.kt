@@ -2,7 +2,7 @@ package contactus.data
 
 import contactus.data.model.ContactInfoResponse
 import retrofit2.http.GET
-import z.b.t
+import io.reactivex.Single
 
 interface ContactUsInfoApi {
 
@@ -11,5 +11,5 @@ interface ContactUsInfoApi {
      * ContactInfoResponse.
      */
     @GET("contact-support-information")
-    fun getContactInfo(): t<ContactInfoResponse>
+    fun getContactInfo(): Single<ContactInfoResponse>
 }

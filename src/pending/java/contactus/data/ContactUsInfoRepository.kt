@@ -1,7 +1,7 @@
 package contactus.data
 
 import contactus.data.model.ContactInfoResponse
-import z.b.t
+import io.reactivex.Single
 
 internal interface ContactUsInfoRepository {
 
@@ -9,5 +9,5 @@ internal interface ContactUsInfoRepository {
      * Implemented by ContactUsInfoRepositoryImpl, which wraps ContactUsInfoApi.getContactInfo
      * without caching.
      */
-    fun fetchContactInfo(): t<ContactInfoResponse>
+    fun fetchContactInfo(): Single<ContactInfoResponse>
 }

@@ -2,13 +2,13 @@ package dorvovik.repository
 
 import dorvovik.model.DorvoVikModel
 import dorvovik.service.DorvoVikFetcher
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Adds no caching or mapping; every call goes to the fetcher.
  */
 class DorvoVikRepository(val dorvoVikService: DorvoVikFetcher) : DorvoVikSource{
-    override fun getDorvoVik():t<DorvoVikModel>{
+    override fun getDorvoVik():Single<DorvoVikModel>{
         return dorvoVikService.getDorvoVik()
     }
 }

@@ -1,11 +1,11 @@
 package dorvovik.repository
 
 import dorvovik.model.DorvoVikModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Repository-side contract; DorvoVikRepository implements it by passing straight through.
  */
 interface DorvoVikSource{
-    fun getDorvoVik(): t<DorvoVikModel>
+    fun getDorvoVik(): Single<DorvoVikModel>
 }

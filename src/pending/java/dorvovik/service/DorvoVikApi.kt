@@ -1,15 +1,15 @@
 package dorvovik.service
 
 import dorvovik.service.datamodel.DorvoVikResponse
-import g0.i0.GET
-import g0.i0.Header
-import g0.i0.Url
-import z.b.t
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Url
+import io.reactivex.Single
 
 interface DorvoVikApi {
     /**
      * The full URL comes per call; the company name fills Authorization.
      */
     @GET()
-    fun getDorvoVik(@Url url:String, @Header("Authorization") companyName:String): t<DorvoVikResponse>
+    fun getDorvoVik(@Url url:String, @Header("Authorization") companyName:String): Single<DorvoVikResponse>
 }

@@ -1,11 +1,11 @@
 package dorvovik.service
 
 import dorvovik.model.DorvoVikModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Implemented by DorvoVikService, which maps response lists into model lists.
  */
 interface DorvoVikFetcher {
-    fun getDorvoVik(): t<DorvoVikModel>
+    fun getDorvoVik(): Single<DorvoVikModel>
 }

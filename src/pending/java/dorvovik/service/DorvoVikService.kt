@@ -4,8 +4,8 @@ import asset.model.CodeValueModel
 import dorvovik.model.DorvoVikModel
 import dorvovik.service.datamodel.CodeValueResponse
 import h.b.c.a0.provider.UserProviderApi
-import z.b.c0.e.d.l
-import z.b.t
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Single
 
 class DorvoVikService(
         private val userProvider: UserProviderApi,
@@ -15,10 +15,10 @@ class DorvoVikService(
         /**
          * The company name is read on every call, so changes apply next fetch.
          */
-        override fun getDorvoVik():t<DorvoVikModel>{
+        override fun getDorvoVik():Single<DorvoVikModel>{
             // fetch on the io scheduler, deliver on the main thread
-            return dorvoVikApi.getDorvoVik(assetCodeApiUrl, userProvider.getCompanyName()).p(z.b.h0.a.c).k(z.b.y.a.a.a()).g { dorvoVikResponse ->
-                l(DorvoVikModel(mapCodeValues(dorvoVikResponse.assetStatuses),mapCodeValues(dorvoVikResponse.ownershipTypes)))
+            return dorvoVikApi.getDorvoVik(assetCodeApiUrl, userProvider.getCompanyName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap { dorvoVikResponse ->
+                SingleJust(DorvoVikModel(mapCodeValues(dorvoVikResponse.assetStatuses),mapCodeValues(dorvoVikResponse.ownershipTypes)))
             }
         }
 

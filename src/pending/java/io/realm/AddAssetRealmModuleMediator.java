@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import com.am.shared.addasset.model.addasset.storage.records.AddAssetRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -368,7 +368,7 @@ public class AddAssetRealmModuleMediator extends RealmProxyMediator {
         }
         // The array holds 86 probes because indices 0 through 85 are used, with 83 to 85 set in
         // the static block.
-        boolean[] newProbes = f.a(-7774483532675477406L, "io/realm/AddAssetRealmModuleMediator", 86);
+        boolean[] newProbes = Offline.getProbes(-7774483532675477406L, "io/realm/AddAssetRealmModuleMediator", 86);
         $jacocoData = newProbes;
         return newProbes;
     }

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import com.am.shared.alert.model.storage.dao.records.AlertAssetSyncFailedRecord;
 
-import coverage.agent.runtime.internal.offline.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -387,7 +387,7 @@ public class AlertRealmModuleMediator extends RealmProxyMediator {
         if (booleanProbe == null) {
             // The array has 86 slots, covering probe indices 0 through 85 used in this class. A
             // new probe index must stay below that size.
-            booleanProbe = CoverageProbes.getProbes(7674567318079669093L, "io/realm/AlertRealmModuleMediator", 86);
+            booleanProbe = Offline.getProbes(7674567318079669093L, "io/realm/AlertRealmModuleMediator", 86);
             $jacocoData = booleanProbe;
         }
         return booleanProbe;

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import com.am.shared.ci.model.storage.records.CheckInventoryAssetRecord;
 import com.am.shared.ci.model.storage.records.CheckInventorySessionRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -471,7 +471,7 @@ public class CheckInventoryRealmModuleMediator extends RealmProxyMediator {
     private static /* synthetic */ boolean[] $jacocoInit() {
         boolean[] zArr = $jacocoData;
         if (zArr == null) {
-            zArr = f.a(1014785408045215302L, "io/realm/CheckInventoryRealmModuleMediator", 120);
+            zArr = Offline.getProbes(1014785408045215302L, "io/realm/CheckInventoryRealmModuleMediator", 120);
             $jacocoData = zArr;
         }
         return zArr;

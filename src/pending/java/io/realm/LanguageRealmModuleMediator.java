@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import com.am.shared.language.model.storage.records.SelectedLanguageRecord;
 
-import coverage.agent.runtime.internal.probes.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -369,7 +369,7 @@ public class LanguageRealmModuleMediator extends RealmProxyMediator {
     private static boolean[] initProbes() {
         boolean[] probes = probeData;
         if (probes == null) {
-            probes = CoverageProbes.init(-630878486762816250L, "io/realm/LanguageRealmModuleMediator", 86);
+            probes = Offline.init(-630878486762816250L, "io/realm/LanguageRealmModuleMediator", 86);
             probeData = probes;
         }
         return probes;

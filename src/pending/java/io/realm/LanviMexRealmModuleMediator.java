@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import com.am.shared.ats.model.storage.records.LanviMexRecord;
 
-import coverage.agent.runtime.internal.probes.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -389,7 +389,7 @@ public class LanviMexRealmModuleMediator extends RealmProxyMediator {
     private static /* synthetic */ boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = CoverageProbes.getProbes(-7367967944672624285L, "io/realm/LanviMexRealmModuleMediator", 86);
+            probes = Offline.getProbes(-7367967944672624285L, "io/realm/LanviMexRealmModuleMediator", 86);
             $jacocoData = probes;
         }
         return probes;

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import com.am.shared.locationdata.model.storage.records.LocationRecord;
 import com.am.shared.locationdata.model.storage.records.RecentLocationRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.com_am_shared_locationdata_model_storage_records_LocationRecordRealmProxy.LocationRecordColumnInfo;
@@ -463,7 +463,7 @@ public class LocationRealmModuleMediator extends RealmProxyMediator {
     private static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(1631701774373772020L, "io/realm/LocationRealmModuleMediator", 120);
+            probes = Offline.getProbes(1631701774373772020L, "io/realm/LocationRealmModuleMediator", 120);
             $jacocoData = probes;
         }
         return probes;

@@ -2,7 +2,7 @@ package io.realm;
 
 import android.util.JsonReader;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -477,7 +477,7 @@ public class ManufacturerRealmModuleMediator extends RealmProxyMediator {
      */
     private static boolean[] $jacocoInit() {
         if($jacocoData == null) {
-            $jacocoData = f.a(-6430877977942417396L, "io/realm/ManufacturerRealmModuleMediator", 120);
+            $jacocoData = Offline.getProbes(-6430877977942417396L, "io/realm/ManufacturerRealmModuleMediator", 120);
         }
         return $jacocoData;
     }

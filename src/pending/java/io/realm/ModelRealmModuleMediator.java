@@ -6,7 +6,7 @@ import com.am.shared.modeldata.model.storage.record.LandaliaProvidedModelRecord;
 import com.am.shared.modeldata.model.storage.record.ImageRecord;
 import com.am.shared.modeldata.model.storage.record.ModelRecord;
 
-import coverage.agent.runtime.offline.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.HiltiProvidedModelRecordColumnInfo;
@@ -568,7 +568,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 		if (probes != null) {
 			return probes;
 		}
-		boolean[] newProbes = CoverageProbes.getProbes(364542175113473558L, "io/realm/ModelRealmModuleMediator", 150);
+		boolean[] newProbes = Offline.getProbes(364542175113473558L, "io/realm/ModelRealmModuleMediator", 150);
 		coverageData = newProbes;
 		return newProbes;
 	}

@@ -7,7 +7,7 @@ import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetLoc
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetRecord;
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetWorkerRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -595,7 +595,7 @@ public class TransferRealmModuleMediator extends RealmProxyMediator {
         if ($jacocoInit != null) {
             return $jacocoInit;
         }
-        $jacocoInit = f.a(-2527075391950769899L, "io/realm/TransferRealmModuleMediator", 180);
+        $jacocoInit = Offline.getProbes(-2527075391950769899L, "io/realm/TransferRealmModuleMediator", 180);
         $jacocoData = $jacocoInit;
         return $jacocoInit;
     }

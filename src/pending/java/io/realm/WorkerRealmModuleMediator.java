@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import com.am.shared.worker.model.storage.records.RecentWorkerRecord;
 import com.am.shared.worker.model.storage.records.WorkerRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
@@ -491,7 +491,7 @@ public class WorkerRealmModuleMediator extends RealmProxyMediator {
     private static boolean[] $jacocoInit() {
         boolean[] zArr = $jacocoData;
         if (zArr == null) {
-            zArr = f.a(2070969284086732210L, "io/realm/WorkerRealmModuleMediator", 120);
+            zArr = Offline.getProbes(2070969284086732210L, "io/realm/WorkerRealmModuleMediator", 120);
             $jacocoData = zArr;
         }
         return zArr;

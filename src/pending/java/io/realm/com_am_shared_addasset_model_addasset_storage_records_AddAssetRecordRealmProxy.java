@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.addasset.model.addasset.storage.records.AddAssetRecord;
 
-import coverage.agent.runtime.internal.offline.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -95,7 +95,7 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
             if (probes != null) {
                 return probes;
             }
-            probes = CoverageProbes.getProbes(6344427186774503543L, "io/realm/com_am_shared_addasset_model_addasset_storage_records_AddAssetRecordRealmProxy$AddAssetRecordColumnInfo", 9);
+            probes = Offline.getProbes(6344427186774503543L, "io/realm/com_am_shared_addasset_model_addasset_storage_records_AddAssetRecordRealmProxy$AddAssetRecordColumnInfo", 9);
             $jacocoData = probes;
             return probes;
         }
@@ -114,7 +114,7 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
             if (probes != null) {
                 return probes;
             }
-            probes = CoverageProbes.getProbes(1789081191309292080L, "io/realm/com_am_shared_addasset_model_addasset_storage_records_AddAssetRecordRealmProxy$ClassNameHelper", 1);
+            probes = Offline.getProbes(1789081191309292080L, "io/realm/com_am_shared_addasset_model_addasset_storage_records_AddAssetRecordRealmProxy$ClassNameHelper", 1);
             $jacocoData = probes;
             return probes;
         }
@@ -125,7 +125,7 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
         if (probes != null) {
             return probes;
         }
-        probes = CoverageProbes.getProbes(-5606542655172187501L, "io/realm/com_am_shared_addasset_model_addasset_storage_records_AddAssetRecordRealmProxy", 314);
+        probes = Offline.getProbes(-5606542655172187501L, "io/realm/com_am_shared_addasset_model_addasset_storage_records_AddAssetRecordRealmProxy", 314);
         $jacocoData = probes;
         return probes;
     }

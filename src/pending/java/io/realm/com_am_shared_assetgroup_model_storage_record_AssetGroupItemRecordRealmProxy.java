@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.assetgroup.model.storage.record.AssetGroupItemRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -99,7 +99,7 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
         private static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(-7880314421506298375L,
+                probes = Offline.getProbes(-7880314421506298375L,
                         "io/realm/com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordRealmProxy$AssetGroupItemRecordColumnInfo",
                         10);
                 $jacocoData = probes;
@@ -1328,7 +1328,7 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
     private static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-2494746361975324692L,
+            probes = Offline.getProbes(-2494746361975324692L,
                     "io/realm/com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordRealmProxy", 350);
             $jacocoData = probes;
         }
@@ -1355,7 +1355,7 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
         private static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(2952014051459375922L,
+                probes = Offline.getProbes(2952014051459375922L,
                         "io/realm/com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordRealmProxy$ClassNameHelper",
                         1);
                 $jacocoData = probes;

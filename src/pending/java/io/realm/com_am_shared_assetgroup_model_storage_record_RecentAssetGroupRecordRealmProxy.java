@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.assetgroup.model.storage.record.RecentAssetGroupRecord;
 
-import coverage.agent.runtime.internal.offline.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -51,7 +51,7 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
             boolean[] probes = $jacocoData;
             if (probes == null) {
                 // One probe is allocated, for index 0 in the constructor.
-                probes = CoverageProbes.getProbes(7052128605346538653L, "io/realm/com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecordRealmProxy$ClassNameHelper", 1);
+                probes = Offline.getProbes(7052128605346538653L, "io/realm/com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecordRealmProxy$ClassNameHelper", 1);
                 $jacocoData = probes;
             }
             return probes;
@@ -121,7 +121,7 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
             boolean[] probes = $jacocoData;
             if (probes == null) {
                 // Eleven probes are allocated, matching indices 0 to 10 used in this class.
-                probes = CoverageProbes.getProbes(-6293775313875680516L, "io/realm/com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecordRealmProxy$RecentAssetGroupRecordColumnInfo", 11);
+                probes = Offline.getProbes(-6293775313875680516L, "io/realm/com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecordRealmProxy$RecentAssetGroupRecordColumnInfo", 11);
                 $jacocoData = probes;
             }
             return probes;
@@ -1481,7 +1481,7 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
         if (probes == null) {
             // The probe count 393 must exceed the highest index used in this class, which is 392
             // in the static initializer.
-            probes = CoverageProbes.getProbes(-2210828564718091984L, "io/realm/com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecordRealmProxy", 393);
+            probes = Offline.getProbes(-2210828564718091984L, "io/realm/com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecordRealmProxy", 393);
             $jacocoData = probes;
         }
         return probes;

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.ci.model.storage.records.CheckInventoryAssetRecord;
 
-import coverage.agent.runtime.offline.probes.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -3530,7 +3530,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
     private static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = CoverageProbes.register(-2316791810869602750L,
+            probes = Offline.register(-2316791810869602750L,
                     "io/realm/com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRealmProxy", 1056);
             $jacocoData = probes;
         }
@@ -3556,7 +3556,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
         private static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = CoverageProbes.register(8881283179765640905L,
+                probes = Offline.register(8881283179765640905L,
                         "io/realm/com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRealmProxy$ClassNameHelper",
                         1);
                 $jacocoData = probes;
@@ -3601,7 +3601,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
         private static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = CoverageProbes.register(1728863834257226968L,
+                probes = Offline.register(1728863834257226968L,
                         "io/realm/com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRealmProxy$CheckInventoryAssetRecordColumnInfo",
                         28);
                 $jacocoData = probes;

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.language.model.storage.records.SelectedLanguageRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -42,7 +42,7 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
         if (data != null) {
             return data;
         }
-        boolean[] probes = f.a(359778054327141805L, "io/realm/com_am_shared_language_model_storage_records_SelectedLanguageRecordRealmProxy", 273);
+        boolean[] probes = Offline.getProbes(359778054327141805L, "io/realm/com_am_shared_language_model_storage_records_SelectedLanguageRecordRealmProxy", 273);
         $jacocoData = probes;
         return probes;
     }
@@ -69,7 +69,7 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
             if (data != null) {
                 return data;
             }
-            boolean[] probes = f.a(5913521444500142026L, "io/realm/com_am_shared_language_model_storage_records_SelectedLanguageRecordRealmProxy$SelectedLanguageRecordColumnInfo", 8);
+            boolean[] probes = Offline.getProbes(5913521444500142026L, "io/realm/com_am_shared_language_model_storage_records_SelectedLanguageRecordRealmProxy$SelectedLanguageRecordColumnInfo", 8);
             $jacocoData = probes;
             return probes;
         }
@@ -271,7 +271,7 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
             if (data != null) {
                 return data;
             }
-            boolean[] probes = f.a(-9034347123943999532L, "io/realm/com_am_shared_language_model_storage_records_SelectedLanguageRecordRealmProxy$ClassNameHelper", 1);
+            boolean[] probes = Offline.getProbes(-9034347123943999532L, "io/realm/com_am_shared_language_model_storage_records_SelectedLanguageRecordRealmProxy$ClassNameHelper", 1);
             $jacocoData = probes;
             return probes;
         }

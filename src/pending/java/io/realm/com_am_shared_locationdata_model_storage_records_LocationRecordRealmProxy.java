@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.am.shared.locationdata.model.storage.records.LocationRecord;
 
-import org.jacoco.agent.rt.internal.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 

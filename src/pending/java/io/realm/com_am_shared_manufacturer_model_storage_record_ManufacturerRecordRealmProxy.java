@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import app.helpers.CommonHelpers;
 
-import coverage.agent.runtime.internal.offline.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import io.realm.BaseRealm.RealmObjectContext;
 import io.realm.exceptions.RealmException;
@@ -83,7 +83,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
             boolean[] zArr = probeData;
             if (zArr == null) {
                 // The array has 8 entries; the indexes used in this class run from 0 to 7.
-                zArr = CoverageProbes.getProbes(6737992729111377843L, "io/realm/com_am_shared_manufacturer_model_storage_record_ManufacturerRecordRealmProxy$ManufacturerRecordColumnInfo", 8);
+                zArr = Offline.getProbes(6737992729111377843L, "io/realm/com_am_shared_manufacturer_model_storage_record_ManufacturerRecordRealmProxy$ManufacturerRecordColumnInfo", 8);
                 probeData = zArr;
             }
             return zArr;
@@ -102,7 +102,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
         private static boolean[] initProbes() {
             boolean[] zArr = probeData;
             if (zArr == null) {
-                zArr = CoverageProbes.getProbes(-3463727968640692302L, "io/realm/com_am_shared_manufacturer_model_storage_record_ManufacturerRecordRealmProxy$ClassNameHelper", 1);
+                zArr = Offline.getProbes(-3463727968640692302L, "io/realm/com_am_shared_manufacturer_model_storage_record_ManufacturerRecordRealmProxy$ClassNameHelper", 1);
                 probeData = zArr;
             }
             return zArr;
@@ -1101,7 +1101,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
     private static boolean[] initProbes() {
         boolean[] zArr = probeData;
         if (zArr == null) {
-            zArr = CoverageProbes.getProbes(-4994142111096358342L, "io/realm/com_am_shared_manufacturer_model_storage_record_ManufacturerRecordRealmProxy", 272);
+            zArr = Offline.getProbes(-4994142111096358342L, "io/realm/com_am_shared_manufacturer_model_storage_record_ManufacturerRecordRealmProxy", 272);
             probeData = zArr;
         }
         return zArr;

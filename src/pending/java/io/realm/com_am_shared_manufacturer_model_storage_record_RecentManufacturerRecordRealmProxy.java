@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.am.shared.manufacturer.model.storage.record.RecentManufacturerRecord;
 
-import coverage.agent.runtime.internal.offline.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -1154,7 +1154,7 @@ private static boolean[] $jacocoInit() {
   }
   // The third argument is the number of probe slots in this class. Every index used above must
   // stay below it.
-  $jacocoProbes = CoverageProbes.getProbes(2614281506491560671L, "io/realm/com_am_shared_manufacturer_model_storage_record_RecentManufacturerRecordRealmProxy", 298);
+  $jacocoProbes = Offline.getProbes(2614281506491560671L, "io/realm/com_am_shared_manufacturer_model_storage_record_RecentManufacturerRecordRealmProxy", 298);
   $jacocoData = $jacocoProbes;
   return $jacocoProbes;
 }
@@ -1227,7 +1227,7 @@ public static final class RecentManufacturerRecordColumnInfo extends ColumnInfo 
   if ($jacocoProbes != null) {
     return $jacocoProbes;
   }
-  $jacocoProbes = CoverageProbes.getProbes(9179890683536084012L, "io/realm/com_am_shared_manufacturer_model_storage_record_RecentManufacturerRecordRealmProxy$RecentManufacturerRecordColumnInfo", 9);
+  $jacocoProbes = Offline.getProbes(9179890683536084012L, "io/realm/com_am_shared_manufacturer_model_storage_record_RecentManufacturerRecordRealmProxy$RecentManufacturerRecordColumnInfo", 9);
   $jacocoData = $jacocoProbes;
   return $jacocoProbes;
 }
@@ -1249,7 +1249,7 @@ public static final class ClassNameHelper {
   if ($jacocoProbes != null) {
     return $jacocoProbes;
   }
-  $jacocoProbes = CoverageProbes.getProbes(-8647489724355973620L, "io/realm/com_am_shared_manufacturer_model_storage_record_RecentManufacturerRecordRealmProxy$ClassNameHelper", 1);
+  $jacocoProbes = Offline.getProbes(-8647489724355973620L, "io/realm/com_am_shared_manufacturer_model_storage_record_RecentManufacturerRecordRealmProxy$ClassNameHelper", 1);
   $jacocoData = $jacocoProbes;
   return $jacocoProbes;
 }

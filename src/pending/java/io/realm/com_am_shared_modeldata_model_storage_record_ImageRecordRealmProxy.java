@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.am.shared.modeldata.model.storage.record.ImageRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.a;
 
@@ -99,7 +99,7 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
         private static boolean[] $jacocoInit() {
             boolean[] probes = ImageRecordColumnInfo.$jacocoData;
             if (probes == null) {
-                probes = f.a(-7153832067074811381L, "io/realm/com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy$ImageRecordColumnInfo", 9);
+                probes = Offline.getProbes(-7153832067074811381L, "io/realm/com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy$ImageRecordColumnInfo", 9);
                 ImageRecordColumnInfo.$jacocoData = probes;
             }
             return probes;
@@ -1245,7 +1245,7 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
     private static boolean[] $jacocoInit() {
         boolean[] probes = com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy.$jacocoData;
         if (probes == null) {
-            probes = f.a(-1667822458227819308L, "io/realm/com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy", 318);
+            probes = Offline.getProbes(-1667822458227819308L, "io/realm/com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy", 318);
             com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy.$jacocoData = probes;
         }
         return probes;
@@ -1276,7 +1276,7 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
         private static boolean[] $jacocoInit() {
             boolean[] probes = ClassNameHelper.$jacocoData;
             if (probes == null) {
-                probes = f.a(5471528553276163868L, "io/realm/com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy$ClassNameHelper", 1);
+                probes = Offline.getProbes(5471528553276163868L, "io/realm/com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy$ClassNameHelper", 1);
                 ClassNameHelper.$jacocoData = probes;
             }
             return probes;

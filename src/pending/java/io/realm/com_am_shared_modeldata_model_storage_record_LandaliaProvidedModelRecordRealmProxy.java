@@ -7,7 +7,7 @@ import android.util.JsonToken;
 import com.am.shared.modeldata.model.storage.record.LandaliaProvidedModelRecord;
 import com.am.shared.modeldata.model.storage.record.ImageRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -139,7 +139,7 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
             boolean[] $jacocoData = com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.LandaliaProvidedModelRecordColumnInfo.$jacocoData;
             if ($jacocoData == null) {
                 // 13 covers indices 0 to 12, the ones used by this nested class.
-                $jacocoData = f.a(-5206186856794261771L, "io/realm/com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy$LandaliaProvidedModelRecordColumnInfo", 13);
+                $jacocoData = Offline.getProbes(-5206186856794261771L, "io/realm/com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy$LandaliaProvidedModelRecordColumnInfo", 13);
                 com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.LandaliaProvidedModelRecordColumnInfo.$jacocoData = $jacocoData;
             }
             return $jacocoData;
@@ -164,7 +164,7 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
             boolean[] $jacocoData = com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.ClassNameHelper.$jacocoData;
             if ($jacocoData == null) {
                 // A length of 1 covers the single index 0.
-                $jacocoData = f.a(5794061170750986111L, "io/realm/com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy$ClassNameHelper", 1);
+                $jacocoData = Offline.getProbes(5794061170750986111L, "io/realm/com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy$ClassNameHelper", 1);
                 com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.ClassNameHelper.$jacocoData = $jacocoData;
             }
             return $jacocoData;
@@ -2117,7 +2117,7 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
         boolean[] $jacocoData = com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.$jacocoData;
         if ($jacocoData == null) {
             // 598 is one more than the highest index used, 597; a new index needs a larger length.
-            $jacocoData = f.a(-7049609952819763567L, "io/realm/com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy", 598);
+            $jacocoData = Offline.getProbes(-7049609952819763567L, "io/realm/com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy", 598);
             com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.$jacocoData = $jacocoData;
         }
         return $jacocoData;

@@ -8,7 +8,7 @@ import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetLoc
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetRecord;
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetWorkerRecord;
 
-import coverage.agent.runtime.internal.probes.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -226,7 +226,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
         private static boolean[] $jacocoInit() {
           boolean[] probes = $jacocoData;
           if (probes != null) return probes;
-          probes = CoverageProbes.getProbes(-4759729412320057831L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetRecordRealmProxy$TransferAssetRecordColumnInfo", 26);
+          probes = Offline.getProbes(-4759729412320057831L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetRecordRealmProxy$TransferAssetRecordColumnInfo", 26);
           $jacocoData = probes;
           return probes;
         }
@@ -1391,7 +1391,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
         private static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes != null) return probes;
-            probes = CoverageProbes.getProbes(-8091489687378903912L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetRecordRealmProxy$ClassNameHelper", 1);
+            probes = Offline.getProbes(-8091489687378903912L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetRecordRealmProxy$ClassNameHelper", 1);
             $jacocoData = probes;
             return probes;
         }
@@ -2775,7 +2775,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
       if (probes != null) {
         return probes;
       }
-      probes = CoverageProbes.getProbes(-8716032889686841621L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetRecordRealmProxy", 1126);
+      probes = Offline.getProbes(-8716032889686841621L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetRecordRealmProxy", 1126);
       $jacocoData = probes;
       return probes;
     }

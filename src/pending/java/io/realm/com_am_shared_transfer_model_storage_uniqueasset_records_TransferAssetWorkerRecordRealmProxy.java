@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetWorkerRecord;
 
-import coverage.agent.runtime.internal.offline.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -1164,7 +1164,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
     if ($jacocoData == null) {
       // The 319 covers probe indices 0 through 318, the highest index used in this class; it must
       // grow whenever a probe is added.
-      $jacocoData = CoverageProbes.getProbes(8979458025413403717L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy", 319);
+      $jacocoData = Offline.getProbes(8979458025413403717L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy", 319);
       com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy.$jacocoData = $jacocoData;
     }
     return $jacocoData;
@@ -1187,7 +1187,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
         boolean[] $jacocoData = com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy.ClassNameHelper.$jacocoData;
         if ($jacocoData == null) {
           // The size 1 covers the single probe used by the constructor.
-          $jacocoData = CoverageProbes.getProbes(6441263257583992716L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy$ClassNameHelper", 1);
+          $jacocoData = Offline.getProbes(6441263257583992716L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy$ClassNameHelper", 1);
           com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy.ClassNameHelper.$jacocoData = $jacocoData;
         }
         return $jacocoData;
@@ -1259,7 +1259,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
         boolean[] $jacocoData = com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy.TransferAssetWorkerRecordColumnInfo.$jacocoData;
         if ($jacocoData == null) {
           // The size 10 covers probe indices 0 through 9 used in this nested class.
-          $jacocoData = CoverageProbes.getProbes(-4177921776369684284L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy$TransferAssetWorkerRecordColumnInfo", 10);
+          $jacocoData = Offline.getProbes(-4177921776369684284L, "io/realm/com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy$TransferAssetWorkerRecordColumnInfo", 10);
           com_am_shared_transfer_model_storage_uniqueasset_records_TransferAssetWorkerRecordRealmProxy.TransferAssetWorkerRecordColumnInfo.$jacocoData = $jacocoData;
         }
         return $jacocoData;

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.user.data.persistence.user.records.PermissionRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -883,7 +883,7 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
             if (zArr != null) {
                 return zArr;
             }
-            boolean[] probes = f.a(-2336989056264201544L, "io/realm/com_am_shared_user_data_persistence_user_records_PermissionRecordRealmProxy$ClassNameHelper", 1);
+            boolean[] probes = Offline.getProbes(-2336989056264201544L, "io/realm/com_am_shared_user_data_persistence_user_records_PermissionRecordRealmProxy$ClassNameHelper", 1);
             $jacocoData = probes;
             return probes;
         }
@@ -946,7 +946,7 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
             if (zArr != null) {
                 return zArr;
             }
-            boolean[] probes = f.a(5724193462536766483L, "io/realm/com_am_shared_user_data_persistence_user_records_PermissionRecordRealmProxy$PermissionRecordColumnInfo", 8);
+            boolean[] probes = Offline.getProbes(5724193462536766483L, "io/realm/com_am_shared_user_data_persistence_user_records_PermissionRecordRealmProxy$PermissionRecordColumnInfo", 8);
             $jacocoData = probes;
             return probes;
         }
@@ -957,7 +957,7 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
         if (zArr != null) {
             return zArr;
         }
-        boolean[] probes = f.a(-141539430066342354L, "io/realm/com_am_shared_user_data_persistence_user_records_PermissionRecordRealmProxy", 232);
+        boolean[] probes = Offline.getProbes(-141539430066342354L, "io/realm/com_am_shared_user_data_persistence_user_records_PermissionRecordRealmProxy", 232);
         $jacocoData = probes;
         return probes;
     }

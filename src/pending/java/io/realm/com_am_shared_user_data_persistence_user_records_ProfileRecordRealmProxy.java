@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.user.data.persistence.user.records.ProfileRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -1366,7 +1366,7 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
       boolean[] probes = $jacocoData;
       if (probes == null) {
         // A single slot, for index 0 in the constructor.
-        probes = f.a(3716184508374997617L, "io/realm/com_am_shared_user_data_persistence_user_records_ProfileRecordRealmProxy$ClassNameHelper", 1);
+        probes = Offline.getProbes(3716184508374997617L, "io/realm/com_am_shared_user_data_persistence_user_records_ProfileRecordRealmProxy$ClassNameHelper", 1);
         $jacocoData = probes;
       }
       return probes;
@@ -1577,7 +1577,7 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
       boolean[] probes = $jacocoData;
       if (probes == null) {
         // 14 slots cover indices 0 to 13, the ones used by this nested class.
-        probes = f.a(7213454580975135398L, "io/realm/com_am_shared_user_data_persistence_user_records_ProfileRecordRealmProxy$ProfileRecordColumnInfo", 14);
+        probes = Offline.getProbes(7213454580975135398L, "io/realm/com_am_shared_user_data_persistence_user_records_ProfileRecordRealmProxy$ProfileRecordColumnInfo", 14);
         $jacocoData = probes;
       }
       return probes;
@@ -1591,7 +1591,7 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
   private static boolean[] $jacocoInit() {
     boolean[] probes = $jacocoData;
     if (probes == null) {
-      probes = f.a(8090396097927224854L, "io/realm/com_am_shared_user_data_persistence_user_records_ProfileRecordRealmProxy", 444);
+      probes = Offline.getProbes(8090396097927224854L, "io/realm/com_am_shared_user_data_persistence_user_records_ProfileRecordRealmProxy", 444);
       $jacocoData = probes;
     }
     return probes;

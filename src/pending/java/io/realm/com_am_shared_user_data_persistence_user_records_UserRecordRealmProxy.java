@@ -9,7 +9,7 @@ import com.am.shared.user.data.persistence.user.records.CompanyDetailRecord;
 import com.am.shared.user.data.persistence.user.records.ProfileRecord;
 import com.am.shared.user.data.persistence.user.records.UserRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.a;
 
@@ -103,7 +103,7 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
                 return $jacocoData;
             }
             // Size 9 covers the indices 0 to 8 used in this nested class.
-            $jacocoData = f.a(-1747706954288627187L, "io/realm/com_am_shared_user_data_persistence_user_records_UserRecordRealmProxy$UserRecordColumnInfo", 9);
+            $jacocoData = Offline.getProbes(-1747706954288627187L, "io/realm/com_am_shared_user_data_persistence_user_records_UserRecordRealmProxy$UserRecordColumnInfo", 9);
             return $jacocoData;
         }
     }
@@ -1374,7 +1374,7 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
         }
         // Size 363 covers the indices 0 to 362 used in this class; the static initializer uses the
         // last one.
-        $jacocoData = f.a(8705585669614593197L, "io/realm/com_am_shared_user_data_persistence_user_records_UserRecordRealmProxy", 363);
+        $jacocoData = Offline.getProbes(8705585669614593197L, "io/realm/com_am_shared_user_data_persistence_user_records_UserRecordRealmProxy", 363);
         return $jacocoData;
     }
 
@@ -1395,7 +1395,7 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
                 return $jacocoData;
             }
             // Size 1 covers the single index used by the constructor.
-            $jacocoData = f.a(3269102037271743073L, "io/realm/com_am_shared_user_data_persistence_user_records_UserRecordRealmProxy$ClassNameHelper", 1);
+            $jacocoData = Offline.getProbes(3269102037271743073L, "io/realm/com_am_shared_user_data_persistence_user_records_UserRecordRealmProxy$ClassNameHelper", 1);
             return $jacocoData;
         }
     }

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.am.shared.user.data.persistence.usersettings.records.ArchivedLocationStatusRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -58,7 +58,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
     private static boolean[] initCoverage() {
       boolean[] coverage = coverageData;
       if (coverage == null) {
-        coverage = f.a(9196581797883962185L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_ArchivedLocationStatusRecordRealmProxy$ClassNameHelper", 1);
+        coverage = Offline.getProbes(9196581797883962185L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_ArchivedLocationStatusRecordRealmProxy$ClassNameHelper", 1);
         coverageData = coverage;
       }
       return coverage;
@@ -120,7 +120,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
     private static boolean[] initCoverage() {
       boolean[] coverage = coverageData;
       if (coverage == null) {
-        coverage = f.a(6216383207728675663L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_ArchivedLocationStatusRecordRealmProxy$ArchivedLocationStatusRecordColumnInfo", 8);
+        coverage = Offline.getProbes(6216383207728675663L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_ArchivedLocationStatusRecordRealmProxy$ArchivedLocationStatusRecordColumnInfo", 8);
         coverageData = coverage;
       }
       return coverage;
@@ -136,7 +136,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
   private static boolean[] initCoverage() {
     boolean[] coverage = coverageData;
     if (coverage == null) {
-      coverage = f.a(9043967394068002631L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_ArchivedLocationStatusRecordRealmProxy", 256);
+      coverage = Offline.getProbes(9043967394068002631L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_ArchivedLocationStatusRecordRealmProxy", 256);
       coverageData = coverage;
     }
     return coverage;

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.user.data.persistence.usersettings.records.UserSettingRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -109,7 +109,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
                 return probes;
             }
             // Indices written in this nested class run from 0 to 11, one below the 12 passed here.
-            probes = f.a(62888418115538642L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_UserSettingRecordRealmProxy$UserSettingRecordColumnInfo", 12);
+            probes = Offline.getProbes(62888418115538642L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_UserSettingRecordRealmProxy$UserSettingRecordColumnInfo", 12);
             $jacocoData = probes;
             return probes;
         }
@@ -134,7 +134,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
                 return probes;
             }
             // Only index 0 is written in this nested class, and 1 is passed here.
-            probes = f.a(-1122585843494753853L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_UserSettingRecordRealmProxy$ClassNameHelper", 1);
+            probes = Offline.getProbes(-1122585843494753853L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_UserSettingRecordRealmProxy$ClassNameHelper", 1);
             $jacocoData = probes;
             return probes;
         }
@@ -1710,7 +1710,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
         if (probes != null) {
             return probes;
         }
-        probes = f.a(2245218145769494565L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_UserSettingRecordRealmProxy", 441);
+        probes = Offline.getProbes(2245218145769494565L, "io/realm/com_am_shared_user_data_persistence_usersettings_records_UserSettingRecordRealmProxy", 441);
         $jacocoData = probes;
         return probes;
     }

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.am.shared.worker.model.storage.records.RecentWorkerRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -122,7 +122,7 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
         if (probes != null) {
             return probes;
         }
-        probes = f.a(-6164974894876101232L, "io/realm/com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmProxy$RecentWorkerRecordColumnInfo", 14);
+        probes = Offline.getProbes(-6164974894876101232L, "io/realm/com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmProxy$RecentWorkerRecordColumnInfo", 14);
         $jacocoData = probes;
         return probes;
     }
@@ -146,7 +146,7 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
         if (probes != null) {
             return probes;
         }
-        probes = f.a(-5106715285364200451L, "io/realm/com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmProxy$ClassNameHelper", 1);
+        probes = Offline.getProbes(-5106715285364200451L, "io/realm/com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmProxy$ClassNameHelper", 1);
         $jacocoData = probes;
         return probes;
     }
@@ -1843,7 +1843,7 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
         if (probes != null) {
             return probes;
         }
-        probes = f.a(-3040762867508292219L, "io/realm/com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmProxy", 513);
+        probes = Offline.getProbes(-3040762867508292219L, "io/realm/com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmProxy", 513);
         $jacocoData = probes;
         return probes;
     }

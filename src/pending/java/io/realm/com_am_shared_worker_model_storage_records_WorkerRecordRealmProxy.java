@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.am.shared.worker.model.storage.records.WorkerRecord;
 
-import coverage.agent.runtime.internal.offline.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.helpers.CommonHelpers;
 
@@ -599,7 +599,7 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
       if (cd != null)
         return cd;
 
-      cd = CoverageProbes.getProbes(-4973355028953674761L, "io/realm/com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy$ClassNameHelper", 1);
+      cd = Offline.getProbes(-4973355028953674761L, "io/realm/com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy$ClassNameHelper", 1);
 
       coverageData = cd;
       return cd;
@@ -2496,7 +2496,7 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
       if (cd != null)
         return cd;
 
-      cd = CoverageProbes.getProbes(-1516840074505443707L, "io/realm/com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy$WorkerRecordColumnInfo", 15);
+      cd = Offline.getProbes(-1516840074505443707L, "io/realm/com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy$WorkerRecordColumnInfo", 15);
 
       coverageData = cd;
       return cd;
@@ -2512,7 +2512,7 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
     if (cd != null)
       return cd;
 
-    cd = CoverageProbes.getProbes(-8526702077031595312L, "io/realm/com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy", 543);
+    cd = Offline.getProbes(-8526702077031595312L, "io/realm/com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy", 543);
 
     coverageData = cd;
     return cd;

@@ -1,6 +1,6 @@
 package legal.model;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import legal.api.LegalApi;
 import retrofit2.Retrofit;
 
@@ -26,9 +26,9 @@ public final class LegalApiFactory implements Provider {
         PolicyModel policyModel = this.module;
         Retrofit retrofit = this.retrofit.get();
         Objects.requireNonNull(policyModel);
-        j.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object legalApi = retrofit.create(LegalApi.class);
-        j.d(legalApi, "retrofit.create(LegalApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(legalApi, "retrofit.create(LegalApi::class.java)");
         return (LegalApi)legalApi;
     }
 }

@@ -3,7 +3,7 @@ package legal.model;
 import app.status.contract.LegalInteractorImpl;
 import app.user.domain.UserApi;
 import app.user.domain.UserAuthRepository;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import legal.repository.LegalGateway;
 
 import java.util.Objects;
@@ -36,9 +36,9 @@ public final class LegalInteractorFactory implements Provider {
         UserAuthRepository userAuthInteractor = this.userAuthInteractorProvider.get();
         UserApi userInteractor = this.userInteractorProvider.get();
         Objects.requireNonNull(termsModel);
-        j.e(legalRepository, "legalRepository");
-        j.e(userAuthInteractor, "userAuthInteractor");
-        j.e(userInteractor, "userInteractor");
+        Intrinsics.checkNotNullParameter(legalRepository, "legalRepository");
+        Intrinsics.checkNotNullParameter(userAuthInteractor, "userAuthInteractor");
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         // No caching happens here. Each get() builds a new interactor from whatever the providers
         // return at that moment.
         return new LegalInteractorImpl(legalRepository, userAuthInteractor, userInteractor);

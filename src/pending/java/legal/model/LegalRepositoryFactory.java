@@ -1,6 +1,6 @@
 package legal.model;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import legal.api.LegalService;
 import legal.repository.LegalRepository;
 
@@ -26,7 +26,7 @@ public final class LegalRepositoryFactory implements Provider {
         PolicyModel policyModel = this.module;
         LegalService legalService = this.legalService.get();
         Objects.requireNonNull(policyModel);
-        j.e(legalService, "legalService");
+        Intrinsics.checkNotNullParameter(legalService, "legalService");
         return new LegalRepository(legalService);
     }
 }

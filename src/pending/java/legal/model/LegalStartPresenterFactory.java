@@ -4,7 +4,7 @@ import app.config.EnvironmentSettings;
 import app.legal.presenter.StartRepository;
 import app.language.domain.LanguageInteractorContract;
 import app.status.contract.StatusSource;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,9 +36,9 @@ public final class LegalStartPresenterFactory implements Provider {
         EnvironmentSettings environmentConfig = this.environmentConfig.get();
         LanguageInteractorContract languageInteractor = this.languageInteractor.get();
         Objects.requireNonNull(module);
-        j.e(startInteractorContract, "startInteractorContract");
-        j.e(environmentConfig, "environmentConfig");
-        j.e(languageInteractor, "languageInteractor");
+        Intrinsics.checkNotNullParameter(startInteractorContract, "startInteractorContract");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(languageInteractor, "languageInteractor");
         // Nothing is cached here. Each get() returns a new StartRepository built from whatever the
         // providers return at that moment.
         return new StartRepository(startInteractorContract, environmentConfig, languageInteractor);

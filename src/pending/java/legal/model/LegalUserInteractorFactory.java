@@ -3,7 +3,7 @@ package legal.model;
 import app.status.contract.UserSessionProvider;
 import app.user.domain.UserApi;
 import app.user.domain.UserAuthRepository;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -31,8 +31,8 @@ public final class LegalUserInteractorFactory implements Provider {
         UserApi userInteractor = this.userInteractor.get();
         UserAuthRepository userAuthInteractor = this.userAuthInteractor.get();
         Objects.requireNonNull(module);
-        j.e(userInteractor, "userInteractor");
-        j.e(userAuthInteractor, "userAuthInteractor");
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
+        Intrinsics.checkNotNullParameter(userAuthInteractor, "userAuthInteractor");
         // The user API comes first, then the auth repository.
         return new UserSessionProvider(userInteractor, userAuthInteractor);
     }

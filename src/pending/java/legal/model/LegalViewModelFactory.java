@@ -2,7 +2,7 @@ package legal.model;
 
 import app.legal.presenter.LegalViewModel;
 import app.status.contract.LegalInteractor;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class LegalViewModelFactory implements Provider {
         GoalEvent module = this.module;
         LegalInteractor legalInteractor = this.provider.get();
         Objects.requireNonNull(module);
-        j.e(legalInteractor, "legalInteractor");
+        Intrinsics.checkNotNullParameter(legalInteractor, "legalInteractor");
         return new LegalViewModel(legalInteractor);
     }
 }

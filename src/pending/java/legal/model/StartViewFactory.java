@@ -1,7 +1,7 @@
 package legal.model;
 
 import app.legal.presenter.StartRepositoryContract;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import start.view.EnvironmentLabelProvider;
 
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class StartViewFactory implements Provider {
         LegalRequest module = this.module;
         StartRepositoryContract startViewModel = this.provider.get();
         Objects.requireNonNull(module);
-        j.e(startViewModel, "startViewModel");
+        Intrinsics.checkNotNullParameter(startViewModel, "startViewModel");
         return new EnvironmentLabelProvider(startViewModel);
     }
 }

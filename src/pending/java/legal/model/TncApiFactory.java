@@ -1,6 +1,6 @@
 package legal.model;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import legal.api.TncApi;
 import retrofit2.Retrofit;
 
@@ -26,9 +26,9 @@ public final class TncApiFactory implements Provider {
         PolicyModel policyModel = this.module;
         Retrofit retrofit = this.retrofit.get();
         Objects.requireNonNull(policyModel);
-        j.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object tncApi = retrofit.create(TncApi.class);
-        j.d(tncApi, "retrofit.create(TncApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(tncApi, "retrofit.create(TncApi::class.java)");
         return (TncApi)tncApi;
     }
 }

@@ -1,6 +1,6 @@
 package legal.model;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import legal.api.LegalApi;
 import legal.api.LegalServiceImpl;
 import legal.api.TncApi;
@@ -30,8 +30,8 @@ public final class TncRepositoryFactory implements Provider {
         LegalApi legalApi = this.legalApi.get();
         TncApi tncApi = this.tncApi.get();
         Objects.requireNonNull(policyModel);
-        j.e(legalApi, "legalApi");
-        j.e(tncApi, "tncApi");
+        Intrinsics.checkNotNullParameter(legalApi, "legalApi");
+        Intrinsics.checkNotNullParameter(tncApi, "tncApi");
         return new LegalServiceImpl(legalApi, tncApi);
     }
 }

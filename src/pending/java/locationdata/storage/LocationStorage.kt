@@ -5,8 +5,8 @@ import app.location.recent.RecentLocationStore
 import app.locationdata.records.LocationListRecord
 import com.am.shared.locationdata.model.storage.records.LocationRecord
 import com.am.shared.locationdata.model.storage.records.RecentLocationRecord
-import z.b.Completable
-import z.b.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * LocationStorage persists the location list and recent locations by delegating to the DAOs

@@ -3,8 +3,8 @@ package locationdata.storage
 import app.locationdata.records.LocationListRecord
 import com.am.shared.locationdata.model.storage.records.LocationRecord
 import com.am.shared.locationdata.model.storage.records.RecentLocationRecord
-import z.b.Completable
-import z.b.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Storage for locations and recent locations

@@ -1,6 +1,6 @@
 package lorvaza.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class DaggerAddAssetToTransferComponent {
    public static transient boolean[] coverageData;
@@ -23,7 +23,7 @@ public final class DaggerAddAssetToTransferComponent {
    public static boolean[] probes() {
       boolean[] data = coverageData;
       if (data == null) {
-         data = f.a(-8288119129375386485L, "com/am/feature/addtotransfercart/asset/di/DaggerAddAssetToTransferComponent", 6);
+         data = Offline.getProbes(-8288119129375386485L, "com/am/feature/addtotransfercart/asset/di/DaggerAddAssetToTransferComponent", 6);
          coverageData = data;
       }
 
@@ -48,7 +48,7 @@ public final class DaggerAddAssetToTransferComponent {
       public static boolean[] probes() {
          boolean[] data = coverageData;
          if (data == null) {
-            data = f.a(-5920167508556937347L, "com/am/feature/addtotransfercart/asset/di/DaggerAddAssetToTransferComponent$Builder", 5);
+            data = Offline.getProbes(-5920167508556937347L, "com/am/feature/addtotransfercart/asset/di/DaggerAddAssetToTransferComponent$Builder", 5);
             coverageData = data;
          }
 

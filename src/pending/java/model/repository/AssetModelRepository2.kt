@@ -2,19 +2,19 @@ package model.repository
 
 import model.repository.datamodel.ModelItems
 import model.repository.datamodel.VendorModels
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface AssetModelRepository2 {
-    fun getAllModels(searchText: String, pageSize: Int, deltaSyncTime: Int): t<ModelItems>
+    fun getAllModels(searchText: String, pageSize: Int, deltaSyncTime: Int): Single<ModelItems>
 
-    fun clearCache(): b
+    fun clearCache(): Completable
 
     /**
      * limit and offset page through the models of one manufacturer.
      */
     fun getModelsByManufacturerId(manufacturerId: String, limit: Int, offset: Int,
-                                  allowCached: Boolean): t<ModelItems>
+                                  allowCached: Boolean): Single<ModelItems>
 
-    fun getVendorModels(searchText: String, limit: Int, offset: Int, forceRefresh: Boolean): t<VendorModels>
+    fun getVendorModels(searchText: String, limit: Int, offset: Int, forceRefresh: Boolean): Single<VendorModels>
 }

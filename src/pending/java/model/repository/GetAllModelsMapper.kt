@@ -1,14 +1,14 @@
 package model.repository
 
 import modeldata.records.ModelRecordList
-import z.b.b0.g
+import io.reactivex.functions.Function
 
 /**
  * Converts the stored model records loaded by getAllModels into model items.
  */
-internal class GetAllModelsMapper<T, R> internal constructor(internal val parent: GetAllModelsScope) : g<T, R> {
+internal class GetAllModelsMapper<T, R> internal constructor(internal val parent: GetAllModelsScope) : Function<T, R> {
     @Suppress("UNCHECKED_CAST")
-    override fun a(it: T): R {
+    override fun apply(it: T): R {
         // The cast throws ClassCastException if the upstream value is not a ModelRecordList.
         val storageModels = it as ModelRecordList
         return parent.repository.toModelItems(storageModels) as R

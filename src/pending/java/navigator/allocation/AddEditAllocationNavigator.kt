@@ -2,13 +2,13 @@ package navigator.allocation
 
 import navigator.ActivityNavigator
 
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Navigator contract for the add/edit allocation flow.
  */
 interface AddEditAllocationNavigator : ActivityNavigator {
-    fun openAllocationEditor(activity: e, requestCode: Int, itemId: String, quantity: Int)
+    fun openAllocationEditor(activity: FragmentActivity, requestCode: Int, itemId: String, quantity: Int)
 
     /**
      * The empty companion gives companion extension functions a receiver.

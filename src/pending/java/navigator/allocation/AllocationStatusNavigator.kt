@@ -2,7 +2,7 @@ package navigator.allocation
 
 import navigator.ActivityNavigator
 
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Navigator contract for the allocation status flow.
@@ -11,7 +11,7 @@ interface AllocationStatusNavigator : ActivityNavigator{
     /**
      * Only a request code is passed, with no item data.
      */
-    fun openAllocationStatus(activity: e, requestCode: Int)
+    fun openAllocationStatus(activity: FragmentActivity, requestCode: Int)
 
     companion object
 }

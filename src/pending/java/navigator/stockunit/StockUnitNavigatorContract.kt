@@ -1,13 +1,13 @@
 package navigator.stockunit
 
 import navigator.ActivityNavigator
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 interface StockUnitNavigatorContract : ActivityNavigator {
     /**
      * stockUnit is Parcelable, so it can travel inside an Intent or Bundle.
      */
-    fun openStockUnitPicker(fragment: e, requestCode: Int, stockUnit: StockUnitParcelable)
+    fun openStockUnitPicker(fragment: FragmentActivity, requestCode: Int, stockUnit: StockUnitParcelable)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package nfcscan.di2;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Only stores the availability module and exposes no bindings of its own. The marker argument is
@@ -24,7 +24,7 @@ public final class DaggerNFCAvailabilityComponent {
     public static boolean[] getProbes() {
         boolean[] cached = probeData;
         if (cached == null) {
-            cached = f.a(-5291323603040802030L, "com/am/feature/nfcscan/di/DaggerNFCAvailabilityComponent", 6);
+            cached = Offline.getProbes(-5291323603040802030L, "com/am/feature/nfcscan/di/DaggerNFCAvailabilityComponent", 6);
             probeData = cached;
         }
         return cached;
@@ -46,7 +46,7 @@ public final class DaggerNFCAvailabilityComponent {
         public static boolean[] getProbes() {
             boolean[] cached = probeData;
             if (cached == null) {
-                cached = f.a(-1884436640828239928L, "com/am/feature/nfcscan/di/DaggerNFCAvailabilityComponent$Builder", 5);
+                cached = Offline.getProbes(-1884436640828239928L, "com/am/feature/nfcscan/di/DaggerNFCAvailabilityComponent$Builder", 5);
                 probeData = cached;
             }
             return cached;

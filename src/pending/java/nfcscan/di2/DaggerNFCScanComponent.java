@@ -2,9 +2,9 @@ package nfcscan.di2;
 
 import android.content.Context;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.nfc.scan.NFCScanner;
 import app.nfc.scan.ScannerApi;
@@ -46,7 +46,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         ScannerModule scannerModule2 = this.scannerModule;
         boolean[] deviceScannerProbes = com.app.feature.seltalia.ScannerModule.deviceScannerFactoryProbes;
         if (deviceScannerProbes == null) {
-            deviceScannerProbes = f.a(2522485870022299671L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesLandaliaScannerFactory", 5);
+            deviceScannerProbes = Offline.getProbes(2522485870022299671L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesLandaliaScannerFactory", 5);
             com.app.feature.seltalia.ScannerModule.deviceScannerFactoryProbes = deviceScannerProbes;
         }
         Objects.requireNonNull(scannerModule2);
@@ -57,7 +57,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         // The module's activity must be set. A null activity fails here, before any scanner
         // exists.
         Context applicationContext = scannerModule2.activity.getApplicationContext();
-        j.d(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         DeviceScanner providesDeviceScanner = scannerProvider.getScanner(applicationContext);
         moduleProbes[0] = true;
         // A null from getScanner stops here with this message instead of reaching NFCScanner.
@@ -67,13 +67,13 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         ScannerModule scannerModule3 = this.scannerModule;
         boolean[] systemUtilProbes = com.app.feature.seltalia.ScannerModule.systemUtilFactoryProbes;
         if (systemUtilProbes == null) {
-            systemUtilProbes = f.a(-5769529941621860435L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesSystemUtilFactory", 5);
+            systemUtilProbes = Offline.getProbes(-5769529941621860435L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesSystemUtilFactory", 5);
             com.app.feature.seltalia.ScannerModule.systemUtilFactoryProbes = systemUtilProbes;
         }
         Objects.requireNonNull(scannerModule3);
         moduleProbes = ScannerModule.getProbes();
         Context applicationContext1 = scannerModule3.activity.getApplicationContext();
-        j.d(applicationContext1, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext1, "activity.applicationContext");
         // Gets the application context, not the activity, as the upload interactor below does.
         ConnectivityMonitor providesSystemUtil = new ConnectivityMonitor(applicationContext1);
         moduleProbes[12] = true;
@@ -83,7 +83,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         ScannerModule scannerModule4 = this.scannerModule;
         boolean[] nfcConfigurationProbes = com.app.feature.seltalia.ScannerModule.nfcConfigurationFactoryProbes;
         if (nfcConfigurationProbes == null) {
-            nfcConfigurationProbes = f.a(544993599388694977L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesNfcConfigurationFactory", 5);
+            nfcConfigurationProbes = Offline.getProbes(544993599388694977L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesNfcConfigurationFactory", 5);
             com.app.feature.seltalia.ScannerModule.nfcConfigurationFactoryProbes = nfcConfigurationProbes;
         }
         Objects.requireNonNull(scannerModule4);
@@ -94,8 +94,8 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         builder.context = scannerModule4.activity;
         moduleProbes[2] = true;
         // Only these two device types end up in the configuration.
-        List list = b0.l.f.p(new Class[]{NfcDevice.class, NfcScanSession.class});
-        j.e(list, "deviceTypes");
+        List list = kotlin.collections.CollectionsKt.listOf(new Class[]{NfcDevice.class, NfcScanSession.class});
+        Intrinsics.checkNotNullParameter(list, "deviceTypes");
         // Clearing first leaves exactly these two entries, whatever the builder started with.
         builder.deviceTypes.clear();
         builder.deviceTypes.addAll(list);
@@ -108,18 +108,18 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         // above.
         boolean[] scannerConfigurationProbes = com.app.feature.seltalia.ScannerModule.scannerConfigurationFactoryProbes;
         if (scannerConfigurationProbes == null) {
-            scannerConfigurationProbes = f.a(3668657212160444663L,
+            scannerConfigurationProbes = Offline.getProbes(3668657212160444663L,
                     "com/am/feature/nfcscan/di/ScannerModule_ProvidesLandaliaScannerConfigurationFactory", 5);
             com.app.feature.seltalia.ScannerModule.scannerConfigurationFactoryProbes = scannerConfigurationProbes;
         }
         moduleProbes = ScannerModule.getProbes();
-        j.e(providesNfcConfiguration, "nfcConfig");
+        Intrinsics.checkNotNullParameter(providesNfcConfiguration, "nfcConfig");
         moduleProbes[5] = true;
         // Both values are fixed, so every descriptor built here gets the same interval.
         ScanInterval scanInterval = new ScanInterval(10, 3600);
         moduleProbes[6] = true;
         moduleProbes[7] = true;
-        j.e(providesNfcConfiguration, "nfcCfg");
+        Intrinsics.checkNotNullParameter(providesNfcConfiguration, "nfcCfg");
         moduleProbes[8] = true;
         // The descriptor carries the NFC configuration. The -1 and the two nulls are fixed
         // arguments.
@@ -132,31 +132,31 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         ScannerModule scannerModule5 = this.scannerModule;
         boolean[] dataUploadProbes = com.app.feature.seltalia.ScannerModule.dataUploadInteractorFactoryProbes;
         if (dataUploadProbes == null) {
-            dataUploadProbes = f.a(4601040953815991901L,
+            dataUploadProbes = Offline.getProbes(4601040953815991901L,
                     "com/am/feature/nfcscan/di/ScannerModule_ProvidesDataUploaDInteractorFactory", 5);
             com.app.feature.seltalia.ScannerModule.dataUploadInteractorFactoryProbes = dataUploadProbes;
         }
         Objects.requireNonNull(scannerModule5);
         moduleProbes = ScannerModule.getProbes();
         Context applicationContext2 = scannerModule5.activity.getApplicationContext();
-        j.d(applicationContext2, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
         PelreLioInteractor providesDataUploaDInteractor = new PelreLioInteractor(applicationContext2);
         moduleProbes[14] = true;
         dataUploadProbes[3] = true;
 
         boolean[] nfcScannerProbes = com.app.feature.seltalia.ScannerModule.nfcScannerFactoryProbes;
         if (nfcScannerProbes == null) {
-            nfcScannerProbes = f.a(3669346334631551100L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesNFCScannerFactory", 5);
+            nfcScannerProbes = Offline.getProbes(3669346334631551100L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesNFCScannerFactory", 5);
             com.app.feature.seltalia.ScannerModule.nfcScannerFactoryProbes = nfcScannerProbes;
         }
         // This is the same module as in the first step. NFCScanner is the only part that gets the
         // activity itself rather than its application context.
         Objects.requireNonNull(scannerModule2);
         moduleProbes = ScannerModule.getProbes();
-        j.e(providesDeviceScanner, "nfcScanner");
-        j.e(providesSystemUtil, "systemUtils");
-        j.e(providesScannerConfiguration, "scannerConfiguration");
-        j.e(providesDataUploaDInteractor, "dataUploadInteractor");
+        Intrinsics.checkNotNullParameter(providesDeviceScanner, "nfcScanner");
+        Intrinsics.checkNotNullParameter(providesSystemUtil, "systemUtils");
+        Intrinsics.checkNotNullParameter(providesScannerConfiguration, "scannerConfiguration");
+        Intrinsics.checkNotNullParameter(providesDataUploaDInteractor, "dataUploadInteractor");
         moduleProbes[10] = true;
         NFCScanner providesNFCScanner = new NFCScanner(scannerModule2.activity, providesDeviceScanner,
                 providesSystemUtil, providesScannerConfiguration, providesDataUploaDInteractor);
@@ -170,7 +170,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
     public static boolean[] getProbes() {
         boolean[] cached = probeData;
         if (cached == null) {
-            cached = f.a(3389499065682861826L, "com/am/feature/nfcscan/di/DaggerNFCScanComponent", 11);
+            cached = Offline.getProbes(3389499065682861826L, "com/am/feature/nfcscan/di/DaggerNFCScanComponent", 11);
             probeData = cached;
         }
         return cached;
@@ -200,7 +200,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         public static boolean[] getProbes() {
             boolean[] cached = probeData;
             if (cached == null) {
-                cached = f.a(1470947061187802455L, "com/am/feature/nfcscan/di/DaggerNFCScanComponent$Builder", 5);
+                cached = Offline.getProbes(1470947061187802455L, "com/am/feature/nfcscan/di/DaggerNFCScanComponent$Builder", 5);
                 probeData = cached;
             }
             return cached;

@@ -13,19 +13,19 @@ import app.search.SearchListViewHolder
 import app.sortfilter.viewmodel.QuantityAssetSortAndFilterListViewModel
 import com.am.feature.base.search.SearchActivity
 import com.landalia.mobile.ontrack3.R
-import h.o.a.u
+import com.squareup.picasso.Picasso
 import java.util.Locale
 import quantity.list.viewmodel.QuantityItemListContract
 import quantity.list.viewmodel.datamodel.QuantityAllocationStatus
 import quantity.list.viewmodel.datamodel.QuantityItemList
 import quantity.list.viewmodel.datamodel.QuantityItemModel
 import quantity.list.viewmodel.datamodel.QuantityParcelableItem
-import z.b.v
+import io.reactivex.SingleObserver
 
 class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) : SearchConfiguration {
     private lateinit var quantityItemListViewModel: QuantityItemListContract
-    private lateinit var picasso: u
-    private var disposable: z.b.z.b? = null
+    private lateinit var picasso: Picasso
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     init {
         val component = QuantityItemListComponentImpl
@@ -160,8 +160,8 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         // Loads one page of 25 items
         val task = quantityItemListViewModel.getQuantityItems(offset, 25, query)
 
-        task.a(object : v<QuantityItemList> {
-            override fun b(result: QuantityItemList) {
+        task.subscribe(object : SingleObserver<QuantityItemList> {
+            override fun onSuccess(result: QuantityItemList) {
                 val data = result
 
                 searchActivity.dismissProgressBar()
@@ -217,7 +217,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
 
             // The handle is kept so the next getSearchResults call can dispose a search that is
             // still running.
-            override fun c(d: z.b.z.b) {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 disposable = d
             }
 

@@ -7,8 +7,8 @@ import app.quantityitem.datamodel.QuantityItemFilterAttributeModel
 import app.quantityitem.service.QuantityItemFilterProvider
 import app.quantityitem.datamodel2.QuantityItemFilter
 import com.landalia.mobile.ontrack3.R
-import z.b.b0.g
-import z.b.t
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 /**
  * Builds the filter options from the provider response and adds a fixed, localized list of
@@ -19,12 +19,12 @@ class QuantityItemFilterRepository(
     private val context: Context
 ) : QuantityItemFilterSource {
 
-    override fun getQuantityItemFilterAttributes(processingAreaCodes: List<String>): t<QuantityItemFilterAttributeModel> {
-        val single = quantityItemFilterService.getFilters(processingAreaCodes).j(object : g<QuantityItemFilter, QuantityItemFilterAttributeModel> {
+    override fun getQuantityItemFilterAttributes(processingAreaCodes: List<String>): Single<QuantityItemFilterAttributeModel> {
+        val single = quantityItemFilterService.getFilters(processingAreaCodes).map(object : Function<QuantityItemFilter, QuantityItemFilterAttributeModel> {
 
             // Copies allocation types into code/value pairs. A null allocationTypes gives an empty
             // list rather than null.
-            override fun a(quantityItemFilterResponse: QuantityItemFilter): QuantityItemFilterAttributeModel {
+            override fun apply(quantityItemFilterResponse: QuantityItemFilter): QuantityItemFilterAttributeModel {
                 val response = quantityItemFilterResponse.response
                 val allocationTypeList = ArrayList<CodeValueModel>()
                 val allocationTypes = response.allocationTypes

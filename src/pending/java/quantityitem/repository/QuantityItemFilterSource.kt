@@ -1,13 +1,13 @@
 package quantityitem.repository
 
 import app.quantityitem.datamodel.QuantityItemFilterAttributeModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Supplies filter options for the given processing area codes.
  */
 interface QuantityItemFilterSource {
 
-    fun getQuantityItemFilterAttributes(processingAreaCodes: List<String>): t<QuantityItemFilterAttributeModel>
+    fun getQuantityItemFilterAttributes(processingAreaCodes: List<String>): Single<QuantityItemFilterAttributeModel>
 
 }

@@ -6,20 +6,20 @@ import app.quantityitem.datamodel.QuantityItems
 import app.quantityitem.service.ZalraVelProvider
 import app.quantityitem.service.QuantityItemProvider
 import app.quantityitem.datamodel2.QuantityItemsResponse
-import z.b.b0.g
-import z.b.t
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class QuantityItemRepository(val zalraVelService: ZalraVelProvider, val quantityItemService: QuantityItemProvider) : QuantityItemSource {
 
     /**
      * The detail is returned as the provider gives it, with no mapping step.
      */
-    override fun getZalraVel(quantityId: Int): t<ZalraVelModel> {
+    override fun getZalraVel(quantityId: Int): Single<ZalraVelModel> {
         return zalraVelService.getZalraVel(quantityId)
     }
 
-    override fun getQuantityItems(queryParams: QuantityItemQueryParams): t<QuantityItems> {
-        val single = quantityItemService.getQuantityItems(queryParams).j(QuantityItemRepository.QuantityItemsMapper)
+    override fun getQuantityItems(queryParams: QuantityItemQueryParams): Single<QuantityItems> {
+        val single = quantityItemService.getQuantityItems(queryParams).map(QuantityItemRepository.QuantityItemsMapper)
         return single
     }
 
@@ -28,8 +28,8 @@ class QuantityItemRepository(val zalraVelService: ZalraVelProvider, val quantity
      * Has no state, so one shared object serves every call. It only wraps the response in
      * QuantityItems.
      */
-    object QuantityItemsMapper : g<QuantityItemsResponse, QuantityItems> {
-        override fun a(quantityItemsResponse: QuantityItemsResponse): QuantityItems {
+    object QuantityItemsMapper : Function<QuantityItemsResponse, QuantityItems> {
+        override fun apply(quantityItemsResponse: QuantityItemsResponse): QuantityItems {
             return QuantityItems(quantityItemsResponse)
         }
     }

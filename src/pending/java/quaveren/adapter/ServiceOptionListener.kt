@@ -4,7 +4,7 @@ import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.services.servicesdetail.presentation.view.ServicesDetailActivity
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Option Listener created to handle option click from bottom sheet options
@@ -21,7 +21,7 @@ class ServiceOptionListener(
      */
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: d
+        bottomSheetDialog: BottomSheetDialogFragment
     ) {
         // Runs for every selected option, before either branch.
         bottomSheetDialog.K0()

@@ -18,7 +18,7 @@ import app.functional.Action;
 import app.network2.ConfigCache;
 import app.network2.HttpRequester;
 import app.network2.NetworkReceiver;
-import w.b.c.q;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Consent manager gathering consents from users.
@@ -39,7 +39,7 @@ public class ConsentManager {
     public ConsentService consentService;
     public NetworkReceiver connectivityReceiver;
     public HttpRequester apiClient;
-    public q activeDialog;
+    public AppCompatDialogFragment activeDialog;
     public ConsentStore consentStore;
     public DeviceInfo deviceInfo;
     public ConsentCatalog consentCatalog;

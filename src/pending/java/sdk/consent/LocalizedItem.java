@@ -9,11 +9,11 @@ public class LocalizedItem {
     /**
      * Fields are filled through the annotated JSON keys rather than by setters.
      */
-    @h.h.e.u.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
-    @h.h.e.u.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private Map<String, String> name;
-    @h.h.e.u.b("description")
+    @com.google.gson.annotations.SerializedName("description")
     private Map<String, String> description;
 
     /**

@@ -2,7 +2,7 @@ package stockunit.repository
 
 import stockunit.repository.datamodel.StockUnit
 import stockunit.service.StockUnitService
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Qualified supertype: it shares its simple name with this implementing class.
@@ -11,8 +11,8 @@ class StockUnitRepository(
     private val stockUnitService: StockUnitService
 ) : stockunit.domain.StockUnitRepository {
 
-    override fun getStockUnit(): t<List<StockUnit>> {
+    override fun getStockUnit(): Single<List<StockUnit>> {
         // Map keeps order and size: each response yields exactly one StockUnit.
-        return stockUnitService.getStockUnits().j { stockUnitResponse -> stockUnitResponse.map { StockUnit(it) } }
+        return stockUnitService.getStockUnits().map { stockUnitResponse -> stockUnitResponse.map { StockUnit(it) } }
     }
 }

@@ -4,12 +4,12 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Url
 import stockunit.service.datamodel.StockUnitResponse
-import z.b.t
+import io.reactivex.Single
 
 interface StockUnitApi {
     @GET
     fun fetchStockUnits(
         @Url url: String,
         @Header("Authorization") token: String,
-    ): t<List<StockUnitResponse>>
+    ): Single<List<StockUnitResponse>>
 }

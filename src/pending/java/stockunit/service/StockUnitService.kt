@@ -1,11 +1,11 @@
 package stockunit.service
 
 import stockunit.service.datamodel.StockUnitResponse
-import z.b.t
+import io.reactivex.Single
 
 interface StockUnitService {
     /**
      * Returns raw responses; StockUnitRepository turns each one into a StockUnit.
      */
-    fun getStockUnits(): t<List<StockUnitResponse>>
+    fun getStockUnits(): Single<List<StockUnitResponse>>
 }

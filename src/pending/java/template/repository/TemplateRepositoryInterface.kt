@@ -1,13 +1,13 @@
 package template.repository
 
 import template.model.TemplateModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * TemplateRepository implements these lookups by forwarding each to TemplateService2.
  */
 interface TemplateRepositoryInterface {
-    fun findByModel(id: Int, model: String): t<TemplateModel>
-    fun findById(id: Int): t<TemplateModel>
-    fun findByRangeId(rangeId: String): t<TemplateModel>
+    fun findByModel(id: Int, model: String): Single<TemplateModel>
+    fun findById(id: Int): Single<TemplateModel>
+    fun findByRangeId(rangeId: String): Single<TemplateModel>
 }

@@ -1,33 +1,33 @@
 package template.service
 
 import app.template.model.TemplateResponse
-import g0.i0.f
-import g0.i0.i
-import g0.i0.u_2
-import g0.i0.y_2
-import z.b.t
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import io.reactivex.Single
 
 /**
  * All three calls take a url built by the caller and a token under the name Authorization, and
  * return TemplateResponse, not TemplateModel.
  */
 interface TemplateApi {
-    @f
+    @GET
     fun fetchTemplatesByRange(
-        @y_2 url: String,
-        @i("Authorization") bearerToken: String
-    ): t<TemplateResponse>
+        @Url url: String,
+        @Header("Authorization") bearerToken: String
+    ): Single<TemplateResponse>
 
-    @f
+    @GET
     fun fetchTemplateById(
-        @y_2 url: String,
-        @i("Authorization") bearerToken: String
-    ): t<TemplateResponse>
+        @Url url: String,
+        @Header("Authorization") bearerToken: String
+    ): Single<TemplateResponse>
 
-    @f
+    @GET
     fun fetchTemplatesWithQuery(
-        @y_2 url: String,
-        @i("Authorization") bearerToken: String,
-        @u_2 query: Map<String,String>
-    ): t<TemplateResponse>
+        @Url url: String,
+        @Header("Authorization") bearerToken: String,
+        @QueryMap query: Map<String,String>
+    ): Single<TemplateResponse>
 }

@@ -1,15 +1,15 @@
 package template.service
 
 import template.model.TemplateModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Same three lookups as TemplateRepositoryInterface; TemplateRepository delegates to these.
  */
 interface TemplateService2 {
-    fun findByModel(id: Int, model: String):t<TemplateModel>
+    fun findByModel(id: Int, model: String):Single<TemplateModel>
 
-    fun findById(id: Int):t<TemplateModel>
+    fun findById(id: Int):Single<TemplateModel>
 
-    fun findByRangeId(rangeId: String):t<TemplateModel>
+    fun findByRangeId(rangeId: String):Single<TemplateModel>
 }

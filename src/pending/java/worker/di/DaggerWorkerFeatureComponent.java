@@ -1,6 +1,6 @@
 package worker.di;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.checkinventory.convert.CheckInventoryInteractor;
 import app.user.domain.UserInteractor;
@@ -9,7 +9,7 @@ import com.app.feature.worker.WorkerFeatureFlags;
 import app.worker.viewmodel.WorkerViewModel;
 import app.worker.viewmodel.WorkerViewModelContract;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class DaggerWorkerFeatureComponent implements Marker {
         WorkerFeatureViewModule workerFeatureViewModule = this.workerFeatureModule;
         boolean[] workerInteractorProbes = WorkerFeatureFlags.workerProbes;
         if (workerInteractorProbes == null) {
-            workerInteractorProbes = f.a(2796381575743102209L, "com/am/feature/worker/di/WorkerFeatureViewModule_ProvidesWorkerInteractorFactory", 5);
+            workerInteractorProbes = Offline.getProbes(2796381575743102209L, "com/am/feature/worker/di/WorkerFeatureViewModule_ProvidesWorkerInteractorFactory", 5);
             WorkerFeatureFlags.workerProbes = workerInteractorProbes;
         }
         // This is the first null check. A null module throws NullPointerException here, before any
@@ -57,7 +57,7 @@ public final class DaggerWorkerFeatureComponent implements Marker {
         WorkerFeatureViewModule userModule = this.workerFeatureModule;
         boolean[] userInteractorProbes = WorkerFeatureFlags.userProbes;
         if (userInteractorProbes == null) {
-            userInteractorProbes = f.a(-2056648161522012452L, "com/am/feature/worker/di/WorkerFeatureViewModule_ProvidesUserInteractorFactory", 5);
+            userInteractorProbes = Offline.getProbes(-2056648161522012452L, "com/am/feature/worker/di/WorkerFeatureViewModule_ProvidesUserInteractorFactory", 5);
             WorkerFeatureFlags.userProbes = userInteractorProbes;
         }
         Objects.requireNonNull(userModule);
@@ -68,7 +68,7 @@ public final class DaggerWorkerFeatureComponent implements Marker {
         WorkerFeatureViewModule checkInventoryModule = this.workerFeatureModule;
         boolean[] checkInventoryInteractorProbes = WorkerFeatureFlags.checkInventoryProbes;
         if (checkInventoryInteractorProbes == null) {
-            checkInventoryInteractorProbes = f.a(-7425750480067316503L, "com/am/feature/worker/di/WorkerFeatureViewModule_ProvidesCheckInventoryInteractorFactory", 5);
+            checkInventoryInteractorProbes = Offline.getProbes(-7425750480067316503L, "com/am/feature/worker/di/WorkerFeatureViewModule_ProvidesCheckInventoryInteractorFactory", 5);
             WorkerFeatureFlags.checkInventoryProbes = checkInventoryInteractorProbes;
         }
         Objects.requireNonNull(checkInventoryModule);
@@ -78,16 +78,16 @@ public final class DaggerWorkerFeatureComponent implements Marker {
         checkInventoryInteractorProbes[3] = true;
         boolean[] viewModelFactoryProbes = WorkerFeatureFlags.viewModelProbes;
         if (viewModelFactoryProbes == null) {
-            viewModelFactoryProbes = f.a(2910968135564017040L, "com/am/feature/worker/di/WorkerFeatureViewModule_ProvidesWorkerViewModelFactory", 5);
+            viewModelFactoryProbes = Offline.getProbes(2910968135564017040L, "com/am/feature/worker/di/WorkerFeatureViewModule_ProvidesWorkerViewModelFactory", 5);
             WorkerFeatureFlags.viewModelProbes = viewModelFactoryProbes;
         }
         // This repeats the check on the same module already checked above, so it cannot fail at
         // this point.
         Objects.requireNonNull(workerFeatureViewModule);
         boolean[] viewModelModuleProbes = WorkerFeatureViewModule.$jacocoInit();
-        j.e(workerInteractor, "workerInteractor");
-        j.e(userInteractor, "userInteractor");
-        j.e(checkInventoryInteractor, "checkInventoryInteractor");
+        Intrinsics.checkNotNullParameter(workerInteractor, "workerInteractor");
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
+        Intrinsics.checkNotNullParameter(checkInventoryInteractor, "checkInventoryInteractor");
         viewModelModuleProbes[0] = true;
         WorkerViewModel providesWorkerViewModel = new WorkerViewModel(workerInteractor, userInteractor, checkInventoryInteractor);
         viewModelModuleProbes[1] = true;
@@ -135,7 +135,7 @@ public final class DaggerWorkerFeatureComponent implements Marker {
             if (probes != null) {
                 return probes;
             }
-            boolean[] created = f.a(4090685364379633653L, "com/am/feature/worker/di/DaggerWorkerFeatureComponent$Builder", 5);
+            boolean[] created = Offline.getProbes(4090685364379633653L, "com/am/feature/worker/di/DaggerWorkerFeatureComponent$Builder", 5);
             $jacocoData = created;
             return created;
         }
@@ -146,7 +146,7 @@ public final class DaggerWorkerFeatureComponent implements Marker {
         if (probes != null) {
             return probes;
         }
-        boolean[] created = f.a(-6292112494077126241L, "com/am/feature/worker/di/DaggerWorkerFeatureComponent", 10);
+        boolean[] created = Offline.getProbes(-6292112494077126241L, "com/am/feature/worker/di/DaggerWorkerFeatureComponent", 10);
         $jacocoData = created;
         return created;
     }

@@ -2,11 +2,11 @@ package addasset.domain.torrilor;
 
 import app.addasset.torrilor.model.TorriLor;
 import java.util.List;
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Exposes lists of scan code types to callers through observeItems.
  */
 public interface MigrationItemsSource {
-    t<List<TorriLor>> observeItems();
+    Single<List<TorriLor>> observeItems();
 }

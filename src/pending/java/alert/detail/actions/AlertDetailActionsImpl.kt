@@ -91,9 +91,9 @@ class AlertDetailActionsImpl(
 
       FeatureToggleScope.ALL
 
-    ).a(object : z.b.d0.c<FeatureToggle>() {
+    ).a(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
 
-      override fun b(isDismissAlertAllowed: FeatureToggle) {
+      override fun onSuccess(isDismissAlertAllowed: FeatureToggle) {
 
         // The toggle value alone decides the menu. Only INCLUDE adds the dismiss option.
         eventRelay.accept(GetOptionMenus(buildOptions(isDismissAlertAllowed)))
@@ -121,9 +121,9 @@ class AlertDetailActionsImpl(
 
       ids
 
-    ).b(object : z.b.d0.a() {
+    ).subscribe(object : io.reactivex.observers.DisposableCompletableObserver() {
 
-      override fun a() {
+      override fun onComplete() {
 
         eventRelay.accept(AlertDismissedResult(true))
 
@@ -152,9 +152,9 @@ class AlertDetailActionsImpl(
 
       alertState = alertState
 
-    ).a(object : z.b.d0.c<AlertDetailModel>() {
+    ).subscribe(object : io.reactivex.observers.DisposableSingleObserver<AlertDetailModel>() {
 
-      override fun b(alertDetailModel: AlertDetailModel) {
+      override fun onSuccess(alertDetailModel: AlertDetailModel) {
 
         when (val ownershipDetailModel = alertDetailModel) {
 

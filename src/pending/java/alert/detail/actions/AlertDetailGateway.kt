@@ -10,8 +10,8 @@ interface AlertDetailGateway {
   fun getAlertDetail(
     alertId: Int,
     alertState: AlertState
-  ): z.b.t<AlertDetailModel>
+  ): io.reactivex.Single<AlertDetailModel>
   fun dismissAlerts(
     ids: List<Int>
-  ): z.b.b
+  ): io.reactivex.Completable
 }

@@ -17,14 +17,14 @@ internal class AlertDetailGatewayImpl(
   override fun getAlertDetail(
     alertId: Int,
     alertState: AlertState
-  ): z.b.t<AlertDetailModel> {
+  ): io.reactivex.Single<AlertDetailModel> {
     return alertDetailInteractorContract.getAlertDetails(
         alertId = alertId,
         alertState = alertState
     )
   }
 
-  override fun dismissAlerts(ids: List<Int>): z.b.b {
+  override fun dismissAlerts(ids: List<Int>): io.reactivex.Completable {
     return alertActionInteractorContract.dismissAlerts(ids)
   }
 

@@ -74,8 +74,8 @@ class AlertDetailViewModelImpl(
         flow = UxFlowToggle.SnoozeDismissToggle,
         mode = FeatureToggleMode.UNIQUE,
         scope = FeatureToggleScope.ALL
-    ).a(object : z.b.d0.c<FeatureToggle>() {
-      override fun b(isDismissAlertAllowed: FeatureToggle) {
+    ).a(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
+      override fun onSuccess(isDismissAlertAllowed: FeatureToggle) {
         eventRelay.accept(GetOptionMenus(buildOptionMenu(isDismissAlertAllowed)))
       }
 
@@ -107,8 +107,8 @@ class AlertDetailViewModelImpl(
     alertState: AlertState
   ) {
     alertDetailViewModel.getAlertDetail(alertId,alertState)
-      .a(object : z.b.d0.c<AlertDetailModel>() {
-        override fun b(alertDetailModel: AlertDetailModel) {
+      .subscribe(object : io.reactivex.observers.DisposableSingleObserver<AlertDetailModel>() {
+        override fun onSuccess(alertDetailModel: AlertDetailModel) {
           // Offline-gateway alerts use their own detail model; all others are unexpected removals
           if ("OFFLINE" == alertDetailModel.getAlertStatus().getAlertCode()) {
             // The OFFLINE status code requires a GatewayOfflineAlertDetailModel, and any other
@@ -220,8 +220,8 @@ class AlertDetailViewModelImpl(
    */
   override fun dismissAlerts(ids: List<Int>) {
     alertDetailViewModel.dismissAlerts(ids)
-      .b(object : z.b.d0.a() {
-        override fun a() {
+      .subscribe(object : io.reactivex.observers.DisposableCompletableObserver() {
+        override fun onComplete() {
           eventRelay.accept(AlertDismissedResult(true))
         }
 

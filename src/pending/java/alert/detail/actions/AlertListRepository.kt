@@ -13,13 +13,13 @@ interface AlertListRepository {
     query: String,
     page: Int,
     pageSize: Int
-  ): z.b.h_2<AlertItemList>
+  ): io.reactivex.Flowable<AlertItemList>
 
   fun getSortAndFilters(): SortAndFilterItem
 
-  fun dismissAlerts(alertIds: List<Int>): z.b.b
+  fun dismissAlerts(alertIds: List<Int>): io.reactivex.Completable
 
-  fun getDismissAlertFeatureToggle(): z.b.t<FeatureToggle>
+  fun getDismissAlertFeatureToggle(): io.reactivex.Single<FeatureToggle>
 
   /**
    * The parameter is nullable, and AlertListRepositoryImpl ignores null.
@@ -29,7 +29,7 @@ interface AlertListRepository {
   fun getAlerts(
     page: Int,
     pageSize: Int
-  ): z.b.h_2<AlertItemList>
-  fun getAssetSyncFailedCount(): z.b.t<Int>
+  ): io.reactivex.Flowable<AlertItemList>
+  fun getAssetSyncFailedCount(): io.reactivex.Single<Int>
   fun setAlertState(alertState: AlertState)
 }

@@ -29,7 +29,7 @@ class AlertListRepositoryImpl(
   private val sortAndFilters: AppliedSortAndFilters
 ) : AlertListRepository {
 
-  override fun dismissAlerts(alertIds: List<Int>): z.b.b {
+  override fun dismissAlerts(alertIds: List<Int>): io.reactivex.Completable {
     return alertActionInteractor.dismissAlerts(alertIds)
   }
 
@@ -45,7 +45,7 @@ class AlertListRepositoryImpl(
     query: String,
     page: Int,
     pageSize: Int
-  ): z.b.h_2<AlertItemList> {
+  ): io.reactivex.Flowable<AlertItemList> {
     return alertListInteractor.searchAlerts(
         search = query, filters = sortAndFilters.getFilterValues(), page = page, pageSize = pageSize,
         alertState = alertState
@@ -57,7 +57,7 @@ class AlertListRepositoryImpl(
    * Uses the same flow, mode and scope as AlertDetailViewModelImpl.checkDismissAllowed, so the
    * list and the detail screen agree on whether dismiss is offered.
    */
-  override fun getDismissAlertFeatureToggle(): z.b.t<FeatureToggle> {
+  override fun getDismissAlertFeatureToggle(): io.reactivex.Single<FeatureToggle> {
     return getFeatureToggleInteractor.toggle(
         flow = UxFlowToggle.SnoozeDismissToggle,
         mode = FeatureToggleMode.UNIQUE,
@@ -77,7 +77,7 @@ class AlertListRepositoryImpl(
     }
   }
 
-  override fun getAlerts(page: Int, pageSize: Int): z.b.h_2<AlertItemList> {
+  override fun getAlerts(page: Int, pageSize: Int): io.reactivex.Flowable<AlertItemList> {
     return alertListInteractor.getAlerts(
         page = page,
         pageSize = pageSize,
@@ -86,7 +86,7 @@ class AlertListRepositoryImpl(
       .f { alertModels -> toAlertListModel(alertModels) }
   }
 
-  override fun getAssetSyncFailedCount(): z.b.t<Int> {
+  override fun getAssetSyncFailedCount(): io.reactivex.Single<Int> {
     return alertAssetSyncFailedInteractor.getFailedCount()
   }
 

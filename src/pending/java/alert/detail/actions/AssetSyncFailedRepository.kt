@@ -7,7 +7,7 @@ import featuretoggles.model.FeatureToggle
  * Ids here are Long, unlike the Int ids of AlertListRepository.
  */
 interface AssetSyncFailedRepository {
-  fun getAssetSyncFailedAlerts(): z.b.t<List<AssetSyncFailedItem>>
-  fun dismissAlert(alertId:Long): z.b.b
-  fun getDismissAlertFeatureToggle(): z.b.t<FeatureToggle>
+  fun getAssetSyncFailedAlerts(): io.reactivex.Single<List<AssetSyncFailedItem>>
+  fun dismissAlert(alertId:Long): io.reactivex.Completable
+  fun getDismissAlertFeatureToggle(): io.reactivex.Single<FeatureToggle>
 }

@@ -17,9 +17,9 @@ class AssetSyncFailedRepositoryImpl(
    * Maps each interactor item field for field, payload included. An empty result maps to an empty
    * list.
    */
-  override fun getAssetSyncFailedAlerts(): z.b.t<List<AssetSyncFailedItem>> {
+  override fun getAssetSyncFailedAlerts(): io.reactivex.Single<List<AssetSyncFailedItem>> {
     return alertAssetSyncFailedInteractorContract.getFailedAlerts()
-      .j { it.map { itemDto->
+      .map { it.map { itemDto->
         AssetSyncFailedItem(
             id = itemDto.id,
             assetName = itemDto.assetName,
@@ -34,14 +34,14 @@ class AssetSyncFailedRepositoryImpl(
   /**
    * Dismissing deletes the alert through the interactor. Ids here are Long.
    */
-  override fun dismissAlert(alertId: Long): z.b.b {
+  override fun dismissAlert(alertId: Long): io.reactivex.Completable {
     return alertAssetSyncFailedInteractorContract.deleteAlert(alertId)
   }
 
   /**
    * Uses AddAssetToggle with its own scope, not the SnoozeDismissToggle that the alert list uses.
    */
-  override fun getDismissAlertFeatureToggle(): z.b.t<FeatureToggle> {
+  override fun getDismissAlertFeatureToggle(): io.reactivex.Single<FeatureToggle> {
     return getFeatureToggleInteractorContract.toggle(
         flow = UxFlowToggle.AddAssetToggle,
         mode = FeatureToggleMode.UNIQUE,

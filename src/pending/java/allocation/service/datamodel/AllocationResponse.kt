@@ -1,30 +1,30 @@
 package allocation.service.datamodel
 
 import allocation.model.Allocation
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 data class AllocationResponse(
-    @b("allocationId")
+    @SerializedName("allocationId")
     private val allocationId : Int,
-    @b("allocationName")
+    @SerializedName("allocationName")
     private val allocationName : String?,
-    @b("allocationType")
+    @SerializedName("allocationType")
     private val allocationType : CodeValueResponse,
-    @b("responsibleEmployeeId")
+    @SerializedName("responsibleEmployeeId")
     private val responsibleEmployeeId : Int,
-    @b("responsibleEmployeeName")
+    @SerializedName("responsibleEmployeeName")
     private val responsibleEmployeeName : String?,
-    @b("responsibleEmployeePhoneNo")
+    @SerializedName("responsibleEmployeePhoneNo")
     private val responsibleEmployeePhoneNo : String?,
-    @b("stockQuantity")
+    @SerializedName("stockQuantity")
     private val stockQuantity : Double,
-    @b("unitName")
+    @SerializedName("unitName")
     private val unitName : String?,
-    @b("storageLocation")
+    @SerializedName("storageLocation")
     private val storageLocation : String?,
-    @b("allocationStatus")
+    @SerializedName("allocationStatus")
     private val allocationStatus : CodeValueResponse,
-    @b("mainAllocation")
+    @SerializedName("mainAllocation")
     private val mainAllocation : CodeValueResponse?
 ) {
     /**

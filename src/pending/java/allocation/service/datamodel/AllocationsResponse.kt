@@ -1,12 +1,12 @@
 package allocation.service.datamodel
 
 import allocation.model.Allocations
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 data class AllocationsResponse(
-    @b("response")
+    @SerializedName("response")
     private val allocationList : List<AllocationResponse>,
-    @b("totalRecords")
+    @SerializedName("totalRecords")
     private val totalRecords : Int
 ) {
     /**

@@ -1,12 +1,12 @@
 package allocation.service.datamodel
 
 import allocation.model.CodeValue
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 data class CodeValueResponse(
-    @b("code")
+    @SerializedName("code")
     private val code : String?,
-    @b("value")
+    @SerializedName("value")
     private val value : String?
 ){
     /**

@@ -6,9 +6,9 @@ import activetracking.endpoints.ActiveTrackingEndpointsConfig;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class ActiveTrackingDataComponent
         // Created once on first use and kept in the shared static field, so later calls record
         // into the same factory probes.
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(3468680412964371736L, "com/am/shared/activetracking/di/ActiveTrackingEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            environmentConfigProbes = Offline.getProbes(3468680412964371736L, "com/am/shared/activetracking/di/ActiveTrackingEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             ProbeArrays.activeTrackingEnvironmentConfigFactoryData = environmentConfigProbes;
         }
         // Throws NullPointerException when no environment module was supplied, before any config
@@ -60,11 +60,11 @@ public final class ActiveTrackingDataComponent
         environmentConfigProbes[3] = true;
         boolean[] endpointsConfigProbes = ProbeArrays.activeTrackingEndpointsConfigFactoryData;
         if (endpointsConfigProbes == null) {
-            endpointsConfigProbes = f.a(5937276006975709453L, "com/am/shared/activetracking/di/ActiveTrackingEnvironmentModule_ProvidesActiveTrackingEndpointsConfigFactory", 5);
+            endpointsConfigProbes = Offline.getProbes(5937276006975709453L, "com/am/shared/activetracking/di/ActiveTrackingEnvironmentModule_ProvidesActiveTrackingEndpointsConfigFactory", 5);
             ProbeArrays.activeTrackingEndpointsConfigFactoryData = endpointsConfigProbes;
         }
         final boolean[] endpointsModuleProbes = ActiveTrackingEnvironmentModule.$jacocoInit();
-        j.e(providesEnvironmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(providesEnvironmentConfig, "environmentConfig");
         endpointsModuleProbes[1] = true;
         final ActiveTrackingEndpointsConfig providesActiveTrackingEndpointsConfig = new ActiveTrackingEndpointsConfig(trackingModule2.context, providesEnvironmentConfig);
         endpointsModuleProbes[2] = true;
@@ -72,12 +72,12 @@ public final class ActiveTrackingDataComponent
         $jacocoInit[2] = true;
         boolean[] apiParamProbes = ProbeArrays.activeTrackingApiParamFactoryData;
         if (apiParamProbes == null) {
-            apiParamProbes = f.a(8045525653756723710L, "com/am/shared/activetracking/di/ActiveTrackingEnvironmentModule_ProvidesActiveTrackingApiParamFactory", 5);
+            apiParamProbes = Offline.getProbes(8045525653756723710L, "com/am/shared/activetracking/di/ActiveTrackingEnvironmentModule_ProvidesActiveTrackingApiParamFactory", 5);
             ProbeArrays.activeTrackingApiParamFactoryData = apiParamProbes;
         }
         Objects.requireNonNull(trackingModule);
         final boolean[] apiParamModuleProbes = ActiveTrackingEnvironmentModule.$jacocoInit();
-        j.e(providesActiveTrackingEndpointsConfig, "activeTrackingEndpointsConfig");
+        Intrinsics.checkNotNullParameter(providesActiveTrackingEndpointsConfig, "activeTrackingEndpointsConfig");
         apiParamModuleProbes[3] = true;
         final boolean[] configProbes = ActiveTrackingEndpointsConfig.$jacocoInit();
         final boolean[] loadProbes = ActiveTrackingEndpointsConfig.$jacocoInit();
@@ -105,11 +105,11 @@ public final class ActiveTrackingDataComponent
             configProbes[1] = true;
             configProbes[2] = true;
             gatewayEndPoint = properties.getProperty(providesActiveTrackingEndpointsConfig.gatewayTrackingEndPointKey);
-            j.d(gatewayEndPoint, "getProperty(KEY_GATEWAY_TRACKING_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(gatewayEndPoint, "getProperty(KEY_GATEWAY_TRACKING_END_POINT)");
             try {
                 configProbes[3] = true;
                 final String trackingPayloadsEndPoint = properties.getProperty(providesActiveTrackingEndpointsConfig.trackingPayloadsEndPointKey);
-                j.d(trackingPayloadsEndPoint, "getProperty(KEY_TRACKING_PAYLOADS_END_POINT)");
+                Intrinsics.checkNotNullExpressionValue(trackingPayloadsEndPoint, "getProperty(KEY_TRACKING_PAYLOADS_END_POINT)");
                 configProbes[4] = true;
                 payloadsEndPoint = trackingPayloadsEndPoint;
             } catch (Exception e) {
@@ -143,7 +143,7 @@ public final class ActiveTrackingDataComponent
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData;
         if ((($jacocoData = ActiveTrackingDataComponent.$jacocoData) == null)) {
-            $jacocoData = (ActiveTrackingDataComponent.$jacocoData = f.a(-8573955978269774725L, "com/am/shared/activetracking/di/DaggerActiveTrackingDataComponent", 12));
+            $jacocoData = (ActiveTrackingDataComponent.$jacocoData = Offline.getProbes(-8573955978269774725L, "com/am/shared/activetracking/di/DaggerActiveTrackingDataComponent", 12));
         }
         return $jacocoData;
     }
@@ -168,7 +168,7 @@ public final class ActiveTrackingDataComponent
         public static boolean[] $jacocoInit() {
             boolean[] $jacocoData;
             if ((($jacocoData = ActiveTrackingDataBuilder.$jacocoData) == null)) {
-                $jacocoData = (ActiveTrackingDataBuilder.$jacocoData = f.a(-8743237682517849951L, "com/am/shared/activetracking/di/DaggerActiveTrackingDataComponent$Builder", 9));
+                $jacocoData = (ActiveTrackingDataBuilder.$jacocoData = Offline.getProbes(-8743237682517849951L, "com/am/shared/activetracking/di/DaggerActiveTrackingDataComponent$Builder", 9));
             }
             return $jacocoData;
         }

@@ -1,6 +1,6 @@
 package app.addasset.response
 
-import h.h.e.u.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No constructor sets assetId, so it stays 0 unless filled from outside.

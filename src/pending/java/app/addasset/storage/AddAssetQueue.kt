@@ -1,8 +1,8 @@
 package app.addasset.storage
 
 import com.am.shared.addasset.model.addasset.storage.records.AddAssetRecord
-import z.b.Completable
-import z.b.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Queue of AddAssetRecord entries, each identified by a Long queueId.

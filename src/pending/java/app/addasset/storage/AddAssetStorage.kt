@@ -5,8 +5,8 @@ import app.storage.StorageProvider
 import com.am.shared.addasset.model.addasset.storage.records.AddAssetRecord
 import io.realm.Realm
 import io.realm.Sort
-import z.b.Completable
-import z.b.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class AddAssetStorage(val persistenceStorage: StorageProvider) : AddAssetQueue {
 

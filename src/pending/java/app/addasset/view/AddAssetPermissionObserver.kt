@@ -6,15 +6,15 @@ import com.gartevo.assetmanagement.homescreen.dashboard.presentation.view.DashBo
 /**
  * Bound to one activity; every callback acts on that activity.
  */
-class AddAssetPermissionObserver(private val activity: DashBoardAddSelectionActivity) : z.b.v<AddAssetPermissionModel> {
+class AddAssetPermissionObserver(private val activity: DashBoardAddSelectionActivity) : io.reactivex.SingleObserver<AddAssetPermissionModel> {
 
-    override fun c(d: z.b.z.b) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         // The subscription is kept in the activity's compositeDisposable, not held here.
         activity.compositeDisposable.b(d)
     }
 
     // success: leave the screen unless both add permissions are granted
-    override fun b(addAssetPermissionModel: AddAssetPermissionModel) {
+    override fun onSuccess(addAssetPermissionModel: AddAssetPermissionModel) {
         if (!(addAssetPermissionModel.addUniqueAssetPermission && addAssetPermissionModel.belriTraPermission)) {
             activity.finish()
         }

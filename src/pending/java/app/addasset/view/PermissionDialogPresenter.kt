@@ -23,7 +23,7 @@ class PermissionDialogPresenter constructor(private val context: Context) {
     /**
      * Filled in when the save call subscribes, so completion can release it.
      */
-    private var disposable: z.b.z.b? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     @ColorRes
     private val accentColor = R.color.color_007AFF
     fun requestPermission(
@@ -33,13 +33,13 @@ class PermissionDialogPresenter constructor(private val context: Context) {
         // A non-positive id is sent as an empty string, because getString throws for an id naming
         // no resource.
         val response =if(responseString>0) context.getString(responseString) else ""
-        permissionViewModelContract.saveTrackingPermission(response).b(object : z.b.d {
-            override fun c(d: z.b.z.b) {
+        permissionViewModelContract.saveTrackingPermission(response).subscribe(object : io.reactivex.CompletableObserver {
+            override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 disposable = d
             }
 
             // completion: close the dialog and release the subscription
-            override fun a() {
+            override fun onComplete() {
                 // A null dialog is allowed; the subscription is still released.
                 dialog?.dismiss()
                 disposable?.apply {

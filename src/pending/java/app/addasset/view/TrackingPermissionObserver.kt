@@ -3,17 +3,17 @@ package app.addasset.view
 import app.ats.scan.AssetScanner
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity
-import z.b.v
+import io.reactivex.SingleObserver
 
 class TrackingPermissionObserver(
     private val dashboardFragment: DashboardFragment,
     private val waitForPermission: Boolean
-) : v<String> {
+) : SingleObserver<String> {
     /**
      * Without waiting, permission is requested and background scanning stops; while waiting, a
      * blank value shows the permission dialog.
      */
-    override fun b(trackingPermission: String) {
+    override fun onSuccess(trackingPermission: String) {
         val context = dashboardFragment.context ?: return
         val dialogPresenter = PermissionDialogPresenter(context)
         if (waitForPermission.not()) {
@@ -46,7 +46,7 @@ class TrackingPermissionObserver(
         }
     }
 
-    override fun c(d: z.b.z.b) {
-        dashboardFragment.disposables.b(d)
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+        dashboardFragment.disposables.add(d)
     }
 }

@@ -3,7 +3,7 @@ package app.addqty.datamodel
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import z.b.z.b
+import io.reactivex.disposables.Disposable
 
 data class AttachmentDetailModel(
     var fileName: String,
@@ -16,7 +16,7 @@ data class AttachmentDetailModel(
      * Not written to the parcel, so an instance rebuilt by createFromParcel always starts with
      * null here.
      */
-    var disposable: b? = null
+    var disposable: Disposable? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(fileName)

@@ -1,10 +1,10 @@
 package app.addqty.di;
 
-import a0.a.a;
+import javax.inject.Provider;
 import app.alert.di2.AlertDataModule;
 import h.b.c.a0.provider.UserProviderApi;
 import app.provider.UserProviderImpl;
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import java.util.Objects;
 
 /**
@@ -12,7 +12,7 @@ import java.util.Objects;
  * and fill in. Examples are the add-quantity environment, endpoint, network config and
  * micro-service provider factories.
  */
-public final class AlertUserProviderFactory implements a {
+public final class AlertUserProviderFactory implements Provider {
     // Coverage probe arrays of other merged factory classes.
     public static transient boolean[] otherFactoryProbes1;
     public static transient boolean[] otherFactoryProbes2;
@@ -53,7 +53,7 @@ public final class AlertUserProviderFactory implements a {
         boolean[] providerProbes = userProviderFactoryProbes;
         // Created once, then kept in userProviderFactoryProbes for every later call.
         if (providerProbes == null) {
-            providerProbes = f.a(-864629598565611547L,
+            providerProbes = Offline.getProbes(-864629598565611547L,
                     "com/am/shared/alert/di/AlertDataModule_ProvidesUserProviderFactory", 5);
             userProviderFactoryProbes = providerProbes;
         }

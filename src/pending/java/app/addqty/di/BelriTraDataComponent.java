@@ -8,8 +8,8 @@ import app.config.EnvironmentConfig;
 import app.helpers.CommonHelpers;
 import app.network.ErrorMapper;
 import app.network.MicroServiceProvider;
-import b0.q.b.j;
-import e0.a.a.a.b.f;
+import kotlin.jvm.internal.Intrinsics;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Properties;
@@ -55,7 +55,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         BelriTraEnvironmentModule module = this.environmentModule;
         boolean[] environmentConfigProbes = AlertUserProviderFactory.addQtyEnvironmentConfigFactoryProbes;
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(880265417494303432L,
+            environmentConfigProbes = Offline.getProbes(880265417494303432L,
                     "com/am/shared/addqty/di/BelriTraEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             AlertUserProviderFactory.addQtyEnvironmentConfigFactoryProbes = environmentConfigProbes;
         }
@@ -69,13 +69,13 @@ public final class BelriTraDataComponent implements BelriTraModule {
         environmentConfigProbes[3] = true;
         boolean[] endpointConfigProbes = AlertUserProviderFactory.addQtyItemEndpointConfigFactoryProbes;
         if (endpointConfigProbes == null) {
-            endpointConfigProbes = f.a(3176500341386414495L,
+            endpointConfigProbes = Offline.getProbes(3176500341386414495L,
                     "com/am/shared/addqty/di/BelriTraEnvironmentModule_ProvidesAddQtyItemEndpointConfigFactory",
                     5);
             AlertUserProviderFactory.addQtyItemEndpointConfigFactoryProbes = endpointConfigProbes;
         }
         boolean[] endpointModuleProbes = BelriTraEnvironmentModule.$jacocoInit();
-        j.e(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         endpointModuleProbes[1] = true;
         Context configContext = module.context;
         BelriTraEndpointsConfig endpointsConfig = new BelriTraEndpointsConfig(configContext, environmentConfig);
@@ -84,13 +84,13 @@ public final class BelriTraDataComponent implements BelriTraModule {
         configProbes[2] = true;
         boolean[] apiParamProbes = CommonHelpers.addQtyItemApiParamFactoryProbes;
         if (apiParamProbes == null) {
-            apiParamProbes = f.a(-6688580555642458671L,
+            apiParamProbes = Offline.getProbes(-6688580555642458671L,
                     "com/am/shared/addqty/di/BelriTraEnvironmentModule_ProvidesAddQtyItemApiParamFactory", 5);
             CommonHelpers.addQtyItemApiParamFactoryProbes = apiParamProbes;
         }
         Objects.requireNonNull(environmentModule);
         boolean[] apiModuleProbes = BelriTraEnvironmentModule.$jacocoInit();
-        j.e(endpointsConfig, "belriTraEndpointsConfig");
+        Intrinsics.checkNotNullParameter(endpointsConfig, "belriTraEndpointsConfig");
         apiModuleProbes[3] = true;
         boolean[] endpointsConfigData = BelriTraEndpointsConfig.$jacocoInit();
         boolean[] loadProbes = BelriTraEndpointsConfig.$jacocoInit();
@@ -122,15 +122,15 @@ public final class BelriTraDataComponent implements BelriTraModule {
             // if the allocation read throws, the add-quantity path is kept, while the allocation
             // and document paths stay at the default.
             String addQtyItemValue = properties.getProperty(endpointsConfig.KEY_ADD_QTY_ITEM_END_POINT);
-            j.d(addQtyItemValue, "getProperty(KEY_ADD_QTY_ITEM_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(addQtyItemValue, "getProperty(KEY_ADD_QTY_ITEM_END_POINT)");
             addQtyItemEndPoint = addQtyItemValue;
             endpointsConfigData[3] = true;
             String addAllocationValue = properties.getProperty(endpointsConfig.KEY_ADD_ALLOCATION_END_POINT);
-            j.d(addAllocationValue, "getProperty(KEY_ADD_ALLOCATION_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(addAllocationValue, "getProperty(KEY_ADD_ALLOCATION_END_POINT)");
             addAllocationEndPoint = addAllocationValue;
             endpointsConfigData[4] = true;
             String documentValue = properties.getProperty(endpointsConfig.KEY_DOCUMENT_END_POINT);
-            j.d(documentValue, "getProperty(KEY_DOCUMENT_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(documentValue, "getProperty(KEY_DOCUMENT_END_POINT)");
             endpointsConfigData[5] = true;
             documentEndPoint = documentValue;
         } catch (Exception e) {
@@ -166,7 +166,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         BelriTraEndpoints c = buildAddQtyConfig();
         boolean[] networkConfigProbes = AlertUserProviderFactory.networkConfigFactoryProbes;
         if (networkConfigProbes == null) {
-            networkConfigProbes = f.a(-6194773631270388910L,
+            networkConfigProbes = Offline.getProbes(-6194773631270388910L,
                     "com/am/shared/addqty/di/BelriTraNetworkModule_ProvidesNetworkConfigFactory", 5);
             AlertUserProviderFactory.networkConfigFactoryProbes = networkConfigProbes;
         }
@@ -174,7 +174,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         // built.
         Objects.requireNonNull(module);
         boolean[] moduleProbes = BelriTraNetworkModule.$jacocoInit();
-        j.e(c, "addQtyItemApiEndpoints");
+        Intrinsics.checkNotNullParameter(c, "addQtyItemApiEndpoints");
         moduleProbes[0] = true;
         Context context = module.context;
         boolean[] endpointsProbes = BelriTraEndpoints.$jacocoInit();
@@ -186,13 +186,13 @@ public final class BelriTraDataComponent implements BelriTraModule {
         providerProbes[4] = true;
         boolean[] microServiceProbes = AlertUserProviderFactory.microServiceProviderFactoryProbes;
         if (microServiceProbes == null) {
-            microServiceProbes = f.a(-5305603059066749016L,
+            microServiceProbes = Offline.getProbes(-5305603059066749016L,
                     "com/am/shared/addqty/di/BelriTraNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             AlertUserProviderFactory.microServiceProviderFactoryProbes = microServiceProbes;
         }
         Objects.requireNonNull(endpointModule);
         boolean[] providerModuleProbes = BelriTraNetworkModule.$jacocoInit();
-        j.e(config, "networkConfig");
+        Intrinsics.checkNotNullParameter(config, "networkConfig");
         providerModuleProbes[2] = true;
         // The provider is returned through the ErrorMapper type this method declares.
         MicroServiceProvider microServiceProvider = new MicroServiceProvider(config);
@@ -209,7 +209,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(5543384287088048202L, "com/am/shared/addqty/di/DaggerBelriTraDataComponent", 19);
+            probes = Offline.getProbes(5543384287088048202L, "com/am/shared/addqty/di/DaggerBelriTraDataComponent", 19);
             $jacocoData = probes;
         }
         return probes;
@@ -251,7 +251,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(6250590862032182131L,
+                probes = Offline.getProbes(6250590862032182131L,
                         "com/am/shared/addqty/di/DaggerBelriTraDataComponent$Builder", 9);
                 $jacocoData = probes;
             }

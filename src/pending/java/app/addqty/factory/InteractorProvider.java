@@ -2,7 +2,7 @@ package app.addqty.factory;
 
 import app.user.domain.PushNotificationInteractor;
 
-public final class InteractorProvider implements a0.a.a {
+public final class InteractorProvider implements javax.inject.Provider {
    public final ContextHolder component;
 
    public InteractorProvider(ContextHolder component) {

@@ -4,7 +4,7 @@ import app.usersettings.presentation.PlaceholderHolder;
 
 import java.util.Objects;
 
-public final class PresenterProvider implements a0.a.a {
+public final class PresenterProvider implements javax.inject.Provider {
    public final ConfigHolder module;
 
    public PresenterProvider(ConfigHolder module) {

@@ -6,18 +6,18 @@ import app.user.domain.UserAuthRepository;
 import app.language.domain.LanguageInteractorContract;
 import app.user.settings.UserSettingsRepositoryImpl;
 
-import b0.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class ViewModelProvider implements a0.a.a {
+public final class ViewModelProvider implements javax.inject.Provider {
    public final ContextHolder component;
-   public final a0.a.a<UserApi> userInteractorProvider;
-   public final a0.a.a<UserAuthRepository> userAuthProvider;
-   public final a0.a.a<LanguageInteractorContract> languageProvider;
-   public final a0.a.a<PushNotificationRepository> pushNotificationProvider;
+   public final javax.inject.Provider<UserApi> userInteractorProvider;
+   public final javax.inject.Provider<UserAuthRepository> userAuthProvider;
+   public final javax.inject.Provider<LanguageInteractorContract> languageProvider;
+   public final javax.inject.Provider<PushNotificationRepository> pushNotificationProvider;
 
-   public ViewModelProvider(ContextHolder component, a0.a.a<UserApi> userInteractorProvider, a0.a.a<UserAuthRepository> userAuthProvider, a0.a.a<LanguageInteractorContract> languageProvider, a0.a.a<PushNotificationRepository> pushNotificationProvider) {
+   public ViewModelProvider(ContextHolder component, javax.inject.Provider<UserApi> userInteractorProvider, javax.inject.Provider<UserAuthRepository> userAuthProvider, javax.inject.Provider<LanguageInteractorContract> languageProvider, javax.inject.Provider<PushNotificationRepository> pushNotificationProvider) {
       this.component = component;
       this.userInteractorProvider = userInteractorProvider;
       this.userAuthProvider = userAuthProvider;
@@ -40,10 +40,10 @@ public final class ViewModelProvider implements a0.a.a {
       LanguageInteractorContract language = this.languageProvider.get();
       PushNotificationRepository pushNotification = this.pushNotificationProvider.get();
       Objects.requireNonNull(holder);
-      Intrinsics.e(userInteractor, "userInteractor");
-      Intrinsics.e(userAuth, "userAuthInteractorContract");
-      Intrinsics.e(language, "languageInteractor");
-      Intrinsics.e(pushNotification, "pushNotificationInteractor");
+      Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
+      Intrinsics.checkNotNullParameter(userAuth, "userAuthInteractorContract");
+      Intrinsics.checkNotNullParameter(language, "languageInteractor");
+      Intrinsics.checkNotNullParameter(pushNotification, "pushNotificationInteractor");
       // The argument order must match the repository constructor: user, auth, language, then push
       // notification.
       return new UserSettingsRepositoryImpl(userInteractor, userAuth, language, pushNotification);

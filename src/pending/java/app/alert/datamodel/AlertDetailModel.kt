@@ -1,6 +1,6 @@
 package app.alert.datamodel
 
-import coverage.agent.runtime.internal.shared.CoverageProbes
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Superclass init runs before each subclass's own init, so this probe is set for every subclass
@@ -23,7 +23,7 @@ sealed class AlertDetailModel {
             var probes = `$jacocoData`
             if (probes == null) {
                 // Requests 2 probes, so index 0 above is in range.
-                probes = CoverageProbes.getProbes(6287135508461074662L, "com/am/shared/alert/domain/datamodel/AlertDetailModel", 2)
+                probes = Offline.getProbes(6287135508461074662L, "com/am/shared/alert/domain/datamodel/AlertDetailModel", 2)
                 `$jacocoData` = probes
             }
             return probes

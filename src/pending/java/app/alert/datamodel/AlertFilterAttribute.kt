@@ -1,6 +1,6 @@
 package app.alert.datamodel
 
-import coverage.agent.runtime.internal.shared.CoverageProbes
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * All five fields are nullable vars, so callers must treat null apart from an empty list, and
@@ -14,7 +14,7 @@ data class AlertFilterAttribute(var manufacturerName: List<String>?, var model: 
         private fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = CoverageProbes.getProbes(-1078255362504319345L, "com/am/shared/alert/domain/datamodel/AlertFilterAttribute", 50)
+                probes = Offline.getProbes(-1078255362504319345L, "com/am/shared/alert/domain/datamodel/AlertFilterAttribute", 50)
                 `$jacocoData` = probes
             }
             return probes

@@ -1,6 +1,6 @@
 package app.alert.datamodel
 
-import coverage.agent.runtime.internal.shared.CoverageProbes
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Both fields are nullable vars; changing one after storing the object in a hashed collection
@@ -14,7 +14,7 @@ data class AlertFilterAttributeStatus(var code: String?, var value: String?) {
         private fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = CoverageProbes.getProbes(2701459088782777243L, "com/am/shared/alert/domain/datamodel/AlertFilterAttributeStatus", 26)
+                probes = Offline.getProbes(2701459088782777243L, "com/am/shared/alert/domain/datamodel/AlertFilterAttributeStatus", 26)
                 `$jacocoData` = probes
             }
             return probes

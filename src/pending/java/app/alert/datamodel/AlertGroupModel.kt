@@ -1,6 +1,6 @@
 package app.alert.datamodel
 
-import coverage.agent.runtime.internal.shared.CoverageProbes
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Same shape as UserAlertSettingsTypeModel but a distinct type, so the two never compare equal.
@@ -13,7 +13,7 @@ data class AlertGroupModel(val code: String, val value: String) {
         private fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = CoverageProbes.getProbes(-7990725327734400313L, "com/am/shared/alert/domain/datamodel/AlertGroupModel", 25)
+                probes = Offline.getProbes(-7990725327734400313L, "com/am/shared/alert/domain/datamodel/AlertGroupModel", 25)
                 `$jacocoData` = probes
             }
             return probes

@@ -1,6 +1,6 @@
 package app.alert.datamodel
 
-import coverage.agent.runtime.internal.shared.CoverageProbes
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * displayDate is already a String, so any formatting happens before construction; equality
@@ -14,7 +14,7 @@ data class AlertModel(val alertId: Int, val displayName: String, val displayDate
         private fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = CoverageProbes.getProbes(4086409531489257395L, "com/am/shared/alert/domain/datamodel/AlertModel", 44)
+                probes = Offline.getProbes(4086409531489257395L, "com/am/shared/alert/domain/datamodel/AlertModel", 44)
                 `$jacocoData` = probes
             }
             return probes

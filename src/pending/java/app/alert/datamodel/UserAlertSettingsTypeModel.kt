@@ -1,6 +1,6 @@
 package app.alert.datamodel
 
-import coverage.agent.runtime.internal.shared.CoverageProbes
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Equality and hashing use both code and value, so entries with the same code but different values
@@ -14,7 +14,7 @@ data class UserAlertSettingsTypeModel(val code: String, val value: String) {
         private fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = CoverageProbes.getProbes(5677104710501993831L, "com/am/shared/alert/domain/datamodel/UserAlertSettingsTypeModel", 25)
+                probes = Offline.getProbes(5677104710501993831L, "com/am/shared/alert/domain/datamodel/UserAlertSettingsTypeModel", 25)
                 `$jacocoData` = probes
             }
             return probes

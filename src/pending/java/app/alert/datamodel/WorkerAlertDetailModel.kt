@@ -1,6 +1,6 @@
 package app.alert.datamodel
 
-import coverage.agent.runtime.internal.shared.CoverageProbes
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import java.util.Date
 
 /**
@@ -15,7 +15,7 @@ data class WorkerAlertDetailModel(val certificateDescription: String?, val certi
         private fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = CoverageProbes.getProbes(-8514565341022435194L, "com/am/shared/alert/domain/datamodel/WorkerAlertDetailModel", 112)
+                probes = Offline.getProbes(-8514565341022435194L, "com/am/shared/alert/domain/datamodel/WorkerAlertDetailModel", 112)
                 `$jacocoData` = probes
             }
             return probes

@@ -1,7 +1,7 @@
 package app.alert.datamodel2;
 
 import com.google.gson.annotations.SerializedName;
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Gson wrapper whose only field is read from the JSON key "response".
@@ -20,7 +20,7 @@ public class AlertFilterAttributeResponse2 {
     public AlertFilterAttributeResponse getResponse() {
         boolean[] $jacocoInit = coverageProbes;
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(1074215417917392265L,
+            $jacocoInit = Offline.getProbes(1074215417917392265L,
                     "com/am/shared/alert/model/service/datamodel/AlertFilterAttributeResponses", 2);
             coverageProbes = $jacocoInit;
         }

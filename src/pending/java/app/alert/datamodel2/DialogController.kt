@@ -475,7 +475,7 @@ class DialogController : AlertDetailResponse() {
             if (probes == null) {
                 // The last argument is the array length, so every probe index in this class must
                 // be below 140.
-                probes = e0.a.a.a.b.f.a(-7024006399541442883L, "com/am/shared/alert/model/service/datamodel/OwnershipFleetAlertDetailResponse", 140)
+                probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-7024006399541442883L, "com/am/shared/alert/model/service/datamodel/OwnershipFleetAlertDetailResponse", 140)
                 `$jcTransientField` = probes
             }
 

@@ -525,7 +525,7 @@ class ExpressionEngine : AlertDetailResponse() {
             if (probes == null) {
                 // The last argument is the array length, so every probe index used in this class
                 // must be below 154.
-                probes = e0.a.a.a.b.f.a(2863997288412361665L, "com/am/shared/alert/model/service/datamodel/UnexpectedAssetRemovalAlertDetailResponse", 154)
+                probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(2863997288412361665L, "com/am/shared/alert/model/service/datamodel/UnexpectedAssetRemovalAlertDetailResponse", 154)
                 `$jcTransientField` = probes
             }
 

@@ -1,6 +1,6 @@
 package app.alert.datamodel2
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Alert detail for a loaned asset. equals, hashCode and toString use every field declared here, in
@@ -25,7 +25,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
             // A null field means no call has created the array yet. Later calls reuse the stored
             // array, so marks from every instance build up in one array.
             if (probes == null) {
-                probes = e0.a.a.a.b.f.a(-7160171062168127932L,
+                probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-7160171062168127932L,
                         "com/am/shared/alert/model/service/datamodel/OwnershipLoanedAlertDetailResponse", 140)
                 probe = probes
             }
@@ -38,61 +38,61 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
      * getters return these defaults until the fields are set elsewhere. An id of 0 cannot be told
      * apart from an unset one.
      */
-    @b("assetId")
+    @SerializedName("assetId")
     private var assetId = 0
 
-    @b("assetName")
+    @SerializedName("assetName")
     private var assetName: String? = null
 
-    @b("currentLocation")
+    @SerializedName("currentLocation")
     private var currentLocation: String? = null
 
-    @b("inventoryNumber")
+    @SerializedName("inventoryNumber")
     private var inventoryNumber: String? = null
 
-    @b("inventoryWorker")
+    @SerializedName("inventoryWorker")
     private var inventoryWorker: String? = null
 
-    @b("manufacturer")
+    @SerializedName("manufacturer")
     private var manufacturer: String? = null
 
-    @b("model")
+    @SerializedName("model")
     private var model: String? = null
 
-    @b("responsibleWorker")
+    @SerializedName("responsibleWorker")
     private var responsibleWorker: String? = null
 
-    @b("scanCode")
+    @SerializedName("scanCode")
     private var scanCode: String? = null
 
-    @b("torriLor")
+    @SerializedName("torriLor")
     private var torriLor: TorriLorResponse? = null
 
-    @b("loanEndDate")
+    @SerializedName("loanEndDate")
     private var loanEndDate: String? = null
 
-    @b("id")
+    @SerializedName("id")
     private var id = 0
 
-    @b("alertType")
+    @SerializedName("alertType")
     private var alertType: AlertTypeResponse? = null
 
-    @b("alertStatus")
+    @SerializedName("alertStatus")
     private var alertStatus: AlertStatusResponse? = null
 
-    @b("group")
+    @SerializedName("group")
     private var group: AlertGroupResponse? = null
 
-    @b("alertGeneratedDate")
+    @SerializedName("alertGeneratedDate")
     private var alertGeneratedDate: String? = null
 
-    @b("numOfDays")
+    @SerializedName("numOfDays")
     private var numOfDays: String? = null
 
-    @b("alertName")
+    @SerializedName("alertName")
     private var alertName: String? = null
 
-    @b("dismissedBy")
+    @SerializedName("dismissedBy")
     private var dismissedBy: String? = null
 
     /**

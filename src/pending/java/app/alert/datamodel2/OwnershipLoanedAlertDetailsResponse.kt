@@ -1,6 +1,6 @@
 package app.alert.datamodel2
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Details of a loaned asset. equals, hashCode and toString cover all eight fields in declaration
@@ -22,7 +22,7 @@ class OwnershipLoanedAlertDetailsResponse
         fun initProbes(): BooleanArray {
             var probes = probe
             if (probes == null) {
-                probes = e0.a.a.a.b.f.a(7145758680731343274L,
+                probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(7145758680731343274L,
                         "com/am/shared/alert/model/service/datamodel/OwnershipLoanedAlertDetailsResponse", 65)
                 probe = probes
             }
@@ -32,28 +32,28 @@ class OwnershipLoanedAlertDetailsResponse
 
     // Starts at 0 and the String fields at null. No code here assigns them, so these defaults show
     // until the fields are set elsewhere.
-    @b("assetId")
+    @SerializedName("assetId")
     private var assetId: Int = 0
 
-    @b("assetName")
+    @SerializedName("assetName")
     private var assetName: String? = null
 
-    @b("currentLocationName")
+    @SerializedName("currentLocationName")
     private var currentLocationName: String? = null
 
-    @b("inventoryWorkerName")
+    @SerializedName("inventoryWorkerName")
     private var inventoryWorkerName: String? = null
 
-    @b("manufacturerName")
+    @SerializedName("manufacturerName")
     private var manufacturerName: String? = null
 
-    @b("model")
+    @SerializedName("model")
     private var model: String? = null
 
-    @b("responsibleWorkerName")
+    @SerializedName("responsibleWorkerName")
     private var responsibleWorkerName: String? = null
 
-    @b("loanReturnDate")
+    @SerializedName("loanReturnDate")
     private var loanReturnDate: String? = null
 
     fun getAssetId(): Int {

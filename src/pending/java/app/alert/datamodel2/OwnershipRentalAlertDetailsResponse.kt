@@ -164,7 +164,7 @@ class OwnershipRentalAlertDetailsResponse {
 		 * Size 65 covers slots 0 to 64.
 		 */
 		@JvmStatic
-		fun probes(): BooleanArray = probes ?: e0.a.a.a.b.f.a(2962597140707351672L,
+		fun probes(): BooleanArray = probes ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(2962597140707351672L,
 			"com/am/shared/alert/model/service/datamodel/OwnershipRentalAlertDetailsResponse", 65).also { probes = it }
 
 	}

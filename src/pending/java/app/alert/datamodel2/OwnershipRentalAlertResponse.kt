@@ -105,7 +105,7 @@ class OwnershipRentalAlertResponse : AlertInteractorMembersInjector() {
 		 * Size 37 covers slots 0 to 36.
 		 */
 		@JvmStatic
-		fun probes(): BooleanArray = probes ?: e0.a.a.a.b.f.a(7165202407494825413L,
+		fun probes(): BooleanArray = probes ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(7165202407494825413L,
 			"com/am/shared/alert/model/service/datamodel/OwnershipRentalAlertResponse", 37).also { probes = it }
 
 	}

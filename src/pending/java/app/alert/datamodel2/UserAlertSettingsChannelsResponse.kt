@@ -1,6 +1,6 @@
 package app.alert.datamodel2
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Channel entry of a user alert setting. All three fields are fixed at construction. equals and
@@ -26,7 +26,7 @@ class UserAlertSettingsChannelsResponse(
         fun initProbes(): BooleanArray {
             var probes = probe
             if (probes == null) {
-                probes = e0.a.a.a.b.f.a(-4025296437323891075L,
+                probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-4025296437323891075L,
                         "com/am/shared/alert/model/service/datamodel/UserAlertSettingsChannelsResponse", 30)
                 probe = probes
             }
@@ -34,13 +34,13 @@ class UserAlertSettingsChannelsResponse(
         }
     }
 
-    @b("id")
+    @SerializedName("id")
     private val id: Int
 
-    @b("code")
+    @SerializedName("code")
     private val code: String
 
-    @b("info")
+    @SerializedName("info")
     private val info: UserAlertSettingsChannelInfoResponse
 
     init {

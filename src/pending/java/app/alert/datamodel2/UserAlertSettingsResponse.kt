@@ -1,6 +1,6 @@
 package app.alert.datamodel2
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setting that pairs a type with its channel list. The list is stored as passed, not copied, so if
@@ -26,7 +26,7 @@ class UserAlertSettingsResponse(
         fun initProbes(): BooleanArray {
             var probes = probe
             if (probes == null) {
-                probes = e0.a.a.a.b.f.a(4012399828948524041L,
+                probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(4012399828948524041L,
                         "com/am/shared/alert/model/service/datamodel/UserAlertSettingsResponse", 30)
                 probe = probes
             }
@@ -34,13 +34,13 @@ class UserAlertSettingsResponse(
         }
     }
 
-    @b("id")
+    @SerializedName("id")
     private val id: Int
 
-    @b("name")
+    @SerializedName("name")
     private val name: UserAlertSettingsTypeResponse
 
-    @b("communicationChannels")
+    @SerializedName("communicationChannels")
     private val communicationChannels: List<UserAlertSettingsChannelsResponse>
 
     init {

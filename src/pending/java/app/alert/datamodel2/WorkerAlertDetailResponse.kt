@@ -283,7 +283,7 @@ class WorkerAlertDetailResponse : ExpressionUtils() {
 		 * companion field.
 		 */
 		@JvmStatic
-		fun probes(): BooleanArray = probes ?: e0.a.a.a.b.f.a(-8821606811546096933L,
+		fun probes(): BooleanArray = probes ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-8821606811546096933L,
 			"com/am/shared/alert/model/service/datamodel/WorkerAlertDetailResponse", 112).also { probes = it }
 
 	}

@@ -111,7 +111,7 @@ class WorkerAlertDetailsResponse {
 		 * Size 37 covers slots 0 to 36.
 		 */
 		@JvmStatic
-		fun probes(): BooleanArray = probes ?: e0.a.a.a.b.f.a(7551140660789085205L,
+		fun probes(): BooleanArray = probes ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(7551140660789085205L,
 			"com/am/shared/alert/model/service/datamodel/WorkerAlertDetailsResponse", 37).also { probes = it }
 
 	}

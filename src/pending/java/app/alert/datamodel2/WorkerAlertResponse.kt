@@ -110,7 +110,7 @@ class WorkerAlertResponse : AlertInteractorMembersInjector() {
 		 * Size 37 covers slots 0 to 36.
 		 */
 		@JvmStatic
-		fun probes(): BooleanArray = probes ?: e0.a.a.a.b.f.a(1608208256549920949L,
+		fun probes(): BooleanArray = probes ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(1608208256549920949L,
 			"com/am/shared/alert/model/service/datamodel/WorkerAlertResponse", 37).also { probes = it }
 
 	}

@@ -2,13 +2,13 @@ package app.alert.di2;
 
 import android.content.Context;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.am.shared.alert.model.service.deserializer.AlertDetailDeserializer;
 import com.am.shared.alert.model.service.deserializer.AlertsDeserializer;
 import com.google.gson.Gson;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.addqty.di.AlertUserProviderFactory;
 import app.alert.endpoints.AlertApiEndpoints;
@@ -80,7 +80,7 @@ public final class DaggerAlertComponent implements AlertModule {
         if (probes != null) {
             return probes;
         }
-        boolean[] created = f.a(3342999587352135000L, "com/am/shared/alert/di/DaggerAlertComponent", 38);
+        boolean[] created = Offline.getProbes(3342999587352135000L, "com/am/shared/alert/di/DaggerAlertComponent", 38);
         $jacocoData = created;
         return created;
     }
@@ -104,13 +104,13 @@ public final class DaggerAlertComponent implements AlertModule {
         // on first use and then shared by every component instance.
         boolean[] networkConfigFactoryProbes = AlertUserProviderFactory.providesAlertsNetworkConfigProbes;
         if (networkConfigFactoryProbes == null) {
-            networkConfigFactoryProbes = f.a(-4264160410598937369L,
+            networkConfigFactoryProbes = Offline.getProbes(-4264160410598937369L,
                     "com/am/shared/alert/di/AlertNetworkModule_ProvidesAlertsNetworkConfigFactory", 5);
             AlertUserProviderFactory.providesAlertsNetworkConfigProbes = networkConfigFactoryProbes;
         }
         Objects.requireNonNull(configModule);
         boolean[] networkConfigModuleProbes = AlertNetworkModule.$jacocoInit();
-        j.e(alertApiEndpoints, "alertApiEndpoints");
+        Intrinsics.checkNotNullParameter(alertApiEndpoints, "alertApiEndpoints");
         networkConfigModuleProbes[26] = true;
         // Passes null for the Gson argument, whereas the list and detail configs pass a Gson set
         // up with their own deserializers.
@@ -120,13 +120,13 @@ public final class DaggerAlertComponent implements AlertModule {
         configProbes[13] = true;
         boolean[] microServiceFactoryProbes = AlertUserProviderFactory.providesAlertsMicroServiceProviderProbes;
         if (microServiceFactoryProbes == null) {
-            microServiceFactoryProbes = f.a(6671485114369531463L,
+            microServiceFactoryProbes = Offline.getProbes(6671485114369531463L,
                     "com/am/shared/alert/di/AlertNetworkModule_ProvidesAlertsMicroServiceProviderFactory", 5);
             AlertUserProviderFactory.providesAlertsMicroServiceProviderProbes = microServiceFactoryProbes;
         }
         Objects.requireNonNull(providerModule);
         boolean[] microServiceModuleProbes = AlertNetworkModule.$jacocoInit();
-        j.e(networkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
         microServiceModuleProbes[24] = true;
         MicroServiceProvider microServiceProvider = new MicroServiceProvider(networkConfig);
         microServiceModuleProbes[25] = true;
@@ -134,12 +134,12 @@ public final class DaggerAlertComponent implements AlertModule {
         providerProbes[14] = true;
         boolean[] apiFactoryProbes = AlertUserProviderFactory.provideAlertsApiProbes;
         if (apiFactoryProbes == null) {
-            apiFactoryProbes = f.a(6867335686701032440L, "com/am/shared/alert/di/AlertNetworkModule_ProvideAlertsApiFactory", 5);
+            apiFactoryProbes = Offline.getProbes(6867335686701032440L, "com/am/shared/alert/di/AlertNetworkModule_ProvideAlertsApiFactory", 5);
             AlertUserProviderFactory.provideAlertsApiProbes = apiFactoryProbes;
         }
         Objects.requireNonNull(apiModule);
         boolean[] apiModuleProbes = AlertNetworkModule.$jacocoInit();
-        j.e(microServiceProvider, "microServiceProvider");
+        Intrinsics.checkNotNullParameter(microServiceProvider, "microServiceProvider");
         apiModuleProbes[22] = true;
         AlertsApi alertsApi = microServiceProvider.create(AlertsApi.class);
         apiModuleProbes[23] = true;
@@ -158,13 +158,13 @@ public final class DaggerAlertComponent implements AlertModule {
         AlertEndpointsConfig provideAlertEndpointsConfig = provideAlertEndpointsConfig();
         boolean[] factoryProbes = AlertUserProviderFactory.providesAlertApiEndpointsProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(-297858462233935118L,
+            factoryProbes = Offline.getProbes(-297858462233935118L,
                     "com/am/shared/alert/di/AlertEnvironmentModule_ProvidesAlertApiEndpointsFactory", 5);
             AlertUserProviderFactory.providesAlertApiEndpointsProbes = factoryProbes;
         }
         Objects.requireNonNull(alertEnvironmentModule);
         boolean[] moduleProbes = AlertEnvironmentModule.$jacocoInit();
-        j.e(provideAlertEndpointsConfig, "alertEndpointsConfig");
+        Intrinsics.checkNotNullParameter(provideAlertEndpointsConfig, "alertEndpointsConfig");
         moduleProbes[3] = true;
         AlertApiEndpoints provideAlertApiEndpoints = provideAlertEndpointsConfig.getApiEndpoints();
         moduleProbes[4] = true;
@@ -178,7 +178,7 @@ public final class DaggerAlertComponent implements AlertModule {
         AlertEnvironmentModule alertEnvironmentModule = this.environmentModule;
         boolean[] environmentFactoryProbes = AlertUserProviderFactory.providesEnvironmentConfigProbes;
         if (environmentFactoryProbes == null) {
-            environmentFactoryProbes = f.a(6810340151590153497L,
+            environmentFactoryProbes = Offline.getProbes(6810340151590153497L,
                     "com/am/shared/alert/di/AlertEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             AlertUserProviderFactory.providesEnvironmentConfigProbes = environmentFactoryProbes;
         }
@@ -193,13 +193,13 @@ public final class DaggerAlertComponent implements AlertModule {
         environmentFactoryProbes[3] = true;
         boolean[] endpointsFactoryProbes = AlertUserProviderFactory.providesAlertEndpointsConfigProbes;
         if (endpointsFactoryProbes == null) {
-            endpointsFactoryProbes = f.a(-1483329325910887313L,
+            endpointsFactoryProbes = Offline.getProbes(-1483329325910887313L,
                     "com/am/shared/alert/di/AlertEnvironmentModule_ProvidesAlertEndpointsConfigFactory", 5);
             AlertUserProviderFactory.providesAlertEndpointsConfigProbes = endpointsFactoryProbes;
         }
         Objects.requireNonNull(alertEnvironmentModule);
         boolean[] endpointsModuleProbes = AlertEnvironmentModule.$jacocoInit();
-        j.e(provideEnvironmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(provideEnvironmentConfig, "environmentConfig");
         endpointsModuleProbes[1] = true;
         AlertEndpointsConfig provideAlertEndpointsConfig = new AlertEndpointsConfig(alertEnvironmentModule.context, provideEnvironmentConfig);
         endpointsModuleProbes[2] = true;
@@ -220,26 +220,26 @@ public final class DaggerAlertComponent implements AlertModule {
         AlertApiEndpoints alertApiEndpoints = provideAlertApiEndpoints();
         boolean[] networkConfigFactoryProbes = AlertUserProviderFactory.providesAlertDetailNetworkConfigProbes;
         if (networkConfigFactoryProbes == null) {
-            networkConfigFactoryProbes = f.a(-5031931190028665192L,
+            networkConfigFactoryProbes = Offline.getProbes(-5031931190028665192L,
                     "com/am/shared/alert/di/AlertNetworkModule_ProvidesAlertDetailNetworkConfigFactory", 5);
             AlertUserProviderFactory.providesAlertDetailNetworkConfigProbes = networkConfigFactoryProbes;
         }
         Objects.requireNonNull(configModule);
         boolean[] networkConfigModuleProbes = AlertNetworkModule.$jacocoInit();
-        j.e(alertApiEndpoints, "alertApiEndpoints");
+        Intrinsics.checkNotNullParameter(alertApiEndpoints, "alertApiEndpoints");
         networkConfigModuleProbes[15] = true;
         Context context = configModule.context;
         String baseUrl = alertApiEndpoints.getBaseUrl();
         networkConfigModuleProbes[16] = true;
-        h.h.e.e gsonBuilder = new h.h.e.e();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         networkConfigModuleProbes[17] = true;
         gsonBuilder.j = true;
         networkConfigModuleProbes[18] = true;
         // The detail config's Gson is set up with AlertDetailDeserializer for AlertDetailResponse.
         // The list config instead pairs AlertsDeserializer with AlertResponseList.
-        gsonBuilder.b(AlertDetailResponse.class, new AlertDetailDeserializer());
+        gsonBuilder.registerTypeAdapter(AlertDetailResponse.class, new AlertDetailDeserializer());
         networkConfigModuleProbes[19] = true;
-        Gson gson = gsonBuilder.a();
+        Gson gson = gsonBuilder.create();
         networkConfigModuleProbes[20] = true;
         NetworkConfig networkConfig = new NetworkConfig(context, baseUrl, gson, false, 8);
         networkConfigModuleProbes[21] = true;
@@ -247,13 +247,13 @@ public final class DaggerAlertComponent implements AlertModule {
         configProbes[8] = true;
         boolean[] providerFactoryProbes = AlertUserProviderFactory.providesAlertDetailMicroServiceProviderProbes;
         if (providerFactoryProbes == null) {
-            providerFactoryProbes = f.a(4443195811333531568L,
+            providerFactoryProbes = Offline.getProbes(4443195811333531568L,
                     "com/am/shared/alert/di/AlertNetworkModule_ProvidesAlertDetailMicroServiceProviderFactory", 5);
             AlertUserProviderFactory.providesAlertDetailMicroServiceProviderProbes = providerFactoryProbes;
         }
         Objects.requireNonNull(providerModule);
         boolean[] providerModuleProbes = AlertNetworkModule.$jacocoInit();
-        j.e(networkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
         providerModuleProbes[13] = true;
         MicroServiceProvider provideAlertDetailMicroServiceProvider = new MicroServiceProvider(networkConfig);
         providerModuleProbes[14] = true;
@@ -287,24 +287,24 @@ public final class DaggerAlertComponent implements AlertModule {
         AlertApiEndpoints listApiEndpoints = provideAlertApiEndpoints();
         boolean[] listNetworkConfigFactoryProbes = AlertUserProviderFactory.providesAlertNetworkConfigProbes;
         if (listNetworkConfigFactoryProbes == null) {
-            listNetworkConfigFactoryProbes = f.a(-3114208511445793807L,
+            listNetworkConfigFactoryProbes = Offline.getProbes(-3114208511445793807L,
                     "com/am/shared/alert/di/AlertNetworkModule_ProvidesAlertNetworkConfigFactory", 5);
             AlertUserProviderFactory.providesAlertNetworkConfigProbes = listNetworkConfigFactoryProbes;
         }
         Objects.requireNonNull(listConfigModule);
         boolean[] listNetworkConfigProbes = AlertNetworkModule.$jacocoInit();
-        j.e(listApiEndpoints, "alertApiEndpoints");
+        Intrinsics.checkNotNullParameter(listApiEndpoints, "alertApiEndpoints");
         listNetworkConfigProbes[4] = true;
         Context listContext = listConfigModule.context;
         String listBaseUrl = listApiEndpoints.getBaseUrl();
         listNetworkConfigProbes[5] = true;
-        h.h.e.e listGsonBuilder = new h.h.e.e();
+        com.google.gson.GsonBuilder listGsonBuilder = new com.google.gson.GsonBuilder();
         listNetworkConfigProbes[6] = true;
         listGsonBuilder.j = true;
         listNetworkConfigProbes[7] = true;
-        listGsonBuilder.b(AlertResponseList.class, new AlertsDeserializer());
+        listGsonBuilder.registerTypeAdapter(AlertResponseList.class, new AlertsDeserializer());
         listNetworkConfigProbes[8] = true;
-        Gson listGson = listGsonBuilder.a();
+        Gson listGson = listGsonBuilder.create();
         listNetworkConfigProbes[9] = true;
         NetworkConfig listNetworkConfig = new NetworkConfig(listContext, listBaseUrl, listGson, false, 8);
         listNetworkConfigProbes[10] = true;
@@ -312,13 +312,13 @@ public final class DaggerAlertComponent implements AlertModule {
         listConfigProbes[4] = true;
         boolean[] listMicroServiceFactoryProbes = AlertUserProviderFactory.providesAlertMicroServiceProviderProbes;
         if (listMicroServiceFactoryProbes == null) {
-            listMicroServiceFactoryProbes = f.a(5177104551983884029L,
+            listMicroServiceFactoryProbes = Offline.getProbes(5177104551983884029L,
                     "com/am/shared/alert/di/AlertNetworkModule_ProvidesAlertMicroServiceProviderFactory", 5);
             AlertUserProviderFactory.providesAlertMicroServiceProviderProbes = listMicroServiceFactoryProbes;
         }
         Objects.requireNonNull(listProviderModule);
         boolean[] listMicroServiceProbes = AlertNetworkModule.$jacocoInit();
-        j.e(listNetworkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(listNetworkConfig, "networkConfig");
         listMicroServiceProbes[2] = true;
         MicroServiceProvider listMicroServiceProvider = new MicroServiceProvider(listNetworkConfig);
         listMicroServiceProbes[3] = true;
@@ -326,12 +326,12 @@ public final class DaggerAlertComponent implements AlertModule {
         listProviderProbes[5] = true;
         boolean[] listApiFactoryProbes = AlertUserProviderFactory.provideAlertListApiProbes;
         if (listApiFactoryProbes == null) {
-            listApiFactoryProbes = f.a(7998641625051375003L, "com/am/shared/alert/di/AlertNetworkModule_ProvideAlertListApiFactory", 5);
+            listApiFactoryProbes = Offline.getProbes(7998641625051375003L, "com/am/shared/alert/di/AlertNetworkModule_ProvideAlertListApiFactory", 5);
             AlertUserProviderFactory.provideAlertListApiProbes = listApiFactoryProbes;
         }
         Objects.requireNonNull(listApiModule);
         boolean[] listApiModuleProbes = AlertNetworkModule.$jacocoInit();
-        j.e(listMicroServiceProvider, "microServiceProvider");
+        Intrinsics.checkNotNullParameter(listMicroServiceProvider, "microServiceProvider");
         listApiModuleProbes[0] = true;
         AlertsApi listAlertsApi = listMicroServiceProvider.create(AlertsApi.class);
         listApiModuleProbes[1] = true;
@@ -339,13 +339,13 @@ public final class DaggerAlertComponent implements AlertModule {
         listApiProbes[6] = true;
         boolean[] listServiceFactoryProbes = AlertUserProviderFactory.providesAlertListServiceProbes;
         if (listServiceFactoryProbes == null) {
-            listServiceFactoryProbes = f.a(-8489105529918935618L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertListServiceFactory", 5);
+            listServiceFactoryProbes = Offline.getProbes(-8489105529918935618L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertListServiceFactory", 5);
             AlertUserProviderFactory.providesAlertListServiceProbes = listServiceFactoryProbes;
         }
         boolean[] listServiceModuleProbes = AlertDataModule.$jacocoInit();
-        j.e(listUserProvider, "userProvider");
-        j.e(listEndpointsConfig, "alertEndpointsConfig");
-        j.e(listAlertsApi, "alertsApi");
+        Intrinsics.checkNotNullParameter(listUserProvider, "userProvider");
+        Intrinsics.checkNotNullParameter(listEndpointsConfig, "alertEndpointsConfig");
+        Intrinsics.checkNotNullParameter(listAlertsApi, "alertsApi");
         listServiceModuleProbes[4] = true;
         // The service receives endpoints from listEndpointsConfig, not the listApiEndpoints used
         // for the base URL.
@@ -365,13 +365,13 @@ public final class DaggerAlertComponent implements AlertModule {
         ErrorMapper errorHandlingProvider = provideAlertDetailMicroServiceProvider();
         boolean[] errorHandlingFactoryProbes = AlertUserProviderFactory.providesAlertErrorHandlingProbes;
         if (errorHandlingFactoryProbes == null) {
-            errorHandlingFactoryProbes = f.a(517021866670001736L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertErrorHandlingFactory",
+            errorHandlingFactoryProbes = Offline.getProbes(517021866670001736L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertErrorHandlingFactory",
                     5);
             AlertUserProviderFactory.providesAlertErrorHandlingProbes = errorHandlingFactoryProbes;
         }
         Objects.requireNonNull(errorHandlingModule);
         boolean[] errorHandlingModuleProbes = AlertDataModule.$jacocoInit();
-        j.e(errorHandlingProvider, "microServiceProvider");
+        Intrinsics.checkNotNullParameter(errorHandlingProvider, "microServiceProvider");
         errorHandlingModuleProbes[8] = true;
         AlertErrorHandling alertErrorHandling = new AlertErrorHandling(errorHandlingProvider);
         errorHandlingModuleProbes[9] = true;
@@ -383,12 +383,12 @@ public final class DaggerAlertComponent implements AlertModule {
         ErrorMapper detailMicroServiceProvider = provideAlertDetailMicroServiceProvider();
         boolean[] detailApiFactoryProbes = AlertUserProviderFactory.provideAlertDetailApiProbes;
         if (detailApiFactoryProbes == null) {
-            detailApiFactoryProbes = f.a(5041040872722053976L, "com/am/shared/alert/di/AlertNetworkModule_ProvideAlertDetailApiFactory", 5);
+            detailApiFactoryProbes = Offline.getProbes(5041040872722053976L, "com/am/shared/alert/di/AlertNetworkModule_ProvideAlertDetailApiFactory", 5);
             AlertUserProviderFactory.provideAlertDetailApiProbes = detailApiFactoryProbes;
         }
         Objects.requireNonNull(detailApiModule);
         boolean[] detailApiModuleProbes = AlertNetworkModule.$jacocoInit();
-        j.e(detailMicroServiceProvider, "microServiceProvider");
+        Intrinsics.checkNotNullParameter(detailMicroServiceProvider, "microServiceProvider");
         detailApiModuleProbes[11] = true;
         // The cast holds only while provideAlertDetailMicroServiceProvider returns a
         // MicroServiceProvider; any other ErrorMapper there would throw ClassCastException here.
@@ -398,15 +398,15 @@ public final class DaggerAlertComponent implements AlertModule {
         detailApiProbes[11] = true;
         boolean[] detailServiceFactoryProbes = AlertUserProviderFactory.providesAlertDetailServiceProbes;
         if (detailServiceFactoryProbes == null) {
-            detailServiceFactoryProbes = f.a(-4869845544770100926L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertDetailServiceFactory",
+            detailServiceFactoryProbes = Offline.getProbes(-4869845544770100926L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertDetailServiceFactory",
                     5);
             AlertUserProviderFactory.providesAlertDetailServiceProbes = detailServiceFactoryProbes;
         }
         boolean[] detailServiceModuleProbes = AlertDataModule.$jacocoInit();
-        j.e(detailUserProvider, "userProvider");
-        j.e(alertErrorHandling, "alertErrorHandling");
-        j.e(detailEndpointsConfig, "alertEndpointsConfig");
-        j.e(detailAlertsApi, "alertsApi");
+        Intrinsics.checkNotNullParameter(detailUserProvider, "userProvider");
+        Intrinsics.checkNotNullParameter(alertErrorHandling, "alertErrorHandling");
+        Intrinsics.checkNotNullParameter(detailEndpointsConfig, "alertEndpointsConfig");
+        Intrinsics.checkNotNullParameter(detailAlertsApi, "alertsApi");
         detailServiceModuleProbes[6] = true;
         AlertApiEndpoints detailServiceEndpoints = detailEndpointsConfig.getApiEndpoints();
         // The argument order differs from the list and alerts services: error handling comes
@@ -425,13 +425,13 @@ public final class DaggerAlertComponent implements AlertModule {
         AlertsApi alertsApi = alertsApi();
         boolean[] alertsServiceFactoryProbes = AlertUserProviderFactory.providesAlertsServiceProbes;
         if (alertsServiceFactoryProbes == null) {
-            alertsServiceFactoryProbes = f.a(7436188936397389226L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertsServiceFactory", 5);
+            alertsServiceFactoryProbes = Offline.getProbes(7436188936397389226L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertsServiceFactory", 5);
             AlertUserProviderFactory.providesAlertsServiceProbes = alertsServiceFactoryProbes;
         }
         boolean[] alertsServiceModuleProbes = AlertDataModule.$jacocoInit();
-        j.e(alertsUserProvider, "userProvider");
-        j.e(alertsEndpointsConfig, "alertEndpointsConfig");
-        j.e(alertsApi, "alertsApi");
+        Intrinsics.checkNotNullParameter(alertsUserProvider, "userProvider");
+        Intrinsics.checkNotNullParameter(alertsEndpointsConfig, "alertEndpointsConfig");
+        Intrinsics.checkNotNullParameter(alertsApi, "alertsApi");
         alertsServiceModuleProbes[16] = true;
         AlertApiEndpoints alertsServiceEndpoints = alertsEndpointsConfig.getApiEndpoints();
         AlertsService alertsService = new AlertsService(alertsUserProvider, alertsServiceEndpoints, alertsApi);
@@ -444,7 +444,7 @@ public final class DaggerAlertComponent implements AlertModule {
         AlertDataModule storageModule = this.alertDataModule;
         boolean[] storageDaoFactoryProbes = AlertUserProviderFactory.providesAlertStorageDaoProbes;
         if (storageDaoFactoryProbes == null) {
-            storageDaoFactoryProbes = f.a(-1883591180539595194L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertStorageDaoFactory", 5);
+            storageDaoFactoryProbes = Offline.getProbes(-1883591180539595194L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertStorageDaoFactory", 5);
             AlertUserProviderFactory.providesAlertStorageDaoProbes = storageDaoFactoryProbes;
         }
         Objects.requireNonNull(storageModule);
@@ -457,11 +457,11 @@ public final class DaggerAlertComponent implements AlertModule {
         storageDaoFactoryProbes[3] = true;
         boolean[] storageFactoryProbes = AlertUserProviderFactory.providesAlertStorageProbes;
         if (storageFactoryProbes == null) {
-            storageFactoryProbes = f.a(-4730982115070749623L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertStorageFactory", 5);
+            storageFactoryProbes = Offline.getProbes(-4730982115070749623L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertStorageFactory", 5);
             AlertUserProviderFactory.providesAlertStorageProbes = storageFactoryProbes;
         }
         boolean[] storageModuleProbes = AlertDataModule.$jacocoInit();
-        j.e(syncFailedDao, "syncFailedDaoContract");
+        Intrinsics.checkNotNullParameter(syncFailedDao, "syncFailedDaoContract");
         storageModuleProbes[11] = true;
         AlertStorage alertStorage = new AlertStorage(syncFailedDao);
         storageModuleProbes[12] = true;
@@ -471,15 +471,15 @@ public final class DaggerAlertComponent implements AlertModule {
         // Repository
         boolean[] repositoryFactoryProbes = AlertUserProviderFactory.providesAlertsRepositoryProbes;
         if (repositoryFactoryProbes == null) {
-            repositoryFactoryProbes = f.a(4883515982748661387L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertsRepositoryFactory", 5);
+            repositoryFactoryProbes = Offline.getProbes(4883515982748661387L, "com/am/shared/alert/di/AlertDataModule_ProvidesAlertsRepositoryFactory", 5);
             AlertUserProviderFactory.providesAlertsRepositoryProbes = repositoryFactoryProbes;
         }
         Objects.requireNonNull(dataModule);
         boolean[] repositoryModuleProbes = AlertDataModule.$jacocoInit();
-        j.e(alertListService, "alertListService");
-        j.e(alertDetailService, "alertDetailService");
-        j.e(alertsService, "alertsService");
-        j.e(alertStorage, "alertStorage");
+        Intrinsics.checkNotNullParameter(alertListService, "alertListService");
+        Intrinsics.checkNotNullParameter(alertDetailService, "alertDetailService");
+        Intrinsics.checkNotNullParameter(alertsService, "alertsService");
+        Intrinsics.checkNotNullParameter(alertStorage, "alertStorage");
         repositoryModuleProbes[0] = true;
         AlertsRepositoryImpl alertsRepository = new AlertsRepositoryImpl(alertListService, alertDetailService, alertsService, alertStorage);
         repositoryModuleProbes[1] = true;
@@ -552,7 +552,7 @@ public final class DaggerAlertComponent implements AlertModule {
             if (probes != null) {
                 return probes;
             }
-            boolean[] created = f.a(-7504514651262023947L, "com/am/shared/alert/di/DaggerAlertComponent$Builder", 9);
+            boolean[] created = Offline.getProbes(-7504514651262023947L, "com/am/shared/alert/di/DaggerAlertComponent$Builder", 9);
             $jacocoData = created;
             return created;
         }

@@ -37,7 +37,7 @@ import app.alert.model.UnexpectedAssetRemovalAlertDetail
 import app.alert.model.WorkerAlertDetail
 import app.alert.state.AlertState
 import javax.inject.Inject
-import z.b.t
+import io.reactivex.Single
 
 /**
  * The Context is passed only to the three Dagger modules and is not stored here, since the
@@ -70,7 +70,7 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
     override fun getAlertDetail(
         alertId: Int,
         alertState: AlertState
-    ): t<AlertDetailModel> {
+    ): Single<AlertDetailModel> {
         // The when below is the value the mapping lambda returns, so Kotlin requires it to cover
         // every subtype of the repository detail. A new detail subtype will not compile until a
         // branch for it is added here.
@@ -79,7 +79,7 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
             alertState
         )
             // Converts each repository alert detail into its matching presentation model
-            .j { alertDetail ->
+            .map { alertDetail ->
                 when (alertDetail) {
                     is ServiceAlertDetail -> {
                         // Service is the only branch that carries isCritical, criticalCode,

@@ -4,7 +4,7 @@ import app.asset.di.AssetDataModule;
 import app.extensions.StringExtensionsKt;
 import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Date;
 import java.util.Objects;
@@ -100,7 +100,7 @@ public final class ModelConverters {
     public static UserProviderApi provideUserProvider(AssetDataModule assetModule) {
         boolean[] factoryProbes = coverageLowerX;
         if (factoryProbes == null) {
-            factoryProbes = f.a(6712717919224526661L,
+            factoryProbes = Offline.getProbes(6712717919224526661L,
                     "com/am/shared/asset/di/AssetDataModule_ProvidesUserProviderFactory", 5);
             coverageLowerX = factoryProbes;
         }
@@ -121,7 +121,7 @@ public final class ModelConverters {
     public static boolean[] coverageLowerG() {
         boolean[] probes = coverageLowerG;
         if (probes == null) {
-            probes = f.a(-5002466670942417700L,
+            probes = Offline.getProbes(-5002466670942417700L,
                     "com/am/shared/alert/domain/datamodel/AlertDetailInteractorDataConverterKt", 80);
             coverageLowerG = probes;
         }
@@ -134,7 +134,7 @@ public final class ModelConverters {
     public static boolean[] coverageLowerH() {
         boolean[] probes = coverageLowerH;
         if (probes == null) {
-            probes = f.a(-9099403115788781525L,
+            probes = Offline.getProbes(-9099403115788781525L,
                     "com/am/shared/alert/model/datamodel/AlertDetailModelDataConverterKt", 85);
             coverageLowerH = probes;
         }

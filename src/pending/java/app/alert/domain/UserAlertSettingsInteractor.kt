@@ -39,7 +39,7 @@ class UserAlertSettingsInteractor (context: Context) : UserAlertSettingsUseCase{
     }
 
     override fun getUserSettingsAlerts() = userAlertSettingsRepository.userAlertSettings
-            .j  {
+            .map  {
                 // A null settings list gives a model list holding null, not an empty list.
                 UserAlertSettingsModelList(it.userAlertSettings?.map {
                     UserAlertSettingsModel(it.id, UserAlertSettingsTypeModel(it.userAlertSettingsType.code, it.userAlertSettingsType.value), it.userAlertSettingsChannels.map {

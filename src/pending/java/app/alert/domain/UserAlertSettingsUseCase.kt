@@ -1,13 +1,13 @@
 package app.alert.domain
 
 import app.alert.datamodel.UserAlertSettingsModelList
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface UserAlertSettingsUseCase {
     /**
      * Settings are returned as the same model list that saveAlertSettings takes back.
      */
-    fun getUserSettingsAlerts() : t<UserAlertSettingsModelList>
-    fun saveAlertSettings(alertSettingsModelList : UserAlertSettingsModelList) : b
+    fun getUserSettingsAlerts() : Single<UserAlertSettingsModelList>
+    fun saveAlertSettings(alertSettingsModelList : UserAlertSettingsModelList) : Completable
 }

@@ -1,14 +1,14 @@
 package app.alert.storage2
 
 import com.am.shared.alert.model.storage.dao.records.AlertAssetSyncFailedRecord
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Storage contract for AlertAssetSyncFailedRecord rows, mirroring AlertSyncFailedDao.
  */
 interface AlertSyncFailedStorage {
-    fun saveAlert(alert: AlertAssetSyncFailedRecord): z.b.b
-    fun getAllAlerts(): t<List<AlertAssetSyncFailedRecord>>
-    fun countAlerts(): t<Int>
-    fun deleteAlert(id: Long): z.b.b
+    fun saveAlert(alert: AlertAssetSyncFailedRecord): io.reactivex.Completable
+    fun getAllAlerts(): Single<List<AlertAssetSyncFailedRecord>>
+    fun countAlerts(): Single<Int>
+    fun deleteAlert(id: Long): io.reactivex.Completable
 }

@@ -5,11 +5,11 @@ import com.gartevo.assetmanagement.alerts.presentation.view.LocalAlertListActivi
 /**
  * position is the adapter slot passed to the adapter when the work completes.
  */
-class AdapterRefreshObserver(private val activity: LocalAlertListActivity, private val position:Int): z.b.d0.a() {
+class AdapterRefreshObserver(private val activity: LocalAlertListActivity, private val position:Int): io.reactivex.observers.DisposableCompletableObserver() {
 
 
     // Runs on completion: updates the adapter at the position and reloads the alerts
-    override fun a() {
+    override fun onComplete() {
         activity.localListAdapter.e(position)
         activity.observeAlerts()
     }

@@ -17,7 +17,7 @@ import app.base.view.BaseFragment
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.alerts.presentation.view.AlertDetailActivity
 import com.gartevo.assetmanagement.common.LandaliaApplication
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Shows the detail of a quantity item stock alert.
@@ -74,7 +74,7 @@ class AlertDetailFragment : BaseFragment(), OptionSelectListener {
         }
     }
 
-    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: d) {
+    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
         bottomSheetDialog.K0()
         context?.let {
             viewModel.onOptionSelected(it, selectedOption, quantityItemStockAlertItemDetail.alertId)

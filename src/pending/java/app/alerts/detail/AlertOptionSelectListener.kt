@@ -14,7 +14,7 @@ class AlertOptionSelectListener(
 ) : OptionSelectListener{
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: h.h.b.d.i.d
+        bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment
     ) {
         // Set before branching, so it stays true even when the discard dialog is cancelled or the
         // resubmit is denied.
@@ -27,8 +27,8 @@ class AlertOptionSelectListener(
                 activity.trackEvent("add_asset_failure_resubmit")
                 // Runs on the io scheduler and delivers the result on the main thread
                 activity.localAlertViewModel.dismissAlertFeatureToggle
-                    .p(z.b.h0.a.c)
-                    .k(z.b.y.a.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(
                         ResubmitResultObserver(
                             activity, alertId, index, localAlertId

@@ -4,10 +4,10 @@ import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 import design.dialog.dialogvariant.CallToActionDialog
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class DismissOptionListener(private val screen: AlertListFragment) : OptionSelectListener {
-    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: d) {
+    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
         // The option sheet is closed first, whichever option was picked.
         bottomSheetDialog.K0()
         // Only the dismiss option opens the confirmation. Confirming goes to

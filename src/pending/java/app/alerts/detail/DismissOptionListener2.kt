@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Handles option sheet selections on the replacement alert screen. Only the dismiss option leads
@@ -17,7 +17,7 @@ class DismissOptionListener2(
 ) : OptionSelectListener {
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: d
+        bottomSheetDialog: BottomSheetDialogFragment
     ) {
         bottomSheetDialog.K0()
         selectedOption

@@ -17,7 +17,7 @@ import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.alerts.presentation.view.AlertDetailActivity
 import com.gartevo.assetmanagement.common.LandaliaApplication
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Detail screen for unexpected-removal gateway alerts. It also receives option sheet selections as
@@ -64,7 +64,7 @@ class GatewayAlertGroupDetailFragment : BaseFragment(), OptionSelectListener {
             // The consumer is subscribed before loadAlertDetail is called, so it is in place when
             // load results are emitted.
             showProgressBar()
-            disposables.b(
+            disposables.add(
                 gatewayAlertGroupDetailViewModelContract.eventStream.subscribe(
                     GatewayAlertDetailConsumer(
                         fragment = this@GatewayAlertGroupDetailFragment
@@ -100,7 +100,7 @@ class GatewayAlertGroupDetailFragment : BaseFragment(), OptionSelectListener {
 
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: d
+        bottomSheetDialog: BottomSheetDialogFragment
     ) {
         bottomSheetDialog.K0()
         // With no context, the selection is dropped. The detail id is read, so the detail must

@@ -71,7 +71,7 @@ class GatewayAlertGroupDetailFragment2(
      * gatewayOfflineAlertItemDetail must already be set when an option is picked, or reading it
      * throws.
      */
-    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: h.h.b.d.i.d) {
+    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
         bottomSheetDialog.K0()
 
         // Once detached the context is null, so the choice is dropped without a call.
@@ -91,7 +91,7 @@ class GatewayAlertGroupDetailFragment2(
             val alertId = it.getInt("alertId", 0)
             showProgressBar()
             // Subscribes with the event and error consumers, an empty completion action and an empty subscription consumer
-            disposables.b(gatewayAlertGroupDetailViewModel.events.g(GatewayAlertDetailConsumer(this), GatewayAlertDetailErrorConsumer(this), z.b.c0.b.a.c, z.b.c0.b.a.d))
+            disposables.add(gatewayAlertGroupDetailViewModel.events.subscribe(GatewayAlertDetailConsumer(this), GatewayAlertDetailErrorConsumer(this), io.reactivex.internal.functions.Functions.c, io.reactivex.internal.functions.Functions.d))
             gatewayAlertGroupDetailViewModel.loadAlertDetail(alertId, alertState)
         }
     }

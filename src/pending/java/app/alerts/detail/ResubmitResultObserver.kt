@@ -8,9 +8,9 @@ import design.dialog.dialogvariant.CallToActionDialog
 import featuretoggles.model.FeatureToggle
 
 class ResubmitResultObserver(private val activity: LocalAlertListActivity, private val alertId: Long, private val index: Int, private val resubmitValue: String) :
-    z.b.d0.c<FeatureToggle>() {
+    io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
     // Receives the feature state: resubmits the asset when included, otherwise shows the denial dialog
-    override fun b(uxState: FeatureToggle) {
+    override fun onSuccess(uxState: FeatureToggle) {
         // Identity comparison is enough because enum constants are single instances. Only INCLUDE
         // resubmits; any other value shows the denial dialog.
         if (uxState === FeatureToggle.INCLUDE) {

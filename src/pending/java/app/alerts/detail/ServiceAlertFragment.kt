@@ -19,7 +19,7 @@ import alert.model.ServiceAlertItemDetail
 import com.gartevo.assetmanagement.alerts.presentation.view.AlertDetailActivity
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import com.landalia.mobile.ontrack3.R
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
 class ServiceAlertFragment : BaseFragment(), OptionSelectListener {
@@ -104,7 +104,7 @@ class ServiceAlertFragment : BaseFragment(), OptionSelectListener {
      * serviceAlertDetail is lateinit, so an option selected before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: d) {
+    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
         bottomSheetDialog.K0()
         context?.let { ctx ->
             viewModel.onOptionMenuClicked(ctx, serviceAlertDetail.assetId, serviceAlertDetail.serviceId, selectedOption, serviceAlertDetail.id)

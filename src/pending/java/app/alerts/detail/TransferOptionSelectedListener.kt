@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import navigator.NavigatorProvider
 
 class TransferOptionSelectedListener(
@@ -14,7 +14,7 @@ class TransferOptionSelectedListener(
 ) : OptionSelectListener {
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: d
+        bottomSheetDialog: BottomSheetDialogFragment
     ) {
         // The sheet is dismissed first, then the selection is dispatched on its title resource.
         // Titles not matched below only close the sheet.

@@ -69,7 +69,7 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
 
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: h.h.b.d.i.d
+        bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment
     ) {
         bottomSheetDialog.K0()
         // Skipped when detached. workerAlertItemDetail must already be set, or lateinit access

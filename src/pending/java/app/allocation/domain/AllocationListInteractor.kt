@@ -9,7 +9,7 @@ import app.quantityitem.di.DaggerAllocationDataComponent
 import app.quantityitem.di.QuantityItemEnvironmentModule
 import app.quantityitem.di.QuantityItemNetworkModule
 import javax.inject.Inject
-import z.b.t
+import io.reactivex.Single
 
 class AllocationListInteractor(
     context: Context
@@ -38,7 +38,7 @@ class AllocationListInteractor(
     override fun getAllocations(
         initialRowNumber: Int,
         queryParams: AllocationListQueryParams
-    ): t<Allocations> {
+    ): Single<Allocations> {
         return allocationRepository.getAllocations(initialRowNumber, queryParams)
     }
 
@@ -47,7 +47,7 @@ class AllocationListInteractor(
         initialRowNumber: Int,
         itemsPerPage: Int,
         filterValues: List<String>
-    ): t<TransferAllocations> {
+    ): Single<TransferAllocations> {
         // Named arguments keep quantityItemIds mapped to itemId even though the two interfaces
         // name it differently.
         return allocationRepository.getQuantityItemAllocations(

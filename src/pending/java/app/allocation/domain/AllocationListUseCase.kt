@@ -3,14 +3,14 @@ package app.allocation.domain
 import allocation.model.Allocations
 import allocation.model.TransferAllocations
 import allocation.filters.AllocationListQueryParams
-import z.b.t
+import io.reactivex.Single
 
 interface AllocationListUseCase {
 
     fun getAllocations(
         initialRowNumber: Int,
         queryParams: AllocationListQueryParams
-    ): t<Allocations>
+    ): Single<Allocations>
 
     /**
      * Paged by initialRowNumber and itemsPerPage. All item ids arrive as one String.
@@ -20,6 +20,6 @@ interface AllocationListUseCase {
         initialRowNumber: Int,
         itemsPerPage: Int,
         filterValues: List<String>
-    ): t<TransferAllocations>
+    ): Single<TransferAllocations>
 
 }

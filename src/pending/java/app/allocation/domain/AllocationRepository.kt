@@ -3,14 +3,14 @@ package app.allocation.domain
 import allocation.model.Allocations
 import allocation.model.TransferAllocations
 import allocation.filters.AllocationListQueryParams
-import z.b.t
+import io.reactivex.Single
 
 interface AllocationRepository {
 
     fun getAllocations(
         initialRowNumber: Int,
         queryParams: AllocationListQueryParams
-    ): t<Allocations>
+    ): Single<Allocations>
 
     /**
      * AllocationListInteractor passes the use case's quantityItemIds here unchanged as itemId.
@@ -20,6 +20,6 @@ interface AllocationRepository {
         initialRowNumber: Int,
         itemsPerPage: Int,
         filterValues: List<String>
-    ): t<TransferAllocations>
+    ): Single<TransferAllocations>
 
 }

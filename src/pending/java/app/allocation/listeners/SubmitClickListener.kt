@@ -103,9 +103,9 @@ class SubmitClickListener(private val activity: AddAllocationActivity) : View.On
                     AllocationType.WORKER
                 }
             )
-        ).b(object : z.b.d0.a() {
+        ).subscribe(object : io.reactivex.observers.DisposableCompletableObserver() {
             // Request completed: close the screen with a positive result
-            override fun a() {
+            override fun onComplete() {
                 activity.dismissProgressBar()
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()

@@ -1,6 +1,6 @@
 package app.allocationstatus.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Keeps the AllocationStatusModule it was built with; the module reference is final and set only
@@ -24,7 +24,7 @@ public final class DaggerAllocationStatusComponent {
         }
         // Created on first call and cached in $jacocoData, so later calls return the same array. 6
         // is one above the highest index written in this class (5).
-        boolean[] zArrCreateProbes = f.a(-8419781701357447116L, "com/am/feature/quantityitem/allocationstatus/di/DaggerAllocationStatusComponent", 6);
+        boolean[] zArrCreateProbes = Offline.getProbes(-8419781701357447116L, "com/am/feature/quantityitem/allocationstatus/di/DaggerAllocationStatusComponent", 6);
         $jacocoData = zArrCreateProbes;
         return zArrCreateProbes;
     }
@@ -45,7 +45,7 @@ public final class DaggerAllocationStatusComponent {
                 return zArr;
             }
             // The Builder has its own array; 7 is one above the highest index it writes (6).
-            boolean[] zArrCreateProbes = f.a(-3641031541505476452L, "com/am/feature/quantityitem/allocationstatus/di/DaggerAllocationStatusComponent$Builder", 7);
+            boolean[] zArrCreateProbes = Offline.getProbes(-3641031541505476452L, "com/am/feature/quantityitem/allocationstatus/di/DaggerAllocationStatusComponent$Builder", 7);
             $jacocoData = zArrCreateProbes;
             return zArrCreateProbes;
         }

@@ -3,7 +3,7 @@ package app.allocationstatus.navigator
 import android.content.Intent
 import com.am.feature.quantityitem.allocationstatus.presentation.view.AllocationStatusActivity
 import navigator.allocation.AllocationStatusNavigatorContract
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 class AllocationStatusNavigator : AllocationStatusNavigatorContract {
 
@@ -11,7 +11,7 @@ class AllocationStatusNavigator : AllocationStatusNavigatorContract {
      * Opens the AllocationStatusActivity for a result.
      * The request code is always 1100.
      */
-    override fun openAllocationStatus(activity: e, requestCode: Int) {
+    override fun openAllocationStatus(activity: FragmentActivity, requestCode: Int) {
         val intent = Intent(activity, AllocationStatusActivity::class.java)
         // The caller's onActivityResult always sees 1100, whatever requestCode is passed.
         activity.startActivityForResult(intent, 1100)

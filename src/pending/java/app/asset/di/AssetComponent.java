@@ -15,8 +15,8 @@ import dorvovik.repository.DorvoVikRepository;
 import dorvovik.repository.DorvoVikSource;
 import dorvovik.service.DorvoVikApi;
 import dorvovik.service.DorvoVikService;
-import b0.q.b.j;
-import e0.a.a.a.b.f;
+import kotlin.jvm.internal.Intrinsics;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -69,7 +69,7 @@ public final class AssetComponent implements AssetModule {
         AssetEnvironmentModule assetEnvironmentModule2 = this.endpointsProvider;
         boolean[] environmentConfigFactoryProbes = ModelConverters.coverageA;
         if (environmentConfigFactoryProbes == null) {
-            environmentConfigFactoryProbes = f.a(-1763247784660581481L,
+            environmentConfigFactoryProbes = Offline.getProbes(-1763247784660581481L,
                     "com/am/shared/asset/di/AssetEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             ModelConverters.coverageA = environmentConfigFactoryProbes;
         }
@@ -82,12 +82,12 @@ public final class AssetComponent implements AssetModule {
         environmentConfigFactoryProbes[3] = true;
         boolean[] endpointConfigFactoryProbes = ModelConverters.coverageLowerZ;
         if (endpointConfigFactoryProbes == null) {
-            endpointConfigFactoryProbes = f.a(-1634606025295775034L,
+            endpointConfigFactoryProbes = Offline.getProbes(-1634606025295775034L,
                     "com/am/shared/asset/di/AssetEnvironmentModule_ProvidesAssetEndpointConfigFactory", 5);
             ModelConverters.coverageLowerZ = endpointConfigFactoryProbes;
         }
         boolean[] environmentModuleProbes2 = AssetEnvironmentModule.$jacocoInit();
-        j.e(providesEnvironmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(providesEnvironmentConfig, "environmentConfig");
         environmentModuleProbes2[1] = true;
         Context context2 = assetEnvironmentModule2.context;
         AssetEndpointsConfig providesAssetEndpointConfig = new AssetEndpointsConfig(context2, providesEnvironmentConfig);
@@ -96,13 +96,13 @@ public final class AssetComponent implements AssetModule {
         componentProbes[2] = true;
         boolean[] apiParamFactoryProbes = ModelConverters.coverageLowerY;
         if (apiParamFactoryProbes == null) {
-            apiParamFactoryProbes = f.a(8743343458361336484L, "com/am/shared/asset/di/AssetEnvironmentModule_ProvidesAssetApiParamFactory",
+            apiParamFactoryProbes = Offline.getProbes(8743343458361336484L, "com/am/shared/asset/di/AssetEnvironmentModule_ProvidesAssetApiParamFactory",
                     5);
             ModelConverters.coverageLowerY = apiParamFactoryProbes;
         }
         Objects.requireNonNull(assetEnvironmentModule);
         boolean[] environmentModuleProbes3 = AssetEnvironmentModule.$jacocoInit();
-        j.e(providesAssetEndpointConfig, "assetEndpointsConfig");
+        Intrinsics.checkNotNullParameter(providesAssetEndpointConfig, "assetEndpointsConfig");
         environmentModuleProbes3[3] = true;
         boolean[] endpointsConfigProbes = AssetEndpointsConfig.$jacocoInit();
         boolean[] loadProbes = AssetEndpointsConfig.$jacocoInit();
@@ -148,7 +148,7 @@ public final class AssetComponent implements AssetModule {
                                     endpointsConfigProbes[1] = true;
                                     endpointsConfigProbes[2] = true;
                                     uniqueAssetEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetEndPointKey);
-                                    j.d(uniqueAssetEndPoint, "getProperty(KEY_UNIQUE_ASSET_END_POINT)");
+                                    Intrinsics.checkNotNullExpressionValue(uniqueAssetEndPoint, "getProperty(KEY_UNIQUE_ASSET_END_POINT)");
                                 } catch (Exception e) {
                                     uniqueAssetEndPoint = templateEndPoint;
                                     break documentMissing;
@@ -156,35 +156,35 @@ public final class AssetComponent implements AssetModule {
                                 try {
                                     endpointsConfigProbes[3] = true;
                                     documentEndPoint = properties.getProperty(providesAssetEndpointConfig.documentEndPointKey);
-                                    j.d(documentEndPoint, "getProperty(KEY_DOCUMENT_END_POINT)");
+                                    Intrinsics.checkNotNullExpressionValue(documentEndPoint, "getProperty(KEY_DOCUMENT_END_POINT)");
                                 } catch (Exception e) {
                                     break documentMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[4] = true;
                                     identificationMechanismEndPoint = properties.getProperty(providesAssetEndpointConfig.identificationMechanismEndPointKey);
-                                    j.d(identificationMechanismEndPoint, "getProperty(KEY_IDENTIFI\u2026TION_MECHANISM_END_POINT)");
+                                    Intrinsics.checkNotNullExpressionValue(identificationMechanismEndPoint, "getProperty(KEY_IDENTIFI\u2026TION_MECHANISM_END_POINT)");
                                 } catch (Exception e) {
                                     break identificationMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[5] = true;
                                     uniqueDorvoVikEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueDorvoVikEndPointKey);
-                                    j.d(uniqueDorvoVikEndPoint, "getProperty(KEY_UNIQUE_ASSET_CODES_END_POINT)");
+                                    Intrinsics.checkNotNullExpressionValue(uniqueDorvoVikEndPoint, "getProperty(KEY_UNIQUE_ASSET_CODES_END_POINT)");
                                 } catch (Exception e) {
                                     break codesMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[6] = true;
                                     uniqueAssetStatusEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetStatusEndPointKey);
-                                    j.d(uniqueAssetStatusEndPoint, "getProperty(KEY_UNIQUE_ASSET_STATUS_END_POINT)");
+                                    Intrinsics.checkNotNullExpressionValue(uniqueAssetStatusEndPoint, "getProperty(KEY_UNIQUE_ASSET_STATUS_END_POINT)");
                                 } catch (Exception e) {
                                     break statusMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[7] = true;
                                     uniqueAssetFilterEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetFilterEndPointKey);
-                                    j.d(uniqueAssetFilterEndPoint, "getProperty(KEY_UNIQUE_ASSET_FILTER_END_POINT)");
+                                    Intrinsics.checkNotNullExpressionValue(uniqueAssetFilterEndPoint, "getProperty(KEY_UNIQUE_ASSET_FILTER_END_POINT)");
                                 } catch (Exception e) {
                                     // A filter failure keeps status as read, because status comes
                                     // earlier in the order.
@@ -195,7 +195,7 @@ public final class AssetComponent implements AssetModule {
                                 try {
                                     endpointsConfigProbes[8] = true;
                                     templateValue = properties.getProperty(providesAssetEndpointConfig.uniqueAssetTemplateEndPointKey);
-                                    j.d(templateValue, "getProperty(KEY_UNIQUE_ASSET_TEMPLATE_END_POINT)");
+                                    Intrinsics.checkNotNullExpressionValue(templateValue, "getProperty(KEY_UNIQUE_ASSET_TEMPLATE_END_POINT)");
                                 } catch (Exception e) {
                                     break fallbackTemplate;
                                 }
@@ -260,13 +260,13 @@ public final class AssetComponent implements AssetModule {
         MicroServiceProvider microServiceProvider = createMicroServiceProvider();
         boolean[] codesApiFactoryProbes = ModelConverters.coverageLowerJ;
         if (codesApiFactoryProbes == null) {
-            codesApiFactoryProbes = f.a(-7687171768070029940L, "com/am/shared/asset/di/AssetDataModule_ProvideDorvoVikApiFactory", 5);
+            codesApiFactoryProbes = Offline.getProbes(-7687171768070029940L, "com/am/shared/asset/di/AssetDataModule_ProvideDorvoVikApiFactory", 5);
             ModelConverters.coverageLowerJ = codesApiFactoryProbes;
         }
         // A null assetModule fails here with NullPointerException.
         Objects.requireNonNull(assetDataModule2);
         boolean[] dataModuleProbes = AssetDataModule.$jacocoInit();
-        j.e(microServiceProvider, "microServiceProvider");
+        Intrinsics.checkNotNullParameter(microServiceProvider, "microServiceProvider");
         dataModuleProbes[21] = true;
         // The cast relies on createMicroServiceProvider returning a DefaultMicroServiceProvider,
         // which it always does. Returning another implementation there would throw
@@ -281,13 +281,13 @@ public final class AssetComponent implements AssetModule {
         AssetApiEndpoints assetApiEndpoints = createAssetApiEndpoints();
         boolean[] codesServiceFactoryProbes = ModelConverters.coverageLowerL;
         if (codesServiceFactoryProbes == null) {
-            codesServiceFactoryProbes = f.a(-4727940730697797673L, "com/am/shared/asset/di/AssetDataModule_ProvideDorvoVikServiceFactory", 5);
+            codesServiceFactoryProbes = Offline.getProbes(-4727940730697797673L, "com/am/shared/asset/di/AssetDataModule_ProvideDorvoVikServiceFactory", 5);
             ModelConverters.coverageLowerL = codesServiceFactoryProbes;
         }
         boolean[] dataModuleProbes2 = AssetDataModule.$jacocoInit();
-        j.e(provideUserProvider, "userProvider");
-        j.e(provideDorvoVikApi, "assetDetailsApi");
-        j.e(assetApiEndpoints, "assetApiEndpoints");
+        Intrinsics.checkNotNullParameter(provideUserProvider, "userProvider");
+        Intrinsics.checkNotNullParameter(provideDorvoVikApi, "assetDetailsApi");
+        Intrinsics.checkNotNullParameter(assetApiEndpoints, "assetApiEndpoints");
         dataModuleProbes2[19] = true;
         boolean[] endpointsProbes = AssetApiEndpoints.$jacocoInit();
         String codesEndPoint = assetApiEndpoints.uniqueDorvoVikEndPoint;
@@ -298,12 +298,12 @@ public final class AssetComponent implements AssetModule {
         serviceProbes[19] = true;
         boolean[] codesRepoFactoryProbes = ModelConverters.coverageLowerK;
         if (codesRepoFactoryProbes == null) {
-            codesRepoFactoryProbes = f.a(-381095552586721545L, "com/am/shared/asset/di/AssetDataModule_ProvideDorvoVikRepoFactory", 5);
+            codesRepoFactoryProbes = Offline.getProbes(-381095552586721545L, "com/am/shared/asset/di/AssetDataModule_ProvideDorvoVikRepoFactory", 5);
             ModelConverters.coverageLowerK = codesRepoFactoryProbes;
         }
         Objects.requireNonNull(assetDataModule);
         boolean[] dataModuleProbes3 = AssetDataModule.$jacocoInit();
-        j.e(provideDorvoVikService, "dorvoVikService");
+        Intrinsics.checkNotNullParameter(provideDorvoVikService, "dorvoVikService");
         dataModuleProbes3[23] = true;
         DorvoVikRepository proxyProvideDorvoVikRepo = new DorvoVikRepository(provideDorvoVikService);
         dataModuleProbes3[24] = true;
@@ -324,14 +324,14 @@ public final class AssetComponent implements AssetModule {
         AssetApiEndpoints assetApiEndpoints = createAssetApiEndpoints();
         boolean[] networkConfigFactoryProbes = ModelConverters.coverageC;
         if (networkConfigFactoryProbes == null) {
-            networkConfigFactoryProbes = f.a(-4567620344908654571L, "com/am/shared/asset/di/AssetNetworkModule_ProvidesNetworkConfigFactory",
+            networkConfigFactoryProbes = Offline.getProbes(-4567620344908654571L, "com/am/shared/asset/di/AssetNetworkModule_ProvidesNetworkConfigFactory",
                     5);
             ModelConverters.coverageC = networkConfigFactoryProbes;
         }
         // A null networkModule fails here with NullPointerException.
         Objects.requireNonNull(assetNetworkModule2);
         boolean[] networkModuleProbes = AssetNetworkModule.$jacocoInit();
-        j.e(assetApiEndpoints, "assetApiEndpoints");
+        Intrinsics.checkNotNullParameter(assetApiEndpoints, "assetApiEndpoints");
         networkModuleProbes[0] = true;
         NetworkConfig providesNetworkConfig = new NetworkConfig(assetNetworkModule2.context, assetApiEndpoints.getBaseUrl(), null, false, 12);
         networkModuleProbes[1] = true;
@@ -339,13 +339,13 @@ public final class AssetComponent implements AssetModule {
         componentProbes[4] = true;
         boolean[] microServiceProviderFactoryProbes = ModelConverters.coverageB;
         if (microServiceProviderFactoryProbes == null) {
-            microServiceProviderFactoryProbes = f.a(-1341783811601946633L,
+            microServiceProviderFactoryProbes = Offline.getProbes(-1341783811601946633L,
                     "com/am/shared/asset/di/AssetNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             ModelConverters.coverageB = microServiceProviderFactoryProbes;
         }
         Objects.requireNonNull(assetNetworkModule);
         boolean[] networkModuleProbes2 = AssetNetworkModule.$jacocoInit();
-        j.e(providesNetworkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(providesNetworkConfig, "networkConfig");
         networkModuleProbes2[2] = true;
         DefaultMicroServiceProvider proxyProvidesMicroServiceProvider = new DefaultMicroServiceProvider(providesNetworkConfig);
         networkModuleProbes2[3] = true;
@@ -360,7 +360,7 @@ public final class AssetComponent implements AssetModule {
     public static boolean[] $jacocoInit() {
         boolean[] probes = coverageProbes;
         if (probes == null) {
-            probes = f.a(-1537314097961139234L, "com/am/shared/asset/di/DaggerAssetComponent", 31);
+            probes = Offline.getProbes(-1537314097961139234L, "com/am/shared/asset/di/DaggerAssetComponent", 31);
             coverageProbes = probes;
         }
         return probes;
@@ -426,7 +426,7 @@ public final class AssetComponent implements AssetModule {
         public static boolean[] $jacocoInit() {
             boolean[] probes = coverageProbes;
             if (probes == null) {
-                probes = f.a(1563119229954650393L, "com/am/shared/asset/di/DaggerAssetComponent$Builder", 9);
+                probes = Offline.getProbes(1563119229954650393L, "com/am/shared/asset/di/DaggerAssetComponent$Builder", 9);
                 coverageProbes = probes;
             }
             return probes;

@@ -1,6 +1,6 @@
 package app.asset.domain;
 
-import org.coverage.agent.runtime.internal.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 // Holds the coverage probe arrays of the asset injectors and factories
 public final class AssetGroupFactoryFlags {
@@ -49,7 +49,7 @@ public final class AssetGroupFactoryFlags {
         // fetched. Eleven entries are requested, so callers must index below 11.
         boolean[] $jacocoData = injectorFlags;
         if ($jacocoData == null) {
-            $jacocoData = CoverageProbes.getProbes(-8237898649860179350L, "com/am/shared/asset/domain/AssetInteractor_MembersInjector", 11);
+            $jacocoData = Offline.getProbes(-8237898649860179350L, "com/am/shared/asset/domain/AssetInteractor_MembersInjector", 11);
             injectorFlags = $jacocoData;
         }
         return $jacocoData;

@@ -1,7 +1,7 @@
 package app.asset.inject;
 
 import app.asset.service.remote.AssetServiceApi;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 import java.util.Objects;
@@ -26,10 +26,10 @@ public final class AssetServiceApiFactory implements Provider {
         AssetModule module = this.module;
         Retrofit retrofit = this.provider.get();
         Objects.requireNonNull(module);
-        j.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Each get() asks Retrofit for a new implementation. Nothing is cached here.
         Object assetServiceApi = retrofit.create(AssetServiceApi.class);
-        j.d(assetServiceApi, "retrofit.create(AssetServiceApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(assetServiceApi, "retrofit.create(AssetServiceApi::class.java)");
         return (AssetServiceApi)assetServiceApi;
     }
 }

@@ -2,7 +2,7 @@ package app.asset.inject;
 
 import app.asset.service.remote.AssetServiceDataSource;
 import app.asset.service.repository.AssetServiceRepositoryImpl;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class AssetServiceContractFactory implements Provider {
         // the provider has run.
         AssetServiceDataSource remoteDataSource = this.provider.get();
         Objects.requireNonNull(module);
-        j.e(remoteDataSource, "assetServiceContract");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "assetServiceContract");
         return new AssetServiceRepositoryImpl(remoteDataSource);
     }
 }

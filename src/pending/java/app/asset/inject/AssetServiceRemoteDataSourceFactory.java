@@ -2,7 +2,7 @@ package app.asset.inject;
 
 import app.asset.service.remote.AssetServiceApi;
 import app.asset.service.remote.AssetServiceRemoteDataSource;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class AssetServiceRemoteDataSourceFactory implements Provider {
         // This runs after the provider call, so a null module throws only once the API has been
         // obtained.
         Objects.requireNonNull(module);
-        j.e(assetServiceApi, "assetServiceApi");
+        Intrinsics.checkNotNullParameter(assetServiceApi, "assetServiceApi");
         return new AssetServiceRemoteDataSource(assetServiceApi);
     }
 }

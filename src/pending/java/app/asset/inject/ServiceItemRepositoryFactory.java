@@ -2,7 +2,7 @@ package app.asset.inject;
 
 import app.asset.service.repository.AssetServiceRepository;
 import asset.service.mapper.ServiceItemRepositoryImpl;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class ServiceItemRepositoryFactory implements Provider {
         AssetModule module = this.module;
         AssetServiceRepository assetServiceRepositoryContract = this.provider.get();
         Objects.requireNonNull(module);
-        j.e(assetServiceRepositoryContract, "assetServiceRepositoryContract");
+        Intrinsics.checkNotNullParameter(assetServiceRepositoryContract, "assetServiceRepositoryContract");
         return new ServiceItemRepositoryImpl(assetServiceRepositoryContract);
     }
 }

@@ -66,10 +66,10 @@ public class AssetRepository implements AttachmentSource {
     }
 
     @Override
-    public z.b.t<AssetDetails> searchAttachments(String assetId, String tgtRangeId) {
+    public io.reactivex.Single<AssetDetails> searchAttachments(String assetId, String tgtRangeId) {
         return remoteSource
                 .searchAssets(assetId, tgtRangeId)
-                .g(new AssetZipMapper(this));
+                .flatMap(new AssetZipMapper(this));
     }
 
     /**
@@ -89,9 +89,9 @@ public class AssetRepository implements AttachmentSource {
     }
 
     @Override
-    public z.b.t<AssetDetails> findAttachment(String assetId) {
+    public io.reactivex.Single<AssetDetails> findAttachment(String assetId) {
         return remoteSource.getAssetById(assetId)
-                .g(new AssetZipMapperAlt(this));
+                .flatMap(new AssetZipMapperAlt(this));
     }
 
     /**
@@ -99,32 +99,32 @@ public class AssetRepository implements AttachmentSource {
      * message names it as the first source.
      */
     @Override
-    public z.b.t<AssetDetails> loadAttachmentPage(int assetId) {
-        z.b.t<app.asset.datamodel2.AssetDetails> d1 = remoteSource.getAssetById(assetId);
+    public io.reactivex.Single<AssetDetails> loadAttachmentPage(int assetId) {
+        io.reactivex.Single<app.asset.datamodel2.AssetDetails> d1 = remoteSource.getAssetById(assetId);
         var d2 = loadCachedStats(assetId);
         var d3 = loadCachedPrices(assetId);
         Objects.requireNonNull(d1, "source1 is null");
-        return z.b.t.s(new z.b.c0.b.a.b<>(new SourceHolder(this)), d1, d2, d3);
+        return io.reactivex.Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(new SourceHolder(this)), d1, d2, d3);
     }
 
     /**
      * The placeholder tracking has id 0. buildAssetDetails treats an id of 0 or less as "no
      * gateway data" and leaves the gateway details unset.
      */
-    public final z.b.t<GatewayTracking> loadCachedStats(int assetId) {
+    public final io.reactivex.Single<GatewayTracking> loadCachedStats(int assetId) {
         return localSource
                 .getTrackingGateways(assetId)
-                .l(new z.b.c0.e.d.l<>(new GatewayTracking(0, false, null, null)));
+                .onErrorResumeNext(new io.reactivex.internal.operators.single.SingleJust<>(new GatewayTracking(0, false, null, null)));
     }
 
     /**
      * The placeholder payload carries a non-null Position with zero coordinates. buildAssetDetails
      * reads getPosition() without a null check, so this position must stay non-null.
      */
-    public final z.b.t<TrackingPayloads> loadCachedPrices(int assetId) {
+    public final io.reactivex.Single<TrackingPayloads> loadCachedPrices(int assetId) {
         return localSource
                 .getTrackingPayloads(assetId)
-                .l(new z.b.c0.e.d.l<>(new TrackingPayloads("", "", 0.0, null, 0.0, new Position(null, null, 0.0, "", 0.0))));
+                .onErrorResumeNext(new io.reactivex.internal.operators.single.SingleJust<>(new TrackingPayloads("", "", 0.0, null, 0.0, new Position(null, null, 0.0, "", 0.0))));
     }
 
     /**
@@ -298,7 +298,7 @@ public class AssetRepository implements AttachmentSource {
             out.setLocationDetails(locationDetails);
 
         var labels = new ArrayList<LabelModelParcelableItem>();
-        if(!h.h.b.c.d.a.G(assetDetails.getLabelNamesList())) {
+        if(!com.google.android.gms.common.util.CollectionUtils.isEmpty(assetDetails.getLabelNamesList())) {
             for (String labelName : assetDetails.getLabelNamesList()) {
                 var model = new LabelModelParcelableItem(0, labelName, 0);
                 labels.add(model);

@@ -2,12 +2,12 @@ package app.asset.mapper;
 
 import app.shared.domain.entity.asset.summary.AssetSummary;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Zips two repository lookups for the given asset into one result.
  */
-public final class AssetZipMapper implements z.b.b0.g {
+public final class AssetZipMapper implements io.reactivex.functions.Function {
     /**
      * Every mapped asset is looked up through this same repository instance.
      */
@@ -18,11 +18,11 @@ public final class AssetZipMapper implements z.b.b0.g {
     }
 
     @Override
-    public final Object a(Object signal) {
+    public final Object apply(Object signal) {
         AssetRepository r = repository;
         AssetSummary asset = (AssetSummary) signal;
         // Both lookups use the same asset id, and the lambda receives one result from each.
-        return t.r(
+        return Single.zip(
                 r.loadCachedStats(asset.getAssetId()),
                 r.loadCachedPrices(asset.getAssetId()),
                 (stats, prices) -> r.buildAssetDetails(asset, stats, prices)

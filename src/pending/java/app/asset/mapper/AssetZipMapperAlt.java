@@ -2,9 +2,9 @@ package app.asset.mapper;
 
 import app.shared.domain.entity.asset.summary.AssetSummary;
 
-import z.b.t;
+import io.reactivex.Single;
 
-public final class AssetZipMapperAlt implements z.b.b0.g {
+public final class AssetZipMapperAlt implements io.reactivex.functions.Function {
     /**
      * Every mapped asset is looked up through this same repository.
      */
@@ -15,11 +15,11 @@ public final class AssetZipMapperAlt implements z.b.b0.g {
     }
 
     @Override
-    public final Object a(Object signal) {
+    public final Object apply(Object signal) {
         AssetRepository r = repository;
         AssetSummary asset = (AssetSummary) signal;
         // Both lookups use the same asset id, and the lambda receives one result from each.
-        return t.r(
+        return Single.zip(
                 r.loadCachedStats(asset.getAssetId()),
                 r.loadCachedPrices(asset.getAssetId()),
                 (stats, prices) -> r.buildAssetDetails(asset, stats, prices)

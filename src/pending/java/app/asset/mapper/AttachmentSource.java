@@ -2,13 +2,13 @@ package app.asset.mapper;
 
 import app.model.asset.AssetDetails;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Each lookup yields AssetDetails, whether found by query and filter, by id or by page.
  */
 public interface AttachmentSource {
-    t<AssetDetails> searchAttachments(String query, String filter);
-    t<AssetDetails> findAttachment(String id);
-    t<AssetDetails> loadAttachmentPage(int pageNumber);
+    Single<AssetDetails> searchAttachments(String query, String filter);
+    Single<AssetDetails> findAttachment(String id);
+    Single<AssetDetails> loadAttachmentPage(int pageNumber);
 }

@@ -22,7 +22,7 @@ import app.asset.add.repository.AssetInfo;
 import app.asset.add.repository.AuctionInfo;
 import addasset.response.FillDetailsCallbacks;
 import app.asset.status.model.AssetStatusParcelableItem;
-import h.o.a.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.Calendar;
 
@@ -51,7 +51,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter {
 
     public AssetDetailsExpandableAdapter(FillAssetDetailsActivity fillAssetDetailsActivity,
                                          FillDetailsCallbacks callbacks,
-                                         u_2 imageLoadingAdapter, AddAssetStepOneFragment addAssetStepOneFragment) {
+                                         Picasso imageLoadingAdapter, AddAssetStepOneFragment addAssetStepOneFragment) {
 
         this.callbacks = callbacks;
 

@@ -78,7 +78,7 @@ public class AttachmentUploadObserver implements SingleObserver<DocumentInfo> {
         // size message only for FILE_SIZE_EXCEED.
         if (th instanceof GenericApiException) {
             GenericApiException exception = (GenericApiException) th;
-            if (!h.h.b.c.d.a.G(exception.getResponse().getErrors())) {
+            if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(exception.getResponse().getErrors())) {
                 message = ((ErrorResponse) exception.getResponse().getErrors().get(0)).getMessage();
             } else {
                 message = "";

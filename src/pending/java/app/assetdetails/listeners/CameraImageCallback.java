@@ -18,7 +18,7 @@ public final class CameraImageCallback implements OptionSelectListener {
     }
 
     @Override
-    public final void onOptionSelected(BottomSheetOption option, h.h.b.d.i.d parent) {
+    public final void onOptionSelected(BottomSheetOption option, com.google.android.material.bottomsheet.BottomSheetDialogFragment parent) {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
         parent.K0();
         // The flag is set before either picker opens, so it holds for both choices.

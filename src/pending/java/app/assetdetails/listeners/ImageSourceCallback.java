@@ -18,7 +18,7 @@ public final class ImageSourceCallback implements OptionSelectListener {
     }
 
     @Override
-    public final void onOptionSelected(BottomSheetOption option, h.h.b.d.i.d parent) {
+    public final void onOptionSelected(BottomSheetOption option, com.google.android.material.bottomsheet.BottomSheetDialogFragment parent) {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
         parent.K0();
         // Cleared so this sheet's result is not handled as the camera sheet's.

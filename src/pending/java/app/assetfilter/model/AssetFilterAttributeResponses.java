@@ -1,6 +1,6 @@
 package app.assetfilter.model;
 
-import org.coverage.agent.runtime.internal.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,7 +17,7 @@ public class AssetFilterAttributeResponses {
     public AssetFilterAttributeResponse getResponse() {
         boolean[] $jacocoData = responsesFlags;
         if ($jacocoData == null) {
-            $jacocoData = CoverageProbes.getProbes(-691435071748592031L, "com/am/shared/asset/model/assetfilterattributes/service/datamodel/AssetFilterAttributeResponses", 2);
+            $jacocoData = Offline.getProbes(-691435071748592031L, "com/am/shared/asset/model/assetfilterattributes/service/datamodel/AssetFilterAttributeResponses", 2);
             responsesFlags = $jacocoData;
         }
         AssetFilterAttributeResponse assetFilterAttributeResponse = response;

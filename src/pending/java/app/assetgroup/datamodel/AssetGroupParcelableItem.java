@@ -3,20 +3,20 @@ package app.assetgroup.datamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * 可打包的资产组对象
  */
 public class AssetGroupParcelableItem implements Parcelable {
     public static transient boolean[] probeData;
-    @h.h.e.u.b("groupName")
+    @com.google.gson.annotations.SerializedName("groupName")
     private String groupName;
-    @h.h.e.u.b("groupId")
+    @com.google.gson.annotations.SerializedName("groupId")
     private int groupId;
-    @h.h.e.u.b("parentId")
+    @com.google.gson.annotations.SerializedName("parentId")
     private int parentId;
-    @h.h.e.u.b("isParent")
+    @com.google.gson.annotations.SerializedName("isParent")
     private boolean isParent;
 
     public AssetGroupParcelableItem(String groupName, int groupId, int parentId, boolean isParent) {
@@ -122,7 +122,7 @@ public class AssetGroupParcelableItem implements Parcelable {
             public static boolean[] probeFlags() {
                 boolean[] data = probeData;
                 if (data == null) {
-                    data = f.a(-4971412232481887440L,
+                    data = Offline.getProbes(-4971412232481887440L,
                             "com/am/feature/assetmetadata/assetgroup/presentation/viewmodel/datamodel/AssetGroupParcelableItem$1",
                             5);
                     probeData = data;
@@ -175,7 +175,7 @@ public class AssetGroupParcelableItem implements Parcelable {
     public static boolean[] probeFlags() {
         boolean[] data = AssetGroupParcelableItem.probeData;
         if (data == null) {
-            data = f.a(-3358417262489461646L,
+            data = Offline.getProbes(-3358417262489461646L,
                     "com/am/feature/assetmetadata/assetgroup/presentation/viewmodel/datamodel/AssetGroupParcelableItem",
                     21);
             AssetGroupParcelableItem.probeData = data;

@@ -27,7 +27,7 @@ import app.config.EnvironmentConfig;
 import h.b.c.a0.provider.UserProvider;
 import app.alerts.detail.AssetUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import org.coverage.agent.runtime.internal.CoverageProbes;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 import java.util.Properties;
@@ -89,7 +89,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         AssetGroupEnvironmentModule assetGroupEnvironmentModuleParam2 = environmentModule;
         boolean[] $jacocoData2 = AssetGroupFactoryFlags.environmentConfigFlags;
         if ($jacocoData2 == null) {
-            $jacocoData2 = CoverageProbes.getProbes(-2805937343446224509L, "com/am/shared/assetgroup/di/AssetGroupEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            $jacocoData2 = Offline.getProbes(-2805937343446224509L, "com/am/shared/assetgroup/di/AssetGroupEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             AssetGroupFactoryFlags.environmentConfigFlags = $jacocoData2;
         }
         // Throws NullPointerException if the environment module is null; Builder.build checks it
@@ -102,7 +102,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         $jacocoData2[3] = true;
         boolean[] $jacocoData3 = AssetGroupFactoryFlags.assetGroupEndPointConfigFlags;
         if ($jacocoData3 == null) {
-            $jacocoData3 = CoverageProbes.getProbes(3070427255255616314L, "com/am/shared/assetgroup/di/AssetGroupEnvironmentModule_ProvidesAssetGroupEndPointConfigFactory", 5);
+            $jacocoData3 = Offline.getProbes(3070427255255616314L, "com/am/shared/assetgroup/di/AssetGroupEnvironmentModule_ProvidesAssetGroupEndPointConfigFactory", 5);
             AssetGroupFactoryFlags.assetGroupEndPointConfigFlags = $jacocoData3;
         }
         boolean[] $jacocoInit3 = AssetGroupEnvironmentModule.getProbes();
@@ -115,7 +115,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         $jacocoInit[3] = true;
         boolean[] $jacocoData4 = AssetGroupFactoryFlags.assetGroupApiEndPointsFlags;
         if ($jacocoData4 == null) {
-            $jacocoData4 = CoverageProbes.getProbes(-5568167746244998730L, "com/am/shared/assetgroup/di/AssetGroupEnvironmentModule_ProvidesAssetGroupApiEndPointsFactory", 5);
+            $jacocoData4 = Offline.getProbes(-5568167746244998730L, "com/am/shared/assetgroup/di/AssetGroupEnvironmentModule_ProvidesAssetGroupApiEndPointsFactory", 5);
             AssetGroupFactoryFlags.assetGroupApiEndPointsFlags = $jacocoData4;
         }
         // This local and assetGroupEnvironmentModuleParam2 both hold environmentModule, so both
@@ -206,7 +206,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         AssetGroupService provideAssetGroupService = getAssetGroupService();
         boolean[] $jacocoData2 = AssetGroupFactoryFlags.assetGroupRepositoryFlags;
         if ($jacocoData2 == null) {
-            $jacocoData2 = CoverageProbes.getProbes(-5973047570876501650L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAssetGroupRepositoryFactory", 5);
+            $jacocoData2 = Offline.getProbes(-5973047570876501650L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAssetGroupRepositoryFactory", 5);
             AssetGroupFactoryFlags.assetGroupRepositoryFlags = $jacocoData2;
         }
         Objects.requireNonNull(assetGroupModuleParam);
@@ -233,7 +233,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         AssetGroupModule assetGroupModuleParam = assetGroupModule;
         boolean[] $jacocoInit = AssetGroupFactoryFlags.userProviderFlags;
         if ($jacocoInit == null) {
-            $jacocoInit = CoverageProbes.getProbes(-4848243632492130571L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesUserProviderFactory", 5);
+            $jacocoInit = Offline.getProbes(-4848243632492130571L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesUserProviderFactory", 5);
             AssetGroupFactoryFlags.userProviderFlags = $jacocoInit;
         }
         Objects.requireNonNull(assetGroupModuleParam);
@@ -246,7 +246,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         ErrorMapper microServiceProvider = getMicroServiceProvider();
         boolean[] $jacocoInit3 = AssetGroupFactoryFlags.assetGroupErrorHandlingFlags;
         if ($jacocoInit3 == null) {
-            $jacocoInit3 = CoverageProbes.getProbes(7458029797665372129L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAssetGroupErrorHandlingFactory", 5);
+            $jacocoInit3 = Offline.getProbes(7458029797665372129L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAssetGroupErrorHandlingFactory", 5);
             AssetGroupFactoryFlags.assetGroupErrorHandlingFlags = $jacocoInit3;
         }
         Objects.requireNonNull(assetGroupModuleParam2);
@@ -263,7 +263,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         ErrorMapper microServiceProvider2 = getMicroServiceProvider();
         boolean[] $jacocoInit5 = AssetGroupFactoryFlags.assetGroupApiFlags;
         if ($jacocoInit5 == null) {
-            $jacocoInit5 = CoverageProbes.getProbes(8216209715963413826L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAssetGroupApiFactory", 5);
+            $jacocoInit5 = Offline.getProbes(8216209715963413826L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAssetGroupApiFactory", 5);
             AssetGroupFactoryFlags.assetGroupApiFlags = $jacocoInit5;
         }
         Objects.requireNonNull(assetGroupModuleParam3);
@@ -278,7 +278,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         ErrorMapper microServiceProvider3 = getMicroServiceProvider();
         boolean[] $jacocoInit7 = AssetGroupFactoryFlags.parentAssetGroupApiFlags;
         if ($jacocoInit7 == null) {
-            $jacocoInit7 = CoverageProbes.getProbes(-4903208872760105684L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesParentAssetGroupApiFactory", 5);
+            $jacocoInit7 = Offline.getProbes(-4903208872760105684L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesParentAssetGroupApiFactory", 5);
             AssetGroupFactoryFlags.parentAssetGroupApiFlags = $jacocoInit7;
         }
         Objects.requireNonNull(assetGroupModuleParam4);
@@ -293,7 +293,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         ErrorMapper microServiceProvider4 = getMicroServiceProvider();
         boolean[] $jacocoInit9 = AssetGroupFactoryFlags.addAssetGroupApiFlags;
         if ($jacocoInit9 == null) {
-            $jacocoInit9 = CoverageProbes.getProbes(-8864749337251849501L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAddAssetGroupApiFactory", 5);
+            $jacocoInit9 = Offline.getProbes(-8864749337251849501L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAddAssetGroupApiFactory", 5);
             AssetGroupFactoryFlags.addAssetGroupApiFlags = $jacocoInit9;
         }
         Objects.requireNonNull(assetGroupModuleParam5);
@@ -308,7 +308,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         ErrorMapper microServiceProvider5 = getMicroServiceProvider();
         boolean[] $jacocoInit11 = AssetGroupFactoryFlags.recentStatusAssetGroupApiFlags;
         if ($jacocoInit11 == null) {
-            $jacocoInit11 = CoverageProbes.getProbes(-2828756631006694720L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesRecentStatusAssetGroupApiFactory", 5);
+            $jacocoInit11 = Offline.getProbes(-2828756631006694720L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesRecentStatusAssetGroupApiFactory", 5);
             AssetGroupFactoryFlags.recentStatusAssetGroupApiFlags = $jacocoInit11;
         }
         Objects.requireNonNull(assetGroupModuleParam6);
@@ -324,7 +324,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         AssetGroupApiEndpoints assetGroupApiEndPoints = getAssetGroupApiEndpoints();
         boolean[] $jacocoInit13 = AssetGroupFactoryFlags.assetGroupServiceFlags;
         if ($jacocoInit13 == null) {
-            $jacocoInit13 = CoverageProbes.getProbes(-5853944850723779938L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvideAssetGroupServiceFactory", 5);
+            $jacocoInit13 = Offline.getProbes(-5853944850723779938L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvideAssetGroupServiceFactory", 5);
             AssetGroupFactoryFlags.assetGroupServiceFlags = $jacocoInit13;
         }
         // Checks the local read first; all six module locals hold the same assetGroupModule field.
@@ -350,7 +350,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         AssetGroupModule assetGroupModuleParam = assetGroupModule;
         boolean[] $jacocoInit = AssetGroupFactoryFlags.assetGroupDaoFlags;
         if ($jacocoInit == null) {
-            $jacocoInit = CoverageProbes.getProbes(5985659518196446351L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAssetGroupDaoFactory", 5);
+            $jacocoInit = Offline.getProbes(5985659518196446351L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesAssetGroupDaoFactory", 5);
             AssetGroupFactoryFlags.assetGroupDaoFlags = $jacocoInit;
         }
         Objects.requireNonNull(assetGroupModuleParam);
@@ -363,7 +363,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         AssetGroupModule assetGroupModuleParam2 = assetGroupModule;
         boolean[] $jacocoInit3 = AssetGroupFactoryFlags.recentAssetGroupDaoFlags;
         if ($jacocoInit3 == null) {
-            $jacocoInit3 = CoverageProbes.getProbes(8478992776200252218L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesRecentAssetGroupDaoFactory", 5);
+            $jacocoInit3 = Offline.getProbes(8478992776200252218L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvidesRecentAssetGroupDaoFactory", 5);
             AssetGroupFactoryFlags.recentAssetGroupDaoFlags = $jacocoInit3;
         }
         Objects.requireNonNull(assetGroupModuleParam2);
@@ -373,7 +373,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         $jacocoInit3[3] = true;
         boolean[] $jacocoInit5 = AssetGroupFactoryFlags.assetGroupStorageFlags;
         if ($jacocoInit5 == null) {
-            $jacocoInit5 = CoverageProbes.getProbes(6739395739770168242L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvideAssetGroupStorageFactory", 5);
+            $jacocoInit5 = Offline.getProbes(6739395739770168242L, "com/am/shared/assetgroup/di/AssetGroupModule_ProvideAssetGroupStorageFactory", 5);
             AssetGroupFactoryFlags.assetGroupStorageFlags = $jacocoInit5;
         }
         Objects.requireNonNull(assetGroupModuleParam);
@@ -398,7 +398,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         AssetGroupApiEndpoints assetGroupApiEndPoints = getAssetGroupApiEndpoints();
         boolean[] $jacocoInit = AssetGroupFactoryFlags.networkConfigFlags;
         if ($jacocoInit == null) {
-            $jacocoInit = CoverageProbes.getProbes(1060042181804644229L, "com/am/shared/assetgroup/di/AssetGroupNetworkModule_ProvidesNetworkConfigFactory", 5);
+            $jacocoInit = Offline.getProbes(1060042181804644229L, "com/am/shared/assetgroup/di/AssetGroupNetworkModule_ProvidesNetworkConfigFactory", 5);
             AssetGroupFactoryFlags.networkConfigFlags = $jacocoInit;
         }
         Objects.requireNonNull(assetGroupNetworkModuleParam);
@@ -418,7 +418,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         AssetGroupNetworkModule assetGroupNetworkModuleParam2 = networkModule;
         boolean[] $jacocoInit4 = AssetGroupFactoryFlags.microServiceProviderFlags;
         if ($jacocoInit4 == null) {
-            $jacocoInit4 = CoverageProbes.getProbes(8939358587516549382L, "com/am/shared/assetgroup/di/AssetGroupNetworkModule_ProvidesMicroServiceProviderFactory", 5);
+            $jacocoInit4 = Offline.getProbes(8939358587516549382L, "com/am/shared/assetgroup/di/AssetGroupNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             AssetGroupFactoryFlags.microServiceProviderFlags = $jacocoInit4;
         }
         Objects.requireNonNull(assetGroupNetworkModuleParam2);
@@ -435,7 +435,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
     public static boolean[] getComponentFlags() {
         boolean[] $jacocoData = componentFlags;
         if ($jacocoData == null) {
-            $jacocoData = CoverageProbes.getProbes(-8812907647489984626L, "com/am/shared/assetgroup/di/DaggerAssetGroupComponent", 22);
+            $jacocoData = Offline.getProbes(-8812907647489984626L, "com/am/shared/assetgroup/di/DaggerAssetGroupComponent", 22);
             componentFlags = $jacocoData;
         }
         return $jacocoData;
@@ -507,7 +507,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         public static boolean[] getBuilderFlags() {
             boolean[] $jacocoData = builderFlags;
             if ($jacocoData == null) {
-                $jacocoData = CoverageProbes.getProbes(8866168246753312449L, "com/am/shared/assetgroup/di/DaggerAssetGroupComponent$Builder", 9);
+                $jacocoData = Offline.getProbes(8866168246753312449L, "com/am/shared/assetgroup/di/DaggerAssetGroupComponent$Builder", 9);
                 builderFlags = $jacocoData;
             }
             return $jacocoData;

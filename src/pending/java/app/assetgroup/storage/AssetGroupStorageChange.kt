@@ -6,8 +6,8 @@ import com.am.shared.assetgroup.model.storage.record.RecentAssetGroupRecord
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.Realm
-import z.b.c0.e.a.b
-import z.b.e
+import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.CompletableOnSubscribe
 
 class AssetGroupStorageChange: RealmMigrationStep {
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
@@ -33,8 +33,8 @@ class AssetGroupStorageChange: RealmMigrationStep {
         }
     }
 
-    override fun buildCompletable(realm: Realm): z.b.b {
-        return b(e { emitter ->
+    override fun buildCompletable(realm: Realm): io.reactivex.Completable {
+        return CompletableCreate(e { emitter ->
             try {
                 // Failures are caught and passed to the emitter instead of thrown.
                 realm.executeTransaction(ClearStorageTransaction)

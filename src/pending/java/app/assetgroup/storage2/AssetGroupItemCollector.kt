@@ -1,13 +1,13 @@
 package app.assetgroup.storage2
 
 import com.am.shared.assetgroup.model.storage.record.AssetGroupItemRecord
-import z.b.d0.c
+import io.reactivex.observers.DisposableSingleObserver
 
 // Copies every emitted asset group item into the given list.
 internal class AssetGroupItemCollector(
     private val items: MutableList<AssetGroupItemRecord>,
-) : c<List<AssetGroupItemRecord>>() {
-    override fun b(groupItemRecordList: List<AssetGroupItemRecord>) {
+) : DisposableSingleObserver<List<AssetGroupItemRecord>>() {
+    override fun onSuccess(groupItemRecordList: List<AssetGroupItemRecord>) {
         groupItemRecordList.forEach(items::add)
     }
 

@@ -5,7 +5,7 @@ import app.assetgroup.storage2.dao.AssetGroupDao
 import app.assetgroup.dao.RecentAssetGroupAccess
 import com.am.shared.assetgroup.model.storage.record.AssetGroupItemRecord
 import com.am.shared.assetgroup.model.storage.record.RecentAssetGroupRecord
-import z.b.b
+import io.reactivex.Completable
 
 internal class AssetGroupStorage(
     @VisibleForTesting private val assetGroupDao: AssetGroupDao,
@@ -28,12 +28,12 @@ internal class AssetGroupStorage(
     // Passes the ids of recent groups missing from the stored asset groups to checkGroupIds,
     // then reloads the recent groups.
     override fun validateAndGetRecentGroups(isParent: Boolean) =
-        getRecentAssetGroups(isParent).g { recentGroups ->
+        getRecentAssetGroups(isParent).flatMap { recentGroups ->
             val groupIds = mutableListOf<Int>()
             val groupItems = mutableListOf<AssetGroupItemRecord>()
             // The check below uses only the items in groupItems once this call returns; if none
             // were added, every recent group id is passed on.
-            getAssetGroupItems(isParent).a(AssetGroupItemCollector(groupItems))
+            getAssetGroupItems(isParent).subscribe(AssetGroupItemCollector(groupItems))
 
             if (recentGroups.isNotEmpty()) {
                 // Example: recent ids 1, 2, 3 and item ids 2, 5 give groupIds [1, 3].
@@ -48,7 +48,7 @@ internal class AssetGroupStorage(
 
             // Runs even when groupIds is empty.
             checkGroupIds(groupIds)
-        }.g {
+        }.flatMap {
             // Reloaded so the result leaves out the groups just deleted.
             getRecentAssetGroups(isParent)
         }
@@ -59,7 +59,7 @@ internal class AssetGroupStorage(
     /**
      * Clears both the stored asset groups and the recent groups.
      */
-    override fun clearAll(): b = assetGroupDao.clear().c(recentAssetGroupDao.clear())
+    override fun clearAll(): b = assetGroupDao.clear().andThen(recentAssetGroupDao.clear())
 
     /**
      * The DAO takes searchParam first, then offset and limit.

@@ -2,38 +2,38 @@ package app.assetgroup.storage2
 
 import com.am.shared.assetgroup.model.storage.record.AssetGroupItemRecord
 import com.am.shared.assetgroup.model.storage.record.RecentAssetGroupRecord
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 internal interface AssetGroupStore {
 
     /**
      * AssetGroupStorage deletes the recent groups with these ids.
      */
-    fun checkGroupIds(groupIds: List<Int>): t<Boolean>
+    fun checkGroupIds(groupIds: List<Int>): Single<Boolean>
 
     fun saveRecentAssetGroup(
         recentChildAssetGroup: RecentAssetGroupRecord,
         isParent: Boolean,
-    ): b
+    ): Completable
 
-    fun getRecentAssetGroups(isParent: Boolean): t<List<RecentAssetGroupRecord>>
+    fun getRecentAssetGroups(isParent: Boolean): Single<List<RecentAssetGroupRecord>>
 
-    fun getAssetGroupItems(isParent: Boolean): t<List<AssetGroupItemRecord>>
+    fun getAssetGroupItems(isParent: Boolean): Single<List<AssetGroupItemRecord>>
 
     /**
      * Drops recent groups whose id matches no asset group item for the same isParent, then returns
      * the remaining recent groups.
      */
-    fun validateAndGetRecentGroups(isParent: Boolean): t<List<RecentAssetGroupRecord>>
+    fun validateAndGetRecentGroups(isParent: Boolean): Single<List<RecentAssetGroupRecord>>
 
-    fun addAssetGroupItems(assetGroupItemRecordList: List<AssetGroupItemRecord>): b
+    fun addAssetGroupItems(assetGroupItemRecordList: List<AssetGroupItemRecord>): Completable
 
-    fun clearAll(): b
+    fun clearAll(): Completable
 
     fun searchAssetGroups(
         offset: Int,
         limit: Int,
         searchParam: String,
-    ): t<List<AssetGroupItemRecord>>
+    ): Single<List<AssetGroupItemRecord>>
 }

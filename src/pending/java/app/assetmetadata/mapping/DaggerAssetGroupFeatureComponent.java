@@ -6,9 +6,9 @@ import assetgroup.presentation.viewmodel.AssetGroupContract;
 import assetgroup.presentation.viewmodel.AssetGroupViewModel;
 import featuretoggle.domain.GetFeatureToggleInteractor;
 
-import b0.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
       // use and shared with every other reader of those fields.
       boolean[] getFactoryProbes = ManufacturerMappersKt.getAssetGroupInteractorFactoryProbes;
       if (getFactoryProbes == null) {
-         getFactoryProbes = f.a(6058614437968292572L, "com/am/feature/assetmetadata/assetgroup/di/AssetGroupFeatureViewModule_ProvidesGetAssetGroupInteractorFactory", 5);
+         getFactoryProbes = Offline.getProbes(6058614437968292572L, "com/am/feature/assetmetadata/assetgroup/di/AssetGroupFeatureViewModule_ProvidesGetAssetGroupInteractorFactory", 5);
          ManufacturerMappersKt.getAssetGroupInteractorFactoryProbes = getFactoryProbes;
       }
 
@@ -68,7 +68,7 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
       AssetGroupFeatureViewModule toggleModule = this.module;
       boolean[] toggleFactoryProbes = ManufacturerMappersKt.getFeatureToggleInteractorFactoryProbes;
       if (toggleFactoryProbes == null) {
-         toggleFactoryProbes = f.a(-6219879285338409964L, "com/am/feature/assetmetadata/assetgroup/di/AssetGroupFeatureViewModule_ProvidesGetFeatureToggleInteractorFactory", 5);
+         toggleFactoryProbes = Offline.getProbes(-6219879285338409964L, "com/am/feature/assetmetadata/assetgroup/di/AssetGroupFeatureViewModule_ProvidesGetFeatureToggleInteractorFactory", 5);
          ManufacturerMappersKt.getFeatureToggleInteractorFactoryProbes = toggleFactoryProbes;
       }
 
@@ -79,7 +79,7 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
       toggleFactoryProbes[3] = true;
       boolean[] viewModelFactoryProbes = ManufacturerMappersKt.assetGroupViewModelFactoryProbes;
       if (viewModelFactoryProbes == null) {
-         viewModelFactoryProbes = f.a(4888746891372728643L, "com/am/feature/assetmetadata/assetgroup/di/AssetGroupFeatureViewModule_ProvideAssetGroupViewModelFactory", 5);
+         viewModelFactoryProbes = Offline.getProbes(4888746891372728643L, "com/am/feature/assetmetadata/assetgroup/di/AssetGroupFeatureViewModule_ProvideAssetGroupViewModelFactory", 5);
          ManufacturerMappersKt.assetGroupViewModelFactoryProbes = viewModelFactoryProbes;
       }
 
@@ -87,9 +87,9 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
       // are used here.
       Objects.requireNonNull(updateModule);
       boolean[] viewModelModuleProbes = AssetGroupFeatureViewModule.getFlags();
-      Intrinsics.e(assetGroupInteractor, "assetGroupInteractor");
-      Intrinsics.e(getAssetGroupInteractor, "getAssetGroupInteractor");
-      Intrinsics.e(getFeatureToggleInteractor, "getFeatureToggleInteractor");
+      Intrinsics.checkNotNullParameter(assetGroupInteractor, "assetGroupInteractor");
+      Intrinsics.checkNotNullParameter(getAssetGroupInteractor, "getAssetGroupInteractor");
+      Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
       viewModelModuleProbes[2] = true;
       // The argument order must match the constructor: update interactor, get interactor, then
       // feature toggle.
@@ -103,7 +103,7 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
    public static boolean[] probes() {
       boolean[] data = coverageData;
       if (data == null) {
-         data = f.a(-6241716284914797923L, "com/am/feature/assetmetadata/assetgroup/di/DaggerAssetGroupFeatureComponent", 11);
+         data = Offline.getProbes(-6241716284914797923L, "com/am/feature/assetmetadata/assetgroup/di/DaggerAssetGroupFeatureComponent", 11);
          coverageData = data;
       }
 
@@ -147,7 +147,7 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
       public static boolean[] probes() {
          boolean[] data = coverageData;
          if (data == null) {
-            data = f.a(-614554339870711070L, "com/am/feature/assetmetadata/assetgroup/di/DaggerAssetGroupFeatureComponent$Builder", 5);
+            data = Offline.getProbes(-614554339870711070L, "com/am/feature/assetmetadata/assetgroup/di/DaggerAssetGroupFeatureComponent$Builder", 5);
             coverageData = data;
          }
 

@@ -6,9 +6,9 @@ import app.widget.selection.model.ImageTextItem;
 import assetgroup.domain.AssetGroupWriter;
 import assetgroup.domain.UpdateAssetGroupInteractor;
 
-import b0.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * update-interactor factory. Probe arrays used by DaggerAssetGroupFeatureComponent are also stored
  * here as static fields.
  */
-public final class ManufacturerMappersKt implements a0.a.a {
+public final class ManufacturerMappersKt implements javax.inject.Provider {
    public static transient boolean[] firstMergedProbes;
    public static transient boolean[] secondMergedProbes;
    public static transient boolean[] thirdMergedProbes;
@@ -59,7 +59,7 @@ public final class ManufacturerMappersKt implements a0.a.a {
    public static AssetGroupWriter providesUpdateAssetGroupInteractor(AssetGroupFeatureViewModule module) {
       boolean[] factoryProbes = updateAssetGroupInteractorFactoryProbes;
       if (factoryProbes == null) {
-         factoryProbes = f.a(8910306512148607721L, "com/am/feature/assetmetadata/assetgroup/di/AssetGroupFeatureViewModule_ProvidesUpdateAssetGroupInteractorFactory", 5);
+         factoryProbes = Offline.getProbes(8910306512148607721L, "com/am/feature/assetmetadata/assetgroup/di/AssetGroupFeatureViewModule_ProvidesUpdateAssetGroupInteractorFactory", 5);
          updateAssetGroupInteractorFactoryProbes = factoryProbes;
       }
 
@@ -79,7 +79,7 @@ public final class ManufacturerMappersKt implements a0.a.a {
     */
    public static final List<ImageTextItem> toImageTextItemList(List<Manufacturer> list) {
       boolean[] probes = probes();
-      Intrinsics.e(list, "$this$toImageTextItemList");
+      Intrinsics.checkNotNullParameter(list, "$this$toImageTextItemList");
       probes[7] = true;
       List items = new ArrayList<>();
       probes[8] = true;
@@ -102,7 +102,7 @@ public final class ManufacturerMappersKt implements a0.a.a {
          probes[13] = true;
       }
       probes[14] = true;
-      List result = b0.l.f.B(items);
+      List result = kotlin.collections.CollectionsKt.toList(items);
       probes[15] = true;
       return result;
    }
@@ -112,7 +112,7 @@ public final class ManufacturerMappersKt implements a0.a.a {
     */
    public static final Manufacturer toManufacturer(ManufacturerParcelableItem item) {
       boolean[] probes = probes();
-      Intrinsics.e(item, "$this$toManufacturer");
+      Intrinsics.checkNotNullParameter(item, "$this$toManufacturer");
       probes[18] = true;
       Manufacturer manufacturer = new Manufacturer(item.getId(), item.getName());
       probes[19] = true;
@@ -125,7 +125,7 @@ public final class ManufacturerMappersKt implements a0.a.a {
     */
    public static final ManufacturerParcelableItem toManufacturerParcelableItem(Manufacturer manufacturer) {
       boolean[] probes = probes();
-      Intrinsics.e(manufacturer, "$this$toManufacturerParcelableItem");
+      Intrinsics.checkNotNullParameter(manufacturer, "$this$toManufacturerParcelableItem");
       probes[16] = true;
       ManufacturerParcelableItem item = new ManufacturerParcelableItem(manufacturer.getId(), manufacturer.getName());
       probes[17] = true;
@@ -138,7 +138,7 @@ public final class ManufacturerMappersKt implements a0.a.a {
     */
    public static final List<ManufacturerParcelableItem> toManufacturerParcelableItemList(List<Manufacturer> list) {
       boolean[] probes = probes();
-      Intrinsics.e(list, "$this$toManufacturerParcelableItemList");
+      Intrinsics.checkNotNullParameter(list, "$this$toManufacturerParcelableItemList");
       probes[0] = true;
       List items = new ArrayList<>();
       probes[1] = true;
@@ -151,7 +151,7 @@ public final class ManufacturerMappersKt implements a0.a.a {
          probes[4] = true;
       }
       probes[5] = true;
-      List result = b0.l.f.B(items);
+      List result = kotlin.collections.CollectionsKt.toList(items);
       probes[6] = true;
       return result;
    }
@@ -163,7 +163,7 @@ public final class ManufacturerMappersKt implements a0.a.a {
    public static boolean[] probes() {
       boolean[] data = manufacturerParcelableItemProbes;
       if (data == null) {
-         data = f.a(-2923362488044478533L, "com/am/feature/assetmetadata/manufacturer/presentation/view/datamodel/ManufacturerParcelableItemKt", 20);
+         data = Offline.getProbes(-2923362488044478533L, "com/am/feature/assetmetadata/manufacturer/presentation/view/datamodel/ManufacturerParcelableItemKt", 20);
          manufacturerParcelableItemProbes = data;
       }
 

@@ -8,8 +8,8 @@ import model.details.AssetModelDetails
 import model.details.ProvidedModelDetails
 import model.repository.datamodel.ModelItems
 import model.repository.datamodel.ProvidedModels
-import z.b.b0.g
-import z.b.t
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 /**
  * Maps use-case results into view-facing types; every argument is passed through unchanged, with
@@ -20,39 +20,39 @@ class AssetModelViewModel(
     private val templateInteractor: TemplateUseCase
 ) : AssetModelViewModelContract {
 
-    override fun getProvidedTemplateByRangeId(rangeId: String): t<ExistingTemplateDetailsParcelableItem> {
-        val mapped = templateInteractor.getProvidedTemplateByRangeId(rangeId).j(g<Template, ExistingTemplateDetailsParcelableItem> {
+    override fun getProvidedTemplateByRangeId(rangeId: String): Single<ExistingTemplateDetailsParcelableItem> {
+        val mapped = templateInteractor.getProvidedTemplateByRangeId(rangeId).map(Function<Template, ExistingTemplateDetailsParcelableItem> {
                 template -> mapTemplate(template)
         })
         return mapped
     }
 
-    override fun fetchExistingTemplateDetails(templateId: Int, model: String): t<ExistingTemplateDetailsParcelableItem> {
-        val mapped = templateInteractor.fetchExistingTemplateDetails(templateId, model).j(g<Template, ExistingTemplateDetailsParcelableItem> {
+    override fun fetchExistingTemplateDetails(templateId: Int, model: String): Single<ExistingTemplateDetailsParcelableItem> {
+        val mapped = templateInteractor.fetchExistingTemplateDetails(templateId, model).map(Function<Template, ExistingTemplateDetailsParcelableItem> {
                 template -> mapTemplate(template)
         } )
 
         return mapped
     }
 
-    override fun getModelsWithManufacturerId(manufacturerId: String, languageCode: Int, count: Int): t<List<AssetModelDetails>> {
+    override fun getModelsWithManufacturerId(manufacturerId: String, languageCode: Int, count: Int): Single<List<AssetModelDetails>> {
         val mapped = assetModelInteractor.getModelsByManufacturer(manufacturerId,
-                languageCode, count).j( g<ModelItems, List<AssetModelDetails>> {
+                languageCode, count).map( Function<ModelItems, List<AssetModelDetails>> {
             it ->  mapModels(it)
             } )
         return mapped
     }
 
-    override fun getAllModels(searchQuery: String, languageCode: Int, count: Int): t<List<AssetModelDetails>> {
-        val mapped = assetModelInteractor.searchModels(searchQuery, languageCode, count).j(g<ModelItems, List<AssetModelDetails>> {
+    override fun getAllModels(searchQuery: String, languageCode: Int, count: Int): Single<List<AssetModelDetails>> {
+        val mapped = assetModelInteractor.searchModels(searchQuery, languageCode, count).map(Function<ModelItems, List<AssetModelDetails>> {
             it -> mapModels(it)
         })
         return mapped
     }
 
-    override fun getProvidedModels(modelName: String, languageCode: Int, count: Int): t<List<ProvidedModelDetails>> {
+    override fun getProvidedModels(modelName: String, languageCode: Int, count: Int): Single<List<ProvidedModelDetails>> {
         val mapped = assetModelInteractor.getRangesForModel(modelName,
-                languageCode, count).j( g<ProvidedModels, List<ProvidedModelDetails>> {
+                languageCode, count).map( Function<ProvidedModels, List<ProvidedModelDetails>> {
             // modelName and rangeId are asserted non-null: one null item throws inside the mapper,
             // failing the whole result instead of skipping that item.
             providedModels -> providedModels.productItems.map {

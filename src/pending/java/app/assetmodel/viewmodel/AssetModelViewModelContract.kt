@@ -3,7 +3,7 @@ package app.assetmodel.viewmodel
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import model.details.AssetModelDetails
 import model.details.ProvidedModelDetails
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Model and template lookups; AssetModelViewModel forwards languageCode and count unchanged to its
@@ -11,20 +11,20 @@ import z.b.t
  */
 interface AssetModelViewModelContract {
     fun getModelsWithManufacturerId(manufacturerId: String, languageCode: Int, count: Int):
-            t<List<AssetModelDetails>>
+            Single<List<AssetModelDetails>>
 
     fun getAllModels(searchQuery: String, languageCode: Int, count: Int):
-            t<List<AssetModelDetails>>
+            Single<List<AssetModelDetails>>
 
     fun getProvidedModels(modelName: String, languageCode: Int, count: Int):
-            t<List<ProvidedModelDetails>>
+            Single<List<ProvidedModelDetails>>
 
     fun fetchExistingTemplateDetails(templateId: Int, model: String):
-            t<ExistingTemplateDetailsParcelableItem>
+            Single<ExistingTemplateDetailsParcelableItem>
 
     /**
      * rangeId is the value carried in ProvidedModelDetails from getProvidedModels.
      */
     fun getProvidedTemplateByRangeId(rangeId: String):
-            t<ExistingTemplateDetailsParcelableItem>
+            Single<ExistingTemplateDetailsParcelableItem>
 }

@@ -2,7 +2,7 @@ package app.assets.di;
 
 import dagger.internal.Preconditions;
 
-import org.jacoco.agent.rt.internal.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Component holding only the AtsModule handed over by its builder.

@@ -13,7 +13,7 @@ import inject.api.ProvisionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jacoco.agent.rt.internal.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import app.modules.shared.environment.di.LanviMexProviders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jacoco.agent.rt.internal.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.InputStream;
 import java.util.Objects;

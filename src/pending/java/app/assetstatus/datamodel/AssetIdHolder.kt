@@ -1,12 +1,12 @@
 package app.assetstatus.datamodel
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 class AssetIdHolder {
     /**
      * Readable everywhere, assignable only inside this class; starts at 0.
      */
-    @b("assetId")
+    @SerializedName("assetId")
     var assetId = 0
         private set
 }

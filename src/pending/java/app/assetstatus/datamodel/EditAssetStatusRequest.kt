@@ -1,31 +1,31 @@
 package app.assetstatus.datamodel
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 data class EditAssetStatusRequest(
         val assetId: Int,
-        @b("assetImageId")
+        @SerializedName("assetImageId")
         private val assetImageId: String?,
-        @b("statusCode")
+        @SerializedName("statusCode")
         private val statusCode: String?,
-        @b("groupId")
+        @SerializedName("groupId")
         private val groupId: String?,
-        @b("groupName")
+        @SerializedName("groupName")
         private val groupName: String?,
-        @b("torriLor")
+        @SerializedName("torriLor")
         private val torriLor: String?,
-        @b("scanCode")
+        @SerializedName("scanCode")
         private val scanCode: String?,
-        @b("inventoryNumber")
+        @SerializedName("inventoryNumber")
         private val inventoryNumber: String?,
-        @b("serialNumber")
+        @SerializedName("serialNumber")
         private val serialNumber: String?,
-        @b("name")
+        @SerializedName("name")
         private val name: String?,
-        @b("description")
+        @SerializedName("description")
         private val description: String?,
-        @b("notes")
+        @SerializedName("notes")
         private val notes: String?,
-        @b("assetTypeCode")
+        @SerializedName("assetTypeCode")
         private val assetTypeCode: String
         )

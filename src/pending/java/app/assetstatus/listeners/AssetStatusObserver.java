@@ -7,15 +7,15 @@ import app.asset.status.model.AssetStatusParcelableItem;
 import java.util.List;
 
 import app.helpers.CommonHelpers;
-import w.v.b.p;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import z.b.d0.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Builds the status list when statuses arrive. The current statuses item is captured at
  * construction.
  */
-public class AssetStatusObserver extends c {
+public class AssetStatusObserver extends DisposableSingleObserver {
     public final AssetStatusSelectorActivity activity;
     public final AssetStatusParcelableItem statuses;
 
@@ -25,14 +25,14 @@ public class AssetStatusObserver extends c {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onSuccess(Object obj) {
         List list = (List) obj;
         this.activity.dismissProgressBar();
         AssetStatusSelectorActivity assetStatusSelectorActivity = this.activity;
         AssetStatusParcelableItem assetStatusParcelableItem = this.statuses;
         // The layout manager is set before the adapter is attached.
         CommonHelpers.setLinearLayoutManager(1, false, assetStatusSelectorActivity.statusRecyclerView);
-        assetStatusSelectorActivity.statusRecyclerView.g(new p(assetStatusSelectorActivity, 1));
+        assetStatusSelectorActivity.statusRecyclerView.g(new DividerItemDecoration(assetStatusSelectorActivity, 1));
         // retiredAndDisposedOptionsDisabled is read when the result arrives. The activity is
         // passed as the listener; StatusDisabledInfoClickListener casts that listener back to
         // AssetStatusSelectorActivity, so it must stay that type.

@@ -8,8 +8,8 @@ import app.document.model.DocumentInfo;
 import app.mobile.core.notification.presentation.model.ServiceItem;
 import app.service.network.ServiceActions;
 
-import z.b.b;
-import z.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Data access for attachment uploads and for saving service details on an asset.
@@ -19,21 +19,21 @@ public interface AttachmentRepository {
     /**
      * Associates the given actions with an asset.
      */
-    b saveAttachment(int assetId, ServiceActions actions);
+    Completable saveAttachment(int assetId, ServiceActions actions);
 
     /**
      * Uploads the document at the given uri.
      */
-    t<DocumentInfo> uploadFromUri(Context context, Uri uri);
+    Single<DocumentInfo> uploadFromUri(Context context, Uri uri);
 
     /**
      * Uploads a bitmap as an attachment.
      */
-    t<DocumentInfo> uploadBitmap(Context context, Bitmap bitmap);
+    Single<DocumentInfo> uploadBitmap(Context context, Bitmap bitmap);
 
     /**
      * The implementation treats the first argument as the asset id. It sends the item's status,
      * costs, dates and attachments.
      */
-    b saveServiceDetails(int selectedServiceId, ServiceItem item);
+    Completable saveServiceDetails(int selectedServiceId, ServiceItem item);
 }

@@ -17,9 +17,9 @@ import app.service.repository.ServiceAssociationApi;
 
 import java.util.ArrayList;
 
-import z.b.b;
-import z.b.c0.e.a.f;
-import z.b.t;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.Single;
 
 /**
  * Uploads attachments and saves service data for an asset. Both save methods put true into
@@ -30,46 +30,46 @@ public class AttachmentRepositoryImpl implements AttachmentRepository {
     public ServiceAssociationApi remoteSource;
 
     public final DocumentUploader uploader;
-    public h.k.a.c<Boolean> uploadSuccess;
-    public h.k.a.c<Integer> uploadProgress;
+    public com.jakewharton.rxrelay2.PublishRelay<Boolean> uploadSuccess;
+    public com.jakewharton.rxrelay2.PublishRelay<Integer> uploadProgress;
 
     public AttachmentRepositoryImpl(ServiceAssociationApi remoteSource, DocumentUploader uploader) {
         this.remoteSource = remoteSource;
         this.uploader = uploader;
-        uploadSuccess = new h.k.a.c<>();
-        uploadProgress = new h.k.a.c<>();
+        uploadSuccess = new com.jakewharton.rxrelay2.PublishRelay<>();
+        uploadProgress = new com.jakewharton.rxrelay2.PublishRelay<>();
     }
 
     @Override
-    public b saveAttachment(int assetId, ServiceActions actions) {
+    public Completable saveAttachment(int assetId, ServiceActions actions) {
 
         return remoteSource.associateService(assetId, actions)
-                .h(result -> {
+                .flatMapCompletable(result -> {
                     uploadSuccess.accept(true);
-                    return f.a;
+                    return CompletableEmpty.a;
                 });
     }
 
     @Override
-    public t<DocumentInfo> uploadFromUri(Context context, Uri uri) {
+    public Single<DocumentInfo> uploadFromUri(Context context, Uri uri) {
 
         // Both upload methods wrap the uploader's result in a DocumentInfo, so uri and bitmap
         // uploads return the same type.
         UploadDocumentBody body = new UploadDocumentBody(context, uri);
         return uploader.uploadDocument(body)
-                .j(uploadedDocumentDetails -> new DocumentInfo(uploadedDocumentDetails));
+                .map(uploadedDocumentDetails -> new DocumentInfo(uploadedDocumentDetails));
     }
 
     @Override
-    public t<DocumentInfo> uploadBitmap(Context context, Bitmap bitmap) {
+    public Single<DocumentInfo> uploadBitmap(Context context, Bitmap bitmap) {
 
         UploadImageAsAttachmentBody body = new UploadImageAsAttachmentBody(context, bitmap);
         return uploader.uploadImageAsAttachment(body)
-                .j(uploadedDocumentDetails -> new DocumentInfo(uploadedDocumentDetails));
+                .map(uploadedDocumentDetails -> new DocumentInfo(uploadedDocumentDetails));
     }
 
     @Override
-    public b saveServiceDetails(int assetId, ServiceItem item) {
+    public Completable saveServiceDetails(int assetId, ServiceItem item) {
 
         ServiceStatusBody body = new ServiceStatusBody();
         body.setCost(item.cost);
@@ -97,9 +97,9 @@ public class AttachmentRepositoryImpl implements AttachmentRepository {
         // The first ServiceActions argument is null and the details travel in body. Dates are sent
         // as stored on the item and are not passed through formatDate.
         ServiceActions actions = new ServiceActions(null, body);
-        return remoteSource.associateService(assetId, actions).h(result -> {
+        return remoteSource.associateService(assetId, actions).flatMapCompletable(result -> {
             uploadSuccess.accept(true);
-            return f.a;
+            return CompletableEmpty.a;
         });
     }
 }

@@ -6,8 +6,8 @@ import app.mobile.core.notification.presentation.model.ServiceItem;
 
 import java.util.List;
 
-import z.b.b;
-import z.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Reads and writes the service records of an asset.
@@ -17,19 +17,19 @@ public interface ServiceRepository {
     /**
      * Loads the attachments of the asset's service template.
      */
-    t<List<AssetAttachment>> getServiceAttachments(int assetId);
+    Single<List<AssetAttachment>> getServiceAttachments(int assetId);
 
     /**
      * The implementation uses the first argument as the asset id. It sends only the schedule date
      * and attachments.
      */
-    b createService(int selectedBrandId, ServiceItem item);
+    Completable createService(int selectedBrandId, ServiceItem item);
 
-    b updateService(int assetId, ServiceItem item);
+    Completable updateService(int assetId, ServiceItem item);
 
-    t<ServiceItem> getServiceDetails(int selectedBrandId, ServiceItem item);
+    Single<ServiceItem> getServiceDetails(int selectedBrandId, ServiceItem item);
 
-    t<List<ServiceItem>> getServices(int selectedBrandId, String text, int page, int pageSize);
+    Single<List<ServiceItem>> getServices(int selectedBrandId, String text, int page, int pageSize);
 
-    t<CompanyDetail> getUser();
+    Single<CompanyDetail> getUser();
 }

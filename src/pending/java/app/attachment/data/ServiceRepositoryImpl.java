@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import z.b.b;
-import z.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Converts between the remote service models and the presentation ServiceItem and AssetAttachment
@@ -37,9 +37,9 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     }
 
     @Override
-    public t<List<AssetAttachment>> getServiceAttachments(int assetId) {
+    public Single<List<AssetAttachment>> getServiceAttachments(int assetId) {
 
-        return remote.getServiceTemplate(assetId).j(template -> {
+        return remote.getServiceTemplate(assetId).map(template -> {
             ArrayList<AssetAttachment> list = new ArrayList<>();
             // A template with no attachment list gives an empty list, not null.
             if (template.serviceAttachments != null) {
@@ -57,7 +57,7 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     }
 
     @Override
-    public b createService(int assetId, ServiceItem item) {
+    public Completable createService(int assetId, ServiceItem item) {
 
         ServiceResultItem serviceItem = new ServiceResultItem();
         // Opening a service sends only the schedule date and attachments. The date is passed as
@@ -82,18 +82,18 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     }
 
     @Override
-    public b updateService(int assetId, ServiceItem item) {
+    public Completable updateService(int assetId, ServiceItem item) {
 
         return remote.updateHistory(assetId, item.serviceId, item.lastRecord, toServiceRequest(item));
     }
 
     @Override
-    public t<ServiceItem> getServiceDetails(int assetId, ServiceItem item) {
+    public Single<ServiceItem> getServiceDetails(int assetId, ServiceItem item) {
 
         // Fetching details goes through completeService, so this call also sends the item's data
         // built by toServiceRequest.
         return remote.completeService(assetId, item.serviceId, toServiceRequest(item))
-                .j(serviceDetails -> {
+                .map(serviceDetails -> {
 
                     // getServiceState() must be non-null here. Type, period and notification
                     // period fall back to "" code and value when absent. The attachment count
@@ -188,10 +188,10 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     }
 
     @Override
-    public t<List<ServiceItem>> getServices(int assetId, String search, int page, int pageSize) {
+    public Single<List<ServiceItem>> getServices(int assetId, String search, int page, int pageSize) {
 
         return remote.listServices(assetId, search, page, pageSize)
-                .j(services -> {
+                .map(services -> {
 
                     ArrayList<ServiceItem> list = new ArrayList<>();
                     // Fully qualified because the remote ServiceItem has the same simple name as
@@ -233,7 +233,7 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     }
 
     @Override
-    public t<CompanyDetail> getUser() {
+    public Single<CompanyDetail> getUser() {
 
         // Company details come from the user session, not from the service remote.
         return sessionManager.observeCompanyDetail();

@@ -3,7 +3,7 @@ package app.attachment.upload;
 import app.notification.model.ServiceItem;
 import com.gartevo.assetmanagement.selectservice.presentation.view.AssignHistoryServiceActivity;
 
-public class AssignHistoryCompleteObserver extends z.b.d0.c {
+public class AssignHistoryCompleteObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final AssignHistoryServiceActivity activity;
 
     public AssignHistoryCompleteObserver(AssignHistoryServiceActivity activity) {
@@ -11,7 +11,7 @@ public class AssignHistoryCompleteObserver extends z.b.d0.c {
     }
 
     @Override
-    public void b(Object response) {
+    public void onSuccess(Object response) {
         ServiceItem item = (ServiceItem) response;
         // assignStatus is set before returning to the list; the progress bar is dismissed
         // afterwards.

@@ -3,7 +3,7 @@ package app.attachment.upload;
 import app.user.model.CompanyDetail;
 import com.gartevo.assetmanagement.selectservice.presentation.view.AssignHistoryServiceActivity;
 
-public class AssignHistoryDetailsObserver extends z.b.d0.c {
+public class AssignHistoryDetailsObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final AssignHistoryServiceActivity activity;
 
     public AssignHistoryDetailsObserver(AssignHistoryServiceActivity activity) {
@@ -11,7 +11,7 @@ public class AssignHistoryDetailsObserver extends z.b.d0.c {
     }
 
     @Override
-    public void b(Object response) {
+    public void onSuccess(Object response) {
         CompanyDetail data = (CompanyDetail) response;
         // A null currency code or time zone keeps the activity's existing value.
         if (data.getCurrencyCode() != null) {

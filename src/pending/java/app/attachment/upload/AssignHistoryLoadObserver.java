@@ -4,7 +4,7 @@ import com.gartevo.assetmanagement.selectservice.presentation.view.AssignHistory
 
 import java.util.List;
 
-public class AssignHistoryLoadObserver extends z.b.d0.c {
+public class AssignHistoryLoadObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final AssignHistoryServiceActivity activity;
 
     public AssignHistoryLoadObserver(AssignHistoryServiceActivity activity) {
@@ -12,7 +12,7 @@ public class AssignHistoryLoadObserver extends z.b.d0.c {
     }
 
     @Override
-    public void b(Object response) {
+    public void onSuccess(Object response) {
         // The response is cast to a raw List; any other type throws ClassCastException.
         List serviceAttachments = (List) response;
         activity.dismissProgressBar();

@@ -6,7 +6,7 @@ import app.extensions.CommonExtensionsKt;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.selectservice.presentation.view.AssignHistoryServiceActivity;
 
-public class AssignHistorySaveObserver extends z.b.d0.a {
+public class AssignHistorySaveObserver extends io.reactivex.observers.DisposableCompletableObserver {
     public final AssignHistoryServiceActivity activity;
 
     public AssignHistorySaveObserver(AssignHistoryServiceActivity activity) {
@@ -14,7 +14,7 @@ public class AssignHistorySaveObserver extends z.b.d0.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         activity.dismissProgressBar();
         // assignStatus is set before returnToServiceList is called.
         activity.assignStatus = true;

@@ -2,7 +2,7 @@ package app.attachment.upload;
 
 import com.gartevo.assetmanagement.selectservice.presentation.view.AssignHistoryServiceActivity;
 
-public class AssignHistoryStartObserver extends z.b.d0.a {
+public class AssignHistoryStartObserver extends io.reactivex.observers.DisposableCompletableObserver {
     public final AssignHistoryServiceActivity activity;
 
     public AssignHistoryStartObserver(AssignHistoryServiceActivity activity) {
@@ -10,7 +10,7 @@ public class AssignHistoryStartObserver extends z.b.d0.a {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // This observer behaves the same as AssignHistoryFinishObserver on both paths.
         AssignHistoryServiceActivity.onEditSuccess(activity);
     }

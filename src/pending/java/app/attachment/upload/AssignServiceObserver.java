@@ -13,7 +13,7 @@ import com.gartevo.assetmanagement.services.presentation.view.AssetServicesListA
  */
 
 
-public class AssignServiceObserver implements z.b.d {
+public class AssignServiceObserver implements io.reactivex.CompletableObserver {
 
     public final AssignServiceActivity activity;
 
@@ -26,7 +26,7 @@ public class AssignServiceObserver implements z.b.d {
      * on this path.
      */
     @Override
-    public void a() {
+    public void onComplete() {
         activity.dismissProgressBar();
         activity.isServiceEdited = true;
 
@@ -53,9 +53,9 @@ public class AssignServiceObserver implements z.b.d {
     }
 
     @Override
-    public void c(z.b.z.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // The progress bar is shown before d is handed to the composite disposable.
         activity.showProgressBar();
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 }

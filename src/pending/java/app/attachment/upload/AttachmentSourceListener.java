@@ -20,7 +20,7 @@ public final class AttachmentSourceListener implements OptionSelectListener {
     }
 
     @Override
-    public void onOptionSelected(BottomSheetOption option, h.h.b.d.i.d dialog) {
+    public void onOptionSelected(BottomSheetOption option, com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog) {
         dialog.K0();
 
         List<?> attachments = fragment.serviceItem.serviceAttachments;

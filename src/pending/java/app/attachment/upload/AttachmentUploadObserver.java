@@ -16,13 +16,13 @@ import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.cu
 
 import java.util.ArrayList;
 
-import z.b.z.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Tracks one upload for one attachment view. A result records the document and updates the view; a
  * failure shows an error with a cancel action.
  */
-public class AttachmentUploadObserver implements z.b.v<DocumentInfo> {
+public class AttachmentUploadObserver implements io.reactivex.SingleObserver<DocumentInfo> {
     public final AssetPhotoItem uploadItem;
     public final AddAttachmentCustomView attachmentView;
     public final AssignHistoryServiceActivity activity;
@@ -34,7 +34,7 @@ public class AttachmentUploadObserver implements z.b.v<DocumentInfo> {
     }
 
     @Override
-    public void b(DocumentInfo uploadedDocument) {
+    public void onSuccess(DocumentInfo uploadedDocument) {
         // Keyed by the item's local path, so a second upload from the same path replaces the
         // earlier entry.
         activity.uploadedServiceItems.put(uploadItem.localPath, uploadedDocument);
@@ -55,8 +55,8 @@ public class AttachmentUploadObserver implements z.b.v<DocumentInfo> {
             AssetPhotoItem assetPhotoItem= activity.uploadItems.get(uploadedDocument.getFileName());
             activity.uploadItems.put(uploadedDocument.getFileName(), assetPhotoItem);
             assetPhotoItem.uploadedImage = uploadedDocument;
-            b disposable = assetPhotoItem.uploadSubscription;
-            activity.disposables.a(disposable);
+            Disposable disposable = assetPhotoItem.uploadSubscription;
+            activity.disposables.remove(disposable);
         }
         uploadItem.caption = attachmentView.getDisplayFileName();
         activity.showUploadedAttachment(this.attachmentView, uploadItem);
@@ -67,11 +67,11 @@ public class AttachmentUploadObserver implements z.b.v<DocumentInfo> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Stored on the item before the view is shown, because onError later disposes it through
         // uploadItem.uploadSubscription.
         uploadItem.uploadSubscription = disposable;
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
 
         ServiceCallback view = activity.historyView;
         ((ServiceHistoryFragment) view).serviceAttachmentLayout.addView(this.attachmentView);
@@ -87,7 +87,7 @@ public class AttachmentUploadObserver implements z.b.v<DocumentInfo> {
         // Needs uploadSubscription to have been set in c; if it is null, this throws
         // NullPointerException.
         uploadItem.uploadSubscription.dispose();
-        activity.disposables.a(uploadItem.uploadSubscription);
+        activity.disposables.remove(uploadItem.uploadSubscription);
         // Only DocumentUploadError gets a size-specific message. Any other throwable is also
         // passed to handleError and shows the generic upload message.
         if (throwable instanceof DocumentUploadError) {

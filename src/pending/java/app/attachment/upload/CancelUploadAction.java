@@ -25,8 +25,8 @@ public final class CancelUploadAction implements DialogCallback {
     public void onAction() {
         // The subscription is read off the item and passed to disposables.a before the card is
         // removed.
-        z.b.z.b uploadSubscription = attachment.uploadSubscription;
-        activity.disposables.a(uploadSubscription);
+        io.reactivex.disposables.Disposable uploadSubscription = attachment.uploadSubscription;
+        activity.disposables.remove(uploadSubscription);
         activity.removeAttachmentView(attachmentView, attachment);
         // pendingRemovalKey is set first because the next line reads it. It is left holding this
         // attachment's local path.

@@ -27,7 +27,7 @@ public final class ServiceItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the clicked row is recoloured; other rows are not reset here.
-        v.setBackgroundColor(w.i.c.a.b(adapter.context, R.color.cararra_color));
+        v.setBackgroundColor(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.cararra_color));
         // The selection goes to the listener first, then selectionNotifier.b() is called.
         adapter.listener.onServiceSelected(serviceItem);
         adapter.selectionNotifier.b();

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.asset.mapper.AttachmentSource;
 import app.barcode.presenter.BarcodeScannerPresenter;
 
-public final class BarcodeScannerFactory implements a0.a.a {
+public final class BarcodeScannerFactory implements javax.inject.Provider {
 
     public final BarcodeBase module;
 
-    public final a0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public final a0.a.a<AttachmentSource> barcodeProvider;
+    public final javax.inject.Provider<AttachmentSource> barcodeProvider;
 
-    public BarcodeScannerFactory(BarcodeBase module, a0.a.a<Context> contextProvider, a0.a.a<AttachmentSource> barcodeProvider) {
+    public BarcodeScannerFactory(BarcodeBase module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AttachmentSource> barcodeProvider) {
 
         this.module = module;
 

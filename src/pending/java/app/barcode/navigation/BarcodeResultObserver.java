@@ -7,7 +7,7 @@ import app.data.parcel.Transfer;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.multibarcodescanner.presentation.view.MultipleBarcodeScannerFragment;
 
-public class BarcodeResultObserver extends z.b.d0.c {
+public class BarcodeResultObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final MultipleBarcodeScannerFragment fragment;
 
@@ -16,7 +16,7 @@ public class BarcodeResultObserver extends z.b.d0.c {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         Transfer session = (Transfer) o;
 
         // The returned Transfer replaces the fragment's session, so the next scan passes this

@@ -5,9 +5,9 @@ import app.identify.barcodescanner.model.Barcode;
 
 import com.gartevo.assetmanagement.multibarcodescanner.presentation.view.MultipleBarcodeScannerFragment;
 
-import z.b.t;
+import io.reactivex.Single;
 
-public class BarcodeScanObserver extends z.b.d0.b {
+public class BarcodeScanObserver extends io.reactivex.observers.DisposableObserver {
 
     public final MultipleBarcodeScannerFragment fragment;
 
@@ -20,15 +20,15 @@ public class BarcodeScanObserver extends z.b.d0.b {
      * value to the presenter; BarcodeResultObserver then stores the session that comes back.
      */
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         Barcode barcode = (Barcode) o;
 
-        t<Transfer> single = fragment.scannerPresenter.scanBarcode(
+        Single<Transfer> single = fragment.scannerPresenter.scanBarcode(
                 fragment.checkInventorySession,
                 barcode.getValue()
         );
-        single.p(z.b.h0.a.c)
-                .a(new BarcodeResultObserver(fragment));
+        single.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new BarcodeResultObserver(fragment));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class BarcodeScanObserver extends z.b.d0.b {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
-import s.a.k0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Log tag used by the BLE scanning components
@@ -61,7 +61,7 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform {
      */
     internal val handler = Handler(Looper.getMainLooper())
     private val timeSource: TimerProvider = DefaultTimerProvider()
-    internal val coroutineContext: CoroutineContext = k0.b_3
+    internal val coroutineContext: CoroutineContext = Dispatchers.b_3
 
     init {
         // Each new BleScanner overwrites these global values.

@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jacoco.agent.rt.internal.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.ArrayList;
 import java.util.List;

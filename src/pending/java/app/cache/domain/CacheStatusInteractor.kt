@@ -29,7 +29,7 @@ class CacheStatusInteractor(context: Context) : CacheStatusPolicy {
             .inject(this)
     }
 
-    override fun observeSyncStatus(): z.b.b {
+    override fun observeSyncStatus(): io.reactivex.Completable {
         return cacheSyncRepo.clearCache()
     }
 

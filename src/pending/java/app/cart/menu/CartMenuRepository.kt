@@ -17,7 +17,7 @@ import featuretoggles.model.FeatureToggle
 import featuretoggles.model.FeatureToggleMode
 import featuretoggles.model.FeatureToggleScope
 import featuretoggles.model.UxFlowToggle
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Builds the main menu tiles and the fallback pair from feature toggles, asset tracking, cache
@@ -30,74 +30,74 @@ class CartMenuRepository constructor(
     private val userInteractor: UserApi,
 ) : MenuRepository {
 
-    private val scheduler = z.b.h0.a.c
+    private val scheduler = io.reactivex.schedulers.Schedulers.io()
 
     /**
      * Tile order is fixed: transfer cart, add asset, inventory, identify, nearby, smart tag, and
      * confirm delivery last when allowed. Inventory and identify are always INCLUDE.
      */
-    override fun getMenuItems(context: Context): t<List<Tile>> {
+    override fun getMenuItems(context: Context): Single<List<Tile>> {
         val trackingAssetEnabled =
-            lanviMexInteractor.observeLanviMex().p(scheduler)
+            lanviMexInteractor.observeLanviMex().subscribeOn(scheduler)
 
         val addAssetQuantity =
             getFeatureToggleInteractorContract.toggle(
                 UxFlowToggle.BelriTraToggle,
                 FeatureToggleMode.QTY_ITEM,
                 FeatureToggleScope.ALL
-            ).p(scheduler)
+            ).subscribeOn(scheduler)
 
         val addAssetSingle =
             getFeatureToggleInteractorContract.toggle(
                 UxFlowToggle.AddAssetToggle,
                 FeatureToggleMode.UNIQUE,
                 FeatureToggleScope.ALL
-            ).p(scheduler)
+            ).subscribeOn(scheduler)
 
         // The quantity toggle comes first and the unique-asset toggle second, matching
         // TransferPermissionCombiner's parameters. The result is INCLUDE unless both are EXCLUDE
         // or both are DISABLE.
         val belriTraAssetToggle =
-            t.r(
+            Single.zip(
                 addAssetQuantity,
                 addAssetSingle,
                 TransferPermissionCombiner
-            ).p(scheduler)
+            ).subscribeOn(scheduler)
 
         val fenmeVelToggle =
             getFeatureToggleInteractorContract.toggle(
                 UxFlowToggle.ViewFenmeVelToggle,
                 FeatureToggleMode.UNIQUE,
                 FeatureToggleScope.ALL
-            ).p(scheduler)
+            ).subscribeOn(scheduler)
 
         val confirmDeliveryToggle =
             getFeatureToggleInteractorContract.toggle(
                 UxFlowToggle.ConfirmDeliveryToggle,
                 FeatureToggleMode.ALL,
                 FeatureToggleScope.ALL
-            ).p(scheduler)
+            ).subscribeOn(scheduler)
 
         // A company with no confirmation policy maps to DISABLED, which keeps confirm delivery
         // hidden.
         val transferPolicy =
             userInteractor
                 .observeCompanyDetail()
-                .g(TransferPolicyMapper)
+                .flatMap(TransferPolicyMapper)
 
         // True only when the confirm delivery toggle is INCLUDE and the company policy is anything
         // but DISABLED.
         val confirmDeliveryAssetToggle =
-            t.r(
+            Single.zip(
                 confirmDeliveryToggle,
-                transferPolicy.p(scheduler),
+                transferPolicy.subscribeOn(scheduler),
                 ConfirmDeliveryCombiner
-            ).p(scheduler)
+            ).subscribeOn(scheduler)
 
         // Parameters arrive in the order the sources are listed in the return statement: tracking
         // enabled, combined add permission, transfer cart toggle, confirm delivery flag.
-        val itemMenu: z.b.b0.f<Boolean, FeatureToggle, FeatureToggle, Boolean, List<Tile>> =
-            z.b.b0.f { positionPermission, addPermission, transferPermission, shouldConfirmDeliveryBeShown ->
+        val itemMenu: io.reactivex.functions.Function4<Boolean, FeatureToggle, FeatureToggle, Boolean, List<Tile>> =
+            io.reactivex.functions.Function4 { positionPermission, addPermission, transferPermission, shouldConfirmDeliveryBeShown ->
                 return@f mutableListOf<Tile>().apply {
                     add(
                         createMenuItem(
@@ -221,12 +221,12 @@ class CartMenuRepository constructor(
 
         // Source order must match itemMenu's parameters; swapping the two FeatureToggle sources
         // would still compile.
-        return t.s(z.b.c0.b.a.c(itemMenu), trackingAssetEnabled, belriTraAssetToggle, fenmeVelToggle, confirmDeliveryAssetToggle)
+        return Single.zipArray(io.reactivex.internal.functions.Functions.c(itemMenu), trackingAssetEnabled, belriTraAssetToggle, fenmeVelToggle, confirmDeliveryAssetToggle)
     }
 
     override fun isTrackingEnabled() = lanviMexInteractor.observeLanviMex()
 
-    override fun getAddAssetStates(): t<AddAssetPermissionModel> {
+    override fun getAddAssetStates(): Single<AddAssetPermissionModel> {
 
         val addAssetQuantity =
             getFeatureToggleInteractorContract.toggle(
@@ -237,13 +237,13 @@ class CartMenuRepository constructor(
         // The unique-asset toggle is passed first and the quantity toggle second, matching
         // AddAssetStateCombiner's parameters.
         val belriTraAssetToggle =
-            t.r(
-                addAssetQuantity.p(scheduler),
+            Single.zip(
+                addAssetQuantity.subscribeOn(scheduler),
                 getFeatureToggleInteractorContract.toggle(
                     UxFlowToggle.BelriTraToggle,
                     FeatureToggleMode.QTY_ITEM,
                     FeatureToggleScope.ALL
-                ).p(scheduler),
+                ).subscribeOn(scheduler),
                 AddAssetStateCombiner
             )
         return belriTraAssetToggle
@@ -252,17 +252,17 @@ class CartMenuRepository constructor(
     /**
      * Builds the view assets and view quantity items tiles from the quantity items toggle.
      */
-    override fun getFallbackMenuItems(context: Context): t<List<Tile>> =
+    override fun getFallbackMenuItems(context: Context): Single<List<Tile>> =
         getFeatureToggleInteractorContract.toggle(
             UxFlowToggle.ViewQuantityItemsToggle,
             FeatureToggleMode.QTY_ITEM,
             FeatureToggleScope.ALL
         )
-            .g {
-                t.i(buildMenuItems(context, it))
+            .flatMap {
+                Single.just(buildMenuItems(context, it))
             }.m {
                 // Uses EXCLUDE, so the quantity tile is shown disabled.
-                t.i(buildMenuItems(context, FeatureToggle.EXCLUDE))
+                Single.just(buildMenuItems(context, FeatureToggle.EXCLUDE))
             }
 
     /**
@@ -304,8 +304,8 @@ class CartMenuRepository constructor(
      * cannot tell them apart.
      */
     private object AddAssetStateCombiner :
-        z.b.b0.b<FeatureToggle, FeatureToggle, AddAssetPermissionModel> {
-        override fun a(
+        io.reactivex.functions.BiFunction<FeatureToggle, FeatureToggle, AddAssetPermissionModel> {
+        override fun apply(
             adUniqueAssetState: FeatureToggle,
             addQtyItemState: FeatureToggle
         ): AddAssetPermissionModel {
@@ -327,16 +327,16 @@ class CartMenuRepository constructor(
         )
     }
 
-    override fun getUserRole(): t<String> {
-        return userInteractor.observeUserProfile().g(UserRoleMapper)
+    override fun getUserRole(): Single<String> {
+        return userInteractor.observeUserProfile().flatMap(UserRoleMapper)
     }
 
     /**
      * Wraps the profile's role value unchanged.
      */
-    private object UserRoleMapper : z.b.b0.g<UserProfile, t<String>> {
-        override fun a(userProfile: UserProfile): t<String> {
-            return t.i(userProfile.userRoleValue)
+    private object UserRoleMapper : io.reactivex.functions.Function<UserProfile, Single<String>> {
+        override fun apply(userProfile: UserProfile): Single<String> {
+            return Single.just(userProfile.userRoleValue)
         }
     }
 }

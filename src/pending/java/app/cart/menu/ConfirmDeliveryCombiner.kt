@@ -4,8 +4,8 @@ import app.user.model.TransferConfirmationPolicy
 import featuretoggles.model.FeatureToggle
 
 object ConfirmDeliveryCombiner :
-    z.b.b0.b<FeatureToggle, TransferConfirmationPolicy, Boolean> {
-    override fun a(
+    io.reactivex.functions.BiFunction<FeatureToggle, TransferConfirmationPolicy, Boolean> {
+    override fun apply(
         confirmDeliveryAppState: FeatureToggle,
         companyTransferConfirmationPolicy: TransferConfirmationPolicy
     ): Boolean {

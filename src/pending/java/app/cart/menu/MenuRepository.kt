@@ -3,20 +3,20 @@ package app.cart.menu
 import android.content.Context
 import app.location.parcelable.AddAssetPermissionModel
 import app.tiles.Tile
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Supplies menu tiles plus the tracking, add-asset and role data that decide them.
  */
 interface MenuRepository {
 
-    fun getMenuItems(context: Context): t<List<Tile>>
+    fun getMenuItems(context: Context): Single<List<Tile>>
 
-    fun isTrackingEnabled(): t<Boolean>
+    fun isTrackingEnabled(): Single<Boolean>
 
-    fun getAddAssetStates(): t<AddAssetPermissionModel>
+    fun getAddAssetStates(): Single<AddAssetPermissionModel>
 
-    fun getFallbackMenuItems(context: Context): t<List<Tile>>
+    fun getFallbackMenuItems(context: Context): Single<List<Tile>>
 
-    fun getUserRole(): t<String>
+    fun getUserRole(): Single<String>
 }

@@ -1,12 +1,12 @@
 package app.cart.menu
 
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Stores and exposes the asset-tracking permission as a plain string.
  */
 interface TrackingRepository {
-    fun saveTrackingPermission(permission: String): z.b.b
+    fun saveTrackingPermission(permission: String): io.reactivex.Completable
 
-    fun observeTrackingPermission(): t<String>
+    fun observeTrackingPermission(): Single<String>
 }

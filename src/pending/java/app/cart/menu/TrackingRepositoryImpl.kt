@@ -1,7 +1,7 @@
 package app.cart.menu
 
 import app.lanvimex.domain.LanviMexUseCase
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Both operations delegate to the asset-tracking use case; saving goes through its permission
@@ -10,11 +10,11 @@ import z.b.t
 class TrackingRepositoryImpl constructor(
     private val lanviMexInteractor: LanviMexUseCase
 ) : TrackingRepository {
-    override fun saveTrackingPermission(trackingPermission: String): z.b.b {
+    override fun saveTrackingPermission(trackingPermission: String): io.reactivex.Completable {
         return lanviMexInteractor.requestPermission(trackingPermission)
     }
 
-    override fun observeTrackingPermission(): t<String> {
+    override fun observeTrackingPermission(): Single<String> {
         return lanviMexInteractor.observeToken()
     }
 }

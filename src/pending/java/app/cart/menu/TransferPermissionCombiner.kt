@@ -3,12 +3,12 @@ package app.cart.menu
 import featuretoggles.model.FeatureToggle
 
 object TransferPermissionCombiner :
-    z.b.b0.b<FeatureToggle, FeatureToggle, FeatureToggle> {
+    io.reactivex.functions.BiFunction<FeatureToggle, FeatureToggle, FeatureToggle> {
     /**
      * EXCLUDE only when both are EXCLUDE, DISABLE only when both are DISABLE; any mix, such as
      * EXCLUDE with DISABLE, gives INCLUDE.
      */
-    override fun a(
+    override fun apply(
         addQtyItemState: FeatureToggle,
         adUniqueAssetState: FeatureToggle
     ): FeatureToggle {

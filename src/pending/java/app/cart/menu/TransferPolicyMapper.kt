@@ -2,20 +2,20 @@ package app.cart.menu
 
 import app.user.model.CompanyDetail
 import app.user.model.TransferConfirmationPolicy
-import z.b.t
+import io.reactivex.Single
 
 object TransferPolicyMapper :
-    z.b.b0.g<CompanyDetail, t<TransferConfirmationPolicy>> {
+    io.reactivex.functions.Function<CompanyDetail, Single<TransferConfirmationPolicy>> {
     /**
      * A missing policy becomes DISABLED, so the result never carries a null policy.
      */
-    override fun a(companyDetail: CompanyDetail): t<TransferConfirmationPolicy> {
+    override fun apply(companyDetail: CompanyDetail): Single<TransferConfirmationPolicy> {
         return if (companyDetail.transferConfirmationPolicy != null) {
-            t.i(
+            Single.just(
                 companyDetail.transferConfirmationPolicy
             )
         } else {
-            t.i(
+            Single.just(
                 TransferConfirmationPolicy.DISABLED
             )
         }

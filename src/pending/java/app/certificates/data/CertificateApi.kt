@@ -1,15 +1,15 @@
 package app.certificates.data
 
-import g0.i0.f
-import g0.i0.s_2
-import z.b.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import io.reactivex.Single
 
 interface CertificateApi {
 
     /**
      * Only these four statuses are requested; any other status needs this query edited.
      */
-    @f("workers/{workerId}/worker-certificates?filter=status:in=ARCHIVED;ACTIVE;DUE_TO_EXPIRE;EXPIRED")
-    fun fetchWorkerCertificates(@s_2("workerId") workId: Int):
-            t<List<WorkerCertificateResponse>>
+    @GET("workers/{workerId}/worker-certificates?filter=status:in=ARCHIVED;ACTIVE;DUE_TO_EXPIRE;EXPIRED")
+    fun fetchWorkerCertificates(@Path("workerId") workId: Int):
+            Single<List<WorkerCertificateResponse>>
 }

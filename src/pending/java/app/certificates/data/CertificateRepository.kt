@@ -1,11 +1,11 @@
 package app.certificates.data
 
-import z.b.t
+import io.reactivex.Single
 
 interface CertificateRepository {
 
     /**
      * A worker's certificates; the implementation delegates to CertificateApi.
      */
-    fun fetchWorkerCertificates(workerId: Int): t<List<WorkerCertificateResponse>>
+    fun fetchWorkerCertificates(workerId: Int): Single<List<WorkerCertificateResponse>>
 }

@@ -1,12 +1,12 @@
 package app.certificates.data
 
-import z.b.t
+import io.reactivex.Single
 
 class CertificateRepositoryImpl(private val certificateApi: CertificateApi) : CertificateRepository {
 
-    override fun fetchWorkerCertificates(workerId: Int): t<List<WorkerCertificateResponse>> {
+    override fun fetchWorkerCertificates(workerId: Int): Single<List<WorkerCertificateResponse>> {
         // The API parameter is named workId, while callers pass workerId.
         return certificateApi.fetchWorkerCertificates(workId = workerId)
-            .p(z.b.h0.a.c)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 }

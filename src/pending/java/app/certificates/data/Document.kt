@@ -1,11 +1,11 @@
 package app.certificates.data
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and default to null, so readers must handle absence.
  */
-data class Document(@b("displayName") val displayName: String? = null,
-                    @b("documentId") val documentId: String? = null,
-                    @b("documentName") val documentName: String? = null,
-                    @b("documentType") val documentType: String? = null)
+data class Document(@SerializedName("displayName") val displayName: String? = null,
+                    @SerializedName("documentId") val documentId: String? = null,
+                    @SerializedName("documentName") val documentName: String? = null,
+                    @SerializedName("documentType") val documentType: String? = null)

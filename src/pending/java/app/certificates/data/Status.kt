@@ -1,9 +1,9 @@
 package app.certificates.data
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both code and value may be null and are kept as received.
  */
-data class Status(@b("code") val code: String? = null,
-                  @b("value") val value: String? = null)
+data class Status(@SerializedName("code") val code: String? = null,
+                  @SerializedName("value") val value: String? = null)

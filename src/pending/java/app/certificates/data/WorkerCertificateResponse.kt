@@ -1,20 +1,20 @@
 package app.certificates.data
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so each use needs a null check. The key "documents" maps to one
  * Document, not a list. Dates stay unparsed strings.
  */
-data class WorkerCertificateResponse(@b("certificateNo") val certificateNo: String? = null,
-                                     @b("certificateTemplateId") val certificateTemplateId: Int? = null,
-                                     @b("certificateTemplateName") val certificateTemplateName: String? = null,
-                                     @b("documents") val document: Document? = null,
-                                     @b("expirationDate") val expirationDate: String? = null,
-                                     @b("id") val id: Int? = null,
-                                     @b("issueDate") val issueDate: String? = null,
-                                     @b("lifeLong") val lifeLong: Boolean? = null,
-                                     @b("status") val status: Status? = null,
-                                     @b("tenantId") val tenantId: Int? = null,
-                                     @b("workerId") val workerId: Int? = null,
-                                     @b("comments") val comments: String? = null)
+data class WorkerCertificateResponse(@SerializedName("certificateNo") val certificateNo: String? = null,
+                                     @SerializedName("certificateTemplateId") val certificateTemplateId: Int? = null,
+                                     @SerializedName("certificateTemplateName") val certificateTemplateName: String? = null,
+                                     @SerializedName("documents") val document: Document? = null,
+                                     @SerializedName("expirationDate") val expirationDate: String? = null,
+                                     @SerializedName("id") val id: Int? = null,
+                                     @SerializedName("issueDate") val issueDate: String? = null,
+                                     @SerializedName("lifeLong") val lifeLong: Boolean? = null,
+                                     @SerializedName("status") val status: Status? = null,
+                                     @SerializedName("tenantId") val tenantId: Int? = null,
+                                     @SerializedName("workerId") val workerId: Int? = null,
+                                     @SerializedName("comments") val comments: String? = null)

@@ -3,9 +3,9 @@ package app.checkinventory.convert;
 import app.checkinventory.model.AssetInfoModel;
 import app.checkinventory.model.CheckInventoryAssetModel;
 
-import b0.l.f;
+import kotlin.collections.CollectionsKt;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.am.shared.ci.model.storage.records.CheckInventoryAssetRecord;
 
@@ -113,7 +113,7 @@ public final class CheckInventoryDataConvertorKt {
         } else {
             probes[35] = true;
         }
-        List<AssetInfoModel> entries = f.B(list);
+        List<AssetInfoModel> entries = CollectionsKt.toList(list);
         probes[36] = true;
         return entries;
     }
@@ -139,7 +139,7 @@ public final class CheckInventoryDataConvertorKt {
                 // unlike toScanEntries.
                 CheckInventoryAssetModel it = iterator.next();
                 probes[38] = true;
-                j.e(it, "$this$toCheckInventoryAssetRecord");
+                Intrinsics.checkNotNullParameter(it, "$this$toCheckInventoryAssetRecord");
                 probes[0] = true;
                 int assetId = it.getAssetId();
                 probes[1] = true;
@@ -242,8 +242,8 @@ public final class CheckInventoryDataConvertorKt {
             while (iterator.hasNext()) {
                 CheckInventoryAssetRecord it = iterator.next();
                 probes[81] = true;
-                j.d(it, "it");
-                j.e(it, "$this$toCheckInventoryAssetModel");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                Intrinsics.checkNotNullParameter(it, "$this$toCheckInventoryAssetModel");
                 probes[43] = true;
                 int assetId = it.getAssetId();
                 probes[44] = true;
@@ -297,7 +297,7 @@ public final class CheckInventoryDataConvertorKt {
             probes[83] = true;
             // The method returns the result of f.H on the collected models, not the LinkedHashSet
             // itself.
-            Set modelSet = f.H(linkedHashSet);
+            Set modelSet = CollectionsKt.toSet(linkedHashSet);
             probes[84] = true;
             probes[86] = true;
             return modelSet;
@@ -315,7 +315,7 @@ public final class CheckInventoryDataConvertorKt {
     public static boolean[] getRepoConvertorProbes() {
         boolean[] inList = repoConvertorProbes;
         if (inList == null) {
-            inList = e0.a.a.a.b.f.a(-2993163057063251169L, "com/am/shared/ci/model/repository/datamodel/CheckInventoryRepoDataConvertorKt", 121);
+            inList = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2993163057063251169L, "com/am/shared/ci/model/repository/datamodel/CheckInventoryRepoDataConvertorKt", 121);
             repoConvertorProbes = inList;
         }
         return inList;
@@ -327,7 +327,7 @@ public final class CheckInventoryDataConvertorKt {
     public static boolean[] getInteractorConvertorProbes() {
         boolean[] inList = interactorConvertorProbes;
         if (inList == null) {
-            inList = e0.a.a.a.b.f.a(391302508264325445L, "com/am/shared/ci/domain/datamodel/CheckInventoryInteractorDataConvertorKt", 42);
+            inList = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(391302508264325445L, "com/am/shared/ci/domain/datamodel/CheckInventoryInteractorDataConvertorKt", 42);
             interactorConvertorProbes = inList;
         }
         return inList;

@@ -3,21 +3,21 @@ package app.checkinventory.convert
 import checkinventory.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets
 import checkinventory.datamodel.SmartInventoryResult
-import z.b.Completable
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface SmartInventoryContract {
 
-    fun getSmartInventoryForLocation(locationId : Int) : t<SmartInventoryResult>
+    fun getSmartInventoryForLocation(locationId : Int) : Single<SmartInventoryResult>
 
-    fun getSmartInventoryForWelriBex(assetId : Int) : t<SmartInventoryResult>
+    fun getSmartInventoryForWelriBex(assetId : Int) : Single<SmartInventoryResult>
 
     /**
      * pageSize and pageNumber reach the repository unchanged; this layer does no range checks.
      */
-    fun getSmartInventoryCheckAssetListForLocation(locationId: Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int) : t<SmartInventoryAssets>
+    fun getSmartInventoryCheckAssetListForLocation(locationId: Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int) : Single<SmartInventoryAssets>
 
-    fun getSmartInventoryCheckAssetListForWelriBex(assetId: Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int) : t<SmartInventoryAssets>
+    fun getSmartInventoryCheckAssetListForWelriBex(assetId: Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int) : Single<SmartInventoryAssets>
 
     /**
      * The id is forwarded as is; the implementation deletes the location.

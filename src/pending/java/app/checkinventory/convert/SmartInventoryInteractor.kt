@@ -12,9 +12,9 @@ import checkinventory.datamodel.SmartInventoryAssets
 import checkinventory.datamodel.SmartInventoryResult
 import checkinventory.repository.SmartInventoryRepository
 import javax.inject.Inject
-import z.b.Completable
-import z.b.b0.Function
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 /**
  * Every repository call below depends on the injection done in init, so the repository is ready as
@@ -77,15 +77,15 @@ class SmartInventoryInteractor(context : Context): SmartInventoryContract {
         return smartInventoryRepository.deleteAsset( assetId )
     }
 
-    override fun getSmartInventoryForLocation(locationId : Int):t<SmartInventoryResult> {
+    override fun getSmartInventoryForLocation(locationId : Int):Single<SmartInventoryResult> {
         return smartInventoryRepository.getSmartInventoryForLocation(locationId).map(LocationMapper)
     }
 
-    override fun getSmartInventoryForWelriBex(assetId : Int):t<SmartInventoryResult> {
+    override fun getSmartInventoryForWelriBex(assetId : Int):Single<SmartInventoryResult> {
         return smartInventoryRepository.getSmartInventoryForAsset(assetId).map(WelriBexMapper)
     }
 
-    override fun getSmartInventoryCheckAssetListForLocation(locationId : Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int):t<SmartInventoryAssets> {
+    override fun getSmartInventoryCheckAssetListForLocation(locationId : Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int):Single<SmartInventoryAssets> {
         // The result type goes out as its enum constant name, so renaming an InventoryResultType
         // constant changes the value sent.
         return smartInventoryRepository.getLocationResults(locationId, resultType.name, pageSize, pageNumber).map(
@@ -93,7 +93,7 @@ class SmartInventoryInteractor(context : Context): SmartInventoryContract {
         )
     }
 
-    override fun getSmartInventoryCheckAssetListForWelriBex(assetId : Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int):t<SmartInventoryAssets> {
+    override fun getSmartInventoryCheckAssetListForWelriBex(assetId : Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int):Single<SmartInventoryAssets> {
         return smartInventoryRepository.getAssetResults(assetId, resultType.name, pageSize, pageNumber).map(
                 AssetListForStorageMapper
         )

@@ -9,15 +9,15 @@ import app.data.parcel.InventoryAssetsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AssetListMapper implements z.b.b0.g {
+public final class AssetListMapper implements io.reactivex.functions.Function {
     public final CheckInventoryRepositoryImpl repository;
 
     public AssetListMapper(CheckInventoryRepositoryImpl checkInventoryRepositoryImpl) {
         this.repository = checkInventoryRepositoryImpl;
     }
 
-    @Override // z.b.b0.g
-    public final Object a(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
         Assets assets = (Assets) obj;
         ArrayList<InventoryAssetItem> arrayList = new ArrayList<>();
         List<Asset> assetList = assets.getAssetList();

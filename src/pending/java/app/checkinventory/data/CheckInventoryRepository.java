@@ -12,7 +12,7 @@ import app.navigator.worker.WorkerParcelableItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Methods that take a Transfer change its primary and secondary lists in place.
@@ -20,37 +20,37 @@ import z.b.t;
 public interface CheckInventoryRepository {
     List<InventoryAssetItem> addScannedAssets(Transfer transfer, List<ScanAsset> list);
 
-    t<Integer> countAssets(int i, boolean z2);
+    Single<Integer> countAssets(int i, boolean z2);
 
-    z.b.b deleteSession(int i);
+    io.reactivex.Completable deleteSession(int i);
 
-    t<List<InventoryAssetItem>> filterAssets(String str, List<InventoryAssetItem> list);
+    Single<List<InventoryAssetItem>> filterAssets(String str, List<InventoryAssetItem> list);
 
     InventoryAssetItem mapAssetDetail(AssetDetails assetDetails, InventoryAssetItem inventoryAssetItem);
 
-    t<Boolean> isSessionActive();
+    Single<Boolean> isSessionActive();
 
-    t<Boolean> isSynced();
+    Single<Boolean> isSynced();
 
-    t<Transfer> loadSession(int i);
+    Single<Transfer> loadSession(int i);
 
     /**
      * The boolean picks a worker filter over a location filter for the given id; empty or null
      * text loads the page without a search string.
      */
-    t<InventoryAssetsModel> loadAssetPage(int i, boolean z2, int i3, int i4, String str);
+    Single<InventoryAssetsModel> loadAssetPage(int i, boolean z2, int i3, int i4, String str);
 
-    t<List<WorkerParcelableItem>> listWorkers();
+    Single<List<WorkerParcelableItem>> listWorkers();
 
     void removeAssetFromSession(Transfer transfer, String str);
 
     void replaceAsset(Transfer transfer, InventoryAssetItem inventoryAssetItem);
 
-    z.b.b saveAsset(CheckInventorySendReport checkInventorySendReport);
+    io.reactivex.Completable saveAsset(CheckInventorySendReport checkInventorySendReport);
 
-    z.b.b saveSession(Transfer transfer);
+    io.reactivex.Completable saveSession(Transfer transfer);
 
-    t<List<WorkerParcelableItem>> searchWorkers(String str, int i, int i3);
+    Single<List<WorkerParcelableItem>> searchWorkers(String str, int i, int i3);
 
     /**
      * Adds or removes by code and returns the same list.

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z.b.c0.e.d.l;
-import z.b.t;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
 public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
     public final LanviMexUseCase lanviMexUseCase;
@@ -95,44 +95,44 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public t<List<InventoryAssetItem>> filterAssets(String str, List<InventoryAssetItem> list) {
+    public Single<List<InventoryAssetItem>> filterAssets(String str, List<InventoryAssetItem> list) {
         ArrayList arrayList = new ArrayList();
         for (InventoryAssetItem inventoryAssetItem : list) {
             if (matches(str, inventoryAssetItem.model) || matches(str, inventoryAssetItem.manufacturer) || matches(str, inventoryAssetItem.scanCode) || matches(str, inventoryAssetItem.assetName) || matches(str, inventoryAssetItem.defaultLocationName) || matches(str, inventoryAssetItem.currentLocationName) || matches(str, inventoryAssetItem.workerName) || matches(str, inventoryAssetItem.inventoryNumber)) {
                 arrayList.add(inventoryAssetItem);
             }
         }
-        return new l(arrayList);
+        return new SingleJust(arrayList);
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public t<Integer> countAssets(int i2, boolean z2) {
+    public Single<Integer> countAssets(int i2, boolean z2) {
         // Only the total record count of the filtered query is kept.
-        return this.assetService.getAssetsByCodes(buildFilters(i2, z2)).j(Assets::getTotalRecords);
+        return this.assetService.getAssetsByCodes(buildFilters(i2, z2)).map(Assets::getTotalRecords);
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public z.b.b deleteSession(int i2) {
+    public io.reactivex.Completable deleteSession(int i2) {
         return this.checkInventoryUseCase.completeCheckInventory(i2);
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public t<Boolean> isSessionActive() {
+    public Single<Boolean> isSessionActive() {
         return this.checkInventoryUseCase.observeCheckInventory();
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public t<Boolean> isSynced() {
+    public Single<Boolean> isSynced() {
         return this.lanviMexUseCase.observeLanviMex();
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public t<Transfer> loadSession(int i2) {
-        return this.checkInventoryUseCase.getCheckInventorySession(i2).j(SessionParcelableMapper.INSTANCE);
+    public Single<Transfer> loadSession(int i2) {
+        return this.checkInventoryUseCase.getCheckInventorySession(i2).map(SessionParcelableMapper.INSTANCE);
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public z.b.b saveSession(Transfer transfer) {
+    public io.reactivex.Completable saveSession(Transfer transfer) {
         CheckInventoryUseCase checkInventoryUseCase = this.checkInventoryUseCase;
         // Session id is the owner's id, or the location's item id when there is no owner, so a
         // Transfer needs at least one of the two.
@@ -152,18 +152,18 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public z.b.b saveAsset(CheckInventorySendReport checkInventorySendReport) {
+    public io.reactivex.Completable saveAsset(CheckInventorySendReport checkInventorySendReport) {
         return this.checkInventoryUseCase.sendCheckInventoryReport(checkInventorySendReport);
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public t<InventoryAssetsModel> loadAssetPage(int i2, boolean z2, int i3, int i4, String str) {
+    public Single<InventoryAssetsModel> loadAssetPage(int i2, boolean z2, int i3, int i4, String str) {
         // With search text the page comes from updateAsset; otherwise it comes from
         // getAssetsByType. Both use the same filter and mapper.
         if (!TextUtils.isEmpty(str)) {
             return this.assetService.updateAsset(new AssetParameter(i3, i4, "", -1, null), str, buildFilters(i2, z2)).j(new AssetListMapper(this));
         }
-        return this.assetService.getAssetsByType(new AssetParameter(i3, i4, "", 0, null), buildFilters(i2, z2)).j(new AssetListMapper(this));
+        return this.assetService.getAssetsByType(new AssetParameter(i3, i4, "", 0, null), buildFilters(i2, z2)).map(new AssetListMapper(this));
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
@@ -218,14 +218,14 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public t<List<WorkerParcelableItem>> searchWorkers(String str, int i2, int i3) {
-        return this.workerUseCases.searchWorkersRefresh(str, i2, i3).j(new WorkerListMapper(this));
+    public Single<List<WorkerParcelableItem>> searchWorkers(String str, int i2, int i3) {
+        return this.workerUseCases.searchWorkersRefresh(str, i2, i3).map(new WorkerListMapper(this));
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
-    public t<List<WorkerParcelableItem>> listWorkers() {
+    public Single<List<WorkerParcelableItem>> listWorkers() {
         // The worker list holds only the current user profile.
-        return this.userApi.observeUserProfile().g(SingleItemMapper.INSTANCE);
+        return this.userApi.observeUserProfile().flatMap(SingleItemMapper.INSTANCE);
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Rebuilds a Transfer from a stored check-inventory session, the reverse of saveSession.
  */
-public final class SessionParcelableMapper implements z.b.b0.g {
+public final class SessionParcelableMapper implements io.reactivex.functions.Function {
     public static final SessionParcelableMapper INSTANCE = new SessionParcelableMapper();
 
-    @Override // z.b.b0.g
-    public final Object a(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
         CheckInventorySessionModel checkInventorySessionModel = (CheckInventorySessionModel) obj;
         int kind = checkInventorySessionModel.kind;
         List<InventoryAssetItem> assetModelList = AssetUtilsKt.toAssetModelList(checkInventorySessionModel.getPrimaryItems());

@@ -7,21 +7,21 @@ import app.user.model.UserProfile;
 
 import java.util.ArrayList;
 
-import z.b.c0.e.d.l;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Builds the worker list from the user profile alone.
  */
-public final class SingleItemMapper implements z.b.b0.g {
+public final class SingleItemMapper implements io.reactivex.functions.Function {
     public static final SingleItemMapper INSTANCE = new SingleItemMapper();
 
-    @Override // z.b.b0.g
-    public final Object a(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
         UserProfile userProfile = (UserProfile) obj;
         ArrayList arrayList = new ArrayList();
         // The total is fixed at 1 because the list only ever holds this one profile, and there is
         // no badge id.
         arrayList.add(new WorkerParcelableItem(userProfile.getWorkerId(), userProfile.getFirstName().concat(" ").concat(userProfile.getLastName()), CommonHelpers.currentTimeMillis(), 1, new WorkerRoleParcelableItem(userProfile.getUserRoleCode(), userProfile.getUserRoleValue()), userProfile.getEmail(), null));
-        return new l(arrayList);
+        return new SingleJust(arrayList);
     }
 }

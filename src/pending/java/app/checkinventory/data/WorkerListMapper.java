@@ -11,15 +11,15 @@ import java.util.ArrayList;
 /**
  * Every mapped worker carries the search's total record count and the time of mapping.
  */
-public final class WorkerListMapper implements z.b.b0.g {
+public final class WorkerListMapper implements io.reactivex.functions.Function {
     public final CheckInventoryRepositoryImpl repository;
 
     public WorkerListMapper(CheckInventoryRepositoryImpl checkInventoryRepositoryImpl) {
         this.repository = checkInventoryRepositoryImpl;
     }
 
-    @Override // z.b.b0.g
-    public final Object a(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
         Workers workers = (Workers) obj;
         ArrayList arrayList = new ArrayList();
         for (WorkerItem workerItem : workers.getWorkerItemList()) {

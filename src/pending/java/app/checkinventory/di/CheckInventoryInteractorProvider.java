@@ -54,11 +54,11 @@ public final class CheckInventoryInteractorProvider implements Provider {
     WorkerUseCases workerInteractor = workerProvider.get();
     // A null module throws here, only after all five dependencies were obtained.
     Objects.requireNonNull(scopeKey);
-    Intrinsics.e(lanviMexInteractor, "lanviMexInteractor");
-    Intrinsics.e(assetInteractor, "assetInteractor");
-    Intrinsics.e(checkInventoryInteractor, "checkInventoryInteractor");
-    Intrinsics.e(userInteractor, "userInteractor");
-    Intrinsics.e(workerInteractor, "workerInteractor");
+    Intrinsics.checkNotNullParameter(lanviMexInteractor, "lanviMexInteractor");
+    Intrinsics.checkNotNullParameter(assetInteractor, "assetInteractor");
+    Intrinsics.checkNotNullParameter(checkInventoryInteractor, "checkInventoryInteractor");
+    Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
+    Intrinsics.checkNotNullParameter(workerInteractor, "workerInteractor");
     return new CheckInventoryRepositoryImpl(lanviMexInteractor, assetInteractor,
         checkInventoryInteractor, userInteractor, workerInteractor);
   }

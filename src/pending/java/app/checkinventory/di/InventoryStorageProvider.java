@@ -27,7 +27,7 @@ public final class InventoryStorageProvider implements Provider {
     // the module is null.
     Context context = contextProvider.get();
     Objects.requireNonNull(scopeKey);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return new CheckInventoryInteractor(context);
   }
 }

@@ -27,7 +27,7 @@ public final class WorkerInteractorProvider implements Provider {
     // throws.
     Context context = contextProvider.get();
     Objects.requireNonNull(scopeKey);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return new WorkerInteractor(context);
   }
 }

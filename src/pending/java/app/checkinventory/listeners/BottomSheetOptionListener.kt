@@ -7,7 +7,7 @@ import com.landalia.mobile.ontrack3.R
 class BottomSheetOptionListener(val state:DetailHolder): OptionSelectListener{
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: h.h.b.d.i.d,
+        bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment,
     ) {
         // Called first for every option, before the choice is handled.
         bottomSheetDialog.K0()

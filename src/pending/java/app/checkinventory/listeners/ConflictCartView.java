@@ -44,7 +44,7 @@ public class ConflictCartView implements AddAssetToTransferView {
         kotlin.Pair[] params = new kotlin.Pair[1];
         // The count is sent as text, e.g. three selected assets give "3".
         Pair pair = new Pair<>("selected_asset_count", String.valueOf(this.activity.selectedAssets.size()));
-        Intrinsics.f(pair, "$this$toKotlinPair");
+        Intrinsics.checkParameterIsNotNull(pair, "$this$toKotlinPair");
         // The analytics event takes Kotlin pairs
         params[0] = new kotlin.Pair<>(pair.first, pair.second);
         baseActivity.trackEvent("inventory_conflict_add_cart", params);

@@ -25,8 +25,8 @@ public class ReportWorkersObserver extends DisposableSingleObserver {
         CheckInventorySendReportActivity checkInventorySendReportActivity = this.activity;
         // executedWorkers holds this same list instance, which may also become the adapter's list.
         checkInventorySendReportActivity.executedWorkers = list;
-        if (!h.h.b.c.d.a.G(list)) {
-            checkInventorySendReportActivity.meWorkerTypeLabelText.setTextColor(w.i.c.a.b(checkInventorySendReportActivity, R.color.muzli_light_color));
+        if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(list)) {
+            checkInventorySendReportActivity.meWorkerTypeLabelText.setTextColor(androidx.core.content.ContextCompat.getColor(checkInventorySendReportActivity, R.color.muzli_light_color));
             CheckInventorySendReportViewAdapter checkInventorySendReportViewAdapter = checkInventorySendReportActivity.meWorkerAdapter;
             List list2 = checkInventorySendReportViewAdapter.workers;
             // Workers are appended to an existing adapter list; otherwise the loaded list itself

@@ -53,7 +53,7 @@ public class SearchObserver implements SingleObserver {
         }
         kotlin.Pair[] params = new kotlin.Pair[1];
         Pair pair = new Pair<>("total_result_count", String.valueOf(resultCount));
-        Intrinsics.f(pair, "$this$toKotlinPair");
+        Intrinsics.checkParameterIsNotNull(pair, "$this$toKotlinPair");
         params[0] = new kotlin.Pair<>(pair.first, pair.second);
         checkInventoryDetailActivity.trackEvent("inventory_check_search", params);
         // The event is logged and the progress bar dismissed even when the result is then dropped

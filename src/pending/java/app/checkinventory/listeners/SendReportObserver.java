@@ -39,7 +39,7 @@ public class SendReportObserver extends DisposableCompletableObserver {
         int i = checkInventorySendReport.sentReportRecordId;
         loadExecutionFlags[0] = true;
         // The report was sent, so the stored session is removed
-        checkInventoryRepository.deleteSession(i).i(AndroidSchedulers.mainThread()).m(Schedulers.c).b(new SendReportCompletable(checkInventorySelectFormatActivity));
+        checkInventoryRepository.deleteSession(i).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SendReportCompletable(checkInventorySelectFormatActivity));
         HomeNavigatorContract homeNavigatorContract = NavigatorProvider.homeNavigator;
         Activity activity2 = this.activity;
         // Navigation home follows the delete call directly, with a success message.

@@ -70,10 +70,10 @@ class ConfirmDeliveryListAdapter(val confirmDeliveryActivity: ConfirmDeliveryAct
         holder.icon?.let { icon ->
             // Loads the item image with the tool placeholder
             val requestCreator = holder.picasso.load(imageUrl)
-            requestCreator.b(R.drawable.ic_placeholder_tool)
-            requestCreator.e(R.drawable.ic_placeholder_tool)
+            requestCreator.error(R.drawable.ic_placeholder_tool)
+            requestCreator.placeholder(R.drawable.ic_placeholder_tool)
             requestCreator.c = true
-            requestCreator.a()
+            requestCreator.fit()
             requestCreator.into(icon, null)
         }
         val badgeLayout = holder.badgeLayout

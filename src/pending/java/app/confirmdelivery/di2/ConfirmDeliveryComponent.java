@@ -11,9 +11,9 @@ import app.config.EnvironmentConfig;
 import confirmdelivery.endpoints.ConfirmDeliveryApiEndpoints;
 import confirmdelivery.endpoints.ConfirmDeliveryEndPointConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -58,14 +58,14 @@ public final class ConfirmDeliveryComponent {
         // caller creates each one and later callers reuse it.
         boolean[] networkConfigFactoryProbes = CheckInventoryDataConvertorKt.networkConfigFactoryProbes;
         if (networkConfigFactoryProbes == null) {
-            networkConfigFactoryProbes = f.a(-8515076306600313000L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryNetworkModule_ProvidesNetworkConfigFactory", 5);
+            networkConfigFactoryProbes = Offline.getProbes(-8515076306600313000L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryNetworkModule_ProvidesNetworkConfigFactory", 5);
             CheckInventoryDataConvertorKt.networkConfigFactoryProbes = networkConfigFactoryProbes;
         }
         // If the component was built without a network module, this throws NullPointerException
         // before any context is read.
         Objects.requireNonNull(confirmDeliveryNetworkModule2);
         boolean[] networkModuleProbes = ConfirmDeliveryNetworkModule.$jacocoInit();
-        j.e(confirmDeliveryApiEndpoints, "confirmDeliveryApiEndpoints");
+        Intrinsics.checkNotNullParameter(confirmDeliveryApiEndpoints, "confirmDeliveryApiEndpoints");
         networkModuleProbes[0] = true;
         Context context = confirmDeliveryNetworkModule2.context;
         boolean[] endpointsProbes = ConfirmDeliveryApiEndpoints.$jacocoInit();
@@ -77,13 +77,13 @@ public final class ConfirmDeliveryComponent {
         providerProbes[4] = true;
         boolean[] microServiceProviderFactoryProbes = CheckInventoryDataConvertorKt.microServiceProviderFactoryProbes;
         if (microServiceProviderFactoryProbes == null) {
-            microServiceProviderFactoryProbes = f.a(436736070109677958L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryNetworkModule_ProvidesMicroServiceProviderFactory", 5);
+            microServiceProviderFactoryProbes = Offline.getProbes(436736070109677958L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             CheckInventoryDataConvertorKt.microServiceProviderFactoryProbes = microServiceProviderFactoryProbes;
         }
         // Same module as above, checked again through the second local.
         Objects.requireNonNull(confirmDeliveryNetworkModule);
         boolean[] providerModuleProbes = ConfirmDeliveryNetworkModule.$jacocoInit();
-        j.e(networkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
         providerModuleProbes[2] = true;
         MicroServiceProvider microServiceProvider = new MicroServiceProvider(networkConfig);
         providerModuleProbes[3] = true;
@@ -103,7 +103,7 @@ public final class ConfirmDeliveryComponent {
         ConfirmDeliveryEnvironmentModule confirmDeliveryEnvironmentModule2 = this.environmentModule;
         boolean[] environmentConfigFactoryProbes = CheckInventoryDataConvertorKt.environmentConfigFactoryProbes;
         if (environmentConfigFactoryProbes == null) {
-            environmentConfigFactoryProbes = f.a(7177829224986731505L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            environmentConfigFactoryProbes = Offline.getProbes(7177829224986731505L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             CheckInventoryDataConvertorKt.environmentConfigFactoryProbes = environmentConfigFactoryProbes;
         }
         Objects.requireNonNull(confirmDeliveryEnvironmentModule2);
@@ -116,11 +116,11 @@ public final class ConfirmDeliveryComponent {
         environmentConfigFactoryProbes[3] = true;
         boolean[] assetEndpointConfigFactoryProbes = CheckInventoryDataConvertorKt.assetEndpointConfigFactoryProbes;
         if (assetEndpointConfigFactoryProbes == null) {
-            assetEndpointConfigFactoryProbes = f.a(1917548848635929181L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryEnvironmentModule_ProvidesAssetEndpointConfigFactory", 5);
+            assetEndpointConfigFactoryProbes = Offline.getProbes(1917548848635929181L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryEnvironmentModule_ProvidesAssetEndpointConfigFactory", 5);
             CheckInventoryDataConvertorKt.assetEndpointConfigFactoryProbes = assetEndpointConfigFactoryProbes;
         }
         boolean[] endpointConfigModuleProbes = ConfirmDeliveryEnvironmentModule.$jacocoInit();
-        j.e(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         endpointConfigModuleProbes[1] = true;
         Context configContext = confirmDeliveryEnvironmentModule2.context;
         ConfirmDeliveryEndPointConfig providesAssetEndpointConfig = new ConfirmDeliveryEndPointConfig(configContext, environmentConfig);
@@ -129,12 +129,12 @@ public final class ConfirmDeliveryComponent {
         endpointProbes[2] = true;
         boolean[] assetApiParamFactoryProbes = CheckInventoryDataConvertorKt.assetApiParamFactoryProbes;
         if (assetApiParamFactoryProbes == null) {
-            assetApiParamFactoryProbes = f.a(5111627814227036047L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryEnvironmentModule_ProvidesAssetApiParamFactory", 5);
+            assetApiParamFactoryProbes = Offline.getProbes(5111627814227036047L, "com/am/shared/confirmdelivery/di/ConfirmDeliveryEnvironmentModule_ProvidesAssetApiParamFactory", 5);
             CheckInventoryDataConvertorKt.assetApiParamFactoryProbes = assetApiParamFactoryProbes;
         }
         Objects.requireNonNull(confirmDeliveryEnvironmentModule);
         boolean[] apiParamModuleProbes = ConfirmDeliveryEnvironmentModule.$jacocoInit();
-        j.e(providesAssetEndpointConfig, "confirmDeliveryEndPointConfig");
+        Intrinsics.checkNotNullParameter(providesAssetEndpointConfig, "confirmDeliveryEndPointConfig");
         apiParamModuleProbes[3] = true;
         boolean[] endPointConfigProbes = ConfirmDeliveryEndPointConfig.$jacocoInit();
         boolean[] propertiesProbes = ConfirmDeliveryEndPointConfig.$jacocoInit();
@@ -175,7 +175,7 @@ public final class ConfirmDeliveryComponent {
                         endPointConfigProbes[1] = true;
                         endPointConfigProbes[2] = true;
                         documentEndPoint = properties.getProperty(providesAssetEndpointConfig.documentEndPointKey);
-                        j.d(documentEndPoint, "getProperty(KEY_DOCUMENT_END_POINT)");
+                        Intrinsics.checkNotNullExpressionValue(documentEndPoint, "getProperty(KEY_DOCUMENT_END_POINT)");
                     } catch (Exception e) {
                         documentEndPoint = confirmDeliveryEndPoint;
                         break documentRead;
@@ -183,14 +183,14 @@ public final class ConfirmDeliveryComponent {
                     try {
                         endPointConfigProbes[3] = true;
                         transferListEndPoint = properties.getProperty(providesAssetEndpointConfig.transferListEndPointKey);
-                        j.d(transferListEndPoint, "getProperty(KEY_TRANSFER_LIST_END_POINT)");
+                        Intrinsics.checkNotNullExpressionValue(transferListEndPoint, "getProperty(KEY_TRANSFER_LIST_END_POINT)");
                     } catch (Exception e) {
                         break documentRead;
                     }
                     try {
                         endPointConfigProbes[4] = true;
                         transferDetailsEndPoint = properties.getProperty(providesAssetEndpointConfig.transferDetailsEndPointKey);
-                        j.d(transferDetailsEndPoint, "getProperty(KEY_TRANSFER_DETAILS_END_POINT)");
+                        Intrinsics.checkNotNullExpressionValue(transferDetailsEndPoint, "getProperty(KEY_TRANSFER_DETAILS_END_POINT)");
                     } catch (Exception e) {
                         transferDetailsEndPoint = confirmDeliveryEndPoint;
                         break detailsRead;
@@ -199,7 +199,7 @@ public final class ConfirmDeliveryComponent {
                     try {
                         endPointConfigProbes[5] = true;
                         loadedConfirmDeliveryEndPoint = properties.getProperty(providesAssetEndpointConfig.confirmDeliveryEndPointKey);
-                        j.d(loadedConfirmDeliveryEndPoint, "getProperty(KEY_CONFIRM_DELIVERY_END_POINT)");
+                        Intrinsics.checkNotNullExpressionValue(loadedConfirmDeliveryEndPoint, "getProperty(KEY_CONFIRM_DELIVERY_END_POINT)");
                     } catch (Exception e) {
                         break detailsRead;
                     }
@@ -257,7 +257,7 @@ public final class ConfirmDeliveryComponent {
         public static boolean[] $jacocoInit() {
             boolean[] zArr = $jacocoData;
             if (zArr == null) {
-                zArr = f.a(-1386055956716159576L, "com/am/shared/confirmdelivery/di/DaggerConfirmDeliveryComponent$Builder", 9);
+                zArr = Offline.getProbes(-1386055956716159576L, "com/am/shared/confirmdelivery/di/DaggerConfirmDeliveryComponent$Builder", 9);
                 $jacocoData = zArr;
             }
             return zArr;
@@ -271,7 +271,7 @@ public final class ConfirmDeliveryComponent {
     public static boolean[] $jacocoInit() {
         boolean[] zArr = $jacocoData;
         if (zArr == null) {
-            zArr = f.a(3496163056022609964L, "com/am/shared/confirmdelivery/di/DaggerConfirmDeliveryComponent", 13);
+            zArr = Offline.getProbes(3496163056022609964L, "com/am/shared/confirmdelivery/di/DaggerConfirmDeliveryComponent", 13);
             $jacocoData = zArr;
         }
         return zArr;

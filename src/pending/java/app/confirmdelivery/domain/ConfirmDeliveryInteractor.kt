@@ -9,8 +9,8 @@ import app.confirmdelivery.di2.ConfirmDeliveryModule
 import app.confirmdelivery.di2.ConfirmDeliveryNetworkModule
 import app.confirmdelivery.di2.DaggerConfirmDeliveryComponent
 import javax.inject.Inject
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Builds its own component when constructed and forwards every call unchanged to the injected
@@ -42,10 +42,10 @@ class ConfirmDeliveryInteractor(context: Context) : ConfirmDeliveryUseCase {
     override fun fetchAssets(
         pageNumber: Int,
         assetPerPage: Int
-    ): t<InBoundTransferList> =
+    ): Single<InBoundTransferList> =
         confirmDeliveryRepository.fetchAssets(pageNumber, assetPerPage)
 
-    override fun fetchDetails(id: Int): t<ConfirmDeliveryDetailsModel> =
+    override fun fetchDetails(id: Int): Single<ConfirmDeliveryDetailsModel> =
         confirmDeliveryRepository.fetchDetails(id)
 
     override fun submitConfirmDelivery(

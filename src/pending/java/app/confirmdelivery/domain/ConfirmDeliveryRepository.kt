@@ -3,8 +3,8 @@ package app.confirmdelivery.domain
 import app.confirmdelivery.datamodel2.ConfirmDeliveryDetailsModel
 import app.confirmdelivery.datamodel2.ConfirmDeliveryModel
 import app.confirmdelivery.datamodel2.InBoundTransferList
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Data-access contract. The interactor calls each method with unchanged arguments, and the module
@@ -15,10 +15,10 @@ interface ConfirmDeliveryRepository {
     fun fetchAssets(
         pageNumber: Int,
         assetPerPage: Int
-    ): t<InBoundTransferList>
+    ): Single<InBoundTransferList>
 
-    fun fetchDetails(id: Int): t<ConfirmDeliveryDetailsModel>
+    fun fetchDetails(id: Int): Single<ConfirmDeliveryDetailsModel>
 
-    fun submitConfirmDelivery(id: Int, confirmDeliveryModel: ConfirmDeliveryModel): b
+    fun submitConfirmDelivery(id: Int, confirmDeliveryModel: ConfirmDeliveryModel): Completable
 
 }

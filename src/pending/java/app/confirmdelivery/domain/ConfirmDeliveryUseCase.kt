@@ -3,8 +3,8 @@ package app.confirmdelivery.domain
 import app.confirmdelivery.datamodel2.ConfirmDeliveryDetailsModel
 import app.confirmdelivery.datamodel2.ConfirmDeliveryModel
 import app.confirmdelivery.datamodel2.InBoundTransferList
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Confirm-delivery operations for callers. pageNumber and assetPerPage select one page of the
@@ -15,10 +15,10 @@ interface ConfirmDeliveryUseCase {
     fun fetchAssets(
         pageNumber: Int,
         assetPerPage: Int
-    ): t<InBoundTransferList>
+    ): Single<InBoundTransferList>
 
-    fun fetchDetails(id: Int): t<ConfirmDeliveryDetailsModel>
+    fun fetchDetails(id: Int): Single<ConfirmDeliveryDetailsModel>
 
-    fun submitConfirmDelivery(id: Int, confirmDeliveryModel: ConfirmDeliveryModel): b
+    fun submitConfirmDelivery(id: Int, confirmDeliveryModel: ConfirmDeliveryModel): Completable
 
 }

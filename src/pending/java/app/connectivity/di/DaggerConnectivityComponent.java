@@ -8,9 +8,9 @@ import app.config.EnvironmentConfig;
 import app.connectivity.endpoints.ConnectivityEndpointConfig;
 import app.connectivity.endpoints.ConnectivityEndpoints;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 import java.util.Properties;
@@ -64,7 +64,7 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
         // The shared probe array is fetched only on the first call and is stored in FactoryProbes,
         // so later calls reuse the same array.
         if (environmentConfigFactoryProbes == null) {
-            environmentConfigFactoryProbes = f.a(-7001065161120870016L,
+            environmentConfigFactoryProbes = Offline.getProbes(-7001065161120870016L,
                     "com/am/shared/connectivity/di/ConnectivityEndpointModule_ProvidesEnvironmentConfigFactory", 5);
             FactoryProbes.connectivityEnvironmentConfigProbes = environmentConfigFactoryProbes;
         }
@@ -76,13 +76,13 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
         environmentConfigFactoryProbes[3] = true;
         boolean[] endPointConfigFactoryProbes = FactoryProbes.connectivityEndPointConfigProbes;
         if (endPointConfigFactoryProbes == null) {
-            endPointConfigFactoryProbes = f.a(-4187082719845302256L,
+            endPointConfigFactoryProbes = Offline.getProbes(-4187082719845302256L,
                     "com/am/shared/connectivity/di/ConnectivityEndpointModule_ProvidesConnectivityEndPointConfigFactory",
                     5);
             FactoryProbes.connectivityEndPointConfigProbes = endPointConfigFactoryProbes;
         }
         boolean[] endPointConfigModuleProbes = ConnectivityEndpointModule.$jacocoInit();
-        j.e(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         endPointConfigModuleProbes[0] = true;
         Context configContext = configModule.context;
         ConnectivityEndpointConfig endPointConfig = new ConnectivityEndpointConfig(configContext, environmentConfig);
@@ -91,13 +91,13 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
         innerProbes[2] = true;
         boolean[] authParamFactoryProbes = FactoryProbes.connectivityAuthParamProbes;
         if (authParamFactoryProbes == null) {
-            authParamFactoryProbes = f.a(-1897943546627158098L,
+            authParamFactoryProbes = Offline.getProbes(-1897943546627158098L,
                     "com/am/shared/connectivity/di/ConnectivityEndpointModule_ProvidesAuthParamFactory", 5);
             FactoryProbes.connectivityAuthParamProbes = authParamFactoryProbes;
         }
         Objects.requireNonNull(authParamModule);
         boolean[] authParamModuleProbes = ConnectivityEndpointModule.$jacocoInit();
-        j.e(endPointConfig, "connectivityEndPointConfig");
+        Intrinsics.checkNotNullParameter(endPointConfig, "connectivityEndPointConfig");
         authParamModuleProbes[3] = true;
         boolean[] configProbes = ConnectivityEndpointConfig.$jacocoInit();
         boolean[] propertiesProbes = ConnectivityEndpointConfig.$jacocoInit();
@@ -125,7 +125,7 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
             configProbes[1] = true;
             configProbes[2] = true;
             String property = properties.getProperty(endPointConfig.uploadEndPointKey);
-            j.d(property, "getProperty(IOT_DATA_UPLOAD_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(property, "getProperty(IOT_DATA_UPLOAD_END_POINT)");
             configProbes[3] = true;
             endPoint = property;
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-191684910542146327L, "com/am/shared/connectivity/di/DaggerConnectivityComponent", 11);
+            probes = Offline.getProbes(-191684910542146327L, "com/am/shared/connectivity/di/DaggerConnectivityComponent", 11);
             $jacocoData = probes;
         }
         return probes;
@@ -212,7 +212,7 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(5490025403354630094L, "com/am/shared/connectivity/di/DaggerConnectivityComponent$Builder", 7);
+                probes = Offline.getProbes(5490025403354630094L, "com/am/shared/connectivity/di/DaggerConnectivityComponent$Builder", 7);
                 $jacocoData = probes;
             }
             return probes;

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.nfc.NfcAdapter
 import android.nfc.NfcManager
-import h0.a.a
+import timber.log.Timber
 
 class NfcMonitor(applicationContext: Context) : AdapterMonitor {
 	private val context = applicationContext
@@ -54,7 +54,7 @@ class NfcMonitor(applicationContext: Context) : AdapterMonitor {
 				context.unregisterReceiver(receiver)
 			} catch (e: IllegalArgumentException) {
 				e.message?.let {
-					a.b(logTag)
+					Timber.b(logTag)
 				}
 			}
 		}

@@ -20,11 +20,11 @@ import com.landalia.mobile.ontrack3.R;
 import java.util.Objects;
 
 import app.consent.data.ViewModelFactory;
-import w.b.c.q;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import w.i.b.e;
 import sdk.consent.h_2;
 
-public class NoticeDialog extends q {
+public class NoticeDialog extends AppCompatDialogFragment {
     public TextView contentView;
     public LandaliaButtonView agreeButton;
     public TextView subcontentView;
@@ -34,7 +34,7 @@ public class NoticeDialog extends q {
      * The dialog ignores the back key and touches outside it, so it can only be closed from code.
      */
     @Override
-    public Dialog M0(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         Context ctx = u();
         // Fails here rather than building a Dialog without a Context.
         if (ctx == null) throw new IllegalArgumentException("Context cannot be null");
@@ -49,7 +49,7 @@ public class NoticeDialog extends q {
      * there.
      */
     @Override
-    public void X(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.X(bundle);
         try {
             Objects.requireNonNull(DidomiLandalia.getInstance());
@@ -68,7 +68,7 @@ public class NoticeDialog extends q {
     }
 
     @Override
-    public View a0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_consent_notice_popup_landalia, viewGroup, false);
         contentView = (TextView) inflate.findViewById(R.id.text_view_content);
         subcontentView = (TextView) inflate.findViewById(R.id.text_view_subcontent);
@@ -107,7 +107,7 @@ public class NoticeDialog extends q {
     }
 
     @Override
-    public void n0() {
+    public void onResume() {
         // G is set to true on both the early return and the normal path.
         Window window = this.f0.getWindow();
 

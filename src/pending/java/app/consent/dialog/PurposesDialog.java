@@ -43,7 +43,7 @@ import sdk.consent.n;
  * Bottom-sheet dialog with purpose and social-purpose lists, a save button, agree-all and
  * disagree-all buttons, and a link to the vendor list.
  */
-public class PurposesDialog extends h.h.b.d.i.d {
+public class PurposesDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * ArrayList of vendors consented
      */
@@ -63,7 +63,7 @@ public class PurposesDialog extends h.h.b.d.i.d {
         public void onClick(View view) {
             try {
                 DidomiLandalia landalia = DidomiLandalia.getInstance();
-                h.h.b.d.i.d fragment = landalia.purposesFragment;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = landalia.purposesFragment;
                 if (fragment != null) {
                     fragment.K0();
                     landalia.purposesFragment = null;
@@ -83,12 +83,12 @@ public class PurposesDialog extends h.h.b.d.i.d {
         public void onClick(View view) {
             ConsentRepository repository = PurposesDialog.this.viewModel;
             repository.eventsRepository.a(new z.a.a.r.p());
-            w.n.a.k fragmentManager = PurposesDialog.this.v;
+            androidx.fragment.app.FragmentManager fragmentManager = PurposesDialog.this.v;
             VendorsDialog vendorsDialog = new VendorsDialog();
             // Throws NullPointerException when v is null, so no transaction is started.
             Objects.requireNonNull(fragmentManager);
             // add the vendors dialog through a new fragment transaction
-            w.n.a.a transaction = new w.n.a.a(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.j(0, vendorsDialog, "io.didomi.dialog.VENDORS", 1);
             transaction.o();
         }
@@ -181,7 +181,7 @@ public class PurposesDialog extends h.h.b.d.i.d {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void O0(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         super.O0(dialog, style);
         z.a.a.q.a.d config = this.viewModel.configurationRepository.i.d();
         // N0(false) is called only when config.c() holds and config.a() does not.
@@ -318,7 +318,7 @@ public class PurposesDialog extends h.h.b.d.i.d {
      * exception K0() runs and viewModel stays null.
      */
     @Override
-    public void X(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.X(bundle);
         try {
             Objects.requireNonNull(DidomiLandalia.getInstance());
@@ -348,7 +348,7 @@ public class PurposesDialog extends h.h.b.d.i.d {
      * the top.
      */
     @Override
-    public void n0() {
+    public void onResume() {
         this.G = true;
         final View view = this.scrollView;
         view.scrollTo(0, 0);

@@ -31,7 +31,7 @@ import sdk.consent.n;
 /**
  * Vendor list opened from the purposes dialog; the close listener only calls K0() on this dialog.
  */
-public class VendorsDialog extends h.h.b.d.i.d {
+public class VendorsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public VendorAdapter vendorsAdapter;
     public VendorRepository viewModel;
     public final View.OnClickListener closeListener = new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class VendorsDialog extends h.h.b.d.i.d {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void O0(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         super.O0(dialog, style);
         View view = View.inflate(u(), R.layout.fragment_vendors_landalia, null);
 
@@ -110,7 +110,7 @@ public class VendorsDialog extends h.h.b.d.i.d {
      * Slot 1 is always null. On the SDK exception K0() runs and viewModel stays null.
      */
     @Override
-    public void X(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.X(bundle);
         try {
             h_2 instance = h_2.b();

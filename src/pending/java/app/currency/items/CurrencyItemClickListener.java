@@ -17,12 +17,12 @@ public final class CurrencyItemClickListener implements View.OnClickListener {
         CurrencySelectionViewAdapter currencySelectionViewAdapter = this.adapter;
         // Highlights the tapped row with the cararra color, resolved against the adapter's
         // context.
-        view.setBackgroundColor(w.i.c.a.b(currencySelectionViewAdapter.context, R.color.cararra_color));
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(currencySelectionViewAdapter.context, R.color.cararra_color));
         // notify the adapter's observers that the data set changed
         currencySelectionViewAdapter.e_3.b();
         // The row's tag must hold its Integer index into currencyList. A null tag throws
         // NullPointerException on unboxing, and a non-Integer tag throws ClassCastException.
-        currencySelectionViewAdapter.clickSubject.d(currencySelectionViewAdapter.currencyList.get((Integer) view.getTag()));
-        currencySelectionViewAdapter.clickSubject.a();
+        currencySelectionViewAdapter.clickSubject.onNext(currencySelectionViewAdapter.currencyList.get((Integer) view.getTag()));
+        currencySelectionViewAdapter.clickSubject.onComplete();
     }
 }

@@ -5,12 +5,12 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.curren
 
 import java.util.List;
 
-import z.b.v_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Receives the currency list for the selection screen and hands its subscription to the activity.
  */
-public class CurrencySelectionObserver implements v_2 {
+public class CurrencySelectionObserver implements SingleObserver {
     public final CurrencySelectionActivity activity;
 
     public CurrencySelectionObserver(CurrencySelectionActivity currencySelectionActivity) {
@@ -18,7 +18,7 @@ public class CurrencySelectionObserver implements v_2 {
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         List list = (List) result;
         // The progress bar is dismissed on success and on error alike, so it never stays up after
         // a result.
@@ -33,7 +33,7 @@ public class CurrencySelectionObserver implements v_2 {
     }
 
     @Override
-    public void c(z.b.z.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         this.activity.compositeDisposable.b(disposable);
     }
 

@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.currency.CurrencySelectionActivity;
 import app.currency.info.CurrencyInfo;
 
-import z.b.r;
+import io.reactivex.Observer;
 
 /**
  * Returns the chosen currency to the calling screen and closes this one.
  */
-public class CurrencySelectionResultObserver implements r {
+public class CurrencySelectionResultObserver implements Observer {
     public final CurrencySelectionActivity activity;
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
@@ -26,12 +26,12 @@ public class CurrencySelectionResultObserver implements r {
     }
 
     @Override
-    public void c(z.b.z.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         this.activity.compositeDisposable.b(disposable);
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         CurrencyInfo currencyInfo = (CurrencyInfo) obj;
         Intent intent = new Intent();
         // CurrencyInfo must be Parcelable or Serializable for this putExtra to compile.

@@ -69,7 +69,7 @@ abstract class BleAdvertisementParser : Converter {
         // Null raw data throws. This length check must run first, because the header reads below
         // index without bounds checks.
         if (rawData!!.size < getMinLength()) {
-            h0.a.a.b("AcmeScan")
+            timber.log.Timber.tag("AcmeScan")
             return null
         }
 
@@ -77,7 +77,7 @@ abstract class BleAdvertisementParser : Converter {
         // The subclass header byte must sit at the offset and 0xFF right after it. Anything else
         // is not this format.
         if (!isHeaderByte(rawData[offset].toInt()) || rawData[offset + 1] != 255.toByte()) {
-            h0.a.a.b("AcmeScan")
+            timber.log.Timber.tag("AcmeScan")
             return null
         }
 
@@ -98,14 +98,14 @@ abstract class BleAdvertisementParser : Converter {
                 representables.addAll(resourceRepresentables)
             } catch (e: ValueOutOfRangeException) {
                 val error = "$msg$e"
-                h0.a.a.b("AcmeScan")
+                timber.log.Timber.tag("AcmeScan")
                 return null
             }
         }
 
         // A packet that passes the header check but yields no resources is still rejected.
         if (representables.isEmpty()) {
-            h0.a.a.b("AcmeScan")
+            timber.log.Timber.tag("AcmeScan")
             return null
         }
 
@@ -146,7 +146,7 @@ abstract class BleAdvertisementParser : Converter {
         result.toPrintable()
 
         rawData.toHexString()
-        h0.a.a.b("AcmeScan")
+        timber.log.Timber.tag("AcmeScan")
 
         // Runs after the result is built. The result is returned either way.
         logInvalidResources(result)

@@ -27,7 +27,7 @@ public final class AlertSettingsProvider implements Provider {
     // module is null.
     UserAlertSettingsUseCase interactor = interactorProvider.get();
     Objects.requireNonNull(holder);
-    Intrinsics.e(interactor, "userAlertSettingsInteractorContract");
+    Intrinsics.checkNotNullParameter(interactor, "userAlertSettingsInteractorContract");
     // Each call builds a new repository bound to the module's context.
     return new AlertRepositoryImpl(holder.context, interactor);
   }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class BackendRetrofitProvider implements Provider {
     public final Provider<String> baseUrlProvider;
-    public final Provider<c0.f0_2> clientProvider;
-    public final Provider<g0.g0.a.h_2> callAdapterFactoryProvider;
-    public final Provider<g0.h0.a.a> converterFactoryProvider;
+    public final Provider<okhttp3.OkHttpClient> clientProvider;
+    public final Provider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> callAdapterFactoryProvider;
+    public final Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider;
     public final ServiceModule2 module;
 
-    public BackendRetrofitProvider(ServiceModule2 serviceModule2, Provider<String> baseUrlProvider, Provider<c0.f0_2> clientProvider, Provider<g0.g0.a.h_2> callAdapterFactoryProvider, Provider<g0.h0.a.a> converterFactoryProvider) {
+    public BackendRetrofitProvider(ServiceModule2 serviceModule2, Provider<String> baseUrlProvider, Provider<okhttp3.OkHttpClient> clientProvider, Provider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> callAdapterFactoryProvider, Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider) {
         this.module = serviceModule2;
         this.baseUrlProvider = baseUrlProvider;
         this.clientProvider = clientProvider;
@@ -28,21 +28,21 @@ public final class BackendRetrofitProvider implements Provider {
     public Object get() {
         ServiceModule2 serviceModule2 = this.module;
         String baseUrl = this.baseUrlProvider.get();
-        c0.f0_2 client = this.clientProvider.get();
-        g0.g0.a.h_2 callAdapterFactory = this.callAdapterFactoryProvider.get();
-        g0.h0.a.a converterFactory = this.converterFactoryProvider.get();
+        okhttp3.OkHttpClient client = this.clientProvider.get();
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = this.callAdapterFactoryProvider.get();
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = this.converterFactoryProvider.get();
         if (serviceModule2 != null) {
             // Each call produces a new built object. The converter factory is added before the
             // call adapter factory, one entry each in its own list.
-            g0.b0_2.b builder = new g0.b0_2.b();
+            retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
             builder.a(baseUrl);
             builder.c(client);
-            List<g0.h_2.a> converterFactories = builder.d;
+            List<retrofit2.Converter.Factory> converterFactories = builder.d;
             // A null converter factory fails here with "factory == null", after the base URL and
             // client were already passed to the builder.
             Objects.requireNonNull(converterFactory, "factory == null");
             converterFactories.add(converterFactory);
-            List<g0.e.a> callAdapterFactories = builder.e;
+            List<retrofit2.CallAdapter.Factory> callAdapterFactories = builder.e;
             Objects.requireNonNull(callAdapterFactory, "factory == null");
             callAdapterFactories.add(callAdapterFactory);
             return builder.b();

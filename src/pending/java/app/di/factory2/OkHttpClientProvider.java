@@ -45,13 +45,13 @@ public final class OkHttpClientProvider implements Provider {
         if (repositoryModule == null) {
             throw null;
         }
-        c0.f0_2.a builder = new c0.f0_2.a();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // The interceptor order is connectivity, then token failure, then logging, which is added
         // last after the pinning setup.
         builder.a(networkConnectionInterceptor);
         builder.a(tokenFailureInterceptor);
         AuthorizationInterceptor authorizationInterceptor = new AuthorizationInterceptor(userProviderApi);
-        b0.q.b.j.e(authorizationInterceptor, "interceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationInterceptor, "interceptor");
         // The authorization interceptor goes straight into the builder's d_3 list, not through
         // a(), so it sits in a different list from the other interceptors.
         builder.d_3.add(authorizationInterceptor);
@@ -61,8 +61,8 @@ public final class OkHttpClientProvider implements Provider {
         builder.c(timeout, TimeUnit.SECONDS);
         builder.e(timeout, TimeUnit.SECONDS);
         builder.d(timeout, TimeUnit.SECONDS);
-        c0.q0.a loggingInterceptor = new c0.q0.a(null, 1);
-        loggingInterceptor.c(c0.q0.a.a_2.NONE);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1);
+        loggingInterceptor.c(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
         EnvironmentAttributes environmentAttributes = environmentSettings.getEnvironmentAttributes();
         // Throws NullPointerException if the settings carry no environment attributes, even when
         // pinning would be off.
@@ -88,20 +88,20 @@ public final class OkHttpClientProvider implements Provider {
                 String domain = pinningAttributes.domain;
                 domainProbes[39] = true;
                 String[] hashes = {keyHash.trim()};
-                b0.q.b.j.e(domain, "pattern");
-                b0.q.b.j.e(hashes, "pins");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "pattern");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashes, "pins");
                 for (int i = 0; i < 1; i++) {
                     String hash = hashes[i];
-                    pinList.add(new c0.h_2.b(domain, hash));
+                    pinList.add(new okhttp3.CertificatePinner.Pin(domain, hash));
                 }
             }
-            builder.b(new c0.h_2(b0.l.f.H(pinList), null, 2));
+            builder.b(new okhttp3.CertificatePinner(kotlin.collections.CollectionsKt.toSet(pinList), null, 2));
         }
         builder.a(loggingInterceptor);
-        c0.f0_2 client = new c0.f0_2(builder);
-        b0.q.b.j.e(client, "okHttpClient");
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(builder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
         // copy the built client's configuration into a fresh builder, then add the connectivity interceptor again
-        c0.f0_2.a clientBuilder = new c0.f0_2.a();
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         // Every field is carried over from the built client. The interceptor added below therefore
         // lands after the logging interceptor.
         clientBuilder.a = client.e;
@@ -135,6 +135,6 @@ public final class OkHttpClientProvider implements Provider {
         clientBuilder.C = client.G;
         clientBuilder.D = client.H;
         clientBuilder.a(networkConnectionInterceptor);
-        return new c0.f0_2(clientBuilder);
+        return new okhttp3.OkHttpClient(clientBuilder);
     }
 }

@@ -3,10 +3,10 @@ package app.di.factory2;
 import javax.inject.Provider;
 
 public final class RestAdapterProvider implements Provider {
-    public final Provider<c0.f0_2> clientProvider;
+    public final Provider<okhttp3.OkHttpClient> clientProvider;
     public final RepositoryModule module;
 
-    public RestAdapterProvider(RepositoryModule repositoryModule, Provider<c0.f0_2> clientProvider) {
+    public RestAdapterProvider(RepositoryModule repositoryModule, Provider<okhttp3.OkHttpClient> clientProvider) {
         this.module = repositoryModule;
         this.clientProvider = clientProvider;
     }
@@ -14,11 +14,11 @@ public final class RestAdapterProvider implements Provider {
     @Override
     public Object get() {
         RepositoryModule repositoryModule = this.module;
-        c0.f0_2 client = this.clientProvider.get();
-        // Wraps the supplied client in a new h.o.a.t on each call. A null module throws
+        okhttp3.OkHttpClient client = this.clientProvider.get();
+        // Wraps the supplied client in a new com.squareup.picasso.OkHttp3Downloader on each call. A null module throws
         // NullPointerException.
         if (repositoryModule != null) {
-            return new h.o.a.t(client);
+            return new com.squareup.picasso.OkHttp3Downloader(client);
         }
         throw null;
     }

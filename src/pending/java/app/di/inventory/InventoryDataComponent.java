@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jacoco.agent.rt.internal.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;

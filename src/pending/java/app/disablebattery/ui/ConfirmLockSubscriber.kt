@@ -17,12 +17,12 @@ import app.sbe.presentation.disablebattery.datamodel.ConfirmLockEvent
 class ConfirmLockSubscriber(
     private val activity: ConfirmDisableBatteryActivity
 ) :
-    z.b.d0.b<ConfirmLockEvent>() {
+    io.reactivex.observers.DisposableObserver<ConfirmLockEvent>() {
     companion object CoverageLoader {
 
         // Coverage probes of this class.
         private val probes by lazy<BooleanArray> {
-            e0.a.a.a.b.f.a(
+            org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 5865106473218667923L,
                 "com/am/feature/sbe/presentation/disablebattery/view/ConfirmDisableBatteryActivity\$subscribeToPerformLockConfirmation\$1",
                 8
@@ -35,11 +35,11 @@ class ConfirmLockSubscriber(
         probes[7] = true
     }
 
-    override fun a() {
+    override fun onComplete() {
         probes[5] = true
     }
 
-    override fun d(t: ConfirmLockEvent) {
+    override fun onNext(t: ConfirmLockEvent) {
         probes[0] = true
         activity.run {
             // Events not matched below are ignored, as are NFC states other than VALID_BATTERY and

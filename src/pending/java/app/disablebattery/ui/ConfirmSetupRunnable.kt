@@ -3,7 +3,7 @@ package app.disablebattery.ui
 import com.am.feature.sbe.presentation.disablebattery.view.ConfirmDisableBatteryActivity
 
 // Coverage probes of this class.
-private val probes: BooleanArray = e0.a.a.a.b.f.a(
+private val probes: BooleanArray = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
     -6387469173161201502L,
     "com/am/feature/sbe/presentation/disablebattery/view/ConfirmDisableBatteryActivity\$setupUI\$1",
     3

@@ -4,7 +4,7 @@ import android.view.View
 import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity
 
 // Coverage probes of this class.
-private val probes: BooleanArray = e0.a.a.a.b.f.a(
+private val probes: BooleanArray = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
     6066219579522987231L,
     "com/am/feature/sbe/presentation/disablebattery/view/DisableBatteryActivity\$setOnClickListeners\$1",
     2

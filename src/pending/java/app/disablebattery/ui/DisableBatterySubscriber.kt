@@ -16,12 +16,12 @@ import app.sbe.presentation.disablebattery.datamodel.WriteLockEvent
  */
 class DisableBatterySubscriber(
     private val activity: DisableBatteryActivity
-) : z.b.d0.b<WriteLockEvent>() {
+) : io.reactivex.observers.DisposableObserver<WriteLockEvent>() {
     companion object CoverageLoader {
 
         // Coverage probes of this class.
         private val probes by lazy<BooleanArray> {
-            e0.a.a.a.b.f.a(
+            org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 2275121792996611600L,
                 "com/am/feature/sbe/presentation/disablebattery/view/DisableBatteryActivity\$subscribeToDisableBattery\$1",
                 8
@@ -34,11 +34,11 @@ class DisableBatterySubscriber(
         probes[7] = true
     }
 
-    override fun a() {
+    override fun onComplete() {
         probes[5] = true
     }
 
-    override fun d(t: WriteLockEvent) {
+    override fun onNext(t: WriteLockEvent) {
         probes[0] = true
         activity.run {
             // Only the cases below react; write failures that are not an NFCException and other

@@ -6,7 +6,7 @@ class DismissDialogRunnable(private val activity: DisableBatteryActivity) : Runn
     private companion object CoverageLoader {
         // Coverage probes of this class.
         private val probes by lazy(LazyThreadSafetyMode.NONE) {
-            e0.a.a.a.b.f.a(
+            org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 589852642924893221L,
                 "com/am/feature/sbe/presentation/disablebattery/view/DisableBatteryActivity\$handleBatteryLockSuccess\$2",
                 4

@@ -13,7 +13,7 @@ class ShowDetectedDialogRunnable(private val activity: DisableBatteryActivity) :
 
         // Coverage probes of this class.
         private val probes by lazy<BooleanArray> {
-            e0.a.a.a.b.f.a(
+            org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 8206447232082713747L,
                 "com/am/feature/sbe/presentation/disablebattery/view/DisableBatteryActivity\$handleBatteryLockSuccess\$1",
                 8

@@ -5,9 +5,9 @@ import app.config.EnvironmentConfig;
 import app.document.endpoints.DocumentApiEndpoints;
 import app.document.endpoints.DocumentEndPointConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public final class DaggerDocumentComponent {
         DocumentEnvironmentModule configModule = this.documentDependencies;
         boolean[] environmentConfigFactoryProbes = FactoryProbes.documentEnvironmentConfigProbes;
         if (environmentConfigFactoryProbes == null) {
-            environmentConfigFactoryProbes = f.a(1633883272395743113L,
+            environmentConfigFactoryProbes = Offline.getProbes(1633883272395743113L,
                     "com/am/shared/document/di/DocumentEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             FactoryProbes.documentEnvironmentConfigProbes = environmentConfigFactoryProbes;
         }
@@ -58,12 +58,12 @@ public final class DaggerDocumentComponent {
         environmentConfigFactoryProbes[3] = true;
         boolean[] endpointConfigFactoryProbes = FactoryProbes.documentEndpointConfigProbes;
         if (endpointConfigFactoryProbes == null) {
-            endpointConfigFactoryProbes = f.a(9022039160913361481L,
+            endpointConfigFactoryProbes = Offline.getProbes(9022039160913361481L,
                     "com/am/shared/document/di/DocumentEnvironmentModule_ProvideDocumentEndpointConfigFactory", 5);
             FactoryProbes.documentEndpointConfigProbes = endpointConfigFactoryProbes;
         }
         boolean[] endpointConfigModuleProbes = DocumentEnvironmentModule.$jacocoInit();
-        j.e(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         endpointConfigModuleProbes[1] = true;
         // The context comes from the module while the environment comes from the config built just
         // above, so both steps depend on that module.
@@ -73,13 +73,13 @@ public final class DaggerDocumentComponent {
         innerProbes[2] = true;
         boolean[] apiEndpointsFactoryProbes = FactoryProbes.documentApiEndpointsProbes;
         if (apiEndpointsFactoryProbes == null) {
-            apiEndpointsFactoryProbes = f.a(7738245679290035701L,
+            apiEndpointsFactoryProbes = Offline.getProbes(7738245679290035701L,
                     "com/am/shared/document/di/DocumentEnvironmentModule_ProvideDocumentApiEndpointsFactory", 5);
             FactoryProbes.documentApiEndpointsProbes = apiEndpointsFactoryProbes;
         }
         Objects.requireNonNull(apiEndpointsModule);
         boolean[] apiEndpointsModuleProbes = DocumentEnvironmentModule.$jacocoInit();
-        j.e(documentEndPointConfig, "documentAPiEndpoints");
+        Intrinsics.checkNotNullParameter(documentEndPointConfig, "documentAPiEndpoints");
         apiEndpointsModuleProbes[3] = true;
         DocumentApiEndpoints documentApiEndpoints = documentEndPointConfig.getApiEndpoints();
         apiEndpointsModuleProbes[4] = true;
@@ -92,7 +92,7 @@ public final class DaggerDocumentComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(2109518682334217859L, "com/am/shared/document/di/DaggerDocumentComponent", 13);
+            probes = Offline.getProbes(2109518682334217859L, "com/am/shared/document/di/DaggerDocumentComponent", 13);
             $jacocoData = probes;
         }
         return probes;
@@ -114,7 +114,7 @@ public final class DaggerDocumentComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(4361248788605950995L, "com/am/shared/document/di/DaggerDocumentComponent$Builder", 11);
+                probes = Offline.getProbes(4361248788605950995L, "com/am/shared/document/di/DaggerDocumentComponent$Builder", 11);
                 $jacocoData = probes;
             }
             return probes;

@@ -5,9 +5,9 @@ import featuretoggles.model.FeatureToggleMode;
 import featuretoggles.model.FeatureToggleScope;
 import featuretoggles.model.UxFlowToggle;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Holds the default-argument helper for GetFeatureToggleInteractorContract.toggle.
@@ -45,12 +45,12 @@ public final class FeatureToggleDefaults {
     public static transient boolean[] probesZ;
 
     // Mode and scope become ALL when their default bits (2 and 4) are set, otherwise null
-    public static t toggle$default(GetFeatureToggleInteractorContract interactor, UxFlowToggle toggle, FeatureToggleMode mode, FeatureToggleScope scope, int defaultsMask, Object handler) {
+    public static Single toggle$default(GetFeatureToggleInteractorContract interactor, UxFlowToggle toggle, FeatureToggleMode mode, FeatureToggleScope scope, int defaultsMask, Object handler) {
         // The probe array is looked up once under the DefaultImpls name and then kept in
         // defaultImplsProbes.
         boolean[] $jacocoInit = defaultImplsProbes;
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(-678739711543888311L,
+            $jacocoInit = Offline.getProbes(-678739711543888311L,
                     "com/am/shared/featuretoggles/domain/GetFeatureToggleInteractorContract$DefaultImpls", 7);
             defaultImplsProbes = $jacocoInit;
         }
@@ -76,7 +76,7 @@ public final class FeatureToggleDefaults {
         }
         // The toggle argument is always passed through unchanged, and the interactor's result is
         // returned as it is.
-        t single = interactor.toggle(toggle, resolvedMode, resolvedScope);
+        Single single = interactor.toggle(toggle, resolvedMode, resolvedScope);
         $jacocoInit[6] = true;
         return single;
     }

@@ -19,7 +19,7 @@ import app.asset.details.model.AssetDetailsState;
 import asset.details.view.attachment.AttachmentListView;
 import asset.details.view.attachment.AttachmentRow;
 import app.base.view.BaseActivity;
-import w.s.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class DownloadAttachmentActivity extends BaseActivity implements AssetDetailsAction, AttachmentRow {
     public ViewGroup rootView;
@@ -72,14 +72,14 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
         super.onCreate(bundle);
         this.rootView = (ViewGroup) findViewById(android.R.id.content);
         // Registered here and unregistered in onDestroy; keep the pair together.
-        a.a(this).b(this.downloadReceiver, new IntentFilter("download_attachment_flag"));
+        LocalBroadcastManager.getInstance(this).b(this.downloadReceiver, new IntentFilter("download_attachment_flag"));
     }
 
     public void onDestroy() {
         super.onDestroy();
         BroadcastReceiver broadcastReceiver = this.downloadReceiver;
         if (broadcastReceiver != null) {
-            a.a(this).d(broadcastReceiver);
+            LocalBroadcastManager.getInstance(this).d(broadcastReceiver);
         }
     }
 

@@ -12,7 +12,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         String[] permissions = StoragePermissions.writePermissions;
         if (!f0.a.a.a(downloadAttachmentActivity, permissions)) {
             // Request code 3 is the one onRequestPermissionsResult tests; change both together.
-            w.i.b.a.c(downloadAttachmentActivity, permissions, 3);
+            androidx.core.app.ActivityCompat.requestPermissions(downloadAttachmentActivity, permissions, 3);
         }
     }
     public PermissionRequestClickListener(DownloadAttachmentActivity downloadAttachmentActivity) {

@@ -1,6 +1,6 @@
 package app.featuretoggles.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds only the feature toggle module passed to the constructor. The dependencies argument is not
@@ -35,7 +35,7 @@ public final class FeatureToggleComponent {
             if (probeArray != null) {
                 return probeArray;
             }
-            boolean[] loadedProbes = f.a(1059332316896751148L, "com/am/shared/featuretoggles/di/DaggerFeatureToggleComponent$Builder", 5);
+            boolean[] loadedProbes = Offline.getProbes(1059332316896751148L, "com/am/shared/featuretoggles/di/DaggerFeatureToggleComponent$Builder", 5);
             $jacocoData = loadedProbes;
             return loadedProbes;
         }
@@ -49,7 +49,7 @@ public final class FeatureToggleComponent {
         if (probeArray != null) {
             return probeArray;
         }
-        boolean[] loadedProbes = f.a(6936276464252270249L, "com/am/shared/featuretoggles/di/DaggerFeatureToggleComponent", 9);
+        boolean[] loadedProbes = Offline.getProbes(6936276464252270249L, "com/am/shared/featuretoggles/di/DaggerFeatureToggleComponent", 9);
         $jacocoData = loadedProbes;
         return loadedProbes;
     }

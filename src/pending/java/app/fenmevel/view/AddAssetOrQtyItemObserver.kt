@@ -7,8 +7,8 @@ import app.melnerix.domain.datamodel.AssetTypeKind
 class AddAssetOrQtyItemObserver(
   private val fragment: FenmeVelFragment,
   private val assetNumber: String
-) : z.b.d0.c<ScannedAsset>(){
-  override fun b(scannedAsset: ScannedAsset) {
+) : io.reactivex.observers.DisposableSingleObserver<ScannedAsset>(){
+  override fun onSuccess(scannedAsset: ScannedAsset) {
     // Unique assets go straight into the cart; any other kind opens allocation with the scanned
     // item's details.
     if (scannedAsset.variant == AssetTypeKind.UNIQUE_ASSET) {

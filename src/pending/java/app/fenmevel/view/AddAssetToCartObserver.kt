@@ -3,11 +3,11 @@ package app.fenmevel.view
 class AddAssetToCartObserver(
   private val fragment: FenmeVelFragment,
   private val assetNumber: String
-) : z.b.d0.a() {
+) : io.reactivex.observers.DisposableCompletableObserver() {
   /**
    * Both outcomes clear pending reload and reload; errors also show the message.
    */
-  override fun a() {
+  override fun onComplete() {
     fragment.setPendingReload(false)
     fragment.reloadItems()
   }

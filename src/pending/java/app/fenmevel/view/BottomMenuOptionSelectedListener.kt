@@ -6,7 +6,7 @@ import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 
 class BottomMenuOptionSelectedListener(private val fragment: FenmeVelFragment) : OptionSelectListener {
-  override fun onOptionSelected(option: BottomSheetOption, dialog: h.h.b.d.i.d) {
+  override fun onOptionSelected(option: BottomSheetOption, dialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
     dialog.K0()
 
     // Options are matched by title string resource; any other title only runs dialog.K0().

@@ -33,7 +33,7 @@ import javax.inject.Inject
 class FenmeVelFragment : BaseFragment() {
     private var cartListener: CartFragmentTag? = null
     @Inject
-    lateinit var appSettings: h.o.a.u_2
+    lateinit var appSettings: com.squareup.picasso.Picasso
     @Inject
     lateinit var viewModelContract: FenmeVelRepository
     private var lastUpdateTime: Long = 0
@@ -59,8 +59,8 @@ class FenmeVelFragment : BaseFragment() {
                         // onResume; while this is true, onResume skips its reload.
                         pendingReload = true
                         hideContent()
-                        viewModelContract.getAssetDetail(barcode).a(object : z.b.d0.c<ScannedAsset>() {
-                            override fun b(scannedAsset: ScannedAsset) {
+                        viewModelContract.getAssetDetail(barcode).subscribe(object : io.reactivex.observers.DisposableSingleObserver<ScannedAsset>() {
+                            override fun onSuccess(scannedAsset: ScannedAsset) {
                                 // Cleared before reloading on both success and error, so a later
                                 // onResume reloads as usual.
                                 pendingReload = false
@@ -151,7 +151,7 @@ class FenmeVelFragment : BaseFragment() {
      */
     private fun loadItems() {
         hideContent()
-        viewModelContract.getCartItems().a(ItemListObserver())
+        viewModelContract.getCartItems().subscribe(ItemListObserver())
     }
 
     override fun onResume() {
@@ -162,12 +162,12 @@ class FenmeVelFragment : BaseFragment() {
         }
     }
 
-    inner class ItemListObserver : z.b.d0.c<List<TransferItem>>() {
-        override fun b(transferItemList: List<TransferItem>) {
+    inner class ItemListObserver : io.reactivex.observers.DisposableSingleObserver<List<TransferItem>>() {
+        override fun onSuccess(transferItemList: List<TransferItem>) {
             // Shows the empty layout first. UpdateUiObserver then sets the final state from this
             // list once the count call returns.
             displayEmptyCart()
-            viewModelContract.getCartCount().a(UpdateUiObserver(transferItemList))
+            viewModelContract.getCartCount().subscribe(UpdateUiObserver(transferItemList))
         }
 
         override fun onError(e: Throwable) {
@@ -180,7 +180,7 @@ class FenmeVelFragment : BaseFragment() {
         val bottomSheet = OptionBottomSheetDialogFragment.newInstance(R.string.close)
         bottomSheet.options = buildMenuOptions(isQtyItem)
         bottomSheet.setListener(object : OptionSelectListener {
-            override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: h.h.b.d.i.d) {
+            override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
                 bottomSheetDialog.K0()
                 if (isQtyItem) {
                     // Choices are matched by title resource, so these cases must use the same
@@ -346,11 +346,11 @@ class FenmeVelFragment : BaseFragment() {
         }
     }
 
-    inner class RemoveAssetObserver : z.b.d0.c<Boolean>() {
+    inner class RemoveAssetObserver : io.reactivex.observers.DisposableSingleObserver<Boolean>() {
         /**
          * Reloads whatever the returned flag is.
          */
-        override fun b(removed: Boolean) {
+        override fun onSuccess(removed: Boolean) {
             loadItems()
         }
 
@@ -366,8 +366,8 @@ class FenmeVelFragment : BaseFragment() {
      * success and on error alike.
      */
     inner class UpdateUiObserver internal constructor(private val notes: List<TransferItem>) :
-        z.b.d0.c<Int>() {
-        override fun b(cartCount: Int) {
+        io.reactivex.observers.DisposableSingleObserver<Int>() {
+        override fun onSuccess(cartCount: Int) {
             showEmptyCart(notes.isEmpty())
         }
 

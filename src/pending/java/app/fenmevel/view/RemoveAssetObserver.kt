@@ -4,7 +4,7 @@ package app.fenmevel.view
  * Completion observer for removing assets from the cart. On success the fragment reloads its
  * items; on error it falls back to the empty-cart view.
  */
-class RemoveAssetObserver(val fragment: FenmeVelFragment, val assets: List<Int>) : z.b.d0.a() {
+class RemoveAssetObserver(val fragment: FenmeVelFragment, val assets: List<Int>) : io.reactivex.observers.DisposableCompletableObserver() {
 
     init {
         val probes = `$jacocoInit`()
@@ -16,7 +16,7 @@ class RemoveAssetObserver(val fragment: FenmeVelFragment, val assets: List<Int>)
      * Runs on successful completion. The list is reloaded from the cart rather than edited in
      * place.
      */
-    override fun a() {
+    override fun onComplete() {
         val probes = `$jacocoInit`()
         FenmeVelFragment.`access$reloadItems`(this.fragment)
         probes[2] = true
@@ -43,7 +43,7 @@ class RemoveAssetObserver(val fragment: FenmeVelFragment, val assets: List<Int>)
             if (cached != null) {
                 return cached
             }
-            val probes = e0.a.a.a.b.f.a(
+            val probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 -4205950585727886531L,
                 "com/am/feature/transferview/cart/presentation/view/FenmeVelFragment\$subscribeToRemoveAssetFromCart\$\$inlined\$let\$lambda\$1",
                 6

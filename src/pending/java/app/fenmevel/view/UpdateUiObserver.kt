@@ -14,7 +14,7 @@ import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.Navig
  * Receives the cart count. When the count is positive it rebuilds the rows from assets and updates
  * the count label. It always forwards the count to the listener.
  */
-class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<TransferItem>) : z.b.d0.c<Any>() {
+class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<TransferItem>) : io.reactivex.observers.DisposableSingleObserver<Any>() {
 
     init {
         val probes = `$jacocoInit`()
@@ -22,7 +22,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
         probes[12] = true
     }
 
-    override fun b(o: Any) {
+    override fun onSuccess(o: Any) {
         val probes = `$jacocoInit`()
         // The value arrives untyped and is read through Number, so any boxed numeric type works. A
         // non-number throws ClassCastException.
@@ -215,7 +215,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
             if (cached != null) {
                 return cached
             }
-            val probes = e0.a.a.a.b.f.a(
+            val probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 -6594157578745140196L,
                 "com/am/feature/transferview/cart/presentation/view/FenmeVelFragment\$updateUI\$1",
                 13

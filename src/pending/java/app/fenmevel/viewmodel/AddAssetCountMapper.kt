@@ -1,13 +1,13 @@
 package app.fenmevel.viewmodel
 
 import app.transfer.model.TransferItem
-import z.b.b
+import io.reactivex.Completable
 
 /**
  * Second step of adding assets. Given the current cart count, it hands the captured assets to the
  * unique-asset interactor.
  */
-class AddAssetCountMapper(val addAssetFunction: AddAssetFunction, val assets: List<TransferItem>) : z.b.b0.g<Int, b> {
+class AddAssetCountMapper(val addAssetFunction: AddAssetFunction, val assets: List<TransferItem>) : io.reactivex.functions.Function<Int, Completable> {
 
     init {
         val probes = `$jacocoInit`()
@@ -18,7 +18,7 @@ class AddAssetCountMapper(val addAssetFunction: AddAssetFunction, val assets: Li
      * currentCartCount is read by AddAssetFunction before anything is added, so it does not
      * include these assets.
      */
-    override fun a(currentCartCount: Int): b {
+    override fun apply(currentCartCount: Int): Completable {
         val probes = `$jacocoInit`()
         val applyProbes = `$jacocoInit`()
         applyProbes[1] = true
@@ -46,7 +46,7 @@ class AddAssetCountMapper(val addAssetFunction: AddAssetFunction, val assets: Li
             if (cached != null) {
                 return cached
             }
-            val probes = e0.a.a.a.b.f.a(
+            val probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 5931797517164786434L,
                 "com/am/feature/transferview/cart/presentation/viewmodel/FenmeVelViewModel\$addAsset\$1\$1",
                 4

@@ -1,20 +1,20 @@
 package app.fenmevel.viewmodel
 
 import app.transfer.model.TransferItem
-import z.b.b
+import io.reactivex.Completable
 
 /**
  * Add step of addAssetByCode. It reads the total cart count, then passes it together with the
  * mapped items to AddAssetCountMapper.
  */
-class AddAssetFunction(val viewModel: FenmeVelViewModel) : z.b.b0.g<List<TransferItem>, b> {
+class AddAssetFunction(val viewModel: FenmeVelViewModel) : io.reactivex.functions.Function<List<TransferItem>, Completable> {
 
     init {
         val probes = `$jacocoInit`()
         probes[4] = true
     }
 
-    override fun a(assets: List<TransferItem>): b {
+    override fun apply(assets: List<TransferItem>): Completable {
         val probes = `$jacocoInit`()
         val applyProbes = `$jacocoInit`()
         applyProbes[1] = true
@@ -26,7 +26,7 @@ class AddAssetFunction(val viewModel: FenmeVelViewModel) : z.b.b0.g<List<Transfe
         val cartCount = viewFenmeVelInteractor.getTotalCartCount()
         applyProbes[2] = true
         // The add waits for the count result, and a count failure ends the chain without adding.
-        val completable: b = cartCount.h(AddAssetCountMapper(this, assets))
+        val completable: b = cartCount.flatMapCompletable(AddAssetCountMapper(this, assets))
         applyProbes[3] = true
         probes[0] = true
         return completable
@@ -43,7 +43,7 @@ class AddAssetFunction(val viewModel: FenmeVelViewModel) : z.b.b0.g<List<Transfe
             if (cached != null) {
                 return cached
             }
-            val probes = e0.a.a.a.b.f.a(
+            val probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 -5145106875980344745L,
                 "com/am/feature/transferview/cart/presentation/viewmodel/FenmeVelViewModel\$addAsset\$1",
                 5

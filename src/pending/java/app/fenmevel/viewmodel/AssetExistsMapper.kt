@@ -1,12 +1,12 @@
 package app.fenmevel.viewmodel
 
 import app.transfer.model.TransferItem
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Reached only when the code matched an asset already in the cart.
  */
-object AssetExistsMapper : z.b.b0.g<TransferItem.TransferAsset, t<Boolean>> {
+object AssetExistsMapper : io.reactivex.functions.Function<TransferItem.TransferAsset, Single<Boolean>> {
     @Transient
     private var `$jacocoData`: BooleanArray? = null
 
@@ -16,13 +16,13 @@ object AssetExistsMapper : z.b.b0.g<TransferItem.TransferAsset, t<Boolean>> {
         probes[4] = true
     }
 
-    override fun a(asset: TransferItem.TransferAsset): t<Boolean> {
+    override fun apply(asset: TransferItem.TransferAsset): Single<Boolean> {
         val probes = `$jacocoInit`()
         val applyProbes = `$jacocoInit`()
         applyProbes[1] = true
         // Always true, so a false in the exists check can only come from
         // AssetExistsFallbackFunction.
-        val just: t<Boolean> = t.i(true)
+        val just: Single<Boolean> = Single.just(true)
         applyProbes[2] = true
         probes[0] = true
         return just
@@ -35,7 +35,7 @@ object AssetExistsMapper : z.b.b0.g<TransferItem.TransferAsset, t<Boolean>> {
         if (cached != null) {
             return cached
         }
-        val probes = e0.a.a.a.b.f.a(
+        val probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
             2529683846958466642L,
             "com/am/feature/transferview/cart/presentation/viewmodel/FenmeVelViewModel\$isAssetAlreadyExist\$1",
             5

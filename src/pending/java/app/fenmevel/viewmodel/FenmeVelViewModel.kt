@@ -8,8 +8,8 @@ import app.transfer.cart.ViewCartInteractor
 import app.transfer.model.TransferItem
 import app.transfer.qtyitem.QtyItemToTransferContract
 import app.transfer.uniqueasset.UniqueAssetToTransferContract
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * A facade over the cart interactors. Most methods delegate directly, and only addAssetByCode
@@ -29,16 +29,16 @@ class FenmeVelViewModel(
         probes[43] = true
     }
 
-    override fun getCartItems(): t<List<TransferItem>> {
+    override fun getCartItems(): Single<List<TransferItem>> {
         val probes = `$jacocoInit`()
-        val allItems: t<List<TransferItem>> = this.viewFenmeVelInteractor.getAllItems()
+        val allItems: Single<List<TransferItem>> = this.viewFenmeVelInteractor.getAllItems()
         probes[0] = true
         return allItems
     }
 
-    override fun getCartCount(): t<Int> {
+    override fun getCartCount(): Single<Int> {
         val probes = `$jacocoInit`()
-        val totalCartCount: t<Int> = this.viewFenmeVelInteractor.getTotalCartCount()
+        val totalCartCount: Single<Int> = this.viewFenmeVelInteractor.getTotalCartCount()
         probes[41] = true
         return totalCartCount
     }
@@ -46,7 +46,7 @@ class FenmeVelViewModel(
     /**
      * Removes unique assets by id. Quantity allocations must go through removeAllocations instead.
      */
-    override fun removeAssets(assetIds: List<Int>): b {
+    override fun removeAssets(assetIds: List<Int>): Completable {
         val probes = `$jacocoInit`()
         probes[8] = true
         val removeAssets: b = this.uniqueAssetToTransferInteractor.removeAssets(assetIds)
@@ -54,7 +54,7 @@ class FenmeVelViewModel(
         return removeAssets
     }
 
-    override fun removeAllocations(allocationIds: List<Int>): b {
+    override fun removeAllocations(allocationIds: List<Int>): Completable {
         val probes = `$jacocoInit`()
         probes[37] = true
         val removeAllocations: b = this.qtyItemAllocationToTransferInteractor.removeAllocations(allocationIds)
@@ -67,21 +67,21 @@ class FenmeVelViewModel(
      * AssetAlreadyInCartException. Otherwise it fetches the asset details, maps them to one item,
      * translates lookup errors, and adds the item using the current cart count.
      */
-    override fun addAssetByCode(code: String): b {
+    override fun addAssetByCode(code: String): Completable {
         val probes = `$jacocoInit`()
         probes[1] = true
         val existsProbes = `$jacocoInit`()
         val cartAsset = this.viewFenmeVelInteractor.getAssetByCode(code)
         existsProbes[5] = true
         // Any asset found in the cart maps to true.
-        val exists = cartAsset.g(AssetExistsMapper)
+        val exists = cartAsset.flatMap(AssetExistsMapper)
         existsProbes[6] = true
         // Failures of the cart lookup are handled by AssetExistsFallbackFunction before the exists
         // check below.
-        val assetExists = exists.m(AssetExistsFallbackFunction)
+        val assetExists = exists.onErrorResumeNext(AssetExistsFallbackFunction)
         existsProbes[7] = true
         // Adds the asset only if it is not already in the cart
-        val completable: b = assetExists.h(object : z.b.b0.g<Boolean, b> {
+        val completable: b = assetExists.flatMapCompletable(object : io.reactivex.functions.Function<Boolean, Completable> {
             @Transient
             private var `$jacocoData`: BooleanArray? = null
 
@@ -90,16 +90,16 @@ class FenmeVelViewModel(
                 initProbes[6] = true
             }
 
-            override fun a(isExist: Boolean): b {
+            override fun apply(isExist: Boolean): Completable {
                 val outerProbes = `$jacocoInit`()
                 val applyProbes = `$jacocoInit`()
                 applyProbes[1] = true
-                val result: b
+                val result: Completable
                 // A duplicate scan ends with an error instead of adding the same asset twice.
                 if (isExist) {
                     applyProbes[2] = true
                     val error = AssetAlreadyInCartException()
-                    result = z.b.c0.e.a.g(error)
+                    result = io.reactivex.internal.operators.completable.CompletableError(error)
                     applyProbes[3] = true
                 } else {
                     val viewModel = this@FenmeVelViewModel
@@ -110,15 +110,15 @@ class FenmeVelViewModel(
                     // The details lookup runs only for codes not already in the cart.
                     val details = viewModel.assetInteractor.getAssetByCode(assetCode)
                     lookupProbes[11] = true
-                    val assets = details.g(GetAssetByCodeFunction(viewModel))
+                    val assets = details.flatMap(GetAssetByCodeFunction(viewModel))
                     lookupProbes[12] = true
                     // Applied after the mapping step, so errors from both the lookup and the
                     // mapping are translated.
-                    val assetsOrError = assets.m(MapAssetErrorFunction)
+                    val assetsOrError = assets.onErrorResumeNext(MapAssetErrorFunction)
                     lookupProbes[13] = true
                     addProbes[3] = true
                     // Adding runs only after the lookup and mapping succeed.
-                    result = assetsOrError.h(AddAssetFunction(viewModel))
+                    result = assetsOrError.flatMapCompletable(AddAssetFunction(viewModel))
                     addProbes[4] = true
                     accessorProbes[44] = true
                     applyProbes[4] = true
@@ -134,7 +134,7 @@ class FenmeVelViewModel(
                 if (cached != null) {
                     return cached
                 }
-                val newProbes = e0.a.a.a.b.f.a(
+                val newProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                     -7936678104659082208L,
                     "com/am/feature/transferview/cart/presentation/viewmodel/FenmeVelViewModel\$addAssetByCode\$1",
                     7
@@ -150,10 +150,10 @@ class FenmeVelViewModel(
     /**
      * Resolves a scan code to a ScannedAsset and leaves the cart unchanged.
      */
-    override fun getAssetDetail(scanCode: String): t<ScannedAsset> {
+    override fun getAssetDetail(scanCode: String): Single<ScannedAsset> {
         val probes = `$jacocoInit`()
         probes[39] = true
-        val assetType: t<ScannedAsset> = this.assetTypeInteractor.getAssetType(scanCode)
+        val assetType: Single<ScannedAsset> = this.assetTypeInteractor.getAssetType(scanCode)
         probes[40] = true
         return assetType
     }
@@ -169,7 +169,7 @@ class FenmeVelViewModel(
             if (cached != null) {
                 return cached
             }
-            val probes = e0.a.a.a.b.f.a(
+            val probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 4625655622060263799L,
                 "com/am/feature/transferview/cart/presentation/viewmodel/FenmeVelViewModel",
                 48

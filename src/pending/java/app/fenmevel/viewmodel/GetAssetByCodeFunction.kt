@@ -5,20 +5,20 @@ import app.transfer.model.EntityModel
 import app.transfer.model.LocationEntityModel
 import app.transfer.model.TransferItem
 import com.am.core.transfer.type.AssetCategory
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Maps looked-up details to a one-element list of TransferAsset. The add step takes a list of
  * items.
  */
-class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : z.b.b0.g<AssetDetails, t<List<TransferItem>>> {
+class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : io.reactivex.functions.Function<AssetDetails, Single<List<TransferItem>>> {
 
     init {
         val probes = `$jacocoInit`()
         probes[3] = true
     }
 
-    override fun a(details: AssetDetails): t<List<TransferItem>> {
+    override fun apply(details: AssetDetails): Single<List<TransferItem>> {
         val probes = `$jacocoInit`()
         val applyProbes = `$jacocoInit`()
         applyProbes[1] = true
@@ -96,7 +96,7 @@ class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : z.b.b0.g<AssetD
         mapProbes[35] = true
         accessorProbes[47] = true
         // Wraps the list in a single-value result.
-        val single: t<List<TransferItem>> = z.b.c0.e.d.l(assets)
+        val single: Single<List<TransferItem>> = io.reactivex.internal.operators.single.SingleJust(assets)
         applyProbes[2] = true
         probes[0] = true
         return single
@@ -113,7 +113,7 @@ class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : z.b.b0.g<AssetD
             if (cached != null) {
                 return cached
             }
-            val probes = e0.a.a.a.b.f.a(
+            val probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
                 -5761027293894225719L,
                 "com/am/feature/transferview/cart/presentation/viewmodel/FenmeVelViewModel\$getAssetByCode\$1",
                 4

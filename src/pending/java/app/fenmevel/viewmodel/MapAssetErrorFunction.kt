@@ -5,12 +5,12 @@ import app.exceptions.TransferAssetNotFoundException
 import com.am.common.util.isNetworkError
 import app.asset.details.exception.AssetNotFoundException
 import app.transfer.model.TransferItem
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Translates failures of the asset lookup and mapping into cart-specific errors.
  */
-object MapAssetErrorFunction : z.b.b0.g<Throwable, t<List<TransferItem>>> {
+object MapAssetErrorFunction : io.reactivex.functions.Function<Throwable, Single<List<TransferItem>>> {
     @Transient
     private var `$jacocoData`: BooleanArray? = null
 
@@ -20,25 +20,25 @@ object MapAssetErrorFunction : z.b.b0.g<Throwable, t<List<TransferItem>>> {
         probes[7] = true
     }
 
-    override fun a(error: Throwable): t<List<TransferItem>> {
+    override fun apply(error: Throwable): Single<List<TransferItem>> {
         val probes = `$jacocoInit`()
         val applyProbes = `$jacocoInit`()
         applyProbes[1] = true
-        val single: z.b.c0.e.d.h_2<List<TransferItem>>
+        val single: io.reactivex.internal.operators.single.SingleError<List<TransferItem>>
         // Network errors are passed through unchanged.
         if (isNetworkError(error)) {
-            val errorSupplier = z.b.c0.b.a.h_2<Any?, Throwable>(error)
-            single = z.b.c0.e.d.h_2(errorSupplier)
+            val errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error)
+            single = io.reactivex.internal.operators.single.SingleError(errorSupplier)
             applyProbes[2] = true
         } else if (error is AssetNotFoundException) {
             val notFound = TransferAssetNotFoundException()
-            val errorSupplier = z.b.c0.b.a.h_2<Any?, Throwable>(notFound)
-            single = z.b.c0.e.d.h_2(errorSupplier)
+            val errorSupplier = io.reactivex.internal.functions.Functions.justCallable(notFound)
+            single = io.reactivex.internal.operators.single.SingleError(errorSupplier)
             applyProbes[3] = true
         } else {
             val failed = FailedToAddToCartException()
-            val errorSupplier = z.b.c0.b.a.h_2<Any?, Throwable>(failed)
-            single = z.b.c0.e.d.h_2(errorSupplier)
+            val errorSupplier = io.reactivex.internal.functions.Functions.justCallable(failed)
+            single = io.reactivex.internal.operators.single.SingleError(errorSupplier)
             applyProbes[4] = true
         }
         applyProbes[5] = true
@@ -53,7 +53,7 @@ object MapAssetErrorFunction : z.b.b0.g<Throwable, t<List<TransferItem>>> {
         if (cached != null) {
             return cached
         }
-        val probes = e0.a.a.a.b.f.a(
+        val probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
             7974918095060595566L,
             "com/am/feature/transferview/cart/presentation/viewmodel/FenmeVelViewModel\$getAssetByCode\$2",
             8

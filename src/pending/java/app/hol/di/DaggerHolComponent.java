@@ -8,9 +8,9 @@ import app.dd.personalization.di.HolEnvironmentModule;
 import app.hol.endpoints.HOLEndpointConfig;
 import app.hol.endpoints.HOLEndpoints;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public final class DaggerHolComponent {
         // methods. Whichever caller first finds one null creates and stores it.
         boolean[] propertiesFactoryProbes = HolEnvironmentModule.propertiesFactoryData;
         if (propertiesFactoryProbes == null) {
-            propertiesFactoryProbes = f.a(1025117053544365362L, "com/am/feature/hol/di/HOLEnvironmentModule_ProvidesPropertiesFactory", 5);
+            propertiesFactoryProbes = Offline.getProbes(1025117053544365362L, "com/am/feature/hol/di/HOLEnvironmentModule_ProvidesPropertiesFactory", 5);
             HolEnvironmentModule.propertiesFactoryData = propertiesFactoryProbes;
         }
         Objects.requireNonNull(propertiesModule);
@@ -57,13 +57,13 @@ public final class DaggerHolComponent {
         propertiesFactoryProbes[3] = true;
         boolean[] configFactoryProbes = HolEnvironmentModule.endpointsConfigFactoryData;
         if (configFactoryProbes == null) {
-            configFactoryProbes = f.a(-6358859158877899092L,
+            configFactoryProbes = Offline.getProbes(-6358859158877899092L,
                     "com/am/feature/hol/di/HOLEnvironmentModule_ProvidesHOLEndpointsConfigFactory", 5);
             HolEnvironmentModule.endpointsConfigFactoryData = configFactoryProbes;
         }
         boolean[] configModuleProbes = HOLEnvironmentModule.$jacocoInit();
-        j.e(environmentSettings, "environmentConfig");
-        j.e(properties, "properties");
+        Intrinsics.checkNotNullParameter(environmentSettings, "environmentConfig");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         configModuleProbes[2] = true;
         // The config holds the same Properties instance that is loaded below, so loading fills
         // config.properties in place.
@@ -73,12 +73,12 @@ public final class DaggerHolComponent {
         endpointsProbes[2] = true;
         boolean[] endpointsFactoryProbes = HolEnvironmentModule.endpointsFactoryData;
         if (endpointsFactoryProbes == null) {
-            endpointsFactoryProbes = f.a(-3018995918661243172L, "com/am/feature/hol/di/HOLEnvironmentModule_ProvidesHOLEndpointsFactory", 5);
+            endpointsFactoryProbes = Offline.getProbes(-3018995918661243172L, "com/am/feature/hol/di/HOLEnvironmentModule_ProvidesHOLEndpointsFactory", 5);
             HolEnvironmentModule.endpointsFactoryData = endpointsFactoryProbes;
         }
         Objects.requireNonNull(holEnvironmentModule);
         boolean[] endpointsModuleProbes = HOLEnvironmentModule.$jacocoInit();
-        j.e(config, "holEndpointsConfig");
+        Intrinsics.checkNotNullParameter(config, "holEndpointsConfig");
         endpointsModuleProbes[0] = true;
         String cookiesEndPoint = "";
         boolean[] configProbes = HOLEndpointConfig.$jacocoInit();
@@ -105,13 +105,13 @@ public final class DaggerHolComponent {
             configProbes[1] = true;
             configProbes[2] = true;
             String holProperty = loadedProperties.getProperty("hol_end_point");
-            j.d(holProperty, "getProperty(KEY_HOL_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(holProperty, "getProperty(KEY_HOL_END_POINT)");
             // The hol endpoint is assigned before the cookies key is read. If anything after this
             // throws, the hol value is kept and cookiesEndPoint stays empty.
             holEndPoint = holProperty;
             configProbes[3] = true;
             String cookiesProperty = loadedProperties.getProperty("cookies_end_point");
-            j.d(cookiesProperty, "getProperty(KEY_COOKIES_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(cookiesProperty, "getProperty(KEY_COOKIES_END_POINT)");
             configProbes[4] = true;
             cookiesEndPoint = cookiesProperty;
         } catch (Exception e) {
@@ -137,7 +137,7 @@ public final class DaggerHolComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-2290790705502760716L, "com/am/feature/hol/di/DaggerHOLComponent", 11);
+            probes = Offline.getProbes(-2290790705502760716L, "com/am/feature/hol/di/DaggerHOLComponent", 11);
             $jacocoData = probes;
         }
         return probes;
@@ -158,7 +158,7 @@ public final class DaggerHolComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(-2393242144111163825L, "com/am/feature/hol/di/DaggerHOLComponent$Builder", 7);
+                probes = Offline.getProbes(-2393242144111163825L, "com/am/feature/hol/di/DaggerHOLComponent$Builder", 7);
                 $jacocoData = probes;
             }
             return probes;

@@ -1,21 +1,21 @@
 package app.hol.domain
 
 import app.user.model.CompanyDetail
-import z.b.d0.c
-import z.b.u_2
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.SingleEmitter
 
-class CountryCodeObserver(private val emitter: u_2<String>) : c<CompanyDetail>() {
-    override fun b(t: CompanyDetail) {
+class CountryCodeObserver(private val emitter: SingleEmitter<String>) : DisposableSingleObserver<CompanyDetail>() {
+    override fun onSuccess(t: CompanyDetail) {
         // A missing country code falls back to "US".
         var countryCode = t.countryCode ?: "US"
-        emitter.b(countryCode)
+        emitter.onSuccess(countryCode)
     }
 
     /**
      * Errors emit the same "US" fallback instead of being passed on.
      */
     override fun onError(e: Throwable) {
-        emitter.b("US")
+        emitter.onSuccess("US")
     }
 
 }

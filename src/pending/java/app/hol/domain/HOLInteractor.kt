@@ -8,9 +8,9 @@ import app.hol.endpoints.HOLEndpoints
 import app.navigator.hol.ServiceRequestType
 import app.user.domain.UserApi
 import com.landalia.mobile.ontrack3.R
-import z.b.b0.g
-import z.b.c0.e.d.l
-import z.b.t
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Single
 
 class HOLInteractor(
     private val context: Context,
@@ -23,14 +23,14 @@ class HOLInteractor(
         toolList: List<String>,
         redirectUri: String?,
         launchType: ServiceRequestType
-    ): t<String> {
+    ): Single<String> {
 
-        val userSingle = userInteractor.customerId.p(z.b.h0.a.c)
-        val baseUrl = hOLBaseUrl.p(z.b.h0.a.c)
+        val userSingle = userInteractor.customerId.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val baseUrl = hOLBaseUrl.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         // Both the customer id and the country base URL must be resolved before any query text is
         // built.
-        return t.r(userSingle, baseUrl) { customerId, baseURL ->
+        return Single.zip(userSingle, baseUrl) { customerId, baseURL ->
             val holUrl = StringBuilder(baseURL + holEndpoints.holUrlEndPoint)
             holUrl.append("?")
             // A blank customer id leaves account-number out entirely.
@@ -57,16 +57,16 @@ class HOLInteractor(
         }
     }
 
-    override val cookiesUrl: t<String>
+    override val cookiesUrl: Single<String>
         get() {
             // The cookie query values are fixed, and mocks are always off.
-            return hOLBaseUrl.g {
+            return hOLBaseUrl.flatMap {
                 val cookiesURL = StringBuilder(it + holEndpoints.cookiesEndPoint)
                 cookiesURL.append("?")
                 cookiesURL.appendQueryParameter("mobileApp", "true", "&")
                 cookiesURL.appendQueryParameter("version", "2", "&")
                 cookiesURL.appendQueryParameter("mocksEnabled", "false", "")
-                l(cookiesURL.toString())
+                SingleJust(cookiesURL.toString())
             }
 
         }
@@ -74,12 +74,12 @@ class HOLInteractor(
     /**
      * Each read builds a new chain that fetches the country code again.
      */
-    private val hOLBaseUrl: t<String>
+    private val hOLBaseUrl: Single<String>
         get() {
-            val countryCodeFetcher = z.b.c0.e.d.a(CountryCodeOnSubscribe<String>(this))
+            val countryCodeFetcher = io.reactivex.internal.operators.single.SingleCreate(CountryCodeOnSubscribe<String>(this))
 
-            return countryCodeFetcher.g(object : g<String, l<String>> {
-                override fun a(countryCode: String): l<String> {
+            return countryCodeFetcher.flatMap(object : Function<String, SingleJust<String>> {
+                override fun apply(countryCode: String): SingleJust<String> {
                     val res = context.resources
                     // Only environment P uses the production table. Every other environment uses
                     // the QA table.
@@ -102,7 +102,7 @@ class HOLInteractor(
                     }
 
                     // If no country matches, the default for the current environment is used.
-                    return holBaseUrl?.let { l(it) } ?: l(if (environmentConfig.getEnvironmentType().equals(
+                    return holBaseUrl?.let { SingleJust(it) } ?: SingleJust(if (environmentConfig.getEnvironmentType().equals(
                             EnvironmentType.P)) DEFAULT_HOL_PROD else DEFAULT_HOL_QA)
                 }
             })

@@ -1,10 +1,10 @@
 package app.hol.domain
 
 import app.navigator.hol.ServiceRequestType
-import z.b.t
+import io.reactivex.Single
 
 interface HOLInteractorContract {
-    val cookiesUrl: t<String>
+    val cookiesUrl: Single<String>
 
     /**
      * Builds the service page address for these tools and this request type.
@@ -13,5 +13,5 @@ interface HOLInteractorContract {
         toolList: List<String>,
         redirectUri: String?,
         launchType: ServiceRequestType,
-    ): t<String>
+    ): Single<String>
 }

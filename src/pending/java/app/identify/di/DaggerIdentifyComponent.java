@@ -1,6 +1,6 @@
 package app.identify.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Keeps the IdentifyFlowControllerModule given at construction. The access tag is ignored and may
@@ -26,7 +26,7 @@ public final class DaggerIdentifyComponent {
         if (hits != null) {
             return hits;
         }
-        boolean[] created = f.a(-1798314148154957118L, "com/am/feature/identify/di/DaggerIdentifyComponent", 6);
+        boolean[] created = Offline.getProbes(-1798314148154957118L, "com/am/feature/identify/di/DaggerIdentifyComponent", 6);
         probes = created;
         return created;
     }
@@ -52,7 +52,7 @@ public final class DaggerIdentifyComponent {
             if (hits != null) {
                 return hits;
             }
-            boolean[] created = f.a(-2117679042678220367L, "com/am/feature/identify/di/DaggerIdentifyComponent$Builder", 5);
+            boolean[] created = Offline.getProbes(-2117679042678220367L, "com/am/feature/identify/di/DaggerIdentifyComponent$Builder", 5);
             probes = created;
             return created;
         }

@@ -1,6 +1,6 @@
 package app.identify.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Keeps the NFCTouchModule given at construction. The access tag is ignored and may be null.
@@ -25,7 +25,7 @@ public final class DaggerNFCTouchComponent {
         if (hits != null) {
             return hits;
         }
-        boolean[] created = f.a(3048334193066498260L, "com/am/feature/identify/di/DaggerNFCTouchComponent", 6);
+        boolean[] created = Offline.getProbes(3048334193066498260L, "com/am/feature/identify/di/DaggerNFCTouchComponent", 6);
         probes = created;
         return created;
     }
@@ -51,7 +51,7 @@ public final class DaggerNFCTouchComponent {
             if (hits != null) {
                 return hits;
             }
-            boolean[] created = f.a(538526052834620383L, "com/am/feature/identify/di/DaggerNFCTouchComponent$Builder", 5);
+            boolean[] created = Offline.getProbes(538526052834620383L, "com/am/feature/identify/di/DaggerNFCTouchComponent$Builder", 5);
             probes = created;
             return created;
         }

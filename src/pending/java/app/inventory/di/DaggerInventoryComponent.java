@@ -8,9 +8,9 @@ import app.inventory.factories.InventoryModuleProvideAssetInteractorFactory;
 import app.network.AuthenticatedPicasso;
 import h.b.c.a0.provider.UserProvider;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import h.o.a.u_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Each provider call builds its objects fresh from the module's context. Nothing is kept between
@@ -45,14 +45,14 @@ public final class DaggerInventoryComponent implements InventoryContract {
      * A UserProvider is created only to read the access token. The token is read once, when this
      * method runs, and passed to AuthenticatedPicasso.create.
      */
-    public final u_2 providePicasso() {
+    public final Picasso providePicasso() {
         boolean[] hits = $jacocoInit();
         InventoryModule inventoryModule = this.inventoryModule;
         // The factory probe arrays are static fields on other classes. Each one is created on
         // first use and written back to its field.
         boolean[] userProviderHits = InventoryModuleFactories.userProviderFactoryProbes;
         if (userProviderHits == null) {
-            userProviderHits = f.a(4177571200189186453L, "com/am/feature/inventory/di/InventoryModule_ProvidesUserProviderFactory", 5);
+            userProviderHits = Offline.getProbes(4177571200189186453L, "com/am/feature/inventory/di/InventoryModule_ProvidesUserProviderFactory", 5);
             InventoryModuleFactories.userProviderFactoryProbes = userProviderHits;
         }
         boolean[] moduleHits = InventoryModule.$jacocoInit();
@@ -61,12 +61,12 @@ public final class DaggerInventoryComponent implements InventoryContract {
         userProviderHits[3] = true;
         boolean[] picassoHits = InventoryModuleProvideAssetInteractorFactory.picassoFactoryProbes;
         if (picassoHits == null) {
-            picassoHits = f.a(9044050982815239329L, "com/am/feature/inventory/di/InventoryModule_ProvidePicassoFactory", 5);
+            picassoHits = Offline.getProbes(9044050982815239329L, "com/am/feature/inventory/di/InventoryModule_ProvidePicassoFactory", 5);
             InventoryModuleProvideAssetInteractorFactory.picassoFactoryProbes = picassoHits;
         }
         boolean[] picassoModuleHits = InventoryModule.$jacocoInit();
         picassoModuleHits[7] = true;
-        u_2 providePicasso = AuthenticatedPicasso.create(inventoryModule.context, userProvider.getAccessToken());
+        Picasso providePicasso = AuthenticatedPicasso.create(inventoryModule.context, userProvider.getAccessToken());
         picassoModuleHits[8] = true;
         picassoHits[3] = true;
         hits[4] = true;
@@ -82,7 +82,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
         InventoryModule inventoryModule = this.inventoryModule;
         boolean[] interactorHits = InventoryModuleFactories.smartInventoryInteractorFactoryProbes;
         if (interactorHits == null) {
-            interactorHits = f.a(-2658087382901063897L, "com/am/feature/inventory/di/InventoryModule_ProvidesSmartInventoryInteractorFactory", 5);
+            interactorHits = Offline.getProbes(-2658087382901063897L, "com/am/feature/inventory/di/InventoryModule_ProvidesSmartInventoryInteractorFactory", 5);
             InventoryModuleFactories.smartInventoryInteractorFactoryProbes = interactorHits;
         }
         boolean[] moduleHits = InventoryModule.$jacocoInit();
@@ -93,7 +93,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
         AssetService provideAssetInteractor = InventoryModuleProvideAssetInteractorFactory.provideAssetInteractor(this.inventoryModule);
         boolean[] viewModelHits = InventoryModuleFactories.smartInventoryViewModelFactoryProbes;
         if (viewModelHits == null) {
-            viewModelHits = f.a(-5242223427712279668L, "com/am/feature/inventory/di/InventoryModule_ProvidesSmartInventoryViewModelFactory", 5);
+            viewModelHits = Offline.getProbes(-5242223427712279668L, "com/am/feature/inventory/di/InventoryModule_ProvidesSmartInventoryViewModelFactory", 5);
             InventoryModuleFactories.smartInventoryViewModelFactoryProbes = viewModelHits;
         }
         boolean[] viewModelModuleHits = InventoryModule.$jacocoInit();
@@ -113,7 +113,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
         if (hits != null) {
             return hits;
         }
-        boolean[] created = f.a(-3796751154008182787L, "com/am/feature/inventory/di/DaggerInventoryComponent", 14);
+        boolean[] created = Offline.getProbes(-3796751154008182787L, "com/am/feature/inventory/di/DaggerInventoryComponent", 14);
         probes = created;
         return created;
     }
@@ -159,7 +159,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
             if (hits != null) {
                 return hits;
             }
-            boolean[] created = f.a(1541887722568659651L, "com/am/feature/inventory/di/DaggerInventoryComponent$Builder", 5);
+            boolean[] created = Offline.getProbes(1541887722568659651L, "com/am/feature/inventory/di/DaggerInventoryComponent$Builder", 5);
             probes = created;
             return created;
         }

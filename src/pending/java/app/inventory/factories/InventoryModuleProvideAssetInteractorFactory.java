@@ -4,7 +4,7 @@ import app.asset.domain.AssetInteractor;
 import app.asset.domain.AssetService;
 import app.inventory.di.InventoryModule;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class InventoryModuleProvideAssetInteractorFactory {
 
@@ -24,7 +24,7 @@ public final class InventoryModuleProvideAssetInteractorFactory {
     public static AssetService provideAssetInteractor(InventoryModule inventoryModule) {
         boolean[] hits = probes;
         if (hits == null) {
-            hits = f.a(554727439419961749L, "com/am/feature/inventory/di/InventoryModule_ProvideAssetInteractorFactory", 5);
+            hits = Offline.getProbes(554727439419961749L, "com/am/feature/inventory/di/InventoryModule_ProvideAssetInteractorFactory", 5);
             probes = hits;
         }
         boolean[] moduleHits = InventoryModule.$jacocoInit();

@@ -4,7 +4,7 @@ import app.assetmetadata.mapping.ManufacturerMappersKt;
 import app.domain.label.LabelsInteractor;
 import app.label.viewmodel.LabelViewModel;
 import app.label.viewmodel.LabelViewModelContract;
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Component whose only product is a new LabelViewModel per call, built from the LabelModule passed
@@ -43,7 +43,7 @@ public final class LabelComponentImpl implements LabelComponent {
         // fields of ManufacturerMappersKt, so every component instance shares them.
         boolean[] interactorFactoryProbes = ManufacturerMappersKt.labelsInteractorFactoryProbes;
         if (interactorFactoryProbes == null) {
-            interactorFactoryProbes = e0.a.a.a.b.f.a(-6140027172190184491L,
+            interactorFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-6140027172190184491L,
                     "com/am/feature/assetmetadata/label/di/LabelModule_ProvideLabelsInteractorFactory", 5);
             ManufacturerMappersKt.labelsInteractorFactoryProbes = interactorFactoryProbes;
         }
@@ -55,11 +55,11 @@ public final class LabelComponentImpl implements LabelComponent {
         interactorFactoryProbes[3] = true;
         boolean[] viewModelFactoryProbes = ManufacturerMappersKt.labelViewModelFactoryProbes;
         if (viewModelFactoryProbes == null) {
-            viewModelFactoryProbes = e0.a.a.a.b.f.a(5304011574253397042L,
+            viewModelFactoryProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(5304011574253397042L,
                     "com/am/feature/assetmetadata/label/di/LabelModule_ProvideLabelViewModelFactory", 5);
             ManufacturerMappersKt.labelViewModelFactoryProbes = viewModelFactoryProbes;
         }
-        j.e(provideLabelsInteractor, "labelsInteractor");
+        Intrinsics.checkNotNullParameter(provideLabelsInteractor, "labelsInteractor");
         moduleProbes[0] = true;
         LabelViewModel provideLabelViewModel = new LabelViewModel(provideLabelsInteractor);
         moduleProbes[1] = true;
@@ -85,7 +85,7 @@ public final class LabelComponentImpl implements LabelComponent {
         public static boolean[] $jacocoInit() {
             boolean[] zArr = $jacocoData;
             if (zArr == null) {
-                zArr = e0.a.a.a.b.f.a(3036413469288617778L,
+                zArr = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(3036413469288617778L,
                         "com/am/feature/assetmetadata/label/di/DaggerLabelComponent$Builder", 5);
                 $jacocoData = zArr;
             }
@@ -116,7 +116,7 @@ public final class LabelComponentImpl implements LabelComponent {
     public static boolean[] $jacocoInit() {
         boolean[] zArr = $jacocoData;
         if (zArr == null) {
-            zArr = e0.a.a.a.b.f.a(-5767800005675446194L,
+            zArr = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-5767800005675446194L,
                     "com/am/feature/assetmetadata/label/di/DaggerLabelComponent", 10);
             $jacocoData = zArr;
         }

@@ -12,7 +12,7 @@ public class LabelScrollListener extends RecyclerView.q {
     public LabelScrollListener(LabelSelectionActivity labelSelectionActivity) {
         boolean[] $jacocoInit = $jacocoData;
         if ($jacocoInit == null) {
-            $jacocoInit = e0.a.a.a.b.f.a(-5165042148178517129L,
+            $jacocoInit = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-5165042148178517129L,
                     "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionActivity$1", 18);
             $jacocoData = $jacocoInit;
         }
@@ -24,7 +24,7 @@ public class LabelScrollListener extends RecyclerView.q {
     public void b(RecyclerView recyclerView, int dx, int dy) {
         boolean[] $jacocoInit = $jacocoData;
         if ($jacocoInit == null) {
-            $jacocoInit = e0.a.a.a.b.f.a(-5165042148178517129L,
+            $jacocoInit = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-5165042148178517129L,
                     "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionActivity$1", 18);
             $jacocoData = $jacocoInit;
         }

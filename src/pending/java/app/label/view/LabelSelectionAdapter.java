@@ -33,7 +33,7 @@ public class LabelSelectionAdapter extends RecyclerView.e {
             super(view);
             boolean[] $jacocoInit = $jacocoData;
             if ($jacocoInit == null) {
-                $jacocoInit = e0.a.a.a.b.f.a(-8019687308052559379L,
+                $jacocoInit = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-8019687308052559379L,
                         "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionViewAdapter$LabelsViewHolder", 3);
                 $jacocoData = $jacocoInit;
             }
@@ -86,7 +86,7 @@ public class LabelSelectionAdapter extends RecyclerView.e {
             colorRes = R.color.colorPrimary;
             $jacocoInit[5] = true;
         }
-        int color = w.i.c.a.b(labelSelectionActivity, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(labelSelectionActivity, colorRes);
         $jacocoInit[6] = true;
         view.setBackgroundColor(color);
         $jacocoInit[7] = true;
@@ -123,7 +123,7 @@ public class LabelSelectionAdapter extends RecyclerView.e {
     public static boolean[] $jacocoInit() {
         boolean[] zArr = $jacocoData;
         if (zArr == null) {
-            zArr = e0.a.a.a.b.f.a(228778473937576370L,
+            zArr = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(228778473937576370L,
                     "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionViewAdapter", 31);
             $jacocoData = zArr;
         }

@@ -11,7 +11,7 @@ import com.am.feature.assetmetadata.label.presentation.view.labelsearch.SearchLa
 import com.am.feature.base.search.SearchActivity;
 import com.landalia.mobile.ontrack3.R;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.assetmetadata.mapping.ManufacturerMappersKt;
 import app.label.di.LabelComponent;
@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z.b.t;
-import z.b.v_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 /**
  * Label search setup for the shared search screen. It fetches matching labels and decides whether
@@ -61,7 +61,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
         // null.
         boolean[] injectorProbes = ManufacturerMappersKt.membersInjectorProbes;
         if (injectorProbes == null) {
-            injectorProbes = f.a(821177959563001924L,
+            injectorProbes = Offline.getProbes(821177959563001924L,
                     "com/am/feature/assetmetadata/label/presentation/view/labelsearch/adapter/SearchLabelViewAdapter_MembersInjector",
                     5);
             ManufacturerMappersKt.membersInjectorProbes = injectorProbes;
@@ -124,12 +124,12 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
         $jacocoInit[12] = true;
         // Queries labels for str with 25 and the index i. A fresh search from setQuery always
         // passes 0.
-        t<LabelParcelableItem> allLabels = labelViewModelContract.getAllLabels(str, 25, i);
+        Single<LabelParcelableItem> allLabels = labelViewModelContract.getAllLabels(str, 25, i);
         $jacocoInit[13] = true;
-        t<LabelParcelableItem> observeOn = allLabels.k(z.b.y.a.a.a());
+        Single<LabelParcelableItem> observeOn = allLabels.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // A null item skips the list update, but the validation and add-label checks below still
         // run.
-        v_2 observer = new v_2() {
+        SingleObserver observer = new SingleObserver() {
             public static transient boolean[] $jacocoData;
 
             {
@@ -138,7 +138,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 boolean[] $jacocoInit = $jacocoInit();
                 LabelParcelableItem labelParcelableItem = (LabelParcelableItem) o;
                 boolean[] adapterProbes = SearchLabelViewAdapter.$jacocoInit();
@@ -299,11 +299,11 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
             }
 
             @Override
-            public void c(z.b.z.b disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 boolean[] $jacocoInit = $jacocoInit();
                 // Subscriptions go to the activity's composite disposable, like the response
                 // observer's.
-                SearchLabelViewAdapter.access$getActivity(SearchLabelViewAdapter.this).getCompositeDisposable().b(disposable);
+                SearchLabelViewAdapter.access$getActivity(SearchLabelViewAdapter.this).getCompositeDisposable().add(disposable);
                 $jacocoInit[1] = true;
             }
 
@@ -322,7 +322,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
             public static boolean[] $jacocoInit() {
                 boolean[] data = $jacocoData;
                 if (data == null) {
-                    data = f.a(-7788174235261581317L,
+                    data = Offline.getProbes(-7788174235261581317L,
                             "com/am/feature/assetmetadata/label/presentation/view/labelsearch/adapter/SearchLabelViewAdapter$1",
                             8);
                     $jacocoData = data;
@@ -331,7 +331,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
             }
         };
         $jacocoInit[14] = true;
-        observeOn.a(observer);
+        observeOn.subscribe(observer);
         $jacocoInit[15] = true;
     }
 
@@ -406,7 +406,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
             super(view);
             boolean[] $jacocoInit = $jacocoData;
             if ($jacocoInit == null) {
-                $jacocoInit = f.a(-8027760650716865218L,
+                $jacocoInit = Offline.getProbes(-8027760650716865218L,
                         "com/am/feature/assetmetadata/label/presentation/view/labelsearch/adapter/SearchLabelViewAdapter$LabelSearchViewHolder",
                         2);
                 $jacocoData = $jacocoInit;
@@ -435,7 +435,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData = SearchLabelViewAdapter.$jacocoData;
         if ($jacocoData == null) {
-            $jacocoData = f.a(-8883905220511603416L,
+            $jacocoData = Offline.getProbes(-8883905220511603416L,
                     "com/am/feature/assetmetadata/label/presentation/view/labelsearch/adapter/SearchLabelViewAdapter",
                     80);
             SearchLabelViewAdapter.$jacocoData = $jacocoData;

@@ -3,17 +3,17 @@ package app.labelsearch.listener;
 import com.am.feature.assetmetadata.label.presentation.view.labelsearch.SearchLabelActivity;
 import com.landalia.mobile.ontrack3.R;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.addasset.label.repo.datamodel.CreateLabelResult;
 import app.addasset.label.repo.datamodel.LabelModel;
 import app.label.viewmodel.datamodel.LabelModelParcelableItem;
-import z.b.v_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Handles the response to a label-creation request for the activity.
  */
-public class SearchResponseObserver implements v_2 {
+public class SearchResponseObserver implements SingleObserver {
     public static transient boolean[] $jacocoData;
     public final SearchLabelActivity activity;
 
@@ -24,15 +24,15 @@ public class SearchResponseObserver implements v_2 {
     }
 
     @Override
-    public void c(z.b.z.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         boolean[] $jacocoInit = $jacocoInit();
         // Each subscription handle is added to the activity's composite disposable.
-        this.activity.getCompositeDisposable().b(disposable);
+        this.activity.getCompositeDisposable().add(disposable);
         $jacocoInit[1] = true;
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         boolean[] $jacocoInit = $jacocoInit();
         CreateLabelResult createLabelResult = (CreateLabelResult) o;
         SearchLabelActivity searchLabelActivity = this.activity;
@@ -109,7 +109,7 @@ public class SearchResponseObserver implements v_2 {
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData = SearchResponseObserver.$jacocoData;
         if ($jacocoData == null) {
-            $jacocoData = f.a(-5361172616988675327L,
+            $jacocoData = Offline.getProbes(-5361172616988675327L,
                     "com/am/feature/assetmetadata/label/presentation/view/labelsearch/SearchLabelActivity$1", 6);
             SearchResponseObserver.$jacocoData = $jacocoData;
         }

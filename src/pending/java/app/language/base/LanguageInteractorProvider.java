@@ -3,12 +3,12 @@ package app.language.base;
 import app.language.domain.LanguageInteractorContract;
 import app.language.repository.LanguageRepositoryImpl;
 
-public final class LanguageInteractorProvider implements a0.a.a {
+public final class LanguageInteractorProvider implements javax.inject.Provider {
 
     public final LanguageBase module;
-    public final a0.a.a<LanguageInteractorContract> languageInteractorProvider;
+    public final javax.inject.Provider<LanguageInteractorContract> languageInteractorProvider;
 
-    public LanguageInteractorProvider(LanguageBase module, a0.a.a<LanguageInteractorContract> languageInteractorProvider) {
+    public LanguageInteractorProvider(LanguageBase module, javax.inject.Provider<LanguageInteractorContract> languageInteractorProvider) {
 
         this.module = module;
         this.languageInteractorProvider = languageInteractorProvider;

@@ -3,15 +3,15 @@ package app.language.db
 import app.storage.RealmMigrationStep
 import io.realm.DynamicRealm
 import io.realm.Realm
-import z.b.b
-import z.b.c
-import z.b.e
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class LanguageStorageChange : RealmMigrationStep {
 
-    override fun buildCompletable(realm: Realm): b {
+    override fun buildCompletable(realm: Realm): Completable {
         // The realm argument does not affect the result; only ClearStorageEmitter does.
-        val completable = b.e(ClearStorageEmitter)
+        val completable = Completable.create(ClearStorageEmitter)
         return completable
     }
 
@@ -30,12 +30,12 @@ class LanguageStorageChange : RealmMigrationStep {
     }
 
     // Completes right away; an error while completing is passed to the emitter.
-    object ClearStorageEmitter : e {
-        override fun a(emitter: c) {
+    object ClearStorageEmitter : CompletableOnSubscribe {
+        override fun subscribe(emitter: CompletableEmitter) {
             try {
-                (emitter as z.b.c0.e.a.b.a).a()
+                (emitter as io.reactivex.CompletableEmitter).onComplete()
             } catch (exception: Exception) {
-                (emitter as z.b.c0.e.a.b.a).b(exception)
+                (emitter as io.reactivex.CompletableEmitter).onError(exception)
             }
         }
     }

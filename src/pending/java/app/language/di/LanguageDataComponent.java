@@ -8,9 +8,9 @@ import app.document.di.FeatureToggleDefaults;
 import app.language.endpoints.LanguageApiEndpoints;
 import app.language.endpoints.LanguageEndPointConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Properties;
 
@@ -51,7 +51,7 @@ public final class LanguageDataComponent {
             if (probeArray != null) {
                 return probeArray;
             }
-            boolean[] loadedProbes = f.a(-2648955417973829924L, "com/am/shared/language/di/DaggerLanguageDataComponent$Builder", 9);
+            boolean[] loadedProbes = Offline.getProbes(-2648955417973829924L, "com/am/shared/language/di/DaggerLanguageDataComponent$Builder", 9);
             $jacocoData = loadedProbes;
             return loadedProbes;
         }
@@ -65,7 +65,7 @@ public final class LanguageDataComponent {
         if (probeArray != null) {
             return probeArray;
         }
-        boolean[] loadedProbes = f.a(7976953745746032027L, "com/am/shared/language/di/DaggerLanguageDataComponent", 12);
+        boolean[] loadedProbes = Offline.getProbes(7976953745746032027L, "com/am/shared/language/di/DaggerLanguageDataComponent", 12);
         $jacocoData = loadedProbes;
         return loadedProbes;
     }
@@ -95,7 +95,7 @@ public final class LanguageDataComponent {
         LanguageEnvironmentModule languageEnvironmentModule = this.languageModule;
         boolean[] environmentConfigFactoryProbes = FeatureToggleDefaults.languageEnvironmentConfigProbes;
         if (environmentConfigFactoryProbes == null) {
-            environmentConfigFactoryProbes = f.a(-3359645142249776064L, "com/am/shared/language/di/LanguageEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            environmentConfigFactoryProbes = Offline.getProbes(-3359645142249776064L, "com/am/shared/language/di/LanguageEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             FeatureToggleDefaults.languageEnvironmentConfigProbes = environmentConfigFactoryProbes;
         }
         boolean[] environmentConfigModuleProbes = LanguageEnvironmentModule.getCoverageProbes();
@@ -105,11 +105,11 @@ public final class LanguageDataComponent {
         environmentConfigFactoryProbes[3] = true;
         boolean[] authConfigFactoryProbes = FeatureToggleDefaults.authConfigProbes;
         if (authConfigFactoryProbes == null) {
-            authConfigFactoryProbes = f.a(110595423840225016L, "com/am/shared/language/di/LanguageEnvironmentModule_ProvidesAuthConfigFactory", 5);
+            authConfigFactoryProbes = Offline.getProbes(110595423840225016L, "com/am/shared/language/di/LanguageEnvironmentModule_ProvidesAuthConfigFactory", 5);
             FeatureToggleDefaults.authConfigProbes = authConfigFactoryProbes;
         }
         boolean[] authConfigModuleProbes = LanguageEnvironmentModule.getCoverageProbes();
-        j.e(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         authConfigModuleProbes[0] = true;
         Context endPointContext = languageEnvironmentModule.context;
         LanguageEndPointConfig endPointConfig = new LanguageEndPointConfig(endPointContext, environmentConfig);
@@ -118,11 +118,11 @@ public final class LanguageDataComponent {
         providerProbes[2] = true;
         boolean[] authParamFactoryProbes = FeatureToggleDefaults.authParamProbes;
         if (authParamFactoryProbes == null) {
-            authParamFactoryProbes = f.a(-4375725080188168256L, "com/am/shared/language/di/LanguageEnvironmentModule_ProvidesAuthParamFactory", 5);
+            authParamFactoryProbes = Offline.getProbes(-4375725080188168256L, "com/am/shared/language/di/LanguageEnvironmentModule_ProvidesAuthParamFactory", 5);
             FeatureToggleDefaults.authParamProbes = authParamFactoryProbes;
         }
         boolean[] authParamModuleProbes = LanguageEnvironmentModule.getCoverageProbes();
-        j.e(endPointConfig, "languageEndPointConfig");
+        Intrinsics.checkNotNullParameter(endPointConfig, "languageEndPointConfig");
         authParamModuleProbes[3] = true;
         boolean[] endPointProbes = LanguageEndPointConfig.getProbes();
         boolean[] loadProbes = LanguageEndPointConfig.getProbes();
@@ -149,7 +149,7 @@ public final class LanguageDataComponent {
             endPointProbes[1] = true;
             endPointProbes[2] = true;
             String property = properties.getProperty(endPointConfig.userSettingEndpointKey);
-            j.d(property, "getProperty(USER_SETTING_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(property, "getProperty(USER_SETTING_END_POINT)");
             endPointProbes[3] = true;
             userSettingEndpoint = property;
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.language.di;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.domain.LanguageInteractorContract;
 import app.language.model.datamodel.LanguageModel;
@@ -18,18 +18,18 @@ import app.user.provider.UserProviderImpl;
 import com.am.shared.locationdata.model.storage.records.LocationRecord;
 import com.am.shared.locationdata.model.storage.records.RecentLocationRecord;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Static helpers that convert between location records and location models, plus default-argument
  * and factory helpers used by the language and location modules.
  */
-public final class LocationDataConverterKt implements a0.a.a {
+public final class LocationDataConverterKt implements javax.inject.Provider {
 
     // Cached coverage probe arrays.
     public static transient boolean[] $jacocoData;
@@ -69,7 +69,7 @@ public final class LocationDataConverterKt implements a0.a.a {
         if (probeArray != null) {
             return probeArray;
         }
-        boolean[] loadedProbes = f.a(7325758735630610094L, "com/am/shared/locationdata/model/datamodel/LocationRepositoryDataConverterKt", 83);
+        boolean[] loadedProbes = Offline.getProbes(7325758735630610094L, "com/am/shared/locationdata/model/datamodel/LocationRepositoryDataConverterKt", 83);
         $jacocoData = loadedProbes;
         return loadedProbes;
     }
@@ -80,7 +80,7 @@ public final class LocationDataConverterKt implements a0.a.a {
      */
     public static final LocationsModel toLocationModel(LocationListRecord locationListRecord) {
         boolean[] converterProbes = locationConverterProbes();
-        j.e(locationListRecord, "$this$toLocationModel");
+        Intrinsics.checkNotNullParameter(locationListRecord, "$this$toLocationModel");
         converterProbes[30] = true;
         boolean[] locationsRecordProbes = LocationListRecord.getProbes();
         List locations = locationListRecord.locations;
@@ -107,7 +107,7 @@ public final class LocationDataConverterKt implements a0.a.a {
      */
     public static final List<LocationModel> toLocationModels(List<? extends LocationRecord> list) {
         boolean[] converterProbes = locationConverterProbes();
-        j.e(list, "$this$toLocationModels");
+        Intrinsics.checkNotNullParameter(list, "$this$toLocationModels");
         converterProbes[32] = true;
         List<LocationModel> arrayList = new ArrayList<>();
         converterProbes[33] = true;
@@ -183,7 +183,7 @@ public final class LocationDataConverterKt implements a0.a.a {
      */
     public static final List<LocationRecord> toLocationRecords(LocationsModel locationsModel) {
         boolean[] converterProbes = locationConverterProbes();
-        j.e(locationsModel, "$this$toLocationRecords");
+        Intrinsics.checkNotNullParameter(locationsModel, "$this$toLocationRecords");
         converterProbes[23] = true;
         ArrayList<LocationRecord> arrayList = new ArrayList<>();
         converterProbes[24] = true;
@@ -289,7 +289,7 @@ public final class LocationDataConverterKt implements a0.a.a {
      */
     public static final RecentLocationRecord toRecentLocationRecord(RecentLocationModel recentLocationModel) {
         boolean[] converterProbes = locationConverterProbes();
-        j.e(recentLocationModel, "$this$toRecentLocationRecord");
+        Intrinsics.checkNotNullParameter(recentLocationModel, "$this$toRecentLocationRecord");
         converterProbes[0] = true;
         int id = recentLocationModel.getId();
         converterProbes[1] = true;
@@ -332,10 +332,10 @@ public final class LocationDataConverterKt implements a0.a.a {
      * Applies defaults before delegating. Only bit 0 of the mask is checked, other bits are
      * ignored, and the marker is never read.
      */
-    public static t refreshLanguageSettings$default(LanguageInteractorContract languageInteractor, boolean refresh, int defaultsMask, Object marker) {
+    public static Single refreshLanguageSettings$default(LanguageInteractorContract languageInteractor, boolean refresh, int defaultsMask, Object marker) {
         boolean[] languageInteractorProbes = languageInteractorDefaultsProbes;
         if (languageInteractorProbes == null) {
-            languageInteractorProbes = f.a(2778751441251524033L, "com/am/shared/language/domain/LanguageInteractorContract$DefaultImpls", 5);
+            languageInteractorProbes = Offline.getProbes(2778751441251524033L, "com/am/shared/language/domain/LanguageInteractorContract$DefaultImpls", 5);
             languageInteractorDefaultsProbes = languageInteractorProbes;
         }
         // Bit 0 of the mask means the flag was omitted and defaults to true.
@@ -348,7 +348,7 @@ public final class LocationDataConverterKt implements a0.a.a {
             // refreshes.
             refresh = true;
         }
-        t<LanguageModel> languageSettings = languageInteractor.refreshLanguageSettings(refresh);
+        Single<LanguageModel> languageSettings = languageInteractor.refreshLanguageSettings(refresh);
         languageInteractorProbes[4] = true;
         return languageSettings;
     }
@@ -360,7 +360,7 @@ public final class LocationDataConverterKt implements a0.a.a {
     public static UserProvider providesUserProvider(LocationDataModule locationDataModule) {
         boolean[] factoryProbes = userProviderFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(6711834621311018858L, "com/am/shared/locationdata/di/LocationDataModule_ProvidesUserProviderFactory", 5);
+            factoryProbes = Offline.getProbes(6711834621311018858L, "com/am/shared/locationdata/di/LocationDataModule_ProvidesUserProviderFactory", 5);
             userProviderFactoryProbes = factoryProbes;
         }
         boolean[] moduleProbes = LocationDataModule.getProbes();

@@ -16,8 +16,8 @@ import h.b.c.a0.provider.UserProvider
 import app.network.MicroServiceProvider
 import network.config.NetworkConfig
 import app.storage.PersistenceStorage
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Builds its own repository during construction, and every member delegates to it, so callers need
@@ -32,7 +32,7 @@ class LanguageInteractor(context: Context) : LanguageInteractorContract {
     /**
      * Read from the repository on each access, so a reassigned repository is used from then on.
      */
-    override val supportedLanguages: t<List<LanguageModel>>
+    override val supportedLanguages: Single<List<LanguageModel>>
         get() {
             val singleFromCallable = languageRepository.languages
             return singleFromCallable
@@ -66,21 +66,21 @@ class LanguageInteractor(context: Context) : LanguageInteractorContract {
         )
     }
 
-    override fun syncLanguage(): b {
+    override fun syncLanguage(): Completable {
         // Uses the default refresh of false, then saves the code of the language that
         // getUserLanguage yields.
-        val completable = getUserLanguage().h { userLanguage ->
+        val completable = getUserLanguage().flatMapCompletable { userLanguage ->
             languageRepository.saveLanguage(userLanguage.code)
         }
         return completable
     }
 
-    override fun saveLanguage(languageCode: String): b {
+    override fun saveLanguage(languageCode: String): Completable {
         val update = languageRepository.saveLanguage(languageCode)
         return update
     }
 
-    override fun getUserLanguage(refresh: Boolean): t<LanguageModel> {
+    override fun getUserLanguage(refresh: Boolean): Single<LanguageModel> {
         val language = languageRepository.getLanguage(refresh)
         return language
     }

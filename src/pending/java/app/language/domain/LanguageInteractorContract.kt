@@ -1,18 +1,18 @@
 package app.language.domain
 
 import app.language.model.datamodel.LanguageModel
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface LanguageInteractorContract {
-    val supportedLanguages: t<List<LanguageModel>>
+    val supportedLanguages: Single<List<LanguageModel>>
 
-    fun syncLanguage(): b
+    fun syncLanguage(): Completable
 
-    fun saveLanguage(languageCode: String): b
+    fun saveLanguage(languageCode: String): Completable
 
     /**
      * Callers that omit refresh pass false, which LanguageInteractor forwards unchanged.
      */
-    fun getUserLanguage(refresh: Boolean = false): t<LanguageModel>
+    fun getUserLanguage(refresh: Boolean = false): Single<LanguageModel>
 }

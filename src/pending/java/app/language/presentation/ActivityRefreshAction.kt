@@ -1,9 +1,9 @@
 package app.language.presentation
 
 import com.gartevo.assetmanagement.language.presentation.view.LanguageSelectionActivity
-import z.b.b0.a
+import io.reactivex.functions.Action
 
-class ActivityRefreshAction(private val activity: LanguageSelectionActivity) : a {
+class ActivityRefreshAction(private val activity: LanguageSelectionActivity) : Action {
 
     /**
      * Only hides the progress bar; nothing is reloaded or restarted.

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.language.model.datamodel.LanguageModel
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.language.presentation.view.LanguageSelectionActivity
-import z.b.v_2
+import io.reactivex.SingleObserver
 
-class LanguageSelectionObserver(private val activity: LanguageSelectionActivity): v_2<LanguageModel> {
+class LanguageSelectionObserver(private val activity: LanguageSelectionActivity): SingleObserver<LanguageModel> {
 
-    override fun b(model: LanguageModel) {
+    override fun onSuccess(model: LanguageModel) {
         with(activity) {
             val adapter = languageAdapter
             // Rows are matched by code; if none matches, no row is highlighted.
@@ -25,7 +25,7 @@ class LanguageSelectionObserver(private val activity: LanguageSelectionActivity)
         }
     }
 
-    override fun c(d: z.b.z.b) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         activity.compositeDisposable.b(d)
     }
 

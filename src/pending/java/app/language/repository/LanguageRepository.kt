@@ -1,15 +1,15 @@
 package app.language.repository
 
 import app.language.model.datamodel.LanguageModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Supplies the selectable languages and, separately, the language currently set.
  */
 interface LanguageRepository {
 
-    fun getLanguages(): t<List<LanguageModel>>
+    fun getLanguages(): Single<List<LanguageModel>>
 
-    fun getCurrentLanguage(): t<LanguageModel>
+    fun getCurrentLanguage(): Single<LanguageModel>
 
 }

@@ -1,15 +1,15 @@
 package app.language.service;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import h.h.e.w.a;
+import com.google.gson.reflect.TypeToken;
 
 import app.language.service.response.LanguageResponse;
 
 import java.util.List;
 
 // Gson type token for a list of languages
-public class LanguageListType extends a<List<LanguageResponse>> {
+public class LanguageListType extends TypeToken<List<LanguageResponse>> {
     public static transient boolean[] $jacocoData;
 
     /**
@@ -25,7 +25,7 @@ public class LanguageListType extends a<List<LanguageResponse>> {
         if (probes != null) {
             return probes;
         }
-        probes = f.a(-1218734113701340062L, "com/am/shared/language/model/infrastructure/SupportedLanguage$1", 1);
+        probes = Offline.getProbes(-1218734113701340062L, "com/am/shared/language/model/infrastructure/SupportedLanguage$1", 1);
         $jacocoData = probes;
         return probes;
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import h.h.e.r;
+import com.google.gson.JsonParseException;
 
-import h.h.e.w.a;
+import com.google.gson.reflect.TypeToken;
 
 import app.language.service.response.LanguageResponse;
 
@@ -56,7 +56,7 @@ public class SupportedLanguagesService implements SupportedLanguages {
                 $jacocoInit[37] = true;
                 languages.addAll(parseLanguages(readSupportedLanguagesJson()));
                 $jacocoInit[38] = true;
-            } catch (r e) {
+            } catch (JsonParseException e) {
                 $jacocoInit[39] = true;
                 $jacocoInit[40] = true;
             } catch (IOException e) {
@@ -142,7 +142,7 @@ public class SupportedLanguagesService implements SupportedLanguages {
     public final List<LanguageResponse> parseLanguages(String json) {
         boolean[] $jacocoInit = $jacocoInit();
         Gson gson = new Gson();
-        a listType = new LanguageListType();
+        TypeToken listType = new LanguageListType();
         $jacocoInit[35] = true;
         List<LanguageResponse> list = (List) gson.fromJson(json, listType.b);
         $jacocoInit[36] = true;
@@ -183,7 +183,7 @@ public class SupportedLanguagesService implements SupportedLanguages {
         if (probes != null) {
             return probes;
         }
-        probes = f.a(-5669034724743535725L, "com/am/shared/language/model/infrastructure/SupportedLanguage", 44);
+        probes = Offline.getProbes(-5669034724743535725L, "com/am/shared/language/model/infrastructure/SupportedLanguage", 44);
         $jacocoData = probes;
         return probes;
     }

@@ -6,19 +6,19 @@ package app.license.data;
  */
 public class LicenseItem {
 
-    @h.h.e.u.b("licenseName")
+    @com.google.gson.annotations.SerializedName("licenseName")
     private String licenseName;
 
-    @h.h.e.u.b("librariesVersion")
+    @com.google.gson.annotations.SerializedName("librariesVersion")
     private String librariesVersion;
 
-    @h.h.e.u.b("licenseData")
+    @com.google.gson.annotations.SerializedName("licenseData")
     private String licenseData;
 
-    @h.h.e.u.b("licenseLink")
+    @com.google.gson.annotations.SerializedName("licenseLink")
     private String licenseLink;
 
-    @h.h.e.u.b("licenseLibraries")
+    @com.google.gson.annotations.SerializedName("licenseLibraries")
     private String licenseLibraries;
 
     public String getLibrariesVersion() {

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import z.b.t;
+import io.reactivex.Single;
 
 public class LicenseLoader implements LicenseSource {
 
@@ -22,7 +22,7 @@ public class LicenseLoader implements LicenseSource {
     }
 
     @Override
-    public t<List<LicenseItem>> loadLicenses() {
+    public Single<List<LicenseItem>> loadLicenses() {
 
         AssetManager assetManager = context.getAssets();
         String loadedJson = null;
@@ -49,6 +49,6 @@ public class LicenseLoader implements LicenseSource {
 
         List<LicenseItem> licenseItems = (List<LicenseItem>) new Gson().f(loadedJson, new LicenseListTypeToken(this).b);
 
-        return t.i(licenseItems);
+        return Single.just(licenseItems);
     }
 }

@@ -2,12 +2,12 @@ package app.license.data;
 
 import java.util.List;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Supplies the license list; LicenseLoader reads it from a bundled asset.
  */
 public interface LicenseSource {
 
-    t<List<LicenseItem>> loadLicenses();
+    Single<List<LicenseItem>> loadLicenses();
 }

@@ -4,12 +4,12 @@ import app.license.data.LicenseItem;
 
 import java.util.List;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Domain-side contract for the license list; LicenseUseCase fulfills it by delegating.
  */
 public interface LicenseRepository {
 
-    t<List<LicenseItem>> loadLicenses();
+    Single<List<LicenseItem>> loadLicenses();
 }

@@ -5,7 +5,7 @@ import app.license.data.LicenseSource;
 
 import java.util.List;
 
-import z.b.t;
+import io.reactivex.Single;
 
 public class LicenseUseCase implements LicenseRepository {
 
@@ -19,7 +19,7 @@ public class LicenseUseCase implements LicenseRepository {
     * Passes the call straight to source with no caching, so each call asks source again.
     */
    @Override
-   public t<List<LicenseItem>> loadLicenses() {
+   public Single<List<LicenseItem>> loadLicenses() {
       return source.loadLicenses();
    }
 }

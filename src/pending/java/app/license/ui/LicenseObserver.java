@@ -5,7 +5,7 @@ import com.gartevo.assetmanagement.license.presentation.view.LicenseActivity;
 
 import java.util.List;
 
-public class LicenseObserver extends z.b.d0.c {
+public class LicenseObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final LicenseActivity activity;
 
@@ -14,7 +14,7 @@ public class LicenseObserver extends z.b.d0.c {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         List<LicenseItem> item = (List<LicenseItem>) o;
 
         // A fresh adapter replaces any earlier one, and the activity keeps a reference to it

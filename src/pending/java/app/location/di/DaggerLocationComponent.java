@@ -8,7 +8,7 @@ import app.location.filter.LocationFilter;
 import app.location.viewmodel.LocationViewModel;
 import app.location.viewmodel.LocationViewModelApi;
 
-import e0.a.a.a.b.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Component for the location screen. It holds only the module and builds every dependency on

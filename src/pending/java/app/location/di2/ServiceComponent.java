@@ -9,7 +9,7 @@ import network.config.NetworkConfig;
 import locations.endpoints.LocationApiEndpoints;
 import locations.endpoints.LocationEndpointsConfig;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Builds the location endpoints and network provider from the three modules given to its builder.
@@ -139,7 +139,7 @@ public final class ServiceComponent implements LocationDataMarker {
             if (probes != null) {
                 return probes;
             }
-            probes = f.a(-3089498630774675337L, "com/am/shared/locationdata/di/DaggerLocationDataComponent$Builder", 9);
+            probes = Offline.getProbes(-3089498630774675337L, "com/am/shared/locationdata/di/DaggerLocationDataComponent$Builder", 9);
             $jacocoData = probes;
             return probes;
         }
@@ -153,7 +153,7 @@ public final class ServiceComponent implements LocationDataMarker {
         if (probes != null) {
             return probes;
         }
-        probes = f.a(-6591372137311668169L, "com/am/shared/locationdata/di/DaggerLocationDataComponent", 21);
+        probes = Offline.getProbes(-6591372137311668169L, "com/am/shared/locationdata/di/DaggerLocationDataComponent", 21);
         $jacocoData = probes;
         return probes;
     }

@@ -32,14 +32,14 @@ public final class InventorySessionIncompleteAction implements DialogCallback {
         inst2[194] = true;
         // The check's result goes only to PreviewManager, and openInventorySession below takes
         // nothing from it.
-        z.b.b checkInventory = locationRepository.checkInventory(locationParcelableItem.getItemId());
+        io.reactivex.Completable checkInventory = locationRepository.checkInventory(locationParcelableItem.getItemId());
         inst2[195] = true;
-        z.b.b observed = checkInventory.i(z.b.y.a.a.a());
+        io.reactivex.Completable observed = checkInventory.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         inst2[196] = true;
-        z.b.b scheduled = observed.m(z.b.h0.a.c);
+        io.reactivex.Completable scheduled = observed.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         PreviewManager previewManager = new PreviewManager(activity);
         inst2[197] = true;
-        scheduled.b(previewManager);
+        scheduled.subscribe(previewManager);
         inst2[198] = true;
         inst1[235] = true;
         activity.openInventorySession(locationParcelableItem, slot);

@@ -11,7 +11,7 @@ import app.location.filter.LocationArchiveState;
 import app.location.viewmodel.datamodel.LocationDetailsRecentStatus;
 import app.location.viewmodel.datamodel.UserSelectedLocation;
 
-import e0.a.a.a.b.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Reacts to the user's selected location. It either shows that location as the only recent
  * location or hides the recent list.
  */
-public class LocationObserver extends z.b.d0.c {
+public class LocationObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public static transient boolean[] probes;
     public final LocationActivity activity;
@@ -32,7 +32,7 @@ public class LocationObserver extends z.b.d0.c {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         boolean[] inst1 = probeFlags();
         UserSelectedLocation userSelectedLocation = (UserSelectedLocation) o;
         // A null state code does nothing, so the recent layout keeps its current visibility.

@@ -2,17 +2,17 @@ package app.location.presentation;
 
 import com.am.feature.location.presentation.view.LocationActivity;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import z.b.d;
-import z.b.z.b;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Completable observer for {@link LocationActivity}: keeps the subscription in the activity's
  * disposables and hands errors to the activity.
  */
 
-public class LocationObserver2 implements d {
+public class LocationObserver2 implements CompletableObserver {
 
 	/**
 	 * Activity that receives the subscription and any error.
@@ -26,17 +26,17 @@ public class LocationObserver2 implements d {
 	}
 
 	@Override
-	public void a() {
+	public void onComplete() {
 		boolean[] $jacocoInit = getProbeFlags();
 		$jacocoInit[2] = true;
 	}
 
 	@Override
-	public void c(b disposable) {
+	public void onSubscribe(Disposable disposable) {
 		boolean[] $jacocoInit = getProbeFlags();
 		// The subscription goes into the activity's composite disposable, so that container holds
 		// it, not this observer.
-		activity.getCompositeDisposable().b(disposable);
+		activity.getCompositeDisposable().add(disposable);
 		$jacocoInit[1] = true;
 	}
 
@@ -53,7 +53,7 @@ public class LocationObserver2 implements d {
 	public static boolean[] getProbeFlags() {
 		boolean[] $jacocoData = probeFlags;
 		if ($jacocoData == null) {
-			$jacocoData = f.a(272079866924068122L,
+			$jacocoData = Offline.getProbes(272079866924068122L,
 					"com/am/feature/location/presentation/view/LocationActivity$6", 4);
 			probeFlags = $jacocoData;
 		}

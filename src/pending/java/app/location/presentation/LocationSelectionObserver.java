@@ -3,14 +3,14 @@ package app.location.presentation;
 import com.am.feature.location.presentation.view.LocationActivity;
 import app.navigator.location.LocationParcelableItem;
 
-import e0.a.a.a.b.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import z.b.r;
+import io.reactivex.Observer;
 
 /**
  * Observer for location picks in LocationActivity.
  */
-public class LocationSelectionObserver implements r {
+public class LocationSelectionObserver implements Observer {
 
     public static transient boolean[] probes;
     public final LocationActivity activity;
@@ -22,21 +22,21 @@ public class LocationSelectionObserver implements r {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         boolean[] inst1 = probeFlags();
         this.activity.finish();
         inst1[4] = true;
     }
 
     @Override
-    public void c(z.b.z.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         boolean[] inst1 = probeFlags();
-        this.activity.getCompositeDisposable().b(disposable);
+        this.activity.getCompositeDisposable().add(disposable);
         inst1[1] = true;
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         boolean[] inst1 = probeFlags();
         LocationParcelableItem locationParcelableItem = (LocationParcelableItem) o;
         LocationActivity locactivity = this.activity;

@@ -5,16 +5,16 @@ import android.widget.LinearLayout;
 
 import com.am.feature.location.presentation.view.LocationActivity;
 
-import e0.a.a.a.b.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.List;
 
-import z.b.v_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Shows the recent-locations list in LocationActivity.
  */
-public class LocationsListObserver implements v_2 {
+public class LocationsListObserver implements SingleObserver {
 
     public static transient boolean[] probes;
     public final LocationActivity activity;
@@ -26,7 +26,7 @@ public class LocationsListObserver implements v_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         boolean[] inst1 = probeFlags();
         List list = (List) o;
         // An empty list hides the whole recent layout rather than showing an empty section.
@@ -51,9 +51,9 @@ public class LocationsListObserver implements v_2 {
     }
 
     @Override
-    public void c(z.b.z.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         boolean[] inst1 = probeFlags();
-        this.activity.getCompositeDisposable().b(disposable);
+        this.activity.getCompositeDisposable().add(disposable);
         inst1[1] = true;
     }
 

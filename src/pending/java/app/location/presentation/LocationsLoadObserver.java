@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import com.am.feature.location.presentation.view.LocationActivity;
 
-import e0.a.a.a.b.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.List;
 
-import z.b.v_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Receives the loaded location list for LocationActivity.
  */
-public class LocationsLoadObserver implements v_2 {
+public class LocationsLoadObserver implements SingleObserver {
 
     public static transient boolean[] probes;
     public final LocationActivity activity;
@@ -26,14 +26,14 @@ public class LocationsLoadObserver implements v_2 {
     }
 
     @Override
-    public void c(z.b.z.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         boolean[] inst1 = probeFlags();
-        this.activity.getCompositeDisposable().b(disposable);
+        this.activity.getCompositeDisposable().add(disposable);
         inst1[1] = true;
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         boolean[] inst1 = probeFlags();
         List list = (List) o;
         // The progress bar is dismissed and loading is cleared before the list is shown.

@@ -1,6 +1,6 @@
 package app.location.presentation;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Shared coverage probe arrays of the login classes.
@@ -14,7 +14,7 @@ public final class LoginProbes {
 		boolean[] $jacocoInit = LoginProbes.membersInjectorFlags;
 
 		if ($jacocoInit == null) {
-			$jacocoInit = f.a(-3152292757412109291L,
+			$jacocoInit = Offline.getProbes(-3152292757412109291L,
 					"com/am/feature/login/presentation/view/AuthenticatorActivity_MembersInjector", 9);
 
 			membersInjectorFlags = $jacocoInit;

@@ -2,21 +2,21 @@ package app.location.presentation;
 
 import com.am.feature.location.presentation.view.SelectLocationActivity;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.location.search.adapter.BreadcrumbViewAdapter;
 import app.location.viewmodel.datamodel.SelectLocationItem;
 
 import java.util.List;
 
-import z.b.v_2;
-import z.b.z.b;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for loading the children of one item. On success it appends that item to the breadcrumb
  * trail and shows the children.
  */
-public class SelectLocationItemObserver implements v_2 {
+public class SelectLocationItemObserver implements SingleObserver {
 
 	public final SelectLocationActivity activity;
 	public final SelectLocationItem item;
@@ -29,7 +29,7 @@ public class SelectLocationItemObserver implements v_2 {
 	}
 
 	@Override
-	public void b(Object object) {
+	public void onSuccess(Object object) {
 		boolean[] $jacocoInit = getProbeFlags();
 		List list = (List) object;
 		this.activity.dismissProgressBar();
@@ -55,11 +55,11 @@ public class SelectLocationItemObserver implements v_2 {
 	}
 
 	@Override
-	public void c(b compositeDisposable) {
+	public void onSubscribe(Disposable compositeDisposable) {
 		boolean[] $jacocoInit = getProbeFlags();
 		this.activity.showProgressBar();
 		$jacocoInit[1] = true;
-		this.activity.getCompositeDisposable().b(compositeDisposable);
+		this.activity.getCompositeDisposable().add(compositeDisposable);
 		$jacocoInit[2] = true;
 	}
 
@@ -80,7 +80,7 @@ public class SelectLocationItemObserver implements v_2 {
 	public static boolean[] getProbeFlags() {
 		boolean[] $jacocoData = SelectLocationItemObserver.probeFlags;
 		if ($jacocoData == null) {
-			$jacocoData = f.a(6286037479222044165L,
+			$jacocoData = Offline.getProbes(6286037479222044165L,
 					"com/am/feature/location/presentation/view/SelectLocationActivity$3", 11);
 
 			SelectLocationItemObserver.probeFlags = $jacocoData;

@@ -4,21 +4,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.am.feature.location.presentation.view.SelectLocationActivity;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.location.search.adapter.BreadcrumbViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z.b.v_2;
-import z.b.z.b;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the top-level location list. It shows progress while subscribed and, on success,
  * shows the locations and starts an empty breadcrumb trail.
  */
-public class SelectLocationListObserver implements v_2 {
+public class SelectLocationListObserver implements SingleObserver {
 
 	public final SelectLocationActivity activity;
 
@@ -29,7 +29,7 @@ public class SelectLocationListObserver implements v_2 {
 	}
 
 	@Override
-	public void b(Object object) {
+	public void onSuccess(Object object) {
 		boolean[] $jacocoInit = getProbeFlags();
 		// The delivered value must be a List; anything else throws ClassCastException here.
 		List list = (List) object;
@@ -60,11 +60,11 @@ public class SelectLocationListObserver implements v_2 {
 	}
 
 	@Override
-	public void c(b disposable) {
+	public void onSubscribe(Disposable disposable) {
 		boolean[] $jacocoInit = getProbeFlags();
 		this.activity.showProgressBar();
 		$jacocoInit[1] = true;
-		this.activity.getCompositeDisposable().b(disposable);
+		this.activity.getCompositeDisposable().add(disposable);
 		$jacocoInit[2] = true;
 	}
 
@@ -81,7 +81,7 @@ public class SelectLocationListObserver implements v_2 {
 	public static boolean[] getProbeFlags() {
 		boolean[] $jacocoData = SelectLocationListObserver.probeFlags;
 		if ($jacocoData == null) {
-			$jacocoData = f.a(3895680195758921275L,
+			$jacocoData = Offline.getProbes(3895680195758921275L,
 					"com/am/feature/location/presentation/view/SelectLocationActivity$2", 9);
 
 			SelectLocationListObserver.probeFlags = $jacocoData;

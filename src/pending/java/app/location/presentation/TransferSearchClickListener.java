@@ -22,7 +22,7 @@ public final class TransferSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w.n.a.e activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         boolean[] coverageProbes = SelectLocationActivity.getCoverageProbes();
         boolean[] coverageProbes2 = SelectLocationActivity.getCoverageProbes();
         Intent intent = new Intent(activity, SearchLocationActivity.class);
@@ -36,7 +36,7 @@ public final class TransferSearchClickListener implements View.OnClickListener {
         Bundle bundle = ActivityOptions.makeSceneTransitionAnimation(activity, pairs).toBundle();
         coverageProbes2[103] = true;
         // Reads a static field of the compat helper class before starting the activity.
-        int compatValue = w.i.b.a.b;
+        int compatValue = androidx.core.app.ActivityCompat.b;
         // The result returns to this activity with request code 101.
         activity.startActivityForResult(intent, 101, bundle);
         coverageProbes2[104] = true;

@@ -7,12 +7,12 @@ import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.RealmResults
-import z.b.Completable
-import z.b.CompletableOnSubscribe
-import z.b.Single
-import z.b.SingleOnSubscribe
-import z.b.c0.e.a.CompletableCreate
-import z.b.c0.e.d.SingleCreate
+import io.reactivex.Completable
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.internal.operators.single.SingleCreate
 
 /**
  * DAO for locations stored in Realm

@@ -2,8 +2,8 @@ package app.location.recent
 
 import app.locationdata.records.LocationListRecord
 import com.am.shared.locationdata.model.storage.records.LocationRecord
-import z.b.Completable
-import z.b.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * LocationDAO implements this over Realm; deferred results run only once subscribed.

@@ -17,8 +17,8 @@ import app.user.domain.UserApi
 import locationdata.domain.datamodel.Location
 import locationdata.domain.datamodel.LocationManagerDetails
 import locationdata.domain.datamodel.LocationStateItem
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class LocationViewModel constructor(
     private val locationInteractor: LocationRemoteSource,
@@ -27,7 +27,7 @@ class LocationViewModel constructor(
     private val checkInventoryInteractor: CheckInventoryUseCase
 ) : LocationViewModelApi {
 
-    override fun saveLocation(location: LocationParcelableItem): b? {
+    override fun saveLocation(location: LocationParcelableItem): Completable? {
         // A missing manager is saved with managerId 0 and null names.
         val locationManagerDetails = LocationManagerDetails(location.managerName?.managerId ?: 0, location.managerName?.firstName, location.managerName?.lastName)
         val mappedLocationData =
@@ -43,13 +43,13 @@ class LocationViewModel constructor(
         return locationInteractor.saveLocation(mappedLocationData)
     }
 
-    override fun getLocations(query:String, offset:Int, maxRecords:Int, locationViewType: LocationRequest2): t<List<LocationParcelableItem>> {
+    override fun getLocations(query:String, offset:Int, maxRecords:Int, locationViewType: LocationRequest2): Single<List<LocationParcelableItem>> {
         val filter:Map<String, String>
         // Only DEFAULT_LOCATIONS searches the cached source. Every other view type searches
         // remotely with its own filter.
         return if(locationViewType==LocationRequest2.DEFAULT_LOCATIONS) {
             locationInteractor.searchCached(query,offset,maxRecords, locationFilter.getStateFilter())
-                .j { locationDataList -> locationDataList.map {
+                .map { locationDataList -> locationDataList.map {
                 toParcelableItems(it)
             } }
         } else {
@@ -76,7 +76,7 @@ class LocationViewModel constructor(
                 }
             }
             locationInteractor.searchRemote(query,offset,maxRecords, filter)
-                .j { locationDataList ->
+                .map { locationDataList ->
                     locationDataList.map {
                         toParcelableItems(it)
                     }
@@ -84,9 +84,9 @@ class LocationViewModel constructor(
         }
     }
 
-    override fun getUserSettings() : t<UserSelectedLocation> {
+    override fun getUserSettings() : Single<UserSelectedLocation> {
         // A null name or type becomes an empty string. Id, code and value pass through unchanged.
-        return userInteractor.observeUserSettings().j {
+        return userInteractor.observeUserSettings().map {
             UserSelectedLocation(
                 it.locationName ?: "",
                 it.locationId,
@@ -96,13 +96,13 @@ class LocationViewModel constructor(
         }
     }
 
-    override fun getRecentLocations(locationViewType: LocationRequest2): t<MutableList<LocationParcelableItem>> {
+    override fun getRecentLocations(locationViewType: LocationRequest2): Single<MutableList<LocationParcelableItem>> {
         return when(locationViewType) {
             LocationRequest2.DEFAULT_LOCATIONS -> {
                 // Limits recent locations to the active state code and to the WAREHOUSE type.
                 locationFilter.locationCodes[LOCATION_CODES_QUERY] = arrayOf(LocationArchiveState.ACTIVE.state)
                 locationFilter.locationCodes["type"] = arrayOf("WAREHOUSE")
-                locationInteractor.getRecentLocations(locationFilter.locationCodes).j { locationList ->
+                locationInteractor.getRecentLocations(locationFilter.locationCodes).map { locationList ->
                     locationList.map {
                         toParcelableItems(it)
                     }.toMutableList()
@@ -111,14 +111,14 @@ class LocationViewModel constructor(
             LocationRequest2.SETTING_LOCATIONS -> {
                 // Settings and inventory views accept both active and inactive codes through
                 // getLocationCodeFilter.
-                locationInteractor.getRecentLocations(locationFilter.getLocationCodeFilter()).j { locationList ->
+                locationInteractor.getRecentLocations(locationFilter.getLocationCodeFilter()).map { locationList ->
                     locationList.map {
                         toParcelableItems(it)
                     }.toMutableList()
                 }
             }
             LocationRequest2.INVENTORY_LOCATION -> {
-                locationInteractor.getRecentLocations(locationFilter.getLocationCodeFilter()).j { locationList ->
+                locationInteractor.getRecentLocations(locationFilter.getLocationCodeFilter()).map { locationList ->
                     locationList.map {
                         toParcelableItems(it)
                     }.toMutableList()
@@ -127,7 +127,7 @@ class LocationViewModel constructor(
             else -> {
                 // Any other view type overwrites the code entry with the active state only.
                 locationFilter.locationCodes[LOCATION_CODES_QUERY] = arrayOf(LocationArchiveState.ACTIVE.state)
-                locationInteractor.getRecentLocations(locationFilter.locationCodes).j { locationList ->
+                locationInteractor.getRecentLocations(locationFilter.locationCodes).map { locationList ->
                     locationList.map {
                         toParcelableItems(it)
                     }.toMutableList()
@@ -169,12 +169,12 @@ class LocationViewModel constructor(
     }
 
 
-    override fun completeCheckInventory(sessionId: Int): b? {
+    override fun completeCheckInventory(sessionId: Int): Completable? {
         return checkInventoryInteractor.completeCheckInventory(sessionId)
     }
 
-    override fun getCheckInventoryLastScanTimeStamp(sessionId: Int): t<Long> {
-        return checkInventoryInteractor.getCheckInventorySession(sessionId).j {
+    override fun getCheckInventoryLastScanTimeStamp(sessionId: Int): Single<Long> {
+        return checkInventoryInteractor.getCheckInventorySession(sessionId).map {
             it.sessionTimestamp.toLong()
         }
     }

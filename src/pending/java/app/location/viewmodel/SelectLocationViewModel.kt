@@ -6,7 +6,7 @@ import app.location.viewmodel.datamodel.ManagerDetails
 import app.location.viewmodel.datamodel.SelectLocationItem
 import app.location.viewmodel.datamodel.SelectLocationType
 import locationdata.domain.datamodel.SelectLocationDetails
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Adapts SelectLocationUseCase results for display; every query shares one mapping, so a new field
@@ -14,8 +14,8 @@ import z.b.t
  */
 class SelectLocationViewModel(private val selectLocationInteractor: SelectLocationUseCase) : SelectLocationSource {
 
-    override fun getRootLocations(containerPos: Int, containerSize: Int): t<List<SelectLocationItem>> {
-        return selectLocationInteractor.getLocations(containerPos, containerSize).j { listDetails ->
+    override fun getRootLocations(containerPos: Int, containerSize: Int): Single<List<SelectLocationItem>> {
+        return selectLocationInteractor.getLocations(containerPos, containerSize).map { listDetails ->
             listDetails.toSelectLocationItems()
         }
     }
@@ -24,8 +24,8 @@ class SelectLocationViewModel(private val selectLocationInteractor: SelectLocati
      * Results come from getLocationsForPage(childPosition) and pass through the same mapping as
      * the other queries.
      */
-    override fun removeChildDataFromPosition(childPosition: Int): t<List<SelectLocationItem>> {
-        return selectLocationInteractor.getLocationsForPage(childPosition).j { listDetails ->
+    override fun removeChildDataFromPosition(childPosition: Int): Single<List<SelectLocationItem>> {
+        return selectLocationInteractor.getLocationsForPage(childPosition).map { listDetails ->
             listDetails.toSelectLocationItems()
         }
     }
@@ -34,8 +34,8 @@ class SelectLocationViewModel(private val selectLocationInteractor: SelectLocati
      * Arguments go to getLocationsInBounds unchanged and in the same order; no range checks happen
      * here.
      */
-    override fun getChildLocations(locationID: Int, locationsOffset: Int, locationLimit: Int, locationDepth: Int): t<List<SelectLocationItem>> {
-        return selectLocationInteractor.getLocationsInBounds(locationID, locationsOffset, locationLimit, locationDepth).j { listDetails ->
+    override fun getChildLocations(locationID: Int, locationsOffset: Int, locationLimit: Int, locationDepth: Int): Single<List<SelectLocationItem>> {
+        return selectLocationInteractor.getLocationsInBounds(locationID, locationsOffset, locationLimit, locationDepth).map { listDetails ->
             listDetails.toSelectLocationItems()
         }
     }

@@ -11,9 +11,9 @@ import app.user.domain.UserInteractor;
 import login.endpoints.LoginApiEndpoints;
 import login.endpoints.LoginEndPointConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Properties;
@@ -29,7 +29,7 @@ public final class LoginScreenComponent {
 		LoginPresentationModule module = this.module;
 		boolean[] environmentConfigFlags = LoginProbes.environmentConfigFlags;
 		if (environmentConfigFlags == null) {
-			environmentConfigFlags = f.a(-5335596460536271486L,
+			environmentConfigFlags = Offline.getProbes(-5335596460536271486L,
 					"com/am/feature/login/di/LoginPresentationModule_ProvideEnvironmentConfigFactory", 5);
 			LoginProbes.environmentConfigFlags = environmentConfigFlags;
 		}
@@ -39,11 +39,11 @@ public final class LoginScreenComponent {
 		environmentConfigFlags[3] = true;
 		boolean[] loginConfigFlags = LoginProbes.loginConfigFlags;
 		if (loginConfigFlags == null) {
-			loginConfigFlags = f.a(-5003228637566539667L,
+			loginConfigFlags = Offline.getProbes(-5003228637566539667L,
 					"com/am/feature/login/di/LoginPresentationModule_ProvideLoginConfigFactory", 5);
 			LoginProbes.loginConfigFlags = loginConfigFlags;
 		}
-		j.e(environmentConfig, "environmentConfig");
+		Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
 		moduleFlags[6] = true;
 		// This config is built from the environment config created just above, so it must come
 		// second.
@@ -53,11 +53,11 @@ public final class LoginScreenComponent {
 		$jacocoInit[3] = true;
 		boolean[] loginParamFlags = LoginProbes.loginParamFlags;
 		if (loginParamFlags == null) {
-			loginParamFlags = f.a(7704913660135588669L,
+			loginParamFlags = Offline.getProbes(7704913660135588669L,
 					"com/am/feature/login/di/LoginPresentationModule_ProvideLoginParamFactory", 5);
 			LoginProbes.loginParamFlags = loginParamFlags;
 		}
-		j.e(loginEndPointConfig, "loginEndPointConfig");
+		Intrinsics.checkNotNullParameter(loginEndPointConfig, "loginEndPointConfig");
 		moduleFlags[11] = true;
 		// read the end point and the redirection URL from the asset properties file;
 		// whatever cannot be read keeps the fallback URL
@@ -87,11 +87,11 @@ public final class LoginScreenComponent {
 			endPointConfigFlags[1] = true;
 			endPointConfigFlags[2] = true;
 			String endPointProperty = properties.getProperty(loginEndPointConfig.loginEndPointKey);
-			j.d(endPointProperty, "getProperty(KEY_LOGIN_END_POINT)");
+			Intrinsics.checkNotNullExpressionValue(endPointProperty, "getProperty(KEY_LOGIN_END_POINT)");
 			loginEndPoint = endPointProperty;
 			endPointConfigFlags[3] = true;
 			String redirectionProperty = properties.getProperty(loginEndPointConfig.loginRedirectionUrlKey);
-			j.d(redirectionProperty, "getProperty(KEY_LOGIN_REDIRECTION_URL)");
+			Intrinsics.checkNotNullExpressionValue(redirectionProperty, "getProperty(KEY_LOGIN_REDIRECTION_URL)");
 			redirectionUrl = redirectionProperty;
 			endPointConfigFlags[4] = true;
 		} catch (Exception e) {
@@ -127,7 +127,7 @@ public final class LoginScreenComponent {
 		LoginPresentationModule module = this.module;
 		boolean[] authUserInteractorFlags = LoginProbes.authUserInteractorFlags;
 		if (authUserInteractorFlags == null) {
-			authUserInteractorFlags = f.a(-7132240558681478687L,
+			authUserInteractorFlags = Offline.getProbes(-7132240558681478687L,
 					"com/am/feature/login/di/LoginPresentationModule_ProvideAuthUserInteractorFactory", 5);
 			LoginProbes.authUserInteractorFlags = authUserInteractorFlags;
 		}
@@ -137,7 +137,7 @@ public final class LoginScreenComponent {
 		authUserInteractorFlags[3] = true;
 		boolean[] mellaZaFlags = LoginProbes.mellaZaFlags;
 		if (mellaZaFlags == null) {
-			mellaZaFlags = f.a(-6789411589401556640L,
+			mellaZaFlags = Offline.getProbes(-6789411589401556640L,
 					"com/am/feature/login/di/LoginPresentationModule_ProvideMellaZaInteractorFactory", 5);
 			LoginProbes.mellaZaFlags = mellaZaFlags;
 		}
@@ -146,7 +146,7 @@ public final class LoginScreenComponent {
 		mellaZaFlags[3] = true;
 		boolean[] userInteractorFlags = LoginProbes.userInteractorFlags;
 		if (userInteractorFlags == null) {
-			userInteractorFlags = f.a(-3265506450126608428L,
+			userInteractorFlags = Offline.getProbes(-3265506450126608428L,
 					"com/am/feature/login/di/LoginPresentationModule_ProvideUserInteractorFactory", 5);
 			LoginProbes.userInteractorFlags = userInteractorFlags;
 		}
@@ -155,13 +155,13 @@ public final class LoginScreenComponent {
 		userInteractorFlags[3] = true;
 		boolean[] loginViewModelFlags = LoginProbes.loginViewModelFlags;
 		if (loginViewModelFlags == null) {
-			loginViewModelFlags = f.a(-5248239182187436146L,
+			loginViewModelFlags = Offline.getProbes(-5248239182187436146L,
 					"com/am/feature/login/di/LoginPresentationModule_ProvideLoginViewModelFactory", 5);
 			LoginProbes.loginViewModelFlags = loginViewModelFlags;
 		}
-		j.e(authUserInteractor, "userAuthInteractor");
-		j.e(mellaZaInteractor, "mellaZaInteractorContract");
-		j.e(userInteractor, "userInteractor");
+		Intrinsics.checkNotNullParameter(authUserInteractor, "userAuthInteractor");
+		Intrinsics.checkNotNullParameter(mellaZaInteractor, "mellaZaInteractorContract");
+		Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
 		moduleFlags[3] = true;
 		// The constructor takes user, auth and migration interactors in that order, which differs
 		// from the order they are built above.
@@ -179,7 +179,7 @@ public final class LoginScreenComponent {
 	public static boolean[] getProbeFlags() {
 		boolean[] $jacocoData = probeFlags;
 		if ($jacocoData == null) {
-			$jacocoData = f.a(2780492868136775280L, "com/am/feature/login/di/DaggerLoginScreenComponent", 11);
+			$jacocoData = Offline.getProbes(2780492868136775280L, "com/am/feature/login/di/DaggerLoginScreenComponent", 11);
 			probeFlags = $jacocoData;
 		}
 		return $jacocoData;
@@ -209,7 +209,7 @@ public final class LoginScreenComponent {
 		public static boolean[] getProbeFlags() {
 			boolean[] $jacocoData = probeFlags;
 			if ($jacocoData == null) {
-				$jacocoData = f.a(-2023021009135022436L,
+				$jacocoData = Offline.getProbes(-2023021009135022436L,
 						"com/am/feature/login/di/DaggerLoginScreenComponent$Builder", 5);
 				probeFlags = $jacocoData;
 			}

@@ -3,7 +3,7 @@ package app.login.viewmodel
 import app.migration.interactor.MellaZaUseCase
 import app.user.domain.UserApi
 import app.user.domain.UserAuthRepository
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Each call forwards to the matching use case without extra logic.
@@ -34,8 +34,8 @@ class LoginViewModel(
      * The customer id is taken from the observed company detail.
      */
     override fun getCustomerId() =
-        userInteractor.observeCompanyDetail().g {
-            t.i( it.customerId )
+        userInteractor.observeCompanyDetail().flatMap {
+            Single.just( it.customerId )
         }
 
     override fun getCredentials() =

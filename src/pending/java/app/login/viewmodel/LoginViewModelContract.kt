@@ -1,7 +1,7 @@
 package app.login.viewmodel
 
-import b0.e
-import z.b.t
+import kotlin.Pair
+import io.reactivex.Single
 
 /**
  * Contract for the login screen: user migration, authorization by code, and lookups of customer id
@@ -13,7 +13,7 @@ interface LoginViewModelContract {
      *
      * @return the complete state of the migration
      */
-    fun migrate(): z.b.b
+    fun migrate(): io.reactivex.Completable
 
     /**
      * Calls the authorization use case.
@@ -22,19 +22,19 @@ interface LoginViewModelContract {
      * @param state the authorization state
      * @param hasLoggedInBefore true if the user has logged in before, false otherwise
      */
-    fun loginWithCode( code: String, state: String, hasLoggedInBefore: Boolean ): z.b.b
+    fun loginWithCode( code: String, state: String, hasLoggedInBefore: Boolean ): io.reactivex.Completable
 
     /**
      * Get the current user's customer id.
      *
      * @return the current user's customer id
      */
-    fun getCustomerId(): t<String>
+    fun getCustomerId(): Single<String>
 
     /**
      * Get the login credentials.
      *
      * @return the login credentials
      */
-    fun getCredentials(): t<e<String, String>>
+    fun getCredentials(): Single<Pair<String, String>>
 }

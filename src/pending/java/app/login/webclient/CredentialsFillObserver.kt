@@ -6,13 +6,13 @@ import org.json.JSONObject
 internal class CredentialsFillObserver(
     private val webClient : LoginWebViewClient,
     private val webView : WebView
-) : z.b.d0.c<Pair<String, String>>() {
+) : io.reactivex.observers.DisposableSingleObserver<Pair<String, String>>() {
 
     /**
      * Fills the username and password fields and clicks submit by running an inline script in the
      * WebView.
      */
-    override fun b(credentials: Pair<String, String>) {
+    override fun onSuccess(credentials: Pair<String, String>) {
         val (userName, password) = credentials
         // Values are quoted as JavaScript string literals so that quotes in them cannot break out of the script
         val userNameFillString =

@@ -126,7 +126,7 @@ internal class LoginWebViewClient(
         }
 
         if (loginLaunchType == LaunchType.USER_LOGOUT && view.url?.contains(logoutMarker) == true) {
-            loginViewModel.migrate().b(CredentialsClearObserver())
+            loginViewModel.migrate().subscribe(CredentialsClearObserver())
             statusRelay.accept(LoginStatus.LogoutSuccess())
             return
         }

@@ -2,7 +2,7 @@ package app.manufacturer.di;
 
 import android.content.Context;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.MicroServiceProvider;
 import network.config.NetworkConfig;
@@ -21,7 +21,7 @@ import app.manufacturer.storage.dao.RecentManufacturerRepository;
 import com.am.shared.support.probes.ProbeHolder;
 import h.b.c.a0.provider.UserProvider;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Properties;
@@ -62,7 +62,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         // Each factory probe array starts null. It is created on first use and kept in the static
         // field, so every later call and every component instance reuses it.
         if (userProviderProbes == null) {
-            userProviderProbes = f.a(-5631784682723488706L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvidesUserProviderFactory", 5);
+            userProviderProbes = Offline.getProbes(-5631784682723488706L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvidesUserProviderFactory", 5);
             ProbeRegistry.manufacturerUserProviderFactoryProbes = userProviderProbes;
         }
         boolean[] modelModuleProbes = ManufacturerModelModule.$jacocoInit();
@@ -74,7 +74,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         ManufacturerApiEndpoints apiEndpoints = createApiEndpoints();
         boolean[] networkConfigProbes = ProbeRegistry.manufacturerNetworkConfigFactoryProbes;
         if (networkConfigProbes == null) {
-            networkConfigProbes = f.a(8812289814037030422L, "com/am/shared/manufacturer/di/ManufacturerNetworkModule_ProvidesNetworkConfigFactory", 5);
+            networkConfigProbes = Offline.getProbes(8812289814037030422L, "com/am/shared/manufacturer/di/ManufacturerNetworkModule_ProvidesNetworkConfigFactory", 5);
             ProbeRegistry.manufacturerNetworkConfigFactoryProbes = networkConfigProbes;
         }
         boolean[] networkModuleProbes = ManufacturerNetworkModule.$jacocoInit();
@@ -86,7 +86,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         zArr[4] = true;
         boolean[] microServiceProviderProbes = ProbeRegistry.manufacturerMicroServiceProviderFactoryProbes;
         if (microServiceProviderProbes == null) {
-            microServiceProviderProbes = f.a(6862957773440924487L, "com/am/shared/manufacturer/di/ManufacturerNetworkModule_ProvidesMicroServiceProviderFactory", 5);
+            microServiceProviderProbes = Offline.getProbes(6862957773440924487L, "com/am/shared/manufacturer/di/ManufacturerNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             ProbeRegistry.manufacturerMicroServiceProviderFactoryProbes = microServiceProviderProbes;
         }
         networkModuleProbes[2] = true;
@@ -96,7 +96,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         zArr[5] = true;
         boolean[] manufacturerApiProbes = ProbeRegistry.manufacturerApiFactoryProbes;
         if (manufacturerApiProbes == null) {
-            manufacturerApiProbes = f.a(831319850707060459L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvideManufacturerApiFactory", 5);
+            manufacturerApiProbes = Offline.getProbes(831319850707060459L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvideManufacturerApiFactory", 5);
             ProbeRegistry.manufacturerApiFactoryProbes = manufacturerApiProbes;
         }
         modelModuleProbes[7] = true;
@@ -111,7 +111,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         ManufacturerApiEndpoints apiEndpoints2 = createApiEndpoints();
         boolean[] manufacturerServiceProbes = ProbeRegistry.manufacturerServiceFactoryProbes;
         if (manufacturerServiceProbes == null) {
-            manufacturerServiceProbes = f.a(-5079540376467052653L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvideManufacturerServiceFactory", 5);
+            manufacturerServiceProbes = Offline.getProbes(-5079540376467052653L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvideManufacturerServiceFactory", 5);
             ProbeRegistry.manufacturerServiceFactoryProbes = manufacturerServiceProbes;
         }
         modelModuleProbes[5] = true;
@@ -131,7 +131,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         boolean[] zArr = $jacocoInit();
         boolean[] recentManufacturerDaoProbes = ProbeRegistry.recentManufacturerDaoFactoryProbes;
         if (recentManufacturerDaoProbes == null) {
-            recentManufacturerDaoProbes = f.a(-2334431054879287792L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvidesRecentManufacturerDAOFactory", 5);
+            recentManufacturerDaoProbes = Offline.getProbes(-2334431054879287792L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvidesRecentManufacturerDAOFactory", 5);
             ProbeRegistry.recentManufacturerDaoFactoryProbes = recentManufacturerDaoProbes;
         }
         boolean[] modelModuleProbes = ManufacturerModelModule.$jacocoInit();
@@ -141,7 +141,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         recentManufacturerDaoProbes[3] = true;
         boolean[] manufacturerDaoProbes = ProbeRegistry.manufacturerDaoFactoryProbes;
         if (manufacturerDaoProbes == null) {
-            manufacturerDaoProbes = f.a(-5498010538938676705L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvidesManufacturerDAOFactory", 5);
+            manufacturerDaoProbes = Offline.getProbes(-5498010538938676705L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvidesManufacturerDAOFactory", 5);
             ProbeRegistry.manufacturerDaoFactoryProbes = manufacturerDaoProbes;
         }
         ManufacturerDAO manufacturerDAOProvidesManufacturerDAO = new ManufacturerDAO(persistenceStorage);
@@ -149,7 +149,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         manufacturerDaoProbes[3] = true;
         boolean[] manufacturerStorageProbes = ProbeRegistry.manufacturerStorageFactoryProbes;
         if (manufacturerStorageProbes == null) {
-            manufacturerStorageProbes = f.a(1071325034246344116L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvidesManufacturerStorageFactory", 5);
+            manufacturerStorageProbes = Offline.getProbes(1071325034246344116L, "com/am/shared/manufacturer/di/ManufacturerModelModule_ProvidesManufacturerStorageFactory", 5);
             ProbeRegistry.manufacturerStorageFactoryProbes = manufacturerStorageProbes;
         }
         modelModuleProbes[3] = true;
@@ -170,7 +170,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         ManufacturerEnvironmentModule manufacturerEnvironmentModuleParam = this.environmentModule;
         boolean[] environmentConfigProbes = ProbeHolder.manufacturerEnvironmentConfigFactoryProbes;
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(-30184108953960969L, "com/am/shared/manufacturer/di/ManufacturerEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            environmentConfigProbes = Offline.getProbes(-30184108953960969L, "com/am/shared/manufacturer/di/ManufacturerEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             ProbeHolder.manufacturerEnvironmentConfigFactoryProbes = environmentConfigProbes;
         }
         boolean[] environmentModuleProbes = ManufacturerEnvironmentModule.$jacocoInit();
@@ -180,7 +180,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         environmentConfigProbes[3] = true;
         boolean[] endpointsConfigProbes = ProbeRegistry.manufacturerEndpointsConfigFactoryProbes;
         if (endpointsConfigProbes == null) {
-            endpointsConfigProbes = f.a(-8772983110078737217L, "com/am/shared/manufacturer/di/ManufacturerEnvironmentModule_ProvidesManufacturerEndpointsConfigFactory", 5);
+            endpointsConfigProbes = Offline.getProbes(-8772983110078737217L, "com/am/shared/manufacturer/di/ManufacturerEnvironmentModule_ProvidesManufacturerEndpointsConfigFactory", 5);
             ProbeRegistry.manufacturerEndpointsConfigFactoryProbes = endpointsConfigProbes;
         }
         environmentModuleProbes[1] = true;
@@ -190,7 +190,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         zArr[2] = true;
         boolean[] apiEndpointsProbes = ProbeHolder.manufacturerApiEndpointsFactoryProbes;
         if (apiEndpointsProbes == null) {
-            apiEndpointsProbes = f.a(1633898951168095109L, "com/am/shared/manufacturer/di/ManufacturerEnvironmentModule_ProvidesManufacturerApiEndpointsFactory", 5);
+            apiEndpointsProbes = Offline.getProbes(1633898951168095109L, "com/am/shared/manufacturer/di/ManufacturerEnvironmentModule_ProvidesManufacturerApiEndpointsFactory", 5);
             ProbeHolder.manufacturerApiEndpointsFactoryProbes = apiEndpointsProbes;
         }
         environmentModuleProbes[3] = true;
@@ -219,11 +219,11 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
             configProbes[1] = true;
             configProbes[2] = true;
             String value = properties.getProperty(endpointsConfig.manufacturerEndPointKey);
-            j.d(value, "getProperty(KEY_MANUFACTURER_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_MANUFACTURER_END_POINT)");
             endPoint = value;
             configProbes[3] = true;
             String recentValue = properties.getProperty(endpointsConfig.recentManufacturerEndPointKey);
-            j.d(recentValue, "getProperty(KEY_RECENT_MANUFACTURER_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(recentValue, "getProperty(KEY_RECENT_MANUFACTURER_END_POINT)");
             recentEndPoint = recentValue;
             configProbes[4] = true;
         } catch (Exception e) {
@@ -254,7 +254,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         if (zArr != null) {
             return zArr;
         }
-        boolean[] probes = f.a(8874734493014695762L, "com/am/shared/manufacturer/di/DaggerManufacturerDataComponent", 16);
+        boolean[] probes = Offline.getProbes(8874734493014695762L, "com/am/shared/manufacturer/di/DaggerManufacturerDataComponent", 16);
         $jacocoData = probes;
         return probes;
     }
@@ -300,7 +300,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
             if (probes != null) {
                 return probes;
             }
-            boolean[] created = f.a(5121714955919906427L, "com/am/shared/manufacturer/di/DaggerManufacturerDataComponent$Builder", 9);
+            boolean[] created = Offline.getProbes(5121714955919906427L, "com/am/shared/manufacturer/di/DaggerManufacturerDataComponent$Builder", 9);
             $jacocoData = created;
             return created;
         }

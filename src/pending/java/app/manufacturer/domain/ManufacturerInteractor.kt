@@ -10,7 +10,7 @@ import app.manufacturer.repository.model.Manufacturer
 import app.manufacturer.repository.model.Manufacturers
 import io.reactivex.Completable
 import javax.inject.Inject
-import z.b.t
+import io.reactivex.Single
 
 internal class ManufacturerInteractor(context: Context) : ManufacturerUseCase {
 
@@ -38,7 +38,7 @@ internal class ManufacturerInteractor(context: Context) : ManufacturerUseCase {
     /**
      * Only recently used manufacturers are returned, not the full list.
      */
-    override fun getManufacturers(): t<List<Manufacturer>> = manufacturerRepository.getRecentManufacturers()
+    override fun getManufacturers(): Single<List<Manufacturer>> = manufacturerRepository.getRecentManufacturers()
 
     override fun saveRecent(manufacturer: Manufacturer): Completable =
         manufacturerRepository.saveRecentManufacturer(manufacturer = manufacturer)
@@ -51,7 +51,7 @@ internal class ManufacturerInteractor(context: Context) : ManufacturerUseCase {
         searchQuery: String,
         page: Int,
         modelsPageSize: Int
-    ): t<Manufacturers> =
+    ): Single<Manufacturers> =
         manufacturerRepository.getManufacturersWithModelName(
             modelName = searchQuery,
             page = page,
@@ -67,7 +67,7 @@ internal class ManufacturerInteractor(context: Context) : ManufacturerUseCase {
         selectedModelName: String,
         page: Int,
         modelsPageSize: Int
-    ): t<Manufacturers> =
+    ): Single<Manufacturers> =
         manufacturerRepository.getManufacturers(
             page = page,
             modelsPageSize = modelsPageSize,

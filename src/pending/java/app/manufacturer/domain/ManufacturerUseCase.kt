@@ -3,10 +3,10 @@ package app.manufacturer.domain
 import app.manufacturer.repository.model.Manufacturer
 import app.manufacturer.repository.model.Manufacturers
 import io.reactivex.Completable
-import z.b.t
+import io.reactivex.Single
 
 interface ManufacturerUseCase {
-    fun getManufacturers(): t<List<Manufacturer>>
+    fun getManufacturers(): Single<List<Manufacturer>>
 
     /**
      * The page and page size are passed unchanged to the repository.
@@ -15,7 +15,7 @@ interface ManufacturerUseCase {
         selectedModelName: String,
         page: Int,
         modelsPageSize: Int
-    ): t<Manufacturers>
+    ): Single<Manufacturers>
 
     /**
      * The search query is matched as a model name, and logos are excluded.
@@ -24,7 +24,7 @@ interface ManufacturerUseCase {
         searchQuery: String,
         page: Int,
         modelsPageSize: Int
-    ): t<Manufacturers>
+    ): Single<Manufacturers>
 
     fun saveRecent(manufacturer: Manufacturer): Completable
 }

@@ -15,10 +15,10 @@ import app.manufacturer.storage2.records.ManufacturerRecords
 import com.am.shared.manufacturer.model.service.datamodel.ManufacturerResponse
 import com.am.shared.manufacturer.model.storage.record.ManufacturerRecord
 import com.am.shared.manufacturer.model.storage.record.RecentManufacturerRecord
-import z.b.b0.g
-import z.b.c0.e.d.h_2
-import z.b.c0.e.d.l
-import z.b.t
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Single
 
 /**
  * Dependencies come either from the Dagger component or straight from the caller through the
@@ -61,9 +61,9 @@ class ManufacturerRepository : ManufacturerRepository2 {
 
     override fun getManufacturers(
         searchQuery: String, offset: Int, limit: Int, saveToStorage: Boolean
-    ): t<Manufacturers> {
+    ): Single<Manufacturers> {
         return manufacturerService.searchManufacturers(searchQuery, offset, limit)
-            .g { response ->
+            .flatMap { response ->
 
                 if (saveToStorage) {
                     val list = response.manufacturerItems.map {
@@ -75,29 +75,29 @@ class ManufacturerRepository : ManufacturerRepository2 {
                     val records = ManufacturerRecords(list, response.totalRecords)
 
                     manufacturerStorage.saveManufacturers(records)
-                        .d(z.b.c0.e.d.b(ManufacturersCallable(response)))
+                        .andThen(io.reactivex.internal.operators.single.SingleDefer(ManufacturersCallable(response)))
                 } else {
-                    l(ManufacturerDataConverter.toManufacturers(response))
+                    SingleJust(ManufacturerDataConverter.toManufacturers(response))
                 }
-            }.m { e ->
+            }.onErrorResumeNext { e ->
                 if (saveToStorage) {
                     // In save mode every failure is passed on, including loss of connectivity;
                     // storage is never searched.
-                    h_2(z.b.c0.b.a.h_2(e))
+                    h_2(io.reactivex.internal.functions.Functions.justCallable(e))
                 } else {
                     // Only a connectivity failure falls back to stored records, with the same
                     // query, offset and limit.
                     if (e is NoNetworkConnectivityException) {
                         manufacturerStorage.searchManufacturers(searchQuery, offset, limit)
-                            .j(ManufacturerSearchMapper)
+                            .map(ManufacturerSearchMapper)
                     } else {
-                        h_2(z.b.c0.b.a.h_2(e))
+                        SingleError(io.reactivex.internal.functions.Functions.justCallable(e))
                     }
                 }
             }
     }
 
-    private val ManufacturerMapper = g { response: ManufacturerRecords ->
+    private val ManufacturerMapper = Function { response: ManufacturerRecords ->
         ManufacturerDataConverter.toManufacturers(response)
     }
 
@@ -105,28 +105,28 @@ class ManufacturerRepository : ManufacturerRepository2 {
         selectedModelName: String,
         offset: Int,
         limit: Int
-    ): t<Manufacturers> {
+    ): Single<Manufacturers> {
         return manufacturerService.getManufacturersByModel(selectedModelName, offset, limit)
-            .j(ManufacturerListWithModelNameMapper)
-            .m { e ->
+            .map(ManufacturerListWithModelNameMapper)
+            .onErrorResumeNext { e ->
                 if (e is NoNetworkConnectivityException) {
                     // selectedModelName is not passed to the stored search; only offset and limit
                     // carry over.
                     manufacturerStorage.searchManufacturers("", offset, limit)
-                        .j(ManufacturerMapper)
+                        .map(ManufacturerMapper)
                 } else {
-                    h_2(z.b.c0.b.a.h_2(e))
+                    SingleError(io.reactivex.internal.functions.Functions.justCallable(e))
                 }
             }
     }
 
-    override fun saveRecentManufacturer(manufacturer: Manufacturer): z.b.b {
+    override fun saveRecentManufacturer(manufacturer: Manufacturer): io.reactivex.Completable {
         val record =
             RecentManufacturerRecord(manufacturer.manufacturerId, manufacturer.manufacturerName)
         return manufacturerStorage.saveRecentManufacturer(record)
     }
 
-    override fun clearRecentManufacturers(): z.b.b {
+    override fun clearRecentManufacturers(): io.reactivex.Completable {
         return manufacturerStorage.clearAll()
     }
 
@@ -134,8 +134,8 @@ class ManufacturerRepository : ManufacturerRepository2 {
      * Read stored recents, ask the service which ids still exist, drop the missing ones from
      * storage, then read storage again.
      */
-    override fun getRecentManufacturers(): t<List<Manufacturer>> {
-        return manufacturerStorage.recentManufacturers2.g { recentManufacturerRecords ->
+    override fun getRecentManufacturers(): Single<List<Manufacturer>> {
+        return manufacturerStorage.recentManufacturers2.flatMap { recentManufacturerRecords ->
             var encodedManufacturerIds = StringBuilder()
             recentManufacturerRecords.forEach {
                 // The separator goes only between ids: ids 3, 7 and 9 give "3", SEPARATOR, "7",
@@ -148,7 +148,7 @@ class ManufacturerRepository : ManufacturerRepository2 {
 
             manufacturerService.getRecentManufacturers(encodedManufacturerIds.toString())
 
-        }.g { list ->
+        }.flatMap { list ->
             val missingManufacturers = list.filter {
                 // Only ids the service reports as not existing are removed.
                 return@filter !it.manufacturerExists
@@ -159,42 +159,42 @@ class ManufacturerRepository : ManufacturerRepository2 {
 
             manufacturerStorage.removeRecentManufacturers(missingManufacturers)
 
-        }.g {
+        }.flatMap {
             // Storage is read again so the result reflects the removals just made.
             manufacturerStorage.recentManufacturers2
 
-        }.g(RecentManufacturersMapper).m { e ->
+        }.flatMap(RecentManufacturersMapper).m { e ->
             if (e is NoNetworkConnectivityException) {
                 // Offline, stored recents are validated locally and returned without the service
                 // check.
                 manufacturerStorage.validateAndGetRecentManufacturers()
-                    .j { ManufacturerDataConverter.toRecentManufacturers(it) }
+                    .map { ManufacturerDataConverter.toRecentManufacturers(it) }
 
             } else if (e is NoRecentSelectedIdException) {
                 // Having no recent selection gives an empty list, not an error.
                 l(emptyList<Manufacturer>())
 
             } else {
-                h_2(z.b.c0.b.a.h_2(e))
+                SingleError(io.reactivex.internal.functions.Functions.justCallable(e))
             }
         }
     }
 
-    private val ManufacturerSearchMapper = g { response: ManufacturerRecords ->
+    private val ManufacturerSearchMapper = Function { response: ManufacturerRecords ->
         ManufacturerDataConverter.toManufacturers(response)
     }
 
-    private object ManufacturerListWithModelNameMapper : g<ManufacturerResponse, Manufacturers> {
-        override fun a(t: ManufacturerResponse): Manufacturers {
+    private object ManufacturerListWithModelNameMapper : Function<ManufacturerResponse, Manufacturers> {
+        override fun apply(t: ManufacturerResponse): Manufacturers {
             return ManufacturerDataConverter.toManufacturers(t)
         }
     }
 
     private object RecentManufacturersMapper :
-        g<List<RecentManufacturerRecord>, t<List<Manufacturer>>> {
-        override fun a(t: List<RecentManufacturerRecord>): t<List<Manufacturer>> {
+        Function<List<RecentManufacturerRecord>, Single<List<Manufacturer>>> {
+        override fun apply(t: List<RecentManufacturerRecord>): Single<List<Manufacturer>> {
             val list = ManufacturerDataConverter.toRecentManufacturers(t)
-            return l(list)
+            return SingleJust(list)
         }
     }
 }

@@ -2,22 +2,22 @@ package app.manufacturer.repository
 
 import app.manufacturer.repository.model.Manufacturer
 import app.manufacturer.repository.model.Manufacturers
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ManufacturerRepository2 {
-    fun getRecentManufacturers(): t<List<Manufacturer>>
-    fun getManufacturers(query: String, startIndex: Int, count: Int): t<Manufacturers>
+    fun getRecentManufacturers(): Single<List<Manufacturer>>
+    fun getManufacturers(query: String, startIndex: Int, count: Int): Single<Manufacturers>
     fun getManufacturerListWithModelName(
         query: String,
         startIndex: Int,
         count: Int,
         byModelName: Boolean
-    ): t<Manufacturers>
+    ): Single<Manufacturers>
 
     /**
      * Recent entries come back as a plain list, without a total count.
      */
-    fun saveRecentManufacturer(manufacturer: Manufacturer): b
-    fun clearRecentManufacturers(): b
+    fun saveRecentManufacturer(manufacturer: Manufacturer): Completable
+    fun clearRecentManufacturers(): Completable
 }

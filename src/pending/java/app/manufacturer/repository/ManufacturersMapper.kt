@@ -2,10 +2,10 @@ package app.manufacturer.repository
 
 import app.manufacturer.repository.model.toManufacturersFromRecords
 import app.manufacturer.storage2.records.ManufacturerRecords
-import z.b.b0.g
+import io.reactivex.functions.Function
 
-class ManufacturersMapper<in T, out R> : g<Any, Any> {
-    override fun a(t: Any): Any {
+class ManufacturersMapper<in T, out R> : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         // The cast throws ClassCastException for anything other than ManufacturerRecords.
         val it = (t as ManufacturerRecords).toManufacturersFromRecords()
         return it

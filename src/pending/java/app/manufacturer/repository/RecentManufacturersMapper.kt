@@ -2,11 +2,11 @@ package app.manufacturer.repository
 
 import app.manufacturer.repository.model.toRecentManufacturers
 import com.am.shared.manufacturer.model.storage.record.RecentManufacturerRecord
-import z.b.b0.g
+import io.reactivex.functions.Function
 
-class RecentManufacturersMapper<in T, out R> : g<Any, Any> {
+class RecentManufacturersMapper<in T, out R> : Function<Any, Any> {
     @Suppress("UNCHECKED_CAST")
-    override fun a(t: Any): Any {
+    override fun apply(t: Any): Any {
         // Element types are not checked here; a wrong element fails later inside the map.
         val it = (t as List<RecentManufacturerRecord>).toRecentManufacturers()
         return it

@@ -8,8 +8,8 @@ import app.mellaza.di.network.UMEnvironmentModule;
 import app.mellaza.di.network.UMNetworkModule;
 import app.mellaza.endpoint.ApiEndpoint;
 import app.mellaza.endpoint.EndpointConfig;
-import b0.q.b.j;
-import e0.a.a.a.b.f;
+import kotlin.jvm.internal.Intrinsics;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Properties;
@@ -57,7 +57,7 @@ public final class MellaZaComponent {
         // The probe array is created on first use and kept in a shared static field, so later
         // calls reuse it.
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(1761298114114474019L,
+            environmentConfigProbes = Offline.getProbes(1761298114114474019L,
                     "com/am/shared/mellaza/di/network/UMEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             AddAssetProbes.umEnvironmentConfigProbes = environmentConfigProbes;
         }
@@ -73,12 +73,12 @@ public final class MellaZaComponent {
         environmentConfigProbes[3] = true;
         boolean[] endpointConfigProbes = AddAssetProbes.umEndpointConfigProbes;
         if (endpointConfigProbes == null) {
-            endpointConfigProbes = f.a(6582144538291484927L,
+            endpointConfigProbes = Offline.getProbes(6582144538291484927L,
                     "com/am/shared/mellaza/di/network/UMEnvironmentModule_ProvidesUMApiEndPointConfigFactory", 5);
             AddAssetProbes.umEndpointConfigProbes = endpointConfigProbes;
         }
         boolean[] endpointModuleProbes = UMEnvironmentModule.$jacocoInit();
-        j.e(environmentConfig, "environmentConfigContract");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfigContract");
         endpointModuleProbes[3] = true;
         Context configContext = module.context;
         EndpointConfig endpointConfig = new EndpointConfig(configContext, environmentConfig);
@@ -87,13 +87,13 @@ public final class MellaZaComponent {
         configProbes[2] = true;
         boolean[] endpointProbes = AddAssetProbes.umEndpointProbes;
         if (endpointProbes == null) {
-            endpointProbes = f.a(8599856085918324166L,
+            endpointProbes = Offline.getProbes(8599856085918324166L,
                     "com/am/shared/mellaza/di/network/UMEnvironmentModule_ProvidesUMApiEndPointFactory", 5);
             AddAssetProbes.umEndpointProbes = endpointProbes;
         }
         Objects.requireNonNull(environmentModule);
         boolean[] apiModuleProbes = UMEnvironmentModule.$jacocoInit();
-        j.e(endpointConfig, "umEndpointConfig");
+        Intrinsics.checkNotNullParameter(endpointConfig, "umEndpointConfig");
         apiModuleProbes[1] = true;
         boolean[] endpointConfigData = EndpointConfig.$jacocoInit();
         boolean[] loadProbes = EndpointConfig.$jacocoInit();
@@ -127,11 +127,11 @@ public final class MellaZaComponent {
             // The endpoint path and user name are read before the environment branch. If the
             // branch fails, they are kept, but the base URL and password stay at the default.
             String endPointValue = properties.getProperty(endpointConfig.KEY_USER_MIGRATION_END_POINT);
-            j.d(endPointValue, "getProperty(KEY_USER_MIGRATION_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(endPointValue, "getProperty(KEY_USER_MIGRATION_END_POINT)");
             endPoint = endPointValue;
             endpointConfigData[3] = true;
             String userNameValue = properties.getProperty(endpointConfig.KEY_BASIC_AUTH_USERNAME);
-            j.d(userNameValue, "getProperty(KEY_BASIC_AUTH_USERNAME)");
+            Intrinsics.checkNotNullExpressionValue(userNameValue, "getProperty(KEY_BASIC_AUTH_USERNAME)");
             userName = userNameValue;
             endpointConfigData[4] = true;
             // The environment's ordinal picks the base URL and the password.
@@ -141,45 +141,45 @@ public final class MellaZaComponent {
             // environment enum changes which keys are read.
             if (ordinal == 0) {
                 String qaUrl = properties.getProperty(endpointConfig.KEY_QA_MIGRATION_URL);
-                j.d(qaUrl, "getProperty(KEY_QA_MIGRATION_URL)");
+                Intrinsics.checkNotNullExpressionValue(qaUrl, "getProperty(KEY_QA_MIGRATION_URL)");
                 baseUrl = qaUrl;
                 endpointConfigData[8] = true;
                 String qaPassword = properties.getProperty(endpointConfig.KEY_QA_MIGRATTION_PASSWORD);
-                j.d(qaPassword, "getProperty(KEY_QA_MIGRATTION_PASSWORD)");
+                Intrinsics.checkNotNullExpressionValue(qaPassword, "getProperty(KEY_QA_MIGRATTION_PASSWORD)");
                 password = qaPassword;
                 endpointConfigData[9] = true;
             } else if (ordinal == 7) {
                 String mgrUrl = properties.getProperty(endpointConfig.KEY_MGR_MIGRATION_URL);
-                j.d(mgrUrl, "getProperty(KEY_MGR_MIGRATION_URL)");
+                Intrinsics.checkNotNullExpressionValue(mgrUrl, "getProperty(KEY_MGR_MIGRATION_URL)");
                 baseUrl = mgrUrl;
                 endpointConfigData[10] = true;
                 String mgrPassword = properties.getProperty(endpointConfig.KEY_MGR_MIGRATION_PASSWORD);
-                j.d(mgrPassword, "getProperty(KEY_MGR_MIGRATION_PASSWORD)");
+                Intrinsics.checkNotNullExpressionValue(mgrPassword, "getProperty(KEY_MGR_MIGRATION_PASSWORD)");
                 password = mgrPassword;
                 endpointConfigData[11] = true;
             } else if (ordinal == 2) {
                 String futureUrl = properties.getProperty(endpointConfig.KEY_FUTURE_MIGRATION_BASE_URL);
-                j.d(futureUrl, "getProperty(KEY_FUTURE_MIGRATION_BASE_URL)");
+                Intrinsics.checkNotNullExpressionValue(futureUrl, "getProperty(KEY_FUTURE_MIGRATION_BASE_URL)");
                 baseUrl = futureUrl;
                 endpointConfigData[6] = true;
                 String futurePassword = properties.getProperty(endpointConfig.KEY_FUTURE_MIGRATION_PASSWORD);
-                j.d(futurePassword, "getProperty(KEY_FUTURE_MIGRATION_PASSWORD)");
+                Intrinsics.checkNotNullExpressionValue(futurePassword, "getProperty(KEY_FUTURE_MIGRATION_PASSWORD)");
                 password = futurePassword;
                 endpointConfigData[7] = true;
             } else if (ordinal == 3) {
                 String prodUrl = properties.getProperty(endpointConfig.KEY_PROD_MIGRATION_URL);
-                j.d(prodUrl, "getProperty(KEY_PROD_MIGRATION_URL)");
+                Intrinsics.checkNotNullExpressionValue(prodUrl, "getProperty(KEY_PROD_MIGRATION_URL)");
                 baseUrl = prodUrl;
                 userName = "mobile";
                 password = "PROD_MIGRATION_PASSWORD_PLACEHOLDER";
                 endpointConfigData[5] = true;
             } else {
                 String devUrl = properties.getProperty(endpointConfig.KEY_DEV_MIGRATION_BASE_URL);
-                j.d(devUrl, "getProperty(KEY_DEV_MIGRATION_BASE_URL)");
+                Intrinsics.checkNotNullExpressionValue(devUrl, "getProperty(KEY_DEV_MIGRATION_BASE_URL)");
                 baseUrl = devUrl;
                 endpointConfigData[12] = true;
                 String devPassword = properties.getProperty(endpointConfig.KEY_DEV_MIGRATION_PASSWORD);
-                j.d(devPassword, "getProperty(KEY_DEV_MIGRATION_PASSWORD)");
+                Intrinsics.checkNotNullExpressionValue(devPassword, "getProperty(KEY_DEV_MIGRATION_PASSWORD)");
                 password = devPassword;
                 endpointConfigData[13] = true;
             }
@@ -208,7 +208,7 @@ public final class MellaZaComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(7336915081951607349L, "com/am/shared/mellaza/di/DaggerMellaZaComponent", 14);
+            probes = Offline.getProbes(7336915081951607349L, "com/am/shared/mellaza/di/DaggerMellaZaComponent", 14);
             $jacocoData = probes;
         }
         return probes;
@@ -236,7 +236,7 @@ public final class MellaZaComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(585427845424976853L, "com/am/shared/mellaza/di/DaggerMellaZaComponent$Builder", 11);
+                probes = Offline.getProbes(585427845424976853L, "com/am/shared/mellaza/di/DaggerMellaZaComponent$Builder", 11);
                 $jacocoData = probes;
             }
             return probes;

@@ -20,8 +20,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class MellaZaInteractor(context: Context) : MellaZaUseCase {
 
@@ -111,8 +111,8 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
 
     override fun migrate(): b = mellaZaRepositoryContract.clearStoredCredentials()
 
-    override fun getUserCredentials(): t<Pair<String, String>> =
-        mellaZaRepositoryContract.getUserCredentials().j { pairKeys ->
+    override fun getUserCredentials(): Single<Pair<String, String>> =
+        mellaZaRepositoryContract.getUserCredentials().map { pairKeys ->
             val decodedCredentials = Base64.decode(pairKeys.first, Base64.DEFAULT)
             val decodedPad = Base64.decode(pairKeys.second, Base64.DEFAULT)
             // XOR the credentials with the pad, repeating the pad as needed

@@ -1,11 +1,11 @@
 package app.migration.interactor
 
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface MellaZaUseCase {
 
-    fun migrate(): b
+    fun migrate(): Completable
 
-    fun getUserCredentials(): t<Pair<String, String>>
+    fun getUserCredentials(): Single<Pair<String, String>>
 }

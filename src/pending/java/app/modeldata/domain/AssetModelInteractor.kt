@@ -9,7 +9,7 @@ import app.modeldata.model.repository.AssetModelRepositoryContract
 import model.repository.datamodel.LandaliaModels
 import model.repository.datamodel.ModelItems
 import javax.inject.Inject
-import z.b.t
+import io.reactivex.Single
 
 class AssetModelInteractor(context: Context) : AssetModelUseCase {
 
@@ -30,17 +30,17 @@ class AssetModelInteractor(context: Context) : AssetModelUseCase {
 
     override fun getModelsByManufacturer(
         manufacturerId: String, pageNo: Int, pageSize: Int
-    ): t<ModelItems> {
+    ): Single<ModelItems> {
         return assetModelRepositoryContract.getAllModels(manufacturerId, pageNo, pageSize)
     }
 
-    override fun searchModels(searchQuery: String, pageNo: Int, pageSize: Int): t<ModelItems> {
+    override fun searchModels(searchQuery: String, pageNo: Int, pageSize: Int): Single<ModelItems> {
         return assetModelRepositoryContract.searchModels(searchQuery, pageNo, pageSize)
     }
 
     override fun getRangesForModel(
         modelName: String, pageNo: Int, pageSize: Int
-    ): t<LandaliaModels> {
+    ): Single<LandaliaModels> {
         return assetModelRepositoryContract.getLandaliaModels(modelName, pageNo, pageSize)
     }
 }

@@ -2,7 +2,7 @@ package app.modeldata.domain
 
 import model.repository.datamodel.LandaliaModels
 import model.repository.datamodel.ModelItems
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Paged lookups; AssetModelInteractor passes pageNo and pageSize to the repository unchanged.
@@ -12,9 +12,9 @@ interface AssetModelUseCase {
         manufacturerId: String,
         pageNo: Int,
         pageSize: Int
-    ): t<ModelItems>
+    ): Single<ModelItems>
 
-    fun searchModels(searchQuery: String, pageNo: Int, pageSize: Int): t<ModelItems>
+    fun searchModels(searchQuery: String, pageNo: Int, pageSize: Int): Single<ModelItems>
 
-    fun getRangesForModel(modelName: String, pageNo: Int, pageSize: Int): t<LandaliaModels>
+    fun getRangesForModel(modelName: String, pageNo: Int, pageSize: Int): Single<LandaliaModels>
 }

@@ -27,7 +27,7 @@ public class AssetDetailsObserver implements SingleObserver<UserSettings> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 
     @Override

@@ -43,6 +43,6 @@ public class MenuCountObserver implements SingleObserver<String>{
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 }

@@ -48,6 +48,6 @@ public class NavigationMenuObserver implements SingleObserver<FeatureToggle>
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 }

@@ -20,7 +20,7 @@ public class NavigationRefreshObserver implements Observer<ScanState> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 
     @Override

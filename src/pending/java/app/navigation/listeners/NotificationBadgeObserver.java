@@ -29,6 +29,6 @@ public class NotificationBadgeObserver implements SingleObserver<Integer> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 }

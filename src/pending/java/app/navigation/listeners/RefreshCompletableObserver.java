@@ -17,7 +17,7 @@ public class RefreshCompletableObserver implements CompletableObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SilentCompletableObserver implements CompletableObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 
     @Override

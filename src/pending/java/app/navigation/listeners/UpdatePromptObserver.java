@@ -58,6 +58,6 @@ public class UpdatePromptObserver implements SingleObserver<AppUpdateModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 }

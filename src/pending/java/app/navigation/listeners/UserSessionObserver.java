@@ -30,6 +30,6 @@ public class UserSessionObserver implements SingleObserver<String> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.getCompositeDisposable().b(d);
+        activity.getCompositeDisposable().add(d);
     }
 }

@@ -2,7 +2,7 @@ package app.navigator.location
 
 import android.os.Parcel
 import android.os.Parcelable
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable manager name object
@@ -14,9 +14,9 @@ import h.h.e.u.b
  * @property managerId manager id.
  */
 data class ManagerNameParcelableItem(
-    @field:b("firstName") val firstName: String?,
-    @field:b("lastName") val lastName: String?,
-    @field:b("managerId") val managerId: Int
+    @field:SerializedName("firstName") val firstName: String?,
+    @field:SerializedName("lastName") val lastName: String?,
+    @field:SerializedName("managerId") val managerId: Int
 ) : Parcelable {
 
     /**

@@ -1,7 +1,7 @@
 package app.navigator.seltalia
 
 import navigator.ActivityNavigator
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Navigator interface to implement for the nearby help navigation.
@@ -15,14 +15,14 @@ interface SeltaLiaNavigatorContract : ActivityNavigator {
      * @param selectionType selection type
      * @param searchPhrase search phrase when entering help
      */
-    fun showHelp(fragment: e, selectionType: SeltaLiaSelectionType, searchPhrase: String)
+    fun showHelp(fragment: FragmentActivity, selectionType: SeltaLiaSelectionType, searchPhrase: String)
 
     /**
      * Dismisses nearby help.
      *
      * @param fragment source fragment
      */
-    fun dismiss(fragment: e)
+    fun dismiss(fragment: FragmentActivity)
 
     /**
      * This empty companion object lets extension members be declared on

@@ -3,7 +3,7 @@ package app.navigator.storageassets
 import navigator.ActivityNavigator
 
 interface StorageAssetsNavigatorContract : ActivityNavigator {
-    fun openAssets(scanFragment: w.n.a.e,
+    fun openAssets(scanFragment: androidx.fragment.app.FragmentActivity,
                    requestCode: Int,
                    position: Int,
                    assetIds: List<Int>)

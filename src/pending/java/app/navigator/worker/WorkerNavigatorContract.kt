@@ -1,10 +1,10 @@
 package app.navigator.worker
 
 import navigator.ActivityNavigator
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 interface WorkerNavigatorContract : ActivityNavigator {
-    fun navigateToWorker(fragment: e, resultCode: Int, searchItem: String)
+    fun navigateToWorker(fragment: FragmentActivity, resultCode: Int, searchItem: String)
 
     /**
      * The empty companion object lets callers declare extensions on

@@ -2,7 +2,7 @@ package app.nearby.placeholder;
 
 import android.content.Context;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import featuretoggle.domain.GetFeatureToggleInteractor;
 
@@ -12,12 +12,12 @@ import java.util.Objects;
  * Each get() builds a new GetFeatureToggleInteractor. The module is only null-checked, and the
  * context provider runs before that check.
  */
-public final class ContextModuleFactory implements a0.a.a {
+public final class ContextModuleFactory implements javax.inject.Provider {
 
     public final NearByEmptyMarker module;
-    public final a0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextModuleFactory(NearByEmptyMarker module, a0.a.a<Context> contextProvider) {
+    public ContextModuleFactory(NearByEmptyMarker module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -27,7 +27,7 @@ public final class ContextModuleFactory implements a0.a.a {
         NearByEmptyMarker module = this.module;
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new GetFeatureToggleInteractor(context);
     }
 }

@@ -1,18 +1,18 @@
 package app.nearby.placeholder;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import featuretoggle.domain.FeatureToggleInteractor;
 import app.nearby.presentation.listener.FeatureToggleSourceImpl;
 
 import java.util.Objects;
 
-public final class FeatureToggleFactory implements a0.a.a {
+public final class FeatureToggleFactory implements javax.inject.Provider {
 
     public final NearByEmptyMarker module;
-    public final a0.a.a<FeatureToggleInteractor> toggleProvider;
+    public final javax.inject.Provider<FeatureToggleInteractor> toggleProvider;
 
-    public FeatureToggleFactory(NearByEmptyMarker module, a0.a.a<FeatureToggleInteractor> toggleProvider) {
+    public FeatureToggleFactory(NearByEmptyMarker module, javax.inject.Provider<FeatureToggleInteractor> toggleProvider) {
         this.module = module;
         this.toggleProvider = toggleProvider;
     }
@@ -22,7 +22,7 @@ public final class FeatureToggleFactory implements a0.a.a {
         NearByEmptyMarker module = this.module;
         FeatureToggleInteractor getFeatureToggleInteractor = toggleProvider.get();
         Objects.requireNonNull(module);
-        j.e(getFeatureToggleInteractor, "getFeatureToggleInteractor");
+        Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
         return new FeatureToggleSourceImpl(getFeatureToggleInteractor);
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-public final class NetworkProviders implements a0.a.a {
+public final class NetworkProviders implements javax.inject.Provider {
 
     public static CacheAttr providesCacheAttr(OkHttpClientModule okHttpClientModule) {
         Objects.requireNonNull(okHttpClientModule);
@@ -25,9 +25,9 @@ public final class NetworkProviders implements a0.a.a {
     public static Gson providesGson(MSNetworkModule mSNetworkModule) {
         Objects.requireNonNull(mSNetworkModule);
         // Lenient Gson instance
-        h.h.e.e gsonBuilder = new h.h.e.e();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         gsonBuilder.j = true;
-        Gson gson = gsonBuilder.a();
+        Gson gson = gsonBuilder.create();
         return gson;
     }
 }

@@ -13,13 +13,13 @@ import app.nfc.model.NfcTag
 import app.nfcscan.exceptions.BatteryNotLockedException
 import app.nfcscan.exceptions.DifferentBatteryScannedException
 import javax.inject.Inject
-import w.b.c.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Confirms that the expected battery is locked, then writes lock commands through the injected
  * scanner.
  */
-class SBELockBatteryInteractor(activity: h_2) : LockBatteryInteractor {
+class SBELockBatteryInteractor(activity: AppCompatActivity) : LockBatteryInteractor {
 
     @Inject
     lateinit var nfcScanner: ScannerApi

@@ -1,11 +1,11 @@
 package app.nfc.scan
 
-class UploadDataObserver() : z.b.d0.a() {
+class UploadDataObserver() : io.reactivex.observers.DisposableCompletableObserver() {
 
     /**
      * Completion and errors trigger no action in this observer.
      */
-    override fun a() {}
+    override fun onComplete() {}
 
     override fun onError(e: Throwable) {}
 }

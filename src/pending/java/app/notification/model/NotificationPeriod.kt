@@ -2,15 +2,15 @@ package app.notification.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Class for notification period.
  */
 
 data class NotificationPeriod(
-    @b("code") private val code: String?,
-    @b("value") val value: String?
+    @SerializedName("code") private val code: String?,
+    @SerializedName("value") val value: String?
 ) : Parcelable {
 
     /**

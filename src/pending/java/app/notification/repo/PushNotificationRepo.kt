@@ -5,7 +5,7 @@ import app.notification.device.model.UnregisterDeviceModel
 import app.push.notification.PushNotificationGateway
 import app.push.notification.datamodel.RegisterDeviceRequest
 import app.push.notification.datamodel.UnregisterDeviceRequest
-import z.b.Completable
+import io.reactivex.Completable
 
 class PushNotificationRepo constructor(private val pushNotificationService: PushNotificationGateway) :
   PushNotificationSource {

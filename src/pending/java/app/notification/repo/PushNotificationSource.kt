@@ -2,7 +2,7 @@ package app.notification.repo
 
 import app.notification.device.model.RegisterDeviceModel
 import app.notification.device.model.UnregisterDeviceModel
-import z.b.Completable
+import io.reactivex.Completable
 
 /**
  * Each call reports only success or failure as a Completable.

@@ -6,14 +6,14 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.owners
 import java.util.List;
 
 import app.helpers.CommonHelpers;
-import w.v.b.p;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import z.b.d0.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Builds the ownership type list once the types arrive.
  */
-public class OwnershipTypeObserver extends c {
+public class OwnershipTypeObserver extends DisposableSingleObserver {
     public final OwnershipTypeSelectorActivity activity;
 
     public OwnershipTypeObserver(OwnershipTypeSelectorActivity ownershipTypeSelectorActivity) {
@@ -21,7 +21,7 @@ public class OwnershipTypeObserver extends c {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onSuccess(Object obj) {
         List list = (List) obj;
         this.activity.dismissProgressBar();
         OwnershipTypeSelectorActivity ownershipTypeSelectorActivity = this.activity;
@@ -29,7 +29,7 @@ public class OwnershipTypeObserver extends c {
         // result arrives, not when the observer was made.
         OwnershipTypeRecyclerViewAdapter ownershipTypeRecyclerViewAdapter = new OwnershipTypeRecyclerViewAdapter(ownershipTypeSelectorActivity, list, ownershipTypeSelectorActivity.selectedItem, ownershipTypeSelectorActivity);
         CommonHelpers.setLinearLayoutManager(1, false, ownershipTypeSelectorActivity.ownershipTypeRecyclerView);
-        ownershipTypeSelectorActivity.ownershipTypeRecyclerView.g(new p(ownershipTypeSelectorActivity, 1));
+        ownershipTypeSelectorActivity.ownershipTypeRecyclerView.g(new DividerItemDecoration(ownershipTypeSelectorActivity, 1));
         // A new adapter replaces any earlier one on every result.
         ownershipTypeSelectorActivity.ownershipTypeRecyclerView.setAdapter(ownershipTypeRecyclerViewAdapter);
     }

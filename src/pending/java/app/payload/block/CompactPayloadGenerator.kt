@@ -136,7 +136,7 @@ class CompactPayloadGenerator : ResultFactory {
                         JsonPrimitive(hridData.reference)
                 } catch (e: Exception) {
                     // Logs only a tag, not the exception, and treats the reference as unresolved.
-                    h0.a.a.b("CompactPayloadGenerator")
+                    timber.log.Timber.tag("CompactPayloadGenerator")
                     null
                 }
             }

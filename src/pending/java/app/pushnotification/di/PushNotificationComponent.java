@@ -9,9 +9,9 @@ import app.probes.PushNotificationNetworkModule;
 import h.b.c.a0.endpoints.PushNotificationApiEndpoints;
 import h.b.c.a0.endpoints.PushNotificationEndPointConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 import java.util.Properties;
@@ -50,7 +50,7 @@ public final class PushNotificationComponent
         // Created on first use and kept in the shared static field, so later calls reuse the same
         // array.
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(6880893477724136074L, "com/am/shared/user/di/modules/PushNotificationEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            environmentConfigProbes = Offline.getProbes(6880893477724136074L, "com/am/shared/user/di/modules/PushNotificationEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             ModuleProbeArrays.pushEnvironmentConfigFactoryData = environmentConfigProbes;
         }
         // Fails with NullPointerException if no environment module was set, before any config
@@ -62,11 +62,11 @@ public final class PushNotificationComponent
         environmentConfigProbes[3] = true;
         boolean[] endPointConfigProbes = ModuleProbeArrays.pushEndPointConfigFactoryData;
         if (endPointConfigProbes == null) {
-            endPointConfigProbes = f.a(-2312808858012798547L, "com/am/shared/user/di/modules/PushNotificationEnvironmentModule_ProvidesPushNotificationEndPointConfigFactory", 5);
+            endPointConfigProbes = Offline.getProbes(-2312808858012798547L, "com/am/shared/user/di/modules/PushNotificationEnvironmentModule_ProvidesPushNotificationEndPointConfigFactory", 5);
             ModuleProbeArrays.pushEndPointConfigFactoryData = endPointConfigProbes;
         }
         final boolean[] endPointModuleProbes = PushNotificationEnvironmentModule.$jacocoInit();
-        j.e(providesEnvironmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(providesEnvironmentConfig, "environmentConfig");
         endPointModuleProbes[1] = true;
         final PushNotificationEndPointConfig providesPushNotificationEndPointConfig = new PushNotificationEndPointConfig(contextProvider2.context, providesEnvironmentConfig);
         endPointModuleProbes[2] = true;
@@ -74,12 +74,12 @@ public final class PushNotificationComponent
         $jacocoInit[2] = true;
         boolean[] apiEndpointsProbes = ModuleProbeArrays.pushApiEndpointsFactoryData;
         if (apiEndpointsProbes == null) {
-            apiEndpointsProbes = f.a(7990962003864864715L, "com/am/shared/user/di/modules/PushNotificationEnvironmentModule_ProvidesPushNotificationApiEndpointsFactory", 5);
+            apiEndpointsProbes = Offline.getProbes(7990962003864864715L, "com/am/shared/user/di/modules/PushNotificationEnvironmentModule_ProvidesPushNotificationApiEndpointsFactory", 5);
             ModuleProbeArrays.pushApiEndpointsFactoryData = apiEndpointsProbes;
         }
         Objects.requireNonNull(contextProvider);
         final boolean[] apiEndpointsModuleProbes = PushNotificationEnvironmentModule.$jacocoInit();
-        j.e(providesPushNotificationEndPointConfig, "pushNotificationEndPointConfig");
+        Intrinsics.checkNotNullParameter(providesPushNotificationEndPointConfig, "pushNotificationEndPointConfig");
         apiEndpointsModuleProbes[3] = true;
         final boolean[] configProbes = PushNotificationEndPointConfig.$jacocoInit();
         final boolean[] loadProbes = PushNotificationEndPointConfig.$jacocoInit();
@@ -106,11 +106,11 @@ public final class PushNotificationComponent
             configProbes[1] = true;
             configProbes[2] = true;
             registerEndPoint = properties.getProperty(providesPushNotificationEndPointConfig.registerEndPointKey);
-            j.d(registerEndPoint, "getProperty(KEY_REGISTER_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(registerEndPoint, "getProperty(KEY_REGISTER_END_POINT)");
             try {
                 configProbes[3] = true;
                 final String configuredUnregisterEndPoint = properties.getProperty(providesPushNotificationEndPointConfig.unregisterEndPointKey);
-                j.d(configuredUnregisterEndPoint, "getProperty(KEY_UNREGISTER_END_POINT)");
+                Intrinsics.checkNotNullExpressionValue(configuredUnregisterEndPoint, "getProperty(KEY_UNREGISTER_END_POINT)");
                 configProbes[4] = true;
                 unregisterEndPoint = configuredUnregisterEndPoint;
             } catch (Exception e) {
@@ -145,7 +145,7 @@ public final class PushNotificationComponent
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData;
         if ((($jacocoData = PushNotificationComponent.$jacocoData) == null)) {
-            $jacocoData = (PushNotificationComponent.$jacocoData = f.a(-2297095388543347143L, "com/am/shared/user/di/DaggerPushNotificationComponent", 12));
+            $jacocoData = (PushNotificationComponent.$jacocoData = Offline.getProbes(-2297095388543347143L, "com/am/shared/user/di/DaggerPushNotificationComponent", 12));
         }
         return $jacocoData;
     }
@@ -170,7 +170,7 @@ public final class PushNotificationComponent
         public static boolean[] $jacocoInit() {
             boolean[] $jacocoData;
             if ((($jacocoData = PushNotificationBuilder.$jacocoData) == null)) {
-                $jacocoData = (PushNotificationBuilder.$jacocoData = f.a(6291980090183700179L, "com/am/shared/user/di/DaggerPushNotificationComponent$Builder", 9));
+                $jacocoData = (PushNotificationBuilder.$jacocoData = Offline.getProbes(6291980090183700179L, "com/am/shared/user/di/DaggerPushNotificationComponent$Builder", 9));
             }
             return $jacocoData;
         }

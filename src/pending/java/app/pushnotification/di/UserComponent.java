@@ -60,7 +60,7 @@ public final class UserComponent implements UserGraph {
             if (probes != null) {
                 return probes;
             }
-            probes = e0.a.a.a.b.f.a(-4987414746034215565L, "com/am/shared/user/di/DaggerUserComponent$Builder", 9);
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-4987414746034215565L, "com/am/shared/user/di/DaggerUserComponent$Builder", 9);
             $jacocoData = probes;
             return probes;
         }
@@ -123,7 +123,7 @@ public final class UserComponent implements UserGraph {
         if (probes != null) {
             return probes;
         }
-        probes = e0.a.a.a.b.f.a(-1229168110885304160L, "com/am/shared/user/di/DaggerUserComponent", 24);
+        probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1229168110885304160L, "com/am/shared/user/di/DaggerUserComponent", 24);
         $jacocoData = probes;
         return probes;
     }
@@ -159,7 +159,7 @@ public final class UserComponent implements UserGraph {
 
         boolean[] userStorageProbes = ModuleFactoryProbes.userStorageProbes;
         if (userStorageProbes == null) {
-            userStorageProbes = e0.a.a.a.b.f.a(5753935396969399392L,
+            userStorageProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(5753935396969399392L,
                     "com/am/shared/user/di/modules/UserModule_ProvideUserStorageFactory", 5);
             ModuleFactoryProbes.userStorageProbes = userStorageProbes;
         }
@@ -174,7 +174,7 @@ public final class UserComponent implements UserGraph {
         UserModule loginPrefModule = this.userModule;
         boolean[] loginPrefStorageProbes = ModuleFactoryProbes.loginPrefStorageProbes;
         if (loginPrefStorageProbes == null) {
-            loginPrefStorageProbes = e0.a.a.a.b.f.a(-3590289569038841033L,
+            loginPrefStorageProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3590289569038841033L,
                     "com/am/shared/user/di/modules/UserModule_ProvideLoginPrefStorageFactory", 5);
             ModuleFactoryProbes.loginPrefStorageProbes = loginPrefStorageProbes;
         }
@@ -191,7 +191,7 @@ public final class UserComponent implements UserGraph {
         MicroServiceProvider tokenApiProvider = microServiceProvider();
         boolean[] tokenApiProbes = UserModuleFactoryProbes.tokenApiProbes;
         if (tokenApiProbes == null) {
-            tokenApiProbes = e0.a.a.a.b.f.a(2105962057432434549L,
+            tokenApiProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(2105962057432434549L,
                     "com/am/shared/user/di/modules/UserModule_ProvidesTokenApiFactory", 5);
             UserModuleFactoryProbes.tokenApiProbes = tokenApiProbes;
         }
@@ -206,7 +206,7 @@ public final class UserComponent implements UserGraph {
         MicroServiceProvider tokenServiceProvider = microServiceProvider();
         boolean[] tokenServiceProbes = UserModuleFactoryProbes.tokenServiceProbes;
         if (tokenServiceProbes == null) {
-            tokenServiceProbes = e0.a.a.a.b.f.a(4069465254387767474L,
+            tokenServiceProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(4069465254387767474L,
                     "com/am/shared/user/di/modules/UserModule_ProvidesTokenServiceFactory", 5);
             UserModuleFactoryProbes.tokenServiceProbes = tokenServiceProbes;
         }
@@ -224,7 +224,7 @@ public final class UserComponent implements UserGraph {
         MicroServiceProvider profileApiProvider = microServiceProvider();
         boolean[] userProfileApiProbes = UserModuleFactoryProbes.userProfileApiProbes;
         if (userProfileApiProbes == null) {
-            userProfileApiProbes = e0.a.a.a.b.f.a(-201246873470398368L,
+            userProfileApiProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-201246873470398368L,
                     "com/am/shared/user/di/modules/UserModule_ProvidesUserProfileApiFactory", 5);
             UserModuleFactoryProbes.userProfileApiProbes = userProfileApiProbes;
         }
@@ -237,7 +237,7 @@ public final class UserComponent implements UserGraph {
         AuthApiEndpoints profileEndpoints = authEndpoints();
         boolean[] userProfileServiceProbes = UserModuleFactoryProbes.userProfileServiceProbes;
         if (userProfileServiceProbes == null) {
-            userProfileServiceProbes = e0.a.a.a.b.f.a(-7362410373487948678L,
+            userProfileServiceProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-7362410373487948678L,
                     "com/am/shared/user/di/modules/UserModule_ProvidesUserProfileServiceFactory", 5);
             UserModuleFactoryProbes.userProfileServiceProbes = userProfileServiceProbes;
         }
@@ -257,7 +257,7 @@ public final class UserComponent implements UserGraph {
         MicroServiceProvider companyApiProvider = microServiceProvider();
         boolean[] companyApiProbes = ModuleFactoryProbes.companyApiProbes;
         if (companyApiProbes == null) {
-            companyApiProbes = e0.a.a.a.b.f.a(5977465384391422372L,
+            companyApiProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(5977465384391422372L,
                     "com/am/shared/user/di/modules/UserModule_ProvidesCompanyApiFactory", 5);
             ModuleFactoryProbes.companyApiProbes = companyApiProbes;
         }
@@ -270,7 +270,7 @@ public final class UserComponent implements UserGraph {
         AuthApiEndpoints companyEndpoints = authEndpoints();
         boolean[] companyServiceContractProbes = UserModuleFactoryProbes.companyServiceContractProbes;
         if (companyServiceContractProbes == null) {
-            companyServiceContractProbes = e0.a.a.a.b.f.a(4107226158077603843L,
+            companyServiceContractProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(4107226158077603843L,
                     "com/am/shared/user/di/modules/UserModule_ProvidesCompanyServiceContractFactory", 5);
             UserModuleFactoryProbes.companyServiceContractProbes = companyServiceContractProbes;
         }
@@ -290,7 +290,7 @@ public final class UserComponent implements UserGraph {
         MicroServiceProvider logoutApiProvider = microServiceProvider();
         boolean[] logoutApiProbes = UserModuleFactoryProbes.logoutApiProbes;
         if (logoutApiProbes == null) {
-            logoutApiProbes = e0.a.a.a.b.f.a(6088601120442608853L,
+            logoutApiProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(6088601120442608853L,
                     "com/am/shared/user/di/modules/UserModule_ProvidesLogoutApiFactory", 5);
             UserModuleFactoryProbes.logoutApiProbes = logoutApiProbes;
         }
@@ -303,7 +303,7 @@ public final class UserComponent implements UserGraph {
         AuthApiEndpoints logoutEndpoints = authEndpoints();
         boolean[] logoutServiceProbes = ModuleFactoryProbes.logoutServiceProbes;
         if (logoutServiceProbes == null) {
-            logoutServiceProbes = e0.a.a.a.b.f.a(-2208130050005143381L,
+            logoutServiceProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2208130050005143381L,
                     "com/am/shared/user/di/modules/UserModule_ProvideLogoutServiceFactory", 5);
             ModuleFactoryProbes.logoutServiceProbes = logoutServiceProbes;
         }
@@ -326,7 +326,7 @@ public final class UserComponent implements UserGraph {
 
         boolean[] userRepoProbes = ModuleFactoryProbes.userRepoProbes;
         if (userRepoProbes == null) {
-            userRepoProbes = e0.a.a.a.b.f.a(-4577494263393608437L, "com/am/shared/user/di/modules/UserModule_ProvideUserRepoFactory",
+            userRepoProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-4577494263393608437L, "com/am/shared/user/di/modules/UserModule_ProvideUserRepoFactory",
                     5);
             ModuleFactoryProbes.userRepoProbes = userRepoProbes;
         }
@@ -353,7 +353,7 @@ public final class UserComponent implements UserGraph {
 
         boolean[] environmentConfigProbes = ModuleFactoryProbes.environmentConfigProbes;
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = e0.a.a.a.b.f.a(5070147045994435063L,
+            environmentConfigProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(5070147045994435063L,
                     "com/am/shared/user/di/modules/AuthEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             ModuleFactoryProbes.environmentConfigProbes = environmentConfigProbes;
         }
@@ -365,7 +365,7 @@ public final class UserComponent implements UserGraph {
 
         boolean[] authConfigProbes = ModuleFactoryProbes.authConfigProbes;
         if (authConfigProbes == null) {
-            authConfigProbes = e0.a.a.a.b.f.a(4414926067233346563L,
+            authConfigProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(4414926067233346563L,
                     "com/am/shared/user/di/modules/AuthEnvironmentModule_ProvidesAuthConfigFactory", 5);
             ModuleFactoryProbes.authConfigProbes = authConfigProbes;
         }
@@ -381,7 +381,7 @@ public final class UserComponent implements UserGraph {
 
         boolean[] authParamProbes = ModuleFactoryProbes.authParamProbes;
         if (authParamProbes == null) {
-            authParamProbes = e0.a.a.a.b.f.a(-5339274785643097111L,
+            authParamProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-5339274785643097111L,
                     "com/am/shared/user/di/modules/AuthEnvironmentModule_ProvidesAuthParamFactory", 5);
             ModuleFactoryProbes.authParamProbes = authParamProbes;
         }
@@ -479,7 +479,7 @@ public final class UserComponent implements UserGraph {
         AuthApiEndpoints authApiEndpoints = authEndpoints();
         boolean[] networkConfigProbes = ModuleFactoryProbes.networkConfigProbes;
         if (networkConfigProbes == null) {
-            networkConfigProbes = e0.a.a.a.b.f.a(6579885443767565710L,
+            networkConfigProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(6579885443767565710L,
                     "com/am/shared/user/di/modules/AuthNetworkModule_ProvidesNetworkConfigFactory", 5);
             ModuleFactoryProbes.networkConfigProbes = networkConfigProbes;
         }
@@ -497,7 +497,7 @@ public final class UserComponent implements UserGraph {
         networkConfigRootProbes[4] = true;
         boolean[] microServiceProviderProbes = ModuleFactoryProbes.microServiceProviderProbes;
         if (microServiceProviderProbes == null) {
-            microServiceProviderProbes = e0.a.a.a.b.f.a(1121351616441138768L,
+            microServiceProviderProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(1121351616441138768L,
                     "com/am/shared/user/di/modules/AuthNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             ModuleFactoryProbes.microServiceProviderProbes = microServiceProviderProbes;
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.asset.datamodel.AssetItem
 import app.quabenia.listeners.ToolSelectListener
 import com.landalia.mobile.ontrack3.R
-import h.o.a.Picasso
+import com.squareup.picasso.Picasso
 
 class ToolViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     /**

@@ -45,10 +45,10 @@ class AssetDetailObserver(
             // The drawable settings below are applied to this same request before into() starts
             // the load.
             val request = picasso.load(assetImageUrl)
-            request.b(R.drawable.ic_placeholder_tool)
-            request.e(R.drawable.ic_placeholder_tool)
+            request.error(R.drawable.ic_placeholder_tool)
+            request.placeholder(R.drawable.ic_placeholder_tool)
             request.c = true
-            request.a()
+            request.fit()
             request.into(activity.findViewById<AppCompatImageView>(R.id.ivImage), null)
         }
         activity.findViewById<LabelValueCustomView>(R.id.tvManufacturer).setTextAndVisibility(item.manufacturer)

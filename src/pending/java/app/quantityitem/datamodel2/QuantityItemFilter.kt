@@ -1,7 +1,7 @@
 package app.quantityitem.datamodel2
 
 import com.google.gson.annotations.SerializedName
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Wrapper whose only field is the object under the "response" key.
@@ -75,7 +75,7 @@ class QuantityItemFilter
         fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = f.a(-946556682541669590L,
+                probes = Offline.getProbes(-946556682541669590L,
                     "com/am/shared/qi/quantityitem/model/service/datamodel/QuantityItemFilterResponse",
                     19)
                 `$jacocoData` = probes

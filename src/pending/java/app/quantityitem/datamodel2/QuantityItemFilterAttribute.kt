@@ -1,7 +1,7 @@
 package app.quantityitem.datamodel2
 
 import com.google.gson.annotations.SerializedName
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Filter options from the server. Each JSON key is singular while its property holds a list, and
@@ -199,7 +199,7 @@ class QuantityItemFilterAttribute
         fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = f.a(-8543816426540369561L,
+                probes = Offline.getProbes(-8543816426540369561L,
                     "com/am/shared/qi/quantityitem/model/service/datamodel/QuantityItemFilterAttributeResponse",
                     74)
                 `$jacocoData` = probes

@@ -1,7 +1,7 @@
 package app.quantityitem.datamodel2
 
 import com.google.gson.annotations.SerializedName
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Response model filled by Gson from JSON. Every setter is private, so values come only from
@@ -477,7 +477,7 @@ class ZalraVel
         fun `$jacocoInit`(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = f.a(-4178739312504011507L,
+                probes = Offline.getProbes(-4178739312504011507L,
                     "com/am/shared/qi/quantityitem/model/service/datamodel/ZalraVelResponse",
                     203)
                 `$jacocoData` = probes

@@ -2,7 +2,7 @@ package app.quantityitem.di;
 
 import app.quantityitem.endpoints.QuantityItemApiEndpoints;
 import app.quantityitem.endpoints.QuantityItemEndpointsConfig;
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds three modules, but endpoints() is the only accessor and reads only environmentModule.
@@ -44,7 +44,7 @@ public final class AllocationDataComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(4736363088359993893L, "com/am/shared/qi/di/DaggerAllocationDataComponent", 12);
+            probes = Offline.getProbes(4736363088359993893L, "com/am/shared/qi/di/DaggerAllocationDataComponent", 12);
             $jacocoData = probes;
         }
         return probes;
@@ -70,7 +70,7 @@ public final class AllocationDataComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(6400304106818854117L, "com/am/shared/qi/di/DaggerAllocationDataComponent$Builder",
+                probes = Offline.getProbes(6400304106818854117L, "com/am/shared/qi/di/DaggerAllocationDataComponent$Builder",
                         11);
                 $jacocoData = probes;
             }

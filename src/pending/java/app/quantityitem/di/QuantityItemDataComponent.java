@@ -12,7 +12,7 @@ import app.quantityitem.service.QuantityItemApi;
 import app.quantityitem.service.ZalraVelService;
 import app.quantityitem.service.QuantityItemService;
 import h.b.c.a0.provider.UserProviderApi;
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Object graph for the quantity item data layer. Nothing is cached: every accessor rebuilds its
@@ -61,7 +61,7 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
         MicroServiceProvider microServiceProvider = microServiceProvider();
         boolean[] factoryProbes = ProbeHolder.quantityItemApiFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(3413141015681177194L,
+            factoryProbes = Offline.getProbes(3413141015681177194L,
                     "com/am/shared/qi/di/QuantityItemDataModule_ProvidesQuantityItemApiFactory", 5);
             ProbeHolder.quantityItemApiFactoryProbes = factoryProbes;
         }
@@ -98,7 +98,7 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
         MicroServiceProvider microServiceProvider = microServiceProvider();
         boolean[] detailServiceFactoryProbes = QuantityItemProviders.detailServiceFactoryProbes;
         if (detailServiceFactoryProbes == null) {
-            detailServiceFactoryProbes = f.a(6442008314654358603L,
+            detailServiceFactoryProbes = Offline.getProbes(6442008314654358603L,
                     "com/am/shared/qi/di/QuantityItemDataModule_ProvidesZalraVelServiceFactory", 5);
             QuantityItemProviders.detailServiceFactoryProbes = detailServiceFactoryProbes;
         }
@@ -115,7 +115,7 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
         UserProviderApi serviceUserProvider = QuantityItemProviders.provideUserProvider(this.networkModule);
         boolean[] serviceFactoryProbes = QuantityItemProviders.serviceFactoryProbes;
         if (serviceFactoryProbes == null) {
-            serviceFactoryProbes = f.a(-3693574665126741593L,
+            serviceFactoryProbes = Offline.getProbes(-3693574665126741593L,
                     "com/am/shared/qi/di/QuantityItemDataModule_ProvidesQuantityItemServiceFactory", 5);
             QuantityItemProviders.serviceFactoryProbes = serviceFactoryProbes;
         }
@@ -126,7 +126,7 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
         probes[8] = true;
         boolean[] repositoryFactoryProbes = QuantityItemProviders.repositoryFactoryProbes;
         if (repositoryFactoryProbes == null) {
-            repositoryFactoryProbes = f.a(5764849685639240345L,
+            repositoryFactoryProbes = Offline.getProbes(5764849685639240345L,
                     "com/am/shared/qi/di/QuantityItemDataModule_ProvidesQuantityItemRepositoryFactory", 5);
             QuantityItemProviders.repositoryFactoryProbes = repositoryFactoryProbes;
         }
@@ -144,7 +144,7 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(7666200438664990121L, "com/am/shared/qi/di/DaggerQuantityItemDataComponent", 15);
+            probes = Offline.getProbes(7666200438664990121L, "com/am/shared/qi/di/DaggerQuantityItemDataComponent", 15);
             $jacocoData = probes;
         }
         return probes;
@@ -185,7 +185,7 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(-3027734184031732882L,
+                probes = Offline.getProbes(-3027734184031732882L,
                         "com/am/shared/qi/di/DaggerQuantityItemDataComponent$Builder", 9);
                 $jacocoData = probes;
             }

@@ -2,7 +2,7 @@ package app.quantityitem.di;
 
 import app.quantityitem.endpoints.QuantityItemApiEndpoints;
 import app.quantityitem.endpoints.QuantityItemEndpointsConfig;
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Same shape as the data component, but it exposes only endpoints(), which reads environmentModule
@@ -44,7 +44,7 @@ public final class QuantityItemFilterDataComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-2718924072266578983L, "com/am/shared/qi/di/DaggerQuantityItemFilterDataComponent", 12);
+            probes = Offline.getProbes(-2718924072266578983L, "com/am/shared/qi/di/DaggerQuantityItemFilterDataComponent", 12);
             $jacocoData = probes;
         }
         return probes;
@@ -70,7 +70,7 @@ public final class QuantityItemFilterDataComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(6240855437834246135L,
+                probes = Offline.getProbes(6240855437834246135L,
                         "com/am/shared/qi/di/DaggerQuantityItemFilterDataComponent$Builder", 9);
                 $jacocoData = probes;
             }

@@ -10,7 +10,7 @@ import app.quantityitem.endpoints.QuantityItemApiEndpoints;
 import app.quantityitem.endpoints.QuantityItemEndpointsConfig;
 import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Properties;
@@ -19,7 +19,7 @@ import java.util.Properties;
  * Static provider methods shared by the three components. Each one fetches its factory's probe
  * array lazily on first use and builds a new object on every call.
  */
-public final class QuantityItemProviders implements a0.a.a {
+public final class QuantityItemProviders implements javax.inject.Provider {
     // Coverage probe arrays of the single provider factories
     public static transient boolean[] detailServiceFactoryProbes;
     public static transient boolean[] repositoryFactoryProbes;
@@ -37,7 +37,7 @@ public final class QuantityItemProviders implements a0.a.a {
     public static EnvironmentConfig provideEnvironmentConfig(QuantityItemEnvironmentModule environmentModule) {
         boolean[] factoryProbes = environmentConfigFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(999179176979206914L,
+            factoryProbes = Offline.getProbes(999179176979206914L,
                     "com/am/shared/qi/di/QuantityItemEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             environmentConfigFactoryProbes = factoryProbes;
         }
@@ -54,7 +54,7 @@ public final class QuantityItemProviders implements a0.a.a {
     public static MicroServiceProvider provideMicroServiceProvider(QuantityItemNetworkModule networkModule, NetworkConfig networkConfig) {
         boolean[] factoryProbes = microServiceProviderFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(-2766720388074648781L,
+            factoryProbes = Offline.getProbes(-2766720388074648781L,
                     "com/am/shared/qi/di/QuantityItemNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             microServiceProviderFactoryProbes = factoryProbes;
         }
@@ -72,7 +72,7 @@ public final class QuantityItemProviders implements a0.a.a {
     public static NetworkConfig provideNetworkConfig(QuantityItemNetworkModule networkModule, QuantityItemApiEndpoints endpoints) {
         boolean[] factoryProbes = networkConfigFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(392668972771530613L,
+            factoryProbes = Offline.getProbes(392668972771530613L,
                     "com/am/shared/qi/di/QuantityItemNetworkModule_ProvidesNetworkConfigFactory", 5);
             networkConfigFactoryProbes = factoryProbes;
         }
@@ -92,7 +92,7 @@ public final class QuantityItemProviders implements a0.a.a {
     public static QuantityItemApiEndpoints provideQuantityItemApi(QuantityItemEnvironmentModule quantityItemEnvironmentModule, QuantityItemEndpointsConfig quantityItemEndpointsConfig) {
         boolean[] factoryProbes = apiEndpointsFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(-4064269322535061248L,
+            factoryProbes = Offline.getProbes(-4064269322535061248L,
                     "com/am/shared/qi/di/QuantityItemEnvironmentModule_ProvidesQuantityItemApiParamFactory", 5);
             apiEndpointsFactoryProbes = factoryProbes;
         }
@@ -171,7 +171,7 @@ public final class QuantityItemProviders implements a0.a.a {
     public static QuantityItemEndpointsConfig provideEndpointsConfig(QuantityItemEnvironmentModule environmentModule, EnvironmentConfig environmentConfig) {
         boolean[] factoryProbes = endpointsConfigFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(1825688696619804745L,
+            factoryProbes = Offline.getProbes(1825688696619804745L,
                     "com/am/shared/qi/di/QuantityItemEnvironmentModule_ProvidesQuantityItemEndpointConfigFactory", 5);
             endpointsConfigFactoryProbes = factoryProbes;
         }
@@ -190,7 +190,7 @@ public final class QuantityItemProviders implements a0.a.a {
     public static UserProviderApi provideUserProvider(QuantityItemNetworkModule networkModule) {
         boolean[] factoryProbes = userProviderFactoryProbes;
         if (factoryProbes == null) {
-            factoryProbes = f.a(8086487269221307040L,
+            factoryProbes = Offline.getProbes(8086487269221307040L,
                     "com/am/shared/qi/di/QuantityItemNetworkModule_ProvidesUserProviderFactory", 5);
             userProviderFactoryProbes = factoryProbes;
         }

@@ -14,7 +14,7 @@ import quantityitem.datamodel.OwnedAssetDetails
 import quantityitem.datamodel.QtyAttachmentsItem
 import quantityitem.datamodel.QuantityItemDetails
 import quantityitem.repository.QuantityItemSource
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Each instance builds a new DI component in init, so creating many interactors repeats that
@@ -42,9 +42,9 @@ class ZalraVelInteractor(context: Context) : ZalraVelProvider
 
     // Copies each repository field into a QuantityItemDetails; nested models go through the
     // helpers below.
-    override fun getZalraVel(quantityItemId: Int): t<QuantityItemDetails> =
+    override fun getZalraVel(quantityItemId: Int): Single<QuantityItemDetails> =
         zalraVelRepository.getZalraVel(quantityItemId)
-            .j {
+            .map {
                 // Null nested objects (owned asset, last purchase, code values) stay null, while
                 // list fields become empty lists instead.
                 QuantityItemDetails(

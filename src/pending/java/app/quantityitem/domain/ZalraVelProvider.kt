@@ -1,10 +1,10 @@
 package app.quantityitem.domain
 
 import quantityitem.datamodel.QuantityItemDetails
-import z.b.t
+import io.reactivex.Single
 
 interface ZalraVelProvider
 {
     // Implemented by ZalraVelInteractor, which reads through the repository.
-    fun getZalraVel(quantityItemId: Int): t<QuantityItemDetails>
+    fun getZalraVel(quantityItemId: Int): Single<QuantityItemDetails>
 }

@@ -1,6 +1,6 @@
 package app.queue.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds the queue processor module for later use. The constructor stores it as given, with no null
@@ -25,7 +25,7 @@ public final class QueueProcessorComponent {
         if ($jacocoData != null) {
             return $jacocoData;
         }
-        boolean[] $jacocoInit = f.a(-6530015619831096826L, "com/am/shared/queue/di/DaggerQueueProcessorComponent", 6);
+        boolean[] $jacocoInit = Offline.getProbes(-6530015619831096826L, "com/am/shared/queue/di/DaggerQueueProcessorComponent", 6);
         QueueProcessorComponent.$jacocoData = $jacocoInit;
         return $jacocoInit;
     }
@@ -49,7 +49,7 @@ public final class QueueProcessorComponent {
             if ($jacocoData != null) {
                 return $jacocoData;
             }
-            boolean[] $jacocoInit = f.a(-2758348354232275826L, "com/am/shared/queue/di/DaggerQueueProcessorComponent$Builder", 5);
+            boolean[] $jacocoInit = Offline.getProbes(-2758348354232275826L, "com/am/shared/queue/di/DaggerQueueProcessorComponent$Builder", 5);
             Builder.$jacocoData = $jacocoInit;
             return $jacocoInit;
         }

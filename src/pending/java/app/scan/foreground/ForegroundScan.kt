@@ -40,7 +40,7 @@ class ForegroundScan(
     @SuppressLint("MissingPermission")
     override fun startScan(scanConfig: ScanConfig?) {
         // Ensure no other .startScan or call to .execute is running
-        h0.a.a.b("ActiveTrackingService")
+        timber.log.Timber.tag("ActiveTrackingService")
         // The current task is cancelled before the runningTasks check, so that check fails only if
         // other tasks remain.
         scanner.settings.cancel(scanner.settings.currentTask)
@@ -62,12 +62,12 @@ class ForegroundScan(
                     val tagsLimit = it.maxDevices.takeIf { it != -1 }?.toString()
                     val dwellTime = it.dwellTime.takeIf { it != -1 }?.toString()
 
-                    h0.a.a.b("ActiveTrackingService")
+                    timber.log.Timber.tag("ActiveTrackingService")
                     // This object receives onData, onFailure and onFinished for the task.
                     scanner.settings.execute(AtsForegroundTask(it, this))
                 }
             } else {
-                h0.a.a.b("ActiveTrackingService")
+                timber.log.Timber.tag("ActiveTrackingService")
                 throw IllegalStateException("Active tracking service is already executing foreground scan")
             }
         }
@@ -87,7 +87,7 @@ class ForegroundScan(
 
     override fun stop() {
         try {
-            h0.a.a.b("ActiveTrackingService")
+            timber.log.Timber.tag("ActiveTrackingService")
             scanner.settings.cancel(scanner.settings.currentTask)
         } catch (e: Exception) {
             // Failures while stopping are ignored

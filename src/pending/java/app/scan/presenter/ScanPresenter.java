@@ -2,8 +2,8 @@ package app.scan.presenter;
 
 import android.content.Context;
 
-import b0.q.b.j;
-import b0.v.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.multibarcodescanner.presentation.view.MultipleBarcodeScannerFragment;
@@ -24,8 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import z.b.c0.e.d.l;
-import z.b.t;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
 /**
  * Presenter for the MultiBarcodeScanner feature.
@@ -67,7 +67,7 @@ public class ScanPresenter implements ScanPresenterContract {
      * in [state] plus the new item (in case it was found) added to the respective container in [Transfer]
      */
     @Override
-    public t<Transfer> scanBarcode(Transfer state, String attachmentInventoryNumber) {
+    public Single<Transfer> scanBarcode(Transfer state, String attachmentInventoryNumber) {
         // Primary items are checked before secondary ones. Only a code found in neither list
         // reaches the repository.
         if (findAsset(state.primaryItems, attachmentInventoryNumber) != null) {
@@ -84,19 +84,19 @@ public class ScanPresenter implements ScanPresenterContract {
 
             // A duplicate primary item leaves the state unchanged; only the message tells the
             // user.
-            return new l<>(state);
+            return new SingleJust<>(state);
         } else {
             InventoryAssetItem assetItem = findAsset(state.secondaryItems, attachmentInventoryNumber);
 
             if (assetItem != null) {
                 // A duplicate secondary item also returns the state unchanged, but with no
                 // message.
-                return new l<>(state);
+                return new SingleJust<>(state);
             } else {
-                t<AssetDetails> assetReference = repository.findAttachment(attachmentInventoryNumber);
+                Single<AssetDetails> assetReference = repository.findAttachment(attachmentInventoryNumber);
                 // The mapper adds the fetched asset to a list of this same state and updates the
                 // view count.
-                return assetReference.g(new ScanResultMapper(this, state));
+                return assetReference.flatMap(new ScanResultMapper(this, state));
             }
         }
     }
@@ -121,20 +121,20 @@ public class ScanPresenter implements ScanPresenterContract {
             InventoryAssetItem item = iterator.next();
             // A null item in the pool throws here rather than being skipped.
             Objects.requireNonNull(item);
-            j.e(inventoryNumber, "identity");
+            Intrinsics.checkNotNullParameter(inventoryNumber, "identity");
             // This test does not depend on the item, so a blank code skips every item and the
             // method returns null.
-            if (f.P(inventoryNumber).toString().length() == 0) {
+            if (StringsKt.trim(inventoryNumber).toString().length() == 0) {
                 continue;
             }
             String itemInventoryNumber = item.inventoryNumber;
             // The given code is compared as passed; only the item's values go through f.P. The
             // inventory number is compared before the scan code.
-            if (j.a(inventoryNumber, itemInventoryNumber != null ? f.P(itemInventoryNumber).toString() : null)) {
+            if (Intrinsics.areEqual(inventoryNumber, itemInventoryNumber != null ? StringsKt.trim(itemInventoryNumber).toString() : null)) {
                 return item;
             }
             String itemScanCode = item.scanCode;
-            if (j.a(inventoryNumber, itemScanCode != null ? f.P(itemScanCode).toString() : null)) {
+            if (Intrinsics.areEqual(inventoryNumber, itemScanCode != null ? StringsKt.trim(itemScanCode).toString() : null)) {
                 return item;
             }
         }
@@ -152,48 +152,48 @@ public class ScanPresenter implements ScanPresenterContract {
      * dereferenced without a check, so a null one throws a NullPointerException.
      */
     public final InventoryAssetItem toAssetItem(AssetDetails assetDetail) {
-        j.e(assetDetail, "assetDetail");
+        Intrinsics.checkNotNullParameter(assetDetail, "assetDetail");
         AttachmentInfo attachmentAdditionalFields = assetDetail.assetDetailsAdditionalFields;
-        j.d(attachmentAdditionalFields, "assetDetail.assetDetailsAdditionalFields");
+        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields, "assetDetail.assetDetailsAdditionalFields");
         int version = attachmentAdditionalFields.version;
         IdentificationDetails identificationDetailsModel = assetDetail.identificationDetailsModel;
-        j.d(identificationDetailsModel, "assetDetail.identificationDetailsModel");
+        Intrinsics.checkNotNullExpressionValue(identificationDetailsModel, "assetDetail.identificationDetailsModel");
         String scanCode = identificationDetailsModel.getScanCode();
         IdentificationDetails identificationDetailsModel2 = assetDetail.identificationDetailsModel;
-        j.d(identificationDetailsModel2, "assetDetail.identificationDetailsModel");
+        Intrinsics.checkNotNullExpressionValue(identificationDetailsModel2, "assetDetail.identificationDetailsModel");
         String inventoryNo = identificationDetailsModel2.getInventoryNo();
         AssetTemplate templateDetailsModel = assetDetail.templateDetailsModel;
-        j.d(templateDetailsModel, "assetDetail.templateDetailsModel");
+        Intrinsics.checkNotNullExpressionValue(templateDetailsModel, "assetDetail.templateDetailsModel");
         String manufacturer = templateDetailsModel.getManufacturer().getName();
         AssetTemplate templateDetailsModel2 = assetDetail.templateDetailsModel;
-        j.d(templateDetailsModel2, "assetDetail.templateDetailsModel");
+        Intrinsics.checkNotNullExpressionValue(templateDetailsModel2, "assetDetail.templateDetailsModel");
         String model = templateDetailsModel2.getModel();
         AssetInfo addItemAssetDetailsModel = assetDetail.addItemAssetDetailsModel;
-        j.d(addItemAssetDetailsModel, "assetDetail.addItemAssetDetailsModel");
+        Intrinsics.checkNotNullExpressionValue(addItemAssetDetailsModel, "assetDetail.addItemAssetDetailsModel");
         String assetName = addItemAssetDetailsModel.getAssetName();
         AttachmentInfo attachmentAdditionalFields2 = assetDetail.assetDetailsAdditionalFields;
-        j.d(attachmentAdditionalFields2, "assetDetail.assetDetailsAdditionalFields");
+        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields2, "assetDetail.assetDetailsAdditionalFields");
         int mimeTypeFlags = attachmentAdditionalFields2.mimeTypeFlags;
         AttachmentInfo attachmentAdditionalFields3 = assetDetail.assetDetailsAdditionalFields;
-        j.d(attachmentAdditionalFields3, "assetDetail.assetDetailsAdditionalFields");
+        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields3, "assetDetail.assetDetailsAdditionalFields");
         String url = attachmentAdditionalFields3.url;
         AttachmentInfo attachmentAdditionalFields4 = assetDetail.assetDetailsAdditionalFields;
-        j.d(attachmentAdditionalFields4, "assetDetail.assetDetailsAdditionalFields");
+        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields4, "assetDetail.assetDetailsAdditionalFields");
         String owner = attachmentAdditionalFields4.owner;
         // When the additional fields carry no owner, the template image URL is used in its place.
         if (owner == null) {
             AssetTemplate templateDetailsModel3 = assetDetail.templateDetailsModel;
-            j.d(templateDetailsModel3, "assetDetail.templateDetailsModel");
+            Intrinsics.checkNotNullExpressionValue(templateDetailsModel3, "assetDetail.templateDetailsModel");
             owner = templateDetailsModel3.getTemplateImageUrl();
         }
         Integer parentIdValue = assetDetail.parentId;
-        j.d(parentIdValue, "assetDetail.parentId");
+        Intrinsics.checkNotNullExpressionValue(parentIdValue, "assetDetail.parentId");
         int parentId = parentIdValue.intValue();
         Integer totalChildCountValue = assetDetail.assetTotalChildCount;
-        j.d(totalChildCountValue, "assetDetail.assetTotalChildCount");
+        Intrinsics.checkNotNullExpressionValue(totalChildCountValue, "assetDetail.assetTotalChildCount");
         int totalChildCount = totalChildCountValue.intValue();
         Integer childrenCountValue = assetDetail.childrenCount;
-        j.d(childrenCountValue, "assetDetail.childrenCount");
+        Intrinsics.checkNotNullExpressionValue(childrenCountValue, "assetDetail.childrenCount");
         int childrenCount = childrenCountValue.intValue();
         String scanMethod = assetDetail.scanMethod.name();
         String assetType = assetDetail.assetType;

@@ -2,7 +2,7 @@ package app.scan.presenter;
 
 import app.data.parcel.Transfer;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Abstracts a presenter implementation for a MultiBarcodeScanner.
@@ -24,7 +24,7 @@ public interface ScanPresenterContract {
      * @return the new [Transfer] consisting of the same information as provided
      * in [state] plus the new item (in case it was found) added to the respective container in [Transfer]
      */
-     t<Transfer> scanBarcode(Transfer state, String barcode);
+     Single<Transfer> scanBarcode(Transfer state, String barcode);
 
     /**
      * Sets the view layer.

@@ -9,14 +9,14 @@ import com.gartevo.assetmanagement.multibarcodescanner.presentation.view.Multipl
 
 import java.util.Objects;
 
-import z.b.b0.g;
-import z.b.c0.e.d.l;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Adds a fetched asset to the primary or secondary items of the transfer and
  * reports the new item count to the view.
  */
-public final class ScanResultMapper implements g {
+public final class ScanResultMapper implements Function {
     /**
      * Holds the state passed in by the presenter, so the add below changes the lists of that same
      * Transfer.
@@ -25,7 +25,7 @@ public final class ScanResultMapper implements g {
     public final Transfer state;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         ScanPresenter presenter = this.presenter;
         Transfer state = this.state;
         AssetDetails assetDetails = (AssetDetails) o;
@@ -65,7 +65,7 @@ public final class ScanResultMapper implements g {
         // unchanged worker, location and options.
         Transfer copy = new Transfer(state.source, state.primaryItems, state.secondaryItems, state.worker,
                 state.location, state.options);
-        return new l<>(copy);
+        return new SingleJust<>(copy);
     }
 
     public ScanResultMapper(ScanPresenter presenter2, Transfer transfer) {

@@ -4,10 +4,10 @@ import android.content.Intent
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import com.am.feature.assetmetadata.model.presentation.view.ModelSelectionActivity
 import com.am.feature.assetmetadata.template.presentation.view.TemplateAvailableActivity
-import z.b.d0.c
+import io.reactivex.observers.DisposableSingleObserver
 
-class ExistingProvidedTemplateCallback(val activity: ModelSelectionActivity, val rangeId: String) : c<Any>() {
-    override fun b(value: Any) {
+class ExistingProvidedTemplateCallback(val activity: ModelSelectionActivity, val rangeId: String) : DisposableSingleObserver<Any>() {
+    override fun onSuccess(value: Any) {
         val rangeTemplate = value as ExistingTemplateDetailsParcelableItem
         activity.dismissProgressBar()
         val existingTemplateDetailsIntent = Intent(activity, TemplateAvailableActivity::class.java)

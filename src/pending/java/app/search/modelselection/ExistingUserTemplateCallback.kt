@@ -3,10 +3,10 @@ package app.search.modelselection
 import android.text.TextUtils
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import com.am.feature.assetmetadata.model.presentation.view.ModelSelectionActivity
-import z.b.d0.c
+import io.reactivex.observers.DisposableSingleObserver
 
-class ExistingUserTemplateCallback(val activity: ModelSelectionActivity, val templateId: String, val modelName: String) : c<Any>() {
-    override fun b(value: Any) {
+class ExistingUserTemplateCallback(val activity: ModelSelectionActivity, val templateId: String, val modelName: String) : DisposableSingleObserver<Any>() {
+    override fun onSuccess(value: Any) {
         val existingUserTemplate = value as ExistingTemplateDetailsParcelableItem
         ModelSelectionActivity.openTemplate(activity, existingUserTemplate)
     }
@@ -22,7 +22,7 @@ class ExistingUserTemplateCallback(val activity: ModelSelectionActivity, val tem
         } else {
             // Shown again because it was dismissed above.
             activity.showProgressBar()
-            activity.assetModelViewModel.fetchTemplateByRangeId(templateId).k(z.b.y.a.a.a()).a(ExistingProvidedTemplateCallback(activity, modelName))
+            activity.assetModelViewModel.fetchTemplateByRangeId(templateId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(ExistingProvidedTemplateCallback(activity, modelName))
         }
     }
 

@@ -1,10 +1,10 @@
 package app.search.modelselection
 
 import com.am.feature.assetmetadata.model.presentation.view.ModelSelectionActivity
-import z.b.d0.b
+import io.reactivex.observers.DisposableObserver
 
-class SelectedModelSubscriber(val activity: ModelSelectionActivity) : b<Any>() {
-    override fun d(value: Any) {
+class SelectedModelSubscriber(val activity: ModelSelectionActivity) : DisposableObserver<Any>() {
+    override fun onNext(value: Any) {
         val selectedModel = value as String
         // Only offline mode with a manufacturer searches further; otherwise the name is returned
         // directly.
@@ -21,7 +21,7 @@ class SelectedModelSubscriber(val activity: ModelSelectionActivity) : b<Any>() {
     /**
      * Completion closes the screen.
      */
-    override fun a() {
+    override fun onComplete() {
         activity.finish()
     }
 

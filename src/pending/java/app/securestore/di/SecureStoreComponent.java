@@ -1,6 +1,6 @@
 package app.securestore.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds only the store module passed to the constructor.
@@ -24,7 +24,7 @@ public final class SecureStoreComponent
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData;
         if ((($jacocoData = SecureStoreComponent.$jacocoData) == null)) {
-            $jacocoData = (SecureStoreComponent.$jacocoData = f.a(-7368313914049743273L, "com/am/lib/securestore/di/DaggerSecureStoreComponent", 7));
+            $jacocoData = (SecureStoreComponent.$jacocoData = Offline.getProbes(-7368313914049743273L, "com/am/lib/securestore/di/DaggerSecureStoreComponent", 7));
         }
         return $jacocoData;
     }
@@ -46,7 +46,7 @@ public final class SecureStoreComponent
         public static boolean[] $jacocoInit() {
             boolean[] $jacocoData;
             if ((($jacocoData = SecureStoreBuilder.$jacocoData) == null)) {
-                $jacocoData = (SecureStoreBuilder.$jacocoData = f.a(-2515369206567718323L, "com/am/lib/securestore/di/DaggerSecureStoreComponent$Builder", 6));
+                $jacocoData = (SecureStoreBuilder.$jacocoData = Offline.getProbes(-2515369206567718323L, "com/am/lib/securestore/di/DaggerSecureStoreComponent$Builder", 6));
             }
             return $jacocoData;
         }

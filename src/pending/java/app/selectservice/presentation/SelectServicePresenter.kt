@@ -91,16 +91,16 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
         // Requests up to 25 services matching the query and assetId, passing i through to
         // getServices.
         serviceViewModel.getServices(i, searchQuery, 25, assetId)
-            .k(z.b.y.a.a.a())
-            .a(
-                object : z.b.d0.c<List<ServiceItem>>() {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                object : io.reactivex.observers.DisposableSingleObserver<List<ServiceItem>>() {
                     // On failure the title and isLoadingMore are left unchanged.
                     override fun onError(e: Throwable) {
                         selectServiceActivity.dismissProgressBar()
                         selectServiceActivity.showError(e)
                     }
 
-                    override fun b(serviceItems: List<ServiceItem>) {
+                    override fun onSuccess(serviceItems: List<ServiceItem>) {
                         selectServiceActivity.dismissProgressBar()
                         selectServiceActivity.isLoadingMore = false
                         selectServiceActivity.showResults(serviceItems)

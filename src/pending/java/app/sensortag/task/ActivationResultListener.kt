@@ -3,7 +3,7 @@ package app.sensortag.task
 import app.log.LogLevel
 import app.log.log
 import app.task.TaskState
-import w.q.p
+import androidx.lifecycle.Observer
 
 /**
  * Activation result listener
@@ -13,9 +13,9 @@ internal class ActivationResultListener<T>(
         private val service: ActivationService,
         tag: String,
         private val callback: ResultCallback
-) : p<Any?> {
+) : Observer<Any?> {
 
-    override fun a(state: Any?) {
+    override fun onChanged(state: Any?) {
         when (state as TaskState) {
             else -> {
                 // Notifications for unfinished states are ignored; only a finished task is

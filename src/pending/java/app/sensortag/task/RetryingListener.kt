@@ -3,7 +3,7 @@ package app.sensortag.task
 import app.device.tag.BleSensorTag
 import app.task.TaskState
 import kotlinx.coroutines.runBlocking
-import w.q.p
+import androidx.lifecycle.Observer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit
  */
 class RetryingListener<T>(private val communicationTask: SensorTagCommunicationTask,
                           private val task: ActivationTask,
-                          private val tag: BleSensorTag) : p<Any?> {
+                          private val tag: BleSensorTag) : Observer<Any?> {
 
-    override fun a(state: Any?) {
+    override fun onChanged(state: Any?) {
         when (state as TaskState) {
             else -> {
                 if (communicationTask.isFinished) {

@@ -74,19 +74,19 @@ class SensorTagCommunicationTask(val tag: BleSensorTag, timestamp: Long, timezon
     }
 
     override fun execute() {
-        h0.a.a.b("SensorTagCommunicationTask")
+        timber.log.Timber.tag("SensorTagCommunicationTask")
         setState(TaskState.IN_PROGRESS)
         tag.addListener(listener)
         val connectResult = tag.connect(config.connectionTimeoutSec)
         // A failed connect fails at once; fail also detaches the listener.
         if (connectResult != ConnectResult.SUCCESS) {
-            h0.a.a.b("SensorTagCommunicationTask")
+            timber.log.Timber.tag("SensorTagCommunicationTask")
             fail(ConnectionError(tag))
         }
     }
 
     override fun cancel() {
-        h0.a.a.b("SensorTagCommunicationTask")
+        timber.log.Timber.tag("SensorTagCommunicationTask")
         setState(TaskState.CANCELED)
         setState(TaskState.CANCELED)
         tag.removeListener(listener)

@@ -32,23 +32,23 @@ class SensorTagScanTask(private val scanner: DeviceScanner, val tagSerialNumber:
         val bleConfig = configBuilder.build()
         // -1 skips the range check
         require(durationSec == -1 || durationSec in 10..3600) {
-            h0.a.a.b("TagSeeker")
+            timber.log.Timber.tag("TagSeeker")
             "Duration is out of range"
         }
         scanSettings = ScanDescriptor(durationSec, scanInterval, bleConfig, null, null)
-        h0.a.a.b("SensorTagScanTask")
+        timber.log.Timber.tag("SensorTagScanTask")
         // Stops any scan already running, before execute registers the callback.
         scanner.stopScan()
     }
 
     override fun execute() {
-        h0.a.a.b("SensorTagScanTask")
+        timber.log.Timber.tag("SensorTagScanTask")
         setState(TaskState.IN_PROGRESS)
         doScan()
     }
 
     override fun cancel() {
-        h0.a.a.b("SensorTagScanTask")
+        timber.log.Timber.tag("SensorTagScanTask")
         // Set before stopScan so that onScanStopped reports CANCELED instead of failing.
         cancelRequested = true
         scanner.stopScan()

@@ -7,7 +7,7 @@ import app.resource.BigIntegerValue
 import app.scan2.ScanStopReason
 import app.task.TaskState
 import app.utils.AppUtils
-import w.q.p
+import androidx.lifecycle.Observer
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.TimeZone
@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit
  * Turns the finished scan into the ActivationTask outcome: scanner error, already activated,
  * reactivation, or invalid tag.
  */
-class TaskStateListener<T>(private val task: ActivationTask) : p<Any?> {
+class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
 
-    override fun a(state: Any?) {
+    override fun onChanged(state: Any?) {
         when (state as TaskState) {
             else -> {
                 if (state.isFinished) {

@@ -2,11 +2,11 @@ package app.service.network;
 
 import java.util.Objects;
 
-public final class ErrorToResultMapper implements z.b.b0.g {
+public final class ErrorToResultMapper implements io.reactivex.functions.Function {
     public final ServiceApiClient upstream;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ServiceApiClient serviceApiClient = this.upstream;
         Throwable th = (Throwable) obj;
         // The client is only null-checked here. A null throwable throws with the message
@@ -14,7 +14,7 @@ public final class ErrorToResultMapper implements z.b.b0.g {
         Objects.requireNonNull(serviceApiClient);
         Objects.requireNonNull(th, "exception is null");
         // Passes the throwable on as a failed result
-        return new z.b.c0.e.d.h_2<>(new z.b.c0.b.a.h_2<>(th));
+        return new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(th));
     }
 
     public ErrorToResultMapper(ServiceApiClient serviceApiClient) {

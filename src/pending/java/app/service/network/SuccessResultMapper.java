@@ -1,10 +1,10 @@
 package app.service.network;
 
-public final class SuccessResultMapper implements z.b.b0.g {
+public final class SuccessResultMapper implements io.reactivex.functions.Function {
     public static final SuccessResultMapper INSTANCE = new SuccessResultMapper();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Ignores its input, so every success becomes the same result with true and 200, whatever
         // the server replied.
         return new ServiceResult(true, 200);

@@ -4,7 +4,7 @@ import app.service.network.ServiceActions;
 import app.service.network.ServiceApi;
 import app.service.network.ServiceResult;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Passes association calls straight to ServiceApi. i is the asset id placed in the unique-asset
@@ -18,7 +18,7 @@ public class ServiceAssociationApiImpl implements ServiceAssociationApi {
     }
 
     @Override
-    public t<ServiceResult> associateService(int i, ServiceActions serviceActions) {
+    public Single<ServiceResult> associateService(int i, ServiceActions serviceActions) {
         return this.api.associateService(i, serviceActions);
     }
 }

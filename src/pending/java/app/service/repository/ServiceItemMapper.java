@@ -6,17 +6,17 @@ import app.service.network.ServiceListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.b.b0.g;
+import io.reactivex.functions.Function;
 
 /**
  * Turns one ServiceListResponse into a list of ServiceItem in server order. A null response list
  * gives an empty list, never null.
  */
-public final class ServiceItemMapper implements g {
+public final class ServiceItemMapper implements Function {
     public static final ServiceItemMapper INSTANCE = new ServiceItemMapper();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ArrayList arrayList = new ArrayList();
         ServiceListResponse serviceListResponse = (ServiceListResponse) obj;
         List<ServiceSummary> response = serviceListResponse.getResponse();

@@ -8,21 +8,21 @@ import app.service.network.ServiceTemplate;
 
 import java.util.List;
 
-import z.b.b;
-import z.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * These are service operations for one asset. In the methods taking i and i2 together, i is the
  * asset id and i2 the service id, matching the request paths.
  */
 public interface ServiceRepository {
-    t<ServiceTemplate> getServiceTemplate(int i);
+    Single<ServiceTemplate> getServiceTemplate(int i);
 
-    b openService(int i, int i2, ServiceScheduleBody serviceScheduleBody);
+    Completable openService(int i, int i2, ServiceScheduleBody serviceScheduleBody);
 
-    b updateHistory(int i, int i2, boolean z, ServiceDetailsBody serviceDetailsBody);
+    Completable updateHistory(int i, int i2, boolean z, ServiceDetailsBody serviceDetailsBody);
 
-    t<ServiceDetails> completeService(int i, int i2, ServiceDetailsBody serviceDetailsBody);
+    Single<ServiceDetails> completeService(int i, int i2, ServiceDetailsBody serviceDetailsBody);
 
-    t<List<ServiceItem>> listServices(int i, String str, int i2, int i3);
+    Single<List<ServiceItem>> listServices(int i, String str, int i2, int i3);
 }

@@ -10,8 +10,8 @@ import app.service.network.ServiceTemplate;
 import java.util.HashMap;
 import java.util.List;
 
-import z.b.b;
-import z.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class ServiceRepositoryImpl implements ServiceRepository {
     public final ServiceApi api;
@@ -21,22 +21,22 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     }
 
     @Override
-    public t<ServiceTemplate> getServiceTemplate(int i) {
+    public Single<ServiceTemplate> getServiceTemplate(int i) {
         return this.api.getServiceTemplate(i);
     }
 
     @Override
-    public b openService(int i, int i2, ServiceScheduleBody serviceScheduleBody) {
+    public Completable openService(int i, int i2, ServiceScheduleBody serviceScheduleBody) {
         return this.api.openService(i, i2, serviceScheduleBody);
     }
 
     @Override
-    public b updateHistory(int i, int i2, boolean z, ServiceDetailsBody serviceDetailsBody) {
+    public Completable updateHistory(int i, int i2, boolean z, ServiceDetailsBody serviceDetailsBody) {
         return this.api.updateHistory(i, i2, z, serviceDetailsBody);
     }
 
     @Override
-    public t<ServiceDetails> completeService(int i, int i2, ServiceDetailsBody serviceDetailsBody) {
+    public Single<ServiceDetails> completeService(int i, int i2, ServiceDetailsBody serviceDetailsBody) {
         return this.api.completeService(i, i2, serviceDetailsBody);
     }
 
@@ -45,7 +45,7 @@ public class ServiceRepositoryImpl implements ServiceRepository {
      * query map holds offset=20, q=pump, limit=10 and assetId=7.
      */
     @Override
-    public t<List<ServiceItem>> listServices(int i, String str, int i2, int i3) {
+    public Single<List<ServiceItem>> listServices(int i, String str, int i2, int i3) {
         ServiceApi serviceApi = this.api;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("offset", Integer.toString(i));
@@ -54,6 +54,6 @@ public class ServiceRepositoryImpl implements ServiceRepository {
         hashMap.put("limit", Integer.toString(i2));
         hashMap.put("assetId", Integer.toString(i3));
         // ServiceItemMapper converts each page, so a page with a null list yields an empty list.
-        return serviceApi.listServices(hashMap).j(ServiceItemMapper.INSTANCE);
+        return serviceApi.listServices(hashMap).map(ServiceItemMapper.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import app.sortandfilter.datamodel.FilterDetailsItem
 import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.FilterValueItem
 import app.sortandfilter.datamodel.SortingFieldItem
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Each getter returns its result wrapped in t rather than a plain value; getFilterDetails keys its
@@ -15,18 +15,18 @@ interface SortAndFilterRepository {
     /**
      * return the sorting Details
      */
-    fun getSortingFields(): t<List<SortingFieldItem>>
+    fun getSortingFields(): Single<List<SortingFieldItem>>
 
     /**
      * return filter Type Details
      */
     fun getFilterDetails(selectedFilterKeys: List<String>,
-                         filterWith: FilterEntityType, providerId: Int): t<Map<FilterType, FilterDetailsItem>>
+                         filterWith: FilterEntityType, providerId: Int): Single<Map<FilterType, FilterDetailsItem>>
 
     /**
      * return the selected field details list
      */
-    fun getFilterFields(field: String, selectedFilters: List<FilterValueItem>): t<List<FilterValueItem>>
+    fun getFilterFields(field: String, selectedFilters: List<FilterValueItem>): Single<List<FilterValueItem>>
 
     /**
      * Returns Unit, unlike the other methods, so callers get no result from this call.

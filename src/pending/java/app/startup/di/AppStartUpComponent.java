@@ -2,7 +2,7 @@ package app.startup.di;
 
 import app.alerts.detail.AssetUtilsKt;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Callers that build through Builder.build() see this class only as AppStartModuleContract.
@@ -27,7 +27,7 @@ public final class AppStartUpComponent implements AppStartModuleContract {
         if ($jacocoData != null) {
             return $jacocoData;
         }
-        boolean[] $jacocoInit = f.a(-3167298407430851717L, "com/am/shared/startup/di/DaggerAppStartUpComponent", 8);
+        boolean[] $jacocoInit = Offline.getProbes(-3167298407430851717L, "com/am/shared/startup/di/DaggerAppStartUpComponent", 8);
         AppStartUpComponent.$jacocoData = $jacocoInit;
         return $jacocoInit;
     }
@@ -61,7 +61,7 @@ public final class AppStartUpComponent implements AppStartModuleContract {
             if ($jacocoData != null) {
                 return $jacocoData;
             }
-            boolean[] $jacocoInit = f.a(3524285318937760420L, "com/am/shared/startup/di/DaggerAppStartUpComponent$Builder", 5);
+            boolean[] $jacocoInit = Offline.getProbes(3524285318937760420L, "com/am/shared/startup/di/DaggerAppStartUpComponent$Builder", 5);
             Builder.$jacocoData = $jacocoInit;
             return $jacocoInit;
         }

@@ -1,14 +1,14 @@
 package app.status.contract
 
 import legal.terms.model.LegalItem
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Provides the auth token, the legal texts and terms acceptance together.
  */
 interface LegalInteractor {
-	fun getAuthToken(): t<String>
-	fun getLegalItem(): t<LegalItem>
-	fun acceptTerms(isTncAccepted: Boolean): b
+	fun getAuthToken(): Single<String>
+	fun getLegalItem(): Single<LegalItem>
+	fun acceptTerms(isTncAccepted: Boolean): Completable
 }

@@ -5,10 +5,10 @@ import app.user.domain.UserAuthRepository
 import legal.model2.LegalModel
 import legal.repository.LegalGateway
 import legal.terms.model.LegalItem
-import z.b.b
-import z.b.b0.g
-import z.b.c0.e.d.l
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Single
 
 class LegalInteractorImpl(
 	private val legalRepository: LegalGateway,
@@ -20,17 +20,17 @@ class LegalInteractorImpl(
 	 * The token comes from the same fetchAuthState source that UserSessionProvider uses for the
 	 * name.
 	 */
-	override fun getAuthToken(): t<String> {
+	override fun getAuthToken(): Single<String> {
 		return userAuthInteractor.fetchAuthState()
 	}
 
-	override fun getLegalItem(): t<LegalItem> {
-		return legalRepository.legal.g(LegalItemMapper)
+	override fun getLegalItem(): Single<LegalItem> {
+		return legalRepository.legal.flatMap(LegalItemMapper)
 	}
 
-	override fun acceptTerms(isTncAccepted: Boolean): b {
+	override fun acceptTerms(isTncAccepted: Boolean): Completable {
 		// The acceptance call needs the current profile's user id, so the profile is read first.
-		return userInteractor.observeUserProfile().h { userProfile ->
+		return userInteractor.observeUserProfile().flatMapCompletable { userProfile ->
 			legalRepository.acceptTnc(userProfile.userId, isTncAccepted)
 		}
 	}
@@ -38,10 +38,10 @@ class LegalInteractorImpl(
 	/**
 	 * Stateless, so one shared object serves every mapping; it copies only the two text fields.
 	 */
-	private object LegalItemMapper : g<LegalModel, l<LegalItem>> {
+	private object LegalItemMapper : Function<LegalModel, SingleJust<LegalItem>> {
 
-		override fun a(t: LegalModel): l<LegalItem> {
-			return l(LegalItem(t.termsAndConditions, t.privacyPolicy))
+		override fun apply(t: LegalModel): SingleJust<LegalItem> {
+			return SingleJust(LegalItem(t.termsAndConditions, t.privacyPolicy))
 		}
 	}
 }

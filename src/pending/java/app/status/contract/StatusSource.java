@@ -1,15 +1,15 @@
 package app.status.contract;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Reports the user's name, login state and sync state, each wrapped in t.
  */
 public interface StatusSource {
 
-   t<String> observeName();
+   Single<String> observeName();
 
-   t<Boolean> observeLoggedIn();
+   Single<Boolean> observeLoggedIn();
 
-   t<Boolean> observeSyncing();
+   Single<Boolean> observeSyncing();
 }

@@ -2,7 +2,7 @@ package app.status.contract
 
 import app.user.domain.UserApi
 import app.user.domain.UserAuthRepository
-import z.b.t
+import io.reactivex.Single
 
 class UserSessionProvider(
 	private val userInteractor: UserApi,
@@ -11,18 +11,18 @@ class UserSessionProvider(
 	/**
 	 * Uses fetchAuthState, the same source LegalInteractorImpl uses for the auth token.
 	 */
-	override fun observeName(): t<String> {
+	override fun observeName(): Single<String> {
 		return userAuthInteractor.fetchAuthState()
 	}
 
-	override fun observeLoggedIn(): t<Boolean> {
+	override fun observeLoggedIn(): Single<Boolean> {
 		return userInteractor.observeLoggedIn()
 	}
 
 	/**
 	 * Emits the terms-accepted flag from observeTncAccepted.
 	 */
-	override fun observeSyncing(): t<Boolean> {
+	override fun observeSyncing(): Single<Boolean> {
 		return userInteractor.observeTncAccepted()
 	}
 }

@@ -5,7 +5,7 @@ import app.config.EnvironmentConfig;
 import stockunit.endpoints.StockUnitApiEndpoints;
 import stockunit.endpoints.StockUnitEndpointsConfig;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class StockUnitDataComponent {
         // The factory probe arrays live in shared static fields of TransferProviderModule. Each is
         // loaded once, on the first call that needs it.
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(2225799848908637356L,
+            environmentConfigProbes = Offline.getProbes(2225799848908637356L,
                     "com/am/shared/stockunit/di/StockUnitEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             TransferProviderModule.stockUnitEnvironmentConfigProbes = environmentConfigProbes;
         }
@@ -54,7 +54,7 @@ public final class StockUnitDataComponent {
         environmentConfigProbes[3] = true;
         boolean[] endPointConfigProbes = TransferProviderModule.stockUnitEndPointConfigProbes;
         if (endPointConfigProbes == null) {
-            endPointConfigProbes = f.a(2197655336786966229L,
+            endPointConfigProbes = Offline.getProbes(2197655336786966229L,
                     "com/am/shared/stockunit/di/StockUnitEnvironmentModule_ProvidesStockUnitEndPointConfigFactory", 5);
             TransferProviderModule.stockUnitEndPointConfigProbes = endPointConfigProbes;
         }
@@ -67,7 +67,7 @@ public final class StockUnitDataComponent {
         $jacocoInit[2] = true;
         boolean[] apiEndpointsProbes = TransferProviderModule.stockUnitApiEndpointsProbes;
         if (apiEndpointsProbes == null) {
-            apiEndpointsProbes = f.a(2771135316683232591L,
+            apiEndpointsProbes = Offline.getProbes(2771135316683232591L,
                     "com/am/shared/stockunit/di/StockUnitEnvironmentModule_ProvidesStockUnitApiEndpointsFactory", 5);
             TransferProviderModule.stockUnitApiEndpointsProbes = apiEndpointsProbes;
         }
@@ -121,7 +121,7 @@ public final class StockUnitDataComponent {
         if ($jacocoData != null) {
             return $jacocoData;
         }
-        boolean[] $jacocoInit = f.a(-1330663529198013354L, "com/am/shared/stockunit/di/DaggerStockUnitDataComponent", 13);
+        boolean[] $jacocoInit = Offline.getProbes(-1330663529198013354L, "com/am/shared/stockunit/di/DaggerStockUnitDataComponent", 13);
         StockUnitDataComponent.$jacocoData = $jacocoInit;
         return $jacocoInit;
     }
@@ -147,7 +147,7 @@ public final class StockUnitDataComponent {
             if ($jacocoData != null) {
                 return $jacocoData;
             }
-            boolean[] $jacocoInit = f.a(3312469152052471061L, "com/am/shared/stockunit/di/DaggerStockUnitDataComponent$Builder", 9);
+            boolean[] $jacocoInit = Offline.getProbes(3312469152052471061L, "com/am/shared/stockunit/di/DaggerStockUnitDataComponent$Builder", 9);
             Builder.$jacocoData = $jacocoInit;
             return $jacocoInit;
         }

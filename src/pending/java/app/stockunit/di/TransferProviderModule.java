@@ -4,12 +4,12 @@ import app.transfer.di.TransferDataModule;
 import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
 // Holds the coverage probe arrays of the provider factories merged into this class.
-public final class TransferProviderModule implements a0.a.a {
+public final class TransferProviderModule implements javax.inject.Provider {
     /**
      * Each array stays null until the method that uses it loads it, and is reused on later calls.
      * The fields are shared by every component that reads them.
@@ -52,7 +52,7 @@ public final class TransferProviderModule implements a0.a.a {
     public static UserProviderApi providesUserProvider(TransferDataModule module) {
         boolean[] $jacocoInit = userProviderProbes;
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(-6847023312662052160L, "com/am/shared/transfer/di/TransferDataModule_ProvidesUserProviderFactory", 5);
+            $jacocoInit = Offline.getProbes(-6847023312662052160L, "com/am/shared/transfer/di/TransferDataModule_ProvidesUserProviderFactory", 5);
             userProviderProbes = $jacocoInit;
         }
         // A null module throws a NullPointerException here, after the probe array is loaded but

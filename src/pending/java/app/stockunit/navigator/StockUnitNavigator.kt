@@ -4,7 +4,7 @@ import android.content.Intent
 import com.am.feature.assetmetadata.stockunit.presentation.view.StockUnitSelectionActivity
 import navigator.stockunit.StockUnitNavigatorContract
 import navigator.stockunit.StockUnitParcelable
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 /**
  * This class is responsible for navigating to stock unit picker feature and exposes method to
@@ -13,7 +13,7 @@ import w.n.a.e
 class StockUnitNavigator : StockUnitNavigatorContract {
 
     override fun openStockUnitPicker(
-        activity: e, requestCode: Int,
+        activity: FragmentActivity, requestCode: Int,
         stockUnitResult: StockUnitParcelable?
     ) {
         val intent = Intent(activity, StockUnitSelectionActivity::class.java)

@@ -90,8 +90,8 @@ class RealmDB constructor(
 				CookieManager.getInstance().run { removeAllCookies(cookieRemovalCallback) }
 			}
 		}.run {
-			b(object : z.b.d0.a() {
-				override fun a() { emitter.onComplete() }
+			b(object : io.reactivex.observers.DisposableCompletableObserver() {
+				override fun onComplete() { emitter.onComplete() }
 
 				override fun onError(e: Throwable) { emitter.onError(e) }
 			})

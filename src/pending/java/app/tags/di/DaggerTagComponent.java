@@ -30,7 +30,7 @@ import tags.model.service.TagOnBoardedApi;
 
 import tags.model.service.TagOnBoardedService;
 
-import b0.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.EnvironmentAttributes;
 
@@ -42,7 +42,7 @@ import app.network.MicroServiceProvider;
 
 import network.config.NetworkConfig;
 
-import e0.a.a.a.b.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -207,7 +207,7 @@ public final class DaggerTagComponent implements TagDependencies {
         }
         Objects.requireNonNull(tagNetworkModule2);
         boolean[] $jacocoInit4 = TagNetworkModule.$jacocoInit();
-        Intrinsics.e(provideTagApiEndpoints, "tagApiEndpoints");
+        Intrinsics.checkNotNullParameter(provideTagApiEndpoints, "tagApiEndpoints");
         $jacocoInit4[2] = true;
         NetworkConfig networkConfig = new NetworkConfig(tagNetworkModule2.context, provideTagApiEndpoints.getOnBoardingEndpoint(), null, false, 12);
         $jacocoInit4[3] = true;
@@ -220,7 +220,7 @@ public final class DaggerTagComponent implements TagDependencies {
         }
         Objects.requireNonNull(tagNetworkModule);
         boolean[] $jacocoInit6 = TagNetworkModule.$jacocoInit();
-        Intrinsics.e(networkConfig, "networkConfig");
+        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
         $jacocoInit6[0] = true;
         MicroServiceProvider microServiceProvider = new MicroServiceProvider(networkConfig);
         $jacocoInit6[1] = true;
@@ -256,7 +256,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagModuleProbes.tagEndpointsConfigProbes = $jacocoInit5;
         }
         boolean[] $jacocoInit6 = TagEnvironmentModule.$jacocoInit();
-        Intrinsics.e(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         $jacocoInit6[0] = true;
         Context configContext = tagEnvironmentModule2.context;
         TagEndpointsConfig provideTagEndpointsConfig = new TagEndpointsConfig(configContext, environmentConfig);
@@ -270,7 +270,7 @@ public final class DaggerTagComponent implements TagDependencies {
         }
         Objects.requireNonNull(tagEnvironmentModule);
         boolean[] $jacocoInit8 = TagEnvironmentModule.$jacocoInit();
-        Intrinsics.e(provideTagEndpointsConfig, "tagEndpointsConfig");
+        Intrinsics.checkNotNullParameter(provideTagEndpointsConfig, "tagEndpointsConfig");
         $jacocoInit8[3] = true;
         boolean[] $jacocoInit9 = TagEndpointsConfig.$jacocoInit();
         boolean[] $jacocoInit10 = TagEndpointsConfig.$jacocoInit();
@@ -304,11 +304,11 @@ public final class DaggerTagComponent implements TagDependencies {
             // If this read or the check after it throws, both endpoints stay at the default. If
             // only the sensor read fails, the on-boarding value read here is kept.
             onBoardingEndPoint = properties.getProperty(provideTagEndpointsConfig.tagsOnBoardingEndpointKey);
-            Intrinsics.d(onBoardingEndPoint, "getProperty(KEY_TAGS_ON_BOARDING_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(onBoardingEndPoint, "getProperty(KEY_TAGS_ON_BOARDING_END_POINT)");
             try {
                 $jacocoInit9[3] = true;
                 String sensorProperty = properties.getProperty(provideTagEndpointsConfig.sensorTagsOnBoardingEndpointKey);
-                Intrinsics.d(sensorProperty, "getProperty(KEY_SENSOR_TAGS_ON_BOARDING_END_POINT)");
+                Intrinsics.checkNotNullExpressionValue(sensorProperty, "getProperty(KEY_SENSOR_TAGS_ON_BOARDING_END_POINT)");
                 $jacocoInit9[4] = true;
                 sensorTagsEndPoint = sensorProperty;
                 endPointsLoaded = true;
@@ -363,7 +363,7 @@ public final class DaggerTagComponent implements TagDependencies {
         }
         Objects.requireNonNull(tagModelModule3);
         boolean[] $jacocoInit6 = TagModelModule.$jacocoInit();
-        Intrinsics.e(provideMicroServiceProvider, "microServiceProvider");
+        Intrinsics.checkNotNullParameter(provideMicroServiceProvider, "microServiceProvider");
         $jacocoInit6[19] = true;
         TagOnBoardedApi tagOnBoardedApi = provideMicroServiceProvider.createService(TagOnBoardedApi.class);
         $jacocoInit6[20] = true;
@@ -381,9 +381,9 @@ public final class DaggerTagComponent implements TagDependencies {
         }
         Objects.requireNonNull(tagModelModule2);
         boolean[] $jacocoInit8 = TagModelModule.$jacocoInit();
-        Intrinsics.e(tagOnBoardedApi, "tagOnBoardedApi");
-        Intrinsics.e(provideTagApiEndpoints, "tagApiEndpoints");
-        Intrinsics.e(providesUserProvider, "userProvider");
+        Intrinsics.checkNotNullParameter(tagOnBoardedApi, "tagOnBoardedApi");
+        Intrinsics.checkNotNullParameter(provideTagApiEndpoints, "tagApiEndpoints");
+        Intrinsics.checkNotNullParameter(providesUserProvider, "userProvider");
         $jacocoInit8[21] = true;
         // Argument order is user provider, API, then endpoints.
         TagOnBoardedService tagOnBoardedService = new TagOnBoardedService(providesUserProvider, tagOnBoardedApi, provideTagApiEndpoints);
@@ -397,7 +397,7 @@ public final class DaggerTagComponent implements TagDependencies {
         }
         Objects.requireNonNull(tagModelModule);
         boolean[] $jacocoInit10 = TagModelModule.$jacocoInit();
-        Intrinsics.e(tagOnBoardedService, "tagOnBoardedService");
+        Intrinsics.checkNotNullParameter(tagOnBoardedService, "tagOnBoardedService");
         $jacocoInit10[23] = true;
         TagOnBoardedRepository tagOnBoardedRepository = new TagOnBoardedRepository(tagOnBoardedService);
         $jacocoInit10[24] = true;
@@ -410,7 +410,7 @@ public final class DaggerTagComponent implements TagDependencies {
         }
         Objects.requireNonNull(tagDomainModule);
         boolean[] $jacocoInit12 = TagDomainModule.$jacocoInit();
-        Intrinsics.e(tagOnBoardedRepository, "tagOnBoardedRepository");
+        Intrinsics.checkNotNullParameter(tagOnBoardedRepository, "tagOnBoardedRepository");
         $jacocoInit12[2] = true;
         TagOnBoardedInteractor tagOnBoardedInteractor = new TagOnBoardedInteractor(tagOnBoardedRepository);
         $jacocoInit12[3] = true;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.navigator.AddAssetScanMode
 import app.navigator.tags.TagNavigatorContract
 import com.am.feature.tags.presentation.tagoption.TagRedirectionActivity
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 class TagNavigator : TagNavigatorContract {
 
@@ -20,7 +20,7 @@ class TagNavigator : TagNavigatorContract {
     }
 
     override fun openTagsFromActivity(
-        activity: e,
+        activity: FragmentActivity,
         requestCode: Int,
         screenType: AddAssetScanMode
     ) {

@@ -1,11 +1,11 @@
 package app.template.data
 
 import app.asset.search.model.SearchRequest
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Asset details lookup by string id, returning a SearchRequest.
  */
 interface AssetDetailsApi {
-    fun getAssetDetails(assetId: String): t<SearchRequest>
+    fun getAssetDetails(assetId: String): Single<SearchRequest>
 }

@@ -6,7 +6,7 @@ import app.asset.service.response.AssetServiceResponseItem;
 import app.asset.service.response.AssetServiceResponseModel;
 import app.notification.model.ServiceItem;
 import app.notification.model.ServiceState;
-import z.b.b0.b;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Merges the mapped template with its services response. Every service item becomes a ServiceItem,
  * and the resulting list replaces filter.attachments.
  */
-public final class TemplateDetailsCombiner implements b
+public final class TemplateDetailsCombiner implements BiFunction
 {
     public final TemplateInfoRepositoryImpl repository;
 
@@ -25,7 +25,7 @@ public final class TemplateDetailsCombiner implements b
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         TemplateInfoRepositoryImpl repository = this.repository;
         SearchRequest assetResponse = (SearchRequest) obj;
         AssetServiceResponseModel serviceResponse = (AssetServiceResponseModel) obj2;

@@ -3,7 +3,7 @@ package app.template.data;
 import app.asset.search.model.AssetCode;
 import app.asset.search.model.AssetRecord;
 import app.asset.search.model.SearchRequest;
-import z.b.b0.g;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Maps a TemplateResponse into a SearchRequest made of an AssetCode (identity and image) and an
  * AssetRecord (details and attachments).
  */
-public final class TemplateDtoMapper implements g
+public final class TemplateDtoMapper implements Function
 {
     public final TemplateInfoRepositoryImpl repository;
 
@@ -20,7 +20,7 @@ public final class TemplateDtoMapper implements g
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         TemplateInfoRepositoryImpl repository = this.repository;
         TemplateResponse array = (TemplateResponse) obj;
         Objects.requireNonNull(repository);

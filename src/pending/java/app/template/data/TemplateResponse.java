@@ -11,37 +11,37 @@ import java.util.List;
  */
 public class TemplateResponse {
 
-   @h.h.e.u.b("templateName")
+   @com.google.gson.annotations.SerializedName("templateName")
    private String templateName;
 
-   @h.h.e.u.b("description")
+   @com.google.gson.annotations.SerializedName("description")
    private String description;
 
-   @h.h.e.u.b("templateImageId")
+   @com.google.gson.annotations.SerializedName("templateImageId")
    private String imageId;
 
-   @h.h.e.u.b("costCode")
+   @com.google.gson.annotations.SerializedName("costCode")
    private String costCode;
 
-   @h.h.e.u.b("defaultGroupName")
+   @com.google.gson.annotations.SerializedName("defaultGroupName")
    private String defaultGroupName;
 
-   @h.h.e.u.b("manufacturerName")
+   @com.google.gson.annotations.SerializedName("manufacturerName")
    private String manufacturerName;
 
-   @h.h.e.u.b("model")
+   @com.google.gson.annotations.SerializedName("model")
    private String model;
 
    /**
     * Boxed Integer, so a missing count can stay null instead of defaulting to 0.
     */
-   @h.h.e.u.b("assetCount")
+   @com.google.gson.annotations.SerializedName("assetCount")
    private Integer assetCount;
 
-   @h.h.e.u.b("services")
+   @com.google.gson.annotations.SerializedName("services")
    private List<ServiceDetails> services;
 
-   @h.h.e.u.b("templateAttachments")
+   @com.google.gson.annotations.SerializedName("templateAttachments")
    private List<AssetAttachment> templateAttachments;
 
    public String getTemplateName() {

@@ -9,15 +9,15 @@ import java.util.Objects;
  * Builds a new TemplateInfoRepositoryImpl on every get(). The String from idProvider becomes the
  * repository's baseUrl.
  */
-public final class TemplateRepositoryFactory implements a0.a.a
+public final class TemplateRepositoryFactory implements javax.inject.Provider
 {
     public final TemplateInfoModule module;
 
-    public final a0.a.a<AssetApi> templateProvider;
+    public final javax.inject.Provider<AssetApi> templateProvider;
 
-    public final a0.a.a<String> idProvider;
+    public final javax.inject.Provider<String> idProvider;
 
-    public TemplateRepositoryFactory(TemplateInfoModule module, a0.a.a<AssetApi> templateProvider, a0.a.a<String> idProvider) {
+    public TemplateRepositoryFactory(TemplateInfoModule module, javax.inject.Provider<AssetApi> templateProvider, javax.inject.Provider<String> idProvider) {
         this.module = module;
         this.templateProvider = templateProvider;
         this.idProvider = idProvider;

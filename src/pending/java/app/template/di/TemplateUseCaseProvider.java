@@ -8,13 +8,13 @@ import java.util.Objects;
 /**
  * Wraps the AssetDetailsApi in a new AssetSearchRepository on each get(); nothing is cached.
  */
-public final class TemplateUseCaseProvider implements a0.a.a
+public final class TemplateUseCaseProvider implements javax.inject.Provider
 {
     public final TemplateDetailsModule module;
 
-    public final a0.a.a<AssetDetailsApi> useCaseProvider;
+    public final javax.inject.Provider<AssetDetailsApi> useCaseProvider;
 
-    public TemplateUseCaseProvider(TemplateDetailsModule module, a0.a.a<AssetDetailsApi> useCaseProvider) {
+    public TemplateUseCaseProvider(TemplateDetailsModule module, javax.inject.Provider<AssetDetailsApi> useCaseProvider) {
         this.module = module;
         this.useCaseProvider = useCaseProvider;
     }

@@ -7,8 +7,8 @@ import app.asset.search.model.SearchRequest;
 import app.template.presentation.adapter.TemplateInfoExpandableAdapter;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.assettemplatedetails.presentation.view.TemplateInfoActivity;
-import h.o.a.y_2;
-import z.b.d0.c;
+import com.squareup.picasso.RequestCreator;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Receives the combined template result, then fills the activity's expandable list and header
  * image.
  */
-public class TemplateInfoObserver extends c {
+public class TemplateInfoObserver extends DisposableSingleObserver {
    public final TemplateInfoActivity activity;
 
    public TemplateInfoObserver(TemplateInfoActivity activity) {
@@ -25,7 +25,7 @@ public class TemplateInfoObserver extends c {
    }
 
    @Override
-   public void b(Object o) {
+   public void onSuccess(Object o) {
       SearchRequest assetInfo = (SearchRequest) o;
       // The progress bar is dismissed before the null check, so it also disappears when the result
       // is null.
@@ -42,12 +42,12 @@ public class TemplateInfoObserver extends c {
          // previous visibility. The same placeholder drawable is set for both states below.
          if (reference.imageId != null) {
             activity.assetTemplateImage.setVisibility(View.VISIBLE);
-            y_2 request = activity.resourceProvider.f(imageUrl);
-            request.e(R.drawable.ic_placeholder_tool);
-            request.b(R.drawable.ic_placeholder_tool);
+            RequestCreator request = activity.resourceProvider.load(imageUrl);
+            request.placeholder(R.drawable.ic_placeholder_tool);
+            request.error(R.drawable.ic_placeholder_tool);
             request.c = true;
-            request.a();
-            request.d(activity.assetTemplateImage, null);
+            request.fit();
+            request.into(activity.assetTemplateImage, null);
          }
       }
    }

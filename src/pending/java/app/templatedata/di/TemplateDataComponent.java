@@ -6,7 +6,7 @@ import app.stockunit.di.TransferProviderModule;
 import app.templatedata.endpoints.TemplateApiEndpoints;
 import app.templatedata.endpoints.TemplateEndpointsConfig;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class TemplateDataComponent {
         TemplateEnvironmentModule templateEnvironmentModule = environmentModule;
         boolean[] environmentConfigProbes = TransferProviderModule.templateEnvironmentConfigProbes;
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(2013244707254724316L,
+            environmentConfigProbes = Offline.getProbes(2013244707254724316L,
                     "com/am/shared/templatedata/di/TemplateEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             TransferProviderModule.templateEnvironmentConfigProbes = environmentConfigProbes;
         }
@@ -55,7 +55,7 @@ public final class TemplateDataComponent {
         environmentConfigProbes[3] = true;
         boolean[] endpointsConfigProbes = TransferProviderModule.templateEndpointsConfigProbes;
         if (endpointsConfigProbes == null) {
-            endpointsConfigProbes = f.a(5563834605056218992L,
+            endpointsConfigProbes = Offline.getProbes(5563834605056218992L,
                     "com/am/shared/templatedata/di/TemplateEnvironmentModule_ProvidesTemplateEndpointsConfigFactory", 5);
             TransferProviderModule.templateEndpointsConfigProbes = endpointsConfigProbes;
         }
@@ -69,7 +69,7 @@ public final class TemplateDataComponent {
         $jacocoInit[2] = true;
         boolean[] assetApiParamProbes = TransferProviderModule.assetApiParamProbes;
         if (assetApiParamProbes == null) {
-            assetApiParamProbes = f.a(-7051301129449469348L,
+            assetApiParamProbes = Offline.getProbes(-7051301129449469348L,
                     "com/am/shared/templatedata/di/TemplateEnvironmentModule_ProvidesQuabeNiaApiParamFactory", 5);
             TransferProviderModule.assetApiParamProbes = assetApiParamProbes;
         }
@@ -145,7 +145,7 @@ public final class TemplateDataComponent {
         if ($jacocoData != null) {
             return $jacocoData;
         }
-        boolean[] $jacocoInit = f.a(-3288530225144608805L, "com/am/shared/templatedata/di/DaggerTemplateDataComponent", 12);
+        boolean[] $jacocoInit = Offline.getProbes(-3288530225144608805L, "com/am/shared/templatedata/di/DaggerTemplateDataComponent", 12);
         TemplateDataComponent.$jacocoData = $jacocoInit;
         return $jacocoInit;
     }
@@ -171,7 +171,7 @@ public final class TemplateDataComponent {
             if ($jacocoData != null) {
                 return $jacocoData;
             }
-            boolean[] $jacocoInit = f.a(-1563713463411899387L, "com/am/shared/templatedata/di/DaggerTemplateDataComponent$Builder", 9);
+            boolean[] $jacocoInit = Offline.getProbes(-1563713463411899387L, "com/am/shared/templatedata/di/DaggerTemplateDataComponent$Builder", 9);
             Builder.$jacocoData = $jacocoInit;
             return $jacocoInit;
         }

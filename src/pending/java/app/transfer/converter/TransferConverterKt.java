@@ -1,7 +1,7 @@
 package app.transfer.converter;
 
-import b0.l.f;
-import b0.q.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.am.shared.transfer.model.storage.qtyitem.records.TransferQtyItemAllocationRecord;
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetLocationRecord;
@@ -160,7 +160,7 @@ public final class TransferConverterKt {
         } else {
             $jacocoInit[6] = true;
         }
-        List<TransferItem.TransferQtyItemAllocation> items = f.B(arrayList);
+        List<TransferItem.TransferQtyItemAllocation> items = CollectionsKt.toList(arrayList);
         $jacocoInit[7] = true;
         return items;
     }
@@ -256,7 +256,7 @@ public final class TransferConverterKt {
         EntityModel toWorker = toWorkerInfo($this$toAssetItem.getToWorker());
         $jacocoInit[23] = true;
         EntityModel fromWorker = toWorkerInfo($this$toAssetItem.getFromWorker());
-        j.c(fromWorker);
+        Intrinsics.checkNotNull(fromWorker);
         $jacocoInit[24] = true;
         // A null current location gives a null location. Otherwise the location id stays nullable
         // and only the name is defaulted to "".
@@ -394,7 +394,7 @@ public final class TransferConverterKt {
     public static boolean[] coverageFlagsQty() {
         boolean[] zArr = $jacocoData11;
         if (zArr == null) {
-            zArr = e0.a.a.a.b.f.a(-2564018073702788041L, "com/am/shared/transfer/model/storage/qtyitem/dao/TransferQtyItemAllocationDaoExtensionKt", 75);
+            zArr = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2564018073702788041L, "com/am/shared/transfer/model/storage/qtyitem/dao/TransferQtyItemAllocationDaoExtensionKt", 75);
             $jacocoData11 = zArr;
         }
         return zArr;
@@ -408,7 +408,7 @@ public final class TransferConverterKt {
     public static boolean[] coverageFlagsAsset() {
         boolean[] zArr = $jacocoData12;
         if (zArr == null) {
-            zArr = e0.a.a.a.b.f.a(-1857202925242520132L, "com/am/shared/transfer/model/storage/uniqueasset/dao/TransferAssetDaoConverterExtensionKt", 91);
+            zArr = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1857202925242520132L, "com/am/shared/transfer/model/storage/uniqueasset/dao/TransferAssetDaoConverterExtensionKt", 91);
             $jacocoData12 = zArr;
         }
         return zArr;

@@ -17,7 +17,7 @@ import app.transfer.model.TransferSuccessResponse
 import app.transfer.repository.TransferRepository
 import app.transfer.repository.TransferStore
 import app.transfer.types.ItemType
-import z.b.c0.e.a.f
+import io.reactivex.internal.operators.completable.CompletableEmpty
 
 class TransferSubmitInteractor(context: Context) :
     TransferInteractor {
@@ -50,10 +50,10 @@ class TransferSubmitInteractor(context: Context) :
      */
     override fun submitRequest(transferRequest: TransferRequest) = transferAssetRepository
         .retryTransfer(transferRequest)
-        .g { result ->
-            transferAssetRepository.clearFailedItems().h(transferQtyItemRepository.removeAll())
-                .d(TransferSuccessResponse(result.transferId).just()) }
-        .m { throwable ->
+        .flatMap { result ->
+            transferAssetRepository.clearFailedItems().andThen(transferQtyItemRepository.removeAll())
+                .andThen(TransferSuccessResponse(result.transferId).just()) }
+        .onErrorResumeNext { throwable ->
             if(throwable is TransferFailedResponseException){
                 // ItemType.valueOf throws if transferAssetType names no ItemType constant.
                 val failedTransferItems = throwable.invalidResponses?.map {
@@ -88,8 +88,8 @@ class TransferSubmitInteractor(context: Context) :
                                 .filter { !ids.contains(it.allocationId) }
                                 .map { it.allocationId }
                     // Either delete may return null, in which case f.a is used.
-                    val clearFailedAssets = transferAssetRepository.deleteItems(assetIds) ?: f.a
-                    val clearFailedQty = transferQtyItemRepository.deleteEntities(allocationIds) ?: f.a
+                    val clearFailedAssets = transferAssetRepository.deleteItems(assetIds) ?: CompletableEmpty.a
+                    val clearFailedQty = transferQtyItemRepository.deleteEntities(allocationIds) ?: CompletableEmpty.a
                     val clearData = clearFailedAssets.h(clearFailedQty)
                         // The failure is still reported after the deletions.
                         clearData.d(failedResponse.error())

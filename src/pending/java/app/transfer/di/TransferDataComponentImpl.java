@@ -24,7 +24,7 @@ import h.b.c.a0.provider.UserProviderApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Properties;
@@ -74,7 +74,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         boolean[] data = $jacocoInit();
         boolean[] environmentConfigProbes = TransferProviderModule.providesEnvironmentConfigProbes;
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(739548448041651158L,
+            environmentConfigProbes = Offline.getProbes(739548448041651158L,
                     "com/am/shared/transfer/di/TransferEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             TransferProviderModule.providesEnvironmentConfigProbes = environmentConfigProbes;
         }
@@ -84,7 +84,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         environmentConfigProbes[3] = true;
         boolean[] endpointConfigProbes = TransferProviderModule.providesAssetEndpointConfigProbes;
         if (endpointConfigProbes == null) {
-            endpointConfigProbes = f.a(7542382659093552421L,
+            endpointConfigProbes = Offline.getProbes(7542382659093552421L,
                     "com/am/shared/transfer/di/TransferEnvironmentModule_ProvidesAssetEndpointConfigFactory", 5);
             TransferProviderModule.providesAssetEndpointConfigProbes = endpointConfigProbes;
         }
@@ -95,7 +95,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         data[2] = true;
         boolean[] apiParamProbes = TransferProviderModule.providesAssetApiParamProbes;
         if (apiParamProbes == null) {
-            apiParamProbes = f.a(-1152309017548324267L,
+            apiParamProbes = Offline.getProbes(-1152309017548324267L,
                     "com/am/shared/transfer/di/TransferEnvironmentModule_ProvidesAssetApiParamFactory", 5);
             TransferProviderModule.providesAssetApiParamProbes = apiParamProbes;
         }
@@ -171,7 +171,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         TransferApiEndpoints transferApiEndpoints = apiEndpoints();
         boolean[] networkConfigProbes = TransferProviderModule.providesNetworkConfigProbes;
         if (networkConfigProbes == null) {
-            networkConfigProbes = f.a(4756261170431185979L,
+            networkConfigProbes = Offline.getProbes(4756261170431185979L,
                     "com/am/shared/transfer/di/TransferNetworkModule_ProvidesNetworkConfigFactory", 5);
             TransferProviderModule.providesNetworkConfigProbes = networkConfigProbes;
         }
@@ -189,7 +189,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         data[4] = true;
         boolean[] microServiceProbes = TransferProviderModule.providesMicroServiceProviderProbes;
         if (microServiceProbes == null) {
-            microServiceProbes = f.a(-3818516564208132358L,
+            microServiceProbes = Offline.getProbes(-3818516564208132358L,
                     "com/am/shared/transfer/di/TransferNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             TransferProviderModule.providesMicroServiceProviderProbes = microServiceProbes;
         }
@@ -200,7 +200,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         data[5] = true;
         boolean[] assetApiProbes = TransferProviderModule.provideTransferAssetApiProbes;
         if (assetApiProbes == null) {
-            assetApiProbes = f.a(-1561600063481245064L,
+            assetApiProbes = Offline.getProbes(-1561600063481245064L,
                     "com/am/shared/transfer/di/TransferDataModule_ProvideTransferAssetApiFactory", 5);
             TransferProviderModule.provideTransferAssetApiProbes = assetApiProbes;
         }
@@ -215,7 +215,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         TransferApiEndpoints apiEndpoints = apiEndpoints();
         boolean[] probes = TransferProviderModule.providesTransferAssetServiceProbes;
         if (probes == null) {
-            probes = f.a(-6061836780019330221L,
+            probes = Offline.getProbes(-6061836780019330221L,
                     "com/am/shared/transfer/di/TransferDataModule_ProvidesTransferAssetServiceFactory", 5);
             TransferProviderModule.providesTransferAssetServiceProbes = probes;
         }
@@ -226,7 +226,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         data[7] = true;
         boolean[] assetDaoProbes = TransferProviderModule.providesTransferAssetDaoProbes;
         if (assetDaoProbes == null) {
-            assetDaoProbes = f.a(2343922900866604188L,
+            assetDaoProbes = Offline.getProbes(2343922900866604188L,
                     "com/am/shared/transfer/di/TransferDataModule_ProvidesTransferAssetDAOFactory", 5);
             TransferProviderModule.providesTransferAssetDaoProbes = assetDaoProbes;
         }
@@ -237,7 +237,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         assetDaoProbes[3] = true;
         boolean[] assetStorageProbes = TransferProviderModule.providesTransferAssetStorageProbes;
         if (assetStorageProbes == null) {
-            assetStorageProbes = f.a(1503364280226769509L,
+            assetStorageProbes = Offline.getProbes(1503364280226769509L,
                     "com/am/shared/transfer/di/TransferDataModule_ProvidesTransferAssetStorageFactory", 5);
             TransferProviderModule.providesTransferAssetStorageProbes = assetStorageProbes;
         }
@@ -251,7 +251,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         UserProviderApi userProviderApi = TransferProviderModule.providesUserProvider(this.dataModule);
         boolean[] assetRepositoryProbes = TransferProviderModule.providesTransferAssetRepositoryProbes;
         if (assetRepositoryProbes == null) {
-            assetRepositoryProbes = f.a(7649844262453133763L,
+            assetRepositoryProbes = Offline.getProbes(7649844262453133763L,
                     "com/am/shared/transfer/di/TransferDataModule_ProvidesTransferAssetRepositoryFactory", 5);
             TransferProviderModule.providesTransferAssetRepositoryProbes = assetRepositoryProbes;
         }
@@ -268,7 +268,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         boolean[] data = $jacocoInit();
         boolean[] allocationDaoProbes = TransferProviderModule.providesTransferQtyItemAllocationDaoProbes;
         if (allocationDaoProbes == null) {
-            allocationDaoProbes = f.a(6012248654528845549L,
+            allocationDaoProbes = Offline.getProbes(6012248654528845549L,
                     "com/am/shared/transfer/di/TransferDataModule_ProvidesTransferQtyItemAllocationDAOFactory", 5);
             TransferProviderModule.providesTransferQtyItemAllocationDaoProbes = allocationDaoProbes;
         }
@@ -278,7 +278,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         allocationDaoProbes[3] = true;
         boolean[] allocationStorageProbes = TransferProviderModule.providesTransferQtyItemAllocationStorageProbes;
         if (allocationStorageProbes == null) {
-            allocationStorageProbes = f.a(1789030681567078916L,
+            allocationStorageProbes = Offline.getProbes(1789030681567078916L,
                     "com/am/shared/transfer/di/TransferDataModule_ProvidesTransferQtyItemAllocationStorageFactory", 5);
             TransferProviderModule.providesTransferQtyItemAllocationStorageProbes = allocationStorageProbes;
         }
@@ -290,7 +290,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         UserProviderApi userProviderApi = TransferProviderModule.providesUserProvider(this.dataModule);
         boolean[] qtyItemRepositoryProbes = TransferProviderModule.providesTransferQtyItemRepositoryProbes;
         if (qtyItemRepositoryProbes == null) {
-            qtyItemRepositoryProbes = f.a(6176876317915487222L,
+            qtyItemRepositoryProbes = Offline.getProbes(6176876317915487222L,
                     "com/am/shared/transfer/di/TransferDataModule_ProvidesTransferQtyItemRepositoryFactory", 5);
             TransferProviderModule.providesTransferQtyItemRepositoryProbes = qtyItemRepositoryProbes;
         }
@@ -307,7 +307,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         if (data == null) {
             // 25 is one more than the highest probe index this class sets (data[24] in the
             // constructor).
-            data = f.a(-4401921401508632406L, "com/am/shared/transfer/di/DaggerTransferDataComponent", 25);
+            data = Offline.getProbes(-4401921401508632406L, "com/am/shared/transfer/di/DaggerTransferDataComponent", 25);
             $jacocoData = data;
         }
         return data;
@@ -373,7 +373,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
             if (data == null) {
                 // 9 is one more than the highest probe index the builder sets (data[8] in its
                 // constructor).
-                data = f.a(-867182168659736533L, "com/am/shared/transfer/di/DaggerTransferDataComponent$Builder", 9);
+                data = Offline.getProbes(-867182168659736533L, "com/am/shared/transfer/di/DaggerTransferDataComponent$Builder", 9);
                 $jacocoData = data;
             }
             return data;

@@ -47,7 +47,7 @@ public final class AssetInteractorFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(8918956679767733769L, "com/am/feature/transferview/di/TransferViewModule_ProvideAssetInteractorFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(8918956679767733769L, "com/am/feature/transferview/di/TransferViewModule_ProvideAssetInteractorFactory", 5);
             probes = result;
         }
         return result;

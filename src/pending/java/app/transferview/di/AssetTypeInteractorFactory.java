@@ -46,7 +46,7 @@ public final class AssetTypeInteractorFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(-4001455947774450156L, "com/am/feature/transferview/di/TransferViewModule_ProvidesAssetTypeInteractorFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-4001455947774450156L, "com/am/feature/transferview/di/TransferViewModule_ProvidesAssetTypeInteractorFactory", 5);
             probes = result;
         }
         return result;

@@ -46,7 +46,7 @@ public final class FenmeVelInteractorFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(2778102499723259657L, "com/am/feature/transferview/di/TransferViewModule_ProvidesFenmeVelInteractorFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(2778102499723259657L, "com/am/feature/transferview/di/TransferViewModule_ProvidesFenmeVelInteractorFactory", 5);
             probes = result;
         }
         return result;

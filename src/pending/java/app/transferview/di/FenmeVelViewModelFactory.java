@@ -61,11 +61,11 @@ public final class FenmeVelViewModelFactory implements Provider {
         boolean[] provideProbes = coverageProbes();
         Objects.requireNonNull(transferViewModule);
         boolean[] moduleProbes = TransferViewModule.coverageProbes();
-        b0.q.b.j.e(viewCartInteractor, "viewFenmeVelInteractor");
-        b0.q.b.j.e(uniqueAssetToTransferContract, "uniqueAssetToTransferInteractor");
-        b0.q.b.j.e(qtyItemToTransferContract, "qtyItemAllocationToTransferInteractor");
-        b0.q.b.j.e(assetService, "assetInteractor");
-        b0.q.b.j.e(assetTypeUseCase, "assetTypeInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewCartInteractor, "viewFenmeVelInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uniqueAssetToTransferContract, "uniqueAssetToTransferInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qtyItemToTransferContract, "qtyItemAllocationToTransferInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetService, "assetInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetTypeUseCase, "assetTypeInteractor");
         moduleProbes[0] = true;
         FenmeVelViewModel fenmeVelViewModel = new FenmeVelViewModel(viewCartInteractor, uniqueAssetToTransferContract, qtyItemToTransferContract, assetService, assetTypeUseCase);
         moduleProbes[1] = true;
@@ -78,7 +78,7 @@ public final class FenmeVelViewModelFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(-7972988341256253090L, "com/am/feature/transferview/di/TransferViewModule_ProvidesFenmeVelViewModelFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-7972988341256253090L, "com/am/feature/transferview/di/TransferViewModule_ProvidesFenmeVelViewModelFactory", 5);
             probes = result;
         }
         return result;

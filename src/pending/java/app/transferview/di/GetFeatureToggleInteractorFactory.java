@@ -47,7 +47,7 @@ public final class GetFeatureToggleInteractorFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(527183059132209657L, "com/am/feature/transferview/di/TransferViewModule_ProvidesGetFeatureToggleInteractorFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(527183059132209657L, "com/am/feature/transferview/di/TransferViewModule_ProvidesGetFeatureToggleInteractorFactory", 5);
             probes = result;
         }
         return result;

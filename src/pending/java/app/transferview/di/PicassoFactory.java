@@ -43,7 +43,7 @@ public final class PicassoFactory implements Provider {
     boolean[] provideProbes = coverageProbes();
     Objects.requireNonNull(transferViewModule);
     boolean[] moduleProbes = TransferViewModule.coverageProbes();
-    b0.q.b.j.e(userProviderApi, "userProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProviderApi, "userProvider");
     moduleProbes[12] = true;
     Picasso picasso = AuthenticatedPicasso.create(transferViewModule.context, userProviderApi.getAuthToken());
     moduleProbes[13] = true;
@@ -56,7 +56,7 @@ public final class PicassoFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(6404037679671003730L, "com/am/feature/transferview/di/TransferViewModule_ProvidePicassoFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(6404037679671003730L, "com/am/feature/transferview/di/TransferViewModule_ProvidePicassoFactory", 5);
             probes = result;
         }
         return result;

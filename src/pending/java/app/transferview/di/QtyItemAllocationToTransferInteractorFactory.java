@@ -48,7 +48,7 @@ public final class QtyItemAllocationToTransferInteractorFactory
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(5828959224407519031L, "com/am/feature/transferview/di/TransferViewModule_ProvideQtyItemAllocationToTransferInteractorFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(5828959224407519031L, "com/am/feature/transferview/di/TransferViewModule_ProvideQtyItemAllocationToTransferInteractorFactory", 5);
             probes = result;
         }
         return result;

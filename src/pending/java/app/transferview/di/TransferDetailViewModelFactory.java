@@ -50,8 +50,8 @@ public final class TransferDetailViewModelFactory implements Provider {
     boolean[] provideProbes = coverageProbes();
     Objects.requireNonNull(transferViewModule);
     boolean[] moduleProbes = TransferViewModule.coverageProbes();
-    b0.q.b.j.e(viewCartInteractor, "viewFenmeVelInteractor");
-    b0.q.b.j.e(userProviderApi, "userProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewCartInteractor, "viewFenmeVelInteractor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProviderApi, "userProvider");
     moduleProbes[2] = true;
     TransferDetailDataSourceImpl transferDetailViewModel =
         new TransferDetailDataSourceImpl(viewCartInteractor, userProviderApi);
@@ -65,7 +65,7 @@ public final class TransferDetailViewModelFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(-834265734845015355L, "com/am/feature/transferview/di/TransferViewModule_ProvidesTransferDetailViewModelFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-834265734845015355L, "com/am/feature/transferview/di/TransferViewModule_ProvidesTransferDetailViewModelFactory", 5);
             probes = result;
         }
         return result;

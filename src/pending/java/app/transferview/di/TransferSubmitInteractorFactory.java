@@ -46,7 +46,7 @@ public final class TransferSubmitInteractorFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(-6022435875151590227L, "com/am/feature/transferview/di/TransferViewModule_ProvidesTransferSubmitInteractorFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-6022435875151590227L, "com/am/feature/transferview/di/TransferViewModule_ProvidesTransferSubmitInteractorFactory", 5);
             probes = result;
         }
         return result;

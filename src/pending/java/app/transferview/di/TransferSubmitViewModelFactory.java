@@ -50,8 +50,8 @@ public final class TransferSubmitViewModelFactory implements Provider {
     boolean[] provideProbes = coverageProbes();
     Objects.requireNonNull(transferViewModule);
     boolean[] moduleProbes = TransferViewModule.coverageProbes();
-    b0.q.b.j.e(transferInteractor, "transferSubmitInteractor");
-    b0.q.b.j.e(featureToggleInteractor, "getFeatureToggleInteractor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferInteractor, "transferSubmitInteractor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featureToggleInteractor, "getFeatureToggleInteractor");
     moduleProbes[4] = true;
     TransferSubmitViewModel transferSubmitViewModel =
         new TransferSubmitViewModel(transferInteractor, featureToggleInteractor);
@@ -65,7 +65,7 @@ public final class TransferSubmitViewModelFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(-6271064251036534250L, "com/am/feature/transferview/di/TransferViewModule_ProvidesTransferSubmitViewModelFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-6271064251036534250L, "com/am/feature/transferview/di/TransferViewModule_ProvidesTransferSubmitViewModelFactory", 5);
             probes = result;
         }
         return result;

@@ -2,7 +2,7 @@ package app.transferview.di;
 
 import app.transfer.uniqueasset.UniqueAssetToTransferInteractor;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Each get call builds a new UniqueAssetToTransferInteractor from the module's context, and
  * nothing is kept between calls.
  */
-public final class UniqueAssetToTransferInteractorFactory implements a0.a.a {
+public final class UniqueAssetToTransferInteractorFactory implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final TransferViewModule transferViewModule;
 
@@ -47,7 +47,7 @@ public final class UniqueAssetToTransferInteractorFactory implements a0.a.a {
         if (probes != null) {
             return probes;
         }
-        boolean[] created = f.a(-1472551706750193836L, "com/am/feature/transferview/di/TransferViewModule_ProvidesUniqueAssetToTransferInteractorFactory", 5);
+        boolean[] created = Offline.getProbes(-1472551706750193836L, "com/am/feature/transferview/di/TransferViewModule_ProvidesUniqueAssetToTransferInteractorFactory", 5);
         $jacocoData = created;
         return created;
     }

@@ -47,7 +47,7 @@ public final class UserProviderFactory implements Provider {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(2036704318560742098L, "com/am/feature/transferview/di/TransferViewModule_ProvideUserProviderFactory", 5);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(2036704318560742098L, "com/am/feature/transferview/di/TransferViewModule_ProvideUserProviderFactory", 5);
             probes = result;
         }
         return result;

@@ -167,7 +167,7 @@ public final class ViewComponent implements TransferViewDependencies {
     public static boolean[] coverageProbes() {
         boolean[] result = probes;
         if (result == null) {
-            result = e0.a.a.a.b.f.a(6251856538014270882L, "com/am/feature/transferview/di/DaggerTransferComponent", 31);
+            result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(6251856538014270882L, "com/am/feature/transferview/di/DaggerTransferComponent", 31);
             probes = result;
         }
         return result;
@@ -214,7 +214,7 @@ public final class ViewComponent implements TransferViewDependencies {
         public static boolean[] coverageProbes() {
             boolean[] result = builderProbes;
             if (result == null) {
-                result = e0.a.a.a.b.f.a(496014167569424230L, "com/am/feature/transferview/di/DaggerTransferComponent$Builder", 5);
+                result = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(496014167569424230L, "com/am/feature/transferview/di/DaggerTransferComponent$Builder", 5);
                 builderProbes = result;
             }
             return result;

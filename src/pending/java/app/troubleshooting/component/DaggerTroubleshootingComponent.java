@@ -2,7 +2,7 @@ package app.troubleshooting.component;
 
 import troubleshooting.module.TroubleshootingViewModule;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Keeps the TroubleshootingViewModule it was given. The constructor stores it without checking it.
@@ -49,7 +49,7 @@ public final class DaggerTroubleshootingComponent implements TroubleshootingCont
             if (probes != null) {
                 return probes;
             }
-            boolean[] created = f.a(-1163773009993845743L, "com/am/feature/troubleshooting/di/component/DaggerTroubleshootingComponent$Builder", 5);
+            boolean[] created = Offline.getProbes(-1163773009993845743L, "com/am/feature/troubleshooting/di/component/DaggerTroubleshootingComponent$Builder", 5);
             $jacocoData = created;
             return created;
         }
@@ -60,7 +60,7 @@ public final class DaggerTroubleshootingComponent implements TroubleshootingCont
         if (probes != null) {
             return probes;
         }
-        boolean[] created = f.a(68894829756644490L, "com/am/feature/troubleshooting/di/component/DaggerTroubleshootingComponent", 8);
+        boolean[] created = Offline.getProbes(68894829756644490L, "com/am/feature/troubleshooting/di/component/DaggerTroubleshootingComponent", 8);
         $jacocoData = created;
         return created;
     }

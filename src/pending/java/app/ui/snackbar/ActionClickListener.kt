@@ -2,7 +2,7 @@ package app.ui.snackbar
 
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Runs the caller's click listener and then dismisses the snackbar the action belongs to.
@@ -38,7 +38,7 @@ class ActionClickListener(
         fun coverageProbes(): BooleanArray {
             var result = probes
             if (result == null) {
-                result = f.a(-5236052723997748448, "com/am/ui/design/snackbar/SnackBarView\$show\$\$inlined\$apply\$lambda\$1", 3)
+                result = Offline.getProbes(-5236052723997748448, "com/am/ui/design/snackbar/SnackBarView\$show\$\$inlined\$apply\$lambda\$1", 3)
                 probes = result
             }
             return result

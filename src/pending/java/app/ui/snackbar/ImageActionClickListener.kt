@@ -2,7 +2,7 @@ package app.ui.snackbar
 
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Click handler for the icon snackbar's action. It forwards the click to the caller's listener and
@@ -40,7 +40,7 @@ class ImageActionClickListener(
         fun coverageProbes(): BooleanArray {
             var result = probes
             if (result == null) {
-                result = f.a(2820062009138735948, "com/am/ui/design/snackbar/SnackBarView\$showWithImageCustomStyleWithListener\$\$inlined\$apply\$lambda\$1", 3)
+                result = Offline.getProbes(2820062009138735948, "com/am/ui/design/snackbar/SnackBarView\$showWithImageCustomStyleWithListener\$\$inlined\$apply\$lambda\$1", 3)
                 probes = result
             }
             return result

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import w.i.b.e
 
 class SnackBarView(context: Context) {
@@ -194,7 +194,7 @@ class SnackBarView(context: Context) {
     ): Snackbar {
         val probes = coverageProbes()
         probes[61] = true
-        snackBar.view.setBackgroundColor(w.i.c.a.b(snackBar.context, R.color.snack_bar_background_color))
+        snackBar.view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(snackBar.context, R.color.snack_bar_background_color))
         probes[62] = true
         val sbTextView = snackBar.view.findViewById<TextView>(R.id.snackbar_text)
         probes[63] = true
@@ -238,7 +238,7 @@ class SnackBarView(context: Context) {
         fun coverageProbes(): BooleanArray {
             var result = probes
             if (result == null) {
-                result = f.a(-3649216928213913920, "com/am/ui/design/snackbar/SnackBarView", 87)
+                result = Offline.getProbes(-3649216928213913920, "com/am/ui/design/snackbar/SnackBarView", 87)
                 probes = result
             }
             return result

@@ -1,14 +1,14 @@
 package app.ui.textarea
 
 import com.am.ui.design.edittext.TextAreaView
-import e0.a.a.a.b.f
-import z.b.b0.e
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import io.reactivex.functions.Consumer
 
 /**
  * Turns an error flag into text area state: true pushes ERROR into stateSubject, and false clears
  * the error.
  */
-class ErrorObserver<T>(@JvmField val textArea: TextAreaView) : e<Boolean> {
+class ErrorObserver<T>(@JvmField val textArea: TextAreaView) : Consumer<Boolean> {
 
     override fun accept(hasError: Boolean) {
         val probes = coverageProbes()
@@ -47,7 +47,7 @@ class ErrorObserver<T>(@JvmField val textArea: TextAreaView) : e<Boolean> {
         fun coverageProbes(): BooleanArray {
             var result = probes
             if (result == null) {
-                result = f.a(-6512310717554029968, "com/am/ui/design/edittext/TextAreaView\$setupObservers\$2", 7)
+                result = Offline.getProbes(-6512310717554029968, "com/am/ui/design/edittext/TextAreaView\$setupObservers\$2", 7)
                 probes = result
             }
             return result

@@ -6,14 +6,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.am.ui.design.edittext.TextAreaView
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
-import z.b.b0.e
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import io.reactivex.functions.Consumer
 
 /**
  * Consumer of TextAreaView.State that restyles the text area's cached child views for each state.
  * Each branch marks its own slots in TextAreaView's probe array.
  */
-class StateObserver<T>(@JvmField val textArea: TextAreaView) : e<TextAreaView.State> {
+class StateObserver<T>(@JvmField val textArea: TextAreaView) : Consumer<TextAreaView.State> {
 
 
     override fun accept(state: TextAreaView.State) {
@@ -111,7 +111,7 @@ class StateObserver<T>(@JvmField val textArea: TextAreaView) : e<TextAreaView.St
         fun coverageProbes(): BooleanArray {
             var result = probes
             if (result == null) {
-                result = f.a(-8155740610444857297, "com/am/ui/design/edittext/TextAreaView\$setupObservers\$1", 3)
+                result = Offline.getProbes(-8155740610444857297, "com/am/ui/design/edittext/TextAreaView\$setupObservers\$1", 3)
                 probes = result
             }
             return result

@@ -1,12 +1,12 @@
 package app.update.model
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only lastReleasedVersion may be null; both flags default to false.
  */
 data class CheckUpdateResponse(
-    @b("toCheckAppUpdate") val toCheckAppUpdate: Boolean = false,
-    @b("lastReleasedVersion") val lastReleasedVersion: String? = null,
-    @b("isMandatory") val isMandatory: Boolean = false
+    @SerializedName("toCheckAppUpdate") val toCheckAppUpdate: Boolean = false,
+    @SerializedName("lastReleasedVersion") val lastReleasedVersion: String? = null,
+    @SerializedName("isMandatory") val isMandatory: Boolean = false
 )

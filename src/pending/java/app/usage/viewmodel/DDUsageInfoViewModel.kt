@@ -10,8 +10,8 @@ import app.usage.model.UsageInfoGroupItem
 import com.landalia.mobile.ontrack3.R
 import tools.features.presentation.DDIdentifier
 import tools.features.presentation.DdModel
-import z.b.c0.e.d.l
-import z.b.t
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 class DDUsageInfoViewModel(val context: Context,private val ddIdentifier: DDIdentifier) :
@@ -25,7 +25,7 @@ class DDUsageInfoViewModel(val context: Context,private val ddIdentifier: DDIden
     /**
      * Labels come from context.getString on each call, so they follow the locale at call time.
      */
-    override fun getUsageInfo(serialNumber:String,materialNumber:String): t<DDUsageInfoModel> {
+    override fun getUsageInfo(serialNumber:String,materialNumber:String): Single<DDUsageInfoModel> {
         val usageInfoList = ArrayList<UsageInfoGroupItem>()
         // Shares are 20 + 20 + 60 = 100. The too-high row uses R.color.red instead of textColor so
         // it stands apart.
@@ -194,10 +194,10 @@ class DDUsageInfoViewModel(val context: Context,private val ddIdentifier: DDIden
             "57 hours 10 minutes"
         )
         // Fixed sample data, emitted after a two second delay
-        return l(DDUsageInfoModel(deviceInfo, usageInfoList, usageInfoList))
+        return SingleJust(DDUsageInfoModel(deviceInfo, usageInfoList, usageInfoList))
             .e(2, TimeUnit.SECONDS)
-            .p(z.b.h0.a.c)
-            .k(z.b.y.a.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 

@@ -1,11 +1,11 @@
 package app.usage.viewmodel
 
 import app.usage.model.DDUsageInfoModel
-import z.b.t
+import io.reactivex.Single
 
 interface UsageInfoSource {
     /**
      * Callers supply both identifiers; DDUsageInfoViewModel parses materialNumber as an integer.
      */
-    fun getUsageInfo(serialNumber:String,materialNumber:String): t<DDUsageInfoModel>
+    fun getUsageInfo(serialNumber:String,materialNumber:String): Single<DDUsageInfoModel>
 }

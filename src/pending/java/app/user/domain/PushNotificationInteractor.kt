@@ -46,7 +46,7 @@ constructor(
      * @param [registerDeviceModel] The device to register
      * @return A completable which signals the result of the registration
      */
-    override fun register(registerDeviceModel: RegisterDeviceModel): z.b.b {
+    override fun register(registerDeviceModel: RegisterDeviceModel): io.reactivex.Completable {
         // The repo's result is returned unchanged, so any failure reaches the caller.
         return pushNotificationRepo.register(registerDeviceModel = registerDeviceModel)
     }
@@ -56,7 +56,7 @@ constructor(
      * @param [unregisterDeviceModel] The device to unregister
      * @return A completable which signals the result of the unregistration
      */
-    override fun unregister(unregisterDeviceModel: UnregisterDeviceModel): z.b.b {
+    override fun unregister(unregisterDeviceModel: UnregisterDeviceModel): io.reactivex.Completable {
         // The repo's parameter is named unregister, so the named argument must match it.
         return pushNotificationRepo.unregister(unregister = unregisterDeviceModel)
     }

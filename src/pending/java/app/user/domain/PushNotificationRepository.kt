@@ -8,7 +8,7 @@ import app.notification.device.model.UnregisterDeviceModel
  */
 public interface PushNotificationRepository {
 
-    public fun register(registerDeviceModel: RegisterDeviceModel): z.b.b
+    public fun register(registerDeviceModel: RegisterDeviceModel): io.reactivex.Completable
 
-    public fun unregister(unregisterDeviceModel: UnregisterDeviceModel): z.b.b
+    public fun unregister(unregisterDeviceModel: UnregisterDeviceModel): io.reactivex.Completable
 }

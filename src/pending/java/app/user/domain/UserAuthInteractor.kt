@@ -7,7 +7,7 @@ import app.probes.AuthEnvironmentModule
 import app.probes.AuthNetworkModule
 import app.probes.UserModule
 import javax.inject.Inject
-import z.b.t
+import io.reactivex.Single
 
 /**
  * A class which encapsulates the user auth actions, passing them on to the user repo
@@ -54,7 +54,7 @@ constructor(
         code: String,
         state: String,
         keepLoggedIn: Boolean
-    ): z.b.b {
+    ): io.reactivex.Completable {
         // The state argument goes to the repo's nonce parameter. Keep them paired if either
         // signature changes.
         return userRepo.authenticate(code = code, nonce = state, keepLoggedIn = keepLoggedIn)
@@ -64,7 +64,7 @@ constructor(
      * Fetches the auth state from the user repo
      * @return A single containing the [String] result
      */
-    override fun fetchAuthState(): t<String> {
+    override fun fetchAuthState(): Single<String> {
         return userRepo.logout()
     }
 

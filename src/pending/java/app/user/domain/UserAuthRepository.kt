@@ -1,6 +1,6 @@
 package app.user.domain
 
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Auth contract; UserAuthInteractor forwards each call to UserRepository.
@@ -11,9 +11,9 @@ public interface UserAuthRepository {
         code: String,
         state: String,
         keepLoggedIn: Boolean
-    ): z.b.b
+    ): io.reactivex.Completable
 
-    public fun fetchAuthState(): t<String>
+    public fun fetchAuthState(): Single<String>
 
     public fun isAuthenticated(): Boolean
 }

@@ -3,15 +3,15 @@ package app.user.repo2
 import com.am.shared.user.data.persistence.usersettings.records.UserSettingRecord
 import app.user.model.UserSettings
 import app.usersettings.storage.UserSettingStore
-import z.b.b
-import z.b.t
-import z.b.b0.g
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class UserSettingRepo(val userSettingStorage:UserSettingStore) : UserSettingRepository {
     /**
      * Each stored record goes through UserSettingMapper, so a null locationId arrives as 0.
      */
-    override fun getUserSettings(): t<UserSettings> = userSettingStorage.getUserSettings().j(UserSettingMapper)
+    override fun getUserSettings(): Single<UserSettings> = userSettingStorage.getUserSettings().map(UserSettingMapper)
 
     override fun saveUserSettings(userSettings: UserSettings):b = userSettingStorage.run {
         // Every field is copied into a new record, so a locationId of 0 is passed as 0, not null.
@@ -37,8 +37,8 @@ class UserSettingRepo(val userSettingStorage:UserSettingStore) : UserSettingRepo
     override fun setEnabled(enabled: Boolean) = userSettingStorage.saveArchivedDialogStatus(enabled)
 
     // Maps a stored record to UserSettings; a missing location id becomes 0.
-    private object UserSettingMapper : g<UserSettingRecord,UserSettings>{
-        override fun a(t: UserSettingRecord): UserSettings =
+    private object UserSettingMapper : Function<UserSettingRecord,UserSettings>{
+        override fun apply(t: UserSettingRecord): UserSettings =
             UserSettings(
                 locationName = t.locationName,
                 locationId = t.locationId ?: 0,

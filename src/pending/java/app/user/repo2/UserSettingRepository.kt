@@ -1,13 +1,13 @@
 package app.user.repo2
 
 import app.user.model.UserSettings
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface UserSettingRepository {
-    fun getUserSettings(): t<UserSettings>
-    fun saveUserSettings(userSettings: UserSettings): b
-    fun clearUserSettings(): b
+    fun getUserSettings(): Single<UserSettings>
+    fun saveUserSettings(userSettings: UserSettings): Completable
+    fun clearUserSettings(): Completable
     /**
      * isEnabled and setEnabled read and write a flag kept outside UserSettings.
      */

@@ -6,10 +6,10 @@ import com.am.shared.user.data.persistence.usersettings.records.ArchivedLocation
 import com.am.shared.user.data.persistence.usersettings.records.UserSettingRecord
 import io.realm.Realm
 import io.realm.RealmObject
-import z.b.Single
-import z.b.Completable
-import z.b.b0.Action
-import z.b.b0.Consumer
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class UserSettingStorage constructor(private val storageDB: StorageProvider) :
   UserSettingStore {

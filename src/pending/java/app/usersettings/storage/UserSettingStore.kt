@@ -1,8 +1,8 @@
 package app.usersettings.storage
 
 import com.am.shared.user.data.persistence.usersettings.records.UserSettingRecord
-import z.b.Single
-import z.b.Completable
+import io.reactivex.Single
+import io.reactivex.Completable
 
 interface UserSettingStore {
 

@@ -6,7 +6,7 @@ import app.welribex.viewmodel.WelriBexFacade;
 
 import app.welribex.viewmodel.WelriBexViewModel;
 
-import b0.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.asset.domain.AssetInteractor;
 
@@ -14,9 +14,9 @@ import h.b.c.a0.provider.UserProvider;
 
 import app.network.AuthenticatedPicasso;
 
-import e0.a.a.a.b.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import h.o.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 import java.util.Objects;
 
@@ -105,7 +105,7 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
         }
         Objects.requireNonNull(welriBexModule);
         boolean[] $jacocoInit5 = WelriBexModule.$jacocoInit();
-        Intrinsics.e(provideAssetInteractor, "assetInteractor");
+        Intrinsics.checkNotNullParameter(provideAssetInteractor, "assetInteractor");
         $jacocoInit5[0] = true;
         WelriBexViewModel welriBexViewModel = new WelriBexViewModel(provideAssetInteractor);
         $jacocoInit5[1] = true;
@@ -137,7 +137,7 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
         }
         Objects.requireNonNull(welriBexModule);
         boolean[] $jacocoInit5 = WelriBexModule.$jacocoInit();
-        Intrinsics.e(provideUserProvider, "userProvider");
+        Intrinsics.checkNotNullParameter(provideUserProvider, "userProvider");
         $jacocoInit5[3] = true;
         // The company name is read at call time, so a later change shows only in Picassos built
         // after it.

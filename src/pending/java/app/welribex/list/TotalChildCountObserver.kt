@@ -6,9 +6,9 @@ import com.am.feature.welribex.presentation.view.WelriBexListActivity
 class TotalChildCountObserver(
     private val activity: WelriBexListActivity,
     private val welriBex: WelriBex
-) : z.b.d0.c<WelriBex>() {
+) : io.reactivex.observers.DisposableSingleObserver<WelriBex>() {
 
-    override fun b(welriBexResult: WelriBex) {
+    override fun onSuccess(welriBexResult: WelriBex) {
         // The progress bar is dismissed first. Selection uses the constructor's welriBex, not
         // the emitted result.
         activity.dismissProgressBar()

@@ -2,7 +2,7 @@ package app.welribex.list
 
 import app.navigator.storageassets.WelriBex
 import app.navigator.storageassets.StorageAssets
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Filters out assets from showing on the Storage Asset List screen
@@ -21,7 +21,7 @@ class ViewFilterHelper(private val assetIdsToFilter: List<Int>, private val extr
 
         // Coverage probes, created once and cached
         val probes: BooleanArray
-            get() = probeData ?: f.a(
+            get() = probeData ?: Offline.getProbes(
                 -317385836242225029L,
                 "com/am/feature/welribex/presentation/view/WelriBexViewFilterHelper",
                 32

@@ -7,8 +7,8 @@ import com.am.feature.welribex.presentation.view.WelriBexListActivity
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
-import z.b.d0.c
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Receives the storage asset list result and fills in the count label and the recycler view of the
@@ -16,7 +16,7 @@ import z.b.d0.c
  */
 class WelriBexListSubscriber(
         private val activity: WelriBexListActivity
-) : c<Any>() {
+) : DisposableSingleObserver<Any>() {
 
     companion object {
         @Transient
@@ -24,7 +24,7 @@ class WelriBexListSubscriber(
 
         // Coverage probes, created once and cached
         val probes: BooleanArray
-            get() = probeData ?: f.a(
+            get() = probeData ?: Offline.getProbes(
                 5637300769277145951L,
                 "com/am/feature/welribex/presentation/view/WelriBexListActivity\$subscribeToGetWelriBexList\$1",
                 7
@@ -51,7 +51,7 @@ class WelriBexListSubscriber(
      * Expects a StorageAssets value, and any other type fails the cast with a ClassCastException.
      * The progress bar is hidden first, so it goes away even when the list turns out empty.
      */
-    override fun b(result: Any) {
+    override fun onSuccess(result: Any) {
         probes[0] = true
         val storageAssets = result as StorageAssets
         val activityProbes = WelriBexListActivity.probes

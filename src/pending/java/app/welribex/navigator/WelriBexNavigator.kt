@@ -3,10 +3,10 @@ package app.welribex.navigator
 import android.content.Intent
 import app.navigator.storageassets.StorageAssetsNavigatorContract
 import com.am.feature.welribex.presentation.view.WelriBexListActivity
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 class WelriBexNavigator : StorageAssetsNavigatorContract {
-    override fun openAssets(activity: e, requestCodeKey: Int, parentCount: Int, filterAssetIds: List<Int>) {
+    override fun openAssets(activity: FragmentActivity, requestCodeKey: Int, parentCount: Int, filterAssetIds: List<Int>) {
         val intent = Intent(activity, WelriBexListActivity::class.java).apply {
             // WelriBexListActivity reads these same keys. SearchClickListener forwards
             // AssetCount, defaulting to -1.

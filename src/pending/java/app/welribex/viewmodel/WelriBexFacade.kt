@@ -3,7 +3,7 @@ package app.welribex.viewmodel
 import app.asset.datamodel2.AssetView
 import app.navigator.storageassets.WelriBex
 import app.navigator.storageassets.StorageAssets
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Paged asset lookups that return storage-asset models. A null view limits the results to storage
@@ -15,13 +15,13 @@ interface WelriBexFacade {
         pageSize: Int,
         keyword: String,
         assetView: AssetView?
-    ): t<StorageAssets>
+    ): Single<StorageAssets>
 
     fun getStorageAssets(
         pageIndex: Int,
         pageSize: Int,
         assetView: AssetView?
-    ): t<StorageAssets>
+    ): Single<StorageAssets>
 
-    fun getWelriBex(assetId: Int): t<WelriBex>
+    fun getWelriBex(assetId: Int): Single<WelriBex>
 }

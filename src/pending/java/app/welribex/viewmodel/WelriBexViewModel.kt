@@ -14,7 +14,7 @@ import app.navigator.storageassets.WelriBexLocation
 import app.navigator.storageassets.WelriBexStatus
 import app.navigator.storageassets.WelriBexWorker
 import app.navigator.storageassets.StorageAssets
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Adapts AssetService results into WelriBex models. Every query result goes through
@@ -28,7 +28,7 @@ class WelriBexViewModel(
         pageSize: Int,
         keyword: String,
         assetView: AssetView?
-    ): t<StorageAssets> {
+    ): Single<StorageAssets> {
         // Search results are ordered by scan code. getStorageAssets passes no sort, so
         // AssetParameter's default applies there.
         return assetInteractor.searchAssets(
@@ -43,14 +43,14 @@ class WelriBexViewModel(
                 AssetFilter.Builder().build()
             }
         )
-            .j { assets -> assets.toStorageAssets() }
+            .map { assets -> assets.toStorageAssets() }
     }
 
     override fun getStorageAssets(
         pageIndex: Int,
         pageSize: Int,
         assetView: AssetView?
-    ): t<StorageAssets> {
+    ): Single<StorageAssets> {
         // Same rule as search: with no view, only storage assets are returned.
         return assetInteractor.getAssetsByOwnership(
             AssetParameter(
@@ -66,17 +66,17 @@ class WelriBexViewModel(
                 AssetFilter.Builder().build()
             }
         )
-            .j { assets -> assets.toStorageAssets() }
+            .map { assets -> assets.toStorageAssets() }
     }
 
-    override fun getWelriBex(assetId: Int): t<WelriBex> {
+    override fun getWelriBex(assetId: Int): Single<WelriBex> {
         // first() throws when no asset matches the id. If several match, only the first is kept.
         return assetInteractor.getAssetsByFilter(
             AssetFilter.Builder()
                 .setAssetId(assetId)
                 .build()
         )
-            .j { assets ->
+            .map { assets ->
                 assets.toStorageAssets().assetList.first()
             }
     }

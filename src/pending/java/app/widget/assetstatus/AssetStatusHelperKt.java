@@ -1,13 +1,13 @@
 package app.widget.assetstatus;
 
-import b0.d;
+import kotlin.NoWhenBranchMatchedException;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import design.badge.datamodel.Badge;
 import design.badge.datamodel.BadgeSeverity;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.widget.assetstatus.model.status.AssetStatusGroup;
 import app.widget.assetstatus.model.status.AssetStatusKind;
@@ -44,7 +44,7 @@ public final class AssetStatusHelperKt {
         // 42 and buildAssetStatuses writes 0 to 31, which together cover the 43 requested.
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-5904298721246249409L, "com/am/shared/widget/assetstatuslabel/AssetStatusHelperKt", 43);
+            probes = Offline.getProbes(-5904298721246249409L, "com/am/shared/widget/assetstatuslabel/AssetStatusHelperKt", 43);
             $jacocoData = probes;
         }
         Badge badge = null;
@@ -78,7 +78,7 @@ public final class AssetStatusHelperKt {
                         probes[39] = true;
                         break;
                     default:
-                        d missingBranch = new d();
+                        NoWhenBranchMatchedException missingBranch = new NoWhenBranchMatchedException();
                         probes[40] = true;
                         throw missingBranch;
                 }
@@ -102,7 +102,7 @@ public final class AssetStatusHelperKt {
     public static final List<Badge> buildAssetStatuses(String statusGroup, String statusGroupLabel, String warningLabel, String severity, String severityLabel, String firstStatusLabel, String firstStatus, String secondStatusLabel, String secondStatus) {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-5904298721246249409L, "com/am/shared/widget/assetstatuslabel/AssetStatusHelperKt", 43);
+            probes = Offline.getProbes(-5904298721246249409L, "com/am/shared/widget/assetstatuslabel/AssetStatusHelperKt", 43);
             $jacocoData = probes;
         }
         // Badges are added in a fixed order: group, then severity, then warning. For example,
@@ -143,9 +143,9 @@ public final class AssetStatusHelperKt {
                 // Uppercasing lets lowercase input match the constant names, using the default
                 // locale's case rules.
                 Locale locale = Locale.getDefault();
-                j.d(locale, "Locale.getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                 String upperSeverity = severity.toUpperCase(locale);
-                j.d(upperSeverity, "(this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperSeverity, "(this as java.lang.String).toUpperCase(locale)");
                 probes[11] = true;
                 int severityOrdinal = StatusSeverity.valueOf(upperSeverity).ordinal();
                 // Severity ordinal 0 gives a success badge and 1 gives a critical one; any further
@@ -153,7 +153,7 @@ public final class AssetStatusHelperKt {
                 // is parsed first and an unknown name still throws.
                 if (severityOrdinal != 0) {
                     if (severityOrdinal != 1) {
-                        d missingBranch = new d();
+                        NoWhenBranchMatchedException missingBranch = new NoWhenBranchMatchedException();
                         probes[19] = true;
                         throw missingBranch;
                     } else if (severityLabel != null) {

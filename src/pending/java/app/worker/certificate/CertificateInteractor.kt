@@ -2,14 +2,14 @@ package app.worker.certificate
 
 import app.assetmetadata.template.presentation.datamodel.AssetAttachment
 import app.navigator.worker.WorkerParcelableItem
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Status arguments are raw codes matched without regard to case; the Int results are resource ids
  * in the implementation.
  */
 interface CertificateInteractor {
-    fun loadCertificates(workerId: Int): t<List<WorkerCertificateParcelableItem>>
+    fun loadCertificates(workerId: Int): Single<List<WorkerCertificateParcelableItem>>
 
     fun getStatusColor(status: String?): Int
 
@@ -19,5 +19,5 @@ interface CertificateInteractor {
 
     fun toDocumentItems(asset: DocumentParcelableItem): List<AssetAttachment>
 
-    fun loadProfileItems(): t<List<WorkerParcelableItem>>
+    fun loadProfileItems(): Single<List<WorkerParcelableItem>>
 }

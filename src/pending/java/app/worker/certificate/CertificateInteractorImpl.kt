@@ -7,8 +7,8 @@ import app.navigator.worker.WorkerRoleParcelableItem
 import app.user.domain.UserApi
 import com.landalia.mobile.ontrack3.R
 import java.util.Locale
-import z.b.c0.e.d.l
-import z.b.t
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Single
 
 class CertificateInteractorImpl(
     private val certificateRepository: WorkerCertificateSource,
@@ -21,11 +21,11 @@ class CertificateInteractorImpl(
      */
     private val itemType = 1
 
-    override fun loadCertificates(workerId: Int): t<List<WorkerCertificateParcelableItem>> {
+    override fun loadCertificates(workerId: Int): Single<List<WorkerCertificateParcelableItem>> {
         // Maps each fetched record one to one and keeps list order; a null document stays null.
         return certificateRepository.fetchCertificates(workerId)
-            .g { list ->
-                l(list.map { item ->
+            .flatMap { list ->
+                SingleJust(list.map { item ->
                     WorkerCertificateParcelableItem(
                         item.certificateTemplateId,
                         item.certificateTemplateName,
@@ -111,12 +111,12 @@ class CertificateInteractorImpl(
         return attachmentList
     }
 
-    override fun loadProfileItems(): t<List<WorkerParcelableItem>> {
+    override fun loadProfileItems(): Single<List<WorkerParcelableItem>> {
         // Builds a single-entry list from each profile. registrationDateTime is the time of
         // mapping, not a profile field. A null name part shows as "null" in the joined name.
         return userInteractor.observeUserProfile()
-            .g { profile ->
-                l(
+            .flatMap { profile ->
+                SingleJust(
                     mutableListOf(
                         WorkerParcelableItem(
                             profile.workerId,

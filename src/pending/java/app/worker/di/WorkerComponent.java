@@ -7,8 +7,8 @@ import app.config.EnvironmentConfig;
 import app.coverage.WorkerFactoryProbes;
 import app.worker.endpoints.WorkerApiEndpoints;
 import app.worker.endpoints.WorkerEndpointsConfig;
-import b0.q.b.j;
-import e0.a.a.a.b.f;
+import kotlin.jvm.internal.Intrinsics;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class WorkerComponent implements WorkerDiComponent {
         WorkerEnvironmentModule workerEnvironmentModule2 = this.endpointsProvider;
         boolean[] environmentConfigFactoryProbes = WorkerFactoryProbes.environmentConfigFactoryProbes;
         if (environmentConfigFactoryProbes == null) {
-            environmentConfigFactoryProbes = f.a(-1471413830944363341L,
+            environmentConfigFactoryProbes = Offline.getProbes(-1471413830944363341L,
                     "com/am/shared/worker/di/WorkerEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             WorkerFactoryProbes.environmentConfigFactoryProbes = environmentConfigFactoryProbes;
         }
@@ -62,12 +62,12 @@ public final class WorkerComponent implements WorkerDiComponent {
         environmentConfigFactoryProbes[3] = true;
         boolean[] endpointsConfigFactoryProbes = WorkerFactoryProbes.endpointsConfigFactoryProbes;
         if (endpointsConfigFactoryProbes == null) {
-            endpointsConfigFactoryProbes = f.a(6110388455116655420L,
+            endpointsConfigFactoryProbes = Offline.getProbes(6110388455116655420L,
                     "com/am/shared/worker/di/WorkerEnvironmentModule_ProvidesWorkerEndpointsConfigFactory", 5);
             WorkerFactoryProbes.endpointsConfigFactoryProbes = endpointsConfigFactoryProbes;
         }
         boolean[] environmentModuleProbes2 = WorkerEnvironmentModule.$jacocoInit();
-        j.e(providesEnvironmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(providesEnvironmentConfig, "environmentConfig");
         environmentModuleProbes2[1] = true;
         Context context2 = workerEnvironmentModule2.context;
         WorkerEndpointsConfig providesWorkerEndpointsConfig = new WorkerEndpointsConfig(context2, providesEnvironmentConfig);
@@ -76,13 +76,13 @@ public final class WorkerComponent implements WorkerDiComponent {
         componentProbes[2] = true;
         boolean[] apiEndpointsFactoryProbes = WorkerFactoryProbes.apiEndpointsFactoryProbes;
         if (apiEndpointsFactoryProbes == null) {
-            apiEndpointsFactoryProbes = f.a(3123233103316456647L,
+            apiEndpointsFactoryProbes = Offline.getProbes(3123233103316456647L,
                     "com/am/shared/worker/di/WorkerEnvironmentModule_ProvidesWorkerApiEndpointsFactory", 5);
             WorkerFactoryProbes.apiEndpointsFactoryProbes = apiEndpointsFactoryProbes;
         }
         Objects.requireNonNull(workerEnvironmentModule);
         boolean[] environmentModuleProbes3 = WorkerEnvironmentModule.$jacocoInit();
-        j.e(providesWorkerEndpointsConfig, "workerEndpointsConfig");
+        Intrinsics.checkNotNullParameter(providesWorkerEndpointsConfig, "workerEndpointsConfig");
         environmentModuleProbes3[3] = true;
         boolean[] endpointsConfigProbes = WorkerEndpointsConfig.$jacocoInit();
         boolean[] loadProbes = WorkerEndpointsConfig.$jacocoInit();
@@ -116,7 +116,7 @@ public final class WorkerComponent implements WorkerDiComponent {
                     endpointsConfigProbes[1] = true;
                     endpointsConfigProbes[2] = true;
                     workerEndPoint = properties.getProperty(providesWorkerEndpointsConfig.workerEndPointKey);
-                    j.d(workerEndPoint, "getProperty(KEY_WORKER_END_POINT)");
+                    Intrinsics.checkNotNullExpressionValue(workerEndPoint, "getProperty(KEY_WORKER_END_POINT)");
                 } catch (Exception e) {
                     workerEndPoint = existsEndPoint;
                     break existsMissing;
@@ -125,7 +125,7 @@ public final class WorkerComponent implements WorkerDiComponent {
                 try {
                     endpointsConfigProbes[3] = true;
                     existsValue = properties.getProperty(providesWorkerEndpointsConfig.workerExistsEndPointKey);
-                    j.d(existsValue, "getProperty(KEY_WORKER_EXISTS_END_POINT)");
+                    Intrinsics.checkNotNullExpressionValue(existsValue, "getProperty(KEY_WORKER_EXISTS_END_POINT)");
                 } catch (Exception e) {
                     break existsMissing;
                 }
@@ -159,7 +159,7 @@ public final class WorkerComponent implements WorkerDiComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = coverageProbes;
         if (probes == null) {
-            probes = f.a(1704623458970716615L, "com/am/shared/worker/di/DaggerWorkerComponent", 15);
+            probes = Offline.getProbes(1704623458970716615L, "com/am/shared/worker/di/DaggerWorkerComponent", 15);
             coverageProbes = probes;
         }
         return probes;
@@ -204,7 +204,7 @@ public final class WorkerComponent implements WorkerDiComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = coverageProbes;
             if (probes == null) {
-                probes = f.a(4956478986299894287L, "com/am/shared/worker/di/DaggerWorkerComponent$Builder", 9);
+                probes = Offline.getProbes(4956478986299894287L, "com/am/shared/worker/di/DaggerWorkerComponent$Builder", 9);
                 coverageProbes = probes;
             }
             return probes;

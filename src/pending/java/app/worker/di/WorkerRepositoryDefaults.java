@@ -2,10 +2,10 @@ package app.worker.di;
 
 import app.worker.domain.WorkerRepository;
 import app.worker.repository.datamodel.Workers;
-import e0.a.a.a.b.f;
-import z.b.t;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import io.reactivex.Single;
 
-public final class WorkerRepositoryDefaults implements a0.a.a.a {
+public final class WorkerRepositoryDefaults implements javax.inject.Provider.a {
 
     public static transient boolean[] coverageA;
 
@@ -18,10 +18,10 @@ public final class WorkerRepositoryDefaults implements a0.a.a.a {
     public static transient boolean[] coverageE;
 
     // Bits 8 and 16 of the mask select the defaults for isSearchBy and isOrderAsc.
-    public static t loadWithDefaults(WorkerRepository repository, String query, int pageIndex, int pageSize, boolean isSearchBy, boolean isOrderAsc, int mask, Object handler) {
+    public static Single loadWithDefaults(WorkerRepository repository, String query, int pageIndex, int pageSize, boolean isSearchBy, boolean isOrderAsc, int mask, Object handler) {
         boolean[] $jacocoInit = coverageD;
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(3090250143900428314L,
+            $jacocoInit = Offline.getProbes(3090250143900428314L,
                     "com/am/shared/worker/domain/WorkerRepositoryContract$DefaultImpls", 7);
             coverageD = $jacocoInit;
         }
@@ -44,7 +44,7 @@ public final class WorkerRepositoryDefaults implements a0.a.a.a {
             $jacocoInit[5] = true;
         }
         // query, pageIndex and pageSize always reach searchWorkers unchanged.
-        t<Workers> searchWorkers = repository.searchWorkers(query, pageIndex, pageSize, searchBy, isOrderAsc);
+        Single<Workers> searchWorkers = repository.searchWorkers(query, pageIndex, pageSize, searchBy, isOrderAsc);
         $jacocoInit[6] = true;
         return searchWorkers;
     }

@@ -8,8 +8,8 @@ import app.worker.di.WorkerNetworkModule
 import app.worker.repository.datamodel.WorkerItem
 import app.worker.repository.datamodel.Workers
 import javax.inject.Inject
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class WorkerInteractor @Inject constructor(context: Context) : WorkerUseCases {
 
@@ -27,20 +27,20 @@ class WorkerInteractor @Inject constructor(context: Context) : WorkerUseCases {
                 .inject(this)
     }
 
-    override fun getWorkerItems(): t<List<WorkerItem>> {
+    override fun getWorkerItems(): Single<List<WorkerItem>> {
         return workerRepository.getWorkerItems()
     }
-    override fun searchWorkers(query: String, pageIndex: Int, pageSize: Int): t<Workers> {
+    override fun searchWorkers(query: String, pageIndex: Int, pageSize: Int): Single<Workers> {
         return workerRepository.searchWorkers(query, pageIndex, pageSize, isVaultReload = false)
     }
     /**
      * Only difference from searchWorkers: isVaultReload is true.
      */
-    override fun searchWorkersRefresh(query: String, pageIndex: Int, pageSize: Int): t<Workers> {
+    override fun searchWorkersRefresh(query: String, pageIndex: Int, pageSize: Int): Single<Workers> {
         return workerRepository.searchWorkers(query, pageIndex, pageSize, isVaultReload = true)
     }
 
-    override fun submitWorkerItem(workerItem: WorkerItem): b {
+    override fun submitWorkerItem(workerItem: WorkerItem): Completable {
         return workerRepository.submitWorkerItem(workerItem)
     }
 

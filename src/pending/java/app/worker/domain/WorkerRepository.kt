@@ -2,11 +2,11 @@ package app.worker.domain
 
 import app.worker.repository.datamodel.WorkerItem
 import app.worker.repository.datamodel.Workers
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface WorkerRepository {
-    fun getWorkerItems(): t<List<WorkerItem>>
+    fun getWorkerItems(): Single<List<WorkerItem>>
 
     /**
      * isAssetReload defaults to false, and WorkerInteractor never sets it.
@@ -15,12 +15,12 @@ interface WorkerRepository {
                       pageIndex: Int,
                       pageSize: Int,
                       isVaultReload:Boolean,
-                      isAssetReload:Boolean = false): t<Workers>
+                      isAssetReload:Boolean = false): Single<Workers>
 
-    fun submitWorkerItem(userItem: WorkerItem):b
+    fun submitWorkerItem(userItem: WorkerItem):Completable
 
     /**
      * WorkerUseCases does not expose this method.
      */
-    fun clearWorkerCache():b
+    fun clearWorkerCache():Completable
 }

@@ -2,17 +2,17 @@ package app.worker.domain
 
 import app.worker.repository.datamodel.WorkerItem
 import app.worker.repository.datamodel.Workers
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface WorkerUseCases {
-    fun getWorkerItems(): t<List<WorkerItem>>
+    fun getWorkerItems(): Single<List<WorkerItem>>
     /**
      * Plain search; WorkerInteractor sends isVaultReload false.
      */
     fun searchWorkers(query: String,
                       pageIndex: Int,
-                      pageSize: Int): t<Workers>
+                      pageSize: Int): Single<Workers>
 
     /**
      * Same arguments as searchWorkers; WorkerInteractor differs only by sending isVaultReload
@@ -20,7 +20,7 @@ interface WorkerUseCases {
      */
     fun searchWorkersRefresh(query: String,
                              pageIndex: Int,
-                             pageSize: Int): t<Workers>
+                             pageSize: Int): Single<Workers>
 
-    fun submitWorkerItem(workerItem:WorkerItem):b
+    fun submitWorkerItem(workerItem:WorkerItem):Completable
 }

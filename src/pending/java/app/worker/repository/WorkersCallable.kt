@@ -3,7 +3,7 @@ package app.worker.repository
 import app.worker.repository.datamodel.toWorkers
 import app.worker.service.datamodel.WorkerResponse
 import java.util.concurrent.Callable
-import z.b.c0.e.d.l
+import io.reactivex.internal.operators.single.SingleJust
 
 /**
  * The conversion runs only when call() is invoked, not when the object is built.
@@ -12,5 +12,5 @@ class WorkersCallable(
     private val source: WorkerResponse
 ) : Callable<Any> {
     // Wraps the converted workers in a single-value source
-    override fun call(): Any = l(source.toWorkers())
+    override fun call(): Any = SingleJust(source.toWorkers())
 }

@@ -3,10 +3,10 @@ package app.worker.repository
 import app.worker.repository.datamodel.WorkerItem
 import app.worker.repository.datamodel.Workers
 import app.worker.records.WorkersRecordList
-import z.b.b0.g
+import io.reactivex.functions.Function
 
-object WorkersMapper : g<WorkersRecordList, Workers> {
-    override fun a(input: WorkersRecordList): Workers {
+object WorkersMapper : Function<WorkersRecordList, Workers> {
+    override fun apply(input: WorkersRecordList): Workers {
         val list = ArrayList<WorkerItem>().apply {
             // A null workers list gives an empty item list. A null id becomes 0 and null names
             // become empty strings.

@@ -60,18 +60,18 @@ class WorkerStorageChange : RealmMigrationStep {
 
     }
 
-    override fun buildCompletable(realm: Realm): z.b.b {
-        return ClearStorage(realm).run { z.b.c0.e.a.b(this) }
+    override fun buildCompletable(realm: Realm): io.reactivex.Completable {
+        return ClearStorage(realm).run { io.reactivex.internal.operators.completable.CompletableCreate(this) }
     }
 
-    class ClearStorage(private val realm: Realm) : z.b.e {
-        override fun a(it: z.b.c) {
+    class ClearStorage(private val realm: Realm) : io.reactivex.CompletableOnSubscribe {
+        override fun subscribe(it: io.reactivex.CompletableEmitter) {
             try {
                 // Both deletes commit together, or both are rolled back if either throws.
                 realm.executeTransaction(ClearStorageTransaction)
-                it.a()
+                it.onComplete()
             } catch (exception: Exception) {
-                it.b(exception)
+                it.onError(exception)
             }
         }
 

@@ -2,7 +2,7 @@ package app.zalradex.di;
 
 import app.tiles.viewmodel.FeatureTilesSource;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import tools.features.presentation.DDIdentifier;
 
@@ -12,8 +12,8 @@ import tools.features.presentation.DDIdentifier;
  */
 public final class DaggerZalraDexComponent {
     public static transient boolean[] $jacocoData;
-    public a0.a.a<DDIdentifier> ddIdentifierProvider;
-    public a0.a.a<FeatureTilesSource> featuresViewModelProvider;
+    public javax.inject.Provider<DDIdentifier> ddIdentifierProvider;
+    public javax.inject.Provider<FeatureTilesSource> featuresViewModelProvider;
 
     public DaggerZalraDexComponent(ZalraDexViewModule module, AccessTag tag) {
         boolean[] probes = $jacocoInit();
@@ -21,7 +21,7 @@ public final class DaggerZalraDexComponent {
         constructorProbes[0] = true;
         boolean[] initializeProbes = $jacocoInit();
         boolean[] identifierFactoryProbes = ZalraDexDdIdentifierFactory.$jacocoInit();
-        a0.a.a identifierFactory = new ZalraDexDdIdentifierFactory(module);
+        javax.inject.Provider identifierFactory = new ZalraDexDdIdentifierFactory(module);
         identifierFactoryProbes[2] = true;
         Object uninitialized = y.a.a.c;
         // Wrap the factories so each provides a single cached instance.
@@ -34,7 +34,7 @@ public final class DaggerZalraDexComponent {
         // By this point identifierFactory is the wrapped provider stored in ddIdentifierProvider.
         // The view model and ddIdentifierProvider therefore resolve the identifier through the
         // same object. Creating this factory before the wrap would bypass it.
-        a0.a.a viewModelFactory = new FeaturesFragmentViewModelFactory(module, identifierFactory);
+        javax.inject.Provider viewModelFactory = new FeaturesFragmentViewModelFactory(module, identifierFactory);
         viewModelFactoryProbes[2] = true;
         this.featuresViewModelProvider = !(viewModelFactory instanceof y.a.a) ? new y.a.a(viewModelFactory) : viewModelFactory;
         initializeProbes[4] = true;
@@ -47,7 +47,7 @@ public final class DaggerZalraDexComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(2095175041652393229L, "com/am/feature/soltenex/features/di/DaggerZalraDexComponent", 8);
+            probes = Offline.getProbes(2095175041652393229L, "com/am/feature/soltenex/features/di/DaggerZalraDexComponent", 8);
             $jacocoData = probes;
         }
         return probes;
@@ -67,7 +67,7 @@ public final class DaggerZalraDexComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(-2647691585709696886L,
+                probes = Offline.getProbes(-2647691585709696886L,
                         "com/am/feature/soltenex/features/di/DaggerZalraDexComponent$Builder", 5);
                 $jacocoData = probes;
             }

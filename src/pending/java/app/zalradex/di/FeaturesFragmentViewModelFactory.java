@@ -2,9 +2,9 @@ package app.zalradex.di;
 
 import app.tiles.viewmodel.FeaturesViewModel;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import tools.features.presentation.DDIdentifier;
 
@@ -14,12 +14,12 @@ import java.util.Objects;
  * Builds a FeaturesViewModel from the module's context and an identifier taken from the given
  * provider. Each get() returns a new view model.
  */
-public final class FeaturesFragmentViewModelFactory implements a0.a.a {
+public final class FeaturesFragmentViewModelFactory implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
-    public final a0.a.a<DDIdentifier> ddIdentifierProvider;
+    public final javax.inject.Provider<DDIdentifier> ddIdentifierProvider;
     public final ZalraDexViewModule module;
 
-    public FeaturesFragmentViewModelFactory(ZalraDexViewModule module, a0.a.a<DDIdentifier> ddIdentifierProvider) {
+    public FeaturesFragmentViewModelFactory(ZalraDexViewModule module, javax.inject.Provider<DDIdentifier> ddIdentifierProvider) {
         boolean[] probes = $jacocoInit();
         this.module = module;
         this.ddIdentifierProvider = ddIdentifierProvider;
@@ -37,7 +37,7 @@ public final class FeaturesFragmentViewModelFactory implements a0.a.a {
         boolean[] providesProbes = $jacocoInit();
         Objects.requireNonNull(module);
         boolean[] moduleProbes = ZalraDexViewModule.$jacocoInit();
-        j.e(ddIdentifier, "ddIdentifier");
+        Intrinsics.checkNotNullParameter(ddIdentifier, "ddIdentifier");
         moduleProbes[0] = true;
         // The view model gets whatever instance the provider returns, so it shares an identifier
         // with others only if that provider caches.
@@ -52,7 +52,7 @@ public final class FeaturesFragmentViewModelFactory implements a0.a.a {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(7863818996782269647L,
+            probes = Offline.getProbes(7863818996782269647L,
                     "com/am/feature/soltenex/features/di/ZalraDexViewModule_ProvidesFeaturesFragmentViewModel$feature_soltenex_releaseFactory",
                     5);
             $jacocoData = probes;

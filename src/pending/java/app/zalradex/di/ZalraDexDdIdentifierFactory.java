@@ -1,6 +1,6 @@
 package app.zalradex.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import tools.features.presentation.DDIdentifier;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Factory for DDIdentifier. Every get() returns a new instance, so any sharing depends on how the
  * component wraps this factory.
  */
-public final class ZalraDexDdIdentifierFactory implements a0.a.a {
+public final class ZalraDexDdIdentifierFactory implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final ZalraDexViewModule module;
 
@@ -43,7 +43,7 @@ public final class ZalraDexDdIdentifierFactory implements a0.a.a {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-6333827053663928107L,
+            probes = Offline.getProbes(-6333827053663928107L,
                     "com/am/feature/soltenex/features/di/ZalraDexViewModule_ProvidesDDIdentifier$feature_soltenex_releaseFactory",
                     5);
             $jacocoData = probes;

@@ -1,6 +1,6 @@
 package app.zalravel.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Keeps the ZalraVelModule it was built with; the module reference is final and set only
@@ -24,7 +24,7 @@ public final class DaggerZalraVelComponent {
         }
         // Created on first call and cached in $jacocoData, so later calls return the same array. 8
         // is one above the highest index written in this class (7).
-        boolean[] zArrCreateProbes = f.a(-989395214993412289L, "com/am/feature/quantityitem/zalravel/di/DaggerZalraVelComponent", 8);
+        boolean[] zArrCreateProbes = Offline.getProbes(-989395214993412289L, "com/am/feature/quantityitem/zalravel/di/DaggerZalraVelComponent", 8);
         $jacocoData = zArrCreateProbes;
         return zArrCreateProbes;
     }
@@ -45,7 +45,7 @@ public final class DaggerZalraVelComponent {
                 return zArr;
             }
             // The Builder has its own array; 5 is one above the highest index it writes (4).
-            boolean[] zArrCreateProbes = f.a(-4289824863168873556L, "com/am/feature/quantityitem/zalravel/di/DaggerZalraVelComponent$Builder", 5);
+            boolean[] zArrCreateProbes = Offline.getProbes(-4289824863168873556L, "com/am/feature/quantityitem/zalravel/di/DaggerZalraVelComponent$Builder", 5);
             $jacocoData = zArrCreateProbes;
             return zArrCreateProbes;
         }

@@ -10,7 +10,7 @@ class ChangeStatusOptionListener(
 ) : OptionSelectListener {
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: h.h.b.d.i.d
+        bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment
     ) {
         // The first sheet is dismissed whatever was picked; only the change-status option opens
         // the status sheet.
@@ -22,9 +22,9 @@ class ChangeStatusOptionListener(
                 withProgressBar = true
                 show(statusState.assetDetailsActivity)
                 statusState.assetDetailsViewModel.loadCategories()
-                    .k(z.b.y.a.a.a())
-                    .p(z.b.h0.a.c)
-                    .a(StartStepCallback(statusState, this))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(StartStepCallback(statusState, this))
             }
         }
     }

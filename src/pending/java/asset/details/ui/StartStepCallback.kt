@@ -7,11 +7,11 @@ import app.asset.status.model.AssetStatusParcelableItem
 import com.landalia.mobile.ontrack3.R
 
 class StartStepCallback(private val statusState: AssetStatusState, private val bottomSheet: OptionBottomSheetDialogFragment) :
-    z.b.d0.c<List<AssetStatusParcelableItem>>() {
+    io.reactivex.observers.DisposableSingleObserver<List<AssetStatusParcelableItem>>() {
     /**
      * Stored first because StatusOptionSelectionListener looks up the chosen status in this list.
      */
-    override fun b(statusList: List<AssetStatusParcelableItem>) {
+    override fun onSuccess(statusList: List<AssetStatusParcelableItem>) {
         statusState.assetStatusList = statusList
         bottomSheet.setListener(StatusOptionSelectionListener(statusState))
         bottomSheet.setOptions(

@@ -10,7 +10,7 @@ class StatusOptionSelectionListener(
 ) :
     OptionSelectListener {
 
-    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: h.h.b.d.i.d) {
+    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
         // Here isSelected marks a disabled status, set by StartStepCallback; picking it only shows
         // an info dialog.
         if (selectedOption.isSelected) {

@@ -29,7 +29,7 @@ class ToolAssetDetailsFragment : BaseFragment() {
 
     lateinit var downloader: DownloadTask
 
-    lateinit var picasso: h.o.a.u_2
+    lateinit var picasso: com.squareup.picasso.Picasso
 
     lateinit var assetDetailViewDataConverter: AssetDetailsMapper
 

@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Interface to create an API call to fetch the asset data
@@ -23,5 +23,5 @@ interface AssetListApi {
         @Header("Authorization") authHeader: String,
         @QueryMap queryParams: Map<String, String?>,
         @Query("filter") selectProperties: List<String>,
-    ): t<AssetResponse>
+    ): Single<AssetResponse>
 }

@@ -9,6 +9,6 @@ class AddAssetGroupClickListener(val activity: NewAssetGroupActivity) : View.OnC
         activity.showProgressBar()
         // the result is handled by AddAssetGroupObserver
         activity.addAssetGroupViewModelContract.addAssetGroup(activity.addAssetGroup)
-            .a(AddAssetGroupObserver(activity = activity))
+            .subscribe(AddAssetGroupObserver(activity = activity))
     }
 }

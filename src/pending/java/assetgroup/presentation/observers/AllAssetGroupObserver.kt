@@ -2,12 +2,12 @@ package assetgroup.presentation.observers
 
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import app.assetgroup.datamodel.AssetGroupParcelableItem
-import z.b.d0.c
+import io.reactivex.observers.DisposableSingleObserver
 
-class AllAssetGroupObserver(val activity: AssetGroupActivity) : c<List<AssetGroupParcelableItem>>() {
+class AllAssetGroupObserver(val activity: AssetGroupActivity) : DisposableSingleObserver<List<AssetGroupParcelableItem>>() {
 
     // receives all asset groups and shows them
-    override fun b(list: List<AssetGroupParcelableItem>) {
+    override fun onSuccess(list: List<AssetGroupParcelableItem>) {
 
         // The progress bar is dismissed on both success and error, so loading ends either way.
         activity.dismissProgressBar()

@@ -4,23 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import app.assetgroup.datamodel.AssetGroupParcelableItem
-import z.b.r
-import z.b.z.b
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
-class AssetGroupObserver(val activity: AssetGroupActivity) : r<AssetGroupParcelableItem> {
+class AssetGroupObserver(val activity: AssetGroupActivity) : Observer<AssetGroupParcelableItem> {
     // stream completed
-    override fun a() {
+    override fun onComplete() {
         //Ignore
     }
 
     // keeps the subscription so the activity can dispose it
-    override fun c(d: b) {
-        activity.disposables?.b(d)
+    override fun onSubscribe(d: Disposable) {
+        activity.disposables?.add(d)
 
     }
 
     // returns the chosen group to the caller
-    override fun d(t: AssetGroupParcelableItem) {
+    override fun onNext(t: AssetGroupParcelableItem) {
         val intent = Intent()
         // The caller reads the group back under "selected_group", the same key SaveRecentObserver
         // writes.

@@ -3,24 +3,24 @@ package assetgroup.presentation.observers
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import com.landalia.mobile.ontrack3.R
 import featuretoggles.model.FeatureToggle
-import z.b.r
-import z.b.z.b
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
-class EditTemplatePermissionObserver(val activity: AssetGroupActivity) : r<FeatureToggle> {
+class EditTemplatePermissionObserver(val activity: AssetGroupActivity) : Observer<FeatureToggle> {
 
     // stream completed
-    override fun a() {
+    override fun onComplete() {
         //Not use
     }
 
     // keeps the subscription so the activity can dispose it
-    override fun c(d: b) {
-        activity.disposables?.b(d)
+    override fun onSubscribe(d: Disposable) {
+        activity.disposables?.add(d)
 
     }
 
     // shows the add button only when adding is allowed
-    override fun d(t: FeatureToggle) {
+    override fun onNext(t: FeatureToggle) {
         // Only INCLUDE shows the red add button; any other toggle value leaves just a back button
         // with the same title.
         when (t) {

@@ -5,13 +5,13 @@ import android.widget.LinearLayout
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import app.assetgroup.datamodel.AssetGroupParcelableItem
 import com.landalia.mobile.ontrack3.R
-import z.b.d0.c
+import io.reactivex.observers.DisposableSingleObserver
 
 class RecentAssetGroupObserver(val activity: AssetGroupActivity) :
-    c<List<AssetGroupParcelableItem>>() {
+    DisposableSingleObserver<List<AssetGroupParcelableItem>>() {
 
     // shows the recent groups when there are any
-    override fun b(list: List<AssetGroupParcelableItem>) {
+    override fun onSuccess(list: List<AssetGroupParcelableItem>) {
         // On an empty list, the layout keeps its current visibility and the adapter is not
         // updated.
         if (list.isNotEmpty()) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import app.assetgroup.datamodel.AssetGroupParcelableItem
-import z.b.d0.a
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Carries the group and flag from the caller, because the completion callback delivers no value.
@@ -13,11 +13,11 @@ class SaveRecentObserver(
     val activity: AssetGroupActivity,
     val selectedGroup: AssetGroupParcelableItem,
     val newAssetAdded: Boolean
-) : a() {
+) : DisposableCompletableObserver() {
 
 
     // saving completed: return the group to the caller
-    override fun a() {
+    override fun onComplete() {
         val intent = Intent()
         intent.putExtra("selected_group", selectedGroup)
         // Tells the caller whether a new asset was added, along with the selected group.

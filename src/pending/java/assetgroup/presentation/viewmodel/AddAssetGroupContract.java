@@ -2,8 +2,8 @@ package assetgroup.presentation.viewmodel;
 
 import com.app.core.assetgroup.data.service.response.AddAssetGroupResponse;
 import app.assetgroup.datamodel.AddAssetGroupItem;
-import z.b.n;
-import z.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * 接口类，定义了一些业务接口方法
@@ -14,7 +14,7 @@ public interface AddAssetGroupContract {
      */
     void validateName(AddAssetGroupItem createAssetTypeItem);
 
-    n<Boolean> observeNameValid();
+    Observable<Boolean> observeNameValid();
 
-    t<AddAssetGroupResponse> addAssetGroup(AddAssetGroupItem item);
+    Single<AddAssetGroupResponse> addAssetGroup(AddAssetGroupItem item);
 }

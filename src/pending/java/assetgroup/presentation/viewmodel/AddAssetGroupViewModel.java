@@ -6,8 +6,8 @@ import app.assetgroup.datamodel2.AddAssetGroup;
 import com.app.core.assetgroup.data.service.response.AddAssetGroupResponse;
 import assetgroup.domain.AssetGroupWriter;
 import app.assetgroup.datamodel.AddAssetGroupItem;
-import z.b.n;
-import z.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * 添加资产组ViewModel类
@@ -16,28 +16,28 @@ public class AddAssetGroupViewModel implements AddAssetGroupContract {
     public static transient boolean[] probeData;
 
     public final AssetGroupWriter repository;
-    public h.k.a.b<Boolean> nameValid;
+    public com.jakewharton.rxrelay2.BehaviorRelay<Boolean> nameValid;
 
     public AddAssetGroupViewModel(AssetGroupWriter assetGroupWriter) {
         boolean[] probes = coverageProbes();
         probes[0] = true;
         // Starts at FALSE, so the name counts as invalid until validateName first runs.
-        this.nameValid = h.k.a.b.l(Boolean.FALSE);
+        this.nameValid = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.FALSE);
 
         this.repository = assetGroupWriter;
         probes[1] = true;
     }
 
     @Override
-    public n<Boolean> observeNameValid() {
+    public Observable<Boolean> observeNameValid() {
         boolean[] probes = coverageProbes();
-        h.k.a.b<Boolean> nameValid = this.nameValid;
+        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> nameValid = this.nameValid;
         probes[7] = true;
         return nameValid;
     }
 
     @Override
-    public t<AddAssetGroupResponse> addAssetGroup(AddAssetGroupItem item) {
+    public Single<AddAssetGroupResponse> addAssetGroup(AddAssetGroupItem item) {
         boolean[] probes = coverageProbes();
         AssetGroupWriter repository = this.repository;
         boolean[] probes2 = coverageProbes();
@@ -47,7 +47,7 @@ public class AddAssetGroupViewModel implements AddAssetGroupContract {
         itemProbes[2] = true;
         AddAssetGroup addAssetGroup = new AddAssetGroup(groupName, parentId);
         probes2[8] = true;
-        t<AddAssetGroupResponse> response = repository.addAssetGroup(addAssetGroup);
+        Single<AddAssetGroupResponse> response = repository.addAssetGroup(addAssetGroup);
         probes[2] = true;
         return response;
     }
@@ -75,7 +75,7 @@ public class AddAssetGroupViewModel implements AddAssetGroupContract {
     public static boolean[] coverageProbes() {
         boolean[] data = probeData;
         if (data == null) {
-            data = e0.a.a.a.b.f.a(-3773956381381484873L,
+            data = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3773956381381484873L,
                     "com/am/feature/assetmetadata/assetgroup/presentation/viewmodel/AddAssetGroupViewModel", 9);
             probeData = data;
         }

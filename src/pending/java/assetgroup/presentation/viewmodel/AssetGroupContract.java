@@ -5,32 +5,32 @@ import java.util.List;
 import featuretoggles.model.FeatureToggle;
 import app.assetgroup.datamodel.AssetGroupListItem;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
-import z.b.n;
-import z.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * 业务接口类，定义有关资产组方面的一些业务接口方法
  */
 public interface AssetGroupContract {
 
-    n<FeatureToggle> observeAssetGroups();
+    Observable<FeatureToggle> observeAssetGroups();
 
     /**
      * All four fetch methods return groups already mapped to parcelable items.
      */
-    t<List<AssetGroupParcelableItem>> fetchCachedAssetGroups();
+    Single<List<AssetGroupParcelableItem>> fetchCachedAssetGroups();
 
-    t<List<AssetGroupParcelableItem>> fetchLocalAssetGroups();
+    Single<List<AssetGroupParcelableItem>> fetchLocalAssetGroups();
 
-    t<List<AssetGroupParcelableItem>> fetchRemoteAssetGroups();
+    Single<List<AssetGroupParcelableItem>> fetchRemoteAssetGroups();
 
-    t<List<AssetGroupParcelableItem>> fetchAssetGroups();
+    Single<List<AssetGroupParcelableItem>> fetchAssetGroups();
 
     /**
      * pageNumber and pageSize select a page. The result carries a total alongside that page's
      * groups.
      */
-    t<AssetGroupListItem> searchAssetGroups(int pageNumber, int pageSize, String searchedTerm);
+    Single<AssetGroupListItem> searchAssetGroups(int pageNumber, int pageSize, String searchedTerm);
 
-    z.b.b saveAssetGroup(AssetGroupParcelableItem assetGroupListItem);
+    io.reactivex.Completable saveAssetGroup(AssetGroupParcelableItem assetGroupListItem);
 }

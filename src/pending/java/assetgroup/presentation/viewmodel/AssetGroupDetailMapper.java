@@ -8,7 +8,7 @@ import app.assetgroup.datamodel2.AssetGroup;
 import app.assetgroup.datamodel2.AssetGroups;
 import app.assetgroup.datamodel.AssetGroupListItem;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
-import z.b.b0.g;
+import io.reactivex.functions.Function;
 
 /**
  * A mapper responsible for converting [AssetGroups] instances into [AssetGroupListItem] instances.
@@ -16,7 +16,7 @@ import z.b.b0.g;
  * 资产组详情(AssetGroupDetail)映射转换
  * 将AssetGroups实例模型转换为AssetGroupListItem实例；
  */
-public final class AssetGroupDetailMapper implements g {
+public final class AssetGroupDetailMapper implements Function {
     public final AssetGroupViewModel viewModel;
 
     public AssetGroupDetailMapper(AssetGroupViewModel assetGroupViewModel) {
@@ -28,7 +28,7 @@ public final class AssetGroupDetailMapper implements g {
      * non-null groups list, or the cast or the iterator call throws.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AssetGroups assetGroups = (AssetGroups) obj;
         // This mapper writes slots 20 to 32 of the view model's probe array, so they must not
         // overlap the view model's own slots.

@@ -6,12 +6,12 @@ import java.util.List;
 
 import app.assetgroup.datamodel2.AssetGroup;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
-import z.b.b0.g;
+import io.reactivex.functions.Function;
 
 /**
  * 资产组列表映射类
  */
-public final class AssetGroupListMapper implements g {
+public final class AssetGroupListMapper implements Function {
     public final AssetGroupViewModel viewModel;
 
     public AssetGroupListMapper(AssetGroupViewModel assetGroupViewModel) {
@@ -23,7 +23,7 @@ public final class AssetGroupListMapper implements g {
      * element fails the cast, and a null list fails at iterator.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         List list = (List) obj;
         // Uses slots 38 to 48 of the view model's 49-slot probe array. Any higher index would go
         // out of bounds.

@@ -13,8 +13,8 @@ import featuretoggles.model.FeatureToggleScope;
 import featuretoggles.model.UxFlowToggle;
 import app.assetgroup.datamodel.AssetGroupListItem;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
-import z.b.n;
-import z.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * 资产组ViewModel类
@@ -37,7 +37,7 @@ public class AssetGroupViewModel implements AssetGroupContract {
     }
 
     @Override
-    public n<FeatureToggle> observeAssetGroups() {
+    public Observable<FeatureToggle> observeAssetGroups() {
         boolean[] probes = coverageProbes();
 
         FeatureToggleInteractor useCase = this.useCase;
@@ -45,30 +45,30 @@ public class AssetGroupViewModel implements AssetGroupContract {
         FeatureToggleMode mode = FeatureToggleMode.UNIQUE;
         FeatureToggleScope scope = FeatureToggleScope.ALL;
         probes[14] = true;
-        t<FeatureToggle> single = useCase.toggle(toggle, mode, scope);
+        Single<FeatureToggle> single = useCase.toggle(toggle, mode, scope);
         probes[15] = true;
-        n<FeatureToggle> q = single.q();
+        Observable<FeatureToggle> q = single.toObservable();
         probes[16] = true;
         return q;
     }
 
     @Override
-    public t<AssetGroupListItem> searchAssetGroups(int pageNumber, int pageSize, String searchedTerm) {
+    public Single<AssetGroupListItem> searchAssetGroups(int pageNumber, int pageSize, String searchedTerm) {
         boolean[] probes = coverageProbes();
 
         AssetGroupInteractor dataSource = this.dataSource;
         probes[17] = true;
-        t<AssetGroups> searchAssetGroups = dataSource.searchAssetGroups(pageNumber, pageSize, searchedTerm);
+        Single<AssetGroups> searchAssetGroups = dataSource.searchAssetGroups(pageNumber, pageSize, searchedTerm);
         AssetGroupDetailMapper mapper = new AssetGroupDetailMapper(this);
         probes[18] = true;
 
-        t<AssetGroupListItem> j = searchAssetGroups.j(mapper);
+        Single<AssetGroupListItem> j = searchAssetGroups.map(mapper);
         probes[19] = true;
         return j;
     }
 
     @Override
-    public z.b.b saveAssetGroup(AssetGroupParcelableItem item) {
+    public io.reactivex.Completable saveAssetGroup(AssetGroupParcelableItem item) {
         boolean[] probes = coverageProbes();
 
         probes[11] = true;
@@ -88,62 +88,62 @@ public class AssetGroupViewModel implements AssetGroupContract {
         probes2[37] = true;
 
         probes[12] = true;
-        z.b.b updateAssetGroup = repository.updateAssetGroup(assetGroup);
+        io.reactivex.Completable updateAssetGroup = repository.updateAssetGroup(assetGroup);
 
         probes[13] = true;
         return updateAssetGroup;
     }
 
     @Override
-    public t<List<AssetGroupParcelableItem>> fetchAssetGroups() {
+    public Single<List<AssetGroupParcelableItem>> fetchAssetGroups() {
         boolean[] probes = coverageProbes();
 
         AssetGroupInteractor assetGroupInteractor = dataSource;
 
-        t remoteAssetGroups = assetGroupInteractor.getRemoteAssetGroups()
-                .j(new AssetGroupListMapper(this));
+        Single remoteAssetGroups = assetGroupInteractor.getRemoteAssetGroups()
+                .map(new AssetGroupListMapper(this));
         probes[1] = true;
 
         return remoteAssetGroups;
     }
 
     @Override
-    public t<List<AssetGroupParcelableItem>> fetchRemoteAssetGroups() {
+    public Single<List<AssetGroupParcelableItem>> fetchRemoteAssetGroups() {
         boolean[] probes = coverageProbes();
 
         probes[2] = true;
-        t<List<AssetGroup>> cachedAssetGroups = dataSource.getCachedAssetGroups();
+        Single<List<AssetGroup>> cachedAssetGroups = dataSource.getCachedAssetGroups();
 
         probes[3] = true;
-        t<List<AssetGroupParcelableItem>> j = cachedAssetGroups.j(new AssetGroupListMapper(this));
+        Single<List<AssetGroupParcelableItem>> j = cachedAssetGroups.map(new AssetGroupListMapper(this));
 
         probes[4] = true;
         return j;
     }
 
     @Override
-    public t<List<AssetGroupParcelableItem>> fetchLocalAssetGroups() {
+    public Single<List<AssetGroupParcelableItem>> fetchLocalAssetGroups() {
         boolean[] probes = coverageProbes();
 
         probes[5] = true;
-        t<List<AssetGroup>> assetGroups = dataSource.getAssetGroups();
+        Single<List<AssetGroup>> assetGroups = dataSource.getAssetGroups();
 
         probes[6] = true;
-        t<List<AssetGroupParcelableItem>> j = assetGroups.j(new AssetGroupListMapper(this));
+        Single<List<AssetGroupParcelableItem>> j = assetGroups.map(new AssetGroupListMapper(this));
 
         probes[7] = true;
         return j;
     }
 
     @Override
-    public t<List<AssetGroupParcelableItem>> fetchCachedAssetGroups() {
+    public Single<List<AssetGroupParcelableItem>> fetchCachedAssetGroups() {
         boolean[] probes = coverageProbes();
 
         probes[8] = true;
-        t<List<AssetGroup>> recentAssetGroups = dataSource.getRecentAssetGroups();
+        Single<List<AssetGroup>> recentAssetGroups = dataSource.getRecentAssetGroups();
 
         probes[9] = true;
-        t<List<AssetGroupParcelableItem>> j = recentAssetGroups.j(new AssetGroupListMapper(this));
+        Single<List<AssetGroupParcelableItem>> j = recentAssetGroups.map(new AssetGroupListMapper(this));
 
         probes[10] = true;
         return j;
@@ -153,7 +153,7 @@ public class AssetGroupViewModel implements AssetGroupContract {
     public static boolean[] coverageProbes() {
         boolean[] data = AssetGroupViewModel.probeData;
         if (data == null) {
-            data = e0.a.a.a.b.f.a(-2247780729180791834L,
+            data = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2247780729180791834L,
                     "com/am/feature/assetmetadata/assetgroup/presentation/viewmodel/AssetGroupViewModel", 49);
             AssetGroupViewModel.probeData = data;
         }

@@ -1,6 +1,6 @@
 package barcodescanner.di.modules;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds the three modules for its whole lifetime. The fields are final and set only in the
@@ -16,7 +16,7 @@ public final class BarcodeScannerComponent {
 	public static boolean[] $jacocoInit() {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(9094153100771891602L, "com/am/feature/identify/barcodescanner/di/DaggerBarcodeScannerComponent", 10);
+			probes = Offline.getProbes(9094153100771891602L, "com/am/feature/identify/barcodescanner/di/DaggerBarcodeScannerComponent", 10);
 			$jacocoData = probes;
 		}
 		return probes;
@@ -44,7 +44,7 @@ public final class BarcodeScannerComponent {
 		public static boolean[] $jacocoInit() {
 			boolean[] probes = $jacocoData;
 			if (probes == null) {
-				probes = f.a(8035924839968542163L, "com/am/feature/identify/barcodescanner/di/DaggerBarcodeScannerComponent$Builder", 16);
+				probes = Offline.getProbes(8035924839968542163L, "com/am/feature/identify/barcodescanner/di/DaggerBarcodeScannerComponent$Builder", 16);
 				$jacocoData = probes;
 			}
 			return probes;

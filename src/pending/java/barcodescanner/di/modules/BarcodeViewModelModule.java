@@ -2,7 +2,7 @@ package barcodescanner.di.modules;
 
 import android.content.Context;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds the context handed out by BarcodeScannerModule.provideContext.
@@ -18,7 +18,7 @@ public class BarcodeViewModelModule {
 	public static boolean[] $jacocoInit() {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(-2801661087596657818L, "com/am/feature/identify/barcodescanner/di/BarcodeViewModelModule", 4);
+			probes = Offline.getProbes(-2801661087596657818L, "com/am/feature/identify/barcodescanner/di/BarcodeViewModelModule", 4);
 			$jacocoData = probes;
 		}
 		return probes;

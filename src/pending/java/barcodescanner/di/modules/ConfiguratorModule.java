@@ -1,6 +1,6 @@
 package barcodescanner.di.modules;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public class ConfiguratorModule {
 	
@@ -13,7 +13,7 @@ public class ConfiguratorModule {
 	public static boolean[] $jacocoInit() {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(3451137473596567985L, "com/am/feature/identify/barcodescanner/di/ConfiguratorModule", 3);
+			probes = Offline.getProbes(3451137473596567985L, "com/am/feature/identify/barcodescanner/di/ConfiguratorModule", 3);
 			$jacocoData = probes;
 		}
 		return probes;

@@ -1,6 +1,6 @@
 package barcodescanner.di.modules;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public class CortexWrapperModule {
 	
@@ -12,7 +12,7 @@ public class CortexWrapperModule {
 	public CortexWrapperModule() {
 		boolean[] probes = CortexWrapperModule.$jacocoData;
 		if (probes == null) {
-			probes = f.a(-7476554855889684788L, "com/am/feature/identify/barcodescanner/di/CortexWrapperModule", 2);
+			probes = Offline.getProbes(-7476554855889684788L, "com/am/feature/identify/barcodescanner/di/CortexWrapperModule", 2);
 			CortexWrapperModule.$jacocoData = probes;
 		}
 		probes[0] = true;

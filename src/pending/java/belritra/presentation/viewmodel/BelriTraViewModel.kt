@@ -46,7 +46,7 @@ class BelriTraViewModel(
         return uploadedDocument
     }
 
-    override fun saveItem(assetGroupModel: AssetGroupModel): z.b.b {
+    override fun saveItem(assetGroupModel: AssetGroupModel): io.reactivex.Completable {
         val updateAssetGroup = updateAssetGroupInteractor.updateAssetGroup(
             AssetGroup(
                 assetGroupModel.groupName,

@@ -8,8 +8,8 @@ import app.addqty.datamodel.BelriTraResponse
 import app.addqty.datamodel.AssetGroupModel
 import app.addqty.datamodel.UploadedDocumentDetailModel
 import app.core.validation.ValidationError
-import z.b.Completable
-import z.b.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Operations behind adding a quantity item; every result arrives through a Single or Completable.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.LayoutRes
-import w.b.c.g
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Property initializers run before any subclass init, so subclasses can read view and alertDialog
@@ -12,7 +12,7 @@ import w.b.c.g
  */
 abstract class BaseDialog(protected val context: Context, @LayoutRes layoutId: Int) {
 
-    var alertDialog: g = g.a(context).a()
+    var alertDialog: g = AlertDialog.Builder(context).a()
     protected var inflater = LayoutInflater.from(context)
     /**
      * There is no parent root, so the layout's root layout_ params are not applied.

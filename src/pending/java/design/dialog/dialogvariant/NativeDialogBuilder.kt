@@ -3,7 +3,7 @@ package design.dialog.dialogvariant
 import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.StringRes
-import w.b.c.g
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Each setter writes straight into the wrapped builder and returns this for chaining; calling one
@@ -11,7 +11,7 @@ import w.b.c.g
  */
 class NativeDialogBuilder(context: Context) {
 
-    private val builder: g.a = g.a(context)
+    private val builder: AlertDialog.Builder = AlertDialog.Builder(context)
 
     fun setMessage(@StringRes message: Int): NativeDialogBuilder {
         // message text on the builder's params

@@ -1,11 +1,11 @@
 package dorvovik.service.datamodel
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * toString labels use the response key names, not the property names.
  */
-data class DorvoVikResponse(@b("assetStatusResponse") val assetStatuses:List<CodeValueResponse>,@b("ownerShipTypeResponse") val ownershipTypes:List<CodeValueResponse>){
+data class DorvoVikResponse(@SerializedName("assetStatusResponse") val assetStatuses:List<CodeValueResponse>,@SerializedName("ownerShipTypeResponse") val ownershipTypes:List<CodeValueResponse>){
     override fun toString(): String {
         return "DorvoVikResponse(assetStatusResponse=$assetStatuses, ownershipTypeResponse=$ownershipTypes)"
     }

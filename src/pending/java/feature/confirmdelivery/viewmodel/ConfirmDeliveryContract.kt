@@ -2,17 +2,17 @@ package feature.confirmdelivery.viewmodel
 
 import app.confirmdelivery.datamodel.ConfirmDeliveryItems
 import app.confirmdelivery.datamodel2.ConfirmDeliveryModel
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Transfer details and delivery confirmation are both keyed by the same transfer id.
  */
 interface ConfirmDeliveryContract {
 
-    fun getDetails(transferId: Int): t<ConfirmDeliveryItems>
+    fun getDetails(transferId: Int): Single<ConfirmDeliveryItems>
 
-    fun confirmDelivery(transferId: Int, confirmDeliveryModel: ConfirmDeliveryModel): b
+    fun confirmDelivery(transferId: Int, confirmDeliveryModel: ConfirmDeliveryModel): Completable
 
-    fun getUserRole(): t<String>
+    fun getUserRole(): Single<String>
 }

@@ -8,8 +8,8 @@ import app.confirmdelivery.domain.ConfirmDeliveryUseCase
 import app.extensions.formatDouble
 import app.extensions.joinOrDefault
 import app.user.domain.UserApi
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Maps the use case's transfer details into display rows for confirming a delivery.
@@ -19,8 +19,8 @@ class ConfirmDeliveryViewModel(
     val userInteractor: UserApi
 ) : ConfirmDeliveryContract {
 
-    override fun getDetails(transferId: Int): t<ConfirmDeliveryItems> =
-        confirmDeliveryInteractor.fetchDetails(transferId).j { details ->
+    override fun getDetails(transferId: Int): Single<ConfirmDeliveryItems> =
+        confirmDeliveryInteractor.fetchDetails(transferId).map { details ->
             val list = ArrayList<ConfirmDeliveryItem>()
             // A null transferAssetDetails gives an empty list rather than an error.
             details.transferAssetDetails?.forEach {
@@ -57,11 +57,11 @@ class ConfirmDeliveryViewModel(
             ConfirmDeliveryItems(list)
         }
 
-    override fun confirmDelivery(transferId: Int, confirmDeliveryModel: ConfirmDeliveryModel): b {
+    override fun confirmDelivery(transferId: Int, confirmDeliveryModel: ConfirmDeliveryModel): Completable {
         return confirmDeliveryInteractor.submitConfirmDelivery(transferId, confirmDeliveryModel)
     }
 
-    override fun getUserRole(): t<String> {
-        return userInteractor.observeUserProfile().j { it.userRoleCode }
+    override fun getUserRole(): Single<String> {
+        return userInteractor.observeUserProfile().map { it.userRoleCode }
     }
 }

@@ -1,12 +1,12 @@
 package feature.confirmdelivery.viewmodel
 
 import app.confirmdelivery.datamodel.InBoundTransferListItemModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Each call returns one page of inbound transfers, bounded by the caller's limit and offset.
  */
 interface InBoundTransferListContract {
 
-    fun getInBoundTransferList(limit: Int, offset: Int): t<InBoundTransferListItemModel>
+    fun getInBoundTransferList(limit: Int, offset: Int): Single<InBoundTransferListItemModel>
 }

@@ -1,8 +1,8 @@
 package feature.tags.domain
 
 import feature.tags.domain.datamodel.TagOnBoardedInfo
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Forwards each call unchanged; onBoardTag's thingId reaches the repository parameter named
@@ -10,12 +10,12 @@ import z.b.t
  */
 class TagOnBoardedInteractor(private var tagOnBoardedRepository:
                              TagOnBoardedRepository) : TagOnBoardedUseCase {
-    override fun fetchTagOnBoardedInfo(scanCodeId: String): t<TagOnBoardedInfo> {
+    override fun fetchTagOnBoardedInfo(scanCodeId: String): Single<TagOnBoardedInfo> {
         var fetchTagOnBoardedInfo = this.tagOnBoardedRepository.fetchTagOnBoardedInfo(scanCodeId)
         return fetchTagOnBoardedInfo
     }
 
-    override fun onBoardTag(thingId: String): b {
+    override fun onBoardTag(thingId: String): Completable {
         var onBoardTag = this.tagOnBoardedRepository.onBoardTag(thingId)
         return onBoardTag
     }

@@ -1,13 +1,13 @@
 package feature.tags.domain
 
 import feature.tags.domain.datamodel.TagOnBoardedInfo
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Parameters are nullable, so implementations must cope with a null barcode or id.
  */
 interface TagOnBoardedRepository {
-    fun fetchTagOnBoardedInfo(barcode: String?): t<TagOnBoardedInfo>
-    fun onBoardTag(scanCodeId: String?): b
+    fun fetchTagOnBoardedInfo(barcode: String?): Single<TagOnBoardedInfo>
+    fun onBoardTag(scanCodeId: String?): Completable
 }

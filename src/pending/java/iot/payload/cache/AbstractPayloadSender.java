@@ -61,7 +61,7 @@ public abstract class AbstractPayloadSender<T extends Payload> implements Payloa
   @Override
   public long send(final T payload, final ResultCallback resultCallback) {
     LogLevel level = LogLevel.INFO;
-    h0.a.a.b("IoT");
+    timber.log.Timber.tag("IoT");
     long startTime = System.currentTimeMillis();
     // The wrapper buffers the payload on failure and drains the buffer on success. The returned id
     // is the wrapped channel's id.
@@ -86,7 +86,7 @@ public abstract class AbstractPayloadSender<T extends Payload> implements Payloa
    */
   public final void startSend(ResultCallback callback) {
     LogLevel level = LogLevel.INFO;
-    h0.a.a.b("IoT");
+    timber.log.Timber.tag("IoT");
     BufferedSendTask<T> task = currentTask;
     if (task != null) {
       task.cancel();

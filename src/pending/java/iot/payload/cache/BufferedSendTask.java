@@ -50,14 +50,14 @@ public class BufferedSendTask<T extends Payload> extends Task<SendResult> {
         ChannelError channelError = error.value;
         LogLevel level = LogLevel.ERROR;
         h.h.b.d.a.M(channelError.message, System.currentTimeMillis() - sendStartTime, cache.getAll(channel.getChannelId()).size());
-        h0.a.a.b("IoT");
+        timber.log.Timber.tag("IoT");
         onSendFailed(currentPayload, status);
       } else {
         pendingRequestId = -1;
         retryCount++;
         LogLevel level = LogLevel.INFO;
         h.h.b.d.a.M(status.value.name(), System.currentTimeMillis() - sendStartTime, cache.getAll(channel.getChannelId()).size());
-        h0.a.a.b("IoT");
+        timber.log.Timber.tag("IoT");
         sendNextBuffered(status);
       }
     }
@@ -125,7 +125,7 @@ public class BufferedSendTask<T extends Payload> extends Task<SendResult> {
         this.currentPayload = next;
         LogLevel level = LogLevel.INFO;
         String message = "IoT: send from buffer : " + next.getRequestPayload();
-        h0.a.a.b("IoT");
+        timber.log.Timber.tag("IoT");
         sendStartTime = System.currentTimeMillis();
         pendingRequestId = this.channel.send(next, this.resultCallback);
         // The channel refused the request. This is handled like a failed send: the payload is

@@ -42,7 +42,7 @@ public class DbPayloadCache<T extends Payload> implements PayloadCache<T> {
   public void save(String channelId, T payload) {
     String serialized = converter.serialize(payload);
     LogLevel level = LogLevel.DEBUG;
-    h0.a.a.b("IoT");
+    timber.log.Timber.tag("IoT");
     synchronized (DbPayloadCache.class) {
       // The check and the insert share one lock, so an identical serialized payload is stored once
       // per channel.
@@ -57,7 +57,7 @@ public class DbPayloadCache<T extends Payload> implements PayloadCache<T> {
   public void remove(String channelId, T payload) {
     String serialized = converter.serialize(payload);
     LogLevel level = LogLevel.DEBUG;
-    h0.a.a.b("IoT");
+    timber.log.Timber.tag("IoT");
     synchronized (DbPayloadCache.class) {
       ((DbPayloadDao) dao).deletePayload(channelId, serialized);
     }

@@ -3,7 +3,7 @@ package iot.payload.cache;
 /**
  * Passes on the result of the sender's task only once that task has finished.
  */
-public final class ResultObserver implements w.q.p {
+public final class ResultObserver implements androidx.lifecycle.Observer {
   public final AbstractPayloadSender sender;
   public final ResultCallback callback;
 
@@ -21,7 +21,7 @@ public final class ResultObserver implements w.q.p {
   // ---------------------------------------------------------
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     AbstractPayloadSender sender = this.sender;
     final ResultCallback callback = this.callback;
     // Reads currentTask when notified, not the task that was current when this observer was

@@ -22,7 +22,7 @@ public class SendTask extends Task<SendResult> {
   @Override
   public void cancel() {
     LogLevel level = LogLevel.INFO;
-    h0.a.a.b(LOG_TAG);
+    timber.log.Timber.tag(LOG_TAG);
     if (TaskState.IN_PROGRESS == getState()) {
       result = null;
     }
@@ -37,7 +37,7 @@ public class SendTask extends Task<SendResult> {
   @Override
   public void execute() {
     LogLevel level = LogLevel.INFO;
-    h0.a.a.b(LOG_TAG);
+    timber.log.Timber.tag(LOG_TAG);
     setState(TaskState.IN_PROGRESS);
     // The id is stored so that cancel can withdraw the request.
     pendingRequestId = this.channel.send(payload, callback);

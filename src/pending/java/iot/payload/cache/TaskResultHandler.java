@@ -32,14 +32,14 @@ public final class TaskResultHandler implements ResultCallback {
       ChannelError channelError = error.value;
       LogLevel level = LogLevel.ERROR;
       String message = "channel result with error " + channelError.code + ": " + channelError.message;
-      h0.a.a.b(SendTask.LOG_TAG);
+      timber.log.Timber.tag(SendTask.LOG_TAG);
       // The result is stored before the state change, so code reacting to the new state reads this
       // result.
       task.result = status;
       task.setState(TaskState.FAILED);
     } else {
       LogLevel level = LogLevel.INFO;
-      h0.a.a.b(SendTask.LOG_TAG);
+      timber.log.Timber.tag(SendTask.LOG_TAG);
       task.result = status;
       task.setState(TaskState.COMPLETED);
     }

@@ -34,7 +34,7 @@ public final class TimedResultCallback implements ResultCallback {
       final ChannelError channelError = error.value;
       LogLevel level = LogLevel.ERROR;
       h.h.b.d.a.M(channelError.message, time, count);
-      h0.a.a.b("IoT");
+      timber.log.Timber.tag("IoT");
       List<Payload> payloads = sender.cache.getAll(sender.channelId);
       // Evicting before saving keeps the buffer at getBufferLimit() entries at most. With
       // DbPayloadCache, getOldest has already deleted that row.
@@ -53,7 +53,7 @@ public final class TimedResultCallback implements ResultCallback {
     } else {
       LogLevel level = LogLevel.INFO;
       h.h.b.d.a.M(status.value.name(), time, count);
-      h0.a.a.b("IoT");
+      timber.log.Timber.tag("IoT");
       sender.startSend(callback);
     }
   }

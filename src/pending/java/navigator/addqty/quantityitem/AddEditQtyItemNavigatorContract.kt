@@ -1,14 +1,14 @@
 package navigator.addqty.quantityitem
 
 import navigator.ActivityNavigator
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Empty companion lets extension members be called through the interface name.
  */
 interface AddEditQtyItemNavigatorContract : ActivityNavigator {
-    fun openEditQty(fragment: e, position: Int)
-    fun close(fragment: e)
+    fun openEditQty(fragment: FragmentActivity, position: Int)
+    fun close(fragment: FragmentActivity)
 
     companion object
 }

@@ -2,17 +2,17 @@ package quabenia.model.repository
 
 import app.quabenia.model.datamodel.QuabeNiaDetailModel
 import app.quabenia.model.datamodel.LandaliaAssetsModel
-import z.b.t
+import io.reactivex.Single
 
 interface AssetRepository {
 
-    fun searchAssets(page: Int, searchParam: String): t<LandaliaAssetsModel>
+    fun searchAssets(page: Int, searchParam: String): Single<LandaliaAssetsModel>
 
     /**
      * Returns the same paged result type as searchAssets, but takes no search parameter.
      */
-    fun getAssetResult(page: Int): t<LandaliaAssetsModel>
+    fun getAssetResult(page: Int): Single<LandaliaAssetsModel>
 
-    fun getAssetDetail(id: Int): t<QuabeNiaDetailModel>
+    fun getAssetDetail(id: Int): Single<QuabeNiaDetailModel>
 
 }

@@ -3,7 +3,7 @@ package quabenia.model.repository
 import app.quabenia.model.datamodel.QuabeNiaDetailModel
 import app.quabenia.model.datamodel.LandaliaAssetsModel
 import app.quabenia.service.QuabeNiaServiceApi
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Every method passes its arguments unchanged to QuabeNiaServiceApi, with no caching, mapping or
@@ -11,16 +11,16 @@ import z.b.t
  */
 class QuabeNiaRepository(private val quabeNiaServiceContract: QuabeNiaServiceApi) : AssetRepository {
 
-    override fun searchAssets(page: Int, searchParam: String): t<LandaliaAssetsModel> {
+    override fun searchAssets(page: Int, searchParam: String): Single<LandaliaAssetsModel> {
         return quabeNiaServiceContract.searchAssets(page,searchParam)
     }
 
-    override fun getAssetResult(page: Int): t<LandaliaAssetsModel> {
+    override fun getAssetResult(page: Int): Single<LandaliaAssetsModel> {
         // The names differ here: getAssetResult calls listAssets on the service.
         return quabeNiaServiceContract.listAssets(page)
     }
 
-    override fun getAssetDetail(id: Int): t<QuabeNiaDetailModel> {
+    override fun getAssetDetail(id: Int): Single<QuabeNiaDetailModel> {
         return quabeNiaServiceContract.getAssetDetails(id)
     }
 }

@@ -3,7 +3,7 @@ package quantity.list.viewmodel
 import featuretoggles.model.FeatureToggle
 import app.filter.model.AppliedSortAndFilter
 import quantity.list.viewmodel.datamodel.QuantityItemList
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Data access for the quantity item list screen.
@@ -13,10 +13,10 @@ interface QuantityItemListContract {
     /**
      * offset and limit page the results; a null query is passed through unchanged.
      */
-    fun loadQuantityItems(offset: Int, limit: Int, query: String?): t<QuantityItemList>
+    fun loadQuantityItems(offset: Int, limit: Int, query: String?): Single<QuantityItemList>
 
     var currentFilter: AppliedSortAndFilter
 
-    fun getFeatureToggles(): t<FeatureToggle>
+    fun getFeatureToggles(): Single<FeatureToggle>
 
 }

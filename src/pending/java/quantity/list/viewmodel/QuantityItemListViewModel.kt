@@ -13,8 +13,8 @@ import quantity.list.viewmodel.datamodel.QuantityItemList
 import quantity.list.viewmodel.datamodel.QuantityItemModel
 import quantityitem.datamodel.CodeValue
 import quantityitem.filters.QuantityItemQueryParams
-import z.b.t
-import z.b.b0.g
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class QuantityItemListViewModel(
     private val quantityItemsInteractor: QuantityItemsUseCase,
@@ -26,11 +26,11 @@ class QuantityItemListViewModel(
      * Filter strings come from the currently applied filter on each call, so a new currentFilter
      * takes effect on the next load.
      */
-    override fun loadQuantityItems(offset: Int, limit: Int, query: String?): t<QuantityItemList> {
+    override fun loadQuantityItems(offset: Int, limit: Int, query: String?): Single<QuantityItemList> {
         return quantityItemsInteractor
             .getItems(QuantityItemQueryParams(offset, limit, query, null,
                 sortAndFilterViewModel.appliedSortAndFilter.getFilterStrings()))
-            .j(QuantityItemListMapper())
+            .map(QuantityItemListMapper())
     }
 
     /**
@@ -43,18 +43,18 @@ class QuantityItemListViewModel(
             sortAndFilterViewModel.applyFilters(currentFilter, null)
         }
 
-    override fun getFeatureToggles(): t<FeatureToggle> {
+    override fun getFeatureToggles(): Single<FeatureToggle> {
         // Always asks for the same toggle with QTY_ITEM mode and ALL scope.
         return getFeatureToggleInteractorContract.toggle(BelriTraToggle, FeatureToggleMode.QTY_ITEM, FeatureToggleScope.ALL)
     }
 
     // Converts the domain response into the list's view models
-    private class QuantityItemListMapper : g<QuantityItems, QuantityItemList> {
+    private class QuantityItemListMapper : Function<QuantityItems, QuantityItemList> {
         /**
          * Keeps the response order; totalRecords is copied from the response, not from the mapped
          * list size.
          */
-        override fun a(quantityItems: QuantityItems): QuantityItemList {
+        override fun apply(quantityItems: QuantityItems): QuantityItemList {
             return QuantityItemList(
                 quantityItems.responses.map { item ->
                     QuantityItemModel(

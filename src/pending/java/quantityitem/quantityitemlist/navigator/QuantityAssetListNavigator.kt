@@ -3,20 +3,20 @@ package quantityitem.quantityitemlist.navigator
 import android.content.Intent
 import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity
 import navigator.addqty.quantityitem.QuantityAssetListNavigatorContract
-import w.n.a.e
+import androidx.fragment.app.FragmentActivity
 
 class QuantityAssetListNavigator : QuantityAssetListNavigatorContract {
 
     /**
      * Assigning flags replaces any flags on the Intent rather than adding to them.
      */
-    override fun openAssetPicker(activity: e, flags: Int) {
+    override fun openAssetPicker(activity: FragmentActivity, flags: Int) {
         activity.startActivity(Intent(activity, QuantityAssetListActivity::class.java).apply {
             this.flags = flags
         })
     }
 
-    override fun selectAsset(activity: e, quantityItemId: Int, welriBexName: String?) {
+    override fun selectAsset(activity: FragmentActivity, quantityItemId: Int, welriBexName: String?) {
         activity.startActivity(Intent(activity, QuantityAssetListActivity::class.java).apply {
             // The receiver must read these exact keys. A null asset name is still stored as an
             // extra.
@@ -25,7 +25,7 @@ class QuantityAssetListNavigator : QuantityAssetListNavigatorContract {
         })
     }
 
-    override fun close(activity: e) {
+    override fun close(activity: FragmentActivity) {
         activity.startActivity(Intent(activity, QuantityAssetListActivity::class.java))
     }
 }

@@ -2,7 +2,7 @@ package quantityitem.valrivo.adapter;
 
 import valrivo.presentation.view.adapter.OnItemActionListener;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class OnItemClickListenerDefaultImpls {
     public static transient boolean[] spareData;
@@ -12,7 +12,7 @@ public final class OnItemClickListenerDefaultImpls {
     public static void onItemClick(OnItemActionListener realClickListener, int position, boolean flag, String extra, int mask, Object marker) {
         boolean[] $jacocoInit = $jacocoData;
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(548166838204313213L, "com/am/feature/quantityitem/valrivo/presentation/view/adapter/OnItemClickListener$DefaultImpls", 7);
+            $jacocoInit = Offline.getProbes(548166838204313213L, "com/am/feature/quantityitem/valrivo/presentation/view/adapter/OnItemClickListener$DefaultImpls", 7);
             $jacocoData = $jacocoInit;
         }
         // Bit 2 defaults flag to false and bit 4 defaults extra to null. Position is always passed

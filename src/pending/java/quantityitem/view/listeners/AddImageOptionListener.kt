@@ -3,7 +3,7 @@ package quantityitem.view.listeners
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 internal class AddImageOptionListener(
     private val section: QuantityItemDetailsSection
@@ -11,7 +11,7 @@ internal class AddImageOptionListener(
 
     override fun onOptionSelected(
         selectedOption: BottomSheetOption,
-        bottomSheetDialog: d
+        bottomSheetDialog: BottomSheetDialogFragment
     ) {
         bottomSheetDialog.K0()
         // Matched by icon resource. Every option other than the camera opens the gallery.

@@ -6,9 +6,9 @@ import design.button.TextLength
 import com.landalia.mobile.ontrack3.R
 
 // custom observer to get the button state
-class ButtonStateObserver(val button: SBEActionButton) : z.b.d0.c<SBEButtonState>() {
+class ButtonStateObserver(val button: SBEActionButton) : io.reactivex.observers.DisposableSingleObserver<SBEButtonState>() {
 
-    override fun b(state: SBEButtonState) {
+    override fun onSuccess(state: SBEButtonState) {
         // The state is stored first, even for HIDDEN, so the button always holds the latest
         // emission.
         button.sbeButtonState = state

@@ -12,11 +12,11 @@ import app.notification.model.ServiceStateDetailModel
 import app.notification.model.ServiceType
 import app.service.details.ServiceDetails
 import asset.service.repository.AssetListType
-import z.b.t
+import io.reactivex.Single
 
 class ServiceDetailInteractor(private val assetServiceRepositoryContract: AssetServiceRepository) :
 	ServiceDetailContract {
-	override fun loadServices(pageNo: Int, pageSize: Int, serviceType: AssetListType): t<ServiceItem> {
+	override fun loadServices(pageNo: Int, pageSize: Int, serviceType: AssetListType): Single<ServiceItem> {
 		// UPCOMING_SERVICES requests "open" records; every other type requests "history".
 		// Frequency keeps its second space-separated word, e.g. "3 months" gives "months". A null
 		// attachment list gives the text "null" for the count.
@@ -24,7 +24,7 @@ class ServiceDetailInteractor(private val assetServiceRepositoryContract: AssetS
 			pageNo,
 			pageSize,
 			if (serviceType == AssetListType.UPCOMING_SERVICES) "open" else "history"
-		).j { data: ServiceDetails ->
+		).map { data: ServiceDetails ->
 			val item = ServiceItem(
 				data.id,
 				data.scheduledDate,

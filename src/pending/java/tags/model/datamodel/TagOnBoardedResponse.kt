@@ -1,6 +1,6 @@
 package tags.model.datamodel
 
-import h.h.e.u.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every text field is nullable, so callers must handle any of them being absent. migrated is the

@@ -3,8 +3,8 @@ package tags.model.repo
 import tags.domain.TagOnBoardedRepositoryContract
 import feature.tags.domain.datamodel.TagOnBoardedInfo
 import tags.model.service.TagOnBoardedServiceContract
-import z.b.Completable
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class TagOnBoardedRepository constructor(private val tagOnBoardedService: TagOnBoardedServiceContract) :
     TagOnBoardedRepositoryContract {
@@ -14,7 +14,7 @@ class TagOnBoardedRepository constructor(private val tagOnBoardedService: TagOnB
      * constructor's parameters, because swapping two String fields would still compile and would
      * silently mix values.
      */
-    override fun fetchTagOnBoardedInfo(scanCodeId: String): t<TagOnBoardedInfo> {
+    override fun fetchTagOnBoardedInfo(scanCodeId: String): Single<TagOnBoardedInfo> {
         return tagOnBoardedService.getIsTagOnBoarded(scanCodeId)
             .map { response ->
                 TagOnBoardedInfo(

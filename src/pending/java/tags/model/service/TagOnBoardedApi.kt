@@ -1,14 +1,14 @@
 package tags.model.service
 
-import g0.i0.Body
-import g0.i0.GET
-import g0.i0.Header
-import g0.i0.POST
-import g0.i0.Path
-import g0.i0.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Url
 import tags.model.datamodel.TagOnBoardedResponse
-import z.b.Completable
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface TagOnBoardedApi {
 
@@ -21,7 +21,7 @@ interface TagOnBoardedApi {
         @Header("Authorization") token: String,
         @Path(value = "basePath", encoded = true) basePath: String,
         @Path("scanCodeId") scanCodeId: String
-    ): t<TagOnBoardedResponse>
+    ): Single<TagOnBoardedResponse>
 
     @POST
     fun onboardTag(

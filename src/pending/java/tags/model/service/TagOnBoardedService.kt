@@ -5,10 +5,10 @@ import app.sensor.error.SensorActivationException
 import h.b.c.a0.provider.UserProviderApi
 import feature.tags.endpoints.TagApiEndpoints
 import tags.model.datamodel.TagOnBoardedResponse
-import z.b.Completable
-import z.b.h0.Schedulers
-import z.b.t
-import z.b.y.a.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TagOnBoardedService(
     private var userProvider: UserProviderApi,
@@ -23,7 +23,7 @@ class TagOnBoardedService(
      * The request runs on the io scheduler, and its result is delivered on the Android main
      * thread.
      */
-    override fun getIsTagOnBoarded(scanCodeId: String): t<TagOnBoardedResponse> {
+    override fun getIsTagOnBoarded(scanCodeId: String): Single<TagOnBoardedResponse> {
         return tagOnBoardedApi.getIsTagOnBoarded(
             userProvider.getCompanyName(),
             apiEndpoints.onBoardingEndpoint,

@@ -4,11 +4,11 @@ import app.tiles.adapter.FeatureTile
 import app.tiles.adapter.FeatureTileAdapter
 import kotlinx.android.synthetic.main.fragment_tool_feature.*
 
-class FeatureTilesObserver constructor(fragment: FeaturesFragment) : z.b.d0.c<List<FeatureTile>>() {
+class FeatureTilesObserver constructor(fragment: FeaturesFragment) : io.reactivex.observers.DisposableSingleObserver<List<FeatureTile>>() {
     private val fragment: FeaturesFragment
     // Each list replaces the adapter. Nothing changes if the fragment has no activity by the time
     // the list arrives.
-    override fun b(featureTileList: List<FeatureTile>) {
+    override fun onSuccess(featureTileList: List<FeatureTile>) {
         val that = fragment
         val activity = that.activity
         if (activity != null) {

@@ -81,9 +81,9 @@ class FeaturesFragment constructor(landaliaToolBleScannerParent: LandaliaToolEve
             toolNotDetectedBannerParent.visibility = View.GONE
             // The tiles are delivered to FeatureTilesObserver, which fills the grid.
             featuresViewModel.loadTiles(materialNo, true)
-                .p(z.b.h0.a.c)
-                .k(z.b.y.a.a.a())
-                .a(FeatureTilesObserver(this@FeaturesFragment))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(FeatureTilesObserver(this@FeaturesFragment))
         }
     }
     

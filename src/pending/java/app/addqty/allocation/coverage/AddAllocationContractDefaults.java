@@ -1,12 +1,12 @@
 package app.addqty.allocation.coverage;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Only coverageData is assigned in this class. The other public arrays stay null unless code
  * outside this class sets them.
  */
-public final class AddAllocationContractDefaults implements a0.a.a {
+public final class AddAllocationContractDefaults implements javax.inject.Provider {
    public static transient boolean[] firstMergedProbes;
    public static transient boolean[] secondMergedProbes;
    public static transient boolean[] thirdMergedProbes;
@@ -38,7 +38,7 @@ public final class AddAllocationContractDefaults implements a0.a.a {
    public static boolean[] probes() {
       boolean[] data = coverageData;
       if (data == null) {
-         data = f.a(-985722173484706113L, "com/am/feature/addqty/allocation/presentation/viewmodel/AddAllocationViewModelContract$DefaultImpls", 3);
+         data = Offline.getProbes(-985722173484706113L, "com/am/feature/addqty/allocation/presentation/viewmodel/AddAllocationViewModelContract$DefaultImpls", 3);
          coverageData = data;
       }
 

@@ -1,6 +1,6 @@
 package app.addqty.allocation.coverage;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class DaggerAddAllocationComponent {
    public static transient boolean[] coverageData;
@@ -23,7 +23,7 @@ public final class DaggerAddAllocationComponent {
    public static boolean[] probes() {
       boolean[] data = coverageData;
       if (data == null) {
-         data = f.a(2662445821863417504L, "com/am/feature/addqty/allocation/di/DaggerAddAllocationComponent", 6);
+         data = Offline.getProbes(2662445821863417504L, "com/am/feature/addqty/allocation/di/DaggerAddAllocationComponent", 6);
          coverageData = data;
       }
 
@@ -48,7 +48,7 @@ public final class DaggerAddAllocationComponent {
       public static boolean[] probes() {
          boolean[] data = coverageData;
          if (data == null) {
-            data = f.a(1311060583426484509L, "com/am/feature/addqty/allocation/di/DaggerAddAllocationComponent$Builder", 5);
+            data = Offline.getProbes(1311060583426484509L, "com/am/feature/addqty/allocation/di/DaggerAddAllocationComponent$Builder", 5);
             coverageData = data;
          }
 

@@ -1,6 +1,6 @@
 package app.addqty.quantityitem.coverage;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class DaggerBelriTraComponent {
    public static transient boolean[] coverageData;
@@ -23,7 +23,7 @@ public final class DaggerBelriTraComponent {
    public static boolean[] probes() {
       boolean[] data = coverageData;
       if (data == null) {
-         data = f.a(4942619476273360237L, "com/am/feature/addqty/quantityitem/di/DaggerBelriTraComponent", 8);
+         data = Offline.getProbes(4942619476273360237L, "com/am/feature/addqty/quantityitem/di/DaggerBelriTraComponent", 8);
          coverageData = data;
       }
 
@@ -48,7 +48,7 @@ public final class DaggerBelriTraComponent {
       public static boolean[] probes() {
          boolean[] data = coverageData;
          if (data == null) {
-            data = f.a(-1537219968263173744L, "com/am/feature/addqty/quantityitem/di/DaggerBelriTraComponent$Builder", 5);
+            data = Offline.getProbes(-1537219968263173744L, "com/am/feature/addqty/quantityitem/di/DaggerBelriTraComponent$Builder", 5);
             coverageData = data;
          }
 

@@ -5,14 +5,14 @@ import com.am.shared.alert.model.storage.dao.records.AlertAssetSyncFailedRecord
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.Sort
-import z.b.t
+import io.reactivex.Single
 
 class AlertAssetSyncFailedDao(persistenceStorage: StorageProvider) : AlertSyncFailedDao {
     private val persistence = persistenceStorage
     private val primaryKeyField = "id"
 
-    override fun saveAlert(alert: AlertAssetSyncFailedRecord): z.b.b {
-        return z.b.c0.e.a.b {
+    override fun saveAlert(alert: AlertAssetSyncFailedRecord): io.reactivex.Completable {
+        return io.reactivex.internal.operators.completable.CompletableCreate {
             val realm = getRealm()
             try {
                 realm.beginTransaction()
@@ -30,8 +30,8 @@ class AlertAssetSyncFailedDao(persistenceStorage: StorageProvider) : AlertSyncFa
         }
     }
 
-    override fun getAllAlerts(): t<List<AlertAssetSyncFailedRecord>> {
-        return z.b.c0.e.d.a {
+    override fun getAllAlerts(): Single<List<AlertAssetSyncFailedRecord>> {
+        return io.reactivex.internal.operators.single.SingleCreate {
             try {
                 // Highest id first.
                 it.b(createQuery().sort(primaryKeyField, Sort.DESCENDING).findAll())
@@ -41,13 +41,13 @@ class AlertAssetSyncFailedDao(persistenceStorage: StorageProvider) : AlertSyncFa
         }
     }
 
-    override fun countAlerts(): t<Int> {
+    override fun countAlerts(): Single<Int> {
         // The size is computed immediately when countAlerts is called, by loading every record.
-        return t.i(getRealm().where(AlertAssetSyncFailedRecord::class.java).findAll().size)
+        return Single.just(getRealm().where(AlertAssetSyncFailedRecord::class.java).findAll().size)
     }
 
-    override fun deleteAlert(id: Long): z.b.b {
-        return z.b.c0.e.a.b {
+    override fun deleteAlert(id: Long): io.reactivex.Completable {
+        return io.reactivex.internal.operators.completable.CompletableCreate {
             try {
                 val results = createQuery()?.equalTo(primaryKeyField, id)?.findAll()
                 val realm = getRealm()

@@ -1,11 +1,11 @@
 package app.asset.add.repository;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Validation step over a whole form. LocationWorkerRule implements this interface, not AssetRule.
  */
 public interface AssetCheck {
 
-    t<Boolean> validate(AssetForm assetForm);
+    Single<Boolean> validate(AssetForm assetForm);
 }

@@ -5,7 +5,7 @@ import app.asset.status.model.AssetStatusParcelableItem;
 import app.asset.status.model.OwnershipType;
 import app.asset.type.AssetType;
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem;
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,37 +16,37 @@ import java.util.Map;
  */
 public class AssetForm {
 
-    @b("templateDetailsModel")
+    @SerializedName("templateDetailsModel")
     private AssetTemplate templateDetails;
 
-    @b("addItemAssetDetailsModel")
+    @SerializedName("addItemAssetDetailsModel")
     private AssetInfo addItemAssetDetails;
 
-    @b("identificationDetailsModel")
+    @SerializedName("identificationDetailsModel")
     private IdentificationDetails identificationDetails;
 
-    @b("assetType")
+    @SerializedName("assetType")
     private AssetType assetType;
 
-    @b("aucDetailsModel")
+    @SerializedName("aucDetailsModel")
     private AuctionInfo aucDetails;
 
-    @b("locationDetailsModel")
+    @SerializedName("locationDetailsModel")
     private LocationDetails locationDetails;
 
-    @b("responsibleWorkerModel")
+    @SerializedName("responsibleWorkerModel")
     private ResponsibleWorkerDetails responsibleWorker;
 
-    @b("notesModel")
+    @SerializedName("notesModel")
     private AssetNotes notes;
 
-    @b("ownershipDetailsModel")
+    @SerializedName("ownershipDetailsModel")
     private OwnershipDetails ownershipDetails;
 
-    @b("existingTemplateDetailsParcelableItem")
+    @SerializedName("existingTemplateDetailsParcelableItem")
     private ExistingTemplateDetailsParcelableItem existingTemplateDetails;
 
-    @b("isRepeatEnable")
+    @SerializedName("isRepeatEnable")
     private boolean repeatEnabled;
 
     /**

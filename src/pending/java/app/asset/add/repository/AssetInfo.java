@@ -7,7 +7,7 @@ import app.asset.status.model.AssetStatusParcelableItem;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
 import app.document.model.DocumentInfo;
 import app.label.viewmodel.datamodel.LabelModelParcelableItem;
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,22 +17,22 @@ import java.util.List;
  */
 public class AssetInfo implements Parcelable {
 
-    @b("assetName")
+    @SerializedName("assetName")
     private String assetName;
 
-    @b("assetGroupParcelableItem")
+    @SerializedName("assetGroupParcelableItem")
     private AssetGroupParcelableItem assetGroup;
 
-    @b("assetStatus")
+    @SerializedName("assetStatus")
     private AssetStatusParcelableItem assetStatus;
 
-    @b("labelList")
+    @SerializedName("labelList")
     private List<LabelModelParcelableItem> labelList;
 
-    @b("uploadedImageDetails")
+    @SerializedName("uploadedImageDetails")
     private DocumentInfo uploadedImage;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
     public AssetInfo() {

@@ -3,14 +3,14 @@ package app.asset.add.repository;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One free-text note. It parcels as a single string, which may be null.
  */
 public class AssetNotes implements Parcelable {
 
-    @b("notes")
+    @SerializedName("notes")
     private String notes;
 
     public String getNotes() {

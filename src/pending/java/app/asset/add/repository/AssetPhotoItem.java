@@ -3,7 +3,7 @@ package app.asset.add.repository;
 import android.net.Uri;
 
 import app.document.model.DocumentInfo;
-import z.b.z.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * State for one photo. Only localPath and imageUri are set on construction; the other fields start
@@ -16,7 +16,7 @@ public class AssetPhotoItem {
     public String remoteUrl;
     public DocumentInfo uploadedImage;
     public String caption;
-    public b uploadSubscription;
+    public Disposable uploadSubscription;
 
     public AssetPhotoItem(String localPath, Uri imageUri) {
         this.localPath = localPath;

@@ -1,6 +1,6 @@
 package app.asset.add.repository;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Validation step over a whole form. Shares its signature with AssetCheck, but the two types are
@@ -8,5 +8,5 @@ import z.b.t;
  */
 public interface AssetRule {
 
-    t<Boolean> validate(AssetForm assetForm);
+    Single<Boolean> validate(AssetForm assetForm);
 }

@@ -1,7 +1,7 @@
 package app.asset.add.repository;
 
 import app.currency.info.CurrencyInfo;
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -12,48 +12,48 @@ import java.util.Date;
 public class FleetOwnership {
 
 
-    @b("fleetOrgRefNo")
+    @SerializedName("fleetOrgRefNo")
     private String orgRefNo;
 
-    @b("fleetInventoryNo")
+    @SerializedName("fleetInventoryNo")
     private String inventoryNo;
 
-    @b("isLoanToolClaim")
+    @SerializedName("isLoanToolClaim")
     private boolean loanToolClaim;
 
-    @b("monthlyFleetRate")
+    @SerializedName("monthlyFleetRate")
     private String monthlyRate;
 
-    @b("fleetCostCenter")
+    @SerializedName("fleetCostCenter")
     private String costCenter;
 
-    @b("replacementCost")
+    @SerializedName("replacementCost")
     private String replacementCost;
 
     /**
      * Date is mutable and the getter returns the stored instance, so changing it through the
      * getter changes this object.
      */
-    @b("fleetExchngWarrantyDate")
+    @SerializedName("fleetExchngWarrantyDate")
     private Date exchangeWarrantyDate;
 
-    @b("fleetDeliveryDate")
+    @SerializedName("fleetDeliveryDate")
     private Date deliveryDate;
 
     /**
      * costCode is also used in LoanOwnership and OwnedOwnership, and replacementCost in
      * LoanOwnership and RentedOwnership.
      */
-    @b("costCode")
+    @SerializedName("costCode")
     private String costCode;
 
-    @b("currency")
+    @SerializedName("currency")
     private CurrencyInfo currency;
 
-    @b("purchaseOrderNo")
+    @SerializedName("purchaseOrderNo")
     private String purchaseOrderNo;
 
-    @b("isTheftInsurance")
+    @SerializedName("isTheftInsurance")
     private boolean theftInsurance;
 
     public String getCostCode() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.torrilor.datamodel.TorriLorInfoParcelableItem;
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identification section of the form. AssetForm creates a fresh one at construction and in
@@ -12,40 +12,40 @@ import h.h.e.u.b;
  */
 public class IdentificationDetails implements Parcelable {
 
-    @b("torriLor")
+    @SerializedName("torriLor")
     private TorriLorInfoParcelableItem torriLor;
 
-    @b("scanCode")
+    @SerializedName("scanCode")
     private String scanCode;
 
     /**
      * This class has no setter for it; the Parcel constructor assigns it.
      */
-    @b("inventoryNoType")
+    @SerializedName("inventoryNoType")
     private String inventoryNoType;
 
-    @b("inventoryNo")
+    @SerializedName("inventoryNo")
     private String inventoryNo;
 
-    @b("serialNo")
+    @SerializedName("serialNo")
     private String serialNo;
 
-    @b("previousSerialNumber")
+    @SerializedName("previousSerialNumber")
     private String previousSerialNumber;
 
-    @b("replacementSerialNumber")
+    @SerializedName("replacementSerialNumber")
     private String replacementSerialNumber;
 
-    @b("materialNumber")
+    @SerializedName("materialNumber")
     private String materialNumber;
 
-    @b("originEquipmentNumber")
+    @SerializedName("originEquipmentNumber")
     private String originEquipmentNumber;
 
     /**
      * Starts true, so a new or reset section has tracking on until it is set to false.
      */
-    @b("isActiveTrackingEnabled")
+    @SerializedName("isActiveTrackingEnabled")
     private boolean activeTrackingEnabled = true;
 
     public IdentificationDetails() {

@@ -1,6 +1,6 @@
 package app.asset.add.repository;
 
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -42,12 +42,12 @@ public class LoanOwnership {
         this.replacementCost = replacementCost;
     }
 
-    @b("loanStartDate")
+    @SerializedName("loanStartDate")
     private Date startDate;
-    @b("loanEndDate")
+    @SerializedName("loanEndDate")
     private Date endDate;
-    @b("costCode")
+    @SerializedName("costCode")
     private String costCode;
-    @b("replacementCost")
+    @SerializedName("replacementCost")
     private String replacementCost;
 }

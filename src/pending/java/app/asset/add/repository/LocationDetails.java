@@ -1,7 +1,7 @@
 package app.asset.add.repository;
 
 import app.navigator.location.LocationParcelableItem;
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, unlike most sibling sections. All fields start null. LocationWorkerRule needs a
@@ -10,13 +10,13 @@ import h.h.e.u.b;
  */
 public class LocationDetails {
 
-    @b("defaultLocation")
+    @SerializedName("defaultLocation")
     private LocationParcelableItem defaultLocation;
 
-    @b("currentLocation")
+    @SerializedName("currentLocation")
     private LocationParcelableItem currentLocation;
 
-    @b("storageLocation")
+    @SerializedName("storageLocation")
     private String storageLocation;
 
     public LocationParcelableItem getCurrentLocation() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.asset.type.AssetType;
 import app.navigator.location.LocationParcelableItem;
 import app.navigator.worker.WorkerParcelableItem;
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Passes only if the needed locations and both workers have names. The form's location and worker
@@ -13,7 +13,7 @@ import z.b.t;
  */
 public class LocationWorkerRule implements AssetCheck {
     @Override
-    public t<Boolean> validate(AssetForm assetForm) {
+    public Single<Boolean> validate(AssetForm assetForm) {
         boolean isValid;
 
         LocationDetails locationDetails = assetForm.getLocationDetails();
@@ -52,8 +52,8 @@ public class LocationWorkerRule implements AssetCheck {
 
                 isValid = responsibleWorker != null && !TextUtils.isEmpty(responsibleWorker.getName());
             }
-            return t.i(isValid);
+            return Single.just(isValid);
         }
-        return t.i(false);
+        return Single.just(false);
     }
 }

@@ -1,7 +1,7 @@
 package app.asset.add.repository;
 
 import app.currency.info.CurrencyInfo;
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -76,20 +76,20 @@ public class OwnedOwnership {
         this.warrantyExpDate = warrantyExpDate;
     }
 
-    @b("purchasePrice")
+    @SerializedName("purchasePrice")
     private String purchasePrice;
-    @b("purchaseCurrency")
+    @SerializedName("purchaseCurrency")
     private CurrencyInfo purchaseCurrency;
-    @b("purchaseCost")
+    @SerializedName("purchaseCost")
     private String purchaseCost;
-    @b("purchaseOrderNo")
+    @SerializedName("purchaseOrderNo")
     private String purchaseOrderNo;
-    @b("purchaseDate")
+    @SerializedName("purchaseDate")
     private Date purchaseDate;
-    @b("warrantyExpDate")
+    @SerializedName("warrantyExpDate")
     private Date warrantyExpDate;
-    @b("vendor")
+    @SerializedName("vendor")
     private String vendor;
-    @b("costCode")
+    @SerializedName("costCode")
     private String costCode;
 }

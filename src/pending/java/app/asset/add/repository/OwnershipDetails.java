@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.asset.status.model.OwnershipType;
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ownership type plus one sub-model per ownership kind. No setter clears the other sub-models when
@@ -12,19 +12,19 @@ import h.h.e.u.b;
  */
 public class OwnershipDetails implements Parcelable {
 
-    @b("ownershipType")
+    @SerializedName("ownershipType")
     private OwnershipType ownershipType;
 
-    @b("ownershipOwnedModel")
+    @SerializedName("ownershipOwnedModel")
     private OwnedOwnership ownedOwnership;
 
-    @b("ownershipRentedModel")
+    @SerializedName("ownershipRentedModel")
     private RentedOwnership rentedOwnership;
 
-    @b("ownershipLoanModel")
+    @SerializedName("ownershipLoanModel")
     private LoanOwnership loanOwnership;
 
-    @b("ownershipFleetModel")
+    @SerializedName("ownershipFleetModel")
     private FleetOwnership fleetOwnership;
 
     public OwnershipDetails() {

@@ -1,6 +1,6 @@
 package app.asset.add.repository;
 
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -50,14 +50,14 @@ public class RentedOwnership {
         this.replacementCost = replacementCost;
     }
 
-    @b("rentalStartDate")
+    @SerializedName("rentalStartDate")
     private Date rentalStartDate;
-    @b("rentalReturnDate")
+    @SerializedName("rentalReturnDate")
     private Date rentalReturnDate;
-    @b("rentalToolClaim")
+    @SerializedName("rentalToolClaim")
     private String rentalToolClaim;
-    @b("rentalCostCode")
+    @SerializedName("rentalCostCode")
     private String rentalCostCode;
-    @b("replacementCost")
+    @SerializedName("replacementCost")
     private String replacementCost;
 }

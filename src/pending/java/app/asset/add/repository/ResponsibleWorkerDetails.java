@@ -1,7 +1,7 @@
 package app.asset.add.repository;
 
 import app.navigator.worker.WorkerParcelableItem;
-import h.h.e.u.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both workers start null. LocationWorkerRule fails unless each has a non-empty name, and it
@@ -9,10 +9,10 @@ import h.h.e.u.b;
  */
 public class ResponsibleWorkerDetails {
 
-    @b("inventoryWorker")
+    @SerializedName("inventoryWorker")
     private WorkerParcelableItem inventoryWorker;
 
-    @b("responsibleWorker")
+    @SerializedName("responsibleWorker")
     private WorkerParcelableItem responsibleWorker;
 
     public WorkerParcelableItem getInventoryWorker() {

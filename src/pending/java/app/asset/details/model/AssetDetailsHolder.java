@@ -2,7 +2,7 @@ package app.asset.details.model;
 
 import app.analytics.AnalyticsTracker;
 import app.download.DownloadTask;
-import h.o.a.u_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Bundles a DownloadTask, a u_2 and an AnalyticsTracker so they travel as one value; the fields
@@ -11,10 +11,10 @@ import h.o.a.u_2;
 public class AssetDetailsHolder {
 
    public DownloadTask navigator;
-   public u_2 resourceProvider;
+   public Picasso resourceProvider;
    public AnalyticsTracker imageLoader;
 
-   public AssetDetailsHolder(DownloadTask navigator, u_2 resourceProvider, AnalyticsTracker imageLoader) {
+   public AssetDetailsHolder(DownloadTask navigator, Picasso resourceProvider, AnalyticsTracker imageLoader) {
       this.navigator = navigator;
       this.resourceProvider = resourceProvider;
       this.imageLoader = imageLoader;

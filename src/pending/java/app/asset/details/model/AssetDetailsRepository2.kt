@@ -7,16 +7,16 @@ import asset.details.transfer.ParcelableAssetTransferHistoryItemList
 import asset.details.transfer.ScannedItem
 import asset.details.transfer.UpdateAssetEntity
 import featuretoggles.model.FeatureToggle
-import z.b.b
-import z.b.n
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Asset lookup, transfer-history paging and update operations for the asset details screen.
  */
 interface AssetDetailsRepository {
-    fun loadAssetById(assetId: Int): t<AssetDetails>
-    fun loadAssetStatusList(): t<List<AssetStatusParcelableItem>>
+    fun loadAssetById(assetId: Int): Single<AssetDetails>
+    fun loadAssetStatusList(): Single<List<AssetStatusParcelableItem>>
     /**
      * Same signature as SectionProvider.getSections.
      */
@@ -24,23 +24,23 @@ interface AssetDetailsRepository {
     fun findAssetBySerialAndMaterial(
         serialNumber: String,
         materialNumber: String
-    ): t<AssetDetails>
+    ): Single<AssetDetails>
 
     /**
      * Accepts only NCP battery scans; a LandaliaTool scan cannot be passed.
      */
-    fun updateAssetFromItem(scannedItem: ScannedItem.NCPBattery): t<AssetDetails>
-    fun loadCertificationStatus(): t<FeatureToggle>
+    fun updateAssetFromItem(scannedItem: ScannedItem.NCPBattery): Single<AssetDetails>
+    fun loadCertificationStatus(): Single<FeatureToggle>
     /**
      * page picks which slice of assetId's transfer history to load.
      */
     fun loadTransferHistory(
         assetId: Int,
         page: Int
-    ): t<ParcelableAssetTransferHistoryItemList>
+    ): Single<ParcelableAssetTransferHistoryItemList>
 
-    fun observeInclusionStatus(): n<FeatureToggle>
-    fun loadAssetBySerial(serialNumber: String): t<AssetDetails>
-    fun submitRequest(updateAssetEntity: UpdateAssetEntity): b
-    fun loadServiceSummary(assetDetailsModel: AssetDetails): t<AssetDetailsLayoutType>
+    fun observeInclusionStatus(): Observable<FeatureToggle>
+    fun loadAssetBySerial(serialNumber: String): Single<AssetDetails>
+    fun submitRequest(updateAssetEntity: UpdateAssetEntity): Completable
+    fun loadServiceSummary(assetDetailsModel: AssetDetails): Single<AssetDetailsLayoutType>
 }

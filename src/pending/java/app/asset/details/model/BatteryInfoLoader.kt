@@ -4,8 +4,8 @@ import app.contactus.domain.model.ContactUsDetails
 import app.contactus.domain.model.ContactUsItem
 import app.model.asset.AssetDetails
 import warrantyexchange.datamodel.NCPBatteryInfo
-import z.b.b0.g
-import z.b.t
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 /**
  * Yields the given assetDetails unchanged when isEnabled is false; only the true branch reads
@@ -14,9 +14,9 @@ import z.b.t
 internal class BatteryInfoLoader<T, R>(
     private val batteryDataSource: BatteryDataContext,
     private val assetDetails: AssetDetails
-) : g<Boolean, t<AssetDetails>> {
-    override fun a(isEnabled: Boolean): t<AssetDetails> =
-        if (isEnabled) t.r(
+) : Function<Boolean, Single<AssetDetails>> {
+    override fun apply(isEnabled: Boolean): Single<AssetDetails> =
+        if (isEnabled) Single.zip(
             // combine the battery status with the contact details
             batteryDataSource.warrantyExchangeUseCase.getWarrantyExchangeStatus(
                 NCPBatteryInfo(
@@ -28,7 +28,7 @@ internal class BatteryInfoLoader<T, R>(
             ),
             batteryDataSource.workerDataSource.loadContactInfo()
                 .l(
-                    z.b.c0.e.d.l(
+                    io.reactivex.internal.operators.single.SingleJust(
                         ContactUsDetails(
                             ContactUsItem(),
                             ContactUsItem(),
@@ -43,5 +43,5 @@ internal class BatteryInfoLoader<T, R>(
                     )
                 ),
             BatteryInfoMapper(this)
-        ) else t.i(assetDetails)
+        ) else Single.just(assetDetails)
 }

@@ -1,13 +1,13 @@
 package app.asset.details.model
 
 import app.model.asset.AssetDetails
-import z.b.b0.g
+import io.reactivex.functions.Function
 
 /**
  * Ignores the throwable and always returns the same fallbackDetails instance.
  */
 internal class FallbackBatteryInfo<T : Throwable>(private val fallbackDetails: AssetDetails) :
-    g<T, AssetDetails> {
-    override fun a(t: T): AssetDetails =
+    Function<T, AssetDetails> {
+    override fun apply(t: T): AssetDetails =
         fallbackDetails
 }

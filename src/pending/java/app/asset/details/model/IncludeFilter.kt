@@ -1,13 +1,13 @@
 package app.asset.details.model
 
 import featuretoggles.model.FeatureToggle
-import z.b.b0.g
-import z.b.t
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
-internal object IncludeFilter : g<FeatureToggle, t<Boolean>> {
+internal object IncludeFilter : Function<FeatureToggle, Single<Boolean>> {
     /**
      * Only FeatureToggle.INCLUDE gives true; every other toggle gives false.
      */
-    override fun a(toggle: FeatureToggle): t<Boolean> =
-        if (toggle == FeatureToggle.INCLUDE) t.i(true) else t.i(false)
+    override fun apply(toggle: FeatureToggle): Single<Boolean> =
+        if (toggle == FeatureToggle.INCLUDE) Single.just(true) else Single.just(false)
 }

@@ -1,15 +1,15 @@
 package app.asset.details.model2
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string, so dates and price stay unparsed text.
  */
 data class OwnedAssetDetailsResponse (
-    @b("purchaseDate") val purchaseDate: String?,
-    @b("purchasePrice") val purchasePrice: String?,
-    @b("purchaseCurrencyCode") val purchaseCurrencyCode: String?,
-    @b("purchaseOrderNumber") val purchaseOrderNumber: String?,
-    @b("warrantyExpirationDate") val warrantyExpirationDate: String?,
-    @b("vendor") val vendor: String?,
+    @SerializedName("purchaseDate") val purchaseDate: String?,
+    @SerializedName("purchasePrice") val purchasePrice: String?,
+    @SerializedName("purchaseCurrencyCode") val purchaseCurrencyCode: String?,
+    @SerializedName("purchaseOrderNumber") val purchaseOrderNumber: String?,
+    @SerializedName("warrantyExpirationDate") val warrantyExpirationDate: String?,
+    @SerializedName("vendor") val vendor: String?,
 )

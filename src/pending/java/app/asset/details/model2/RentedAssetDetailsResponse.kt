@@ -1,12 +1,12 @@
 package app.asset.details.model2
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, and the dates are kept as raw strings.
  */
 data class RentedAssetDetailsResponse (
-    @b("rentalToolClaim") val rentalToolClaim: String?,
-    @b("rentalStartDate") val rentalStartDate: String?,
-    @b("rentalReturnDate") val rentalReturnDate: String?,
+    @SerializedName("rentalToolClaim") val rentalToolClaim: String?,
+    @SerializedName("rentalStartDate") val rentalStartDate: String?,
+    @SerializedName("rentalReturnDate") val rentalReturnDate: String?,
 )

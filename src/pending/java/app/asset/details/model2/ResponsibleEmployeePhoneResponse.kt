@@ -1,13 +1,13 @@
 package app.asset.details.model2
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * isPublic is non-nullable, unlike the string fields, which may be null.
  */
 data class ResponsibleEmployeePhoneResponse (
-    @b("countryCode") val countryCode: String?,
-    @b("phoneNumber") val phoneNumber: String?,
-    @b("phoneType") val phoneType: String?,
-    @b("public") val isPublic: Boolean,
+    @SerializedName("countryCode") val countryCode: String?,
+    @SerializedName("phoneNumber") val phoneNumber: String?,
+    @SerializedName("phoneType") val phoneType: String?,
+    @SerializedName("public") val isPublic: Boolean,
 )

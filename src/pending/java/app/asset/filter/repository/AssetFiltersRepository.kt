@@ -4,14 +4,14 @@ import app.asset.filter.api.AssetFilterSource
 import app.assetfilter.model.AssetFilterAttributeValue
 import app.asset.filterattribute.model.AssetFilterAttributeModel
 import app.asset.filterattribute.model.AssetFilterAttributeStatusModel
-import z.b.t
+import io.reactivex.Single
 
 class AssetFiltersRepository(private val assetFilterServiceContract: AssetFilterSource) :
     AssetFilterAttributesRepository {
 
-    override fun getFilterAttributes(attrValues: List<String>, userId: Int): t<AssetFilterAttributeModel> {
+    override fun getFilterAttributes(attrValues: List<String>, userId: Int): Single<AssetFilterAttributeModel> {
         return assetFilterServiceContract.fetchAssets(attrValues, userId)
-            .j { response ->
+            .map { response ->
                 val value = response.response.run {
                     // Only barcode types, statuses, asset types and coverage flag statuses are
                     // converted; the other lists pass through as received, in constructor order.

@@ -1,10 +1,10 @@
 package app.asset.search.model;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Looks up a search request by asset code.
  */
 public interface AssetSearchApi {
-    t<SearchRequest> search(String assetCode);
+    Single<SearchRequest> search(String assetCode);
 }

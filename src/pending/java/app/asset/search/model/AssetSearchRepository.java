@@ -2,7 +2,7 @@ package app.asset.search.model;
 
 import app.template.data.AssetDetailsApi;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * Answers searches by delegating to the injected details API.
@@ -19,7 +19,7 @@ public class AssetSearchRepository implements AssetSearchApi {
      * The code goes to getAssetDetails unchanged, with no trimming, validation or mapping here.
      */
     @Override
-    public t<SearchRequest> search(String assetCode) {
+    public Single<SearchRequest> search(String assetCode) {
         return assetDetailsApi.getAssetDetails(assetCode);
     }
 }

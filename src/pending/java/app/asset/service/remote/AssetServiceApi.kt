@@ -2,10 +2,10 @@ package app.asset.service.remote
 
 import app.asset.service.response.AssetServiceResponseModel
 import app.service.details.ServiceDetails
-import g0.i0.f
-import g0.i0.s_2
-import g0.i0.u_2
-import z.b.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import io.reactivex.Single
 
 /**
  * The list endpoints return AssetServiceResponseModel, which must be mapped. The detail endpoint
@@ -13,25 +13,25 @@ import z.b.t
  */
 interface AssetServiceApi {
 
-    @f("assets/{assetId}/history-services")
+    @GET("assets/{assetId}/history-services")
     fun getHistoryServices(
-            @s_2("assetId") assetId: Int,
-            @u_2 params: Map<String, String>
-    ): t<AssetServiceResponseModel>
+            @Path("assetId") assetId: Int,
+            @QueryMap params: Map<String, String>
+    ): Single<AssetServiceResponseModel>
 
     /**
      * The data source passes its serviceType argument here as serviceStatus.
      */
-    @f("assets/{assetId}/service/{serviceId}")
+    @GET("assets/{assetId}/service/{serviceId}")
     fun getServiceDetail(
-            @s_2("assetId") assetId: Int,
-            @s_2("serviceId") serviceId: Int,
-            @g0.i0.t("serviceStatus") serviceStatus: String
-    ): t<ServiceDetails>
+            @Path("assetId") assetId: Int,
+            @Path("serviceId") serviceId: Int,
+            @retrofit2.http.Query("serviceStatus") serviceStatus: String
+    ): Single<ServiceDetails>
 
-    @f("assets/{assetId}/open-services")
+    @GET("assets/{assetId}/open-services")
     fun getOpenServices(
-            @s_2("assetId") assetId: Int,
-            @u_2 params: Map<String, String>
-    ): t<AssetServiceResponseModel>
+            @Path("assetId") assetId: Int,
+            @QueryMap params: Map<String, String>
+    ): Single<AssetServiceResponseModel>
 }

@@ -7,8 +7,8 @@ import app.asset.service.response.AssetServiceResponseModel
 import app.extensions.isAppInternalException
 import app.network.exception.GenericApiException
 import app.service.details.ServiceDetails
-import z.b.c0.e.d.h_2
-import z.b.t
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.Single
 
 /**
  * The three fetches share the same error rule. Only the two list calls convert the response model
@@ -21,21 +21,21 @@ class AssetServiceRemoteDataSource(
     /**
      * Item order from the response is kept by the mapping step.
      */
-    override fun fetchHistoryServices(assetId: Int, params: Map<String, String>): t<AssetServiceResponse> {
+    override fun fetchHistoryServices(assetId: Int, params: Map<String, String>): Single<AssetServiceResponse> {
         return assetServiceApi.getHistoryServices(assetId, params)
-                .p(z.b.h0.a.c)
-                .k(z.b.y.a.a.a())
-                .j { serviceModelToRepositoryModel(it) }
-                .m {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map { serviceModelToRepositoryModel(it) }
+                .onErrorResumeNext {
                     // internal errors pass through as they are, all others go through GenericApiException.from
                     if (isAppInternalException(it)) {
                         // The internal exception is wrapped unchanged, so its original type
                         // reaches callers.
-                        h_2<AssetServiceResponse>(z.b.c0.b.a.h_2<Any, Throwable>(it))
+                        SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(it))
                     } else {
                         // Any other error is converted by GenericApiException.from before it is
                         // wrapped.
-                        h_2<AssetServiceResponse>(z.b.c0.b.a.h_2<Any, Throwable>(GenericApiException.from(it)))
+                        SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.from(it)))
                     }
                 }
     }
@@ -44,15 +44,15 @@ class AssetServiceRemoteDataSource(
      * There is no mapping step here. ServiceDetails is returned as the API yields it, and only
      * errors are reshaped.
      */
-    override fun fetchServiceDetail(assetId: Int, serviceId: Int, serviceType: String): t<ServiceDetails> {
+    override fun fetchServiceDetail(assetId: Int, serviceId: Int, serviceType: String): Single<ServiceDetails> {
         return assetServiceApi.getServiceDetail(assetId, serviceId, serviceType)
-            .p(z.b.h0.a.c)
-            .k(z.b.y.a.a.a())
-            .m {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .onErrorResumeNext {
                 if (isAppInternalException(it)) {
-                    h_2<ServiceDetails>(z.b.c0.b.a.h_2<Any, Throwable>(it))
+                    SingleError<ServiceDetails>(io.reactivex.internal.functions.Functions.justCallable(it))
                 } else {
-                    h_2<ServiceDetails>(z.b.c0.b.a.h_2<Any, Throwable>(GenericApiException.from(it)))
+                    SingleError<ServiceDetails>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.from(it)))
                 }
             }
     }
@@ -61,16 +61,16 @@ class AssetServiceRemoteDataSource(
     /**
      * This has the same chain as fetchHistoryServices but targets the open-services endpoint.
      */
-    override fun fetchOpenServices(assetId: Int, params: Map<String, String>): t<AssetServiceResponse> =
+    override fun fetchOpenServices(assetId: Int, params: Map<String, String>): Single<AssetServiceResponse> =
         assetServiceApi.getOpenServices(assetId, params)
-                .p(z.b.h0.a.c)
-                .k(z.b.y.a.a.a())
-                .j(::serviceModelToRepositoryModel)
-                .m {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(::serviceModelToRepositoryModel)
+                .onErrorResumeNext {
                     if (isAppInternalException(it)) {
-                        h_2<AssetServiceResponse>(z.b.c0.b.a.h_2<Any, Throwable>(it))
+                        SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(it))
                     } else {
-                        h_2<AssetServiceResponse>(z.b.c0.b.a.h_2<Any, Throwable>(GenericApiException.from(it)))
+                        SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.from(it)))
                     }
                 }
 

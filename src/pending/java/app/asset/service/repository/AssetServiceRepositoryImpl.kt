@@ -3,7 +3,7 @@ package app.asset.service.repository
 import app.asset.service.remote.AssetServiceDataSource
 import app.asset.service.repository.model.AssetServiceResponse
 import app.service.details.ServiceDetails
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Builds the paging and sort query for both service lists, so open and history requests always
@@ -24,15 +24,15 @@ class AssetServiceRepositoryImpl(
     private val descendingOrder = "-completionDate"
     private val ascendingOrder = "+completionDate"
 
-    override fun fetchHistoryServices(assetId: Int, offset: Int, sortPreference: ServiceSortOrder): t<AssetServiceResponse> {
+    override fun fetchHistoryServices(assetId: Int, offset: Int, sortPreference: ServiceSortOrder): Single<AssetServiceResponse> {
         return assetService.fetchHistoryServices(assetId, buildQueryParams(offset, sortPreference))
     }
 
-    override fun fetchOpenServices(assetId: Int, offset: Int, sortPreference: ServiceSortOrder): t<AssetServiceResponse> {
+    override fun fetchOpenServices(assetId: Int, offset: Int, sortPreference: ServiceSortOrder): Single<AssetServiceResponse> {
         return assetService.fetchOpenServices(assetId, buildQueryParams(offset, sortPreference))
     }
 
-    override fun fetchServiceDetail(assetId: Int, serviceId: Int, serviceType: String): t<ServiceDetails> = assetService.fetchServiceDetail(assetId, serviceId, serviceType)
+    override fun fetchServiceDetail(assetId: Int, serviceId: Int, serviceType: String): Single<ServiceDetails> = assetService.fetchServiceDetail(assetId, serviceId, serviceType)
 
     /**
      * A new map is built on every call. Example: offset 100 with DESCENDING gives {limit=50,

@@ -778,7 +778,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
                 responsibleWorkerGroupView.workerName.setText(temp);
 
-                if (h.h.b.c.d.a.G (workerDetails.workerContactNumbers))
+                if (com.google.android.gms.common.util.CollectionUtils.G (workerDetails.workerContactNumbers))
                     temp = context.getResources().getString(R.string.text_no_server_value);
                 else {
                     // Only the first contact entry is used. With a phone number the text is prefix

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.asset.listener.ItemClickCallback
 import app.asset.row.AssetRowItem
 import com.landalia.mobile.ontrack3.R
-import h.o.a.u_2
+import com.squareup.picasso.Picasso
 
 class AssetViewWithRightIconViewHolder(
   context: Context,
   view: View,
-  picasso: u_2
+  picasso: Picasso
 ) : AssetBaseViewHolder(context, view, picasso) {
 
   private val itemView: View = view

@@ -7,9 +7,9 @@ import app.manufacturer.viewmodel.ManufacturerDataSource;
 import app.manufacturer.viewmodel.ManufacturerViewModel;
 import app.template.domain.TemplateInteractor;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
             if ($jacocoData2 != null) {
                 return $jacocoData2;
             }
-            boolean[] a = f.a(5723821661115314912L, "com/am/feature/assetmetadata/manufacturer/di/DaggerManufacturerComponent$Builder", 5);
+            boolean[] a = Offline.getProbes(5723821661115314912L, "com/am/feature/assetmetadata/manufacturer/di/DaggerManufacturerComponent$Builder", 5);
             $jacocoData = a;
             return a;
         }
@@ -71,7 +71,7 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
         if ($jacocoData2 != null) {
             return $jacocoData2;
         }
-        boolean[] a = f.a(7849162383961855977L, "com/am/feature/assetmetadata/manufacturer/di/DaggerManufacturerComponent", 9);
+        boolean[] a = Offline.getProbes(7849162383961855977L, "com/am/feature/assetmetadata/manufacturer/di/DaggerManufacturerComponent", 9);
         $jacocoData = a;
         return a;
     }
@@ -104,7 +104,7 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
         // on ManufacturerMappersKt, so later calls reuse them.
         boolean[] $jacocoInit2 = ManufacturerMappersKt.manufacturerInteractorFactoryJacocoData;
         if ($jacocoInit2 == null) {
-            $jacocoInit2 = f.a(-6717297771581600580L, "com/am/feature/assetmetadata/manufacturer/di/ManufacturerModule_ProvidesManufacturerInteractorFactory", 5);
+            $jacocoInit2 = Offline.getProbes(-6717297771581600580L, "com/am/feature/assetmetadata/manufacturer/di/ManufacturerModule_ProvidesManufacturerInteractorFactory", 5);
             ManufacturerMappersKt.manufacturerInteractorFactoryJacocoData = $jacocoInit2;
         }
         // A component built without a module fails here with NullPointerException.
@@ -116,7 +116,7 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
         ManufacturerModule manufacturerModule3 = this.manufacturerModule;
         boolean[] $jacocoInit4 = ManufacturerMappersKt.manufacturerTemplateInteractorFactoryJacocoData;
         if ($jacocoInit4 == null) {
-            $jacocoInit4 = f.a(-5615177830621887596L, "com/am/feature/assetmetadata/manufacturer/di/ManufacturerModule_ProvideTemplateInteractorFactory", 5);
+            $jacocoInit4 = Offline.getProbes(-5615177830621887596L, "com/am/feature/assetmetadata/manufacturer/di/ManufacturerModule_ProvideTemplateInteractorFactory", 5);
             ManufacturerMappersKt.manufacturerTemplateInteractorFactoryJacocoData = $jacocoInit4;
         }
         Objects.requireNonNull(manufacturerModule3);
@@ -126,15 +126,15 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
         $jacocoInit4[3] = true;
         boolean[] $jacocoInit6 = ManufacturerMappersKt.manufacturerViewModelFactoryJacocoData;
         if ($jacocoInit6 == null) {
-            $jacocoInit6 = f.a(-5979184695444597995L, "com/am/feature/assetmetadata/manufacturer/di/ManufacturerModule_ProvidesManufacturerViewModelFactory", 5);
+            $jacocoInit6 = Offline.getProbes(-5979184695444597995L, "com/am/feature/assetmetadata/manufacturer/di/ManufacturerModule_ProvidesManufacturerViewModelFactory", 5);
             ManufacturerMappersKt.manufacturerViewModelFactoryJacocoData = $jacocoInit6;
         }
         // manufacturerModule2 and manufacturerModule3 are the same field read twice, so this
         // checks the module already used above.
         Objects.requireNonNull(manufacturerModule2);
         boolean[] $jacocoInit7 = ManufacturerModule.$jacocoInit();
-        j.e(manufacturerInteractor, "manufacturerInteractor");
-        j.e(templateInteractor, "templateInteractor");
+        Intrinsics.checkNotNullParameter(manufacturerInteractor, "manufacturerInteractor");
+        Intrinsics.checkNotNullParameter(templateInteractor, "templateInteractor");
         $jacocoInit7[0] = true;
         ManufacturerViewModel manufacturerViewModel = new ManufacturerViewModel(manufacturerInteractor, templateInteractor);
         $jacocoInit7[1] = true;

@@ -7,9 +7,9 @@ import app.assetmodel.viewmodel.AssetModelViewModel;
 import app.modeldata.domain.AssetModelInteractor;
 import app.template.domain.TemplateInteractor;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
             if ($jacocoData2 != null) {
                 return $jacocoData2;
             }
-            boolean[] a = f.a(-4054894410345825323L, "com/am/feature/assetmetadata/model/di/DaggerModelSelectionComponent$Builder", 5);
+            boolean[] a = Offline.getProbes(-4054894410345825323L, "com/am/feature/assetmetadata/model/di/DaggerModelSelectionComponent$Builder", 5);
             $jacocoData = a;
             return a;
         }
@@ -72,7 +72,7 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
         if ($jacocoData2 != null) {
             return $jacocoData2;
         }
-        boolean[] a = f.a(7932612816113555920L, "com/am/feature/assetmetadata/model/di/DaggerModelSelectionComponent", 8);
+        boolean[] a = Offline.getProbes(7932612816113555920L, "com/am/feature/assetmetadata/model/di/DaggerModelSelectionComponent", 8);
         $jacocoData = a;
         return a;
     }
@@ -104,7 +104,7 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
         // ManufacturerMappersKt for later calls.
         boolean[] $jacocoInit2 = ManufacturerMappersKt.assetModelInteractorFactoryJacocoData;
         if ($jacocoInit2 == null) {
-            $jacocoInit2 = f.a(-3827861189564610334L, "com/am/feature/assetmetadata/model/di/ModelSelectionViewModule_ProvidesAssetModelInteractorFactory", 5);
+            $jacocoInit2 = Offline.getProbes(-3827861189564610334L, "com/am/feature/assetmetadata/model/di/ModelSelectionViewModule_ProvidesAssetModelInteractorFactory", 5);
             ManufacturerMappersKt.assetModelInteractorFactoryJacocoData = $jacocoInit2;
         }
         // A component built without a module fails here with NullPointerException.
@@ -116,7 +116,7 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
         ModelSelectionViewModule modelSelectionViewModule3 = this.modelSelectionViewModule;
         boolean[] $jacocoInit4 = ManufacturerMappersKt.modelTemplateInteractorFactoryJacocoData;
         if ($jacocoInit4 == null) {
-            $jacocoInit4 = f.a(3307606073450641613L, "com/am/feature/assetmetadata/model/di/ModelSelectionViewModule_ProvideTemplateInteractorFactory", 5);
+            $jacocoInit4 = Offline.getProbes(3307606073450641613L, "com/am/feature/assetmetadata/model/di/ModelSelectionViewModule_ProvideTemplateInteractorFactory", 5);
             ManufacturerMappersKt.modelTemplateInteractorFactoryJacocoData = $jacocoInit4;
         }
         Objects.requireNonNull(modelSelectionViewModule3);
@@ -126,14 +126,14 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
         $jacocoInit4[3] = true;
         boolean[] $jacocoInit6 = ManufacturerMappersKt.modelViewModelFactoryJacocoData;
         if ($jacocoInit6 == null) {
-            $jacocoInit6 = f.a(-2091160670874129658L, "com/am/feature/assetmetadata/model/di/ModelSelectionViewModule_ProvidesModelViewModelFactory", 5);
+            $jacocoInit6 = Offline.getProbes(-2091160670874129658L, "com/am/feature/assetmetadata/model/di/ModelSelectionViewModule_ProvidesModelViewModelFactory", 5);
             ManufacturerMappersKt.modelViewModelFactoryJacocoData = $jacocoInit6;
         }
         // The same module as above is checked again through its first local copy.
         Objects.requireNonNull(modelSelectionViewModule2);
         boolean[] $jacocoInit7 = ModelSelectionViewModule.$jacocoInit();
-        j.e(assetModelInteractor, "assetModelInteractor");
-        j.e(templateInteractor, "templateInteractor");
+        Intrinsics.checkNotNullParameter(assetModelInteractor, "assetModelInteractor");
+        Intrinsics.checkNotNullParameter(templateInteractor, "templateInteractor");
         $jacocoInit7[0] = true;
         AssetModelDataSource assetModelDataSource = new AssetModelDataSource(assetModelInteractor, templateInteractor);
         $jacocoInit7[1] = true;

@@ -1,6 +1,6 @@
 package app.assetmetadata.stockunit.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds the StockUnitModule it is given in dependencies. No object is built from it in this class.
@@ -17,7 +17,7 @@ public final class StockUnitComponent {
         if ($jacocoData2 != null) {
             return $jacocoData2;
         }
-        boolean[] a = f.a(-1015473382947306622L, "com/am/feature/assetmetadata/stockunit/di/DaggerStockUnitComponent", 6);
+        boolean[] a = Offline.getProbes(-1015473382947306622L, "com/am/feature/assetmetadata/stockunit/di/DaggerStockUnitComponent", 6);
         $jacocoData = a;
         return a;
     }
@@ -41,7 +41,7 @@ public final class StockUnitComponent {
             if ($jacocoData2 != null) {
                 return $jacocoData2;
             }
-            boolean[] a = f.a(6419269045134738633L, "com/am/feature/assetmetadata/stockunit/di/DaggerStockUnitComponent$Builder", 5);
+            boolean[] a = Offline.getProbes(6419269045134738633L, "com/am/feature/assetmetadata/stockunit/di/DaggerStockUnitComponent$Builder", 5);
             $jacocoData = a;
             return a;
         }

@@ -1,6 +1,6 @@
 package app.assetmetadata.template.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds the TemplateModule it is given in dependencies. No object is built from it in this class.
@@ -28,7 +28,7 @@ public final class TemplateComponent {
             if ($jacocoData2 != null) {
                 return $jacocoData2;
             }
-            boolean[] a = f.a(-1602350595417805904L, "com/am/feature/assetmetadata/template/di/DaggerTemplateComponent$Builder", 5);
+            boolean[] a = Offline.getProbes(-1602350595417805904L, "com/am/feature/assetmetadata/template/di/DaggerTemplateComponent$Builder", 5);
             $jacocoData = a;
             return a;
         }
@@ -42,7 +42,7 @@ public final class TemplateComponent {
         if ($jacocoData2 != null) {
             return $jacocoData2;
         }
-        boolean[] a = f.a(-467662805065966580L, "com/am/feature/assetmetadata/template/di/DaggerTemplateComponent", 6);
+        boolean[] a = Offline.getProbes(-467662805065966580L, "com/am/feature/assetmetadata/template/di/DaggerTemplateComponent", 6);
         $jacocoData = a;
         return a;
     }

@@ -1,6 +1,6 @@
 package app.assetmetadata.torrilor.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds the TorriLorModule it is given in dependencies. No object is built from it in this
@@ -29,7 +29,7 @@ public final class TorriLorComponent {
             if ($jacocoData2 != null) {
                 return $jacocoData2;
             }
-            boolean[] a = f.a(-7800682033095773786L, "com/am/feature/assetmetadata/torrilor/di/DaggerTorriLorComponent$Builder", 5);
+            boolean[] a = Offline.getProbes(-7800682033095773786L, "com/am/feature/assetmetadata/torrilor/di/DaggerTorriLorComponent$Builder", 5);
             $jacocoData = a;
             return a;
         }
@@ -43,7 +43,7 @@ public final class TorriLorComponent {
         if ($jacocoData2 != null) {
             return $jacocoData2;
         }
-        boolean[] a = f.a(4680401107080813105L, "com/am/feature/assetmetadata/torrilor/di/DaggerTorriLorComponent", 6);
+        boolean[] a = Offline.getProbes(4680401107080813105L, "com/am/feature/assetmetadata/torrilor/di/DaggerTorriLorComponent", 6);
         $jacocoData = a;
         return a;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.parcel.ModelDetails
 import com.landalia.mobile.ontrack3.R
-import h.k.a.c
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Lists model names; a row click publishes that row's model name through publishRelay.
@@ -19,7 +19,7 @@ internal class ModelSelectionViewAdapter : RecyclerView.Adapter<RecyclerView.Vie
 	/**
 	 * Must be assigned before the first row click, or the lateinit access throws.
 	 */
-	lateinit var publishRelay: c<String>
+	lateinit var publishRelay: PublishRelay<String>
 
 	override fun getItemCount(): Int {
 		// A null list counts as empty, so no rows are shown.

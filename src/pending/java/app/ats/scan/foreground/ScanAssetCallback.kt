@@ -5,8 +5,8 @@ import app.exceptions.TokenException
 import app.scan.exception.ScanErrorType
 import app.scan.exception.ScanException
 
-class ScanAssetCallback(private val scanner: ForegroundAssetScanner) : z.b.d0.c<List<ScanAsset>>() {
-    override fun b(scanAssetList: List<ScanAsset>) {
+class ScanAssetCallback(private val scanner: ForegroundAssetScanner) : io.reactivex.observers.DisposableSingleObserver<List<ScanAsset>>() {
+    override fun onSuccess(scanAssetList: List<ScanAsset>) {
         with(scanner) {
             val message = "Asset detail fetched : $scanAssetList"
             scanEventListener.onAssetsLoaded(scanAssetList)

@@ -13,7 +13,7 @@ class ScanTimerTask(private val scanner: ForegroundAssetScanner) : TimerTask() {
                 // next one.
                 val batchSize = minOf(maxBatchSize, updatedScannerSet.size)
                 val scanBatch = updatedScannerList.subList(0, batchSize)
-                assetProvider.fetchAssets(scanBatch).a(ScanAssetCallback(scanner))
+                assetProvider.fetchAssets(scanBatch).subscribe(ScanAssetCallback(scanner))
                 // Only the requested ids are removed, so ids added during this run wait for a
                 // later tick.
                 updatedScannerSet.removeAll(scanBatch)

@@ -5,13 +5,13 @@ import app.auc.state.model.AucStateCode
 import app.auc.state.repository.AucStateSource
 import app.auc.state.repository.details.AucStateDetails
 import app.exceptions.NoNetworkConnectivityException
-import b0.l.f
+import kotlin.collections.CollectionsKt
 import com.landalia.mobile.ontrack3.R
-import z.b.t
-import z.b.u_2
-import z.b.b0.e
-import z.b.c0.e.d.a
-import z.b.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Wraps the source so that a missing network yields a fixed local list of six states instead of an
@@ -21,33 +21,33 @@ class AucStateInteractor(aucStateInteractor: AucStateSource) : AucStateInteracto
 
     private val interactor = aucStateInteractor
 
-    override fun loadAucStates(context: Context): t<List<AucStateDetails>> {
+    override fun loadAucStates(context: Context): Single<List<AucStateDetails>> {
         val source = AucStateInteractorSource(context)
-        val single = a<List<AucStateDetails>>(source)
+        val single = SingleCreate<List<AucStateDetails>>(source)
         return single
     }
 
-    inner class AucStateInteractorSource(private val context: Context) : w_2<List<AucStateDetails>> {
+    inner class AucStateInteractorSource(private val context: Context) : SingleOnSubscribe<List<AucStateDetails>> {
 
-        override fun a(emitter: u_2) {
+        override fun subscribe(emitter: SingleEmitter) {
             // Every call of a starts a new fetch from the source.
             interactor.fetchAucStates()
-                .n(AucStateSuccessConsumer(emitter), AucStateErrorHandler(this, emitter))
+                .subscribe(AucStateSuccessConsumer(emitter), AucStateErrorHandler(this, emitter))
         }
 
-        class AucStateSuccessConsumer(private val emitter: u_2) : e {
+        class AucStateSuccessConsumer(private val emitter: SingleEmitter) : Consumer {
 
             override fun accept(value: Any?) {
                 // Emits the list as received, without checking its element types.
                 val list = value as List<*>
-                (emitter as a.a_2).b(list)
+                (emitter as io.reactivex.SingleEmitter).b(list)
             }
         }
 
         // Without connectivity, falls back to the locally known states instead of failing
         class AucStateErrorHandler(
             private val source: AucStateInteractorSource,
-            private val emitter: u_2) : e {
+            private val emitter: SingleEmitter) : Consumer {
 
             override fun accept(value: Any?) {
                 val error = value as Throwable
@@ -76,10 +76,10 @@ class AucStateInteractor(aucStateInteractor: AucStateSource) : AucStateInteracto
                     val readyToPickText = context.getString(R.string.auc_state_ready_to_pick_value)
                     val readyToPickCode = AucStateCode.RTP.name
                     details.add(AucStateDetails(readyToPickText, readyToPickCode))
-                    val result = f.B(details)
-                    (emitter as a.a_2).b(result)
+                    val result = CollectionsKt.toList(details)
+                    (emitter as io.reactivex.SingleEmitter).onSuccess(result)
                 } else {
-                    (emitter as a.a_2).a(error)
+                    (emitter as io.reactivex.SingleEmitter).onError(error)
                 }
             }
         }

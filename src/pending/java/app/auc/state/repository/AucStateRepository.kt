@@ -3,16 +3,16 @@ package app.auc.state.repository
 import app.auc.state.repository.details.AucStateDetails
 import app.auc.state.response.AucStateResponse
 import app.auc.state.response.AucStateService
-import z.b.t
+import io.reactivex.Single
 
 class AucStateRepository(aucStateService: AucStateService) : AucStateSource {
 
     private val service = aucStateService
 
-    override fun fetchAucStates(): t<List<AucStateDetails>> {
+    override fun fetchAucStates(): Single<List<AucStateDetails>> {
         val single = service.allAucStates()
         // Converts the service response into details; a missing value or code fails the stream
-        val mapped = single.j(FunctionWrapper { value ->
+        val mapped = single.map(FunctionWrapper { value ->
             val response = value as AucStateResponse
             val list = ArrayList<AucStateDetails>()
             val items = response.items

@@ -1,13 +1,13 @@
 package app.auc.state.repository
 
 import app.auc.state.repository.details.AucStateDetails
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Supplies the list of state details; AucStateRepository implements it.
  */
 interface AucStateSource {
 
-    fun fetchAucStates(): t<List<AucStateDetails>>
+    fun fetchAucStates(): Single<List<AucStateDetails>>
 
 }

@@ -1,13 +1,13 @@
 package app.auc.state.repository
 
-import z.b.b0.g
+import io.reactivex.functions.Function
 
 /**
  * Forwards every call of a, including null arguments, unchanged to the lambda.
  */
-class FunctionWrapper(private val function: (Any?) -> Any?) : g {
+class FunctionWrapper(private val function: (Any?) -> Any?) : Function {
 
-    override fun a(value: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         return function(value)
     }
 }

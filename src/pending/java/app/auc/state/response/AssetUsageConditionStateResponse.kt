@@ -1,14 +1,14 @@
 package app.auc.state.response
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 class AssetUsageConditionStateResponse {
 
-    @field:b("value")
+    @field:SerializedName("value")
     var value: String? = null
         private set
 
-    @field:b("code")
+    @field:SerializedName("code")
     var code: String? = null
         private set
 

@@ -1,13 +1,13 @@
 package app.auc.state.response
 
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 class AucStateResponse {
 
     /**
      * Defaults to null; AucStateRepository treats null as no items.
      */
-    @field:b("assetUsageConditionStateResponse")
+    @field:SerializedName("assetUsageConditionStateResponse")
     var items: List<AssetUsageConditionStateResponse>? = null
         private set
 }

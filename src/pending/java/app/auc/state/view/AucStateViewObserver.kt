@@ -2,16 +2,16 @@ package app.auc.state.view
 
 import app.auc.state.repository.details.AucStateDetails
 import widget.selection.adapter.RowTextData
-import b0.l.f
+import kotlin.collections.CollectionsKt
 import com.am.shared.widget.selectionview.TextLabelListView
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.addasset.aucselection.presentation.view.AucStateSelectionActivity
-import z.b.v_2
-import z.b.z.b
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
-class AucStateViewObserver(private val activity: AucStateSelectionActivity) : v_2 {
+class AucStateViewObserver(private val activity: AucStateSelectionActivity) : SingleObserver {
 
-    override fun b(value: Any?) {
+    override fun onSuccess(value: Any?) {
         // This is an unchecked cast, so a list with other element types fails only when an element
         // is read.
         val aucList = value as List<AucStateDetails>
@@ -22,10 +22,10 @@ class AucStateViewObserver(private val activity: AucStateSelectionActivity) : v_
             // from the row's id and value.
             list.add(RowTextData(details.aucCode, details.aucValue))
         }
-        listView.populateList(f.B(list), AucStateItemClickListener(activity))
+        listView.populateList(CollectionsKt.toList(list), AucStateItemClickListener(activity))
     }
 
-    override fun c(disposable: b) {
+    override fun onSubscribe(disposable: Disposable) {
         activity.compositeDisposable.b(disposable)
     }
 

@@ -1,7 +1,7 @@
 package app.barcode.scanner.config;
 
-import z.b.n;
-import z.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.identify.barcodescanner.model.Barcode;
 import app.identify.barcodescanner.view.ScanMode;
@@ -10,9 +10,9 @@ import app.identify.barcodescanner.view.ScanMode;
  * Scanner control: mode change, barcode stream, status queries, start and stop.
  */
 public interface BarcodeScanner {
-    t<Object> changeMode(ScanMode scanMode);
+    Single<Object> changeMode(ScanMode scanMode);
 
-    n<Barcode> barcodes();
+    Observable<Barcode> barcodes();
 
     boolean isEnabled();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.landalia.mobile.ontrack3.R;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import com.camera.audio.ScannerState;
 import app.barcode.ScannerSymbology;
@@ -733,7 +733,7 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
         // 115, one below the 116 passed on creation.
         boolean[] probes = coverageData;
         if (probes == null) {
-            probes = f.a(-7917269298422359893L,
+            probes = Offline.getProbes(-7917269298422359893L,
                     "com/am/feature/identify/barcodescanner/model/infrastucture/BarcodeScannerConfigurator", 116);
             coverageData = probes;
         }

@@ -1,7 +1,7 @@
 package app.base.di.component
 
 import app.base.view.BaseActivity
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Keeps the activity; probe 5 is set before the assignment and probe 6 after, marking constructor
@@ -24,7 +24,7 @@ class BaseFeatureModelModule(activity: BaseActivity) {
     // Coverage probe array of this class, created on first use.
     @JvmStatic
     fun getProbes(): BooleanArray {
-      return probeArray ?: f.a(-3377150433630694416L, "com/am/feature/di/BaseFeatureModelModule", 7)
+      return probeArray ?: Offline.getProbes(-3377150433630694416L, "com/am/feature/di/BaseFeatureModelModule", 7)
           .also { probeArray = it }
     }
   }

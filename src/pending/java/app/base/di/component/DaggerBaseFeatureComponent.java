@@ -1,6 +1,6 @@
 package app.base.di.component;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.alerts.detail.AssetUtilsKt;
 
@@ -20,7 +20,7 @@ public final class DaggerBaseFeatureComponent implements BaseFeatureComponent {
             if (probes != null) {
                 return probes;
             }
-            boolean[] newProbes = f.a(4663063950863566397L, "com/am/feature/di/DaggerBaseFeatureComponent$Builder", 5);
+            boolean[] newProbes = Offline.getProbes(4663063950863566397L, "com/am/feature/di/DaggerBaseFeatureComponent$Builder", 5);
             $jacocoData = newProbes;
             return newProbes;
         }
@@ -50,7 +50,7 @@ public final class DaggerBaseFeatureComponent implements BaseFeatureComponent {
         if (probes != null) {
             return probes;
         }
-        boolean[] newProbes = f.a(3285910976724227040L, "com/am/feature/di/DaggerBaseFeatureComponent", 12);
+        boolean[] newProbes = Offline.getProbes(3285910976724227040L, "com/am/feature/di/DaggerBaseFeatureComponent", 12);
         $jacocoData = newProbes;
         return newProbes;
     }

@@ -51,7 +51,7 @@ class CertificateAdapter(private val context: Context,
             labelView.text = labelText
             labelView.visibility = View.VISIBLE
         }
-        labelView.setTextColor(w.i.c.a.b(viewHolder.itemView.context,viewHolder.certificateViewModel.getStatusColor(rowItem.status?.workerStatusCode)))
+        labelView.setTextColor(androidx.core.content.ContextCompat.getColor(viewHolder.itemView.context,viewHolder.certificateViewModel.getStatusColor(rowItem.status?.workerStatusCode)))
         labelView.setBackgroundDrawable(viewHolder.itemView.context.getDrawable(viewHolder.certificateViewModel.getStatusBackground(rowItem.status?.workerStatusCode)))
         val rowLayout = viewHolder.view.findViewById<ConstraintLayout>(R.id.rowLayout)
         // Each bind sets a new listener holding this row's item, so a click opens the item now

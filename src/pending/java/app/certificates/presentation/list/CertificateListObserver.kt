@@ -8,8 +8,8 @@ import app.worker.certificate.WorkerCertificateParcelableItem
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.certificates.presentation.view.MyCertificateActivity
 
-class CertificateListObserver(private val activity: MyCertificateActivity) : z.b.d0.c<List<WorkerCertificateParcelableItem>>() {
-    override fun b(workerCertificateParcelableItemList: List<WorkerCertificateParcelableItem>) {
+class CertificateListObserver(private val activity: MyCertificateActivity) : io.reactivex.observers.DisposableSingleObserver<List<WorkerCertificateParcelableItem>>() {
+    override fun onSuccess(workerCertificateParcelableItemList: List<WorkerCertificateParcelableItem>) {
         // Results are appended rather than replacing the list, so a second delivery would
         // duplicate rows.
         if (workerCertificateParcelableItemList.isNotEmpty()) {

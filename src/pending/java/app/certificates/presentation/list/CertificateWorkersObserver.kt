@@ -3,14 +3,14 @@ package app.certificates.presentation.list
 import app.navigator.worker.WorkerParcelableItem
 import com.gartevo.assetmanagement.certificates.presentation.view.MyCertificateActivity
 
-class CertificateWorkersObserver(private val activity: MyCertificateActivity) : z.b.d0.c<List<WorkerParcelableItem>>() {
+class CertificateWorkersObserver(private val activity: MyCertificateActivity) : io.reactivex.observers.DisposableSingleObserver<List<WorkerParcelableItem>>() {
 
-    override fun b(workers: List<WorkerParcelableItem>) {
+    override fun onSuccess(workers: List<WorkerParcelableItem>) {
         // Only the first worker is used. An empty list throws IndexOutOfBoundsException here.
         val workerId = workers[0].id
         activity.certificateViewModel.loadCertificates(workerId = workerId)
-            .k(z.b.y.a.a.a())
-            .a(CertificateListObserver(activity))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(CertificateListObserver(activity))
     }
 
     /**

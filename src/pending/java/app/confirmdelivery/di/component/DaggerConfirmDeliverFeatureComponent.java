@@ -1,6 +1,6 @@
 package app.confirmdelivery.di.component;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.alerts.detail.AssetUtilsKt;
 
@@ -21,7 +21,7 @@ public final class DaggerConfirmDeliverFeatureComponent implements FeatureCompon
             if (probes != null) {
                 return probes;
             }
-            boolean[] newProbes = f.a(-6881998105336465201L, "com/am/feature/confirmdelivery/di/DaggerConfirmDeliverFeatureComponent$Builder", 5);
+            boolean[] newProbes = Offline.getProbes(-6881998105336465201L, "com/am/feature/confirmdelivery/di/DaggerConfirmDeliverFeatureComponent$Builder", 5);
             $jacocoData = newProbes;
             return newProbes;
         }
@@ -51,7 +51,7 @@ public final class DaggerConfirmDeliverFeatureComponent implements FeatureCompon
         if (probes != null) {
             return probes;
         }
-        boolean[] newProbes = f.a(-1791082052885248996L, "com/am/feature/confirmdelivery/di/DaggerConfirmDeliverFeatureComponent", 11);
+        boolean[] newProbes = Offline.getProbes(-1791082052885248996L, "com/am/feature/confirmdelivery/di/DaggerConfirmDeliverFeatureComponent", 11);
         $jacocoData = newProbes;
         return newProbes;
     }

@@ -4,9 +4,9 @@ import app.config.EnvironmentConfig;
 import app.config.EnvironmentSettings;
 import app.hol.di.HOLEnvironmentModule;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class HolEnvironmentModule {
     public static EnvironmentSettings providesEnvironmentConfig(HOLEnvironmentModule module) {
         boolean[] probes = environmentConfigFactoryData;
         if (probes == null) {
-            probes = f.a(5751908778391400850L, "com/am/feature/hol/di/HOLEnvironmentModule_ProvidesEnvironmentConfigFactory",
+            probes = Offline.getProbes(5751908778391400850L, "com/am/feature/hol/di/HOLEnvironmentModule_ProvidesEnvironmentConfigFactory",
                     5);
             environmentConfigFactoryData = probes;
         }
@@ -45,16 +45,16 @@ public final class HolEnvironmentModule {
     public static final StringBuilder addQueryParameter(StringBuilder builder, String key, String value, String queryParamSeparator) {
         boolean[] probes = stringBuilderExtensionData;
         if (probes == null) {
-            probes = f.a(3733131859166544951L, "com/am/feature/hol/extenstion/StringBuilderExtensionKt", 2);
+            probes = Offline.getProbes(3733131859166544951L, "com/am/feature/hol/extenstion/StringBuilderExtensionKt", 2);
             stringBuilderExtensionData = probes;
         }
-        j.e(builder, "$this$addQueryParameter");
-        j.e(key, "key");
-        j.e(value, "value");
-        j.e(queryParamSeparator, "queryParamSeparator");
+        Intrinsics.checkNotNullParameter(builder, "$this$addQueryParameter");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(queryParamSeparator, "queryParamSeparator");
         probes[0] = true;
         StringBuilder append = builder.append(key).append("=").append(value).append(queryParamSeparator);
-        j.d(append, "this.append(key).append(\u2026pend(queryParamSeparator)");
+        Intrinsics.checkNotNullExpressionValue(append, "this.append(key).append(\u2026pend(queryParamSeparator)");
         probes[1] = true;
         return append;
     }

@@ -2,17 +2,17 @@ package app.dd.personalization.update
 
 import com.am.feature.soltenex.dd150dd250.personalization.updatepersonalization.view.DDUpdatePersonalizationActivity
 import com.am.feature.soltenex.dd150dd250.personalization.viewpersonalization.view.DDViewPersonalizationActivity
-import z.b.d0.a
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Observer to get feedback from the tool name update of [DDUpdatePersonalizationActivity]
  *
  * @param activity [DDUpdatePersonalizationActivity] activity whose tool name is updated
  */
-internal class UpdateToolNameObserver(val activity: DDUpdatePersonalizationActivity) : a() {
+internal class UpdateToolNameObserver(val activity: DDUpdatePersonalizationActivity) : DisposableCompletableObserver() {
 
     // Called when the update completes
-    override fun a() {
+    override fun onComplete() {
         // On completion, opens the view screen with the same tool id and current name.
         DDViewPersonalizationActivity.launch(
             context = activity,

@@ -2,7 +2,7 @@ package app.dd.usageinfo.di;
 
 import app.usage.viewmodel.UsageInfoSource;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import tools.features.presentation.DDIdentifier;
 
@@ -12,8 +12,8 @@ import tools.features.presentation.DDIdentifier;
  */
 public final class DaggerDdUsageInfoComponent {
     public static transient boolean[] $jacocoData;
-    public a0.a.a<DDIdentifier> ddIdentifierProvider;
-    public a0.a.a<UsageInfoSource> usageInfoViewModelProvider;
+    public javax.inject.Provider<DDIdentifier> ddIdentifierProvider;
+    public javax.inject.Provider<UsageInfoSource> usageInfoViewModelProvider;
 
     public DaggerDdUsageInfoComponent(DDUsageInfoViewModule module, AccessTag tag) {
         boolean[] probes = $jacocoInit();
@@ -21,7 +21,7 @@ public final class DaggerDdUsageInfoComponent {
         constructorProbes[0] = true;
         boolean[] initializeProbes = $jacocoInit();
         boolean[] identifierFactoryProbes = DdIdentifierModule.$jacocoInit();
-        a0.a.a identifierFactory = new DdIdentifierModule(module);
+        javax.inject.Provider identifierFactory = new DdIdentifierModule(module);
         identifierFactoryProbes[2] = true;
         Object uninitialized = y.a.a.c;
         // Wrap the factories so each provides a single cached instance.
@@ -34,7 +34,7 @@ public final class DaggerDdUsageInfoComponent {
         // By this point identifierFactory is the wrapped provider stored in ddIdentifierProvider.
         // The view model and ddIdentifierProvider therefore resolve the identifier through the
         // same object. Creating this factory before the wrap would bypass it.
-        a0.a.a viewModelFactory = new UsageInfoViewModelFactory(module, identifierFactory);
+        javax.inject.Provider viewModelFactory = new UsageInfoViewModelFactory(module, identifierFactory);
         viewModelFactoryProbes[2] = true;
         this.usageInfoViewModelProvider = !(viewModelFactory instanceof y.a.a) ? new y.a.a(viewModelFactory) : viewModelFactory;
         initializeProbes[4] = true;
@@ -47,7 +47,7 @@ public final class DaggerDdUsageInfoComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-3153428415720264093L,
+            probes = Offline.getProbes(-3153428415720264093L,
                     "com/am/feature/hiltitools/dd150dd250/usageinfo/di/DaggerDDUsageInfoComponent", 8);
             $jacocoData = probes;
         }
@@ -68,7 +68,7 @@ public final class DaggerDdUsageInfoComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(-1005177232741611022L,
+                probes = Offline.getProbes(-1005177232741611022L,
                         "com/am/feature/soltenex/dd150dd250/usageinfo/di/DaggerDDUsageInfoComponent$Builder", 5);
                 $jacocoData = probes;
             }

@@ -1,6 +1,6 @@
 package app.dd.usageinfo.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import tools.features.presentation.DDIdentifier;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Factory for DDIdentifier. Every get() returns a new instance, so any sharing depends on how the
  * component wraps this factory.
  */
-public final class DdIdentifierModule implements a0.a.a {
+public final class DdIdentifierModule implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final DDUsageInfoViewModule module;
 
@@ -43,7 +43,7 @@ public final class DdIdentifierModule implements a0.a.a {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-8824851584827884433L,
+            probes = Offline.getProbes(-8824851584827884433L,
                     "com/am/feature/soltenex/dd150dd250/usageinfo/di/DDUsageInfoViewModule_ProvidesDDIdentifierFactory",
                     5);
             $jacocoData = probes;

@@ -8,7 +8,7 @@ import app.document.endpoints.DocumentEndPointConfig;
 import app.document.model.download.service.DocumentDownloadService;
 import com.app.shared.user.domain.UserInteractorContract;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Builds its whole provider graph once in the constructor, and each provider receives the
@@ -16,12 +16,12 @@ import e0.a.a.a.b.f;
  */
 public final class DaggerDocumentDownloadComponent {
     public static transient boolean[] $jacocoData;
-    public a0.a.a<EnvironmentConfigContract> environmentConfigProvider;
-    public a0.a.a<DocumentEndPointConfig> provideDocumentEndpointConfigProvider;
-    public a0.a.a<DocumentApiEndpoints> documentApiEndpointsProvider;
-    public a0.a.a<DownloadManager> downloadManagerProvider;
-    public a0.a.a<UserInteractorContract> userInteractorProvider;
-    public a0.a.a<DocumentDownloadService> providesDocumentDownloadServiceProvider;
+    public javax.inject.Provider<EnvironmentConfigContract> environmentConfigProvider;
+    public javax.inject.Provider<DocumentEndPointConfig> provideDocumentEndpointConfigProvider;
+    public javax.inject.Provider<DocumentApiEndpoints> documentApiEndpointsProvider;
+    public javax.inject.Provider<DownloadManager> downloadManagerProvider;
+    public javax.inject.Provider<UserInteractorContract> userInteractorProvider;
+    public javax.inject.Provider<DocumentDownloadService> providesDocumentDownloadServiceProvider;
 
     // Every provider is wrapped once so that it hands out a single cached instance
     public DaggerDocumentDownloadComponent(DocumentDownloadDataModule documentDownloadDataModule) {
@@ -32,7 +32,7 @@ public final class DaggerDocumentDownloadComponent {
         // Environment config comes first because endpoint config needs it, then API endpoints, and
         // the download service comes last because it takes three of the earlier providers.
         boolean[] environmentConfigFactoryProbes = EnvironmentConfigProvider.$jacocoInit();
-        a0.a.a environmentConfig = new EnvironmentConfigProvider(documentDownloadDataModule);
+        javax.inject.Provider environmentConfig = new EnvironmentConfigProvider(documentDownloadDataModule);
         environmentConfigFactoryProbes[2] = true;
         Object uninitialized = y.a.a.c;
         // Wraps the provider only when it is not already a y.a.a, so a provider is never wrapped
@@ -45,7 +45,7 @@ public final class DaggerDocumentDownloadComponent {
         boolean[] endpointConfigFactoryProbes = DocumentEndpointConfigProvider.$jacocoInit();
         // Receives the wrapped environmentConfig rather than the raw factory, so it shares the
         // instance held above.
-        a0.a.a endpointConfig = new DocumentEndpointConfigProvider(documentDownloadDataModule, environmentConfig);
+        javax.inject.Provider endpointConfig = new DocumentEndpointConfigProvider(documentDownloadDataModule, environmentConfig);
         endpointConfigFactoryProbes[2] = true;
         if (!(endpointConfig instanceof y.a.a)) {
             endpointConfig = new y.a.a(endpointConfig);
@@ -53,17 +53,17 @@ public final class DaggerDocumentDownloadComponent {
         this.provideDocumentEndpointConfigProvider = endpointConfig;
         initializeProbes[4] = true;
         boolean[] apiEndpointsFactoryProbes = DocumentApiEndpointsProvider.$jacocoInit();
-        a0.a.a apiEndpoints = new DocumentApiEndpointsProvider(documentDownloadDataModule, endpointConfig);
+        javax.inject.Provider apiEndpoints = new DocumentApiEndpointsProvider(documentDownloadDataModule, endpointConfig);
         apiEndpointsFactoryProbes[2] = true;
         this.documentApiEndpointsProvider = !(apiEndpoints instanceof y.a.a) ? new y.a.a(apiEndpoints) : apiEndpoints;
         initializeProbes[5] = true;
         boolean[] downloadManagerFactoryProbes = DownloadManagerProvider.$jacocoInit();
-        a0.a.a downloadManager = new DownloadManagerProvider(documentDownloadDataModule);
+        javax.inject.Provider downloadManager = new DownloadManagerProvider(documentDownloadDataModule);
         downloadManagerFactoryProbes[2] = true;
         this.downloadManagerProvider = !(downloadManager instanceof y.a.a) ? new y.a.a(downloadManager) : downloadManager;
         initializeProbes[6] = true;
         boolean[] userInteractorFactoryProbes = UserInteractorProvider.$jacocoInit();
-        a0.a.a userInteractor = new UserInteractorProvider(documentDownloadDataModule);
+        javax.inject.Provider userInteractor = new UserInteractorProvider(documentDownloadDataModule);
         userInteractorFactoryProbes[2] = true;
         if (!(userInteractor instanceof y.a.a)) {
             userInteractor = new y.a.a(userInteractor);
@@ -72,10 +72,10 @@ public final class DaggerDocumentDownloadComponent {
         initializeProbes[7] = true;
         // These two lines read back fields assigned earlier, so they must stay after those
         // assignments or null providers would be passed on. userInteractor is the wrapped local.
-        a0.a.a<DocumentApiEndpoints> documentApiEndpointsProvider = this.documentApiEndpointsProvider;
-        a0.a.a<DownloadManager> downloadManagerProvider = this.downloadManagerProvider;
+        javax.inject.Provider<DocumentApiEndpoints> documentApiEndpointsProvider = this.documentApiEndpointsProvider;
+        javax.inject.Provider<DownloadManager> downloadManagerProvider = this.downloadManagerProvider;
         boolean[] downloadServiceFactoryProbes = DocumentDownloadServiceProvider.$jacocoInit();
-        a0.a.a downloadService = new DocumentDownloadServiceProvider(documentDownloadDataModule, documentApiEndpointsProvider, downloadManagerProvider, userInteractor);
+        javax.inject.Provider downloadService = new DocumentDownloadServiceProvider(documentDownloadDataModule, documentApiEndpointsProvider, downloadManagerProvider, userInteractor);
         downloadServiceFactoryProbes[2] = true;
         this.providesDocumentDownloadServiceProvider = !(downloadService instanceof y.a.a) ? new y.a.a(downloadService) : downloadService;
         initializeProbes[8] = true;
@@ -87,7 +87,7 @@ public final class DaggerDocumentDownloadComponent {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(5247612806885222981L,
+            probes = Offline.getProbes(5247612806885222981L,
                     "com/am/shared/document/di/download/DaggerDocumentDownloadComponent", 12);
             $jacocoData = probes;
         }
@@ -108,7 +108,7 @@ public final class DaggerDocumentDownloadComponent {
         public static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = f.a(8043685223467652897L,
+                probes = Offline.getProbes(8043685223467652897L,
                         "com/am/shared/document/di/download/DaggerDocumentDownloadComponent$Builder", 5);
                 $jacocoData = probes;
             }

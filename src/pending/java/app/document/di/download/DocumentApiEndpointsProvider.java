@@ -3,9 +3,9 @@ package app.document.di.download;
 import app.document.endpoints.DocumentApiEndpoints;
 import app.document.endpoints.DocumentEndPointConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -13,12 +13,12 @@ import java.util.Objects;
  * Turns the DocumentEndPointConfig from its provider into DocumentApiEndpoints each time get is
  * called.
  */
-public final class DocumentApiEndpointsProvider implements a0.a.a {
+public final class DocumentApiEndpointsProvider implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final DocumentDownloadDataModule module;
-    public final a0.a.a<DocumentEndPointConfig> documentEndpointConfigProvider;
+    public final javax.inject.Provider<DocumentEndPointConfig> documentEndpointConfigProvider;
 
-    public DocumentApiEndpointsProvider(DocumentDownloadDataModule documentDownloadDataModule, a0.a.a<DocumentEndPointConfig> documentEndpointConfigProvider) {
+    public DocumentApiEndpointsProvider(DocumentDownloadDataModule documentDownloadDataModule, javax.inject.Provider<DocumentEndPointConfig> documentEndpointConfigProvider) {
         boolean[] $jacocoInit = $jacocoInit();
         this.module = documentDownloadDataModule;
         this.documentEndpointConfigProvider = documentEndpointConfigProvider;
@@ -38,7 +38,7 @@ public final class DocumentApiEndpointsProvider implements a0.a.a {
         boolean[] provideProbes = $jacocoInit();
         Objects.requireNonNull(documentDownloadDataModule);
         boolean[] moduleProbes = DocumentDownloadDataModule.$jacocoInit();
-        j.e(documentEndPointConfig, "documentAPiEndpoints");
+        Intrinsics.checkNotNullParameter(documentEndPointConfig, "documentAPiEndpoints");
         moduleProbes[3] = true;
         // Returns the result of getApiEndpoints directly without building anything of its own.
         DocumentApiEndpoints documentApiEndpoints = documentEndPointConfig.getApiEndpoints();
@@ -53,7 +53,7 @@ public final class DocumentApiEndpointsProvider implements a0.a.a {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(1553234169656715710L,
+            probes = Offline.getProbes(1553234169656715710L,
                     "com/am/shared/document/di/download/DocumentDownloadDataModule_ProvideDocumentApiEndpointsFactory",
                     5);
             $jacocoData = probes;

@@ -6,23 +6,23 @@ import app.document.endpoints.DocumentApiEndpoints;
 import app.document.model.download.service.DocumentDownloadService;
 import com.app.shared.user.domain.UserInteractorContract;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
 /**
  * Every get call builds a new DocumentDownloadService from the three provided dependencies.
  */
-public final class DocumentDownloadServiceProvider implements a0.a.a {
+public final class DocumentDownloadServiceProvider implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final DocumentDownloadDataModule module;
-    public final a0.a.a<DocumentApiEndpoints> documentApiEndpointsProvider;
-    public final a0.a.a<DownloadManager> downloadManagerProvider;
-    public final a0.a.a<UserInteractorContract> userInteractorProvider;
+    public final javax.inject.Provider<DocumentApiEndpoints> documentApiEndpointsProvider;
+    public final javax.inject.Provider<DownloadManager> downloadManagerProvider;
+    public final javax.inject.Provider<UserInteractorContract> userInteractorProvider;
 
-    public DocumentDownloadServiceProvider(DocumentDownloadDataModule documentDownloadDataModule, a0.a.a<DocumentApiEndpoints> documentApiEndpointsProvider, a0.a.a<DownloadManager> downloadManagerProvider, a0.a.a<UserInteractorContract> userInteractorProvider) {
+    public DocumentDownloadServiceProvider(DocumentDownloadDataModule documentDownloadDataModule, javax.inject.Provider<DocumentApiEndpoints> documentApiEndpointsProvider, javax.inject.Provider<DownloadManager> downloadManagerProvider, javax.inject.Provider<UserInteractorContract> userInteractorProvider) {
         boolean[] $jacocoInit = $jacocoInit();
         this.module = documentDownloadDataModule;
         this.documentApiEndpointsProvider = documentApiEndpointsProvider;
@@ -46,9 +46,9 @@ public final class DocumentDownloadServiceProvider implements a0.a.a {
         boolean[] provideProbes = $jacocoInit();
         Objects.requireNonNull(documentDownloadDataModule);
         boolean[] moduleProbes = DocumentDownloadDataModule.$jacocoInit();
-        j.e(documentApiEndpoints, "docApiEndpoints");
-        j.e(downloadManager, "downloadManager");
-        j.e(userInteractor, "userInteractorContract");
+        Intrinsics.checkNotNullParameter(documentApiEndpoints, "docApiEndpoints");
+        Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
+        Intrinsics.checkNotNullParameter(userInteractor, "userInteractorContract");
         moduleProbes[5] = true;
         // The argument order is endpoints, download manager, then user interactor.
         DocumentDownloadService documentDownloadService = new DocumentDownloadService(documentApiEndpoints, downloadManager, userInteractor);
@@ -63,7 +63,7 @@ public final class DocumentDownloadServiceProvider implements a0.a.a {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-1672022920709991298L,
+            probes = Offline.getProbes(-1672022920709991298L,
                     "com/am/shared/document/di/download/DocumentDownloadDataModule_ProvidesDocumentDownloadServiceFactory",
                     5);
             $jacocoData = probes;

@@ -3,9 +3,9 @@ package app.document.di.download;
 import com.app.shared.config.EnvironmentConfigContract;
 import app.document.endpoints.DocumentEndPointConfig;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -13,12 +13,12 @@ import java.util.Objects;
  * Every get call creates a new DocumentEndPointConfig, so any sharing depends on how the component
  * wraps this provider.
  */
-public final class DocumentEndpointConfigProvider implements a0.a.a {
+public final class DocumentEndpointConfigProvider implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final DocumentDownloadDataModule module;
-    public final a0.a.a<EnvironmentConfigContract> environmentConfigProvider;
+    public final javax.inject.Provider<EnvironmentConfigContract> environmentConfigProvider;
 
-    public DocumentEndpointConfigProvider(DocumentDownloadDataModule documentDownloadDataModule, a0.a.a<EnvironmentConfigContract> environmentConfigProvider) {
+    public DocumentEndpointConfigProvider(DocumentDownloadDataModule documentDownloadDataModule, javax.inject.Provider<EnvironmentConfigContract> environmentConfigProvider) {
         boolean[] $jacocoInit = $jacocoInit();
         this.module = documentDownloadDataModule;
         this.environmentConfigProvider = environmentConfigProvider;
@@ -38,7 +38,7 @@ public final class DocumentEndpointConfigProvider implements a0.a.a {
         boolean[] provideProbes = $jacocoInit();
         Objects.requireNonNull(documentDownloadDataModule);
         boolean[] moduleProbes = DocumentDownloadDataModule.$jacocoInit();
-        j.e(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         moduleProbes[1] = true;
         // The context comes from the module while the environment config comes from the provider.
         DocumentEndPointConfig documentEndPointConfig = new DocumentEndPointConfig(documentDownloadDataModule.context, environmentConfig);
@@ -53,7 +53,7 @@ public final class DocumentEndpointConfigProvider implements a0.a.a {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(-3683698509326782014L,
+            probes = Offline.getProbes(-3683698509326782014L,
                     "com/am/shared/document/di/download/DocumentDownloadDataModule_ProvideDocumentEndpointConfigFactory",
                     5);
             $jacocoData = probes;

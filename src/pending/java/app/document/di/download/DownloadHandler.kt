@@ -1,17 +1,17 @@
 package app.document.di.download
 
 import app.document.model.download.datamodel.BroadCastData
-import z.b.i0.b
+import io.reactivex.subjects.PublishSubject
 
 object DownloadHandler {
     /**
      * Never cleared once set, so later getSubject() calls share one instance.
      */
-    private var subject: b<BroadCastData>? = null
+    private var subject: PublishSubject<BroadCastData>? = null
 
     // Lazily creates the shared subject on first access
-    fun getSubject(): b<BroadCastData> {
-        if (subject == null) subject = b()
+    fun getSubject(): PublishSubject<BroadCastData> {
+        if (subject == null) subject = PublishSubject.create()
         return subject!!
     }
 }

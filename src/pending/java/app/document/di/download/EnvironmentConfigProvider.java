@@ -2,7 +2,7 @@ package app.document.di.download;
 
 import app.config.EnvironmentConfig;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Every get call builds a new EnvironmentConfig from the module's context and needs no other
  * provider.
  */
-public final class EnvironmentConfigProvider implements a0.a.a {
+public final class EnvironmentConfigProvider implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final DocumentDownloadDataModule module;
 
@@ -41,7 +41,7 @@ public final class EnvironmentConfigProvider implements a0.a.a {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(4413787780993622167L,
+            probes = Offline.getProbes(4413787780993622167L,
                     "com/am/shared/document/di/download/DocumentDownloadDataModule_ProvidesEnvironmentConfigFactory", 5);
             $jacocoData = probes;
         }

@@ -2,11 +2,11 @@ package app.document.di.download;
 
 import app.user.domain.UserInteractor;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
-public final class UserInteractorProvider implements a0.a.a {
+public final class UserInteractorProvider implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final DocumentDownloadDataModule module;
 
@@ -41,7 +41,7 @@ public final class UserInteractorProvider implements a0.a.a {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = f.a(208994948167804544L,
+            probes = Offline.getProbes(208994948167804544L,
                     "com/am/shared/document/di/download/DocumentDownloadDataModule_ProvidesUserInteractorFactory", 5);
             $jacocoData = probes;
         }

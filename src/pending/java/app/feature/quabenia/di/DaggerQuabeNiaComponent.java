@@ -19,7 +19,7 @@ import quabenia.presentation.viewmodel.QuabeNiaListProvider;
 import quabenia.presentation.viewmodel.QuabeNiaListViewModel;
 import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
-import org.jacoco.agent.rt.internal.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Properties;

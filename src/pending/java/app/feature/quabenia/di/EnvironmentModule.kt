@@ -1,7 +1,7 @@
 package app.feature.quabenia.di
 
 import android.content.Context
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Keeps the context; probe 5 is set before the assignment and probe 6 after, marking constructor
@@ -24,7 +24,7 @@ class EnvironmentModule (context: Context) {
     // Coverage probe array of this class, created on first use.
     @JvmStatic
     fun getProbes(): BooleanArray {
-      return probeArray ?: f.a(8788720852184170618L, "com/am/feature/quabenia/di/EnvironmentModule", 7)
+      return probeArray ?: Offline.getProbes(8788720852184170618L, "com/am/feature/quabenia/di/EnvironmentModule", 7)
           .also { probeArray = it }
     }
   }

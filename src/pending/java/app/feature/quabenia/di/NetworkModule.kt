@@ -1,7 +1,7 @@
 package app.feature.quabenia.di
 
 import android.content.Context
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Keeps the context; probe 4 is set before the assignment and probe 5 after, marking constructor
@@ -24,7 +24,7 @@ class NetworkModule (context: Context) {
     // Coverage probe array of this class, created on first use.
     @JvmStatic
     fun getProbes(): BooleanArray {
-      return probeArray ?: f.a(2338323333808936559L, "com/am/feature/quabenia/di/NetworkModule", 6)
+      return probeArray ?: Offline.getProbes(2338323333808936559L, "com/am/feature/quabenia/di/NetworkModule", 6)
           .also { probeArray = it }
     }
   }

@@ -1,7 +1,7 @@
 package app.feature.quabenia.di
 
 import android.content.Context
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Keeps the context; probe 18 is set before the assignment and probe 19 after, marking constructor
@@ -24,7 +24,7 @@ class QuabeNiaModule (context: Context) {
     // Coverage probe array of this class, created on first use.
     @JvmStatic
     fun getProbes(): BooleanArray {
-      return probeArray ?: f.a(8029533344263615807L, "com/am/feature/quabenia/di/QuabeNiaModule", 20)
+      return probeArray ?: Offline.getProbes(8029533344263615807L, "com/am/feature/quabenia/di/QuabeNiaModule", 20)
           .also { probeArray = it }
     }
   }

@@ -8,9 +8,9 @@ import asset.datamodel.RentedAssetDetail
 import asset.datamodel.ToolAssetDetail
 import app.quabenia.model.datamodel.QuabeNiaDetailModel
 import quabenia.model.repository.AssetRepository
-import e0.a.a.a.b.f
-import z.b.b0.g
-import z.b.t
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaDetailUseCase {
   private val quabeNiaRepository: AssetRepository
@@ -26,10 +26,10 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
    * Builds the mapping chain from the repository's detail model; probes[0] is set once the chain
    * is built, before it is returned.
    */
-  override fun getQuabeNiaDetails(toolId: Int): t<ToolAssetDetail> {
+  override fun getQuabeNiaDetails(toolId: Int): Single<ToolAssetDetail> {
     val probes = getProbes()
     val res = quabeNiaRepository.getAssetDetail(toolId)
-        .j(object : g<QuabeNiaDetailModel, ToolAssetDetail> {
+        .map(object : Function<QuabeNiaDetailModel, ToolAssetDetail> {
           // Runs once per call to getQuabeNiaDetails, since each call creates a new mapper
           // object.
           init {
@@ -39,7 +39,7 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
 
           // Copies the model field by field. Every productData value falls back to null when
           // productData is absent, except assetTemplateExist, which falls back to false.
-          override fun a(quabeNiaDetail : QuabeNiaDetailModel) : ToolAssetDetail {
+          override fun apply(quabeNiaDetail : QuabeNiaDetailModel) : ToolAssetDetail {
             val mapperProbes = getDetailMapperProbes()
             mapperProbes[1] = true
             val probes = getProbes()
@@ -197,7 +197,7 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
     // Coverage probe array of this class, created on first use.
     @JvmStatic
     fun getProbes(): BooleanArray {
-      return probeArray ?: f.a(3155050858605770567L, "com/am/feature/quabenia/domain/QuabeNiaDetailInteractor", 49)
+      return probeArray ?: Offline.getProbes(3155050858605770567L, "com/am/feature/quabenia/domain/QuabeNiaDetailInteractor", 49)
           .also { probeArray = it }
     }
 
@@ -205,7 +205,7 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
     private fun getDetailMapperProbes(): BooleanArray {
       // The mapper has its own array, named after the mapper, so its probe indices 0 to 3 are
       // counted apart from the class's.
-      return detailMapperProbeArray ?: f.a(-5610227429412974391L,
+      return detailMapperProbeArray ?: Offline.getProbes(-5610227429412974391L,
           "com/am/feature/quabenia/domain/QuabeNiaDetailInteractor\$getQuabeNiaDetails\$1", 4)
           .also { detailMapperProbeArray = it }
     }

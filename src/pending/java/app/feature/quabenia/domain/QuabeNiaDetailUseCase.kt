@@ -1,11 +1,11 @@
 package app.feature.quabenia.domain
 
 import asset.datamodel.ToolAssetDetail
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Returns the details of one asset, identified by its tool id.
  */
 interface QuabeNiaDetailUseCase {
-  fun getQuabeNiaDetails(toolId: Int): t<ToolAssetDetail>
+  fun getQuabeNiaDetails(toolId: Int): Single<ToolAssetDetail>
 }

@@ -4,9 +4,9 @@ import asset.datamodel.LandaliaAssets
 import asset.datamodel.ToolAsset
 import app.quabenia.model.datamodel.LandaliaAssetsModel
 import quabenia.model.repository.AssetRepository
-import e0.a.a.a.b.f
-import z.b.b0.g
-import z.b.t
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaListUseCase {
   private val quabeNiaRepository: AssetRepository
@@ -22,18 +22,18 @@ class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaLis
    * Probe 1 is set before the repository call and probe 2 after the chain is built, so a throwing
    * call leaves only probe 1 set.
    */
-  override fun searchLandaliaAssets(pageNumber: Int, searchParam: String): t<LandaliaAssets> {
+  override fun searchLandaliaAssets(pageNumber: Int, searchParam: String): Single<LandaliaAssets> {
     val probes = getProbes()
     probes[1] = true
     val res = quabeNiaRepository.searchAssets(pageNumber, searchParam)
-        .j(object : g<LandaliaAssetsModel, LandaliaAssets> {
+        .map(object : Function<LandaliaAssetsModel, LandaliaAssets> {
           init {
             val mapperProbes = getSearchMapperProbes()
             mapperProbes[3] = true
           }
 
           // Search and plain listing share toListModel, so both return items of the same shape.
-          override fun a(landaliaAssets : LandaliaAssetsModel) : LandaliaAssets {
+          override fun apply(landaliaAssets : LandaliaAssetsModel) : LandaliaAssets {
             val mapperProbes = getSearchMapperProbes()
             mapperProbes[1] = true
             return landaliaAssets.toListModel().also {
@@ -47,16 +47,16 @@ class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaLis
     return res
   }
 
-  override fun getLandaliaAssets(pageNumber: Int): t<LandaliaAssets> {
+  override fun getLandaliaAssets(pageNumber: Int): Single<LandaliaAssets> {
     val probes = getProbes()
     val res = quabeNiaRepository.getAssetResult(pageNumber)
-        .j(object : g<LandaliaAssetsModel, LandaliaAssets> {
+        .map(object : Function<LandaliaAssetsModel, LandaliaAssets> {
           init {
             val mapperProbes = getListMapperProbes()
             mapperProbes[3] = true
           }
 
-          override fun a(landaliaAssets : LandaliaAssetsModel) : LandaliaAssets {
+          override fun apply(landaliaAssets : LandaliaAssetsModel) : LandaliaAssets {
             val mapperProbes = getListMapperProbes()
             mapperProbes[1] = true
             return landaliaAssets.toListModel().also {
@@ -83,13 +83,13 @@ class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaLis
     // Coverage probe array of this class, created on first use.
     @JvmStatic
     fun getProbes(): BooleanArray {
-      return probeArray ?: f.a(4993317190283637494L, "com/am/feature/quabenia/domain/QuabeNiaListInteractor", 32)
+      return probeArray ?: Offline.getProbes(4993317190283637494L, "com/am/feature/quabenia/domain/QuabeNiaListInteractor", 32)
           .also { probeArray = it }
     }
 
     // Coverage probe array of the search mapping function, created on first use.
     private fun getSearchMapperProbes(): BooleanArray {
-      return searchMapperProbeArray ?: f.a(8874872650429263193L,
+      return searchMapperProbeArray ?: Offline.getProbes(8874872650429263193L,
           "com/am/feature/quabenia/domain/QuabeNiaListInteractor\$searchLandaliaAssets\$1", 4)
           .also { searchMapperProbeArray = it }
     }
@@ -97,7 +97,7 @@ class QuabeNiaListInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaLis
     // Coverage probe array of the list mapping function, created on first use.
     private fun getListMapperProbes(): BooleanArray {
       // Each mapper keeps its own array, separate from the class's and from the other mapper's.
-      return listMapperProbeArray ?: f.a(-5826135523379377866L,
+      return listMapperProbeArray ?: Offline.getProbes(-5826135523379377866L,
           "com/am/feature/quabenia/domain/QuabeNiaListInteractor\$getLandaliaAssets\$1", 4)
           .also { listMapperProbeArray = it }
     }

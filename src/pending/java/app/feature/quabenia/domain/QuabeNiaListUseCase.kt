@@ -1,13 +1,13 @@
 package app.feature.quabenia.domain
 
 import asset.datamodel.LandaliaAssets
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Pages through assets; the search variant narrows a page by searchParam.
  */
 interface QuabeNiaListUseCase {
-  fun searchLandaliaAssets(pageNumber: Int, searchParam: String): t<LandaliaAssets>
+  fun searchLandaliaAssets(pageNumber: Int, searchParam: String): Single<LandaliaAssets>
 
-  fun getLandaliaAssets(pageNumber: Int): t<LandaliaAssets>
+  fun getLandaliaAssets(pageNumber: Int): Single<LandaliaAssets>
 }

@@ -1,6 +1,6 @@
 package app.galtarix.qtyitem.coverage;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class DaggerAddQtyItemAllocationToTransferComponent {
    public static transient boolean[] coverageData;
@@ -22,7 +22,7 @@ public final class DaggerAddQtyItemAllocationToTransferComponent {
    public static boolean[] probes() {
       boolean[] data = coverageData;
       if (data == null) {
-         data = f.a(1664802136746063857L, "com/am/feature/addtotransfercart/qtyitem/di/DaggerAddQtyItemAllocationToTransferComponent", 6);
+         data = Offline.getProbes(1664802136746063857L, "com/am/feature/addtotransfercart/qtyitem/di/DaggerAddQtyItemAllocationToTransferComponent", 6);
          coverageData = data;
       }
 
@@ -47,7 +47,7 @@ public final class DaggerAddQtyItemAllocationToTransferComponent {
       public static boolean[] probes() {
          boolean[] data = coverageData;
          if (data == null) {
-            data = f.a(5312032996580506524L, "com/am/feature/addtotransfercart/qtyitem/di/DaggerAddQtyItemAllocationToTransferComponent$Builder", 5);
+            data = Offline.getProbes(5312032996580506524L, "com/am/feature/addtotransfercart/qtyitem/di/DaggerAddQtyItemAllocationToTransferComponent$Builder", 5);
             coverageData = data;
          }
 

@@ -1,6 +1,6 @@
 package app.identify.barcodescanner.model;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Only the value is stored; the type argument is accepted but dropped.
@@ -13,7 +13,7 @@ public class Barcode {
 	public Barcode(String value, String type) {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(-1596191315545583129L, "com/am/feature/identify/barcodescanner/domain/Barcode", 3);
+			probes = Offline.getProbes(-1596191315545583129L, "com/am/feature/identify/barcodescanner/domain/Barcode", 3);
 			$jacocoData = probes;
 		}
 		this.value = value;
@@ -26,7 +26,7 @@ public class Barcode {
 	public String getValue() {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(-1596191315545583129L, "com/am/feature/identify/barcodescanner/domain/Barcode", 3);
+			probes = Offline.getProbes(-1596191315545583129L, "com/am/feature/identify/barcodescanner/domain/Barcode", 3);
 			$jacocoData = probes;
 		}
 		String value = this.value;

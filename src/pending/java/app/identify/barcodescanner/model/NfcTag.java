@@ -2,7 +2,7 @@ package app.identify.barcodescanner.model;
 
 import android.nfc.Tag;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public class NfcTag {
 	
@@ -14,7 +14,7 @@ public class NfcTag {
 	public static boolean[] $jacocoInit() {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(-6448696181871992554L, "com/am/feature/identify/barcodescanner/domain/NfcTag", 8);
+			probes = Offline.getProbes(-6448696181871992554L, "com/am/feature/identify/barcodescanner/domain/NfcTag", 8);
 			$jacocoData = probes;
 		}
 		return probes;

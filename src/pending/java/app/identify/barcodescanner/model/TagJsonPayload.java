@@ -2,7 +2,7 @@ package app.identify.barcodescanner.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public class TagJsonPayload implements Serializable {
 	public static boolean[] $jacocoInit() {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(-7240353215539358388L, "com/am/feature/identify/barcodescanner/domain/TagJsonPayload", 15);
+			probes = Offline.getProbes(-7240353215539358388L, "com/am/feature/identify/barcodescanner/domain/TagJsonPayload", 15);
 			$jacocoData = probes;
 		}
 		return probes;

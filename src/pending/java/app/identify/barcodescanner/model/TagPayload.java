@@ -2,7 +2,7 @@ package app.identify.barcodescanner.model;
 
 import android.nfc.Tag;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Pairs an NFC Tag with its payload string. Both are stored as given, with no parsing or null
@@ -16,7 +16,7 @@ public class TagPayload {
 	public static boolean[] $jacocoInit() {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(7892452105283357903L, "com/am/feature/identify/barcodescanner/domain/TagPayload", 3);
+			probes = Offline.getProbes(7892452105283357903L, "com/am/feature/identify/barcodescanner/domain/TagPayload", 3);
 			$jacocoData = probes;
 		}
 		return probes;

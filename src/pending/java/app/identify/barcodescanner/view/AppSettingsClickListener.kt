@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Click handler that sends the user to this app's page in the system settings.
@@ -40,7 +40,7 @@ internal class AppSettingsClickListener(private val actvty: BarcodeScannerActivi
         fun probe(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = f.a(
+                probes = Offline.getProbes(
                     610108644467564183L,
                     "com/am/feature/identify/barcodescanner/presentation/view/BarcodeScannerActivity\$showSnackBarOnNeverAskAgain\$1",
                     7

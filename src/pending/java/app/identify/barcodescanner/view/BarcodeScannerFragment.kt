@@ -14,7 +14,7 @@ import app.identify.barcodescanner.di.DaggerBarcodeScannerComponent
 import app.identify.barcodescanner.model.Barcode
 import app.identify.barcodescanner.viewmodel.BarcodeScannerViewModel
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -95,7 +95,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         fun probe(): BooleanArray {
             var probes = companionJacocoData
             if (probes == null) {
-                probes = f.a(
+                probes = Offline.getProbes(
                     -8490262332202874361L,
                     "com/am/feature/identify/barcodescanner/presentation/view/BarcodeScannerFragment\$Companion",
                     8
@@ -109,7 +109,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         fun getProbes(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = f.a(
+                probes = Offline.getProbes(
                     -3848895188745797007L,
                     "com/am/feature/identify/barcodescanner/presentation/view/BarcodeScannerFragment",
                     156
@@ -504,7 +504,7 @@ open class BarcodeScannerFragment : BaseFragment() {
             fun probe(): BooleanArray {
                 var probes = `$jacocoData`
                 if (probes == null) {
-                    probes = f.a(
+                    probes = Offline.getProbes(
                         4981955828959313345L,
                         "com/am/feature/identify/barcodescanner/presentation/view/BarcodeScannerFragment\$subscribeToScanData\$1",
                         11

@@ -2,7 +2,7 @@ package app.identify.barcodescanner.view;
 
 import app.identify.barcodescanner.viewmodel.BarcodeScanner;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Sets the fragment's view model field directly. Its probe array is created on the first call.
@@ -32,7 +32,7 @@ public final class BarcodeScannerFragmentMembersInjector {
         // There is no locking here. Concurrent first calls may each create an array, and the last
         // assignment wins.
         if (hits == null) {
-            hits = f.a(-5519354231349910036L, "com/am/feature/identify/barcodescanner/presentation/view/BarcodeScannerFragment_MembersInjector", 5);
+            hits = Offline.getProbes(-5519354231349910036L, "com/am/feature/identify/barcodescanner/presentation/view/BarcodeScannerFragment_MembersInjector", 5);
             probes = hits;
         }
         barcodeScannerFragment.barcodeScannerViewModel = barcodeScannerViewModel;

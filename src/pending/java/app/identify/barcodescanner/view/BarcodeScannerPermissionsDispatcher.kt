@@ -2,7 +2,7 @@ package app.identify.barcodescanner.view
 
 import androidx.core.app.ActivityCompat
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import permissions.dispatcher.PermissionUtils
 
 private var `$jacocoData`: BooleanArray? = null
@@ -33,7 +33,7 @@ fun BarcodeScannerActivity.addBarcodeScannerFragmentWithPermissionCheck() {
 private fun probe(): BooleanArray {
     var probes = `$jacocoData`
     if (probes == null) {
-        probes = f.a(
+        probes = Offline.getProbes(
             -2739754043449141772L,
             "com/am/feature/identify/barcodescanner/presentation/view/BarcodeScannerActivityPermissionsDispatcher",
             17

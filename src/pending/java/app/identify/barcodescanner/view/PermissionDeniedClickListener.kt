@@ -2,7 +2,7 @@ package app.identify.barcodescanner.view
 
 import android.view.View
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Click handler that runs the permission check again after a denial. That check either adds the
@@ -25,7 +25,7 @@ internal class PermissionDeniedClickListener(private val actvty: BarcodeScannerA
         fun probe(): BooleanArray {
             var probes = `$jacocoData`
             if (probes == null) {
-                probes = f.a(
+                probes = Offline.getProbes(
                     1195008270012917851L,
                     "com/am/feature/identify/barcodescanner/presentation/view/BarcodeScannerActivity\$showSnackBarOnPermissionDenied\$1",
                     2

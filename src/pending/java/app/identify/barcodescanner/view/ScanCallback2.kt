@@ -1,9 +1,9 @@
 package app.identify.barcodescanner.view
 
-import z.b.d0.c
+import io.reactivex.observers.DisposableSingleObserver
 
-class ScanCallback2(private val fragment: TagScannerFragment) : c<String>() {
-    override fun b(scanCode: String) {
+class ScanCallback2(private val fragment: TagScannerFragment) : DisposableSingleObserver<String>() {
+    override fun onSuccess(scanCode: String) {
         TagScannerFragment.finishWithResult(fragment, "key_barcode_data", scanCode)
     }
 

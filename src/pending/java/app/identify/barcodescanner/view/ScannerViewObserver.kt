@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.landalia.mobile.ontrack3.R
-import z.b.v_2
-import z.b.z.b
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
-class ScannerViewObserver(private val fragment: ScanFragment) : v_2<Any> {
-    override fun c(d: b) {
+class ScannerViewObserver(private val fragment: ScanFragment) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {
         // Kept on the fragment, replacing any earlier handle.
         fragment.scanDisposable = d
     }
 
-    override fun b(view: Any) {
+    override fun onSuccess(view: Any) {
         // Throws ClassCastException if the emitted value is not a View.
         val myView = view as View
 

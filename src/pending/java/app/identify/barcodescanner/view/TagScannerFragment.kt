@@ -74,7 +74,7 @@ class TagScannerFragment : ScanFragment() {
 
     private fun launchAssetDetailScreen(parcelable: Tag?){
         // Both success and error finish the activity through ScanCallback2.
-        barcodeScannerViewModel.readTag(parcelable).a(ScanCallback2(this))
+        barcodeScannerViewModel.readTag(parcelable).subscribe(ScanCallback2(this))
     }
 
     override fun releaseViews() {

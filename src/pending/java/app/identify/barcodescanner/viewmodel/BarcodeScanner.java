@@ -5,15 +5,15 @@ import android.nfc.Tag;
 import app.identify.barcodescanner.model.Barcode;
 import app.identify.barcodescanner.view.ScanMode;
 
-import z.b.n;
-import z.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * The fragment's view model field has this type. readTag and writeTag act on NFC tags, and the
  * other methods pass through to barcode scanning.
  */
 public interface BarcodeScanner {
-    t<String> readTag(Tag tag);
+    Single<String> readTag(Tag tag);
 
     void start();
 
@@ -21,9 +21,9 @@ public interface BarcodeScanner {
 
     boolean isAvailable();
 
-    n<Barcode> observeScans();
+    Observable<Barcode> observeScans();
 
-    t<Object> writeTag(ScanMode scanMode);
+    Single<Object> writeTag(ScanMode scanMode);
 
     void stop();
 }

@@ -9,7 +9,7 @@ import android.nfc.tech.Ndef;
 import com.google.gson.Gson;
 import com.landalia.mobile.ontrack3.R;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.identify.barcodescanner.model.Barcode;
 import app.identify.barcodescanner.model.NfcTag;
@@ -18,14 +18,14 @@ import app.identify.barcodescanner.model.TagPayload;
 import app.identify.barcodescanner.service.BarcodeScannerService;
 import app.identify.barcodescanner.view.ScanMode;
 
-import h.h.e.r;
+import com.google.gson.JsonParseException;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import z.b.c0.e.d.h_2;
-import z.b.n;
-import z.b.t;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Scanning work is passed on to BarcodeScannerService, while NFC tags are read here. The context
@@ -47,9 +47,9 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
     }
 
     @Override // app.identify.barcodescanner.viewmodel.BarcodeScanner
-    public t<String> readTag(Tag tag) {
+    public Single<String> readTag(Tag tag) {
         boolean[] hits = $jacocoInit();
-        t<String> result;
+        Single<String> result;
         try {
             hits[7] = true;
             TagPayload tagPayload = readRawTag(tag);
@@ -63,14 +63,14 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
                 result = parseResult(scanResult);
                 hits[11] = true;
             }
-        } catch (r unused) {
+        } catch (JsonParseException unused) {
             hits[13] = true;
             Context context = this.context;
             hits[14] = true;
-            r error = new r(context.getString(R.string.enable_to_parse_tag_response));
+            JsonParseException error = new JsonParseException(context.getString(R.string.enable_to_parse_tag_response));
             hits[15] = true;
-            z.b.c0.b.a.h_2 errorSupplier = new z.b.c0.b.a.h_2<>(error);
-            result = new h_2<>(errorSupplier);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+            result = new SingleError<>(errorSupplier);
             hits[16] = true;
             hits[17] = true;
             return result;
@@ -104,17 +104,17 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
     }
 
     @Override // app.identify.barcodescanner.viewmodel.BarcodeScanner
-    public n<Barcode> observeScans() {
+    public Observable<Barcode> observeScans() {
         boolean[] hits = $jacocoInit();
-        n<Barcode> observeScans = this.barcodeScannerService.observeScans();
+        Observable<Barcode> observeScans = this.barcodeScannerService.observeScans();
         hits[5] = true;
         return observeScans;
     }
 
     @Override // app.identify.barcodescanner.viewmodel.BarcodeScanner
-    public t<Object> writeTag(ScanMode scanMode) {
+    public Single<Object> writeTag(ScanMode scanMode) {
         boolean[] hits = $jacocoInit();
-        t<Object> writeTag = this.barcodeScannerService.writeTag(scanMode);
+        Single<Object> writeTag = this.barcodeScannerService.writeTag(scanMode);
         hits[1] = true;
         return writeTag;
     }
@@ -131,12 +131,12 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
      * different formatCode gives the same non_supported_format error. So does the matching
      * formatCode when neither code is present.
      */
-    public final t<String> parseResult(NfcTag nfcTag) {
+    public final Single<String> parseResult(NfcTag nfcTag) {
         boolean[] hits = $jacocoInit();
         boolean[] nfcTagHits = NfcTag.$jacocoInit();
         int formatCode = nfcTag.formatCode;
         nfcTagHits[4] = true;
-        t result;
+        Single result;
         // only this tag format is supported
         if (formatCode == 2145807) {
             hits[18] = true;
@@ -145,7 +145,7 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
             } else {
                 if (!nfcTag.getCode().isEmpty()) {
                     hits[21] = true;
-                    result = t.i(nfcTag.getCode());
+                    result = Single.just(nfcTag.getCode());
                     hits[22] = true;
                     hits[31] = true;
                     return result;
@@ -157,7 +157,7 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
             } else {
                 if (!nfcTag.getFallbackCode().isEmpty()) {
                     hits[25] = true;
-                    result = t.i(nfcTag.getFallbackCode());
+                    result = Single.just(nfcTag.getFallbackCode());
                     hits[26] = true;
                     hits[31] = true;
                     return result;
@@ -166,16 +166,16 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
             }
             Context context = this.context;
             hits[27] = true;
-            r error = new r(context.getString(R.string.non_supported_format));
-            z.b.c0.b.a.h_2 errorSupplier = new z.b.c0.b.a.h_2<>(error);
-            result = new h_2<>(errorSupplier);
+            JsonParseException error = new JsonParseException(context.getString(R.string.non_supported_format));
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+            result = new SingleError<>(errorSupplier);
             hits[28] = true;
         } else {
             Context context = this.context;
             hits[29] = true;
-            r error = new r(context.getString(R.string.non_supported_format));
-            z.b.c0.b.a.h_2 errorSupplier = new z.b.c0.b.a.h_2<>(error);
-            result = new h_2<>(errorSupplier);
+            JsonParseException error = new JsonParseException(context.getString(R.string.non_supported_format));
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+            result = new SingleError<>(errorSupplier);
             hits[30] = true;
         }
         hits[31] = true;
@@ -261,7 +261,7 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
         if (hits != null) {
             return hits;
         }
-        boolean[] created = f.a(-6595796841671688464L, "com/am/feature/identify/barcodescanner/presentation/viewmodel/BarcodeScannerViewModel", 50);
+        boolean[] created = Offline.getProbes(-6595796841671688464L, "com/am/feature/identify/barcodescanner/presentation/viewmodel/BarcodeScannerViewModel", 50);
         probes = created;
         return created;
     }

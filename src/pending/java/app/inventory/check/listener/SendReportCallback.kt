@@ -3,9 +3,9 @@ package app.inventory.check.listener
 import com.am.feature.inventory.presentation.view.SmartInventoryCheckActivity
 import com.landalia.mobile.ontrack3.R
 import navigator.NavigatorProvider
-import z.b.d
+import io.reactivex.CompletableObserver
 
-class SendReportCallback(val activity: SmartInventoryCheckActivity) : d {
+class SendReportCallback(val activity: SmartInventoryCheckActivity) : CompletableObserver {
     /**
      * Only the progress bar is dismissed; the activity stays open and no message is shown.
      */
@@ -13,14 +13,14 @@ class SendReportCallback(val activity: SmartInventoryCheckActivity) : d {
         activity.dismissProgressBar()
     }
 
-    override fun c(d: z.b.z.b) {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         activity.compositeDisposable.b(d)
     }
 
     /**
      * Home opens with the success text before finish() closes this screen.
      */
-    override fun a() {
+    override fun onComplete() {
         NavigatorProvider.getHomeNavigator()
             .openHomeWithUrl(activity, activity.getString(R.string.text_send_report_successfully), true)
         activity.finish()

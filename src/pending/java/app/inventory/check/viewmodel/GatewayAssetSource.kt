@@ -1,11 +1,11 @@
 package app.inventory.check.viewmodel
 
 import app.asset.datamodel2.Assets
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Supplies every gateway asset, with no location or ownership limit.
  */
 interface GatewayAssetSource {
-    fun fetchGatewayAssets(): t<Assets>
+    fun fetchGatewayAssets(): Single<Assets>
 }

@@ -4,11 +4,11 @@ import app.asset.datamodel2.Assets
 import app.asset.datamodel2.filter.AssetFilter
 import app.asset.datamodel2.filter.AssetType
 import app.asset.domain.AssetService
-import z.b.t
+import io.reactivex.Single
 
 class GatewayAssetSourceImpl(private val assetInteractor: AssetService): GatewayAssetSource {
 
-    override fun fetchGatewayAssets(): t<Assets> {
+    override fun fetchGatewayAssets(): Single<Assets> {
         // Only the asset type is filtered, so gateways come back regardless of location or owner.
         val assetFilter = AssetFilter.Builder()
             .setAssetTypeFilter(AssetType.GATEWAY_ASSET)

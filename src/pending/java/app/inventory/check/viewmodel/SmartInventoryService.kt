@@ -4,8 +4,8 @@ import app.asset.datamodel2.Assets
 import checkinventory.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets
 import checkinventory.datamodel.SmartInventoryResult
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface SmartInventoryService {
 
@@ -17,28 +17,28 @@ interface SmartInventoryService {
         resultType: InventoryResultType,
         pageNumber: Int,
         pageSize: Int,
-    ): t<SmartInventoryAssets>
+    ): Single<SmartInventoryAssets>
 
-    fun getGatewayForLocation(locationName: String) : t<Assets>
+    fun getGatewayForLocation(locationName: String) : Single<Assets>
 
     fun getAssetPageFiltered(
         parent: Int,
         resultType: InventoryResultType,
         pageNumber: Int,
         pageSize: Int,
-    ): t<SmartInventoryAssets>
+    ): Single<SmartInventoryAssets>
 
-    fun getGatewayForWelriBex(assetId: Int): t<Assets>
+    fun getGatewayForWelriBex(assetId: Int): Single<Assets>
 
-    fun getInventoryCount(parent: Int): t<SmartInventoryResult>
+    fun getInventoryCount(parent: Int): Single<SmartInventoryResult>
 
-    fun getInventoryCountForStatus(status: Int): t<SmartInventoryResult>
+    fun getInventoryCountForStatus(status: Int): Single<SmartInventoryResult>
 
     /**
      * SendReportClickListener calls restoreAsset for a gateway inventory and deleteAsset for any
      * other selection.
      */
-    fun deleteAsset(assetId: Int): b
+    fun deleteAsset(assetId: Int): Completable
 
-    fun restoreAsset(assetId: Int): b
+    fun restoreAsset(assetId: Int): Completable
 }

@@ -12,8 +12,8 @@ import app.checkinventory.convert.SmartInventoryContract
 import checkinventory.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets
 import checkinventory.datamodel.SmartInventoryResult
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Inventory calls go to SmartInventoryContract unchanged; only the gateway lookups build asset
@@ -29,7 +29,7 @@ class SmartInventoryViewModel(
         resultType: InventoryResultType,
         pageNumber: Int,
         pageSize: Int,
-    ): t<SmartInventoryAssets> {
+    ): Single<SmartInventoryAssets> {
         return smartInventoryInteractor.getAssetPage(
             parent,
             resultType,
@@ -38,7 +38,7 @@ class SmartInventoryViewModel(
         )
     }
 
-    override fun getGatewayForLocation(locationName: String): t<Assets> {
+    override fun getGatewayForLocation(locationName: String): Single<Assets> {
         // Gateways whose current location name matches locationName, passed to
         // CurrentLocationNameFilter as given.
         val assetFilter = AssetFilter.Builder()
@@ -53,11 +53,11 @@ class SmartInventoryViewModel(
         resultType: InventoryResultType,
         pageNumber: Int,
         pageSize: Int
-    ): t<SmartInventoryAssets> {
+    ): Single<SmartInventoryAssets> {
         return smartInventoryInteractor.getAssetPageFiltered(parent, resultType, pageNumber, pageSize)
     }
 
-    override fun getGatewayForWelriBex(assetId: Int): t<Assets> {
+    override fun getGatewayForWelriBex(assetId: Int): Single<Assets> {
         // Ownership lookup with the CHILD view, limited to gateway assets and to assetId.
         val assetParameter =
             AssetParameter(assetView = AssetView.CHILD)
@@ -67,9 +67,9 @@ class SmartInventoryViewModel(
             .build()
         // For assetId 0 or below the removal step is skipped and the result passes through
         // untouched.
-        val disposable: t<Assets> =
+        val disposable: Single<Assets> =
             assetInteractor.getAssetsByOwnership(assetParameter, assetFilter)
-                .j { assets: Assets ->
+                .map { assets: Assets ->
                     var response = assets
                     // Leave the storage asset itself out of the result and lower the total by one
                     if (assetId > 0 && assets.assetList.any { item: BaseAsset -> item.manufacturerName == assetId }
@@ -88,19 +88,19 @@ class SmartInventoryViewModel(
         return disposable
     }
 
-    override fun getInventoryCount(parent: Int): t<SmartInventoryResult> {
+    override fun getInventoryCount(parent: Int): Single<SmartInventoryResult> {
         return smartInventoryInteractor.getInventoryCount(parent)
     }
 
-    override fun getInventoryCountForStatus(status: Int): t<SmartInventoryResult> {
+    override fun getInventoryCountForStatus(status: Int): Single<SmartInventoryResult> {
         return smartInventoryInteractor.getInventoryCountForStatus(status)
     }
 
-    override fun deleteAsset(assetId: Int): b {
+    override fun deleteAsset(assetId: Int): Completable {
         return smartInventoryInteractor.deleteAsset(assetId)
     }
 
-    override fun restoreAsset(assetId: Int): b {
+    override fun restoreAsset(assetId: Int): Completable {
         return smartInventoryInteractor.restoreAsset(assetId)
     }
 }

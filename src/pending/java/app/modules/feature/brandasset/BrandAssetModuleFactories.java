@@ -1,6 +1,6 @@
 package app.modules.feature.brandasset;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
@@ -38,7 +38,7 @@ public final class BrandAssetModuleFactories {
         // afterwards.
         boolean[] probes = userProviderFactoryProbes;
         if (probes == null) {
-            probes = f.a(-1544913493549609734L, "com/am/feature/quabenia/di/QuabeNiaModule_ProvideUserProviderFactory",
+            probes = Offline.getProbes(-1544913493549609734L, "com/am/feature/quabenia/di/QuabeNiaModule_ProvideUserProviderFactory",
                     5);
             userProviderFactoryProbes = probes;
         }

@@ -1,6 +1,6 @@
 package app.modules.feature.confirmdelivery;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.confirmdelivery.domain.ConfirmDeliveryInteractor;
 import app.confirmdelivery.domain.ConfirmDeliveryUseCase;
@@ -25,7 +25,7 @@ public final class ConfirmDeliveryFeatureModuleFactories {
         // The probe array is created on first use and reused afterwards.
         boolean[] probes = interactorFactoryProbes;
         if (probes == null) {
-            probes = f.a(-8355487578891295123L,
+            probes = Offline.getProbes(-8355487578891295123L,
                     "com/am/feature/confirmdelivery/di/ConfirmDeliveryFeatureModule_ProvidesConfirmDeliveryInteractorFactory",
                     5);
             interactorFactoryProbes = probes;

@@ -1,7 +1,7 @@
 package app.nearby.presentation.listener
 
 import featuretoggles.model.FeatureToggle
-import z.b.t
+import io.reactivex.Single
 
 interface FeatureToggleSource {
 
@@ -9,5 +9,5 @@ interface FeatureToggleSource {
      * Abstracts the nearby toggle stream; FeatureToggleSourceImpl reads it from
      * FeatureToggleInteractor.
      */
-    fun observeUxState(): t<FeatureToggle>
+    fun observeUxState(): Single<FeatureToggle>
 }

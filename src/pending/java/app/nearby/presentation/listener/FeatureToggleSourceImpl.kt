@@ -5,7 +5,7 @@ import featuretoggles.model.FeatureToggle
 import featuretoggles.model.FeatureToggleMode
 import featuretoggles.model.FeatureToggleScope
 import featuretoggles.model.UxFlowToggle
-import z.b.t
+import io.reactivex.Single
 
 class FeatureToggleSourceImpl(
     private val featureToggleInteractor: FeatureToggleInteractor
@@ -15,7 +15,7 @@ class FeatureToggleSourceImpl(
      * Always asks for NearbyScanSmartToolsToggle with mode ALL and scope ALL; callers cannot
      * choose another toggle.
      */
-    override fun observeUxState(): t<FeatureToggle> =
+    override fun observeUxState(): Single<FeatureToggle> =
         featureToggleInteractor.toggle(
             UxFlowToggle.NearbyScanSmartToolsToggle,
             FeatureToggleMode.ALL,

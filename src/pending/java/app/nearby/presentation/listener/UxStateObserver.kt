@@ -10,9 +10,9 @@ import featuretoggles.model.FeatureToggle
  */
 class UxStateObserver(
     private val activity: NearByActivity
-) : z.b.d0.c<FeatureToggle>() {
+) : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
 
-    override fun b(inAppUxState: FeatureToggle) {
+    override fun onSuccess(inAppUxState: FeatureToggle) {
         // Only INCLUDE makes the activity ready; any other value leaves the views as they were.
         activity.isReady = inAppUxState == FeatureToggle.INCLUDE
         if (activity.isReady) {

@@ -106,7 +106,7 @@ public class AttachmentDownloadPermissionActivity extends BaseActivity implement
         if (zArr != null) {
             return zArr;
         }
-        boolean[] zArrCreateProbes = e0.a.a.a.b.f.a(2139769918226532667L, "com/am/feature/quantityitem/zalravel/presentation/view/AttachmentDownloadPermissionActivity", 23);
+        boolean[] zArrCreateProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(2139769918226532667L, "com/am/feature/quantityitem/zalravel/presentation/view/AttachmentDownloadPermissionActivity", 23);
         $jacocoData = zArrCreateProbes;
         return zArrCreateProbes;
     }

@@ -1,6 +1,6 @@
 package app.quantityitem.detail.observers;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class AttachmentDownloadPermissionActivityPermissionsDispatcher {
 
@@ -30,7 +30,7 @@ public final class AttachmentDownloadPermissionActivityPermissionsDispatcher {
         } else {
             // The 0 here must match the requestCode == 0 branch in onRequestPermissionsResult.
             // Change both together.
-            w.i.b.a.c(target, strArr, 0);
+            androidx.core.app.ActivityCompat.requestPermissions(target, strArr, 0);
             zArr[3] = true;
         }
         zArr[4] = true;
@@ -41,7 +41,7 @@ public final class AttachmentDownloadPermissionActivityPermissionsDispatcher {
         if (zArr != null) {
             return zArr;
         }
-        boolean[] zArrCreateProbes = f.a(-4380524116059310349L, "com/am/feature/quantityitem/zalravel/presentation/view/AttachmentDownloadPermissionActivityPermissionsDispatcher", 13);
+        boolean[] zArrCreateProbes = Offline.getProbes(-4380524116059310349L, "com/am/feature/quantityitem/zalravel/presentation/view/AttachmentDownloadPermissionActivityPermissionsDispatcher", 13);
         $jacocoData = zArrCreateProbes;
         return zArrCreateProbes;
     }

@@ -2,7 +2,7 @@ package app.sbe.di.contract;
 
 import com.app.feature.sbe.di.module.DisableBatteryModule;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Component holding the module it was built with. The field is final, so the module cannot change
@@ -25,7 +25,7 @@ public final class DaggerDisableBatteryComponent implements DisableBatteryCompon
     public static boolean[] $jacocoInit() {
         boolean[] data = $jacocoData;
         if (data == null) {
-            data = f.a(1784905800423736634L, "com/am/feature/sbe/di/component/DaggerDisableBatteryComponent", 13);
+            data = Offline.getProbes(1784905800423736634L, "com/am/feature/sbe/di/component/DaggerDisableBatteryComponent", 13);
             $jacocoData = data;
         }
         return data;
@@ -50,7 +50,7 @@ public final class DaggerDisableBatteryComponent implements DisableBatteryCompon
         public static boolean[] $jacocoInit() {
             boolean[] data = $jacocoData;
             if (data == null) {
-                data = f.a(-7974959682301790525L, "com/am/feature/sbe/di/component/DaggerDisableBatteryComponent$Builder", 5);
+                data = Offline.getProbes(-7974959682301790525L, "com/am/feature/sbe/di/component/DaggerDisableBatteryComponent$Builder", 5);
                 $jacocoData = data;
             }
             return data;

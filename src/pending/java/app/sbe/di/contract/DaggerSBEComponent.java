@@ -2,7 +2,7 @@ package app.sbe.di.contract;
 
 import app.sbe.di.module.ViewModelModule;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds the view model module given to its constructor. The final field never changes afterward.
@@ -20,7 +20,7 @@ public final class DaggerSBEComponent {
     public static boolean[] $jacocoInit() {
         boolean[] data = $jacocoData;
         if (data == null) {
-            data = f.a(7640022309109219256L, "com/am/feature/sbe/di/component/DaggerSBEComponent", 6);
+            data = Offline.getProbes(7640022309109219256L, "com/am/feature/sbe/di/component/DaggerSBEComponent", 6);
             $jacocoData = data;
         }
         return data;
@@ -42,7 +42,7 @@ public final class DaggerSBEComponent {
         public static boolean[] $jacocoInit() {
             boolean[] data = $jacocoData;
             if (data == null) {
-                data = f.a(962420126202945851L, "com/am/feature/sbe/di/component/DaggerSBEComponent$Builder", 7);
+                data = Offline.getProbes(962420126202945851L, "com/am/feature/sbe/di/component/DaggerSBEComponent$Builder", 7);
                 $jacocoData = data;
             }
             return data;

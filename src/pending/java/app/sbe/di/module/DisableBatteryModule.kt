@@ -1,8 +1,8 @@
 package app.sbe.di.module
 
-import w.b.c.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Holds the activity passed at construction; the reference never changes afterwards.
  */
-class DisableBatteryModule(val activity: h_2)
+class DisableBatteryModule(val activity: AppCompatActivity)

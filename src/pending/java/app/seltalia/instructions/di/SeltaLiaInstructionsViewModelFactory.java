@@ -2,14 +2,14 @@ package app.seltalia.instructions.di;
 
 import seltalia.instructions.viewmodel.SeltaLiaInstructionsViewModel;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
 /**
  * Supplies SeltaLiaInstructionsViewModel instances for the module handed to the constructor.
  */
-public final class SeltaLiaInstructionsViewModelFactory implements a0.a.a {
+public final class SeltaLiaInstructionsViewModelFactory implements javax.inject.Provider {
     // Cached coverage probes of this class.
     public static transient boolean[] probeData;
     public final SeltaLiaInstructionsViewModule module;
@@ -31,7 +31,7 @@ public final class SeltaLiaInstructionsViewModelFactory implements a0.a.a {
         // The module's provider method, inlined together with its coverage probes.
         boolean[] moduleProbes = SeltaLiaInstructionsViewModule.probeData;
         if (moduleProbes == null) {
-            moduleProbes = f.a(-2684058624947480211L,
+            moduleProbes = Offline.getProbes(-2684058624947480211L,
                     "com/am/feature/seltalia/instructions/di/module/SeltaLiaInstructionsViewModule", 2);
             SeltaLiaInstructionsViewModule.probeData = moduleProbes;
         }
@@ -47,7 +47,7 @@ public final class SeltaLiaInstructionsViewModelFactory implements a0.a.a {
     public static boolean[] getProbes() {
         boolean[] cached = probeData;
         if (cached == null) {
-            cached = f.a(5141099114584182520L,
+            cached = Offline.getProbes(5141099114584182520L,
                     "com/am/feature/seltalia/instructions/di/module/SeltaLiaInstructionsViewModule_ProvidesSeltaLiaInstructionsViewModelFactory",
                     5);
             probeData = cached;

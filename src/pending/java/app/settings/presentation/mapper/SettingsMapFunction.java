@@ -5,17 +5,17 @@ import contactus.parcel.ContactParcelableItem;
 
 import java.util.Objects;
 
-import z.b.b0.g;
-import z.b.c0.e.d.l;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Converts ContactUsDetails into a ContactParcelableItem using the injected SettingsMapper.
  */
-public final class SettingsMapFunction implements g {
+public final class SettingsMapFunction implements Function {
     public final SettingsMapper mapper;
 
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         SettingsMapper settingsMapper = this.mapper;
         // The input must be a ContactUsDetails. Anything else throws ClassCastException.
         ContactUsDetails it = (ContactUsDetails) t;
@@ -32,7 +32,7 @@ public final class SettingsMapFunction implements g {
                 it.privacyPolicyUrl,
                 it.releaseNotesUrl,
                 it.dsrUrl);
-        return new l<>(ContactParcelableItem);
+        return new SingleJust<>(ContactParcelableItem);
     }
 
     public SettingsMapFunction(SettingsMapper mapper) {

@@ -2,13 +2,13 @@ package app.settings.presentation.observer;
 
 import com.gartevo.assetmanagement.settings.presentation.view.SettingsActivity;
 import contactus.parcel.ContactParcelableItem;
-import z.b.v_2;
+import io.reactivex.SingleObserver;
 
 /**
  * Applies the loaded contact info to SettingsActivity. The settings layout ends up visible on both
  * success and error.
  */
-public class SettingsLoadObserver implements v_2 {
+public class SettingsLoadObserver implements SingleObserver {
     public final SettingsActivity activity;
 
     public SettingsLoadObserver(SettingsActivity activity) {
@@ -24,7 +24,7 @@ public class SettingsLoadObserver implements v_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         ContactParcelableItem contactInfo = (ContactParcelableItem) o;
         activity.contactInfo = contactInfo;
         // The DSR row is only ever shown here, never hidden. A null item or an empty URL leaves it
@@ -37,7 +37,7 @@ public class SettingsLoadObserver implements v_2 {
     }
 
     @Override
-    public void c(z.b.z.b dService) {
-        activity.getCompositeDisposable().b(dService);
+    public void onSubscribe(io.reactivex.disposables.Disposable dService) {
+        activity.getCompositeDisposable().add(dService);
     }
 }

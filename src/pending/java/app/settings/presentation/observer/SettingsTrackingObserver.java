@@ -3,9 +3,9 @@ package app.settings.presentation.observer;
 import android.view.View;
 
 import com.gartevo.assetmanagement.settings.presentation.view.SettingsActivity;
-import z.b.v_2;
+import io.reactivex.SingleObserver;
 
-public class SettingsTrackingObserver implements v_2 {
+public class SettingsTrackingObserver implements SingleObserver {
     public final SettingsActivity activity;
 
     public SettingsTrackingObserver(SettingsActivity activity) {
@@ -18,7 +18,7 @@ public class SettingsTrackingObserver implements v_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         Boolean isTrackingEnable = (Boolean) o;
         // Only Boolean.TRUE shows the rows. Null or false hides them with GONE. Both rows always
         // share one visibility.
@@ -28,7 +28,7 @@ public class SettingsTrackingObserver implements v_2 {
     }
 
     @Override
-    public void c(z.b.z.b dService) {
-        activity.getCompositeDisposable().b(dService);
+    public void onSubscribe(io.reactivex.disposables.Disposable dService) {
+        activity.getCompositeDisposable().add(dService);
     }
 }

@@ -3,7 +3,7 @@ package app.tag.redirect.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.helpers.CommonHelpers
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Parcelable form of a tag's onboarding record. All string fields are nullable, and migrated is
@@ -311,7 +311,7 @@ class TagOnBoarded(
             fun getProbes(): BooleanArray {
                 var booleans: BooleanArray? = probes
                 if (booleans == null) {
-                    booleans = f.a(
+                    booleans = Offline.getProbes(
                         1011236984671077517L,
                         "com/am/feature/tags/presentation/tagoption/viewmodel/TagOnBoardedParcelable\$Creator",
                         5
@@ -337,7 +337,7 @@ class TagOnBoarded(
         fun getProbes(): BooleanArray {
             var booleans: BooleanArray? = probes
             if (booleans == null) {
-                booleans = f.a(
+                booleans = Offline.getProbes(
                     8099500168671495392L,
                     "com/am/feature/tags/presentation/tagoption/viewmodel/TagOnBoardedParcelable",
                     121

@@ -2,7 +2,7 @@ package app.tag.redirect.data
 
 import app.melnerix.domain.datamodel.ScannedAsset
 import assettype.domain.AssetTypeUseCase
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import feature.tags.domain.TagOnBoardedUseCase
 import feature.tags.domain.datamodel.TagOnBoardedInfo
 import io.reactivex.Single
@@ -126,7 +126,7 @@ class TagRedirectionRepositoryImpl(
             fun getProbes(): BooleanArray {
                 var booleans = probes
                 if (booleans == null) {
-                    booleans = f.a(
+                    booleans = Offline.getProbes(
                         -4582039205971571352L,
                         "com/am/feature/tags/presentation/tagoption/viewmodel/TagRedirectionActivityViewModel",
                         10
@@ -140,7 +140,7 @@ class TagRedirectionRepositoryImpl(
             fun getMapperProbes(): BooleanArray {
                 var booleans = mapperProbes
                 if (booleans == null) {
-                    booleans = f.a(
+                    booleans = Offline.getProbes(
                         2409490397828283352L,
                         "com/am/feature/tags/presentation/tagoption/viewmodel/TagRedirectionActivityViewModel\$getIsTagOnBoarded\$1",
                         4

@@ -1,7 +1,7 @@
 package app.tag.redirect.flow
 
 import com.am.feature.tags.presentation.tagoption.TagRedirectionActivity
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import app.tag.redirect.data.TagOnBoarded
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -70,7 +70,7 @@ class TagOnBoardedObserver(val activity: TagRedirectionActivity, val barcode: St
         fun getProbes(): BooleanArray {
             var booleans = probes
             if (booleans == null) {
-                booleans = f.a(
+                booleans = Offline.getProbes(
                     -5496080813113817157L,
                     "com/am/feature/tags/presentation/tagoption/TagRedirectionActivity\$checkIfTagIsAlreadyOnBoarded\$1",
                     14

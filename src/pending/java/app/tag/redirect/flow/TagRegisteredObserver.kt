@@ -3,7 +3,7 @@ package app.tag.redirect.flow
 import android.content.Intent
 import app.melnerix.domain.datamodel.ScannedAsset
 import com.am.feature.tags.presentation.tagoption.TagRedirectionActivity
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.util.Objects
@@ -75,7 +75,7 @@ class TagRegisteredObserver(val activity: TagRedirectionActivity, val barcode: S
         fun getProbes(): BooleanArray {
             var booleans: BooleanArray? = this.probes
             if (booleans == null) {
-                booleans = f.a(
+                booleans = Offline.getProbes(
                     -8579864785152419531L,
                     "com/am/feature/tags/presentation/tagoption/TagRedirectionActivity\$checkIfTagRegistered\$1",
                     11

@@ -6,7 +6,7 @@ import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
 import app.nfc.smart.nfcutil.datamodel.NdefExecuter;
 
-public final class TagProviders implements a0.a.a {
+public final class TagProviders implements javax.inject.Provider {
 
   /**
    * Both providers throw NullPointerException on a null module; the executer takes nothing from

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.navigator.tags.NfcTagAction
 import com.landalia.mobile.ontrack3.R
-import w.n.a.j
-import w.n.a.s_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 // Behavior 1: only the current page is resumed.
-class TagHelpViewPagerAdapter(fragmentManager: j) :
-    s_2(fragmentManager, 1) {
+class TagHelpViewPagerAdapter(fragmentManager: FragmentManager) :
+    FragmentStatePagerAdapter(fragmentManager, 1) {
 
     class PagerFragment : Fragment() {
 

@@ -2,11 +2,11 @@ package app.tags.help.viewmodel
 
 import android.content.Context
 import app.navigator.tags.NfcTagAction
-import z.b.t
+import io.reactivex.Single
 
 interface TagHelpSource {
     /**
      * Returns the help page texts for one tag action.
      */
-    fun loadHelpTexts(context: Context, action: NfcTagAction): t<List<String>>
+    fun loadHelpTexts(context: Context, action: NfcTagAction): Single<List<String>>
 }

@@ -3,12 +3,12 @@ package app.tags.help.viewmodel
 import android.content.Context
 import app.navigator.tags.NfcTagAction
 import com.landalia.mobile.ontrack3.R
-import z.b.c0.e.d.l
-import z.b.t
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Single
 
 class TagHelpViewModel: TagHelpSource {
 
-    override fun loadHelpTexts(context: Context, action: NfcTagAction): t<List<String>> {
+    override fun loadHelpTexts(context: Context, action: NfcTagAction): Single<List<String>> {
         val resources = context.resources
         // Any action other than ACTIVATE gets the deactivation texts.
         val helpStrings = resources.getStringArray(if (action == NfcTagAction.ACTIVATE) {
@@ -18,7 +18,7 @@ class TagHelpViewModel: TagHelpSource {
         })
 
         // The list keeps the order of the string array resource.
-        return l(listOf(*helpStrings))
+        return SingleJust(listOf(*helpStrings))
     }
 
 }

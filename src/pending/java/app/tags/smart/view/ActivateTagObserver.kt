@@ -3,12 +3,12 @@ package app.tags.smart.view
 import app.base.view.BaseActivity
 import app.nfc.smart.nfcutil.datamodel.NfcError
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import android.widget.RelativeLayout
-import z.b.d
+import io.reactivex.CompletableObserver
 
-class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragment) : d {
-  override fun a() {
+class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragment) : CompletableObserver {
+  override fun onComplete() {
     val jacocoInit = `$jacocoInit`()
     val fragmentProbes = TagActivationDeactivationFragment.`$jacocoInit`()
     fragment.trackEvent("activate_tag_success", *emptyArray())
@@ -21,10 +21,10 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
     jacocoInit[5] = true
   }
 
-  override fun c(d: z.b.z.b) {
+  override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     val jacocoInit = `$jacocoInit`()
     jacocoInit[2] = true
-    fragment.disposables.b(d)
+    fragment.disposables.add(d)
     jacocoInit[3] = true
   }
 
@@ -132,7 +132,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
       var probes2 = coverage
       if (probes2 == null) {
         // Size 8 covers indices 0–7, the ones used in this class.
-        probes = f.a(-8781549073331512392L, "com/am/feature/tags/presentation/smart/view/TagActivationDeactivationFragment\$activateTag\$\$inlined\$let\$lambda\$1", 8)
+        probes = Offline.getProbes(-8781549073331512392L, "com/am/feature/tags/presentation/smart/view/TagActivationDeactivationFragment\$activateTag\$\$inlined\$let\$lambda\$1", 8)
         coverage = probes
       } else {
         probes = probes2

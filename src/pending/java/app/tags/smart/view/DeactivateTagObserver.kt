@@ -3,12 +3,12 @@ package app.tags.smart.view
 import app.base.view.BaseActivity
 import app.nfc.smart.nfcutil.datamodel.NfcError
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import android.widget.RelativeLayout
-import z.b.d
+import io.reactivex.CompletableObserver
 
-class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragment) : d {
-  override fun a() {
+class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragment) : CompletableObserver {
+  override fun onComplete() {
     val jacocoInit = `$jacocoInit`()
     val fragmentProbes = TagActivationDeactivationFragment.`$jacocoInit`()
     fragment.trackEvent("deactivate_tag_success", *emptyArray())
@@ -22,10 +22,10 @@ class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFra
     jacocoInit[5] = true
   }
 
-  override fun c(d: z.b.z.b) {
+  override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     val jacocoInit = `$jacocoInit`()
     jacocoInit[2] = true
-    fragment.disposables.b(d)
+    fragment.disposables.add(d)
     jacocoInit[3] = true
   }
 
@@ -106,7 +106,7 @@ class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFra
       var probes2 = coverage
       if (probes2 == null) {
         // Size 8 covers indices 0–7, the ones used in this class.
-        probes = f.a(-4015481064601326074L, "com/am/feature/tags/presentation/smart/view/TagActivationDeactivationFragment\$deActivateTag\$\$inlined\$let\$lambda\$1", 8)
+        probes = Offline.getProbes(-4015481064601326074L, "com/am/feature/tags/presentation/smart/view/TagActivationDeactivationFragment\$deActivateTag\$\$inlined\$let\$lambda\$1", 8)
         coverage = probes
       } else {
         probes = probes2

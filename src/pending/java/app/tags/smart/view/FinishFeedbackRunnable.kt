@@ -3,7 +3,7 @@ package app.tags.smart.view
 import android.content.Intent
 import com.am.feature.tags.presentation.smart.view.TagFeedbackActivity
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 class FinishFeedbackRunnable(@JvmField val activity: TagFeedbackActivity) : Runnable {
   override fun run() {
@@ -41,7 +41,7 @@ class FinishFeedbackRunnable(@JvmField val activity: TagFeedbackActivity) : Runn
       var probes2 = coverage
       if (probes2 == null) {
         // Size 6 covers indices 0–5, the ones used in this class.
-        probes = f.a(-3853616527538002165L, "com/am/feature/tags/presentation/smart/view/TagFeedbackActivity\$startHandler\$1", 6)
+        probes = Offline.getProbes(-3853616527538002165L, "com/am/feature/tags/presentation/smart/view/TagFeedbackActivity\$startHandler\$1", 6)
         coverage = probes
       } else {
         probes = probes2

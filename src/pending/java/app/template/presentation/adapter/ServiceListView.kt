@@ -16,7 +16,7 @@ import app.notification.model.ServiceItem
 import com.am.ui.design.labelvalue.LabelValueSubTitleCustomView
 import com.landalia.mobile.ontrack3.R
 import w.i.b.e
-import w.i.c.a
+import androidx.core.content.ContextCompat
 
 /**
  * Vertical list of service rows, each showing name, frequency and any attachments; as a Notifier
@@ -47,7 +47,7 @@ class ServiceListView(
         params.gravity = Gravity.CENTER_VERTICAL
         setLayoutParams(params)
         orientation = LinearLayoutCompat.VERTICAL
-        this.setBackgroundColor(a.b(context, R.color.cararra_color))
+        this.setBackgroundColor(ContextCompat.getColor(context, R.color.cararra_color))
     }
 
     /**
@@ -68,7 +68,7 @@ class ServiceListView(
                         R.layout.asset_template_details_service_child_item,
                         null as ViewGroup?
                     )
-                    view.setBackgroundColor(a.b(context, R.color.cararra_color))
+                    view.setBackgroundColor(ContextCompat.getColor(context, R.color.cararra_color))
                     val labelValueSubTitleCustomView =
                         view.findViewById<LabelValueSubTitleCustomView>(
                             R.id.assetService
@@ -98,7 +98,7 @@ class ServiceListView(
                                         R.style.expanded_view_grey_title_text_style
                                     )
                                     setTextColor(
-                                        a.b(
+                                        ContextCompat.getColor(
                                             this@ServiceListView.context,
                                             R.color.color_asset_detail_tag_inactive_text
                                         )

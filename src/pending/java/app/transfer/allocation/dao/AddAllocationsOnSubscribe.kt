@@ -3,15 +3,15 @@ package app.transfer.allocation.dao
 import app.exceptions.FailedToAddToCartException
 import app.transfer.converter.toAllocationRecords
 import app.transfer.model.TransferItem
-import z.b.c
-import z.b.e
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class AddAllocationsOnSubscribe(
     val dao: QtyItemAllocationDao,
     val tenantId: Int,
     val allocations: List<TransferItem.TransferQtyItemAllocation>
-) : e {
-    override fun a(emitter: c) {
+) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         val records = toAllocationRecords(allocations, tenantId)
         val realm = dao.realm
         // All records go in one transaction; on failure the open transaction is rolled back.
@@ -31,9 +31,9 @@ class AddAllocationsOnSubscribe(
         // The outcome is signalled after the try block, so an exception thrown while notifying is
         // not reported as a failed insert.
         if (added) {
-            (emitter as z.b.c0.e.a.b.a).a()
+            (emitter as io.reactivex.CompletableEmitter).onComplete()
         } else {
-            (emitter as z.b.c0.e.a.b.a).b(FailedToAddToCartException())
+            (emitter as io.reactivex.CompletableEmitter).onError(FailedToAddToCartException())
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import com.am.ui.design.cardview.OptionCardView
 import com.landalia.mobile.ontrack3.R
 import featuretoggles.model.FeatureToggle
-import z.b.d0.c
+import io.reactivex.observers.DisposableSingleObserver
 
-class QtyPermissionSubscriber constructor(private val fragment: TransferSuccessFragment) : c<FeatureToggle>() {
-    override fun b(response: FeatureToggle) {
+class QtyPermissionSubscriber constructor(private val fragment: TransferSuccessFragment) : DisposableSingleObserver<FeatureToggle>() {
+    override fun onSuccess(response: FeatureToggle) {
         // Only INCLUDE makes the row visible; any other value never hides it.
         if (response == FeatureToggle.INCLUDE) {
             (fragment.findCachedViewById(R.id.showQtyItemListView) as OptionCardView)

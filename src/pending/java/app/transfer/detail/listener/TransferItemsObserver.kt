@@ -6,13 +6,13 @@ import transfer.datamodel.TransferItemModel
 /**
  * Receives loaded transfer items and hands them to the detail screen.
  */
-class TransferItemsObserver(private val activity: TransferDetailActivity) : z.b.d0.c<List<TransferItemModel>>() {
+class TransferItemsObserver(private val activity: TransferDetailActivity) : io.reactivex.observers.DisposableSingleObserver<List<TransferItemModel>>() {
 
     /**
      * Items are appended without clearing, so every emission adds to the existing list before the
      * redraw.
      */
-    override fun b(transferItemModelList: List<TransferItemModel>) {
+    override fun onSuccess(transferItemModelList: List<TransferItemModel>) {
         activity.transferItems.addAll(transferItemModelList)
         activity.refreshUi()
     }

@@ -4,7 +4,7 @@ import navigator.NavigatorProvider
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.am.feature.transferview.transferdetail.presentation.view.TransferConfirmationActivity
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * View asset details option listener.
@@ -15,7 +15,7 @@ class ViewAssetDetailsOptionListener constructor(private val activity: TransferC
                                                  private val isNewFlow: Boolean)
     : OptionSelectListener {
 
-    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: d) {
+    override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
         bottomSheetDialog.K0()
         // cartIndex goes into the event as a string and is also passed to whichever navigator runs
         // below.

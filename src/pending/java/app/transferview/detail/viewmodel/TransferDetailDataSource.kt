@@ -1,13 +1,13 @@
 package app.transferview.detail.viewmodel
 
 import transfer.datamodel.TransferItemModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Cart items and user values for the transfer detail screen, each exposed as a t.
  */
 interface TransferDetailDataSource {
-    val allItems: t<List<TransferItemModel>>
-    val userId: t<Int>
-    val userName: t<String>
+    val allItems: Single<List<TransferItemModel>>
+    val userId: Single<Int>
+    val userName: Single<String>
 }

@@ -9,7 +9,7 @@ import transfer.datamodel.TransferLocationDataModel
 import transfer.datamodel.TransferQtyItemAllocationModel
 import transfer.datamodel.TransferWorkerDataModel
 import h.b.c.a0.provider.UserProviderApi
-import z.b.t
+import io.reactivex.Single
 
 class TransferDetailDataSourceImpl(
     private val viewFenmeVelInteractor: ViewCartInteractor,
@@ -21,9 +21,9 @@ class TransferDetailDataSourceImpl(
      * cast to TransferQtyItemAllocation, so any other TransferItem subtype throws
      * ClassCastException.
      */
-    override val allItems: t<List<TransferItemModel>>
+    override val allItems: Single<List<TransferItemModel>>
         get() = viewFenmeVelInteractor.getAllItems()
-                .j { list ->
+                .map { list ->
                     list.map { item ->
                         when (item) {
                             is TransferItem.TransferAsset -> item.mapAsset()
@@ -32,10 +32,10 @@ class TransferDetailDataSourceImpl(
                     }
                 }
 
-    override val userId: t<Int>
+    override val userId: Single<Int>
         get() = userProvider.getTenantId()
 
-    override val userName: t<String>
+    override val userName: Single<String>
         get() = userProvider.getCompanyTimezone()
 
     /**

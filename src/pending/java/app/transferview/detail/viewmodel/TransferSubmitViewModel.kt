@@ -15,7 +15,7 @@ import featuretoggles.model.UxFlowToggle
 import transfer.datamodel.TransferAssetDataModel
 import transfer.datamodel.TransferQtyItemAllocationModel
 import transfer.datamodel.TransferRequestDataModel
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Converts detail-screen data models into TransferRequest models and delegates submission and
@@ -23,7 +23,7 @@ import z.b.t
  */
 class TransferSubmitViewModel(val transferSubmitInteractor: TransferInteractor,
                               val getFeatureToggleInteractorContract: FeatureToggleInteractor): TransferSubmitContract {
-    override fun getFeatureToggles(): t<FeatureToggle> {
+    override fun getFeatureToggles(): Single<FeatureToggle> {
         // Always asks for ViewQuantityItemsToggle in QTY_ITEM mode with ALL scope; callers cannot
         // choose another toggle.
         return getFeatureToggleInteractorContract.getToggle(UxFlowToggle.ViewQuantityItemsToggle,FeatureToggleMode.QTY_ITEM,FeatureToggleScope.ALL)
@@ -33,7 +33,7 @@ class TransferSubmitViewModel(val transferSubmitInteractor: TransferInteractor,
      * taskType. A null toLocation or toWelriBex stays null rather than becoming an empty
      * entity.
      */
-    override fun submitTransfer(transferRequest: TransferRequestDataModel): t<TransferSuccessResponse> {
+    override fun submitTransfer(transferRequest: TransferRequestDataModel): Single<TransferSuccessResponse> {
         // One TransferItem per input item, in the same order. An empty list is passed on as an
         // empty transferItems list. For assets, fromWorker is always copied into an EntityModel,
         // while a null toWorker or currentLocation stays null.

@@ -2,7 +2,7 @@ package app.ui.textarea.filters
 
 import android.text.InputFilter
 import android.text.Spanned
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Input filter limiting to the specified number of digits after the decimal point.
@@ -108,7 +108,7 @@ class DecimalDigitsInputFilter(@JvmField val decimalDigits: Int) : InputFilter {
         fun coverageProbes(): BooleanArray {
             var result = probes
             if (result == null) {
-                result = f.a(2937730551038047089, "com/am/ui/design/edittext/inputfilters/DecimalDigitsInputFilter", 18)
+                result = Offline.getProbes(2937730551038047089, "com/am/ui/design/edittext/inputfilters/DecimalDigitsInputFilter", 18)
                 probes = result
             }
             return result

@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Keeps only the chars listed in allowedChars and drops every other char from the input.
@@ -84,7 +84,7 @@ class DigitsInputFilter(@JvmField val allowedChars:String?):InputFilter {
         fun coverageProbes(): BooleanArray {
             var result = probes
             if (result == null) {
-                result = f.a(2897450369641393077, "com/am/ui/design/edittext/inputfilters/DigitsInputFilter", 19)
+                result = Offline.getProbes(2897450369641393077, "com/am/ui/design/edittext/inputfilters/DigitsInputFilter", 19)
                 probes = result
             }
             return result

@@ -9,9 +9,9 @@ import app.upload.di.module.PelreLioModelModule;
 import app.upload.di.module.PelreLioNetworkModule;
 import app.upload.di.module.UploadPropertiesModule;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import pelrelio.endpoints.PelreLioApiEndpoints;
 import pelrelio.endpoints.PelreLioEndpointsConfig;
@@ -48,7 +48,7 @@ public final class PelreLioComponent {
         // The array is created on first use and stored back into the shared static, so later calls
         // reuse it. Length 5 covers index 3.
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(2619806990169082146L,
+            environmentConfigProbes = Offline.getProbes(2619806990169082146L,
                     "com/landalia/shared_pelrelio/di/module/PelreLioNetworkModule_ProvidesEnvironmentConfigFactory",
                     5);
             DimensionUtils.environmentConfigFactoryProbes = environmentConfigProbes;
@@ -62,7 +62,7 @@ public final class PelreLioComponent {
         // Properties
         boolean[] propertiesProbes = UploadPropertiesModule.$jacocoData;
         if (propertiesProbes == null) {
-            propertiesProbes = f.a(375722118443094704L,
+            propertiesProbes = Offline.getProbes(375722118443094704L,
                     "com/landalia/shared_pelrelio/di/module/PelreLioNetworkModule_ProvidesPropertiesFactory", 5);
             UploadPropertiesModule.$jacocoData = propertiesProbes;
         }
@@ -73,7 +73,7 @@ public final class PelreLioComponent {
         // Endpoints config
         boolean[] endpointsConfigProbes = DimensionUtils.endpointsConfigFactoryProbes;
         if (endpointsConfigProbes == null) {
-            endpointsConfigProbes = f.a(966453487646183102L,
+            endpointsConfigProbes = Offline.getProbes(966453487646183102L,
                     "com/landalia/shared_pelrelio/di/module/PelreLioNetworkModule_ProvidesDataUploadEndpointsConfigFactory",
                     5);
             DimensionUtils.endpointsConfigFactoryProbes = endpointsConfigProbes;
@@ -88,7 +88,7 @@ public final class PelreLioComponent {
         // Api endpoints
         boolean[] apiEndpointsProbes = DimensionUtils.apiEndpointsFactoryProbes;
         if (apiEndpointsProbes == null) {
-            apiEndpointsProbes = f.a(5745677507440856243L,
+            apiEndpointsProbes = Offline.getProbes(5745677507440856243L,
                     "com/landalia/shared_pelrelio/di/module/PelreLioNetworkModule_ProvidesDataUploadApiEndpointsFactory",
                     5);
             DimensionUtils.apiEndpointsFactoryProbes = apiEndpointsProbes;
@@ -116,7 +116,7 @@ public final class PelreLioComponent {
             configProbes[1] = true;
             configProbes[2] = true;
             endpointPath = loadedProperties.getProperty("iot_data_upload_endpoint");
-            j.d(endpointPath, "getProperty(KEY_DATA_UPLOAD_ENDPOINT)");
+            Intrinsics.checkNotNullExpressionValue(endpointPath, "getProperty(KEY_DATA_UPLOAD_ENDPOINT)");
             configProbes[3] = true;
         } catch (Exception e) {
             // A missing endpoint entry falls back to an empty path
@@ -141,7 +141,7 @@ public final class PelreLioComponent {
         // Created once and cached in the static field. Length 15 covers indexes 0 to 14, so raise
         // it before using a higher index.
         if ($jacocoData == null) {
-            $jacocoData = f.a(-8442035828474162908L,
+            $jacocoData = Offline.getProbes(-8442035828474162908L,
                     "com/landalia/shared_pelrelio/di/component/DaggerPelreLioComponent", 15);
             PelreLioComponent.$jacocoData = $jacocoData;
         }
@@ -164,7 +164,7 @@ public final class PelreLioComponent {
             boolean[] $jacocoData = Builder.$jacocoData;
             // Length 7 covers indexes 0 to 6, which includes the constructor's index 6.
             if ($jacocoData == null) {
-                $jacocoData = f.a(3301011425222411617L,
+                $jacocoData = Offline.getProbes(3301011425222411617L,
                         "com/landalia/shared_pelrelio/di/component/DaggerPelreLioComponent$Builder", 7);
                 Builder.$jacocoData = $jacocoData;
             }

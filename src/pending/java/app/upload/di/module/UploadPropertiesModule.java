@@ -1,6 +1,6 @@
 package app.upload.di.module;
 
-public final class UploadPropertiesModule implements a0.a.a {
+public final class UploadPropertiesModule implements javax.inject.Provider {
 
     // Coverage probe arrays for the properties provider.
     public static transient boolean[] $jacocoData;

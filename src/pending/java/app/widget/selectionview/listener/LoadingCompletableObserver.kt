@@ -1,16 +1,16 @@
 package app.widget.selectionview.listener
 
-import z.b.d0.a
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Observer used while loading that ignores both its completion and errors.
  */
-class LoadingCompletableObserver : a() {
+class LoadingCompletableObserver : DisposableCompletableObserver() {
 
     /**
      * Does nothing.
      */
-    override fun a() { }
+    override fun onComplete() { }
 
     /**
      * Called when an error occurs; the error is ignored.

@@ -1,7 +1,7 @@
 package app.widget.selectionview.listener
 
-import z.b.b
-import z.b.t
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Callbacks used by the [SimpleSelectionView] to communicate
@@ -17,7 +17,7 @@ interface SelectionViewListener {
     /**
      * Returns the source that the view subscribes to for updates.
      */
-    fun observeUpdates(): b
+    fun observeUpdates(): Completable
 
     /**
      * Fetches a page of data.
@@ -26,5 +26,5 @@ interface SelectionViewListener {
      * @param pageSize The number of items to fetch per page.
      * @return A source emitting the number of retrieved items.
      */
-    fun fetchPage(page: Int, pageSize: Int): t<Int>
+    fun fetchPage(page: Int, pageSize: Int): Single<Int>
 }

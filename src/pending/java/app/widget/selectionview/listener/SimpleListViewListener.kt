@@ -1,6 +1,6 @@
 package app.widget.selectionview.listener
 
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Callbacks through which the [SimpleListView] UI component requests
@@ -25,5 +25,5 @@ interface SimpleListViewListener {
      * @param pageSize The number of items to fetch per page.
      * @return A source emitting the number of retrieved items.
      */
-    fun fetchPage(page: Int, pageSize: Int): t<Int>
+    fun fetchPage(page: Int, pageSize: Int): Single<Int>
 }

@@ -1,13 +1,13 @@
 package app.widget.selectionview.listener
 
 import com.am.shared.widget.selectionview.SimpleSelectionView
-import z.b.b0.a
+import io.reactivex.functions.Action
 
 /**
  * Action that makes the [view] update its visibility state
  * and trigger the next page load when invoked.
  */
-class StartLoadingAction(private val view: SimpleSelectionView) : a {
+class StartLoadingAction(private val view: SimpleSelectionView) : Action {
 
     /**
      * Calls [SimpleSelectionView.updateRecentListVisibility] to refresh layout state,

@@ -1,7 +1,7 @@
 package app.widget.talvavio.listener
 
 import app.widget.talvavio.model.BottomSheetOption
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Listener interface for handling user selection of an option within a bottom sheet.
@@ -18,5 +18,5 @@ interface OptionSelectListener {
      * @param data The selected [BottomSheetOption].
      * @param dialog The dialog passed along with the selected option.
      */
-    fun onOptionSelected(data: BottomSheetOption, dialog: d)
+    fun onOptionSelected(data: BottomSheetOption, dialog: BottomSheetDialogFragment)
 }

@@ -72,9 +72,9 @@ public class AttachmentListView extends LinearLayoutCompat implements AssetDetai
         downloadIcon.setVisibility(INVISIBLE);
 
         // isConnected is checked inside the chain, and its result reaches DownloadSubscriber.b.
-        new z.b.c0.e.d.k<>(context.listener::isConnected)
-                .p(z.b.h0.a.c).k(z.b.y.a.a.a())
-                .a(new DownloadSubscriber(AttachmentListView.this, attachment, position, progressBar, downloadIcon));
+        new io.reactivex.internal.operators.single.SingleFromCallable<>(context.listener::isConnected)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DownloadSubscriber(AttachmentListView.this, attachment, position, progressBar, downloadIcon));
     }
 
     public final void requestDownload(final AssetAttachment attachment, int position) {
@@ -93,7 +93,7 @@ public class AttachmentListView extends LinearLayoutCompat implements AssetDetai
                     String[] permissions = StoragePermissions.PERMISSIONS;
                     if (!f0.a.a.a(activity, permissions)) {
                         // 3 is the request code passed with the permission request.
-                        w.i.b.a.c(activity, permissions, 3);
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 3);
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class AttachmentListView extends LinearLayoutCompat implements AssetDetai
 
         this.setLayoutParams(params);
         this.setOrientation(VERTICAL);
-        this.setBackgroundColor(w.i.c.a.b(this.activity, R.color.cararra_color));
+        this.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.cararra_color));
 
         ((DownloadAttachmentActivity) row).detailsState = this;
         ((DownloadAttachmentActivity) row).detailsCallback = this;

@@ -19,7 +19,7 @@ import app.exceptions.NoNetworkConnectivityException;
  * Receives the connectivity result for one attachment row. True enqueues a system download, and
  * false restores the row and reports no network.
  */
-public class DownloadSubscriber extends z.b.d0.c<Boolean> {
+public class DownloadSubscriber extends io.reactivex.observers.DisposableSingleObserver<Boolean> {
 
     public final AttachmentListView listView;
 
@@ -41,7 +41,7 @@ public class DownloadSubscriber extends z.b.d0.c<Boolean> {
     }
 
     @Override
-    public void b(Boolean t) {
+    public void onSuccess(Boolean t) {
         // Only an explicit TRUE downloads; false and null both take the no-network path.
         if (Boolean.TRUE.equals(t)) {
             DownloadTask task = listView.context;

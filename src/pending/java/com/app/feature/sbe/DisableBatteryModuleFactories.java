@@ -7,7 +7,7 @@ import app.nfc.battery.SBELockBatteryInteractor;
 import com.app.feature.sbe.di.module.DisableBatteryModule;
 import app.sbe.flowcontroller.DisableBatteryFlowController;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Static providers for the disable-battery module. Each call builds a new instance, and nothing is
@@ -33,7 +33,7 @@ public final class DisableBatteryModuleFactories {
         // The array is created on first use and cached in the static field, so later calls reuse
         // it.
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(8274011781380595429L, "com/am/feature/sbe/di/module/DisableBatteryModule_ProvideDisableBatteryFlowControllerFactory", 5);
+            $jacocoInit = Offline.getProbes(8274011781380595429L, "com/am/feature/sbe/di/module/DisableBatteryModule_ProvideDisableBatteryFlowControllerFactory", 5);
             flowControllerFactoryData = $jacocoInit;
         }
         // Each provider marks its own slot in the module's shared flag array: 6 here, and 4 and 5
@@ -48,7 +48,7 @@ public final class DisableBatteryModuleFactories {
     public static NfcAvailability provideNFCAvailabilityInteractor(DisableBatteryModule module) {
         boolean[] $jacocoInit = nfcAvailabilityFactoryData;
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(7853846893431443393L, "com/am/feature/sbe/di/module/DisableBatteryModule_ProvideNFCAvailabilityInteractorFactory", 5);
+            $jacocoInit = Offline.getProbes(7853846893431443393L, "com/am/feature/sbe/di/module/DisableBatteryModule_ProvideNFCAvailabilityInteractorFactory", 5);
             nfcAvailabilityFactoryData = $jacocoInit;
         }
         boolean[] moduleData = DisableBatteryModule.$jacocoInit();
@@ -62,7 +62,7 @@ public final class DisableBatteryModuleFactories {
     public static LockBatteryInteractor provideSBELockBatteryInteractor(DisableBatteryModule module) {
         boolean[] $jacocoInit = lockBatteryFactoryData;
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(-1159149432876250526L, "com/am/feature/sbe/di/module/DisableBatteryModule_ProvideSBELockBatteryInteractorFactory", 5);
+            $jacocoInit = Offline.getProbes(-1159149432876250526L, "com/am/feature/sbe/di/module/DisableBatteryModule_ProvideSBELockBatteryInteractorFactory", 5);
             lockBatteryFactoryData = $jacocoInit;
         }
         boolean[] moduleData = DisableBatteryModule.$jacocoInit();

@@ -2,7 +2,7 @@ package com.app.feature.seltalia;
 
 import app.nfc.battery.NFCTagFactory;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class ScannerModule {
     public static NFCTagFactory providesNfcTagFactory(com.app.feature.nfcscan.di.ScannerModule receiver) {
         boolean[] probes = nfcTagFactoryProbes;
         if (probes == null) {
-            probes = f.a(-8552103418411811274L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesNFCTagFactoryFactory", 5);
+            probes = Offline.getProbes(-8552103418411811274L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesNFCTagFactoryFactory", 5);
             nfcTagFactoryProbes = probes;
         }
         // A null receiver throws here, after the probe array has already been loaded and cached.

@@ -82,14 +82,14 @@ import addasset.navigator.AddAssetNavigatorFeature;
 import app.tools.navigator.ToolsNavigator;
 import app.hol.navigator.HOLNavigator;
 
-import b0.l.f;
+import kotlin.collections.CollectionsKt;
 
 import io.sentry.core.Sentry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z.b.t;
+import io.reactivex.Single;
 
 /**
  * The main class of the application. Its onCreate() method stores the application
@@ -117,9 +117,9 @@ public class LandaliaApplication extends Application implements BaseScreen {
     }
 
     @Override
-    public t<String> observeResult() {
+    public Single<String> observeResult() {
         // Maps the user's LanguageModel to its code string.
-        t<String> result = repository
+        Single<String> result = repository
                 .getUserLanguage2(true)
                 .j(LanguageModel::getCode);
         return result;
@@ -185,7 +185,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
         moduleList.add(new TransferRealmModule());
         moduleList.add(new AddAssetRealmModule());
         moduleList.add(new AlertRealmModule());
-        List modules = f.B(moduleList);
+        List modules = CollectionsKt.toList(moduleList);
 
         ArrayList changeList = new ArrayList<>();
         changeList.add(new UserStorageChange());
@@ -200,7 +200,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
         changeList.add(new AddAssetStorageChange());
         changeList.add(new TransferStorageChange());
         changeList.add(new AlertStorageChange());
-        List changes = f.B(changeList);
+        List changes = CollectionsKt.toList(changeList);
 
         // The flag arrays returned by getProbes() and coverageFlags() are marked as each step
         // completes.

@@ -10,10 +10,10 @@ import app.consent.dialog.VendorsDialog;
 import java.util.HashSet;
 import java.util.Set;
 
-import w.b.c.q;
-import w.n.a.j;
-import w.n.a.k;
-import w.q.e;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import sdk.consent.h_2;
 
 /**
@@ -90,8 +90,8 @@ public class DidomiLandalia {
         try {
             for (Fragment f : fragmentManager.e()) {
                 if (f.getClass().equals(PurposesDialog.class) || f.getClass().equals(VendorsDialog.class) || f.getClass().equals(NoticeDialog.class)) {
-                    ((q) f).K0();
-                    w.n.a.a transaction = new w.n.a.a((k) fragmentManager);
+                    ((AppCompatDialogFragment) f).K0();
+                    androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
                     transaction.k(f);
                     transaction.g();
                 }
@@ -107,12 +107,12 @@ public class DidomiLandalia {
      * Must run before any show method, because those use the fragment manager captured here. The
      * lifecycle observer is registered only when sdk is already set.
      */
-    public void bindLifecycle(w.b.c.h_2 lifecycle) {
+    public void bindLifecycle(androidx.appcompat.app.AppCompatActivity lifecycle) {
         fragmentManager = lifecycle.j0();
 
         if (sdk != null) {
-            lifecycle.f_3.a(new w.q.h_2() {
-                @w.q.q(e.a.ON_CREATE)
+            lifecycle.f_3.a(new androidx.lifecycle.LifecycleObserver() {
+                @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                 public void onCreate() {
                     // On each event, autoShow is turned back on and the notice is shown if still
                     // required.
@@ -133,11 +133,11 @@ public class DidomiLandalia {
                     });
                 }
 
-                @w.q.q(e.a.ON_PAUSE)
+                @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 public void onPause() {
                 }
 
-                @w.q.q(e.a.ON_RESUME)
+                @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 public void onResume() {
                     try {
                         if (false) {
@@ -149,7 +149,7 @@ public class DidomiLandalia {
                     }
                 }
 
-                @w.q.q(e.a.ON_DESTROY)
+                @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 public void onDestroy() {
                 }
             });
@@ -174,7 +174,7 @@ public class DidomiLandalia {
         return !readyDidomi.g.b();
     }
 
-    public j fragmentManager;
+    public FragmentManager fragmentManager;
     public NoticeDialog consentFragment;
     public PurposesDialog purposesFragment;
 
@@ -190,7 +190,7 @@ public class DidomiLandalia {
         if (consentFragment == null) {
             NoticeDialog dialog = new NoticeDialog();
             dialog.N0(false);
-            w.n.a.a transaction = new w.n.a.a((k) fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, dialog, "io.didomi.dialog.CONSENT_POPUP", 1);
             transaction.o();
             consentFragment = dialog;
@@ -201,17 +201,17 @@ public class DidomiLandalia {
      * Reuses the held purposes dialog. When it exists and N() is false, it is added again under
      * its own tag B.
      */
-    public q showPurposes() {
+    public AppCompatDialogFragment showPurposes() {
         Fragment current = purposesFragment;
         if (current == null) {
             PurposesDialog dialog = new PurposesDialog();
-            w.n.a.a transaction = new w.n.a.a((k) fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, dialog, "io.didomi.dialog.PURPOSES", 1);
             transaction.o();
             purposesFragment = dialog;
             return dialog;
         } else if (current != null && !current.N()) {
-            w.n.a.a transaction = new w.n.a.a((k) fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, current, current.B, 1);
             transaction.o();
         }

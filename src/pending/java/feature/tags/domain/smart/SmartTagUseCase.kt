@@ -2,13 +2,13 @@ package feature.tags.domain.smart
 
 import service.tagging.datamodel.TagInfo
 import app.tags.domain.smart.datamodel.NfcTag
-import z.b.b
+import io.reactivex.Completable
 
 interface SmartTagUseCase {
-    fun registerSensorTag(tagInfo: TagInfo): b
+    fun registerSensorTag(tagInfo: TagInfo): Completable
     /**
      * Nullable returns allow implementations to yield null, so callers must check before use.
      */
-    fun registerNfcTag(nfcTag: NfcTag): b?
-    fun deregisterNfcTag(nfcTag: NfcTag): b?
+    fun registerNfcTag(nfcTag: NfcTag): Completable?
+    fun deregisterNfcTag(nfcTag: NfcTag): Completable?
 }

@@ -26,7 +26,7 @@ class NfcIso15693Channel(
      * sent.
      */
     override fun disconnect() {
-        h0.a.a.b(LOG_TAG)
+        timber.log.Timber.tag(LOG_TAG)
         try {
             nfcV.close()
         } catch (ex: IOException) {
@@ -48,11 +48,11 @@ class NfcIso15693Channel(
             }
             return
         }
-        h0.a.a.b(LOG_TAG)
+        timber.log.Timber.tag(LOG_TAG)
         try {
             nfcV.connect()
         } catch (e: Exception) {
-            h0.a.a.b(LOG_TAG)
+            timber.log.Timber.tag(LOG_TAG)
             callbacks.forEach {
                 it.onError(NfcChannelError.CONNECTION_ERROR)
             }
@@ -81,12 +81,12 @@ class NfcIso15693Channel(
         }
 
         try {
-            h0.a.a.b(LOG_TAG)
+            timber.log.Timber.tag(LOG_TAG)
             val response = nfcV.transceive(request.data)
-            h0.a.a.b(LOG_TAG)
+            timber.log.Timber.tag(LOG_TAG)
             responseCallback.onResponse(response)
         } catch (e: Exception) {
-            h0.a.a.b(LOG_TAG)
+            timber.log.Timber.tag(LOG_TAG)
             // A lost tag is told apart from other I/O failures.
             if (e is TagLostException) {
                 callbacks.forEach {

@@ -9,6 +9,6 @@ import nfc.NfcScanner
  * NFC scanner platform factory that also holds a state, replaced through setState.
  */
 interface NfcDeviceBuilder<Device : DeviceScanBase, Mapper : DeviceMapper<DeviceConfig, Device>, DeviceConfig : NfcDeviceConfig<Device>> : PlatformFactory<NfcScanner, NfcTagInfo, Device, Mapper> {
-    val state: w.b.c.h
-    fun setState(state: w.b.c.h)
+    val state: androidx.appcompat.app.AppCompatActivity
+    fun setState(state: androidx.appcompat.app.AppCompatActivity)
 }

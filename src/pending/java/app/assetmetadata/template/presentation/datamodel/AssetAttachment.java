@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * An attachment as a Gson model and as a Parcelable, with id, display name and file name. Any of
@@ -37,7 +37,7 @@ public class AssetAttachment implements Parcelable {
             if ($jacocoData2 != null) {
                 return $jacocoData2;
             }
-            boolean[] a = f.a(6992282969766218121L, "com/am/feature/assetmetadata/template/presentation/view/datamodel/AssetAttachment$1", 5);
+            boolean[] a = Offline.getProbes(6992282969766218121L, "com/am/feature/assetmetadata/template/presentation/view/datamodel/AssetAttachment$1", 5);
             $jacocoData = a;
             return a;
         }
@@ -79,7 +79,7 @@ public class AssetAttachment implements Parcelable {
         if ($jacocoData2 != null) {
             return $jacocoData2;
         }
-        boolean[] a = f.a(-297116992302327360L, "com/am/feature/assetmetadata/template/presentation/view/datamodel/AssetAttachment", 14);
+        boolean[] a = Offline.getProbes(-297116992302327360L, "com/am/feature/assetmetadata/template/presentation/view/datamodel/AssetAttachment", 14);
         $jacocoData = a;
         return a;
     }

@@ -8,7 +8,7 @@ import app.templatedata.datamodel.TemplateAttachment;
 
 import com.google.gson.annotations.SerializedName;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -78,7 +78,7 @@ public class ExistingTemplateDetailsParcelableItem implements Parcelable {
             if ($jacocoData2 != null) {
                 return $jacocoData2;
             }
-            boolean[] a = f.a(-8609506624411796278L, "com/am/feature/assetmetadata/template/presentation/view/datamodel/ExistingTemplateDetailsParcelableItem$1", 5);
+            boolean[] a = Offline.getProbes(-8609506624411796278L, "com/am/feature/assetmetadata/template/presentation/view/datamodel/ExistingTemplateDetailsParcelableItem$1", 5);
             $jacocoData = a;
             return a;
         }
@@ -119,7 +119,7 @@ public class ExistingTemplateDetailsParcelableItem implements Parcelable {
         if ($jacocoData2 != null) {
             return $jacocoData2;
         }
-        boolean[] a = f.a(-1414047024375237972L, "com/am/feature/assetmetadata/template/presentation/view/datamodel/ExistingTemplateDetailsParcelableItem", 91);
+        boolean[] a = Offline.getProbes(-1414047024375237972L, "com/am/feature/assetmetadata/template/presentation/view/datamodel/ExistingTemplateDetailsParcelableItem", 91);
         $jacocoData = a;
         return a;
     }

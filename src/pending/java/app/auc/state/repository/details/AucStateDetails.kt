@@ -2,11 +2,11 @@ package app.auc.state.repository.details
 
 import android.os.Parcel
 import android.os.Parcelable
-import h.h.e.u.b
+import com.google.gson.annotations.SerializedName
 
 class AucStateDetails(
-    @field:b("aucValue") val aucValue: String,
-    @field:b("aucCode") val aucCode: String) : Parcelable {
+    @field:SerializedName("aucValue") val aucValue: String,
+    @field:SerializedName("aucCode") val aucCode: String) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -12,14 +12,14 @@ import app.dd.usageinfo.view.UsageInfoFragment
 import app.usage.model.DDUsageInfoModel
 import app.usage.model.UsageInfoGroupItem
 
-import w.n.a.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class UsageInfoViewPagerAdapter(
     fragmentManager: FragmentManager,
     private val context: Context,
     private val usageInfoModel: DDUsageInfoModel
 ) :
-    s_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount(): Int {
         // There are always two pages: position 0 shows the last job, and position 1 shows lifetime
         // usage.

@@ -6,12 +6,12 @@ import app.document.domain.DocumentUploadInteractor;
 
 import java.util.Objects;
 
-public final class ContextFactory implements a0.a.a {
+public final class ContextFactory implements javax.inject.Provider {
 
     public final FeatureModule module;
-    public final a0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextFactory(FeatureModule module, a0.a.a<Context> contextProvider) {
+    public ContextFactory(FeatureModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

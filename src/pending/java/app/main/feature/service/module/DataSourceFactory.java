@@ -5,12 +5,12 @@ import app.service.repository.ServiceAssociationApiImpl;
 
 import java.util.Objects;
 
-public final class DataSourceFactory implements a0.a.a {
+public final class DataSourceFactory implements javax.inject.Provider {
 
     public final BaseModule module;
-    public final a0.a.a<ServiceApi> provider;
+    public final javax.inject.Provider<ServiceApi> provider;
 
-    public DataSourceFactory(BaseModule module, a0.a.a<ServiceApi> provider) {
+    public DataSourceFactory(BaseModule module, javax.inject.Provider<ServiceApi> provider) {
         this.module = module;
         this.provider = provider;
     }

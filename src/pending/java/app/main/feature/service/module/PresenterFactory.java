@@ -6,14 +6,14 @@ import app.service.repository.ServiceAssociationApi;
 
 import java.util.Objects;
 
-public final class PresenterFactory implements a0.a.a {
+public final class PresenterFactory implements javax.inject.Provider {
 
     public final FeatureModule module;
-    public final a0.a.a<ServiceAssociationApi> dataProvider;
-    public final a0.a.a<DocumentUploader> resourceProvider;
+    public final javax.inject.Provider<ServiceAssociationApi> dataProvider;
+    public final javax.inject.Provider<DocumentUploader> resourceProvider;
 
-    public PresenterFactory(FeatureModule module, a0.a.a<ServiceAssociationApi> dataProvider,
-                            a0.a.a<DocumentUploader> resourceProvider) {
+    public PresenterFactory(FeatureModule module, javax.inject.Provider<ServiceAssociationApi> dataProvider,
+                            javax.inject.Provider<DocumentUploader> resourceProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
         this.resourceProvider = resourceProvider;

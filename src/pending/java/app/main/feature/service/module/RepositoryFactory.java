@@ -5,12 +5,12 @@ import app.service.network.ServiceRetrofitApi;
 
 import java.util.Objects;
 
-public final class RepositoryFactory implements a0.a.a {
+public final class RepositoryFactory implements javax.inject.Provider {
 
     public final BaseModule module;
-    public final a0.a.a<ServiceRetrofitApi> provider;
+    public final javax.inject.Provider<ServiceRetrofitApi> provider;
 
-    public RepositoryFactory(BaseModule module, a0.a.a<ServiceRetrofitApi> provider) {
+    public RepositoryFactory(BaseModule module, javax.inject.Provider<ServiceRetrofitApi> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -5,12 +5,12 @@ import app.main.feature.service.data.repository.ServiceRepositoryImpl;
 
 import java.util.Objects;
 
-public final class UseCaseFactory implements a0.a.a {
+public final class UseCaseFactory implements javax.inject.Provider {
 
     public final BaseModule module;
-    public final a0.a.a<ServiceApi> provider;
+    public final javax.inject.Provider<ServiceApi> provider;
 
-    public UseCaseFactory(BaseModule module, a0.a.a<ServiceApi> provider) {
+    public UseCaseFactory(BaseModule module, javax.inject.Provider<ServiceApi> provider) {
         this.module = module;
         this.provider = provider;
     }

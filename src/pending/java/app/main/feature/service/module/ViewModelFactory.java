@@ -6,14 +6,14 @@ import app.main.feature.service.data.repository.ServiceRepository;
 
 import java.util.Objects;
 
-public final class ViewModelFactory implements a0.a.a {
+public final class ViewModelFactory implements javax.inject.Provider {
 
     public final FeatureModule module;
-    public final a0.a.a<ServiceRepository> stateProvider;
-    public final a0.a.a<UserApi> toggleProvider;
+    public final javax.inject.Provider<ServiceRepository> stateProvider;
+    public final javax.inject.Provider<UserApi> toggleProvider;
 
-    public ViewModelFactory(FeatureModule module, a0.a.a<ServiceRepository> stateProvider,
-                            a0.a.a<UserApi> toggleProvider) {
+    public ViewModelFactory(FeatureModule module, javax.inject.Provider<ServiceRepository> stateProvider,
+                            javax.inject.Provider<UserApi> toggleProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.toggleProvider = toggleProvider;

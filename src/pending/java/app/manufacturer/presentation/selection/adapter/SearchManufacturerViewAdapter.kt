@@ -102,11 +102,11 @@ class SearchManufacturerViewAdapter constructor(
         // The cast throws for anything but a ManufacturerParcelableItem. The item is returned to
         // the activity only after selectManufacturer completes.
         manufacturerViewModel.selectManufacturer(toManufacturer(item as ManufacturerParcelableItem))
-            .b(SaveListItemObserver(this, item))
+            .subscribe(SaveListItemObserver(this, item))
     }
 
     override fun clear() {
-        manufacturerViewModel.manufacturers.k(AndroidSchedulers.mainThread()).a(RecentListObserver(this))
+        manufacturerViewModel.manufacturers.observeOn(AndroidSchedulers.mainThread()).a(RecentListObserver(this))
     }
 
     /**
@@ -118,7 +118,7 @@ class SearchManufacturerViewAdapter constructor(
             if (!isDisposed) dispose()
         }
         manufacturerViewModel.searchManufacturers(searchQuery, 25, offset)
-            .a(object : SingleObserver<Manufacturers> {
+            .subscribe(object : SingleObserver<Manufacturers> {
                 override fun onError(e: Throwable) {
                     searchActivity.dismissProgressBar()
                     searchActivity.showError(e)

@@ -20,7 +20,7 @@ public class ActivateTag {
     public ActivateTag(NdefExecuter ndefExecuter){
         boolean[] classProbes = probes;
         if (classProbes == null) {
-            classProbes = e0.a.a.a.b.f.a(-5001151865630835719L,
+            classProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-5001151865630835719L,
                     "com/am/feature/tags/model/smart/infrastructure/datamodel/TagActivator", 19);
             probes = classProbes;
         }
@@ -35,7 +35,7 @@ public class ActivateTag {
     public NfcError activate(Tag tag, IsoDep isoDep, byte[] statusRawData) throws IOException {
         boolean[] classProbes = probes;
         if (classProbes == null) {
-            classProbes = e0.a.a.a.b.f.a(-5001151865630835719L,
+            classProbes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-5001151865630835719L,
                     "com/am/feature/tags/model/smart/infrastructure/datamodel/TagActivator", 19);
             probes = classProbes;
         }

@@ -1,6 +1,6 @@
 package asset.model.assetlist.service.datamodel
 
-import h.h.e.u.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every setter is private, so instances come only from deserializing a response, and a key absent

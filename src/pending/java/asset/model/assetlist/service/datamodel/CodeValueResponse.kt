@@ -1,6 +1,6 @@
 package asset.model.assetlist.service.datamodel
 
-import h.h.e.u.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class CodeValueResponse {
     @SerializedName("code")

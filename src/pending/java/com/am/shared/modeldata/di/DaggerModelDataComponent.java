@@ -2,7 +2,7 @@ package com.am.shared.modeldata.di;
 
 import android.content.Context;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ErrorMapper;
 import app.network.MicroServiceProvider;
@@ -23,7 +23,7 @@ import app.model.storage.dao.ModelDao;
 import com.am.shared.modeldata.model.storage.dao.ProvidedModelDao;
 import h.b.c.a0.provider.UserProvider;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Properties;
@@ -61,7 +61,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         ModelDataModule modelDataModuleParam = this.modelDataModule;
         boolean[] userProviderProbes = ProbeRegistry.modelUserProviderFactoryProbes;
         if (userProviderProbes == null) {
-            userProviderProbes = f.a(-2326114763081781678L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesUserProviderFactory", 5);
+            userProviderProbes = Offline.getProbes(-2326114763081781678L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesUserProviderFactory", 5);
             ProbeRegistry.modelUserProviderFactoryProbes = userProviderProbes;
         }
         boolean[] modelModuleProbes = ModelDataModule.$jacocoInit();
@@ -74,7 +74,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         ErrorMapper microServiceProvider = createMicroServiceProvider();
         boolean[] modelApiProbes = ProbeRegistry.modelApiFactoryProbes;
         if (modelApiProbes == null) {
-            modelApiProbes = f.a(6365742003592083827L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesModelApiFactory", 5);
+            modelApiProbes = Offline.getProbes(6365742003592083827L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesModelApiFactory", 5);
             ProbeRegistry.modelApiFactoryProbes = modelApiProbes;
         }
         modelModuleProbes[3] = true;
@@ -88,7 +88,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         ErrorMapper microServiceProvider2 = createMicroServiceProvider();
         boolean[] providedModelApiProbes = ProbeRegistry.providedModelApiFactoryProbes;
         if (providedModelApiProbes == null) {
-            providedModelApiProbes = f.a(-3475010199817520201L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesLandaliaModelApiFactory", 5);
+            providedModelApiProbes = Offline.getProbes(-3475010199817520201L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesLandaliaModelApiFactory", 5);
             ProbeRegistry.providedModelApiFactoryProbes = providedModelApiProbes;
         }
         modelModuleProbes[5] = true;
@@ -99,7 +99,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         ModelApiEndpoints modelApiEndpoints = createApiEndpoints();
         boolean[] modelServiceProbes = ProbeRegistry.modelServiceFactoryProbes;
         if (modelServiceProbes == null) {
-            modelServiceProbes = f.a(-2193341704978885430L, "com/am/shared/modeldata/di/ModelDataModule_ProvideModelServiceFactory", 5);
+            modelServiceProbes = Offline.getProbes(-2193341704978885430L, "com/am/shared/modeldata/di/ModelDataModule_ProvideModelServiceFactory", 5);
             ProbeRegistry.modelServiceFactoryProbes = modelServiceProbes;
         }
         modelModuleProbes[9] = true;
@@ -116,7 +116,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         boolean[] zArr = $jacocoInit();
         boolean[] modelDaoProbes = ProbeRegistry.modelDaoFactoryProbes;
         if (modelDaoProbes == null) {
-            modelDaoProbes = f.a(4494178146933512888L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesModelDaoFactory", 5);
+            modelDaoProbes = Offline.getProbes(4494178146933512888L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesModelDaoFactory", 5);
             ProbeRegistry.modelDaoFactoryProbes = modelDaoProbes;
         }
         boolean[] modelModuleProbes = ModelDataModule.$jacocoInit();
@@ -127,7 +127,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         modelDaoProbes[3] = true;
         boolean[] providedModelDaoProbes = ProbeRegistry.providedModelDaoFactoryProbes;
         if (providedModelDaoProbes == null) {
-            providedModelDaoProbes = f.a(4383831843915553527L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesLandaliaModelDaoFactory", 5);
+            providedModelDaoProbes = Offline.getProbes(4383831843915553527L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesLandaliaModelDaoFactory", 5);
             ProbeRegistry.providedModelDaoFactoryProbes = providedModelDaoProbes;
         }
         ProvidedModelDao providedModelDao = new ProvidedModelDao(persistenceStorage);
@@ -135,7 +135,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         providedModelDaoProbes[3] = true;
         boolean[] assetModelStorageProbes = ProbeRegistry.assetModelStorageFactoryProbes;
         if (assetModelStorageProbes == null) {
-            assetModelStorageProbes = f.a(1196712907337670074L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesAssetModelStorageFactory", 5);
+            assetModelStorageProbes = Offline.getProbes(1196712907337670074L, "com/am/shared/modeldata/di/ModelDataModule_ProvidesAssetModelStorageFactory", 5);
             ProbeRegistry.assetModelStorageFactoryProbes = assetModelStorageProbes;
         }
         modelModuleProbes[11] = true;
@@ -156,7 +156,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         ModelApiEndpoints modelApiEndpoints = createApiEndpoints();
         boolean[] networkConfigProbes = ProbeRegistry.modelNetworkConfigFactoryProbes;
         if (networkConfigProbes == null) {
-            networkConfigProbes = f.a(1074069447323009588L, "com/am/shared/modeldata/di/ModelNetworkModule_ProvidesNetworkConfigFactory", 5);
+            networkConfigProbes = Offline.getProbes(1074069447323009588L, "com/am/shared/modeldata/di/ModelNetworkModule_ProvidesNetworkConfigFactory", 5);
             ProbeRegistry.modelNetworkConfigFactoryProbes = networkConfigProbes;
         }
         boolean[] networkModuleProbes = ModelNetworkModule.$jacocoInit();
@@ -167,7 +167,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         zArr[4] = true;
         boolean[] microServiceProviderProbes = ProbeRegistry.modelMicroServiceProviderFactoryProbes;
         if (microServiceProviderProbes == null) {
-            microServiceProviderProbes = f.a(-2824409961610160298L, "com/am/shared/modeldata/di/ModelNetworkModule_ProvidesMicroServiceProviderFactory", 5);
+            microServiceProviderProbes = Offline.getProbes(-2824409961610160298L, "com/am/shared/modeldata/di/ModelNetworkModule_ProvidesMicroServiceProviderFactory", 5);
             ProbeRegistry.modelMicroServiceProviderFactoryProbes = microServiceProviderProbes;
         }
         networkModuleProbes[2] = true;
@@ -183,7 +183,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         ModelEnvironmentModule modelEnvironmentModuleParam = this.environmentModule;
         boolean[] environmentConfigProbes = ProbeRegistry.modelEnvironmentConfigFactoryProbes;
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(-1048253208559569813L, "com/am/shared/modeldata/di/ModelEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
+            environmentConfigProbes = Offline.getProbes(-1048253208559569813L, "com/am/shared/modeldata/di/ModelEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
             ProbeRegistry.modelEnvironmentConfigFactoryProbes = environmentConfigProbes;
         }
         boolean[] environmentModuleProbes = ModelEnvironmentModule.$jacocoInit();
@@ -193,7 +193,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         environmentConfigProbes[3] = true;
         boolean[] endPointConfigProbes = ProbeRegistry.modelEndPointConfigFactoryProbes;
         if (endPointConfigProbes == null) {
-            endPointConfigProbes = f.a(4419084211220612260L, "com/am/shared/modeldata/di/ModelEnvironmentModule_ProvidesModelEndPointConfigFactory", 5);
+            endPointConfigProbes = Offline.getProbes(4419084211220612260L, "com/am/shared/modeldata/di/ModelEnvironmentModule_ProvidesModelEndPointConfigFactory", 5);
             ProbeRegistry.modelEndPointConfigFactoryProbes = endPointConfigProbes;
         }
         environmentModuleProbes[1] = true;
@@ -203,7 +203,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         zArr[2] = true;
         boolean[] apiEndpointsProbes = ProbeRegistry.modelApiEndpointsFactoryProbes;
         if (apiEndpointsProbes == null) {
-            apiEndpointsProbes = f.a(157956173184872416L, "com/am/shared/modeldata/di/ModelEnvironmentModule_ProvidesModelApiEndpointsFactory", 5);
+            apiEndpointsProbes = Offline.getProbes(157956173184872416L, "com/am/shared/modeldata/di/ModelEnvironmentModule_ProvidesModelApiEndpointsFactory", 5);
             ProbeRegistry.modelApiEndpointsFactoryProbes = apiEndpointsProbes;
         }
         environmentModuleProbes[3] = true;
@@ -232,11 +232,11 @@ public final class DaggerModelDataComponent implements ModelDataApi {
             configProbes[1] = true;
             configProbes[2] = true;
             String value = properties.getProperty(endPointConfig.modelEndPointKey);
-            j.d(value, "getProperty(KEY_MODEL_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_MODEL_END_POINT)");
             endPoint = value;
             configProbes[3] = true;
             String providedValue = properties.getProperty(endPointConfig.providedModelEndPointKey);
-            j.d(providedValue, "getProperty(KEY_PARTNER_PROVIDED_MODEL_END_POINT)");
+            Intrinsics.checkNotNullExpressionValue(providedValue, "getProperty(KEY_PARTNER_PROVIDED_MODEL_END_POINT)");
             providedEndPoint = providedValue;
             configProbes[4] = true;
         } catch (Exception e) {
@@ -268,7 +268,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         if (zArr != null) {
             return zArr;
         }
-        boolean[] probes = f.a(3627740414881304550L, "com/am/shared/modeldata/di/DaggerModelDataComponent", 17);
+        boolean[] probes = Offline.getProbes(3627740414881304550L, "com/am/shared/modeldata/di/DaggerModelDataComponent", 17);
         $jacocoData = probes;
         return probes;
     }
@@ -313,7 +313,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
             if (probes != null) {
                 return probes;
             }
-            boolean[] created = f.a(-1753174830160436542L, "com/am/shared/modeldata/di/DaggerModelDataComponent$Builder", 9);
+            boolean[] created = Offline.getProbes(-1753174830160436542L, "com/am/shared/modeldata/di/DaggerModelDataComponent$Builder", 9);
             $jacocoData = created;
             return created;
         }

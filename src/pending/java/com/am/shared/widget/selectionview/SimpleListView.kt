@@ -19,7 +19,7 @@ import app.widget.selectionview.listener.SimpleListViewListener
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.am.ui.design.search.SearchResultErrorView
 import com.landalia.mobile.ontrack3.R
-import z.b.d0.c
+import io.reactivex.observers.DisposableSingleObserver
 
 class SimpleListView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -116,7 +116,7 @@ class SimpleListView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     private fun getNextPageFreshData() {
         findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
         loading = true
-        simpleListViewListener.fetchPage(currentPage, pageSize).f {
+        simpleListViewListener.fetchPage(currentPage, pageSize).doFinally {
             loading = false
             // For example, itemCount 12 with headerSuffix "assets" gives "12 assets". An absent
             // suffix leaves a trailing space.
@@ -124,8 +124,8 @@ class SimpleListView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 .append(itemCount.toString())
                 .append(" ").append(headerSuffix).toString()
             hideProgressBar()
-        }.a(object : c<Int>() {
-            override fun b(pageCount: Int) {
+        }.subscribe(object : DisposableSingleObserver<Int>() {
+            override fun onSuccess(pageCount: Int) {
                 itemCount = pageCount
                 findViewById<SearchResultErrorView>(R.id.simpleSearchResultErrorView).visibility =
                     View.GONE

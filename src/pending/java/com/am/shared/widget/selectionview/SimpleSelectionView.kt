@@ -16,9 +16,9 @@ import app.widget.selectionview.listener.SelectionViewListener
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.am.ui.design.search.SearchResultErrorView
 import com.landalia.mobile.ontrack3.R
-import w.v.b.p
-import z.b.b0.a
-import z.b.d0.c
+import androidx.recyclerview.widget.DividerItemDecoration
+import io.reactivex.functions.Action
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * View for list view with recents
@@ -68,7 +68,7 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
         isLoading = true
 
         selectionViewListener.fetchPage(pageOffset, pageSize).run {
-            f(a {
+            f(Action {
                 // Runs once the page is in: clears the loading flag and recomputes every
                 // visibility from the adapters' current counts.
                 isLoading = false
@@ -95,8 +95,8 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
 
                 hideProgress()
             })
-        }.a(object : c<Int>() {
-            override fun b(total: Int) {
+        }.a(object : DisposableSingleObserver<Int>() {
+            override fun onSuccess(total: Int) {
                 // The total that bounds paging in onScrollChange; errors leave it unchanged.
                 totalCount = total
             }
@@ -154,7 +154,7 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
     private fun setupRecyclerView(recycleView: RecyclerView, listAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
         with(recycleView) {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(p(context, RecyclerView.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
             adapter = listAdapter
         }
     }

@@ -12,7 +12,7 @@ import app.widget.selectionview.listener.ScrollListenerHost
 import widget.selection.adapter.RowTextData
 import widget.selection.adapter.SingleTextAdapter
 import com.landalia.mobile.ontrack3.R
-import w.v.b.p
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  * Simple list of text labels
@@ -43,7 +43,7 @@ class TextLabelListView(context: Context, attrs: AttributeSet?) :
             // A null selectedTextData passes no selection to the adapter.
             val listAdapter = SingleTextAdapter(this@TextLabelListView.context, textDataList, rowClickListener, selectedTextData)
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(p(context, RecyclerView.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
             adapter = listAdapter
         }
         findViewById<ProgressBar>(R.id.progressBar)?.apply {

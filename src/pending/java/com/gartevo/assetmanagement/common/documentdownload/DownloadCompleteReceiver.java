@@ -18,10 +18,10 @@ import app.shared.common.model.download.DownloadState;
 
 import java.util.concurrent.Callable;
 
-import z.b.c0.e.d.h_2;
-import z.b.c0.e.d.l;
-import z.b.t;
-import z.b.y.a.a;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reports the outcome of the oldest tracked download each time this broadcast arrives. One
@@ -42,7 +42,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         // broadcast is ignored.
         downloadTracker = ((DaggerAppComponent) landaliaApplication.appComponent).networkProvider.get();
         if (downloadTracker != null) {
-            t<DownloadStatusDetails> result;
+            Single<DownloadStatusDetails> result;
             // Only the head entry is handled. It is removed after its status is built, so the next
             // broadcast moves on to the next entry.
             if (!downloadTracker.entries.isEmpty()) {
@@ -77,17 +77,17 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                         downloadTracker.message,
                         id);
                 downloadTracker.entries.remove(0);
-                result = new l<>(downloadStatusDetails);
+                result = new SingleJust<>(downloadStatusDetails);
             } else {
                 // Nothing queued: hand an error to the subscriber instead of a status
                 Callable<NullPointerException> errorSupplier = NullPointerException::new;
-                result = new h_2<>(errorSupplier);
+                result = new SingleError<>(errorSupplier);
             }
             // The result, whether a status or the error, is passed to a DownloadResultHandler that
             // is given this receiver.
-            result.p(z.b.h0.a.c)
-                    .k(a.a())
-                    .a(new DownloadResultHandler(this));
+            result.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DownloadResultHandler(this));
         }
     }
 }

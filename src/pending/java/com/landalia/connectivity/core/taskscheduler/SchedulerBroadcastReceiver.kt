@@ -22,7 +22,7 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
     internal val module: ServiceLocatorApi by lazy { ServiceLocator }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        h0.a.a.b("SchedulerBroadcastReceiver")
+        timber.log.Timber.tag("SchedulerBroadcastReceiver")
         // Init runs before any provider below is called; with a null context it is skipped.
         context?.applicationContext?.let { module.init(it) }
         intent?.apply {
@@ -70,7 +70,7 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
         val requestInfoData =
             requestStore.getRequest(extraRequestId)
         // A request id with no stored request is not rescheduled.
-        if (requestInfoData == null) h0.a.a.b("SchedulerBroadcastReceiver")
+        if (requestInfoData == null) timber.log.Timber.tag("SchedulerBroadcastReceiver")
         else {
             // cancel the current schedule first
             scheduler.cancel(extraRequestId)
@@ -101,7 +101,7 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
             if (classes.isEmpty()) {
                 // Returning null makes runSchedule skip scheduling, so the request stays
                 // cancelled.
-                h0.a.a.b("SchedulerBroadcastReceiver")
+                timber.log.Timber.tag("SchedulerBroadcastReceiver")
                 null
             } else
                 classes.toTypedArray()

@@ -25,7 +25,7 @@ public class TaskSchedulerWorker internal constructor(
     private val taskRequestId: String? = inputData.getString("task_request_id")
 
     init {
-        h0.a.a.b("TaskWorker")
+        timber.log.Timber.tag("TaskWorker")
         // -1 marks a missing interval key.
         val taskInterval = inputData.getInt("task_scheduler_interval", -1)
         val taskClasses = inputData.getStringArray("task_class_list") ?: emptyArray()
@@ -36,12 +36,12 @@ public class TaskSchedulerWorker internal constructor(
     }
 
     override fun onStopped() {
-        h0.a.a.b("TaskWorker")
+        timber.log.Timber.tag("TaskWorker")
         super.onStopped()
     }
 
     override fun doWork(): Result {
-        h0.a.a.b("TaskWorker")
+        timber.log.Timber.tag("TaskWorker")
         return super.doWork()
     }
 }

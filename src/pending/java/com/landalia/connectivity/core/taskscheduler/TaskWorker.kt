@@ -7,7 +7,7 @@ import app.task.Task
 import app.task.TaskController
 import app.task.TaskState
 import java.util.concurrent.CountDownLatch
-import w.q.p
+import androidx.lifecycle.Observer
 
 /** Worker that submits the tasks named in its input data and waits until the last one has finished */
 public open class TaskWorker internal constructor(
@@ -22,18 +22,18 @@ public open class TaskWorker internal constructor(
     private val completionLatch = CountDownLatch(1)
 
     init {
-        h0.a.a.b("TaskWorker")
+        timber.log.Timber.tag("TaskWorker")
     }
 
     override fun onStopped() {
-        h0.a.a.b("TaskWorker")
+        timber.log.Timber.tag("TaskWorker")
 
         // Clearing runs on the worker's background executor, not on the thread calling onStopped.
         backgroundExecutor.execute(TaskRunnable(this))
     }
 
     override fun doWork(): Result {
-        h0.a.a.b("TaskWorker")
+        timber.log.Timber.tag("TaskWorker")
         // A worker stopped before starting reports success without submitting anything.
         if (isStopped) {
             return Result.success()
@@ -43,7 +43,7 @@ public open class TaskWorker internal constructor(
             val taskClasses = h.h.b.d.a.n(inputTasks)
 
             if (taskClasses.isEmpty()) {
-                h0.a.a.b("TaskWorker")
+                timber.log.Timber.tag("TaskWorker")
                 return Result.failure()
             }
             val lastTask = taskClasses.last()
@@ -76,8 +76,8 @@ public open class TaskWorker internal constructor(
     private class CompletionObserver<T>(
         private val task: Task,
         private val worker: TaskWorker
-    ) : p<T> {
-        override fun a(_state: T?) {
+    ) : Observer<T> {
+        override fun onChanged(_state: T?) {
             val state = _state as TaskState?
             if (task.isFinished()) {
                 // Runs on every state change; countDown after reaching zero has no effect.

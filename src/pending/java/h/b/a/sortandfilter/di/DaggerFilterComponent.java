@@ -8,7 +8,7 @@ import h.b.a.sortandfilter.domain.FilterInteractor;
 import app.sortandfilter.repository.SortAndFilterRepository;
 import com.app.feature.sortandfilter.presentation.viewmodel.SortingField;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Component whose providers all draw on the single FilterViewModule given at construction.
@@ -26,7 +26,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
     public static boolean[] $jacocoInit() {
         boolean[] data = $jacocoData;
         if (data == null) {
-            data = f.a(4159385576888645726L, "com/am/feature/sortandfilter/di/DaggerFilterComponent", 11);
+            data = Offline.getProbes(4159385576888645726L, "com/am/feature/sortandfilter/di/DaggerFilterComponent", 11);
             $jacocoData = data;
         }
         return data;
@@ -51,7 +51,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
         public static boolean[] $jacocoInit() {
             boolean[] data = $jacocoData;
             if (data == null) {
-                data = f.a(1652963930888143185L, "com/am/feature/sortandfilter/di/DaggerFilterComponent$Builder", 5);
+                data = Offline.getProbes(1652963930888143185L, "com/am/feature/sortandfilter/di/DaggerFilterComponent$Builder", 5);
                 $jacocoData = data;
             }
             return data;
@@ -95,7 +95,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
         // are therefore shared by every component instance and by that class.
         boolean[] assetFactoryData = SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.assetInteractorFactoryData;
         if (assetFactoryData == null) {
-            assetFactoryData = f.a(5447306890425224724L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideAssetInteractorFactory", 5);
+            assetFactoryData = Offline.getProbes(5447306890425224724L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideAssetInteractorFactory", 5);
             SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.assetInteractorFactoryData = assetFactoryData;
         }
         boolean[] assetModuleData = FilterViewModule.$jacocoInit();
@@ -106,7 +106,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
         FilterViewModule alertModule = this.module;
         boolean[] alertFactoryData = SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.alertFilterFactoryData;
         if (alertFactoryData == null) {
-            alertFactoryData = f.a(-8075491023251065277L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvidesAlertFilterInteractorFactory", 5);
+            alertFactoryData = Offline.getProbes(-8075491023251065277L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvidesAlertFilterInteractorFactory", 5);
             SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.alertFilterFactoryData = alertFactoryData;
         }
         boolean[] alertModuleData = FilterViewModule.$jacocoInit();
@@ -117,7 +117,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
         FilterViewModule quantityItemModule = this.module;
         boolean[] quantityItemFactoryData = SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.quantityItemFilterFactoryData;
         if (quantityItemFactoryData == null) {
-            quantityItemFactoryData = f.a(6360312678874195961L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideQuantityItemFilterInteractorFactory", 5);
+            quantityItemFactoryData = Offline.getProbes(6360312678874195961L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideQuantityItemFilterInteractorFactory", 5);
             SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.quantityItemFilterFactoryData = quantityItemFactoryData;
         }
         boolean[] quantityItemModuleData = FilterViewModule.$jacocoInit();
@@ -128,7 +128,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
         FilterViewModule sortingModule = this.module;
         boolean[] sortingFactoryData = SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.sortingRepositoryFactoryData;
         if (sortingFactoryData == null) {
-            sortingFactoryData = f.a(-551014286435994382L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideSortingRepositoryContractFactory", 5);
+            sortingFactoryData = Offline.getProbes(-551014286435994382L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideSortingRepositoryContractFactory", 5);
             SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.sortingRepositoryFactoryData = sortingFactoryData;
         }
         boolean[] sortingModuleData = FilterViewModule.$jacocoInit();
@@ -140,7 +140,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
         // as constructor arguments in this order: asset, alert, quantity item, sorting.
         boolean[] filterFactoryData = SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.filterInteractorFactoryData;
         if (filterFactoryData == null) {
-            filterFactoryData = f.a(670994496216570667L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideFilterInteractorContactFactory", 5);
+            filterFactoryData = Offline.getProbes(670994496216570667L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideFilterInteractorContactFactory", 5);
             SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.filterInteractorFactoryData = filterFactoryData;
         }
         boolean[] filterModuleData = FilterViewModule.$jacocoInit();
@@ -154,7 +154,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
         // above.
         boolean[] viewModelFactoryData = SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.sortingFieldViewModelFactoryData;
         if (viewModelFactoryData == null) {
-            viewModelFactoryData = f.a(-4925113829727515537L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideSortingFieldViewModelFactory", 5);
+            viewModelFactoryData = Offline.getProbes(-4925113829727515537L, "com/am/feature/sortandfilter/di/FilterViewModule_ProvideSortingFieldViewModelFactory", 5);
             SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory.sortingFieldViewModelFactoryData = viewModelFactoryData;
         }
         boolean[] viewModelModuleData = FilterViewModule.$jacocoInit();

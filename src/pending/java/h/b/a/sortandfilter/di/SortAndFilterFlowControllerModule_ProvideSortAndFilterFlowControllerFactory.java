@@ -2,13 +2,13 @@ package h.b.a.sortandfilter.di;
 
 import app.sortfilter.view.SortAndFilterFlowController;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Besides its own flags, this class holds the cached flag arrays that DaggerFilterComponent uses
  * for its providers.
  */
-public final class SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory implements a0.a.a {
+public final class SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory implements javax.inject.Provider {
     public static transient boolean[] assetInteractorFactoryData;
     public static transient boolean[] filterInteractorFactoryData;
     public static transient boolean[] quantityItemFilterFactoryData;
@@ -28,14 +28,14 @@ public final class SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowCon
     public static SortAndFilterFlowController provideSortAndFilterFlowController(SortAndFilterFlowControllerModule module) {
         boolean[] $jacocoInit = flowControllerFactoryData;
         if ($jacocoInit == null) {
-            $jacocoInit = f.a(6415836175852742038L, "com/am/feature/sortandfilter/di/SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory", 5);
+            $jacocoInit = Offline.getProbes(6415836175852742038L, "com/am/feature/sortandfilter/di/SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory", 5);
             flowControllerFactoryData = $jacocoInit;
         }
         // The module's flag array is created here if the module has not created it yet. It is
         // stored back on the module so both share one array.
         boolean[] moduleData = SortAndFilterFlowControllerModule.$jacocoData;
         if (moduleData == null) {
-            moduleData = f.a(5961170675291950085L, "com/am/feature/sortandfilter/di/SortAndFilterFlowControllerModule", 2);
+            moduleData = Offline.getProbes(5961170675291950085L, "com/am/feature/sortandfilter/di/SortAndFilterFlowControllerModule", 2);
             SortAndFilterFlowControllerModule.$jacocoData = moduleData;
         }
         SortAndFilterFlowController provideSortAndFilterFlowController = new SortAndFilterFlowController();

@@ -16,7 +16,7 @@ import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.SortingFieldItem
 import com.am.core.alert.model.AlertState
 import quantityitem.datamodel.CodeValue
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Sends each FilterEntityType to its own source and turns that source's result into the matching
@@ -29,7 +29,7 @@ class FilterInteractor(
     private val sortingRepositoryContract: SortingDataSource
 ) : FilterInteractorContract {
 
-    override fun getSortingOptions(): t<List<SortingFieldItem>> {
+    override fun getSortingOptions(): Single<List<SortingFieldItem>> {
         return sortingRepositoryContract.getSortingFields()
     }
 
@@ -37,11 +37,11 @@ class FilterInteractor(
      * Only the ASSET branch uses page. Both alert branches and the quantity-item branch ignore it,
      * but every branch passes tags on.
      */
-    override fun getFilterAttributes(tags: List<String>, filteredEntityType: FilterEntityType, page: Int): t<SortFilterAttribute> {
+    override fun getFilterAttributes(tags: List<String>, filteredEntityType: FilterEntityType, page: Int): Single<SortFilterAttribute> {
         // There is no else branch, so any new FilterEntityType entry needs its own branch here
         // before this compiles.
         return when (filteredEntityType) {
-            FilterEntityType.ASSET -> assetInteractor.getAssetPage(tags, page).j {
+            FilterEntityType.ASSET -> assetInteractor.getAssetPage(tags, page).map {
                 // Arguments are positional and must follow the constructor's parameter order.
                 // Swapping two fields of the same type would still compile.
                 AssetSortAndFilterAttribute(
@@ -61,11 +61,11 @@ class FilterInteractor(
             }
             // Both alert branches share one mapper and differ only in the AlertState they request.
             FilterEntityType.ALERT_ACTIVE -> alertFilterInteractor.getFilterAttributes(tags, AlertState.ACTIVE)
-                .j { mapAlertFilterAttributes(it) }
+                .map { mapAlertFilterAttributes(it) }
             FilterEntityType.ALERT_DISMISSED -> alertFilterInteractor.getFilterAttributes(tags, AlertState.DISMISSED)
-                .j { mapAlertFilterAttributes(it) }
+                .map { mapAlertFilterAttributes(it) }
             FilterEntityType.QUANTITY_ITEM -> quantityItemFilterInteractor.getFilterAttributes(tags)
-                .j {
+                .map {
                     QuantityItemSortAndFilterAttribute(
                         it.manufacturer,
                         it.model,

@@ -3,9 +3,9 @@ package h.b.a.sortandfilter.domain
 import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.SortingFieldItem
 import app.sortandfilter.attribute.SortFilterAttribute
-import z.b.t
+import io.reactivex.Single
 
 interface FilterInteractorContract {
-    fun getSortingOptions(): t<List<SortingFieldItem>>
-    fun getFilterAttributes(tags: List<String>, filteredEntityType: FilterEntityType, page: Int): t<SortFilterAttribute>
+    fun getSortingOptions(): Single<List<SortingFieldItem>>
+    fun getFilterAttributes(tags: List<String>, filteredEntityType: FilterEntityType, page: Int): Single<SortFilterAttribute>
 }

@@ -7,7 +7,7 @@ import app.probes.AuthNetworkModule
 import app.probes.UserModule
 import app.user.domain.UserApi
 import javax.inject.Inject
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Api implementation for User opretaion
@@ -33,7 +33,7 @@ class UserProvider(context: Context) : UserProviderApi {
     /**
      * No value is cached here; every access goes back to userInteractor.
      */
-    override val token: t<String>
+    override val token: Single<String>
         get() {
             val result = userInteractor.observeAccountId()
             return result
@@ -45,11 +45,11 @@ class UserProvider(context: Context) : UserProviderApi {
             return result
         }
 
-    override val tenantTimezone: t<String>
+    override val tenantTimezone: Single<String>
         get() {
             // A missing timezone or missing code yields an empty string, never null.
             val result = userInteractor.getCompanyDetail()
-                    .j { it.tenantTimeZone?.code ?: "" }
+                    .map { it.tenantTimeZone?.code ?: "" }
             return result
         }
 
@@ -59,19 +59,19 @@ class UserProvider(context: Context) : UserProviderApi {
             return result
         }
 
-    override val tenantId: t<Int>
+    override val tenantId: Single<Int>
         get() {
             // Each read calls getUserProfile again, so reading tenantId and userId makes two
             // separate calls.
             val result = userInteractor.getUserProfile()
-                    .j { it.tenantId }
+                    .map { it.tenantId }
             return result
         }
 
-    override val userId: t<Int>
+    override val userId: Single<Int>
         get() {
             val result = userInteractor.getUserProfile()
-                    .j { it.userId }
+                    .map { it.userId }
             return result
         }
 }

@@ -1,19 +1,19 @@
 package h.b.c.a0.provider
 
-import z.b.t
+import io.reactivex.Single
 
 /**
  * Api for User opretaion
  */
 interface UserProviderApi {
-    val token : t<String>
+    val token : Single<String>
     /**
      * Only refreshToken may be null; the other members are non-null.
      */
     val refreshToken: String?
-    val tenantTimezone: t<String>
+    val tenantTimezone: Single<String>
     val companyName: String
-    val tenantId : t<Int>
-    val userId : t<Int>
+    val tenantId : Single<Int>
+    val userId : Single<Int>
 
 }

@@ -17,6 +17,6 @@ class DozeModeReceiver(private val scheduler: TaskSchedulerImpl) : BroadcastRece
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             powerManager.isDeviceIdleMode
         }
-        h0.a.a.b("SchedulerBroadcastReceiver")
+        timber.log.Timber.tag("SchedulerBroadcastReceiver")
     }
 }

@@ -72,7 +72,7 @@ class TaskSchedulerImpl(
             throw IllegalStateException("Request with id {$requestUniqueId} is already scheduled!")
         }
         schedulerManager.isBatteryOptimizationIgnored()
-        h0.a.a.b("SchedulerBroadcastReceiver")
+        timber.log.Timber.tag("SchedulerBroadcastReceiver")
 
         // Intervals below 9 minutes are raised to 9: 5 becomes 9, 15 stays 15.
         val finalInterval = if (interval < 9) 9 else interval
@@ -93,7 +93,7 @@ class TaskSchedulerImpl(
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         dateFormat.format(Date(timestamp))
-        h0.a.a.b("SchedulerBroadcastReceiver")
+        timber.log.Timber.tag("SchedulerBroadcastReceiver")
         val alarmManager = context.getSystemService(
                 Context.ALARM_SERVICE) as AlarmManager
         val alarmIntent = SchedulerBroadcastReceiver
@@ -152,10 +152,10 @@ class TaskSchedulerImpl(
     }
 
     override fun cancel(requestUniqueId: String) {
-        h0.a.a.b("SchedulerBroadcastReceiver")
+        timber.log.Timber.tag("SchedulerBroadcastReceiver")
         val intent = SchedulerBroadcastReceiver
                 .createScheduleIntent(context, requestUniqueId)
-        h0.a.a.b("SchedulerBroadcastReceiver")
+        timber.log.Timber.tag("SchedulerBroadcastReceiver")
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
                 .cancel(intent)
         intent.cancel()
@@ -172,11 +172,11 @@ class TaskSchedulerImpl(
     override fun getStatus(requestUniqueId: String): ScheduleStatus {
         if (requestStore.containsRequest(requestUniqueId)) {
             if (!SchedulerBroadcastReceiver.isScheduled(context, requestUniqueId)) {
-                h0.a.a.b("SchedulerBroadcastReceiver")
+                timber.log.Timber.tag("SchedulerBroadcastReceiver")
                 return ScheduleStatus.ERROR_SYSTEM_CANCELED
             }
             if (SchedulerBroadcastReceiver.isForceStopAbsent(context)) {
-                h0.a.a.b("SchedulerBroadcastReceiver")
+                timber.log.Timber.tag("SchedulerBroadcastReceiver")
                 return ScheduleStatus.ERROR_SYSTEM_CANCELED
             }
             if (!schedulerManager.isBatteryOptimizationIgnored()) {

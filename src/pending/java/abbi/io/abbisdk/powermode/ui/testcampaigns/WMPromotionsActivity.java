@@ -55,17 +55,17 @@ import app.overlay.SdkLog;
 import app.overlay.ThemeValues;
 import app.overlay.TourStep2;
 
-import w.b.c.h_2;
-import w.i.j.n;
-import w.i.j.t;
-import w.n.a.a;
-import w.n.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Screen layout, menu and content are chosen by activityState. 1 is Preview, 2 Simulate, 3 App
  * Info, and 5 Captured Items. Choices are reported through BroadcastHub after finish().
  */
-public class WMPromotionsActivity extends h_2 implements CampaignListFragment.CampaignSelectionListener {
+public class WMPromotionsActivity extends AppCompatActivity implements CampaignListFragment.CampaignSelectionListener {
 
     /**
      * Comes from the "activity_state" extra. The values acted on are 0, 1, 2, 3 and 5.
@@ -87,8 +87,8 @@ public class WMPromotionsActivity extends h_2 implements CampaignListFragment.Ca
     /**
      * Non-null only in states 1 and 2, and only if FilterDrawer was created without error.
      */
-    public w.l.a.b drawerLayout;
-    public w.d0.a.a pagerAdapter;
+    public androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+    public androidx.viewpager.widget.PagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public boolean allowEdit;
 
@@ -146,7 +146,7 @@ public class WMPromotionsActivity extends h_2 implements CampaignListFragment.Ca
                     // null the second time.
                     throw new IllegalArgumentException(
                         CommonHelpers.newStringBuilder("No drawer view found with gravity ")
-                            .append(w.l.a.b.j(Gravity.RIGHT)).toString()
+                            .append(androidx.drawerlayout.widget.DrawerLayout.j(Gravity.RIGHT)).toString()
                     );
                 }
                 drawerLayout.c(openDrawerView, true);
@@ -258,9 +258,9 @@ public class WMPromotionsActivity extends h_2 implements CampaignListFragment.Ca
         if (activityState != 0) {
             switch (activityState) {
                 case 3: {
-                    k fragmentManager = (k) j0();
+                    FragmentManager fragmentManager = (FragmentManager) j0();
                     Objects.requireNonNull(fragmentManager);
-                    a transaction = new a(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.j(
                         R.id.abbi_walk_power_mode_main_activity_layout,
                         new AppInfoFragment(),
@@ -278,9 +278,9 @@ public class WMPromotionsActivity extends h_2 implements CampaignListFragment.Ca
                     if (searchView != null) {
                         searchView.setOnQueryTextListener(searchFragment);
                     }
-                    k fragmentManager = (k) j0();
+                    FragmentManager fragmentManager = (FragmentManager) j0();
                     Objects.requireNonNull(fragmentManager);
-                    a transaction = new a(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The container id is rootLayout's id from initViews, so the fragment is
                     // placed inside rootLayout.
                     transaction.c(
@@ -394,7 +394,7 @@ public class WMPromotionsActivity extends h_2 implements CampaignListFragment.Ca
                 } else {
                     throw new IllegalArgumentException(
                         CommonHelpers.newStringBuilder("No drawer view found with gravity ")
-                            .append(w.l.a.b.j(Gravity.RIGHT)).toString()
+                            .append(androidx.drawerlayout.widget.DrawerLayout.j(Gravity.RIGHT)).toString()
                     );
                 }
             }
@@ -433,8 +433,8 @@ public class WMPromotionsActivity extends h_2 implements CampaignListFragment.Ca
             try {
                 FilterDrawer filterDrawer = new FilterDrawer(this, this.rootLayout);
                 drawerLayout = filterDrawer.drawerLayout;
-                final w.l.a.b.d params =
-                    new w.l.a.b.d(
+                final androidx.drawerlayout.widget.DrawerLayout.LayoutParams params =
+                    new androidx.drawerlayout.widget.DrawerLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
                     );
@@ -484,7 +484,7 @@ public class WMPromotionsActivity extends h_2 implements CampaignListFragment.Ca
         }
 
         // toolbar elevation
-        WeakHashMap<View, t> viewCompatCache = n.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewCompatCache = ViewCompat.a;
         toolbar.setElevation(1.0f);
 
         n0().x(toolbar);

@@ -2,7 +2,7 @@ package app.main.feature.asset.create.di;
 
 import android.content.Context;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.b.c.b.c.addasset.AddAssetInteractor;
 
@@ -11,11 +11,11 @@ import java.util.Objects;
 /**
  * Builds an AddAssetInteractor from the provided context.
  */
-public final class AddAssetInteractorFactory implements a0.a.a {
+public final class AddAssetInteractorFactory implements javax.inject.Provider {
     public final AssetMarker module;
-    public final a0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AddAssetInteractorFactory(AssetMarker module, a0.a.a<Context> contextProvider) {
+    public AddAssetInteractorFactory(AssetMarker module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,7 +29,7 @@ public final class AddAssetInteractorFactory implements a0.a.a {
         AssetMarker module = this.module;
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AddAssetInteractor(context);
     }
 }

@@ -7,21 +7,21 @@ import featuretoggle.domain.FeatureToggleInteractor;
 import app.asset.validation.ValidatorSet;
 import app.asset.add.repository2.AssetRepositoryImpl;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Builds the asset repository from four injected providers plus a validator set it creates itself.
  */
-public final class AssetRepositoryImplFactory implements a0.a.a {
+public final class AssetRepositoryImplFactory implements javax.inject.Provider {
     public final AssetMarker module;
-    public final a0.a.a<AddAssetUseCase> addAssetUseCaseProvider;
-    public final a0.a.a<LanviMexUseCase> lanviMexUseCaseProvider;
-    public final a0.a.a<DocumentUploader> documentUploaderProvider;
-    public final a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider;
+    public final javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider;
+    public final javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider;
+    public final javax.inject.Provider<DocumentUploader> documentUploaderProvider;
+    public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
 
-    public AssetRepositoryImplFactory(AssetMarker module, a0.a.a<AddAssetUseCase> addAssetUseCaseProvider, a0.a.a<LanviMexUseCase> lanviMexUseCaseProvider, a0.a.a<DocumentUploader> documentUploaderProvider, a0.a.a<FeatureToggleInteractor> featureToggleInteractorProvider) {
+    public AssetRepositoryImplFactory(AssetMarker module, javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider, javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider, javax.inject.Provider<DocumentUploader> documentUploaderProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
         this.module = module;
         this.addAssetUseCaseProvider = addAssetUseCaseProvider;
         this.lanviMexUseCaseProvider = lanviMexUseCaseProvider;
@@ -41,10 +41,10 @@ public final class AssetRepositoryImplFactory implements a0.a.a {
         DocumentUploader documentUploadInteractor = documentUploaderProvider.get();
         FeatureToggleInteractor getFeatureToggleInteractor = featureToggleInteractorProvider.get();
         Objects.requireNonNull(module);
-        j.e(addAssetInteractor, "addAssetInteractor");
-        j.e(lanviMexInteractor, "lanviMexInteractor");
-        j.e(documentUploadInteractor, "documentUploadInteractor");
-        j.e(getFeatureToggleInteractor, "getFeatureToggleInteractor");
+        Intrinsics.checkNotNullParameter(addAssetInteractor, "addAssetInteractor");
+        Intrinsics.checkNotNullParameter(lanviMexInteractor, "lanviMexInteractor");
+        Intrinsics.checkNotNullParameter(documentUploadInteractor, "documentUploadInteractor");
+        Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
         // A new ValidatorSet is created on every call rather than taken from a provider, so
         // repositories never share one. The arguments follow the constructor's order, which is
         // also the provider order.

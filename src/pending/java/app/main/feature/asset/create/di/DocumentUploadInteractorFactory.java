@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.document.domain.DocumentUploadInteractor;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Builds a DocumentUploadInteractor from the provided context.
  */
-public final class DocumentUploadInteractorFactory implements a0.a.a {
+public final class DocumentUploadInteractorFactory implements javax.inject.Provider {
     public final AssetMarker module;
-    public final a0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public DocumentUploadInteractorFactory(AssetMarker module, a0.a.a<Context> contextProvider) {
+    public DocumentUploadInteractorFactory(AssetMarker module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,7 +29,7 @@ public final class DocumentUploadInteractorFactory implements a0.a.a {
         AssetMarker module = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new DocumentUploadInteractor(context);
     }
 }

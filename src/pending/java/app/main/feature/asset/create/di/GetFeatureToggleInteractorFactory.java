@@ -2,7 +2,7 @@ package app.main.feature.asset.create.di;
 
 import android.content.Context;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import featuretoggle.domain.GetFeatureToggleInteractor;
 
@@ -11,11 +11,11 @@ import java.util.Objects;
 /**
  * Builds a GetFeatureToggleInteractor from the provided context.
  */
-public final class GetFeatureToggleInteractorFactory implements a0.a.a {
+public final class GetFeatureToggleInteractorFactory implements javax.inject.Provider {
     public final AssetMarker module;
-    public final a0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public GetFeatureToggleInteractorFactory(AssetMarker module, a0.a.a<Context> contextProvider) {
+    public GetFeatureToggleInteractorFactory(AssetMarker module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,7 +29,7 @@ public final class GetFeatureToggleInteractorFactory implements a0.a.a {
         AssetMarker module = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         GetFeatureToggleInteractor getFeatureToggleInteractor = new GetFeatureToggleInteractor(context);
         return getFeatureToggleInteractor;
     }

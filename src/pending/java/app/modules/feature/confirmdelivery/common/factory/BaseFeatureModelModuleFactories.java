@@ -1,6 +1,6 @@
 package app.modules.feature.confirmdelivery.common.factory;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import network.connectivity.ConnectivityProvider;
 import network.connectivity.NetworkConnectivityProvider;
@@ -26,7 +26,7 @@ public final class BaseFeatureModelModuleFactories {
     public static ConnectivityProvider providesNetworkConnectivityProvider(BaseFeatureModelModule module) {
         boolean[] probes = connectivityProviderFactoryProbes;
         if (probes == null) {
-            probes = f.a(7859877158278706602L,
+            probes = Offline.getProbes(7859877158278706602L,
                     "com/am/feature/di/BaseFeatureModelModule_ProvidesNetworkConnectivityProviderFactory", 5);
             connectivityProviderFactoryProbes = probes;
         }
@@ -49,7 +49,7 @@ public final class BaseFeatureModelModuleFactories {
     public static ExceptionCallbacks providesExceptionHandler(BaseFeatureModelModule module) {
         boolean[] probes = exceptionHandlerFactoryProbes;
         if (probes == null) {
-            probes = f.a(-7843860000912479175L,
+            probes = Offline.getProbes(-7843860000912479175L,
                     "com/am/feature/di/BaseFeatureModelModule_ProvidesExceptionHandlerFactory", 5);
             exceptionHandlerFactoryProbes = probes;
         }

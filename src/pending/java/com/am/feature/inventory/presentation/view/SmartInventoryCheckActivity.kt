@@ -24,7 +24,7 @@ import com.am.ui.design.layout.RowLayout
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
-import w.v.b.p
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class SmartInventoryCheckActivity : BaseActivity() {
 
@@ -206,7 +206,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
             }.toMutableList()
             adapter = GatewayListAdapter(gatewayList)
             // Every call adds one more decoration to this list.
-            addItemDecoration(p(this@SmartInventoryCheckActivity, RecyclerView.VERTICAL))
+            addItemDecoration(DividerItemDecoration(this@SmartInventoryCheckActivity, RecyclerView.VERTICAL))
         }
         setGatewayCount(gateways.assetList.size)
         dismissProgressBar()

@@ -65,7 +65,7 @@ class SmartInventoryDetailsActivity : BaseActivity() {
 
     private lateinit var picasso: Picasso
 
-    private val disposables = z.b.z.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val loadedAssets: MutableSet<Asset> = mutableSetOf()
     private val selectedAssets: MutableSet<Asset> = mutableSetOf()
@@ -132,10 +132,10 @@ class SmartInventoryDetailsActivity : BaseActivity() {
         if (selectionType == InventorySelectionType.GATEWAY_INVENTORY_LOCATION) {
             val assetPage = smartInventoryViewModel.getAssetPage(inventoryId, resultType, page, pageSize)
             val subscriber = AssetListSubscriber(this)
-            disposables.b(assetPage.n(subscriber, DetailsAssetListErrorConsumer(this)))
+            disposables.add(assetPage.subscribe(subscriber, DetailsAssetListErrorConsumer(this)))
         } else {
             val assetPage = smartInventoryViewModel.getAssetPageFiltered(inventoryId, resultType, page, pageSize)
-            disposables.b(assetPage.n(DetailsAssetListConsumer(this), DetailsAssetListFailureHandler(this)))
+            disposables.add(assetPage.subscribe(DetailsAssetListConsumer(this), DetailsAssetListFailureHandler(this)))
         }
     }
 

@@ -106,7 +106,7 @@ public class SelectLocationActivity extends BaseActivity
         zArr[63] = true;
         // First page: 25 items from offset 0, the same paging used for child locations. Results
         // are observed on the main thread because the observer touches views.
-        this.locationRepository.getLocations(25, 0).k(AndroidSchedulers.mainThread()).a(new SelectLocationListObserver(this));
+        this.locationRepository.getLocations(25, 0).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectLocationListObserver(this));
         zArr[64] = true;
         zArr[65] = true;
         zArr[66] = true;
@@ -130,7 +130,7 @@ public class SelectLocationActivity extends BaseActivity
     public final void loadParentLocations() {
         boolean[] zArr = $jacocoInit();
         zArr[59] = true;
-        this.locationRepository.getParentLocations(this.depth).k(AndroidSchedulers.mainThread()).a(new SingleObserver<List<SelectLocationItem>>() {
+        this.locationRepository.getParentLocations(this.depth).observeOn(AndroidSchedulers.mainThread()).a(new SingleObserver<List<SelectLocationItem>>() {
             public static transient boolean[] $jacocoData;
 
             {
@@ -145,7 +145,7 @@ public class SelectLocationActivity extends BaseActivity
                 zArr[1] = true;
                 // Registered with the activity's composite disposable so the request can be
                 // disposed with the screen.
-                SelectLocationActivity.this.getCompositeDisposable().b(disposable);
+                SelectLocationActivity.this.getCompositeDisposable().add(disposable);
                 zArr[2] = true;
             }
 
@@ -180,7 +180,7 @@ public class SelectLocationActivity extends BaseActivity
             public static boolean[] $jacocoInit() {
                 boolean[] zArr = $jacocoData;
                 if (zArr == null) {
-                    zArr = e0.a.a.a.b.f.a(-4461789296327980770L,
+                    zArr = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-4461789296327980770L,
                             "com/am/feature/location/presentation/view/SelectLocationActivity$1", 9);
                     $jacocoData = zArr;
                 }
@@ -277,7 +277,7 @@ public class SelectLocationActivity extends BaseActivity
             zArr[44] = true;
             zArr[67] = true;
             zArr[68] = true;
-            this.locationRepository.getChildLocations(25, 0, selectLocationItem.getId(), this.depth).k(AndroidSchedulers.mainThread()).a(new SelectLocationItemObserver(this, selectLocationItem));
+            this.locationRepository.getChildLocations(25, 0, selectLocationItem.getId(), this.depth).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectLocationItemObserver(this, selectLocationItem));
             zArr[69] = true;
             zArr[70] = true;
             zArr[71] = true;
@@ -319,7 +319,7 @@ public class SelectLocationActivity extends BaseActivity
         if (zArr != null) {
             return zArr;
         }
-        boolean[] probes = e0.a.a.a.b.f.a(957127345969075916L, "com/am/feature/location/presentation/view/SelectLocationActivity", 118);
+        boolean[] probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(957127345969075916L, "com/am/feature/location/presentation/view/SelectLocationActivity", 118);
         $jacocoData = probes;
         return probes;
     }

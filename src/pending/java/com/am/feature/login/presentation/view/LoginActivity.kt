@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import login.presentation.view.AuthenticatorActivity
 import com.landalia.mobile.ontrack3.R
-import z.b.d0.a
+import io.reactivex.observers.DisposableCompletableObserver
 
 class LoginActivity : AuthenticatorActivity() {
 
@@ -60,9 +60,9 @@ class LoginActivity : AuthenticatorActivity() {
     /**
      * Both overrides are empty, so nothing reacts to the completion of completeLogin().
      */
-    private class LoginSuccessAction : a() {
+    private class LoginSuccessAction : DisposableCompletableObserver() {
 
-        override fun a() {
+        override fun onComplete() {
         }
 
         override fun onError(e: Throwable) {

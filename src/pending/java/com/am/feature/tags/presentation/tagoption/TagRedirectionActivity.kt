@@ -41,11 +41,11 @@ class TagRedirectionActivity : BaseActivity() {
             when {
                 tagRedirectionActivity.isSmartTagCode(scanResult) -> {
                     tagRedirectionActivity.tagRedirectionViewModel.getTagOnBoarded(scanResult)
-                        .a(TagOnBoardedObserver(tagRedirectionActivity, scanResult))
+                        .subscribe(TagOnBoardedObserver(tagRedirectionActivity, scanResult))
                 }
                 tagRedirectionActivity.isSensorTagCode(scanResult) -> {
                     tagRedirectionActivity.tagRedirectionViewModel.getTagOnBoarded(scanResult)
-                        .a(TagOnBoardedObserver(tagRedirectionActivity, scanResult))
+                        .subscribe(TagOnBoardedObserver(tagRedirectionActivity, scanResult))
                 }
                 else -> {
                     tagRedirectionActivity.returnBarcodeResult(scanResult)
@@ -158,7 +158,7 @@ class TagRedirectionActivity : BaseActivity() {
             val barcodeData = bundle.getString("key_barcode_data")
             if (barcodeData != null) {
                 tagRedirectionViewModel.getAssetType(barcodeData)
-                    .a(TagRegisteredObserver(this, barcodeData))
+                    .subscribe(TagRegisteredObserver(this, barcodeData))
             } else {
                 finishWithoutAnimation()
             }

@@ -2,7 +2,7 @@ package com.app.feature.warrantyexchange.di.component;
 
 import android.content.Context;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
@@ -12,7 +12,7 @@ import warrantyexchange.di.module.WarrantyExchangeNetworkModule;
 import warrantyexchange.endpoints.WarrantyExchangeApiEndpoints;
 import warrantyexchange.endpoints.WarrantyExchangeEndpointsConfig;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class DaggerWarrantyExchangeComponent {
         // Later calls reuse the stored array.
         boolean[] environmentConfigProbes = TroubleshootingFlags.warrantyExchangeEnvironmentProbes;
         if (environmentConfigProbes == null) {
-            environmentConfigProbes = f.a(2533855866940741200L, "com/am/feature/warrantyexchange/di/module/WarrantyExchangeNetworkModule_ProvidesEnvironmentConfigFactory", 5);
+            environmentConfigProbes = Offline.getProbes(2533855866940741200L, "com/am/feature/warrantyexchange/di/module/WarrantyExchangeNetworkModule_ProvidesEnvironmentConfigFactory", 5);
             TroubleshootingFlags.warrantyExchangeEnvironmentProbes = environmentConfigProbes;
         }
         // A null network module throws NullPointerException here, before any config object is
@@ -58,7 +58,7 @@ public final class DaggerWarrantyExchangeComponent {
         WarrantyExchangeNetworkModule propertiesModule = this.appModule;
         boolean[] propertiesProbes = TroubleshootingFlags.warrantyExchangePropertiesProbes;
         if (propertiesProbes == null) {
-            propertiesProbes = f.a(-5161704174969770114L, "com/am/feature/warrantyexchange/di/module/WarrantyExchangeNetworkModule_ProvidesPropertiesFactory", 5);
+            propertiesProbes = Offline.getProbes(-5161704174969770114L, "com/am/feature/warrantyexchange/di/module/WarrantyExchangeNetworkModule_ProvidesPropertiesFactory", 5);
             TroubleshootingFlags.warrantyExchangePropertiesProbes = propertiesProbes;
         }
         Objects.requireNonNull(propertiesModule);
@@ -69,12 +69,12 @@ public final class DaggerWarrantyExchangeComponent {
         propertiesProbes[3] = true;
         boolean[] endpointsConfigProbes = TroubleshootingFlags.warrantyExchangeEndpointsProbes;
         if (endpointsConfigProbes == null) {
-            endpointsConfigProbes = f.a(-8538790611411640575L, "com/am/feature/warrantyexchange/di/module/WarrantyExchangeNetworkModule_ProvidesWarrantyExchangeEndpointsConfigFactory", 5);
+            endpointsConfigProbes = Offline.getProbes(-8538790611411640575L, "com/am/feature/warrantyexchange/di/module/WarrantyExchangeNetworkModule_ProvidesWarrantyExchangeEndpointsConfigFactory", 5);
             TroubleshootingFlags.warrantyExchangeEndpointsProbes = endpointsConfigProbes;
         }
         boolean[] endpointsConfigModuleProbes = WarrantyExchangeNetworkModule.$jacocoInit();
-        j.e(providesEnvironmentConfig, "environmentConfig");
-        j.e(providesProperties, "properties");
+        Intrinsics.checkNotNullParameter(providesEnvironmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(providesProperties, "properties");
         endpointsConfigModuleProbes[6] = true;
         // The config gets the same context and the two objects built above. The later load fills
         // the config's own properties field, and the status key is read from that field.
@@ -84,12 +84,12 @@ public final class DaggerWarrantyExchangeComponent {
         endpointsProbes[2] = true;
         boolean[] apiEndpointsProbes = TroubleshootingFlags.warrantyExchangeApiEndpointsProbes;
         if (apiEndpointsProbes == null) {
-            apiEndpointsProbes = f.a(-2999680078730930558L, "com/am/feature/warrantyexchange/di/module/WarrantyExchangeNetworkModule_ProvidesWarrantyExchangeApiEndpointsFactory", 5);
+            apiEndpointsProbes = Offline.getProbes(-2999680078730930558L, "com/am/feature/warrantyexchange/di/module/WarrantyExchangeNetworkModule_ProvidesWarrantyExchangeApiEndpointsFactory", 5);
             TroubleshootingFlags.warrantyExchangeApiEndpointsProbes = apiEndpointsProbes;
         }
         Objects.requireNonNull(apiEndpointsModule);
         boolean[] apiEndpointsModuleProbes = WarrantyExchangeNetworkModule.$jacocoInit();
-        j.e(warrantyExchangeEndpointsConfig, "warrantyExchangeEndpointsConfig");
+        Intrinsics.checkNotNullParameter(warrantyExchangeEndpointsConfig, "warrantyExchangeEndpointsConfig");
         apiEndpointsModuleProbes[4] = true;
         boolean[] configProbes = WarrantyExchangeEndpointsConfig.$jacocoInit();
         boolean[] loadProbes = WarrantyExchangeEndpointsConfig.$jacocoInit();
@@ -115,7 +115,7 @@ public final class DaggerWarrantyExchangeComponent {
             configProbes[1] = true;
             configProbes[2] = true;
             property = endpointProperties.getProperty("warranty_exchange_status_end_point");
-            j.d(property, "getProperty(KEY_WARRANTY_EXCHANGE_STATUS)");
+            Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_WARRANTY_EXCHANGE_STATUS)");
             configProbes[3] = true;
         } catch (Exception e) {
             configProbes[4] = true;
@@ -141,7 +141,7 @@ public final class DaggerWarrantyExchangeComponent {
         if (probes != null) {
             return probes;
         }
-        boolean[] created = f.a(-5223686900177641624L, "com/am/feature/warrantyexchange/di/component/DaggerWarrantyExchangeComponent", 12);
+        boolean[] created = Offline.getProbes(-5223686900177641624L, "com/am/feature/warrantyexchange/di/component/DaggerWarrantyExchangeComponent", 12);
         $jacocoData = created;
         return created;
     }
@@ -162,7 +162,7 @@ public final class DaggerWarrantyExchangeComponent {
             if (probes != null) {
                 return probes;
             }
-            boolean[] created = f.a(9103889623297824037L, "com/am/feature/warrantyexchange/di/component/DaggerWarrantyExchangeComponent$Builder", 9);
+            boolean[] created = Offline.getProbes(9103889623297824037L, "com/am/feature/warrantyexchange/di/component/DaggerWarrantyExchangeComponent$Builder", 9);
             $jacocoData = created;
             return created;
         }

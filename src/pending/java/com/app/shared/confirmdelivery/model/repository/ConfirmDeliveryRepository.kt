@@ -17,8 +17,8 @@ import app.confirmdelivery.datamodel3.ConfirmDeliveryRequest
 import app.confirmdelivery.datamodel3.InBoundTransferListResponseModel
 import app.confirmdelivery.datamodel3.TransferAssetDetail
 import app.confirmdelivery.datamodel3.TransferredEntity
-import e0.a.a.a.b.f
-import z.b.t
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import io.reactivex.Single
 
 /**
  * Implements the contract on top of ConfirmDeliveryGateway and turns its responses into the models
@@ -29,7 +29,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 	companion object {
         // Coverage probe flags of this class
         @JvmField
-        internal var repositoryCoverageFlags: BooleanArray = f.a(
+        internal var repositoryCoverageFlags: BooleanArray = Offline.getProbes(
             491_331_058_364_766_001,
             "com/am/shared/confirmdelivery/model/repository/ConfirmDeliveryRepository",
             88
@@ -37,7 +37,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 
 		// Coverage probe flags of the details mapping function
 		@JvmField
-		internal var detailsCoverageFlags: BooleanArray = f.a(
+		internal var detailsCoverageFlags: BooleanArray = Offline.getProbes(
 			7_557_709_045_430_538_050,
 			"com/am/shared/confirmdelivery/model/repository/ConfirmDeliveryRepository\$getDetails\$1",
 			4
@@ -52,10 +52,10 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
     /**
      * Description : Maps the [InBoundTransferListResponseModel] to [InBoundTransferList].
      */
-    private object InBoundTransferListMapper : z.b.b0.g<Any, InBoundTransferList> {
+    private object InBoundTransferListMapper : io.reactivex.functions.Function<Any, InBoundTransferList> {
 
 		// Coverage probe flags of this mapper
-		private var mapperCoverageFlags: BooleanArray = f.a(
+		private var mapperCoverageFlags: BooleanArray = Offline.getProbes(
 			7_925_538_435_859_596_203,
 			"com/am/shared/confirmdelivery/model/repository/ConfirmDeliveryRepository\$getInBoundTransferList\$1",
 			5
@@ -70,7 +70,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
          * The input is cast to InBoundTransferListResponseModel, so any other type throws
          * ClassCastException.
          */
-        override fun a(it: Any): InBoundTransferList {
+        override fun apply(it: Any): InBoundTransferList {
 			mapperCoverageFlags[1] = true
 			val inBoundTransferList = InBoundTransferList(it as InBoundTransferListResponseModel)
 			mapperCoverageFlags[2] = true
@@ -83,12 +83,12 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 	 * A null nested object in the response becomes null in the model instead of failing the
 	 * mapping. A null asset list also stays null rather than becoming empty.
 	 */
-	override fun fetchDetails(id: Int): t<ConfirmDeliveryDetailsModel> {
+	override fun fetchDetails(id: Int): Single<ConfirmDeliveryDetailsModel> {
 		val singleZ = confirmDeliveryService.getDetails(id)
 		repositoryCoverageFlags[2] = true
 		// Creation of the mapping function
 		detailsCoverageFlags[3] = true
-		return singleZ.j { confirmDeliveryDetailsResponse: Any ->
+		return singleZ.map { confirmDeliveryDetailsResponse: Any ->
 			detailsCoverageFlags[1] = true
 			repositoryCoverageFlags[6] = true
 			// A response of another type throws ClassCastException here.
@@ -353,10 +353,10 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 	/**
 	 * offset and limit go to the gateway unchanged.
 	 */
-	override fun fetchAssets(offset: Int, limit: Int): t<InBoundTransferList> {
+	override fun fetchAssets(offset: Int, limit: Int): Single<InBoundTransferList> {
 		val singleZ = confirmDeliveryService.getTransfers(offset, limit)
 		repositoryCoverageFlags[0] = true
-		return singleZ.j(InBoundTransferListMapper).also {
+		return singleZ.map(InBoundTransferListMapper).also {
 			repositoryCoverageFlags[1] = true
 		}
 	}
@@ -365,7 +365,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 	 * Sends one TransferredEntity per list entry, in list order. An empty list still sends a
 	 * request, with no entities.
 	 */
-	override fun submitConfirmDelivery(id: Int, confirmDeliveryModel: ConfirmDeliveryModel): z.b.b {
+	override fun submitConfirmDelivery(id: Int, confirmDeliveryModel: ConfirmDeliveryModel): io.reactivex.Completable {
 		repositoryCoverageFlags[4] = true
 		repositoryCoverageFlags[75] = true
 		val entityDetails = confirmDeliveryModel.confirmDeliveryList

@@ -36,7 +36,7 @@ import app.asset.listener.ItemClickCallback;
 import app.asset.row.AssetRowItem;
 import design.button.ButtonState;
 import design.button.ButtonType;
-import h.o.a.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -60,10 +60,10 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
     @BindView(R.id.galtaRix)
     public AddAssetToTransferButton galtaRix;
 
-    public u_2 imageLoader;
+    public Picasso imageLoader;
     public CheckInventoryRepository repository;
     public Transfer transfer;
-    public z.b.z.a compositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
     public AssetViewAdapter adapter;
     public HashSet<TransferAssetModel> selectedAssets;
     public TransferAssetModel lastAsset;
@@ -96,7 +96,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
                 transfer = getIntent().getParcelableExtra("CHECK_INVENTORY_SESSION");
             }
         }
-        compositeDisposable = new z.b.z.a();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -57,12 +57,12 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
     @Inject
     public DetailHolder itemPopupHelper;
     public ShowInventoryTypeFragment inventoryTypeFragment;
-    public z.b.z.a disposables2;
+    public io.reactivex.disposables.CompositeDisposable disposables2;
     /**
      * -1 means no row selected yet.
      */
     public int selectedPosition = -1;
-    public z.b.z.b pendingRequest = null;
+    public io.reactivex.disposables.Disposable pendingRequest = null;
     public int pendingPositionCount = 0;
     public boolean skipNextUpdate = false;
     @Inject
@@ -143,10 +143,10 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         // Fixed page size of 25.
         int limit = 25;
         viewModel.loadAssetPage(parentId, isWorkerType(), offset, limit, searchAndFilterView.getSearchQuery())
-                .k(z.b.y.a.a.a())
-                .a(new z.b.d0.c<InventoryAssetsModel>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableSingleObserver<InventoryAssetsModel>() {
                     @Override
-                    public void b(InventoryAssetsModel assetsModel) {
+                    public void onSuccess(InventoryAssetsModel assetsModel) {
                         totalCount = assetsModel.totalRecords;
                         final List<InventoryAssetItem> items = assetsModel.inventoryAssetList;
 
@@ -341,7 +341,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             builder.withIconResId(R.drawable.ic_landalia_drill_info);
             options.add(builder.build());
 
-            List<BottomSheetOption> options2 = b0.l.f.B(options);
+            List<BottomSheetOption> options2 = kotlin.collections.CollectionsKt.toList(options);
             fragment.setOptions(options2);
             fragment.show(this);
             // Stored after the sheet is shown. The option listener reads them when an option is
@@ -545,14 +545,14 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         args.putBoolean("KEY_IS_WORKER_TYPE", isWorkerType);
         fragment.C0(args);
 
-        w.n.a.k fragmentManager = (w.n.a.k) j0();
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) j0();
 
-        w.n.a.a transaction = new w.n.a.a(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.l(R.id.primary_frame, fragment, null);
         transaction.g();
 
-        disposables2 = new z.b.z.a();
+        disposables2 = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -588,9 +588,9 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             int offset = loadedCount;
             int limit = 25;
             viewModel.loadAssetPage(parentId, isWorkerType(), offset, limit, searchAndFilterView.getSearchQuery())
-                    .k(z.b.y.a.a.a())
-                    .p(z.b.h0.a.c)
-                    .a(new SearchObserver(this, newText));
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SearchObserver(this, newText));
 
         } else {
             searchAssets(newText);
@@ -606,16 +606,16 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             List<InventoryAssetItem> sourceList = inventoryType == 102 ?
                     session.secondaryItems : session.primaryItems;
 
-            viewModel.filterAssets(text, sourceList).k(z.b.y.a.a.a()).p(z.b.h0.a.c).a(new z.b.d0.c<List<InventoryAssetItem>>() {
+            viewModel.filterAssets(text, sourceList).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.observers.DisposableSingleObserver<List<InventoryAssetItem>>() {
                 @Override
-                public void b(List<InventoryAssetItem> items) {
+                public void onSuccess(List<InventoryAssetItem> items) {
                     showSearchResults(items, text);
                     int inventoryType = CheckInventoryDetailActivity.this.inventoryType;
                     if (inventoryType == 101) {
-                        b0.e kotlinPair = new b0.e("total_result_count", String.valueOf(items.size()));
+                        kotlin.Pair kotlinPair = new kotlin.Pair("total_result_count", String.valueOf(items.size()));
                         trackEvent("inventory_found_search", kotlinPair);
                     } else if (inventoryType == 102) {
-                        b0.e kotlinPair = new b0.e("total_result_count", String.valueOf(items.size()));
+                        kotlin.Pair kotlinPair = new kotlin.Pair("total_result_count", String.valueOf(items.size()));
                         trackEvent("inventory_conflict_search", kotlinPair);
                     }
                 }
@@ -652,7 +652,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
 
         showProgressBar();
         // The progress bar stays up until the session-active check reports back.
-        checkInventoryViewModel.isSessionActive().k(z.b.y.a.a.a()).a(new EnabledStateObserver(this));
+        checkInventoryViewModel.isSessionActive().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EnabledStateObserver(this));
 
         resetScanButton();
 

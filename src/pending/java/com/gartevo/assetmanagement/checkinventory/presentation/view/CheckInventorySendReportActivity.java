@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.e;
+import kotlin.Pair;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import app.util.lists.core.check.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.v.b.p;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * First step of sending a report. The user picks recipient workers from a paged list, then
@@ -144,7 +144,7 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
 
     public final void loadWorkers(int offset) {
         // Empty search text with page size 25 at the given offset.
-        reportService.searchWorkers("", 25, offset).k(z.b.y.a.a.a()).a(new z.b.d0.c() {
+        reportService.searchWorkers("", 25, offset).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableSingleObserver() {
 
             @Override
             public void onError(Throwable error) {
@@ -153,7 +153,7 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
             }
 
             @Override
-            public void b(Object result) {
+            public void onSuccess(Object result) {
                 List<WorkerParcelableItem> workerItems = (List<WorkerParcelableItem>) result;
                 List<WorkerParcelableItem> appendWorkerItems = new ArrayList();
                 for(WorkerParcelableItem workerItem : workerItems) {
@@ -175,7 +175,7 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
                             CommonExtensionsKt.formatInt(meRemoved ? appendWorkerItems.get(0).getTotalRecords() - 1 : appendWorkerItems.get(0).getTotalRecords() ),
                             getString(R.string.workers_caps_text));
                     allWorkerTypeLabelText.setText(totalWorkerLabel);
-                    allWorkerTypeLabelText.setTextColor(w.i.c.a.b(CheckInventorySendReportActivity.this, R.color.muzli_light_color));
+                    allWorkerTypeLabelText.setTextColor(androidx.core.content.ContextCompat.getColor(CheckInventorySendReportActivity.this, R.color.muzli_light_color));
                     CheckInventorySendReportViewAdapter adapter = allWorkerAdapter;
                     List<WorkerParcelableItem> items = adapter.items;
                     // Each page is appended to the adapter's existing list. The first page becomes
@@ -236,13 +236,13 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
         // Nested scrolling is off so the outer NestedScrollView does the scrolling and reports it
         // to onScrollChange.
         meWorkerRecyclerView.setNestedScrollingEnabled(false);
-        meWorkerRecyclerView.g(new p(this, LinearLayoutManager.VERTICAL));
+        meWorkerRecyclerView.g(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         meWorkerAdapter = new CheckInventorySendReportViewAdapter(this, selectedWorkers, this, sendReportContinueLayout);
         meWorkerRecyclerView.setAdapter(meWorkerAdapter);
 
         CommonHelpers.setLinearLayoutManager(RecyclerView.VERTICAL, false, allWorkerRecyclerView);
         allWorkerRecyclerView.setNestedScrollingEnabled(false);
-        allWorkerRecyclerView.g(new p(this, LinearLayoutManager.VERTICAL));
+        allWorkerRecyclerView.g(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         allWorkerAdapter = new CheckInventorySendReportViewAdapter(this, selectedWorkers, this, sendReportContinueLayout);
         allWorkerRecyclerView.setAdapter(allWorkerAdapter);
         nestedScrollView.setOnScrollChangeListener(this);
@@ -250,7 +250,7 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
         // The first page of all workers loads at offset 0. listWorkers is handled separately by
         // ReportWorkersObserver.
         loadWorkers(initialOffset);
-        reportService.listWorkers().a(new ReportWorkersObserver(CheckInventorySendReportActivity.this));
+        reportService.listWorkers().subscribe(new ReportWorkersObserver(CheckInventorySendReportActivity.this));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -260,11 +260,11 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
             startTime = intent.getDoubleExtra("CHECK_INVENTORY_START_TIME", 0);
         }
         // session tracking
-        trackEventWithNetwork("inventory_send_report", new e[] {
-                new e("found_percentage", CommonHelpers.appendIntAndString(new StringBuilder(), (int) ((double) session.primaryItems.size() / session.kind * 100),"%")),
-                new e("conflict", Integer.toString(session.secondaryItems.size())),
-                new e("session_duration", CommonExtensionsKt.timeAgo((long)startTime,this)),
-                new e("user_role",executedWorkers.get(0).getWorkerRoleParcelableItem().getName())
+        trackEventWithNetwork("inventory_send_report", new Pair[] {
+                new Pair("found_percentage", CommonHelpers.appendIntAndString(new StringBuilder(), (int) ((double) session.primaryItems.size() / session.kind * 100),"%")),
+                new Pair("conflict", Integer.toString(session.secondaryItems.size())),
+                new Pair("session_duration", CommonExtensionsKt.timeAgo((long)startTime,this)),
+                new Pair("user_role",executedWorkers.get(0).getWorkerRoleParcelableItem().getName())
         });
 
     }

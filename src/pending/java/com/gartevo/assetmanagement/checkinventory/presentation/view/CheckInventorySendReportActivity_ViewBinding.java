@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.e;
+import kotlin.Pair;
 
 import butterknife.Unbinder;
 
@@ -68,9 +68,9 @@ public class CheckInventorySendReportActivity_ViewBinding implements Unbinder {
                 }
                 // Records whether the executing worker picked themselves and how many recipients
                 // were chosen.
-                target.trackEvent("inventory_send_report_worker", new e[] {
-                        new e("me_selected", meSelected),
-                        new e("selected_worker_count", String.valueOf(target.selectedWorkers.size()))
+                target.trackEvent("inventory_send_report_worker", new Pair[] {
+                        new Pair("me_selected", meSelected),
+                        new Pair("selected_worker_count", String.valueOf(target.selectedWorkers.size()))
                 });
                 // These keys must match the ones CheckInventorySelectFormatActivity reads.
                 // executedWorkers must actually be an ArrayList, or the cast below throws.

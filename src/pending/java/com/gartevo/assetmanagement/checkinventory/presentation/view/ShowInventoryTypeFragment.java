@@ -28,7 +28,7 @@ import app.media.image.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.v.b.p;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists one inventory category of the current session. The host must be a
@@ -61,7 +61,7 @@ public class ShowInventoryTypeFragment extends Fragment {
 		view = inflater.inflate(R.layout.fragment_inventory_type, container, false);
 		ButterKnife.bind(this, view);
 		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.inventory_type_view);
-		recyclerView.g(new p(q(), LinearLayoutManager.VERTICAL));
+		recyclerView.g(new DividerItemDecoration(q(), LinearLayoutManager.VERTICAL));
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setLayoutManager(new LinearLayoutManager(q()));
 		// Uses the listener and context set in onAttach, which the fragment lifecycle runs before

@@ -25,8 +25,8 @@ import app.checkinventory.data.CheckInventoryRepository;
 import app.data.parcel.InventoryAssetItem;
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
-import h.o.a.u_2;
-import h.o.a.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ import java.util.List;
 public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInventoryTypeViewAdapter.RowViewHolder> {
 
     public final CheckInventoryListener listener;
-    public final u_2 imageLoader;
+    public final Picasso imageLoader;
     public Context context;
     public CheckInventoryRepository presenter;
     public boolean useSecondaryLocation;
@@ -58,7 +58,7 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
      * items starts empty, so the count is 0 until setItems is called. The application context must
      * be a LandaliaApplication, or the cast below throws ClassCastException.
      */
-    public ShowInventoryTypeViewAdapter(CheckInventoryListener listener, u_2 imageLoader, Context context) {
+    public ShowInventoryTypeViewAdapter(CheckInventoryListener listener, Picasso imageLoader, Context context) {
         this.listener = listener;
         this.imageLoader = imageLoader;
         this.context = context;
@@ -147,12 +147,12 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
             holder.inventoryScanCodeText.setText(inventoryNumber);
         }
 
-        y_2 imageRequest = imageLoader.f(inventoryItem.assetImageUrl);
-        imageRequest.b(R.drawable.ic_placeholder_tool);
-        imageRequest.e(R.drawable.ic_placeholder_tool);
+        RequestCreator imageRequest = imageLoader.load(inventoryItem.assetImageUrl);
+        imageRequest.error(R.drawable.ic_placeholder_tool);
+        imageRequest.placeholder(R.drawable.ic_placeholder_tool);
         imageRequest.c = true;
-        imageRequest.a();
-        imageRequest.d(holder.inventoryModelImageView, null);
+        imageRequest.fit();
+        imageRequest.into(holder.inventoryModelImageView, null);
 
         // Icon per mode: 100 always shows the menu icon and 102 always shows the chevron. In 101,
         // manual scans (scanMethod 2) get the menu icon and every other scan method gets the

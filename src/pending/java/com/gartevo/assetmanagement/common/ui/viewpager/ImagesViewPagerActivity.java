@@ -20,24 +20,24 @@ import app.ui.viewpager.PageIndicatorListener;
 import app.di.AppComponent;
 import app.core.main.injection.component.DaggerAppComponent;
 import toolbar.ui.ViewPagerActionBar;
-import h.o.a.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import w.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Pages through image ids passed in the intent and shows one indicator dot per image.
  */
-public class ImagesViewPagerActivity extends h_2 {
+public class ImagesViewPagerActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
     public int imagePosition = DEFAULT_POSITION;
     public ViewPagerActionBar windowHelper;
     public List<String> imageIds;
-    public u_2 imageLoader;
+    public Picasso imageLoader;
 
     public List<ImageView> indicatorViews;
 

@@ -104,7 +104,7 @@ public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment imple
     public void p0() {
         // The observer and the view are attached before the counts are first shown, and super.p0()
         // runs last.
-        createBarcodeObservable().b(new BarcodeScanObserver(this));
+        createBarcodeObservable().subscribe(new BarcodeScanObserver(this));
         this.scannerPresenter.attachView(this);
         // Primary items count as found and secondary items as conflicts.
         updateFoundText(this.checkInventorySession.primaryItems.size());

@@ -269,7 +269,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
                     AttachmentUploadObserver attachmentUploadObserver = new AttachmentUploadObserver(this, assetPhotoItem, addAttachmentCustomView);
                     // Results are delivered on the main thread because the observer works with the
                     // row view.
-                    this.attachmentLoader.uploadBitmap(this, bitmap).k(AndroidSchedulers.mainThread()).a(attachmentUploadObserver);
+                    this.attachmentLoader.uploadBitmap(this, bitmap).observeOn(AndroidSchedulers.mainThread()).subscribe(attachmentUploadObserver);
                     return;
                 } else if (i != 5) {
                     return;
@@ -279,7 +279,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
             // URI, so intent is non-null there.
             Uri data = intent.getData();
             AttachmentUploadObserver attachmentUploadObserver2 = new AttachmentUploadObserver(this, assetPhotoItem, addAttachmentCustomView);
-            this.attachmentLoader.uploadFromUri(this, data).k(AndroidSchedulers.mainThread()).a(attachmentUploadObserver2);
+            this.attachmentLoader.uploadFromUri(this, data).observeOn(AndroidSchedulers.mainThread()).subscribe(attachmentUploadObserver2);
         }
     }
 
@@ -319,7 +319,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
                 this.assignHistoryServiceButton.setText(getString(R.string.select_service_assign_button));
                 titleBar.setTitle(R.string.assign_service_title);
                 showProgressBar();
-                this.serviceUseCase.getServiceAttachments(this.serviceItem.serviceId).k(AndroidSchedulers.mainThread()).a(new AssignHistoryLoadObserver(this));
+                this.serviceUseCase.getServiceAttachments(this.serviceItem.serviceId).observeOn(AndroidSchedulers.mainThread()).subscribe(new AssignHistoryLoadObserver(this));
             }
         } else {
             finish();
@@ -342,8 +342,8 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         bundle.putString("TENANT_TIMEZONE_ID", tenantTimezoneId);
         fragment.C0(bundle);
         this.historyFragment = fragment;
-        w.n.a.k fragmentManager = (w.n.a.k) j0();
-        w.n.a.a transaction = new w.n.a.a(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) j0();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.l(R.id.service_fragment, this.historyFragment, null);
         transaction.g();
         ServiceHistoryFragment historyFragment = this.historyFragment;
@@ -492,7 +492,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         titleBar.setTitle(R.string.title_complete_services);
         // Bound after setContentView so the decor view already contains the layout's views.
         ButterKnife.bind(this, getWindow().getDecorView());
-        this.serviceUseCase.getUser().p(z.b.h0.a.c).k(AndroidSchedulers.mainThread()).a(new AssignHistoryDetailsObserver(this));
+        this.serviceUseCase.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AssignHistoryDetailsObserver(this));
         this.attachmentViews = new LinkedHashMap();
         this.attachmentsChangedRelay = BehaviorRelay.createDefault(Boolean.FALSE);
     }

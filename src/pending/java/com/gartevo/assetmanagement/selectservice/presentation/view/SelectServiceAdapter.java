@@ -22,7 +22,7 @@ import app.attachment.upload.ServiceItemSelectListener;
 
 import java.util.List;
 
-import w.i.c.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows ServiceItem rows; items starts null and is assigned from outside, and a null list counts
@@ -57,16 +57,16 @@ public class SelectServiceAdapter extends RecyclerView.Adapter {
         holder.serviceRowText.setText(serviceListItem.name);
         // Holders are recycled, so each bind resets the background rather than keeping a previous
         // row's state.
-        holder.serviceItemLayout.setBackgroundColor(a.b(this.context, R.color.white));
+        holder.serviceItemLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
 
         // mode must not be null. Only mode "0" greys associated items and shows the icon; a null
         // associatedFlag counts as not associated.
         if(this.mode.equals("0")){
             if(Boolean.TRUE.equals(serviceListItem.associatedFlag)){
-                holder.serviceRowText.setTextColor(a.b(this.context, R.color.inactive_light_grey));
+                holder.serviceRowText.setTextColor(ContextCompat.getColor(this.context, R.color.inactive_light_grey));
                 holder.serviceRowIcon.setVisibility(View.VISIBLE);
             }else{
-                holder.serviceRowText.setTextColor(a.b(this.context, R.color.black));
+                holder.serviceRowText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
                 holder.serviceRowIcon.setVisibility(View.GONE);
             }
         }else{

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b0.q.b.n
+import kotlin.jvm.internal.Ref.IntRef
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import com.gartevo.assetmanagement.selectservice.presentation.view.SelectServiceActivity
@@ -218,9 +218,9 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         serviceList.adapter = adapter
 
         // Scroll counters shared with the paging listener
-        val pastVisibleItems = n()
-        val visibleItemCount = n()
-        val totalItemCount = n()
+        val pastVisibleItems = IntRef()
+        val visibleItemCount = IntRef()
+        val totalItemCount = IntRef()
         serviceList.addOnScrollListener(ServicesScrollListener(this, visibleItemCount, layoutManager, totalItemCount, pastVisibleItems))
 
         // The first load appends page 0 into the empty adapter without a reload.

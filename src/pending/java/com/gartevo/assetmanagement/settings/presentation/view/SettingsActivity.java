@@ -111,7 +111,7 @@ public class SettingsActivity extends BaseActivity {
     // results arrive.
     presenter.settingsContract.getSettings().a(new SettingsTrackingObserver(this));
     SettingsMapper mapper = presenter;
-    mapper.contactUsRepository.getContactUsResponse().g(new SettingsMapFunction(mapper))
+    mapper.contactUsRepository.getContactUsResponse().flatMap(new SettingsMapFunction(mapper))
         .a(new SettingsLoadObserver(this));
     // Built from two fixed strings placed around the localized bracket strings.
     appVersionLayout.setSecondaryText(

@@ -1,8 +1,8 @@
 package h.b.a.q.quantityitemlist.di;
 
-import b0.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import com.am.common.image.picasso.PicassoFactory;
 import featuretoggle.domain.GetFeatureToggleInteractor;
@@ -12,7 +12,7 @@ import quantity.list.viewmodel.QuantityItemListContract;
 import quantity.list.viewmodel.QuantityItemListViewModel;
 import com.am.feature.quantityitem.shared.di.QuantityItemListFactoryProbes;
 import app.filter2.AppliedFilterManager;
-import h.o.a.u_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Every provide method builds its dependencies again on each call. Only the probe arrays are kept
@@ -30,14 +30,14 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
     }
 
     @Override
-    public final u_2 provideListUseCase() {
+    public final Picasso provideListUseCase() {
         boolean[] zArr = $jacocoInit();
         QuantityItemListModule quantityItemListModule = this.module;
         // The factory probe arrays live in the shared QuantityItemListFactoryProbes. Each one is
         // created the first time it is found null, then stored there for later callers.
         boolean[] userProviderProbes = QuantityItemListFactoryProbes.userProviderFactoryProbes;
         if (userProviderProbes == null) {
-            userProviderProbes = f.a(113456663910248139L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideUserProviderFactory", 5);
+            userProviderProbes = Offline.getProbes(113456663910248139L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideUserProviderFactory", 5);
             QuantityItemListFactoryProbes.userProviderFactoryProbes = userProviderProbes;
         }
         boolean[] moduleProbes = QuantityItemListModule.$jacocoInit();
@@ -47,15 +47,15 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         userProviderProbes[3] = true;
         boolean[] picassoProbes = QuantityItemListFactoryProbes.picassoFactoryProbes;
         if (picassoProbes == null) {
-            picassoProbes = f.a(4555487831895328657L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvidePicassoFactory", 5);
+            picassoProbes = Offline.getProbes(4555487831895328657L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvidePicassoFactory", 5);
             QuantityItemListFactoryProbes.picassoFactoryProbes = picassoProbes;
         }
         boolean[] picassoModuleProbes = QuantityItemListModule.$jacocoInit();
-        j.e(userProvider, "userProvider");
+        Intrinsics.checkNotNullParameter(userProvider, "userProvider");
         picassoModuleProbes[0] = true;
         // The user is read once, at this point, and passed to PicassoFactory.create. After a user
         // change, provideListUseCase must be called again to pick up the new user.
-        u_2 picasso = PicassoFactory.create(quantityItemListModule.context, userProvider.getUser());
+        Picasso picasso = PicassoFactory.create(quantityItemListModule.context, userProvider.getUser());
         picassoModuleProbes[1] = true;
         picassoProbes[3] = true;
         zArr[2] = true;
@@ -68,7 +68,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         QuantityItemListModule quantityItemListModule = this.module;
         boolean[] interactorProbes = QuantityItemListFactoryProbes.quantityItemsInteractorFactoryProbes;
         if (interactorProbes == null) {
-            interactorProbes = f.a(7554447903183573584L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideQuantityItemsInteractorFactory", 5);
+            interactorProbes = Offline.getProbes(7554447903183573584L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideQuantityItemsInteractorFactory", 5);
             QuantityItemListFactoryProbes.quantityItemsInteractorFactoryProbes = interactorProbes;
         }
         boolean[] interactorModuleProbes = QuantityItemListModule.$jacocoInit();
@@ -79,7 +79,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         QuantityItemListModule quantityItemListModule2 = this.module;
         boolean[] featureToggleProbes = QuantityItemListFactoryProbes.featureToggleInteractorFactoryProbes;
         if (featureToggleProbes == null) {
-            featureToggleProbes = f.a(-7375227408774624494L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideGetFeatureToggleInteractorFactory", 5);
+            featureToggleProbes = Offline.getProbes(-7375227408774624494L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideGetFeatureToggleInteractorFactory", 5);
             QuantityItemListFactoryProbes.featureToggleInteractorFactoryProbes = featureToggleProbes;
         }
         boolean[] featureToggleModuleProbes = QuantityItemListModule.$jacocoInit();
@@ -89,7 +89,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         featureToggleProbes[3] = true;
         boolean[] sortAndFilterProbes = QuantityItemListFactoryProbes.sortAndFilterFactoryProbes;
         if (sortAndFilterProbes == null) {
-            sortAndFilterProbes = f.a(1382797169529575590L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideSortAndFilterFactory", 5);
+            sortAndFilterProbes = Offline.getProbes(1382797169529575590L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideSortAndFilterFactory", 5);
             QuantityItemListFactoryProbes.sortAndFilterFactoryProbes = sortAndFilterProbes;
         }
         boolean[] sortAndFilterModuleProbes = QuantityItemListModule.$jacocoInit();
@@ -100,15 +100,15 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         sortAndFilterProbes[3] = true;
         boolean[] viewModelProbes = QuantityItemListFactoryProbes.viewModelFactoryProbes;
         if (viewModelProbes == null) {
-            viewModelProbes = f.a(1943866371608549597L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideQuantityItemListViewModelFactory", 5);
+            viewModelProbes = Offline.getProbes(1943866371608549597L, "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule_ProvideQuantityItemListViewModelFactory", 5);
             QuantityItemListFactoryProbes.viewModelFactoryProbes = viewModelProbes;
         }
         boolean[] viewModelModuleProbes = QuantityItemListModule.$jacocoInit();
         // These three calls run before the view model is built, so construction happens only if
         // all of them return.
-        j.e(quantityItemsInteractor, "quantityItemsInteractor");
-        j.e(getFeatureToggleInteractor, "getFeatureToggleInteractor");
-        j.e(appliedFilterManager, "appliedSortAndFilterViewModel");
+        Intrinsics.checkNotNullParameter(quantityItemsInteractor, "quantityItemsInteractor");
+        Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");
+        Intrinsics.checkNotNullParameter(appliedFilterManager, "appliedSortAndFilterViewModel");
         viewModelModuleProbes[2] = true;
         // The argument order must match the constructor: items interactor, then feature toggle
         // interactor, then filter manager.
@@ -126,7 +126,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         }
         // The cache is keyed by the DaggerQuantityItemListComponent path. 11 is one above the
         // highest index written in this class (10).
-        boolean[] zArrCreateProbes = f.a(-2263327106032407994L, "com/am/feature/quantityitem/quantityitemlist/di/DaggerQuantityItemListComponent", 11);
+        boolean[] zArrCreateProbes = Offline.getProbes(-2263327106032407994L, "com/am/feature/quantityitem/quantityitemlist/di/DaggerQuantityItemListComponent", 11);
         $jacocoData = zArrCreateProbes;
         return zArrCreateProbes;
     }
@@ -161,7 +161,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
             if (zArr != null) {
                 return zArr;
             }
-            boolean[] zArrCreateProbes = f.a(7066561264729060533L, "com/am/feature/quantityitem/quantityitemlist/di/DaggerQuantityItemListComponent$Builder", 5);
+            boolean[] zArrCreateProbes = Offline.getProbes(7066561264729060533L, "com/am/feature/quantityitem/quantityitemlist/di/DaggerQuantityItemListComponent$Builder", 5);
             $jacocoData = zArrCreateProbes;
             return zArrCreateProbes;
         }

@@ -1,6 +1,6 @@
 package h.b.a.q.valrivo.di;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Keeps the ValriVoListModule it was built with; the module reference is final and set
@@ -24,7 +24,7 @@ public final class DaggerValriVoListComponent {
         }
         // Created on first call and cached in $jacocoData, so later calls return the same array. 8
         // is one above the highest index written in this class (7).
-        boolean[] zArrCreateProbes = f.a(9022521732720067144L, "com/am/feature/quantityitem/valrivo/di/DaggerValriVoListComponent", 8);
+        boolean[] zArrCreateProbes = Offline.getProbes(9022521732720067144L, "com/am/feature/quantityitem/valrivo/di/DaggerValriVoListComponent", 8);
         $jacocoData = zArrCreateProbes;
         return zArrCreateProbes;
     }
@@ -45,7 +45,7 @@ public final class DaggerValriVoListComponent {
                 return zArr;
             }
             // The Builder has its own array; 5 is one above the highest index it writes (4).
-            boolean[] zArrCreateProbes = f.a(4901133461793163480L, "com/am/feature/quantityitem/valrivo/di/DaggerValriVoListComponent$Builder", 5);
+            boolean[] zArrCreateProbes = Offline.getProbes(4901133461793163480L, "com/am/feature/quantityitem/valrivo/di/DaggerValriVoListComponent$Builder", 5);
             $jacocoData = zArrCreateProbes;
             return zArrCreateProbes;
         }

@@ -1,7 +1,7 @@
 package app.soltenex.dd150dd250.personalization.updatepersonalization.di.component;
 
 import app.dd.personalization.di.DDUpdatePersonalizationModule;
-import org.jacoco.agent.rt.internal.Offline;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Stores the update personalization module as given, without a null check. Coverage probes are

@@ -21,15 +21,15 @@ import app.addqty.datamodel.AssetGroupModel
 import app.addqty.datamodel.UploadedDocumentDetailModel
 import app.base.view.BaseActivity
 import com.landalia.mobile.ontrack3.R
-import h.o.a.u_2
+import com.squareup.picasso.Picasso
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.add_quantity_item_activity_layout.*
-import z.b.v_2
+import io.reactivex.SingleObserver
 
 class BelriTraActivity : BaseActivity() {
 
     @Inject
-    lateinit var picasso: u_2
+    lateinit var picasso: Picasso
 
     private val selectedFieldErrors: MutableSet<ValidationError> = HashSet()
     private val sharedFormState = BelriTraErrorCodes()
@@ -198,7 +198,7 @@ class BelriTraActivity : BaseActivity() {
         } else {
             // Uses request code 1, which onRequestPermissionsResult routes to
             // onGalleryPermissionResult.
-            w.i.b.a.c(this, STORAGE_PERMISSIONS, 1)
+            androidx.core.app.ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, 1)
         }
     }
 
@@ -229,7 +229,7 @@ class BelriTraActivity : BaseActivity() {
         belriTraDetailModel.zalraVel.assetGroup = createUngroupedAssetGroup()
         val ungroupedAssetGroup = createUngroupedAssetGroup()
         belriTraViewModel.saveItem(ungroupedAssetGroup)
-            .b(SaveRecentDefaultGroupObserver(this))
+            .subscribe(SaveRecentDefaultGroupObserver(this))
 
         quantityItemDetailsSection = QuantityItemDetailsSection(
             qtyItemDetailsSectionLayout,
@@ -263,15 +263,15 @@ class BelriTraActivity : BaseActivity() {
 
     private fun onMandatoryFieldChanged() {
         belriTraViewModel.isValid(belriTraDetailModel)
-            .p(z.b.h0.a.c)
-            .k(z.b.y.a.a.a())
-            .a(MandatoryFieldObserver(this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(MandatoryFieldObserver(this))
     }
 
     private inner class MandatoryFieldObserver(private val activity: BelriTraActivity) :
-        z.b.d0.c<Boolean>() {
+        io.reactivex.observers.DisposableSingleObserver<Boolean>() {
 
-        override fun b(isValid: Boolean) {
+        override fun onSuccess(isValid: Boolean) {
             activity.setCompleteButtonEnabled(isValid)
         }
 
@@ -284,19 +284,19 @@ class BelriTraActivity : BaseActivity() {
         }
     }
 
-    fun uploadBitmap(bitmap: Bitmap, observer: v_2<UploadedDocumentDetailModel>) {
+    fun uploadBitmap(bitmap: Bitmap, observer: SingleObserver<UploadedDocumentDetailModel>) {
         belriTraViewModel.recognizeImage(bitmap)
-            .k(z.b.y.a.a.a())
-            .a(observer)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     fun uploadDocument(
         documentUri: Uri,
-        observer: v_2<UploadedDocumentDetailModel>
+        observer: SingleObserver<UploadedDocumentDetailModel>
     ) {
         belriTraViewModel.loadImageFromUri(this, documentUri)
-            .k(z.b.y.a.a.a())
-            .a(observer)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private fun setCompleteButtonEnabled(enableSaveButton: Boolean) {
@@ -306,9 +306,9 @@ class BelriTraActivity : BaseActivity() {
     /**
      * A null disposable is ignored and returns null.
      */
-    fun addSubscription(disposable: z.b.z.b?) = disposable?.let { compositeDisposable.a(it) }
+    fun addSubscription(disposable: io.reactivex.disposables.Disposable?) = disposable?.let { compositeDisposable.a(it) }
 
-    fun removeSubscription(disposable: z.b.z.b?): Boolean? = compositeDisposable.b(disposable)
+    fun removeSubscription(disposable: io.reactivex.disposables.Disposable?): Boolean? = compositeDisposable.b(disposable)
 
     /**
      * Works on a copy of the stored errors, so asking for one field's messages never changes what

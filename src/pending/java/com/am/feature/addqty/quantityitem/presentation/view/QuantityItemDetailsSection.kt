@@ -42,7 +42,7 @@ import com.am.ui.design.edittext.EditTextErrorCustomView
 import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView
 import com.am.ui.design.selector.FieldSelectorLightCustomView
 import com.landalia.mobile.ontrack3.R
-import h.o.a.u_2
+import com.squareup.picasso.Picasso
 import io.reactivex.disposables.Disposable
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -50,7 +50,7 @@ import java.io.IOException
 class QuantityItemDetailsSection(
     private val view: View,
     val activity: BelriTraActivity,
-    private val picasso: u_2,
+    private val picasso: Picasso,
     val quantityItemErrorCodes: BelriTraErrorCodes
 ) : ActivityResultListener, ResultCallback {
 
@@ -256,12 +256,12 @@ class QuantityItemDetailsSection(
                         val fixBitmap = fixOrientation(activity, scaledBitmap, documentUri)
                         val bitmapUri = bitmapToUri(fixBitmap)
                         val placeHolderImage = R.drawable.ic_placeholder_tool
-                        val request = picasso.e(bitmapUri)
-                        request.b(placeHolderImage)
-                        request.e(placeHolderImage)
+                        val request = picasso.load(bitmapUri)
+                        request.error(placeHolderImage)
+                        request.placeholder(placeHolderImage)
                         request.c = true
-                        request.a()
-                        request.d(quantityItemImage, null)
+                        request.fit()
+                        request.into(quantityItemImage, null)
                     }
                 }
             }

@@ -53,10 +53,10 @@ class TemplateAvailableActivity : BaseActivity() {
                 findViewById<LabelValueCustomView>(R.id.tvTemplateDescription).setText(templateData.description)
                 findViewById<LabelValueCustomView>(R.id.tvTemplateCodeCost).setText(templateData.costCode)
                 val placeHolderPicassoRequest: RequestCreator = picasso.load(templateData.imageUrl)
-                placeHolderPicassoRequest.b(R.drawable.ic_placeholder_tool)
-                placeHolderPicassoRequest.e(R.drawable.ic_placeholder_tool)
+                placeHolderPicassoRequest.error(R.drawable.ic_placeholder_tool)
+                placeHolderPicassoRequest.placeholder(R.drawable.ic_placeholder_tool)
                 placeHolderPicassoRequest.c = true
-                placeHolderPicassoRequest.a()
+                placeHolderPicassoRequest.fit()
                 placeHolderPicassoRequest.into(findViewById<AppCompatImageView>(R.id.ivTemplateImage), null)
                 val textAttachment = findViewById<LabelValueCustomView>(R.id.tvAttachment)
                 // A null list shows the no-server-value text, while an empty list shows "0".
@@ -98,10 +98,10 @@ class TemplateAvailableActivity : BaseActivity() {
                 // Unlike the template branch, this one loads through Picasso.get() rather than the
                 // injected instance.
                 val requestCreator: RequestCreator = Picasso.get().load(this.templateData!!.imageUrl)
-                requestCreator.b(R.drawable.ic_placeholder_tool)
-                requestCreator.e(R.drawable.ic_placeholder_tool)
+                requestCreator.error(R.drawable.ic_placeholder_tool)
+                requestCreator.placeholder(R.drawable.ic_placeholder_tool)
                 requestCreator.c = true
-                requestCreator.a()
+                requestCreator.fit()
                 requestCreator.into(findViewById<AppCompatImageView>(R.id.ivTemplateImage), null)
                 hideProgressBar()
             }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.landalia.mobile.ontrack3.R;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.identify.barcodescanner.model.Barcode;
 import app.identify.barcodescanner.view.ScanMode;
 
-import z.b.n;
-import z.b.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Works through the shared h.d.b.a.l0 instance. Every presenter uses that same instance, and the
@@ -23,8 +23,8 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	public ScannerConfigurator configurator;
 	public Context context;
 	public ScanMode scanMode;
-	public z.b.i0.b<Barcode> barcodeSubject;
-	public z.b.i0.c<Object> resultSubject;
+	public io.reactivex.subjects.PublishSubject<Barcode> barcodeSubject;
+	public io.reactivex.subjects.SingleSubject<Object> resultSubject;
 	public boolean flashOn;
 	public String label;
 	public h.d.b.a decoder;
@@ -32,7 +32,7 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	public static boolean[] $jacocoInit() {
 		boolean[] probes = $jacocoData;
 		if (probes == null) {
-			probes = f.a(6998680146164576598L, "com/am/feature/identify/barcodescanner/model/infrastucture/BarcodeScanner", 55);
+			probes = Offline.getProbes(6998680146164576598L, "com/am/feature/identify/barcodescanner/model/infrastucture/BarcodeScanner", 55);
 			$jacocoData = probes;
 		}
 		return probes;
@@ -137,24 +137,24 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	}
 
 	@Override
-	public n<Barcode> observeBarcodes() {
+	public Observable<Barcode> observeBarcodes() {
 		boolean[] probes = BarcodeScannerPresenter.$jacocoInit();
 		h.d.b.a cameraDecoder = this.decoder;
 		cameraDecoder.o();
 		cameraDecoder.j = true;
 		probes[16] = true;
-		z.b.i0.b<Barcode> subject = this.barcodeSubject = new z.b.i0.b<>();
+		io.reactivex.subjects.PublishSubject<Barcode> subject = this.barcodeSubject = io.reactivex.subjects.PublishSubject.create();
 		probes[17] = true;
 		return subject;
 	}
 	
 	@Override
-	public t<Object> startScanning(ScanMode scanMode) {
+	public Single<Object> startScanning(ScanMode scanMode) {
 		boolean[] probes = BarcodeScannerPresenter.$jacocoInit();
 		this.scanMode = scanMode;
 		probes[2] = true;
 		// Must exist before h() is called, because onLicenseStatus reports through this field.
-		this.resultSubject = new z.b.i0.c<>();
+		this.resultSubject = io.reactivex.subjects.SingleSubject.create();
 		probes[3] = true;
 		boolean[] licenseProbes = BarcodeScannerPresenter.$jacocoInit();
 		boolean licensed;
@@ -179,11 +179,11 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 			probes[5] = true;
 			this.decoder.y();
 			probes[6] = true;
-			t<Object> single = t.i(this.getView());
+			Single<Object> single = Single.just(this.getView());
 			probes[7] = true;
 			return single;
 		}
-		z.b.i0.c<Object> subject = this.resultSubject;
+		io.reactivex.subjects.SingleSubject<Object> subject = this.resultSubject;
 		probes[8] = true;
 		return subject;
 	}
@@ -208,7 +208,7 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 		if (licenseStatus.equals(h.d.c.a.LicenseStatus_LicenseValid)) {
 			probes[34] = true;
 			// The view is emitted before x() and y() run.
-			this.resultSubject.b(this.getView());
+			this.resultSubject.onSuccess(this.getView());
 			probes[35] = true;
 			this.decoder.x();
 			probes[36] = true;

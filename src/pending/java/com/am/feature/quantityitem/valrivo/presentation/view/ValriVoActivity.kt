@@ -34,7 +34,7 @@ import common.extensions.setTextOrHide
 import design.button.ButtonState
 import design.dialog.dialogvariant.CallToActionDialog
 import ui.design.dialog.listener.DialogCallback
-import h.o.a.u
+import com.squareup.picasso.Picasso
 import io.reactivex.observers.DisposableSingleObserver
 import java.util.ArrayList
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     @Inject
     lateinit var valriVoViewModel: ValriVoProvider
 
-    private lateinit var picasso: u
+    private lateinit var picasso: Picasso
 
     private lateinit var valriVoAdapter: ValriVoAdapter
 
@@ -124,7 +124,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             imageIcon.apply {
                 visibility = View.VISIBLE
                 picasso
-                    .f(getStringExtra("quantity_item_image_url"))
+                    .load(getStringExtra("quantity_item_image_url"))
                     .apply {
                         b(R.drawable.ic_quantity_item_disable)
                         e(R.drawable.ic_quantity_item_disable)

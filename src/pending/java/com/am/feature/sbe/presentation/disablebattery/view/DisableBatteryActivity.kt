@@ -17,7 +17,7 @@ import ui.design.dialog.listener.DialogCallback
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import w.b.c.g
+import androidx.appcompat.app.AlertDialog
 
 class DisableBatteryActivity:BaseActivity() {
     @Inject
@@ -29,7 +29,7 @@ class DisableBatteryActivity:BaseActivity() {
 
     lateinit var batteryDataModel: DisableBatteryDataModel
 
-    lateinit var appCompatDelegate: g
+    lateinit var appCompatDelegate: AlertDialog
 
     @Inject
     lateinit var batteryStateStore: DisableBatteryFlowController

@@ -4,7 +4,7 @@ import app.seltalia.instructions.di.SeltaLiaInstructionsViewModelFactory;
 import app.seltalia.instructions.di.SeltaLiaInstructionsViewModule;
 import seltalia.instructions.viewmodel.SeltaLiaInstructionsProvider;
 
-import e0.a.a.a.b.f;
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
  * Holds one provider for the instructions view model, which is set once in the constructor. The
@@ -13,7 +13,7 @@ import e0.a.a.a.b.f;
 public final class DaggerSeltaLiaInstructionsComponent {
     // Cached coverage probes of this class.
     public static transient boolean[] probeData;
-    public a0.a.a<SeltaLiaInstructionsProvider> viewModelProvider;
+    public javax.inject.Provider<SeltaLiaInstructionsProvider> viewModelProvider;
 
     public DaggerSeltaLiaInstructionsComponent(SeltaLiaInstructionsViewModule seltaLiaInstructionsViewModuleParam,
             SeltaLiaInstructionsComponentMarker marker) {
@@ -22,7 +22,7 @@ public final class DaggerSeltaLiaInstructionsComponent {
         boolean[] factoryProbes = SeltaLiaInstructionsViewModelFactory.getProbes();
         // The factory only keeps the module reference. A null module is detected later, when get
         // is called.
-        a0.a.a seltaLiaInstructionsViewModelFactory = new SeltaLiaInstructionsViewModelFactory(
+        javax.inject.Provider seltaLiaInstructionsViewModelFactory = new SeltaLiaInstructionsViewModelFactory(
                 seltaLiaInstructionsViewModuleParam);
         factoryProbes[2] = true;
         // Reading the static field makes sure the caching provider class is initialized.
@@ -41,7 +41,7 @@ public final class DaggerSeltaLiaInstructionsComponent {
         boolean[] cached = probeData;
         if (cached == null) {
             // The indexes this class writes (0, 1, 4 and 7) all stay below the 8 passed here.
-            cached = f.a(2334127193894956605L,
+            cached = Offline.getProbes(2334127193894956605L,
                     "com/am/feature/seltalia/instructions/di/component/DaggerSeltaLiaInstructionsComponent", 8);
             probeData = cached;
         }
@@ -65,7 +65,7 @@ public final class DaggerSeltaLiaInstructionsComponent {
             boolean[] cached = probeData;
             if (cached == null) {
                 // The indexes written in this builder (0 and 6) stay below the 7 passed here.
-                cached = f.a(-7301009947303508155L,
+                cached = Offline.getProbes(-7301009947303508155L,
                         "com/am/feature/seltalia/instructions/di/component/DaggerSeltaLiaInstructionsComponent$Builder",
                         7);
                 probeData = cached;

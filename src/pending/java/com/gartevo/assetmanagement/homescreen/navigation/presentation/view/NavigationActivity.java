@@ -584,7 +584,7 @@ public class NavigationActivity extends BaseActivity
                             // Only when the error list passes this check and its first error
                             // carries code "1091" is the user session cleared. The clear runs on
                             // the io scheduler and reports on the main thread.
-                            if (!h.h.b.c.d.a.G(apiException.getApiErrorList().getErrors()) && apiException.getApiErrorList().getErrors().get(0).getCode().equals("1091")) {
+                            if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(apiException.getApiErrorList().getErrors()) && apiException.getApiErrorList().getErrors().get(0).getCode().equals("1091")) {
                                 homeRepository.clearUserSession()
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())

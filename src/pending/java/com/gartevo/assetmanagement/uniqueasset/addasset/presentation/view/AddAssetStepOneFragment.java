@@ -26,8 +26,8 @@ import app.assetdetails.listeners.AssetDetailsExpandableAdapter;
 import app.media.image.ImageLoader;
 import app.base.view.BaseFragment;
 
-import w.n.a.a;
-import w.n.a.k;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * First step of the add-asset flow. Next stays disabled until validation passes, and the result is
@@ -149,11 +149,11 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
         // Both outcomes update the button and activity.isRepeatingAsset together, and an error
         // counts as invalid input.
         validationPresenter.validate(activity.addAssetComponent)
-            .p(z.b.h0.a.c)
-            .k(z.b.y.a.a.a())
-            .a(new z.b.d0.c<Boolean>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
-                public void b(Boolean isEnabled) {
+                public void onSuccess(Boolean isEnabled) {
                     btnNext.setEnabled(isEnabled);
                     activity.isRepeatingAsset = isEnabled;
                 }
@@ -170,7 +170,7 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     void onNextButtonPressed() {
         // Step two gets the activity through its constructor, not from its context.
         AddAssetStepTwoFragment fragment = new AddAssetStepTwoFragment(activity);
-        a transaction = new a((k) activity.j0());
+        FragmentTransaction transaction = ((FragmentManager) activity.j0()).beginTransaction();
         transaction.l(R.id.add_asset_container, fragment, AddAssetStepTwoFragment.TAG);
         transaction.e(AddAssetStepTwoFragment.TAG);
         transaction.g();

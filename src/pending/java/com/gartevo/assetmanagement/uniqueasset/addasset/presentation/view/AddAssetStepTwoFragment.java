@@ -26,7 +26,7 @@ import addasset.response.ListenerUtils;
 import addasset.response.TemplateClickListener;
 import app.assetdetails.listeners.AssetDetailsExpandableAdapter2;
 
-import z.b.y.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirmation step. Complete is enabled only when the summary validates, no requests are pending
@@ -119,11 +119,11 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
 
     public final void observeCompleteButtonState() {
         summaryPresenter.validate(activity.addAssetComponent)
-                .p(z.b.h0.a.c)
-                .k(z.b.y.a.a.a())
-                .a(new z.b.d0.c<Boolean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                     @Override
-                    public void b(Boolean summaryValid) {
+                    public void onSuccess(Boolean summaryValid) {
                         // Complete stays disabled while activity.pendingRequests holds any entry,
                         // even when the summary is valid.
                         btnComplete.setEnabled(
@@ -150,7 +150,7 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
         // AssetCheckSubscriber receives the result and the activity, with the progress bar already
         // shown.
         activity.addAssetUseCase.addAsset(activity.addAssetComponent)
-                .k(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new AssetCheckSubscriber(activity));
     }
 }

@@ -61,7 +61,7 @@ import feature.identify.flowcontroller.IdentifyFlowController;
 import app.identify.barcodescanner.view.ScanMode;
 import app.shared.utils.image.ImageStorage;
 
-import z.b.v_2;
+import io.reactivex.SingleObserver;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -86,9 +86,9 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
     public Set<ValidationError> errorCodes = new HashSet<>();
 
-    public z.b.z.a disposables = new z.b.z.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    public z.b.z.a loadingDisposables = new z.b.z.a();
+    public io.reactivex.disposables.CompositeDisposable loadingDisposables = new io.reactivex.disposables.CompositeDisposable();
 
     public AssetForm addAssetComponent;
     public Gson gson;
@@ -111,7 +111,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
     public final void showStepOne() {
         AddAssetStepOneFragment fragment = new AddAssetStepOneFragment();
-        w.n.a.a fTransaction = new w.n.a.a((w.n.a.k) j0());
+        androidx.fragment.app.FragmentTransaction fTransaction = ((androidx.fragment.app.FragmentManager) j0()).beginTransaction();
         fTransaction.l(R.id.add_asset_container, fragment, AddAssetStepOneFragment.TAG);
         fTransaction.g();
     }
@@ -196,8 +196,8 @@ public class FillAssetDetailsActivity extends BaseActivity {
      * The step two fragment re-evaluates the complete button here only when the tracked loading
      * count reads zero. If step two is not showing, nothing happens.
      */
-    public void onLoadingFinished(final z.b.z.b disposable) {
-        loadingDisposables.a(disposable);
+    public void onLoadingFinished(final io.reactivex.disposables.Disposable disposable) {
+        loadingDisposables.remove(disposable);
         if (loadingDisposables.f() == 0) {
             AddAssetStepTwoFragment fragment = findStepTwoFragment();
             if (fragment != null) {
@@ -210,8 +210,8 @@ public class FillAssetDetailsActivity extends BaseActivity {
      * Disables the complete button while the submission runs so it cannot be triggered a second
      * time.
      */
-    public void onSubmitStarted(final z.b.z.b disposable) {
-        loadingDisposables.b(disposable);
+    public void onSubmitStarted(final io.reactivex.disposables.Disposable disposable) {
+        loadingDisposables.add(disposable);
 
         AddAssetStepTwoFragment fragment = findStepTwoFragment();
         if (findStepTwoFragment() != null) { // disable complete button
@@ -245,8 +245,8 @@ public class FillAssetDetailsActivity extends BaseActivity {
         }
     }
 
-    public void launchImagePicker(String actionEvent, b0.e<String, String> property) {
-        trackEvent(actionEvent, new b0.e[]{null});
+    public void launchImagePicker(String actionEvent, kotlin.Pair<String, String> property) {
+        trackEvent(actionEvent, new kotlin.Pair[]{null});
     }
 
     /**
@@ -305,12 +305,12 @@ public class FillAssetDetailsActivity extends BaseActivity {
             initAssetDetails();
         }
 
-        addAssetUseCase.fetchAssetGroups().a(new AssetTemplateSubscriber(this));
+        addAssetUseCase.fetchAssetGroups().subscribe(new AssetTemplateSubscriber(this));
         showProgressBar();
-        addAssetUseCase.observeLanviMex().a(new ReadyStateSubscriber(this));
-        addAssetUseCase.observeCounter().f(z.b.y.a.a.a()).b(new AddAssetSuccessSubscriber(this));
-        addAssetUseCase.observeInvalidFields().f(z.b.y.a.a.a()).b(new ErrorSetSubscriber(this));
-        addAssetUseCase.observeUploadState().f(z.b.y.a.a.a()).b(new BooleanSubscriber(this));
+        addAssetUseCase.observeLanviMex().subscribe(new ReadyStateSubscriber(this));
+        addAssetUseCase.observeCounter().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddAssetSuccessSubscriber(this));
+        addAssetUseCase.observeInvalidFields().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ErrorSetSubscriber(this));
+        addAssetUseCase.observeUploadState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BooleanSubscriber(this));
     }
 
     public AssetGroupParcelableItem createUngroupedGroup() {
@@ -360,7 +360,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
                 if (step1Errors) {
                     // the errors belong to the first step: pop back to it
-                    w.n.a.k fragmentManager = (w.n.a.k) self.j0();
+                    androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) self.j0();
                     fragmentManager.T(fragmentManager.new i(null, -1, 0), false);
                     self.showStepOne();
                     return;
@@ -413,7 +413,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
         if (assetGroup.getGroupName() != null) {
             self.addAssetUseCase.updateAssetGroup(assetGroup)
-                .b(new EmptySubscriber(self));
+                .subscribe(new EmptySubscriber(self));
         }
 
         self.addAssetComponent.getAddItemAssetDetails()
@@ -443,14 +443,14 @@ public class FillAssetDetailsActivity extends BaseActivity {
         }
     }
 
-    public void uploadImageBitmap(final Bitmap photoBitmap, final v_2<DocumentInfo> observer) {
-        addAssetUseCase.uploadBitmap(photoBitmap).k(z.b.y.a.a.a())
-            .a(observer);
+    public void uploadImageBitmap(final Bitmap photoBitmap, final SingleObserver<DocumentInfo> observer) {
+        addAssetUseCase.uploadBitmap(photoBitmap).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(observer);
     }
 
-    public void uploadImageUri(final Uri photoUri, final v_2<DocumentInfo> observer) {
-        addAssetUseCase.uploadDocument(this, photoUri).k(z.b.y.a.a.a())
-            .a(observer);
+    public void uploadImageUri(final Uri photoUri, final SingleObserver<DocumentInfo> observer) {
+        addAssetUseCase.uploadDocument(this, photoUri).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(observer);
     }
 
     /**
@@ -530,7 +530,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     @Override public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
-        disposables.d();
+        disposables.clear();
 
         PendingImage.bitmap = null;
         PendingImage.uri = null;

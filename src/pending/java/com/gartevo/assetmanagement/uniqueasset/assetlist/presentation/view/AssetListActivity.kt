@@ -25,7 +25,7 @@ class AssetListActivity : AssetListActivity2() {
 
     override fun loadPage(page: Int) {
         // Passes 0 where the child list passes parentAssetId.
-        assetViewModel.loadAssets(page, pageSize, 0).a(AlertInteractorMembersInjector(this))
+        assetViewModel.loadAssets(page, pageSize, 0).subscribe(AlertInteractorMembersInjector(this))
     }
 
     override fun onBackPressed() {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 
-import g0.b0_2;
+import retrofit2.Retrofit;
 
 import app.asset.search.model.AssetSearchApi;
 import app.template.di.TemplateDataProviderFactory;
@@ -26,11 +26,11 @@ import app.di.AppComponent;
 import app.core.main.injection.component.AppComponentImpl;
 import app.download.DownloadTask;
 import app.download.ui.DownloadAttachmentActivity;
-import h.o.a.u_2;
+import com.squareup.picasso.Picasso;
 
 public class TemplateInfoActivity extends DownloadAttachmentActivity {
     public AssetSearchApi presenter2;
-    public u_2 navigator;
+    public Picasso navigator;
     public DownloadTask router;
 
     @BindView(R.id.assetTemplateImage)
@@ -60,14 +60,14 @@ public class TemplateInfoActivity extends DownloadAttachmentActivity {
         TemplateInfoModule templateInfoModule = new TemplateInfoModule();
         AppComponentImpl component = (AppComponentImpl) appComponent;
         TemplateDetailsModule templateDetailsModule = new TemplateDetailsModule();
-        a0.a.a<b0_2> clientProvider = component.clientProvider;
+        javax.inject.Provider<Retrofit> clientProvider = component.clientProvider;
         TemplateDataProviderFactory dataProviderFactory = new TemplateDataProviderFactory(templateDetailsModule, clientProvider);
-        a0.a.a<String> stringValueProvider = component.stringValueProvider;
-        a0.a.a repositoryFactory = new TemplateRepositoryFactory(templateDetailsModule, dataProviderFactory, stringValueProvider);
+        javax.inject.Provider<String> stringValueProvider = component.stringValueProvider;
+        javax.inject.Provider repositoryFactory = new TemplateRepositoryFactory(templateDetailsModule, dataProviderFactory, stringValueProvider);
         // A factory that already has this type is used as it is; otherwise it is wrapped once, so
         // it is never wrapped twice.
-        a0.a.a repositoryProvider = !(repositoryFactory instanceof y.a.a) ? new y.a.a(repositoryFactory) : repositoryFactory;
-        a0.a.a useCaseFactory = new TemplateUseCaseProvider(templateInfoModule, repositoryProvider);
+        javax.inject.Provider repositoryProvider = !(repositoryFactory instanceof y.a.a) ? new y.a.a(repositoryFactory) : repositoryFactory;
+        javax.inject.Provider useCaseFactory = new TemplateUseCaseProvider(templateInfoModule, repositoryProvider);
         // The use case factory gets the same single wrapping before get() yields the instance.
         presenter2 = (AssetSearchApi) (!(useCaseFactory instanceof y.a.a) ? new y.a.a(useCaseFactory) : useCaseFactory).get();
         navigator = component.navigatorProvider.get();
@@ -84,7 +84,7 @@ public class TemplateInfoActivity extends DownloadAttachmentActivity {
             showProgressBar();
             // The id is sent as text, so 42 becomes "42". The progress bar is shown first, and
             // results go to a TemplateInfoObserver for this activity.
-            presenter2.search(String.valueOf(assetId)).k(z.b.y.a.a.a()).a(new TemplateInfoObserver(this));
+            presenter2.search(String.valueOf(assetId)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TemplateInfoObserver(this));
         }
     }
 }

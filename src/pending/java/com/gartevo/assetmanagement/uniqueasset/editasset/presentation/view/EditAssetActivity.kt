@@ -66,7 +66,7 @@ import com.common.util.extensions.loadScaledBitmap
 import app.filter.model.FilterType
 import com.squareup.picasso.Picasso
 import dagger.internal.DoubleCheck
-import h.h.b.d.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
@@ -651,7 +651,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
 
         optionsBottomSheetDialog.setOptions(bottomSheetOptions)
         optionsBottomSheetDialog.setListener(object : OptionSelectListener {
-            override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: d) {
+            override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
                 bottomSheetDialog.K0()
 
                 // Options are told apart by icon resource. Anything other than the camera icon

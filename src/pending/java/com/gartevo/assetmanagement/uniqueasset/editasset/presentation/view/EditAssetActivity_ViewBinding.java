@@ -35,7 +35,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.status
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z.b.y.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wires the edit-asset screen's clicks to their actions. Every view is looked up with
@@ -98,7 +98,7 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                     }
                     // The outcome of the update is passed to an AddAssetErrorsObserver built on
                     // the target.
-                    viewModel.updateAsset(target.assetDetailsModel).k(a.a()).a(
+                    viewModel.updateAsset(target.assetDetailsModel).observeOn(AndroidSchedulers.mainThread()).a(
                             new AddAssetErrorsObserver(target));
                 } else {
                     target.finish();

@@ -1,15 +1,15 @@
 package com.am.feature.soltenex.dd150dd250.personalization.updatepersonalization.view
 
 import com.am.feature.soltenex.dd150dd250.personalization.viewpersonalization.view.DDViewPersonalizationActivity
-import e0.a.a.a.b.f
-import z.b.d0.c
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Receives the stored tool name for the activity. An empty string means no name is stored, so the
  * edit screen is shown. Any other value hands over to the view screen.
  */
-class ToolNameObserver(private val activity: DDUpdatePersonalizationActivity) : c<String>() {
-    override fun b(toolName: String) {
+class ToolNameObserver(private val activity: DDUpdatePersonalizationActivity) : DisposableSingleObserver<String>() {
+    override fun onSuccess(toolName: String) {
         jacocoInit()[0] = true
         val isEmpty: Boolean
         // Only an empty string counts as missing. A whitespace-only name goes to the view screen,
@@ -62,7 +62,7 @@ class ToolNameObserver(private val activity: DDUpdatePersonalizationActivity) : 
             if (probes != null) {
                 return probes
             }
-            probes = f.a(2342178163167407841L, "com/am/feature/soltenex/dd150dd250/personalization/updatepersonalization/view/DDUpdatePersonalizationActivity\$retrieveToolName\$1", 15)
+            probes = Offline.getProbes(2342178163167407841L, "com/am/feature/soltenex/dd150dd250/personalization/updatepersonalization/view/DDUpdatePersonalizationActivity\$retrieveToolName\$1", 15)
             jacocoData = probes
             return probes
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.base.view.BaseActivity
 import com.am.feature.soltenex.dd150dd250.personalization.updatepersonalization.view.DDUpdatePersonalizationActivity
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import toolbar.ui.setBackButtonDefaults
 import java.util.HashMap
 
@@ -44,7 +44,7 @@ class DDViewPersonalizationActivity : BaseActivity() {
                 if (probes != null) {
                     return probes
                 }
-                probes = f.a(-4545688204790349124L, "com/am/feature/soltenex/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity\$Companion", 7)
+                probes = Offline.getProbes(-4545688204790349124L, "com/am/feature/soltenex/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity\$Companion", 7)
                 jacocoData = probes
                 return probes
             }
@@ -159,7 +159,7 @@ class DDViewPersonalizationActivity : BaseActivity() {
             if (probes != null) {
                 return probes
             }
-            probes = f.a(8068700904977910204L, "com/am/feature/hiltitools/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity", 34)
+            probes = Offline.getProbes(8068700904977910204L, "com/am/feature/hiltitools/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity", 34)
             jacocoData = probes
             return probes
         }
@@ -170,7 +170,7 @@ class DDViewPersonalizationActivity : BaseActivity() {
             if (probes != null) {
                 return probes
             }
-            probes = f.a(2394225712373270664L, "com/am/feature/soltenex/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity\$onCreate\$1", 3)
+            probes = Offline.getProbes(2394225712373270664L, "com/am/feature/soltenex/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity\$onCreate\$1", 3)
             editIconJacocoData = probes
             return probes
         }

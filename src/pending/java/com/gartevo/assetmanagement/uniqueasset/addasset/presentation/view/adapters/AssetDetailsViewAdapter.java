@@ -77,10 +77,10 @@ import app.torrilor.datamodel.TorriLorInfoParcelableItem;
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.shared.utils.image.ImageUtils;
-import h.o.a.u_2;
-import h.o.a.y_2;
-import z.b.c0.e.d.k;
-import z.b.z.b;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -189,9 +189,9 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
 
     public Set<ValidationError> suppressedItems = new HashSet<>();
 
-    public b disposable;
+    public Disposable disposable;
 
-    public final u_2 imageLoader;
+    public final Picasso imageLoader;
 
     public Uri cameraImageUri;
 
@@ -206,7 +206,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
     public boolean pickingTemplateImage = false;
     public final AssetFieldErrorSets fieldRegistry;
 
-    public AssetDetailsViewAdapter(FillAssetDetailsActivity activity, FillDetailsCallbacks presenter, u_2 imageLoader) {
+    public AssetDetailsViewAdapter(FillAssetDetailsActivity activity, FillDetailsCallbacks presenter, Picasso imageLoader) {
         // The handler is bound to the constructing thread's Looper, so the adapter must be built
         // on a Looper thread such as the main thread; delayed image tasks run there.
         uiHandler = new Handler(Looper.myLooper());
@@ -224,7 +224,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
      * the add-image prompt with the error text.
      */
     public static void onTemplateImageUploadError(AssetDetailsViewAdapter adapter, Throwable throwable) {
-        b currentDisposable = adapter.disposable;
+        Disposable currentDisposable = adapter.disposable;
         if (currentDisposable != null) {
             adapter.activity.disposeSubscription(currentDisposable);
         }
@@ -352,14 +352,14 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         rlLandaliaProvidedTemplateImage.setVisibility(View.VISIBLE);
                         tvLandaliaProvidedTemplateImageDescSubTitle.setVisibility(View.VISIBLE);
                         activity.addAssetUseCase.getBitmapFromUrl(imageUrl)
-                                .k(z.b.y.a.a.a())
-                                .a(new TemplateBitmapSubscriber(this));
-                        y_2 pr = u_2.d().f(imageUrl);
-                        pr.b(R.drawable.ic_placeholder_tool);
-                        pr.e(R.drawable.ic_placeholder_tool);
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new TemplateBitmapSubscriber(this));
+                        RequestCreator pr = Picasso.get().doFinally(imageUrl);
+                        pr.error(R.drawable.ic_placeholder_tool);
+                        pr.placeholder(R.drawable.ic_placeholder_tool);
                         pr.c = true;
-                        pr.a();
-                        pr.d(ivLandaliaProvidedTemplateImage, null);
+                        pr.fit();
+                        pr.into(ivLandaliaProvidedTemplateImage, null);
                     }
                 } else {
                     DocumentInfo imageDetails = assetTemplate.getUploadedImageDetails();
@@ -537,7 +537,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
     }
 
     public final void launchCamera(int requestCode) {
-        if (w.i.c.a.a(activity,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (intentCamera.resolveActivity(activity.getPackageManager()) != null) {
@@ -560,7 +560,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             activity.permissionCallback = this;
             String[] permissions = Permissions.CAMERA_PERMISSIONS;
             if (!f0.a.a.a(activity, permissions)) {
-                w.i.b.a.c(activity, permissions, 7);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 7);
             }
         }
     }
@@ -570,9 +570,9 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
      * code 8 and notifyResult retries.
      */
     public final void launchGallery(int requestCode) {
-        if (w.i.c.a.a(activity,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && w.i.c.a.a(activity,
+                && androidx.core.content.ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent();
 
@@ -587,7 +587,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             activity.permissionCallback = this;
             String[] permissions = Permissions.STORAGE_PERMISSIONS;
             if (!f0.a.a.a(activity, permissions)) {
-                w.i.b.a.c(activity, permissions, 8);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 8);
             }
         }
     }
@@ -637,9 +637,9 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
         // camera launched while picking a template image, and code 4 is the one launched
         // otherwise.
         if (requestCode == 4) {
-            createBitmapObservable().a(new TemplateBitmapCaptureSubscriber(this));
+            createBitmapObservable().subscribe(new TemplateBitmapCaptureSubscriber(this));
         } else if (requestCode == 2) {
-            createBitmapObservable().a(new ProvidedTemplateImageSubscriber(this));
+            createBitmapObservable().subscribe(new ProvidedTemplateImageSubscriber(this));
         } else if (intent != null) {
 
             Bundle bundle = intent.getExtras();
@@ -996,12 +996,12 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                             activity.uploadImageUri(uri, new AssetTemplateUploadObserver(this));
                             presenter.onRefresh();
                         } else {
-                            y_2 creator = imageLoader.e(uri);
-                            creator.b(R.drawable.ic_placeholder_tool);
-                            creator.e(R.drawable.ic_placeholder_tool);
+                            RequestCreator creator = imageLoader.load(uri);
+                            creator.error(R.drawable.ic_placeholder_tool);
+                            creator.placeholder(R.drawable.ic_placeholder_tool);
                             creator.c = true;
-                            creator.a();
-                            creator.d(ivAssetImage, null);
+                            creator.fit();
+                            creator.into(ivAssetImage, null);
                             showImageLoaded();
                             byte[] imageBytes = ImageUtils.readBytes(uri, activity);
                             activity.getAssetDataModel().setUploadedImage(new DocumentInfo(imageBytes, uri));
@@ -1109,19 +1109,19 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
 
     public final void loadTemplateImage(String templateImageUrl) {
         rlTemplateImage.setVisibility(View.VISIBLE);
-        y_2 pr = imageLoader.f(templateImageUrl);
-        pr.b(R.drawable.ic_placeholder_tool);
-        pr.e(R.drawable.ic_placeholder_tool);
+        RequestCreator pr = imageLoader.load(templateImageUrl);
+        pr.error(R.drawable.ic_placeholder_tool);
+        pr.placeholder(R.drawable.ic_placeholder_tool);
         pr.c = true;
-        pr.a();
-        pr.d(ivTemplateImage, null);
+        pr.fit();
+        pr.into(ivTemplateImage, null);
     }
 
-    public final z.b.t<Bitmap> createBitmapObservable() {
+    public final io.reactivex.Single<Bitmap> createBitmapObservable() {
         // Both camera result subscribers receive the bitmap that AssetImageCallable produces.
-        return new k<>(new AssetImageCallable(this))
-                .p(z.b.h0.a.c)
-                .k(z.b.y.a.a.a());
+        return new SingleFromCallable<>(new AssetImageCallable(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1155,12 +1155,12 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             try {
                 String imageUrl = assetImageDetails.getDocumentUrl();
                 if (imageUrl != null) {
-                    y_2 creator = imageLoader.f(imageUrl);
-                    creator.b(R.drawable.ic_placeholder_tool);
-                    creator.e(R.drawable.ic_placeholder_tool);
+                    RequestCreator creator = imageLoader.load(imageUrl);
+                    creator.error(R.drawable.ic_placeholder_tool);
+                    creator.placeholder(R.drawable.ic_placeholder_tool);
                     creator.c = true;
-                    creator.a();
-                    creator.d(ivAssetImage, null);
+                    creator.fit();
+                    creator.into(ivAssetImage, null);
                 } else if (assetImageDetails.getBitmap() != null) {
                     ivAssetImage.setImageBitmap(assetImageDetails.getBitmap());
                 } else if (assetImageDetails.thumbnailBytes != null) {

@@ -22,7 +22,7 @@ import addasset.response.ActivityResultListener;
 import addasset.response.FillDetailsCallbacks;
 import app.assetdetails.listeners.AssetFilter;
 import app.asset.validation2.LocationErrorSets;
-import h.k.a.b;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -36,7 +36,7 @@ public class LocationDetailsViewAdapter implements ActivityResultListener, Asset
      * Starts as false in the constructor and receives true each time either location picker
      * returns a location.
      */
-    public b<Boolean> locationSelectedSubject;
+    public BehaviorRelay<Boolean> locationSelectedSubject;
     public final FillAssetDetailsActivity activity;
     @BindView(R.id.currentLocationLabel)
     public MandatoryFieldCustomView currentLocationLabel;
@@ -63,7 +63,7 @@ public class LocationDetailsViewAdapter implements ActivityResultListener, Asset
         allowedItems = new HashSet<>();
         // Only what is added here can pass the test filter below.
         allowedItems.add(selectedItems.storageLocationErrors());
-        locationSelectedSubject = b.l(false);
+        locationSelectedSubject = BehaviorRelay.createDefault(false);
     }
 
     /**

@@ -15,7 +15,7 @@ import app.asset.add.repository.AssetNotes;
 import app.assetdetails.listeners.AssetFilter;
 import app.assetdetails.listeners.NotesTextListener;
 import app.asset.validation2.NotesErrorSets;
-import h.k.a.b;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * The type Notes view adapter.
@@ -25,7 +25,7 @@ public class NotesViewAdapter implements AssetFilter {
     /**
      * Starts as false in the constructor.
      */
-    public b<Boolean> finishedSubject;
+    public BehaviorRelay<Boolean> finishedSubject;
     @BindView(R.id.etNotes)
     public MultiLineEditTextErrorCustomView etNotes;
     public final NotesErrorSets notesSource;
@@ -39,7 +39,7 @@ public class NotesViewAdapter implements AssetFilter {
     public NotesViewAdapter( FillAssetDetailsActivity activity) {
         this.activity = activity;
         notesSource = new NotesErrorSets();
-        finishedSubject = b.l(false);
+        finishedSubject = BehaviorRelay.createDefault(false);
     }
 
     /**

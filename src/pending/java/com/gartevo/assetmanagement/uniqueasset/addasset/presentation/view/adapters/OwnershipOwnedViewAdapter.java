@@ -19,7 +19,7 @@ import app.common.shared.domain.error.ValidationError;
 import app.currency.info.CurrencyInfo;
 import addasset.response.ActivityResultListener;
 import app.asset.validation2.PurchaseValidationErrors;
-import h.k.a.b;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -71,7 +71,7 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
     public LabelValueSubTitleCustomView tvLandaliaVendor;
 
 
-    public b<Boolean> selectionRelay;
+    public BehaviorRelay<Boolean> selectionRelay;
 
     public OwnershipOwnedViewAdapter(FillAssetDetailsActivity activity) {
         this.activity = activity;
@@ -92,7 +92,7 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
         errorFields.addAll(warrantyErrors);
 
         // Starts at false. onActivityResult passes true once a currency has been picked.
-        selectionRelay = new b<>();
+        selectionRelay = new BehaviorRelay<>();
         selectionRelay.accept(false);
     }
 

@@ -19,7 +19,7 @@ import addasset.response.ActivityResultListener;
 import addasset.response.FillDetailsCallbacks;
 import app.assetdetails.listeners.AssetFilter;
 import app.asset.validation2.OwnerValidationErrors;
-import h.k.a.b;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -37,7 +37,7 @@ public class ResponsibleWorkerViewAdapter implements ActivityResultListener, Ass
     public FieldSelectorLightCustomView selectorInvWorker;
     @BindView(R.id.selectorRespWorker)
     public FieldSelectorLightCustomView selectorRespWorker;
-    public b<Boolean> selectionRelay;
+    public BehaviorRelay<Boolean> selectionRelay;
 
     public ResponsibleWorkerViewAdapter(FillAssetDetailsActivity activity, FillDetailsCallbacks presenter) {
         this.activity = activity;
@@ -47,7 +47,7 @@ public class ResponsibleWorkerViewAdapter implements ActivityResultListener, Ass
         errorFields.addAll(helper.responsibleEmployeeIdErrors());
         errorFields.addAll(helper.ownerIdErrors());
         // Starts at false. It is set to true after either worker is picked.
-        selectionRelay = b.l(false);
+        selectionRelay = BehaviorRelay.createDefault(false);
     }
 
     public View createView(final ViewGroup rootView) {

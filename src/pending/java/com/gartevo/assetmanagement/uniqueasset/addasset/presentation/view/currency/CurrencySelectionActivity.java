@@ -24,7 +24,7 @@ import app.helpers.CommonHelpers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
-import z.b.i0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Activity class to show the list of Currency.
@@ -68,10 +68,10 @@ public class CurrencySelectionActivity extends BaseActivity {
         // The adapter starts with no list and reports zero rows until currencies is assigned.
         adapter = new CurrencySelectionViewAdapter(this, selectedCurrencyCode);
         currencyRecyclerView.setAdapter(adapter);
-        presenter.getCurrencyInfos().k(AndroidSchedulers.mainThread())
-                .a(new CurrencySelectionObserver(this));
+        presenter.getCurrencyInfos().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CurrencySelectionObserver(this));
 
-        (adapter.clickSubject = new b<>()).b(new CurrencySelectionResultObserver(this));
+        (adapter.clickSubject = PublishSubject.create()).b(new CurrencySelectionResultObserver(this));
     }
 
     @Override

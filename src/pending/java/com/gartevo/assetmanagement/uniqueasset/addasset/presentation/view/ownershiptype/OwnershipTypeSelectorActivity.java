@@ -78,8 +78,8 @@ public class OwnershipTypeSelectorActivity extends BaseActivity
             selectedItem = bundle.getParcelable("SelectedItemPos");
             // Shown before the load begins.
             showProgressBar();
-            presenter.getOwnershipTypes().k(AndroidSchedulers.mainThread())
-                    .a(new OwnershipTypeObserver(this));
+            presenter.getOwnershipTypes().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OwnershipTypeObserver(this));
         }
     }
 }

@@ -75,7 +75,7 @@ public class AssetStatusSelectorActivity extends BaseActivity implements StatusS
             showProgressBar();
             // selectedAssetStatus is handed on as read and is null when the caller sent no
             // "selected_status".
-            presenter.getAssetStatuses().k(AndroidSchedulers.mainThread()).a(new AssetStatusObserver(this, selectedAssetStatus));    
+            presenter.getAssetStatuses().observeOn(AndroidSchedulers.mainThread()).subscribe(new AssetStatusObserver(this, selectedAssetStatus));    
         }
     }
 

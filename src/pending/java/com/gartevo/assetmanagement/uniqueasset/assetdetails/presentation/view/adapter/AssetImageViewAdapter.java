@@ -48,10 +48,10 @@ public class AssetImageViewAdapter {
     // Every "thumbnail" in the url becomes "original", so "a/thumbnail/x" loads "a/original/x".
     // url must be non-null.
     RequestCreator request = this.imageLoader.load(url.replace("thumbnail", "original"));
-    request.e(R.drawable.ic_placeholder_tool);
-    request.b(R.drawable.ic_placeholder_tool);
+    request.placeholder(R.drawable.ic_placeholder_tool);
+    request.error(R.drawable.ic_placeholder_tool);
     request.c = true;
-    request.a();
+    request.fit();
     request.into(image, null);
   }
 

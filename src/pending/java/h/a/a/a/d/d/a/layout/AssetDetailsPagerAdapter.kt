@@ -11,28 +11,28 @@ import app.shared.core.navigation.contract.tools.ToolParcelable
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import navigator.NavigatorProvider
-import w.n.a.j
-import w.n.a.s_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class AssetDetailsPagerAdapter(
-    fragmentManager: j,
+    fragmentManager: FragmentManager,
     private val layoutType: AssetDetailsLayoutType,
     private val context: Context,
     private val assetDetailsModel: AssetDetails,
     private val transferHistory: ParcelableAssetTransferHistoryItemList?,
     private val activity : AssetDetailsActivity
-) : s_2(
+) : FragmentStatePagerAdapter(
     fragmentManager,
     // only the current fragment is resumed
     1
 ) {
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         // Only ASSET lacks the tool page built at position 1.
         return if (layoutType == AssetDetailsLayoutType.ASSET) 1 else 2
     }
 
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         // Every position other than 0 gets the features title, matching the tool page that m
         // builds there.
         return if (position == 0) context.getString(R.string.details_tab_title)
@@ -40,7 +40,7 @@ class AssetDetailsPagerAdapter(
     }
 
 
-    override fun m(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> {
                 when (layoutType) {
@@ -78,7 +78,7 @@ class AssetDetailsPagerAdapter(
         }
     }
 
-    override fun d(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         // pages are always recreated when the data set changes
         return -2
     }

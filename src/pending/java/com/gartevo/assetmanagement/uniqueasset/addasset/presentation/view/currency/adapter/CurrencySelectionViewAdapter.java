@@ -20,7 +20,7 @@ import app.helpers.CommonHelpers;
 
 import java.util.List;
 
-import z.b.i0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * RecyclerView Adapter to render the Currency.
@@ -30,7 +30,7 @@ public class CurrencySelectionViewAdapter extends RecyclerView.Adapter {
     /**
      * Assigned by the owning activity after construction, not here.
      */
-    public b<CurrencyInfo> clickSubject;
+    public PublishSubject<CurrencyInfo> clickSubject;
     public Context context;
     /**
      * Stays null until a list is supplied; getItemCount reports zero meanwhile, so

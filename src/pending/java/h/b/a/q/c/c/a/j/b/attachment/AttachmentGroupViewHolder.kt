@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import quantityitem.detail.adapter.section.SectionItem
 import quantityitem.detail.adapter.section.SectionViewHolder
 import java.util.Locale
@@ -81,7 +81,7 @@ class AttachmentGroupViewHolder : SectionViewHolder {
         fun probeFlags(): BooleanArray {
             var jacocoInit = `$jacocoData`
             return if (jacocoInit != null) jacocoInit!! else run {
-                jacocoInit = f.a(
+                jacocoInit = Offline.getProbes(
                     4766447294098138797L,
                     "com/am/feature/quantityitem/zalravel/presentation/view/adapter/section/attachment/AttachmentGroupViewHolder",
                     33

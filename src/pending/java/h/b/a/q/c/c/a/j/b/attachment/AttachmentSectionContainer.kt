@@ -1,7 +1,7 @@
 package h.b.a.q.c.c.a.j.b.attachment
 
 import android.app.Activity
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import quantityitem.detail.adapter.section.Section
 import quantityitem.detail.adapter.section.SectionItem
 import quantityitem.detail.adapter.section.SectionViewHolder
@@ -69,7 +69,7 @@ class AttachmentSectionContainer(private val data: AttachmentData, private val a
         fun probeFlags(): BooleanArray {
             var jacocoInit = `$jacocoData`
             return if (jacocoInit != null) jacocoInit!! else run {
-                jacocoInit = f.a(
+                jacocoInit = Offline.getProbes(
                     5369429222147739408L,
                     "com/am/feature/quantityitem/zalravel/presentation/view/adapter/section/attachment/AttachmentSectionContainer",
                     24

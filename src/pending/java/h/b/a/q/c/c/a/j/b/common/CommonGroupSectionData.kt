@@ -1,6 +1,6 @@
 package h.b.a.q.c.c.a.j.b.common
 
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import quantityitem.detail.adapter.section.SectionItem
 
 /**
@@ -58,7 +58,7 @@ class CommonGroupSectionData(val title: String, val resIconId: Int) : SectionIte
         fun probeFlags(): BooleanArray {
             var jacocoInit = `$jacocoData`
             return if (jacocoInit != null) jacocoInit!! else run {
-                jacocoInit = f.a(
+                jacocoInit = Offline.getProbes(
                     -9139018641243443796L,
                     "com/am/feature/quantityitem/zalravel/presentation/view/adapter/section/common/CommonGroupSectionData",
                     23

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import quantityitem.detail.adapter.section.SectionItem
 import quantityitem.detail.adapter.section.SectionViewHolder
 
@@ -84,7 +84,7 @@ class CommonGroupViewHolder : SectionViewHolder {
         fun probeFlags(): BooleanArray {
             var jacocoInit = `$jacocoData`
             return if (jacocoInit != null) jacocoInit!! else run {
-                jacocoInit = f.a(
+                jacocoInit = Offline.getProbes(
                     -7909911349183703142L,
                     "com/am/feature/quantityitem/zalravel/presentation/view/adapter/section/common/CommonGroupViewHolder",
                     28

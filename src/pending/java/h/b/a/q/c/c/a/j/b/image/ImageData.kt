@@ -1,6 +1,6 @@
 package h.b.a.q.c.c.a.j.b.image
 
-import e0.a.a.a.b.f
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import quantityitem.detail.adapter.section.SectionItem
 
 /**
@@ -54,7 +54,7 @@ class ImageData(val imageUrl: String?) : SectionItem {
         fun probeFlags(): BooleanArray {
             var jacocoInit = `$jacocoData`
             return if (jacocoInit != null) jacocoInit!! else run {
-                jacocoInit = f.a(
+                jacocoInit = Offline.getProbes(
                     -2347570759417038106L,
                     "com/am/feature/quantityitem/zalravel/presentation/view/adapter/section/image/ImageData",
                     17

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import app.assetmetadata.stockunit.di.launchActivityForResult
 import com.landalia.mobile.ontrack3.R
-import e0.a.a.a.b.f
-import h.o.a.u_2
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import com.squareup.picasso.Picasso
 import quantityitem.detail.adapter.section.SectionItem
 import quantityitem.detail.adapter.section.SectionViewHolder
 
@@ -16,7 +16,7 @@ import quantityitem.detail.adapter.section.SectionViewHolder
  */
 class ImageGroupViewHolder(
     private val activity: Activity,
-    private val picasso: u_2
+    private val picasso: Picasso
 ) : SectionViewHolder {
 
     init {
@@ -63,7 +63,7 @@ class ImageGroupViewHolder(
         }
         ivAssetImage?.let { imageView ->
             probes[12] = true
-            picasso.f(originalUrl).run {
+            picasso.load(originalUrl).run {
                 probes[14] = true
                 e(R.drawable.ic_placeholder_tool)
                 probes[16] = true
@@ -120,7 +120,7 @@ class ImageGroupViewHolder(
         fun probeFlags(): BooleanArray {
             var jacocoInit = `$jacocoData`
             return if (jacocoInit != null) jacocoInit!! else run {
-                jacocoInit = f.a(
+                jacocoInit = Offline.getProbes(
                     -7177500221699360293L,
                     "com/am/feature/quantityitem/zalravel/presentation/view/adapter/section/image/ImageGroupViewHolder",
                     44

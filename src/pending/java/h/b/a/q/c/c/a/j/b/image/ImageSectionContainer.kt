@@ -1,8 +1,8 @@
 package h.b.a.q.c.c.a.j.b.image
 
 import android.app.Activity
-import e0.a.a.a.b.f
-import h.o.a.u_2
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+import com.squareup.picasso.Picasso
 import quantityitem.detail.adapter.section.Section
 import quantityitem.detail.adapter.section.SectionItem
 import quantityitem.detail.adapter.section.SectionViewHolder
@@ -12,7 +12,7 @@ import quantityitem.detail.adapter.section.SectionViewHolder
  */
 class ImageSectionContainer(
     private val activity: Activity,
-    private val picasso: u_2,
+    private val picasso: Picasso,
     private val data: ImageData
 ) : Section {
 
@@ -56,7 +56,7 @@ class ImageSectionContainer(
         fun probeFlags(): BooleanArray {
             var jacocoInit = `$jacocoData`
             return if (jacocoInit != null) jacocoInit!! else run {
-                jacocoInit = f.a(
+                jacocoInit = Offline.getProbes(
                     -1540925596194175409L,
                     "com/am/feature/quantityitem/zalravel/presentation/view/adapter/section/image/ImageSectionContainer",
                     15
