@@ -80,7 +80,7 @@ class QuantityItemFilter
                     19)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 }

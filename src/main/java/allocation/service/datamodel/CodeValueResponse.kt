@@ -14,7 +14,7 @@ data class CodeValueResponse(
      */
     fun toDomainModel() =
         CodeValue(
-            code,
-            value
+            code.orEmpty(),
+            value.orEmpty()
         )
 }

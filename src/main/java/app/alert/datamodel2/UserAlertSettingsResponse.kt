@@ -30,7 +30,7 @@ class UserAlertSettingsResponse(
                         "com/am/shared/alert/model/service/datamodel/UserAlertSettingsResponse", 30)
                 probe = probes
             }
-            return probes
+            return probes!!
         }
     }
 

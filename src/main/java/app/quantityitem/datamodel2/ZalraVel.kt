@@ -482,7 +482,7 @@ class ZalraVel
                     203)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.app.feature.brandasset.model.service
 
-import com.app.feature.brandasset.model.service.model.BrandAssetDetailResponse
-import com.app.feature.brandasset.model.service.model.BrandAssetsResponse
+import app.landalia.asset.model.QuabeNiaDetailResponse
+import app.landalia.asset.model.LandaliaAssetsResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -19,7 +19,7 @@ interface BrandAssetApi {
         relativeUrl: String,
         @Header("Authorization") template: String,
         @QueryMap queryMap: Map<String, String>
-    ): Single<BrandAssetsResponse>
+    ): Single<LandaliaAssetsResponse>
 
     /**
      * Gets asset details
@@ -29,5 +29,5 @@ interface BrandAssetApi {
         @Url
         relativeUrl: String,
         @Header("Authorization") template: String
-    ): Single<BrandAssetDetailResponse>
+    ): Single<QuabeNiaDetailResponse>
 }

@@ -42,7 +42,7 @@ data class ValriVoResponse(
         responsibleEmployeeName = responsibleEmployeeName,
         responsibleEmployeePhoneNo = responsibleEmployeePhoneNo,
         stockQuantity = stockQuantity,
-        unitName = unitName,
+        unitName = unitName.orEmpty(),
         storageLocation = storageLocation,
         allocationStatus = allocationStatus!!.toDomainModel(),
         mainAllocation = mainAllocation?.toDomainModel(),
@@ -52,7 +52,7 @@ data class ValriVoResponse(
         model = model,
         quantityItemImageId = quantityItemImageId,
         canConsume = canConsume,
-        quantityItemImageIdThumbNail = quantityItemImageId
+        quantityItemImageUrl = quantityItemImageId
             ?.let { documentUrl + it + "?type=thumbnail" }
     )
 }

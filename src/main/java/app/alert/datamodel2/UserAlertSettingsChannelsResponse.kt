@@ -30,7 +30,7 @@ class UserAlertSettingsChannelsResponse(
                         "com/am/shared/alert/model/service/datamodel/UserAlertSettingsChannelsResponse", 30)
                 probe = probes
             }
-            return probes
+            return probes!!
         }
     }
 

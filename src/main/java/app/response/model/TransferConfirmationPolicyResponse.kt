@@ -13,7 +13,7 @@ class TransferConfirmationPolicyResponse {
 	@SerializedName("value")
 	private var policyValue: String? = null
 
-	companion object
+	companion object {}
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -204,7 +204,7 @@ class QuantityItemFilterAttribute
                     74)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 }

@@ -40,7 +40,7 @@ data class AllocationResponse(
             responsibleEmployeeName,
             responsibleEmployeePhoneNo,
             stockQuantity,
-            unitName,
+            unitName.orEmpty(),
             storageLocation,
             allocationStatus.toDomainModel(),
             mainAllocation?.toDomainModel()
