@@ -29,7 +29,7 @@ class ActiveTrackingService(
         val formattedTrackingUrl = trackingPayloadsUrl.format(trackingId)
         // observeOn comes before map, so the mapping below runs on the main thread, not io. Scan
         // timestamps are parsed without fractional seconds.
-        return activeTrackingApi.getTrackingPayloads(formattedTrackingUrl, userProvider.getCompanyName())
+        return activeTrackingApi.getTrackingPayloads(formattedTrackingUrl, userProvider.companyName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { response: TrackingPayloadsResponse ->
@@ -54,7 +54,7 @@ class ActiveTrackingService(
         val formattedGatewayTrackingUrl = gatewayTrackingUrl.format(trackingId)
         // The casts rely on map returning an ArrayList; a missing list stays null rather than
         // becoming empty.
-        return activeTrackingApi.getTrackingGateways(formattedGatewayTrackingUrl, userProvider.getCompanyName())
+        return activeTrackingApi.getTrackingGateways(formattedGatewayTrackingUrl, userProvider.companyName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { response: GatewayTrackingResponse ->

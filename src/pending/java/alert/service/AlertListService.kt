@@ -78,7 +78,7 @@ class AlertListService(
         // The request runs on the io scheduler. Because map comes after observeOn, mapAlerts
         // (including date parsing) and all emissions run on the Android main thread.
         return alertsApi.getAlerts(
-            url, userProvider.getCompanyName(), token
+            url, userProvider.companyName, token
             , limitAndOffset
         )
             .subscribeOn(Schedulers.io())
@@ -118,7 +118,7 @@ class AlertListService(
         // Same threading as getAlerts. Errors pass through ErrorToSearchResult instead of
         // ErrorToAlertsResult.
         return alertsApi.getAlerts(
-            url, userProvider.getCompanyName(), token
+            url, userProvider.companyName, token
             , limitAndOffset
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ class AlertsService(private var userProvider: UserProviderApi,
     override fun dismissAlerts(ids: List<Int>): Completable {
         // The request runs on the io scheduler and results arrive on the main thread. Errors pass
         // through DismissAlertsErrorMapper unchanged.
-        return alertsApi.dismissAlerts(alertApiEndpoints.getAlertActionDismissEndPoint(), userProvider.getCompanyName(), AlertsDismissRequest(ids))
+        return alertsApi.dismissAlerts(alertApiEndpoints.getAlertActionDismissEndPoint(), userProvider.companyName, AlertsDismissRequest(ids))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(DismissAlertsErrorMapper)
@@ -35,7 +35,7 @@ class AlertsService(private var userProvider: UserProviderApi,
             else -> alertApiEndpoints.alertActiveFilterAttributesEndPoint
         }
         // A null assetIds omits the filter query, so the result is not narrowed by asset.
-        return alertsApi.getAlertsByFilter(endPoint, userProvider.getCompanyName(), assetIds)
+        return alertsApi.getAlertsByFilter(endPoint, userProvider.companyName, assetIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(FilterAttributesErrorMapper)
@@ -62,7 +62,7 @@ class AlertsService(private var userProvider: UserProviderApi,
      * The map runs after observeOn, so AlertCountMapper runs on the main thread.
      */
     override fun getActiveAlertsCount(): Single<String> {
-        return alertsApi.getActiveAlertsCount(alertApiEndpoints.getAlertCountEndPoint(), userProvider.getCompanyName())
+        return alertsApi.getActiveAlertsCount(alertApiEndpoints.getAlertCountEndPoint(), userProvider.companyName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(AlertCountMapper)

@@ -28,7 +28,7 @@ class UserAlertSettingsService(private var userProvider : UserProviderApi,
     override fun getUserAlertSettings() : Single<UserAlertSettingsList>{
         // The mapping follows observeOn, so it runs on the main thread. A null userAlertSettings
         // stays null rather than becoming empty. Channel lists are mapped without a null check.
-        return alertsApi.getUserAlertSettings(alertApiEndpoints.getAlertSettingEndPoint(), userProvider.getCompanyName())
+        return alertsApi.getUserAlertSettings(alertApiEndpoints.getAlertSettingEndPoint(), userProvider.companyName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { t -> UserAlertSettingsList(t.userAlertSettings
@@ -45,7 +45,7 @@ class UserAlertSettingsService(private var userProvider : UserProviderApi,
                         it.getUserAlertSettingsChannels().map { channel -> UserAlertSettingsChannelsResponse(channel.id, channel.code,
                                 UserAlertSettingsChannelInfoResponse(channel.getUserAlertSettingsChannelInfo().isConsolidated, channel.getUserAlertSettingsChannelInfo().isPerAlert, channel.getUserAlertSettingsChannelInfo().isEnabled)) }) })
         // Only the scheduling is applied here; errors reach the subscriber unmapped.
-        return alertsApi.saveUserAlertSettings(alertApiEndpoints.getAlertSettingEndPoint(), userProvider.getCompanyName(), body)
+        return alertsApi.saveUserAlertSettings(alertApiEndpoints.getAlertSettingEndPoint(), userProvider.companyName, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -38,6 +38,6 @@ class CheckInventoryStorage(
      * called.
      */
     private fun getTenantId(): Single<Int> {
-        return userProvider.getTenantId()
+        return userProvider.tenantId
     }
 }

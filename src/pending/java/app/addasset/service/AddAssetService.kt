@@ -34,7 +34,7 @@ class AddAssetService constructor(
       // The id is appended to addAssetUrl as text, e.g. id 42 adds "42" to its end.
       return  addAssetApi.updateAssetDetail(
             updateAssetUrl = addAssetApiEndpoints.addAssetUrl + id,
-            authKey = userProvider.getCompanyName(),
+            authKey = userProvider.companyName,
             assetMap = fieldMap
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ class AddAssetService constructor(
     override fun saveAsset(addAssetRequest: AddAssetRequest): Single<AddAssetResponse> {
         return addAssetApi.saveAsset(
             saveAssetUrl = addAssetApiEndpoints.addAssetUrl,
-            authKey = userProvider.getCompanyName(),
+            authKey = userProvider.companyName,
             addAssetRequest = addAssetRequest
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -43,7 +43,7 @@ class AssetGroupServiceImpl(private val userProvider: UserProviderApi,
 
         // The network call runs on the IO scheduler and the result is observed on the main thread.
         // A successful reply carries no error codes.
-        return addAssetGroupApi.addAssetGroup(apiEndpoints.addAssetGroupEndpoint, userProvider.getCompanyName(), payloadMap)
+        return addAssetGroupApi.addAssetGroup(apiEndpoints.addAssetGroupEndpoint, userProvider.companyName, payloadMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { AddAssetGroupResponse(null, it.groupId) }
@@ -72,7 +72,7 @@ class AssetGroupServiceImpl(private val userProvider: UserProviderApi,
         queryParam[searchFieldsKey] = searchFieldsValue
 
         return assetGroupApi.searchChildAssetGroups(apiEndpoints.childAssetGroup,
-                userProvider.getCompanyName(),
+                userProvider.companyName,
                 queryParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,21 +90,21 @@ class AssetGroupServiceImpl(private val userProvider: UserProviderApi,
         queryParam[groupIdsKey] = groupIds
 
         return recentStatusAssetGroupApi.getRecentStatusAssetGroup(apiEndpoints.recentStatusAssetGroup,
-                userProvider.getCompanyName(),
+                userProvider.companyName,
                 queryParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getParentAssetGroup(): Single<ListGroupResponse> {
-        return parentAssetGroupApi.getParentAssetGroup(apiEndpoints.parentAssetGroup, userProvider.getCompanyName())
+        return parentAssetGroupApi.getParentAssetGroup(apiEndpoints.parentAssetGroup, userProvider.companyName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getChildAssetGroups(): Single<ListGroupResponse> {
         return assetGroupApi.getChildAssetGroups(apiEndpoints.childAssetGroup,
-                userProvider.getCompanyName())
+                userProvider.companyName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

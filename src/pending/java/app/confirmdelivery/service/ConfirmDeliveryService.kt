@@ -24,7 +24,7 @@ internal class ConfirmDeliveryService(
      * for items 21 to 30.
      */
     override fun getTransfers(currentOffset: Int, pageSize: Int) =
-            confirmDeliveryApi.getInBoundTransfers(apiEndpoints.transferListUrl, userProvider.getCompanyName(), HashMap<String, String>().apply {
+            confirmDeliveryApi.getInBoundTransfers(apiEndpoints.transferListUrl, userProvider.companyName, HashMap<String, String>().apply {
                 put(limitKey, pageSize.toString())
                 put(offsetKey, currentOffset.toString())
             })
@@ -36,7 +36,7 @@ internal class ConfirmDeliveryService(
      * image ids are rewritten on the main thread.
      */
     override fun getDetails(transferId: Int) =
-            confirmDeliveryApi.getDetails(apiEndpoints.transferDetailsUrl.format(transferId), userProvider.getCompanyName())
+            confirmDeliveryApi.getDetails(apiEndpoints.transferDetailsUrl.format(transferId), userProvider.companyName)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { details ->
@@ -49,7 +49,7 @@ internal class ConfirmDeliveryService(
                     }
 
     override fun confirmDelivery(transferId: Int, confirmDeliveryRequest: ConfirmDeliveryRequest) =
-            confirmDeliveryApi.confirmDelivery(apiEndpoints.confirmDeliveryUrl.format(transferId), userProvider.getCompanyName(), confirmDeliveryRequest)
+            confirmDeliveryApi.confirmDelivery(apiEndpoints.confirmDeliveryUrl.format(transferId), userProvider.companyName, confirmDeliveryRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext { e -> confirmDeliveryErrorHandler.parseError(e) }

@@ -17,7 +17,7 @@ class AuthorizationInterceptor(private val userProvider: UserProviderApi) : Inte
         val request: Request = chain.request()
         return request.newBuilder()
             .apply {
-                val token_ = userProvider.getRefreshToken()
+                val token_ = userProvider.refreshToken
                 if (token_.isNotEmpty()) {
                     this.addHeader(
                         authHeaderName,

@@ -75,7 +75,7 @@ class TransferAssetRepository(
 
         // Return dates are formatted in the tenant timezone, while the transfer date below is
         // formatted as UTC.
-        return  userProvider.getTenantTimezone().flatMap { timezone ->
+        return  userProvider.tenantTimezone.flatMap { timezone ->
             val assetList = transferRequest.transferItemList
             // A destination worker is only sent when all items share the same one
             val destWorker = assetList.distinctBy { it.toWorker }
@@ -128,5 +128,5 @@ class TransferAssetRepository(
     }
 
 
-    private fun getTenantId() = userProvider.getTenantId()
+    private fun getTenantId() = userProvider.tenantId
 }

@@ -25,8 +25,8 @@ class TagOnBoardedService(
      */
     override fun getIsTagOnBoarded(scanCodeId: String): Single<TagOnBoardedResponse> {
         return tagOnBoardedApi.getIsTagOnBoarded(
-            userProvider.getCompanyName(),
-            apiEndpoints.onBoardingEndpoint,
+            userProvider.companyName,
+            apiEndpoints.getOnBoardingEndpoint(),
             scanCodeId
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -39,7 +39,7 @@ class TagOnBoardedService(
     override fun onboardTag(thingId: String) = parseThingId(thingId)?.let { params ->
         tagOnBoardedApi.onboardTag(
             String.format(apiEndpoints.sensorTagOnBoardingEndpoints, params.second),
-            userProvider.getCompanyName(),
+            userProvider.companyName,
             hashMapOf(materialNumberKey to params.first)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     } ?: Completable.error(SensorActivationException(ActivationErrors.ACTIVATION_FAILED))

@@ -17,7 +17,7 @@ class AssetStatusServiceImpl(
         // with its separator. The call runs on the io scheduler, and the id check runs on the main
         // thread.
         return editServiceApi
-            .updateStatus(assetStatusApiUrl + editStatusRequest.assetId, userProvider.getCompanyName(), editStatusRequest)
+            .updateStatus(assetStatusApiUrl + editStatusRequest.assetId, userProvider.companyName, editStatusRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable {

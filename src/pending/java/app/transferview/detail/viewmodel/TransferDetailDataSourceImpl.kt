@@ -33,7 +33,7 @@ class TransferDetailDataSourceImpl(
                 }
 
     override val userId: Single<Int>
-        get() = userProvider.getTenantId()
+        get() = userProvider.tenantId
 
     override val userName: Single<String>
         get() = userProvider.getCompanyTimezone()

@@ -45,7 +45,7 @@ class BrandAssetService(
     override fun getBrandAssets(offset: Int): Single<BrandAssetsModel> {
         return brandAssetApi.getAssetList(
             endPoints.getUnregisteredBrandAssetsUrl(),
-            userProvider.getCompanyName(),
+            userProvider.companyName,
             buildQueryParams(offset, null)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +63,7 @@ class BrandAssetService(
     ): Single<BrandAssetsModel> {
         return brandAssetApi.getAssetList(
             endPoints.getUnregisteredBrandAssetsUrl(),
-            userProvider.getCompanyName(),
+            userProvider.companyName,
             buildQueryParams(offset, searchParam)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class BrandAssetService(
         // gives "…/assets/42", so that URL is expected to end with "/".
         return brandAssetApi.getAssetDetail(
             "${endPoints.getUnregisteredBrandAssetsUrl()}$brandAssetToolId",
-            userProvider.getCompanyName()
+            userProvider.companyName
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { BrandAssetDetailResponse ->

@@ -15,7 +15,7 @@ class SensorTagViewModel(
     override fun activateSensorTag(context: Context, scanCode: String): Completable {
         // The tenant timezone is fetched first, so activation gets it with the current time in
         // milliseconds.
-        return userProvider.getTenantTimezone()
+        return userProvider.tenantTimezone
             .flatMap { timezone ->
                 sensorTagActivator.activate(
                     scanCode,

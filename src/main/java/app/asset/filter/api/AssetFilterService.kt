@@ -17,8 +17,8 @@ internal class AssetFilterService(
     private val childValue = "child"
 
     override fun fetchAssets(filters: List<String>?, selectedAssetId: Int): Single<AssetFilterAttributeResponses> {
-        val url = assetApiEndpoints.getUniqueFilterAttributeUrl()
-        val designation = userProvider.getCompanyName()
+        val url = assetApiEndpoints.uniqueFilterAttributeUrl
+        val designation = userProvider.companyName
         // Copied so the asset id is not appended to the caller's list. When filters is null, no
         // filter is sent even if an asset is selected.
         val filterList = filters?.toMutableList()

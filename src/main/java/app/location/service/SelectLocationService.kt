@@ -18,7 +18,7 @@ class SelectLocationService(
      * The request runs on the io scheduler and its result is delivered on the main thread.
      */
     override fun getRooms(limit: Int, offset: Int): Single<List<SelectParentLocationResponse>> {
-        return selectLocationApi.getRooms(locationApiEndpoints.rootLocationsUrl(),
+        return selectLocationApi.getRooms(locationApiEndpoints.rootLocationsUrl,
                 userProvider.companyName)
                 .subscribeOn(io())
                 .observeOn(mainThread())
@@ -29,7 +29,7 @@ class SelectLocationService(
         // parentId is dropped, and an incompatible one throws.
         return selectLocationApi.getChildren(
                 String.format(
-                        locationApiEndpoints.childLocationsUrl(),
+                        locationApiEndpoints.childLocationsUrl,
                         parentId),
                 userProvider.companyName
         )

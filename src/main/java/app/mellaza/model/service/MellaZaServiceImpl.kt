@@ -19,7 +19,7 @@ class MellaZaServiceImpl(private val mellaZaApi: MellaZaApi,
             .observeOn(AndroidSchedulers.mainThread())
             .map { userCredentials ->
                 UserCredentialsModel(
-                    encryptedCredentials = userCredentials.encryptedCredentials
+                    encryptedCredentials = userCredentials.encryptedCredentials.orEmpty()
                 )
             }
             .onErrorResumeNext { t: Throwable -> Single.error(t) }

@@ -35,7 +35,7 @@ class CheckInventoryService(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { Single.just(it.isEnabled) }
+            .flatMap { Single.just(it.enabled) }
     }
 
 }

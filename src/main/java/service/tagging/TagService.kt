@@ -18,7 +18,7 @@ class TagService(
      * "3". The result arrives on the main thread. A null or empty errorMsg counts as success.
      */
     override fun saveTagData(tagInfo: TagInfo): Completable = activeTrackingTagApi.postTagData(
-        tagEndpoints.onBoardingEndpoint,
+        tagEndpoints.getOnBoardingEndpoint(),
         userProvider.companyName,
         mapOf(
             Pair("bleTagId", tagInfo.bleTagId),

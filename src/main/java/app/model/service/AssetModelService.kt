@@ -19,7 +19,7 @@ class AssetModelService(
     private val apiEndpoints: ModelApiEndpoints
 ) : ModelServiceApi {
 
-    companion object
+    companion object {}
 
     override fun getAllModels(
         manufacturerId: String,
@@ -35,7 +35,7 @@ class AssetModelService(
         // The request runs on the io scheduler and the result arrives on the Android main thread,
         // so subscribers may update views directly.
         return assetModelApi.getAssetModels(
-            apiEndpoints.modelEndPoint, userProvider.getCompanyName(), queryMap
+            apiEndpoints.getModelEndPoint(), userProvider.companyName, queryMap
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ class AssetModelService(
         }
 
         return assetModelApi.getAssetModels(
-            apiEndpoints.modelEndPoint, userProvider.getCompanyName(), queryMap
+            apiEndpoints.getModelEndPoint(), userProvider.companyName, queryMap
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +74,7 @@ class AssetModelService(
         queryParams["page"] = page.toString()
 
         return assetProvidedModelApi.getProvidedModels(
-            apiEndpoints.providedModelEndPoint, userProvider.getCompanyName(), queryParams
+            apiEndpoints.landaliaProvidedModelEndPoint, userProvider.companyName, queryParams
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

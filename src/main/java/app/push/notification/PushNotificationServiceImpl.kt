@@ -19,13 +19,13 @@ class PushNotificationServiceImpl(
      * subscribed.
      */
     override fun registerDevice(pushTokenRequest: RegisterDeviceRequest): Completable {
-        return pushNotificationApi.registerDevice(apiEndpoints.registerEndpoint, userProvider.getCompanyName(), pushTokenRequest)
+        return pushNotificationApi.registerDevice(apiEndpoints.registerEndpoint, userProvider.companyName, pushTokenRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun unregisterDevice(key: UnregisterDeviceRequest): Completable {
-        return pushNotificationApi.unregisterDevice(apiEndpoints.unregisterEndpoint, userProvider.getCompanyName(), key)
+        return pushNotificationApi.unregisterDevice(apiEndpoints.unregisterEndpoint, userProvider.companyName, key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -18,7 +18,7 @@ class CurrencyService(
      * the Android main thread.
      */
     override fun getCurrencies(): Single<List<CurrencyResponse>> {
-        return currencyApi.fetchCurrencies(addAssetApiEndpoints.currencyUrl, userProvider.companyId)
+        return currencyApi.fetchCurrencies(addAssetApiEndpoints.currencyUrl, userProvider.companyName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

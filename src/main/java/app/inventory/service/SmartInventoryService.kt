@@ -101,7 +101,7 @@ class SmartInventoryService(
 
     // Sets each asset's thumbnail URL from its own image, or else from its template's image.
     private fun getSmartInventoryAssetsResponse(smartInventoryAssetsResponse: SmartInventoryAssetsResponse) : SmartInventoryAssetsResponse {
-        for (asset in smartInventoryAssetsResponse.response) {
+        for (asset in smartInventoryAssetsResponse.response.orEmpty()) {
             // Assets with neither id keep whatever imageUrl they already had.
             if (asset.assetImageId != null || asset.templateImageId != null) {
                 val assetImageId: String? =

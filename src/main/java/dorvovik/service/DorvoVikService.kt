@@ -17,7 +17,7 @@ class DorvoVikService(
          */
         override fun getDorvoVik():Single<DorvoVikModel>{
             // fetch on the io scheduler, deliver on the main thread
-            return dorvoVikApi.getDorvoVik(assetCodeApiUrl, userProvider.getCompanyName()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap { dorvoVikResponse ->
+            return dorvoVikApi.getDorvoVik(assetCodeApiUrl, userProvider.companyName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap { dorvoVikResponse ->
                 SingleJust(DorvoVikModel(mapCodeValues(dorvoVikResponse.assetStatuses),mapCodeValues(dorvoVikResponse.ownershipTypes)))
             }
         }

@@ -21,7 +21,7 @@ class WorkerService(
 
     override fun getWorkers(query: String?, limit: Int, offset: Int, isUser: Boolean): Single<WorkerResponse> {
         val url = workerApiEndpoints.workerUrl
-        val basicHeaderParam = userProvider.getCompanyName()
+        val basicHeaderParam = userProvider.companyName
 
         var options = LinkedHashMap<String, String>()
         options["order_by"] = "+firstName"
@@ -56,7 +56,7 @@ class WorkerService(
         options["workerIds"] = workersIdStr
         return workerApi.getRecentWorkersStatus(
                 workerApiEndpoints.workerExistsUrl,
-                userProvider.getCompanyName(),
+                userProvider.companyName,
                 options
         )
                 .map<List<RecentWorkerStatusResponse>> { workerResponse ->
