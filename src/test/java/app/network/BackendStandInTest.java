@@ -46,11 +46,23 @@ import app.user.profile.UserProfileApi;
 import app.user.profile.UserProfileService;
 import app.user.token.TokenApi;
 import app.user.token.model.AccessTokenResponse;
+import app.location.model2.SelectChildLocationResponse;
+import app.location.model2.SelectParentLocationResponse;
+import app.location.service.SelectLocationApi;
+import app.location.service.SelectLocationService;
+import app.response.model.CompanyDetailResponse;
+import app.worker.endpoints.WorkerApiEndpoints;
 import app.worker.service.WorkerApi;
+import app.worker.service.WorkerService;
+import app.worker.service.datamodel.RecentWorkerStatusResponse;
 import app.worker.service.datamodel.WorkerResponse;
 import backend.BackendServer;
+import company.service.CompanyApi;
+import h.b.c.a0.provider.UserProviderApi;
+import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
+import locations.endpoints.LocationApiEndpoints;
 import network.config.NetworkConfig;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -152,6 +164,69 @@ public class BackendStandInTest {
             // 401 from the back end, turned into TokenException by the client
             assertTrue(String.valueOf(e), e.getCause() instanceof TokenException);
         }
+    }
+
+    /** The signed-in session as the services read it: token, tenant and user from the back end. */
+    private static final class Session implements UserProviderApi {
+        final String token;
+        final CompanyDetailResponse company;
+        final UserProfile profile;
+
+        Session(String token, CompanyDetailResponse company, UserProfile profile) {
+            this.token = token;
+            this.company = company;
+            this.profile = profile;
+        }
+
+        @Override public Single<String> getToken() { return Single.just(token); }
+        @Override public String getRefreshToken() { return token; }
+        @Override public Single<String> getTenantTimezone() { return Single.just(company.getTimeZone().getTimeZoneCode()); }
+        @Override public String getCompanyName() { return company.getName(); }
+        @Override public Single<Integer> getTenantId() { return Single.just(profile.getTenantId()); }
+        @Override public Single<Integer> getUserId() { return Single.just(profile.getUserId()); }
+    }
+
+    @Test
+    public void servicesReadWorkersAndLocationsForTheSignedInUser() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
+        Properties auth = endpoints(app, "auth_endpoints.properties");
+        MicroServiceProvider userService = new MicroServiceProvider(new NetworkConfig(app, env.getUserMgmtUrl(), null, false));
+        String token = signIn(app, env, userService.createService(TokenApi.class));
+        CompanyDetailResponse company = userService.createService(CompanyApi.class)
+                .fetchCompanyInfo(env.getUserMgmtUrl() + auth.getProperty("company_end_point"), token).blockingGet();
+        UserProfile profile = new UserProfileService(userService.createService(UserProfileApi.class),
+                env.getUserMgmtUrl() + auth.getProperty("user_profile_end_point")).fetchUserProfile(token).blockingGet();
+        Session session = new Session(token, company, profile);
+        assertEquals("Demo Construction Ltd", session.getCompanyName());
+
+        // workers, wired as WorkerComponent does: org service URL + worker_endpoints.properties
+        Properties worker = endpoints(app, "worker_endpoints.properties");
+        MicroServiceProvider orgService = new MicroServiceProvider(new NetworkConfig(app, env.getOrgMgmtUrl(), null, false));
+        WorkerService workers = new WorkerService(orgService.createService(WorkerApi.class), new WorkerApiEndpoints(
+                env.getOrgMgmtUrl() + worker.getProperty("worker_end_point"), env.getOrgMgmtUrl() + worker.getProperty("worker_exists_end_point"), false), session);
+        WorkerResponse found = workers.getWorkers("bak", 20, 0, false).blockingGet();
+        assertEquals(1, found.getTotalRecords());
+        assertEquals("Jo", found.getWorkerDataResponse().get(0).getFirstName());
+        WorkerResponse users = workers.getWorkers(null, 20, 0, true).blockingGet();
+        assertEquals(2, users.getTotalRecords());
+        List<RecentWorkerStatusResponse> recent = workers.getRecentWorkersStatus("1,9").blockingGet();
+        assertTrue(recent.get(0).isWorkerExist());
+        assertTrue(!recent.get(1).isWorkerExist());
+
+        // locations: roots, then the children of one
+        Properties location = endpoints(app, "location_endpoints.properties");
+        String org = env.getOrgMgmtUrl();
+        SelectLocationService locations = new SelectLocationService(session, new LocationApiEndpoints(org + location.getProperty("locations_end_point"),
+                org + location.getProperty("locations_exists_end_point"), org + location.getProperty("root_locations_end_point"),
+                org + location.getProperty("child_locations_end_point"), false), orgService.createService(SelectLocationApi.class));
+        List<SelectParentLocationResponse> roots = locations.getRooms(20, 0).blockingGet();
+        assertEquals(3, roots.size());
+        SelectParentLocationResponse site = roots.get(1);
+        assertEquals("Site North", site.getName());
+        assertTrue(site.getHasChild());
+        SelectChildLocationResponse children = locations.getChildren(20, 0, site.getId()).blockingGet();
+        assertEquals("Site North - Level 2", children.getChildLocations().getResponse().get(0).getName());
     }
 
     @Test
