@@ -20,7 +20,7 @@ import io.reactivex.Flowable
 interface AlertsApi {
 
     @GET
-    fun getAlertSummary(@Url path: String, @Header("Authorization") token: String): Single<AlertDetailResponse>
+    fun getAlertDetail(@Url endPoint: String, @Header("Authorization") componentId: String): Single<AlertDetailResponse>
 
     @GET
     fun getUserAlertSettings(@Url path: String, @Header("Authorization") token: String): Single<UserAlertSettingsResponseList>
@@ -41,7 +41,7 @@ interface AlertsApi {
      * Each queryMap entry becomes its own query parameter, alongside the repeated filter entries.
      */
     @GET
-    fun getAlertsPaged(@Url path: String, @Header("Authorization") token: String, @Query("filter") filter: List<String>, @QueryMap queryMap: Map<String, String>): Flowable<AlertResponseList>
+    fun getAlerts(@Url path: String, @Header("Authorization") token: String, @Query("filter") filter: List<String>?, @QueryMap queryMap: Map<String, String>): Flowable<AlertResponseList>
 
     @PUT
     fun saveUserAlertSettings(@Url path: String, @Header("Authorization") token: String, @Body body: UserAlertSettingsResponseList): Completable
