@@ -7,7 +7,7 @@ import app.config.EnvironmentSettings
  * Name of the bundled properties file and its keys for the active-tracking endpoints; the DI
  * component reads them and puts the active-tracking service URL in front.
  */
-internal class ActiveTrackingEndpointsConfig(
+class ActiveTrackingEndpointsConfig(
     @JvmField val context: Context,
     @JvmField val environmentConfig: EnvironmentSettings
 ) {

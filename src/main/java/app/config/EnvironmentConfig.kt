@@ -12,7 +12,7 @@ import java.util.Properties
  * the bundled environment property files.
  */
 @SuppressLint("StaticFieldLeak")
-internal class EnvironmentConfig : EnvironmentSettings {
+class EnvironmentConfig : EnvironmentSettings {
     private val context: Context
     private val prefsName = "EnvironmentSharedPreference"
     private val deploymentTypeKey = "DeploymentTypeKey"

@@ -9,7 +9,7 @@ import java.util.Properties
  * Reads the document service's endpoint from the bundled properties file and puts the document
  * management service URL of the current environment in front of it.
  */
-internal open class DocumentEndPointConfig(
+open class DocumentEndPointConfig(
     val context: Context,
     val environmentConfig: EnvironmentSettings
 ) {
