@@ -22,4 +22,11 @@ public final class StyleableIds {
     public static final int[] attrSet14 = {2130969508, 2130969509, 2130969510, 2130969511, 2130969512, 2130969513, 2130969514};
     public static final int[] attrSet15 = {16843087, 2130968710, 2130968714, 2130969579};
     public static final int[] attrSet16 = {16843608};
+
+    // The names that the custom views use for their arrays (resources.md sections 3-4).
+    public static final int[] badgeViewLayoutAttrs = attrSet01;
+    public static final int[] DateSelectorCustomView = attrSet03;
+    public static final int[] EditTextErrorCustomView = attrSet04;
+    public static final int[] iconButtonAttrs = attrSet06;
+    public static final int[] textButtonAttrs = attrSet15;
 }
