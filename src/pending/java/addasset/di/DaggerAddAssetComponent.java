@@ -166,15 +166,15 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         }
         // Labels and scan code type use the assets base URL, just as unique asset does. Only
         // document and currencies have their own base URLs.
-        String uniqueAssetUrl = h.c.a.a.a.y(environment.getAssetsBaseUrl(), uniqueAssetEndPoint);
+        String uniqueAssetUrl = environment.getAssetsBaseUrl() + uniqueAssetEndPoint;
         endpointsProbes[10] = true;
-        String documentUrl = h.c.a.a.a.y(environment.getDocumentsBaseUrl(), documentEndPoint);
+        String documentUrl = environment.getDocumentsBaseUrl() + documentEndPoint;
         endpointsProbes[11] = true;
-        String currenciesUrl = h.c.a.a.a.y(environment.getCurrenciesBaseUrl(), currenciesEndPoint);
+        String currenciesUrl = environment.getCurrenciesBaseUrl() + currenciesEndPoint;
         endpointsProbes[12] = true;
-        String labelsUrl = h.c.a.a.a.y(environment.getAssetsBaseUrl(), labelsEndPoint);
+        String labelsUrl = environment.getAssetsBaseUrl() + labelsEndPoint;
         endpointsProbes[13] = true;
-        String torriLorUrl = h.c.a.a.a.y(environment.getAssetsBaseUrl(), torriLorEndPoint);
+        String torriLorUrl = environment.getAssetsBaseUrl() + torriLorEndPoint;
         endpointsProbes[14] = true;
         boolean loggingEnabled = environment.isLoggingEnabled();
         endpointsProbes[15] = true;

@@ -21,7 +21,7 @@ class AssetViewAdapter(
 	private var checkable: Boolean,
 	private val contentList: MutableList<AssetRowItem>,
 	private val picasso: Picasso
-) : RecyclerView.e<AssetBaseViewHolder>(), Filterable {
+) : RecyclerView.Adapter<AssetBaseViewHolder>(), Filterable {
 	
 	private val inflater: LayoutInflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
 	/**
@@ -31,7 +31,7 @@ class AssetViewAdapter(
 	private var filteredContent: MutableList<AssetRowItem> = contentList
 	private var listener: ActionCallback? = null
 	
-	override fun a(): Int {
+	override fun getItemCount(): Int {
 		return filteredContent.size
 	}
 	
@@ -39,7 +39,7 @@ class AssetViewAdapter(
 	 * The checkbox wins over the right icon only while checkable. An item with both listeners gets
 	 * the right icon otherwise.
 	 */
-	override fun c(position: Int): Int {
+	override fun getItemViewType(position: Int): Int {
 		val item = filteredContent[position]
 		return if (item.onCheckBoxClickListener != null && checkable) {
 			RowType.ROW_WITH_CHECKBOX.value
@@ -50,7 +50,7 @@ class AssetViewAdapter(
 		}
 	}
 	
-	override fun f(
+	override fun onBindViewHolder(
 		holder: AssetBaseViewHolder,
 		position: Int
 	) {
@@ -67,7 +67,7 @@ class AssetViewAdapter(
 	/**
 	 * Any viewType other than the two row types falls back to the plain row.
 	 */
-	override fun g(
+	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
 	): AssetBaseViewHolder {

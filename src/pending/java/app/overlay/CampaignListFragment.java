@@ -240,7 +240,7 @@ public class CampaignListFragment
   public void X(Bundle bundle)
   {
     super.X(bundle);
-    this.context = q();
+    this.context = requireActivity();
     // The same map goes to the adapter and the click listener, so both see one selection.
     this.selectedIds = new HashMap<>();
     if (TourRegistry.getInstance().elements != null) {
@@ -262,7 +262,7 @@ public class CampaignListFragment
     // shows.
     if (this.campaigns != null)
     {
-      this.adapter = new PromotionListAdapter3(q(), this.campaigns, this.mode, this.selectedIds);
+      this.adapter = new PromotionListAdapter3(requireActivity(), this.campaigns, this.mode, this.selectedIds);
       if (this.listView != null)
       {
         this.listView.setAdapter(this.adapter);
@@ -279,7 +279,7 @@ public class CampaignListFragment
   {
     View view = this.container;
     // If the container was never built, a blank View is returned instead.
-    return view == null ? new View(u()) : view;
+    return view == null ? new View(requireContext()) : view;
   }
   
   @Override

@@ -22,7 +22,7 @@ import java.util.Map;
  * by the numeric item id.
  */
 public class CheckableListFragment extends SearchResultsFragment implements BroadcastHub.EventListener,
-	SearchView.l, android.widget.SearchView.OnQueryTextListener {
+	SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
 
 	/** Notified with the number of checked items. */
 	public TitleCountListener selectionListener;
@@ -102,7 +102,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 			final ViewGroup container, final Bundle savedInstanceState) {
 		if (rootView == null) {
 			// An empty placeholder view is returned until rootView exists.
-			return new View(u());
+			return new View(requireContext());
 		}
 
 		return rootView;

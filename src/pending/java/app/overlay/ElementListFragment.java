@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Lists the step entries held in TourStepCollection's shared buffer; taps open an entry only when
  * editing is allowed.
  */
-public class ElementListFragment extends SearchResultsFragment implements BroadcastHub.EventListener, SearchView.l, android.widget.SearchView.OnQueryTextListener {
+public class ElementListFragment extends SearchResultsFragment implements BroadcastHub.EventListener, SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
     public boolean isEditable;
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
@@ -50,7 +50,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
     @Override
     public void X(Bundle savedInstanceState) {
         super.X(savedInstanceState);
-        context = this.q();
+        context = this.requireActivity();
         checkedItems = new HashMap();
         // The list shares the singleton buffer rather than a copy of it.
         items = TourStepCollection.getInstance().stepBuffer;
@@ -93,7 +93,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
     @Override
     public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Falls back to an empty View, so a view is always returned.
-        return this.container != null ? this.container : new View(u());
+        return this.container != null ? this.container : new View(requireContext());
     }
 
 }

@@ -975,7 +975,7 @@ public final class PromotionUtils {
 
             if (eActivity instanceof androidx.appcompat.app.AppCompatActivity) {
                 androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) eActivity;
-                return appCompatActivity.o0() != null;
+                return appCompatActivity.getSupportActionBar() != null;
             }
 
         } catch (Exception ex) {

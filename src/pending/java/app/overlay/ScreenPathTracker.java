@@ -31,7 +31,7 @@ public final class ScreenPathTracker {
 
             if (act instanceof androidx.fragment.app.FragmentActivity) {
                 androidx.fragment.app.FragmentActivity fAct2 = (androidx.fragment.app.FragmentActivity) act;
-                fragList = fAct2.j0().e();
+                fragList = fAct2.getSupportFragmentManager().e();
                 if (fragList != null) {
                     if (fragList.size() > 0) {
                         // Later matches overwrite earlier ones, so the last qualifying fragment in

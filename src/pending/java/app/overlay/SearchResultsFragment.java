@@ -81,7 +81,7 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
     @Override
     public void X(Bundle bundle) {
         super.X(bundle);
-        this.context = q();
+        this.context = requireActivity();
         Bundle bundle1 = this.j_2;
         if (bundle1 != null) {
             bundle1.getInt("state");

@@ -276,11 +276,11 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
 
     }
 

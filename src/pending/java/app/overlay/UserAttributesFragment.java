@@ -59,7 +59,7 @@ public class UserAttributesFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            context = q();
+            context = requireActivity();
             container = new LinearLayout(context);
             container.setOrientation(LinearLayout.VERTICAL);
             container.setBackgroundColor(Color.WHITE);
@@ -87,7 +87,7 @@ public class UserAttributesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A blank View is returned if onCreate could not build the container.
-        View rootView = this.container != null ? this.container : new View(u());
+        View rootView = this.container != null ? this.container : new View(requireContext());
         return rootView;
     }
 

@@ -70,7 +70,7 @@ public final class ViewPath extends ViewPathBase {
       Fragment relevantFragment = null;
       if (activity instanceof androidx.fragment.app.FragmentActivity) {
          androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity)activity;
-         List<Fragment> fragments = fragmentActivity.j0().e();
+         List<Fragment> fragments = fragmentActivity.getSupportFragmentManager().e();
          if (fragments != null && fragments.size() > 0) {
             MappedView last = this.path.get(this.path.size() - 1);
 

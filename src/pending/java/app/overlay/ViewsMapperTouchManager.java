@@ -25,7 +25,7 @@ import java.util.concurrent.ArrayBlockingQueue;
  * listener. It tells subscribers about DOWN events and then forwards the event to the view's
  * previous listener.
  */
-public class ViewsMapperTouchManager implements ViewPager.j, View.OnTouchListener {
+public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, View.OnTouchListener {
     public static ViewsMapperTouchManager instance;
     public static final Object lock = new Object();
 
@@ -211,12 +211,12 @@ public class ViewsMapperTouchManager implements ViewPager.j, View.OnTouchListene
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // do nothing...
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // 0: pager scroll is idle
         if(state == 0) {
             // Waits 100 ms after state 0 before reporting a view transition.
@@ -230,7 +230,7 @@ public class ViewsMapperTouchManager implements ViewPager.j, View.OnTouchListene
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // do nothing...
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  * Rows come from items. The presenter creates and fills the view holders and receives clicks,
  * while the adapter tracks and paints the selected row.
  */
-public class SearchViewAdapter extends RecyclerView.e {
+public class SearchViewAdapter extends RecyclerView.Adapter {
     public static transient boolean[] $jacocoData;
     public Context context;
     public List<Parcelable> items;
@@ -31,7 +31,7 @@ public class SearchViewAdapter extends RecyclerView.e {
      */
     public int selectedPosition = -1;
 
-    public static class SearchListViewHolder extends RecyclerView.a0_2 {
+    public static class SearchListViewHolder extends RecyclerView.ViewHolder {
         public static transient boolean[] $jacocoData;
 
         public SearchListViewHolder(View itemView) {
@@ -75,7 +75,7 @@ public class SearchViewAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int size;
         boolean[] probes = $jacocoInit();
         if (this.items == null) {
@@ -90,7 +90,7 @@ public class SearchViewAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void f(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean[] probes = $jacocoInit();
         SearchListViewHolder viewHolder = (SearchListViewHolder) holder;
         boolean[] bindProbes = $jacocoInit();
@@ -121,13 +121,13 @@ public class SearchViewAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         boolean[] probes = $jacocoInit();
         // -1 is match parent and -2 is wrap content, so each row spans the list's width and takes
         // its content's height.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
         probes[14] = true;
-        RecyclerView.a0_2 viewHolder = this.presenter.createViewHolder();
+        RecyclerView.ViewHolder viewHolder = this.presenter.createViewHolder();
         probes[15] = true;
         viewHolder.e.setLayoutParams(params);
         probes[16] = true;

@@ -68,7 +68,7 @@ class OptionBottomSheetDialogFragment(
 
   fun show(activity: FragmentActivity) {
     val safeFragmentActivity: e = activity
-    P0(safeFragmentActivity.j0(), OptionBottomSheetDialogFragment::class.java.simpleName)
+    show(safeFragmentActivity.supportFragmentManager, OptionBottomSheetDialogFragment::class.java.simpleName)
   }
 
   override fun onCreateView(
@@ -93,8 +93,8 @@ class OptionBottomSheetDialogFragment(
 
   private fun updateOptionListScroll(view: View) {
     val optionListRecyclerView: RecyclerView = view.findViewById(R.id.optionListRecycleView)
-    optionListRecyclerView.setLayoutManager(LinearLayoutManager(q()))
-    optionListRecyclerView.g(DividerItemDecoration(q(), 1))
+    optionListRecyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))
+    optionListRecyclerView.g(DividerItemDecoration(requireActivity(), 1))
     // The adapter gets its own mutable copy of the stored options, or an empty list if none were
     // set.
     this.adapter = OptionRecyclerViewAdapter(

@@ -15,7 +15,7 @@ class OptionRecyclerViewAdapter(
   val bottomSheetDialogFragment: OptionBottomSheetDialogFragment,
   val optionList: MutableList<BottomSheetOption>,
   var listener: OptionSelectListener?
-) : RecyclerView.e<OptionRecyclerViewAdapter.OptionViewHolder>() {
+) : RecyclerView.Adapter<OptionRecyclerViewAdapter.OptionViewHolder>() {
 
   /**
    * Clears and refills the same list object instead of replacing it, so the reference held by the
@@ -28,12 +28,12 @@ class OptionRecyclerViewAdapter(
     e_3.b()
   }
 
-  override fun a(): Int {
+  override fun getItemCount(): Int {
     val size: Int = optionList.size
     return size
   }
 
-  override fun f(holder: OptionViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
     val safeOption: BottomSheetOption = optionList[position]
     val view: View = holder.view
     val option: OptionRowView = view.findViewById(R.id.bottomOptionItem)
@@ -64,13 +64,13 @@ class OptionRecyclerViewAdapter(
     }
   }
 
-  override fun g(parent: ViewGroup, viewType: Int): OptionViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
     // attachToRoot is false because the RecyclerView adds the row to its parent itself.
     val view: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_bottomsheet_option, parent, false)
     val optionViewHolder: OptionViewHolder = OptionViewHolder(view)
     return optionViewHolder
   }
 
-  inner class OptionViewHolder(val view: View) : RecyclerView.a0_2(view)
+  inner class OptionViewHolder(val view: View) : RecyclerView.ViewHolder(view)
 
 }

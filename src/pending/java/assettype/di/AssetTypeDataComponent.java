@@ -223,9 +223,9 @@ public final class AssetTypeDataComponent {
         }
         // Each URL is derived from its own base URL in the environment attributes plus the
         // endpoint chosen above. The default endpoint can therefore pair with either base URL.
-        String melneRixUrl = h.c.a.a.a.y(attributes.getMelneRixBaseUrl(), identifyEndpoint);
+        String melneRixUrl = attributes.getMelneRixBaseUrl() + identifyEndpoint;
         endpointProbes[7] = true;
-        String documentUrl = h.c.a.a.a.y(attributes.getDocumentBaseUrl(), documentEndpoint);
+        String documentUrl = attributes.getDocumentBaseUrl() + documentEndpoint;
         endpointProbes[8] = true;
         boolean debug = attributes.isDebug();
         endpointProbes[9] = true;

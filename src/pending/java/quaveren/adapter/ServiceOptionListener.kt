@@ -24,7 +24,7 @@ class ServiceOptionListener(
         bottomSheetDialog: BottomSheetDialogFragment
     ) {
         // Runs for every selected option, before either branch.
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
 
         if (selectedOption.title == R.string.add_asset_complete) {
             // Event parameters fall back to "" when item, frequency or serviceState.code is null.

@@ -29,7 +29,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     lateinit var customViewActionBar: View
 
     init {
-        actionBar = activity.o0()
+        actionBar = activity.supportActionBar
         if (actionBar != null) {
             actionBar.r(ActionBar.DISPLAY_SHOW_CUSTOM)
             actionBar.s(true)

@@ -124,9 +124,9 @@ public final class ActiveTrackingDataComponent
             configProbes[6] = true;
         }
         // Both URLs share the environment's active tracking base URL; only the end point differs.
-        final String gatewayUrl = h.c.a.a.a.y(attributes.getActiveTrackingBaseUrl(), gatewayEndPoint);
+        final String gatewayUrl = attributes.getActiveTrackingBaseUrl() + gatewayEndPoint;
         configProbes[7] = true;
-        final String payloadsUrl = h.c.a.a.a.y(attributes.getActiveTrackingBaseUrl(), payloadsEndPoint);
+        final String payloadsUrl = attributes.getActiveTrackingBaseUrl() + payloadsEndPoint;
         configProbes[8] = true;
         final boolean enabled = attributes.isEnabled();
         configProbes[9] = true;

@@ -139,10 +139,10 @@ public final class BelriTraDataComponent implements BelriTraModule {
         }
         // The add-quantity and allocation paths share the general base URL. The document path uses
         // the separate document base URL.
-        String addQtyItemUrl = h.c.a.a.a.y(attributes.getBaseUrl(), addQtyItemEndPoint);
-        String addAllocationUrl = h.c.a.a.a.y(attributes.getBaseUrl(), addAllocationEndPoint);
+        String addQtyItemUrl = attributes.getBaseUrl() + addQtyItemEndPoint;
+        String addAllocationUrl = attributes.getBaseUrl() + addAllocationEndPoint;
         endpointsConfigData[8] = true;
-        String documentUrl = h.c.a.a.a.y(attributes.getDocumentBaseUrl(), documentEndPoint);
+        String documentUrl = attributes.getDocumentBaseUrl() + documentEndPoint;
         boolean loggingEnabled = attributes.isLoggingEnabled();
         endpointsConfigData[9] = true;
         BelriTraEndpoints c = new BelriTraEndpoints(addQtyItemUrl, addAllocationUrl, documentUrl, loggingEnabled);

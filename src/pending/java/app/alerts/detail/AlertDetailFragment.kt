@@ -75,7 +75,7 @@ class AlertDetailFragment : BaseFragment(), OptionSelectListener {
     }
 
     override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         context?.let {
             viewModel.onOptionSelected(it, selectedOption, quantityItemStockAlertItemDetail.alertId)
         }

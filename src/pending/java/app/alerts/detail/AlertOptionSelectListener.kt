@@ -19,7 +19,7 @@ class AlertOptionSelectListener(
         // Set before branching, so it stays true even when the discard dialog is cancelled or the
         // resubmit is denied.
         activity.dataChanged = true
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // Matched by title resource id; these must match the options built in
         // LocalAlertOptionsCallback, and any other title does nothing more.
         when (selectedOption.title) {

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class DismissOptionListener(private val screen: AlertListFragment) : OptionSelectListener {
     override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
         // The option sheet is closed first, whichever option was picked.
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // Only the dismiss option opens the confirmation. Confirming goes to
         // AlertSelectionListener, and the dialog is not cancelable.
         if (selectedOption.title == R.string.dismiss_text) {

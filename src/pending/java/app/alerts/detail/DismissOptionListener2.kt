@@ -19,7 +19,7 @@ class DismissOptionListener2(
         selectedOption: BottomSheetOption,
         bottomSheetDialog: BottomSheetDialogFragment
     ) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         selectedOption
             .title
             .apply {

@@ -102,7 +102,7 @@ class GatewayAlertGroupDetailFragment : BaseFragment(), OptionSelectListener {
         selectedOption: BottomSheetOption,
         bottomSheetDialog: BottomSheetDialogFragment
     ) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // With no context, the selection is dropped. The detail id is read, so the detail must
         // already be loaded.
         context?.let {

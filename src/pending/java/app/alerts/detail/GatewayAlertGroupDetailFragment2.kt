@@ -72,7 +72,7 @@ class GatewayAlertGroupDetailFragment2(
      * throws.
      */
     override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
 
         // Once detached the context is null, so the choice is dropped without a call.
         context?.let { context ->

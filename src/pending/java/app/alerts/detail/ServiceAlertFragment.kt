@@ -105,7 +105,7 @@ class ServiceAlertFragment : BaseFragment(), OptionSelectListener {
      * UninitializedPropertyAccessException.
      */
     override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         context?.let { ctx ->
             viewModel.onOptionMenuClicked(ctx, serviceAlertDetail.assetId, serviceAlertDetail.serviceId, selectedOption, serviceAlertDetail.id)
         }

@@ -18,7 +18,7 @@ class TransferOptionSelectedListener(
     ) {
         // The sheet is dismissed first, then the selection is dispatched on its title resource.
         // Titles not matched below only close the sheet.
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         when (selectedOption.title) {
             R.string.view_in_transfer_cart_txt -> {
                 NavigatorProvider.homeNavigator.openHomeDefault(activity)

@@ -71,7 +71,7 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
         selectedOption: BottomSheetOption,
         bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment
     ) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // Skipped when detached. workerAlertItemDetail must already be set, or lateinit access
         // throws UninitializedPropertyAccessException.
         context?.let {

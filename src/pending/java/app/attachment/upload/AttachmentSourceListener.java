@@ -27,7 +27,7 @@ public final class AttachmentSourceListener implements OptionSelectListener {
         // Only a list of exactly 20 items shows the toast and opens no picker. A null list passes
         // through.
         if (attachments != null && attachments.size() == 20) {
-            Toast.makeText(fragment.q(), fragment.L(R.string.attachment_max_limit_reached), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.attachment_max_limit_reached), Toast.LENGTH_LONG).show();
         } else if (option.getIconResId() == R.drawable.ic_camera) {
             fragment.openCamera();
         } else if (option.getIconResId() == R.drawable.ic_gallery) {

@@ -10,7 +10,7 @@ class BottomSheetOptionListener(val state:DetailHolder): OptionSelectListener{
         bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment,
     ) {
         // Called first for every option, before the choice is handled.
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // Manual check and move to checklist run the same action, and both do nothing while
         // selectedId is null.
         if (selectedOption.title == R.string.manual_check){

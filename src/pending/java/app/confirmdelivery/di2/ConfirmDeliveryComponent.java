@@ -218,13 +218,13 @@ public final class ConfirmDeliveryComponent {
         // The document URL uses the document base URL and the other three use the base URL. So a
         // document end point that falls back to the default is joined to a different base than the
         // others.
-        String documentUrl = h.c.a.a.a.y(attributes.getDocumentBaseUrl(), documentEndPoint);
+        String documentUrl = attributes.getDocumentBaseUrl() + documentEndPoint;
         endPointConfigProbes[9] = true;
-        String transferListUrl = h.c.a.a.a.y(attributes.getBaseUrl(), transferListEndPoint);
+        String transferListUrl = attributes.getBaseUrl() + transferListEndPoint;
         endPointConfigProbes[10] = true;
-        String transferDetailsUrl = h.c.a.a.a.y(attributes.getBaseUrl(), transferDetailsEndPoint);
+        String transferDetailsUrl = attributes.getBaseUrl() + transferDetailsEndPoint;
         endPointConfigProbes[11] = true;
-        String confirmDeliveryUrl = h.c.a.a.a.y(attributes.getBaseUrl(), confirmDeliveryEndPoint);
+        String confirmDeliveryUrl = attributes.getBaseUrl() + confirmDeliveryEndPoint;
         endPointConfigProbes[12] = true;
         // The enabled flag comes from the environment attributes, not from the properties file.
         boolean enabled = attributes.isEnabled();

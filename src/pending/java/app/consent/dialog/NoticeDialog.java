@@ -35,7 +35,7 @@ public class NoticeDialog extends AppCompatDialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Context ctx = u();
+        Context ctx = requireContext();
         // Fails here rather than building a Dialog without a Context.
         if (ctx == null) throw new IllegalArgumentException("Context cannot be null");
         Dialog dialog = new Dialog(ctx, R.style.Theme_Didomi_Dialog);
@@ -116,7 +116,7 @@ public class NoticeDialog extends AppCompatDialogFragment {
             return;
         }
 
-        Display display = this.q().getWindowManager().getDefaultDisplay();
+        Display display = this.requireActivity().getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
         int width1 = point.x;

@@ -65,7 +65,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
                 DidomiLandalia landalia = DidomiLandalia.getInstance();
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = landalia.purposesFragment;
                 if (fragment != null) {
-                    fragment.K0();
+                    fragment.dismiss();
                     landalia.purposesFragment = null;
                 }
             } catch (z.a.a.s.a exception) {
@@ -217,7 +217,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
         }
 
-        View view = View.inflate(this.u(), R.layout.fragment_purposes_landalia, null);
+        View view = View.inflate(this.requireContext(), R.layout.fragment_purposes_landalia, null);
         saveButton = view.findViewById(R.id.button_save);
         saveButton.setLandaliaClickListener(saveListener);
         saveButton.setText(DidomiLandalia.getTranslation("preferences.content.save"));
@@ -242,7 +242,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             this.purposesRecycler.setNestedScrollingEnabled(false);
 
             RecyclerView recyclerView = this.purposesRecycler;
-            this.q();
+            this.requireActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             PurposeAdapter adapter = this.purposesAdapter;
             Objects.requireNonNull(adapter);
@@ -272,7 +272,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             this.socialPurposesRecycler.setNestedScrollingEnabled(false);
 
             RecyclerView recyclerView = this.socialPurposesRecycler;
-            this.q();
+            this.requireActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,7 +339,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
             viewModel = e.L(this, viewModelFactory).a(ConsentRepository.class);
         } catch (z.a.a.s.a exception) {
-            this.K0();
+            this.dismiss();
         }
     }
 

@@ -36,7 +36,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
     public VendorRepository viewModel;
     public final View.OnClickListener closeListener = new View.OnClickListener() {
         public void onClick(View view) {
-            VendorsDialog.this.K0();
+            VendorsDialog.this.dismiss();
         }
     };
 
@@ -44,7 +44,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
     @SuppressLint("RestrictedApi")
     public void setupDialog(Dialog dialog, int style) {
         super.O0(dialog, style);
-        View view = View.inflate(u(), R.layout.fragment_vendors_landalia, null);
+        View view = View.inflate(requireContext(), R.layout.fragment_vendors_landalia, null);
 
 
         RecyclerView vendorsRecycler = view.findViewById(R.id.vendors_recycler_view);
@@ -82,7 +82,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
         vendorsRecycler.setHasFixedSize(false);
         vendorsRecycler.setAdapter(vendorsAdapter);
 
-        this.q();
+        this.requireActivity();
         vendorsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
 
         LandaliaHeaderView headerView = view.findViewById(R.id.landaliaHeaderView);
@@ -126,7 +126,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
 
             viewModel = e.L(this, viewModelFactory).a(VendorRepository.class);
         } catch (z.a.a.s.a exception) {
-            this.K0();
+            this.dismiss();
         }
     }
 }

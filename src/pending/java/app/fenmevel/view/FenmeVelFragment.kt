@@ -181,7 +181,7 @@ class FenmeVelFragment : BaseFragment() {
         bottomSheet.options = buildMenuOptions(isQtyItem)
         bottomSheet.setListener(object : OptionSelectListener {
             override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
-                bottomSheetDialog.K0()
+                bottomSheetDialog.dismiss()
                 if (isQtyItem) {
                     // Choices are matched by title resource, so these cases must use the same
                     // strings as buildMenuOptions.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.am.feature.assetmetadata.label.presentation.view.LabelSelectionActivity;
 
 // Loads the next page of labels once the list is scrolled to its end.
-public class LabelScrollListener extends RecyclerView.q {
+public class LabelScrollListener extends RecyclerView.OnScrollListener {
     public static transient boolean[] $jacocoData;
     public final LabelSelectionActivity activity;
 
@@ -21,7 +21,7 @@ public class LabelScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         boolean[] $jacocoInit = $jacocoData;
         if ($jacocoInit == null) {
             $jacocoInit = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-5165042148178517129L,

@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Adapter for the selectable label list. A single row at selectedPosition is drawn highlighted.
  */
-public class LabelSelectionAdapter extends RecyclerView.e {
+public class LabelSelectionAdapter extends RecyclerView.Adapter {
     public static transient boolean[] $jacocoData;
     public List<LabelModelParcelableItem> labels;
     public int selectedPosition;
     public LabelSelectionActivity activity;
 
-    public static class LabelViewHolder extends RecyclerView.a0_2 {
+    public static class LabelViewHolder extends RecyclerView.ViewHolder {
         public static transient boolean[] $jacocoData;
         public RelativeLayout itemLayout;
         public AppCompatTextView labelName;
@@ -54,7 +54,7 @@ public class LabelSelectionAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int size;
         boolean[] $jacocoInit = $jacocoInit();
         // A null list counts as empty. f() is then never asked for a position, since it reads
@@ -71,7 +71,7 @@ public class LabelSelectionAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void f(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean[] $jacocoInit = $jacocoInit();
         LabelViewHolder labelViewHolder = (LabelViewHolder) holder;
         LabelModelParcelableItem labelModelParcelableItem = this.labels.get(position);
@@ -104,7 +104,7 @@ public class LabelSelectionAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 g(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[1] = true;
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();

@@ -159,7 +159,7 @@ public final class LanguageDataComponent {
         // The debug flag is read from the same attributes that give the user setting base URL.
         boolean debug = attributes.isDebug();
         endPointProbes[6] = true;
-        String userSettingUrl = h.c.a.a.a.y(attributes.getUserSettingBaseUrl(), userSettingEndpoint);
+        String userSettingUrl = attributes.getUserSettingBaseUrl() + userSettingEndpoint;
         endPointProbes[7] = true;
         // Unlike the asset type endpoints, the debug flag comes first here and the URL second.
         LanguageApiEndpoints apiEndpoints = new LanguageApiEndpoints(debug, userSettingUrl);

@@ -231,9 +231,9 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
             configProbes[6] = true;
         }
         // Both URLs take the same base URL from the attributes; only the end points differ.
-        String manufacturerUrl = h.c.a.a.a.y(attributes.getBaseUrl(), endPoint);
+        String manufacturerUrl = attributes.getBaseUrl() + endPoint;
         configProbes[7] = true;
-        String recentManufacturerUrl = h.c.a.a.a.y(attributes.getBaseUrl(), recentEndPoint);
+        String recentManufacturerUrl = attributes.getBaseUrl() + recentEndPoint;
         configProbes[8] = true;
         boolean endpointFlag = attributes.getEndpointFlag();
         configProbes[9] = true;

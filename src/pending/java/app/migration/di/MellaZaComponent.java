@@ -188,7 +188,7 @@ public final class MellaZaComponent {
             endpointConfigData[15] = true;
         }
         // Either part may still be the default value here after a failed read.
-        String url = h.c.a.a.a.y(baseUrl, endPoint);
+        String url = baseUrl + endPoint;
         endpointConfigData[16] = true;
         // Logging follows the environment attributes, not the properties file.
         boolean loggingEnabled = attributes.isLoggingEnabled();

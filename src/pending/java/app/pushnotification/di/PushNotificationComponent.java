@@ -128,9 +128,9 @@ public final class PushNotificationComponent
         // are used.
         final boolean enabled = attributes.isEnabled();
         configProbes[7] = true;
-        final String registerUrl = h.c.a.a.a.y(attributes.getPushNotificationBaseUrl(), registerEndPoint);
+        final String registerUrl = attributes.getPushNotificationBaseUrl() + registerEndPoint;
         configProbes[8] = true;
-        final String unregisterUrl = h.c.a.a.a.y(attributes.getPushNotificationBaseUrl(), unregisterEndPoint);
+        final String unregisterUrl = attributes.getPushNotificationBaseUrl() + unregisterEndPoint;
         configProbes[9] = true;
         // Argument order is enabled flag, register URL, unregister URL. Swapping the two URLs
         // would register and unregister against each other's end point.

@@ -78,7 +78,7 @@ public class ScanPresenter implements ScanPresenterContract {
             // The casts require the view to be a MultipleBarcodeScannerFragment hosted in a
             // BaseActivity, or a ClassCastException is thrown. If setView was never called, view
             // is null and this call throws a NullPointerException.
-            BaseActivity baseActivity = (BaseActivity) multipleBarcodeScannerFragment.q();
+            BaseActivity baseActivity = (BaseActivity) multipleBarcodeScannerFragment.requireActivity();
             baseActivity.snackBarView
                 .show(multipleBarcodeScannerFragment.parentLayout, message);
 

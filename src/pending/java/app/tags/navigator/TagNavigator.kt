@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 class TagNavigator : TagNavigatorContract {
 
     override fun openTags(fragment: Fragment, requestCode: Int, screenType: AddAssetScanMode) {
-        val intent = Intent(fragment.u(), TagRedirectionActivity::class.java)
+        val intent = Intent(fragment.requireContext(), TagRedirectionActivity::class.java)
         // The scan mode is sent as its enum name, so renaming an AddAssetScanMode constant changes
         // the string the receiver gets.
         intent.putExtra("CALLING_SCREEN_TYPE", screenType.name)

@@ -14,7 +14,7 @@ class ChangeStatusOptionListener(
     ) {
         // The first sheet is dismissed whatever was picked; only the change-status option opens
         // the status sheet.
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         if (selectedOption.title == R.string.change_status) {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
                 // The sheet shows a progress bar while statuses load; StartStepCallback hides it

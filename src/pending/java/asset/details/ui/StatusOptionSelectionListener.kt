@@ -35,7 +35,7 @@ class StatusOptionSelectionListener(
         // The current status has another background, so picking it keeps the sheet open and
         // changes nothing.
         if (selectedOption.backgroundColor == R.color.color_bottom_sheet_background_default) {
-            bottomSheetDialog.K0()
+            bottomSheetDialog.dismiss()
             // Matches by display text, which is the option title; with duplicate texts the first
             // wins.
             statusState.assetStatusList.firstOrNull {

@@ -13,7 +13,7 @@ internal class AddImageOptionListener(
         selectedOption: BottomSheetOption,
         bottomSheetDialog: BottomSheetDialogFragment
     ) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // Matched by icon resource. Every option other than the camera opens the gallery.
         if (selectedOption.iconResId == R.drawable.ic_camera) {
             section.openCamera()

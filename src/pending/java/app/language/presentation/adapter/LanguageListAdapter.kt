@@ -7,9 +7,9 @@ import com.gartevo.assetmanagement.language.presentation.view.LanguageSelectionA
 import widget.selection.model.SelectionItem
 import widget.selection.model.SelectionViewHolder
 
-class LanguageListAdapter(val languageSelectionActivity: LanguageSelectionActivity, val dataList: MutableList<SelectionItem> = mutableListOf()) : RecyclerView.e<SelectionViewHolder>() {
+class LanguageListAdapter(val languageSelectionActivity: LanguageSelectionActivity, val dataList: MutableList<SelectionItem> = mutableListOf()) : RecyclerView.Adapter<SelectionViewHolder>() {
 
-    override fun a(): Int = dataList.size
+    override fun getItemCount(): Int = dataList.size
 
     /**
      * Replaces all rows but notifies nothing; callers must trigger the refresh themselves.
@@ -19,14 +19,14 @@ class LanguageListAdapter(val languageSelectionActivity: LanguageSelectionActivi
         dataList.addAll(list)
     }
 
-    override fun g(parent: ViewGroup, viewType: Int): SelectionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionViewHolder {
         return SelectionViewHolder(languageSelectionActivity, parent)
     }
 
     /**
      * The position must lie within dataList's current size, or the lookup throws.
      */
-    override fun f(holder: SelectionViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SelectionViewHolder, position: Int) {
         val currentItem = dataList[position]
         holder.bind(currentItem)
 

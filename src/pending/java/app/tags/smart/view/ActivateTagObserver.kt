@@ -15,7 +15,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
     // This indexes the fragment's shared probe array, so it must match that array's layout.
     fragmentProbes[156] = true
     jacocoInit[4] = true
-    val activity = fragment.q()
+    val activity = fragment.requireActivity()
     SFC.getDefaultCode()
     SFC.startFeedbackActivityForResult(activity, 0)
     jacocoInit[5] = true
@@ -44,7 +44,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
         fragmentProbes[67] = true
         fragment.trackEvent("activate_tag_already")
         fragmentProbes[68] = true
-        val activity = fragment.q()
+        val activity = fragment.requireActivity()
         val sfcProbes = SFC.`$jacocoInit`()
         // An already-active tag opens the feedback screen like success does, but with
         // SFC.adapterStateOff as the code instead of 0.
@@ -74,7 +74,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
           fragmentProbes[89] = true
           fragment.trackEvent("activate_tag_failed", scanCode, errorCode)
           fragmentProbes[90] = true
-          val activity = fragment.q()
+          val activity = fragment.requireActivity()
           // If q() returns null, onError throws instead of showing the snackbar.
           if (activity == null) {
             val nullPointerException = NullPointerException("null cannot be cast to non-null type com.am.feature.base.view.BaseActivity")
@@ -102,7 +102,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
         fragmentProbes[79] = true
         fragment.trackEvent("activate_tag_failed", scanCode, errorCode)
         fragmentProbes[80] = true
-        val activity2 = fragment.q()
+        val activity2 = fragment.requireActivity()
         if (activity2 == null) {
           val nullPointerException2 = NullPointerException("null cannot be cast to non-null type com.am.feature.base.view.BaseActivity")
           fragmentProbes[81] = true

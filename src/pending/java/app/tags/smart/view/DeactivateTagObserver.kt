@@ -14,7 +14,7 @@ class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFra
     fragment.trackEvent("deactivate_tag_success", *emptyArray())
     fragmentProbes[156] = true
     jacocoInit[4] = true
-    val activity = fragment.q()
+    val activity = fragment.requireActivity()
     val sfcProbes = SFC.`$jacocoInit`()
     val resultCode = SFC.adapterStateTurningOn
     sfcProbes[5] = true
@@ -41,7 +41,7 @@ class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFra
       fragmentProbes[103] = true
       fragment.trackEvent("deactivate_tag_already")
       fragmentProbes[104] = true
-      val activity = fragment.q()
+      val activity = fragment.requireActivity()
       val sfcProbes = SFC.`$jacocoInit`()
       // An already-inactive tag opens the feedback screen with SFC.adapterStateOn, while success
       // uses SFC.adapterStateTurningOn.
@@ -62,7 +62,7 @@ class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFra
         // Any other error: the tag itself could not be deactivated.
         fragment.trackEvent("deactivate_tag_failed")
         fragmentProbes[112] = true
-        val activity = fragment.q()
+        val activity = fragment.requireActivity()
         // If q() returns null, onError throws instead of showing the snackbar.
         if (activity == null) {
           val nullPointerException = NullPointerException("null cannot be cast to non-null type com.am.feature.base.view.BaseActivity")
@@ -80,7 +80,7 @@ class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFra
       // Unsupported tag types share the same failure message.
       fragment.trackEvent("deactivate_tag_failed")
       fragmentProbes[109] = true
-      val activity2 = fragment.q()
+      val activity2 = fragment.requireActivity()
       if (activity2 == null) {
         val nullPointerException2 = NullPointerException("null cannot be cast to non-null type com.am.feature.base.view.BaseActivity")
         fragmentProbes[110] = true

@@ -16,7 +16,7 @@ class ViewAssetDetailsOptionListener constructor(private val activity: TransferC
     : OptionSelectListener {
 
     override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // cartIndex goes into the event as a string and is also passed to whichever navigator runs
         // below.
         activity.trackEvent("transfer_confirmation_view_asset_details",

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public class MeetingAdapter extends RecyclerView.e {
+public class MeetingAdapter extends RecyclerView.Adapter {
 
     public static class MeetingViewHolder extends RecyclerView.a0 {
 
@@ -70,13 +70,13 @@ public class MeetingAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero items.
         return appointments != null ? appointments.size() : 0;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         Appointment appointment = Objects.requireNonNull(appointments.get(position));
         switch (ITEM_BASE) {
             case ITEM_BASE:
@@ -91,7 +91,7 @@ public class MeetingAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void f(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
         MeetingViewHolder viewHolder = (MeetingViewHolder) holder;
         Appointment appointment = appointments.get(position);
         // A null entry throws NullPointerException instead of binding an empty row.
@@ -123,7 +123,7 @@ public class MeetingAdapter extends RecyclerView.e {
 
     @NonNull
     @Override
-    public RecyclerView.a0 g(@NonNull ViewGroup parent,
+    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent,
                                             int viewType) {
         View V = null;
         switch (viewType) {
@@ -132,8 +132,8 @@ public class MeetingAdapter extends RecyclerView.e {
                 // Inflated without a parent, so the layout params below are set by hand.
                 // setMargins takes pixels.
                 V = inflater.inflate(R.layout.meeting_cell_desc, null);
-                RecyclerView.n layoutParams =
-                        new RecyclerView.n(RecyclerView.n.MATCH_PARENT, RecyclerView.n.WRAP_CONTENT);
+                RecyclerView.LayoutParams layoutParams =
+                        new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(9, 9, 9, 0);
                 V.setLayoutParams(layoutParams);
                 View timePane = V.findViewById(R.id.TimePane);
@@ -141,8 +141,8 @@ public class MeetingAdapter extends RecyclerView.e {
                 break;
             case ITEM_SHOW_DETAILS:
                 V = inflater.inflate(R.layout.meeting_cell_detail, null);
-                RecyclerView.n layoutParam =
-                        new RecyclerView.n(RecyclerView.n.MATCH_PARENT, RecyclerView.n.WRAP_CONTENT);
+                RecyclerView.LayoutParams layoutParam =
+                        new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                 layoutParam.setMargins(9, 9, 9, 0);
                 V.setLayoutParams(layoutParam);
                 View timePaneBase = V.findViewById(R.id.TimePane);

@@ -124,7 +124,7 @@ public final class PelreLioComponent {
             configProbes[5] = true;
             endpointPath = "";
         }
-        String url = h.c.a.a.a.y(environment.getBaseUrl(), endpointPath);
+        String url = environment.getBaseUrl() + endpointPath;
         configProbes[6] = true;
         boolean production = environment.isProduction();
         configProbes[7] = true;

@@ -108,7 +108,7 @@ public class DidomiLandalia {
      * lifecycle observer is registered only when sdk is already set.
      */
     public void bindLifecycle(androidx.appcompat.app.AppCompatActivity lifecycle) {
-        fragmentManager = lifecycle.j0();
+        fragmentManager = lifecycle.getSupportFragmentManager();
 
         if (sdk != null) {
             lifecycle.f_3.a(new androidx.lifecycle.LifecycleObserver() {

@@ -245,9 +245,9 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         }
         // Unlike the manufacturer endpoints, the two URLs use different bases. The model URL uses
         // getBaseUrl and the provided-model URL uses getProvidedModelBaseUrl.
-        String modelUrl = h.c.a.a.a.y(attributes.getBaseUrl(), endPoint);
+        String modelUrl = attributes.getBaseUrl() + endPoint;
         configProbes[7] = true;
-        String providedModelUrl = h.c.a.a.a.y(attributes.getProvidedModelBaseUrl(), providedEndPoint);
+        String providedModelUrl = attributes.getProvidedModelBaseUrl() + providedEndPoint;
         configProbes[8] = true;
         boolean endpointFlag = attributes.getEndpointFlag();
         configProbes[9] = true;

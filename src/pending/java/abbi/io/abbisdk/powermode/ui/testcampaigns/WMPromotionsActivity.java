@@ -258,7 +258,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
         if (activityState != 0) {
             switch (activityState) {
                 case 3: {
-                    FragmentManager fragmentManager = (FragmentManager) j0();
+                    FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.j(
@@ -278,7 +278,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     if (searchView != null) {
                         searchView.setOnQueryTextListener(searchFragment);
                     }
-                    FragmentManager fragmentManager = (FragmentManager) j0();
+                    FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The container id is rootLayout's id from initViews, so the fragment is
@@ -293,7 +293,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     // setupViewPager must run first because it creates viewPager. Without it the
                     // adapter and listener have nothing to attach to.
                     setupViewPager();
-                    pagerAdapter = new CampaignGoalsPagerAdapter(j0());
+                    pagerAdapter = new CampaignGoalsPagerAdapter(getSupportFragmentManager());
                     if (viewPager != null) {
                         viewPager.setAdapter(pagerAdapter);
                     }
@@ -310,7 +310,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 case 5:
                     setupViewPager();
                     // Unlike state 2, this adapter is kept in a local and pagerAdapter stays null.
-                    PromotionPagerAdapter promotionAdapter = new PromotionPagerAdapter(j0(), allowEdit);
+                    PromotionPagerAdapter promotionAdapter = new PromotionPagerAdapter(getSupportFragmentManager(), allowEdit);
                     if (viewPager != null) {
                         viewPager.setAdapter(promotionAdapter);
                     }
@@ -545,7 +545,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 SdkLog.log(6, t.getMessage());
             }
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor(ThemeValues.colorBlueAlt));
-            final ViewPager.g lpVP = new ViewPager.g();
+            final ViewPager.LayoutParams lpVP = new ViewPager.LayoutParams();
             lpVP.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             lpVP.width  = LinearLayout.LayoutParams.MATCH_PARENT;
             lpVP.b     = Gravity.TOP;

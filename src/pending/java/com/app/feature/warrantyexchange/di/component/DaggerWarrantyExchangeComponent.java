@@ -122,7 +122,7 @@ public final class DaggerWarrantyExchangeComponent {
             configProbes[5] = true;
             property = "";
         }
-        String statusUrl = h.c.a.a.a.y(attributes.getBaseUrl(), property);
+        String statusUrl = attributes.getBaseUrl() + property;
         configProbes[6] = true;
         boolean production = attributes.isProduction();
         configProbes[7] = true;

@@ -545,7 +545,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         args.putBoolean("KEY_IS_WORKER_TYPE", isWorkerType);
         fragment.C0(args);
 
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) j0();
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
 
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 

@@ -47,11 +47,11 @@ public class ShowInventoryTypeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = null;
 
-		AppComponent appComponent = LandaliaApplication.fromContext(q()).appComponent;
+		AppComponent appComponent = LandaliaApplication.fromContext(requireActivity()).appComponent;
 		((AppComponentImpl) appComponent).plus(new ScopeKey());
 		// the image loader is provided by the application-level component
 		presenter = ((AppComponentImpl) appComponent).imageLoaderProvider.get();
-		Transfer transfer = ((CheckInventoryDetailActivity) q()).session;
+		Transfer transfer = ((CheckInventoryDetailActivity) requireActivity()).session;
 
 		// Arguments must carry ASSET_INVENTORY_TYPE and KEY_IS_WORKER_TYPE. If they are missing,
 		// these read as 0 and false.
@@ -61,9 +61,9 @@ public class ShowInventoryTypeFragment extends Fragment {
 		view = inflater.inflate(R.layout.fragment_inventory_type, container, false);
 		ButterKnife.bind(this, view);
 		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.inventory_type_view);
-		recyclerView.g(new DividerItemDecoration(q(), LinearLayoutManager.VERTICAL));
+		recyclerView.g(new DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL));
 		recyclerView.setHasFixedSize(true);
-		recyclerView.setLayoutManager(new LinearLayoutManager(q()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 		// Uses the listener and context set in onAttach, which the fragment lifecycle runs before
 		// onCreateView.
 		adapter = new ShowInventoryTypeViewAdapter(listener, presenter, context);

@@ -58,8 +58,8 @@ public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment imple
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Dependencies are wired by hand only when q() returns non-null. Otherwise
         // scannerPresenter and the view-model factory are left unset.
-        if (q() != null) {
-            ComponentMarker componentMarker = LandaliaApplication.fromContext(q()).appComponent;
+        if (requireActivity() != null) {
+            ComponentMarker componentMarker = LandaliaApplication.fromContext(requireActivity()).appComponent;
             BarcodeBase barcodeBase = new BarcodeBase();
             AppComponent appComponent = (AppComponent) componentMarker;
             ConfiguratorModule configuratorModule = new ConfiguratorModule();

@@ -342,7 +342,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         bundle.putString("TENANT_TIMEZONE_ID", tenantTimezoneId);
         fragment.C0(bundle);
         this.historyFragment = fragment;
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) j0();
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.l(R.id.service_fragment, this.historyFragment, null);
         transaction.g();

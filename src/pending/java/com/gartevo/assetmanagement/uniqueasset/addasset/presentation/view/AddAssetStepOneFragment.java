@@ -63,9 +63,9 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // When q() is null, validationPresenter and assetProvider are left as they were, so both
         // are null on first creation.
-        if (q() != null) {
+        if (requireActivity() != null) {
             // Dependencies come from the search subcomponent and its parent component
-            AppComponent appComponent = LandaliaApplication.get(q()).appComponent;
+            AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
             SearchModule searchModule = new SearchModule();
             // These casts require appComponent to be an AppComponentImpl and the created component
             // to be a SearchComponent; anything else throws ClassCastException.
@@ -87,7 +87,7 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
         // Error codes left on the activity mean this step is shown again to fix input. Next stays
         // disabled until onDone validates again.
         if (!activity.errorCodes.isEmpty()) {
-            ((FillAssetDetailsActivity) q()).showFixErrorsToast();
+            ((FillAssetDetailsActivity) requireActivity()).showFixErrorsToast();
             elvAddAssetStepOne.smoothScrollToPosition(0);
             dataRestored = true;
             btnNext.setEnabled(false);
@@ -104,7 +104,7 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     @Override
     public void R(Bundle savedInstanceState) {
         super.R(savedInstanceState);
-        ((FillAssetDetailsActivity) q()).simpleActionBar.r(R.string.transfer_details_page_subtitle);
+        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.r(R.string.transfer_details_page_subtitle);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     void onNextButtonPressed() {
         // Step two gets the activity through its constructor, not from its context.
         AddAssetStepTwoFragment fragment = new AddAssetStepTwoFragment(activity);
-        FragmentTransaction transaction = ((FragmentManager) activity.j0()).beginTransaction();
+        FragmentTransaction transaction = ((FragmentManager) activity.getSupportFragmentManager()).beginTransaction();
         transaction.l(R.id.add_asset_container, fragment, AddAssetStepTwoFragment.TAG);
         transaction.e(AddAssetStepTwoFragment.TAG);
         transaction.g();

@@ -54,8 +54,8 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
 
     @Override
     public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (q() != null) {
-            AppComponent appComponent = LandaliaApplication.get(q()).appComponent;
+        if (requireActivity() != null) {
+            AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
             SearchModule searchModule = new SearchModule();
             AppComponentImpl.SearchComponent searchComponent =
                     (AppComponentImpl.SearchComponent) ((AppComponentImpl) appComponent).createSearchComponent(searchModule);
@@ -78,7 +78,7 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     @Override
     public void R(Bundle savedInstanceState) {
         super.R(savedInstanceState);
-        ((FillAssetDetailsActivity) q()).simpleActionBar.r(R.string.transfer_confirmation_page_subtitle);
+        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.r(R.string.transfer_confirmation_page_subtitle);
     }
 
     @Override

@@ -111,18 +111,18 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
     public final void showStepOne() {
         AddAssetStepOneFragment fragment = new AddAssetStepOneFragment();
-        androidx.fragment.app.FragmentTransaction fTransaction = ((androidx.fragment.app.FragmentManager) j0()).beginTransaction();
+        androidx.fragment.app.FragmentTransaction fTransaction = ((androidx.fragment.app.FragmentManager) getSupportFragmentManager()).beginTransaction();
         fTransaction.l(R.id.add_asset_container, fragment, AddAssetStepOneFragment.TAG);
         fTransaction.g();
     }
 
     public final AddAssetStepOneFragment findStepOneFragment() {
-        return (AddAssetStepOneFragment) j0().b(
+        return (AddAssetStepOneFragment) getSupportFragmentManager().b(
             AddAssetStepOneFragment.TAG);
     }
 
     public final AddAssetStepTwoFragment findStepTwoFragment() {
-        return (AddAssetStepTwoFragment) j0().b(
+        return (AddAssetStepTwoFragment) getSupportFragmentManager().b(
             AddAssetStepTwoFragment.TAG);
     }
 
@@ -360,7 +360,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
                 if (step1Errors) {
                     // the errors belong to the first step: pop back to it
-                    androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) self.j0();
+                    androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) self.getSupportFragmentManager();
                     fragmentManager.T(fragmentManager.new i(null, -1, 0), false);
                     self.showStepOne();
                     return;
@@ -383,7 +383,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                                 fragment.elvAddAssetStepTwo.expandGroup(groupPosition);
                             }
                         }
-                        ((FillAssetDetailsActivity) fragment.q()).showFixErrorsToast();
+                        ((FillAssetDetailsActivity) fragment.requireActivity()).showFixErrorsToast();
                         fragment.elvAddAssetStepTwo.smoothScrollToPosition(0);
                         fragment.stepTwoAdapter.notifyDataSetChanged();
                     }
@@ -505,7 +505,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     // other fields kept.
                     addAssetComponent.getAddItemAssetDetails().getUploadedImage().setDocumentId(newDocumentId);
                     addAssetComponent.resetIdentificationDetails();
-                    j0().f();
+                    getSupportFragmentManager().f();
                     showStepOne();
                 }
             }
@@ -519,7 +519,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
         // Runs for request 17 after the callback has already received the same result.
         if (requestCode == 17) {
-            j0().f();
+            getSupportFragmentManager().f();
             showStepOne();
         }
     }
@@ -537,7 +537,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     }
 
     @Override public void onBackPressed() {
-        if (j0().c() >= 1) {
+        if (getSupportFragmentManager().c() >= 1) {
             backNavigator.navigateBack();
 
             // show the pending validation errors again on the first step
@@ -557,7 +557,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                             fragment.elvAddAssetStepOne.expandGroup(groupPosition);
                         }
                     }
-                    ((FillAssetDetailsActivity) fragment.q()).showFixErrorsToast();
+                    ((FillAssetDetailsActivity) fragment.requireActivity()).showFixErrorsToast();
                     fragment.elvAddAssetStepOne.smoothScrollToPosition(0);
                     // Marks step one as changed so that leaving it afterwards asks for
                     // confirmation.

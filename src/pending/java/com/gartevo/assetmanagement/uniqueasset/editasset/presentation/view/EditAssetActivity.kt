@@ -652,7 +652,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         optionsBottomSheetDialog.setOptions(bottomSheetOptions)
         optionsBottomSheetDialog.setListener(object : OptionSelectListener {
             override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
-                bottomSheetDialog.K0()
+                bottomSheetDialog.dismiss()
 
                 // Options are told apart by icon resource. Anything other than the camera icon
                 // opens the gallery.
