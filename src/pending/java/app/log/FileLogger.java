@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * Writes log files under the app files directory. Size-based rotation runs on this logger's own
  * single thread.
  */
-public class FileLogger extends Timber.c {
+public class FileLogger extends Timber.Tree {
 
     /**
      * Log directory relative to the files directory: /package name/logs.
@@ -114,7 +114,7 @@ public class FileLogger extends Timber.c {
         // renameTo reports failure by returning false rather than throwing. A new log file is
         // still created below.
         if (!file.renameTo(new File(backupPath))) {
-            Timber.b("Logger");
+            Timber.tag("Logger");
         }
 
         // The new file takes this instance's fileName, not the name of the file just rotated.

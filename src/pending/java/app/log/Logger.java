@@ -31,17 +31,16 @@ public class Logger {
 
         // The synchronized method plus this null check make a repeated init only log a message.
         if (instance == null) {
-            List<Timber.c> forest = Timber.b;
+            List<Timber.Tree> forest = Timber.forest();
             synchronized (forest) {
-                forest.clear();
-                Timber.c = Timber.a;
+                Timber.uprootAll();
             }
             // The constructor only queues rotation, so the log file may not be set yet when the
             // message below is logged.
             instance = new FileLogger(context);
             Uri uri = Uri.fromFile(instance.logDir);
-            Timber.a(new Timber.b());
-            Timber.a(instance);
+            Timber.plant(new Timber.DebugTree());
+            Timber.plant(instance);
             // The version text is a fixed literal, while the API level and model are read at
             // runtime.
             log(LogLevel.INFO, "Core version: 1.1.1, SDK api " + Build.VERSION.SDK_INT + ", device " + Build.MODEL);
@@ -51,7 +50,7 @@ public class Logger {
     }
 
     public static void log(LogLevel level, String msg) {
-        Timber.b(null);
+        Timber.tag(null);
         level.ordinal();
     }
 }

@@ -31,23 +31,17 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     init {
         actionBar = activity.supportActionBar
         if (actionBar != null) {
-            actionBar.r(ActionBar.DISPLAY_SHOW_CUSTOM)
-            actionBar.s(true)
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
+            actionBar.setDisplayShowCustomEnabled(true)
             // Inflated with no root, so the view has no parent at this point. The Toolbar cast
             // further down only succeeds after the view has been attached, so keep these steps in
             // this order.
             customViewActionBar = LayoutInflater.from(activity).inflate(layoutId, null)
-            actionBar.p(customViewActionBar)
-            actionBar.t(4.0f)
+            actionBar.setCustomView(customViewActionBar)
+            actionBar.setElevation(4.0f)
             // remove the content insets of the hosting toolbar
             val toolbar = customViewActionBar.parent as Toolbar
-            toolbar.d()
-            val x = toolbar.x
-            x.h = false
-            x.e = 0
-            x.a = 0
-            x.f = 0
-            x.b = 0
+            toolbar.setContentInsetsAbsolute(0, 0)
         }
     }
 
@@ -123,11 +117,11 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
      */
     fun setRedBadgeVisible(visible: Boolean) = when {
         actionBar == null -> null
-        actionBar.d() != null -> {
+        actionBar.customView != null -> {
             when {
                 actionBar == null -> null
                 else -> {
-                    actionBar.d()?.let {
+                    actionBar.customView?.let {
                         (it.findViewById<View>(R.id.toolbarFirstActionButton)
                             .findViewById<View>(R.id.badgeCountRed) as TextView?)?.let { badge -> badge.visibility = if (visible) View.VISIBLE else View.GONE }
                     }
@@ -143,7 +137,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setTitle(text: Any?) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 setTextOrHide(it.findViewById<AppCompatTextView>(R.id.actionBarTitle), text)
             }
         }
@@ -152,7 +146,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setSubtitle(text: Any?) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 setTextOrHide(it.findViewById<AppCompatTextView>(R.id.actionBarSubTitle), text)
             }
         }
@@ -161,7 +155,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setBackButton(icon: Int, callback: View.OnClickListener?) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 configureButtonIcon(it.findViewById<ImageButton>(R.id.actionBarBack), icon, callback)
             }
         }
@@ -170,7 +164,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setFirstButton(icon: Int, callback: View.OnClickListener?) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 findFirstActionButton(it)?.let { configureButton(it, icon, callback) }
             }
         }
@@ -179,7 +173,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setFirstButtonIcon(icon: Int, callback: View.OnClickListener?) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 findFirstActionButton(it)?.let { configureButtonIcon(it, icon, callback) }
             }
         }
@@ -188,7 +182,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setSecondButton(icon: Int, callback: View.OnClickListener?) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 findSecondActionButton(it)?.let { configureButton(it, icon, callback) }
             }
         }
@@ -197,7 +191,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setSecondButtonIcon(icon: Int, callback: View.OnClickListener?) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 findSecondActionButton(it)?.let { configureButtonIcon(it, icon, callback) }
             }
         }
@@ -207,7 +201,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setFirstButtonVisible(visible: Boolean) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 findFirstActionButton(it)?.let { it.visibility = if (visible) View.VISIBLE else View.GONE }
             }
         }
@@ -216,7 +210,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setFirstButtonEnabled(enabled: Boolean) = when {
         actionBar == null -> null
         else -> {
-            actionBar.d()?.let {
+            actionBar.customView?.let {
                 findFirstActionButton(it)?.let {it.isEnabled = enabled }
             }
         }
@@ -229,7 +223,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
         when {
             actionBar == null -> Unit
             else -> {
-                actionBar.d()?.let {
+                actionBar.customView?.let {
                     findSecondActionButton(it)?.let { it.visibility = if (visible2) View.VISIBLE else View.GONE  }
                 }
             }
@@ -280,7 +274,7 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
         when {
             actionBar == null -> Unit
             else -> {
-                actionBar.d()?.let {
+                actionBar.customView?.let {
                     findFirstActionButton(it)?.let { it.setVisibility(View.GONE) }
                     findSecondActionButton(it)?.let { it.setVisibility(View.GONE) }
                     it.findViewById<AppCompatTextView>(R.id.subTitleTextView)?.apply { visibility = View.GONE }
@@ -315,12 +309,12 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     fun setSecondBadgeCount(count: Int) = when {
             actionBar == null -> null
             else -> {
-                actionBar.d()?.let {
+                actionBar.customView?.let {
                     val badge: TextView = it.findViewById<View>(R.id.toolbarSecondActionButton)
                         .findViewById(R.id.badgeCountGrey)
                     when {
                         actionBar == null -> null
-                        actionBar.d() != null -> {
+                        actionBar.customView != null -> {
                             // A count of 3 shows "3". A count of 0 or below clears the text and
                             // uses INVISIBLE, so the badge keeps its space, unlike the GONE used
                             // elsewhere.

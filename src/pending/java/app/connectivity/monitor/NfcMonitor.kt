@@ -54,7 +54,7 @@ class NfcMonitor(applicationContext: Context) : AdapterMonitor {
 				context.unregisterReceiver(receiver)
 			} catch (e: IllegalArgumentException) {
 				e.message?.let {
-					Timber.b(logTag)
+					Timber.tag(logTag)
 				}
 			}
 		}

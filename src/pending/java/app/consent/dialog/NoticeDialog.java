@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.consent.data.ViewModelFactory;
 import androidx.appcompat.app.AppCompatDialogFragment;
-import w.i.b.e;
+import androidx.lifecycle.ViewModelProvider;
 import sdk.consent.h_2;
 
 public class NoticeDialog extends AppCompatDialogFragment {
@@ -61,7 +61,7 @@ public class NoticeDialog extends AppCompatDialogFragment {
             args[1] = didomi.i;
             didomi.a();
             args[2] = didomi.e;
-            z.a.a.u.a themeStyle = e.L(this, new ViewModelFactory(args)).a(z.a.a.u.a.class);
+            z.a.a.u.a themeStyle = new ViewModelProvider(this, new ViewModelFactory(args)).get(z.a.a.u.a.class);
         } catch (z.a.a.s.a exception) {
             L0(false, false);
         }

@@ -33,7 +33,7 @@ import app.consent.adapter.SectionAdapter;
 import app.consent.data.ConsentRepository;
 import app.consent.data.ViewModelFactory;
 import app.consent.model.ConsentItem;
-import w.i.b.e;
+import androidx.lifecycle.ViewModelProvider;
 import sdk.consent.h_2;
 import sdk.consent.j;
 import sdk.consent.l;
@@ -337,7 +337,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             args[5] = didomi.a;
             ViewModelFactory viewModelFactory = new ViewModelFactory(args);
 
-            viewModel = e.L(this, viewModelFactory).a(ConsentRepository.class);
+            viewModel = new ViewModelProvider(this, viewModelFactory).get(ConsentRepository.class);
         } catch (z.a.a.s.a exception) {
             this.dismiss();
         }

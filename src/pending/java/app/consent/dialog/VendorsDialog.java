@@ -24,7 +24,7 @@ import app.consent.ConsentData;
 import app.consent.adapter.VendorAdapter;
 import app.consent.data.VendorRepository;
 import app.consent.data.ViewModelFactory;
-import w.i.b.e;
+import androidx.lifecycle.ViewModelProvider;
 import sdk.consent.h_2;
 import sdk.consent.n;
 
@@ -124,7 +124,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
             args[3] = instance.e;
             ViewModelFactory viewModelFactory = new ViewModelFactory(args);
 
-            viewModel = e.L(this, viewModelFactory).a(VendorRepository.class);
+            viewModel = new ViewModelProvider(this, viewModelFactory).get(VendorRepository.class);
         } catch (z.a.a.s.a exception) {
             this.dismiss();
         }

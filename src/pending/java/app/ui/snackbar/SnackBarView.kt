@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import com.landalia.mobile.ontrack3.R
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
-import w.i.b.e
+import androidx.core.widget.TextViewCompat
 
 class SnackBarView(context: Context) {
 
@@ -81,13 +81,13 @@ class SnackBarView(context: Context) {
 
     fun setTextStyle(view: TextView, i: Int) {
         val probes = coverageProbes()
-        // setTextAppearance(int) exists from API 23 on, so older devices go through e.V instead.
+        // setTextAppearance(int) exists from API 23 on, so older devices go through TextViewCompat.setTextAppearance instead.
         if (Build.VERSION.SDK_INT >= 23) {
             probes[80] = true
             view.setTextAppearance(i)
             probes[81] = true
         } else {
-            e.V(view, i)
+            TextViewCompat.setTextAppearance(view, i)
             probes[82] = true
         }
         probes[83] = true

@@ -31,7 +31,7 @@ public class DbPayloadCache<T extends Payload> implements PayloadCache<T> {
     // Reuses CacheDatabase.instance when it is set and opens the database file otherwise.
     CacheDatabase db = CacheDatabase.instance;
     if (db == null) {
-      CacheDatabase.instance = db = (CacheDatabase) w.i.b.e.u(context.getApplicationContext(), CacheDatabase.class, "iot_payload_cache_database.db").b();
+      CacheDatabase.instance = db = androidx.room.Room.databaseBuilder(context.getApplicationContext(), CacheDatabase.class, "iot_payload_cache_database.db").build();
     }
     h.h.b.d.a.c_4 = context;
     h.h.b.d.a.d_3 = db;

@@ -15,7 +15,7 @@ import app.download.ui.DownloadAttachmentActivity
 import app.notification.model.ServiceItem
 import com.am.ui.design.labelvalue.LabelValueSubTitleCustomView
 import com.landalia.mobile.ontrack3.R
-import w.i.b.e
+import androidx.core.widget.TextViewCompat
 import androidx.core.content.ContextCompat
 
 /**
@@ -93,7 +93,7 @@ class ServiceListView(
 
                             textView?.apply {
                                 run {
-                                    e.V(
+                                    TextViewCompat.setTextAppearance(
                                         this,
                                         R.style.expanded_view_grey_title_text_style
                                     )
