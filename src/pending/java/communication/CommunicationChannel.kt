@@ -69,7 +69,7 @@ abstract class CommunicationChannel(
         Timber.b(TAG)
         // Replace the task scope once it has been cancelled
         if (!this.taskScopeProvider.scope.isActive) {
-            this.taskScopeProvider.scope = CoroutineScope(Dispatchers.b_3)
+            this.taskScopeProvider.scope = CoroutineScope(Dispatchers.Default)
         }
         val task = SendTask(channel, timeoutSeconds, command, this.taskScopeProvider.scope, timerProvider)
         task.state.observe(TaskResponseHandler(responseCallback, task, timeoutCallback))

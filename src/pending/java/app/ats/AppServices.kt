@@ -28,7 +28,7 @@ object AppServices : ServiceRegistry {
 
     var executorsPool: ScanExecutors = ScanExecutors()
 
-    var ioDispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.a
+    var ioDispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 
     override fun bluetoothManagerProvider(): BluetoothManagerProvider {
         // Throws until initialize() has been called with a non-null context.

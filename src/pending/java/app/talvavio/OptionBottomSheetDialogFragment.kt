@@ -67,7 +67,7 @@ class OptionBottomSheetDialogFragment(
   }
 
   fun show(activity: FragmentActivity) {
-    val safeFragmentActivity: e = activity
+    val safeFragmentActivity: FragmentActivity = activity
     show(safeFragmentActivity.supportFragmentManager, OptionBottomSheetDialogFragment::class.java.simpleName)
   }
 

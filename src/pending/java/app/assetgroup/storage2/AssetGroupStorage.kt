@@ -59,7 +59,7 @@ internal class AssetGroupStorage(
     /**
      * Clears both the stored asset groups and the recent groups.
      */
-    override fun clearAll(): b = assetGroupDao.clear().andThen(recentAssetGroupDao.clear())
+    override fun clearAll(): Completable = assetGroupDao.clear().andThen(recentAssetGroupDao.clear())
 
     /**
      * The DAO takes searchParam first, then offset and limit.

@@ -61,7 +61,7 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform {
      */
     internal val handler = Handler(Looper.getMainLooper())
     private val timeSource: TimerProvider = DefaultTimerProvider()
-    internal val coroutineContext: CoroutineContext = Dispatchers.b_3
+    internal val coroutineContext: CoroutineContext = Dispatchers.Default
 
     init {
         // Each new BleScanner overwrites these global values.

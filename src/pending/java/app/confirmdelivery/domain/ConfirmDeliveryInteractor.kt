@@ -51,6 +51,6 @@ class ConfirmDeliveryInteractor(context: Context) : ConfirmDeliveryUseCase {
     override fun submitConfirmDelivery(
         id: Int,
         confirmDeliveryModel: ConfirmDeliveryModel
-    ): b =
+    ): Completable =
         confirmDeliveryRepository.submitConfirmDelivery(id, confirmDeliveryModel)
 }

@@ -48,21 +48,21 @@ public final class OkHttpClientProvider implements Provider {
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // The interceptor order is connectivity, then token failure, then logging, which is added
         // last after the pinning setup.
-        builder.a(networkConnectionInterceptor);
-        builder.a(tokenFailureInterceptor);
+        builder.addInterceptor(networkConnectionInterceptor);
+        builder.addInterceptor(tokenFailureInterceptor);
         AuthorizationInterceptor authorizationInterceptor = new AuthorizationInterceptor(userProviderApi);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationInterceptor, "interceptor");
-        // The authorization interceptor goes straight into the builder's d_3 list, not through
-        // a(), so it sits in a different list from the other interceptors.
-        builder.d_3.add(authorizationInterceptor);
+        // The authorization interceptor goes straight into the builder's network interceptor list, not through
+        // addInterceptor(), so it sits in a different list from the other interceptors.
+        builder.addNetworkInterceptor(authorizationInterceptor);
         // One 30-second value is passed to three builder settings, so changing it here changes all
         // three.
         long timeout = (long) 30;
-        builder.c(timeout, TimeUnit.SECONDS);
-        builder.e(timeout, TimeUnit.SECONDS);
-        builder.d(timeout, TimeUnit.SECONDS);
-        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1);
-        loggingInterceptor.c(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        builder.connectTimeout(timeout, TimeUnit.SECONDS);
+        builder.writeTimeout(timeout, TimeUnit.SECONDS);
+        builder.readTimeout(timeout, TimeUnit.SECONDS);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
         EnvironmentAttributes environmentAttributes = environmentSettings.getEnvironmentAttributes();
         // Throws NullPointerException if the settings carry no environment attributes, even when
         // pinning would be off.
@@ -95,46 +95,16 @@ public final class OkHttpClientProvider implements Provider {
                     pinList.add(new okhttp3.CertificatePinner.Pin(domain, hash));
                 }
             }
-            builder.b(new okhttp3.CertificatePinner(kotlin.collections.CollectionsKt.toSet(pinList), null, 2));
+            builder.certificatePinner(new okhttp3.CertificatePinner(kotlin.collections.CollectionsKt.toSet(pinList), null));
         }
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(builder);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
         // copy the built client's configuration into a fresh builder, then add the connectivity interceptor again
-        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
+        okhttp3.OkHttpClient.Builder clientBuilder = client.newBuilder();
         // Every field is carried over from the built client. The interceptor added below therefore
         // lands after the logging interceptor.
-        clientBuilder.a = client.e;
-        clientBuilder.b = client.f;
-        z.b.e0.a.c(clientBuilder.c_4, client.g);
-        z.b.e0.a.c(clientBuilder.d_3, client.h_3);
-        clientBuilder.e = client.i;
-        clientBuilder.f = client.j_2;
-        clientBuilder.g = client.k;
-        clientBuilder.h = client.l;
-        clientBuilder.i = client.m;
-        clientBuilder.j_2 = client.n_2;
-        clientBuilder.k = client.o;
-        clientBuilder.l = client.p;
-        clientBuilder.m = client.q_2;
-        clientBuilder.n = client.r;
-        clientBuilder.o = client.s;
-        clientBuilder.p = client.t;
-        clientBuilder.q_2 = client.u;
-        clientBuilder.r = client.v;
-        clientBuilder.s = client.w;
-        clientBuilder.t = client.x;
-        clientBuilder.u = client.y;
-        clientBuilder.v = client.z;
-        clientBuilder.w = client.A;
-        clientBuilder.x = client.B;
-        clientBuilder.y = client.C;
-        clientBuilder.z = client.D;
-        clientBuilder.A = client.E;
-        clientBuilder.B = client.F;
-        clientBuilder.C = client.G;
-        clientBuilder.D = client.H;
-        clientBuilder.a(networkConnectionInterceptor);
+        clientBuilder.addInterceptor(networkConnectionInterceptor);
         return new okhttp3.OkHttpClient(clientBuilder);
     }
 }

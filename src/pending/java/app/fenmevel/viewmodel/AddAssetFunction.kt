@@ -26,7 +26,7 @@ class AddAssetFunction(val viewModel: FenmeVelViewModel) : io.reactivex.function
         val cartCount = viewFenmeVelInteractor.getTotalCartCount()
         applyProbes[2] = true
         // The add waits for the count result, and a count failure ends the chain without adding.
-        val completable: b = cartCount.flatMapCompletable(AddAssetCountMapper(this, assets))
+        val completable: Completable = cartCount.flatMapCompletable(AddAssetCountMapper(this, assets))
         applyProbes[3] = true
         probes[0] = true
         return completable

@@ -49,7 +49,7 @@ class FenmeVelViewModel(
     override fun removeAssets(assetIds: List<Int>): Completable {
         val probes = `$jacocoInit`()
         probes[8] = true
-        val removeAssets: b = this.uniqueAssetToTransferInteractor.removeAssets(assetIds)
+        val removeAssets: Completable = this.uniqueAssetToTransferInteractor.removeAssets(assetIds)
         probes[9] = true
         return removeAssets
     }
@@ -57,7 +57,7 @@ class FenmeVelViewModel(
     override fun removeAllocations(allocationIds: List<Int>): Completable {
         val probes = `$jacocoInit`()
         probes[37] = true
-        val removeAllocations: b = this.qtyItemAllocationToTransferInteractor.removeAllocations(allocationIds)
+        val removeAllocations: Completable = this.qtyItemAllocationToTransferInteractor.removeAllocations(allocationIds)
         probes[38] = true
         return removeAllocations
     }
@@ -81,7 +81,7 @@ class FenmeVelViewModel(
         val assetExists = exists.onErrorResumeNext(AssetExistsFallbackFunction)
         existsProbes[7] = true
         // Adds the asset only if it is not already in the cart
-        val completable: b = assetExists.flatMapCompletable(object : io.reactivex.functions.Function<Boolean, Completable> {
+        val completable: Completable = assetExists.flatMapCompletable(object : io.reactivex.functions.Function<Boolean, Completable> {
             @Transient
             private var `$jacocoData`: BooleanArray? = null
 

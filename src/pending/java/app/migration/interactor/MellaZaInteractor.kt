@@ -109,7 +109,7 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
 
     }
 
-    override fun migrate(): b = mellaZaRepositoryContract.clearStoredCredentials()
+    override fun migrate(): Completable = mellaZaRepositoryContract.clearStoredCredentials()
 
     override fun getUserCredentials(): Single<Pair<String, String>> =
         mellaZaRepositoryContract.getUserCredentials().map { pairKeys ->

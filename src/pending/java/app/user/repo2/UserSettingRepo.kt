@@ -13,7 +13,7 @@ class UserSettingRepo(val userSettingStorage:UserSettingStore) : UserSettingRepo
      */
     override fun getUserSettings(): Single<UserSettings> = userSettingStorage.getUserSettings().map(UserSettingMapper)
 
-    override fun saveUserSettings(userSettings: UserSettings):b = userSettingStorage.run {
+    override fun saveUserSettings(userSettings: UserSettings):Completable = userSettingStorage.run {
         // Every field is copied into a new record, so a locationId of 0 is passed as 0, not null.
         saveUserSettings(
             UserSettingRecord(
@@ -26,7 +26,7 @@ class UserSettingRepo(val userSettingStorage:UserSettingStore) : UserSettingRepo
         )
     }
 
-    override fun clearUserSettings():b = userSettingStorage.deleteUserSettings()
+    override fun clearUserSettings():Completable = userSettingStorage.deleteUserSettings()
 
     /**
      * The enabled flag is the store's archived-dialog-dismissed status, and setEnabled writes that

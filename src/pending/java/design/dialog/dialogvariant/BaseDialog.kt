@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
  */
 abstract class BaseDialog(protected val context: Context, @LayoutRes layoutId: Int) {
 
-    var alertDialog: g = AlertDialog.Builder(context).a()
+    var alertDialog: AlertDialog = AlertDialog.Builder(context).create()
     protected var inflater = LayoutInflater.from(context)
     /**
      * There is no parent root, so the layout's root layout_ params are not applied.
@@ -22,10 +22,7 @@ abstract class BaseDialog(protected val context: Context, @LayoutRes layoutId: I
 
     init {
         // use the inflated layout as the dialog's custom view
-        val alertController = alertDialog.g_3
-        alertController.h = view
-        alertController.i = 0
-        alertController.n = false
+        alertDialog.setView(view)
     }
 
     fun show() {
