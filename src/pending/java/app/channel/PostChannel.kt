@@ -251,11 +251,11 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
         // method returns -1.
         try {
             val builder = Request.Builder()
-            builder.h(url)
-            builder.a("Authorization", "Bearer " + token)
-            builder.a("Content-Type", "application/json")
+            builder.url(url)
+            builder.addHeader("Authorization", "Bearer " + token)
+            builder.addHeader("Content-Type", "application/json")
             builder.method("POST", body)
-            val request: Request = builder.b()
+            val request: Request = builder.build()
             AppUtils.describeRequest(request, requestPayload)
             timber.log.Timber.tag("AssetTrack")
             val call: Call = httpSender.client.newCall(request)

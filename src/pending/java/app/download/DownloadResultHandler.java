@@ -51,16 +51,15 @@ public class DownloadResultHandler extends io.reactivex.observers.DisposableSing
                 String format = String.format("%s %s", new Object[]{downloadEnqueueDetails.attachmentDisplayName, receiver.context.getString(R.string.downloaded)});
                 InboxStyle style = new InboxStyle();
                 Builder builder = new Builder(context, "android.app.extra.NOTIFICATION_CHANNEL_ID");
-                builder.t.icon = R.mipmap.ic_launcher;
-                builder.l = context.getString(R.string.notification_bundle_group);
-                builder.m = true;
-                style.d.add(Builder.b(format));
-                style.b = Builder.b(string);
-                style.c = true;
-                builder.h(style);
+                builder.setSmallIcon(R.mipmap.ic_launcher);
+                builder.setGroup(context.getString(R.string.notification_bundle_group));
+                builder.setGroupSummary(true);
+                style.addLine(format);
+                style.setSummaryText(string);
+                builder.setStyle(style);
                 // Tapping the notification opens the system downloads list.
-                builder.f = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.VIEW_DOWNLOADS"), 0);
-                builder.c(true);
+                builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent("android.intent.action.VIEW_DOWNLOADS"), 0));
+                builder.setAutoCancel(true);
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
                 // Channels exist only from API 26. The channel id must equal the one given to the
                 // builder, or the notification is not shown there. Importance 3 is the default
@@ -68,18 +67,18 @@ public class DownloadResultHandler extends io.reactivex.observers.DisposableSing
                 if (Build.VERSION.SDK_INT >= 26) {
                     notificationManager.createNotificationChannel(new NotificationChannel("android.app.extra.NOTIFICATION_CHANNEL_ID", context.getString(R.string.downloading), 3));
                 }
-                notificationManager.notify(nextInt, builder.create());
+                notificationManager.notify(nextInt, builder.build());
                 Intent intent = new Intent("download_attachment_flag");
                 intent.putExtra("download_success_or_fail", receiver.context.getString(R.string.download_successful));
                 intent.putExtra("download_attachment_position", position);
-                LocalBroadcastManager.getInstance(receiver.context).c(intent);
+                LocalBroadcastManager.getInstance(receiver.context).sendBroadcast(intent);
             } else if (status == DownloadStatus.FAILED) {
                 int position = downloadEnqueueDetails.attachmentId;
                 Intent intent2 = new Intent("download_attachment_flag");
                 // A failure forwards the download's own message instead of a fixed string.
                 intent2.putExtra("download_success_or_fail", downloadStatusDetails.downloadMessage);
                 intent2.putExtra("download_attachment_position", position);
-                LocalBroadcastManager.getInstance(receiver.context).c(intent2);
+                LocalBroadcastManager.getInstance(receiver.context).sendBroadcast(intent2);
             }
         }
     }

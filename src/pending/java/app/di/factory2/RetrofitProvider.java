@@ -33,17 +33,15 @@ public final class RetrofitProvider implements Provider {
             // Each call produces a new built object. The converter factory is added before the
             // call adapter factory, each as one entry in its own builder list.
             retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-            builder.a(baseUrl);
-            builder.c(client);
-            List<retrofit2.Converter.Factory> converterFactories = builder.d;
+            builder.baseUrl(baseUrl);
+            builder.client(client);
             // A null converter factory fails here with "factory == null", after the base URL and
             // client were already passed to the builder.
             Objects.requireNonNull(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            List<retrofit2.CallAdapter.Factory> callAdapterFactories = builder.e;
+            builder.addConverterFactory(converterFactory);
             Objects.requireNonNull(callAdapterFactory, "factory == null");
-            callAdapterFactories.add(callAdapterFactory);
-            return builder.b();
+            builder.addCallAdapterFactory(callAdapterFactory);
+            return builder.build();
         }
         throw null;
     }

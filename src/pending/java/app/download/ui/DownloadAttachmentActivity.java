@@ -72,14 +72,14 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
         super.onCreate(bundle);
         this.rootView = (ViewGroup) findViewById(android.R.id.content);
         // Registered here and unregistered in onDestroy; keep the pair together.
-        LocalBroadcastManager.getInstance(this).b(this.downloadReceiver, new IntentFilter("download_attachment_flag"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.downloadReceiver, new IntentFilter("download_attachment_flag"));
     }
 
     public void onDestroy() {
         super.onDestroy();
         BroadcastReceiver broadcastReceiver = this.downloadReceiver;
         if (broadcastReceiver != null) {
-            LocalBroadcastManager.getInstance(this).d(broadcastReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         }
     }
 
