@@ -545,7 +545,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
                             // Cells are row-major. Column 1, row 2 in a 3-column grid gives
                             // position 2 * 3 + 1 = 7.
                             int position = p.y * gridModel.columnCount + p.x;
-                            recyclerView.m0(position);
+                            recyclerView.smoothScrollToPosition(position);
                         }
                     }
                 }

@@ -62,7 +62,7 @@ public class CampaignGoalsPagerAdapter extends androidx.fragment.app.FragmentPag
         }
 
         bundle.putInt("state", state);
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

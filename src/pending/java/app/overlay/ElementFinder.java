@@ -380,7 +380,7 @@ public class ElementFinder {
             // here.
             RecyclerView listContainer = (RecyclerView) container;
             try {
-                RecyclerView.ViewHolder vh = listContainer.G(position);
+                RecyclerView.ViewHolder vh = listContainer.findViewHolderForAdapterPosition(position);
                 if (vh != null) {
                     holder = vh.itemView;
                 }
@@ -415,7 +415,7 @@ public class ElementFinder {
                     if (scroll) {
                         try {
                             // case #2 scroll the list to the position
-                            listContainer.m0(position);
+                            listContainer.smoothScrollToPosition(position);
                         } catch (Throwable e) {
                             SdkLog.log(Log.ERROR, e.getMessage());
                         }

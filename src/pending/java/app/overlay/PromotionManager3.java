@@ -101,7 +101,7 @@ public class PromotionManager3 {
 				if (promotion != null) {
 					promotion.promotionId = promotionId;
 					promotion.placement.source = source;
-					manager.promotionsById.k(promotionId, promotion);
+					manager.promotionsById.put(promotionId, promotion);
 					manager.processPromotionLinks(promotion, promotionTracker, cached);
 					manager.processCampaignLinks(promotion, promotionTracker, cached);
 					manager.savedContent.add(jsonPromotion);
@@ -208,12 +208,12 @@ public class PromotionManager3 {
 				for (UriStat stat : urlStatList) {
 					long id = stat.priority;
 					synchronized (this) {
-						List<UriStat> byId = this.statsByCampaignId.i(id, null);
+						List<UriStat> byId = this.statsByCampaignId.get(id, null);
 						if(byId == null) {
 							List<UriStat> list = new ArrayList<>();
 							list.add(stat);
 
-							this.statsByCampaignId.k(id, list);
+							this.statsByCampaignId.put(id, list);
 						} else {
 							if(!byId.contains(stat)) {
 								byId.add(stat);
@@ -546,7 +546,7 @@ public class PromotionManager3 {
 				promotionTracker.add(promotion.promotionId);
 
 				this.addByPriority(promotion.priority, promotion);
-				this.promotionsById.k(promotion.promotionId, promotion);
+				this.promotionsById.put(promotion.promotionId, promotion);
 
 				String promotionKey = promotion.placement.key;
 				// Promotions without a placement key are grouped under a null key.
@@ -900,11 +900,11 @@ public class PromotionManager3 {
 	 * A promotion already in its priority bucket isn't added again.
 	 */
 	public final synchronized void addByPriority(Integer priority, WMPromotionObject promotion) {
-		List<WMPromotionObject> byPriority = this.promotionsByPriority.h(priority.intValue());
+		List<WMPromotionObject> byPriority = this.promotionsByPriority.get(priority.intValue());
 		if(byPriority == null) {
 			byPriority = new ArrayList();
 			byPriority.add(promotion);
-			this.promotionsByPriority.k(priority.intValue(), byPriority);
+			this.promotionsByPriority.put(priority.intValue(), byPriority);
 		} else {
 			if(!byPriority.contains(promotion)) {
 				byPriority.add(promotion);

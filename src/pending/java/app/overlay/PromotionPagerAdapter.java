@@ -42,7 +42,7 @@ public class PromotionPagerAdapter extends androidx.fragment.app.FragmentPagerAd
             b.putBoolean("isAllowToEdit", allowEdit);
             b.putInt("state", 7);
         }
-        result.C0(b);
+        result.setArguments(b);
         return result;
     }
 

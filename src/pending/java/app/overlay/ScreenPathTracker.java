@@ -52,7 +52,7 @@ public final class ScreenPathTracker {
                 // or ABPromotionFragment leave the path empty.
                 if (xmgr.getBackStackEntryCount() > 0) {
                     androidx.fragment.app.FragmentManager.BackStackEntry bent = (androidx.fragment.app.FragmentManager.BackStackEntry) xmgr.getBackStackEntryAt(0);
-                    if (!bent.a().contentEquals("ABCaptureViewFragment") && !bent.a().contentEquals("ABPromotionFragment")) {
+                    if (!bent.getName().contentEquals("ABCaptureViewFragment") && !bent.getName().contentEquals("ABPromotionFragment")) {
                         fragTrackPath = xmgr.getBackStackEntryAt(0).getClass().getSimpleName();
                     }
                 }

@@ -373,7 +373,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
 
             String classname = activity.getClass().getSimpleName();
             if (activeActivityNames != null
-                && activeActivityNames.e(classname) >= 0) {
+                && activeActivityNames.indexOfKey(classname) >= 0) {
                 // Only a name marked started lowers the depth. The mark is then cleared, so a
                 // repeated stop does not lower it again.
                 if(activeActivityNames.getOrDefault(classname, null)) {

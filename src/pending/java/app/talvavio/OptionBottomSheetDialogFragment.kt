@@ -94,7 +94,7 @@ class OptionBottomSheetDialogFragment(
   private fun updateOptionListScroll(view: View) {
     val optionListRecyclerView: RecyclerView = view.findViewById(R.id.optionListRecycleView)
     optionListRecyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))
-    optionListRecyclerView.g(DividerItemDecoration(requireActivity(), 1))
+    optionListRecyclerView.addItemDecoration(DividerItemDecoration(requireActivity(), 1))
     // The adapter gets its own mutable copy of the stored options, or an empty list if none were
     // set.
     this.adapter = OptionRecyclerViewAdapter(

@@ -233,7 +233,7 @@ public final class DaggerAlertComponent implements AlertModule {
         networkConfigModuleProbes[16] = true;
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         networkConfigModuleProbes[17] = true;
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         networkConfigModuleProbes[18] = true;
         // The detail config's Gson is set up with AlertDetailDeserializer for AlertDetailResponse.
         // The list config instead pairs AlertsDeserializer with AlertResponseList.
@@ -300,7 +300,7 @@ public final class DaggerAlertComponent implements AlertModule {
         listNetworkConfigProbes[5] = true;
         com.google.gson.GsonBuilder listGsonBuilder = new com.google.gson.GsonBuilder();
         listNetworkConfigProbes[6] = true;
-        listGsonBuilder.j = true;
+        listGsonBuilder.setLenient();
         listNetworkConfigProbes[7] = true;
         listGsonBuilder.registerTypeAdapter(AlertResponseList.class, new AlertsDeserializer());
         listNetworkConfigProbes[8] = true;

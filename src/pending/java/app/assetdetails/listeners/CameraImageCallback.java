@@ -20,7 +20,7 @@ public final class CameraImageCallback implements OptionSelectListener {
     @Override
     public final void onOptionSelected(BottomSheetOption option, com.google.android.material.bottomsheet.BottomSheetDialogFragment parent) {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
-        parent.K0();
+        parent.dismiss();
         // The flag is set before either picker opens, so it holds for both choices.
         assetDetailsViewAdapter.fromCameraSheet = true;
         // Request codes 2 (camera) and 3 (gallery) identify this sheet's result

@@ -20,7 +20,7 @@ public final class ImageSourceCallback implements OptionSelectListener {
     @Override
     public final void onOptionSelected(BottomSheetOption option, com.google.android.material.bottomsheet.BottomSheetDialogFragment parent) {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
-        parent.K0();
+        parent.dismiss();
         // Cleared so this sheet's result is not handled as the camera sheet's.
         assetDetailsViewAdapter.fromCameraSheet = false;
         // Request codes 4 (camera) and 5 (gallery) identify this sheet's result

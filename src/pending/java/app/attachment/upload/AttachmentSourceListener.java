@@ -21,7 +21,7 @@ public final class AttachmentSourceListener implements OptionSelectListener {
 
     @Override
     public void onOptionSelected(BottomSheetOption option, com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog) {
-        dialog.K0();
+        dialog.dismiss();
 
         List<?> attachments = fragment.serviceItem.serviceAttachments;
         // Only a list of exactly 20 items shows the toast and opens no picker. A null list passes

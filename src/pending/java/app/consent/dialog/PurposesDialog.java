@@ -90,7 +90,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             // add the vendors dialog through a new fragment transaction
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.j(0, vendorsDialog, "io.didomi.dialog.VENDORS", 1);
-            transaction.o();
+            transaction.commitAllowingStateLoss();
         }
     };
     /**

@@ -7,7 +7,7 @@ import com.landalia.mobile.ontrack3.R
 
 class BottomMenuOptionSelectedListener(private val fragment: FenmeVelFragment) : OptionSelectListener {
   override fun onOptionSelected(option: BottomSheetOption, dialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
-    dialog.K0()
+    dialog.dismiss()
 
     // Options are matched by title string resource; any other title only runs dialog.K0().
     when (option.title) {

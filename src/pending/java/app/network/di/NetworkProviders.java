@@ -26,7 +26,7 @@ public final class NetworkProviders implements javax.inject.Provider {
         Objects.requireNonNull(mSNetworkModule);
         // Lenient Gson instance
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         return gson;
     }

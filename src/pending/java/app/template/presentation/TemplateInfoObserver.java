@@ -45,7 +45,7 @@ public class TemplateInfoObserver extends DisposableSingleObserver {
             RequestCreator request = activity.resourceProvider.load(imageUrl);
             request.placeholder(R.drawable.ic_placeholder_tool);
             request.error(R.drawable.ic_placeholder_tool);
-            request.c = true;
+            request.noFade();
             request.fit();
             request.into(activity.assetTemplateImage, null);
          }

@@ -88,12 +88,12 @@ public class DidomiLandalia {
      */
     public void dismissFragments(){
         try {
-            for (Fragment f : fragmentManager.e()) {
+            for (Fragment f : fragmentManager.getFragments()) {
                 if (f.getClass().equals(PurposesDialog.class) || f.getClass().equals(VendorsDialog.class) || f.getClass().equals(NoticeDialog.class)) {
                     ((AppCompatDialogFragment) f).K0();
                     androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
-                    transaction.k(f);
-                    transaction.g();
+                    transaction.remove(f);
+                    transaction.commit();
                 }
             }
             consentFragment = null;
@@ -192,7 +192,7 @@ public class DidomiLandalia {
             dialog.N0(false);
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, dialog, "io.didomi.dialog.CONSENT_POPUP", 1);
-            transaction.o();
+            transaction.commitAllowingStateLoss();
             consentFragment = dialog;
         }
     }
@@ -207,13 +207,13 @@ public class DidomiLandalia {
             PurposesDialog dialog = new PurposesDialog();
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, dialog, "io.didomi.dialog.PURPOSES", 1);
-            transaction.o();
+            transaction.commitAllowingStateLoss();
             purposesFragment = dialog;
             return dialog;
-        } else if (current != null && !current.N()) {
+        } else if (current != null && !current.isAdded()) {
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, current, current.B, 1);
-            transaction.o();
+            transaction.commitAllowingStateLoss();
         }
         return purposesFragment;
     }

@@ -267,7 +267,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                         "",
                         1
                     );
-                    transaction.g();
+                    transaction.commit();
                     break;
                 }
                 case 1: {
@@ -286,7 +286,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     transaction.c(
                         R.id.abbi_walk_power_mode_main_activity_layout, searchFragment
                     );
-                    transaction.g();
+                    transaction.commit();
                     break;
                 }
                 case 2:
@@ -297,11 +297,11 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     if (viewPager != null) {
                         viewPager.setAdapter(pagerAdapter);
                     }
-                    pagerAdapter.h();
+                    pagerAdapter.notifyDataSetChanged();
                     MenuVisibilityPageListener mvpl =
                         new MenuVisibilityPageListener(this);
                     if (viewPager != null) {
-                        viewPager.e(mvpl);
+                        viewPager.addOnPageChangeListener(mvpl);
                         // The runnable is posted so it runs after the pager has been given its
                         // adapter and listener.
                         viewPager.post(new PagerRefreshRunnable(this, mvpl));
@@ -320,7 +320,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                             this, promotionAdapter
                         );
                     if (viewPager != null) {
-                        viewPager.e(ppcl);
+                        viewPager.addOnPageChangeListener(ppcl);
                         viewPager.post(
                             new PagerSyncRunnable(this, ppcl)
                         );
@@ -340,9 +340,9 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             // matches the casts below.
             if (pagerAdapter != null) {
                 CampaignListFragment campaignsPage =
-                    (CampaignListFragment) this.pagerAdapter.f(viewPager, 0);
+                    (CampaignListFragment) this.pagerAdapter.instantiateItem(viewPager, 0);
                 CheckableListFragment goalsPage =
-                    (CheckableListFragment) this.pagerAdapter.f(viewPager, 1);
+                    (CheckableListFragment) this.pagerAdapter.instantiateItem(viewPager, 1);
                 // Simulate goes ahead only if at least one campaign or one goal is selected.
                 // Otherwise the activity stays open and nothing is sent.
                 if (goalsPage.getSelectedIds().length > 0 ||

@@ -112,7 +112,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
     @Override
     public void onDestroy() {
         // Disposal runs before super.onDestroy.
-        if (compositeDisposable != null && !compositeDisposable.f) {
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
         super.onDestroy();

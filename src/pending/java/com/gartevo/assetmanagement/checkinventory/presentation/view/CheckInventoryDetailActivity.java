@@ -543,21 +543,21 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         boolean isWorkerType = isWorkerType();
 
         args.putBoolean("KEY_IS_WORKER_TYPE", isWorkerType);
-        fragment.C0(args);
+        fragment.setArguments(args);
 
         androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
 
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.l(R.id.primary_frame, fragment, null);
-        transaction.g();
+        transaction.replace(R.id.primary_frame, fragment, null);
+        transaction.commit();
 
         disposables2 = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
     public void onDestroy() {
-        if (disposables2 != null && !disposables2.f) {
+        if (disposables2 != null && !disposables2.isDisposed()) {
             disposables2.dispose();
         }
         super.onDestroy();

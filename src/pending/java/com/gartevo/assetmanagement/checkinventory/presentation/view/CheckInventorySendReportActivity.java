@@ -236,13 +236,13 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
         // Nested scrolling is off so the outer NestedScrollView does the scrolling and reports it
         // to onScrollChange.
         meWorkerRecyclerView.setNestedScrollingEnabled(false);
-        meWorkerRecyclerView.g(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        meWorkerRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         meWorkerAdapter = new CheckInventorySendReportViewAdapter(this, selectedWorkers, this, sendReportContinueLayout);
         meWorkerRecyclerView.setAdapter(meWorkerAdapter);
 
         CommonHelpers.setLinearLayoutManager(RecyclerView.VERTICAL, false, allWorkerRecyclerView);
         allWorkerRecyclerView.setNestedScrollingEnabled(false);
-        allWorkerRecyclerView.g(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        allWorkerRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         allWorkerAdapter = new CheckInventorySendReportViewAdapter(this, selectedWorkers, this, sendReportContinueLayout);
         allWorkerRecyclerView.setAdapter(allWorkerAdapter);
         nestedScrollView.setOnScrollChangeListener(this);

@@ -61,7 +61,7 @@ public class ShowInventoryTypeFragment extends Fragment {
 		view = inflater.inflate(R.layout.fragment_inventory_type, container, false);
 		ButterKnife.bind(this, view);
 		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.inventory_type_view);
-		recyclerView.g(new DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL));
+		recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL));
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 		// Uses the listener and context set in onAttach, which the fragment lifecycle runs before

@@ -150,7 +150,7 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
         RequestCreator imageRequest = imageLoader.load(inventoryItem.assetImageUrl);
         imageRequest.error(R.drawable.ic_placeholder_tool);
         imageRequest.placeholder(R.drawable.ic_placeholder_tool);
-        imageRequest.c = true;
+        imageRequest.noFade();
         imageRequest.fit();
         imageRequest.into(holder.inventoryModelImageView, null);
 

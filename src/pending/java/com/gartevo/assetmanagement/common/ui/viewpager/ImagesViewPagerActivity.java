@@ -92,7 +92,7 @@ public class ImagesViewPagerActivity extends AppCompatActivity {
             // Called on every pass so the dot row stays drawn above the pager.
             indicatorDots.bringToFront();
         }
-        viewPagerImage.e(new PageIndicatorListener(this));
+        viewPagerImage.addOnPageChangeListener(new PageIndicatorListener(this));
 
     }
 

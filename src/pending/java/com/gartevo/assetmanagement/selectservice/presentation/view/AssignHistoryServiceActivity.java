@@ -344,8 +344,8 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         this.historyFragment = fragment;
         androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.l(R.id.service_fragment, this.historyFragment, null);
-        transaction.g();
+        transaction.replace(R.id.service_fragment, this.historyFragment, null);
+        transaction.commit();
         ServiceHistoryFragment historyFragment = this.historyFragment;
         DownloadTask tracker = this.tracker;
         AnalyticsTracker analyticsProvider = this.analyticsProvider;

@@ -55,7 +55,7 @@ class TemplateAvailableActivity : BaseActivity() {
                 val placeHolderPicassoRequest: RequestCreator = picasso.load(templateData.imageUrl)
                 placeHolderPicassoRequest.error(R.drawable.ic_placeholder_tool)
                 placeHolderPicassoRequest.placeholder(R.drawable.ic_placeholder_tool)
-                placeHolderPicassoRequest.c = true
+                placeHolderPicassoRequest.noFade()
                 placeHolderPicassoRequest.fit()
                 placeHolderPicassoRequest.into(findViewById<AppCompatImageView>(R.id.ivTemplateImage), null)
                 val textAttachment = findViewById<LabelValueCustomView>(R.id.tvAttachment)
@@ -100,7 +100,7 @@ class TemplateAvailableActivity : BaseActivity() {
                 val requestCreator: RequestCreator = Picasso.get().load(this.templateData!!.imageUrl)
                 requestCreator.error(R.drawable.ic_placeholder_tool)
                 requestCreator.placeholder(R.drawable.ic_placeholder_tool)
-                requestCreator.c = true
+                requestCreator.noFade()
                 requestCreator.fit()
                 requestCreator.into(findViewById<AppCompatImageView>(R.id.ivTemplateImage), null)
                 hideProgressBar()

@@ -171,8 +171,8 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
         // Step two gets the activity through its constructor, not from its context.
         AddAssetStepTwoFragment fragment = new AddAssetStepTwoFragment(activity);
         FragmentTransaction transaction = ((FragmentManager) activity.getSupportFragmentManager()).beginTransaction();
-        transaction.l(R.id.add_asset_container, fragment, AddAssetStepTwoFragment.TAG);
-        transaction.e(AddAssetStepTwoFragment.TAG);
-        transaction.g();
+        transaction.replace(R.id.add_asset_container, fragment, AddAssetStepTwoFragment.TAG);
+        transaction.addToBackStack(AddAssetStepTwoFragment.TAG);
+        transaction.commit();
     }
 }

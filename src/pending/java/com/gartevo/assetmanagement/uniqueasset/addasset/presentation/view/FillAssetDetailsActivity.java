@@ -112,8 +112,8 @@ public class FillAssetDetailsActivity extends BaseActivity {
     public final void showStepOne() {
         AddAssetStepOneFragment fragment = new AddAssetStepOneFragment();
         androidx.fragment.app.FragmentTransaction fTransaction = ((androidx.fragment.app.FragmentManager) getSupportFragmentManager()).beginTransaction();
-        fTransaction.l(R.id.add_asset_container, fragment, AddAssetStepOneFragment.TAG);
-        fTransaction.g();
+        fTransaction.replace(R.id.add_asset_container, fragment, AddAssetStepOneFragment.TAG);
+        fTransaction.commit();
     }
 
     public final AddAssetStepOneFragment findStepOneFragment() {
@@ -198,7 +198,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
      */
     public void onLoadingFinished(final io.reactivex.disposables.Disposable disposable) {
         loadingDisposables.remove(disposable);
-        if (loadingDisposables.f() == 0) {
+        if (loadingDisposables.size() == 0) {
             AddAssetStepTwoFragment fragment = findStepTwoFragment();
             if (fragment != null) {
                 fragment.observeCompleteButtonState();

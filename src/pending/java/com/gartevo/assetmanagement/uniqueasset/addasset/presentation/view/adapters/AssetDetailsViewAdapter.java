@@ -357,7 +357,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         RequestCreator pr = Picasso.get().doFinally(imageUrl);
                         pr.error(R.drawable.ic_placeholder_tool);
                         pr.placeholder(R.drawable.ic_placeholder_tool);
-                        pr.c = true;
+                        pr.noFade();
                         pr.fit();
                         pr.into(ivLandaliaProvidedTemplateImage, null);
                     }
@@ -999,7 +999,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                             RequestCreator creator = imageLoader.load(uri);
                             creator.error(R.drawable.ic_placeholder_tool);
                             creator.placeholder(R.drawable.ic_placeholder_tool);
-                            creator.c = true;
+                            creator.noFade();
                             creator.fit();
                             creator.into(ivAssetImage, null);
                             showImageLoaded();
@@ -1112,7 +1112,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
         RequestCreator pr = imageLoader.load(templateImageUrl);
         pr.error(R.drawable.ic_placeholder_tool);
         pr.placeholder(R.drawable.ic_placeholder_tool);
-        pr.c = true;
+        pr.noFade();
         pr.fit();
         pr.into(ivTemplateImage, null);
     }
@@ -1158,7 +1158,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     RequestCreator creator = imageLoader.load(imageUrl);
                     creator.error(R.drawable.ic_placeholder_tool);
                     creator.placeholder(R.drawable.ic_placeholder_tool);
-                    creator.c = true;
+                    creator.noFade();
                     creator.fit();
                     creator.into(ivAssetImage, null);
                 } else if (assetImageDetails.getBitmap() != null) {

@@ -50,7 +50,7 @@ public class AssetImageViewAdapter {
     RequestCreator request = this.imageLoader.load(url.replace("thumbnail", "original"));
     request.placeholder(R.drawable.ic_placeholder_tool);
     request.error(R.drawable.ic_placeholder_tool);
-    request.c = true;
+    request.noFade();
     request.fit();
     request.into(image, null);
   }
