@@ -16,7 +16,7 @@ class InstallStateListener(
      * Only the DOWNLOADED and FAILED states show a dialog, and every other state is ignored.
      */
     override fun onStateUpdate(installState: InstallState) {
-        when (installState.c()) {
+        when (installState.installStatus()) {
             // The cast throws unless the controller is an AppUpdateHolder, whose manager supplies
             // the button action.
             InstallStatus.DOWNLOADED -> (controller as AppUpdateHolder).run {

@@ -37,7 +37,7 @@ public final class UpdateListener implements OnSuccessListener {
         Objects.requireNonNull(
                 appUpdateHolder);
         // 0: availability unknown, 2: update available, 3: update already in progress
-        int availability = updateInfo.p();
+        int availability = updateInfo.updateAvailability();
         // Availability values other than 0, 2 and 3 fall through with no action.
         if (availability != 0) {
             if (availability != 2) {
@@ -52,7 +52,7 @@ public final class UpdateListener implements OnSuccessListener {
             } else {
                 AppUpdateManager manager = appUpdateHolder.manager;
                 Intrinsics.checkNotNullParameter(activity2, "activity");
-                manager.c(new InstallStateListener(appUpdateHolder, activity2));
+                manager.registerListener(new InstallStateListener(appUpdateHolder, activity2));
                 // If the flow cannot be launched, the exception is dropped and the user sees
                 // nothing.
                 try {

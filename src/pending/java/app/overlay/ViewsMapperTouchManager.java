@@ -120,7 +120,7 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
                     } else {
                         WeakReference<ViewGroup> viewGroup;
                         if (childView instanceof ViewPager) {
-                            ((ViewPager) childView).e(this);
+                            ((ViewPager) childView).addOnPageChangeListener(this);
                             viewGroup = new WeakReference<>((ViewGroup) childView);
                         } else {
                             viewGroup = new WeakReference<>((ViewGroup) childView);

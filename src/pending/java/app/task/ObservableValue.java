@@ -27,7 +27,7 @@ public class ObservableValue<T> {
     public void setValue(T value) {
         this.value = value;
         for (Observer<T> observer : observers) {
-            observer.a(this.value);
+            observer.onChanged(this.value);
         }
     }
 }

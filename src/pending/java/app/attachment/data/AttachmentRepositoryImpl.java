@@ -46,7 +46,7 @@ public class AttachmentRepositoryImpl implements AttachmentRepository {
         return remoteSource.associateService(assetId, actions)
                 .flatMapCompletable(result -> {
                     uploadSuccess.accept(true);
-                    return CompletableEmpty.a;
+                    return CompletableEmpty.INSTANCE;
                 });
     }
 
@@ -99,7 +99,7 @@ public class AttachmentRepositoryImpl implements AttachmentRepository {
         ServiceActions actions = new ServiceActions(null, body);
         return remoteSource.associateService(assetId, actions).flatMapCompletable(result -> {
             uploadSuccess.accept(true);
-            return CompletableEmpty.a;
+            return CompletableEmpty.INSTANCE;
         });
     }
 }

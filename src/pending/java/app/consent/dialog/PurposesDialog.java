@@ -306,10 +306,10 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
         dialog.setContentView(view);
 
-        BottomSheetBehavior behavior = BottomSheetBehavior.H((View) dialog.findViewById(R.id.design_bottom_sheet));
-        behavior.L(3);
-        behavior.J(false);
-        behavior.K(5000);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) dialog.findViewById(R.id.design_bottom_sheet));
+        behavior.setState(3);
+        behavior.setHideable(false);
+        behavior.setPeekHeight(5000);
     }
 
 

@@ -30,11 +30,11 @@ public class LabelScrollListener extends RecyclerView.OnScrollListener {
         }
         $jacocoInit[1] = true;
         // The three counts are read on every scroll callback, before any guard.
-        int visibleItemCount = LabelSelectionActivity.layoutManagerOf(this.activity).M();
+        int visibleItemCount = LabelSelectionActivity.layoutManagerOf(this.activity).getChildCount();
         $jacocoInit[2] = true;
-        int totalItemCount = LabelSelectionActivity.layoutManagerOf(this.activity).W();
+        int totalItemCount = LabelSelectionActivity.layoutManagerOf(this.activity).getItemCount();
         $jacocoInit[3] = true;
-        int firstVisibleItem = LabelSelectionActivity.layoutManagerOf(this.activity).z1();
+        int firstVisibleItem = LabelSelectionActivity.layoutManagerOf(this.activity).findFirstVisibleItemPosition();
         $jacocoInit[4] = true;
         boolean[] activityProbes = LabelSelectionActivity.$jacocoInit();
         boolean loading = this.activity.loading;

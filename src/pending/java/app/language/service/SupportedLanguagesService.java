@@ -144,7 +144,7 @@ public class SupportedLanguagesService implements SupportedLanguages {
         Gson gson = new Gson();
         TypeToken listType = new LanguageListType();
         $jacocoInit[35] = true;
-        List<LanguageResponse> list = (List) gson.fromJson(json, listType.b);
+        List<LanguageResponse> list = (List) gson.fromJson(json, listType.getType());
         $jacocoInit[36] = true;
         return list;
     }

@@ -28,9 +28,9 @@ public class NavigationMenuObserver implements SingleObserver<FeatureToggle>
             activity.lastNavigationClickTime = 0L;
             // The transfer tab is only part of the menu when the toggle includes it
             if (activity.transferToggle == FeatureToggle.INCLUDE) {
-                activity.bottomNavigationView.a(R.menu.bottom_navigation_items);
+                activity.bottomNavigationView.inflateMenu(R.menu.bottom_navigation_items);
             } else {
-                activity.bottomNavigationView.a(R.menu.bottom_navigation_items_without_transfer);
+                activity.bottomNavigationView.inflateMenu(R.menu.bottom_navigation_items_without_transfer);
             }
             // A null tint keeps the icons' own colors.
             activity.bottomNavigationView.setItemIconTintList(null);

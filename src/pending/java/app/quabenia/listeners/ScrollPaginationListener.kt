@@ -17,9 +17,9 @@ class ScrollPaginationListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // only check for the next page while scrolling down
         if (dy > 0) {
-            val visibleItemCount = layoutManager.M()
-            val firstVisibleItemPosition = layoutManager.z1()
-            val totalItemCount = layoutManager.W()
+            val visibleItemCount = layoutManager.getChildCount()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val totalItemCount = layoutManager.getItemCount()
             // No load while one is running or isReloading is set; otherwise the last visible
             // position must reach the end, e.g. 10 visible from position 40 of 50 gives 50 >= 50.
             val canLoadPage = activity.run {

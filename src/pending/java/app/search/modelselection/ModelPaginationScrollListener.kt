@@ -10,9 +10,9 @@ class ModelPaginationScrollListener(val activity: ModelSelectionActivity, val la
                 // ones are ignored.
                 if (dy <= 0) return  //check for scroll down
                 if (activity.dataLoaded) {
-                    val visibleItemCount = layoutManager.M()
-                    val totalItemCount = layoutManager.W()
-                    val pastVisiblesItems = layoutManager.z1()
+                    val visibleItemCount = layoutManager.getChildCount()
+                    val totalItemCount = layoutManager.getItemCount()
+                    val pastVisiblesItems = layoutManager.findFirstVisibleItemPosition()
                     if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
                         // Do pagination.. i.e. fetch new data
                         activity.dataLoaded = false

@@ -88,8 +88,8 @@ class TransferSubmitInteractor(context: Context) :
                                 .filter { !ids.contains(it.allocationId) }
                                 .map { it.allocationId }
                     // Either delete may return null, in which case f.a is used.
-                    val clearFailedAssets = transferAssetRepository.deleteItems(assetIds) ?: CompletableEmpty.a
-                    val clearFailedQty = transferQtyItemRepository.deleteEntities(allocationIds) ?: CompletableEmpty.a
+                    val clearFailedAssets = transferAssetRepository.deleteItems(assetIds) ?: CompletableEmpty.INSTANCE
+                    val clearFailedQty = transferQtyItemRepository.deleteEntities(allocationIds) ?: CompletableEmpty.INSTANCE
                     val clearData = clearFailedAssets.h(clearFailedQty)
                         // The failure is still reported after the deletions.
                         clearData.d(failedResponse.error())

@@ -22,9 +22,9 @@ class ServicesScrollListener(
         // Only downward scrolls (dy > 0) can request another page.
         if (dy <= 0) return
 
-        visibleItemCount.element = layoutManager.M()
-        totalItemCount.element = layoutManager.W()
-        pastVisiblesItems.element = layoutManager.z1()
+        visibleItemCount.element = layoutManager.getChildCount()
+        totalItemCount.element = layoutManager.getItemCount()
+        pastVisiblesItems.element = layoutManager.findFirstVisibleItemPosition()
 
         // Waits while loading, while a reload is pending, or until the end is reached.
         if (activity.isLoading || activity.pendingReload || (visibleItemCount.element + pastVisiblesItems.element) < totalItemCount.element)

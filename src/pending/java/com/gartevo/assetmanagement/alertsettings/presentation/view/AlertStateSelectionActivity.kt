@@ -50,7 +50,7 @@ class AlertStateSelectionActivity : BaseActivity(), AlertStateClickListener {
         this.alertStateAdapter = AlertStateAdapter(this)
         var rv: RecyclerView = findViewById(R.id.alertStatesRv)
         val llm = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        llm.R1(1)
+        llm.setOrientation(1)
         rv.layoutManager = llm
         val historyItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         rv.addItemDecoration(historyItemDecoration)

@@ -44,7 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public final class EditAssetActivity_ViewBinding implements Unbinder {
     public EditAssetActivity_ViewBinding(final EditAssetActivity target, View source) {
         // The activity's content root is stored on the target as viewGroup.
-        target.viewGroup = Utils.a(Utils.findRequiredView(source, android.R.id.content, "field 'viewGroup'"),
+        target.viewGroup = Utils.castView(Utils.findRequiredView(source, android.R.id.content, "field 'viewGroup'"),
                 android.R.id.content, "field 'viewGroup'", ViewGroup.class);
         this.saveChangesButton = Utils.findRequiredView(source, R.id.btnSaveChanges, "method 'onSaveChangesClicked'");
         this.saveChangesButton.setOnClickListener(new DebouncingOnClickListener() {
