@@ -285,7 +285,7 @@ class FenmeVelFragment : BaseFragment() {
                     R.string.remove_asset_transfer_cart_confirm_message).apply {
                     setPositiveButtonTextAndAction(R.string.remove_from_cart_txt, {
                         // A successful removal reloads through RemoveAssetObserver.
-                        viewModelContract.removeFromFenmeVel(id).a(RemoveAssetObserver())
+                        viewModelContract.removeFromFenmeVel(id).subscribe(RemoveAssetObserver())
                     })
                     // Cancel only records an analytics event. The event name depends on the item
                     // kind.

@@ -20,7 +20,7 @@ class SendReportClickListener(private val activity: SmartInventoryCheckActivity)
                 else -> smartInventoryViewModel.deleteAsset(selectedId)
             }
             // SendReportCallback keeps the progress bar up until the call fails or completes.
-            disposable.b(SendReportCallback(activity))
+            disposable.subscribe(SendReportCallback(activity))
         }
     }
 }

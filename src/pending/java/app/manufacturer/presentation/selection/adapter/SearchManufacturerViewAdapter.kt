@@ -106,7 +106,7 @@ class SearchManufacturerViewAdapter constructor(
     }
 
     override fun clear() {
-        manufacturerViewModel.manufacturers.observeOn(AndroidSchedulers.mainThread()).a(RecentListObserver(this))
+        manufacturerViewModel.manufacturers.observeOn(AndroidSchedulers.mainThread()).subscribe(RecentListObserver(this))
     }
 
     /**

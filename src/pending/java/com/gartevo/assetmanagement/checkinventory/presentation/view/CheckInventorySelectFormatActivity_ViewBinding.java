@@ -57,7 +57,7 @@ public class CheckInventorySelectFormatActivity_ViewBinding implements Unbinder 
                 }
                 CheckInventorySendReport entry = new CheckInventorySendReport(ownerId, executedWorkerName, checkInventorySelectFormatActivity.startTime, checkInventorySelectFormatActivity.selectedFormats, recipients);
                 // The observer receives both the activity and the request that was sent.
-                checkInventorySelectFormatActivity.reportService.saveAsset(entry).b(new SendReportObserver(mTarget, entry));
+                checkInventorySelectFormatActivity.reportService.saveAsset(entry).subscribe(new SendReportObserver(mTarget, entry));
             }
         });
 

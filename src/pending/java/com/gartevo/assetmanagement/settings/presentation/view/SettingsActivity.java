@@ -109,10 +109,10 @@ public class SettingsActivity extends BaseActivity {
     showProgressBar();
     // Two separate requests with separate observers; nothing here fixes the order in which their
     // results arrive.
-    presenter.settingsContract.getSettings().a(new SettingsTrackingObserver(this));
+    presenter.settingsContract.getSettings().subscribe(new SettingsTrackingObserver(this));
     SettingsMapper mapper = presenter;
     mapper.contactUsRepository.getContactUsResponse().flatMap(new SettingsMapFunction(mapper))
-        .a(new SettingsLoadObserver(this));
+        .subscribe(new SettingsLoadObserver(this));
     // Built from two fixed strings placed around the localized bracket strings.
     appVersionLayout.setSecondaryText(
         "280006" + getString(R.string.start_bracket) + "v1.58.14" + getString(

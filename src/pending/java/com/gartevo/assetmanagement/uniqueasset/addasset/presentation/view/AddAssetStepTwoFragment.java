@@ -151,6 +151,6 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
         // shown.
         activity.addAssetUseCase.addAsset(activity.addAssetComponent)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new AssetCheckSubscriber(activity));
+                .subscribe(new AssetCheckSubscriber(activity));
     }
 }
