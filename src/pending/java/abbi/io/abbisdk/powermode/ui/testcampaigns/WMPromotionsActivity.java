@@ -258,7 +258,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
         if (activityState != 0) {
             switch (activityState) {
                 case 3: {
-                    FragmentManager fragmentManager = (FragmentManager) j0();
+                    FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.j(
@@ -267,7 +267,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                         "",
                         1
                     );
-                    transaction.g();
+                    transaction.commit();
                     break;
                 }
                 case 1: {
@@ -278,7 +278,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     if (searchView != null) {
                         searchView.setOnQueryTextListener(searchFragment);
                     }
-                    FragmentManager fragmentManager = (FragmentManager) j0();
+                    FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The container id is rootLayout's id from initViews, so the fragment is
@@ -286,22 +286,22 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     transaction.c(
                         R.id.abbi_walk_power_mode_main_activity_layout, searchFragment
                     );
-                    transaction.g();
+                    transaction.commit();
                     break;
                 }
                 case 2:
                     // setupViewPager must run first because it creates viewPager. Without it the
                     // adapter and listener have nothing to attach to.
                     setupViewPager();
-                    pagerAdapter = new CampaignGoalsPagerAdapter(j0());
+                    pagerAdapter = new CampaignGoalsPagerAdapter(getSupportFragmentManager());
                     if (viewPager != null) {
                         viewPager.setAdapter(pagerAdapter);
                     }
-                    pagerAdapter.h();
+                    pagerAdapter.notifyDataSetChanged();
                     MenuVisibilityPageListener mvpl =
                         new MenuVisibilityPageListener(this);
                     if (viewPager != null) {
-                        viewPager.e(mvpl);
+                        viewPager.addOnPageChangeListener(mvpl);
                         // The runnable is posted so it runs after the pager has been given its
                         // adapter and listener.
                         viewPager.post(new PagerRefreshRunnable(this, mvpl));
@@ -310,7 +310,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 case 5:
                     setupViewPager();
                     // Unlike state 2, this adapter is kept in a local and pagerAdapter stays null.
-                    PromotionPagerAdapter promotionAdapter = new PromotionPagerAdapter(j0(), allowEdit);
+                    PromotionPagerAdapter promotionAdapter = new PromotionPagerAdapter(getSupportFragmentManager(), allowEdit);
                     if (viewPager != null) {
                         viewPager.setAdapter(promotionAdapter);
                     }
@@ -320,7 +320,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                             this, promotionAdapter
                         );
                     if (viewPager != null) {
-                        viewPager.e(ppcl);
+                        viewPager.addOnPageChangeListener(ppcl);
                         viewPager.post(
                             new PagerSyncRunnable(this, ppcl)
                         );
@@ -340,9 +340,9 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             // matches the casts below.
             if (pagerAdapter != null) {
                 CampaignListFragment campaignsPage =
-                    (CampaignListFragment) this.pagerAdapter.f(viewPager, 0);
+                    (CampaignListFragment) this.pagerAdapter.instantiateItem(viewPager, 0);
                 CheckableListFragment goalsPage =
-                    (CheckableListFragment) this.pagerAdapter.f(viewPager, 1);
+                    (CheckableListFragment) this.pagerAdapter.instantiateItem(viewPager, 1);
                 // Simulate goes ahead only if at least one campaign or one goal is selected.
                 // Otherwise the activity stays open and nothing is sent.
                 if (goalsPage.getSelectedIds().length > 0 ||
@@ -545,7 +545,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 SdkLog.log(6, t.getMessage());
             }
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor(ThemeValues.colorBlueAlt));
-            final ViewPager.g lpVP = new ViewPager.g();
+            final ViewPager.LayoutParams lpVP = new ViewPager.LayoutParams();
             lpVP.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             lpVP.width  = LinearLayout.LayoutParams.MATCH_PARENT;
             lpVP.b     = Gravity.TOP;
