@@ -14,7 +14,7 @@ internal class LogoutConfirmListener(private val activity: MeActivity) : DialogI
         dialogInterface.dismiss()
         activity.trackEvent("logout")
         FirebaseMessaging.getInstance()
-                .b(false)
+                .setAutoInitEnabled(false)
         // Its result listener may call logout again; logoutInProgress guards against a second run.
         Thread(TokenRefreshTask(activity)).start()
 

@@ -17,7 +17,7 @@ internal class TokenRefreshTask(private val activity: MeActivity) : Runnable {
     override fun run() {
         try {
             FirebaseInstanceId.getInstance()
-                    .e(activity.senderId, activity.pushProvider)
+                    .deleteToken(activity.senderId, activity.pushProvider)
 
             // Registered only when the call above did not throw; only IOException is caught.
             FirebaseInstanceId.getInstance()
