@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.alerts.detail.AssetUtilsKt;
 import sdk.config.ConfigLoader;
-import sdk.consent.core.config.IabVendors;
+import sdk.config.VendorList;
 
 /**
  * Store configured user consents.
@@ -77,7 +77,7 @@ public class ConsentStore {
             preferences.edit().putString("Didomi_Token", jsonToken.toString()).apply();
         }catch (Exception ignored){ }
 
-        IabVendors vendorConfig = config.iabConfig;
+        VendorList vendorConfig = config.iabConfig;
         // consentLanguage1 holds the highest vendor id and also sets the vendor bit string length.
         int consentLanguage1 = vendorConfig.maxVendorId;
         int consentLanguage2 = vendorConfig.getVersion();

@@ -1,0 +1,45 @@
+// Stand-in for the consent SDK's translation service (sdk.consent.ConsentService of the renamed
+// consent SDK, missing from the first commit; not served by any registry). Texts come from the
+// master list's translations (key -> language -> text), in the device language when the list
+// offers it, else in the list's default language; a key without a text stays as it is.
+package sdk.consent;
+
+import java.util.Locale;
+import java.util.Map;
+
+import sdk.config.ConfigLoader;
+import sdk.config.MasterVendorList;
+
+public class ConsentService {
+
+    public final ConfigLoader config;
+
+    public ConsentService(ConfigLoader config) {
+        this.config = config;
+    }
+
+    public String getLanguage() {
+        MasterVendorList.MasterLanguages languages = config.masterConfig.getLanguages();
+        String device = Locale.getDefault().getLanguage();
+        return languages.getAvailable().contains(device) ? device : languages.getDefaultLanguage();
+    }
+
+    public String getTranslation(String key) {
+        if (key == null) {
+            return null;
+        }
+        Map<String, String> texts = config.masterConfig.getLanguages().getTranslations().get(key);
+        if (texts == null) {
+            return key;
+        }
+        String text = texts.get(getLanguage());
+        if (text == null) {
+            text = texts.get(config.masterConfig.getLanguages().getDefaultLanguage());
+        }
+        return text != null ? text : key;
+    }
+
+    public String translate(String key) {
+        return getTranslation(key);
+    }
+}
