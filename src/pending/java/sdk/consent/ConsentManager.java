@@ -127,13 +127,13 @@ public class ConsentManager {
         CountryLocator locator = locationResolver;
         // Required when the country is in the GDPR list, or GDPR is always required, or the
         // country is unknown and the config requires it for unknown countries.
-        if (!locator.config.gdprCountries.getCodes().contains(locator.countryCode)) {
+        if (!locator.config.masterConfig.getGdprCountryCodes().contains(locator.countryCode)) {
             ensureReady();
-            if (!config.sdkConfig.getGdpr().isAlwaysRequired()) {
+            if (!config.sdkConfig.getApp().isGdprAppliesGlobally()) {
                 ensureReady();
                 if (locationResolver.countryCode == null) {
                     ensureReady();
-                    if (config.sdkConfig.getGdpr().isRequiredForUnknownCountry()) {
+                    if (config.sdkConfig.getApp().isGdprAppliesWhenUnknown()) {
                         return true;
                     }
                 }

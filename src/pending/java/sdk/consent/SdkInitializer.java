@@ -126,7 +126,7 @@ public final class SdkInitializer implements Runnable {
 
 
       // The logo name from the GDPR config is resolved to a drawable id; an unknown name gives 0.
-      String gdpr = config.sdkConfig.getGdpr().getLogoName();
+      String gdpr = config.sdkConfig.getApp().getLogoUrl();
       consentManager.logoResId = consentManager.deviceInfo.getDrawableResId(application.getApplicationContext(), gdpr);
 
     }catch (Exception ignored) { }

@@ -253,12 +253,12 @@ public class LandaliaApplication extends Application implements BaseScreen {
         try {
             // Any exception in this block is swallowed, so a failing consent setup does not stop
             // startup. The init task is handed to the holder's executor rather than run inline.
-            z.a.a.h_2 consentSdk = z.a.a.h_2.b();
-            z.a.a.i executorHolder = z.a.a.i.a();
-            z.a.a.a initTask = new z.a.a.a(consentSdk, this, "YOUR_API_KEY", null, null, null, Boolean.FALSE);
-            executorHolder.a.execute(initTask);
-            DidomiLandalia.d = z.a.a.h_2.b();
-            z.a.a.h_2.b().g(DidomiLandalia::e);
+            sdk.consent.ConsentManager consentSdk = sdk.consent.ConsentManager.getInstance();
+            sdk.consent.TaskExecutor executorHolder = sdk.consent.TaskExecutor.getInstance();
+            sdk.consent.SdkInitializer initTask = new sdk.consent.SdkInitializer(consentSdk, this, "YOUR_API_KEY", null, null, null, Boolean.FALSE);
+            executorHolder.executor.execute(initTask);
+            DidomiLandalia.sdk = sdk.consent.ConsentManager.getInstance();
+            sdk.consent.ConsentManager.getInstance().runWhenReady(DidomiLandalia::start);
         } catch (Exception e) {
         }
 
