@@ -1,7 +1,7 @@
 // Stand-in for the barcode decoder SDK's beeper (com.camera.audio.ScannerState, part of the
 // licensed decoder SDK; not served by any registry). The SDK ships its beeps as sound files; here
 // the four beeps are short sine tones (different pitches) written once to the app's cache folder
-// and loaded into one shared SoundPool. soundId is the beep that plays after a decode.
+// and loaded into one shared SoundPool. soundId is the beep that plays after a decode, once loaded.
 package com.camera.audio;
 
 import android.content.Context;
@@ -24,6 +24,7 @@ public class ScannerState {
     public int beepFour;
     public int activeBeep;
     public int soundId;
+    public boolean soundLoaded;
 
     public ScannerState(Context context) {
         synchronized (ScannerState.class) {
@@ -32,6 +33,11 @@ public class ScannerState {
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION_EVENT).build()).build();
             }
         }
+        soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
+            if (status == 0 && sampleId == soundId) {
+                soundLoaded = true;
+            }
+        });
         defaultBeep = load(context, "beep1", 2700);
         beepTwo = load(context, "beep2", 2000);
         beepThree = load(context, "beep3", 1500);

@@ -2,7 +2,7 @@ package camera.api;
 
 import android.view.View;
 
-import app.camera.model.PreviewSize;
+import scanner.sdk.common.PreviewSize;
 
 /**
  * Camera preview API.
@@ -16,7 +16,7 @@ public interface CameraController {
 	/**
 	 * Stops the camera preview.
 	 */
-	void stopPreview();
+	void stopPreview(boolean fast);
 
 	/**
 	 * Returns the view used for displaying the camera preview.
@@ -30,7 +30,7 @@ public interface CameraController {
 	 *
 	 * @return The preview size.
 	 */
-	PreviewSize getPreviewSize2();
+	PreviewSize getPreviewSize();
 
 	/**
 	 * Indicates whether the preview is active.
@@ -38,12 +38,12 @@ public interface CameraController {
 	 * @return {@code true} in case the preview is active, {@code false}
 	 *         otherwise.
 	 */
-	boolean isPreviewing();
+	boolean openCamera();
 
 	/**
 	 * Switches the camera between front-facing and back-facing.
 	 */
-	void switchCamera();
+	void pauseDecoding();
 
 	/**
 	 * Sets the auto-focus mode of the camera.
@@ -52,21 +52,21 @@ public interface CameraController {
 	 *            set to {@code true} to enable auto-focus,
 	 *            {@code false} otherwise.
 	 */
-	void setAutoFocus(boolean enabled);
+	void releaseCamera(boolean fast);
 
 	/**
 	 * Return the zoom level for the camera.
 	 *
 	 * @return The zoom level.
 	 */
-	int getZoomLevel();
+	int getDisplayOrientation();
 
 	/**
 	 * The state of the flash.
 	 *
 	 * @return {@code true} when the flash is on, {@code false} otherwise.
 	 */
-	boolean isFlashOn();
+	boolean hasFlash();
 
 	/**
 	 * Set the flash state.
@@ -74,7 +74,7 @@ public interface CameraController {
 	 * @param flashOn set to {@code true} when the flash should be on, {@code false}
 	 *                when the flash should be off.
 	 */
-	void setFlashOn(boolean flashOn);
+	void setFlash(boolean on);
 
 	/**
 	 * Sets the mirrored property of the preview.
@@ -82,6 +82,6 @@ public interface CameraController {
 	 * @param isMirrored set to {@code true} makes the preview mirrored,
 	 *                    {@code false} for normal preview.
 	 */
-	void setMirrored(boolean isMirrored);
+	void resumeDecoding();
 
 }

@@ -58,12 +58,12 @@ import app.barcode.BarcodeSettings.GridMatrixPolarity;
 import app.barcode.BarcodeSettings.Interleaved2of5Checksum;
 import app.barcode.BarcodeSettings.QrPolarity;
 import app.barcode.BarcodeSettings.QrSettings;
-import app.barcode.ScannerSymbology;
+import sdk.core.symbology.SymbologyType;
 import app.license.LicenseStatus;
 import app.sdk.settings.BarcodeFileFilter;
-import app.sdk.settings.PreviewSize;
-import app.sdk.settings.ScannerState;
-import app.sdk.settings.SettingsStore;
+import scanner.sdk.common.PreviewSize;
+import com.camera.audio.ScannerState;
+import scanner.sdk.common.SettingsStore;
 import app.identify.barcodescanner.model.Barcode;
 import app.ui.main.identify.barcodescanner.scanner.config.ScannerConfig;
 import app.ui.util.device.DeviceUtils;
@@ -127,7 +127,7 @@ public class CameraDecoder {
     public float zoomLevel = 0;
     public boolean whiteBalanceEnabled = false;
     public String whiteBalanceMode = "auto";
-    public HashSet<ScannerSymbology> supportedSymbologies;
+    public HashSet<SymbologyType> supportedSymbologies;
     public HashSet<String> seenCodes = new HashSet<>(2000);
     public boolean multiMode = false;
     public ByteBuffer formatOutputBuffer = ByteBuffer.allocateDirect(200);
@@ -147,7 +147,7 @@ public class CameraDecoder {
     public ScannerState soundPlayer;
     public long lastDecodeMillis;
     public int licenseCode = 0;
-    public List<ScannerSymbology> multiResults = new ArrayList<>();
+    public List<SymbologyType> multiResults = new ArrayList<>();
     public LinkedHashSet<String> multiStrings = new LinkedHashSet<>();
 
     public List<int[]> resultRegions = new ArrayList<>();
@@ -309,7 +309,7 @@ public class CameraDecoder {
                 Runnable activateRunnable = new Runnable() {
                     public void run() {
                         if (!isLicensed()) {
-                            File licenseFile = Utilities.c_4;
+                            File licenseFile = Utilities.licenseFile;
                             if (licenseFile.exists()) {
                                 String content = "";
                                 try {
@@ -359,8 +359,8 @@ public class CameraDecoder {
                         int activatedResult;
                         if (result.equals("0") || result.equals("00")) {
                             activatedResult = 0;
-                            if (Utilities.b_3 != null) {
-                                for (File activationFile : Utilities.b_3.listFiles(new BarcodeFileFilter())) {
+                            if (Utilities.externalStorageDir != null) {
+                                for (File activationFile : Utilities.externalStorageDir.listFiles(new BarcodeFileFilter())) {
                                     if (activationFile.renameTo(new File(Environment.getExternalStorageDirectory() + "/LicenseFile.v2c")))
                                         break;
                                 }
@@ -384,7 +384,7 @@ public class CameraDecoder {
 
                         Runnable callback = new Runnable() {
                             public void run() {
-                                resultListener.onLicenseStatus(Utilities.f(activatedResult));
+                                resultListener.onLicenseStatus(Utilities.toLicenseStatus(activatedResult));
                             }
                         };
                         if (mainHandler != null) {
@@ -402,16 +402,16 @@ public class CameraDecoder {
                     System.loadLibrary("CodeDecrypt");
                 } catch (Exception | Error e) {
                 }
-                setNativeBuffer(36, Utilities.g(expirationLibOverride != null ? expirationLibOverride : "ReplaceExpirationLib"));
+                setNativeBuffer(36, Utilities.toNullTerminatedBuffer(expirationLibOverride != null ? expirationLibOverride : "ReplaceExpirationLib"));
                 String exString = CameraDecoder.licenseString;
                 if (exString == null)
                     exString = "NoString";
-                licenseCode = setNativeBuffer(37, Utilities.g(exString));
+                licenseCode = setNativeBuffer(37, Utilities.toNullTerminatedBuffer(exString));
                 if (licenseCode == 0 || licenseCode == 2) {
                     applySymbologySettings();
                 }
                 licensed = (licenseCode == 0 || licenseCode == 2);
-                resultListener.onLicenseStatus(Utilities.f(licenseCode));
+                resultListener.onLicenseStatus(Utilities.toLicenseStatus(licenseCode));
             }
             if (resultsReady) {
                 resumeCapture();
@@ -484,9 +484,9 @@ public class CameraDecoder {
             }
             if (res > 0 && res < 900) {
                 decodeCount++;
-                ScannerSymbology sym = Utilities.l(0);
+                SymbologyType sym = Utilities.symbologyTypeFromMask(0);
                 String[] mString = new String[res];
-                ScannerSymbology[] mSymArray = new ScannerSymbology[res];
+                SymbologyType[] mSymArray = new SymbologyType[res];
                 boolean setSym = false;
                 if (resultRegions.size() > 0)
                     resultRegions.clear();
@@ -521,204 +521,204 @@ public class CameraDecoder {
                     if (!setSym) {
                         switch (symType) {
                             case 1:
-                                sym = ScannerSymbology.SymbologyType_GC;
+                                sym = SymbologyType.SymbologyType_GC;
                                 break;
                             case 2:
-                                sym = ScannerSymbology.SymbologyType_DataMatrix;
+                                sym = SymbologyType.SymbologyType_DataMatrix;
                                 break;
                             case 4:
-                                sym = ScannerSymbology.SymbologyType_QR;
+                                sym = SymbologyType.SymbologyType_QR;
                                 break;
                             case 8:
-                                sym = ScannerSymbology.SymbologyType_Aztec;
+                                sym = SymbologyType.SymbologyType_Aztec;
                                 break;
                             case 16:
-                                sym = ScannerSymbology.SymbologyType_MC;
+                                sym = SymbologyType.SymbologyType_MC;
                                 break;
 
                             case 32:
-                                sym = ScannerSymbology.SymbologyType_PDF417;
+                                sym = SymbologyType.SymbologyType_PDF417;
                                 break;
                             case 64:
-                                sym = ScannerSymbology.SymbologyType_MPDF;
+                                sym = SymbologyType.SymbologyType_MPDF;
                                 break;
                             case 128:
-                                sym = ScannerSymbology.SymbologyType_CCA;
+                                sym = SymbologyType.SymbologyType_CCA;
                                 break;
 
                             case 256:
-                                sym = ScannerSymbology.SymbologyType_CCB;
+                                sym = SymbologyType.SymbologyType_CCB;
                                 break;
                             case 512:
-                                sym = ScannerSymbology.SymbologyType_CCC;
+                                sym = SymbologyType.SymbologyType_CCC;
                                 break;
                             case 1024:
-                                sym = ScannerSymbology.SymbologyType_Code39;
+                                sym = SymbologyType.SymbologyType_Code39;
                                 break;
                             case 2048:
-                                sym = ScannerSymbology.SymbologyType_Interleaved2of5;
+                                sym = SymbologyType.SymbologyType_Interleaved2of5;
                                 break;
 
                             case 4096:
-                                sym = ScannerSymbology.SymbologyType_Codabar;
+                                sym = SymbologyType.SymbologyType_Codabar;
                                 break;
                             case 8192:
-                                sym = ScannerSymbology.SymbologyType_Code128;
+                                sym = SymbologyType.SymbologyType_Code128;
                                 break;
                             case 8320:
-                                sym = ScannerSymbology.SymbologyType_Code128_CCA;
+                                sym = SymbologyType.SymbologyType_Code128_CCA;
                                 break;
                             case 8448:
-                                sym = ScannerSymbology.SymbologyType_Code128_CCB;
+                                sym = SymbologyType.SymbologyType_Code128_CCB;
                                 break;
 
                             case 8704:
-                                sym = ScannerSymbology.SymbologyType_Code128_CCC;
+                                sym = SymbologyType.SymbologyType_Code128_CCC;
                                 break;
                             case 16384:
-                                sym = ScannerSymbology.SymbologyType_Code93;
+                                sym = SymbologyType.SymbologyType_Code93;
                                 break;
                             case 32768:
-                                sym = ScannerSymbology.SymbologyType_UPCA;
+                                sym = SymbologyType.SymbologyType_UPCA;
                                 break;
 
                             case 32896:
-                                sym = ScannerSymbology.SymbologyType_UPCA_CCA;
+                                sym = SymbologyType.SymbologyType_UPCA_CCA;
                                 break;
                             case 33024:
-                                sym = ScannerSymbology.SymbologyType_UPCA_CCB;
+                                sym = SymbologyType.SymbologyType_UPCA_CCB;
                                 break;
                             case 33280:
-                                sym = ScannerSymbology.SymbologyType_UPCA_CCC;
+                                sym = SymbologyType.SymbologyType_UPCA_CCC;
                                 break;
                             case 65536:
-                                sym = ScannerSymbology.SymbologyType_UPCE;
+                                sym = SymbologyType.SymbologyType_UPCE;
                                 break;
 
                             case 65664:
-                                sym = ScannerSymbology.SymbologyType_UPCE_CCA;
+                                sym = SymbologyType.SymbologyType_UPCE_CCA;
                                 break;
                             case 65792:
-                                sym = ScannerSymbology.SymbologyType_UPCE_CCB;
+                                sym = SymbologyType.SymbologyType_UPCE_CCB;
                                 break;
                             case 66048:
-                                sym = ScannerSymbology.SymbologyType_UPCE_CCC;
+                                sym = SymbologyType.SymbologyType_UPCE_CCC;
                                 break;
                             case 131072:
-                                sym = ScannerSymbology.SymbologyType_EAN13;
+                                sym = SymbologyType.SymbologyType_EAN13;
                                 break;
 
                             case 131200:
-                                sym = ScannerSymbology.SymbologyType_EAN13_CCA;
+                                sym = SymbologyType.SymbologyType_EAN13_CCA;
                                 break;
                             case 131328:
-                                sym = ScannerSymbology.SymbologyType_EAN13_CCB;
+                                sym = SymbologyType.SymbologyType_EAN13_CCB;
                                 break;
                             case 131584:
-                                sym = ScannerSymbology.SymbologyType_EAN13_CCC;
+                                sym = SymbologyType.SymbologyType_EAN13_CCC;
                                 break;
                             case 262144:
-                                sym = ScannerSymbology.SymbologyType_EAN8;
+                                sym = SymbologyType.SymbologyType_EAN8;
                                 break;
 
                             case 262272:
-                                sym = ScannerSymbology.SymbologyType_EAN8_CCA;
+                                sym = SymbologyType.SymbologyType_EAN8_CCA;
                                 break;
                             case 262400:
-                                sym = ScannerSymbology.SymbologyType_EAN8_CCB;
+                                sym = SymbologyType.SymbologyType_EAN8_CCB;
                                 break;
                             case 262656:
-                                sym = ScannerSymbology.SymbologyType_EAN8_CCC;
+                                sym = SymbologyType.SymbologyType_EAN8_CCC;
                                 break;
                             case 524288:
-                                sym = ScannerSymbology.SymbologyType_DB14;
+                                sym = SymbologyType.SymbologyType_DB14;
                                 break;
 
                             case 524416:
-                                sym = ScannerSymbology.SymbologyType_DB14_CCA;
+                                sym = SymbologyType.SymbologyType_DB14_CCA;
                                 break;
                             case 524544:
-                                sym = ScannerSymbology.SymbologyType_DB14_CCB;
+                                sym = SymbologyType.SymbologyType_DB14_CCB;
                                 break;
                             case 524800:
-                                sym = ScannerSymbology.SymbologyType_DB14_CCC;
+                                sym = SymbologyType.SymbologyType_DB14_CCC;
                                 break;
                             case 1048576:
-                                sym = ScannerSymbology.SymbologyType_DataBarStacked;
+                                sym = SymbologyType.SymbologyType_DataBarStacked;
                                 break;
 
                             case 1048704:
-                                sym = ScannerSymbology.SymbologyType_DataBarStacked_CCA;
+                                sym = SymbologyType.SymbologyType_DataBarStacked_CCA;
                                 break;
                             case 1048832:
-                                sym = ScannerSymbology.SymbologyType_DataBarStacked_CCB;
+                                sym = SymbologyType.SymbologyType_DataBarStacked_CCB;
                                 break;
                             case 1049088:
-                                sym = ScannerSymbology.SymbologyType_DataBarStacked_CCC;
+                                sym = SymbologyType.SymbologyType_DataBarStacked_CCC;
                                 break;
                             case 2097152:
-                                sym = ScannerSymbology.SymbologyType_DataBarLimited;
+                                sym = SymbologyType.SymbologyType_DataBarLimited;
                                 break;
 
                             case 2097280:
-                                sym = ScannerSymbology.SymbologyType_DataBarLimited_CCA;
+                                sym = SymbologyType.SymbologyType_DataBarLimited_CCA;
                                 break;
                             case 2097408:
-                                sym = ScannerSymbology.SymbologyType_DataBarLimited_CCB;
+                                sym = SymbologyType.SymbologyType_DataBarLimited_CCB;
                                 break;
                             case 2097664:
-                                sym = ScannerSymbology.SymbologyType_DataBarLimited_CCC;
+                                sym = SymbologyType.SymbologyType_DataBarLimited_CCC;
                                 break;
                             case 4194304:
-                                sym = ScannerSymbology.SymbologyType_DataBarExpanded;
+                                sym = SymbologyType.SymbologyType_DataBarExpanded;
                                 break;
 
                             case 4194432:
-                                sym = ScannerSymbology.SymbologyType_DataBarExpanded_CCA;
+                                sym = SymbologyType.SymbologyType_DataBarExpanded_CCA;
                                 break;
                             case 4194560:
-                                sym = ScannerSymbology.SymbologyType_DataBarExpanded_CCB;
+                                sym = SymbologyType.SymbologyType_DataBarExpanded_CCB;
                                 break;
                             case 4194816:
-                                sym = ScannerSymbology.SymbologyType_DataBarExpanded_CCC;
+                                sym = SymbologyType.SymbologyType_DataBarExpanded_CCC;
                                 break;
                             case 8388608:
-                                sym = ScannerSymbology.SymbologyType_DataBarExpandedStacked;
+                                sym = SymbologyType.SymbologyType_DataBarExpandedStacked;
                                 break;
 
                             case 8388736:
-                                sym = ScannerSymbology.SymbologyType_DataBarExpandedStacked_CCA;
+                                sym = SymbologyType.SymbologyType_DataBarExpandedStacked_CCA;
                                 break;
                             case 8388864:
-                                sym = ScannerSymbology.SymbologyType_DataBarExpandedStacked_CCB;
+                                sym = SymbologyType.SymbologyType_DataBarExpandedStacked_CCB;
                                 break;
                             case 8389120:
-                                sym = ScannerSymbology.SymbologyType_DataBarExpandedStacked_CCC;
+                                sym = SymbologyType.SymbologyType_DataBarExpandedStacked_CCC;
                                 break;
                             case 16777216:
-                                sym = ScannerSymbology.SymbologyType_HanXin;
+                                sym = SymbologyType.SymbologyType_HanXin;
                                 break;
                             case 33554432:
-                                sym = ScannerSymbology.SymbologyType_QRMicro;
+                                sym = SymbologyType.SymbologyType_QRMicro;
                                 break;
                             case 67108864:
-                                sym = ScannerSymbology.SymbologyType_QRModel1;
+                                sym = SymbologyType.SymbologyType_QRModel1;
                                 break;
                             case 134217728:
-                                sym = ScannerSymbology.SymbologyType_GridMatrix;
+                                sym = SymbologyType.SymbologyType_GridMatrix;
                                 break;
                             default:
-                                sym = ScannerSymbology.SymbologyType_Undefined;
+                                sym = SymbologyType.SymbologyType_Undefined;
                                 break;
                             case 536870912:
-                                sym = ScannerSymbology.SymbologyType_Custom02;
+                                sym = SymbologyType.SymbologyType_Custom02;
                                 break;
                             case 1073741824:
-                                sym = ScannerSymbology.SymbologyType_CustomNC;
+                                sym = SymbologyType.SymbologyType_CustomNC;
                                 break;
                         }
                     } else {
-                        sym = Utilities.l(symType);
+                        sym = Utilities.symbologyTypeFromMask(symType);
                         if (isNoCamera()) {
                             setSym = false;
                         }
@@ -735,7 +735,7 @@ public class CameraDecoder {
                             Context context = this.context;
                             if (!decodedText.trim().equals("") && decodedText.length() >= 6) {
                                 String configText = decodedText.substring(4, decodedText.length() - 2);
-                                List<Integer> indexOf = Utilities.b(configText, '#');
+                                List<Integer> indexOf = Utilities.findUnquotedIndices(configText, '#');
                                 ArrayList<String> arrayList = new ArrayList<>();
                                 for (int z = 0; z < indexOf.size() - 1; z++) {
                                     arrayList.add(configText.substring(indexOf.get(z) + 1, indexOf.get(z + 1)));
@@ -744,7 +744,7 @@ public class CameraDecoder {
                                 for (String str2 : strArr) {
                                     if (!str2.trim().equals("") && str2.length() != 0) {
                                         if (str2.contains("\"")) {
-                                            List<Integer> indexOf2 = Utilities.b(str2, ' ');
+                                            List<Integer> indexOf2 = Utilities.findUnquotedIndices(str2, ' ');
                                             ArrayList<String> arrayList2 = new ArrayList<>();
                                             if (indexOf2.size() == 2) {
                                                 arrayList2.add(str2.substring(0, indexOf2.get(0)));
@@ -758,12 +758,12 @@ public class CameraDecoder {
                                         if (spaceSplit.length == 3) {
                                             boolean enabled = spaceSplit[2].equals("1");
                                             if (spaceSplit[1].length() <= 1 || !spaceSplit[1].contains("\"")) {
-                                                Utilities.c(context, spaceSplit[0], Integer.parseInt(spaceSplit[1]), enabled);
+                                                Utilities.applySymbologySetting(context, spaceSplit[0], Integer.parseInt(spaceSplit[1]), enabled);
                                             } else {
                                                 String replace = spaceSplit[1].replaceAll("\"", "");
                                                 spaceSplit[1] = replace;
                                                 int parseInt3 = Integer.parseInt(spaceSplit[0]);
-                                                setNativeBuffer(parseInt3, Utilities.e(replace.toCharArray()));
+                                                setNativeBuffer(parseInt3, Utilities.toDirectByteBuffer(replace.toCharArray()));
                                                 if (enabled) {
                                                     switch (spaceSplit[0]) {
                                                         case "803":
@@ -822,7 +822,7 @@ public class CameraDecoder {
                         playBeep();
                         if (barcodeListener != null) {
                             String[] codes = multiStrings.toArray(new String[0]);
-                            ScannerSymbology[] types = multiResults.toArray(new ScannerSymbology[0]);
+                            SymbologyType[] types = multiResults.toArray(new SymbologyType[0]);
                             barcodeListener.onMultipleResults(codes, types);
                             multiStrings.clear();
                             multiResults.clear();
@@ -899,7 +899,7 @@ public class CameraDecoder {
         int acmapChars = getNativeInt(398, 0);
         if (acmapChars > 0) {
             byte[] charData = nativeLib().CRD_Get2(1, 399, acmapChars);
-            String newStr = Utilities.a_5;
+            String newStr = Utilities.LOG_TAG;
             try {
                 newStr = new String(charData, "ASCII");
             } catch (UnsupportedEncodingException e) {
@@ -909,15 +909,15 @@ public class CameraDecoder {
         this.supportedSymbologies = null;
         Context context = this.context;
         boolean file = new File("/data/data/" + this.context.getPackageName() + "/shared_prefs/CDSDK_Settings.xml").exists();
-        HashSet<ScannerSymbology> symbologies = new HashSet<>();
-        String symStr = Utilities.a_5;
+        HashSet<SymbologyType> symbologies = new HashSet<>();
+        String symStr = Utilities.LOG_TAG;
         SharedPreferences sharedPrefs = context.getSharedPreferences("CDSDK_Settings", 0);
-        HashSet<ScannerSymbology> newSymbologies = new HashSet<>();
+        HashSet<SymbologyType> newSymbologies = new HashSet<>();
         for (int i = 0; i < Integer.toBinaryString(smap).length(); i++) {
-            if (Utilities.d(smap, i)) {
+            if (Utilities.isBitSet(smap, i)) {
                 switch (i) {
                     case 0:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_GC);
+                        newSymbologies.add(SymbologyType.SymbologyType_GC);
                         GoCodePolarity gosymbPolarity = GoCodePolarity.GoCodePropertiesPolarity_Either;
                         if (file) {
                             boolean goCodeEnabled = sharedPrefs.getInt("CDSDK_SYM_GoCode_Enable", 0) == 1;
@@ -977,7 +977,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 1:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_DataMatrix);
+                        newSymbologies.add(SymbologyType.SymbologyType_DataMatrix);
                         DataMatrixPolarity dmpol = DataMatrixPolarity.DataMatrixPropertiesPolarity_Either;
                         if (file) {
                             boolean enable = sharedPrefs.getInt("CDSDK_SYM_DataMatrix_Enable", 0) == 1;
@@ -1047,7 +1047,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 2:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_QR);
+                        newSymbologies.add(SymbologyType.SymbologyType_QR);
                         QrSettings qrSettings = new QrSettings();
                         if (file) {
                             qrSettings.loadSettings(context);
@@ -1059,12 +1059,12 @@ public class CameraDecoder {
                             SettingsStore.putInt(context, "CDSDK_SYM_QR_Polarity", 1);
                             setNativeInt(218, 1);
                             QrPolarity qrPolarity = QrPolarity.QRPropertiesPolarity_Either;
-                            SettingsStore.putInt(context, "CDSDK_SYM_QR_Mirror", qrSettings.polarityValue(qrPolarity));
-                            setNativeInt(210, qrSettings.polarityValue(qrPolarity));
+                            SettingsStore.putInt(context, "CDSDK_SYM_QR_Mirror", qrSettings.polarityToInt(qrPolarity));
+                            setNativeInt(210, qrSettings.polarityToInt(qrPolarity));
                         }
                         break;
                     case 3:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_Aztec);
+                        newSymbologies.add(SymbologyType.SymbologyType_Aztec);
                         AztecPolarity aztecPolarity = AztecPolarity.AztecPropertiesPolarity_Either;
                         if (file) {
                             boolean aztecEnable = sharedPrefs.getInt("CDSDK_SYM_Aztec_Enable", 0) == 1;
@@ -1128,7 +1128,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 4:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_MC);
+                        newSymbologies.add(SymbologyType.SymbologyType_MC);
                         if (file) {
                             boolean maxiCodeEnable = sharedPrefs.getInt("CDSDK_SYM_MaxiCode_Enable", 0) == 1;
                             setNativeBool(104, maxiCodeEnable);
@@ -1138,7 +1138,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 5:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_PDF417);
+                        newSymbologies.add(SymbologyType.SymbologyType_PDF417);
                         if (file) {
                             boolean pdf417Enable = sharedPrefs.getInt("CDSDK_SYM_PDF417_Enable", 0) == 1;
                             setNativeInt(105, pdf417Enable ? 1 : 0);
@@ -1148,7 +1148,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 6:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_MPDF);
+                        newSymbologies.add(SymbologyType.SymbologyType_MPDF);
                         if (file) {
                             boolean microPDF417Enable = sharedPrefs.getInt("CDSDK_SYM_MicroPDF417_Enable", 0) == 1;
                             setNativeInt(106, microPDF417Enable ? 1 : 0);
@@ -1158,7 +1158,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 7:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_CCA);
+                        newSymbologies.add(SymbologyType.SymbologyType_CCA);
                         boolean ccAEnable = true;
                         if (file && sharedPrefs.getInt("CDSDK_SYM_CompositeCode_ComponentAEnable", 0) != 1) {
                             ccAEnable = false;
@@ -1167,7 +1167,7 @@ public class CameraDecoder {
                         setNativeInt(107, ccAEnable ? 1 : 0);
                         break;
                     case 8:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_CCB);
+                        newSymbologies.add(SymbologyType.SymbologyType_CCB);
                         boolean ccBEnable = true;
                         if (file && sharedPrefs.getInt("CDSDK_SYM_CompositeCode_ComponentBEnable", 0) != 1) {
                             ccBEnable = false;
@@ -1176,7 +1176,7 @@ public class CameraDecoder {
                         setNativeInt(108, ccBEnable ? 1 : 0);
                         break;
                     case 9:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_CCC);
+                        newSymbologies.add(SymbologyType.SymbologyType_CCC);
                         boolean ccCEnable = true;
                         if (file && sharedPrefs.getInt("CDSDK_SYM_CompositeCode_ComponentCEnable", 0) != 1) {
                             ccCEnable = false;
@@ -1185,7 +1185,7 @@ public class CameraDecoder {
                         setNativeInt(109, ccCEnable ? 1 : 0);
                         break;
                     case 10:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_Code39);
+                        newSymbologies.add(SymbologyType.SymbologyType_Code39);
                         Code39Checksum code39Checksum = Code39Checksum.Code39PropertiesChecksum_Disabled;
                         if (file) {
                             boolean code39Enable = sharedPrefs.getInt("CDSDK_SYM_Code39_Enable", 0) == 1;
@@ -1224,7 +1224,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 11:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_Interleaved2of5);
+                        newSymbologies.add(SymbologyType.SymbologyType_Interleaved2of5);
                         Interleaved2of5Checksum checksum = Interleaved2of5Checksum.Interleaved2of5PropertiesChecksum_Disabled;
                         if (file) {
                             boolean i2of5Enable = sharedPrefs.getInt("CDSDK_SYM_Interleaved2Of5_Enable", 0) == 1;
@@ -1268,7 +1268,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 12:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_Codabar);
+                        newSymbologies.add(SymbologyType.SymbologyType_Codabar);
                         CodabarChecksum cbSum = CodabarChecksum.CodabarPropertiesChecksum_Disabled;
                         if (file) {
                             boolean cbEnable = sharedPrefs.getInt("CDSDK_SYM_Codabar_Enable", 0) == 1;
@@ -1303,7 +1303,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 13:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_Code128);
+                        newSymbologies.add(SymbologyType.SymbologyType_Code128);
                         if (file) {
                             boolean code128Enable = sharedPrefs.getInt("CDSDK_SYM_Code128_Enable", 0) == 1;
                             int code128Minimum = sharedPrefs.getInt("CDSDK_SYM_Code128_MinimumLength", 1);
@@ -1317,7 +1317,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 14:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_Code93);
+                        newSymbologies.add(SymbologyType.SymbologyType_Code93);
                         if (file) {
                             boolean code93Enable = sharedPrefs.getInt("CDSDK_SYM_Code93_Enable", 0) == 1;
                             int code93Minimum = sharedPrefs.getInt("CDSDK_SYM_Code93_MinimumLength", 1);
@@ -1331,7 +1331,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 15:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_UPCA);
+                        newSymbologies.add(SymbologyType.SymbologyType_UPCA);
                         if (file) {
                             boolean upca = sharedPrefs.getInt("CDSDK_SYM_UPCA_Enable", 0) == 1;
                             boolean upcaEANConvert = sharedPrefs.getInt("CDSDK_SYM_UPCA_ConvertToEAN13", 0) == 1;
@@ -1369,7 +1369,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 16:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_UPCE);
+                        newSymbologies.add(SymbologyType.SymbologyType_UPCE);
                         if (file) {
                             boolean upce = sharedPrefs.getInt("CDSDK_SYM_UPCE_Enable", 0) == 1;
                             boolean upceExpansion = sharedPrefs.getInt("CDSDK_SYM_UPCE_Expansion", 0) == 1;
@@ -1407,7 +1407,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 17:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_EAN13);
+                        newSymbologies.add(SymbologyType.SymbologyType_EAN13);
                         if (file) {
                             boolean ean13 = sharedPrefs.getInt("CDSDK_SYM_EAN13_Enable", 0) == 1;
                             boolean ean13StripCheckDigit = sharedPrefs.getInt("CDSDK_SYM_EAN13_StripCheckDigit", 0) == 1;
@@ -1437,7 +1437,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 18:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_EAN8);
+                        newSymbologies.add(SymbologyType.SymbologyType_EAN8);
                         if (file) {
                             boolean ean8 = sharedPrefs.getInt("CDSDK_SYM_EAN8_Enable", 0) == 1;
                             boolean ean8StripCheckDigit = sharedPrefs.getInt("CDSDK_SYM_EAN8_StripCheckDigit", 0) == 1;
@@ -1471,7 +1471,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 19:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_DB14);
+                        newSymbologies.add(SymbologyType.SymbologyType_DB14);
                         boolean omniTruncated = true;
                         if (file && sharedPrefs.getInt("CDSDK_SYM_GS1DataBar14_OmniTruncatedDecoding", 0) != 1) {
                             omniTruncated = false;
@@ -1480,7 +1480,7 @@ public class CameraDecoder {
                         setNativeInt(119, omniTruncated ? 1 : 0);
                         break;
                     case 20:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_DataBarStacked);
+                        newSymbologies.add(SymbologyType.SymbologyType_DataBarStacked);
                         if (file) {
                             boolean databarVersion = sharedPrefs.getInt("CDSDK_SYM_GS1DataBar14_StackedDecoding", 0) == 1;
                             SettingsStore.putInt(context, "CDSDK_SYM_GS1DataBar14_StackedDecoding", databarVersion ? 1 : 0);
@@ -1491,7 +1491,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 21:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_DataBarLimited);
+                        newSymbologies.add(SymbologyType.SymbologyType_DataBarLimited);
                         if (file) {
                             boolean databarVersion = sharedPrefs.getInt("CDSDK_SYM_GS1DataBar14_LimitedDecoding", 0) == 1;
                             SettingsStore.putInt(context, "CDSDK_SYM_GS1DataBar14_LimitedDecoding", databarVersion ? 1 : 0);
@@ -1502,7 +1502,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 22:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_DataBarExpanded);
+                        newSymbologies.add(SymbologyType.SymbologyType_DataBarExpanded);
                         if (file) {
                             boolean databarVersion = sharedPrefs.getInt("CDSDK_SYM_GS1DataBar14_ExpandedDecoding", 0) == 1;
                             SettingsStore.putInt(context, "CDSDK_SYM_GS1DataBar14_ExpandedDecoding", databarVersion ? 1 : 0);
@@ -1513,7 +1513,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 23:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_DataBarExpandedStacked);
+                        newSymbologies.add(SymbologyType.SymbologyType_DataBarExpandedStacked);
                         if (file) {
                             boolean databarVersion = sharedPrefs.getInt("CDSDK_SYM_GS1DataBar14_ExpandedStackDecoding", 0) == 1;
                             SettingsStore.putInt(context, "CDSDK_SYM_GS1DataBar14_ExpandedStackDecoding", databarVersion ? 1 : 0);
@@ -1524,7 +1524,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 24:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_HanXin);
+                        newSymbologies.add(SymbologyType.SymbologyType_HanXin);
                         if (file) {
                             boolean hanXinEnable = sharedPrefs.getInt("CDSDK_SYM_HanXin_Enable", 0) == 1;
                             setNativeBool(127, hanXinEnable);
@@ -1534,7 +1534,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 25:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_QRMicro);
+                        newSymbologies.add(SymbologyType.SymbologyType_QRMicro);
                         if (file) {
                             boolean microQR = sharedPrefs.getInt("CDSDK_SYM_MicroQR_Enable", 0) == 1;
                             setNativeBool(128, microQR); // QRMicro
@@ -1544,7 +1544,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 26:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_QRModel1);
+                        newSymbologies.add(SymbologyType.SymbologyType_QRModel1);
                         QrSettings qrModel1Settings = new QrSettings();
                         if (file) {
                             qrModel1Settings.loadSettings(context);
@@ -1554,7 +1554,7 @@ public class CameraDecoder {
                         }
                         break;
                     case 27:
-                        newSymbologies.add(ScannerSymbology.SymbologyType_GridMatrix);
+                        newSymbologies.add(SymbologyType.SymbologyType_GridMatrix);
                         if (file) {
                             GridMatrixPolarity symb5Polarity = GridMatrixPolarity.GridMatrixPropertiesPolarity_Either;
                             boolean gmEnable = sharedPrefs.getInt("CDSDK_SYM_GridMatrix_Enable", 0) == 1;
@@ -1621,13 +1621,13 @@ public class CameraDecoder {
             }
         }
         symbologies.addAll(newSymbologies);
-        symbologies.addAll(Utilities.j(this.context, gap, file));
+        symbologies.addAll(Utilities.syncSymbologySettings(this.context, gap, file));
 
         this.supportedSymbologies = symbologies;
-        String log = Utilities.a_5;
+        String log = Utilities.LOG_TAG;
         HashSet<PerformanceType> performanceTypes = new HashSet<>();
         for (int i = 0; i < Integer.toBinaryString(src).length(); i++) {
-            if (Utilities.d(src, i)) {
+            if (Utilities.isBitSet(src, i)) {
                 PerformanceType performanceType;
                 switch (i) {
                     case 0:
@@ -1783,7 +1783,7 @@ public class CameraDecoder {
             SettingsStore.putString(this.context, "CDSDK_PERF_DataFormatting_String", formatString);
             setNativeInt(810, 1);
             this.formatOutputBuffer.clear();
-            this.formatOutputBuffer.put(Utilities.e(formatString.toCharArray()));
+            this.formatOutputBuffer.put(Utilities.toDirectByteBuffer(formatString.toCharArray()));
             this.formatOutputBuffer.flip();
             setNativeBuffer(804, this.formatOutputBuffer);
         }
@@ -1800,7 +1800,7 @@ public class CameraDecoder {
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 1);
                 SettingsStore.putString(this.context, "CDSDK_PERF_DataParsing_DLParsing_String", dpLevel);
                 this.dataFormatBuffer.clear();
-                this.dataFormatBuffer.put(Utilities.e(dpLevel.toCharArray()));
+                this.dataFormatBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.dataFormatBuffer.flip();
                 setNativeInt(811, 1);
                 setNativeBuffer(803, this.dataFormatBuffer);
@@ -1809,7 +1809,7 @@ public class CameraDecoder {
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 2);
                 SettingsStore.putString(this.context, "CDSDK_PERF_DataParsing_DLParsing_String", dpLevel);
                 this.dlBuffer.clear();
-                this.dlBuffer.put(Utilities.e(dpLevel.toCharArray()));
+                this.dlBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.dlBuffer.flip();
                 setNativeInt(811, 2);
                 setNativeBuffer(803, this.dlBuffer);
@@ -1818,7 +1818,7 @@ public class CameraDecoder {
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 4);
                 SettingsStore.putString(this.context, "CDSDK_PERF_StrMatchReplace_String", dpLevel);
                 this.formatBuffer.clear();
-                this.formatBuffer.put(Utilities.e(dpLevel.toCharArray()));
+                this.formatBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.formatBuffer.flip();
                 setNativeInt(811, 4);
                 setNativeBuffer(805, this.formatBuffer);
@@ -1827,7 +1827,7 @@ public class CameraDecoder {
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 5);
                 SettingsStore.putString(this.context, "CDSDK_PERF_GS1Parsing_String", dpLevel);
                 this.gs1Buffer.clear();
-                this.gs1Buffer.put(Utilities.e(dpLevel.toCharArray()));
+                this.gs1Buffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.gs1Buffer.flip();
                 setNativeInt(811, 5);
                 setNativeBuffer(806, this.gs1Buffer);
@@ -1836,7 +1836,7 @@ public class CameraDecoder {
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 6);
                 SettingsStore.putString(this.context, "CDSDK_PERF_UDIParsing_String", dpLevel);
                 this.udiBuffer.clear();
-                this.udiBuffer.put(Utilities.e(dpLevel.toCharArray()));
+                this.udiBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.udiBuffer.flip();
                 setNativeInt(811, 6);
                 setNativeBuffer(807, this.udiBuffer);
@@ -1845,7 +1845,7 @@ public class CameraDecoder {
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 7);
                 SettingsStore.putString(this.context, "CDSDK_PERF_ISOParsing_String", dpLevel);
                 this.isoBuffer.clear();
-                this.isoBuffer.put(Utilities.e(dpLevel.toCharArray()));
+                this.isoBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.isoBuffer.flip();
                 setNativeInt(811, 7);
                 setNativeBuffer(808, this.isoBuffer);
@@ -1964,6 +1964,7 @@ public class CameraDecoder {
         public CaptureRequest.Builder captureRequestBuilder;
         public ImageReader imageReader;
 
+        public SurfaceTexture surfaceTexture;
         public byte[] frameBytes;
         public ByteBuffer frameBuffer;
         public CountDownLatch openLatch = new CountDownLatch(1);
@@ -2023,10 +2024,16 @@ public class CameraDecoder {
             }
         }
 
+        public void setMirrored(boolean mirrored) {
+            if (previewTexture != null) {
+                previewTexture.setScaleX(mirrored ? -1f : 1f);
+            }
+        }
+
         public static void configureTransform(Camera2Controller surroundingClass, int viewWidth, int viewHeight) {
             if (surroundingClass.previewTexture != null && surroundingClass.previewSize != null) {
                 Context context = surroundingClass.owner().context;
-                String tag = Utilities.a_5;
+                String tag = Utilities.LOG_TAG;
                 int rotation = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
                 Matrix matrix = new Matrix();
                 float width = viewWidth;
@@ -2116,8 +2123,8 @@ public class CameraDecoder {
                 return;
             if (this.requestedSize != null && this.previewSize == null) {
                 owner().checkInitialized();
-                PreviewSize desiredResolutionSize = Utilities.k(resolution);
-                PreviewSize requiredSize = Utilities.h(this.requestedSize, controller);
+                PreviewSize desiredResolutionSize = Utilities.getResolutionSize(resolution);
+                PreviewSize requiredSize = Utilities.rotateSize(this.requestedSize, controller);
                 double requiredAspectRatio = requiredSize.height * 1.00000 / requiredSize.width;
                 Size[] sizes = streamConfigMap.getOutputSizes(SurfaceTexture.class);
                 this.previewSize = closestPreviewSize(sizes, desiredResolutionSize, requiredAspectRatio);
@@ -2587,7 +2594,7 @@ public class CameraDecoder {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 int measuredWidth = getMeasuredWidth();
                 int measuredHeight = getMeasuredHeight();
-                PreviewSize inputSize = Utilities.h(previewSize, owner().controller);
+                PreviewSize inputSize = Utilities.rotateSize(previewSize, owner().controller);
                 if (inputSize != null) {
 
                     int inputWidth = inputSize.width;
@@ -3395,8 +3402,8 @@ public class CameraDecoder {
             if (this.camera == null)
                 return;
             try {
-                PreviewSize res = Utilities.k(reso);
-                PreviewSize pSize = Utilities.i(this.camera, res.width, res.height);
+                PreviewSize res = Utilities.getResolutionSize(reso);
+                PreviewSize pSize = Utilities.getClosestPreviewSize(this.camera, res.width, res.height);
                 if (pSize == null)
                     return;
                 Camera.Parameters parameters = this.camera.getParameters();

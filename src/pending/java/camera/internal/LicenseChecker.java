@@ -28,10 +28,10 @@ public class LicenseChecker implements Runnable {
             if (CameraDecoder.licenseType == CameraDecoder.LicenseType.CD_License_Gemalto) {
                 camera.initNativeDecoder();
                 camera.initLicenseKeys();
-                camera.nativeResult = CameraDecoder.setNativeInt(38, 0);
+                camera.licenseCode = CameraDecoder.setNativeInt(38, 0);
                 camera.applySymbologySettings();
             } else {
-                camera.nativeResult = CameraDecoder.setNativeInt(38, 0);
+                camera.licenseCode = CameraDecoder.setNativeInt(38, 0);
                 camera.applySymbologySettings();
             }
             camera.prefsEditor.putBoolean("LICENSED", true);

@@ -3,7 +3,7 @@ package camera.internal;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
-import app.camera.model.PreviewSize;
+import scanner.sdk.common.PreviewSize;
 
 /**
  * Callback receiver from the camera preview render surface.
@@ -22,13 +22,13 @@ public class SurfaceCallback implements TextureView.SurfaceTextureListener {
         // previewSize is set before these calls so they see the new size. Capture resumes only
         // after the transform is applied.
         owner.updatePreviewSize();
-        CameraDecoder.Camera2Controller.applyTextureTransform(owner, width, height);
-        CameraDecoder.resumeCaptureIfReady(owner.decoder);
+        CameraDecoder.Camera2Controller.configureTransform(owner, width, height);
+        CameraDecoder.resumeCaptureIfReady(owner.owner());
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-       CameraDecoder.Camera2Controller.applyTextureTransform(owner, width, height);
+       CameraDecoder.Camera2Controller.configureTransform(owner, width, height);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import android.os.Environment;
 
 import app.barcode.BarcodeSettings;
-import app.barcode.ScannerSymbology;
+import sdk.core.symbology.SymbologyType;
 import app.license.LicenseStatus;
 import camera.api.CameraController;
 import camera.api.Resolution;
@@ -48,9 +48,9 @@ public class Utilities
      * both reset to the defaults written in the else branches. Symbologies whose bit is clear are
      * left untouched in the store and the decoder.
      */
-    public static HashSet<ScannerSymbology> syncSymbologySettings(Context context, int symbologies, boolean restoreSettings)
+    public static HashSet<SymbologyType> syncSymbologySettings(Context context, int symbologies, boolean restoreSettings)
     {
-        HashSet<ScannerSymbology> temp = new HashSet<>();
+        HashSet<SymbologyType> temp = new HashSet<>();
         // Scratch flag shared by every case. Each case assigns it before passing it on, so no
         // value carries over from one symbology to the next.
         boolean enabled = true;
@@ -74,7 +74,7 @@ public class Utilities
                 switch (inc)
                 {
                     case 0:
-                        temp.add(ScannerSymbology.SymbologyType_Code11);
+                        temp.add(SymbologyType.SymbologyType_Code11);
 
                         // Stays Disabled when the stored checksum is not 0, 1 or 2, because the
                         // switch below has no default case.
@@ -120,7 +120,7 @@ public class Utilities
                         }
                         break;
                     case 1:
-                        temp.add(ScannerSymbology.SymbologyType_Code32);
+                        temp.add(SymbologyType.SymbologyType_Code32);
 
                         if (restoreSettings == true)
                         {
@@ -135,7 +135,7 @@ public class Utilities
                         }
                         break;
                     case 2:
-                        temp.add(ScannerSymbology.SymbologyType_Plessy);
+                        temp.add(SymbologyType.SymbologyType_Plessy);
 
                         if (restoreSettings == true)
                         {
@@ -150,7 +150,7 @@ public class Utilities
                         }
                         break;
                     case 3:
-                        temp.add(ScannerSymbology.SymbologyType_MSIPlessy);
+                        temp.add(SymbologyType.SymbologyType_MSIPlessy);
 
                         BarcodeSettings.MsiPlesseyChecksum msiPlesseyChecksum = BarcodeSettings.MsiPlesseyChecksum.MSIPlesseyPropertiesChecksum_Disabled;
                         if (restoreSettings)
@@ -199,7 +199,7 @@ public class Utilities
                         }
                         break;
                     case 4:
-                        temp.add(ScannerSymbology.SymbologyType_Telepen);
+                        temp.add(SymbologyType.SymbologyType_Telepen);
 
                         if (restoreSettings)
                         {
@@ -214,7 +214,7 @@ public class Utilities
                         }
                         break;
                     case 5:
-                        temp.add(ScannerSymbology.SymbologyType_Trioptic);
+                        temp.add(SymbologyType.SymbologyType_Trioptic);
 
                         if (restoreSettings)
                         {
@@ -241,7 +241,7 @@ public class Utilities
                         }
                         break;
                     case 6:
-                        temp.add(ScannerSymbology.SymbologyType_Pharmacode);
+                        temp.add(SymbologyType.SymbologyType_Pharmacode);
 
                         if (restoreSettings)
                         {
@@ -278,9 +278,9 @@ public class Utilities
                         }
                         break;
                     case 7:
-                        temp.add(ScannerSymbology.SymbologyType_Matrix2of5);
+                        temp.add(SymbologyType.SymbologyType_Matrix2of5);
 
-                        BarcodeSettings.ChecksumMode m25ChecksumMode = BarcodeSettings.defaultChecksum;
+                        BarcodeSettings.ChecksumMode m25ChecksumMode = BarcodeSettings.g_defaultChecksum;
                         if (restoreSettings)
                         {
                             enabled = (context.getSharedPreferences("CDSDK_Settings", Context.MODE_PRIVATE).getInt("CDSDK_SYM_Matrix2Of5_Enable", 0) == 1);
@@ -317,9 +317,9 @@ public class Utilities
                         }
                         break;
                     case 8:
-                        temp.add(ScannerSymbology.SymbologyType_Straight2of5);
+                        temp.add(SymbologyType.SymbologyType_Straight2of5);
 
-                        BarcodeSettings.ChecksumMode s25ChecksumMode = BarcodeSettings.defaultChecksum;
+                        BarcodeSettings.ChecksumMode s25ChecksumMode = BarcodeSettings.g_defaultChecksum;
                         if (restoreSettings)
                         {
                             enabled = (context.getSharedPreferences("CDSDK_Settings", Context.MODE_PRIVATE).getInt("CDSDK_SYM_Straight2Of5_Enable", 0) == 1);
@@ -352,7 +352,7 @@ public class Utilities
                         }
                         break;
                     case 9:
-                        temp.add(ScannerSymbology.SymbologyType_Code49);
+                        temp.add(SymbologyType.SymbologyType_Code49);
 
                         if (restoreSettings)
                         {
@@ -369,10 +369,10 @@ public class Utilities
                     case 10:
                         // This bit only adds to the returned set. Nothing is read from or written
                         // to the store or the decoder for it.
-                        temp.add(ScannerSymbology.SymbologyType_Codr16k);
+                        temp.add(SymbologyType.SymbologyType_Codr16k);
                         break;
                     case 11:
-                        temp.add(ScannerSymbology.SymbologyType_CodablockF);
+                        temp.add(SymbologyType.SymbologyType_CodablockF);
 
                         if (restoreSettings)
                         {
@@ -387,7 +387,7 @@ public class Utilities
                         }
                         break;
                     case 12:
-                        temp.add(ScannerSymbology.SymbologyType_USPSPostnet);
+                        temp.add(SymbologyType.SymbologyType_USPSPostnet);
 
                         if (restoreSettings)
                         {
@@ -402,7 +402,7 @@ public class Utilities
                         }
                         break;
                     case 13:
-                        temp.add(ScannerSymbology.SymbologyType_USPSPlanet);
+                        temp.add(SymbologyType.SymbologyType_USPSPlanet);
 
                         if (restoreSettings)
                         {
@@ -417,7 +417,7 @@ public class Utilities
                         }
                         break;
                     case 14:
-                        temp.add(ScannerSymbology.SymbologyType_USPSIntelligentMail);
+                        temp.add(SymbologyType.SymbologyType_USPSIntelligentMail);
 
                         if (restoreSettings)
                         {
@@ -432,7 +432,7 @@ public class Utilities
                         }
                         break;
                     case 15:
-                        temp.add(ScannerSymbology.SymbologyType_AustraliaPost);
+                        temp.add(SymbologyType.SymbologyType_AustraliaPost);
 
                         if (restoreSettings)
                         {
@@ -447,7 +447,7 @@ public class Utilities
                         }
                         break;
                     case 16:
-                        temp.add(ScannerSymbology.SymbologyType_DutchPost);
+                        temp.add(SymbologyType.SymbologyType_DutchPost);
 
                         if (restoreSettings)
                         {
@@ -462,7 +462,7 @@ public class Utilities
                         }
                         break;
                     case 17:
-                        temp.add(ScannerSymbology.SymbologyType_JapanMail);
+                        temp.add(SymbologyType.SymbologyType_JapanMail);
 
                         if (restoreSettings)
                         {
@@ -477,7 +477,7 @@ public class Utilities
                         }
                         break;
                     case 18:
-                        temp.add(ScannerSymbology.SymbologyType_RoyalMail);
+                        temp.add(SymbologyType.SymbologyType_RoyalMail);
 
                         if (restoreSettings)
                         {
@@ -492,7 +492,7 @@ public class Utilities
                         }
                         break;
                     case 19:
-                        temp.add(ScannerSymbology.SymbologyType_UPU);
+                        temp.add(SymbologyType.SymbologyType_UPU);
 
                         if (restoreSettings)
                         {
@@ -507,7 +507,7 @@ public class Utilities
                         }
                         break;
                     case 20:
-                        temp.add(ScannerSymbology.SymbologyType_KoreaPost);
+                        temp.add(SymbologyType.SymbologyType_KoreaPost);
 
                         if (restoreSettings)
                         {
@@ -522,9 +522,9 @@ public class Utilities
                         }
                         break;
                     case 21:
-                        temp.add(ScannerSymbology.SymbologyType_HongKong2of5);
+                        temp.add(SymbologyType.SymbologyType_HongKong2of5);
 
-                        BarcodeSettings.ChecksumMode h25ChecksumMode = BarcodeSettings.defaultChecksum;
+                        BarcodeSettings.ChecksumMode h25ChecksumMode = BarcodeSettings.g_defaultChecksum;
                         if (restoreSettings)
                         {
                             enabled = (context.getSharedPreferences("CDSDK_Settings", Context.MODE_PRIVATE).getInt("CDSDK_SYM_HongKong2Of5_Enable", 0) == 1);
@@ -557,9 +557,9 @@ public class Utilities
                         }
                         break;
                     case 22:
-                        temp.add(ScannerSymbology.SymbologyType_NEC2of5);
+                        temp.add(SymbologyType.SymbologyType_NEC2of5);
 
-                        BarcodeSettings.ChecksumMode n25ChecksumMode = BarcodeSettings.defaultChecksum;
+                        BarcodeSettings.ChecksumMode n25ChecksumMode = BarcodeSettings.g_defaultChecksum;
                         if (restoreSettings)
                         {
                             enabled = (context.getSharedPreferences("CDSDK_Settings", Context.MODE_PRIVATE).getInt("CDSDK_SYM_NEC2Of5_Enable", 0) == 1);
@@ -592,9 +592,9 @@ public class Utilities
                         }
                         break;
                     case 23:
-                        temp.add(ScannerSymbology.SymbologyType_IATA2of5);
+                        temp.add(SymbologyType.SymbologyType_IATA2of5);
 
-                        BarcodeSettings.ChecksumMode a25ChecksumMode = BarcodeSettings.defaultChecksum;
+                        BarcodeSettings.ChecksumMode a25ChecksumMode = BarcodeSettings.g_defaultChecksum;
                         if (restoreSettings)
                         {
                             enabled = (context.getSharedPreferences("CDSDK_Settings", Context.MODE_PRIVATE).getInt("CDSDK_SYM_Iata2Of5_Enable", 0) == 1);
@@ -639,7 +639,7 @@ public class Utilities
                         }
                         break;
                     case 24:
-                        temp.add(ScannerSymbology.SymbologyType_CanadaPost);
+                        temp.add(SymbologyType.SymbologyType_CanadaPost);
 
                         if (restoreSettings)
                         {
@@ -654,7 +654,7 @@ public class Utilities
                         }
                         break;
                     case 25:
-                        temp.add(ScannerSymbology.SymbologyType_BC412);
+                        temp.add(SymbologyType.SymbologyType_BC412);
 
                         if (restoreSettings)
                         {
@@ -678,7 +678,7 @@ public class Utilities
                     case 26:
                         // This bit only adds to the returned set. Nothing is read from or written
                         // to the store or the decoder for it.
-                        temp.add(ScannerSymbology.SymbologyType_TLC39);
+                        temp.add(SymbologyType.SymbologyType_TLC39);
                         break;
                 }
             }
@@ -1386,7 +1386,7 @@ public class Utilities
             return null;
         }
 
-        int cameraOrientation = cameraController.getZoomLevel();
+        int cameraOrientation = cameraController.getDisplayOrientation();
 
         // Only 90 and 270 swap width and height. Any other value, including 0, 180 and negatives,
         // keeps the original order. A new PreviewSize is returned in both paths, never the size
@@ -1463,16 +1463,16 @@ public class Utilities
         // landscape width by height.
         switch (value)
         {
-            case HD:
+            case Resolution_1280x720:
                 size = new PreviewSize(1280, 720);
                 break;
-            case FHD:
+            case Resolution_1920x1080:
                 size = new PreviewSize(1920, 1080);
                 break;
-            case UHD:
+            case Resolution_3840x2160:
                 size = new PreviewSize(3840, 2160);
                 break;
-            case SD:
+            case Resolution_640x480:
                 size = new PreviewSize(640, 480);
                 break;
             default:
@@ -1492,99 +1492,99 @@ public class Utilities
      * example, 8 = 1 << 3 gives MSIPlessy, as case 3 does there. Combined masks such as 3 are not
      * split and give Undefined. A mask of 0 gives Extended.
      */
-    public static ScannerSymbology symbologyTypeFromMask(int Value)
+    public static SymbologyType symbologyTypeFromMask(int Value)
     {
-        ScannerSymbology symbology;
+        SymbologyType symbology;
 
         switch (Value)
         {
             case 0:
-                symbology = ScannerSymbology.SymbologyType_Extended;
+                symbology = SymbologyType.SymbologyType_Extended;
                 break;
             case 1:
-                symbology = ScannerSymbology.SymbologyType_Code11;
+                symbology = SymbologyType.SymbologyType_Code11;
                 break;
             case 2:
-                symbology = ScannerSymbology.SymbologyType_Code32;
+                symbology = SymbologyType.SymbologyType_Code32;
                 break;
             case 4:
-                symbology = ScannerSymbology.SymbologyType_Plessy;
+                symbology = SymbologyType.SymbologyType_Plessy;
                 break;
             case 8:
-                symbology = ScannerSymbology.SymbologyType_MSIPlessy;
+                symbology = SymbologyType.SymbologyType_MSIPlessy;
                 break;
             case 16:
-                symbology = ScannerSymbology.SymbologyType_Telepen;
+                symbology = SymbologyType.SymbologyType_Telepen;
                 break;
             case 32:
-                symbology = ScannerSymbology.SymbologyType_Trioptic;
+                symbology = SymbologyType.SymbologyType_Trioptic;
                 break;
             case 64:
-                symbology = ScannerSymbology.SymbologyType_Pharmacode;
+                symbology = SymbologyType.SymbologyType_Pharmacode;
                 break;
             case 128:
-                symbology = ScannerSymbology.SymbologyType_Matrix2of5;
+                symbology = SymbologyType.SymbologyType_Matrix2of5;
                 break;
             case 256:
-                symbology = ScannerSymbology.SymbologyType_Straight2of5;
+                symbology = SymbologyType.SymbologyType_Straight2of5;
                 break;
             case 512:
-                symbology = ScannerSymbology.SymbologyType_Code49;
+                symbology = SymbologyType.SymbologyType_Code49;
                 break;
             case 1024:
-                symbology = ScannerSymbology.SymbologyType_Codr16k;
+                symbology = SymbologyType.SymbologyType_Codr16k;
                 break;
             case 2048:
-                symbology = ScannerSymbology.SymbologyType_CodablockF;
+                symbology = SymbologyType.SymbologyType_CodablockF;
                 break;
             case 4096:
-                symbology = ScannerSymbology.SymbologyType_USPSPostnet;
+                symbology = SymbologyType.SymbologyType_USPSPostnet;
                 break;
             case 8192:
-                symbology = ScannerSymbology.SymbologyType_USPSPlanet;
+                symbology = SymbologyType.SymbologyType_USPSPlanet;
                 break;
             case 16384:
-                symbology = ScannerSymbology.SymbologyType_USPSIntelligentMail;
+                symbology = SymbologyType.SymbologyType_USPSIntelligentMail;
                 break;
             case 32768:
-                symbology = ScannerSymbology.SymbologyType_AustraliaPost;
+                symbology = SymbologyType.SymbologyType_AustraliaPost;
                 break;
             case 65536:
-                symbology = ScannerSymbology.SymbologyType_DutchPost;
+                symbology = SymbologyType.SymbologyType_DutchPost;
                 break;
             case 131072:
-                symbology = ScannerSymbology.SymbologyType_JapanMail;
+                symbology = SymbologyType.SymbologyType_JapanMail;
                 break;
             case 262144:
-                symbology = ScannerSymbology.SymbologyType_RoyalMail;
+                symbology = SymbologyType.SymbologyType_RoyalMail;
                 break;
             case 524288:
-                symbology = ScannerSymbology.SymbologyType_UPU;
+                symbology = SymbologyType.SymbologyType_UPU;
                 break;
             case 1048576:
-                symbology = ScannerSymbology.SymbologyType_KoreaPost;
+                symbology = SymbologyType.SymbologyType_KoreaPost;
                 break;
             case 2097152:
-                symbology = ScannerSymbology.SymbologyType_HongKong2of5;
+                symbology = SymbologyType.SymbologyType_HongKong2of5;
                 break;
             case 4194304:
-                symbology = ScannerSymbology.SymbologyType_NEC2of5;
+                symbology = SymbologyType.SymbologyType_NEC2of5;
                 break;
             case 8388608:
-                symbology = ScannerSymbology.SymbologyType_IATA2of5;
+                symbology = SymbologyType.SymbologyType_IATA2of5;
                 break;
             case 16777216:
-                symbology = ScannerSymbology.SymbologyType_CanadaPost;
+                symbology = SymbologyType.SymbologyType_CanadaPost;
                 break;
             case 33554432:
-                symbology = ScannerSymbology.SymbologyType_BC412;
+                symbology = SymbologyType.SymbologyType_BC412;
                 break;
             // Integer.MIN_VALUE is the mask for bit 31, the sign bit of an int.
             case Integer.MIN_VALUE:
-                symbology = ScannerSymbology.SymbologyType_Pro1;
+                symbology = SymbologyType.SymbologyType_Pro1;
                 break;
             default:
-                symbology = ScannerSymbology.SymbologyType_Undefined;
+                symbology = SymbologyType.SymbologyType_Undefined;
                 break;
         }
 

@@ -7,7 +7,7 @@ import com.landalia.mobile.ontrack3.R;
 import e0.a.a.a.b.f;
 
 import com.camera.audio.ScannerState;
-import app.barcode.ScannerSymbology;
+import sdk.core.symbology.SymbologyType;
 import com.camera.barcode.settings.AimSettings;
 import app.barcode.ChecksumVerifySettings;
 import app.barcode.CodabarSettings;
@@ -374,22 +374,22 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
         boolean[] probes3 = coverageProbes();
         // A null set is treated as empty: the loop then does nothing, and every symbology stays at
         // the values written above.
-        Set<ScannerSymbology> set = this.scanner.scannedSymbologies;
+        Set<SymbologyType> set = this.scanner.scannedSymbologies;
         if (set == null) {
             set = new HashSet<>();
         }
         probes3[45] = true;
-        Iterator<ScannerSymbology> it = set.iterator();
+        Iterator<SymbologyType> it = set.iterator();
         probes3[46] = true;
         // Each value is tested in four separate dispatch blocks. The ordinals they match are all
         // distinct, so one value enables at most one symbology. Unmatched ordinals only record a
         // probe.
         while (it.hasNext()) {
-            ScannerSymbology next = it.next();
+            SymbologyType next = it.next();
             probes3[47] = true;
             boolean[] probes4 = coverageProbes();
             // Dispatch is by enum ordinal, not by constant, so reordering or inserting
-            // ScannerSymbology constants silently changes which settings get enabled. Ordinal 15
+            // SymbologyType constants silently changes which settings get enabled. Ordinal 15
             // takes the code128Settings path and 16 the qrSettings path.
             int ordinal6 = next.ordinal();
             if (ordinal6 != 15) {
