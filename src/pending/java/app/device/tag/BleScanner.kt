@@ -8,8 +8,8 @@ import app.ble.peripheral.PeripheralManager
 import app.scan.StopReason
 import device.driver.ConfigMapper
 import app.scan2.BaseDeviceScanner
-import com.quanenix.sdk.discovery.ScanError
-import com.quanenix.sdk.discovery.ScanStopReason
+import app.scan2.ScanError
+import app.scan2.ScanStopReason
 import app.scan2.ScannerCallback
 import app.scan2.ScannerType
 

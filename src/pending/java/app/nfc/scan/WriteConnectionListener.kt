@@ -4,7 +4,7 @@ import app.nfcscan.exceptions.NFCException
 import app.nfcscan.exceptions.ScanErrorType
 import communication.DeviceListener
 import device.driver.Labeled
-import sdk.nfc.error.NfcChannelError
+import h.i.nfc.channel.NfcChannelError
 import app.nfc.scan2.NfcScanSession
 import vellator.nfc.communication.FtmRequest
 

@@ -5,7 +5,7 @@ import android.content.Context
 import app.ats.ActiveTrackingService
 import app.ats.AtsForegroundTask
 import app.ats.AtsRequest
-import app.ats.ScanStopReason
+import app.scan2.ScanStopReason
 import app.ats.TrackingListener
 import app.connectivity.ats.ATServiceProvider
 import app.connectivity.di.ConnectivityEndpointModule

@@ -1,6 +1,6 @@
 package app.scan.task
 
-import app.ats.ScanStopReason
+import app.scan2.ScanStopReason
 import app.ats.TrackingListener
 
 /**

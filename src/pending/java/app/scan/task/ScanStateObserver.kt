@@ -1,7 +1,7 @@
 package app.scan.task
 
 import androidx.lifecycle.Observer
-import app.ats.ScanStopReason
+import app.scan2.ScanStopReason
 import app.ble.peripheral.ScanError
 import app.scan.ScanResult2
 import app.scan.ScanTaskError

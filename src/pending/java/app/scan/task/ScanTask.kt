@@ -2,7 +2,7 @@ package app.scan.task
 
 import app.ats.AppServices
 import app.ats.MainThreadExecutor
-import app.ats.ScanStopReason
+import app.scan2.ScanStopReason
 import app.ats.TrackingListener
 import app.ble.peripheral.PeripheralBase
 import app.ble.peripheral.PeripheralFactory
