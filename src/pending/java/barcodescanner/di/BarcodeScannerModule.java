@@ -1,5 +1,6 @@
 package barcodescanner.di;
 
+import camera.internal.CameraDecoder;
 import android.content.Context;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -73,7 +74,7 @@ public final class BarcodeScannerModule {
 	/**
 	 * Builds a new configurator on every call, while the instance passed in is the shared one.
 	 */
-	public static ScannerConfigurator provideBarcodeScanner(ConfiguratorModule configuratorModule, Context context, h.d.b.a cameraDecoder) {
+	public static ScannerConfigurator provideBarcodeScanner(ConfiguratorModule configuratorModule, Context context, CameraDecoder cameraDecoder) {
 		boolean[] probes = BarcodeScannerModule.barcodeScannerProbes;
 		if (probes == null) {
 			probes = Offline.getProbes(7938644205031800909L, "com/am/feature/identify/barcodescanner/di/ConfiguratorModule_ProvidesBarcodeScannerFactory", 5);
@@ -87,7 +88,7 @@ public final class BarcodeScannerModule {
 		return barcodeScannerConfigurator;
 	}
 	
-	public static h.d.b.a provideDecoderLibrary(ConfiguratorModule configuratorModule, Context context) {
+	public static CameraDecoder provideDecoderLibrary(ConfiguratorModule configuratorModule, Context context) {
 		boolean[] probes = BarcodeScannerModule.decoderLibraryProbes;
 		if (probes == null) {
 			probes = Offline.getProbes(381023352697104082L, "com/am/feature/identify/barcodescanner/di/ConfiguratorModule_ProvidesDecoderLibraryFactory", 5);
@@ -96,12 +97,12 @@ public final class BarcodeScannerModule {
 		Objects.requireNonNull(configuratorModule);
 		boolean[] moduleProbes = ConfiguratorModule.$jacocoInit();
 		// Shared decoder instance, created on first use
-		if (h.d.b.a.l0 == null) {
+		if (CameraDecoder.instance == null) {
 			// The first caller's context is the one kept. Later callers, including the presenter
 			// constructor, reuse this instance with the context it already has.
-			h.d.b.a.l0 = new h.d.b.a(context, "");
+			CameraDecoder.instance = new CameraDecoder(context, "");
 		}
-		h.d.b.a cameraDecoder = h.d.b.a.l0;
+		CameraDecoder cameraDecoder = CameraDecoder.instance;
 		moduleProbes[1] = true;
 		Objects.requireNonNull(cameraDecoder, "Cannot return null from a non-@Nullable @Provides method");
 		probes[3] = true;

@@ -1,5 +1,9 @@
 package com.am.feature.identify.barcodescanner.model.infrastucture;
 
+import camera.internal.CameraDecoder;
+import app.license.LicenseStatus;
+import app.ui.main.identify.barcodescanner.scanner.config.ScannerConfig;
+import sdk.core.symbology.SymbologyType;
 import android.content.Context;
 import android.view.View;
 
@@ -17,7 +21,7 @@ import io.reactivex.Single;
  * Works through the shared h.d.b.a.l0 instance. Every presenter uses that same instance, and the
  * one constructed last holds its callback fields.
  */
-public class BarcodeScannerPresenter implements BarcodeScanner {
+public class BarcodeScannerPresenter implements BarcodeScanner, ScannerConfig {
 	
 	public static transient boolean[] $jacocoData;
 	public ScannerConfigurator configurator;
@@ -27,7 +31,7 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	public io.reactivex.subjects.SingleSubject<Object> resultSubject;
 	public boolean flashOn;
 	public String label;
-	public h.d.b.a decoder;
+	public CameraDecoder decoder;
 	
 	public static boolean[] $jacocoInit() {
 		boolean[] probes = $jacocoData;
@@ -47,19 +51,19 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 		Context decoderContext = this.context;
 		initProbes[41] = true;
 		// Shared decoder instance, created on first use
-		if (h.d.b.a.l0 == null) {
-			h.d.b.a.l0 = new h.d.b.a(decoderContext, "");
+		if (CameraDecoder.instance == null) {
+			CameraDecoder.instance = new CameraDecoder(decoderContext, "");
 		}
-		h.d.b.a cameraDecoder = h.d.b.a.l0;
+		CameraDecoder cameraDecoder = CameraDecoder.instance;
 		this.decoder = cameraDecoder;
 		initProbes[42] = true;
 		String message = "setCallback(" + this + ")";
-		cameraDecoder.o();
+		cameraDecoder.checkInitialized();
 		// Both callback fields point at this presenter, so constructing another presenter
 		// redirects them.
-		cameraDecoder.b_3 = this;
+		cameraDecoder.barcodeListener = this;
 		initProbes[43] = true;
-		this.decoder.c_4 = this;
+		this.decoder.resultListener = this;
 		initProbes[44] = true;
 		// configure() runs inside the constructor, so each new presenter reconfigures the shared
 		// instance.
@@ -70,9 +74,9 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	
 	public View getView() {
 		boolean[] probes = BarcodeScannerPresenter.$jacocoInit();
-		h.d.b.a cameraDecoder = this.decoder;
-		cameraDecoder.o();
-		View view = cameraDecoder.o_2.e();
+		CameraDecoder cameraDecoder = this.decoder;
+		cameraDecoder.checkInitialized();
+		View view = cameraDecoder.controller.getPreviewView();
 		probes[50] = true;
 		return view;
 	}
@@ -81,18 +85,18 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	public void stopScanning() {
 		boolean[] probes = BarcodeScannerPresenter.$jacocoInit();
 		boolean[] innerProbes = BarcodeScannerPresenter.$jacocoInit();
-		this.decoder.z();
+		this.decoder.pauseCamera();
 		innerProbes[51] = true;
-		h.d.b.a cameraDecoder = this.decoder;
-		cameraDecoder.o();
-		cameraDecoder.o_2.k(false);
+		CameraDecoder cameraDecoder = this.decoder;
+		cameraDecoder.checkInitialized();
+		cameraDecoder.controller.stopPreview(false);
 		innerProbes[52] = true;
-		h.d.b.a cameraDecoder2 = this.decoder;
-		cameraDecoder2.o();
-		cameraDecoder2.z();
-		cameraDecoder2.o();
-		cameraDecoder2.o_2.k(false);
-		cameraDecoder2.o_2.h(false);
+		CameraDecoder cameraDecoder2 = this.decoder;
+		cameraDecoder2.checkInitialized();
+		cameraDecoder2.pauseCamera();
+		cameraDecoder2.checkInitialized();
+		cameraDecoder2.controller.stopPreview(false);
+		cameraDecoder2.controller.releaseCamera(false);
 		innerProbes[53] = true;
 		probes[9] = true;
 	}
@@ -108,9 +112,9 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	@Override
 	public boolean toggleFlash() {
 		boolean[] probes = BarcodeScannerPresenter.$jacocoInit();
-		h.d.b.a cameraDecoder = this.decoder;
-		cameraDecoder.o();
-		boolean torchAvailable = cameraDecoder.o_2.f();
+		CameraDecoder cameraDecoder = this.decoder;
+		cameraDecoder.checkInitialized();
+		boolean torchAvailable = cameraDecoder.controller.hasFlash();
 		boolean enabled = false;
 		if (torchAvailable) {
 			if (!this.flashOn) {
@@ -121,12 +125,12 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 			}
 			this.flashOn = enabled;
 			probes[12] = true;
-			h.d.b.a cameraDecoder2 = this.decoder;
-			cameraDecoder2.o();
-			cameraDecoder2.k = enabled;
+			CameraDecoder cameraDecoder2 = this.decoder;
+			cameraDecoder2.checkInitialized();
+			cameraDecoder2.flashOn = enabled;
 			// The torch is only switched while the preview is running
-			if (cameraDecoder2.q) {
-				cameraDecoder2.o_2.j(enabled);
+			if (cameraDecoder2.previewRunning) {
+				cameraDecoder2.controller.setFlash(enabled);
 			}
 			boolean flashOn = this.flashOn;
 			probes[13] = true;
@@ -139,9 +143,9 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	@Override
 	public Observable<Barcode> observeBarcodes() {
 		boolean[] probes = BarcodeScannerPresenter.$jacocoInit();
-		h.d.b.a cameraDecoder = this.decoder;
-		cameraDecoder.o();
-		cameraDecoder.j = true;
+		CameraDecoder cameraDecoder = this.decoder;
+		cameraDecoder.checkInitialized();
+		cameraDecoder.frameWanted = true;
 		probes[16] = true;
 		io.reactivex.subjects.PublishSubject<Barcode> subject = this.barcodeSubject = io.reactivex.subjects.PublishSubject.create();
 		probes[17] = true;
@@ -159,14 +163,14 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 		boolean[] licenseProbes = BarcodeScannerPresenter.$jacocoInit();
 		boolean licensed;
 		// Activate the decoder licence when it is not active yet; the result arrives in onLicenseStatus
-		if (!this.decoder.r()) {
+		if (!this.decoder.isLicensed()) {
 			licenseProbes[46] = true;
 			// i0 is set only for this licence type, and always before h() runs.
-			if (h.d.b.a.h0 == h.d.b.a.i.CD_License_EDK) {
-				h.d.b.a.i0 = "YOUR_CUSTOMER_ID";
+			if (CameraDecoder.licenseType == CameraDecoder.LicenseType.CD_License_EDK) {
+				CameraDecoder.expirationLibOverride = "YOUR_CUSTOMER_ID";
 			}
 			licenseProbes[47] = true;
-			this.decoder.h("YOUR_LICENSE_KEY");
+			this.decoder.activateLicense("YOUR_LICENSE_KEY");
 			licensed = false;
 			licenseProbes[49] = true;
 		} else {
@@ -175,9 +179,9 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 		}
 		if (licensed) {
 			probes[4] = true;
-			this.decoder.x();
+			this.decoder.startPreviewCapture();
 			probes[5] = true;
-			this.decoder.y();
+			this.decoder.resumeCapture();
 			probes[6] = true;
 			Single<Object> single = Single.just(this.getView());
 			probes[7] = true;
@@ -191,9 +195,9 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	@Override
 	public void release() {
 		boolean[] probes = BarcodeScannerPresenter.$jacocoInit();
-		h.d.b.a cameraDecoder = this.decoder;
-		cameraDecoder.o();
-		cameraDecoder.j = false;
+		CameraDecoder cameraDecoder = this.decoder;
+		cameraDecoder.checkInitialized();
+		cameraDecoder.frameWanted = false;
 		this.barcodeSubject = null;
 		probes[54] = true;
 	}
@@ -203,21 +207,51 @@ public class BarcodeScannerPresenter implements BarcodeScanner {
 	 * status throws on equals. A valid status ends in the same x() and y() calls as the
 	 * already-licensed path.
 	 */
-	public void onLicenseStatus(h.d.c.a licenseStatus) {
+	public void onLicenseStatus(LicenseStatus licenseStatus) {
 		boolean[] probes = BarcodeScannerPresenter.$jacocoInit();
-		if (licenseStatus.equals(h.d.c.a.LicenseStatus_LicenseValid)) {
+		if (licenseStatus.equals(LicenseStatus.LicenseStatus_LicenseValid)) {
 			probes[34] = true;
 			// The view is emitted before x() and y() run.
 			this.resultSubject.onSuccess(this.getView());
 			probes[35] = true;
-			this.decoder.x();
+			this.decoder.startPreviewCapture();
 			probes[36] = true;
-			this.decoder.y();
+			this.decoder.resumeCapture();
 			probes[37] = true;
 		} else {
 			this.resultSubject.onError(new Exception(this.context.getString(R.string.licenseInvalid)));
 			probes[38] = true;
 		}
 		probes[39] = true;
+	}
+
+	/**
+	 * Decoded codes go to the subject that observeBarcodes handed out; before that call they are
+	 * dropped.
+	 */
+	@Override
+	public void onResult(Barcode barcode) {
+		if (this.barcodeSubject != null) {
+			this.barcodeSubject.onNext(barcode);
+		}
+	}
+
+	@Override
+	public void onMultipleResults(String[] codes, SymbologyType[] types) {
+		for (int i = 0; i < codes.length; i++) {
+			onResult(new Barcode(codes[i], types[i].name()));
+		}
+	}
+
+	@Override
+	public void onMultiCodeCount(int count) {
+	}
+
+	@Override
+	public void onNoResult() {
+	}
+
+	@Override
+	public void onResultHandled() {
 	}
 }
