@@ -110,7 +110,7 @@ public class ConsentManager {
     public void dismissDialog() {
         ensureReady();
         if (activeDialog != null) {
-            activeDialog.K0();
+            activeDialog.dismiss();
             activeDialog = null;
         }
     }

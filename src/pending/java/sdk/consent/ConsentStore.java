@@ -145,7 +145,7 @@ public class ConsentStore {
      * Whether collected consent has expired.
      */
     public boolean isConsentExpired() {
-        Integer expirationDays = config.sdkConfig.getExpiration().getDays();
+        Integer expirationDays = config.sdkConfig.getNotice().getDaysBeforeShowingAgain();
         Date createDate = token.updated;
         Date now = new Date();
         long diffInMilliseconds = now.getTime() - createDate.getTime();

@@ -20,8 +20,8 @@ public class DeviceInfo {
         userAgent = "Didomi SDK/1.8.7-EMBEDRM " + System.getProperty("http.agent");
         packageName = context.getPackageName();
         try {
-            deviceId = h.h.b.c.a.m.a.b(context).a;
-        } catch (IOException | h.h.b.c.f.g e) {
+            deviceId = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+        } catch (IOException | com.google.android.gms.common.GooglePlayServicesNotAvailableException | com.google.android.gms.common.GooglePlayServicesRepairableException e) {
             // Use fallback mechanism: generate a random UUID
             String fallbackId = preferences.getString("Didomi_Fallback_Id", null);
 
