@@ -12,7 +12,7 @@ public final class AssetSelectionListener implements OnCompleteListener<Instance
     public final void onComplete(Task<InstanceIdResult> task) {
         NavigationActivity navigationActivity = this.activity;
         // Nothing is registered unless task.m() holds, so getResult() is only read on that path.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             String qrCodeResult = task.getResult().getId();
             String  value = task.getResult().getToken();
             // The registration outcome is dropped: SilentCompletableObserver ignores both

@@ -14,7 +14,7 @@ constructor(private val activity: MeActivity) : OnCompleteListener<InstanceIdRes
      * When the task check fails, no push token update or logout comes from this listener.
      */
     override fun onComplete(task: Task<InstanceIdResult>) {
-        if (task.m()) {
+        if (task.isSuccessful()) {
             activity.meViewModel.updatePushToken(
                     task.getResult()!!.id)
                     .subscribe(object : CompletableObserver {
