@@ -6,7 +6,7 @@ import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.LandaliaPayload;
 
 import iot.payload.cache.AbstractPayloadSender;
 import iot.payload.cache.DbPayloadCache;
-import com.iotkit.sdk.cache.Payload;
+import iot.payload.cache.Payload;
 import iot.payload.cache.SendListener;
 import iot.payload.cache.StatusListener;
 import app.payload.summary.PayloadAdapter;

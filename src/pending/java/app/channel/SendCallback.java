@@ -2,7 +2,7 @@ package app.channel;
 
 import iot.payload.cache.ChannelError;
 import iot.payload.cache.ChannelErrorCode;
-import com.iotkit.sdk.cache.Payload;
+import iot.payload.cache.Payload;
 import iot.payload.cache.ResultCallback;
 import iot.payload.cache.SendResult;
 import iot.payload.cache.SendStatus;

@@ -6,7 +6,7 @@ import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.LandaliaPayloadI
 import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.LandaliaTagPayloadComponent;
 import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.Msg;
 
-import com.iotkit.sdk.cache.Payload;
+import iot.payload.cache.Payload;
 import app.query.loader.ResultFactory;
 import app.channel.PayloadGlobals;
 import app.connectivity.monitor.ConnectivityMonitor;
