@@ -1,9 +1,10 @@
 // Stand-in for the consent SDK's translation service (sdk.consent.ConsentService of the renamed
 // consent SDK, missing from the first commit; not served by any registry). Texts come from the
-// master list's translations (key -> language -> text), in the device language when the list
+// master list's translations and the app config's texts (key -> language -> text), in the device language when the list
 // offers it, else in the list's default language; a key without a text stays as it is.
 package sdk.consent;
 
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -24,11 +25,20 @@ public class ConsentService {
         return languages.getAvailable().contains(device) ? device : languages.getDefaultLanguage();
     }
 
+    /** Texts by key and language: the master list's translations, overridden by the app config's texts. */
+    public Map<String, Map<String, String>> getTranslations() {
+        Map<String, Map<String, String>> all = new HashMap<>(config.masterConfig.getLanguages().getTranslations());
+        if (config.sdkConfig != null) {
+            all.putAll(config.sdkConfig.getTexts());
+        }
+        return all;
+    }
+
     public String getTranslation(String key) {
         if (key == null) {
             return null;
         }
-        Map<String, String> texts = config.masterConfig.getLanguages().getTranslations().get(key);
+        Map<String, String> texts = getTranslations().get(key);
         if (texts == null) {
             return key;
         }

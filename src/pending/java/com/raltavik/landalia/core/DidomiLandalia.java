@@ -14,7 +14,11 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import sdk.consent.h_2;
+import app.errors.NotReadyException;
+import app.events.ConsentEvent;
+import app.events.EventListener;
+import sdk.consent.ConsentManager;
+import sdk.consent.ConsentService;
 
 /**
  * Holds a lazily created singleton. The fragment manager and dialog references live on that
@@ -23,7 +27,7 @@ import sdk.consent.h_2;
 public class DidomiLandalia {
 
     public static DidomiLandalia instance;
-    public static h_2 sdk;
+    public static ConsentManager sdk;
     public static boolean autoShow;
 
     /**
@@ -43,10 +47,10 @@ public class DidomiLandalia {
      */
     public static String getTranslation(String key) {
         try {
-            z.a.a.j srv = h_2.b().e;
+            ConsentService srv = ConsentManager.getInstance().consentService;
             String translated = "";
-            if (srv.g.get(key) != null) {
-                translated = z.a.a.j.f(srv.g.get(key).get(srv.d), srv.b);
+            if (srv.getTranslations().get(key) != null) {
+                translated = srv.getTranslation(key);
             } else
                 return key;
             return translated;
@@ -62,9 +66,9 @@ public class DidomiLandalia {
     public static void start() {
         autoShow = true;
         if (ConsentData.catalog == null) {
-            h_2 didomi = h_2.b();
-            didomi.a();
-            ConsentData.catalog = didomi.f_3.c;
+            ConsentManager didomi = ConsentManager.getInstance();
+            didomi.ensureReady();
+            ConsentData.catalog = didomi.consentCatalog;
         }
         ConsentData.refresh();
     }
@@ -73,12 +77,12 @@ public class DidomiLandalia {
      * Pushes the currently enabled purposes and vendors, then closes any open consent dialogs.
      */
     public void updateConsent() {
-        h_2 didomi = h_2.b();
+        ConsentManager didomi = ConsentManager.getInstance();
         Set<String> purposes = ConsentData.getEnabledPurposes();
         Set<String> vendors = ConsentData.getEnabledVendors();
-        h_2 readyDidomi = h_2.b();
-        readyDidomi.a();
-        didomi.h(purposes, vendors, readyDidomi.f_3.c(), new HashSet<>());
+        ConsentManager readyDidomi = ConsentManager.getInstance();
+        readyDidomi.ensureReady();
+        didomi.setConsentIds(purposes, ConsentData.getDisabledPurposes(), vendors, new HashSet<>());
         getInstance().dismissFragments();
     }
 
@@ -116,17 +120,17 @@ public class DidomiLandalia {
                 public void onCreate() {
                     // On each event, autoShow is turned back on and the notice is shown if still
                     // required.
-                    sdk.i.a.add(new z.a.a.r.c() {
+                    sdk.callbacks.listeners.add(new EventListener() {
                         @Override
-                        public void b(z.a.a.r.q event) {
+                        public void onConsent(ConsentEvent event) {
                             try {
                                 if (false) {
-                                    throw (z.a.a.s.a) null;
+                                    throw (NotReadyException) null;
                                 }
                                 autoShow = true;
                                 if (shouldShowConsent())
                                     showConsentPopup();
-                            } catch (z.a.a.s.a e) {
+                            } catch (NotReadyException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -141,10 +145,10 @@ public class DidomiLandalia {
                 public void onResume() {
                     try {
                         if (false) {
-                            throw (z.a.a.s.a) null;
+                            throw (NotReadyException) null;
                         }
                         if (autoShow && shouldShowConsent()) showConsentPopup();
-                    } catch (z.a.a.s.a e) {
+                    } catch (NotReadyException e) {
                         e.printStackTrace();
                     }
                 }
@@ -161,17 +165,17 @@ public class DidomiLandalia {
      * the negation of g.b().
      */
     public boolean shouldShowConsent() {
-        if (!h_2.b().f()) {
+        if (!ConsentManager.getInstance().ready) {
             return false;
         }
-        h_2 didomi = h_2.b();
-        didomi.a();
-        if (didomi.g.c()) {
+        ConsentManager didomi = ConsentManager.getInstance();
+        didomi.ensureReady();
+        if (didomi.consentStore.isConsentExpired()) {
             return true;
         }
-        h_2 readyDidomi = h_2.b();
-        readyDidomi.a();
-        return !readyDidomi.g.b();
+        ConsentManager readyDidomi = ConsentManager.getInstance();
+        readyDidomi.ensureReady();
+        return !readyDidomi.consentStore.hasConsent();
     }
 
     public FragmentManager fragmentManager;
