@@ -1,11 +1,13 @@
 package app.network
 
-import app.network.interceptor.TokenFailureInterceptor
+import app.network.interceptor2.NetworkConnectionInterceptor
+import app.network.interceptor2.NetworkResponseErrorHandlerInterceptor
 import app.network.model.ApiError
 import com.google.gson.Gson
 import network.config.CacheAttr
 import network.config.ConnectionAttr
 import network.config.NetworkConfig
+import network.connectivity.NetworkConnectivityProvider
 import okhttp3.Cache
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -18,8 +20,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Retrofit for one micro service: the base URL of the NetworkConfig, its Gson (a plain one when
- * none is given), RxJava 2 call types, and an OkHttp client with the app's timeouts, the token
- * failure check and, when the config asks for it, a response cache.
+ * none is given), RxJava 2 call types, and an OkHttp client with the app's timeouts, the
+ * connectivity check (no request while offline), the mapping of 401/403/5xx answers to the app's
+ * exceptions and, when the config asks for it, a response cache.
  */
 open class MicroServiceProvider(private val networkConfig: NetworkConfig) : ErrorMapper {
 
@@ -42,7 +45,8 @@ open class MicroServiceProvider(private val networkConfig: NetworkConfig) : Erro
             connectTimeout(connectionAttr.connectionTimeout, TimeUnit.MILLISECONDS)
             readTimeout(connectionAttr.readTimeout, TimeUnit.MILLISECONDS)
             writeTimeout(connectionAttr.writeTimeout, TimeUnit.MILLISECONDS)
-            addInterceptor(TokenFailureInterceptor())
+            addInterceptor(NetworkConnectionInterceptor(NetworkConnectivityProvider(networkConfig.context), networkConfig.context))
+            addInterceptor(NetworkResponseErrorHandlerInterceptor(networkConfig.context))
             if (networkConfig.enableCache) {
                 cache(Cache(File(networkConfig.context.cacheDir, "http"), CacheAttr().cacheSize))
             }
