@@ -35,9 +35,10 @@ final class UserRoutes {
         b.route("GET", "auth/password-change", r -> html("Password change"));
         b.route("GET", "auth/logout-done", r -> html("Signed out"));
         b.route("GET", "(legal|contact)/([a-z-]+)", r -> html(r.groups[1] + ": " + r.groups[2]));
-        // battery and tool service portal (hol_end_point, cookies_end_point on the HOL base URL)
-        b.route("GET", "hol", r -> html("Service request: " + r.q("process-type") + " for tools " + r.q("tool-ids")));
-        b.route("GET", "hol/cookies", r -> {
+        // battery and tool service portal: hol/<p|q>/<country>/ + hol_end_point or cookies_end_point
+        b.route("GET", "hol/([pq])/([a-z]{2})/portal", r -> html("Service request (" + r.groups[2] + "): " + r.q("process-type")
+                + " for tools " + r.q("tool-ids") + " of account " + r.q("account-number")));
+        b.route("GET", "hol/([pq])/([a-z]{2})/cookies", r -> {
             BackendServer.Resp page = html("Cookies");
             page.headers.put("Set-Cookie", "HOL_SESSION=" + UUID.randomUUID() + "; Path=/");
             return page;
