@@ -1,0 +1,10 @@
+package io.realm;
+
+public interface com_am_shared_manufacturer_model_storage_record_RecentManufacturerRecordRealmProxyInterface {
+    public int realmGet$id();
+    public String realmGet$manufacturerName();
+    public long realmGet$timeStamp();
+    public void realmSet$id(int value);
+    public void realmSet$manufacturerName(String value);
+    public void realmSet$timeStamp(long value);
+}

@@ -1,0 +1,40 @@
+package io.realm;
+
+public interface com_am_shared_user_data_persistence_user_records_CompanyDetailRecordRealmProxyInterface {
+    public String realmGet$customerId();
+    public String realmGet$displayName();
+    public String realmGet$addressLine1();
+    public String realmGet$addressLine2();
+    public String realmGet$city();
+    public String realmGet$postalCode();
+    public String realmGet$countryName();
+    public String realmGet$countryCode();
+    public String realmGet$currencyName();
+    public String realmGet$currencyCode();
+    public String realmGet$tenantWebsiteUrl();
+    public String realmGet$contactNoCountryCode();
+    public String realmGet$contactNo();
+    public String realmGet$mobileNoCountryCode();
+    public String realmGet$mobileNo();
+    public String realmGet$timeZoneCode();
+    public String realmGet$timeZoneValue();
+    public String realmGet$transferConfirmationPolicy();
+    public void realmSet$customerId(String value);
+    public void realmSet$displayName(String value);
+    public void realmSet$addressLine1(String value);
+    public void realmSet$addressLine2(String value);
+    public void realmSet$city(String value);
+    public void realmSet$postalCode(String value);
+    public void realmSet$countryName(String value);
+    public void realmSet$countryCode(String value);
+    public void realmSet$currencyName(String value);
+    public void realmSet$currencyCode(String value);
+    public void realmSet$tenantWebsiteUrl(String value);
+    public void realmSet$contactNoCountryCode(String value);
+    public void realmSet$contactNo(String value);
+    public void realmSet$mobileNoCountryCode(String value);
+    public void realmSet$mobileNo(String value);
+    public void realmSet$timeZoneCode(String value);
+    public void realmSet$timeZoneValue(String value);
+    public void realmSet$transferConfirmationPolicy(String value);
+}

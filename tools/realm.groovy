@@ -1,0 +1,60 @@
+// Runs inside Maven (gmavenplus-plugin, phase process-classes), after Kotlin and javac.
+//
+// Realm's generated proxies (io/realm/*RealmProxy.java) expect model classes that Realm's
+// bytecode transformer has processed, as the Realm Gradle plugin does in an Android build:
+//   1. each model class (the superclass of a generated proxy) gets realmGet$/realmSet$ accessors
+//      for its persisted fields and implements its io.realm.*RealmProxyInterface;
+//   2. its constructors call realm$injectObjectContext() when the object is a proxy;
+//   3. every class that reads or writes such a field directly goes through the accessors instead,
+//      so a managed object reads and writes its row.
+// The work is done by io.realm:realm-transformer's BytecodeModifier; this script only finds the
+// classes and writes them back. Classes done in an earlier build are left as they are.
+import io.realm.transformer.BytecodeModifier
+import javassist.ClassPool
+import javassist.CtClass
+import javassist.CtField
+
+File classes = new File(project.build.outputDirectory)
+if (!classes.isDirectory()) return
+
+ClassPool pool = new ClassPool(null)
+pool.appendSystemPath()
+pool.appendClassPath(classes.absolutePath)
+project.compileClasspathElements.each { if (it != classes.absolutePath) pool.appendClassPath(it) }
+
+List<String> names = []
+classes.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    if (f.name.endsWith('.class')) names << (f.absolutePath - (classes.absolutePath + File.separator) - '.class').replace(File.separator, '.')
+}
+
+def modifier = BytecodeModifier.Companion
+CtClass proxyMarker = pool.get('io.realm.internal.RealmObjectProxy')
+List<CtClass> models = names.findAll { it.startsWith('io.realm.') && it.endsWith('RealmProxy') }
+        .collect { pool.get(it) }
+        .findAll { !it.isInterface() && it.subtypeOf(proxyMarker) }
+        .collect { it.superclass }
+        .findAll { !it.name.startsWith('io.realm.') }
+        .unique { it.name }
+
+List<CtField> managedFields = []
+int transformed = 0
+models.each { CtClass model ->
+    List<CtField> fields = model.declaredFields.findAll { modifier.isModelField(it) }
+    managedFields.addAll(fields)
+    if (model.declaredMethods.any { it.name.startsWith('realmGet$') }) return   // done in an earlier build
+    modifier.addRealmAccessors(model)
+    modifier.addRealmProxyInterface(model, pool)
+    modifier.callInjectObjectContextFromConstructors(model)
+    transformed++
+}
+
+Set<String> modelNames = models*.name as Set
+int rewritten = 0
+names.each { String name ->
+    if (name.startsWith('io.realm.')) return
+    CtClass ct = pool.get(name)
+    if (!modelNames.contains(name) && !ct.refClasses.any { modelNames.contains(it) }) return
+    modifier.useRealmAccessors(pool, ct, managedFields)
+    if (ct.modified) { ct.writeFile(classes.absolutePath); rewritten++ }
+}
+log.info("Realm transformer: ${models.size()} model classes (${transformed} newly transformed), ${rewritten} classes written")
