@@ -1,8 +1,9 @@
-// Runs inside Maven (gmavenplus-plugin, phase process-classes), after Kotlin and javac.
+// Runs inside Maven (gmavenplus-plugin, phase process-resources), after Kotlin and before javac,
+// which compiles the generated proxies against the transformed model classes.
 //
 // Realm's generated proxies (io/realm/*RealmProxy.java) expect model classes that Realm's
 // bytecode transformer has processed, as the Realm Gradle plugin does in an Android build:
-//   1. each model class (the superclass of a generated proxy) gets realmGet$/realmSet$ accessors
+//   1. each model class (a RealmModel with a generated io.realm.*RealmProxyInterface) gets realmGet$/realmSet$ accessors
 //      for its persisted fields and implements its io.realm.*RealmProxyInterface;
 //   2. its constructors call realm$injectObjectContext() when the object is a proxy;
 //   3. every class that reads or writes such a field directly goes through the accessors instead,
@@ -17,6 +18,15 @@ import javassist.CtField
 File classes = new File(project.build.outputDirectory)
 if (!classes.isDirectory()) return
 
+// The model classes refer to the Realm stand-in (stubs/io/realm), which javac builds only later:
+// compile it first into the output folder, so that the transformer can resolve it.
+List<String> realmStubs = []
+new File(project.basedir, 'stubs/io/realm').eachFileRecurse(groovy.io.FileType.FILES) { if (it.name.endsWith('.java')) realmStubs << it.path }
+String classPath = project.compileClasspathElements.join(File.pathSeparator)
+int rc = javax.tools.ToolProvider.systemJavaCompiler.run(null, null, null,
+        (['-nowarn', '--release', '17', '-d', classes.path, '-cp', classPath] + realmStubs) as String[])
+if (rc != 0) throw new IllegalStateException('stubs/io/realm does not compile')
+
 ClassPool pool = new ClassPool(null)
 pool.appendSystemPath()
 pool.appendClassPath(classes.absolutePath)
@@ -27,14 +37,20 @@ classes.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     if (f.name.endsWith('.class')) names << (f.absolutePath - (classes.absolutePath + File.separator) - '.class').replace(File.separator, '.')
 }
 
-def modifier = BytecodeModifier.Companion
-CtClass proxyMarker = pool.get('io.realm.internal.RealmObjectProxy')
-List<CtClass> models = names.findAll { it.startsWith('io.realm.') && it.endsWith('RealmProxy') }
+def modifier = BytecodeModifier.getDeclaredField('Companion').get(null)
+CtClass modelMarker = pool.get('io.realm.RealmModel')
+List<CtClass> models = names.findAll { !it.startsWith('io.realm.') }
         .collect { pool.get(it) }
-        .findAll { !it.isInterface() && it.subtypeOf(proxyMarker) }
-        .collect { it.superclass }
-        .findAll { !it.name.startsWith('io.realm.') }
-        .unique { it.name }
+        .findAll { !it.isInterface() && it.subtypeOf(modelMarker) }
+        .findAll { CtClass c ->
+            // javac compiles the proxy interfaces after this step: known here by their source file
+            String proxyInterface = 'io.realm.' + c.name.replace('.', '_') + 'RealmProxyInterface'
+            boolean generated = pool.find(proxyInterface) != null || project.compileSourceRoots.any {
+                new File(it, proxyInterface.replace('.', File.separator) + '.java').isFile() }
+            if (!generated) log.warn("Realm transformer: no ${proxyInterface}, ${c.name} left as it is")
+            else if (pool.find(proxyInterface) == null) pool.makeInterface(proxyInterface)
+            generated
+        }
 
 List<CtField> managedFields = []
 int transformed = 0

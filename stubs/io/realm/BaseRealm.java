@@ -58,6 +58,7 @@ public abstract class BaseRealm implements Closeable {
     final RealmConfiguration configuration;
     public final OsSharedRealm sharedRealm;
     final Thread thread = Thread.currentThread();
+    final long threadId = thread.getId();
     private final Handler handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
     private final List<Listener> listeners = new ArrayList<>();
     private final Runnable onCommit = this::notifyListeners;

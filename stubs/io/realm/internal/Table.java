@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class Table {
     public static final String TABLE_PREFIX = "class_";
+    public static final long NO_MATCH = -1;
     private static final AtomicLong nextPtr = new AtomicLong(1);
     private static final Map<Long, Table> byPtr = new ConcurrentHashMap<>();
 

@@ -1197,8 +1197,8 @@ public static final class RecentManufacturerRecordColumnInfo extends ColumnInfo 
      * RecentManufacturerRecordColumnInfo or the cast in copy() fails.
      */
     public RecentManufacturerRecordColumnInfo(ColumnInfo src, boolean mutable) {
-        boolean[] $jacocoInit = $jacocoInit();
         super(src, mutable);
+        boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[5] = true;
         copy(src, this);
         $jacocoInit[6] = true;

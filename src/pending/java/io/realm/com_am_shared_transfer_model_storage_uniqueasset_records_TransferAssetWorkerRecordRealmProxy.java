@@ -1207,9 +1207,9 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
     public long assetIdColKey;
 
     public TransferAssetWorkerRecordColumnInfo(OsSchemaInfo schemaInfo) {
-        boolean[] $jacocoInit = $jacocoInit();
         // The 4 must match the number of columns registered below.
         super(4);
+        boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[0] = true;
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TransferAssetWorkerRecord");
         $jacocoInit[1] = true;
@@ -1226,8 +1226,8 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
     }
 
     public TransferAssetWorkerRecordColumnInfo(ColumnInfo src, boolean mutable) {
-        boolean[] $jacocoInit = $jacocoInit();
         super(src, mutable);
+        boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[6] = true;
         // The base constructor copies the shared details; the four column keys specific to this
         // type are copied here.
