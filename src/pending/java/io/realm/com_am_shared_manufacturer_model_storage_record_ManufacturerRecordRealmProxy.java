@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.helpers.CommonHelpers;
+import app.helpers.a;
 
 import coverage.agent.runtime.internal.offline.CoverageProbes;
 
@@ -591,9 +591,9 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
             } else {
                 // An object already managed by this same Realm file is not inserted again; its
                 // existing key is returned.
-                if (CommonHelpers.getRealmPath(realmObjectProxy).equals(realm.getPath())) {
+                if (a.l(realmObjectProxy).equals(realm.getPath())) {
                     zArr[120] = true;
-                    long objectKey = CommonHelpers.getObjectKey2(realmObjectProxy);
+                    long objectKey = a.m0(realmObjectProxy);
                     zArr[121] = true;
                     return objectKey;
                 }
@@ -678,7 +678,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     zArr[144] = true;
                 } else {
-                    if (CommonHelpers.getRealmPath(realmObjectProxy).equals(realm.getPath())) {
+                    if (a.l(realmObjectProxy).equals(realm.getPath())) {
                         zArr[146] = true;
                         // An object already managed by this file contributes its existing key and
                         // no new row.
@@ -737,9 +737,9 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 zArr[163] = true;
             } else {
-                if (CommonHelpers.getRealmPath(realmObjectProxy).equals(realm.getPath())) {
+                if (a.l(realmObjectProxy).equals(realm.getPath())) {
                     zArr[165] = true;
-                    long objectKey = CommonHelpers.getObjectKey2(realmObjectProxy);
+                    long objectKey = a.m0(realmObjectProxy);
                     zArr[166] = true;
                     return objectKey;
                 }
@@ -818,7 +818,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     zArr[189] = true;
                 } else {
-                    if (CommonHelpers.getRealmPath(realmObjectProxy).equals(realm.getPath())) {
+                    if (a.l(realmObjectProxy).equals(realm.getPath())) {
                         zArr[191] = true;
                         cache.put(next, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         zArr[192] = true;
@@ -980,9 +980,9 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
                     zArr[261] = true;
                     return false;
                 } else {
-                    String tableName = CommonHelpers.getTableName(proxyState);
+                    String tableName = a.k(proxyState);
                     zArr[262] = true;
-                    String tableName2 = CommonHelpers.getTableName(other.proxyState);
+                    String tableName2 = a.k(other.proxyState);
                     zArr[263] = true;
                     if (tableName != null) {
                         if (!tableName.equals(tableName2)) {
@@ -1022,7 +1022,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
         boolean[] zArr = initProbes();
         String path = proxyState.getRealm$realm().getPath();
         zArr[237] = true;
-        String tableName = CommonHelpers.getTableName(proxyState);
+        String tableName = a.k(proxyState);
         zArr[238] = true;
         long objectKey = proxyState.getRow$realm().getObjectKey();
         zArr[239] = true;

@@ -9,7 +9,7 @@ import com.am.shared.user.data.persistence.usersettings.records.ArchivedLocation
 
 import e0.a.a.a.b.f;
 
-import app.helpers.CommonHelpers;
+import app.helpers.a;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -594,9 +594,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
     } else if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null) {
       $[116] = true;
     } else {
-      if (CommonHelpers.getRealmPath(((RealmObjectProxy)object)).equals(realm.getPath())) {
+      if (a.l(((RealmObjectProxy)object)).equals(realm.getPath())) {
         $[118] = true;
-        long objectKey = CommonHelpers.getObjectKey2(((RealmObjectProxy)object));
+        long objectKey = a.m0(((RealmObjectProxy)object));
         $[119] = true;
         return objectKey;
       }
@@ -667,7 +667,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
       } else if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null) {
         $[139] = true;
       } else {
-        if (CommonHelpers.getRealmPath(((RealmObjectProxy)object)).equals(realm.getPath())) {
+        if (a.l(((RealmObjectProxy)object)).equals(realm.getPath())) {
           $[141] = true;
           cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
           $[142] = true;
@@ -714,9 +714,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
     } else if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null) {
       $[155] = true;
     } else {
-      if (CommonHelpers.getRealmPath(((RealmObjectProxy)object)).equals(realm.getPath())) {
+      if (a.l(((RealmObjectProxy)object)).equals(realm.getPath())) {
         $[157] = true;
-        long objectKey = CommonHelpers.getObjectKey2(((RealmObjectProxy)object));
+        long objectKey = a.m0(((RealmObjectProxy)object));
         $[158] = true;
         return objectKey;
       }
@@ -779,7 +779,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
       } else if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null) {
         $[178] = true;
       } else {
-        if (CommonHelpers.getRealmPath(((RealmObjectProxy)object)).equals(realm.getPath())) {
+        if (a.l(((RealmObjectProxy)object)).equals(realm.getPath())) {
           $[180] = true;
           cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
           $[181] = true;
@@ -922,7 +922,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
     final boolean[] $ = initCoverage();
     String realmName = proxyState.getRealm$realm().getPath();
     $[221] = true;
-    String tableName = CommonHelpers.getTableName(proxyState);
+    String tableName = a.k(proxyState);
     $[222] = true;
     long rowIndex = proxyState.getRow$realm().getObjectKey();
     $[223] = true;
@@ -988,9 +988,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
       return false;
     }
 
-    String tableName = CommonHelpers.getTableName(proxyState);
+    String tableName = a.k(proxyState);
     $[246] = true;
-    final String otherTableName = CommonHelpers.getTableName(aArchivedLocationStatusRecord.proxyState);
+    final String otherTableName = a.k(aArchivedLocationStatusRecord.proxyState);
     $[247] = true;
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       $[tableName != null ? 249 : 251] = true;

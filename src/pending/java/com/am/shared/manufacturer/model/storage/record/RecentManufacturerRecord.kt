@@ -1,6 +1,5 @@
 package com.am.shared.manufacturer.model.storage.record
 
-import app.helpers.CommonHelpers
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
@@ -11,5 +10,5 @@ open class RecentManufacturerRecord(
     @PrimaryKey
     var id : Int = 0,
     var manufacturerName : String? = null,
-    var timeStamp: Long = CommonHelpers.currentTimeMillis()) : RealmObject() {
+    var timeStamp: Long = System.currentTimeMillis()) : RealmObject() {
 }

@@ -1,6 +1,5 @@
 package com.am.shared.addasset.model.addasset.storage.records
 
-import app.helpers.CommonHelpers
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
@@ -8,7 +7,7 @@ import io.realm.annotations.RealmClass
 @RealmClass
 open class AddAssetRecord(
 
-    queueId: Long = CommonHelpers.currentTimeMillis(),
+    queueId: Long = System.currentTimeMillis(),
 
     offlineImageData: ByteArray? = null,
 
