@@ -59,6 +59,11 @@ models.each { CtClass model ->
     managedFields.addAll(fields)
     if (model.declaredMethods.any { it.name.startsWith('realmGet$') }) return   // done in an earlier build
     modifier.addRealmAccessors(model)
+    // the accessors of a generic field (RealmList<X>) keep its type arguments, as javac needs them
+    fields.findAll { it.genericSignature }.each { CtField field ->
+        model.getDeclaredMethod('realmGet$' + field.name).genericSignature = '()' + field.genericSignature
+        model.getDeclaredMethod('realmSet$' + field.name).genericSignature = '(' + field.genericSignature + ')V'
+    }
     modifier.addRealmProxyInterface(model, pool)
     modifier.callInjectObjectContextFromConstructors(model)
     transformed++

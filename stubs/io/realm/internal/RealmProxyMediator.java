@@ -57,7 +57,7 @@ public abstract class RealmProxyMediator {
         if (clazz == null) throw new NullPointerException("A class extending RealmObject must be provided");
     }
 
-    protected static RealmException getMissingProxyClassException(Class<? extends RealmModel> clazz) {
+    protected static RealmException getMissingProxyClassException(Class<?> clazz) {
         return new RealmException(clazz + " is not part of the schema for this Realm.");
     }
 

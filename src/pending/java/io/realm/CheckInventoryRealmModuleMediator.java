@@ -397,7 +397,7 @@ public class CheckInventoryRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override // io.realm.internal.RealmProxyMediator
-    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> cls, Realm realm, JSONObject jSONObject, boolean z) {
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> cls, Realm realm, JSONObject jSONObject, boolean z) throws org.json.JSONException {
         boolean[] zArrayInitProbes = $jacocoInit();
         RealmProxyMediator.checkClass(cls);
         zArrayInitProbes[98] = true;
@@ -419,7 +419,7 @@ public class CheckInventoryRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override // io.realm.internal.RealmProxyMediator
-    public <E extends RealmModel> E createUsingJsonStream(Class<E> cls, Realm realm, JsonReader jsonReader) {
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> cls, Realm realm, JsonReader jsonReader) throws java.io.IOException {
         boolean[] zArrayInitProbes = $jacocoInit();
         RealmProxyMediator.checkClass(cls);
         zArrayInitProbes[104] = true;

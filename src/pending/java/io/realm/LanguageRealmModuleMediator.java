@@ -53,8 +53,8 @@ public class LanguageRealmModuleMediator extends RealmProxyMediator {
     }
 
     public LanguageRealmModuleMediator() {
-        boolean[] probes = initProbes();
         super();
+        boolean[] probes = initProbes();
         probes[0] = true;
     }
 

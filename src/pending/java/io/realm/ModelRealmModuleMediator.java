@@ -9,7 +9,7 @@ import com.am.shared.modeldata.model.storage.record.ModelRecord;
 import coverage.agent.runtime.offline.CoverageProbes;
 
 import io.realm.annotations.RealmModule;
-import io.realm.com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.HiltiProvidedModelRecordColumnInfo;
+import io.realm.com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.LandaliaProvidedModelRecordColumnInfo;
 import io.realm.com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy.ImageRecordColumnInfo;
 import io.realm.com_am_shared_modeldata_model_storage_record_ModelRecordRealmProxy.ModelRecordColumnInfo;
 import io.realm.exceptions.RealmException;
@@ -95,9 +95,9 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 			return copy;
 		} else if (superclass.equals(LandaliaProvidedModelRecord.class)) {
 			coverage[42] = true;
-			HiltiProvidedModelRecordColumnInfo landaliaProvidedModelRecordColumnInfo = (HiltiProvidedModelRecordColumnInfo) realm.getSchema().getColumnInfo(LandaliaProvidedModelRecord.class);
+			LandaliaProvidedModelRecordColumnInfo landaliaProvidedModelRecordColumnInfo = (LandaliaProvidedModelRecordColumnInfo) realm.getSchema().getColumnInfo(LandaliaProvidedModelRecord.class);
 			coverage[43] = true;
-			E copy = (E) superclass.cast(com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.copyOrUpdate(realm, landaliaProvidedModelRecordColumnInfo, (LandaliaProvidedModelRecord) object, update, map, set));
+			E copy = (E) superclass.cast(com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.copyOrUpdate(realm, landaliaProvidedModelRecordColumnInfo, (LandaliaProvidedModelRecord) object, update, map, set));
 			coverage[44] = true;
 			return copy;
 		} else if (superclass.equals(ModelRecord.class)) {
@@ -128,7 +128,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 			return createColumnInfo;
 		} else if (cls.equals(LandaliaProvidedModelRecord.class)) {
 			coverage[8] = true;
-			HiltiProvidedModelRecordColumnInfo createColumnInfo = com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.createColumnInfo(osSchemaInfo);
+			LandaliaProvidedModelRecordColumnInfo createColumnInfo = com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.createColumnInfo(osSchemaInfo);
 			coverage[9] = true;
 			return createColumnInfo;
 		} else if (cls.equals(ModelRecord.class)) {
@@ -161,7 +161,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 			return detachedCopy;
 		} else if (superclass.equals(LandaliaProvidedModelRecord.class)) {
 			coverage[140] = true;
-			E detachedCopy = (E) superclass.cast(com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.createDetachedCopy((LandaliaProvidedModelRecord) object, 0, maxDepth, map));
+			E detachedCopy = (E) superclass.cast(com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.createDetachedCopy((LandaliaProvidedModelRecord) object, 0, maxDepth, map));
 			coverage[141] = true;
 			return detachedCopy;
 		} else if (superclass.equals(ModelRecord.class)) {
@@ -177,7 +177,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 	}
 
 	@Override
-	public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> cls, Realm realm, JSONObject jsonObject, boolean update) {
+	public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> cls, Realm realm, JSONObject jsonObject, boolean update) throws org.json.JSONException {
 		boolean[] coverage = initCoverage();
 		checkClass(cls);
 		coverage[121] = true;
@@ -188,7 +188,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 			return cast;
 		} else if (cls.equals(LandaliaProvidedModelRecord.class)) {
 			coverage[124] = true;
-			E cast = cls.cast(com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.createOrUpdateUsingJsonObject(realm, jsonObject, update));
+			E cast = cls.cast(com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.createOrUpdateUsingJsonObject(realm, jsonObject, update));
 			coverage[125] = true;
 			return cast;
 		} else if (cls.equals(ModelRecord.class)) {
@@ -204,7 +204,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 	}
 
 	@Override
-	public <E extends RealmModel> E createUsingJsonStream(Class<E> cls, Realm realm, JsonReader jsonReader) {
+	public <E extends RealmModel> E createUsingJsonStream(Class<E> cls, Realm realm, JsonReader jsonReader) throws java.io.IOException {
 		boolean[] coverage = initCoverage();
 		checkClass(cls);
 		coverage[129] = true;
@@ -215,7 +215,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 			return cast;
 		} else if (cls.equals(LandaliaProvidedModelRecord.class)) {
 			coverage[132] = true;
-			E cast = cls.cast(com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.createUsingJsonStream(realm, jsonReader));
+			E cast = cls.cast(com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.createUsingJsonStream(realm, jsonReader));
 			coverage[133] = true;
 			return cast;
 		} else if (cls.equals(ModelRecord.class)) {
@@ -241,7 +241,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 		coverage[1] = true;
 		hashMap.put(ImageRecord.class, com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy.getExpectedObjectSchemaInfo());
 		coverage[2] = true;
-		hashMap.put(LandaliaProvidedModelRecord.class, com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.getExpectedObjectSchemaInfo());
+		hashMap.put(LandaliaProvidedModelRecord.class, com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.getExpectedObjectSchemaInfo());
 		coverage[3] = true;
 		hashMap.put(ModelRecord.class, com_am_shared_modeldata_model_storage_record_ModelRecordRealmProxy.getExpectedObjectSchemaInfo());
 		coverage[4] = true;
@@ -308,7 +308,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 			coverage[53] = true;
 		} else if (superclass.equals(LandaliaProvidedModelRecord.class)) {
 			coverage[54] = true;
-			com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.insert(realm, (LandaliaProvidedModelRecord) realmModel, map);
+			com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.insert(realm, (LandaliaProvidedModelRecord) realmModel, map);
 			coverage[55] = true;
 		} else if (superclass.equals(ModelRecord.class)) {
 			coverage[56] = true;
@@ -340,7 +340,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 			coverage[89] = true;
 		} else if (superclass.equals(LandaliaProvidedModelRecord.class)) {
 			coverage[90] = true;
-			com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.insertOrUpdate(realm, (LandaliaProvidedModelRecord) realmModel, map);
+			com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.insertOrUpdate(realm, (LandaliaProvidedModelRecord) realmModel, map);
 			coverage[91] = true;
 		} else if (superclass.equals(ModelRecord.class)) {
 			coverage[92] = true;
@@ -381,7 +381,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 				coverage[21] = true;
 				if (cls.equals(LandaliaProvidedModelRecord.class)) {
 					coverage[26] = true;
-					instance = cls.cast(new com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy());
+					instance = cls.cast(new com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy());
 					coverage[27] = true;
 					clearedProbe = 28;
 				} else {
@@ -444,7 +444,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 				coverage[69] = true;
 			} else if (superclass.equals(LandaliaProvidedModelRecord.class)) {
 				coverage[70] = true;
-				com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.insert(realm, (LandaliaProvidedModelRecord) realmModel, hashMap);
+				com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.insert(realm, (LandaliaProvidedModelRecord) realmModel, hashMap);
 				coverage[71] = true;
 			} else if (superclass.equals(ModelRecord.class)) {
 				coverage[72] = true;
@@ -465,7 +465,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 					coverage[78] = true;
 				} else if (superclass.equals(LandaliaProvidedModelRecord.class)) {
 					coverage[79] = true;
-					com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.insert(realm, it, hashMap);
+					com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.insert(realm, it, hashMap);
 					coverage[80] = true;
 				} else if (superclass.equals(ModelRecord.class)) {
 					coverage[81] = true;
@@ -518,7 +518,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 				coverage[105] = true;
 			} else if (superclass.equals(LandaliaProvidedModelRecord.class)) {
 				coverage[106] = true;
-				com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.insertOrUpdate(realm, (LandaliaProvidedModelRecord) realmModel, hashMap);
+				com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.insertOrUpdate(realm, (LandaliaProvidedModelRecord) realmModel, hashMap);
 				coverage[107] = true;
 			} else if (superclass.equals(ModelRecord.class)) {
 				coverage[108] = true;
@@ -539,7 +539,7 @@ public class ModelRealmModuleMediator extends RealmProxyMediator {
 					coverage[114] = true;
 				} else if (superclass.equals(LandaliaProvidedModelRecord.class)) {
 					coverage[115] = true;
-					com_am_shared_modeldata_model_storage_record_HiltiProvidedModelRecordRealmProxy.insertOrUpdate(realm, it, hashMap);
+					com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelRecordRealmProxy.insertOrUpdate(realm, it, hashMap);
 					coverage[116] = true;
 				} else if (superclass.equals(ModelRecord.class)) {
 					coverage[117] = true;

@@ -1174,11 +1174,12 @@ public static final class RecentManufacturerRecordColumnInfo extends ColumnInfo 
     public long manufacturerNameColKey;
     public long timeStampColKey;
 
-    public RecentManufacturerRecordColumnInfo(OsSchemaInfo schemaInfo) {boolean[] $jacocoInit = $jacocoInit();
+    public RecentManufacturerRecordColumnInfo(OsSchemaInfo schemaInfo) {
 
 
         // The capacity of 3 matches the three columns registered below.
         super(3);
+        boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[0] = true;
         // Column keys are resolved by name against the live schema, so they follow the actual file
         // layout rather than declaration order.
