@@ -38,10 +38,11 @@ classes.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 }
 
 def modifier = BytecodeModifier.getDeclaredField('Companion').get(null)
-CtClass modelMarker = pool.get('io.realm.RealmModel')
+// A model extends io.realm.RealmObject or implements io.realm.RealmModel (read from the class
+// file: Kotlin classes may extend Java classes that javac has not compiled yet).
 List<CtClass> models = names.findAll { !it.startsWith('io.realm.') }
         .collect { pool.get(it) }
-        .findAll { !it.isInterface() && it.subtypeOf(modelMarker) }
+        .findAll { !it.isInterface() && (it.classFile.superclass == 'io.realm.RealmObject' || 'io.realm.RealmModel' in it.classFile.interfaces) }
         .findAll { CtClass c ->
             // javac compiles the proxy interfaces after this step: known here by their source file
             String proxyInterface = 'io.realm.' + c.name.replace('.', '_') + 'RealmProxyInterface'

@@ -12,7 +12,7 @@ class LocationStorageChange : RealmMigrationStep {
     /**
      * Removes all location data when subscribed.
      */
-    override fun clearStorage(realm: Realm): Completable {
+    override fun buildCompletable(realm: Realm): Completable {
         return Completable.create(ClearStorageSubscriber(realm))
     }
 

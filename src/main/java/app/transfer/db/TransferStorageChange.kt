@@ -19,7 +19,7 @@ import io.realm.Realm
 class TransferStorageChange() : RealmMigrationStep {
 
     // Deletes all stored transfer assets, their locations and workers
-    override fun clearStorage(realm: Realm): Completable = Completable.create(ClearStorageSubscriber(realm))
+    override fun buildCompletable(realm: Realm): Completable = Completable.create(ClearStorageSubscriber(realm))
 
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         // Mutable copy, because a parameter cannot be reassigned and each applied step advances
@@ -31,14 +31,14 @@ class TransferStorageChange() : RealmMigrationStep {
                 get(TransferAssetRecord::class.simpleName!!)?.run {
                     // Int::class.java adds a primitive, non-null int column, so each one is then
                     // made nullable explicitly. String columns are nullable by default.
-                    this.addField(TransferAssetRecord::parentId.name, Int::class.java)
-                        ?.setNullable(TransferAssetRecord::parentId.name, true)
-                        ?.addField(TransferAssetRecord::totalChildCount.name, Int::class.java)
-                        ?.setNullable(TransferAssetRecord::totalChildCount.name, true)
-                        ?.addField(TransferAssetRecord::childCount.name, Int::class.java)
-                        ?.setNullable(TransferAssetRecord::childCount.name, true)
-                        ?.addField(TransferAssetRecord::assetType.name, String::class.java)
-                        ?.addField(TransferAssetRecord::path.name, String::class.java)
+                    this.addField("parentId", Int::class.java)
+                        ?.setNullable("parentId", true)
+                        ?.addField("totalChildCount", Int::class.java)
+                        ?.setNullable("totalChildCount", true)
+                        ?.addField("childCount", Int::class.java)
+                        ?.setNullable("childCount", true)
+                        ?.addField("assetType", String::class.java)
+                        ?.addField("path", String::class.java)
                 }
                 // Moves on to version 2, so any later block sees the schema as it now stands.
                 version++
@@ -48,8 +48,8 @@ class TransferStorageChange() : RealmMigrationStep {
             if (version != 3L) { } else {
 
                 get(TransferAssetRecord::class.simpleName!!)?.run {
-                    this.addField(TransferAssetRecord::assetName.name, String::class.java)
-                        ?.addField(TransferAssetRecord::createdOn.name, Long::class.java)
+                    this.addField("assetName", String::class.java)
+                        ?.addField("createdOn", Long::class.java)
                 }
 
                 create(TransferQtyItemAllocationRecord::class.simpleName!!)?.run {

@@ -26,7 +26,7 @@ class LanguageStorage(
             ?.findFirst() ?: SelectedLanguageRecord(languageCode = Locale.getDefault().toString())
 
     override fun getLanguageCode2(): String {
-        return selectedRecord.languageCode
+        return selectedRecord.languageCode!!
     }
 
     override fun saveLanguageCode(languageCode: String): Completable {

@@ -34,13 +34,13 @@ class AssetGroupStorageChange: RealmMigrationStep {
     }
 
     override fun buildCompletable(realm: Realm): io.reactivex.Completable {
-        return CompletableCreate(e { emitter ->
+        return CompletableCreate(CompletableOnSubscribe { emitter ->
             try {
                 // Failures are caught and passed to the emitter instead of thrown.
                 realm.executeTransaction(ClearStorageTransaction)
-                emitter.a()
+                emitter.onComplete()
             } catch (e: Exception) {
-                emitter.b(e)
+                emitter.onError(e)
             }
         })
     }

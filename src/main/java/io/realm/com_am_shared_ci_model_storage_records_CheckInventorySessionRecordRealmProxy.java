@@ -170,7 +170,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
         private static boolean[] $jacocoInit() {
             boolean[] result = $jacocoData;
             if (result == null) {
-                result = Offline.initProbes(2180755673114555082L, "io/realm/com_am_shared_ci_model_storage_records_CheckInventorySessionRecordRealmProxy$CheckInventorySessionRecordColumnInfo", 17);
+                result = Offline.getProbes(2180755673114555082L, "io/realm/com_am_shared_ci_model_storage_records_CheckInventorySessionRecordRealmProxy$CheckInventorySessionRecordColumnInfo", 17);
                 $jacocoData = result;
             }
             return result;
@@ -1169,7 +1169,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
         private static boolean[] $jacocoInit() {
             boolean[] result = $jacocoData;
             if (result == null) {
-                result = Offline.initProbes(336403407874558594L, "io/realm/com_am_shared_ci_model_storage_records_CheckInventorySessionRecordRealmProxy$ClassNameHelper", 1);
+                result = Offline.getProbes(336403407874558594L, "io/realm/com_am_shared_ci_model_storage_records_CheckInventorySessionRecordRealmProxy$ClassNameHelper", 1);
                 $jacocoData = result;
             }
             return result;
@@ -2825,7 +2825,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
     private static boolean[] $jacocoInit() {
         boolean[] result = $jacocoData;
         if (result == null) {
-            result = Offline.initProbes(-4732354201717874084L, "io/realm/com_am_shared_ci_model_storage_records_CheckInventorySessionRecordRealmProxy", 849);
+            result = Offline.getProbes(-4732354201717874084L, "io/realm/com_am_shared_ci_model_storage_records_CheckInventorySessionRecordRealmProxy", 849);
             $jacocoData = result;
         }
         return result;

@@ -79,7 +79,7 @@ class RealmDB constructor(
 		// Each step gets a refreshed handle on the subscribing thread.
 		for (step in changeList) completables.add(step.buildCompletable(getFresh() as Realm))
 
-		Completable.g(*completables.toTypedArray()).f {
+		Completable.mergeArray(*completables.toTypedArray()).doFinally {
 
 			// Posted to the main looper so removeAllCookies runs on a thread with a Looper.
 			Handler(Looper.getMainLooper()).post { // runs on the main thread
@@ -90,7 +90,7 @@ class RealmDB constructor(
 				CookieManager.getInstance().run { removeAllCookies(cookieRemovalCallback) }
 			}
 		}.run {
-			b(object : io.reactivex.observers.DisposableCompletableObserver() {
+			subscribe(object : io.reactivex.observers.DisposableCompletableObserver() {
 				override fun onComplete() { emitter.onComplete() }
 
 				override fun onError(e: Throwable) { emitter.onError(e) }

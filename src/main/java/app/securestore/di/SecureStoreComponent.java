@@ -16,6 +16,19 @@ public final class SecureStoreComponent
         $jacocoInit[0] = true;
         $jacocoInit[6] = true;
     }
+
+    public static SecureStoreBuilder builder() {
+        return new SecureStoreBuilder(new SecureStoreModule());
+    }
+
+    /**
+     * Sets SecureStore's three injected fields from the store module, a new instance each.
+     */
+    public void inject(final app.store.core.SecureStore instance) {
+        instance.setKeyGeneratorContract(dependencies.keyGenerator());
+        instance.setCipher(dependencies.cipher());
+        instance.setSharedPrefStorage(dependencies.sharedPrefsStore());
+    }
     
     /**
      * Returns this class's probe array. It is created on the first call and cached in the static
@@ -41,6 +54,18 @@ public final class SecureStoreComponent
             final boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
             $jacocoInit[5] = true;
+        }
+
+        public SecureStoreBuilder from(final StoreModule storeModule) {
+            this.dependencies = storeModule;
+            return this;
+        }
+
+        public SecureStoreComponent build() {
+            if (dependencies == null) {
+                throw new IllegalStateException(StoreModule.class.getCanonicalName() + " must be set");
+            }
+            return new SecureStoreComponent(dependencies, new SecureStoreModule());
         }
         
         public static boolean[] $jacocoInit() {

@@ -53,6 +53,7 @@ class WorkerStorageChange : RealmMigrationStep {
 
 
                 }
+                else -> {}
 
             }
 

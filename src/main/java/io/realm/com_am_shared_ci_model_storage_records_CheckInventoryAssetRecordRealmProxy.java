@@ -3530,7 +3530,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
     private static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = Offline.register(-2316791810869602750L,
+            probes = Offline.getProbes(-2316791810869602750L,
                     "io/realm/com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRealmProxy", 1056);
             $jacocoData = probes;
         }
@@ -3556,7 +3556,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
         private static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = Offline.register(8881283179765640905L,
+                probes = Offline.getProbes(8881283179765640905L,
                         "io/realm/com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRealmProxy$ClassNameHelper",
                         1);
                 $jacocoData = probes;
@@ -3601,7 +3601,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
         private static boolean[] $jacocoInit() {
             boolean[] probes = $jacocoData;
             if (probes == null) {
-                probes = Offline.register(1728863834257226968L,
+                probes = Offline.getProbes(1728863834257226968L,
                         "io/realm/com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRealmProxy$CheckInventoryAssetRecordColumnInfo",
                         28);
                 $jacocoData = probes;

@@ -369,7 +369,7 @@ public class LanguageRealmModuleMediator extends RealmProxyMediator {
     private static boolean[] initProbes() {
         boolean[] probes = probeData;
         if (probes == null) {
-            probes = Offline.init(-630878486762816250L, "io/realm/LanguageRealmModuleMediator", 86);
+            probes = Offline.getProbes(-630878486762816250L, "io/realm/LanguageRealmModuleMediator", 86);
             probeData = probes;
         }
         return probes;
