@@ -12,7 +12,7 @@ import io.realm.Realm
 class WorkerDAO(private val persistenceStorage: StorageProvider) : WorkerRepository {
 
     private fun getRealm(): Realm {
-        return persistenceStorage.fresh as Realm
+        return persistenceStorage.getFresh() as Realm
     }
 
     override fun getWorkers(): List<WorkerRecord> {
