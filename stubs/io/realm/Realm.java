@@ -71,8 +71,9 @@ public class Realm extends BaseRealm {
         return RealmCache.getInstance(configuration);
     }
 
-    /** Drops the file's contents; no instance of it may be open. */
+    /** Drops the file's contents; this thread's open instance of it is closed first. */
     public static boolean deleteRealm(RealmConfiguration configuration) {
+        RealmCache.closeOnThisThread(configuration.getPath());
         OsSharedRealm.Store.delete(configuration.getPath());
         return true;
     }

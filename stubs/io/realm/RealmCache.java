@@ -33,6 +33,14 @@ final class RealmCache {
         return realm;
     }
 
+    static synchronized void closeOnThisThread(String path) {
+        Realm realm = instances.get().get(path);
+        if (realm != null) {
+            realm.referenceCount = 1;
+            realm.close();
+        }
+    }
+
     static synchronized void forget(BaseRealm realm) {
         Map<String, Realm> open = instances.get();
         if (open.get(realm.getPath()) == realm) open.remove(realm.getPath());

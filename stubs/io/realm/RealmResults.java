@@ -39,6 +39,9 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     @Override public E get(int location) { return query.get(keys().get(location)); }
+
+    /** Iterates over the results as they are now, so objects may be deleted while iterating. */
+    @Override public java.util.Iterator<E> iterator() { return createSnapshot().iterator(); }
     @Override public int size() { return keys().size(); }
 
     public boolean isValid() { return !realm.isClosed(); }
