@@ -1,0 +1,13 @@
+package app.config
+
+/**
+ * How the app was shipped. The stored text is the lower-case form that toString() gives
+ * ("playstore"); EnvironmentConfig reads it back with valueOf on the upper-cased text.
+ */
+enum class DeploymentType(private val value: String) {
+    PLAYSTORE("playstore");
+
+    override fun toString(): String {
+        return value
+    }
+}
