@@ -3,106 +3,100 @@ package app.di;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import app.account.di.AccountDialogBuilderFactory;
-import app.account.di.AccountPresenterFactory;
-import app.account.di.AccountSummaryPresenterFactory;
-import app.account.di.AccountTextResolverFactory;
+import app.di.providers.UserDashboardProvider;
+import app.di.providers.LanviMexProvider;
+import app.di.providers.NetworkProvider;
 import app.di.providers.Contract;
 import app.di.providers.PermissionRequest;
-import app.account.di.SessionStoreFactory;
-import app.account.ui.AccountPresenter;
-import app.account.ui.AccountSummaryPresenter;
+import app.di.providers.ScanProvider;
+import app.cart.menu.CartMenuRepository;
+import app.cart.menu.TrackingRepositoryImpl;
 import app.asset.common.di.AssetCommonModule;
 import app.asset.common.di.AssetSelectionFactory;
 import app.asset.common.model.AssetSelection;
-import app.asset.common.store.AssetStore;
-import app.asset.prefs.di.AssetPrefsModule;
-import app.asset.prefs.di.ScopedPreferencesFactory;
-import app.catalog.data.remote.CatalogApi;
-import app.catalog.data.remote.CatalogRemoteSource;
-import app.catalog.data.repository.CatalogRepository;
-import app.catalog.di.CatalogApiFactory;
-import app.catalog.di.CatalogModule;
-import app.catalog.di.CatalogRemoteSourceFactory;
-import app.catalog.di.CatalogRepositoryFactory;
-import app.catalog.di.CatalogUseCaseFactory;
-import app.catalog.domain.CatalogUseCase;
+import app.asset.data.AppliedSortAndFilters;
+import app.asset.service.remote.AssetServiceApi;
+import app.asset.service.remote.AssetServiceDataSource;
+import app.asset.service.repository.AssetServiceRepository;
+import app.asset.inject.AssetServiceApiFactory;
+import app.asset.inject.AssetModule;
+import app.asset.inject.AssetServiceRemoteDataSourceFactory;
+import app.asset.inject.AssetServiceContractFactory;
+import app.asset.inject.ServiceItemRepositoryFactory;
+import asset.service.mapper.ServiceItemRepository;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentSettings;
 import app.context.AppContextHolder;
 import app.context.LanviMexGateway;
-import app.context.ContextAccountStoreFactory;
-import app.context.ContextApiFactory;
-import app.context.ContextDetailPresenterFactory;
-import app.context.ContextDialogBuilderFactory;
-import app.context.ContextFilterOptionsFactory;
-import app.context.ContextImageModule;
-import app.context.ContextImageStoreFactory;
-import app.context.ContextItemPresenterFactory;
-import app.context.ContextListPresenterFactory;
-import app.context.ContextOverviewPresenterFactory;
-import app.context.ContextPickerConfigFactory;
-import app.context.ContextRemoteModule;
-import app.context.ContextRemoteSourceFactory;
-import app.context.ContextRepositoryFactory;
-import app.context.ContextRowPresenterFactory;
-import app.context.ContextScanSettingsFactory;
-import app.context.ContextSelectionPresenterFactory;
-import app.context.ContextSortOptionsFactory;
-import app.context.ContextTextResolverFactory;
-import app.context.data.ContextRepository;
-import app.context.remote.ContextApi;
-import app.context.remote.ContextRemoteSource;
-import app.context.ui.DetailPresenter;
-import app.context.ui.OverviewPresenter;
-import app.context.ui.list.ItemPresenter;
-import app.context.ui.list.ListPresenter;
-import app.context.ui.list.RowPresenter;
-import app.context.ui.list.selection.SelectionPresenter;
+import app.context.TrackingContextFactory;
+import app.context.TrackingApiFactory;
+import app.context.AssetDetailsPresenterFactory;
+import app.context.ActivityContextFactory;
+import app.context.AssetMapInteractorFactory;
+import app.context.TransferHistoryModule;
+import app.context.AssetDetailsFactory;
+import app.context.ContactUsFactory;
+import app.context.AssetDetailsViewModelFactory;
+import app.context.AssetDetailsMapperFactory;
+import app.context.WarrantyExchangeApiFactory;
+import app.assets.di.LanviMexModule;
+import app.context.AssetMapFactory;
+import app.context.TrackingInteractorFactory;
+import app.context.WarrantyExchangeFactory;
+import app.context.DdIdentifierFactory;
+import app.context.AssetMapServiceFactory;
+import app.context.TransferHistoryFactory;
+import app.context.FeatureToggleFactory;
+import app.asset.mapper.AttachmentSource;
+import app.asset.details.wrapper.LanviMexApi;
+import asset.details.wrapper.AssetMarker;
+import asset.details.ui.AssetStatusState;
+import asset.details.ui.AssetDetailsMapper;
+import app.sbe.flowcontroller.DisableBatteryFlowController;
+import app.asset.details.model.AssetDetailsViewModel;
+import app.troubleshooting.flow.TroubleshootingFlowController;
+import app.asset.details.model.section.DetailSectionWrapper;
 import app.context2.AlertComponent;
 import app.context2.ContextHolder;
-import app.context2.LibraryAssetStoreFactory;
-import app.context2.LibraryAudioPlayerFactory;
-import app.context2.LibraryDatabaseFactory;
-import app.context2.LibraryDownloadsFactory;
-import app.context2.LibraryDownloadsPresenterFactory;
-import app.context2.LibraryEntryPresenterFactory;
-import app.context2.LibraryHistoryPresenterFactory;
-import app.context2.LibraryIndexFactory;
-import app.context2.LibraryInteractorFactory;
-import app.context2.LibraryItemPresenterFactory;
-import app.context2.LibraryListPresenterFactory;
-import app.context2.LibraryMediaPresenterFactory;
-import app.context2.LibraryOptionsPresenterFactory;
-import app.context2.LibraryPresenterFactory;
-import app.context2.LibraryStateFactory;
-import app.context2.LibraryStateModule;
-import app.context2.LibraryStoreFactory;
-import app.context2.LibrarySummaryPresenterFactory;
-import app.context2.LibraryTextResolverFactory;
-import app.context2.LibraryVideoPlayerFactory;
-import app.di.factory.FeedLibraryCacheFactory;
-import app.di.factory.FeedModule;
-import app.di.factory.FeedPresenterFactory;
-import app.di.factory.FeedRepositoryFactory;
-import app.di.factory.FeedUiModule;
+import app.context2.AppliedSortAndFiltersFactory;
+import app.context2.TransferRepositoryFactory;
+import app.context2.AlertApiFactory;
+import app.context2.AlertDatabaseFactory;
+import app.context2.AlertAssetSyncFailedFactory;
+import app.context2.AlertDetailToggleFactory;
+import app.context2.AlertDetailHistoryFactory;
+import app.context2.AlertLocalFactory;
+import app.context2.AlertDetailViewModelFactory;
+import app.context2.AlertDetailMenuFactory;
+import app.context2.AlertDetailAssetFactory;
+import app.context2.AlertDetailTransferFactory;
+import app.context2.AlertDetailOptionsFactory;
+import app.context2.AlertListViewModelFactory;
+import app.context2.AlertServiceFactory;
+import app.context2.EmptyPlaceholder;
+import app.context2.AlertStorageFactory;
+import app.context2.AlertDetailSummaryFactory;
+import app.context2.FeatureToggleRepositoryFactory;
+import app.context2.FenmeVelRepositoryFactory;
+import app.di.factory.UserProvider;
+import app.di.factory.ServiceProvider;
+import app.di.factory.AlertSettingsProvider;
+import app.di.factory.AssetApiContract;
 import app.di.factory.ServiceComponent;
-import app.di.factory2.ApiBaseUrlFactory;
+import app.di.factory2.BaseUrlProvider;
 import app.di.factory2.ApiModule;
-import app.di.factory2.ApiPathFactory;
+import app.di.factory2.GroupFactory;
 import app.di.factory2.ApplicationContextFactory;
 import app.di.factory2.ApplicationModule;
-import app.di.factory2.BackendRetrofitProvider;
 import app.di.factory2.CacheProvider;
-import app.di.factory2.CallAdapterFactory;
-import app.di.factory2.ClientInterceptorFactory;
+import app.di.factory2.ListRepositoryFactory;
 import app.di.factory2.ClientModule;
 import app.di.factory2.CodeFactory;
 import app.di.factory2.ContextAnalyticsFactory;
 import app.di.factory2.ContextPreferencesFactory;
 import app.di.factory2.ContextServiceFactory;
 import app.di.factory2.ContextSettingsFactory;
-import app.di.factory2.ConverterFactory;
+import app.di.factory2.GsonFactory;
 import app.di.factory2.DataModule;
 import app.di.factory2.DataStoreProvider;
 import app.di.factory2.DefaultServiceFactory;
@@ -111,89 +105,82 @@ import app.di.factory2.DownloadClientProvider;
 import app.di.factory2.DownloadManagerProvider;
 import app.di.factory2.DownloadTaskProvider;
 import app.di.factory2.EnvironmentFactory;
-import app.di.factory2.ExternalServiceFactory;
-import app.di.factory2.FileCacheFactory;
+import app.di.factory2.ContextStorageFactory;
 import app.di.factory2.GsonProvider;
-import app.di.factory2.HttpClientFactory;
-import app.di.factory2.ImageDownloaderFactory;
-import app.di.factory2.ImageLoaderProvider;
+import app.di.factory2.OkHttpClientProvider;
+import app.di.factory2.RestAdapterProvider;
 import app.di.factory2.KeyFactory;
 import app.di.factory2.LabelFactory;
-import app.di.factory2.NetworkConnectionInterceptorFactory;
+import app.di.factory2.ManagerFactory;
 import app.di.factory2.PreferencesProvider;
 import app.di.factory2.ProvidersModule;
 import app.di.factory2.RepositoryFactory;
 import app.di.factory2.RepositoryModule;
-import app.di.factory2.RetrofitProvider;
-import app.di.factory2.SecurityLevelAccessorFactory;
-import app.di.factory2.Service2BaseUrlFactory;
-import app.di.factory2.Service2PathFactory;
-import app.di.factory2.Service2RetrofitFactory;
-import app.di.factory2.ServiceBaseUrlFactory;
+import app.di.factory2.ApiClientFactory;
+import app.di.factory2.ConfigProvider;
+import app.di.factory2.EndpointUrlProvider;
+import app.di.factory2.IdentifierFactory;
 import app.di.factory2.ServiceModule;
 import app.di.factory2.ServiceModule2;
-import app.di.factory2.ServicePathFactory;
-import app.di.factory2.ServiceRetrofitFactory;
+import app.di.factory2.HostFactory;
+import app.di.factory2.ServiceClientFactory;
 import app.di.factory2.StorageProvider;
-import app.di.factory2.TokenFailureInterceptorFactory;
-import app.di.factory2.UrlBuilderFactory;
+import app.di.factory2.SingletonProvider;
+import app.di.factory2.PathFactory;
 import app.di.factory2.UrlConcatFactory;
 import app.download.DownloadTask;
-import app.feed.data.FeedRepository;
-import app.feed.ui.FeedPresenter;
+import h.a.a.c.b.repository.AlertRepository;
 import app.language.domain.LanguageInteractorContract;
-import app.library.state.LibraryState;
-import app.library.ui.LibraryDownloadsPresenter;
-import app.library.ui.LibraryEntryPresenter;
-import app.library.ui.LibraryHistoryPresenter;
-import app.library.ui.LibraryInteractor;
-import app.library.ui.LibraryItemPresenter;
-import app.library.ui.LibraryListPresenter;
-import app.library.ui.LibraryMediaPresenter;
-import app.library.ui.LibraryOptionsPresenter;
-import app.library.ui.LibraryPresenter;
-import app.library.ui.LibrarySummaryPresenter;
+import app.alerts.detail.AlertDetailIntentFactory;
+import alert.detail.actions.AssetSyncFailedRepository;
+import alert.detail.actions.AlertDetailViewModelImpl;
+import alert.detail.actions.UniqueAlertDetailPresenter;
+import alert.detail.actions.AlertDetailGatewayImpl;
+import alert.detail.actions.AlertDetailPresenter2;
+import alert.detail.actions.AlertDetailPresenter;
+import alert.detail.actions.TransferAlertDetailPresenter;
+import alert.detail.actions.AlertDetailActionsImpl;
+import alert.detail.actions.AlertListRepository;
+import alert.detail.actions.QtyAlertDetailPresenter;
 import app.monitor.ActivityLifecycleObserver;
 import app.monitor.AppStateHelper;
-import app.navigation.Navigator;
-import app.network.ClientInterceptor;
+import app.barcode.navigation.MultipleBarcodeScannerNavigator;
 import app.network.interceptor.TokenFailureInterceptor;
 import app.network.interceptor2.NetworkConnectionInterceptor;
-import app.playback.data.remote.PlaybackApi;
-import app.playback.data.remote.PlaybackRemoteSource;
-import app.playback.data.repository.PlaybackQueueRepository;
-import app.playback.data.repository.PlaybackRepository;
+import app.service.network.ServiceRetrofitApi;
+import app.service.network.ServiceApi;
+import app.main.feature.service.data.repository.ServiceRepository;
+import app.service.repository.ServiceAssociationApi;
 import app.main.feature.service.module.BaseModule;
 import app.main.feature.service.module.FeatureModule;
 import app.checkinventory.di.NavigationTarget;
-import app.playback.di.PlaybackApiFactory;
-import app.playback.di.PlaybackConnectivityCheckerFactory;
-import app.playback.di.PlaybackDetailsPresenterFactory;
-import app.playback.di.PlaybackPresenterFactory;
-import app.playback.di.PlaybackQueueRepositoryFactory;
-import app.playback.di.PlaybackRemoteSourceFactory;
-import app.playback.di.PlaybackRepositoryFactory;
-import app.playback.ui.PlaybackDetailsPresenter;
-import app.playback.ui.PlaybackPresenter;
-import app.reader.data.ReaderRepository;
-import app.reader.di.NavigatorFactory;
-import app.reader.di.ReaderDialogPresenterFactory;
+import app.main.feature.service.module.ServiceFactory;
+import app.main.feature.service.module.ContextFactory;
+import app.main.feature.service.module.ViewModelFactory;
+import app.main.feature.service.module.PresenterFactory;
+import app.main.feature.service.module.UseCaseFactory;
+import app.main.feature.service.module.DataSourceFactory;
+import app.main.feature.service.attachment.data.UserServiceRepositoryImpl;
+import app.attachment.data.AttachmentRepository;
+import app.checkinventory.data.CheckInventoryRepositoryImpl;
+import app.checkinventory.di.NavigationProvider;
+import app.checkinventory.di.InventoryProvider;
 import app.reader.di.ReaderGraph;
-import app.reader.di.ReaderNavigationModule;
-import app.reader.di.ReaderRepositoryFactory;
-import app.reader.di.ReaderSettingsFactory;
-import app.reader.di.ReaderStorageFactory;
+import app.checkinventory.di.ContractMarker;
+import app.checkinventory.di.CheckInventoryInteractorProvider;
+import app.checkinventory.di.InventoryStorageProvider;
+import app.checkinventory.di.WorkerInteractorProvider;
 import app.checkinventory.di.ScopeKey;
-import app.reader.ui.ReaderDialogPresenter;
-import app.records.data.remote.RecordsApi;
-import app.records.data.remote.RecordsRemoteSource;
-import app.records.data.repository.RecordsRepository;
-import app.records.di.RecordsApiFactory;
-import app.records.di.RecordsModule;
-import app.records.di.RecordsRemoteSourceFactory;
-import app.records.di.RecordsRepositoryFactory;
-import app.records.di.RecordsUseCaseFactory;
-import app.records.domain.RecordsUseCase;
+import app.checkinventory.listeners.DetailHolder;
+import contactus.data.ContactUsInfoApi;
+import contactus.data.ContactUsInfoRepository;
+import app.contactus.data.repository.ContactUsDataRepository;
+import app.settings.inject.SettingsApiFactory;
+import app.settings.inject.SettingsModule;
+import app.settings.inject.SettingsMapperFactory;
+import app.settings.inject.SettingsDataSourceFactory;
+import app.settings.inject.SettingsRepositoryFactory;
+import app.contactus.domain.ContactUsDomainRepository;
 import app.search.di.AssetComponent;
 import app.search.di.BarcodeRequest;
 import app.search.di.ScanPresenterFactory;
@@ -213,38 +200,37 @@ import app.search.ui.SearchQueryPresenter;
 import app.search.ui.scan.ScanPresenter;
 import c0.f0_2;
 import com.google.gson.Gson;
-import core.account.AccountStore;
-import core.account.session.SessionStore;
+import app.activetracking.domain.ActiveTrackingUseCase;
+import domain.cachestatus.interactor.CachePolicy;
 import core.barcode.BarcodeScanner;
 import core.barcode.camera.CameraController;
-import core.base.files.FileStore;
-import core.base.store.DataStore;
+import network.connectivity.ConnectivityProvider;
 import core.connectivity.ConnectivityChecker;
-import core.device.DeviceAnalytics;
-import core.device.DeviceInfo;
-import core.device.network.NetworkStatus;
-import core.files.FileCache;
-import core.library.LibraryCache;
-import core.library.LibraryDatabase;
-import core.library.LibraryDownloads;
-import core.library.LibraryIndex;
-import core.library.LibraryStore;
-import core.media.audio.AudioPlayer;
-import core.media.image.ImageStore;
-import core.media.video.VideoPlayer;
-import core.preferences.PreferencesStore;
-import core.preferences.ScopedPreferences;
-import core.reader.ReaderStorage;
-import core.reader.settings.ReaderSettings;
-import core.text.TextResolver;
-import core.transfer.DownloadClient;
-import core.transfer.security.SecurityLevelAccessor;
-import core.ui.dialog.DialogBuilder;
-import core.ui.filter.FilterOptions;
-import core.ui.picker.PickerConfig;
-import core.ui.scan.ScanSettings;
+import app.user.domain.UserAuthRepository;
+import app.user.domain.UserApi;
+import h.b.c.a0.provider.UserProviderApi;
+import assetgroup.domain.UpdateAssetGroupInteractor;
+import app.alert.domain.UserAlertSettingsUseCase;
+import app.alert.domain.AlertAction;
+import app.alert.domain.AlertAssetSyncFailed;
+import app.alert.domain.AlertDetails;
+import app.alert.domain.AlertListUseCase;
+import app.transfer.uniqueasset.UniqueAssetToTransferContract;
+import app.transfer.history.AssetTransferHistoryInteractor;
+import app.transfer.cart.ViewCartInteractor;
+import app.asset.domain.AssetService;
+import app.asset.domain.AssetStatusUseCase;
+import app.worker.domain.WorkerUseCases;
+import app.checkinventory.convert.CheckInventoryUseCase;
+import featuretoggle.domain.FeatureToggleInteractor;
+import app.lanvimex.domain.LanviMexUseCase;
+import app.ats.scan.AssetScanner;
+import feature.identify.flowcontroller.IdentifyFlowController;
+import app.asset.details.model.PrimarySectionsBuilder;
+import warrantyexchange.domain.WarrantyExchangeUseCase;
+import tools.features.presentation.DDIdentifier;
 import core.ui.share.ShareModule;
-import core.ui.sort.SortOptions;
+import app.asset.details.model.SecondarySectionsBuilder;
 import dagger.internal.DoubleCheck;
 import g0.b0_2;
 import h.o.a.t;
@@ -279,27 +265,27 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider<DownloadManager> downloadManagerProvider;
 
-  public Provider<FileStore> fileStoreProvider;
+  public Provider<ConnectivityProvider> fileStoreProvider;
 
-  public Provider<DeviceInfo> deviceInfoProvider;
+  public Provider<UserApi> deviceInfoProvider;
 
   public Provider<DownloadTask> downloadTaskProvider;
 
-  public Provider<DeviceAnalytics> deviceAnalyticsProvider;
+  public Provider<UserAuthRepository> deviceAnalyticsProvider;
 
-  public Provider<PreferencesStore> preferencesStoreProvider;
+  public Provider<AssetService> preferencesStoreProvider;
 
-  public Provider<DownloadClient> downloadClientProvider;
+  public Provider<LanviMexUseCase> downloadClientProvider;
 
   public Provider<String> keyProvider;
 
   public Provider<String> mainBaseUrlProvider;
 
-  public Provider<NetworkStatus> networkStatusProvider;
+  public Provider<UserProviderApi> networkStatusProvider;
 
-  public Provider<DataStore> dataStoreProvider;
+  public Provider<NetworkConnectionInterceptor> dataStoreProvider;
 
-  public Provider<ClientInterceptor> clientInterceptorProvider;
+  public Provider<TokenFailureInterceptor> clientInterceptorProvider;
 
   public Provider<f0_2> httpClientProvider;
 
@@ -321,13 +307,13 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider<h.h.b.e.a.a.v.a> externalServiceProvider;
 
-  public Provider<FileCache> fileCacheProvider;
+  public Provider<UpdateAssetGroupInteractor> fileCacheProvider;
 
   public Provider<Gson> gsonProvider;
 
   public Provider<NetworkConnectionInterceptor> networkConnectionInterceptorProvider;
 
-  public Provider<SecurityLevelAccessor> securityLevelAccessorProvider;
+  public Provider<AssetScanner> securityLevelAccessorProvider;
 
   public Provider<TokenFailureInterceptor> tokenFailureInterceptorProvider;
 
@@ -380,7 +366,7 @@ public final class AppComponent implements ComponentMarker {
     this.codeProvider = DoubleCheck.provider(codeProviderOutput);
     LabelFactory labelProviderOutput = new LabelFactory(dataModuleParam, this.environmentAttributesProvider);
     this.labelProvider = DoubleCheck.provider(labelProviderOutput);
-    UrlBuilderFactory downloadUrlProviderOutput = new UrlBuilderFactory(clientModuleParam, this.descriptionProvider, this.codeProvider, this.labelProvider);
+    PathFactory downloadUrlProviderOutput = new PathFactory(clientModuleParam, this.descriptionProvider, this.codeProvider, this.labelProvider);
     // The download URL is built from description, code and label. Like the other URL strings, it
     // is computed once on first use and then fixed.
     this.downloadUrlProvider = DoubleCheck.provider(downloadUrlProviderOutput);
@@ -415,66 +401,66 @@ public final class AppComponent implements ComponentMarker {
     this.dataStoreProvider = DoubleCheck.provider(dataStoreProviderOutput);
     // Not cached: HttpClientFactory receives this factory directly, and this component holds no
     // ClientInterceptor instance.
-    this.clientInterceptorProvider = new ClientInterceptorFactory(repositoryModuleParam);
-    HttpClientFactory httpClientProviderOutput = new HttpClientFactory(repositoryModuleParam, this.networkStatusProvider, this.dataStoreProvider, this.clientInterceptorProvider, this.environmentSettingsProvider);
+    this.clientInterceptorProvider = new ListRepositoryFactory(repositoryModuleParam);
+    OkHttpClientProvider httpClientProviderOutput = new OkHttpClientProvider(repositoryModuleParam, this.networkStatusProvider, this.dataStoreProvider, this.clientInterceptorProvider, this.environmentSettingsProvider);
     // One cached client is handed to all four retrofit-type providers and to the image downloader
     // below. Whatever it is built from is common to all of them: network status, data store,
     // client interceptor and environment settings.
     this.httpClientProvider = DoubleCheck.provider(httpClientProviderOutput);
-    CallAdapterFactory callAdapterFactoryProviderOutput = new CallAdapterFactory(repositoryModuleParam);
+    ConverterFactory callAdapterFactoryProviderOutput = new ConverterFactory(repositoryModuleParam);
     // The call adapter factory and the converter factory on the next line are single instances
     // shared by the main, api, service and service2 providers.
     this.callAdapterFactoryProvider = DoubleCheck.provider(callAdapterFactoryProviderOutput);
-    ConverterFactory converterFactoryProviderOutput = new ConverterFactory(repositoryModuleParam);
+    GsonFactory converterFactoryProviderOutput = new GsonFactory(repositoryModuleParam);
     this.converterFactoryProvider = DoubleCheck.provider(converterFactoryProviderOutput);
-    RetrofitProvider mainRetrofitProviderOutput = new RetrofitProvider(providersModuleParam, this.mainBaseUrlProvider, this.httpClientProvider, this.callAdapterFactoryProvider, this.converterFactoryProvider);
+    ApiClientFactory mainRetrofitProviderOutput = new ApiClientFactory(providersModuleParam, this.mainBaseUrlProvider, this.httpClientProvider, this.callAdapterFactoryProvider, this.converterFactoryProvider);
     // Combines the main base URL with the shared client, call adapter and converter.
     // SubscriptionComponent builds its ContextApi on this one.
     this.mainRetrofitProvider = DoubleCheck.provider(mainRetrofitProviderOutput);
-    ImageDownloaderFactory imageDownloaderProviderOutput = new ImageDownloaderFactory(repositoryModuleParam, this.httpClientProvider);
+    RestAdapterProvider imageDownloaderProviderOutput = new RestAdapterProvider(repositoryModuleParam, this.httpClientProvider);
     this.imageDownloaderProvider = DoubleCheck.provider(imageDownloaderProviderOutput);
     // The image loader depends on the image downloader, which in turn depends on the shared
     // client. The three must stay in that order.
-    ImageLoaderProvider imageLoaderProviderOutput = new ImageLoaderProvider(applicationModuleParam, this.contextProvider, this.imageDownloaderProvider);
+    HttpClientFactory imageLoaderProviderOutput = new HttpClientFactory(applicationModuleParam, this.contextProvider, this.imageDownloaderProvider);
     this.imageLoaderProvider = DoubleCheck.provider(imageLoaderProviderOutput);
-    ApiPathFactory apiPathProviderOutput = new ApiPathFactory(dataModuleParam, this.environmentAttributesProvider);
+    GroupFactory apiPathProviderOutput = new GroupFactory(dataModuleParam, this.environmentAttributesProvider);
     this.apiPathProvider = DoubleCheck.provider(apiPathProviderOutput);
     // The api base URL is description plus code plus apiPath. The path comes from environment
     // attributes like the other parts.
-    ApiBaseUrlFactory apiBaseUrlProviderOutput = new ApiBaseUrlFactory(apiModuleParam, this.descriptionProvider, this.codeProvider, this.apiPathProvider);
+    BaseUrlProvider apiBaseUrlProviderOutput = new BaseUrlProvider(apiModuleParam, this.descriptionProvider, this.codeProvider, this.apiPathProvider);
     this.apiBaseUrlProvider = DoubleCheck.provider(apiBaseUrlProviderOutput);
-    BackendRetrofitProvider apiRetrofitProviderOutput = new BackendRetrofitProvider(apiModuleParam, this.apiBaseUrlProvider, this.httpClientProvider, this.callAdapterFactoryProvider, this.converterFactoryProvider);
+    RetrofitProvider apiRetrofitProviderOutput = new RetrofitProvider(apiModuleParam, this.apiBaseUrlProvider, this.httpClientProvider, this.callAdapterFactoryProvider, this.converterFactoryProvider);
     // SubscriptionComponent builds its RecordsApi on this provider.
     this.apiRetrofitProvider = DoubleCheck.provider(apiRetrofitProviderOutput);
-    ExternalServiceFactory externalServiceProviderOutput = new ExternalServiceFactory(applicationModuleParam, this.contextProvider);
+    ImageLoaderProvider externalServiceProviderOutput = new ImageLoaderProvider(applicationModuleParam, this.contextProvider);
     this.externalServiceProvider = DoubleCheck.provider(externalServiceProviderOutput);
-    FileCacheFactory fileCacheProviderOutput = new FileCacheFactory(applicationModuleParam, this.contextProvider);
+    ContextStorageFactory fileCacheProviderOutput = new ContextStorageFactory(applicationModuleParam, this.contextProvider);
     this.fileCacheProvider = DoubleCheck.provider(fileCacheProviderOutput);
     GsonProvider gsonProviderOutput = new GsonProvider(applicationModuleParam);
     // This single Gson instance is passed to the search presenter in SearchComponent.
     this.gsonProvider = DoubleCheck.provider(gsonProviderOutput);
-    NetworkConnectionInterceptorFactory networkConnectionInterceptorProviderOutput = new NetworkConnectionInterceptorFactory(applicationModuleParam);
+    ManagerFactory networkConnectionInterceptorProviderOutput = new ManagerFactory(applicationModuleParam);
     this.networkConnectionInterceptorProvider = DoubleCheck.provider(networkConnectionInterceptorProviderOutput);
-    SecurityLevelAccessorFactory securityLevelAccessorProviderOutput = new SecurityLevelAccessorFactory(applicationModuleParam);
+    ConfigProvider securityLevelAccessorProviderOutput = new ConfigProvider(applicationModuleParam);
     this.securityLevelAccessorProvider = DoubleCheck.provider(securityLevelAccessorProviderOutput);
-    TokenFailureInterceptorFactory tokenFailureInterceptorProviderOutput = new TokenFailureInterceptorFactory(applicationModuleParam);
+    SingletonProvider tokenFailureInterceptorProviderOutput = new SingletonProvider(applicationModuleParam);
     this.tokenFailureInterceptorProvider = DoubleCheck.provider(tokenFailureInterceptorProviderOutput);
-    ServicePathFactory servicePathProviderOutput = new ServicePathFactory(dataModuleParam, this.environmentAttributesProvider);
+    HostFactory servicePathProviderOutput = new HostFactory(dataModuleParam, this.environmentAttributesProvider);
     this.servicePathProvider = DoubleCheck.provider(servicePathProviderOutput);
     // The service base URL is description plus code plus servicePath.
-    ServiceBaseUrlFactory serviceBaseUrlProviderOutput = new ServiceBaseUrlFactory(serviceModuleParam, this.descriptionProvider, this.codeProvider, this.servicePathProvider);
+    UrlBuilderFactory serviceBaseUrlProviderOutput = new UrlBuilderFactory(serviceModuleParam, this.descriptionProvider, this.codeProvider, this.servicePathProvider);
     this.serviceBaseUrlProvider = DoubleCheck.provider(serviceBaseUrlProviderOutput);
-    ServiceRetrofitFactory serviceRetrofitProviderOutput = new ServiceRetrofitFactory(serviceModuleParam, this.serviceBaseUrlProvider, this.httpClientProvider, this.callAdapterFactoryProvider, this.converterFactoryProvider);
+    ServiceClientFactory serviceRetrofitProviderOutput = new ServiceClientFactory(serviceModuleParam, this.serviceBaseUrlProvider, this.httpClientProvider, this.callAdapterFactoryProvider, this.converterFactoryProvider);
     // LibraryComponent builds its catalog API on this provider, and PlaybackComponent builds its
     // playback API on it too.
     this.serviceRetrofitProvider = DoubleCheck.provider(serviceRetrofitProviderOutput);
-    Service2PathFactory service2PathProviderOutput = new Service2PathFactory(dataModuleParam, this.environmentAttributesProvider);
+    IdentifierFactory service2PathProviderOutput = new IdentifierFactory(dataModuleParam, this.environmentAttributesProvider);
     this.service2PathProvider = DoubleCheck.provider(service2PathProviderOutput);
     // The service2 base URL is description plus code plus service2Path. It gets its own module and
     // its own cached retrofit-type instance on the next lines.
-    Service2BaseUrlFactory service2BaseUrlProviderOutput = new Service2BaseUrlFactory(serviceModule2Param, this.descriptionProvider, this.codeProvider, this.service2PathProvider);
+    EndpointUrlProvider service2BaseUrlProviderOutput = new EndpointUrlProvider(serviceModule2Param, this.descriptionProvider, this.codeProvider, this.service2PathProvider);
     this.service2BaseUrlProvider = DoubleCheck.provider(service2BaseUrlProviderOutput);
-    Service2RetrofitFactory service2RetrofitProviderOutput = new Service2RetrofitFactory(serviceModule2Param, this.service2BaseUrlProvider, this.httpClientProvider, this.callAdapterFactoryProvider, this.converterFactoryProvider);
+    BackendRetrofitProvider service2RetrofitProviderOutput = new BackendRetrofitProvider(serviceModule2Param, this.service2BaseUrlProvider, this.httpClientProvider, this.callAdapterFactoryProvider, this.converterFactoryProvider);
     this.service2RetrofitProvider = DoubleCheck.provider(service2RetrofitProviderOutput);
   }
 
@@ -487,7 +473,7 @@ public final class AppComponent implements ComponentMarker {
     return new LibraryComponent(featureModuleParam, null);
   }
 
-  public ServiceComponent serviceComponent(FeedModule featureModuleParam) {
+  public ServiceComponent serviceComponent(app.di.factory.ContextHolder featureModuleParam) {
     return new FeedComponent(featureModuleParam, null);
   }
 
@@ -516,31 +502,31 @@ public final class AppComponent implements ComponentMarker {
    * app-wide download client, device info and Context from that parent.
    */
   public final class AccountComponent implements Contract {
-    public Provider<SessionStore> sessionStoreProvider;
+    public Provider<CachePolicy> sessionStoreProvider;
 
-    public Provider<TextResolver> textResolverProvider;
+    public Provider<FeatureToggleInteractor> textResolverProvider;
 
-    public Provider<AccountPresenter> accountPresenterProvider;
+    public Provider<CartMenuRepository> accountPresenterProvider;
 
-    public Provider<AccountSummaryPresenter> accountSummaryPresenterProvider;
+    public Provider<TrackingRepositoryImpl> accountSummaryPresenterProvider;
 
-    public Provider<DialogBuilder> dialogBuilderProvider;
+    public Provider<IdentifyFlowController> dialogBuilderProvider;
 
     /**
      * sessionStoreProvider and textResolverProvider must be assigned before
      * AccountPresenterFactory, which takes both.
      */
     public AccountComponent(PermissionRequest featureModuleParam, ConstructorTag outputParam) {
-      SessionStoreFactory sessionStoreProviderOutput = new SessionStoreFactory(featureModuleParam, AppComponent.this.contextProvider);
+      ScanProvider sessionStoreProviderOutput = new ScanProvider(featureModuleParam, AppComponent.this.contextProvider);
       this.sessionStoreProvider = DoubleCheck.provider(sessionStoreProviderOutput);
       // Not wrapped in DoubleCheck, so this component keeps no TextResolver instance and each
       // get() goes to the factory.
-      this.textResolverProvider = new AccountTextResolverFactory(featureModuleParam, AppComponent.this.contextProvider);
-      AccountPresenterFactory accountPresenterProviderOutput = new AccountPresenterFactory(featureModuleParam, AppComponent.this.downloadClientProvider, this.sessionStoreProvider, this.textResolverProvider, AppComponent.this.deviceInfoProvider);
+      this.textResolverProvider = new NetworkProvider(featureModuleParam, AppComponent.this.contextProvider);
+      UserDashboardProvider accountPresenterProviderOutput = new UserDashboardProvider(featureModuleParam, AppComponent.this.downloadClientProvider, this.sessionStoreProvider, this.textResolverProvider, AppComponent.this.deviceInfoProvider);
       this.accountPresenterProvider = DoubleCheck.provider(accountPresenterProviderOutput);
-      AccountSummaryPresenterFactory accountSummaryPresenterProviderOutput = new AccountSummaryPresenterFactory(featureModuleParam, AppComponent.this.downloadClientProvider);
+      LanviMexProvider accountSummaryPresenterProviderOutput = new LanviMexProvider(featureModuleParam, AppComponent.this.downloadClientProvider);
       this.accountSummaryPresenterProvider = DoubleCheck.provider(accountSummaryPresenterProviderOutput);
-      AccountDialogBuilderFactory dialogBuilderProviderOutput = new AccountDialogBuilderFactory(featureModuleParam, AppComponent.this.contextProvider);
+      app.di.providers.CacheProvider dialogBuilderProviderOutput = new app.di.providers.CacheProvider(featureModuleParam, AppComponent.this.contextProvider);
       this.dialogBuilderProvider = DoubleCheck.provider(dialogBuilderProviderOutput);
     }
   }
@@ -550,14 +536,14 @@ public final class AppComponent implements ComponentMarker {
    * to that component's FeedRepository.
    */
   public final class FeedComponent implements ServiceComponent {
-    public Provider<LibraryCache> libraryCacheProvider;
+    public Provider<UserAlertSettingsUseCase> libraryCacheProvider;
 
-    public Provider<FeedRepository> feedRepositoryProvider;
+    public Provider<AlertRepository> feedRepositoryProvider;
 
-    public FeedComponent(FeedModule localModuleParam, ConstructorTag outputParam) {
-      FeedLibraryCacheFactory libraryCacheProviderOutput = new FeedLibraryCacheFactory(localModuleParam);
+    public FeedComponent(app.di.factory.ContextHolder localModuleParam, ConstructorTag outputParam) {
+      UserProvider libraryCacheProviderOutput = new UserProvider(localModuleParam);
       this.libraryCacheProvider = DoubleCheck.provider(libraryCacheProviderOutput);
-      FeedRepositoryFactory feedRepositoryProviderOutput = new FeedRepositoryFactory(localModuleParam, this.libraryCacheProvider);
+      AlertSettingsProvider feedRepositoryProviderOutput = new AlertSettingsProvider(localModuleParam, this.libraryCacheProvider);
       this.feedRepositoryProvider = DoubleCheck.provider(feedRepositoryProviderOutput);
     }
   }
@@ -567,124 +553,124 @@ public final class AppComponent implements ComponentMarker {
    * ContextHolder passed in differs between LibraryComponent instances.
    */
   public final class LibraryComponent implements AlertComponent {
-    public final LibraryStateModule libraryStateModule = new LibraryStateModule();
+    public final EmptyPlaceholder libraryStateModule = new EmptyPlaceholder();
 
-    public final FeedUiModule feedUiModule = new FeedUiModule();
+    public final AssetApiContract feedUiModule = new AssetApiContract();
 
     public final ShareModule shareModule = new ShareModule();
 
-    public final CatalogModule catalogModule = new CatalogModule();
+    public final AssetModule catalogModule = new AssetModule();
 
-    public Provider<LibraryStore> libraryStoreProvider;
+    public Provider<AlertListUseCase> libraryStoreProvider;
 
-    public Provider<LibraryDatabase> libraryDatabaseProvider;
+    public Provider<AlertAction> libraryDatabaseProvider;
 
-    public Provider<TextResolver> textResolverProvider;
+    public Provider<FeatureToggleInteractor> textResolverProvider;
 
-    public Provider<LibraryDownloads> libraryDownloadsProvider;
+    public Provider<AlertAssetSyncFailed> libraryDownloadsProvider;
 
-    public Provider<AssetStore> assetStoreProvider;
+    public Provider<AppliedSortAndFilters> assetStoreProvider;
 
-    public Provider<LibraryPresenter> libraryPresenterProvider;
+    public Provider<AlertListRepository> libraryPresenterProvider;
 
-    public Provider<LibraryState> libraryStateProvider;
+    public Provider<AlertDetailIntentFactory> libraryStateProvider;
 
-    public Provider<FeedPresenter> feedPresenterProvider;
+    public Provider<h.a.a.c.b.settings.EmptyPlaceholder> feedPresenterProvider;
 
-    public Provider<LibraryIndex> libraryIndexProvider;
+    public Provider<AlertDetails> libraryIndexProvider;
 
-    public Provider<LibraryInteractor> libraryInteractorProvider;
+    public Provider<AlertDetailGatewayImpl> libraryInteractorProvider;
 
-    public Provider<CatalogApi> catalogApiProvider;
+    public Provider<AssetServiceApi> catalogApiProvider;
 
-    public Provider<CatalogRemoteSource> catalogRemoteSourceProvider;
+    public Provider<AssetServiceDataSource> catalogRemoteSourceProvider;
 
-    public Provider<CatalogRepository> catalogRepositoryProvider;
+    public Provider<AssetServiceRepository> catalogRepositoryProvider;
 
-    public Provider<CatalogUseCase> catalogUseCaseProvider;
+    public Provider<ServiceItemRepository> catalogUseCaseProvider;
 
-    public Provider<LibraryListPresenter> libraryListPresenterProvider;
+    public Provider<AlertDetailPresenter> libraryListPresenterProvider;
 
-    public Provider<AudioPlayer> audioPlayerProvider;
+    public Provider<UniqueAssetToTransferContract> audioPlayerProvider;
 
-    public Provider<VideoPlayer> videoPlayerProvider;
+    public Provider<ViewCartInteractor> videoPlayerProvider;
 
-    public Provider<LibraryMediaPresenter> libraryMediaPresenterProvider;
+    public Provider<TransferAlertDetailPresenter> libraryMediaPresenterProvider;
 
-    public Provider<LibraryDownloadsPresenter> libraryDownloadsPresenterProvider;
+    public Provider<AssetSyncFailedRepository> libraryDownloadsPresenterProvider;
 
-    public Provider<LibraryOptionsPresenter> libraryOptionsPresenterProvider;
+    public Provider<AlertDetailActionsImpl> libraryOptionsPresenterProvider;
 
-    public Provider<LibrarySummaryPresenter> librarySummaryPresenterProvider;
+    public Provider<QtyAlertDetailPresenter> librarySummaryPresenterProvider;
 
-    public Provider<LibraryHistoryPresenter> libraryHistoryPresenterProvider;
+    public Provider<UniqueAlertDetailPresenter> libraryHistoryPresenterProvider;
 
-    public Provider<LibraryItemPresenter> libraryItemPresenterProvider;
+    public Provider<AlertDetailPresenter2> libraryItemPresenterProvider;
 
-    public Provider<LibraryEntryPresenter> libraryEntryPresenterProvider;
+    public Provider<AlertDetailViewModelImpl> libraryEntryPresenterProvider;
 
     /**
      * Most presenters below share one TextResolver and one LibraryInteractor per component. The
      * interactor goes to seven of them: list, media, options, summary, history, item and entry.
      */
     public LibraryComponent(ContextHolder libraryModuleParam, ConstructorTag outputParam) {
-      LibraryStoreFactory libraryStoreProviderOutput = new LibraryStoreFactory(libraryModuleParam, AppComponent.this.contextProvider);
+      AlertStorageFactory libraryStoreProviderOutput = new AlertStorageFactory(libraryModuleParam, AppComponent.this.contextProvider);
       this.libraryStoreProvider = DoubleCheck.provider(libraryStoreProviderOutput);
-      LibraryDatabaseFactory libraryDatabaseProviderOutput = new LibraryDatabaseFactory(libraryModuleParam, AppComponent.this.contextProvider);
+      AlertApiFactory libraryDatabaseProviderOutput = new AlertApiFactory(libraryModuleParam, AppComponent.this.contextProvider);
       this.libraryDatabaseProvider = DoubleCheck.provider(libraryDatabaseProviderOutput);
-      LibraryTextResolverFactory textResolverProviderOutput = new LibraryTextResolverFactory(libraryModuleParam);
+      FeatureToggleRepositoryFactory textResolverProviderOutput = new FeatureToggleRepositoryFactory(libraryModuleParam);
       this.textResolverProvider = DoubleCheck.provider(textResolverProviderOutput);
-      LibraryDownloadsFactory libraryDownloadsProviderOutput = new LibraryDownloadsFactory(libraryModuleParam, AppComponent.this.contextProvider);
+      AlertDatabaseFactory libraryDownloadsProviderOutput = new AlertDatabaseFactory(libraryModuleParam, AppComponent.this.contextProvider);
       this.libraryDownloadsProvider = DoubleCheck.provider(libraryDownloadsProviderOutput);
-      LibraryAssetStoreFactory assetStoreProviderOutput = new LibraryAssetStoreFactory(libraryModuleParam);
+      AppliedSortAndFiltersFactory assetStoreProviderOutput = new AppliedSortAndFiltersFactory(libraryModuleParam);
       this.assetStoreProvider = DoubleCheck.provider(assetStoreProviderOutput);
-      LibraryPresenterFactory libraryPresenterProviderOutput = new LibraryPresenterFactory(libraryModuleParam, this.libraryStoreProvider, this.libraryDatabaseProvider, this.textResolverProvider, this.libraryDownloadsProvider, this.assetStoreProvider);
+      AlertListViewModelFactory libraryPresenterProviderOutput = new AlertListViewModelFactory(libraryModuleParam, this.libraryStoreProvider, this.libraryDatabaseProvider, this.textResolverProvider, this.libraryDownloadsProvider, this.assetStoreProvider);
       this.libraryPresenterProvider = DoubleCheck.provider(libraryPresenterProviderOutput);
       // LibraryState and FeedPresenter come from this component's own modules, not from
       // libraryModuleParam.
-      LibraryStateFactory libraryStateProviderOutput = new LibraryStateFactory(this.libraryStateModule);
+      AlertServiceFactory libraryStateProviderOutput = new AlertServiceFactory(this.libraryStateModule);
       this.libraryStateProvider = DoubleCheck.provider(libraryStateProviderOutput);
-      FeedPresenterFactory feedPresenterProviderOutput = new FeedPresenterFactory(this.feedUiModule);
+      ServiceProvider feedPresenterProviderOutput = new ServiceProvider(this.feedUiModule);
       this.feedPresenterProvider = DoubleCheck.provider(feedPresenterProviderOutput);
-      LibraryIndexFactory libraryIndexProviderOutput = new LibraryIndexFactory(libraryModuleParam, AppComponent.this.contextProvider);
+      AlertLocalFactory libraryIndexProviderOutput = new AlertLocalFactory(libraryModuleParam, AppComponent.this.contextProvider);
       this.libraryIndexProvider = DoubleCheck.provider(libraryIndexProviderOutput);
       // The index and database providers must be assigned above, because the interactor takes
       // both.
-      LibraryInteractorFactory libraryInteractorProviderOutput = new LibraryInteractorFactory(libraryModuleParam, this.libraryIndexProvider, this.libraryDatabaseProvider);
+      AlertDetailViewModelFactory libraryInteractorProviderOutput = new AlertDetailViewModelFactory(libraryModuleParam, this.libraryIndexProvider, this.libraryDatabaseProvider);
       this.libraryInteractorProvider = DoubleCheck.provider(libraryInteractorProviderOutput);
       // The catalog chain is not wrapped in DoubleCheck, so none of its four objects is cached by
       // this component. Each step receives the local factory object, which is the same object just
       // stored in the field.
-      CatalogApiFactory catalogApiProviderOutput = new CatalogApiFactory(this.catalogModule, AppComponent.this.serviceRetrofitProvider);
+      AssetServiceApiFactory catalogApiProviderOutput = new AssetServiceApiFactory(this.catalogModule, AppComponent.this.serviceRetrofitProvider);
       this.catalogApiProvider = catalogApiProviderOutput;
-      CatalogRemoteSourceFactory catalogRemoteSourceProviderOutput = new CatalogRemoteSourceFactory(this.catalogModule, catalogApiProviderOutput);
+      AssetServiceRemoteDataSourceFactory catalogRemoteSourceProviderOutput = new AssetServiceRemoteDataSourceFactory(this.catalogModule, catalogApiProviderOutput);
       this.catalogRemoteSourceProvider = catalogRemoteSourceProviderOutput;
-      CatalogRepositoryFactory catalogRepositoryProviderOutput = new CatalogRepositoryFactory(this.catalogModule, catalogRemoteSourceProviderOutput);
+      AssetServiceContractFactory catalogRepositoryProviderOutput = new AssetServiceContractFactory(this.catalogModule, catalogRemoteSourceProviderOutput);
       this.catalogRepositoryProvider = catalogRepositoryProviderOutput;
-      CatalogUseCaseFactory catalogUseCaseProviderOutput = new CatalogUseCaseFactory(this.catalogModule, catalogRepositoryProviderOutput);
+      ServiceItemRepositoryFactory catalogUseCaseProviderOutput = new ServiceItemRepositoryFactory(this.catalogModule, catalogRepositoryProviderOutput);
       this.catalogUseCaseProvider = catalogUseCaseProviderOutput;
       // This presenter is cached, and it is the catalog use case's consumer in this class.
-      LibraryListPresenterFactory libraryListPresenterProviderOutput = new LibraryListPresenterFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider, catalogUseCaseProviderOutput);
+      AlertDetailAssetFactory libraryListPresenterProviderOutput = new AlertDetailAssetFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider, catalogUseCaseProviderOutput);
       this.libraryListPresenterProvider = DoubleCheck.provider(libraryListPresenterProviderOutput);
-      LibraryAudioPlayerFactory audioPlayerProviderOutput = new LibraryAudioPlayerFactory(libraryModuleParam);
+      TransferRepositoryFactory audioPlayerProviderOutput = new TransferRepositoryFactory(libraryModuleParam);
       this.audioPlayerProvider = DoubleCheck.provider(audioPlayerProviderOutput);
-      LibraryVideoPlayerFactory videoPlayerProviderOutput = new LibraryVideoPlayerFactory(libraryModuleParam);
+      FenmeVelRepositoryFactory videoPlayerProviderOutput = new FenmeVelRepositoryFactory(libraryModuleParam);
       this.videoPlayerProvider = DoubleCheck.provider(videoPlayerProviderOutput);
       // The audio and video players are cached per component, so this media presenter always
       // receives the same pair within one LibraryComponent.
-      LibraryMediaPresenterFactory libraryMediaPresenterProviderOutput = new LibraryMediaPresenterFactory(libraryModuleParam, this.libraryInteractorProvider, this.audioPlayerProvider, this.videoPlayerProvider, this.textResolverProvider);
+      AlertDetailTransferFactory libraryMediaPresenterProviderOutput = new AlertDetailTransferFactory(libraryModuleParam, this.libraryInteractorProvider, this.audioPlayerProvider, this.videoPlayerProvider, this.textResolverProvider);
       this.libraryMediaPresenterProvider = DoubleCheck.provider(libraryMediaPresenterProviderOutput);
-      LibraryDownloadsPresenterFactory libraryDownloadsPresenterProviderOutput = new LibraryDownloadsPresenterFactory(libraryModuleParam, this.libraryDownloadsProvider, this.textResolverProvider);
+      AlertAssetSyncFailedFactory libraryDownloadsPresenterProviderOutput = new AlertAssetSyncFailedFactory(libraryModuleParam, this.libraryDownloadsProvider, this.textResolverProvider);
       this.libraryDownloadsPresenterProvider = DoubleCheck.provider(libraryDownloadsPresenterProviderOutput);
-      LibraryOptionsPresenterFactory libraryOptionsPresenterProviderOutput = new LibraryOptionsPresenterFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
+      AlertDetailOptionsFactory libraryOptionsPresenterProviderOutput = new AlertDetailOptionsFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
       this.libraryOptionsPresenterProvider = DoubleCheck.provider(libraryOptionsPresenterProviderOutput);
-      LibrarySummaryPresenterFactory librarySummaryPresenterProviderOutput = new LibrarySummaryPresenterFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
+      AlertDetailSummaryFactory librarySummaryPresenterProviderOutput = new AlertDetailSummaryFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
       this.librarySummaryPresenterProvider = DoubleCheck.provider(librarySummaryPresenterProviderOutput);
-      LibraryHistoryPresenterFactory libraryHistoryPresenterProviderOutput = new LibraryHistoryPresenterFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
+      AlertDetailHistoryFactory libraryHistoryPresenterProviderOutput = new AlertDetailHistoryFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
       this.libraryHistoryPresenterProvider = DoubleCheck.provider(libraryHistoryPresenterProviderOutput);
-      LibraryItemPresenterFactory libraryItemPresenterProviderOutput = new LibraryItemPresenterFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
+      AlertDetailMenuFactory libraryItemPresenterProviderOutput = new AlertDetailMenuFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
       this.libraryItemPresenterProvider = DoubleCheck.provider(libraryItemPresenterProviderOutput);
-      LibraryEntryPresenterFactory libraryEntryPresenterProviderOutput = new LibraryEntryPresenterFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
+      AlertDetailToggleFactory libraryEntryPresenterProviderOutput = new AlertDetailToggleFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
       this.libraryEntryPresenterProvider = DoubleCheck.provider(libraryEntryPresenterProviderOutput);
     }
   }
@@ -696,39 +682,39 @@ public final class AppComponent implements ComponentMarker {
   public final class PlaybackComponent implements NavigationTarget {
     public final BaseModule baseModule = new BaseModule();
 
-    public Provider<PlaybackApi> playbackApiProvider;
+    public Provider<ServiceRetrofitApi> playbackApiProvider;
 
-    public Provider<PlaybackRemoteSource> playbackRemoteSourceProvider;
+    public Provider<ServiceApi> playbackRemoteSourceProvider;
 
-    public Provider<PlaybackRepository> playbackRepositoryProvider;
+    public Provider<ServiceAssociationApi> playbackRepositoryProvider;
 
     public Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-    public Provider<PlaybackPresenter> playbackPresenterProvider;
+    public Provider<AttachmentRepository> playbackPresenterProvider;
 
-    public Provider<PlaybackQueueRepository> playbackQueueRepositoryProvider;
+    public Provider<ServiceRepository> playbackQueueRepositoryProvider;
 
-    public Provider<PlaybackDetailsPresenter> playbackDetailsPresenterProvider;
+    public Provider<UserServiceRepositoryImpl> playbackDetailsPresenterProvider;
 
     public PlaybackComponent(FeatureModule localModuleParam, ConstructorTag outputParam) {
-      PlaybackApiFactory playbackApiProviderOutput = new PlaybackApiFactory(this.baseModule, AppComponent.this.serviceRetrofitProvider);
+      ServiceFactory playbackApiProviderOutput = new ServiceFactory(this.baseModule, AppComponent.this.serviceRetrofitProvider);
       this.playbackApiProvider = DoubleCheck.provider(playbackApiProviderOutput);
       // The repository and the queue repository both take this cached provider. Within one
       // PlaybackComponent they therefore share one remote source.
-      PlaybackRemoteSourceFactory playbackRemoteSourceProviderOutput = new PlaybackRemoteSourceFactory(this.baseModule, this.playbackApiProvider);
+      app.main.feature.service.module.RepositoryFactory playbackRemoteSourceProviderOutput = new app.main.feature.service.module.RepositoryFactory(this.baseModule, this.playbackApiProvider);
       this.playbackRemoteSourceProvider = DoubleCheck.provider(playbackRemoteSourceProviderOutput);
-      PlaybackRepositoryFactory playbackRepositoryProviderOutput = new PlaybackRepositoryFactory(this.baseModule, this.playbackRemoteSourceProvider);
+      DataSourceFactory playbackRepositoryProviderOutput = new DataSourceFactory(this.baseModule, this.playbackRemoteSourceProvider);
       this.playbackRepositoryProvider = DoubleCheck.provider(playbackRepositoryProviderOutput);
       // This ConnectivityChecker is cached per PlaybackComponent. SearchComponent builds and
       // caches its own, separate one.
-      PlaybackConnectivityCheckerFactory connectivityCheckerProviderOutput = new PlaybackConnectivityCheckerFactory(localModuleParam, AppComponent.this.contextProvider);
+      ContextFactory connectivityCheckerProviderOutput = new ContextFactory(localModuleParam, AppComponent.this.contextProvider);
       this.connectivityCheckerProvider = DoubleCheck.provider(connectivityCheckerProviderOutput);
-      PlaybackPresenterFactory playbackPresenterProviderOutput = new PlaybackPresenterFactory(localModuleParam, this.playbackRepositoryProvider, this.connectivityCheckerProvider);
+      PresenterFactory playbackPresenterProviderOutput = new PresenterFactory(localModuleParam, this.playbackRepositoryProvider, this.connectivityCheckerProvider);
       this.playbackPresenterProvider = DoubleCheck.provider(playbackPresenterProviderOutput);
-      PlaybackQueueRepositoryFactory playbackQueueRepositoryProviderOutput = new PlaybackQueueRepositoryFactory(this.baseModule, this.playbackRemoteSourceProvider);
+      UseCaseFactory playbackQueueRepositoryProviderOutput = new UseCaseFactory(this.baseModule, this.playbackRemoteSourceProvider);
       this.playbackQueueRepositoryProvider = DoubleCheck.provider(playbackQueueRepositoryProviderOutput);
       // The details presenter mixes a component-level repository with the app-wide device info.
-      PlaybackDetailsPresenterFactory playbackDetailsPresenterProviderOutput = new PlaybackDetailsPresenterFactory(localModuleParam, this.playbackQueueRepositoryProvider, AppComponent.this.deviceInfoProvider);
+      ViewModelFactory playbackDetailsPresenterProviderOutput = new ViewModelFactory(localModuleParam, this.playbackQueueRepositoryProvider, AppComponent.this.deviceInfoProvider);
       this.playbackDetailsPresenterProvider = DoubleCheck.provider(playbackDetailsPresenterProviderOutput);
     }
   }
@@ -738,31 +724,31 @@ public final class AppComponent implements ComponentMarker {
    * storage, repository and the dialog presenter.
    */
   public final class ReaderComponent implements ReaderGraph {
-    public final ReaderNavigationModule navigationModule = new ReaderNavigationModule();
+    public final ContractMarker navigationModule = new ContractMarker();
 
-    public Provider<ReaderSettings> readerSettingsProvider;
+    public Provider<CheckInventoryUseCase> readerSettingsProvider;
 
-    public Provider<ReaderStorage> readerStorageProvider;
+    public Provider<WorkerUseCases> readerStorageProvider;
 
-    public Provider<ReaderRepository> readerRepositoryProvider;
+    public Provider<CheckInventoryRepositoryImpl> readerRepositoryProvider;
 
-    public Provider<Navigator> navigatorProvider;
+    public Provider<MultipleBarcodeScannerNavigator> navigatorProvider;
 
-    public Provider<ReaderDialogPresenter> readerDialogPresenterProvider;
+    public Provider<DetailHolder> readerDialogPresenterProvider;
 
     public ReaderComponent(ScopeKey localModuleParam, ConstructorTag outputParam) {
-      ReaderSettingsFactory readerSettingsProviderOutput = new ReaderSettingsFactory(localModuleParam, AppComponent.this.contextProvider);
+      InventoryStorageProvider readerSettingsProviderOutput = new InventoryStorageProvider(localModuleParam, AppComponent.this.contextProvider);
       this.readerSettingsProvider = DoubleCheck.provider(readerSettingsProviderOutput);
-      ReaderStorageFactory readerStorageProviderOutput = new ReaderStorageFactory(localModuleParam, AppComponent.this.contextProvider);
+      WorkerInteractorProvider readerStorageProviderOutput = new WorkerInteractorProvider(localModuleParam, AppComponent.this.contextProvider);
       this.readerStorageProvider = DoubleCheck.provider(readerStorageProviderOutput);
       // The reader repository mixes app-wide bindings with this component's own. The app-wide ones
       // are the download client, preferences and device info; the local ones are settings and
       // storage. Settings and storage must be assigned first.
-      ReaderRepositoryFactory readerRepositoryProviderOutput = new ReaderRepositoryFactory(localModuleParam, AppComponent.this.downloadClientProvider, AppComponent.this.preferencesStoreProvider, this.readerSettingsProvider, AppComponent.this.deviceInfoProvider, this.readerStorageProvider);
+      CheckInventoryInteractorProvider readerRepositoryProviderOutput = new CheckInventoryInteractorProvider(localModuleParam, AppComponent.this.downloadClientProvider, AppComponent.this.preferencesStoreProvider, this.readerSettingsProvider, AppComponent.this.deviceInfoProvider, this.readerStorageProvider);
       this.readerRepositoryProvider = DoubleCheck.provider(readerRepositoryProviderOutput);
-      NavigatorFactory navigatorProviderOutput = new NavigatorFactory(this.navigationModule);
+      NavigationProvider navigatorProviderOutput = new NavigationProvider(this.navigationModule);
       this.navigatorProvider = DoubleCheck.provider(navigatorProviderOutput);
-      ReaderDialogPresenterFactory readerDialogPresenterProviderOutput = new ReaderDialogPresenterFactory(localModuleParam);
+      InventoryProvider readerDialogPresenterProviderOutput = new InventoryProvider(localModuleParam);
       this.readerDialogPresenterProvider = DoubleCheck.provider(readerDialogPresenterProviderOutput);
     }
   }
@@ -776,11 +762,11 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-    public Provider<TextResolver> textResolverProvider;
+    public Provider<FeatureToggleInteractor> textResolverProvider;
 
     public Provider<SearchPresenter> searchPresenterProvider;
 
-    public Provider<DialogBuilder> dialogBuilderProvider;
+    public Provider<IdentifyFlowController> dialogBuilderProvider;
 
     public Provider<CameraController> cameraControllerProvider;
 
@@ -824,118 +810,118 @@ public final class AppComponent implements ComponentMarker {
    * presenters, options and settings.
    */
   public final class SubscriptionComponent implements LanviMexGateway {
-    public final ContextRemoteModule remoteModule = new ContextRemoteModule();
+    public final LanviMexModule remoteModule = new LanviMexModule();
 
-    public final AssetPrefsModule assetPrefsModule = new AssetPrefsModule();
+    public final app.ownership.di.ServiceModule assetPrefsModule = new app.ownership.di.ServiceModule();
 
-    public final ContextImageModule imageModule = new ContextImageModule();
+    public final TransferHistoryModule imageModule = new TransferHistoryModule();
 
-    public final RecordsModule recordsModule = new RecordsModule();
+    public final SettingsModule recordsModule = new SettingsModule();
 
     public final AssetCommonModule assetCommonModule = new AssetCommonModule();
 
-    public Provider<ContextApi> contextApiProvider;
+    public Provider<LanviMexApi> contextApiProvider;
 
-    public Provider<ContextRemoteSource> contextRemoteSourceProvider;
+    public Provider<AssetMarker> contextRemoteSourceProvider;
 
-    public Provider<SelectionPresenter> selectionPresenterProvider;
+    public Provider<DetailSectionWrapper> selectionPresenterProvider;
 
-    public Provider<OverviewPresenter> overviewPresenterProvider;
+    public Provider<AssetDetailsMapper> overviewPresenterProvider;
 
-    public Provider<FilterOptions> filterOptionsProvider;
+    public Provider<PrimarySectionsBuilder> filterOptionsProvider;
 
-    public Provider<AccountStore> accountStoreProvider;
+    public Provider<ActiveTrackingUseCase> accountStoreProvider;
 
-    public Provider<ContextRepository> contextRepositoryProvider;
+    public Provider<AttachmentSource> contextRepositoryProvider;
 
-    public Provider<ScopedPreferences> scopedPreferencesProvider;
+    public Provider<AssetStatusUseCase> scopedPreferencesProvider;
 
-    public Provider<TextResolver> textResolverProvider;
+    public Provider<FeatureToggleInteractor> textResolverProvider;
 
-    public Provider<ImageStore> imageStoreProvider;
+    public Provider<AssetTransferHistoryInteractor> imageStoreProvider;
 
-    public Provider<PickerConfig> pickerConfigProvider;
+    public Provider<WarrantyExchangeUseCase> pickerConfigProvider;
 
-    public Provider<RecordsApi> recordsApiProvider;
+    public Provider<ContactUsInfoApi> recordsApiProvider;
 
-    public Provider<RecordsRemoteSource> recordsRemoteSourceProvider;
+    public Provider<ContactUsInfoRepository> recordsRemoteSourceProvider;
 
-    public Provider<RecordsRepository> recordsRepositoryProvider;
+    public Provider<ContactUsDataRepository> recordsRepositoryProvider;
 
-    public Provider<RecordsUseCase> recordsUseCaseProvider;
+    public Provider<ContactUsDomainRepository> recordsUseCaseProvider;
 
-    public Provider<ScanSettings> scanSettingsProvider;
+    public Provider<DDIdentifier> scanSettingsProvider;
 
-    public Provider<ListPresenter> listPresenterProvider;
+    public Provider<AssetDetailsViewModel> listPresenterProvider;
 
-    public Provider<DialogBuilder> dialogBuilderProvider;
+    public Provider<IdentifyFlowController> dialogBuilderProvider;
 
-    public Provider<SortOptions> sortOptionsProvider;
+    public Provider<SecondarySectionsBuilder> sortOptionsProvider;
 
-    public Provider<DetailPresenter> detailPresenterProvider;
+    public Provider<AssetStatusState> detailPresenterProvider;
 
     public Provider<AssetSelection> assetSelectionProvider;
 
-    public Provider<ItemPresenter> itemPresenterProvider;
+    public Provider<DisableBatteryFlowController> itemPresenterProvider;
 
-    public Provider<RowPresenter> rowPresenterProvider;
+    public Provider<TroubleshootingFlowController> rowPresenterProvider;
 
     public SubscriptionComponent(AppContextHolder localModuleParam, ConstructorTag outputParam) {
       // ContextApi is built on the main retrofit-type provider, unlike the catalog and playback
       // APIs, which use the service one.
-      ContextApiFactory contextApiProviderOutput = new ContextApiFactory(this.remoteModule, AppComponent.this.mainRetrofitProvider);
+      TrackingApiFactory contextApiProviderOutput = new TrackingApiFactory(this.remoteModule, AppComponent.this.mainRetrofitProvider);
       this.contextApiProvider = DoubleCheck.provider(contextApiProviderOutput);
-      ContextRemoteSourceFactory contextRemoteSourceProviderOutput = new ContextRemoteSourceFactory(this.remoteModule, this.contextApiProvider);
+      AssetMapFactory contextRemoteSourceProviderOutput = new AssetMapFactory(this.remoteModule, this.contextApiProvider);
       this.contextRemoteSourceProvider = DoubleCheck.provider(contextRemoteSourceProviderOutput);
-      ContextSelectionPresenterFactory selectionPresenterProviderOutput = new ContextSelectionPresenterFactory(localModuleParam, this.contextRemoteSourceProvider);
+      AssetMapServiceFactory selectionPresenterProviderOutput = new AssetMapServiceFactory(localModuleParam, this.contextRemoteSourceProvider);
       this.selectionPresenterProvider = DoubleCheck.provider(selectionPresenterProviderOutput);
-      ContextOverviewPresenterFactory overviewPresenterProviderOutput = new ContextOverviewPresenterFactory(localModuleParam);
+      AssetDetailsMapperFactory overviewPresenterProviderOutput = new AssetDetailsMapperFactory(localModuleParam);
       this.overviewPresenterProvider = DoubleCheck.provider(overviewPresenterProviderOutput);
-      ContextFilterOptionsFactory filterOptionsProviderOutput = new ContextFilterOptionsFactory(localModuleParam);
+      AssetMapInteractorFactory filterOptionsProviderOutput = new AssetMapInteractorFactory(localModuleParam);
       this.filterOptionsProvider = DoubleCheck.provider(filterOptionsProviderOutput);
       // The account store and the context repository are not cached by this component. The
       // repository factory receives the local account store factory object itself.
-      ContextAccountStoreFactory accountStoreProviderOutput = new ContextAccountStoreFactory(this.remoteModule, AppComponent.this.contextProvider);
+      TrackingContextFactory accountStoreProviderOutput = new TrackingContextFactory(this.remoteModule, AppComponent.this.contextProvider);
       this.accountStoreProvider = accountStoreProviderOutput;
-      this.contextRepositoryProvider = new ContextRepositoryFactory(this.remoteModule, AppComponent.this.preferencesStoreProvider, accountStoreProviderOutput);
-      ScopedPreferencesFactory scopedPreferencesProviderOutput = new ScopedPreferencesFactory(this.assetPrefsModule, AppComponent.this.contextProvider);
+      this.contextRepositoryProvider = new TrackingInteractorFactory(this.remoteModule, AppComponent.this.preferencesStoreProvider, accountStoreProviderOutput);
+      app.ownership.di.ContextServiceFactory scopedPreferencesProviderOutput = new app.ownership.di.ContextServiceFactory(this.assetPrefsModule, AppComponent.this.contextProvider);
       this.scopedPreferencesProvider = DoubleCheck.provider(scopedPreferencesProviderOutput);
-      ContextTextResolverFactory textResolverProviderOutput = new ContextTextResolverFactory(localModuleParam, AppComponent.this.contextProvider);
+      FeatureToggleFactory textResolverProviderOutput = new FeatureToggleFactory(localModuleParam, AppComponent.this.contextProvider);
       this.textResolverProvider = DoubleCheck.provider(textResolverProviderOutput);
-      ContextImageStoreFactory imageStoreProviderOutput = new ContextImageStoreFactory(this.imageModule, AppComponent.this.contextProvider);
+      AssetDetailsFactory imageStoreProviderOutput = new AssetDetailsFactory(this.imageModule, AppComponent.this.contextProvider);
       this.imageStoreProvider = DoubleCheck.provider(imageStoreProviderOutput);
-      ContextPickerConfigFactory pickerConfigProviderOutput = new ContextPickerConfigFactory(localModuleParam, AppComponent.this.contextProvider);
+      WarrantyExchangeApiFactory pickerConfigProviderOutput = new WarrantyExchangeApiFactory(localModuleParam, AppComponent.this.contextProvider);
       this.pickerConfigProvider = DoubleCheck.provider(pickerConfigProviderOutput);
       // The records chain runs on the api retrofit-type provider, and every step in it is cached
       // per component.
-      RecordsApiFactory recordsApiProviderOutput = new RecordsApiFactory(this.recordsModule, AppComponent.this.apiRetrofitProvider);
+      SettingsApiFactory recordsApiProviderOutput = new SettingsApiFactory(this.recordsModule, AppComponent.this.apiRetrofitProvider);
       this.recordsApiProvider = DoubleCheck.provider(recordsApiProviderOutput);
-      RecordsRemoteSourceFactory recordsRemoteSourceProviderOutput = new RecordsRemoteSourceFactory(this.recordsModule, this.recordsApiProvider);
+      SettingsMapperFactory recordsRemoteSourceProviderOutput = new SettingsMapperFactory(this.recordsModule, this.recordsApiProvider);
       this.recordsRemoteSourceProvider = DoubleCheck.provider(recordsRemoteSourceProviderOutput);
-      RecordsRepositoryFactory recordsRepositoryProviderOutput = new RecordsRepositoryFactory(this.recordsModule, this.recordsRemoteSourceProvider);
+      SettingsDataSourceFactory recordsRepositoryProviderOutput = new SettingsDataSourceFactory(this.recordsModule, this.recordsRemoteSourceProvider);
       this.recordsRepositoryProvider = DoubleCheck.provider(recordsRepositoryProviderOutput);
-      RecordsUseCaseFactory recordsUseCaseProviderOutput = new RecordsUseCaseFactory(this.recordsModule, this.recordsRepositoryProvider);
+      SettingsRepositoryFactory recordsUseCaseProviderOutput = new SettingsRepositoryFactory(this.recordsModule, this.recordsRepositoryProvider);
       this.recordsUseCaseProvider = DoubleCheck.provider(recordsUseCaseProviderOutput);
-      ContextScanSettingsFactory scanSettingsProviderOutput = new ContextScanSettingsFactory(localModuleParam);
+      DdIdentifierFactory scanSettingsProviderOutput = new DdIdentifierFactory(localModuleParam);
       this.scanSettingsProvider = DoubleCheck.provider(scanSettingsProviderOutput);
       // The list presenter takes nine providers, and every one of them must be assigned above this
       // line. It is cached, so this component builds at most one list presenter.
-      ContextListPresenterFactory listPresenterProviderOutput = new ContextListPresenterFactory(localModuleParam, this.contextRepositoryProvider, AppComponent.this.preferencesStoreProvider, this.scopedPreferencesProvider, this.textResolverProvider, this.imageStoreProvider, this.pickerConfigProvider, this.recordsUseCaseProvider, this.scanSettingsProvider);
+      AssetDetailsViewModelFactory listPresenterProviderOutput = new AssetDetailsViewModelFactory(localModuleParam, this.contextRepositoryProvider, AppComponent.this.preferencesStoreProvider, this.scopedPreferencesProvider, this.textResolverProvider, this.imageStoreProvider, this.pickerConfigProvider, this.recordsUseCaseProvider, this.scanSettingsProvider);
       this.listPresenterProvider = DoubleCheck.provider(listPresenterProviderOutput);
-      ContextDialogBuilderFactory dialogBuilderProviderOutput = new ContextDialogBuilderFactory(localModuleParam, AppComponent.this.contextProvider);
+      ActivityContextFactory dialogBuilderProviderOutput = new ActivityContextFactory(localModuleParam, AppComponent.this.contextProvider);
       this.dialogBuilderProvider = DoubleCheck.provider(dialogBuilderProviderOutput);
-      ContextSortOptionsFactory sortOptionsProviderOutput = new ContextSortOptionsFactory(localModuleParam);
+      TransferHistoryFactory sortOptionsProviderOutput = new TransferHistoryFactory(localModuleParam);
       this.sortOptionsProvider = DoubleCheck.provider(sortOptionsProviderOutput);
       // The detail presenter receives the cached list presenter provider. Any list presenter it
       // obtains is the same instance that this component holds.
-      ContextDetailPresenterFactory detailPresenterProviderOutput = new ContextDetailPresenterFactory(localModuleParam, this.listPresenterProvider);
+      AssetDetailsPresenterFactory detailPresenterProviderOutput = new AssetDetailsPresenterFactory(localModuleParam, this.listPresenterProvider);
       this.detailPresenterProvider = DoubleCheck.provider(detailPresenterProviderOutput);
       // AssetSelection depends only on assetCommonModule, which is created with this component.
       AssetSelectionFactory assetSelectionProviderOutput = new AssetSelectionFactory(this.assetCommonModule);
       this.assetSelectionProvider = DoubleCheck.provider(assetSelectionProviderOutput);
-      ContextItemPresenterFactory itemPresenterProviderOutput = new ContextItemPresenterFactory(localModuleParam);
+      ContactUsFactory itemPresenterProviderOutput = new ContactUsFactory(localModuleParam);
       this.itemPresenterProvider = DoubleCheck.provider(itemPresenterProviderOutput);
-      ContextRowPresenterFactory rowPresenterProviderOutput = new ContextRowPresenterFactory(localModuleParam);
+      WarrantyExchangeFactory rowPresenterProviderOutput = new WarrantyExchangeFactory(localModuleParam);
       this.rowPresenterProvider = DoubleCheck.provider(rowPresenterProviderOutput);
     }
   }
