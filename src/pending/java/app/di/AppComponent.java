@@ -236,6 +236,19 @@ import g0.b0_2;
 import h.o.a.t;
 import h.o.a.u_2;
 import javax.inject.Provider;
+import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
+import app.legal.presenter.StartRepositoryContract;
+import app.status.contract.StatusSource;
+import legal.model.LegalRequest;
+import legal.model.LegalResponse;
+import legal.model.LegalStartPresenterFactory;
+import legal.model.LegalStatus;
+import legal.model.LegalUserInteractorFactory;
+import legal.model.LegalViewFactory;
+import legal.model.StartViewFactory;
+import start.di.StartModule;
+import start.view.EnvironmentLabelProvider;
+import start.view.StartFlowController;
 
 // Dagger component that wires the application-wide providers and creates the feature subcomponents.
 public final class AppComponent implements ComponentMarker {
@@ -495,6 +508,10 @@ public final class AppComponent implements ComponentMarker {
 
   public LanviMexGateway lanviMexGateway(AppContextHolder featureModuleParam) {
     return new SubscriptionComponent(featureModuleParam, null);
+  }
+
+  public StartComponent createStartComponent(StartModule startModuleParam) {
+    return new StartComponent(startModuleParam, null);
   }
 
   /**
@@ -923,6 +940,53 @@ public final class AppComponent implements ComponentMarker {
       this.itemPresenterProvider = DoubleCheck.provider(itemPresenterProviderOutput);
       WarrantyExchangeFactory rowPresenterProviderOutput = new WarrantyExchangeFactory(localModuleParam);
       this.rowPresenterProvider = DoubleCheck.provider(rowPresenterProviderOutput);
+    }
+  }
+
+  /**
+   * The start screen's component. Its three legal modules are created with each instance and the
+   * StartModule passed in is kept. The session source is built on the app-wide user API and user
+   * auth repository; the start repository adds the app-wide settings and language interactor.
+   */
+  public final class StartComponent {
+    public final StartModule startModule;
+
+    public final LegalRequest legalRequest = new LegalRequest();
+
+    public final LegalResponse legalResponse = new LegalResponse();
+
+    public final LegalStatus legalStatus = new LegalStatus();
+
+    public Provider<StatusSource> statusSourceProvider;
+
+    public Provider<StartRepositoryContract> startRepositoryProvider;
+
+    public Provider<EnvironmentLabelProvider> environmentLabelProvider;
+
+    public Provider<StartFlowController> startFlowControllerProvider;
+
+    public StartComponent(StartModule startModuleParam, ConstructorTag outputParam) {
+      this.startModule = startModuleParam;
+      LegalUserInteractorFactory statusSourceProviderOutput = new LegalUserInteractorFactory(this.legalResponse, AppComponent.this.deviceInfoProvider, AppComponent.this.deviceAnalyticsProvider);
+      this.statusSourceProvider = DoubleCheck.provider(statusSourceProviderOutput);
+      // The repository must come after the session source, and the label provider after the
+      // repository, because each takes the provider assigned before it.
+      LegalStartPresenterFactory startRepositoryProviderOutput = new LegalStartPresenterFactory(this.legalRequest, this.statusSourceProvider, AppComponent.this.environmentSettingsProvider, AppComponent.this.languageInteractorProvider);
+      this.startRepositoryProvider = DoubleCheck.provider(startRepositoryProviderOutput);
+      StartViewFactory environmentLabelProviderOutput = new StartViewFactory(this.legalRequest, this.startRepositoryProvider);
+      this.environmentLabelProvider = DoubleCheck.provider(environmentLabelProviderOutput);
+      LegalViewFactory startFlowControllerProviderOutput = new LegalViewFactory(this.legalStatus);
+      this.startFlowControllerProvider = DoubleCheck.provider(startFlowControllerProviderOutput);
+    }
+
+    /**
+     * Sets the three injected fields of the start screen. Each provider is cached, so a second
+     * inject from the same component gives the same objects.
+     */
+    public void inject(StartActivity activity) {
+      activity.startCoordinator = this.startFlowControllerProvider.get();
+      activity.startViewModel = this.startRepositoryProvider.get();
+      activity.environmentViewHandler = this.environmentLabelProvider.get();
     }
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.di.component.DaggerBaseFeatureComponent
 import app.base.di.module.BaseFeatureModelModule
 import app.base.view.BaseActivity
-import app.base.view.LanguageProvider
+import app.base.view.BaseScreen
 import app.exception.ExceptionCallbacks
 import app.user.domain.UserAuthRepository
 import javax.inject.Inject
@@ -98,7 +98,7 @@ class LoginFlowPresenter constructor(private val activity: BaseActivity) : Login
                     // These codes also rebind the activity to the application's LanguageProvider;
                     // the application context must implement that interface or the cast throws.
                     if (errorCode == 4025 || errorCode == 4033) {
-                        (activity.applicationContext as LanguageProvider).bindActivity(activity)
+                        (activity.applicationContext as BaseScreen).bindActivity(activity)
                     }
                 }
             } // User cancelled

@@ -17,7 +17,7 @@ class LegalErrorObserver(private val activity: LegalActivity) : CompletableObser
 
     override fun onComplete() {
         activity.dismissProgressBar()
-        NavigatorProvider.getHomeNavigator().openHome(activity, true, true)
+        NavigatorProvider.homeNavigator.openHome(activity, true, true)
     }
 
     override fun onError(e: Throwable) {

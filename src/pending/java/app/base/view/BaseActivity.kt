@@ -33,19 +33,26 @@ import toolbar.ui.SimpleActionBar
  * runs.
  */
 open class BaseActivity : AppCompatActivity() {
-    private val compositeDisposable = CompositeDisposable()
+    @get:JvmName("compositeDisposableProperty")
+    val compositeDisposable = CompositeDisposable()
     private var resumed = false
     var languageTag: String? = null
 
-    private lateinit var analyticsProvider: AnalyticsTracker
+    @get:JvmName("analyticsProviderProperty")
+    lateinit var analyticsProvider: AnalyticsTracker
+        private set
     private lateinit var offlineSupport: OfflineSupport
     private lateinit var exceptionHandler: ExceptionCallbacks
     private lateinit var permissionsHandler: PermissionDeniedView
     private lateinit var authenticationValidator: LoginFlowView
-    private lateinit var simpleActionBar: SimpleActionBar
+    @get:JvmName("simpleActionBarProperty")
+    lateinit var simpleActionBar: SimpleActionBar
+        private set
 
     private var nfcAdapter: NfcAdapter? = null
-    private lateinit var snackBarView: SnackBarView
+    @get:JvmName("snackBarViewProperty")
+    lateinit var snackBarView: SnackBarView
+        private set
 
     open fun isOfflineCapable(): Boolean = false
 
@@ -61,7 +68,7 @@ open class BaseActivity : AppCompatActivity() {
         return analyticsProvider
     }
 
-    protected fun getCompositeDisposable(): CompositeDisposable {
+    fun getCompositeDisposable(): CompositeDisposable {
         return compositeDisposable
     }
 
@@ -104,7 +111,7 @@ open class BaseActivity : AppCompatActivity() {
         if (context == null)
             super.attachBaseContext(context)
         else {
-            (context.applicationContext as LanguageProvider).assetDetailsSingle.subscribe(LanguageSubscriber<Any>(this , context),
+            (context.applicationContext as BaseScreen).observeResult().subscribe(LanguageSubscriber<Any>(this , context),
                 LanguageErrorSubscriber<Any>(this)
             )
         }
@@ -182,7 +189,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    protected open fun showProgressBar() {
+    open fun showProgressBar() {
         // runOnUiThread makes this callable from background threads. A layout without
         // R.id.progressBar is a no-op.
         this.runOnUiThread {
@@ -191,7 +198,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    protected open fun dismissProgressBar() {
+    open fun dismissProgressBar() {
         this.runOnUiThread {
             val progressBar = findViewById<ProgressBar>(R.id.progressBar)
             progressBar?.visibility = View.GONE
@@ -213,7 +220,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    protected fun resetExceptionHandler() {
+    fun resetExceptionHandler() {
         exceptionHandler.showNoNetworkError()
     }
 
@@ -261,14 +268,14 @@ open class BaseActivity : AppCompatActivity() {
      * Returns null and does nothing for a null intent. setFlags replaces any flags the intent
      * already had.
      */
-    protected  fun relaunchWithIntent(intent: Intent?): Unit? = intent?.let {
+    fun relaunchWithIntent(intent: Intent?): Unit? = intent?.let {
         startActivity(it.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT or Intent.FLAG_ACTIVITY_NO_ANIMATION))
         finish()
         // A zero transition suppresses the exit animation after finish.
         overridePendingTransition(0, 0)
     }
 
-    protected open fun handleNfcIntent(tagId: Int, intent: Intent?) {
+    open fun handleNfcIntent(tagId: Int, intent: Intent?) {
         relaunchWithIntent(getIntent())
     }
 

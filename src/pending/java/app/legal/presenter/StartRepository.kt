@@ -15,7 +15,7 @@ class StartRepository(private val startInteractor: StatusSource,
                       private val languageInteractor: LanguageInteractorContract) :
         StartRepositoryContract {
     override fun logout(): Single<String> {
-        return startInteractor.logout()
+        return startInteractor.observeName()
     }
 
     /**
@@ -32,7 +32,7 @@ class StartRepository(private val startInteractor: StatusSource,
     }
 
     override fun isKeepMeLoggedIn(): Single<Boolean> {
-        return startInteractor.isKeepMeLoginChecked
+        return startInteractor.observeLoggedIn()
 
     }
 
@@ -41,7 +41,7 @@ class StartRepository(private val startInteractor: StatusSource,
     }
 
     override fun isTncAccepted(): Single<Boolean> {
-        return startInteractor.isTncAccepted
+        return startInteractor.observeSyncing()
     }
 
     override fun getLanguage(): Single<LanguageModel> {

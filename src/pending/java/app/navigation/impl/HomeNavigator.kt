@@ -41,7 +41,7 @@ class HomeNavigator : HomeNavigatorContract {
 
     override fun openHomeWithUrl(
         activity: Activity,
-        message: String,
+        message: String?,
         isSuccessful: Boolean,
     ) {
         Intent(activity, NavigationActivity::class.java).run {

@@ -29,7 +29,7 @@ class LanguageSelectionActivity : BaseActivity() {
         val listItemInjector =
             LanguageInteractorProvider(
                 LanguageBase(),
-                app.appComponent.databaseProvider)
+                app.appComponent.languageInteractorProvider)
 
         // The repository is obtained before the list is built because the language load further
         // down needs it.

@@ -34,7 +34,7 @@ import design.dialog.dialogvariant.CallToActionDialog
 import dagger.internal.DoubleCheck
 
 class LegalActivity : BaseActivity() {
-    lateinit var legalViewModel: LegalRepositoryContract
+    internal lateinit var legalViewModel: LegalRepositoryContract
     lateinit var legalInteractor: StartFlowController
 
     private val termsUrl =
@@ -46,13 +46,13 @@ class LegalActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_legal)
 
-        val appComponent = (applicationContext as LandaliaApplication).appComponent as ComponentMarker
+        val appComponent = (applicationContext as LandaliaApplication).appComponent
         val userAuthModel = UserAuthModel()
         val termsModel = TermsModel()
         val policyModel = PolicyModel()
         val legalStatus = LegalStatus()
-        val legalApiFactory = LegalApiFactory(policyModel, appComponent.legalRetrofitProvider)
-        val tncApiFactory = TncApiFactory(policyModel, appComponent.tncRetrofitProvider)
+        val legalApiFactory = LegalApiFactory(policyModel, appComponent.apiRetrofitProvider)
+        val tncApiFactory = TncApiFactory(policyModel, appComponent.serviceRetrofitProvider)
         val tncRepositoryFactory = TncRepositoryFactory(policyModel, legalApiFactory, tncApiFactory)
         val legalRepositoryFactory = LegalRepositoryFactory(policyModel, tncRepositoryFactory)
         // DoubleCheck makes each get() return one instance per provider. The providers are built
@@ -61,8 +61,8 @@ class LegalActivity : BaseActivity() {
             LegalInteractorFactory(
                 termsModel,
                 legalRepositoryFactory,
-                appComponent.userAuthRepositoryProvider,
-                appComponent.userApiProvider
+                appComponent.deviceAnalyticsProvider,
+                appComponent.deviceInfoProvider
             )
         )
         val legalViewModelProvider = DoubleCheck.provider(LegalViewModelFactory(userAuthModel, legalInteractorProvider))
@@ -92,7 +92,7 @@ class LegalActivity : BaseActivity() {
      * used.
      */
     override fun handleNfcIntent(code: Int, intent: Intent?) {
-        NavigatorProvider.getHomeNavigator().navigate(this, true, false)
+        NavigatorProvider.homeNavigator.openHome(this, true, false)
     }
 
     fun showLegalDialog(model: Legal) {
@@ -104,18 +104,18 @@ class LegalActivity : BaseActivity() {
             // If isOfflineMode() is false, each button shows a network error and reopens this
             // dialog. With isCancelable false, the user stays here until a call can run.
             showPositiveButton(R.string.i_agree_text) {
-                if (isOfflineMode()) {
+                if (isOfflineMode) {
                     acceptLegal(this@LegalActivity, true)
                 } else {
-                    showNetworkError()
+                    resetExceptionHandler()
                     showLegalDialog(model)
                 }
             }
             showNegativeButton(R.string.decline_text) {
-                if (isOfflineMode()) {
+                if (isOfflineMode) {
                     showConfirmDialog()
                 } else {
-                    showNetworkError()
+                    resetExceptionHandler()
                     showLegalDialog(model)
                 }
             }
@@ -158,18 +158,18 @@ class LegalActivity : BaseActivity() {
         )
         callToActionDialog.apply {
             showPositiveButton(R.string.i_agree_text) {
-                if (isOfflineMode()) {
+                if (isOfflineMode) {
                     acceptLegal(this@LegalActivity, true)
                 } else {
-                    showNetworkError()
+                    resetExceptionHandler()
                     showConfirmDialog()
                 }
             }
             showNegativeButton(R.string.log_me_out_text) {
-                if (isOfflineMode()) {
+                if (isOfflineMode) {
                     logOut(this@LegalActivity)
                 } else {
-                    showNetworkError()
+                    resetExceptionHandler()
                     showConfirmDialog()
                 }
             }

@@ -48,7 +48,7 @@ class StartActivity : BaseActivity() {
     @Inject
     lateinit var environmentViewHandler: EnvironmentLabelProvider
 
-    override fun getScreenName(): String {
+    override fun getPendingLanguage(): String {
         return "Start Screen"
     }
 
@@ -126,7 +126,7 @@ class StartActivity : BaseActivity() {
         startViewModel.isKeepMeLoggedIn().subscribe(StartActivityObserver(this))
     }
 
-    override fun handleImeiIntent(event: Int, payload: Intent?){
+    override fun handleNfcIntent(event: Int, payload: Intent?){
         payload.let {
             observeStartState()
         }
@@ -148,7 +148,7 @@ class StartActivity : BaseActivity() {
 
                 override fun onSuccess(result: Boolean) {
                     if (result) {
-                        NavigatorProvider.getHomeNavigator().navigateToHome(this@StartActivity, true, true)
+                        NavigatorProvider.homeNavigator.openHome(this@StartActivity, true, true)
                     } else {
                         this@StartActivity.startActivity(Intent(this@StartActivity, LegalActivity::class.java))
                         this@StartActivity.finish()
