@@ -44,7 +44,7 @@ public final class AlertSelectionClickListener implements View.OnClickListener {
         ViewGroup searchAndFilter = (SearchAndFilterView) fragment.findCachedViewById(R.id.alertSearchAndFilter);
         // The search bar is hidden while the selection counter is shown in its place.
         searchAndFilter.setVisibility(View.GONE);
-        SimpleActionBar actionBar = fragment.getHostActivity().getToolbar();
+        SimpleActionBar actionBar = fragment.getBaseActivity().getSimpleActionBar();
         Integer title = R.string.alert_list_title;
         ActionMenuClickListener actionListener = new ActionMenuClickListener(0, fragment);
         ActionMenuClickListener closeListener = new ActionMenuClickListener(1, fragment);

@@ -482,31 +482,31 @@ public final class AppComponent implements ComponentMarker {
    * subcomponent are therefore one per call: two calls here give two LibraryStore instances.
    * Bindings taken from AppComponent, such as the Context, stay single across all of them.
    */
-  public AlertComponent alertComponent(ContextHolder featureModuleParam) {
+  public AlertComponent createLibraryComponent(ContextHolder featureModuleParam) {
     return new LibraryComponent(featureModuleParam, null);
   }
 
-  public ServiceComponent serviceComponent(app.di.factory.ContextHolder featureModuleParam) {
+  public ServiceComponent createFeedComponent(app.di.factory.ContextHolder featureModuleParam) {
     return new FeedComponent(featureModuleParam, null);
   }
 
-  public ReaderGraph readerGraph(ScopeKey featureModuleParam) {
+  public ReaderGraph createReaderComponent(ScopeKey featureModuleParam) {
     return new ReaderComponent(featureModuleParam, null);
   }
 
-  public Contract contract(PermissionRequest featureModuleParam) {
+  public Contract createAccountComponent(PermissionRequest featureModuleParam) {
     return new AccountComponent(featureModuleParam, null);
   }
 
-  public NavigationTarget navigationTarget(FeatureModule featureModuleParam) {
+  public NavigationTarget createPlaybackComponent(FeatureModule featureModuleParam) {
     return new PlaybackComponent(featureModuleParam, null);
   }
 
-  public AssetComponent assetComponent(BarcodeRequest featureModuleParam) {
+  public AssetComponent createSearchComponent(BarcodeRequest featureModuleParam) {
     return new SearchComponent(featureModuleParam, null);
   }
 
-  public LanviMexGateway lanviMexGateway(AppContextHolder featureModuleParam) {
+  public LanviMexGateway createSubscriptionComponent(AppContextHolder featureModuleParam) {
     return new SubscriptionComponent(featureModuleParam, null);
   }
 

@@ -2,7 +2,7 @@ package app.alerts.detail
 
 import android.content.Context
 import android.content.Intent
-import app.alert.state.AlertStateEnum
+import app.alert.state.AlertState as AlertStateEnum
 import com.gartevo.assetmanagement.alerts.presentation.view.AlertDetailActivity
 
 class AlertDetailIntentFactory {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.alert.state.AlertStateEnum
+import app.alert.state.AlertState as AlertStateEnum
 import app.alert.action.AlertAction
 import app.alert.action.AlertDismissedResult
 import app.alert.action.GetOptionMenus

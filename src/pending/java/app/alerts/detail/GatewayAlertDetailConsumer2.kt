@@ -12,7 +12,7 @@ import app.alert.action.GetOptionMenus
 import app.alert.action.ShowDismissAlertDialog
 import app.alert.action.ShowError
 import app.alert.action.ShowGatewayOfflineAlertDetailInfo
-import app.alert.state.AlertStateEnum
+import app.alert.state.AlertState as AlertStateEnum
 import app.alerts.detail.BasicDetailsToggleListener2
 import app.alerts.detail.GatewayDismissCallback
 import app.alerts.detail.OptionsSheetClickListener

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.alert.exception.NoAlertFoundException
-import app.alert.state.AlertStateEnum
+import app.alert.state.AlertState as AlertStateEnum
 import alert.model.UnexpectedRemovalAssetAlertItemDetail
 import alert.detail.actions.AlertDetailViewModel
 import app.base.view.BaseActivity

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import alert.model.ReplacementQuabeNiaAlertItemDetail
-import app.alert.state.AlertStateEnum
+import app.alert.state.AlertState as AlertStateEnum
 import alert.detail.actions.UniqueAlertDetailContract
 import app.alert.exception.NoAlertFoundException
 import app.base.view.BaseActivity

@@ -14,7 +14,9 @@ import io.reactivex.disposables.CompositeDisposable
  */
 open class BaseFragment constructor() : Fragment() {
 
-    private lateinit var baseActivity: BaseActivity
+    @get:JvmName("baseActivityProperty")
+    lateinit var baseActivity: BaseActivity
+        private set
     private lateinit var fragmentView: View
 
     // Hook for subclasses to release their view references in onDestroyView.

@@ -1,7 +1,16 @@
 package app.navigation.listeners;
 
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.landalia.mobile.ontrack3.R;
+
+import app.addasset.view.DashboardFragment;
+import app.alerts.detail.AlertListFragment;
+import app.fenmevel.view.FenmeVelFragment;
 
 public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final NavigationActivity activity;
@@ -12,5 +21,39 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
      */
     public NavigationItemListener(NavigationActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Shows the tab's screen in the activity's container: home is the dashboard, the transfer
+     * list is the transfer cart and notifications are the alert list. The tab is kept in
+     * navigationKey so that it can be selected again after a scan; a tab whose screen is already
+     * shown is not built again.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        Fragment fragment;
+        if (itemId == R.id.action_home) {
+            if (activity.currentFragment instanceof DashboardFragment) {
+                return true;
+            }
+            fragment = new DashboardFragment();
+        } else if (itemId == R.id.action_transfer_list) {
+            if (activity.currentFragment instanceof FenmeVelFragment) {
+                return true;
+            }
+            fragment = new FenmeVelFragment();
+        } else if (itemId == R.id.action_notification) {
+            if (activity.currentFragment instanceof AlertListFragment) {
+                return true;
+            }
+            fragment = new AlertListFragment();
+        } else {
+            return false;
+        }
+        activity.navigationKey = itemId;
+        activity.currentFragment = fragment;
+        activity.replaceFragment(fragment);
+        return true;
     }
 }

@@ -1,0 +1,310 @@
+package app.alerts.detail
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import alert.detail.actions.AlertListRepository
+import alert.model.AlertItemList
+import alert.model.AlertParcelableItem
+import app.alert.state.AlertState
+import app.base.view.BaseFragment
+import app.context2.ContextHolder
+import app.di.AppComponent
+import app.sortfilter.view.SortAndFilterFlowController
+import com.am.shared.widget.sortfilter.SearchAndFilterView
+import com.gartevo.assetmanagement.common.LandaliaApplication
+import com.landalia.mobile.ontrack3.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.AlertClickListener
+import unnamed.AlertSelectionClickListener
+import unnamed.ResultConsumer
+
+/**
+ * The alerts tab of the home screen: the user's alerts of one state (active or dismissed) with
+ * their count, search and sort/filter, and a selection mode in which picked alerts are dismissed
+ * together. The host is told through AlertStateListener whenever the alerts change, so that it can
+ * refresh its badge.
+ */
+class AlertListFragment : BaseFragment() {
+
+    /**
+     * Implemented by the host screen; called after alerts were dismissed.
+     */
+    interface AlertStateListener {
+        fun onAlertStateChanged(state: AlertState)
+    }
+
+    /**
+     * Carries the fragment into click listeners that are shared with other screens.
+     */
+    class FragmentHolder(@JvmField val fragment: AlertListFragment)
+
+    lateinit var alertListViewModel: AlertListRepository
+    lateinit var alertDetailIntentFactory: AlertDetailIntentFactory
+    lateinit var sortFilterController: SortAndFilterFlowController
+    lateinit var alertListAdapter: AlertListAdapter
+
+    @JvmField
+    val selectedAlerts: MutableList<AlertParcelableItem> = mutableListOf()
+
+    val selectedAlertIds: List<Int>
+        get() = selectedAlerts.map { it.alertId }
+
+    private var alertState: AlertState = AlertState.ACTIVE
+    private var viewCache: HashMap<Int, View?>? = null
+
+    companion object {
+        const val PAGE_SIZE = 25
+        const val REQUEST_ALERT_DETAIL = 111
+
+        /**
+         * The host of the alerts tab, set when the fragment is attached to a host that listens.
+         */
+        @JvmStatic
+        var alertStateListener: AlertStateListener? = null
+
+        @JvmStatic
+        fun alertStateOf(fragment: AlertListFragment): AlertState = fragment.alertState
+
+        /**
+         * Opens the alert search for the fragment's alert state, with the sort and filters that
+         * are applied now.
+         */
+        @JvmStatic
+        fun openSearchAndFilter(fragment: AlertListFragment) {
+            AlertClickListener(0, fragment).onClick(fragment.view)
+        }
+    }
+
+    override fun getMessage(): String = "Alert List Screen"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is AlertStateListener) {
+            alertStateListener = context
+        }
+    }
+
+    override fun onDetach() {
+        if (alertStateListener === activity) {
+            alertStateListener = null
+        }
+        super.onDetach()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_alert_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewCache = null
+        val appComponent = (requireContext().applicationContext as LandaliaApplication).appComponent
+        val libraryComponent = appComponent.createLibraryComponent(ContextHolder(requireContext())) as AppComponent.LibraryComponent
+        alertListViewModel = libraryComponent.libraryPresenterProvider.get()
+        alertDetailIntentFactory = libraryComponent.libraryStateProvider.get()
+        sortFilterController = SortAndFilterFlowController()
+
+        val searchAndFilter = findCachedViewById(R.id.alertSearchAndFilter) as SearchAndFilterView
+        searchAndFilter.setOnClickListener(AlertSelectionClickListener(1, FragmentHolder(this), null))
+        searchAndFilter.setOnFilterClickListener(AlertClickListener(2, this))
+        searchAndFilter.setInfoIconListener(AlertClickListener(1, this))
+
+        showListTitle()
+        setupRecyclerView()
+        loadAlerts()
+    }
+
+    override fun releaseViews() {
+        viewCache = null
+    }
+
+    /**
+     * Returns null until the fragment has a view. A null lookup is not kept, so later calls try
+     * findViewById again.
+     */
+    fun findCachedViewById(id: Int): View? {
+        if (viewCache == null) viewCache = HashMap()
+        var cachedView = viewCache!![id]
+        if (cachedView == null) {
+            val root = view ?: return null
+            cachedView = root.findViewById<View>(id)
+            viewCache!![id] = cachedView
+        }
+        return cachedView
+    }
+
+    fun setupRecyclerView() {
+        alertListAdapter = AlertListAdapter(this)
+        (findCachedViewById(R.id.alertListRecyclerView) as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = alertListAdapter
+        }
+    }
+
+    /**
+     * Loads the first page of alerts of the current state with the applied sort and filters. The
+     * count goes to the search bar, and an empty result shows the empty text.
+     */
+    fun loadAlerts() {
+        showProgressBar()
+        alertListViewModel.setAlertState(alertState)
+        disposables.add(
+            alertListViewModel.getAlerts(0, PAGE_SIZE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ alerts: AlertItemList ->
+                    hideProgressBar()
+                    alertListAdapter.setAlerts(alerts.alertParcelableItems)
+                    ResultConsumer<Int>(0, this).accept(alerts.alertParcelableItems.size)
+                    ResultConsumer<Int>(1, this).accept(alerts.totalAlertCount)
+                }, { error: Throwable ->
+                    showError(error)
+                })
+        )
+    }
+
+    /**
+     * Leaves the selection mode: nothing is selected, the count bar is hidden and the search bar
+     * and the list title come back.
+     */
+    fun resetSelection() {
+        selectedAlerts.clear()
+        if (this::alertListAdapter.isInitialized) {
+            alertListAdapter.setSelectionMode(false)
+            alertListAdapter.setSelectedAlerts(selectedAlerts)
+        }
+        findCachedViewById(R.id.alertSelectionCountLayout)?.visibility = View.GONE
+        findCachedViewById(R.id.alertSearchAndFilter)?.visibility = View.VISIBLE
+        showListTitle()
+    }
+
+    fun updateSelectionCount(count: Int) {
+        (findCachedViewById(R.id.alertSelectionCount) as TextView?)?.text = count.toString()
+    }
+
+    fun updateAlertCount(count: Int) {
+        val plural = if (alertState == AlertState.ACTIVE) R.plurals.numberOfActiveAlerts else R.plurals.numberOfDismissedAlerts
+        (findCachedViewById(R.id.alertSearchAndFilter) as SearchAndFilterView?)
+            ?.setSearchResult(resources.getQuantityString(plural, count, count))
+    }
+
+    /**
+     * With no alerts there is nothing to select.
+     */
+    fun onListEmpty() {
+        if (selectedAlerts.isNotEmpty() || (this::alertListAdapter.isInitialized && alertListAdapter.isSelectionMode())) {
+            resetSelection()
+        }
+    }
+
+    fun hideEmptyState() {
+        findCachedViewById(R.id.emptyText)?.visibility = View.GONE
+    }
+
+    fun showDismissSuccess() {
+        val baseActivity = baseActivity
+        baseActivity.snackBarView.showWithIconStyledDefaults(
+            baseActivity.findViewById(android.R.id.content),
+            baseActivity.getString(R.string.dismiss_success),
+            0,
+            R.drawable.ic_alert_check
+        )
+    }
+
+    /**
+     * A tap on an alert: in selection mode it is picked or unpicked, otherwise its details open.
+     */
+    fun onAlertClicked(alert: AlertParcelableItem) {
+        if (alertListAdapter.isSelectionMode()) {
+            if (!selectedAlerts.remove(alert)) {
+                selectedAlerts.add(alert)
+            }
+            alertListAdapter.setSelectedAlerts(selectedAlerts)
+            updateSelectionCount(selectedAlerts.size)
+        } else {
+            val intent = alertDetailIntentFactory.createIntent(
+                requireContext(),
+                alert.alertId,
+                alert.alertParcelableTypeParcelableItem.alertCode,
+                alertState
+            )
+            startActivityForResult(intent, REQUEST_ALERT_DETAIL)
+        }
+    }
+
+    /**
+     * Returning from the search (7), the sort and filter screen (6) or an alert's details reloads
+     * the list; the sort and filter screen also hands back the new sort and filters.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 6 && data?.hasExtra("preapplied_sort_filter_parcelable") == true) {
+            alertListViewModel.setSortAndFilters(data.getParcelableExtra("preapplied_sort_filter_parcelable"))
+        }
+        if (requestCode == 6 || requestCode == 7 || requestCode == REQUEST_ALERT_DETAIL) {
+            resetSelection()
+            loadAlerts()
+        }
+    }
+
+    private fun showListTitle() {
+        baseActivity.simpleActionBar.setActionButton(
+            R.string.alert_list_title,
+            R.drawable.ic_notification_dismiss,
+            AlertSelectionClickListener(0, FragmentHolder(this), null)
+        )
+    }
+
+    /**
+     * The rows of the alert list. In selection mode a row shows whether it is picked.
+     */
+    class AlertListAdapter(private val fragment: AlertListFragment) : RecyclerView.Adapter<AlertListAdapter.AlertRowHolder>() {
+        private val alerts: MutableList<AlertParcelableItem> = mutableListOf()
+        private var selectedAlerts: List<AlertParcelableItem> = emptyList()
+        private var selecting: Boolean = false
+
+        class AlertRowHolder(view: View) : RecyclerView.ViewHolder(view) {
+            val nameText: TextView = view.findViewById(R.id.displayNameText)
+            val dateText: TextView = view.findViewById(R.id.displayDateText)
+        }
+
+        fun setAlerts(items: List<AlertParcelableItem>) {
+            alerts.clear()
+            alerts.addAll(items)
+            notifyDataSetChanged()
+        }
+
+        fun isSelectionMode(): Boolean = selecting
+
+        fun setSelectionMode(enabled: Boolean) {
+            selecting = enabled
+            notifyDataSetChanged()
+        }
+
+        fun setSelectedAlerts(selected: List<AlertParcelableItem>) {
+            selectedAlerts = selected.toList()
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlertRowHolder {
+            return AlertRowHolder(LayoutInflater.from(parent.context).inflate(R.layout.alert_list_item, parent, false))
+        }
+
+        override fun onBindViewHolder(holder: AlertRowHolder, position: Int) {
+            val alert = alerts[position]
+            holder.nameText.text = alert.displayName
+            holder.dateText.text = alert.displayDate
+            holder.itemView.isActivated = selecting && selectedAlerts.contains(alert)
+            holder.itemView.setOnClickListener { fragment.onAlertClicked(alert) }
+        }
+
+        override fun getItemCount(): Int = alerts.size
+    }
+}
