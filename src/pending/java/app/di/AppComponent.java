@@ -482,31 +482,31 @@ public final class AppComponent implements ComponentMarker {
    * subcomponent are therefore one per call: two calls here give two LibraryStore instances.
    * Bindings taken from AppComponent, such as the Context, stay single across all of them.
    */
-  public AlertComponent createLibraryComponent(ContextHolder featureModuleParam) {
+  public LibraryComponent createLibraryComponent(ContextHolder featureModuleParam) {
     return new LibraryComponent(featureModuleParam, null);
   }
 
-  public ServiceComponent createFeedComponent(app.di.factory.ContextHolder featureModuleParam) {
+  public FeedComponent createFeedComponent(app.di.factory.ContextHolder featureModuleParam) {
     return new FeedComponent(featureModuleParam, null);
   }
 
-  public ReaderGraph createReaderComponent(ScopeKey featureModuleParam) {
+  public ReaderComponent createReaderComponent(ScopeKey featureModuleParam) {
     return new ReaderComponent(featureModuleParam, null);
   }
 
-  public Contract createAccountComponent(PermissionRequest featureModuleParam) {
+  public AccountComponent createAccountComponent(PermissionRequest featureModuleParam) {
     return new AccountComponent(featureModuleParam, null);
   }
 
-  public NavigationTarget createPlaybackComponent(FeatureModule featureModuleParam) {
+  public PlaybackComponent createPlaybackComponent(FeatureModule featureModuleParam) {
     return new PlaybackComponent(featureModuleParam, null);
   }
 
-  public AssetComponent createSearchComponent(BarcodeRequest featureModuleParam) {
+  public SearchComponent createSearchComponent(BarcodeRequest featureModuleParam) {
     return new SearchComponent(featureModuleParam, null);
   }
 
-  public LanviMexGateway createSubscriptionComponent(AppContextHolder featureModuleParam) {
+  public SubscriptionComponent createSubscriptionComponent(AppContextHolder featureModuleParam) {
     return new SubscriptionComponent(featureModuleParam, null);
   }
 
@@ -523,11 +523,11 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<FeatureToggleInteractor> textResolverProvider;
 
-    public Provider<CartMenuRepository> accountPresenterProvider;
+    public Provider<CartMenuRepository> signInProvider;
 
-    public Provider<TrackingRepositoryImpl> accountSummaryPresenterProvider;
+    public Provider<TrackingRepositoryImpl> passwordProvider;
 
-    public Provider<IdentifyFlowController> dialogBuilderProvider;
+    public Provider<IdentifyFlowController> recoveryProvider;
 
     /**
      * sessionStoreProvider and textResolverProvider must be assigned before
@@ -540,11 +540,11 @@ public final class AppComponent implements ComponentMarker {
       // get() goes to the factory.
       this.textResolverProvider = new NetworkProvider(featureModuleParam, AppComponent.this.contextProvider);
       UserDashboardProvider accountPresenterProviderOutput = new UserDashboardProvider(featureModuleParam, AppComponent.this.downloadClientProvider, this.sessionStoreProvider, this.textResolverProvider, AppComponent.this.deviceInfoProvider);
-      this.accountPresenterProvider = DoubleCheck.provider(accountPresenterProviderOutput);
+      this.signInProvider = DoubleCheck.provider(accountPresenterProviderOutput);
       LanviMexProvider accountSummaryPresenterProviderOutput = new LanviMexProvider(featureModuleParam, AppComponent.this.downloadClientProvider);
-      this.accountSummaryPresenterProvider = DoubleCheck.provider(accountSummaryPresenterProviderOutput);
+      this.passwordProvider = DoubleCheck.provider(accountSummaryPresenterProviderOutput);
       app.di.providers.CacheProvider dialogBuilderProviderOutput = new app.di.providers.CacheProvider(featureModuleParam, AppComponent.this.contextProvider);
-      this.dialogBuilderProvider = DoubleCheck.provider(dialogBuilderProviderOutput);
+      this.recoveryProvider = DoubleCheck.provider(dialogBuilderProviderOutput);
     }
   }
 

@@ -13,7 +13,7 @@ import io.sentry.core.SentryOptions;
 public final class SentryConfig implements Sentry.OptionsConfiguration {
     public static final SentryConfig instance = new SentryConfig();
     public void configure(SentryOptions sentryOptions) {
-        Context context = LandaliaApplication.context;
+        Context context = LandaliaApplication.instance;
         sentryOptions.setDsn("https://SENTRY_PUBLIC_KEY@sentry.tooling.example/3");
         sentryOptions.setBeforeSend(SentryEventFilter.instance);
     }

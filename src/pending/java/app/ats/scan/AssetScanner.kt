@@ -28,8 +28,10 @@ class AssetScanner(context: Context) {
     }
 
     companion object {
-        private var instance: AssetScanner? = null
+        @JvmField
+        var instance: AssetScanner? = null
 
+        @JvmStatic
         fun setInstance(assetScanner: AssetScanner) {
             instance = assetScanner
         }

@@ -102,7 +102,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
      */
     public static Context instance;
 
-    public ComponentMarker appComponent;
+    public AppComponent appComponent;
     public EnvironmentSettings preferences;
     public ActivityLifecycleObserver lifecycleCallbacks;
     public AppStateHelper dependencies;
@@ -111,7 +111,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
     /**
      * Returns the application instance for the given context.
      */
-    public static LandaliaApplication fromContext(Context context) {
+    public static LandaliaApplication get(Context context) {
         // Throws ClassCastException when the application object is not a LandaliaApplication.
         return (LandaliaApplication) context.getApplicationContext();
     }
@@ -151,10 +151,10 @@ public class LandaliaApplication extends Application implements BaseScreen {
         AppComponent component = new AppComponent(applicationModule, dataModule, repositoryModule, serviceModule, serviceModule2, apiModule, clientModule, providersModule, null);
         this.appComponent = component;
 
-        this.lifecycleCallbacks = component.configProvider.get();
-        this.preferences = component.prefsProvider.get();
-        this.repository = component.databaseProvider.get();
-        this.dependencies = component.sessionProvider.get();
+        this.lifecycleCallbacks = component.activityLifecycleObserverProvider.get();
+        this.preferences = component.environmentSettingsProvider.get();
+        this.repository = component.languageInteractorProvider.get();
+        this.dependencies = component.appStateHelperProvider.get();
 
         // This must come after preferences is assigned above; calling it earlier would dereference
         // null.
@@ -235,7 +235,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
                     companionProbes[2] = true;
                 } else {
                     companionProbes[3] = true;
-                    AssetScanner.setInstance(new AssetScanner(this, null));
+                    AssetScanner.setInstance(new AssetScanner(this));
                     companionProbes[4] = true;
                 }
             }
@@ -265,7 +265,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
         try {
             // As with the consent step, a failure here is ignored so that the navigators below are
             // still registered.
-            Sentry.init(SentryConfig.INSTANCE);
+            Sentry.init(SentryConfig.instance);
         } catch (Exception e) {
         }
 

@@ -30,7 +30,7 @@ class DashBoardAddSelectionActivity : BaseActivity() {
         val app = applicationContext as LandaliaApplication
         val createAccountComponent = app.appComponent.createAccountComponent(PermissionRequest())
 
-        dashBoardViewModel = createAccountComponent.inventoryContract()
+        dashBoardViewModel = createAccountComponent.signInProvider.get()
 
         simpleActionBar.setBackButton(R.string.select_category)
 
