@@ -1,11 +1,22 @@
 package navigator
 
+import android.app.Activity
 import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
 interface ActivityNavigator {
-    fun setResult(activity: FragmentActivity, intent: Intent)
+    /**
+     * Hands the intent back to the screen that started this one, as RESULT_OK, and closes it.
+     */
+    fun setResult(activity: FragmentActivity, intent: Intent) {
+        activity.setResult(Activity.RESULT_OK, intent)
+        activity.finish()
+    }
+
+    fun navigateForResult(activity: FragmentActivity, reqCode: Int, intent: Intent) {
+        ActivityNavigatorDefaults.navigateForResult(this, activity, reqCode, intent)
+    }
 
     /**
      * Default implementations for the helper methods in [ActivityNavigator].

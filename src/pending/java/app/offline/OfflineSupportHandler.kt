@@ -3,7 +3,7 @@ package app.offline
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.view.BaseActivity
-import app.di.BaseFeatureModelModule
+import app.base.di.component.BaseFeatureModelModule
 import app.base.di.component.DaggerBaseFeatureComponent
 import app.exception.ExceptionCallbacks
 import app.extensions.isNetworkException

@@ -88,7 +88,7 @@ public class LogBuffer implements BroadcastHub.EventListener {
             String[] lines = (String[]) params[0];
             if (lines == null)
                 return null;
-            Context context = SdkManager.getApplication();
+            Context context = WalkMeSdk.getApplication();
             if (context == null)
                 return null;
 

@@ -63,7 +63,7 @@ public class ManagedConfigLoader implements Runnable {
         }
 
         // If our SDK is initialized and not shutdown - no need for this step.
-        if (SdkManager.instance != null && !SdkManager.isShutdown)
+        if (WalkMeSdk.instance != null && !WalkMeSdk.isShutdown)
             return;
 
         // If we don't have config params - do nothing.
@@ -71,13 +71,13 @@ public class ManagedConfigLoader implements Runnable {
             return;
 
         // Finally, if the SDK is null or shutdown - run the Initialization logic.
-        SdkManager.instance = new SdkManager(
+        WalkMeSdk.instance = new WalkMeSdk(
                 configId,
                 configToken,
                 application);
-        SdkManager.refreshPromotions();
+        WalkMeSdk.refreshPromotions();
         // isShutdown is cleared only after the new instance exists and promotions were refreshed.
-        SdkManager.isShutdown = false;
+        WalkMeSdk.isShutdown = false;
     }
     //endregion
 }

@@ -45,7 +45,7 @@ public class SetUserIdTask implements Runnable {
                                 editor.apply();
                                 if (TextUtils.isEmpty(currentUserId)) {
                                     // Copy stored string preferences from the previous user id to the new one
-                                    Application app = SdkManager.getApplication();
+                                    Application app = WalkMeSdk.getApplication();
                                     if (app != null) {
                                         SharedPreferences currentPref = app.getSharedPreferences(promotionStorage.userId, Context.MODE_PRIVATE);
                                         SharedPreferences.Editor defEditor = app.getSharedPreferences(id,
@@ -63,7 +63,7 @@ public class SetUserIdTask implements Runnable {
                                 } else {
                                     // Changing user ID in runtime: reset storage and session
                                     PromotionStorage.instance = null;
-                                    SdkManager.resetSession(false);
+                                    WalkMeSdk.resetSession(false);
                                 }
                             }
                         }

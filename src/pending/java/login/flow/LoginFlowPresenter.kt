@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import app.base.di.component.DaggerBaseFeatureComponent
-import app.base.di.module.BaseFeatureModelModule
+import app.base.di.component.BaseFeatureModelModule
 import app.base.view.BaseActivity
 import app.base.view.BaseScreen
 import app.exception.ExceptionCallbacks
@@ -45,7 +45,7 @@ class LoginFlowPresenter constructor(private val activity: BaseActivity) : Login
      */
     override fun checkLoginState() {
         // check if network is available
-        if (!networkConnectivityProvider.isConnected) {
+        if (!networkConnectivityProvider.isConnected()) {
             return
         }
 

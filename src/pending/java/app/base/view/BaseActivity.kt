@@ -81,7 +81,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     val isOfflineMode: Boolean
-        get() = offlineSupport.isOnline
+        get() = offlineSupport.isOnline()
 
     val connectionState: String
         get() = if (isOfflineMode) {

@@ -1,6 +1,13 @@
 package app.base.di.component
 
 import app.base.view.BaseActivity
+import app.exception.ExceptionCallbacks
+import app.exception.ExceptionHandler
+import app.user.domain.UserAuthInteractor
+import app.user.domain.UserAuthRepository
+import login.flowcontroller.LoginFlowController
+import network.connectivity.ConnectivityProvider
+import network.connectivity.NetworkConnectivityProvider
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
@@ -16,6 +23,17 @@ class BaseFeatureModelModule(activity: BaseActivity) {
     this.activity = activity
     probes[6] = true
   }
+
+  /**
+   * Each call gives a new object; the component decides what it keeps.
+   */
+  fun provideConnectivityProvider(): ConnectivityProvider = NetworkConnectivityProvider(activity)
+
+  fun provideUserAuthRepository(): UserAuthRepository = UserAuthInteractor(activity)
+
+  fun provideLoginFlowController(): LoginFlowController = LoginFlowController()
+
+  fun provideExceptionHandler(): ExceptionCallbacks = ExceptionHandler(activity)
 
   companion object {
     @Transient

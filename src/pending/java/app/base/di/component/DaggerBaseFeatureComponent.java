@@ -3,6 +3,9 @@ package app.base.di.component;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.alerts.detail.AssetUtilsKt;
+import app.exception.ExceptionCallbacks;
+import login.flow.LoginFlowPresenter;
+import network.connectivity.ConnectivityProvider;
 
 /**
  * One component per module. The final field fixes the module for the component's lifetime.
@@ -29,6 +32,11 @@ public final class DaggerBaseFeatureComponent implements BaseFeatureComponent {
             boolean[] probes = $jacocoInit();
             probes[0] = true;
             probes[4] = true;
+        }
+
+        public final Builder featureModule(BaseFeatureModelModule featureModule) {
+            this.featureModule = featureModule;
+            return this;
         }
 
         public final BaseFeatureComponent build() {
@@ -60,5 +68,30 @@ public final class DaggerBaseFeatureComponent implements BaseFeatureComponent {
         this.featureModule = featureModuleArg;
         probes[0] = true;
         probes[11] = true;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Nothing is cached: each injection takes new objects from the module.
+     */
+    @Override
+    public void inject(LoginFlowPresenter presenter) {
+        presenter.networkConnectivityProvider = featureModule.provideConnectivityProvider();
+        presenter.userAuthInteractor = featureModule.provideUserAuthRepository();
+        presenter.loginFlowController = featureModule.provideLoginFlowController();
+        presenter.loginFlowRouter = featureModule.provideExceptionHandler();
+    }
+
+    @Override
+    public ConnectivityProvider getConnectivityProvider() {
+        return featureModule.provideConnectivityProvider();
+    }
+
+    @Override
+    public ExceptionCallbacks getExceptionHandlerHandler() {
+        return featureModule.provideExceptionHandler();
     }
 }

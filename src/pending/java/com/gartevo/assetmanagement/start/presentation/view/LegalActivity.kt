@@ -83,7 +83,7 @@ class LegalActivity : BaseActivity() {
         // for the result.
         showProgressBar()
 
-        legalViewModel.legalDocuments.subscribe(LegalObserver(this))
+        legalViewModel.getLegalDocuments().subscribe(LegalObserver(this))
 
     }
 
@@ -186,7 +186,7 @@ class LegalActivity : BaseActivity() {
          */
         fun logOut(LegalActivity: LegalActivity) {
             LegalActivity.showProgressBar()
-            LegalActivity.legalViewModel.legalText.subscribe(LegalTokenObserver(LegalActivity))
+            LegalActivity.legalViewModel.getLegalText().subscribe(LegalTokenObserver(LegalActivity))
         }
 
         /**

@@ -17,7 +17,7 @@ import app.language.model.datamodel.LanguageModel
 import app.legal.presenter.StartRepositoryContract
 import app.overlay.ExecutorHelper
 import app.overlay.ManagedConfigLoader
-import app.overlay.OverlaySdk
+import app.overlay.WalkMeSdk
 import com.am.ui.design.button.TextButton
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.landalia.mobile.ontrack3.R
@@ -81,7 +81,7 @@ class StartActivity : BaseActivity() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener(UpdateListener(appUpdateHolder, this))
         // A failed update-info lookup is ignored, so startup goes on without it.
-        appUpdateInfoTask.addOnFailureListener(NoOpFailureListener)
+        appUpdateInfoTask.addOnFailureListener(NoOpFailureListener.instance)
         // Injection has to run after super.onCreate and before any listener or observer below
         // reads the lateinit fields. Reading them earlier throws.
         super.onCreate(savedInstanceState)
@@ -113,7 +113,7 @@ class StartActivity : BaseActivity() {
 
         // Initialize the SDK
         val context = this.application
-        val sdk = OverlaySdk.getInstance()
+        val sdk = WalkMeSdk.instance
 
         val appId = "YOUR_APP_ID"
         val secretKey = "YOUR_SECRET_KEY"
