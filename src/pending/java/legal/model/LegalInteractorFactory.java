@@ -1,5 +1,6 @@
 package legal.model;
 
+import app.status.contract.LegalInteractor;
 import app.status.contract.LegalInteractorImpl;
 import app.user.domain.UserApi;
 import app.user.domain.UserAuthRepository;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Assembles a LegalInteractorImpl from the legal gateway, the user auth repository and the user
  * API.
  */
-public final class LegalInteractorFactory implements Provider {
+public final class LegalInteractorFactory implements Provider<LegalInteractor> {
     public final TermsModel module;
     public final Provider<LegalGateway> legalRepositoryProvider;
     public final Provider<UserAuthRepository> userAuthInteractorProvider;
@@ -28,7 +29,7 @@ public final class LegalInteractorFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public LegalInteractor get() {
         TermsModel termsModel = this.module;
         // All three providers are called before any check, so every dependency is created even
         // when a later check fails.

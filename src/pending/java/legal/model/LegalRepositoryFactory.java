@@ -1,5 +1,6 @@
 package legal.model;
 
+import legal.repository.LegalGateway;
 import kotlin.jvm.internal.Intrinsics;
 import legal.api.LegalService;
 import legal.repository.LegalRepository;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Wraps the LegalService in a new LegalRepository on each get(). PolicyModel is only checked for
  * null.
  */
-public final class LegalRepositoryFactory implements Provider {
+public final class LegalRepositoryFactory implements Provider<LegalGateway> {
     public final PolicyModel module;
     public final Provider<LegalService> legalService;
 
@@ -22,7 +23,7 @@ public final class LegalRepositoryFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public LegalGateway get() {
         PolicyModel policyModel = this.module;
         LegalService legalService = this.legalService.get();
         Objects.requireNonNull(policyModel);

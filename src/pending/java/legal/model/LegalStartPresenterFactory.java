@@ -1,5 +1,6 @@
 package legal.model;
 
+import app.legal.presenter.StartRepositoryContract;
 import app.config.EnvironmentSettings;
 import app.legal.presenter.StartRepository;
 import app.language.domain.LanguageInteractorContract;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds the StartRepository from the status source, the environment settings and the language
  * interactor.
  */
-public final class LegalStartPresenterFactory implements Provider {
+public final class LegalStartPresenterFactory implements Provider<StartRepositoryContract> {
     public final LegalRequest module;
     public final Provider<StatusSource> startInteractor;
     public final Provider<EnvironmentSettings> environmentConfig;
@@ -28,7 +29,7 @@ public final class LegalStartPresenterFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public StartRepositoryContract get() {
         LegalRequest module = this.module;
         // All three dependencies are obtained before the module check, so a null module still
         // triggers their creation first.

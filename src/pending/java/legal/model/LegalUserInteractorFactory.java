@@ -1,5 +1,6 @@
 package legal.model;
 
+import app.status.contract.StatusSource;
 import app.status.contract.UserSessionProvider;
 import app.user.domain.UserApi;
 import app.user.domain.UserAuthRepository;
@@ -12,20 +13,20 @@ import javax.inject.Provider;
 /**
  * Builds a UserSessionProvider from the user API and the user auth repository.
  */
-public final class LegalUserInteractorFactory implements Provider {
-    public final QuantityItemNetworkModule module;
+public final class LegalUserInteractorFactory implements Provider<StatusSource> {
+    public final LegalResponse module;
     public final Provider<UserApi> userInteractor;
     public final Provider<UserAuthRepository> userAuthInteractor;
 
-    public LegalUserInteractorFactory(QuantityItemNetworkModule module, Provider<UserApi> userInteractor, Provider<UserAuthRepository> userAuthInteractor) {
+    public LegalUserInteractorFactory(LegalResponse module, Provider<UserApi> userInteractor, Provider<UserAuthRepository> userAuthInteractor) {
         this.module = module;
         this.userInteractor = userInteractor;
         this.userAuthInteractor = userAuthInteractor;
     }
 
     @Override
-    public Object get() {
-        QuantityItemNetworkModule module = this.module;
+    public StatusSource get() {
+        LegalResponse module = this.module;
         // Both dependencies are fetched before the module check, so a null module still triggers
         // their creation first.
         UserApi userInteractor = this.userInteractor.get();

@@ -9,15 +9,15 @@ import start.view.StartFlowController;
 /**
  * Returns a new StartFlowController. The module is only checked for null.
  */
-public final class LegalViewFactory implements Provider {
-    public final PreviewManager module;
+public final class LegalViewFactory implements Provider<StartFlowController> {
+    public final LegalStatus module;
 
-    public LegalViewFactory(PreviewManager module) {
+    public LegalViewFactory(LegalStatus module) {
         this.module = module;
     }
 
     @Override
-    public Object get() {
+    public StartFlowController get() {
         Objects.requireNonNull(this.module);
         return new StartFlowController();
     }

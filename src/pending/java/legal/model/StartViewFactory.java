@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Wraps the StartRepositoryContract in a new EnvironmentLabelProvider on each get(). LegalRequest
  * only has to be non-null.
  */
-public final class StartViewFactory implements Provider {
+public final class StartViewFactory implements Provider<EnvironmentLabelProvider> {
     public final LegalRequest module;
     public final Provider<StartRepositoryContract> provider;
 
@@ -22,7 +22,7 @@ public final class StartViewFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public EnvironmentLabelProvider get() {
         LegalRequest module = this.module;
         StartRepositoryContract startViewModel = this.provider.get();
         Objects.requireNonNull(module);

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates the TncApi through Retrofit, a new implementation per get(). PolicyModel only has to be
  * non-null.
  */
-public final class TncApiFactory implements Provider {
+public final class TncApiFactory implements Provider<TncApi> {
     public final PolicyModel module;
     public final Provider<Retrofit> retrofit;
 
@@ -22,7 +22,7 @@ public final class TncApiFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public TncApi get() {
         PolicyModel policyModel = this.module;
         Retrofit retrofit = this.retrofit.get();
         Objects.requireNonNull(policyModel);

@@ -1,5 +1,6 @@
 package legal.model;
 
+import legal.api.LegalService;
 import kotlin.jvm.internal.Intrinsics;
 import legal.api.LegalApi;
 import legal.api.LegalServiceImpl;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Combines LegalApi and TncApi into one new LegalServiceImpl per get(). Both providers run before
  * the module check.
  */
-public final class TncRepositoryFactory implements Provider {
+public final class TncRepositoryFactory implements Provider<LegalService> {
     public final PolicyModel module;
     public final Provider<LegalApi> legalApi;
     public final Provider<TncApi> tncApi;
@@ -25,7 +26,7 @@ public final class TncRepositoryFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public LegalService get() {
         PolicyModel policyModel = this.module;
         LegalApi legalApi = this.legalApi.get();
         TncApi tncApi = this.tncApi.get();

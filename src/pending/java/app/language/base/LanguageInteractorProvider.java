@@ -1,9 +1,10 @@
 package app.language.base;
 
 import app.language.domain.LanguageInteractorContract;
+import app.language.repository.LanguageRepository;
 import app.language.repository.LanguageRepositoryImpl;
 
-public final class LanguageInteractorProvider implements javax.inject.Provider {
+public final class LanguageInteractorProvider implements javax.inject.Provider<LanguageRepository> {
 
     public final LanguageBase module;
     public final javax.inject.Provider<LanguageInteractorContract> languageInteractorProvider;
@@ -19,7 +20,7 @@ public final class LanguageInteractorProvider implements javax.inject.Provider {
      * languageInteractorProvider returns at that moment.
      */
     @Override
-    public Object get() {
+    public LanguageRepository get() {
 
         return new LanguageRepositoryImpl(languageInteractorProvider.get());
     }

@@ -17,8 +17,10 @@ import com.gartevo.assetmanagement.common.LandaliaApplication
 
 class LanguageSelectionActivity : BaseActivity() {
 
-    private lateinit var languageSelectionViewModelContract: LanguageRepository
+    lateinit var languageSelectionViewModelContract: LanguageRepository
     private lateinit var languageListViewAdapter: LanguageListAdapter
+    val languageAdapter: LanguageListAdapter
+        get() = languageListViewAdapter
 
     public override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -36,7 +38,7 @@ class LanguageSelectionActivity : BaseActivity() {
         languageSelectionViewModelContract = listItemInjector.get()
 
         setContentView(R.layout.activity_language_selection)
-        simpleActionBar.setBackButton(R.string.title_activity_language_selection_screen)
+        simpleActionBar.setupBackAction(R.string.title_activity_language_selection_screen)
         findViewById<RecyclerView>(R.id.languageSelectionList)?.apply {
             // The adapter is created only if the list view is found; getLanguageAdapter reads this
             // lateinit field and throws if it was never set.
@@ -51,8 +53,8 @@ class LanguageSelectionActivity : BaseActivity() {
         // Languages are mapped to list rows first, then the activity refresh runs on success, then
         // the observer gets the mapped result.
         languageSelectionViewModelContract.getLanguages()
-            .map(LanguageListMapper(this))
-            .doOnSuccess(ActivityRefreshAction(this))
+            .flatMap(LanguageListMapper(this))
+            .doOnSuccess { ActivityRefreshAction(this).run() }
             .subscribe(LanguageSelectionObserver(this))
     }
 
