@@ -17,7 +17,7 @@ abstract class BaseDialog(protected val context: Context, @LayoutRes layoutId: I
     /**
      * There is no parent root, so the layout's root layout_ params are not applied.
      */
-    protected var view: View = inflater.inflate(layoutId, null)
+    var view: View = inflater.inflate(layoutId, null)
 
 
     init {

@@ -3,6 +3,6 @@ package ui.design.dialog.listener
 /**
  * Set as the listener in DialogButtonAttributes, where it may be null.
  */
-interface DialogCallback {
+fun interface DialogCallback {
     fun onAction()
 }

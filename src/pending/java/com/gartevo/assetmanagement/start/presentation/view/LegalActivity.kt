@@ -103,23 +103,23 @@ class LegalActivity : BaseActivity() {
         callToActionDialog.apply {
             // If isOfflineMode() is false, each button shows a network error and reopens this
             // dialog. With isCancelable false, the user stays here until a call can run.
-            showPositiveButton(R.string.i_agree_text) {
+            setPositiveButton(R.string.i_agree_text, {
                 if (isOfflineMode) {
                     acceptLegal(this@LegalActivity, true)
                 } else {
                     resetExceptionHandler()
                     showLegalDialog(model)
                 }
-            }
-            showNegativeButton(R.string.decline_text) {
+            })
+            setNegativeButton(R.string.decline_text, {
                 if (isOfflineMode) {
                     showConfirmDialog()
                 } else {
                     resetExceptionHandler()
                     showLegalDialog(model)
                 }
-            }
-            isCancelable = false
+            })
+            setCancelable(false)
         }
         // Replaces the fixed link targets in the string resource with the addresses from the
         // model. A terms link then points to model.termsAndConditions.
@@ -157,25 +157,25 @@ class LegalActivity : BaseActivity() {
             R.string.lagal_confirm_dialog_message_text
         )
         callToActionDialog.apply {
-            showPositiveButton(R.string.i_agree_text) {
+            setPositiveButton(R.string.i_agree_text, {
                 if (isOfflineMode) {
                     acceptLegal(this@LegalActivity, true)
                 } else {
                     resetExceptionHandler()
                     showConfirmDialog()
                 }
-            }
-            showNegativeButton(R.string.log_me_out_text) {
+            })
+            setNegativeButton(R.string.log_me_out_text, {
                 if (isOfflineMode) {
                     logOut(this@LegalActivity)
                 } else {
                     resetExceptionHandler()
                     showConfirmDialog()
                 }
-            }
-            isCancelable = false
+            })
+            setCancelable(false)
         }
-        callToActionDialog.showDialog()
+        callToActionDialog.show()
     }
 
     companion object {
