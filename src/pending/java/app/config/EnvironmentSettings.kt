@@ -3,7 +3,7 @@ package app.config
 /**
  * Provides Environment related settings.
  */
-internal interface EnvironmentSettings {
+interface EnvironmentSettings {
     /** The type of the environment.
      * @return type of the set environment
      */

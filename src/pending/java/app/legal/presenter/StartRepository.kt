@@ -3,7 +3,7 @@ package app.legal.presenter
 import app.config.EnvironmentSettings
 import app.config.EnvironmentType
 import app.storage.PersistenceStorage
-import app.monitor.cacheStatusInteractor
+import app.monitor.AppStateHolder
 import app.language.domain.LanguageInteractorContract
 import app.language.model.datamodel.LanguageModel
 import app.status.contract.StatusSource
@@ -23,12 +23,12 @@ class StartRepository(private val startInteractor: StatusSource,
      * changes even if the clear later fails.
      */
     override fun clearCache(environment: EnvironmentType): Completable {
-        environmentConfig.setEnvironmentType(environment)
+        environmentConfig.environmentType = environment
         // Storage is cleared first; the cache Completable is subscribed only after that completes,
         // and an error there skips it.
         return PersistenceStorage
                 .clear()
-                .andThen(cacheStatusInteractor.clearCache())
+                .andThen(AppStateHolder.sharedStore!!.observeSyncStatus())
     }
 
     override fun isKeepMeLoggedIn(): Single<Boolean> {
@@ -45,7 +45,7 @@ class StartRepository(private val startInteractor: StatusSource,
     }
 
     override fun getLanguage(): Single<LanguageModel> {
-        return languageInteractor.getLanguage()
+        return languageInteractor.getUserLanguage()
     }
 
     /**

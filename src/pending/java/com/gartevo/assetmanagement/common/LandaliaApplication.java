@@ -120,7 +120,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
     public Single<String> observeResult() {
         // Maps the user's LanguageModel to its code string.
         Single<String> result = repository
-                .getUserLanguage2(true)
+                .getUserLanguage(true)
                 .j(LanguageModel::getCode);
         return result;
     }
