@@ -225,6 +225,8 @@ import app.checkinventory.convert.CheckInventoryUseCase;
 import featuretoggle.domain.FeatureToggleInteractor;
 import app.lanvimex.domain.LanviMexUseCase;
 import app.ats.scan.AssetScanner;
+import app.location.LocationSettingsChecker;
+import app.startup.AppStartHandler;
 import feature.identify.flowcontroller.IdentifyFlowController;
 import app.asset.details.model.PrimarySectionsBuilder;
 import warrantyexchange.domain.WarrantyExchangeUseCase;
@@ -324,11 +326,11 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider<Gson> gsonProvider;
 
-  public Provider<NetworkConnectionInterceptor> networkConnectionInterceptorProvider;
+  public Provider<LocationSettingsChecker> locationSettingsCheckerProvider;
 
-  public Provider<AssetScanner> securityLevelAccessorProvider;
+  public Provider<AssetScanner> assetScannerProvider;
 
-  public Provider<TokenFailureInterceptor> tokenFailureInterceptorProvider;
+  public Provider<AppStartHandler> appStartHandlerProvider;
 
   public Provider<String> servicePathProvider;
 
@@ -453,11 +455,11 @@ public final class AppComponent implements ComponentMarker {
     // This single Gson instance is passed to the search presenter in SearchComponent.
     this.gsonProvider = DoubleCheck.provider(gsonProviderOutput);
     ManagerFactory networkConnectionInterceptorProviderOutput = new ManagerFactory(applicationModuleParam);
-    this.networkConnectionInterceptorProvider = DoubleCheck.provider(networkConnectionInterceptorProviderOutput);
+    this.locationSettingsCheckerProvider = DoubleCheck.provider(networkConnectionInterceptorProviderOutput);
     ConfigProvider securityLevelAccessorProviderOutput = new ConfigProvider(applicationModuleParam);
-    this.securityLevelAccessorProvider = DoubleCheck.provider(securityLevelAccessorProviderOutput);
+    this.assetScannerProvider = DoubleCheck.provider(securityLevelAccessorProviderOutput);
     SingletonProvider tokenFailureInterceptorProviderOutput = new SingletonProvider(applicationModuleParam);
-    this.tokenFailureInterceptorProvider = DoubleCheck.provider(tokenFailureInterceptorProviderOutput);
+    this.appStartHandlerProvider = DoubleCheck.provider(tokenFailureInterceptorProviderOutput);
     HostFactory servicePathProviderOutput = new HostFactory(dataModuleParam, this.environmentAttributesProvider);
     this.servicePathProvider = DoubleCheck.provider(servicePathProviderOutput);
     // The service base URL is description plus code plus servicePath.

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import navigator.NavigatorProvider
-import navigator.scanmode.AddAssetScanMode
+import app.navigator.AddAssetScanMode
 import network.connectivity.NetworkStateListener
 import sdk.consent.ConsentManager
 
@@ -114,7 +114,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                     // ClassCastException.
                     val isTrackingEnabled = dr as Boolean
                     trackingPermissionViewModel
-                        .observeTrackingPermissionState()
+                        .observeTrackingPermission()
                         .subscribe(TrackingPermissionObserver(this@DashboardFragment, isTrackingEnabled))
                 }
 
@@ -152,7 +152,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                 trackEvent("open_smart_tag_tile", "permission" to permissionState(tileFeatureEnabled))
             }
             homeTile.name.equals(getString(R.string.inventory), ignoreCase = true) -> {
-                trackEventWithNetwork("open_inventory_tile")
+                baseActivity.trackEventWithNetwork("open_inventory_tile")
             }
             homeTile.name.equals(getString(R.string.nearby_text), ignoreCase = true) -> {
                 trackEvent("open_nearby_tile", "permission" to permissionState(tileFeatureEnabled))
@@ -162,7 +162,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
             }
             homeTile.name.equals(getString(R.string.confirm_delivery_title), ignoreCase = true) -> {
                 // The event is tracked asynchronously, once the user role resolves.
-                dashboardViewModel.userRole
+                dashboardViewModel.getUserRole()
                     .subscribe(ConfirmDeliveryRoleObserver(this))
             }
         }
@@ -176,7 +176,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
         if (!tileFeatureEnabled) {
             context?.let {
                 CallToActionDialog(it, R.string.text_feature_available_title, R.string.text_feature_unavailable_description)
-                    .apply { setPositiveButtonTextAndAction(R.string.ok_button_text) }
+                    .apply { setPositiveButtonText(R.string.ok_button_text) }
                     .show()
             }
         } else {
@@ -191,18 +191,18 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                         // The destination depends on the add permissions; see
                         // AddAssetPermissionObserver2.
                         dashboardViewModel
-                            .addAssetLandingViewState
+                            .getAddAssetStates()
                             .subscribe(AddAssetPermissionObserver2(this))
                     }
                     homeTile.name.equals(getString(R.string.view_assets_text), ignoreCase = true) -> {
-                        NavigatorProvider.getAssetListNavigator().navigate(act)
+                        NavigatorProvider.assetListNavigator.openAssetScreen(act, 0)
                     }
                     homeTile.name.equals(getString(R.string.home_identify_text), ignoreCase = true) -> {
-                        identifyFlowController.navigate(act, 1)
+                        identifyFlowController.launchIdentifyWithBarcodeAndTouchScan(act, 1)
                     }
                     homeTile.name.equals(getString(R.string.scan_code_type_name_smart_tag), ignoreCase = true) -> {
                         activity?.also {
-                            NavigatorProvider.getTagNavigator().qrCodeScan(
+                            NavigatorProvider.tagNavigator.openTagsFromActivity(
                                 it,
                                 13555,
                                 AddAssetScanMode.HOME_DASHBOARD
@@ -224,7 +224,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                         getString(R.string.view_quantity_items_text),
                         ignoreCase = true
                     ) -> {
-                        NavigatorProvider.getQuantityAssetListNavigator().navigate(requireActivity())
+                        NavigatorProvider.quantityAssetListNavigator.openAssetPicker(requireActivity(), 0)
                     }
                     homeTile.name.equals(
                         getString(R.string.confirm_delivery_title),
@@ -266,7 +266,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                                     .findViewById<ExpandableHeightGridView>(R.id.homeFragmentContainerGridView)
                                     .also {
                                         it.adapter = adapter
-                                        it.isExpanded = true
+                                        it.expanded = true
                                     }
 
                             // The listener gets the same list as the adapter, so click positions
@@ -360,7 +360,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                 identifyFlowController = it.recoveryProvider.get()
             }
 
-        consentListener = object : EventListener {
+        consentListener = object : EventListener() {
             override fun onConsent(event: ConsentEvent) {
                 // Every consent event reloads the tiles.
                 loadDashboardTiles()
@@ -392,13 +392,13 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
     override fun onResume() {
         // The network listener is active only while resumed, and the host is told data is ready on
         // every resume.
-        baseActivity.offlineSupport.addNetworkListener(this)
+        baseActivity.offlineSupport.subscribeNetworkChange(this)
         super.onResume()
         listener?.onDataReady()
     }
 
     override fun onPause() {
-        baseActivity.offlineSupport.removeNetworkListener()
+        baseActivity.offlineSupport.startMonitoring()
         super.onPause()
     }
 

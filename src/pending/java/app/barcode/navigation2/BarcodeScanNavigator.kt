@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity
-import navigator.AddAssetScanMode
+import app.navigator.AddAssetScanMode
 import app.navigator.identify.IdentifyNavigatorContract
 import app.navigator.identify.IdentifyRequest
 

@@ -41,7 +41,9 @@ open class BaseActivity : AppCompatActivity() {
     @get:JvmName("analyticsProviderProperty")
     lateinit var analyticsProvider: AnalyticsTracker
         private set
-    private lateinit var offlineSupport: OfflineSupport
+    @get:JvmName("offlineSupportProperty")
+    lateinit var offlineSupport: OfflineSupport
+        private set
     private lateinit var exceptionHandler: ExceptionCallbacks
     private lateinit var permissionsHandler: PermissionDeniedView
     private lateinit var authenticationValidator: LoginFlowView
@@ -260,7 +262,7 @@ open class BaseActivity : AppCompatActivity() {
         permissionsHandler.showNeverAskAgain(view)
     }
 
-    protected fun getOfflineSupport(): OfflineSupport {
+    fun getOfflineSupport(): OfflineSupport {
         return offlineSupport
     }
 

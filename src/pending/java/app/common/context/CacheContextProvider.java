@@ -1,5 +1,7 @@
 package app.common.context;
 
+import app.context2.ContextHolder;
+
 import feature.identify.flowcontroller.IdentifyFlowController;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package app.common.context;
 
+import app.context2.ContextHolder;
+
 import app.alert.domain.ActiveAlertCountInteractor;
 
 import javax.inject.Provider;

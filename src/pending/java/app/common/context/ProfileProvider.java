@@ -1,5 +1,7 @@
 package app.common.context;
 
+import app.context2.ContextHolder;
+
 import app.transfer.cart.ViewCartInteractorImpl;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package app.common.context;
 
+import app.context2.ContextHolder;
+
 import featuretoggle.domain.GetFeatureToggleInteractor;
 
 import javax.inject.Provider;

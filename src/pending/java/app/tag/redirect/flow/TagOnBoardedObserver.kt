@@ -5,7 +5,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import app.tag.redirect.data.TagOnBoarded
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import navigator.model.AddAssetScanMode
+import app.navigator.AddAssetScanMode
 
 /**
  * Routes a scanned barcode once the tag's onboarding record arrives. Every outcome ends in either

@@ -7,7 +7,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.util.Objects
-import navigator.model.AddAssetScanMode
+import app.navigator.AddAssetScanMode
 
 /**
  * Handles the asset-type lookup for a scanned barcode. A successful lookup is reported to

@@ -16,7 +16,7 @@ import app.tag.redirect.data.TagRedirectionRepository
 import app.tags.sensor.view.SensorTagFlowController
 import app.tags.smart.view.SmartTagFlowController
 import com.landalia.mobile.ontrack3.R
-import common.navigator.model.AddAssetScanMode
+import app.navigator.AddAssetScanMode
 import app.navigator.identify.IdentifyRequest
 import app.navigator.tags.NfcTagAction
 import navigator.NavigatorProvider

@@ -12,7 +12,7 @@ import app.identify.barcodescanner.view.BarcodeScannerFragment
 import app.identify.barcodescanner.view.PermissionDeniedClickListener
 import app.identify.barcodescanner.view.ScanMode
 import app.identify.barcodescanner.view.TagScannerFragment
-import app.common.navigator.asset.scan.AddAssetScanMode
+import app.navigator.AddAssetScanMode
 import com.google.android.material.snackbar.Snackbar
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.observers.DisposableObserver

@@ -10,7 +10,7 @@ import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerAc
 import com.landalia.mobile.ontrack3.R;
 
 import navigator.NavigatorProvider;
-import navigator.addasset.AddAssetScanMode;
+import app.navigator.AddAssetScanMode;
 
 import app.click.DebouncedClickListener;
 import app.click.ViewUtils;
