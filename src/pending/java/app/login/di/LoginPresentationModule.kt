@@ -1,7 +1,7 @@
 package app.login.di
 
 import android.content.Context
-import com.am.feature.login.flowcontroller.LoginLaunchType
+import login.flowcontroller.LaunchType as LoginLaunchType
 
 /**
  * Carries the activity context and launch type into LoginScreenComponent.

@@ -188,7 +188,7 @@ public final class LoginScreenComponent {
 	/**
 	 * The module is the only state kept. Both provide methods read its context.
 	 */
-	public LoginScreenComponent(LoginPresentationModule builderModule, Marker defaultConstructorMarker) {
+	public LoginScreenComponent(LoginPresentationModule builderModule) {
 		boolean[] $jacocoInit = getProbeFlags();
 		this.module = builderModule;
 		$jacocoInit[0] = true;

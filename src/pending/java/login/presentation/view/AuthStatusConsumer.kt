@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 class AuthStatusConsumer(val activity: AuthenticatorActivity) : Consumer<LoginStatus> {
     override fun accept(status: LoginStatus) {
         when (status) {
-            is LoginStatus.Success -> activity.onLoginSuccess()
+            is LoginStatus.Success -> activity.onSuccessAction()
             is LoginStatus.LoginFailed -> {
                 val cause = status.cause
                 val error = "Authentication Error:  " + cause

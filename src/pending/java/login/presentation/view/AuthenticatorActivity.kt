@@ -7,13 +7,13 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import com.am.analytics.provider.AnalyticsProviderImpl
+import app.analytics.FirebaseAnalyticsProvider
 import app.login.di.LoginPresentationModule
 import app.login.di.LoginScreenComponent
 import login.endpoints.LoginApiEndpoints
-import com.am.feature.login.flowcontroller.LoginLaunchType
+import login.flowcontroller.LaunchType as LoginLaunchType
 import app.login.webclient.LoginWebViewClient
-import app.login.queryparam.DefaultQueryParamExtractor
+import app.login.queryparam.QueryParamExtractor
 import app.login.viewmodel.LoginViewModelContract
 import com.landalia.mobile.ontrack3.R
 import java.io.File
@@ -23,8 +23,14 @@ open class AuthenticatorActivity : AppCompatActivity() {
     private var launchType: LoginLaunchType=LoginLaunchType.USER_LOGIN
     private lateinit var loginWebViewViewClient: LoginWebViewClient
 
+    @get:JvmName("loginApiEndpointsProperty")
     lateinit var loginApiEndpoints: LoginApiEndpoints
+    @get:JvmName("loginViewModelProperty")
     lateinit var loginViewModel: LoginViewModelContract
+
+    fun getLoginApiEndpoints(): LoginApiEndpoints = loginApiEndpoints
+
+    fun getLoginViewModel(): LoginViewModelContract = loginViewModel
 
     /**
      * Sets the result, with extras when an intent is given, then finishes without an exit
@@ -44,18 +50,18 @@ open class AuthenticatorActivity : AppCompatActivity() {
         // Order matters: setupWebView initialises the lateinit endpoints and view model that an
         // observeStatus override may read.
         setupWebView()
-        observeStatus()
+        onLoadUI()
     }
     open fun onPasswordChangeRequested() {}
 
-    open fun onLoginSuccess() {
+    open fun onSuccessAction() {
 
     }
 
     open fun onLoginCancelled() {
     }
 
-    open fun observeStatus() {
+    open fun onLoadUI() {
     }
 
     /**
@@ -97,10 +103,10 @@ open class AuthenticatorActivity : AppCompatActivity() {
         val  loginScreenComponent=     LoginScreenComponent(loginPresentationModule)
         loginWebViewViewClient = LoginWebViewClient(
             loginViewModel = loginScreenComponent.provideLoginViewModel(),
-            queryParamExtractor = DefaultQueryParamExtractor(),
+            queryParamExtractor = QueryParamExtractor(),
             loginLaunchType =loginPresentationModule.loginLaunchType,
             loginApiEndpoints = loginScreenComponent.provideLoginParams(),
-            analyticsProvider = AnalyticsProviderImpl(loginPresentationModule.context),
+            analyticsProvider = FirebaseAnalyticsProvider(loginPresentationModule.context),
 
         )
         loginApiEndpoints = loginScreenComponent.provideLoginParams()
