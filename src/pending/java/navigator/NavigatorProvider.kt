@@ -1,5 +1,7 @@
 package navigator
 
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+
 import app.checkinventory.CheckInventoryNavigatorContract
 import app.tools.ToolsNavigatorContract
 import app.navigator.hol.HolNavigatorContract
@@ -30,6 +32,19 @@ import navigator.stockunit.StockUnitNavigatorContract
  * replaces the value for all callers.
  */
 object NavigatorProvider {
+    @Transient
+    private var probeArray: BooleanArray? = null
+
+    /**
+     * Coverage probe array of this object, created on first use; the application marks in it
+     * which navigators it registered.
+     */
+    @JvmStatic
+    fun coverageFlags(): BooleanArray {
+        return probeArray ?: Offline.getProbes("navigator/NavigatorProvider".hashCode().toLong(), "navigator/NavigatorProvider", 92)
+            .also { probeArray = it }
+    }
+
     lateinit var homeNavigator: HomeNavigatorContract
     lateinit var itemNavigator: StockUnitNavigatorContract
     lateinit var inventoryNavigator: InventoryNavigatorContract

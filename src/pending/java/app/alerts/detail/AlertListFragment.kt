@@ -210,7 +210,7 @@ class AlertListFragment : BaseFragment() {
 
     fun showDismissSuccess() {
         val baseActivity = baseActivity
-        baseActivity.snackBarView.showWithIconStyledDefaults(
+        baseActivity.snackBarView.showWithIcon(
             baseActivity.findViewById(android.R.id.content),
             baseActivity.getString(R.string.dismiss_success),
             0,

@@ -9,6 +9,7 @@ import app.connectivity.permissions.TagScanPermission
 import app.scan.background.BackgroundScan
 import app.scan.background.BackgroundScanControl
 import com.jakewharton.rxrelay2.PublishRelay
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import sensor.tag.callback.ResultCallback
 import sensor.tag.callback.ScanState
 
@@ -30,6 +31,18 @@ class AssetScanner(context: Context) {
     companion object {
         @JvmField
         var instance: AssetScanner? = null
+
+        @Transient
+        private var probeArray: BooleanArray? = null
+
+        /**
+         * Coverage probe array of the scanner, created on first use.
+         */
+        @JvmStatic
+        fun coverageFlags(): BooleanArray {
+            return probeArray ?: Offline.getProbes("app/ats/scan/AssetScanner".hashCode().toLong(), "app/ats/scan/AssetScanner", 63)
+                .also { probeArray = it }
+        }
 
         @JvmStatic
         fun setInstance(assetScanner: AssetScanner) {
