@@ -201,7 +201,7 @@ import app.search.ui.scan.ScanPresenter;
 import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 import app.activetracking.domain.ActiveTrackingUseCase;
-import domain.cachestatus.interactor.CachePolicy;
+import app.cache.domain.CacheStatusPolicy;
 import core.barcode.BarcodeScanner;
 import core.barcode.camera.CameraController;
 import network.connectivity.ConnectivityProvider;
@@ -521,7 +521,7 @@ public final class AppComponent implements ComponentMarker {
    * app-wide download client, device info and Context from that parent.
    */
   public final class AccountComponent implements Contract {
-    public Provider<CachePolicy> sessionStoreProvider;
+    public Provider<CacheStatusPolicy> sessionStoreProvider;
 
     public Provider<FeatureToggleInteractor> textResolverProvider;
 

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.cart.menu.CartMenuRepository;
 import app.lanvimex.domain.LanviMexUseCase;
-import domain.cachestatus.interactor.CachePolicy;
+import app.cache.domain.CacheStatusPolicy;
 import featuretoggle.domain.FeatureToggleInteractor;
 import app.user.domain.UserApi;
 
@@ -13,7 +13,7 @@ public final class UserDashboardProvider implements Provider {
 
     public final Provider<LanviMexUseCase> lanviMexInteractorProvider;
 
-    public final Provider<CachePolicy> cacheStatusInteractorProvider;
+    public final Provider<CacheStatusPolicy> cacheStatusInteractorProvider;
 
     public final Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
 
@@ -22,7 +22,7 @@ public final class UserDashboardProvider implements Provider {
     /**
      * Each dependency stays behind its own provider; none is resolved until get() runs.
      */
-    public UserDashboardProvider(PermissionRequest module, Provider<LanviMexUseCase> lanviMexInteractorProvider, Provider<CachePolicy> cacheStatusInteractorProvider, Provider<FeatureToggleInteractor> featureToggleInteractorProvider, Provider<UserApi> userInteractorProvider) {
+    public UserDashboardProvider(PermissionRequest module, Provider<LanviMexUseCase> lanviMexInteractorProvider, Provider<CacheStatusPolicy> cacheStatusInteractorProvider, Provider<FeatureToggleInteractor> featureToggleInteractorProvider, Provider<UserApi> userInteractorProvider) {
         this.module = module;
         this.lanviMexInteractorProvider = lanviMexInteractorProvider;
         this.cacheStatusInteractorProvider = cacheStatusInteractorProvider;
