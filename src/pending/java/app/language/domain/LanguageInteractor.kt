@@ -1,13 +1,13 @@
 package app.language.domain
 
 import android.content.Context
-import app.language.data.repository.LanguageRepository
+import app.language.repository2.LanguageRepository
 import app.language.repository2.LanguageRepositoryContract
 import app.language.model.datamodel.LanguageModel
 import app.language.service2.LanguageService
 import app.language.service2.LanguageSettingApi
 import app.language.storage.LanguageStorage
-import app.language.data.supported.SupportedLanguagesImpl
+import app.language.service.SupportedLanguagesService
 import app.language.di.LanguageDataComponent
 import app.language.di.LanguageEnvironmentModule
 import app.language.di.LanguageModule
@@ -27,14 +27,14 @@ class LanguageInteractor(context: Context) : LanguageInteractorContract {
     /**
      * Always assigned in init, so reads after construction never hit an uninitialized lateinit.
      */
-    lateinit var languageRepository: LanguageRepositoryContract
+    internal lateinit var languageRepository: LanguageRepositoryContract
 
     /**
      * Read from the repository on each access, so a reassigned repository is used from then on.
      */
     override val supportedLanguages: Single<List<LanguageModel>>
         get() {
-            val singleFromCallable = languageRepository.languages
+            val singleFromCallable = languageRepository.getLanguages()
             return singleFromCallable
         }
 
@@ -62,7 +62,7 @@ class LanguageInteractor(context: Context) : LanguageInteractorContract {
                     )
                 ).createService(LanguageSettingApi::class.java)
             ),
-            SupportedLanguagesImpl(languageModule.context)
+            SupportedLanguagesService(languageModule.context)
         )
     }
 

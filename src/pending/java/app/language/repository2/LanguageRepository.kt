@@ -1,7 +1,7 @@
 package app.language.repository2
 
 import app.language.exceptions.LanguageException
-import app.language.remote.LanguageService
+import app.language.service2.LanguageService
 import app.language.model.datamodel.LanguageModel
 import app.language.service.SupportedLanguages
 import app.language.storage.LanguageStorage
@@ -30,8 +30,8 @@ internal class LanguageRepository constructor(
             .getSupportedLanguages()
             ?.map { language ->
                 LanguageModel(
-                    name = language.name,
-                    code = language.code,
+                    name = language.name!!,
+                    code = language.code!!,
                 )
             }
             .orEmpty()
@@ -96,7 +96,7 @@ internal class LanguageRepository constructor(
          */
         get() {
             // A missing, empty or unsupported stored code resolves to the fallback language.
-            return languageStorage.getLanguageCode().let { languageCode ->
+            return languageStorage.getLanguageCode2().let { languageCode ->
                 if (languageCode.isNullOrEmpty()) fallbackLanguage
                 else supportedLanguage.findLanguage(languageCode)?.run(::LanguageModel)
                     ?: fallbackLanguage

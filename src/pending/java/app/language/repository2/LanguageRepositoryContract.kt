@@ -29,7 +29,7 @@ internal interface LanguageRepositoryContract {
      * @return returns the saved language object or fallback language object.
      * If the user added language is not supported by SDK or no language is added, returns fallback language code.
      */
-    fun getLanguage(useSavedLanguage: Boolean): Single<LanguageModel>?
+    fun getLanguage(useSavedLanguage: Boolean): Single<LanguageModel>
 
     /**
      * Retrieves all the languages supported by SDK.

@@ -25,7 +25,7 @@ internal class LanguageService(
     private val hyphen = "-"
 
     override fun updateUserLanguage(languageCode: String): Completable {
-        val token = userProvider.getCompanyName()
+        val token = userProvider.companyName
 
         val emptyMono: Completable
         // A blank company name skips the request: updates complete without any call, while reads
@@ -35,12 +35,12 @@ internal class LanguageService(
             emptyMono = Completable.complete()
         } else {
             // The company name is read again here and sent as the Authorization header.
-            emptyMono = userProvider.getUserId().flatMapCompletable {
+            emptyMono = userProvider.userId.flatMapCompletable {
                 // Codes are sent hyphenated, so "en_US" goes out as "en-US"; the call runs on io
                 // and completes on the main thread.
                 languageSettingApi.updateUserSetting(
                     buildEndpointPath(it),
-                    userProvider.getCompanyName(),
+                    userProvider.companyName,
                     UserSettingRequest(languageCode.replace(underscore, hyphen))
                 )
                     .subscribeOn(Schedulers.io())
@@ -52,7 +52,7 @@ internal class LanguageService(
     }
 
     override fun getUserLanguage(): Single<String> {
-        val token = userProvider.getCompanyName()
+        val token = userProvider.companyName
 
         val mapToLanguageMono: Single<String>
         val tokenNullOrBlank = token.trim().isNullOrBlank()
@@ -62,8 +62,8 @@ internal class LanguageService(
         } else {
             // The reverse mapping turns "en-US" back into "en_US", the form updateUserLanguage
             // accepts.
-            mapToLanguageMono = userProvider.getUserId().flatMap {
-                languageSettingApi.getUserSetting(buildEndpointPath(it), userProvider.getCompanyName())
+            mapToLanguageMono = userProvider.userId.flatMap {
+                languageSettingApi.getUserSetting(buildEndpointPath(it), userProvider.companyName)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { response -> response.languageCode.replace(hyphen, underscore) }
@@ -81,6 +81,6 @@ internal class LanguageService(
     private fun buildEndpointPath(userId: Int): String {
         // Every "userId" in the trimmed URL is replaced, so ".../users/userId/settings" with 42
         // becomes ".../users/42/settings".
-        return languageApiEndpoints.getUserSettingsUrl().trim().replace(userIdKey, userId.toString())
+        return languageApiEndpoints.userSettingsUrl.trim().replace(userIdKey, userId.toString())
     }
 }

@@ -10,7 +10,7 @@ data class LanguageModel(
      * Copies the code unchanged; no underscore or hyphen conversion happens here.
      */
     constructor(languageResponse: LanguageResponse) : this(
-        languageResponse.name,
-        languageResponse.code
+        languageResponse.name!!,
+        languageResponse.code!!
     )
 }
