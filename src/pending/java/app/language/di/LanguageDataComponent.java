@@ -45,6 +45,25 @@ public final class LanguageDataComponent {
         public static transient boolean[] $jacocoData;
         public LanguageNetworkModule environmentModule;
 
+        public final Builder languageModule(LanguageModule languageModule) {
+            this.featureModule = languageModule;
+            return this;
+        }
+
+        public final Builder languageEnvironmentModule(LanguageEnvironmentModule languageEnvironmentModule) {
+            this.languageModule = languageEnvironmentModule;
+            return this;
+        }
+
+        public final Builder languageNetworkModule(LanguageNetworkModule languageNetworkModule) {
+            this.environmentModule = languageNetworkModule;
+            return this;
+        }
+
+        public final LanguageDataComponent build() {
+            return new LanguageDataComponent(this.featureModule, this.languageModule, this.environmentModule, null);
+        }
+
         // Lazily fetches the coverage probe array of this class.
         public static boolean[] probes() {
             boolean[] probeArray = $jacocoData;
@@ -58,6 +77,10 @@ public final class LanguageDataComponent {
     }
 
     public static transient boolean[] $jacocoData;
+
+    public static Builder builder() {
+        return new Builder(null);
+    }
 
     // Lazily fetches the coverage probe array of this class.
     public static boolean[] probes() {
