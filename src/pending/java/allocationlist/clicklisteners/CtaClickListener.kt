@@ -4,7 +4,7 @@ import android.view.View
 import com.am.feature.quantityitem.allocationlist.presentation.view.AllocationListActivity
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonType
 import design.dialog.dialogvariant.CallToActionDialog
 
 class CtaClickListener(private val button: TextButton, private val activity: AllocationListActivity) : View.OnClickListener {

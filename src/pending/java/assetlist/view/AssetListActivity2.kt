@@ -23,8 +23,8 @@ import app.sortandfilter.model.SortAndFilterParcelableItem
 import app.sortandfilter.datamodel.SortOrder
 import app.sortfilter.view.SortAndFilterFlowController
 import app.exceptions.FenmeVelLimitException
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import assetlist.di.AssetFlowModule
 import assetlist.di.AssetFlowModule_ProvideAssetFlowControllerFactory
 import assetlist.di.AssetFlowModule_ProvideViewModelDependencyFactory

@@ -6,8 +6,8 @@ import app.transfer.model.LocationEntityModel
 import app.transfer.model.TransferItem
 import app.transfer.uniqueasset.UniqueAssetToTransferContract
 import com.landalia.mobile.ontrack3.R
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import feature.fenmevel.datamodel.AssetSource
 import feature.fenmevel.datamodel.TransferAssetModel
 import featuretoggle.domain.FeatureToggleInteractor

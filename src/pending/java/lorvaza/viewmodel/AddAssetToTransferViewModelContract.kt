@@ -1,7 +1,7 @@
 package lorvaza.viewmodel
 
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import feature.fenmevel.datamodel.AssetSource
 import feature.fenmevel.datamodel.TransferAssetModel
 import featuretoggles.model.FeatureToggle

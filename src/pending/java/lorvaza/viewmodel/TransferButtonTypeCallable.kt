@@ -1,6 +1,6 @@
 package lorvaza.viewmodel
 
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonType
 import java.util.concurrent.Callable
 
 /**

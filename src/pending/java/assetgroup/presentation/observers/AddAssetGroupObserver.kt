@@ -10,7 +10,7 @@ import com.am.feature.assetmetadata.assetgroup.presentation.view.NewAssetGroupAc
 import com.am.ui.design.button.TextButton
 import com.am.ui.design.edittext.EditTextErrorCustomView
 import com.landalia.mobile.ontrack3.R
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import io.reactivex.observers.DisposableSingleObserver
 
 internal class AddAssetGroupObserver(private val activity: NewAssetGroupActivity) :

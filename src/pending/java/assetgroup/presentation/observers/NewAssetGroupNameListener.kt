@@ -4,7 +4,7 @@ import app.ui.textarea.ResultCallback
 import com.am.feature.assetmetadata.assetgroup.presentation.view.NewAssetGroupActivity
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 
 class NewAssetGroupNameListener(val activity: NewAssetGroupActivity) : ResultCallback {
     override fun onResult(result: String?, fromSource: Boolean) {

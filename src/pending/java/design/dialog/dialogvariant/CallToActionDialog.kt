@@ -3,8 +3,8 @@ package design.dialog.dialogvariant
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import ui.design.dialog.listener.DialogCallback
 import ui.design.dialog.model.DialogAttributes
 import ui.design.dialog.model.DialogButtonAttributes

@@ -1,8 +1,8 @@
 package sbe.action.listener
 
 import com.am.ui.design.button.ButtonState
-import design.button.ButtonType
-import design.button.TextLength
+import com.am.ui.design.button.ButtonType
+import com.am.ui.design.button.TextLength
 import com.landalia.mobile.ontrack3.R
 
 // custom observer to get the button state

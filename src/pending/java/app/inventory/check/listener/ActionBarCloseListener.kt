@@ -9,8 +9,8 @@ import com.am.feature.addtotransfercart.asset.view.AddAssetToTransferButton
 import com.am.feature.inventory.presentation.view.SmartInventoryDetailsActivity
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import com.landalia.mobile.ontrack3.R
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 
 /**
  * Switches the screen into multi-select mode; the back button becomes a close icon handled by

@@ -2,7 +2,7 @@ package quantityitem.quantityitemlist.presentation.view
 
 import android.view.View
 import navigator.NavigatorProvider
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonType
 import com.am.ui.design.button.TextButton
 import design.dialog.dialogvariant.CallToActionDialog
 import com.landalia.mobile.ontrack3.R

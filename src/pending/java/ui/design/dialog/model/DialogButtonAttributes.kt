@@ -2,8 +2,8 @@ package ui.design.dialog.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import ui.design.dialog.listener.DialogCallback
 
 // -1 means no resource is set

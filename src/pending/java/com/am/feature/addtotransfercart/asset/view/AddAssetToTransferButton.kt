@@ -7,8 +7,8 @@ import android.content.Context
 import android.util.AttributeSet
 import app.exceptions.AssetAlreadyAddedException
 import com.am.ui.design.button.TextButton
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import design.dialog.dialogvariant.CallToActionDialog
 import feature.fenmevel.datamodel.TransferAssetModel
 import featuretoggles.model.FeatureToggle

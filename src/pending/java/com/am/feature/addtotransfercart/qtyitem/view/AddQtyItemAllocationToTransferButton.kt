@@ -8,8 +8,8 @@ import app.galtarix.qtyitem.coverage.DaggerAddQtyItemAllocationToTransferCompone
 import app.addtotransfercart.qtyitem.presenter.AddQtyItemAllocationToTransferObserver
 import app.addtotransfercart.qtyitem.presenter.AllocationTransferView
 import app.addtotransfercart.qtyitem.viewmodel.AllocationTransferViewModel
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import com.am.ui.design.button.TextButton
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import app.confirmdelivery.datamodel.ConfirmDeliveryItems
 import com.am.shared.widget.actionbar.setActionButtonsDefaults
 import com.am.shared.widget.selectionview.SimpleListView
 import app.widget.selectionview.listener.SimpleListViewListener
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import com.am.ui.design.button.TextButton
 import com.am.ui.design.checkbox.MultiStateCheckBox
 import com.landalia.mobile.ontrack3.R

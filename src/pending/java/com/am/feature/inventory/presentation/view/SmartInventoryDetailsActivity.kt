@@ -19,8 +19,8 @@ import com.am.shared.ci.domain.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import app.asset.row.AssetRowItem
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import com.am.ui.design.checkbox.MultiStateCheckBox
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso

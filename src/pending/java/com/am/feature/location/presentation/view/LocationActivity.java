@@ -24,7 +24,7 @@ import navigator.ActivityNavigator;
 import app.checkinventory.CheckInventoryLocationParcelable;
 import app.navigator.location.LocationParcelableItem;
 import app.navigator.location.LocationRequest2;
-import design.button.ButtonType;
+import com.am.ui.design.button.ButtonType;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.base.view.BaseActivity;
 import app.location.di.DaggerLocationComponent;

@@ -34,8 +34,8 @@ import app.assetlist.AssetViewAdapter;
 import app.asset.listener.CheckedCallback;
 import app.asset.listener.ItemClickCallback;
 import app.asset.row.AssetRowItem;
-import design.button.ButtonState;
-import design.button.ButtonType;
+import com.am.ui.design.button.ButtonState;
+import com.am.ui.design.button.ButtonType;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

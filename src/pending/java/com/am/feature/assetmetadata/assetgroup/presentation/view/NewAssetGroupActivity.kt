@@ -8,7 +8,7 @@ import assetgroup.presentation.viewmodel.AddAssetGroupContract
 import app.assetgroup.datamodel.AddAssetGroupItem
 import app.assetgroup.datamodel.AssetGroupParcelableItem
 import app.base.view.BaseActivity
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

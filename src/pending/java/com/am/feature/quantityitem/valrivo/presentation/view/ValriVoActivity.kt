@@ -31,7 +31,7 @@ import feature.quantityitem.valrivo.datamodel.TransferAllocationsItem
 import com.landalia.mobile.ontrack3.R
 import app.exceptions.FenmeVelLimitException
 import common.extensions.setTextOrHide
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import design.dialog.dialogvariant.CallToActionDialog
 import ui.design.dialog.listener.DialogCallback
 import com.squareup.picasso.Picasso

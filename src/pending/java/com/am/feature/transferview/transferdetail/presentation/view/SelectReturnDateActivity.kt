@@ -16,7 +16,7 @@ import app.widget.assetstatus.setBackButtonDefaults
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import transfer.datamodel.TransferItemModel
 import java.util.ArrayList
 import java.util.Date

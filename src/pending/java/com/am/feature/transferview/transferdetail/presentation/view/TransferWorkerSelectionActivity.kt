@@ -14,7 +14,7 @@ import transfer.datamodel.TransferItemModel
 import transfer.datamodel.TransferWorkerDataModel
 import app.transfer.detail.adapter.MultipleToWorkerViewAdapter
 import app.transferview.detail.listener.QuantityListener
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import javax.inject.Inject

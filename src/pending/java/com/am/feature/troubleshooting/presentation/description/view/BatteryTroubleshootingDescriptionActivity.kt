@@ -21,7 +21,7 @@ import troubleshooting.module.TroubleshootingViewModule
 import com.am.feature.troubleshooting.domain.datamodel.BatteryErrorState
 import troubleshooting.datamodel.TroubleshootingDTO
 import app.troubleshooting.description.viewmodel.DescriptionViewModel
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonType
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatImageButton
 
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonType
 import design.dialog.dialogvariant.CallToActionDialog
 import feature.fenmevel.datamodel.TransferAssetModel
 import com.am.feature.addtotransfercart.asset.view.AddAssetToTransferButton

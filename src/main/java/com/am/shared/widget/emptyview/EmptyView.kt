@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.widget.assetstatus.AssetStatusAttrs
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import kotlinx.android.synthetic.main.empty_view.view.*
 
 class EmptyView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs) {
