@@ -215,6 +215,12 @@ fun fixOrientation(context: Context, img: Bitmap, imageUri: Uri): Bitmap {
     return _bitmap
 }
 
+/**
+ * Parses this text with the given pattern in the device locale; text that does not fit the
+ * pattern throws a ParseException.
+ */
+fun String.toDate(format: String): Date = SimpleDateFormat(format, Locale.getDefault()).parse(this)
+
 fun readBytes(uri: Uri, context: Context): ByteArray? {
     return context.contentResolver.openInputStream(uri)?.readBytes()
 }

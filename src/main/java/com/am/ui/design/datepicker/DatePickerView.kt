@@ -97,7 +97,7 @@ class DatePickerView(
     fun normalizeDate(date: Date): Date {
         // Keeps only the calendar day in the current zone, so setTimeZone must come before
         // setMinDate and setMaxDate to take effect on them.
-        return date.formatIsoDate(timeZone).toDate("yyyy-MM-dd")
+        return formatIsoDate(date, timeZone).toDate("yyyy-MM-dd")
     }
 
     fun setMinDate(date: Date) {
@@ -119,7 +119,7 @@ class DatePickerView(
         // the earlier pick.
         date?.also {
             tvDate.typeface = ResourcesCompat.getFont(tvDate.context, R.font.fontfamilybold)
-            tvDate.text = date.formatDateLocalized(timeZone)
+            tvDate.text = formatDateLocalized(date, timeZone)
             selectedDate = date
         } ?: run {
             tvDate.typeface = ResourcesCompat.getFont(tvDate.context, R.font.fontfamily)

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.res.StyleableIds
 import app.ui.textarea.ErrorHandlingViewAdapter
-import app.core.util.date.formatDateLocalized
-import app.core.util.date.formatIsoDate
-import app.core.util.date.toDate
+import app.extensions.formatDateLocalized
+import app.extensions.formatIsoDate
+import app.extensions.toDate
 import com.landalia.mobile.ontrack3.R
 import java.util.Calendar
 import java.util.Date

@@ -111,7 +111,7 @@ class DecimalDigitsInputFilter(@JvmField val decimalDigits: Int) : InputFilter {
                 result = Offline.getProbes(2937730551038047089, "com/am/ui/design/edittext/inputfilters/DecimalDigitsInputFilter", 18)
                 probes = result
             }
-            return result
+            return result!!
         }
     }
 

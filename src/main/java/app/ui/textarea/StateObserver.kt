@@ -114,7 +114,7 @@ class StateObserver<T>(@JvmField val textArea: TextAreaView) : Consumer<TextArea
                 result = Offline.getProbes(-8155740610444857297, "com/am/ui/design/edittext/TextAreaView\$setupObservers\$1", 3)
                 probes = result
             }
-            return result
+            return result!!
         }
     }
 

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.am.ui.design.edittext.TextAreaView
 import com.landalia.mobile.ontrack3.R
 import kotlin.math.min
 
@@ -20,7 +21,7 @@ class TextAreaTextWatcher(private val textArea: TextAreaView) : TextWatcher {
         if (textArea.maxLength <= 0) return
         val text = editable.toString()
         val textLength = text.length
-        textArea.focusSubject.d(textLength > textArea.maxLength)
+        textArea.focusSubject.onNext(textLength > textArea.maxLength)
         textArea.isUpdating = true
 
         if (textArea.maxLength > 0) {

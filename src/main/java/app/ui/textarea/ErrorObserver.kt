@@ -18,7 +18,7 @@ class ErrorObserver<T>(@JvmField val textArea: TextAreaView) : Consumer<Boolean>
             val stateSubject = textArea.stateSubject
             viewProbes[173] = true
             // Only the state is pushed, and errorMessage is left as it is.
-            stateSubject.d(TextAreaView.State.ERROR)
+            stateSubject.onNext(TextAreaView.State.ERROR)
             probes[2] = true
         } else {
             TextAreaView.clearError(textArea)
@@ -50,7 +50,7 @@ class ErrorObserver<T>(@JvmField val textArea: TextAreaView) : Consumer<Boolean>
                 result = Offline.getProbes(-6512310717554029968, "com/am/ui/design/edittext/TextAreaView\$setupObservers\$2", 7)
                 probes = result
             }
-            return result
+            return result!!
         }
     }
 

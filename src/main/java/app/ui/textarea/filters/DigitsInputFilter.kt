@@ -87,7 +87,7 @@ class DigitsInputFilter(@JvmField val allowedChars:String?):InputFilter {
                 result = Offline.getProbes(2897450369641393077, "com/am/ui/design/edittext/inputfilters/DigitsInputFilter", 19)
                 probes = result
             }
-            return result
+            return result!!
         }
     }
 

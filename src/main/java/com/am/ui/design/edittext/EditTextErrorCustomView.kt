@@ -38,6 +38,7 @@ open class EditTextErrorCustomView(context: Context, attrs: AttributeSet?) :
     lateinit var errorHandlingViewAdapter: ErrorHandlingViewAdapter
         private set
     var validateOnTextChange: Boolean = false
+    private var viewCache: HashMap<Int, View?>? = null
 
     // Marks an int attribute as absent, so maxLength and maxInputLength keep this value when the
     // XML omits them.
@@ -247,6 +248,19 @@ open class EditTextErrorCustomView(context: Context, attrs: AttributeSet?) :
     }
 
     fun isErrorShown(): Boolean = errorHandlingViewAdapter.hasError()
+
+    // Looks up a child view once and caches it by id, for the listeners that work on the field
+    fun findCachedView(viewId: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var view = viewCache!![viewId]
+        if (view == null) {
+            view = findViewById(viewId)
+            viewCache!![viewId] = view
+        }
+        return view
+    }
 
     fun setSecondaryHint(hint: String?) {
         // A null or empty hint leaves the secondary hint unchanged and does not hide it.

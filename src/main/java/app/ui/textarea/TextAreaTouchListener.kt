@@ -3,6 +3,7 @@ package app.ui.textarea
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import com.am.ui.design.edittext.TextAreaView
 import com.landalia.mobile.ontrack3.R
 
 class TextAreaTouchListener(private val textArea: TextAreaView) : View.OnTouchListener {

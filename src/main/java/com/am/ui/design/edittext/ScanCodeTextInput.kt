@@ -33,7 +33,7 @@ class ScanCodeTextInput(context: Context, attrs: AttributeSet?) : RelativeLayout
         val handlingViewAdapter = findViewById<EditTextErrorCustomView>(R.id.etScanText)
                 .errorHandlingViewAdapter
         val tvScanCodeErrorMsg = findViewById<AppCompatTextView>(R.id.tvScanCodeErrorMsg)
-        handlingViewAdapter.errorText = tvScanCodeErrorMsg
+        handlingViewAdapter.tvErrorMsg = tvScanCodeErrorMsg
 
         // Recycled only after setAttributes has read every value, since a recycled TypedArray
         // can't be read.
@@ -64,9 +64,9 @@ class ScanCodeTextInput(context: Context, attrs: AttributeSet?) : RelativeLayout
             findViewById<TextView>(R.id.tvScanCodeErrorMsg).contentDescription =
                     scanErrorContentDescription
         }
-        findViewById<EditTextErrorCustomView>(R.id.etScanText).inputType = inputType
-        findViewById<EditTextErrorCustomView>(R.id.etScanText).hint = hintText
-        findViewById<EditTextErrorCustomView>(R.id.etScanText).maxLength = maxLength
+        findViewById<EditTextErrorCustomView>(R.id.etScanText).setInputType(inputType)
+        findViewById<EditTextErrorCustomView>(R.id.etScanText).setHint(hintText)
+        findViewById<EditTextErrorCustomView>(R.id.etScanText).setMaxLength(maxLength)
         findViewById<EditTextErrorCustomView>(R.id.etScanText).setMaxLengthErrorMsg(errorMsg)
 
         // May stay empty. It is still applied below, so the field gets exactly these filters.
@@ -117,7 +117,7 @@ class ScanCodeTextInput(context: Context, attrs: AttributeSet?) : RelativeLayout
      * @param text the text get set.
      */
     fun setText(text: String?) {
-        findViewById<EditTextErrorCustomView>(R.id.etScanText).setText(text)
+        findViewById<EditTextErrorCustomView>(R.id.etScanText).text = text
     }
 
 

@@ -3,6 +3,7 @@ package app.ui.textarea
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import com.am.ui.design.edittext.EditTextErrorCustomView
 import com.landalia.mobile.ontrack3.R
 
 class EditTextTouchListener(private val customView: EditTextErrorCustomView) : View.OnTouchListener {

@@ -2,6 +2,7 @@ package app.ui.textarea
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import com.am.ui.design.edittext.EditTextErrorCustomView
 import com.landalia.mobile.ontrack3.R
 
 class EditTextClearClickListener(private val customView: EditTextErrorCustomView) : View.OnClickListener {

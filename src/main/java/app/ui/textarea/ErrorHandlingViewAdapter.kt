@@ -9,7 +9,7 @@ import com.landalia.mobile.ontrack3.R
 class ErrorHandlingViewAdapter(
     private val context: Context,
     private val viewToShowError: View,
-    private var tvErrorMsg: TextView,
+    var tvErrorMsg: TextView,
     private val errorListener: ErrorListener?
 ) {
 
@@ -49,8 +49,8 @@ class ErrorHandlingViewAdapter(
         }
     }
 
-    fun showError(error: String) {
-        if (TextUtils.isEmpty(error)) return
+    fun showError(error: String?) {
+        if (error.isNullOrEmpty()) return
         if (tvErrorMsg.visibility != View.VISIBLE) {
             tvErrorMsg.visibility = View.VISIBLE
             tvErrorMsg.text = error
