@@ -54,7 +54,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context
     }
 
     // Sets the same property as setSearchHint.
-    fun setQueryHint(hint: String) {
+    fun setQueryHint(hint: String?) {
         (findCachedView(R.id.searchView) as SearchView).queryHint = hint
     }
 

@@ -26,7 +26,7 @@ class ListScrollListener(private val listView: SimpleListView) : RecyclerView.On
         if (!recyclerView.canScrollVertically(130)) {
 
             // Check if no other loading operation is currently running
-            if (!listView.isLoading) {
+            if (!listView.loading) {
 
                 // Advance to the next page
                 listView.currentPage = listView.currentPage.plus(listView.pageSize)

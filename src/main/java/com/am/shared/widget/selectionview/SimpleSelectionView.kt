@@ -12,7 +12,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.assetstatus.AssetStatusAttrs
+import app.widget.selectionview.listener.LoadingCompletableObserver
 import app.widget.selectionview.listener.SelectionViewListener
+import app.widget.selectionview.listener.StartLoadingAction
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.am.ui.design.search.SearchResultErrorView
 import com.landalia.mobile.ontrack3.R
@@ -26,11 +28,12 @@ import io.reactivex.observers.DisposableSingleObserver
 class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs),
     NestedScrollView.OnScrollChangeListener {
-    private lateinit var selectionViewListener: SelectionViewListener
+    lateinit var selectionViewListener: SelectionViewListener
+        private set
     private var isLoading = false
-    private var pageSize = 25
+    var pageSize = 25
     private var initialPageSize = 25
-    private var pageOffset = 0
+    var pageOffset = 0
     private var totalCount = 0
 
     init {
@@ -68,7 +71,7 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
         isLoading = true
 
         selectionViewListener.fetchPage(pageOffset, pageSize).run {
-            f(Action {
+            doFinally(Action {
                 // Runs once the page is in: clears the loading flag and recomputes every
                 // visibility from the adapters' current counts.
                 isLoading = false
@@ -95,7 +98,7 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
 
                 hideProgress()
             })
-        }.a(object : DisposableSingleObserver<Int>() {
+        }.subscribe(object : DisposableSingleObserver<Int>() {
             override fun onSuccess(total: Int) {
                 // The total that bounds paging in onScrollChange; errors leave it unchanged.
                 totalCount = total
@@ -103,6 +106,19 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
 
             override fun onError(e: Throwable) {}
         })
+    }
+
+    fun setSelectionViewListener(listener: SelectionViewListener) {
+        selectionViewListener = listener
+    }
+
+    fun getInitialPageSize(): Int = initialPageSize
+
+    // Waits for the listener's updates, then shows the recent list and loads the page at pageOffset
+    fun refresh() {
+        selectionViewListener.observeUpdates()
+            .doFinally(StartLoadingAction(this))
+            .subscribe(LoadingCompletableObserver())
     }
 
     override fun onScrollChange(
@@ -142,7 +158,7 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private fun updateRecentListVisibility() {
+    fun updateRecentListVisibility() {
         findViewById<LinearLayoutCompat>(R.id.recentDataListLayout)
             .apply {
                 val recentRecycleView = this@SimpleSelectionView.findViewById<RecyclerView>(R.id.recentRecycleView)
@@ -151,7 +167,7 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
             }
     }
 
-    private fun setupRecyclerView(recycleView: RecyclerView, listAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    fun setupRecyclerView(recycleView: RecyclerView, listAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
         with(recycleView) {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
@@ -159,16 +175,22 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private fun showProgress() {
+    fun showProgress() {
         findViewById<ProgressBar>(R.id.progressBar)?.apply {
             visibility = View.VISIBLE
         }
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         findViewById<ProgressBar>(R.id.progressBar)?.apply {
             visibility = View.GONE
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun triggerNextPage(view: SimpleSelectionView) {
+            view.getNextPageFreshData()
+        }
+    }
 }

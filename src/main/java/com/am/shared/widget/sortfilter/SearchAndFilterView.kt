@@ -55,7 +55,7 @@ class SearchAndFilterView(context: Context, attrs: AttributeSet?) : ConstraintLa
         get() {
             val textSearchView = findViewById<TextSearchView>(R.id.actualTextSearchView)
             // This is an empty string when the real search view is absent.
-            return textSearchView?.searchQuery ?: ""
+            return textSearchView?.getSearchQuery() ?: ""
         }
 
     fun setSearchLabel(label: String?) {
@@ -66,7 +66,7 @@ class SearchAndFilterView(context: Context, attrs: AttributeSet?) : ConstraintLa
             val textView = findViewById<TextView>(R.id.searchLabel)
             textView.text = label
         } else {
-            findViewById<TextSearchView>(R.id.actualTextSearchView).queryHint = label
+            findViewById<TextSearchView>(R.id.actualTextSearchView).setQueryHint(label)
         }
     }
 

@@ -24,11 +24,11 @@ import io.reactivex.observers.DisposableSingleObserver
 class SimpleListView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private lateinit var simpleListViewListener: SimpleListViewListener
-    private var loading = false
-    private var currentPage = 0
+    var loading = false
+    var currentPage = 0
     private var defaultPageSize = 25
-    private var pageSize = 25
-    private var itemCount = 0
+    var pageSize = 25
+    var itemCount = 0
     private var headerSuffix = ""
     lateinit var errorTitle: String
     lateinit var emptyTitle: String
@@ -48,7 +48,7 @@ class SimpleListView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
             adapter = freshDataAdapter
-            addOnScrollListener(ListScrollListener(this@SimpleListView, freshDataAdapter))
+            addOnScrollListener(ListScrollListener(this@SimpleListView))
         }
 
         findViewById<SearchAndFilterView>(R.id.genericSearchFilterView).setOnClickListener(LoadingClickListener(this))
@@ -169,6 +169,17 @@ class SimpleListView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             if (error == null) setTitle(emptyTitle) else setTitle(
                 errorTitle
             )
+        }
+    }
+
+    companion object {
+        // The listener that the view's click listeners report to
+        @JvmStatic
+        fun getListener(listView: SimpleListView): SimpleListViewListener = listView.simpleListViewListener
+
+        @JvmStatic
+        fun triggerNextPageFetch(listView: SimpleListView) {
+            listView.getNextPageFreshData()
         }
     }
 }
