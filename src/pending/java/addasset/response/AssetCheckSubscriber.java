@@ -2,7 +2,7 @@ package addasset.response;
 
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.common.domain.base.validation.ValidationError;
+import app.assets.errors.ValidationError;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.Set;

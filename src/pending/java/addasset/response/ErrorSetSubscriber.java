@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.common.domain.base.validation.ValidationError;
+import app.assets.errors.ValidationError;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -1,6 +1,6 @@
 package app.errors2
 
-import com.example.shared.addqty.validation.ValidationError
+import app.assets.errors.ValidationError
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**

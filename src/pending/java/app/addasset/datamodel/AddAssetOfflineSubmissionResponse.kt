@@ -1,6 +1,6 @@
 package app.addasset.datamodel
 
-import app.addasset.validation.ValidationError
+import app.assets.errors.ValidationError
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package app.addasset.datamodel
 
 import app.addasset.response.AddAssetResponse
-import app.addasset.validation.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * Built without a response, this gives assetId 0 and null errors.

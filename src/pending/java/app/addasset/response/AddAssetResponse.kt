@@ -1,6 +1,6 @@
 package app.addasset.response
 
-import app.validation.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * assetId defaults to 0 and errors to null when the caller omits them.

@@ -1,7 +1,7 @@
 package app.addasset.service
 
 import app.addasset.response.AddAssetResponse
-import app.addasset.validation.ValidationError
+import app.assets.errors.ValidationError
 import app.extensions.isAppInternalException
 import app.network.ErrorMapper
 import io.reactivex.Single

@@ -6,7 +6,7 @@ import addqty.datamodel.BelriTraResponse
 import com.am.shared.addqty.endpoints.BelriTraEndpoints
 import h.b.c.a0.provider.UserProviderApi
 import app.addqty.service.exception.QuantityItemErrorsException
-import app.addqty.validation.ValidationError
+import app.assets.errors.ValidationError
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

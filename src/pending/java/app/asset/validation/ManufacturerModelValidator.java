@@ -3,7 +3,7 @@ package app.asset.validation;
 import app.asset.add.repository.AssignHistoryScreen;
 import app.util.validation.FieldValidator;
 
-import app.validation.ValidationError;
+import app.assets.errors.ValidationError;
 
 import java.util.HashSet;
 import java.util.Set;

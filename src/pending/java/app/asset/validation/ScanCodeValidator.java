@@ -4,7 +4,7 @@ import app.asset.add.repository.IdentificationDetails;
 import app.torrilor.datamodel.TorriLorInfoParcelableItem;
 import app.util.validation.FieldValidator;
 
-import app.validation.ValidationError;
+import app.assets.errors.ValidationError;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,6 +1,6 @@
 package app.asset.validation2
 
-import app.asset.validation.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * Each getter groups the ValidationError values for one fleet field and builds a new HashSet per

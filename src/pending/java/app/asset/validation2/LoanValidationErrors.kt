@@ -1,6 +1,6 @@
 package app.asset.validation2
 
-import app.asset.validation.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * Each call builds a new HashSet, as in the fleet errors. The end date has only a format entry.

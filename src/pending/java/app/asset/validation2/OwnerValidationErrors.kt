@@ -1,6 +1,6 @@
 package app.asset.validation2
 
-import app.asset.validation.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * Both getters return new HashSets of three entries. OWNER_ID alone has no suffix.

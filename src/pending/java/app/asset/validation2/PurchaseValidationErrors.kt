@@ -1,6 +1,6 @@
 package app.asset.validation2
 
-import app.asset.validation.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * Each call returns a new HashSet, and its iteration order is not the listed order.

@@ -1,6 +1,6 @@
 package app.asset.validation2
 
-import app.asset.validation.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * Each call builds a new HashSet. The cost code entries match the other cost code groups.

@@ -12,7 +12,7 @@ import assettype.model.AssetType
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity
 import featuretoggles.model.FeatureToggle
-import validation.model.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * Builds the asset-type part of the form; it filters no validation errors and ignores activity

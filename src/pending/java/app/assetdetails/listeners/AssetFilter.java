@@ -1,6 +1,6 @@
 package app.assetdetails.listeners;
 
-import app.widget.validation.ValidationError;
+import app.assets.errors.ValidationError;
 
 /**
  * Predicate over validation errors; every section adapter in the expandable list is registered

@@ -3,7 +3,7 @@ package app.assetdetails.listeners;
 import com.am.ui.design.datepicker.DateSelectorCustomView;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.OwnershipRentedViewAdapter;
-import ui.validation.ValidationError;
+import app.assets.errors.ValidationError;
 
 import java.util.Date;
 import java.util.Set;

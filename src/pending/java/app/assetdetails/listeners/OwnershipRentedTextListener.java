@@ -3,7 +3,7 @@ package app.assetdetails.listeners;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.OwnershipRentedViewAdapter;
 import app.ui.textarea.ResultCallback;
-import ui.validation.ValidationError;
+import app.assets.errors.ValidationError;
 
 import java.util.Set;
 

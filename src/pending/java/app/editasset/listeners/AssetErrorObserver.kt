@@ -9,7 +9,7 @@ import com.am.ui.design.selector.FieldSelectorLightCustomView
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditAssetActivity
 import design.dialog.dialogvariant.CallToActionDialog
-import asset.validation.ValidationError
+import app.assets.errors.ValidationError
 import io.reactivex.observers.DisposableObserver
 
 /**

@@ -1,6 +1,6 @@
 package app.quantity.errorcodes
 
-import app.validation.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * error codes map with its field on add errors screen.

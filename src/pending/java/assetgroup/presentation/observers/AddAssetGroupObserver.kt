@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import app.assetgroup.datamodel.AssetGroupParcelableItem
 import app.assetgroup.service.AddAssetGroupResponse
-import app.common.validation.ValidationError
+import app.assets.errors.ValidationError
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import com.am.feature.assetmetadata.assetgroup.presentation.view.NewAssetGroupActivity
 import com.am.ui.design.button.TextButton

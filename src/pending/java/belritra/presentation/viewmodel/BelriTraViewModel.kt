@@ -13,7 +13,7 @@ import app.quantity.validator.QuantityItemFieldValidator
 import app.addqty.domain.BelriTraUseCase
 import com.am.shared.addqty.domain.datamodel.BelriTraRequestItem
 import com.am.shared.addqty.domain.datamodel.AttachmentItem
-import com.am.shared.addqty.validation.ValidationError
+import app.assets.errors.ValidationError
 import app.assetgroup.datamodel2.AssetGroup
 import assetgroup.domain.AssetGroupWriter
 import app.document.domain.DocumentUploader

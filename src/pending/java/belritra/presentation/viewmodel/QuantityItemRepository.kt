@@ -7,7 +7,7 @@ import app.addqty.datamodel.BelriTraDetailModel
 import app.addqty.datamodel.BelriTraResponse
 import app.addqty.datamodel.AssetGroupModel
 import app.addqty.datamodel.UploadedDocumentDetailModel
-import app.core.validation.ValidationError
+import app.assets.errors.ValidationError
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -3,7 +3,7 @@ package app.asset.add.repository
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import app.addasset.error.ValidationError
+import app.assets.errors.ValidationError
 import app.assetgroup.datamodel.AssetGroupParcelableItem
 import app.document.model.DocumentInfo
 import com.jakewharton.rxrelay2.PublishRelay

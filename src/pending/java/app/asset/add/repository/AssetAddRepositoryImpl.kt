@@ -11,7 +11,7 @@ import app.addasset.datamodel.LoanedAssetModel
 import app.addasset.datamodel.OwnedAssetModel
 import app.addasset.datamodel.RentedAssetModel
 import h.b.c.b.c.addasset.AddAssetUseCase
-import app.addasset.error.ValidationError
+import app.assets.errors.ValidationError
 import app.asset.status.model.OwnershipType.OwnershipKind
 import app.asset.validation.ValidatorSet
 import app.assetgroup.datamodel.AssetGroupParcelableItem

@@ -16,7 +16,7 @@ import app.attachment.upload.AssignHistoryFinishObserver;
 import app.attachment.upload.AssignHistorySaveObserver;
 import app.attachment.upload.AssignHistoryStartObserver;
 import app.notification.model.ServiceItem;
-import app.validation.ValidationError;
+import app.assets.errors.ValidationError;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

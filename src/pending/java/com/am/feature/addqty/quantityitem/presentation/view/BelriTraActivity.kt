@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
-import com.am.domain.addqty.error.ValidationError
+import app.assets.errors.ValidationError
 import app.addqty.quantityitem.coverage.BelriTraModule
 import app.addqty.quantityitem.coverage.DaggerBelriTraComponent
 import app.quantityitem.activityresult.ActivityResultListener

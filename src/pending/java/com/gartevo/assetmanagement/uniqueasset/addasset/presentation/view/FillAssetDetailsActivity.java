@@ -47,7 +47,7 @@ import app.asset.validation2.AssetFieldErrorSets;
 import app.asset.validation2.InventoryErrorSets;
 import app.di.AppComponent;
 import app.document.model.DocumentInfo;
-import app.shared.common.api.error.ValidationError;
+import app.assets.errors.ValidationError;
 import app.addasset.datamodel.AddAssetOfflineSubmissionResponse;
 import app.shared.common.asset.status.AssetStatus;
 import app.shared.common.asset.status.AssetType;

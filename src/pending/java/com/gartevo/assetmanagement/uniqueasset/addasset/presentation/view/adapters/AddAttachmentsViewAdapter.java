@@ -41,7 +41,7 @@ import app.assetdetails.listeners.CancelUploadClickListener;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem;
-import app.shared.validation.domain.error.ValidationError;
+import app.assets.errors.ValidationError;
 import io.reactivex.disposables.Disposable;
 import permission.util.PermissionUtils;
 

@@ -63,7 +63,7 @@ import app.asset.validation2.AssetFieldErrorSets;
 import app.shared.common.asset.type.AssetType;
 import app.shared.common.navigation.manufacturer.ManufacturerNavigator;
 import app.shared.common.upload.error.DocumentUploadError;
-import app.shared.common.validation.error.ValidationError;
+import app.assets.errors.ValidationError;
 import app.talvavio.OptionBottomSheetDialogFragment;
 import app.widget.talvavio.model.BottomSheetOption;
 import app.asset.datamodel.AssetDetailItem;

@@ -13,7 +13,7 @@ import addasset.response.ActivityResultListener;
 import addasset.response.FillDetailsCallbacks;
 import app.assetdetails.listeners.AssetFilter;
 import app.asset.validation2.UsageErrorSets;
-import app.asset.validation.ValidationError;
+import app.assets.errors.ValidationError;
 import app.auc.state.repository.details.AucStateDetails;
 
 import java.util.HashSet;

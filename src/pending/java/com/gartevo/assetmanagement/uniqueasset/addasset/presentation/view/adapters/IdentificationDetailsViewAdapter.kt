@@ -15,7 +15,7 @@ import app.assetdetails.listeners.IdentificationScanListener
 import app.assetdetails.listeners.IdentificationSerialListener
 import app.assetdetails.listeners.IdentificationTextListener
 import app.asset.validation2.InventoryErrorSets
-import app.common.domain.errors.validation.ValidationError
+import app.assets.errors.ValidationError
 import app.torrilor.datamodel.TorriLorInfoParcelableItem
 import butterknife.ButterKnife
 import com.am.ui.design.edittext.EditTextErrorCustomView

@@ -14,7 +14,7 @@ import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
 import app.common.core.asset.types.AssetType;
-import app.common.core.domain.errors.ValidationError;
+import app.assets.errors.ValidationError;
 import app.navigator.location.LocationParcelableItem;
 import app.navigator.worker.WorkerParcelableItem;
 import app.asset.add.repository.LocationDetails;

@@ -10,7 +10,7 @@ import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.common.core.domain.errors.ValidationError;
+import app.assets.errors.ValidationError;
 import app.asset.add.repository.AssetNotes;
 import app.assetdetails.listeners.AssetFilter;
 import app.assetdetails.listeners.NotesTextListener;

@@ -51,7 +51,7 @@ import app.assetdetails.listeners.RentedFieldListener;
 import app.assetdetails.listeners.RentedTextListener;
 import app.asset.status.model.OwnershipType;
 import app.asset.validation2.OwnershipErrorSets;
-import app.shared.domain.asset.validation.ValidationError;
+import app.assets.errors.ValidationError;
 import app.shared.utils.date.DateFormatter;
 
 import java.util.Calendar;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import addasset.response.ActivityResultListener;
 import app.asset.validation2.FleetValidationErrors;
 import app.currency.info.CurrencyInfo;
-import core.common.validation.field.error.ValidationError;
+import app.assets.errors.ValidationError;
 
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity;
 import com.am.ui.design.datepicker.DateSelectorCustomView;

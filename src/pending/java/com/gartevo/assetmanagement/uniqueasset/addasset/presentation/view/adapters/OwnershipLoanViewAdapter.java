@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 
 import app.asset.validation2.LoanValidationErrors;
-import core.common.validation.field.error.ValidationError;
+import app.assets.errors.ValidationError;
 
 import com.am.ui.design.datepicker.DateSelectorCustomView;
 import com.am.ui.design.edittext.EditTextErrorCustomView;

@@ -15,7 +15,7 @@ import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.common.shared.domain.error.ValidationError;
+import app.assets.errors.ValidationError;
 import app.currency.info.CurrencyInfo;
 import addasset.response.ActivityResultListener;
 import app.asset.validation2.PurchaseValidationErrors;

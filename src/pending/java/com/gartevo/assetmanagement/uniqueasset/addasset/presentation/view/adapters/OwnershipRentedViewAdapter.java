@@ -10,7 +10,7 @@ import com.am.ui.design.labelvalue.LabelValueSubTitleCustomView;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.common.shared.domain.error.ValidationError;
+import app.assets.errors.ValidationError;
 import app.asset.validation2.RentalValidationErrors;
 
 import java.util.HashSet;

@@ -12,7 +12,7 @@ import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.common.shared.domain.error.ValidationError;
+import app.assets.errors.ValidationError;
 import app.navigator.worker.WorkerParcelableItem;
 import app.asset.add.repository.ResponsibleWorkerDetails;
 import addasset.response.ActivityResultListener;
