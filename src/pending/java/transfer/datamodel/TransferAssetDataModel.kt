@@ -3,7 +3,7 @@ package transfer.datamodel
 import android.os.Parcel
 import android.os.Parcelable
 import app.extensions.joinOrDefault
-import app.transfer.assettype.AssetType
+import app.asset.type.AssetType
 import java.util.Date
 
 // Data model for an asset being transferred

@@ -1,6 +1,6 @@
 package app.addasset.datamodel
 
-import app.asset.model.AssetType
+import app.asset.type.AssetType
 
 data class EditAssetDetails (
   var assetId: Int,

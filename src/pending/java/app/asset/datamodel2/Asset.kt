@@ -1,7 +1,7 @@
 package app.asset.datamodel2
 
 import app.asset.datamodel2.common.IdValue
-import app.types.AssetType
+import app.asset.type.AssetType
 
 /**
  * Every constructor field, private ones included, takes part in equals, hashCode, toString and

@@ -1,6 +1,6 @@
 package app.asset.datamodel2
 
-import app.asset.types.AssetType
+import app.asset.type.AssetType
 
 /**
  * Only assetId and assetType are non-null; the other fields may be absent. As a data class,

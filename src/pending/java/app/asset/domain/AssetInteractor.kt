@@ -13,8 +13,8 @@ import app.asset.datamodel2.LoanedAssetDetails
 import app.asset.datamodel2.OwnedAssetDetails
 import app.asset.datamodel2.RentedAssetDetails
 import app.asset.datamodel2.ResponsibleEmployeePhone
-import app.asset.datamodel2.filter.AssetFilter
-import app.asset.datamodel2.filter.IdValue
+import asset.datamodel.filter.AssetFilter
+import asset.datamodel.filter.IdValue
 import app.asset.domain.filterattribute.AssetFilterAttribute
 import app.asset.domain.filterattribute.AssetFilterAttributeStatus
 import app.asset.type.AssetType

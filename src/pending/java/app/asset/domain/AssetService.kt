@@ -4,7 +4,7 @@ import app.asset.datamodel2.Assets
 import app.asset.datamodel2.EditAssetStatus
 import app.asset.datamodel2.AssetDetails
 import app.asset.datamodel2.AssetParameter
-import app.asset.domain.datamodel2.filter.AssetFilter
+import asset.datamodel.filter.AssetFilter
 import app.asset.domain.filterattribute.AssetFilterAttribute
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package app.asset.row
 
 import app.asset.listener.CheckedCallback
 import app.asset.listener.ItemClickCallback
-import app.widget.assetstatus.AssetType
+import app.asset.type.AssetType
 import com.am.ui.design.checkbox.MultiStateCheckBox
 
 /**

@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import addasset.response.ActivityResultListener
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import assettype.model.AssetType
+import app.asset.type.AssetType
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity
 import featuretoggles.model.FeatureToggle

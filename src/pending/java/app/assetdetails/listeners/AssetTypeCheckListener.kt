@@ -1,7 +1,7 @@
 package app.assetdetails.listeners
 
 import android.widget.RadioGroup
-import assettype.model.AssetType
+import app.asset.type.AssetType
 import com.landalia.mobile.ontrack3.R
 
 class AssetTypeCheckListener(

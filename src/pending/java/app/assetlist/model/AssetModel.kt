@@ -2,7 +2,7 @@ package app.assetlist.model
 
 import asset.model.CodeValueModel
 import asset.model.IdValueModel
-import com.app.shared.asset.type.AssetType
+import app.asset.type.AssetType
 
 /**
  * Every field is var, so equals and hashCode follow the current values. assetDefaultLocation,

@@ -3,7 +3,7 @@ package app.editasset.listeners
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import design.dialog.dialogvariant.CallToActionDialog
-import asset.model.AssetType
+import app.asset.type.AssetType
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditAssetActivity
 

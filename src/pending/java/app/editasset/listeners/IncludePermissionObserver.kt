@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import app.extensions.isAppInternalException
 import featuretoggles.model.FeatureToggle
-import asset.model.AssetType
+import app.asset.type.AssetType
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditAssetActivity
 import io.reactivex.observers.DisposableSingleObserver

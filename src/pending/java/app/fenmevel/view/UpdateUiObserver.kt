@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.am.common.util.joinOrDefault
 import app.transfer.model.TransferItem
-import com.am.core.transfer.type.AssetType
+import app.asset.type.AssetType
 import app.asset.row.AssetRowItem
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import com.landalia.mobile.ontrack3.R

@@ -12,7 +12,7 @@ import app.asset.add.repository.NamedCountItem;
 import app.asset.add.repository.OwnershipDetails;
 import asset.details.transfer.TransferDetails;
 import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
-import app.shared.domain.entity.type.AssetType;
+import app.asset.type.AssetType;
 
 import java.util.ArrayList;
 import java.util.List;

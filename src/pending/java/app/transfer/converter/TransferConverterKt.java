@@ -8,7 +8,7 @@ import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetLoc
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetRecord;
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetWorkerRecord;
 
-import app.asset.AssetType;
+import app.asset.type.AssetType;
 import app.transfer.model.CodeValue;
 import app.transfer.model.EntityModel;
 import app.transfer.model.LocationEntityModel;

@@ -2,7 +2,7 @@ package app.transfer.uniqueasset
 
 import app.exceptions.FenmeVelLimitException
 import app.transfer.model.TransferItem
-import app.assets.shared.transfer.type.AssetType
+import app.asset.type.AssetType
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.completable.CompletableEmpty

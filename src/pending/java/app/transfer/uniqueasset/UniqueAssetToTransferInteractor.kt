@@ -8,7 +8,7 @@ import app.transfer.di.TransferEnvironmentModule
 import app.transfer.di.TransferNetworkModule
 import app.transfer.repository.TransferRepository
 import app.transfer.model.TransferItem
-import app.assets.shared.transfer.type.AssetType
+import app.asset.type.AssetType
 import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.CompletableError
 

@@ -1,6 +1,6 @@
 package app.welribex.list
 
-import app.asset.AssetType
+import app.asset.type.AssetType
 import app.asset.row.AssetRowItem
 import app.navigator.storageassets.StorageAssets
 import com.am.feature.welribex.presentation.view.WelriBexListActivity

@@ -4,9 +4,9 @@ import app.asset.datamodel2.Asset
 import app.asset.datamodel2.AssetParameter
 import app.asset.datamodel2.AssetView
 import app.asset.datamodel2.Assets
-import app.asset.datamodel2.filter.AssetFilter
-import app.asset.datamodel2.filter.AssetTypeFilter
-import app.asset.datamodel2.filter.IdValue
+import asset.datamodel.filter.AssetFilter
+import asset.datamodel.filter.AssetTypeFilter
+import asset.datamodel.filter.IdValue
 import app.asset.domain.AssetService
 import app.asset.sort.SortType
 import app.navigator.storageassets.WelriBex

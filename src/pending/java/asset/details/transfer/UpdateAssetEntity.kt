@@ -1,6 +1,6 @@
 package asset.details.transfer
 
-import asset.data.AssetType
+import app.asset.type.AssetType
 
 /**
  * Only assetId and assetType are required. Every other field may be null.

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import app.model.asset.AssetDetails
+import app.asset.type.AssetType
 import app.asset.details.exception.AssetNotFoundException
 import app.extensions.isAppInternalException
 import feature.fenmevel.datamodel.AssetSource

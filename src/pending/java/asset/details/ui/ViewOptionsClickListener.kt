@@ -5,7 +5,7 @@ import app.asset.status.model.AssetStatusParcelableItem
 import asset.details.transfer.UpdateAssetEntity
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
-import common.asset.AssetType
+import app.asset.type.AssetType
 import ui.bottomsheet.OptionsBottomSheet
 import ui.bottomsheet.option.OptionItem
 import ui.bottomsheet.option.OptionItemBuilder

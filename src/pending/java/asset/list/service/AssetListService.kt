@@ -6,7 +6,7 @@ import app.assetlist.model.AssetModel
 import app.assetlist.model.AssetParameterItem
 import app.assetlist.model.AssetsModel
 import asset.model.assetlist.service.datamodel.AssetResponse
-import com.app.shared.asset.types.AssetType
+import app.asset.type.AssetType
 import h.b.c.a0.provider.UserProviderApi
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package feature.fenmevel.datamodel
 
-import core.model.asset.AssetType
+import app.asset.type.AssetType
 
 /**
  * The var fields count in equals and hashCode, so mutating one changes the hash of an instance

@@ -6,7 +6,7 @@ import app.exceptions.NoTransferItemException
 import app.transfer.converter.toAssetItem
 import app.transfer.dao.TransferAssetDao
 import app.transfer.model.TransferItem.TransferAsset
-import app.transfer.type.AssetType
+import app.asset.type.AssetType
 import io.reactivex.Completable
 import io.reactivex.Single
 

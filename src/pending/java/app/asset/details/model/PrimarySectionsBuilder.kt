@@ -2,7 +2,7 @@ package app.asset.details.model
 
 import app.model.asset.AssetDetails
 import app.model.asset.BatteryStatus
-import assettype.model.AssetType
+import app.asset.type.AssetType
 
 /**
  * Basic details, location, responsible worker, both service counts and ownership are always added;

@@ -2,7 +2,7 @@ package app.asset.details.model
 
 import app.model.asset.AssetDetails
 import app.model.asset.BatteryStatus
-import assettype.model.AssetType
+import app.asset.type.AssetType
 
 /**
  * Same rules and order as PrimarySectionsBuilder, so both give identical lists for the same asset.

@@ -1,6 +1,6 @@
 package app.asset.editstatus.model
 
-import app.common.AssetType
+import app.asset.type.AssetType
 
 /**
  * Value holder for one asset's editable fields. Equality and hashing cover every field, so two

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.am.shared.widget.assetlist.AssetType
+import app.asset.type.AssetType
 import app.asset.row.AssetRowItem
 import com.am.shared.widget.buildAssetStatuses
 import com.am.ui.design.badge.BadgeViewLayout

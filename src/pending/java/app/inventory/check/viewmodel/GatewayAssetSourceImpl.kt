@@ -1,8 +1,8 @@
 package app.inventory.check.viewmodel
 
 import app.asset.datamodel2.Assets
-import app.asset.datamodel2.filter.AssetFilter
-import app.asset.datamodel2.filter.AssetType
+import asset.datamodel.filter.AssetFilter
+import asset.datamodel.filter.AssetTypeFilter as AssetType
 import app.asset.domain.AssetService
 import io.reactivex.Single
 

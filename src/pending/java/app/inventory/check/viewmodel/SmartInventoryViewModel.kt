@@ -4,9 +4,9 @@ import app.asset.datamodel2.AssetParameter
 import app.asset.datamodel2.AssetView
 import app.asset.datamodel2.Assets
 import app.asset.datamodel2.BaseAsset
-import app.asset.datamodel2.filter.AssetFilter
-import app.asset.datamodel2.filter.AssetType
-import app.asset.datamodel2.filter.CurrentLocationNameFilter
+import asset.datamodel.filter.AssetFilter
+import asset.datamodel.filter.AssetTypeFilter as AssetType
+import asset.datamodel.filter.CurrentLocationNameFilter
 import app.asset.domain.AssetService
 import app.checkinventory.convert.SmartInventoryContract
 import checkinventory.datamodel.InventoryResultType

@@ -14,7 +14,7 @@ import feature.fenmevel.datamodel.TransferAssetLocationModel
 import app.asset.datamodel2.Asset
 import app.asset.datamodel2.Assets
 import com.am.shared.asset.domain.datamodel.common.IdValue
-import com.am.shared.asset.model.AssetType
+import app.asset.type.AssetType
 import com.am.shared.ci.domain.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets
 import com.am.shared.widget.assetlist.AssetRecyclerView

@@ -28,7 +28,7 @@ import app.base.view.BaseActivity;
 import feature.fenmevel.datamodel.TransferAssetLocationModel;
 import feature.fenmevel.datamodel.TransferAssetModel;
 import feature.fenmevel.datamodel.TransferAssetWorkerModel;
-import app.platform.shared.model.assetstatus.AssetType;
+import app.asset.type.AssetType;
 import app.platform.shared.widget.assetlist.AssetRowType;
 import app.assetlist.AssetViewAdapter;
 import app.asset.listener.CheckedCallback;

@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import shared.asset.model.AssetAllocationType
-import shared.asset.model.AssetType
+import app.asset.type.AssetType
 import app.asset.row.AssetRowItem
 import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption

@@ -50,7 +50,7 @@ import app.document.model.DocumentInfo;
 import app.assets.errors.ValidationError;
 import app.addasset.datamodel.AddAssetOfflineSubmissionResponse;
 import app.shared.common.asset.status.AssetStatus;
-import app.shared.common.asset.status.AssetType;
+import app.asset.type.AssetType;
 import app.shared.common.filter.data.model.FilterMode;
 import app.upload.body.UploadedDocumentDetails;
 import design.dialog.dialogvariant.CallToActionDialog;

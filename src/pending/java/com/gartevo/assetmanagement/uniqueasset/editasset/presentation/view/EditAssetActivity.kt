@@ -53,7 +53,7 @@ import app.torrilor.datamodel.TorriLorInfoParcelableItem
 import feature.identify.flowcontroller.IdentifyFlowController
 import app.base.view.BaseActivity
 import design.dialog.dialogvariant.CallToActionDialog
-import com.common.shared.asset.type.AssetType
+import app.asset.type.AssetType
 import com.common.shared.filter.value.FieldValue
 import com.common.shared.upload.error.UploadError
 import app.talvavio.OptionBottomSheetDialogFragment

@@ -60,7 +60,7 @@ import app.assetdetails.listeners.TemplateImageUploadObserver;
 import app.assets.core.unique.add.details.view.callbacks.ValidationErrorPredicate;
 import app.asset.status.model.OwnershipType;
 import app.asset.validation2.AssetFieldErrorSets;
-import app.shared.common.asset.type.AssetType;
+import app.asset.type.AssetType;
 import app.shared.common.navigation.manufacturer.ManufacturerNavigator;
 import app.shared.common.upload.error.DocumentUploadError;
 import app.assets.errors.ValidationError;

@@ -13,7 +13,7 @@ import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.common.core.asset.types.AssetType;
+import app.asset.type.AssetType;
 import app.assets.errors.ValidationError;
 import app.navigator.location.LocationParcelableItem;
 import app.navigator.worker.WorkerParcelableItem;
