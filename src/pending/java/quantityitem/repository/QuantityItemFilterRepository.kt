@@ -1,7 +1,7 @@
 package quantityitem.repository
 
 import android.content.Context
-import com.am.shared.qi.enums.AllocationStatusType
+import model.allocation.AllocationStatusType
 import app.quantityitem.datamodel.CodeValueModel
 import app.quantityitem.datamodel.QuantityItemFilterAttributeModel
 import app.quantityitem.service.QuantityItemFilterProvider

@@ -2,7 +2,7 @@ package valrivo.viewmodel
 
 import android.content.Context
 import app.allocation.domain.AllocationListUseCase
-import app.allocation.status.AllocationStatusType
+import model.allocation.AllocationStatusType
 import app.transfer.cart.ViewCartInteractor
 import com.landalia.mobile.ontrack3.R
 import feature.quantityitem.valrivo.datamodel.CodeValueItem

@@ -1,6 +1,6 @@
 package app.confirmdelivery.datamodel
 
-import app.allocation.datamodel.AllocationStatusType
+import model.allocation.AllocationStatusType
 import app.confirmdelivery.datamodel2.AssetKind
 
 /**

@@ -1,5 +1,6 @@
 package assetgroup.presentation.observers
 
+import toolbar.ui.setBackButtonDefaults
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import com.landalia.mobile.ontrack3.R
 import featuretoggles.model.FeatureToggle

@@ -1,6 +1,6 @@
 package feature.confirmdelivery.viewmodel
 
-import app.allocation.datamodel.AllocationStatusType
+import model.allocation.AllocationStatusType
 import app.confirmdelivery.datamodel.ConfirmDeliveryItem
 import app.confirmdelivery.datamodel.ConfirmDeliveryItems
 import app.confirmdelivery.datamodel2.ConfirmDeliveryModel

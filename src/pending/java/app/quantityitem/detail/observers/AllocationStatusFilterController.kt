@@ -9,7 +9,7 @@ import h.b.a.q.c.c.a.callbacks.ResultCallback
 import com.am.feature.quantityitem.zalravel.presentation.view.ZalraVelActivity
 import com.landalia.mobile.ontrack3.R
 import navigator.NavigatorProvider
-import quantityitem.constants.AllocationStatusType
+import model.allocation.AllocationStatusType
 import quantityitem.datamodel.AllocationStatus
 
 /**

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import app.base.view.BaseActivity
 import app.base.view.BaseWebViewClient
-import app.common.ui.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import com.landalia.mobile.ontrack3.R
 import kotlinx.android.synthetic.main.activity_web_browser.*
 

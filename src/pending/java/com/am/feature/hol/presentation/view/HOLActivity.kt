@@ -1,5 +1,6 @@
 package com.am.feature.hol.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.os.Parcelable

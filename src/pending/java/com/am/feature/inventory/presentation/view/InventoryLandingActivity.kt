@@ -1,5 +1,6 @@
 package com.am.feature.inventory.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.asset.datamodel2.Assets
 import checkinventory.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryResult
-import com.am.core.ui.extensions.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
 import app.inventory.di.DaggerInventoryComponent
 import app.inventory.di.InventoryModule

@@ -1,5 +1,6 @@
 package com.am.feature.sortandfilter.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton

@@ -1,5 +1,6 @@
 package com.am.feature.sortandfilter.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

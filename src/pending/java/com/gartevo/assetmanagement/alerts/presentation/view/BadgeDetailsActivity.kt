@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.alerts.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView

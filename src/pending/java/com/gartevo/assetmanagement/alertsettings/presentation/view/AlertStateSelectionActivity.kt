@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.alertsettings.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration

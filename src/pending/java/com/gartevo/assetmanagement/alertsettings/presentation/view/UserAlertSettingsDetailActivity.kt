@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.alertsettings.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton

@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.certificates.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView

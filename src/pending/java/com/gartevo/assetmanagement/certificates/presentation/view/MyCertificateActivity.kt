@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.certificates.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager

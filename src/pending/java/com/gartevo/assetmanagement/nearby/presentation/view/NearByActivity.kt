@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.nearby.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.app.SearchManager
 import android.bluetooth.BluetoothAdapter
 import android.content.Context

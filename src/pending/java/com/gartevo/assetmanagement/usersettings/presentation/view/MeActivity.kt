@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ScrollView
 import app.ats.scan.AssetScanner
-import com.am.core.ui.actionbar.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.user.model.UserSettings
 import app.base.view.BaseActivity
 import login.flowcontroller.LaunchType

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.base.view.BaseActivity
-import app.common.allocation.AllocationStatusType
+import model.allocation.AllocationStatusType
 import app.navigator.location.LocationParcelableItem
 import app.navigator.storageassets.WelriBex
 import app.navigator.worker.WorkerParcelableItem

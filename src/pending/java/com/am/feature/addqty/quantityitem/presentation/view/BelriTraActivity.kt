@@ -1,5 +1,6 @@
 package com.am.feature.addqty.quantityitem.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

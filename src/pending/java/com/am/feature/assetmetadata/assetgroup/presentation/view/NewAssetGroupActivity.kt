@@ -1,5 +1,6 @@
 package com.am.feature.assetmetadata.assetgroup.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.content.Intent
 import android.os.Bundle
 import app.assetmetadata.mapping.AssetGroupFeatureViewModule

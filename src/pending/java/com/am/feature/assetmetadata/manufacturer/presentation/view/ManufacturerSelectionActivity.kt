@@ -1,5 +1,6 @@
 package com.am.feature.assetmetadata.manufacturer.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent

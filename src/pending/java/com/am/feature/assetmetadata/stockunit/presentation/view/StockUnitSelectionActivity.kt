@@ -2,7 +2,7 @@ package com.am.feature.assetmetadata.stockunit.presentation.view
 
 import android.os.Bundle
 import navigator.stockunit.StockUnitParcelable
-import com.am.core.toolbar.extensions.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import com.am.feature.assetmetadata.stockunit.di.DaggerStockUnitComponent
 import app.assetmetadata.stockunit.di.StockUnitModule
 import app.stockunit.selection.StockUnitCancelListener

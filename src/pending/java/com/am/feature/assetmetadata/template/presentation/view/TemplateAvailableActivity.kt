@@ -1,5 +1,6 @@
 package com.am.feature.assetmetadata.template.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

@@ -3,7 +3,7 @@ package com.am.feature.assetmetadata.torrilor.presentation.view
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.am.core.toolbar.extensions.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import com.am.feature.assetmetadata.torrilor.di.DaggerTorriLorComponent
 import app.assetmetadata.torrilor.di.TorriLorModule
 import h.b.a.c.f.b.view.TorriLorAdapter

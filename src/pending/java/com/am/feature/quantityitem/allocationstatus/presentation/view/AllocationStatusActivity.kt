@@ -1,5 +1,6 @@
 package com.am.feature.quantityitem.allocationstatus.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.base.view.BaseActivity
 import app.allocationstatus.di.DaggerAllocationStatusComponent

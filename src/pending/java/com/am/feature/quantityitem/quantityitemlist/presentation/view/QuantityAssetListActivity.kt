@@ -13,7 +13,7 @@ import com.am.shared.datastatus.presentation.uxstate.FilteredMobileAssetLoadErro
 import com.am.shared.datastatus.presentation.uxstate.FilteredMobileAssetLoadSuccess
 import com.am.shared.datastatus.presentation.uxstate.MobileAssetLoadError
 import com.am.shared.datastatus.presentation.uxstate.MobileAssetLoadSuccess
-import com.am.shared.model.allocation.AllocationStatusType
+import model.allocation.AllocationStatusType
 import navigator.NavigatorProvider
 import com.am.shared.widget.emptyview.EmptyView
 import com.am.shared.widget.selectionview.SimpleListView

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.allocation.model.AllocationStatusType
+import model.allocation.AllocationStatusType
 import app.filter.model.AppliedFilterValues
 import app.filter.model.AppliedSortAndFilter
 import app.filter.model.FilterType
@@ -15,7 +15,7 @@ import app.filter.model.AppliedFilterItem
 import navigator.allocation.AllocationStatusParcelable
 import app.navigator.viewquantity.TransferQtyItemAllocationParcelable
 import navigator.NavigatorProvider
-import app.toolbar.ui.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.addtotransfercart.qtyitem.presenter.AllocationTransferView
 import app.addtotransfercart.qtyitem.viewmodel.datamodel.AllocationStatus
 import app.addtotransfercart.qtyitem.viewmodel.datamodel.TransferQtyItemAllocationModel

@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import featuretoggles.model.FeatureToggle
 import quantityitem.datamodel.AllocationStatus
 import quantityitem.datamodel.QuantityItemDetails
-import com.am.core.quantityitem.status.AllocationStatusType
-import com.am.core.ui.toolbar.setBackButtonDefaults
+import model.allocation.AllocationStatusType
+import toolbar.ui.setBackButtonDefaults
 import design.dialog.dialogvariant.CallToActionDialog
 import app.zalravel.di.DaggerZalraVelComponent
 import app.zalravel.di.ZalraVelModule

@@ -18,7 +18,7 @@ import app.disablebattery.ui.ConfirmLockSubscriber
 import app.disablebattery.ui.ConfirmSetupRunnable
 import disablebattery.viewmodel.ConfirmDisableBatteryContract
 import disablebattery.viewmodel.ConfirmDisableBatteryViewModel
-import com.am.shared.ui.extension.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import com.am.ui.design.button.TextButton
 import design.dialog.dialogvariant.CallToActionDialog
 import ui.design.dialog.listener.DialogCallback

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.widget.LinearLayout
-import com.am.core.toolbar.ui.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
 import app.sbe.di.contract.DaggerDisableBatteryComponent
 import com.am.feature.sbe.di.module.DisableBatteryModule

@@ -1,5 +1,6 @@
 package com.am.feature.seltalia.instructions.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.base.view.BaseActivity

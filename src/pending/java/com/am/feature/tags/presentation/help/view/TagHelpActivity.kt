@@ -1,5 +1,6 @@
 package com.am.feature.tags.presentation.help.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView

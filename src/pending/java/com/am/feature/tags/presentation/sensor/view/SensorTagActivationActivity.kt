@@ -1,5 +1,6 @@
 package com.am.feature.tags.presentation.sensor.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.am.feature.tags.presentation.smart.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.navigator.tags.NfcTagAction
 import toolbar.ui.SimpleActionBar

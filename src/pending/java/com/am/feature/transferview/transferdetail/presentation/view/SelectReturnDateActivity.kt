@@ -12,7 +12,7 @@ import app.transfer.detail.adapter.ReturnDateSelectionViewAdapter
 import app.transferview.detail.listener.ReturnDateListener
 import app.transferview.di.DaggerViewComponent
 import app.transferview.di.TransferViewModule
-import app.widget.assetstatus.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigator.worker.WorkerParcelableItem
 import navigator.NavigatorProvider
-import com.am.core.toolbar.ui.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
 import com.am.feature.transferview.di.DaggerViewComponent
 import app.transferview.di.TransferViewModule

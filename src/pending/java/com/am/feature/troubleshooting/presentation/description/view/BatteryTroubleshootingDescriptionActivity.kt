@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.am.common.ui.toolbar.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
 import app.sbe.flowcontroller.DisableBatteryFlowController
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel

@@ -1,5 +1,6 @@
 package com.am.feature.troubleshooting.presentation.diagnosis.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.base.view.BaseActivity
 import troubleshooting.datamodel.BatteryErrorState

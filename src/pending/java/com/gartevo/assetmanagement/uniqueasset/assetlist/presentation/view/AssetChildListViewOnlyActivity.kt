@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.view.View
 import app.asset.datamodel2.Asset
 import com.landalia.mobile.ontrack3.R

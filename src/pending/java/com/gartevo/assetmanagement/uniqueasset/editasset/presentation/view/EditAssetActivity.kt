@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

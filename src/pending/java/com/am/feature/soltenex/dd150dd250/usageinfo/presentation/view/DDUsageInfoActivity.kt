@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.soltenex.LandaliaToolParcelable
-import app.main.common.ui.toolbar.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
 import app.dd.usageinfo.di.DDUsageInfoViewModule
 import app.dd.usageinfo.di.DaggerDdUsageInfoComponent
