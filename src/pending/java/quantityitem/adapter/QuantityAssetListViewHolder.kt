@@ -12,7 +12,7 @@ import app.extensions.formatDouble
 import com.am.ui.design.badge.BadgeViewLayout
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
-import model.allocation.AllocationStatusType
+import common.allocation.AllocationStatusType
 import design.badge.datamodel.Badge
 import design.badge.datamodel.BadgeLayoutStyle
 import design.badge.datamodel.BadgeSeverity

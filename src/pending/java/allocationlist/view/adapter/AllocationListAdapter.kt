@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.formatDouble
 import com.am.ui.design.badge.BadgeViewLayout
 import com.landalia.mobile.ontrack3.R
-import model.allocation.AllocationStatusType
+import allocation.status.AllocationStatusType
 import design.badge.datamodel.Badge
 import design.badge.datamodel.BadgeLayoutStyle
 import design.badge.datamodel.BadgeSeverity

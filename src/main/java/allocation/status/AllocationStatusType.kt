@@ -1,0 +1,16 @@
+package allocation.status
+
+/**
+ * Status codes of an allocation request in the allocation list, as the back end sends them (read
+ * with valueOf).
+ */
+enum class AllocationStatusType {
+    COMPLETED,
+    IN_PROCESS,
+    ALLOCATION_VIA_PREPARATION,
+    ALLOCATION_VIA_COLLECTIVE_PROCESS,
+    ALLOCATION_VIA_COLLECTIVE_IMPORT,
+    AWAITING_ALLOCATION_FOR_PO,
+    AWAITING_ALLOCATION_FOR_INTERNAL_WO,
+    AWAITING_ALLOCATION_FOR_PO_WO
+}
