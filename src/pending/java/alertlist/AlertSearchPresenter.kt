@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import alert.detail.actions.AlertListRepository
 import alert.model.AlertParcelableItem
-import app.alert.model.AlertState
+import app.alert.state.AlertState
 import app.alert.model.AlertType2
 import app.alerts.detail.AlertDetailIntentFactory
 import app.context2.ContextHolder

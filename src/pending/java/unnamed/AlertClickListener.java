@@ -13,7 +13,7 @@ import com.gartevo.assetmanagement.alerts.presentation.view.SearchAlertsActivity
 import app.sortandfilter.datamodel.FilterEntityType;
 import app.sortandfilter.datamodel.SortAndFilterItem;
 import design.dialog.dialogvariant.CallToActionDialog;
-import app.core.domain.alert.state.AlertState;
+import app.alert.state.AlertState;
 import app.alerts.detail.AlertListFragment;
 import alert.detail.actions.AlertListRepository;
 import kotlin.jvm.internal.Intrinsics;

@@ -34,7 +34,7 @@ import app.alert.datamodel2.ServiceAlertDetailResponse
 import app.alert.datamodel2.TransferAlertDetailResponse
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertDetailResponse
 import app.alert.datamodel2.WorkerAlertDetailResponse
-import com.am.shared.alert.state.AlertState
+import app.alert.state.AlertState
 import h.b.c.a0.provider.UserProviderApi
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

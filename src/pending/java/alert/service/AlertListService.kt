@@ -29,7 +29,7 @@ import app.alert.datamodel2.ServiceAlertResponse
 import com.app.shared.alert.model.service.datamodel.TransferAlert
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertResponse
 import app.alert.datamodel2.WorkerAlertResponse
-import com.app.shared.alert.state.AlertState
+import app.alert.state.AlertState
 import h.b.c.a0.provider.UserProviderApi
 import com.app.util.date.Utils
 import io.reactivex.Flowable

@@ -1,7 +1,7 @@
 package alert.service
 
 import app.alert.model.AlertDetail
-import com.app.shared.alert.state.AlertState
+import app.alert.state.AlertState
 import io.reactivex.Single
 
 /**

@@ -15,7 +15,7 @@ import app.alert.action.SetProgressBarVisibility
 import app.alert.action.ShowDismissAlertDialog
 import app.alert.action.ShowError
 import app.alert.action.ShowServiceAlertDetailInfo
-import app.shared.alert.AlertState
+import app.alert.state.AlertState
 import com.am.shared.widget.alertlabel.AlertLabel
 import com.am.ui.design.labelvalue.LabelValueCustomView
 import com.landalia.mobile.ontrack3.R

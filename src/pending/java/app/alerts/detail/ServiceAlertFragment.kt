@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.alert.exception.NoAlertFoundException
-import app.alert.model.AlertState
+import app.alert.state.AlertState
 import app.base.view.BaseActivity
 import app.base.view.BaseFragment
 import app.context2.ContextHolder

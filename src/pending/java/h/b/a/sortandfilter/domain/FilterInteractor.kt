@@ -14,7 +14,7 @@ import app.sortandfilter.attribute.QuantityItemSortAndFilterAttribute
 import app.sortandfilter.attribute.SortFilterAttribute
 import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.SortingFieldItem
-import com.am.core.alert.model.AlertState
+import app.alert.state.AlertState
 import quantityitem.datamodel.CodeValue
 import io.reactivex.Single
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.main.assetmanagement.alerts.presentation.view.adapter.SearchAlertsViewAdapter
-import app.shared.common.domain.state.AlertState
+import app.alert.state.AlertState
 import app.search.SearchConfiguration
 import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.SortAndFilterItem

@@ -14,7 +14,7 @@ import h.a.a.c.b.repository.AlertRepository
 import app.asset.management.alerts.presentation.viewmodel.model.AlertStateItem
 import app.di.AppComponent
 import app.base.view.BaseActivity
-import app.core.common.model.alert.AlertState
+import app.alert.state.AlertState
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
 

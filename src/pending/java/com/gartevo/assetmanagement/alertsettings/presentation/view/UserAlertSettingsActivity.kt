@@ -20,7 +20,7 @@ import app.asset.management.alerts.presentation.viewmodel.model.AlertStateItem
 import app.alert.settings.parcel.UserAlertSettingList
 import app.di.AppComponent
 import app.base.view.BaseActivity
-import app.core.common.model.alert.AlertState
+import app.alert.state.AlertState
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import io.reactivex.disposables.CompositeDisposable

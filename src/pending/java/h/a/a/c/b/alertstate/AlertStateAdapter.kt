@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.alert.repository.parcel.AlertState
+import app.alert.settings.parcel.AlertState
 import com.landalia.mobile.ontrack3.R
 
 class AlertStateAdapter(val alertStateClickListener: AlertStateClickListener) :

@@ -1,6 +1,6 @@
 package h.a.a.c.b.alertstate
 
-import app.alert.repository.parcel.AlertState
+import app.alert.settings.parcel.AlertState
 
 /**
  * Receives the tapped row's AlertState, with its code and display value.

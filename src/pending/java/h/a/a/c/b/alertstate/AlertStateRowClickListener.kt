@@ -1,7 +1,7 @@
 package h.a.a.c.b.alertstate
 
 import android.view.View
-import app.alert.repository.parcel.AlertState
+import app.alert.settings.parcel.AlertState
 
 class AlertStateRowClickListener(
     private val alertState: AlertState,

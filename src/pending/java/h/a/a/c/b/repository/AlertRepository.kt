@@ -1,6 +1,6 @@
 package h.a.a.c.b.repository
 
-import app.alert.repository.parcel.AlertState
+import app.alert.settings.parcel.AlertState
 import app.alert.settings.parcel.UserAlertSettingList
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -7,7 +7,7 @@ import app.alert.datamodel.UserAlertSettingsModel
 import app.alert.datamodel.UserAlertSettingsModelList
 import app.core.domain.datamodel.UserAlertSettingsTypeModel
 import app.alert.domain.UserAlertSettingsUseCase
-import app.alert.repository.parcel.AlertState
+import app.alert.settings.parcel.AlertState
 import app.alert.settings.parcel.UserAlertSettingList
 import app.alert.settings.parcel.UserAlertSettings
 import app.alert.settings.parcel.UserAlertSettingsChannel

@@ -1,6 +1,6 @@
 package h.a.a.c.b.settings
 
-import app.alert.repository.parcel.AlertState
+import app.alert.settings.parcel.AlertState
 import com.gartevo.assetmanagement.alertsettings.presentation.view.AlertStateSelectionActivity
 import io.reactivex.observers.DisposableSingleObserver
 
