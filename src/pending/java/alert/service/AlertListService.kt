@@ -29,7 +29,7 @@ import app.alert.datamodel2.ServiceAlertResponse
 import com.app.shared.alert.model.service.datamodel.TransferAlert
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertResponse
 import app.alert.datamodel2.WorkerAlertResponse
-import com.app.shared.alert.state.AlertState
+import app.alert.state.AlertState
 import h.b.c.a0.provider.UserProviderApi
 import com.app.util.date.Utils
 import io.reactivex.Flowable
@@ -78,7 +78,7 @@ class AlertListService(
         // The request runs on the io scheduler. Because map comes after observeOn, mapAlerts
         // (including date parsing) and all emissions run on the Android main thread.
         return alertsApi.getAlerts(
-            url, userProvider.getCompanyName(), token
+            url, userProvider.companyName, token
             , limitAndOffset
         )
             .subscribeOn(Schedulers.io())
@@ -118,7 +118,7 @@ class AlertListService(
         // Same threading as getAlerts. Errors pass through ErrorToSearchResult instead of
         // ErrorToAlertsResult.
         return alertsApi.getAlerts(
-            url, userProvider.getCompanyName(), token
+            url, userProvider.companyName, token
             , limitAndOffset
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import alert.model.WorkerAlertItemDetail
-import app.alert.state.AlertStateEnum
+import app.alert.state.AlertState as AlertStateEnum
 import alert.detail.actions.AlertDetailScreenActions
 import app.alert.exception.NoAlertFoundException
 import app.base.view.BaseActivity
@@ -71,7 +71,7 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
         selectedOption: BottomSheetOption,
         bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment
     ) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // Skipped when detached. workerAlertItemDetail must already be set, or lateinit access
         // throws UninitializedPropertyAccessException.
         context?.let {

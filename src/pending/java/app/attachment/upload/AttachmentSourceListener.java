@@ -21,13 +21,13 @@ public final class AttachmentSourceListener implements OptionSelectListener {
 
     @Override
     public void onOptionSelected(BottomSheetOption option, com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog) {
-        dialog.K0();
+        dialog.dismiss();
 
         List<?> attachments = fragment.serviceItem.serviceAttachments;
         // Only a list of exactly 20 items shows the toast and opens no picker. A null list passes
         // through.
         if (attachments != null && attachments.size() == 20) {
-            Toast.makeText(fragment.q(), fragment.L(R.string.attachment_max_limit_reached), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.attachment_max_limit_reached), Toast.LENGTH_LONG).show();
         } else if (option.getIconResId() == R.drawable.ic_camera) {
             fragment.openCamera();
         } else if (option.getIconResId() == R.drawable.ic_gallery) {

@@ -92,12 +92,12 @@ public class DidomiLandalia {
      */
     public void dismissFragments(){
         try {
-            for (Fragment f : fragmentManager.e()) {
+            for (Fragment f : fragmentManager.getFragments()) {
                 if (f.getClass().equals(PurposesDialog.class) || f.getClass().equals(VendorsDialog.class) || f.getClass().equals(NoticeDialog.class)) {
                     ((AppCompatDialogFragment) f).K0();
                     androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
-                    transaction.k(f);
-                    transaction.g();
+                    transaction.remove(f);
+                    transaction.commit();
                 }
             }
             consentFragment = null;
@@ -112,7 +112,7 @@ public class DidomiLandalia {
      * lifecycle observer is registered only when sdk is already set.
      */
     public void bindLifecycle(androidx.appcompat.app.AppCompatActivity lifecycle) {
-        fragmentManager = lifecycle.j0();
+        fragmentManager = lifecycle.getSupportFragmentManager();
 
         if (sdk != null) {
             lifecycle.f_3.a(new androidx.lifecycle.LifecycleObserver() {
@@ -196,7 +196,7 @@ public class DidomiLandalia {
             dialog.N0(false);
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, dialog, "io.didomi.dialog.CONSENT_POPUP", 1);
-            transaction.o();
+            transaction.commitAllowingStateLoss();
             consentFragment = dialog;
         }
     }
@@ -211,13 +211,13 @@ public class DidomiLandalia {
             PurposesDialog dialog = new PurposesDialog();
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, dialog, "io.didomi.dialog.PURPOSES", 1);
-            transaction.o();
+            transaction.commitAllowingStateLoss();
             purposesFragment = dialog;
             return dialog;
-        } else if (current != null && !current.N()) {
+        } else if (current != null && !current.isAdded()) {
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.j(0, current, current.B, 1);
-            transaction.o();
+            transaction.commitAllowingStateLoss();
         }
         return purposesFragment;
     }

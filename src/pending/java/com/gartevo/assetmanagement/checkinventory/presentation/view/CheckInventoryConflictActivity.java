@@ -28,14 +28,14 @@ import app.base.view.BaseActivity;
 import feature.fenmevel.datamodel.TransferAssetLocationModel;
 import feature.fenmevel.datamodel.TransferAssetModel;
 import feature.fenmevel.datamodel.TransferAssetWorkerModel;
-import app.platform.shared.model.assetstatus.AssetType;
+import app.asset.type.AssetType;
 import app.platform.shared.widget.assetlist.AssetRowType;
 import app.assetlist.AssetViewAdapter;
 import app.asset.listener.CheckedCallback;
 import app.asset.listener.ItemClickCallback;
 import app.asset.row.AssetRowItem;
-import design.button.ButtonState;
-import design.button.ButtonType;
+import com.am.ui.design.button.ButtonState;
+import com.am.ui.design.button.ButtonType;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
     @Override
     public void onDestroy() {
         // Disposal runs before super.onDestroy.
-        if (compositeDisposable != null && !compositeDisposable.f) {
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
         super.onDestroy();
