@@ -4,13 +4,13 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import app.assetgroup.datamodel.AssetGroupParcelableItem
 import app.assetgroup.service.AddAssetGroupResponse
-import app.common.validation.ValidationError
+import app.assets.errors.ValidationError
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import com.am.feature.assetmetadata.assetgroup.presentation.view.NewAssetGroupActivity
 import com.am.ui.design.button.TextButton
 import com.am.ui.design.edittext.EditTextErrorCustomView
 import com.landalia.mobile.ontrack3.R
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import io.reactivex.observers.DisposableSingleObserver
 
 internal class AddAssetGroupObserver(private val activity: NewAssetGroupActivity) :

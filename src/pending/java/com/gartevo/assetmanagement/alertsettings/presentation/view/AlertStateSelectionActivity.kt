@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.alertsettings.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -13,7 +14,7 @@ import h.a.a.c.b.repository.AlertRepository
 import app.asset.management.alerts.presentation.viewmodel.model.AlertStateItem
 import app.di.AppComponent
 import app.base.view.BaseActivity
-import app.core.common.model.alert.AlertState
+import app.alert.state.AlertState
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
 

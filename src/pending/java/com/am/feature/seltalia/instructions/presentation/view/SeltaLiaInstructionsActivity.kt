@@ -1,5 +1,6 @@
 package com.am.feature.seltalia.instructions.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.base.view.BaseActivity
@@ -9,7 +10,7 @@ import app.seltalia.instructions.listener.MaybeLaterClickListener
 import app.seltalia.instructions.listener.OkButtonClickListener
 import seltalia.instructions.viewmodel.SeltaLiaInstructionsProvider
 import com.am.shared.navigator.features.seltalia.SeltaLiaSelectionType
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonType
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_nearby_help_instructions.*

@@ -12,11 +12,11 @@ import app.transfer.detail.adapter.ReturnDateSelectionViewAdapter
 import app.transferview.detail.listener.ReturnDateListener
 import app.transferview.di.DaggerViewComponent
 import app.transferview.di.TransferViewModule
-import app.widget.assetstatus.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import transfer.datamodel.TransferItemModel
 import java.util.ArrayList
 import java.util.Date
