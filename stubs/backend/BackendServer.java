@@ -162,9 +162,22 @@ public final class BackendServer {
     public static synchronized BackendServer start(int port) throws IOException {
         File seed = new File(System.getProperty("backend.seed", "stubs/backend/seed.json"));
         JsonObject state = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        BackendServer backend = new BackendServer(port, state);
-        backend.server.start();
-        return backend;
+        // the port is fixed by the app's settings: while another run on this machine holds it, wait
+        for (long until = System.currentTimeMillis() + 120_000; ; ) {
+            try {
+                BackendServer backend = new BackendServer(port, state);
+                backend.server.start();
+                return backend;
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > until) throw busy;
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw busy;
+                }
+            }
+        }
     }
 
     public int port() {
