@@ -68,13 +68,13 @@ class LocationService (
                 // type and locationManager become null when absent; locationState is always
                 // mapped, and subLocationCount becomes childCount.
                 LocationDetailsModel(
-                    id = it.id,
-                    name = it.name,
+                    locationId = it.id,
+                    locationName = it.name,
                     type = if(it.type != null) LocationTypeModel(
                         code = it.type.code,
                         value = it.type.value
                     ) else null,
-                    locationManager = if(it.locationManagerDetails != null) LocationManagerDetailsModel(
+                    locationManagerDetails = if(it.locationManagerDetails != null) LocationManagerDetailsModel(
                         it.locationManagerDetails.id,
                         it.locationManagerDetails.firstName,
                         it.locationManagerDetails.lastName
@@ -88,7 +88,7 @@ class LocationService (
                     createdAt = it.createdAt,
                     updatedAt = it.updatedAt,
                     assetsCount = it.assetsCount,
-                    childCount = it.subLocationCount
+                    subLocationCount = it.subLocationCount
                 )
             }
             .onErrorResumeNext(LocationDetailsErrorMapper)
@@ -157,7 +157,7 @@ class LocationService (
                         code = locationResponse.type.code,
                         value = locationResponse.type.value
                     ) else null,
-                    locationManager = if (locationResponse.locationManagerDetails != null)
+                    locationManagerDetails = if (locationResponse.locationManagerDetails != null)
                         LocationManagerDetailsModel(
                             id = locationResponse.locationManagerDetails.id,
                             firstName = locationResponse.locationManagerDetails.firstName,
