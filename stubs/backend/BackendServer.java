@@ -348,7 +348,7 @@ public final class BackendServer {
 
     /**
      * Applies the app's list parameters to a table and pages it:
-     * filter=field:op=value (op eq, ne, in with ';'-separated values, like, gt, ge, lt, le; several
+     * filter=field:op=value (op eq, ne, in with ';'- or ','-separated values, like, gt, ge, lt, le; several
      * filter parameters or ','-joined conditions all apply), q= (case-insensitive text search over
      * searchFields, or every text field when none are named), order_by=+field,-field, and
      * limit/offset. A filter on a field that no record of the table has is not known to this
@@ -447,7 +447,7 @@ public final class BackendServer {
             case "eq": return s.equalsIgnoreCase(value);
             case "ne": return !s.equalsIgnoreCase(value);
             case "in":
-                for (String one : value.split(";")) if (s.equalsIgnoreCase(one.trim())) return true;
+                for (String one : value.split("[;,]")) if (s.equalsIgnoreCase(one.trim())) return true;
                 return false;
             case "like": return s.toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT));
             default:

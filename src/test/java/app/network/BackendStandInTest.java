@@ -48,6 +48,10 @@ import app.user.token.TokenApi;
 import app.user.token.model.AccessTokenResponse;
 import app.location.model2.SelectChildLocationResponse;
 import app.location.model2.SelectParentLocationResponse;
+import app.location.model.LocationDetailsModel;
+import app.location.model.LocationsModel;
+import app.location.service.LocationApi;
+import app.location.service.LocationService;
 import app.location.service.SelectLocationApi;
 import app.location.service.SelectLocationService;
 import app.response.model.CompanyDetailResponse;
@@ -227,6 +231,18 @@ public class BackendStandInTest {
         assertTrue(site.getHasChild());
         SelectChildLocationResponse children = locations.getChildren(20, 0, site.getId()).blockingGet();
         assertEquals("Site North - Level 2", children.getChildLocations().getResponse().get(0).getName());
+
+        // location search (active ones only), by ids, and one location's details
+        LocationApiEndpoints locationEndpoints = new LocationApiEndpoints(org + location.getProperty("locations_end_point"),
+                org + location.getProperty("locations_exists_end_point"), org + location.getProperty("root_locations_end_point"),
+                org + location.getProperty("child_locations_end_point"), false);
+        LocationService locationService = new LocationService(session, orgService.createService(LocationApi.class), locationEndpoints);
+        LocationsModel north = locationService.getLocations("north", 20, 0, Collections.emptyMap(), "locationState:eq=ACTIVE").blockingGet();
+        assertEquals(2, north.getTotalRecords());
+        assertEquals(2, locationService.getLocationsByIds("1,4").blockingGet().getTotalRecords());
+        LocationDetailsModel details = locationService.getLocationDetails(site.getId()).blockingGet();
+        assertEquals("Site North", details.getLocationName());
+        assertEquals(1, details.getSubLocationCount());
     }
 
     @Test
