@@ -60,7 +60,11 @@ import app.worker.service.WorkerApi;
 import app.worker.service.WorkerService;
 import app.worker.service.datamodel.RecentWorkerStatusResponse;
 import app.worker.service.datamodel.WorkerResponse;
+import app.quabenia.model.datamodel.LandaliaAssetsModel;
+import app.quabenia.model.datamodel.QuabeNiaDetailModel;
 import backend.BackendServer;
+import com.app.feature.brandasset.model.service.BrandAssetApi;
+import com.app.feature.brandasset.model.service.BrandAssetService;
 import company.service.CompanyApi;
 import h.b.c.a0.provider.UserProviderApi;
 import io.reactivex.Single;
@@ -68,6 +72,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import locations.endpoints.LocationApiEndpoints;
 import network.config.NetworkConfig;
+import quabenia.endpoints.QuabeNiaApiEndpoints;
+import quabenia.model.repository.QuabeNiaRepository;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -243,6 +249,20 @@ public class BackendStandInTest {
         LocationDetailsModel details = locationService.getLocationDetails(site.getId()).blockingGet();
         assertEquals("Site North", details.getLocationName());
         assertEquals(1, details.getSubLocationCount());
+
+        // the maker's tools not yet registered (brand assets), wired as DaggerQuabeNiaComponent does
+        Properties brand = endpoints(app, "landalia_asset_endpoints.properties");
+        String partner = env.getPartnerIntegrationUrl();
+        QuabeNiaRepository tools = new QuabeNiaRepository(new BrandAssetService(
+                new MicroServiceProvider(new NetworkConfig(app, partner, null, false)).createService(BrandAssetApi.class),
+                new QuabeNiaApiEndpoints(partner + brand.getProperty("unregistered_landalia_asset_end_point"), partner + brand.getProperty("document_end_point"), false),
+                session));
+        LandaliaAssetsModel open = tools.getAssetResult(0).blockingGet();
+        assertEquals(2, open.getTotalRecords());
+        assertEquals("GLL 3-80", tools.searchAssets(0, "laser").blockingGet().getQuabeNiaList().get(0).getLandaliaProductData().getModel());
+        QuabeNiaDetailModel rented = tools.getAssetDetail(503).blockingGet();
+        assertEquals("RENTED", rented.getOwnerShipType().getCode());
+        assertNotNull(rented.getRentedAssetDetails().getStartDate());
     }
 
     @Test

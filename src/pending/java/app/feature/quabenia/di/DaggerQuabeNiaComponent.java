@@ -13,8 +13,8 @@ import quabenia.endpoints.QuabeNiaApiEndpoints;
 import quabenia.endpoints.QuabeNiaEndpointsConfig;
 import quabenia.model.repository.AssetRepository;
 import quabenia.model.repository.QuabeNiaRepository;
-import app.quabenia.service.QuabeNiaApi;
-import app.quabenia.service.QuabeNiaService;
+import com.app.feature.brandasset.model.service.BrandAssetApi;
+import com.app.feature.brandasset.model.service.BrandAssetService;
 import quabenia.presentation.viewmodel.QuabeNiaListProvider;
 import quabenia.presentation.viewmodel.QuabeNiaListViewModel;
 import com.squareup.picasso.Picasso;
@@ -209,7 +209,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     }
     boolean[] quabeNiaModuleProbes = QuabeNiaModule.$jacocoInit();
     quabeNiaModuleProbes[12] = true;
-    QuabeNiaApi quabeNiaApi = microServiceProvider.create(QuabeNiaApi.class);
+    BrandAssetApi quabeNiaApi = microServiceProvider.create(BrandAssetApi.class);
     quabeNiaModuleProbes[13] = true;
     apiProbes[3] = true;
     $jacocoInit[6] = true;
@@ -227,7 +227,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
       QuabeNiaFactories.serviceFactoryProbes = serviceProbes;
     }
     quabeNiaModuleProbes[10] = true;
-    QuabeNiaService quabeNiaServiceContract = new QuabeNiaService(quabeNiaApi, quabeNiaApiEndpoints2, userProvider);
+    BrandAssetService quabeNiaServiceContract = new BrandAssetService(quabeNiaApi, quabeNiaApiEndpoints2, userProvider);
     quabeNiaModuleProbes[11] = true;
     serviceProbes[3] = true;
     $jacocoInit[7] = true;

@@ -1,7 +1,7 @@
 package com.app.feature.brandasset.model.service
 
-import com.app.feature.brandasset.model.datamodel.BrandAssetDetailModel
-import com.app.feature.brandasset.model.datamodel.BrandAssetsModel
+import app.quabenia.model.datamodel.QuabeNiaDetailModel
+import app.quabenia.model.datamodel.LandaliaAssetsModel
 import io.reactivex.Single
 
 /**
@@ -13,16 +13,16 @@ interface BrandAssetServiceApi {
     /**
      * Gets tool assets for the given offset.
      */
-    fun getBrandAssets(offset: Int): Single<BrandAssetsModel>
+    fun getBrandAssets(offset: Int): Single<LandaliaAssetsModel>
 
     /**
      * Gets tool assets searched from the search parameter for given offset.
      */
-    fun searchBrandAssets(offset: Int, searchParam: String): Single<BrandAssetsModel>
+    fun searchBrandAssets(offset: Int, searchParam: String): Single<LandaliaAssetsModel>
 
     /**
      * Gets asset details from backend.
      */
-    fun getBrandAssetDetails(brandAssetToolId: Int): Single<BrandAssetDetailModel>
+    fun getBrandAssetDetails(brandAssetToolId: Int): Single<QuabeNiaDetailModel>
 
 }

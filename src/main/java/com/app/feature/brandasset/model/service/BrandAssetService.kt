@@ -1,19 +1,19 @@
 package com.app.feature.brandasset.model.service
 
-import com.app.common.extensions.toDate
+import app.extensions.toDate
 import h.b.c.a0.provider.UserProviderApi
-import com.app.feature.brandasset.endpoints.BrandAssetApiEndpoints
-import com.app.feature.brandasset.model.datamodel.BrandAssetDetailModel
-import com.app.feature.brandasset.model.datamodel.BrandAssetModel
-import com.app.feature.brandasset.model.datamodel.BrandAssetsModel
-import com.app.feature.brandasset.model.datamodel.BrandProductDataModel
+import quabenia.endpoints.QuabeNiaApiEndpoints
+import app.quabenia.model.datamodel.QuabeNiaDetailModel
+import app.quabenia.model.datamodel.QuabeNiaModel
+import app.quabenia.model.datamodel.LandaliaAssetsModel
+import app.quabenia.model.datamodel.LandaliaProductDataModel
 import app.quabenia.model.datamodel.CodeValueModel
 import app.quabenia.model.datamodel.FleetAssetDetailModel
 import app.quabenia.model.datamodel.LoanedAssetDetailModel
 import app.quabenia.model.datamodel.OwnedAssetDetailModel
 import app.quabenia.model.datamodel.RentedAssetDetailModel
-import com.app.feature.brandasset.model.service.model.BrandAssetsResponse
-import com.app.feature.brandasset.model.service.model.BrandProductDataResponse
+import app.landalia.asset.model.LandaliaAssetsResponse
+import app.landalia.asset.model.LandaliaProductDataResponse
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class BrandAssetService(
     private val brandAssetApi: BrandAssetApi,
-    private val endPoints: BrandAssetApiEndpoints,
+    private val endPoints: QuabeNiaApiEndpoints,
     private val userProvider: UserProviderApi
 ) : BrandAssetServiceApi {
 
@@ -42,9 +42,9 @@ class BrandAssetService(
      * subscribeOn moves the request onto the IO scheduler. observeOn comes before map, so the
      * response mapping runs on the Android main thread.
      */
-    override fun getBrandAssets(offset: Int): Single<BrandAssetsModel> {
+    override fun getBrandAssets(offset: Int): Single<LandaliaAssetsModel> {
         return brandAssetApi.getAssetList(
-            endPoints.getUnregisteredBrandAssetsUrl(),
+            endPoints.unregisteredHiltiassetsUrl,
             userProvider.companyName,
             buildQueryParams(offset, null)
         ).subscribeOn(Schedulers.io())
@@ -60,9 +60,9 @@ class BrandAssetService(
     override fun searchBrandAssets(
         offset: Int,
         searchParam: String
-    ): Single<BrandAssetsModel> {
+    ): Single<LandaliaAssetsModel> {
         return brandAssetApi.getAssetList(
-            endPoints.getUnregisteredBrandAssetsUrl(),
+            endPoints.unregisteredHiltiassetsUrl,
             userProvider.companyName,
             buildQueryParams(offset, searchParam)
         ).subscribeOn(Schedulers.io())
@@ -75,45 +75,45 @@ class BrandAssetService(
      * when absent, and their dates are parsed as yyyy-MM-dd. The ownership type itself is read
      * without a null check.
      */
-    override fun getBrandAssetDetails(brandAssetToolId: Int): Single<BrandAssetDetailModel> {
+    override fun getBrandAssetDetails(brandAssetToolId: Int): Single<QuabeNiaDetailModel> {
         // The tool id is appended straight to the list URL. For example, "…/assets/" with id 42
         // gives "…/assets/42", so that URL is expected to end with "/".
         return brandAssetApi.getAssetDetail(
-            "${endPoints.getUnregisteredBrandAssetsUrl()}$brandAssetToolId",
+            "${endPoints.unregisteredHiltiassetsUrl}$brandAssetToolId",
             userProvider.companyName
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { BrandAssetDetailResponse ->
-                BrandAssetDetailModel(
+                QuabeNiaDetailModel(
                     BrandAssetDetailResponse.toolId,
-                    BrandAssetDetailResponse.serialNumber,
-                    BrandAssetDetailResponse.materialNumber,
-                    BrandAssetDetailResponse.originEquipmentNumber,
+                    BrandAssetDetailResponse.serialNumber.orEmpty(),
+                    BrandAssetDetailResponse.materialNumber.orEmpty(),
+                    BrandAssetDetailResponse.originEquipmentNumber.orEmpty(),
                     BrandAssetDetailResponse.scanCode,
                     BrandAssetDetailResponse.torriLorDetails?.let {
                         CodeValueModel(
-                            it.code,
-                            it.value
+                            it.code.orEmpty(),
+                            it.value.orEmpty()
                         )
                     },
                     BrandAssetDetailResponse.vendor,
-                    BrandAssetDetailResponse.brandIntegratedAsset,
+                    BrandAssetDetailResponse.landaliaIntegratedAsset,
                     BrandAssetDetailResponse.productData?.let { toFileModel(it) },
                     CodeValueModel(
-                        BrandAssetDetailResponse.ownerShipTypeResponse.code,
-                        BrandAssetDetailResponse.ownerShipTypeResponse.value
+                        BrandAssetDetailResponse.ownerShipTypeResponse?.code.orEmpty(),
+                        BrandAssetDetailResponse.ownerShipTypeResponse?.value.orEmpty()
                     ),
                     BrandAssetDetailResponse.ownedAssetDetails?.let { ownedAssetData ->
                         OwnedAssetDetailModel(
-                            ownedAssetData.purchaseDate?.toDate("yyyy-MM-dd"),
-                            ownedAssetData.warrantyExpirationDate?.toDate("yyyy-MM-dd"),
-                            ownedAssetData.purchaseOrderNumber
+                            ownedAssetData.getPurchaseDate()?.toDate("yyyy-MM-dd"),
+                            ownedAssetData.getWarrantyExpirationDate()?.toDate("yyyy-MM-dd"),
+                            ownedAssetData.getPurchaseOrderNumber()
                         )
                     },
                     BrandAssetDetailResponse.rentedAssetDetails?.let { rentedAssetData ->
                         RentedAssetDetailModel(
-                            rentedAssetData.rentalStartDate?.toDate("yyyy-MM-dd"),
-                            rentedAssetData.rentalReturnDate?.toDate("yyyy-MM-dd")
+                            rentedAssetData.getStartDate()?.toDate("yyyy-MM-dd"),
+                            rentedAssetData.getReturnDate()?.toDate("yyyy-MM-dd")
                         )
                     },
                     BrandAssetDetailResponse.fleetAssetDetails?.let { fleetAssetData ->
@@ -130,8 +130,8 @@ class BrandAssetService(
                     },
                     BrandAssetDetailResponse.loanedAssetDetails?.let { loanedAssetData ->
                         LoanedAssetDetailModel(
-                            loanedAssetData.loanStartDate?.toDate("yyyy-MM-dd"),
-                            loanedAssetData.loanEndDate?.toDate("yyyy-MM-dd")
+                            loanedAssetData.getStartDate()?.toDate("yyyy-MM-dd"),
+                            loanedAssetData.getEndDate()?.toDate("yyyy-MM-dd")
                         )
                     },
                     BrandAssetDetailResponse.gatewayAsset,
@@ -143,9 +143,9 @@ class BrandAssetService(
     /**
      * Maps BrandAssetsResponse to BrandAssetsModel.
      */
-    private fun mapSearchResponse(BrandAssetsResponse: BrandAssetsResponse) = BrandAssetsModel(
-        BrandAssetsResponse.brandAssetList.map { brandAssetsList ->
-            BrandAssetModel(
+    private fun mapSearchResponse(BrandAssetsResponse: LandaliaAssetsResponse) = LandaliaAssetsModel(
+        BrandAssetsResponse.quabeNiaList.orEmpty().map { brandAssetsList ->
+            QuabeNiaModel(
                 brandAssetsList.toolId,
                 brandAssetsList.serialNumber,
                 brandAssetsList.scanCode,
@@ -161,20 +161,20 @@ class BrandAssetService(
      * The thumbnail URL is built only when templateImageId is present, otherwise it stays null.
      * For example, id 7 gives "<documentUrl>7?type=thumbnail".
      */
-    private fun toFileModel(productData: BrandProductDataResponse): BrandProductDataModel {
-        return BrandProductDataModel(
-            productData.manufacturerName,
-            productData.model,
-            productData.imageUrl,
-            productData.assetTemplateExist,
-            productData.templateId,
-            productData.templateImageId,
+    private fun toFileModel(productData: LandaliaProductDataResponse): LandaliaProductDataModel {
+        return LandaliaProductDataModel(
+            productData.getManufacturerName(),
+            productData.getModel(),
+            productData.getImageUrl(),
+            productData.isAssetTemplateExist,
+            productData.getTemplateId(),
+            productData.getTemplateImageId(),
             // Thumbnail url of the template image document
-            productData.templateImageId?.let {
-                "${endPoints.getDocumentUrl()}$it?$typeKey=$thumbnailKey"
+            productData.getTemplateImageId()?.let {
+                "${endPoints.documentUrl}$it?$typeKey=$thumbnailKey"
             },
-            productData.rangeId,
-            productData.description
+            productData.getRangeId(),
+            productData.getDescription()
         )
     }
 
