@@ -30,6 +30,12 @@ import app.addasset.label.response.LabelResponse;
 import app.addasset.label.response.LabelResponseModel;
 import app.addasset.label.service.LabelApi;
 import app.config.EnvironmentAttributes;
+import app.confirmdelivery.datamodel3.ConfirmDeliveryDetailsResponse;
+import app.confirmdelivery.datamodel3.ConfirmDeliveryRequest;
+import app.confirmdelivery.datamodel3.TransferredEntity;
+import app.confirmdelivery.service.ConfirmDeliveryApi;
+import app.confirmdelivery.service.ConfirmDeliveryErrorHandler;
+import app.confirmdelivery.service.ConfirmDeliveryService;
 import app.config.EnvironmentConfig;
 import app.exceptions.TokenException;
 import app.login.queryparam.QueryParam;
@@ -56,6 +62,7 @@ import app.location.service.SelectLocationApi;
 import app.location.service.SelectLocationService;
 import app.response.model.CompanyDetailResponse;
 import app.worker.endpoints.WorkerApiEndpoints;
+import confirmdelivery.endpoints.ConfirmDeliveryApiEndpoints;
 import app.worker.service.WorkerApi;
 import app.worker.service.WorkerService;
 import app.worker.service.datamodel.RecentWorkerStatusResponse;
@@ -263,6 +270,33 @@ public class BackendStandInTest {
         QuabeNiaDetailModel rented = tools.getAssetDetail(503).blockingGet();
         assertEquals("RENTED", rented.getOwnerShipType().getCode());
         assertNotNull(rented.getRentedAssetDetails().getStartDate());
+    }
+
+    @Test
+    public void deliveryWaitingForTheSignedInWorkerIsConfirmed() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
+        Properties auth = endpoints(app, "auth_endpoints.properties");
+        MicroServiceProvider userService = new MicroServiceProvider(new NetworkConfig(app, env.getUserMgmtUrl(), null, false));
+        String token = signIn(app, env, userService.createService(TokenApi.class));
+        Session session = new Session(token, userService.createService(CompanyApi.class)
+                .fetchCompanyInfo(env.getUserMgmtUrl() + auth.getProperty("company_end_point"), token).blockingGet(),
+                new UserProfileService(userService.createService(UserProfileApi.class),
+                        env.getUserMgmtUrl() + auth.getProperty("user_profile_end_point")).fetchUserProfile(token).blockingGet());
+
+        Properties delivery = endpoints(app, "confirm_delivery_endpoints.properties");
+        String asset = env.getAssetMgmtUrl();
+        MicroServiceProvider assetService = new MicroServiceProvider(new NetworkConfig(app, asset, null, false));
+        ConfirmDeliveryService deliveries = new ConfirmDeliveryService(session, assetService.createService(ConfirmDeliveryApi.class),
+                new ConfirmDeliveryErrorHandler(assetService), new ConfirmDeliveryApiEndpoints(asset + delivery.getProperty("document_end_point"),
+                asset + delivery.getProperty("transfer_list_end_point"), asset + delivery.getProperty("transfer_details_end_point"),
+                asset + delivery.getProperty("confirm_delivery_end_point"), false));
+        assertEquals(1, deliveries.getTransfers(0, 20).blockingGet().getTotalRecords());
+        ConfirmDeliveryDetailsResponse details = deliveries.getDetails(2).blockingGet();
+        assertEquals("INTRAN", details.getTransferAssetDetails().get(0).getEntityTransferStatus().getCode());
+        deliveries.confirmDelivery(2, new ConfirmDeliveryRequest(Collections.singletonList(new TransferredEntity(3, "ASSET")))).blockingAwait();
+        assertEquals(0, deliveries.getTransfers(0, 20).blockingGet().getTotalRecords());
+        assertEquals("TRANSFERRED", deliveries.getDetails(2).blockingGet().getTransferAssetDetails().get(0).getEntityTransferStatus().getCode());
     }
 
     @Test

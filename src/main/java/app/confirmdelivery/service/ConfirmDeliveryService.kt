@@ -63,7 +63,7 @@ internal class ConfirmDeliveryService(
         return if (!toApply)
             url
         else
-            StringBuilder(apiEndpoints.imageBaseUrl)
+            StringBuilder(apiEndpoints.documentUrl)
                     .append(url)
                     .append('?')
                     .append(typeKey)
