@@ -55,6 +55,8 @@ import app.user.token.model.AccessTokenResponse;
 import app.location.model2.SelectChildLocationResponse;
 import app.location.model2.SelectParentLocationResponse;
 import app.location.model.LocationDetailsModel;
+import app.manufacturer.endpoints.ManufacturerApiEndpoints;
+import app.manufacturer.repository.model.RecentManufacturerStatusItem;
 import app.location.model.LocationsModel;
 import app.location.service.LocationApi;
 import app.location.service.LocationService;
@@ -72,6 +74,8 @@ import app.quabenia.model.datamodel.QuabeNiaDetailModel;
 import backend.BackendServer;
 import com.app.feature.brandasset.model.service.BrandAssetApi;
 import com.app.feature.brandasset.model.service.BrandAssetService;
+import com.am.shared.manufacturer.model.service.ManufacturerApi;
+import com.am.shared.manufacturer.model.service.ManufacturerService;
 import company.service.CompanyApi;
 import h.b.c.a0.provider.UserProviderApi;
 import io.reactivex.Single;
@@ -256,6 +260,17 @@ public class BackendStandInTest {
         LocationDetailsModel details = locationService.getLocationDetails(site.getId()).blockingGet();
         assertEquals("Site North", details.getLocationName());
         assertEquals(1, details.getSubLocationCount());
+
+        // manufacturers: search, and which recently used ones still exist
+        Properties maker = endpoints(app, "manufacturer_endpoints.properties");
+        String assetUrl = env.getAssetMgmtUrl();
+        ManufacturerService manufacturers = new ManufacturerService(session,
+                new MicroServiceProvider(new NetworkConfig(app, assetUrl, null, false)).createService(ManufacturerApi.class),
+                new ManufacturerApiEndpoints(assetUrl + maker.getProperty("manufacturer_end_point"), assetUrl + maker.getProperty("recent_manufacturer_end_point"), false));
+        assertEquals("Bosco", manufacturers.searchManufacturers("bos", 20, 0).blockingGet().getManufacturerItems().get(0).getManufacturerName());
+        List<RecentManufacturerStatusItem> recentMakers = manufacturers.getRecentManufacturers("2,9").blockingGet();
+        assertTrue(recentMakers.get(0).isManufacturerExist());
+        assertTrue(!recentMakers.get(1).isManufacturerExist());
 
         // the maker's tools not yet registered (brand assets), wired as DaggerQuabeNiaComponent does
         Properties brand = endpoints(app, "landalia_asset_endpoints.properties");

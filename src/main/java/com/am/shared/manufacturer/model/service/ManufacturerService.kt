@@ -3,7 +3,7 @@ package com.am.shared.manufacturer.model.service
 import android.text.TextUtils
 import app.exceptions.NoRecentSelectedIdException
 import app.manufacturer.endpoints.ManufacturerApiEndpoints
-import app.manufacturer.repository.model.RecentManufacturerStatus
+import app.manufacturer.repository.model.RecentManufacturerStatusItem
 import com.am.shared.manufacturer.model.service.datamodel.ManufacturerResponse
 import h.b.c.a0.provider.UserProviderApi
 import io.reactivex.Single
@@ -19,7 +19,7 @@ class ManufacturerService(private var userProvider: UserProviderApi,
                           private val apiEndpoints: ManufacturerApiEndpoints): ManufacturerRepository {
 
     override fun getRecentManufacturers(manufacturerIds: String):
-            Single<List<RecentManufacturerStatus>> {
+            Single<List<RecentManufacturerStatusItem>> {
         return if (manufacturerIds.isEmpty()) {
             // An empty id string fails right away with NoRecentSelectedIdException and makes no
             // network call.
@@ -29,11 +29,11 @@ class ManufacturerService(private var userProvider: UserProviderApi,
             // The ids go to the server as one string, exactly as given.
             queryParams["manufacturerIds"] = manufacturerIds
             manufacturerApi.getRecentManufacturerStatus(apiEndpoints.recentManufacturerUrl,
-                    userProvider.companyName, queryParams).map<List<RecentManufacturerStatus>> {
-                val manufacturerExistResponses = mutableListOf<RecentManufacturerStatus>()
+                    userProvider.companyName, queryParams).map<List<RecentManufacturerStatusItem>> {
+                val manufacturerExistResponses = mutableListOf<RecentManufacturerStatusItem>()
                 // A missing or null status list maps to an empty result rather than an error.
                 it.recentStatusManufacturerResponses?.forEach { status ->
-                    manufacturerExistResponses.add(RecentManufacturerStatus(status.manufacturerId,
+                    manufacturerExistResponses.add(RecentManufacturerStatusItem(status.manufacturerId,
                             status.isManufacturerExist))
                 }
                 manufacturerExistResponses

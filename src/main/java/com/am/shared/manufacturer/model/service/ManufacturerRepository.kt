@@ -1,6 +1,6 @@
 package com.am.shared.manufacturer.model.service
 
-import app.manufacturer.repository.model.RecentManufacturerStatus
+import app.manufacturer.repository.model.RecentManufacturerStatusItem
 import com.am.shared.manufacturer.model.service.datamodel.ManufacturerResponse
 import io.reactivex.Single
 
@@ -32,5 +32,5 @@ interface ManufacturerRepository {
      * This service returns the recent manufacturer status. It returns status based on whether manufacturer
      * is present on server or not.
      */
-    fun getRecentManufacturers(manufacturerIds: String): Single<List<RecentManufacturerStatus>>
+    fun getRecentManufacturers(manufacturerIds: String): Single<List<RecentManufacturerStatusItem>>
 }
