@@ -9,10 +9,10 @@ import com.landalia.mobile.ontrack3.R
 val android.view.View.responseDoneButton: com.am.ui.design.button.TextButton
     get() = findViewById(R.id.responseDoneButton)
 
-val android.view.View.responseHeaderTextView: android.widget.TextView
+val android.view.View.responseHeaderTextView: androidx.appcompat.widget.AppCompatTextView
     get() = findViewById(R.id.responseHeaderTextView)
 
-val android.view.View.responseMessageTextView: android.widget.TextView
+val android.view.View.responseMessageTextView: androidx.appcompat.widget.AppCompatTextView
     get() = findViewById(R.id.responseMessageTextView)
 
 val android.view.View.responseRecycleView: androidx.recyclerview.widget.RecyclerView

@@ -3,7 +3,7 @@ package com.gartevo.assetmanagement.alerts.presentation.view
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.shared.common.ui.status.AlertStatusType
+import app.core.model.alert.status.AlertStatusType
 import app.base.view.BaseActivity
 import com.am.shared.widget.alertlabel.AlertLabel
 import com.landalia.mobile.ontrack3.R

@@ -2,7 +2,7 @@ package alert.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.widget.assetstatus.AlertStatus
+import app.core.model.alert.status.AlertStatusType as AlertStatus
 
 data class AlertStatusParcelableItem(
     val alertCode: String,
