@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.res.StyleableIds
-import com.am.ui.design.badge.datamodel.Badge
+import app.ui.badge.BadgeLabelView
+import app.ui.badge.OnBadgeClickListener
+import design.badge.datamodel.Badge
 import design.badge.datamodel.BadgeLayoutStyle
 import design.badge.datamodel.BadgeSeverity
 import com.landalia.mobile.ontrack3.R
@@ -91,10 +93,10 @@ class BadgeViewLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
                         BadgeLabelView(
                             this,
                             Badge(
-                                label = resources.getString(
+                                text = resources.getString(
                                     R.string.badge_plus,
                                     excessBadge
-                                ), severity = BadgeSeverity.TAG
+                                ), type = BadgeSeverity.TAG
                             )
                         )
                     )
@@ -190,7 +192,7 @@ class BadgeViewLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
                     // Checks whether a counter badge would still fit next to the badges of the current row
                     val counterExceedsWidth: Boolean = BadgeLabelView(
                         this@BadgeViewLayout,
-                        Badge(label = "", severity = BadgeSeverity.TAG).apply {
+                        Badge(text = "", type = BadgeSeverity.TAG).apply {
                             isCounterBadge = true
                         }
                     )
@@ -231,13 +233,13 @@ class BadgeViewLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
                         this@BadgeViewLayout.badges = createTmpLabelList
                         if (afterCount > 0) {
                             val newBadge = Badge(
-                                label = this@BadgeViewLayout
+                                text = this@BadgeViewLayout
                                     .resources
                                     .getString(
                                         R.string.badge_plus,
                                         afterCount
                                     ),
-                                severity = BadgeSeverity.TAG
+                                type = BadgeSeverity.TAG
                             ).apply {
                                 isCounterBadge = true
                             }
