@@ -300,7 +300,7 @@ open class AssetListActivity2 : BaseActivity() {
         if (count > 0) {
             checkBox.setState(MultiStateCheckBox.State.INTERMEDIATE)
         } else {
-            checkBox.setStateWithMode(MultiStateCheckBox.State.INTERMEDIATE, MultiStateCheckBox.Mark.DISABLE)
+            checkBox.setState(MultiStateCheckBox.State.INTERMEDIATE, MultiStateCheckBox.Mode.DISABLE)
         }
         findViewById<TextView>(R.id.selectedCount).text = String.format(getString(R.string.item_selected_title), count)
         return checkBox

@@ -24,7 +24,7 @@ data class AssetRowItem(
     var allocationFromStatusCode: String? = null,
     var allocationToStatusValue: String? = null,
     var allocationToStatusCode: String? = null,
-    var checkValue: MultiStateCheckBox.CheckState = MultiStateCheckBox.CheckState.UNCHECKED,
+    var checkValue: MultiStateCheckBox.State = MultiStateCheckBox.State.UNCHECKED,
     var rightIcon: Int = -1,
     var storageChildLinkText: String? = null,
     var assetType: String? = AssetType.NORMAL.name,

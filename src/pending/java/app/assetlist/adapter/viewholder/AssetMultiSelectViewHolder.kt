@@ -25,8 +25,8 @@ internal class AssetMultiSelectViewHolder(
         super.bind(rowItem)
         rowItem.onCheckBoxClickListener?.let {
             itemView.findViewById<MultiStateCheckBox>(R.id.multiStateCheckBox)?.let { checkBox ->
-                checkBox.isChecked = rowItem.checkValue == MultiStateCheckBox.CheckState.CHECKED
-                checkBox.setCheckState(rowItem.checkValue)
+                checkBox.isChecked = rowItem.checkValue == MultiStateCheckBox.State.CHECKED
+                checkBox.setState(rowItem.checkValue)
                 checkBox.setOnClickListener(CheckBoxClickListener(checkBox, it, this, rowItem))
             }
         }
@@ -53,15 +53,15 @@ internal class AssetMultiSelectViewHolder(
         }
     }
 
-    internal fun toCheckState(isChecked: Boolean): MultiStateCheckBox.CheckState {
-        return if (isChecked) MultiStateCheckBox.CheckState.CHECKED else MultiStateCheckBox.CheckState.UNCHECKED
+    internal fun toCheckState(isChecked: Boolean): MultiStateCheckBox.State {
+        return if (isChecked) MultiStateCheckBox.State.CHECKED else MultiStateCheckBox.State.UNCHECKED
     }
 
     internal fun updateCheckBox(multiStateCheckBox: MultiStateCheckBox, isChecked: Boolean) {
         if (isChecked) {
-            multiStateCheckBox.setCheckState(MultiStateCheckBox.CheckState.CHECKED)
+            multiStateCheckBox.setState(MultiStateCheckBox.State.CHECKED)
         } else {
-            multiStateCheckBox.setCheckState(MultiStateCheckBox.CheckState.UNCHECKED)
+            multiStateCheckBox.setState(MultiStateCheckBox.State.UNCHECKED)
         }
     }
 

@@ -118,14 +118,14 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
         // A zero count matches the first branch before listAdapter is read, so this can run before
         // the adapter is created.
         val checkState = when{
-            selectedCount == 0 -> MultiStateCheckBox.CheckState.UNCHECKED
-            selectedCount < listAdapter.itemCount() -> MultiStateCheckBox.CheckState.INTERMEDIATE
+            selectedCount == 0 -> MultiStateCheckBox.State.UNCHECKED
+            selectedCount < listAdapter.itemCount() -> MultiStateCheckBox.State.INTERMEDIATE
             // Fully checked only when every row is selected; otherwise a partial selection shows
             // the intermediate state.
-            listAdapter.itemCount() == selectedItems.size -> MultiStateCheckBox.CheckState.CHECKED
-            else ->MultiStateCheckBox.CheckState.INTERMEDIATE
+            listAdapter.itemCount() == selectedItems.size -> MultiStateCheckBox.State.CHECKED
+            else ->MultiStateCheckBox.State.INTERMEDIATE
         }
-        selectAllCheckbox.setCheckState(checkState)
+        selectAllCheckbox.setState(checkState)
 
 
 

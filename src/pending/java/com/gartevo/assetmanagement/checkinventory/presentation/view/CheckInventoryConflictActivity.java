@@ -202,7 +202,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
             // is null.
             String tag = item.scanCode != null ? item.scanCode : item.inventoryNumber;
             AssetRowItem assetItem = new AssetRowItem(id, url, name, desc, tag, null, null,
-                    null, null, null, null, null, null, MultiStateCheckBox.CheckState.UNCHECKED,
+                    null, null, null, null, null, null, MultiStateCheckBox.State.UNCHECKED,
                     -1, "0", AssetRowType.NORMAL.name(), null, this, this, null);
             assetRows.add(assetItem);
         }
@@ -235,7 +235,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
         // ID, which makes onChecked remove the asset.
         boolean isChecked = false;
         for (AssetRowItem item : adapter.getAllContent()) {
-            if (item.getId() == assetId && item.getCheckValue() == MultiStateCheckBox.CheckState.CHECKED) {
+            if (item.getId() == assetId && item.getCheckValue() == MultiStateCheckBox.State.CHECKED) {
                 isChecked = true;
             }
         }
