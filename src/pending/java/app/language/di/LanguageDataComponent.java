@@ -45,6 +45,25 @@ public final class LanguageDataComponent {
         public static transient boolean[] $jacocoData;
         public LanguageNetworkModule environmentModule;
 
+        public final Builder languageModule(LanguageModule languageModule) {
+            this.featureModule = languageModule;
+            return this;
+        }
+
+        public final Builder languageEnvironmentModule(LanguageEnvironmentModule languageEnvironmentModule) {
+            this.languageModule = languageEnvironmentModule;
+            return this;
+        }
+
+        public final Builder languageNetworkModule(LanguageNetworkModule languageNetworkModule) {
+            this.environmentModule = languageNetworkModule;
+            return this;
+        }
+
+        public final LanguageDataComponent build() {
+            return new LanguageDataComponent(this.featureModule, this.languageModule, this.environmentModule, null);
+        }
+
         // Lazily fetches the coverage probe array of this class.
         public static boolean[] probes() {
             boolean[] probeArray = $jacocoData;
@@ -58,6 +77,10 @@ public final class LanguageDataComponent {
     }
 
     public static transient boolean[] $jacocoData;
+
+    public static Builder builder() {
+        return new Builder(null);
+    }
 
     // Lazily fetches the coverage probe array of this class.
     public static boolean[] probes() {
@@ -159,7 +182,7 @@ public final class LanguageDataComponent {
         // The debug flag is read from the same attributes that give the user setting base URL.
         boolean debug = attributes.isDebug();
         endPointProbes[6] = true;
-        String userSettingUrl = h.c.a.a.a.y(attributes.getUserSettingBaseUrl(), userSettingEndpoint);
+        String userSettingUrl = attributes.getUserSettingBaseUrl() + userSettingEndpoint;
         endPointProbes[7] = true;
         // Unlike the asset type endpoints, the debug flag comes first here and the URL second.
         LanguageApiEndpoints apiEndpoints = new LanguageApiEndpoints(debug, userSettingUrl);
