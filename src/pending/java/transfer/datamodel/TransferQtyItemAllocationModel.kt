@@ -3,7 +3,7 @@ package transfer.datamodel
 import android.os.Parcel
 import android.os.Parcelable
 import app.extensions.joinOrDefault
-import app.transferview.probes.detail.presentation.types.TransferStatusType
+import app.widget.assetstatus.model.status.AssetStatusKind as TransferStatusType
 import design.badge.datamodel.Badge
 import design.badge.datamodel.BadgeSeverity
 import java.util.Date

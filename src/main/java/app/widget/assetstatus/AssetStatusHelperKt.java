@@ -56,25 +56,25 @@ public final class AssetStatusHelperKt {
                 // constants changes the severity each one gets. Any ordinal above 6 throws.
                 switch (AssetStatusKind.valueOf(status).ordinal()) {
                     case 0:
-                        badge = new Badge(label, BadgeSeverity.SUCCESS, false, false, false, 28);
+                        badge = new Badge(label, BadgeSeverity.SUCCESS, false, false, false);
                         probes[35] = true;
                         break;
                     case 1:
                     case 3:
-                        badge = new Badge(label, BadgeSeverity.CRITICAL, false, false, false, 28);
+                        badge = new Badge(label, BadgeSeverity.CRITICAL, false, false, false);
                         probes[36] = true;
                         break;
                     case 2:
                     case 5:
-                        badge = new Badge(label, BadgeSeverity.INFORMATIVE, false, false, false, 28);
+                        badge = new Badge(label, BadgeSeverity.INFORMATIVE, false, false, false);
                         probes[37] = true;
                         break;
                     case 4:
-                        badge = new Badge(label, BadgeSeverity.WARNING, false, false, false, 28);
+                        badge = new Badge(label, BadgeSeverity.WARNING, false, false, false);
                         probes[38] = true;
                         break;
                     case 6:
-                        badge = new Badge(label, BadgeSeverity.INFORMATIVE, false, false, false, 28);
+                        badge = new Badge(label, BadgeSeverity.INFORMATIVE, false, false, false);
                         probes[39] = true;
                         break;
                     default:
@@ -119,7 +119,7 @@ public final class AssetStatusHelperKt {
                 if (ordinal == 1 || ordinal == 3) {
                     if (statusGroupLabel != null) {
                         probes[2] = true;
-                        statuses.add(new Badge(statusGroupLabel, BadgeSeverity.CRITICAL, false, false, false, 28));
+                        statuses.add(new Badge(statusGroupLabel, BadgeSeverity.CRITICAL, false, false, false));
                         probes[3] = true;
                     } else {
                         probes[4] = true;
@@ -127,7 +127,7 @@ public final class AssetStatusHelperKt {
                 } else if (ordinal == 2 || ordinal == 4 || ordinal == 5) {
                     if (statusGroupLabel != null) {
                         probes[5] = true;
-                        statuses.add(new Badge(statusGroupLabel, BadgeSeverity.INFORMATIVE, false, false, false, 28));
+                        statuses.add(new Badge(statusGroupLabel, BadgeSeverity.INFORMATIVE, false, false, false));
                         probes[6] = true;
                     } else {
                         probes[7] = true;
@@ -158,14 +158,14 @@ public final class AssetStatusHelperKt {
                         throw missingBranch;
                     } else if (severityLabel != null) {
                         probes[12] = true;
-                        statuses.add(new Badge(severityLabel, BadgeSeverity.CRITICAL, false, false, false, 28));
+                        statuses.add(new Badge(severityLabel, BadgeSeverity.CRITICAL, false, false, false));
                         probes[13] = true;
                     } else {
                         probes[14] = true;
                     }
                 } else if (severityLabel != null) {
                     probes[15] = true;
-                    statuses.add(new Badge(severityLabel, BadgeSeverity.SUCCESS, false, false, false, 28));
+                    statuses.add(new Badge(severityLabel, BadgeSeverity.SUCCESS, false, false, false));
                     probes[16] = true;
                     probes[17] = true;
                 } else {
@@ -177,7 +177,7 @@ public final class AssetStatusHelperKt {
             }
             if (warningLabel != null) {
                 probes[22] = true;
-                statuses.add(new Badge(warningLabel, BadgeSeverity.WARNING, false, false, false, 28));
+                statuses.add(new Badge(warningLabel, BadgeSeverity.WARNING, false, false, false));
                 probes[23] = true;
             } else {
                 probes[24] = true;

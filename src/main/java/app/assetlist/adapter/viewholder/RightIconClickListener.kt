@@ -16,7 +16,7 @@ class RightIconClickListener(
 
   override fun onClick(view: View) {
     val safeRowItem: AssetRowItem = rowItem
-    assetActions.onItemClick(itemId = safeRowItem.getId())
+    assetActions.onItemClick(safeRowItem.id)
   }
 
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.asset.type.AssetType
 import app.asset.row.AssetRowItem
-import com.am.shared.widget.buildAssetStatuses
+import app.widget.assetstatus.AssetStatusHelperKt.buildAssetStatuses
 import com.am.ui.design.badge.BadgeViewLayout
 import design.badge.datamodel.BadgeLayoutStyle
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 
-internal open class AssetBaseViewHolder(
+open class AssetBaseViewHolder(
     context: Context,
     view: View,
     private val picasso: Picasso
@@ -32,16 +32,16 @@ internal open class AssetBaseViewHolder(
             picasso
                 .load(rowItem.imageSrc)
                 .apply {
-                    e(R.drawable.ic_placeholder_tool)
-                    b(R.drawable.ic_placeholder_tool)
-                    c = true
-                    a()
+                    placeholder(R.drawable.ic_placeholder_tool)
+                    error(R.drawable.ic_placeholder_tool)
+                    noFade()
+                    fit()
                 }
                 .into(it, null)
         }
         // Blank text hides each line, so rows with fewer fields collapse.
-        bindText(rootView.findViewById(R.id.firstTextView), rowItem.firstText)
-        bindText(rootView.findViewById(R.id.secondTextView), rowItem.secondText)
+        bindText(rootView.findViewById(R.id.firstTextView), rowItem.primaryText)
+        bindText(rootView.findViewById(R.id.secondTextView), rowItem.secondaryText)
         bindText(rootView.findViewById(R.id.thirdTextView), rowItem.thirdText)
         bindText(rootView.findViewById(R.id.forthTextView), rowItem.forthText)
         bindText(rootView.findViewById(R.id.fifthTextView), rowItem.fifthText)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import app.asset.row.AssetRowItem
-import com.am.shared.widget.buildAssetStatuses
+import app.widget.assetstatus.AssetStatusHelperKt.buildAssetStatuses
 import com.am.ui.design.badge.BadgeViewLayout
 import com.am.ui.design.checkbox.MultiStateCheckBox
 import com.landalia.mobile.ontrack3.R

@@ -98,10 +98,10 @@ class AssetViewAdapter(
 				val searchString: String = charSequence.toString()
 				// An empty query restores the full list object itself, not a copy.
 				filteredContent = if (searchString.isEmpty()) {
-					getAllContent()
+					allContent
 				} else {
 					val filteredList = arrayListOf<AssetRowItem>()
-					for (item in getAllContent()) {
+					for (item in allContent) {
 						// This is a case-insensitive substring match tried on imageSrc,
 						// secondaryText, then thirdText. The first hit adds the item once, and
 						// null fields never match.
@@ -126,14 +126,13 @@ class AssetViewAdapter(
 			override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
 				filteredContent = filterResults.values as ArrayList<AssetRowItem>
 				// notify observers that the whole data set changed
-				e.b()
+				notifyDataSetChanged()
 			}
 		}
 	}
 	
-	fun getAllContent(): MutableList<AssetRowItem> {
-		return contentList
-	}
+	val allContent: MutableList<AssetRowItem>
+		get() = contentList
 	
 	/**
 	 * The list is refilled in place because contentList is a val. Any active filter is dropped
@@ -144,6 +143,26 @@ class AssetViewAdapter(
 		contentList.addAll(list)
 		filteredContent = contentList
 		// notify observers that the whole data set changed
-		e.b()
+		notifyDataSetChanged()
+	}
+	
+	/**
+	 * Appends a page of rows; like setItems, any active filter is dropped.
+	 */
+	fun addItems(list: MutableList<AssetRowItem>) {
+		contentList.addAll(list)
+		filteredContent = contentList
+		notifyDataSetChanged()
+	}
+	
+	// Checkable rows show a check box instead of their right icon
+	fun setCheckable(checkable: Boolean) {
+		this.checkable = checkable
+		notifyDataSetChanged()
+	}
+	
+	// Runs when the last row is bound, so the owner can load the next page
+	fun setListener(listener: ActionCallback) {
+		this.listener = listener
 	}
 }
