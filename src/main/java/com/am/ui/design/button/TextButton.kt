@@ -13,7 +13,7 @@ import com.landalia.mobile.ontrack3.R
  * Button with a CTA, primary or secondary look and bold, centred 16 sp text, set up from XML or in
  * code.
  */
-class TextButton : AppCompatButton {
+open class TextButton : AppCompatButton {
     var state = ButtonState.NORMAL
     var type = ButtonType.PRIMARY
     var textType = TextLength.SHORT
