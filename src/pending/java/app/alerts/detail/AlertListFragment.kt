@@ -212,7 +212,7 @@ class AlertListFragment : BaseFragment() {
         val baseActivity = baseActivity
         baseActivity.snackBarView.showWithIcon(
             baseActivity.findViewById(android.R.id.content),
-            baseActivity.getString(R.string.dismiss_success),
+            baseActivity.getString(R.string.dismiss_successful),
             0,
             R.drawable.ic_alert_check
         )
