@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.alert.exception.NoAlertFoundException
-import app.alert.model.AlertState
+import app.alert.state.AlertState
 import app.base.view.BaseActivity
 import app.base.view.BaseFragment
 import app.context2.ContextHolder
@@ -105,7 +105,7 @@ class ServiceAlertFragment : BaseFragment(), OptionSelectListener {
      * UninitializedPropertyAccessException.
      */
     override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         context?.let { ctx ->
             viewModel.onOptionMenuClicked(ctx, serviceAlertDetail.assetId, serviceAlertDetail.serviceId, selectedOption, serviceAlertDetail.id)
         }

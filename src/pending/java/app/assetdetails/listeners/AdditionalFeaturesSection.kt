@@ -8,11 +8,11 @@ import android.widget.RadioGroup
 import addasset.response.ActivityResultListener
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import assettype.model.AssetType
+import app.asset.type.AssetType
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity
 import featuretoggles.model.FeatureToggle
-import validation.model.ValidationError
+import app.assets.errors.ValidationError
 
 /**
  * Builds the asset-type part of the form; it filters no validation errors and ignores activity

@@ -14,13 +14,13 @@ import feature.fenmevel.datamodel.TransferAssetLocationModel
 import app.asset.datamodel2.Asset
 import app.asset.datamodel2.Assets
 import com.am.shared.asset.domain.datamodel.common.IdValue
-import com.am.shared.asset.model.AssetType
+import app.asset.type.AssetType
 import com.am.shared.ci.domain.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import app.asset.row.AssetRowItem
-import design.button.ButtonState
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonState
+import com.am.ui.design.button.ButtonType
 import com.am.ui.design.checkbox.MultiStateCheckBox
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigator.worker.WorkerParcelableItem
 import navigator.NavigatorProvider
-import com.am.core.toolbar.ui.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
 import com.am.feature.transferview.di.DaggerViewComponent
 import app.transferview.di.TransferViewModule
@@ -14,7 +14,7 @@ import transfer.datamodel.TransferItemModel
 import transfer.datamodel.TransferWorkerDataModel
 import app.transfer.detail.adapter.MultipleToWorkerViewAdapter
 import app.transferview.detail.listener.QuantityListener
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import javax.inject.Inject

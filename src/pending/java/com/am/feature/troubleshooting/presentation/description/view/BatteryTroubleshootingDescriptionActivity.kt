@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.am.common.ui.toolbar.setBackButtonDefaults
+import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
 import app.sbe.flowcontroller.DisableBatteryFlowController
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
@@ -21,7 +21,7 @@ import troubleshooting.module.TroubleshootingViewModule
 import com.am.feature.troubleshooting.domain.datamodel.BatteryErrorState
 import troubleshooting.datamodel.TroubleshootingDTO
 import app.troubleshooting.description.viewmodel.DescriptionViewModel
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonType
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
 
