@@ -66,7 +66,7 @@ class OfflineSupportHandler(var activity: BaseActivity) :
             // Network errors only show the banner. Other errors are dropped while offline and go
             // to the exception handler while online.
             when {
-                isNetworkException(throwable) -> showOfflineBanner()
+                throwable.isNetworkException() -> showOfflineBanner()
                 !isOnline() -> {
                     /* no op */
                 }

@@ -4,6 +4,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.am.feature.base.view.BaseWebViewActivity
 
 /**
  * Finishes the host activity on any load error and loads every navigation itself.

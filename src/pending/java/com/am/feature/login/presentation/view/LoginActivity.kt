@@ -53,7 +53,7 @@ class LoginActivity : AuthenticatorActivity() {
         super.onSuccessAction()
         // Finishing does not depend on the outcome of completeLogin(): its observer ignores both
         // completion and errors.
-        getLoginViewModel().completeLogin().subscribe(LoginSuccessAction())
+        getLoginViewModel().migrate().subscribe(LoginSuccessAction())
         finishWithResult(Activity.RESULT_OK)
     }
 
