@@ -15,10 +15,10 @@ class ExceptionHandler(val activity: BaseActivity) :
             // Network checks come before the token check, so a throwable that matches both gets
             // the retry dialog. Any other throwable is dropped without a dialog.
             when {
-                isNetworkException(throwable) -> showNetworkErrorDialog(throwable)
+                throwable.isNetworkException() -> showNetworkErrorDialog(throwable)
                 // SSL peer verification failures get the same retry dialog as network errors.
                 throwable is SSLPeerUnverifiedException -> showNetworkErrorDialog(throwable)
-                isTokenExpiredException(throwable) -> handleTokenException()
+                throwable.isTokenExpiredException() -> handleTokenException()
                 else -> {
                     /* no op */
                 }

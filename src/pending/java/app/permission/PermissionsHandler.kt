@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import app.base.view.BaseActivity
-import app.base.view.LanguageProvider
+import app.base.view.BaseScreen
 import com.landalia.mobile.ontrack3.R
 
 class PermissionsHandler(private val activity: BaseActivity) : PermissionDeniedView {
@@ -17,7 +17,7 @@ class PermissionsHandler(private val activity: BaseActivity) : PermissionDeniedV
      * A null container throws before the snackbar is shown.
      */
     override fun showNeverAskAgain(container: ViewGroup?) {
-        activity.snackBarView.showWithAction(
+        activity.snackBarView.show(
             container!!,
             activity.getString(R.string.permission_denied_explanation),
             R.string.settings,
@@ -27,7 +27,7 @@ class PermissionsHandler(private val activity: BaseActivity) : PermissionDeniedV
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     // The application context must implement LanguageProvider, otherwise this cast
                     // throws when the button is tapped.
-                    data = Uri.fromParts(uriScheme, (activity.applicationContext as LanguageProvider).title, null)
+                    data = Uri.fromParts(uriScheme, (activity.applicationContext as BaseScreen).title, null)
                     // Set alongside the settings action before the activity is started.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }

@@ -244,7 +244,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    protected fun validateAuthentication() {
+    fun validateAuthentication() {
         authenticationValidator.startReLogin()
     }
 
