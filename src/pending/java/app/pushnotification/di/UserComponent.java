@@ -3,6 +3,7 @@ package app.pushnotification.di;
 import android.content.Context;
 
 import app.network.MicroServiceProvider;
+import app.user.domain.UserAuthInteractor;
 import network.config.NetworkConfig;
 import app.storage.PersistenceStorage;
 import com.app.shared.common.di.modules.ModuleFactoryProbes;
@@ -126,6 +127,14 @@ public final class UserComponent implements UserGraph {
         probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1229168110885304160L, "com/am/shared/user/di/DaggerUserComponent", 24);
         $jacocoData = probes;
         return probes;
+    }
+
+    /**
+     * Each injection gets a new repository graph, like every call of userRepository().
+     */
+    @Override
+    public void inject(UserAuthInteractor interactor) {
+        interactor.userRepo = userRepository();
     }
 
     public static Builder builder() {

@@ -57,7 +57,7 @@ constructor(
     ): io.reactivex.Completable {
         // The state argument goes to the repo's nonce parameter. Keep them paired if either
         // signature changes.
-        return userRepo.authenticate(code = code, nonce = state, keepLoggedIn = keepLoggedIn)
+        return userRepo.authenticate(code = code, state = state, keepLoggedIn = keepLoggedIn)
     }
 
     /**

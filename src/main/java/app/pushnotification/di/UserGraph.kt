@@ -1,6 +1,0 @@
-package app.pushnotification.di
-
-/**
- * Has no members, so implementing it adds no obligations.
- */
-public interface UserGraph
