@@ -20,12 +20,12 @@ class AlertAssetSyncFailedDao(persistenceStorage: StorageProvider) : AlertSyncFa
                 // duplicate.
                 realm.insertOrUpdate(alert)
                 realm.commitTransaction()
-                it.a()
+                it.onComplete()
             } catch (exception: Exception) {
                 // Cancel only while a transaction is still open, so a failure thrown by
                 // beginTransaction itself does not raise a second exception.
                 if (realm.isInTransaction) realm.cancelTransaction()
-                it.b(exception)
+                it.onError(exception)
             }
         }
     }
@@ -34,9 +34,9 @@ class AlertAssetSyncFailedDao(persistenceStorage: StorageProvider) : AlertSyncFa
         return io.reactivex.internal.operators.single.SingleCreate {
             try {
                 // Highest id first.
-                it.b(createQuery().sort(primaryKeyField, Sort.DESCENDING).findAll())
+                it.onSuccess(createQuery().sort(primaryKeyField, Sort.DESCENDING).findAll())
             } catch (exception: Exception) {
-                it.a(exception)
+                it.onError(exception)
             }
         }
     }
@@ -56,9 +56,9 @@ class AlertAssetSyncFailedDao(persistenceStorage: StorageProvider) : AlertSyncFa
                 // deletes nothing.
                 results?.deleteAllFromRealm()
                 realm.commitTransaction()
-                it.a()
+                it.onComplete()
             } catch (exception: Exception) {
-                it.b(exception)
+                it.onError(exception)
             }
         }
     }

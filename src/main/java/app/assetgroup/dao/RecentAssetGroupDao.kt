@@ -39,7 +39,7 @@ class RecentAssetGroupDao(
      * Throws ClassCastException if the provider's instance is not a Realm.
      */
     private fun getRealm(): Realm {
-        return persistenceStorage.fresh as Realm
+        return persistenceStorage.getFresh() as Realm
     }
 
     private fun createQuery(): RealmQuery<RecentAssetGroupRecord> {

@@ -76,7 +76,7 @@ class AssetGroupDao(private val persistenceStorageContract: StorageProvider) : A
             var maxSerialNo = getAssetGroupQuery()?.max(serialNoColumn)?.toLong() ?: -1
             // When the store is empty the max is -1, so numbering starts at 0. A stored max of 4
             // gives two new records 5 and 6.
-            assetGroupItemRecordList.forEach { it.setSerialNo(++maxSerialNo) }
+            assetGroupItemRecordList.forEach { it.serialNo = ++maxSerialNo }
             val realm = getRealm()
             try {
                 realm.beginTransaction()
