@@ -4,15 +4,12 @@ import com.am.shared.worker.model.storage.records.RecentWorkerRecord
 import io.reactivex.Completable
 import io.reactivex.Single
 
-/**
- * The recently picked workers, newest first.
- */
 interface RecentWorkerDaoApi {
     fun save(recentWorkerRecord: RecentWorkerRecord): Completable
-
-    fun clear(): Completable
-
     fun get(): Single<List<RecentWorkerRecord>>
-
+    /**
+     * RecentWorkerDAO emits true on success and reports failures as errors rather than false.
+     */
     fun delete(workerIdList: List<Int>): Single<Boolean>
+    fun clear(): Completable
 }
