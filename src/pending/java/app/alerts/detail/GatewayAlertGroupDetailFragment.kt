@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.alert.exception.NoAlertFoundException
-import app.alert.state.AlertStateEnum
+import app.alert.state.AlertState as AlertStateEnum
 import alert.model.UnexpectedRemovalAssetAlertItemDetail
 import alert.detail.actions.AlertDetailViewModel
 import app.base.view.BaseActivity
@@ -102,7 +102,7 @@ class GatewayAlertGroupDetailFragment : BaseFragment(), OptionSelectListener {
         selectedOption: BottomSheetOption,
         bottomSheetDialog: BottomSheetDialogFragment
     ) {
-        bottomSheetDialog.K0()
+        bottomSheetDialog.dismiss()
         // With no context, the selection is dropped. The detail id is read, so the detail must
         // already be loaded.
         context?.let {

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.consent.data.ViewModelFactory;
 import androidx.appcompat.app.AppCompatDialogFragment;
-import w.i.b.e;
+import androidx.lifecycle.ViewModelProvider;
 import sdk.consent.h_2;
 
 public class NoticeDialog extends AppCompatDialogFragment {
@@ -35,7 +35,7 @@ public class NoticeDialog extends AppCompatDialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Context ctx = u();
+        Context ctx = requireContext();
         // Fails here rather than building a Dialog without a Context.
         if (ctx == null) throw new IllegalArgumentException("Context cannot be null");
         Dialog dialog = new Dialog(ctx, R.style.Theme_Didomi_Dialog);
@@ -61,7 +61,7 @@ public class NoticeDialog extends AppCompatDialogFragment {
             args[1] = didomi.i;
             didomi.a();
             args[2] = didomi.e;
-            z.a.a.u.a themeStyle = e.L(this, new ViewModelFactory(args)).a(z.a.a.u.a.class);
+            z.a.a.u.a themeStyle = new ViewModelProvider(this, new ViewModelFactory(args)).get(z.a.a.u.a.class);
         } catch (z.a.a.s.a exception) {
             L0(false, false);
         }
@@ -116,7 +116,7 @@ public class NoticeDialog extends AppCompatDialogFragment {
             return;
         }
 
-        Display display = this.q().getWindowManager().getDefaultDisplay();
+        Display display = this.requireActivity().getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
         int width1 = point.x;

@@ -24,7 +24,7 @@ import app.consent.ConsentData;
 import app.consent.adapter.VendorAdapter;
 import app.consent.data.VendorRepository;
 import app.consent.data.ViewModelFactory;
-import w.i.b.e;
+import androidx.lifecycle.ViewModelProvider;
 import sdk.consent.h_2;
 import sdk.consent.n;
 
@@ -36,7 +36,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
     public VendorRepository viewModel;
     public final View.OnClickListener closeListener = new View.OnClickListener() {
         public void onClick(View view) {
-            VendorsDialog.this.K0();
+            VendorsDialog.this.dismiss();
         }
     };
 
@@ -44,7 +44,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
     @SuppressLint("RestrictedApi")
     public void setupDialog(Dialog dialog, int style) {
         super.O0(dialog, style);
-        View view = View.inflate(u(), R.layout.fragment_vendors_landalia, null);
+        View view = View.inflate(requireContext(), R.layout.fragment_vendors_landalia, null);
 
 
         RecyclerView vendorsRecycler = view.findViewById(R.id.vendors_recycler_view);
@@ -82,7 +82,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
         vendorsRecycler.setHasFixedSize(false);
         vendorsRecycler.setAdapter(vendorsAdapter);
 
-        this.q();
+        this.requireActivity();
         vendorsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
 
         LandaliaHeaderView headerView = view.findViewById(R.id.landaliaHeaderView);
@@ -99,10 +99,10 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
         dialog.setContentView(view);
 
         // Same sheet settings as the purposes dialog.
-        BottomSheetBehavior behavior = BottomSheetBehavior.H((View) dialog.findViewById(R.id.design_bottom_sheet));
-        behavior.L(3);
-        behavior.J(false);
-        behavior.K(5000);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) dialog.findViewById(R.id.design_bottom_sheet));
+        behavior.setState(3);
+        behavior.setHideable(false);
+        behavior.setPeekHeight(5000);
     }
 
 
@@ -124,9 +124,9 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
             args[3] = instance.e;
             ViewModelFactory viewModelFactory = new ViewModelFactory(args);
 
-            viewModel = e.L(this, viewModelFactory).a(VendorRepository.class);
+            viewModel = new ViewModelProvider(this, viewModelFactory).get(VendorRepository.class);
         } catch (z.a.a.s.a exception) {
-            this.K0();
+            this.dismiss();
         }
     }
 }

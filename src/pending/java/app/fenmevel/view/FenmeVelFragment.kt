@@ -181,7 +181,7 @@ class FenmeVelFragment : BaseFragment() {
         bottomSheet.options = buildMenuOptions(isQtyItem)
         bottomSheet.setListener(object : OptionSelectListener {
             override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
-                bottomSheetDialog.K0()
+                bottomSheetDialog.dismiss()
                 if (isQtyItem) {
                     // Choices are matched by title resource, so these cases must use the same
                     // strings as buildMenuOptions.
@@ -285,7 +285,7 @@ class FenmeVelFragment : BaseFragment() {
                     R.string.remove_asset_transfer_cart_confirm_message).apply {
                     setPositiveButtonTextAndAction(R.string.remove_from_cart_txt, {
                         // A successful removal reloads through RemoveAssetObserver.
-                        viewModelContract.removeFromFenmeVel(id).a(RemoveAssetObserver())
+                        viewModelContract.removeFromFenmeVel(id).subscribe(RemoveAssetObserver())
                     })
                     // Cancel only records an analytics event. The event name depends on the item
                     // kind.

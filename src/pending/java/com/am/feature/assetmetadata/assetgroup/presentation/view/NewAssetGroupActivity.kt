@@ -1,5 +1,6 @@
 package com.am.feature.assetmetadata.assetgroup.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.content.Intent
 import android.os.Bundle
 import app.assetmetadata.mapping.AssetGroupFeatureViewModule
@@ -8,7 +9,7 @@ import assetgroup.presentation.viewmodel.AddAssetGroupContract
 import app.assetgroup.datamodel.AddAssetGroupItem
 import app.assetgroup.datamodel.AssetGroupParcelableItem
 import app.base.view.BaseActivity
-import design.button.ButtonState
+import com.am.ui.design.button.ButtonState
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

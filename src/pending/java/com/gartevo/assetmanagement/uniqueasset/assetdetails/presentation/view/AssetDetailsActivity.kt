@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -13,7 +14,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatImageButton
 
-import design.button.ButtonType
+import com.am.ui.design.button.ButtonType
 import design.dialog.dialogvariant.CallToActionDialog
 import feature.fenmevel.datamodel.TransferAssetModel
 import com.am.feature.addtotransfercart.asset.view.AddAssetToTransferButton

@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -53,7 +54,7 @@ import app.torrilor.datamodel.TorriLorInfoParcelableItem
 import feature.identify.flowcontroller.IdentifyFlowController
 import app.base.view.BaseActivity
 import design.dialog.dialogvariant.CallToActionDialog
-import com.common.shared.asset.type.AssetType
+import app.asset.type.AssetType
 import com.common.shared.filter.value.FieldValue
 import com.common.shared.upload.error.UploadError
 import app.talvavio.OptionBottomSheetDialogFragment
@@ -652,7 +653,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         optionsBottomSheetDialog.setOptions(bottomSheetOptions)
         optionsBottomSheetDialog.setListener(object : OptionSelectListener {
             override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
-                bottomSheetDialog.K0()
+                bottomSheetDialog.dismiss()
 
                 // Options are told apart by icon resource. Anything other than the camera icon
                 // opens the gallery.

@@ -60,10 +60,10 @@ import app.assetdetails.listeners.TemplateImageUploadObserver;
 import app.assets.core.unique.add.details.view.callbacks.ValidationErrorPredicate;
 import app.asset.status.model.OwnershipType;
 import app.asset.validation2.AssetFieldErrorSets;
-import app.shared.common.asset.type.AssetType;
+import app.asset.type.AssetType;
 import app.shared.common.navigation.manufacturer.ManufacturerNavigator;
 import app.shared.common.upload.error.DocumentUploadError;
-import app.shared.common.validation.error.ValidationError;
+import app.assets.errors.ValidationError;
 import app.talvavio.OptionBottomSheetDialogFragment;
 import app.widget.talvavio.model.BottomSheetOption;
 import app.asset.datamodel.AssetDetailItem;
@@ -357,7 +357,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         RequestCreator pr = Picasso.get().doFinally(imageUrl);
                         pr.error(R.drawable.ic_placeholder_tool);
                         pr.placeholder(R.drawable.ic_placeholder_tool);
-                        pr.c = true;
+                        pr.noFade();
                         pr.fit();
                         pr.into(ivLandaliaProvidedTemplateImage, null);
                     }
@@ -999,7 +999,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                             RequestCreator creator = imageLoader.load(uri);
                             creator.error(R.drawable.ic_placeholder_tool);
                             creator.placeholder(R.drawable.ic_placeholder_tool);
-                            creator.c = true;
+                            creator.noFade();
                             creator.fit();
                             creator.into(ivAssetImage, null);
                             showImageLoaded();
@@ -1112,7 +1112,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
         RequestCreator pr = imageLoader.load(templateImageUrl);
         pr.error(R.drawable.ic_placeholder_tool);
         pr.placeholder(R.drawable.ic_placeholder_tool);
-        pr.c = true;
+        pr.noFade();
         pr.fit();
         pr.into(ivTemplateImage, null);
     }
@@ -1158,7 +1158,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     RequestCreator creator = imageLoader.load(imageUrl);
                     creator.error(R.drawable.ic_placeholder_tool);
                     creator.placeholder(R.drawable.ic_placeholder_tool);
-                    creator.c = true;
+                    creator.noFade();
                     creator.fit();
                     creator.into(ivAssetImage, null);
                 } else if (assetImageDetails.getBitmap() != null) {
