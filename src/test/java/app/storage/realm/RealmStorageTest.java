@@ -158,4 +158,20 @@ public class RealmStorageTest {
         // the session's listed assets went with it; "Saw", dropped from the list before, stays
         assertEquals(1L, ((Realm) PersistenceStorage.INSTANCE.getFresh()).where(CheckInventoryAssetRecord.class).count());
     }
+
+    @Test
+    public void clearRunsEveryStorageChangeAndEmptiesTheModules() {
+        new WorkerDAO(PersistenceStorage.INSTANCE).save(Collections.singletonList(worker(1, "Ann", "Smith", null))).blockingAwait();
+        CheckInventorySessionRecord session = new CheckInventorySessionRecord();
+        session.setSessionId(1);
+        session.setFoundAssetsList(new RealmList<>(asset(1, "Drill")));
+        new CheckInventoryDAO(PersistenceStorage.INSTANCE).saveRecord(5, session).blockingAwait();
+
+        PersistenceStorage.delegate.clear().blockingAwait();
+
+        Realm realm = (Realm) PersistenceStorage.INSTANCE.getFresh();
+        assertEquals(0L, realm.where(WorkerRecord.class).count());
+        assertEquals(0L, realm.where(CheckInventorySessionRecord.class).count());
+        assertEquals(0L, realm.where(CheckInventoryAssetRecord.class).count());
+    }
 }
