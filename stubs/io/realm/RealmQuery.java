@@ -234,18 +234,14 @@ public class RealmQuery<E> {
         return add(fieldName, v -> v != null && pattern.matcher((String) v).matches());
     }
 
-    @SuppressWarnings("unchecked")
-    public RealmQuery<E> isEmpty(String fieldName) {
-        return add(fieldName, v -> v == null ? false : v instanceof String ? ((String) v).isEmpty() : v instanceof byte[] ? ((byte[]) v).length == 0 : v instanceof List && ((List<Long>) v).isEmpty());
+    /** An empty string, byte array or list; null is not empty. */
+    private static boolean empty(Object v) {
+        return v instanceof String ? ((String) v).isEmpty() : v instanceof byte[] ? ((byte[]) v).length == 0 : v instanceof List && ((List<?>) v).isEmpty();
     }
-    public RealmQuery<E> isNotEmpty(String fieldName) {
-        add(fieldName, v -> true);
-        List<List<Predicate<UncheckedRow>>> ors = groups.peek().ors;
-        List<Predicate<UncheckedRow>> and = ors.get(ors.size() - 1);
-        and.remove(and.size() - 1);
-        notNext = !notNext;
-        return isEmpty(fieldName);
-    }
+
+    public RealmQuery<E> isEmpty(String fieldName) { return add(fieldName, RealmQuery::empty); }
+
+    public RealmQuery<E> isNotEmpty(String fieldName) { return add(fieldName, v -> !empty(v)); }
 
     // ---- grouping ----
     public RealmQuery<E> beginGroup() {

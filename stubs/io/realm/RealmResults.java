@@ -2,8 +2,6 @@
 // live: after the Realm's data changed, the query runs again on the next access.
 package io.realm;
 
-import io.realm.internal.OsSharedRealm;
-
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,11 +123,12 @@ public class RealmResults<E> extends AbstractList<E> {
 
     /** Called after each commit that changed what the query finds. */
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        final List<Long>[] before = new List[] { new ArrayList<>(keys()) };
+        final List<List<Long>> before = new ArrayList<>();
+        before.add(new ArrayList<>(keys()));
         realm.addListener(this, () -> {
             List<Long> now = query.evaluate();
-            if (!now.equals(before[0])) {
-                before[0] = new ArrayList<>(now);
+            if (!now.equals(before.get(0))) {
+                before.set(0, new ArrayList<>(now));
                 listener.onChange(this);
             }
         }, listener);
@@ -138,6 +137,4 @@ public class RealmResults<E> extends AbstractList<E> {
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) { realm.removeListener(this, listener); }
 
     public void removeAllChangeListeners() { realm.removeListener(this, null); }
-
-    OsSharedRealm sharedRealm() { return realm.sharedRealm; }
 }
