@@ -759,7 +759,7 @@ fun instantiateTasks(classNames: Array<String?>?): Array<Task<*>> {
         } catch (e: InvocationTargetException) {
             timber.log.Timber.tag("ContentValues")
             null
-        } catch (e: b0.a) {
+        } catch (e: kotlin.TypeCastException) {
             timber.log.Timber.tag("ContentValues")
             null
         }

@@ -150,7 +150,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 					}
 				}
 				repositoryCoverageFlags[23] = true
-				val capacity = z.b.e0.a.p(inTransferDetailsList, 10)
+				val capacity = (inTransferDetailsList as? Collection<*>)?.size ?: 10
 				val destination = ArrayList<TransferAssetDetailModel>(capacity)
 				repositoryCoverageFlags[24] = true
 				val it2 = inTransferDetailsList.iterator()
@@ -370,7 +370,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 		repositoryCoverageFlags[75] = true
 		val entityDetails = confirmDeliveryModel.confirmDeliveryList
 		repositoryCoverageFlags[76] = true
-		val capacity = z.b.e0.a.p(entityDetails, 10)
+		val capacity = (entityDetails as? Collection<*>)?.size ?: 10
 		val destination = ArrayList<TransferredEntity>(capacity)
 		repositoryCoverageFlags[77] = true
 		val it = entityDetails.iterator()
