@@ -35,7 +35,6 @@ public final class SearchLocationClickListener implements View.OnClickListener {
         Bundle bundle = ActivityOptions.makeSceneTransitionAnimation(activity, pairs).toBundle();
         coverageProbes2[175] = true;
         // Reads a static field of the compat helper class before starting the activity.
-        int compatValue = androidx.core.app.ActivityCompat.b;
         // The result comes back to LocationActivity under request code 101.
         activity.startActivityForResult(intent, 101, bundle);
         coverageProbes2[176] = true;

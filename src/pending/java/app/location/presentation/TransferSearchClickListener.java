@@ -36,7 +36,6 @@ public final class TransferSearchClickListener implements View.OnClickListener {
         Bundle bundle = ActivityOptions.makeSceneTransitionAnimation(activity, pairs).toBundle();
         coverageProbes2[103] = true;
         // Reads a static field of the compat helper class before starting the activity.
-        int compatValue = androidx.core.app.ActivityCompat.b;
         // The result returns to this activity with request code 101.
         activity.startActivityForResult(intent, 101, bundle);
         coverageProbes2[104] = true;
