@@ -39,7 +39,7 @@ public final class ScreenPathTracker {
                         for (Fragment frag : fragList) {
                             if ((frag != null) && (frag.L)) {
 
-                                if (frag.Q()) {
+                                if (frag.isVisible()) {
                                     fragTrackPath = frag.getClass().getSimpleName();
                                 }
                             }

@@ -522,7 +522,7 @@ public class UserData implements BroadcastHub.EventListener {
         String pushState;
         try {
             Context appContext = context.getApplicationContext();
-            pushState = new androidx.core.app.NotificationManagerCompat(appContext).a() ?
+            pushState = androidx.core.app.NotificationManagerCompat.from(appContext).areNotificationsEnabled() ?
                     "true": "false";
         } catch (Exception e) {
             pushState = "unknown";

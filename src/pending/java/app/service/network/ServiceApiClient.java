@@ -27,7 +27,7 @@ public class ServiceApiClient implements ServiceApi {
         // The Void reply is never read. SuccessResultMapper replaces it with a fixed result and
         // ErrorToResultMapper takes failures, so callers get ServiceResult instead of the raw
         // reply.
-        return new io.reactivex.internal.operators.observable.ObservableSingleSingle<>(new io.reactivex.internal.operators.observable.ObservableMap<>(this.retrofitApi.associateService(i, serviceActions).i(io.reactivex.schedulers.Schedulers.io()), SuccessResultMapper.INSTANCE), null).onErrorResumeNext(new ErrorToResultMapper(this));
+        return new io.reactivex.internal.operators.observable.ObservableSingleSingle<>(new io.reactivex.internal.operators.observable.ObservableMap<>(this.retrofitApi.associateService(i, serviceActions).subscribeOn(io.reactivex.schedulers.Schedulers.io()), SuccessResultMapper.INSTANCE), null).onErrorResumeNext(new ErrorToResultMapper(this));
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 public class MeetingAdapter extends RecyclerView.Adapter {
 
-    public static class MeetingViewHolder extends RecyclerView.a0 {
+    public static class MeetingViewHolder extends RecyclerView.ViewHolder {
 
         public TextView subjectView;
         public TextView secondaryView;
@@ -91,7 +91,7 @@ public class MeetingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MeetingViewHolder viewHolder = (MeetingViewHolder) holder;
         Appointment appointment = appointments.get(position);
         // A null entry throws NullPointerException instead of binding an empty row.
@@ -123,7 +123,7 @@ public class MeetingAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                             int viewType) {
         View V = null;
         switch (viewType) {

@@ -354,7 +354,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         activity.addAssetUseCase.getBitmapFromUrl(imageUrl)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new TemplateBitmapSubscriber(this));
-                        RequestCreator pr = Picasso.get().doFinally(imageUrl);
+                        RequestCreator pr = Picasso.get().load(imageUrl);
                         pr.error(R.drawable.ic_placeholder_tool);
                         pr.placeholder(R.drawable.ic_placeholder_tool);
                         pr.noFade();
