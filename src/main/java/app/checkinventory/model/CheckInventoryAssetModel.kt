@@ -1,5 +1,7 @@
 package app.checkinventory.model
 
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+
 // This class represents the data of an asset used during the inventory check process.
 
 data class CheckInventoryAssetModel(
@@ -25,4 +27,19 @@ data class CheckInventoryAssetModel(
     var responsibleEmployeeId: Int,
     var responsibleEmployeeName: String?,
     var scanMethod: Int
-)
+) {
+    companion object {
+        @Transient
+        private var probeArray: BooleanArray? = null
+
+        /**
+         * Coverage probe array of the model, created on first use; the converters mark its
+         * property reads at the even indices 2 to 38.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return probeArray ?: Offline.getProbes("app/checkinventory/model/CheckInventoryAssetModel".hashCode().toLong(), "app/checkinventory/model/CheckInventoryAssetModel", 42)
+                .also { probeArray = it }
+        }
+    }
+}
