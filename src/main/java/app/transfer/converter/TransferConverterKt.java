@@ -151,7 +151,7 @@ public final class TransferConverterKt {
                 // Two constructor slots get null here: the one after inventoryNumber and the one
                 // after toStatus. The record values fill every other slot, in the order read
                 // above.
-                TransferItem.TransferQtyItemAllocation allocationModel = new TransferItem.TransferQtyItemAllocation(allocationId, quantityItemId, manufacturerName, modelName, qtyItemName, scanCode, inventoryNumber, null, responsibleEmployeeId, responsibleEmployeeName, stockQuantityValue, transferQuantityValue, quantityUnit, fromStatus, toStatus, null, allocationTypeCode, allocationTypeIdValue, allocationName, imageUrl, path, createdOn, 32896);
+                TransferItem.TransferQtyItemAllocation allocationModel = new TransferItem.TransferQtyItemAllocation(allocationId, quantityItemId, manufacturerName, modelName, qtyItemName, scanCode, inventoryNumber, null, responsibleEmployeeId, responsibleEmployeeName, stockQuantityValue, transferQuantityValue, quantityUnit, fromStatus, toStatus, null, allocationTypeCode, allocationTypeIdValue, allocationName, imageUrl, path, createdOn);
                 $jacocoInit2[49] = true;
                 arrayList.add(allocationModel);
                 $jacocoInit[4] = true;
@@ -211,7 +211,7 @@ public final class TransferConverterKt {
         TransferAssetWorkerRecord workerRecord;
         if ($this$toWorkerRecord != null) {
             $jacocoInit[87] = true;
-            workerRecord = new TransferAssetWorkerRecord($this$toWorkerRecord.getId(), $this$toWorkerRecord.getName(), Integer.valueOf(tenantId), null, 8, null);
+            workerRecord = new TransferAssetWorkerRecord($this$toWorkerRecord.getId(), $this$toWorkerRecord.getName(), Integer.valueOf(tenantId), 0);
             $jacocoInit[88] = true;
         } else {
             workerRecord = null;
@@ -275,7 +275,7 @@ public final class TransferConverterKt {
                 locationName = "";
             }
             $jacocoInit2[83] = true;
-            location = new LocationEntityModel(locationId, locationName, false, 4);
+            location = new LocationEntityModel(locationId, locationName, false);
             $jacocoInit2[84] = true;
         } else {
             location = null;

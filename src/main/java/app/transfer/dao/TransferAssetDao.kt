@@ -1,19 +1,20 @@
 package app.transfer.dao
 
 import app.storage.StorageProvider
-import app.transfer.converter.toAssetItem
+import app.transfer.converter.TransferConverterKt.toAssetItem
 import app.transfer.model.TransferItem
 import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetRecord
+import io.reactivex.Completable
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.RealmResults
 
 open class TransferAssetDao constructor(private val storageDB: StorageProvider) {
-    private val assetIdKey = "assetId"
-    private val scanCodeKey = "scanCode"
-    private val inventoryNumberKey = "inventoryNumber"
+    val assetIdKey = "assetId"
+    val scanCodeKey = "scanCode"
+    val inventoryNumberKey = "inventoryNumber"
     private val tenantIdKey = "tenantId"
-    private val pathSeparator = "."
+    val pathSeparator = "."
 
     fun queryByTenantId(tenantId: Int): RealmQuery<TransferAssetRecord>? {
         return getRealm().where(TransferAssetRecord::class.java)?.equalTo(tenantIdKey, tenantId)
@@ -25,8 +26,14 @@ open class TransferAssetDao constructor(private val storageDB: StorageProvider) 
     fun getRealm(): Realm = storageDB.get() as Realm
 
     open fun findAssetsByTenant(tenantId: Int): List<TransferItem.TransferAsset>? {
-        return queryByTenantId(tenantId)?.findAll()?.map { it.toAssetItem() }?.toList()
+        return queryByTenantId(tenantId)?.findAll()?.map { toAssetItem(it) }?.toList()
     }
+
+    /**
+     * Stores the assets as records of the tenant in one transaction (AddAssetListOnSubscribe).
+     */
+    fun addAssets(transferAssets: List<TransferItem.TransferAsset>, tenantId: Int): Completable =
+        Completable.create(AddAssetListOnSubscribe(this, tenantId, transferAssets))
 
     /**
      * Returns false instead of throwing; executeTransaction rolls back the whole delete when it

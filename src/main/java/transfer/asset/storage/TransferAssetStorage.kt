@@ -3,7 +3,7 @@ package transfer.asset.storage
 import app.exceptions.FailedToRemoveAssetException
 import app.exceptions.NoRecordFoundException
 import app.exceptions.NoTransferItemException
-import app.transfer.converter.toAssetItem
+import app.transfer.converter.TransferConverterKt.toAssetItem
 import app.transfer.dao.TransferAssetDao
 import app.transfer.model.TransferItem.TransferAsset
 import app.asset.type.AssetType
@@ -40,7 +40,7 @@ class TransferAssetStorage(
             ?.or()
             // search by inventory number also
             ?.equalTo(transferAssetDAO.inventoryNumberKey, code)
-            ?.findFirst()?.let { it.toAssetItem() }
+            ?.findFirst()?.let { toAssetItem(it) }
 
         // A code matching neither scan code nor inventory number fails the Single instead of
         // emitting an empty result.

@@ -1,9 +1,10 @@
 package app.transfer.allocation.dao
 
 import app.storage.StorageProvider
-import app.transfer.converter.toAllocationItems
+import app.transfer.converter.TransferConverterKt.toAllocationItems
 import app.transfer.model.TransferItem
 import com.am.shared.transfer.model.storage.qtyitem.records.TransferQtyItemAllocationRecord
+import io.reactivex.Completable
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.RealmResults
@@ -50,6 +51,13 @@ open class QtyItemAllocationDao(val storageDB: StorageProvider) {
     open fun getAllocations(tenantId: Int): List<TransferItem.TransferQtyItemAllocation> {
         // A null query reaches toAllocationItems as null.
         val queryFindAll = createTenantQuery(tenantId)?.findAll()
-        return queryFindAll.toAllocationItems()
+        return toAllocationItems(queryFindAll)
     }
+
+    /**
+     * Writes the allocations as records of the tenant in one transaction; a stored allocation with
+     * the same id is replaced (AddAllocationsOnSubscribe).
+     */
+    fun QtyItemAllocationDaoReplace(tenantId: Int, allocations: List<TransferItem.TransferQtyItemAllocation>): Completable =
+        Completable.create(AddAllocationsOnSubscribe(this, tenantId, allocations))
 }

@@ -1,7 +1,7 @@
 package app.transfer.qtyitem.storage
 
 import app.exceptions.FailedToRemoveAssetException
-import app.transfer.converter.toAllocationItems
+import app.transfer.converter.TransferConverterKt.toAllocationItems
 import app.transfer.model.TransferItem.TransferQtyItemAllocation
 import app.transfer.allocation.dao.QtyItemAllocationDao
 import io.reactivex.Completable
@@ -24,7 +24,7 @@ class TransferQtyItemAllocationStorage(
                     quantityItemIds.split(",").map { it.toInt() }.toTypedArray()
                 )
                 ?.findAll()
-                .toAllocationItems()
+                .let(::toAllocationItems)
                 .let { emitter.onSuccess(it) }
         }
 
