@@ -37,13 +37,13 @@ class LocationStorage(
    * The return type is taken from the store, so it must stay compatible with the Single<Boolean>
    * the interface declares.
    */
-  override fun deleteRecentLocations(ids: MutableList<Int>) = recentLocationDAO.deleteByIds(ids)
+  override fun deleteRecentLocations(ids: MutableList<Int>) = recentLocationDAO.delete(ids)
 
-  override fun saveRecentLocations(locationRecords: List<RecentLocationRecord>) = recentLocationDAO.upsertAll(locationRecords)
+  override fun saveRecentLocations(locationRecords: List<RecentLocationRecord>) = recentLocationDAO.updateRecentLocation(locationRecords)
 
   override fun clearLocations(): Completable = locationDAO.clearLocations()
 
-  override fun getRecentLocations(filter: Map<String, Array<String>>): Single<MutableList<RecentLocationRecord>> = recentLocationDAO.findByFilter(filter)
+  override fun getRecentLocations(filter: Map<String, Array<String>>): Single<MutableList<RecentLocationRecord>> = recentLocationDAO.findByFilter(filter).map { it.toMutableList() }
 
   override fun saveLocations(locationRecords: List<LocationRecord>): Completable = locationDAO.saveLocations(locationRecords)
 

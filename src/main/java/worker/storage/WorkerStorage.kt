@@ -21,7 +21,7 @@ class WorkerStorage(
     }
 
     override fun saveWorkers(workersRecordList: List<WorkerRecord>): Completable {
-        return workerDAO.saveWorkers(workersRecordList)
+        return workerDAO.save(workersRecordList)
     }
 
     override fun clearAll(): Completable {
@@ -36,11 +36,11 @@ class WorkerStorage(
         searchText: String?,
         isUser: Boolean
     ): Single<WorkersRecordList> {
-        return workerDAO.searchWorkers(
+        return workerDAO.getWorkers(
             offset = offset,
             limit = limit,
-            searchText = searchText,
-            isUser = isUser
+            query = searchText,
+            requireEmail = isUser
         )
     }
 

@@ -1,14 +1,14 @@
 package app.assetgroup.datamodel2
 
-import com.am.shared.assetgroup.model.service.response.ListGroupResponse
-import com.am.shared.assetgroup.model.service.response.RecentStatusAssetGroupResponse
+import app.assetgroup.datamodel3.ListGroupResponse
+import app.assetgroup.datamodel3.RecentStatusAssetGroupResponse
 import com.am.shared.assetgroup.model.storage.record.RecentAssetGroupRecord
 
 @JvmField
 val SEPARATOR = ","
 
 internal fun ListGroupResponse.convertGroupResponseListToAssetGroupList(): List<AssetGroup> =
-    assetGroupResponses.map { AssetGroup(it.groupName, it.groupId, it.parentGroupId, false) }
+    assetGroupResponses.orEmpty().map { AssetGroup(it.groupName, it.groupId, it.parentGroupId, false) }
 
 // Comma-separated ids of the recent groups
 internal fun List<RecentAssetGroupRecord>.getRecentGroupIds(): String =
@@ -30,7 +30,7 @@ fun RecentAssetGroupRecord.toAssetGroup(
 
 // Ids of the recent groups that no longer exist
 internal fun RecentStatusAssetGroupResponse.toBeDeleted(): List<Int> =
-    assetGroupResponses.filter { !it.exist }.map { it.groupId }.toList()
+    assetGroupResponses.orEmpty().filter { !it.isGroupExist }.map { it.groupId }.toList()
 
 /**
  * A null or empty list gives an empty list; every group is marked non-parent.

@@ -1,7 +1,7 @@
 package app.assetgroup.storage2
 
 import androidx.annotation.VisibleForTesting
-import app.assetgroup.storage2.dao.AssetGroupDao
+import app.assetgroup.dao.AssetGroupDao
 import app.assetgroup.dao.RecentAssetGroupAccess
 import com.am.shared.assetgroup.model.storage.record.AssetGroupItemRecord
 import com.am.shared.assetgroup.model.storage.record.RecentAssetGroupRecord
@@ -41,7 +41,7 @@ internal class AssetGroupStorage(
                     val existInAG =
                         groupItems.isNotEmpty() && groupItems.any { it.groupId == recentGroup.groupId }
                     if (!existInAG) {
-                        groupIds.add(recentGroup.groupId)
+                        groupIds.add(recentGroup.groupId!!)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.location.recent
 
-import app.helpers.CommonHelpers
+import android.util.Log
 import app.storage.StorageProvider
 import com.am.shared.locationdata.model.storage.records.RecentLocationRecord
 import io.reactivex.Completable
@@ -92,7 +92,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
                         it.commitTransaction()
 
                     } catch (e: Exception) {
-                        CommonHelpers.logException("Failed to delete the recent location : ", e)
+                        Log.e("RecentLocationDAO", "Failed to delete the recent location : ", e)
                         if (it.isInTransaction)
                             it.cancelTransaction()
                     }
@@ -115,7 +115,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
                 realm.commitTransaction()
                 emitter.onComplete()
             } catch (e: Exception) {
-                CommonHelpers.logException("Unable to save the location : ", e)
+                Log.e("RecentLocationDAO", "Unable to save the location : ", e)
                 if (realm.isInTransaction) {
                     realm.cancelTransaction()
                 }
@@ -161,7 +161,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
                     realm.commitTransaction()
                     emitter.onSuccess(true)
                 } catch (e: Exception) {
-                    CommonHelpers.logException("Unable to update recent location : ", e)
+                    Log.e("RecentLocationDAO", "Unable to update recent location : ", e)
                     if (realm.isInTransaction) {
                         realm.cancelTransaction()
                     }

@@ -17,11 +17,11 @@ class ManufacturerStorage(private val recentManufacturerDAO: RecentManufacturerD
     }
 
     override fun getRecentManufacturers2(): Single<List<RecentManufacturerRecord>> {
-        return recentManufacturerDAO.recentManufacturers
+        return recentManufacturerDAO.getRecentManufacturers().map { it }
     }
 
     override fun removeRecentManufacturers(manufacturerIds: List<Int>): Single<Boolean> {
-        return recentManufacturerDAO.removeRecentManufacturers(manufacturerIds)
+        return recentManufacturerDAO.deleteRecentManufacturers(manufacturerIds.toMutableList())
     }
 
     override fun saveRecentManufacturer(recentManufacturerModel: RecentManufacturerRecord): Completable {

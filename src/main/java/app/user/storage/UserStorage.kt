@@ -1,7 +1,7 @@
 package app.user.storage
 
 import app.exceptions.DBException
-import app.helpers.CommonHelpers
+import android.util.Log
 import app.storage.StorageProvider
 import app.user.model.Permission
 import app.user.model.RefreshToken
@@ -36,7 +36,7 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
             user
         } catch (exp: Exception) {
             val errMsg = "Failed to get the access accessToken from the Storage : "
-            CommonHelpers.logException(errMsg, exp)
+            Log.e("UserStorage", errMsg, exp)
             null
         }
     }
@@ -61,7 +61,7 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
             true
         } catch (exp: Exception) {
             val msg = "Failed to delete the access accessToken from the Storage : "
-            CommonHelpers.logException(msg, exp)
+            Log.e("UserStorage", msg, exp)
             // beginTransaction itself may have thrown, so only an open transaction is cancelled.
             if (isInTransaction) cancelTransaction()
             false
@@ -110,7 +110,7 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
                     commitTransaction()
                     it.onComplete()
                 } catch (exp: Exception) {
-                    CommonHelpers.logException("Unable to save the accessToken : ", exp)
+                    Log.e("UserStorage", "Unable to save the accessToken : ", exp)
                     if (isInTransaction) cancelTransaction()
                     it.onError(exp)
                 }
@@ -124,7 +124,7 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
         // the stated lifetime ends.
         val userAccessTokenRecord = AccessTokenRecord(
             token = u.accessToken.token,
-            permissionList = u.accessToken.permissionList.toRealmList(),
+            permissions = u.accessToken.permissionList.toRealmList(),
             validUntil = (Calendar.getInstance().timeInMillis) + TimeUnit.SECONDS.toMillis(
                 u.accessToken.validUntil - expiryMarginSeconds
             ),
@@ -160,14 +160,14 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
             contactNo = u.companyDetail.contactNo,
             mobileNoCountryCode = u.companyDetail.mobileNoCountryCode,
             mobileNo = u.companyDetail.mobileNo,
-            tenantTimeZoneCode = u.companyDetail.tenantTimeZone?.code,
-            tenantTimeZoneValue = u.companyDetail.tenantTimeZone?.value,
+            timeZoneCode = u.companyDetail.tenantTimeZone?.code,
+            timeZoneValue = u.companyDetail.tenantTimeZone?.value,
             transferConfirmationPolicy = u.companyDetail.transferConfirmationPolicy?.name
         )
 
         return UserRecord(
             accessTokenRecord = userAccessTokenRecord,
-            userProfileRecord = userProfileRecord, companyDetailRecord = companyProfileRecord
+            profileRecord = userProfileRecord, companyDetailRecord = companyProfileRecord
         )
     }
 

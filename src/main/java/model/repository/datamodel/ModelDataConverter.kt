@@ -9,7 +9,7 @@ internal open class ModelDataConverter {
     fun toModelItemsFromResponse(assetModelResponse: AssetModelResponse): ModelItems {
         val models = ArrayList<ModelItem>()
         // An empty response gives an empty list but still carries the response's totalRecords.
-        assetModelResponse.response.forEach {
+        assetModelResponse.response?.forEach {
             models.add(it.toModelItem())
         }
         // toList() copies the working list, so the returned items cannot be changed through it.
@@ -21,7 +21,7 @@ internal open class ModelDataConverter {
 
     fun toModelItems(models: ModelRecordList): ModelItems {
         return ModelItems(
-                modelItemList = models.models.toModelItemList(),
+                modelItemList = models.modelList.toModelItemList(),
                 totalRecords = models.startIndex
         )
     }

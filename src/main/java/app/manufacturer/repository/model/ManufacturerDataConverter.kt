@@ -8,7 +8,7 @@ internal const val SEPARATOR = ","
 
 fun ManufacturerResponse.toManufacturers(): Manufacturers {
     // totalRecords comes from the response, not the list size; it can exceed this page's length.
-    val manufacturesList =  manufacturerItems.map { Manufacturer(it.manufacturerName, it.manufacturerId) }.toList()
+    val manufacturesList =  manufacturerItems.orEmpty().map { Manufacturer(it.manufacturerName, it.manufacturerId) }.toList()
     return Manufacturers(manufacturesList, totalRecords)
 }
 

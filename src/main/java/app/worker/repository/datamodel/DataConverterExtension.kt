@@ -41,8 +41,8 @@ fun WorkerResponse.toWorkers(): Workers {
                     workerId = workersResponse.id ?: 0,
                     workerFirstName = workersResponse.firstName.orEmpty(),
                     workerLastName = workersResponse.lastName.orEmpty(),
-                    roleCode = workersResponse.role?.code,
-                    roleValue = workersResponse.role?.value,
+                    roleCode = workersResponse.workerRole?.code,
+                    roleValue = workersResponse.workerRole?.value,
                     email = workersResponse.email,
                     badgeId = workersResponse.badgeId
                 )
