@@ -17,7 +17,12 @@ import app.storage.PersistenceStorage;
 import app.storage.RealmMigrationStep;
 import app.storage.RealmModule2;
 import app.storage.inventory.CheckInventoryStorageChange;
+import app.asset.type.AssetType;
+import app.transfer.dao.TransferAssetDao;
 import app.transfer.db.TransferStorageChange;
+import app.transfer.model.EntityModel;
+import app.transfer.model.LocationEntityModel;
+import app.transfer.model.TransferItem;
 import app.user.db.UserStorageChange;
 import app.worker.dao.RecentWorkerDAO;
 import app.worker.dao.WorkerDAO;
@@ -52,6 +57,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import transfer.asset.storage.TransferAssetStorage;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -173,5 +179,33 @@ public class RealmStorageTest {
         assertEquals(0L, realm.where(WorkerRecord.class).count());
         assertEquals(0L, realm.where(CheckInventorySessionRecord.class).count());
         assertEquals(0L, realm.where(CheckInventoryAssetRecord.class).count());
+    }
+
+    private static TransferItem.TransferAsset cartAsset(int id, String scanCode, String inventoryNumber, AssetType type, int childCount, String path) {
+        return new TransferItem.TransferAsset(id, "Asset " + id, scanCode, inventoryNumber, "Hilti", "TE 30", null, 1, null,
+                new EntityModel(9, "Ann Smith"), new LocationEntityModel(3, "Depot", false), 3, 42, null, 0, childCount, childCount,
+                type, path, 1000L * id);
+    }
+
+    @Test
+    public void transferCartKeepsAssetsPerTenantWithTheirWorkerAndLocation() {
+        TransferAssetStorage storage = new TransferAssetStorage(new TransferAssetDao(PersistenceStorage.INSTANCE));
+        storage.addAssets(Arrays.asList(cartAsset(1, "SC-1", null, AssetType.NORMAL, 0, null),
+                cartAsset(2, null, "INV-2", AssetType.STORAGE, 4, "7")), 42).blockingAwait();
+        storage.addAssets(Collections.singletonList(cartAsset(5, "SC-5", null, AssetType.NORMAL, 0, null)), 43).blockingAwait();
+
+        assertEquals(2, storage.getTransferAssetList(42).blockingGet().size());
+        assertEquals(Integer.valueOf(6), storage.getTransferAssetCount(42).blockingGet());
+        TransferItem.TransferAsset byInventoryNumber = storage.getAsset("INV-2", 42).blockingGet();
+        assertEquals(AssetType.STORAGE, byInventoryNumber.getAssetType());
+        assertEquals(new EntityModel(9, "Ann Smith"), byInventoryNumber.getFromWorker());
+        assertEquals("Depot", byInventoryNumber.getCurrentLocation().getLocationName());
+        assertEquals(2000L, byInventoryNumber.getCreatedOn());
+        storage.getAsset("SC-5", 42).test().assertError(app.exceptions.NoTransferItemException.class);
+        assertTrue(storage.isAssetOrParentAssetExist(42, 8, "7.1").blockingGet());
+
+        storage.removeByIds(Collections.singletonList(2), 42).blockingAwait();
+        assertEquals(Integer.valueOf(1), storage.getTransferAssetCount(42).blockingGet());
+        assertEquals(Integer.valueOf(1), storage.getTransferAssetCount(43).blockingGet());
     }
 }
