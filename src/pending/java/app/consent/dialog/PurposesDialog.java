@@ -89,7 +89,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             Objects.requireNonNull(fragmentManager);
             // add the vendors dialog through a new fragment transaction
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.j(0, vendorsDialog, "io.didomi.dialog.VENDORS", 1);
+            transaction.add(0, vendorsDialog, "io.didomi.dialog.VENDORS");
             transaction.commitAllowingStateLoss();
         }
     };

@@ -94,7 +94,7 @@ public class DidomiLandalia {
         try {
             for (Fragment f : fragmentManager.getFragments()) {
                 if (f.getClass().equals(PurposesDialog.class) || f.getClass().equals(VendorsDialog.class) || f.getClass().equals(NoticeDialog.class)) {
-                    ((AppCompatDialogFragment) f).K0();
+                    ((AppCompatDialogFragment) f).dismiss();
                     androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
                     transaction.remove(f);
                     transaction.commit();
@@ -195,7 +195,7 @@ public class DidomiLandalia {
             NoticeDialog dialog = new NoticeDialog();
             dialog.N0(false);
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
-            transaction.j(0, dialog, "io.didomi.dialog.CONSENT_POPUP", 1);
+            transaction.add(0, dialog, "io.didomi.dialog.CONSENT_POPUP");
             transaction.commitAllowingStateLoss();
             consentFragment = dialog;
         }
@@ -210,13 +210,13 @@ public class DidomiLandalia {
         if (current == null) {
             PurposesDialog dialog = new PurposesDialog();
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
-            transaction.j(0, dialog, "io.didomi.dialog.PURPOSES", 1);
+            transaction.add(0, dialog, "io.didomi.dialog.PURPOSES");
             transaction.commitAllowingStateLoss();
             purposesFragment = dialog;
             return dialog;
         } else if (current != null && !current.isAdded()) {
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
-            transaction.j(0, current, current.B, 1);
+            transaction.add(0, current, current.getTag());
             transaction.commitAllowingStateLoss();
         }
         return purposesFragment;
