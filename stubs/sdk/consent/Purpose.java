@@ -23,6 +23,9 @@ public class Purpose {
     @SerializedName("description")
     private String description;
 
+    /** Whether the app's config defines this purpose (its "customPurposes"), not the master list. */
+    public transient boolean custom;
+
     public Purpose() {
     }
 
@@ -31,6 +34,11 @@ public class Purpose {
         this.iabId = iabId;
         this.name = name;
         this.description = description;
+    }
+
+    public Purpose(String id, String iabId, String name, String description, boolean custom) {
+        this(id, iabId, name, description);
+        this.custom = custom;
     }
 
     public String getId() {

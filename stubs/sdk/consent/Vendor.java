@@ -23,6 +23,9 @@ public class Vendor {
     @SerializedName("name")
     private String name;
 
+    @SerializedName("policyUrl")
+    private String policyUrl;
+
     @SerializedName("namespace")
     private String namespace;
 
@@ -52,6 +55,10 @@ public class Vendor {
     }
 
     /** The namespace that the vendor comes from: "iab", "didomi" or "custom". */
+    public String getPolicyUrl() {
+        return policyUrl;
+    }
+
     public String getType() {
         return namespace;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's catalog (sdk.consent.ConsentCatalog of the renamed consent SDK,
 // missing from the first commit; not served by any registry): the vendors that the app's config
 // selects (IAB vendors, all or included minus excluded, plus the custom ones) and the purposes
-// that those vendors use, looked up by id.
+// that those vendors use, and the app config's custom purposes, looked up by id.
 package sdk.consent;
 
 import java.util.ArrayList;
@@ -46,6 +46,13 @@ public class ConsentCatalog {
             }
         }
         purposes.addAll(byName.values());
+        for (LocalizedItem item : config.sdkConfig.getApp().getCustomPurposes()) {
+            purposes.add(new Purpose(item.getId(), null, item.getId(), item.getId(), true));
+        }
+    }
+
+    public Set<String> getVendorIds() {
+        return Vendor.toIdSet(vendors);
     }
 
     public Purpose findPurpose(String id) {

@@ -52,4 +52,10 @@ public class ConsentService {
     public String translate(String key) {
         return getTranslation(key);
     }
+
+    /** A text of the app's config (language -> text) in the current language, else the key's translation. */
+    public String getTranslation(Map<String, String> texts, String key) {
+        String text = texts != null ? texts.get(getLanguage()) : null;
+        return text != null ? text : getTranslation(key);
+    }
 }

@@ -1,7 +1,13 @@
 // Stand-in for the consent SDK's event factory (sdk.consent.EventFactory of the renamed consent
 // SDK, missing from the first commit; not served by any registry): builds the tracker's events
-// from the user's device, country and stored consent token, and the app key as the source.
+// from the user's device, country and stored consent token, and the app key as the source; and the
+// consent screens' button drawables and sizes from the theme of the app's config.
 package sdk.consent;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import sdk.config.SdkConfig;
 
 import sdk.config.ConfigLoader;
 import sdk.events.ConsentAskedEvent;
@@ -38,5 +44,41 @@ public final class EventFactory {
             default:
                 return new sdk.events.PageViewEvent(user, source);
         }
+    }
+
+    /** Highlighted button: its own background colour, else the theme colour. */
+    public static GradientDrawable getBackgroundDrawable(SdkConfig.ThemeConfig theme) {
+        String color = theme.getButtons().getHighlightButtons().getBackgroundColor();
+        return getBackgroundDrawable(theme, color != null ? color : theme.getColor());
+    }
+
+    public static GradientDrawable getBackgroundDrawable(SdkConfig.ThemeConfig theme, String color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.parseColor(color));
+        drawable.setCornerRadius(getCornerRadius(theme));
+        return drawable;
+    }
+
+    /** Regular button: its background (transparent when unset) with a border in its border colour, else the theme colour. */
+    public static GradientDrawable getBorderDrawable(SdkConfig.ThemeConfig theme) {
+        SdkConfig.ThemeConfig.ThemeButtons.ButtonTheme regular = theme.getButtons().getRegularButtons();
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(regular.getBackgroundColor() != null ? Color.parseColor(regular.getBackgroundColor()) : Color.TRANSPARENT);
+        drawable.setStroke(getBorderWidth(theme), Color.parseColor(regular.getBorderColor() != null ? regular.getBorderColor() : theme.getColor()));
+        drawable.setCornerRadius(getCornerRadius(theme));
+        return drawable;
+    }
+
+    public static int getCornerRadius(SdkConfig.ThemeConfig theme) {
+        return Math.round(Float.parseFloat(theme.getButtons().getRegularButtons().getBorderRadius()));
+    }
+
+    public static int getBorderWidth(SdkConfig.ThemeConfig theme) {
+        return Math.round(Float.parseFloat(theme.getButtons().getRegularButtons().getBorderWidth()));
+    }
+
+    /** Button text size in sp; the config's theme has none, so the SDK's default. */
+    public static int getTextSize(SdkConfig.ThemeConfig theme) {
+        return 15;
     }
 }

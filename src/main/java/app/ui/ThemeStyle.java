@@ -8,7 +8,7 @@ import common.base.BaseModel;
 import sdk.consent.ConsentService;
 import sdk.consent.EventFactory;
 import sdk.config.ConfigLoader;
-import app.consent.sdk.config.SdkConfig;
+import sdk.config.SdkConfig;
 import app.events.EventDispatcher;
 
 public class ThemeStyle extends BaseModel {
@@ -34,7 +34,7 @@ public class ThemeStyle extends BaseModel {
         
         // Requires settings.config to be loaded already. All style values are read from its theme
         // once, at construction.
-        SdkConfig.ThemeConfig t = settings.config.getTheme();
+        SdkConfig.ThemeConfig t = settings.sdkConfig.getTheme();
         backgroundDrawable = EventFactory.getBackgroundDrawable(t);
         borderDrawable = EventFactory.getBorderDrawable(t);
         cornerRadius = EventFactory.getCornerRadius(t);

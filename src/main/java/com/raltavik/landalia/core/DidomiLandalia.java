@@ -2,7 +2,7 @@ package com.raltavik.landalia.core;
 
 import androidx.fragment.app.Fragment;
 
-import app.consent.core.ConsentData;
+import app.consent.ConsentData;
 import app.consent.dialog.NoticeDialog;
 import app.consent.dialog.PurposesDialog;
 import app.consent.dialog.VendorsDialog;
@@ -115,7 +115,7 @@ public class DidomiLandalia {
         fragmentManager = lifecycle.getSupportFragmentManager();
 
         if (sdk != null) {
-            lifecycle.f_3.a(new androidx.lifecycle.LifecycleObserver() {
+            lifecycle.getLifecycle().addObserver(new androidx.lifecycle.LifecycleObserver() {
                 @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                 public void onCreate() {
                     // On each event, autoShow is turned back on and the notice is shown if still
@@ -193,7 +193,7 @@ public class DidomiLandalia {
 
         if (consentFragment == null) {
             NoticeDialog dialog = new NoticeDialog();
-            dialog.N0(false);
+            dialog.setCancelable(false);
             androidx.fragment.app.FragmentTransaction transaction = ((FragmentManager) fragmentManager).beginTransaction();
             transaction.add(0, dialog, "io.didomi.dialog.CONSENT_POPUP");
             transaction.commitAllowingStateLoss();

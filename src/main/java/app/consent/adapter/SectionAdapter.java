@@ -1,5 +1,6 @@
 package app.consent.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import com.landalia.mobile.ontrack3.R;
 import java.util.List;
 
 import app.consent.model.ConsentItem;
-import app.helpers.CommonHelpers;
 
 /**
  * Switch list over ConsentItems. Each switch writes its state straight into its item's selected
@@ -64,14 +64,14 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-            View itemView = CommonHelpers.inflateView(viewGroup,
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(
                     R.layout.landalia_list_item_header,
                     viewGroup,
                     false);
             return new HeaderViewHolder(itemView);
         }
 
-        View itemView = CommonHelpers.inflateView(viewGroup,
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.didomi_landalia_list_item_type9,
                 viewGroup,
                 false);

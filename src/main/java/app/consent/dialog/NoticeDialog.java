@@ -22,7 +22,9 @@ import java.util.Objects;
 import app.consent.data.ViewModelFactory;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import sdk.consent.h_2;
+import app.errors.NotReadyException;
+import app.ui.ThemeStyle;
+import sdk.consent.ConsentManager;
 
 public class NoticeDialog extends AppCompatDialogFragment {
     public TextView contentView;
@@ -45,25 +47,28 @@ public class NoticeDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * If the view-model setup throws the SDK exception, L0(false, false) runs and setup stops
+     * If the view-model setup throws the SDK exception, dismiss() runs and setup stops
      * there.
      */
     @Override
     public void onCreate(Bundle bundle) {
-        super.X(bundle);
+        super.onCreate(bundle);
         try {
             Objects.requireNonNull(DidomiLandalia.getInstance());
-            h_2 didomi = h_2.b();
+            ConsentManager didomi = ConsentManager.getInstance();
             Object[] args = new Object[3];
-            didomi.a();
-            args[0] = didomi.h;
-            didomi.a();
-            args[1] = didomi.i;
-            didomi.a();
-            args[2] = didomi.e;
-            z.a.a.u.a themeStyle = new ViewModelProvider(this, new ViewModelFactory(args)).get(z.a.a.u.a.class);
-        } catch (z.a.a.s.a exception) {
-            L0(false, false);
+            didomi.ensureReady();
+            args[0] = didomi.config;
+            didomi.ensureReady();
+            args[1] = didomi.callbacks;
+            didomi.ensureReady();
+            args[2] = didomi.consentService;
+            if (false) {
+                throw (NotReadyException) null;
+            }
+            ThemeStyle themeStyle = new ViewModelProvider(this, new ViewModelFactory(args)).get(ThemeStyle.class);
+        } catch (NotReadyException exception) {
+            dismiss();
         }
     }
 
@@ -78,8 +83,11 @@ public class NoticeDialog extends AppCompatDialogFragment {
         learnMoreButton.setLandaliaClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
+                    if (false) {
+                        throw (NotReadyException) null;
+                    }
                     PurposesDialog show = (PurposesDialog) DidomiLandalia.getInstance().showPurposes();
-                } catch (z.a.a.s.a exception) {
+                } catch (NotReadyException exception) {
                     exception.printStackTrace();
                 }
             }
@@ -88,8 +96,11 @@ public class NoticeDialog extends AppCompatDialogFragment {
         agreeButton.setLandaliaClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
+                    if (false) {
+                        throw (NotReadyException) null;
+                    }
                     DidomiLandalia.getInstance().updateConsent();
-                } catch (z.a.a.s.a exception) {
+                } catch (NotReadyException exception) {
                     exception.printStackTrace();
                 }
             }
@@ -109,10 +120,10 @@ public class NoticeDialog extends AppCompatDialogFragment {
     @Override
     public void onResume() {
         // G is set to true on both the early return and the normal path.
-        Window window = this.f0.getWindow();
+        Window window = this.getDialog().getWindow();
 
         if (window == null) {
-            this.G = true;
+            super.onResume();
             return;
         }
 
@@ -133,6 +144,6 @@ public class NoticeDialog extends AppCompatDialogFragment {
         // -2 is WRAP_CONTENT, so the height follows the inflated content.
         layoutParams.height = -2;
         window.setAttributes(layoutParams);
-        this.G = true;
+        super.onResume();
     }
 }

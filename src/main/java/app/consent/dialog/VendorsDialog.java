@@ -25,11 +25,12 @@ import app.consent.adapter.VendorAdapter;
 import app.consent.data.VendorRepository;
 import app.consent.data.ViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
-import sdk.consent.h_2;
-import sdk.consent.n;
+import app.errors.NotReadyException;
+import sdk.consent.ConsentManager;
+import sdk.consent.Vendor;
 
 /**
- * Vendor list opened from the purposes dialog; the close listener only calls K0() on this dialog.
+ * Vendor list opened from the purposes dialog; the close listener only calls dismiss() on this dialog.
  */
 public class VendorsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public VendorAdapter vendorsAdapter;
@@ -43,7 +44,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
     @Override
     @SuppressLint("RestrictedApi")
     public void setupDialog(Dialog dialog, int style) {
-        super.O0(dialog, style);
+        super.setupDialog(dialog, style);
         View view = View.inflate(requireContext(), R.layout.fragment_vendors_landalia, null);
 
 
@@ -53,7 +54,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
         ArrayList actualList = null;
         try {
             if (false) {
-                throw (z.a.a.s.a) null;
+                throw (NotReadyException) null;
             }
             // the vendor list is built once from the vendor set
             if (ConsentData.vendorList == null) {
@@ -62,19 +63,19 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
                 ConsentData.vendorList = new ArrayList<>(vendors);
             }
             actualList = ConsentData.vendorList;
-        } catch (z.a.a.s.a exception) {
+        } catch (NotReadyException exception) {
             exception.printStackTrace();
         }
 
         // Sorts the shared ConsentData.vendorList in place, so every reader of it sees this order.
-        // Names compare case-insensitively: "beta" sorts after "Alpha". A null e() throws.
-        Collections.sort(actualList, new Comparator<n>() {
-            public int compare(n first, n second) {
-                return first.e().toUpperCase().compareToIgnoreCase(second.e().toUpperCase());
+        // Names compare case-insensitively: "beta" sorts after "Alpha". A null getName() throws.
+        Collections.sort(actualList, new Comparator<Vendor>() {
+            public int compare(Vendor first, Vendor second) {
+                return first.getName().toUpperCase().compareToIgnoreCase(second.getName().toUpperCase());
             }
         });
 
-        // viewModel comes from X, so it is null here if that setup failed.
+        // viewModel comes from onCreate, so it is null here if that setup failed.
         vendorsAdapter = new VendorAdapter(vendorsRecycler, viewModel);
         vendorsAdapter.items.addAll(actualList);
 
@@ -83,7 +84,7 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
         vendorsRecycler.setAdapter(vendorsAdapter);
 
         this.requireActivity();
-        vendorsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        vendorsRecycler.setLayoutManager(new LinearLayoutManager(this.requireActivity(), 1, false));
 
         LandaliaHeaderView headerView = view.findViewById(R.id.landaliaHeaderView);
         headerView.iconView.setOnClickListener(closeListener);
@@ -107,25 +108,28 @@ public class VendorsDialog extends com.google.android.material.bottomsheet.Botto
 
 
     /**
-     * Slot 1 is always null. On the SDK exception K0() runs and viewModel stays null.
+     * Slot 1 is always null. On the SDK exception dismiss() runs and viewModel stays null.
      */
     @Override
     public void onCreate(Bundle bundle) {
-        super.X(bundle);
+        super.onCreate(bundle);
         try {
-            h_2 instance = h_2.b();
+            if (false) {
+                throw (NotReadyException) null;
+            }
+            ConsentManager instance = ConsentManager.getInstance();
             Object[] args = new Object[4];
-            instance.a();
-            args[0] = instance.h;
+            instance.ensureReady();
+            args[0] = instance.config;
             args[1] = null;
-            instance.a();
-            args[2] = instance.i;
-            instance.a();
-            args[3] = instance.e;
+            instance.ensureReady();
+            args[2] = instance.callbacks;
+            instance.ensureReady();
+            args[3] = instance.consentService;
             ViewModelFactory viewModelFactory = new ViewModelFactory(args);
 
             viewModel = new ViewModelProvider(this, viewModelFactory).get(VendorRepository.class);
-        } catch (z.a.a.s.a exception) {
+        } catch (NotReadyException exception) {
             this.dismiss();
         }
     }

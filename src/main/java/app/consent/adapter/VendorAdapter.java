@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,8 +23,7 @@ import java.util.List;
 
 import app.consent.ConsentData;
 import app.consent.model.ConsentItem;
-import app.consent.repository.VendorRepository;
-import app.helpers.CommonHelpers;
+import app.consent.data.VendorRepository;
 import sdk.consent.ConsentService;
 import sdk.consent.Purpose;
 import sdk.consent.Vendor;
@@ -108,7 +108,7 @@ public class VendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // OR-ing the flag keeps the existing paint flags, so binding the same holder again changes
         // nothing.
         viewHolder.policyButton.setPaintFlags(viewHolder.policyButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        viewHolder.policyButton.setText(DidomiLandalia.c("preferences.content.vendors.viewPrivacyPolicy"));
+        viewHolder.policyButton.setText(DidomiLandalia.getTranslation("preferences.content.vendors.viewPrivacyPolicy"));
         viewHolder.policyButton.setOnClickListener(new PolicyClickListener(viewHolder, vendor));
 
         if (expandedPositions.contains(position)) {
@@ -131,7 +131,7 @@ public class VendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 expandedPositions.add(clickedPosition);
             }
 
-            d(clickedPosition);
+            notifyItemChanged(clickedPosition);
         };
 
         // ALL BELOW EVENTS USE THE EXACT SAME LOGIC SO JUST REUSE THE SAME LISTENER
@@ -158,7 +158,7 @@ public class VendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = CommonHelpers.inflateView(viewGroup,
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.item_vendor_landalia,
                 viewGroup,
                 false);

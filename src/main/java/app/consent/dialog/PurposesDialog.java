@@ -34,10 +34,17 @@ import app.consent.data.ConsentRepository;
 import app.consent.data.ViewModelFactory;
 import app.consent.model.ConsentItem;
 import androidx.lifecycle.ViewModelProvider;
-import sdk.consent.h_2;
-import sdk.consent.j;
-import sdk.consent.l;
-import sdk.consent.n;
+import app.errors.NotReadyException;
+import app.events.ChoiceEvent;
+import app.events.UserEvent;
+import app.events.VendorsEvent;
+import app.sorting.LabelComparator;
+import sdk.config.SdkConfig;
+import sdk.consent.ConsentManager;
+import sdk.consent.ConsentService;
+import sdk.consent.EventFactory;
+import sdk.consent.Purpose;
+import sdk.consent.Vendor;
 
 /**
  * Bottom-sheet dialog with purpose and social-purpose lists, a save button, agree-all and
@@ -47,7 +54,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
     /**
      * ArrayList of vendors consented
      */
-    public List<n> selectedPurposes = new ArrayList<>();
+    public List<Vendor> selectedPurposes = new ArrayList<>();
     public PurposeAdapter purposesAdapter;
     public SectionAdapter vendorsAdapter;
     public RecyclerView purposesRecycler;
@@ -62,13 +69,16 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
     public final View.OnClickListener closeListener = new View.OnClickListener() {
         public void onClick(View view) {
             try {
+                if (false) {
+                    throw (NotReadyException) null;
+                }
                 DidomiLandalia landalia = DidomiLandalia.getInstance();
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = landalia.purposesFragment;
                 if (fragment != null) {
                     fragment.dismiss();
                     landalia.purposesFragment = null;
                 }
-            } catch (z.a.a.s.a exception) {
+            } catch (NotReadyException exception) {
                 exception.printStackTrace();
             }
 
@@ -82,10 +92,10 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
         // Records an event before opening the vendor list.
         public void onClick(View view) {
             ConsentRepository repository = PurposesDialog.this.viewModel;
-            repository.eventsRepository.a(new z.a.a.r.p());
-            androidx.fragment.app.FragmentManager fragmentManager = PurposesDialog.this.v;
+            repository.eventsRepository.dispatch(new VendorsEvent());
+            androidx.fragment.app.FragmentManager fragmentManager = PurposesDialog.this.getFragmentManager();
             VendorsDialog vendorsDialog = new VendorsDialog();
-            // Throws NullPointerException when v is null, so no transaction is started.
+            // Throws NullPointerException when getFragmentManager() is null, so no transaction is started.
             Objects.requireNonNull(fragmentManager);
             // add the vendors dialog through a new fragment transaction
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -101,25 +111,28 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
         // SDK call throws, the error is only printed and this dialog stays open.
         public void onClick(View view) {
             try {
+                if (false) {
+                    throw (NotReadyException) null;
+                }
                 Objects.requireNonNull(DidomiLandalia.getInstance());
-                h_2 manager = h_2.b();
+                ConsentManager manager = ConsentManager.getInstance();
                 Set enabledPurposes = ConsentData.getEnabledPurposeIds();
                 Set disabledPurposes = ConsentData.getDisabledPurposeIds();
 
                 //save consent
                 Objects.requireNonNull(DidomiLandalia.getInstance());
-                h_2 consentManager = h_2.b();
-                consentManager.a();
-                manager.h(enabledPurposes, disabledPurposes,
-                        consentManager.f_3.c(),
+                ConsentManager consentManager = ConsentManager.getInstance();
+                consentManager.ensureReady();
+                manager.setConsentIds(enabledPurposes, disabledPurposes,
+                        consentManager.consentCatalog.getVendorIds(),
                         new HashSet());
 
                 //close all dialogs
                 DidomiLandalia.getInstance().dismissFragments();
                 PurposesDialog dialog = PurposesDialog.this;
-                dialog.K0();
+                dialog.dismiss();
 
-            } catch (z.a.a.s.a exception) {
+            } catch (NotReadyException exception) {
                 exception.printStackTrace();
             }
         }
@@ -129,20 +142,23 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
      */
     public final View.OnClickListener agreeListener = new View.OnClickListener() {
         // Every purpose id goes in the first set. The fourth set holds the vendors from
-        // vendorRepository.c that are not in selectedPurposes: vendors {A,B,C} with {A,C} selected
+        // vendorRepository.vendors that are not in selectedPurposes: vendors {A,B,C} with {A,C} selected
         // give {B}.
         public void onClick(View view) {
             try {
+                if (false) {
+                    throw (NotReadyException) null;
+                }
                 Set enabledPurposes = new HashSet(ConsentData.getAllPurposeIds());
-                Set disabledPurposes = new HashSet(PurposesDialog.this.viewModel.vendorRepository.c);
+                Set disabledPurposes = new HashSet(PurposesDialog.this.viewModel.vendorRepository.vendors);
                 disabledPurposes.removeAll(PurposesDialog.this.selectedPurposes);
                 Objects.requireNonNull(DidomiLandalia.getInstance());
-                h_2.b().i(enabledPurposes, new HashSet(), new HashSet(PurposesDialog.this.selectedPurposes), disabledPurposes);
+                ConsentManager.getInstance().setConsentSets(enabledPurposes, new HashSet(), new HashSet(PurposesDialog.this.selectedPurposes), disabledPurposes);
                 ConsentRepository repository = PurposesDialog.this.viewModel;
-                repository.eventsRepository.a(new z.a.a.r.h_2());
+                repository.eventsRepository.dispatch(new ChoiceEvent());
                 Objects.requireNonNull(DidomiLandalia.getInstance());
-                h_2.b().d();
-            } catch (z.a.a.s.a exception) {
+                ConsentManager.getInstance().dismissDialog();
+            } catch (NotReadyException exception) {
                 exception.printStackTrace();
             }
 
@@ -157,16 +173,19 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
         // give {B}.
         public void onClick(View view) {
             try {
+                if (false) {
+                    throw (NotReadyException) null;
+                }
                 Set disabledPurposes = new HashSet(ConsentData.getAllPurposeIds());
-                Set enabledPurposes = new HashSet(PurposesDialog.this.viewModel.vendorRepository.c);
+                Set enabledPurposes = new HashSet(PurposesDialog.this.viewModel.vendorRepository.vendors);
                 enabledPurposes.removeAll(PurposesDialog.this.selectedPurposes);
                 Objects.requireNonNull(DidomiLandalia.getInstance());
-                h_2.b().i(new HashSet(), disabledPurposes, new HashSet(PurposesDialog.this.selectedPurposes), enabledPurposes);
+                ConsentManager.getInstance().setConsentSets(new HashSet(), disabledPurposes, new HashSet(PurposesDialog.this.selectedPurposes), enabledPurposes);
                 ConsentRepository repository = PurposesDialog.this.viewModel;
-                repository.eventsRepository.a(new z.a.a.r.i());
+                repository.eventsRepository.dispatch(new UserEvent());
                 Objects.requireNonNull(DidomiLandalia.getInstance());
-                h_2.b().d();
-            } catch (z.a.a.s.a exception) {
+                ConsentManager.getInstance().dismissDialog();
+            } catch (NotReadyException exception) {
                 exception.printStackTrace();
             }
 
@@ -176,18 +195,20 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
      * Adapter callbacks
      */
     public final PurposeAdapter.PurposeCallbacks adapterListener = new PurposeAdapter.PurposeCallbacks() {
-
+        public void thisPurposeChecked(Purpose purpose) {
+            purposesAdapter.notifyDataSetChanged();
+        }
     };
 
     @Override
     @SuppressLint("RestrictedApi")
     public void setupDialog(Dialog dialog, int style) {
-        super.O0(dialog, style);
-        z.a.a.q.a.d config = this.viewModel.configurationRepository.i.d();
-        // N0(false) is called only when config.c() holds and config.a() does not.
-        boolean notCancelable = config.c() && !config.a();
+        super.setupDialog(dialog, style);
+        SdkConfig.PreferencesConfig config = this.viewModel.configurationRepository.sdkConfig.getPreferences();
+        // setCancelable(false) is called only when config.isShowWhenConsentIsMissing() holds and config.getCanCloseWhenConsentIsMissing() does not.
+        boolean notCancelable = config.isShowWhenConsentIsMissing() && !config.getCanCloseWhenConsentIsMissing();
         if (notCancelable) {
-            this.N0(false);
+            this.setCancelable(false);
         }
 
         // A vendor is preselected unless its stored status is false. A null status or a failed
@@ -195,16 +216,19 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
         // vendors added so far.
         try {
             // Select every vendor whose consent status is not denied
-            Iterator iterator = this.viewModel.vendorRepository.c.iterator();
+            Iterator iterator = this.viewModel.vendorRepository.vendors.iterator();
 
             while (iterator.hasNext()) {
-                n vendor = (n) iterator.next();
+                Vendor vendor = (Vendor) iterator.next();
                 Boolean consentStatus = null;
 
                 try {
+                    if (false) {
+                        throw (NotReadyException) null;
+                    }
                     Objects.requireNonNull(DidomiLandalia.getInstance());
-                    consentStatus = h_2.b().c(vendor.b());
-                } catch (z.a.a.s.a notReady) {
+                    consentStatus = ConsentManager.getInstance().getVendorConsent(vendor.getId());
+                } catch (NotReadyException notReady) {
                     notReady.printStackTrace();
                 }
 
@@ -243,12 +267,12 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
             RecyclerView recyclerView = this.purposesRecycler;
             this.requireActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), 1, false));
             PurposeAdapter adapter = this.purposesAdapter;
             Objects.requireNonNull(adapter);
             // vendorCallbacks is static, so the last dialog to reach this line sets the callbacks
             // for every PurposeAdapter.
-            PurposeAdapter.vendorCallbacks = adapterListener;
+            PurposeAdapter.callbacks = adapterListener;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -261,8 +285,8 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             // of stopping the setup.
             try {
                 list = new ArrayList<>(socialPurposes);
-                j translations = repository.translations;
-                Collections.sort(list, new z.a.a.v.a(translations));
+                ConsentService translations = repository.translations;
+                Collections.sort(list, new LabelComparator(translations));
             } catch (Exception exception) {
                 list = new ArrayList<>();
             }
@@ -273,7 +297,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
             RecyclerView recyclerView = this.socialPurposesRecycler;
             this.requireActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), 1, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -293,15 +317,15 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
         LandaliaButtonView agreeButton = view.findViewById(R.id.button_agree);
         agreeButton.setLandaliaClickListener(agreeListener);
-        agreeButton.setText(viewModel.translations.c(viewModel.configurationRepository.i.d().b().a(), "agree_to_all_5b7ca45d"));
+        agreeButton.setText(viewModel.translations.getTranslation(viewModel.configurationRepository.sdkConfig.getPreferences().getContent().getAgreeToAll(), "agree_to_all_5b7ca45d"));
         // The agree background is recomputed and stored on the view model each time the view is
         // built. The disagree background is read as already set.
-        viewModel.agreeButtonBackground = l.e(viewModel.theme, viewModel.getButtonColor(viewModel.theme));
+        viewModel.agreeButtonBackground = EventFactory.getBackgroundDrawable(viewModel.theme, viewModel.getButtonColor(viewModel.theme));
         agreeButton.setBackground(this.viewModel.agreeButtonBackground);
 
         LandaliaButtonView disagreeButton = view.findViewById(R.id.button_disagree);
         disagreeButton.setLandaliaClickListener(disagreeListener);
-        disagreeButton.setText(viewModel.translations.c(viewModel.configurationRepository.i.d().b().b(), "disagree_to_all_c0355616"));
+        disagreeButton.setText(viewModel.translations.getTranslation(viewModel.configurationRepository.sdkConfig.getPreferences().getContent().getDisagreeToAll(), "disagree_to_all_c0355616"));
         disagreeButton.setBackground(this.viewModel.disagreeButtonBackground);
 
         dialog.setContentView(view);
@@ -314,56 +338,62 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
 
     /**
-     * O0 and every listener read viewModel without a null check. Slot 2 is always null. On the SDK
-     * exception K0() runs and viewModel stays null.
+     * setupDialog and every listener read viewModel without a null check. Slot 2 is always null. On the SDK
+     * exception dismiss() runs and viewModel stays null.
      */
     @Override
     public void onCreate(Bundle bundle) {
-        super.X(bundle);
+        super.onCreate(bundle);
         try {
+            if (false) {
+                throw (NotReadyException) null;
+            }
             Objects.requireNonNull(DidomiLandalia.getInstance());
-            h_2 didomi = h_2.b();
+            ConsentManager didomi = ConsentManager.getInstance();
             Object[] args = new Object[6];
-            didomi.a();
-            args[0] = didomi.h;
-            didomi.a();
-            args[1] = didomi.i;
+            didomi.ensureReady();
+            args[0] = didomi.config;
+            didomi.ensureReady();
+            args[1] = didomi.callbacks;
             args[2] = null;
-            didomi.a();
-            args[3] = didomi.e;
-            didomi.a();
-            args[4] = didomi.g;
-            didomi.a();
-            args[5] = didomi.a;
+            didomi.ensureReady();
+            args[3] = didomi.consentService;
+            didomi.ensureReady();
+            args[4] = didomi.consentCatalog;
+            didomi.ensureReady();
+            args[5] = didomi.consentStore;
             ViewModelFactory viewModelFactory = new ViewModelFactory(args);
 
             viewModel = new ViewModelProvider(this, viewModelFactory).get(ConsentRepository.class);
-        } catch (z.a.a.s.a exception) {
+        } catch (NotReadyException exception) {
             this.dismiss();
         }
     }
 
     /**
-     * scrollView is assigned in O0; if O0 has not run, this throws. Every call returns the list to
+     * scrollView is assigned in setupDialog; if it has not run, this throws. Every call returns the list to
      * the top.
      */
     @Override
     public void onResume() {
-        this.G = true;
+        super.onResume();
         final View view = this.scrollView;
         view.scrollTo(0, 0);
     }
 
     /**
-     * Cancelling makes the same h_2.b().d() call as agree and disagree, but records no choice and
+     * Cancelling makes the same dismissDialog() call as agree and disagree, but records no choice and
      * no event.
      */
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         try {
+            if (false) {
+                throw (NotReadyException) null;
+            }
             Objects.requireNonNull(DidomiLandalia.getInstance());
-            h_2.b().d();
-        } catch (z.a.a.s.a exception) {
+            ConsentManager.getInstance().dismissDialog();
+        } catch (NotReadyException exception) {
             exception.printStackTrace();
         }
 

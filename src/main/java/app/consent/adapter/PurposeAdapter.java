@@ -1,6 +1,7 @@
 package app.consent.adapter;
 
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.consent.model.ConsentItem;
-import app.consent.repository.ConsentRepository;
-import app.helpers.CommonHelpers;
+import app.consent.data.ConsentRepository;
 import sdk.consent.Purpose;
 
 /**
@@ -35,7 +35,7 @@ public class PurposeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final List<ConsentItem> items = new ArrayList<>();
     /**
      * Stores 0 when the item is deselected, 1 when its selection is null and 2 when it is
-     * selected. The key is the index returned by e().
+     * selected. The key is the index returned by getAdapterPosition().
      */
     public final SparseArray<Integer> checkStates = new SparseArray<>();
     /**
@@ -63,7 +63,7 @@ public class PurposeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ConsentRepository service = repository;
 
         viewHolder.titleView.setText(service.service.translate(item.getName()));
-        int adapterPositionIndex = viewHolder.e();
+        int adapterPositionIndex = viewHolder.getAdapterPosition();
 
         // SELECTED STATE
         if (enabled == null) {
@@ -132,7 +132,7 @@ public class PurposeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = CommonHelpers.inflateView(viewGroup,
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.item_purpose_landalia,
                 viewGroup,
                 false);
