@@ -320,7 +320,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
         activity?.let {
             DidomiLandalia.getInstance().bindLifecycle(it as NavigationActivity)
             try {
-                val consentManager = DidomiLandalia.getInstance().didomi
+                val consentManager = DidomiLandalia.sdk
                 consentManager.ensureReady()
                 consentManager.callbacks.listeners.add(consentListener)
             } catch (ex: NotReadyException) {
@@ -380,7 +380,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
      */
     override fun onDestroy() {
         try {
-            val consentManager = DidomiLandalia.getInstance().didomi
+            val consentManager = DidomiLandalia.sdk
             consentManager.ensureReady()
             consentManager.callbacks.listeners.remove(consentListener)
         } catch (ex: NotReadyException) {
