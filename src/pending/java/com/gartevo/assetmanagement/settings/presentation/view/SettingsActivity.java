@@ -131,8 +131,8 @@ public class SettingsActivity extends BaseActivity {
     // ignored. A null instance is likewise ignored.
     try {
       if (DidomiLandalia.getInstance() != null) {
-        DidomiLandalia.getInstance().setActivity(this);
-        DidomiLandalia.getInstance().showPreferences();
+        DidomiLandalia.getInstance().bindLifecycle(this);
+        DidomiLandalia.getInstance().showPurposes();
       }
     } catch (NotReadyException e) {
       // consent SDK not ready yet, nothing to show
