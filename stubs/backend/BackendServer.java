@@ -162,9 +162,22 @@ public final class BackendServer {
     public static synchronized BackendServer start(int port) throws IOException {
         File seed = new File(System.getProperty("backend.seed", "stubs/backend/seed.json"));
         JsonObject state = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        BackendServer backend = new BackendServer(port, state);
-        backend.server.start();
-        return backend;
+        // the port is fixed by the app's settings: while another run on this machine holds it, wait
+        for (long until = System.currentTimeMillis() + 120_000; ; ) {
+            try {
+                BackendServer backend = new BackendServer(port, state);
+                backend.server.start();
+                return backend;
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > until) throw busy;
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw busy;
+                }
+            }
+        }
     }
 
     public int port() {
@@ -335,7 +348,7 @@ public final class BackendServer {
 
     /**
      * Applies the app's list parameters to a table and pages it:
-     * filter=field:op=value (op eq, ne, in with ';'-separated values, like, gt, ge, lt, le; several
+     * filter=field:op=value (op eq, ne, in with ';'- or ','-separated values, like, gt, ge, lt, le; several
      * filter parameters or ','-joined conditions all apply), q= (case-insensitive text search over
      * searchFields, or every text field when none are named), order_by=+field,-field, and
      * limit/offset. A filter on a field that no record of the table has is not known to this
@@ -434,7 +447,7 @@ public final class BackendServer {
             case "eq": return s.equalsIgnoreCase(value);
             case "ne": return !s.equalsIgnoreCase(value);
             case "in":
-                for (String one : value.split(";")) if (s.equalsIgnoreCase(one.trim())) return true;
+                for (String one : value.split("[;,]")) if (s.equalsIgnoreCase(one.trim())) return true;
                 return false;
             case "like": return s.toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT));
             default:
