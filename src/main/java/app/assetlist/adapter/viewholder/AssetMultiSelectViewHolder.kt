@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import app.asset.row.AssetRowItem
-import com.am.shared.widget.buildAssetStatuses
+import app.widget.assetstatus.AssetStatusHelperKt.buildAssetStatuses
 import com.am.ui.design.badge.BadgeViewLayout
 import com.am.ui.design.checkbox.MultiStateCheckBox
 import com.landalia.mobile.ontrack3.R
@@ -25,8 +25,8 @@ internal class AssetMultiSelectViewHolder(
         super.bind(rowItem)
         rowItem.onCheckBoxClickListener?.let {
             itemView.findViewById<MultiStateCheckBox>(R.id.multiStateCheckBox)?.let { checkBox ->
-                checkBox.isChecked = rowItem.checkValue == MultiStateCheckBox.CheckState.CHECKED
-                checkBox.setCheckState(rowItem.checkValue)
+                checkBox.isChecked = rowItem.checkValue == MultiStateCheckBox.State.CHECKED
+                checkBox.setState(rowItem.checkValue)
                 checkBox.setOnClickListener(CheckBoxClickListener(checkBox, it, this, rowItem))
             }
         }
@@ -53,15 +53,15 @@ internal class AssetMultiSelectViewHolder(
         }
     }
 
-    internal fun toCheckState(isChecked: Boolean): MultiStateCheckBox.CheckState {
-        return if (isChecked) MultiStateCheckBox.CheckState.CHECKED else MultiStateCheckBox.CheckState.UNCHECKED
+    internal fun toCheckState(isChecked: Boolean): MultiStateCheckBox.State {
+        return if (isChecked) MultiStateCheckBox.State.CHECKED else MultiStateCheckBox.State.UNCHECKED
     }
 
     internal fun updateCheckBox(multiStateCheckBox: MultiStateCheckBox, isChecked: Boolean) {
         if (isChecked) {
-            multiStateCheckBox.setCheckState(MultiStateCheckBox.CheckState.CHECKED)
+            multiStateCheckBox.setState(MultiStateCheckBox.State.CHECKED)
         } else {
-            multiStateCheckBox.setCheckState(MultiStateCheckBox.CheckState.UNCHECKED)
+            multiStateCheckBox.setState(MultiStateCheckBox.State.UNCHECKED)
         }
     }
 
