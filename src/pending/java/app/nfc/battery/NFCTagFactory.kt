@@ -4,7 +4,7 @@ import app.nfc.scan.result.DeviceType
 import app.nfc.scan.result.ScanResult2
 import app.nfc.model.NfcTag
 import app.nfcscan.exceptions.NFCException
-import app.nfcscan.exceptions.ScanErrorType
+import app.scan.exception.ScanErrorType
 
 /**
  * Maps a scan result to the NfcTag subtype for its device type; only battery results are

@@ -2,7 +2,7 @@ package app.nfc.scan
 
 import androidx.appcompat.app.AppCompatActivity
 import app.nfcscan.exceptions.NFCException
-import app.nfcscan.exceptions.ScanErrorType
+import app.scan.exception.ScanErrorType
 import app.nfc.scan.result.CommandWriteType
 import app.nfc.scan.result.DeviceType
 import app.nfcscan.model.infrastructure.result.ScanResult

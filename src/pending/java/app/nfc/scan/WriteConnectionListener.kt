@@ -1,7 +1,7 @@
 package app.nfc.scan
 
 import app.nfcscan.exceptions.NFCException
-import app.nfcscan.exceptions.ScanErrorType
+import app.scan.exception.ScanErrorType
 import communication.DeviceListener
 import device.driver.Labeled
 import sdk.nfc.error.NfcChannelError

@@ -1,7 +1,7 @@
 package app.nfc.scan
 
 import app.nfcscan.exceptions.NFCException
-import app.nfcscan.exceptions.ScanErrorType
+import app.scan.exception.ScanErrorType
 import communication.ResponseCallback
 import app.nfc.scan2.NfcScanSession
 import sdk.service.transport.nfc.message.CommunicationError

@@ -1,5 +1,7 @@
 package app.nfcscan.exceptions
 
+import app.scan.exception.ScanErrorType
+
 /**
  * errorType tells callers why the scan failed; no message text is set.
  */

@@ -15,7 +15,7 @@ import app.asset.datamodel2.Asset
 import app.asset.datamodel2.Assets
 import com.am.shared.asset.domain.datamodel.common.IdValue
 import app.asset.type.AssetType
-import com.am.shared.ci.domain.datamodel.InventoryResultType
+import checkinventory.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import app.asset.row.AssetRowItem

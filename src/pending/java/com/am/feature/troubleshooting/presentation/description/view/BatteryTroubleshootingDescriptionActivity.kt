@@ -18,7 +18,7 @@ import sbe.action.listener.ButtonStateListener
 import com.am.feature.sbe.presentation.sbeaction.view.SBEActionButton
 import app.troubleshooting.component.DaggerTroubleshootingComponent
 import troubleshooting.module.TroubleshootingViewModule
-import com.am.feature.troubleshooting.domain.datamodel.BatteryErrorState
+import troubleshooting.datamodel.BatteryErrorState
 import troubleshooting.datamodel.TroubleshootingDTO
 import app.troubleshooting.description.viewmodel.DescriptionViewModel
 import design.button.ButtonType
