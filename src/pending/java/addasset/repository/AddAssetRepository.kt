@@ -3,7 +3,7 @@ package addasset.repository
 import app.addasset.datamodel.AddAssetModel
 import app.addasset.datamodel.AddAssetOfflineModel
 import app.addasset.datamodel.AddAssetOfflineSubmissionResponse
-import addasset.model.addasset.repo.datamodel.AddAssetResultModel
+import app.addasset.datamodel.AddAssetResultModel
 import app.addasset.datamodel.EditAssetDetails
 import app.addasset.service.AddAssetService
 import app.addasset.storage.AddAssetQueue

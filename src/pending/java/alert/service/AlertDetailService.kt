@@ -13,7 +13,7 @@ import app.alert.model.GatewayOfflineAlertDetail
 import app.alert.model.OwnershipFleetAlertDetail
 import app.alert.model.OwnershipLoanedAlertDetail
 import app.alert.model.OwnershipRentalAlertDetail
-import com.am.shared.alert.model.entity.OwnershipWarrantyAlertDetail
+import app.alert.model.OwnershipWarrantyAlertDetail
 import app.alert.model.QuantityItemStockAlertDetail
 import com.am.shared.alert.model.entity.ReplacementAssetAlertDetail
 import app.alert.model.TorriLor
@@ -27,7 +27,7 @@ import app.alert.datamodel2.GatewayOfflineAlertDetailResponse
 import app.alert.datamodel2.OwnershipFleetAlertDetailResponse
 import app.alert.datamodel2.OwnershipLoanedAlertDetailResponse
 import app.alert.datamodel2.OwnershipRentalAlertDetailResponse
-import com.am.shared.alert.model.service.response.OwnershipWarrantyAlertDetailResponse
+import app.alert.datamodel2.OwnershipWarrantyAlertDetailResponse
 import app.alert.datamodel2.QuantityItemStockAlertDetailResponse
 import com.am.shared.alert.model.service.response.ReplacementAssetAlertDetailResponse
 import app.alert.datamodel2.ServiceAlertDetailResponse

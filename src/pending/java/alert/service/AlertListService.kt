@@ -26,7 +26,7 @@ import app.alert.datamodel2.OwnershipWarrantyAlertResponse
 import app.alert.datamodel2.QuantityItemStockAlertResponse
 import com.app.shared.alert.model.service.datamodel.ReplacementAssetAlertResponse
 import app.alert.datamodel2.ServiceAlertResponse
-import com.app.shared.alert.model.service.datamodel.TransferAlert
+import app.alert.model.TransferAlert
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertResponse
 import app.alert.datamodel2.WorkerAlertResponse
 import app.alert.state.AlertState

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.format.ByteFormatter;
 import h.i.a.e.b.parser.ResourceManager;
-import app.resource.model.Properties;
+import h.i.a.e.a.b.model.Properties;
 import h.i.a.e.a.b.model.Resource;
 import h.i.a.e.a.b.model.ResourceType;
 import h.i.a.e.a.b.model.ValueType;

@@ -2,7 +2,7 @@ package assetgroup.domain
 
 import app.assetgroup.datamodel2.AddAssetGroup
 import app.assetgroup.datamodel2.AssetGroup
-import app.assetgroup.service.AddAssetGroupResponse
+import app.assetgroup.datamodel3.AddAssetGroupResponse
 import io.reactivex.Single
 
 /**

@@ -8,7 +8,7 @@ import app.assetgroup.di.AssetGroupModule
 import app.assetgroup.di.AssetGroupNetworkModule
 import app.assetgroup.di.DaggerAssetGroupComponent
 import app.assetgroup.repository.AssetGroupRepository2
-import app.assetgroup.service.AddAssetGroupResponse
+import app.assetgroup.datamodel3.AddAssetGroupResponse
 import javax.inject.Inject
 import io.reactivex.Single
 

@@ -11,7 +11,7 @@ import app.alert.datamodel.AlertDetailModel
 import app.alert.datamodel.OwnershipFleetAlertDetailModel
 import app.alert.datamodel.OwnershipLoanedAlertDetailModel
 import app.alert.datamodel.OwnershipRentalAlertDetailModel
-import app.alert.datamodel.OwnershipWarrantyAlertDetail
+import app.alert.model.OwnershipWarrantyAlertDetail
 import app.alert.state.AlertState
 import app.extensions.formatDate
 import app.widget.talvavio.model.BottomSheetOption

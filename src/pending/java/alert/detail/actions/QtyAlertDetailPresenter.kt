@@ -13,7 +13,7 @@ import app.alert.action.ShowDismissAlertDialog
 import app.alert.action.ShowError
 import app.alert.action.ShowQuantityItemStockAlertDetailInfo
 import app.alert.datamodel.AlertDetailModel
-import app.alert.datamodel.QuantityItemStockAlertDetail
+import app.alert.model.QuantityItemStockAlertDetail
 import app.alert.state.AlertState
 import app.extensions.formatDate
 import app.widget.talvavio.model.BottomSheetOption

@@ -5,7 +5,7 @@ import addqty.datamodel.AttachmentModel
 import app.addqty.domain.BelriTraRepository
 import app.addqty.service.QuantityItemService
 import com.am.shared.addqty.domain.datamodel.BelriTraRequestItem
-import addqty.datamodel.BelriTraResponse
+import app.addqty.datamodel.BelriTraResponse
 import com.am.shared.addqty.domain.datamodel.BelriTraResponseItem
 import io.reactivex.Single
 import io.reactivex.functions.Function

@@ -4,7 +4,7 @@ import addqty.datamodel.AddAllocationRequest
 import app.extensions.isAppInternalException
 import com.am.shared.addqty.endpoints.BelriTraEndpoints
 import h.b.c.a0.provider.UserProviderApi
-import app.addqty.service.exception.AddAllocationException
+import app.errors2.AddAllocationException
 import addqty.datamodel.AddAllocationError
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

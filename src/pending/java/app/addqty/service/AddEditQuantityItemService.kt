@@ -2,10 +2,10 @@ package app.addqty.service
 
 import addqty.datamodel.BelriTraRequestModel
 import app.extensions.isAppInternalException
-import addqty.datamodel.BelriTraResponse
+import app.addqty.datamodel.BelriTraResponse
 import com.am.shared.addqty.endpoints.BelriTraEndpoints
 import h.b.c.a0.provider.UserProviderApi
-import app.addqty.service.exception.QuantityItemErrorsException
+import app.errors2.QuantityItemErrorsException
 import app.assets.errors.ValidationError
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,7 +1,7 @@
 package app.addqty.service
 
 import addqty.datamodel.BelriTraRequestModel
-import addqty.datamodel.BelriTraResponse
+import app.addqty.datamodel.BelriTraResponse
 import io.reactivex.Single
 
 /**

@@ -1,6 +1,6 @@
 package app.alert.action
 
-import app.alert.model.ReplacementBrandAssetAlertItemDetail
+import alert.model.ReplacementBrandAssetAlertItemDetail
 
 /**
  * Equality and hashCode delegate to ReplacementBrandAssetAlertItemDetail's own equals and

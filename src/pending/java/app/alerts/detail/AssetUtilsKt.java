@@ -13,7 +13,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapte
 import app.asset.add.repository.IdentificationDetails;
 import app.asset.datamodel2.Asset;
 import app.asset.datamodel2.CodeValue;
-import app.asset.datamodel2.values.IdValue;
+import asset.datamodel.filter.IdValue;
 import app.asset.parcel.ParcelableAsset;
 import app.asset.parcel.ParcelableAssetInfo;
 import app.asset.parcel.ParcelableAssetStatus;
@@ -27,7 +27,7 @@ import app.consent.BitWriter;
 import app.consent.exception.ConsentException;
 import app.data.parcel.InventoryAssetItem;
 import app.helpers.CommonHelpers;
-import app.model.asset.GatewayItem;
+import app.inventory.check.adapter.GatewayItem;
 import app.model.asset.GatewaySectionItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import com.am.feature.addqty.allocation.presentation.view.AddAllocationActivity
 import addqty.datamodel.AddAllocationError
-import com.am.shared.addqty.data.remote.exception.AddAllocationException
+import app.errors2.AddAllocationException
 import com.am.shared.addqty.domain.datamodel.AddAllocationModel
 import com.am.shared.addqty.domain.datamodel.AllocationType
 import com.am.ui.design.checkbox.IconCheckBox

@@ -1,6 +1,6 @@
 package app.asset.datamodel2
 
-import app.asset.datamodel2.common.IdValue
+import asset.datamodel.filter.IdValue
 import app.asset.type.AssetType
 
 /**

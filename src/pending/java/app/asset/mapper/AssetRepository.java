@@ -36,7 +36,7 @@ import app.manufacturer.parcel.ManufacturerParcelableItem;
 import app.model.asset.AssetDetails;
 import app.model.asset.AttachmentInfo;
 import app.model.asset.GatewayDetailsItem;
-import app.model.asset.GatewayItem;
+import app.inventory.check.adapter.GatewayItem;
 import app.model.asset.GatewaySectionItem;
 import app.model.asset.LocationDetailsItem;
 import app.model.asset.WorkerDetailsModel;

@@ -13,8 +13,8 @@ import app.assetgroup.repository.model.getIdsToDelete
 import app.assetgroup.repository.model.joinRecentGroupIds
 import app.assetgroup.repository.model.toAssetGroupList
 import app.assetgroup.service.AssetGroupService
-import app.assetgroup.service.model.AddAssetGroupPayload
-import app.assetgroup.service.model.AddAssetGroupResponse
+import app.assetgroup.datamodel3.AddAssetGroupPayload
+import app.assetgroup.datamodel3.AddAssetGroupResponse
 import app.assetgroup.service.model.NoRecentSelectedIdException
 import app.assetgroup.storage2.AssetGroupStore
 import app.exceptions.NoNetworkConnectivityException

@@ -3,7 +3,7 @@ package app.assetgroup.repository
 import app.assetgroup.datamodel2.AddAssetGroup
 import app.assetgroup.datamodel2.AssetGroup
 import app.assetgroup.datamodel2.AssetGroups
-import com.am.shared.assetgroup.model.service.response.AddAssetGroupResponse
+import app.assetgroup.datamodel3.AddAssetGroupResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 

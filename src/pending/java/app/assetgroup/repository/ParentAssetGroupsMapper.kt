@@ -2,7 +2,7 @@ package app.assetgroup.repository
 
 import app.assetgroup.datamodel2.AssetGroup
 import app.assetgroup.repository.model.toAssetGroupList
-import app.assetgroup.service.model.ListGroupResponse
+import app.assetgroup.datamodel3.ListGroupResponse
 import io.reactivex.functions.Function
 
 /**

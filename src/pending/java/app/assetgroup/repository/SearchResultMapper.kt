@@ -2,7 +2,7 @@ package app.assetgroup.repository
 
 import app.assetgroup.datamodel2.AssetGroup
 import app.assetgroup.datamodel2.AssetGroups
-import app.assetgroup.service.model.SearchGroupResponse
+import app.assetgroup.datamodel3.SearchGroupResponse
 import io.reactivex.functions.Function
 
 internal object SearchResultMapper : Function<SearchGroupResponse, AssetGroups> {

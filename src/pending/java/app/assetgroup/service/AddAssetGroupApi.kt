@@ -1,6 +1,6 @@
 package app.assetgroup.service
 
-import app.assetgroup.service.model.AddAssetGroupSuccessResponse
+import app.assetgroup.datamodel3.AddAssetGroupSuccessResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -1,7 +1,7 @@
 package app.assetgroup.service
 
-import app.assetgroup.service.model.ListGroupResponse
-import app.assetgroup.service.model.SearchGroupResponse
+import app.assetgroup.datamodel3.ListGroupResponse
+import app.assetgroup.datamodel3.SearchGroupResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header

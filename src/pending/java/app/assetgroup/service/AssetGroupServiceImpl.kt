@@ -1,11 +1,11 @@
 package app.assetgroup.service
 
-import app.assetgroup.service.model.AddAssetGroupPayload
-import app.assetgroup.service.model.AddAssetGroupResponse
-import app.assetgroup.service.model.ListGroupResponse
+import app.assetgroup.datamodel3.AddAssetGroupPayload
+import app.assetgroup.datamodel3.AddAssetGroupResponse
+import app.assetgroup.datamodel3.ListGroupResponse
 import app.assetgroup.service.model.NoRecentSelectedIdException
-import app.assetgroup.service.model.RecentStatusAssetGroupResponse
-import app.assetgroup.service.model.SearchGroupResponse
+import app.assetgroup.datamodel3.RecentStatusAssetGroupResponse
+import app.assetgroup.datamodel3.SearchGroupResponse
 import app.extensions.isAppInternalException
 import h.b.c.a0.provider.UserProviderApi
 import assetgroup.endpoints.AssetGroupApiEndpoints

@@ -1,6 +1,6 @@
 package app.assetgroup.service
 
-import app.assetgroup.service.model.ListGroupResponse
+import app.assetgroup.datamodel3.ListGroupResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -1,7 +1,7 @@
 package app.assetgroup.storage2
 
 import androidx.annotation.VisibleForTesting
-import app.assetgroup.storage2.dao.AssetGroupDao
+import app.assetgroup.dao.AssetGroupDao
 import app.assetgroup.dao.RecentAssetGroupAccess
 import com.am.shared.assetgroup.model.storage.record.AssetGroupItemRecord
 import com.am.shared.assetgroup.model.storage.record.RecentAssetGroupRecord

@@ -2,7 +2,7 @@ package app.checkinventory.data;
 
 import app.asset.datamodel2.Asset;
 import app.asset.datamodel2.Assets;
-import app.asset.datamodel2.common.IdValue;
+import asset.datamodel.filter.IdValue;
 import app.data.parcel.InventoryAssetItem;
 import app.data.parcel.InventoryAssetsModel;
 

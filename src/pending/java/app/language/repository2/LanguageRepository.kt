@@ -1,7 +1,7 @@
 package app.language.repository2
 
 import app.language.exceptions.LanguageException
-import app.language.remote.LanguageService
+import app.language.service2.LanguageService
 import app.language.model.datamodel.LanguageModel
 import app.language.service.SupportedLanguages
 import app.language.storage.LanguageStorage

@@ -7,7 +7,7 @@ import app.quantityitem.di.QuantityItemEnvironmentModule
 import app.quantityitem.di.QuantityItemNetworkModule
 import app.quantityitem.datamodel.CodeValueModel
 import app.quantityitem.datamodel.QtyAttachmentsItemModel
-import app.quantityitem.domain.model.AllocationStatusDetailItem
+import quantityitem.datamodel.AllocationStatusDetailItem
 import quantityitem.datamodel.CodeValue
 import quantityitem.datamodel.LastPurchaseDetails
 import quantityitem.datamodel.OwnedAssetDetails

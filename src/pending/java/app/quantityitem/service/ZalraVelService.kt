@@ -2,7 +2,7 @@ package app.quantityitem.service
 
 import app.extensions.isAppInternalException
 import app.network.ErrorMapper
-import app.quantityitem.datamodel.AllocationStatusDetailItem
+import quantityitem.datamodel.AllocationStatusDetailItem
 import app.quantityitem.datamodel.CodeValueModel
 import app.quantityitem.datamodel.LastPurchaseDetailsModel
 import app.quantityitem.datamodel.OwnedAssetDetailsModel

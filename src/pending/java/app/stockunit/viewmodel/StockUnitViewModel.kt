@@ -2,7 +2,7 @@ package app.stockunit.viewmodel
 
 import io.reactivex.Single
 import navigator.stockunit.StockUnitParcelable
-import shared.stockunit.domain.StockUnitInteractor
+import h.b.c.x.domain.StockUnitInteractor
 
 class StockUnitViewModel(private val stockUnitInteractor: StockUnitInteractor) :
     app.stockunit.viewmodel.StockUnitSource {

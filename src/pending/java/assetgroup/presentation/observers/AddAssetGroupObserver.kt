@@ -3,7 +3,7 @@ package assetgroup.presentation.observers
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import app.assetgroup.datamodel.AssetGroupParcelableItem
-import app.assetgroup.service.AddAssetGroupResponse
+import app.assetgroup.datamodel3.AddAssetGroupResponse
 import app.assets.errors.ValidationError
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import com.am.feature.assetmetadata.assetgroup.presentation.view.NewAssetGroupActivity

@@ -1,6 +1,6 @@
 package assetgroup.presentation.viewmodel;
 
-import com.app.core.assetgroup.data.service.response.AddAssetGroupResponse;
+import app.assetgroup.datamodel3.AddAssetGroupResponse;
 import app.assetgroup.datamodel.AddAssetGroupItem;
 import io.reactivex.Observable;
 import io.reactivex.Single;

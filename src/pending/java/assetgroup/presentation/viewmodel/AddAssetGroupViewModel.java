@@ -3,7 +3,7 @@ package assetgroup.presentation.viewmodel;
 import android.text.TextUtils;
 
 import app.assetgroup.datamodel2.AddAssetGroup;
-import com.app.core.assetgroup.data.service.response.AddAssetGroupResponse;
+import app.assetgroup.datamodel3.AddAssetGroupResponse;
 import assetgroup.domain.AssetGroupWriter;
 import app.assetgroup.datamodel.AddAssetGroupItem;
 import io.reactivex.Observable;

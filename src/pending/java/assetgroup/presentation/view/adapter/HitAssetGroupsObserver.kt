@@ -2,7 +2,7 @@ package assetgroup.presentation.view.adapter
 
 import android.view.View
 import app.assetgroup.datamodel.AssetGroupListItem
-import com.am.feature.assetmetadata.assetgroup.presentation.viewmodel.datamodel.AssetGroupParcelableItem
+import app.assetgroup.datamodel.AssetGroupParcelableItem
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 

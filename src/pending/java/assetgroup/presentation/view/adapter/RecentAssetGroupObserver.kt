@@ -1,6 +1,6 @@
 package assetgroup.presentation.view.adapter
 
-import com.am.feature.assetmetadata.assetgroup.presentation.viewmodel.datamodel.AssetGroupParcelableItem
+import app.assetgroup.datamodel.AssetGroupParcelableItem
 import io.reactivex.observers.DisposableSingleObserver
 
 class RecentAssetGroupObserver(private val adapter: SearchAssetGroupViewAdapter) : DisposableSingleObserver<Any>() {

@@ -11,7 +11,7 @@ import app.assetmetadata.mapping.AssetGroupFeatureViewModule
 import app.assetmetadata.mapping.DaggerAssetGroupFeatureComponent
 import app.search.SearchConfiguration
 import app.search.SearchViewAdapter
-import com.am.feature.assetmetadata.assetgroup.presentation.viewmodel.datamodel.AssetGroupParcelableItem
+import app.assetgroup.datamodel.AssetGroupParcelableItem
 import com.am.feature.base.search.SearchActivity
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.android.schedulers.AndroidSchedulers

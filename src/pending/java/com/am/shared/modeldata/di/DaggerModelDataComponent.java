@@ -20,7 +20,7 @@ import com.am.shared.modeldata.model.service.ProvidedModelApi;
 import app.model.storage.AssetModelStorage;
 import app.model.storage.ModelStorage;
 import app.model.storage.dao.ModelDao;
-import com.am.shared.modeldata.model.storage.dao.ProvidedModelDao;
+import app.model.storage.dao.ProvidedModelDao;
 import h.b.c.a0.provider.UserProvider;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;

@@ -6,7 +6,7 @@ import locationdata.domain.datamodel.SelectLocationDetails
 import locationdata.domain.datamodel.SelectLocationState
 import locationdata.domain.datamodel.SelectLocationTypeDetails
 import locationdata.domain.datamodel.SelectManagerDetails
-import app.shared.location.data.model.service.SelectLocationService
+import app.location.service.SelectLocationService
 import app.location.model2.LocationManagerDetailsResponse
 import app.location.model2.SelectChildLocationResponse
 import app.location.model2.SelectParentLocationResponse

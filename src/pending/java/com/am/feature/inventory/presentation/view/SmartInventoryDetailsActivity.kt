@@ -13,7 +13,7 @@ import app.inventory.check.viewmodel.SmartInventoryService
 import feature.fenmevel.datamodel.TransferAssetLocationModel
 import app.asset.datamodel2.Asset
 import app.asset.datamodel2.Assets
-import com.am.shared.asset.domain.datamodel.common.IdValue
+import asset.datamodel.filter.IdValue
 import app.asset.type.AssetType
 import checkinventory.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets

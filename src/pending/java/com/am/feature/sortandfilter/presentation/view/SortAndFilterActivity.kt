@@ -24,7 +24,7 @@ import com.am.feature.sortandfilter.presentation.viewmodel.datamodel.SimpleFilte
 import app.sortandfilter.datamodel.SortAndFilterItem
 import app.sortandfilter.datamodel.SortOrder
 import app.sortandfilter.datamodel.SortingFieldItem
-import com.am.feature.sortandfilter.presentation.viewmodel.datamodel.StaticFilterParcelableItem
+import app.sortandfilter.datamodel.StaticFilterParcelableItem
 import com.am.ui.design.button.TextButton
 import app.filter.model.AppliedFilterItem
 import app.filter.model.AppliedFilterItem.AppliedAdvanceFilter

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.base.view.BaseActivity
 import app.welribex.di.DaggerWelriBexComponent
 import app.welribex.di.WelriBexModule
-import com.am.feature.welribex.presentation.viewmodel.WelriBexViewModel
+import app.welribex.viewmodel.WelriBexViewModel
 import app.asset.datamodel2.AssetView
 import app.navigator.storageassets.WelriBex
 import navigator.NavigatorProvider

@@ -12,7 +12,7 @@ import app.alerts.detail.LocalAlertOptionsCallback
 import alertlist.AlertRowAdapter
 import alert.detail.actions.AssetSyncFailedRepository
 import app.di.AppComponent
-import app.shared.common.domain.alert.model.Alert
+import app.alert.model.Alert
 import app.base.view.BaseActivity
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication

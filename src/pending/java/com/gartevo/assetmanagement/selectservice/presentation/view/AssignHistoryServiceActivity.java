@@ -43,7 +43,7 @@ import app.attachment.upload.UploadCompleteAction;
 import app.main.feature.service.presentation.view.UserAlertSettingsTypeModel;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.analytics.AnalyticsTracker;
-import app.shared.ui.metadata.template.presentation.data.model.ServiceAttachment;
+import app.service.network.ServiceAttachment;
 import app.extensions.CommonExtensionsKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

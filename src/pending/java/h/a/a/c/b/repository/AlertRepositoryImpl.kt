@@ -5,7 +5,7 @@ import app.alert.datamodel.UserAlertSettingsChannelInfoModel
 import app.alert.datamodel.UserAlertSettingsChannelModel
 import app.alert.datamodel.UserAlertSettingsModel
 import app.alert.datamodel.UserAlertSettingsModelList
-import app.core.domain.datamodel.UserAlertSettingsTypeModel
+import app.alert.datamodel.UserAlertSettingsTypeModel
 import app.alert.domain.UserAlertSettingsUseCase
 import app.alert.settings.parcel.AlertState
 import app.alert.settings.parcel.UserAlertSettingList

@@ -12,7 +12,7 @@ import app.navigator.storageassets.WelriBex
 import app.navigator.worker.WorkerParcelableItem
 import app.addqty.allocation.coverage.AddAllocationModule
 import app.addqty.allocation.coverage.DaggerAddAllocationComponent
-import com.am.feature.addqty.allocation.presentation.viewmodel.AddAllocationContract
+import app.addqty.allocation.viewmodel.AddAllocationContract
 import com.am.ui.design.button.TextButton
 import com.am.ui.design.checkbox.IconCheckBox
 import com.am.ui.design.edittext.EditTextErrorCustomView

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.am.common.data.model.response.AssetModelResponse
+import app.model.service.datamodel.AssetModelResponse
 import com.am.common.ui.toolbar.ToolbarView
 import app.manufacturer.parcel.ManufacturerParcelableItem
 import com.am.feature.assetmetadata.model.di.DaggerModelSelectionComponent

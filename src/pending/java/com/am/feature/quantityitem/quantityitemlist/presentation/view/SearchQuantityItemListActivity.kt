@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.am.feature.base.search.SearchActivity
 import app.search.SearchConfiguration
-import com.am.feature.quantityitem.quantityitemlist.presentation.view.adapter.SearchQuantityItemListAdapter
+import quantityitem.adapter.SearchQuantityItemListAdapter
 import app.filter.model.AppliedSortAndFilter
 import com.sortfilter.core.domain.data.model.FilteredEntityType
 

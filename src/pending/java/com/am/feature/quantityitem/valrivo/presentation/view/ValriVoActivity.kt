@@ -17,8 +17,8 @@ import app.navigator.viewquantity.TransferQtyItemAllocationParcelable
 import navigator.NavigatorProvider
 import toolbar.ui.setBackButtonDefaults
 import app.addtotransfercart.qtyitem.presenter.AllocationTransferView
-import app.addtotransfercart.qtyitem.viewmodel.datamodel.AllocationStatus
-import app.addtotransfercart.qtyitem.viewmodel.datamodel.TransferQtyItemAllocationModel
+import quantityitem.allocationlist.datamodel.AllocationStatus
+import transfer.datamodel.TransferQtyItemAllocationModel
 import app.base.view.BaseActivity
 import h.b.a.q.valrivo.di.DaggerValriVoListComponent
 import h.b.a.q.valrivo.di.ValriVoListModule

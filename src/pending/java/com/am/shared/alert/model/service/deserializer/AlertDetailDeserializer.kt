@@ -4,7 +4,7 @@ import app.alert.datamodel2.AlertDetailResponse
 import app.alert.datamodel2.OwnershipFleetAlertDetailResponse
 import app.alert.datamodel2.OwnershipLoanedAlertDetailResponse
 import app.alert.datamodel2.OwnershipRentalAlertDetailResponse
-import app.alert.datamodel2.OwnershipWarrantyAlertDetail
+import app.alert.model.OwnershipWarrantyAlertDetail
 import app.alert.datamodel2.QuantityItemStockAlertDetailResponse
 import app.alert.datamodel2.ReplacementQuabeNiaAlertDetailResponse
 import app.alert.datamodel2.ServiceAlertDetailResponse

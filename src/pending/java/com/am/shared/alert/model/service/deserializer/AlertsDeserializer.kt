@@ -10,7 +10,7 @@ import app.alert.datamodel2.OwnershipWarrantyAlertResponse
 import app.alert.datamodel2.QuantityItemStockAlertResponse
 import app.alert.datamodel2.ReplacementQuabeNiaAlertResponse
 import app.alert.datamodel2.ServiceAlertResponse
-import app.alert.datamodel2.TransferAlert
+import app.alert.model.TransferAlert
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertResponse
 import app.alert.datamodel2.WorkerAlertResponse
 import app.core.alert.data.model.type.AlertType

@@ -21,7 +21,7 @@ import com.gartevo.assetmanagement.common.LandaliaApplication;
 
 import app.main.core.asset.add.di.AddAssetModule;
 import app.addasset.ui.ResultListener;
-import app.main.core.asset.add.presentation.model.AddAssetRepository;
+import addasset.repository.AddAssetRepository;
 import app.asset.add.repository.AssetForm;
 import app.asset.add.repository.AssetInfo;
 import app.asset.add.repository.AssetPhotoItem;

@@ -33,7 +33,7 @@ import com.landalia.mobile.ontrack3.R
 import app.download.ui.DownloadAttachmentActivity
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import app.context.AppContextHolder
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.domain.model.AssetDetailsModel
+import app.asset.model.details.AssetDetailsModel
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.domain.model.WarrantyExchangeStatusModel
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter.AssetImagesGroupView
 import h.a.a.a.d.d.a.layout.AssetDetailsLayoutType

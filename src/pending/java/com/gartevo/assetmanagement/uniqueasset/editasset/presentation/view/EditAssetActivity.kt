@@ -42,7 +42,7 @@ import com.app.core.feature.editasset.di.AssetStoreFactory
 import com.app.core.feature.editasset.di.EditAssetModule
 import com.app.core.feature.editasset.di.IdentifyFlowControllerFactory
 import com.app.core.feature.editasset.di.PreferenceStoreFactory
-import app.editasset.listeners.AssetDetailsObserver
+import app.navigation.listeners.AssetDetailsObserver
 import app.editasset.listeners.AssetErrorObserver
 import app.editasset.listeners.EditAssetPermissions
 import app.editasset.listeners.FinishActivityListener

@@ -4,7 +4,7 @@ import app.exceptions.NoNetworkConnectivityException
 import h.b.c.b.e.b.currencyinfra.CurrencyInfraApi
 import h.b.c.b.e.b.currencyinfra.datamodel.CurrencyItem
 import app.addasset.currency.model.Currency
-import com.app.shared.addasset.model.currency.currencyservice.CurrencyService
+import app.addasset.currency.service.CurrencyService
 import app.addasset.currency.service.datamodel.CurrencyResponse
 import io.reactivex.Single
 

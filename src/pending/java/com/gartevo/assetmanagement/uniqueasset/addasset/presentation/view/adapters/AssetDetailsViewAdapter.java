@@ -53,7 +53,7 @@ import app.assetdetails.listeners.AssetTemplateUploadObserver;
 import app.assetdetails.listeners.CameraImageCallback;
 import app.assetdetails.listeners.ImageSourceCallback;
 import app.assetdetails.listeners.ImageVisibilityCallback;
-import app.assets.core.unique.add.details.view.callbacks.ProvidedTemplateImageSubscriber;
+import app.assetdetails.listeners.ProvidedTemplateImageSubscriber;
 import app.assetdetails.listeners.TemplateBitmapCaptureSubscriber;
 import app.assetdetails.listeners.TemplateBitmapSubscriber;
 import app.assetdetails.listeners.TemplateImageUploadObserver;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
 
-import app.common.data.entity.asset.AssetStatus;
+import app.asset.datamodel2.AssetStatus;
 import app.analytics.AnalyticsTracker;
 
 /**

@@ -9,7 +9,7 @@ import com.am.feature.base.search.SearchAdapterContract
 import com.am.feature.sortandfilter.presentation.view.SortAndFilterActivity
 import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.SortAndFilterItem
-import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.datamodel.ParcelableAsset
+import app.asset.parcel.ParcelableAsset
 import app.asset.parcel.ParcelableAssetStatus
 import app.model.asset.AssetDetails
 
