@@ -1,8 +1,8 @@
 package featuretoggles.model
 
 /**
- * The resolved state of a toggle: INCLUDE shows the feature and lets it be used, DISABLE shows it
- * greyed out, EXCLUDE hides it.
+ * The state of a feature for the user: shown and usable (INCLUDE), left out (EXCLUDE), or shown
+ * but not usable (DISABLE). The name is what the back end sends and what screens compare with.
  */
 enum class FeatureToggle {
     INCLUDE,

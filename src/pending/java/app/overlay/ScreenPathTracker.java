@@ -31,7 +31,7 @@ public final class ScreenPathTracker {
 
             if (act instanceof androidx.fragment.app.FragmentActivity) {
                 androidx.fragment.app.FragmentActivity fAct2 = (androidx.fragment.app.FragmentActivity) act;
-                fragList = fAct2.j0().e();
+                fragList = fAct2.getSupportFragmentManager().e();
                 if (fragList != null) {
                     if (fragList.size() > 0) {
                         // Later matches overwrite earlier ones, so the last qualifying fragment in
@@ -52,7 +52,7 @@ public final class ScreenPathTracker {
                 // or ABPromotionFragment leave the path empty.
                 if (xmgr.getBackStackEntryCount() > 0) {
                     androidx.fragment.app.FragmentManager.BackStackEntry bent = (androidx.fragment.app.FragmentManager.BackStackEntry) xmgr.getBackStackEntryAt(0);
-                    if (!bent.a().contentEquals("ABCaptureViewFragment") && !bent.a().contentEquals("ABPromotionFragment")) {
+                    if (!bent.getName().contentEquals("ABCaptureViewFragment") && !bent.getName().contentEquals("ABPromotionFragment")) {
                         fragTrackPath = xmgr.getBackStackEntryAt(0).getClass().getSimpleName();
                     }
                 }

@@ -33,7 +33,7 @@ import app.consent.adapter.SectionAdapter;
 import app.consent.data.ConsentRepository;
 import app.consent.data.ViewModelFactory;
 import app.consent.model.ConsentItem;
-import w.i.b.e;
+import androidx.lifecycle.ViewModelProvider;
 import sdk.consent.h_2;
 import sdk.consent.j;
 import sdk.consent.l;
@@ -65,7 +65,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
                 DidomiLandalia landalia = DidomiLandalia.getInstance();
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment fragment = landalia.purposesFragment;
                 if (fragment != null) {
-                    fragment.K0();
+                    fragment.dismiss();
                     landalia.purposesFragment = null;
                 }
             } catch (z.a.a.s.a exception) {
@@ -90,7 +90,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             // add the vendors dialog through a new fragment transaction
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.j(0, vendorsDialog, "io.didomi.dialog.VENDORS", 1);
-            transaction.o();
+            transaction.commitAllowingStateLoss();
         }
     };
     /**
@@ -217,7 +217,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
         }
 
-        View view = View.inflate(this.u(), R.layout.fragment_purposes_landalia, null);
+        View view = View.inflate(this.requireContext(), R.layout.fragment_purposes_landalia, null);
         saveButton = view.findViewById(R.id.button_save);
         saveButton.setLandaliaClickListener(saveListener);
         saveButton.setText(DidomiLandalia.getTranslation("preferences.content.save"));
@@ -242,7 +242,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             this.purposesRecycler.setNestedScrollingEnabled(false);
 
             RecyclerView recyclerView = this.purposesRecycler;
-            this.q();
+            this.requireActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             PurposeAdapter adapter = this.purposesAdapter;
             Objects.requireNonNull(adapter);
@@ -272,7 +272,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             this.socialPurposesRecycler.setNestedScrollingEnabled(false);
 
             RecyclerView recyclerView = this.socialPurposesRecycler;
-            this.q();
+            this.requireActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,10 +306,10 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
         dialog.setContentView(view);
 
-        BottomSheetBehavior behavior = BottomSheetBehavior.H((View) dialog.findViewById(R.id.design_bottom_sheet));
-        behavior.L(3);
-        behavior.J(false);
-        behavior.K(5000);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) dialog.findViewById(R.id.design_bottom_sheet));
+        behavior.setState(3);
+        behavior.setHideable(false);
+        behavior.setPeekHeight(5000);
     }
 
 
@@ -337,9 +337,9 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             args[5] = didomi.a;
             ViewModelFactory viewModelFactory = new ViewModelFactory(args);
 
-            viewModel = e.L(this, viewModelFactory).a(ConsentRepository.class);
+            viewModel = new ViewModelProvider(this, viewModelFactory).get(ConsentRepository.class);
         } catch (z.a.a.s.a exception) {
-            this.K0();
+            this.dismiss();
         }
     }
 
