@@ -1,6 +1,6 @@
 package alert.service
 
-import com.am.common.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import app.alert.endpoints.AlertApiEndpoints
 import com.am.shared.alert.converter.parseIsoDate
 import app.alert.model.AlertDetail

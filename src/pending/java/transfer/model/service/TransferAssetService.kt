@@ -1,6 +1,6 @@
 package transfer.model.service
 
-import com.app.common.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import com.app.common.extensions.utcToLocalDate
 import app.network.exception.GenericApiException
 import h.b.c.a0.provider.UserProviderApi

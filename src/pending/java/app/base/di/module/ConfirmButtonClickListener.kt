@@ -3,7 +3,7 @@ package app.base.di.module
 import android.app.Activity
 import android.view.View
 import app.exceptions.ApiException
-import com.am.common.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import com.am.common.extensions.timeAgo
 import com.am.common.extensions.utcToLocalDate
 import app.delivery.exception.ConfirmDeliveryException

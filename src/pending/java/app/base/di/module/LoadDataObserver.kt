@@ -1,6 +1,6 @@
 package app.base.di.module
 
-import com.am.common.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 

@@ -6,7 +6,7 @@ import android.util.ArrayMap
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.am.core.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import app.barcode.model.BarcodeScanSearchItems
 import app.base.view.BaseActivity
 import com.am.feature.confirmdelivery.di.ConfirmDeliveryFeatureModule

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.am.core.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import app.base.view.BaseActivity
 import com.am.feature.confirmdelivery.di.ConfirmDeliveryFeatureModule
 import app.confirmdelivery.di.component.DaggerConfirmDeliverFeatureComponent

@@ -1,7 +1,7 @@
 package com.am.feature.quantityitem.allocationlist.presentation.view
 
 import android.view.View
-import com.am.core.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import quantityitem.allocationlist.datamodel.AllocationsItem
 import com.am.shared.widget.emptyview.EmptyView
 import com.am.shared.widget.selectionview.SimpleListView

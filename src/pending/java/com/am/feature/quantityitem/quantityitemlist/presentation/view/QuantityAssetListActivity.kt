@@ -2,7 +2,7 @@ package com.am.feature.quantityitem.quantityitemlist.presentation.view
 
 import android.content.Intent
 import android.os.Bundle
-import com.am.core.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import app.base.view.BaseActivity
 import h.b.a.q.quantityitemlist.di.QuantityItemListComponentImpl
 import h.b.a.q.quantityitemlist.di.QuantityItemListModule

@@ -62,7 +62,7 @@ import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.common.util.extensions.clearPictureDirectory
 import com.common.util.extensions.createImageUri
-import com.common.util.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import com.common.util.extensions.loadScaledBitmap
 import app.filter.model.FilterType
 import com.squareup.picasso.Picasso
