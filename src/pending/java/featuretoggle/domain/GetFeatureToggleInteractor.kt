@@ -14,7 +14,7 @@ import featuretoggles.model.FeatureToggleScope
 import featuretoggles.model.ToggleValue
 import featuretoggles.model.UxFlowToggle
 import app.user.domain.UserApi
-import com.app.shared.user.domain.permission.PermissionType
+import app.user.domain.permission.PermissionType
 import h.b.c.a0.exceptions.CompanyDetailException
 import io.reactivex.Single
 import javax.inject.Inject

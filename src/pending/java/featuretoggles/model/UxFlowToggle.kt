@@ -1,6 +1,6 @@
 package featuretoggles.model
 
-import app.user.domain.PermissionType
+import app.user.domain.permission.PermissionType
 
 /**
  * Each object is one toggle; the class is sealed so the set of toggles is fixed at compile time
