@@ -26,7 +26,7 @@ import app.asset.details.model.AssetLinkInfo;
 import app.asset.domain.AssetService;
 import app.asset.status.model.AssetStatusParcelableItem;
 import app.asset.status.model.OwnershipType;
-import app.asset.types.AssetStatus;
+import app.asset.enums.AssetStatus;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
 import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
 import app.currency.info.CurrencyInfo;

@@ -13,7 +13,7 @@ import app.asset.domain.AssetService
 import app.asset.domain.AssetStatusUseCase
 import app.asset.datamodel2.EditAssetStatus
 import app.asset.mapper.AttachmentSource
-import app.asset.model.AssetStatus
+import app.asset.enums.AssetStatus
 import app.asset.type.AssetType
 import app.contactus.domain.ContactUsDomainRepository
 import app.document.di.FeatureToggleDefaults

@@ -43,7 +43,7 @@ import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.ad
 import app.analytics.Notifier;
 import design.badge.datamodel.Badge;
 import design.badge.datamodel.BadgeLayoutStyle;
-import app.core.domain.asset.status.AssetStatus;
+import app.asset.enums.AssetStatus;
 import app.helpers.CommonHelpers;
 import app.asset.add.repository.AssetNotes;
 import app.asset.add.repository.FleetOwnership;

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.SearchView
 
 import app.ats.scan.model.ScanAsset
 import com.am.shared.ble.beacon.scanner.BeaconScanManager
-import com.am.shared.data.enums.AssetStatus
+import app.asset.enums.AssetStatus
 import navigator.NavigatorProvider
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import com.am.shared.widget.assetlist.adapter.listener.AssetItemClickListener

@@ -49,7 +49,7 @@ import app.di.AppComponent;
 import app.document.model.DocumentInfo;
 import app.assets.errors.ValidationError;
 import app.addasset.datamodel.AddAssetOfflineSubmissionResponse;
-import app.shared.common.asset.status.AssetStatus;
+import app.asset.enums.AssetStatus;
 import app.asset.type.AssetType;
 import app.shared.common.filter.data.model.FilterMode;
 import app.upload.body.UploadedDocumentDetails;

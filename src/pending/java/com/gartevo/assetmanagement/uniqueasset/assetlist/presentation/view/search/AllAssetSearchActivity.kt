@@ -3,7 +3,7 @@ package com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.sear
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import com.am.core.asset.status.AssetStatus
+import app.asset.enums.AssetStatus
 import com.am.feature.base.search.SearchActivity
 import com.am.feature.base.search.SearchAdapterContract
 import com.am.feature.sortandfilter.presentation.view.SortAndFilterActivity

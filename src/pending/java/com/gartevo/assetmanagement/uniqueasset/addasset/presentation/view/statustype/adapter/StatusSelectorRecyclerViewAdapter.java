@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.statustype.AssetStatusSelectorActivity;
 import app.asset.status.model.AssetStatusParcelableItem;
-import com.platform.data.asset.status.AssetStatus;
+import app.asset.enums.AssetStatus;
 
 import java.util.List;
 
