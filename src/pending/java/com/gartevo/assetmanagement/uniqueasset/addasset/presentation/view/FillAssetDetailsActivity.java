@@ -21,7 +21,7 @@ import com.gartevo.assetmanagement.common.LandaliaApplication;
 
 import app.main.core.asset.add.di.AddAssetModule;
 import app.addasset.ui.ResultListener;
-import app.main.core.asset.add.presentation.model.AddAssetRepository;
+import addasset.repository.AddAssetRepository;
 import app.asset.add.repository.AssetForm;
 import app.asset.add.repository.AssetInfo;
 import app.asset.add.repository.AssetPhotoItem;
@@ -49,7 +49,7 @@ import app.di.AppComponent;
 import app.document.model.DocumentInfo;
 import app.assets.errors.ValidationError;
 import app.addasset.datamodel.AddAssetOfflineSubmissionResponse;
-import app.shared.common.asset.status.AssetStatus;
+import app.asset.enums.AssetStatus;
 import app.asset.type.AssetType;
 import app.shared.common.filter.data.model.FilterMode;
 import app.upload.body.UploadedDocumentDetails;

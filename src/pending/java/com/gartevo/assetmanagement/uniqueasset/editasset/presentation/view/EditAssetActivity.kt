@@ -42,7 +42,7 @@ import com.app.core.feature.editasset.di.AssetStoreFactory
 import com.app.core.feature.editasset.di.EditAssetModule
 import com.app.core.feature.editasset.di.IdentifyFlowControllerFactory
 import com.app.core.feature.editasset.di.PreferenceStoreFactory
-import app.editasset.listeners.AssetDetailsObserver
+import app.navigation.listeners.AssetDetailsObserver
 import app.editasset.listeners.AssetErrorObserver
 import app.editasset.listeners.EditAssetPermissions
 import app.editasset.listeners.FinishActivityListener
@@ -62,7 +62,7 @@ import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.common.util.extensions.clearPictureDirectory
 import com.common.util.extensions.createImageUri
-import com.common.util.extensions.isAppInternalException
+import app.extensions.isAppInternalException
 import com.common.util.extensions.loadScaledBitmap
 import app.filter.model.FilterType
 import com.squareup.picasso.Picasso
