@@ -7,6 +7,7 @@ import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 import app.connectivity.endpoints.ConnectivityEndpointConfig;
 import app.connectivity.endpoints.ConnectivityEndpoints;
+import app.connectivity.permissions.TagScanPermission;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,15 +117,15 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
         }
         propertiesProbes[14] = true;
         configProbes[0] = true;
-        EnvironmentAttributes attributes = endPointConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = endPointConfig.environmentConfig.getEnvironmentAttributes();
         // Falls back to the default end point when the property can't be read
-        String endPoint = endPointConfig.defaultUploadEndPoint;
+        String endPoint = endPointConfig.endpointOverride;
         // Properties.getProperty returns null for an absent key, and endPoint takes the property's
         // value only when this block completes without throwing.
         try {
             configProbes[1] = true;
             configProbes[2] = true;
-            String property = properties.getProperty(endPointConfig.uploadEndPointKey);
+            String property = properties.getProperty(endPointConfig.uploadEndpointKey);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(IOT_DATA_UPLOAD_END_POINT)");
             configProbes[3] = true;
             endPoint = property;
@@ -138,7 +139,7 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
         configProbes[6] = true;
         // The production flag comes from the same attributes as the base URL, so the URL and the
         // flag always describe one environment.
-        boolean production = attributes.isProduction();
+        boolean production = attributes.getDebugOn();
         configProbes[7] = true;
         ConnectivityEndpoints connectivityEndpoints = new ConnectivityEndpoints(url, production);
         configProbes[8] = true;
@@ -146,6 +147,14 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
         authParamFactoryProbes[3] = true;
         $jacocoInit[3] = true;
         return connectivityEndpoints;
+    }
+
+    /**
+     * Gives the permission a ConnectivityMonitor from ConnectivityModule, a new one on every call.
+     */
+    @Override
+    public final void inject(TagScanPermission tagScanPermission) {
+        tagScanPermission.setSystemUtils(this.dependencies.provideSystemUtils());
     }
 
     // Lazily fetches this class's coverage probe array
@@ -177,11 +186,11 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
          * Checks each module against its class before constructing, and the component then holds
          * these same module instances.
          */
-        public ConnectivityComponent build() {
+        public DaggerConnectivityComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.dependencies, ConnectivityModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, ConnectivityModule.class);
             $jacocoInit[3] = true;
-            h.a.a.b.b.c.f.d(this.module, ConnectivityEndpointModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, ConnectivityEndpointModule.class);
             $jacocoInit[4] = true;
             DaggerConnectivityComponent daggerConnectivityComponent = new DaggerConnectivityComponent(this.dependencies, this.module);
             $jacocoInit[5] = true;

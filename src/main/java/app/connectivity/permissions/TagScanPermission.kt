@@ -24,8 +24,8 @@ class TagScanPermission(context: Context) : ScanPermission {
      */
     init {
         DaggerConnectivityComponent.builder().apply {
-            connectivityModule(ConnectivityModule(context))
-            connectivityEndpointModule(ConnectivityEndpointModule(context))
+            dependencies(ConnectivityModule(context))
+            module(ConnectivityEndpointModule(context))
         }.build().inject(this)
     }
 

@@ -110,8 +110,8 @@ class ConnectivityMonitor(context: Context) : AdapterMonitor {
 		}
 	}
 
-	val batteryOptimizationIgnored: Boolean
-		get() {
+	fun isBatteryOptimizationIgnored(): Boolean
+		{
 			// Before M there is no battery optimization to be exempt from, so it counts as
 			// ignored.
 			return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -130,20 +130,20 @@ class ConnectivityMonitor(context: Context) : AdapterMonitor {
 	 * Requires both an adapter and the BLE feature; devices with only classic Bluetooth report
 	 * false.
 	 */
-	private val bluetoothSupported: Boolean = bluetoothAdapter != null && appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
+	val bluetoothSupported: Boolean = bluetoothAdapter != null && appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
 
-	val bluetoothEnabled: Boolean
-		get() = bluetoothSupported && bluetoothAdapter?.isEnabled ?: false
+	fun isBluetoothEnabled(): Boolean
+		= bluetoothSupported && bluetoothAdapter?.isEnabled ?: false
 
-	val hasLocationPermission: Boolean
-		get() {
+	fun hasLocationPermission(): Boolean
+		{
 			return ContextCompat.checkSelfPermission(
 				appContext, Manifest.permission.ACCESS_FINE_LOCATION
 			) == PackageManager.PERMISSION_GRANTED
 		}
 
-	val isLocationEnabled: Boolean
-		get() {
+	fun isLocationEnabled(): Boolean
+		{
 			return (appContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.run {
 				// If only the passive provider is enabled, location counts as off; with an empty
 				// list, GPS and network are queried directly.
@@ -189,7 +189,7 @@ class ConnectivityMonitor(context: Context) : AdapterMonitor {
 
 				// Re-reads the current location settings instead of using the intent's extras.
 				LocationManager.PROVIDERS_CHANGED_ACTION -> {
-					if (isLocationEnabled) {
+					if (isLocationEnabled()) {
 						listeners.forEach { it.onNetworkUnavailable() }
 					} else {
 						listeners.forEach { it.onNetworkChanged() }

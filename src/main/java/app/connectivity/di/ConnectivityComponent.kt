@@ -1,5 +1,6 @@
 package app.connectivity.di
 
+import app.connectivity.endpoints.ConnectivityEndpoints
 import app.connectivity.permissions.TagScanPermission
 import dagger.Component
 
@@ -7,5 +8,7 @@ import dagger.Component
 interface ConnectivityComponent {
 
     fun inject(tagScanPermission: TagScanPermission)
+
+    fun endpointConfig(): ConnectivityEndpoints
 
 }
