@@ -16,7 +16,7 @@ import timber.log.Timber
 open class DeviceScanner<
 		Factory : PlatformFactory<Scanner, Peripheral, Device, Mapper>,
 		Scanner : PeripheralPlatform<Peripheral, ScanStopReason, Config>,
-		Peripheral : PeripheralData<*, *>,
+		Peripheral : PeripheralData,
 		ScanStopReason : StopReason,
 		Config : PeripheralConfiguration,
 		Device : Labeled<Peripheral>,
@@ -97,7 +97,7 @@ open class DeviceScanner<
 	override fun start() {
 		// A start while already scanning is ignored rather than restarting the scan.
 		if (this.scanning) {
-			Timber.b("DeviceScanner")
+			Timber.tag("DeviceScanner")
 			return
 		}
 
