@@ -210,7 +210,9 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
                     "com/am/shared/addasset/di/AddAssetDataModule_ProvidesAddAssetErrorHandlingFactory", 5);
             NetworkProbes.addAssetErrorHandlingFactoryProbes = errorHandlingFactoryProbes;
         }
-        boolean[] errorHandlingModuleProbes = h.c.a.a.a.i0(errorHandlingModule, errorHandlingServiceProvider, "microServiceProvider");
+        Objects.requireNonNull(errorHandlingModule);
+        boolean[] errorHandlingModuleProbes = AddAssetDataModule.$jacocoInit();
+        Intrinsics.checkNotNullParameter(errorHandlingServiceProvider, "microServiceProvider");
         errorHandlingModuleProbes[5] = true;
         AddAssetErrorHandling errorHandling = new AddAssetErrorHandling(errorHandlingServiceProvider);
         errorHandlingModuleProbes[6] = true;
@@ -225,7 +227,9 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
                     "com/am/shared/addasset/di/AddAssetDataModule_ProvidesAddAssetApiFactory", 5);
             NetworkProbes.addAssetApiFactoryProbes = apiFactoryProbes;
         }
-        boolean[] apiModuleProbes = h.c.a.a.a.i0(apiModule, apiServiceProvider, "microServiceProvider");
+        Objects.requireNonNull(apiModule);
+        boolean[] apiModuleProbes = AddAssetDataModule.$jacocoInit();
+        Intrinsics.checkNotNullParameter(apiServiceProvider, "microServiceProvider");
         apiModuleProbes[7] = true;
         // This cast holds because microServiceProvider() always returns a MicroServiceProvider. If
         // that method returns another contract implementation, this line throws

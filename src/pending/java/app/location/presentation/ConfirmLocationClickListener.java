@@ -59,7 +59,7 @@ public final class ConfirmLocationClickListener implements View.OnClickListener 
         coverageProbes2[83] = true;
         // The time value comes from this call, not from the selected item; it is boxed to Double
         // for the constructor below.
-        double time = h.c.a.a.a.l0();
+        double time = (double) System.currentTimeMillis();
         coverageProbes2[84] = true;
         SelectLocationItem selectedLocation5 = activity.selectedLocation;
         boolean[] itemProbes2 = SelectLocationItem.probeFlags();
