@@ -10,7 +10,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 class InstallStateListener(
         val controller: UpdateController,
         val activity: Activity
-) : InstallStateUpdatedListener<InstallState> {
+) : InstallStateUpdatedListener {
 
     /**
      * Only the DOWNLOADED and FAILED states show a dialog, and every other state is ignored.
@@ -21,12 +21,12 @@ class InstallStateListener(
             // the button action.
             InstallStatus.DOWNLOADED -> (controller as AppUpdateHolder).run {
                 CallToActionDialog(activity, R.string.update_install, R.string.update_download_finished).apply {
-                    setPositiveButtonTextAndAction(R.string.update_install, manager::a)
+                    setPositiveButtonTextAndAction(R.string.update_install, manager::completeUpdate)
                 }.show()
             }
             InstallStatus.FAILED -> (controller as AppUpdateHolder).run {
                 CallToActionDialog(activity, R.string.update_retry, R.string.update_download_failed).apply {
-                    setPositiveButtonTextAndAction(R.string.update_install, manager::a)
+                    setPositiveButtonTextAndAction(R.string.update_install, manager::completeUpdate)
                 }.show()
             }
         }

@@ -9,6 +9,8 @@ import app.utils.AppUtils;
 import timber.log.Timber;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -119,5 +121,19 @@ public class FileLogger extends Timber.Tree {
 
         // The new file takes this instance's fileName, not the name of the file just rotated.
         this.logFile = AppUtils.createFileIfAbsent(logDir + File.separator + fileName);
+    }
+
+    /**
+     * Appends one line per log call to logFile, on the executor, so it runs after rotateLogFile.
+     */
+    @Override
+    protected void log(int priority, String tag, String message, Throwable t) {
+        executor.execute(() -> {
+            try (FileWriter writer = new FileWriter(logFile, true)) {
+                writer.write("<" + LEVEL_NAMES.get(priority) + " tag=\"" + tag + "\">" + message + "</" + LEVEL_NAMES.get(priority) + ">\n");
+            } catch (IOException e) {
+                Log.e(TAG, "Could not write log file", e);
+            }
+        });
     }
 }

@@ -16,17 +16,17 @@ class LanguageSelectionObserver(private val activity: LanguageSelectionActivity)
             // This colour marks the current language, and the adapter attaches no click listener
             // to such rows.
             currentItem?.backgroundColor =  R.color.cararra_color
-            adapter.e_3.b()
+            adapter.notifyDataSetChanged()
 
             // Uses the last row with that code; gives -1 when none matches.
-            findViewById<RecyclerView>(R.id.languageSelectionList).j0(
+            findViewById<RecyclerView>(R.id.languageSelectionList).scrollToPosition(
                 adapter.dataList.indexOfLast { it.id == model.code }
             )
         }
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        activity.compositeDisposable.b(d)
+        activity.compositeDisposable.add(d)
     }
 
     override fun onError(e: Throwable) {
