@@ -30,7 +30,7 @@ class MultiResourceParser(
         val resources = mutableListOf<BaseResource<out HridProvider, out ResourceStatus>>()
         var readPtr = 0
 
-        fun parseTag(tagBytes: ByteArray): Int = BigInteger(z.b.e0.a.Y(tagBytes)).toInt()
+        fun parseTag(tagBytes: ByteArray): Int = BigInteger(tagBytes.reversedArray()).toInt()
 
         try {
             while (readPtr < bytes.size) {

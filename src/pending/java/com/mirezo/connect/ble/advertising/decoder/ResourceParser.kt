@@ -9,6 +9,6 @@ class ResourceParser(override val id: Int, override val size: Int, val resourceD
         // Every call pairs the bytes with the same fixed definition, and nothing here checks their
         // length against size.
         val resource = ResourceValue(resourceDefinition, bytes)
-        return z.b.e0.a.O(resource)
+        return listOf(resource)
     }
 }

@@ -13,6 +13,6 @@ class ValidatedResourceParser(override val id: Int, override val size: Int, val 
         if (!validator.matches(value)) {
             throw ValueOutOfRangeException(value)
         }
-        return z.b.e0.a.O(resource)
+        return listOf(resource)
     }
 }
