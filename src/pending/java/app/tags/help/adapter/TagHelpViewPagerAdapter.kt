@@ -46,7 +46,7 @@ class TagHelpViewPagerAdapter(fragmentManager: FragmentManager) :
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             requireView().findViewById<TextView>(R.id.tag_help_viewpager_textview).text = text
 
-            val drawable = h.g.b.a.f.a.a(context, path)
+            val drawable = com.github.penfeizhou.animation.apng.APNGDrawable.fromResource(context, path)
             requireView().findViewById<ImageView>(R.id.animationVideoViewHelpIllustration)
                 .setImageDrawable(drawable)
         }

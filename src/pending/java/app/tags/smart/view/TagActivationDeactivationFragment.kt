@@ -114,7 +114,7 @@ class TagActivationDeactivationFragment : BaseFragment() {
     // To read the animation from raw folder
     val animation = R.raw.am_activation_animation
         .takeIf { NfcTagAction.ACTIVATE == nfcTagAction } ?: R.raw.am_deactivation_animation
-    val drawable = h.g.b.a.f.a.a(context, animation)
+    val drawable = com.github.penfeizhou.animation.apng.APNGDrawable.fromResource(context, animation)
     getView()?.findViewById<ImageView>(R.id.animationVideoView)?.let {
       it.setImageDrawable(drawable)
     }

@@ -24,7 +24,7 @@ import app.tags.sensor.view.ResultReturnRunnable
 import app.tags.sensor.view.SensorTagPermissions
 import com.am.feature.tags.presentation.sensor.viewmodel.SensorTagActivation
 import com.landalia.mobile.ontrack3.R
-import h.g.b.a.f.a
+import com.github.penfeizhou.animation.apng.APNGDrawable
 import javax.inject.Inject
 import permissions.dispatcher.PermissionUtils
 
@@ -86,7 +86,7 @@ class SensorTagActivationActivity : BaseActivity() {
         simpleActionBar.setBackButtonDefaults(com.landalia.mobile.ontrack3.R.string.activate_sensor_tag)
 
         val animationDrawable =
-            a.a(this, com.landalia.mobile.ontrack3.R.raw.sensor_tag_animation_flip1)
+            APNGDrawable.fromResource(this, com.landalia.mobile.ontrack3.R.raw.sensor_tag_animation_flip1)
         findViewById<ImageView>(com.landalia.mobile.ontrack3.R.id.animationVideoView).setImageDrawable(
             animationDrawable
         )
@@ -193,7 +193,7 @@ class SensorTagActivationActivity : BaseActivity() {
     private fun goToNextAnimationAfterDelay(delayedTime:Long){
         val runnable = Runnable {
             val animationDrawable =
-                a.a(this, com.landalia.mobile.ontrack3.R.raw.sensor_tag_animation_flip2)
+                APNGDrawable.fromResource(this, com.landalia.mobile.ontrack3.R.raw.sensor_tag_animation_flip2)
                     findViewById<ImageView>(com.landalia.mobile.ontrack3.R.id.animationVideoView)
                             .setImageDrawable(
                                 animationDrawable
