@@ -96,7 +96,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
 
 @JvmField
-var playCoreComponent: h.h.b.e.a.a.x_2? = null
+var playCoreComponent: com.google.android.play.core.appupdate.AppUpdateManager? = null
 
 @Volatile
 @JvmField
@@ -432,7 +432,7 @@ fun copyFromSource(
                 try {
                     stream.close()
                 } catch (closeError: Throwable) {
-                    h.h.b.e.a.e.w_2.a.a(e, closeError)
+                    e.addSuppressed(closeError)
                 }
                 throw e
             }
@@ -480,22 +480,20 @@ fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode?): PorterDuff.Mode? {
 }
 
 @Throws(InterruptedException::class, ExecutionException::class)
-fun <ResultT> await(task: h.h.b.e.a.h.o<ResultT>): ResultT {
+fun <ResultT> await(task: com.google.android.play.core.tasks.Task<ResultT>): ResultT {
     ensureNotNull(task, "Task must not be null")
     // The completion flag is read under the task's lock so it matches the task's own state.
-    val complete = synchronized(task.a) {
-        task.c
-    }
+    val complete = task.isComplete
     if (complete) {
         return getResult(task)
     }
-    val listener = h.h.b.e.a.h.p(null)
-    val executor = h.h.b.e.a.h.d.b
-    task.c(executor, listener)
-    task.b(executor, listener)
+    val listener = java.util.concurrent.CountDownLatch(1)
+    val executor = java.util.concurrent.Executor { it.run() }
+    task.addOnSuccessListener(executor) { listener.countDown() }
+    task.addOnFailureListener(executor) { listener.countDown() }
     // Blocks with no timeout until the listener is released. getResult then returns the value or
     // throws.
-    listener.a.await()
+    listener.await()
     return getResult(task)
 }
 
@@ -525,15 +523,13 @@ fun describeRequest(request: Request, body: String): String {
 
 @Suppress("UNCHECKED_CAST")
 @Throws(ExecutionException::class)
-fun <ResultT> getResult(task: h.h.b.e.a.h.o<ResultT>): ResultT {
+fun <ResultT> getResult(task: com.google.android.play.core.tasks.Task<ResultT>): ResultT {
     // On success f() holds the result. Otherwise the stored exception is read under the lock and
     // wrapped in ExecutionException.
-    if (task.g()) {
-        return task.f() as ResultT
+    if (task.isSuccessful) {
+        return task.result as ResultT
     }
-    val exception = synchronized(task.a) {
-        task.e
-    }
+    val exception = task.exception
     throw ExecutionException(exception)
 }
 
@@ -1109,15 +1105,14 @@ fun copyFromPatch(buffer: ByteArray, input: DataInputStream, output: OutputStrea
     }
 }
 
-fun <ResultT> forResult(result: ResultT): h.h.b.e.a.h.o<ResultT> {
-    val task = h.h.b.e.a.h.o<ResultT>()
-    task.a(result)
+fun <ResultT> forResult(result: ResultT): com.google.android.play.core.tasks.Task<ResultT> {
+    // Play Core's public factory of a completed task (named a/b in the published jar)
+    val task = com.google.android.play.core.tasks.Tasks.a(result)
     return task
 }
 
-fun <ResultT> forException(exception: Exception): h.h.b.e.a.h.o<ResultT> {
-    val task = h.h.b.e.a.h.o<ResultT>()
-    task.d(exception)
+fun <ResultT> forException(exception: Exception): com.google.android.play.core.tasks.Task<ResultT> {
+    val task = com.google.android.play.core.tasks.Tasks.b<ResultT>(exception)
     return task
 }
 
