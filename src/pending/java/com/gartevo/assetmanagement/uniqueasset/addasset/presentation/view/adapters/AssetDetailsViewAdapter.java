@@ -53,7 +53,7 @@ import app.assetdetails.listeners.AssetTemplateUploadObserver;
 import app.assetdetails.listeners.CameraImageCallback;
 import app.assetdetails.listeners.ImageSourceCallback;
 import app.assetdetails.listeners.ImageVisibilityCallback;
-import app.assets.core.unique.add.details.view.callbacks.ProvidedTemplateImageSubscriber;
+import app.assetdetails.listeners.ProvidedTemplateImageSubscriber;
 import app.assetdetails.listeners.TemplateBitmapCaptureSubscriber;
 import app.assetdetails.listeners.TemplateBitmapSubscriber;
 import app.assetdetails.listeners.TemplateImageUploadObserver;
@@ -354,7 +354,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         activity.addAssetUseCase.getBitmapFromUrl(imageUrl)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new TemplateBitmapSubscriber(this));
-                        RequestCreator pr = Picasso.get().doFinally(imageUrl);
+                        RequestCreator pr = Picasso.get().load(imageUrl);
                         pr.error(R.drawable.ic_placeholder_tool);
                         pr.placeholder(R.drawable.ic_placeholder_tool);
                         pr.noFade();
