@@ -4,7 +4,7 @@ import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.shared.common.ui.status.AlertStatusType
+import app.core.model.alert.status.AlertStatusType
 import app.base.view.BaseActivity
 import com.am.shared.widget.alertlabel.AlertLabel
 import com.landalia.mobile.ontrack3.R
