@@ -189,7 +189,8 @@ final class TransferRoutes {
         }
         JsonObject out = new JsonObject();
         out.add("transferId", t.get("transferId"));
-        out.add("invalidResponse", invalid);
+        // the app reads a transfer as fully done only when invalidResponse is absent
+        if (invalid.size() > 0) out.add("invalidResponse", invalid);
         out.add("validResponse", valid);
         return out;
     }

@@ -28,7 +28,9 @@ import org.robolectric.annotation.Config;
 import app.addasset.label.request.CreateLabelRequest;
 import app.addasset.label.response.LabelResponse;
 import app.addasset.label.response.LabelResponseModel;
+import addasset.endpoints.AddAssetApiEndpoints;
 import app.addasset.label.service.LabelApi;
+import app.addasset.label.service.LabelService;
 import app.config.EnvironmentAttributes;
 import app.confirmdelivery.datamodel3.ConfirmDeliveryDetailsResponse;
 import app.confirmdelivery.datamodel3.ConfirmDeliveryRequest;
@@ -46,7 +48,9 @@ import app.network.model.ApiError;
 import app.transfer.datamodel.SubmitTransferItem;
 import app.transfer.datamodel.SubmitTransferRequest;
 import app.transfer.datamodel.SubmitTransferResponse;
-import app.transfer.datamodel.TransferHistoryResponseModel;
+import app.transfer.endpoints.TransferApiEndpoints;
+import app.transfer.model.TransferHistory;
+import app.transfer.model.TransferHistoryDetail;
 import app.user.model.UserProfile;
 import app.user.profile.UserProfileApi;
 import app.user.profile.UserProfileService;
@@ -89,6 +93,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import transfer.model.service.TransferAssetApi;
+import transfer.model.service.TransferAssetService;
 
 /**
  * The app's environment settings, Retrofit interfaces, MicroServiceProvider and services against
@@ -211,14 +216,7 @@ public class BackendStandInTest {
     public void servicesReadWorkersAndLocationsForTheSignedInUser() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
-        Properties auth = endpoints(app, "auth_endpoints.properties");
-        MicroServiceProvider userService = new MicroServiceProvider(new NetworkConfig(app, env.getUserMgmtUrl(), null, false));
-        String token = signIn(app, env, userService.createService(TokenApi.class));
-        CompanyDetailResponse company = userService.createService(CompanyApi.class)
-                .fetchCompanyInfo(env.getUserMgmtUrl() + auth.getProperty("company_end_point"), token).blockingGet();
-        UserProfile profile = new UserProfileService(userService.createService(UserProfileApi.class),
-                env.getUserMgmtUrl() + auth.getProperty("user_profile_end_point")).fetchUserProfile(token).blockingGet();
-        Session session = new Session(token, company, profile);
+        Session session = session(app, env);
         assertEquals("Demo Construction Ltd", session.getCompanyName());
 
         // workers, wired as WorkerComponent does: org service URL + worker_endpoints.properties
@@ -291,13 +289,7 @@ public class BackendStandInTest {
     public void deliveryWaitingForTheSignedInWorkerIsConfirmed() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
-        Properties auth = endpoints(app, "auth_endpoints.properties");
-        MicroServiceProvider userService = new MicroServiceProvider(new NetworkConfig(app, env.getUserMgmtUrl(), null, false));
-        String token = signIn(app, env, userService.createService(TokenApi.class));
-        Session session = new Session(token, userService.createService(CompanyApi.class)
-                .fetchCompanyInfo(env.getUserMgmtUrl() + auth.getProperty("company_end_point"), token).blockingGet(),
-                new UserProfileService(userService.createService(UserProfileApi.class),
-                        env.getUserMgmtUrl() + auth.getProperty("user_profile_end_point")).fetchUserProfile(token).blockingGet());
+        Session session = session(app, env);
 
         Properties delivery = endpoints(app, "confirm_delivery_endpoints.properties");
         String asset = env.getAssetMgmtUrl();
@@ -314,50 +306,50 @@ public class BackendStandInTest {
         assertEquals("TRANSFERRED", deliveries.getDetails(2).blockingGet().getTransferAssetDetails().get(0).getEntityTransferStatus().getCode());
     }
 
+    /** Signs in and reads the company and the profile, as the app does after login. */
+    private static Session session(Application app, EnvironmentAttributes env) throws IOException {
+        Properties auth = endpoints(app, "auth_endpoints.properties");
+        MicroServiceProvider userService = new MicroServiceProvider(new NetworkConfig(app, env.getUserMgmtUrl(), null, false));
+        String token = signIn(app, env, userService.createService(TokenApi.class));
+        return new Session(token, userService.createService(CompanyApi.class)
+                .fetchCompanyInfo(env.getUserMgmtUrl() + auth.getProperty("company_end_point"), token).blockingGet(),
+                new UserProfileService(userService.createService(UserProfileApi.class),
+                        env.getUserMgmtUrl() + auth.getProperty("user_profile_end_point")).fetchUserProfile(token).blockingGet());
+    }
+
     @Test
-    public void listsPageFilterAndSortAndWritesAreReadBack() throws IOException {
+    public void writesThroughTheServicesAreReadBack() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
-        String company = "Demo Construction Ltd";
-
-        // workers: filter, order, page
-        Properties worker = endpoints(app, "worker_endpoints.properties");
-        WorkerApi workerApi = new MicroServiceProvider(new NetworkConfig(app, env.getOrgMgmtUrl(), null, false)).createService(WorkerApi.class);
-        Map<String, String> options = new HashMap<>();
-        options.put("order_by", "+firstName");
-        options.put("limit", "2");
-        options.put("offset", "0");
-        options.put("filter", "responsibilityType:in=LOCATION_MANAGER;RESPONSIBLE_WORKER");
-        WorkerResponse workers = workerApi.getWorkers(env.getOrgMgmtUrl() + worker.getProperty("worker_end_point"), company, options).blockingGet();
-        assertEquals(3, workers.getTotalRecords());
-        assertEquals(2, workers.getWorkerDataResponse().size());
-        assertEquals("Alex", workers.getWorkerDataResponse().get(0).getFirstName());
-        assertEquals("Jo", workers.getWorkerDataResponse().get(1).getFirstName());
+        Session session = session(app, env);
+        String asset = env.getAssetMgmtUrl();
+        MicroServiceProvider assetService = new MicroServiceProvider(new NetworkConfig(app, asset, null, false));
 
         // labels: a created label is found by a later search
         Properties addAsset = endpoints(app, "add_asset_endpoints.properties");
-        String labelsUrl = env.getAssetMgmtUrl() + addAsset.getProperty("labels_end_point");
-        LabelApi labelApi = new MicroServiceProvider(new NetworkConfig(app, env.getAssetMgmtUrl(), null, false)).createService(LabelApi.class);
-        labelApi.createLabel(labelsUrl, company, new CreateLabelRequest(Collections.singletonList(new LabelResponseModel(0, "Night shift", 0)))).blockingGet();
-        Map<String, String> search = new HashMap<>();
-        search.put("q", "night");
-        search.put("order_by", "+labelName");
-        LabelResponse labels = labelApi.getAllLabels(labelsUrl, company, search).blockingGet();
-        assertEquals(1, labels.getTotalRecords());
-        assertEquals("Night shift", labels.getResponse().get(0).getLabelName());
+        LabelService labels = new LabelService(session, new AddAssetApiEndpoints(asset + addAsset.getProperty("unique_asset_end_point"),
+                asset + addAsset.getProperty("document_end_point"), asset + addAsset.getProperty("currencies_end_point"),
+                asset + addAsset.getProperty("labels_end_point"), asset + addAsset.getProperty("scan_code_type_end_point"), false),
+                assetService.createService(LabelApi.class));
+        assertEquals("Night shift", labels.createLabel("Night shift").blockingGet().getLabels().get(0).getLabelName());
+        LabelResponse found = labels.getAllLabels("night", 20, 0).blockingGet();
+        assertEquals(1, found.getTotalRecords());
+        assertEquals("Night shift", found.getResponse().get(0).getLabelName());
 
-        // transfer: the asset moves, and its history shows the transfer
+        // transfer: the asset moves to the location, and its history shows the transfer
         Properties transfer = endpoints(app, "transfer_endpoints.properties");
-        TransferAssetApi transferApi = new MicroServiceProvider(new NetworkConfig(app, env.getAssetMgmtUrl(), null, false)).createService(TransferAssetApi.class);
+        TransferAssetService transfers = new TransferAssetService(session, assetService.createService(TransferAssetApi.class),
+                new TransferApiEndpoints(asset + transfer.getProperty("submit_transfer_end_point"), asset + transfer.getProperty("transfer_history_end_point"),
+                        transfer.getProperty("transfer_history_end_point_suffix"), false));
         SubmitTransferItem item = new SubmitTransferItem(1, "ASSET", null, 1.0, null, null, 1, null, 1);
-        List<SubmitTransferItem> items = Arrays.asList(item);
-        SubmitTransferResponse submitted = transferApi.submitRequest(env.getAssetMgmtUrl() + transfer.getProperty("submit_transfer_end_point"), company,
-                new SubmitTransferRequest(items, "to the site", 2, null, null, "2026-12-16T10:00:00.000000Z", null)).blockingGet();
+        SubmitTransferResponse submitted = transfers.submitRequest(new SubmitTransferRequest(Arrays.asList(item), "to the site", 2, null, null,
+                "2026-12-16T10:00:00.000000Z", null)).blockingGet();
         assertTrue(submitted.getTransferId() > 0);
-        TransferHistoryResponseModel history = transferApi.getTransferHistory(env.getAssetMgmtUrl() + transfer.getProperty("transfer_history_end_point")
-                + 1 + transfer.getProperty("transfer_history_end_point_suffix"), company).blockingGet();
-        assertEquals(submitted.getTransferId(), history.getResponse().get(0).getTransferId());
-        assertEquals("Site North", history.getResponse().get(0).getToLocationDetails().getLocationName());
-        assertNull(history.getResponse().get(0).getToWelriBexDetails());
+        TransferHistoryDetail history = transfers.getTransferHistoryForAsset(1).blockingGet();
+        TransferHistory last = history.getTransferHistoryList().get(0);
+        assertEquals(submitted.getTransferId(), last.getTransferId());
+        assertEquals("Site North", last.getToLocationDetails().getLocationName());
+        assertNotNull(last.getTransferDate());
+        assertNull(last.getToWelriBexDetails());
     }
 }

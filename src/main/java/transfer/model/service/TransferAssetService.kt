@@ -1,7 +1,7 @@
 package transfer.model.service
 
 import app.extensions.isAppInternalException
-import com.app.common.extensions.utcToLocalDate
+import app.extensions.utcToLocalDate
 import app.network.exception.GenericApiException
 import h.b.c.a0.provider.UserProviderApi
 import app.transfer.endpoints.TransferApiEndpoints
@@ -97,21 +97,21 @@ public class TransferAssetService(
                     // Missing task codes, names and messages become empty strings, and missing
                     // location ids become 0. Storage asset details stay null when absent.
                     TransferHistoryDetail(
-                            response = it.response.map {
+                            transferHistoryList = it.response.orEmpty().map {
                                 TransferHistory(
                                         transferId = it.transferId,
                                         transferDate = it.transferDate.utcToLocalDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"),
-                                        applicationType = it.applicationType,
-                                        transferType = it.transferType,
+                                        applicationType = it.applicationType.orEmpty(),
+                                        transferType = it.transferType.orEmpty(),
                                         notes = it.notes,
                                         taskCode = it.taskCode.orEmpty(),
-                                        toWorkerDetail = EntityModel(it.toWorkerDetails.id, it.toWorkerDetails.name.orEmpty()),
-                                        fromWorkerDetail = EntityModel(it.fromWorkerDetails.id, it.fromWorkerDetails.name.orEmpty()),
-                                        toLocationDetail = LocationEntityModel(it.toLocationDetails.locationId ?: 0, it.toLocationDetails.locationName.orEmpty()),
-                                        fromLocationDetail = LocationEntityModel(it.fromLocationDetails.locationId ?: 0, it.fromLocationDetails.locationName.orEmpty()),
-                                        transferByDetail = EntityModel(it.transferByDetails.id, it.transferByDetails.name),
-                                        toWelriBexDetail = it.toWelriBexDetails?.let { models -> EntityModel(models.assetId, models.assetName) },
-                                        fromWelriBexDetail = it.fromWelriBexDetails?.let { models -> EntityModel(models.assetId, models.assetName) }
+                                        toWorkerDetails = EntityModel(it.toWorkerDetails?.workerId, it.toWorkerDetails?.workerName.orEmpty()),
+                                        fromWorkerDetails = EntityModel(it.fromWorkerDetails?.workerId, it.fromWorkerDetails?.workerName.orEmpty()),
+                                        toLocationDetails = LocationEntityModel(it.toLocationDetails?.locationId ?: 0, it.toLocationDetails?.locationName.orEmpty()),
+                                        fromLocationDetails = LocationEntityModel(it.fromLocationDetails?.locationId ?: 0, it.fromLocationDetails?.locationName.orEmpty()),
+                                        transferByDetails = EntityModel(it.transferByDetails?.userId, it.transferByDetails?.userName),
+                                        toWelriBexDetails = it.toWelriBexDetails?.let { models -> EntityModel(models.assetId, models.assetName) },
+                                        fromWelriBexDetails = it.fromWelriBexDetails?.let { models -> EntityModel(models.assetId, models.assetName) }
                                 )
                             },
                             totalRecords = it.totalRecords,
@@ -126,7 +126,7 @@ public class TransferAssetService(
                         // Any other failure, including one thrown while mapping the response, is
                         // wrapped by GenericApiException.toGenericException.
                         it.isAppInternalException() -> Single.error(it)
-                        else -> Single.error(GenericApiException.toGenericException(it))
+                        else -> Single.error(GenericApiException.parseError(it))
                     }
                 }
     }
