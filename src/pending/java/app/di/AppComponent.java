@@ -182,30 +182,31 @@ import app.settings.inject.SettingsDataSourceFactory;
 import app.settings.inject.SettingsRepositoryFactory;
 import app.contactus.domain.ContactUsDomainRepository;
 import app.search.di.AssetComponent;
-import app.search.di.BarcodeRequest;
-import app.search.di.ScanPresenterFactory;
-import app.search.di.SearchBarcodeScannerFactory;
-import app.search.di.SearchCameraControllerFactory;
-import app.search.di.SearchConnectivityCheckerFactory;
-import app.search.di.SearchDialogBuilderFactory;
-import app.search.di.SearchHeaderPresenterFactory;
-import app.search.di.SearchIndexPresenterFactory;
-import app.search.di.SearchPresenterFactory;
-import app.search.di.SearchQueryPresenterFactory;
-import app.search.di.SearchTextResolverFactory;
-import app.search.ui.SearchHeaderPresenter;
-import app.search.ui.SearchIndexPresenter;
-import app.search.ui.SearchPresenter;
-import app.search.ui.SearchQueryPresenter;
-import app.search.ui.scan.ScanPresenter;
+import app.main.feature.asset.create.di.AddAssetModule;
+import app.main.feature.asset.create.di.CurrencyInfoSourceImplFactory;
+import app.main.feature.asset.create.di.AddAssetInteractorFactory;
+import app.main.feature.asset.create.di.CurrencyInteractorFactory;
+import app.main.feature.asset.create.di.DocumentUploadInteractorFactory;
+import app.main.feature.asset.create.di.IdentifyFlowControllerFactory;
+import app.main.feature.asset.create.di.LocationWorkerRuleFactory;
+import app.main.feature.asset.create.di.IdentificationRuleFactory;
+import app.main.feature.asset.create.di.AssetAddRepositoryImplFactory;
+import app.main.feature.asset.create.di.DocumentUploaderFactory;
+import app.main.feature.asset.create.di.GetFeatureToggleInteractorFactory;
+import app.asset.add.repository.AssetCheck;
+import app.asset.add.repository.AssetRule;
+import app.asset.add.repository.AssetAddRepository;
+import app.asset.add.repository.DocumentUploadApi;
+import app.currency.info.CurrencyInfoSource;
 import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 import app.activetracking.domain.ActiveTrackingUseCase;
 import app.cache.domain.CacheStatusPolicy;
-import core.barcode.BarcodeScanner;
-import core.barcode.camera.CameraController;
+import h.b.c.b.c.addasset.AddAssetUseCase;
+import app.domain.currency.CurrencyUseCase;
 import network.connectivity.ConnectivityProvider;
 import core.connectivity.ConnectivityChecker;
+import app.document.domain.DocumentUploader;
 import app.user.domain.UserAuthRepository;
 import app.user.domain.UserApi;
 import h.b.c.a0.provider.UserProviderApi;
@@ -504,7 +505,7 @@ public final class AppComponent implements ComponentMarker {
     return new PlaybackComponent(featureModuleParam, null);
   }
 
-  public SearchComponent createSearchComponent(BarcodeRequest featureModuleParam) {
+  public SearchComponent createSearchComponent(AddAssetModule featureModuleParam) {
     return new SearchComponent(featureModuleParam, null);
   }
 
@@ -773,53 +774,53 @@ public final class AppComponent implements ComponentMarker {
   }
 
   /**
-   * Every binding here comes from the BarcodeRequest passed in, plus providers read from the
+   * Every binding here comes from the AddAssetModule passed in, plus providers read from the
    * parent.
    */
   public final class SearchComponent implements AssetComponent {
-    public Provider<BarcodeScanner> barcodeScannerProvider;
+    public Provider<AddAssetUseCase> barcodeScannerProvider;
 
-    public Provider<ConnectivityChecker> connectivityCheckerProvider;
+    public Provider<DocumentUploader> connectivityCheckerProvider;
 
     public Provider<FeatureToggleInteractor> textResolverProvider;
 
-    public Provider<SearchPresenter> searchPresenterProvider;
+    public Provider<AssetAddRepository> searchPresenterProvider;
 
     public Provider<IdentifyFlowController> dialogBuilderProvider;
 
-    public Provider<CameraController> cameraControllerProvider;
+    public Provider<CurrencyUseCase> cameraControllerProvider;
 
-    public Provider<ScanPresenter> scanPresenterProvider;
+    public Provider<CurrencyInfoSource> currencyInfoSourceProvider;
 
-    public Provider<SearchHeaderPresenter> searchHeaderPresenterProvider;
+    public Provider<AssetCheck> sorterProvider;
 
-    public Provider<SearchIndexPresenter> searchIndexPresenterProvider;
+    public Provider<AssetRule> queryFilterProvider;
 
-    public Provider<SearchQueryPresenter> searchQueryPresenterProvider;
+    public Provider<DocumentUploadApi> searchQueryPresenterProvider;
 
-    public SearchComponent(BarcodeRequest searchModuleParam, ConstructorTag outputParam) {
-      SearchBarcodeScannerFactory barcodeScannerProviderOutput = new SearchBarcodeScannerFactory(searchModuleParam, AppComponent.this.contextProvider);
+    public SearchComponent(AddAssetModule searchModuleParam, ConstructorTag outputParam) {
+      AddAssetInteractorFactory barcodeScannerProviderOutput = new AddAssetInteractorFactory(searchModuleParam, AppComponent.this.contextProvider);
       this.barcodeScannerProvider = DoubleCheck.provider(barcodeScannerProviderOutput);
-      SearchConnectivityCheckerFactory connectivityCheckerProviderOutput = new SearchConnectivityCheckerFactory(searchModuleParam, AppComponent.this.contextProvider);
+      DocumentUploadInteractorFactory connectivityCheckerProviderOutput = new DocumentUploadInteractorFactory(searchModuleParam, AppComponent.this.contextProvider);
       this.connectivityCheckerProvider = DoubleCheck.provider(connectivityCheckerProviderOutput);
-      SearchTextResolverFactory textResolverProviderOutput = new SearchTextResolverFactory(searchModuleParam, AppComponent.this.contextProvider);
+      GetFeatureToggleInteractorFactory textResolverProviderOutput = new GetFeatureToggleInteractorFactory(searchModuleParam, AppComponent.this.contextProvider);
       this.textResolverProvider = DoubleCheck.provider(textResolverProviderOutput);
       // The search presenter takes eight providers. The connectivity checker is shared with the
       // query presenter below, so both see the same instance per component.
-      SearchPresenterFactory searchPresenterProviderOutput = new SearchPresenterFactory(searchModuleParam, this.barcodeScannerProvider, AppComponent.this.downloadClientProvider, AppComponent.this.fileCacheProvider, this.connectivityCheckerProvider, AppComponent.this.deviceInfoProvider, this.textResolverProvider, AppComponent.this.gsonProvider);
+      AssetAddRepositoryImplFactory searchPresenterProviderOutput = new AssetAddRepositoryImplFactory(searchModuleParam, this.barcodeScannerProvider, AppComponent.this.downloadClientProvider, AppComponent.this.fileCacheProvider, this.connectivityCheckerProvider, AppComponent.this.deviceInfoProvider, this.textResolverProvider, AppComponent.this.gsonProvider);
       this.searchPresenterProvider = DoubleCheck.provider(searchPresenterProviderOutput);
-      SearchDialogBuilderFactory dialogBuilderProviderOutput = new SearchDialogBuilderFactory(searchModuleParam, AppComponent.this.contextProvider);
+      IdentifyFlowControllerFactory dialogBuilderProviderOutput = new IdentifyFlowControllerFactory(searchModuleParam, AppComponent.this.contextProvider);
       this.dialogBuilderProvider = DoubleCheck.provider(dialogBuilderProviderOutput);
-      SearchCameraControllerFactory cameraControllerProviderOutput = new SearchCameraControllerFactory(searchModuleParam, AppComponent.this.contextProvider);
+      CurrencyInteractorFactory cameraControllerProviderOutput = new CurrencyInteractorFactory(searchModuleParam, AppComponent.this.contextProvider);
       this.cameraControllerProvider = DoubleCheck.provider(cameraControllerProviderOutput);
       // The camera controller must be assigned above, because the scan presenter takes it.
-      ScanPresenterFactory scanPresenterProviderOutput = new ScanPresenterFactory(searchModuleParam, this.cameraControllerProvider);
-      this.scanPresenterProvider = DoubleCheck.provider(scanPresenterProviderOutput);
-      SearchHeaderPresenterFactory searchHeaderPresenterProviderOutput = new SearchHeaderPresenterFactory(searchModuleParam);
-      this.searchHeaderPresenterProvider = DoubleCheck.provider(searchHeaderPresenterProviderOutput);
-      SearchIndexPresenterFactory searchIndexPresenterProviderOutput = new SearchIndexPresenterFactory(searchModuleParam);
-      this.searchIndexPresenterProvider = DoubleCheck.provider(searchIndexPresenterProviderOutput);
-      SearchQueryPresenterFactory searchQueryPresenterProviderOutput = new SearchQueryPresenterFactory(searchModuleParam, this.connectivityCheckerProvider);
+      CurrencyInfoSourceImplFactory scanPresenterProviderOutput = new CurrencyInfoSourceImplFactory(searchModuleParam, this.cameraControllerProvider);
+      this.currencyInfoSourceProvider = DoubleCheck.provider(scanPresenterProviderOutput);
+      LocationWorkerRuleFactory searchHeaderPresenterProviderOutput = new LocationWorkerRuleFactory(searchModuleParam);
+      this.sorterProvider = DoubleCheck.provider(searchHeaderPresenterProviderOutput);
+      IdentificationRuleFactory searchIndexPresenterProviderOutput = new IdentificationRuleFactory(searchModuleParam);
+      this.queryFilterProvider = DoubleCheck.provider(searchIndexPresenterProviderOutput);
+      DocumentUploaderFactory searchQueryPresenterProviderOutput = new DocumentUploaderFactory(searchModuleParam, this.connectivityCheckerProvider);
       this.searchQueryPresenterProvider = DoubleCheck.provider(searchQueryPresenterProviderOutput);
     }
   }

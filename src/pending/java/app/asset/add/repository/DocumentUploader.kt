@@ -2,7 +2,7 @@ package app.asset.add.repository
 
 import android.content.Context
 import app.document.model.DocumentInfo
-import app.upload.UploadInteractor
+import app.document.domain.DocumentUploader as UploadInteractor
 import app.upload.body.UploadDocumentBody
 import app.upload.body.UploadImageBody
 import io.reactivex.Single

@@ -12,10 +12,10 @@ import java.util.Objects;
  * Builds an AddAssetInteractor from the provided context.
  */
 public final class AddAssetInteractorFactory implements javax.inject.Provider {
-    public final AssetMarker module;
+    public final AddAssetModule module;
     public final javax.inject.Provider<Context> contextProvider;
 
-    public AddAssetInteractorFactory(AssetMarker module, javax.inject.Provider<Context> contextProvider) {
+    public AddAssetInteractorFactory(AddAssetModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -26,7 +26,7 @@ public final class AddAssetInteractorFactory implements javax.inject.Provider {
      */
     @Override
     public Object get() {
-        AssetMarker module = this.module;
+        AddAssetModule module = this.module;
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(context, "context");

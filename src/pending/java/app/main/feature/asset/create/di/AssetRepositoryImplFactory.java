@@ -15,13 +15,13 @@ import java.util.Objects;
  * Builds the asset repository from four injected providers plus a validator set it creates itself.
  */
 public final class AssetRepositoryImplFactory implements javax.inject.Provider {
-    public final AssetMarker module;
+    public final AddAssetModule module;
     public final javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider;
     public final javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider;
     public final javax.inject.Provider<DocumentUploader> documentUploaderProvider;
     public final javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider;
 
-    public AssetRepositoryImplFactory(AssetMarker module, javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider, javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider, javax.inject.Provider<DocumentUploader> documentUploaderProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
+    public AssetRepositoryImplFactory(AddAssetModule module, javax.inject.Provider<AddAssetUseCase> addAssetUseCaseProvider, javax.inject.Provider<LanviMexUseCase> lanviMexUseCaseProvider, javax.inject.Provider<DocumentUploader> documentUploaderProvider, javax.inject.Provider<FeatureToggleInteractor> featureToggleInteractorProvider) {
         this.module = module;
         this.addAssetUseCaseProvider = addAssetUseCaseProvider;
         this.lanviMexUseCaseProvider = lanviMexUseCaseProvider;
@@ -35,7 +35,7 @@ public final class AssetRepositoryImplFactory implements javax.inject.Provider {
      */
     @Override
     public Object get() {
-        AssetMarker module = this.module;
+        AddAssetModule module = this.module;
         AddAssetUseCase addAssetInteractor = addAssetUseCaseProvider.get();
         LanviMexUseCase lanviMexInteractor = lanviMexUseCaseProvider.get();
         DocumentUploader documentUploadInteractor = documentUploaderProvider.get();

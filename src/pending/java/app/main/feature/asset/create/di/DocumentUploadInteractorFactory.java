@@ -12,10 +12,10 @@ import java.util.Objects;
  * Builds a DocumentUploadInteractor from the provided context.
  */
 public final class DocumentUploadInteractorFactory implements javax.inject.Provider {
-    public final AssetMarker module;
+    public final AddAssetModule module;
     public final javax.inject.Provider<Context> contextProvider;
 
-    public DocumentUploadInteractorFactory(AssetMarker module, javax.inject.Provider<Context> contextProvider) {
+    public DocumentUploadInteractorFactory(AddAssetModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -26,7 +26,7 @@ public final class DocumentUploadInteractorFactory implements javax.inject.Provi
      */
     @Override
     public Object get() {
-        AssetMarker module = this.module;
+        AddAssetModule module = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(context, "context");

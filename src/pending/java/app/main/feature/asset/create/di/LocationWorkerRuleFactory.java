@@ -1,0 +1,25 @@
+package app.main.feature.asset.create.di;
+
+import app.asset.add.repository.LocationWorkerRule;
+
+import java.util.Objects;
+
+/**
+ * Builds the location and worker check of the add-asset form; it takes nothing but the module.
+ */
+public final class LocationWorkerRuleFactory implements javax.inject.Provider {
+    public final AddAssetModule module;
+
+    public LocationWorkerRuleFactory(AddAssetModule module) {
+        this.module = module;
+    }
+
+    /**
+     * The module is only checked for null. Each call returns a new rule.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.module);
+        return new LocationWorkerRule();
+    }
+}
