@@ -198,6 +198,8 @@ import app.asset.add.repository.AssetRule;
 import app.asset.add.repository.AssetAddRepository;
 import app.asset.add.repository.DocumentUploadApi;
 import app.currency.info.CurrencyInfoSource;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAssetResponseActivity;
 import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 import app.activetracking.domain.ActiveTrackingUseCase;
@@ -822,6 +824,23 @@ public final class AppComponent implements ComponentMarker {
       this.queryFilterProvider = DoubleCheck.provider(searchIndexPresenterProviderOutput);
       DocumentUploaderFactory searchQueryPresenterProviderOutput = new DocumentUploaderFactory(searchModuleParam, this.connectivityCheckerProvider);
       this.searchQueryPresenterProvider = DoubleCheck.provider(searchQueryPresenterProviderOutput);
+    }
+
+    /**
+     * Sets the three injected fields of the add-asset screen. The repository and the scanner
+     * navigator are cached per component; the Gson is the app-wide one.
+     */
+    public void inject(FillAssetDetailsActivity activity) {
+      activity.addAssetUseCase = this.searchPresenterProvider.get();
+      activity.barcodeScannerNavigator = this.dialogBuilderProvider.get();
+      activity.gson = AppComponent.this.gsonProvider.get();
+    }
+
+    /**
+     * Sets the document uploader of the add-asset result screen.
+     */
+    public void inject(AddAssetResponseActivity activity) {
+      activity.responseViewModel = this.searchQueryPresenterProvider.get();
     }
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.asset.add.repository.DocumentUploadApi
-import app.addasset.di.AddAssetModule
+import app.main.feature.asset.create.di.AddAssetModule
 import unnamed.AddAssetBackClickListener
 import unnamed.AddAssetResultClickListener
 import app.base.view.BaseActivity

@@ -18,12 +18,11 @@ import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.IdentificationDetailsViewAdapter;
 
 import app.di.AppComponent;
-import app.core.asset.injection.component.AppComponentImpl;
-import app.core.asset.unique.add.di.SearchModule;
+import app.main.feature.asset.create.di.AddAssetModule;
 import app.asset.add.repository.AssetRule;
 import addasset.response.FillDetailsCallbacks;
 import app.assetdetails.listeners.AssetDetailsExpandableAdapter;
-import app.media.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.base.view.BaseFragment;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -45,7 +44,7 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     public boolean dataRestored;
     public FillAssetDetailsActivity activity;
     public AssetRule validationPresenter;
-    public ImageLoader assetProvider;
+    public Picasso assetProvider;
     public AssetDetailsExpandableAdapter adapter;
 
     @Override
@@ -66,14 +65,14 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
         if (requireActivity() != null) {
             // Dependencies come from the search subcomponent and its parent component
             AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
-            SearchModule searchModule = new SearchModule();
-            // These casts require appComponent to be an AppComponentImpl and the created component
+            AddAssetModule searchModule = new AddAssetModule();
+            // These casts require appComponent to be an AppComponent and the created component
             // to be a SearchComponent; anything else throws ClassCastException.
-            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
-            AppComponentImpl.SearchComponent searchComponent =
-                    (AppComponentImpl.SearchComponent) appComponentImpl.createSearchComponent(searchModule);
+            AppComponent appComponentImpl = (AppComponent) appComponent;
+            AppComponent.SearchComponent searchComponent =
+                    (AppComponent.SearchComponent) appComponentImpl.createSearchComponent(searchModule);
             validationPresenter = searchComponent.queryFilterProvider.get();
-            assetProvider = appComponentImpl.interceptorProvider.get();
+            assetProvider = appComponentImpl.imageLoaderProvider.get();
         }
 
         View view = inflater.inflate(R.layout.fragment_add_asset_step_one, container, false);

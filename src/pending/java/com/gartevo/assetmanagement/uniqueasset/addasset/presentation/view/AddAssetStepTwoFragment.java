@@ -17,8 +17,7 @@ import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 
 import app.di.AppComponent;
-import app.core.asset.injection.component.AppComponentImpl;
-import app.core.asset.unique.add.di.SearchModule;
+import app.main.feature.asset.create.di.AddAssetModule;
 import app.asset.add.repository.AssetCheck;
 import addasset.response.AssetCheckSubscriber;
 import addasset.response.FillDetailsCallbacks;
@@ -56,9 +55,9 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (requireActivity() != null) {
             AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
-            SearchModule searchModule = new SearchModule();
-            AppComponentImpl.SearchComponent searchComponent =
-                    (AppComponentImpl.SearchComponent) ((AppComponentImpl) appComponent).createSearchComponent(searchModule);
+            AddAssetModule searchModule = new AddAssetModule();
+            AppComponent.SearchComponent searchComponent =
+                    (AppComponent.SearchComponent) ((AppComponent) appComponent).createSearchComponent(searchModule);
             summaryPresenter = searchComponent.sorterProvider.get();
         }
 

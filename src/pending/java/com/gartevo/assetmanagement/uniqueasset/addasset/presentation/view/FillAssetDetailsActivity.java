@@ -19,9 +19,9 @@ import com.google.gson.Gson;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 
-import app.main.core.asset.add.di.AddAssetModule;
+import app.main.feature.asset.create.di.AddAssetModule;
 import app.addasset.ui.ResultListener;
-import addasset.repository.AddAssetRepository;
+import app.asset.add.repository.AssetAddRepository;
 import app.asset.add.repository.AssetForm;
 import app.asset.add.repository.AssetInfo;
 import app.asset.add.repository.AssetPhotoItem;
@@ -72,7 +72,7 @@ import java.util.Set;
 public class FillAssetDetailsActivity extends BaseActivity {
     @BindView(R.id.addAssetRootLayout) public RelativeLayout addAssetRootLayout;
 
-    public AddAssetRepository addAssetUseCase;
+    public AssetAddRepository addAssetUseCase;
 
     public IdentifyFlowController barcodeScannerNavigator;
 

@@ -12,12 +12,11 @@ import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.currency.adapter.CurrencySelectionViewAdapter;
 
-import app.asset.management.feature.addasset.module.SearchModule;
+import app.main.feature.asset.create.di.AddAssetModule;
 import app.currency.info.CurrencyInfoSource;
 import app.currency.listeners.CurrencySelectionObserver;
 import app.currency.listeners.CurrencySelectionResultObserver;
 import app.di.AppComponent;
-import app.asset.management.injection.component.AppComponentImpl;
 import app.base.view.BaseActivity;
 import app.helpers.CommonHelpers;
 
@@ -47,10 +46,10 @@ public class CurrencySelectionActivity extends BaseActivity {
         toolbar.setTitle(R.string.select_currency_text);
 
         // Requires the application to be a LandaliaApplication whose component is an
-        // AppComponentImpl; otherwise these casts throw ClassCastException.
+        // AppComponent; otherwise these casts throw ClassCastException.
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
-        presenter = ((AppComponentImpl.SearchComponentImpl) ((AppComponentImpl) appComponent)
-                .createSearchComponent(new SearchModule()))
+        presenter = ((AppComponent.SearchComponent) ((AppComponent) appComponent)
+                .createSearchComponent(new AddAssetModule()))
                 .currencyInfoSourceProvider.get();
 
         ButterKnife.bind(this, getWindow().getDecorView());
