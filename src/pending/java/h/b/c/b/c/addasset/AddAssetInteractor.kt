@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import addasset.repository.AddAssetRepositoryContract
 import app.addasset.datamodel.AddAssetModel
-import app.addasset.datamodel.AddAssetResult
+import app.addasset.datamodel.AddAssetResultModel
 import app.addasset.datamodel.EditAssetDetails
 import addasset.di.AddAssetDataModule
 import addasset.di.AddAssetEnvironmentModule
@@ -34,15 +34,15 @@ class AddAssetInteractor(context: Context) : AddAssetUseCase {
     /**
      * The Single comes straight from the repository, so its errors reach the caller unchanged.
      */
-    override fun editAsset(editAssetDetails: EditAssetDetails): Single<AddAssetResult> {
-        val editAssetResponse = this.addAssetRepository.editAsset(editAssetDetails)
+    override fun editAsset(editAssetDetails: EditAssetDetails): Single<AddAssetResultModel> {
+        val editAssetResponse = this.addAssetRepository.editAssetDetail(editAssetDetails)
         return editAssetResponse
     }
 
     /**
      * Adding is handled by the repository's saveAsset; results and errors pass through unchanged.
      */
-    override fun addAsset(assetModel: AddAssetModel): Single<AddAssetResult> {
+    override fun addAsset(assetModel: AddAssetModel): Single<AddAssetResultModel> {
         val saveAssetResponse = this.addAssetRepository.saveAsset(assetModel)
         return saveAssetResponse
     }
