@@ -19,7 +19,7 @@ interface FeatureToggleInteractor {
      *  @param scope is [FeatureToggleScope] used when resolving the state
      *
      * */
-    fun <T> toggleOn(toggle: UxFlowToggle<T>,
+    fun <T> toggle(toggle: UxFlowToggle<T>,
                      mode: FeatureToggleMode?,
                      scope: FeatureToggleScope?): Single<FeatureToggle>
 }

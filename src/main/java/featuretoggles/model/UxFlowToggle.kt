@@ -8,10 +8,10 @@ import app.user.domain.permission.PermissionType
  */
 sealed class UxFlowToggle<T>(
     val key: String,
-    private val defaultValue: T,
+    val defaultValue: T,
     private val defaultEnabled: Boolean,
     val constantName: String,
-    private val wireName: String,
+    val wireName: String,
     val access: PermissionType,
     source: Source
 ) {
@@ -31,16 +31,16 @@ sealed class UxFlowToggle<T>(
     /**
      * A null cachedValue falls back to defaultValue, so clearing the cache restores the default.
      */
-    fun getValue(): T = cachedValue ?: defaultValue
+    val value: T get() = cachedValue ?: defaultValue
     /**
      * Only null falls back, so an override of false wins over a default of true.
      */
-    fun isEnabled(): Boolean = cachedOverride ?: defaultEnabled
+    val isEnabled: Boolean get() = cachedOverride ?: defaultEnabled
 
     /**
      * Off by default, unlike the permission-gated toggles that follow, which start on.
      */
-    object AssetDetailsWithTab : UxFlowToggle<Boolean>(
+    object AssetDetailsWithTabToggle : UxFlowToggle<Boolean>(
         key = "asset_details_with_tab",
         defaultValue = false,
         defaultEnabled = false,
@@ -50,7 +50,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object AddAsset : UxFlowToggle<Boolean>(
+    object AddAssetToggle : UxFlowToggle<Boolean>(
         key = "add_asset",
         defaultValue = true,
         defaultEnabled = true,
@@ -60,7 +60,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object BelriTra : UxFlowToggle<Boolean>(
+    object BelriTraToggle : UxFlowToggle<Boolean>(
         key = "add_qty_items",
         defaultValue = true,
         defaultEnabled = true,
@@ -70,7 +70,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object ViewQuantityItems : UxFlowToggle<Boolean>(
+    object ViewQuantityItemsToggle : UxFlowToggle<Boolean>(
         key = "view_quantity_items",
         defaultValue = true,
         defaultEnabled = true,
@@ -84,7 +84,7 @@ sealed class UxFlowToggle<T>(
      * Shares SET_STORAGE_ASSET access with AddAsWelriBex; only the add toggle uses
      * SET_STORAGE_ASSET as its constantName.
      */
-    object EditAsWelriBex : UxFlowToggle<Boolean>(
+    object EditAsWelriBexToggle : UxFlowToggle<Boolean>(
         key = "edit_as_storage_asset",
         defaultValue = true,
         defaultEnabled = true,
@@ -94,7 +94,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object AddAsWelriBex : UxFlowToggle<Boolean>(
+    object AddAsWelriBexToggle : UxFlowToggle<Boolean>(
         key = "add_as_storage_asset",
         defaultValue = true,
         defaultEnabled = true,
@@ -104,7 +104,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object LimitedEditAssetDetails : UxFlowToggle<Boolean>(
+    object LimitedEditAssetDetailsToggle : UxFlowToggle<Boolean>(
         key = "limited_edit_asset_details",
         defaultValue = true,
         defaultEnabled = true,
@@ -114,7 +114,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object ManageServices : UxFlowToggle<Boolean>(
+    object ManageServicesToggle : UxFlowToggle<Boolean>(
         key = "manage_services",
         defaultValue = true,
         defaultEnabled = true,
@@ -124,7 +124,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object PerformTransfer : UxFlowToggle<Boolean>(
+    object PerformTransferToggle : UxFlowToggle<Boolean>(
         key = "perform_transfer",
         defaultValue = true,
         defaultEnabled = true,
@@ -134,7 +134,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object QuickActions : UxFlowToggle<Boolean>(
+    object QuickActionsToggle : UxFlowToggle<Boolean>(
         key = "quick_actions",
         defaultValue = true,
         defaultEnabled = true,
@@ -144,7 +144,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object SnoozeDismiss : UxFlowToggle<Boolean>(
+    object SnoozeDismissToggle : UxFlowToggle<Boolean>(
         key = "snooze_dismiss",
         defaultValue = true,
         defaultEnabled = true,
@@ -154,7 +154,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object EditTemplates : UxFlowToggle<Boolean>(
+    object EditTemplatesToggle : UxFlowToggle<Boolean>(
         key = "edit_templates",
         defaultValue = true,
         defaultEnabled = true,
@@ -167,7 +167,7 @@ sealed class UxFlowToggle<T>(
     /**
      * Gated by the same PERFORM_TRANSFER permission as PerformTransfer.
      */
-    object ViewFenmeVel : UxFlowToggle<Boolean>(
+    object ViewFenmeVelToggle : UxFlowToggle<Boolean>(
         key = "view_transfer_cart",
         defaultValue = true,
         defaultEnabled = true,
@@ -177,7 +177,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object EditAssetOverflowMenu : UxFlowToggle<Boolean>(
+    object EditAssetOverflowMenuToggle : UxFlowToggle<Boolean>(
         key = "edit_asset_overflow_menu",
         defaultValue = true,
         defaultEnabled = true,
@@ -191,7 +191,7 @@ sealed class UxFlowToggle<T>(
      * The key uses hyphens while wireName uses underscores, so here the two strings are not
      * interchangeable.
      */
-    object IdentifyWithTouch : UxFlowToggle<Boolean>(
+    object IdentifyWithTouchToggle : UxFlowToggle<Boolean>(
         key = "identify-with-touch",
         defaultValue = false,
         defaultEnabled = false,
@@ -201,7 +201,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object SBE : UxFlowToggle<Boolean>(
+    object SbeToggle : UxFlowToggle<Boolean>(
         key = "sbe",
         defaultValue = false,
         defaultEnabled = false,
@@ -211,7 +211,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object ConfirmDelivery : UxFlowToggle<Boolean>(
+    object ConfirmDeliveryToggle : UxFlowToggle<Boolean>(
         key = "confirm_delivery",
         defaultValue = false,
         defaultEnabled = false,
@@ -221,7 +221,7 @@ sealed class UxFlowToggle<T>(
         source = Source.Default
     )
 
-    object NearbyScanSmartTools : UxFlowToggle<Boolean>(
+    object NearbyScanSmartToolsToggle : UxFlowToggle<Boolean>(
         key = "nearby_scan_smart_tools",
         defaultValue = false,
         defaultEnabled = false,
@@ -234,7 +234,7 @@ sealed class UxFlowToggle<T>(
     /**
      * Gated by a pricing permission even though it is off by default.
      */
-    object ViewLastPurchase : UxFlowToggle<Boolean>(
+    object ViewLastPurchaseToggle : UxFlowToggle<Boolean>(
         key = "view_last_purchase",
         defaultValue = false,
         defaultEnabled = false,

@@ -46,7 +46,7 @@ class GetFeatureToggleInteractor(context: Context) : FeatureToggleInteractor {
     }
 
 
-    override fun <T> toggleOn(toggle: UxFlowToggle<T>,
+    override fun <T> toggle(toggle: UxFlowToggle<T>,
                               mode: FeatureToggleMode?,
                               scope: FeatureToggleScope?): Single<FeatureToggle> {
         return getTenantDetailsUseCase.observeCompanyDetail().flatMap {

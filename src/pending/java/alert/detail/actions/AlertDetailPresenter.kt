@@ -33,8 +33,8 @@ import featuretoggles.model.FeatureToggle.EXCLUDE
 import featuretoggles.model.FeatureToggle.INCLUDE
 import featuretoggles.model.FeatureToggleMode
 import featuretoggles.model.FeatureToggleScope
-import featuretoggles.model.QuickActionsToggle
-import featuretoggles.model.SnoozeDismissToggle
+import featuretoggles.model.UxFlowToggle.QuickActionsToggle
+import featuretoggles.model.UxFlowToggle.SnoozeDismissToggle
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.observers.DisposableCompletableObserver

@@ -5,7 +5,7 @@ import app.filter2.AppliedFilterManager
 import app.quantityitem.datamodel.QuantityItems
 import app.quantityitem.domain.QuantityItemsUseCase
 import featuretoggle.domain.FeatureToggleInteractor
-import featuretoggles.model.BelriTraToggle
+import featuretoggles.model.UxFlowToggle.BelriTraToggle
 import featuretoggles.model.FeatureToggle
 import featuretoggles.model.FeatureToggleMode
 import featuretoggles.model.FeatureToggleScope
