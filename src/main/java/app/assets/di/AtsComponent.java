@@ -40,6 +40,21 @@ public final class AtsComponent implements LanviMexComponent {
         }
 
         /**
+         * Calling this again replaces the module set earlier; returns this builder for chaining.
+         */
+        public Builder atsModule(AtsModule atsModule2) {
+            this.atsModule = atsModule2;
+            return this;
+        }
+
+        /**
+         * Same checks as atsComponent(), returning the component with its module.
+         */
+        public AtsComponent build() {
+            return (AtsComponent) atsComponent();
+        }
+
+        /**
          * Throws IllegalStateException when atsModule was never set. Otherwise each call returns a
          * new component sharing the same module.
          */
