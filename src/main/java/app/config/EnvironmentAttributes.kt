@@ -47,6 +47,9 @@ class EnvironmentAttributes(
         get() = baseUrl + reportingEndpoint
     val partnerIntegrationUrl: String
         get() = baseUrl + partnerIntegrationEndPoint
+    // The user settings (language) live in the user management service.
+    val userSettingBaseUrl: String
+        get() = userMgmtUrl
 
     /**
      * Delegates to Any, so two instances are equal only if they are the same object, even with

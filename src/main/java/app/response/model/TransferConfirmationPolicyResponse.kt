@@ -11,7 +11,8 @@ class TransferConfirmationPolicyResponse {
 	 * and toString.
 	 */
 	@SerializedName("value")
-	private var policyValue: String? = null
+	var policyValue: String? = null
+		private set
 
 	companion object {}
 

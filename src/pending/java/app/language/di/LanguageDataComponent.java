@@ -156,7 +156,7 @@ public final class LanguageDataComponent {
         try {
             loadProbes[9] = true;
             loadProbes[10] = true;
-            properties.load(endPointConfig.context.getAssets().open(endPointConfig.propertiesFileName));
+            properties.load(endPointConfig.getContext().getAssets().open(endPointConfig.getPropertiesFileName()));
             loadProbes[11] = true;
         } catch (Exception e) {
             loadProbes[12] = true;
@@ -164,14 +164,14 @@ public final class LanguageDataComponent {
         }
         loadProbes[14] = true;
         endPointProbes[0] = true;
-        EnvironmentAttributes attributes = endPointConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = endPointConfig.getEnvironmentConfig().getEnvironmentAttributes();
         // This starts as the default endpoint. It is replaced only when the user setting lookup
         // completes without throwing.
-        String userSettingEndpoint = endPointConfig.defaultEndpoint;
+        String userSettingEndpoint = endPointConfig.getDefaultValue();
         try {
             endPointProbes[1] = true;
             endPointProbes[2] = true;
-            String property = properties.getProperty(endPointConfig.userSettingEndpointKey);
+            String property = properties.getProperty(endPointConfig.getUserSettingEndpointKey());
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(USER_SETTING_END_POINT)");
             endPointProbes[3] = true;
             userSettingEndpoint = property;
@@ -180,7 +180,7 @@ public final class LanguageDataComponent {
             endPointProbes[5] = true;
         }
         // The debug flag is read from the same attributes that give the user setting base URL.
-        boolean debug = attributes.isDebug();
+        boolean debug = attributes.getDebugOn();
         endPointProbes[6] = true;
         String userSettingUrl = attributes.getUserSettingBaseUrl() + userSettingEndpoint;
         endPointProbes[7] = true;

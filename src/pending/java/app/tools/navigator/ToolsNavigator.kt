@@ -2,8 +2,8 @@ package app.tools.navigator
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.tools.ToolEventListener
-import app.tools.ToolParcelable
+import app.soltenex.LandaliaToolEventListener as ToolEventListener
+import app.soltenex.LandaliaToolParcelable as ToolParcelable
 import app.tools.ToolsNavigatorContract
 import tools.features.presentation.FeaturesFragment
 

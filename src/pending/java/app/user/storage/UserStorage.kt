@@ -124,7 +124,7 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
         // the stated lifetime ends.
         val userAccessTokenRecord = AccessTokenRecord(
             token = u.accessToken.token,
-            permissionList = u.accessToken.permissionList.toRealmList(),
+            permissions = u.accessToken.permissionList.toRealmList(),
             validUntil = (Calendar.getInstance().timeInMillis) + TimeUnit.SECONDS.toMillis(
                 u.accessToken.validUntil - expiryMarginSeconds
             ),
@@ -160,14 +160,14 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
             contactNo = u.companyDetail.contactNo,
             mobileNoCountryCode = u.companyDetail.mobileNoCountryCode,
             mobileNo = u.companyDetail.mobileNo,
-            tenantTimeZoneCode = u.companyDetail.tenantTimeZone?.code,
-            tenantTimeZoneValue = u.companyDetail.tenantTimeZone?.value,
+            timeZoneCode = u.companyDetail.tenantTimeZone?.code,
+            timeZoneValue = u.companyDetail.tenantTimeZone?.value,
             transferConfirmationPolicy = u.companyDetail.transferConfirmationPolicy?.name
         )
 
         return UserRecord(
             accessTokenRecord = userAccessTokenRecord,
-            userProfileRecord = userProfileRecord, companyDetailRecord = companyProfileRecord
+            profileRecord = userProfileRecord, companyDetailRecord = companyProfileRecord
         )
     }
 

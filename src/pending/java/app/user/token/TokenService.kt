@@ -30,7 +30,7 @@ class TokenService(private val tokenApi: TokenApi,
         return tokenApi.getRefreshToken(authApiEndpoints.refreshTokenUrl, currentAccessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { RefreshToken(it.accessToken, it.expiresIn) }
+                .map { RefreshToken(it.accessToken!!, it.expiresIn.toLong()) }
     }
 
     /**
@@ -67,12 +67,12 @@ class TokenService(private val tokenApi: TokenApi,
                 }
                 .flatMap {
                     val permissions = mutableListOf<Permission>()
-                    it.permissions.forEach {
-                        permissions.add(Permission(it.permissionCode, it.permissionValue))
+                    it.permissions?.forEach {
+                        permissions.add(Permission(it.permissionCode!!, it.permissionValue!!))
                     }
                     // toList copies the permissions, so the AccessToken does not hold the mutable
                     // list.
-                    Single.just(AccessToken(it.accessToken, permissions.toList(), it.expiresIn, it.isDomainUser, it.isTncAccepted, it.originCustomerId))
+                    Single.just(AccessToken(it.accessToken!!, permissions.toList(), it.expiresIn.toLong(), it.isDomainUser, it.isTncAccepted, it.originCustomerId))
                 }
     }
 }

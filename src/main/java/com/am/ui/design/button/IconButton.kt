@@ -53,7 +53,7 @@ class IconButton : FrameLayout {
      * Direction 0 to 3 puts the icon left, top, right or bottom. Any other value adds no icon but
      * still sets the 16 px gap.
      */
-    fun setIcon(resId: Int, direction: Int) {
+    fun setIcon(resId: Int, direction: Int = 0) {
         if (resId > 0) {
             when (direction) {
                 0 -> customButton.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)

@@ -7,7 +7,7 @@ import asset.details.transfer.ParcelableAssetTransferHistoryItemList
 import asset.details.ui.AssetDetailsFragment
 import asset.details.ui.ToolAssetDetailsFragment
 import asset.details.ui.ToolDetailsFragment
-import app.shared.core.navigation.contract.tools.ToolParcelable
+import app.soltenex.LandaliaToolParcelable as ToolParcelable
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import navigator.NavigatorProvider

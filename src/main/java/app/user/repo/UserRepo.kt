@@ -41,7 +41,7 @@ class UserRepo(
                 // Refreshes when expiry is 20 minutes away or less. For example, a token expiring
                 // in 15 minutes refreshes, one expiring in 25 does not, and an expired one also
                 // refreshes.
-                return if (shouldRefreshToken(authData.expiresAt)) {
+                return if (shouldRefreshToken(authData.validUntil)) {
                     refreshAccessToken(authData)
                 }else{
                     Single.just(authData.token)
@@ -75,9 +75,9 @@ class UserRepo(
          */
         private fun saveUserData(authData: AccessToken, keepLoggedIn: Boolean): Completable =
             Single.zip(
-                userProfileService.fetchUserProfile(authData.authorizationHeader)
+                userProfileService.fetchUserProfile(authData.authorizationHeader())
                     .subscribeOn(Schedulers.io()),
-                companyService.fetchCompanyDetail(authData.authorizationHeader)
+                companyService.fetchCompanyDetail(authData.authorizationHeader())
                     .subscribeOn(Schedulers.io()), {
                         profile, companyDetail ->
                     User(
@@ -100,7 +100,7 @@ class UserRepo(
          * callers never get an error.
          */
         private fun refreshAccessToken(authData: AccessToken): Single<String> = tokenServiceToken.refreshAccessToken(
-            authData.authorizationHeader
+            authData.authorizationHeader()
         )
             .flatMap {
                 userStorage.refreshToken(it)

@@ -29,7 +29,7 @@ class CompanyService(private val companyApi: CompanyApi, private val companyUrl:
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { response ->
                     Single.just(CompanyDetail(customerId = response.customerId,
-                            name = response.name,
+                            displayName = response.name,
                             addressLine1 = response.addressLine1,
                             addressLine2 = response.addressLine2,
                             city = response.city,
@@ -39,12 +39,12 @@ class CompanyService(private val companyApi: CompanyApi, private val companyUrl:
                             currencyName = response.currencyResponse?.currencyName,
                             currencyCode = response.currencyResponse?.currencyCode,
                             tenantWebsiteUrl = response.tenantWebsiteUrl,
-                            contactNumberCountryCode = response.contactNumberResponse?.countryCode,
-                            contactPhoneNumber = response.contactNumberResponse?.phoneNo,
-                            mobilePhoneNumberCountryCode = response.mobilePhoneNumberResponse?.countryCode,
-                            mobilePhoneNumber = response.mobilePhoneNumberResponse?.phoneNumber,
-                            timeZone = TenantTimeZone(response.timeZone!!.timeZoneCode,
-                                    response.timeZone!!.timeZoneValue),
+                            contactNoCountryCode = response.contactNumberResponse?.countryCode,
+                            contactNo = response.contactNumberResponse?.phoneNo,
+                            mobileNoCountryCode = response.mobilePhoneNumberResponse?.countryCode,
+                            mobileNo = response.mobilePhoneNumberResponse?.phoneNumber,
+                            tenantTimeZone = TenantTimeZone(response.timeZone!!.timeZoneCode!!,
+                                    response.timeZone!!.timeZoneValue!!),
                             transferConfirmationPolicy = when (response.transferConfirmationPolicyResponse
                                     ?.policyValue) {
                                 "DISABLED" -> TransferConfirmationPolicy.DISABLED
