@@ -124,7 +124,7 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
         // the stated lifetime ends.
         val userAccessTokenRecord = AccessTokenRecord(
             token = u.accessToken.token,
-            permissions = u.accessToken.permissionList.toRealmList(),
+            permissionList = u.accessToken.permissionList.toRealmList(),
             validUntil = (Calendar.getInstance().timeInMillis) + TimeUnit.SECONDS.toMillis(
                 u.accessToken.validUntil - expiryMarginSeconds
             ),
@@ -160,14 +160,14 @@ class UserStorage(private val storageDB: StorageProvider) : UserStorageApi {
             contactNo = u.companyDetail.contactNo,
             mobileNoCountryCode = u.companyDetail.mobileNoCountryCode,
             mobileNo = u.companyDetail.mobileNo,
-            timeZoneCode = u.companyDetail.tenantTimeZone?.code,
-            timeZoneValue = u.companyDetail.tenantTimeZone?.value,
+            tenantTimeZoneCode = u.companyDetail.tenantTimeZone?.code,
+            tenantTimeZoneValue = u.companyDetail.tenantTimeZone?.value,
             transferConfirmationPolicy = u.companyDetail.transferConfirmationPolicy?.name
         )
 
         return UserRecord(
             accessTokenRecord = userAccessTokenRecord,
-            profileRecord = userProfileRecord, companyDetailRecord = companyProfileRecord
+            userProfileRecord = userProfileRecord, companyDetailRecord = companyProfileRecord
         )
     }
 
