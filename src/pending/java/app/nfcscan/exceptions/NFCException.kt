@@ -1,6 +1,0 @@
-package app.nfcscan.exceptions
-
-/**
- * errorType tells callers why the scan failed; no message text is set.
- */
-class NFCException(val errorType: ScanErrorType): Exception()
