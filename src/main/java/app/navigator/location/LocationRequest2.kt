@@ -1,0 +1,13 @@
+package app.navigator.location
+
+/**
+ * Which locations the location picker lists; passed as a Serializable under "location_screen_type".
+ */
+enum class LocationRequest2 {
+    DEFAULT_LOCATIONS,
+    CURRENT_LOCATIONS,
+    SETTING_LOCATIONS,
+    INVENTORY_LOCATION,
+    INVENTORY_LOCATION_AGS,
+    GATEWAY_LOCATION
+}
