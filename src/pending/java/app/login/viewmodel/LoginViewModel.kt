@@ -25,9 +25,9 @@ class LoginViewModel(
         hasLoggedInBefore: Boolean
     ) =
         userAuthInteractor.authorize(
-            authCode = code,
+            code = code,
             state = state,
-            hasLoggedInBefore = hasLoggedInBefore
+            keepLoggedIn = hasLoggedInBefore
         )
 
     /**
@@ -35,7 +35,7 @@ class LoginViewModel(
      */
     override fun getCustomerId() =
         userInteractor.observeCompanyDetail().flatMap {
-            Single.just( it.customerId )
+            Single.just( it.customerId!! )
         }
 
     override fun getCredentials() =

@@ -29,7 +29,7 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
     lateinit var credentialPair: Pair<String, String>
 
     init {
-        val componentBuilder = MellaZaComponent.Builder().apply {
+        val componentBuilder = MellaZaComponent.Builder(null).apply {
             networkModule = MellaZaModule(context)
             environmentModule = UMEnvironmentModule(context)
             // The interceptor module is created but not kept by the builder
@@ -42,9 +42,10 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
         val networkModule = checkNotNull(componentBuilder.networkModule)
 
         val componentInternal = MellaZaComponent(
-            environmentModule = environmentModule,
-            endpointModule = endpointModule,
-            networkModule = networkModule
+            environmentModule,
+            endpointModule,
+            networkModule,
+            null
         )
 
         val oktHttpBuilder = OkHttpClient.Builder().apply {
@@ -100,11 +101,11 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
                 serviceMigrationConfig
             )
 
-        val mellaZaStorage = MellaZaStorage(networkModule.context)
+        val mellaZaStorage = MellaZaStorage(context)
 
         mellaZaRepositoryContract = MellaZaRepositoryImpl(
-            service = environmentServiceContract,
-            mellaZaStorage = mellaZaStorage
+            mellaZaServiceContract = environmentServiceContract,
+            mellaZaStorageContract = mellaZaStorage
         )
 
     }
@@ -125,6 +126,6 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
             if (value.isNotEmpty())
                 credentialPair = Pair(value[0], value[1])
 
-            return@j credentialPair
+            return@map credentialPair
         }
 }

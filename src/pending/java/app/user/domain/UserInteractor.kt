@@ -8,7 +8,7 @@ import app.user.repo.UserRepository
 import app.user.model.CompanyDetail
 import app.user.model.UserProfile
 import app.user.model.UserSettings
-import app.user.di.DaggerUserComponent
+import app.pushnotification.di.UserComponent
 import app.probes.AuthEnvironmentModule
 import app.probes.AuthNetworkModule
 import app.probes.UserModule
@@ -26,10 +26,10 @@ class UserInteractor(context: Context) : UserApi {
     lateinit var userSettingRepo: UserSettingRepository
 
     init {
-        DaggerUserComponent.builder()
-                .userModule(UserModule(context))
-                .authNetworkModule(AuthNetworkModule(context))
-                .authEnvironmentModule(AuthEnvironmentModule(context))
+        UserComponent.builder()
+                .setUserModule(UserModule(context))
+                .setNetworkModule(AuthNetworkModule(context))
+                .setAuthModule(AuthEnvironmentModule(context))
                 .build().apply {
                     userRepo = userRepository()
                     // The settings repository is built directly rather than taken from the
@@ -45,7 +45,7 @@ class UserInteractor(context: Context) : UserApi {
 
     override fun observeLoggedIn(): Single<Boolean> {
 
-        return userRepo.isKeepLoggedIn()
+        return userRepo.isKeepLoggedIn
     }
 
     override fun saveUserSettings(userSettings: UserSettings): Completable {
@@ -55,7 +55,7 @@ class UserInteractor(context: Context) : UserApi {
 
     override fun observeTncAccepted(): Single<Boolean> {
 
-        val accessToken = userRepo.getUserData()?.accessToken
+        val accessToken = userRepo.userData?.accessToken
 
         if (accessToken != null) {
             // Only domain users carry a real acceptance flag. Everyone else counts as accepted, so
@@ -73,18 +73,18 @@ class UserInteractor(context: Context) : UserApi {
     }
 
     override fun observeUserProfile(): Single<UserProfile> {
-        val userProfile = userRepo.getUserData()?.userProfile
+        val userProfile = userRepo.userData?.userProfile
         return if (userProfile != null) Single.just(userProfile)
         else Single.error(UserProfileException("User Profile not found"))
     }
 
     override fun getCompanyName(): String {
-        return userRepo.getUserData()?.accessToken?.authorizationHeader
+        return userRepo.userData?.accessToken?.authorizationHeader()
                 ?: ""
     }
 
     override fun getUserName(): String {
-        return userRepo.getUserData()?.accessToken?.token ?: ""
+        return userRepo.userData?.accessToken?.token ?: ""
     }
 
     override fun isSettingEnabled(): Boolean {
@@ -96,13 +96,13 @@ class UserInteractor(context: Context) : UserApi {
     }
 
     override fun observeAccountId(): Single<String> {
-        return userRepo.getAccessToken()
+        return userRepo.accessToken
     }
 
     override fun getCustomerId(): Single<String> {
         // A missing id gives an empty string instead of an error, so subscribers must treat an
         // empty string as absent.
-        val behaviorSubject  = userRepo.getUserData()?.accessToken?.originCustomerId ?: ""
+        val behaviorSubject  = userRepo.userData?.accessToken?.originCustomerId ?: ""
 
         return Single.just(behaviorSubject)
     }
@@ -114,7 +114,7 @@ class UserInteractor(context: Context) : UserApi {
             return Single.just(true)
         }
 
-        val permissions = userRepo.getUserData()?.accessToken?.permissionList
+        val permissions = userRepo.userData?.accessToken?.permissionList
 
 
         // A permission matches when its code equals the enum name. No user data, no token or a
@@ -125,7 +125,7 @@ class UserInteractor(context: Context) : UserApi {
     }
 
     override fun observeCompanyDetail(): Single<CompanyDetail> {
-        val companyDetail = userRepo.getUserData()?.companyDetail
+        val companyDetail = userRepo.userData?.companyDetail
 
         return if (companyDetail != null) Single.just(companyDetail)
         else Single.error(CompanyDetailException("Company detail not found"))

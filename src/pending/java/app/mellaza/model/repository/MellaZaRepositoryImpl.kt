@@ -28,6 +28,6 @@ class MellaZaRepositoryImpl(private val mellaZaServiceContract: MellaZaServiceCo
     }
 
     private fun getStoredCredentials(): Pair<String, String> {
-        return mellaZaStorageContract.getCredentials()
+        return mellaZaStorageContract.getCredentials().let { Pair(it.first.orEmpty(), it.second.orEmpty()) }
     }
 }
