@@ -320,7 +320,7 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider<Retrofit> apiRetrofitProvider;
 
-  public Provider<h.h.b.e.a.a.v.a> externalServiceProvider;
+  public Provider<com.google.android.play.core.appupdate.testing.FakeAppUpdateManager> externalServiceProvider;
 
   public Provider<UpdateAssetGroupInteractor> fileCacheProvider;
 

@@ -17,10 +17,10 @@ public final class ImageLoaderProvider implements Provider {
     public Object get() {
         ApplicationModule applicationModule = this.module;
         Context context = this.contextProvider.get();
-        // Passes the context to a new h.h.b.e.a.a.v.a on each call. A null module throws
+        // Passes the context to a new com.google.android.play.core.appupdate.testing.FakeAppUpdateManager on each call. A null module throws
         // NullPointerException.
         if (applicationModule != null) {
-            return new h.h.b.e.a.a.v.a(context);
+            return new com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context);
         }
         throw null;
     }
