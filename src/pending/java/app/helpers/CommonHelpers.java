@@ -29,8 +29,8 @@ import app.tags.di.modules.TagModelModule;
 import app.overlay.PromotionViewHelper;
 import io.reactivex.internal.operators.single.SingleError;
 
-import h.h.b.c.g.b;
-import h.h.b.c.i.a.yr;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.protobuf.CodedOutputStream;
 
 import io.realm.ProxyState;
 import io.realm.internal.RealmObjectProxy;
@@ -294,8 +294,8 @@ public class CommonHelpers {
     /**
      * The parcel is recycled here, so callers must not use or recycle it again.
      */
-    public static b readObjectWrapper(Parcel parcel) {
-        b wrapper = b.a.H(parcel.readStrongBinder());
+    public static IObjectWrapper readObjectWrapper(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }
@@ -405,7 +405,7 @@ public class CommonHelpers {
     }
 
     public static int integerSizePlus(Integer interstitialTypeBytes, int orientation, int adsInSecond) {
-        return yr.u(orientation, interstitialTypeBytes) + adsInSecond;
+        return CodedOutputStream.computeInt32Size(orientation, interstitialTypeBytes) + adsInSecond;
     }
 
     public static long objectKey(RealmObjectProxy storage) {
@@ -488,7 +488,7 @@ public class CommonHelpers {
     }
 
     public static int longSizePlus(Long interstitialTypeBytes, int adsInMinutes, int adsInHour) {
-        return yr.k(adsInMinutes, interstitialTypeBytes) + adsInHour;
+        return CodedOutputStream.computeInt64Size(adsInMinutes, interstitialTypeBytes) + adsInHour;
     }
 
     public static String concat(String dato, String message) {
