@@ -1,5 +1,6 @@
 package app.channel;
 
+import app.utils.AppUtils;
 import android.content.Context;
 
 import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.LandaliaPayload;
@@ -38,7 +39,7 @@ public class LegacyPayloadSender extends AbstractPayloadSender {
         }
         //log payload discarded
         LogLevel level = LogLevel.DEBUG;
-        h.h.b.d.a.m(msg, "discarded");
+        AppUtils.payloadStatusXml(msg, "discarded");
         timber.log.Timber.tag("ExampleIoT");
     }
 

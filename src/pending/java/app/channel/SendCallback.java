@@ -1,5 +1,6 @@
 package app.channel;
 
+import app.utils.AppUtils;
 import iot.payload.cache.ChannelError;
 import iot.payload.cache.ChannelErrorCode;
 import iot.payload.cache.Payload;
@@ -38,7 +39,7 @@ public class SendCallback extends PostChannel.ResponseHandler {
         // A null message stays null. Quotes are stripped only from the logged text.
         String error = (errorMsg == null) ? errorMsg : errorMsg.replace("\"", "");
         LogLevel level = LogLevel.DEBUG;
-        h.h.b.d.a.m(msg, "failed: " + error);
+        AppUtils.payloadStatusXml(msg, "failed: " + error);
         timber.log.Timber.tag("ExampleIoT");
     }
 
@@ -56,7 +57,7 @@ public class SendCallback extends PostChannel.ResponseHandler {
         //log message response error
         Payload msg = this.message;
         String error = (response == null) ? "" : response.toString().replace("\"", "");
-        h.h.b.d.a.m(msg, "failed: " + error);
+        AppUtils.payloadStatusXml(msg, "failed: " + error);
         timber.log.Timber.tag("ExampleIoT");
 
     }
@@ -68,7 +69,7 @@ public class SendCallback extends PostChannel.ResponseHandler {
         LogLevel level = LogLevel.DEBUG;
         timber.log.Timber.tag("ExampleIoT");
         //log message sent
-        h.h.b.d.a.m(this.message, "sent");
+        AppUtils.payloadStatusXml(this.message, "sent");
         timber.log.Timber.tag("ExampleIoT");
         // Only success reports through listener rather than the receiver given to the superclass.
         owner.finish(requestId, new SendResult(SendStatus.SUCCESS), this.listener);

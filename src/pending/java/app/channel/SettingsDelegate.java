@@ -1,5 +1,6 @@
 package app.channel;
 
+import app.utils.AppUtils;
 import iot.payload.cache.ChannelSettings;
 
 /**
@@ -12,7 +13,7 @@ public class SettingsDelegate implements ChannelSettings {
     public SettingsDelegate() {
         // Uses the registered config when one is found, otherwise defaults. The cast throws if
         // something other than a DefaultConfig is registered.
-        DefaultConfig provider = (DefaultConfig) h.h.b.d.a.K().a(DefaultConfig.class);
+        DefaultConfig provider = (DefaultConfig) AppUtils.getRegistry().a(DefaultConfig.class);
         delegate = provider != null ? provider : new DefaultConfig();
     }
 

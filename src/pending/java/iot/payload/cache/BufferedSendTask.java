@@ -1,5 +1,6 @@
 package iot.payload.cache;
 
+import app.utils.AppUtils;
 import android.annotation.TargetApi;
 import app.log.LogLevel;
 import app.task.Task;
@@ -49,14 +50,14 @@ public class BufferedSendTask<T extends Payload> extends Task<SendResult> {
       if (error != null) {
         ChannelError channelError = error.value;
         LogLevel level = LogLevel.ERROR;
-        h.h.b.d.a.M(channelError.message, System.currentTimeMillis() - sendStartTime, cache.getAll(channel.getChannelId()).size());
+        AppUtils.iotSummaryLog(channelError.message, System.currentTimeMillis() - sendStartTime, cache.getAll(channel.getChannelId()).size());
         timber.log.Timber.tag("IoT");
         onSendFailed(currentPayload, status);
       } else {
         pendingRequestId = -1;
         retryCount++;
         LogLevel level = LogLevel.INFO;
-        h.h.b.d.a.M(status.value.name(), System.currentTimeMillis() - sendStartTime, cache.getAll(channel.getChannelId()).size());
+        AppUtils.iotSummaryLog(status.value.name(), System.currentTimeMillis() - sendStartTime, cache.getAll(channel.getChannelId()).size());
         timber.log.Timber.tag("IoT");
         sendNextBuffered(status);
       }

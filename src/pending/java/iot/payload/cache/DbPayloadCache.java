@@ -1,5 +1,6 @@
 package iot.payload.cache;
 
+import app.utils.AppUtils;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.text.TextUtils;
@@ -33,8 +34,8 @@ public class DbPayloadCache<T extends Payload> implements PayloadCache<T> {
     if (db == null) {
       CacheDatabase.instance = db = androidx.room.Room.databaseBuilder(context.getApplicationContext(), CacheDatabase.class, "iot_payload_cache_database.db").build();
     }
-    h.h.b.d.a.c_4 = context;
-    h.h.b.d.a.d_3 = db;
+    AppUtils.appContext = context;
+    AppUtils.cacheDatabase = db;
     return db.payloadDao();
   }
 

@@ -1,5 +1,6 @@
 package iot.payload.cache;
 
+import app.utils.AppUtils;
 import app.log.LogLevel;
 import app.task.ValueHolder;
 
@@ -33,7 +34,7 @@ public final class TimedResultCallback implements ResultCallback {
     if (error != null) {
       final ChannelError channelError = error.value;
       LogLevel level = LogLevel.ERROR;
-      h.h.b.d.a.M(channelError.message, time, count);
+      AppUtils.iotSummaryLog(channelError.message, time, count);
       timber.log.Timber.tag("IoT");
       List<Payload> payloads = sender.cache.getAll(sender.channelId);
       // Evicting before saving keeps the buffer at getBufferLimit() entries at most. With
@@ -52,7 +53,7 @@ public final class TimedResultCallback implements ResultCallback {
       callback.onResult(status);
     } else {
       LogLevel level = LogLevel.INFO;
-      h.h.b.d.a.M(status.value.name(), time, count);
+      AppUtils.iotSummaryLog(status.value.name(), time, count);
       timber.log.Timber.tag("IoT");
       sender.startSend(callback);
     }

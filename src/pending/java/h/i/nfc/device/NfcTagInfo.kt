@@ -1,5 +1,6 @@
 package h.i.nfc.device
 
+import app.utils.toHexString
 import android.nfc.NdefMessage
 import android.nfc.Tag
 import android.nfc.tech.Ndef
@@ -30,8 +31,8 @@ class NfcTagInfo(
                 record.toMimeType(),
                 record.tnf,
                 record.toUri(),
-                if (record.type != null) h.h.b.d.a.p0(record.type) else "[]",
-                if (record.payload != null) h.h.b.d.a.p0(record.payload) else "[]",
+                if (record.type != null) record.type.toHexString() else "[]",
+                if (record.payload != null) record.payload.toHexString() else "[]",
             )
         }
         val techListString = StringBuilder()
@@ -45,7 +46,7 @@ class NfcTagInfo(
         techListString.append("]")
         return String.format(
             "id:%1\$s\ntechList:%2\$s\nrecords:%3\$s \n",
-            h.h.b.d.a.p0(id),
+            id.toHexString(),
             techListString.toString(),
             string
         )

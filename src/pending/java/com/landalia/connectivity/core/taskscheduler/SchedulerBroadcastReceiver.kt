@@ -1,5 +1,6 @@
 package com.landalia.connectivity.core.taskscheduler
 
+import app.utils.instantiateTasks
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -55,7 +56,7 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
                     scheduler.schedule(
                         requestId = it.requestId,
                         interval = it.interval,
-                        taskClasses = *h.h.b.d.a.n(it.taskNames).map { task -> task.javaClass }.toTypedArray()
+                        taskClasses = *instantiateTasks(it.taskNames).map { task -> task.javaClass }.toTypedArray()
                     )
                 }
                 else -> Unit

@@ -1,5 +1,6 @@
 package com.landalia.connectivity.core.taskscheduler
 
+import app.utils.instantiateTasks
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -40,7 +41,7 @@ public open class TaskWorker internal constructor(
         }
         if (!isStopped) {
             val inputTasks = inputData.getStringArray("task_class_list")
-            val taskClasses = h.h.b.d.a.n(inputTasks)
+            val taskClasses = instantiateTasks(inputTasks)
 
             if (taskClasses.isEmpty()) {
                 timber.log.Timber.tag("TaskWorker")
