@@ -132,7 +132,7 @@ public class Walkthrough extends WMPromotionObject {
     public final Class getAppBarClass(){
         if (this.appBarClass == null){
             try{
-                this.appBarClass = Class.forName("h.h.b.d.t.a");
+                this.appBarClass = Class.forName("com.google.android.material.appbar.AppBarLayout");
             }
             catch (Exception e){
                 SdkLog.log(Log.ERROR, "Couldn't find AppBarLayout class. error: " + e.getMessage());
