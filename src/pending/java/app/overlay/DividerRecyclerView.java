@@ -52,7 +52,7 @@ public class DividerRecyclerView
         // This 2px height sets both the gap between items and the line's thickness.
         drawable.setIntrinsicHeight(2);
         drawable.getPaint().setColor(Color.parseColor(bannerConfig.color));
-        g(new DividerItemDecoration(drawable));
+        addItemDecoration(new DividerItemDecoration(drawable));
       }
     }
     catch (Exception e)
@@ -74,20 +74,20 @@ public class DividerRecyclerView
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state)
     {
-      ((RecyclerView.LayoutParams)view.getLayoutParams()).a();
+      ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
       // Cleared first, so the early return leaves no offset.
       rect.set(0, 0, 0, 0);
-      RecyclerView.ViewHolder holder = RecyclerView.K(view);
-      // The gap is skipped only when the holder's e() returns 0; a missing holder counts as -1 and
+      RecyclerView.ViewHolder holder = parent.findContainingViewHolder(view);
+      // The gap is skipped only when the holder's adapter position is 0; a missing holder counts as -1 and
       // keeps the gap.
-      if ((holder != null ? holder.e() : -1) == 0) {
+      if ((holder != null ? holder.getAbsoluteAdapterPosition() : -1) == 0) {
         return;
       }
       rect.top = this.divider.getIntrinsicHeight();
     }
     
     @Override
-    public void e(Canvas canvas, RecyclerView parent, RecyclerView.State state)
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state)
     {
       int left = parent.getPaddingLeft();
       int right = parent.getWidth() - parent.getPaddingRight();
