@@ -129,7 +129,7 @@ public final class MappedView {
     }
 
     /**
-     * Lookup order is: the top popup when useRootView is set, then the fragment's I, then the
+     * Lookup order is: the top popup when useRootView is set, then the fragment's view, then the
      * whole activity. A null activity returns null in every case.
      */
     public View findView(Activity activity, Fragment fragment) {
@@ -148,8 +148,8 @@ public final class MappedView {
             } else {
                 return null;
             }
-        } else if (fragment != null && fragment.I != null) {
-            view = fragment.I;
+        } else if (fragment != null && fragment.getView() != null) {
+            view = fragment.getView();
             nestedView = view != null ? this.findViewInHierarchy(view) : null;
             if (nestedView == null) {
                 nestedView = this.findViewInActivity(activity);

@@ -70,13 +70,13 @@ public final class ViewPath extends ViewPathBase {
       Fragment relevantFragment = null;
       if (activity instanceof androidx.fragment.app.FragmentActivity) {
          androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity)activity;
-         List<Fragment> fragments = fragmentActivity.getSupportFragmentManager().e();
+         List<Fragment> fragments = fragmentActivity.getSupportFragmentManager().getFragments();
          if (fragments != null && fragments.size() > 0) {
             MappedView last = this.path.get(this.path.size() - 1);
 
             for(int i = 0; i < fragments.size(); ++i) {
                Fragment tempFrag = fragments.get(i);
-               if (tempFrag != null && tempFrag.I != null && last.findView(activity, tempFrag) != null) {
+               if (tempFrag != null && tempFrag.getView() != null && last.findView(activity, tempFrag) != null) {
                   relevantFragment = tempFrag;
                   break;
                }
