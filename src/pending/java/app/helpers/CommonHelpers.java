@@ -377,7 +377,7 @@ public class CommonHelpers {
     }
 
     public static String appendRecyclerViewInfo(RecyclerView logsRecyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(logsRecyclerView.A());
+        stringBuilder.append(" " + logsRecyclerView + ", adapter:" + logsRecyclerView.getAdapter() + ", layout:" + logsRecyclerView.getLayoutManager() + ", context:" + logsRecyclerView.getContext());
         return stringBuilder.toString();
     }
 

@@ -240,7 +240,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             rlParent.addView(tabLayout, params);
-            tabLayout.n(this, true, false);
+            tabLayout.setupWithViewPager(this, true);
 
 
             if (direction != null && (direction.equals("rtl"))) {

@@ -63,7 +63,7 @@ public class PurposeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ConsentRepository service = repository;
 
         viewHolder.titleView.setText(service.service.translate(item.getName()));
-        int adapterPositionIndex = viewHolder.e();
+        int adapterPositionIndex = viewHolder.getAdapterPosition();
 
         // SELECTED STATE
         if (enabled == null) {

@@ -8,10 +8,10 @@ class MultipleToWorkerClickListener(
     private val listener: QuantityListener
 ): View.OnClickListener {
     /**
-     * Forwards whatever viewHolder.e() returns at click time as the position, ignoring the clicked
+     * Forwards whatever viewHolder.adapterPosition returns at click time as the position, ignoring the clicked
      * view.
      */
     override fun onClick(view: View?) {
-        listener.onQuantitySelected(viewHolder.e())
+        listener.onQuantitySelected(viewHolder.adapterPosition)
     }
 }

@@ -13,13 +13,13 @@ class ReturnDatePickerListener(
 ): DatePickerView.DateSelectListener {
 
     /**
-     * Relays the picked date with viewHolder.e() read at selection time, not at construction, as
+     * Relays the picked date with viewHolder.adapterPosition read at selection time, not at construction, as
      * the position.
      */
     override fun onDateSelected(date: Date) {
         listener.let {
             it.onDateSelected(
-                viewHolder.e(),
+                viewHolder.adapterPosition,
                 date
             )
         }
