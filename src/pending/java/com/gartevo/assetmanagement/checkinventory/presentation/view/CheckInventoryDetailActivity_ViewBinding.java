@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.am.shared.widget.sortfilter.SearchAndFilterView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views. Only primaryAssetCount, searchAndFilterView and viewGroup are
@@ -19,16 +19,16 @@ import app.click.ViewUtils;
  */
 public class CheckInventoryDetailActivity_ViewBinding implements Unbinder {
     public CheckInventoryDetailActivity_ViewBinding(CheckInventoryDetailActivity checkInventoryDetailActivity, View view) {
-        checkInventoryDetailActivity.primaryAssetCount = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.primaryAssetCount, "field 'primaryAssetCount'"), R.id.primaryAssetCount, "field 'primaryAssetCount'", AppCompatTextView.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.secondaryAssetCount, "field 'secondaryAssetCount'"), R.id.secondaryAssetCount, "field 'secondaryAssetCount'", AppCompatTextView.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.ternaryAssetCount, "field 'ternaryAssetCount'"), R.id.ternaryAssetCount, "field 'ternaryAssetCount'", AppCompatTextView.class);
-        checkInventoryDetailActivity.searchAndFilterView = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.searchFilterView, "field 'searchAndFilterView'"), R.id.searchFilterView, "field 'searchAndFilterView'", SearchAndFilterView.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.primaryContainer, "field 'primaryContainer'"), R.id.primaryContainer, "field 'primaryContainer'", LinearLayoutCompat.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.secondaryContainer, "field 'secondaryContainer'"), R.id.secondaryContainer, "field 'secondaryContainer'", LinearLayoutCompat.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.ternaryContainer, "field 'ternaryContainer'"), R.id.ternaryContainer, "field 'ternaryContainer'", LinearLayoutCompat.class);
-        ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.actionBarTitle, "field 'actionBarTitle'"), R.id.actionBarTitle, "field 'actionBarTitle'", AppCompatTextView.class);
+        checkInventoryDetailActivity.primaryAssetCount = Utils.castView(Utils.findRequiredView(view, R.id.primaryAssetCount, "field 'primaryAssetCount'"), R.id.primaryAssetCount, "field 'primaryAssetCount'", AppCompatTextView.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.secondaryAssetCount, "field 'secondaryAssetCount'"), R.id.secondaryAssetCount, "field 'secondaryAssetCount'", AppCompatTextView.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.ternaryAssetCount, "field 'ternaryAssetCount'"), R.id.ternaryAssetCount, "field 'ternaryAssetCount'", AppCompatTextView.class);
+        checkInventoryDetailActivity.searchAndFilterView = Utils.castView(Utils.findRequiredView(view, R.id.searchFilterView, "field 'searchAndFilterView'"), R.id.searchFilterView, "field 'searchAndFilterView'", SearchAndFilterView.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.primaryContainer, "field 'primaryContainer'"), R.id.primaryContainer, "field 'primaryContainer'", LinearLayoutCompat.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.secondaryContainer, "field 'secondaryContainer'"), R.id.secondaryContainer, "field 'secondaryContainer'", LinearLayoutCompat.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.ternaryContainer, "field 'ternaryContainer'"), R.id.ternaryContainer, "field 'ternaryContainer'", LinearLayoutCompat.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.actionBarTitle, "field 'actionBarTitle'"), R.id.actionBarTitle, "field 'actionBarTitle'", AppCompatTextView.class);
         // android.R.id.content is the platform's content frame, so viewGroup is the root that
         // holds the inflated layout rather than a view from the layout itself.
-        checkInventoryDetailActivity.viewGroup = ViewUtils.castView(ViewUtils.findRequiredView(view, android.R.id.content, "field 'viewGroup'"), android.R.id.content, "field 'viewGroup'", ViewGroup.class);
+        checkInventoryDetailActivity.viewGroup = Utils.castView(Utils.findRequiredView(view, android.R.id.content, "field 'viewGroup'"), android.R.id.content, "field 'viewGroup'", ViewGroup.class);
     }
 }

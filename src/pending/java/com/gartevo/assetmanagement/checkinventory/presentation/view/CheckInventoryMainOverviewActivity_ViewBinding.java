@@ -16,7 +16,7 @@ import com.am.ui.design.layout.RowLayout;
 import com.landalia.mobile.ontrack3.R;
 
 import app.click.DebouncedClickListener;
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 import app.data.parcel.Transfer;
 
 /**
@@ -31,13 +31,13 @@ public class CheckInventoryMainOverviewActivity_ViewBinding implements Unbinder 
     public View backButtonView;
 
     public CheckInventoryMainOverviewActivity_ViewBinding(CheckInventoryMainOverviewActivity target, View view) {
-        target.inventoryAssetImageView = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.check_inventory_asset_icon, "field 'inventoryAssetImageView'"), R.id.check_inventory_asset_icon, "field 'inventoryAssetImageView'", AppCompatImageView.class);
-        target.inventoryAssetName = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.check_inventory_asset_name, "field 'inventoryAssetName'"), R.id.check_inventory_asset_name, "field 'inventoryAssetName'", AppCompatTextView.class);
-        target.inventoryAssetProgressBar = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.check_inventory_progress_bar, "field 'inventoryAssetProgressBar'"), R.id.check_inventory_progress_bar, "field 'inventoryAssetProgressBar'", ContentLoadingProgressBar.class);
-        target.inventoryAssetCount = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.check_inventory_progress_count, "field 'inventoryAssetCount'"), R.id.check_inventory_progress_count, "field 'inventoryAssetCount'", AppCompatTextView.class);
+        target.inventoryAssetImageView = Utils.castView(Utils.findRequiredView(view, R.id.check_inventory_asset_icon, "field 'inventoryAssetImageView'"), R.id.check_inventory_asset_icon, "field 'inventoryAssetImageView'", AppCompatImageView.class);
+        target.inventoryAssetName = Utils.castView(Utils.findRequiredView(view, R.id.check_inventory_asset_name, "field 'inventoryAssetName'"), R.id.check_inventory_asset_name, "field 'inventoryAssetName'", AppCompatTextView.class);
+        target.inventoryAssetProgressBar = Utils.castView(Utils.findRequiredView(view, R.id.check_inventory_progress_bar, "field 'inventoryAssetProgressBar'"), R.id.check_inventory_progress_bar, "field 'inventoryAssetProgressBar'", ContentLoadingProgressBar.class);
+        target.inventoryAssetCount = Utils.castView(Utils.findRequiredView(view, R.id.check_inventory_progress_count, "field 'inventoryAssetCount'"), R.id.check_inventory_progress_count, "field 'inventoryAssetCount'", AppCompatTextView.class);
         // The description string names both the field and the handler; it only labels this lookup.
-        View findRequiredView = ViewUtils.findRequiredView(view, R.id.check_inventory_total_check_item, "field 'inventoryCheckRowLayout' and method 'onCheckItemClick'");
-        target.inventoryCheckRowLayout = ViewUtils.castView(findRequiredView, R.id.check_inventory_total_check_item, "field 'inventoryCheckRowLayout'", RowLayout.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.check_inventory_total_check_item, "field 'inventoryCheckRowLayout' and method 'onCheckItemClick'");
+        target.inventoryCheckRowLayout = Utils.castView(findRequiredView, R.id.check_inventory_total_check_item, "field 'inventoryCheckRowLayout'", RowLayout.class);
         checkItemView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class CheckInventoryMainOverviewActivity_ViewBinding implements Unbinder 
                 }
             }
         });
-        View findRequiredView2 = ViewUtils.findRequiredView(view, R.id.check_inventory_found_item, "field 'inventoryFoundRowLayout' and method 'onFoundClick'");
-        target.inventoryFoundRowLayout = ViewUtils.castView(findRequiredView2, R.id.check_inventory_found_item, "field 'inventoryFoundRowLayout'", RowLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.check_inventory_found_item, "field 'inventoryFoundRowLayout' and method 'onFoundClick'");
+        target.inventoryFoundRowLayout = Utils.castView(findRequiredView2, R.id.check_inventory_found_item, "field 'inventoryFoundRowLayout'", RowLayout.class);
         foundItemView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class CheckInventoryMainOverviewActivity_ViewBinding implements Unbinder 
                 }
             }
         });
-        View findRequiredView3 = ViewUtils.findRequiredView(view, R.id.check_inventory_conflict_item, "field 'inventoryConflictRowLayout' and method 'onConflictItemClick'");
-        target.inventoryConflictRowLayout = ViewUtils.castView(findRequiredView3, R.id.check_inventory_conflict_item, "field 'inventoryConflictRowLayout'", RowLayout.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.check_inventory_conflict_item, "field 'inventoryConflictRowLayout' and method 'onConflictItemClick'");
+        target.inventoryConflictRowLayout = Utils.castView(findRequiredView3, R.id.check_inventory_conflict_item, "field 'inventoryConflictRowLayout'", RowLayout.class);
         conflictItemView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -80,11 +80,11 @@ public class CheckInventoryMainOverviewActivity_ViewBinding implements Unbinder 
                 }
             }
         });
-        target.startDate = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.start_date_textview, "field 'startDate'"), R.id.start_date_textview, "field 'startDate'", AppCompatTextView.class);
-        target.lastSessionDate = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.last_session_date_textview, "field 'lastSessionDate'"), R.id.last_session_date_textview, "field 'lastSessionDate'", AppCompatTextView.class);
-        target.lastSessionDateLayout = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.last_session_date_layout, "field 'lastSessionDateLayout'"), R.id.last_session_date_layout, "field 'lastSessionDateLayout'", LinearLayoutCompat.class);
-        View findRequiredView4 = ViewUtils.findRequiredView(view, R.id.check_inventory_complete_button, "field 'inventoryCompleteButton' and method 'onCompletePress'");
-        target.inventoryCompleteButton = ViewUtils.castView(findRequiredView4, R.id.check_inventory_complete_button, "field 'inventoryCompleteButton'", AppCompatButton.class);
+        target.startDate = Utils.castView(Utils.findRequiredView(view, R.id.start_date_textview, "field 'startDate'"), R.id.start_date_textview, "field 'startDate'", AppCompatTextView.class);
+        target.lastSessionDate = Utils.castView(Utils.findRequiredView(view, R.id.last_session_date_textview, "field 'lastSessionDate'"), R.id.last_session_date_textview, "field 'lastSessionDate'", AppCompatTextView.class);
+        target.lastSessionDateLayout = Utils.castView(Utils.findRequiredView(view, R.id.last_session_date_layout, "field 'lastSessionDateLayout'"), R.id.last_session_date_layout, "field 'lastSessionDateLayout'", LinearLayoutCompat.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.check_inventory_complete_button, "field 'inventoryCompleteButton' and method 'onCompletePress'");
+        target.inventoryCompleteButton = Utils.castView(findRequiredView4, R.id.check_inventory_complete_button, "field 'inventoryCompleteButton'", AppCompatButton.class);
         completeButtonView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class CheckInventoryMainOverviewActivity_ViewBinding implements Unbinder 
             }
         });
         // android.R.id.content is the platform's content frame around the inflated layout.
-        target.viewGroup = ViewUtils.castView(ViewUtils.findRequiredView(view, android.R.id.content, "field 'viewGroup'"), android.R.id.content, "field 'viewGroup'", ViewGroup.class);
-        View findRequiredView5 = ViewUtils.findRequiredView(view, R.id.actionBarBack, "method 'onBackPress'");
+        target.viewGroup = Utils.castView(Utils.findRequiredView(view, android.R.id.content, "field 'viewGroup'"), android.R.id.content, "field 'viewGroup'", ViewGroup.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.actionBarBack, "method 'onBackPress'");
         backButtonView = findRequiredView5;
         // Mirrors onBackPressed: stores startTime as weight, saves the session, then finishes.
         // Unlike the row handlers, it reads the session without a null check.

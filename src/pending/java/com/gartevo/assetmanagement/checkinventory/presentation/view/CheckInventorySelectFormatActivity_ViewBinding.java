@@ -17,8 +17,8 @@ import checkinventory.datamodel.Recipient;
 
 import java.util.ArrayList;
 
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds this screen's views and wires the send and back clicks. unbind does nothing.
@@ -29,18 +29,18 @@ public class CheckInventorySelectFormatActivity_ViewBinding implements Unbinder 
     public View backButtonView;
 
     public CheckInventorySelectFormatActivity_ViewBinding(CheckInventorySelectFormatActivity mTarget, View source) {
-        View view = c.b(source, R.id.checkBoxPdf, "field 'checkBoxPdf'");
-        mTarget.checkBoxPdf = c.a(view, R.id.checkBoxPdf, "field 'checkBoxPdf'", IconCheckBox.class);
-        view = c.b(source, R.id.checkBoxExcel, "field 'checkBoxExcel'");
-        mTarget.checkBoxExcel = c.a(view, R.id.checkBoxExcel, "field 'checkBoxExcel'", IconCheckBox.class);
-        view = c.b(source, R.id.btnSendReport, "field 'btnSendReport' and method 'onSendReportButtonPressed'");
-        mTarget.btnSendReport = c.a(view, R.id.btnSendReport, "field 'btnSendReport'", TextButton.class);
+        View view = Utils.findRequiredView(source, R.id.checkBoxPdf, "field 'checkBoxPdf'");
+        mTarget.checkBoxPdf = Utils.castView(view, R.id.checkBoxPdf, "field 'checkBoxPdf'", IconCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.checkBoxExcel, "field 'checkBoxExcel'");
+        mTarget.checkBoxExcel = Utils.castView(view, R.id.checkBoxExcel, "field 'checkBoxExcel'", IconCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btnSendReport, "field 'btnSendReport' and method 'onSendReportButtonPressed'");
+        mTarget.btnSendReport = Utils.castView(view, R.id.btnSendReport, "field 'btnSendReport'", TextButton.class);
         sendReportButtonView = view;
         // The report request is built from the state the activity received through its intent plus
         // the checked formats.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 CheckInventorySelectFormatActivity checkInventorySelectFormatActivity = mTarget;
                 Transfer transfer = checkInventorySelectFormatActivity.session;
                 // The report owner is the transfer's owner when it is set, otherwise the
@@ -61,12 +61,12 @@ public class CheckInventorySelectFormatActivity_ViewBinding implements Unbinder 
             }
         });
 
-        mTarget.sendReportSubmitLayout = c.a(c.b(source, R.id.sendReportSubmitLayout, "field 'sendReportSubmitLayout'"), R.id.sendReportSubmitLayout, "field 'sendReportSubmitLayout'", FrameLayout.class);
-        View view2 = c.b(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
+        mTarget.sendReportSubmitLayout = Utils.castView(Utils.findRequiredView(source, R.id.sendReportSubmitLayout, "field 'sendReportSubmitLayout'"), R.id.sendReportSubmitLayout, "field 'sendReportSubmitLayout'", FrameLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
         backButtonView = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 mTarget.activityHelper.navigateBack();
             }
         });

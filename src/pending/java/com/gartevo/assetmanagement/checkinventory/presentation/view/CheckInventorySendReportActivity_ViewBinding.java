@@ -21,8 +21,8 @@ import app.data.parcel.NamedValue;
 
 import java.util.ArrayList;
 
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recipient screen's views and wires the continue, back and search clicks. unbind does
@@ -35,24 +35,24 @@ public class CheckInventorySendReportActivity_ViewBinding implements Unbinder {
     public View searchEditTextView;
 
     public CheckInventorySendReportActivity_ViewBinding(CheckInventorySendReportActivity mTarget, View source) {
-        View view = c.b(source, R.id.nestedScrollView, "field 'nestedScrollView'");
-        mTarget.nestedScrollView = c.a(view, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        view = c.b(source, R.id.meWorkerLayout, "field 'meWorkerLayout'");
-        mTarget.meWorkerLayout = c.a(view, R.id.meWorkerLayout, "field 'meWorkerLayout'", LinearLayoutCompat.class);
-        view = c.b(source, R.id.meWorkerList, "field 'meWorkerRecyclerView'");
-        mTarget.meWorkerRecyclerView = c.a(view, R.id.meWorkerList, "field 'meWorkerRecyclerView'", RecyclerView.class);
-        view = c.b(source, R.id.allWorkerList, "field 'allWorkerRecyclerView'");
-        mTarget.allWorkerRecyclerView = c.a(view, R.id.allWorkerList, "field 'allWorkerRecyclerView'", RecyclerView.class);
-        view = c.b(source, R.id.allWorkerTypeLabelText, "field 'allWorkerTypeLabelText'");
-        mTarget.allWorkerTypeLabelText = c.a(view, R.id.allWorkerTypeLabelText, "field 'allWorkerTypeLabelText'", AppCompatTextView.class);
-        view = c.b(source, R.id.meWorkerTypeLabelText, "field 'meWorkerTypeLabelText'");
-        mTarget.meWorkerTypeLabelText = c.a(view, R.id.meWorkerTypeLabelText, "field 'meWorkerTypeLabelText'", AppCompatTextView.class);
-        view = c.b(source, R.id.send_report_continue_button, "field 'sendReportContinueButton' and method 'onCompletePress'");
-        mTarget.sendReportContinueButton = c.a(view, R.id.send_report_continue_button, "field 'sendReportContinueButton'", TextButton.class);
+        View view = Utils.findRequiredView(source, R.id.nestedScrollView, "field 'nestedScrollView'");
+        mTarget.nestedScrollView = Utils.castView(view, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        view = Utils.findRequiredView(source, R.id.meWorkerLayout, "field 'meWorkerLayout'");
+        mTarget.meWorkerLayout = Utils.castView(view, R.id.meWorkerLayout, "field 'meWorkerLayout'", LinearLayoutCompat.class);
+        view = Utils.findRequiredView(source, R.id.meWorkerList, "field 'meWorkerRecyclerView'");
+        mTarget.meWorkerRecyclerView = Utils.castView(view, R.id.meWorkerList, "field 'meWorkerRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.allWorkerList, "field 'allWorkerRecyclerView'");
+        mTarget.allWorkerRecyclerView = Utils.castView(view, R.id.allWorkerList, "field 'allWorkerRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.allWorkerTypeLabelText, "field 'allWorkerTypeLabelText'");
+        mTarget.allWorkerTypeLabelText = Utils.castView(view, R.id.allWorkerTypeLabelText, "field 'allWorkerTypeLabelText'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.meWorkerTypeLabelText, "field 'meWorkerTypeLabelText'");
+        mTarget.meWorkerTypeLabelText = Utils.castView(view, R.id.meWorkerTypeLabelText, "field 'meWorkerTypeLabelText'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.send_report_continue_button, "field 'sendReportContinueButton' and method 'onCompletePress'");
+        mTarget.sendReportContinueButton = Utils.castView(view, R.id.send_report_continue_button, "field 'sendReportContinueButton'", TextButton.class);
         sendReportContinueButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 CheckInventorySendReportActivity target = mTarget;
                 // "yes" when the executing worker is among the selected recipients
                 String meSelected = "no";
@@ -82,21 +82,21 @@ public class CheckInventorySendReportActivity_ViewBinding implements Unbinder {
                 target.startActivity(intent);
             }
         });
-        mTarget.sendReportContinueLayout = c.a(c.b(source, R.id.sendReportContinueLayout, "field 'sendReportContinueLayout'"), R.id.sendReportContinueLayout, "field 'sendReportContinueLayout'", FrameLayout.class);
-        View view2 = c.b(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
+        mTarget.sendReportContinueLayout = Utils.castView(Utils.findRequiredView(source, R.id.sendReportContinueLayout, "field 'sendReportContinueLayout'"), R.id.sendReportContinueLayout, "field 'sendReportContinueLayout'", FrameLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
         backButtonView = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 mTarget.activityHelper.navigateBack();
             }
         });
         // The search field acts as a click target that opens the worker search screen.
-        View view3 = c.b(source, R.id.searchEditText, "method 'onClick'");
+        View view3 = Utils.findRequiredView(source, R.id.searchEditText, "method 'onClick'");
         searchEditTextView = view3;
-        view3.setOnClickListener(new b() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 mTarget.onClick(p0);
             }
         });

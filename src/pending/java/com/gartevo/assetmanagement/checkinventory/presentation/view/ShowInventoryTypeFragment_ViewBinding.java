@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds only noSearchResultLayout. The fragment finds its list in onCreateView, and unbind does
@@ -17,8 +17,8 @@ import app.click.c;
 public class ShowInventoryTypeFragment_ViewBinding implements Unbinder {
 
     public ShowInventoryTypeFragment_ViewBinding(ShowInventoryTypeFragment mTarget, View source) {
-        View view = c.b(source, R.id.noSearchResultLayout, "field 'noSearchResultLayout'");
-        mTarget.noSearchResultLayout = c.a(view, R.id.noSearchResultLayout, "field 'noSearchResultLayout'", AppCompatTextView.class);
+        View view = Utils.findRequiredView(source, R.id.noSearchResultLayout, "field 'noSearchResultLayout'");
+        mTarget.noSearchResultLayout = Utils.castView(view, R.id.noSearchResultLayout, "field 'noSearchResultLayout'", AppCompatTextView.class);
     }
 
     @Override

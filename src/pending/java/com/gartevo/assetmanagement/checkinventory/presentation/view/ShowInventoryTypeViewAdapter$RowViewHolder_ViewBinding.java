@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds each RowViewHolder field to its view in the inflated row. The whole row layout is stored
@@ -26,29 +26,29 @@ public class ShowInventoryTypeViewAdapter$RowViewHolder_ViewBinding implements U
     View view;
     // The whole row is the click target and calls onRowClick. The navigate icon gets its own
     // listener from the adapter, and only in menu-icon modes.
-    view = c.b(source, R.id.recyclerRowLayout, "field 'recyclerRowLayout' and method 'onRowClick'");
-    RelativeLayout recyclerRowLayout = c.a(view, R.id.recyclerRowLayout, "field 'recyclerRowLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.recyclerRowLayout, "field 'recyclerRowLayout' and method 'onRowClick'");
+    RelativeLayout recyclerRowLayout = Utils.castView(view, R.id.recyclerRowLayout, "field 'recyclerRowLayout'", RelativeLayout.class);
     rowView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         holder.onRowClick();
       }
     });
-    view = c.b(source, R.id.inventoryModelImageView, "field 'inventoryModelImageView'");
-    holder.inventoryModelImageView = c.a(view, R.id.inventoryModelImageView, "field 'inventoryModelImageView'", ImageView.class);
-    view = c.b(source, R.id.inventoryNavigateImageView, "field 'inventoryNavigateImageView'");
-    holder.inventoryNavigateImageView = c.a(view, R.id.inventoryNavigateImageView, "field 'inventoryNavigateImageView'", ImageView.class);
-    view = c.b(source, R.id.inventoryModelText, "field 'inventoryModelText'");
-    holder.inventoryModelText = c.a(view, R.id.inventoryModelText, "field 'inventoryModelText'", AppCompatTextView.class);
-    view = c.b(source, R.id.inventoryLocationText, "field 'inventoryLocationText'");
-    holder.inventoryLocationText = c.a(view, R.id.inventoryLocationText, "field 'inventoryLocationText'", AppCompatTextView.class);
-    view = c.b(source, R.id.inventoryScanCodeText, "field 'inventoryScanCodeText'");
-    holder.inventoryScanCodeText = c.a(view, R.id.inventoryScanCodeText, "field 'inventoryScanCodeText'", AppCompatTextView.class);
-    view = c.b(source, R.id.sectionHeaderTextView, "field 'sectionHeaderTextView'");
-    holder.sectionHeaderTextView = c.a(view, R.id.sectionHeaderTextView, "field 'sectionHeaderTextView'", AppCompatTextView.class);
-    view = c.b(source, R.id.parent_rl, "field 'headerParentLayout'");
-    holder.headerParentLayout = c.a(view, R.id.parent_rl, "field 'headerParentLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.inventoryModelImageView, "field 'inventoryModelImageView'");
+    holder.inventoryModelImageView = Utils.castView(view, R.id.inventoryModelImageView, "field 'inventoryModelImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.inventoryNavigateImageView, "field 'inventoryNavigateImageView'");
+    holder.inventoryNavigateImageView = Utils.castView(view, R.id.inventoryNavigateImageView, "field 'inventoryNavigateImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.inventoryModelText, "field 'inventoryModelText'");
+    holder.inventoryModelText = Utils.castView(view, R.id.inventoryModelText, "field 'inventoryModelText'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.inventoryLocationText, "field 'inventoryLocationText'");
+    holder.inventoryLocationText = Utils.castView(view, R.id.inventoryLocationText, "field 'inventoryLocationText'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.inventoryScanCodeText, "field 'inventoryScanCodeText'");
+    holder.inventoryScanCodeText = Utils.castView(view, R.id.inventoryScanCodeText, "field 'inventoryScanCodeText'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.sectionHeaderTextView, "field 'sectionHeaderTextView'");
+    holder.sectionHeaderTextView = Utils.castView(view, R.id.sectionHeaderTextView, "field 'sectionHeaderTextView'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.parent_rl, "field 'headerParentLayout'");
+    holder.headerParentLayout = Utils.castView(view, R.id.parent_rl, "field 'headerParentLayout'", RelativeLayout.class);
   }
 
   /**

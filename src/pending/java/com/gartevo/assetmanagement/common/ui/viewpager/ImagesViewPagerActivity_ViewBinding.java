@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.c;
+import butterknife.internal.Utils;
 
 public class ImagesViewPagerActivity_ViewBinding implements Unbinder {
   public ImagesViewPagerActivity_ViewBinding(ImagesViewPagerActivity target, View source) {
-    target.viewPagerImage = c.a(c.b(source, R.id.imageViewPager, "field 'viewPagerImage'"), R.id.imageViewPager, "field 'viewPagerImage'", ViewPager.class);
-    target.indicatorDots = c.a(c.b(source, R.id.indicatorDots, "field 'indicatorDots'"), R.id.indicatorDots, "field 'indicatorDots'", LinearLayout.class);
+    target.viewPagerImage = Utils.castView(Utils.findRequiredView(source, R.id.imageViewPager, "field 'viewPagerImage'"), R.id.imageViewPager, "field 'viewPagerImage'", ViewPager.class);
+    target.indicatorDots = Utils.castView(Utils.findRequiredView(source, R.id.indicatorDots, "field 'indicatorDots'"), R.id.indicatorDots, "field 'indicatorDots'", LinearLayout.class);
   }
 }

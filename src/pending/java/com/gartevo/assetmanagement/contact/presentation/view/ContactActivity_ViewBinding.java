@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.am.ui.design.layout.RowLayout;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ContactActivity's six contact rows and its back button, wiring each click to the matching
@@ -35,70 +35,70 @@ public class ContactActivity_ViewBinding implements Unbinder {
    */
   public ContactActivity_ViewBinding(ContactActivity target, View source) {
     View view;
-    view = c.b(source, R.id.contactInfoCallUs, "field 'contactInfoCallUsRowLayout' and method 'contactInfoCallUsClick'");
+    view = Utils.findRequiredView(source, R.id.contactInfoCallUs, "field 'contactInfoCallUsRowLayout' and method 'contactInfoCallUsClick'");
     // The id passed in both calls must equal the one in the field's @BindView annotation.
-    target.contactInfoCallUsRowLayout = c.a(view, R.id.contactInfoCallUs, "field 'contactInfoCallUsRowLayout'", RowLayout.class);
+    target.contactInfoCallUsRowLayout = Utils.castView(view, R.id.contactInfoCallUs, "field 'contactInfoCallUsRowLayout'", RowLayout.class);
     contactCallUsView = view;
     // Clicks go straight to the activity. Its handlers re-check contactInfo, so a tap with no data
     // shows the load error.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.contactInfoCallUsClick();
       }
     });
-    view = c.b(source, R.id.contactInfoCallUsBack, "field 'contactInfoCallUsBackRowLayout' and method 'contactInfoCallUsBackClick'");
-    target.contactInfoCallUsBackRowLayout = c.a(view, R.id.contactInfoCallUsBack, "field 'contactInfoCallUsBackRowLayout'", RowLayout.class);
+    view = Utils.findRequiredView(source, R.id.contactInfoCallUsBack, "field 'contactInfoCallUsBackRowLayout' and method 'contactInfoCallUsBackClick'");
+    target.contactInfoCallUsBackRowLayout = Utils.castView(view, R.id.contactInfoCallUsBack, "field 'contactInfoCallUsBackRowLayout'", RowLayout.class);
     contactCallUsBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.contactInfoCallUsBackClick();
       }
     });
-    view = c.b(source, R.id.contactInfoSendMessage, "field 'contactInfoSendMessageRowLayout' and method 'contactInfoSendMessageClick'");
-    target.contactInfoSendMessageRowLayout = c.a(view, R.id.contactInfoSendMessage, "field 'contactInfoSendMessageRowLayout'", RowLayout.class);
+    view = Utils.findRequiredView(source, R.id.contactInfoSendMessage, "field 'contactInfoSendMessageRowLayout' and method 'contactInfoSendMessageClick'");
+    target.contactInfoSendMessageRowLayout = Utils.castView(view, R.id.contactInfoSendMessage, "field 'contactInfoSendMessageRowLayout'", RowLayout.class);
     contactSendMessageView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.contactInfoSendMessageClick();
       }
     });
-    view = c.b(source, R.id.contactInfoFindStore, "field 'contactInfoFindStoreRowLayout' and method 'contactInfoFindStoreClick'");
-    target.contactInfoFindStoreRowLayout = c.a(view, R.id.contactInfoFindStore, "field 'contactInfoFindStoreRowLayout'", RowLayout.class);
+    view = Utils.findRequiredView(source, R.id.contactInfoFindStore, "field 'contactInfoFindStoreRowLayout' and method 'contactInfoFindStoreClick'");
+    target.contactInfoFindStoreRowLayout = Utils.castView(view, R.id.contactInfoFindStore, "field 'contactInfoFindStoreRowLayout'", RowLayout.class);
     contactFindStoreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.contactInfoFindStoreClick();
       }
     });
-    view = c.b(source, R.id.contactInfoLiveChatWithUs, "field 'contactInfoLiveChatWithUs' and method 'contactInfoLiveChatWithUsClick'");
-    target.contactInfoLiveChatWithUs = c.a(view, R.id.contactInfoLiveChatWithUs, "field 'contactInfoLiveChatWithUs'", RowLayout.class);
+    view = Utils.findRequiredView(source, R.id.contactInfoLiveChatWithUs, "field 'contactInfoLiveChatWithUs' and method 'contactInfoLiveChatWithUsClick'");
+    target.contactInfoLiveChatWithUs = Utils.castView(view, R.id.contactInfoLiveChatWithUs, "field 'contactInfoLiveChatWithUs'", RowLayout.class);
     contactLiveChatView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.contactInfoLiveChatWithUsClick();
       }
     });
-    view = c.b(source, R.id.contactInfoWebsite, "field 'contactInfoWebsite' and method 'contactInfoWebsiteClick'");
-    target.contactInfoWebsite = c.a(view, R.id.contactInfoWebsite, "field 'contactInfoWebsite'", RowLayout.class);
+    view = Utils.findRequiredView(source, R.id.contactInfoWebsite, "field 'contactInfoWebsite' and method 'contactInfoWebsiteClick'");
+    target.contactInfoWebsite = Utils.castView(view, R.id.contactInfoWebsite, "field 'contactInfoWebsite'", RowLayout.class);
     contactWebsiteView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.contactInfoWebsiteClick();
       }
     });
     // The back button has no field on the activity, only a click handler. Its view is still kept
     // in actionBarBackView.
-    view = c.b(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
+    view = Utils.findRequiredView(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
     actionBarBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBackButtonPressed();
       }
     });

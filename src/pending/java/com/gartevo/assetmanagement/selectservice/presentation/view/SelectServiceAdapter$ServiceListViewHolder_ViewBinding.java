@@ -10,17 +10,17 @@ import butterknife.Unbinder;
 
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.c;
+import butterknife.internal.Utils;
 
 public class SelectServiceAdapter$ServiceListViewHolder_ViewBinding implements Unbinder {
   public SelectServiceAdapter$ServiceListViewHolder_ViewBinding(
       SelectServiceAdapter.ServiceListViewHolder target, View source) {
-    target.serviceItemLayout = c.a(
-        c.b(source, R.id.service_recyclerRowLayout, "field 'serviceItemLayout'"),
+    target.serviceItemLayout = Utils.castView(
+        Utils.findRequiredView(source, R.id.service_recyclerRowLayout, "field 'serviceItemLayout'"),
         R.id.service_recyclerRowLayout, "field 'serviceItemLayout'", LinearLayoutCompat.class);
-    target.serviceRowText = c.a(c.b(source, R.id.serviceRowText, "field 'serviceRowText'"),
+    target.serviceRowText = Utils.castView(Utils.findRequiredView(source, R.id.serviceRowText, "field 'serviceRowText'"),
         R.id.serviceRowText, "field 'serviceRowText'", AppCompatTextView.class);
-    target.serviceRowIcon = c.a(c.b(source, R.id.serviceRowIconInfo, "field 'serviceRowIcon'"),
+    target.serviceRowIcon = Utils.castView(Utils.findRequiredView(source, R.id.serviceRowIconInfo, "field 'serviceRowIcon'"),
         R.id.serviceRowIconInfo, "field 'serviceRowIcon'", AppCompatImageView.class);
   }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.checkbox.IconCheckBox;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five WorkerViewHolder views by id. No click listener is attached here, so checkbox
@@ -21,16 +21,16 @@ public class CheckInventorySendReportViewAdapter$WorkerViewHolder_ViewBinding im
   public CheckInventorySendReportViewAdapter$WorkerViewHolder_ViewBinding(
       CheckInventorySendReportViewAdapter.WorkerViewHolder holder, View source) {
     View view;
-    view = c.b(source, R.id.checkBoxWorker, "field 'checkBoxSendReportWorker'");
-    holder.checkBoxSendReportWorker = c.a(view, R.id.checkBoxWorker, "field 'checkBoxSendReportWorker'", IconCheckBox.class);
-    view = c.b(source, R.id.workerNameText, "field 'workerNameTextView'");
-    holder.workerNameTextView = c.a(view, R.id.workerNameText, "field 'workerNameTextView'", AppCompatTextView.class);
-    view = c.b(source, R.id.workerRoleText, "field 'workerRoleTextView'");
-    holder.workerRoleTextView = c.a(view, R.id.workerRoleText, "field 'workerRoleTextView'", AppCompatTextView.class);
-    view = c.b(source, R.id.workerIdText, "field 'workerIdTexView'");
-    holder.workerIdTexView = c.a(view, R.id.workerIdText, "field 'workerIdTexView'", AppCompatTextView.class);
-    view = c.b(source, R.id.rightImageView, "field 'rightImageView'");
-    holder.rightImageView = c.a(view, R.id.rightImageView, "field 'rightImageView'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.checkBoxWorker, "field 'checkBoxSendReportWorker'");
+    holder.checkBoxSendReportWorker = Utils.castView(view, R.id.checkBoxWorker, "field 'checkBoxSendReportWorker'", IconCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.workerNameText, "field 'workerNameTextView'");
+    holder.workerNameTextView = Utils.castView(view, R.id.workerNameText, "field 'workerNameTextView'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.workerRoleText, "field 'workerRoleTextView'");
+    holder.workerRoleTextView = Utils.castView(view, R.id.workerRoleText, "field 'workerRoleTextView'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.workerIdText, "field 'workerIdTexView'");
+    holder.workerIdTexView = Utils.castView(view, R.id.workerIdText, "field 'workerIdTexView'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.rightImageView, "field 'rightImageView'");
+    holder.rightImageView = Utils.castView(view, R.id.rightImageView, "field 'rightImageView'", AppCompatImageView.class);
   }
 
   @Override

@@ -8,27 +8,27 @@ import butterknife.Unbinder;
 
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FillAssetDetailsActivity_ViewBinding implements Unbinder {
     public View backButtonView;
 
     public FillAssetDetailsActivity_ViewBinding(final FillAssetDetailsActivity target, View view) {
 
-        target.addAssetRootLayout = c.a(
-                c.b(view, R.id.addAssetRootLayout, "field 'addAssetRootLayout'"),
+        target.addAssetRootLayout = Utils.castView(
+                Utils.findRequiredView(view, R.id.addAssetRootLayout, "field 'addAssetRootLayout'"),
                 R.id.addAssetRootLayout, "field 'addAssetRootLayout'", RelativeLayout.class);
 
-        target.viewGroup = c.a(
-                c.b(view, android.R.id.content, "field 'viewGroup'"),
+        target.viewGroup = Utils.castView(
+                Utils.findRequiredView(view, android.R.id.content, "field 'viewGroup'"),
                 android.R.id.content, "field 'viewGroup'", ViewGroup.class);
 
-        (backButtonView = c.b(view, R.id.actionBarBack, "method 'onBackButtonPressed'"))
-                .setOnClickListener(new b() {
+        (backButtonView = Utils.findRequiredView(view, R.id.actionBarBack, "method 'onBackButtonPressed'"))
+                .setOnClickListener(new DebouncingOnClickListener() {
                     // The action bar back button goes through the same onBackPressed path as the
                     // system back key, so it gets the same error and discard handling.
-                    @Override public void a(View view) {
+                    @Override public void doClick(View view) {
                         target.onBackPressed();
                     }
                 });

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TemplateInfoActivity_ViewBinding implements Unbinder {
     public View backButtonView;
@@ -20,14 +20,14 @@ public class TemplateInfoActivity_ViewBinding implements Unbinder {
      * actionBarBack, or there is no view to attach the listener to.
      */
     public TemplateInfoActivity_ViewBinding(final TemplateInfoActivity target, View source) {
-        target.expListView = c.a(c.b(source, R.id.template_detail_expandable_listview, "field 'expListView'"), R.id.template_detail_expandable_listview, "field 'expListView'", ExpandableListView.class);
-        target.assetTemplateImage = c.a(c.b(source, R.id.assetTemplateImage, "field 'assetTemplateImage'"), R.id.assetTemplateImage, "field 'assetTemplateImage'", AppCompatImageView.class);
-        target.viewGroup = c.a(c.b(source, android.R.id.content, "field 'viewGroup'"), android.R.id.content, "field 'viewGroup'", ViewGroup.class);
-        View view = c.b(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
+        target.expListView = Utils.castView(Utils.findRequiredView(source, R.id.template_detail_expandable_listview, "field 'expListView'"), R.id.template_detail_expandable_listview, "field 'expListView'", ExpandableListView.class);
+        target.assetTemplateImage = Utils.castView(Utils.findRequiredView(source, R.id.assetTemplateImage, "field 'assetTemplateImage'"), R.id.assetTemplateImage, "field 'assetTemplateImage'", AppCompatImageView.class);
+        target.viewGroup = Utils.castView(Utils.findRequiredView(source, android.R.id.content, "field 'viewGroup'"), android.R.id.content, "field 'viewGroup'", ViewGroup.class);
+        View view = Utils.findRequiredView(source, R.id.actionBarBack, "method 'onBackButtonPressed'");
         backButtonView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // A back tap delegates to activityHelper.goBack.
                 target.activityHelper.goBack();
             }

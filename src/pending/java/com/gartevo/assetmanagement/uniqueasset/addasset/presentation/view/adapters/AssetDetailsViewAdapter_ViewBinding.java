@@ -27,7 +27,7 @@ import app.asset.datamodel.AssetDetailItem;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
 
 import app.click.DebouncedClickListener;
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the asset-details layout to the fields of AssetDetailsViewAdapter and attaches debounced
@@ -61,8 +61,8 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
 
   public AssetDetailsViewAdapter_ViewBinding(final AssetDetailsViewAdapter target, View source) {
     View view;
-    view = ViewUtils.requireView(source, R.id.selectorManufacturer, "field 'selectorManufacturer' and method 'onSelectorManufacturerClicked'");
-    target.selectorManufacturer = ViewUtils.castView(view, R.id.selectorManufacturer, "field 'selectorManufacturer'", FieldSelectorLightCustomView.class);
+    view = Utils.findRequiredView(source, R.id.selectorManufacturer, "field 'selectorManufacturer' and method 'onSelectorManufacturerClicked'");
+    target.selectorManufacturer = Utils.castView(view, R.id.selectorManufacturer, "field 'selectorManufacturer'", FieldSelectorLightCustomView.class);
     selectorManufacturerView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -89,10 +89,10 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
       }
     });
     // The name field is only bound; it gets no click handler.
-    view = ViewUtils.requireView(source, R.id.etName, "field 'etName'");
-    target.etName = ViewUtils.castView(view, R.id.etName, "field 'etName'", EditTextErrorCustomView.class);
-    view = ViewUtils.requireView(source, R.id.selectorAssetGroup, "field 'selectorAssetGroup'");
-    target.selectorAssetGroup = ViewUtils.castView(view, R.id.selectorAssetGroup, "field 'selectorAssetGroup'", FieldSelectorLightCustomView.class);
+    view = Utils.findRequiredView(source, R.id.etName, "field 'etName'");
+    target.etName = Utils.castView(view, R.id.etName, "field 'etName'", EditTextErrorCustomView.class);
+    view = Utils.findRequiredView(source, R.id.selectorAssetGroup, "field 'selectorAssetGroup'");
+    target.selectorAssetGroup = Utils.castView(view, R.id.selectorAssetGroup, "field 'selectorAssetGroup'", FieldSelectorLightCustomView.class);
     selectorAssetGroupView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
         target.activity.startActivityWithCallback(AssetGroupActivity.class, bundle, 1, target);
       }
     });
-    view = ViewUtils.requireView(source, R.id.selectorModel, "field 'selectorModel'");
-    target.selectorModel = ViewUtils.castView(view, R.id.selectorModel, "field 'selectorModel'", FieldSelectorLightCustomView.class);
+    view = Utils.findRequiredView(source, R.id.selectorModel, "field 'selectorModel'");
+    target.selectorModel = Utils.castView(view, R.id.selectorModel, "field 'selectorModel'", FieldSelectorLightCustomView.class);
     selectorModelView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -126,15 +126,15 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewUtils.requireView(source, R.id.labelModel, "field 'labelModel'");
-    target.labelModel = ViewUtils.castView(view, R.id.labelModel, "field 'labelModel'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.tvLandaliaModel, "field 'tvLandaliaModel'");
-    target.tvLandaliaModel = ViewUtils.castView(view, R.id.tvLandaliaModel, "field 'tvLandaliaModel'", LabelValueSubTitleCustomView.class);
-    view = ViewUtils.requireView(source, R.id.addAssetRootLayout, "field 'addAssetRootLayout'");
-    target.addAssetRootLayout = ViewUtils.castView(view, R.id.addAssetRootLayout, "field 'addAssetRootLayout'", LinearLayoutCompat.class);
+    view = Utils.findRequiredView(source, R.id.labelModel, "field 'labelModel'");
+    target.labelModel = Utils.castView(view, R.id.labelModel, "field 'labelModel'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLandaliaModel, "field 'tvLandaliaModel'");
+    target.tvLandaliaModel = Utils.castView(view, R.id.tvLandaliaModel, "field 'tvLandaliaModel'", LabelValueSubTitleCustomView.class);
+    view = Utils.findRequiredView(source, R.id.addAssetRootLayout, "field 'addAssetRootLayout'");
+    target.addAssetRootLayout = Utils.castView(view, R.id.addAssetRootLayout, "field 'addAssetRootLayout'", LinearLayoutCompat.class);
     // llAddImage and btnEditImage both open the same image option bottom sheet.
-    view = ViewUtils.requireView(source, R.id.llAddImage, "field 'llAddImage' and method 'openImageOptionBottomSheet'");
-    target.llAddImage = ViewUtils.castView(view, R.id.llAddImage, "field 'llAddImage'", LinearLayoutCompat.class);
+    view = Utils.findRequiredView(source, R.id.llAddImage, "field 'llAddImage' and method 'openImageOptionBottomSheet'");
+    target.llAddImage = Utils.castView(view, R.id.llAddImage, "field 'llAddImage'", LinearLayoutCompat.class);
     addImageButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -142,24 +142,24 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
         target.openImageOptionBottomSheet();
       }
     });
-    view = ViewUtils.requireView(source, R.id.rlAssetImage, "field 'rlAssetImage'");
-    target.rlAssetImage = ViewUtils.castView(view, R.id.rlAssetImage, "field 'rlAssetImage'", RelativeLayout.class);
-    view = ViewUtils.requireView(source, R.id.ivAssetImage, "field 'ivAssetImage'");
-    target.ivAssetImage = ViewUtils.castView(view, R.id.ivAssetImage, "field 'ivAssetImage'", AppCompatImageView.class);
-    view = ViewUtils.requireView(source, R.id.tvUploadingImage, "field 'tvUploadingImage'");
-    target.tvUploadingImage = ViewUtils.castView(view, R.id.tvUploadingImage, "field 'tvUploadingImage'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.tvUploadImageErrorMsg, "field 'tvUploadImageErrorMsg'");
-    target.tvUploadImageErrorMsg = ViewUtils.castView(view, R.id.tvUploadImageErrorMsg, "field 'tvUploadImageErrorMsg'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.tvUploadTemplateImageErrorMsg, "field 'tvUploadTemplateImageErrorMsg'");
-    target.tvUploadTemplateImageErrorMsg = ViewUtils.castView(view, R.id.tvUploadTemplateImageErrorMsg, "field 'tvUploadTemplateImageErrorMsg'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.tvDescSubTitle, "field 'tvDescSubTitle'");
-    target.tvDescSubTitle = ViewUtils.castView(view, R.id.tvDescSubTitle, "field 'tvDescSubTitle'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.pbImageUpload, "field 'pbImageUpload'");
-    target.pbImageUpload = ViewUtils.castView(view, R.id.pbImageUpload, "field 'pbImageUpload'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.rlAssetImage, "field 'rlAssetImage'");
+    target.rlAssetImage = Utils.castView(view, R.id.rlAssetImage, "field 'rlAssetImage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivAssetImage, "field 'ivAssetImage'");
+    target.ivAssetImage = Utils.castView(view, R.id.ivAssetImage, "field 'ivAssetImage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvUploadingImage, "field 'tvUploadingImage'");
+    target.tvUploadingImage = Utils.castView(view, R.id.tvUploadingImage, "field 'tvUploadingImage'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvUploadImageErrorMsg, "field 'tvUploadImageErrorMsg'");
+    target.tvUploadImageErrorMsg = Utils.castView(view, R.id.tvUploadImageErrorMsg, "field 'tvUploadImageErrorMsg'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvUploadTemplateImageErrorMsg, "field 'tvUploadTemplateImageErrorMsg'");
+    target.tvUploadTemplateImageErrorMsg = Utils.castView(view, R.id.tvUploadTemplateImageErrorMsg, "field 'tvUploadTemplateImageErrorMsg'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDescSubTitle, "field 'tvDescSubTitle'");
+    target.tvDescSubTitle = Utils.castView(view, R.id.tvDescSubTitle, "field 'tvDescSubTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.pbImageUpload, "field 'pbImageUpload'");
+    target.pbImageUpload = Utils.castView(view, R.id.pbImageUpload, "field 'pbImageUpload'", ProgressBar.class);
     // Cancelling an upload always asks for confirmation first. Only the positive button carries an
     // action, AssetUploadCancelAction. The negative button has only its text set here.
-    view = ViewUtils.requireView(source, R.id.btnCancelUpload, "field 'btnCancelUpload' and method 'cancelImageUpload'");
-    target.btnCancelUpload = ViewUtils.castView(view, R.id.btnCancelUpload, "field 'btnCancelUpload'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancelUpload, "field 'btnCancelUpload' and method 'cancelImageUpload'");
+    target.btnCancelUpload = Utils.castView(view, R.id.btnCancelUpload, "field 'btnCancelUpload'", AppCompatImageView.class);
     cancelUploadButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -173,28 +173,28 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
         cancelUploadDialog.show();
       }
     });
-    view = ViewUtils.requireView(source, R.id.rlUploadedAssetImage, "field 'rlUploadedAssetImage'");
-    target.rlUploadedAssetImage = ViewUtils.castView(view, R.id.rlUploadedAssetImage, "field 'rlUploadedAssetImage'", RelativeLayout.class);
-    view = ViewUtils.requireView(source, R.id.tvDesc, "field 'tvDesc'");
-    target.tvDesc = ViewUtils.castView(view, R.id.tvDesc, "field 'tvDesc'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.etDesc, "field 'etDesc'");
-    target.etDesc = ViewUtils.castView(view, R.id.etDesc, "field 'etDesc'", MultiLineEditTextErrorCustomView.class);
-    view = ViewUtils.requireView(source, R.id.assetGroup_title, "field 'assetGroupTitle'");
-    target.assetGroupTitle = ViewUtils.castView(view, R.id.assetGroup_title, "field 'assetGroupTitle'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.tvTemplateImageHeader, "field 'tvTemplateImageHeader'");
-    target.tvTemplateImageHeader = ViewUtils.castView(view, R.id.tvTemplateImageHeader, "field 'tvTemplateImageHeader'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.rlTemplateImage, "field 'rlTemplateImage'");
-    target.rlTemplateImage = ViewUtils.castView(view, R.id.rlTemplateImage, "field 'rlTemplateImage'", RelativeLayout.class);
-    view = ViewUtils.requireView(source, R.id.ivTemplateImage, "field 'ivTemplateImage'");
-    target.ivTemplateImage = ViewUtils.castView(view, R.id.ivTemplateImage, "field 'ivTemplateImage'", AppCompatImageView.class);
-    view = ViewUtils.requireView(source, R.id.tvTemplateAssetGroup, "field 'tvTemplateAssetGroup'");
-    target.tvTemplateAssetGroup = ViewUtils.castView(view, R.id.tvTemplateAssetGroup, "field 'tvTemplateAssetGroup'", LabelValueSubTitleCustomView.class);
-    view = ViewUtils.requireView(source, R.id.tvTemplateDescription, "field 'tvTemplateDescription'");
-    target.tvTemplateDescription = ViewUtils.castView(view, R.id.tvTemplateDescription, "field 'tvTemplateDescription'", LabelValueSubTitleCustomView.class);
+    view = Utils.findRequiredView(source, R.id.rlUploadedAssetImage, "field 'rlUploadedAssetImage'");
+    target.rlUploadedAssetImage = Utils.castView(view, R.id.rlUploadedAssetImage, "field 'rlUploadedAssetImage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'");
+    target.tvDesc = Utils.castView(view, R.id.tvDesc, "field 'tvDesc'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.etDesc, "field 'etDesc'");
+    target.etDesc = Utils.castView(view, R.id.etDesc, "field 'etDesc'", MultiLineEditTextErrorCustomView.class);
+    view = Utils.findRequiredView(source, R.id.assetGroup_title, "field 'assetGroupTitle'");
+    target.assetGroupTitle = Utils.castView(view, R.id.assetGroup_title, "field 'assetGroupTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTemplateImageHeader, "field 'tvTemplateImageHeader'");
+    target.tvTemplateImageHeader = Utils.castView(view, R.id.tvTemplateImageHeader, "field 'tvTemplateImageHeader'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.rlTemplateImage, "field 'rlTemplateImage'");
+    target.rlTemplateImage = Utils.castView(view, R.id.rlTemplateImage, "field 'rlTemplateImage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivTemplateImage, "field 'ivTemplateImage'");
+    target.ivTemplateImage = Utils.castView(view, R.id.ivTemplateImage, "field 'ivTemplateImage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvTemplateAssetGroup, "field 'tvTemplateAssetGroup'");
+    target.tvTemplateAssetGroup = Utils.castView(view, R.id.tvTemplateAssetGroup, "field 'tvTemplateAssetGroup'", LabelValueSubTitleCustomView.class);
+    view = Utils.findRequiredView(source, R.id.tvTemplateDescription, "field 'tvTemplateDescription'");
+    target.tvTemplateDescription = Utils.castView(view, R.id.tvTemplateDescription, "field 'tvTemplateDescription'", LabelValueSubTitleCustomView.class);
     // Both the add and the edit button for the Landalia-provided template image call
     // selectLandaliaProvidedTemplateImage.
-    view = ViewUtils.requireView(source, R.id.llLandaliaProvidedTemplateAddImage, "field 'llLandaliaProvidedTemplateAddImage' and method 'selectLandaliaProvidedTemplateImage'");
-    target.llLandaliaProvidedTemplateAddImage = ViewUtils.castView(view, R.id.llLandaliaProvidedTemplateAddImage, "field 'llLandaliaProvidedTemplateAddImage'", LinearLayoutCompat.class);
+    view = Utils.findRequiredView(source, R.id.llLandaliaProvidedTemplateAddImage, "field 'llLandaliaProvidedTemplateAddImage' and method 'selectLandaliaProvidedTemplateImage'");
+    target.llLandaliaProvidedTemplateAddImage = Utils.castView(view, R.id.llLandaliaProvidedTemplateAddImage, "field 'llLandaliaProvidedTemplateAddImage'", LinearLayoutCompat.class);
     addLandaliaTemplateImageButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -202,26 +202,26 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
         target.selectLandaliaProvidedTemplateImage();
       }
     });
-    view = ViewUtils.requireView(source, R.id.rlLandaliaProvidedTemplateImage, "field 'rlLandaliaProvidedTemplateImage'");
-    target.rlLandaliaProvidedTemplateImage = ViewUtils.castView(view, R.id.rlLandaliaProvidedTemplateImage, "field 'rlLandaliaProvidedTemplateImage'", RelativeLayout.class);
-    view = ViewUtils.requireView(source, R.id.rlUploadingTemplateImage, "field 'rlUploadingTemplateImage'");
-    target.rlUploadingTemplateImage = ViewUtils.castView(view, R.id.rlUploadingTemplateImage, "field 'rlUploadingTemplateImage'", RelativeLayout.class);
-    view = ViewUtils.requireView(source, R.id.rlUploadedTemplateImage, "field 'rlUploadedTemplateImage'");
-    target.rlUploadedTemplateImage = ViewUtils.castView(view, R.id.rlUploadedTemplateImage, "field 'rlUploadedTemplateImage'", RelativeLayout.class);
-    view = ViewUtils.requireView(source, R.id.ivLandaliaProvidedTemplateImage, "field 'ivLandaliaProvidedTemplateImage'");
-    target.ivLandaliaProvidedTemplateImage = ViewUtils.castView(view, R.id.ivLandaliaProvidedTemplateImage, "field 'ivLandaliaProvidedTemplateImage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.rlLandaliaProvidedTemplateImage, "field 'rlLandaliaProvidedTemplateImage'");
+    target.rlLandaliaProvidedTemplateImage = Utils.castView(view, R.id.rlLandaliaProvidedTemplateImage, "field 'rlLandaliaProvidedTemplateImage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlUploadingTemplateImage, "field 'rlUploadingTemplateImage'");
+    target.rlUploadingTemplateImage = Utils.castView(view, R.id.rlUploadingTemplateImage, "field 'rlUploadingTemplateImage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlUploadedTemplateImage, "field 'rlUploadedTemplateImage'");
+    target.rlUploadedTemplateImage = Utils.castView(view, R.id.rlUploadedTemplateImage, "field 'rlUploadedTemplateImage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLandaliaProvidedTemplateImage, "field 'ivLandaliaProvidedTemplateImage'");
+    target.ivLandaliaProvidedTemplateImage = Utils.castView(view, R.id.ivLandaliaProvidedTemplateImage, "field 'ivLandaliaProvidedTemplateImage'", AppCompatImageView.class);
     // These views are only looked up and type-checked; the adapter keeps no reference to them
-    view = ViewUtils.requireView(source, R.id.tvUploadingTemplateImage, "field 'tvUploadingTemplateImage'");
-    ViewUtils.castView(view, R.id.tvUploadingTemplateImage, "field 'tvUploadingTemplateImage'", AppCompatTextView.class);
-    view = ViewUtils.requireView(source, R.id.pbTemplateImageUpload, "field 'pbTemplateImageUpload'");
-    ViewUtils.castView(view, R.id.pbTemplateImageUpload, "field 'pbTemplateImageUpload'", ProgressBar.class);
-    view = ViewUtils.requireView(source, R.id.btnCancelUploadTemplateImage, "field 'btnCancelUploadTemplateImage'");
-    ViewUtils.castView(view, R.id.btnCancelUploadTemplateImage, "field 'btnCancelUploadTemplateImage'", AppCompatImageView.class);
-    view = ViewUtils.requireView(source, R.id.tvLandaliaProvidedTemplateImageDescSubTitle, "field 'tvLandaliaProvidedTemplateImageDescSubTitle'");
-    target.tvLandaliaProvidedTemplateImageDescSubTitle = ViewUtils.castView(view, R.id.tvLandaliaProvidedTemplateImageDescSubTitle, "field 'tvLandaliaProvidedTemplateImageDescSubTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvUploadingTemplateImage, "field 'tvUploadingTemplateImage'");
+    Utils.castView(view, R.id.tvUploadingTemplateImage, "field 'tvUploadingTemplateImage'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.pbTemplateImageUpload, "field 'pbTemplateImageUpload'");
+    Utils.castView(view, R.id.pbTemplateImageUpload, "field 'pbTemplateImageUpload'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btnCancelUploadTemplateImage, "field 'btnCancelUploadTemplateImage'");
+    Utils.castView(view, R.id.btnCancelUploadTemplateImage, "field 'btnCancelUploadTemplateImage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvLandaliaProvidedTemplateImageDescSubTitle, "field 'tvLandaliaProvidedTemplateImageDescSubTitle'");
+    target.tvLandaliaProvidedTemplateImageDescSubTitle = Utils.castView(view, R.id.tvLandaliaProvidedTemplateImageDescSubTitle, "field 'tvLandaliaProvidedTemplateImageDescSubTitle'", AppCompatTextView.class);
     // The edit and remove buttons are looked up only for their click handlers; no adapter field
     // holds them.
-    view = ViewUtils.requireView(source, R.id.btnEditImage, "method 'openImageOptionBottomSheet'");
+    view = Utils.findRequiredView(source, R.id.btnEditImage, "method 'openImageOptionBottomSheet'");
     editImageButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -229,7 +229,7 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
         target.openImageOptionBottomSheet();
       }
     });
-    view = ViewUtils.requireView(source, R.id.btnEditLandaliaProvidedTemplateImage, "method 'selectLandaliaProvidedTemplateImage'");
+    view = Utils.findRequiredView(source, R.id.btnEditLandaliaProvidedTemplateImage, "method 'selectLandaliaProvidedTemplateImage'");
     editLandaliaTemplateImageButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -238,7 +238,7 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
       }
     });
     // Removing the image is confirmed first; ClearImageCallback runs only on the positive button.
-    view = ViewUtils.requireView(source, R.id.btnRemoveImage, "method 'onDeleteImageClicked'");
+    view = Utils.findRequiredView(source, R.id.btnRemoveImage, "method 'onDeleteImageClicked'");
     removeImageButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -254,7 +254,7 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
     });
     // This reuses the remove-image dialog title and message, but the positive action is
     // LandaliaTemplateListener, so the two remove buttons differ only in the callback.
-    view = ViewUtils.requireView(source, R.id.btnRemoveLandaliaProvidedTemplateImage, "method 'onDeleteLandaliaProvidedTemplateImageClicked'");
+    view = Utils.findRequiredView(source, R.id.btnRemoveLandaliaProvidedTemplateImage, "method 'onDeleteLandaliaProvidedTemplateImageClicked'");
     removeLandaliaTemplateImageButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

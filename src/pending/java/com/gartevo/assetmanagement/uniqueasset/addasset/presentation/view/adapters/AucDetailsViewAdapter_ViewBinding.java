@@ -10,7 +10,7 @@ import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.aucselection.presentation.view.AucStateSelectionActivity;
 
 import app.click.DebouncedClickListener;
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Views are looked up with findViewById, so either may be absent from the layout.
@@ -21,7 +21,7 @@ public class AucDetailsViewAdapter_ViewBinding implements Unbinder {
   public AucDetailsViewAdapter_ViewBinding(final AucDetailsViewAdapter target, View source) {
     View view;
     view = source.findViewById(R.id.selectorAucState);
-    target.selectorAucState = ViewUtils.castView(view, R.id.selectorAucState, "field 'selectorAucState'", FieldSelectorLightCustomView.class);
+    target.selectorAucState = Utils.castView(view, R.id.selectorAucState, "field 'selectorAucState'", FieldSelectorLightCustomView.class);
     // The listener is attached, and the view kept, only when the selector exists in the layout.
     if(view != null) {
       selectorAucStateView = view;
@@ -36,7 +36,7 @@ public class AucDetailsViewAdapter_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.dateSelectorAucState);
-    target.dateSelectorAucState = ViewUtils.castView(view, R.id.dateSelectorAucState, "field 'dateSelectorAucState'", DateSelectorCustomView.class);
+    target.dateSelectorAucState = Utils.castView(view, R.id.dateSelectorAucState, "field 'dateSelectorAucState'", DateSelectorCustomView.class);
   }
 
 

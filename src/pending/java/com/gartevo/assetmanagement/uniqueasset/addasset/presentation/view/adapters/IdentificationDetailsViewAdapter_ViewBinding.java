@@ -13,7 +13,7 @@ import navigator.NavigatorProvider;
 import app.navigator.AddAssetScanMode;
 
 import app.click.DebouncedClickListener;
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * No fields are bound here; the binding only attaches the three selector click handlers.
@@ -27,7 +27,7 @@ public final class IdentificationDetailsViewAdapter_ViewBinding implements Unbin
 
   public IdentificationDetailsViewAdapter_ViewBinding(final IdentificationDetailsViewAdapter target, View source) {
     View view;
-    view = ViewUtils.requireView(source, R.id.selectorTorriLor, "method 'onTorriLorSelectorClicked'");
+    view = Utils.findRequiredView(source, R.id.selectorTorriLor, "method 'onTorriLorSelectorClicked'");
     selectorTorriLorView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -44,7 +44,7 @@ public final class IdentificationDetailsViewAdapter_ViewBinding implements Unbin
             10, target);
       }
     });
-    view = ViewUtils.requireView(source, R.id.selectorScanCode, "method 'onScanCodeSelectorClicked'");
+    view = Utils.findRequiredView(source, R.id.selectorScanCode, "method 'onScanCodeSelectorClicked'");
     selectorScanCodeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -56,7 +56,7 @@ public final class IdentificationDetailsViewAdapter_ViewBinding implements Unbin
         NavigatorProvider.INSTANCE.getTagNavigator().startScanner(target.stepOneFragment, 13555, AddAssetScanMode.ADD_ASSET);
       }
     });
-    view = ViewUtils.requireView(source, R.id.selectorInvNo, "method 'onInventoryNoSelectorClicked'");
+    view = Utils.findRequiredView(source, R.id.selectorInvNo, "method 'onInventoryNoSelectorClicked'");
     selectorInventoryNoView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

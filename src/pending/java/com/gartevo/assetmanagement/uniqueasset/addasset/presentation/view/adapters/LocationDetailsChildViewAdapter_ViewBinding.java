@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.edittext.EditTextErrorCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only etStorageLoc, through requireView rather than the optional findViewById lookup used
@@ -16,8 +16,8 @@ import app.click.ViewUtils;
 public class LocationDetailsChildViewAdapter_ViewBinding implements Unbinder {
   public LocationDetailsChildViewAdapter_ViewBinding(LocationDetailsChildViewAdapter target, View source) {
     View view;
-    view = ViewUtils.requireView(source, R.id.etStorageLoc, "field 'etStorageLoc'");
-    target.etStorageLoc = ViewUtils.castView(view, R.id.etStorageLoc, "field 'etStorageLoc'", EditTextErrorCustomView.class);
+    view = Utils.findRequiredView(source, R.id.etStorageLoc, "field 'etStorageLoc'");
+    target.etStorageLoc = Utils.castView(view, R.id.etStorageLoc, "field 'etStorageLoc'", EditTextErrorCustomView.class);
   }
 
 

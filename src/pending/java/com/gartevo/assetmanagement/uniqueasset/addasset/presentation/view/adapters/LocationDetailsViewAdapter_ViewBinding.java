@@ -12,8 +12,8 @@ import com.landalia.mobile.ontrack3.R;
 
 import app.navigator.location.LocationRequest2;
 
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * View binder class for butterknife.
@@ -28,12 +28,12 @@ public class LocationDetailsViewAdapter_ViewBinding implements Unbinder {
      * adapter before createView uses them.
      */
     public LocationDetailsViewAdapter_ViewBinding(final LocationDetailsViewAdapter adapter, View view) {
-        View viewDefLoc = c.b(view, R.id.selectorDefLoc, "field 'selectorDefLoc' and method 'onDefaultLocationClicked'");
-        adapter.selectorDefLoc = c.a(viewDefLoc, R.id.selectorDefLoc, "field 'selectorDefLoc'", FieldSelectorLightCustomView.class);
+        View viewDefLoc = Utils.findRequiredView(view, R.id.selectorDefLoc, "field 'selectorDefLoc' and method 'onDefaultLocationClicked'");
+        adapter.selectorDefLoc = Utils.castView(viewDefLoc, R.id.selectorDefLoc, "field 'selectorDefLoc'", FieldSelectorLightCustomView.class);
         defaultLocationView = viewDefLoc;
-        viewDefLoc.setOnClickListener(new b() {
+        viewDefLoc.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // The event is tracked before the picker opens.
                 adapter.activity.trackEventWithNetwork("add_asset_select_default_location");
 
@@ -46,12 +46,12 @@ public class LocationDetailsViewAdapter_ViewBinding implements Unbinder {
 
         });
 
-        View viewCurLoc = c.b(view, R.id.selectorCurrentLoc, "field 'selectorCurrentLoc' and method 'onCurrentLocationClicked'");
-        adapter.selectorCurrentLoc = c.a(viewCurLoc, R.id.selectorCurrentLoc, "field 'selectorCurrentLoc'", FieldSelectorLightCustomView.class);
+        View viewCurLoc = Utils.findRequiredView(view, R.id.selectorCurrentLoc, "field 'selectorCurrentLoc' and method 'onCurrentLocationClicked'");
+        adapter.selectorCurrentLoc = Utils.castView(viewCurLoc, R.id.selectorCurrentLoc, "field 'selectorCurrentLoc'", FieldSelectorLightCustomView.class);
         currentLocationView = viewCurLoc;
-        viewCurLoc.setOnClickListener(new b() {
+        viewCurLoc.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 adapter.activity.trackEventWithNetwork("add_asset_select_current_location");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("location_screen_type", LocationRequest2.CURRENT_LOCATIONS);
@@ -61,9 +61,9 @@ public class LocationDetailsViewAdapter_ViewBinding implements Unbinder {
             }
         });
 
-        View viewCurLocLabel = c.b(view, R.id.currentLocationLabel, "field 'currentLocationLabel'");
+        View viewCurLocLabel = Utils.findRequiredView(view, R.id.currentLocationLabel, "field 'currentLocationLabel'");
         // Bound here so that createView can set its mandatory flag.
-        adapter.currentLocationLabel = c.a(viewCurLocLabel, R.id.currentLocationLabel, "field 'currentLocationLabel'", MandatoryFieldCustomView.class);
+        adapter.currentLocationLabel = Utils.castView(viewCurLocLabel, R.id.currentLocationLabel, "field 'currentLocationLabel'", MandatoryFieldCustomView.class);
     }
 
     @Override

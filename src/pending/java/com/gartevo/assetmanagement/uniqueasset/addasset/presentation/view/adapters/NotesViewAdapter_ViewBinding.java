@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.c;
+import butterknife.internal.Utils;
 
 /**
  * The type Notes view adapter binding.
@@ -17,7 +17,7 @@ public class NotesViewAdapter_ViewBinding implements Unbinder {
     public NotesViewAdapter_ViewBinding(final NotesViewAdapter target,
                                         View source) {
         // Binds only etNotes; this binding attaches no listeners.
-        target.etNotes = c.a(c.b(source, R.id.etNotes, "field 'etNotes'"), R.id.etNotes, "field 'etNotes'", MultiLineEditTextErrorCustomView.class);
+        target.etNotes = Utils.castView(Utils.findRequiredView(source, R.id.etNotes, "field 'etNotes'"), R.id.etNotes, "field 'etNotes'", MultiLineEditTextErrorCustomView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.asset.status.model.OwnershipType;
 import app.click.DebouncedClickListener;
-import app.click.ViewBinder;
+import butterknife.internal.Utils;
 
 import com.am.ui.design.label.MandatoryFieldCustomView;
 import com.am.ui.design.labelvalue.LabelValueSubTitleCustomView;
@@ -26,8 +26,8 @@ public class OwnershipDetailViewAdapter_ViewBinding implements Unbinder {
   public OwnershipDetailViewAdapter_ViewBinding(final OwnershipDetailViewAdapter target,
       View source) {
     View view;
-    view = ViewBinder.requireView(source, R.id.selectorOwnershipType, "field 'selectorOwnershipType'");
-    target.selectorOwnershipType = ViewBinder.castView(view, R.id.selectorOwnershipType, "field 'selectorOwnershipType'", FieldSelectorLightCustomView.class);
+    view = Utils.findRequiredView(source, R.id.selectorOwnershipType, "field 'selectorOwnershipType'");
+    target.selectorOwnershipType = Utils.castView(view, R.id.selectorOwnershipType, "field 'selectorOwnershipType'", FieldSelectorLightCustomView.class);
     // Kept because this is the one view in this binding that gets a click listener.
     viewSelectorOwnershipType = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -44,12 +44,12 @@ public class OwnershipDetailViewAdapter_ViewBinding implements Unbinder {
         target.activity.startActivityWithCallback(OwnershipTypeSelectorActivity.class, bundle, 1, target);
       }
     });
-    target.ownerShipTypeLabel = ViewBinder.castView(ViewBinder.requireView(source, R.id.ownerShipTypeLabel, "field 'ownerShipTypeLabel'"), R.id.ownerShipTypeLabel, "field 'ownerShipTypeLabel'", MandatoryFieldCustomView.class);
-    target.tvLandaliaOwnershipType = ViewBinder.castView(ViewBinder.requireView(source, R.id.tvLandaliaOwnershipType, "field 'tvLandaliaOwnershipType'"), R.id.tvLandaliaOwnershipType, "field 'tvLandaliaOwnershipType'", LabelValueSubTitleCustomView.class);
-    target.layoutOwned = ViewBinder.castView(ViewBinder.requireView(source, R.id.layoutOwned, "field 'layoutOwned'"), R.id.layoutOwned, "field 'layoutOwned'", LinearLayout.class);
-    target.layoutFleet = ViewBinder.castView(ViewBinder.requireView(source, R.id.layoutFleet, "field 'layoutFleet'"), R.id.layoutFleet, "field 'layoutFleet'", LinearLayout.class);
-    target.layoutLoaned = ViewBinder.castView(ViewBinder.requireView(source, R.id.layoutLoaned, "field 'layoutLoaned'"), R.id.layoutLoaned, "field 'layoutLoaned'", LinearLayout.class);
-    target.layoutRented = ViewBinder.castView(ViewBinder.requireView(source, R.id.layoutRented, "field 'layoutRented'"), R.id.layoutRented, "field 'layoutRented'", LinearLayout.class);
+    target.ownerShipTypeLabel = Utils.castView(Utils.findRequiredView(source, R.id.ownerShipTypeLabel, "field 'ownerShipTypeLabel'"), R.id.ownerShipTypeLabel, "field 'ownerShipTypeLabel'", MandatoryFieldCustomView.class);
+    target.tvLandaliaOwnershipType = Utils.castView(Utils.findRequiredView(source, R.id.tvLandaliaOwnershipType, "field 'tvLandaliaOwnershipType'"), R.id.tvLandaliaOwnershipType, "field 'tvLandaliaOwnershipType'", LabelValueSubTitleCustomView.class);
+    target.layoutOwned = Utils.castView(Utils.findRequiredView(source, R.id.layoutOwned, "field 'layoutOwned'"), R.id.layoutOwned, "field 'layoutOwned'", LinearLayout.class);
+    target.layoutFleet = Utils.castView(Utils.findRequiredView(source, R.id.layoutFleet, "field 'layoutFleet'"), R.id.layoutFleet, "field 'layoutFleet'", LinearLayout.class);
+    target.layoutLoaned = Utils.castView(Utils.findRequiredView(source, R.id.layoutLoaned, "field 'layoutLoaned'"), R.id.layoutLoaned, "field 'layoutLoaned'", LinearLayout.class);
+    target.layoutRented = Utils.castView(Utils.findRequiredView(source, R.id.layoutRented, "field 'layoutRented'"), R.id.layoutRented, "field 'layoutRented'", LinearLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.currency.CurrencySelectionActivity;
 
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the owned-purchase views into the adapter fields and attaches the currency selector's
@@ -26,19 +26,19 @@ public class OwnershipOwnedViewAdapter_ViewBinding implements Unbinder {
     public View selectorPurCurrencyView;
 
     public OwnershipOwnedViewAdapter_ViewBinding(final OwnershipOwnedViewAdapter adapter, View source) {
-        adapter.labelPurchaseDate = c.a(c.b(source, R.id.labelPurchaseDate, "field 'labelPurchaseDate'"), R.id.labelPurchaseDate, "field 'labelPurchaseDate'", AppCompatTextView.class);
-        adapter.dateSelectorPurchaseDate = c.a(c.b(source, R.id.dateSelectorPurchaseDate, "field 'dateSelectorPurchaseDate'"), R.id.dateSelectorPurchaseDate, "field 'dateSelectorPurchaseDate'", DateSelectorCustomView.class);
-        adapter.tvLandaliaPurchaseDate = c.a(c.b(source, R.id.tvLandaliaPurchaseDate, "field 'tvBrandPurchaseDate'"), R.id.tvLandaliaPurchaseDate, "field 'tvBrandPurchaseDate'", LabelValueSubTitleCustomView.class);
-        adapter.etPurPrice = c.a(c.b(source, R.id.etPurPrice, "field 'etPurPrice'"), R.id.etPurPrice, "field 'etPurPrice'", EditTextErrorCustomView.class);
-        adapter.etPurCost = c.a(c.b(source, R.id.etPurCost, "field 'etPurCost'"), R.id.etPurCost, "field 'etPurCost'", EditTextErrorCustomView.class);
+        adapter.labelPurchaseDate = Utils.castView(Utils.findRequiredView(source, R.id.labelPurchaseDate, "field 'labelPurchaseDate'"), R.id.labelPurchaseDate, "field 'labelPurchaseDate'", AppCompatTextView.class);
+        adapter.dateSelectorPurchaseDate = Utils.castView(Utils.findRequiredView(source, R.id.dateSelectorPurchaseDate, "field 'dateSelectorPurchaseDate'"), R.id.dateSelectorPurchaseDate, "field 'dateSelectorPurchaseDate'", DateSelectorCustomView.class);
+        adapter.tvLandaliaPurchaseDate = Utils.castView(Utils.findRequiredView(source, R.id.tvLandaliaPurchaseDate, "field 'tvBrandPurchaseDate'"), R.id.tvLandaliaPurchaseDate, "field 'tvBrandPurchaseDate'", LabelValueSubTitleCustomView.class);
+        adapter.etPurPrice = Utils.castView(Utils.findRequiredView(source, R.id.etPurPrice, "field 'etPurPrice'"), R.id.etPurPrice, "field 'etPurPrice'", EditTextErrorCustomView.class);
+        adapter.etPurCost = Utils.castView(Utils.findRequiredView(source, R.id.etPurCost, "field 'etPurCost'"), R.id.etPurCost, "field 'etPurCost'", EditTextErrorCustomView.class);
         // This view is held both in selectorPurCurrencyView and in the adapter's
         // selectorPurCurrency field.
-        View view = c.b(source, R.id.selectorPurCurrency, "field 'selectorPurCurrency' and method 'onSelectorPurCurrencyClicked'");
-        adapter.selectorPurCurrency = c.a(view, R.id.selectorPurCurrency, "field 'selectorPurCurrency'", FieldSelectorLightCustomView.class);
+        View view = Utils.findRequiredView(source, R.id.selectorPurCurrency, "field 'selectorPurCurrency' and method 'onSelectorPurCurrencyClicked'");
+        adapter.selectorPurCurrency = Utils.castView(view, R.id.selectorPurCurrency, "field 'selectorPurCurrency'", FieldSelectorLightCustomView.class);
         selectorPurCurrencyView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Sends the stored currency code so the selection screen can preselect it. An
                 // empty code is sent when no currency has been selected yet.
                 final String selectedCurrencyCode = adapter.activity.getAssetLifecycle().getCurrencyStore().getSelectedCurrency() != null
@@ -53,18 +53,18 @@ public class OwnershipOwnedViewAdapter_ViewBinding implements Unbinder {
             }
 
         });
-        adapter.labelPurOrderNo = c.a(c.b(source, R.id.labelPurOrderNo, "field 'labelPurOrderNo'"), R.id.labelPurOrderNo, "field 'labelPurOrderNo'", AppCompatTextView.class);
-        adapter.etPurOrderNo = c.a(c.b(source, R.id.etPurOrderNo, "field 'etPurOrderNo'"), R.id.etPurOrderNo, "field 'etPurOrderNo'", EditTextErrorCustomView.class);
-        adapter.tvLandaliaPurOrderNo = c.a(c.b(source, R.id.tvLandaliaPurOrderNo, "field 'tvBrandPurOrderNo'"), R.id.tvLandaliaPurOrderNo, "field 'tvBrandPurOrderNo'", LabelValueSubTitleCustomView.class);
-        adapter.labelExpDate = c.a(c.b(source, R.id.labelExpDate, "field 'labelExpDate'"), R.id.labelExpDate, "field 'labelExpDate'", AppCompatTextView.class);
-        adapter.dateSelectorExpDate = c.a(c.b(source, R.id.dateSelectorExpDate, "field 'dateSelectorExpDate'"), R.id.dateSelectorExpDate, "field 'dateSelectorExpDate'", DateSelectorCustomView.class);
-        adapter.tvLandaliaExpDate = c.a(c.b(source, R.id.tvLandaliaExpDate, "field 'tvBrandExpDate'"), R.id.tvLandaliaExpDate, "field 'tvBrandExpDate'", LabelValueSubTitleCustomView.class);
-        adapter.labelCostCode = c.a(c.b(source, R.id.labelCostCode, "field 'labelCostCode'"), R.id.labelCostCode, "field 'labelCostCode'", AppCompatTextView.class);
-        adapter.etCostCode = c.a(c.b(source, R.id.etCostCode, "field 'etCostCode'"), R.id.etCostCode, "field 'etCostCode'", EditTextErrorCustomView.class);
-        adapter.tvTemplateCostCode = c.a(c.b(source, R.id.tvTemplateCostCode, "field 'tvTemplateCostCode'"), R.id.tvTemplateCostCode, "field 'tvTemplateCostCode'", LabelValueSubTitleCustomView.class);
-        adapter.labelVendor = c.a(c.b(source, R.id.labelVendor, "field 'labelVendor'"), R.id.labelVendor, "field 'labelVendor'", AppCompatTextView.class);
-        adapter.etVendor = c.a(c.b(source, R.id.etVendor, "field 'etVendor'"), R.id.etVendor, "field 'etVendor'", EditTextErrorCustomView.class);
-        adapter.tvLandaliaVendor = c.a(c.b(source, R.id.tvLandaliaVendor, "field 'tvBrandVendor'"), R.id.tvLandaliaVendor, "field 'tvBrandVendor'", LabelValueSubTitleCustomView.class);
+        adapter.labelPurOrderNo = Utils.castView(Utils.findRequiredView(source, R.id.labelPurOrderNo, "field 'labelPurOrderNo'"), R.id.labelPurOrderNo, "field 'labelPurOrderNo'", AppCompatTextView.class);
+        adapter.etPurOrderNo = Utils.castView(Utils.findRequiredView(source, R.id.etPurOrderNo, "field 'etPurOrderNo'"), R.id.etPurOrderNo, "field 'etPurOrderNo'", EditTextErrorCustomView.class);
+        adapter.tvLandaliaPurOrderNo = Utils.castView(Utils.findRequiredView(source, R.id.tvLandaliaPurOrderNo, "field 'tvBrandPurOrderNo'"), R.id.tvLandaliaPurOrderNo, "field 'tvBrandPurOrderNo'", LabelValueSubTitleCustomView.class);
+        adapter.labelExpDate = Utils.castView(Utils.findRequiredView(source, R.id.labelExpDate, "field 'labelExpDate'"), R.id.labelExpDate, "field 'labelExpDate'", AppCompatTextView.class);
+        adapter.dateSelectorExpDate = Utils.castView(Utils.findRequiredView(source, R.id.dateSelectorExpDate, "field 'dateSelectorExpDate'"), R.id.dateSelectorExpDate, "field 'dateSelectorExpDate'", DateSelectorCustomView.class);
+        adapter.tvLandaliaExpDate = Utils.castView(Utils.findRequiredView(source, R.id.tvLandaliaExpDate, "field 'tvBrandExpDate'"), R.id.tvLandaliaExpDate, "field 'tvBrandExpDate'", LabelValueSubTitleCustomView.class);
+        adapter.labelCostCode = Utils.castView(Utils.findRequiredView(source, R.id.labelCostCode, "field 'labelCostCode'"), R.id.labelCostCode, "field 'labelCostCode'", AppCompatTextView.class);
+        adapter.etCostCode = Utils.castView(Utils.findRequiredView(source, R.id.etCostCode, "field 'etCostCode'"), R.id.etCostCode, "field 'etCostCode'", EditTextErrorCustomView.class);
+        adapter.tvTemplateCostCode = Utils.castView(Utils.findRequiredView(source, R.id.tvTemplateCostCode, "field 'tvTemplateCostCode'"), R.id.tvTemplateCostCode, "field 'tvTemplateCostCode'", LabelValueSubTitleCustomView.class);
+        adapter.labelVendor = Utils.castView(Utils.findRequiredView(source, R.id.labelVendor, "field 'labelVendor'"), R.id.labelVendor, "field 'labelVendor'", AppCompatTextView.class);
+        adapter.etVendor = Utils.castView(Utils.findRequiredView(source, R.id.etVendor, "field 'etVendor'"), R.id.etVendor, "field 'etVendor'", EditTextErrorCustomView.class);
+        adapter.tvLandaliaVendor = Utils.castView(Utils.findRequiredView(source, R.id.tvLandaliaVendor, "field 'tvBrandVendor'"), R.id.tvLandaliaVendor, "field 'tvBrandVendor'", LabelValueSubTitleCustomView.class);
 
     }
 

@@ -9,8 +9,8 @@ import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
 import app.common.shared.worker.navigation.WorkerNavigator;
-import app.click.b;
-import app.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds both worker selectors and opens the worker selection screen from each. The adapter is
@@ -22,12 +22,12 @@ public class ResponsibleWorkerViewAdapter_ViewBinding implements Unbinder {
     public View respWorkerView;
 
     public ResponsibleWorkerViewAdapter_ViewBinding(final ResponsibleWorkerViewAdapter adapter, View source) {
-        View view = c.b(source, R.id.selectorInvWorker, "field 'selectorInvWorker' and method 'onInventoryWorkerSelectorClicked'");
-        adapter.selectorInvWorker = c.a(view, R.id.selectorInvWorker, "field 'selectorInvWorker'", FieldSelectorLightCustomView.class);
+        View view = Utils.findRequiredView(source, R.id.selectorInvWorker, "field 'selectorInvWorker' and method 'onInventoryWorkerSelectorClicked'");
+        adapter.selectorInvWorker = Utils.castView(view, R.id.selectorInvWorker, "field 'selectorInvWorker'", FieldSelectorLightCustomView.class);
         invWorkerView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 adapter.activity.trackEventWithNetwork("add_asset_select_inv_worker");
                 FillAssetDetailsActivity fillAssetDetailsActivity = adapter.activity;
                 String workerSelectorType = fillAssetDetailsActivity.getResources().getString(R.string.title_select_inventory_worker);
@@ -38,12 +38,12 @@ public class ResponsibleWorkerViewAdapter_ViewBinding implements Unbinder {
                 WorkerNavigator.openWorkerSelector(fillAssetDetailsActivity, 12, workerSelectorType);
             }
         });
-        view = c.b(source, R.id.selectorRespWorker, "field 'selectorRespWorker' and method 'onResponsibleWorkerSelectorClicked'");
-        adapter.selectorRespWorker = c.a(view, R.id.selectorRespWorker, "field 'selectorRespWorker'", FieldSelectorLightCustomView.class);
+        view = Utils.findRequiredView(source, R.id.selectorRespWorker, "field 'selectorRespWorker' and method 'onResponsibleWorkerSelectorClicked'");
+        adapter.selectorRespWorker = Utils.castView(view, R.id.selectorRespWorker, "field 'selectorRespWorker'", FieldSelectorLightCustomView.class);
         respWorkerView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 adapter.activity.trackEventWithNetwork("add_asset_select_resp_worker");
                 FillAssetDetailsActivity fillAssetDetailsActivity = adapter.activity;
                 String workerSelectorType = fillAssetDetailsActivity.getResources().getString(R.string.text_responsible_worker);

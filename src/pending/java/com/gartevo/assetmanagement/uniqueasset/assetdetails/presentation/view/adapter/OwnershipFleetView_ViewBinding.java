@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.labelvalue.LabelValueCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills every field of an OwnershipFleetView from the given root view, one lookup per field, in
@@ -25,81 +25,81 @@ public class OwnershipFleetView_ViewBinding implements Unbinder {
     // once to check its type. Renaming a field means changing both description strings, and
     // renaming an id means changing both R.id arguments.
     target.assetDetailsFleetDeliveryDate =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsFleetDeliveryDate, "field 'assetDetailsFleetDeliveryDate'"),
             R.id.assetDetailsFleetDeliveryDate,
             "field 'assetDetailsFleetDeliveryDate'",
             LabelValueCustomView.class);
     target.assetDetailsFleetExchangeDate =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsFleetExchangeDate, "field 'assetDetailsFleetExchangeDate'"),
             R.id.assetDetailsFleetExchangeDate,
             "field 'assetDetailsFleetExchangeDate'",
             LabelValueCustomView.class);
     target.assetDetailsFleetInventoryNumber =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsFleetInventoryNumber, "field 'assetDetailsFleetInventoryNumber'"),
             R.id.assetDetailsFleetInventoryNumber,
             "field 'assetDetailsFleetInventoryNumber'",
             LabelValueCustomView.class);
     target.assetDetailsFleetOrgRefNo =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.assetDetailsFleetOrgRefNo, "field 'assetDetailsFleetOrgRefNo'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.assetDetailsFleetOrgRefNo, "field 'assetDetailsFleetOrgRefNo'"),
             R.id.assetDetailsFleetOrgRefNo,
             "field 'assetDetailsFleetOrgRefNo'",
             LabelValueCustomView.class);
     target.assetDetailsFleetCostCenter =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.assetDetailsFleetCostCenter, "field 'assetDetailsFleetCostCenter'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.assetDetailsFleetCostCenter, "field 'assetDetailsFleetCostCenter'"),
             R.id.assetDetailsFleetCostCenter,
             "field 'assetDetailsFleetCostCenter'",
             LabelValueCustomView.class);
     target.assetDetailsFleetOrderNumber =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsFleetOrderNumber, "field 'assetDetailsFleetOrderNumber'"),
             R.id.assetDetailsFleetOrderNumber,
             "field 'assetDetailsFleetOrderNumber'",
             LabelValueCustomView.class);
     target.assetDetailsReplacementCostNumber =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsReplacementCostNumber, "field 'assetDetailsReplacementCostNumber'"),
             R.id.assetDetailsReplacementCostNumber,
             "field 'assetDetailsReplacementCostNumber'",
             LabelValueCustomView.class);
     target.assetDetailsMonthlyFleetRate =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsMonthlyFleetRate, "field 'assetDetailsMonthlyFleetRate'"),
             R.id.assetDetailsMonthlyFleetRate,
             "field 'assetDetailsMonthlyFleetRate'",
             LabelValueCustomView.class);
     target.assetDetailsCurrency =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.assetDetailsCurrency, "field 'assetDetailsCurrency'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.assetDetailsCurrency, "field 'assetDetailsCurrency'"),
             R.id.assetDetailsCurrency,
             "field 'assetDetailsCurrency'",
             LabelValueCustomView.class);
     target.assetDetailsCostCode =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.assetDetailsCostCode, "field 'assetDetailsCostCode'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.assetDetailsCostCode, "field 'assetDetailsCostCode'"),
             R.id.assetDetailsCostCode,
             "field 'assetDetailsCostCode'",
             LabelValueCustomView.class);
     target.assetDetailsLoanToolClaim =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsLoanToolClaim, "field 'assetDetailsLoanToolClaim'"),
             R.id.assetDetailsLoanToolClaim,
             "field 'assetDetailsLoanToolClaim'",
             LabelValueCustomView.class);
     target.assetDetailsTheftInsurance =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsTheftInsurance, "field 'assetDetailsTheftInsurance'"),
             R.id.assetDetailsTheftInsurance,
             "field 'assetDetailsTheftInsurance'",

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.labelvalue.LabelValueCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 public class OwnershipGroupView_ViewBinding implements Unbinder {
 
@@ -20,15 +20,15 @@ public class OwnershipGroupView_ViewBinding implements Unbinder {
    */
   public OwnershipGroupView_ViewBinding(OwnershipGroupView target, View source) {
     target.ownershipHeaderIndicator =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.asset_detail_ownership_header_indicator, "field 'ownershipHeaderIndicator'"),
             R.id.asset_detail_ownership_header_indicator,
             "field 'ownershipHeaderIndicator'",
             AppCompatImageView.class);
     target.assetDetailsOwnershipType =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsOwnershipType, "field 'assetDetailsOwnershipType'"),
             R.id.assetDetailsOwnershipType,
             "field 'assetDetailsOwnershipType'",

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.labelvalue.LabelValueCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 public class OwnershipLoanedView_ViewBinding implements Unbinder {
 
@@ -17,27 +17,27 @@ public class OwnershipLoanedView_ViewBinding implements Unbinder {
    */
   public OwnershipLoanedView_ViewBinding(OwnershipLoanedView target, View source) {
     target.assetDetailsLoanStartDate =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.assetDetailsLoanStartDate, "field 'assetDetailsLoanStartDate'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.assetDetailsLoanStartDate, "field 'assetDetailsLoanStartDate'"),
             R.id.assetDetailsLoanStartDate,
             "field 'assetDetailsLoanStartDate'",
             LabelValueCustomView.class);
     target.assetDetailsLoanEndDate =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.assetDetailsLoanEndDate, "field 'assetDetailsLoanEndDate'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.assetDetailsLoanEndDate, "field 'assetDetailsLoanEndDate'"),
             R.id.assetDetailsLoanEndDate,
             "field 'assetDetailsLoanEndDate'",
             LabelValueCustomView.class);
     target.assetDetailsLoanReplacementCost =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsLoanReplacementCost, "field 'assetDetailsLoanReplacementCost'"),
             R.id.assetDetailsLoanReplacementCost,
             "field 'assetDetailsLoanReplacementCost'",
             LabelValueCustomView.class);
     target.assetDetailsLoanCostCode =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.assetDetailsLoanCostCode, "field 'assetDetailsLoanCostCode'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.assetDetailsLoanCostCode, "field 'assetDetailsLoanCostCode'"),
             R.id.assetDetailsLoanCostCode,
             "field 'assetDetailsLoanCostCode'",
             LabelValueCustomView.class);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.labelvalue.LabelValueCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 public class OwnershipOwnedView_ViewBinding implements Unbinder {
 
@@ -18,52 +18,52 @@ public class OwnershipOwnedView_ViewBinding implements Unbinder {
    */
   public OwnershipOwnedView_ViewBinding(OwnershipOwnedView target, View source) {
     target.assetDetailsOwnedPurchaseDate =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.assetDetailsOwnedPurchaseDate, "field 'assetDetailsOwnedPurchaseDate'"),
             R.id.assetDetailsOwnedPurchaseDate,
             "field 'assetDetailsOwnedPurchaseDate'",
             LabelValueCustomView.class);
     target.ownedPurchasePrice =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.ownedPurchasePrice, "field 'ownedPurchasePrice'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.ownedPurchasePrice, "field 'ownedPurchasePrice'"),
             R.id.ownedPurchasePrice,
             "field 'ownedPurchasePrice'",
             LabelValueCustomView.class);
     target.ownedReplacementCost =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.ownedReplacementCost, "field 'ownedReplacementCost'"),
             R.id.ownedReplacementCost,
             "field 'ownedReplacementCost'",
             LabelValueCustomView.class);
     target.ownedPurchaseCurrency =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.ownedPurchaseCurrency, "field 'ownedPurchaseCurrency'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.ownedPurchaseCurrency, "field 'ownedPurchaseCurrency'"),
             R.id.ownedPurchaseCurrency,
             "field 'ownedPurchaseCurrency'",
             LabelValueCustomView.class);
     target.ownedOrderNumber =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.ownedOrderNumber, "field 'ownedOrderNumber'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.ownedOrderNumber, "field 'ownedOrderNumber'"),
             R.id.ownedOrderNumber,
             "field 'ownedOrderNumber'",
             LabelValueCustomView.class);
     target.ownedExpiration =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.ownedExpiration, "field 'ownedExpiration'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.ownedExpiration, "field 'ownedExpiration'"),
             R.id.ownedExpiration,
             "field 'ownedExpiration'",
             LabelValueCustomView.class);
     target.ownedVendor =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.ownedVendor, "field 'ownedVendor'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.ownedVendor, "field 'ownedVendor'"),
             R.id.ownedVendor,
             "field 'ownedVendor'",
             LabelValueCustomView.class);
     target.ownedCostCode =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.ownedCostCode, "field 'ownedCostCode'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.ownedCostCode, "field 'ownedCostCode'"),
             R.id.ownedCostCode,
             "field 'ownedCostCode'",
             LabelValueCustomView.class);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.labelvalue.LabelValueCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 public class OwnershipRentedView_ViewBinding implements Unbinder {
 
@@ -17,32 +17,32 @@ public class OwnershipRentedView_ViewBinding implements Unbinder {
    */
   public OwnershipRentedView_ViewBinding(OwnershipRentedView target, View source) {
     target.rentedToolClaim =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.rentedToolClaim, "field 'rentedToolClaim'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.rentedToolClaim, "field 'rentedToolClaim'"),
             R.id.rentedToolClaim,
             "field 'rentedToolClaim'",
             LabelValueCustomView.class);
     target.rentedReplacementCost =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.rentedReplacementCost, "field 'rentedReplacementCost'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.rentedReplacementCost, "field 'rentedReplacementCost'"),
             R.id.rentedReplacementCost,
             "field 'rentedReplacementCost'",
             LabelValueCustomView.class);
     target.rentedStartDate =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.rentedStartDate, "field 'rentedStartDate'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.rentedStartDate, "field 'rentedStartDate'"),
             R.id.rentedStartDate,
             "field 'rentedStartDate'",
             LabelValueCustomView.class);
     target.rentedReturnDate =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.rentedReturnDate, "field 'rentedReturnDate'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.rentedReturnDate, "field 'rentedReturnDate'"),
             R.id.rentedReturnDate,
             "field 'rentedReturnDate'",
             LabelValueCustomView.class);
     target.rentedCostCode =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.rentedCostCode, "field 'rentedCostCode'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.rentedCostCode, "field 'rentedCostCode'"),
             R.id.rentedCostCode,
             "field 'rentedCostCode'",
             LabelValueCustomView.class);

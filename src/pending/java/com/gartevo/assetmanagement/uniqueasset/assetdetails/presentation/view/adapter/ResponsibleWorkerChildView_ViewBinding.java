@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.am.ui.design.labelvalue.LabelValueCustomView;
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 public class ResponsibleWorkerChildView_ViewBinding implements Unbinder {
 
@@ -18,33 +18,33 @@ public class ResponsibleWorkerChildView_ViewBinding implements Unbinder {
    */
   public ResponsibleWorkerChildView_ViewBinding(ResponsibleWorkerChildView target, View source) {
     target.workEmailTitle =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.workEmailTitleContainer, "field 'workEmailTitle'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.workEmailTitleContainer, "field 'workEmailTitle'"),
             R.id.workEmailTitleContainer,
             "field 'workEmailTitle'",
             LabelValueCustomView.class);
     target.designation =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.designationContainer, "field 'designation'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.designationContainer, "field 'designation'"),
             R.id.designationContainer,
             "field 'designation'",
             LabelValueCustomView.class);
     target.language =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.languageContainer, "field 'language'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.languageContainer, "field 'language'"),
             R.id.languageContainer,
             "field 'language'",
             LabelValueCustomView.class);
     target.inventoryWorkerName =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source, R.id.inventoryWorkerNameContainer, "field 'inventoryWorkerName'"),
             R.id.inventoryWorkerNameContainer,
             "field 'inventoryWorkerName'",
             LabelValueCustomView.class);
     target.ownershipType =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.ownershipTypeContainer, "field 'ownershipType'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.ownershipTypeContainer, "field 'ownershipType'"),
             R.id.ownershipTypeContainer,
             "field 'ownershipType'",
             LabelValueCustomView.class);

@@ -16,7 +16,7 @@ import com.landalia.mobile.ontrack3.R;
 import app.base.view.BaseActivity;
 
 import app.click.DebouncedClickListener;
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Besides binding the three views, this attaches the dial action to the phone row and keeps that
@@ -27,8 +27,8 @@ public class ResponsibleWorkerGroupView_ViewBinding implements Unbinder {
 
   public ResponsibleWorkerGroupView_ViewBinding(ResponsibleWorkerGroupView target, View source) {
     target.responsibleWorkerHeaderIndicator =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(
                 source,
                 R.id.asset_detail_responsible_worker_header_indicator,
                 "field 'responsibleWorkerHeaderIndicator'"),
@@ -36,24 +36,24 @@ public class ResponsibleWorkerGroupView_ViewBinding implements Unbinder {
             "field 'responsibleWorkerHeaderIndicator'",
             AppCompatImageView.class);
     target.workerName =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.workerNameContainer, "field 'workerName'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.workerNameContainer, "field 'workerName'"),
             R.id.workerNameContainer,
             "field 'workerName'",
             LabelValueCustomView.class);
     target.workPhone =
-        ViewUtils.findRequiredViewAsType(
-            ViewUtils.findRequiredView(source, R.id.workPhoneContainer, "field 'workPhone'"),
+        Utils.findRequiredViewAsType(
+            Utils.findRequiredView(source, R.id.workPhoneContainer, "field 'workPhone'"),
             R.id.workPhoneContainer,
             "field 'workPhone'",
             LabelValueCustomView.class);
     View view =
-        ViewUtils.findRequiredView(
+        Utils.findRequiredView(
             source,
             R.id.workerPhoneParent,
             "field 'workerPhoneRow' and method 'onWorkerCallClicked'");
     RelativeLayout workerPhoneRow =
-        ViewUtils.findRequiredViewAsType(view, R.id.workerPhoneParent, "field 'workerPhoneRow'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(view, R.id.workerPhoneParent, "field 'workerPhoneRow'", RelativeLayout.class);
     workerPhoneView = view;
     // The listener captures target, so the phone row keeps target reachable for as long as the
     // listener is attached. unbind does not detach it.

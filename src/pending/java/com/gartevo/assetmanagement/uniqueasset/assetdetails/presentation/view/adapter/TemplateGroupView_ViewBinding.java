@@ -10,7 +10,7 @@ import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.assettemplatedetails.presentation.view.TemplateInfoActivity;
 
 import app.click.DebouncedClickListener;
-import app.click.ViewUtils;
+import butterknife.internal.Utils;
 import app.model.asset.AssetDetails;
 
 public class TemplateGroupView_ViewBinding implements Unbinder {
@@ -18,10 +18,10 @@ public class TemplateGroupView_ViewBinding implements Unbinder {
 
   public TemplateGroupView_ViewBinding(TemplateGroupView target, View source) {
     View view =
-        ViewUtils.findRequiredView(
+        Utils.findRequiredView(
             source, R.id.assetTemplateLayout, "field 'assetTemplateLayout' and method 'onTemplateSectionClicked'");
     RelativeLayout assetTemplateLayout =
-        ViewUtils.findRequiredViewAsType(view, R.id.assetTemplateLayout, "field 'assetTemplateLayout'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(view, R.id.assetTemplateLayout, "field 'assetTemplateLayout'", RelativeLayout.class);
     templateLayoutView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

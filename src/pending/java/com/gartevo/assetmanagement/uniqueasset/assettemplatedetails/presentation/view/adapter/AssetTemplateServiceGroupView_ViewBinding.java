@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.landalia.mobile.ontrack3.R;
 
-import app.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the header holder's views from an inflated group row, matched by resource id.
@@ -21,8 +21,8 @@ public class AssetTemplateServiceGroupView_ViewBinding implements Unbinder {
      * header id, so the row layout has to keep that id.
      */
     public AssetTemplateServiceGroupView_ViewBinding(AssetTemplateServiceGroupView target, View source) {
-        target.servicesTextView = c.a(c.b(source, R.id.servicesTextView, "field 'servicesTextView'"), R.id.servicesTextView, "field 'servicesTextView'", AppCompatTextView.class);
-        target.servicesLayout = c.a(c.b(source, R.id.servicesLayout, "field 'servicesLayout'"), R.id.servicesLayout, "field 'servicesLayout'", RelativeLayout.class);
-        target.attachmentsHeaderIndicator = c.a(c.b(source, R.id.asset_detail_attachments_header_indicator, "field 'attachmentsHeaderIndicator'"), R.id.asset_detail_attachments_header_indicator, "field 'attachmentsHeaderIndicator'", AppCompatImageView.class);
+        target.servicesTextView = Utils.castView(Utils.findRequiredView(source, R.id.servicesTextView, "field 'servicesTextView'"), R.id.servicesTextView, "field 'servicesTextView'", AppCompatTextView.class);
+        target.servicesLayout = Utils.castView(Utils.findRequiredView(source, R.id.servicesLayout, "field 'servicesLayout'"), R.id.servicesLayout, "field 'servicesLayout'", RelativeLayout.class);
+        target.attachmentsHeaderIndicator = Utils.castView(Utils.findRequiredView(source, R.id.asset_detail_attachments_header_indicator, "field 'attachmentsHeaderIndicator'"), R.id.asset_detail_attachments_header_indicator, "field 'attachmentsHeaderIndicator'", AppCompatImageView.class);
     }
 }
