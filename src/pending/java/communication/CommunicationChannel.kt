@@ -33,15 +33,15 @@ abstract class CommunicationChannel(
         if (state != ConnectionState2.DISCONNECTED) {
             return
         }
-        Timber.b(TAG)
+        Timber.tag(TAG)
         state = ConnectionState2.CONNECTING
         // The timeout is given in seconds, so 10 becomes 10000 ms. The timer is cancelled on
         // connect, on a non-retried error and on disconnect.
         timer = timerProvider.create().apply {
-            Timber.b("TimeoutTimer")
+            Timber.tag("TimeoutTimer")
             schedule(TimeoutTask {
                 synchronized(channel) {
-                    Timber.b(TAG)
+                    Timber.tag(TAG)
                     timeoutCallback.onTimeout()
                     state = ConnectionState2.DISCONNECTING
                     channel.connect()
@@ -66,7 +66,7 @@ abstract class CommunicationChannel(
         timeoutCallback: TimeoutCallback,
         responseCallback: ResponseCallback<Any?>
     ) {
-        Timber.b(TAG)
+        Timber.tag(TAG)
         // Replace the task scope once it has been cancelled
         if (!this.taskScopeProvider.scope.isActive) {
             this.taskScopeProvider.scope = CoroutineScope(Dispatchers.Default)
@@ -93,7 +93,7 @@ abstract class CommunicationChannel(
                     }
                     return@synchronized
                 } else {
-                    Timber.b(TAG)
+                    Timber.tag(TAG)
                     timer?.cancel()
                     state = ConnectionState2.DISCONNECTED
                 }
@@ -108,7 +108,7 @@ abstract class CommunicationChannel(
         override fun onDisconnected() {
             // A disconnect during connecting is never passed to listeners.
             if (state.isConnecting()) {
-                Timber.b(TAG)
+                Timber.tag(TAG)
                 workerScope.launch {
                     synchronized(channel) {
                         if (state.isConnecting()) {
@@ -117,7 +117,7 @@ abstract class CommunicationChannel(
                     }
                 }
             } else {
-                Timber.b(TAG)
+                Timber.tag(TAG)
                 state = ConnectionState2.DISCONNECTED
                 timer?.cancel()
                 taskManager.clear()
@@ -128,7 +128,7 @@ abstract class CommunicationChannel(
         }
 
         override fun onConnected() {
-            Timber.b(TAG)
+            Timber.tag(TAG)
             // Only CONNECTING is promoted to CONNECTED, so listeners hear of a connection only
             // once per attempt.
             if (state.isConnecting()) {

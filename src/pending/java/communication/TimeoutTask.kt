@@ -9,7 +9,7 @@ class TimeoutTask(private val action: () -> Unit): TimerTask() {
      * Runs on the Timer thread, so the action does its own locking.
      */
     override fun run() {
-        Timber.b(TAG)
+        Timber.tag(TAG)
         action()
     }
 

@@ -398,11 +398,11 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
          */
         public AddAssetComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.addAssetEnvironmentModule, AddAssetEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.addAssetEnvironmentModule, AddAssetEnvironmentModule.class);
             $jacocoInit[4] = true;
-            h.a.a.b.b.c.f.d(this.addAssetDataModule, AddAssetDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.addAssetDataModule, AddAssetDataModule.class);
             $jacocoInit[5] = true;
-            h.a.a.b.b.c.f.d(this.addAssetNetworkModule, AddAssetNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.addAssetNetworkModule, AddAssetNetworkModule.class);
             $jacocoInit[6] = true;
             DaggerAddAssetComponent component = new DaggerAddAssetComponent(this.addAssetEnvironmentModule, this.addAssetDataModule, this.addAssetNetworkModule, null);
             $jacocoInit[7] = true;

@@ -61,7 +61,7 @@ public final class SearchRowClickListener implements View.OnClickListener {
         // click moves the highlight to the clicked row.
         adapter.selectedPosition = position;
         probes[35] = true;
-        adapter.e_3.b();
+        adapter.notifyDataSetChanged();
         probes[36] = true;
         adapter.presenter.onItemClicked(item);
         probes[37] = true;

@@ -154,7 +154,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter {
             this.items = items;
             probes[5] = true;
         }
-        e_3.b();
+        notifyDataSetChanged();
         probes[6] = true;
     }
 
@@ -171,7 +171,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter {
         }
         this.items = null;
         probes[11] = true;
-        e_3.b();
+        notifyDataSetChanged();
         probes[12] = true;
     }
 

@@ -25,7 +25,7 @@ class OptionRecyclerViewAdapter(
     this.optionList.clear()
     this.optionList.addAll(optionList.toMutableList())
     // tells the registered observers that the whole data set changed
-    e_3.b()
+    notifyDataSetChanged()
   }
 
   override fun getItemCount(): Int {

@@ -112,7 +112,7 @@ public final class DaggerWorkerFeatureComponent implements Marker {
          */
         public Marker build() {
             boolean[] probes = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.workerFeatureModule, WorkerFeatureViewModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.workerFeatureModule, WorkerFeatureViewModule.class);
             probes[2] = true;
             DaggerWorkerFeatureComponent component = new DaggerWorkerFeatureComponent(this.workerFeatureModule);
             probes[3] = true;

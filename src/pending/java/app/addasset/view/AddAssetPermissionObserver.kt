@@ -10,7 +10,7 @@ class AddAssetPermissionObserver(private val activity: DashBoardAddSelectionActi
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         // The subscription is kept in the activity's compositeDisposable, not held here.
-        activity.compositeDisposable.b(d)
+        activity.compositeDisposable.add(d)
     }
 
     // success: leave the screen unless both add permissions are granted

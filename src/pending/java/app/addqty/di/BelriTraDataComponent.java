@@ -237,11 +237,11 @@ public final class BelriTraDataComponent implements BelriTraModule {
          */
         public BelriTraModule build() {
             boolean[] $jacocoData = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.dataModule, BelriTraDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dataModule, BelriTraDataModule.class);
             $jacocoData[4] = true;
-            h.a.a.b.b.c.f.d(this.environmentModule, BelriTraEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, BelriTraEnvironmentModule.class);
             $jacocoData[5] = true;
-            h.a.a.b.b.c.f.d(this.endpointModule, BelriTraNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.endpointModule, BelriTraNetworkModule.class);
             $jacocoData[6] = true;
             BelriTraDataComponent component = new BelriTraDataComponent(this.dataModule, this.environmentModule, this.endpointModule, null);
             $jacocoData[7] = true;

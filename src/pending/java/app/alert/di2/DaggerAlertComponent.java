@@ -512,11 +512,11 @@ public final class DaggerAlertComponent implements AlertModule {
          */
         public AlertModule build() {
             boolean[] probes = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.environmentModule, AlertEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, AlertEnvironmentModule.class);
             probes[4] = true;
-            h.a.a.b.b.c.f.d(this.alertDataModule, AlertDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.alertDataModule, AlertDataModule.class);
             probes[5] = true;
-            h.a.a.b.b.c.f.d(this.networkModule, AlertNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, AlertNetworkModule.class);
             probes[6] = true;
             DaggerAlertComponent daggerAlertComponent = new DaggerAlertComponent(this.environmentModule, this.alertDataModule, this.networkModule);
             probes[7] = true;

@@ -412,11 +412,11 @@ public final class AssetComponent implements AssetModule {
          */
         public AssetModule build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.assetModule, AssetDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.assetModule, AssetDataModule.class);
             $jacocoInit[4] = true;
-            h.a.a.b.b.c.f.d(this.endpointsProvider, AssetEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.endpointsProvider, AssetEnvironmentModule.class);
             $jacocoInit[5] = true;
-            h.a.a.b.b.c.f.d(this.networkModule, AssetNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, AssetNetworkModule.class);
             $jacocoInit[6] = true;
             AssetComponent assetComponent = new AssetComponent(this.assetModule, this.endpointsProvider, this.networkModule, null);
             $jacocoInit[7] = true;

@@ -137,7 +137,7 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
        */
       public AssetGroupFeatureComponent build() {
          boolean[] probes = probes();
-         h.a.a.b.b.c.f.d(module, AssetGroupFeatureViewModule.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(module, AssetGroupFeatureViewModule.class);
          probes[2] = true;
          DaggerAssetGroupFeatureComponent component = new DaggerAssetGroupFeatureComponent(module, null);
          probes[3] = true;

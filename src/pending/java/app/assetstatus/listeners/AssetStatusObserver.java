@@ -32,7 +32,7 @@ public class AssetStatusObserver extends DisposableSingleObserver {
         AssetStatusParcelableItem assetStatusParcelableItem = this.statuses;
         // The layout manager is set before the adapter is attached.
         CommonHelpers.setLinearLayoutManager(1, false, assetStatusSelectorActivity.statusRecyclerView);
-        assetStatusSelectorActivity.statusRecyclerView.g(new DividerItemDecoration(assetStatusSelectorActivity, 1));
+        assetStatusSelectorActivity.statusRecyclerView.addItemDecoration(new DividerItemDecoration(assetStatusSelectorActivity, 1));
         // retiredAndDisposedOptionsDisabled is read when the result arrives. The activity is
         // passed as the listener; StatusDisabledInfoClickListener casts that listener back to
         // AssetStatusSelectorActivity, so it must stay that type.

@@ -46,7 +46,7 @@ public final class EditDateSelectListener implements DateSelectorCustomView.Date
             // The dialog is shown only for a recurrent service in edit-history mode. A null
             // serviceTypeIdentifier throws here and the outer catch swallows it.
             if (isFutureDate && serviceType != null &&
-                    fragment.serviceTypeIdentifier.equalsIgnoreCase(fragment.L(R.string.edit_history_service)) &&
+                    fragment.serviceTypeIdentifier.equalsIgnoreCase(fragment.getString(R.string.edit_history_service)) &&
                     "RECURRENT".equalsIgnoreCase(serviceType.getCode())) {
                 fragment.showScheduleConfirmDialog(date);
             }

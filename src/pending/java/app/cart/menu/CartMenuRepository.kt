@@ -221,7 +221,7 @@ class CartMenuRepository constructor(
 
         // Source order must match itemMenu's parameters; swapping the two FeatureToggle sources
         // would still compile.
-        return Single.zipArray(io.reactivex.internal.functions.Functions.c(itemMenu), trackingAssetEnabled, belriTraAssetToggle, fenmeVelToggle, confirmDeliveryAssetToggle)
+        return Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(itemMenu), trackingAssetEnabled, belriTraAssetToggle, fenmeVelToggle, confirmDeliveryAssetToggle)
     }
 
     override fun isTrackingEnabled() = lanviMexInteractor.observeLanviMex()

@@ -36,7 +36,7 @@ public class ReportWorkersObserver extends DisposableSingleObserver {
             } else {
                 checkInventorySendReportViewAdapter.workers = list;
             }
-            checkInventorySendReportViewAdapter.e_3.b();
+            checkInventorySendReportViewAdapter.notifyDataSetChanged();
             CheckInventorySendReportViewAdapter checkInventorySendReportViewAdapter2 = checkInventorySendReportActivity.meWorkerAdapter;
             // Every loaded worker starts out selected
             Iterator it = list.iterator();

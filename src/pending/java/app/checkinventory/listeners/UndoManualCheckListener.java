@@ -33,7 +33,7 @@ public final class UndoManualCheckListener implements View.OnClickListener {
         // selectedPosition must lie within 0 to items.size(), or List.add throws
         // IndexOutOfBoundsException.
         showInventoryTypeViewAdapter.items.add(i, inventoryAssetItem);
-        showInventoryTypeViewAdapter.e_3.b();
+        showInventoryTypeViewAdapter.notifyDataSetChanged();
         // The flag is set before refreshSession so it is already in place when the refresh runs.
         checkInventoryDetailActivity.skipNextUpdate = true;
         checkInventoryDetailActivity.refreshSession();

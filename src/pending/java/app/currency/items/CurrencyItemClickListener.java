@@ -19,7 +19,7 @@ public final class CurrencyItemClickListener implements View.OnClickListener {
         // context.
         view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(currencySelectionViewAdapter.context, R.color.cararra_color));
         // notify the adapter's observers that the data set changed
-        currencySelectionViewAdapter.e_3.b();
+        currencySelectionViewAdapter.notifyDataSetChanged();
         // The row's tag must hold its Integer index into currencyList. A null tag throws
         // NullPointerException on unboxing, and a non-Integer tag throws ClassCastException.
         currencySelectionViewAdapter.clickSubject.onNext(currencySelectionViewAdapter.currencyList.get((Integer) view.getTag()));

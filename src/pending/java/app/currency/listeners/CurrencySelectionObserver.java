@@ -28,13 +28,13 @@ public class CurrencySelectionObserver implements SingleObserver {
             CurrencySelectionViewAdapter adapter = this.activity.currencyAdapter;
             adapter.currencyList = list;
             // notify the adapter's observers that the data set changed
-            adapter.e_3.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        this.activity.compositeDisposable.b(disposable);
+        this.activity.compositeDisposable.add(disposable);
     }
 
     @Override

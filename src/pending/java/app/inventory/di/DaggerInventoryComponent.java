@@ -137,7 +137,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
          */
         public InventoryContract build() {
             boolean[] hits = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.inventoryModule, InventoryModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.inventoryModule, InventoryModule.class);
             hits[2] = true;
             DaggerInventoryComponent daggerInventoryComponent = new DaggerInventoryComponent(this.inventoryModule, null);
             hits[3] = true;

@@ -101,7 +101,7 @@ public final class LabelComponentImpl implements LabelComponent {
 
         public LabelComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.module, LabelModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, LabelModule.class);
             $jacocoInit[2] = true;
             LabelComponentImpl labelComponentImpl = new LabelComponentImpl(this.module, null);
             $jacocoInit[3] = true;

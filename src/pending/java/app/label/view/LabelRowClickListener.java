@@ -32,7 +32,7 @@ public final class LabelRowClickListener implements View.OnClickListener {
         adapter.selectedPosition = position;
         probes[27] = true;
         // notifies the adapter's observers that the data set changed
-        adapter.e_3.b();
+        adapter.notifyDataSetChanged();
         probes[28] = true;
         // The tag is the label set on itemLayout in f(), which is also the view this listener is
         // attached to.

@@ -115,7 +115,7 @@ public final class DaggerLocationComponent implements LocationModuleMarker {
          */
         public LocationModuleMarker build() {
             boolean[] inst1 = probeFlags();
-            h.a.a.b.b.c.f.d(module, LocationViewModelModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, LocationViewModelModule.class);
             inst1[2] = true;
             DaggerLocationComponent component = new DaggerLocationComponent(module);
             inst1[3] = true;

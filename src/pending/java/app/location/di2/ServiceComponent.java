@@ -117,11 +117,11 @@ public final class ServiceComponent implements LocationDataMarker {
          */
         public LocationDataMarker build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.locationDataModule, LocationDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.locationDataModule, LocationDataModule.class);
             $jacocoInit[4] = true;
-            h.a.a.b.b.c.f.d(this.environmentModule, LocationEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, LocationEnvironmentModule.class);
             $jacocoInit[5] = true;
-            h.a.a.b.b.c.f.d(this.networkModule, LocationNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, LocationNetworkModule.class);
             $jacocoInit[6] = true;
             LocationDataModule locationDataModule2 = this.locationDataModule;
             LocationEnvironmentModule locationEnvironmentModule = this.environmentModule;

@@ -280,11 +280,11 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
          */
         public ManufacturerStorageModule build() {
             boolean[] zArr = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.environmentModule, ManufacturerEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, ManufacturerEnvironmentModule.class);
             zArr[4] = true;
-            h.a.a.b.b.c.f.d(this.manufacturerModelModule, ManufacturerModelModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.manufacturerModelModule, ManufacturerModelModule.class);
             zArr[5] = true;
-            h.a.a.b.b.c.f.d(this.networkModule, ManufacturerNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, ManufacturerNetworkModule.class);
             zArr[6] = true;
             // The environment module goes first to match the constructor's parameter order.
             DaggerManufacturerDataComponent manufacturerDataComponent = new DaggerManufacturerDataComponent(this.environmentModule, this.manufacturerModelModule, this.networkModule);

@@ -29,7 +29,7 @@ public class OwnershipTypeObserver extends DisposableSingleObserver {
         // result arrives, not when the observer was made.
         OwnershipTypeRecyclerViewAdapter ownershipTypeRecyclerViewAdapter = new OwnershipTypeRecyclerViewAdapter(ownershipTypeSelectorActivity, list, ownershipTypeSelectorActivity.selectedItem, ownershipTypeSelectorActivity);
         CommonHelpers.setLinearLayoutManager(1, false, ownershipTypeSelectorActivity.ownershipTypeRecyclerView);
-        ownershipTypeSelectorActivity.ownershipTypeRecyclerView.g(new DividerItemDecoration(ownershipTypeSelectorActivity, 1));
+        ownershipTypeSelectorActivity.ownershipTypeRecyclerView.addItemDecoration(new DividerItemDecoration(ownershipTypeSelectorActivity, 1));
         // A new adapter replaces any earlier one on every result.
         ownershipTypeSelectorActivity.ownershipTypeRecyclerView.setAdapter(ownershipTypeRecyclerViewAdapter);
     }

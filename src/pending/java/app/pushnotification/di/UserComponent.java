@@ -103,11 +103,11 @@ public final class UserComponent implements UserGraph {
          */
         public UserGraph build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.networkModule, AuthNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, AuthNetworkModule.class);
             $jacocoInit[4] = true;
-            h.a.a.b.b.c.f.d(this.userModule, UserModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.userModule, UserModule.class);
             $jacocoInit[5] = true;
-            h.a.a.b.b.c.f.d(this.authModule, AuthEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.authModule, AuthEnvironmentModule.class);
             $jacocoInit[6] = true;
             UserComponent userComponent = new UserComponent(this.networkModule, this.userModule, this.authModule);
             $jacocoInit[7] = true;

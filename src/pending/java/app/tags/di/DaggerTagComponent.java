@@ -84,7 +84,7 @@ public final class DaggerTagComponent implements TagDependencies {
          */
         public TagDependencies build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.tagModule, TagViewModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.tagModule, TagViewModule.class);
             // Defaults must be filled in before the component is built, because the component
             // copies the modules into final fields and cannot swap them later.
             if (this.tagModelModule != null) {
@@ -101,9 +101,9 @@ public final class DaggerTagComponent implements TagDependencies {
                 this.tagDomainModule = new TagDomainModule();
                 $jacocoInit[11] = true;
             }
-            h.a.a.b.b.c.f.d(this.tagEnvironmentModule, TagEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.tagEnvironmentModule, TagEnvironmentModule.class);
             $jacocoInit[12] = true;
-            h.a.a.b.b.c.f.d(this.tagNetworkModule, TagNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.tagNetworkModule, TagNetworkModule.class);
             $jacocoInit[13] = true;
             // Argument order must match the constructor: view, model, domain, environment,
             // network.

@@ -357,11 +357,11 @@ public final class TransferDataComponentImpl implements TransferComponent {
          */
         public TransferComponent build() {
             boolean[] data = $jacocoInit();
-            h.a.a.b.b.c.f.d(dataModule, TransferDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, TransferDataModule.class);
             data[4] = true;
-            h.a.a.b.b.c.f.d(environmentModule, TransferEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(environmentModule, TransferEnvironmentModule.class);
             data[5] = true;
-            h.a.a.b.b.c.f.d(networkModule, TransferNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(networkModule, TransferNetworkModule.class);
             data[6] = true;
             TransferDataComponentImpl dataComponent = new TransferDataComponentImpl(dataModule, environmentModule, networkModule);
             data[7] = true;

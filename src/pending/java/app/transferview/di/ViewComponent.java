@@ -201,7 +201,7 @@ public final class ViewComponent implements TransferViewDependencies {
 
         public TransferViewDependencies build() {
             boolean[] buildProbes = coverageProbes();
-            h.a.a.b.b.c.f.d(this.component, TransferViewModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.component, TransferViewModule.class);
             buildProbes[2] = true;
             ViewComponent viewComponent = new ViewComponent(this.component);
             buildProbes[3] = true;

@@ -37,7 +37,7 @@ public final class DaggerTroubleshootingComponent implements TroubleshootingCont
          */
         public TroubleshootingContract build() {
             boolean[] probes = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.dependencies, TroubleshootingViewModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, TroubleshootingViewModule.class);
             probes[2] = true;
             DaggerTroubleshootingComponent component = new DaggerTroubleshootingComponent(this.dependencies);
             probes[3] = true;

@@ -49,7 +49,7 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
         public WelriBexMarker build() {
             boolean[] $jacocoInit = $jacocoInit();
             // The module gets no default here, unlike the optional modules in other builders.
-            h.a.a.b.b.c.f.d(this.welriBexModule, WelriBexModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.welriBexModule, WelriBexModule.class);
             $jacocoInit[2] = true;
             DaggerWelriBexComponent daggerWelriBexComponent = new DaggerWelriBexComponent(this.welriBexModule, null);
             $jacocoInit[3] = true;

@@ -190,11 +190,11 @@ public final class WorkerComponent implements WorkerDiComponent {
          */
         public WorkerDiComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.configModule, WorkerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.configModule, WorkerModule.class);
             $jacocoInit[4] = true;
-            h.a.a.b.b.c.f.d(this.endpointsProvider, WorkerEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.endpointsProvider, WorkerEnvironmentModule.class);
             $jacocoInit[5] = true;
-            h.a.a.b.b.c.f.d(this.apiModule, WorkerNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.apiModule, WorkerNetworkModule.class);
             $jacocoInit[6] = true;
             WorkerComponent workerComponent = new WorkerComponent(this.configModule, this.endpointsProvider, this.apiModule, null);
             $jacocoInit[7] = true;

@@ -40,7 +40,7 @@ class AucStateInteractor(aucStateInteractor: AucStateSource) : AucStateInteracto
             override fun accept(value: Any?) {
                 // Emits the list as received, without checking its element types.
                 val list = value as List<*>
-                (emitter as io.reactivex.SingleEmitter).b(list)
+                (emitter as io.reactivex.SingleEmitter).onSuccess(list)
             }
         }
 

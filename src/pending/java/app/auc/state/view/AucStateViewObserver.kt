@@ -26,7 +26,7 @@ class AucStateViewObserver(private val activity: AucStateSelectionActivity) : Si
     }
 
     override fun onSubscribe(disposable: Disposable) {
-        activity.compositeDisposable.b(disposable)
+        activity.compositeDisposable.add(disposable)
     }
 
     override fun onError(error: Throwable) {

@@ -14,7 +14,7 @@ class SendReportCallback(val activity: SmartInventoryCheckActivity) : Completabl
     }
 
     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-        activity.compositeDisposable.b(d)
+        activity.compositeDisposable.add(d)
     }
 
     /**

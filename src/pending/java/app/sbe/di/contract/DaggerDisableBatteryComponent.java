@@ -69,7 +69,7 @@ public final class DaggerDisableBatteryComponent implements DisableBatteryCompon
         public DisableBatteryComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
             // Runs before construction, so it sees the module as last set through setModule.
-            h.a.a.b.b.c.f.d(this.module, DisableBatteryModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, DisableBatteryModule.class);
             $jacocoInit[2] = true;
             // Each build call creates a new component, but all components from one builder share
             // the same module instance.

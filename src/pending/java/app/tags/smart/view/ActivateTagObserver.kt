@@ -81,7 +81,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
             fragmentProbes[91] = true
             throw nullPointerException
           }
-          (activity as BaseActivity).snackBarView.showIfNotEmpty(fragment.findCachedViewById(R.id.parent_layout) as RelativeLayout, fragment.L(R.string.tag_could_not_be_activted))
+          (activity as BaseActivity).snackBarView.showIfNotEmpty(fragment.findCachedViewById(R.id.parent_layout) as RelativeLayout, fragment.getString(R.string.tag_could_not_be_activted))
           fragmentProbes[92] = true
           fragmentProbes[93] = true
           // The return skips the shared tail, so the exit probes are set here too.
@@ -108,7 +108,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
           fragmentProbes[81] = true
           throw nullPointerException2
         }
-        (activity2 as BaseActivity).snackBarView.showIfNotEmpty(fragment.findCachedViewById(R.id.parent_layout) as RelativeLayout, fragment.L(R.string.not_a_supported_nfc))
+        (activity2 as BaseActivity).snackBarView.showIfNotEmpty(fragment.findCachedViewById(R.id.parent_layout) as RelativeLayout, fragment.getString(R.string.not_a_supported_nfc))
         fragmentProbes[82] = true
       }
       fragmentProbes[93] = true

@@ -69,7 +69,7 @@ class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFra
           fragmentProbes[113] = true
           throw nullPointerException
         }
-        (activity as BaseActivity).snackBarView.showIfNotEmpty(fragment.findCachedViewById(R.id.parent_layout) as RelativeLayout, fragment.L(R.string.tag_could_not_be_deactiavetd))
+        (activity as BaseActivity).snackBarView.showIfNotEmpty(fragment.findCachedViewById(R.id.parent_layout) as RelativeLayout, fragment.getString(R.string.tag_could_not_be_deactiavetd))
         fragmentProbes[114] = true
         // The return skips the shared tail, so the exit probes are set here too.
         fragmentProbes[115] = true
@@ -86,7 +86,7 @@ class DeactivateTagObserver(@JvmField val fragment: TagActivationDeactivationFra
         fragmentProbes[110] = true
         throw nullPointerException2
       }
-      (activity2 as BaseActivity).snackBarView.showIfNotEmpty(fragment.findCachedViewById(R.id.parent_layout) as RelativeLayout, fragment.L(R.string.not_a_supported_nfc))
+      (activity2 as BaseActivity).snackBarView.showIfNotEmpty(fragment.findCachedViewById(R.id.parent_layout) as RelativeLayout, fragment.getString(R.string.not_a_supported_nfc))
       fragmentProbes[111] = true
     }
     fragmentProbes[115] = true

@@ -13,7 +13,7 @@ class NotesTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         activity.dataModel.transferNotes = s.toString()
-        activity.validitySubject.d(activity.isFormValid())
+        activity.validitySubject.onNext(activity.isFormValid())
     }
 
     /**

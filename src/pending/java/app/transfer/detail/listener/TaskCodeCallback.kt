@@ -10,7 +10,7 @@ class TaskCodeCallback(
         // A null result leaves the previous task code and validity state unchanged.
         result?.let {
             activity.dataModel.taskCode = it
-            activity.validitySubject.d(activity.isFormValid())
+            activity.validitySubject.onNext(activity.isFormValid())
         }
     }
 }

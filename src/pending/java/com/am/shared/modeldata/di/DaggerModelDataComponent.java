@@ -294,11 +294,11 @@ public final class DaggerModelDataComponent implements ModelDataApi {
          */
         public ModelDataApi build() {
             boolean[] zArr = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.modelDataModule, ModelDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.modelDataModule, ModelDataModule.class);
             zArr[4] = true;
-            h.a.a.b.b.c.f.d(this.environmentModule, ModelEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, ModelEnvironmentModule.class);
             zArr[5] = true;
-            h.a.a.b.b.c.f.d(this.networkModule, ModelNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, ModelNetworkModule.class);
             zArr[6] = true;
             DaggerModelDataComponent modelDataComponent = new DaggerModelDataComponent(this.modelDataModule, this.environmentModule, this.networkModule);
             zArr[7] = true;

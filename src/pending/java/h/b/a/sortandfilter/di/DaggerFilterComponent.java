@@ -69,7 +69,7 @@ public final class DaggerFilterComponent implements FilterModuleTag {
 
         public FilterModuleTag build() {
             boolean[] $jacocoInit = $jacocoInit();
-            h.a.a.b.b.c.f.d(this.module, FilterViewModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, FilterViewModule.class);
             $jacocoInit[2] = true;
             // The component is returned as FilterModuleTag. Each build creates a new one that
             // shares the builder's module.

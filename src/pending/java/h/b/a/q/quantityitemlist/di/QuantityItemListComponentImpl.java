@@ -149,7 +149,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
             boolean[] zArr = $jacocoInit();
             // The module and QuantityItemListModule.class are passed here before construction. The
             // component is created only if this call returns.
-            h.a.a.b.b.c.f.d(this.module, QuantityItemListModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, QuantityItemListModule.class);
             zArr[2] = true;
             QuantityItemListComponentImpl quantityItemListComponentImpl = new QuantityItemListComponentImpl(this.module);
             zArr[3] = true;

@@ -307,9 +307,9 @@ class BelriTraActivity : BaseActivity() {
     /**
      * A null disposable is ignored and returns null.
      */
-    fun addSubscription(disposable: io.reactivex.disposables.Disposable?) = disposable?.let { compositeDisposable.a(it) }
+    fun addSubscription(disposable: io.reactivex.disposables.Disposable?) = disposable?.let { compositeDisposable.add(it) }
 
-    fun removeSubscription(disposable: io.reactivex.disposables.Disposable?): Boolean? = compositeDisposable.b(disposable)
+    fun removeSubscription(disposable: io.reactivex.disposables.Disposable?): Boolean? = compositeDisposable.remove(disposable)
 
     /**
      * Works on a copy of the stored errors, so asking for one field's messages never changes what
