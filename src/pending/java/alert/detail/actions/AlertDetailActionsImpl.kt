@@ -91,7 +91,7 @@ class AlertDetailActionsImpl(
 
       FeatureToggleScope.ALL
 
-    ).a(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
+    ).subscribe(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
 
       override fun onSuccess(isDismissAlertAllowed: FeatureToggle) {
 

@@ -74,7 +74,7 @@ class AlertDetailViewModelImpl(
         flow = UxFlowToggle.SnoozeDismissToggle,
         mode = FeatureToggleMode.UNIQUE,
         scope = FeatureToggleScope.ALL
-    ).a(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
+    ).subscribe(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
       override fun onSuccess(isDismissAlertAllowed: FeatureToggle) {
         eventRelay.accept(GetOptionMenus(buildOptionMenu(isDismissAlertAllowed)))
       }

@@ -29,7 +29,7 @@ class AlertOptionSelectListener(
                 activity.localAlertViewModel.dismissAlertFeatureToggle
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(
+                    .subscribe(
                         ResubmitResultObserver(
                             activity, alertId, index, localAlertId
                         )

@@ -161,7 +161,7 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
         // With search text the page comes from updateAsset; otherwise it comes from
         // getAssetsByType. Both use the same filter and mapper.
         if (!TextUtils.isEmpty(str)) {
-            return this.assetService.updateAsset(new AssetParameter(i3, i4, "", -1, null), str, buildFilters(i2, z2)).j(new AssetListMapper(this));
+            return this.assetService.updateAsset(new AssetParameter(i3, i4, "", -1, null), str, buildFilters(i2, z2)).map(new AssetListMapper(this));
         }
         return this.assetService.getAssetsByType(new AssetParameter(i3, i4, "", 0, null), buildFilters(i2, z2)).map(new AssetListMapper(this));
     }

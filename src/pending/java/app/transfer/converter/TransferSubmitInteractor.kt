@@ -87,12 +87,12 @@ class TransferSubmitInteractor(context: Context) :
                             )
                                 .filter { !ids.contains(it.allocationId) }
                                 .map { it.allocationId }
-                    // Either delete may return null, in which case f.a is used.
+                    // Either delete may return null, in which case CompletableEmpty.INSTANCE is used.
                     val clearFailedAssets = transferAssetRepository.deleteItems(assetIds) ?: CompletableEmpty.INSTANCE
                     val clearFailedQty = transferQtyItemRepository.deleteEntities(allocationIds) ?: CompletableEmpty.INSTANCE
-                    val clearData = clearFailedAssets.h(clearFailedQty)
+                    val clearData = clearFailedAssets.andThen(clearFailedQty)
                         // The failure is still reported after the deletions.
-                        clearData.d(failedResponse.error())
+                        clearData.andThen(failedResponse.error())
                 }
             } else {
                 // Other errors are passed on unchanged.

@@ -27,7 +27,7 @@ internal class BatteryInfoLoader<T, R>(
                 )
             ),
             batteryDataSource.workerDataSource.loadContactInfo()
-                .l(
+                .onErrorResumeNext(
                     io.reactivex.internal.operators.single.SingleJust(
                         ContactUsDetails(
                             ContactUsItem(),

@@ -14,15 +14,15 @@ class MultipleToWorkerViewHolder(
 
     /**
      * Loads imageUrl into imageView through the injected Picasso, passing the same placeholder
-     * resource to both e and b; no callback is attached.
+     * resource to both placeholder and error; no callback is attached.
      */
     fun bindImage(imageView: AppCompatImageView, imageUrl: String?, placeholder: Int) {
         picasso
             .load(imageUrl)
-            .e(placeholder)
-            .b(placeholder)
-            .apply { c = true }
-            .a()
+            .placeholder(placeholder)
+            .error(placeholder)
+            .noFade()
+            .fit()
             .into(imageView, null)
     }
 

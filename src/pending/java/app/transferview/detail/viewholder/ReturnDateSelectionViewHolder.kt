@@ -14,10 +14,10 @@ class ReturnDateSelectionViewHolder(
     fun bindImage(imageView: AppCompatImageView, imageUrl: String?, placeholder: Int) {
         picasso
             .load(imageUrl)
-            .e(placeholder)
-            .b(placeholder)
-            .apply { c = true }
-            .a()
+            .placeholder(placeholder)
+            .error(placeholder)
+            .noFade()
+            .fit()
             .into(imageView, null)
     }
 

@@ -203,10 +203,10 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
     private fun WelriBexSearchViewHolder.bind(picasso: Picasso, asset: WelriBex?) {
         asset?.apply {
             picasso.load(assetImageUrl)
-            .e(R.drawable.ic_placeholder_tool)
-            .b(R.drawable.ic_placeholder_tool)
-            .apply { c = true }
-            .a()
+            .placeholder(R.drawable.ic_placeholder_tool)
+            .error(R.drawable.ic_placeholder_tool)
+            .noFade()
+            .fit()
             .into(icon, null)
 
             bindText(firstText, manufacturerAndModel)

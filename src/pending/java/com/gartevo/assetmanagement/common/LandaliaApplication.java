@@ -121,7 +121,7 @@ public class LandaliaApplication extends Application implements BaseScreen {
         // Maps the user's LanguageModel to its code string.
         Single<String> result = repository
                 .getUserLanguage(true)
-                .j(LanguageModel::getCode);
+                .map(LanguageModel::getCode);
         return result;
     }
 

@@ -126,12 +126,12 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                 picasso
                     .load(getStringExtra("quantity_item_image_url"))
                     .apply {
-                        b(R.drawable.ic_quantity_item_disable)
-                        e(R.drawable.ic_quantity_item_disable)
-                        c = true
-                        a()
+                        error(R.drawable.ic_quantity_item_disable)
+                        placeholder(R.drawable.ic_quantity_item_disable)
+                        noFade()
+                        fit()
                     }
-                    .d(imageIcon, null)
+                    .into(imageIcon, null)
             }
             val qtyItemStatusItem = this.getParcelableExtra<TransferQtyItemAllocationParcelable>("quantity_item_allocation_parcelable")
             // Edit mode: a single allocation is passed in, so no page is fetched, the count is

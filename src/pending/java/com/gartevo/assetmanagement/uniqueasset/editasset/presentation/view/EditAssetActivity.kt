@@ -359,11 +359,11 @@ class EditAssetActivity : BaseActivity(), ResultListener {
 
     private fun loadImageIntoView(imageUrlString: String, imageView: AppCompatImageView) {
         val picassoRequest = picasso.load(imageUrlString)
-        picassoRequest.b(R.drawable.ic_placeholder_tool)
-        picassoRequest.e(R.drawable.ic_placeholder_tool)
+        picassoRequest.error(R.drawable.ic_placeholder_tool)
+        picassoRequest.placeholder(R.drawable.ic_placeholder_tool)
 
-        picassoRequest.c = true
-        picassoRequest.a()
+        picassoRequest.noFade()
+        picassoRequest.fit()
         picassoRequest.into(imageView, null)
     }
 
