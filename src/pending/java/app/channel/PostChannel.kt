@@ -159,11 +159,11 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
                     location = java.lang.String.format(
                         Locale.getDefault(),
                         "<location lat=\"%1\$f\" lon=\"%2\$f\" accuracy=\"%3\$f\"/>",
-                        eventArrayList.l(0).b(),
-                        eventArrayList.l(1).b(),
-                        eventArrayList.l(3).b()
+                        eventArrayList.get(0).asDouble,
+                        eventArrayList.get(1).asDouble,
+                        eventArrayList.get(3).asDouble
                     )
-                    val timestampString: String? = eventArrayList.l(6).j()
+                    val timestampString: String? = eventArrayList.get(6).asString
                     run {
                         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                         format.timeZone = TimeZone.getTimeZone("UTC")
@@ -185,7 +185,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
                 // A gateway id is taken only when shared has exactly four elements. Any other size
                 // leaves it empty.
                 if (shared.size() == 4) {
-                    gwId = shared.l(2).j()
+                    gwId = shared.get(2).asString
                 } else {
                     gwId = ""
                 }

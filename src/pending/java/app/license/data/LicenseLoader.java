@@ -47,7 +47,7 @@ public class LicenseLoader implements LicenseSource {
             // An unreadable asset leaves the JSON null.
         }
 
-        List<LicenseItem> licenseItems = (List<LicenseItem>) new Gson().f(loadedJson, new LicenseListTypeToken(this).b);
+        List<LicenseItem> licenseItems = (List<LicenseItem>) new Gson().fromJson(loadedJson, new LicenseListTypeToken(this).getType());
 
         return Single.just(licenseItems);
     }
