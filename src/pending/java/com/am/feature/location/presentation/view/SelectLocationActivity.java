@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.view.BaseActivity;
@@ -96,11 +95,11 @@ public class SelectLocationActivity extends BaseActivity
         zArr[14] = true;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         zArr[55] = true;
-        BackStackRecord backStackRecord = new BackStackRecord((FragmentManagerImpl) supportFragmentManager);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         zArr[56] = true;
-        backStackRecord.l(R.id.assign_location_frame, this.fragment, null);
+        backStackRecord.replace(R.id.assign_location_frame, this.fragment, null);
         zArr[57] = true;
-        backStackRecord.g();
+        backStackRecord.commit();
         zArr[58] = true;
         zArr[15] = true;
         zArr[63] = true;
@@ -130,7 +129,7 @@ public class SelectLocationActivity extends BaseActivity
     public final void loadParentLocations() {
         boolean[] zArr = $jacocoInit();
         zArr[59] = true;
-        this.locationRepository.getParentLocations(this.depth).observeOn(AndroidSchedulers.mainThread()).a(new SingleObserver<List<SelectLocationItem>>() {
+        this.locationRepository.getParentLocations(this.depth).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<SelectLocationItem>>() {
             public static transient boolean[] $jacocoData;
 
             {

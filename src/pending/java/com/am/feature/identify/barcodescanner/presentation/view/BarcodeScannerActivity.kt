@@ -48,7 +48,7 @@ open class BarcodeScannerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_scanner)
-        supportActionBar?.i()
+        supportActionBar?.hide()
 
         // Get the calling screen type
         intent.extras?.let { bundle ->

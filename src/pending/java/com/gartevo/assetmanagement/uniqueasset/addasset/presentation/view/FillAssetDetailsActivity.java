@@ -117,12 +117,12 @@ public class FillAssetDetailsActivity extends BaseActivity {
     }
 
     public final AddAssetStepOneFragment findStepOneFragment() {
-        return (AddAssetStepOneFragment) getSupportFragmentManager().b(
+        return (AddAssetStepOneFragment) getSupportFragmentManager().findFragmentByTag(
             AddAssetStepOneFragment.TAG);
     }
 
     public final AddAssetStepTwoFragment findStepTwoFragment() {
-        return (AddAssetStepTwoFragment) getSupportFragmentManager().b(
+        return (AddAssetStepTwoFragment) getSupportFragmentManager().findFragmentByTag(
             AddAssetStepTwoFragment.TAG);
     }
 
@@ -361,7 +361,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                 if (step1Errors) {
                     // the errors belong to the first step: pop back to it
                     androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) self.getSupportFragmentManager();
-                    fragmentManager.T(fragmentManager.new i(null, -1, 0), false);
+                    fragmentManager.popBackStack();
                     self.showStepOne();
                     return;
                 }
@@ -505,7 +505,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     // other fields kept.
                     addAssetComponent.getAddItemAssetDetails().getUploadedImage().setDocumentId(newDocumentId);
                     addAssetComponent.resetIdentificationDetails();
-                    getSupportFragmentManager().f();
+                    getSupportFragmentManager().popBackStackImmediate();
                     showStepOne();
                 }
             }
@@ -519,7 +519,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
         // Runs for request 17 after the callback has already received the same result.
         if (requestCode == 17) {
-            getSupportFragmentManager().f();
+            getSupportFragmentManager().popBackStackImmediate();
             showStepOne();
         }
     }
@@ -537,7 +537,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     }
 
     @Override public void onBackPressed() {
-        if (getSupportFragmentManager().c() >= 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
             backNavigator.navigateBack();
 
             // show the pending validation errors again on the first step
