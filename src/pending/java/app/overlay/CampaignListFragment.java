@@ -237,9 +237,9 @@ public class CampaignListFragment
   }
   
   @Override
-  public void X(Bundle bundle)
+  public void onCreate(Bundle bundle)
   {
-    super.X(bundle);
+    super.onCreate(bundle);
     this.context = requireActivity();
     // The same map goes to the adapter and the click listener, so both see one selection.
     this.selectedIds = new HashMap<>();

@@ -70,7 +70,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	};
 
 	@Override
-	public void T(final Activity activity) {
+	public void onAttach(final Activity activity) {
 		G = true;
 		context = activity;
 
@@ -85,8 +85,8 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	}
 
 	@Override
-	public void U(final Context activity) {
-		super.U(activity);
+	public void onAttach(final Context activity) {
+		super.onAttach(activity);
 		context = activity;
 
 		try {
@@ -98,7 +98,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	}
 
 	@Override
-	public View a0(final LayoutInflater inflater,
+	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
 		if (rootView == null) {
 			// An empty placeholder view is returned until rootView exists.
@@ -109,8 +109,8 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	}
 
 	@Override
-	public void X(final Bundle savedInstanceState) {
-		super.X(savedInstanceState);
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
         items = TourRegistry.getInstance().stepList;
 		createListContainer();

@@ -34,7 +34,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
     };
 
     @Override
-    public void T(Activity activity) {
+    public void onAttach(Activity activity) {
         this.G = true;
         this.context = activity;
 
@@ -48,8 +48,8 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         context = this.requireActivity();
         checkedItems = new HashMap();
         // The list shares the singleton buffer rather than a copy of it.
@@ -78,8 +78,8 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
     }
 
     @Override
-    public void U(Context attachedContext) {
-        super.U(attachedContext);
+    public void onAttach(Context attachedContext) {
+        super.onAttach(attachedContext);
         this.context = attachedContext;
 
         // Same listener requirement as for an Activity, checked here against the context.
@@ -91,7 +91,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Falls back to an empty View, so a view is always returned.
         return this.container != null ? this.container : new View(requireContext());
     }

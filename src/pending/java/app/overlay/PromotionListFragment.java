@@ -52,7 +52,7 @@ public class PromotionListFragment extends SearchResultsFragment implements Even
      * host fails here with a ClassCastException.
      */
     @Override
-    public void T(Activity activity) {
+    public void onAttach(Activity activity) {
         this.G = true;
 
         this.context = activity;
@@ -64,8 +64,8 @@ public class PromotionListFragment extends SearchResultsFragment implements Even
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Reads the registry's namedSteps at creation time; the adapter is built from that list.
         this.items = TourRegistry.getInstance().namedSteps;
@@ -90,8 +90,8 @@ public class PromotionListFragment extends SearchResultsFragment implements Even
      * Same host requirement as T(Activity), applied to the Context form.
      */
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.context = context;
         try {
@@ -103,7 +103,7 @@ public class PromotionListFragment extends SearchResultsFragment implements Even
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         // Never returns null: without a container an empty placeholder View is returned.

@@ -26,7 +26,7 @@ public class PromotionSearchView extends SearchView {
     }
 
     @Override
-    public void c() {
+    public void onActionViewExpanded() {
         // The expanded listener must be an ActivityHolderB or the cast fails. The campaigns icon
         // is tinted white only if it exists.
         if (this.expandedListener != null) {
@@ -38,11 +38,11 @@ public class PromotionSearchView extends SearchView {
                         new ColorIconRunnable(activity, Color.WHITE, icon));
             }
         }
-        super.c();
+        super.onActionViewExpanded();
     }
 
     @Override
-    public void f() {
+    public void onActionViewCollapsed() {
         // The collapsed listener must be an ActivityHolderA or the cast fails. The simulate icon
         // gets the #FF0084FF tint only if it exists.
         if (this.collapsedListener != null) {
@@ -53,7 +53,7 @@ public class PromotionSearchView extends SearchView {
                         new ColorIconRunnable(activity, Color.parseColor("#FF0084FF"), new BitmapDrawable(holder.activity.getResources(), holder.activity.simulateIcon.bitmap)));
             }
         }
-        super.f();
+        super.onActionViewCollapsed();
     }
 
     public void setOnSearchViewCollapsedEventListener(SearchCollapsedListener collapsedListener) {

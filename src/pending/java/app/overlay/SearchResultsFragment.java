@@ -79,8 +79,8 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
      * with.
      */
     @Override
-    public void X(Bundle bundle) {
-        super.X(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.context = requireActivity();
         Bundle bundle1 = this.j_2;
         if (bundle1 != null) {

@@ -88,7 +88,7 @@ public class StepConnectorDecoration extends RecyclerView.ItemDecoration {
      * translucent fill covers the whole canvas, including the lines drawn here.
      */
     @Override
-    public void e(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         boolean useOverlayColor = false;
         for(int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);

@@ -81,7 +81,7 @@ class OptionBottomSheetDialogFragment(
   }
 
   override fun onDestroyView() {
-    super.c0()
+    super.onDestroyView()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

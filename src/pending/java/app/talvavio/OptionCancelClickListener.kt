@@ -10,7 +10,7 @@ class OptionCancelClickListener(
 ) : View.OnClickListener {
 
   override fun onClick(view: View) {
-    fragment.K0()
+    fragment.dismiss()
   }
 
 }

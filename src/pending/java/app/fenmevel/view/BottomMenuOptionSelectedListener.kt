@@ -9,7 +9,7 @@ class BottomMenuOptionSelectedListener(private val fragment: FenmeVelFragment) :
   override fun onOptionSelected(option: BottomSheetOption, dialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
     dialog.dismiss()
 
-    // Options are matched by title string resource; any other title only runs dialog.K0().
+    // Options are matched by title string resource; any other title only runs dialog.dismiss().
     when (option.title) {
       R.string.view_asset_list_title -> {
         fragment.trackEvent("click_transfer_cart_search")

@@ -274,7 +274,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     searchFragment = new CampaignListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("state", activityState);
-                    searchFragment.C0(bundle);
+                    searchFragment.setArguments(bundle);
                     if (searchView != null) {
                         searchView.setOnQueryTextListener(searchFragment);
                     }

@@ -91,25 +91,25 @@ public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment imple
     public void updateConflictText(int i) {
         // The count both selects the plural form and fills the placeholder. For example, 1 picks
         // the singular form in English.
-        this.conflictTextView.setText(G().getQuantityString(R.plurals.conflict_progress, i, Integer.valueOf(i)));
+        this.conflictTextView.setText(getResources().getQuantityString(R.plurals.conflict_progress, i, Integer.valueOf(i)));
     }
 
     public void updateFoundText(int i) {
         // The plural form follows the session's kind, not the found count. For example, i = 3 with
         // kind = 10 passes 3 and 10 and picks the form for 10.
-        this.foundTextView.setText(G().getQuantityString(R.plurals.assets_found_progress, this.checkInventorySession.kind, Integer.valueOf(i), Integer.valueOf(this.checkInventorySession.kind)));
+        this.foundTextView.setText(getResources().getQuantityString(R.plurals.assets_found_progress, this.checkInventorySession.kind, Integer.valueOf(i), Integer.valueOf(this.checkInventorySession.kind)));
     }
 
     @Override
-    public void p0() {
-        // The observer and the view are attached before the counts are first shown, and super.p0()
+    public void onResume() {
+        // The observer and the view are attached before the counts are first shown, and super.onResume()
         // runs last.
         createBarcodeObservable().subscribe(new BarcodeScanObserver(this));
         this.scannerPresenter.attachView(this);
         // Primary items count as found and secondary items as conflicts.
         updateFoundText(this.checkInventorySession.primaryItems.size());
         updateConflictText(this.checkInventorySession.secondaryItems.size());
-        super.p0();
+        super.onResume();
     }
 
     @Override

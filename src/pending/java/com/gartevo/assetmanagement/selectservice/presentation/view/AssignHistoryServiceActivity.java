@@ -184,10 +184,10 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
             // At 20 or more items the control is disabled and greyed out. At 19 it still allows
             // one more.
             fragment.addAttachment.setEnabled(false);
-            fragment.addAttachmentText.setTextColor(fragment.K0().getResources().getColor(R.color.color_FAFAFA));
+            fragment.addAttachmentText.setTextColor(fragment.requireContext().getResources().getColor(R.color.color_FAFAFA));
             fragment.addAttachmentText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_white, 0, 0, 0);
         } else {
-            fragment.addAttachmentText.setTextColor(fragment.K0().getResources().getColor(R.color.black));
+            fragment.addAttachmentText.setTextColor(fragment.requireContext().getResources().getColor(R.color.black));
             fragment.addAttachmentText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_enable, 0, 0, 0);
             fragment.addAttachment.setEnabled(true);
         }
@@ -340,7 +340,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         bundle.putParcelable("SERVICE_ITEM_DATA", serviceItem);
         bundle.putString("SERVICE_TYPE_IDENTIFIER", serviceTypeIdentifier);
         bundle.putString("TENANT_TIMEZONE_ID", tenantTimezoneId);
-        fragment.C0(bundle);
+        fragment.setArguments(bundle);
         this.historyFragment = fragment;
         androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();

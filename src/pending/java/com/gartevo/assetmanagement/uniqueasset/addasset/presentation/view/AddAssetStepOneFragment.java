@@ -49,8 +49,8 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     public AssetDetailsExpandableAdapter adapter;
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // For any other context, activity keeps its previous value. The rest of this class assumes
         // it is set.
@@ -60,7 +60,7 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // When q() is null, validationPresenter and assetProvider are left as they were, so both
         // are null on first creation.
         if (requireActivity() != null) {
@@ -102,13 +102,13 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.r(R.string.transfer_details_page_subtitle);
     }
 
     @Override
-    public void S(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The adapter must already exist here. A null intent or null extras is ignored.
         // requestCode and resultCode are not checked, so any extras are passed on as a scan
         // result.

@@ -53,7 +53,7 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (requireActivity() != null) {
             AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
             SearchModule searchModule = new SearchModule();
@@ -76,14 +76,14 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.r(R.string.transfer_confirmation_page_subtitle);
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroy() {
+        super.onDestroy();
         // Sets the action bar back to the subtitle step one shows.
         activity.simpleActionBar.r(R.string.transfer_details_page_subtitle);
     }
