@@ -136,20 +136,10 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
     @Override
     public void onBackPressed() {
         if (drawerLayout != null) {
-            final View drawerView = drawerLayout.e(Gravity.RIGHT);
-            // When a right-gravity view exists and m(...) holds for it, back only calls c(...) on
-            // it and returns. The broadcast and close below are skipped.
-            if (drawerView != null && drawerLayout.m(drawerView)) {
-                final View openDrawerView = drawerLayout.e(Gravity.RIGHT);
-                if (openDrawerView == null) {
-                    // The lookup repeats the one above, so this throws only if that call returns
-                    // null the second time.
-                    throw new IllegalArgumentException(
-                        CommonHelpers.newStringBuilder("No drawer view found with gravity ")
-                            .append(androidx.drawerlayout.widget.DrawerLayout.j(Gravity.RIGHT)).toString()
-                    );
-                }
-                drawerLayout.c(openDrawerView, true);
+            // When the right-gravity drawer is open, back only closes it and returns. The
+            // broadcast and close below are skipped.
+            if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                drawerLayout.closeDrawer(Gravity.RIGHT, true);
                 return;
             }
         }
@@ -261,11 +251,10 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.j(
+                    transaction.add(
                         R.id.abbi_walk_power_mode_main_activity_layout,
                         new AppInfoFragment(),
-                        "",
-                        1
+                        ""
                     );
                     transaction.commit();
                     break;
@@ -283,7 +272,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The container id is rootLayout's id from initViews, so the fragment is
                     // placed inside rootLayout.
-                    transaction.c(
+                    transaction.replace(
                         R.id.abbi_walk_power_mode_main_activity_layout, searchFragment
                     );
                     transaction.commit();
@@ -314,7 +303,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     if (viewPager != null) {
                         viewPager.setAdapter(promotionAdapter);
                     }
-                    promotionAdapter.h();
+                    promotionAdapter.notifyDataSetChanged();
                     PromoPageChangeListener ppcl =
                         new PromoPageChangeListener(
                             this, promotionAdapter
@@ -388,15 +377,8 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             }
         } else if (itemId == R.id.abbi_walk_power_mode_filter_toolbar_icon) {
             if (drawerLayout != null) {
-                final View drawerView = drawerLayout.e(Gravity.RIGHT);
-                if (drawerView != null) {
-                    drawerLayout.p(drawerView, true);
-                } else {
-                    throw new IllegalArgumentException(
-                        CommonHelpers.newStringBuilder("No drawer view found with gravity ")
-                            .append(androidx.drawerlayout.widget.DrawerLayout.j(Gravity.RIGHT)).toString()
-                    );
-                }
+                // Throws IllegalArgumentException when there is no right-gravity drawer.
+                drawerLayout.openDrawer(Gravity.RIGHT, true);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -487,7 +469,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
         WeakHashMap<View, ViewPropertyAnimatorCompat> viewCompatCache = ViewCompat.a;
         toolbar.setElevation(1.0f);
 
-        n0().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         if (this.rootLayout != null) {
             // The toolbar is added before setupViewPager runs, so in the vertical layout it sits
@@ -536,10 +518,8 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             tabLayout.setLayoutParams(tlLP);
             try {
                 tabLayout.setTabTextColors(
-                    TabLayout.f(
                         Color.parseColor(ThemeValues.colorWhite),
                         Color.parseColor(ThemeValues.colorWhite)
-                    )
                 );
             } catch(Throwable t) {
                 SdkLog.log(6, t.getMessage());
