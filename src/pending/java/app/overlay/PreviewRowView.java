@@ -223,7 +223,7 @@ public class PreviewRowView extends BaseCampaignView {
     public void dismissAnimated() {
         dismiss(false);
         if (dialog != null)
-            dialog.d.a();
+            dialog.dismiss();
     }
 
 

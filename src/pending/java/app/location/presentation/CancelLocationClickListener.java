@@ -21,7 +21,7 @@ public final class CancelLocationClickListener implements View.OnClickListener {
         // data.
         activity.setResult(0);
         coverageProbes[108] = true;
-        activity.i_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         coverageProbes[109] = true;
     }
 }

@@ -28,14 +28,14 @@ public class MenuVisibilityPageListener implements ViewPager.OnPageChangeListene
         // is null.
         if (i == 0) {
             if (activity.searchView != null && activity.pagerAdapter != null) {
-                activity.searchView.setOnQueryTextListener((CampaignListFragment) activity.pagerAdapter.f(activity.viewPager, i));
+                activity.searchView.setOnQueryTextListener((CampaignListFragment) activity.pagerAdapter.instantiateItem(activity.viewPager, i));
             }
             if (activity.filterMenuItem != null) {
                 activity.filterMenuItem.setVisible(true);
             }
         } else {
             if (activity.searchView != null && activity.pagerAdapter != null) {
-                activity.searchView.setOnQueryTextListener((CheckableListFragment) activity.pagerAdapter.f(activity.viewPager, i));
+                activity.searchView.setOnQueryTextListener((CheckableListFragment) activity.pagerAdapter.instantiateItem(activity.viewPager, i));
             }
 
             if (activity.filterMenuItem != null) {

@@ -27,7 +27,7 @@ public class PromoPageChangeListener implements ViewPager.OnPageChangeListener {
         if (activity.searchView != null) {
             // Page 0 must be a PromotionListFragment and every other page an ElementListFragment.
             // Any other type throws ClassCastException.
-            activity.searchView.setOnQueryTextListener(i == 0 ? (PromotionListFragment) pagerAdapter.f(activity.viewPager, i) : (ElementListFragment) pagerAdapter.f(activity.viewPager, i));
+            activity.searchView.setOnQueryTextListener(i == 0 ? (PromotionListFragment) pagerAdapter.instantiateItem(activity.viewPager, i) : (ElementListFragment) pagerAdapter.instantiateItem(activity.viewPager, i));
         }
     }
     @Override
