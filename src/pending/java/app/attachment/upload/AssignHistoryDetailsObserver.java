@@ -18,7 +18,7 @@ public class AssignHistoryDetailsObserver extends io.reactivex.observers.Disposa
             activity.defaultComment = data.getCurrencyCode();
         }
         if (data.getTenantTimeZone() != null) {
-            activity.tenantTimezoneId = data.getTenantTimeZone().b();
+            activity.tenantTimezoneId = data.getTenantTimeZone().getValue();
         }
         // Intent extras are handled on success and on error, and only after the fields above are
         // set.

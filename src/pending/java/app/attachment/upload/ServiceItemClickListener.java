@@ -28,9 +28,9 @@ public final class ServiceItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the clicked row is recoloured; other rows are not reset here.
         v.setBackgroundColor(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.cararra_color));
-        // The selection goes to the listener first, then selectionNotifier.b() is called.
+        // The selection goes to the listener first, then the adapter is notified.
         adapter.listener.onServiceSelected(serviceItem);
-        adapter.selectionNotifier.b();
+        adapter.notifyDataSetChanged();
 
     }
 }

@@ -11,7 +11,7 @@ public final class AssetSelectionListener implements OnCompleteListener<Instance
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
         NavigationActivity navigationActivity = this.activity;
-        // Nothing is registered unless task.m() holds, so getResult() is only read on that path.
+        // Nothing is registered unless task.isSuccessful() holds, so getResult() is only read on that path.
         if (task.isSuccessful()) {
             String qrCodeResult = task.getResult().getId();
             String  value = task.getResult().getToken();
