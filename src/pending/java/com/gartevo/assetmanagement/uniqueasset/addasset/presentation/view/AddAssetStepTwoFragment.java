@@ -78,14 +78,14 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.r(R.string.transfer_confirmation_page_subtitle);
+        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.setSubtitle(R.string.transfer_confirmation_page_subtitle);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Sets the action bar back to the subtitle step one shows.
-        activity.simpleActionBar.r(R.string.transfer_details_page_subtitle);
+        activity.simpleActionBar.setSubtitle(R.string.transfer_details_page_subtitle);
     }
 
     @Override
