@@ -248,8 +248,8 @@ public class CampaignListFragment
     }
     // Without a "state" value mode stays 0, so taps change the selection and count but neither
     // report ids nor tick a check box.
-    if (this.j_2 != null) {
-      this.mode = this.j_2.getInt("state");
+    if (getArguments() != null) {
+      this.mode = getArguments().getInt("state");
     }
     this.container = new LinearLayout(this.context);
     // Orientation 1 is vertical, color -1 is opaque white, and -1 sizes are MATCH_PARENT.

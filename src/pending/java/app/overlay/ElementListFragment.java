@@ -54,9 +54,9 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
         checkedItems = new HashMap();
         // The list shares the singleton buffer rather than a copy of it.
         items = TourStepCollection.getInstance().stepBuffer;
-        this.j_2.getInt("state");
+        getArguments().getInt("state");
         // isAllowToEdit sets both the adapter's edit mode and whether item taps are handled.
-        isEditable = this.j_2.getBoolean("isAllowToEdit");
+        isEditable = getArguments().getBoolean("isAllowToEdit");
         createListContainer();
         showEmptyState();
         // A null buffer leaves the list without an adapter.

@@ -82,7 +82,7 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.context = requireActivity();
-        Bundle bundle1 = this.j_2;
+        Bundle bundle1 = getArguments();
         if (bundle1 != null) {
             bundle1.getInt("state");
         }
