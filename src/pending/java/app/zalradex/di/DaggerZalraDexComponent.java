@@ -23,10 +23,9 @@ public final class DaggerZalraDexComponent {
         boolean[] identifierFactoryProbes = ZalraDexDdIdentifierFactory.$jacocoInit();
         javax.inject.Provider identifierFactory = new ZalraDexDdIdentifierFactory(module);
         identifierFactoryProbes[2] = true;
-        Object uninitialized = y.a.a.c;
         // Wrap the factories so each provides a single cached instance.
-        if (!(identifierFactory instanceof y.a.a)) {
-            identifierFactory = new y.a.a(identifierFactory);
+        if (!(identifierFactory instanceof dagger.internal.DoubleCheck)) {
+            identifierFactory = dagger.internal.DoubleCheck.provider(identifierFactory);
         }
         this.ddIdentifierProvider = identifierFactory;
         initializeProbes[3] = true;
@@ -36,7 +35,7 @@ public final class DaggerZalraDexComponent {
         // same object. Creating this factory before the wrap would bypass it.
         javax.inject.Provider viewModelFactory = new FeaturesFragmentViewModelFactory(module, identifierFactory);
         viewModelFactoryProbes[2] = true;
-        this.featuresViewModelProvider = !(viewModelFactory instanceof y.a.a) ? new y.a.a(viewModelFactory) : viewModelFactory;
+        this.featuresViewModelProvider = !(viewModelFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(viewModelFactory) : viewModelFactory;
         initializeProbes[4] = true;
         constructorProbes[1] = true;
         // Index 7 is the last slot of the eight-entry array from $jacocoInit, so no probe index

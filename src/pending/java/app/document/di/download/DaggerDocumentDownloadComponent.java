@@ -34,11 +34,10 @@ public final class DaggerDocumentDownloadComponent {
         boolean[] environmentConfigFactoryProbes = EnvironmentConfigProvider.$jacocoInit();
         javax.inject.Provider environmentConfig = new EnvironmentConfigProvider(documentDownloadDataModule);
         environmentConfigFactoryProbes[2] = true;
-        Object uninitialized = y.a.a.c;
-        // Wraps the provider only when it is not already a y.a.a, so a provider is never wrapped
+        // Wraps the provider only when it is not already a DoubleCheck, so a provider is never wrapped
         // twice.
-        if (!(environmentConfig instanceof y.a.a)) {
-            environmentConfig = new y.a.a(environmentConfig);
+        if (!(environmentConfig instanceof dagger.internal.DoubleCheck)) {
+            environmentConfig = dagger.internal.DoubleCheck.provider(environmentConfig);
         }
         this.environmentConfigProvider = environmentConfig;
         initializeProbes[3] = true;
@@ -47,26 +46,26 @@ public final class DaggerDocumentDownloadComponent {
         // instance held above.
         javax.inject.Provider endpointConfig = new DocumentEndpointConfigProvider(documentDownloadDataModule, environmentConfig);
         endpointConfigFactoryProbes[2] = true;
-        if (!(endpointConfig instanceof y.a.a)) {
-            endpointConfig = new y.a.a(endpointConfig);
+        if (!(endpointConfig instanceof dagger.internal.DoubleCheck)) {
+            endpointConfig = dagger.internal.DoubleCheck.provider(endpointConfig);
         }
         this.provideDocumentEndpointConfigProvider = endpointConfig;
         initializeProbes[4] = true;
         boolean[] apiEndpointsFactoryProbes = DocumentApiEndpointsProvider.$jacocoInit();
         javax.inject.Provider apiEndpoints = new DocumentApiEndpointsProvider(documentDownloadDataModule, endpointConfig);
         apiEndpointsFactoryProbes[2] = true;
-        this.documentApiEndpointsProvider = !(apiEndpoints instanceof y.a.a) ? new y.a.a(apiEndpoints) : apiEndpoints;
+        this.documentApiEndpointsProvider = !(apiEndpoints instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(apiEndpoints) : apiEndpoints;
         initializeProbes[5] = true;
         boolean[] downloadManagerFactoryProbes = DownloadManagerProvider.$jacocoInit();
         javax.inject.Provider downloadManager = new DownloadManagerProvider(documentDownloadDataModule);
         downloadManagerFactoryProbes[2] = true;
-        this.downloadManagerProvider = !(downloadManager instanceof y.a.a) ? new y.a.a(downloadManager) : downloadManager;
+        this.downloadManagerProvider = !(downloadManager instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(downloadManager) : downloadManager;
         initializeProbes[6] = true;
         boolean[] userInteractorFactoryProbes = UserInteractorProvider.$jacocoInit();
         javax.inject.Provider userInteractor = new UserInteractorProvider(documentDownloadDataModule);
         userInteractorFactoryProbes[2] = true;
-        if (!(userInteractor instanceof y.a.a)) {
-            userInteractor = new y.a.a(userInteractor);
+        if (!(userInteractor instanceof dagger.internal.DoubleCheck)) {
+            userInteractor = dagger.internal.DoubleCheck.provider(userInteractor);
         }
         this.userInteractorProvider = userInteractor;
         initializeProbes[7] = true;
@@ -77,7 +76,7 @@ public final class DaggerDocumentDownloadComponent {
         boolean[] downloadServiceFactoryProbes = DocumentDownloadServiceProvider.$jacocoInit();
         javax.inject.Provider downloadService = new DocumentDownloadServiceProvider(documentDownloadDataModule, documentApiEndpointsProvider, downloadManagerProvider, userInteractor);
         downloadServiceFactoryProbes[2] = true;
-        this.providesDocumentDownloadServiceProvider = !(downloadService instanceof y.a.a) ? new y.a.a(downloadService) : downloadService;
+        this.providesDocumentDownloadServiceProvider = !(downloadService instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(downloadService) : downloadService;
         initializeProbes[8] = true;
         innerProbes[1] = true;
         $jacocoInit[11] = true;

@@ -26,11 +26,10 @@ public final class DaggerSeltaLiaInstructionsComponent {
                 seltaLiaInstructionsViewModuleParam);
         factoryProbes[2] = true;
         // Reading the static field makes sure the caching provider class is initialized.
-        Object sentinel = y.a.a.c;
-        // A factory that is already a y.a.a is kept as it is, so it is never wrapped twice.
-        this.viewModelProvider = seltaLiaInstructionsViewModelFactory instanceof y.a.a
+        // A factory that is already a DoubleCheck is kept as it is, so it is never wrapped twice.
+        this.viewModelProvider = seltaLiaInstructionsViewModelFactory instanceof dagger.internal.DoubleCheck
                 ? seltaLiaInstructionsViewModelFactory
-                : new y.a.a(seltaLiaInstructionsViewModelFactory);
+                : dagger.internal.DoubleCheck.provider(seltaLiaInstructionsViewModelFactory);
         jacocoInit[4] = true;
         jacocoInit[1] = true;
         jacocoInit[7] = true;

@@ -66,10 +66,10 @@ public class TemplateInfoActivity extends DownloadAttachmentActivity {
         javax.inject.Provider repositoryFactory = new TemplateRepositoryFactory(templateDetailsModule, dataProviderFactory, stringValueProvider);
         // A factory that already has this type is used as it is; otherwise it is wrapped once, so
         // it is never wrapped twice.
-        javax.inject.Provider repositoryProvider = !(repositoryFactory instanceof y.a.a) ? new y.a.a(repositoryFactory) : repositoryFactory;
+        javax.inject.Provider repositoryProvider = !(repositoryFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(repositoryFactory) : repositoryFactory;
         javax.inject.Provider useCaseFactory = new TemplateUseCaseProvider(templateInfoModule, repositoryProvider);
         // The use case factory gets the same single wrapping before get() yields the instance.
-        presenter2 = (AssetSearchApi) (!(useCaseFactory instanceof y.a.a) ? new y.a.a(useCaseFactory) : useCaseFactory).get();
+        presenter2 = (AssetSearchApi) (!(useCaseFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(useCaseFactory) : useCaseFactory).get();
         navigator = component.navigatorProvider.get();
         router = component.downloadTaskProvider.get();
 
