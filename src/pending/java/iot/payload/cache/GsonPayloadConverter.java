@@ -17,8 +17,8 @@ public class GsonPayloadConverter<T extends Payload> implements PayloadConverter
   public final Type payloadType;
 
   public GsonPayloadConverter(TypeAdapterFactory gsonAdapter, Class<T> payloadType) {
-    Type type = h.h.e.v.a.a(payloadType);
-    h.h.e.v.a.e(type);
+    Type type = com.google.gson.internal.$Gson$Types.canonicalize(payloadType);
+    com.google.gson.internal.$Gson$Types.getRawType(type);
     type.hashCode();
     this.payloadType = type;
     GsonBuilder builder = new GsonBuilder();
