@@ -133,7 +133,7 @@ internal class LoginWebViewClient(
 
         if (pendingFirstPageLoad) {
             pendingFirstPageLoad = false
-            loginViewModel.credentials.a(
+            loginViewModel.credentials.subscribe(
                 CredentialsFillObserver(this,view)
             )
         }

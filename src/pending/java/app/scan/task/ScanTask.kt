@@ -80,7 +80,7 @@ internal class ScanTask<ScanTaskT : ScanStartHandler<Factory, Device>, Factory :
                 }
             }
         }
-        scanTask.state.a(ScanStateObserver(this))
+        scanTask.state.observeForever(ScanStateObserver(this))
         // The result callback is set before execute() so that results produced during the scan
         // reach it.
         scanTask.execute()

@@ -121,7 +121,7 @@ public class TemplateInfoExpandableAdapter extends BaseExpandableListAdapter {
 
    @Override
    public int getGroupCount() {
-      // The attachments group is dropped when com.google.android.gms.common.util.CollectionUtils.G(parts) is true. Since it is last,
+      // The attachments group is dropped when com.google.android.gms.common.util.CollectionUtils.isEmpty(parts) is true. Since it is last,
       // positions 0 and 1 keep their meaning either way.
       if (com.google.android.gms.common.util.CollectionUtils.isEmpty(template.filter.parts)) {
          return 2;
@@ -204,7 +204,7 @@ public class TemplateInfoExpandableAdapter extends BaseExpandableListAdapter {
             RelativeLayout attachmentLayout = convertView.findViewById(R.id.attachmentsLayout);
             AppCompatTextView attachmentTextView = convertView.findViewById(R.id.attachmentTextView);
             AppCompatImageView attachmentIndicatorView = convertView.findViewById(R.id.asset_detail_attachments_header_indicator);
-            // The header is hidden when com.google.android.gms.common.util.CollectionUtils.G(parts) is true. getGroupCount returns 2 in
+            // The header is hidden when com.google.android.gms.common.util.CollectionUtils.isEmpty(parts) is true. getGroupCount returns 2 in
             // that case, so this branch matters only if position 2 is requested anyway.
             if (com.google.android.gms.common.util.CollectionUtils.isEmpty(template.filter.parts)) {
                attachmentLayout.setVisibility(View.GONE);

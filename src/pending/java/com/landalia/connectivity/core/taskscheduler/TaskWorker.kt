@@ -51,7 +51,7 @@ public open class TaskWorker internal constructor(
 
             // The observer is attached before submitting so no finish is missed; only the last
             // task's finish releases the latch.
-            lastTask.state.a(CompletionObserver(lastTask, this))
+            lastTask.state.observeForever(CompletionObserver(lastTask, this))
             if (!isStopped) {
 
                 taskClasses.forEach { taskManager.submit(it) }

@@ -98,7 +98,7 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                     }
                     // The outcome of the update is passed to an AddAssetErrorsObserver built on
                     // the target.
-                    viewModel.updateAsset(target.assetDetailsModel).observeOn(AndroidSchedulers.mainThread()).a(
+                    viewModel.updateAsset(target.assetDetailsModel).observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new AddAssetErrorsObserver(target));
                 } else {
                     target.finish();

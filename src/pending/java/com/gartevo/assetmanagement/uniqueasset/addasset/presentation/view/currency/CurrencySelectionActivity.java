@@ -71,7 +71,7 @@ public class CurrencySelectionActivity extends BaseActivity {
         presenter.getCurrencyInfos().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CurrencySelectionObserver(this));
 
-        (adapter.clickSubject = PublishSubject.create()).b(new CurrencySelectionResultObserver(this));
+        (adapter.clickSubject = PublishSubject.create()).subscribe(new CurrencySelectionResultObserver(this));
     }
 
     @Override
