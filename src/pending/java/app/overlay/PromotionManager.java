@@ -30,7 +30,7 @@ public class PromotionManager {
      */
     public WMPromotionObject findPromotionById(long promoId) {
         if (this.promotions != null) {
-            return this.promotions.promotionsById.i(promoId, null);
+            return this.promotions.promotionsById.get(promoId, null);
         }
         return null;
     }
@@ -135,7 +135,7 @@ public class PromotionManager {
                         select:
                         {
                             if (data != null) {
-                                List<ScoreRule> rules = data.rulesByPromotionId.h(promotionId);
+                                List<ScoreRule> rules = data.rulesByPromotionId.get(promotionId);
                                 if (rules != null) {
                                     for (ScoreRule rule : rules) {
                                         // Only the first rule whose key matches the selector's

@@ -27,11 +27,11 @@ public class PromotionManager3 {
 
 	public Map<String, List<WMPromotionObject>> keyedPromotions = new HashMap<>();
 
-	public androidx.collection.SparseArrayCompat<WMPromotionObject> promotionsById = new androidx.collection.SparseArrayCompat<>();
+	public androidx.collection.LongSparseArray<WMPromotionObject> promotionsById = new androidx.collection.LongSparseArray<>();
 
-	public androidx.collection.SparseArrayCompat<List<WMPromotionObject>> promotionsByPriority = new androidx.collection.SparseArrayCompat<>();
+	public androidx.collection.LongSparseArray<List<WMPromotionObject>> promotionsByPriority = new androidx.collection.LongSparseArray<>();
 
-	public androidx.collection.SparseArrayCompat<List<UriStat>> statsByCampaignId = new androidx.collection.SparseArrayCompat<>();
+	public androidx.collection.LongSparseArray<List<UriStat>> statsByCampaignId = new androidx.collection.LongSparseArray<>();
 
 	public List<WMPromotionObject> happyMomentPromotions = Collections.synchronizedList(new ArrayList<WMPromotionObject>());
 	public List<WMPromotionObject> staticPromotions      = Collections.synchronizedList(new ArrayList<WMPromotionObject>());
