@@ -30,6 +30,12 @@ import app.addasset.label.response.LabelResponse;
 import app.addasset.label.response.LabelResponseModel;
 import app.addasset.label.service.LabelApi;
 import app.config.EnvironmentAttributes;
+import app.confirmdelivery.datamodel3.ConfirmDeliveryDetailsResponse;
+import app.confirmdelivery.datamodel3.ConfirmDeliveryRequest;
+import app.confirmdelivery.datamodel3.TransferredEntity;
+import app.confirmdelivery.service.ConfirmDeliveryApi;
+import app.confirmdelivery.service.ConfirmDeliveryErrorHandler;
+import app.confirmdelivery.service.ConfirmDeliveryService;
 import app.config.EnvironmentConfig;
 import app.exceptions.TokenException;
 import app.login.queryparam.QueryParam;
@@ -49,6 +55,8 @@ import app.user.token.model.AccessTokenResponse;
 import app.location.model2.SelectChildLocationResponse;
 import app.location.model2.SelectParentLocationResponse;
 import app.location.model.LocationDetailsModel;
+import app.manufacturer.endpoints.ManufacturerApiEndpoints;
+import app.manufacturer.repository.model.RecentManufacturerStatusItem;
 import app.location.model.LocationsModel;
 import app.location.service.LocationApi;
 import app.location.service.LocationService;
@@ -56,11 +64,18 @@ import app.location.service.SelectLocationApi;
 import app.location.service.SelectLocationService;
 import app.response.model.CompanyDetailResponse;
 import app.worker.endpoints.WorkerApiEndpoints;
+import confirmdelivery.endpoints.ConfirmDeliveryApiEndpoints;
 import app.worker.service.WorkerApi;
 import app.worker.service.WorkerService;
 import app.worker.service.datamodel.RecentWorkerStatusResponse;
 import app.worker.service.datamodel.WorkerResponse;
+import app.quabenia.model.datamodel.LandaliaAssetsModel;
+import app.quabenia.model.datamodel.QuabeNiaDetailModel;
 import backend.BackendServer;
+import com.app.feature.brandasset.model.service.BrandAssetApi;
+import com.app.feature.brandasset.model.service.BrandAssetService;
+import com.am.shared.manufacturer.model.service.ManufacturerApi;
+import com.am.shared.manufacturer.model.service.ManufacturerService;
 import company.service.CompanyApi;
 import h.b.c.a0.provider.UserProviderApi;
 import io.reactivex.Single;
@@ -68,6 +83,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import locations.endpoints.LocationApiEndpoints;
 import network.config.NetworkConfig;
+import quabenia.endpoints.QuabeNiaApiEndpoints;
+import quabenia.model.repository.QuabeNiaRepository;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -243,6 +260,58 @@ public class BackendStandInTest {
         LocationDetailsModel details = locationService.getLocationDetails(site.getId()).blockingGet();
         assertEquals("Site North", details.getLocationName());
         assertEquals(1, details.getSubLocationCount());
+
+        // manufacturers: search, and which recently used ones still exist
+        Properties maker = endpoints(app, "manufacturer_endpoints.properties");
+        String assetUrl = env.getAssetMgmtUrl();
+        ManufacturerService manufacturers = new ManufacturerService(session,
+                new MicroServiceProvider(new NetworkConfig(app, assetUrl, null, false)).createService(ManufacturerApi.class),
+                new ManufacturerApiEndpoints(assetUrl + maker.getProperty("manufacturer_end_point"), assetUrl + maker.getProperty("recent_manufacturer_end_point"), false));
+        assertEquals("Bosco", manufacturers.searchManufacturers("bos", 20, 0).blockingGet().getManufacturerItems().get(0).getManufacturerName());
+        List<RecentManufacturerStatusItem> recentMakers = manufacturers.getRecentManufacturers("2,9").blockingGet();
+        assertTrue(recentMakers.get(0).isManufacturerExist());
+        assertTrue(!recentMakers.get(1).isManufacturerExist());
+
+        // the maker's tools not yet registered (brand assets), wired as DaggerQuabeNiaComponent does
+        Properties brand = endpoints(app, "landalia_asset_endpoints.properties");
+        String partner = env.getPartnerIntegrationUrl();
+        QuabeNiaRepository tools = new QuabeNiaRepository(new BrandAssetService(
+                new MicroServiceProvider(new NetworkConfig(app, partner, null, false)).createService(BrandAssetApi.class),
+                new QuabeNiaApiEndpoints(partner + brand.getProperty("unregistered_landalia_asset_end_point"), partner + brand.getProperty("document_end_point"), false),
+                session));
+        LandaliaAssetsModel open = tools.getAssetResult(0).blockingGet();
+        assertEquals(2, open.getTotalRecords());
+        assertEquals("GLL 3-80", tools.searchAssets(0, "laser").blockingGet().getQuabeNiaList().get(0).getLandaliaProductData().getModel());
+        QuabeNiaDetailModel rented = tools.getAssetDetail(503).blockingGet();
+        assertEquals("RENTED", rented.getOwnerShipType().getCode());
+        assertNotNull(rented.getRentedAssetDetails().getStartDate());
+    }
+
+    @Test
+    public void deliveryWaitingForTheSignedInWorkerIsConfirmed() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
+        Properties auth = endpoints(app, "auth_endpoints.properties");
+        MicroServiceProvider userService = new MicroServiceProvider(new NetworkConfig(app, env.getUserMgmtUrl(), null, false));
+        String token = signIn(app, env, userService.createService(TokenApi.class));
+        Session session = new Session(token, userService.createService(CompanyApi.class)
+                .fetchCompanyInfo(env.getUserMgmtUrl() + auth.getProperty("company_end_point"), token).blockingGet(),
+                new UserProfileService(userService.createService(UserProfileApi.class),
+                        env.getUserMgmtUrl() + auth.getProperty("user_profile_end_point")).fetchUserProfile(token).blockingGet());
+
+        Properties delivery = endpoints(app, "confirm_delivery_endpoints.properties");
+        String asset = env.getAssetMgmtUrl();
+        MicroServiceProvider assetService = new MicroServiceProvider(new NetworkConfig(app, asset, null, false));
+        ConfirmDeliveryService deliveries = new ConfirmDeliveryService(session, assetService.createService(ConfirmDeliveryApi.class),
+                new ConfirmDeliveryErrorHandler(assetService), new ConfirmDeliveryApiEndpoints(asset + delivery.getProperty("document_end_point"),
+                asset + delivery.getProperty("transfer_list_end_point"), asset + delivery.getProperty("transfer_details_end_point"),
+                asset + delivery.getProperty("confirm_delivery_end_point"), false));
+        assertEquals(1, deliveries.getTransfers(0, 20).blockingGet().getTotalRecords());
+        ConfirmDeliveryDetailsResponse details = deliveries.getDetails(2).blockingGet();
+        assertEquals("INTRAN", details.getTransferAssetDetails().get(0).getEntityTransferStatus().getCode());
+        deliveries.confirmDelivery(2, new ConfirmDeliveryRequest(Collections.singletonList(new TransferredEntity(3, "ASSET")))).blockingAwait();
+        assertEquals(0, deliveries.getTransfers(0, 20).blockingGet().getTotalRecords());
+        assertEquals("TRANSFERRED", deliveries.getDetails(2).blockingGet().getTransferAssetDetails().get(0).getEntityTransferStatus().getCode());
     }
 
     @Test
