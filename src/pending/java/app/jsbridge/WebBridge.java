@@ -17,8 +17,8 @@ import guide.sdk.core.CampaignConfig;
 import app.overlay.ElementData;
 import app.overlay.ElementDescriptor;
 import app.overlay.ExecutorHelper;
-import app.overlay.PromotionViewHelper;
-import app.overlay.SdkLog;
+import app.overlay.Utils;
+import app.overlay.Logger;
 import app.overlay.SessionTracker2;
 import app.overlay.UserAttributeEvents;
 
@@ -59,7 +59,7 @@ public class WebBridge {
             }
         } catch (Exception e) {
             String message = e.toString();
-            SdkLog.log(6, message);
+            Logger.log(6, message);
         }
     }
 
@@ -99,7 +99,7 @@ public class WebBridge {
             }
         } catch (Exception e) {
             // A malformed JSON payload also ends up here, so no key is processed.
-            SdkLog.log(6, "WMJsBridgeInterface", "FAILED onAppDataLoaded: " + appDataStr);
+            Logger.log(6, "WMJsBridgeInterface", "FAILED onAppDataLoaded: " + appDataStr);
         }
     }
 
@@ -109,13 +109,13 @@ public class WebBridge {
             if (elementClickListeners != null){
                 // The click location is resolved through the weak WebView reference and passed to
                 // every click listener.
-                ElementData clickData = new ElementData(data, PromotionViewHelper.getLocation(webViewRef));
+                ElementData clickData = new ElementData(data, Utils.getLocation(webViewRef));
                 for (ElementClickListener l : elementClickListeners) {
                     l.onElementClicked2(clickData);
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, "WMJsBridgeInterface", "onElementClicked: " + data);
+            Logger.log(6, "WMJsBridgeInterface", "onElementClicked: " + data);
         }
     }
 
@@ -131,7 +131,7 @@ public class WebBridge {
             }
         } catch (Exception e) {
             String str = e.toString();
-            SdkLog.log(6, "WMJsBridgeInterface", str);
+            Logger.log(6, "WMJsBridgeInterface", str);
         }
     }
 
@@ -185,7 +185,7 @@ public class WebBridge {
             }
         } catch (Exception e) {
             String str = e.toString();
-            SdkLog.log(6, "WMJsBridgeInterface", str);
+            Logger.log(6, "WMJsBridgeInterface", str);
         }
     }
 
@@ -198,7 +198,7 @@ public class WebBridge {
     @JavascriptInterface
     public void onTrackElementChangedFrame(String elementInfo) {
         try {
-            ElementData jsonObject = new ElementData(elementInfo, PromotionViewHelper.getLocation(webViewRef));
+            ElementData jsonObject = new ElementData(elementInfo, Utils.getLocation(webViewRef));
             String key = jsonObject.key;
             ArrayList<TrackElementListener> listeners = listenersByElementId.get(key);
             if (listeners != null) {
@@ -208,14 +208,14 @@ public class WebBridge {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, "WMJsBridgeInterface", "FAILED onTrackElementChangedFrame: " + elementInfo);
+            Logger.log(6, "WMJsBridgeInterface", "FAILED onTrackElementChangedFrame: " + elementInfo);
         }
     }
 
     @JavascriptInterface
     public void onTrackElementChangedVisibility(String elementInfo) {
         try {
-            ElementData jsonObject = new ElementData(elementInfo, PromotionViewHelper.getLocation(webViewRef));
+            ElementData jsonObject = new ElementData(elementInfo, Utils.getLocation(webViewRef));
             String key = jsonObject.key;
             ArrayList<TrackElementListener> listeners = listenersByElementId.get(key);
             if (listeners != null && listeners.size() > 0) {
@@ -224,14 +224,14 @@ public class WebBridge {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, "WMJsBridgeInterface", "onTrackElementChangedVisibility: " + elementInfo);
+            Logger.log(6, "WMJsBridgeInterface", "onTrackElementChangedVisibility: " + elementInfo);
         }
     }
 
     @JavascriptInterface
     public void onTrackElementClicked(String elementInfo) {
         try {
-            ElementData jsonObject = new ElementData(elementInfo, PromotionViewHelper.getLocation(webViewRef));
+            ElementData jsonObject = new ElementData(elementInfo, Utils.getLocation(webViewRef));
             String key = jsonObject.key;
             ArrayList<TrackElementListener> listeners = listenersByElementId.get(key);
             if (listeners != null) {
@@ -241,14 +241,14 @@ public class WebBridge {
             }
         } catch (Exception e) {
             String str = e.toString();
-            SdkLog.log(6, "WMJsBridgeInterface", str);
+            Logger.log(6, "WMJsBridgeInterface", str);
         }
     }
 
     @JavascriptInterface
     public void onTrackElementEditorAction(String elementInfo) {
         try {
-            ElementData jsonObject = new ElementData(elementInfo, PromotionViewHelper.getLocation(webViewRef));
+            ElementData jsonObject = new ElementData(elementInfo, Utils.getLocation(webViewRef));
             String key = jsonObject.key;
             ArrayList<TrackElementListener> listeners = listenersByElementId.get(key);
             if (listeners != null && listeners.size() > 0) {
@@ -258,14 +258,14 @@ public class WebBridge {
             }
         } catch (Exception e) {
             String str = e.toString();
-            SdkLog.log(6, "WMJsBridgeInterface", str);
+            Logger.log(6, "WMJsBridgeInterface", str);
         }
     }
 
     @JavascriptInterface
     public void onTrackElementFocusOut(String elementInfo) {
         try {
-            ElementData jsonObject = new ElementData(elementInfo, PromotionViewHelper.getLocation(webViewRef));
+            ElementData jsonObject = new ElementData(elementInfo, Utils.getLocation(webViewRef));
             String key = jsonObject.key;
             ArrayList<TrackElementListener> listeners = listenersByElementId.get(key);
             if (listeners != null && listeners.size() > 0) {
@@ -274,7 +274,7 @@ public class WebBridge {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, "WMJsBridgeInterface", "onTrackElementFocusOut: " + elementInfo);
+            Logger.log(6, "WMJsBridgeInterface", "onTrackElementFocusOut: " + elementInfo);
         }
     }
 

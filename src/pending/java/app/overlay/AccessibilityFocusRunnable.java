@@ -29,7 +29,7 @@ public class AccessibilityFocusRunnable implements Runnable {
             }
 
         } catch (Exception ex) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("failed to setImportantForAccessibility ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("failed to setImportantForAccessibility ")));
         }
     }
 }

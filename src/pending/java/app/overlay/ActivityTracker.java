@@ -16,7 +16,7 @@ public class ActivityTracker implements ActionCallback {
     public boolean enabled = true;
 
     public void stopTracking2() {
-        SdkLog.log(3, "stopTracking() called");
+        Logger.log(3, "stopTracking() called");
         // Later activityStarting2 calls return early once this is cleared. Callbacks are restored
         // only on the current activity.
         enabled = false;
@@ -30,18 +30,18 @@ public class ActivityTracker implements ActionCallback {
 
     public ActivityTracker() {
         // The screen size is read once, at construction.
-        screenSize = PromotionViewHelper.getScreenSize();
+        screenSize = Utils.getScreenSize();
     }
 
     @Override
     public void execute() {
         try {
             if (SessionTracker2.getInstance().getCurrentActivity() == null) {
-                SdkLog.log(5, "couldn't find instance of current activity. UI won't be updated.");
+                Logger.log(5, "couldn't find instance of current activity. UI won't be updated.");
                 return;
             }
 
-            EventManager.getInstance().onViewTransition();
+            AppContext.getInstance().onViewTransition();
             if (UserData.getInstance().hasTrackActivityCallback()) {
                 if (tracker != null) {
                     // The callback is installed only when the user data asks for activity-callback
@@ -50,7 +50,7 @@ public class ActivityTracker implements ActionCallback {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, "something went wrong. error: %s", e.getMessage());
+            Logger.log(6, "something went wrong. error: %s", e.getMessage());
         }
     }
 
@@ -58,7 +58,7 @@ public class ActivityTracker implements ActionCallback {
         String k = current.getClass().getCanonicalName();
 
         if (!enabled) {
-            SdkLog.log(2, "activityStarting() tracking for %s disabled.", k);
+            Logger.log(2, "activityStarting() tracking for %s disabled.", k);
             return;
         }
 
@@ -88,12 +88,12 @@ public class ActivityTracker implements ActionCallback {
             current.getWindow().setCallback(callback);
         }
         LayoutChangeWatcher layoutListener = callback.layoutListener;
-        View contentRoot = PromotionViewHelper.getContentRoot(current);
+        View contentRoot = Utils.getDecorView(current);
         if (contentRoot != null) {
             LayoutTracker.getInstance().onRootViewAttached();
             contentRoot.addOnLayoutChangeListener(layoutListener);
         }
 
-        SdkLog.log(2, "activityStarting() called for %s", k);
+        Logger.log(2, "activityStarting() called for %s", k);
     }
 }

@@ -124,7 +124,7 @@ public class AdStyle {
             }
 
         } catch (Exception e) {
-            SdkLog.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("failed ro get screenSize ")));
+            Logger.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("failed ro get screenSize ")));
         }
 
     }
@@ -146,7 +146,7 @@ public class AdStyle {
      * A null alpha means fully opaque (1.0).
      */
     public Integer getColorValue() {
-        return PromotionViewHelper.parseColorWithAlpha(colorHex, alpha == null ? 1.0f : alpha);
+        return Utils.parseColorWithAlpha(colorHex, alpha == null ? 1.0f : alpha);
     }
 
     /**
@@ -182,7 +182,7 @@ public class AdStyle {
 
                 }
             } catch (Exception e) {
-                SdkLog.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("")));
+                Logger.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("")));
             }
 
         }
@@ -198,7 +198,7 @@ public class AdStyle {
                     for (int index = 0; index < colorStops.length(); index++) {
                         JSONObject item = colorStops.optJSONObject(index);
                         if (item != null) {
-                            Integer colorInt = PromotionViewHelper.parseColorWithAlpha(item.optString("color"), Double.valueOf(item.optDouble("opacity", 1.0)).floatValue());
+                            Integer colorInt = Utils.parseColorWithAlpha(item.optString("color"), Double.valueOf(item.optDouble("opacity", 1.0)).floatValue());
                             if (colorInt != null) {
                                 colors[index] = colorInt;
                             }
@@ -207,7 +207,7 @@ public class AdStyle {
                     return colors;
                 }
             } catch (Exception e) {
-                SdkLog.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("failed to get gradient colors array ")));
+                Logger.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("failed to get gradient colors array ")));
             }
             return null;
         }
@@ -225,12 +225,12 @@ public class AdStyle {
          */
         public CornerRadii(JSONObject data) {
             try {
-                bottomLeft = PromotionViewHelper.dpToPx(data.optInt("bl"));
-                bottomRight = PromotionViewHelper.dpToPx(data.optInt("br"));
-                topLeft = PromotionViewHelper.dpToPx(data.optInt("tl"));
-                topRight = PromotionViewHelper.dpToPx(data.optInt("tr"));
+                bottomLeft = Utils.dpToPx(data.optInt("bl"));
+                bottomRight = Utils.dpToPx(data.optInt("br"));
+                topLeft = Utils.dpToPx(data.optInt("tl"));
+                topRight = Utils.dpToPx(data.optInt("tr"));
             } catch (Exception e) {
-                SdkLog.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("")));
+                Logger.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("")));
             }
         }
 
@@ -278,7 +278,7 @@ public class AdStyle {
                         opacity = 0.99f;
                 }
             } catch (Exception e) {
-                SdkLog.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("")));
+                Logger.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("")));
             }
 
         }
@@ -289,23 +289,23 @@ public class AdStyle {
          */
         public int getOffsetX() {
             double rad = angle * (Math.PI / 180);
-            return PromotionViewHelper.dpToPixels(Double.valueOf(Math.cos(rad) * distance).intValue());
+            return Utils.dpToPixels(Double.valueOf(Math.cos(rad) * distance).intValue());
         }
 
         public int getOffsetY() {
             double rad = angle * (Math.PI / 180);
-            return PromotionViewHelper.dpToPixels(Double.valueOf(Math.sin(rad) * distance).intValue());
+            return Utils.dpToPixels(Double.valueOf(Math.sin(rad) * distance).intValue());
         }
 
         /**
          * opacity is null when the shadow was not shown, which yields full alpha.
          */
         public Integer getShadowColor() {
-            return PromotionViewHelper.parseColorWithAlpha(color, opacity == null ? 1.0f : opacity);
+            return Utils.parseColorWithAlpha(color, opacity == null ? 1.0f : opacity);
         }
 
         public int getRadiusPx() {
-            return PromotionViewHelper.dpToPx(radius);
+            return Utils.dpToPx(radius);
         }
 
     }

@@ -26,23 +26,23 @@ public class AdminActionListener implements DialogInterface.OnClickListener {
         // nothing.
         switch (which) {
             case 0:
-                SdkLog.log(Log.DEBUG, "showSelectAdminActionDialog - Capture");
+                Logger.log(Log.DEBUG, "showSelectAdminActionDialog - Capture");
                 presenter.startCapture(context);
                 break;
             case 1:
                 presenter.sendPmAction("preview");
-                SdkLog.log(Log.DEBUG, "showSelectAdminActionDialog - preview");
+                Logger.log(Log.DEBUG, "showSelectAdminActionDialog - preview");
                 // Preview and simulate both load campaigns. They differ only in the mode argument,
                 // 1 or 2.
                 presenter.loadCampaigns(1);
                 break;
             case 2:
                 presenter.sendPmAction("simulate");
-                SdkLog.log(Log.DEBUG, "showSelectAdminActionDialog - Simulate");
+                Logger.log(Log.DEBUG, "showSelectAdminActionDialog - Simulate");
                 presenter.loadCampaigns(2);
                 break;
             case 3: {
-                SdkLog.log(Log.DEBUG, "showSelectAdminActionDialog - Captured Items");
+                Logger.log(Log.DEBUG, "showSelectAdminActionDialog - Captured Items");
                 presenter.loadElementsAndScreens();
                 break;
             }
@@ -51,7 +51,7 @@ public class AdminActionListener implements DialogInterface.OnClickListener {
                 // the click never throws.
                 try {
                     presenter.sendPmAction("app_info");
-                    SdkLog.log(Log.DEBUG, "showSelectAdminActionDialog - App Info");
+                    Logger.log(Log.DEBUG, "showSelectAdminActionDialog - App Info");
                     // The edit permission is read at click time, so it reflects the sdk's current
                     // state.
                     boolean isAllowToEdit = presenter.host.sdk.isAllowToEdit();
@@ -60,12 +60,12 @@ public class AdminActionListener implements DialogInterface.OnClickListener {
                     successIntent.putExtra("is_allow_to_edit", isAllowToEdit);
                     context.startActivity(successIntent);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
                 break;
             }
             case 5:
-                SdkLog.log(Log.DEBUG, "showSelectAdminActionDialog - Exit Power Mode");
+                Logger.log(Log.DEBUG, "showSelectAdminActionDialog - Exit Power Mode");
                 presenter.exitPowerMode();
                 break;
         }

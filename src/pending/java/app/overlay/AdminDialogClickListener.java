@@ -31,13 +31,13 @@ public class AdminDialogClickListener implements DialogInterface.OnClickListener
         }
         catch (Exception localException)
         {
-          SdkLog.debugLog(6, localException.getMessage());
+          Logger.log(6, localException.getMessage());
         }
-        SdkLog.debugLog(3, "showSelectAdminActionDialog - Stop Simulate");
+        Logger.log(3, "showSelectAdminActionDialog - Stop Simulate");
         this.controller.replaceController(new PowerModeScreen(this.controller.host));
         break;
       case 1: 
-        SdkLog.debugLog(3, "showSelectAdminActionDialog - Exit Power Mode");
+        Logger.log(3, "showSelectAdminActionDialog - Exit Power Mode");
         this.controller.exitPowerMode();
         break;
       default: 
@@ -47,7 +47,7 @@ public class AdminDialogClickListener implements DialogInterface.OnClickListener
     }
     catch (Exception e)
     {
-      SdkLog.debugLog(6, e.toString());
+      Logger.log(6, e.toString());
     }
   }
   

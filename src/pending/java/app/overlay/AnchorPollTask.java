@@ -47,7 +47,7 @@ public class AnchorPollTask extends TimerTask {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
     }
 }

@@ -40,7 +40,7 @@ public class AnchorSettledTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
         // This runs even when the loop above threw. The animation is applied regardless.
         TooltipView tooltip = pollTask.tooltip;

@@ -34,7 +34,7 @@ public class AnyFlagOperator extends Expression.Operator {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
 
         return new BigDecimal(0);

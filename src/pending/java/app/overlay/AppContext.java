@@ -158,7 +158,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             ElementStateManager.getInstance().setCurrentScreen(viewState.buildPath());
             sendViewTransition();
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "===ERR sendViewTransition" + ex.getLocalizedMessage());
+            Logger.log(Log.ERROR, "===ERR sendViewTransition" + ex.getLocalizedMessage());
         }
     }
 
@@ -174,7 +174,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             }
             currentPath = prev + "|" + current;
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "Failed to getCurrentViewsPathCRC32" + ex.getMessage());
+            Logger.log(Log.ERROR, "Failed to getCurrentViewsPathCRC32" + ex.getMessage());
         }
 
         return currentPath;
@@ -202,7 +202,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 return screenName.equals(getCurrentView());
             }
         } catch(Exception ex) {
-            SdkLog.log(Log.ERROR, "failed to check screen " + ex.getLocalizedMessage());
+            Logger.log(Log.ERROR, "failed to check screen " + ex.getLocalizedMessage());
         }
         return false;
     }
@@ -235,7 +235,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 viewsCount--;
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "===ERR addViewToPath " + ex.getMessage());
+            Logger.log(Log.ERROR, "===ERR addViewToPath " + ex.getMessage());
         }
     }
 
@@ -256,7 +256,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             element.secondsInElement = timeInView;
 
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "===ERR updatePreviewTime " + ex.getMessage());
+            Logger.log(Log.ERROR, "===ERR updatePreviewTime " + ex.getMessage());
         }
     }
 
@@ -266,7 +266,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             int sessionTime = (int) time;
             UserData.getInstance().sessionIndex = sessionTime;
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "===ERR updateTimeInView " + ex.getMessage());
+            Logger.log(Log.ERROR, "===ERR updateTimeInView " + ex.getMessage());
         }
     }
 
@@ -286,7 +286,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 }
                 previousView = pendingView;
             }
-            PromotionSampler.instance.counters.lastUpdate = PromotionViewHelper.getUnixTimeSeconds();
+            PromotionSampler.instance.counters.lastUpdate = Utils.getUnixTimeSeconds();
             // This must run before addViewToPath, so the elapsed seconds land on the entry of the
             // screen being left, not on the new one.
             updatePreviewTime();
@@ -305,7 +305,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             // refresh promos everytime the view changes:
             PromotionManager.instance.refreshDynamicPromotions();
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "===ERR sendViewTransitionDataToServer " + ex.getMessage());
+            Logger.log(Log.ERROR, "===ERR sendViewTransitionDataToServer " + ex.getMessage());
         }
     }
 
@@ -334,7 +334,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 // original name, query included, is kept.
                 screenName = URLEncoder.encode(index != -1 ? screenName.substring(0, index) : screenName, "utf-8");
             } catch (Exception ex) {
-                SdkLog.log(Log.ERROR, "getScreenNameFromURL: error parsing webview url" + ex.getLocalizedMessage());
+                Logger.log(Log.ERROR, "getScreenNameFromURL: error parsing webview url" + ex.getLocalizedMessage());
             }
             // The old path is captured before the web path changes, so sendViewTransition can tell
             // whether the screen really changed.
@@ -397,7 +397,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             viewState.setTabbedScreenPath(tabIndex, currentActivity);
             sendViewTransition();
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "===ERR sendTabbedViewTransition" + ex.getLocalizedMessage());
+            Logger.log(Log.ERROR, "===ERR sendTabbedViewTransition" + ex.getLocalizedMessage());
         }
     }
 
@@ -411,7 +411,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             viewState.setListScreenPath(itemIndex, currentActivity);
             sendViewTransition();
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "===ERR sendListOrRecyclerViewTransition" + ex.getLocalizedMessage());
+            Logger.log(Log.ERROR, "===ERR sendListOrRecyclerViewTransition" + ex.getLocalizedMessage());
         }
     }
 
@@ -420,7 +420,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
         try {
             postBody.put("revision_id", revisionId);
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
         api.get(postBody,
                 Endpoints.apiUrl + "promotions/" + promotionId,
@@ -433,7 +433,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                         ExecutorHelper.executeParallel(new Runnable() {
                             @Override
                             public void run() {
-                                SdkLog.log(Log.ERROR, "getPromotions FAILED");
+                                Logger.log(Log.ERROR, "getPromotions FAILED");
                                 callback.onFailure(json, error);
                             }
                         });
@@ -441,7 +441,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
 
                     @Override
                     public void onSuccess(final JSONObject json, final Map<String, List<String>> headers) {
-                        SdkLog.log(Log.DEBUG, "getPromotions Success");
+                        Logger.log(Log.DEBUG, "getPromotions Success");
                         // executeParallel:
                         ExecutorHelper.executeParallel(new Runnable() {
                             @Override
@@ -474,7 +474,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                                         callback.onSuccess(promotionPackage, headers);
                                     }
                                 } catch (Exception ex) {
-                                    SdkLog.log(Log.ERROR, ex.getMessage());
+                                    Logger.log(Log.ERROR, ex.getMessage());
                                     callback.onFailure(json, null);
                                 }
                             }
@@ -494,7 +494,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 ExecutorHelper.executeParallel(new Runnable() {
                     @Override
                     public void run() {
-                        SdkLog.log(Log.ERROR, "getAppLanguages FAILED Event-manager");
+                        Logger.log(Log.ERROR, "getAppLanguages FAILED Event-manager");
                         callback.onFailure(json, error);
                     }
                 });
@@ -506,7 +506,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 ExecutorHelper.executeParallel(new Runnable() {
                     @Override
                     public void run() {
-                        SdkLog.log(Log.INFO, "getAppLanguages Success Event-manager");
+                        Logger.log(Log.INFO, "getAppLanguages Success Event-manager");
                         callback.onSuccess(json, headers);
 
                     }
@@ -529,13 +529,13 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 Endpoints.applyServers(servers);
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getLocalizedMessage());
+            Logger.log(Log.ERROR, ex.getLocalizedMessage());
         }
 
         api.get(postBody, Endpoints.apiUrl + "apps", false, new ResponseCallback() {
             @Override
             public void onFailure(final JSONObject json, final Error error) {
-                SdkLog.log(Log.ERROR, "getIsSDKEnabled FAILED");
+                Logger.log(Log.ERROR, "getIsSDKEnabled FAILED");
                 ExecutorHelper.executeParallel(new Runnable() {
                     @Override
                     public void run() {
@@ -563,7 +563,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                                 fetchAppLanguages(callback);
                             }
                         } catch (Exception exception) {
-                            SdkLog.log(Log.ERROR, "getIsSDKEnabled FAILED " + exception.getMessage());
+                            Logger.log(Log.ERROR, "getIsSDKEnabled FAILED " + exception.getMessage());
                         }
                     }
                 });
@@ -571,7 +571,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
 
             @Override
             public void onSuccess(final JSONObject json, final Map<String, List<String>> headers) {
-                SdkLog.log(Log.DEBUG, "getIsSDKEnabled Success");
+                Logger.log(Log.DEBUG, "getIsSDKEnabled Success");
                 ExecutorHelper.executeParallel(new Runnable() {
                     @Override
                     public void run() {
@@ -581,9 +581,9 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                         // the same body.
                         if (err != null) {
                             if (err.equals("200814")) {
-                                SdkLog.log(Log.ERROR, "ABBI_SDK | Error | Wrong platform - Pleas make sure you have created an iOS app on console");
+                                Logger.log(Log.ERROR, "ABBI_SDK | Error | Wrong platform - Pleas make sure you have created an iOS app on console");
                             } else if(err.equals("090218")) {
-                                SdkLog.log(Log.ERROR, "ABBI_SDK | Error | Application key not found");
+                                Logger.log(Log.ERROR, "ABBI_SDK | Error | Application key not found");
                             }
                         }
 
@@ -609,7 +609,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                         ExecutorHelper.executeSerial(new Runnable() {
                             @Override
                             public void run() {
-                                SdkLog.log(Log.ERROR, "send \"users\" FAILED");
+                                Logger.log(Log.ERROR, "send \"users\" FAILED");
                                 // store offline event:
                                 queue.addEvent(domain);
 
@@ -625,7 +625,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                         ExecutorHelper.executeSerial(new Runnable() {
                             @Override
                             public void run() {
-                                SdkLog.log(Log.INFO, "\"users\" event was sent to server (atts: %s)", UserData.getInstance().domain.attributes);
+                                Logger.log(Log.INFO, "\"users\" event was sent to server (atts: %s)", UserData.getInstance().domain.attributes);
                                 if (callback != null) callback.onSuccess(json, headers);
                             }
                         });
@@ -634,7 +634,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 });
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.toString());
+            Logger.log(Log.ERROR, ex.toString());
         }
 
     }
@@ -651,7 +651,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                     actionPath.remove(0);
                 }
             } catch (Exception ex) {
-                SdkLog.log(Log.DEBUG, "===ERR addActionToPath " + ex.getMessage());
+                Logger.log(Log.DEBUG, "===ERR addActionToPath " + ex.getMessage());
             }
         }
 
@@ -665,7 +665,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
 
             sendEvent(EventType.INTERACTION, postBody);
         } catch (Exception ex) {
-            SdkLog.logException(ex);
+            Logger.logException(ex);
         }
 
     }
@@ -679,7 +679,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             sendEvent(EventType.OB_ITM_COMPLETED, postBody);
 
         } catch(Exception ex) {
-            SdkLog.log(Log.ERROR, "failed to send OB event " + ex.getLocalizedMessage());
+            Logger.log(Log.ERROR, "failed to send OB event " + ex.getLocalizedMessage());
         }
     }
 
@@ -727,7 +727,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 UserData.getInstance().activityCallbacks.goalNames.add(goalName);
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.toString());
+            Logger.log(Log.ERROR, ex.toString());
         }
 
     }
@@ -759,8 +759,8 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             postBody.put("action_path", encodePath(actionPath));
 
         } catch (Exception ex) {
-            SdkLog.logException(ex);
-            SdkLog.log(Log.ERROR, "==ERR Failed to send error log " + e.getLocalizedMessage());
+            Logger.logException(ex);
+            Logger.log(Log.ERROR, "==ERR Failed to send error log " + e.getLocalizedMessage());
         }
 
         // The post runs even if filling the body failed partway. The log then holds only the
@@ -768,12 +768,12 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
         api.post(postBody, Endpoints.statsUrl + "logs", false, new ResponseCallback() {
             @Override
             public void onFailure(JSONObject json, final Error error) {
-                SdkLog.log(Log.ERROR, "sendErrorLog FAILED");
+                Logger.log(Log.ERROR, "sendErrorLog FAILED");
             }
 
             @Override
             public void onSuccess(JSONObject json, final Map<String, List<String>> headers) {
-                SdkLog.log(Log.INFO, "sendErrorLog Success");
+                Logger.log(Log.INFO, "sendErrorLog Success");
             }
         });
     }
@@ -791,7 +791,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                builder.append(PromotionUtils.crc32(label));
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "==ERR Failed to createInteractionLabel " + ex.getMessage());
+            Logger.log(Log.ERROR, "==ERR Failed to createInteractionLabel " + ex.getMessage());
         }
         return builder.toString();
     }
@@ -813,7 +813,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 stringBuilder.setLength(stringBuilder.length() - 1);
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "Failed to getCodedUserPath" + ex.getMessage());
+            Logger.log(Log.ERROR, "Failed to getCodedUserPath" + ex.getMessage());
         }
         return stringBuilder.toString();
     }
@@ -886,7 +886,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 }
 
             } catch (Exception ex) {
-                SdkLog.log(Log.ERROR, ex.toString());
+                Logger.log(Log.ERROR, ex.toString());
             }
 
         final JSONObject finalPostBody = postBody;
@@ -896,7 +896,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 ExecutorHelper.executeSerial(new Runnable() {
                     @Override
                     public void run() {
-                        SdkLog.log(Log.INFO, "\"%s\" event was sent to server", eventType.getEventName());
+                        Logger.log(Log.INFO, "\"%s\" event was sent to server", eventType.getEventName());
 
                         // Going to the background flushes the queue to file whether the post
                         // succeeds or fails.
@@ -913,7 +913,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 ExecutorHelper.executeSerial(new Runnable() {
                     @Override
                     public void run() {
-                        SdkLog.log(Log.ERROR, "Couldn't send \"%s\" event to server", eventType.getEventName());
+                        Logger.log(Log.ERROR, "Couldn't send \"%s\" event to server", eventType.getEventName());
                         // On failure, the complete body is kept offline for a later resend.
                         queue.addEvent(finalPostBody);
                         if (eventType == EventType.APP_ENTERED_BG) {

@@ -49,7 +49,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Ac
             this.items.add(new Pair("App version", data.appVersion));
             this.items.add(new Pair("SDK version", data.sdkVersion));
             // Flag rows appear only when the flag is on. No "False" rows are ever added.
-            if (SdkLog.enabled) {
+            if (Logger.enabled) {
                 this.items.add(new Pair("Logs Enabled", "True"));
             }
 
@@ -107,7 +107,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Ac
                 this.layout.addView(this.list);
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getLocalizedMessage());
+            Logger.log(6, e.getLocalizedMessage());
         }
 
     }
@@ -130,7 +130,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Ac
                 ((WMPromotionsActivity)this.getActivity()).setToolbarTitle("App Info");
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
 
     }
@@ -152,7 +152,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Ac
                 ((WMPromotionsActivity)this.getActivity()).setToolbarTitle("App Info");
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
 
     }
@@ -176,7 +176,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Ac
                             AppInfoFragment.this.showUserAttributes();
                         }
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
 
                 }
@@ -206,7 +206,7 @@ public class AppInfoFragment extends Fragment implements PowerModeListAdapter.Ac
                 transaction.commit();
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
 
     }

@@ -66,7 +66,7 @@ public class AppIntegrationTask implements Runnable
                 }
                 catch (Exception e)
                 {
-                    SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionDetails(e, CommonHelpers.newBuilderWithString("Err doIntegrateSDK :")));
+                    Logger.log(Log.ERROR, CommonHelpers.appendExceptionDetails(e, CommonHelpers.newBuilderWithString("Err doIntegrateSDK :")));
                 }
 
                 Drawable appIcon = application.getPackageManager().getApplicationIcon(application.getApplicationInfo());
@@ -86,13 +86,13 @@ public class AppIntegrationTask implements Runnable
                 }
                 catch (Exception e)
                 {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
 
                 try
                 {
-                    SdkLog.log(Log.DEBUG, "=== ABBI App Integrating START");
-                    SdkLog.log(Log.DEBUG, "=== ABBI UPLOAD ICON " + url);
+                    Logger.log(Log.DEBUG, "=== ABBI App Integrating START");
+                    Logger.log(Log.DEBUG, "=== ABBI UPLOAD ICON " + url);
                     // createTempFile adds a generated part to the name, so each run writes a new
                     // file in the cache directory.
                     File iconFile = File.createTempFile("icon.jpg", null, application.getApplicationContext().getCacheDir());
@@ -106,11 +106,11 @@ public class AppIntegrationTask implements Runnable
                     MultipartUploader uploader = new MultipartUploader(url, "UTF-8", accessToken, workspaceId);
                     uploader.addFilePart("userfile", iconFile, "screenshot.png");
                     uploader.finish();
-                    SdkLog.log(Log.DEBUG, "=== ABBI App Integrating Done");
+                    Logger.log(Log.DEBUG, "=== ABBI App Integrating Done");
                 }
                 catch (Exception e)
                 {
-                    SdkLog.log(Log.ERROR, "Failed to integrate: " + e.getLocalizedMessage());
+                    Logger.log(Log.ERROR, "Failed to integrate: " + e.getLocalizedMessage());
 
                     // an error whose message is 400 still counts as integrated
                     boolean badRequest = false;
@@ -138,7 +138,7 @@ public class AppIntegrationTask implements Runnable
                     }
                     catch (IOException e)
                     {
-                        SdkLog.log(Log.ERROR, CommonHelpers.newBuilderWithString("Failed to close OutPutStream or FileOutputStream: ")
+                        Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("Failed to close OutPutStream or FileOutputStream: ")
                                 .append(e.getLocalizedMessage()).toString());
                     }
                 }

@@ -56,7 +56,7 @@ public class AttributeListAdapter extends BaseAdapter {
 
         // item.first must not be null, or this throws NullPointerException.
         if (item.first.equals("Public") || item.first.equals("Private")) {
-            int p5 = PromotionViewHelper.dpToPixels(15);
+            int p5 = Utils.dpToPixels(15);
             headerView = new TextView(context);
             headerView.setText("Public");
             headerView.setTextSize(ThemeValues.cornerRadius);
@@ -74,9 +74,9 @@ public class AttributeListAdapter extends BaseAdapter {
             headerView.setText(item.first);
         } else {
 
-            int p5 = PromotionViewHelper.dpToPixels(5);
+            int p5 = Utils.dpToPixels(5);
             // Rows get 8 dp horizontal and 5 dp vertical padding.
-            int p10 = PromotionViewHelper.dpToPixels(8);
+            int p10 = Utils.dpToPixels(8);
 
             RelativeLayout row = new RelativeLayout(context);
             // Children cannot take focus, so taps go to the list row rather than its text views.
@@ -99,7 +99,7 @@ public class AttributeListAdapter extends BaseAdapter {
             try {
                 titleView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             } catch (Throwable t) {
-                SdkLog.log(Log.ERROR, t.getMessage());
+                Logger.log(Log.ERROR, t.getMessage());
             }
             titleView.setTextColor(Color.parseColor(ThemeValues.colorDarkText));
             LinearLayout.LayoutParams layoutParams = CommonHelpers.createLayoutParams(titleView, 20, -1, -1);

@@ -15,7 +15,7 @@ public class BackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SdkLog.log(Log.DEBUG, "click on background in edit");
+        Logger.log(Log.DEBUG, "click on background in edit");
         powerModeView.hideEditMode();
     }
 }

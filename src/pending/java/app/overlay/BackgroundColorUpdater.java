@@ -34,7 +34,7 @@ public class BackgroundColorUpdater implements Runnable {
                 // float; any parse failure leaves the fallback color.
                 int baseColor = Color.parseColor(config.textColor);
                 float alpha = Float.parseFloat(config.backgroundColor);
-                color = PromotionViewHelper.applyAlpha(baseColor, alpha);
+                color = Utils.applyAlpha(baseColor, alpha);
             } catch (Exception ignored) {
             }
         }
@@ -46,7 +46,7 @@ public class BackgroundColorUpdater implements Runnable {
         // a border.
         if (obj != null && ((Walkthrough) obj).highlight != null && config != null && config.hasBorder) {
             view.adData = new SpotlightDrawable(((Walkthrough) obj).highlight, config);
-            PromotionViewHelper.setBackgroundSafely(view, view.adData);
+            Utils.setBackgroundSafely(view, view.adData);
             // Touch-down handling is off only when the resolved color is 0, which is fully
             // transparent.
             view.handleTouchDown = color != 0;

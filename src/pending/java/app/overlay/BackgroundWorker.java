@@ -38,7 +38,7 @@ public class BackgroundWorker
         if (handler == null) return;
 
         if (!handlerThread.isAlive()) {
-            SdkLog.log(5, "HandlerThread of '%s' was dead. recreating.", threadName);
+            Logger.log(5, "HandlerThread of '%s' was dead. recreating.", threadName);
             setupThread();
         }
         // message 999 marks a pending task; while it is queued further tasks are dropped
@@ -61,7 +61,7 @@ public class BackgroundWorker
         if (handler == null) return;
 
         if (!handlerThread.isAlive()) {
-            SdkLog.log(5, "HandlerThread of '%s' was dead. recreating.", threadName);
+            Logger.log(5, "HandlerThread of '%s' was dead. recreating.", threadName);
             setupThread();
         }
         if (dedupe) {
@@ -94,7 +94,7 @@ public class BackgroundWorker
             handler = new Handler(handlerThread.getLooper());
         }
         catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to init ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to init ")));
         }
     }
 }

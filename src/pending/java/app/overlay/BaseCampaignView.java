@@ -207,7 +207,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
         }
         catch (Exception e)
         {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -249,7 +249,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
             // mode 0. Starting at 40 dp means it appears after about 40 dp of scrolling. At
             // density 2: starts at 80 px, shows past 160 px. In other modes it shows as soon as
             // the net scroll is positive.
-            this.scrollThreshold = PromotionViewHelper.dpToPixels(getDisplayMode() == 0 ? 40 : 0);
+            this.scrollThreshold = Utils.dpToPixels(getDisplayMode() == 0 ? 40 : 0);
 
             RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             listParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -278,7 +278,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
                     }
                     catch (Exception e )
                     {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
 
                     refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
@@ -302,12 +302,12 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
                 listParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 listParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-                margin = PromotionViewHelper.dpToPixels(70);
+                margin = Utils.dpToPixels(70);
             }
             else
             {
                 listContainer = recyclerView;
-                margin = PromotionViewHelper.dpToPixels(108);
+                margin = Utils.dpToPixels(108);
             }
             // A negative margin pulls the list up over the header area: 70 dp in mode 0, 108 dp
             // otherwise.
@@ -320,14 +320,14 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
             // center the grid horizontally
             if(this.recyclerView != null && this.gridModel != null)
             {
-                Point p = PromotionViewHelper.getScreenSize();
+                Point p = Utils.getScreenSize();
                 // Each column takes 152 dp. Example: 2 columns at density 3 is 912 px. A 1080 px
                 // screen gives a 928.8 px grid width, so each side gets (928 - 912) / 2 = 8 px. A
                 // grid wider than 86% of the screen gets 15 dp each side.
-                int totalWidth = PromotionViewHelper.dpToPixels(gridModel.columnCount * 152);
+                int totalWidth = Utils.dpToPixels(gridModel.columnCount * 152);
 
                 float gridWidth = p.x * .86f;
-                int hp = (totalWidth < gridWidth)? ((int)gridWidth - totalWidth) / 2 : PromotionViewHelper.dpToPixels(15);
+                int hp = (totalWidth < gridWidth)? ((int)gridWidth - totalWidth) / 2 : Utils.dpToPixels(15);
                 this.recyclerView.setPadding(hp, 0, hp, 0);
             }
 
@@ -370,14 +370,14 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
                 {
                     // dy is summed, so scrolling back up lowers the value again.
                     scrollThreshold += i2;
-                    setDividerVisible(scrollThreshold > PromotionViewHelper.dpToPixels(getDisplayMode() == 0 ? 80 : 0));
+                    setDividerVisible(scrollThreshold > Utils.dpToPixels(getDisplayMode() == 0 ? 80 : 0));
                 }
             });
 
         }
         catch (Exception e)
         {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -405,10 +405,10 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
         ImageView counterView = new ImageView(context);
         counterView.setId(nextId++);
 
-        RelativeLayout.LayoutParams counterImageParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(160), PromotionViewHelper.dpToPixels(160));
+        RelativeLayout.LayoutParams counterImageParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(160), Utils.dpToPixels(160));
         counterImageParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         counterImageParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        counterImageParams.topMargin = PromotionViewHelper.dpToPixels(100);
+        counterImageParams.topMargin = Utils.dpToPixels(100);
 
         this.bodyLayout.addView(counterView, counterImageParams);
 
@@ -420,7 +420,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
 
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        titleParams.topMargin = PromotionViewHelper.dpToPixels(6);
+        titleParams.topMargin = Utils.dpToPixels(6);
         this.bodyLayout.addView(subtitleLauncherStepView, titleParams);
 
         if(object.promotionClass != null)
@@ -444,9 +444,9 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
                     stepView.setTextSize(15);
                     stepView.setGravity(Gravity.CENTER_HORIZONTAL);
 
-                    RelativeLayout.LayoutParams countParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PromotionViewHelper.dpToPixels(24));
+                    RelativeLayout.LayoutParams countParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.dpToPixels(24));
                     countParams.addRule(RelativeLayout.BELOW, counterView.getId());
-                    countParams.topMargin = PromotionViewHelper.dpToPixels(24);
+                    countParams.topMargin = Utils.dpToPixels(24);
 
                     // add to layout
                     this.bodyLayout.addView(stepView, countParams);
@@ -500,7 +500,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
                         String title = object.name;
                         TextPaint paint = new TextPaint();
                         paint.setAntiAlias(true);
-                        paint.setTextSize(PromotionViewHelper.dpToPixels(14));
+                        paint.setTextSize(Utils.dpToPixels(14));
                         paint.setColor(Color.parseColor("#01b768"));
                         int width = (int)paint.measureText(title);
                         decoration.titleLayout = new StaticLayout(title, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
@@ -551,7 +551,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
                 }
                 catch (Exception e)
                 {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         });

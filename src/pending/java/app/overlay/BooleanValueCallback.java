@@ -21,7 +21,7 @@ public class BooleanValueCallback implements ValueCallback {
             else
                 owner.pageLoaded = false;
         } catch (Exception e) {
-            SdkLog.log(6, e.toString());
+            Logger.log(6, e.toString());
             owner.pageLoaded = false;
         }
     }

@@ -12,10 +12,10 @@ public class BridgeCleanupTask implements Runnable {
 
   @Override
   public void run() {
-    PromotionViewHelper.removeFromParent(target.resultBubble);
-    PromotionViewHelper.removeFromParent(target.tutorialView);
-    PromotionViewHelper.removeFromParent(target.overlayView);
-    PromotionViewHelper.removeFromParent(target.rootLayout);
-    PromotionViewHelper.removeFromParent(target.progressTrackerView);
+    Utils.removeFromParent(target.resultBubble);
+    Utils.removeFromParent(target.tutorialView);
+    Utils.removeFromParent(target.overlayView);
+    Utils.removeFromParent(target.rootLayout);
+    Utils.removeFromParent(target.progressTrackerView);
   }
 }

@@ -51,7 +51,7 @@ public class BridgeInjector implements Runnable {
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, "failed to inject all scripts " + e.getMessage());
+                        Logger.log(Log.ERROR, "failed to inject all scripts " + e.getMessage());
                     }
                     bridge.pageLoaded = false;
                 } else if (!bridge.ready) {
@@ -89,7 +89,7 @@ public class BridgeInjector implements Runnable {
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.toString());
+                        Logger.log(Log.ERROR, e.toString());
                     }
 
                 }
@@ -118,7 +118,7 @@ public class BridgeInjector implements Runnable {
                                 bridge.evaluateScript("enableTimers", Boolean.TRUE, new BooleanValueCallback(bridge));
                             }
 
-                            bridge.evaluateScript("enableLogging", SdkLog.loggingEnabled, null);
+                            bridge.evaluateScript("enableLogging", Logger.enabled, null);
                         }
                         if (bridge.sessionState != null && bridge.onAttached != null) {
                             bridge.sessionState.postDelayed(bridge.onAttached, 1000);

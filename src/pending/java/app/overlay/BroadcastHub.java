@@ -107,7 +107,7 @@ public class BroadcastHub {
             intent.putExtras(data);
         }
         if (!getBroadcastManager().sendBroadcast(intent)) {
-            SdkLog.log(6, "sending broadcast failed! key: %s. value: %s", key, data == null ? "null" : data);
+            Logger.log(6, "sending broadcast failed! key: %s. value: %s", key, data == null ? "null" : data);
         }
     }
 

@@ -56,7 +56,7 @@ public class BubbleDrawable extends Drawable {
                     int[] colors = gradient.getColors();
 
                     if (gradient.type.equals("linear")) {
-                        int[] points = PromotionViewHelper
+                        int[] points = Utils
                                 .getLinearGradientPoints(
                                         gradient.gradientAngle, builder.startX, builder.startY);
                         shader = new LinearGradient(
@@ -64,7 +64,7 @@ public class BubbleDrawable extends Drawable {
                                 colors, null, Shader.TileMode.CLAMP);
                     } else if (gradient.type.equals("radial")) {
                         if (gradient.position != null) {
-                            int[] pos = PromotionViewHelper.getRadialCenter(
+                            int[] pos = Utils.getRadialCenter(
                                     gradient.position, builder.startX, builder.startY);
 
                             // Non-centre radial gradients reach 1.5 times further: for 200×300 the
@@ -83,7 +83,7 @@ public class BubbleDrawable extends Drawable {
                     }
                 }
             } catch (Exception ex) {
-                SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("failed to create gradient color ")));
+                Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("failed to create gradient color ")));
             }
 
             if (shader != null) {

@@ -60,7 +60,7 @@ public class BubbleIconView extends RelativeLayout {
         if (imagePath != null) {
             ImageCache.getInstance().displayImage(imagePath, this.icon);
         } else {
-            SdkLog.log(6, "Failed to load secondary bubble image");
+            Logger.log(6, "Failed to load secondary bubble image");
         }
 
     }

@@ -69,11 +69,11 @@ public class BubbleLayout extends LinearLayout {
         TextView editBadge = new TextView(context);
         // The badge is a 25dp square. The -20dp left margin pulls it back over the right edge of
         // the main bubble added just before it.
-        int editBadgeSize = PromotionViewHelper.dpToPixels(25);
+        int editBadgeSize = Utils.dpToPixels(25);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(editBadgeSize, editBadgeSize);
         params.addRule(RelativeLayout.ALIGN_RIGHT, R.id.abbi_walk_me_bubble_view);
-        params.setMargins(-PromotionViewHelper.dpToPixels(20),
-                PromotionViewHelper.dpToPixels(4),
+        params.setMargins(-Utils.dpToPixels(20),
+                Utils.dpToPixels(4),
                 0, 0);
         editBadge.setText("!");
         editBadge.setGravity(Gravity.CENTER);
@@ -100,7 +100,7 @@ public class BubbleLayout extends LinearLayout {
         try {
             setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_LTR);
         } catch (Throwable error) {
-            SdkLog.log(Log.ERROR, error.getMessage());
+            Logger.log(Log.ERROR, error.getMessage());
         }
         setClipToOutline(false);
         // The layout is centred horizontally, and topMargin keeps it below the status bar.
@@ -108,7 +108,7 @@ public class BubbleLayout extends LinearLayout {
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lpLayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         lpLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        lpLayout.topMargin = PromotionViewHelper.getStatusBarHeight(context);
+        lpLayout.topMargin = Utils.getStatusBarHeight(context);
         setLayoutParams(lpLayout);
 
         // Adding order is the on-screen order, left to right. The badge must directly follow the

@@ -23,7 +23,7 @@ public class BubbleStateBinder extends BubbleStates.HiddenBubbleState {
 
         mainBubble.setVisibility(View.VISIBLE);
         mainBubble.setMainBubbleState(4);
-        PromotionViewHelper.setBackgroundSafely(mainBubble, createBackground(ThemeValues.colorGreen));
+        Utils.setBackgroundSafely(mainBubble, createBackground(ThemeValues.colorGreen));
         PromotionObject p = PromotionManager2.getInstance().currentPromotion;
         if (p != null) {
             if (p.isSwtOrWalkthrough()) {
@@ -53,7 +53,7 @@ public class BubbleStateBinder extends BubbleStates.HiddenBubbleState {
                 if (view.editing) {
                     if (view.editBackground != null) {
                         view.stopTimer();
-                        PromotionViewHelper.removeFromParent(view.editBackground);
+                        Utils.removeFromParent(view.editBackground);
                     }
                 }
             }

@@ -41,7 +41,7 @@ public class BubbleStateController extends BubbleState.HiddenBubbleState {
         navigateLayout.setState(3);
 
         mainBubble.setMainBubbleState(10);
-        PromotionViewHelper.setBackgroundSafely(mainBubble, createBackground(ThemeValues.colorWhite));
+        Utils.setBackgroundSafely(mainBubble, createBackground(ThemeValues.colorWhite));
 
         secondaryBubble.setVisibility(View.VISIBLE);
         secondaryBubble.setState(2);

@@ -26,7 +26,7 @@ public class BubbleStateFactory {
 
         return new HiddenBubbleState() {
             // Read once when the state is created.
-            public boolean useDecorView = PromotionViewHelper.shouldUseDecorView();
+            public boolean useDecorView = Utils.shouldUseDecorView();
 
             @Override
             public void applyToBubbleLayout(BubbleLayout bubbleLayout) {
@@ -38,10 +38,10 @@ public class BubbleStateFactory {
                 navigateBubble.setVisibility(View.VISIBLE);
                 navigateBubble.setState(2);
 
-                if (useDecorView && !PromotionViewHelper.isPopupShown()) {
+                if (useDecorView && !Utils.isPopupShown()) {
                     // Hide the secondary bubble and the precise capture buttons.
                     mainBubble.setMainBubbleState(3);
-                    PromotionViewHelper.setBackgroundSafely(mainBubble,
+                    Utils.setBackgroundSafely(mainBubble,
                             createBackground(ThemeValues.colorError));
                     secondaryBubbleView.setVisibility(View.GONE);
                     bubbleLayout.getPreciseCaptureButtonsLayout().setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public class BubbleStateFactory {
                     mainBubble.setMainBubbleState(simulateClick ? 3 : 9);
                     mainBubble.setEnabled(simulateClick);
 
-                    PromotionViewHelper.setBackgroundSafely(mainBubble,
+                    Utils.setBackgroundSafely(mainBubble,
                             createBackground(simulateClick
                                     ? ThemeValues.colorError
                                     : ThemeValues.colorWhite));

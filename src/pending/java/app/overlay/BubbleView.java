@@ -83,7 +83,7 @@ public class BubbleView
     if (imagePath != null) {
       ImageCache.getInstance().displayImage(imagePath, this.iconView);
     } else {
-      SdkLog.debugLog(6, "Failed to load secondary bubble image");
+      Logger.log(6, "Failed to load secondary bubble image");
     }
   }
 }

@@ -32,13 +32,13 @@ public class BubbleView2 extends RelativeLayout {
     public BubbleView2(Context context, int bubbleSize, int iconSize, int margin) {
         super(context);
         this.context = context;
-        int iconSizePx = PromotionViewHelper.dpToPixels(iconSize);
-        int bubbleSizePx = PromotionViewHelper.dpToPixels(bubbleSize);
+        int iconSizePx = Utils.dpToPixels(iconSize);
+        int bubbleSizePx = Utils.dpToPixels(bubbleSize);
         // Sizes are given in dp. These are LinearLayout params, so the margins only take effect
         // inside a LinearLayout parent.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(bubbleSizePx, bubbleSizePx);
-        layoutParams.leftMargin = PromotionViewHelper.dpToPixels(margin);
-        layoutParams.rightMargin = PromotionViewHelper.dpToPixels(margin);
+        layoutParams.leftMargin = Utils.dpToPixels(margin);
+        layoutParams.rightMargin = Utils.dpToPixels(margin);
         setLayoutParams(layoutParams);
         // This runs before the child views exist. The null guard skips every visibility change and
         // case 0 returns early, so only the state value 0 is recorded.
@@ -60,13 +60,13 @@ public class BubbleView2 extends RelativeLayout {
         this.centerLayoutParams.addRule(13);
         setElevation(15.0f);
         this.iconView = PromotionUtils.createImageView(3, ImagePaths.logoPath, this.centerLayoutParams, this.context);
-        this.badgeView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(5), ImagePaths.captureElementPath, this.centerLayoutParams, this.context);
+        this.badgeView = PromotionUtils.createImageView(Utils.dpToPixels(5), ImagePaths.captureElementPath, this.centerLayoutParams, this.context);
         // -1 is MATCH_PARENT, so this image fills the bubble.
         this.fullScreenView = PromotionUtils.createImageView(0, ImagePaths.stopCapturePath, new RelativeLayout.LayoutParams(-1, -1), this.context);
-        this.bannerView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(1), ImagePaths.previewIconPath, this.centerLayoutParams, this.context);
-        this.tooltipView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(1), ImagePaths.simulateIconPath, this.centerLayoutParams, this.context);
+        this.bannerView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.previewIconPath, this.centerLayoutParams, this.context);
+        this.tooltipView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.simulateIconPath, this.centerLayoutParams, this.context);
         try {
-            int padding = PromotionViewHelper.dpToPixels(10);
+            int padding = Utils.dpToPixels(10);
             this.loaderView.setIndeterminate(true);
             // The loader starts visible and stays visible after construction until the next state
             // change hides it.
@@ -75,14 +75,14 @@ public class BubbleView2 extends RelativeLayout {
             this.loaderView.setPadding(padding, padding, padding, padding);
             this.loaderView.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), android.R.color.white), PorterDuff.Mode.SRC_IN);
         } catch (Exception e) {
-            SdkLog.log(6, "setLoaderView error: " + e.getMessage());
+            Logger.log(6, "setLoaderView error: " + e.getMessage());
         }
-        this.checkView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(1), ImagePaths.checkmarkPath, this.centerLayoutParams, this.context);
-        this.closeView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(1), ImagePaths.editPath, this.centerLayoutParams, this.context);
-        this.hintView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(1), ImagePaths.elementStatePath, this.centerLayoutParams, this.context);
-        this.pulseView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(5), ImagePaths.capturingPwmPath, this.centerLayoutParams, this.context);
+        this.checkView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.checkmarkPath, this.centerLayoutParams, this.context);
+        this.closeView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.editPath, this.centerLayoutParams, this.context);
+        this.hintView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.elementStatePath, this.centerLayoutParams, this.context);
+        this.pulseView = PromotionUtils.createImageView(Utils.dpToPixels(5), ImagePaths.capturingPwmPath, this.centerLayoutParams, this.context);
         this.pulseView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        this.arrowView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(5), ImagePaths.navigatingPwmPath, this.centerLayoutParams, this.context);
+        this.arrowView = PromotionUtils.createImageView(Utils.dpToPixels(5), ImagePaths.navigatingPwmPath, this.centerLayoutParams, this.context);
         this.arrowView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         // Add order sets drawing order: later children draw on top, so arrowView is topmost.
         addView(this.badgeView);

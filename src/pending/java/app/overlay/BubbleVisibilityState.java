@@ -22,6 +22,6 @@ public class BubbleVisibilityState extends BubbleStateFactory.HiddenBubbleState 
         MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(0);
         mainBubbleView.setMainBubbleState(1);
-        PromotionViewHelper.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorGreen));
+        Utils.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorGreen));
     }
 }

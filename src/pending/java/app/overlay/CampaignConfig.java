@@ -135,7 +135,7 @@ public class CampaignConfig extends JSONObject {
               this.requestAccessibilityFocus = optJSONObject2.optBoolean("requestAccessibilityFocus", false);
             }
           } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "parseAccessibility failed");
+            Logger.log(Log.ERROR, "parseAccessibility failed");
           }
 
           try {
@@ -144,7 +144,7 @@ public class CampaignConfig extends JSONObject {
               this.customBalloonEnabled = optJSONObject3.optBoolean("enabled", false);
             }
           } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "parseCustomBalloon failed");
+            Logger.log(Log.ERROR, "parseCustomBalloon failed");
           }
           parseMaybeFrequency(appContext);
           // Must run before the multilang block below, which reads the multiLanguageEnabled flag
@@ -181,7 +181,7 @@ public class CampaignConfig extends JSONObject {
           }
         }
       } catch (Exception e) {
-        SdkLog.log(Log.ERROR, "");
+        Logger.log(Log.ERROR, "");
       }
       // Type 11 turns on debug logging process-wide through a static flag; nothing here turns it
       // off.
@@ -202,10 +202,10 @@ public class CampaignConfig extends JSONObject {
           }
         }
       } catch (Exception e) {
-        SdkLog.log(Log.ERROR, "=== ERR Failed to get user goals");
+        Logger.log(Log.ERROR, "=== ERR Failed to get user goals");
       }
     } catch (Exception unused) {
-      SdkLog.log(Log.ERROR, "=== ERR Failed parse app def model");
+      Logger.log(Log.ERROR, "=== ERR Failed parse app def model");
     }
   }
 
@@ -225,7 +225,7 @@ public class CampaignConfig extends JSONObject {
         JSONObject eventsObject = runtimeConfigObject.optJSONObject("events");
         if (eventsObject != null) {
           // Sets a shared singleton, so the last config parsed decides it.
-          EventManager.getInstance().enabled = eventsObject.optBoolean("enabled", true);
+          AppContext.getInstance().enabled = eventsObject.optBoolean("enabled", true);
         }
         JSONObject errorHandlingObject = runtimeConfigObject.optJSONObject("error_handling");
         // Installs a process-wide default uncaught exception handler unless error_handling.enabled
@@ -236,7 +236,7 @@ public class CampaignConfig extends JSONObject {
         parseEventsToIgnore(runtimeConfigObject);
       }
     } catch (Exception e) {
-      SdkLog.log(Log.ERROR, e.getMessage());
+      Logger.log(Log.ERROR, e.getMessage());
     }
   }
 
@@ -254,7 +254,7 @@ public class CampaignConfig extends JSONObject {
         SessionTracker2.getInstance().pendingNames.addAll(arrayList);
       }
     } catch (Exception e) {
-      SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("parseEventsToIgnore failed ")));
+      Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("parseEventsToIgnore failed ")));
     }
   }
 
@@ -270,7 +270,7 @@ public class CampaignConfig extends JSONObject {
         }
       }
     } catch (Exception e) {
-      SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("parseMaybeFrequency failed ")));
+      Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("parseMaybeFrequency failed ")));
     }
   }
 
@@ -286,7 +286,7 @@ public class CampaignConfig extends JSONObject {
       }
 
     } catch (Exception e) {
-      SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("parseMaybeFrequency failed ")));
+      Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("parseMaybeFrequency failed ")));
     }
   }
 }

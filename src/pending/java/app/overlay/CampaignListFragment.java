@@ -178,7 +178,7 @@ public class CampaignListFragment
       }
       catch (Exception e)
       {
-        SdkLog.debugLog(6, CommonHelpers.appendExceptionMessage(e, new StringBuilder().append("failed to filter campaigns ")));
+        Logger.log(6, CommonHelpers.appendExceptionMessage(e, new StringBuilder().append("failed to filter campaigns ")));
       }
     }
   }

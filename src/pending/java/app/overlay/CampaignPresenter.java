@@ -54,7 +54,7 @@ public class CampaignPresenter implements StepRenderer {
           }
         }
       } catch (Exception e) {
-        SdkLog.log(6, e.toString());
+        Logger.log(6, e.toString());
       }
     } else {
       // Web elements are located asynchronously

@@ -26,7 +26,7 @@ public class CancelLoginClickListener implements View.OnClickListener {
             jSONObject.put("origin", "login");
             AnalyticsTracker.getInstance().trackEvent("pm_action", this.presenter.context, jSONObject);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         // The login is cancelled before the dialog is dismissed.
         this.loginMenu.cancelLogin();

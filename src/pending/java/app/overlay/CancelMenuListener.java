@@ -24,7 +24,7 @@ public class CancelMenuListener implements DialogInterface.OnClickListener {
             data.put("origin", "mfa_login");
             Analytics.getInstance().track("pm_action", owner.host, data);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         this.owner.removeLoaderFragment();
         dialog.dismiss();

@@ -22,7 +22,7 @@ public class CancelPmClickListener implements DialogInterface.OnClickListener {
             logEntry.put("origin", "save_failed");
             Analytics.getInstance().track("pm_action", screen.host, logEntry);
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
         try {
             screen.replaceController(new PowerModeMenu2(screen.host));
@@ -30,7 +30,7 @@ public class CancelPmClickListener implements DialogInterface.OnClickListener {
             // open.
             dialog.dismiss();
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
     }
 }

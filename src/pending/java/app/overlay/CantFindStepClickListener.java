@@ -35,7 +35,7 @@ public class CantFindStepClickListener implements DialogInterface.OnClickListene
 			// A tracking failure is only logged and never blocks the navigation below.
 			Analytics.getInstance().track("pm_action", stepScreen.preview, event);
 		} catch (Exception e) {
-			SdkLog.log(6, e.getMessage());
+			Logger.log(6, e.getMessage());
 		}
 		// With no preview, the preview opens. A missing step shows the dialog again, read-only
 		// config opens the preview, and otherwise the editor opens.

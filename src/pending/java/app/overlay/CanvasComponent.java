@@ -53,7 +53,7 @@ public class CanvasComponent {
             json.put("canvasid", canvasId);
             json.put("hideOnTap", hideOnTap);
         } catch (JSONException e) {
-            SdkLog.log(Log.ERROR, "JSONException: " + e.getMessage());
+            Logger.log(Log.ERROR, "JSONException: " + e.getMessage());
         }
         return json;
     }

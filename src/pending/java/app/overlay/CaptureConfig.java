@@ -109,7 +109,7 @@ public class CaptureConfig {
                 jsonObject.put("fe_method", this.feMethod);
             }
             catch (Exception e) {
-                SdkLog.log(6, "JSONException: " + e.getMessage());
+                Logger.log(6, "JSONException: " + e.getMessage());
             }
             return jsonObject;
         }
@@ -144,7 +144,7 @@ public class CaptureConfig {
                 jsonObject.put("IsIgnoreId", this.ignoreId);
             }
             catch (Exception e) {
-                SdkLog.log(6, "JSONException: " + e.getMessage());
+                Logger.log(6, "JSONException: " + e.getMessage());
             }
             return jsonObject;
         }
@@ -182,7 +182,7 @@ public class CaptureConfig {
             if (this.nativeConfig != null) jsonObject.put("native", this.nativeConfig.toJson());
         }
         catch (Exception e) {
-            SdkLog.log(6, "JSONException: " + e.getMessage());
+            Logger.log(6, "JSONException: " + e.getMessage());
         }
         return jsonObject;
     }

@@ -92,7 +92,7 @@ public class CaptureController extends BaseController implements OverlayControll
             replaceController(captureDialog);
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -163,9 +163,9 @@ public class CaptureController extends BaseController implements OverlayControll
         if (record.webElemDesc != null) {
             label = record.webElemDesc.label;
         } else {
-            label = PromotionViewHelper.getViewDescription(view);
+            label = Utils.getViewDescription(view);
         }
-        RectF frame = PromotionViewHelper.getScreenRect(view);
+        RectF frame = Utils.getScreenRect(view);
         captureElement(record, label != null ? label : "", frame);
     }
 
@@ -191,7 +191,7 @@ public class CaptureController extends BaseController implements OverlayControll
     @Override
     public void hide() {
         // While a popup view is shown, hiding returns to the power mode menu instead of capturing.
-        if (PromotionViewHelper.hasPopupView()) {
+        if (Utils.hasPopupView()) {
             replaceController(new PowerModeMenu2(host));
             return;
         }
@@ -207,8 +207,8 @@ public class CaptureController extends BaseController implements OverlayControll
                 label = tracker.currentRecord.webElemDesc.label;
                 frame = tracker.currentRecord.webElemDesc.frame;
             } else {
-                label = tracker.getView() != null ? PromotionViewHelper.getViewDescription(tracker.getView()) : "";
-                frame = tracker.getView() != null ? PromotionViewHelper.getScreenRect(tracker.getView()) : new RectF();
+                label = tracker.getView() != null ? Utils.getViewDescription(tracker.getView()) : "";
+                frame = tracker.getView() != null ? Utils.getScreenRect(tracker.getView()) : new RectF();
             }
             captureElement(tracker.currentRecord, label, frame);
         }

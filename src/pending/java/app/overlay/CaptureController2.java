@@ -120,7 +120,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         // Web steps use the record's text and native views use their description. A null result
         // becomes "".
         lastText = (record != null && record.hasWebElemDesc()
-        ? record.text : PromotionViewHelper.getViewDescription(view));
+        ? record.text : Utils.getViewDescription(view));
         if(lastText == null) {
             lastText = "";
         }
@@ -131,7 +131,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
             if(view instanceof WebView && record != null && record.webElemDesc != null) {
                 screenRect = record.webElemDesc.frame;
             } else {
-                screenRect = PromotionViewHelper.getScreenRect(view);
+                screenRect = Utils.getScreenRect(view);
             }
             // Both runnables go to the main looper, so the overlay attaches before the remover
             // runs 50 ms later.

@@ -43,7 +43,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
             Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
             // Lifts the toast above centre by a sixth of the screen height. A 1920 px tall screen
             // gives a y offset of -320.
-            toast.setGravity(Gravity.CENTER, 0, -(PromotionViewHelper.getScreenSize().y / 6));
+            toast.setGravity(Gravity.CENTER, 0, -(Utils.getScreenSize().y / 6));
             toast.show();
         }
     }
@@ -149,7 +149,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
             // toast.
             showToast(toastMsg);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+            Logger.log(Log.ERROR, e.getLocalizedMessage());
         }
         return insertIndex;
     }
@@ -212,7 +212,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
                 showToast(toastMsg);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+            Logger.log(Log.ERROR, e.getLocalizedMessage());
         }
         return captured;
 
@@ -248,7 +248,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
 
             PromotionEditHandler editHandler;
 
-            String title = PromotionViewHelper.getViewDescription(view);
+            String title = Utils.getViewDescription(view);
 
             if (title == null || title.isEmpty()) {
                 title = "";
@@ -261,7 +261,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
                     // the step index as a string and replaces any earlier one.
                     boolean screenshotMode = !settings.screenshotMode.equals("off");
                     if (screenshotMode) {
-                        RectF rect = PromotionViewHelper.getScreenRect(view);
+                        RectF rect = Utils.getScreenRect(view);
                         byte[] screenshot = PromotionUtils.takeScreenshot(rect);
                         if (screenshot != null) {
                             snapshots.put(String.valueOf(stepIndex), screenshot);
@@ -280,7 +280,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
 
             replaceController(editHandler);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+            Logger.log(Log.ERROR, e.getLocalizedMessage());
         }
 
     }
@@ -303,7 +303,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
         if (view instanceof WebView && record != null && record.webElemDesc != null) {
             rect = record.webElemDesc.frame;
         } else {
-            rect = PromotionViewHelper.getScreenRect(view);
+            rect = Utils.getScreenRect(view);
         }
 
         // The overlay is attached now and removed 100 ms later. Capture runs at once and does not
@@ -382,7 +382,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
     @Override
     public void hide() {
         // While a popup is shown, hide returns to the menu instead of capturing.
-        if (PromotionViewHelper.hasPopupView()) {
+        if (Utils.hasPopupView()) {
             replaceController(new PowerModeMenu2(host));
         } else {
             ElementTracker tracker = host.getOverlay().getElement();

@@ -26,13 +26,13 @@ public class CaptureResultCallback implements ResponseCallback {
      */
     @Override
     public void onSuccess(JSONObject res, Map<String, List<String>> headers) {
-        SdkLog.log(Log.DEBUG, "sendCaptureResult Success");
+        Logger.log(Log.DEBUG, "sendCaptureResult Success");
         listener.onLogin(res);
     }
 
     @Override
     public void onFailure(JSONObject res, Error reason) {
-        SdkLog.log(Log.ERROR, "sendCaptureResult FAILED");
+        Logger.log(Log.ERROR, "sendCaptureResult FAILED");
         listener.onError(reason);
     }
 

@@ -24,13 +24,13 @@ public class CaptureResultCallback2 implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject body, Map<String, List<String>> httpHeaders) {
-        SdkLog.log(Log.DEBUG, "sendCaptureResult Success");
+        Logger.log(Log.DEBUG, "sendCaptureResult Success");
         listener.onLogin(body);
     }
 
     @Override
     public void onFailure(JSONObject body, Error error) {
-        SdkLog.log(Log.ERROR, "sendCaptureResult FAILED");
+        Logger.log(Log.ERROR, "sendCaptureResult FAILED");
         listener.onError(error);
     }
 }

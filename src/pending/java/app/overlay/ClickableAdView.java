@@ -74,7 +74,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
             anchorView = walkthrough.highlight.getView();
         }
 
-        attached = PromotionViewHelper.hasPopupView();
+        attached = Utils.hasPopupView();
         if (anchorView != null) {
             int[] location = new int[2];
             // The screen location is captured once, at construction.
@@ -154,7 +154,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         } catch (Exception e) {
-            SdkLog.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("can't requestfocus in accessibility")));
+            Logger.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.startMessage("can't requestfocus in accessibility")));
         }
 
         if (adView.canDisplayNow() && style != null) {
@@ -175,7 +175,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
             if (isInputField) {
                 final View anchorView_ = anchorView;
                 try {
-                    View targetView = PromotionViewHelper.findViewOfClass(EditText.class, anchorView_);
+                    View targetView = Utils.findViewOfClass(EditText.class, anchorView_);
                     if (targetView instanceof EditText) {
                         EditText editor = (EditText) targetView;
                         boolean autoFocus = false;
@@ -207,10 +207,10 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                         }
 
                         // keep the app's own listeners so they can be called and restored later
-                        editorListener = new WeakReference<>(PromotionViewHelper.getEditorActionListener(editor));
+                        editorListener = new WeakReference<>(Utils.getOnEditorActionListener(editor));
                         // Both are held weakly. If the app's listener is collected, hideStep
                         // restores null.
-                        focusListener = new WeakReference<>(PromotionViewHelper.getFocusChangeListener(editor));
+                        focusListener = new WeakReference<>(Utils.getOnFocusChangeListener(editor));
                         editor.setOnEditorActionListener(this);
                         editor.setOnFocusChangeListener(new FocusLossListener(this));
 
@@ -257,7 +257,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
 
         try {
             if (anchorView == null) return false;
-            boolean isOffsetOnScreen = PromotionViewHelper.isViewOffsetOnScreen();
+            boolean isOffsetOnScreen = Utils.isViewOffsetOnScreen();
             int x = (int) (isOffsetOnScreen ? event.getX() : event.getRawX());
             int y = (int) (isOffsetOnScreen ? event.getY() : event.getRawY());
 
@@ -338,7 +338,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                 keyboardHelper.handleTouch(event);
             }
         } catch (Exception e) {
-            SdkLog.log(android.util.Log.ERROR, e.getMessage());
+            Logger.log(android.util.Log.ERROR, e.getMessage());
         }
     }
 
@@ -378,7 +378,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                     && adContent.getCurrentElement().triggerOnEnterClicked) {
                 // The keyboard is hidden only in landscape, and only for the done, next, go and
                 // search actions.
-                boolean endEditing = PromotionViewHelper.isLandscape(v.getContext()) && (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH);
+                boolean endEditing = Utils.isLandscape(v.getContext()) && (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH);
                 if (endEditing) {
                     KeyboardVisibilityListener.hideKeyboard(v);
                 }
@@ -401,7 +401,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
             try {
                 editorListener.get().onEditorAction(v, actionId, event);
             } catch (Exception ex) {
-                SdkLog.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.startMessage("failed to call onEditorAction ")));
+                Logger.log(android.util.Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.startMessage("failed to call onEditorAction ")));
             }
         }
         return false;
@@ -430,7 +430,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                 return !isTouchInside(event);
             }
         } catch (Exception e) {
-            SdkLog.log(android.util.Log.ERROR, e.getMessage());
+            Logger.log(android.util.Log.ERROR, e.getMessage());
         }
         // Only ACTION_DOWN reaches handleTouchDown, which here never consumes.
         if (event.getAction() != MotionEvent.ACTION_DOWN) {
@@ -464,7 +464,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                 KeyboardVisibilityListener.removeListener(this);
 
                 if (isInputField) {
-                    View targetView = PromotionViewHelper.findViewOfClass(EditText.class, anchorView);
+                    View targetView = Utils.findViewOfClass(EditText.class, anchorView);
                     if (targetView instanceof EditText) {
                         EditText editor = (EditText) targetView;
                         editor.setOnEditorActionListener(editorListener != null ? editorListener.get() : null);
@@ -475,7 +475,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
             }
 
         } catch (Throwable e) {
-            SdkLog.log(android.util.Log.ERROR, e.getMessage());
+            Logger.log(android.util.Log.ERROR, e.getMessage());
         }
     }
 
@@ -510,7 +510,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                 isRtl, overlayData, clickListener);
 
         if (!style.bold) {
-            content.addView(PromotionViewHelper.createCloseButton(context,
+            content.addView(Utils.createCloseButton(context,
                     adView.promotionId, clickListener));
         }
         return content;
@@ -518,7 +518,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
 
     public void focusEditor(final View anchorView_) {
         try {
-            final View targetView = PromotionViewHelper.findViewOfClass(EditText.class, anchorView_);
+            final View targetView = Utils.findViewOfClass(EditText.class, anchorView_);
             if (targetView instanceof EditText) {
                 EditText editor = (EditText) targetView;
                 editor.requestFocus();
@@ -541,7 +541,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                 if (application != null) {
                     Object service = application.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (service != null) {
-                        ((InputMethodManager) service).showSoftInput(editor, PromotionViewHelper.isLandscape(anchorView_.getContext()) ? InputMethodManager.SHOW_FORCED : InputMethodManager.SHOW_IMPLICIT);
+                        ((InputMethodManager) service).showSoftInput(editor, Utils.isLandscape(anchorView_.getContext()) ? InputMethodManager.SHOW_FORCED : InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
 

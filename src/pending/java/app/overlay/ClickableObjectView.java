@@ -12,7 +12,7 @@ public class ClickableObjectView extends RelativeLayout implements View.OnClickL
     public ClickableObjectView(Context context, StepOverlayView.OnTapListener onTapListener) {
         super(context);
         this.listener = onTapListener;
-        setLayoutParams(new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(136), PromotionViewHelper.dpToPixels(96)));
+        setLayoutParams(new RelativeLayout.LayoutParams(Utils.dpToPixels(136), Utils.dpToPixels(96)));
         setOnClickListener(this);
         setAlpha(0.0f);
     }

@@ -29,7 +29,7 @@ public class CodeSubmitListener implements DialogInterface.OnClickListener {
                     body.put("code", code);
                     body.put("x-abbi-key", login.session.settings.getAccessKey());
                 } catch (Exception e) {
-                    SdkLog.log(3, "parsing error. message: %s", e.getMessage());
+                    Logger.log(3, "parsing error. message: %s", e.getMessage());
                     // If filling the body fails, validateCode still runs, with a null body.
                     body = null;
                 }

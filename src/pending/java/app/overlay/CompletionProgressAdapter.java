@@ -70,7 +70,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get progress Bar params ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get progress Bar params ")));
         }
 
         //get number of onboarding
@@ -135,7 +135,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
             completedPercentage.setText("Completed "+(this.onboardingCount > 0 ? this.completedCount*100/this.onboardingCount : 0)+"%");
             completedPercentage.setTextColor(Color.parseColor(color));
             // The font size is parsed as pixels and converted to sp for setTextSize.
-            completedPercentage.setTextSize(TypedValue.COMPLEX_UNIT_SP, PromotionViewHelper.pxToSp(PromotionUtils.parseDimension("fontSize",fontSize, 1)));
+            completedPercentage.setTextSize(TypedValue.COMPLEX_UNIT_SP, Utils.pxToSp(PromotionUtils.parseDimension("fontSize",fontSize, 1)));
 
             try{
                 if(!TextUtils.isEmpty(fontFamily)) {
@@ -143,7 +143,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                     completedPercentage.setTypeface(FontManager.getInstance().loadTypeface(context, fontFamily));
                 }
             }catch (Exception e){
-                SdkLog.log(4, CommonHelpers.appendExceptionLocalized(e,CommonHelpers.newBuilderWithThreeStrings("==ERR Failed to apply custom font [", fontFamily, "] ==> Default Font")));
+                Logger.log(4, CommonHelpers.appendExceptionLocalized(e,CommonHelpers.newBuilderWithThreeStrings("==ERR Failed to apply custom font [", fontFamily, "] ==> Default Font")));
             }
         }
 
@@ -178,7 +178,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
     @Override
     public ItemHolder createViewHolder(ViewGroup parent, int viewType){
         // viewType is used as the index into both items and completedFlags.
-        View layout = PromotionViewHelper.buildWidget(this.context, this.promotion, this.items.get(viewType), this.layoutParams, false, this.ctaListener);
+        View layout = Utils.buildWidget(this.context, this.promotion, this.items.get(viewType), this.layoutParams, false, this.ctaListener);
 
         // Done styling applies only to completed items rendered as a RelativeLayout whose first
         // child is a CtaButton.
@@ -205,11 +205,11 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                     DoneStyledComponent btnDone = (this.items != null && items.get(viewType) instanceof DoneStyledComponent) ? (DoneStyledComponent) this.items.get(viewType) : null;
                     int newColor = doneBtn.getCurrentTextColor();
                     // Without a configured done alpha the text colour is drawn at half opacity.
-                    newColor = PromotionViewHelper.applyAlpha(newColor,  (btnDone != null && btnDone.doneStyle != null && btnDone.doneStyle.alpha != null) ? btnDone.doneStyle.alpha : 0.5f);
+                    newColor = Utils.applyAlpha(newColor,  (btnDone != null && btnDone.doneStyle != null && btnDone.doneStyle.alpha != null) ? btnDone.doneStyle.alpha : 0.5f);
                     doneBtn.setTextColor(newColor);
 
                 } catch (Exception e) {
-                    SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get done params ")));
+                    Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get done params ")));
                 }
 
                 try {
@@ -249,7 +249,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get new img ")));
+                    Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get new img ")));
                 }
             }
         }

@@ -30,7 +30,7 @@ public class ComponentDispatcher implements Runnable {
             }
         }
         catch (Exception exception) {
-            SdkLog.log(6, exception.getMessage());
+            Logger.log(6, exception.getMessage());
         }
     }
 }

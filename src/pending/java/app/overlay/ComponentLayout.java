@@ -63,7 +63,7 @@ public class ComponentLayout extends SpotlightOverlay {
                         if (styles != null && styles.textColor != null) {
                             try {
                                 int tempColor = Color.parseColor(styles.textColor);
-                                maskColor = PromotionViewHelper.applyAlpha(tempColor, Float.parseFloat(styles.backgroundColor));
+                                maskColor = Utils.applyAlpha(tempColor, Float.parseFloat(styles.backgroundColor));
                             } catch (Exception ex) {
                                 maskColor = ThemeValues.colorScrim;
                             }

@@ -55,7 +55,7 @@ public class ConditionEvaluator {
         this.callbackId = callbackId;
         // Expression evaluation happens once, here. A null or empty condition becomes "", which
         // evaluate reports as "false".
-        this.condition = TextUtils.isEmpty(condition) ? "" : PromotionViewHelper.evaluateExpression(condition);
+        this.condition = TextUtils.isEmpty(condition) ? "" : Utils.evaluateExpression(condition);
     }
 
     /**
@@ -202,7 +202,7 @@ public class ConditionEvaluator {
             } catch (Exception ex) {
                 // Results are stored under step.stepUuid.
                 setElementResult(step.stepUuid, false);
-                SdkLog.logException(ex);
+                Logger.logException(ex);
             }
         } else if (step.getCurrentElement() != null) {
             // Native path: an element counts as visible only if a view was found and, when
@@ -218,7 +218,7 @@ public class ConditionEvaluator {
                     }
                 }
             } catch (Exception ex) {
-                SdkLog.log(6, ex.toString());
+                Logger.log(6, ex.toString());
             }
             setElementResult(step.stepUuid, visible);
         }

@@ -38,9 +38,9 @@ public class ConfigData {
             medianTime = Double.parseDouble(data.getJSONObject("app").getString("sd_median"));
             return medianTime;
         } catch (NumberFormatException e) {
-            SdkLog.log(Log.ERROR, "getMedianTime() NumberFormatException error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "getMedianTime() NumberFormatException error: %s", e.getMessage());
         } catch (JSONException e) {
-            SdkLog.log(Log.ERROR, "getMedianTime() JSONException error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "getMedianTime() JSONException error: %s", e.getMessage());
         }
 
         return null;
@@ -55,7 +55,7 @@ public class ConfigData {
                 return this.data.getJSONObject("app").optJSONObject("elements");
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "getElements() JSONException error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "getElements() JSONException error: %s", e.getMessage());
         }
         return null;
     }
@@ -80,7 +80,7 @@ public class ConfigData {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "getPromotionDataById() JSONException error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "getPromotionDataById() JSONException error: %s", e.getMessage());
         }
 
         return results;

@@ -12,7 +12,7 @@ public class ConfigLoader implements ResponseCallback
     @Override
     public void onFailure(JSONObject response, Error error)
     {
-        SdkLog.log(Log.ERROR, "Offline mode, loading app data from file");
+        Logger.log(Log.ERROR, "Offline mode, loading app data from file");
 
         JSONObject appDef = null;
 
@@ -22,7 +22,7 @@ public class ConfigLoader implements ResponseCallback
             try {
                 appDef = SecureStorage.getInstance().readJson("APP_DEF");
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+                Logger.log(Log.ERROR, e.getLocalizedMessage());
             }
 
             if (appDef != null) {

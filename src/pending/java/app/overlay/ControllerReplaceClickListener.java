@@ -20,7 +20,7 @@ public class ControllerReplaceClickListener implements DialogInterface.OnClickLi
             controller.replaceController(new PowerModeMenu2(controller.host));
             dialog.dismiss();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 }

@@ -31,7 +31,7 @@ public class CtaImageView extends AppCompatImageView implements CtaProvider {
             // positive; e.g. corners null, radius 0 and stroke 2 still rounds. A null bitmap or
             // missing promotion passes through unchanged.
             if (!(this.promotion.corners == null && this.promotion.cornerRadius <= 0 && this.promotion.getStrokeWidth() <= 0)) {
-                bm = PromotionViewHelper.roundBitmapCorners(bm, this.promotion);
+                bm = Utils.roundBitmapCorners(bm, this.promotion);
             }
         }
         super.setImageBitmap(bm);

@@ -38,7 +38,7 @@ public class CtaTriggerTracker {
 
 
     } catch (Exception e) {
-      SdkLog.log(Log.ERROR, e.getMessage());
+      Logger.log(Log.ERROR, e.getMessage());
     }
 
 
@@ -57,7 +57,7 @@ public class CtaTriggerTracker {
         return new HashSet<String>(Arrays.asList(array));
       }
     } catch (Exception e) {
-      SdkLog.log(Log.ERROR,
+      Logger.log(Log.ERROR,
               CommonHelpers.newBuilderWithString("failed to convert Object to hashSet ")
                       .append(e.getMessage())
                       .toString());

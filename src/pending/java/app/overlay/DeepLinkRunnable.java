@@ -65,13 +65,13 @@ public class DeepLinkRunnable implements Runnable {
                                 if (actionIndex != 3) {
                                     if (actionIndex != 4) {
                                         if (actionIndex == 5) {
-                                            SdkLog.log(4, "SdkDeepLink - set_user_id");
+                                            Logger.log(4, "SdkDeepLink - set_user_id");
                                             String userIdFromDeepLink = pathSegments.get(1);
                                             SdkCore sdkCore = SdkCore.instance;
                                             ExecutorHelper.executeSerial(new SetUserIdTask(userIdFromDeepLink));
                                         }
                                     } else {
-                                        SdkLog.log(4, "SdkDeepLink - trigger_campaign");
+                                        Logger.log(4, "SdkDeepLink - trigger_campaign");
                                         String campaignId = pathSegments.get(1);
                                         if (parameterList == null) {
                                             if (!SdkCore.isShutdown) {
@@ -85,28 +85,28 @@ public class DeepLinkRunnable implements Runnable {
                                         }
                                     }
                                 } else {
-                                    SdkLog.log(4, "SdkDeepLink - send_goal");
+                                    Logger.log(4, "SdkDeepLink - send_goal");
                                     String goalName = pathSegments.get(1);
                                     SdkCore sdkCore2 = SdkCore.instance;
                                     ExecutorHelper.executeSerial(new GoalSender(goalName, map, "API"));
                                 }
                             } else {
-                                SdkLog.log(4, "SdkDeepLink - set_private_user_attribute");
+                                Logger.log(4, "SdkDeepLink - set_private_user_attribute");
                                 UserAttributeEvents.setPrivateUserAttributes(map);
                             }
                         } else {
-                            SdkLog.log(4, "SdkDeepLink - set_user_attribute");
+                            Logger.log(4, "SdkDeepLink - set_user_attribute");
                             SdkCore sdkCore3 = SdkCore.instance;
                             ExecutorHelper.executeSerial(new SetAttributesTask(map));
                         }
                     } else {
-                        SdkLog.log(4, "SdkDeepLink - restart_sdk");
+                        Logger.log(4, "SdkDeepLink - restart_sdk");
                         SdkCore.resetSession(true);
                     }
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 }

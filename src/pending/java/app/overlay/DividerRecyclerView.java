@@ -36,7 +36,7 @@ public class DividerRecyclerView
     }
     catch (Throwable e)
     {
-      SdkLog.debugLog(6, e.getMessage());
+      Logger.log(6, e.getMessage());
     }
   }
   
@@ -57,7 +57,7 @@ public class DividerRecyclerView
     }
     catch (Exception e)
     {
-      SdkLog.debugLog(6, e.getMessage());
+      Logger.log(6, e.getMessage());
     }
   }
   

@@ -24,7 +24,7 @@ public class DoneStyledComponent extends WidgetGroup {
                 doneStyle = PromotionUtils.parseViewStyle(json);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 }

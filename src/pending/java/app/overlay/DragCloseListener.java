@@ -99,7 +99,7 @@ public class DragCloseListener implements View.OnTouchListener {
                 ImageCache.getInstance().displayImage(PromoEventKeys.closeIcon, closeCircle);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR,"Failed creating close circle. message: %s. ",e.getMessage());
+            Logger.log(Log.ERROR,"Failed creating close circle. message: %s. ",e.getMessage());
         }
         return closeCircle;
     }
@@ -139,7 +139,7 @@ public class DragCloseListener implements View.OnTouchListener {
                                 // Raw coordinates are screen-based, matching the screen offset
                                 // used in isPointInside.
                                 if (isPointInside(closeButton, (int)event.getRawX() ,(int)event.getRawY() )) {
-                                    SdkLog.log(Log.DEBUG, "I'm in the x circle - dismiss campaign");
+                                    Logger.log(Log.DEBUG, "I'm in the x circle - dismiss campaign");
                                     if (listenerRef != null && listenerRef.get() != null) {
                                         listenerRef.get().onCtaEvent(-1, "abbi://close", campaign.promotionId);
                                     }
@@ -204,7 +204,7 @@ public class DragCloseListener implements View.OnTouchListener {
                         return true;
                     }
                 } catch(Exception ex) {
-                    SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Can't handle Action Up")));
+                    Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Can't handle Action Up")));
                 }
                 return false;
             case MotionEvent.ACTION_MOVE:
@@ -273,7 +273,7 @@ public class DragCloseListener implements View.OnTouchListener {
                                     // leaves it set and retries on the next move.
                                     canVibrate = false;
                                 }catch (Exception e) {
-                                    SdkLog.log(Log.ERROR,"can't handle with vibrate "+e.getMessage());
+                                    Logger.log(Log.ERROR,"can't handle with vibrate "+e.getMessage());
                                 }
                             }
                         }else {
@@ -281,7 +281,7 @@ public class DragCloseListener implements View.OnTouchListener {
                         }
                     }
                 }catch(Exception e){
-                    SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("Cant handle Action Move ")));
+                    Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("Cant handle Action Move ")));
                 }
                 return false;
         }

@@ -19,7 +19,7 @@ public class DraggableDismissibleConfig extends TourStep {
                 this.dockingMode = draggable.optString("docking");
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         try {
             JSONObject dismissible = json.optJSONObject("dismissible");
@@ -27,7 +27,7 @@ public class DraggableDismissibleConfig extends TourStep {
                 this.dismissAction = dismissible.optString("action");
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 }

@@ -29,7 +29,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
                 captureElementDescription(x, y, view);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "handleCaptureElement#onMappedViewTouch() exception while trying to create element. error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "handleCaptureElement#onMappedViewTouch() exception while trying to create element. error: %s", e.getMessage());
         }
         // Always true, so touches are consumed while capture is listening.
         return true;
@@ -70,7 +70,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
 
     public final void captureElementDescription(final int x, final int y, final View view) {
         try {
-            final PromotionViewHelper.PromotionListener listener = new PromotionViewHelper.PromotionListener() {
+            final Utils.PromotionListener listener = new Utils.PromotionListener() {
                 @Override
                 public void onAction(ElementDescription elementDescription) {
                     // A null description is dropped without a reset.
@@ -82,7 +82,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
                             callbacks.onHighlight(elementDescription, view);
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.toString());
+                        Logger.log(Log.ERROR, e.toString());
                     }
                 }
 
@@ -102,7 +102,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
                 WebViewBridge.INSTANCE.describeElementAt(x, y, new PromoActivityListener(act, listener));
             } else {
                 // elements view was found just ask PromoViewHelper to create data from found view
-                listener.onAction(PromotionViewHelper.createElementData(view, true));
+                listener.onAction(Utils.createElementData(view, true));
             }
             // hide overlay
             if (callbacks != null) {
@@ -111,7 +111,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
                 callbacks.onHide();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Exception while trying to create element description. error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "Exception while trying to create element description. error: %s", e.getMessage());
         }
     }
 

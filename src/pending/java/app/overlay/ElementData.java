@@ -138,15 +138,15 @@ public class ElementData {
                 elementFrame = elementFrame.replace("\"", "");
                 String[] frameParts = elementFrame.split(" ");
                 int x = (int) Float.parseFloat(frameParts[0]);
-                x = PromotionViewHelper.dpToPixels(x);
+                x = Utils.dpToPixels(x);
                 x += windowLocation[0];
                 int y = (int) Float.parseFloat(frameParts[1]);
-                y = PromotionViewHelper.dpToPixels(y);
+                y = Utils.dpToPixels(y);
                 y += windowLocation[1];
                 int width = (int) Float.parseFloat(frameParts[2]);
-                width = PromotionViewHelper.dpToPixels(width);
+                width = Utils.dpToPixels(width);
                 int height = (int) Float.parseFloat(frameParts[3]);
-                height = PromotionViewHelper.dpToPixels(height);
+                height = Utils.dpToPixels(height);
                 return new RectF(x, y, x + width, y + height);
 
             } catch (Exception e) {

@@ -31,7 +31,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
       switch ((String)this.items.get(which))
       {
         case "Back to Items List":
-          SdkLog.debugLog(3, "showElementDialog - Back to Items List");
+          Logger.log(3, "showElementDialog - Back to Items List");
           if (this.host.host != null) {
             new PromotionClient().getScreens(this.host.host.session.appId, this.host.host.session.token, new ScreenListCallback(this.host));
           }
@@ -51,7 +51,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
           }
           catch (Exception e)
           {
-            SdkLog.debugLog(6, e.getMessage());
+            Logger.log(6, e.getMessage());
           }
           this.host.setDisplayCallback(new MainBubbleBinder(true, false));
           if (this.host.host != null) {
@@ -67,7 +67,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
           }
           catch (Exception e)
           {
-            SdkLog.debugLog(6, e.getMessage());
+            Logger.log(6, e.getMessage());
           }
           this.host.dismissAllCampaigns();
           this.host.replaceController(new PowerModeMenu2(this.host.host));
@@ -80,7 +80,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
     }
     catch (Exception e)
     {
-      SdkLog.debugLog(6, e.getMessage());
+      Logger.log(6, e.getMessage());
     }
   }
   

@@ -39,9 +39,9 @@ public class ElementFinder {
      */
     public static ViewElement findElement(PromotionData promotionData, boolean scroll) {
         try {
-        SdkLog.log(Log.DEBUG, "FE: using V2 with desc: " + promotionData);
+        Logger.log(Log.DEBUG, "FE: using V2 with desc: " + promotionData);
         // The root is held weakly, so it is checked for null again before each use below.
-        WeakReference<View> rootView = new WeakReference<>(PromotionViewHelper.getFrontRootView());
+        WeakReference<View> rootView = new WeakReference<>(Utils.getFrontRootView());
         if (rootView.get() == null) return null;
         WMElementDescription content = promotionData.content;
         if (content == null) return null;
@@ -66,7 +66,7 @@ public class ElementFinder {
                     flags != null ? flags.nativeConfig : null
             );
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
             nativeConfig = null;
         }
 
@@ -96,22 +96,22 @@ public class ElementFinder {
         // Accessibility id mode is exclusive. When it does not find a match it returns null rather
         // than falling back to id, type or xpath lookup.
         if (matchByAccessibilityId) {
-                SdkLog.log(Log.DEBUG,  "FE: Trying to find by accessibility id..");
+                Logger.log(Log.DEBUG,  "FE: Trying to find by accessibility id..");
                 if (!TextUtils.isEmpty(content.accessibilityId)) {
                     if (rootView.get() == null) return null;
                     View result = findByAccessibilityId(rootView, content.accessibilityId);
                     if (result != null) {
-                        SdkLog.log(Log.DEBUG,  "FE: Found by accessibility id!");
+                        Logger.log(Log.DEBUG,  "FE: Found by accessibility id!");
                         return new ViewElement(result, promotionData);
                     }
                 }
-                SdkLog.log(Log.DEBUG,  "FE: Failed to find by accessibility id");
+                Logger.log(Log.DEBUG,  "FE: Failed to find by accessibility id");
                 return null;
         }
 
         // try lookup by id explicitly for xPath
         if (!dynamicXpath) {
-            SdkLog.log(Log.DEBUG,  "FE: Trying to find by id..");
+            Logger.log(Log.DEBUG,  "FE: Trying to find by id..");
             // default flow - first by id across the rootView hierarchy
             View result = null;
             int id = content.elementId;
@@ -163,17 +163,17 @@ public class ElementFinder {
                         break;
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
 
             if (result != null) {
                 // Class names are compared ignoring case here, while findViewsByType compares them
                 // exactly.
-                if (ignoreClassName || (PromotionViewHelper.getClassName(result.getClass()) != null &&
-                        PromotionViewHelper.getClassName(result.getClass()).equalsIgnoreCase(content.className))) {
-                    if (additionalNoise == null || matchesRegex(additionalNoise, PromotionViewHelper.getViewText(new WeakReference<>(result)))) {
-                        SdkLog.log(Log.DEBUG, "FE: Found by id!");
+                if (ignoreClassName || (Utils.getClassName(result.getClass()) != null &&
+                        Utils.getClassName(result.getClass()).equalsIgnoreCase(content.className))) {
+                    if (additionalNoise == null || matchesRegex(additionalNoise, Utils.getViewText(new WeakReference<>(result)))) {
+                        Logger.log(Log.DEBUG, "FE: Found by id!");
                         return new ViewElement(result, promotionData);
                     }
                 }
@@ -181,7 +181,7 @@ public class ElementFinder {
         }
 
         // case #2 lookup by type
-        SdkLog.log(Log.DEBUG,  "FE: Trying to find by type..");
+        Logger.log(Log.DEBUG,  "FE: Trying to find by type..");
         if (rootView.get() == null) return null;
         List<WeakReference<View>> matchedByClass = findViewsByType(rootView, ignoreClassName ? null : content.className);
         List<WeakReference<View>> matchedByText = new ArrayList<>();
@@ -190,7 +190,7 @@ public class ElementFinder {
             matchedByText.addAll(matchedByClass);
         } else {
             for (WeakReference<View> c : matchedByClass) {
-                String vt = PromotionViewHelper.getViewText(c);
+                String vt = Utils.getViewText(c);
                 // A configured regex replaces exact text comparison. Without one, a null text
                 // never matches, so no view passes this filter.
                 if (additionalNoise != null ?
@@ -201,10 +201,10 @@ public class ElementFinder {
         }
 
         if (matchedByText.size() == 1) {
-            SdkLog.log(Log.DEBUG,  "FE: Found by type, one element: " + matchedByText.get(0));
+            Logger.log(Log.DEBUG,  "FE: Found by type, one element: " + matchedByText.get(0));
             return new ViewElement(matchedByText.get(0).get(), promotionData);
         } else if (matchedByText.size() > 1 && content.xpath != null) {
-            SdkLog.log(Log.DEBUG,  "FE: Found by type number of elements: " + matchedByText);
+            Logger.log(Log.DEBUG,  "FE: Found by type number of elements: " + matchedByText);
             int distance = -1;
             View similarV = null;
 
@@ -239,7 +239,7 @@ public class ElementFinder {
                 } else {
                     if (zPath.equals(content.xpath)) {
                         // identical, return
-                        SdkLog.log(Log.DEBUG,  "FE: Found by type with matching xPath");
+                        Logger.log(Log.DEBUG,  "FE: Found by type with matching xPath");
                         return new ViewElement(matched.get(), promotionData);
                     }
                 }
@@ -251,7 +251,7 @@ public class ElementFinder {
         }
 
         // case #3 only xPath is used
-        SdkLog.log(Log.DEBUG,  "FE: Trying to find by xPath..");
+        Logger.log(Log.DEBUG,  "FE: Trying to find by xPath..");
         if (content.xpath == null) return null;
         if (rootView.get() == null) return null;
 
@@ -288,23 +288,23 @@ public class ElementFinder {
 
             // also verify that the text matches
             if (!ignoreText) {
-                String vt = PromotionViewHelper.getViewText(new WeakReference<>(view));
+                String vt = Utils.getViewText(new WeakReference<>(view));
                 if (additionalNoise != null &&
                         matchesRegex(additionalNoise, vt)) {
-                    SdkLog.log(Log.DEBUG,  "FE: Found by xPath with matching text: " + additionalNoise);
+                    Logger.log(Log.DEBUG,  "FE: Found by xPath with matching text: " + additionalNoise);
                     return new ViewElement(view, promotionData);
                 } else if ((vt == null && text == null) || text != null && text.equals(vt)) {
-                    SdkLog.log(Log.DEBUG,  "FE: Found by xPath with identical text: " + text);
+                    Logger.log(Log.DEBUG,  "FE: Found by xPath with identical text: " + text);
                     return new ViewElement(view, promotionData);
                 }
             } else {
-                SdkLog.log(Log.DEBUG,  "FE: Found by xPath with ignore text");
+                Logger.log(Log.DEBUG,  "FE: Found by xPath with ignore text");
                 return new ViewElement(view, promotionData);
             }
         }
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return null;
     }
@@ -334,7 +334,7 @@ public class ElementFinder {
             }
             return element;
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
         return null;
     }
@@ -345,13 +345,13 @@ public class ElementFinder {
         View holder = null;
         if (container instanceof AdapterView) {
             AdapterView listContainer = (AdapterView) container;
-            holder = PromotionViewHelper.getChildAtPosition(position, listContainer);
+            holder = Utils.getChildAtPosition(position, listContainer);
             boolean ignoreText = false;
             if (flags != null && flags.nativeConfig != null) ignoreText = flags.nativeConfig.isIgnoreText();
             // case #1 check current text at position
             // the item might have moved - try to find it by its text
-            if (!ignoreText && !TextUtils.isEmpty(text) && !PromotionViewHelper.containsText(holder, text)) {
-                View estimated = PromotionViewHelper.findViewByText(text, listContainer);
+            if (!ignoreText && !TextUtils.isEmpty(text) && !Utils.containsText(holder, text)) {
+                View estimated = Utils.findViewByText(text, listContainer);
                 if (estimated != null) holder = estimated;
             }
             if (holder != null) {
@@ -375,7 +375,7 @@ public class ElementFinder {
                     return null;
                 }
             }
-        } else if (container instanceof RecyclerView || PromotionViewHelper.isRecyclerView(container)) {
+        } else if (container instanceof RecyclerView || Utils.isRecyclerView(container)) {
             // A container that passes only the isRecyclerView check is still cast to RecyclerView
             // here.
             RecyclerView listContainer = (RecyclerView) container;
@@ -393,7 +393,7 @@ public class ElementFinder {
                         holder = listContainer.getChildAt(position);
                     }
                 } catch (Exception e1) {
-                    SdkLog.log(Log.ERROR, "Error while trying to access RecyclerView via Reflection. error: %s" , e1.getMessage());
+                    Logger.log(Log.ERROR, "Error while trying to access RecyclerView via Reflection. error: %s" , e1.getMessage());
                     return null;
                 }
             }
@@ -402,8 +402,8 @@ public class ElementFinder {
                 if (flags != null && flags.nativeConfig != null) ignoreText = flags.nativeConfig.isIgnoreText();
                 // case #1 check current text at position
                 // the item might have moved - try to find it by its text
-                if (!ignoreText && !TextUtils.isEmpty(text) && !PromotionViewHelper.containsText(holder, text)) {
-                    View estimated = PromotionViewHelper.findViewByText(text, listContainer);
+                if (!ignoreText && !TextUtils.isEmpty(text) && !Utils.containsText(holder, text)) {
+                    View estimated = Utils.findViewByText(text, listContainer);
                     if (estimated != null) holder = estimated;
                 }
                 if (holder != null) {
@@ -417,12 +417,12 @@ public class ElementFinder {
                             // case #2 scroll the list to the position
                             listContainer.smoothScrollToPosition(position);
                         } catch (Throwable e) {
-                            SdkLog.log(Log.ERROR, e.getMessage());
+                            Logger.log(Log.ERROR, e.getMessage());
                         }
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, "Error while trying to access RecyclerView via Reflection. error: %s" , e.getMessage());
+                Logger.log(Log.ERROR, "Error while trying to access RecyclerView via Reflection. error: %s" , e.getMessage());
             }
         }
         return result;
@@ -455,7 +455,7 @@ public class ElementFinder {
                     }
                 }
             } catch (Throwable t) {
-                SdkLog.log(Log.ERROR, t.getMessage());
+                Logger.log(Log.ERROR, t.getMessage());
             }
         }
         return abl;
@@ -488,7 +488,7 @@ public class ElementFinder {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
 
@@ -521,7 +521,7 @@ public class ElementFinder {
                         return;
                     }
 
-                    Point screenSize = PromotionViewHelper.getScreenSize();
+                    Point screenSize = Utils.getScreenSize();
                     RectF framerect = elementData.frame;
                     RectF screenRect = new RectF(0, 0, screenSize.x, screenSize.y);
                     // RectF.intersect replaces screenRect with the intersection. The frame counts
@@ -544,7 +544,7 @@ public class ElementFinder {
                         listener.onResult(viewElement);
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.toString());
+                    Logger.log(Log.ERROR, e.toString());
                     if (listener != null) {
                         listener.onResult(null);
                     }
@@ -574,7 +574,7 @@ public class ElementFinder {
             args.put("elemKey", Long.toString(elemKey));
             args.put("scrollAllowed", scrollAllowed);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
 
         webViewBridge.evaluateScript("findElement", args, new ElementLookupCallback(webViewBridge, promotionData, elementCallback));
@@ -590,7 +590,7 @@ public class ElementFinder {
         try {
             parent = view.getParent();
         } catch (Throwable e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
             return;
         }
         Class coordinatorLayoutClass = null;
@@ -670,7 +670,7 @@ public class ElementFinder {
 
                 parent = parent.getParent();
             } catch (Throwable e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
                 break;
             }
         }
@@ -724,7 +724,7 @@ public class ElementFinder {
                                         nestedPreScrollMethod.invoke(behavior_f, coordinator_f, appBarLayout_f, nestedCollapseScrollingView, 0, 1000, new int[2]);
 
                                     } catch (Throwable t) {
-                                        SdkLog.log(Log.DEBUG, "handleAppBarLayoutCollapseUsingReflection Exception: " + t);
+                                        Logger.log(Log.DEBUG, "handleAppBarLayoutCollapseUsingReflection Exception: " + t);
                                     }
                                 }
                             });
@@ -734,7 +734,7 @@ public class ElementFinder {
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(Log.DEBUG, "handleAppBarLayoutCollapseUsingReflection Exception: " + e);
+                Logger.log(Log.DEBUG, "handleAppBarLayoutCollapseUsingReflection Exception: " + e);
             }
         }
     }
@@ -755,7 +755,7 @@ public class ElementFinder {
                 v = (ViewGroup) v.getParent();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
         android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
@@ -787,8 +787,8 @@ public class ElementFinder {
 
         Rect currentViewRect = new Rect();
         View rootView = view.getRootView();
-        boolean isPopup = PromotionViewHelper.hasPopupView();
-        Point rootSize = PromotionViewHelper.getUsableSize(rootView);
+        boolean isPopup = Utils.hasPopupView();
+        Point rootSize = Utils.getUsableSize(rootView);
         boolean isVisibleInRoot = view.getGlobalVisibleRect(currentViewRect);
         // displayed when at most 30% of each side is clipped, or the view is larger than the root
         int differenceV = Math.abs((view.getWidth()  - currentViewRect.width()));
@@ -807,11 +807,11 @@ public class ElementFinder {
             try {
                 ElementFinder.scrollToView(view);
             } catch (Exception _e) {
-                SdkLog.log(Log.ERROR, "Crashed while tyring to scroll. error: %s" , _e.getMessage());
+                Logger.log(Log.ERROR, "Crashed while tyring to scroll. error: %s" , _e.getMessage());
             }
         }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return false;
     }
@@ -831,7 +831,7 @@ public class ElementFinder {
             }
             return isVisible;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return false;
     }
@@ -860,7 +860,7 @@ public class ElementFinder {
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR,"Failed to find element by accessibility Id "+e.getMessage());
+                Logger.log(Log.ERROR,"Failed to find element by accessibility Id "+e.getMessage());
             }
         }
         return result;
@@ -868,8 +868,8 @@ public class ElementFinder {
 
     public static boolean matchesClassName(View view, String noise) {
         // A null class name accepts every view.
-        return noise == null || (PromotionViewHelper.getClassName(view.getClass()) != null &&
-                PromotionViewHelper.getClassName(view.getClass()).equals(noise));
+        return noise == null || (Utils.getClassName(view.getClass()) != null &&
+                Utils.getClassName(view.getClass()).equals(noise));
     }
 
 

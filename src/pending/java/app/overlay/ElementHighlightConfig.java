@@ -20,7 +20,7 @@ public class ElementHighlightConfig {
             // Always starts false and is not written by toJson.
             configured = false;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -31,7 +31,7 @@ public class ElementHighlightConfig {
             jsonObject.put("delay", delay);
             jsonObject.put("tap_effect", tapEffect);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
         return jsonObject;

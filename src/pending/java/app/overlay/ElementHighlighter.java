@@ -85,7 +85,7 @@ public class ElementHighlighter extends BaseController {
                 props.put("action", "open_element_view_menu");
                 Analytics.getInstance().track("pm_action", this.host, props);
             } catch (Exception e) {
-                SdkLog.log(6, e.getMessage());
+                Logger.log(6, e.getMessage());
             }
 
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
@@ -107,7 +107,7 @@ public class ElementHighlighter extends BaseController {
             // -16777216 is opaque black (0xFF000000).
             this.showStyledDialog(builder, "Element", name, -16777216);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
 
     }
@@ -189,7 +189,7 @@ public class ElementHighlighter extends BaseController {
                         ElementHighlighter.tryShowElement(ElementHighlighter.this);
                     }
                 } catch (Exception e) {
-                    SdkLog.log(6, e.toString());
+                    Logger.log(6, e.toString());
                 }
 
             }
@@ -275,7 +275,7 @@ public class ElementHighlighter extends BaseController {
             // Retrying stops once the element is found, even if drawing the overlay threw.
             datasource.cancelRetry();
         } catch (Exception e) {
-            SdkLog.log(6, e.toString());
+            Logger.log(6, e.toString());
             // An unexpected error ends retrying instead of counting as a failed attempt.
             datasource.cancelRetry();
         }

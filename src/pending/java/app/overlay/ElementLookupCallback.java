@@ -28,12 +28,12 @@ public class ElementLookupCallback implements ValueCallback {
                 ElementData elementData = new ElementData(data, Utils.getLocation(this.bridge.webView));
                 PromoEvent result = WebViewBridge.bindLocator(this.bridge, this.event, elementData);
                 this.callback.onFound(result);
-                SdkLog.log(3, "found Element: " + data);
+                Logger.log(3, "found Element: " + data);
             } else {
                 this.callback.onNotFound();
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.toString());
+            Logger.log(6, e.toString());
         }
 
     }

@@ -115,7 +115,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
                     handler.postDelayed(pendingRunnable, 1000);
                 }
             } catch (Exception ex) {
-                SdkLog.log(6, ex.toString());
+                Logger.log(6, ex.toString());
             }
         }
     }
@@ -237,7 +237,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
                         bundle.putString("screenName", screen);
                         BroadcastHub.instance.send("walkme.sdk.BUS_KEY_SCREEN_IS_CURRENTLY_SHOWN", bundle);
                     } catch (Exception ex) {
-                        SdkLog.log(6, ex.getMessage());
+                        Logger.log(6, ex.getMessage());
                     }
                 }
             });
@@ -306,7 +306,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
                             }
                         }
                     } catch (Exception ex) {
-                        SdkLog.log(6, ex.getMessage());
+                        Logger.log(6, ex.getMessage());
                     }
                 }
             }

@@ -90,7 +90,7 @@ public class ElementTracker {
                     targetView = (View) targetView.getParent();
                 }
             } catch (Exception e) {
-                SdkLog.log(6, e.getMessage());
+                Logger.log(6, e.getMessage());
             }
 
             // if we broke the rules then clean up the hierarchy
@@ -128,7 +128,7 @@ public class ElementTracker {
         if (activity != null) {
             currentRecord.activityName = activity.getClass().getCanonicalName();
         }
-        currentRecord.screen = EventManager.getInstance().getCurrentView();
+        currentRecord.screen = AppContext.getInstance().getCurrentView();
 
         // transform the current view to an aggregate
         if (!keepView) {
@@ -160,7 +160,7 @@ public class ElementTracker {
                     bridge.callFunction("parentElementDescriptionForLastCapturedElement", null,
                             new ParentDescriptionHandler(bridge, completion));
                 } catch (Exception e) {
-                    SdkLog.log(6, e.toString());
+                    Logger.log(6, e.toString());
                 }
             }
         } else {

@@ -85,7 +85,7 @@ public class ElementVisibilityChecker implements Runnable {
             } catch (Exception e) {
                 // One exception skips the remaining keys for this pass, but the reschedule below
                 // still runs.
-                SdkLog.log(Log.ERROR, e.toString());
+                Logger.log(Log.ERROR, e.toString());
             }
         }
 

@@ -47,8 +47,8 @@ public class Endpoints {
                 }
             }));
         } catch (Exception e) {
-            SdkLog.logException(e);
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e,
+            Logger.logException(e);
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(e,
                     new StringBuilder().append("==ERR Failed do post http")));
         }
     }
@@ -73,8 +73,8 @@ public class Endpoints {
                 }
             }));
         } catch (Exception e) {
-            SdkLog.logException(e);
-            SdkLog.log(3, CommonHelpers.appendExceptionLocalized(e,
+            Logger.logException(e);
+            Logger.log(3, CommonHelpers.appendExceptionLocalized(e,
                     new StringBuilder().append("==ERR Failed do post http")));
         }
     }
@@ -99,8 +99,8 @@ public class Endpoints {
                 }
             }));
         } catch (Exception e) {
-            SdkLog.logException(e);
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e,
+            Logger.logException(e);
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(e,
                     new StringBuilder().append("==ERR Failed do get http")));
         }
     }
@@ -116,7 +116,7 @@ public class Endpoints {
                     UserData.getInstance().deviceModel + "&osid=" +
                     UserData.getInstance().osVersion;
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e,
                      CommonHelpers.newBuilderWithString("failed to add data ")));
             return str;
         }

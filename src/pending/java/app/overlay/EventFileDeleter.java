@@ -18,7 +18,7 @@ public class EventFileDeleter implements Runnable {
         // Deletes every file the store lists. A null or empty listing does nothing. Individual
         // delete results are ignored, and only an exception stops the loop.
         try {
-            SdkLog.log(Log.INFO, "Offline - feature flag - delete all files");
+            Logger.log(Log.INFO, "Offline - feature flag - delete all files");
             File[] allFiles = eventFileStore.listEventFiles();
             if (allFiles == null || allFiles.length == 0) return;
             for (File file : allFiles) {
@@ -26,7 +26,7 @@ public class EventFileDeleter implements Runnable {
                 file.delete();
             }
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, new StringBuilder("Couldn't delete event file: ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, new StringBuilder("Couldn't delete event file: ")));
         }
     }
 }

@@ -22,11 +22,11 @@ public class EventFileTrimmer implements Runnable {
                 File[] files = fileStore.listEventFiles();
                 if (files != null && files.length > 0) {
                     files[0].delete();
-                    SdkLog.log(Log.INFO, "Offline - deleted a file after reaching max size allowed");
+                    Logger.log(Log.INFO, "Offline - deleted a file after reaching max size allowed");
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Couldn't delete event file: " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "Couldn't delete event file: " + e.getLocalizedMessage());
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *
  * @see ThreadPoolExecutor
  * @see AsyncTask
- * @see SdkLog
+ * @see Logger
  */
 public class ExecutorHelper {
     /**
@@ -62,7 +62,7 @@ public class ExecutorHelper {
             // fallback.
             workerRunnable.executeOnExecutor(parallelExecutor);
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to executeParallelAsyncTask ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to executeParallelAsyncTask ")));
         }
     }
 
@@ -77,7 +77,7 @@ public class ExecutorHelper {
             // time in submission order.
             AsyncTask.execute(workerRunnable);
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to executeSerial ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to executeSerial ")));
         }
     }
 
@@ -93,7 +93,7 @@ public class ExecutorHelper {
             // so an exception thrown by the runnable itself is not logged.
             scheduledExecutor.schedule(runnable, delayMs, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to executeParallelDelay ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to executeParallelDelay ")));
         }
     }
 
@@ -108,10 +108,10 @@ public class ExecutorHelper {
             parallelExecutor.allowCoreThreadTimeOut(true);
             parallelExecutor.execute(runnable);
         } catch (RejectedExecutionException e) {
-            SdkLog.log(5, CommonHelpers.newBuilderWithString("failed to executeParallel, try to execute Serial ").append(e.getMessage()).toString());
+            Logger.log(5, CommonHelpers.newBuilderWithString("failed to executeParallel, try to execute Serial ").append(e.getMessage()).toString());
             ExecutorHelper.executeSerial(runnable);
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to executeParallel ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to executeParallel ")));
         }
     }
 }

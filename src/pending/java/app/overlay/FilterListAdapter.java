@@ -120,7 +120,7 @@ public class FilterListAdapter extends BaseAdapter {
                             case "#FFFF6060": {
                                 GradientDrawable shape = new GradientDrawable();
                                 shape.setShape(GradientDrawable.OVAL);
-                                int size = PromotionViewHelper.dpToPixels(23);
+                                int size = Utils.dpToPixels(23);
                                 shape.setSize(size, size);
                                 shape.setColor(Color.parseColor(item.first));
                                 iconView.setImageDrawable(shape);
@@ -129,7 +129,7 @@ public class FilterListAdapter extends BaseAdapter {
                             default: {
                                 GradientDrawable shape = new GradientDrawable();
                                 shape.setShape(GradientDrawable.RECTANGLE);
-                                int size = PromotionViewHelper.dpToPixels(23);
+                                int size = Utils.dpToPixels(23);
                                 shape.setSize(size, size);
                                 shape.setColor(Color.parseColor(item.first));
                                 iconView.setImageDrawable(shape);
@@ -139,7 +139,7 @@ public class FilterListAdapter extends BaseAdapter {
                     }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, new StringBuilder("Failed to create filter ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, new StringBuilder("Failed to create filter ")));
         }
         return convertView;
     }
@@ -149,7 +149,7 @@ public class FilterListAdapter extends BaseAdapter {
      * getView relies on.
      */
     public final RelativeLayout createCheckRow(String text) {
-        int padding = PromotionViewHelper.dpToPixels(5);
+        int padding = Utils.dpToPixels(5);
         RelativeLayout frame = new RelativeLayout(context);
         // Descendants are blocked from focus and the checkbox is not clickable, so taps go to the
         // list item itself.
@@ -161,7 +161,7 @@ public class FilterListAdapter extends BaseAdapter {
         LinearLayout frameImg = new LinearLayout(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        int bigPadding = PromotionViewHelper.dpToPixels(15);
+        int bigPadding = Utils.dpToPixels(15);
         frameImg.setPadding(bigPadding, bigPadding, bigPadding, bigPadding);
 
         layoutParams.gravity = Gravity.LEFT;
@@ -186,7 +186,7 @@ public class FilterListAdapter extends BaseAdapter {
         try {
             ViewCompat.setLayoutDirection(viewTitle, ViewCompat.LAYOUT_DIRECTION_LTR);
         } catch (Throwable e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         viewTitle.setTextColor(Color.parseColor(ThemeValues.colorDarkText));
         viewTitle.setTextSize(20);
@@ -202,7 +202,7 @@ public class FilterListAdapter extends BaseAdapter {
         try {
             frame.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         } catch (Throwable e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         frame.setTextDirection(View.TEXT_DIRECTION_LTR);
         // The text block is placed left of the checkbox by its id, so that id must stay unique
@@ -248,7 +248,7 @@ public class FilterListAdapter extends BaseAdapter {
     }
 
     public final RelativeLayout createTextRow(String title) {
-        int padding = PromotionViewHelper.dpToPixels(15);
+        int padding = Utils.dpToPixels(15);
         RelativeLayout frame = new RelativeLayout(context);
         TextView titleText = new TextView(context);
         titleText.setText(title);
@@ -279,7 +279,7 @@ public class FilterListAdapter extends BaseAdapter {
      * Each call replaces the adapter's button field.
      */
     public final RelativeLayout createButtonRow(String title) {
-        int padding = PromotionViewHelper.dpToPixels(15);
+        int padding = Utils.dpToPixels(15);
         RelativeLayout relative = new RelativeLayout(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -307,7 +307,7 @@ public class FilterListAdapter extends BaseAdapter {
                     // on those arguments.
                     itemClickListener.onItemClick(null, null, 0, 0);
                 }
-                SdkLog.log(Log.DEBUG, "");
+                Logger.log(Log.DEBUG, "");
             }
         });
         layout.addView(button);

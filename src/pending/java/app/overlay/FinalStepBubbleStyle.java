@@ -18,7 +18,7 @@ public class FinalStepBubbleStyle extends BubbleStateFactory.HiddenBubbleState {
     @Override
     public void applyToCaptureOverlay(PreciseCaptureOverlay overlay) {
         // The capture overlay is also hidden whenever the decor view is in use.
-        overlay.setVisibility(PromotionViewHelper.shouldUseDecorView() || isLastStep ? View.GONE : View.VISIBLE);
+        overlay.setVisibility(Utils.shouldUseDecorView() || isLastStep ? View.GONE : View.VISIBLE);
         overlay.reset();
     }
 
@@ -50,7 +50,7 @@ public class FinalStepBubbleStyle extends BubbleStateFactory.HiddenBubbleState {
             bubbleMainState = 9;
         }
         mainBubbleView.setMainBubbleState(bubbleMainState);
-        PromotionViewHelper.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorWhite));
+        Utils.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorWhite));
 
         secondaryBubbleView.setVisibility(View.VISIBLE);
         secondaryBubbleView.setState(2);

@@ -114,7 +114,7 @@ public class FlowGrid {
         }
         catch(Exception ex){
             // A failure leaves the grid partly built and is only logged.
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 
@@ -154,7 +154,7 @@ public class FlowGrid {
             }
         }
         catch(Exception ex){
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 
@@ -190,7 +190,7 @@ public class FlowGrid {
             }
         }
         catch(Exception ex){
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 
@@ -223,7 +223,7 @@ public class FlowGrid {
             }
         }
         catch(Exception ex){
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
         return -1;
     }
@@ -254,7 +254,7 @@ public class FlowGrid {
             }
         }
         catch(Exception ex){
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
         return depth+size;
     }
@@ -289,7 +289,7 @@ public class FlowGrid {
             cells[source.x][dest.y-1].setDirection("right");
         }
         catch(Exception ex){
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 
@@ -304,7 +304,7 @@ public class FlowGrid {
             }
         }
         catch(Exception ex){
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 
@@ -382,7 +382,7 @@ public class FlowGrid {
             }
         }
         catch(Exception ex){
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 

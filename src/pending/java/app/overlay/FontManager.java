@@ -54,7 +54,7 @@ public class FontManager {
 
         try {
             if((this.fontsMap == null) || (this.fontsMap.opt(name) == null)){
-                SdkLog.log(3,"mFontsMap not in cache ");
+                Logger.log(3,"mFontsMap not in cache ");
             }else {
                 JSONObject fontObject = (JSONObject)this.fontsMap.opt(name);
                 String path = fontObject.optString("path");
@@ -67,7 +67,7 @@ public class FontManager {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(3, CommonHelpers.newBuilderWithString("Err getFontTypeFace :").append(e.toString()).toString());
+            Logger.log(3, CommonHelpers.newBuilderWithString("Err getFontTypeFace :").append(e.toString()).toString());
         }
 
         try{
@@ -97,7 +97,7 @@ public class FontManager {
 
         try {
             if (this.fontsMap == null) {
-                SdkLog.log(3, "mFontsMap not in cache");
+                Logger.log(3, "mFontsMap not in cache");
                 this.initCache();
             }
             if (fontsMap != null) {
@@ -130,11 +130,11 @@ public class FontManager {
                         cFullName = cFullName.replace("." + cNames[i], "");
                     }
                 } catch (Throwable ex) {
-                    SdkLog.log(6, "getting fonts from resources: " + ex.getMessage());
+                    Logger.log(6, "getting fonts from resources: " + ex.getMessage());
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(3, "===ERR Failed getFontsNames :" + e.toString());
+            Logger.log(3, "===ERR Failed getFontsNames :" + e.toString());
         }
 
         return fonts;
@@ -150,11 +150,11 @@ public class FontManager {
 
         // An empty map counts as not loaded, so the assets are scanned again.
         if(this.fontsMap!=null && this.fontsMap.length() > 0 ){
-            SdkLog.log(3,"initFontsCache already done");
+            Logger.log(3,"initFontsCache already done");
         }
         else {
             try {
-                SdkLog.log(3,"initFontsCache");
+                Logger.log(3,"initFontsCache");
                 //----------- Get Fonts config from local cache ------------
                 //----------------------------------------------------------
                 Set<String> supportedFontFiles = new HashSet<>();
@@ -166,7 +166,7 @@ public class FontManager {
                 if ((fontConfig != null) && (!"".equals(fontConfig))) {
                     JSONObject mFontConfig = new JSONObject(fontConfig);
                     storeFonts(mFontConfig);
-                    SdkLog.log(3,"Fonts cache was Found");
+                    Logger.log(3,"Fonts cache was Found");
                 } else {
                     try {
                         JSONObject mFontConfigNew = new JSONObject();
@@ -178,16 +178,16 @@ public class FontManager {
                             // 0.
                             scanAssets(applicationContext.getApplicationContext(), mFontConfigNew, "", supportedFontFiles, visited, 0);
                         }
-                        SdkLog.log(3, mFontConfigNew.toString());
+                        Logger.log(3, mFontConfigNew.toString());
                         storeFonts(mFontConfigNew);
 
                     } catch (Exception e) {
-                        SdkLog.logException(e);
+                        Logger.logException(e);
                     }
                 }
 
             } catch (Exception e) {
-                SdkLog.log(3, CommonHelpers.newBuilderWithString("===== ERR initFontsCache  , err ").append(e.toString()).toString());
+                Logger.log(3, CommonHelpers.newBuilderWithString("===== ERR initFontsCache  , err ").append(e.toString()).toString());
             }
         }
     }
@@ -198,7 +198,7 @@ public class FontManager {
             PromotionStorage storage = PromotionStorage.getInstance();
             storage.putValue(storage.userStorage, this.cacheKey, "fonts.key", this.fontsMap.toString());
         } catch (Exception e) {
-            SdkLog.log(6,CommonHelpers.newBuilderWithString("===ERR Failed storeFonts :").append(e.toString()).toString());
+            Logger.log(6,CommonHelpers.newBuilderWithString("===ERR Failed storeFonts :").append(e.toString()).toString());
         }
     }
 
@@ -212,7 +212,7 @@ public class FontManager {
             // The visited set and the rule that an empty path is only valid at layer 0 stop the
             // recursion from rescanning a directory.
             if (visited.contains(filename) || ("".equals(filename) && layer > 0)) {
-                SdkLog.log(3, "stackoverflow validation failed " + filename, 3);
+                Logger.log(3, "stackoverflow validation failed " + filename, 3);
                 return false;
             }
 
@@ -245,7 +245,7 @@ public class FontManager {
                                 // earlier entry.
                                 assetsCache.put(fontFileData.optString("name"), fontFileData);
                             } else {
-                                SdkLog.log(3, "not ttf file", 3);
+                                Logger.log(3, "not ttf file", 3);
                             }
                         }
                     } else {

@@ -43,7 +43,7 @@ public class ForegroundPowerModeListener implements BroadcastHub.EventListener
         }
         catch (Exception e)
         {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 }

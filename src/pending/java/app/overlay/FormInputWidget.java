@@ -28,7 +28,7 @@ public class FormInputWidget extends MandatoryElementRule {
             result.put("maxOptions", maxOptions);
             result.put("ratingType", ratingType);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return result;
     }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class ForwardingPromotionsCallback implements ResponseCallback {
     public final ResponseCallback delegate;
 
-    public ForwardingPromotionsCallback(EventManager eventManager, ResponseCallback delegate) {
+    public ForwardingPromotionsCallback(AppContext eventManager, ResponseCallback delegate) {
         this.delegate = delegate;
     }
 
@@ -23,7 +23,7 @@ public class ForwardingPromotionsCallback implements ResponseCallback {
         ExecutorHelper.executeParallel(new Runnable() {
             @Override
             public void run() {
-                SdkLog.log(Log.ERROR, "getPromotions FAILED Event-manager");
+                Logger.log(Log.ERROR, "getPromotions FAILED Event-manager");
                 delegate.onFailure(response, error);
             }
         });
@@ -34,7 +34,7 @@ public class ForwardingPromotionsCallback implements ResponseCallback {
         ExecutorHelper.executeParallel(new Runnable() {
             @Override
             public void run() {
-                SdkLog.log(Log.INFO, "getPromotions Success Event-manager");
+                Logger.log(Log.INFO, "getPromotions Success Event-manager");
                 delegate.onSuccess(response, headers);
             }
         });

@@ -41,7 +41,7 @@ public class GoalSender implements Runnable {
         // Holding the manager's lock serializes history appends and saves across senders.
         synchronized (goalsManager) {
             try {
-                EventManager.getInstance().sendGoal(name, new JSONObject(data), trigger);
+                AppContext.getInstance().sendGoal(name, new JSONObject(data), trigger);
                 JSONObject goal = new JSONObject();
                 goal.put("trigger", trigger);
                 goal.put("timestamp", System.currentTimeMillis());

@@ -25,7 +25,7 @@ public class GoalToast implements Runnable {
             // Nothing is shown without a current activity.
             if (activity != null) {
                 Toast toast = Toast.makeText(activity, "Reached Goal " + this.goalName, Toast.LENGTH_SHORT);
-                Point windowSize = PromotionViewHelper.getScreenSize();
+                Point windowSize = Utils.getScreenSize();
                 // Centred and raised by one sixth of the screen height, e.g. 320 px up on a 1920
                 // px tall screen.
                 toast.setGravity(Gravity.CENTER, 0, -(windowSize.y / 6));

@@ -28,7 +28,7 @@ public class GoalsManager {
 		try {
 			this.goals = (goalsData != null && goalsData instanceof String) ? new JSONObject((String) goalsData) : new JSONObject();
 		} catch (Exception e) {
-			SdkLog.log(6, "" + e.getMessage());
+			Logger.log(6, "" + e.getMessage());
 		}
 	}
 
@@ -60,7 +60,7 @@ public class GoalsManager {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(6, "failed to countPercentage " + e.getMessage());
+			Logger.log(6, "failed to countPercentage " + e.getMessage());
 		}
 		return 0;
 	}
@@ -121,7 +121,7 @@ public class GoalsManager {
 			}
 			return validGoalAtts.length();
 		} catch (Exception e) {
-			SdkLog.log(6, "Failed to get validGoalAtts" + e.getMessage());
+			Logger.log(6, "Failed to get validGoalAtts" + e.getMessage());
 		}
 		return count;
 	}
@@ -150,7 +150,7 @@ public class GoalsManager {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(6, "" + e.getMessage());
+			Logger.log(6, "" + e.getMessage());
 		}
 		return goalsArray;
 	}
@@ -175,10 +175,10 @@ public class GoalsManager {
 				storage.putValue(storage.userId, "GOALS_MANAGER", goalName, itemId);
 				// Attribute name carries the list id, for example "oblist_42".
 				UserAttributeEvents.sendUserAttribute(String.format("oblist_%d", promotionId), countPercentage(promotionId));
-				EventManager.getInstance().sendOnboardingItemCompleted(itemId, promotionId, goalName);
+				AppContext.getInstance().sendOnboardingItemCompleted(itemId, promotionId, goalName);
 			}
 		} catch (Exception e) {
-			SdkLog.log(6, "failed to send OB goal event " + e.getMessage());
+			Logger.log(6, "failed to send OB goal event " + e.getMessage());
 		}
 	}
 
@@ -209,7 +209,7 @@ public class GoalsManager {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(6, "failed to add OB goal event " + e.getMessage());
+			Logger.log(6, "failed to add OB goal event " + e.getMessage());
 		}
 	}
 
@@ -225,7 +225,7 @@ public class GoalsManager {
 				storage.putValue(storage.userId, "GOALS_MANAGER", "GOALS", goalsString);
 			}
 		} catch (Exception e) {
-			SdkLog.log(6, "" + e.getMessage());
+			Logger.log(6, "" + e.getMessage());
 		}
 	}
 

@@ -69,7 +69,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
         } catch (Exception e) {
             // Any exception escaping the send method becomes a null result, which onPostExecute
             // treats as failure.
-            SdkLog.log(Log.ERROR, "error when trying to inspect dt/rt apis: : %s", e.getMessage());
+            Logger.log(Log.ERROR, "error when trying to inspect dt/rt apis: : %s", e.getMessage());
         }
 
         return resultString;
@@ -97,7 +97,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                         object.put("mfa", data[0]);
                         object.put("b64", data[1]);
                     } catch (Exception e) {
-                        SdkLog.log(Log.DEBUG, "parsing error. message: %s", e.getMessage());
+                        Logger.log(Log.DEBUG, "parsing error. message: %s", e.getMessage());
                     }
                 } else {
                     object = new JSONObject(result);
@@ -105,14 +105,14 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 callback.onSuccess(object, responseHeaders);
             } else {
                 object = new JSONObject(result);
-                SdkLog.log(Log.DEBUG, "Finished Request" + "(" + method.getVerb() + ")" + " to " + this.url + " with JSON: " + object.toString());
+                Logger.log(Log.DEBUG, "Finished Request" + "(" + method.getVerb() + ")" + " to " + this.url + " with JSON: " + object.toString());
                 callback.onSuccess(object, responseHeaders);
             }
 
         } catch (Exception e) {
             // A body that is not JSON is tried as Base64-encoded JSON.
             try {
-                SdkLog.log(Log.DEBUG, "Failed to parse json. Trying again while treating json as Base64 decoded." + "\n"
+                Logger.log(Log.DEBUG, "Failed to parse json. Trying again while treating json as Base64 decoded." + "\n"
                                 + "error: %s." + "\n" + "original result: %s",
                         e.getMessage(),
                         result);
@@ -176,12 +176,12 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                                 stringBuilder.append("&").append("crc").append("=").append(CrcUtil.compute(v + ";" + System.currentTimeMillis()));
                             }
                         } catch (Exception e){
-                            SdkLog.log(Log.ERROR, "error when trying to decode: %s\n" + "key: %s", e.getMessage(), k);
+                            Logger.log(Log.ERROR, "error when trying to decode: %s\n" + "key: %s", e.getMessage(), k);
                         }
                     }
                     String finalUrl = this.url.toString() + stringBuilder.toString();
 
-                    SdkLog.log(Log.DEBUG, "HTTP " + method.getVerb() + " : " + finalUrl);
+                    Logger.log(Log.DEBUG, "HTTP " + method.getVerb() + " : " + finalUrl);
                     // This runs after logging and over the whole URL. Every "+" becomes "%2B",
                     // including the ones URLEncoder wrote for spaces in values.
                     finalUrl = finalUrl.replaceAll(" ", "%20").replaceAll("\\+", "%2B");
@@ -244,7 +244,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 out.write(requestPayload);
                 out.flush();
                 out.close();
-                SdkLog.log(Log.DEBUG, "HTTP " + method.getVerb() + " URL: " + this.url + " JSON: " + requestPayload);
+                Logger.log(Log.DEBUG, "HTTP " + method.getVerb() + " URL: " + this.url + " JSON: " + requestPayload);
             }
 
             // A 403 broadcasts token expiry and fails. URLs containing "whoAmI" skip this and go
@@ -266,10 +266,10 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 is = new GZIPInputStream(is);
             }
             if (is == null) {
-                SdkLog.log(Log.ERROR, "run() input stream became null. request stopped.");
+                Logger.log(Log.ERROR, "run() input stream became null. request stopped.");
                 error = new Error(String.valueOf(connection.getResponseCode()));
             } else if (connection.getResponseCode() == 204) { //when the request didn't return any result
-                SdkLog.log(Log.DEBUG, "run() http result returned without content.");
+                Logger.log(Log.DEBUG, "run() http result returned without content.");
                 error = new Error(String.valueOf(connection.getResponseCode()));
                 is.close();
                 connection.disconnect();
@@ -296,7 +296,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 if(connection.getResponseCode() != 200) {
                     // A non-200 body must parse as JSON to reach the error handling below.
                     JSONObject jsonObject = new JSONObject(resultString);
-                    SdkLog.log(Log.ERROR, "run() http result didn't went well. result: %s. request stopped.", connection.getResponseCode());
+                    Logger.log(Log.ERROR, "run() http result didn't went well. result: %s. request stopped.", connection.getResponseCode());
                     error = new Error(String.valueOf(connection.getResponseCode()));
                     if (connection.getResponseCode() == 301) {
                         errorJson = jsonObject;
@@ -321,8 +321,8 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
             }
 
         }catch (Exception e){
-            SdkLog.logException(e);
-            SdkLog.log(Log.ERROR, "Failed to fetch request url '%s'.\njson: %s.\nerror: %s.", this.url, body, e.getMessage());
+            Logger.logException(e);
+            Logger.log(Log.ERROR, "Failed to fetch request url '%s'.\njson: %s.\nerror: %s.", this.url, body, e.getMessage());
         } finally {
             // This also runs after the early returns above, so these calls repeat earlier closes.
             // Each close is wrapped, so a second one cannot throw out of the method.
@@ -401,10 +401,10 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 out.close();
                 if (body instanceof JSONObject &&
                         ((JSONObject)body).optString("password") != null) {
-                    SdkLog.log(Log.DEBUG, "HTTP " + method.getVerb() + " URL: " + this.url);
+                    Logger.log(Log.DEBUG, "HTTP " + method.getVerb() + " URL: " + this.url);
 
                 } else {
-                    SdkLog.log(Log.DEBUG, "HTTP " + method.getVerb() + " URL: " + this.url + " JSON: " + requestPayloadJsonBuilder);
+                    Logger.log(Log.DEBUG, "HTTP " + method.getVerb() + " URL: " + this.url + " JSON: " + requestPayloadJsonBuilder);
                 }
             }
             int code = connection.getResponseCode();
@@ -417,7 +417,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
             }
 
             if (is == null) {
-                SdkLog.log(Log.ERROR, "run() input stream became null. request stopped.");
+                Logger.log(Log.ERROR, "run() input stream became null. request stopped.");
                 error = new Error(String.valueOf(connection.getResponseCode()));
                 connection.disconnect();
                 if (out != null) {
@@ -444,7 +444,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
             resultString = stringBuilder.toString();
             is.close();
             if (connection.getResponseCode() != 200 && connection.getResponseCode() != HttpURLConnection.HTTP_CREATED) {
-                SdkLog.log(Log.ERROR, "run() http result didn't went well. result: %s. request stopped.", connection.getResponseCode());
+                Logger.log(Log.ERROR, "run() http result didn't went well. result: %s. request stopped.", connection.getResponseCode());
                 JSONObject jsonObjectError;
                 try {
                     // Error bodies that are not JSON give an empty errorJson, so onFailure still
@@ -481,11 +481,11 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 return resultString;
             }
         }catch (Exception e){
-            SdkLog.log(Log.ERROR, "Failed to fetch request url '%s'.\njson: %s.\nerror: %s.", this.url, body, e.getMessage());
+            Logger.log(Log.ERROR, "Failed to fetch request url '%s'.\njson: %s.\nerror: %s.", this.url, body, e.getMessage());
             try {
                 errorJson = new JSONObject("");
             } catch (Exception err) {
-                SdkLog.log(Log.ERROR, err.getMessage());
+                Logger.log(Log.ERROR, err.getMessage());
             }
         } finally {
             if (connection != null) {

@@ -93,7 +93,7 @@ public class ImageCache {
             // such as a null path, are logged, at level 6, which is Log.ERROR.
             cacheFile.delete();
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR deleteImage FAILED ", imagePath , " , err ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR deleteImage FAILED ", imagePath , " , err ")));
         }
     }
 }

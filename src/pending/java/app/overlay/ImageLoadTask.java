@@ -63,7 +63,7 @@ public class ImageLoadTask extends AsyncTask {
                 fos.close();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR saveImage FAILED save image ", imageName, " , err ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR saveImage FAILED save image ", imageName, " , err ")));
         }
     }
 
@@ -113,7 +113,7 @@ public class ImageLoadTask extends AsyncTask {
             }
             bitmap = decoded;
         } catch (IOException e) {
-            SdkLog.log(Log.ERROR, "Failed to retrieve image from S3");
+            Logger.log(Log.ERROR, "Failed to retrieve image from S3");
         }
 
         return bitmap;

@@ -61,7 +61,7 @@ public class ImageLoadTask2 extends AsyncTask {
             }
         } catch (Exception e) {
 
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR getImageBitmapFromDisk ", fileName, " , err ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR getImageBitmapFromDisk ", fileName, " , err ")));
         }
 
         return b;
@@ -117,7 +117,7 @@ public class ImageLoadTask2 extends AsyncTask {
                 fis.close();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR getImageBitmapFromDiskWithReqSize ", fileName, " , err ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR getImageBitmapFromDiskWithReqSize ", fileName, " , err ")));
         }
         return b;
     }
@@ -134,7 +134,7 @@ public class ImageLoadTask2 extends AsyncTask {
                 } else b = loadScaledBitmapFromDisk(fileName[0], Integer.parseInt(fileName[1]), Integer.parseInt(fileName[2]));
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get ImageBitmap ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get ImageBitmap ")));
         }
 
         return b;
@@ -155,15 +155,15 @@ public class ImageLoadTask2 extends AsyncTask {
                 }
             } else {
                 if (imageViewRef != null && imageViewRef.get() != null) {
-                    new ImageLoadTask(imageViewRef.get()).execute(fileName, key, EventManager.getInstance().api.getImageElementId());
+                    new ImageLoadTask(imageViewRef.get()).execute(fileName, key, AppContext.getInstance().api.getImageElementId());
                 } else if (vbRef != null && vbRef.get() != null) {
-                    new ImageLoadTask(vbRef.get()).execute(fileName, key, EventManager.getInstance().api.getImageElementId());
+                    new ImageLoadTask(vbRef.get()).execute(fileName, key, AppContext.getInstance().api.getImageElementId());
                 } else if (hbRef != null && hbRef.get() != null) {
-                    new ImageLoadTask(hbRef.get()).execute(fileName, key, EventManager.getInstance().api.getImageElementId());
+                    new ImageLoadTask(hbRef.get()).execute(fileName, key, AppContext.getInstance().api.getImageElementId());
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to set bitmap ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to set bitmap ")));
         }
 
     }

@@ -111,7 +111,7 @@ public class ImagePaths {
     static {
         // The static block runs after all field initializers above, so assetsRoot is already set
         // here.
-        String navigateMode = assetsRoot + "android/" + PromotionViewHelper.getDensityBucket();
+        String navigateMode = assetsRoot + "android/" + Utils.getDensityBucket();
         String str = navigateMode + "/navigate_mode.png";
         navigatePath = appendThreeStrings(new StringBuilder(), assetsRoot, "android/", "/navigate.png");
         navigatingPwmPath = appendThreeStrings(new StringBuilder(), assetsRoot, "android/", "/navigating_pwm.png");

@@ -33,7 +33,7 @@ public class InputDialogClickListener implements View.OnClickListener {
             host.onPositiveButtonClicked();
             callback.onInputSubmitted(inputEditText1.getText().toString(), inputEditText2.getText().toString());
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to handle with positive button ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to handle with positive button ")));
         }
     }
 }

@@ -53,7 +53,7 @@ public class IntegrationComponent extends BaseController {
 
                     showIntegrationDialog(IntegrationComponent.this);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         });
@@ -67,7 +67,7 @@ public class IntegrationComponent extends BaseController {
         try {
             if (client.messageView != null) {
                 client.messageView.setText("Integrating App...");
-                AlertDialog.Builder builder = PromotionViewHelper.createProgressDialog(client.messageView, client.spinner);
+                AlertDialog.Builder builder = Utils.createProgressDialogBuilder(client.messageView, client.spinner);
                 AlertDialog dialog = builder.create();
 
                 GradientDrawable shape = new GradientDrawable();
@@ -87,7 +87,7 @@ public class IntegrationComponent extends BaseController {
                 new Thread(new AppIntegrationTask(client, dialog)).start();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 }

@@ -19,7 +19,7 @@ public class JsBridgeKiller implements ValueCallback {
   @Override
   public void onReceiveValue(Object value) {
     final String v = (String) value;
-    SdkLog.log(3, CommonHelpers.concatTwoStrings("killBridge: ", v));
+    Logger.log(3, CommonHelpers.concatTwoStrings("killBridge: ", v));
     owner.webView = null;
     if (owner.tracker != null) {
       try {
@@ -28,7 +28,7 @@ public class JsBridgeKiller implements ValueCallback {
           listener.onScreenReset();
         }
       } catch (Exception e) {
-        SdkLog.log(6, "WMJsBridgeInterface", e.toString());
+        Logger.log(6, "WMJsBridgeInterface", e.toString());
       }
     }
   }

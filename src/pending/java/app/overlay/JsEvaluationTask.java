@@ -52,7 +52,7 @@ public class JsEvaluationTask implements Runnable {
                 webViewHolder.webView.get().evaluateJavascript(finalScript, null);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, new StringBuilder().append("failed to handle with function ").append("run").append(" ").append(e.getMessage()).toString());
+            Logger.log(Log.ERROR, new StringBuilder().append("failed to handle with function ").append("run").append(" ").append(e.getMessage()).toString());
         }
     }
 

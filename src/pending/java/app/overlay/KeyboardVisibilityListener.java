@@ -45,11 +45,11 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
     public WeakReference<View> contentView;
 
     public static void removeListener(KeyboardToggleListener listener) {
-        SdkLog.log(Log.DEBUG, "KeyboardUtils() remove - KeyboardToggleListener");
+        Logger.log(Log.DEBUG, "KeyboardUtils() remove - KeyboardToggleListener");
         // Does nothing for a listener that was never registered.
         if (listeners.containsKey(listener)) {
             KeyboardVisibilityListener keyboardVisibilityListener = listeners.get(listener);
-            SdkLog.log(Log.DEBUG, "KeyboardUtils() remove - removeListener");
+            Logger.log(Log.DEBUG, "KeyboardUtils() remove - removeListener");
             // Cleared before detaching, so a callback already posted to the main thread finds null
             // and notifies no one.
             keyboardVisibilityListener.toggleListener = null;
@@ -68,12 +68,12 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, appendExceptionMessage(e, newBuilderWithString("forceCloseKeyboard ")));
+            Logger.log(Log.ERROR, appendExceptionMessage(e, newBuilderWithString("forceCloseKeyboard ")));
         }
     }
 
     public static void addListener(WeakReference<Activity> activity, KeyboardToggleListener listener) {
-        SdkLog.log(Log.DEBUG, "KeyboardUtils() add - KeyboardToggleListener");
+        Logger.log(Log.DEBUG, "KeyboardUtils() add - KeyboardToggleListener");
         // Drops any earlier registration of the same listener, so it has at most one instance. If
         // the activity is gone, the listener stays unregistered.
         removeListener(listener);
@@ -100,7 +100,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, appendExceptionMessage(e, newBuilderWithString("forceCloseKeyboard ")));
+            Logger.log(Log.ERROR, appendExceptionMessage(e, newBuilderWithString("forceCloseKeyboard ")));
         }
     }
 
@@ -109,9 +109,9 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
         // When a popup is shown and there are at least two root views, the next-to-last root view
         // is watched. With an action bar, that view itself is used instead of its content child.
         // The window decor's content is the last fallback.
-        View clicksView = PromotionViewHelper.getFrontRootView();
-        if (PromotionViewHelper.hasPopupView()) {
-            ArrayList<View> rootViews = (ArrayList<View>) PromotionViewHelper.getRootViews();
+        View clicksView = Utils.getFrontRootView();
+        if (Utils.hasPopupView()) {
+            ArrayList<View> rootViews = (ArrayList<View>) Utils.getRootViews();
             if (rootViews.size() > 1) {
                 clicksView = rootViews.get(rootViews.size() - 2);
             }
@@ -144,7 +144,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
             public void run() {
                 try {
                     if (contentView != null && contentView.get() != null) {
-                        Rect r = PromotionViewHelper.getVisibleDisplayFrame(contentView.get());
+                        Rect r = Utils.getVisibleDisplayFrame(contentView.get());
                         // Hidden height is the root height minus the visible frame height. For
                         // example, 2000 - 1200 = 800 px, which at density 2.5 is 320 dp, so the
                         // keyboard counts as shown.
@@ -175,7 +175,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
                         });
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, appendExceptionMessage(e, newBuilderWithString("failed to getWindowVisibleDisplayFrame ")));
+                    Logger.log(Log.ERROR, appendExceptionMessage(e, newBuilderWithString("failed to getWindowVisibleDisplayFrame ")));
                 }
             }
         });

@@ -32,7 +32,7 @@ public class KeyedEventReceiver extends BroadcastReceiver {
                     }
                     // The listener was collected. This registration is dropped, along with the
                     // key's entry for this action.
-                    SdkLog.log(Log.INFO, "onReceive() weak refrence %s was removed.", key);
+                    Logger.log(Log.INFO, "onReceive() weak refrence %s was removed.", key);
                     List<BroadcastHub.Registration> receivers = registry.receivers.get(key);
                     if (receivers != null) {
                         receivers.remove(i);
@@ -49,7 +49,7 @@ public class KeyedEventReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(
                     CommonHelpers.newBuilderWithString("Failed to handle with onReceive "), e));
         }
     }

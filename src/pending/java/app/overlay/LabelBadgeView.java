@@ -37,7 +37,7 @@ public class LabelBadgeView extends RelativeLayout {
 
         // The drawable is kept in a field and recoloured in place by setHighlighted, so the label
         // never needs a new background.
-        PromotionViewHelper.setBackgroundSafely(label, background);
+        Utils.setBackgroundSafely(label, background);
         label.setTextColor(Color.WHITE);
         label.setGravity(Gravity.CENTER);
         label.setTextSize(12);

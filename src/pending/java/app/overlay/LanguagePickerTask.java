@@ -55,17 +55,17 @@ public class LanguagePickerTask implements Runnable {
                         holder.presenter.languageUrl = holder.presenter.languages.get(items[arg1].toString());
                         holder.presenter.selectedLanguage = items[arg1].toString();
                         if (holder.presenter.languageUrl != null) {
-                            EventManager.getInstance().fetchConfig(holder.presenter.languageUrl, new ResponseCallback() {
+                            AppContext.getInstance().fetchConfig(holder.presenter.languageUrl, new ResponseCallback() {
                                 @Override
                                 public void onFailure(JSONObject error, Error f) {
                                     // On failure, the new selection stays and the old translations
                                     // remain loaded.
-                                    SdkLog.log(6, "Fetching multi language map - httpCallCompletedWithError");
+                                    Logger.log(6, "Fetching multi language map - httpCallCompletedWithError");
                                 }
 
                                 @Override
                                 public void onSuccess(JSONObject result, Map<String, List<String>> headers) {
-                                    SdkLog.log(3, "Fetching multi language map - httpCallCompletedWithOk");
+                                    Logger.log(3, "Fetching multi language map - httpCallCompletedWithOk");
                                     if (result != null) {
                                         LanguageTranslator.getInstance().loadTranslations(result);
 
@@ -81,7 +81,7 @@ public class LanguagePickerTask implements Runnable {
                     // The dialog closes at once, without waiting for the fetch.
                     arg0.dismiss();
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
 

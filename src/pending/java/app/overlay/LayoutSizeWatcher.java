@@ -43,7 +43,7 @@ public class LayoutSizeWatcher implements View.OnLayoutChangeListener {
                 }
             });
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "error: %s", e.getMessage());
         }
     }
 

@@ -33,7 +33,7 @@ public class ListenerRegistry {
                 this.listeners.remove(listener);
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
 
     }

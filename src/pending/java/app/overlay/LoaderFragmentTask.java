@@ -38,7 +38,7 @@ public class LoaderFragmentTask implements Runnable
         }
         catch (Exception e)
         {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString(" addLoaderFragment failed :  ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString(" addLoaderFragment failed :  ")));
         }
     }
 }

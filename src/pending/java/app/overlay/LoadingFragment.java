@@ -26,7 +26,7 @@ public class LoadingFragment extends Fragment {
         // onAttach has already set activity; this replaces it with the attached activity.
         activity = getActivity();
 
-        Point screenSize = PromotionViewHelper.getScreenSize();
+        Point screenSize = Utils.getScreenSize();
 
         ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(screenSize.x, screenSize.y);
         container = new RelativeLayout(getActivity());

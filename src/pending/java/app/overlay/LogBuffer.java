@@ -139,7 +139,7 @@ public class LogBuffer implements BroadcastHub.EventListener {
         if (broadcast.equals("walkme.sdk.IS_APP_FOREGROUND")) {
             // A missing extra counts as foreground, which means no flush.
             boolean isAppForeground = extras.getBoolean("walkme.sdk.IS_APP_FOREGROUND", true);
-            if (!isAppForeground && SdkLog.enabled) {
+            if (!isAppForeground && Logger.enabled) {
                 try {
                     this.flushLines();
 

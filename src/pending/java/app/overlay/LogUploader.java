@@ -23,7 +23,7 @@ public class LogUploader implements Runnable {
     @Override
     public void run() {
         try {
-            SdkLog.log(3, "=== VENDOR SEND LOGS " + uploadUrl);
+            Logger.log(3, "=== VENDOR SEND LOGS " + uploadUrl);
             MultipartUploader multipartUploader = new MultipartUploader(uploadUrl, "UTF-8", userAgent, authToken);
             multipartUploader.addFilePart("userfile", logFile, "logs.txt");
             multipartUploader.readResponse();
@@ -36,7 +36,7 @@ public class LogUploader implements Runnable {
                 }
             });
         } catch (Exception e) {
-            SdkLog.log(6, "Failed to upload log file: " + e.getLocalizedMessage());
+            Logger.log(6, "Failed to upload log file: " + e.getLocalizedMessage());
         } finally {
             // The log file is deleted whether or not the upload succeeded, so a failed upload
             // cannot be retried from it.

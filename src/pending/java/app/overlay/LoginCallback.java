@@ -20,7 +20,7 @@ public class LoginCallback implements PromotionClient.PowerModeListener {
     @Override
     public void onError(Error e) {
         promotion.hideLoader();
-        SdkLog.log(Log.DEBUG, "content promotion of id returned empty.");
+        Logger.log(Log.DEBUG, "content promotion of id returned empty.");
         boolean messageDisplay = true;
         String failMessage = CommonHelpers.newBuilderWithString("")
                 .append((e != null) ? e.getMessage() : "")

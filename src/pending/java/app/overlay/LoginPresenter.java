@@ -37,7 +37,7 @@ public class LoginPresenter extends PowerModeController {
                     performLogin(LoginPresenter.this, username, password, new PromotionClient.PowerModeListener() {
                         @Override
                         public void onLogin(JSONObject loginResponse) {
-                            SdkLog.log(3, "login onLoginSuccessfulResponse");
+                            Logger.log(3, "login onLoginSuccessfulResponse");
                             if (loginResponse != null) {
                                 try {
                                     String mfa = loginResponse.optString("mfa");
@@ -51,7 +51,7 @@ public class LoginPresenter extends PowerModeController {
                                     }
                                 }
                                 catch (Exception err) {
-                                    SdkLog.log(6, "===ERR handleLoginSuccessful " + err.getMessage());
+                                    Logger.log(6, "===ERR handleLoginSuccessful " + err.getMessage());
                                 }
                             }
                         }
@@ -62,7 +62,7 @@ public class LoginPresenter extends PowerModeController {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    SdkLog.log(3, "login onLoginErrorResponse");
+                                    Logger.log(3, "login onLoginErrorResponse");
                                     removeLoaderFragment();
 
                                     showLoginFailedDialog("" + (error != null ? error.getMessage() : ""));
@@ -74,7 +74,7 @@ public class LoginPresenter extends PowerModeController {
                 }
                 catch (Exception err)
                 {
-                    SdkLog.log(6, "failed to handle with doLogin " + err.getMessage());
+                    Logger.log(6, "failed to handle with doLogin " + err.getMessage());
                 }
             }
         };
@@ -91,11 +91,11 @@ public class LoginPresenter extends PowerModeController {
         Activity currentActivity= SessionTracker2.getInstance().getCurrentActivity();
 
         // Prefilled with the username saved by the last performLogin.
-        final EditText usernameEditText = PromotionViewHelper.createEditText(PromotionStorage.getInstance().getStringValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_USERNAME"), "Username", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        final EditText passwordEditText = PromotionViewHelper.createEditText(null, "Password",  InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        final EditText usernameEditText = Utils.createEditText(PromotionStorage.getInstance().getStringValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_USERNAME"), "Username", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        final EditText passwordEditText = Utils.createEditText(null, "Password",  InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         LinearLayout customTitle = new LinearLayout(currentActivity);
-        customTitle.setPadding(PromotionViewHelper.dpToPixels(24), 0, PromotionViewHelper.dpToPixels(20), PromotionViewHelper.dpToPixels(8));
+        customTitle.setPadding(Utils.dpToPixels(24), 0, Utils.dpToPixels(20), Utils.dpToPixels(8));
         customTitle.setOrientation(LinearLayout.VERTICAL);
         TextView titleTextView = new TextView(currentActivity);
         titleTextView.setTextSize(20);
@@ -106,20 +106,20 @@ public class LoginPresenter extends PowerModeController {
         titleTextView.setTextColor(Color.BLACK);
 
         LinearLayout titleLayout = new LinearLayout(currentActivity);
-        titleLayout.setPadding(PromotionViewHelper.dpToPixels(1), 0, 0, 60);
+        titleLayout.setPadding(Utils.dpToPixels(1), 0, 0, 60);
         titleLayout.setOrientation(LinearLayout.VERTICAL);
         titleLayout.addView(titleTextView);
         customTitle.addView(titleLayout);
 
         LinearLayout vll = new LinearLayout(currentActivity);
-        vll.setPadding(0, 0, 0, PromotionViewHelper.dpToPixels(8));
+        vll.setPadding(0, 0, 0, Utils.dpToPixels(8));
         vll.setOrientation(LinearLayout.VERTICAL);
         vll.addView(usernameEditText);
 
         customTitle.addView(vll);
         customTitle.addView(passwordEditText);
 
-        PromotionViewHelper.tintCursor(passwordEditText, Color.GRAY);
+        Utils.setCursorColor(passwordEditText, Color.GRAY);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity, ThemeValues.alertDialogTheme);
         builder.setView(customTitle);
@@ -185,7 +185,7 @@ public class LoginPresenter extends PowerModeController {
             params.put("x-abbi-key", appKey);
         }
         catch (Exception err) {
-            SdkLog.log(3, "parsing error. message: %s", err.getMessage());
+            Logger.log(3, "parsing error. message: %s", err.getMessage());
             // If building params fails, login is still called, with null params.
             params = null;
         }
@@ -216,7 +216,7 @@ public class LoginPresenter extends PowerModeController {
         }
         catch (Exception err) {
             handleLinkedPromotions(loginResponse);
-            SdkLog.log(6, err.getMessage());
+            Logger.log(6, err.getMessage());
         }
     }
 
@@ -228,7 +228,7 @@ public class LoginPresenter extends PowerModeController {
 
         // Create the content layout
         LinearLayout vl = new LinearLayout(currentActivity);
-        vl.setPadding(PromotionViewHelper.dpToPixels(24), 0, PromotionViewHelper.dpToPixels(24), PromotionViewHelper.dpToPixels(8));
+        vl.setPadding(Utils.dpToPixels(24), 0, Utils.dpToPixels(24), Utils.dpToPixels(8));
         vl.setOrientation(LinearLayout.VERTICAL);
 
         // Create a TextView to display the title text
@@ -248,7 +248,7 @@ public class LoginPresenter extends PowerModeController {
         codeEditText.setInputType(InputType.TYPE_CLASS_NUMBER); // Set input type to number only
         vl.addView(codeEditText);
 
-        PromotionViewHelper.tintCursor(codeEditText, Color.GRAY);
+        Utils.setCursorColor(codeEditText, Color.GRAY);
         Drawable background = codeEditText.getBackground();
         // mutate() gives this field its own drawable, so the tint does not spread to other views
         // that share the same background state.
@@ -280,7 +280,7 @@ public class LoginPresenter extends PowerModeController {
             );
         }
         catch (Exception err) {
-            SdkLog.log(3, "===ERR handleLinkedPromotions add linked promotion " + err.getMessage(), PromotionManager.class.getName(), 6);
+            Logger.log(3, "===ERR handleLinkedPromotions add linked promotion " + err.getMessage(), PromotionManager.class.getName(), 6);
         }
     }
 

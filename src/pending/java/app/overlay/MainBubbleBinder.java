@@ -25,7 +25,7 @@ public class MainBubbleBinder extends BubbleStates.HiddenBubbleState {
 
         BubbleView2 bubbleView = layout.getMainBubbleView();
         bubbleView.setVisibility(View.VISIBLE);
-        PromotionViewHelper.setBackgroundSafely(bubbleView, this.createBackground(ThemeValues.colorGreen));
+        Utils.setBackgroundSafely(bubbleView, this.createBackground(ThemeValues.colorGreen));
 
         TextView editBadge = layout.getEditWtBadge();
         if (active) {

@@ -18,7 +18,7 @@ public class MainBubbleRenderer extends BubbleStateFactory.HiddenBubbleState {
         BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(View.VISIBLE);
         mainBubbleView.setMainBubbleState(0);
-        PromotionViewHelper.setBackgroundSafely(mainBubbleView,
+        Utils.setBackgroundSafely(mainBubbleView,
                 createBackground(ThemeValues.colorPrimary));
     }
 

@@ -15,6 +15,6 @@ extends BubbleStateFactory.HiddenBubbleState {
         // 0 is View.VISIBLE.
         bubbleView.setVisibility(0);
         bubbleView.setMainBubbleState(5);
-        PromotionViewHelper.setBackgroundSafely(bubbleView, createBackground(ThemeValues.colorGreen));
+        Utils.setBackgroundSafely(bubbleView, createBackground(ThemeValues.colorGreen));
     }
 }

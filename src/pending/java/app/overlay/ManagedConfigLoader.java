@@ -59,7 +59,7 @@ public class ManagedConfigLoader implements Runnable {
                 UserData.getInstance().sdkOrg = sdkOrg;
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
 
         // If our SDK is initialized and not shutdown - no need for this step.

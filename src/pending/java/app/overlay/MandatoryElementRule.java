@@ -29,7 +29,7 @@ public class MandatoryElementRule extends WidgetGroup {
         try {
             jsonObject.put("mandatory", mandatory);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
         return jsonObject;

@@ -69,7 +69,7 @@ public final class MappedView {
             try {
                 idName = context.getResources().getResourceEntryName(viewId);
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, "ERR getResourceName ,Couldn't find id of resource name" + e.getLocalizedMessage());
+                Logger.log(Log.ERROR, "ERR getResourceName ,Couldn't find id of resource name" + e.getLocalizedMessage());
                 idName = "";
             }
         } else {
@@ -107,7 +107,7 @@ public final class MappedView {
             dict.put("id", viewId);
             dict.put("viewClassCanonicalName", className);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "failed to create json object " + e.getMessage());
+            Logger.log(Log.ERROR, "failed to create json object " + e.getMessage());
         }
 
         return dict;
@@ -125,7 +125,7 @@ public final class MappedView {
         suspectType = obj.optInt("suspectType", viewId != -1 ? 0 : 1);
         className = obj.optString("viewClassCanonicalName", null);
 
-        SdkLog.log(Log.DEBUG, "findViewById() initialized MappedView with data: %s", this.toString());
+        Logger.log(Log.DEBUG, "findViewById() initialized MappedView with data: %s", this.toString());
     }
 
     /**
@@ -175,7 +175,7 @@ public final class MappedView {
                 try {
                     viewFromString = root.findViewById(resolveViewId(root.getContext(), idName));
                 } catch (Exception e) {
-                    SdkLog.log(Log.DEBUG, "ERR findViewById(getResourceInt " + e.getLocalizedMessage());
+                    Logger.log(Log.DEBUG, "ERR findViewById(getResourceInt " + e.getLocalizedMessage());
                     viewFromString = null;
                 }
             } else {
@@ -185,7 +185,7 @@ public final class MappedView {
             // This fallback searches the current activity's decor, so the result may lie outside
             // root.
             if (viewFromInt == null) {
-                SdkLog.log(Log.DEBUG, "findViewById()  viewFromInt is null try getDecorView");
+                Logger.log(Log.DEBUG, "findViewById()  viewFromInt is null try getDecorView");
 
                 final Activity activity = ActivityTracker.getInstance().getCurrentActivity();
                 if (activity != null) {
@@ -198,27 +198,27 @@ public final class MappedView {
             }
 
             if (viewFromInt == null) {
-                SdkLog.log(Log.DEBUG, "findViewById() viewFromInt is null.");
+                Logger.log(Log.DEBUG, "findViewById() viewFromInt is null.");
                 foundView = viewFromString;
             } else if (viewFromString == null) {
-                SdkLog.log(Log.DEBUG, "findViewById() viewFromInt and viewFromString are null.");
+                Logger.log(Log.DEBUG, "findViewById() viewFromInt and viewFromString are null.");
                 foundView = viewFromInt;
             } else if (viewFromInt == viewFromString) {
-                SdkLog.log(Log.DEBUG, "findViewById() both view options are the same. found view: %s", viewFromString.toString());
+                Logger.log(Log.DEBUG, "findViewById() both view options are the same. found view: %s", viewFromString.toString());
                 foundView = viewFromInt;
             } else {
                 try {
                     Class<?> expectedClass = Class.forName(this.className);
                     boolean throwGoodView = expectedClass.isAssignableFrom(viewFromString.getClass());
                     boolean throwGoodIndex = expectedClass.isAssignableFrom(viewFromInt.getClass());
-                    SdkLog.log(Log.DEBUG, "findViewById() both types of views were found with different view pointers. string-view class: %s, int-view class: %s. recorded view class: %s",
+                    Logger.log(Log.DEBUG, "findViewById() both types of views were found with different view pointers. string-view class: %s, int-view class: %s. recorded view class: %s",
                             viewFromString.getClass().getCanonicalName(), viewFromInt.getClass().getCanonicalName(), this.className);
                     if (throwGoodView) {
                         if (!throwGoodIndex) {
-                            SdkLog.log(Log.DEBUG, "findViewById() view-string has the same class, view-int doesn't.");
+                            Logger.log(Log.DEBUG, "findViewById() view-string has the same class, view-int doesn't.");
                             foundView = viewFromString;
                         } else {
-                            SdkLog.log(Log.DEBUG, "findViewById() both views had the same classes. searching via index");
+                            Logger.log(Log.DEBUG, "findViewById() both views had the same classes. searching via index");
                             // An index of -1 means no index is checked.
                             if (indexOfChild == -1) {
                                 return viewFromString;
@@ -227,7 +227,7 @@ public final class MappedView {
                             if (viewFromString.getParent() instanceof ViewGroup) {
                                 int foundIndex = ((ViewGroup) viewFromString.getParent()).indexOfChild(viewFromString);
                                 if (foundIndex == indexOfChild) {
-                                    SdkLog.log(Log.DEBUG, "findViewById() view-string has the right index of %s", indexOfChild);
+                                    Logger.log(Log.DEBUG, "findViewById() view-string has the right index of %s", indexOfChild);
                                     return viewFromString;
                                 }
                             }
@@ -235,25 +235,25 @@ public final class MappedView {
                             if (viewFromInt.getParent() instanceof ViewGroup) {
                                 int foundIndex = ((ViewGroup) viewFromInt.getParent()).indexOfChild(viewFromInt);
                                 if (foundIndex == indexOfChild) {
-                                    SdkLog.log(Log.DEBUG, "findViewById() view-int has the right index of", indexOfChild);
+                                    Logger.log(Log.DEBUG, "findViewById() view-int has the right index of", indexOfChild);
                                     return viewFromInt;
                                 }
                             }
 
-                            SdkLog.log(Log.DEBUG, "findViewById() no view had the right index. returning default view-string.");
+                            Logger.log(Log.DEBUG, "findViewById() no view had the right index. returning default view-string.");
                             foundView = viewFromString;
                         }
                     } else {
                         if (throwGoodIndex) {
-                            SdkLog.log(Log.DEBUG, "findViewById() view-int has the right class.");
+                            Logger.log(Log.DEBUG, "findViewById() view-int has the right class.");
                             foundView = viewFromInt;
                         } else {
-                            SdkLog.log(Log.DEBUG, "findViewById() both views have the wrong type of class. returning view-string");
+                            Logger.log(Log.DEBUG, "findViewById() both views have the wrong type of class. returning view-string");
                             foundView = viewFromString;
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, "Failed to get proper view in findViewById#1. error: %s", e.getMessage());
+                    Logger.log(Log.ERROR, "Failed to get proper view in findViewById#1. error: %s", e.getMessage());
                     // When the class cannot be loaded, including a null className, the name-based
                     // view is used.
                     foundView = viewFromString;
@@ -262,7 +262,7 @@ public final class MappedView {
 
             return foundView;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Failed to get proper view in findViewById#2. error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "Failed to get proper view in findViewById#2. error: %s", e.getMessage());
         }
 
         return null;
@@ -275,7 +275,7 @@ public final class MappedView {
     public static int resolveViewId(Context applicationContext, String idName) {
         try {
             if (idName == null) {
-                SdkLog.log(Log.DEBUG, "resource name returned null. stopping.");
+                Logger.log(Log.DEBUG, "resource name returned null. stopping.");
                 throw new NullPointerException("ID name is null.");
             }
 
@@ -286,7 +286,7 @@ public final class MappedView {
 
             return i;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "ERR  getResourceInt , Couldn't find id of resource name");
+            Logger.log(Log.ERROR, "ERR  getResourceInt , Couldn't find id of resource name");
         }
         return -1;
     }

@@ -41,7 +41,7 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
 
                 switch(index) {
                     case 0:
-                        SdkLog.log(3, "showSelectAdminActionDialog - Back to Campaigns");
+                        Logger.log(3, "showSelectAdminActionDialog - Back to Campaigns");
                         this.menu.backToCampaigns();
                         break;
                     case 1:
@@ -60,7 +60,7 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
 
                             Analytics.getInstance().track("pm_action", this.menu.host, ex);
                         } catch (Exception e) {
-                            SdkLog.log(6, e.getMessage());
+                            Logger.log(6, e.getMessage());
                         }
 
                         // Editing goes ahead even if the analytics event could not be built or
@@ -71,7 +71,7 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
                         PreviewPresenter.gotoStep(this.menu);
                         break;
                     case 3:
-                        SdkLog.log(3, "Change Language");
+                        Logger.log(3, "Change Language");
                         this.menu.changeLanguage();
                         break;
                     case 4:
@@ -81,7 +81,7 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
                         // Matched by prefix, so any label starting with "Refresh Campaign"
                         // refreshes. Other unknown labels do nothing.
                         if (this.menu.menuItems[i].startsWith("Refresh Campaign")) {
-                            SdkLog.log(3, "showSelectAdminActionDialog - Refresh campaign");
+                            Logger.log(3, "showSelectAdminActionDialog - Refresh campaign");
                             this.menu.refreshCampaign();
                         }
                 }
@@ -91,7 +91,7 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
             // thrown by an action skips it.
             dialog.dismiss();
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
 
     }

@@ -19,6 +19,6 @@ public class MessageBubbleStep extends BubbleStateFactory.HiddenBubbleState {
         mainBubbleView.setVisibility(0);
         // State 6 shows the check icon and fades it in, set on a primary-colour background.
         mainBubbleView.setMainBubbleState(6);
-        PromotionViewHelper.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorPrimary));
+        Utils.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorPrimary));
     }
 }

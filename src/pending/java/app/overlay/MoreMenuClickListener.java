@@ -57,7 +57,7 @@ public class MoreMenuClickListener implements android.view.View.OnClickListener 
                 openPopupMethod.setAccessible(true);
                 openPopupMethod.invoke(owner.dialog.getMenu(),  true);
             } catch (Exception e){
-                SdkLog.log(6,e.getMessage());
+                Logger.log(6,e.getMessage());
             }
         }
 

@@ -21,7 +21,7 @@ public class NextStepClickListener implements DialogInterface.OnClickListener {
 			// only logged, and the dialog stays dismissed.
 			owner.setScreen(owner.data == null ? new PowerModeMenu2(owner.context) : new PowerModeScreen(owner.context));
 		} catch (Exception e) {
-			SdkLog.log(6, e.getMessage());
+			Logger.log(6, e.getMessage());
 		}
 	}
 }

@@ -41,7 +41,7 @@ public class NodePath {
                 }
             }
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -63,7 +63,7 @@ public class NodePath {
                 nodeJson.put("indexPath", jsonArray);
             }
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return nodeJson;
     }

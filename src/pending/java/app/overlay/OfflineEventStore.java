@@ -89,9 +89,9 @@ public class OfflineEventStore {
                         }
                     }
                 } catch (JSONException e) {
-                    SdkLog.log(Log.ERROR, "Couldn't create events directory: " + e.getLocalizedMessage());
+                    Logger.log(Log.ERROR, "Couldn't create events directory: " + e.getLocalizedMessage());
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, "Couldn't encrypt events file: " + e.getLocalizedMessage());
+                    Logger.log(Log.ERROR, "Couldn't encrypt events file: " + e.getLocalizedMessage());
                 }
             }
         }
@@ -105,9 +105,9 @@ public class OfflineEventStore {
             // The buffer is cleared only after write returns, so a failed write keeps the events.
             pendingEvents = new ArrayList<>();
             out.close();
-            SdkLog.log(Log.INFO, "Offline - flushed events to file successfully");
+            Logger.log(Log.INFO, "Offline - flushed events to file successfully");
         } catch (IOException e1) {
-            SdkLog.log(Log.ERROR, "Couldn't write events to file: " + e1.getLocalizedMessage());
+            Logger.log(Log.ERROR, "Couldn't write events to file: " + e1.getLocalizedMessage());
         }
     }
 
@@ -117,14 +117,14 @@ public class OfflineEventStore {
                 // This marks the caller's own object, not a copy.
                 event.put("offline", "1");
                 pendingEvents.add(event);
-                SdkLog.log(Log.INFO, "Offline - added event of type: " + event.optString("type"));
+                Logger.log(Log.INFO, "Offline - added event of type: " + event.optString("type"));
                 // A flush fires only when the count equals the threshold exactly.
                 if (pendingEvents.size() == flushThreshold) {
                     flushToFile();
                 }
             }
         } catch (JSONException e) {
-            SdkLog.log(Log.ERROR, "Could not add offline event: " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "Could not add offline event: " + e.getLocalizedMessage());
         }
     }
 
@@ -150,10 +150,10 @@ public class OfflineEventStore {
                 return null;
             }
         } catch (IOException | JSONException e) {
-            SdkLog.log(Log.ERROR, "Couldn't read events from file: " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "Couldn't read events from file: " + e.getLocalizedMessage());
             return null;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Couldn't decrypt events file: " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "Couldn't decrypt events file: " + e.getLocalizedMessage());
             return null;
         }
     }

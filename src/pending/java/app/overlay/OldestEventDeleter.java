@@ -22,7 +22,7 @@ public class OldestEventDeleter implements Runnable {
                 listEventFiles[0].delete();
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e,
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(e,
                     CommonHelpers.newBuilderWithString("Couldn't delete event file: ")));
         }
     }

@@ -67,7 +67,7 @@ public class OnboardingCleaner implements Runnable {
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("failed to remove unnecessary onBoarding attribute ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("failed to remove unnecessary onBoarding attribute ")));
         }
     }
 }

@@ -57,7 +57,7 @@ public class OverlayAttacher implements Runnable {
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(6, ex.toString());
+            Logger.log(6, ex.toString());
         }
     }
 }

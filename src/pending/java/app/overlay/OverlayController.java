@@ -75,7 +75,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
 
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-                params.topMargin = PromotionViewHelper.getStatusBarHeight(ctx);
+                params.topMargin = Utils.getStatusBarHeight(ctx);
                 tutorialView = new LabelBadgeView(ctx);
                 tutorialView.setTag("WALKME_VIEW");
                 tutorialView.setLayoutParams(params);
@@ -130,17 +130,17 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                 Application ctx = SdkCore.getApplication();
                 if (null != ctx) {
                     int deltaY = progressTrackerView != null ? (int) progressTrackerView.getTranslationY() : 0;
-                    int statusBarHeight = PromotionViewHelper.getStatusBarHeight(ctx);
-                    int maxY = PromotionViewHelper.getRealScreenSize().y;
+                    int statusBarHeight = Utils.getStatusBarHeight(ctx);
+                    int maxY = Utils.getRealScreenSize().y;
                     // The current translation is subtracted from the top margin and added to the
                     // bottom one. The visible top (margin plus translation) therefore stays at the
                     // status bar height. Example: status bar 60, translation 0, screen 2000,
                     // 20dp=60, 7dp=21 gives top 60 and bottom 2000-60-60-21=1859.
                     int marginTop = statusBarHeight - deltaY;
                     int marginBottom = maxY -
-                            PromotionViewHelper.dpToPixel(20) -
+                            Utils.dpToPixels(20) -
                             statusBarHeight -
-                            PromotionViewHelper.dpToPixel(7) +
+                            Utils.dpToPixels(7) +
                             deltaY;
                     params.topMargin = marginTop;
                     params.bottomMargin = marginBottom;
@@ -151,14 +151,14 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                 int bubbleY = bubbleLayout != null ? (int) bubbleLayout.getY() : 0;
                 int bubbleHeight = bubbleLayout != null ? bubbleLayout.getHeight() : 0;
                 int bubbleBottom = bubbleY + bubbleHeight;
-                int maxY = PromotionViewHelper.getRealScreenSize().y;
-                int marginTop = bubbleBottom + PromotionViewHelper.dpToPixel(15);
+                int maxY = Utils.getRealScreenSize().y;
+                int marginTop = bubbleBottom + Utils.dpToPixels(15);
                 // Example: bubble y 400 and height 200 gives a bottom of 600. With 15dp=45,
                 // 20dp=60 and screen 2000, top is 645 and bottom is 2000-60-600-45=1295.
                 int marginBottom = maxY -
-                        PromotionViewHelper.dpToPixel(20) -
+                        Utils.dpToPixels(20) -
                         bubbleBottom -
-                        PromotionViewHelper.dpToPixel(15);
+                        Utils.dpToPixels(15);
                 params.topMargin = marginTop;
                 params.bottomMargin = marginBottom;
             }
@@ -169,7 +169,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
         }
         catch (Exception e) {
             StringBuilder sb = CommonHelpers.newBuilderWithString("handleWithProgressTrackerLayout failed ");
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, sb));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, sb));
         }
     }
 
@@ -186,7 +186,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                 return;
             }
 
-            View groupView = PromotionViewHelper.getTopView(activity);
+            View groupView = Utils.getTopView(activity);
             if (null != bubbleLayout &&
                     groupView instanceof ViewGroup &&
                     ((ViewGroup) groupView).getChildCount() > 0) {
@@ -206,13 +206,13 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
             }
         }
         catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to handleWithPowerModeLayout ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to handleWithPowerModeLayout ")));
         }
     }
 
     @Override
     public void onEvent(String eventName, Bundle eventData) {
-        SdkLog.log(3, "onBroadcastEvent() called with key: %s", eventName);
+        Logger.log(3, "onBroadcastEvent() called with key: %s", eventName);
         try {
             if (eventName.equals("walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED")) {
                 if (null != bubbleLayout) {
@@ -233,7 +233,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Failed to handle with broadcast event ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Failed to handle with broadcast event ")));
         }
     }
 
@@ -335,7 +335,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                 progressTrackerView.setTranslationY(0);
                 // Toggle the tracker between its expanded and collapsed layout
                 if (progressTrackerView.offset == 0) {
-                    progressTrackerView.offset = PromotionViewHelper.dpToPixel(20);
+                    progressTrackerView.offset = Utils.dpToPixels(20);
                     progressTrackerView.expanded = Boolean.FALSE;
                     progressTrackerView.collapsed = Boolean.TRUE;
                 }
@@ -353,7 +353,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                 updateProgressTrackerLayout();
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to handle with set new LayoutParams to mProgressTrackerView")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to handle with set new LayoutParams to mProgressTrackerView")));
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
     public RelativeLayout overlayLayout;
     public SpotlightShape highlight;
     public ImageButton captureButton;
-    public int buttonSize = PromotionViewHelper.dpToPixels(30);
+    public int buttonSize = Utils.dpToPixels(30);
 
     /**
      * Does nothing without a current activity. Each call builds a fresh spotlight, overlay and dim
@@ -40,7 +40,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
 
         final Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         if (activity == null) return;
-        View root = PromotionViewHelper.findRootAncestor(target);
+        View root = Utils.findRootAncestor(target);
         int[] parentCoords = new int[2];
         root.getLocationInWindow(parentCoords);
         Rect rect = new Rect();
@@ -71,7 +71,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
         try {
             overlayLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         } catch (Throwable ignored) {
-            SdkLog.log(Log.ERROR, ignored.getMessage());
+            Logger.log(Log.ERROR, ignored.getMessage());
         }
 
         // The dim layer goes into the decor view and the overlay into the overlay container, so
@@ -80,7 +80,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
         dimLayout.setTag("WALKME_VIEW");
         int semiTransparentBlack = Color.argb(200, 0, 0, 0);
         dimLayout.setBackgroundColor(semiTransparentBlack);
-        ViewGroup decorView = PromotionViewHelper.getDecorView(activity);
+        ViewGroup decorView = Utils.getDecorView(activity);
         if (decorView != null){
             decorView.addView(dimLayout);
         }
@@ -92,11 +92,11 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
         try {
             params.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         } catch (Throwable ignored) {
-            SdkLog.log(Log.ERROR, ignored.getMessage());
+            Logger.log(Log.ERROR, ignored.getMessage());
         }
         overlayLayout.setLayoutParams(params);
 
-        PromotionViewHelper.setBackgroundSafely(overlayLayout, bgDrawable);
+        Utils.setBackgroundSafely(overlayLayout, bgDrawable);
 
         overlayLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -126,7 +126,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
 
                     }
                 } catch (Exception ignored) {
-                    SdkLog.log(Log.ERROR, ignored.getMessage());
+                    Logger.log(Log.ERROR, ignored.getMessage());
                 }
                 // Touches outside the spotlight are always consumed. A touch on the spotlight is
                 // consumed only when blockTarget is false.
@@ -151,7 +151,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
 
 
 
-        parentGroup = (ViewGroup) PromotionViewHelper.findOverlayContainer();
+        parentGroup = (ViewGroup) Utils.getRootGroup();
         if (parentGroup != null) {
             // Added as the last child with elevation 100, so it draws above the container's other
             // children.
@@ -189,7 +189,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
 
                 buttonParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             } catch (Throwable ignored) {
-                SdkLog.log(Log.ERROR, ignored.getMessage());
+                Logger.log(Log.ERROR, ignored.getMessage());
             }
 
             captureButton.setLayoutParams(buttonParams);
@@ -227,7 +227,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
             try {
                 captureButton.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             } catch (Throwable ignored) {
-                SdkLog.log(Log.ERROR, ignored.getMessage());
+                Logger.log(Log.ERROR, ignored.getMessage());
             }
 
 

@@ -71,11 +71,11 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                                     // it. A shadow failure is only logged, and the content is
                                     // still added.
                                     shadowView = new FrameLayout(context);
-                                    PromotionViewHelper.applyShadow(shadowView, layoutParams, this.style);
+                                    Utils.applyShadow(shadowView, layoutParams, this.style);
                                     addView(shadowView);
                                 }
                             } catch (Exception e) {
-                                SdkLog.log(Log.ERROR, "failed to add shadow " + e.getMessage());
+                                Logger.log(Log.ERROR, "failed to add shadow " + e.getMessage());
                             }
 
                             addView(contentView);
@@ -87,7 +87,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
 
 
@@ -114,7 +114,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
 
             setTranslationZ(1f);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -130,7 +130,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 webView.webElemDesc = nativeAd;
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
     }
 
@@ -176,7 +176,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
     public boolean onPreDraw() {
         try {
             if (anchorView != null) {
-                int[] location = PromotionViewHelper.getLocationInWindow(anchorView);
+                int[] location = Utils.getLocationInWindow(anchorView);
                 if (!Arrays.equals(screenLocation, location)) {
                     if (anchorView instanceof WebView) {
                         ElementDescription ownerView = ((Walkthrough) adView).getOwnerView();
@@ -198,7 +198,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                             // Without adData, the anchor counts as detached when it is off screen.
                             detached = !adData.isPositionLocked() && adContent != null && adContent.getCurrentElement() != null && !adContent.getCurrentElement().allowsAnchorMove();
                         } else {
-                            detached = !PromotionViewHelper.isOnScreen(SessionTracker.getInstance().getCurrentActivity(), anchorView);
+                            detached = !Utils.isOnScreen(SessionTracker.getInstance().getCurrentActivity(), anchorView);
                         }
 
                         if(detached){
@@ -209,7 +209,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return true;
     }
@@ -226,7 +226,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
             }
 
             Activity targetActivity = SessionTracker.getInstance().getCurrentActivity();
-            int statusBarHeight = targetActivity != null ? PromotionViewHelper.getStatusBarOffset(targetActivity) : 0;
+            int statusBarHeight = targetActivity != null ? Utils.getStatusBarOffset(targetActivity) : 0;
             boolean markForRemoval = true;
             boolean fitsScreen = true;
 
@@ -241,7 +241,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
 
             ElementDescription element = ((Walkthrough) adView).getOwnerView();
             if ((element != null && element.isInputElement())
-                    || (anchorView != null && PromotionViewHelper.findViewOfClass(EditText.class, anchorView) != null)) {
+                    || (anchorView != null && Utils.findViewOfClass(EditText.class, anchorView) != null)) {
                 markForRemoval = false;
 
                 if (style != null && !TextUtils.isEmpty(style.verticalAlign) && style.verticalAlign.equals("bottom")) {
@@ -274,7 +274,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
             }
 
 
-            Point displayResolution = PromotionViewHelper.getScreenSize();
+            Point displayResolution = Utils.getScreenSize();
 
             // no room above and no room below the anchor
             if (destRect.height() + statusBarHeight > anchorRect.top && anchorRect.bottom + destRect.height() > displayResolution.y) {
@@ -325,7 +325,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 contentRef.get().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 

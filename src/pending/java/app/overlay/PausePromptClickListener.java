@@ -39,7 +39,7 @@ public class PausePromptClickListener implements DialogInterface.OnClickListener
             }
             Analytics.getInstance().logEvent("pm_action", owner.context, payload);
         } catch (Exception ex) {
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
 
         dialog.dismiss();

@@ -22,7 +22,7 @@ public class PickerConfirmListener implements DialogInterface.OnClickListener {
             this.screen.showCurrentPromotion(false);
             dialogInterface.dismiss();
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 }

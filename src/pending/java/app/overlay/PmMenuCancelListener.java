@@ -21,7 +21,7 @@ public class PmMenuCancelListener implements DialogInterface.OnClickListener {
 
             Analytics.getInstance().sendEvent("pm_action", this.menuTarget.menuId, clickParams);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
         // Dismiss runs even if building or sending the event fails.

@@ -29,7 +29,7 @@ public class PmMenuCancelListener2 implements DialogInterface.OnClickListener {
             data.put("origin", "save");
             Analytics.getInstance().trackEvent("pm_action", host.host, data);
         } catch (Exception ex) {
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
         if (null != host.host) {
 

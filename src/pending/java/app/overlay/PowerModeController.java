@@ -81,7 +81,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                     listView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                     listView.setTextDirection(View.TEXT_DIRECTION_LTR);
                 } catch (Throwable t) {
-                    SdkLog.log(Log.ERROR, "" + t.getMessage());
+                    Logger.log(Log.ERROR, "" + t.getMessage());
                 }
 
                 listView.setDivider(new ColorDrawable(Color.parseColor(ThemeValues.colorLightGray)));
@@ -156,20 +156,20 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                     titleLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                     titleLayout.setTextDirection(View.TEXT_DIRECTION_LTR);
                 } catch (Throwable t) {
-                    SdkLog.log(Log.ERROR, "" + t.getMessage());
+                    Logger.log(Log.ERROR, "" + t.getMessage());
                 }
 
-                int padding = PromotionViewHelper.dpToPixels(5);
+                int padding = Utils.dpToPixels(5);
                 titleLayout.setPadding(padding, padding, padding, padding);
                 titleLayout.setOrientation(LinearLayout.VERTICAL);
 
                 LinearLayout messageLayout = new LinearLayout(
                         SessionTracker2.getInstance().getCurrentActivity());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                int margin = PromotionViewHelper.dpToPixels(5);
+                int margin = Utils.dpToPixels(5);
                 // The left margin is 10 dp and the other three are 5 dp, which indents the text
                 // inside the 5 dp layout padding.
-                layoutParams.setMargins(PromotionViewHelper.dpToPixels(10), margin, margin, margin);
+                layoutParams.setMargins(Utils.dpToPixels(10), margin, margin, margin);
                 messageLayout.setLayoutParams(layoutParams);
                 messageLayout.setOrientation(LinearLayout.VERTICAL);
 
@@ -199,7 +199,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             dialog.show();
             tagDialogView(dialog);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("setDialogStyle ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("setDialogStyle ")));
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                 textView.setTextDirection(View.TEXT_DIRECTION_LTR);
                 textView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             } catch (Throwable e) {
-                SdkLog.log(Log.ERROR, CommonHelpers.newBuilderWithString("").append(e.getMessage()).toString());
+                Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("").append(e.getMessage()).toString());
             }
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -277,7 +277,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             }
 
         } catch (Exception e) {
-            SdkLog.log(Log.DEBUG, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR handleLinkedPromotions add linked promotion ")),
+            Logger.log(Log.DEBUG, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR handleLinkedPromotions add linked promotion ")),
                     PromotionManager.class.getName(), 6);
         }
     }
@@ -330,7 +330,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
             PromotionManager2.getInstance().pendingWalkthrough = null;
             BroadcastHub.instance.send("walkme.sdk.DESTROY_ALL_CAMPAIGNS", null);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("dismissAllActiveCampaigns ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("dismissAllActiveCampaigns ")));
         }
     }
 
@@ -360,7 +360,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                         ignoreDismiss = true;
                         dialog.dismiss();
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, "focus change on presented alert:  " + e);
+                        Logger.log(Log.ERROR, "focus change on presented alert:  " + e);
                     } finally {
                         // Being in finally, the re-show happens even if dismiss() throws. show()
                         // fires the show listener again, which recolors the buttons.
@@ -368,7 +368,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("something went wrong with configuration change ")));
+                Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("something went wrong with configuration change ")));
             }
         }
         // This runs only when authenticated and not in the offline adapter. Loaded promotions are
@@ -405,7 +405,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                         new ReopenClickListener(this));
                 showStyledDialog(builder, null, null, Color.BLACK);
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
             }
         }
     }
@@ -462,13 +462,13 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                         View decorView = dialog.getWindow().peekDecorView();
                         if (decorView != null) {
                             WeakReference<View> rootView = new WeakReference<>(decorView);
-                            View dialogLayout = PromotionViewHelper.findDialogLayout(rootView);
+                            View dialogLayout = Utils.findDialogLayout(rootView);
                             if (dialogLayout != null) {
                                 fixTextViews(dialogLayout);
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
+                        Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
                     }
                 }
             }, 50);
@@ -499,7 +499,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
     }
 
     public boolean isOnline() {
-        return !PromotionViewHelper.shouldUseDecorView();
+        return !Utils.shouldUseDecorView();
     }
 
     public OverlayController getPresenter() {
@@ -530,11 +530,11 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.setCustomAnimations(android.R.animator.fade_in,
                                 android.R.animator.fade_out);
-                        SdkLog.log(Log.DEBUG, "remove fragment with tag  = ");
+                        Logger.log(Log.DEBUG, "remove fragment with tag  = ");
                         fragmentTransaction.remove(fragment).commit();
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString(" removeLoaderFragment failed :  ")));
+                    Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString(" removeLoaderFragment failed :  ")));
                 }
             }
         });

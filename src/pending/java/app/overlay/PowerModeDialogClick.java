@@ -30,9 +30,9 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
                   analyticsObject);
         } catch (Exception e) {
           // Analytics failures are logged only. The simulation still starts.
-          SdkLog.log(6, e.getMessage());
+          Logger.log(6, e.getMessage());
         }
-        SdkLog.log(3, "Simulate as new user");
+        Logger.log(3, "Simulate as new user");
         // The new device ID starts with "simulate_" and ends with a random UUID, so each
         // simulation gets a different ID.
         String newDeviceId = "simulate_".concat(UUID.randomUUID().toString());
@@ -57,9 +57,9 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
               .trackEvent("pm_action", host.eventSource,
                   analyticsObject);
         } catch (Exception e) {
-          SdkLog.log(6, e.getMessage());
+          Logger.log(6, e.getMessage());
         }
-        SdkLog.log(3, "Simulate my past activity");
+        Logger.log(3, "Simulate my past activity");
         Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
         PreviewPresenter.startSimulation(host, currentActivity);
         break;

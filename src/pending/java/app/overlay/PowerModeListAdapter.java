@@ -69,7 +69,7 @@ public class PowerModeListAdapter extends BaseAdapter {
 
         switch ((String) item.first) {
             case "User Attributes":
-                int paddingMedium = PromotionViewHelper.dpToPixels(15);
+                int paddingMedium = Utils.dpToPixels(15);
                 this.rowView = new RelativeLayout(context);
                 this.rowView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 titleView = new TextView(context);
@@ -91,8 +91,8 @@ public class PowerModeListAdapter extends BaseAdapter {
                 rowView.addView(separatorView);
                 break;
             default:
-                int paddingSmall = PromotionViewHelper.dpToPixels(5);
-                int paddingInner = PromotionViewHelper.dpToPixels(8);
+                int paddingSmall = Utils.dpToPixels(5);
+                int paddingInner = Utils.dpToPixels(8);
                 this.rowView = new RelativeLayout(context);
                 this.rowView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 this.rowView.setPadding(paddingInner, paddingSmall, paddingInner, paddingSmall);
@@ -112,7 +112,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                     // older devices from crashing on the missing method.
                     titleView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 } catch (Throwable e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
 
                 titleView.setTextColor(Color.parseColor(ThemeValues.colorDarkText));
@@ -172,28 +172,28 @@ public class PowerModeListAdapter extends BaseAdapter {
                                             // The flag is stored as true before the logs are
                                             // cleared, and the send path below stores it as false.
                                             PreferencesStore.getInstance().put("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.TRUE);
-                                            LogFileWriter fileWriter = SdkLog.fileWriter;
+                                            LogBuffer fileWriter = Logger.fileLogger;
                                             // clear the stored log file and the in-memory log buffer
                                             try {
                                                 // The lock is held while the file and the in-memory
                                                 // buffer are reset together. The finally block
                                                 // releases it even if the reset throws.
-                                                LogFileWriter.lock.acquire();
+                                                LogBuffer.fileLock.acquire();
                                                 Context activityContext = SessionTracker2.getInstance().getCurrentActivity();
                                                 // Without a current activity neither the file nor
                                                 // the buffer is cleared, but the flag is still set
                                                 // and the activity still finishes.
                                                 if (activityContext != null) {
-                                                    new File(activityContext.getFilesDir(), LogFileWriter.fileName).delete();
+                                                    new File(activityContext.getFilesDir(), LogBuffer.logFileName).delete();
                                                     // The buffer is reset to 200 empty slots with the
                                                     // count at zero.
-                                                    fileWriter.lines = new String[200];
-                                                    fileWriter.lineCount.set(0);
+                                                    fileWriter.logLines = new String[200];
+                                                    fileWriter.pendingCount.set(0);
                                                 }
                                             } catch (Exception e) {
                                                 e.getMessage();
                                             } finally {
-                                                LogFileWriter.lock.release();
+                                                LogBuffer.fileLock.release();
                                             }
                                             ActionDispatcher.dispatch(1739);
                                             Activity activity = fragment.getActivity();

@@ -129,17 +129,17 @@ public class PowerModeMenu extends TourBarView {
         // so both must change together.
         if (landscape) {
             params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            params.topMargin = PromotionViewHelper.dpToPixels(20);
-            params.bottomMargin = PromotionViewHelper.dpToPixels(20);
+            params.topMargin = Utils.dpToPixels(20);
+            params.bottomMargin = Utils.dpToPixels(20);
         } else {
-            float materialWidth = PromotionViewHelper.getScreenSize().x * .86f;
+            float materialWidth = Utils.getScreenSize().x * .86f;
             params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) materialWidth);
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            params.topMargin = PromotionViewHelper.dpToPixels(36);
+            params.topMargin = Utils.dpToPixels(36);
         }
-        params.leftMargin = PromotionViewHelper.dpToPixels(15);
-        params.rightMargin = PromotionViewHelper.dpToPixels(15);
+        params.leftMargin = Utils.dpToPixels(15);
+        params.rightMargin = Utils.dpToPixels(15);
 
         if (bodyLayout != null) {
             bodyLayout.addView(contentLayout, params);
@@ -164,7 +164,7 @@ public class PowerModeMenu extends TourBarView {
             // wrapper's top.
             RelativeLayout wrapper = new RelativeLayout(context);
 
-            RelativeLayout.LayoutParams wrapperParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(140), PromotionViewHelper.dpToPixels(114));
+            RelativeLayout.LayoutParams wrapperParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(140), Utils.dpToPixels(114));
             wrapperParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             back.addView(wrapper, wrapperParams);
 
@@ -180,13 +180,13 @@ public class PowerModeMenu extends TourBarView {
             labelView.setGravity(Gravity.CENTER_HORIZONTAL);
 
             RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            textParams.topMargin = PromotionViewHelper.dpToPixels(80);
+            textParams.topMargin = Utils.dpToPixels(80);
             textParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             wrapper.addView(labelView, textParams);
 
             ImageView icon = new ImageView(context);
             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            iconParams.topMargin = PromotionViewHelper.dpToPixels(26);
+            iconParams.topMargin = Utils.dpToPixels(26);
             iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             // The icon is added to the cell, not the wrapper, so its 26dp margin is measured from
             // the cell's top.
@@ -224,12 +224,12 @@ public class PowerModeMenu extends TourBarView {
     @Override
     public ImageView createIcon(Context context) {
         // The logo is centred inside an oval filled with the theme's primary colour.
-        ImageView imageView = PromotionUtils.createImageView(PromotionViewHelper.dpToPixels(1), ImagePaths.logoPath, null, context);
+        ImageView imageView = PromotionUtils.createImageView(Utils.dpToPixels(1), ImagePaths.logoPath, null, context);
 
         GradientDrawable back = new GradientDrawable();
         back.setShape(GradientDrawable.OVAL);
         back.setColor(Color.parseColor(ThemeValues.colorPrimary));
-        PromotionViewHelper.setBackgroundSafely(imageView, back);
+        Utils.setBackgroundSafely(imageView, back);
 
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         return imageView;
@@ -245,17 +245,17 @@ public class PowerModeMenu extends TourBarView {
 
             if (landscape) {
                 params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                params.topMargin = PromotionViewHelper.dpToPixels(20);
-                params.bottomMargin = PromotionViewHelper.dpToPixels(20);
+                params.topMargin = Utils.dpToPixels(20);
+                params.bottomMargin = Utils.dpToPixels(20);
             } else {
-                float materialWidth = PromotionViewHelper.getScreenSize().x * .86f;
+                float materialWidth = Utils.getScreenSize().x * .86f;
                 params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) materialWidth);
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                params.topMargin = PromotionViewHelper.dpToPixels(36);
+                params.topMargin = Utils.dpToPixels(36);
             }
-            params.leftMargin = PromotionViewHelper.dpToPixels(15);
-            params.rightMargin = PromotionViewHelper.dpToPixels(15);
+            params.leftMargin = Utils.dpToPixels(15);
+            params.rightMargin = Utils.dpToPixels(15);
 
             contentLayout.setLayoutParams(params);
         }

@@ -74,7 +74,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                 showStyledDialog(builder, null, null, Color.BLACK);
             } catch (Exception e) {
                 // Dialog failures are logged only; the menu simply does not appear.
-                SdkLog.log(Log.ERROR, e.toString());
+                Logger.log(Log.ERROR, e.toString());
             }
         }
     }
@@ -109,7 +109,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                         }
                     }, 1000);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
                 break;
             case "walkme.sdk.BUS_KEY_PROMOTION_ACTIVITY_GONE":
@@ -118,7 +118,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                     data1.put("action", "close_app_info");
                     Analytics.getInstance().sendEvent("pm_action", host, data1);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
                 break;
             case "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED":
@@ -133,7 +133,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                             menuView = new PowerModeMenu(a, this, canEdit);
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                 }
                 break;
@@ -143,7 +143,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                     // Without appUrl, the method returns before any upload is started.
                     String url = host.renderer.appUrl;
                     if (url == null) {
-                        SdkLog.log(Log.ERROR, "No appUrl!");
+                        Logger.log(Log.ERROR, "No appUrl!");
                         return;
                     }
                     // "${ROUTE}" in appUrl becomes "logs" and the token is appended unencoded. For
@@ -161,7 +161,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                     List<String> formValues = new ArrayList<>();
                     Map<String, String> formFiles = new HashMap<>();
                     String logsUrl = sb.toString();
-                    File file = SdkLog.getLogFile();
+                    File file = Logger.copyLogFile();
                     String sessionId = host.renderer.getSessionId();
                     String token = host.renderer.token;
                     if (logsUrl != null && file != null) {
@@ -170,7 +170,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                         new Thread(new LogUploadTask(client, logsUrl, sessionId, token, file)).start();
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error on sending logs ")));
+                    Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error on sending logs ")));
                 }
                 break;
         }
@@ -202,7 +202,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
             ImageCache.getInstance().loadImage(ImagePaths.searchIconPath, null);
             ImageCache.getInstance().loadImage(ImagePaths.arrowBackPath, null);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -277,7 +277,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                     }
                     replaceController(nc);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         });
@@ -290,7 +290,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                     data.put("origin", "capture_type");
                     Analytics.getInstance().sendEvent("pm_action", host, data);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
                 // The dialog is dismissed even if the analytics event fails.
                 dialog.dismiss();
@@ -325,7 +325,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
             data.put("action", action);
             Analytics.getInstance().sendEvent("pm_action", host, data);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -365,7 +365,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
             builder.setNegativeButton("OK", new OkDismissListener(c));
             c.showStyledDialog(builder, null, null, Color.BLACK);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 

@@ -60,7 +60,7 @@ public class PowerModeScreen extends BaseController implements PromotionClient.W
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 

@@ -26,20 +26,20 @@ public class PreciseCaptureControls extends LinearLayout {
      */
     public PreciseCaptureControls(Context context, BubbleLayout.BubbleListener bubbleListener, int i, int i2) {
         super(context);
-        int dpToPixels = PromotionViewHelper.dpToPixels(i);
+        int dpToPixels = Utils.dpToPixels(i);
         this.stateListener = bubbleListener;
         setClickable(false);
         setFocusable(false);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, dpToPixels);
-        layoutParams.leftMargin = PromotionViewHelper.dpToPixels(i2);
-        layoutParams.rightMargin = PromotionViewHelper.dpToPixels(i2);
+        layoutParams.leftMargin = Utils.dpToPixels(i2);
+        layoutParams.rightMargin = Utils.dpToPixels(i2);
         setLayoutParams(layoutParams);
         // A failure here is only logged. Direction 0 keeps the buttons left to right in the order
         // they are added.
         try {
             setLayoutDirection(0);
         } catch (Throwable th) {
-            SdkLog.log(6, th.getMessage());
+            Logger.log(6, th.getMessage());
         }
         setOrientation(0);
         setElevation(12.0f);
@@ -47,7 +47,7 @@ public class PreciseCaptureControls extends LinearLayout {
         // The large radius rounds the ends of the white row.
         gradientDrawable.setCornerRadius(100.0f);
         gradientDrawable.setColor(-1);
-        PromotionViewHelper.setBackgroundSafely(this, gradientDrawable);
+        Utils.setBackgroundSafely(this, gradientDrawable);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(dpToPixels, dpToPixels);
         ImageButton imageButton = new ImageButton(context);
         ImageCache.getInstance().displayImage(ImagePaths.captureRegionCancelPath, imageButton);

@@ -68,7 +68,7 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
                             highlightBorder = null;
                         }
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                 }
             });
@@ -87,7 +87,7 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
         // When the view is still alive, its window position replaces the given rect. A 50x30 view
         // at (100,200) gives (100,200,150,230).
         if (v != null) {
-            int[] coords = PromotionViewHelper.getLocationInWindow(viewRef.get());
+            int[] coords = Utils.getLocationInWindow(viewRef.get());
             int x = coords[0];
             int y = coords[1];
             bounds = new RectF(x, y, (x + viewRef.get().getWidth()), (y + viewRef.get().getHeight()));
@@ -120,7 +120,7 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
 
                         }
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                 }
             });
@@ -188,10 +188,10 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
                         try {
                             // Non-WebView records are rebuilt from the live view, and a failure
                             // yields null.
-                            finder.currentRecord = PromotionViewHelper.createElementData(view, true);
+                            finder.currentRecord = Utils.createElementData(view, true);
                             b = true;
                         } catch (Exception ex) {
-                            SdkLog.log(6, ex.toString());
+                            Logger.log(6, ex.toString());
                             b = false;
                         }
                     } else {
@@ -236,7 +236,7 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
                 if (a == null) {
                     return;
                 }
-                View v = PromotionViewHelper.getTopView(a);
+                View v = Utils.getTopView(a);
                 View topView;
                 if (v != null) {
                     views = PromotionUtils.getViewsAtPoint(new WeakReference((ViewGroup) v), x, y);
@@ -327,7 +327,7 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
                     tracker.depth = 0;
                     try {
                         if (weakReference.get() instanceof WebView) {
-                            int[] coords = PromotionViewHelper.getLocation(weakReference);
+                            int[] coords = Utils.getLocation(weakReference);
                             // Coordinates become WebView-local: a touch at (500,800) with the
                             // WebView at (0,200) gives (500,600). The result arrives through the
                             // listener, so no highlight is drawn here.

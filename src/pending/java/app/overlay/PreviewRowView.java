@@ -101,11 +101,11 @@ public class PreviewRowView extends BaseCampaignView {
         // uses a full-width 72dp strip at the bottom. relayout repeats this block, and the two
         // must stay in sync.
         if (landscape) {
-            layoutParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(240), PromotionViewHelper.dpToPixels(64));
+            layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(240), Utils.dpToPixels(64));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            layoutParams.rightMargin = PromotionViewHelper.dpToPixels(48);
+            layoutParams.rightMargin = Utils.dpToPixels(48);
         } else {
-            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, PromotionViewHelper.dpToPixels(72));
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPixels(72));
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -125,12 +125,12 @@ public class PreviewRowView extends BaseCampaignView {
         int idOfLabel = labelText.getId();
 
         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
-                PromotionViewHelper.dpToPixels(80),
+                Utils.dpToPixels(80),
                 RelativeLayout.LayoutParams.MATCH_PARENT
         );
         labelParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         labelParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        labelParams.leftMargin = PromotionViewHelper.dpToPixels(16);
+        labelParams.leftMargin = Utils.dpToPixels(16);
         linearLayoutWt.addView(labelText, labelParams);
 
         TextView labelText2 = new TextView(c);
@@ -148,7 +148,7 @@ public class PreviewRowView extends BaseCampaignView {
         stepView.setTextSize(15);
 
         RelativeLayout.LayoutParams stepParams = new RelativeLayout.LayoutParams(
-                PromotionViewHelper.dpToPixels(200),
+                Utils.dpToPixels(200),
                 RelativeLayout.LayoutParams.MATCH_PARENT
         );
         stepParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -160,7 +160,7 @@ public class PreviewRowView extends BaseCampaignView {
         textView.setTextSize(15);
 
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
-                PromotionViewHelper.dpToPixels(200),
+                Utils.dpToPixels(200),
                 RelativeLayout.LayoutParams.MATCH_PARENT
         );
         textParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -171,7 +171,7 @@ public class PreviewRowView extends BaseCampaignView {
         // portrait heights.
         RelativeLayout.LayoutParams linearLayoutWtParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                PromotionViewHelper.dpToPixels(24)
+                Utils.dpToPixels(24)
         );
         linearLayoutWtParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         linearLayoutWtParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -182,17 +182,17 @@ public class PreviewRowView extends BaseCampaignView {
         linearLayoutWt.setId(nextId++);
         RelativeLayout.LayoutParams stringLayoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                PromotionViewHelper.dpToPixels(24)
+                Utils.dpToPixels(24)
         );
         stringLayoutParams.addRule(RelativeLayout.BELOW,linearLayoutWt.getId());
         stringLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        stringLayoutParams.topMargin = PromotionViewHelper.dpToPixels(8);
+        stringLayoutParams.topMargin = Utils.dpToPixels(8);
         layout.addView(stringLayout, stringLayoutParams);
 
         divider2 = new View(c);
         divider2.setBackgroundColor(Color.parseColor("#7f7f7f"));
         RelativeLayout.LayoutParams dividerParams2 = new RelativeLayout.LayoutParams(
-                PromotionViewHelper.dpToPixels(1),
+                Utils.dpToPixels(1),
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         dividerParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         dividerParams2.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -253,13 +253,13 @@ public class PreviewRowView extends BaseCampaignView {
 
     @Override
     public ImageView createIcon(Context context) {
-        int iconSize = PromotionViewHelper.dpToPixels(1);
+        int iconSize = Utils.dpToPixels(1);
         ImageView icon = PromotionUtils.createImageView(iconSize, ImagePaths.previewWtPath, null, context);
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.OVAL);
         int gradientColor = Color.parseColor(ThemeValues.colorGreen);
         d.setColor(gradientColor);
-        PromotionViewHelper.setBackgroundSafely(icon,d);
+        Utils.setBackgroundSafely(icon,d);
         icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         return icon;
     }
@@ -289,11 +289,11 @@ public class PreviewRowView extends BaseCampaignView {
         if (rootLayout != null) {
             RelativeLayout.LayoutParams layoutParams;
             if (landscape) {
-                layoutParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(240), PromotionViewHelper.dpToPixels(64));
+                layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(240), Utils.dpToPixels(64));
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-                layoutParams.rightMargin = PromotionViewHelper.dpToPixels(48);
+                layoutParams.rightMargin = Utils.dpToPixels(48);
             } else {
-                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, PromotionViewHelper.dpToPixels(72));
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPixels(72));
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

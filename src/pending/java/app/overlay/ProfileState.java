@@ -21,7 +21,7 @@ public class ProfileState {
             enabled = bEnabled;
             state = i;
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 

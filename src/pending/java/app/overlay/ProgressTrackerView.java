@@ -28,14 +28,14 @@ public class ProgressTrackerView extends View {
     /**
      * Sizes are converted from dp once, when the class loads. All later arithmetic is in pixels.
      */
-    public static final int cellSpacing = PromotionViewHelper.dpToPixels(12);
-    public static final int currentStepWidth = PromotionViewHelper.dpToPixels(34);
-    public static final int trackHeight = PromotionViewHelper.dpToPixels(20);
-    public static final int separatorHeight = PromotionViewHelper.dpToPixels(10);
-    public static final int markerHeight = PromotionViewHelper.dpToPixels(7);
-    public static final int curveDepth = PromotionViewHelper.dpToPixels(16);
-    public static final int textSize = PromotionViewHelper.dpToPixels(15);
-    public static final int closeButtonWidth = PromotionViewHelper.dpToPixels(50);
+    public static final int cellSpacing = Utils.dpToPixels(12);
+    public static final int currentStepWidth = Utils.dpToPixels(34);
+    public static final int trackHeight = Utils.dpToPixels(20);
+    public static final int separatorHeight = Utils.dpToPixels(10);
+    public static final int markerHeight = Utils.dpToPixels(7);
+    public static final int curveDepth = Utils.dpToPixels(16);
+    public static final int textSize = Utils.dpToPixels(15);
+    public static final int closeButtonWidth = Utils.dpToPixels(50);
 
     public ArrayList<RectF> cells = new ArrayList<>();
     public int stepCount;
@@ -135,7 +135,7 @@ public class ProgressTrackerView extends View {
 
         // Puts the 10dp separator 5dp below the top of the 20dp track, which leaves 5dp
         // underneath, so it sits vertically centered.
-        separatorOffset = 0 + PromotionViewHelper.dpToPixels(5);
+        separatorOffset = 0 + Utils.dpToPixels(5);
 
         // Sets the -1 sentinels that updateLayout and buildCells test for. This must happen before
         // the first layout.
@@ -148,9 +148,9 @@ public class ProgressTrackerView extends View {
     private int getScreenWidth() {
         int screenWidth = 0;
         try {
-            screenWidth = PromotionViewHelper.getScreenSize().x;
+            screenWidth = Utils.getScreenSize().x;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Could not get screen width: " + e.getMessage());
+            Logger.log(Log.ERROR, "Could not get screen width: " + e.getMessage());
         }
         return screenWidth;
     }
@@ -197,7 +197,7 @@ public class ProgressTrackerView extends View {
 
             p.setColor(Color.parseColor(color));
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -212,7 +212,7 @@ public class ProgressTrackerView extends View {
 
             updateLayout();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Could not update progress tracker data: " + e.getMessage());
+            Logger.log(Log.ERROR, "Could not update progress tracker data: " + e.getMessage());
         }
     }
 
@@ -239,7 +239,7 @@ public class ProgressTrackerView extends View {
             applyShadow(p, 2, 0, 2);
             cv.drawPath(path, p);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "drawDockedButton failed " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "drawDockedButton failed " + e.getLocalizedMessage());
         }
     }
 
@@ -250,22 +250,22 @@ public class ProgressTrackerView extends View {
 
             cv.drawRect(rect, p);
             RectF iconRect;
-            float x = getScreenWidth() - endPadding - closeButtonWidth + PromotionViewHelper.dpToPixels(18);
+            float x = getScreenWidth() - endPadding - closeButtonWidth + Utils.dpToPixels(18);
             BitmapHolder holder;
 
             if (docked) {
                 // Integer division. The 16dp docked icon starts a third of the way down, and only
                 // the docked state gets the curved tab.
                 float y = trackHeight / 3;
-                iconRect = new RectF(x, y, x + PromotionViewHelper.dpToPixels(16), y + PromotionViewHelper.dpToPixels(16));
+                iconRect = new RectF(x, y, x + Utils.dpToPixels(16), y + Utils.dpToPixels(16));
                 holder = dockedIcon;
                 drawDockedButton(cv, getScreenWidth() - endPadding - closeButtonWidth, getScreenWidth() - endPadding, p);
             } else {
-                x = getScreenWidth() - endPadding - closeButtonWidth + PromotionViewHelper.dpToPixels(22);
+                x = getScreenWidth() - endPadding - closeButtonWidth + Utils.dpToPixels(22);
                 // The undocked icon is smaller (14dp) and sits higher, at a fifth of the track
                 // height.
                 float y = trackHeight / 5;
-                iconRect = new RectF(x, y, x + PromotionViewHelper.dpToPixels(14), y + PromotionViewHelper.dpToPixels(14));
+                iconRect = new RectF(x, y, x + Utils.dpToPixels(14), y + Utils.dpToPixels(14));
                 holder = normalIcon;
             }
 
@@ -274,7 +274,7 @@ public class ProgressTrackerView extends View {
                 cv.drawBitmap(holder.bitmap, null, iconRect, p);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Failed creating close circle. message: %s. ", e.getMessage());
+            Logger.log(Log.ERROR, "Failed creating close circle. message: %s. ", e.getMessage());
         }
     }
 
@@ -288,7 +288,7 @@ public class ProgressTrackerView extends View {
             return (i != 0 && i != currentStep && i != currentStep + 1)
                     && (steps != null && !steps.get(i).isVisible() && !steps.get(i - 1).isVisible());
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Draw progress tracker separator error: " + e.getMessage());
+            Logger.log(Log.ERROR, "Draw progress tracker separator error: " + e.getMessage());
             return false;
         }
     }
@@ -328,11 +328,11 @@ public class ProgressTrackerView extends View {
                         currentStepX = cells.get(currentStep).centerX() - currentStepWidth / 2;
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Could not update progress tracker view: " + e.getMessage());
+            Logger.log(Log.ERROR, "Could not update progress tracker view: " + e.getMessage());
         }
     }
 
@@ -365,7 +365,7 @@ public class ProgressTrackerView extends View {
                 compactMode = true;
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Could not get progress tracker overlay data: " + e.getMessage());
+            Logger.log(Log.ERROR, "Could not get progress tracker overlay data: " + e.getMessage());
             compactMode = false;
         }
     }
@@ -413,7 +413,7 @@ public class ProgressTrackerView extends View {
                 overflowWidth = cellStart - getScreenWidth();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Could not update progress tracker cells data: " + e.getMessage());
+            Logger.log(Log.ERROR, "Could not update progress tracker cells data: " + e.getMessage());
         }
     }
 
@@ -481,7 +481,7 @@ public class ProgressTrackerView extends View {
 
             animator.start();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Could not init progress tracker animations: " + e.getMessage());
+            Logger.log(Log.ERROR, "Could not init progress tracker animations: " + e.getMessage());
         }
     }
 
@@ -518,7 +518,7 @@ public class ProgressTrackerView extends View {
             }
 
             Paint cellPaint;
-            int circleRadius = PromotionViewHelper.dpToPixels(5);
+            int circleRadius = Utils.dpToPixels(5);
 
             for (int i = 0; i < stepCount; i++) {
                 if (i < cellTypes.size()) {
@@ -595,7 +595,7 @@ public class ProgressTrackerView extends View {
                 drawCloseButton(cv, shadowPaint);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Draw progress tracker cells error: " + e.getMessage());
+            Logger.log(Log.ERROR, "Draw progress tracker cells error: " + e.getMessage());
         }
 
         // Draw the separator between the steps
@@ -611,7 +611,7 @@ public class ProgressTrackerView extends View {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Draw progress tracker separator error: " + e.getMessage());
+            Logger.log(Log.ERROR, "Draw progress tracker separator error: " + e.getMessage());
         }
 
         // Draw the total number of steps on the last cell; in compact mode it is drawn in a box at the screen end
@@ -692,7 +692,7 @@ public class ProgressTrackerView extends View {
                     );
                 }
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
             }
         }
     }

@@ -8,9 +8,9 @@ import android.app.Activity;
  */
 public class PromoActivityListener implements PromotionFetcher.PromoEventListener {
     public final Activity activity;
-    public final PromotionViewHelper.PromotionListener callback;
+    public final Utils.PromotionListener callback;
 
-    public PromoActivityListener(final Activity activity, final PromotionViewHelper.PromotionListener callback) {
+    public PromoActivityListener(final Activity activity, final Utils.PromotionListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -38,9 +38,9 @@ public class PromoActivityListener implements PromotionFetcher.PromoEventListene
         final WMElementDescription element = new WMElementDescription();
         element.webElemDesc = elemDescPM;
         if (activity != null) {
-            element.activityName = PromotionViewHelper.getClassName(activity.getClass());
+            element.activityName = Utils.getClassName(activity.getClass());
         }
-        element.screen = EventManager.getInstance().getCurrentView();
+        element.screen = AppContext.getInstance().getCurrentView();
         if (callback != null) {
             callback.onAction(element);
         }

@@ -65,7 +65,7 @@ public class PromoData {
             json.put("translatableFields", translatableFields);
         } catch (final Exception e){
             final StringBuilder builder = new StringBuilder("JSONException: ");
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, builder));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, builder));
         }
         return json;
     }

@@ -23,7 +23,7 @@ public class PromotionAction {
       this.type = jSONObject.optString("type");
       this.cta = jSONObject.optString("cta");
     } catch (Exception exception) {
-      SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilderWithString("WMPromotionsActionsObject ")));
+      Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilderWithString("WMPromotionsActionsObject ")));
     }
   }
 
@@ -37,7 +37,7 @@ public class PromotionAction {
       json.put("type", this.type);
       json.put("cta", this.cta);
     } catch (JSONException exception) {
-      SdkLog.log(Log.ERROR, CommonHelpers.newBuilderWithString("JSONException: ").append(exception.getMessage()).toString());
+      Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("JSONException: ").append(exception.getMessage()).toString());
     }
     return json;
   }

@@ -39,7 +39,7 @@ public class PromotionAdapter extends PromotionListAdapter {
 		if (view == null) {
 			int padding = 5;
 			// 5dp converted to pixels and reused for most paddings.
-			int sixDP = PromotionViewHelper.dpToPixels(padding);
+			int sixDP = Utils.dpToPixels(padding);
 
 			RelativeLayout rowRelativeLayout = new RelativeLayout(context);
 			// Blocks descendant focus so the row receives list clicks. The checkbox below is not
@@ -53,7 +53,7 @@ public class PromotionAdapter extends PromotionListAdapter {
 
 			LinearLayout iconLayout = new LinearLayout(context);
 			LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-			int padding15 = PromotionViewHelper.dpToPixels(15);
+			int padding15 = Utils.dpToPixels(15);
 			iconLayout.setPadding(padding15, padding15, padding15, padding15);
 
 			iconParams.gravity = Gravity.LEFT;
@@ -87,7 +87,7 @@ public class PromotionAdapter extends PromotionListAdapter {
 			try {
 				titleView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 			} catch (Throwable e) {
-				SdkLog.log(6, e.getMessage());
+				Logger.log(6, e.getMessage());
 			}
 			titleView.setTextColor(Color.parseColor(ThemeValues.colorDarkText));
 			titleView.setTextSize(20);
@@ -118,7 +118,7 @@ public class PromotionAdapter extends PromotionListAdapter {
 				rowRelativeLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 				rowRelativeLayout.setTextDirection(View.TEXT_DIRECTION_LTR);
 			} catch (Throwable e) {
-				SdkLog.log(6, e.getMessage());
+				Logger.log(6, e.getMessage());
 			}
 			// The checkbox is referenced by id before it is added. RelativeLayout resolves rules
 			// at layout time.

@@ -51,7 +51,7 @@ public class PromotionAdapter2 extends PromotionListAdapter {
 
         } catch (Exception e) {
             // Any failure is logged, and the row is returned as far as it was bound.
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         return convertView;
     }

@@ -57,7 +57,7 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
 
       if (view.editing && view.editBackground != null) {
         view.stopTimer();
-        PromotionViewHelper.removeFromParent(view.editBackground);
+        Utils.removeFromParent(view.editBackground);
       }
     }
   }
@@ -70,7 +70,7 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
     bubbleView.setVisibility(View.VISIBLE);
     bubbleView.setMainBubbleState(7);
     GradientDrawable background = createBackground(ThemeValues.colorPink);
-    PromotionViewHelper.setBackgroundSafely(bubbleView, background);
+    Utils.setBackgroundSafely(bubbleView, background);
 
     Activity activity = SessionTracker2.getInstance().getCurrentActivity();
     final TextView badge = layout.getEditWtBadge();

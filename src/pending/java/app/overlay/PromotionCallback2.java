@@ -26,7 +26,7 @@ public class PromotionCallback2 implements ResponseCallback {
 
     @Override
     public void onFailure(JSONObject res, Error error) {
-        SdkLog.log(Log.ERROR, "getPromotionContent#httpCallCompletedWithError() error. res: " + (res != null ? res.toString() : "no json"));
+        Logger.log(Log.ERROR, "getPromotionContent#httpCallCompletedWithError() error. res: " + (res != null ? res.toString() : "no json"));
 
         // Without a context, the failure is not counted.
         if (task.context == null) return;

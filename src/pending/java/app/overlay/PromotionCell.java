@@ -24,7 +24,7 @@ public class PromotionCell extends BubbleStateFactory.HiddenBubbleState {
 
         // In decor-view mode the overlay is hidden whatever isPrimary is; otherwise only a
         // non-primary cell resets it.
-        if (PromotionViewHelper.shouldUseDecorView()) {
+        if (Utils.shouldUseDecorView()) {
             overlay.setVisibility(View.GONE);
         } else {
             overlay.setVisibility(View.VISIBLE);
@@ -59,14 +59,14 @@ public class PromotionCell extends BubbleStateFactory.HiddenBubbleState {
 
         // Decor-view mode shows only the main bubble; otherwise the secondary bubble shows too,
         // and the main one is enabled only for the primary cell.
-        if (PromotionViewHelper.shouldUseDecorView()) {
+        if (Utils.shouldUseDecorView()) {
             mainBubbleView.setMainBubbleState(2);
-            PromotionViewHelper.setBackgroundSafely(mainBubbleView,
+            Utils.setBackgroundSafely(mainBubbleView,
                     createBackground(ColorsCache.colorError));
             secondaryBubbleView.setVisibility(View.GONE);
         } else {
             mainBubbleView.setMainBubbleState(isPrimary ? 6 : 9);
-            PromotionViewHelper.setBackgroundSafely(mainBubbleView,
+            Utils.setBackgroundSafely(mainBubbleView,
                     createBackground(isPrimary ? ColorsCache.colorError : ColorsCache.colorWhite));
             mainBubbleView.setEnabled(isPrimary);
             secondaryBubbleView.setVisibility(View.VISIBLE);

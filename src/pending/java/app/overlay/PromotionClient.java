@@ -116,7 +116,7 @@ public class PromotionClient {
         sendRequest(url, null, auth, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject res, Map<String, List<String>> headers) {
-                SdkLog.log(3, "getPromotions httpCallCompletedWithOk");
+                Logger.log(3, "getPromotions httpCallCompletedWithOk");
                 LinkedList<PromotionData> promoList = new LinkedList<>();
                 // Only the first entry of data is read. Each key under elements becomes one
                 // PromotionData, in key iteration order. An exception ends the loop but keeps
@@ -135,7 +135,7 @@ public class PromotionClient {
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(6, e.toString());
+                    Logger.log(6, e.toString());
                 }
                 // This pass has its own try, so a failure while reading elements does not lose the
                 // views, and the reverse.
@@ -156,14 +156,14 @@ public class PromotionClient {
                         }
                     }
                 } catch (Exception ex) {
-                    SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("Can't add screensObject object from JSON - ")));
+                    Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("Can't add screensObject object from JSON - ")));
                 }
                 listener.onScreens(promoList, screenList);
             }
 
             @Override
             public void onFailure(JSONObject res, Error err) {
-                SdkLog.log(3, "getPromotions httpCallCompletedWithOk");
+                Logger.log(3, "getPromotions httpCallCompletedWithOk");
                 listener.onError(err);
             }
         });
@@ -183,10 +183,10 @@ public class PromotionClient {
         sendRequest(url, campaignId, auth, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject res, Map<String, List<String>> headers) {
-                SdkLog.log(3, "getLabels httpCallCompletedWithOk");
+                Logger.log(3, "getLabels httpCallCompletedWithOk");
                 try {
                     if (res != null) {
-                        SdkLog.log(3, "==========getAllLabels Success.");
+                        Logger.log(3, "==========getAllLabels Success.");
                         JSONArray dataArray = res.optJSONArray("data");
                         if (dataArray != null) {
                             JSONObject dataObject = dataArray.getJSONObject(0);
@@ -205,10 +205,10 @@ public class PromotionClient {
                             }
                         }
                     } else {
-                        SdkLog.log(6, "content promotion of id %s returned empty.");
+                        Logger.log(6, "content promotion of id %s returned empty.");
                     }
                 } catch (Exception ex) {
-                    SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newBuilderWithString("===ERR getAllCampaigns ")));
+                    Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newBuilderWithString("===ERR getAllCampaigns ")));
                 }
                 // Reached on every successful reply, so a parse error still reports the labels
                 // gathered so far, possibly none. onNoLabels is used only when the request itself
@@ -234,10 +234,10 @@ public class PromotionClient {
         sendRequest(url, campaignId, auth, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject res, Map<String, List<String>> headers) {
-                SdkLog.log(3, "getLanguages httpCallCompletedWithOk");
+                Logger.log(3, "getLanguages httpCallCompletedWithOk");
                 try {
                     if (res != null) {
-                        SdkLog.log(3, "==========GetAllLanguages Success.");
+                        Logger.log(3, "==========GetAllLanguages Success.");
                         // Entries map name to url, and a repeated name keeps the last url. A
                         // non-object entry throws ClassCastException and ends the loop, keeping
                         // earlier entries.
@@ -252,10 +252,10 @@ public class PromotionClient {
                             }
                         }
                     } else {
-                        SdkLog.log(6, "languages returned empty.");
+                        Logger.log(6, "languages returned empty.");
                     }
                 } catch (Exception ex) {
-                    SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newBuilderWithString("===ERR getAllLanguages ")));
+                    Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newBuilderWithString("===ERR getAllLanguages ")));
                 }
                 // The listener must be a PromotionsScreen.DialogBuilderCallback; any other type
                 // fails at this cast and at the one in onFailure.
@@ -292,7 +292,7 @@ public class PromotionClient {
                 deviceInfo.put("x-abbi-key", campaignID);
             }
         } catch (Exception ex) {
-            SdkLog.log(6, ex.toString());
+            Logger.log(6, ex.toString());
         }
 
         AppContext.getInstance().getApi().get(deviceInfo, url, false, callback);
@@ -317,10 +317,10 @@ public class PromotionClient {
         sendRequest(url, campaignId, auth, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject res, Map<String, List<String>> headers) {
-                SdkLog.log(3, "getPromotions httpCallCompletedWithOk");
+                Logger.log(3, "getPromotions httpCallCompletedWithOk");
                 try {
                     if (res != null) {
-                        SdkLog.log(3, "==========getAllCampaigns Success.");
+                        Logger.log(3, "==========getAllCampaigns Success.");
                         JSONArray dataArray = res.optJSONArray("data");
 
                         JSONObject dataObject = dataArray.getJSONObject(0);
@@ -341,11 +341,11 @@ public class PromotionClient {
                         // but onPromotions still runs with what was added.
                         BroadcastHub.getInstance().send("walkme.sdk.START_POWER_USER_MODE", null);
                     } else {
-                        SdkLog.log(6, "content promotion of id %s returned empty.");
+                        Logger.log(6, "content promotion of id %s returned empty.");
                     }
 
                 } catch (Exception ex) {
-                    SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newBuilderWithString("===ERR getAllCampaigns ")));
+                    Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newBuilderWithString("===ERR getAllCampaigns ")));
                 }
 
                 listener.onPromotions(promotions);
@@ -381,7 +381,7 @@ public class PromotionClient {
             }
 
         } catch (Exception ex) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("failed to create WMPromotionObject ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("failed to create WMPromotionObject ")));
         }
         return promotion;
     }
@@ -423,13 +423,13 @@ public class PromotionClient {
         AppContext.getInstance().getApi().post(obj, urlStr, true, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject res, Map<String, List<String>> headers) {
-                SdkLog.log(3, "getPowerModeLogin Success");
+                Logger.log(3, "getPowerModeLogin Success");
                 listener.onLogin(res);
             }
 
             @Override
             public void onFailure(JSONObject res, Error err) {
-                SdkLog.log(6, "getPowerModeLogin FAILED");
+                Logger.log(6, "getPowerModeLogin FAILED");
                 String msg;
                 // With a body, data.msg becomes the message, or "" if msg is absent. If data
                 // itself is missing, the fallback text stays. A null body yields an empty message.

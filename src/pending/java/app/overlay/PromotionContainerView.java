@@ -38,7 +38,7 @@ public class PromotionContainerView extends SpotlightOverlay {
                 try {
                     int color = Color.parseColor(adStyle.textColor);
                     float alpha = Float.parseFloat(adStyle.backgroundColor);
-                    screenShade = PromotionViewHelper.applyAlpha(color, alpha);
+                    screenShade = Utils.applyAlpha(color, alpha);
                 } catch (final Exception ignored) {}
             }
             // Screen shade background.
@@ -56,11 +56,11 @@ public class PromotionContainerView extends SpotlightOverlay {
             try {
                 if (adStyle.textGradient != null) {
                     frame = new FrameLayout(context);
-                    PromotionViewHelper.applyShadow(frame, overlayParams, adStyle);
+                    Utils.applyShadow(frame, overlayParams, adStyle);
                     addView(frame);
                 }
             } catch (final Exception e) {
-                SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("failed to add shadow ")));
+                Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("failed to add shadow ")));
             }
             //Add the view to the container
             addView(tooltip);
@@ -87,7 +87,7 @@ public class PromotionContainerView extends SpotlightOverlay {
                         //Docking vertical: set the horizontal margins
                         else if (config.dockingMode != null && config.dockingMode.equals("vertical")) {
                             stepLayoutParams.leftMargin = x;
-                            stepLayoutParams.rightMargin = PromotionViewHelper.getScreenSize().x - x - w;
+                            stepLayoutParams.rightMargin = Utils.getScreenSize().x - x - w;
                             if (y > 0) {
                                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                             }
@@ -96,15 +96,15 @@ public class PromotionContainerView extends SpotlightOverlay {
                         else {
                             stepLayoutParams.leftMargin = x;
                             stepLayoutParams.topMargin = y;
-                            stepLayoutParams.rightMargin = PromotionViewHelper.getScreenSize().x - x - w;
+                            stepLayoutParams.rightMargin = Utils.getScreenSize().x - x - w;
                         }
                         tooltip.setLayoutParams(stepLayoutParams);
                     } catch (final Exception e) {
-                        SdkLog.log(Log.ERROR, "failed to set view params " + e.getMessage());
+                        Logger.log(Log.ERROR, "failed to set view params " + e.getMessage());
                     }
                 }
             } catch (final Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
             }
         }
     }

@@ -50,7 +50,7 @@ public class PromotionData
         }
         catch (Exception e)
         {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 

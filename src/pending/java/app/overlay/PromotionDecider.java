@@ -20,7 +20,7 @@ public class PromotionDecider implements Runnable {
         PromotionSampler.ImpressionCounters impCntrs = PromotionSampler.instance.counters;
         // While data is still being fetched, the whole run is skipped.
         if (state.dataFetching.get()) {
-            SdkLog.log(Log.VERBOSE, "decide() stopped. data wasn't fetched yet.");
+            Logger.log(Log.VERBOSE, "decide() stopped. data wasn't fetched yet.");
             return;
         }
 
@@ -87,7 +87,7 @@ public class PromotionDecider implements Runnable {
         }
 
         if (state.walkthrough != null) {
-            SdkLog.log(Log.VERBOSE, "decide() stopped. walkthrough running.");
+            Logger.log(Log.VERBOSE, "decide() stopped. walkthrough running.");
             return;
         }
 
@@ -123,7 +123,7 @@ public class PromotionDecider implements Runnable {
             } catch (Exception e) {
                 // Trigger state is reset on failure so the same trigger is not retried on every
                 // run.
-                SdkLog.log(Log.ERROR, "Error: " + e.getMessage());
+                Logger.log(Log.ERROR, "Error: " + e.getMessage());
                 state.triggerId = 0L;
                 state.promotionActive = false;
                 state.selectedStepIndex = null;
@@ -175,7 +175,7 @@ public class PromotionDecider implements Runnable {
                         // Promotions over their impression limit are skipped without evaluating
                         // their filter.
                         if (!state.canShowPromotion(mPromotion, impCntrs)) {
-                            SdkLog.log(Log.VERBOSE, "tryPresentingStaticCampaigns() skip mPromotion. isLessThenMaxPromotionsAllowedInSession()='false'. pass conditions but exceeded position decide limit.");
+                            Logger.log(Log.VERBOSE, "tryPresentingStaticCampaigns() skip mPromotion. isLessThenMaxPromotionsAllowedInSession()='false'. pass conditions but exceeded position decide limit.");
                             continue;
                         }
                         long promId = mPromotion.promotionId;
@@ -188,7 +188,7 @@ public class PromotionDecider implements Runnable {
                             if (state.currentRunner != null ||
                                     suspended ||
                                     state.promotionActive) {
-                                SdkLog.log(Log.DEBUG, "decide() stopped. %s is set to true.",
+                                Logger.log(Log.DEBUG, "decide() stopped. %s is set to true.",
                                         "ABPromotionFragment.isRunning() || mIsKeyboardVisible = " + suspended
                                         + " || mIsInProcessOfDrawingPromotion = " + state.promotionActive);
                                 break;
@@ -216,13 +216,13 @@ public class PromotionDecider implements Runnable {
                             presented = true;
                             break;
                         } else {
-                            SdkLog.log(Log.DEBUG, "tryPresentingStaticCampaigns() stopped. unsuccessful result.");
+                            Logger.log(Log.DEBUG, "tryPresentingStaticCampaigns() stopped. unsuccessful result.");
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "tryPresentingStaticCampaigns() error: " + e.getMessage());
+            Logger.log(Log.ERROR, "tryPresentingStaticCampaigns() error: " + e.getMessage());
         }
 
         // The dynamic stage runs only when no static promotion was shown.
@@ -235,7 +235,7 @@ public class PromotionDecider implements Runnable {
                 }
 
                 if (!state.canShowPromotion(promotion, impCntrs)) {
-                    SdkLog.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. isLessThenMaxPromotionsAllowedInSession()='false'. pass conditions but exceeded position decide limit.");
+                    Logger.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. isLessThenMaxPromotionsAllowedInSession()='false'. pass conditions but exceeded position decide limit.");
                     return;
                 }
 
@@ -243,23 +243,23 @@ public class PromotionDecider implements Runnable {
                 // now=100 with marks 98 and 99 fails, because 100-99=1.
                 long startedOn = impCntrs.lastSampleEnd;
                 long endedOn = impCntrs.lastSampleStart;
-                long now = PromotionViewHelper.getUnixTimeSeconds();
+                long now = Utils.getUnixTimeSeconds();
                 boolean hadNoActivityAtAll = 0L != endedOn && 0L != startedOn && now - endedOn >= 1.5 && now - startedOn >= 1.5;
                 if (!hadNoActivityAtAll) {
-                    SdkLog.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. hadNoActivityAtAll=%s.", hadNoActivityAtAll);
+                    Logger.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. hadNoActivityAtAll=%s.", hadNoActivityAtAll);
                     return;
                 }
 
                 // More than one view root blocks the dynamic promotion.
                 int viewRootCount = ViewRootTracker.getInstance().countViewRoots();
                 if (viewRootCount > 1) {
-                    SdkLog.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. viewRootCount=%s. max allowed is %s", viewRootCount, 1);
+                    Logger.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. viewRootCount=%s. max allowed is %s", viewRootCount, 1);
                     return;
                 }
 
                 boolean eligible = PromotionEvaluator.getInstance().evaluateFilter(promotion.promotionId);
                 if (!eligible) {
-                    SdkLog.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. unsuccessful result.");
+                    Logger.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. unsuccessful result.");
                     return;
                 }
 
@@ -271,7 +271,7 @@ public class PromotionDecider implements Runnable {
                 long twelveHours = 43200000L;
                 boolean didUserSpentEnoughTimeInApp = timeDiff > twelveHours;
                 if (!didUserSpentEnoughTimeInApp && !PromotionSampler.instance.sampling) {
-                    SdkLog.log(Log.DEBUG, "startSampling() stopped before sampling. didUserSpentEnoughTimeInApp='false' && mShouldBypassAlgo='false'.");
+                    Logger.log(Log.DEBUG, "startSampling() stopped before sampling. didUserSpentEnoughTimeInApp='false' && mShouldBypassAlgo='false'.");
                     return;
                 }
 
@@ -284,10 +284,10 @@ public class PromotionDecider implements Runnable {
                         StepInfo.TriggerType.HAPPY_MOMENT);
                 presented = true;
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, "tryPresentingDynamicCampaigns() error: " + e.getMessage());
+                Logger.log(Log.ERROR, "tryPresentingDynamicCampaigns() error: " + e.getMessage());
             }
             if (presented) {
-                SdkLog.log(Log.VERBOSE, "Dynamic mPromotion shown");
+                Logger.log(Log.VERBOSE, "Dynamic mPromotion shown");
             }
         }
     }

@@ -140,7 +140,7 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
                 alert.dialog.setCanceledOnTouchOutside(false);
                 alert.dialog.setCancelable(false);
                 alert.dialog.setOnShowListener(new DialogButtonColorListener(alert));
-                SdkLog.log(3, "getPromotions mSelectAdminDialog");
+                Logger.log(3, "getPromotions mSelectAdminDialog");
                 alert.dialog.show();
 
                 // the dialog's buttons exist only after show()
@@ -149,8 +149,8 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
                 }
 
             } catch (Exception e) {
-                SdkLog.logException(e);
-                SdkLog.log(Log.ERROR, "Error: " + e.getMessage());
+                Logger.logException(e);
+                Logger.log(Log.ERROR, "Error: " + e.getMessage());
             }
 
             // Reached even when create() or show() threw, as long as a dialog object had already
@@ -199,7 +199,7 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
                     type = "view";
                     // For screens the caller's name is replaced by the current view name, so the
                     // value sent is always the current view.
-                    name = EventManager.getInstance().getCurrentView();
+                    name = AppContext.getInstance().getCurrentView();
 
                     break;
 
@@ -223,7 +223,7 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
                 json.put("client_ctx", context);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "ReportCaptureResults() json exception. message: %s", e.getMessage());
+            Logger.log(Log.ERROR, "ReportCaptureResults() json exception. message: %s", e.getMessage());
         }
         return json;
     }
@@ -255,7 +255,7 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
             case 6:
             case 1:
             case 2:
-                EventManager.getInstance().apiClient.post(json, endpoint, false, new CaptureResultCallback(promotioncClient, this));
+                AppContext.getInstance().apiClient.post(json, endpoint, false, new CaptureResultCallback(promotioncClient, this));
                 break;
             case 3:
             case 4:
@@ -268,11 +268,11 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
                 }
                 // Recapture replies go through CaptureCallback, which handles mode 3 itself and
                 // passes mode 4 on to onLogin.
-                EventManager.getInstance().apiClient.put(json, endpoint, new ReCaptureResultHandler(promotioncClient, new CaptureCallback(this, promotioncClient)));
+                AppContext.getInstance().apiClient.put(json, endpoint, new ReCaptureResultHandler(promotioncClient, new CaptureCallback(this, promotioncClient)));
                 break;
             case 5:
                 endpoint = endpoint.replace("segmentations", "promotions");
-                EventManager.getInstance().apiClient.put(json, endpoint, new CaptureResultCallback2(promotioncClient, this));
+                AppContext.getInstance().apiClient.put(json, endpoint, new CaptureResultCallback2(promotioncClient, this));
                 break;
         }
     }
@@ -296,7 +296,7 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
                 contentJson = promotion.toJson2();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "JSONException: " + e.getMessage());
+            Logger.log(Log.ERROR, "JSONException: " + e.getMessage());
         }
         // Mode 1 is passed here so the request gets type 3 and category "walkthrough". The value
         // is a CRC32 of the serialized content.
@@ -308,7 +308,7 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
             json.put("content", Base64.encodeToString(contentJson.toString().getBytes("UTF-8"), Base64.NO_WRAP));
             upload(json, true, screenshots);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Save WT edits exception. message: %s", e.getMessage());
+            Logger.log(Log.ERROR, "Save WT edits exception. message: %s", e.getMessage());
         }
     }
 
@@ -463,7 +463,7 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
                         replaceController(new PreviewPresenter(host, promotion, promotion.currentIndex));
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         }, SHOW_IMAGES_DELAY);
@@ -502,7 +502,7 @@ public class PromotionEditDialog extends BaseController implements PromotionClie
             }
             Analytics.getInstance().track("pm_action", controller.host, json);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 }

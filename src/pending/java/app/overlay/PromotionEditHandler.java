@@ -77,7 +77,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                     // Rebinds the panel so cells reset above show their new state.
                     RecyclerView.Adapter<?> cellAdapter = panel.cellAdapter;
@@ -133,21 +133,21 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 // capture modes: 1 = recapture, 2 = add before, 3 = add after
                 switch (item) {
                     case 0:
-                        SdkLog.log(Log.DEBUG, "Recapture step");
+                        Logger.log(Log.DEBUG, "Recapture step");
                         reportAction("recapture_step");
                         if (promotion != null) {
                             replaceController(new CaptureController(host, promotion, j, j, 1, resources));
                         }
                         break;
                     case 1:
-                        SdkLog.log(Log.DEBUG, "Add step before");
+                        Logger.log(Log.DEBUG, "Add step before");
                         reportAction("add_step_before");
                         if (promotion != null) {
                             replaceController(new CaptureController(host, promotion, j, j, 2, resources));
                         }
                         break;
                     case 2:
-                        SdkLog.log(Log.DEBUG, "Add step after");
+                        Logger.log(Log.DEBUG, "Add step after");
                         // The new step goes right after the current one, e.g. at step 2 it is
                         // placed at 3.
                         int index2 = j + 1;
@@ -157,12 +157,12 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         }
                         break;
                     case 3:
-                        SdkLog.log(Log.DEBUG, "Save all edits");
+                        Logger.log(Log.DEBUG, "Save all edits");
                         saveEdits();
                         dismissAllCampaigns();
                         break;
                     case 4:
-                        SdkLog.log(Log.DEBUG, "Discard all edits");
+                        Logger.log(Log.DEBUG, "Discard all edits");
                         dismissAllCampaigns();
                         confirmDiscardEdits();
                         break;
@@ -181,7 +181,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                     data.put("origin", "edit");
                     Analytics.getInstance().track("pm_action", host, data);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
                 dialogInterface.dismiss();
             });
@@ -205,13 +205,13 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                             message.append(") ");
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+                        Logger.log(Log.ERROR, e.getLocalizedMessage());
                     }
                     showStyledDialog(builder, "Edit", message.toString(), Color.BLACK);
                 }
             });
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -233,7 +233,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
             }
             Analytics.getInstance().track("pm_action", host, analyticsData);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -248,7 +248,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 replaceController(new PromotionEditDialog(host, promotion.name, promotion.promotionId, promotion, resources));
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Failed to save edits: %s", e.getMessage());
+            Logger.log(Log.ERROR, "Failed to save edits: %s", e.getMessage());
         }
     }
 
@@ -287,7 +287,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 data.put("origin", "edit");
                 Analytics.getInstance().track("pm_action", host, data);
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
             }
             StepSnapshot bubble = new StepSnapshot(walkthrough, true, false, false);
             bubble.count = callCount;
@@ -402,7 +402,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                     PromotionManager2.getInstance().finishPromotion(manager.currentPromotion);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Failed to handle post actions: " + e.getMessage());
+            Logger.log(Log.ERROR, "Failed to handle post actions: " + e.getMessage());
         }
     }
 
@@ -437,7 +437,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
                 break;
             case "walkme.sdk.IS_APP_FOREGROUND":
@@ -547,7 +547,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 

@@ -141,7 +141,7 @@ public class PromotionEvaluator {
             }
         } catch (Exception e) {
             // Whatever replacements were done before the failure stay in the returned string.
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         return str;
     }
@@ -154,20 +154,20 @@ public class PromotionEvaluator {
     public boolean evalPromotionFilter2(long promotionId) {
         boolean result = false;
         try {
-            SdkLog.log(2, String.format("Eval promotion expression: %s", Long.valueOf(promotionId)));
+            Logger.log(2, String.format("Eval promotion expression: %s", Long.valueOf(promotionId)));
             JSONObject promotionJson = getPromotionJson(promotionId);
             if (promotionJson != null) {
                 String expression = promotionJson.optJSONObject("filter").optString("expression", null);
                 if (TextUtils.isEmpty(expression)) {
                     result = true;
                 } else {
-                    result = PromotionUtils.evalExpression(PromotionViewHelper.evaluateExpression(expression));
+                    result = PromotionUtils.evalExpression(Utils.evaluateExpression(expression));
                 }
             } else {
-                SdkLog.log(6, "failed to eval promotion: promoId is empty");
+                Logger.log(6, "failed to eval promotion: promoId is empty");
             }
         } catch (Exception e) {
-            SdkLog.log(6, "evalPromotionFilter() error: %s", e.getMessage());
+            Logger.log(6, "evalPromotionFilter() error: %s", e.getMessage());
         }
         return result;
     }
@@ -189,12 +189,12 @@ public class PromotionEvaluator {
             try {
                 promotionJson = promotionContext.json.getJSONObject("promotions").getJSONObject(String.valueOf(promotionId));
             } catch (JSONException e) {
-                SdkLog.log(6, "getPromotionDataById() JSONException error: %s", e.getMessage());
+                Logger.log(6, "getPromotionDataById() JSONException error: %s", e.getMessage());
                 promotionJson = new JSONObject();
             }
             return promotionJson;
         } catch (Exception e) {
-            SdkLog.log(6, "getPromotionContextJsonObject() error: %s", e.getMessage());
+            Logger.log(6, "getPromotionContextJsonObject() error: %s", e.getMessage());
             return new JSONObject();
         }
     }

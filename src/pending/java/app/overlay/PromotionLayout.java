@@ -59,13 +59,13 @@ public class PromotionLayout extends RelativeLayout
         hostRef = new WeakReference<>(host);
         try
         {
-            PromotionViewHelper.applyStyleBackground(this,(LayoutParams) getLayoutParams(),  style);
+            Utils.applyStyleBackground(this,(LayoutParams) getLayoutParams(),  style);
             // If styling fails, cornerRadius stays 0 and children are not rounded.
             this.cornerRadius = style.cornerRadius;
         }
         catch (Exception e)
         {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
 
         setId(R.id.walk_me_promotion_builder_layout_id);
@@ -89,7 +89,7 @@ public class PromotionLayout extends RelativeLayout
         }
         catch (Exception e)
         {
-           SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Cant handle with launcher "))) ;
+           Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Cant handle with launcher "))) ;
         }
 
         if (tourStep != null && tourStep.components != null)
@@ -113,7 +113,7 @@ public class PromotionLayout extends RelativeLayout
                                 // Every widget is stamped with the promotion id before it is
                                 // built.
                                 widget.timestamp = promotion.promotionId;
-                                View widgetView = PromotionViewHelper.buildWidget(getContext(),
+                                View widgetView = Utils.buildWidget(getContext(),
                                         promotion,
                                         widget,
                                         (LayoutParams) getLayoutParams(),
@@ -130,7 +130,7 @@ public class PromotionLayout extends RelativeLayout
                         }
                         catch (Exception e)
                         {
-                            SdkLog.logException(e);
+                            Logger.logException(e);
                         }
                     }
                 }

@@ -57,7 +57,7 @@ public abstract class PromotionListAdapter extends BaseAdapter {
      */
     public RelativeLayout buildRowLayout() {
         //calculate vertical padding in px.
-        int verticalPadding = PromotionViewHelper.dpToPixels(5);
+        int verticalPadding = Utils.dpToPixels(5);
 
         // Create a new RelativeLayout in common root
         RelativeLayout listItemLayout = new RelativeLayout(context);
@@ -76,7 +76,7 @@ public abstract class PromotionListAdapter extends BaseAdapter {
         LinearLayout.LayoutParams iconHolderParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        final int paddingForImage = PromotionViewHelper.dpToPixels(15);
+        final int paddingForImage = Utils.dpToPixels(15);
         iconHolder.setPadding(paddingForImage, paddingForImage, paddingForImage, paddingForImage);
         iconHolderParams.gravity = Gravity.START;
         iconHolderParams.gravity = Gravity.CENTER;
@@ -293,7 +293,7 @@ public abstract class PromotionListAdapter extends BaseAdapter {
     public GradientDrawable createBackground(String backgroundColor) {
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.OVAL);
-        int iconSize = PromotionViewHelper.dpToPixels(23); // in dp
+        int iconSize = Utils.dpToPixels(23); // in dp
         d.setSize(iconSize, iconSize);
         int solidColor = Color.parseColor(backgroundColor);
         d.setColor(solidColor);

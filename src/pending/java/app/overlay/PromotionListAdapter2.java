@@ -73,7 +73,7 @@ public class PromotionListAdapter2 extends PromotionListAdapter
         catch (Exception e)
         {
             // On an error, whatever convertView holds at that point is returned.
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return convertView;
     }
@@ -85,7 +85,7 @@ public class PromotionListAdapter2 extends PromotionListAdapter
     public final TextView createHeaderView()
     {
         int pad = 15;
-        int hp = PromotionViewHelper.dpToPixels(pad);
+        int hp = Utils.dpToPixels(pad);
 
         headerView = new TextView(context);
         headerView.setText("Other screen elements");

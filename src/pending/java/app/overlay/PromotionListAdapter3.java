@@ -140,7 +140,7 @@ public class PromotionListAdapter3 extends BaseAdapter {
             }
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR,
+            Logger.log(Log.ERROR,
                     CommonHelpers.newBuilderWithString("failed to getView ")
                             .append(e.getMessage())
                             .toString()
@@ -203,7 +203,7 @@ public class PromotionListAdapter3 extends BaseAdapter {
     public final GradientDrawable createIconDrawable(String colorHex) {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.OVAL);
-        int size = PromotionViewHelper.dpToPixels(23);
+        int size = Utils.dpToPixels(23);
         shape.setSize(size, size);
 
         shape.setColor(Color.parseColor(colorHex));
@@ -216,7 +216,7 @@ public class PromotionListAdapter3 extends BaseAdapter {
      * clicks.
      */
     public final RelativeLayout createRowView() {
-        int margin5 = PromotionViewHelper.dpToPixels(5);
+        int margin5 = Utils.dpToPixels(5);
 
         RelativeLayout convertView = new RelativeLayout(context);
         convertView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -229,7 +229,7 @@ public class PromotionListAdapter3 extends BaseAdapter {
         LinearLayout imageViewLayout = new LinearLayout(context);
         LinearLayout.LayoutParams imageLayoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int margin15 = PromotionViewHelper.dpToPixels(15);
+        int margin15 = Utils.dpToPixels(15);
         imageViewLayout.setPadding(margin15, margin15, margin15, margin15);
 
         imageLayoutParams.gravity = Gravity.LEFT;
@@ -258,7 +258,7 @@ public class PromotionListAdapter3 extends BaseAdapter {
             // Text is forced left-to-right. A failure is only logged.
             ViewCompat.setLayoutDirection(titleView, ViewCompat.LAYOUT_DIRECTION_LTR);
         } catch (Throwable ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
         titleView.setTextColor(Color.parseColor(ThemeValues.colorDarkText));
         titleView.setTextSize(20);
@@ -297,7 +297,7 @@ public class PromotionListAdapter3 extends BaseAdapter {
         try {
             ViewCompat.setLayoutDirection(convertView, ViewCompat.LAYOUT_DIRECTION_LTR);
         } catch (Throwable ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
         convertView.setTextDirection(View.TEXT_DIRECTION_LTR);
 

@@ -45,9 +45,9 @@ public class PromotionManager {
 
         // The default-mode banner is always logged; the simulate banner is added in
         // offline-adapter mode.
-        SdkLog.log(4, "====================== DEFAULT  MODE ====================");
+        Logger.log(4, "====================== DEFAULT  MODE ====================");
         if (StateManager.getInstance().isOfflineAdapter()) {
-            SdkLog.log(4, "====================== SIMULATE  MODE ====================");
+            Logger.log(4, "====================== SIMULATE  MODE ====================");
         }
         PromotionSampler.instance.startSampling2();
 
@@ -70,7 +70,7 @@ public class PromotionManager {
                 SecureStorage.getInstance().saveSecure("PROMOTION_DATA", promoData.toString());
             }
         } catch (Exception exception) {
-            SdkLog.log(6, "setPromoData() crashed. error: " + exception.getMessage());
+            Logger.log(6, "setPromoData() crashed. error: " + exception.getMessage());
         }
     }
 
@@ -161,7 +161,7 @@ public class PromotionManager {
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(6, CommonHelpers.appendMessage(e, CommonHelpers.builderOf("===ERR getCurrentDynamicPromotion ")));
+                Logger.log(6, CommonHelpers.appendMessage(e, CommonHelpers.builderOf("===ERR getCurrentDynamicPromotion ")));
             }
         }
         return result;
@@ -172,7 +172,7 @@ public class PromotionManager {
      */
     public synchronized void refreshDynamicPromotions() {
         if (this.dynamicPromotions == null || this.promotions == null) {
-            SdkLog.log(2, "==WARN setDynamicPromotionsList  : " + this.dynamicPromotions + " , " + this.promotions);
+            Logger.log(2, "==WARN setDynamicPromotionsList  : " + this.dynamicPromotions + " , " + this.promotions);
             return;
         }
         this.dynamicPromotions.setDynamicPromotions(this.promotions);

@@ -73,7 +73,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
 
                             PromotionManager2.this.startPromotion(promotion);
                         } catch (Exception e1) {
-                            SdkLog.log(Log.ERROR, e1.toString());
+                            Logger.log(Log.ERROR, e1.toString());
                         }
                     }
                 }, 300);
@@ -88,11 +88,11 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                     promotion.setOwner(elementDesc);
                     startPromotion(promotion);
                 } catch (Exception ex) {
-                    SdkLog.log(Log.ERROR, ex.toString());
+                    Logger.log(Log.ERROR, ex.toString());
                 }
             }
             else {
-                SdkLog.log(Log.ERROR, "onMoveFromStepToStepWithElement(): failed to play step !!!");
+                Logger.log(Log.ERROR, "onMoveFromStepToStepWithElement(): failed to play step !!!");
             }
             // Counted and reported whenever an element was given, even when the step failed to
             // play in the branch above.
@@ -132,7 +132,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Failed to handle post actions: " + e);
+            Logger.log(Log.ERROR, "Failed to handle post actions: " + e);
         }
         // Sent in every case, including network adapter mode and a failure in the post-action
         // handling.
@@ -141,7 +141,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
 
     @Override
     public void onStepPlayed(Walkthrough promo) {
-        SdkLog.log(Log.INFO,"WT onTryPlayingStep");
+        Logger.log(Log.INFO,"WT onTryPlayingStep");
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR,"failed to getPromotion widgets " + e.getMessage());
+            Logger.log(Log.ERROR,"failed to getPromotion widgets " + e.getMessage());
         }
 
         // Local helper capturing promotion and clickTime. It reads walkthrough, currentRunner and
@@ -212,7 +212,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR,"Failed to send Step Clk " + e.getMessage());
+                    Logger.log(Log.ERROR,"Failed to send Step Clk " + e.getMessage());
                 }
                 PromotionUtils.sendPromoClickWithCta(promotion, clickTime, url);
                 if (currentRunner != null) {
@@ -254,7 +254,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR,"Failed to send Step Clk " + e.getMessage());
+                    Logger.log(Log.ERROR,"Failed to send Step Clk " + e.getMessage());
                 }
 
                 String ctaStr = url;
@@ -274,7 +274,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                             cancelLauncher();
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR,"Can't check If Need To Dismiss Launcher, error is: " + e.getMessage());
+                        Logger.log(Log.ERROR,"Can't check If Need To Dismiss Launcher, error is: " + e.getMessage());
                     }
                 }
 
@@ -306,7 +306,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 Set<String> triggers = tracker.triggers;
                 storage.putValue(storage.userId, "CTA_MANAGER", "CTA_TRIGGERED_CURRENT_SESSION", triggers);
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
             }
         }
 
@@ -380,7 +380,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             actions.onCtaClicked(ctaKey);
         } catch (Exception e) {
             // A null ctaKey fails on the first startsWith and is only logged here.
-            SdkLog.log(Log.ERROR, "Could not process clk. error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "Could not process clk. error: %s", e.getMessage());
         }
     }
 
@@ -391,16 +391,16 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         PromotionSampler.Telemetry.instance.executeSerial(new Runnable() {
             @Override
             public void run() {
-                SdkLog.log(Log.DEBUG,"onBroadcastEvent() run() = called with key: %s", key);
+                Logger.log(Log.DEBUG,"onBroadcastEvent() run() = called with key: %s", key);
 
                 switch (key) {
                     case "walkme.sdk.WALKTHROUGH_CALL_DISMISS":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_WALKTHROUGH_CALL_DISMISS");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_WALKTHROUGH_CALL_DISMISS");
                         PromotionManager2.this.resetState();
                         break;
 
                     case "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_CONFIGURATION_CHANGE");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_CONFIGURATION_CHANGE");
                         // When a walkthrough exists, its current step is replayed and the early
                         // return leaves the manager flags untouched.
                         PromotionManager2.this.configChanged = true;
@@ -431,7 +431,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         break;
 
                     case "walkme.sdk.ACTIVITY_PAUSED":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_ACTIVITY_PAUSED");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_ACTIVITY_PAUSED");
                         // Slides are told they are hidden before the runner is destroyed.
                         // promotionActive is only cleared when a runner existed, while the
                         // launcher is cancelled on every pause.
@@ -451,15 +451,15 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         break;
 
                     case "walkme.sdk.BUS_KEY_SAFE_START_URL_EXECUTED":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_SAFE_START_URL_EXECUTED");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_SAFE_START_URL_EXECUTED");
                         break;
 
                     case "walkme.sdk.BUS_KEY_FINISHED_TRANSITION":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_FINISHED_TRANSITION");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_FINISHED_TRANSITION");
                         break;
 
                     case "walkme.sdk.UI_CHANGED":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_UI_CHANGED");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_UI_CHANGED");
                         break;
 
                     case "walkme.sdk.DATA_FETCHED":
@@ -495,7 +495,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         break;
 
                     default:
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.DEFAULT");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.DEFAULT");
                         break;
                 }
             }
@@ -522,7 +522,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR,"failed to clean Widget State " + ex.getMessage());
+            Logger.log(Log.ERROR,"failed to clean Widget State " + ex.getMessage());
         }
     }
 
@@ -555,10 +555,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         try {
                             walkthrough.startFromStep(promotion);
                         } catch (Exception e){
-                            SdkLog.log(Log.ERROR,"failed to start walkthrough "+e.getMessage());
+                            Logger.log(Log.ERROR,"failed to start walkthrough "+e.getMessage());
                         }
                     } else {
-                        SdkLog.log(Log.ERROR, "playWalkThrough() failed with wt promotion object == null!!");
+                        Logger.log(Log.ERROR, "playWalkThrough() failed with wt promotion object == null!!");
                     }
                 } else {
                     walkthrough.playWalkthrough(promotion,selectedStepId);
@@ -568,7 +568,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 success = true;
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR," failed to start at step : "  + selectedStepId +" with error: "+ex.getMessage());
+            Logger.log(Log.ERROR," failed to start at step : "  + selectedStepId +" with error: "+ex.getMessage());
         }
         return success;
     }
@@ -657,7 +657,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             }
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "error for mPromotion type: %s. error: %s", promo.promotionClass, e.getMessage());
+            Logger.log(Log.ERROR, "error for mPromotion type: %s. error: %s", promo.promotionClass, e.getMessage());
         }
         return canShow;
     }
@@ -810,9 +810,9 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             step.put("prev_sub_sequence_id", lastSubSequenceId);
             step.put("content_type", "slide");
             step.put("play_count",playCount);
-            PromotionUtils.sendPromotionEvent(promotion, step, EventManager.EventType.STEP_IMP);
+            PromotionUtils.sendPromotionEvent(promotion, step, AppContext.EventType.STEP_IMP);
         } catch (Exception ex) {
-            SdkLog.logException(ex);
+            Logger.logException(ex);
         }
     }
 
@@ -843,9 +843,9 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             step.put("clk_type", "abbi://SlideChanged");
             step.put("content_type", "slide");
             step.put("play_count",playCount);
-            PromotionUtils.sendPromotionEvent(promotion, step, EventManager.EventType.STEP_CLK);
+            PromotionUtils.sendPromotionEvent(promotion, step, AppContext.EventType.STEP_CLK);
         } catch (Exception ex) {
-            SdkLog.logException(ex);
+            Logger.logException(ex);
         }
     }
 
@@ -864,10 +864,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             try {
                 JSONObject campaignAttributes = new JSONObject();
 
-                PromotionUtils.sendPromotionAttributesEvent(promotion, campaignAttributes, EventManager.EventType.PROMO_IMP);
+                PromotionUtils.sendPromotionAttributesEvent(promotion, campaignAttributes, AppContext.EventType.PROMO_IMP);
 
             }catch (Exception e){
-                SdkLog.logException(e);
+                Logger.logException(e);
             }
         } catch (Exception ex) {
 
@@ -924,7 +924,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                                 isSafeStart = action.action != null && action.action.equals("SAFE_START");
                                 if(isSafeStart) {
                                     String postAction = action.cta;
-                                    SdkLog.log(Log.INFO, "Campaign %s has post action CTA %s", promotion.promotionId, postAction);
+                                    Logger.log(Log.INFO, "Campaign %s has post action CTA %s", promotion.promotionId, postAction);
                                     if(postAction != null) {
                                         handlePostAction(postAction, promotion);
                                     }
@@ -939,7 +939,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         };

@@ -81,7 +81,7 @@ public class PromotionManager3 {
 			return promotion;
 
 		} catch (JSONException e) {
-			SdkLog.log(Log.ERROR, "Problem inserting promotion meta data to promotion object: " + e.getMessage());
+			Logger.log(Log.ERROR, "Problem inserting promotion meta data to promotion object: " + e.getMessage());
 		}
 
 		return null;
@@ -110,10 +110,10 @@ public class PromotionManager3 {
 					}
 				}
 			} else {
-				SdkLog.log(Log.ERROR, "content promotion of id %s returned empty.", promotionId);
+				Logger.log(Log.ERROR, "content promotion of id %s returned empty.", promotionId);
 			}
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Get promotion data by ID error: ")));
+			Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Get promotion data by ID error: ")));
 		}
 	}
 
@@ -135,7 +135,7 @@ public class PromotionManager3 {
 					ElementStateManager.getInstance().updateElementStates(context.getPromotions(), context.getElements2(), 0);
 				}
 			} catch (Exception e) {
-				SdkLog.log(Log.ERROR, e.toString());
+				Logger.log(Log.ERROR, e.toString());
 			}
 
 			if (this.context != null && this.context.getMedianTime2() != null) {
@@ -154,7 +154,7 @@ public class PromotionManager3 {
 				}
 
 				if(!notFilteredCampaigns.isEmpty()) {
-					SdkLog.log(Log.INFO, logMessage.toString());
+					Logger.log(Log.INFO, logMessage.toString());
 				}
 
 				List<JSONObject> filteredCampaigns = filterByFrequency(notFilteredCampaigns);
@@ -195,7 +195,7 @@ public class PromotionManager3 {
 							}
 						}
 						catch (Exception e) {
-							SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+							Logger.log(Log.ERROR, e.getLocalizedMessage());
 						}
 					}
 				}
@@ -232,7 +232,7 @@ public class PromotionManager3 {
 			}
 		}
 		catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get data ")));
+			Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to get data ")));
 		}
 	}
 
@@ -262,7 +262,7 @@ public class PromotionManager3 {
 		int promoImpressionCount = PromotionStorage.getInstance().getImpressionCount(campaignId);
 		logMessage.append(" was seen ").append(promoImpressionCount).append(" times\n");
 
-		if(EventManager.getInstance().isPromoSeenBefore(campaignId)) {
+		if(AppContext.getInstance().isPromoSeenBefore(campaignId)) {
 			logMessage.append("\tCampaign ")
 				.append(campaignId)
 				.append(" was seen in a previous session\n");
@@ -316,7 +316,7 @@ public class PromotionManager3 {
 					continue;
 				}
 			} catch (Exception e) {
-				SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR generateURIStaticalList : ")));
+				Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR generateURIStaticalList : ")));
 				continue;
 			}
 			break;
@@ -351,7 +351,7 @@ public class PromotionManager3 {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Failed to parse goals ")));
+			Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Failed to parse goals ")));
 		}
 	}
 
@@ -386,7 +386,7 @@ public class PromotionManager3 {
 							}
 						}
 					} catch (Exception e) {
-						SdkLog.log(Log.ERROR,"failed to get link from rich text " + e.getMessage());
+						Logger.log(Log.ERROR,"failed to get link from rich text " + e.getMessage());
 					}
 				}
 
@@ -415,7 +415,7 @@ public class PromotionManager3 {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error: %s")));
+			Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error: %s")));
 		}
 	}
 
@@ -481,10 +481,10 @@ public class PromotionManager3 {
 						}
 					}
 
-					EventManager.getInstance().fetchPromotion(referencedPromotionId, revisionID, new PromotionResponseHandler(this, promotionTracker, referencedPromotionId, source, cached));
+					AppContext.getInstance().fetchPromotion(referencedPromotionId, revisionID, new PromotionResponseHandler(this, promotionTracker, referencedPromotionId, source, cached));
 				} catch (Exception e) {
-					SdkLog.logException(e);
-					SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, new StringBuilder("==ERR Failed to parse linked promotion")));
+					Logger.logException(e);
+					Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, new StringBuilder("==ERR Failed to parse linked promotion")));
 				}
 			}
 		}
@@ -499,15 +499,15 @@ public class PromotionManager3 {
 				// this id and the cache holds it. Otherwise the promotion is fetched fresh with
 				// revision "-1".
 				if(tryUseCachedPromotion(promotionId, promo, campaignsResponse, cachedCampaigns)) {
-					SdkLog.log(Log.DEBUG, "got the campaign from the cache: " + promotionId);
+					Logger.log(Log.DEBUG, "got the campaign from the cache: " + promotionId);
 				}
 				else {
-					SdkLog.log(Log.DEBUG, "promotion : " + promotionId + " has new revisionId, taking promotion from the server");
-					EventManager.getInstance().fetchPromotion(promotionId, "-1", new PromotionCallback2(this, promo, cachedCampaigns));
+					Logger.log(Log.DEBUG, "promotion : " + promotionId + " has new revisionId, taking promotion from the server");
+					AppContext.getInstance().fetchPromotion(promotionId, "-1", new PromotionCallback2(this, promo, cachedCampaigns));
 				}
 			} catch (Exception e) {
-				SdkLog.logException(e);
-				SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, new StringBuilder("==ERR Failed to parse promotion")));
+				Logger.logException(e);
+				Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, new StringBuilder("==ERR Failed to parse promotion")));
 			}
 		}
 	}
@@ -564,7 +564,7 @@ public class PromotionManager3 {
 				this.processCampaignLinks(promotion, promotionTracker, cached);
 				this.savedContent.add(jsonPromotion);
 
-				SdkLog.log(Log.INFO, "Campaign " + promotion.promotionId + " was fetched from server:\n" +
+				Logger.log(Log.INFO, "Campaign " + promotion.promotionId + " was fetched from server:\n" +
 						"Campaign type - " + (promotion.promotionClass != null ? promotion.promotionClass.getDisplayName() : "") + " ; " +
 						"Campaign trigger - " + (promotion.trigger != null ? promotion.trigger.getLabel() : "") + "\n");
 			}
@@ -572,7 +572,7 @@ public class PromotionManager3 {
 			this.processedCount.incrementAndGet();
 
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR getPromotionContent ")));
+			Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR getPromotionContent ")));
 		}
 
 		// Finalisation runs only once processedCount reaches campaigns.size(). Linked promotions
@@ -598,7 +598,7 @@ public class PromotionManager3 {
 				}
 
 			} catch (Exception e) {
-				SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR set launcher promotions ")));
+				Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR set launcher promotions ")));
 			}
 
 			// Content that came from the cache isn't written back.
@@ -624,7 +624,7 @@ public class PromotionManager3 {
 						JSONObject campaignResponse = (JSONObject)campaignsRegex.get(index);
 						if(promotionId == campaignResponse.optLong("_id")) {
 							if (promotionMeta.optString("revision_id").equals(campaignResponse.optString("revision_id"))) {
-								SdkLog.log(Log.DEBUG, "promotion : " + promotionId + " has the same revisionId, taking promotion from the cache");
+								Logger.log(Log.DEBUG, "promotion : " + promotionId + " has the same revisionId, taking promotion from the cache");
 								JSONObject jsonPromotion = cachedCampaigns.optJSONObject(String.valueOf(promotionId));
 								if(jsonPromotion == null) {
 									return false;
@@ -636,7 +636,7 @@ public class PromotionManager3 {
 					}
 				}
 			} catch (Exception e) {
-				SdkLog.log(Log.ERROR, "Failed to handle with cached promotion");
+				Logger.log(Log.ERROR, "Failed to handle with cached promotion");
 			}
 		}
 		return false;
@@ -676,7 +676,7 @@ public class PromotionManager3 {
 					}
 				}
 				catch (Exception e) {
-					SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
+					Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
 				}
 
 				PromotionStorage promoStorage = PromotionStorage.getInstance();
@@ -695,23 +695,23 @@ public class PromotionManager3 {
 							boolean pastUntilAndCtaIsMaybe = until != null && lastPromoCta != null && lastPromoCta.equals("abbi://maybe") && currentTime >= until;
 
 							if (!pastUntilAndCtaIsMaybe) {
-								SdkLog.log(Log.INFO, String.format("Campaign %s will not be shown because it is waiting for maybe period to pass", promotionId));
+								Logger.log(Log.INFO, String.format("Campaign %s will not be shown because it is waiting for maybe period to pass", promotionId));
 								continue;
 							}
 							if (impressionCount >= cap || !PromotionUtils.isPeriodPassed(promotionId, period, reach)) {
-								SdkLog.log(Log.INFO, String.format("Campaign %s will not be shown because it reached its impression limit", promotionId));
+								Logger.log(Log.INFO, String.format("Campaign %s will not be shown because it reached its impression limit", promotionId));
 								continue;
 							}
 							break;
 						// A "never" tap always drops the campaign here.
 						case "abbi://never":
-							SdkLog.log(Log.INFO, String.format("Campaign %s will not be shown because CTA never was tapped", promotionId));
+							Logger.log(Log.INFO, String.format("Campaign %s will not be shown because CTA never was tapped", promotionId));
 							continue;
 						case "abbi://close":
 						case "abbi://ok":
 						default:
 							if (impressionCount >= cap || !PromotionUtils.isPeriodPassed(promotionId, period, reach)) {
-								SdkLog.log(Log.INFO, String.format("Campaign %s will not be shown because it reached its impression limit", promotionId));
+								Logger.log(Log.INFO, String.format("Campaign %s will not be shown because it reached its impression limit", promotionId));
 								continue;
 							}
 							break;
@@ -742,7 +742,7 @@ public class PromotionManager3 {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Failed to handle with OnBoarding Goals ")));
+			Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Failed to handle with OnBoarding Goals ")));
 		}
 	}
 
@@ -774,7 +774,7 @@ public class PromotionManager3 {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error: %s")));
+			Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error: %s")));
 		}
 	}
 
@@ -790,7 +790,7 @@ public class PromotionManager3 {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.newBuilderWithString("Can't remove promotion from list: ").append(e.toString()).toString());
+			Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("Can't remove promotion from list: ").append(e.toString()).toString());
 		}
 	}
 
@@ -854,7 +854,7 @@ public class PromotionManager3 {
 			}
 
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, CommonHelpers.newBuilderWithString("Can't remove promotion from list: ").append(e.toString()).toString());
+			Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("Can't remove promotion from list: ").append(e.toString()).toString());
 		}
 	}
 
@@ -869,7 +869,7 @@ public class PromotionManager3 {
 			this.staticPromotions.clear();
 			this.launcherPromotions.clear();
 		} catch (Exception e) {
-			SdkLog.log(Log.ERROR, "Couldn't clearAllPromotionArrays %s",  e.getMessage());
+			Logger.log(Log.ERROR, "Couldn't clearAllPromotionArrays %s",  e.getMessage());
 		}
 	}
 
@@ -889,9 +889,9 @@ public class PromotionManager3 {
 					 promotionContent.put(savedContent.get(indx).optString("promotion_id"), savedContent.get(indx));
 				}
 				SecureStorage.getInstance().saveSecure("PROMOTION_CONTENT", promotionContent.toString());
-				SdkLog.log(Log.DEBUG, "save Promotion Data When Loading Finished for offline");
+				Logger.log(Log.DEBUG, "save Promotion Data When Loading Finished for offline");
 			} catch (Exception x) {
-				SdkLog.log(Log.ERROR, "savePromotionDataWhenLoadingFinished");
+				Logger.log(Log.ERROR, "savePromotionDataWhenLoadingFinished");
 			}
 		}
 	}

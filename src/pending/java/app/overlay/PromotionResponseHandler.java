@@ -19,7 +19,7 @@ public class PromotionResponseHandler implements ResponseCallback {
     public void onFailure(JSONObject response, Error error) {
         // A failed fetch falls back to this promotion's entry in promotionsJson, which is looked
         // up by the id in decimal.
-        SdkLog.log(Log.ERROR, "Couldn't get promotion: %d", promotionId);
+        Logger.log(Log.ERROR, "Couldn't get promotion: %d", promotionId);
         JSONObject pushPromotion = null;
         if (promotionsJson != null) {
             try {
@@ -27,7 +27,7 @@ public class PromotionResponseHandler implements ResponseCallback {
                 // loaded.
                 pushPromotion = promotionsJson.optJSONObject(String.valueOf(promotionId));
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+                Logger.log(Log.ERROR, e.getLocalizedMessage());
             }
         }
         // load promotion data if exist

@@ -24,14 +24,14 @@ public class PromotionSampler {
     public void recordImpression(long id, final TriggerType trigger) {
         // Every impression updates the timestamp and the per-promotion count. Only static and
         // happy-moment triggers add to their capping counters.
-        counters.lastImpressionTimestamp = PromotionViewHelper.getUnixTimeSeconds();
-        SdkLog.log(Log.VERBOSE, "updateLastImpressionTimestamp() new timestamp: %s", counters.lastImpressionTimestamp);
+        counters.lastImpressionTimestamp = Utils.getUnixTimeSeconds();
+        Logger.log(Log.VERBOSE, "updateLastImpressionTimestamp() new timestamp: %s", counters.lastImpressionTimestamp);
         if (trigger == TriggerType.STATIC) {
             ++counters.staticImpressions;
-            SdkLog.log(Log.VERBOSE, "increaseImpressionsCounter() -- promotion : %d , static, increase capping. cap= %d", id, counters.staticImpressions);
+            Logger.log(Log.VERBOSE, "increaseImpressionsCounter() -- promotion : %d , static, increase capping. cap= %d", id, counters.staticImpressions);
         } else if (trigger == TriggerType.HAPPY_MOMENT) {
             ++counters.happyMomentImpressions;
-            SdkLog.log(Log.VERBOSE, "increaseImpressionsCounter() -- promotion : %d , happy, increase capping. cap= %d", id, counters.happyMomentImpressions);
+            Logger.log(Log.VERBOSE, "increaseImpressionsCounter() -- promotion : %d , happy, increase capping. cap= %d", id, counters.happyMomentImpressions);
         }
         // The first impression for an id stores 1. For example, two calls for id 7 leave 2.
         final int current = counters.impressionsByPromotion.containsKey(id) ? counters.impressionsByPromotion.get(id) : 0;
@@ -43,7 +43,7 @@ public class PromotionSampler {
             if (decider == null) {
                 decider = PromotionManager2.getInstance();
             }
-            SdkLog.log(Log.DEBUG, "startSampling() called.");
+            Logger.log(Log.DEBUG, "startSampling() called.");
             // Starting again while the timer exists does nothing. The task runs at once, then
             // every 1000 ms.
             if (samplingTimer == null) {
@@ -52,16 +52,16 @@ public class PromotionSampler {
             }
 
         } catch (Exception e) {
-            SdkLog.log(Log.DEBUG, CommonHelpers.appendExceptionMessage(e, new StringBuilder("startSampling#run() error: ")));
+            Logger.log(Log.DEBUG, CommonHelpers.appendExceptionMessage(e, new StringBuilder("startSampling#run() error: ")));
         }
     }
 
     public void stopSampling2() {
         try {
             if (decider != null) {
-                SdkLog.log(Log.DEBUG, "stopSampling() called. Stopping PromotionDecider.");
+                Logger.log(Log.DEBUG, "stopSampling() called. Stopping PromotionDecider.");
             } else {
-                SdkLog.log(Log.DEBUG, "stopSampling() called. Couldn't stop PromotionDecider because it wasn't initialized.");
+                Logger.log(Log.DEBUG, "stopSampling() called. Couldn't stop PromotionDecider because it wasn't initialized.");
             }
             // Only the timestamps are reset here. Impression counts stay until resetCounters.
             counters.lastSampleStart = 0;
@@ -70,7 +70,7 @@ public class PromotionSampler {
 
             dataStore.quit();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, new StringBuilder("stopSampling#run() error: ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, new StringBuilder("stopSampling#run() error: ")));
         }
         // The timer is cancelled outside the try, so it stops even if the reset or the worker quit
         // throws.

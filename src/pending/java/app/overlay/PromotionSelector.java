@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PromotionSelector {
-    public EventManager settings;
+    public AppContext settings;
     public ArrayList<PromotionObject> promotions = new ArrayList<>();
     public PromotionManager3 data;
 
     public PromotionSelector () {
-        settings = EventManager.getInstance();
+        settings = AppContext.getInstance();
 
     }
 
@@ -22,10 +22,10 @@ public class PromotionSelector {
      * A null argument leaves the previous data and list untouched.
      */
     public void setDynamicPromotions(PromotionManager3 data) {
-        SdkLog.log(Log.VERBOSE, "setDynamicPromotionsList   ");
+        Logger.log(Log.VERBOSE, "setDynamicPromotionsList   ");
         try {
             if (data == null) {
-                SdkLog.log(Log.VERBOSE, "===ERR setDynamicPromotionsList  , data is null");
+                Logger.log(Log.VERBOSE, "===ERR setDynamicPromotionsList  , data is null");
                 return;
             }
             this.data = data;
@@ -59,7 +59,7 @@ public class PromotionSelector {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newStringBuilder("===ERR setDynamicPromotionsList ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newStringBuilder("===ERR setDynamicPromotionsList ")));
         }
     }
 }

@@ -78,7 +78,7 @@ public class PromotionStorage {
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                     if (toMigrate == null || toMigrate.isEmpty()) {
                         continue;
@@ -97,7 +97,7 @@ public class PromotionStorage {
             }
         } catch (Exception e) {
             // A failure stops migration of the remaining files, but the loading below still runs.
-            SdkLog.log(Log.ERROR, new StringBuilder().append("failed to copy old sp to new sp ").append(e.getMessage()).toString());
+            Logger.log(Log.ERROR, new StringBuilder().append("failed to copy old sp to new sp ").append(e.getMessage()).toString());
         }
 
         // try to find the deviceId in old sp
@@ -121,7 +121,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
         }
 
         // load promotion impressions from shared prefences
@@ -138,7 +138,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
         }
 
         // load promotion sessionCounters from shared prefences
@@ -153,7 +153,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
         }
 
     }
@@ -197,7 +197,7 @@ public class PromotionStorage {
         // Both writes go through the serial executor, so the counter is written before the status.
         persistMap(userId, "io.abbi.abbisdk", "ABBI_SDK_PROMOTIONS_SESSIONS_COUNTER", sessionCounters);
         promoStatuses.put(promoId, status);
-        SdkLog.log(Log.DEBUG, "Shared Preferences key updated promotionId: " + promoId + " promoStatus : " + status);
+        Logger.log(Log.DEBUG, "Shared Preferences key updated promotionId: " + promoId + " promoStatus : " + status);
         persistMap(userId, "io.abbi.abbisdk", "ABBI_SDK_PROMOS", promoStatuses);
     }
 
@@ -230,7 +230,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "something went wrong. spName: %s. key: %s. value: %s error: %s", spKey, key, value, e.getMessage());
+            Logger.log(Log.ERROR, "something went wrong. spName: %s. key: %s. value: %s error: %s", spKey, key, value, e.getMessage());
         }
     }
 
@@ -251,7 +251,7 @@ public class PromotionStorage {
             }
             return null;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to get String : %s : %s , %s ", spName, key, e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to get String : %s : %s , %s ", spName, key, e.getMessage()));
             return null;
         }
     }
@@ -274,7 +274,7 @@ public class PromotionStorage {
             }
             return null;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to get object : %s : %s , %s ", spKey, key, e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to get object : %s : %s , %s ", spKey, key, e.getMessage()));
             return null;
         }
     }
@@ -299,7 +299,7 @@ public class PromotionStorage {
                 return toReturn.get(key);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to get object : %s : %s , %s ", spPrefrenceName, key, e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to get object : %s : %s , %s ", spPrefrenceName, key, e.getMessage()));
         }
         return null;
     }
@@ -326,7 +326,7 @@ public class PromotionStorage {
             }
             return goals;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return null;
     }
@@ -341,7 +341,7 @@ public class PromotionStorage {
                 editor.apply();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -356,7 +356,7 @@ public class PromotionStorage {
             // Only affects the default preferences file.
             putValue("io.abbi.abbisdk.default", spPrefrenceName, key, null);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to remove String : %s : %s , %s ", spPrefrenceName, key, e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to remove String : %s : %s , %s ", spPrefrenceName, key, e.getMessage()));
         }
     }
 
@@ -386,7 +386,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return jsonObject;
     }
@@ -510,7 +510,7 @@ public class PromotionStorage {
                         editor.apply();
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, new StringBuilder(" key: ").append(key).append(" spKey: ").append(spKey).append(" objectToWrite: ").append(objectToWrite).append(e.getMessage()).toString());
+                    Logger.log(Log.ERROR, new StringBuilder(" key: ").append(key).append(" spKey: ").append(spKey).append(" objectToWrite: ").append(objectToWrite).append(e.getMessage()).toString());
                 }
             }
         });
@@ -545,7 +545,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
         }
         return null;
     }

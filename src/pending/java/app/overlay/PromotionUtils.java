@@ -174,10 +174,10 @@ public final class PromotionUtils {
     public static int percentToPx(float percent, String dim) {
         float result = percent;
         if (dim.equals("x")) {
-            result = (result * PromotionViewHelper.getScreenSize().x) / 100.0f;
+            result = (result * Utils.getScreenSize().x) / 100.0f;
         }
         if (dim.equals("y")) {
-            result = (result * PromotionViewHelper.getScreenSize().y) / 100.0f;
+            result = (result * Utils.getScreenSize().y) / 100.0f;
         }
         return (int) result;
     }
@@ -190,13 +190,13 @@ public final class PromotionUtils {
         float result = px;
         try {
             if (dim.equals("x")) {
-                result = (result * 100f) / PromotionViewHelper.getScreenSize().x;
+                result = (result * 100f) / Utils.getScreenSize().x;
             }
             if (dim.equals("y")) {
-                result = (result * 100f) / PromotionViewHelper.getScreenSize().y;
+                result = (result * 100f) / Utils.getScreenSize().y;
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("Failed to convert px to % ")));
         }
         return result;
@@ -226,7 +226,7 @@ public final class PromotionUtils {
                 app.startActivity(i);
             }
         } catch (ActivityNotFoundException e) {
-            SdkLog.log(Log.DEBUG, "ActivityNotFoundException. message: %s. stacktrace: %s", e.getMessage(), e.getStackTrace());
+            Logger.log(Log.DEBUG, "ActivityNotFoundException. message: %s. stacktrace: %s", e.getMessage(), e.getStackTrace());
             if (link.startsWith("market://")) {
                 if (link.startsWith("market://" + "details")) {
                     link = link.replace("market://", "http://play.google.com/store/apps/");
@@ -273,7 +273,7 @@ public final class PromotionUtils {
 
                 final Application app = AppContextHolder.getApplication();
                 final Context context = app != null ? app.getApplicationContext() : SessionTracker2.getInstance().getCurrentActivity();
-                valuePx = PromotionViewHelper.dpToPx(valuePx);
+                valuePx = Utils.dpToPx(valuePx);
             }
         }
 
@@ -363,18 +363,18 @@ public final class PromotionUtils {
                     ((Double) StyleProperty.BORDER_OPACITY.defaultValue).doubleValue());
             String stroke_color = style.optString(StyleProperty.BORDER_COLOR.key,
                     (String) StyleProperty.BORDER_COLOR.defaultValue);
-            viewStyle.tailColor = PromotionViewHelper.parseColorWithAlpha(stroke_color, stroke_opacity.floatValue());
+            viewStyle.tailColor = Utils.parseColorWithAlpha(stroke_color, stroke_opacity.floatValue());
 
             String pattern = style.optString(StyleProperty.BORDER_WIDTH.key, (String) StyleProperty.BORDER_WIDTH.defaultValue);
             // Accepts "2" or "2px". Both are treated as dp and converted. A non-numeric value
             // throws and stops the parse.
             double patternValue = Double.parseDouble(pattern.endsWith("px") ? pattern.replace("px", "") : pattern);
-            viewStyle.tailWidth = (int) (double) PromotionViewHelper.dpToPx(patternValue);
+            viewStyle.tailWidth = (int) (double) Utils.dpToPx(patternValue);
 
             String roundSize = style.optString(StyleProperty.BORDER_RADIUS.key, (String) StyleProperty.BORDER_RADIUS.defaultValue);
             double roundSizeValue = Double.parseDouble(roundSize.endsWith("px") ? roundSize.replace("px", "") : roundSize);
 
-            viewStyle.roundedSize = PromotionViewHelper.dpToPx(roundSizeValue);
+            viewStyle.roundedSize = Utils.dpToPx(roundSizeValue);
 
             JSONObject corners = style.optJSONObject(StyleProperty.CORNER_RADIUS.key);
             viewStyle.cornerRadii = corners != null ? new AdStyle.CornerRadii(corners) : null;
@@ -472,7 +472,7 @@ public final class PromotionUtils {
             viewStyle.borderGradient = borderGradient != null ? new AdStyle.Gradient(borderGradient) : null;
 
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Could not parse view style : ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Could not parse view style : ")));
         }
         return viewStyle;
     }
@@ -499,7 +499,7 @@ public final class PromotionUtils {
                     } else {
                         int direction = resolveDirection(view, config.direction);
 
-                        final Point screenSize = PromotionViewHelper.getScreenSize();
+                        final Point screenSize = Utils.getScreenSize();
                         final int distance = (direction == 0 || direction == 2) ? screenSize.x : screenSize.y;
 
                         return createSlideInAnimator(view, direction, 300, (float) distance, false);
@@ -510,7 +510,7 @@ public final class PromotionUtils {
                     } else {
                         int direction = resolveDirection(view, config.direction);
 
-                        final Point screenSize = PromotionViewHelper.getScreenSize();
+                        final Point screenSize = Utils.getScreenSize();
                         final int distance = (direction == 0 || direction == 2) ? screenSize.x : screenSize.y;
 
                         return createSlideOutAnimator(view, direction, 250, (float) distance, false);
@@ -658,7 +658,7 @@ public final class PromotionUtils {
      */
     public static int resolveDirection(View view, int direction) {
         if (direction == 4) {
-            Point p = PromotionViewHelper.getScreenSize();
+            Point p = Utils.getScreenSize();
             if (view.getWidth() > 0 && view.getHeight() > 0 && (p.x - view.getWidth() < p.y - view.getHeight())) {
                 return view.getY() > p.y / 2 ? 3 : 1;
             } else {
@@ -717,7 +717,7 @@ public final class PromotionUtils {
                 isPeriodPassed = sessionCounter == null || sessionCounter > count;
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("Failed to check if period passed ")));
         }
         return isPeriodPassed;
@@ -797,7 +797,7 @@ public final class PromotionUtils {
             highlightedView.getLocationOnScreen(location);
             canvas.drawBitmap(workingBitmap, location[0], location[1], null);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("failed to add dialog to screen ")));
         }
     }
@@ -816,7 +816,7 @@ public final class PromotionUtils {
             }
             res = stringBuilder.toString();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("failed to generate sha512 ")));
         }
         return res;
@@ -835,7 +835,7 @@ public final class PromotionUtils {
             res = String.valueOf(lngChecksum);
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Failed to Encrypt CRC32")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Failed to Encrypt CRC32")));
         }
         return res;
     }
@@ -875,7 +875,7 @@ public final class PromotionUtils {
         String result = "true";
         try {
             if (_expression.isEmpty()) {
-                SdkLog.log(Log.VERBOSE, "Expression is empty, return true");
+                Logger.log(Log.VERBOSE, "Expression is empty, return true");
                 return "true";
             }
 
@@ -893,17 +893,17 @@ public final class PromotionUtils {
                 else
                     res = "true";
 
-                SdkLog.log(Log.INFO, "JS Eval Result : [exp : [" + expression + " , res : " + res + "]");
+                Logger.log(Log.INFO, "JS Eval Result : [exp : [" + expression + " , res : " + res + "]");
                 result = res;
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, "Failed to evalJS : " + e.getLocalizedMessage());
+                Logger.log(Log.ERROR, "Failed to evalJS : " + e.getLocalizedMessage());
             }
             result = "" + res;
         } catch (Exception e) {
             result = "true";
 
-            SdkLog.logException(e);
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e,
+            Logger.logException(e);
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e,
                     new StringBuilder().append("===ERR evalJS ").append(_expression).append(" , ")));
         }
         return result;
@@ -936,7 +936,7 @@ public final class PromotionUtils {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "Error: %s", e.getMessage());
         }
     }
 
@@ -979,7 +979,7 @@ public final class PromotionUtils {
             }
 
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newBuilderWithString("==ERR isActionBarActivity ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newBuilderWithString("==ERR isActionBarActivity ")));
             return false;
         }
 
@@ -1022,7 +1022,7 @@ public final class PromotionUtils {
                 view = setAccessibilityOrder((ViewGroup) view, (int) id);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("failed to get Accessibility View To Focus ")));
         }
         return view;
@@ -1059,7 +1059,7 @@ public final class PromotionUtils {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("failed to setAccessibilityOrder ")));
         }
         return lastView;
@@ -1091,7 +1091,7 @@ public final class PromotionUtils {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("failed to set Accessibility Order ")));
         }
         return lastView;
@@ -1108,7 +1108,7 @@ public final class PromotionUtils {
             MappedView rootMap = elData.path.get(0);
             final boolean isRoot = view.getId() == rootMap.viewId;
             if (isRoot) {
-                SdkLog.log(Log.DEBUG, "Item has no sons.");
+                Logger.log(Log.DEBUG, "Item has no sons.");
                 return view;
             } else {
                 if (rootMap.isResolvedById()) {
@@ -1148,10 +1148,10 @@ public final class PromotionUtils {
                     int currViewName = 0;
                     for (int i = 0; i < v.getChildCount(); i++) {
                         View child = v.getChildAt(i);
-                        boolean noName = PromotionViewHelper.getClassName(child.getClass()) == null && TextUtils.isEmpty(node.className);
+                        boolean noName = Utils.getClassName(child.getClass()) == null && TextUtils.isEmpty(node.className);
                         if (!noName ||
-                                PromotionViewHelper.getClassName(child.getClass()) != null
-                                        && PromotionViewHelper.getClassName(child.getClass()).equalsIgnoreCase(node.className)) {
+                                Utils.getClassName(child.getClass()) != null
+                                        && Utils.getClassName(child.getClass()).equalsIgnoreCase(node.className)) {
                             // node.index counts only the children that pass the match above, in
                             // child order.
                             if (currViewName == node.index) {
@@ -1182,15 +1182,15 @@ public final class PromotionUtils {
         ArrayList<Integer> elements = new ArrayList<Integer>();
         View view = target;
         for (ViewGroup parent = (ViewGroup) view.getParent(); parent != null; parent = (ViewGroup) view.getParent()) {
-            String builtInName = PromotionViewHelper.getClassName(view.getClass());
+            String builtInName = Utils.getClassName(view.getClass());
             int viewId = view.getId();
             int index = 0;
             for (int i = 0; i < parent.getChildCount(); i++) {
                 if (parent.getChildAt(i) == view) {
                     break;
                 }
-                if (PromotionViewHelper.getClassName(parent.getChildAt(i).getClass()) != null
-                        && PromotionViewHelper.getClassName(parent.getChildAt(i).getClass()).equalsIgnoreCase(builtInName)) {
+                if (Utils.getClassName(parent.getChildAt(i).getClass()) != null
+                        && Utils.getClassName(parent.getChildAt(i).getClass()).equalsIgnoreCase(builtInName)) {
                     index++;
                 }
             }
@@ -1222,7 +1222,7 @@ public final class PromotionUtils {
             for (int i = 0; parent.get() != null && i < parent.get().getChildCount(); i++) {
                 View child = parent.get().getChildAt(i);
                 if (!child.isShown() || (child.getTag() != null && child.getTag().equals("WALKME_VIEW"))) {
-                    SdkLog.log(Log.DEBUG, "view is invisible, or WALKME_VIEW");
+                    Logger.log(Log.DEBUG, "view is invisible, or WALKME_VIEW");
                     continue;
                 }
                 int[] coordinates = new int[2];
@@ -1257,7 +1257,7 @@ public final class PromotionUtils {
                             result.addAll(childresult);
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.DEBUG, "capture contains || intersect" + e);
+                        Logger.log(Log.DEBUG, "capture contains || intersect" + e);
                     }
                 }
             }
@@ -1280,7 +1280,7 @@ public final class PromotionUtils {
             for (int i = 0; parent.get() != null && i < parent.get().getChildCount(); i++) {
                 View child = parent.get().getChildAt(i);
                 if (!child.isShown() || (child.getTag() != null && child.getTag().equals("WALKME_VIEW"))) {
-                    SdkLog.log(Log.DEBUG, "view is invisible, or WALKME_VIEW");
+                    Logger.log(Log.DEBUG, "view is invisible, or WALKME_VIEW");
                     continue;
                 }
                 child.getGlobalVisibleRect(intersectedRect);
@@ -1315,12 +1315,12 @@ public final class PromotionUtils {
                             result.addAll(childresult);
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return result;
     }
@@ -1389,7 +1389,7 @@ public final class PromotionUtils {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return result;
     }
@@ -1406,7 +1406,7 @@ public final class PromotionUtils {
             boolean hasSkipViews = ad != null && ad.ignoredViews.size() != 0;
 
             if (hasSkipViews) {
-                ElementDescription originData = PromotionViewHelper.createElementData(view, true);
+                ElementDescription originData = Utils.createElementData(view, true);
                 if (originData == null) {
                     return false;
                 } else {
@@ -1482,7 +1482,7 @@ public final class PromotionUtils {
             // not saved even though their fetches were already started.
             editor.apply();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -1545,7 +1545,7 @@ public final class PromotionUtils {
 
                 ViewGroup root = (ViewGroup) realRoot.getRootView();
                 View rootView = root.getChildAt(0);
-                ViewGroup topView = (ViewGroup) PromotionViewHelper.getTopView(activity);
+                ViewGroup topView = (ViewGroup) Utils.getTopView(activity);
                 View topMostView = topView.getChildAt(0);
 
                 Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -1585,7 +1585,7 @@ public final class PromotionUtils {
                 return out.toByteArray();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("failed to take a screenshot ")));
         }
         return null;
@@ -1595,7 +1595,7 @@ public final class PromotionUtils {
      * Adds to eventProps in place, so the caller's object keeps these keys. Any exception is
      * logged and the event is not sent.
      */
-    public static void sendPromotionEvent(PromotionObject promotion, JSONObject eventProps, EventManager.EventType eventName) {
+    public static void sendPromotionEvent(PromotionObject promotion, JSONObject eventProps, AppContext.EventType eventName) {
         try {
             //Promotion ID
             eventProps.put("promotion_id", promotion.promotionId);
@@ -1618,14 +1618,14 @@ public final class PromotionUtils {
             eventProps.put("promotion_revision_id", promotion.promotionRevisionId);
             eventProps.put("sequence_id", promotion.placement.priority);
 
-            if (eventName == EventManager.EventType.PROMO_CLK) {
-                EventManager.getInstance().sendEvent(eventName, eventProps);
+            if (eventName == AppContext.EventType.PROMO_CLK) {
+                AppContext.getInstance().sendEvent(eventName, eventProps);
             } else {
-                EventManager.getInstance().sendEvent(eventName, eventProps);
+                AppContext.getInstance().sendEvent(eventName, eventProps);
             }
 
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -1634,7 +1634,7 @@ public final class PromotionUtils {
      * promotion class, play_count and the current user attributes.
      */
     public static void sendPromotionAttributesEvent(PromotionObject promotion, JSONObject eventProps,
-                                                    EventManager.EventType eventName) {
+                                                    AppContext.EventType eventName) {
         try {
             final UserData userData = UserData.getInstance();
             final Map<String, Object> attributes = userData.cache.attributes;
@@ -1666,10 +1666,10 @@ public final class PromotionUtils {
             eventProps.put("promotion_revision_id", promotion.promotionRevisionId);
             eventProps.put("sequence_id", promotion.placement.priority);
             eventProps.put("__attributes__", new JSONObject(attributes));
-            EventManager.getInstance().sendEvent(eventName, eventProps);
+            AppContext.getInstance().sendEvent(eventName, eventProps);
 
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -1700,9 +1700,9 @@ public final class PromotionUtils {
             data.put("play_reason", info.type.getCode());
             data.put("play_count", step.stepInfo.attempts);
 
-            sendPromotionEvent(mWalkthrough, data, EventManager.EventType.STEP_IMP);
+            sendPromotionEvent(mWalkthrough, data, AppContext.EventType.STEP_IMP);
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -1716,7 +1716,7 @@ public final class PromotionUtils {
             if (!promotionObject.placement.isAutoStart() && !promotionObject.placement.isTriggerApi() && !promotionObject.isLauncher()) {
                 long id = promotionObject.promotionId;
 
-                SdkLog.log(Log.DEBUG, "sendPromotionImp: increment display count for promotion id = %s", id);
+                Logger.log(Log.DEBUG, "sendPromotionImp: increment display count for promotion id = %s", id);
 
                 // Increment playcount, except for the "maybe" CTA
                 final boolean isMaybeCTA = cont.equals("abbi://maybe");
@@ -1739,14 +1739,14 @@ public final class PromotionUtils {
 
             if (promotionObject.isLauncher() || StateManager.getInstance().isNetworkAdapter()
                     || promotionObject.placement.isAutoStart() || promotionObject.placement.isTriggerApi()) {
-                SdkLog.log(Log.DEBUG, "Don't updateEventPromotions (maybe,ok...)");
+                Logger.log(Log.DEBUG, "Don't updateEventPromotions (maybe,ok...)");
                 return;
             }
 
             long id = promotionObject.promotionId;
             PromotionStorage.getInstance().updatePromoStatus(id, cont);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Click type Event update FAILED , err %s", e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "Click type Event update FAILED , err %s", e.getLocalizedMessage());
         }
     }
 
@@ -1757,7 +1757,7 @@ public final class PromotionUtils {
             // "MTI7MzQ=". A null id is encoded as "null".
             encAppInfo = Base64.encodeToString((Settings2.lastPromotionId + ";" + Settings2.lastCampaignId).getBytes("UTF-8"), Base64.NO_WRAP);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
             encAppInfo = null;
         }
         return encAppInfo;
@@ -1770,7 +1770,7 @@ public final class PromotionUtils {
             // encoding above.
             result = Base64.encodeToString(message.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "base64encode Exception: " + e);
+            Logger.log(Log.ERROR, "base64encode Exception: " + e);
         }
         return result;
     }
@@ -1811,7 +1811,7 @@ public final class PromotionUtils {
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setStroke(1, bgColor);
         shape.setCornerRadius(2);
-        PromotionViewHelper.setBackgroundSafely(mInput, shape);
+        Utils.setBackgroundSafely(mInput, shape);
 
         mLayout.addView(mInput);
 
@@ -1934,12 +1934,12 @@ public final class PromotionUtils {
             eventProperties.put("cta_id", ctaId);
             // The event is sent before trackPromotionClick, so play_count reflects the count
             // before this click's increment.
-            sendPromotionAttributesEvent(promotionObject, eventProperties, EventManager.EventType.PROMO_CLK);
+            sendPromotionAttributesEvent(promotionObject, eventProperties, AppContext.EventType.PROMO_CLK);
 
             //update promo clk
             trackPromotionClick(promotionObject, clkType);
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -1959,12 +1959,12 @@ public final class PromotionUtils {
             eventProperties.put("play_count", playCount);
             eventProperties.put("__attributes__", new JSONObject(attributes));
             // Sent before trackPromotionClick, so play_count is the count before this click.
-            sendPromotionEvent(promotionObject, eventProperties, EventManager.EventType.PROMO_CLK);
+            sendPromotionEvent(promotionObject, eventProperties, AppContext.EventType.PROMO_CLK);
 
             //update promo clk
             trackPromotionClick(promotionObject, clkType);
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -1984,13 +1984,13 @@ public final class PromotionUtils {
                 if (!TextUtils.isEmpty(urlExecuted)) {
                     openUrl(urlExecuted, internalPackage);
                 }
-                SdkLog.log(Log.INFO, "Campaign %s was linked from campaign %s with deep link %s", ctaUrlParser.promotionId, startTime, ctaUrlParser.url);
+                Logger.log(Log.INFO, "Campaign %s was linked from campaign %s with deep link %s", ctaUrlParser.promotionId, startTime, ctaUrlParser.url);
 
                 long linkedPromotionId = Long.parseLong(ctaUrlParser.promotionId);
                 PromotionManager2.getInstance().setTriggerParams(linkedPromotionId, trigger, startTime, stepName, ctaUrlParser.stepId);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.DEBUG, "ERR handlePendingPromotionAction. message: %s. stacktrace: %s", e.getMessage(), e.getStackTrace());
+            Logger.log(Log.DEBUG, "ERR handlePendingPromotionAction. message: %s. stacktrace: %s", e.getMessage(), e.getStackTrace());
         }
     }
 
@@ -2008,7 +2008,7 @@ public final class PromotionUtils {
         }
 
         if (isRunning) {
-            SdkLog.log(Log.DEBUG, "Do not handle linked promotion in edit state");
+            Logger.log(Log.DEBUG, "Do not handle linked promotion in edit state");
             return;
         }
 
@@ -2027,12 +2027,12 @@ public final class PromotionUtils {
                 }
 
                 if (promotionObject == null) {
-                    SdkLog.log(Log.ERROR, "Couldn't find promotion by id for linked promotion. click-type: %s", clkType);
+                    Logger.log(Log.ERROR, "Couldn't find promotion by id for linked promotion. click-type: %s", clkType);
                     return;
                 }
 
 
-                SdkLog.log(Log.INFO, "Campaign %s was linked from campaign %s", linkedPromotionId, startTime);
+                Logger.log(Log.INFO, "Campaign %s was linked from campaign %s", linkedPromotionId, startTime);
                 promotionObject.placement.startTime = startTime;
                 promotionObject.placement.stepName = stepName;
                 // Priority grows by one on every link and is reported as sequence_id.
@@ -2047,7 +2047,7 @@ public final class PromotionUtils {
                 promotionManager2.showPromotion(promotionObject, trigger);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
     }
 
@@ -2083,10 +2083,10 @@ public final class PromotionUtils {
             data.put("play_reason", info.type.getCode());
             data.put("play_count", clickedStep.stepInfo.attempts);
 
-            sendPromotionEvent(mWalkthrough, data, EventManager.EventType.STEP_CLK);
+            sendPromotionEvent(mWalkthrough, data, AppContext.EventType.STEP_CLK);
 
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
     }
 
@@ -2101,7 +2101,7 @@ public final class PromotionUtils {
 
             has = pm.checkPermission(permission, packageName) == PackageManager.PERMISSION_GRANTED;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithThreeStrings("Failed to check permissions [", permission, "] , ")));
         }
 

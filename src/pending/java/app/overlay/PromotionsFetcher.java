@@ -41,7 +41,7 @@ public class PromotionsFetcher implements ResponseCallback {
 	public void onSuccess(JSONObject result, Map<String, List<String>> headers) {
 		// Goals are read from the first object of "data". A missing "data" throws, is logged, and
 		// an empty list is published.
-		SdkLog.log(3, "getPromotions httpCallCompletedWithOk");
+		Logger.log(3, "getPromotions httpCallCompletedWithOk");
 		LinkedList<GoalItem> goalItems = new LinkedList<>();
 		try {
 			JSONArray goals = result.optJSONArray("data").optJSONObject(0).optJSONArray("goals");
@@ -58,7 +58,7 @@ public class PromotionsFetcher implements ResponseCallback {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(6, "Can't add screensObject object from JSON - " + e.getMessage());
+			Logger.log(6, "Can't add screensObject object from JSON - " + e.getMessage());
 		}
 		// The listener must be a StepWrapper. This cast sits outside the try blocks, so any other
 		// type throws here.
@@ -80,7 +80,7 @@ public class PromotionsFetcher implements ResponseCallback {
 				}
 			}
 		} catch (Exception e) {
-			SdkLog.log(6, "Can't add screensObject object from JSON - " + e.getMessage());
+			Logger.log(6, "Can't add screensObject object from JSON - " + e.getMessage());
 		}
 		// Replaced even after a parse failure, so stale goals are cleared before the menu switches
 		// to state 2.
@@ -95,7 +95,7 @@ public class PromotionsFetcher implements ResponseCallback {
 	 */
 	@Override
 	public void onFailure(JSONObject response, Error errorMessageObj) {
-		SdkLog.log(3, "getPromotions httpCallCompletedWithOk");
+		Logger.log(3, "getPromotions httpCallCompletedWithOk");
 		StepWrapper stepWrapper = (StepWrapper) listener;
 		// report the failure on the main thread unless the request was forbidden (403)
 		if (errorMessageObj == null || errorMessageObj.getMessage() == null

@@ -116,7 +116,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         panel.scrollToCell(step);
                     }
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         }
@@ -139,7 +139,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 automation.configured = pause;
                             }
                         } catch (Exception e) {
-                            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
+                            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
                         }
                     }
                 }
@@ -233,7 +233,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error reset app for simulate: ")));
+                Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error reset app for simulate: ")));
             }
         }
     }
@@ -254,7 +254,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             // -16777216 is opaque black (0xFF000000).
             screen.showStyledDialog(builder, "Choose AutoSteps preview mode", "", -16777216);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 
@@ -295,7 +295,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to createStartingStepDialog ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to createStartingStepDialog ")));
         }
     }
 
@@ -307,16 +307,16 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         try {
             AppDefinition definition = this.appDefinition;
             if (definition != null && definition.multiLanguageEnabled && !TextUtils.isEmpty(defaultLanguage)) {
-                EventManager.getInstance().fetchConfig(defaultLanguage, new ResponseCallback() {
+                AppContext.getInstance().fetchConfig(defaultLanguage, new ResponseCallback() {
                     @Override
                     public void onFailure(JSONObject errorData, Error error) {
-                        SdkLog.log(6, "Fetching multi language map - httpCallCompletedWithError");
+                        Logger.log(6, "Fetching multi language map - httpCallCompletedWithError");
                         refreshCampaign(true);
                     }
 
                     @Override
                     public void onSuccess(JSONObject reply, Map<String, List<String>> jsonResponse) {
-                        SdkLog.log(3, "Fetching multi language map - httpCallCompletedWithOk");
+                        Logger.log(3, "Fetching multi language map - httpCallCompletedWithOk");
                         if (reply != null) {
                             LanguageTranslator.getInstance().loadTranslations(reply);
                         }
@@ -327,7 +327,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 refreshCampaign(true);
             }
         } catch (Exception e) {
-            SdkLog.log(6, "failed to get language anf refresh campaign");
+            Logger.log(6, "failed to get language anf refresh campaign");
             refreshCampaign(true);
         }
     }
@@ -339,7 +339,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             new CampaignsLoader().getLanguages(host.session.getSessionId(),
                     host.session.token, new DialogBuilderCallback(this, builder));
         } catch (Exception e) {
-            SdkLog.log(6, "");
+            Logger.log(6, "");
         }
     }
 
@@ -383,7 +383,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 titleBuilder.append(") ");
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         return titleBuilder.toString();
     }
@@ -402,7 +402,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 declaredField.set(picker, new ColorDrawable(Color.parseColor(ThemeValues.pickerDividerColor)));
                 picker.invalidate();
             } catch (Exception e) {
-                SdkLog.log(6, "Error while trying to access mSelectionDivider via Reflection. error: %s", e.getMessage());
+                Logger.log(6, "Error while trying to access mSelectionDivider via Reflection. error: %s", e.getMessage());
             }
         }
     }
@@ -457,13 +457,13 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 i++;
                             }
                             if (i == 0) {
-                                SdkLog.log(3, "Recapture step");
+                                Logger.log(3, "Recapture step");
                                 action = 1;
                             } else if (i == 1) {
-                                SdkLog.log(3, "Add step before");
+                                Logger.log(3, "Add step before");
                                 action = 2;
                             } else if (i == 2) {
-                                SdkLog.log(3, "Add step after");
+                                Logger.log(3, "Add step after");
                                 // Inserting after means capturing at the next index. At
                                 // currentIndex 4, the new step goes to index 5.
                                 theIndex++;
@@ -493,7 +493,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             dismissAllCampaigns();
                         }
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                 }
             });
@@ -528,7 +528,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             Analytics.getInstance().track("pm_action", host, json);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         // Shown campaigns and the spotlight are cleared before the loader appears, so nothing
         // stale stays on screen.
@@ -584,7 +584,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         }
                         Analytics.getInstance().track("pm_action", host, json);
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                     try {
                         Activity activity2 = SessionTracker2.getInstance().getCurrentActivity();
@@ -610,10 +610,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         builder.setNegativeButton("Cancel", new PreviewMenuCancelListener(this));
                         showStyledDialog(builder, "Preview", promotion != null ? getPromotionTitle(promotion) : "", -16777216);
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         }
@@ -640,7 +640,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 json.put("origin", "preview");
                 Analytics.getInstance().track("pm_action", host, json);
             } catch (Exception e) {
-                SdkLog.log(6, e.getMessage());
+                Logger.log(6, e.getMessage());
             }
             StepSnapshot snapshot = new StepSnapshot(theWalkthrough, true, isNonSwt(theWalkthrough), false);
             snapshot.searchAttempts = searchAttempts;
@@ -717,7 +717,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     }
                     Analytics.getInstance().track("pm_action", host, json);
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
                 if (canEditWalkthrough()) {
                     builder.setPositiveButton("Edit Walk-thru", new EditWalkthroughListener(this, activity));
@@ -749,7 +749,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             return z;
         } catch (Exception e) {
-            SdkLog.log(6, e.getLocalizedMessage());
+            Logger.log(6, e.getLocalizedMessage());
             return false;
         }
     }
@@ -775,7 +775,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             try {
                                 published = promotion != null && promotion.isSwtOrWalkthrough() && promotion.promotionEnabled;
                             } catch (Exception e) {
-                                SdkLog.log(6, e.getLocalizedMessage());
+                                Logger.log(6, e.getLocalizedMessage());
                                 published = false;
                             }
                             if (published) {
@@ -788,7 +788,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             return z;
         } catch (Exception e) {
-            SdkLog.log(6, e.getLocalizedMessage());
+            Logger.log(6, e.getLocalizedMessage());
             return false;
         }
     }
@@ -806,7 +806,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             return z;
         } catch (Exception e) {
-            SdkLog.log(6, e.getLocalizedMessage());
+            Logger.log(6, e.getLocalizedMessage());
             return false;
         }
     }
@@ -822,7 +822,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Failed to handle post actions: ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Failed to handle post actions: ")));
         }
     }
 
@@ -855,9 +855,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             Analytics.getInstance().track("pm_action", host, json);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
-        SdkLog.log(3, "Stop preview");
+        Logger.log(3, "Stop preview");
         dismissAllCampaigns();
         replaceController(new PowerModeMenu2(host));
     }
@@ -874,7 +874,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             previewPanel.relayout();
                         }
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                     break;
                 }
@@ -886,12 +886,12 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         json.put("action", state == 1 ? "preview_screen_exit" : "simulate_screen_exit");
                         Analytics.getInstance().track("pm_action", host, json);
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                     try {
                         replaceController(new PowerModeMenu2(host));
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                     break;
                 }
@@ -959,7 +959,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                             }
                                             Analytics.getInstance().track("pm_action", host, json);
                                         } catch (Exception e) {
-                                            SdkLog.log(6, e.getMessage());
+                                            Logger.log(6, e.getMessage());
                                         }
                                         if (promotion != null) {
                                             // Launchers first ask for the AutoSteps mode. The
@@ -997,7 +997,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                         }
                                         Analytics.getInstance().track("pm_action", host, json);
                                     } catch (Exception e) {
-                                        SdkLog.log(6, e.getMessage());
+                                        Logger.log(6, e.getMessage());
                                     }
                                     StringBuilder promotionIds = new StringBuilder();
                                     if (promotions != null) {
@@ -1027,7 +1027,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                                 "Notice: The mode will be on until you select \"Stop Simulate\" from the menu.",
                                                 -16777216);
                                     } catch (Exception e) {
-                                        SdkLog.log(6, e.getMessage());
+                                        Logger.log(6, e.getMessage());
                                     }
                                 }
                             }, 500L);
@@ -1049,7 +1049,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 default:
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 
@@ -1098,13 +1098,13 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     } else if (target.getView() != null) {
                         target.getView().getGlobalVisibleRect(rect);
                     }
-                    final boolean inDialog = PromotionViewHelper.isDialogShowing();
+                    final boolean inDialog = Utils.hasPopupView();
                     ViewGroup group;
                     // Inside a dialog, the spotlight covers the dialog's root window instead of
                     // the activity content.
                     if (inDialog && target.getView() != null) {
-                        group = (ViewGroup) PromotionViewHelper.getDialogRootView();
-                        View root = PromotionViewHelper.getWindowRoot(target.getView());
+                        group = (ViewGroup) Utils.getTopPopupView();
+                        View root = Utils.findRootAncestor(target.getView());
                         int[] location = new int[2];
                         // Example: with the window at (100, 300), a target at left 150, top 400
                         // becomes left 50, top 100.
@@ -1117,7 +1117,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         (this.spotlight = new SpotlightView(activity, rect, root.getWidth(), root.getHeight(), null, true))
                                 .setLayoutParams(new RelativeLayout.LayoutParams(root.getWidth(), root.getHeight()));
                     } else {
-                        group = (ViewGroup) PromotionViewHelper.getContentView(activity);
+                        group = (ViewGroup) Utils.getDecorView(activity);
                         if (group != null) {
                             this.spotlight = new SpotlightView(activity, rect, group.getWidth(), group.getHeight(), null, true);
                         }
@@ -1133,7 +1133,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     parent.addView(spotlight);
                                 }
                             } catch (Exception e) {
-                                SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to add view ")));
+                                Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to add view ")));
                             }
                         }
                     });
@@ -1160,7 +1160,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(6, e.getMessage());
+                Logger.log(6, e.getMessage());
             }
         }
     }
@@ -1221,7 +1221,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     dialogInterface.dismiss();
                     showEditOptions(context);
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         });
@@ -1244,7 +1244,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     dialogInterface.dismiss();
                     showEditOptions(context);
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         });
@@ -1254,7 +1254,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 try {
                     dialogInterface.dismiss();
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         });
@@ -1272,7 +1272,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final void removeHighlight() {
         SpotlightView highlight = this.spotlight;
         if (highlight != null) {
-            PromotionViewHelper.removeFromParent(highlight);
+            Utils.removeFromParent(highlight);
             this.spotlight = null;
         }
     }

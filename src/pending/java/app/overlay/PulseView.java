@@ -17,8 +17,8 @@ public class PulseView extends View {
     /**
      * Computed once, when the class loads.
      */
-    public static int minRadius = PromotionViewHelper.dpToPixels(3);
-    public static int maxRadius = PromotionViewHelper.dpToPixels(40);
+    public static int minRadius = Utils.dpToPixels(3);
+    public static int maxRadius = Utils.dpToPixels(40);
     public Paint paint;
     public Paint paint2;
     public int centerX;
@@ -97,7 +97,7 @@ public class PulseView extends View {
             });
             secondAnimator.start();
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 

@@ -34,11 +34,11 @@ public class QuantityItemDetailsSection {
      */
     public QuantityItemDetailsSection(View view, Activity currentActivity) {
         try {
-            elementJson = PromotionViewHelper.createElementData(view, true);
-            currentScreen = EventManager.getInstance().getCurrentView();
+            elementJson = Utils.createElementData(view, true);
+            currentScreen = AppContext.getInstance().getCurrentView();
             // EditText targets are recorded as "input"; every other view as "click".
             action = view instanceof EditText ? "input" : "click";
-            elementLabel = PromotionViewHelper.getViewDescription(view);
+            elementLabel = Utils.getViewDescription(view);
 
             computePosition(view, currentActivity);
             resolveViewName(currentActivity);
@@ -52,11 +52,11 @@ public class QuantityItemDetailsSection {
      */
     public QuantityItemDetailsSection(WebView webView, Activity currentActivity, ElementData webElemDesc, String action,
                                       String label) {
-        elementJson = PromotionViewHelper.createElementData(webView, true);
+        elementJson = Utils.createElementData(webView, true);
         webElementDescription = webElemDesc.desc;
         // The web description is attached only when element data could be created.
         if (elementJson != null) elementJson.webElemDesc = webElemDesc;
-        currentScreen = EventManager.getInstance().getCurrentView();
+        currentScreen = AppContext.getInstance().getCurrentView();
         this.action = action;
         elementLabel = label;
 

@@ -20,7 +20,7 @@ public class QueueTask implements Runnable {
                 owner.flushLines();
             }
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 }

@@ -23,7 +23,7 @@ public class RadioWidget extends RadioGroup implements PromotionWidget, RadioGro
         try {
             return indexOfChild(findViewById(getCheckedRadioButtonId()));
         } catch (Exception e) {
-            SdkLog.log(android.util.Log.ERROR, e.getMessage());
+            Logger.log(android.util.Log.ERROR, e.getMessage());
         }
         return -1;
     }

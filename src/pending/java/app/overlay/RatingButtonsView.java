@@ -26,7 +26,7 @@ public class RatingButtonsView extends LinearLayout implements RatingControl, Vi
         this.value = -1;
         this.normalColor = -1;
         this.selectedColor = -16776961;
-        this.strokeWidth = PromotionViewHelper.dpToPixels(1);
+        this.strokeWidth = Utils.dpToPixels(1);
         try {
             ThemeColors themeColors = adStyle.R;
             if (themeColors != null) {
@@ -38,7 +38,7 @@ public class RatingButtonsView extends LinearLayout implements RatingControl, Vi
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 
@@ -61,7 +61,7 @@ public class RatingButtonsView extends LinearLayout implements RatingControl, Vi
             gradientDrawable.setShape(1);
             gradientDrawable.setColor(0);
             gradientDrawable.setStroke(this.strokeWidth, this.normalColor);
-            PromotionViewHelper.setBackgroundSafely(button, gradientDrawable);
+            Utils.setBackgroundSafely(button, gradientDrawable);
             linearLayout.addView(button, params);
             number++;
         }
@@ -75,7 +75,7 @@ public class RatingButtonsView extends LinearLayout implements RatingControl, Vi
         gradientDrawable.setShape(1);
         gradientDrawable.setColor(fillColor);
         gradientDrawable.setStroke(this.strokeWidth, strokeColor);
-        PromotionViewHelper.setBackgroundSafely(button, gradientDrawable);
+        Utils.setBackgroundSafely(button, gradientDrawable);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RatingButtonsView extends LinearLayout implements RatingControl, Vi
                 this.ratingListener.onRatingChanged(null, this.value, false);
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 

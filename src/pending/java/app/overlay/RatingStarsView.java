@@ -87,7 +87,7 @@ public class RatingStarsView
 			setSelectedImage(this.value);
 		}
 		catch(java.lang.Exception _e) {
-			app.overlay.SdkLog.log(6, _e.getMessage());
+			app.overlay.Logger.log(6, _e.getMessage());
 
 		}
 		return;

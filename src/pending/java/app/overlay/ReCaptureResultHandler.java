@@ -12,13 +12,13 @@ public class ReCaptureResultHandler implements ResponseCallback {
 
     @Override
     public void onFailure(JSONObject data, Error error) {
-        SdkLog.log(Log.ERROR, "sendReCaptureResult FAILED");
+        Logger.log(Log.ERROR, "sendReCaptureResult FAILED");
         callback.onError(error);
     }
 
     @Override
     public void onSuccess(JSONObject data, Map<String, List<String>> headers) {
-        SdkLog.log(Log.DEBUG, "sendReCaptureResult Success");
+        Logger.log(Log.DEBUG, "sendReCaptureResult Success");
         // A reply whose body has status 101 still goes to onError, with the message "101". A null
         // body goes to onLogin.
         if (data == null || data.optInt("status") != 101) {

@@ -150,7 +150,7 @@ public class RemoteImageView extends AppCompatImageView implements CtaProvider {
                 }
             } catch (IOException unused) {
                 // When connecting fails, loadStream is never called and loaded stays false.
-                SdkLog.log(6, "Failed to retrieve image from S3");
+                Logger.log(6, "Failed to retrieve image from S3");
             } finally {
                 if (inputStream != null) {
                     try {

@@ -73,7 +73,7 @@ public class RemoteSettings {
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, "Failed to request data. error: %s", e.getMessage());
+                Logger.log(Log.ERROR, "Failed to request data. error: %s", e.getMessage());
             } finally {
                 if (urlConnection != null) {
                     urlConnection.disconnect();
@@ -98,7 +98,7 @@ public class RemoteSettings {
 
             // An empty result is still passed on, so stored content can be overwritten with "".
             if (s.isEmpty() && this.url != null) {
-                SdkLog.log(Log.ERROR, "Url '%s' returned empty.", this.url);
+                Logger.log(Log.ERROR, "Url '%s' returned empty.", this.url);
             }
 
             this.settings.sendPurchaseEvent(s);
@@ -106,7 +106,7 @@ public class RemoteSettings {
     }
 
     void sendPurchaseEvent(String response) {
-        SdkLog.log(Log.DEBUG, "sendPurchaseEvent Success: %s", response);
+        Logger.log(Log.DEBUG, "sendPurchaseEvent Success: %s", response);
         if (prefsRef.get() != null) {
             //store in prefs
             SharedPreferences.Editor editor = prefsRef.get().edit();

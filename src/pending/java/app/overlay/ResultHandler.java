@@ -50,7 +50,7 @@ public class ResultHandler implements ElementFinder.Callback {
 
       target.onRetryFailed();
     } catch (Exception e) {
-      SdkLog.log(6, e.toString());
+      Logger.log(6, e.toString());
       target.onRetryFailed();
     }
   }

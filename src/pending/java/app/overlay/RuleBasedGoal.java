@@ -20,7 +20,7 @@ public class RuleBasedGoal extends GoalItem {
             this.mExpression = object.optString("expression");
             this.mAttributes = object.optJSONObject("attributes");
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("WMRuleBasedGoalObject ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("WMRuleBasedGoalObject ")));
         }
     }
 

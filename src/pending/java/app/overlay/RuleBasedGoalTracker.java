@@ -50,17 +50,17 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                             // The order matters: "APP_PUBLIC" is tested before "APP" because it
                             // also starts with "APP".
                             if (getter.startsWith("ABBI")) {
-                                value = PromotionViewHelper.extractAbbiExpression(getter);
+                                value = Utils.extractAbbiExpression(getter);
                                 break;
                             }
 
                             if (getter.startsWith("APP_PUBLIC")) {
-                                value = PromotionViewHelper.extractPublicExpressions(getter);
+                                value = Utils.extractPublicExpressions(getter);
                                 break;
                             }
 
                             if (getter.startsWith("APP")) {
-                                value = PromotionViewHelper.extractAppExpression(getter);
+                                value = Utils.extractAppExpression(getter);
                                 break;
                             }
                             // A getter with no known prefix is used as a literal. The loop goes
@@ -71,7 +71,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("stopSampling#run() error: ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("stopSampling#run() error: ")));
         }
         return value;
     }
@@ -93,11 +93,11 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                 String key = atts.next();
                 String value = goal.attributes.getString(key);
                 if (value.startsWith("ABBI")) {
-                    value = PromotionViewHelper.extractAbbiExpression(value);
+                    value = Utils.extractAbbiExpression(value);
                 } else if (value.startsWith("APP_PUBLIC")) {
-                    value = PromotionViewHelper.extractPublicExpressions(value);
+                    value = Utils.extractPublicExpressions(value);
                 } else if (value.startsWith("APP")) {
-                    value = PromotionViewHelper.extractAppExpression(value);
+                    value = Utils.extractAppExpression(value);
                 } else if (value.startsWith("$ATT")) {
                     value = resolveValue(value);
                 }
@@ -106,7 +106,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
             }
             return map;
         } catch (Exception ex) {
-            SdkLog.log(6, ex.toString());
+            Logger.log(6, ex.toString());
             return null;
         }
     }
@@ -129,14 +129,14 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                     ExecutorHelper.executeSerial(new GoalSender(goalId, attributes, "RBG"));
 
                     String attsStr = attributes.toString();
-                    SdkLog.log(3, "Rule Base Goals Event Sent, goal-id:" + goal.goalId + " Attribute: " + attsStr);
+                    Logger.log(3, "Rule Base Goals Event Sent, goal-id:" + goal.goalId + " Attribute: " + attsStr);
                 }
             }
             // This is set even when the send was skipped, so a failed attribute build is not
             // retried while the expression stays true.
             goal.handled = newValue;
         } catch (Exception e) {
-            SdkLog.log(6, e.toString());
+            Logger.log(6, e.toString());
         }
     }
 
@@ -152,7 +152,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                 sampleTimer = null;
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to stop sample ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to stop sample ")));
         }
     }
 
@@ -190,13 +190,13 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                                 rule += goal.attributes.toString();
                             }
 
-                            SdkLog.log(4, rule);
+                            Logger.log(4, rule);
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.newBuilderWithString("setRuleBaseArrayList, ").append(e.toString()).toString());
+            Logger.log(6, CommonHelpers.newBuilderWithString("setRuleBaseArrayList, ").append(e.toString()).toString());
         }
     }
 
@@ -214,7 +214,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                 ArrayList<String> interactionTargets = PromotionUtils.extractInteractionTargets(expression);
                 uniqueExpressions.addAll(interactionTargets);
             } catch (Exception ex) {
-                SdkLog.log(6, ex.getMessage());
+                Logger.log(6, ex.getMessage());
             }
         }
         ElementStateManager stateManager = ElementStateManager.getInstance();
@@ -243,11 +243,11 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                                     }
                                     // An exception ends this tick for the remaining goals;
                                     // evaluating is still reset after the catch.
-                                    current = PromotionUtils.evalExpression(PromotionViewHelper.evaluateExpression(goal.expression));
+                                    current = PromotionUtils.evalExpression(Utils.evaluateExpression(goal.expression));
                                     updateGoalState(current, goal);
                                 }
                             } catch (Exception e) {
-                                SdkLog.log(6, CommonHelpers.newBuilderWithString("evalExpr, ").append(e.toString()).toString());
+                                Logger.log(6, CommonHelpers.newBuilderWithString("evalExpr, ").append(e.toString()).toString());
                             }
                             evaluating.set(false);
                         }
@@ -272,7 +272,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                 sampleTimer.schedule(timerTask, new Date(), 1000L);
             }
         } catch (Exception ex) {
-            SdkLog.log(6, "failed to start sample " + ex.getMessage());
+            Logger.log(6, "failed to start sample " + ex.getMessage());
         }
     }
 
@@ -299,15 +299,15 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
 
     @Override
     public void onEvent(String key, Bundle bundle) {
-        SdkLog.log(2, "onBroadcastEvent() called with key: %s", key);
+        Logger.log(2, "onBroadcastEvent() called with key: %s", key);
         switch (key) {
             case "walkme.sdk.IS_APP_FOREGROUND":
                 // A bundle without this extra is treated as foreground and starts sampling.
                 if (bundle.getBoolean("walkme.sdk.IS_APP_FOREGROUND", true)) {
-                    SdkLog.log(3, "foreground startSample");
+                    Logger.log(3, "foreground startSample");
                     startSampling();
                 } else {
-                    SdkLog.log(3, "background stopSampling");
+                    Logger.log(3, "background stopSampling");
                     stopSampling();
                 }
                 break;

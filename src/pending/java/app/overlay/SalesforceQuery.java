@@ -34,7 +34,7 @@ public class SalesforceQuery extends RetryingFetcher {
                         new Class[]{String.class, String.class}).invoke(null, new Object[]{apiVersion, query});
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         return val;
     }
@@ -49,7 +49,7 @@ public class SalesforceQuery extends RetryingFetcher {
         try {
             c = getRestClient();
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         return c != null;
     }
@@ -97,7 +97,7 @@ public class SalesforceQuery extends RetryingFetcher {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         String query = CommonHelpers.appendTwoStrings(soql, userId, "'");
 
@@ -157,7 +157,7 @@ public class SalesforceQuery extends RetryingFetcher {
                                 onFetchFailed();
                             }
                         } catch (Exception e) {
-                            SdkLog.log(6, e.getMessage());
+                            Logger.log(6, e.getMessage());
                             onFetchFailed();
                         }
                     }
@@ -175,13 +175,13 @@ public class SalesforceQuery extends RetryingFetcher {
                     (String) Class.forName("com.salesforce.androidsdk.rest.ApiVersionStrings").getMethod("getVersionNumber",
                     new Class[]{Context.class}).invoke(null, new Object[]{SessionTracker2.getInstance().getCurrentActivity()});
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
             try {
                 versionNumber =
                         (String) Class.forName("com.salesforce.androidsdk.rest.ApiVersionStrings").getMethod("a",
                         new Class[]{Context.class}).invoke(null, new Object[]{SessionTracker2.getInstance().getCurrentActivity()});
             } catch (Exception e3) {
-                SdkLog.log(6, e3.getMessage());
+                Logger.log(6, e3.getMessage());
                 versionNumber = "";
             }
         }
@@ -209,7 +209,7 @@ public class SalesforceQuery extends RetryingFetcher {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         return fetchClient;
     }
@@ -224,7 +224,7 @@ public class SalesforceQuery extends RetryingFetcher {
             pSdk = Class.forName("com.salesforce.androidsdk.app.SalesforceSDKManager").getMethod("getInstance",
                     new Class[0]).invoke(null, new Object[0]);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         return pSdk;
     }

@@ -20,7 +20,7 @@ public class SavedState implements Serializable {
             state = o.optString("state");
             time = o.optLong("time");
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
         }
     }
 
@@ -31,7 +31,7 @@ public class SavedState implements Serializable {
             saved.put("state", state);
             saved.put("time", time);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
         }
         return saved;
     }

@@ -28,7 +28,7 @@ public class ScreenCapturePresenter extends PowerModeController {
             // registry.
             List<ScreenElement> screenElements = ScreenElement.fromScreenObjects(screenObjects);
             for (int i = 0; i < screenElements.size(); i++) {
-                if (EventManager.getInstance().isCurrentScreen(screenElements.get(i).description)) {
+                if (AppContext.getInstance().isCurrentScreen(screenElements.get(i).description)) {
                     screenElements.get(i).captured = true;
                 }
             }
@@ -57,7 +57,7 @@ public class ScreenCapturePresenter extends PowerModeController {
             }
 
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 
@@ -66,7 +66,7 @@ public class ScreenCapturePresenter extends PowerModeController {
 
         // Elements without step content, or belonging to another screen, are not searched and go
         // straight to the other-screen group.
-        if (element.stepConfig == null || element.stepConfig.content == null || !EventManager.getInstance().isCurrentScreen(element.stepConfig.content.screen)) {
+        if (element.stepConfig == null || element.stepConfig.content == null || !AppContext.getInstance().isCurrentScreen(element.stepConfig.content.screen)) {
             pendingCount--;
             otherElements.add(element);
 
@@ -120,7 +120,7 @@ public class ScreenCapturePresenter extends PowerModeController {
         }
         }
         catch (Exception err) {
-            SdkLog.log(6, err.getMessage());
+            Logger.log(6, err.getMessage());
         }
     }
 
@@ -170,7 +170,7 @@ public class ScreenCapturePresenter extends PowerModeController {
                         Analytics.getInstance().trackEvent("pm_action", host, values);
                     }
                     catch (Exception err) {
-                        SdkLog.log(6, err.getMessage());
+                        Logger.log(6, err.getMessage());
                     }
                     replaceController(new PowerModeMenu2(host));
                     break;
@@ -187,7 +187,7 @@ public class ScreenCapturePresenter extends PowerModeController {
                         Analytics.getInstance().trackEvent("pm_action", host, values);
                     }
                     catch (Exception err) {
-                        SdkLog.log(6, err.getMessage());
+                        Logger.log(6, err.getMessage());
                     }
                     String elementName = data.getString("element");
                     replaceController(new ElementHighlighter(host, elementName));
@@ -195,7 +195,7 @@ public class ScreenCapturePresenter extends PowerModeController {
             }
         }
         catch (Exception err) {
-            SdkLog.log(6, err.getMessage());
+            Logger.log(6, err.getMessage());
         }
     }
 

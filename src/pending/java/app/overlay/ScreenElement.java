@@ -33,7 +33,7 @@ public class ScreenElement {
             }
         }
         catch (Exception err) {
-            SdkLog.log(6, err.toString());
+            Logger.log(6, err.toString());
         }
         return allElements;
     }
@@ -62,7 +62,7 @@ public class ScreenElement {
             }
         }
         catch (Exception e) {
-            SdkLog.log(6, "Can't add screensObject object from JSON - " + e.getMessage());
+            Logger.log(6, "Can't add screensObject object from JSON - " + e.getMessage());
         }
 
         return elements;

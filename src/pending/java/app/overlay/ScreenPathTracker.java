@@ -59,7 +59,7 @@ public final class ScreenPathTracker {
 
             }
         } catch (Error ex) {
-            SdkLog.log(6, CommonHelpers.newBuilderWithString("===ERR getVisibleFragmentName ").append(ex.getLocalizedMessage()).toString());
+            Logger.log(6, CommonHelpers.newBuilderWithString("===ERR getVisibleFragmentName ").append(ex.getLocalizedMessage()).toString());
         }
         return fragTrackPath;
 
@@ -84,7 +84,7 @@ public final class ScreenPathTracker {
                 currScreen = currScreenFullPath.toString();
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR getCurrentScreenFullPath ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR getCurrentScreenFullPath ")));
         }
         // With no activity or on failure, the previous path is kept.
         if (currScreen != null) {
@@ -109,7 +109,7 @@ public final class ScreenPathTracker {
                     path.append("/").append(libItem);
                 currentPath = path.toString();
             } catch (Exception e) {
-                SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR setCurrViewPathTabbedActivity ")));
+                Logger.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR setCurrViewPathTabbedActivity ")));
             }
         }
     }
@@ -132,7 +132,7 @@ public final class ScreenPathTracker {
                 }
                 currentPath = path.toString();
             } catch (Exception e) {
-                SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR setCurrViewPathListRecyclerActivity ")));
+                Logger.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR setCurrViewPathListRecyclerActivity ")));
             }
         }
     }

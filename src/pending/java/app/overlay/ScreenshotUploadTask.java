@@ -47,9 +47,9 @@ public class ScreenshotUploadTask implements Runnable {
             MultipartUploader multipartUploader = new MultipartUploader(this.uploader.addDeviceParams(this.source), "UTF-8", this.endpoint, this.token);
             multipartUploader.addFilePart("userfile", file, this.baseName + ".jpg");
             multipartUploader.readResponse();
-            SdkLog.log(4, "Screenshot sent!");
+            Logger.log(4, "Screenshot sent!");
         } catch (Exception e) {
-            SdkLog.log(6, "Failed to upload image! " + e.getMessage());
+            Logger.log(6, "Failed to upload image! " + e.getMessage());
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -59,7 +59,7 @@ public class ScreenshotUploadTask implements Runnable {
                     bufferedStream.close();
                 }
             } catch (IOException e) {
-                SdkLog.log(6, "Failed to close OutPutStream or FileOutputStream!");
+                Logger.log(6, "Failed to close OutPutStream or FileOutputStream!");
             }
         }
     }

@@ -45,7 +45,7 @@ public class SecureStorage
     }
     catch (Exception localException)
     {
-      SdkLog.debugLog(6, CommonHelpers.appendExceptionLocalized(localException, new StringBuilder().append("get secured string ").append(key).append(" ")));
+      Logger.log(6, CommonHelpers.appendExceptionLocalized(localException, new StringBuilder().append("get secured string ").append(key).append(" ")));
       return null;
     }
   }
@@ -69,7 +69,7 @@ public class SecureStorage
     }
     catch (Exception localException)
     {
-      SdkLog.debugLog(6, CommonHelpers.appendExceptionLocalized(localException, new StringBuilder().append("delete secured string ").append(key)));
+      Logger.log(6, CommonHelpers.appendExceptionLocalized(localException, new StringBuilder().append("delete secured string ").append(key)));
     }
   }
   
@@ -91,7 +91,7 @@ public class SecureStorage
     }
     catch (Exception localException)
     {
-      SdkLog.debugLog(6, CommonHelpers.appendExceptionMessage(localException, new StringBuilder().append("getJsonFromFile ")));
+      Logger.log(6, CommonHelpers.appendExceptionMessage(localException, new StringBuilder().append("getJsonFromFile ")));
     }
     return localJSONObject;
   }
@@ -116,7 +116,7 @@ public class SecureStorage
     }
     catch (Exception localException)
     {
-      SdkLog.debugLog(6, CommonHelpers.appendExceptionLocalized(localException, new StringBuilder().append("save secured string ").append(key)));
+      Logger.log(6, CommonHelpers.appendExceptionLocalized(localException, new StringBuilder().append("save secured string ").append(key)));
     }
   }
   

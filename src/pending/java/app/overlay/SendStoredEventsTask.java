@@ -7,9 +7,9 @@ import org.json.JSONArray;
 import app.helpers.CommonHelpers;
 
 public class SendStoredEventsTask implements Runnable {
-    public final EventManager tracker;
+    public final AppContext tracker;
 
-    public SendStoredEventsTask(EventManager eventTracker) {
+    public SendStoredEventsTask(AppContext eventTracker) {
         tracker = eventTracker;
     }
 
@@ -23,11 +23,11 @@ public class SendStoredEventsTask implements Runnable {
             if (tracker.queue != null) {
                 JSONArray events = tracker.queue.readEvents();
                 if (events != null) {
-                    EventManager.postEvents(tracker, events);
+                    AppContext.postEvents(tracker, events);
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR,
+            Logger.log(Log.ERROR,
                     CommonHelpers.newBuilderWithString("failed to sendEventsStored ")
                             .append(e.getMessage())
                             .toString());

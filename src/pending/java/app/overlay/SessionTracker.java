@@ -28,20 +28,20 @@ public class SessionTracker {
     public RuleBasedGoalTracker promoData;
 
     public synchronized void onAppBackgroundChanged(final boolean inBackground) {
-        SdkLog.log(Log.DEBUG, "setAppInBackground");
+        Logger.log(Log.DEBUG, "setAppInBackground");
 
         final PromotionStorage promotionStorage = PromotionStorage.getInstance();
         try {
             promotionStorage.putValue(promotionStorage.getUserId(), "io.abbi.abbisdk", "APP_IN_BACKGROUND", inBackground);
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, "Failed to write data to shared preferences");
+            Logger.log(Log.ERROR, "Failed to write data to shared preferences");
         }
 
         if (inBackground) {
             // Pausing happens only from the foreground, so repeated background calls neither pause
             // twice nor resend APP_ENTERED_BG.
             if (inForeground) {
-                EventManager.getInstance().sendEvent(EventManager.EventType.APP_ENTERED_BG, null);
+                AppContext.getInstance().sendEvent(AppContext.EventType.APP_ENTERED_BG, null);
                 pauseSession();
             }
         } else {
@@ -50,7 +50,7 @@ public class SessionTracker {
             extras.putBoolean("walkme.sdk.IS_APP_FOREGROUND", true);
             BroadcastHub.getInstance().send("walkme.sdk.IS_APP_FOREGROUND", extras);
 
-            EventManager.getInstance().sendEvent(EventManager.EventType.APP_ENTERED_FG, null);
+            AppContext.getInstance().sendEvent(AppContext.EventType.APP_ENTERED_FG, null);
 
             // Whole seconds since the last pause. For example, a pause at 10:00:00 and a return at
             // 10:05:30 gives 330. While lastSessionEnd is still -1, the gap is about the current
@@ -60,11 +60,11 @@ public class SessionTracker {
             // or when the gap is under minSessionGap, the session just resumes.
             if (timePassed >= minSessionGap && (!StateManager.getInstance().isAuthenticated() || StateManager.getInstance().isOfflineAdapter())) {
                 if (timePassed > maxSessionGap) {
-                    SdkLog.log(Log.DEBUG, "time passed: " + timePassed + " should fetch the data");
+                    Logger.log(Log.DEBUG, "time passed: " + timePassed + " should fetch the data");
                     SdkController.resetSession(false);
                 } else {
                     // Use the already fetched data and restart the session
-                    SdkLog.log(Log.DEBUG, "time passed: " + timePassed + " restart session without fetching the data");
+                    Logger.log(Log.DEBUG, "time passed: " + timePassed + " restart session without fetching the data");
                     // The restart runs later on the serial executor, outside this lock.
                     // inForeground stays false until startSession runs at the end of it.
                     ExecutorHelper.executeSerial(new Runnable() {
@@ -74,8 +74,8 @@ public class SessionTracker {
                                 // reset UserData and re init
                                 UserData.instance = null;
                                 UserData.getInstance();
-                                EventManager.getInstance().initState();
-                                EventManager.getInstance().addViewToPath();
+                                AppContext.getInstance().initState();
+                                AppContext.getInstance().addViewToPath();
 
                                 ElementStateManager.reset();
 
@@ -91,12 +91,12 @@ public class SessionTracker {
                                 // Stores the time of the last pause, not the current time.
                                 promotionStorage.putValue(promotionStorage.getUserId(), "io.abbi.app", "user.last_session_end_ts", lastSessionEnd);
                                 // send session start
-                                EventManager.getInstance().setViewsCount(0);
-                                EventManager.getInstance().sendEvent(EventManager.EventType.SESSION_STARTED, null);
+                                AppContext.getInstance().setViewsCount(0);
+                                AppContext.getInstance().sendEvent(AppContext.EventType.SESSION_STARTED, null);
 
                                 startSession();
                             } catch (Exception e) {
-                                SdkLog.log(Log.ERROR, "Failed to reset session " + e.getMessage());
+                                Logger.log(Log.ERROR, "Failed to reset session " + e.getMessage());
                             }
                         }
                     });
@@ -119,15 +119,15 @@ public class SessionTracker {
         extras.putBoolean("walkme.sdk.IS_APP_FOREGROUND", false);
         BroadcastHub.getInstance().send("walkme.sdk.IS_APP_FOREGROUND", extras);
 
-        SdkLog.log(Log.DEBUG, "pauseSession");
+        Logger.log(Log.DEBUG, "pauseSession");
 
         try {
             // The next foreground gap is measured from this timestamp.
             lastSessionEnd = System.currentTimeMillis();
             PromotionSampler.getInstance().pauseSampling();
-            EventManager.getInstance().restartViewState();
+            AppContext.getInstance().restartViewState();
         } catch (Exception | Error e) {
-            SdkLog.log(Log.ERROR, "pauseSession " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "pauseSession " + e.getLocalizedMessage());
         } finally {
             // The listener is held weakly; once it has been collected, callbacks are skipped.
             if (listener != null && listener.get() != null) {
@@ -139,12 +139,12 @@ public class SessionTracker {
     }
 
     public final void resumeSession() {
-        SdkLog.log(Log.DEBUG, "session resumed");
+        Logger.log(Log.DEBUG, "session resumed");
 
         try {
             PromotionSampler.getInstance().resumeSampling();
         } catch (Exception | Error e) {
-            SdkLog.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
         } finally {
             if (listener != null && listener.get() != null) {
                 listener.get().onSessionResumed();
@@ -159,15 +159,15 @@ public class SessionTracker {
      * onSessionResumed.
      */
     public final void startSession() {
-        SdkLog.log(Log.DEBUG, "startSession");
-        SdkLog.log(Log.DEBUG, "##### New Session #####");
+        Logger.log(Log.DEBUG, "startSession");
+        Logger.log(Log.DEBUG, "##### New Session #####");
 
         try {
             PromotionSampler sampler = PromotionSampler.getInstance();
             sampler.resetCounters();
             sampler.resumeSampling();
         } catch (Exception | Error e) {
-            SdkLog.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
         } finally {
             if (listener != null && listener.get() != null) {
                 listener.get().onSessionResumed();

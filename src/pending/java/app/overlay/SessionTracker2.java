@@ -91,13 +91,13 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                         Field activityField = activityRecordClass.getDeclaredField("activity");
                         activityField.setAccessible(true);
                         activity = (Activity) activityField.get(activityRecord);
-                        SdkLog.log(Log.DEBUG, "===getActivity  , activity found :" + activity.toString());
+                        Logger.log(Log.DEBUG, "===getActivity  , activity found :" + activity.toString());
                         break;
                     }
                 }
                 
             } catch (Exception ex) {
-                SdkLog.log(Log.DEBUG, "===ERR Failed getActivity  , msg : " + ex.getLocalizedMessage());
+                Logger.log(Log.DEBUG, "===ERR Failed getActivity  , msg : " + ex.getLocalizedMessage());
 
             }
             if(activity != null){
@@ -149,11 +149,11 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                 }
             }
         } catch (NoSuchFieldException e) {
-            SdkLog.log(Log.ERROR, "===ERR NoSuchFieldException on getViewRootViewsCount " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "===ERR NoSuchFieldException on getViewRootViewsCount " + e.getLocalizedMessage());
         } catch (IllegalAccessException e) {
-            SdkLog.log(Log.ERROR, "===ERR IllegalAccessException on getViewRootViewsCount " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "===ERR IllegalAccessException on getViewRootViewsCount " + e.getLocalizedMessage());
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "===ERR Exception on getViewRootViewsCount " + e.getLocalizedMessage());
+            Logger.log(Log.ERROR, "===ERR Exception on getViewRootViewsCount " + e.getLocalizedMessage());
         }
         return count;
     }
@@ -166,10 +166,10 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
             Bundle bundle = new Bundle();
             bundle.putBoolean("walkme.sdk.IS_APP_FOREGROUND", false);
             BroadcastHub.instance.send("walkme.sdk.IS_APP_FOREGROUND", bundle);
-            SdkLog.log(Log.DEBUG, "stopSession");
+            Logger.log(Log.DEBUG, "stopSession");
             try {
                 PendingEventsUploader.instance.upload();
-                EventManager eventManager = EventManager.getInstance();
+                AppContext eventManager = AppContext.getInstance();
                 eventManager.endSession();
                 eventManager.flushQueue();
                 PreferenceStore store = PreferenceStore.getInstance();
@@ -177,7 +177,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                 store.putValue(store.preferences, "io.abbi.app", "user.last_session_end_ts", endTimestamp);
             } catch (Exception | Error e) {
                 // Error is caught too, so a failing upload or flush cannot skip the cleanup below.
-                SdkLog.log(Log.ERROR, "stopSession " + e.getLocalizedMessage());
+                Logger.log(Log.ERROR, "stopSession " + e.getLocalizedMessage());
             } finally {
                 // Runs whether or not the upload succeeded: the listener is told and the session
                 // is marked inactive.
@@ -201,15 +201,15 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
     
     public final void fetchPromotions() {
         String message = "Fetching campaigns from server (getPromotions)";
-        SdkLog.log(Log.INFO, message);
-        final EventManager eventManager = EventManager.getInstance();
+        Logger.log(Log.INFO, message);
+        final AppContext eventManager = AppContext.getInstance();
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onFailure(final JSONObject serverResult, final Error error) {
                 // Marks the data as fetched even on failure, but only when a player already
                 // exists; onSuccess is the only place it is assigned.
                 JSONObject result = serverResult != null ? serverResult : new JSONObject();
-                SdkLog.log(Log.ERROR, "httpCallCompletedWithError() promotion request went wrong. error: " + result.toString());
+                Logger.log(Log.ERROR, "httpCallCompletedWithError() promotion request went wrong. error: " + result.toString());
                 if(promotionsPlayer != null){
                     if(promotionsPlayer.promotions != null) {
                         promotionsPlayer.promotions.notifyDataFetched();
@@ -245,9 +245,9 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.logException(e);
+                        Logger.logException(e);
                     }
-                    SdkLog.log(Log.DEBUG, "simulate dialog \n" + filterMessages);
+                    Logger.log(Log.DEBUG, "simulate dialog \n" + filterMessages);
                     // Broadcast only when at least one promotion was filtered.
                     if (filterMessages.length() != 0) {
                         Bundle bundle = new Bundle();
@@ -255,7 +255,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                         BroadcastHub.instance.send("walkme.sdk.BUS_KEY_SIMULATE_ERROR_MESSAGE", bundle);
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
                 promotionsPlayer = PromotionManager.instance;
                 promotionsPlayer.setPromoData2(serverResult, false);
@@ -263,29 +263,29 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
         };
         JSONObject requestBody = RequestContext.getInstance().toJson();
         String url = ApiClient.baseUrl + "promotions";
-        SdkLog.log(Log.DEBUG, "getPromotions Event-manager");
+        Logger.log(Log.DEBUG, "getPromotions Event-manager");
         eventManager.apiClient.post(requestBody, url, false, new PromotionsResponseHandler(eventManager, callback));
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        SdkLog.log(Log.INFO, "onActivityCreated : " + activity.getClass().getName());
+        Logger.log(Log.INFO, "onActivityCreated : " + activity.getClass().getName());
         currentActivityRef=  new WeakReference<>(activity) ;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        SdkLog.log(Log.INFO, "onActivityDestroyed : " + activity.getClass().getName());
+        Logger.log(Log.INFO, "onActivityDestroyed : " + activity.getClass().getName());
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        SdkLog.log(Log.INFO, "onActivitySaveInstanceState : " + activity.getClass().getName());
+        Logger.log(Log.INFO, "onActivitySaveInstanceState : " + activity.getClass().getName());
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        SdkLog.log(Log.INFO, "onActivityStarted : " + activity.getClass().getName());
+        Logger.log(Log.INFO, "onActivityStarted : " + activity.getClass().getName());
         try {
             String classname = activity.getClass().getSimpleName();
             // A return from background is reported only when no activity was counted before and
@@ -298,7 +298,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
             }
             activeActivityNames.put(classname, true);
             sessionDepth++;
-            SdkLog.log(Log.DEBUG, "onActivityResumed-- sessionDepth :  " + sessionDepth);
+            Logger.log(Log.DEBUG, "onActivityResumed-- sessionDepth :  " + sessionDepth);
 
             // The extra marks the intent as handled, so its deep link runs only once even when the
             // activity is started again.
@@ -308,12 +308,12 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                     final Uri data = intent.getData();
                     ExecutorHelper.executeParallel(new DeepLinkRunnable(data, intent));
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, "Can't initialized deep link " + e);
+                    Logger.log(Log.ERROR, "Can't initialized deep link " + e);
                 }
                 activity.getIntent().putExtra("wm__DONE", 0);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "cant handle with getIntent " + e);
+            Logger.log(Log.ERROR, "cant handle with getIntent " + e);
         }
     }
 
@@ -323,19 +323,19 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
 
             currentActivityRef = new WeakReference<>(activity);
             String canonicalName = activity.getClass().getCanonicalName();
-            SdkLog.log(Log.DEBUG, "onActivityResumed -- sessionDepth :  " + sessionDepth);
+            Logger.log(Log.DEBUG, "onActivityResumed -- sessionDepth :  " + sessionDepth);
             // Ad activities are not passed to the tracker.
             if (!"com.google.android.gms.ads.AdActivity".equals(canonicalName)) {
                 if (activityTracker != null) activityTracker.activityStarting2(activity);
             }
-            EventManager.getInstance().onViewTransition();
+            AppContext.getInstance().onViewTransition();
             BroadcastHub.instance.send("walkme.sdk.ACTIVITY_RESUMED", null);
-            SdkLog.log(Log.DEBUG, "onActivityResumed-- sessionDepth :  " + sessionDepth);
+            Logger.log(Log.DEBUG, "onActivityResumed-- sessionDepth :  " + sessionDepth);
             // Cleared once the recreated activity resumes and set again on the next pause.
             changingConfigurations = false;
             KeyboardVisibilityListener.addListener(currentActivityRef, this);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Error: %s", e.toString());
+            Logger.log(Log.ERROR, "Error: %s", e.toString());
         }
     }
 
@@ -343,15 +343,15 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
     public void onActivityPaused(Activity activity) {
         try {
             String canonicalName = activity.getClass().getCanonicalName();
-            SdkLog.log(Log.DEBUG, "onActivityPaused() for activity: %s", canonicalName);
+            Logger.log(Log.DEBUG, "onActivityPaused() for activity: %s", canonicalName);
             BroadcastHub.instance.send("walkme.sdk.ACTIVITY_PAUSED", null);
             if (!"com.google.android.gms.ads.AdActivity".equals(canonicalName)) {
                 if (activityTracker != null) {
                     String trackedName = activity.getClass().getCanonicalName();
                     if (!activityTracker.enabled) {
-                        SdkLog.log(Log.DEBUG, "activityEnding() tracking for %s disabled.", trackedName);
+                        Logger.log(Log.DEBUG, "activityEnding() tracking for %s disabled.", trackedName);
                     } else {
-                        SdkLog.log(Log.VERBOSE, "activityEnding() called for %s", trackedName);
+                        Logger.log(Log.VERBOSE, "activityEnding() called for %s", trackedName);
                         ActivityMonitor monitor = activityTracker.monitor;
                         if (monitor != null) {
                             monitor.activityEnded(activity);
@@ -363,7 +363,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
             // keeps those callbacks from reporting background or foreground.
             this.changingConfigurations = activity.isChangingConfigurations();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Error: %s", e.toString());
+            Logger.log(Log.ERROR, "Error: %s", e.toString());
         }
     }
 
@@ -381,16 +381,16 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                     activeActivityNames.put(classname, false);
                 }
             }
-            SdkLog.log(Log.DEBUG, "onActivityStopped-- sessionDepth : " + sessionDepth);
+            Logger.log(Log.DEBUG, "onActivityStopped-- sessionDepth : " + sessionDepth);
             // Background is reported only when the last counted activity stops, it is the current
             // activity, and no configuration change is under way.
             if(session != null && !this.changingConfigurations && sessionDepth == 0 && currentActivityRef.get() != null &&  activity.toString().equals(currentActivityRef.get().toString()))
             {
                 session.onAppBackgroundChanged(true);
             }
-            SdkLog.log(Log.INFO, "onActivityStopped : " + activity.getClass().getName());
+            Logger.log(Log.INFO, "onActivityStopped : " + activity.getClass().getName());
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Error: %s", e.toString());
+            Logger.log(Log.ERROR, "Error: %s", e.toString());
         }
     }
 

@@ -13,7 +13,7 @@ public class SetAttributeTask implements Runnable {
     @Override
     public void run() {
         // A null value is logged as "null" and stored as given.
-        SdkLog.log(Log.INFO, "OVERLAY_SDK | User attribute was set\nKey = " + key + "\nValue = " + (value != null ? value.toString() : "null"));
+        Logger.log(Log.INFO, "OVERLAY_SDK | User attribute was set\nKey = " + key + "\nValue = " + (value != null ? value.toString() : "null"));
         UserAttributes userAttributes = UserData.getInstance().cache;
         userAttributes.publicAttributes.put(key, value);
         userAttributes.pendingAttributes.put(key, value);

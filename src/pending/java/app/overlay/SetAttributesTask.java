@@ -19,7 +19,7 @@ public class SetAttributesTask implements Runnable {
 
     @Override
     public void run() {
-        SdkLog.log(
+        Logger.log(
                 4,
                 CommonHelpers.newBuilderWithString("NOVA_SDK | User attributes were set\nAttributes = ")
                         .append(attributes != null ? attributes.toString() : "null").toString()

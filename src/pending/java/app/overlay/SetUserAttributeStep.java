@@ -50,7 +50,7 @@ public class SetUserAttributeStep implements StepRenderer {
             // has no actions. Any exception reports failure instead.
             callback.onComplete(null);
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("DataStep exception: ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("DataStep exception: ")));
             callback.onFailure();
         }
     }

@@ -19,7 +19,7 @@ public class SetUserIdTask implements Runnable {
 
     @Override
     public void run() {
-        SdkLog.log(Log.INFO, CommonHelpers.newStringBuilder("GUIDE_SDK | User ID was set to: ").append(userId).toString());
+        Logger.log(Log.INFO, CommonHelpers.newStringBuilder("GUIDE_SDK | User ID was set to: ").append(userId).toString());
         final UserData userData = UserData.getInstance();
         final String id = this.userId;
 
@@ -38,7 +38,7 @@ public class SetUserIdTask implements Runnable {
                                 "WalkMeUser", "POWER_MODE_SIMULATE_DEVICE_ID");
                         if (TextUtils.isEmpty(simulatedDeviceId) && !TextUtils.isEmpty(id)) {
                             if (!id.equals(promotionStorage.userId)) {
-                                SdkLog.log(Log.DEBUG, "set new user id " + id);
+                                Logger.log(Log.DEBUG, "set new user id " + id);
                                 final SharedPreferences.Editor editor = PromotionStorage.preferences.edit();
                                 String currentUserId = PromotionStorage.preferences.getString("userId", "");
                                 editor.putString("userId", id);
@@ -69,7 +69,7 @@ public class SetUserIdTask implements Runnable {
                         }
                     }
                 } catch (final Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
                 userData.isNewUser = "true";
                 final PromotionStorage installStorage = PromotionStorage.getInstance();

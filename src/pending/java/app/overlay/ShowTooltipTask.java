@@ -149,7 +149,7 @@ public class ShowTooltipTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 

@@ -23,7 +23,7 @@ public class SimulateCancelClickListener implements DialogInterface.OnClickListe
     }
     catch (Exception localException)
     {
-      SdkLog.debugLog(6, localException.getMessage());
+      Logger.log(6, localException.getMessage());
     }
     // Runs whether or not the analytics event was sent.
     PromotionStorage.getInstance().removeValue("WalkMeUser", "POWER_MODE_SIMULATE_PROMOTIONS");

@@ -31,7 +31,7 @@ public class SimulateController extends PowerModeController implements TouchHold
         try {
             goalNames = PromotionStorage.getInstance().getPowerModeGoalNames();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -75,7 +75,7 @@ public class SimulateController extends PowerModeController implements TouchHold
                 } catch (Exception e) {
                     // A failure here is only logged; the stored simulate keys below are still
                     // removed.
-                    SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to clean simulate sp ")));
+                    Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to clean simulate sp ")));
                 }
             }
         }
@@ -96,7 +96,7 @@ public class SimulateController extends PowerModeController implements TouchHold
             userIdEditDialog.setTitle("Campaign Segmentation Failed");
             userIdEditDialog.setMessage(message);
             userIdEditDialog.setPositiveButton("OK", new DismissDialogListener(this));
-            SdkLog.log(Log.DEBUG, "### simulate dialog show");
+            Logger.log(Log.DEBUG, "### simulate dialog show");
             // Showing is posted to the main looper, so this works whatever thread delivers the
             // event.
             new Handler(Looper.getMainLooper()).post(new DialogShowTask2(this, userIdEditDialog));

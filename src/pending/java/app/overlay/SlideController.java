@@ -43,7 +43,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
         try {
             PromotionManager2.getInstance().trackStepImpression(promotion, totalSlides, countTillNow, totalLength);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "failed to send transfer slide"  + e);
+            Logger.log(Log.ERROR, "failed to send transfer slide"  + e);
         }
     }
 
@@ -52,7 +52,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
         try {
             PromotionManager2.getInstance().trackSlideChanged(promotion, index, totalSlides, totalLength);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "failed to send slide clicked " + e);
+            Logger.log(Log.ERROR, "failed to send slide clicked " + e);
         }
     }
 
@@ -68,9 +68,9 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
             @Override
             public void run() {
                 try {
-                    slides = PromotionViewHelper.createPromotionViews(promotion, SlideController.this, SlideController.this);
+                    slides = Utils.createPromotionViews(promotion, SlideController.this, SlideController.this);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         });
@@ -102,13 +102,13 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
                                         try {
                                             visibleView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                                         } catch (Exception e) {
-                                            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to sendAccessibilityEvent ")));
+                                            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to sendAccessibilityEvent ")));
                                         }
                                     }
                                 }, 300L);
                             }
                         } catch (Exception e) {
-                            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to setImportantForAccessibility ")));
+                            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to setImportantForAccessibility ")));
                         }
                         // This runs even if the accessibility block threw, because that try covers
                         // only the accessibility work.
@@ -171,7 +171,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
     @Override
     public void onEvent(String key, Bundle data) {
         try {
-            SdkLog.log(Log.DEBUG, "onBroadcastEvent() called with key: %s", key);
+            Logger.log(Log.DEBUG, "onBroadcastEvent() called with key: %s", key);
             // Only these two keys act. They cancel the promotion with CTA id -1, except for
             // launcher promotions, which stay open.
             if (key.equals("walkme.sdk.BUS_KEY_STOP_CAMPAIGN") || key.equals("walkme.sdk.BACK_BUTTON_PRESSED")) {
@@ -181,7 +181,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 

@@ -47,8 +47,8 @@ public class SpotlightDrawable extends Drawable {
 
     this.config = config;
     if (config != null) {
-      spotlightState.radiusX = config.maxWidth != null ? Integer.valueOf(PromotionViewHelper.dpToPixels(config.maxWidth)) : null;
-      spotlightState.radiusY = this.config.maxHeight != null ? Integer.valueOf(PromotionViewHelper.dpToPixels(this.config.maxHeight)) : null;
+      spotlightState.radiusX = config.maxWidth != null ? Integer.valueOf(Utils.dpToPixels(config.maxWidth)) : null;
+      spotlightState.radiusY = this.config.maxHeight != null ? Integer.valueOf(Utils.dpToPixels(this.config.maxHeight)) : null;
     }
   }
 
@@ -80,7 +80,7 @@ public class SpotlightDrawable extends Drawable {
       shape.bounds.round(spotlightBounds);
       return screenRect.contains(spotlightBounds);
     } catch (Exception ex) {
-      SdkLog.log(Log.ERROR, ex.getMessage());
+      Logger.log(Log.ERROR, ex.getMessage());
     }
     return true;
   }
@@ -121,7 +121,7 @@ public class SpotlightDrawable extends Drawable {
             // backgroundColor is read as the alpha value and textColor as the colour.
             float alpha = Float.parseFloat(config.backgroundColor);
             colorValue = Color.parseColor(config.textColor);
-            colorValue = PromotionViewHelper.applyAlpha(colorValue, alpha);
+            colorValue = Utils.applyAlpha(colorValue, alpha);
           } catch (Exception ignored) {}
         }
 
@@ -138,7 +138,7 @@ public class SpotlightDrawable extends Drawable {
         }
       }
     } catch (Exception exception) {
-      SdkLog.log(Log.ERROR, "Draw spotlight error: %s", exception.getMessage());
+      Logger.log(Log.ERROR, "Draw spotlight error: %s", exception.getMessage());
     }
   }
 

@@ -61,7 +61,7 @@ public class SpotlightOverlay extends RelativeLayout {
                 anim.start();
             }
         } catch (Exception ex) {
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 
@@ -99,7 +99,7 @@ public class SpotlightOverlay extends RelativeLayout {
                 detachFromParent();
             }
         } catch (Exception ex) {
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
             detachFromParent();
         }
     }
@@ -109,7 +109,7 @@ public class SpotlightOverlay extends RelativeLayout {
             // The parent check makes repeated detach calls harmless.
             if(getParent()!=null)((ViewGroup)getParent()).removeView(this);
         } catch (Exception ex) {
-            SdkLog.log(6, ex.getMessage());
+            Logger.log(6, ex.getMessage());
         }
     }
 

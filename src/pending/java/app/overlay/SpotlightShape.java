@@ -100,12 +100,12 @@ public class SpotlightShape {
         this.activityRef = new WeakReference<>(activity);
 
         // With no top view, the device screen size is used instead.
-        ViewGroup topView = (ViewGroup) PromotionViewHelper.getTopView(activity);
+        ViewGroup topView = (ViewGroup) Utils.getTopView(activity);
         if (topView != null) {
             screenWidth = topView.getWidth();
             screenHeight = topView.getHeight();
         } else {
-            Point screenSize = PromotionViewHelper.getScreenSize();
+            Point screenSize = Utils.getScreenSize();
             screenWidth = screenSize.x;
             screenHeight = screenSize.y;
         }
@@ -117,9 +117,9 @@ public class SpotlightShape {
         // With an action bar, the status bar offset is subtracted from the window position.
         // Otherwise the helper converts the position.
         if (PromotionUtils.hasActionBar(activity)) {
-            screenPoint = new Point(viewLocation[0], viewLocation[1] - PromotionViewHelper.getStatusBarOffset(activity));
+            screenPoint = new Point(viewLocation[0], viewLocation[1] - Utils.getStatusBarOffset(activity));
         } else {
-            screenPoint = PromotionViewHelper.getScreenPosition(viewLocation[0], viewLocation[1]);
+            screenPoint = Utils.getScreenPosition(viewLocation[0], viewLocation[1]);
         }
 
 
@@ -128,7 +128,7 @@ public class SpotlightShape {
 
         width = view.getWidth();
         height = view.getHeight();
-        minPadding = PromotionViewHelper.dpToPixels(8);
+        minPadding = Utils.dpToPixels(8);
 
         // Screen size, width and height must already be set, because isRoundTarget reads them.
         circular = isRoundTarget();
@@ -153,25 +153,25 @@ public class SpotlightShape {
         // Unlike the view constructor, this path also requires that there is no permanent menu
         // key.
         if (PromotionUtils.hasActionBar(activity) && !ViewConfiguration.get(activity.getApplicationContext()).hasPermanentMenuKey()) {
-            screenPoint = new Point((int)rectF.left, (int)rectF.top - PromotionViewHelper.getStatusBarOffset(activity));
+            screenPoint = new Point((int)rectF.left, (int)rectF.top - Utils.getStatusBarOffset(activity));
         }
         else {
-            screenPoint = PromotionViewHelper.getScreenPosition((int)rectF.left, (int)rectF.top);
+            screenPoint = Utils.getScreenPosition((int)rectF.left, (int)rectF.top);
         }
 
         viewX = screenPoint.x;
         viewY = screenPoint.y;
         width = (int) rectF.width();
         height = (int) rectF.height();
-        minPadding = PromotionViewHelper.dpToPixels(8);
+        minPadding = Utils.dpToPixels(8);
 
         // Screen size has to be read here, before isRoundTarget uses it.
-        ViewGroup topView = (ViewGroup) PromotionViewHelper.getTopView(activity);
+        ViewGroup topView = (ViewGroup) Utils.getTopView(activity);
         if(topView != null) {
             screenWidth = topView.getWidth();
             screenHeight = topView.getHeight();
         } else {
-            Point size = PromotionViewHelper.getScreenSize();
+            Point size = Utils.getScreenSize();
             screenWidth = size.x;
             screenHeight = size.y;
         }
@@ -208,7 +208,7 @@ public class SpotlightShape {
             return true;
         }
 
-        int defaultW = PromotionViewHelper.dpToPixels(40);
+        int defaultW = Utils.dpToPixels(40);
 
         return !(width * 1.2 > height && height > width * 0.8) &&
                 !(height * 1.2 > width && width > height * 0.8) &&

@@ -43,7 +43,7 @@ public class SpotlightView extends View{
 
     public int targetHeight;
 
-    public int minPadding = PromotionViewHelper.dpToPixels(8);
+    public int minPadding = Utils.dpToPixels(8);
 
     public int ovalExtra;
 
@@ -63,7 +63,7 @@ public class SpotlightView extends View{
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         clearPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
-        Point screenSize = PromotionViewHelper.getScreenSize();
+        Point screenSize = Utils.getScreenSize();
         this.screenWidth = screenSize.x;
         this.screenHeight = screenSize.y;
 
@@ -87,7 +87,7 @@ public class SpotlightView extends View{
         // large targets get a rounded rectangle, small ones an oval
         if (avg > Math.min(screenHeight, screenWidth)/ 10 * 4) {
             useRoundRect = true;
-        } else if (avg < PromotionViewHelper.dpToPixels(40)) {
+        } else if (avg < Utils.dpToPixels(40)) {
             useRoundRect = false;
         }
         else {
@@ -147,7 +147,7 @@ public class SpotlightView extends View{
         if(this.coverColorHex != null) {
             try {
                 int color = Color.parseColor(coverColorHex);
-                coverColor = PromotionViewHelper.applyAlpha(color, coverAlpha);
+                coverColor = Utils.applyAlpha(color, coverAlpha);
             } catch (Exception e) {}
         }
         overlayCanvas.drawColor(coverColor);
@@ -197,7 +197,7 @@ public class SpotlightView extends View{
 
             RectF paddingRect = new RectF(paddingLeft, paddingTop, paddingRight, paddingBottom);
             overlayCanvas.drawRoundRect(paddingRect, expandX,  expandY,clearPaint);
-            SdkLog.log(3,"Spotlight: Left: "+paddingLeft+"; Top: "+paddingTop+"; Right: "+paddingRight+"; Bottom: "+paddingBottom);
+            Logger.log(3,"Spotlight: Left: "+paddingLeft+"; Top: "+paddingTop+"; Right: "+paddingRight+"; Bottom: "+paddingBottom);
         }else{
 
             int centerX = targetRect.centerX();
@@ -223,7 +223,7 @@ public class SpotlightView extends View{
         if(this.coverColorHex != null) {
             try {
                 int color = Color.parseColor(coverColorHex);
-                coverColor = PromotionViewHelper.applyAlpha(color, backCoverAlpha);
+                coverColor = Utils.applyAlpha(color, backCoverAlpha);
             } catch (Exception e) {}
         }
         return coverColor;

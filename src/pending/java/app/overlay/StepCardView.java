@@ -102,7 +102,7 @@ public class StepCardView extends SpotlightOverlay {
             // If either value fails to parse, the overlay keeps ThemeValues.colorScrim.
             if (config.textColor != null) {
                 try {
-                    color = PromotionViewHelper.applyAlpha(Color.parseColor(config.textColor), Float.parseFloat(config.backgroundColor));
+                    color = Utils.applyAlpha(Color.parseColor(config.textColor), Float.parseFloat(config.backgroundColor));
                 } catch (Exception e) {
                     Logger.log(Log.ERROR, e.getMessage());
                 }
@@ -139,7 +139,7 @@ public class StepCardView extends SpotlightOverlay {
                 tooltip = new PromotionLayout(c, step, config, step.hasTooltip, sp, callback);
 
                 if (!config.bold) {
-                    CtaImageView iv = PromotionViewHelper.createCloseButton(c, tourStep.promotionId, callback);
+                    CtaImageView iv = Utils.createCloseButton(c, tourStep.promotionId, callback);
                     tooltip.addView(iv);
                 }
             }
@@ -150,7 +150,7 @@ public class StepCardView extends SpotlightOverlay {
                     //add &apply shadow
                     frame = new FrameLayout(c);
                     // The shadow frame is added before the tooltip so the tooltip draws above it.
-                    PromotionViewHelper.applyShadow(frame, mrp, config);
+                    Utils.applyShadow(frame, mrp, config);
 
                     this.addView(frame);
 

@@ -96,7 +96,7 @@ public class StepElement extends PromotionData {
                 }
             }
         } catch (Exception ex) {
-            app.overlay.SdkLog.log(6, "Couldn't parse element object: " + ex.toString());
+            app.overlay.Logger.log(6, "Couldn't parse element object: " + ex.toString());
         }
 
         id =  elementId;
@@ -134,7 +134,7 @@ public class StepElement extends PromotionData {
             response.put("skippable", this.skippable);
             response.put("dismiss_on_any_tap", this.dismissOnAnyTap);
         } catch (Exception ex) {
-            app.overlay.SdkLog.log(6, ex.getMessage());
+            app.overlay.Logger.log(6, ex.getMessage());
         }
 
         return response;

@@ -47,7 +47,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         this.tapListener = tapListener;
 
         // overlay overall size
-        setLayoutParams(new LayoutParams(PromotionViewHelper.dpToPixels(136), PromotionViewHelper.dpToPixels(96)));
+        setLayoutParams(new LayoutParams(Utils.dpToPixels(136), Utils.dpToPixels(96)));
         setBackgroundColor(Color.TRANSPARENT);
         // A tap anywhere on the tile goes to onClick.
         setOnClickListener(this);
@@ -61,7 +61,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setMaxLines(1);
         LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT,
-                PromotionViewHelper.dpToPixels(32));
+                Utils.dpToPixels(32));
         // The title occupies the bottom 32 dp of the tile.
         titleParams.addRule(ALIGN_PARENT_BOTTOM);
         titleParams.addRule(ALIGN_PARENT_LEFT);
@@ -73,7 +73,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
                 LayoutParams.WRAP_CONTENT);
         iconParams.addRule(CENTER_HORIZONTAL);
         iconParams.addRule(ALIGN_PARENT_TOP);
-        iconParams.topMargin = PromotionViewHelper.dpToPixels(16);
+        iconParams.topMargin = Utils.dpToPixels(16);
         // Elevation lifts the icon above siblings that have none.
         ViewCompat.setElevation(iconView, 2f); // compat
         addView(iconView, iconParams);
@@ -83,12 +83,12 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         numberView.setTextAlignment(TEXT_ALIGNMENT_TEXT_START);
         numberView.setTextSize(11f);
         numberView.setTextColor(Color.parseColor("#202225"));
-        LayoutParams numberParams = new LayoutParams(PromotionViewHelper.dpToPixels(24),
-                PromotionViewHelper.dpToPixels(16));
+        LayoutParams numberParams = new LayoutParams(Utils.dpToPixels(24),
+                Utils.dpToPixels(16));
         numberParams.addRule(ALIGN_PARENT_LEFT);
         numberParams.addRule(ALIGN_PARENT_TOP);
-        numberParams.topMargin = PromotionViewHelper.dpToPixels(4);
-        numberParams.leftMargin = PromotionViewHelper.dpToPixels(8);
+        numberParams.topMargin = Utils.dpToPixels(4);
+        numberParams.leftMargin = Utils.dpToPixels(8);
         addView(numberView, numberParams);
 
         // pointer
@@ -98,11 +98,11 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         pointerView.setVisibility(INVISIBLE);
         String url = ImagePaths.gotoStepPath;
         ImageCache.getInstance().displayImage(url, pointerView);
-        LayoutParams pointerParams = new LayoutParams(PromotionViewHelper.dpToPixels(24),
-                PromotionViewHelper.dpToPixels(18));
+        LayoutParams pointerParams = new LayoutParams(Utils.dpToPixels(24),
+                Utils.dpToPixels(18));
         pointerParams.addRule(ALIGN_PARENT_LEFT);
         pointerParams.addRule(ALIGN_PARENT_TOP);
-        pointerParams.leftMargin = PromotionViewHelper.dpToPixels(16);
+        pointerParams.leftMargin = Utils.dpToPixels(16);
         addView(pointerView, pointerParams);
 
         // no
@@ -113,7 +113,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         noLabel.setTextColor(Color.parseColor("#ff9634"));
         noLabel.setTextSize(10f);
         LayoutParams noParams = new LayoutParams(LayoutParams.MATCH_PARENT,
-                PromotionViewHelper.dpToPixels(16));
+                Utils.dpToPixels(16));
         noParams.addRule(CENTER_HORIZONTAL);
         noParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(noLabel, noParams);
@@ -126,10 +126,10 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         splitLabel.setTextSize(13f);
         splitLabel.setTextColor(Color.parseColor("#333333"));
         LayoutParams splitParams = new LayoutParams(LayoutParams.MATCH_PARENT,
-                PromotionViewHelper.dpToPixels(16));
+                Utils.dpToPixels(16));
         splitParams.addRule(CENTER_HORIZONTAL);
         splitParams.addRule(ALIGN_PARENT_TOP);
-        splitParams.topMargin = PromotionViewHelper.dpToPixels(48);
+        splitParams.topMargin = Utils.dpToPixels(48);
         addView(splitLabel, splitParams);
 
         // modified
@@ -142,17 +142,17 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         GradientDrawable backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setShape(GradientDrawable.RECTANGLE);
         backgroundDrawable.setColor(Color.parseColor("#ff3299"));
-        int radius = PromotionViewHelper.dpToPixels(8);
+        int radius = Utils.dpToPixels(8);
         // Radii pairs run top-left, top-right, bottom-right, bottom-left, so only the left corners
         // are rounded while the badge sits on the right edge.
         backgroundDrawable.setCornerRadii(new float[]
                 {radius, radius, 0, 0, 0, 0, radius, radius});
         modifiedBadge.setBackground(backgroundDrawable);
-        LayoutParams badgeParams = new LayoutParams(PromotionViewHelper.dpToPixels(47),
-                PromotionViewHelper.dpToPixels(16));
+        LayoutParams badgeParams = new LayoutParams(Utils.dpToPixels(47),
+                Utils.dpToPixels(16));
         badgeParams.addRule(ALIGN_PARENT_RIGHT);
         badgeParams.addRule(ALIGN_PARENT_TOP);
-        badgeParams.topMargin = PromotionViewHelper.dpToPixels(8);
+        badgeParams.topMargin = Utils.dpToPixels(8);
         // The badge shows when the spec is enabled and highlighted; the dot when it is enabled but
         // not highlighted.
         addView(modifiedBadge, badgeParams);
@@ -163,14 +163,14 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         GradientDrawable dotDrawable = new GradientDrawable();
         dotDrawable.setShape(GradientDrawable.OVAL);
         dotDrawable.setColor(Color.parseColor("#ff3299"));
-        dotDrawable.setCornerRadius(PromotionViewHelper.dpToPixels(8));
+        dotDrawable.setCornerRadius(Utils.dpToPixels(8));
         dotView.setBackground(dotDrawable);
-        LayoutParams dotParams = new LayoutParams(PromotionViewHelper.dpToPixels(16),
-                PromotionViewHelper.dpToPixels(16));
+        LayoutParams dotParams = new LayoutParams(Utils.dpToPixels(16),
+                Utils.dpToPixels(16));
         dotParams.addRule(ALIGN_PARENT_RIGHT);
         dotParams.addRule(ALIGN_PARENT_TOP);
-        dotParams.topMargin = PromotionViewHelper.dpToPixels(8);
-        dotParams.rightMargin = PromotionViewHelper.dpToPixels(33);
+        dotParams.topMargin = Utils.dpToPixels(8);
+        dotParams.rightMargin = Utils.dpToPixels(33);
         addView(dotView, dotParams);
 
         // dimmer
@@ -187,32 +187,32 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
         // paints
         fillPaint = new Paint();
         fillPaint.setColor(Color.parseColor("#01b768"));
-        fillPaint.setStrokeWidth(PromotionViewHelper.dpToPixels(1));
+        fillPaint.setStrokeWidth(Utils.dpToPixels(1));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeJoin(Paint.Join.ROUND);
         outlinePaint = new Paint();
         outlinePaint.setColor(Color.parseColor("#FF8B2E"));
-        outlinePaint.setStrokeWidth(PromotionViewHelper.dpToPixels(1));
+        outlinePaint.setStrokeWidth(Utils.dpToPixels(1));
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeJoin(Paint.Join.ROUND);
         CornerPathEffect cornerEffect2 = new CornerPathEffect(
-                PromotionViewHelper.dpToPixels(4));
+                Utils.dpToPixels(4));
         outlinePaint.setPathEffect(cornerEffect2);
         dashPaint = new Paint();
         dashPaint.setAntiAlias(true);
-        dashPaint.setStrokeWidth(PromotionViewHelper.dpToPixels(1));
+        dashPaint.setStrokeWidth(Utils.dpToPixels(1));
         dashPaint.setColor(Color.parseColor("#9bc6e2"));
         dashPaint.setStyle(Paint.Style.STROKE);
         DashPathEffect pathEffect
                 = new DashPathEffect(new float[]{
-                PromotionViewHelper.dpToPixels(2), PromotionViewHelper.dpToPixels(2)
+                Utils.dpToPixels(2), Utils.dpToPixels(2)
         }, 0);
         dashPaint.setPathEffect(pathEffect);
         // Set once, so every draw of this tile and its children goes through a software layer.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null); // to disable hardware acceleration
         linePaint = new Paint();
         linePaint.setColor(Color.parseColor("#ff9634"));
-        linePaint.setStrokeWidth(PromotionViewHelper.dpToPixels(1));
+        linePaint.setStrokeWidth(Utils.dpToPixels(1));
         linePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -257,13 +257,13 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
                 if (spec.repeatable) {
                     // Triangle tip sits 3 dp left of the icon at its vertical middle, with a base
                     // 15 dp further left and 24 dp tall, outlined only.
-                    int tx = (int) iconView.getX() - PromotionViewHelper.dpToPixels(3);
+                    int tx = (int) iconView.getX() - Utils.dpToPixels(3);
                     int ty = (int) iconView.getY() + (iconView.getHeight() / 2);
                     Path path = new Path();
                     path.setFillType(Path.FillType.EVEN_ODD);
                     path.moveTo(tx, ty);
-                    path.lineTo(tx - PromotionViewHelper.dpToPixels(15), ty - PromotionViewHelper.dpToPixels(12));
-                    path.lineTo(tx - PromotionViewHelper.dpToPixels(15), ty + PromotionViewHelper.dpToPixels(12));
+                    path.lineTo(tx - Utils.dpToPixels(15), ty - Utils.dpToPixels(12));
+                    path.lineTo(tx - Utils.dpToPixels(15), ty + Utils.dpToPixels(12));
                     path.lineTo(tx, ty);
                     path.close();
                     canvas.drawPath(path, outlinePaint);
@@ -274,11 +274,11 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
                 if (spec.dismissable) {
                     // box
                     fillPaint.setStyle(Paint.Style.STROKE);
-                    CornerPathEffect cornerEffect = new CornerPathEffect(PromotionViewHelper.dpToPixels(8));
+                    CornerPathEffect cornerEffect = new CornerPathEffect(Utils.dpToPixels(8));
                     fillPaint.setPathEffect(cornerEffect);
                     // R is the bracket arm length; dashed edges run from R to size minus R so they
                     // meet the brackets.
-                    int R = PromotionViewHelper.dpToPixels(20);
+                    int R = Utils.dpToPixels(20);
                     Path p1 = new Path();
                     p1.moveTo(0, R);
                     p1.lineTo(0, 0);
@@ -312,19 +312,19 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
                     // arrow
                     if (iconView != null) {
                         CornerPathEffect arrowCornerEffect
-                                = new CornerPathEffect(PromotionViewHelper.dpToPixels(4));
+                                = new CornerPathEffect(Utils.dpToPixels(4));
                         fillPaint.setPathEffect(arrowCornerEffect);
                         fillPaint.setStyle(Paint.Style.FILL);
 
                         // Arrow tip sits 8 dp left of the icon, with a base 16 dp further left and
                         // 24 dp tall.
-                        int tx = (int) iconView.getX() - PromotionViewHelper.dpToPixels(8);
+                        int tx = (int) iconView.getX() - Utils.dpToPixels(8);
                         int ty = (int) iconView.getY() + (iconView.getHeight() / 2);
                         Path path = new Path();
                         path.setFillType(Path.FillType.EVEN_ODD);
                         path.moveTo(tx, ty);
-                        path.lineTo(tx - PromotionViewHelper.dpToPixels(16), ty - PromotionViewHelper.dpToPixels(12));
-                        path.lineTo(tx - PromotionViewHelper.dpToPixels(16), ty + PromotionViewHelper.dpToPixels(12));
+                        path.lineTo(tx - Utils.dpToPixels(16), ty - Utils.dpToPixels(12));
+                        path.lineTo(tx - Utils.dpToPixels(16), ty + Utils.dpToPixels(12));
                         path.lineTo(tx, ty);
                         path.close();
                         canvas.drawPath(path, fillPaint);
@@ -458,7 +458,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
                     ImageCache.getInstance().displayImage(imageUrl, iconView);
                     lastImageUrl = imageUrl;
                     // force the image view size; the split icon gets a smaller size
-                    int sz = PromotionViewHelper.dpToPixels(
+                    int sz = Utils.dpToPixels(
                             imageUrl.equalsIgnoreCase(ImagePaths.splitOutlinedPath) ? 24 : 40);
                     LayoutParams iconParams = (LayoutParams) iconView.getLayoutParams();
                     iconParams.height = sz;

@@ -83,7 +83,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
         String indicatorsColor = campaign.indicatorColor;
         // Trims the color string and parses it at full alpha. A null color leaves the dots with
         // their default color.
-        indicatorColor = indicatorsColor != null ? PromotionViewHelper.parseColorWithAlpha(indicatorsColor.trim(), 1.0F) : null;
+        indicatorColor = indicatorsColor != null ? Utils.parseColorWithAlpha(indicatorsColor.trim(), 1.0F) : null;
 
 
         // displayMode is both read here as the start page and written back by notifyPageChanged. A
@@ -146,8 +146,8 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
             for (int i = 0; i < slidingTabStrip.getChildCount(); i++) {
                 View v = slidingTabStrip.getChildAt(i);
 
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(PromotionViewHelper.dpToPixels(8), PromotionViewHelper.dpToPixels(8));
-                layoutParams.setMargins(PromotionViewHelper.dpToPixels(4), PromotionViewHelper.dpToPixels(4), PromotionViewHelper.dpToPixels(4), PromotionViewHelper.dpToPixels(4));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Utils.dpToPixels(8), Utils.dpToPixels(8));
+                layoutParams.setMargins(Utils.dpToPixels(4), Utils.dpToPixels(4), Utils.dpToPixels(4), Utils.dpToPixels(4));
                 v.setLayoutParams(layoutParams);
 
                 if (index == i) {
@@ -160,7 +160,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Cant draw tab layout indicators");
+            Logger.log(Log.ERROR, "Cant draw tab layout indicators");
         }
     }
 
@@ -181,7 +181,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Cant update tab layout indicators");
+            Logger.log(Log.ERROR, "Cant update tab layout indicators");
         }
     }
 
@@ -206,7 +206,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
                 notifyPageChanged();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -235,7 +235,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
             tabLayout.setSelectedTabIndicatorHeight(0);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
-                    PromotionViewHelper.dpToPixels(18)
+                    Utils.dpToPixels(18)
             );
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -250,7 +250,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
             setTabLayout(tabLayout);
 
         } catch (Throwable e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -271,7 +271,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
                 notifyPageChanged();
             }
         } catch (Exception e) {
-            SdkLog.logException(e);
+            Logger.logException(e);
         }
     }
 

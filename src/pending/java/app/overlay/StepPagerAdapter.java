@@ -10,7 +10,7 @@ import java.util.List;
 import app.core.promotion.WMPromotionObject;
 
 /**
- * Each page is built by PromotionViewHelper.buildWidget from one entry of items; the page count is
+ * Each page is built by Utils.buildWidget from one entry of items; the page count is
  * items.size(), so items must be non-null.
  */
 public class StepPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
@@ -32,7 +32,7 @@ public class StepPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View itemView = PromotionViewHelper.buildWidget(
+        View itemView = Utils.buildWidget(
                 context, promotion, items.get(position), layoutParams, false, callback);
         if (itemView != null) {
             // Only the exact "rtl" direction mirrors a page, by rotating it 180° about its

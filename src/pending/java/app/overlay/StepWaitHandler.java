@@ -47,7 +47,7 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
                 promotion = PromotionManager.instance.findPromotionById(promoId);
             }
             if (promotion == null) {
-                SdkLog.log(Log.ERROR, "failed to eval promotion: promoId is empty");
+                Logger.log(Log.ERROR, "failed to eval promotion: promoId is empty");
                 ((MessageRouter.StepCompletionCallback) stepCallback).complete(); // Bypass wait step
                 return;
             }
@@ -60,11 +60,11 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
                 }
                 PromotionEvaluator.getInstance();
                 try {
-                    SdkLog.log(Log.VERBOSE, "Eval promotion expression");
-                    parsedStepExpression = PromotionViewHelper.prepareExpression(StateManager.getInstance().isNetworkAdapter()
+                    Logger.log(Log.VERBOSE, "Eval promotion expression");
+                    parsedStepExpression = Utils.prepareExpression(StateManager.getInstance().isNetworkAdapter()
                             ? PromotionEvaluator.parsedStepExpression(expression) : expression);
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, "parsedStepExpression() error: %s", e.getMessage());
+                    Logger.log(Log.ERROR, "parsedStepExpression() error: %s", e.getMessage());
                 }
                 final String expr = evaluateExpression(parsedStepExpression);
                 if (expr == null) {
@@ -83,7 +83,7 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
                 ((MessageRouter.StepCompletionCallback) stepCallback).complete(); // Bypass wait step
             }
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("failed to handle with wait for step ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("failed to handle with wait for step ")));
         }
     }
 
@@ -177,10 +177,10 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
                 if (getEvalState("SCREEN_WAS_CHANGED") == Boolean.TRUE) {
                     screenChanged = true;
                 } else {
-                    String currentScreen = EventManager.getInstance().getCurrentView();
+                    String currentScreen = AppContext.getInstance().getCurrentView();
                     if (screenKey != null) {
                         // Screen changed.
-                        screenChanged = !EventManager.getInstance().isCurrentScreen(screenKey);
+                        screenChanged = !AppContext.getInstance().isCurrentScreen(screenKey);
                         evalState.put("SCREEN_WAS_CHANGED", screenChanged);
                     } else {
                         if (stepViewRef.get() != null) {

@@ -31,7 +31,7 @@ public class StyledCampaign extends WidgetGroup {
             }
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 }

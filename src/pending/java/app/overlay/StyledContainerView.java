@@ -31,7 +31,7 @@ public class StyledContainerView extends SpotlightOverlay {
             // a missing or unparsable color falls back to the scrim color
             try {
                 // textColor supplies the color and backgroundColor is parsed as the alpha factor.
-                lightboxColor = PromotionViewHelper.applyAlpha(Color.parseColor(adStyle.textColor), Float.parseFloat(adStyle.backgroundColor));
+                lightboxColor = Utils.applyAlpha(Color.parseColor(adStyle.textColor), Float.parseFloat(adStyle.backgroundColor));
             } catch (Exception ignored) {
                 lightboxColor = ThemeValues.colorScrim;
             }

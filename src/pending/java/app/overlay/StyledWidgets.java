@@ -35,7 +35,7 @@ public class StyledWidgets {
                 result.put("widgets", widgetsJson);
             }
         } catch (JSONException e) {
-            SdkLog.log(Log.ERROR, "JSONException: " + e.getMessage());
+            Logger.log(Log.ERROR, "JSONException: " + e.getMessage());
         }
         return result;
     }
@@ -85,7 +85,7 @@ public class StyledWidgets {
                     // the keys.
                     this.widgets.add(PromotionUtils.parseStep(widgetsJson.getJSONObject(key), promotionId));
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, "Can't add widget object from JSON - " + e.getMessage());
+                    Logger.log(Log.ERROR, "Can't add widget object from JSON - " + e.getMessage());
                 }
             }
         }

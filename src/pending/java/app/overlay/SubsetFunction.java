@@ -55,7 +55,7 @@ public class SubsetFunction extends Expression.Operator {
             }
             return new BigDecimal(1);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
         return new BigDecimal(0);

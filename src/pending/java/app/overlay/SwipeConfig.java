@@ -29,7 +29,7 @@ public class SwipeConfig {
             paddingRight = object.optInt("padding-right");
             accessibilityLabel = object.optString("accessibilityLabel");
         } catch (Exception e) {
-            SdkLog.log(6, "" + e.getMessage());
+            Logger.log(6, "" + e.getMessage());
         }
     }
 }

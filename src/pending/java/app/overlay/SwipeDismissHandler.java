@@ -61,7 +61,7 @@ public class SwipeDismissHandler {
                             isInside = viewRect.contains((int) event.getRawX(), (int) event.getRawY());
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                 }
 
@@ -97,8 +97,8 @@ public class SwipeDismissHandler {
 
                         // Distances are converted to dp so they compare with distanceThreshold,
                         // which is in dp.
-                        int actualM = PromotionViewHelper.pxToDp((int) Math.abs(downEvent.getRawX() - event.getRawX()));
-                        int actualN = PromotionViewHelper.pxToDp((int) Math.abs(downEvent.getRawY() - event.getRawY()));
+                        int actualM = Utils.pxToDp((int) Math.abs(downEvent.getRawX() - event.getRawX()));
+                        int actualN = Utils.pxToDp((int) Math.abs(downEvent.getRawY() - event.getRawY()));
 
 
                         // Either axis passing on speed or distance is enough. The direction test
@@ -143,7 +143,7 @@ public class SwipeDismissHandler {
                     break;
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 

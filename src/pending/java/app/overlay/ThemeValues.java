@@ -43,9 +43,9 @@ public class ThemeValues {
     public static String colorGreen = "#FF00B768";
     public static String colorMint = "#FF1CD986";
     public static String colorBorderLight = "#c0c6d5";
-    public static int spacingSmall = PromotionViewHelper.dpToPixels(4);
-    public static int spacingMedium = PromotionViewHelper.dpToPixels(8);
-    public static int spacingLarge = PromotionViewHelper.dpToPixels(16);
+    public static int spacingSmall = Utils.dpToPixels(4);
+    public static int spacingMedium = Utils.dpToPixels(8);
+    public static int spacingLarge = Utils.dpToPixels(16);
     public static int cornerRadius = 15;
     public static final int alertDialogTheme = R.style.Theme_AppCompat_Light_Dialog_Alert;
 }

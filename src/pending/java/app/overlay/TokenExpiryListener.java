@@ -6,7 +6,7 @@ public class TokenExpiryListener implements PromotionClient.WhoAmIListener {
 
     @Override
     public void onSuccess() {
-        SdkLog.log(3, "Token is alive!");
+        Logger.log(3, "Token is alive!");
     }
 
     /**

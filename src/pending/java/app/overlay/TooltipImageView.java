@@ -17,7 +17,7 @@ public class TooltipImageView extends AppCompatImageView {
     public TooltipImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, null, defStyle);
         setImageDrawable(new TooltipOverlayDrawable(context));
-        this.layoutMargins = PromotionViewHelper.dpToPixels(8);
+        this.layoutMargins = Utils.dpToPixels(8);
     }
 
     public int getLayoutMargins() {

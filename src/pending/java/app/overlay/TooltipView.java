@@ -188,9 +188,9 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
 
             AdStyle.Gradient stopArgbGradient = buttonStyle.backgroundGradient != null ? buttonStyle.backgroundGradient : containerStyle.backgroundGradient;
             AdStyle.Shadow dimmerArgbGradient = buttonStyle.textGradient != null ? buttonStyle.textGradient : containerStyle.textGradient;
-            Typeface fontAsset = PromotionViewHelper.getTypeface(getContext(), buttonStyle);
+            Typeface fontAsset = Utils.getTypeface(getContext(), buttonStyle);
             if (fontAsset == null) {
-                fontAsset = PromotionViewHelper.getTypeface(getContext(), containerStyle);
+                fontAsset = Utils.getTypeface(getContext(), containerStyle);
             }
 
             Application app = AppHolder.getApplication();
@@ -218,7 +218,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                     fontAsset, maxWidth, stopArgbGradient, dimmerArgbGradient, x, y);
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
     }
 
@@ -273,7 +273,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
             bounds = new Rect(left, top, right, bottom);
         }
 
-        if (anchor != null && bounds != null && PromotionViewHelper.hasPopupView()) {
+        if (anchor != null && bounds != null && Utils.hasPopupView()) {
             // This overwrites the bounds computed above with the anchor's visible rect. It then
             // shifts them into content-view coordinates and clears target, so the builder places
             // the popup from the frame only.
@@ -281,7 +281,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
             act = SdkSession.getInstance().getCurrentActivity();
             if (act != null) {
                 boolean hasActionBar = PromotionUtils.hasActionBar(act);
-                View parent = PromotionViewHelper.getFrontRootView();
+                View parent = Utils.getFrontRootView();
                 // When the activity has an action bar, the front root view itself is the reference
                 // instead of its content child.
                 View contentView = parent != null && !hasActionBar ? parent.findViewById(android.R.id.content) : null;
@@ -330,7 +330,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                 try {
                     textColorValue = Color.parseColor(textColor);
                 } catch (Exception ex) {
-                    SdkLog.log(Log.ERROR, "Exception: textColor parsing: " + ex);
+                    Logger.log(Log.ERROR, "Exception: textColor parsing: " + ex);
                 }
             }
             // White is the default text color only when the builder has an anchor view. Otherwise
@@ -430,7 +430,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     public boolean onPreDraw() {
         try {
             if (anchorView != null && anchorView instanceof WebView) {
-                int[] currentPos = PromotionViewHelper.getLocationInWindow(anchorView);
+                int[] currentPos = Utils.getLocationInWindow(anchorView);
                 if (screenLocation != null && !Arrays.equals(screenLocation, currentPos)) {
                     RectF updated = nativeAd != null ? nativeAd.frame : null;
                     if (updated != null) {
@@ -443,7 +443,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         // Returning true lets the current draw pass proceed.
         return true;

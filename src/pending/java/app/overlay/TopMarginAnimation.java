@@ -21,7 +21,7 @@ public class TopMarginAnimation extends Animation {
     public void applyTransformation(float interpolatedTime, Transformation t) {
         if (host.refreshLayout != null) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) host.refreshLayout.getLayoutParams();
-            params.topMargin = -PromotionViewHelper.dpToPixels(30);
+            params.topMargin = -Utils.dpToPixels(30);
             host.refreshLayout.setLayoutParams(params);
         }
     }

@@ -32,7 +32,7 @@ public class TouchDescriptionCallback implements ValueCallback<String> {
       if (TextUtils.isEmpty(description) || description.equals("null")) {
         ((PreciseCaptureOverlay) ((ElementTracker.CaptureCallback) callback).tracker.callback).clearHighlight();
       } else {
-        ElementData elementData = new ElementData(description, PromotionViewHelper.getLocation(owner.webView));
+        ElementData elementData = new ElementData(description, Utils.getLocation(owner.webView));
         // The casts assume a CaptureCallback whose tracker reports to a PreciseCaptureOverlay; any
         // failure, including bad JSON, is only logged. hasParent defaults to true.
         JSONObject jSONObject = new JSONObject(description);
@@ -41,9 +41,9 @@ public class TouchDescriptionCallback implements ValueCallback<String> {
         ((PreciseCaptureOverlay) ((ElementTracker.CaptureCallback) callback).tracker.callback).drawHighlight(new WeakReference<View>(null), elementData.frame, true);
       }
     } catch (Exception exception) {
-      SdkLog.log(Log.ERROR, exception.getMessage());
+      Logger.log(Log.ERROR, exception.getMessage());
     }
     // Logged whether or not handling succeeded.
-    SdkLog.log(Log.DEBUG, CommonHelpers.concatTwoStrings("elementDescriptionForTouch: ", description));
+    Logger.log(Log.DEBUG, CommonHelpers.concatTwoStrings("elementDescriptionForTouch: ", description));
   }
 }

@@ -57,7 +57,7 @@ public class TouchHoldDetector {
                                       }
                                     } catch (Exception e) {
                                       final String message = e.getMessage();
-                                      SdkLog.log(6, message);
+                                      Logger.log(6, message);
                                     }
                                   }
                                 }, longPressDelay
@@ -87,7 +87,7 @@ public class TouchHoldDetector {
       }
     } catch (Exception e) {
       String message = e.getMessage();
-      SdkLog.log(6, "dispatchTouchEvent() exception at: %s", message);
+      Logger.log(6, "dispatchTouchEvent() exception at: %s", message);
     }
   }
 }

@@ -37,7 +37,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     @Override
     public boolean onViewTouch(View v, int x, int y, boolean isAcceptedClick) {
         boolean interactedHandled = false;
-        SdkLog.log(Log.DEBUG, "on mapped view touch");
+        Logger.log(Log.DEBUG, "on mapped view touch");
         // The view is held weakly so the posted WebView task cannot keep it alive. Each step reads
         // it again because it may be collected between reads.
         final WeakReference<View> interactedView = new WeakReference<>(v);
@@ -88,20 +88,20 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                     String interactionName;
                     // text and button views report their text, other views their name and class
                     if (viewType != EventTracker.ViewType.TEXT && viewType != EventTracker.ViewType.BUTTON) {
-                        interactionText = PromotionViewHelper.getViewName(touchedView);
+                        interactionText = Utils.getViewName(touchedView);
                         interactionName = touchedView.getClass().getSimpleName();
                     } else {
-                        interactionText = PromotionViewHelper.getViewText(new WeakReference<View>(touchedView));
-                        interactionName = PromotionViewHelper.getViewName(touchedView);
+                        interactionText = Utils.getViewText(new WeakReference<View>(touchedView));
+                        interactionName = Utils.getViewName(touchedView);
                     }
                     EventTracker.getInstance().onInteraction(viewType, interactionText, interactionName);
                 }
-                SdkLog.log(Log.DEBUG, "onMappedViewTouch() called. new current View: %s",
+                Logger.log(Log.DEBUG, "onMappedViewTouch() called. new current View: %s",
                         EventTracker.getInstance().getCurrentView()
                 );
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "onMappedViewTouch() exception at: %s", e.getMessage());
+            Logger.log(Log.ERROR, "onMappedViewTouch() exception at: %s", e.getMessage());
         }
         // Always false, so the touch is never consumed here.
         return false;
@@ -147,7 +147,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             // A processing failure is only logged. The event still reaches the wrapped callback.
             this.touchProcessor.process(event);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "dispatchTouchEvent() exception at: %s", e.getMessage());
+            Logger.log(Log.ERROR, "dispatchTouchEvent() exception at: %s", e.getMessage());
         }
         return super.dispatchTouchEvent(event);
     }
@@ -173,7 +173,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                             w.setCallback(callback);
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                 }
             }
@@ -185,7 +185,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             }
             wrappedCallback = null;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         // Runs even when restoring the callbacks threw.
         layoutChangeListener.removeFromActivity(a);
@@ -203,7 +203,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     public void onWindowFocusChanged(final boolean hasFocus) {
         // The wrapped callback sees the focus change before the tracking work is queued.
         super.onWindowFocusChanged(hasFocus);
-        SdkLog.log(Log.DEBUG, "on window focus");
+        Logger.log(Log.DEBUG, "on window focus");
         ExecutorHelper.executeParallel(new Runnable() {
             @Override
             public void run() {
@@ -233,8 +233,8 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
         // first touch, or one after the old view was collected, is not reported.
         if (view != null && lastView != null && lastView.get() != null && !lastView.get().equals(view) && EventTracker.ViewType.fromView(view) == EventTracker.ViewType.TEXT) {
             TextView textView = (TextView) view;
-            String txt = PromotionViewHelper.getViewText(new WeakReference<View>(textView));
-            String txtName = PromotionViewHelper.getViewName(textView);
+            String txt = Utils.getViewText(new WeakReference<View>(textView));
+            String txtName = Utils.getViewName(textView);
             EventTracker.getInstance().onInteraction(EventTracker.ViewType.TEXT, txt, txtName);
         }
         // Stored weakly in every case, including null.

@@ -81,7 +81,7 @@ public abstract class TourBarView extends LinearLayout {
         setTag("WALKME_VIEW");
 
         try {
-            Point size = PromotionViewHelper.getScreenSize();
+            Point size = Utils.getScreenSize();
             landscape = (size.x > size.y);
 
             addView(createCloseBar(context));
@@ -90,11 +90,11 @@ public abstract class TourBarView extends LinearLayout {
 
             divider = new View(context);
             divider.setBackgroundColor(Color.parseColor("#7f7f7f"));
-            RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, PromotionViewHelper.dpToPixels(1));
+            RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPixels(1));
             dividerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             dividerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            dividerParams.leftMargin = PromotionViewHelper.dpToPixels(15);
-            dividerParams.rightMargin = PromotionViewHelper.dpToPixels(15);
+            dividerParams.leftMargin = Utils.dpToPixels(15);
+            dividerParams.rightMargin = Utils.dpToPixels(15);
             headerLayout.addView(divider, dividerParams);
             setDividerVisible(false);
 
@@ -114,8 +114,8 @@ public abstract class TourBarView extends LinearLayout {
             bodyParams.addRule(RelativeLayout.BELOW, headerLayout.getId());
             bodyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bodyParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            bodyParams.leftMargin = PromotionViewHelper.dpToPixels(0);
-            bodyParams.bottomMargin = PromotionViewHelper.dpToPixels(1);
+            bodyParams.leftMargin = Utils.dpToPixels(0);
+            bodyParams.bottomMargin = Utils.dpToPixels(1);
             contentLayout.addView(bodyLayout, bodyParams);
 
             setClickable(true);
@@ -136,7 +136,7 @@ public abstract class TourBarView extends LinearLayout {
                 }
             });
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -173,14 +173,14 @@ public abstract class TourBarView extends LinearLayout {
             textView.setTextColor(Color.parseColor("#202225"));
             textView.setTextSize(11);
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
-            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, PromotionViewHelper.dpToPixels(14));
-            textParams.bottomMargin = PromotionViewHelper.dpToPixels(8);
+            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPixels(14));
+            textParams.bottomMargin = Utils.dpToPixels(8);
             textParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             holder.addView(textView, textParams);
 
             ImageView buttonIcon = new ImageView(context);
-            RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(24), PromotionViewHelper.dpToPixels(24));
-            iconParams.topMargin = PromotionViewHelper.dpToPixels(10);
+            RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(24), Utils.dpToPixels(24));
+            iconParams.topMargin = Utils.dpToPixels(10);
             iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             holder.addView(buttonIcon, iconParams);
             ImageCache.getInstance().displayImage(imagePath, buttonIcon);
@@ -196,11 +196,11 @@ public abstract class TourBarView extends LinearLayout {
 
         RelativeLayout.LayoutParams layoutParams;
         if (landscape) {
-            layoutParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(240), PromotionViewHelper.dpToPixels(64));
+            layoutParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(240), Utils.dpToPixels(64));
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            layoutParams.rightMargin = PromotionViewHelper.dpToPixels(48);
+            layoutParams.rightMargin = Utils.dpToPixels(48);
         } else {
-            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, PromotionViewHelper.dpToPixels(72));
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPixels(72));
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -236,7 +236,7 @@ public abstract class TourBarView extends LinearLayout {
                 animator.start();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -253,14 +253,14 @@ public abstract class TourBarView extends LinearLayout {
                 ((ViewGroup) getParent()).removeView(this);
 
 
-            ViewGroup rootGroup = PromotionViewHelper.getRootGroup();
+            ViewGroup rootGroup = Utils.getRootGroup();
             if (rootGroup != null) {
                 Activity act = SessionTracker2.getInstance().getCurrentActivity();
-                Point size = PromotionViewHelper.getUsableSize(rootGroup);
+                Point size = Utils.getUsableSize(rootGroup);
 
                 int padding = 0;
                 if (PromotionUtils.hasActionBar(act)) {
-                    padding = PromotionViewHelper.getStatusBarOffset(act);
+                    padding = Utils.getStatusBarOffset(act);
                 }
 
                 ObjectAnimator animator = createSlideAnimator(true);
@@ -286,7 +286,7 @@ public abstract class TourBarView extends LinearLayout {
                 rootGroup.addView(this, params);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -303,7 +303,7 @@ public abstract class TourBarView extends LinearLayout {
             ViewCompat.setElevation(headerLayout, visible ? 20 : 0);
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -313,14 +313,14 @@ public abstract class TourBarView extends LinearLayout {
      */
     public final ObjectAnimator createSlideAnimator(boolean incoming) {
         try {
-            Point size = PromotionViewHelper.getScreenSize();
+            Point size = Utils.getScreenSize();
             PropertyValuesHolder holder = PropertyValuesHolder.ofFloat(TRANSLATION_X, incoming ? size.x : 0, incoming ? 0 : size.x);
             ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(this, holder);
             animator.setDuration(300);
             animator.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
             return animator;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
             return null;
         }
     }
@@ -335,7 +335,7 @@ public abstract class TourBarView extends LinearLayout {
         LinearLayout.LayoutParams fillParams = new LinearLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT);
         fillParams.weight = 1;
         closeHolder.setLayoutParams(fillParams);
-        closeHolder.setBackgroundColor(PromotionViewHelper.applyAlpha(Color.BLACK, 0.7f));
+        closeHolder.setBackgroundColor(Utils.applyAlpha(Color.BLACK, 0.7f));
         closeHolder.setId(nextId++);
         Button closeButton = new Button(context);
         closeButton.setText("X");
@@ -353,7 +353,7 @@ public abstract class TourBarView extends LinearLayout {
         RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        closeParams.topMargin = PromotionViewHelper.dpToPixels(34);
+        closeParams.topMargin = Utils.dpToPixels(34);
 
         closeHolder.addView(closeButton, closeParams);
 
@@ -365,7 +365,7 @@ public abstract class TourBarView extends LinearLayout {
         headerHolder.setId(nextId++);
         // The header is 96 dp tall in landscape and 200 dp in portrait. relayout applies the same
         // values.
-        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, PromotionViewHelper.dpToPixels(landscape ? 96 : 200));
+        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPixels(landscape ? 96 : 200));
         headerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         headerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
@@ -373,16 +373,16 @@ public abstract class TourBarView extends LinearLayout {
 
         headerHolder.setBackgroundColor(Color.WHITE);
 
-        RelativeLayout.LayoutParams appIconParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(64), PromotionViewHelper.dpToPixels(64));
+        RelativeLayout.LayoutParams appIconParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(64), Utils.dpToPixels(64));
 
         if (landscape) {
             appIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
         } else {
             appIconParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            appIconParams.topMargin = PromotionViewHelper.dpToPixels(40);
+            appIconParams.topMargin = Utils.dpToPixels(40);
         }
         appIconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        appIconParams.leftMargin = PromotionViewHelper.dpToPixels(16);
+        appIconParams.leftMargin = Utils.dpToPixels(16);
 
         // createIcon and getMainTitle run from this class's constructor, before a subclass's own
         // field initialisers and constructor body have run.
@@ -402,11 +402,11 @@ public abstract class TourBarView extends LinearLayout {
 
         titleView.setTextSize(20);
         titleView.setText(getMainTitle());
-        RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(200), PromotionViewHelper.dpToPixels(24));
+        RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(200), Utils.dpToPixels(24));
         // The title anchors to the icon's id, which is assigned just above.
         nameParams.addRule(RelativeLayout.RIGHT_OF, iconView.getId());
         nameParams.addRule(RelativeLayout.ALIGN_TOP, iconView.getId());
-        nameParams.leftMargin = PromotionViewHelper.dpToPixels(5);
+        nameParams.leftMargin = Utils.dpToPixels(5);
         headerHolder.addView(titleView, nameParams);
 
         subtitleView = new TextView(context);
@@ -415,7 +415,7 @@ public abstract class TourBarView extends LinearLayout {
         subtitleView.setTypeface(null, Typeface.BOLD);
         subtitleView.setEllipsize(TextUtils.TruncateAt.END);
         subtitleView.setMaxLines(1);
-        RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(200), PromotionViewHelper.dpToPixels(40));
+        RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(200), Utils.dpToPixels(40));
         subtitleParams.addRule(RelativeLayout.BELOW, titleView.getId());
         subtitleParams.addRule(RelativeLayout.ALIGN_LEFT, titleView.getId());
         headerHolder.addView(subtitleView, subtitleParams);
@@ -425,13 +425,13 @@ public abstract class TourBarView extends LinearLayout {
         closeButton.setVisibility(View.GONE);
         closeButton.setBackground(null);
         ImageCache.getInstance().displayImage(ImagePaths.moreIconPath, closeButton);
-        RelativeLayout.LayoutParams moreParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(66), PromotionViewHelper.dpToPixels(66));
+        RelativeLayout.LayoutParams moreParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(66), Utils.dpToPixels(66));
 
         moreParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         moreParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        moreParams.topMargin = PromotionViewHelper.dpToPixels(landscape ? 6 : 24);
+        moreParams.topMargin = Utils.dpToPixels(landscape ? 6 : 24);
         // A right margin of -9 dp pushes the button 9 dp past the header's right edge.
-        moreParams.rightMargin = PromotionViewHelper.dpToPixels((-1) * 9);
+        moreParams.rightMargin = Utils.dpToPixels((-1) * 9);
 
         headerHolder.addView(closeButton, moreParams);
 
@@ -443,19 +443,19 @@ public abstract class TourBarView extends LinearLayout {
      * numbers mirror createHeader and createButtons, so change them together.
      */
     public void relayout(){
-        Point size = PromotionViewHelper.getScreenSize();
+        Point size = Utils.getScreenSize();
         landscape = (size.x > size.y);
 
         if (iconView != null) {
-            RelativeLayout.LayoutParams appIconParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(64), PromotionViewHelper.dpToPixels(64));
+            RelativeLayout.LayoutParams appIconParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(64), Utils.dpToPixels(64));
             if (landscape) {
                 appIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
             } else {
                 appIconParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-                appIconParams.topMargin = PromotionViewHelper.dpToPixels(40);
+                appIconParams.topMargin = Utils.dpToPixels(40);
             }
             appIconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            appIconParams.leftMargin = PromotionViewHelper.dpToPixels(16);
+            appIconParams.leftMargin = Utils.dpToPixels(16);
 
             iconView.setLayoutParams(appIconParams);
         }
@@ -465,22 +465,22 @@ public abstract class TourBarView extends LinearLayout {
             // margin takes effect on the next layout pass. The cast holds because the button was
             // added with RelativeLayout params.
             RelativeLayout.LayoutParams params = ((RelativeLayout.LayoutParams) closeButton.getLayoutParams());
-            params.topMargin = PromotionViewHelper.dpToPixels(landscape ? 6 : 24);
+            params.topMargin = Utils.dpToPixels(landscape ? 6 : 24);
 
         }
 
         if (headerLayout != null) {
-            ((RelativeLayout.LayoutParams) headerLayout.getLayoutParams()).height = PromotionViewHelper.dpToPixels(landscape ? 96 : 200);
+            ((RelativeLayout.LayoutParams) headerLayout.getLayoutParams()).height = Utils.dpToPixels(landscape ? 96 : 200);
         }
 
         if (actionBar != null) {
             RelativeLayout.LayoutParams updParams;
             if (landscape) {
-                updParams = new RelativeLayout.LayoutParams(PromotionViewHelper.dpToPixels(240), PromotionViewHelper.dpToPixels(64));
+                updParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(240), Utils.dpToPixels(64));
                 updParams.addRule(RelativeLayout.CENTER_VERTICAL);
-                updParams.rightMargin = PromotionViewHelper.dpToPixels(48);
+                updParams.rightMargin = Utils.dpToPixels(48);
             } else {
-                updParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, PromotionViewHelper.dpToPixels(72));
+                updParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPixels(72));
                 updParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
             updParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

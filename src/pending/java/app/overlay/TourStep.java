@@ -60,7 +60,7 @@ public class TourStep
         this.promotionClass = tourStep.promotionClass;
         this.trigger = tourStep.trigger;
         // filterView comes from the view that is current now, not from the source step.
-        this.filterView = EventManager.getInstance().getCurrentView();
+        this.filterView = AppContext.getInstance().getCurrentView();
         this.viewId = tourStep.viewId;
         HashMap<Integer, StyledWidgets> sourcePanels = tourStep.canvasPanels;
         HashMap<Integer, StyledWidgets> copiedPanels = new HashMap<>();
@@ -142,7 +142,7 @@ public class TourStep
                 automationJson.put("tap_effect", tourStep.hasTapEffect());
                 this.automation = new ElementHighlightConfig(automationJson);
             } catch (Exception exception) {
-                SdkLog.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
+                Logger.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
             }
         }
         // nextStepMap is not copied and stays null in the copy.
@@ -265,7 +265,7 @@ public class TourStep
                 jsonObject.put("startPointRepresentativeString", this.startPointRepresentativeString);
             }
         } catch (Exception exception) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
         }
         return jsonObject;
     }
@@ -328,7 +328,7 @@ public class TourStep
             }
         }
         catch (Exception exception) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
         }
         return "";
     }
@@ -413,7 +413,7 @@ public class TourStep
             this.automation.enabled = enabled;
         }
         catch (Exception exception) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
         }
     }
 
@@ -482,7 +482,7 @@ public class TourStep
                     this.elements.put(id, new StepElement(elementsJson.getJSONObject(key), key));
                 }
                 catch (JSONException jsonException) {
-                    SdkLog.log(6, CommonHelpers.newBuilder("Can't add element object from JSON - ").append(jsonException.getMessage()).toString());
+                    Logger.log(6, CommonHelpers.newBuilder("Can't add element object from JSON - ").append(jsonException.getMessage()).toString());
                 }
             }
         }
@@ -536,7 +536,7 @@ public class TourStep
                         this.components.add(component);
                     }
                     catch (JSONException jsonException) {
-                        SdkLog.log(6, CommonHelpers.newBuilder("Can't add component object from JSON - ").append(jsonException.getMessage()).toString());
+                        Logger.log(6, CommonHelpers.newBuilder("Can't add component object from JSON - ").append(jsonException.getMessage()).toString());
                     }
                 }
             }
@@ -561,7 +561,7 @@ public class TourStep
                         this.canvasPanels.put(Integer.valueOf(key), styledWidgets);
                     }
                     catch (JSONException jsonException) {
-                        SdkLog.log(6, CommonHelpers.newBuilder("Can't add canvas object from JSON - ").append(jsonException.getMessage()).toString());
+                        Logger.log(6, CommonHelpers.newBuilder("Can't add canvas object from JSON - ").append(jsonException.getMessage()).toString());
                     }
                 }
             }
@@ -588,7 +588,7 @@ public class TourStep
                             widgetList.add(PromotionUtils.parseStep(widgetsJson.getJSONObject(key), this.promotionId));
                         }
                         catch (Exception exception) {
-                            SdkLog.log(6, "Can't add widget object from JSON - " + exception.getMessage());
+                            Logger.log(6, "Can't add widget object from JSON - " + exception.getMessage());
                         }
                     }
                 }
@@ -632,7 +632,7 @@ public class TourStep
             }
             catch (Exception exception) {
                 // On failure, components and panels keep whatever was added before the exception.
-                SdkLog.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("Parse to new model failed with exception: ")));
+                Logger.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("Parse to new model failed with exception: ")));
             }
         }
         // Without an explicit stepType, a step with elements becomes 1 if it has a tooltip
@@ -663,7 +663,7 @@ public class TourStep
                 }
             }
             catch (Exception exception) {
-                SdkLog.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("failed tp parse Next Step Map ")));
+                Logger.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("failed tp parse Next Step Map ")));
             }
         } else {
             // -1 or a missing key both end as null, and toJson then writes no next-step key.
@@ -678,7 +678,7 @@ public class TourStep
             this.animation = animationJson != null ? new AnimationConfig(animationJson) : null;
         }
         catch (Exception exception) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(exception, CommonHelpers.newBuilder("")));
         }
     }
 

@@ -19,13 +19,13 @@ public class TranslationLoadCallback implements ResponseCallback {
 
     @Override
     public void onFailure(JSONObject resultObject, Error err) {
-        SdkLog.log(Log.ERROR, "Fetching multi language map - httpCallCompletedWithError");
+        Logger.log(Log.ERROR, "Fetching multi language map - httpCallCompletedWithError");
         owner.fetchPromotions();
     }
 
     @Override
     public void onSuccess(JSONObject json, Map<String, List<String>> headers) {
-        SdkLog.log(Log.DEBUG, "Fetching multi language map - httpCallCompletedWithOk");
+        Logger.log(Log.DEBUG, "Fetching multi language map - httpCallCompletedWithOk");
         if (json != null) {
             owner.promotionsPlayer = PromotionManager.instance;
             LanguageTranslator.getInstance().loadTranslations(json);

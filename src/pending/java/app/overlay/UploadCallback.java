@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 public class UploadCallback implements ResponseCallback {
 
-    public final EventManager owner;
+    public final AppContext owner;
     public final JSONArray pending;
 
-    public UploadCallback(EventManager events, JSONArray requests) {
+    public UploadCallback(AppContext events, JSONArray requests) {
         owner = events;
         pending = requests;
     }
@@ -22,7 +22,7 @@ public class UploadCallback implements ResponseCallback {
         // count lives on owner.
         if (response != null && owner.pathCounter < 5) {
             ++owner.pathCounter;
-            EventManager.postEvents(owner, pending);
+            AppContext.postEvents(owner, pending);
         }
     }
 

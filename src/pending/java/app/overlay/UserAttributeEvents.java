@@ -19,7 +19,7 @@ public class UserAttributeEvents {
             }
         } catch (Exception e) {
             StringBuilder sb = CommonHelpers.newBuilderWithString("Failed to setPrivateUserAttributes  , err ");
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e, sb));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(e, sb));
         }
     }
 

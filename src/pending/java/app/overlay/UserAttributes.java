@@ -38,7 +38,7 @@ public class UserAttributes {
                 userCachedAttributes = localCache;
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
         StringBuilder builder;
@@ -48,7 +48,7 @@ public class UserAttributes {
                 builder.append("Key: ").append(key).append(" ; Value: ").append(userCachedAttributes.get(key)).append("\n");
                 publicAttributes.put(key, userCachedAttributes.get(key));
             }
-            SdkLog.log(Log.INFO, builder.toString());
+            Logger.log(Log.INFO, builder.toString());
         }
 
     }
@@ -66,7 +66,7 @@ public class UserAttributes {
                         .getRawValue(id.substring(0, firstDot), id.substring(firstDot + 1));
             }
         } catch (Exception e){
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
                     CommonHelpers.newBuilderWithString("failed to handle with user's attribute")));
         }
         // Undotted ids prefer the in-memory public entry over the stored raw value, even when the

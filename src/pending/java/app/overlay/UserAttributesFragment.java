@@ -50,7 +50,7 @@ public class UserAttributesFragment extends Fragment {
             listView = new ListView(context);
             if (container != null) container.addView(listView);
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getLocalizedMessage());
+            Logger.log(Log.ERROR, ex.getLocalizedMessage());
         }
 
     }
@@ -80,7 +80,7 @@ public class UserAttributesFragment extends Fragment {
                 ((WMPromotionsActivity) context).setToolbarTitle("User Attributes");
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
     }
 

@@ -159,7 +159,7 @@ public class UserData implements BroadcastHub.EventListener {
             // May be null. toJson() omits "language" when it is null or empty.
             language = (String)PromotionStorage.getInstance().getJsonValue(PromotionStorage.getInstance().userId, "WalkMeUser", "language");
         } catch (Exception e) {
-            SdkLog.log(Log.DEBUG, "ABUserData error. message: %s", e.getMessage());
+            Logger.log(Log.DEBUG, "ABUserData error. message: %s", e.getMessage());
         }
     }
 
@@ -182,7 +182,7 @@ public class UserData implements BroadcastHub.EventListener {
 
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
         return hasCallback;
     }
@@ -280,16 +280,16 @@ public class UserData implements BroadcastHub.EventListener {
                 // plain JSON string is kept.
                 paramsString = Base64.encodeToString(paramsString.getBytes("UTF-8"), Base64.NO_WRAP);
             } catch (UnsupportedEncodingException e) {
-                SdkLog.logException(e);
+                Logger.logException(e);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.DEBUG, "parsing error. message: %s", e.getMessage());
+            Logger.log(Log.DEBUG, "parsing error. message: %s", e.getMessage());
             paramsString = null;
         }
         // The debug flags are switched on only when a payload was built. Because the constructor
         // calls this, that happens at startup.
         if (paramsString != null) {
-            SdkLog.log(Log.INFO, "====================== SIMULATE  MODE power mode ====================");
+            Logger.log(Log.INFO, "====================== SIMULATE  MODE power mode ====================");
             SdkCore.handleDebugFlag(9999);
             SdkCore.handleDebugFlag(1739);
         }
@@ -305,7 +305,7 @@ public class UserData implements BroadcastHub.EventListener {
         try {
             simulatedDeviceId = PromotionStorage.getInstance().getStringValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_DEVICE_ID");
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return simulatedDeviceId;
     }
@@ -326,7 +326,7 @@ public class UserData implements BroadcastHub.EventListener {
             }
         }
         catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
             permissionState = "unknown";
         }
         return permissionState;
@@ -379,7 +379,7 @@ public class UserData implements BroadcastHub.EventListener {
             if (!TextUtils.isEmpty(userId)) result.put("app_user_id", userId);
             if (powerModeParams != null) result.put("x-abbi-pmode", powerModeParams);
         } catch (Exception e) {
-            SdkLog.log(Log.DEBUG, "parsing error. message: %s", e.getMessage());
+            Logger.log(Log.DEBUG, "parsing error. message: %s", e.getMessage());
         }
         return result;
     }
@@ -402,7 +402,7 @@ public class UserData implements BroadcastHub.EventListener {
             }
             accessibility = "disabled";
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "failed to check if accessibility is on");
+            Logger.log(Log.ERROR, "failed to check if accessibility is on");
             accessibility = "unknown";
         }
     }
@@ -423,14 +423,14 @@ public class UserData implements BroadcastHub.EventListener {
     @Override
     public void onEvent(String key, Bundle params) {
         try {
-            SdkLog.log(Log.DEBUG, "onBroadcastEvent() called with key: %s", key);
+            Logger.log(Log.DEBUG, "onBroadcastEvent() called with key: %s", key);
             // Other keys are only logged.
             if (key.equals("walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED")) {
                 updateOrientation();
             }
         }
         catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -493,7 +493,7 @@ public class UserData implements BroadcastHub.EventListener {
             }
             catch (Exception e) {
                 network = "NA";
-                SdkLog.log(Log.ERROR, "Failed to Update Network State");
+                Logger.log(Log.ERROR, "Failed to Update Network State");
             }
         }
 
@@ -515,7 +515,7 @@ public class UserData implements BroadcastHub.EventListener {
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, "Failed to check fingerprint state " + e.getMessage());
+                Logger.log(Log.ERROR, "Failed to check fingerprint state " + e.getMessage());
             }
         }
 
@@ -526,7 +526,7 @@ public class UserData implements BroadcastHub.EventListener {
                     "true": "false";
         } catch (Exception e) {
             pushState = "unknown";
-            SdkLog.log(Log.ERROR, "failed to check if notifications enabled or disabled " + e.getMessage());
+            Logger.log(Log.ERROR, "failed to check if notifications enabled or disabled " + e.getMessage());
         }
         isPushEnabled = pushState;
 

@@ -93,10 +93,10 @@ public class UserSession {
                     SecureStorage.getInstance().saveSecure("POWER_MODE_TOKEN", token);
                 }
             } catch (final Exception e) {
-                SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+                Logger.log(Log.ERROR, e.getLocalizedMessage());
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+            Logger.log(Log.ERROR, e.getLocalizedMessage());
         }
     }
 
@@ -107,7 +107,7 @@ public class UserSession {
         try {
             return SecureStorage.getInstance().readJson("POWER_MODE_TOKEN");
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+            Logger.log(Log.ERROR, e.getLocalizedMessage());
             return null;
         }
     }
@@ -119,7 +119,7 @@ public class UserSession {
         try {
             SecureStorage.getInstance().deleteSecure("POWER_MODE_TOKEN");
         } catch (final Exception e) {
-            SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+            Logger.log(Log.ERROR, e.getLocalizedMessage());
         }
     }
 

@@ -622,7 +622,7 @@ public class Utils
 				// Set for both capture methods. For method 2 this repeats the name already passed
 				// to the constructor.
 				map.activityName = getClassName(activity.getClass());
-				map.screen = EventManager.getInstance().getCurrentView();
+				map.screen = AppContext.getInstance().getCurrentView();
 			}
 			return map;
 		} catch (Exception ex)
@@ -885,7 +885,7 @@ public class Utils
 				case "app_was_used":
 					return appendExpressionSuffix(getSessionDuration(), expression);
 				case "time_on_screen":
-					return appendExpressionSuffix(String.valueOf(EventManager.getInstance().getViewDuration()), expression);
+					return appendExpressionSuffix(String.valueOf(AppContext.getInstance().getViewDuration()), expression);
 				case "is_camera_enabled":
 					return "'"+UserData.getInstance().isCameraEnabled.toLowerCase()+"'";
 				case "is_location_enabled":
@@ -1000,7 +1000,7 @@ public class Utils
 		boolean v;
 		String viewClassName = stripExpressionPrefix(expName, expression);
 
-		EventManager eventManager = EventManager.getInstance();
+		AppContext eventManager = AppContext.getInstance();
 		if (checkWasLookedUp)
 		{
 			if (!TextUtils.isEmpty(viewClassName))
@@ -3737,7 +3737,7 @@ public class Utils
 	public static String evaluateCampaignShown(String expName, String expression)
 	{
 		long campaignId = Long.parseLong(stripExpressionPrefix(expName, expression));
-		EventManager eventManager = EventManager.getInstance();
+		AppContext eventManager = AppContext.getInstance();
 		boolean v;
 		switch (expName)
 		{

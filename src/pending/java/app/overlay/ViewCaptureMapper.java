@@ -79,7 +79,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
             if (activityRef.get() != null) {
                 record.activityName = activityRef.get().getClass().getCanonicalName();
             }
-            record.screen = EventManager.getInstance().getCurrentView();
+            record.screen = AppContext.getInstance().getCurrentView();
             this.handleHybridStep(record, this.webViewRef.get(), false);
 
         }
@@ -134,7 +134,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
             WalkthroughElement mappedView = new WalkthroughElement(view, currentActivity);
             this.mappedViews.add(mappedView);
 
-            RectF rect = PromotionViewHelper.getScreenRect(view);
+            RectF rect = Utils.getScreenRect(view);
             // The key is taken after the add, so it equals the new step's 1-based index. The key
             // and rect are captured now, but the screenshot is taken in a later main-loop pass.
             String key = Integer.toString(this.mappedViews.size());
@@ -284,7 +284,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
         } else {
             activity1 = SessionTracker2.getInstance().getCurrentActivity();
         }
-        View frontRootView = PromotionViewHelper.getFrontRootView();
+        View frontRootView = Utils.getFrontRootView();
         boolean hasActionBar = PromotionUtils.hasActionBar(activity1);
 
         ViewGroup parentView;
@@ -300,11 +300,11 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
             parentView = (ViewGroup) frontRootView;
         }
 
-        Point displaySize = PromotionViewHelper.getUsableSize(parentView);
+        Point displaySize = Utils.getUsableSize(parentView);
 
         int actionBar = 0;
         if (hasActionBar) {
-            actionBar = PromotionViewHelper.getStatusBarOffset(activity1);
+            actionBar = Utils.getStatusBarOffset(activity1);
         }
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(displaySize.x, displaySize.y);
@@ -317,7 +317,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
         }
 
         modalLayout.setLayoutParams(layoutParams);
-        PromotionViewHelper.setBackgroundSafely(modalLayout, drawable);
+        Utils.setBackgroundSafely(modalLayout, drawable);
 
         // Touches outside the spotlight return true and are swallowed. A touch inside removes the
         // overlay, tells the touch manager to ignore it, and returns false so it reaches the
@@ -382,7 +382,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
 
                 CampaignConfig campaignConfig = SessionTracker2.getInstance().settings;
                 if (campaignConfig != null && !campaignConfig.screenshotMode.equals("off")) {
-                    this.screenshots.put(Integer.toString(this.mappedViews.size()), PromotionUtils.takeScreenshot(PromotionViewHelper.getScreenRect(view)));
+                    this.screenshots.put(Integer.toString(this.mappedViews.size()), PromotionUtils.takeScreenshot(Utils.getScreenRect(view)));
                 }
             }
 
@@ -415,7 +415,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
         ViewGroup parentView = null;
 
         try {
-            View rootView = PromotionViewHelper.getFrontRootView();
+            View rootView = Utils.getFrontRootView();
             Activity activity2;
 
             if (activityRef.get() != null) {

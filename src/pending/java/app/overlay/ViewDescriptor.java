@@ -50,7 +50,7 @@ public class ViewDescriptor {
             className = jObject.optString(VIEW_CLASS_NAME);
             index = jObject.optInt(VIEW_INDEX, -1);
         }catch(Exception ex){
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
     }
 
@@ -69,7 +69,7 @@ public class ViewDescriptor {
             }
             result.put(VIEW_INDEX,index);
         }catch(JSONException ex){
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
 
         return result;
@@ -92,7 +92,7 @@ public class ViewDescriptor {
             return path.index == this.index && (this.className != null && this.className.equals(path.className));
         }
         catch (Exception ex){
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
 
         return false;

@@ -42,13 +42,13 @@ public class ViewFinder extends TimingState {
         this.searchData = searchData;
         this.scrollIfMissing = scrollIfMissing;
         // searchData must be non-null, but its content may be null.
-        SdkLog.log(Log.VERBOSE, "JsonToView() starting search for: %s", this.searchData.content != null ? this.searchData.content.toString() : "");
+        Logger.log(Log.VERBOSE, "JsonToView() starting search for: %s", this.searchData.content != null ? this.searchData.content.toString() : "");
 
         // The search runs once, here. Exceptions are logged and leave foundView null.
         try {
             this.foundView = this.findView();
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, "JsonToView() error: %s", ex.getMessage());
+            Logger.log(Log.ERROR, "JsonToView() error: %s", ex.getMessage());
         }
     }
     //endregion
@@ -63,7 +63,7 @@ public class ViewFinder extends TimingState {
         // check activity
         if (activity == null) {
             // Stop the process, it will not find search data
-            SdkLog.log(Log.DEBUG, "calcFindView() stopped. activity reference returned null. data: %s", this.searchData.content != null ? this.searchData.content.toString() : "");
+            Logger.log(Log.DEBUG, "calcFindView() stopped. activity reference returned null. data: %s", this.searchData.content != null ? this.searchData.content.toString() : "");
 
             return null;
         }
@@ -73,7 +73,7 @@ public class ViewFinder extends TimingState {
         // A non-empty path is required, because later steps index into it.
         if (wrapper == null || wrapper.path == null || wrapper.path.isEmpty()) {
             // Stop the process, it will not find search flags
-            SdkLog.log(Log.DEBUG, "calcFindView() stopped. wrapper is empty or null. data: %s", wrapper != null ? wrapper.toString() : "");
+            Logger.log(Log.DEBUG, "calcFindView() stopped. wrapper is empty or null. data: %s", wrapper != null ? wrapper.toString() : "");
 
             return null;
         }
@@ -91,7 +91,7 @@ public class ViewFinder extends TimingState {
                 } catch (ClassNotFoundException ex) {
                     // An unknown fragment class is only logged. The fragment then stays null,
                     // which requires the activity name check below to pass.
-                    SdkLog.log(Log.ERROR, "calcFindView() failed to find fragment named %s. error: %s", this.searchData.content.fragmentName, ex.getMessage());
+                    Logger.log(Log.ERROR, "calcFindView() failed to find fragment named %s. error: %s", this.searchData.content.fragmentName, ex.getMessage());
                 }
 
                 if (clazz != null) {
@@ -115,7 +115,7 @@ public class ViewFinder extends TimingState {
             // With enabled flags, a fragment-less search proceeds on any activity. Otherwise the
             // activity's canonical name must equal activityName.
             if (!((searchData.flags != null) && searchData.flags.enabled) && !this.activityRef.get().getClass().getCanonicalName().equals(wrapper.activityName)) {
-                SdkLog.log(Log.WARN, "calcFindView() View had no fragment/activity. data: %s", wrapper.toString());
+                Logger.log(Log.WARN, "calcFindView() View had no fragment/activity. data: %s", wrapper.toString());
                 return null;
             }
         }
@@ -156,10 +156,10 @@ public class ViewFinder extends TimingState {
                             list = (ViewGroup) view;
                         } else {
                             // Let's check if there is popup and search in it
-                            if (PromotionViewHelper.isPopupShown()) {
+                            if (Utils.isPopupShown()) {
 
                                 // get the top popup
-                                ViewGroup topPopupView = (ViewGroup) PromotionViewHelper.getTopPopupView();
+                                ViewGroup topPopupView = (ViewGroup) Utils.getTopPopupView();
                                 if (topPopupView != null) {
                                     // Start from root
                                     ViewGroup currentView = (ViewGroup) topPopupView.getChildAt(0);
@@ -195,7 +195,7 @@ public class ViewFinder extends TimingState {
                             }
                         }
                     } catch (Exception ex) {
-                        SdkLog.log(Log.ERROR, ex.getMessage());
+                        Logger.log(Log.ERROR, ex.getMessage());
                     }
                 }
 
@@ -241,10 +241,10 @@ public class ViewFinder extends TimingState {
             // cleared.
             this.listView = list;
             if (list == null) {
-                SdkLog.log(Log.DEBUG, "findViewOfList() couldn't find list instance. data: %s", (searchData.content != null ? searchData.content.toString() : ""));
+                Logger.log(Log.DEBUG, "findViewOfList() couldn't find list instance. data: %s", (searchData.content != null ? searchData.content.toString() : ""));
                 foundView = null;
             } else {
-                SdkLog.log(Log.DEBUG, "findViewOfList() found list. diving in.");
+                Logger.log(Log.DEBUG, "findViewOfList() found list. diving in.");
                 foundView = getItemAtPosition(list);
             }
         } else {
@@ -286,7 +286,7 @@ public class ViewFinder extends TimingState {
 
         // An empty regex means no text filter.
         if (searchData.flags != null && searchData.flags.matchOptions != null && !TextUtils.isEmpty(searchData.flags.matchOptions.getTextMatchRegex())) {
-            String targetText = PromotionViewHelper.getViewText(new WeakReference<>(foundView));
+            String targetText = Utils.getViewText(new WeakReference<>(foundView));
             // matches() requires the whole view text to match, not a substring.
             return Pattern.compile(searchData.flags.matchOptions.getTextMatchRegex()).matcher(targetText).matches() ? foundView : null;
 
@@ -312,7 +312,7 @@ public class ViewFinder extends TimingState {
                 AdapterView listView = (AdapterView) listInstance;
 
                 // Now the position is mapped to the list - it's not the relative position
-                targetView = PromotionViewHelper.getChildAtPosition(position, listView);
+                targetView = Utils.getChildAtPosition(position, listView);
 
                 CaptureConfig captureConfig = searchData.flags;
                 boolean ignoreTextCheck = captureConfig != null &&
@@ -323,8 +323,8 @@ public class ViewFinder extends TimingState {
                 // When nothing is found, the positional item is kept. The ignoreText option skips
                 // this check.
                 if (!ignoreTextCheck && wrapper != null && !TextUtils.isEmpty(wrapper.text) &&
-                        !PromotionViewHelper.containsText(targetView, searchData.content.text)) {
-                    View rightView = PromotionViewHelper.findViewByText(searchData.content.text, listView);
+                        !Utils.containsText(targetView, searchData.content.text)) {
+                    View rightView = Utils.findViewByText(searchData.content.text, listView);
                     if (rightView != null) {
                         targetView = rightView;
                     }
@@ -380,8 +380,8 @@ public class ViewFinder extends TimingState {
                             captureConfig.matchOptions.isIgnoreText();
 
                     if (!ignoreTextCheck && wrapper1 != null && !TextUtils.isEmpty(wrapper1.text) &&
-                            !PromotionViewHelper.containsText(targetView, wrapper1.text)) {
-                        View rightView = PromotionViewHelper.findViewByText(wrapper1.text, listInstance);
+                            !Utils.containsText(targetView, wrapper1.text)) {
+                        View rightView = Utils.findViewByText(wrapper1.text, listInstance);
                         if (rightView != null) {
                             targetView = rightView;
                         }
@@ -397,22 +397,22 @@ public class ViewFinder extends TimingState {
                         }
                     }
                 } catch (Exception ex) {
-                    SdkLog.log(Log.ERROR, "Error while trying to access RecyclerView via Reflection. error: %s", ex.getMessage());
+                    Logger.log(Log.ERROR, "Error while trying to access RecyclerView via Reflection. error: %s", ex.getMessage());
                     targetView = null;
                 }
 
                 break;
             default:
-                SdkLog.log(Log.ERROR, "getItemAtPosition: not handled listType received: " + listType);
+                Logger.log(Log.ERROR, "getItemAtPosition: not handled listType received: " + listType);
                 break;
 
         }
 
         if (targetView == null) {
             if (wrapper != null) {
-                SdkLog.log(Log.WARN, "Couldn't find item at position %s inside of list. data: %s", wrapper.viewPositionInList, wrapper.toString());
+                Logger.log(Log.WARN, "Couldn't find item at position %s inside of list. data: %s", wrapper.viewPositionInList, wrapper.toString());
             } else {
-                SdkLog.log(Log.WARN, "Couldn't find item at position inside of list. elementDescription is null");
+                Logger.log(Log.WARN, "Couldn't find item at position inside of list. elementDescription is null");
             }
             return null;
         }

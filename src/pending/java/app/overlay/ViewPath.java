@@ -84,7 +84,7 @@ public final class ViewPath extends ViewPathBase {
          }
       }
 
-      String viewText = PromotionViewHelper.getViewText(new WeakReference<>(view));
+      String viewText = Utils.getViewText(new WeakReference<>(view));
       // A missing tag counts as not on a dialog.
       boolean isOnDialog = view.getTag(R.id.abbi_CaptureViewsMapperAndTouchListener_onTouch_isOnDialog) != null ? (Boolean)view.getTag(R.id.abbi_CaptureViewsMapperAndTouchListener_onTouch_isOnDialog) : false;
       this.capture = new ElementCapture(activity, relevantFragment, this.path, posIndex, pos, viewText, isOnDialog);
@@ -115,7 +115,7 @@ public final class ViewPath extends ViewPathBase {
                try {
                   recyclerViewClass = Class.forName("androidx.recyclerview.widget.RecyclerView");
                } catch (Exception ex) {
-                  SdkLog.log(6, "Couldn't find RecyclerView class. error: %s", ex.getMessage());
+                  Logger.log(6, "Couldn't find RecyclerView class. error: %s", ex.getMessage());
                   recyclerViewClass = TextView.class;
                }
             }
@@ -126,17 +126,17 @@ public final class ViewPath extends ViewPathBase {
                   Class<?> recyclerViewClass = viewGroup.getClass();
                   Method recyclerGetItemPositionMethod = recyclerViewClass.getMethod("getChildLayoutPosition", View.class);
                   int position = (Integer)recyclerGetItemPositionMethod.invoke(viewGroup, origin);
-                  SdkLog.log(3, "inspectParentView() position of view inside recycler-adapter: %s", position);
+                  Logger.log(3, "inspectParentView() position of view inside recycler-adapter: %s", position);
                   return this.resolveChildPosition(position, mappedParent, viewGroup);
                } catch (Exception ex) {
-                  SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("inspectParentView() reflection error: ")));
+                  Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("inspectParentView() reflection error: ")));
                }
             } else {
                if (bottomNavigationClass == null) {
                   try {
                      bottomNavigationClass = Class.forName("com.google.android.material.bottomnavigation.BottomNavigationView");
                   } catch (Exception ex) {
-                     SdkLog.log(6, "Couldn't find RecyclerView class. error: %s", ex.getMessage());
+                     Logger.log(6, "Couldn't find RecyclerView class. error: %s", ex.getMessage());
                      bottomNavigationClass = TextView.class;
                   }
                }

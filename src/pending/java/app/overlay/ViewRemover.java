@@ -20,7 +20,7 @@ public class ViewRemover implements Runnable {
                 owner.view = null;
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
     }
 

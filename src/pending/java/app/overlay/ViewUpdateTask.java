@@ -19,11 +19,11 @@ public class ViewUpdateTask implements Runnable {
     public void run() {
         Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
         if (currentActivity != null) {
-            PromotionViewHelper.attachViewToDecor(currentActivity, owner.resultBubble, true);
-            PromotionViewHelper.attachViewToDecor(currentActivity, owner.tutorialView, false);
-            PromotionViewHelper.attachViewToDecor(currentActivity, owner.overlayView, false);
-            PromotionViewHelper.attachViewToDecor(currentActivity, owner.rootLayout, true);
-            PromotionViewHelper.attachViewToDecor(currentActivity, owner.progressTrackerView, false);
+            Utils.attachViewToDecor(currentActivity, owner.resultBubble, true);
+            Utils.attachViewToDecor(currentActivity, owner.tutorialView, false);
+            Utils.attachViewToDecor(currentActivity, owner.overlayView, false);
+            Utils.attachViewToDecor(currentActivity, owner.rootLayout, true);
+            Utils.attachViewToDecor(currentActivity, owner.progressTrackerView, false);
         }
 
         WalkthroughStatusListener listener = owner.statusListener;

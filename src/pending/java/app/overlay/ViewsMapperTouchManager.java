@@ -65,11 +65,11 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
             }
             originalListener = touchListener;
         } catch (NoSuchFieldException e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.newBuilderWithString("getOnTouchListener() No Such Field. ").append(e.getMessage()).toString());
+            Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("getOnTouchListener() No Such Field. ").append(e.getMessage()).toString());
         } catch (IllegalAccessException e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.newBuilderWithString("getOnTouchListener() Illegal Access. ").append(e.getMessage()).toString());
+            Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("getOnTouchListener() Illegal Access. ").append(e.getMessage()).toString());
         } catch (ClassNotFoundException e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.newBuilderWithString("getOnTouchListener() Class Not Found. ").append(e.getMessage()).toString());
+            Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("getOnTouchListener() Class Not Found. ").append(e.getMessage()).toString());
         }
 
         // Skipped when this manager is already the listener, so it never saves itself as the
@@ -90,7 +90,7 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
                             view.get().setOnTouchListener(ViewsMapperTouchManager.this);
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                 }
             });
@@ -134,7 +134,7 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
                 attachTouchListener(childView, isOnDialog);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -180,7 +180,7 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
             return consumed;
         }
         // forward to the view's original touch listener when no one consumed the event
@@ -193,7 +193,7 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
                 return consumed;
             }
         } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
         }
         return consumed;
     }
@@ -223,7 +223,7 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
             ExecutorHelper.executeDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventManager.getInstance().onViewTransition();
+                    AppContext.getInstance().onViewTransition();
                 }
             }, 100L);
         }
@@ -289,16 +289,16 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
             public void run() {
                 try {
                     webViewFound = false;
-                    ViewGroup rootView = (ViewGroup) PromotionViewHelper.getFrontRootView();
+                    ViewGroup rootView = (ViewGroup) Utils.getFrontRootView();
                     if (rootView != null) {
                         mapViews(new WeakReference<>(rootView), false);
-                        View view = PromotionViewHelper.getTopPopupView();
+                        View view = Utils.getTopPopupView();
                         if (view instanceof ViewGroup)
                             mapViews(new WeakReference<>((ViewGroup) view), true);
-                        EventManager.getInstance().viewState.setIncludeWeb(webViewFound);
+                        AppContext.getInstance().viewState.setIncludeWeb(webViewFound);
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR,"error: %s",e.getMessage());
+                    Logger.log(Log.ERROR,"error: %s",e.getMessage());
                 }
             }
         });

@@ -105,7 +105,7 @@ public class WMElementDescription {
             }
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
 
         return jsonObject;
@@ -179,7 +179,7 @@ public class WMElementDescription {
             listDescription = listDescriptionJson != null ? new WMElementDescription(listDescriptionJson) : null;
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
 
     }

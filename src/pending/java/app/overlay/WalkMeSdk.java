@@ -51,7 +51,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
     UserData.getInstance();
     UserData.getInstance();
     SessionTracker2 sessionTracker = SessionTracker2.getInstance();
-    SdkLog.log(4, "App Inspector Started");
+    Logger.log(4, "App Inspector Started");
     sessionTracker.activityTracker = new ActivityTracker();
     app.registerActivityLifecycleCallbacks(sessionTracker);
     // Set only after registerActivityLifecycleCallbacks has run.
@@ -92,7 +92,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
       }
       return application;
     } catch (Exception e) {
-      SdkLog.log(6, "Failed get APP from Reflection..");
+      Logger.log(6, "Failed get APP from Reflection..");
     }
     return null;
   }
@@ -126,9 +126,9 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
       }
 
       case 9999: {
-        SdkLog.log(4, "ABBI_SDK | Happy moment flag enabled");
+        Logger.log(4, "ABBI_SDK | Happy moment flag enabled");
         PromotionSampler.instance.sampling = true;
-        SdkLog.log(4, "bypassRealtimeAlgo TRUE");
+        Logger.log(4, "bypassRealtimeAlgo TRUE");
         break;
       }
 
@@ -148,8 +148,8 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
       }
 
       case 1739: {
-        SdkLog.enabled = true;
-        SdkLog.log(4, "ABBI_SDK | Logs enabled");
+        Logger.enabled = true;
+        Logger.log(4, "ABBI_SDK | Logs enabled");
         break;
       }
     }
@@ -194,7 +194,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
       s1.append(sessionTracker.settings.tapIntervalMs);
       s1.append("\n");
 
-      SdkLog.log(4, s1.toString());
+      Logger.log(4, s1.toString());
     }
 
     if (sessionTracker.trackingEnabled) {
@@ -220,7 +220,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
       Object userValue = PromotionStorage.getInstance().getUserValue(imageCache.cacheDirectory, "assets.key");
       if (userValue != null) {
         JSONObject object = new JSONObject(userValue.toString());
-        SdkLog.log(4, "initAssetsCache - assets found " + object.toString());
+        Logger.log(4, "initAssetsCache - assets found " + object.toString());
         Iterator<String> keys = object.keys();
 
         // Remove cached assets older than 14 days
@@ -242,7 +242,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
       }
     } catch (Exception e) {
       StringBuilder s2 = CommonHelpers.newBuilderWithString("===== ERR initAssetsCache  , err ");
-      SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e, s2));
+      Logger.log(6, CommonHelpers.appendExceptionLocalized(e, s2));
     }
 
     FontManager.getInstance().initCache();
@@ -306,7 +306,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
           }
         } catch (Exception e) {
           String message = e.getMessage();
-          SdkLog.log(6, message);
+          Logger.log(6, message);
         }
       }
     }
@@ -324,18 +324,18 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
     if (!useCache || StateManager.getInstance().isOfflineAdapter()) {
       if (sessionTracker.settings != null && sessionTracker.settings.multiLanguageEnabled
           && sessionTracker.settings.multilangUrl != null) {
-        SdkLog.log(4, "Fetching multi language map");
+        Logger.log(4, "Fetching multi language map");
 
-        EventManager.getInstance().fetchConfig(
+        AppContext.getInstance().fetchConfig(
             sessionTracker.settings.multilangUrl,
             new TranslationLoadCallback(sessionTracker));
       } else {
         sessionTracker.fetchPromotions();
       }
-      EventManager eventManager = EventManager.getInstance();
+      AppContext eventManager = AppContext.getInstance();
       // The view count restarts at zero for every fetched session.
       eventManager.viewsCount = 0;
-      eventManager.sendEvent(EventManager.EventType.SESSION_STARTED, null);
+      eventManager.sendEvent(AppContext.EventType.SESSION_STARTED, null);
     } else {
       try {
         JSONObject promotions = SecureStorage.getInstance().readJson("PROMOTION_DATA");
@@ -352,7 +352,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         }
       } catch (Exception e2) {
         errorMessage = e2.getLocalizedMessage();
-        SdkLog.log(6, errorMessage);
+        Logger.log(6, errorMessage);
       }
     }
     // The raw app definition is saved on every path, cached or fetched.
@@ -380,8 +380,8 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
           PromotionUtils.updateContentCache(app, resourceUrls);
         }
       } catch (JSONException e) {
-        SdkLog.logException(e);
-        SdkLog.log(6, "Failed to parse resources: %s", e.getMessage());
+        Logger.logException(e);
+        Logger.log(6, "Failed to parse resources: %s", e.getMessage());
       }
       try {
         String hasDebug = PromotionUtils.getFirstHeader(debugMap, "x-abbi-debug");
@@ -405,12 +405,12 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
           handleDebugFlag(1739);
         }
       } catch (Exception e) {
-        SdkLog.logException(e);
-        SdkLog.log(6, "Failed to parse resources: %s", e.getMessage());
+        Logger.logException(e);
+        Logger.log(6, "Failed to parse resources: %s", e.getMessage());
       }
       final boolean cache = useCache;
       if (config.enabled) {
-        SdkLog.log(4, "SDK is enabled. Start gathering data..");
+        Logger.log(4, "SDK is enabled. Start gathering data..");
         // Users are fetched first only when user cache entries exist and no "users" fetch is
         // already pending.
         if (!UserData.getInstance().cache.entries.isEmpty() &&
@@ -428,7 +428,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
               startSession(config, cache, resources);
             }
           };
-          EventManager.getInstance().fetchUsers(callback);
+          AppContext.getInstance().fetchUsers(callback);
         } else {
           startSession(config, cache, resources);
         }
@@ -441,11 +441,11 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         }
         JSONObject ctx = resources.getJSONObject("__ctx__");
         if (ctx != null) {
-          SdkLog.log(6, "ABBI_SDK | Error | Can't get data because SDK is disabled");
+          Logger.log(6, "ABBI_SDK | Error | Can't get data because SDK is disabled");
         }
       }
     } catch (Exception e) {
-      SdkLog.log(6, "Failed. error: %s", e.getMessage());
+      Logger.log(6, "Failed. error: %s", e.getMessage());
     }
   }
 
@@ -454,9 +454,9 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
    */
   public static void refreshPromotions() {
     try {
-      EventManager.getInstance().fetchAppLanguages(new ConfigLoader());
+      AppContext.getInstance().fetchAppLanguages(new ConfigLoader());
     } catch (Exception e) {
-      SdkLog.log(6, "Failed. error: %s", e.getMessage());
+      Logger.log(6, "Failed. error: %s", e.getMessage());
     }
   }
 
@@ -471,7 +471,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         pendingTriggerDeepLink = null;
       }
     } catch (Exception e) {
-      SdkLog.log(6, "error handle broadcast Event " + e);
+      Logger.log(6, "error handle broadcast Event " + e);
     }
   }
 
@@ -513,8 +513,8 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         // Clearing each instance and then calling getInstance leaves a fresh object in place.
         UserData.instance = null;
         UserData.getInstance();
-        EventManager.instance = null;
-        EventManager.getInstance();
+        AppContext.instance = null;
+        AppContext.getInstance();
         GoalsManager.instance = null;
         GoalsManager.getInstance();
         PromotionManager promotionManager = PromotionManager.instance;
@@ -545,13 +545,13 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
     ExecutorHelper.executeSerial(new Runnable() {
       @Override
       public void run() {
-        SdkLog.log(4, CommonHelpers.newBuilderWithString("ABBI_SDK | Triggered campaign with key: ").append(key).toString());
+        Logger.log(4, CommonHelpers.newBuilderWithString("ABBI_SDK | Triggered campaign with key: ").append(key).toString());
 
         try {
           PromotionManager3 tc = PromotionManager.instance.promotions;
           if (tc == null) {
             // Promotions are not loaded yet; remember the trigger until data is fetched
-            SdkLog.log(3, "Downloading Promotions, Can't show promotion yet");
+            Logger.log(3, "Downloading Promotions, Can't show promotion yet");
             // Only one trigger is kept. A second early trigger replaces the first.
             pendingTriggerKey = key;
             pendingTriggerDeepLink = deepLink;
@@ -560,13 +560,13 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
           // An empty key is refused, and so is any trigger while authenticated outside the offline
           // adapter.
           if (TextUtils.isEmpty(key) || (StateManager.getInstance().isAuthenticated() && !StateManager.getInstance().isOfflineAdapter())) {
-            SdkLog.log(6, "ABBI_SDK | Error | Can't show campaign with empty trigger");
+            Logger.log(6, "ABBI_SDK | Error | Can't show campaign with empty trigger");
             return;
           }
 
           if (tc == null
               || !tc.keyedPromotions.containsKey(key)) {
-            SdkLog.log(6, "ABBI_SDK | Error | Can't show campaign with key " + key +
+            Logger.log(6, "ABBI_SDK | Error | Can't show campaign with key " + key +
                 " because key does not exist");
             return;
           }
@@ -578,7 +578,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
           }
 
           if (!TextUtils.isEmpty(deepLink)) {
-            SdkLog.log(
+            Logger.log(
                 4,
                 "Campaign %s triggered with key %s with deep link %s",
                 p.get(0).promotionId,
@@ -600,7 +600,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
                 "");
 
           } else {
-            SdkLog.log(4, "Campaign %s triggered with key %s", p.get(0).promotionId, key);
+            Logger.log(4, "Campaign %s triggered with key %s", p.get(0).promotionId, key);
 
             PromotionManager2.getInstance().setTriggerParams(
                 p.get(0).promotionId,
@@ -612,7 +612,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         } catch (Exception e) {
           StringBuilder s1 = CommonHelpers.newBuilderWithString("ABBI_SDK | Error | Failed to launch trigger API campaign with key ");
           s1.append(key);
-          SdkLog.log(4, s1.toString());
+          Logger.log(4, s1.toString());
         }
       }
     });

@@ -68,7 +68,7 @@ public class Walkthrough extends WMPromotionObject {
                             stepsById.put(step.stepUuid, step);
                         }
                     } catch (JSONException e) {
-                        SdkLog.log(Log.ERROR, "Can't add step object from JSON - " + e.getMessage());
+                        Logger.log(Log.ERROR, "Can't add step object from JSON - " + e.getMessage());
                     }
                 }
             }
@@ -84,13 +84,13 @@ public class Walkthrough extends WMPromotionObject {
 
                 Class<?> appbar = getAppBarClass();
                 Class<?> navmenu = getNavigationMenuViewClass();
-                isInAppBar = (highlight != null && highlight.getView() != null &&  (navmenu != null && appbar != null) &&  PromotionViewHelper.findAncestorOfClass(highlight.getView(), navmenu, appbar) != null);
+                isInAppBar = (highlight != null && highlight.getView() != null &&  (navmenu != null && appbar != null) &&  Utils.findAncestorOfClass(highlight.getView(), navmenu, appbar) != null);
             }
             catch (Exception e){
                 isInAppBar = false;
             }
 
-            isScrollable = (highlight != null && highlight.getView() != null)  && (  PromotionViewHelper.findAncestorOfClass(highlight.getView(), ScrollView.class, NestedScrollView.class) != null || highlight.getView() instanceof WebView);
+            isScrollable = (highlight != null && highlight.getView() != null)  && (  Utils.findAncestorOfClass(highlight.getView(), ScrollView.class, NestedScrollView.class) != null || highlight.getView() instanceof WebView);
 
             if (getCurrentStep() != null){
             if (getCurrentStep().getCurrentElement() != null){
@@ -118,7 +118,7 @@ public class Walkthrough extends WMPromotionObject {
             this.animation = animation != null ? new AnimationConfig(animation) : null;
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "" + e.getMessage());
+            Logger.log(Log.ERROR, "" + e.getMessage());
         }
 
         this.contextJson =   header.optJSONObject("context");
@@ -135,7 +135,7 @@ public class Walkthrough extends WMPromotionObject {
                 this.appBarClass = Class.forName("com.google.android.material.appbar.AppBarLayout");
             }
             catch (Exception e){
-                SdkLog.log(Log.ERROR, "Couldn't find AppBarLayout class. error: " + e.getMessage());
+                Logger.log(Log.ERROR, "Couldn't find AppBarLayout class. error: " + e.getMessage());
                 this.appBarClass = TextView.class;
             }
         }
@@ -147,7 +147,7 @@ public class Walkthrough extends WMPromotionObject {
                 this.navigationMenuViewClass = Class.forName("com.google.android.material.internal.NavigationMenuView");
             }
             catch (Exception e){
-                SdkLog.log(Log.ERROR, "Couldn't find AppBarLayout class. error: " + e.getMessage());
+                Logger.log(Log.ERROR, "Couldn't find AppBarLayout class. error: " + e.getMessage());
                 this.navigationMenuViewClass = TextView.class;
             }
         }
@@ -180,7 +180,7 @@ public class Walkthrough extends WMPromotionObject {
 
             ElementStateManager.getInstance().updateElementStates(ids, elements, 0);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "" + e.getMessage());
+            Logger.log(Log.ERROR, "" + e.getMessage());
         }
 
     }
@@ -212,7 +212,7 @@ public class Walkthrough extends WMPromotionObject {
         if (isSwt() && stepsById != null) {
             for (Map.Entry<Integer, TourStep> entry : stepsById.entrySet()) {
                 if (entry.getValue().isVisible()) {
-                    SdkLog.log(Log.DEBUG, "step " + entry.getKey() + " was edited");
+                    Logger.log(Log.DEBUG, "step " + entry.getKey() + " was edited");
                     forkIdx++;
 
                 }
@@ -220,7 +220,7 @@ public class Walkthrough extends WMPromotionObject {
         } else if (steps != null) {
             for (int i = 0; i < steps.size(); i++) {
                 if (steps.get(i).isVisible()) {
-                    SdkLog.log(Log.DEBUG, "step " + i + " was edited");
+                    Logger.log(Log.DEBUG, "step " + i + " was edited");
                     forkIdx++;
                 }
             }
@@ -240,7 +240,7 @@ public class Walkthrough extends WMPromotionObject {
                     TourStep _s = steps.get(i);
                     _s.captureData = null;
                     _s.displayMode = 0;
-                    SdkLog.log(Log.DEBUG, "step " + i + " clear edit");
+                    Logger.log(Log.DEBUG, "step " + i + " clear edit");
                 }
             }
         }
@@ -303,7 +303,7 @@ public class Walkthrough extends WMPromotionObject {
 
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "JSONException: " + e.getMessage());
+            Logger.log(Log.ERROR, "JSONException: " + e.getMessage());
         }
         return json;
     }

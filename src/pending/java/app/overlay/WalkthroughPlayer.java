@@ -69,17 +69,17 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                 }
                 if (step != null
                         && (incompleteOnly && isInactive
-                        || (step.filterView != null && EventManager.getInstance().isCurrentScreen(step.filterView)) || step.isSpotlight())
+                        || (step.filterView != null && AppContext.getInstance().isCurrentScreen(step.filterView)) || step.isSpotlight())
                         &&
                         (!step.isTooltipOrPromotion()
                                 || (step.getCurrentElement() != null && step.getCurrentElement().popupConfig != null
-                                && PromotionViewHelper.hasPopupView() == step.getCurrentElement().popupConfig.mode))) {
+                                && Utils.hasPopupView() == step.getCurrentElement().popupConfig.mode))) {
                     startIndex = stepIndex;
                     break;
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
         return startIndex;
@@ -248,7 +248,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
     public final void playStepAtIndex2(int stepIndex) {
 
         if (step == null) {
-            SdkLog.log(Log.ERROR, "playStepAtIndex() called with empty step object at index: " + stepIndex);
+            Logger.log(Log.ERROR, "playStepAtIndex() called with empty step object at index: " + stepIndex);
             return;
         }
         // In id mode stepIndex is a step id.
@@ -268,7 +268,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
 
     public void playStep(TourStep wtPromotionStep) {
         if (wtPromotionStep == null || step == null) {
-            SdkLog.log(Log.ERROR, "PlayStep() called with empty step object or mWtPromotionObject is null");
+            Logger.log(Log.ERROR, "PlayStep() called with empty step object or mWtPromotionObject is null");
             return;
         }
         previousStep = currentStep;
@@ -300,7 +300,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             step.currentIndex = stepIndex;
             playStep(this.currentStep);
         } else {
-            SdkLog.log(Log.ERROR, "playWalkThrough() failed with wt promotion object == null!!");
+            Logger.log(Log.ERROR, "playWalkThrough() failed with wt promotion object == null!!");
         }
     }
 
@@ -331,7 +331,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                             }
                         } catch (Exception e) {
                             // Any failure falls back to the initial step.
-                            SdkLog.log(Log.ERROR, "failed to getStartFromStepId " + e.getMessage());
+                            Logger.log(Log.ERROR, "failed to getStartFromStepId " + e.getMessage());
                             playWalkthrough(wtPromotionObject, wtPromotionObject.initialStepId);
                         }
                     }
@@ -342,7 +342,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                 // When no step matches, nothing plays.
                 if (null != startFromStepIndex) {
                     // Logged as a one-based position.
-                    SdkLog.log(Log.INFO, "Walkthrough will start from relevant step index (%s)", startFromStepIndex + 1);
+                    Logger.log(Log.INFO, "Walkthrough will start from relevant step index (%s)", startFromStepIndex + 1);
                     // RELEVANT marks a start past the first step.
                     wtPromotionObject.getStep(startFromStepIndex).playConfig.playMode = startFromStepIndex > 0 ? PromotionTypes.StepType.RELEVANT : PromotionTypes.StepType.DEFAULT;
                     playWalkthrough(wtPromotionObject, startFromStepIndex);
@@ -350,7 +350,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "failed to getStartStep " + e.getMessage());
+            Logger.log(Log.ERROR, "failed to getStartStep " + e.getMessage());
         }
     }
 

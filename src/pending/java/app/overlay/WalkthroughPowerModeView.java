@@ -61,7 +61,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                 }
             }
             catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
             }
             
         }
@@ -314,7 +314,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
             animatorSet.start();
         }
         catch (Exception ex){
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
             // If the animation cannot be set up, the overlay is detached at once so it does not
             // stay on screen and block touches.
             Utils.removeFromParent(editBackground);
@@ -348,7 +348,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                         walkthroughName.setText(snapName);
                     }
                     catch (Exception ex){
-                        SdkLog.log(Log.ERROR, ex.getMessage());
+                        Logger.log(Log.ERROR, ex.getMessage());
                     }
 
                 }
@@ -429,7 +429,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                 badgeText.setVisibility(VISIBLE);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -476,7 +476,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
         return "";
     }
@@ -507,7 +507,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
             animatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    SdkLog.log(Log.DEBUG, "onAnimationStart open edit");
+                    Logger.log(Log.DEBUG, "onAnimationStart open edit");
                     setVisibility(View.VISIBLE);
                 }
 
@@ -539,7 +539,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
         }
 
         catch (Exception ex){
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
             // On failure the full-screen clickable overlay is detached so it is not left blocking
             // input.
             Utils.removeFromParent(editBackground);

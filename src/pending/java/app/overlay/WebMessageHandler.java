@@ -33,7 +33,7 @@ public class WebMessageHandler extends WebMessagePort.WebMessageCallback {
                     webBridge.dispatchHandler(event);
                 }
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.toString());
+                Logger.log(Log.ERROR, e.toString());
             }
         }
     }

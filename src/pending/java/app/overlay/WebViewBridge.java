@@ -98,7 +98,7 @@ public class WebViewBridge {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
 
     }
@@ -131,7 +131,7 @@ public class WebViewBridge {
                         args.put("elemKey", element.key);
                     } catch (Exception e) {
                         args = null;
-                        SdkLog.log(Log.DEBUG, e.toString());
+                        Logger.log(Log.DEBUG, e.toString());
                     }
                     evaluateScript("trackElement", args, null);
                 }
@@ -147,7 +147,7 @@ public class WebViewBridge {
             }
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
 
     }
@@ -177,16 +177,16 @@ public class WebViewBridge {
                     // "null", while a missing WebView yields Java null.
                     if (TextUtils.isEmpty(result) == false && result.equals("null") == false) {
                         String desc = result;
-                        ElementData wmElement = new ElementData(desc, PromotionViewHelper.getLocation(webView));
+                        ElementData wmElement = new ElementData(desc, Utils.getLocation(webView));
                         PromotionData element = bindLocator(WebViewBridge.this, promoElement, wmElement);
                         callback.onFound(element);
-                        SdkLog.log(Log.DEBUG, "found Element: " + result);
+                        Logger.log(Log.DEBUG, "found Element: " + result);
                     }
                 }
             });
 
         } catch (JSONException ex) {
-            SdkLog.log(Log.ERROR, ex.toString());
+            Logger.log(Log.ERROR, ex.toString());
         }
 
     }
@@ -197,15 +197,15 @@ public class WebViewBridge {
                 @Override
                 public void onReceiveValue(String result) {
                     try {
-                        SdkLog.log(Log.DEBUG, "captureClicks set to " + capture);
+                        Logger.log(Log.DEBUG, "captureClicks set to " + capture);
                     } catch (Exception exp) {
-                        SdkLog.log(Log.ERROR, exp.getMessage());
+                        Logger.log(Log.ERROR, exp.getMessage());
                     }
 
                 }
             });
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.toString());
+            Logger.log(Log.ERROR, ex.toString());
         }
 
     }
@@ -223,8 +223,8 @@ public class WebViewBridge {
         try {
             JSONObject args = new JSONObject();
             // The page script receives dp, not screen pixels.
-            x = PromotionViewHelper.pxToDp(x);
-            y = PromotionViewHelper.pxToDp(y);
+            x = Utils.pxToDp(x);
+            y = Utils.pxToDp(y);
             args.put("x", x);
             args.put("y", y);
 
@@ -234,7 +234,7 @@ public class WebViewBridge {
 
                     if (TextUtils.isEmpty(result) == false && result.equals("null") == false) {
                         String desc = result;
-                        ElementData wmElement = new ElementData(desc, PromotionViewHelper.getLocation(webView));
+                        ElementData wmElement = new ElementData(desc, Utils.getLocation(webView));
                         PromotionData promoElement = new PromotionData();
                         // An empty description is supplied so bindLocator's content branch stores
                         // the found locator.
@@ -244,12 +244,12 @@ public class WebViewBridge {
                     } else {
                         callback.onNotFound();
                     }
-                    SdkLog.log(Log.DEBUG, CommonHelpers.concatTwoStrings("elementDescriptionForTouch: ", result));
+                    Logger.log(Log.DEBUG, CommonHelpers.concatTwoStrings("elementDescriptionForTouch: ", result));
                 }
             });
 
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.toString());
+            Logger.log(Log.ERROR, ex.toString());
         }
 
     }
@@ -287,14 +287,14 @@ public class WebViewBridge {
                     webView.get().evaluateJavascript(script, new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
-                            SdkLog.log(Log.DEBUG, functionName + " = " + s);
+                            Logger.log(Log.DEBUG, functionName + " = " + s);
                             if (callback != null) {
                                 callback.onReceiveValue(s);
                             }
                         }
                     });
                 } catch (Exception ex) {
-                    SdkLog.log(Log.ERROR, ex.toString());
+                    Logger.log(Log.ERROR, ex.toString());
                     if (callback != null) {
                         callback.onReceiveValue(null);
                     }

@@ -26,7 +26,7 @@ public class WebViewCleaner implements Runnable {
                     webView.removeAllViews();
                     webView.destroyDrawingCache();
                 } catch (final Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         }

@@ -58,7 +58,7 @@ public class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.ItemHolder
     public ItemHolder buildViewHolder(ViewGroup parent, int viewType) {
         // viewType is the adapter position, so it indexes items directly; a position past the end
         // of the list throws.
-        View itemView = PromotionViewHelper.buildWidget(context, this.layoutConfig, this.items.get(viewType), this.itemLayout, false, clickHandler);
+        View itemView = Utils.buildWidget(context, this.layoutConfig, this.items.get(viewType), this.itemLayout, false, clickHandler);
         return new ItemHolder(itemView);
     }
 

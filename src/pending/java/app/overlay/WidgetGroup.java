@@ -48,7 +48,7 @@ public class WidgetGroup extends Widget {
                 Widget wObj = PromotionUtils.parseStep(widgetsObj.getJSONObject(key), timestamp);
                 widgets.add(wObj);
             } catch (Exception ex) {
-                SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("Can't add widget object from JSON - ")));
+                Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("Can't add widget object from JSON - ")));
             }
         }
 
@@ -75,7 +75,7 @@ public class WidgetGroup extends Widget {
             // groupType is written even when there are no children.
             json.put("groupType", this.groupType);
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
 
         return json;

@@ -39,7 +39,7 @@ public abstract class WindowCallbackProxy implements Window.Callback {
 
         public ViewEntry(View v) {
             viewRef = new WeakReference<>(v);
-            Window.Callback callback = PromotionViewHelper.getWindowCallback(v);
+            Window.Callback callback = Utils.getWindowCallback(v);
             // This proxy is never recorded as a view's callback. Forwarding to itself would
             // recurse through resolveTarget without end.
             if (callback != null && callback.equals(WindowCallbackProxy.this)) {
@@ -78,7 +78,7 @@ public abstract class WindowCallbackProxy implements Window.Callback {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class WindowCallbackProxy implements Window.Callback {
     public final Window.Callback resolveTarget() {
         try {
             // The activity's own decor view is in front: use the activity's callback
-            View rootView = PromotionViewHelper.getFrontRootView();
+            View rootView = Utils.getFrontRootView();
             if (activityRef.get() != null && activityRef.get().getWindow() != null && activityRef.get().getWindow().peekDecorView() != null && activityRef.get().getWindow().peekDecorView().equals(rootView)) {
                 return getDelegate();
             }
@@ -112,7 +112,7 @@ public abstract class WindowCallbackProxy implements Window.Callback {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
 
         return getDelegate();
@@ -124,7 +124,7 @@ public abstract class WindowCallbackProxy implements Window.Callback {
      * removed here, so collected views remain as empty weak references.
      */
     public final void refreshViews() {
-        List<View> views = PromotionViewHelper.getRootViews();
+        List<View> views = Utils.getRootViews();
         if(!views.isEmpty()) {
             for (View v : views) {
                 // Skip the SDK's own views
@@ -138,7 +138,7 @@ public abstract class WindowCallbackProxy implements Window.Callback {
                     if(entry.getView() != null && entry.getView().equals(v)) {
                         isInit = true;
                         entry.viewRef = new WeakReference<>(v);
-                        Window.Callback callback = PromotionViewHelper.getWindowCallback(v);
+                        Window.Callback callback = Utils.getWindowCallback(v);
                         // If the view now reports this proxy, the previously recorded callback is
                         // kept so the entry still points at a real target.
                         if(callback != this) {

@@ -84,7 +84,7 @@ public class WmOrgsParser implements SessionInfoLoader.JsonCallback {
                 // parse it again.
                 result.put("wm_orgs", orgs.toString());
             } catch (Exception e) {
-                SdkLog.log(6, e.getMessage());
+                Logger.log(6, e.getMessage());
             }
             sessionInfoLoader.handleData(result);
         }

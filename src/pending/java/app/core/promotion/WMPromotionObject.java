@@ -13,7 +13,7 @@ import app.core.overlay.CampaignType;
 import app.overlay.DraggableDismissibleConfig;
 import app.overlay.PromotionAction;
 import app.overlay.PromotionStorage;
-import app.overlay.SdkLog;
+import app.overlay.Logger;
 import app.overlay.StepInfo;
 import app.overlay.TourStep;
 import app.overlay.TriggerType;
@@ -81,7 +81,7 @@ public class WMPromotionObject {
             TourStep step = ((Walkthrough) this).getCurrentStep();
             return isSwtOrWalkthrough() && step != null && step.isTooltipOrPromotion();
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilder("")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilder("")));
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class WMPromotionObject {
                 promoJson.put("actions", actionsJson);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilder("")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilder("")));
         }
         return promoJson;
     }
@@ -223,7 +223,7 @@ public class WMPromotionObject {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilder("")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilder("")));
         }
         name = json.optString("name");
         enabled = json.optBoolean("enabled");
@@ -245,7 +245,7 @@ public class WMPromotionObject {
                     // added.
                     actions.add(new PromotionAction(actionsObject.getJSONObject(i)));
                 } catch (JSONException e) {
-                    SdkLog.log(Log.ERROR, CommonHelpers.newBuilder("Can't add action object from JSON - ").append(e.getMessage()).toString());
+                    Logger.log(Log.ERROR, CommonHelpers.newBuilder("Can't add action object from JSON - ").append(e.getMessage()).toString());
                 }
             }
         }
@@ -273,7 +273,7 @@ public class WMPromotionObject {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilder("Failed to handle with promotion label ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilder("Failed to handle with promotion label ")));
         }
     }
 

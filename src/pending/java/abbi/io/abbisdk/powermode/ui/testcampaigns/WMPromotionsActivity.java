@@ -51,7 +51,7 @@ import app.overlay.PromotionPagerAdapter;
 import app.overlay.PromotionSearchView;
 import app.overlay.PromotionStorage;
 import app.overlay.ScreenElement;
-import app.overlay.SdkLog;
+import app.overlay.Logger;
 import app.overlay.ThemeValues;
 import app.overlay.TourStep2;
 
@@ -107,7 +107,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             BroadcastHub.instance.send("walkme.sdk.BUS_KEY_PROMOTION_CHOSEN", bundle);
         } catch (Exception ex) {
             // Level 6 is the level used for every failure in this class.
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
         }
     }
 
@@ -129,7 +129,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 }
             }, 200L);
         } catch (Exception ex) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
         }
     }
 
@@ -347,7 +347,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                         bundle.putLongArray("goals", goals);
                         BroadcastHub.instance.send("walkme.sdk.BUS_KEY_PROMOTION_CHOSEN", bundle);
                     } catch (Exception ex) {
-                        SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
+                        Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
                     }
                     // The goal names are saved only after finish() and the broadcast have already
                     // been issued.
@@ -392,7 +392,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 toolbar.setTitle(title);
             }
         } catch (Error er) {
-            SdkLog.log(6, er.getMessage());
+            Logger.log(6, er.getMessage());
         }
     }
 
@@ -424,7 +424,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 setContentView(drawerLayout, params);
                 filterDrawer.drawerListener = new FilterDrawerCallback(this);
             } catch (Exception ex) {
-                SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Failed to create filter view")));
+                Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Failed to create filter view")));
             }
         } else {
             this.rootLayout.setLayoutParams(lpRoot);
@@ -522,7 +522,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                         Color.parseColor(ThemeValues.colorWhite)
                 );
             } catch(Throwable t) {
-                SdkLog.log(6, t.getMessage());
+                Logger.log(6, t.getMessage());
             }
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor(ThemeValues.colorBlueAlt));
             final ViewPager.LayoutParams lpVP = new ViewPager.LayoutParams();
@@ -532,7 +532,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             // The tab strip is added inside the ViewPager itself, pinned to the top.
             viewPager.addView(tabLayout, lpVP);
         } catch (Throwable t) {
-            SdkLog.log(6, t.getMessage());
+            Logger.log(6, t.getMessage());
         }
         pagerLayout.addView(viewPager);
         if (this.rootLayout != null) {
@@ -556,9 +556,9 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 }
             }, 200L);
             // Level 3 is used for progress messages, while failures use 6.
-            SdkLog.log(3, new StringBuilder("Start Find Element for: ").append(campaign).toString());
+            Logger.log(3, new StringBuilder("Start Find Element for: ").append(campaign).toString());
         } catch (Exception ex) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
         }
     }
     // endregion
