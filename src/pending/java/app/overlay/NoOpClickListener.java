@@ -9,6 +9,12 @@ public class NoOpClickListener implements DialogInterface.OnClickListener {
     public NoOpClickListener() {
     }
 
+    /**
+     * The screen argument is not kept, and clicks do nothing here.
+     */
+    public NoOpClickListener(PromotionsScreen p) {
+    }
+
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
     }
