@@ -103,6 +103,105 @@ public class CommonHelpers {
         return sb.toString();
     }
 
+    /**
+     * Builders that start with the given text; the guidance SDK appends to them and then hands
+     * them to one of the appendException* helpers below.
+     */
+    public static StringBuilder newBuilderWithString(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder newStringBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder startMessage(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder newBuilderWithThreeStrings(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    public static StringBuilder joinToBuilder(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    /**
+     * Appends the exception's message (getMessage(); "null" when it has none) and returns the
+     * whole text.
+     */
+    public static String appendExceptionMessage(Throwable e, StringBuilder sb) {
+        return sb.append(e.getMessage()).toString();
+    }
+
+    public static String appendExceptionText(Throwable e, StringBuilder sb) {
+        return sb.append(e.getMessage()).toString();
+    }
+
+    public static String appendExceptionDetail(Throwable e, StringBuilder sb) {
+        return sb.append(e.getMessage()).toString();
+    }
+
+    public static String appendExceptionDetails(Throwable e, StringBuilder sb) {
+        return sb.append(e.getMessage()).toString();
+    }
+
+    public static String appendMessage(Throwable e, StringBuilder sb) {
+        return sb.append(e.getMessage()).toString();
+    }
+
+    /**
+     * Same as appendExceptionMessage with getLocalizedMessage().
+     */
+    public static String appendExceptionLocalized(Throwable e, StringBuilder sb) {
+        return sb.append(e.getLocalizedMessage()).toString();
+    }
+
+    public static String appendThreeStrings(StringBuilder sb, String first, String second, String third) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        return sb.toString();
+    }
+
+    public static String concatTwoStrings(String first, String second) {
+        return first + second;
+    }
+
+    public static String concatThreeStrings(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concatStringInt(String text, int value) {
+        return text + value;
+    }
+
+    public static String concatStringIntString(String text, int value, String end) {
+        return text + value + end;
+    }
+
+    /**
+     * Sets the text size (sp) on textView and returns new LinearLayout params of the given size;
+     * the caller sets them on the view.
+     */
+    public static LinearLayout.LayoutParams createLayoutParams(TextView textView, float textSize, int width, int height) {
+        textView.setTextSize(textSize);
+        return new LinearLayout.LayoutParams(width, height);
+    }
+
     public static String appendWithDensityBucket(StringBuilder sb, String interestTarget, String label, String type) {
         sb.append(interestTarget);
         sb.append(label);
