@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.graphics.Color;
 
-import app.core.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * Runnable that applies the background color from an {@link AdStyle}
@@ -41,7 +41,7 @@ public class BackgroundColorUpdater implements Runnable {
 
         view.setBackgroundColor(color);
 
-        PromotionObject obj = view.adView;
+        WMPromotionObject obj = view.adView;
         // The spotlight drawable is installed only when a highlight shape exists and the style has
         // a border.
         if (obj != null && ((Walkthrough) obj).highlight != null && config != null && config.hasBorder) {

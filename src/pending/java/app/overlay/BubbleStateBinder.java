@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.view.View;
 
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * Sets up the bubble, power-mode view and progress tracker from a step snapshot.
@@ -24,7 +24,7 @@ public class BubbleStateBinder extends BubbleStates.HiddenBubbleState {
         mainBubble.setVisibility(View.VISIBLE);
         mainBubble.setMainBubbleState(4);
         Utils.setBackgroundSafely(mainBubble, createBackground(ThemeValues.colorGreen));
-        PromotionObject p = PromotionManager2.getInstance().currentPromotion;
+        WMPromotionObject p = PromotionManager2.getInstance().currentPromotion;
         if (p != null) {
             if (p.isSwtOrWalkthrough()) {
                 // The secondary bubble is shown only on the last step of a walkthrough that is not

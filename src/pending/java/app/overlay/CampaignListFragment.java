@@ -20,7 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
 import app.helpers.CommonHelpers;
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class CampaignListFragment
   extends Fragment
   implements BroadcastHub.EventListener, SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener
 {
-  public ArrayList<PromotionObject> campaigns;
+  public ArrayList<WMPromotionObject> campaigns;
   public CampaignSelectionPanel.SelectionCountListener countListener;
   public Context context;
   public ListView listView;
@@ -101,9 +101,9 @@ public class CampaignListFragment
     {
       try
       {
-        ArrayList<PromotionObject> byType = new ArrayList<>();
-        ArrayList<PromotionObject> byStatus = new ArrayList<>();
-        Set<PromotionObject> byTag = new HashSet<>();
+        ArrayList<WMPromotionObject> byType = new ArrayList<>();
+        ArrayList<WMPromotionObject> byStatus = new ArrayList<>();
+        Set<WMPromotionObject> byTag = new HashSet<>();
         adapter.filteredItems.clear();
         if (filters.isEmpty())
         {
@@ -123,8 +123,8 @@ public class CampaignListFragment
           }
           else
           {
-            ArrayList<PromotionObject> matching = new ArrayList<>();
-            for (PromotionObject campaign : byType)
+            ArrayList<WMPromotionObject> matching = new ArrayList<>();
+            for (WMPromotionObject campaign : byType)
             {
               // A campaign passes when its published flag matches a selected status. With both
               // "Published" and "Not Published" selected, all pass.
@@ -146,8 +146,8 @@ public class CampaignListFragment
               if (filters.contains(tags.get(i).name))
               {
                 String tagId = tags.get(i).id;
-                ArrayList<PromotionObject> tagged = new ArrayList<>();
-                for (PromotionObject campaign : byStatus)
+                ArrayList<WMPromotionObject> tagged = new ArrayList<>();
+                for (WMPromotionObject campaign : byStatus)
                 {
                   ArrayList<Long> tagIds = campaign.tagIds;
                   // A non-numeric tag id throws here. The catch below logs it and the displayed

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * Carries the loadCampaigns action as state, so the follow-up tasks can pick the next step.
@@ -29,7 +29,7 @@ class CampaignLoadListener implements PromotionClient.PromotionsListener {
     }
 
     @Override
-    public void onPromotions(ArrayList<PromotionObject> elements) {
+    public void onPromotions(ArrayList<WMPromotionObject> elements) {
         // Stored before posting, so the task reads the fresh list.
         TourRegistry.getInstance().promotions = elements;
         Handler handler = new Handler(Looper.getMainLooper());

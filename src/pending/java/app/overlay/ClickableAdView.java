@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 import app.helpers.CommonHelpers;
 import app.jsbridge.WebBridge;
 
@@ -41,7 +41,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
     public boolean isInputField;
     public SwipeDismissHandler keyboardHelper;
     public TourStep adContent;
-    public PromotionObject adView;
+    public WMPromotionObject adView;
     public SpotlightDrawable adData;
     public ElementData nativeAd;
     public AdStyle style;
@@ -58,7 +58,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
     public View anchorView;
 
 
-    public ClickableAdView(final Context context, RelativeLayout.LayoutParams params, PromotionObject adView_, CtaListener listener) {
+    public ClickableAdView(final Context context, RelativeLayout.LayoutParams params, WMPromotionObject adView_, CtaListener listener) {
         super(context, params);
 
         keyboardHelper = null;

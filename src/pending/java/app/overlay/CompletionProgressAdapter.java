@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.core.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 import app.helpers.CommonHelpers;
 
 /**
@@ -33,7 +33,7 @@ import app.helpers.CommonHelpers;
 public class CompletionProgressAdapter extends WidgetAdapter {
 
     public Context context;
-    public PromotionObject promotion;
+    public WMPromotionObject promotion;
     public RelativeLayout.LayoutParams layoutParams;
     public CtaListener ctaListener;
     public List<PromoData> items;
@@ -41,7 +41,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
     public int completedCount = 0;
     public List<Boolean> completedFlags;
 
-    public CompletionProgressAdapter(Context context, List<PromoData> items, PromotionObject session, RelativeLayout.LayoutParams layoutParams, CtaListener callback, TextView completedPercentage, ProgressBar progressBar, JSONObject progressBarStyle) {
+    public CompletionProgressAdapter(Context context, List<PromoData> items, WMPromotionObject session, RelativeLayout.LayoutParams layoutParams, CtaListener callback, TextView completedPercentage, ProgressBar progressBar, JSONObject progressBarStyle) {
         super(context, items, session, layoutParams, callback);
         this.context = context;
         this.promotion = session;

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import app.helpers.CommonHelpers;
-import app.overlay.model.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,7 +36,7 @@ public class DragCloseListener implements View.OnTouchListener {
     public ImageView closeButton;
     public View parentFrame;
     public Context context;
-    public PromotionObject campaign;
+    public WMPromotionObject campaign;
     public int startX;
     public int startY;
 
@@ -56,7 +56,7 @@ public class DragCloseListener implements View.OnTouchListener {
      * The campaign must be a CampaignData. The cast fails otherwise, and docking mode and dismiss
      * action are read once here.
      */
-    public DragCloseListener(Context context , PromotionObject campaign, View view , CtaProvider.CtaListener listener){
+    public DragCloseListener(Context context , WMPromotionObject campaign, View view , CtaProvider.CtaListener listener){
         this.campaign = campaign;
         this.view = view;
 

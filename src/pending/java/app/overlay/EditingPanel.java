@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class EditingPanel extends BaseCampaignView {
     public interface EditingListener extends BaseCampaignView.CampaignListener {
     }
     public EditingListener listener3;
-    public EditingPanel(Context context, PromotionObject contentObj,
+    public EditingPanel(Context context, WMPromotionObject contentObj,
                         EditingListener editingListener3, boolean useAnimations) {
         super(context, contentObj, editingListener3, useAnimations);
         listener3 = editingListener3;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.helpers.CommonHelpers;
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ public class PromotionContainerView extends SpotlightOverlay {
 
     public PromotionContainerView(final Context context,
                                   final RelativeLayout.LayoutParams layoutParams,
-                                  final PromotionObject promotion,
+                                  final WMPromotionObject promotion,
                                   final CtaProvider.CtaListener ctaListener) {
         super(context, layoutParams);
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.overlay.model.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.util.List;
 import java.util.Set;
@@ -24,7 +24,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public static PromotionManager2 instance;
     public SlideController launcherRunner;
     public SlideController currentRunner;
-    public PromotionObject currentPromotion;
+    public WMPromotionObject currentPromotion;
     public WalkthroughPlayer walkthrough;
     public Walkthrough pendingWalkthrough;
     /**
@@ -150,7 +150,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         StateManager.getInstance().isNetworkAdapter();
     }
 
-    public void onPromotionClick(final PromotionObject promotion, final String ctaKey, final long clickTime) {
+    public void onPromotionClick(final WMPromotionObject promotion, final String ctaKey, final long clickTime) {
         // Cleared first, so it stays false even if click handling below throws.
         promotionActive = false;
 
@@ -582,7 +582,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         }
     }
 
-    public boolean showPromotion(PromotionObject promo, PromotionTypes.PromotionType promotionType) {
+    public boolean showPromotion(WMPromotionObject promo, PromotionTypes.PromotionType promotionType) {
         // The type is stored before branching. Walkthroughs always report true, whatever
         // startWalkthrough returns.
         promo.placement.promotionType = promotionType;
@@ -613,7 +613,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      * 1, so only the per-promotion check applies: 1 passes and 2 blocks. TRIGGER_API raises the
      * per-promotion limit to max_session_api_imps, default 100000.
      */
-    public final boolean canShowPromotion(PromotionObject promo, PromotionSampler.ImpressionCounters counters) {
+    public final boolean canShowPromotion(WMPromotionObject promo, PromotionSampler.ImpressionCounters counters) {
         CampaignTrigger triggerType = promo.trigger;
         PromotionTypes.PromotionType promotionType = promo.placement.promotionType;
         long presented = 0L;
@@ -662,7 +662,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         return canShow;
     }
 
-    public final void startPromotion(PromotionObject promo) {
+    public final void startPromotion(WMPromotionObject promo) {
 
         // Launchers and other promotions have separate runners. Starting one kind replaces only
         // the runner of that kind, so a launcher can stay up beside another promotion.
@@ -702,7 +702,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         // SWTs treat the value as a step id, other walkthroughs as an index. A negative or null
         // value starts from the beginning. The value is still passed on when no step matches it.
         if(this.selectedStepIndex != null && this.selectedStepIndex >= 0) {
-            PromotionObject step;
+            WMPromotionObject step;
             if(wt.isSwt()) {
                 step = wt.getStepById(this.selectedStepIndex);
                 if(step != null) {
@@ -780,7 +780,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         this.dataFetching.set(PromotionManager.instance.promotions == null);
     }
 
-    public void trackStepImpression(PromotionObject promotion, int currentSubSequence,int lastSubSequenceId, int playCount) {
+    public void trackStepImpression(WMPromotionObject promotion, int currentSubSequence,int lastSubSequenceId, int playCount) {
         Integer currStepId = null;
         Integer prevStepId = null;
 
@@ -816,7 +816,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         }
     }
 
-    public void trackSlideChanged(PromotionObject promotion,int currentSubSequence, int lastSubSequenceId, int playCount) {
+    public void trackSlideChanged(WMPromotionObject promotion,int currentSubSequence, int lastSubSequenceId, int playCount) {
         Integer currStepId = null;
         Integer prevStepId = null;
 
@@ -849,7 +849,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         }
     }
 
-    public final void trackPromotionImpression(PromotionObject promotion) {
+    public final void trackPromotionImpression(WMPromotionObject promotion) {
         try {
             // For walkthroughs and launchers, dismissable doubles as the "impression sent" mark,
             // so only the first call reports. Other promotions report on every call.
@@ -895,7 +895,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      * Only promotion and safestart URLs are handled; any other URL is ignored. A promotion with no
      * class is reset but not linked.
      */
-    public void handlePostAction(String url, PromotionObject promotion) {
+    public void handlePostAction(String url, WMPromotionObject promotion) {
         if(url.startsWith("abbi://promotion")) {
             PromotionManager2.this.resetState();
             if (promotion.promotionClass != null) {
@@ -911,7 +911,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      * Runs after 500 ms. Every SAFE_START post action is handled in list order, and then the
      * player is dropped without a reset if it still belongs to this promotion.
      */
-    public void scheduleSafeStartCheck(final PromotionObject promotion) {
+    public void scheduleSafeStartCheck(final WMPromotionObject promotion) {
         Runnable task = new Runnable() {
             @Override
             public void run() {

@@ -3,14 +3,14 @@ package app.overlay;
 import android.util.Log;
 
 import app.helpers.CommonHelpers;
-import app.overlay.model.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PromotionSelector {
     public AppContext settings;
-    public ArrayList<PromotionObject> promotions = new ArrayList<>();
+    public ArrayList<WMPromotionObject> promotions = new ArrayList<>();
     public PromotionManager3 data;
 
     public PromotionSelector () {
@@ -31,7 +31,7 @@ public class PromotionSelector {
             this.data = data;
 
             String currentView = settings.getCurrentViewPath();
-            for (PromotionObject proj : this.data.happyMomentPromotions) {
+            for (WMPromotionObject proj : this.data.happyMomentPromotions) {
                 // Promotions with a display order of 1 or more are excluded from weighting.
                 if (proj.displayOrder >= 1)
                     continue;

@@ -50,7 +50,7 @@ import java.util.zip.CRC32;
 
 import org.json.JSONObject;
 
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 import app.helpers.CommonHelpers;
 
 /**
@@ -1595,7 +1595,7 @@ public final class PromotionUtils {
      * Adds to eventProps in place, so the caller's object keeps these keys. Any exception is
      * logged and the event is not sent.
      */
-    public static void sendPromotionEvent(PromotionObject promotion, JSONObject eventProps, AppContext.EventType eventName) {
+    public static void sendPromotionEvent(WMPromotionObject promotion, JSONObject eventProps, AppContext.EventType eventName) {
         try {
             //Promotion ID
             eventProps.put("promotion_id", promotion.promotionId);
@@ -1633,7 +1633,7 @@ public final class PromotionUtils {
      * Same fields as sendPromotionEvent, plus content_type, which is empty when there is no
      * promotion class, play_count and the current user attributes.
      */
-    public static void sendPromotionAttributesEvent(PromotionObject promotion, JSONObject eventProps,
+    public static void sendPromotionAttributesEvent(WMPromotionObject promotion, JSONObject eventProps,
                                                     AppContext.EventType eventName) {
         try {
             final UserData userData = UserData.getInstance();
@@ -1711,7 +1711,7 @@ public final class PromotionUtils {
      * launcher, update impression, sampler and manager counts. The status update below is further
      * skipped for the launcher, the network adapter state, auto-start and trigger-API.
      */
-    public static void trackPromotionClick(PromotionObject promotionObject, String cont) {
+    public static void trackPromotionClick(WMPromotionObject promotionObject, String cont) {
         try {
             if (!promotionObject.placement.isAutoStart() && !promotionObject.placement.isTriggerApi() && !promotionObject.isLauncher()) {
                 long id = promotionObject.promotionId;
@@ -1927,7 +1927,7 @@ public final class PromotionUtils {
         return item;
     }
 
-    public static void sendPromoClickWithCta(PromotionObject promotionObject, long ctaId, String clkType) {
+    public static void sendPromoClickWithCta(WMPromotionObject promotionObject, long ctaId, String clkType) {
         try {
             JSONObject eventProperties = new JSONObject();
             eventProperties.put("clk_type", clkType);
@@ -2017,7 +2017,7 @@ public final class PromotionUtils {
             if (custom_key.length > 1) {
                 long linkedPromotionId = Long.valueOf(custom_key[1]);
                 PromotionManager promotionManager = PromotionManager.instance;
-                PromotionObject promotionObject = promotionManager.findPromotionById(linkedPromotionId);
+                WMPromotionObject promotionObject = promotionManager.findPromotionById(linkedPromotionId);
                 StateManager state = StateManager.getInstance();
                 // In the network adapter state, the tour registry result replaces the manager's,
                 // even when the manager found one.

@@ -32,7 +32,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.helpers.CommonHelpers;
-import app.overlay.promotion.Promotion;
+import app.core.promotion.WMPromotionObject;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  */
 public class PromotionsScreen extends PowerModeController implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, PreviewRowView.Listener {
     public int searchAttempts;
-    public Promotion promotion = null;
+    public WMPromotionObject promotion = null;
     public FloatingPanel previewPanel;
     public PromotionManager2 promotionManager = PromotionManager2.getInstance();
     public SpotlightView spotlight = null;
@@ -100,10 +100,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * scroll to refreshStep, links are prepared before play, and pause flags are set on each step
      * before the walkthrough starts.
      */
-    public static void showPreview(PromotionsScreen screen, Promotion selected, boolean fromRefresh) {
+    public static void showPreview(PromotionsScreen screen, WMPromotionObject selected, boolean fromRefresh) {
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         if (activity != null) {
-            Promotion current = screen.promotion;
+            WMPromotionObject current = screen.promotion;
             // The panel depends on the type of the screen's current promotion, not of selected.
             if (current != null && current.promotionClass == CampaignType.SWT) {
                 try {
@@ -369,7 +369,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * Example: a walkthrough "Tour" at currentIndex 2 of 5 steps gives "\"Tour\" (3/5) ". If
      * building fails partway, whatever was built so far is returned.
      */
-    public final String getPromotionTitle(Promotion campaign) {
+    public final String getPromotionTitle(WMPromotionObject campaign) {
         StringBuilder titleBuilder = CommonHelpers.newBuilderWithString("\"");
         try {
             titleBuilder.append(campaign.name);
@@ -411,7 +411,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * The id set only ever holds the selected promotion. Nothing is prepared when no preparer is
      * registered. The stored content may be null.
      */
-    public final void processLinks(Promotion selected) {
+    public final void processLinks(WMPromotionObject selected) {
         HashSet<Long> ids = new HashSet<>();
         ids.add(selected.promotionId);
         PromotionPreparer preparer = SdkCore.instance.preparer;
@@ -427,7 +427,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * recapture at the current index. Other walkthroughs get a menu first.
      */
     public final void showEditOptions(final Context context) {
-        final Promotion currentCampaign = promotionManager.skippedCampaign;
+        final WMPromotionObject currentCampaign = promotionManager.skippedCampaign;
         if (currentCampaign == null) {
             return;
         }
@@ -448,7 +448,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 public void onClick(DialogInterface dialogInterface, int i) {
                     try {
                         int theIndex = currentIndex;
-                        Promotion theCampaign = promotionManager.skippedCampaign;
+                        WMPromotionObject theCampaign = promotionManager.skippedCampaign;
                         int action;
                         if (theCampaign != null) {
                             // Maps the shortened menu back onto the full one. With two items, tap
@@ -478,7 +478,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         }
                         dialogInterface.dismiss();
                         if (promotion != null) {
-                            Promotion latest = promotionManager.skippedCampaign;
+                            WMPromotionObject latest = promotionManager.skippedCampaign;
                             CaptureController3 controller;
                             // The campaign is re-checked at tap time. If it has become SWT,
                             // recapture is used whatever was tapped.
@@ -536,7 +536,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         removeHighlight();
         CampaignsLoader loader = new CampaignsLoader();
         new Handler(Looper.getMainLooper()).post(new ShowLoaderRunnable(this));
-        Promotion current = promotion;
+        WMPromotionObject current = promotion;
         // A null id is sent when there is no current promotion.
         loader.getPromotions(current != null ? String.valueOf(current.promotionId) : null, host.session.getSessionId(),
                 host.session.token, new RefreshCallback(this, reopen));
@@ -625,7 +625,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     @Override
     public void dismiss() {
-        Promotion current = PromotionManager2.getInstance().skippedCampaign;
+        WMPromotionObject current = PromotionManager2.getInstance().skippedCampaign;
         if (current != null && current.isSwtOrWalkthrough()) {
             Walkthrough theWalkthrough = (Walkthrough) current;
             try {
@@ -737,7 +737,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final boolean canEditWalkthrough() {
         boolean z = false;
         try {
-            Promotion campaign = promotionManager.skippedCampaign;
+            WMPromotionObject campaign = promotionManager.skippedCampaign;
             if (host.session.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).placement.isPlacementSet()) {
                 AppDefinition definition = this.appDefinition;
                 if (definition != null) {
@@ -800,7 +800,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final boolean isPromotionEnabled() {
         boolean z = false;
         try {
-            Promotion campaign = promotionManager.skippedCampaign;
+            WMPromotionObject campaign = promotionManager.skippedCampaign;
             if (campaign != null && campaign.isSwtOrWalkthrough() && campaign.promotionEnabled) {
                 z = true;
             }
@@ -899,7 +899,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     long promotionId = data.getLong("walkme.sdk.PROMOTION_ID");
                     // An id of 0 is ignored.
                     if (promotionId != 0L) {
-                        Promotion shoutout = TourRegistry.getInstance().findById(promotionId);
+                        WMPromotionObject shoutout = TourRegistry.getInstance().findById(promotionId);
                         BubbleState bubbleState;
                         if (shoutout != null && shoutout.isSwtOrWalkthrough()) {
                             if (previewPanel != null && previewPanel instanceof PreviewRowView && shoutout instanceof Walkthrough) {
@@ -981,7 +981,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 @Override
                                 public void run() {
                                     try {
-                                        ArrayList<Promotion> availablePromotions = TourRegistry.getInstance().elements;
+                                        ArrayList<WMPromotionObject> availablePromotions = TourRegistry.getInstance().elements;
                                         JSONObject json = new JSONObject();
                                         json.put("action", "start_simulate");
                                         json.put("num_of_available_promotions", availablePromotions != null ? availablePromotions.size() : 0);

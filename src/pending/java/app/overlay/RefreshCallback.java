@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.overlay.promotion.Promotion;
+import app.core.promotion.WMPromotionObject;
 
 import java.util.ArrayList;
 
@@ -18,12 +18,12 @@ public class RefreshCallback implements CampaignsLoader.PromotionsListener {
     public final boolean reopen;
 
     @Override
-    public void onPromotions(ArrayList<Promotion> movieList) {
+    public void onPromotions(ArrayList<WMPromotionObject> movieList) {
         screen.removeLoaderFragment();
         // Only the campaign with the current id is swapped, both in the registry and on the
         // screen. The preview continues even if no id matches.
-        for (Promotion newMovie : movieList) {
-            Promotion current = screen.promotion;
+        for (WMPromotionObject newMovie : movieList) {
+            WMPromotionObject current = screen.promotion;
             if (current != null && newMovie.promotionId == current.promotionId) {
                 TourRegistry.getInstance().replaceById(newMovie);
                 screen.promotion = newMovie;

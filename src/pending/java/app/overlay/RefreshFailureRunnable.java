@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.overlay.promotion.Promotion;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * Does exactly what the success path does, so a failed refresh still brings back the old campaign.
@@ -10,7 +10,7 @@ public class RefreshFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        Promotion current = callback.screen.promotion;
+        WMPromotionObject current = callback.screen.promotion;
         if (current != null) {
             if (current.isLauncher()) {
                 RefreshCallback owner = callback;

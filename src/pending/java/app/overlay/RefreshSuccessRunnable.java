@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.overlay.promotion.Promotion;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * Runs after a successful refresh. A launcher with reopen set asks for the AutoSteps mode again;
@@ -11,7 +11,7 @@ public class RefreshSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        Promotion current = callback.screen.promotion;
+        WMPromotionObject current = callback.screen.promotion;
         if (current != null) {
             if (current.isLauncher()) {
                 RefreshCallback owner = callback;

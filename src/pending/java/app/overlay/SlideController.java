@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
 import app.helpers.CommonHelpers;
-import app.overlay.model.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class SlideController implements BroadcastHub.EventListener, CtaProvider.CtaListener, Marker {
 
-    public PromotionObject promotion;
+    public WMPromotionObject promotion;
     public Host host;
 
     public List<SpotlightOverlay> slides;
@@ -185,7 +185,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
         }
     }
 
-    public SlideController(PromotionObject promotion, Host host) {
+    public SlideController(WMPromotionObject promotion, Host host) {
         this.promotion = promotion;
         this.host = host;
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import app.helpers.CommonHelpers;
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
             String parsedStepExpression = "";
             stepViewRef = new WeakReference<>(stepCallback);
             this.promoId = step.promotionId;
-            PromotionObject promotion = null;
+            WMPromotionObject promotion = null;
             if (StateManager.getInstance().isNetworkAdapter()) {
                 promotion = TourRegistry.getInstance().findById(promoId);
             } else {
@@ -145,7 +145,7 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
                 if (getEvalState(key) == null) {
                     evalState.put(key, false);
                     final Integer stepId = Integer.valueOf(key.substring(21, key.lastIndexOf(41)));
-                    PromotionObject promotion = null;
+                    WMPromotionObject promotion = null;
                     if (StateManager.getInstance().isNetworkAdapter()) {
                         promotion = TourRegistry.getInstance().findById(promoId);
                     } else {

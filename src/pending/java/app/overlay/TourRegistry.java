@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 
 public class TourRegistry {
     public static TourRegistry instance;
-    public ArrayList<PromotionObject> elements;
+    public ArrayList<WMPromotionObject> elements;
     public List<TourStep2> namedSteps;
     public List<ScreenElement> stepList;
     public List<ScreenElement> stepBuffer;
@@ -44,12 +44,12 @@ public class TourRegistry {
     /**
      * Linear scan, first match wins. Returns null when elements is unset or no id matches.
      */
-    public PromotionObject findById(long promotionId) {
+    public WMPromotionObject findById(long promotionId) {
 
         if (elements == null) {
             return null;
         }
-        for (PromotionObject promoObj : elements) {
+        for (WMPromotionObject promoObj : elements) {
             if (promoObj.promotionId == promotionId)
                 return promoObj;
         }
@@ -61,7 +61,7 @@ public class TourRegistry {
      * Only the first element with the same promotionId is replaced. Nothing is appended when none
      * matches or elements is unset.
      */
-    public void replaceById(PromotionObject updPromoObj) {
+    public void replaceById(WMPromotionObject updPromoObj) {
         if (elements == null)
             return;
 

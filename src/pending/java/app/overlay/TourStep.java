@@ -14,13 +14,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.helpers.CommonHelpers;
-import app.overlay.model.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * One tour step, built from JSON or copied from another step, and written back to JSON by toJson.
  */
 public class TourStep
-        extends PromotionObject {
+        extends WMPromotionObject {
     public AnimationConfig animation;
     public HashMap<Integer, StyledWidgets> canvasPanels = new HashMap<>();
     public NamedValue campaign;
@@ -365,7 +365,7 @@ public class TourStep
                 // -1 marks that the link gave no id; such links and promotions missing from the
                 // registry resolve to null.
                 if (promotionId != -1L) {
-                    PromotionObject promotion = TourRegistry.getInstance().findById(promotionId);
+                    WMPromotionObject promotion = TourRegistry.getInstance().findById(promotionId);
                     if (promotion != null) {
                         CampaignType campaignType = promotion.promotionClass;
                         if (campaignType != null) {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.landalia.mobile.ontrack3.R;
 
 import app.helpers.CommonHelpers;
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * A walkthrough step panel that shows the step number, a badge, the walkthrough name, the screen
@@ -339,7 +339,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                         // The linked campaign is looked up by snapshot.duration. If it is not
                         // found, the name keeps an empty campaign part, e.g. "Intro (linked from
                         // )".
-                        PromotionObject campaign = TourRegistry.getInstance().findById(snapshot.duration);
+                        WMPromotionObject campaign = TourRegistry.getInstance().findById(snapshot.duration);
                         String campaignName = "";
                         if (campaign != null){
                             campaignName = campaign.name;
