@@ -112,7 +112,7 @@ public class AdStyle {
 
         // Any failure here is logged and swallowed, so callers must handle a null screenSize.
         try {
-            Application app = AppProvider.getApplication();
+            Application app = WalkMeSdk.getApplication();
             if (app != null) {
                 Object systemService = app.getSystemService("window");
                 if (systemService instanceof WindowManager) {

@@ -48,7 +48,7 @@ public class AppIntegrationTask implements Runnable
             String accessToken = this.integrationScreen.owner.config.getAccessToken();
             String workspaceId = this.integrationScreen.owner.config.workspaceId;
 
-            Application application = ApplicationHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             // Stays true unless there is no Application or the upload fails with a message other
             // than 400.
             boolean connected = true;

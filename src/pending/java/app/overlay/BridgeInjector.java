@@ -33,7 +33,7 @@ public class BridgeInjector implements Runnable {
                 if (!ready) {
                     try {
                         if (bridge.webView != null && bridge.webView.get() != null) {
-                            Application application = AppHolder.getApplication();
+                            Application application = WalkMeSdk.getApplication();
                             Context context;
                             if (application != null) {
                                 context = application.getApplicationContext();

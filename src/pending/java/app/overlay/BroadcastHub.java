@@ -112,7 +112,7 @@ public class BroadcastHub {
     }
 
     public final androidx.localbroadcastmanager.content.LocalBroadcastManager getBroadcastManager() {
-        return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContextProvider.getApplication());
+        return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(WalkMeSdk.getApplication());
     }
 
 }

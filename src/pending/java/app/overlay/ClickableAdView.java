@@ -196,7 +196,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                             if (activity != null) {
                                 WindowManager.LayoutParams params_ = activity.getWindow().getAttributes();
                                 params_.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE;
-                                Application application = AppProvider.getApplication();
+                                Application application = WalkMeSdk.getApplication();
                                 if (application != null) {
                                     Object service = application.getSystemService(Context.INPUT_METHOD_SERVICE);
                                     if (service != null) {
@@ -537,7 +537,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                     WindowManager.LayoutParams params_ = activity.getWindow().getAttributes();
                     params_.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE;
                 }
-                Application application = AppProvider.getApplication();
+                Application application = WalkMeSdk.getApplication();
                 if (application != null) {
                     Object service = application.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (service != null) {

@@ -28,7 +28,7 @@ public class ConfigLoader implements ResponseCallback
             if (appDef != null) {
                 // Passes true here and false in onSuccess, so handleInitData can tell stored data
                 // from network data.
-                SdkCore.handleInitData(appDef, null, true);
+                WalkMeSdk.handleInitData(appDef, null, true);
             }
         }
     }
@@ -36,6 +36,6 @@ public class ConfigLoader implements ResponseCallback
     @Override
     public void onSuccess(JSONObject response, Map<String, List<String>> header)
     {
-        SdkCore.handleInitData(response, header, false);
+        WalkMeSdk.handleInitData(response, header, false);
     }
 }

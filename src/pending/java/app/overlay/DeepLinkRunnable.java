@@ -67,27 +67,27 @@ public class DeepLinkRunnable implements Runnable {
                                         if (actionIndex == 5) {
                                             Logger.log(4, "SdkDeepLink - set_user_id");
                                             String userIdFromDeepLink = pathSegments.get(1);
-                                            SdkCore sdkCore = SdkCore.instance;
+                                            WalkMeSdk sdkCore = WalkMeSdk.instance;
                                             ExecutorHelper.executeSerial(new SetUserIdTask(userIdFromDeepLink));
                                         }
                                     } else {
                                         Logger.log(4, "SdkDeepLink - trigger_campaign");
                                         String campaignId = pathSegments.get(1);
                                         if (parameterList == null) {
-                                            if (!SdkCore.isShutdown) {
-                                                SdkCore.triggerCampaign(campaignId, null);
+                                            if (!WalkMeSdk.isShutdown) {
+                                                WalkMeSdk.triggerCampaign(campaignId, null);
                                             }
                                         } else {
                                             String firstParameterValue = parameterList.get(0).mValue;
-                                            if (!SdkCore.isShutdown) {
-                                                SdkCore.triggerCampaign(campaignId, firstParameterValue);
+                                            if (!WalkMeSdk.isShutdown) {
+                                                WalkMeSdk.triggerCampaign(campaignId, firstParameterValue);
                                             }
                                         }
                                     }
                                 } else {
                                     Logger.log(4, "SdkDeepLink - send_goal");
                                     String goalName = pathSegments.get(1);
-                                    SdkCore sdkCore2 = SdkCore.instance;
+                                    WalkMeSdk sdkCore2 = WalkMeSdk.instance;
                                     ExecutorHelper.executeSerial(new GoalSender(goalName, map, "API"));
                                 }
                             } else {
@@ -96,12 +96,12 @@ public class DeepLinkRunnable implements Runnable {
                             }
                         } else {
                             Logger.log(4, "SdkDeepLink - set_user_attribute");
-                            SdkCore sdkCore3 = SdkCore.instance;
+                            WalkMeSdk sdkCore3 = WalkMeSdk.instance;
                             ExecutorHelper.executeSerial(new SetAttributesTask(map));
                         }
                     } else {
                         Logger.log(4, "SdkDeepLink - restart_sdk");
-                        SdkCore.resetSession(true);
+                        WalkMeSdk.resetSession(true);
                     }
                 }
             }

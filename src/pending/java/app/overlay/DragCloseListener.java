@@ -75,7 +75,7 @@ public class DragCloseListener implements View.OnTouchListener {
     public static ImageView createCloseButton() {
         ImageView closeCircle = null;
         try {
-            Application application = AppHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             Context context;
             if(application != null) {
                 context = application.getApplicationContext();
@@ -93,7 +93,7 @@ public class DragCloseListener implements View.OnTouchListener {
                 shape.setShape(GradientDrawable.OVAL);
                 shape.setStroke(5, Color.RED);
                 closeCircle.setAlpha(0.4f);
-                ViewUtils.setBackgroundSafely(closeCircle, shape);
+                Utils.setBackgroundSafely(closeCircle, shape);
 
                 closeCircle.setColorFilter(Color.RED);
                 ImageCache.getInstance().displayImage(PromoEventKeys.closeIcon, closeCircle);
@@ -233,10 +233,10 @@ public class DragCloseListener implements View.OnTouchListener {
 
                                     // This is a 70 dp square. Subtracting 35 dp, half its width,
                                     // centres it horizontally.
-                                    RelativeLayout.LayoutParams location = new RelativeLayout.LayoutParams(ViewUtils.dpToPixels(70), ViewUtils.dpToPixels(70));
-                                    closeButton.setX((ViewUtils.getScreenSize().x / 2.0f) - ViewUtils.dpToPixels(35));
+                                    RelativeLayout.LayoutParams location = new RelativeLayout.LayoutParams(Utils.dpToPixels(70), Utils.dpToPixels(70));
+                                    closeButton.setX((Utils.getScreenSize().x / 2.0f) - Utils.dpToPixels(35));
                                     // It starts at the bottom screen edge, just off screen.
-                                    closeButton.setY(ViewUtils.getScreenSize().y);
+                                    closeButton.setY(Utils.getScreenSize().y);
 
                                     if(view.getParent() != null ) {
                                         RelativeLayout parentLayout = ((RelativeLayout) view.getParent());
@@ -246,7 +246,7 @@ public class DragCloseListener implements View.OnTouchListener {
 
                                     // Rising 105 dp leaves a 35 dp gap between the 70 dp target
                                     // and the bottom edge.
-                                    closeButton.animate().y(closeButton.getY() -ViewUtils.dpToPixels(105)).setDuration(500).start();
+                                    closeButton.animate().y(closeButton.getY() -Utils.dpToPixels(105)).setDuration(500).start();
                                 }
                             }
                         }

@@ -171,7 +171,7 @@ public class FontManager {
                     try {
                         JSONObject mFontConfigNew = new JSONObject();
                         Set<String> visited = new HashSet<>();
-                        Application applicationContext = AppContextHolder.getApplication();
+                        Application applicationContext = WalkMeSdk.getApplication();
 
                         if (applicationContext != null) {
                             // The scan starts at the assets root, passed as an empty path at layer

@@ -39,7 +39,7 @@ public class ImageCache {
         String cachePath = fileName(imageUrl);
 
         // Create and execute the loading task
-        Application app = AppContextProvider.getApplication();
+        Application app = WalkMeSdk.getApplication();
         // Without an Application no task is started and the callback is never invoked. The same
         // applies to loadImage and displayImage.
         if (app != null) {
@@ -54,7 +54,7 @@ public class ImageCache {
         String cachePath = fileName(imageUrl);
 
         // Create and execute the loading task
-        Application app = AppContextProvider.getApplication();
+        Application app = WalkMeSdk.getApplication();
         if (app != null) {
 
             ImageLoadTask2 loadTask = new ImageLoadTask2(imageHolder, app, imageUrl, cachePath);
@@ -66,7 +66,7 @@ public class ImageCache {
         // Generate cache file name
         String cachePath = fileName(imageUrl);
         // Create and execute the loading task
-        Application app = AppContextProvider.getApplication();
+        Application app = WalkMeSdk.getApplication();
         if (app != null) {
 
             ImageLoadTask2 loadTask = new ImageLoadTask2(imageView, app, imageUrl, cachePath);

@@ -53,7 +53,7 @@ public class ImageLoadTask extends AsyncTask {
     public final void saveImage(Bitmap image, String imageName) {
         FileOutputStream fos;
         try {
-            Application app = SdkCore.application;
+            Application app = WalkMeSdk.application;
             if (app != null) {
                 // Writes a PNG to app-private storage under imageName. PNG is lossless, so the
                 // quality value has no effect. Nothing is written without an application, and

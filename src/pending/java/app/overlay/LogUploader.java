@@ -32,7 +32,7 @@ public class LogUploader implements Runnable {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(AppContextProvider.getApplication(), "Logs file was sent successfully", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WalkMeSdk.getApplication(), "Logs file was sent successfully", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

@@ -41,8 +41,8 @@ public class OfflineEventStore {
     public static final Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
     public OfflineEventStore(int retentionLimit, int sizeLimit, int flushThreshold) {
-        Application app = AppHolder.getApplication();
-        Context context = app != null ? app.getApplicationContext() : SdkSession.getInstance().getCurrentActivity();
+        Application app = WalkMeSdk.getApplication();
+        Context context = app != null ? app.getApplicationContext() : SessionTracker2.getInstance().getCurrentActivity();
         if (context != null) {
             this.cipher = new EventCipher(context);
             eventsDirectory = context.getFilesDir().toString() + "/events";

@@ -49,7 +49,7 @@ public class OverlayAttacher implements Runnable {
                         // -1 in both directions fills the parent, so the highlight drawable spans
                         // the whole window.
                         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                        ViewUtils.setBackground(layout, new HighlightDrawable(color, 10, bounds));
+                        Utils.setBackgroundSafely(layout, new HighlightDrawable(color, 10, bounds));
                     }
                     owner.view = layout;
 

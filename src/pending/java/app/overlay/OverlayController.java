@@ -46,7 +46,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 // Here we need a valid context in order to display the overlay
-                Application ctx = SdkCore.getApplication();
+                Application ctx = WalkMeSdk.getApplication();
                 // Without an application context nothing is built and the view fields stay null.
                 if (null == ctx) {
                     return;
@@ -127,7 +127,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                     FrameLayout.LayoutParams.MATCH_PARENT);
 
             if (bubbleMode) {
-                Application ctx = SdkCore.getApplication();
+                Application ctx = WalkMeSdk.getApplication();
                 if (null != ctx) {
                     int deltaY = progressTrackerView != null ? (int) progressTrackerView.getTranslationY() : 0;
                     int statusBarHeight = Utils.getStatusBarHeight(ctx);

@@ -495,11 +495,11 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         }
                     }
                     final ViewGroup rootView;
-                    boolean hasPopup = ViewHelper.hasPopupView();
+                    boolean hasPopup = Utils.hasPopupView();
                     if (hasPopup) {
                         if (foundView != null && foundView.getView() != null) {
-                            rootView = (ViewGroup) ViewHelper.getTopPopupView();
-                            View topPopupView = ViewHelper.findRootAncestor(foundView.getView());
+                            rootView = (ViewGroup) Utils.getTopPopupView();
+                            View topPopupView = Utils.findRootAncestor(foundView.getView());
                             // make the bounds relative to the popup window
                             int[] loc = new int[2];
                             topPopupView.getLocationInWindow(loc);
@@ -517,7 +517,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                             rootView = null;
                         }
                     } else {
-                        rootView = (ViewGroup) ViewHelper.getTopView(activity);
+                        rootView = (ViewGroup) Utils.getTopView(activity);
                         if (rootView != null) {
                             overlayView = new SpotlightView(activity, bounds, rootView.getWidth(), rootView.getHeight(), null, true);
                         }
@@ -626,7 +626,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
 
     public final void removeOverlay() {
         if (overlayView != null) {
-            ViewHelper.removeFromParent(overlayView);
+            Utils.removeFromParent(overlayView);
             // Cleared so repeated calls do nothing.
             overlayView = null;
         }

@@ -614,15 +614,15 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      * per-promotion limit to max_session_api_imps, default 100000.
      */
     public final boolean canShowPromotion(WMPromotionObject promo, PromotionSampler.ImpressionCounters counters) {
-        CampaignTrigger triggerType = promo.trigger;
+        TriggerType triggerType = promo.trigger;
         PromotionTypes.PromotionType promotionType = promo.placement.promotionType;
         long presented = 0L;
         boolean canShow = true;
 
         try {
-            if (triggerType == CampaignTrigger.STATIC ) {
+            if (triggerType == TriggerType.STATIC ) {
                 presented = counters.staticImpressions;
-            } else if(triggerType == CampaignTrigger.HAPPY_MOMENT) {
+            } else if(triggerType == TriggerType.HAPPY_MOMENT) {
                 presented = counters.happyMomentImpressions;
             }
 
@@ -643,10 +643,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             long maxInSession = 1L;
             long maxUnique = promotionType == PromotionTypes.PromotionType.TRIGGER_API ? caps.optInt("max_session_api_imps", 100000) : 1L;
 
-            if (triggerType == CampaignTrigger.STATIC ) {
+            if (triggerType == TriggerType.STATIC ) {
                 maxInSession = caps.optInt("max_session_static_imps", 3);
                 maxUnique = maxInSession;
-            } else if(triggerType == CampaignTrigger.HAPPY_MOMENT) {
+            } else if(triggerType == TriggerType.HAPPY_MOMENT) {
                 maxInSession = caps.optInt("max_session_happy_moment_imps", 1);
             }
 

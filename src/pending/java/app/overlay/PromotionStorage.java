@@ -44,7 +44,7 @@ public class PromotionStorage {
     public String userId;
 
     public PromotionStorage() {
-        Application context = AppContextHolder.getApplication();
+        Application context = WalkMeSdk.getApplication();
         if (context != null) {
             preferences = context.getSharedPreferences("io.abbi.abbisdk.default", Context.MODE_PRIVATE);
         }
@@ -55,7 +55,7 @@ public class PromotionStorage {
             // Migration runs only when the default file is empty. Writing the uuid key straight
             // away makes every later start skip it.
             if (preferences != null && preferences.getAll().isEmpty()) {
-                Application application = AppContextHolder.getApplication();
+                Application application = WalkMeSdk.getApplication();
                 if (application != null) {
                     userId = application.getSharedPreferences("WalkMeUser", Context.MODE_PRIVATE).getString("APP_USER_ID", "default_" + UUID.randomUUID().toString());
                 }
@@ -70,7 +70,7 @@ public class PromotionStorage {
                 for (String toCopyFrom : spToMigrate) {
                     Map<String, ?> toMigrate = null;
                     try {
-                        Application app = AppContextHolder.getApplication();
+                        Application app = WalkMeSdk.getApplication();
                         if (app != null) {
                             SharedPreferences prefs = app.getSharedPreferences(toCopyFrom, Context.MODE_PRIVATE);
                             if (prefs != null) {
@@ -219,7 +219,7 @@ public class PromotionStorage {
             } else {
                 toPersist = new JSONObject();
             }
-            Application application = AppContextHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 SharedPreferences sp = application.getSharedPreferences(spName, Context.MODE_PRIVATE);
                 if (toPersist != null) {
@@ -288,7 +288,7 @@ public class PromotionStorage {
      */
     public Object getRawValue(String spPrefrenceName, String key) {
         try {
-            Application application = AppContextHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 SharedPreferences sp = application.getSharedPreferences(spPrefrenceName, Context.MODE_PRIVATE);
                 // The value is returned in whatever type it was saved with.
@@ -333,7 +333,7 @@ public class PromotionStorage {
 
     public void clearSimulateGoals() {
         try {
-            Application application = AppContextHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 SharedPreferences sharedPreferences = application.getSharedPreferences("io.abbi.abbisdk.default", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -373,7 +373,7 @@ public class PromotionStorage {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            Application application = AppContextHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 SharedPreferences sp = application.getSharedPreferences(spPrefrenceName, Context.MODE_PRIVATE);
                 if (!sp.contains(spKey)) {
@@ -477,7 +477,7 @@ public class PromotionStorage {
                     } else {
                         objectJson = new JSONObject();
                     }
-                    Application application = AppContextHolder.getApplication();
+                    Application application = WalkMeSdk.getApplication();
                     if (application != null) {
                         SharedPreferences sp = application.getSharedPreferences(spName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();

@@ -220,7 +220,7 @@ public final class PromotionUtils {
                 i.setPackage(ctaInternalPackage);
             }
 
-            final Application app = AppContextHolder.getApplication();
+            final Application app = WalkMeSdk.getApplication();
 
             if (app != null) {
                 app.startActivity(i);
@@ -241,7 +241,7 @@ public final class PromotionUtils {
                 safeLink.setData(Uri.parse(link));
                 safeLink.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                final Application app = AppContextHolder.getApplication();
+                final Application app = WalkMeSdk.getApplication();
                 if (app != null) {
                     app.startActivity(safeLink);
                 }
@@ -271,7 +271,7 @@ public final class PromotionUtils {
                     key.equals("top") || key.equals("bottom") || key.equals("left") || key.equals("right") ||
                     key.equals("fontSize")) {
 
-                final Application app = AppContextHolder.getApplication();
+                final Application app = WalkMeSdk.getApplication();
                 final Context context = app != null ? app.getApplicationContext() : SessionTracker2.getInstance().getCurrentActivity();
                 valuePx = Utils.dpToPx(valuePx);
             }
@@ -923,7 +923,7 @@ public final class PromotionUtils {
 
                 if (url != null) {
                     if (url.optBoolean("ctaInternalPackageEnabled", false)) {
-                        Application application = AppContextHolder.getApplication();
+                        Application application = WalkMeSdk.getApplication();
                         if (application != null) {
                             internalPackage = url.optString("ctaInternalPackage", application.getPackageName());
                             if (internalPackage.isEmpty()) {

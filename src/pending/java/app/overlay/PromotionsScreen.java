@@ -414,7 +414,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final void processLinks(WMPromotionObject selected) {
         HashSet<Long> ids = new HashSet<>();
         ids.add(selected.promotionId);
-        PromotionPreparer preparer = SdkCore.instance.preparer;
+        PromotionPreparer preparer = WalkMeSdk.instance.preparer;
         JSONObject content = SecureStorage.getInstance().readJson("PROMOTION_CONTENT");
         if (preparer != null) {
             preparer.prepare(selected, ids, content);

@@ -125,7 +125,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                     // The cached user map is attached under "users" to every goal that is sent.
                     attributes.put("users", users);
                     String goalId = goal.goalId;
-                    SdkCore sdkInstance = SdkCore.instance;
+                    WalkMeSdk sdkInstance = WalkMeSdk.instance;
                     ExecutorHelper.executeSerial(new GoalSender(goalId, attributes, "RBG"));
 
                     String attsStr = attributes.toString();

@@ -35,7 +35,7 @@ public class ScreenshotUploadTask implements Runnable {
     public void run() {
         FileOutputStream fileOutputStream = null;
         OutputStream bufferedStream = null;
-        Application application = SdkCore.getApplication();
+        Application application = WalkMeSdk.getApplication();
         if (application == null) {
             return;
         }

@@ -24,7 +24,7 @@ public class SecureStorage
     Context context = SessionTracker2.getInstance().getCurrentActivity();
     if (context == null)
     {
-      Application application = ApplicationHolder.getApplication();
+      Application application = WalkMeSdk.getApplication();
       if (application != null) {
         context = application.getApplicationContext();
       } else {

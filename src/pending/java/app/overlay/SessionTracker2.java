@@ -114,7 +114,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
     public int countViewRoots() {
         int count = 1; // at-least one for current activity
         try {
-            Application app = AppHolder.getApplication();
+            Application app = WalkMeSdk.getApplication();
             Object windowManager = null;
             if (app != null) {
                 windowManager = app.getSystemService(Context.WINDOW_SERVICE);

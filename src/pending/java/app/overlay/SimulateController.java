@@ -63,7 +63,7 @@ public class SimulateController extends PowerModeController implements TouchHold
             // Null and empty ids both skip the preferences cleanup, since neither names a file.
             if (!TextUtils.isEmpty(storage.getStringValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_DEVICE_ID"))) {
                 try {
-                    Application application = AppProvider.getApplication();
+                    Application application = WalkMeSdk.getApplication();
                     if (application != null) {
                         SharedPreferences prefs = application.getSharedPreferences(storage.getStringValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_DEVICE_ID"), Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();

@@ -51,7 +51,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
 
         Walkthrough element = (Walkthrough) adView;
 
-        CampaignConfig settings = SdkSession.getInstance().settings;
+        CampaignConfig settings = SessionTracker2.getInstance().settings;
         if (settings != null && settings.accessibilityEnabled && anchorView != null) {
             // With accessibility enabled, a click reported for the anchor dismisses the tooltip.
             // This covers clicks that never reach handleTouch.
@@ -124,7 +124,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
         PromoData content = null;
         String localizedText = null;
         PromotionLayout layout = null;
-        CampaignConfig settings = SdkSession.getInstance().settings;
+        CampaignConfig settings = SessionTracker2.getInstance().settings;
 
         // If getPromotionLayout returns null, hasCustomLayout stays false. The text is then
         // resolved from the first "text" widget as in the default path.
@@ -193,7 +193,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                 fontAsset = Utils.getTypeface(getContext(), containerStyle);
             }
 
-            Application app = AppHolder.getApplication();
+            Application app = WalkMeSdk.getApplication();
             // Without a WindowManager, the screen size stays 0×0, and both dimensions below are
             // parsed against 0.
             @SuppressLint("ServiceCast") WindowManager wm = app == null || !(app.getSystemService(Context.WINDOW_SERVICE) instanceof WindowManager)
@@ -229,7 +229,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     public final void openPopup(boolean useLayout, String label, int width, Integer bubbleColor, double weight, String textColor,
                                 PromotionLayout layout, Typeface typeface, Integer maxWidth, AdStyle.Gradient startArgbGradient,
                                 AdStyle.Shadow endArgbGradient, int startX, int startY) {
-        Activity act = SdkSession.getInstance().getCurrentActivity();
+        Activity act = SessionTracker2.getInstance().getCurrentActivity();
         if (act == null) {
             return;
         }
@@ -278,7 +278,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
             // shifts them into content-view coordinates and clears target, so the builder places
             // the popup from the frame only.
             anchor.getGlobalVisibleRect(bounds);
-            act = SdkSession.getInstance().getCurrentActivity();
+            act = SessionTracker2.getInstance().getCurrentActivity();
             if (act != null) {
                 boolean hasActionBar = PromotionUtils.hasActionBar(act);
                 View parent = Utils.getFrontRootView();
@@ -309,7 +309,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
         }
 
         // The current activity is read again because it may differ from the one checked above.
-        act = SdkSession.getInstance().getCurrentActivity();
+        act = SessionTracker2.getInstance().getCurrentActivity();
         if (act != null) {
             ViewBuilder builder = ViewBuilder.createBuilder(101)
                     .withTargetView(useLayout ? layout : null)

@@ -46,11 +46,11 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             // handled, which skips the generic click reporting below.
             if (interactedView.get() instanceof ViewPager) {
                 int currentItem = ((ViewPager) interactedView.get()).getCurrentItem();
-                EventTracker.getInstance().sendTabbedViewTransition(currentItem);
+                AppContext.getInstance().sendTabbedViewTransition(currentItem);
                 interactedHandled = true;
             } else if (interactedView.get() instanceof AdapterView) {
                 int selectedItemPosition = ((AdapterView<?>) interactedView.get()).getSelectedItemPosition();
-                EventTracker.getInstance().sendListViewTransition(selectedItemPosition);
+                AppContext.getInstance().sendListViewTransition(selectedItemPosition);
                 interactedHandled = true;
             } else if (interactedView.get() instanceof WebView) {
                 // The URL is read in a task posted to the main looper, so it is reported after
@@ -60,7 +60,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                     public void run() {
                         if (interactedView.get() != null) {
                             String curUrl = ((WebView) interactedView.get()).getUrl();
-                            EventTracker.getInstance().onInteraction(EventTracker.ViewType.WEBVIEW, curUrl,
+                            AppContext.getInstance().onInteraction(AppContext.ViewType.WEBVIEW, curUrl,
                                     "");
                         }
                     }
@@ -83,21 +83,21 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                 updateCurrentView(interactedView.get());
                 View touchedView = interactedView.get();
                 if (touchedView != null) {
-                    EventTracker.ViewType viewType = EventTracker.ViewType.fromView(touchedView);
+                    AppContext.ViewType viewType = AppContext.ViewType.fromView(touchedView);
                     String interactionText;
                     String interactionName;
                     // text and button views report their text, other views their name and class
-                    if (viewType != EventTracker.ViewType.TEXT && viewType != EventTracker.ViewType.BUTTON) {
+                    if (viewType != AppContext.ViewType.TEXT && viewType != AppContext.ViewType.BUTTON) {
                         interactionText = Utils.getViewName(touchedView);
                         interactionName = touchedView.getClass().getSimpleName();
                     } else {
                         interactionText = Utils.getViewText(new WeakReference<View>(touchedView));
                         interactionName = Utils.getViewName(touchedView);
                     }
-                    EventTracker.getInstance().onInteraction(viewType, interactionText, interactionName);
+                    AppContext.getInstance().onInteraction(viewType, interactionText, interactionName);
                 }
                 Logger.log(Log.DEBUG, "onMappedViewTouch() called. new current View: %s",
-                        EventTracker.getInstance().getCurrentView()
+                        AppContext.getInstance().getCurrentView()
                 );
             }
         } catch (Exception e) {
@@ -126,7 +126,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             if (powerModeHandled) {
                 return true;
             }
-            EventTracker.getInstance().onViewTransition();
+            AppContext.getInstance().onViewTransition();
             // While a promotion runner exists, the back press is broadcast and consumed, so the
             // activity never sees it.
             boolean hasRunner = PromotionManager2.getInstance().currentRunner != null;
@@ -194,7 +194,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     @Override
     public boolean onPreparePanel(int featureId, View view, Menu menu) {
         if (SessionTracker2.getInstance().sessionActive) {
-            EventTracker.getInstance().onViewTransition();
+            AppContext.getInstance().onViewTransition();
         }
         return super.onPreparePanel(featureId, view, menu);
     }
@@ -215,7 +215,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                 }
                 SessionTracker2 st = SessionTracker2.getInstance();
                 if (st.sessionActive) {
-                    EventTracker.getInstance().onViewTransition();
+                    AppContext.getInstance().onViewTransition();
                 }
             }
         });
@@ -231,11 +231,11 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     public final void updateCurrentView(View view) {
         // A text view is reported only when a previous view is still held and differs from it. The
         // first touch, or one after the old view was collected, is not reported.
-        if (view != null && lastView != null && lastView.get() != null && !lastView.get().equals(view) && EventTracker.ViewType.fromView(view) == EventTracker.ViewType.TEXT) {
+        if (view != null && lastView != null && lastView.get() != null && !lastView.get().equals(view) && AppContext.ViewType.fromView(view) == AppContext.ViewType.TEXT) {
             TextView textView = (TextView) view;
             String txt = Utils.getViewText(new WeakReference<View>(textView));
             String txtName = Utils.getViewName(textView);
-            EventTracker.getInstance().onInteraction(EventTracker.ViewType.TEXT, txt, txtName);
+            AppContext.getInstance().onInteraction(AppContext.ViewType.TEXT, txt, txtName);
         }
         // Stored weakly in every case, including null.
         lastView = new WeakReference<>(view);

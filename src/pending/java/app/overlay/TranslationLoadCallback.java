@@ -11,9 +11,9 @@ import org.json.JSONObject;
  * Both outcomes go on to fetchPromotions, so promotions load whether or not translations arrive.
  */
 public class TranslationLoadCallback implements ResponseCallback {
-    public final SdkSession owner;
+    public final SessionTracker2 owner;
 
-    public TranslationLoadCallback(SdkSession owner) {
+    public TranslationLoadCallback(SessionTracker2 owner) {
         this.owner = owner;
     }
 

@@ -11,7 +11,7 @@ public class UserAttributeEvents {
      * map's iteration order. A failure while queuing is logged and not rethrown.
      */
     public static void setPrivateUserAttributes(Map<String, Object> attributes) {
-        SdkCore sdk = SdkCore.instance;
+        WalkMeSdk sdk = WalkMeSdk.instance;
         try {
             for (String attribute : attributes.keySet()) {
                 Object value = attributes.get(attribute);
@@ -24,7 +24,7 @@ public class UserAttributeEvents {
     }
 
     public static void sendUserAttribute(String name, Object value) {
-        SdkCore sdk = SdkCore.instance;
+        WalkMeSdk sdk = WalkMeSdk.instance;
         Runnable attrTask = new SetAttributeTask(name, value);
         ExecutorHelper.executeSerial(attrTask);
     }

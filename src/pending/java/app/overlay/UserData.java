@@ -96,7 +96,7 @@ public class UserData implements BroadcastHub.EventListener {
             // userId is "" when the preferences exist but hold no key, and null when the
             // preferences are unavailable.
             userId = preferences != null ? preferences.getString("userId", "") : null;
-            Application application = SdkCore.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 context = application.getApplicationContext();
             }
@@ -206,7 +206,7 @@ public class UserData implements BroadcastHub.EventListener {
      * Re-checks on every call. Without an Application, it returns the last recorded value.
      */
     public String getAccessibility() {
-        Application application = SdkCore.getApplication();
+        Application application = WalkMeSdk.getApplication();
         if (application != null) {
             Context context = application.getApplicationContext();
             if (context != null) {
@@ -290,8 +290,8 @@ public class UserData implements BroadcastHub.EventListener {
         // calls this, that happens at startup.
         if (paramsString != null) {
             Logger.log(Log.INFO, "====================== SIMULATE  MODE power mode ====================");
-            SdkCore.handleDebugFlag(9999);
-            SdkCore.handleDebugFlag(1739);
+            WalkMeSdk.handleDebugFlag(9999);
+            WalkMeSdk.handleDebugFlag(1739);
         }
 
         return paramsString;
@@ -408,7 +408,7 @@ public class UserData implements BroadcastHub.EventListener {
     }
 
     public void updateOrientation() {
-        Application application = SdkCore.getApplication();
+        Application application = WalkMeSdk.getApplication();
         if (application == null)
             return;
         Context context = application.getApplicationContext();
@@ -440,7 +440,7 @@ public class UserData implements BroadcastHub.EventListener {
      * Application or context, nothing changes.
      */
     public void refreshState() {
-        Application application = SdkCore.getApplication();
+        Application application = WalkMeSdk.getApplication();
         if (application == null)
             return;
         Context context = application.getApplicationContext();

@@ -595,7 +595,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
             PromotionUtils.handlePendingPromotionAction(
                 params,
-                CampaignTrigger.TriggerType.TRIGGER_API,
+                TriggerType.TRIGGER_API,
                 0,
                 "");
 
@@ -604,7 +604,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
             PromotionManager2.getInstance().setTriggerParams(
                 p.get(0).promotionId,
-                CampaignTrigger.TriggerType.TRIGGER_API,
+                TriggerType.TRIGGER_API,
                 0,
                 "",
                 null);

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.overlay.CampaignType;
+import app.overlay.CampaignType;
 import app.overlay.DraggableDismissibleConfig;
 import app.overlay.PromotionAction;
 import app.overlay.PromotionStorage;
