@@ -196,7 +196,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
             this.campaign = object;
             Walkthrough walkthrough = (Walkthrough)object;
 
-            this.gridModel = new FlowGrid(walkthrough.stepsById, walkthrough.initialStepId, getDisplayMode(), walkthrough.placement.isTop());
+            this.gridModel = new FlowGrid(walkthrough.stepsById, walkthrough.initialStepId, getDisplayMode(), walkthrough.stepInfo.isTop());
             // The current index is marked after the grid is built, so it can refer to any step in
             // stepsById.
             this.gridModel.markCurrent(walkthrough.currentIndex);
@@ -260,7 +260,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
             {
                 // Only a bottom-placed bar in mode 0 is wrapped in a SwipeRefreshLayout. Its
                 // refresh listener is empty, so a pull loads nothing.
-                if(!this.campaign.placement.isTop())
+                if(!this.campaign.stepInfo.isTop())
                 {
                     refreshLayout = new SwipeRefreshLayout(context);
                     refreshLayout.addView(recyclerView, listParams);

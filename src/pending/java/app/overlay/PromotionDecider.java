@@ -57,7 +57,7 @@ public class PromotionDecider implements Runnable {
                             promotion = manager.lastPromotion;
                             if (promotion != null) {
                                 state.showPromotion(promotion,
-                                        promotion.placement.trigger);
+                                        promotion.stepInfo.trigger);
                             }
                         }
                     } else {
@@ -111,8 +111,8 @@ public class PromotionDecider implements Runnable {
                         if (type != null) {
                             // The trigger's time and data are copied onto the placement before it
                             // is shown.
-                            promotion.placement.startTime = state.triggerTime;
-                            promotion.placement.stepName = state.triggerData;
+                            promotion.stepInfo.startTime = state.triggerTime;
+                            promotion.stepInfo.stepName = state.triggerData;
 
                             state.showPromotion(promotion,
                                     state.triggerType);

@@ -105,7 +105,7 @@ public class PromotionManager {
     public final void showPromotion(WMPromotionObject currentPromo) {
         if (currentPromo != null) {
             if (!currentPromo.isLauncher() || PromotionManager2.getInstance().launcherRunner == null) {
-                PromotionManager2.getInstance().showPromotion(currentPromo, currentPromo.placement.position);
+                PromotionManager2.getInstance().showPromotion(currentPromo, currentPromo.stepInfo.position);
             }
         }
     }

@@ -46,7 +46,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public void onStepAnswered(final Walkthrough promotion, TourStep previous, final TourStep current, final ViewElement el) {
         if(el != null) {
             if(current.isAutomationEnabled()) {
-                current.placement.playMode = PromotionTypes.PlayMode.AUTOMATE_STEP;
+                current.stepInfo.playMode = PromotionTypes.PlayMode.AUTOMATE_STEP;
                 if (!current.isPaused()) {
                     // With no automation block, the tooltip is posted with no delay.
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowTooltipTask(this, el, current, promotion), current.automation != null ? current.automation.delay : 0);
@@ -96,7 +96,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             }
             // Counted and reported whenever an element was given, even when the step failed to
             // play in the branch above.
-            current.placement.impressionCount++;
+            current.stepInfo.impressionCount++;
             PromotionUtils.sendStepImpression(promotion, current, previous);
         } else if(current.stepType == 2){
             PromotionUtils.sendStepImpression(promotion, current, previous);
@@ -229,7 +229,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                             TourStep currStep = walkthrough.currentStep;
                             if (currStep != null) {
                                 // waitForUser is reported as 1 or 0.
-                                int waitForUserOverride = currStep.placement.waitForUser ? 1 : 0;
+                                int waitForUserOverride = currStep.stepInfo.waitForUser ? 1 : 0;
                                 PromotionUtils.sendStepClick(promo, currStep, walkthrough.previousStep, waitForUserOverride);
                             }
                         }
@@ -283,7 +283,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 PromotionManager3 provider = PromotionManager.instance.promotions;
                 // Auto-start promotions stay in the provider. Only the exact "never" and "maybe"
                 // CTAs remove the others.
-                if (provider != null && !promotion.placement.isAutoStart()) {
+                if (provider != null && !promotion.stepInfo.isAutoStart()) {
                     if(url.equals("abbi://never") || url.equals("abbi://maybe"))
                     {
                         provider.removePromotion(promotion.promotionId);
@@ -585,7 +585,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public boolean showPromotion(WMPromotionObject promo, PromotionTypes.PromotionType promotionType) {
         // The type is stored before branching. Walkthroughs always report true, whatever
         // startWalkthrough returns.
-        promo.placement.promotionType = promotionType;
+        promo.stepInfo.promotionType = promotionType;
         if (promo.isSwtOrWalkthrough()) {
             showSelectedStep((Walkthrough) promo);
             return true;
@@ -615,7 +615,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      */
     public final boolean canShowPromotion(WMPromotionObject promo, PromotionSampler.ImpressionCounters counters) {
         TriggerType triggerType = promo.trigger;
-        PromotionTypes.PromotionType promotionType = promo.placement.promotionType;
+        PromotionTypes.PromotionType promotionType = promo.stepInfo.promotionType;
         long presented = 0L;
         boolean canShow = true;
 
@@ -681,7 +681,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
 
         PromotionManager3 provider = PromotionManager.instance.promotions;
         // Once started, a non-auto-start promotion is removed from the provider.
-        if (provider != null && !promo.placement.isAutoStart()) {
+        if (provider != null && !promo.stepInfo.isAutoStart()) {
             provider.removePromotion(promo.promotionId);
         }
 
@@ -706,12 +706,12 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             if(wt.isSwt()) {
                 step = wt.getStepById(this.selectedStepIndex);
                 if(step != null) {
-                    step.placement.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
+                    step.stepInfo.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
                 }
             } else {
                 step = wt.getStep(this.selectedStepIndex);
                 if(step != null) {
-                    step.placement.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
+                    step.stepInfo.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
                 }
             }
             selectedStepIndex = this.selectedStepIndex;

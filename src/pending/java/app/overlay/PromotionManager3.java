@@ -100,7 +100,7 @@ public class PromotionManager3 {
 				WMPromotionObject promotion = WMPromotionObject.fromJson(jsonPromotion);
 				if (promotion != null) {
 					promotion.promotionId = promotionId;
-					promotion.placement.source = source;
+					promotion.stepInfo.source = source;
 					manager.promotionsById.put(promotionId, promotion);
 					manager.processPromotionLinks(promotion, promotionTracker, cached);
 					manager.processCampaignLinks(promotion, promotionTracker, cached);
@@ -548,7 +548,7 @@ public class PromotionManager3 {
 				this.addByPriority(promotion.priority, promotion);
 				this.promotionsById.put(promotion.promotionId, promotion);
 
-				String promotionKey = promotion.placement.key;
+				String promotionKey = promotion.stepInfo.key;
 				// Promotions without a placement key are grouped under a null key.
 				if(this.keyedPromotions.containsKey(promotionKey)) {
 					this.keyedPromotions.get(promotionKey).add(promotion);

@@ -1601,22 +1601,22 @@ public final class PromotionUtils {
             eventProps.put("promotion_id", promotion.promotionId);
             //Trigger
             String trigger;
-            if (promotion.placement.trigger == null) {
+            if (promotion.stepInfo.trigger == null) {
                 trigger = "auto";
             } else {
-                trigger = promotion.placement.trigger.getValue();
+                trigger = promotion.stepInfo.trigger.getValue();
             }
             eventProps.put("trigger", trigger);
 
-            if (promotion.placement.isAutoStart() || promotion.placement.isTriggerApi()) {
+            if (promotion.stepInfo.isAutoStart() || promotion.stepInfo.isTriggerApi()) {
                 // Trigger-API placements report their campaign id. Auto-start placements report
                 // the start time as a string.
-                eventProps.put("triggering_campaign_id", promotion.placement.trigger == StepInfo.TriggerType.TRIGGER_API ? promotion.placement.campaignId : Long.toString(promotion.placement.startTime));
-                eventProps.put("triggering_campaign_type", promotion.placement.stepName);
+                eventProps.put("triggering_campaign_id", promotion.stepInfo.trigger == StepInfo.TriggerType.TRIGGER_API ? promotion.stepInfo.campaignId : Long.toString(promotion.stepInfo.startTime));
+                eventProps.put("triggering_campaign_type", promotion.stepInfo.stepName);
             }
 
             eventProps.put("promotion_revision_id", promotion.promotionRevisionId);
-            eventProps.put("sequence_id", promotion.placement.priority);
+            eventProps.put("sequence_id", promotion.stepInfo.priority);
 
             if (eventName == AppContext.EventType.PROMO_CLK) {
                 AppContext.getInstance().sendEvent(eventName, eventProps);
@@ -1642,16 +1642,16 @@ public final class PromotionUtils {
             eventProps.put("promotion_id", promotion.promotionId);
             //Trigger
             String trigger;
-            if (promotion.placement.trigger == null) {
+            if (promotion.stepInfo.trigger == null) {
                 trigger = "auto";
             } else {
-                trigger = promotion.placement.trigger.getValue();
+                trigger = promotion.stepInfo.trigger.getValue();
             }
             eventProps.put("trigger", trigger);
 
-            if (promotion.placement.isAutoStart() || promotion.placement.isTriggerApi()) {
-                eventProps.put("triggering_campaign_id", promotion.placement.trigger == StepInfo.TriggerType.TRIGGER_API ? promotion.placement.campaignId : Long.toString(promotion.placement.startTime));
-                eventProps.put("triggering_campaign_type", promotion.placement.stepName);
+            if (promotion.stepInfo.isAutoStart() || promotion.stepInfo.isTriggerApi()) {
+                eventProps.put("triggering_campaign_id", promotion.stepInfo.trigger == StepInfo.TriggerType.TRIGGER_API ? promotion.stepInfo.campaignId : Long.toString(promotion.stepInfo.startTime));
+                eventProps.put("triggering_campaign_type", promotion.stepInfo.stepName);
             }
             String contentType = "";
             if (promotion.promotionClass != null) {
@@ -1664,7 +1664,7 @@ public final class PromotionUtils {
 
 
             eventProps.put("promotion_revision_id", promotion.promotionRevisionId);
-            eventProps.put("sequence_id", promotion.placement.priority);
+            eventProps.put("sequence_id", promotion.stepInfo.priority);
             eventProps.put("__attributes__", new JSONObject(attributes));
             AppContext.getInstance().sendEvent(eventName, eventProps);
 
@@ -1713,7 +1713,7 @@ public final class PromotionUtils {
      */
     public static void trackPromotionClick(WMPromotionObject promotionObject, String cont) {
         try {
-            if (!promotionObject.placement.isAutoStart() && !promotionObject.placement.isTriggerApi() && !promotionObject.isLauncher()) {
+            if (!promotionObject.stepInfo.isAutoStart() && !promotionObject.stepInfo.isTriggerApi() && !promotionObject.isLauncher()) {
                 long id = promotionObject.promotionId;
 
                 Logger.log(Log.DEBUG, "sendPromotionImp: increment display count for promotion id = %s", id);
@@ -1738,7 +1738,7 @@ public final class PromotionUtils {
             }
 
             if (promotionObject.isLauncher() || StateManager.getInstance().isNetworkAdapter()
-                    || promotionObject.placement.isAutoStart() || promotionObject.placement.isTriggerApi()) {
+                    || promotionObject.stepInfo.isAutoStart() || promotionObject.stepInfo.isTriggerApi()) {
                 Logger.log(Log.DEBUG, "Don't updateEventPromotions (maybe,ok...)");
                 return;
             }
@@ -2033,10 +2033,10 @@ public final class PromotionUtils {
 
 
                 Logger.log(Log.INFO, "Campaign %s was linked from campaign %s", linkedPromotionId, startTime);
-                promotionObject.placement.startTime = startTime;
-                promotionObject.placement.stepName = stepName;
+                promotionObject.stepInfo.startTime = startTime;
+                promotionObject.stepInfo.stepName = stepName;
                 // Priority grows by one on every link and is reported as sequence_id.
-                promotionObject.placement.priority++;
+                promotionObject.stepInfo.priority++;
                 KeyboardVisibilityListener.hideKeyboardInActivity();
 
                 PromotionManager2 promotionManager2 = PromotionManager2.getInstance();

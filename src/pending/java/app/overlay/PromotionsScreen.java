@@ -151,7 +151,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         if (isWalkthrough && selected.isSwt() || isWalkthrough && screen.refreshStep != null) {
             started = PromotionManager2.getInstance().startWalkthrough((Walkthrough) selected, screen.refreshStep);
         } else {
-            PromotionManager2.getInstance().showPromotion(selected, selected.placement.priority);
+            PromotionManager2.getInstance().showPromotion(selected, selected.stepInfo.priority);
             started = true;
         }
         StepSnapshot snapshot = null;
@@ -738,7 +738,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         boolean z = false;
         try {
             WMPromotionObject campaign = promotionManager.skippedCampaign;
-            if (host.session.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).placement.isPlacementSet()) {
+            if (host.session.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).stepInfo.isPlacementSet()) {
                 AppDefinition definition = this.appDefinition;
                 if (definition != null) {
                     if ((definition.restrictPublishedEdits || host.session.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
@@ -767,7 +767,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         try {
             boolean z = false;
             if (host.session.canEditContent()) {
-                if (promotion != null && promotion.isSwtOrWalkthrough() && !promotion.placement.isPlacementSet()) {
+                if (promotion != null && promotion.isSwtOrWalkthrough() && !promotion.stepInfo.isPlacementSet()) {
                     AppDefinition definition = this.appDefinition;
                     if (definition != null) {
                         if (definition.restrictPublishedEdits || host.session.role.equals(UserSession.Role.CONTENT_EDITOR)) {
@@ -925,7 +925,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         }
                         setDisplayCallback(bubbleState);
                         // Campaigns with a placement are linked to the step panel.
-                        if (shoutout != null && shoutout.placement.isPlacementSet()) {
+                        if (shoutout != null && shoutout.stepInfo.isPlacementSet()) {
                             if (previewPanel != null && previewPanel instanceof PreviewRowView) {
                                 ((PreviewRowView) previewPanel).setConnectedPromotion(shoutout);
                             }

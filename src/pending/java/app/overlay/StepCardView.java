@@ -43,7 +43,7 @@ public class StepCardView extends SpotlightOverlay {
             if (stepElement != null && stepElement.skippable){
                 if (callback != null) {
                     stepElement = step.getCurrentElement();
-                    step.placement.handled = true;
+                    step.stepInfo.handled = true;
                     callback.onCtaEvent(stepElement.ctaId, "abbi://wt/step", step.promotionId);
                 }
             }
