@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Controller for element capture. It turns a highlighted or tracked element into a promotion edit
  * dialog, or returns to the power mode menu.
  */
-public class CaptureController extends BaseController implements OverlayController2.Callbacks, PromotionCallback {
+public class CaptureController extends PowerModeController implements OverlayController2.Callbacks, PromotionCallback {
 
     public String elementName;
     public boolean fromSavedElement = false;

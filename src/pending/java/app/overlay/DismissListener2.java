@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * The controller argument is ignored; a click only dismisses the dialog.
  */
 class DismissListener2 implements DialogInterface.OnClickListener {
-    public DismissListener2(BaseController c) {
+    public DismissListener2(PowerModeController c) {
     }
 
     @Override

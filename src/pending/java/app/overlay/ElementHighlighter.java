@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Highlights a tour element over the current activity. The lookup is retried every 500 ms, up to
  * six attempts, before falling back to the main bubble.
  */
-public class ElementHighlighter extends BaseController {
+public class ElementHighlighter extends PowerModeController {
     public ViewGroup overlayContainer;
     public RelativeLayout overlayView;
     public boolean pendingShow = false;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * IntegrationComponent is used to notify user about data "Integration"
  */
-public class IntegrationComponent extends BaseController {
+public class IntegrationComponent extends PowerModeController {
     public JSONObject data;
     public String title;
     /**

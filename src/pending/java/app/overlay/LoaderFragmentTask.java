@@ -13,7 +13,7 @@ import app.helpers.CommonHelpers;
  */
 public class LoaderFragmentTask implements Runnable
 {
-    public LoaderFragmentTask(BaseController controller)
+    public LoaderFragmentTask(PowerModeController controller)
     {
     }
 

@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
  */
 public class OverlayAttacher implements Runnable {
 
-    public final BaseController owner;
+    public final PowerModeController owner;
     public final RectF bounds;
     
 
-    public OverlayAttacher(BaseController owner, RectF bounds) {
+    public OverlayAttacher(PowerModeController owner, RectF bounds) {
         this.owner = owner;
         this.bounds = bounds;
     }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Power-mode controller: shows the menu bar or a fallback dialog, reacts to SDK bus events and
  * swaps itself for capture, preview or sync controllers.
  */
-public class PowerModeMenu2 extends BaseController implements EventBus.EventListener, PowerModeMenu.PowerModeListener {
+public class PowerModeMenu2 extends PowerModeController implements EventBus.EventListener, PowerModeMenu.PowerModeListener {
     public TourBarView menuView;
 
     /**
@@ -250,7 +250,7 @@ public class PowerModeMenu2 extends BaseController implements EventBus.EventList
                     if (host == null) return;
                     String id = options.get(which);
 
-                    BaseController nc;
+                    PowerModeController nc;
                     switch (id) {
                         case "Capture Screen": //Capture screen
                             sendPmAction("capture_screen");

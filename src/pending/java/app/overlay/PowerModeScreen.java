@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Power mode entry controller. It uses stored simulation settings if present, otherwise verifies
  * the config token before handling linked promotions. A long press switches to login.
  */
-public class PowerModeScreen extends BaseController implements PromotionClient.WhoAmIListener, TouchHoldDetector.LongPressListener {
+public class PowerModeScreen extends PowerModeController implements PromotionClient.WhoAmIListener, TouchHoldDetector.LongPressListener {
 
     public TouchHoldDetector touchHandler;
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * request and the analytics action: 0 element, 1/5/6 walk-thru, 2 screen, 3 element recapture, 4
  * screen recapture.
  */
-public class PromotionEditDialog extends BaseController implements PromotionClient.PowerModeListener {
+public class PromotionEditDialog extends PowerModeController implements PromotionClient.PowerModeListener {
     public HashMap<String, byte[]> screenshots;
     public PromotionData source;
     public int mode;

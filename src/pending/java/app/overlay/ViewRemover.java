@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 
 public class ViewRemover implements Runnable {
-    public final BaseController owner;
+    public final PowerModeController owner;
 
     @Override
     public void run() {
@@ -24,7 +24,7 @@ public class ViewRemover implements Runnable {
         }
     }
 
-    public ViewRemover(BaseController overlay) {
+    public ViewRemover(PowerModeController overlay) {
         owner = overlay;
     }
 }
