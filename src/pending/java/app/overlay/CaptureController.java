@@ -54,7 +54,7 @@ public class CaptureController extends PowerModeController implements OverlayCon
      * @param label         - element text
      * @param frame         - element rectangle
      */
-    public final void captureElement(ElementDescription currentRecord, String label, RectF frame) {
+    public final void captureElement(WMElementDescription currentRecord, String label, RectF frame) {
         try {
             // 3 edits a saved element, 0 is a new capture
             int dialogMode;
@@ -151,7 +151,7 @@ public class CaptureController extends PowerModeController implements OverlayCon
      * @param view   - captured view
      */
     @Override
-    public void onHighlight(ElementDescription record, View view) {
+    public void onHighlight(WMElementDescription record, View view) {
 
         // Null records are ignored. A web element's label takes precedence over the view
         // description, and a null label becomes an empty string.

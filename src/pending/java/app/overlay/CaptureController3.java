@@ -218,7 +218,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
 
     }
 
-    public final void captureView(ElementDescription record, View view) {
+    public final void captureView(WMElementDescription record, View view) {
         try {
 
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
@@ -255,7 +255,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
             }
 
             if (flow.isRecording()) {
-                AppDefinition settings = SessionTracker2.getInstance().settings;
+                CampaignConfig settings = SessionTracker2.getInstance().settings;
                 if (settings != null) {
                     // Any screenshotMode other than "off" takes a screenshot. It is stored under
                     // the step index as a string and replaces any earlier one.
@@ -297,7 +297,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
 
 
     @Override
-    public void onHighlight(ElementDescription record, View view) {
+    public void onHighlight(WMElementDescription record, View view) {
 
         RectF rect;
         if (view instanceof WebView && record != null && record.webElemDesc != null) {

@@ -262,7 +262,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
             int y = (int) (isOffsetOnScreen ? event.getY() : event.getRawY());
 
             if (anchorView instanceof WebView) {
-                ElementDescription elementDesc = ((Walkthrough) adView).getOwnerView();
+                WMElementDescription elementDesc = ((Walkthrough) adView).getOwnerView();
                 if (elementDesc != null && elementDesc.webElemDesc != null) {
                     return elementDesc.webElemDesc.frame.contains(x, y);
                 }

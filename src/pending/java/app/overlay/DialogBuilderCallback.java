@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 /**
  * Keeps the screen and the dialog builder for the languages response.
  */
-public class DialogBuilderCallback implements CampaignsLoader.LanguagesListener {
+public class DialogBuilderCallback implements PromotionClient.LanguagesListener {
     public final PromotionsScreen screen;
     public final AlertDialog.Builder builder;
 

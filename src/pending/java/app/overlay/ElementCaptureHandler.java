@@ -46,7 +46,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
 
 
     @Override
-    public void updateTarget(View target, ElementDescription elementDescription, int x, int y, boolean isAcceptedClick) {
+    public void updateTarget(View target, WMElementDescription elementDescription, int x, int y, boolean isAcceptedClick) {
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
         try {
             final Utils.PromotionListener listener = new Utils.PromotionListener() {
                 @Override
-                public void onAction(ElementDescription elementDescription) {
+                public void onAction(WMElementDescription elementDescription) {
                     // A null description is dropped without a reset.
                     if (elementDescription == null) {
                         return;

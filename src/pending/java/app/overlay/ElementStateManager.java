@@ -253,7 +253,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
             ProfileState state = manager.elementStates.get(key);
             if (state != null) {
                 // state.profile is dereferenced without a null check here.
-                ElementDescription desc = state.profile.content;
+                WMElementDescription desc = state.profile.content;
                 if (desc != null) {
                     String elementScreen = desc.screen;
                     CaptureConfig config = state.profile.flags;

@@ -81,7 +81,7 @@ public class LoginPresenter extends PowerModeController {
 
         String title =  "\nLogin";
 
-        AppDefinition settings = SessionTracker2.getInstance().settings;
+        CampaignConfig settings = SessionTracker2.getInstance().settings;
         // Password version "2" changes only the title here. performLogin uses the same version to
         // decide whether to encode the password.
         if(settings != null && settings.passwordVersion.equals("2")) {
@@ -171,7 +171,7 @@ public class LoginPresenter extends PowerModeController {
         JSONObject params = RequestParams.getInstance().getBaseParams();
         try {
             String appKey = SdkUtils.getAppKey();
-            AppDefinition settings = SessionTracker2.getInstance().settings;
+            CampaignConfig settings = SessionTracker2.getInstance().settings;
             OverlayController3 host = presenter.host;
             if (host != null && appKey != null) {
                 host.renderer.appKey = appKey;

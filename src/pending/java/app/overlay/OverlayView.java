@@ -125,7 +125,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 adData.setSpotlightRect(nativeAd.frame);
             }
 
-            ElementDescription webView = ((Walkthrough) adView).getOwnerView();
+            WMElementDescription webView = ((Walkthrough) adView).getOwnerView();
             if (webView != null) {
                 webView.webElemDesc = nativeAd;
             }
@@ -179,7 +179,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 int[] location = Utils.getLocationInWindow(anchorView);
                 if (!Arrays.equals(screenLocation, location)) {
                     if (anchorView instanceof WebView) {
-                        ElementDescription ownerView = ((Walkthrough) adView).getOwnerView();
+                        WMElementDescription ownerView = ((Walkthrough) adView).getOwnerView();
                         if (ownerView != null) {
                             ElementData webElemDesc = ownerView.webElemDesc;
                             if (webElemDesc != null && webElemDesc.frame != null) {
@@ -239,7 +239,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 }
             }
 
-            ElementDescription element = ((Walkthrough) adView).getOwnerView();
+            WMElementDescription element = ((Walkthrough) adView).getOwnerView();
             if ((element != null && element.isInputElement())
                     || (anchorView != null && Utils.findViewOfClass(EditText.class, anchorView) != null)) {
                 markForRemoval = false;
@@ -264,7 +264,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
             if (anchorView != null) {
 
                 if (anchorView instanceof WebView) {
-                    ElementDescription wview = ((Walkthrough) adView).getOwnerView();
+                    WMElementDescription wview = ((Walkthrough) adView).getOwnerView();
                     if (wview != null && wview.webElemDesc != null && wview.webElemDesc.frame != null) {
                         anchorRect = new Rect((int)wview.webElemDesc.frame.left, (int) wview.webElemDesc.frame.top, (int) wview.webElemDesc.frame.right, (int)wview.webElemDesc.frame.bottom);
                     }

@@ -59,7 +59,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                     public void run() {
                         try {
                             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
-                            ElementDescription elementDesc = el.element.elementDescription;
+                            WMElementDescription elementDesc = el.element.elementDescription;
 
                             if (elementDesc != null) {
                                 promotion.setOwner(elementDesc);
@@ -80,7 +80,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             } else if(el.getView() != null) {
                 try{
                     View view = el.getView();
-                    ElementDescription elementDesc = el.element.elementDescription;
+                    WMElementDescription elementDesc = el.element.elementDescription;
                     Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                     if(activity != null && view != null) {
                         promotion.highlight = new SpotlightShape(activity,view);
@@ -634,7 +634,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             } else {
                 presentedUnique = 0;
             }
-            AppDefinition appDefinition = SessionTracker2.getInstance().settings;
+            CampaignConfig appDefinition = SessionTracker2.getInstance().settings;
 
             if (appDefinition == null) return false;
 

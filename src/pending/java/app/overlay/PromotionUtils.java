@@ -1103,7 +1103,7 @@ public final class PromotionUtils {
      * is delegated. Otherwise child indices are followed from entry indexOfListInPath - 1 down to
      * entry 1. Every step needs a ViewGroup.
      */
-    public static View findViewByTree(View view, ElementDescription elData) {
+    public static View findViewByTree(View view, WMElementDescription elData) {
         if (elData != null && elData.path != null) {
             MappedView rootMap = elData.path.get(0);
             final boolean isRoot = view.getId() == rootMap.viewId;
@@ -1402,15 +1402,15 @@ public final class PromotionUtils {
         try {
             SessionTracker2 sm = SessionTracker2.getInstance();
 
-            AppDefinition ad = sm.settings;
+            CampaignConfig ad = sm.settings;
             boolean hasSkipViews = ad != null && ad.ignoredViews.size() != 0;
 
             if (hasSkipViews) {
-                ElementDescription originData = Utils.createElementData(view, true);
+                WMElementDescription originData = Utils.createElementData(view, true);
                 if (originData == null) {
                     return false;
                 } else {
-                    for (ElementDescription dataItem : ad.ignoredViews) {
+                    for (WMElementDescription dataItem : ad.ignoredViews) {
                         if (dataItem.equals(originData)) {
                             return true;
                         }
@@ -1527,7 +1527,7 @@ public final class PromotionUtils {
     public static byte[] takeScreenshot(RectF rect) {
         try {
             SessionTracker2 sessionTracker2 = SessionTracker2.getInstance();
-            AppDefinition settings = sessionTracker2.settings;
+            CampaignConfig settings = sessionTracker2.settings;
 
             boolean isDisabled = settings == null || settings.screenshotMode.equals("off");
 

@@ -58,7 +58,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public Integer refreshStep = null;
     public String[] menuItems;
     public boolean autoPause = false;
-    public AppDefinition appDefinition;
+    public CampaignConfig appDefinition;
     public String publishedLanguage;
     public String defaultLanguage;
     public HashMap<String, String> languages;
@@ -305,7 +305,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     public final void loadLanguageAndRefresh() {
         try {
-            AppDefinition definition = this.appDefinition;
+            CampaignConfig definition = this.appDefinition;
             if (definition != null && definition.multiLanguageEnabled && !TextUtils.isEmpty(defaultLanguage)) {
                 AppContext.getInstance().fetchConfig(defaultLanguage, new ResponseCallback() {
                     @Override
@@ -336,7 +336,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         try {
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
-            new CampaignsLoader().getLanguages(host.session.getSessionId(),
+            new PromotionClient().getLanguages(host.session.getSessionId(),
                     host.session.token, new DialogBuilderCallback(this, builder));
         } catch (Exception e) {
             Logger.log(6, "");
@@ -534,7 +534,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         // stale stays on screen.
         dismissAllCampaigns();
         removeHighlight();
-        CampaignsLoader loader = new CampaignsLoader();
+        PromotionClient loader = new PromotionClient();
         new Handler(Looper.getMainLooper()).post(new ShowLoaderRunnable(this));
         WMPromotionObject current = promotion;
         // A null id is sent when there is no current promotion.
@@ -739,7 +739,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         try {
             WMPromotionObject campaign = promotionManager.skippedCampaign;
             if (host.session.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).stepInfo.isPlacementSet()) {
-                AppDefinition definition = this.appDefinition;
+                CampaignConfig definition = this.appDefinition;
                 if (definition != null) {
                     if ((definition.restrictPublishedEdits || host.session.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
                         return z;
@@ -768,7 +768,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             boolean z = false;
             if (host.session.canEditContent()) {
                 if (promotion != null && promotion.isSwtOrWalkthrough() && !promotion.stepInfo.isPlacementSet()) {
-                    AppDefinition definition = this.appDefinition;
+                    CampaignConfig definition = this.appDefinition;
                     if (definition != null) {
                         if (definition.restrictPublishedEdits || host.session.role.equals(UserSession.Role.CONTENT_EDITOR)) {
                             boolean published;
@@ -834,7 +834,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         dismissAllCampaigns();
         setDisplayCallback(new BubbleLoadingState());
         if (host != null) {
-            CampaignsLoader campaignsLoader = new CampaignsLoader();
+            PromotionClient campaignsLoader = new PromotionClient();
             campaignsLoader.getPromotions(null, host.session.getSessionId(), host.session.token, new CampaignsCallback(this));
             campaignsLoader.getCampaignLabels(host.session.getSessionId(), host.session.token, new SurveyListCallback(this));
         }
@@ -1179,7 +1179,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 setDisplayCallback(new BubbleStateBinder(null));
             }
         }
-        AppDefinition currentConfig = SessionTracker2.getInstance().settings;
+        CampaignConfig currentConfig = SessionTracker2.getInstance().settings;
         appDefinition = currentConfig;
         if (currentConfig != null) {
             publishedLanguage = currentConfig.publishedLanguage;

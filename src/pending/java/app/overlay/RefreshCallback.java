@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Receives the result of refreshCampaign. On success the matching campaign is replaced; on failure
  * the old campaign is shown again.
  */
-public class RefreshCallback implements CampaignsLoader.PromotionsListener {
+public class RefreshCallback implements PromotionClient.PromotionsListener {
     public final PromotionsScreen screen;
     public final boolean reopen;
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
     public AtomicBoolean evaluating;
     public ArrayList<RuleBasedGoal> goalRules;
-    public AppDefinition config;
+    public CampaignConfig config;
     public BackgroundWorker scheduler;
     public AtomicBoolean samplingActive;
     public Runnable samplingTask;
@@ -276,7 +276,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
         }
     }
 
-    public RuleBasedGoalTracker(AppDefinition config) {
+    public RuleBasedGoalTracker(CampaignConfig config) {
         this.goalRules = new ArrayList<RuleBasedGoal>();
         this.samplingTask = null;
         this.samplingActive = new AtomicBoolean(false);

@@ -39,7 +39,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
     public PromotionManager promotionsPlayer = null;
     public BroadcastReceiver deepLinkReceiver = new ScreenReceiver();
     public RuleBasedGoalTracker promotionFlow;
-    public AppDefinition settings;
+    public CampaignConfig settings;
     public boolean sessionActive = false;
     public boolean backgrounded = false;
     public boolean changingConfigurations = false;

@@ -36,7 +36,7 @@ public class ShowTooltipTask implements Runnable {
             float nodeX = 0;
             float nodeY = 0;
             if (anchor.isActive()) {
-                ElementDescription desc = anchor.element.getDescription();
+                WMElementDescription desc = anchor.element.getDescription();
                 if (desc != null) {
                     ElementData eData = desc.getWebElemDesc();
                     if (eData != null) {

@@ -247,7 +247,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
             target = null;
         }
 
-        ElementDescription ownerView = element.getOwnerView();
+        WMElementDescription ownerView = element.getOwnerView();
         Rect bounds = null;
 
         // For a web element, bounds are its reported frame rounded to ints. If the frame is null,

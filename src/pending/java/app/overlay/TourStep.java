@@ -96,7 +96,7 @@ public class TourStep
             StepElement element = new StepElement(tourStep.getCurrentElement());
             element.capturePosition = walkthroughElement.position;
             element.action = walkthroughElement.action;
-            element.elementDescription = new ElementDescription(walkthroughElement.elementJson);
+            element.elementDescription = new WMElementDescription(walkthroughElement.elementJson);
             this.elements.put(0L, element);
         }
         // the first non-empty text widget of a tooltip or promotion panel receives the given text

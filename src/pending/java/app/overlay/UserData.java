@@ -63,7 +63,7 @@ public class UserData implements BroadcastHub.EventListener {
     public String locationLong = "-1";
     public long launchTime;
     public double elapsedSeconds;
-    public AppDefinition activityCallbacks = new AppDefinition();
+    public CampaignConfig activityCallbacks = new CampaignConfig();
     public String bundleId;
     public String isCameraEnabled = "false";
     public String isContactsEnabled = "false";

@@ -317,7 +317,7 @@ public class Utils
 	{
 		try
 		{
-			AppDefinition settings = SessionTracker2.getInstance().settings;
+			CampaignConfig settings = SessionTracker2.getInstance().settings;
 			if(settings != null && settings.accessibilityEnabled && UserData.getInstance().getAccessibility().equals("enabled"))
 			{
 				parentViewGroup.getChildAt(0).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
@@ -525,7 +525,7 @@ public class Utils
 			int feMethod;
 			try
 			{
-				AppDefinition settings = SessionTracker2.getInstance().settings;
+				CampaignConfig settings = SessionTracker2.getInstance().settings;
 				CaptureConfig feFlags = (settings != null) ? settings.feFlags : null;
 				CaptureConfig.NativeConfig nativeConfig = (feFlags != null) ? feFlags.nativeConfig : null;
 				feMethod = (nativeConfig != null) ? nativeConfig.getFeMethod() : 2;
@@ -1209,7 +1209,7 @@ public class Utils
 			promotionView.setCtaId(-1L);
 			promotionView.setPromotionId(promotionId);
 			promotionView.setContentDescription("close");
-			AppDefinition settings = SessionTracker2.getInstance().settings;
+			CampaignConfig settings = SessionTracker2.getInstance().settings;
 			if(settings != null)
 			{
 				promotionView.setAppAccessibilityEnabled(settings.accessibilityEnabled);
@@ -2215,7 +2215,7 @@ public class Utils
 						{
 							promotionView.setClickable(true);
 							promotionView.setCtaListener(ctaListener);
-							AppDefinition settings = SessionTracker2.getInstance().settings;
+							CampaignConfig settings = SessionTracker2.getInstance().settings;
 							if(settings != null)
 							{
 								promotionView.setAppAccessibilityEnabled(settings.accessibilityEnabled);

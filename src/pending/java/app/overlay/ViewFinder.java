@@ -69,7 +69,7 @@ public class ViewFinder extends TimingState {
         }
 
         // check if flags are set
-        ElementDescription wrapper = searchData.content;
+        WMElementDescription wrapper = searchData.content;
         // A non-empty path is required, because later steps index into it.
         if (wrapper == null || wrapper.path == null || wrapper.path.isEmpty()) {
             // Stop the process, it will not find search flags
@@ -300,7 +300,7 @@ public class ViewFinder extends TimingState {
     private View getItemAtPosition(ViewGroup listInstance) {
 
         // getting data from cached promotion
-        ElementDescription wrapper = this.searchData.content;
+        WMElementDescription wrapper = this.searchData.content;
         // 10 selects the AdapterView branch and 20 the reflective RecyclerView branch. Any other
         // value logs and yields null.
         listType = searchData.content.path.get(searchData.content.indexOfListInPath).listType;
@@ -372,7 +372,7 @@ public class ViewFinder extends TimingState {
                     }
 
                     PromotionData searchData = this.searchData;
-                    ElementDescription wrapper1 = searchData.content;
+                    WMElementDescription wrapper1 = searchData.content;
 
                     captureConfig = searchData.flags;
                     ignoreTextCheck = captureConfig != null &&
