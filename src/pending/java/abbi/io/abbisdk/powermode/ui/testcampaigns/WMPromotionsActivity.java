@@ -39,7 +39,7 @@ import app.overlay.SearchCollapsedListener;
 import app.overlay.SearchExpandedListener;
 import app.core.ui.listeners.ToolbarIconRunnable;
 import app.overlay.AppInfoFragment;
-import app.overlay.core.BitmapHolder;
+import app.overlay.BitmapHolder;
 import app.overlay.BroadcastHub;
 import app.overlay.CampaignGoalsPagerAdapter;
 import app.overlay.CampaignListFragment;
