@@ -33,7 +33,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
         case "Back to Items List":
           Logger.log(3, "showElementDialog - Back to Items List");
           if (this.host.host != null) {
-            new PromotionClient().getScreens(this.host.host.session.appId, this.host.host.session.token, new ScreenListCallback(this.host));
+            new PromotionClient().getScreens(this.host.host.renderer.appId, this.host.host.renderer.token, new ScreenListCallback(this.host));
           }
           break;
         case "Re-Capture":
@@ -55,7 +55,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
           }
           this.host.setDisplayCallback(new MainBubbleBinder(true, false));
           if (this.host.host != null) {
-            new PromotionClient().getScreens(this.host.host.session.appId, this.host.host.session.token, new ElementLoadListener(this.host));
+            new PromotionClient().getScreens(this.host.host.renderer.appId, this.host.host.renderer.token, new ElementLoadListener(this.host));
           }
           break;
         case "Stop Element View":

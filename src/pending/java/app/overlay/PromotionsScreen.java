@@ -336,8 +336,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         try {
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
-            new PromotionClient().getLanguages(host.session.getSessionId(),
-                    host.session.token, new DialogBuilderCallback(this, builder));
+            new PromotionClient().getLanguages(host.renderer.getSessionId(),
+                    host.renderer.token, new DialogBuilderCallback(this, builder));
         } catch (Exception e) {
             Logger.log(6, "");
         }
@@ -357,7 +357,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 showPublishedWarning(activity);
                 return;
             }
-            if (!host.session.sessionFlag) {
+            if (!host.renderer.sessionFlag) {
                 showCautionDialog(activity);
                 return;
             }
@@ -538,8 +538,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         new Handler(Looper.getMainLooper()).post(new ShowLoaderRunnable(this));
         WMPromotionObject current = promotion;
         // A null id is sent when there is no current promotion.
-        loader.getPromotions(current != null ? String.valueOf(current.promotionId) : null, host.session.getSessionId(),
-                host.session.token, new RefreshCallback(this, reopen));
+        loader.getPromotions(current != null ? String.valueOf(current.promotionId) : null, host.renderer.getSessionId(),
+                host.renderer.token, new RefreshCallback(this, reopen));
     }
 
     /**
@@ -567,7 +567,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 setDisplayCallback(BubbleStateFactory.createHidden());
                 if (previewPanel == null) {
                     // The panel is created once and reused on later taps.
-                    boolean isAdmin = host.session.canEditContent();
+                    boolean isAdmin = host.renderer.canEditContent();
                     previewPanel = new PreviewRowView(activity, promotion, this, isAdmin);
                 }
                 previewPanel.show();
@@ -677,7 +677,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             int selectedStep = ((Walkthrough) promotionManager.skippedCampaign).currentIndex;
                             // Capture needs both walkthrough edit rights and session content-edit
                             // rights.
-                            if (host.session.canEditContent()) {
+                            if (host.renderer.canEditContent()) {
                                 builder.setPositiveButton("Capture", new CaptureStepListener(PromotionsScreen.this, selectedStep));
                             }
                         }
@@ -738,10 +738,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         boolean z = false;
         try {
             WMPromotionObject campaign = promotionManager.skippedCampaign;
-            if (host.session.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).stepInfo.isPlacementSet()) {
+            if (host.renderer.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).stepInfo.isPlacementSet()) {
                 CampaignConfig definition = this.appDefinition;
                 if (definition != null) {
-                    if ((definition.restrictPublishedEdits || host.session.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
+                    if ((definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
                         return z;
                     }
                     z = true;
@@ -766,11 +766,11 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final boolean canEditPromotion() {
         try {
             boolean z = false;
-            if (host.session.canEditContent()) {
+            if (host.renderer.canEditContent()) {
                 if (promotion != null && promotion.isSwtOrWalkthrough() && !promotion.stepInfo.isPlacementSet()) {
                     CampaignConfig definition = this.appDefinition;
                     if (definition != null) {
-                        if (definition.restrictPublishedEdits || host.session.role.equals(UserSession.Role.CONTENT_EDITOR)) {
+                        if (definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) {
                             boolean published;
                             try {
                                 published = promotion != null && promotion.isSwtOrWalkthrough() && promotion.promotionEnabled;
@@ -835,8 +835,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         setDisplayCallback(new BubbleLoadingState());
         if (host != null) {
             PromotionClient campaignsLoader = new PromotionClient();
-            campaignsLoader.getPromotions(null, host.session.getSessionId(), host.session.token, new CampaignsCallback(this));
-            campaignsLoader.getCampaignLabels(host.session.getSessionId(), host.session.token, new SurveyListCallback(this));
+            campaignsLoader.getPromotions(null, host.renderer.getSessionId(), host.renderer.token, new CampaignsCallback(this));
+            campaignsLoader.getCampaignLabels(host.renderer.getSessionId(), host.renderer.token, new SurveyListCallback(this));
         }
     }
 
@@ -1217,7 +1217,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {
                     // Marks the caution as seen, so later edit requests in this session skip it.
-                    host.session.sessionFlag = true;
+                    host.renderer.sessionFlag = true;
                     dialogInterface.dismiss();
                     showEditOptions(context);
                 } catch (Exception e) {
