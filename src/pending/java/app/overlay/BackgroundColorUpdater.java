@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.graphics.Color;
 
-import app.core.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * Runnable that applies the background color from an {@link AdStyle}
@@ -34,19 +34,19 @@ public class BackgroundColorUpdater implements Runnable {
                 // float; any parse failure leaves the fallback color.
                 int baseColor = Color.parseColor(config.textColor);
                 float alpha = Float.parseFloat(config.backgroundColor);
-                color = PromotionViewHelper.applyAlpha(baseColor, alpha);
+                color = Utils.applyAlpha(baseColor, alpha);
             } catch (Exception ignored) {
             }
         }
 
         view.setBackgroundColor(color);
 
-        PromotionObject obj = view.adView;
+        WMPromotionObject obj = view.adView;
         // The spotlight drawable is installed only when a highlight shape exists and the style has
         // a border.
         if (obj != null && ((Walkthrough) obj).highlight != null && config != null && config.hasBorder) {
             view.adData = new SpotlightDrawable(((Walkthrough) obj).highlight, config);
-            PromotionViewHelper.setBackgroundSafely(view, view.adData);
+            Utils.setBackgroundSafely(view, view.adData);
             // Touch-down handling is off only when the resolved color is 0, which is fully
             // transparent.
             view.handleTouchDown = color != 0;

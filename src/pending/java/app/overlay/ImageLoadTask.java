@@ -53,7 +53,7 @@ public class ImageLoadTask extends AsyncTask {
     public final void saveImage(Bitmap image, String imageName) {
         FileOutputStream fos;
         try {
-            Application app = SdkCore.application;
+            Application app = WalkMeSdk.application;
             if (app != null) {
                 // Writes a PNG to app-private storage under imageName. PNG is lossless, so the
                 // quality value has no effect. Nothing is written without an application, and
@@ -63,7 +63,7 @@ public class ImageLoadTask extends AsyncTask {
                 fos.close();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR saveImage FAILED save image ", imageName, " , err ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithThreeStrings("===ERR saveImage FAILED save image ", imageName, " , err ")));
         }
     }
 
@@ -113,7 +113,7 @@ public class ImageLoadTask extends AsyncTask {
             }
             bitmap = decoded;
         } catch (IOException e) {
-            SdkLog.log(Log.ERROR, "Failed to retrieve image from S3");
+            Logger.log(Log.ERROR, "Failed to retrieve image from S3");
         }
 
         return bitmap;

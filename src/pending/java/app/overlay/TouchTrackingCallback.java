@@ -37,7 +37,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     @Override
     public boolean onViewTouch(View v, int x, int y, boolean isAcceptedClick) {
         boolean interactedHandled = false;
-        SdkLog.log(Log.DEBUG, "on mapped view touch");
+        Logger.log(Log.DEBUG, "on mapped view touch");
         // The view is held weakly so the posted WebView task cannot keep it alive. Each step reads
         // it again because it may be collected between reads.
         final WeakReference<View> interactedView = new WeakReference<>(v);
@@ -46,11 +46,11 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             // handled, which skips the generic click reporting below.
             if (interactedView.get() instanceof ViewPager) {
                 int currentItem = ((ViewPager) interactedView.get()).getCurrentItem();
-                EventTracker.getInstance().sendTabbedViewTransition(currentItem);
+                AppContext.getInstance().sendTabbedViewTransition(currentItem);
                 interactedHandled = true;
             } else if (interactedView.get() instanceof AdapterView) {
                 int selectedItemPosition = ((AdapterView<?>) interactedView.get()).getSelectedItemPosition();
-                EventTracker.getInstance().sendListViewTransition(selectedItemPosition);
+                AppContext.getInstance().sendListViewTransition(selectedItemPosition);
                 interactedHandled = true;
             } else if (interactedView.get() instanceof WebView) {
                 // The URL is read in a task posted to the main looper, so it is reported after
@@ -60,7 +60,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                     public void run() {
                         if (interactedView.get() != null) {
                             String curUrl = ((WebView) interactedView.get()).getUrl();
-                            EventTracker.getInstance().onInteraction(EventTracker.ViewType.WEBVIEW, curUrl,
+                            AppContext.getInstance().onInteraction(AppContext.ViewType.WEBVIEW, curUrl,
                                     "");
                         }
                     }
@@ -83,25 +83,25 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                 updateCurrentView(interactedView.get());
                 View touchedView = interactedView.get();
                 if (touchedView != null) {
-                    EventTracker.ViewType viewType = EventTracker.ViewType.fromView(touchedView);
+                    AppContext.ViewType viewType = AppContext.ViewType.fromView(touchedView);
                     String interactionText;
                     String interactionName;
                     // text and button views report their text, other views their name and class
-                    if (viewType != EventTracker.ViewType.TEXT && viewType != EventTracker.ViewType.BUTTON) {
-                        interactionText = PromotionViewHelper.getViewName(touchedView);
+                    if (viewType != AppContext.ViewType.TEXT && viewType != AppContext.ViewType.BUTTON) {
+                        interactionText = Utils.getViewName(touchedView);
                         interactionName = touchedView.getClass().getSimpleName();
                     } else {
-                        interactionText = PromotionViewHelper.getViewText(new WeakReference<View>(touchedView));
-                        interactionName = PromotionViewHelper.getViewName(touchedView);
+                        interactionText = Utils.getViewText(new WeakReference<View>(touchedView));
+                        interactionName = Utils.getViewName(touchedView);
                     }
-                    EventTracker.getInstance().onInteraction(viewType, interactionText, interactionName);
+                    AppContext.getInstance().onInteraction(viewType, interactionText, interactionName);
                 }
-                SdkLog.log(Log.DEBUG, "onMappedViewTouch() called. new current View: %s",
-                        EventTracker.getInstance().getCurrentView()
+                Logger.log(Log.DEBUG, "onMappedViewTouch() called. new current View: %s",
+                        AppContext.getInstance().getCurrentView()
                 );
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "onMappedViewTouch() exception at: %s", e.getMessage());
+            Logger.log(Log.ERROR, "onMappedViewTouch() exception at: %s", e.getMessage());
         }
         // Always false, so the touch is never consumed here.
         return false;
@@ -126,7 +126,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             if (powerModeHandled) {
                 return true;
             }
-            EventTracker.getInstance().onViewTransition();
+            AppContext.getInstance().onViewTransition();
             // While a promotion runner exists, the back press is broadcast and consumed, so the
             // activity never sees it.
             boolean hasRunner = PromotionManager2.getInstance().currentRunner != null;
@@ -147,7 +147,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             // A processing failure is only logged. The event still reaches the wrapped callback.
             this.touchProcessor.process(event);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "dispatchTouchEvent() exception at: %s", e.getMessage());
+            Logger.log(Log.ERROR, "dispatchTouchEvent() exception at: %s", e.getMessage());
         }
         return super.dispatchTouchEvent(event);
     }
@@ -173,7 +173,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                             w.setCallback(callback);
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                 }
             }
@@ -185,7 +185,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             }
             wrappedCallback = null;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         // Runs even when restoring the callbacks threw.
         layoutChangeListener.removeFromActivity(a);
@@ -194,7 +194,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     @Override
     public boolean onPreparePanel(int featureId, View view, Menu menu) {
         if (SessionTracker2.getInstance().sessionActive) {
-            EventTracker.getInstance().onViewTransition();
+            AppContext.getInstance().onViewTransition();
         }
         return super.onPreparePanel(featureId, view, menu);
     }
@@ -203,7 +203,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     public void onWindowFocusChanged(final boolean hasFocus) {
         // The wrapped callback sees the focus change before the tracking work is queued.
         super.onWindowFocusChanged(hasFocus);
-        SdkLog.log(Log.DEBUG, "on window focus");
+        Logger.log(Log.DEBUG, "on window focus");
         ExecutorHelper.executeParallel(new Runnable() {
             @Override
             public void run() {
@@ -215,7 +215,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                 }
                 SessionTracker2 st = SessionTracker2.getInstance();
                 if (st.sessionActive) {
-                    EventTracker.getInstance().onViewTransition();
+                    AppContext.getInstance().onViewTransition();
                 }
             }
         });
@@ -231,11 +231,11 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
     public final void updateCurrentView(View view) {
         // A text view is reported only when a previous view is still held and differs from it. The
         // first touch, or one after the old view was collected, is not reported.
-        if (view != null && lastView != null && lastView.get() != null && !lastView.get().equals(view) && EventTracker.ViewType.fromView(view) == EventTracker.ViewType.TEXT) {
+        if (view != null && lastView != null && lastView.get() != null && !lastView.get().equals(view) && AppContext.ViewType.fromView(view) == AppContext.ViewType.TEXT) {
             TextView textView = (TextView) view;
-            String txt = PromotionViewHelper.getViewText(new WeakReference<View>(textView));
-            String txtName = PromotionViewHelper.getViewName(textView);
-            EventTracker.getInstance().onInteraction(EventTracker.ViewType.TEXT, txt, txtName);
+            String txt = Utils.getViewText(new WeakReference<View>(textView));
+            String txtName = Utils.getViewName(textView);
+            AppContext.getInstance().onInteraction(AppContext.ViewType.TEXT, txt, txtName);
         }
         // Stored weakly in every case, including null.
         lastView = new WeakReference<>(view);
