@@ -6,5 +6,5 @@ import android.content.Context
  * Feature toggle module holding the context it was created with.
  */
 class FeatureToggleModule(
-    private val context: Context,
+    val context: Context,
 )

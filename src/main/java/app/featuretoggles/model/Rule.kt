@@ -15,11 +15,11 @@ data class Rule(
     @SerializedName("visibility")
     val visibility: Boolean,
     @SerializedName("countryCode")
-    val countryCode: List<String>?,
+    val countryCode: List<String>,
     @SerializedName("assetType")
-    val assetType: List<FeatureToggleMode>?,
+    val assetType: List<FeatureToggleMode>,
     @SerializedName("customerType")
-    val customerType: List<CustomerType>?,
+    val customerType: List<CustomerType>,
     @SerializedName("manufacturer")
-    val manufacturer: List<FeatureToggleScope>?
+    val manufacturer: List<FeatureToggleScope>
 )

@@ -35,7 +35,7 @@ internal class FeatureToggleConfigStorage(
         // inside, including the no-match exception, to onError unchanged.
         return Single.create<ToggleValue> { emitter ->
             try {
-                val rules = toggleRuleStore.loadRules(toggleFileName)
+                val rules = toggleRuleStore.loadRules(toggleFileName)!!
                 val checkingMessage =
                     "checking rules considering the following values : featureToggleCode = $featureCode, assetType = $assetType, manufacturer = $manufacturer, countryCode = $countryCode"
                 emitter.onSuccess(
@@ -67,7 +67,7 @@ internal class FeatureToggleConfigStorage(
         // Every rule is evaluated, then the first non-null result wins. Example: a rule with
         // enable true, visible true and countries [DE] yields (on, visible) for DE. For FR it
         // yields (off, hidden) through the country branch, before any later ALL rule is consulted.
-        val featureToggleInstruction = rules.rules.map { rule ->
+        val featureToggleInstruction = rules.rules.orEmpty().map { rule ->
             when {
                 //totally matching rule, for specific country code or the wildcard
                 (rule.customerType.contains(customerType)
@@ -78,8 +78,8 @@ internal class FeatureToggleConfigStorage(
                         || rule.assetType.contains(FeatureToggleMode.ALL))
                         && (rule.countryCode.contains(countryCode) || rule.countryCode.contains(ruleMacher.wildcard)) -> {
                     val matchingInstruction = ToggleValue(
-                        isOn = rule.isEnable,
-                        visibility = rule.isVisible)
+                        isOn = rule.enable,
+                        visibility = rule.visibility)
                     val matchMessage = "Rule match! Returns $matchingInstruction for ${rules.featureCode}"
                     matchingInstruction
                 }

@@ -37,7 +37,7 @@ class DefaultFeatureToggleRepository(private val featureToggleConfigStorage: Fea
                         .doOnError(ToggleFailureHandler(toggle))
                         .onErrorResumeNext(LocalToggleFallbackMapper(toggle))
             }
-            else -> Single.error(IllegalArgumentException("Toggle type ${toggle.defaultValue::class.java.simpleName} is unsupported"))
+            else -> Single.error(IllegalArgumentException("Toggle type ${toggle.defaultValue!!::class.java.simpleName} is unsupported"))
         }
         // The lookup runs on the io scheduler, and the result is delivered on the Android main
         // thread.

@@ -8,8 +8,8 @@ class FeatureToggleRuleMatcher {
     // Value and visibility are both the inverse of the rule's enable flag
     fun toResult(rule: Rule, rules: FeatureToggleRules): ToggleValue {
         val featureToggleInstruction = ToggleValue(
-            isOn = !rule.isEnable,
-            visibility = !rule.isEnable)
+            isOn = !rule.enable,
+            visibility = !rule.enable)
         val matchMessage = "Rule match! Returns $featureToggleInstruction for ${rules.featureCode}"
         return featureToggleInstruction
     }

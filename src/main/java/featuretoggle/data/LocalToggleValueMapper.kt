@@ -17,7 +17,7 @@ class LocalToggleValueMapper<T>(
     val visibility = toggleValueAndVisibility
             .visibility
     // Keep the locally resolved value and visibility on the toggle
-    repository.let { it.cachedValue = toggleValue }
+    repository.let { it.cachedValue = toggleValue as T }
     repository.let { it.cachedOverride = visibility }
     // The result is read from the toggle after both writes, so the writes must come first. The
     // cast holds because only Boolean toggles are mapped.
