@@ -1,6 +1,7 @@
 package app.document.di;
 
-import com.app.shared.featuretoggles.domain.GetFeatureToggleInteractorContract;
+import featuretoggle.domain.FeatureToggleInteractor;
+import featuretoggles.model.FeatureToggle;
 import featuretoggles.model.FeatureToggleMode;
 import featuretoggles.model.FeatureToggleScope;
 import featuretoggles.model.UxFlowToggle;
@@ -44,8 +45,18 @@ public final class FeatureToggleDefaults {
     public static transient boolean[] probesY;
     public static transient boolean[] probesZ;
 
+    // The toggle with both defaults: mode ALL and scope ALL (bits 2 and 4)
+    public static Single<FeatureToggle> toggle(FeatureToggleInteractor interactor, UxFlowToggle toggle) {
+        return toggle$default(interactor, toggle, null, null, 6, null);
+    }
+
+    // Same defaults; a failing lookup already resolves to the toggle's default in the interactor
+    public static Single<FeatureToggle> toggleOrDefault(FeatureToggleInteractor interactor, UxFlowToggle toggle) {
+        return toggle$default(interactor, toggle, null, null, 6, null);
+    }
+
     // Mode and scope become ALL when their default bits (2 and 4) are set, otherwise null
-    public static Single toggle$default(GetFeatureToggleInteractorContract interactor, UxFlowToggle toggle, FeatureToggleMode mode, FeatureToggleScope scope, int defaultsMask, Object handler) {
+    public static Single toggle$default(FeatureToggleInteractor interactor, UxFlowToggle toggle, FeatureToggleMode mode, FeatureToggleScope scope, int defaultsMask, Object handler) {
         // The probe array is looked up once under the DefaultImpls name and then kept in
         // defaultImplsProbes.
         boolean[] $jacocoInit = defaultImplsProbes;
