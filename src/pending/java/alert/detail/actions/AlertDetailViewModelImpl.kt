@@ -71,7 +71,7 @@ class AlertDetailViewModelImpl(
    */
   override fun checkDismissAllowed() {
     getFeatureToggleInteractor.toggle(
-        flow = UxFlowToggle.SnoozeDismissToggle,
+        toggle = UxFlowToggle.SnoozeDismissToggle,
         mode = FeatureToggleMode.UNIQUE,
         scope = FeatureToggleScope.ALL
     ).subscribe(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {

@@ -59,7 +59,7 @@ class AlertListRepositoryImpl(
    */
   override fun getDismissAlertFeatureToggle(): io.reactivex.Single<FeatureToggle> {
     return getFeatureToggleInteractor.toggle(
-        flow = UxFlowToggle.SnoozeDismissToggle,
+        toggle = UxFlowToggle.SnoozeDismissToggle,
         mode = FeatureToggleMode.UNIQUE,
         scope = FeatureToggleScope.ALL
     )

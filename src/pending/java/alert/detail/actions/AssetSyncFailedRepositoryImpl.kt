@@ -43,7 +43,7 @@ class AssetSyncFailedRepositoryImpl(
    */
   override fun getDismissAlertFeatureToggle(): io.reactivex.Single<FeatureToggle> {
     return getFeatureToggleInteractorContract.toggle(
-        flow = UxFlowToggle.AddAssetToggle,
+        toggle = UxFlowToggle.AddAssetToggle,
         mode = FeatureToggleMode.UNIQUE,
         scope = FeatureToggleScope.LANDALIA
     )

@@ -21,7 +21,7 @@ class ServiceRepositoryImpl(
 
     override fun observeFeatureToggles(): Observable<FeatureToggle> {
         return getFeatureToggleInteractor.toggle(
-            flag = UxFlowToggle.ManageServicesToggle,
+            toggle = UxFlowToggle.ManageServicesToggle,
             mode = FeatureToggleMode.UNIQUE,
             scope = FeatureToggleScope.ALL).toObservable()
     }

@@ -237,7 +237,7 @@ class AssetDetailsRepository constructor(
         getFeatureToggleInteractor.toggle(
             scope = FeatureToggleScope.ALL,
             mode = FeatureToggleMode.UNIQUE,
-            featureToggle = UxFlowToggle.EditAssetOverflowMenuToggle
+            toggle = UxFlowToggle.EditAssetOverflowMenuToggle
         )
 
     override fun loadTransferHistory(
@@ -291,7 +291,7 @@ class AssetDetailsRepository constructor(
     override fun observeInclusionStatus(): Observable<FeatureToggle?> = getFeatureToggleInteractor.toggle(
         scope = FeatureToggleScope.ALL,
         mode = FeatureToggleMode.UNIQUE,
-        featureToggle = UxFlowToggle.LimitedEditAssetDetailsToggle
+        toggle = UxFlowToggle.LimitedEditAssetDetailsToggle
     ).toObservable()
 
     /**
