@@ -13,7 +13,7 @@ import feature.fenmevel.datamodel.TransferAssetModel
 import featuretoggle.domain.FeatureToggleInteractor
 import featuretoggles.model.FeatureToggle
 import featuretoggles.model.FeatureToggleMode
-import featuretoggles.model.Manufacturer
+import featuretoggles.model.FeatureToggleScope as Manufacturer
 import featuretoggles.model.UxFlowToggle
 import io.reactivex.Completable
 import io.reactivex.Observable
