@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import app.helpers.CommonHelpers;
-import app.overlay.model.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,7 +36,7 @@ public class DragCloseListener implements View.OnTouchListener {
     public ImageView closeButton;
     public View parentFrame;
     public Context context;
-    public PromotionObject campaign;
+    public WMPromotionObject campaign;
     public int startX;
     public int startY;
 
@@ -56,7 +56,7 @@ public class DragCloseListener implements View.OnTouchListener {
      * The campaign must be a CampaignData. The cast fails otherwise, and docking mode and dismiss
      * action are read once here.
      */
-    public DragCloseListener(Context context , PromotionObject campaign, View view , CtaProvider.CtaListener listener){
+    public DragCloseListener(Context context , WMPromotionObject campaign, View view , CtaProvider.CtaListener listener){
         this.campaign = campaign;
         this.view = view;
 
@@ -75,7 +75,7 @@ public class DragCloseListener implements View.OnTouchListener {
     public static ImageView createCloseButton() {
         ImageView closeCircle = null;
         try {
-            Application application = AppHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             Context context;
             if(application != null) {
                 context = application.getApplicationContext();
@@ -93,13 +93,13 @@ public class DragCloseListener implements View.OnTouchListener {
                 shape.setShape(GradientDrawable.OVAL);
                 shape.setStroke(5, Color.RED);
                 closeCircle.setAlpha(0.4f);
-                ViewUtils.setBackgroundSafely(closeCircle, shape);
+                Utils.setBackgroundSafely(closeCircle, shape);
 
                 closeCircle.setColorFilter(Color.RED);
                 ImageCache.getInstance().displayImage(PromoEventKeys.closeIcon, closeCircle);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR,"Failed creating close circle. message: %s. ",e.getMessage());
+            Logger.log(Log.ERROR,"Failed creating close circle. message: %s. ",e.getMessage());
         }
         return closeCircle;
     }
@@ -139,7 +139,7 @@ public class DragCloseListener implements View.OnTouchListener {
                                 // Raw coordinates are screen-based, matching the screen offset
                                 // used in isPointInside.
                                 if (isPointInside(closeButton, (int)event.getRawX() ,(int)event.getRawY() )) {
-                                    SdkLog.log(Log.DEBUG, "I'm in the x circle - dismiss campaign");
+                                    Logger.log(Log.DEBUG, "I'm in the x circle - dismiss campaign");
                                     if (listenerRef != null && listenerRef.get() != null) {
                                         listenerRef.get().onCtaEvent(-1, "abbi://close", campaign.promotionId);
                                     }
@@ -204,7 +204,7 @@ public class DragCloseListener implements View.OnTouchListener {
                         return true;
                     }
                 } catch(Exception ex) {
-                    SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Can't handle Action Up")));
+                    Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Can't handle Action Up")));
                 }
                 return false;
             case MotionEvent.ACTION_MOVE:
@@ -233,10 +233,10 @@ public class DragCloseListener implements View.OnTouchListener {
 
                                     // This is a 70 dp square. Subtracting 35 dp, half its width,
                                     // centres it horizontally.
-                                    RelativeLayout.LayoutParams location = new RelativeLayout.LayoutParams(ViewUtils.dpToPixels(70), ViewUtils.dpToPixels(70));
-                                    closeButton.setX((ViewUtils.getScreenSize().x / 2.0f) - ViewUtils.dpToPixels(35));
+                                    RelativeLayout.LayoutParams location = new RelativeLayout.LayoutParams(Utils.dpToPixels(70), Utils.dpToPixels(70));
+                                    closeButton.setX((Utils.getScreenSize().x / 2.0f) - Utils.dpToPixels(35));
                                     // It starts at the bottom screen edge, just off screen.
-                                    closeButton.setY(ViewUtils.getScreenSize().y);
+                                    closeButton.setY(Utils.getScreenSize().y);
 
                                     if(view.getParent() != null ) {
                                         RelativeLayout parentLayout = ((RelativeLayout) view.getParent());
@@ -246,7 +246,7 @@ public class DragCloseListener implements View.OnTouchListener {
 
                                     // Rising 105 dp leaves a 35 dp gap between the 70 dp target
                                     // and the bottom edge.
-                                    closeButton.animate().y(closeButton.getY() -ViewUtils.dpToPixels(105)).setDuration(500).start();
+                                    closeButton.animate().y(closeButton.getY() -Utils.dpToPixels(105)).setDuration(500).start();
                                 }
                             }
                         }
@@ -273,7 +273,7 @@ public class DragCloseListener implements View.OnTouchListener {
                                     // leaves it set and retries on the next move.
                                     canVibrate = false;
                                 }catch (Exception e) {
-                                    SdkLog.log(Log.ERROR,"can't handle with vibrate "+e.getMessage());
+                                    Logger.log(Log.ERROR,"can't handle with vibrate "+e.getMessage());
                                 }
                             }
                         }else {
@@ -281,7 +281,7 @@ public class DragCloseListener implements View.OnTouchListener {
                         }
                     }
                 }catch(Exception e){
-                    SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("Cant handle Action Move ")));
+                    Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("Cant handle Action Move ")));
                 }
                 return false;
         }

@@ -13,7 +13,7 @@ import app.helpers.CommonHelpers;
  */
 public class LoaderFragmentTask implements Runnable
 {
-    public LoaderFragmentTask(BaseController controller)
+    public LoaderFragmentTask(PowerModeController controller)
     {
     }
 
@@ -38,7 +38,7 @@ public class LoaderFragmentTask implements Runnable
         }
         catch (Exception e)
         {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString(" addLoaderFragment failed :  ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString(" addLoaderFragment failed :  ")));
         }
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.overlay.model.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.util.List;
 import java.util.Set;
@@ -24,7 +24,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public static PromotionManager2 instance;
     public SlideController launcherRunner;
     public SlideController currentRunner;
-    public PromotionObject currentPromotion;
+    public WMPromotionObject currentPromotion;
     public WalkthroughPlayer walkthrough;
     public Walkthrough pendingWalkthrough;
     /**
@@ -46,7 +46,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public void onStepAnswered(final Walkthrough promotion, TourStep previous, final TourStep current, final ViewElement el) {
         if(el != null) {
             if(current.isAutomationEnabled()) {
-                current.placement.playMode = PromotionTypes.PlayMode.AUTOMATE_STEP;
+                current.stepInfo.playMode = PromotionTypes.PlayMode.AUTOMATE_STEP;
                 if (!current.isPaused()) {
                     // With no automation block, the tooltip is posted with no delay.
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowTooltipTask(this, el, current, promotion), current.automation != null ? current.automation.delay : 0);
@@ -59,7 +59,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                     public void run() {
                         try {
                             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
-                            ElementDescription elementDesc = el.element.elementDescription;
+                            WMElementDescription elementDesc = el.element.elementDescription;
 
                             if (elementDesc != null) {
                                 promotion.setOwner(elementDesc);
@@ -73,14 +73,14 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
 
                             PromotionManager2.this.startPromotion(promotion);
                         } catch (Exception e1) {
-                            SdkLog.log(Log.ERROR, e1.toString());
+                            Logger.log(Log.ERROR, e1.toString());
                         }
                     }
                 }, 300);
             } else if(el.getView() != null) {
                 try{
                     View view = el.getView();
-                    ElementDescription elementDesc = el.element.elementDescription;
+                    WMElementDescription elementDesc = el.element.elementDescription;
                     Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                     if(activity != null && view != null) {
                         promotion.highlight = new SpotlightShape(activity,view);
@@ -88,15 +88,15 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                     promotion.setOwner(elementDesc);
                     startPromotion(promotion);
                 } catch (Exception ex) {
-                    SdkLog.log(Log.ERROR, ex.toString());
+                    Logger.log(Log.ERROR, ex.toString());
                 }
             }
             else {
-                SdkLog.log(Log.ERROR, "onMoveFromStepToStepWithElement(): failed to play step !!!");
+                Logger.log(Log.ERROR, "onMoveFromStepToStepWithElement(): failed to play step !!!");
             }
             // Counted and reported whenever an element was given, even when the step failed to
             // play in the branch above.
-            current.placement.impressionCount++;
+            current.stepInfo.impressionCount++;
             PromotionUtils.sendStepImpression(promotion, current, previous);
         } else if(current.stepType == 2){
             PromotionUtils.sendStepImpression(promotion, current, previous);
@@ -132,7 +132,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "Failed to handle post actions: " + e);
+            Logger.log(Log.ERROR, "Failed to handle post actions: " + e);
         }
         // Sent in every case, including network adapter mode and a failure in the post-action
         // handling.
@@ -141,7 +141,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
 
     @Override
     public void onStepPlayed(Walkthrough promo) {
-        SdkLog.log(Log.INFO,"WT onTryPlayingStep");
+        Logger.log(Log.INFO,"WT onTryPlayingStep");
     }
 
     @Override
@@ -150,7 +150,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         StateManager.getInstance().isNetworkAdapter();
     }
 
-    public void onPromotionClick(final PromotionObject promotion, final String ctaKey, final long clickTime) {
+    public void onPromotionClick(final WMPromotionObject promotion, final String ctaKey, final long clickTime) {
         // Cleared first, so it stays false even if click handling below throws.
         promotionActive = false;
 
@@ -167,7 +167,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR,"failed to getPromotion widgets " + e.getMessage());
+            Logger.log(Log.ERROR,"failed to getPromotion widgets " + e.getMessage());
         }
 
         // Local helper capturing promotion and clickTime. It reads walkthrough, currentRunner and
@@ -212,7 +212,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR,"Failed to send Step Clk " + e.getMessage());
+                    Logger.log(Log.ERROR,"Failed to send Step Clk " + e.getMessage());
                 }
                 PromotionUtils.sendPromoClickWithCta(promotion, clickTime, url);
                 if (currentRunner != null) {
@@ -229,7 +229,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                             TourStep currStep = walkthrough.currentStep;
                             if (currStep != null) {
                                 // waitForUser is reported as 1 or 0.
-                                int waitForUserOverride = currStep.placement.waitForUser ? 1 : 0;
+                                int waitForUserOverride = currStep.stepInfo.waitForUser ? 1 : 0;
                                 PromotionUtils.sendStepClick(promo, currStep, walkthrough.previousStep, waitForUserOverride);
                             }
                         }
@@ -254,7 +254,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR,"Failed to send Step Clk " + e.getMessage());
+                    Logger.log(Log.ERROR,"Failed to send Step Clk " + e.getMessage());
                 }
 
                 String ctaStr = url;
@@ -274,7 +274,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                             cancelLauncher();
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR,"Can't check If Need To Dismiss Launcher, error is: " + e.getMessage());
+                        Logger.log(Log.ERROR,"Can't check If Need To Dismiss Launcher, error is: " + e.getMessage());
                     }
                 }
 
@@ -283,7 +283,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 PromotionManager3 provider = PromotionManager.instance.promotions;
                 // Auto-start promotions stay in the provider. Only the exact "never" and "maybe"
                 // CTAs remove the others.
-                if (provider != null && !promotion.placement.isAutoStart()) {
+                if (provider != null && !promotion.stepInfo.isAutoStart()) {
                     if(url.equals("abbi://never") || url.equals("abbi://maybe"))
                     {
                         provider.removePromotion(promotion.promotionId);
@@ -306,7 +306,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 Set<String> triggers = tracker.triggers;
                 storage.putValue(storage.userId, "CTA_MANAGER", "CTA_TRIGGERED_CURRENT_SESSION", triggers);
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
             }
         }
 
@@ -380,7 +380,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             actions.onCtaClicked(ctaKey);
         } catch (Exception e) {
             // A null ctaKey fails on the first startsWith and is only logged here.
-            SdkLog.log(Log.ERROR, "Could not process clk. error: %s", e.getMessage());
+            Logger.log(Log.ERROR, "Could not process clk. error: %s", e.getMessage());
         }
     }
 
@@ -391,16 +391,16 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         PromotionSampler.Telemetry.instance.executeSerial(new Runnable() {
             @Override
             public void run() {
-                SdkLog.log(Log.DEBUG,"onBroadcastEvent() run() = called with key: %s", key);
+                Logger.log(Log.DEBUG,"onBroadcastEvent() run() = called with key: %s", key);
 
                 switch (key) {
                     case "walkme.sdk.WALKTHROUGH_CALL_DISMISS":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_WALKTHROUGH_CALL_DISMISS");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_WALKTHROUGH_CALL_DISMISS");
                         PromotionManager2.this.resetState();
                         break;
 
                     case "walkme.sdk.BUS_KEY_CONFIGURATION_CHANGED":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_CONFIGURATION_CHANGE");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_CONFIGURATION_CHANGE");
                         // When a walkthrough exists, its current step is replayed and the early
                         // return leaves the manager flags untouched.
                         PromotionManager2.this.configChanged = true;
@@ -431,7 +431,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         break;
 
                     case "walkme.sdk.ACTIVITY_PAUSED":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_ACTIVITY_PAUSED");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_ACTIVITY_PAUSED");
                         // Slides are told they are hidden before the runner is destroyed.
                         // promotionActive is only cleared when a runner existed, while the
                         // launcher is cancelled on every pause.
@@ -451,15 +451,15 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         break;
 
                     case "walkme.sdk.BUS_KEY_SAFE_START_URL_EXECUTED":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_SAFE_START_URL_EXECUTED");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_SAFE_START_URL_EXECUTED");
                         break;
 
                     case "walkme.sdk.BUS_KEY_FINISHED_TRANSITION":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_FINISHED_TRANSITION");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_FINISHED_TRANSITION");
                         break;
 
                     case "walkme.sdk.UI_CHANGED":
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_UI_CHANGED");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.BUS_KEY_UI_CHANGED");
                         break;
 
                     case "walkme.sdk.DATA_FETCHED":
@@ -495,7 +495,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         break;
 
                     default:
-                        SdkLog.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.DEFAULT");
+                        Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.DEFAULT");
                         break;
                 }
             }
@@ -522,7 +522,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR,"failed to clean Widget State " + ex.getMessage());
+            Logger.log(Log.ERROR,"failed to clean Widget State " + ex.getMessage());
         }
     }
 
@@ -555,10 +555,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         try {
                             walkthrough.startFromStep(promotion);
                         } catch (Exception e){
-                            SdkLog.log(Log.ERROR,"failed to start walkthrough "+e.getMessage());
+                            Logger.log(Log.ERROR,"failed to start walkthrough "+e.getMessage());
                         }
                     } else {
-                        SdkLog.log(Log.ERROR, "playWalkThrough() failed with wt promotion object == null!!");
+                        Logger.log(Log.ERROR, "playWalkThrough() failed with wt promotion object == null!!");
                     }
                 } else {
                     walkthrough.playWalkthrough(promotion,selectedStepId);
@@ -568,7 +568,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 success = true;
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR," failed to start at step : "  + selectedStepId +" with error: "+ex.getMessage());
+            Logger.log(Log.ERROR," failed to start at step : "  + selectedStepId +" with error: "+ex.getMessage());
         }
         return success;
     }
@@ -582,10 +582,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         }
     }
 
-    public boolean showPromotion(PromotionObject promo, PromotionTypes.PromotionType promotionType) {
+    public boolean showPromotion(WMPromotionObject promo, PromotionTypes.PromotionType promotionType) {
         // The type is stored before branching. Walkthroughs always report true, whatever
         // startWalkthrough returns.
-        promo.placement.promotionType = promotionType;
+        promo.stepInfo.promotionType = promotionType;
         if (promo.isSwtOrWalkthrough()) {
             showSelectedStep((Walkthrough) promo);
             return true;
@@ -613,16 +613,16 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      * 1, so only the per-promotion check applies: 1 passes and 2 blocks. TRIGGER_API raises the
      * per-promotion limit to max_session_api_imps, default 100000.
      */
-    public final boolean canShowPromotion(PromotionObject promo, PromotionSampler.ImpressionCounters counters) {
-        CampaignTrigger triggerType = promo.trigger;
-        PromotionTypes.PromotionType promotionType = promo.placement.promotionType;
+    public final boolean canShowPromotion(WMPromotionObject promo, PromotionSampler.ImpressionCounters counters) {
+        TriggerType triggerType = promo.trigger;
+        PromotionTypes.PromotionType promotionType = promo.stepInfo.promotionType;
         long presented = 0L;
         boolean canShow = true;
 
         try {
-            if (triggerType == CampaignTrigger.STATIC ) {
+            if (triggerType == TriggerType.STATIC ) {
                 presented = counters.staticImpressions;
-            } else if(triggerType == CampaignTrigger.HAPPY_MOMENT) {
+            } else if(triggerType == TriggerType.HAPPY_MOMENT) {
                 presented = counters.happyMomentImpressions;
             }
 
@@ -634,7 +634,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             } else {
                 presentedUnique = 0;
             }
-            AppDefinition appDefinition = SessionTracker2.getInstance().settings;
+            CampaignConfig appDefinition = SessionTracker2.getInstance().settings;
 
             if (appDefinition == null) return false;
 
@@ -643,10 +643,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             long maxInSession = 1L;
             long maxUnique = promotionType == PromotionTypes.PromotionType.TRIGGER_API ? caps.optInt("max_session_api_imps", 100000) : 1L;
 
-            if (triggerType == CampaignTrigger.STATIC ) {
+            if (triggerType == TriggerType.STATIC ) {
                 maxInSession = caps.optInt("max_session_static_imps", 3);
                 maxUnique = maxInSession;
-            } else if(triggerType == CampaignTrigger.HAPPY_MOMENT) {
+            } else if(triggerType == TriggerType.HAPPY_MOMENT) {
                 maxInSession = caps.optInt("max_session_happy_moment_imps", 1);
             }
 
@@ -657,12 +657,12 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             }
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "error for mPromotion type: %s. error: %s", promo.promotionClass, e.getMessage());
+            Logger.log(Log.ERROR, "error for mPromotion type: %s. error: %s", promo.promotionClass, e.getMessage());
         }
         return canShow;
     }
 
-    public final void startPromotion(PromotionObject promo) {
+    public final void startPromotion(WMPromotionObject promo) {
 
         // Launchers and other promotions have separate runners. Starting one kind replaces only
         // the runner of that kind, so a launcher can stay up beside another promotion.
@@ -681,7 +681,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
 
         PromotionManager3 provider = PromotionManager.instance.promotions;
         // Once started, a non-auto-start promotion is removed from the provider.
-        if (provider != null && !promo.placement.isAutoStart()) {
+        if (provider != null && !promo.stepInfo.isAutoStart()) {
             provider.removePromotion(promo.promotionId);
         }
 
@@ -702,16 +702,16 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         // SWTs treat the value as a step id, other walkthroughs as an index. A negative or null
         // value starts from the beginning. The value is still passed on when no step matches it.
         if(this.selectedStepIndex != null && this.selectedStepIndex >= 0) {
-            PromotionObject step;
+            WMPromotionObject step;
             if(wt.isSwt()) {
                 step = wt.getStepById(this.selectedStepIndex);
                 if(step != null) {
-                    step.placement.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
+                    step.stepInfo.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
                 }
             } else {
                 step = wt.getStep(this.selectedStepIndex);
                 if(step != null) {
-                    step.placement.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
+                    step.stepInfo.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
                 }
             }
             selectedStepIndex = this.selectedStepIndex;
@@ -780,7 +780,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         this.dataFetching.set(PromotionManager.instance.promotions == null);
     }
 
-    public void trackStepImpression(PromotionObject promotion, int currentSubSequence,int lastSubSequenceId, int playCount) {
+    public void trackStepImpression(WMPromotionObject promotion, int currentSubSequence,int lastSubSequenceId, int playCount) {
         Integer currStepId = null;
         Integer prevStepId = null;
 
@@ -810,13 +810,13 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             step.put("prev_sub_sequence_id", lastSubSequenceId);
             step.put("content_type", "slide");
             step.put("play_count",playCount);
-            PromotionUtils.sendPromotionEvent(promotion, step, EventManager.EventType.STEP_IMP);
+            PromotionUtils.sendPromotionEvent(promotion, step, AppContext.EventType.STEP_IMP);
         } catch (Exception ex) {
-            SdkLog.logException(ex);
+            Logger.logException(ex);
         }
     }
 
-    public void trackSlideChanged(PromotionObject promotion,int currentSubSequence, int lastSubSequenceId, int playCount) {
+    public void trackSlideChanged(WMPromotionObject promotion,int currentSubSequence, int lastSubSequenceId, int playCount) {
         Integer currStepId = null;
         Integer prevStepId = null;
 
@@ -843,13 +843,13 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             step.put("clk_type", "abbi://SlideChanged");
             step.put("content_type", "slide");
             step.put("play_count",playCount);
-            PromotionUtils.sendPromotionEvent(promotion, step, EventManager.EventType.STEP_CLK);
+            PromotionUtils.sendPromotionEvent(promotion, step, AppContext.EventType.STEP_CLK);
         } catch (Exception ex) {
-            SdkLog.logException(ex);
+            Logger.logException(ex);
         }
     }
 
-    public final void trackPromotionImpression(PromotionObject promotion) {
+    public final void trackPromotionImpression(WMPromotionObject promotion) {
         try {
             // For walkthroughs and launchers, dismissable doubles as the "impression sent" mark,
             // so only the first call reports. Other promotions report on every call.
@@ -864,10 +864,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             try {
                 JSONObject campaignAttributes = new JSONObject();
 
-                PromotionUtils.sendPromotionAttributesEvent(promotion, campaignAttributes, EventManager.EventType.PROMO_IMP);
+                PromotionUtils.sendPromotionAttributesEvent(promotion, campaignAttributes, AppContext.EventType.PROMO_IMP);
 
             }catch (Exception e){
-                SdkLog.logException(e);
+                Logger.logException(e);
             }
         } catch (Exception ex) {
 
@@ -895,7 +895,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      * Only promotion and safestart URLs are handled; any other URL is ignored. A promotion with no
      * class is reset but not linked.
      */
-    public void handlePostAction(String url, PromotionObject promotion) {
+    public void handlePostAction(String url, WMPromotionObject promotion) {
         if(url.startsWith("abbi://promotion")) {
             PromotionManager2.this.resetState();
             if (promotion.promotionClass != null) {
@@ -911,7 +911,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      * Runs after 500 ms. Every SAFE_START post action is handled in list order, and then the
      * player is dropped without a reset if it still belongs to this promotion.
      */
-    public void scheduleSafeStartCheck(final PromotionObject promotion) {
+    public void scheduleSafeStartCheck(final WMPromotionObject promotion) {
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -924,7 +924,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                                 isSafeStart = action.action != null && action.action.equals("SAFE_START");
                                 if(isSafeStart) {
                                     String postAction = action.cta;
-                                    SdkLog.log(Log.INFO, "Campaign %s has post action CTA %s", promotion.promotionId, postAction);
+                                    Logger.log(Log.INFO, "Campaign %s has post action CTA %s", promotion.promotionId, postAction);
                                     if(postAction != null) {
                                         handlePostAction(postAction, promotion);
                                     }
@@ -939,7 +939,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, e.getMessage());
+                    Logger.log(Log.ERROR, e.getMessage());
                 }
             }
         };

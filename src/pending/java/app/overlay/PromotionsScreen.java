@@ -32,7 +32,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.helpers.CommonHelpers;
-import app.overlay.promotion.Promotion;
+import app.core.promotion.WMPromotionObject;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -51,14 +51,14 @@ import org.json.JSONObject;
  */
 public class PromotionsScreen extends PowerModeController implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, PreviewRowView.Listener {
     public int searchAttempts;
-    public Promotion promotion = null;
+    public WMPromotionObject promotion = null;
     public FloatingPanel previewPanel;
     public PromotionManager2 promotionManager = PromotionManager2.getInstance();
     public SpotlightView spotlight = null;
     public Integer refreshStep = null;
     public String[] menuItems;
     public boolean autoPause = false;
-    public AppDefinition appDefinition;
+    public CampaignConfig appDefinition;
     public String publishedLanguage;
     public String defaultLanguage;
     public HashMap<String, String> languages;
@@ -100,10 +100,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * scroll to refreshStep, links are prepared before play, and pause flags are set on each step
      * before the walkthrough starts.
      */
-    public static void showPreview(PromotionsScreen screen, Promotion selected, boolean fromRefresh) {
+    public static void showPreview(PromotionsScreen screen, WMPromotionObject selected, boolean fromRefresh) {
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         if (activity != null) {
-            Promotion current = screen.promotion;
+            WMPromotionObject current = screen.promotion;
             // The panel depends on the type of the screen's current promotion, not of selected.
             if (current != null && current.promotionClass == CampaignType.SWT) {
                 try {
@@ -116,7 +116,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         panel.scrollToCell(step);
                     }
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         }
@@ -139,7 +139,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 automation.configured = pause;
                             }
                         } catch (Exception e) {
-                            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
+                            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("")));
                         }
                     }
                 }
@@ -151,7 +151,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         if (isWalkthrough && selected.isSwt() || isWalkthrough && screen.refreshStep != null) {
             started = PromotionManager2.getInstance().startWalkthrough((Walkthrough) selected, screen.refreshStep);
         } else {
-            PromotionManager2.getInstance().showPromotion(selected, selected.placement.priority);
+            PromotionManager2.getInstance().showPromotion(selected, selected.stepInfo.priority);
             started = true;
         }
         StepSnapshot snapshot = null;
@@ -233,7 +233,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error reset app for simulate: ")));
+                Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error reset app for simulate: ")));
             }
         }
     }
@@ -254,7 +254,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             // -16777216 is opaque black (0xFF000000).
             screen.showStyledDialog(builder, "Choose AutoSteps preview mode", "", -16777216);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 
@@ -295,7 +295,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to createStartingStepDialog ")));
+            Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to createStartingStepDialog ")));
         }
     }
 
@@ -305,18 +305,18 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     public final void loadLanguageAndRefresh() {
         try {
-            AppDefinition definition = this.appDefinition;
+            CampaignConfig definition = this.appDefinition;
             if (definition != null && definition.multiLanguageEnabled && !TextUtils.isEmpty(defaultLanguage)) {
-                EventManager.getInstance().fetchConfig(defaultLanguage, new ResponseCallback() {
+                AppContext.getInstance().fetchConfig(defaultLanguage, new ResponseCallback() {
                     @Override
                     public void onFailure(JSONObject errorData, Error error) {
-                        SdkLog.log(6, "Fetching multi language map - httpCallCompletedWithError");
+                        Logger.log(6, "Fetching multi language map - httpCallCompletedWithError");
                         refreshCampaign(true);
                     }
 
                     @Override
                     public void onSuccess(JSONObject reply, Map<String, List<String>> jsonResponse) {
-                        SdkLog.log(3, "Fetching multi language map - httpCallCompletedWithOk");
+                        Logger.log(3, "Fetching multi language map - httpCallCompletedWithOk");
                         if (reply != null) {
                             LanguageTranslator.getInstance().loadTranslations(reply);
                         }
@@ -327,7 +327,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 refreshCampaign(true);
             }
         } catch (Exception e) {
-            SdkLog.log(6, "failed to get language anf refresh campaign");
+            Logger.log(6, "failed to get language anf refresh campaign");
             refreshCampaign(true);
         }
     }
@@ -336,10 +336,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         try {
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
-            new CampaignsLoader().getLanguages(host.session.getSessionId(),
-                    host.session.token, new DialogBuilderCallback(this, builder));
+            new PromotionClient().getLanguages(host.renderer.getSessionId(),
+                    host.renderer.token, new DialogBuilderCallback(this, builder));
         } catch (Exception e) {
-            SdkLog.log(6, "");
+            Logger.log(6, "");
         }
     }
 
@@ -357,7 +357,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 showPublishedWarning(activity);
                 return;
             }
-            if (!host.session.sessionFlag) {
+            if (!host.renderer.sessionFlag) {
                 showCautionDialog(activity);
                 return;
             }
@@ -369,7 +369,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * Example: a walkthrough "Tour" at currentIndex 2 of 5 steps gives "\"Tour\" (3/5) ". If
      * building fails partway, whatever was built so far is returned.
      */
-    public final String getPromotionTitle(Promotion campaign) {
+    public final String getPromotionTitle(WMPromotionObject campaign) {
         StringBuilder titleBuilder = CommonHelpers.newBuilderWithString("\"");
         try {
             titleBuilder.append(campaign.name);
@@ -383,7 +383,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 titleBuilder.append(") ");
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         return titleBuilder.toString();
     }
@@ -402,7 +402,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 declaredField.set(picker, new ColorDrawable(Color.parseColor(ThemeValues.pickerDividerColor)));
                 picker.invalidate();
             } catch (Exception e) {
-                SdkLog.log(6, "Error while trying to access mSelectionDivider via Reflection. error: %s", e.getMessage());
+                Logger.log(6, "Error while trying to access mSelectionDivider via Reflection. error: %s", e.getMessage());
             }
         }
     }
@@ -411,10 +411,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * The id set only ever holds the selected promotion. Nothing is prepared when no preparer is
      * registered. The stored content may be null.
      */
-    public final void processLinks(Promotion selected) {
+    public final void processLinks(WMPromotionObject selected) {
         HashSet<Long> ids = new HashSet<>();
         ids.add(selected.promotionId);
-        PromotionPreparer preparer = SdkCore.instance.preparer;
+        PromotionPreparer preparer = WalkMeSdk.instance.preparer;
         JSONObject content = SecureStorage.getInstance().readJson("PROMOTION_CONTENT");
         if (preparer != null) {
             preparer.prepare(selected, ids, content);
@@ -427,7 +427,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * recapture at the current index. Other walkthroughs get a menu first.
      */
     public final void showEditOptions(final Context context) {
-        final Promotion currentCampaign = promotionManager.skippedCampaign;
+        final WMPromotionObject currentCampaign = promotionManager.skippedCampaign;
         if (currentCampaign == null) {
             return;
         }
@@ -448,7 +448,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 public void onClick(DialogInterface dialogInterface, int i) {
                     try {
                         int theIndex = currentIndex;
-                        Promotion theCampaign = promotionManager.skippedCampaign;
+                        WMPromotionObject theCampaign = promotionManager.skippedCampaign;
                         int action;
                         if (theCampaign != null) {
                             // Maps the shortened menu back onto the full one. With two items, tap
@@ -457,13 +457,13 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 i++;
                             }
                             if (i == 0) {
-                                SdkLog.log(3, "Recapture step");
+                                Logger.log(3, "Recapture step");
                                 action = 1;
                             } else if (i == 1) {
-                                SdkLog.log(3, "Add step before");
+                                Logger.log(3, "Add step before");
                                 action = 2;
                             } else if (i == 2) {
-                                SdkLog.log(3, "Add step after");
+                                Logger.log(3, "Add step after");
                                 // Inserting after means capturing at the next index. At
                                 // currentIndex 4, the new step goes to index 5.
                                 theIndex++;
@@ -478,7 +478,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         }
                         dialogInterface.dismiss();
                         if (promotion != null) {
-                            Promotion latest = promotionManager.skippedCampaign;
+                            WMPromotionObject latest = promotionManager.skippedCampaign;
                             CaptureController3 controller;
                             // The campaign is re-checked at tap time. If it has become SWT,
                             // recapture is used whatever was tapped.
@@ -493,7 +493,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             dismissAllCampaigns();
                         }
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                 }
             });
@@ -528,18 +528,18 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             Analytics.getInstance().track("pm_action", host, json);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
         // Shown campaigns and the spotlight are cleared before the loader appears, so nothing
         // stale stays on screen.
         dismissAllCampaigns();
         removeHighlight();
-        CampaignsLoader loader = new CampaignsLoader();
+        PromotionClient loader = new PromotionClient();
         new Handler(Looper.getMainLooper()).post(new ShowLoaderRunnable(this));
-        Promotion current = promotion;
+        WMPromotionObject current = promotion;
         // A null id is sent when there is no current promotion.
-        loader.getPromotions(current != null ? String.valueOf(current.promotionId) : null, host.session.getSessionId(),
-                host.session.token, new RefreshCallback(this, reopen));
+        loader.getPromotions(current != null ? String.valueOf(current.promotionId) : null, host.renderer.getSessionId(),
+                host.renderer.token, new RefreshCallback(this, reopen));
     }
 
     /**
@@ -567,7 +567,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 setDisplayCallback(BubbleStateFactory.createHidden());
                 if (previewPanel == null) {
                     // The panel is created once and reused on later taps.
-                    boolean isAdmin = host.session.canEditContent();
+                    boolean isAdmin = host.renderer.canEditContent();
                     previewPanel = new PreviewRowView(activity, promotion, this, isAdmin);
                 }
                 previewPanel.show();
@@ -584,7 +584,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         }
                         Analytics.getInstance().track("pm_action", host, json);
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                     try {
                         Activity activity2 = SessionTracker2.getInstance().getCurrentActivity();
@@ -610,10 +610,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         builder.setNegativeButton("Cancel", new PreviewMenuCancelListener(this));
                         showStyledDialog(builder, "Preview", promotion != null ? getPromotionTitle(promotion) : "", -16777216);
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         }
@@ -625,7 +625,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     @Override
     public void dismiss() {
-        Promotion current = PromotionManager2.getInstance().skippedCampaign;
+        WMPromotionObject current = PromotionManager2.getInstance().skippedCampaign;
         if (current != null && current.isSwtOrWalkthrough()) {
             Walkthrough theWalkthrough = (Walkthrough) current;
             try {
@@ -640,7 +640,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 json.put("origin", "preview");
                 Analytics.getInstance().track("pm_action", host, json);
             } catch (Exception e) {
-                SdkLog.log(6, e.getMessage());
+                Logger.log(6, e.getMessage());
             }
             StepSnapshot snapshot = new StepSnapshot(theWalkthrough, true, isNonSwt(theWalkthrough), false);
             snapshot.searchAttempts = searchAttempts;
@@ -677,7 +677,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             int selectedStep = ((Walkthrough) promotionManager.skippedCampaign).currentIndex;
                             // Capture needs both walkthrough edit rights and session content-edit
                             // rights.
-                            if (host.session.canEditContent()) {
+                            if (host.renderer.canEditContent()) {
                                 builder.setPositiveButton("Capture", new CaptureStepListener(PromotionsScreen.this, selectedStep));
                             }
                         }
@@ -717,7 +717,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     }
                     Analytics.getInstance().track("pm_action", host, json);
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
                 if (canEditWalkthrough()) {
                     builder.setPositiveButton("Edit Walk-thru", new EditWalkthroughListener(this, activity));
@@ -737,11 +737,11 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final boolean canEditWalkthrough() {
         boolean z = false;
         try {
-            Promotion campaign = promotionManager.skippedCampaign;
-            if (host.session.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).placement.isPlacementSet()) {
-                AppDefinition definition = this.appDefinition;
+            WMPromotionObject campaign = promotionManager.skippedCampaign;
+            if (host.renderer.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).stepInfo.isPlacementSet()) {
+                CampaignConfig definition = this.appDefinition;
                 if (definition != null) {
-                    if ((definition.restrictPublishedEdits || host.session.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
+                    if ((definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
                         return z;
                     }
                     z = true;
@@ -749,7 +749,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             return z;
         } catch (Exception e) {
-            SdkLog.log(6, e.getLocalizedMessage());
+            Logger.log(6, e.getLocalizedMessage());
             return false;
         }
     }
@@ -766,16 +766,16 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final boolean canEditPromotion() {
         try {
             boolean z = false;
-            if (host.session.canEditContent()) {
-                if (promotion != null && promotion.isSwtOrWalkthrough() && !promotion.placement.isPlacementSet()) {
-                    AppDefinition definition = this.appDefinition;
+            if (host.renderer.canEditContent()) {
+                if (promotion != null && promotion.isSwtOrWalkthrough() && !promotion.stepInfo.isPlacementSet()) {
+                    CampaignConfig definition = this.appDefinition;
                     if (definition != null) {
-                        if (definition.restrictPublishedEdits || host.session.role.equals(UserSession.Role.CONTENT_EDITOR)) {
+                        if (definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) {
                             boolean published;
                             try {
                                 published = promotion != null && promotion.isSwtOrWalkthrough() && promotion.promotionEnabled;
                             } catch (Exception e) {
-                                SdkLog.log(6, e.getLocalizedMessage());
+                                Logger.log(6, e.getLocalizedMessage());
                                 published = false;
                             }
                             if (published) {
@@ -788,7 +788,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             return z;
         } catch (Exception e) {
-            SdkLog.log(6, e.getLocalizedMessage());
+            Logger.log(6, e.getLocalizedMessage());
             return false;
         }
     }
@@ -800,13 +800,13 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final boolean isPromotionEnabled() {
         boolean z = false;
         try {
-            Promotion campaign = promotionManager.skippedCampaign;
+            WMPromotionObject campaign = promotionManager.skippedCampaign;
             if (campaign != null && campaign.isSwtOrWalkthrough() && campaign.promotionEnabled) {
                 z = true;
             }
             return z;
         } catch (Exception e) {
-            SdkLog.log(6, e.getLocalizedMessage());
+            Logger.log(6, e.getLocalizedMessage());
             return false;
         }
     }
@@ -822,7 +822,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Failed to handle post actions: ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("Failed to handle post actions: ")));
         }
     }
 
@@ -834,9 +834,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         dismissAllCampaigns();
         setDisplayCallback(new BubbleLoadingState());
         if (host != null) {
-            CampaignsLoader campaignsLoader = new CampaignsLoader();
-            campaignsLoader.getPromotions(null, host.session.getSessionId(), host.session.token, new CampaignsCallback(this));
-            campaignsLoader.getCampaignLabels(host.session.getSessionId(), host.session.token, new SurveyListCallback(this));
+            PromotionClient campaignsLoader = new PromotionClient();
+            campaignsLoader.getPromotions(null, host.renderer.getSessionId(), host.renderer.token, new CampaignsCallback(this));
+            campaignsLoader.getCampaignLabels(host.renderer.getSessionId(), host.renderer.token, new SurveyListCallback(this));
         }
     }
 
@@ -855,9 +855,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             }
             Analytics.getInstance().track("pm_action", host, json);
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
-        SdkLog.log(3, "Stop preview");
+        Logger.log(3, "Stop preview");
         dismissAllCampaigns();
         replaceController(new PowerModeMenu2(host));
     }
@@ -874,7 +874,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             previewPanel.relayout();
                         }
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                     break;
                 }
@@ -886,12 +886,12 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         json.put("action", state == 1 ? "preview_screen_exit" : "simulate_screen_exit");
                         Analytics.getInstance().track("pm_action", host, json);
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                     try {
                         replaceController(new PowerModeMenu2(host));
                     } catch (Exception e) {
-                        SdkLog.log(6, e.getMessage());
+                        Logger.log(6, e.getMessage());
                     }
                     break;
                 }
@@ -899,7 +899,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     long promotionId = data.getLong("walkme.sdk.PROMOTION_ID");
                     // An id of 0 is ignored.
                     if (promotionId != 0L) {
-                        Promotion shoutout = TourRegistry.getInstance().findById(promotionId);
+                        WMPromotionObject shoutout = TourRegistry.getInstance().findById(promotionId);
                         BubbleState bubbleState;
                         if (shoutout != null && shoutout.isSwtOrWalkthrough()) {
                             if (previewPanel != null && previewPanel instanceof PreviewRowView && shoutout instanceof Walkthrough) {
@@ -925,7 +925,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         }
                         setDisplayCallback(bubbleState);
                         // Campaigns with a placement are linked to the step panel.
-                        if (shoutout != null && shoutout.placement.isPlacementSet()) {
+                        if (shoutout != null && shoutout.stepInfo.isPlacementSet()) {
                             if (previewPanel != null && previewPanel instanceof PreviewRowView) {
                                 ((PreviewRowView) previewPanel).setConnectedPromotion(shoutout);
                             }
@@ -959,7 +959,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                             }
                                             Analytics.getInstance().track("pm_action", host, json);
                                         } catch (Exception e) {
-                                            SdkLog.log(6, e.getMessage());
+                                            Logger.log(6, e.getMessage());
                                         }
                                         if (promotion != null) {
                                             // Launchers first ask for the AutoSteps mode. The
@@ -981,7 +981,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 @Override
                                 public void run() {
                                     try {
-                                        ArrayList<Promotion> availablePromotions = TourRegistry.getInstance().elements;
+                                        ArrayList<WMPromotionObject> availablePromotions = TourRegistry.getInstance().elements;
                                         JSONObject json = new JSONObject();
                                         json.put("action", "start_simulate");
                                         json.put("num_of_available_promotions", availablePromotions != null ? availablePromotions.size() : 0);
@@ -997,7 +997,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                         }
                                         Analytics.getInstance().track("pm_action", host, json);
                                     } catch (Exception e) {
-                                        SdkLog.log(6, e.getMessage());
+                                        Logger.log(6, e.getMessage());
                                     }
                                     StringBuilder promotionIds = new StringBuilder();
                                     if (promotions != null) {
@@ -1027,7 +1027,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                                 "Notice: The mode will be on until you select \"Stop Simulate\" from the menu.",
                                                 -16777216);
                                     } catch (Exception e) {
-                                        SdkLog.log(6, e.getMessage());
+                                        Logger.log(6, e.getMessage());
                                     }
                                 }
                             }, 500L);
@@ -1049,7 +1049,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 default:
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 
@@ -1098,13 +1098,13 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     } else if (target.getView() != null) {
                         target.getView().getGlobalVisibleRect(rect);
                     }
-                    final boolean inDialog = PromotionViewHelper.isDialogShowing();
+                    final boolean inDialog = Utils.hasPopupView();
                     ViewGroup group;
                     // Inside a dialog, the spotlight covers the dialog's root window instead of
                     // the activity content.
                     if (inDialog && target.getView() != null) {
-                        group = (ViewGroup) PromotionViewHelper.getDialogRootView();
-                        View root = PromotionViewHelper.getWindowRoot(target.getView());
+                        group = (ViewGroup) Utils.getTopPopupView();
+                        View root = Utils.findRootAncestor(target.getView());
                         int[] location = new int[2];
                         // Example: with the window at (100, 300), a target at left 150, top 400
                         // becomes left 50, top 100.
@@ -1117,7 +1117,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         (this.spotlight = new SpotlightView(activity, rect, root.getWidth(), root.getHeight(), null, true))
                                 .setLayoutParams(new RelativeLayout.LayoutParams(root.getWidth(), root.getHeight()));
                     } else {
-                        group = (ViewGroup) PromotionViewHelper.getContentView(activity);
+                        group = (ViewGroup) Utils.getDecorView(activity);
                         if (group != null) {
                             this.spotlight = new SpotlightView(activity, rect, group.getWidth(), group.getHeight(), null, true);
                         }
@@ -1133,7 +1133,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     parent.addView(spotlight);
                                 }
                             } catch (Exception e) {
-                                SdkLog.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to add view ")));
+                                Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to add view ")));
                             }
                         }
                     });
@@ -1160,7 +1160,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     }
                 }
             } catch (Exception e) {
-                SdkLog.log(6, e.getMessage());
+                Logger.log(6, e.getMessage());
             }
         }
     }
@@ -1179,7 +1179,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 setDisplayCallback(new BubbleStateBinder(null));
             }
         }
-        AppDefinition currentConfig = SessionTracker2.getInstance().settings;
+        CampaignConfig currentConfig = SessionTracker2.getInstance().settings;
         appDefinition = currentConfig;
         if (currentConfig != null) {
             publishedLanguage = currentConfig.publishedLanguage;
@@ -1217,11 +1217,11 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {
                     // Marks the caution as seen, so later edit requests in this session skip it.
-                    host.session.sessionFlag = true;
+                    host.renderer.sessionFlag = true;
                     dialogInterface.dismiss();
                     showEditOptions(context);
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         });
@@ -1244,7 +1244,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     dialogInterface.dismiss();
                     showEditOptions(context);
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         });
@@ -1254,7 +1254,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 try {
                     dialogInterface.dismiss();
                 } catch (Exception e) {
-                    SdkLog.log(6, e.getMessage());
+                    Logger.log(6, e.getMessage());
                 }
             }
         });
@@ -1272,7 +1272,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final void removeHighlight() {
         SpotlightView highlight = this.spotlight;
         if (highlight != null) {
-            PromotionViewHelper.removeFromParent(highlight);
+            Utils.removeFromParent(highlight);
             this.spotlight = null;
         }
     }

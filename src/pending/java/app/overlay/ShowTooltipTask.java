@@ -36,7 +36,7 @@ public class ShowTooltipTask implements Runnable {
             float nodeX = 0;
             float nodeY = 0;
             if (anchor.isActive()) {
-                ElementDescription desc = anchor.element.getDescription();
+                WMElementDescription desc = anchor.element.getDescription();
                 if (desc != null) {
                     ElementData eData = desc.getWebElemDesc();
                     if (eData != null) {
@@ -149,7 +149,7 @@ public class ShowTooltipTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 

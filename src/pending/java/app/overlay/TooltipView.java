@@ -51,7 +51,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
 
         Walkthrough element = (Walkthrough) adView;
 
-        CampaignConfig settings = SdkSession.getInstance().settings;
+        CampaignConfig settings = SessionTracker2.getInstance().settings;
         if (settings != null && settings.accessibilityEnabled && anchorView != null) {
             // With accessibility enabled, a click reported for the anchor dismisses the tooltip.
             // This covers clicks that never reach handleTouch.
@@ -124,7 +124,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
         PromoData content = null;
         String localizedText = null;
         PromotionLayout layout = null;
-        CampaignConfig settings = SdkSession.getInstance().settings;
+        CampaignConfig settings = SessionTracker2.getInstance().settings;
 
         // If getPromotionLayout returns null, hasCustomLayout stays false. The text is then
         // resolved from the first "text" widget as in the default path.
@@ -188,12 +188,12 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
 
             AdStyle.Gradient stopArgbGradient = buttonStyle.backgroundGradient != null ? buttonStyle.backgroundGradient : containerStyle.backgroundGradient;
             AdStyle.Shadow dimmerArgbGradient = buttonStyle.textGradient != null ? buttonStyle.textGradient : containerStyle.textGradient;
-            Typeface fontAsset = PromotionViewHelper.getTypeface(getContext(), buttonStyle);
+            Typeface fontAsset = Utils.getTypeface(getContext(), buttonStyle);
             if (fontAsset == null) {
-                fontAsset = PromotionViewHelper.getTypeface(getContext(), containerStyle);
+                fontAsset = Utils.getTypeface(getContext(), containerStyle);
             }
 
-            Application app = AppHolder.getApplication();
+            Application app = WalkMeSdk.getApplication();
             // Without a WindowManager, the screen size stays 0×0, and both dimensions below are
             // parsed against 0.
             @SuppressLint("ServiceCast") WindowManager wm = app == null || !(app.getSystemService(Context.WINDOW_SERVICE) instanceof WindowManager)
@@ -218,7 +218,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                     fontAsset, maxWidth, stopArgbGradient, dimmerArgbGradient, x, y);
 
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
     }
 
@@ -229,7 +229,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     public final void openPopup(boolean useLayout, String label, int width, Integer bubbleColor, double weight, String textColor,
                                 PromotionLayout layout, Typeface typeface, Integer maxWidth, AdStyle.Gradient startArgbGradient,
                                 AdStyle.Shadow endArgbGradient, int startX, int startY) {
-        Activity act = SdkSession.getInstance().getCurrentActivity();
+        Activity act = SessionTracker2.getInstance().getCurrentActivity();
         if (act == null) {
             return;
         }
@@ -247,7 +247,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
             target = null;
         }
 
-        ElementDescription ownerView = element.getOwnerView();
+        WMElementDescription ownerView = element.getOwnerView();
         Rect bounds = null;
 
         // For a web element, bounds are its reported frame rounded to ints. If the frame is null,
@@ -273,15 +273,15 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
             bounds = new Rect(left, top, right, bottom);
         }
 
-        if (anchor != null && bounds != null && PromotionViewHelper.hasPopupView()) {
+        if (anchor != null && bounds != null && Utils.hasPopupView()) {
             // This overwrites the bounds computed above with the anchor's visible rect. It then
             // shifts them into content-view coordinates and clears target, so the builder places
             // the popup from the frame only.
             anchor.getGlobalVisibleRect(bounds);
-            act = SdkSession.getInstance().getCurrentActivity();
+            act = SessionTracker2.getInstance().getCurrentActivity();
             if (act != null) {
                 boolean hasActionBar = PromotionUtils.hasActionBar(act);
-                View parent = PromotionViewHelper.getFrontRootView();
+                View parent = Utils.getFrontRootView();
                 // When the activity has an action bar, the front root view itself is the reference
                 // instead of its content child.
                 View contentView = parent != null && !hasActionBar ? parent.findViewById(android.R.id.content) : null;
@@ -309,7 +309,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
         }
 
         // The current activity is read again because it may differ from the one checked above.
-        act = SdkSession.getInstance().getCurrentActivity();
+        act = SessionTracker2.getInstance().getCurrentActivity();
         if (act != null) {
             ViewBuilder builder = ViewBuilder.createBuilder(101)
                     .withTargetView(useLayout ? layout : null)
@@ -330,7 +330,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                 try {
                     textColorValue = Color.parseColor(textColor);
                 } catch (Exception ex) {
-                    SdkLog.log(Log.ERROR, "Exception: textColor parsing: " + ex);
+                    Logger.log(Log.ERROR, "Exception: textColor parsing: " + ex);
                 }
             }
             // White is the default text color only when the builder has an anchor view. Otherwise
@@ -430,7 +430,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     public boolean onPreDraw() {
         try {
             if (anchorView != null && anchorView instanceof WebView) {
-                int[] currentPos = PromotionViewHelper.getLocationInWindow(anchorView);
+                int[] currentPos = Utils.getLocationInWindow(anchorView);
                 if (screenLocation != null && !Arrays.equals(screenLocation, currentPos)) {
                     RectF updated = nativeAd != null ? nativeAd.frame : null;
                     if (updated != null) {
@@ -443,7 +443,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         // Returning true lets the current draw pass proceed.
         return true;

@@ -11,21 +11,21 @@ import org.json.JSONObject;
  * Both outcomes go on to fetchPromotions, so promotions load whether or not translations arrive.
  */
 public class TranslationLoadCallback implements ResponseCallback {
-    public final SdkSession owner;
+    public final SessionTracker2 owner;
 
-    public TranslationLoadCallback(SdkSession owner) {
+    public TranslationLoadCallback(SessionTracker2 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onFailure(JSONObject resultObject, Error err) {
-        SdkLog.log(Log.ERROR, "Fetching multi language map - httpCallCompletedWithError");
+        Logger.log(Log.ERROR, "Fetching multi language map - httpCallCompletedWithError");
         owner.fetchPromotions();
     }
 
     @Override
     public void onSuccess(JSONObject json, Map<String, List<String>> headers) {
-        SdkLog.log(Log.DEBUG, "Fetching multi language map - httpCallCompletedWithOk");
+        Logger.log(Log.DEBUG, "Fetching multi language map - httpCallCompletedWithOk");
         if (json != null) {
             owner.promotionsPlayer = PromotionManager.instance;
             LanguageTranslator.getInstance().loadTranslations(json);

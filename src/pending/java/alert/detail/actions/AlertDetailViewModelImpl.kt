@@ -71,10 +71,10 @@ class AlertDetailViewModelImpl(
    */
   override fun checkDismissAllowed() {
     getFeatureToggleInteractor.toggle(
-        flow = UxFlowToggle.SnoozeDismissToggle,
+        toggle = UxFlowToggle.SnoozeDismissToggle,
         mode = FeatureToggleMode.UNIQUE,
         scope = FeatureToggleScope.ALL
-    ).a(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
+    ).subscribe(object : io.reactivex.observers.DisposableSingleObserver<FeatureToggle>() {
       override fun onSuccess(isDismissAlertAllowed: FeatureToggle) {
         eventRelay.accept(GetOptionMenus(buildOptionMenu(isDismissAlertAllowed)))
       }

@@ -39,7 +39,7 @@ import app.overlay.SearchCollapsedListener;
 import app.overlay.SearchExpandedListener;
 import app.core.ui.listeners.ToolbarIconRunnable;
 import app.overlay.AppInfoFragment;
-import app.overlay.core.BitmapHolder;
+import app.overlay.BitmapHolder;
 import app.overlay.BroadcastHub;
 import app.overlay.CampaignGoalsPagerAdapter;
 import app.overlay.CampaignListFragment;
@@ -51,7 +51,7 @@ import app.overlay.PromotionPagerAdapter;
 import app.overlay.PromotionSearchView;
 import app.overlay.PromotionStorage;
 import app.overlay.ScreenElement;
-import app.overlay.SdkLog;
+import app.overlay.Logger;
 import app.overlay.ThemeValues;
 import app.overlay.TourStep2;
 
@@ -107,7 +107,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             BroadcastHub.instance.send("walkme.sdk.BUS_KEY_PROMOTION_CHOSEN", bundle);
         } catch (Exception ex) {
             // Level 6 is the level used for every failure in this class.
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
         }
     }
 
@@ -129,27 +129,17 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 }
             }, 200L);
         } catch (Exception ex) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
         }
     }
 
     @Override
     public void onBackPressed() {
         if (drawerLayout != null) {
-            final View drawerView = drawerLayout.e(Gravity.RIGHT);
-            // When a right-gravity view exists and m(...) holds for it, back only calls c(...) on
-            // it and returns. The broadcast and close below are skipped.
-            if (drawerView != null && drawerLayout.m(drawerView)) {
-                final View openDrawerView = drawerLayout.e(Gravity.RIGHT);
-                if (openDrawerView == null) {
-                    // The lookup repeats the one above, so this throws only if that call returns
-                    // null the second time.
-                    throw new IllegalArgumentException(
-                        CommonHelpers.newStringBuilder("No drawer view found with gravity ")
-                            .append(androidx.drawerlayout.widget.DrawerLayout.j(Gravity.RIGHT)).toString()
-                    );
-                }
-                drawerLayout.c(openDrawerView, true);
+            // When the right-gravity drawer is open, back only closes it and returns. The
+            // broadcast and close below are skipped.
+            if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                drawerLayout.closeDrawer(Gravity.RIGHT, true);
                 return;
             }
         }
@@ -261,11 +251,10 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.j(
+                    transaction.add(
                         R.id.abbi_walk_power_mode_main_activity_layout,
                         new AppInfoFragment(),
-                        "",
-                        1
+                        ""
                     );
                     transaction.commit();
                     break;
@@ -274,7 +263,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     searchFragment = new CampaignListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("state", activityState);
-                    searchFragment.C0(bundle);
+                    searchFragment.setArguments(bundle);
                     if (searchView != null) {
                         searchView.setOnQueryTextListener(searchFragment);
                     }
@@ -283,7 +272,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The container id is rootLayout's id from initViews, so the fragment is
                     // placed inside rootLayout.
-                    transaction.c(
+                    transaction.replace(
                         R.id.abbi_walk_power_mode_main_activity_layout, searchFragment
                     );
                     transaction.commit();
@@ -314,7 +303,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     if (viewPager != null) {
                         viewPager.setAdapter(promotionAdapter);
                     }
-                    promotionAdapter.h();
+                    promotionAdapter.notifyDataSetChanged();
                     PromoPageChangeListener ppcl =
                         new PromoPageChangeListener(
                             this, promotionAdapter
@@ -358,7 +347,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                         bundle.putLongArray("goals", goals);
                         BroadcastHub.instance.send("walkme.sdk.BUS_KEY_PROMOTION_CHOSEN", bundle);
                     } catch (Exception ex) {
-                        SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
+                        Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
                     }
                     // The goal names are saved only after finish() and the broadcast have already
                     // been issued.
@@ -388,15 +377,8 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             }
         } else if (itemId == R.id.abbi_walk_power_mode_filter_toolbar_icon) {
             if (drawerLayout != null) {
-                final View drawerView = drawerLayout.e(Gravity.RIGHT);
-                if (drawerView != null) {
-                    drawerLayout.p(drawerView, true);
-                } else {
-                    throw new IllegalArgumentException(
-                        CommonHelpers.newStringBuilder("No drawer view found with gravity ")
-                            .append(androidx.drawerlayout.widget.DrawerLayout.j(Gravity.RIGHT)).toString()
-                    );
-                }
+                // Throws IllegalArgumentException when there is no right-gravity drawer.
+                drawerLayout.openDrawer(Gravity.RIGHT, true);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -410,7 +392,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 toolbar.setTitle(title);
             }
         } catch (Error er) {
-            SdkLog.log(6, er.getMessage());
+            Logger.log(6, er.getMessage());
         }
     }
 
@@ -442,7 +424,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 setContentView(drawerLayout, params);
                 filterDrawer.drawerListener = new FilterDrawerCallback(this);
             } catch (Exception ex) {
-                SdkLog.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Failed to create filter view")));
+                Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Failed to create filter view")));
             }
         } else {
             this.rootLayout.setLayoutParams(lpRoot);
@@ -487,7 +469,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
         WeakHashMap<View, ViewPropertyAnimatorCompat> viewCompatCache = ViewCompat.a;
         toolbar.setElevation(1.0f);
 
-        n0().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         if (this.rootLayout != null) {
             // The toolbar is added before setupViewPager runs, so in the vertical layout it sits
@@ -536,13 +518,11 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             tabLayout.setLayoutParams(tlLP);
             try {
                 tabLayout.setTabTextColors(
-                    TabLayout.f(
                         Color.parseColor(ThemeValues.colorWhite),
                         Color.parseColor(ThemeValues.colorWhite)
-                    )
                 );
             } catch(Throwable t) {
-                SdkLog.log(6, t.getMessage());
+                Logger.log(6, t.getMessage());
             }
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor(ThemeValues.colorBlueAlt));
             final ViewPager.LayoutParams lpVP = new ViewPager.LayoutParams();
@@ -552,7 +532,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             // The tab strip is added inside the ViewPager itself, pinned to the top.
             viewPager.addView(tabLayout, lpVP);
         } catch (Throwable t) {
-            SdkLog.log(6, t.getMessage());
+            Logger.log(6, t.getMessage());
         }
         pagerLayout.addView(viewPager);
         if (this.rootLayout != null) {
@@ -576,9 +556,9 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                 }
             }, 200L);
             // Level 3 is used for progress messages, while failures use 6.
-            SdkLog.log(3, new StringBuilder("Start Find Element for: ").append(campaign).toString());
+            Logger.log(3, new StringBuilder("Start Find Element for: ").append(campaign).toString());
         } catch (Exception ex) {
-            SdkLog.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
+            Logger.log(6, CommonHelpers.appendExceptionLocalized(ex, CommonHelpers.newStringBuilder("Problem selecting promotions: ")));
         }
     }
     // endregion

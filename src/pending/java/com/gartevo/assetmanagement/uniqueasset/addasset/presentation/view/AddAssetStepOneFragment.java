@@ -18,12 +18,11 @@ import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.IdentificationDetailsViewAdapter;
 
 import app.di.AppComponent;
-import app.core.asset.injection.component.AppComponentImpl;
-import app.core.asset.unique.add.di.SearchModule;
+import app.main.feature.asset.create.di.AddAssetModule;
 import app.asset.add.repository.AssetRule;
 import addasset.response.FillDetailsCallbacks;
 import app.assetdetails.listeners.AssetDetailsExpandableAdapter;
-import app.media.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.base.view.BaseFragment;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -45,12 +44,12 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     public boolean dataRestored;
     public FillAssetDetailsActivity activity;
     public AssetRule validationPresenter;
-    public ImageLoader assetProvider;
+    public Picasso assetProvider;
     public AssetDetailsExpandableAdapter adapter;
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // For any other context, activity keeps its previous value. The rest of this class assumes
         // it is set.
@@ -60,20 +59,20 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // When q() is null, validationPresenter and assetProvider are left as they were, so both
         // are null on first creation.
         if (requireActivity() != null) {
             // Dependencies come from the search subcomponent and its parent component
             AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
-            SearchModule searchModule = new SearchModule();
-            // These casts require appComponent to be an AppComponentImpl and the created component
+            AddAssetModule searchModule = new AddAssetModule();
+            // These casts require appComponent to be an AppComponent and the created component
             // to be a SearchComponent; anything else throws ClassCastException.
-            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
-            AppComponentImpl.SearchComponent searchComponent =
-                    (AppComponentImpl.SearchComponent) appComponentImpl.createSearchComponent(searchModule);
+            AppComponent appComponentImpl = (AppComponent) appComponent;
+            AppComponent.SearchComponent searchComponent =
+                    (AppComponent.SearchComponent) appComponentImpl.createSearchComponent(searchModule);
             validationPresenter = searchComponent.queryFilterProvider.get();
-            assetProvider = appComponentImpl.interceptorProvider.get();
+            assetProvider = appComponentImpl.imageLoaderProvider.get();
         }
 
         View view = inflater.inflate(R.layout.fragment_add_asset_step_one, container, false);
@@ -102,13 +101,13 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.r(R.string.transfer_details_page_subtitle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.setSubtitle(R.string.transfer_details_page_subtitle);
     }
 
     @Override
-    public void S(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The adapter must already exist here. A null intent or null extras is ignored.
         // requestCode and resultCode are not checked, so any extras are passed on as a scan
         // result.

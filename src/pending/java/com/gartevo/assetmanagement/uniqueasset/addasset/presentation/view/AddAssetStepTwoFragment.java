@@ -17,8 +17,7 @@ import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 
 import app.di.AppComponent;
-import app.core.asset.injection.component.AppComponentImpl;
-import app.core.asset.unique.add.di.SearchModule;
+import app.main.feature.asset.create.di.AddAssetModule;
 import app.asset.add.repository.AssetCheck;
 import addasset.response.AssetCheckSubscriber;
 import addasset.response.FillDetailsCallbacks;
@@ -53,12 +52,12 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (requireActivity() != null) {
             AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
-            SearchModule searchModule = new SearchModule();
-            AppComponentImpl.SearchComponent searchComponent =
-                    (AppComponentImpl.SearchComponent) ((AppComponentImpl) appComponent).createSearchComponent(searchModule);
+            AddAssetModule searchModule = new AddAssetModule();
+            AppComponent.SearchComponent searchComponent =
+                    (AppComponent.SearchComponent) ((AppComponent) appComponent).createSearchComponent(searchModule);
             summaryPresenter = searchComponent.sorterProvider.get();
         }
 
@@ -76,16 +75,16 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.r(R.string.transfer_confirmation_page_subtitle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.setSubtitle(R.string.transfer_confirmation_page_subtitle);
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroy() {
+        super.onDestroy();
         // Sets the action bar back to the subtitle step one shows.
-        activity.simpleActionBar.r(R.string.transfer_details_page_subtitle);
+        activity.simpleActionBar.setSubtitle(R.string.transfer_details_page_subtitle);
     }
 
     @Override
