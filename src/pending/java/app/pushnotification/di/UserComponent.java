@@ -22,7 +22,6 @@ import app.user.profile.UserProfileService;
 import app.user.token.TokenApi;
 import app.user.token.TokenService;
 import app.user.repo.UserRepo;
-import com.app.shared.user.data.repository.users.UserRepoImpl;
 import app.probes.AuthEnvironmentModule;
 import app.probes.AuthNetworkModule;
 import app.probes.UserModule;
@@ -344,7 +343,7 @@ public final class UserComponent implements UserGraph {
         // Argument order is fixed: storage, login prefs, token, profile, company, logout. Swapping
         // two services of the same type would compile only if the constructor allowed it, so keep
         // this order.
-        UserRepoImpl provideUserRepo = new UserRepoImpl(userStorage, loginPrefStorage, provideTokenService, provideUserProfileService, provideCompanyServiceContract, provideLogoutService);
+        UserRepo provideUserRepo = new UserRepo(userStorage, loginPrefStorage, provideTokenService, provideUserProfileService, provideCompanyServiceContract, provideLogoutService);
         userRepoModuleProbes[1] = true;
         userRepoProbes[3] = true;
         $jacocoInit[14] = true;

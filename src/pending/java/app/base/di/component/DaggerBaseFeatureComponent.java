@@ -2,7 +2,7 @@ package app.base.di.component;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.alerts.detail.AssetUtilsKt;
+import dagger.internal.Preconditions;
 import app.exception.ExceptionCallbacks;
 import login.flow.LoginFlowPresenter;
 import network.connectivity.ConnectivityProvider;
@@ -43,7 +43,7 @@ public final class DaggerBaseFeatureComponent implements BaseFeatureComponent {
             boolean[] probes = $jacocoInit();
             // The module is checked here, before construction. Creating the component through its
             // public constructor skips this check.
-            AssetUtilsKt.checkNotNull(this.featureModule, BaseFeatureModelModule.class);
+            Preconditions.checkBuilderRequirement(this.featureModule, BaseFeatureModelModule.class);
             probes[2] = true;
             // Calling build again yields a separate component that shares the same module
             // instance.

@@ -1,7 +1,7 @@
 package app.user.token
 
 import app.exceptions.NoNetworkConnectivityException
-import app.helpers.CommonHelpers
+import android.util.Log
 import app.network.ErrorMapper
 import h.b.c.a0.endpoints.AuthApiEndpoints
 import h.b.c.a0.exceptions.LoginException
@@ -59,7 +59,7 @@ class TokenService(private val tokenApi: TokenApi,
                                 LoginException(errors[0].code?.toInt() ?: 0, errors[0].message)
                             } ?: LoginException(SERVER_ERROR_CODE, SERVER_ERROR_MESSAGE)
                         } catch (e: Exception) {
-                            CommonHelpers.logException("Error while parsing error ", e)
+                            Log.e("TokenService", "Error while parsing error ", e)
                             LoginException(SERVER_ERROR_CODE, SERVER_ERROR_MESSAGE)
                         }
                     }

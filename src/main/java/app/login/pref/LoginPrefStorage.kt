@@ -2,7 +2,7 @@ package app.login.pref
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.helpers.CommonHelpers
+import android.util.Log
 import io.reactivex.Single
 
 /** The implementation of [LoginPrefStore] */
@@ -37,7 +37,7 @@ class LoginPrefStorage(context: Context) : LoginPrefStore {
             true
         } catch (exception: Exception) {
             val msg = "Failed to clear the login preference "
-            CommonHelpers.logException(msg, exception)
+            Log.e("LoginPrefStorage", msg, exception)
             false
         }
     }

@@ -3,7 +3,7 @@ package app.probes;
 /**
  * Holds coverage probe arrays of merged classes.
  */
-public final class AddAssetProbes implements javax.inject.Provider {
+public final class AddAssetProbes {
 
     public static transient boolean[] probesA;
 
@@ -52,5 +52,11 @@ public final class AddAssetProbes implements javax.inject.Provider {
     public static transient boolean[] probesW;
 
     public static transient boolean[] probesX;
+
+    public static transient boolean[] umEnvironmentConfigProbes;
+
+    public static transient boolean[] umEndpointConfigProbes;
+
+    public static transient boolean[] umEndpointProbes;
 
 }
