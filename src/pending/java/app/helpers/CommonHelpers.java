@@ -22,8 +22,8 @@ import app.network.ErrorMapper;
 import addasset.di.AddAssetDataModule;
 import app.addqty.di.BelriTraDataModule;
 import app.asset.di.AssetDataModule;
-import navigator.ActivityNavigatorDefaults;
-import app.core.features.widget.optionsheet.model.builder.BottomSheetOptionBuilder;
+import navigator.ActivityNavigator.ActivityNavigatorDefaults;
+import app.widget.talvavio.model.BottomSheetOption;
 import app.nfc.smart.nfcutil.datamodel.NdefExecuter;
 import app.tags.di.modules.TagModelModule;
 import app.overlay.PromotionViewHelper;
@@ -243,7 +243,7 @@ public class CommonHelpers {
     }
 
     public static void setLinearLayoutManager(int numberCount, boolean shuffle, RecyclerView imageRecyclerView) {
-        imageRecyclerView.setLayoutManager(new LinearLayoutManager(numberCount, shuffle));
+        imageRecyclerView.setLayoutManager(new LinearLayoutManager(imageRecyclerView.getContext(), numberCount, shuffle));
     }
 
     /**
@@ -256,7 +256,7 @@ public class CommonHelpers {
     /**
      * The checks cover activity and intent1, but the start uses startIntent and url.
      */
-    public static void checkAndStartActivity(e activity, String intent, Intent intent1, String message3, e startIntent, Intent url) {
+    public static void checkAndStartActivity(FragmentActivity activity, String intent, Intent intent1, String message3, FragmentActivity startIntent, Intent url) {
         Intrinsics.checkNotNullParameter(activity, intent);
         Intrinsics.checkNotNullParameter(intent1, message3);
         ActivityNavigatorDefaults.startActivityDirect(startIntent, url);
@@ -274,7 +274,7 @@ public class CommonHelpers {
     /**
      * withIconResId runs before build(), so the option is built after the icon is set.
      */
-    public static void setIconAndAdd(BottomSheetOptionBuilder builder, int resId, ArrayList arrayList) {
+    public static void setIconAndAdd(BottomSheetOption.Builder builder, int resId, ArrayList arrayList) {
         builder.withIconResId(resId);
         arrayList.add(builder.build());
     }

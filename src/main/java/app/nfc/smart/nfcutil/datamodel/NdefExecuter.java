@@ -63,7 +63,7 @@ public class NdefExecuter {
     }
 
     // Cloned so the shared command constant stays unchanged.
-    byte[] writeSequence = NfcCommand.updateBinaryCommand.clone();
+    byte[] writeSequence = NfcCommand.INSTANCE.getUpdateBinaryCommand().clone();
     // Only the low 8 bits of the length are sent: a 300-byte record gives 0x2C.
     byte[] messageLength = {(byte) (ndefRecord.length & 0xff)};
     byte[] payload = ndefRecord.clone();
@@ -80,7 +80,7 @@ public class NdefExecuter {
 
     toHex(response);
     String responseHex = toHex(response);
-    String returnType = toHex(NfcConstant.successStatus);
+    String returnType = toHex(NfcConstant.INSTANCE.getSuccessStatus());
     // Success needs the whole response to equal successStatus exactly.
     if (!responseHex.equals(returnType)) {
       return NfcError.NDEF_UPDATE_FAILED;
