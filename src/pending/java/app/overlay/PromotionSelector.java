@@ -3,18 +3,18 @@ package app.overlay;
 import android.util.Log;
 
 import app.helpers.CommonHelpers;
-import app.overlay.model.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PromotionSelector {
-    public EventManager settings;
-    public ArrayList<PromotionObject> promotions = new ArrayList<>();
+    public AppContext settings;
+    public ArrayList<WMPromotionObject> promotions = new ArrayList<>();
     public PromotionManager3 data;
 
     public PromotionSelector () {
-        settings = EventManager.getInstance();
+        settings = AppContext.getInstance();
 
     }
 
@@ -22,16 +22,16 @@ public class PromotionSelector {
      * A null argument leaves the previous data and list untouched.
      */
     public void setDynamicPromotions(PromotionManager3 data) {
-        SdkLog.log(Log.VERBOSE, "setDynamicPromotionsList   ");
+        Logger.log(Log.VERBOSE, "setDynamicPromotionsList   ");
         try {
             if (data == null) {
-                SdkLog.log(Log.VERBOSE, "===ERR setDynamicPromotionsList  , data is null");
+                Logger.log(Log.VERBOSE, "===ERR setDynamicPromotionsList  , data is null");
                 return;
             }
             this.data = data;
 
             String currentView = settings.getCurrentViewPath();
-            for (PromotionObject proj : this.data.happyMomentPromotions) {
+            for (WMPromotionObject proj : this.data.happyMomentPromotions) {
                 // Promotions with a display order of 1 or more are excluded from weighting.
                 if (proj.displayOrder >= 1)
                     continue;
@@ -59,7 +59,7 @@ public class PromotionSelector {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newStringBuilder("===ERR setDynamicPromotionsList ")));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newStringBuilder("===ERR setDynamicPromotionsList ")));
         }
     }
 }

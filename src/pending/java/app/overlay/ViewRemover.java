@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  */
 
 public class ViewRemover implements Runnable {
-    public final BaseController owner;
+    public final PowerModeController owner;
 
     @Override
     public void run() {
@@ -20,11 +20,11 @@ public class ViewRemover implements Runnable {
                 owner.view = null;
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.toString());
+            Logger.log(Log.ERROR, e.toString());
         }
     }
 
-    public ViewRemover(BaseController overlay) {
+    public ViewRemover(PowerModeController overlay) {
         owner = overlay;
     }
 }
