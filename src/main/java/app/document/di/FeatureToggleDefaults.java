@@ -38,6 +38,9 @@ public final class FeatureToggleDefaults {
     public static transient boolean[] probesR;
     public static transient boolean[] probesS;
     public static transient boolean[] probesT;
+    public static transient boolean[] languageEnvironmentConfigProbes;
+    public static transient boolean[] authConfigProbes;
+    public static transient boolean[] authParamProbes;
     public static transient boolean[] probesU;
     public static transient boolean[] probesV;
     public static transient boolean[] probesW;

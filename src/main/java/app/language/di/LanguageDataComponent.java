@@ -122,7 +122,7 @@ public final class LanguageDataComponent {
             FeatureToggleDefaults.languageEnvironmentConfigProbes = environmentConfigFactoryProbes;
         }
         boolean[] environmentConfigModuleProbes = LanguageEnvironmentModule.getCoverageProbes();
-        Context context = languageEnvironmentModule.context;
+        Context context = languageEnvironmentModule.getContext();
         EnvironmentConfig environmentConfig = new EnvironmentConfig(context);
         environmentConfigModuleProbes[2] = true;
         environmentConfigFactoryProbes[3] = true;
@@ -134,7 +134,7 @@ public final class LanguageDataComponent {
         boolean[] authConfigModuleProbes = LanguageEnvironmentModule.getCoverageProbes();
         Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         authConfigModuleProbes[0] = true;
-        Context endPointContext = languageEnvironmentModule.context;
+        Context endPointContext = languageEnvironmentModule.getContext();
         LanguageEndPointConfig endPointConfig = new LanguageEndPointConfig(endPointContext, environmentConfig);
         authConfigModuleProbes[1] = true;
         authConfigFactoryProbes[3] = true;
