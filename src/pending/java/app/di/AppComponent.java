@@ -39,7 +39,7 @@ import app.context.ContactUsFactory;
 import app.context.AssetDetailsViewModelFactory;
 import app.context.AssetDetailsMapperFactory;
 import app.context.WarrantyExchangeApiFactory;
-import app.assets.di.LanviMexModule;
+import app.context.LanviMexModule;
 import app.context.AssetMapFactory;
 import app.context.TrackingInteractorFactory;
 import app.context.WarrantyExchangeFactory;
@@ -53,7 +53,7 @@ import asset.details.wrapper.AssetMarker;
 import asset.details.ui.AssetStatusState;
 import asset.details.ui.AssetDetailsMapper;
 import app.sbe.flowcontroller.DisableBatteryFlowController;
-import app.asset.details.model.AssetDetailsViewModel;
+import app.asset.details.model.AssetDetailsRepository2;
 import app.troubleshooting.flow.TroubleshootingFlowController;
 import app.asset.details.model.section.DetailSectionWrapper;
 import app.context2.AlertComponent;
@@ -83,7 +83,13 @@ import app.di.factory.ServiceProvider;
 import app.di.factory.AlertSettingsProvider;
 import app.di.factory.AssetApiContract;
 import app.di.factory.ServiceComponent;
+import app.di.factory2.BackendRetrofitProvider;
 import app.di.factory2.BaseUrlProvider;
+import app.di.factory2.ConverterFactory;
+import app.di.factory2.HttpClientFactory;
+import app.di.factory2.ImageLoaderProvider;
+import app.di.factory2.RetrofitProvider;
+import app.di.factory2.UrlBuilderFactory;
 import app.di.factory2.ApiModule;
 import app.di.factory2.GroupFactory;
 import app.di.factory2.ApplicationContextFactory;
@@ -149,7 +155,7 @@ import app.network.interceptor.TokenFailureInterceptor;
 import app.network.interceptor2.NetworkConnectionInterceptor;
 import app.service.network.ServiceRetrofitApi;
 import app.service.network.ServiceApi;
-import app.main.feature.service.data.repository.ServiceRepository;
+import app.service.repository.ServiceRepository;
 import app.service.repository.ServiceAssociationApi;
 import app.main.feature.service.module.BaseModule;
 import app.main.feature.service.module.FeatureModule;
@@ -160,7 +166,7 @@ import app.main.feature.service.module.ViewModelFactory;
 import app.main.feature.service.module.PresenterFactory;
 import app.main.feature.service.module.UseCaseFactory;
 import app.main.feature.service.module.DataSourceFactory;
-import app.main.feature.service.attachment.data.UserServiceRepositoryImpl;
+import app.attachment.data.ServiceRepositoryImpl;
 import app.attachment.data.AttachmentRepository;
 import app.checkinventory.data.CheckInventoryRepositoryImpl;
 import app.checkinventory.di.NavigationProvider;
@@ -207,7 +213,6 @@ import app.cache.domain.CacheStatusPolicy;
 import h.b.c.b.c.addasset.AddAssetUseCase;
 import app.domain.currency.CurrencyUseCase;
 import network.connectivity.ConnectivityProvider;
-import core.connectivity.ConnectivityChecker;
 import app.document.domain.DocumentUploader;
 import app.user.domain.UserAuthRepository;
 import app.user.domain.UserApi;
@@ -710,13 +715,13 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<ServiceAssociationApi> playbackRepositoryProvider;
 
-    public Provider<ConnectivityChecker> connectivityCheckerProvider;
+    public Provider<DocumentUploader> connectivityCheckerProvider;
 
     public Provider<AttachmentRepository> playbackPresenterProvider;
 
     public Provider<ServiceRepository> playbackQueueRepositoryProvider;
 
-    public Provider<UserServiceRepositoryImpl> playbackDetailsPresenterProvider;
+    public Provider<ServiceRepositoryImpl> playbackDetailsPresenterProvider;
 
     public PlaybackComponent(FeatureModule localModuleParam, ConstructorTag outputParam) {
       ServiceFactory playbackApiProviderOutput = new ServiceFactory(this.baseModule, AppComponent.this.serviceRetrofitProvider);
@@ -891,7 +896,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<DDIdentifier> scanSettingsProvider;
 
-    public Provider<AssetDetailsViewModel> listPresenterProvider;
+    public Provider<AssetDetailsRepository2> listPresenterProvider;
 
     public Provider<IdentifyFlowController> dialogBuilderProvider;
 

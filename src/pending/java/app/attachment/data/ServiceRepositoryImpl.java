@@ -28,10 +28,10 @@ import io.reactivex.Single;
  */
 public class ServiceRepositoryImpl implements ServiceRepository {
 
-    public app.mobile.core.service.remote.repository.ServiceRepository remote;
+    public app.service.repository.ServiceRepository remote;
     public UserApi sessionManager;
 
-    public ServiceRepositoryImpl(app.mobile.core.service.remote.repository.ServiceRepository remote, UserApi sessionManager) {
+    public ServiceRepositoryImpl(app.service.repository.ServiceRepository remote, UserApi sessionManager) {
         this.remote = remote;
         this.sessionManager = sessionManager;
     }

@@ -1,7 +1,7 @@
 package app.main.feature.service.module;
 
 import app.service.network.ServiceApi;
-import app.main.feature.service.data.repository.ServiceRepositoryImpl;
+import app.service.repository.ServiceRepositoryImpl;
 
 import java.util.Objects;
 

@@ -1,8 +1,8 @@
 package app.main.feature.service.module;
 
 import app.user.domain.UserApi;
-import app.main.feature.service.attachment.data.UserServiceRepositoryImpl;
-import app.main.feature.service.data.repository.ServiceRepository;
+import app.attachment.data.ServiceRepositoryImpl;
+import app.service.repository.ServiceRepository;
 
 import java.util.Objects;
 
@@ -29,6 +29,6 @@ public final class ViewModelFactory implements javax.inject.Provider {
         ServiceRepository serviceRepository = stateProvider.get();
         UserApi userApi = toggleProvider.get();
         Objects.requireNonNull(module);
-        return new UserServiceRepositoryImpl(serviceRepository, userApi);
+        return new ServiceRepositoryImpl(serviceRepository, userApi);
     }
 }

@@ -1,0 +1,7 @@
+package app.context
+
+/**
+ * Module that supplies the asset-details component's transfer history interactor; it holds no
+ * state.
+ */
+class TransferHistoryModule

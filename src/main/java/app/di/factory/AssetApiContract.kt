@@ -1,0 +1,6 @@
+package app.di.factory
+
+/**
+ * Module of the alert component that supplies its settings placeholder; it holds no state.
+ */
+class AssetApiContract

@@ -1,0 +1,6 @@
+package warrantyexchange.domain
+
+/**
+ * The warranty exchange contract the asset details repository receives.
+ */
+interface WarrantyExchangeUseCase
