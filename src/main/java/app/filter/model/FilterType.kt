@@ -44,7 +44,7 @@ enum class FilterType(val code: String) : Parcelable {
     companion object {
 
         @JvmField
-        val CREATOR = object : Creator<FilterType> {
+        val CREATOR = object : Parcelable.Creator<FilterType> {
 
             override fun createFromParcel(source: Parcel): FilterType {
                 // An unknown name makes valueOf throw.
