@@ -2,12 +2,29 @@ package addasset.di
 
 import android.content.Context
 import dagger.Module
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 @Module
 class AddAssetEnvironmentModule(context: Context) {
-    private val context: Context
+    @JvmField
+    val context: Context
 
     init {
         this.context = context
+    }
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the module's provider methods, which the generated component inlines.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/shared/addasset/di/AddAssetEnvironmentModule".hashCode().toLong(),
+                "com/am/shared/addasset/di/AddAssetEnvironmentModule", 10).also { `$jacocoData` = it }
+        }
     }
 }

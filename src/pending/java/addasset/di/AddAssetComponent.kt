@@ -2,11 +2,13 @@ package addasset.di
 
 import addasset.repository.AddAssetRepositoryContract
 import dagger.Component
+import app.domain.currency.CurrencyInteractor
 
 /**
  * Dagger generates DaggerAddAssetComponent from this; every listed module needs a Context.
  */
 @Component(modules = [AddAssetDataModule::class, AddAssetEnvironmentModule::class, AddAssetNetworkModule::class])
-interface AddAssetComponent {
+internal interface AddAssetComponent {
     fun addAssetRepository(): AddAssetRepositoryContract
+    fun inject(currencyInteractor: CurrencyInteractor)
 }

@@ -11,13 +11,18 @@ import addasset.repository.AddAssetRepository;
 import addasset.repository.AddAssetRepositoryContract;
 import app.addasset.service.AddAssetApi;
 import app.addasset.service.AddAssetErrorHandling;
-import app.addasset.service.AddAssetServiceImpl;
+import app.addasset.service.AddAssetService;
 import app.addasset.storage.AddAssetStorage;
 import addasset.endpoints.AddAssetApiEndpoints;
 import addasset.endpoints.AddAssetEndpointsConfig;
 import h.b.c.a0.provider.UserProviderApi;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
+import app.addasset.currency.service.CurrencyApi;
+import app.addasset.currency.service.CurrencyService;
+import app.domain.currency.CurrencyInteractor;
+import h.b.c.b.e.b.currencyinfra.CurrencyInfra;
+import h.b.c.b.e.b.currencyrepo.CurrencyRepository;
 
 import com.google.gson.Gson;
 
@@ -47,7 +52,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         $jacocoInit[29] = true;
     }
 
-    public static Builder createBuilder() {
+    public static Builder builder() {
         boolean[] $jacocoInit = $jacocoInit();
         Builder builder = new Builder(null);
         $jacocoInit[1] = true;
@@ -119,7 +124,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         try {
             propertiesProbes[17] = true;
             propertiesProbes[18] = true;
-            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.propertiesFileName));
+            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.endpointsFileName));
             propertiesProbes[19] = true;
         } catch (IOException e) {
             propertiesProbes[20] = true;
@@ -129,8 +134,8 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         endpointsProbes[0] = true;
         // Environment attributes are fetched only after the properties load, whether or not that
         // load succeeded.
-        EnvironmentAttributes environment = endpointsConfig.environmentConfig.getAttributes();
-        String defaultEndPoint = endpointsConfig.defaultEndPoint;
+        EnvironmentAttributes environment = endpointsConfig.environmentConfig.getEnvironmentAttributes();
+        String defaultEndPoint = endpointsConfig.emptyString;
         String uniqueAssetEndPoint = defaultEndPoint;
         String currenciesEndPoint = defaultEndPoint;
         String documentEndPoint = defaultEndPoint;
@@ -140,23 +145,23 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         try {
             endpointsProbes[1] = true;
             endpointsProbes[2] = true;
-            String value = properties.getProperty(endpointsConfig.uniqueAssetEndPointKey);
+            String value = properties.getProperty(endpointsConfig.uniqueAssetEndPoint);
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_UNIQUE_ASSET_END_POINT)");
             uniqueAssetEndPoint = value;
             endpointsProbes[3] = true;
-            value = properties.getProperty(endpointsConfig.currenciesEndPointKey);
+            value = properties.getProperty(endpointsConfig.currenciesEndPoint);
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_CURRENCIES_END_POINT)");
             currenciesEndPoint = value;
             endpointsProbes[4] = true;
-            value = properties.getProperty(endpointsConfig.documentEndPointKey);
+            value = properties.getProperty(endpointsConfig.documentEndPoint);
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_DOCUMENT_END_POINT)");
             documentEndPoint = value;
             endpointsProbes[5] = true;
-            value = properties.getProperty(endpointsConfig.labelsEndPointKey);
+            value = properties.getProperty(endpointsConfig.labelsEndPoint);
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_LABELS_END_POINT)");
             labelsEndPoint = value;
             endpointsProbes[6] = true;
-            value = properties.getProperty(endpointsConfig.torriLorEndPointKey);
+            value = properties.getProperty(endpointsConfig.torriLorEndPoint);
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_SCAN_CODE_TYPE_END_POINT)");
             torriLorEndPoint = value;
             endpointsProbes[7] = true;
@@ -166,17 +171,17 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         }
         // Labels and scan code type use the assets base URL, just as unique asset does. Only
         // document and currencies have their own base URLs.
-        String uniqueAssetUrl = environment.getAssetsBaseUrl() + uniqueAssetEndPoint;
+        String uniqueAssetUrl = environment.getAssetMgmtUrl() + uniqueAssetEndPoint;
         endpointsProbes[10] = true;
-        String documentUrl = environment.getDocumentsBaseUrl() + documentEndPoint;
+        String documentUrl = environment.getDocumentMgmtUrl() + documentEndPoint;
         endpointsProbes[11] = true;
-        String currenciesUrl = environment.getCurrenciesBaseUrl() + currenciesEndPoint;
+        String currenciesUrl = environment.getOrgMgmtUrl() + currenciesEndPoint;
         endpointsProbes[12] = true;
-        String labelsUrl = environment.getAssetsBaseUrl() + labelsEndPoint;
+        String labelsUrl = environment.getAssetMgmtUrl() + labelsEndPoint;
         endpointsProbes[13] = true;
-        String torriLorUrl = environment.getAssetsBaseUrl() + torriLorEndPoint;
+        String torriLorUrl = environment.getAssetMgmtUrl() + torriLorEndPoint;
         endpointsProbes[14] = true;
-        boolean loggingEnabled = environment.isLoggingEnabled();
+        boolean loggingEnabled = environment.getDebugOn();
         endpointsProbes[15] = true;
         // The argument order (uniqueAsset, document, currencies, labels, torriLor) differs
         // from the order the keys are read. It must keep matching the constructor's parameters,
@@ -214,7 +219,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         boolean[] errorHandlingModuleProbes = AddAssetDataModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(errorHandlingServiceProvider, "microServiceProvider");
         errorHandlingModuleProbes[5] = true;
-        AddAssetErrorHandling errorHandling = new AddAssetErrorHandling(errorHandlingServiceProvider);
+        AddAssetErrorHandling errorHandling = new AddAssetErrorHandling((MicroServiceProvider) errorHandlingServiceProvider);
         errorHandlingModuleProbes[6] = true;
         errorHandlingFactoryProbes[3] = true;
         errorHandlingProbes[6] = true;
@@ -250,9 +255,9 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         Intrinsics.checkNotNullParameter(errorHandling, "addAssetErrorHandling");
         Intrinsics.checkNotNullParameter(addAssetApi, "addAssetApi");
         serviceModuleProbes[2] = true;
-        // The argument order has to follow the AddAssetServiceImpl constructor. The null checks
+        // The argument order has to follow the AddAssetService constructor. The null checks
         // above run first, so a null dependency fails here by name rather than inside the service.
-        AddAssetServiceImpl addAssetService = new AddAssetServiceImpl(userProvider, apiEndpoints, errorHandling, addAssetApi);
+        AddAssetService addAssetService = new AddAssetService(userProvider, apiEndpoints, errorHandling, addAssetApi);
         serviceModuleProbes[3] = true;
         serviceFactoryProbes[3] = true;
         serviceProbes[8] = true;
@@ -265,9 +270,9 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         }
         Objects.requireNonNull(storageModule);
         boolean[] storageModuleProbes = AddAssetDataModule.$jacocoInit();
-        // The static PersistenceStorage.instance is read at call time, so every storage built here
+        // The static PersistenceStorage.INSTANCE is read at call time, so every storage built here
         // wraps whatever object that field holds at that moment.
-        AddAssetStorage addAssetStorage = new AddAssetStorage(PersistenceStorage.instance);
+        AddAssetStorage addAssetStorage = new AddAssetStorage(PersistenceStorage.INSTANCE);
         storageModuleProbes[9] = true;
         storageFactoryProbes[3] = true;
         boolean[] repositoryFactoryProbes = NetworkProbes.addAssetRepositoryFactoryProbes;
@@ -287,6 +292,20 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         repositoryFactoryProbes[3] = true;
         $jacocoInit[9] = true;
         return addAssetRepository;
+    }
+
+    /**
+     * Fills the interactor's repository with a graph built anew, as addAssetRepository does: the
+     * service asks the currency end point through its own MicroServiceProvider, and the bundled list
+     * is read from the data module's context.
+     */
+    @Override
+    public void inject(CurrencyInteractor currencyInteractor) {
+        UserProviderApi userProvider = UserProviderModule.providesUserProvider(this.userModule);
+        AddAssetApiEndpoints apiEndpoints = addAssetApiEndpoints();
+        CurrencyApi currencyApi = ((MicroServiceProvider) microServiceProvider()).createService(CurrencyApi.class);
+        CurrencyService currencyService = new CurrencyService(userProvider, apiEndpoints, currencyApi);
+        currencyInteractor.currencyRepository = new CurrencyRepository(currencyService, new CurrencyInfra(this.userModule.context));
     }
 
     /**
@@ -310,7 +329,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         boolean[] configModuleProbes = AddAssetNetworkModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(apiEndpoints, "addAssetApiEndpoints");
         configModuleProbes[0] = true;
-        NetworkConfig networkConfig = new NetworkConfig(configModule.context, apiEndpoints.getBaseUrl(), null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(configModule.context, apiEndpoints.getAddAssetUrl(), null, false);
         configModuleProbes[1] = true;
         networkConfigFactoryProbes[3] = true;
         configProbes[4] = true;

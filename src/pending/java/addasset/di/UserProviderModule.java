@@ -6,7 +6,7 @@ import h.b.c.a0.provider.UserProviderApi;
 
 import java.util.Objects;
 
-public final class UserProviderModule implements javax.inject.Provider {
+public final class UserProviderModule {
     // Coverage probe arrays of merged factories, created lazily on first use.
     public static transient boolean[] secondaryProbesA;
     public static transient boolean[] secondaryProbesB;

@@ -15,7 +15,7 @@ interface AddAssetApi {
     fun updateAssetDetail(
         @Url updateAssetUrl: String,
         @Header(value = "Authorization") authKey: String,
-        @Body assetMap: MutableMap<String, String>
+        @Body assetMap: Map<String, String?>
     ): Single<AssetSuccessResponse>
 
     /**

@@ -10,7 +10,7 @@ interface AddAssetServiceContract {
      * Mapped server validation errors arrive in AddAssetResponse.errors rather than as a failed
      * Single.
      */
-    fun editAssetDetail(id: Int, fieldMap: MutableMap<String, String>): Single<AddAssetResponse>
+    fun editAssetDetail(id: Int, fieldMap: Map<String, String?>): Single<AddAssetResponse>
     fun getBitmapFromUrl(url: String): Single<Bitmap>
     fun saveAsset(addAssetRequest: AddAssetRequest): Single<AddAssetResponse>
 }

@@ -20,9 +20,9 @@ class CurrencyInteractor(context: Context) : CurrencyUseCase {
      */
     init {
         val component = DaggerAddAssetComponent.builder()
-            .userModule(AddAssetDataModule(context))
-            .environmentModule(AddAssetEnvironmentModule(context))
-            .networkModule(AddAssetNetworkModule(context))
+            .addAssetDataModule(AddAssetDataModule(context))
+            .addAssetEnvironmentModule(AddAssetEnvironmentModule(context))
+            .addAssetNetworkModule(AddAssetNetworkModule(context))
             .build()
         // Fills currencyRepository; getCurrencies before this would throw, as the lateinit field
         // is unset.

@@ -15,7 +15,7 @@ class AddAssetErrorHandling(private val microServiceProvider: ErrorMapper) {
     ): Single<AddAssetResponse> {
         // Internal exceptions pass through unchanged; only server errors are mapped to field
         // errors.
-        if (throwable.isAppInternalException) {
+        if (throwable.isAppInternalException()) {
             return Single.error(throwable)
         }
         // No error list from the mapper means the original failure is re-emitted as is.
@@ -24,7 +24,7 @@ class AddAssetErrorHandling(private val microServiceProvider: ErrorMapper) {
         }
         // Error codes without a matching ValidationError are skipped
         return errorList.mapNotNull { error ->
-            ValidationError.fromKey(errorKeyPrefix + error.code)?.let { key -> key to error.message }
+            ValidationError.fromKey(errorKeyPrefix + error.code)?.let { key -> key to (error.message ?: "") }
         }.toMap().let {
             // For duplicate error codes, toMap keeps the last message.
             AddAssetResponse(errors = it)

@@ -29,7 +29,7 @@ class AddAssetService constructor(
             }
     }
 
-    override fun editAssetDetail(id: Int, fieldMap: MutableMap<String, String>): Single<AddAssetResponse> {
+    override fun editAssetDetail(id: Int, fieldMap: Map<String, String?>): Single<AddAssetResponse> {
 
       // The id is appended to addAssetUrl as text, e.g. id 42 adds "42" to its end.
       return  addAssetApi.updateAssetDetail(

@@ -82,12 +82,12 @@ internal class AddAssetRepository(
                         Single.just(
                             AddAssetOfflineSubmissionResponse(
                                 assetName = addAssetOfflineModel.addAssetModel.name,
-                                modelName = addAssetOfflineModel.addAssetModel.model,
-                                manufacturerName = addAssetOfflineModel.addAssetModel.manufacturerName,
+                                model = addAssetOfflineModel.addAssetModel.model,
+                                manufacturer = addAssetOfflineModel.addAssetModel.manufacturerName,
                                 scanCode = addAssetOfflineModel.addAssetModel.scanCode,
                                 inventoryNumber = addAssetOfflineModel.addAssetModel.inventoryNumber,
                                 resubmitAddAssetJson = addAssetOfflineModel.addAssetModel.resubmitAddAssetJson,
-                                uploadedImagePayload = addAssetOfflineModel.uploadedImagePayload,
+                                uploadedImage = addAssetOfflineModel.uploadedImagePayload,
                                 errors = it.errors)
                         )
                     } else {

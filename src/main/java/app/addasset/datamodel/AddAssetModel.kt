@@ -113,7 +113,7 @@ data class AddAssetModel(
                 // list, never as null.
                 AssetAttachmentRequest(
                     attachmentId = it.attachmentId,
-                    attachmentName = it.displayName,
+                    displayName = it.displayName,
                     fileName = it.fileName
                 )
             } ?: emptyList(),
@@ -142,24 +142,24 @@ data class AddAssetModel(
 
         is RentedAssetModel -> {
             RentedAssetRequest(
-                toolClaim = ownershipModel.toolClaim,
-                replacementCost = ownershipModel.replacementCost,
-                startDate = ownershipModel.startDate,
-                returnDate = ownershipModel.returnDate
+                rentalToolClaim = ownershipModel.rentalToolClaim,
+                rentalReplacementCost = ownershipModel.rentalReplacementCost,
+                rentalStartDate = ownershipModel.rentalStartDate,
+                rentalReturnDate = ownershipModel.rentalReturnDate
             )
         }
 
         is FleetAssetModel -> {
             FleetAssetRequest(
-                deliveryDate = ownershipModel.deliveryDate,
-                exchangeOrWarrantyDate = ownershipModel.exchangeOrWarrantyDate,
-                inventoryNumber = ownershipModel.inventoryNumber,
-                organizationReferenceNumber = ownershipModel.organizationReferenceNumber,
-                costCenter = ownershipModel.costCenter,
-                purchaseOrderNumber = ownershipModel.purchaseOrderNumber,
-                replacementCost = ownershipModel.replacementCost,
-                monthlyRate = ownershipModel.monthlyRate,
-                currencyCode = ownershipModel.currencyCode,
+                fleetDeliveryDate = ownershipModel.fleetDeliveryDate,
+                fleetExchangeOrWarrantyDate = ownershipModel.fleetExchangeOrWarrantyDate,
+                fleetInventoryNumber = ownershipModel.fleetInventoryNumber,
+                fleetOrganizationReferenceNumber = ownershipModel.fleetOrganizationReferenceNumber,
+                fleetCostCenter = ownershipModel.fleetCostCenter,
+                fleetPurchaseOrderNumber = ownershipModel.fleetAssetFleetPurchaseOrderNumber,
+                fleetReplacementCost = ownershipModel.fleetAssetFleetReplacementCost,
+                monthlyFleetRate = ownershipModel.monthlyFleetRate,
+                fleetCurrencyCode = ownershipModel.fleetCurrencyCode,
                 loanToolClaim = ownershipModel.loanToolClaim,
                 theftInsurance = ownershipModel.theftInsurance
             )
@@ -167,9 +167,9 @@ data class AddAssetModel(
 
         is LoanedAssetModel -> {
             LoanedAssetRequest(
-                startDate = ownershipModel.startDate,
-                endDate = ownershipModel.endDate,
-                replacementCost = ownershipModel.replacementCost
+                loanStartDate = ownershipModel.loanStartDate,
+                loanEndDate = ownershipModel.loanEndDate,
+                loanReplacementCost = ownershipModel.loanReplacementCost
             )
         }
     }
@@ -205,8 +205,8 @@ data class AddAssetModel(
         // The image travels beside the JSON rather than inside it. Rebuilding the model from
         // addAssetJson alone restores neither offlineImageData nor templateImageId.
         return AddAssetRecord(
-            imageData = imageData,
-            addAssetJson = gson.toJson(this)
+            offlineImageData = imageData,
+            addAssetServiceJson = gson.toJson(this)
         )
 
     }

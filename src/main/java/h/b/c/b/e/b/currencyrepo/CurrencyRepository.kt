@@ -23,7 +23,7 @@ class CurrencyRepository(
                 .map { it: List<CurrencyResponse> ->
                     val currencies = ArrayList<Currency>()
                     for (currencyResponse in it) {
-                        currencies.add(Currency(currencyResponse.value, currencyResponse.code))
+                        currencies.add(Currency(currencyResponse.value!!, currencyResponse.code!!))
                     }
                     currencies.toList()
                 }
