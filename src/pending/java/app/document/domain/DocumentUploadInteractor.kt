@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
-import com.app.common.extensions.getDisplayName
+import app.extensions.getDisplayName
 import document.repository.DocumentRepository
 import document.upload.datamodel.UploadDocumentRequestBody
 import document.upload.datamodel.UploadDocumentResponse
@@ -20,7 +20,7 @@ import app.upload.body.UploadImageByteArray
 import app.upload.body.UploadedDocumentDetails
 import app.document.endpoints.DocumentApiEndpoints
 import com.app.shared.document.error.DocumentUploadError
-import com.app.shared.document.model.DocumentType
+import document.types.DocumentType
 import io.reactivex.Single
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject

@@ -11,6 +11,6 @@ class ParseErrorFunction (private val receiver: DocumentUploadInteractor): (Thro
     // Converts the failure into an API error and emits it as an error source
     override fun invoke(throwable: Throwable): SingleSource<out UploadDocumentResponse> {
         // The raw throwable is replaced by the getApiErrorList result.
-        return io.reactivex.internal.operators.single.SingleError<UploadDocumentResponse>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.getApiErrorList(throwable)))
+        return io.reactivex.internal.operators.single.SingleError<UploadDocumentResponse>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.parseError(throwable)))
     }
 }
