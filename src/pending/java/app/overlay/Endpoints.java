@@ -122,6 +122,14 @@ public class Endpoints {
         }
     }
 
+    public String getApiUrl() {
+        return apiUrl;
+    }
+
+    public String getAppUrl() {
+        return appUrl;
+    }
+
     /**
      * Only "STAGING" and "QA", matched case-sensitively, rewrite the URLs, prefixing each host
      * with the lowercased name such as "qa-". Any other value only updates environment and leaves

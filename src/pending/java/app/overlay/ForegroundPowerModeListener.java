@@ -13,7 +13,7 @@ public class ForegroundPowerModeListener implements BroadcastHub.EventListener
 
     public ForegroundPowerModeListener()
     {
-        BroadcastHub.getInstance().register(this, "walkme.sdk.IS_APP_FOREGROUND");
+        BroadcastHub.instance.register(this, "walkme.sdk.IS_APP_FOREGROUND");
     }
 
     @Override

@@ -339,7 +339,7 @@ public class PromotionClient {
                         }
                         // Sent only after every entry is parsed. An exception skips the broadcast,
                         // but onPromotions still runs with what was added.
-                        BroadcastHub.getInstance().send("walkme.sdk.START_POWER_USER_MODE", null);
+                        BroadcastHub.instance.send("walkme.sdk.START_POWER_USER_MODE", null);
                     } else {
                         Logger.log(6, "content promotion of id %s returned empty.");
                     }

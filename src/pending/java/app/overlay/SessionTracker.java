@@ -48,7 +48,7 @@ public class SessionTracker {
             // Write in memory
             final Bundle extras = new Bundle();
             extras.putBoolean("walkme.sdk.IS_APP_FOREGROUND", true);
-            BroadcastHub.getInstance().send("walkme.sdk.IS_APP_FOREGROUND", extras);
+            BroadcastHub.instance.send("walkme.sdk.IS_APP_FOREGROUND", extras);
 
             AppContext.getInstance().sendEvent(AppContext.EventType.APP_ENTERED_FG, null);
 
@@ -117,7 +117,7 @@ public class SessionTracker {
         // Broadcast that the app left the foreground
         final Bundle extras = new Bundle();
         extras.putBoolean("walkme.sdk.IS_APP_FOREGROUND", false);
-        BroadcastHub.getInstance().send("walkme.sdk.IS_APP_FOREGROUND", extras);
+        BroadcastHub.instance.send("walkme.sdk.IS_APP_FOREGROUND", extras);
 
         Logger.log(Log.DEBUG, "pauseSession");
 
