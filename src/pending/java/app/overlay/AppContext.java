@@ -71,14 +71,14 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
         }
     }
 
-    /**
-     * This is a lazy singleton: the first caller builds it under LOCK, and its constructor
-     * registers with BroadcastHub.
-     */
     public Endpoints getApi() {
         return api;
     }
 
+    /**
+     * This is a lazy singleton: the first caller builds it under LOCK, and its constructor
+     * registers with BroadcastHub.
+     */
     public static AppContext getInstance() {
         if (instance == null) {
             synchronized (LOCK) {
