@@ -1268,7 +1268,7 @@ public class Utils
 		AdStyle.Shadow textShadow = currentStyle.overlayShadow;
 		if(textShadow != null)
 		{
-			textView.getPaint().setShadowLayer(textShadow.getDistance(), textShadow.getOffsetX(), textShadow.getAngle(), textShadow.getShadowColor().intValue());
+			textView.getPaint().setShadowLayer(textShadow.getRadiusPx(), textShadow.getOffsetX(), textShadow.getOffsetY(), textShadow.getShadowColor().intValue());
 		}
 
 		AdStyle.Gradient textGradient = currentStyle.iconGradient;
@@ -2477,11 +2477,11 @@ public class Utils
 				float cornerRadius = (float) (style.cornerRadius != 0 ? style.cornerRadius : 0);
 				cornerRadii = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius};
 			}
-			int mShadowRadius = (int)(outerShadow.getDistance() * 1.5);
+			int mShadowRadius = (int)(outerShadow.getRadiusPx() * 1.5);
 
 			backgroundShapeDrawable.setShape(new RoundRectShape(cornerRadii, null, null));
 			backgroundShapeDrawable.getPaint().setColor(Color.TRANSPARENT);
-			backgroundShapeDrawable.getPaint().setShadowLayer(outerShadow.getDistance(), outerShadow.getOffsetX(), outerShadow.getAngle(), outerShadow.getShadowColor().intValue());
+			backgroundShapeDrawable.getPaint().setShadowLayer(outerShadow.getRadiusPx(), outerShadow.getOffsetX(), outerShadow.getOffsetY(), outerShadow.getShadowColor().intValue());
 			// A software layer is used so the paint's shadow layer on the shape is drawn; older
 			// hardware rendering draws it only for text.
 			shadowView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2490,18 +2490,18 @@ public class Utils
 			applyLayoutParams(shadowView, layoutParams, parentLayoutSize, style);
 
 			layoutParams.width = Math.abs(outerShadow.getOffsetX()) + (layoutParams.width + mShadowRadius * 2);
-			layoutParams.height = Math.abs(outerShadow.getAngle()) + (layoutParams.height + mShadowRadius * 2);
+			layoutParams.height = Math.abs(outerShadow.getOffsetY()) + (layoutParams.height + mShadowRadius * 2);
 			layoutParams.setMargins(layoutParams.leftMargin - mShadowRadius - ((outerShadow.getOffsetX() < 0) ? Math.abs(outerShadow.getOffsetX()) : 0),
-									layoutParams.topMargin - mShadowRadius - ((outerShadow.getAngle() < 0) ? Math.abs(outerShadow.getAngle()) : 0),
+									layoutParams.topMargin - mShadowRadius - ((outerShadow.getOffsetY() < 0) ? Math.abs(outerShadow.getOffsetY()) : 0),
 									layoutParams.rightMargin - mShadowRadius - ((outerShadow.getOffsetX() > 0) ? Math.abs(outerShadow.getOffsetX()) : 0),
-									layoutParams.bottomMargin - mShadowRadius - ((outerShadow.getAngle() > 0) ? Math.abs(outerShadow.getAngle()) : 0));
+									layoutParams.bottomMargin - mShadowRadius - ((outerShadow.getOffsetY() > 0) ? Math.abs(outerShadow.getOffsetY()) : 0));
 
 			shadowView.setLayoutParams(layoutParams);
 
 			Drawable[] layers = {backgroundShapeDrawable};
 
 			LayerDrawable mLayerDrawable = new LayerDrawable(layers);
-			mLayerDrawable.setLayerInset(0, mShadowRadius + ((outerShadow.getOffsetX() < 0) ? Math.abs(outerShadow.getOffsetX()) : 0), mShadowRadius + ((outerShadow.getAngle() < 0) ? Math.abs(outerShadow.getAngle()) : 0), mShadowRadius + ((outerShadow.getOffsetX() > 0) ? Math.abs(outerShadow.getOffsetX()) : 0), mShadowRadius + ((outerShadow.getAngle() > 0) ? Math.abs(outerShadow.getAngle()) : 0));
+			mLayerDrawable.setLayerInset(0, mShadowRadius + ((outerShadow.getOffsetX() < 0) ? Math.abs(outerShadow.getOffsetX()) : 0), mShadowRadius + ((outerShadow.getOffsetY() < 0) ? Math.abs(outerShadow.getOffsetY()) : 0), mShadowRadius + ((outerShadow.getOffsetX() > 0) ? Math.abs(outerShadow.getOffsetX()) : 0), mShadowRadius + ((outerShadow.getOffsetY() > 0) ? Math.abs(outerShadow.getOffsetY()) : 0));
 
 			setBackgroundSafely(shadowView, mLayerDrawable);
 		}
