@@ -53,13 +53,13 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
     public void onDismissed() {
         // Listening starts when the overlay is dismissed and stops on reset, which finishing also
         // triggers.
-        BroadcastHub.INSTANCE.register(this, "walkme.sdk.ACTIVITY_RESUMED", "walkme.sdk.ACTIVITY_PAUSED");
+        BroadcastHub.instance.register(this, "walkme.sdk.ACTIVITY_RESUMED", "walkme.sdk.ACTIVITY_PAUSED");
         ViewsMapperTouchManager.getInstance().addListener(this);
     }
 
     @Override
     public void onOverlayReset() {
-        BroadcastHub.INSTANCE.unregister(this);
+        BroadcastHub.instance.unregister(this);
         ViewsMapperTouchManager.getInstance().removeListener(this);
     }
 

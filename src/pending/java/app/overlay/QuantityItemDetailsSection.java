@@ -43,7 +43,7 @@ public class QuantityItemDetailsSection {
             computePosition(view, currentActivity);
             resolveViewName(currentActivity);
         } catch (Exception e) {
-            Log.log(android.util.Log.ERROR, "failed to create WalkthroughElement " + e.getMessage());
+            Logger.log(android.util.Log.ERROR, "failed to create WalkthroughElement " + e.getMessage());
         }
     }
 
@@ -116,7 +116,7 @@ public class QuantityItemDetailsSection {
                 json.put("swipe_sensitivity", Integer.toString(sensitivity));
             }
         } catch (Exception e) {
-            Log.log(android.util.Log.ERROR, "failed to create json object " + e.getMessage());
+            Logger.log(android.util.Log.ERROR, "failed to create json object " + e.getMessage());
         }
         return json;
     }
@@ -138,7 +138,7 @@ public class QuantityItemDetailsSection {
                     label = ab.getTitle().toString();
             }
         } catch (Throwable t) {
-            Log.log(android.util.Log.ERROR, t.toString());
+            Logger.log(android.util.Log.ERROR, t.toString());
         }
         // Example: "MainSettingsActivity" becomes "Main Settings". Each replace removes every
         // occurrence, not only a suffix.
@@ -147,7 +147,7 @@ public class QuantityItemDetailsSection {
             viewName = label.isEmpty() ? currentScreen.replace("Activity", "").replace("Fragment", "")
                     .replaceAll("(\\p{Ll})(\\p{Lu})", "$1 $2") : label;
         } catch (Exception e) {
-            Log.log(android.util.Log.ERROR, e.toString());
+            Logger.log(android.util.Log.ERROR, e.toString());
         }
     }
 
@@ -167,7 +167,7 @@ public class QuantityItemDetailsSection {
             jsonObject.put("y", screen.viewY);
             position = jsonObject.toString();
         } catch (Exception e) {
-            Log.log(android.util.Log.ERROR, e.getMessage());
+            Logger.log(android.util.Log.ERROR, e.getMessage());
         }
     }
 

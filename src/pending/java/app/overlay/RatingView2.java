@@ -26,7 +26,7 @@ public class RatingView2 extends LinearLayout implements RatingControl, View.OnC
                 fillColor = Color.parseColor(themeColors.onColor);
             }
         } catch (Exception e) {
-            Log.log(android.util.Log.ERROR, e.getMessage());
+            Logger.log(android.util.Log.ERROR, e.getMessage());
         }
     }
 

@@ -59,7 +59,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
     public void start() {
         // Registration happens before the views exist, so a stop or back broadcast that arrives
         // early still reaches onEvent.
-        BroadcastHub.INSTANCE.register(this, "walkme.sdk.BACK_BUTTON_PRESSED",
+        BroadcastHub.instance.register(this, "walkme.sdk.BACK_BUTTON_PRESSED",
                 "walkme.sdk.BUS_KEY_STOP_CAMPAIGN");
         // Views are created on the main looper, and slides stays null until this runs. destroy
         // posts to the same looper, so a destroy called after start runs after creation, because
@@ -123,11 +123,11 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
         // host is cleared synchronously, so dispatchCta becomes a no-op at once, before the posted
         // cleanup has run.
         host = null;
-        BroadcastHub.INSTANCE.unregister(this);
+        BroadcastHub.instance.unregister(this);
         Bundle payload = new Bundle();
         // promotion must be non-null here.
         payload.putLong("promotion_id", promotion.promotionId);
-        BroadcastHub.INSTANCE.send("walkme.sdk.PROMOTION_DESTROYED", payload);
+        BroadcastHub.instance.send("walkme.sdk.PROMOTION_DESTROYED", payload);
     }
 
     /**

@@ -131,7 +131,7 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             // activity never sees it.
             boolean hasRunner = PromotionManager2.getInstance().currentRunner != null;
             if (hasRunner) {
-                BroadcastHub.INSTANCE.send("walkme.sdk.BACK_BUTTON_PRESSED", null);
+                BroadcastHub.instance.send("walkme.sdk.BACK_BUTTON_PRESSED", null);
                 return true;
             }
         }
