@@ -126,7 +126,7 @@ public class CaptureController extends PowerModeController implements OverlayCon
     }
 
     @Override
-    public void onStepsReady(ArrayList<WalkthroughElement> steps, HashMap<String, byte[]> screenshots) {
+    public void onStepsReady(ArrayList<QuantityItemDetailsSection> steps, HashMap<String, byte[]> screenshots) {
     }
 
     @Override

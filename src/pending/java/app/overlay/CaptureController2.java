@@ -142,13 +142,13 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onStepsReady(ArrayList<WalkthroughElement> steps, HashMap<String, byte[]> screenshots) {
+    public void onStepsReady(ArrayList<QuantityItemDetailsSection> steps, HashMap<String, byte[]> screenshots) {
         PowerModeController controller;
         // With no steps, capture returns to the menu. Otherwise each step is serialized, and a
         // step that fails is skipped.
         if(steps != null && steps.size() != 0) {
             JSONArray mappedViewJsonArray = new JSONArray();
-            for (WalkthroughElement view : steps) {
+            for (QuantityItemDetailsSection view : steps) {
                 try {
                     mappedViewJsonArray.put(view.toJson());
                 } catch (Exception e) {

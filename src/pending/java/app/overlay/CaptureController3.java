@@ -57,7 +57,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
      * Copies the step's current element settings onto e. A null e or a missing current element
      * leaves e unchanged, but step itself must not be null. A desc of "pending" is not copied.
      */
-    public final void copyStepData(WalkthroughElement e, TourStep step) {
+    public final void copyStepData(QuantityItemDetailsSection e, TourStep step) {
 
         if (e == null || step.getCurrentElement() == null) {
             return;
@@ -79,7 +79,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
      * Returns the index the edit handler should open at. The base is steps[stepIndex] when it is a
      * tooltip or promotion; otherwise it is the first such step in the flow.
      */
-    public final int addStep(WalkthroughElement element, int insertIndex, int actionType, String title) {
+    public final int addStep(QuantityItemDetailsSection element, int insertIndex, int actionType, String title) {
 
         try {
             TourStep base = flow.steps.get(stepIndex);
@@ -164,7 +164,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
      * Returns true only when a pending step became a promotion. Action types other than 1 build a
      * step but store nothing.
      */
-    public final boolean captureElement(WalkthroughElement element, Integer stepNo, int actionType, String title) {
+    public final boolean captureElement(QuantityItemDetailsSection element, Integer stepNo, int actionType, String title) {
         boolean captured = false;
         try {
             HashMap<Integer, TourStep> stepMap = flow.stepsById;
@@ -225,7 +225,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
             if (activity == null) {
                 return;
             }
-            WalkthroughElement element = null;
+            QuantityItemDetailsSection element = null;
             // Check if web view captured
             boolean isWebView = (view instanceof WebView);
             // A web view needs a record that carries webElemDesc. Without one, nothing is captured
@@ -238,9 +238,9 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
                 if (webData == null) {
                     return;
                 }
-                element = new WalkthroughElement((WebView) view, activity, webData, !TextUtils.isEmpty(webData.desc) ? webData.desc : "", webData.label);
+                element = new QuantityItemDetailsSection((WebView) view, activity, webData, !TextUtils.isEmpty(webData.desc) ? webData.desc : "", webData.label);
             } else {
-                element = new WalkthroughElement(view, activity);
+                element = new QuantityItemDetailsSection(view, activity);
             }
 
             boolean captured;
@@ -369,7 +369,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
 
 
     @Override
-    public void onStepsReady(ArrayList<WalkthroughElement> walkthroughElements, HashMap<String, byte[]> screenshots) {
+    public void onStepsReady(ArrayList<QuantityItemDetailsSection> walkthroughElements, HashMap<String, byte[]> screenshots) {
 
     }
 

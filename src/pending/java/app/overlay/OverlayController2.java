@@ -251,7 +251,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
 
 
     public interface Callbacks {
-          void onStepsReady(ArrayList<WalkthroughElement> screenDumpResponse, HashMap<String, byte[]> screenshots);
+          void onStepsReady(ArrayList<QuantityItemDetailsSection> screenDumpResponse, HashMap<String, byte[]> screenshots);
           void onReset();
           void onHide();
 

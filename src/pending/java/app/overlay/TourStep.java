@@ -39,7 +39,7 @@ public class TourStep
     public boolean isHighlight;
     public int stepType;
     public int displayMode;
-    public WalkthroughElement captureData;
+    public QuantityItemDetailsSection captureData;
     public ElementHighlightConfig automation;
     public String validation;
     public String segmentDisplayName;
@@ -56,7 +56,7 @@ public class TourStep
      * Any other mode clears translatable fields on the copied panels' widgets and writes text into
      * the first non-empty text widget.
      */
-    public TourStep(TourStep tourStep, WalkthroughElement walkthroughElement, String text, int mode) {
+    public TourStep(TourStep tourStep, QuantityItemDetailsSection walkthroughElement, String text, int mode) {
         this.promotionClass = tourStep.promotionClass;
         this.trigger = tourStep.trigger;
         // filterView comes from the view that is current now, not from the source step.

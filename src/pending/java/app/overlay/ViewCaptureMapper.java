@@ -30,7 +30,7 @@ import app.jsbridge.WebBridge;
  */
 public class ViewCaptureMapper extends OverlayController2 implements ViewsMapperTouchManager.ViewTouchListener, WebBridge.ElementClickListener, View.OnTouchListener {
 
-    public final ArrayList<WalkthroughElement> mappedViews = new ArrayList<>();
+    public final ArrayList<QuantityItemDetailsSection> mappedViews = new ArrayList<>();
     public final int onTouchTagId = R.id.abbi_CaptureViewsMapperAndTouchListener_onTouch_isOnDialog;
     /**
      * Keys are the step's 1-based position in mappedViews as a string, e.g. "3" for the third
@@ -131,7 +131,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
 
         try {
 
-            WalkthroughElement mappedView = new WalkthroughElement(view, currentActivity);
+            QuantityItemDetailsSection mappedView = new QuantityItemDetailsSection(view, currentActivity);
             this.mappedViews.add(mappedView);
 
             RectF rect = Utils.getScreenRect(view);
@@ -236,7 +236,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
 
             ElementData webElemDesc = record.webElemDesc;
             if (webElemDesc != null && activity != null) {
-                WalkthroughElement mappedWebView = new WalkthroughElement(webView, activity, webElemDesc, webElemDesc.type == null ? "" : webElemDesc.type, webElemDesc.label);
+                QuantityItemDetailsSection mappedWebView = new QuantityItemDetailsSection(webView, activity, webElemDesc, webElemDesc.type == null ? "" : webElemDesc.type, webElemDesc.label);
 
                 this.mappedViews.add(mappedWebView);
                 CampaignConfig campaignConfig = SessionTracker2.getInstance().settings;
@@ -376,7 +376,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
         }
         try {
             if (removeBlockers) {
-                WalkthroughElement mappedView = new WalkthroughElement(view, currentActivity);
+                QuantityItemDetailsSection mappedView = new QuantityItemDetailsSection(view, currentActivity);
 
                 this.mappedViews.add(mappedView);
 
