@@ -427,7 +427,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      * recapture at the current index. Other walkthroughs get a menu first.
      */
     public final void showEditOptions(final Context context) {
-        final WMPromotionObject currentCampaign = promotionManager.skippedCampaign;
+        final WMPromotionObject currentCampaign = promotionManager.currentPromotion;
         if (currentCampaign == null) {
             return;
         }
@@ -442,13 +442,13 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             final String[] editMenuItems = new String[]{"Recapture step", "Add step before", "Add step after"};
             // When the campaign cannot display now, "Recapture step" is dropped and two items
             // remain.
-            builder.setItems(!promotionManager.skippedCampaign.canDisplayNow() ? Arrays.copyOfRange(editMenuItems, 1, 3) : editMenuItems,
+            builder.setItems(!promotionManager.currentPromotion.canDisplayNow() ? Arrays.copyOfRange(editMenuItems, 1, 3) : editMenuItems,
                     new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     try {
                         int theIndex = currentIndex;
-                        WMPromotionObject theCampaign = promotionManager.skippedCampaign;
+                        WMPromotionObject theCampaign = promotionManager.currentPromotion;
                         int action;
                         if (theCampaign != null) {
                             // Maps the shortened menu back onto the full one. With two items, tap
@@ -478,7 +478,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         }
                         dialogInterface.dismiss();
                         if (promotion != null) {
-                            WMPromotionObject latest = promotionManager.skippedCampaign;
+                            WMPromotionObject latest = promotionManager.currentPromotion;
                             CaptureController3 controller;
                             // The campaign is re-checked at tap time. If it has become SWT,
                             // recapture is used whatever was tapped.
@@ -625,7 +625,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     @Override
     public void dismiss() {
-        WMPromotionObject current = PromotionManager2.getInstance().skippedCampaign;
+        WMPromotionObject current = PromotionManager2.getInstance().currentPromotion;
         if (current != null && current.isSwtOrWalkthrough()) {
             Walkthrough theWalkthrough = (Walkthrough) current;
             try {
@@ -665,16 +665,16 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 @Override
                 public void run() {
                     Activity activity = SessionTracker2.getInstance().getCurrentActivity();
-                    if (activity != null && promotionManager.skippedCampaign instanceof Walkthrough) {
+                    if (activity != null && promotionManager.currentPromotion instanceof Walkthrough) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                         builder.setTitle("This Step is Pending Capture");
-                        TourStep step = ((Walkthrough) promotionManager.skippedCampaign).getCurrentStep();
+                        TourStep step = ((Walkthrough) promotionManager.currentPromotion).getCurrentStep();
                         if (step != null) {
                             builder.setMessage(CommonHelpers.newBuilderWithString("Capture an element for the step with text <<")
                                     .append(step.getDisplayText()).append(">>").toString());
                         }
                         if (canEditWalkthrough()) {
-                            int selectedStep = ((Walkthrough) promotionManager.skippedCampaign).currentIndex;
+                            int selectedStep = ((Walkthrough) promotionManager.currentPromotion).currentIndex;
                             // Capture needs both walkthrough edit rights and session content-edit
                             // rights.
                             if (host.renderer.canEditContent()) {
@@ -696,12 +696,12 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 setDisplayCallback(new BubbleToggleAction(false));
             }
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
-            if (activity != null && promotionManager.skippedCampaign instanceof Walkthrough) {
+            if (activity != null && promotionManager.currentPromotion instanceof Walkthrough) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
-                int selectedStep = ((Walkthrough) promotionManager.skippedCampaign).currentIndex;
+                int selectedStep = ((Walkthrough) promotionManager.currentPromotion).currentIndex;
                 // Shown as 1-based, so index 0 appears as "Step - 1".
                 builder.setTitle(CommonHelpers.newBuilderWithString("Can't Find Step - ").append(selectedStep + 1).toString());
-                TourStep step = ((Walkthrough) promotionManager.skippedCampaign).getCurrentStep();
+                TourStep step = ((Walkthrough) promotionManager.currentPromotion).getCurrentStep();
                 if (step != null && step.getCurrentElement() != null) {
                     builder.setMessage(CommonHelpers.newBuilderWithString("Screen: ").append(step.filterView).append("\nText: ")
                             .append(step.getCurrentElement().text).toString());
@@ -737,7 +737,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final boolean canEditWalkthrough() {
         boolean z = false;
         try {
-            WMPromotionObject campaign = promotionManager.skippedCampaign;
+            WMPromotionObject campaign = promotionManager.currentPromotion;
             if (host.renderer.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).stepInfo.isPlacementSet()) {
                 CampaignConfig definition = this.appDefinition;
                 if (definition != null) {
@@ -800,7 +800,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final boolean isPromotionEnabled() {
         boolean z = false;
         try {
-            WMPromotionObject campaign = promotionManager.skippedCampaign;
+            WMPromotionObject campaign = promotionManager.currentPromotion;
             if (campaign != null && campaign.isSwtOrWalkthrough() && campaign.promotionEnabled) {
                 z = true;
             }
