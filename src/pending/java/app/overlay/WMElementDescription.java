@@ -22,7 +22,7 @@ public class WMElementDescription {
     public String activityName;
     public boolean isInput = false;
     public String fragmentName;
-    public List<PathNode> path;
+    public List<MappedView> path;
     public int indexOfListInPath;
     public int viewPositionInList;
     public String text;
@@ -81,7 +81,7 @@ public class WMElementDescription {
                 jsonObject.put("fragment", fragmentName);
             }
             if (path != null)
-                jsonObject.put("path", PathNode.toJsonArray(path));
+                jsonObject.put("path", MappedView.toJsonArray(path));
             jsonObject.put("indexOfListInPath", indexOfListInPath);
             jsonObject.put("viewPositionInList", viewPositionInList);
             jsonObject.put("text", text);
@@ -144,12 +144,12 @@ public class WMElementDescription {
             fragmentName = json.optString("fragment");
             JSONArray jsonArray = json.optJSONArray("path");
             if (jsonArray != null) {
-                List<PathNode> path = new ArrayList<>();
+                List<MappedView> path = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // A path entry that is not an object throws here. All later fields then keep
                     // Java defaults, including version 0.
                     JSONObject pathNodeJson = jsonArray.getJSONObject(i);
-                    PathNode pathNode = new PathNode(pathNodeJson);
+                    MappedView pathNode = new MappedView(pathNodeJson);
                     path.add(pathNode);
                 }
                 this.path = path;
@@ -188,7 +188,7 @@ public class WMElementDescription {
         version = 1;
     }
 
-    public WMElementDescription(Activity activity, Fragment fragment, List<PathNode> path, int indexOfListInPath, int viewPositionInList, String text, boolean isOnDialog) {
+    public WMElementDescription(Activity activity, Fragment fragment, List<MappedView> path, int indexOfListInPath, int viewPositionInList, String text, boolean isOnDialog) {
         this.activityName = activity.getClass().getCanonicalName();
         // Uses canonical class names. fragmentName is null when there is no fragment.
         this.fragmentName = fragment != null ? fragment.getClass().getCanonicalName() : null;
