@@ -63,7 +63,7 @@ public class DragCloseListener implements View.OnTouchListener {
         this.listenerRef = new WeakReference<>(listener);
         this.context = context;
 
-        CampaignData campaignData = (CampaignData) this.campaign;
+        DraggableDismissibleConfig campaignData = (DraggableDismissibleConfig) this.campaign;
         direction = campaignData.dockingMode;
         type = campaignData.dismissAction;
 
@@ -166,8 +166,8 @@ public class DragCloseListener implements View.OnTouchListener {
                                         parentFrame.animate().x(parentStartX).setDuration(500).start();
                                     }
 
-                                    ((CampaignData) campaign).startOffset = PositionUtils.pxToPercent(startX, "x");
-                                    ((CampaignData) campaign).endOffset = PositionUtils.pxToPercent(view.getY(), "y");
+                                    ((DraggableDismissibleConfig) campaign).startOffset = PositionUtils.pxToPercent(startX, "x");
+                                    ((DraggableDismissibleConfig) campaign).endOffset = PositionUtils.pxToPercent(view.getY(), "y");
                                     break;
                                 // Vertical docking snaps y back and keeps the dropped x.
                                 case "vertical":
@@ -179,8 +179,8 @@ public class DragCloseListener implements View.OnTouchListener {
                                         parentFrame.animate().y(parentStartY).setDuration(500).start();
                                     }
 
-                                    ((CampaignData) campaign).startOffset = PositionUtils.pxToPercent(view.getX(), "x");
-                                    ((CampaignData) campaign).endOffset = PositionUtils.pxToPercent(startY, "y");
+                                    ((DraggableDismissibleConfig) campaign).startOffset = PositionUtils.pxToPercent(view.getX(), "x");
+                                    ((DraggableDismissibleConfig) campaign).endOffset = PositionUtils.pxToPercent(startY, "y");
                                     break;
                                 // The view returns to its start on both axes, so the stored
                                 // offsets stay unchanged.
@@ -194,8 +194,8 @@ public class DragCloseListener implements View.OnTouchListener {
                                     break;
                                 // The view stays where it was dropped.
                                 case "none":
-                                    ((CampaignData) campaign).startOffset = PositionUtils.pxToPercent(view.getX(), "x");
-                                    ((CampaignData) campaign).endOffset = PositionUtils.pxToPercent(view.getY(), "y");
+                                    ((DraggableDismissibleConfig) campaign).startOffset = PositionUtils.pxToPercent(view.getX(), "x");
+                                    ((DraggableDismissibleConfig) campaign).endOffset = PositionUtils.pxToPercent(view.getY(), "y");
                                     break;
                             }
                         }

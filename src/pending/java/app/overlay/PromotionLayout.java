@@ -82,7 +82,7 @@ public class PromotionLayout extends RelativeLayout
                     launcherHandler = new DragCloseListener(context, promotion, this, host);
                     // A launcher is draggable only when a docking mode is set. The cast assumes
                     // launchers are CampaignData, and a failure is logged.
-                    touchEnabled = ((CampaignData)promotion).dockingMode != null;
+                    touchEnabled = ((DraggableDismissibleConfig)promotion).dockingMode != null;
                 }
 
             }
