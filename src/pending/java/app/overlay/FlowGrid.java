@@ -85,7 +85,7 @@ public class FlowGrid {
                             (position.x==0 && position.y==1),
                             step.isAutomationEnabled(),
                             position,
-                            step.uuid,
+                            step.stepUuid,
                             showPrimary,
                             step.isVisible(),
                             campaign==null? null : campaign.value,
@@ -127,16 +127,16 @@ public class FlowGrid {
         try {
             TourStep step = steps.get(stepUuid);
             if (step == null){ return; } //invalid step
-            if (positions != null && positions.get(step.uuid) != null){
+            if (positions != null && positions.get(step.stepUuid) != null){
                 //already placed: move it and its descendants down instead
                 shiftDown(steps, stepUuid, y);
                 return;
             }
             //main node
-            if (grid != null) grid[x][y]=step.uuid;
-            if (positions != null) positions.put(step.uuid, new Point(x,y));
+            if (grid != null) grid[x][y]=step.stepUuid;
+            if (positions != null) positions.put(step.stepUuid, new Point(x,y));
             //children
-            HashMap<String, Integer> branches = step.branches;
+            HashMap<String, Integer> branches = step.nextStepMap;
             Integer nextStepId = step.nextStepId;
             // nextStepId wins over branches; branches are followed only when it is null.
             if (nextStepId != null){ //connect to the existing path
@@ -167,19 +167,19 @@ public class FlowGrid {
         try {
             TourStep step = steps.get(stepUuid);
             if (step == null){ return; } //invalid step
-            if (positions == null || positions.get(step.uuid) == null){
+            if (positions == null || positions.get(step.stepUuid) == null){
                 return; //step doesn't exist in the grid
             }
-            Point position = positions.get(step.uuid);
+            Point position = positions.get(step.stepUuid);
             if (grid != null && moveTo > position.y){
                 grid[position.x][position.y]=null;
 
                 position.y = moveTo;
-                grid[position.x][moveTo]=step.uuid;
+                grid[position.x][moveTo]=step.stepUuid;
             }
 
             //children
-            HashMap<String, Integer> branches = step.branches;
+            HashMap<String, Integer> branches = step.nextStepMap;
             Integer nextStepId = step.nextStepId;
             if (nextStepId != null){ //connect to the existing path
                 shiftDown(steps, nextStepId, moveTo+1);
@@ -241,14 +241,14 @@ public class FlowGrid {
             while (step != null) {
                 size++;
                 // An already placed step is counted too, so its row is checked as well.
-                if (positions != null && positions.containsKey(step.uuid)) break;
+                if (positions != null && positions.containsKey(step.stepUuid)) break;
                 if (step.nextStepId != null) {
                     step = steps.get(step.nextStepId);
                 }
                 else {
                     //we don't care what happens on the TRUE branches...
-                    if (step.branches==null || step.branches.get("no")==null) break;
-                    Integer nextId = step.branches.get("no");
+                    if (step.nextStepMap==null || step.nextStepMap.get("no")==null) break;
+                    Integer nextId = step.nextStepMap.get("no");
                     step = steps.get(nextId);
                 }
             }
@@ -318,7 +318,7 @@ public class FlowGrid {
             TourStep step = steps.get(stepUuid);
             Point position = positions.get(stepUuid);
             if (step == null || position==null) return;
-            HashMap<String, Integer> branches = step.branches;
+            HashMap<String, Integer> branches = step.nextStepMap;
 
             //connect to mainpath
             Integer nextUuid = step.nextStepId!=null? step.nextStepId :
