@@ -4,6 +4,14 @@ import com.app.shared.common.di.FactoryProbes;
 import app.config.EnvironmentConfig;
 import app.document.endpoints.DocumentApiEndpoints;
 import app.document.endpoints.DocumentEndPointConfig;
+import app.document.domain.DocumentUploadInteractor;
+import app.network.MicroServiceProvider;
+import document.repository.DocumentUploadRepository;
+import document.upload.service.DocumentUploadApi;
+import document.upload.service.DocumentUploadService;
+import h.b.c.a0.provider.UserProvider;
+import h.b.c.a0.provider.UserProviderApi;
+import network.config.NetworkConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +22,7 @@ import java.util.Objects;
 /**
  * documentApiEndpoints draws only on the environment module held in documentDependencies.
  */
-public final class DaggerDocumentComponent {
+public final class DaggerDocumentComponent implements DocumentComponent {
     public static transient boolean[] $jacocoData;
     public final DocumentNetworkModule dependencies;
     public final DocumentEnvironmentModule documentDependencies;
@@ -88,6 +96,26 @@ public final class DaggerDocumentComponent {
         return documentApiEndpoints;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Builds the upload graph anew on each call: the end points, a MicroServiceProvider on the
+     * upload end point, the user provider from the network module's context, the service and the
+     * repository.
+     */
+    @Override
+    public void inject(DocumentUploadInteractor documentUploadInteractor) {
+        DocumentApiEndpoints documentApiEndpoints = documentApiEndpoints();
+        NetworkConfig networkConfig = new NetworkConfig(this.dependencies.getContext(), documentApiEndpoints.getDocumentUploadEndPoint(), null, false);
+        DocumentUploadApi documentUploadApi = new MicroServiceProvider(networkConfig).createService(DocumentUploadApi.class);
+        UserProviderApi userProvider = new UserProvider(this.dependencies.getContext());
+        DocumentUploadService documentUploadService = new DocumentUploadService(userProvider, documentApiEndpoints.getDocumentUploadEndPoint(), documentUploadApi);
+        documentUploadInteractor.repositoryContract = new DocumentUploadRepository(documentUploadService);
+        documentUploadInteractor.documentApiEndpoints = documentApiEndpoints;
+    }
+
     // Lazily fetches this class's coverage probe array
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
@@ -109,6 +137,31 @@ public final class DaggerDocumentComponent {
             boolean[] innerProbes = $jacocoInit();
             innerProbes[0] = true;
             $jacocoInit[10] = true;
+        }
+
+        public Builder documentDataModule(DocumentDataModule documentDataModule) {
+            this.module = documentDataModule;
+            return this;
+        }
+
+        public Builder documentEnvironmentModule(DocumentEnvironmentModule documentEnvironmentModule) {
+            this.documentDependencies = documentEnvironmentModule;
+            return this;
+        }
+
+        public Builder documentNetworkModule(DocumentNetworkModule documentNetworkModule) {
+            this.dependencies = documentNetworkModule;
+            return this;
+        }
+
+        /**
+         * All three modules must be set; the component keeps the module objects themselves.
+         */
+        public DocumentComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, DocumentDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.documentDependencies, DocumentEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, DocumentNetworkModule.class);
+            return new DaggerDocumentComponent(this.module, this.documentDependencies, this.dependencies);
         }
 
         public static boolean[] $jacocoInit() {
