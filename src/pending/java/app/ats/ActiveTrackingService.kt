@@ -9,6 +9,7 @@ import app.log.log2
 import app.task.TaskManager
 import app.utils.AppUtils
 import kotlinx.coroutines.launch
+import task.scheduler.ScheduleStatus
 import task.scheduler.Scheduler
 import java.io.InputStream
 
@@ -57,14 +58,14 @@ class ActiveTrackingService @JvmOverloads constructor(
         //restore state
         scanListener = ScanResultDispatcher(this)
         val e = ScanErrorStore.getInstance()
-        val tm = getBluetoothManager()
+        val tm = bluetoothManager
         // Restores state left by an earlier background run of "AtsBackgroundTask".
         when (tm.getStatus("AtsBackgroundTask")) {
-            ScanStatus2.ABORTED_DOZE -> e.updateError(ScanStopReason2.DISABLED_IN_DOZE)
-            ScanStatus2.ABORTED_OTHER -> {
+            ScheduleStatus.ERROR_DISABLED_IN_DOZE -> e.updateError(ScanStopReason2.DISABLED_IN_DOZE)
+            ScheduleStatus.ERROR_SYSTEM_CANCELED -> {
                 // Cancel first, because startBackgroundScan throws while the task is still
                 // scheduled.
-                getBluetoothManager().cancel2("AtsBackgroundTask")
+                bluetoothManager.cancel("AtsBackgroundTask")
                 startBackgroundScan()
                 // This must come after startBackgroundScan, which clears the error; set earlier,
                 // it would be wiped.
@@ -90,15 +91,15 @@ class ActiveTrackingService @JvmOverloads constructor(
     }
 
     fun getModule(): ServiceRegistry = moduleLazy.value
-    fun getBluetoothManager(): Scheduler = bluetoothLazy.value
-    fun getSettings(): TaskManager = settingsLazy.value
+    val bluetoothManager: Scheduler get() = bluetoothLazy.value
+    val settings: TaskManager get() = settingsLazy.value
 
     @SuppressLint("StaticFieldLeak")
     fun startBackgroundScan() {
         "startBackgroundScan()".log2(LogLevel.INFO, "ActiveTrackingService")
         // Only one schedule may exist; callers must stop the background scan before starting it
         // again.
-        if (getBluetoothManager().isScheduled("AtsBackgroundTask")) {
+        if (bluetoothManager.isScheduled("AtsBackgroundTask")) {
             "background scanner is already scheduled".log2(LogLevel.ERROR, "ActiveTrackingService")
             throw IllegalStateException("Background scanner is already scheduled. Call stopBackgroundScanning() first!")
         }
@@ -107,7 +108,7 @@ class ActiveTrackingService @JvmOverloads constructor(
         // Clears any previous error so listeners see a fresh start.
         e.updateError(null)
 
-        getBluetoothManager().schedule(
+        bluetoothManager.schedule(
             "AtsBackgroundTask",
             config.interval,
             ConfigurationRefreshTask::class.java,
@@ -117,7 +118,7 @@ class ActiveTrackingService @JvmOverloads constructor(
 
     fun stopBackgroundScan() {
         "stopBackgroundScan()".log2(LogLevel.INFO, "ActiveTrackingService")
-        getBluetoothManager().cancel2("AtsBackgroundTask")
+        bluetoothManager.cancel("AtsBackgroundTask")
         val e = ScanErrorStore.getInstance()
         // reset the last error
         e.updateError(null)
