@@ -17,7 +17,7 @@ object AppServices : ServiceRegistry {
 
     var managerProvider: BluetoothManagerProvider? = null
 
-    var currentTokenProvider: TokenProvider? = null
+    var currentTokenProvider: StateListener? = null
 
     var currentRestApi: RestApi? = null
 
@@ -35,11 +35,11 @@ object AppServices : ServiceRegistry {
         return managerProvider ?: throw IllegalStateException("Internal error!")
     }
 
-    override fun tokenProvider(): TokenProvider {
+    override fun tokenProvider(): StateListener {
         return currentTokenProvider ?: throw IllegalStateException("TokenProvider is not set!")
     }
 
-    override fun setTokenProvider(provider: TokenProvider) {
+    override fun setTokenProvider(provider: StateListener) {
         currentTokenProvider = provider
     }
 

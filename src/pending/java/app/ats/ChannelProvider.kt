@@ -12,7 +12,7 @@ interface ChannelProvider {
      */
     fun <T : AbstractPayloadSender<out K>, K : Payload<*>> createChannel(channelClass: Class<T>,
         appContext: Context,
-        tokenProvider: TokenProvider,
+        tokenProvider: StateListener,
         cacheCallback: SendListener,
     ): T
 }

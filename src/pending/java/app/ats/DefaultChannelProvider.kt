@@ -17,7 +17,7 @@ class DefaultChannelProvider : ChannelProvider {
      */
     override fun <T : AbstractPayloadSender<out K>, K : Payload<*>> createChannel(channelClass: Class<T>,
         appContext: Context,
-        tokenProvider: TokenProvider,
+        tokenProvider: StateListener,
         cacheCallback: SendListener,
     ): T {
         // Only LegacyPayloadSender and CompactPayloadChannel are accepted; any other class throws

@@ -18,10 +18,10 @@ interface ServiceRegistry {
     fun bluetoothManagerProvider(): BluetoothManagerProvider
 
     /** Gets manager providing authentication tokens */
-    fun tokenProvider(): TokenProvider
+    fun tokenProvider(): StateListener
 
     /**
      * Sets manager which provides authentication tokens.
      */
-    fun setTokenProvider(provider: TokenProvider)
+    fun setTokenProvider(provider: StateListener)
 }

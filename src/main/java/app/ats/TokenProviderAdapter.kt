@@ -3,7 +3,7 @@ package app.ats
 import app.channel.FutureHolder
 import iot.payload.cache.StatusListener
 
-class TokenProviderAdapter(private val tokenProvider: TokenProvider) :
+class TokenProviderAdapter(private val tokenProvider: StateListener) :
     StatusListener {
 
     /**
