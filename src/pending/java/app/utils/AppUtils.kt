@@ -33,7 +33,7 @@ import app.connectivity.monitor.ConnectivityMonitor
 import app.connectivity.monitor.NetworkType
 import app.core.registry.DefaultRegistry
 import app.core.registry.Registry
-import app.core.work.WorkerRequestInfo
+import task.scheduler.ScheduledRequest
 import app.device.data.resource.IntArrayValue
 import h.i.a.e.a.b.model.Resource
 import app.resource.ResourceArray
@@ -955,8 +955,8 @@ fun ScanResult<*>.findResourceRepresentablesByHrid(hrid: Int): ResourceRepresent
     return (this as DeviceScanResult).representables.firstOrNull { hrid == it.descriptor.hrid }
 }
 
-fun parseWorkerRequestInfo(jsonData: String): WorkerRequestInfo {
-    return Gson().fromJson(jsonData, WorkerRequestInfo::class.java)
+fun parseWorkerRequestInfo(jsonData: String): ScheduledRequest {
+    return Gson().fromJson(jsonData, ScheduledRequest::class.java)
 }
 
 fun <T> checkBuilderRequirement(value: T?, type: Class<T>) {

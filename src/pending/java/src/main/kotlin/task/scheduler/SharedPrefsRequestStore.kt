@@ -4,7 +4,7 @@ import android.annotation.TargetApi
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import app.utils.AppUtils
+import app.utils.parseWorkerRequestInfo
 import com.google.gson.Gson
 
 /**
@@ -26,13 +26,13 @@ class SharedPrefsRequestStore(applicationContext: Context) : RequestStore {
     }
 
     override fun getRequest(requestUniqueId: String): ScheduledRequest? {
-        return prefs.getString(requestUniqueId, null)?.let(AppUtils::parseRequestInfo)
+        return prefs.getString(requestUniqueId, null)?.let(::parseWorkerRequestInfo)
     }
 
     override fun getAllRequests(): List<ScheduledRequest> {
         // Every value in this file must be a string written by saveRequest; any other value type
         // fails the cast.
-        return prefs.all.values.map { entry -> AppUtils.parseRequestInfo(entry as String) }
+        return prefs.all.values.map { entry -> parseWorkerRequestInfo(entry as String) }
     }
 
     override fun removeRequest(requestUniqueId: String): Boolean {

@@ -14,7 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.connectivity.monitor.ConnectivityMonitor
 import app.task.Task
-import app.utils.AppUtils
+import app.utils.taskClassNames
 import com.landalia.connectivity.core.taskscheduler.SchedulerBroadcastReceiver
 import com.landalia.connectivity.core.taskscheduler.TaskSchedulerWorker
 import java.text.SimpleDateFormat
@@ -78,7 +78,7 @@ class TaskSchedulerImpl(
         val finalInterval = if (interval < 9) 9 else interval
         val requestInfo = ScheduledRequest(
                 finalInterval,
-                AppUtils.getClassNames(*tasks),
+                taskClassNames(*tasks),
                 requestUniqueId
         )
         // Saved before the alarm is set, so isScheduled and getStatus find the request once the
@@ -129,7 +129,7 @@ class TaskSchedulerImpl(
         val workRequest = OneTimeWorkRequestBuilder<TaskSchedulerWorker>()
                 .setInputData(
                         workDataOf(
-                                "task_class_list" to AppUtils.getClassNames(*tasks),
+                                "task_class_list" to taskClassNames(*tasks),
                                 "task_request_id" to requestUniqueId,
                                 "task_scheduler_interval" to finalInterval
                         )
