@@ -3,7 +3,7 @@ package app.scan.background
 import android.annotation.SuppressLint
 import android.content.Context
 import app.ats.ActiveTrackingService
-import app.ats.ScanError
+import app.ats.ScanStopReason2
 import app.connectivity.ats.ATServiceProvider
 import app.connectivity.di.ConnectivityEndpointModule
 import app.connectivity.di.ConnectivityModule
@@ -38,7 +38,7 @@ class BackgroundScan(
         try {
             // Starting only when no AtsBackgroundTask runs avoids a second background task;
             // exceptions are caught, so callers see no failure.
-            if (!scanner.bluetoothManager.isTaskRunning("AtsBackgroundTask")) {
+            if (!scanner.bluetoothManager.isScheduled("AtsBackgroundTask")) {
                 scanner.startBackgroundScan()
             }
         } catch (e: Exception) {
@@ -50,7 +50,7 @@ class BackgroundScan(
         try {
             // Stop is skipped when no AtsBackgroundTask is running; exceptions are caught here
             // too.
-            if (scanner.bluetoothManager.isTaskRunning("AtsBackgroundTask")) {
+            if (scanner.bluetoothManager.isScheduled("AtsBackgroundTask")) {
                 scanner.stopBackgroundScan()
             }
         } catch (e: Exception) {
@@ -58,7 +58,7 @@ class BackgroundScan(
         }
     }
 
-    override fun onScanError(scanStopReason: ScanError?) {
+    override fun onScanError(scanStopReason: ScanStopReason2?) {
 
         val message = "ATS background scan Error $scanStopReason"
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.ats.ActiveTrackingService
 import app.ats.AtsForegroundTask
-import app.ats.AtsRequest
+import app.ats.ScanConfig as AtsRequest
 import app.scan2.ScanStopReason
 import app.ats.TrackingListener
 import app.connectivity.ats.ATServiceProvider
@@ -23,7 +23,7 @@ import device.driver.Labeled
 class ForegroundScan(
     context: Context,
     private val atsForegroundScanCallback: ForegroundScanCallback
-): ForegroundScanControl, TrackingListener<Labeled> {
+): ForegroundScanControl, TrackingListener<Labeled<*>> {
 
     private var scanner: ActiveTrackingService
     private var config: ConnectivityEndpoints
@@ -43,7 +43,7 @@ class ForegroundScan(
         timber.log.Timber.tag("ActiveTrackingService")
         // The current task is cancelled before the runningTasks check, so that check fails only if
         // other tasks remain.
-        scanner.settings.cancel(scanner.settings.currentTask)
+        scanner.settings.cancelTask(scanner.settings.currentTaskId)
 
         // A null config falls back to the ScanConfig defaults of 60, 100 and 50.
         val scanConfigLocal = scanConfig ?: ScanConfig()
@@ -53,18 +53,18 @@ class ForegroundScan(
             val atScanConfig = AtsRequest(
                 dwellTime = timeFilter(it.scanDurationInSec),
                 maxDevices = objectsFilter(it.maxTagsLimit),
-                rssi = distanceFilter(it.distanceThreshold),
+                retryCount = distanceFilter(it.distanceThreshold),
             )
 
             // Throws IllegalStateException rather than queueing when any task is still running.
-            if (scanner.settings.runningTasks.isEmpty()) {
+            if (scanner.settings.tasks.isEmpty()) {
                 atScanConfig.let {
                     val tagsLimit = it.maxDevices.takeIf { it != -1 }?.toString()
                     val dwellTime = it.dwellTime.takeIf { it != -1 }?.toString()
 
                     timber.log.Timber.tag("ActiveTrackingService")
                     // This object receives onData, onFailure and onFinished for the task.
-                    scanner.settings.execute(AtsForegroundTask(it, this))
+                    scanner.settings.submit(AtsForegroundTask(it, this))
                 }
             } else {
                 timber.log.Timber.tag("ActiveTrackingService")
@@ -88,7 +88,7 @@ class ForegroundScan(
     override fun stop() {
         try {
             timber.log.Timber.tag("ActiveTrackingService")
-            scanner.settings.cancel(scanner.settings.currentTask)
+            scanner.settings.cancelTask(scanner.settings.currentTaskId)
         } catch (e: Exception) {
             // Failures while stopping are ignored
         }
@@ -106,7 +106,7 @@ class ForegroundScan(
         atsForegroundScanCallback.onScanFinished()
     }
 
-    override fun onData(labeled: Labeled) {
+    override fun onData(labeled: Labeled<*>) {
         // The cast throws ClassCastException if the labeled item is not a BleDevice.
         val device = labeled as BleDevice
         val id = device.identifier.value
