@@ -53,7 +53,7 @@ class ActiveTrackingService @JvmOverloads constructor(
         }
 
         //init App module
-        getModule().init(context.applicationContext)
+        getModule().initialize(context.applicationContext)
 
         //restore state
         scanListener = ScanResultDispatcher(this)
@@ -82,7 +82,7 @@ class ActiveTrackingService @JvmOverloads constructor(
         e.lastError?.let { scanListener.onScanError(it) }
 
         // init HRID Repository
-        val executors = getModule().getExecutors()
+        val executors = getModule().executors()
         // Repositories load off the main thread; the main-thread executor is passed along for
         // their results.
         executors.workerScope.launch(block = HridRepoInitTask(hridRepo, executors.mainThreadExecutor))

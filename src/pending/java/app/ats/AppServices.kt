@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.ats.rest.RestApi
 import app.ats.rest.RestApiClient
-import app.ats.BluetoothManagerProvider
+import app.connectivity.monitor.ConnectivityMonitor
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -15,7 +15,7 @@ object AppServices : ServiceRegistry {
 
     var context: Context? = null
 
-    var managerProvider: BluetoothManagerProvider? = null
+    var managerProvider: ConnectivityMonitor? = null
 
     var currentTokenProvider: StateListener? = null
 
@@ -30,7 +30,7 @@ object AppServices : ServiceRegistry {
 
     var ioDispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 
-    override fun bluetoothManagerProvider(): BluetoothManagerProvider {
+    override fun bluetoothManagerProvider(): ConnectivityMonitor {
         // Throws until initialize() has been called with a non-null context.
         return managerProvider ?: throw IllegalStateException("Internal error!")
     }
@@ -53,7 +53,7 @@ object AppServices : ServiceRegistry {
         val applicationContext = context?.applicationContext
         this.context = applicationContext
         if (applicationContext != null) {
-            managerProvider = BluetoothManagerProvider(applicationContext)
+            managerProvider = ConnectivityMonitor(applicationContext)
         }
         currentRestApi = RestApiClient()
     }

@@ -41,8 +41,8 @@ class BackgroundScanState : BaseConfigurationService(
             ready = true
             try {
                 // An IllegalStateException from these calls is recorded as AUTH_ERROR below.
-                atsModule.getTokenProvider()
-                val hri = atsModule.getServices()
+                atsModule.tokenProvider()
+                val hri = atsModule.bluetoothManagerProvider()
                 // Checks run in order (doze, location, Bluetooth), and only the first failure is
                 // recorded.
                 if (!hri.isBatteryOptimizationIgnored) {
@@ -124,7 +124,7 @@ class BackgroundScanState : BaseConfigurationService(
             else -> ScanFactory.createTokenSession(
                 configuration,
                 this,
-                atsModule.getTokenProvider(),
+                atsModule.tokenProvider(),
                 callback,
                 iotErrorHandler,
             )

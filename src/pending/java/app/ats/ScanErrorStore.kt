@@ -9,7 +9,7 @@ import app.log.log2
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 class ScanErrorStore(
-    atsModuleProvider: ServiceRegistry = AppServices.getDelegate(),
+    atsModuleProvider: ServiceRegistry = AppServices.delegate,
 ) {
 
     companion object {

@@ -1,7 +1,7 @@
 package app.ats
 
 import android.content.Context
-import app.ats.BluetoothManagerProvider
+import app.connectivity.monitor.ConnectivityMonitor
 
 /**
  * AppServices implements this and throws IllegalStateException from the getters until their values
@@ -15,7 +15,7 @@ interface ServiceRegistry {
     fun executors(): ScanExecutors
 
     /** Gets the [BluetoothManagerProvider]. */
-    fun bluetoothManagerProvider(): BluetoothManagerProvider
+    fun bluetoothManagerProvider(): ConnectivityMonitor
 
     /** Gets manager providing authentication tokens */
     fun tokenProvider(): StateListener
