@@ -1,0 +1,6 @@
+package app.ats.rest
+
+/**
+ * The RestApi that AppServices.initialize creates.
+ */
+class RestApiClient : RestApi
