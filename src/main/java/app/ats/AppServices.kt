@@ -58,7 +58,7 @@ object AppServices : ServiceRegistry {
         currentRestApi = RestApiClient()
     }
 
-    fun applicationContext(): Context {
+    override fun applicationContext(): Context {
         return context ?: throw IllegalStateException("Application context can't be null")
     }
 

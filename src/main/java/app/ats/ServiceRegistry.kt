@@ -24,4 +24,7 @@ interface ServiceRegistry {
      * Sets manager which provides authentication tokens.
      */
     fun setTokenProvider(provider: StateListener)
+
+    /** Gets the global android application context. */
+    fun applicationContext(): Context
 }

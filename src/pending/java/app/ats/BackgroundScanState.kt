@@ -83,11 +83,11 @@ class BackgroundScanState : BaseConfigurationService(
     @SuppressLint("MissingPermission")
     override fun onStop(scanStopEvent: ScanStopReason) {
         // Stops the scan held in the store, if any, then clears the handle.
-        scanErrorStore.scheduler?.let {
+        scanErrorStore.scanSummary?.let {
             AppUtils.stopScan(it)
             "stopped scan".log2(LogLevel.INFO, "AtsBackgroundTask")
         }
-        scanErrorStore.scheduler = null
+        scanErrorStore.scanSummary = null
     }
 
     override fun cancel() {

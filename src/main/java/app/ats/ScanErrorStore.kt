@@ -30,7 +30,7 @@ class ScanErrorStore(
     }
 
     private val prefs: SharedPreferences =
-        atsModuleProvider.getAppContext().getSharedPreferences(
+        atsModuleProvider.applicationContext().getSharedPreferences(
             "com.landalia.connectivity.ats.AtsDataProvider",
             Context.MODE_PRIVATE
         )
@@ -42,7 +42,7 @@ class ScanErrorStore(
     /**
      * Handle of the running scan; BackgroundScanState.onStop stops it and clears it.
      */
-    var scheduler: ScanSummary? = null
+    var scanSummary: ScanSummary? = null
 
     fun registerListener(listener: ScanErrorListener) {
         listeners.add(listener)
