@@ -10,7 +10,7 @@ class LocationListener(val controller: ScanController<*, *, *, *>) : LocationCal
         location?.let { controller.payloadPreprocessor.onLocation(it) }
     }
 
-    override fun onError(error: LocationError?) {
+    override fun onError(error: LocationError) {
         // Location errors are ignored.
     }
 }
