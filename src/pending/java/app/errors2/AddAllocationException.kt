@@ -87,7 +87,7 @@ class AddAllocationException : Throwable {
 				probes = Offline.getProbes(-7886122515449437122L, "com/example/shared/addqty/model/service/exception/AddAllocationException", 22)
 				`$jacocoData` = probes
 			}
-			return probes
+			return probes!!
 		}
 	}
 }

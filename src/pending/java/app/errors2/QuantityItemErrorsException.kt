@@ -45,7 +45,7 @@ class QuantityItemErrorsException : Throwable {
                 )
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 }

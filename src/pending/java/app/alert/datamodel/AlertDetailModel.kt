@@ -26,7 +26,7 @@ sealed class AlertDetailModel {
                 probes = Offline.getProbes(6287135508461074662L, "com/am/shared/alert/domain/datamodel/AlertDetailModel", 2)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 }

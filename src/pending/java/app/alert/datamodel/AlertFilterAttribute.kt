@@ -17,7 +17,7 @@ data class AlertFilterAttribute(var manufacturerName: List<String>?, var model: 
                 probes = Offline.getProbes(-1078255362504319345L, "com/am/shared/alert/domain/datamodel/AlertFilterAttribute", 50)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 

@@ -17,7 +17,7 @@ data class AlertFilterAttributeStatus(var code: String?, var value: String?) {
                 probes = Offline.getProbes(2701459088782777243L, "com/am/shared/alert/domain/datamodel/AlertFilterAttributeStatus", 26)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 

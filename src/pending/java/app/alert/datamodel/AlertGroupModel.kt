@@ -16,7 +16,7 @@ data class AlertGroupModel(val code: String, val value: String) {
                 probes = Offline.getProbes(-7990725327734400313L, "com/am/shared/alert/domain/datamodel/AlertGroupModel", 25)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 

@@ -17,7 +17,7 @@ data class AlertModel(val alertId: Int, val displayName: String, val displayDate
                 probes = Offline.getProbes(4086409531489257395L, "com/am/shared/alert/domain/datamodel/AlertModel", 44)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 

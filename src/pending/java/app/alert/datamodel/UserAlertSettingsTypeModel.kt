@@ -17,7 +17,7 @@ data class UserAlertSettingsTypeModel(val code: String, val value: String) {
                 probes = Offline.getProbes(5677104710501993831L, "com/am/shared/alert/domain/datamodel/UserAlertSettingsTypeModel", 25)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 

@@ -18,7 +18,7 @@ data class WorkerAlertDetailModel(val certificateDescription: String?, val certi
                 probes = Offline.getProbes(-8514565341022435194L, "com/am/shared/alert/domain/datamodel/WorkerAlertDetailModel", 112)
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 

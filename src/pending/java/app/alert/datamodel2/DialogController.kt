@@ -479,7 +479,7 @@ class DialogController : AlertDetailResponse() {
                 `$jcTransientField` = probes
             }
 
-            return probes
+            return probes!!
         }
     }
 }

@@ -529,7 +529,7 @@ class ExpressionEngine : AlertDetailResponse() {
                 `$jcTransientField` = probes
             }
 
-            return probes
+            return probes!!
         }
     }
 }

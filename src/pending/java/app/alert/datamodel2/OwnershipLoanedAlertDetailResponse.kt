@@ -29,7 +29,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
                         "com/am/shared/alert/model/service/datamodel/OwnershipLoanedAlertDetailResponse", 140)
                 probe = probes
             }
-            return probes
+            return probes!!
         }
     }
 

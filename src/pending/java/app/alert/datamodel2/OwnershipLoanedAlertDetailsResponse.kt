@@ -26,7 +26,7 @@ class OwnershipLoanedAlertDetailsResponse
                         "com/am/shared/alert/model/service/datamodel/OwnershipLoanedAlertDetailsResponse", 65)
                 probe = probes
             }
-            return probes
+            return probes!!
         }
     }
 

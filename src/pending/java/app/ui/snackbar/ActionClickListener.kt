@@ -41,7 +41,7 @@ class ActionClickListener(
                 result = Offline.getProbes(-5236052723997748448, "com/am/ui/design/snackbar/SnackBarView\$show\$\$inlined\$apply\$lambda\$1", 3)
                 probes = result
             }
-            return result
+            return result!!
         }
     }
 

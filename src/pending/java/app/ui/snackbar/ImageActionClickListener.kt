@@ -43,7 +43,7 @@ class ImageActionClickListener(
                 result = Offline.getProbes(2820062009138735948, "com/am/ui/design/snackbar/SnackBarView\$showWithImageCustomStyleWithListener\$\$inlined\$apply\$lambda\$1", 3)
                 probes = result
             }
-            return result
+            return result!!
         }
     }
 

@@ -241,7 +241,7 @@ class SnackBarView(context: Context) {
                 result = Offline.getProbes(-3649216928213913920, "com/am/ui/design/snackbar/SnackBarView", 87)
                 probes = result
             }
-            return result
+            return result!!
         }
     }
 }

@@ -47,7 +47,7 @@ internal class AppSettingsClickListener(private val actvty: BarcodeScannerActivi
                 )
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 

@@ -102,7 +102,7 @@ open class BarcodeScannerFragment : BaseFragment() {
                 )
                 companionJacocoData = probes
             }
-            return probes
+            return probes!!
         }
 
         @JvmStatic
@@ -116,7 +116,7 @@ open class BarcodeScannerFragment : BaseFragment() {
                 )
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 
@@ -511,7 +511,7 @@ open class BarcodeScannerFragment : BaseFragment() {
                     )
                     `$jacocoData` = probes
                 }
-                return probes
+                return probes!!
             }
         }
     }

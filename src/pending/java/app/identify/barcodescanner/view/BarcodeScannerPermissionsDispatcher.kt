@@ -40,5 +40,5 @@ private fun probe(): BooleanArray {
         )
         `$jacocoData` = probes
     }
-    return probes
+    return probes!!
 }

@@ -32,7 +32,7 @@ internal class PermissionDeniedClickListener(private val actvty: BarcodeScannerA
                 )
                 `$jacocoData` = probes
             }
-            return probes
+            return probes!!
         }
     }
 

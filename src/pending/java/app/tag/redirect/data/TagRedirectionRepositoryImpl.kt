@@ -133,7 +133,7 @@ class TagRedirectionRepositoryImpl(
                     )
                     probes = booleans
                 }
-                return booleans
+                return booleans!!
             }
 
             // Coverage probe array for the mapping function, fetched on first use.
@@ -147,7 +147,7 @@ class TagRedirectionRepositoryImpl(
                     )
                     mapperProbes = booleans
                 }
-                return booleans
+                return booleans!!
             }
         }
     }

@@ -77,7 +77,7 @@ class TagOnBoardedObserver(val activity: TagRedirectionActivity, val barcode: St
                 )
                 probes = booleans
             }
-            return booleans
+            return booleans!!
         }
     }
 }

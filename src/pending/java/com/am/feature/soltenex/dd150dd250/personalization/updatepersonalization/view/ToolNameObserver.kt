@@ -60,11 +60,11 @@ class ToolNameObserver(private val activity: DDUpdatePersonalizationActivity) : 
         private fun jacocoInit(): BooleanArray {
             var probes = jacocoData
             if (probes != null) {
-                return probes
+                return probes!!
             }
             probes = Offline.getProbes(2342178163167407841L, "com/am/feature/soltenex/dd150dd250/personalization/updatepersonalization/view/DDUpdatePersonalizationActivity\$retrieveToolName\$1", 15)
             jacocoData = probes
-            return probes
+            return probes!!
         }
     }
 }

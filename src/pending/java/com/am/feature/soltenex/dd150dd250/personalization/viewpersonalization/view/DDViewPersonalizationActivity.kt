@@ -42,11 +42,11 @@ class DDViewPersonalizationActivity : BaseActivity() {
             private fun jacocoInit(): BooleanArray {
                 var probes = jacocoData
                 if (probes != null) {
-                    return probes
+                    return probes!!
                 }
                 probes = Offline.getProbes(-4545688204790349124L, "com/am/feature/soltenex/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity\$Companion", 7)
                 jacocoData = probes
-                return probes
+                return probes!!
             }
         }
     }
@@ -157,22 +157,22 @@ class DDViewPersonalizationActivity : BaseActivity() {
         private fun jacocoInit(): BooleanArray {
             var probes = jacocoData
             if (probes != null) {
-                return probes
+                return probes!!
             }
             probes = Offline.getProbes(8068700904977910204L, "com/am/feature/hiltitools/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity", 34)
             jacocoData = probes
-            return probes
+            return probes!!
         }
 
         // Lazily fetches the coverage probe array of the edit icon click listener
         private fun editIconJacocoInit(): BooleanArray {
             var probes = editIconJacocoData
             if (probes != null) {
-                return probes
+                return probes!!
             }
             probes = Offline.getProbes(2394225712373270664L, "com/am/feature/soltenex/dd150dd250/personalization/viewpersonalization/view/DDViewPersonalizationActivity\$onCreate\$1", 3)
             editIconJacocoData = probes
-            return probes
+            return probes!!
         }
 
         init {
