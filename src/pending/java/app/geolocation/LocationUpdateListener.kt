@@ -25,7 +25,7 @@ internal class LocationUpdateListener(private val owner: GeoLocationManager) : L
 
         // Only the first location is used. A max age of 10 minutes becomes 600000 ms.
         val locationValue = LocationSnapshot(
-            locationResult.e[0],
+            locationResult.locations[0],
             TimeUnit.MINUTES.toMillis(owner.request.maxAgeMinutes.toLong())
         )
 

@@ -50,7 +50,7 @@ class AlertListRepositoryImpl(
         search = query, filters = sortAndFilters.getFilterValues(), page = page, pageSize = pageSize,
         alertState = alertState
     )
-      .f { alertModels -> toAlertListModel(alertModels) }
+      .map { alertModels -> toAlertListModel(alertModels) }
   }
 
   /**
@@ -83,7 +83,7 @@ class AlertListRepositoryImpl(
         pageSize = pageSize,
         filters = sortAndFilters.getFilterValues(),
         alertState = alertState)
-      .f { alertModels -> toAlertListModel(alertModels) }
+      .map { alertModels -> toAlertListModel(alertModels) }
   }
 
   override fun getAssetSyncFailedCount(): io.reactivex.Single<Int> {

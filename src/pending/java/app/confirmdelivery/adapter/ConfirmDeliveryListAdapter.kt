@@ -72,7 +72,7 @@ class ConfirmDeliveryListAdapter(val confirmDeliveryActivity: ConfirmDeliveryAct
             val requestCreator = holder.picasso.load(imageUrl)
             requestCreator.error(R.drawable.ic_placeholder_tool)
             requestCreator.placeholder(R.drawable.ic_placeholder_tool)
-            requestCreator.c = true
+            requestCreator.noFade()
             requestCreator.fit()
             requestCreator.into(icon, null)
         }

@@ -86,8 +86,8 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean allGranted;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 3 && !f0.a.a.c(grantResults)) {
-            if (!f0.a.a.b(this, StoragePermissions.writePermissions)) {
+        if (requestCode == 3 && !permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+            if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, StoragePermissions.writePermissions)) {
                 showPermissionDenied();
             } else {
                 showPermissionRationale();

@@ -10,7 +10,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     public void onClick(View view) {
         DownloadAttachmentActivity downloadAttachmentActivity = this.target;
         String[] permissions = StoragePermissions.writePermissions;
-        if (!f0.a.a.a(downloadAttachmentActivity, permissions)) {
+        if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(downloadAttachmentActivity, permissions)) {
             // Request code 3 is the one onRequestPermissionsResult tests; change both together.
             androidx.core.app.ActivityCompat.requestPermissions(downloadAttachmentActivity, permissions, 3);
         }

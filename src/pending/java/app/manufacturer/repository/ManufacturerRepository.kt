@@ -83,7 +83,7 @@ class ManufacturerRepository : ManufacturerRepository2 {
                 if (saveToStorage) {
                     // In save mode every failure is passed on, including loss of connectivity;
                     // storage is never searched.
-                    h_2(io.reactivex.internal.functions.Functions.justCallable(e))
+                    SingleError(io.reactivex.internal.functions.Functions.justCallable(e))
                 } else {
                     // Only a connectivity failure falls back to stored records, with the same
                     // query, offset and limit.
@@ -172,7 +172,7 @@ class ManufacturerRepository : ManufacturerRepository2 {
 
             } else if (e is NoRecentSelectedIdException) {
                 // Having no recent selection gives an empty list, not an error.
-                l(emptyList<Manufacturer>())
+                SingleJust(emptyList<Manufacturer>())
 
             } else {
                 SingleError(io.reactivex.internal.functions.Functions.justCallable(e))

@@ -47,7 +47,7 @@ class AssetDetailObserver(
             val request = picasso.load(assetImageUrl)
             request.error(R.drawable.ic_placeholder_tool)
             request.placeholder(R.drawable.ic_placeholder_tool)
-            request.c = true
+            request.noFade()
             request.fit()
             request.into(activity.findViewById<AppCompatImageView>(R.id.ivImage), null)
         }

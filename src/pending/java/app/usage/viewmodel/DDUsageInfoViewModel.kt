@@ -195,7 +195,7 @@ class DDUsageInfoViewModel(val context: Context,private val ddIdentifier: DDIden
         )
         // Fixed sample data, emitted after a two second delay
         return SingleJust(DDUsageInfoModel(deviceInfo, usageInfoList, usageInfoList))
-            .e(2, TimeUnit.SECONDS)
+            .delay(2, TimeUnit.SECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }

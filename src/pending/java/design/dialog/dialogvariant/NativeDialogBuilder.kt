@@ -15,25 +15,20 @@ class NativeDialogBuilder(context: Context) {
 
     fun setMessage(@StringRes message: Int): NativeDialogBuilder {
         // message text on the builder's params
-        val params = builder.a
-        params.f = params.a.getText(message)
+        builder.setMessage(message)
         return this
     }
 
     fun setPositiveButton(@StringRes text: Int, listener: DialogInterface.OnClickListener): NativeDialogBuilder {
         // positive button text and listener on the builder's params
-        val params = builder.a
         // The text and listener are stored together, so a second call replaces both.
-        params.g = params.a.getText(text)
-        params.h = listener
+        builder.setPositiveButton(text, listener)
         return this
     }
 
     fun setNegativeButton(@StringRes text: Int, listener: DialogInterface.OnClickListener): NativeDialogBuilder {
         // negative button text and listener on the builder's params
-        val params = builder.a
-        params.i = params.a.getText(text)
-        params.j = listener
+        builder.setNegativeButton(text, listener)
         return this
     }
 }

@@ -45,12 +45,12 @@ public class AttachmentDownloadPermissionActivity extends BaseActivity implement
         // branches but still reaches the all-granted check below.
         if (requestCode != 0) {
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[5] = true;
-        } else if (f0.a.a.c(grantResults)) {
+        } else if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[6] = true;
             // granted: the permission-granted handler only records coverage
             $jacocoInit()[4] = true;
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[7] = true;
-        } else if (!f0.a.a.b(this, AttachmentDownloadPermissionActivityPermissionsDispatcher.storagePermissions)) {
+        } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, AttachmentDownloadPermissionActivityPermissionsDispatcher.storagePermissions)) {
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[8] = true;
             onPermissionPermanentlyDenied(this.rootView);
             $jacocoInit()[8] = true;

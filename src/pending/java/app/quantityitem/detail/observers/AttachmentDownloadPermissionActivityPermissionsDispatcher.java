@@ -22,7 +22,7 @@ public final class AttachmentDownloadPermissionActivityPermissionsDispatcher {
         boolean[] zArr = $jacocoInit();
         String[] strArr = storagePermissions;
         // When this test is true, only probes are recorded and no request is made.
-        if (f0.a.a.a(target, strArr)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(target, strArr)) {
             zArr[1] = true;
             // granted: the activity's permission-granted handler only records coverage
             AttachmentDownloadPermissionActivity.$jacocoInit()[4] = true;

@@ -91,7 +91,7 @@ public class AttachmentListView extends LinearLayoutCompat implements AssetDetai
                 if (activity instanceof AssetDetailsAction && askedPermission) {
                     askedPermission = false;
                     String[] permissions = StoragePermissions.PERMISSIONS;
-                    if (!f0.a.a.a(activity, permissions)) {
+                    if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, permissions)) {
                         // 3 is the request code passed with the permission request.
                         androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 3);
                     }

@@ -142,12 +142,12 @@ class BelriTraActivity : BaseActivity() {
 
     private fun onCameraPermissionResult(grantResults: IntArray) {
         when {
-            f0.a.a.c(*grantResults) -> {
+            permissions.dispatcher.PermissionUtils.verifyPermissions(*grantResults) -> {
                 /* Required permissions granted */
             }
-            // This branch calls checkPermissions when f0.a.a.b is false. Otherwise the rationale
+            // This branch calls checkPermissions when PermissionUtils.shouldShowRequestPermissionRationale is false. Otherwise the rationale
             // snackbar is shown.
-            !f0.a.a.b(this, *CAMERA_PERMISSIONS) -> {
+            !permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, *CAMERA_PERMISSIONS) -> {
                 checkPermissions(belriTraParentLayout)
             }
             else -> {
@@ -164,11 +164,11 @@ class BelriTraActivity : BaseActivity() {
 
         when {
 
-            f0.a.a.c(*grantResults) -> {
+            permissions.dispatcher.PermissionUtils.verifyPermissions(*grantResults) -> {
                 /* Required permissions granted */
             }
 
-            !f0.a.a.b(this, *STORAGE_PERMISSIONS) -> {
+            !permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, *STORAGE_PERMISSIONS) -> {
 
                 checkPermissions(belriTraParentLayout)
             }
@@ -194,7 +194,7 @@ class BelriTraActivity : BaseActivity() {
     }
 
     fun requestGalleryPermission() {
-        if (f0.a.a.a(this, *STORAGE_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(this, *STORAGE_PERMISSIONS)) {
             // Permission already granted, nothing more to do
         } else {
             // Uses request code 1, which onRequestPermissionsResult routes to

@@ -259,7 +259,7 @@ class QuantityItemDetailsSection(
                         val request = picasso.load(bitmapUri)
                         request.error(placeHolderImage)
                         request.placeholder(placeHolderImage)
-                        request.c = true
+                        request.noFade()
                         request.fit()
                         request.into(quantityItemImage, null)
                     }

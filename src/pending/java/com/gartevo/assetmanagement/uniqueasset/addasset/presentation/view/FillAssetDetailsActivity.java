@@ -592,9 +592,9 @@ public class FillAssetDetailsActivity extends BaseActivity {
         switch (requestCode) {
             case 7:
                 // A denial either re-runs checkPermissions or shows the rationale, depending on
-                // what f0.a.a.b reports for the camera permissions.
-                if (!f0.a.a.c(grantResults)) {
-                    if (!f0.a.a.b(this,
+                // what PermissionUtils.shouldShowRequestPermissionRationale reports for the camera permissions.
+                if (!permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this,
                         Permissions.CAMERA_PERMISSIONS)) {
                         checkPermissions(viewGroup);
                     } else {
@@ -605,8 +605,8 @@ public class FillAssetDetailsActivity extends BaseActivity {
                 break;
 
             case 8:
-                if (!f0.a.a.c(grantResults)) {
-                    if (!f0.a.a.b(this,
+                if (!permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this,
                         Permissions.STORAGE_PERMISSIONS)) {
                         checkPermissions(viewGroup);
                     } else {

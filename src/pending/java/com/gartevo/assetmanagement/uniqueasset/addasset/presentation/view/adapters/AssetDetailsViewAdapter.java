@@ -559,7 +559,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             // the request under code 7 completes.
             activity.permissionCallback = this;
             String[] permissions = Permissions.CAMERA_PERMISSIONS;
-            if (!f0.a.a.a(activity, permissions)) {
+            if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, permissions)) {
                 androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 7);
             }
         }
@@ -586,7 +586,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             // outcome.
             activity.permissionCallback = this;
             String[] permissions = Permissions.STORAGE_PERMISSIONS;
-            if (!f0.a.a.a(activity, permissions)) {
+            if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, permissions)) {
                 androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 8);
             }
         }

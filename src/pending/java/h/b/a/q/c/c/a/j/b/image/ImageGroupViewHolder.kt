@@ -65,15 +65,15 @@ class ImageGroupViewHolder(
             probes[12] = true
             picasso.load(originalUrl).run {
                 probes[14] = true
-                e(R.drawable.ic_placeholder_tool)
+                placeholder(R.drawable.ic_placeholder_tool)
                 probes[16] = true
-                b(R.drawable.ic_placeholder_tool)
+                error(R.drawable.ic_placeholder_tool)
                 probes[18] = true
-                c = true
+                noFade()
                 probes[20] = true
-                a()
+                fit()
                 probes[22] = true
-                d(imageView, null)
+                into(imageView, null)
                 probes[23] = true
             }
             probes[25] = true
