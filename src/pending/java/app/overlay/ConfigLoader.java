@@ -12,7 +12,7 @@ public class ConfigLoader implements ResponseCallback
     @Override
     public void onFailure(JSONObject response, Error error)
     {
-        SdkLog.log(Log.ERROR, "Offline mode, loading app data from file");
+        Logger.log(Log.ERROR, "Offline mode, loading app data from file");
 
         JSONObject appDef = null;
 
@@ -22,13 +22,13 @@ public class ConfigLoader implements ResponseCallback
             try {
                 appDef = SecureStorage.getInstance().readJson("APP_DEF");
             } catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getLocalizedMessage());
+                Logger.log(Log.ERROR, e.getLocalizedMessage());
             }
 
             if (appDef != null) {
                 // Passes true here and false in onSuccess, so handleInitData can tell stored data
                 // from network data.
-                SdkCore.handleInitData(appDef, null, true);
+                WalkMeSdk.handleInitData(appDef, null, true);
             }
         }
     }
@@ -36,6 +36,6 @@ public class ConfigLoader implements ResponseCallback
     @Override
     public void onSuccess(JSONObject response, Map<String, List<String>> header)
     {
-        SdkCore.handleInitData(response, header, false);
+        WalkMeSdk.handleInitData(response, header, false);
     }
 }

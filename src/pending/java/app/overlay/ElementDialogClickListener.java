@@ -31,9 +31,9 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
       switch ((String)this.items.get(which))
       {
         case "Back to Items List":
-          SdkLog.debugLog(3, "showElementDialog - Back to Items List");
+          Logger.log(3, "showElementDialog - Back to Items List");
           if (this.host.host != null) {
-            new PromotionClient().getScreens(this.host.host.session.appId, this.host.host.session.token, new ScreenListCallback(this.host));
+            new PromotionClient().getScreens(this.host.host.renderer.appId, this.host.host.renderer.token, new ScreenListCallback(this.host));
           }
           break;
         case "Re-Capture":
@@ -51,11 +51,11 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
           }
           catch (Exception e)
           {
-            SdkLog.debugLog(6, e.getMessage());
+            Logger.log(6, e.getMessage());
           }
           this.host.setDisplayCallback(new MainBubbleBinder(true, false));
           if (this.host.host != null) {
-            new PromotionClient().getScreens(this.host.host.session.appId, this.host.host.session.token, new ElementLoadListener(this.host));
+            new PromotionClient().getScreens(this.host.host.renderer.appId, this.host.host.renderer.token, new ElementLoadListener(this.host));
           }
           break;
         case "Stop Element View":
@@ -67,7 +67,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
           }
           catch (Exception e)
           {
-            SdkLog.debugLog(6, e.getMessage());
+            Logger.log(6, e.getMessage());
           }
           this.host.dismissAllCampaigns();
           this.host.replaceController(new PowerModeMenu2(this.host.host));
@@ -80,7 +80,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
     }
     catch (Exception e)
     {
-      SdkLog.debugLog(6, e.getMessage());
+      Logger.log(6, e.getMessage());
     }
   }
   
