@@ -1,8 +1,16 @@
 package app.transfer.di
 
+import app.transfer.cart.ViewCartInteractorImpl
+import app.transfer.repository.TransferRepository
+import app.transfer.repository.TransferStore
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Transfer data graph: the cart's unique-asset and quantity-item repositories.
  */
 interface TransferComponent {
+    fun assetRepository(): TransferRepository
 
+    fun qtyItemRepository(): TransferStore
+
+    fun inject(viewCartInteractor: ViewCartInteractorImpl)
 }

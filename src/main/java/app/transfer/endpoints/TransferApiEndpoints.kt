@@ -1,5 +1,7 @@
 package app.transfer.endpoints
 
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+
 /**
  * Data class, so equality and copy() cover all four fields.
  */
@@ -17,4 +19,24 @@ data class TransferApiEndpoints constructor(
      */
     val transferHistorySuffix: String,
     val isDebugOn: Boolean
-)
+) {
+    /**
+     * Base URL of the transfer service's Retrofit: the submit URL, whose folder the client resolves.
+     */
+    @JvmField val serviceUrl: String = submitTransferUrl
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the endpoints' getters, which the generated component inlines.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/shared/transfer/endpoints/TransferApiEndpoints".hashCode().toLong(),
+                "com/am/shared/transfer/endpoints/TransferApiEndpoints", 3).also { `$jacocoData` = it }
+        }
+    }
+}

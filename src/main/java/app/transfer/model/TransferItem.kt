@@ -9,6 +9,7 @@ import java.util.Date
  */
 sealed class TransferItem {
     abstract val createdOn: Long
+    abstract val toWorker: EntityModel?
 
     /**
      * A unique asset; returnDate and toWorker are chosen at submit time and start null.
@@ -22,7 +23,7 @@ sealed class TransferItem {
         val modelName: String?,
         val returnDate: Date?,
         val quantity: Int,
-        val toWorker: EntityModel?,
+        override val toWorker: EntityModel?,
         val fromWorker: EntityModel,
         val currentLocation: LocationEntityModel?,
         val defaultLocationId: Int,
@@ -56,7 +57,7 @@ sealed class TransferItem {
         val quantityUnit: String,
         val fromStatus: CodeValue,
         val toStatus: CodeValue,
-        val toWorker: EntityModel? = null,
+        override val toWorker: EntityModel? = null,
         val allocationTypeCode: String,
         val allocationTypeId: Int,
         val allocationName: String,

@@ -60,7 +60,7 @@ public class TransferQtyItemRepository(
     /**
      * Remove values that match allocationIds
      */
-    public override fun deleteEntities(allocationIds: MutableList<Int>): Completable = getTenantId().flatMapCompletable { tenantId ->
+    public override fun deleteEntities(allocationIds: List<Int>): Completable = getTenantId().flatMapCompletable { tenantId ->
         transferQtyItemAllocationStorage.removeByIds(tenantId, allocationIds)
     }
 

@@ -33,7 +33,7 @@ interface TransferRepository {
     /**
      * Saves failed transfer items
      */
-    fun saveFailedItems(item: List<TransferItem.TransferAsset>): Completable
+    fun addAssets(item: List<TransferItem.TransferAsset>): Completable
 
     /**
      * Deletes items by id

@@ -20,6 +20,7 @@ import app.transfer.endpoints.TransferApiEndpoints;
 import app.transfer.endpoints.TransferEndpointsConfig;
 import app.transfer.repository.TransferRepository;
 import app.transfer.repository.TransferStore;
+import app.transfer.cart.ViewCartInteractorImpl;
 import h.b.c.a0.provider.UserProviderApi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,6 +55,15 @@ public final class TransferDataComponentImpl implements TransferComponent {
         this.networkModule = networkModuleParam;
         data[0] = true;
         data[24] = true;
+    }
+
+    /**
+     * Gives the cart interactor this component's asset and quantity item repositories.
+     */
+    @Override
+    public final void inject(ViewCartInteractorImpl viewCartInteractor) {
+        viewCartInteractor.setTransferAssetRepository(assetRepository());
+        viewCartInteractor.setTransferQtyItemRepository(qtyItemRepository());
     }
 
     public static Builder builder() {
@@ -115,9 +125,9 @@ public final class TransferDataComponentImpl implements TransferComponent {
         }
         configData[17] = true;
         configData[0] = true;
-        EnvironmentAttributes environmentAttributes = transferEndpointsConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes environmentAttributes = transferEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         // Every endpoint falls back to the default value when the properties lack it
-        String defaultEndpoint = transferEndpointsConfig.defaultEndpoint;
+        String defaultEndpoint = transferEndpointsConfig.defaultSuffix;
         String submitEndpoint = defaultEndpoint;
         String historyEndpoint = defaultEndpoint;
         // The suffix defaults to the same value as the endpoints, not to an empty string.
@@ -130,15 +140,15 @@ public final class TransferDataComponentImpl implements TransferComponent {
         try {
             configData[1] = true;
             configData[2] = true;
-            String submitProperty = properties.getProperty(transferEndpointsConfig.keySubmitTransferEndPoint);
+            String submitProperty = properties.getProperty(transferEndpointsConfig.submitTransferKey);
             Intrinsics.checkNotNullExpressionValue(submitProperty, "getProperty(KEY_SUBMMIT_TRANSFER_END_POINT)");
             submitEndpoint = submitProperty;
             configData[3] = true;
-            String historyProperty = properties.getProperty(transferEndpointsConfig.keyTransferHistoryEndPoint);
+            String historyProperty = properties.getProperty(transferEndpointsConfig.transferHistoryKey);
             Intrinsics.checkNotNullExpressionValue(historyProperty, "getProperty(KEY_TRANSFER_HISTORY_END_POINT)");
             historyEndpoint = historyProperty;
             configData[4] = true;
-            String suffixProperty = properties.getProperty(transferEndpointsConfig.keyTransferHistoryEndPointSuffix);
+            String suffixProperty = properties.getProperty(transferEndpointsConfig.transferHistorySuffixKey);
             Intrinsics.checkNotNullExpressionValue(suffixProperty, "getProperty(KEY_TRANSFER_HISTORY_END_POINT_SUFFIX)");
             configData[5] = true;
             historySuffix = suffixProperty;
@@ -152,7 +162,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         configData[8] = true;
         String historyUrl = environmentAttributes.getBaseUrl() + historyEndpoint;
         configData[9] = true;
-        boolean debug = environmentAttributes.isDebug();
+        boolean debug = environmentAttributes.getDebugOn();
         configData[10] = true;
         TransferApiEndpoints transferApiEndpoints = new TransferApiEndpoints(submitUrl, historyUrl, historySuffix, debug);
         configData[11] = true;
@@ -183,7 +193,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         endpointsData[2] = true;
         // The network config takes its URL from the endpoints built just above, so changing the
         // endpoint properties changes the host this API talks to.
-        NetworkConfig networkConfig = new NetworkConfig(context, serviceUrl, null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(context, serviceUrl, null, false);
         networkModuleData[1] = true;
         networkConfigProbes[3] = true;
         data[4] = true;

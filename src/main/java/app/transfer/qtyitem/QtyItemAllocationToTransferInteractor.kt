@@ -1,7 +1,7 @@
 package app.transfer.qtyitem
 
 import android.content.Context
-import app.assets.shared.transfer.di.DaggerTransferDataComponentImpl
+import app.transfer.di.TransferDataComponentImpl
 import app.transfer.di.TransferDataModule
 import app.transfer.di.TransferEnvironmentModule
 import app.transfer.di.TransferNetworkModule
@@ -19,10 +19,10 @@ internal class QtyItemAllocationToTransferInteractor(context: Context) : QtyItem
     /**
      * Built per interactor instance from the context; instances are not shared.
      */
-    private val transferQtyItemRepository: TransferStore = DaggerTransferDataComponentImpl.builder()
-            .setEnvironmentModule(TransferEnvironmentModule(context))
-            .setDataModule(TransferDataModule(context))
-            .setNetworkModule(TransferNetworkModule(context))
+    private val transferQtyItemRepository: TransferStore = TransferDataComponentImpl.builder()
+            .environmentModule(TransferEnvironmentModule(context))
+            .dataModule(TransferDataModule(context))
+            .networkModule(TransferNetworkModule(context))
             .build().qtyItemRepository()
 
     /**
@@ -33,7 +33,7 @@ internal class QtyItemAllocationToTransferInteractor(context: Context) : QtyItem
     override fun addAllocations(allocationList: List<TransferItem.TransferQtyItemAllocation>, requestedQty:Int): Completable {
         return transferQtyItemRepository.getEntities()
                 .flatMapCompletable(QtyItemCartLimitMapper(this,allocationList,requestedQty))
-                .andThen(transferQtyItemRepository.add(allocationList))
+                .andThen(transferQtyItemRepository.saveEntities(allocationList))
     }
 
     override fun removeAllocations(allocationIds: List<Int>): Completable {

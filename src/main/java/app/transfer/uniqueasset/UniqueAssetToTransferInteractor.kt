@@ -2,7 +2,7 @@ package app.transfer.uniqueasset
 
 import android.content.Context
 import app.exceptions.FenmeVelLimitException
-import app.assets.shared.transfer.di.DaggerTransferDataComponentImpl
+import app.transfer.di.TransferDataComponentImpl
 import app.transfer.di.TransferDataModule
 import app.transfer.di.TransferEnvironmentModule
 import app.transfer.di.TransferNetworkModule
@@ -19,10 +19,10 @@ internal class UniqueAssetToTransferInteractor(context: Context) : UniqueAssetTo
      */
     val maxCartSize = 500
 
-    private val transferAssetRepository: TransferRepository = DaggerTransferDataComponentImpl.builder()
-            .setEnvironmentModule(TransferEnvironmentModule(context))
-            .setDataModule(TransferDataModule(context))
-            .setNetworkModule(TransferNetworkModule(context))
+    private val transferAssetRepository: TransferRepository = TransferDataComponentImpl.builder()
+            .environmentModule(TransferEnvironmentModule(context))
+            .dataModule(TransferDataModule(context))
+            .networkModule(TransferNetworkModule(context))
             .build().assetRepository()
 
 

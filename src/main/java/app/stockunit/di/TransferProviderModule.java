@@ -9,30 +9,30 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import java.util.Objects;
 
 // Holds the coverage probe arrays of the provider factories merged into this class.
-public final class TransferProviderModule implements javax.inject.Provider {
+public final class TransferProviderModule {
     /**
      * Each array stays null until the method that uses it loads it, and is reused on later calls.
      * The fields are shared by every component that reads them.
      */
-    public static transient boolean[] mergedFactoryProbes1;
-    public static transient boolean[] mergedFactoryProbes2;
-    public static transient boolean[] mergedFactoryProbes3;
-    public static transient boolean[] mergedFactoryProbes4;
+    public static transient boolean[] providesEnvironmentConfigProbes;
+    public static transient boolean[] providesAssetEndpointConfigProbes;
+    public static transient boolean[] providesAssetApiParamProbes;
+    public static transient boolean[] providesNetworkConfigProbes;
     public static transient boolean[] stockUnitEnvironmentConfigProbes;
     public static transient boolean[] stockUnitApiEndpointsProbes;
     public static transient boolean[] stockUnitEndPointConfigProbes;
-    public static transient boolean[] mergedFactoryProbes5;
-    public static transient boolean[] mergedFactoryProbes6;
-    public static transient boolean[] mergedFactoryProbes7;
-    public static transient boolean[] mergedFactoryProbes8;
-    public static transient boolean[] mergedFactoryProbes9;
-    public static transient boolean[] mergedFactoryProbes10;
-    public static transient boolean[] mergedFactoryProbes11;
+    public static transient boolean[] providesMicroServiceProviderProbes;
+    public static transient boolean[] provideTransferAssetApiProbes;
+    public static transient boolean[] providesTransferAssetServiceProbes;
+    public static transient boolean[] providesTransferAssetDaoProbes;
+    public static transient boolean[] providesTransferAssetStorageProbes;
+    public static transient boolean[] providesTransferAssetRepositoryProbes;
+    public static transient boolean[] providesTransferQtyItemAllocationDaoProbes;
     public static transient boolean[] templateEnvironmentConfigProbes;
     public static transient boolean[] assetApiParamProbes;
     public static transient boolean[] templateEndpointsConfigProbes;
-    public static transient boolean[] mergedFactoryProbes12;
-    public static transient boolean[] mergedFactoryProbes13;
+    public static transient boolean[] providesTransferQtyItemAllocationStorageProbes;
+    public static transient boolean[] providesTransferQtyItemRepositoryProbes;
     public static transient boolean[] mergedFactoryProbes14;
     public static transient boolean[] mergedFactoryProbes15;
     public static transient boolean[] mergedFactoryProbes16;

@@ -1,7 +1,7 @@
 package app.transfer.cart
 
 import android.content.Context
-import app.transfer.di.DaggerTransferDataComponent
+import app.transfer.di.TransferDataComponentImpl
 import app.transfer.di.TransferDataModule
 import app.transfer.di.TransferEnvironmentModule
 import app.transfer.di.TransferNetworkModule
@@ -28,10 +28,10 @@ class ViewCartInteractorImpl constructor(
      * runs. Each instance builds its own component.
      */
     init {
-        DaggerTransferDataComponent.builder()
-            .transferEnvironmentModule(TransferEnvironmentModule(context))
-            .transferDataModule(TransferDataModule(context))
-            .transferNetworkModule(TransferNetworkModule(context))
+        TransferDataComponentImpl.builder()
+            .environmentModule(TransferEnvironmentModule(context))
+            .dataModule(TransferDataModule(context))
+            .networkModule(TransferNetworkModule(context))
             .build()
             .inject(this)
     }
@@ -78,7 +78,7 @@ class ViewCartInteractorImpl constructor(
     ): Single<List<TransferQtyItemAllocation>> {
         return transferQtyItemRepository
             .findEntities(
-                match = quantityItemIds
+                code = quantityItemIds
             )
     }
 

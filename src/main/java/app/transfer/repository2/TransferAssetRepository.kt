@@ -1,13 +1,13 @@
 package app.transfer.repository2
 
-import com.am.common.extensions.formatDateUtc
-import com.am.common.extensions.formatIsoDate
+import app.extensions.formatDateUtc
+import app.extensions.formatIsoDate
 import app.transfer.repository.TransferRepository
-import com.am.shared.transfer.domain.datamodel.TransferItem.TransferAsset
-import com.am.shared.transfer.domain.datamodel.TransferItem.TransferQtyItemAllocation
+import app.transfer.model.TransferItem.TransferAsset
+import app.transfer.model.TransferItem.TransferQtyItemAllocation
 import app.transfer.model.TransferRequest
 import com.am.shared.transfer.enums.AllocationType
-import com.am.shared.transfer.enums.ItemType
+import app.transfer.model.ItemType
 import transfer.asset.storage.TransferAssetStore
 import transfer.model.service.TransferAssetDataSource
 import app.transfer.datamodel.SubmitTransferItem
@@ -25,42 +25,42 @@ class TransferAssetRepository(
     private val transferAssetStorage: TransferAssetStore,
     private val userProvider: UserProviderApi) : TransferRepository {
 
-    override fun getItemCount(): Single<Int> {
+    override fun countItems(): Single<Int> {
         return getTenantId().flatMap {
                transferAssetStorage.getTransferAssetCount(it)
         }
     }
 
-    override fun getAsset(code: String): Single<TransferAsset> {
+    override fun getCodeValue(code: String): Single<TransferAsset> {
         return getTenantId().flatMap {
                transferAssetStorage.getAsset(code, it)
         }
     }
 
 
-    override fun getTransferAssets(): Single<List<TransferAsset>> {
+    override fun getCodeValues(): Single<List<TransferAsset>> {
         return getTenantId().flatMap {
                transferAssetStorage.getTransferAssetList(it)
         }
     }
 
 
-    override fun removeByIds(assetIdList: List<Int>): Completable {
+    override fun deleteItems(assetIdList: List<Int>): Completable {
        return getTenantId().flatMapCompletable {
             transferAssetStorage.removeByIds(assetIdList, it)
         }
     }
 
-    override fun removeAll(): Completable {
+    override fun clearFailedItems(): Completable {
         return getTenantId().flatMapCompletable {
             transferAssetStorage.removeAll(it)
         }
     }
 
 
-    override fun isAssetOrParentExistInFenmeVel(assetId: Int, path: String): Single<Boolean> {
+    override fun validateCode(assetId: Int, path: String): Single<Boolean> {
         return getTenantId().flatMap {
-            transferAssetStorage.isAssetOrParentExist(it, assetId, path)
+            transferAssetStorage.isAssetOrParentAssetExist(it, assetId, path)
         }
     }
 
@@ -71,7 +71,7 @@ class TransferAssetRepository(
     override fun getFailedItem(transferHistoryId: Int)
     = transferAssetService.getTransferHistoryForAsset(transferHistoryId)
 
-    override fun submitRequest(transferRequest: TransferRequest): Single<SubmitTransferResponse> {
+    override fun retryTransfer(transferRequest: TransferRequest): Single<SubmitTransferResponse> {
 
         // Return dates are formatted in the tenant timezone, while the transfer date below is
         // formatted as UTC.
@@ -86,10 +86,10 @@ class TransferAssetRepository(
                  when(item) {
                      is TransferAsset -> SubmitTransferItem(
                          assetId = item.assetId, transferItemType = ItemType.ASSET.name,
-                         returnDate = item.returnDate?.formatIsoDate(timezone),
-                         transferQuantity = item.quantity, toAllocationStatus = null,
+                         returnDate = item.returnDate?.let { formatIsoDate(it, timezone) },
+                         transferQuantity = item.quantity.toDouble(), toAllocationRequired = null,
                          toWorkerId = (item.toWorker?.id), fromLocationId = item.currentLocation?.locationId,
-                         fromWelriBexId = item.parentId.takeIf { it > 0 }, fromWorkerId = (item.fromWorker.id))
+                         fromStorageId = item.parentId.takeIf { it > 0 }, fromWorkerId = (item.fromWorker.id))
 
                      else -> {
                          // Every item that is not a TransferAsset must be a
@@ -101,19 +101,19 @@ class TransferAssetRepository(
                          val allocationType = AllocationType.valueOf(item.allocationTypeCode)
                          SubmitTransferItem(
                              assetId = item.allocationId, transferItemType = ItemType.ALLOCATION.name,
-                             returnDate = item.returnDate?.formatIsoDate(timezone),
-                             transferQuantity = item.transferQuantity, toAllocationStatus = item.toStatus.code,
+                             returnDate = item.returnDate?.let { formatIsoDate(it, timezone) },
+                             transferQuantity = item.transferQuantity, toAllocationRequired = item.toStatus.code,
                              toWorkerId = item.toWorker?.id,
                              fromLocationId = item.allocationTypeId.takeIf { allocationType == AllocationType.LOCATION },
-                             fromWelriBexId = item.allocationTypeId.takeIf { allocationType == AllocationType.WELRIBEX },
+                             fromStorageId = item.allocationTypeId.takeIf { allocationType == AllocationType.WELRIBEX },
                              fromWorkerId =(item.responsibleEmployeeId))
                      } } }
 
             val submitAssetRequest = SubmitTransferRequest(
-                assets = transferAssets, transferNotes = transferRequest.transferNotes,
+                transfers = transferAssets, transferNotes = transferRequest.transferNotes,
                 toLocationId =transferRequest.toLocation?.locationId,
-                toWelriBexId = transferRequest.toWelriBex?.id?.takeIf { it > 0 },
-                toWorkerId = destWorker, timeZoneAwareTransferDateTime = transferRequest.transferDate.formatDateUtc(
+                toAssetId = transferRequest.toWelriBex?.id?.takeIf { it > 0 },
+                toWorkerId = destWorker, transferDate = formatDateUtc(transferRequest.transferDate,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"), taskCode = transferRequest.taskCode)
 
             transferAssetService.submitRequest(submitAssetRequest)
