@@ -107,12 +107,12 @@ public class BroadcastHub {
             intent.putExtras(data);
         }
         if (!getBroadcastManager().sendBroadcast(intent)) {
-            SdkLog.log(6, "sending broadcast failed! key: %s. value: %s", key, data == null ? "null" : data);
+            Logger.log(6, "sending broadcast failed! key: %s. value: %s", key, data == null ? "null" : data);
         }
     }
 
     public final androidx.localbroadcastmanager.content.LocalBroadcastManager getBroadcastManager() {
-        return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContextProvider.getApplication());
+        return androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(WalkMeSdk.getApplication());
     }
 
 }

@@ -65,48 +65,48 @@ public class DeepLinkRunnable implements Runnable {
                                 if (actionIndex != 3) {
                                     if (actionIndex != 4) {
                                         if (actionIndex == 5) {
-                                            SdkLog.log(4, "SdkDeepLink - set_user_id");
+                                            Logger.log(4, "SdkDeepLink - set_user_id");
                                             String userIdFromDeepLink = pathSegments.get(1);
-                                            SdkCore sdkCore = SdkCore.instance;
+                                            WalkMeSdk sdkCore = WalkMeSdk.instance;
                                             ExecutorHelper.executeSerial(new SetUserIdTask(userIdFromDeepLink));
                                         }
                                     } else {
-                                        SdkLog.log(4, "SdkDeepLink - trigger_campaign");
+                                        Logger.log(4, "SdkDeepLink - trigger_campaign");
                                         String campaignId = pathSegments.get(1);
                                         if (parameterList == null) {
-                                            if (!SdkCore.isShutdown) {
-                                                SdkCore.triggerCampaign(campaignId, null);
+                                            if (!WalkMeSdk.isShutdown) {
+                                                WalkMeSdk.triggerCampaign(campaignId, null);
                                             }
                                         } else {
                                             String firstParameterValue = parameterList.get(0).mValue;
-                                            if (!SdkCore.isShutdown) {
-                                                SdkCore.triggerCampaign(campaignId, firstParameterValue);
+                                            if (!WalkMeSdk.isShutdown) {
+                                                WalkMeSdk.triggerCampaign(campaignId, firstParameterValue);
                                             }
                                         }
                                     }
                                 } else {
-                                    SdkLog.log(4, "SdkDeepLink - send_goal");
+                                    Logger.log(4, "SdkDeepLink - send_goal");
                                     String goalName = pathSegments.get(1);
-                                    SdkCore sdkCore2 = SdkCore.instance;
+                                    WalkMeSdk sdkCore2 = WalkMeSdk.instance;
                                     ExecutorHelper.executeSerial(new GoalSender(goalName, map, "API"));
                                 }
                             } else {
-                                SdkLog.log(4, "SdkDeepLink - set_private_user_attribute");
+                                Logger.log(4, "SdkDeepLink - set_private_user_attribute");
                                 UserAttributeEvents.setPrivateUserAttributes(map);
                             }
                         } else {
-                            SdkLog.log(4, "SdkDeepLink - set_user_attribute");
-                            SdkCore sdkCore3 = SdkCore.instance;
+                            Logger.log(4, "SdkDeepLink - set_user_attribute");
+                            WalkMeSdk sdkCore3 = WalkMeSdk.instance;
                             ExecutorHelper.executeSerial(new SetAttributesTask(map));
                         }
                     } else {
-                        SdkLog.log(4, "SdkDeepLink - restart_sdk");
-                        SdkCore.resetSession(true);
+                        Logger.log(4, "SdkDeepLink - restart_sdk");
+                        WalkMeSdk.resetSession(true);
                     }
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(6, e.getMessage());
+            Logger.log(6, e.getMessage());
         }
     }
 }

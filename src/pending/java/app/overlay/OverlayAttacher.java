@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
  */
 public class OverlayAttacher implements Runnable {
 
-    public final BaseController owner;
+    public final PowerModeController owner;
     public final RectF bounds;
     
 
-    public OverlayAttacher(BaseController owner, RectF bounds) {
+    public OverlayAttacher(PowerModeController owner, RectF bounds) {
         this.owner = owner;
         this.bounds = bounds;
     }
@@ -49,7 +49,7 @@ public class OverlayAttacher implements Runnable {
                         // -1 in both directions fills the parent, so the highlight drawable spans
                         // the whole window.
                         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                        ViewUtils.setBackground(layout, new HighlightDrawable(color, 10, bounds));
+                        Utils.setBackgroundSafely(layout, new HighlightDrawable(color, 10, bounds));
                     }
                     owner.view = layout;
 
@@ -57,7 +57,7 @@ public class OverlayAttacher implements Runnable {
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(6, ex.toString());
+            Logger.log(6, ex.toString());
         }
     }
 }

@@ -44,7 +44,7 @@ public class PromotionStorage {
     public String userId;
 
     public PromotionStorage() {
-        Application context = AppContextHolder.getApplication();
+        Application context = WalkMeSdk.getApplication();
         if (context != null) {
             preferences = context.getSharedPreferences("io.abbi.abbisdk.default", Context.MODE_PRIVATE);
         }
@@ -55,7 +55,7 @@ public class PromotionStorage {
             // Migration runs only when the default file is empty. Writing the uuid key straight
             // away makes every later start skip it.
             if (preferences != null && preferences.getAll().isEmpty()) {
-                Application application = AppContextHolder.getApplication();
+                Application application = WalkMeSdk.getApplication();
                 if (application != null) {
                     userId = application.getSharedPreferences("WalkMeUser", Context.MODE_PRIVATE).getString("APP_USER_ID", "default_" + UUID.randomUUID().toString());
                 }
@@ -70,7 +70,7 @@ public class PromotionStorage {
                 for (String toCopyFrom : spToMigrate) {
                     Map<String, ?> toMigrate = null;
                     try {
-                        Application app = AppContextHolder.getApplication();
+                        Application app = WalkMeSdk.getApplication();
                         if (app != null) {
                             SharedPreferences prefs = app.getSharedPreferences(toCopyFrom, Context.MODE_PRIVATE);
                             if (prefs != null) {
@@ -78,7 +78,7 @@ public class PromotionStorage {
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.log(Log.ERROR, e.getMessage());
+                        Logger.log(Log.ERROR, e.getMessage());
                     }
                     if (toMigrate == null || toMigrate.isEmpty()) {
                         continue;
@@ -97,7 +97,7 @@ public class PromotionStorage {
             }
         } catch (Exception e) {
             // A failure stops migration of the remaining files, but the loading below still runs.
-            SdkLog.log(Log.ERROR, new StringBuilder().append("failed to copy old sp to new sp ").append(e.getMessage()).toString());
+            Logger.log(Log.ERROR, new StringBuilder().append("failed to copy old sp to new sp ").append(e.getMessage()).toString());
         }
 
         // try to find the deviceId in old sp
@@ -121,7 +121,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
         }
 
         // load promotion impressions from shared prefences
@@ -138,7 +138,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
         }
 
         // load promotion sessionCounters from shared prefences
@@ -153,7 +153,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
         }
 
     }
@@ -197,7 +197,7 @@ public class PromotionStorage {
         // Both writes go through the serial executor, so the counter is written before the status.
         persistMap(userId, "io.abbi.abbisdk", "ABBI_SDK_PROMOTIONS_SESSIONS_COUNTER", sessionCounters);
         promoStatuses.put(promoId, status);
-        SdkLog.log(Log.DEBUG, "Shared Preferences key updated promotionId: " + promoId + " promoStatus : " + status);
+        Logger.log(Log.DEBUG, "Shared Preferences key updated promotionId: " + promoId + " promoStatus : " + status);
         persistMap(userId, "io.abbi.abbisdk", "ABBI_SDK_PROMOS", promoStatuses);
     }
 
@@ -219,7 +219,7 @@ public class PromotionStorage {
             } else {
                 toPersist = new JSONObject();
             }
-            Application application = AppContextHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 SharedPreferences sp = application.getSharedPreferences(spName, Context.MODE_PRIVATE);
                 if (toPersist != null) {
@@ -230,7 +230,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, "something went wrong. spName: %s. key: %s. value: %s error: %s", spKey, key, value, e.getMessage());
+            Logger.log(Log.ERROR, "something went wrong. spName: %s. key: %s. value: %s error: %s", spKey, key, value, e.getMessage());
         }
     }
 
@@ -251,7 +251,7 @@ public class PromotionStorage {
             }
             return null;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to get String : %s : %s , %s ", spName, key, e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to get String : %s : %s , %s ", spName, key, e.getMessage()));
             return null;
         }
     }
@@ -274,7 +274,7 @@ public class PromotionStorage {
             }
             return null;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to get object : %s : %s , %s ", spKey, key, e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to get object : %s : %s , %s ", spKey, key, e.getMessage()));
             return null;
         }
     }
@@ -288,7 +288,7 @@ public class PromotionStorage {
      */
     public Object getRawValue(String spPrefrenceName, String key) {
         try {
-            Application application = AppContextHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 SharedPreferences sp = application.getSharedPreferences(spPrefrenceName, Context.MODE_PRIVATE);
                 // The value is returned in whatever type it was saved with.
@@ -299,7 +299,7 @@ public class PromotionStorage {
                 return toReturn.get(key);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to get object : %s : %s , %s ", spPrefrenceName, key, e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to get object : %s : %s , %s ", spPrefrenceName, key, e.getMessage()));
         }
         return null;
     }
@@ -326,14 +326,14 @@ public class PromotionStorage {
             }
             return goals;
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return null;
     }
 
     public void clearSimulateGoals() {
         try {
-            Application application = AppContextHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 SharedPreferences sharedPreferences = application.getSharedPreferences("io.abbi.abbisdk.default", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -341,7 +341,7 @@ public class PromotionStorage {
                 editor.apply();
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -356,7 +356,7 @@ public class PromotionStorage {
             // Only affects the default preferences file.
             putValue("io.abbi.abbisdk.default", spPrefrenceName, key, null);
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to remove String : %s : %s , %s ", spPrefrenceName, key, e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to remove String : %s : %s , %s ", spPrefrenceName, key, e.getMessage()));
         }
     }
 
@@ -373,7 +373,7 @@ public class PromotionStorage {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            Application application = AppContextHolder.getApplication();
+            Application application = WalkMeSdk.getApplication();
             if (application != null) {
                 SharedPreferences sp = application.getSharedPreferences(spPrefrenceName, Context.MODE_PRIVATE);
                 if (!sp.contains(spKey)) {
@@ -386,7 +386,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
         return jsonObject;
     }
@@ -477,7 +477,7 @@ public class PromotionStorage {
                     } else {
                         objectJson = new JSONObject();
                     }
-                    Application application = AppContextHolder.getApplication();
+                    Application application = WalkMeSdk.getApplication();
                     if (application != null) {
                         SharedPreferences sp = application.getSharedPreferences(spName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
@@ -510,7 +510,7 @@ public class PromotionStorage {
                         editor.apply();
                     }
                 } catch (Exception e) {
-                    SdkLog.log(Log.ERROR, new StringBuilder(" key: ").append(key).append(" spKey: ").append(spKey).append(" objectToWrite: ").append(objectToWrite).append(e.getMessage()).toString());
+                    Logger.log(Log.ERROR, new StringBuilder(" key: ").append(key).append(" spKey: ").append(spKey).append(" objectToWrite: ").append(objectToWrite).append(e.getMessage()).toString());
                 }
             }
         });
@@ -545,7 +545,7 @@ public class PromotionStorage {
                 }
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
+            Logger.log(Log.ERROR, String.format("Failed to load data from shared preferences : %s", e.getMessage()));
         }
         return null;
     }

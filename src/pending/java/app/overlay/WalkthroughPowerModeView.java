@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.landalia.mobile.ontrack3.R;
 
 import app.helpers.CommonHelpers;
-import app.overlay.promotion.PromotionObject;
+import app.core.promotion.WMPromotionObject;
 
 /**
  * A walkthrough step panel that shows the step number, a badge, the walkthrough name, the screen
@@ -61,7 +61,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                 }
             }
             catch (Exception e) {
-                SdkLog.log(Log.ERROR, e.getMessage());
+                Logger.log(Log.ERROR, e.getMessage());
             }
             
         }
@@ -314,7 +314,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
             animatorSet.start();
         }
         catch (Exception ex){
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
             // If the animation cannot be set up, the overlay is detached at once so it does not
             // stay on screen and block touches.
             Utils.removeFromParent(editBackground);
@@ -339,7 +339,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                         // The linked campaign is looked up by snapshot.duration. If it is not
                         // found, the name keeps an empty campaign part, e.g. "Intro (linked from
                         // )".
-                        PromotionObject campaign = TourRegistry.getInstance().findById(snapshot.duration);
+                        WMPromotionObject campaign = TourRegistry.getInstance().findById(snapshot.duration);
                         String campaignName = "";
                         if (campaign != null){
                             campaignName = campaign.name;
@@ -348,7 +348,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                         walkthroughName.setText(snapName);
                     }
                     catch (Exception ex){
-                        SdkLog.log(Log.ERROR, ex.getMessage());
+                        Logger.log(Log.ERROR, ex.getMessage());
                     }
 
                 }
@@ -429,7 +429,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                 badgeText.setVisibility(VISIBLE);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, e.getMessage());
+            Logger.log(Log.ERROR, e.getMessage());
         }
     }
 
@@ -476,7 +476,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                 }
             }
         } catch (Exception ex) {
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
         }
         return "";
     }
@@ -507,7 +507,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
             animatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    SdkLog.log(Log.DEBUG, "onAnimationStart open edit");
+                    Logger.log(Log.DEBUG, "onAnimationStart open edit");
                     setVisibility(View.VISIBLE);
                 }
 
@@ -539,7 +539,7 @@ public class WalkthroughPowerModeView extends RelativeLayout {
         }
 
         catch (Exception ex){
-            SdkLog.log(Log.ERROR, ex.getMessage());
+            Logger.log(Log.ERROR, ex.getMessage());
             // On failure the full-screen clickable overlay is detached so it is not left blocking
             // input.
             Utils.removeFromParent(editBackground);
