@@ -100,10 +100,10 @@ constructor(
                     assetName = it.assetName,
                     scanCode = it.scanCode,
                     inventoryNumber = it.inventoryNumber,
-                    manufacturer = it.manufacturerName,
-                    modelNumber = it.modelName,
+                    manufacturerName = it.manufacturerName,
+                    modelName = it.modelName,
                     quantity = it.quantity,
-                    responsibleEmployee = EntityModel(
+                    fromWorker = EntityModel(
                         it.fromWorker!!.responsibleEmployeeId,
                         it.fromWorker.responsibleEmployeeName
                     ),
@@ -113,13 +113,13 @@ constructor(
                             co.locationName
                         )
                     },
-                    destinationLocationId = it.defaultLocation!!.locationId,
+                    defaultLocationId = it.defaultLocation!!.locationId,
                     imageUrl = it.imageUrl,
                     parentId = it.parentId,
                     totalChildCount = it.totalChildCount,
                     childCount = it.childCount,
                     assetType = it.assetType,
-                    lastUpdateDate = it.path
+                    path = it.path
                 )
             }, currentCartCount)
         }

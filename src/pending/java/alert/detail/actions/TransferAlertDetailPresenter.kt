@@ -195,13 +195,13 @@ class TransferAlertDetailPresenter(
                         null,
                         1,
                         null,
-                        responsibleEmployee = EntityModel(
+                        fromWorker = EntityModel(
                             id = transferAlertItemDetail.responsibleEmployeeId,
                             name = transferAlertItemDetail.responsibleWorker ?: ""
                         ),
                         currentLocation = LocationEntityModel(
-                            id = transferAlertItemDetail.currentLocationId,
-                            name = transferAlertItemDetail.currentLocation ?: ""
+                            locationId = transferAlertItemDetail.currentLocationId,
+                            locationName = transferAlertItemDetail.currentLocation ?: ""
                         ),
                         defaultLocationId = transferAlertItemDetail.defaultLocationId
                     )

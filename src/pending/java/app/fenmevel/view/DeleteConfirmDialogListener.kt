@@ -31,7 +31,7 @@ class DeleteConfirmDialogListener( position: Int,
         // Content is hidden first; RemoveAllocationObserver then reloads, or shows the empty cart
         // on error.
         fragment.hideContent()
-        fragment.viewModelContract.removeAssets(list)
+        fragment.viewModelContract.removeAllocations(list)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
             RemoveAllocationObserver(fragment, list)
@@ -39,7 +39,7 @@ class DeleteConfirmDialogListener( position: Int,
     } else {
       val list = listOf(position)
         fragment.hideContent()
-        fragment.viewModelContract.addAssets(list)
+        fragment.viewModelContract.removeAssets(list)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
             RemoveAssetObserver(fragment, list)

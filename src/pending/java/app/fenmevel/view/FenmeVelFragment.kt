@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import app.base.view.BaseActivity
 import app.base.view.BaseFragment
 import app.fenmevel.viewmodel.FenmeVelRepository
-import app.transferview.di.TransferViewDependencies
+import app.transferview.di.ViewComponent
 import app.transferview.di.TransferViewModule
 import app.exceptions.AssetAlreadyExistException
 import app.exceptions.AssetNotFoundException
@@ -21,7 +21,7 @@ import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption
 import app.widget.talvavio.listener.OptionSelectListener
 import app.transfer.model.TransferItem
-import app.transfer.model.TransferQtyItemAllocation
+import app.transfer.model.TransferItem.TransferQtyItemAllocation
 import app.melnerix.domain.datamodel.ScannedAsset
 import design.dialog.dialogvariant.CallToActionDialog
 import navigator.NavigatorProvider
@@ -107,8 +107,8 @@ class FenmeVelFragment : BaseFragment() {
         // Injection must run before loadItems below, which uses viewModelContract. With no context
         // it is skipped, and the lateinit field stays unset.
         context?.let {
-            TransferViewDependencies.builder()
-                .transferViewModule(TransferViewModule(it))
+            ViewComponent.builder()
+                .component(TransferViewModule(it))
                 .build()
                 .inject(this)
         }
@@ -213,21 +213,21 @@ class FenmeVelFragment : BaseFragment() {
                                             it.quantityItemId,
                                             it.manufacturerName,
                                             it.modelName,
-                                            it.serialNumber,
+                                            it.qtyItemName,
                                             it.scanCode,
                                             it.inventoryNumber,
                                             it.returnDate,
                                             it.stockQuantity,
                                             it.responsibleEmployeeName,
                                             it.transferQuantity,
-                                            it.availableQuantity,
+                                            null,
                                             it.responsibleEmployeeId,
-                                            it.fromStatus.code(),
-                                            it.fromStatus.description(),
-                                            it.toStatus.code(),
-                                            it.toStatus.description(),
-                                            it.toWorker?.id(),
-                                            it.toWorker?.firstSecondName(),
+                                            it.fromStatus.code,
+                                            it.fromStatus.value,
+                                            it.toStatus.code,
+                                            it.toStatus.value,
+                                            it.toWorker?.id,
+                                            it.toWorker?.name,
                                             it.allocationTypeCode,
                                             "",
                                             it.allocationTypeId,

@@ -29,7 +29,7 @@ class AddAssetCountMapper(val addAssetFunction: AddAssetFunction, val assets: Li
         val assets = this.assets
         // The interactor receives both the assets and that count, and its completion result is
         // returned unchanged.
-        val completable: Completable = uniqueAssetToTransferInteractor.addAssets(assets, currentCartCount)
+        val completable: Completable = uniqueAssetToTransferInteractor.addAssets(assets.filterIsInstance<TransferItem.TransferAsset>(), currentCartCount)
         applyProbes[2] = true
         probes[0] = true
         return completable

@@ -11,8 +11,8 @@ import io.reactivex.Single
 interface FenmeVelRepository {
     fun getCartItems(): Single<List<TransferItem>>
     fun getCartCount(): Single<Int>
-    fun addAssets(assetIds: List<Int>): Completable
     fun removeAssets(assetIds: List<Int>): Completable
-    fun removeAsset(scanCode: String): Completable
+    fun removeAllocations(allocationIds: List<Int>): Completable
+    fun addAssetByCode(code: String): Completable
     fun getAssetDetail(scanCode: String): Single<ScannedAsset>
 }

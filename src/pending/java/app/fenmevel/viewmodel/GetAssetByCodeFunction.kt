@@ -4,7 +4,7 @@ import app.asset.datamodel2.AssetDetails
 import app.transfer.model.EntityModel
 import app.transfer.model.LocationEntityModel
 import app.transfer.model.TransferItem
-import com.am.core.transfer.type.AssetCategory
+import app.asset.type.AssetType
 import io.reactivex.Single
 
 /**
@@ -77,7 +77,7 @@ class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : io.reactivex.fu
         mapProbes[32] = true
         // Converted by constant name. valueOf throws IllegalArgumentException for an unknown name,
         // and that error then reaches MapAssetErrorFunction.
-        val assetCategory = AssetCategory.valueOf(details.assetCategory.name)
+        val assetCategory = AssetType.valueOf(details.assetCategory.name)
         mapProbes[33] = true
         val path = details.path
         mapProbes[34] = true
@@ -89,7 +89,7 @@ class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : io.reactivex.fu
                 parentId = parentId,
                 totalChildCount = totalChildCount,
                 childCount = childCount,
-                assetCategory = assetCategory,
+                assetType = assetCategory,
                 path = path
             )
         )

@@ -29,7 +29,7 @@ public final class UniqueAssetToTransferInteractorFactory implements javax.injec
         boolean[] provideProbes = $jacocoInit();
         // A null module throws NullPointerException here, before any interactor is built.
         Objects.requireNonNull(module);
-        boolean[] moduleProbes = TransferViewModule.$jacocoInit();
+        boolean[] moduleProbes = TransferViewModule.coverageProbes();
         UniqueAssetToTransferInteractor uniqueAssetToTransferInteractor = new UniqueAssetToTransferInteractor(module.context);
         moduleProbes[8] = true;
         provideProbes[3] = true;

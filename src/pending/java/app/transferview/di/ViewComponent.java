@@ -8,6 +8,7 @@ import app.transfer.uniqueasset.UniqueAssetToTransferContract;
 import app.transferview.detail.viewmodel.TransferDetailDataSource;
 import app.transferview.detail.viewmodel.TransferSubmitContract;
 import app.fenmevel.viewmodel.FenmeVelRepository;
+import app.fenmevel.view.FenmeVelFragment;
 import h.b.c.a0.provider.UserProviderApi;
 import assettype.domain.AssetTypeUseCase;
 import com.squareup.picasso.Picasso;
@@ -69,7 +70,7 @@ public final class ViewComponent implements TransferViewDependencies {
     // same interactor instance.
     this.viewFenmeVelInteractor = DoubleCheck.provider(cartInteractorFactory);
     fieldProbes[3] = true;
-    boolean[] uniqueAssetProbes = UniqueAssetToTransferInteractorFactory.coverageProbes();
+    boolean[] uniqueAssetProbes = UniqueAssetToTransferInteractorFactory.$jacocoInit();
     Provider<UniqueAssetToTransferContract> uniqueAssetFactory = new UniqueAssetToTransferInteractorFactory(transferViewModule);
     uniqueAssetProbes[2] = true;
     
@@ -149,6 +150,15 @@ public final class ViewComponent implements TransferViewDependencies {
     fieldProbes[14] = true;
     initProbes[1] = true;
     constructorProbes[30] = true;
+  }
+
+  /**
+   * Gives the cart fragment this component's Picasso and cart view model.
+   */
+  @Override
+  public final void inject(FenmeVelFragment fenmeVelFragment) {
+    fenmeVelFragment.appSettings = this.picasso.get();
+    fenmeVelFragment.viewModelContract = this.fenmeVelViewModel.get();
   }
 
   /**

@@ -93,12 +93,12 @@ class TransferSubmitViewModel(val transferSubmitInteractor: TransferInteractor,
         }
         // Pass mapped TransferRequest to interactor
         return transferSubmitInteractor.submitRequest(TransferRequest(
-            transferItems = items,
-            remark = transferRequest.transferNotes,
+            transferItemList = items,
+            transferNotes = transferRequest.transferNotes,
             toLocation = transferRequest.toLocation?.let { LocationEntityModel(it.locationId, it.name) },
             toWelriBex = transferRequest.toWelriBex?.let { EntityModel(it.assetId,it.assetName) },
             transferDate = transferRequest.transferDate,
-            taskType = transferRequest.taskCode))
+            taskCode = transferRequest.taskCode))
     }
 
 
