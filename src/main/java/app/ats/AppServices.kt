@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.ats.rest.RestApi
 import app.ats.rest.RestApiClient
-import app.ats.BluetoothManagerProvider
+import app.connectivity.monitor.ConnectivityMonitor
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -15,9 +15,9 @@ object AppServices : ServiceRegistry {
 
     var context: Context? = null
 
-    var managerProvider: BluetoothManagerProvider? = null
+    var managerProvider: ConnectivityMonitor? = null
 
-    var currentTokenProvider: TokenProvider? = null
+    var currentTokenProvider: StateListener? = null
 
     var currentRestApi: RestApi? = null
 
@@ -30,16 +30,16 @@ object AppServices : ServiceRegistry {
 
     var ioDispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 
-    override fun bluetoothManagerProvider(): BluetoothManagerProvider {
+    override fun bluetoothManagerProvider(): ConnectivityMonitor {
         // Throws until initialize() has been called with a non-null context.
         return managerProvider ?: throw IllegalStateException("Internal error!")
     }
 
-    override fun tokenProvider(): TokenProvider {
+    override fun tokenProvider(): StateListener {
         return currentTokenProvider ?: throw IllegalStateException("TokenProvider is not set!")
     }
 
-    override fun setTokenProvider(provider: TokenProvider) {
+    override fun setTokenProvider(provider: StateListener) {
         currentTokenProvider = provider
     }
 
@@ -53,12 +53,12 @@ object AppServices : ServiceRegistry {
         val applicationContext = context?.applicationContext
         this.context = applicationContext
         if (applicationContext != null) {
-            managerProvider = BluetoothManagerProvider(applicationContext)
+            managerProvider = ConnectivityMonitor(applicationContext)
         }
         currentRestApi = RestApiClient()
     }
 
-    fun applicationContext(): Context {
+    override fun applicationContext(): Context {
         return context ?: throw IllegalStateException("Application context can't be null")
     }
 

@@ -1,7 +1,7 @@
 package app.ats
 
 import android.content.Context
-import app.ats.BluetoothManagerProvider
+import app.connectivity.monitor.ConnectivityMonitor
 
 /**
  * AppServices implements this and throws IllegalStateException from the getters until their values
@@ -15,13 +15,16 @@ interface ServiceRegistry {
     fun executors(): ScanExecutors
 
     /** Gets the [BluetoothManagerProvider]. */
-    fun bluetoothManagerProvider(): BluetoothManagerProvider
+    fun bluetoothManagerProvider(): ConnectivityMonitor
 
     /** Gets manager providing authentication tokens */
-    fun tokenProvider(): TokenProvider
+    fun tokenProvider(): StateListener
 
     /**
      * Sets manager which provides authentication tokens.
      */
-    fun setTokenProvider(provider: TokenProvider)
+    fun setTokenProvider(provider: StateListener)
+
+    /** Gets the global android application context. */
+    fun applicationContext(): Context
 }
