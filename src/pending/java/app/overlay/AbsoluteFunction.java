@@ -3,7 +3,7 @@ package app.overlay;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class AbsoluteFunction extends Expression.Function {
+public class AbsoluteFunction extends Expression.MathFunction {
     public final Expression owner;
 
     public AbsoluteFunction(final Expression owner, String name, final int numArguments) {
@@ -13,7 +13,7 @@ public class AbsoluteFunction extends Expression.Function {
     }
 
     @Override
-    public BigDecimal apply(final List<BigDecimal> args) {
+    public BigDecimal evaluate(final List<BigDecimal> args) {
         // The result is rounded to the owner's mathContext; only the first argument is read.
         return args.get(0).abs(owner.mathContext);
     }

@@ -12,7 +12,7 @@ public class AcosFunction extends Expression.MathFunction {
     }
 
     @Override
-    public BigDecimal apply(List<BigDecimal> list) {
+    public BigDecimal evaluate(List<BigDecimal> list) {
         return new BigDecimal(Math.toDegrees(Math.acos(list.get(0).doubleValue())), expression.mathContext);
     }
 }

@@ -14,7 +14,7 @@ public class AddOperator extends Expression.Operator {
    * The sum is rounded with the owning expression's MathContext.
    */
   @Override
-  public BigDecimal apply(BigDecimal v1, BigDecimal v2) {
+  public BigDecimal evaluate(BigDecimal v1, BigDecimal v2) {
     return v1.add(v2, expression.mathContext);
   }
 }

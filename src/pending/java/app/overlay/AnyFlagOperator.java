@@ -11,7 +11,7 @@ public class AnyFlagOperator extends Expression.Operator {
     }
 
     @Override
-    public BigDecimal apply(BigDecimal value1, BigDecimal value2) {
+    public BigDecimal evaluate(BigDecimal value1, BigDecimal value2) {
         return null;
     }
 
@@ -23,8 +23,8 @@ public class AnyFlagOperator extends Expression.Operator {
     @Override
     public BigDecimal evaluate(String f1, String f2) {
         try {
-            f1 = Expression.resolveVariable(this.expression, f1);
-            String[] flags = Expression.resolveVariable(this.expression, f2).split(",");
+            f1 = Expression.resolve(this.expression, f1);
+            String[] flags = Expression.resolve(this.expression, f2).split(",");
             String[] indexes = f1.split(",");
 
             // A non-numeric or out-of-range index stops the scan and gives 0.

@@ -13,7 +13,7 @@ public class AtanFunction extends Expression.MathFunction {
 
     // result in degrees
     @Override
-    public BigDecimal apply(List<BigDecimal> parameters) {
+    public BigDecimal evaluate(List<BigDecimal> parameters) {
         // Uses only the first parameter; for example atan(1) gives 45. The result is rounded to
         // the parser's mathContext.
         double atan = Math.toDegrees(Math.atan(parameters.get(0).doubleValue()));

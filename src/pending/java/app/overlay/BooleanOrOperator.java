@@ -11,7 +11,7 @@ public class BooleanOrOperator extends Expression.Operator {
     }
 
     @Override
-    public BigDecimal eval(BigDecimal v1, BigDecimal v2) {
+    public BigDecimal evaluate(BigDecimal v1, BigDecimal v2) {
         // BigDecimal.equals compares scale too, so 0.00 counts as true. Example: 0.00 OR 0 gives
         // 1.
         boolean b1 = !v1.equals(BigDecimal.ZERO);

@@ -11,7 +11,7 @@ public class CosFunction extends Expression.MathFunction {
         // The argument is in degrees, and only the first parameter is read.
         double value = Math.cos(Math.toRadians(parameters.get(0).doubleValue()));
         // The result is rounded using the engine's precision.
-        return new BigDecimal(value, engine.precision);
+        return new BigDecimal(value, engine.mathContext);
     }
 
     public CosFunction (Expression engine, String s, int i) {

@@ -13,9 +13,9 @@ public class CoshFunction extends Expression.MathFunction {
 
     @Override
     public BigDecimal evaluate(List<BigDecimal> parameters) {
-        // The value is evaluated as a double and then rounded to expression.mc. Large inputs
+        // The value is evaluated as a double and then rounded to expression.mathContext. Large inputs
         // overflow to Infinity, which BigDecimal rejects with NumberFormatException.
         final double cosh = Math.cosh(parameters.get(0).doubleValue());
-        return new BigDecimal(cosh, expression.mc);
+        return new BigDecimal(cosh, expression.mathContext);
     }
 }

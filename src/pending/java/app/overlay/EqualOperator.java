@@ -12,12 +12,12 @@ public class EqualOperator extends Expression.Operator {
 
     // Delegates to the "=" operator registered on the owning expression.
     @Override
-    public BigDecimal apply(BigDecimal v1, BigDecimal v2) {
+    public BigDecimal evaluate(BigDecimal v1, BigDecimal v2) {
         // The operator is looked up on every call, so a later replacement of "=" in operators
         // takes effect.
         Expression.Operator equal = this.owner.operators.get("=");
         if (equal != null) {
-            return equal.apply(v1, v2);
+            return equal.evaluate(v1, v2);
         }
         // When no "=" operator is registered, the result is zero.
         return BigDecimal.ZERO;

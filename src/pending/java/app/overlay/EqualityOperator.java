@@ -5,8 +5,8 @@ import java.math.BigDecimal;
 /**
  * A binary operator whose result is whatever the evaluator's "=" operator returns.
  */
-public class EqualityOperator extends FormulaEvaluator.Operator {
-    public final FormulaEvaluator evaluator;
+public class EqualityOperator extends Expression.Operator {
+    public final Expression evaluator;
 
     /**
      * @param evaluator       the evaluator that owns the operator
@@ -14,7 +14,7 @@ public class EqualityOperator extends FormulaEvaluator.Operator {
      * @param precedence      operator precedence
      * @param leftAssociative operator argument associativity (left = true, right = false)
      */
-    public EqualityOperator(FormulaEvaluator evaluator, String symbol, int precedence, boolean leftAssociative) {
+    public EqualityOperator(Expression evaluator, String symbol, int precedence, boolean leftAssociative) {
         // Operator is an inner class, so it is constructed on the owning evaluator instance.
         evaluator.super(symbol, precedence, leftAssociative);
         this.evaluator = evaluator;
@@ -22,9 +22,9 @@ public class EqualityOperator extends FormulaEvaluator.Operator {
 
     // delegates to the "=" operator
     @Override
-    public BigDecimal apply(BigDecimal d1,  BigDecimal d2) {
-        FormulaEvaluator.Operator operator = evaluator.operators.get("=");
+    public BigDecimal evaluate(BigDecimal d1,  BigDecimal d2) {
+        Expression.Operator operator = evaluator.operators.get("=");
         // Looked up on every call; if "=" is not registered, the result is zero.
-        return operator != null ? operator.apply(d1, d2) : BigDecimal.ZERO;
+        return operator != null ? operator.evaluate(d1, d2) : BigDecimal.ZERO;
     }
 }

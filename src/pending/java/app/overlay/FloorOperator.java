@@ -4,14 +4,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-public class FloorOperator extends Expression.Function {
+public class FloorOperator extends Expression.MathFunction {
 
     public FloorOperator(Expression expression, String functionName, int numParams) {
         expression.super(functionName, numParams);
     }
 
     @Override
-    public BigDecimal apply(List<BigDecimal> parameters) {
+    public BigDecimal evaluate(List<BigDecimal> parameters) {
         BigDecimal x = (BigDecimal)parameters.get(0);
         return x.setScale(0, RoundingMode.FLOOR);
     }

@@ -8,7 +8,7 @@ public class LessEqualFunction extends Expression.Operator {
     }
 
     @Override
-    public BigDecimal apply(BigDecimal lhs, BigDecimal rhs) {
+    public BigDecimal evaluate(BigDecimal lhs, BigDecimal rhs) {
         // Yields 1 when lhs ≤ rhs, else 0. compareTo ignores scale, so 2.0 ≤ 2 gives 1.
         return lhs.compareTo(rhs) <= 0 ? BigDecimal.ONE : BigDecimal.ZERO;
     }

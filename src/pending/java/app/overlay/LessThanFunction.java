@@ -9,7 +9,7 @@ public class LessThanFunction extends Expression.Operator {
     }
 
     @Override
-    public BigDecimal apply(BigDecimal val1, BigDecimal val2) {
+    public BigDecimal evaluate(BigDecimal val1, BigDecimal val2) {
         return val1.compareTo(val2) == -1
                 ? BigDecimal.ONE : BigDecimal.ZERO;
     }

@@ -12,7 +12,7 @@ public class LogBigDecimalFunction extends Expression.MathFunction {
     }
 
     @Override
-    public BigDecimal apply(List<BigDecimal> list) {
+    public BigDecimal evaluate(List<BigDecimal> list) {
         return new BigDecimal(Math.log10(((BigDecimal) list.get(0)).doubleValue()), this.owner.mathContext);
     }
 }

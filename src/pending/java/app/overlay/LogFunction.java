@@ -13,7 +13,7 @@ public class LogFunction extends Expression.MathFunction {
     }
 
     @Override
-    public BigDecimal eval(List<BigDecimal> args) {
+    public BigDecimal evaluate(List<BigDecimal> args) {
         // Natural log of the first argument only; zero or negatives give non-finite values, which
         // BigDecimal rejects with NumberFormatException.
         double log = Math.log(args.get(0).doubleValue());

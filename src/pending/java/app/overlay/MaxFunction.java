@@ -11,7 +11,7 @@ public class MaxFunction extends Expression.MathFunction {
     }
 
     @Override
-    public BigDecimal apply(List<BigDecimal> parameters) {
+    public BigDecimal evaluate(List<BigDecimal> parameters) {
         if (parameters.size() == 0) {
             throw new Expression.ExpressionException("MAX requires at least one parameter");
         }

@@ -24,7 +24,7 @@ public class PowerFunction extends Expression.Operator {
      * about 0.1768.
      */
     @Override
-    public BigDecimal eval(BigDecimal valA, BigDecimal valB) {
+    public BigDecimal evaluate(BigDecimal valA, BigDecimal valB) {
         int signOf2 = valB.signum();
         double dn1 = valA.doubleValue();
         valB = valB.multiply(new BigDecimal(signOf2));

@@ -14,7 +14,7 @@ public class RadiansFunction extends Expression.MathFunction {
 
     @Nullable
     @Override
-    public BigDecimal eval(List<BigDecimal> args) {
+    public BigDecimal evaluate(List<BigDecimal> args) {
         double radiansValue = Math.toRadians(args.get(0).doubleValue());
         return new BigDecimal(radiansValue, expression.mathContext);
     }

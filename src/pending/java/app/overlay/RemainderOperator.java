@@ -15,7 +15,7 @@ public class RemainderOperator extends Expression.Operator {
     }
 
     @Override
-    public BigDecimal eval(BigDecimal dividend, BigDecimal divisor) {
-        return dividend.remainder(divisor, this.owner.mc);
+    public BigDecimal evaluate(BigDecimal dividend, BigDecimal divisor) {
+        return dividend.remainder(divisor, this.owner.mathContext);
     }
 }

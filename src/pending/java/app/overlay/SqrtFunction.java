@@ -20,7 +20,7 @@ public class SqrtFunction extends Expression.MathFunction {
     }
 
     @Override
-    public BigDecimal eval(List<BigDecimal> parameters) {
+    public BigDecimal evaluate(List<BigDecimal> parameters) {
         BigDecimal arg = parameters.get(0);
         if (arg.compareTo(BigDecimal.ZERO) == 0) {
             return new BigDecimal(0);

@@ -13,8 +13,8 @@ public class SubtractOperator extends Expression.Operator {
     }
 
     @Override
-    public BigDecimal apply(BigDecimal v1, BigDecimal v2) {
+    public BigDecimal evaluate(BigDecimal v1, BigDecimal v2) {
         // The result is rounded with the owning expression's MathContext.
-        return v1.subtract(v2, this.owner.mc);
+        return v1.subtract(v2, this.owner.mathContext);
     }
 }

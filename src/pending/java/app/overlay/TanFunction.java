@@ -21,7 +21,7 @@ public class TanFunction extends Expression.MathFunction {
     }
 
     @Override
-    public BigDecimal eval(List<BigDecimal> lstParams) {
+    public BigDecimal evaluate(List<BigDecimal> lstParams) {
         double arg = lstParams.get(0).doubleValue();
         double result = Math.tan(Math.toRadians(arg));
         // Rounded to the expression's MathContext; a NaN result, such as from an infinite

@@ -22,7 +22,7 @@ public class ToDegreesFunction extends Expression.MathFunction {
     }
 
     @Override
-    public BigDecimal apply(List<BigDecimal> list) {
+    public BigDecimal evaluate(List<BigDecimal> list) {
         // Only the first argument is used. The value passes through double, so precision is that
         // of double before rounding to the expression's MathContext; for example, 3.14159 gives
         // about 180.
