@@ -27,7 +27,7 @@ public class AdminDialogClickListener implements DialogInterface.OnClickListener
         {
           JSONObject localJSONObject = new JSONObject();
           localJSONObject.put("action", "stop_simulate");
-          Analytics.getInstance().sendEvent("pm_action", this.controller.host, localJSONObject);
+          Analytics.getInstance().track("pm_action", this.controller.host, localJSONObject);
         }
         catch (Exception localException)
         {

@@ -24,7 +24,7 @@ public class CancelLoginClickListener implements View.OnClickListener {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("action", "cancel_pm_menu");
             jSONObject.put("origin", "login");
-            AnalyticsTracker.getInstance().trackEvent("pm_action", this.presenter.context, jSONObject);
+            Analytics.getInstance().track("pm_action", this.presenter.context, jSONObject);
         } catch (Exception e) {
             Logger.log(6, e.getMessage());
         }

@@ -74,7 +74,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         try {
             JSONObject data = new JSONObject();
             data.put("action", "precise_started");
-            ActionReporter.getInstance().report("pm_action", host, data);
+            Analytics.getInstance().track("pm_action", host, data);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }
@@ -93,7 +93,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         try {
             JSONObject data = new JSONObject();
             data.put("action", "precise_canceled");
-            ActionReporter.getInstance().report("pm_action", host, data);
+            Analytics.getInstance().track("pm_action", host, data);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }
@@ -111,7 +111,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         try {
             JSONObject data = new JSONObject();
             data.put("action", "capture_step_simple");
-            ActionReporter.getInstance().report("pm_action", host, data);
+            Analytics.getInstance().track("pm_action", host, data);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }
@@ -171,7 +171,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         try {
             JSONObject data = new JSONObject();
             data.put("action", "approve_selection");
-            ActionReporter.getInstance().report("pm_action", this.host, data);
+            Analytics.getInstance().track("pm_action", this.host, data);
             this.capturing = true;
 
             ElementTracker elementTracker =  this.host.getSelectionManager().getTracker();

@@ -47,7 +47,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
             JSONObject localJSONObject = new JSONObject();
             localJSONObject.put("action", "refresh_element");
             // A failed analytics event is only logged and does not stop the refresh below.
-            Analytics.getInstance().sendEvent("pm_action", this.host.host, localJSONObject);
+            Analytics.getInstance().track("pm_action", this.host.host, localJSONObject);
           }
           catch (Exception e)
           {
@@ -63,7 +63,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
           {
             JSONObject localJSONObject = new JSONObject();
             localJSONObject.put("action", "stop_element_view");
-            Analytics.getInstance().sendEvent("pm_action", this.host.host, localJSONObject);
+            Analytics.getInstance().track("pm_action", this.host.host, localJSONObject);
           }
           catch (Exception e)
           {

@@ -195,7 +195,7 @@ public class LoginPresenter extends PowerModeController {
     public final void handleLoginSuccessful(JSONObject loginResponse) {
         if (loginResponse == null) return;
         try {
-            Analytics.getInstance().trackEvent("pm_start", host, null);
+            Analytics.getInstance().track("pm_start", host, null);
 
             // login_time is in epoch milliseconds.
             loginResponse.put("login_time", System.currentTimeMillis());

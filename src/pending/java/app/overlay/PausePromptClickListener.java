@@ -37,7 +37,7 @@ public class PausePromptClickListener implements DialogInterface.OnClickListener
             if (owner.promotion != null) {
                 payload.put("promotion_id", owner.promotion.promotionId);
             }
-            Analytics.getInstance().logEvent("pm_action", owner.context, payload);
+            Analytics.getInstance().track("pm_action", owner.context, payload);
         } catch (Exception ex) {
             Logger.log(6, ex.getMessage());
         }

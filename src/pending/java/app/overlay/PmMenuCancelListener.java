@@ -19,7 +19,7 @@ public class PmMenuCancelListener implements DialogInterface.OnClickListener {
             clickParams.put("action", "cancel_pm_menu");
             clickParams.put("origin", "idle");
 
-            Analytics.getInstance().sendEvent("pm_action", this.menuTarget.menuId, clickParams);
+            Analytics.getInstance().track("pm_action", this.menuTarget.menuId, clickParams);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }

@@ -27,7 +27,7 @@ public class PmMenuCancelListener2 implements DialogInterface.OnClickListener {
             JSONObject data = new JSONObject();
             data.put("action", "cancel_pm_menu");
             data.put("origin", "save");
-            Analytics.getInstance().trackEvent("pm_action", host.host, data);
+            Analytics.getInstance().track("pm_action", host.host, data);
         } catch (Exception ex) {
             Logger.log(6, ex.getMessage());
         }

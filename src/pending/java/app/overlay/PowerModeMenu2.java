@@ -116,7 +116,7 @@ public class PowerModeMenu2 extends PowerModeController implements EventBus.Even
                 try {
                     JSONObject data1 = new JSONObject();
                     data1.put("action", "close_app_info");
-                    Analytics.getInstance().sendEvent("pm_action", host, data1);
+                    Analytics.getInstance().track("pm_action", host, data1);
                 } catch (Exception e) {
                     Logger.log(Log.ERROR, e.getMessage());
                 }
@@ -288,7 +288,7 @@ public class PowerModeMenu2 extends PowerModeController implements EventBus.Even
                     JSONObject data = new JSONObject();
                     data.put("action", "cancel_pm_menu");
                     data.put("origin", "capture_type");
-                    Analytics.getInstance().sendEvent("pm_action", host, data);
+                    Analytics.getInstance().track("pm_action", host, data);
                 } catch (Exception e) {
                     Logger.log(Log.ERROR, e.getMessage());
                 }
@@ -323,7 +323,7 @@ public class PowerModeMenu2 extends PowerModeController implements EventBus.Even
         try {
             JSONObject data = new JSONObject();
             data.put("action", action);
-            Analytics.getInstance().sendEvent("pm_action", host, data);
+            Analytics.getInstance().track("pm_action", host, data);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }

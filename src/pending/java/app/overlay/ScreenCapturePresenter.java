@@ -167,7 +167,7 @@ public class ScreenCapturePresenter extends PowerModeController {
                     try {
                         JSONObject values = new JSONObject();
                         values.put("action", "close_captured_items");
-                        Analytics.getInstance().trackEvent("pm_action", host, values);
+                        Analytics.getInstance().track("pm_action", host, values);
                     }
                     catch (Exception err) {
                         Logger.log(6, err.getMessage());
@@ -184,7 +184,7 @@ public class ScreenCapturePresenter extends PowerModeController {
                     try {
                         JSONObject values = new JSONObject();
                         values.put("action", "view_element");
-                        Analytics.getInstance().trackEvent("pm_action", host, values);
+                        Analytics.getInstance().track("pm_action", host, values);
                     }
                     catch (Exception err) {
                         Logger.log(6, err.getMessage());

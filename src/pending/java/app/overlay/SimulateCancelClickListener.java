@@ -19,7 +19,7 @@ public class SimulateCancelClickListener implements DialogInterface.OnClickListe
     {
       JSONObject localJSONObject = new JSONObject();
       localJSONObject.put("action", "cancel_simulate");
-      Analytics.getInstance().sendEvent("pm_action", this.controller.host, localJSONObject);
+      Analytics.getInstance().track("pm_action", this.controller.host, localJSONObject);
     }
     catch (Exception localException)
     {
