@@ -16,9 +16,9 @@ import app.core.promotion.WMPromotionObject;
  * main thread.
  */
 public class CampaignsCallback implements PromotionClient.PromotionsListener {
-    public final PreviewPresenter owner;
+    public final PromotionsScreen owner;
 
-    public CampaignsCallback(PreviewPresenter owner) {
+    public CampaignsCallback(PromotionsScreen owner) {
         this.owner = owner;
     }
 
@@ -42,7 +42,7 @@ public class CampaignsCallback implements PromotionClient.PromotionsListener {
                 // With no current activity nothing is started, but the controller is still
                 // replaced.
                 if (context != null) context.startActivity(intent);
-                owner.replaceController(new PreviewPresenter(owner.host));
+                owner.replaceController(new PromotionsScreen(owner.host));
             }
         });
     }
@@ -55,7 +55,7 @@ public class CampaignsCallback implements PromotionClient.PromotionsListener {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    PreviewPresenter.showError(owner, "Failed to get campaigns");
+                    PromotionsScreen.showError(owner, "Failed to get campaigns");
                 }
             });
         }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  */
 public class CantFindStepClickListener implements DialogInterface.OnClickListener {
 
-	public final PreviewPresenter stepScreen;
+	public final PromotionsScreen stepScreen;
 	public final Context context;
 
-	public CantFindStepClickListener(PreviewPresenter stepScreen, Context context) {
+	public CantFindStepClickListener(PromotionsScreen stepScreen, Context context) {
 		this.stepScreen = stepScreen;
 		this.context = context;
 	}

@@ -406,7 +406,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
         if (flow.countEditedSteps() > 0) {
             controller = new PromotionEditHandler(host, flow, stepIndex, false, snapshots);
         } else {
-            controller = new PreviewPresenter(host, flow, stepIndex);
+            controller = new PromotionsScreen(host, flow, stepIndex);
         }
         replaceController(controller);
     }

@@ -7,7 +7,7 @@ public class DialogDismissListener implements DialogInterface.OnClickListener {
     /**
      * The presenter is not kept. Any button simply dismisses the dialog.
      */
-    public DialogDismissListener(PreviewPresenter previewPresenter) {
+    public DialogDismissListener(PromotionsScreen previewPresenter) {
     }
 
     @Override

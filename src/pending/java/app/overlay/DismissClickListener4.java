@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public class DismissClickListener4 implements DialogInterface.OnClickListener {
 
-    public DismissClickListener4(PreviewPresenter presenter) {}
+    public DismissClickListener4(PromotionsScreen presenter) {}
 
     @Override
     public void onClick(DialogInterface dialog, int which) {}

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 public class DismissClickListener5 implements DialogInterface.OnClickListener {
 
-    public final PreviewPresenter promotion;
+    public final PromotionsScreen promotion;
     public final int index;
 
-    public DismissClickListener5(PreviewPresenter promotion, int index) {
+    public DismissClickListener5(PromotionsScreen promotion, int index) {
         this.promotion = promotion;
         this.index = index;
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 public class DismissClickListener6 implements DialogInterface.OnClickListener {
 
-    public DismissClickListener6(PreviewPresenter previewPresenter) {
+    public DismissClickListener6(PromotionsScreen previewPresenter) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Dismisses the preview dialog when a button is clicked.
  */
 public class DismissDialogListenerAlt implements DialogInterface.OnClickListener {
-    public DismissDialogListenerAlt(PreviewPresenter previewPresenter) {
+    public DismissDialogListenerAlt(PromotionsScreen previewPresenter) {
     }
 
     @Override

@@ -9,9 +9,9 @@ import org.json.JSONObject;
  * here must equal the strings in menuItems exactly.
  */
 public class MenuClickListener implements DialogInterface.OnClickListener {
-    public final PreviewPresenter menu;
+    public final PromotionsScreen menu;
 
-    public MenuClickListener(PreviewPresenter menu) {
+    public MenuClickListener(PromotionsScreen menu) {
         this.menu = menu;
     }
 
@@ -68,7 +68,7 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
                         this.menu.editWalkthrough();
                         break;
                     case 2:
-                        PreviewPresenter.gotoStep(this.menu);
+                        PromotionsScreen.gotoStep(this.menu);
                         break;
                     case 3:
                         Logger.log(3, "Change Language");

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 public class PausePromptClickListener implements DialogInterface.OnClickListener {
     public final boolean openSubsequent;
-    public final PreviewPresenter owner;
+    public final PromotionsScreen owner;
 
-    public PausePromptClickListener(PreviewPresenter overlayRef, boolean flag) {
+    public PausePromptClickListener(PromotionsScreen overlayRef, boolean flag) {
         owner = overlayRef;
         openSubsequent = flag;
     }
@@ -45,7 +45,7 @@ public class PausePromptClickListener implements DialogInterface.OnClickListener
         dialog.dismiss();
         // Nothing opens without a promotion; openSubsequent is passed through unchanged.
         if (owner.promotion != null) {
-            PreviewPresenter.openPromotion(owner, owner.promotion, openSubsequent);
+            PromotionsScreen.openPromotion(owner, owner.promotion, openSubsequent);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.overlay;
 import android.content.DialogInterface;
 
 public class PopupDismissListener implements DialogInterface.OnClickListener {
-	public PopupDismissListener(PreviewPresenter host) {
+	public PopupDismissListener(PromotionsScreen host) {
 	}
 
 	@Override

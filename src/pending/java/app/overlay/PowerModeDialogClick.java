@@ -13,9 +13,9 @@ import org.json.JSONObject;
  * current user's history.
  */
 public class PowerModeDialogClick implements DialogInterface.OnClickListener {
-  public final PreviewPresenter host;
+  public final PromotionsScreen host;
 
-  public PowerModeDialogClick(PreviewPresenter p) {
+  public PowerModeDialogClick(PromotionsScreen p) {
     host = p;
   }
 
@@ -45,7 +45,7 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
           @Override
           public void run() {
             Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
-            PreviewPresenter.startSimulation(host, currentActivity);
+            PromotionsScreen.startSimulation(host, currentActivity);
           }
         }, 150);
         break;
@@ -61,7 +61,7 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
         }
         Logger.log(3, "Simulate my past activity");
         Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
-        PreviewPresenter.startSimulation(host, currentActivity);
+        PromotionsScreen.startSimulation(host, currentActivity);
         break;
     }
     // Any choice, including an unknown index, dismisses the dialog.

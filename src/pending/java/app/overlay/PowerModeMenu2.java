@@ -381,7 +381,7 @@ public class PowerModeMenu2 extends PowerModeController implements EventBus.Even
             intent.putExtra("activity_state", action);
             intent.putExtra("is_allow_to_edit", canEdit);
             context.startActivity(intent);
-            c.replaceController(new PreviewPresenter(c.host));
+            c.replaceController(new PromotionsScreen(c.host));
         }
     }
 }

@@ -62,7 +62,7 @@ public class PreviewRowView extends BaseCampaignView {
                 dismiss(true);
                 if (listener5 != null) {
 
-                    PreviewPresenter p = (PreviewPresenter) listener5;
+                    PromotionsScreen p = (PromotionsScreen) listener5;
 
                     WMPromotionObject teamsPromotion = p.promotion;
 
@@ -86,7 +86,7 @@ public class PreviewRowView extends BaseCampaignView {
             public void onClick(View v) {
                 dismiss(false);
                 if (listener5 != null) {
-                    ((PreviewPresenter) listener5).stopPreview();
+                    ((PromotionsScreen) listener5).stopPreview();
                 }
             }
         }));

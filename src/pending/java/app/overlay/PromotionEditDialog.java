@@ -456,11 +456,11 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                             TourRegistry.getInstance().replaceById(promotion);
 
                             PromotionEditDialog.this.promotion = (Walkthrough) promotion;
-                            replaceController(new PreviewPresenter(host, (Walkthrough) promotion, ((Walkthrough) promotion).currentIndex));
+                            replaceController(new PromotionsScreen(host, (Walkthrough) promotion, ((Walkthrough) promotion).currentIndex));
                         }
                     } else if (promotion != null) {
                         promotion.clearEditedSteps();
-                        replaceController(new PreviewPresenter(host, promotion, promotion.currentIndex));
+                        replaceController(new PromotionsScreen(host, promotion, promotion.currentIndex));
                     }
                 } catch (Exception e) {
                     Logger.log(Log.ERROR, e.getMessage());

@@ -649,7 +649,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
 
         dialogBuilder.setNegativeButton("discard edits", (dialog, which) -> {
             reportAction("discard_edits");
-            if (promotion != null) replaceController(new PreviewPresenter(host, promotion));
+            if (promotion != null) replaceController(new PromotionsScreen(host, promotion));
             dialog.dismiss();
         });
 

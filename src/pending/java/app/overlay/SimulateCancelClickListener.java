@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public class SimulateCancelClickListener implements DialogInterface.OnClickListener
 {
-  public final PreviewPresenter controller;
+  public final PromotionsScreen controller;
   
   @Override
   public void onClick(DialogInterface dialog, int which)
@@ -33,7 +33,7 @@ public class SimulateCancelClickListener implements DialogInterface.OnClickListe
     this.controller.replaceController(new PowerModeMenu2(this.controller.host));
   }
   
-  public SimulateCancelClickListener(PreviewPresenter previewPresenter)
+  public SimulateCancelClickListener(PromotionsScreen previewPresenter)
   {
     this.controller = previewPresenter;
   }

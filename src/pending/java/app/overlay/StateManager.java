@@ -32,7 +32,7 @@ public class StateManager {
   }
 
   public boolean isNetworkAdapter() {
-    if (adapter == null || !(adapter instanceof PreviewPresenter || adapter instanceof PromotionEditHandler))
+    if (adapter == null || !(adapter instanceof PromotionsScreen || adapter instanceof PromotionEditHandler))
       return false;
     return true;
   }

@@ -11,7 +11,7 @@ public class SurveyListCallback implements PromotionClient.LabelsListener {
     public void onLabels(ArrayList<NamedColor> labels) {
         // The requester is not kept. Each delivery replaces the presenter's list, and onNoLabels
         // leaves the previous list in place.
-        PreviewPresenter.getInstance().pendingListeners = labels;
+        PromotionsScreen.getInstance().pendingListeners = labels;
     }
 
     @Override // app.overlay.PromotionClient.LabelsListener
