@@ -21,6 +21,7 @@ public class HighlightSpec extends DirectionState {
     public boolean locked;
     public boolean ready;
     public int order;
+    public boolean highlighted;
 
     /**
      * locked, ready and order are not set here and keep false, false and 0. cornerRadius may be

@@ -7,7 +7,7 @@ import app.core.promotion.WMPromotionObject;
 /**
  * Sets up the bubble, power-mode view and progress tracker from a step snapshot.
  */
-public class BubbleStateBinder extends BubbleStates.HiddenBubbleState {
+public class BubbleStateBinder extends BubbleStateFactory.HiddenBubbleState {
     public final StepSnapshot snapshot;
 
     public BubbleStateBinder (StepSnapshot controller)

@@ -6,7 +6,7 @@ import android.view.View;
  * Hidden bubble state that keeps the main and secondary bubbles visible. The precise-capture
  * overlay, edit badge, capture buttons and label badge are hidden.
  */
-public class BubbleStateController extends BubbleState.HiddenBubbleState {
+public class BubbleStateController extends BubbleStateFactory.HiddenBubbleState {
 
     public BubbleStateController() {
         super(null);

@@ -107,7 +107,7 @@ public class BubbleStateFactory {
     // Inner class: hidden base state (internal only — not part of the public API)
     // ---------------------------------------------------------------------------
 
-    private static class HiddenBubbleState implements ElementEventListener {
+    static class HiddenBubbleState implements ElementEventListener {
 
         @Override
         public void applyToBubbleLayout(BubbleLayout bubbleLayout) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows the main bubble and leaves the overlay untouched.
  */
-public class BubbleToggleAction extends BubbleStates.HiddenBubbleState {
+public class BubbleToggleAction extends BubbleStateFactory.HiddenBubbleState {
     public final boolean enabled;
 
     public BubbleToggleAction(final boolean enabled) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-public class MainBubbleBinder extends BubbleStates.HiddenBubbleState {
+public class MainBubbleBinder extends BubbleStateFactory.HiddenBubbleState {
 
     public final boolean active;
     public final boolean showBadge;
