@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 public class PausePromptClickListener implements DialogInterface.OnClickListener {
     public final boolean openSubsequent;
-    public final PreviewPresenter owner;
+    public final PromotionsScreen owner;
 
-    public PausePromptClickListener(PreviewPresenter overlayRef, boolean flag) {
+    public PausePromptClickListener(PromotionsScreen overlayRef, boolean flag) {
         owner = overlayRef;
         openSubsequent = flag;
     }
@@ -37,7 +37,7 @@ public class PausePromptClickListener implements DialogInterface.OnClickListener
             if (owner.promotion != null) {
                 payload.put("promotion_id", owner.promotion.promotionId);
             }
-            Analytics.getInstance().logEvent("pm_action", owner.context, payload);
+            Analytics.getInstance().track("pm_action", owner.context, payload);
         } catch (Exception ex) {
             Logger.log(6, ex.getMessage());
         }
@@ -45,7 +45,7 @@ public class PausePromptClickListener implements DialogInterface.OnClickListener
         dialog.dismiss();
         // Nothing opens without a promotion; openSubsequent is passed through unchanged.
         if (owner.promotion != null) {
-            PreviewPresenter.openPromotion(owner, owner.promotion, openSubsequent);
+            PromotionsScreen.openPromotion(owner, owner.promotion, openSubsequent);
         }
     }
 }
