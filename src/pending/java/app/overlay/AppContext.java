@@ -71,6 +71,10 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
         }
     }
 
+    public Endpoints getApi() {
+        return api;
+    }
+
     /**
      * This is a lazy singleton: the first caller builds it under LOCK, and its constructor
      * registers with BroadcastHub.
