@@ -74,7 +74,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         try {
             JSONObject data = new JSONObject();
             data.put("action", "precise_started");
-            ActionReporter.getInstance().report("pm_action", host, data);
+            Analytics.getInstance().track("pm_action", host, data);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }
@@ -93,7 +93,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         try {
             JSONObject data = new JSONObject();
             data.put("action", "precise_canceled");
-            ActionReporter.getInstance().report("pm_action", host, data);
+            Analytics.getInstance().track("pm_action", host, data);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }
@@ -111,7 +111,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         try {
             JSONObject data = new JSONObject();
             data.put("action", "capture_step_simple");
-            ActionReporter.getInstance().report("pm_action", host, data);
+            Analytics.getInstance().track("pm_action", host, data);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }
@@ -142,13 +142,13 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onStepsReady(ArrayList<WalkthroughElement> steps, HashMap<String, byte[]> screenshots) {
+    public void onStepsReady(ArrayList<QuantityItemDetailsSection> steps, HashMap<String, byte[]> screenshots) {
         PowerModeController controller;
         // With no steps, capture returns to the menu. Otherwise each step is serialized, and a
         // step that fails is skipped.
         if(steps != null && steps.size() != 0) {
             JSONArray mappedViewJsonArray = new JSONArray();
-            for (WalkthroughElement view : steps) {
+            for (QuantityItemDetailsSection view : steps) {
                 try {
                     mappedViewJsonArray.put(view.toJson());
                 } catch (Exception e) {
@@ -171,7 +171,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         try {
             JSONObject data = new JSONObject();
             data.put("action", "approve_selection");
-            ActionReporter.getInstance().report("pm_action", this.host, data);
+            Analytics.getInstance().track("pm_action", this.host, data);
             this.capturing = true;
 
             ElementTracker elementTracker =  this.host.getSelectionManager().getTracker();
