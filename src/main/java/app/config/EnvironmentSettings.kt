@@ -10,6 +10,6 @@ interface EnvironmentSettings {
     var environmentType: EnvironmentType
 
     // Environment attributes
-    fun getEnvironmentAttributes(): EnvironmentAttributes?
+    fun getEnvironmentAttributes(): EnvironmentAttributes
     fun setDeploymentType(deploymentType: String, isDebugOn: Boolean)
 }

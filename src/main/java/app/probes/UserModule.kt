@@ -2,6 +2,7 @@ package app.probes
 
 import android.content.Context
 import dagger.Module
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Dagger module for the user feature
@@ -9,5 +10,21 @@ import dagger.Module
  */
 @Module
 public class UserModule(
-    private val context: Context
-)
+    @JvmField val context: Context
+) {
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the module's provider methods, which the generated component inlines.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/shared/user/di/modules/UserModule".hashCode().toLong(),
+                "com/am/shared/user/di/modules/UserModule", 20).also { `$jacocoData` = it }
+        }
+    }
+}

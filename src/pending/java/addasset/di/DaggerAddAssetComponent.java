@@ -129,7 +129,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         endpointsProbes[0] = true;
         // Environment attributes are fetched only after the properties load, whether or not that
         // load succeeded.
-        EnvironmentAttributes environment = endpointsConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes environment = endpointsConfig.environmentConfig.getEnvironmentAttributes();
         String defaultEndPoint = endpointsConfig.defaultEndPoint;
         String uniqueAssetEndPoint = defaultEndPoint;
         String currenciesEndPoint = defaultEndPoint;
@@ -166,17 +166,17 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         }
         // Labels and scan code type use the assets base URL, just as unique asset does. Only
         // document and currencies have their own base URLs.
-        String uniqueAssetUrl = environment.getAssetsBaseUrl() + uniqueAssetEndPoint;
+        String uniqueAssetUrl = environment.getAssetMgmtUrl() + uniqueAssetEndPoint;
         endpointsProbes[10] = true;
-        String documentUrl = environment.getDocumentsBaseUrl() + documentEndPoint;
+        String documentUrl = environment.getDocumentMgmtUrl() + documentEndPoint;
         endpointsProbes[11] = true;
-        String currenciesUrl = environment.getCurrenciesBaseUrl() + currenciesEndPoint;
+        String currenciesUrl = environment.getAssetMgmtUrl() + currenciesEndPoint;
         endpointsProbes[12] = true;
-        String labelsUrl = environment.getAssetsBaseUrl() + labelsEndPoint;
+        String labelsUrl = environment.getAssetMgmtUrl() + labelsEndPoint;
         endpointsProbes[13] = true;
-        String torriLorUrl = environment.getAssetsBaseUrl() + torriLorEndPoint;
+        String torriLorUrl = environment.getAssetMgmtUrl() + torriLorEndPoint;
         endpointsProbes[14] = true;
-        boolean loggingEnabled = environment.isLoggingEnabled();
+        boolean loggingEnabled = environment.getDebugOn();
         endpointsProbes[15] = true;
         // The argument order (uniqueAsset, document, currencies, labels, torriLor) differs
         // from the order the keys are read. It must keep matching the constructor's parameters,
@@ -310,7 +310,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         boolean[] configModuleProbes = AddAssetNetworkModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(apiEndpoints, "addAssetApiEndpoints");
         configModuleProbes[0] = true;
-        NetworkConfig networkConfig = new NetworkConfig(configModule.context, apiEndpoints.getBaseUrl(), null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(configModule.context, apiEndpoints.getBaseUrl(), null, false);
         configModuleProbes[1] = true;
         networkConfigFactoryProbes[3] = true;
         configProbes[4] = true;

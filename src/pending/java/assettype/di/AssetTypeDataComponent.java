@@ -109,7 +109,7 @@ public final class AssetTypeDataComponent {
         endpointsProbes[0] = true;
         // Only the identify-asset-type URL reaches the network config. The document URL in the
         // endpoints object is not used on this path.
-        NetworkConfig networkConfig = new NetworkConfig(context, melneRixEndpoint, null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(context, melneRixEndpoint, null, false);
         networkConfigModuleProbes[1] = true;
         networkConfigFactoryProbes[3] = true;
         providerProbes[4] = true;
@@ -186,7 +186,7 @@ public final class AssetTypeDataComponent {
         }
         loadProbes[16] = true;
         endpointProbes[0] = true;
-        EnvironmentAttributes attributes = endpointConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = endpointConfig.environmentConfig.getEnvironmentAttributes();
         String documentEndpoint = endpointConfig.defaultEndpoint;
         String identifyEndpoint;
         // Both endpoints fall back to the default endpoint when a property cannot be read.
@@ -223,11 +223,11 @@ public final class AssetTypeDataComponent {
         }
         // Each URL is derived from its own base URL in the environment attributes plus the
         // endpoint chosen above. The default endpoint can therefore pair with either base URL.
-        String melneRixUrl = attributes.getMelneRixBaseUrl() + identifyEndpoint;
+        String melneRixUrl = attributes.getAssetMgmtUrl() + identifyEndpoint;
         endpointProbes[7] = true;
-        String documentUrl = attributes.getDocumentBaseUrl() + documentEndpoint;
+        String documentUrl = attributes.getDocumentMgmtUrl() + documentEndpoint;
         endpointProbes[8] = true;
-        boolean debug = attributes.isDebug();
+        boolean debug = attributes.getDebugOn();
         endpointProbes[9] = true;
         // The argument order is identify URL, document URL, then the debug flag.
         AssetTypeApiEndpoints apiEndpoints = new AssetTypeApiEndpoints(melneRixUrl, documentUrl, debug);

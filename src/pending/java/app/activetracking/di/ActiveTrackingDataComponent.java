@@ -124,11 +124,11 @@ public final class ActiveTrackingDataComponent
             configProbes[6] = true;
         }
         // Both URLs share the environment's active tracking base URL; only the end point differs.
-        final String gatewayUrl = attributes.getActiveTrackingBaseUrl() + gatewayEndPoint;
+        final String gatewayUrl = attributes.getActiveTrackingUrl() + gatewayEndPoint;
         configProbes[7] = true;
-        final String payloadsUrl = attributes.getActiveTrackingBaseUrl() + payloadsEndPoint;
+        final String payloadsUrl = attributes.getActiveTrackingUrl() + payloadsEndPoint;
         configProbes[8] = true;
-        final boolean enabled = attributes.isEnabled();
+        final boolean enabled = attributes.getDebugOn();
         configProbes[9] = true;
         // Argument order is gateway URL, payloads URL, enabled flag. The push component uses a
         // different order.

@@ -142,8 +142,8 @@ public final class BelriTraDataComponent implements BelriTraModule {
         String addQtyItemUrl = attributes.getBaseUrl() + addQtyItemEndPoint;
         String addAllocationUrl = attributes.getBaseUrl() + addAllocationEndPoint;
         endpointsConfigData[8] = true;
-        String documentUrl = attributes.getDocumentBaseUrl() + documentEndPoint;
-        boolean loggingEnabled = attributes.isLoggingEnabled();
+        String documentUrl = attributes.getDocumentMgmtUrl() + documentEndPoint;
+        boolean loggingEnabled = attributes.getDebugOn();
         endpointsConfigData[9] = true;
         BelriTraEndpoints c = new BelriTraEndpoints(addQtyItemUrl, addAllocationUrl, documentUrl, loggingEnabled);
         endpointsConfigData[10] = true;
@@ -180,7 +180,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         boolean[] endpointsProbes = BelriTraEndpoints.$jacocoInit();
         String addQtyItemUrl = c.addQtyItemUrl;
         endpointsProbes[0] = true;
-        NetworkConfig config = new NetworkConfig(context, addQtyItemUrl, null, false, 12);
+        NetworkConfig config = new NetworkConfig(context, addQtyItemUrl, null, false);
         moduleProbes[1] = true;
         networkConfigProbes[3] = true;
         providerProbes[4] = true;

@@ -114,7 +114,7 @@ public final class DaggerAlertComponent implements AlertModule {
         networkConfigModuleProbes[26] = true;
         // Passes null for the Gson argument, whereas the list and detail configs pass a Gson set
         // up with their own deserializers.
-        NetworkConfig networkConfig = new NetworkConfig(configModule.context, alertApiEndpoints.getBaseUrl(), null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(configModule.context, alertApiEndpoints.getBaseUrl(), null, false);
         networkConfigModuleProbes[27] = true;
         networkConfigFactoryProbes[3] = true;
         configProbes[13] = true;
@@ -241,7 +241,7 @@ public final class DaggerAlertComponent implements AlertModule {
         networkConfigModuleProbes[19] = true;
         Gson gson = gsonBuilder.create();
         networkConfigModuleProbes[20] = true;
-        NetworkConfig networkConfig = new NetworkConfig(context, baseUrl, gson, false, 8);
+        NetworkConfig networkConfig = new NetworkConfig(context, baseUrl, gson, false);
         networkConfigModuleProbes[21] = true;
         networkConfigFactoryProbes[3] = true;
         configProbes[8] = true;
@@ -306,7 +306,7 @@ public final class DaggerAlertComponent implements AlertModule {
         listNetworkConfigProbes[8] = true;
         Gson listGson = listGsonBuilder.create();
         listNetworkConfigProbes[9] = true;
-        NetworkConfig listNetworkConfig = new NetworkConfig(listContext, listBaseUrl, listGson, false, 8);
+        NetworkConfig listNetworkConfig = new NetworkConfig(listContext, listBaseUrl, listGson, false);
         listNetworkConfigProbes[10] = true;
         listNetworkConfigFactoryProbes[3] = true;
         listConfigProbes[4] = true;

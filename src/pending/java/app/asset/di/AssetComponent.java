@@ -123,7 +123,7 @@ public final class AssetComponent implements AssetModule {
         }
         loadProbes[26] = true;
         endpointsConfigProbes[0] = true;
-        EnvironmentAttributes attributes = providesAssetEndpointConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = providesAssetEndpointConfig.environmentConfig.getEnvironmentAttributes();
         // Holds the default end point until the template end point has been read;
         // every end point that cannot be read falls back to that default.
         String templateEndPoint = providesAssetEndpointConfig.defaultEndPoint;
@@ -220,22 +220,22 @@ public final class AssetComponent implements AssetModule {
         // Each URL is the base URL plus the end point with nothing in between. For example, base
         // "api/" with "codes" gives "api/codes". Only the document URL uses the document base URL;
         // the other six use the asset base URL.
-        String uniqueAssetUrl = attributes.getAssetBaseUrl() + uniqueAssetEndPoint;
+        String uniqueAssetUrl = attributes.getAssetMgmtUrl() + uniqueAssetEndPoint;
         endpointsConfigProbes[12] = true;
-        String documentUrl = attributes.getDocumentBaseUrl() + documentEndPoint;
+        String documentUrl = attributes.getDocumentMgmtUrl() + documentEndPoint;
         endpointsConfigProbes[13] = true;
-        String identificationMechanismUrl = attributes.getAssetBaseUrl() + identificationMechanismEndPoint;
+        String identificationMechanismUrl = attributes.getAssetMgmtUrl() + identificationMechanismEndPoint;
         endpointsConfigProbes[14] = true;
-        String uniqueDorvoVikUrl = attributes.getAssetBaseUrl() + uniqueDorvoVikEndPoint;
+        String uniqueDorvoVikUrl = attributes.getAssetMgmtUrl() + uniqueDorvoVikEndPoint;
         endpointsConfigProbes[15] = true;
-        String uniqueAssetStatusUrl = attributes.getAssetBaseUrl() + uniqueAssetStatusEndPoint;
+        String uniqueAssetStatusUrl = attributes.getAssetMgmtUrl() + uniqueAssetStatusEndPoint;
         endpointsConfigProbes[16] = true;
-        String uniqueAssetFilterUrl = attributes.getAssetBaseUrl() + uniqueAssetFilterEndPoint;
+        String uniqueAssetFilterUrl = attributes.getAssetMgmtUrl() + uniqueAssetFilterEndPoint;
         endpointsConfigProbes[17] = true;
         // templateEndPoint is still the default unless every key was read.
-        String uniqueAssetTemplateUrl = attributes.getAssetBaseUrl() + templateEndPoint;
+        String uniqueAssetTemplateUrl = attributes.getAssetMgmtUrl() + templateEndPoint;
         endpointsConfigProbes[18] = true;
-        boolean debug = attributes.isDebug();
+        boolean debug = attributes.getDebugOn();
         endpointsConfigProbes[19] = true;
         AssetApiEndpoints proxyProvidesAssetApiParam = new AssetApiEndpoints(uniqueAssetUrl, documentUrl, identificationMechanismUrl,
                 uniqueDorvoVikUrl, uniqueAssetStatusUrl, uniqueAssetFilterUrl, uniqueAssetTemplateUrl, debug);
@@ -333,7 +333,7 @@ public final class AssetComponent implements AssetModule {
         boolean[] networkModuleProbes = AssetNetworkModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(assetApiEndpoints, "assetApiEndpoints");
         networkModuleProbes[0] = true;
-        NetworkConfig providesNetworkConfig = new NetworkConfig(assetNetworkModule2.context, assetApiEndpoints.getBaseUrl(), null, false, 12);
+        NetworkConfig providesNetworkConfig = new NetworkConfig(assetNetworkModule2.context, assetApiEndpoints.getBaseUrl(), null, false);
         networkModuleProbes[1] = true;
         networkConfigFactoryProbes[3] = true;
         componentProbes[4] = true;

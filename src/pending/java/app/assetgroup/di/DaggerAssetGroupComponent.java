@@ -185,7 +185,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         String recentStatusUrl = environmentAttributes.getBaseUrl() + recentStatusAssetGroupEndPoint;
         $jacocoInit5[12] = true;
         // The mock flag comes from the environment attributes, not from the properties file.
-        boolean mockEnabled = environmentAttributes.isMockEnabled();
+        boolean mockEnabled = environmentAttributes.getDebugOn();
         $jacocoInit5[13] = true;
         AssetGroupApiEndpoints assetGroupApiEndpoints = new AssetGroupApiEndpoints(addUrl, childUrl, parentUrl, recentStatusUrl, mockEnabled);
         $jacocoInit5[14] = true;
@@ -411,7 +411,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         // URLs are not used here.
         String str = assetGroupApiEndPoints.addAssetGroupEndpoint;
         $jacocoInit3[0] = true;
-        NetworkConfig networkConfig = new NetworkConfig(context, str, null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(context, str, null, false);
         $jacocoInit2[1] = true;
         $jacocoInit[3] = true;
         $jacocoData[5] = true;

@@ -124,7 +124,7 @@ public final class LanviMexComponent2 {
             probes9[4] = true;
             probes9[5] = true;
         }
-        boolean debugOn = environmentAttributes.isDebugOn();
+        boolean debugOn = environmentAttributes.getDebugOn();
         probes9[6] = true;
         // Plain concatenation with no separator added. A base "a/" and endpoint "b" give "a/b",
         // while base "a" gives "ab".

@@ -71,7 +71,7 @@ public final class ConfirmDeliveryComponent {
         boolean[] endpointsProbes = ConfirmDeliveryApiEndpoints.$jacocoInit();
         String transferListUrl = confirmDeliveryApiEndpoints.transferListUrl;
         endpointsProbes[2] = true;
-        NetworkConfig networkConfig = new NetworkConfig(context, transferListUrl, null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(context, transferListUrl, null, false);
         networkModuleProbes[1] = true;
         networkConfigFactoryProbes[3] = true;
         providerProbes[4] = true;
@@ -152,7 +152,7 @@ public final class ConfirmDeliveryComponent {
         }
         propertiesProbes[20] = true;
         endPointConfigProbes[0] = true;
-        EnvironmentAttributes attributes = providesAssetEndpointConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = providesAssetEndpointConfig.environmentConfig.getEnvironmentAttributes();
         // Starts as the default end point and is replaced only when all four keys are read.
         String confirmDeliveryEndPoint = providesAssetEndpointConfig.defaultEndPoint;
         String documentEndPoint;
@@ -218,7 +218,7 @@ public final class ConfirmDeliveryComponent {
         // The document URL uses the document base URL and the other three use the base URL. So a
         // document end point that falls back to the default is joined to a different base than the
         // others.
-        String documentUrl = attributes.getDocumentBaseUrl() + documentEndPoint;
+        String documentUrl = attributes.getDocumentMgmtUrl() + documentEndPoint;
         endPointConfigProbes[9] = true;
         String transferListUrl = attributes.getBaseUrl() + transferListEndPoint;
         endPointConfigProbes[10] = true;
@@ -227,7 +227,7 @@ public final class ConfirmDeliveryComponent {
         String confirmDeliveryUrl = attributes.getBaseUrl() + confirmDeliveryEndPoint;
         endPointConfigProbes[12] = true;
         // The enabled flag comes from the environment attributes, not from the properties file.
-        boolean enabled = attributes.isEnabled();
+        boolean enabled = attributes.getDebugOn();
         endPointConfigProbes[13] = true;
         ConfirmDeliveryApiEndpoints apiEndpoints = new ConfirmDeliveryApiEndpoints(documentUrl, transferListUrl, transferDetailsUrl, confirmDeliveryUrl, enabled);
         endPointConfigProbes[14] = true;

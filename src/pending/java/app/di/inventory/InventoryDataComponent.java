@@ -180,7 +180,7 @@ public final class InventoryDataComponent implements InventoryComponent {
         probes8[21] = true;
         String reportWelriBexUrl = environmentAttributes.getReportingUrl() + reportWelriBexEndpoint;
         probes8[22] = true;
-        boolean debugOn = environmentAttributes.isDebugOn();
+        boolean debugOn = environmentAttributes.getDebugOn();
         probes8[23] = true;
         // Takes the nine URLs positionally, then the debug flag. Swapping two URL arguments still
         // compiles but swaps the endpoints.
@@ -217,7 +217,7 @@ public final class InventoryDataComponent implements InventoryComponent {
         // above go unused here.
         String checkInventoryUrl = createCheckInventoryConfig.checkInventoryUrl;
         endpointsProbes[0] = true;
-        NetworkConfig networkConfig = new NetworkConfig(context, checkInventoryUrl, null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(context, checkInventoryUrl, null, false);
         probes3[1] = true;
         probes2[3] = true;
         probes[5] = true;

@@ -98,7 +98,7 @@ public final class DaggerHolComponent {
         configProbes[0] = true;
         // This is outside both try blocks, so a failure here or in isEnabled() below reaches the
         // caller instead of falling back.
-        EnvironmentAttributes attributes = config.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = config.environmentConfig.getEnvironmentAttributes();
         // Missing keys fall back to empty endpoints.
         String holEndPoint = "";
         try {
@@ -119,7 +119,7 @@ public final class DaggerHolComponent {
             configProbes[6] = true;
         }
         configProbes[7] = true;
-        boolean enabled = attributes.isEnabled();
+        boolean enabled = attributes.getDebugOn();
         configProbes[8] = true;
         // The enabled flag comes only from the environment attributes, whether or not any endpoint
         // was found.

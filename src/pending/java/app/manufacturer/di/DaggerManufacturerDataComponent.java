@@ -80,7 +80,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         boolean[] networkModuleProbes = ManufacturerNetworkModule.$jacocoInit();
         networkModuleProbes[0] = true;
         // The network client is bound to the base URL reported by the endpoints built just above.
-        NetworkConfig networkConfig = new NetworkConfig(this.networkModule.context, apiEndpoints.getBaseUrl(), null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(this.networkModule.context, apiEndpoints.getBaseUrl(), null, false);
         networkModuleProbes[1] = true;
         networkConfigProbes[3] = true;
         zArr[4] = true;
@@ -209,7 +209,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         }
         configProbes[16] = true;
         configProbes[0] = true;
-        EnvironmentAttributes attributes = endpointsConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = endpointsConfig.environmentConfig.getEnvironmentAttributes();
         // A missing key keeps the default end point for it and for every key read after it
         String defaultEndPoint = endpointsConfig.defaultEndPoint;
         String endPoint = defaultEndPoint;
@@ -235,7 +235,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         configProbes[7] = true;
         String recentManufacturerUrl = attributes.getBaseUrl() + recentEndPoint;
         configProbes[8] = true;
-        boolean endpointFlag = attributes.getEndpointFlag();
+        boolean endpointFlag = attributes.getDebugOn();
         configProbes[9] = true;
         ManufacturerApiEndpoints apiEndpoints = new ManufacturerApiEndpoints(manufacturerUrl, recentManufacturerUrl, endpointFlag);
         configProbes[10] = true;

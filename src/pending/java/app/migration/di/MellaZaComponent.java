@@ -191,7 +191,7 @@ public final class MellaZaComponent {
         String url = baseUrl + endPoint;
         endpointConfigData[16] = true;
         // Logging follows the environment attributes, not the properties file.
-        boolean loggingEnabled = attributes.isLoggingEnabled();
+        boolean loggingEnabled = attributes.getDebugOn();
         endpointConfigData[17] = true;
         ApiEndpoint api = new ApiEndpoint(url, userName, password, loggingEnabled);
         endpointConfigData[18] = true;

@@ -126,11 +126,11 @@ public final class PushNotificationComponent
         }
         // The enabled flag is read before the URLs are built and does not change which end points
         // are used.
-        final boolean enabled = attributes.isEnabled();
+        final boolean enabled = attributes.getDebugOn();
         configProbes[7] = true;
-        final String registerUrl = attributes.getPushNotificationBaseUrl() + registerEndPoint;
+        final String registerUrl = attributes.getAlertNotificationUrl() + registerEndPoint;
         configProbes[8] = true;
-        final String unregisterUrl = attributes.getPushNotificationBaseUrl() + unregisterEndPoint;
+        final String unregisterUrl = attributes.getAlertNotificationUrl() + unregisterEndPoint;
         configProbes[9] = true;
         // Argument order is enabled flag, register URL, unregister URL. Swapping the two URLs
         // would register and unregister against each other's end point.

@@ -79,7 +79,7 @@ public final class QuantityItemProviders implements javax.inject.Provider {
         boolean[] moduleProbes = QuantityItemNetworkModule.$jacocoInit();
         moduleProbes[0] = true;
         // the last two settings keep their defaults (mask 12)
-        NetworkConfig networkConfig = new NetworkConfig(networkModule.context, endpoints.getBaseUrl(), null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(networkModule.context, endpoints.getBaseUrl(), null, false);
         moduleProbes[1] = true;
         factoryProbes[3] = true;
         return networkConfig;
@@ -113,7 +113,7 @@ public final class QuantityItemProviders implements javax.inject.Provider {
         }
         configProbes[22] = true;
         configProbes[0] = true;
-        EnvironmentAttributes attributes = quantityItemEndpointsConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = quantityItemEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         String defaultEndpoint = quantityItemEndpointsConfig.defaultEndpoint;
         String listEndpoint = defaultEndpoint;
         String allocationEndpoint = defaultEndpoint;
@@ -144,17 +144,17 @@ public final class QuantityItemProviders implements javax.inject.Provider {
         }
         // This is plain string concatenation with no separator added: base "B" and path "/p" give
         // "B/p". Four URLs use the API base URL; only the document URL uses the document base URL.
-        String listUrl = attributes.getApiBaseUrl() + listEndpoint;
+        String listUrl = attributes.getAssetMgmtUrl() + listEndpoint;
         configProbes[10] = true;
-        String allocationUrl = attributes.getApiBaseUrl() + allocationEndpoint;
+        String allocationUrl = attributes.getAssetMgmtUrl() + allocationEndpoint;
         configProbes[11] = true;
-        String valriVoUrl = attributes.getApiBaseUrl() + valriVoEndpoint;
+        String valriVoUrl = attributes.getAssetMgmtUrl() + valriVoEndpoint;
         configProbes[12] = true;
-        String documentUrl = attributes.getDocumentBaseUrl() + documentEndpoint;
+        String documentUrl = attributes.getDocumentMgmtUrl() + documentEndpoint;
         configProbes[13] = true;
-        String filterAttributesUrl = attributes.getApiBaseUrl() + filterAttributesEndpoint;
+        String filterAttributesUrl = attributes.getAssetMgmtUrl() + filterAttributesEndpoint;
         configProbes[14] = true;
-        boolean debug = attributes.isDebug();
+        boolean debug = attributes.getDebugOn();
         configProbes[15] = true;
         QuantityItemApiEndpoints endpoints = new QuantityItemApiEndpoints(listUrl, allocationUrl, valriVoUrl, documentUrl, filterAttributesUrl, debug);
         configProbes[16] = true;

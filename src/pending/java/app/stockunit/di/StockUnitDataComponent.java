@@ -86,7 +86,7 @@ public final class StockUnitDataComponent {
         }
         configProbes[14] = true;
         configProbes[0] = true;
-        EnvironmentAttributes environment = stockUnitEndPointConfig.environmentConfig.getEnvironment();
+        EnvironmentAttributes environment = stockUnitEndPointConfig.environmentConfig.getEnvironmentAttributes();
         String stockUnitEndPoint = stockUnitEndPointConfig.defaultEndPoint;
         // The catch takes any Exception, so a failing lookup also keeps the default instead of
         // ending the build.
@@ -105,7 +105,7 @@ public final class StockUnitDataComponent {
         // "units" give "B/units".
         String stockUnitUrl = environment.getBaseUrl() + stockUnitEndPoint;
         configProbes[6] = true;
-        boolean debugEnvironment = environment.isDebugEnvironment();
+        boolean debugEnvironment = environment.getDebugOn();
         configProbes[7] = true;
         StockUnitApiEndpoints stockUnitApiEndpoints = new StockUnitApiEndpoints(stockUnitUrl, debugEnvironment);
         configProbes[8] = true;

@@ -209,7 +209,7 @@ public final class DaggerTagComponent implements TagDependencies {
         boolean[] $jacocoInit4 = TagNetworkModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(provideTagApiEndpoints, "tagApiEndpoints");
         $jacocoInit4[2] = true;
-        NetworkConfig networkConfig = new NetworkConfig(tagNetworkModule2.context, provideTagApiEndpoints.getOnBoardingEndpoint(), null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(tagNetworkModule2.context, provideTagApiEndpoints.getOnBoardingEndpoint(), null, false);
         $jacocoInit4[3] = true;
         $jacocoInit3[3] = true;
         $jacocoInit2[9] = true;
@@ -330,7 +330,7 @@ public final class DaggerTagComponent implements TagDependencies {
         $jacocoInit9[8] = true;
         // The debug flag is taken from the environment attributes at call time, like the tracking
         // URL.
-        boolean isDebugOn = environmentAttributes.isDebugOn();
+        boolean isDebugOn = environmentAttributes.getDebugOn();
         $jacocoInit9[9] = true;
         TagApiEndpoints tagApiEndpoints = new TagApiEndpoints(onBoardingAPIUrl, sensorTagsOnBoardingAPIUrl, isDebugOn);
         $jacocoInit9[10] = true;

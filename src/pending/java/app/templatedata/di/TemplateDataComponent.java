@@ -88,7 +88,7 @@ public final class TemplateDataComponent {
         }
         configProbes[20] = true;
         configProbes[0] = true;
-        EnvironmentAttributes environment = templateEndpointsConfig.environmentConfig.getEnvironment();
+        EnvironmentAttributes environment = templateEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         // All four end points start from one shared default, so each still holds a value when its
         // read is skipped or fails.
         String defaultEndPoint = templateEndpointsConfig.defaultEndPoint;
@@ -122,13 +122,13 @@ public final class TemplateDataComponent {
         // adds no separator.
         String templateUrl = environment.getBaseUrl() + templateEndPoint;
         configProbes[9] = true;
-        String documentUrl = environment.getDocumentBaseUrl() + documentEndPoint;
+        String documentUrl = environment.getDocumentMgmtUrl() + documentEndPoint;
         configProbes[10] = true;
         String manufacturerModelUrl = environment.getBaseUrl() + manufacturerModelEndPoint;
         configProbes[11] = true;
-        String rangeUrl = environment.getRangeBaseUrl() + rangeEndPoint;
+        String rangeUrl = environment.getAssetMgmtUrl() + rangeEndPoint;
         configProbes[12] = true;
-        boolean debugEnvironment = environment.isDebugEnvironment();
+        boolean debugEnvironment = environment.getDebugOn();
         configProbes[13] = true;
         TemplateApiEndpoints templateApiEndpoints =
                 new TemplateApiEndpoints(templateUrl, documentUrl, manufacturerModelUrl, rangeUrl, debugEnvironment);

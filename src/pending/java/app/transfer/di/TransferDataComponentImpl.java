@@ -115,7 +115,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         }
         configData[17] = true;
         configData[0] = true;
-        EnvironmentAttributes environmentAttributes = transferEndpointsConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes environmentAttributes = transferEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         // Every endpoint falls back to the default value when the properties lack it
         String defaultEndpoint = transferEndpointsConfig.defaultEndpoint;
         String submitEndpoint = defaultEndpoint;
@@ -152,7 +152,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         configData[8] = true;
         String historyUrl = environmentAttributes.getBaseUrl() + historyEndpoint;
         configData[9] = true;
-        boolean debug = environmentAttributes.isDebug();
+        boolean debug = environmentAttributes.getDebugOn();
         configData[10] = true;
         TransferApiEndpoints transferApiEndpoints = new TransferApiEndpoints(submitUrl, historyUrl, historySuffix, debug);
         configData[11] = true;
@@ -183,7 +183,7 @@ public final class TransferDataComponentImpl implements TransferComponent {
         endpointsData[2] = true;
         // The network config takes its URL from the endpoints built just above, so changing the
         // endpoint properties changes the host this API talks to.
-        NetworkConfig networkConfig = new NetworkConfig(context, serviceUrl, null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(context, serviceUrl, null, false);
         networkModuleData[1] = true;
         networkConfigProbes[3] = true;
         data[4] = true;

@@ -103,7 +103,7 @@ public final class WorkerComponent implements WorkerDiComponent {
         }
         loadProbes[16] = true;
         endpointsConfigProbes[0] = true;
-        EnvironmentAttributes attributes = providesWorkerEndpointsConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = providesWorkerEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         // Holds the default end point until the exists end point has been read.
         String existsEndPoint = providesWorkerEndpointsConfig.defaultEndPoint;
         String workerEndPoint;
@@ -138,12 +138,12 @@ public final class WorkerComponent implements WorkerDiComponent {
         }
         // Each URL is the base URL followed by the end point, with no separator added. For
         // example, base "api/" with end point "workers" gives "api/workers".
-        String workerUrl = attributes.getWorkerBaseUrl() + workerEndPoint;
+        String workerUrl = attributes.getOrgMgmtUrl() + workerEndPoint;
         endpointsConfigProbes[7] = true;
-        String existsUrl = attributes.getWorkerBaseUrl() + existsEndPoint;
+        String existsUrl = attributes.getOrgMgmtUrl() + existsEndPoint;
         endpointsConfigProbes[8] = true;
         // The debug flag comes from the environment attributes, not from the properties file.
-        boolean debug = attributes.isDebug();
+        boolean debug = attributes.getDebugOn();
         endpointsConfigProbes[9] = true;
         WorkerApiEndpoints provideWorkerApiEndpoints = new WorkerApiEndpoints(workerUrl, existsUrl, debug);
         endpointsConfigProbes[10] = true;

@@ -127,11 +127,11 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     }
     // The parts are joined by plain concatenation with no separator. Base "a/" plus end point "b"
     // gives "a/b", but "a" plus "b" gives "ab".
-    String quabeNiaUrl = environmentAttributes.getQuabeNiaBaseUrl() + quabeNiaEndPoint;
+    String quabeNiaUrl = environmentAttributes.getPartnerIntegrationUrl() + quabeNiaEndPoint;
     endpointsProbes[7] = true;
-    String documentUrl = environmentAttributes.getDocumentBaseUrl() + documentEndPoint;
+    String documentUrl = environmentAttributes.getDocumentMgmtUrl() + documentEndPoint;
     endpointsProbes[8] = true;
-    boolean production = environmentAttributes.isProduction();
+    boolean production = environmentAttributes.getDebugOn();
     endpointsProbes[9] = true;
     QuabeNiaApiEndpoints quabeNiaApiEndpoints = new QuabeNiaApiEndpoints(quabeNiaUrl, documentUrl, production);
     endpointsProbes[10] = true;
@@ -186,7 +186,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     }
     boolean[] networkModuleProbes = NetworkModule.$jacocoInit();
     networkModuleProbes[0] = true;
-    NetworkConfig networkConfig = new NetworkConfig(networkModule.context, quabeNiaApiEndpoints.getBaseUrl(), null, false, 12);
+    NetworkConfig networkConfig = new NetworkConfig(networkModule.context, quabeNiaApiEndpoints.getBaseUrl(), null, false);
     networkModuleProbes[1] = true;
     networkConfigProbes[3] = true;
     $jacocoInit[4] = true;

@@ -109,7 +109,7 @@ public final class PelreLioComponent {
         Properties loadedProperties = endpointsConfig.properties;
         configProbes[13] = true;
         configProbes[0] = true;
-        EnvironmentAttributes environment = endpointsConfig.environmentConfig.getEnvironment();
+        EnvironmentAttributes environment = endpointsConfig.environmentConfig.getEnvironmentAttributes();
         String endpointPath;
         // Any exception in this block yields the empty path, not only a missing entry.
         try {
@@ -126,7 +126,7 @@ public final class PelreLioComponent {
         }
         String url = environment.getBaseUrl() + endpointPath;
         configProbes[6] = true;
-        boolean production = environment.isProduction();
+        boolean production = environment.getDebugOn();
         configProbes[7] = true;
         PelreLioApiEndpoints endpoints = new PelreLioApiEndpoints(url, production);
         configProbes[8] = true;

@@ -161,7 +161,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         }
         boolean[] networkModuleProbes = ModelNetworkModule.$jacocoInit();
         networkModuleProbes[0] = true;
-        NetworkConfig networkConfig = new NetworkConfig(modelNetworkModuleParam.context, modelApiEndpoints.getBaseUrl(), null, false, 12);
+        NetworkConfig networkConfig = new NetworkConfig(modelNetworkModuleParam.context, modelApiEndpoints.getBaseUrl(), null, false);
         networkModuleProbes[1] = true;
         networkConfigProbes[3] = true;
         zArr[4] = true;
@@ -222,7 +222,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         }
         configProbes[16] = true;
         configProbes[0] = true;
-        EnvironmentAttributes attributes = endPointConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = endPointConfig.environmentConfig.getEnvironmentAttributes();
         // A missing key keeps the default end point for it and for every key read after it
         String defaultEndPoint = endPointConfig.defaultEndPoint;
         String endPoint = defaultEndPoint;
@@ -247,9 +247,9 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         // getBaseUrl and the provided-model URL uses getProvidedModelBaseUrl.
         String modelUrl = attributes.getBaseUrl() + endPoint;
         configProbes[7] = true;
-        String providedModelUrl = attributes.getProvidedModelBaseUrl() + providedEndPoint;
+        String providedModelUrl = attributes.getAssetMgmtUrl() + providedEndPoint;
         configProbes[8] = true;
-        boolean endpointFlag = attributes.getEndpointFlag();
+        boolean endpointFlag = attributes.getDebugOn();
         configProbes[9] = true;
         ModelApiEndpoints modelApiEndpointsProvidesModelApiEndpoints = new ModelApiEndpoints(modelUrl, providedModelUrl, endpointFlag);
         configProbes[10] = true;

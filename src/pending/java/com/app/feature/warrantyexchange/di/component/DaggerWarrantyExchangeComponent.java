@@ -107,7 +107,7 @@ public final class DaggerWarrantyExchangeComponent {
         configProbes[0] = true;
         // The attributes are read even when the load failed, so a base URL and the production flag
         // are always available.
-        EnvironmentAttributes attributes = warrantyExchangeEndpointsConfig.environmentConfig.getAttributes();
+        EnvironmentAttributes attributes = warrantyExchangeEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         String property;
         // If the lookup throws for any reason, an empty path is used. The status URL is then built
         // from the base URL plus an empty string.
@@ -124,7 +124,7 @@ public final class DaggerWarrantyExchangeComponent {
         }
         String statusUrl = attributes.getBaseUrl() + property;
         configProbes[6] = true;
-        boolean production = attributes.isProduction();
+        boolean production = attributes.getDebugOn();
         configProbes[7] = true;
         // The production flag comes from the environment attributes, never from the endpoints
         // file.

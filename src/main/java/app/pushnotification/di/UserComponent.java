@@ -318,7 +318,7 @@ public final class UserComponent implements UserGraph {
         boolean[] logoutServiceModuleProbes = UserModule.$jacocoInit();
         logoutServiceModuleProbes[18] = true;
         boolean[] baseUrlProbes = AuthApiEndpoints.$jacocoInit();
-        String authBaseUrl = logoutEndpoints.authBaseUrl;
+        String authBaseUrl = logoutEndpoints.loginUrl;
         baseUrlProbes[2] = true;
         boolean[] logoutEndPointProbes = AuthApiEndpoints.$jacocoInit();
         String logoutEndPoint = logoutEndpoints.logoutEndPoint;
@@ -404,7 +404,7 @@ public final class UserComponent implements UserGraph {
         try {
             propertiesProbes[17] = true;
             propertiesProbes[18] = true;
-            properties.load(provideAuthEndPoints.context.getAssets().open(provideAuthEndPoints.propertiesFileName));
+            properties.load(provideAuthEndPoints.context.getAssets().open(provideAuthEndPoints.fileName));
             propertiesProbes[19] = true;
         } catch (IOException e) {
             propertiesProbes[20] = true;
@@ -414,8 +414,8 @@ public final class UserComponent implements UserGraph {
         endPointProbes[0] = true;
         // The environment decides the production flag and all base URLs; the properties file
         // supplies only the end point suffixes.
-        EnvironmentAttributes environment = provideAuthEndPoints.environmentConfig.getEnvironment();
-        String defaultEndPoint = provideAuthEndPoints.defaultEndPoint;
+        EnvironmentAttributes environment = provideAuthEndPoints.environmentConfig.getEnvironmentAttributes();
+        String defaultEndPoint = provideAuthEndPoints.emptyValue;
         // All five start at defaultEndPoint, so a failed load or a missing key still leaves each
         // of them with a value.
         String tokenEndPoint = defaultEndPoint;
@@ -427,42 +427,42 @@ public final class UserComponent implements UserGraph {
         try {
             endPointProbes[1] = true;
             endPointProbes[2] = true;
-            tokenEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.KEY_TOKEN_END_POINT),
-                    "getProperty(KEY_TOKEN_END_POINT)");
+            tokenEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.tokenEndPoint),
+                    "getProperty(tokenEndPoint)");
             endPointProbes[3] = true;
-            refreshTokenEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.KEY_REFRESH_TOKEN_END_POINT),
-                    "getProperty(KEY_REFRESH_TOKEN_END_POINT)");
+            refreshTokenEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.refreshTokenEndPoint),
+                    "getProperty(refreshTokenEndPoint)");
             endPointProbes[4] = true;
-            logoutEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.KEY_LOGOUT_END_POINT),
-                    "getProperty(KEY_LOGOUT_END_POINT)");
+            logoutEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.logoutEndPoint),
+                    "getProperty(logoutEndPoint)");
             endPointProbes[5] = true;
-            companyEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.KEY_COMPANY_END_POINT),
-                    "getProperty(KEY_COMPANY_END_POINT)");
+            companyEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.companyEndPoint),
+                    "getProperty(companyEndPoint)");
             endPointProbes[6] = true;
-            userProfileEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.KEY_USER_PROFILE_END_POINT),
-                    "getProperty(KEY_USER_PROFILE_END_POINT)");
+            userProfileEndPoint = Objects.requireNonNull(properties.getProperty(provideAuthEndPoints.userProfileEndPoint),
+                    "getProperty(userProfileEndPoint)");
             endPointProbes[7] = true;
         } catch (Exception e) {
             endPointProbes[8] = true;
             endPointProbes[9] = true;
         }
-        boolean production = environment.isProduction();
+        boolean production = environment.getDebugOn();
         endPointProbes[10] = true;
         // authBaseUrl is stored on its own so that the network config and the logout URL can use
         // it as a prefix later.
-        String authBaseUrl = environment.getAuthBaseUrl();
+        String authBaseUrl = environment.getUserMgmtUrl();
         endPointProbes[11] = true;
         // Each URL is plain concatenation with no separator added, so the base and the end point
         // must carry their own slash: base "host/v1/" with end point "token" gives
         // "host/v1/token". Token uses the auth base, refresh token and user profile use the user
         // base, and company uses the company base.
-        String tokenUrl = environment.getAuthBaseUrl() + tokenEndPoint;
+        String tokenUrl = environment.getUserMgmtUrl() + tokenEndPoint;
         endPointProbes[12] = true;
-        String refreshTokenUrl = environment.getUserBaseUrl() + refreshTokenEndPoint;
+        String refreshTokenUrl = environment.getUserMgmtUrl() + refreshTokenEndPoint;
         endPointProbes[13] = true;
-        String companyUrl = environment.getCompanyBaseUrl() + companyEndPoint;
+        String companyUrl = environment.getUserMgmtUrl() + companyEndPoint;
         endPointProbes[14] = true;
-        String userProfileUrl = environment.getUserBaseUrl() + userProfileEndPoint;
+        String userProfileUrl = environment.getUserMgmtUrl() + userProfileEndPoint;
         endPointProbes[15] = true;
         // logoutEndPoint goes in without a base URL, unlike the other four values. Callers must
         // prefix it themselves, as userRepository() does with authBaseUrl for the logout service.
@@ -495,11 +495,11 @@ public final class UserComponent implements UserGraph {
         networkConfigModuleProbes[2] = true;
         Context context = authNetworkModule.context;
         boolean[] endpointsProbes = AuthApiEndpoints.$jacocoInit();
-        String authBaseUrl = authApiEndpoints.authBaseUrl;
+        String authBaseUrl = authApiEndpoints.loginUrl;
         endpointsProbes[2] = true;
         // The base URL comes from the endpoints built just above, so any change to the
         // environment's auth base reaches the network layer too.
-        NetworkConfig provideNetworkConfig = new NetworkConfig(context, authBaseUrl, null, false, 12);
+        NetworkConfig provideNetworkConfig = new NetworkConfig(context, authBaseUrl, null, false);
         networkConfigModuleProbes[3] = true;
         networkConfigProbes[3] = true;
         networkConfigRootProbes[4] = true;

@@ -75,16 +75,16 @@ open class AlertEndpointsConfig(private val context: Context, private val enviro
 		// Each endpoint is the base URL followed directly by its path, with no separator added.
 		// Base B and path p give Bp, so any slash must be in one of them.
 		val alertEndPoint = AlertApiEndpoints(
-				alertActiveEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$activeEndPoint",
-				alertSettingEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$settingEndPoint",
-				alertCountEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$countEndPoint",
-				alertActiveFilterAttributesEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$activeFilterAttributes",
-				alertDismissEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$dismissEndPoint",
-				alertActionDismissEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$actionDismissEndPoint",
-				alertDismissFilterAttributesEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$dismissFilterAttributes",
-				activeAlertDetailEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$activeAlertDetail",
-				dismissAlertDetailEndPoint = "${environmentAttributes.getAlertNotificationUrl()}$dismissAlertDetail",
-				isDebugOn = environmentAttributes.isDebugOn()
+				alertActiveEndPoint = "${environmentAttributes.alertNotificationUrl}$activeEndPoint",
+				alertSettingEndPoint = "${environmentAttributes.alertNotificationUrl}$settingEndPoint",
+				alertCountEndPoint = "${environmentAttributes.alertNotificationUrl}$countEndPoint",
+				alertActiveFilterAttributesEndPoint = "${environmentAttributes.alertNotificationUrl}$activeFilterAttributes",
+				alertDismissEndPoint = "${environmentAttributes.alertNotificationUrl}$dismissEndPoint",
+				alertActionDismissEndPoint = "${environmentAttributes.alertNotificationUrl}$actionDismissEndPoint",
+				alertDismissFilterAttributesEndPoint = "${environmentAttributes.alertNotificationUrl}$dismissFilterAttributes",
+				activeAlertDetailEndPoint = "${environmentAttributes.alertNotificationUrl}$activeAlertDetail",
+				dismissAlertDetailEndPoint = "${environmentAttributes.alertNotificationUrl}$dismissAlertDetail",
+				isDebugOn = environmentAttributes.debugOn
 		)
 		return alertEndPoint
 	}
