@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.network.MicroServiceProvider;
 import app.user.domain.UserAuthInteractor;
+import app.user.domain.UserInteractor;
+import h.b.c.a0.provider.UserProvider;
 import network.config.NetworkConfig;
 import app.storage.PersistenceStorage;
 import com.app.shared.common.di.modules.ModuleFactoryProbes;
@@ -134,6 +136,14 @@ public final class UserComponent implements UserGraph {
     @Override
     public void inject(UserAuthInteractor interactor) {
         interactor.userRepo = userRepository();
+    }
+
+    /**
+     * Each injection gets a new user interactor over a new repository graph.
+     */
+    @Override
+    public void inject(UserProvider provider) {
+        provider.userInteractor = new UserInteractor(userModule.context);
     }
 
     public static Builder builder() {

@@ -40,4 +40,7 @@ interface UserApi {
     fun observeCompanyDetail(): Single<CompanyDetail>
 
     fun clearUserSettings(): Completable
+
+    /** The stored access token, which the token service exchanges for a new one; null when signed out. */
+    val refreshToken: String?
 }

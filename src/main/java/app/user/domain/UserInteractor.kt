@@ -99,6 +99,9 @@ class UserInteractor(context: Context) : UserApi {
         return userRepo.accessToken
     }
 
+    override val refreshToken: String?
+        get() = userRepo.userData?.accessToken?.token
+
     override fun getCustomerId(): Single<String> {
         // A missing id gives an empty string instead of an error, so subscribers must treat an
         // empty string as absent.

@@ -48,14 +48,14 @@ class UserProvider(context: Context) : UserProviderApi {
     override val tenantTimezone: Single<String>
         get() {
             // A missing timezone or missing code yields an empty string, never null.
-            val result = userInteractor.getCompanyDetail()
+            val result = userInteractor.observeCompanyDetail()
                     .map { it.tenantTimeZone?.code ?: "" }
             return result
         }
 
     override val companyName: String
         get() {
-            val result = userInteractor.companyName
+            val result = userInteractor.getCompanyName()
             return result
         }
 
@@ -63,14 +63,14 @@ class UserProvider(context: Context) : UserProviderApi {
         get() {
             // Each read calls getUserProfile again, so reading tenantId and userId makes two
             // separate calls.
-            val result = userInteractor.getUserProfile()
+            val result = userInteractor.observeUserProfile()
                     .map { it.tenantId }
             return result
         }
 
     override val userId: Single<Int>
         get() {
-            val result = userInteractor.getUserProfile()
+            val result = userInteractor.observeUserProfile()
                     .map { it.userId }
             return result
         }
