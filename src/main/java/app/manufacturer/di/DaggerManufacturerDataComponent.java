@@ -80,7 +80,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         boolean[] networkModuleProbes = ManufacturerNetworkModule.$jacocoInit();
         networkModuleProbes[0] = true;
         // The network client is bound to the base URL reported by the endpoints built just above.
-        NetworkConfig networkConfig = new NetworkConfig(this.networkModule.context, apiEndpoints.getBaseUrl(), null, false);
+        NetworkConfig networkConfig = new NetworkConfig(this.networkModule.context, apiEndpoints.getManufacturerUrl(), null, false);
         networkModuleProbes[1] = true;
         networkConfigProbes[3] = true;
         zArr[4] = true;
@@ -201,7 +201,7 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         try {
             configProbes[11] = true;
             configProbes[12] = true;
-            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.fileName));
+            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.endpointsFileName));
             configProbes[13] = true;
         } catch (IOException e) {
             configProbes[14] = true;
@@ -211,18 +211,18 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         configProbes[0] = true;
         EnvironmentAttributes attributes = endpointsConfig.environmentConfig.getEnvironmentAttributes();
         // A missing key keeps the default end point for it and for every key read after it
-        String defaultEndPoint = endpointsConfig.defaultEndPoint;
+        String defaultEndPoint = endpointsConfig.defaultValue;
         String endPoint = defaultEndPoint;
         String recentEndPoint = defaultEndPoint;
         // Any exception in the key reads is caught, so the endpoints object is still built.
         try {
             configProbes[1] = true;
             configProbes[2] = true;
-            String value = properties.getProperty(endpointsConfig.manufacturerEndPointKey);
+            String value = properties.getProperty(endpointsConfig.manufacturerEndpointKey);
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_MANUFACTURER_END_POINT)");
             endPoint = value;
             configProbes[3] = true;
-            String recentValue = properties.getProperty(endpointsConfig.recentManufacturerEndPointKey);
+            String recentValue = properties.getProperty(endpointsConfig.recentManufacturerEndpointKey);
             Intrinsics.checkNotNullExpressionValue(recentValue, "getProperty(KEY_RECENT_MANUFACTURER_END_POINT)");
             recentEndPoint = recentValue;
             configProbes[4] = true;

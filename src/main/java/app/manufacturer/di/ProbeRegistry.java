@@ -3,7 +3,7 @@ package app.manufacturer.di;
 /**
  * Coverage probe arrays of the generated module factories.
  */
-public final class ProbeRegistry implements javax.inject.Provider {
+public final class ProbeRegistry {
     /**
      * Both the manufacturer and the model data components store their factory probes in these
      * shared static fields. Each field stays null until the first component method that needs it
