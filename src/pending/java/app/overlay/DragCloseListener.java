@@ -166,8 +166,8 @@ public class DragCloseListener implements View.OnTouchListener {
                                         parentFrame.animate().x(parentStartX).setDuration(500).start();
                                     }
 
-                                    ((DraggableDismissibleConfig) campaign).startOffset = PositionUtils.pxToPercent(startX, "x");
-                                    ((DraggableDismissibleConfig) campaign).endOffset = PositionUtils.pxToPercent(view.getY(), "y");
+                                    ((DraggableDismissibleConfig) campaign).startOffset = PromotionUtils.pxToPercent(startX, "x");
+                                    ((DraggableDismissibleConfig) campaign).endOffset = PromotionUtils.pxToPercent(view.getY(), "y");
                                     break;
                                 // Vertical docking snaps y back and keeps the dropped x.
                                 case "vertical":
@@ -179,8 +179,8 @@ public class DragCloseListener implements View.OnTouchListener {
                                         parentFrame.animate().y(parentStartY).setDuration(500).start();
                                     }
 
-                                    ((DraggableDismissibleConfig) campaign).startOffset = PositionUtils.pxToPercent(view.getX(), "x");
-                                    ((DraggableDismissibleConfig) campaign).endOffset = PositionUtils.pxToPercent(startY, "y");
+                                    ((DraggableDismissibleConfig) campaign).startOffset = PromotionUtils.pxToPercent(view.getX(), "x");
+                                    ((DraggableDismissibleConfig) campaign).endOffset = PromotionUtils.pxToPercent(startY, "y");
                                     break;
                                 // The view returns to its start on both axes, so the stored
                                 // offsets stay unchanged.
@@ -194,8 +194,8 @@ public class DragCloseListener implements View.OnTouchListener {
                                     break;
                                 // The view stays where it was dropped.
                                 case "none":
-                                    ((DraggableDismissibleConfig) campaign).startOffset = PositionUtils.pxToPercent(view.getX(), "x");
-                                    ((DraggableDismissibleConfig) campaign).endOffset = PositionUtils.pxToPercent(view.getY(), "y");
+                                    ((DraggableDismissibleConfig) campaign).startOffset = PromotionUtils.pxToPercent(view.getX(), "x");
+                                    ((DraggableDismissibleConfig) campaign).endOffset = PromotionUtils.pxToPercent(view.getY(), "y");
                                     break;
                             }
                         }

@@ -54,31 +54,31 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                             if (attached) {
                                 continue;
                             }
-                            contentView = createAdLayout(context, false);
-                            if (contentView == null) {
+                            tooltip = createAdLayout(context, false);
+                            if (tooltip == null) {
                                 // Breaking the labelled loop also skips any mask components listed
                                 // after this one, so their background colour is never applied.
                                 break components;
                             }
-                            contentRef = new WeakReference<>(contentView);
+                            contentRef = new WeakReference<>(tooltip);
                             // onGlobalLayout removes this registration once placement no longer
                             // needs checking.
-                            contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+                            tooltip.getViewTreeObserver().addOnGlobalLayoutListener(this);
 
                             try {
                                 if (this.style != null && this.style.textGradient != null) {
                                     // The shadow is added before the content so it sits underneath
                                     // it. A shadow failure is only logged, and the content is
                                     // still added.
-                                    shadowView = new FrameLayout(context);
-                                    Utils.applyShadow(shadowView, layoutParams, this.style);
-                                    addView(shadowView);
+                                    frame = new FrameLayout(context);
+                                    Utils.applyShadow(frame, layoutParams, this.style);
+                                    addView(frame);
                                 }
                             } catch (Exception e) {
                                 Logger.log(Log.ERROR, "failed to add shadow " + e.getMessage());
                             }
 
-                            addView(contentView);
+                            addView(tooltip);
                             break;
                         }
 
@@ -93,11 +93,11 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
 
         // The content's own animation takes precedence over the walkthrough default.
         AnimationConfig config = adContent != null && adContent.animation != null ? adContent.animation : walkthrough.animation;
-        animationConfig = config;
+        currentStep = config;
         applyAnimationConfig(config);
 
         try {
-            CampaignConfig settings = SessionTracker.getInstance().settings;
+            CampaignConfig settings = SessionTracker2.getInstance().settings;
             if (anchorView != null && settings != null && settings.accessibilityEnabled) {
                 anchorView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
                     @Override
@@ -198,7 +198,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                             // Without adData, the anchor counts as detached when it is off screen.
                             detached = !adData.isPositionLocked() && adContent != null && adContent.getCurrentElement() != null && !adContent.getCurrentElement().allowsAnchorMove();
                         } else {
-                            detached = !Utils.isOnScreen(SessionTracker.getInstance().getCurrentActivity(), anchorView);
+                            detached = !Utils.isOnScreen(SessionTracker2.getInstance().getCurrentActivity(), anchorView);
                         }
 
                         if(detached){
@@ -225,7 +225,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 return;
             }
 
-            Activity targetActivity = SessionTracker.getInstance().getCurrentActivity();
+            Activity targetActivity = SessionTracker2.getInstance().getCurrentActivity();
             int statusBarHeight = targetActivity != null ? Utils.getStatusBarOffset(targetActivity) : 0;
             boolean markForRemoval = true;
             boolean fitsScreen = true;
@@ -314,10 +314,10 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 if (layout != null) {
                     contentRef.get().setLayoutParams(layout.getLayoutParams());
                 }
-            } else if (markForRemoval || (animationConfig != null && !(animationConfig.type == 1 && (animationConfig.direction == 1 || animationConfig.direction == 3)))) {
+            } else if (markForRemoval || (currentStep != null && !(currentStep.type == 1 && (currentStep.direction == 1 || currentStep.direction == 3)))) {
                 if (firstLayout) {
                     firstLayout = false;
-                    applyAnimationConfig(animationConfig);
+                    applyAnimationConfig(currentStep);
                 }
             }
 

@@ -84,7 +84,7 @@ public class SessionTracker {
                                     promoData.registerExpressions();
                                 }
 
-                                PromotionManager.getInstance().restartPromoData();
+                                PromotionManager.instance.restartPromoData();
 
                                 // save last session end time
                                 PromotionStorage promotionStorage = PromotionStorage.getInstance();
@@ -124,7 +124,7 @@ public class SessionTracker {
         try {
             // The next foreground gap is measured from this timestamp.
             lastSessionEnd = System.currentTimeMillis();
-            PromotionSampler.getInstance().pauseSampling();
+            PromotionSampler.instance.pauseSampling();
             AppContext.getInstance().restartViewState();
         } catch (Exception | Error e) {
             Logger.log(Log.ERROR, "pauseSession " + e.getLocalizedMessage());
@@ -142,7 +142,7 @@ public class SessionTracker {
         Logger.log(Log.DEBUG, "session resumed");
 
         try {
-            PromotionSampler.getInstance().resumeSampling();
+            PromotionSampler.instance.resumeSampling();
         } catch (Exception | Error e) {
             Logger.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
         } finally {
@@ -163,7 +163,7 @@ public class SessionTracker {
         Logger.log(Log.DEBUG, "##### New Session #####");
 
         try {
-            PromotionSampler sampler = PromotionSampler.getInstance();
+            PromotionSampler sampler = PromotionSampler.instance;
             sampler.resetCounters();
             sampler.resumeSampling();
         } catch (Exception | Error e) {

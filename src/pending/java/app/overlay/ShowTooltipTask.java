@@ -63,12 +63,12 @@ public class ShowTooltipTask implements Runnable {
             boolean foundInMapping = step.getCurrentElement() != null && step.getCurrentElement().getDescription() != null &&
                     step.getCurrentElement().getDescription().isOnDialog();
 
-            final View rootView = foundInMapping ? Utils.getTopPopupView() : Utils.getDecorView(ActivityTracker.getInstance().getCurrentActivity());
+            final View rootView = foundInMapping ? Utils.getTopPopupView() : Utils.getDecorView(SessionTracker2.getInstance().getCurrentActivity());
 
             // A null root skips the tap and the step completion.
             if (rootView != null) {
                 if (step.hasTapEffect()) {
-                    Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+                    Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                     // Without a current activity, nothing is shown, tapped or advanced.
                     if (activity != null) {
                         final PulseView pulseView = new PulseView(activity, (int) nodeX, (int) nodeY);
@@ -108,7 +108,7 @@ public class ShowTooltipTask implements Runnable {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        final PromotionRegistry promotionManager = PromotionManager.getInstance().getActivePromotions();
+                                        final PromotionRegistry promotionManager = PromotionManager.instance.getActivePromotions();
                                         if (promotionManager != null) {
                                             // The promotion is removed only while its cap is not
                                             // reached.
