@@ -12,13 +12,13 @@ public class BubbleStateBinder extends BubbleStateFactory.HiddenBubbleState {
 
     public BubbleStateBinder (StepSnapshot controller)
     {
-        super(null);
+        super();
         snapshot = controller;
     }
 
     @Override
-    public void bindBubbleLayout(BubbleLayout layout) {
-        super.bindBubbleLayout(layout);
+    public void onBubbleLayout(BubbleLayout layout) {
+        super.onBubbleLayout(layout);
         BubbleView2 mainBubble = layout.getMainBubbleView();
 
         mainBubble.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ public class BubbleStateBinder extends BubbleStateFactory.HiddenBubbleState {
     }
 
     @Override
-    public void bindPowerModeView(WalkthroughPowerModeView view) {
+    public void onWalkthroughPowerMode(WalkthroughPowerModeView view) {
         // The view is hidden by default. Edit mode is shown only on the first non-SWT step.
         view.setVisibility(View.GONE);
         if (snapshot != null) {
@@ -61,7 +61,7 @@ public class BubbleStateBinder extends BubbleStateFactory.HiddenBubbleState {
     }
 
     @Override
-    public void bindProgressTracker(ProgressTrackerView view) {
+    public void onProgressTracker(ProgressTrackerView view) {
         // GONE when there is no snapshot. For SWT it is INVISIBLE, so it still takes up layout
         // space.
         view.setVisibility(View.GONE);

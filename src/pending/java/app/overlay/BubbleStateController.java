@@ -9,24 +9,24 @@ import android.view.View;
 public class BubbleStateController extends BubbleStateFactory.HiddenBubbleState {
 
     public BubbleStateController() {
-        super(null);
+        super();
     }
 
     @Override
-    public void applyToPreciseOverlay(PreciseCaptureOverlay preciseOverlay) {
+    public void onPreciseCaptureOverlay(PreciseCaptureOverlay preciseOverlay) {
         // The overlay is hidden first and then reset.
         preciseOverlay.setVisibility(View.GONE);
         preciseOverlay.reset();
     }
 
     @Override
-    public void applyToLabelBadge(LabelBadgeView labelBadge) {
+    public void onLabelBadge(LabelBadgeView labelBadge) {
         // INVISIBLE keeps the badge's layout space, unlike the GONE used for the overlay.
         labelBadge.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void applyToBubbleLayout(BubbleLayout bubbleView) {
+    public void onBubbleLayout(BubbleLayout bubbleView) {
         BubbleView2 mainBubble = bubbleView.getMainBubbleView();
         BubbleView secondaryBubble = bubbleView.getSecondaryBubbleView();
         BubbleIconView navigateLayout = bubbleView.getNavigateBubbleView();

@@ -29,7 +29,7 @@ public class BubbleStateFactory {
             public boolean useDecorView = Utils.shouldUseDecorView();
 
             @Override
-            public void applyToBubbleLayout(BubbleLayout bubbleLayout) {
+            public void onBubbleLayout(BubbleLayout bubbleLayout) {
                 BubbleView2 mainBubble  = bubbleLayout.getMainBubbleView();
                 BubbleView  secondaryBubbleView = bubbleLayout.getSecondaryBubbleView();
                 mainBubble.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class BubbleStateFactory {
             }
 
             @Override
-            public void applyToPreciseCaptureOverlay(PreciseCaptureOverlay preciseCaptureOverlay) {
+            public void onPreciseCaptureOverlay(PreciseCaptureOverlay preciseCaptureOverlay) {
                 if (useDecorView) {
                     preciseCaptureOverlay.setVisibility(View.GONE);
                 } else {
@@ -92,7 +92,7 @@ public class BubbleStateFactory {
             }
 
             @Override
-            public void applyToLabelBadge(LabelBadgeView editWtBadge) {
+            public void onLabelBadge(LabelBadgeView editWtBadge) {
                 editWtBadge.setHighlighted(!showEditWtBadge);
                 editWtBadge.setVisibility(View.VISIBLE);
                 String tooltip = text.length() > 50 ? text.substring(0, 50) : text;
@@ -110,7 +110,7 @@ public class BubbleStateFactory {
     static class HiddenBubbleState implements ElementEventListener {
 
         @Override
-        public void applyToBubbleLayout(BubbleLayout bubbleLayout) {
+        public void onBubbleLayout(BubbleLayout bubbleLayout) {
             bubbleLayout.getMainBubbleView().setVisibility(View.GONE);
             bubbleLayout.getMainBubbleView().setEnabled(true);
             bubbleLayout.getSecondaryBubbleView().setVisibility(View.GONE);
@@ -121,22 +121,22 @@ public class BubbleStateFactory {
         }
 
         @Override
-        public void applyToPreciseCaptureOverlay(PreciseCaptureOverlay preciseCaptureOverlay) {
+        public void onPreciseCaptureOverlay(PreciseCaptureOverlay preciseCaptureOverlay) {
             preciseCaptureOverlay.setVisibility(View.GONE);
         }
 
         @Override
-        public void applyToProgressTracker(ProgressTrackerView progressTrackerView) {
+        public void onProgressTracker(ProgressTrackerView progressTrackerView) {
             progressTrackerView.setVisibility(View.GONE);
         }
 
         @Override
-        public void applyToLabelBadge(LabelBadgeView editWtBadge) {
+        public void onLabelBadge(LabelBadgeView editWtBadge) {
             editWtBadge.setVisibility(View.GONE);
         }
 
         @Override
-        public void applyToPowerModeView(WalkthroughPowerModeView walkthroughPowerModeView) {
+        public void onWalkthroughPowerMode(WalkthroughPowerModeView walkthroughPowerModeView) {
             walkthroughPowerModeView.setVisibility(View.GONE);
         }
 

@@ -9,22 +9,22 @@ public class BubbleToggleAction extends BubbleStateFactory.HiddenBubbleState {
     public final boolean enabled;
 
     public BubbleToggleAction(final boolean enabled) {
-        super(null);
+        super();
         this.enabled = enabled;
     }
 
     @Override
-    public void applyToBubble(BubbleLayout bubble) {
+    public void onBubbleLayout(BubbleLayout bubble) {
         bubble.getMainBubbleView().setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void applyToOverlay(WalkthroughPowerModeView overlayView) {
+    public void onWalkthroughPowerMode(WalkthroughPowerModeView overlayView) {
         // Do nothing
     }
 
     @Override
-    public void applyToProgressTracker(ProgressTrackerView progressTrackerView) {
+    public void onProgressTracker(ProgressTrackerView progressTrackerView) {
         // When enabled, each application flips the step number's visibility, so applying it twice
         // restores it. When disabled, the number is always shown.
         if (enabled) {

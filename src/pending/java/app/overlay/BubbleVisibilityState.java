@@ -6,19 +6,19 @@ package app.overlay;
  */
 public class BubbleVisibilityState extends BubbleStateFactory.HiddenBubbleState {
     @Override
-    public void applyToProgressTracker(ProgressTrackerView progressTrackerView) {
+    public void onProgressTracker(ProgressTrackerView progressTrackerView) {
         progressTrackerView.setVisibility(8);
     }
 
     public BubbleVisibilityState() {
-        super(null);
+        super();
     }
 
     @Override
-    public void applyToBubbleLayout(BubbleLayout bubbleLayout) {
+    public void onBubbleLayout(BubbleLayout bubbleLayout) {
         // The base setup runs first, so the visibility, state and background set below take
         // precedence.
-        super.applyToBubbleLayout(bubbleLayout);
+        super.onBubbleLayout(bubbleLayout);
         MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(0);
         mainBubbleView.setMainBubbleState(1);

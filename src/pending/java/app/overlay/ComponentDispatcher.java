@@ -12,19 +12,19 @@ public class ComponentDispatcher implements Runnable {
         try {
             if (this.controller.statusListener != null) {
                 if (this.controller.bubbleLayout != null) {
-                    this.controller.statusListener.handleBubbleLayout(this.controller.bubbleLayout);
+                    this.controller.statusListener.onBubbleLayout(this.controller.bubbleLayout);
                 }
                 if (this.controller.resultBubble != null) {
-                    this.controller.statusListener.handleResultBubble(this.controller.resultBubble);
+                    this.controller.statusListener.onPreciseCaptureOverlay(this.controller.resultBubble);
                 }
                 if (this.controller.tutorialView != null) {
-                    this.controller.statusListener.handleTutorialView(this.controller.tutorialView);
+                    this.controller.statusListener.onLabelBadge(this.controller.tutorialView);
                 }
                 if (this.controller.progressTrackerView != null) {
-                    this.controller.statusListener.handleProgressTracker(this.controller.progressTrackerView);
+                    this.controller.statusListener.onProgressTracker(this.controller.progressTrackerView);
                 }
                 if (this.controller.overlayView != null) {
-                    this.controller.statusListener.handleOverlayView(this.controller.overlayView);
+                    this.controller.statusListener.onWalkthroughPowerMode(this.controller.overlayView);
                 }
                 return;
             }

@@ -11,25 +11,25 @@ public class FinalStepBubbleStyle extends BubbleStateFactory.HiddenBubbleState {
     public final boolean isLastStep;
 
     public FinalStepBubbleStyle(boolean isLastStep) {
-        super(null);
+        super();
         this.isLastStep = isLastStep;
     }
 
     @Override
-    public void applyToCaptureOverlay(PreciseCaptureOverlay overlay) {
+    public void onPreciseCaptureOverlay(PreciseCaptureOverlay overlay) {
         // The capture overlay is also hidden whenever the decor view is in use.
         overlay.setVisibility(Utils.shouldUseDecorView() || isLastStep ? View.GONE : View.VISIBLE);
         overlay.reset();
     }
 
     @Override
-    public void applyToLabelBadge(LabelBadgeView label) {
+    public void onLabelBadge(LabelBadgeView label) {
         // INVISIBLE keeps the badge's space in the layout.
         label.setVisibility(isLastStep ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
-    public void applyToBubbleLayout(BubbleLayout bubbleLayout) {
+    public void onBubbleLayout(BubbleLayout bubbleLayout) {
         final BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
         final BubbleView secondaryBubbleView = bubbleLayout.getSecondaryBubbleView();
         final BubbleIconView navigateBubbleView = bubbleLayout.getNavigateBubbleView();

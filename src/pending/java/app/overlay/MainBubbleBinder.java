@@ -12,16 +12,16 @@ public class MainBubbleBinder extends BubbleStateFactory.HiddenBubbleState {
     public final boolean showBadge;
 
     public MainBubbleBinder(boolean active, boolean showBadge) {
-        super(null);
+        super();
         this.active = active;
         this.showBadge = showBadge;
     }
 
     @Override
-    public void applyTo(BubbleLayout layout) {
+    public void onBubbleLayout(BubbleLayout layout) {
         // The parent state is applied first, so the visibility and background set below take
         // effect over it.
-        super.applyTo(layout);
+        super.onBubbleLayout(layout);
 
         BubbleView2 bubbleView = layout.getMainBubbleView();
         bubbleView.setVisibility(View.VISIBLE);

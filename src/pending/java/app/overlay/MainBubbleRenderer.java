@@ -8,13 +8,13 @@ import android.view.View;
 public class MainBubbleRenderer extends BubbleStateFactory.HiddenBubbleState {
 
     public MainBubbleRenderer() {
-        super(null);
+        super();
     }
 
     @Override
-    public void updateBubbleLayout(BubbleLayout bubbleLayout) {
+    public void onBubbleLayout(BubbleLayout bubbleLayout) {
         // The base update runs first, so this state's visibility and background override it.
-        super.updateBubbleLayout(bubbleLayout);
+        super.onBubbleLayout(bubbleLayout);
         BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(View.VISIBLE);
         mainBubbleView.setMainBubbleState(0);
@@ -23,7 +23,7 @@ public class MainBubbleRenderer extends BubbleStateFactory.HiddenBubbleState {
     }
 
     @Override
-    public void updateProgressTracker(ProgressTrackerView vew) {
+    public void onProgressTracker(ProgressTrackerView vew) {
         vew.setVisibility(View.GONE);
         vew.resetState();
     }

@@ -3,14 +3,14 @@ package app.overlay;
 public class MainBubbleStyle
 extends BubbleStateFactory.HiddenBubbleState {
     public MainBubbleStyle() {
-        super(null);
+        super();
     }
 
     @Override
-    public void handleBubbleLayout(BubbleLayout bubbleLayout) {
+    public void onBubbleLayout(BubbleLayout bubbleLayout) {
         // The parent state is applied first, so visibility, state and background set below
         // override it.
-        super.handleBubbleLayout(bubbleLayout);
+        super.onBubbleLayout(bubbleLayout);
         BubbleView2 bubbleView = bubbleLayout.getMainBubbleView();
         // 0 is View.VISIBLE.
         bubbleView.setVisibility(0);

@@ -5,16 +5,16 @@ package app.overlay;
  */
 public class MessageBubbleStep extends BubbleStateFactory.HiddenBubbleState {
     @Override // app.overlay.BubbleStateFactory.HiddenBubbleState
-    public void updateProgressTracker(ProgressTrackerView progressTrackerView) {
+    public void onProgressTracker(ProgressTrackerView progressTrackerView) {
     }
 
     public MessageBubbleStep() {
-        super(null);
+        super();
     }
 
     @Override // app.overlay.BubbleStateFactory.HiddenBubbleState
-    public void updateBubbleLayout(BubbleLayout bubbleLayout) {
-        super.updateBubbleLayout(bubbleLayout);
+    public void onBubbleLayout(BubbleLayout bubbleLayout) {
+        super.onBubbleLayout(bubbleLayout);
         BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(0);
         // State 6 shows the check icon and fades it in, set on a primary-colour background.

@@ -24,7 +24,7 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
   }
 
   @Override
-  public void bindProgressTracker(final ProgressTrackerView view) {
+  public void onProgressTracker(final ProgressTrackerView view) {
     // Hidden by default. It is shown only when a qualifying promotion and step data both exist.
     view.setVisibility(View.GONE);
 
@@ -42,7 +42,7 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
   }
 
   @Override
-  public void bindPowerModeView(WalkthroughPowerModeView view) {
+  public void onWalkthroughPowerMode(WalkthroughPowerModeView view) {
     view.setVisibility(View.GONE);
     StepSnapshot data = bubbleData;
 
@@ -63,8 +63,8 @@ public class PromotionBubbleBinder extends BubbleStateFactory.HiddenBubbleState 
   }
 
   @Override
-  public void bindBubbleLayout(BubbleLayout layout) {
-    super.bindBubbleLayout(layout);
+  public void onBubbleLayout(BubbleLayout layout) {
+    super.onBubbleLayout(layout);
     final BubbleView2 bubbleView = layout.getMainBubbleView();
 
     bubbleView.setVisibility(View.VISIBLE);

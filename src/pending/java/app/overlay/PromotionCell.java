@@ -13,14 +13,14 @@ public class PromotionCell extends BubbleStateFactory.HiddenBubbleState {
     public final String title;
 
     public PromotionCell(boolean isPrimary, boolean isHidden, String title) {
-        super(null);
+        super();
         this.isPrimary = isPrimary;
         this.isHidden = isHidden;
         this.title = title;
     }
 
     @Override
-    public void applyToOverlay(PreciseCaptureOverlay overlay) {
+    public void onPreciseCaptureOverlay(PreciseCaptureOverlay overlay) {
 
         // In decor-view mode the overlay is hidden whatever isPrimary is; otherwise only a
         // non-primary cell resets it.
@@ -35,7 +35,7 @@ public class PromotionCell extends BubbleStateFactory.HiddenBubbleState {
     }
 
     @Override
-    public void applyToLabel(LabelBadgeView label) {
+    public void onLabelBadge(LabelBadgeView label) {
         label.setVisibility(View.VISIBLE);
         label.setHighlighted(!isHidden);
         // Labels are capped at 50 characters, so a 60-character title shows its first 50; title
@@ -44,7 +44,7 @@ public class PromotionCell extends BubbleStateFactory.HiddenBubbleState {
     }
 
     @Override
-    public void applyToBubbles(BubbleLayout bubbleLayout) {
+    public void onBubbleLayout(BubbleLayout bubbleLayout) {
         BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
         BubbleView secondaryBubbleView = bubbleLayout.getSecondaryBubbleView();
         BubbleIconView navigateBubbleView = bubbleLayout.getNavigateBubbleView();
