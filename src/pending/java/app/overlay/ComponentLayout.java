@@ -1,5 +1,6 @@
 package app.overlay;
 
+import app.core.promotion.WMPromotionObject;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -15,7 +16,7 @@ public class ComponentLayout extends SpotlightOverlay {
 
     public boolean hasBackgroundColor;
 
-    public ComponentLayout(Context context, PromotionModel.PromotionObject object, RelativeLayout.LayoutParams params) {
+    public ComponentLayout(Context context, WMPromotionObject object, RelativeLayout.LayoutParams params) {
         super(context, params);
 
         // object must be a Walkthrough, or the cast throws. Without a current step or style JSON

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import app.core.promotion.WMPromotionObject;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +28,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
     public boolean firstLayout = true;
 
     @SuppressWarnings("ConstantConditions")
-    public OverlayView(Context context, RelativeLayout.LayoutParams lp, ContentHost.PromotionObject adView, CtaProvider.CtaListener clickListener) {
+    public OverlayView(Context context, RelativeLayout.LayoutParams lp, WMPromotionObject adView, CtaProvider.CtaListener clickListener) {
         super(context, lp, adView, clickListener);
 
         // The cast is outside the try block, so a promotion that is not a Walkthrough throws

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import app.core.promotion.WMPromotionObject;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -405,7 +406,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                             // so the nth step in the response gets the screenshot stored under key
                             // n.
                             if (mode == 6) {
-                                ContentHost.WMPromotionObject obj = PromotionClient.createPromotion((JSONObject) response.optJSONArray("data").get(0));
+                                WMPromotionObject obj = PromotionClient.createPromotion((JSONObject) response.optJSONArray("data").get(0));
                                 if (obj != null && obj.isSwt()) {
                                     int stepind = 1;
                                     for (TourStep step : ((Walkthrough) obj).steps) {
@@ -435,7 +436,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                         }
                         replaceController(new PowerModeMenu2(host));
                     } else if (response != null){
-                        ContentHost.WMPromotionObject promotion = PromotionClient.createPromotion((JSONObject) response.optJSONArray("data").get(0));
+                        WMPromotionObject promotion = PromotionClient.createPromotion((JSONObject) response.optJSONArray("data").get(0));
                         if (promotion instanceof Walkthrough) {
                             // upload screens
                             if (screenshots != null && !screenshots.isEmpty()) {

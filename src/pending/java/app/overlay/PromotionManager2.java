@@ -35,7 +35,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public AtomicBoolean dataFetching = new AtomicBoolean(false);
 
     public long triggerId;
-    public PromotionTypes.PromotionType triggerType;
+    public StepInfo.TriggerType triggerType;
     public long triggerTime;
     public String triggerData;
     public boolean configChanged = false;
@@ -46,7 +46,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public void onStepAnswered(final Walkthrough promotion, TourStep previous, final TourStep current, final ViewElement el) {
         if(el != null) {
             if(current.isAutomationEnabled()) {
-                current.stepInfo.playMode = PromotionTypes.PlayMode.AUTOMATE_STEP;
+                current.stepInfo.playMode = StepInfo.StepType.AUTOMATE_STEP;
                 if (!current.isPaused()) {
                     // With no automation block, the tooltip is posted with no delay.
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowTooltipTask(this, el, current, promotion), current.automation != null ? current.automation.delay : 0);
@@ -334,7 +334,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                     activity.startActivityForResult(intent, 0);
                 }
             } else if (ctaKey.startsWith("abbi://promotion")) {
-                PromotionTypes.PromotionType type = promotion.isLauncher() ? PromotionTypes.PromotionType.LAUNCHER : PromotionTypes.PromotionType.LINKED_PROMOTION;
+                StepInfo.TriggerType type = promotion.isLauncher() ? StepInfo.TriggerType.LAUNCHER : StepInfo.TriggerType.LINKED_PROMOTION;
                 actions.onLinkedPromotion(ctaKey);
                 CampaignType campaignType = promotion.promotionClass;
                 PromotionUtils.handleLinkedPromotion(ctaKey, type, pid, campaignType != null ? campaignType.getDisplayName() : "");
@@ -351,7 +351,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 return;
             } else if (ctaKey.startsWith("abbi://safestart")) {
                 CampaignType campaignType = promotion.promotionClass;
-                PromotionUtils.handlePendingPromotionAction(ctaKey, PromotionTypes.PromotionType.SAFE_START, pid, campaignType != null ? campaignType.getDisplayName() : "");
+                PromotionUtils.handlePendingPromotionAction(ctaKey, StepInfo.TriggerType.SAFE_START, pid, campaignType != null ? campaignType.getDisplayName() : "");
             } else if (ctaKey.startsWith("abbi://wt/step/prev")) {
                 actions.onPreviousStep();
                 return;
@@ -582,7 +582,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         }
     }
 
-    public boolean showPromotion(WMPromotionObject promo, PromotionTypes.PromotionType promotionType) {
+    public boolean showPromotion(WMPromotionObject promo, StepInfo.TriggerType promotionType) {
         // The type is stored before branching. Walkthroughs always report true, whatever
         // startWalkthrough returns.
         promo.stepInfo.promotionType = promotionType;
@@ -615,7 +615,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      */
     public final boolean canShowPromotion(WMPromotionObject promo, PromotionSampler.ImpressionCounters counters) {
         TriggerType triggerType = promo.trigger;
-        PromotionTypes.PromotionType promotionType = promo.stepInfo.promotionType;
+        StepInfo.TriggerType promotionType = promo.stepInfo.promotionType;
         long presented = 0L;
         boolean canShow = true;
 
@@ -641,7 +641,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             JSONObject caps = appDefinition.caps;
 
             long maxInSession = 1L;
-            long maxUnique = promotionType == PromotionTypes.PromotionType.TRIGGER_API ? caps.optInt("max_session_api_imps", 100000) : 1L;
+            long maxUnique = promotionType == StepInfo.TriggerType.TRIGGER_API ? caps.optInt("max_session_api_imps", 100000) : 1L;
 
             if (triggerType == TriggerType.STATIC ) {
                 maxInSession = caps.optInt("max_session_static_imps", 3);
@@ -706,12 +706,12 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             if(wt.isSwt()) {
                 step = wt.getStepById(this.selectedStepIndex);
                 if(step != null) {
-                    step.stepInfo.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
+                    step.stepInfo.playMode = StepInfo.StepType.SELECTED_STEP;
                 }
             } else {
                 step = wt.getStep(this.selectedStepIndex);
                 if(step != null) {
-                    step.stepInfo.playMode = PromotionTypes.PlayMode.SELECTED_STEP;
+                    step.stepInfo.playMode = StepInfo.StepType.SELECTED_STEP;
                 }
             }
             selectedStepIndex = this.selectedStepIndex;
@@ -874,7 +874,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         }
     }
 
-    public void setTriggerParams(long id, PromotionTypes.PromotionType type, long clickTime,
+    public void setTriggerParams(long id, StepInfo.TriggerType type, long clickTime,
                                  String data, Integer startStep) {
         this.triggerId = id;
         this.triggerType = type;
@@ -884,7 +884,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
 
         // A new API trigger records a cancel click, with time -1, for a plain promotion still on
         // screen. State is reset in every case.
-        if (type == PromotionTypes.PromotionType.TRIGGER_API && currentPromotion != null && !currentPromotion.isSwtOrWalkthrough()) {
+        if (type == StepInfo.TriggerType.TRIGGER_API && currentPromotion != null && !currentPromotion.isSwtOrWalkthrough()) {
             PromotionUtils.sendPromoClickWithCta(currentPromotion, -1, "abbi://cancel");
         }
 
@@ -899,11 +899,11 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         if(url.startsWith("abbi://promotion")) {
             PromotionManager2.this.resetState();
             if (promotion.promotionClass != null) {
-                PromotionUtils.handleLinkedPromotion(url, PromotionTypes.PromotionType.CONNECT_TO_CAMPAIGN, promotion.promotionId, promotion.promotionClass.getDisplayName());
+                PromotionUtils.handleLinkedPromotion(url, StepInfo.TriggerType.CONNECT_TO_CAMPAIGN, promotion.promotionId, promotion.promotionClass.getDisplayName());
             }
         } else if(url.startsWith("abbi://safestart")) {
             PromotionManager2.this.resetState();
-            PromotionUtils.handlePendingPromotionAction(url, PromotionTypes.PromotionType.CONNECT_TO_CAMPAIGN, promotion.promotionId, CampaignType.SWT.getDisplayName());
+            PromotionUtils.handlePendingPromotionAction(url, StepInfo.TriggerType.CONNECT_TO_CAMPAIGN, promotion.promotionId, CampaignType.SWT.getDisplayName());
         }
     }
 

@@ -92,7 +92,7 @@ public class PromotionManager3 {
 	 * promotion goes into promotionsById and the saved content but into none of the trigger lists.
 	 * Its own links are followed with the same tracker.
 	 */
-	public static void onLinkedPromotionReceived(PromotionManager3 manager, JSONObject jsonPromotion, Set<Long> promotionTracker, long promotionId, TriggerInfo.Source source, boolean isCached, JSONObject cached) {
+	public static void onLinkedPromotionReceived(PromotionManager3 manager, JSONObject jsonPromotion, Set<Long> promotionTracker, long promotionId, StepInfo.TriggerType source, boolean isCached, JSONObject cached) {
 		try {
 			if (jsonPromotion != null) {
 				jsonPromotion.put("_id", promotionId);
@@ -437,16 +437,16 @@ public class PromotionManager3 {
 		if (cta != null && (cta.startsWith("abbi://promotion") || cta.startsWith("abbi://safestart"))) {
 			boolean isPromotionLink = cta.startsWith("abbi://promotion");
 			String referencedId = "";
-			TriggerInfo.Source source;
+			StepInfo.TriggerType source;
 
 			if (isPromotionLink) {
-				source = TriggerInfo.Source.LINKED_PROMOTION;
+				source = StepInfo.TriggerType.LINKED_PROMOTION;
 				String size[] = cta.split("promotion/");
 				if (size.length > 1) {
 					referencedId = size[1];
 				}
 			} else {
-				source = TriggerInfo.Source.SAFE_START;
+				source = StepInfo.TriggerType.SAFE_START;
 				// For safestart the id comes from CtaUrlParser; a null result leaves the id empty.
 				String parsedId = new CtaUrlParser(cta).promotionId;
 				if(parsedId != null) {

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import app.core.promotion.WMPromotionObject;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 @SuppressLint("ViewConstructor")
 public class StyledContainerView extends SpotlightOverlay {
 
-    public StyledContainerView(Context context, RelativeLayout.LayoutParams layoutParams, PromotionModel.PromotionObject promo, CtaProvider.CtaListener prompter) {
+    public StyledContainerView(Context context, RelativeLayout.LayoutParams layoutParams, WMPromotionObject promo, CtaProvider.CtaListener prompter) {
         super(context, layoutParams);
 
 

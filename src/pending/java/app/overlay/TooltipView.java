@@ -1,5 +1,6 @@
 package app.overlay;
 
+import app.core.promotion.WMPromotionObject;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -44,7 +45,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
      */
     public Placement position = Placement.TOP;
 
-    public TooltipView(Context context, RelativeLayout.LayoutParams params, ContentHost.PromotionObject adObj,
+    public TooltipView(Context context, RelativeLayout.LayoutParams params, WMPromotionObject adObj,
                        CampaignListener interactionListener) {
         super(context, params, adObj, interactionListener);
         setBackgroundColor(Color.TRANSPARENT);

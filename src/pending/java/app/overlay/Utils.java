@@ -1189,7 +1189,7 @@ public class Utils
 	 * Close button pinned top-right, 80x80 px with 20 px margins, carrying the close CTA and CTA
 	 * id -1. Returns null if creation fails.
 	 */
-	public static CtaImageView createCloseButton(Context context, long promotionId, CtaHandler.CtaListener ctaListener)
+	public static CtaImageView createCloseButton(Context context, long promotionId, CtaProvider.CtaListener ctaListener)
 	{
 		try
 		{
@@ -1287,7 +1287,7 @@ public class Utils
 	 * a newline; then the list prefix, the buffered line and the line's alignment are written to
 	 * builder. The last char of the result, normally the final newline, is removed.
 	 */
-	public static SpannableStringBuilder buildRichText(JSONObject richText, long promotionId, CtaHandler.CtaListener ctaListener)
+	public static SpannableStringBuilder buildRichText(JSONObject richText, long promotionId, CtaProvider.CtaListener ctaListener)
 	{
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		SpannableStringBuilder tempBuilder = new SpannableStringBuilder();
@@ -1458,7 +1458,7 @@ public class Utils
 	/**
 	 * One op's text with its inline attributes. Returns an empty span string if anything fails.
 	 */
-	public static SpannableString buildSpannableString(String text,JSONObject ops,long promotionId, CtaHandler.CtaListener ctaListener)
+	public static SpannableString buildSpannableString(String text,JSONObject ops,long promotionId, CtaProvider.CtaListener ctaListener)
 	{
 		try
 		{
@@ -2032,7 +2032,7 @@ public class Utils
 	 * Builds one widget view by type. Returns null for "mask", for unknown types and on failure. A
 	 * view with an outer shadow comes back wrapped in a RelativeLayout.
 	 */
-	public static View buildWidget(Context context, WMPromotionObject promotion, PromoData widget, RelativeLayout.LayoutParams parentViewSize, boolean useStylePosition, CtaHandler.CtaListener ctaListener)
+	public static View buildWidget(Context context, WMPromotionObject promotion, PromoData widget, RelativeLayout.LayoutParams parentViewSize, boolean useStylePosition, CtaProvider.CtaListener ctaListener)
 	{
 		try
 		{
@@ -2608,7 +2608,7 @@ public class Utils
 	 * Item container sized from the style with zero margins. Each child is built against the
 	 * container's params and then gets its own style background applied again.
 	 */
-	public static View buildListItemView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaHandler.CtaListener ctaListener, AdStyle currentStyle)
+	public static View buildListItemView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener, AdStyle currentStyle)
 	{
 		RelativeLayout surveyItem = new RelativeLayout(context);
 		applyStyleBackground(surveyItem, parentViewSize, currentStyle);
@@ -2638,7 +2638,7 @@ public class Utils
 	 * Optional header text and progress bar above a list. The list goes below the progress bar if
 	 * present, else below the text, and is pushed down by bar_offset.
 	 */
-	public static View buildProgressListView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaHandler.CtaListener ctaListener, AdStyle currentStyle)
+	public static View buildProgressListView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener, AdStyle currentStyle)
 	{
 		RelativeLayout parentView = new RelativeLayout(context);
 		applyStyleBackground(parentView, parentViewSize, currentStyle);
@@ -2723,7 +2723,7 @@ public class Utils
 		return parentView;
 	}
 
-	public static View buildListView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaHandler.CtaListener ctaListener, AdStyle currentStyle)
+	public static View buildListView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener, AdStyle currentStyle)
 	{
 		DividerRecyclerView recyclerView = new DividerRecyclerView(context);
 		try
@@ -2754,7 +2754,7 @@ public class Utils
 	/**
 	 * item must be a StyledCampaign. Otherwise the cast throws and buildGroupView returns null.
 	 */
-	public static View buildCarouselView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaHandler.CtaListener ctaListener, AdStyle currentStyle)
+	public static View buildCarouselView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener, AdStyle currentStyle)
 	{
 		RelativeLayout parentView = new RelativeLayout(context);
 		applyStyleBackground(parentView, parentViewSize, currentStyle);
@@ -2772,7 +2772,7 @@ public class Utils
 		return parentView;
 	}
 
-	public static View buildSurveyItemView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaHandler.CtaListener ctaListener, AdStyle currentStyle)
+	public static View buildSurveyItemView(Context context, WMPromotionObject promotion, WidgetGroup item, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener, AdStyle currentStyle)
 	{
 		RelativeLayout surveyItem = new RelativeLayout(context);
 		applyStyleBackground(surveyItem, parentViewSize, currentStyle);
@@ -2799,7 +2799,7 @@ public class Utils
 	 * Chooses the container by groupType. Unknown or missing types build a plain RelativeLayout of
 	 * the children. Any failure returns null for the whole group.
 	 */
-	public static View buildGroupView(Context context, WMPromotionObject promotion, PromoData promo, RelativeLayout.LayoutParams parentLayoutSize, CtaHandler.CtaListener ctaListener)
+	public static View buildGroupView(Context context, WMPromotionObject promotion, PromoData promo, RelativeLayout.LayoutParams parentLayoutSize, CtaProvider.CtaListener ctaListener)
 	{
 		View view;
 		try
@@ -2856,7 +2856,7 @@ public class Utils
 	 * Sets text, font, size, color and background. Rich text gets MATCH_PARENT params here, which
 	 * applyStyleBackground then replaces.
 	 */
-	public static void applyTextContent(Context context, TextView textView, PromoData widget, AdStyle currentStyle, WMPromotionObject promotion, RelativeLayout.LayoutParams parentViewSize, CtaHandler.CtaListener ctaListener)
+	public static void applyTextContent(Context context, TextView textView, PromoData widget, AdStyle currentStyle, WMPromotionObject promotion, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener)
 	{
 		if (widget.richText != null)
 		{
@@ -2961,7 +2961,7 @@ public class Utils
 	 * failure. The input is also registered with a StepListener2 listener.
 	 */
 	@SuppressLint("RestrictedApi")
-	public static View createInputView(Context context, WMPromotionObject promotion, PromoData widget, RelativeLayout.LayoutParams parentViewSize, CtaHandler.CtaListener ctaListener)
+	public static View createInputView(Context context, WMPromotionObject promotion, PromoData widget, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener)
 	{
 		FormInputWidget formInputWidget = (FormInputWidget) widget;
 		InputView inputView;
@@ -3908,7 +3908,7 @@ public class Utils
 	 * returns all of them. Returns null when the promotion has no type, there is no current
 	 * activity, or the type is not handled.
 	 */
-	public static List<SpotlightOverlay> createPromotionViews(WMPromotionObject promotionObject, CtaHandler.CtaListener ctaListener, Marker listener)
+	public static List<SpotlightOverlay> createPromotionViews(WMPromotionObject promotionObject, CtaProvider.CtaListener ctaListener, Marker listener)
 	{
 		CampaignType promotionClass = promotionObject.promotionClass;
 		if(promotionClass == null)

@@ -258,7 +258,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             // Nothing plays unless the walkthrough has a current step. Its play mode is reset from
             // skippable before the index moves to the new step.
             if(step.getCurrentStep() != null) {
-                step.getCurrentStep().playConfig.playMode = step.getCurrentStep().playConfig.skippable ? PromotionTypes.StepType.SKIPPABLE : PromotionTypes.StepType.DEFAULT;
+                step.getCurrentStep().playConfig.playMode = step.getCurrentStep().playConfig.skippable ? StepInfo.StepType.SKIPPABLE : StepInfo.StepType.DEFAULT;
                 this.currentIndex = stepIndex;
                 this.step.currentIndex = stepIndex;
                 playStep(currentStep);
@@ -344,7 +344,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                     // Logged as a one-based position.
                     Logger.log(Log.INFO, "Walkthrough will start from relevant step index (%s)", startFromStepIndex + 1);
                     // RELEVANT marks a start past the first step.
-                    wtPromotionObject.getStep(startFromStepIndex).playConfig.playMode = startFromStepIndex > 0 ? PromotionTypes.StepType.RELEVANT : PromotionTypes.StepType.DEFAULT;
+                    wtPromotionObject.getStep(startFromStepIndex).playConfig.playMode = startFromStepIndex > 0 ? StepInfo.StepType.RELEVANT : StepInfo.StepType.DEFAULT;
                     playWalkthrough(wtPromotionObject, startFromStepIndex);
 
                 }

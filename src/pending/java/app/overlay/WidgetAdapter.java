@@ -1,5 +1,6 @@
 package app.overlay;
 
+import app.core.promotion.WMPromotionObject;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +19,10 @@ public class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.ItemHolder
     public List<Widget> items;
     public RelativeLayout.LayoutParams itemLayout;
     public Context context;
-    public PromotionModel.PromotionObject layoutConfig;
+    public WMPromotionObject layoutConfig;
     public CampaignView.CampaignListener clickHandler;
 
-    public WidgetAdapter(Context context, List<Widget> originalItems, PromotionModel.PromotionObject layout, RelativeLayout.LayoutParams params, CampaignView.CampaignListener clickHandler) {
+    public WidgetAdapter(Context context, List<Widget> originalItems, WMPromotionObject layout, RelativeLayout.LayoutParams params, CampaignView.CampaignListener clickHandler) {
         this.context = context;
         this.layoutConfig = layout;
         this.itemLayout = params;
