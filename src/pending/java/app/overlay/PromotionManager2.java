@@ -46,7 +46,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public void onStepAnswered(final Walkthrough promotion, TourStep previous, final TourStep current, final ViewElement el) {
         if(el != null) {
             if(current.isAutomationEnabled()) {
-                current.stepInfo.playMode = StepInfo.StepType.AUTOMATE_STEP;
+                current.stepInfo.type = StepInfo.StepType.AUTOMATE_STEP;
                 if (!current.isPaused()) {
                     // With no automation block, the tooltip is posted with no delay.
                     new Handler(Looper.getMainLooper()).postDelayed(new ShowTooltipTask(this, el, current, promotion), current.automation != null ? current.automation.delay : 0);
@@ -585,7 +585,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public boolean showPromotion(WMPromotionObject promo, StepInfo.TriggerType promotionType) {
         // The type is stored before branching. Walkthroughs always report true, whatever
         // startWalkthrough returns.
-        promo.stepInfo.promotionType = promotionType;
+        promo.stepInfo.trigger = promotionType;
         if (promo.isSwtOrWalkthrough()) {
             showSelectedStep((Walkthrough) promo);
             return true;
@@ -615,7 +615,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
      */
     public final boolean canShowPromotion(WMPromotionObject promo, PromotionSampler.ImpressionCounters counters) {
         TriggerType triggerType = promo.trigger;
-        StepInfo.TriggerType promotionType = promo.stepInfo.promotionType;
+        StepInfo.TriggerType promotionType = promo.stepInfo.trigger;
         long presented = 0L;
         boolean canShow = true;
 
@@ -706,12 +706,12 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             if(wt.isSwt()) {
                 step = wt.getStepById(this.selectedStepIndex);
                 if(step != null) {
-                    step.stepInfo.playMode = StepInfo.StepType.SELECTED_STEP;
+                    step.stepInfo.type = StepInfo.StepType.SELECTED_STEP;
                 }
             } else {
                 step = wt.getStep(this.selectedStepIndex);
                 if(step != null) {
-                    step.stepInfo.playMode = StepInfo.StepType.SELECTED_STEP;
+                    step.stepInfo.type = StepInfo.StepType.SELECTED_STEP;
                 }
             }
             selectedStepIndex = this.selectedStepIndex;

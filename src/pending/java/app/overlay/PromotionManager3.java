@@ -100,7 +100,7 @@ public class PromotionManager3 {
 				WMPromotionObject promotion = WMPromotionObject.fromJson(jsonPromotion);
 				if (promotion != null) {
 					promotion.promotionId = promotionId;
-					promotion.stepInfo.source = source;
+					promotion.stepInfo.trigger = source;
 					manager.promotionsById.put(promotionId, promotion);
 					manager.processPromotionLinks(promotion, promotionTracker, cached);
 					manager.processCampaignLinks(promotion, promotionTracker, cached);
