@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.ItemHolder> {
 
-    public List<Widget> items;
+    public List<PromoData> items;
     public RelativeLayout.LayoutParams itemLayout;
     public Context context;
     public WMPromotionObject layoutConfig;
     public CampaignView.CampaignListener clickHandler;
 
-    public WidgetAdapter(Context context, List<Widget> originalItems, WMPromotionObject layout, RelativeLayout.LayoutParams params, CampaignView.CampaignListener clickHandler) {
+    public WidgetAdapter(Context context, List<PromoData> originalItems, WMPromotionObject layout, RelativeLayout.LayoutParams params, CampaignView.CampaignListener clickHandler) {
         this.context = context;
         this.layoutConfig = layout;
         this.itemLayout = params;

@@ -14,9 +14,9 @@ import org.json.JSONObject;
 /**
  * A widget holding an ordered set of child widgets.
  */
-public class WidgetGroup extends Widget {
+public class WidgetGroup extends PromoData {
 
-    public List<Widget> widgets;
+    public List<PromoData> widgets;
     public String groupType;
 
     public WidgetGroup(JSONObject jsonMessage, long timestamp) {
@@ -45,7 +45,7 @@ public class WidgetGroup extends Widget {
 
         for (String key : keyNames) {
             try {
-                Widget wObj = PromotionUtils.parseStep(widgetsObj.getJSONObject(key), timestamp);
+                PromoData wObj = PromotionUtils.parseStep(widgetsObj.getJSONObject(key), timestamp);
                 widgets.add(wObj);
             } catch (Exception ex) {
                 Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newBuilderWithString("Can't add widget object from JSON - ")));
@@ -65,7 +65,7 @@ public class WidgetGroup extends Widget {
             if (this.widgets != null) {
                 JSONObject widgetsObject = new JSONObject();
                 for (int i = 0; i < this.widgets.size(); i++) {
-                    Widget widget = this.widgets.get(i);
+                    PromoData widget = this.widgets.get(i);
                     // Children are written under "0", "1", ... in list order, so the original key
                     // names are not kept.
                     widgetsObject.put(String.valueOf(i), widget.toJson());
