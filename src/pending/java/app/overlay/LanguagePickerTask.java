@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Shows the language list. Picking a language stores it and fetches its translation map.
  */
 public class LanguagePickerTask implements Runnable {
-    public final PromotionsScreen.DialogBuilderCallback holder;
+    public final DialogBuilderCallback holder;
     public final HashMap languageMap;
 
-    public LanguagePickerTask(PromotionsScreen.DialogBuilderCallback pack, HashMap languageMap)
+    public LanguagePickerTask(DialogBuilderCallback pack, HashMap languageMap)
     {
         holder = pack;
         this.languageMap = languageMap;

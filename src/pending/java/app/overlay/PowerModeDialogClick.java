@@ -26,7 +26,7 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
           JSONObject analyticsObject = new JSONObject();
           analyticsObject.put("action", "simulate_as_new_user");
           Analytics.getInstance()
-              .trackEvent("pm_action", host.eventSource,
+              .track("pm_action", host.eventSource,
                   analyticsObject);
         } catch (Exception e) {
           // Analytics failures are logged only. The simulation still starts.
@@ -54,7 +54,7 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
           JSONObject analyticsObject = new JSONObject();
           analyticsObject.put("action", "simulate_past_activity");
           Analytics.getInstance()
-              .trackEvent("pm_action", host.eventSource,
+              .track("pm_action", host.eventSource,
                   analyticsObject);
         } catch (Exception e) {
           Logger.log(6, e.getMessage());

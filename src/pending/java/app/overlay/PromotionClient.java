@@ -259,14 +259,14 @@ public class PromotionClient {
                 }
                 // The listener must be a PromotionsScreen.DialogBuilderCallback; any other type
                 // fails at this cast and at the one in onFailure.
-                PromotionsScreen.DialogBuilderCallback callback = (PromotionsScreen.DialogBuilderCallback) listener;
+                DialogBuilderCallback callback = (DialogBuilderCallback) listener;
                 // deliver the loaded languages on the main thread
                 new Handler(Looper.getMainLooper()).post(new LanguagesResultTask(callback, languages));
             }
 
             @Override
             public void onFailure(JSONObject res, Error err) {
-                PromotionsScreen.DialogBuilderCallback callback = (PromotionsScreen.DialogBuilderCallback) listener;
+                DialogBuilderCallback callback = (DialogBuilderCallback) listener;
                 // A 403 is dropped silently. Any other code, a null error or a null message shows
                 // the failure text. A message that is not a plain integer makes parseInt throw
                 // NumberFormatException.
