@@ -31,13 +31,13 @@ public class LanguagePickerTask implements Runnable {
         // same array, so the label and its lookup stay paired.
         final SpannableString[] items = new SpannableString[languageMap.size()];
 
-        holder.presenter.languages = languageMap;
+        holder.screen.languages = languageMap;
         int i = 0;
-        for (Object o : holder.presenter.languages.keySet()) {
+        for (Object o : holder.screen.languages.keySet()) {
             String k = (String) o;
 
             items[i] = new SpannableString(k);
-            if (k.equals(holder.presenter.selectedLanguage)) {
+            if (k.equals(holder.screen.selectedLanguage)) {
                 // parseColor throws if colorPrimary is not a valid color, and run has no catch
                 // around it.
                 items[i].setSpan(new ForegroundColorSpan(Color.parseColor(ThemeValues.colorPrimary)), 0, items[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -49,13 +49,13 @@ public class LanguagePickerTask implements Runnable {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 try {
-                    if (holder.presenter.languages != null) {
+                    if (holder.screen.languages != null) {
                         // The selection is stored even when the language has no URL. A fetch
                         // starts only when a URL is found.
-                        holder.presenter.languageUrl = holder.presenter.languages.get(items[arg1].toString());
-                        holder.presenter.selectedLanguage = items[arg1].toString();
-                        if (holder.presenter.languageUrl != null) {
-                            AppContext.getInstance().fetchConfig(holder.presenter.languageUrl, new ResponseCallback() {
+                        holder.screen.languageUrl = holder.screen.languages.get(items[arg1].toString());
+                        holder.screen.selectedLanguage = items[arg1].toString();
+                        if (holder.screen.languageUrl != null) {
+                            AppContext.getInstance().fetchConfig(holder.screen.languageUrl, new ResponseCallback() {
                                 @Override
                                 public void onFailure(JSONObject error, Error f) {
                                     // On failure, the new selection stays and the old translations
@@ -73,7 +73,7 @@ public class LanguagePickerTask implements Runnable {
 
                                     // The preview is refreshed even when the response body is
                                     // null.
-                                    holder.presenter.refreshPreview(false);
+                                    holder.screen.refreshPreview(false);
                                 }
                             });
                         }
@@ -94,6 +94,6 @@ public class LanguagePickerTask implements Runnable {
             }
         });
 
-        holder.presenter.showStyledDialog(holder.builder, "Change Language", null, Color.BLACK);
+        holder.screen.showStyledDialog(holder.builder, "Change Language", null, Color.BLACK);
     }
 }
