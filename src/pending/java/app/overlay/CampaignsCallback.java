@@ -35,7 +35,7 @@ public class CampaignsCallback implements PromotionClient.PromotionsListener {
             @Override
             public void run() {
                 Context context = SessionTracker2.getInstance().getCurrentActivity();
-                boolean isEditMode = owner.host.renderer.isAllowEdit();
+                boolean isEditMode = owner.host.renderer.canEditContent();
                 final Intent intent = new Intent(context, WMPromotionsActivity.class);
                 intent.putExtra("activity_state", 1);
                 intent.putExtra("is_allow_to_edit", isEditMode);

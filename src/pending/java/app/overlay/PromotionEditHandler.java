@@ -51,7 +51,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         this.resources = resources;
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         if (activity != null && promotion.isSwt() && this.promotion != null) {
-            boolean isEditMode = host.renderer.isAllowEdit();
+            boolean isEditMode = host.renderer.canEditContent();
             CellGridView panel = new EditingPanel(activity, this.promotion, this, isEditMode);
             this.activeView = panel;
 
@@ -342,7 +342,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                                         "Text: " + step1.getCurrentElement().text);
                             }
                             // The edit button is only offered when the renderer allows editing.
-                            if (host.renderer.isAllowEdit())
+                            if (host.renderer.canEditContent())
                                 builder.setPositiveButton("Edit Walk-thru", new EditStepClickListener(this, activity));
                             builder.setNegativeButton("ok, got it", new StepNotFoundClickListener(this));
                             showStyledDialog(builder, null, null, Color.BLACK);
@@ -376,7 +376,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 idx = ((Walkthrough) walkthrough).currentIndex;
             // Capture is only offered when editing is allowed. idx stays 0 when the current
             // promotion is not a Walkthrough.
-            if (host.renderer.isAllowEdit())
+            if (host.renderer.canEditContent())
                 builder.setPositiveButton("Capture", new ChoiceClickListener(this, idx));
             builder.setNegativeButton("Cancel", new NoOpClickListener2(this));
             showStyledDialog(builder, null, null, Color.BLACK);
@@ -430,7 +430,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                     if (activity != null) {
                         if (promotion != null &&
                                 promotion.promotionClass == PromotionClass.SWT && promotion.getCurrentStep() != null) {
-                            boolean isEditMode = host.renderer.isAllowEdit();
+                            boolean isEditMode = host.renderer.canEditContent();
                             activeView = new EditingPanel(activity, promotion, this, isEditMode);
                             // find and scroll to current cell
                             ((EditingPanel) activeView).scrollToCell(promotion.getCurrentStep().stepUuid);
