@@ -216,7 +216,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
                             boolean flag = false;
                             ProfileState state = elementStates.get(key);
                             if (state != null && state.profile != null && state.profile.flags != null &&
-                                    state.profile.flags.enabled) {
+                                    state.profile.flags.ignoreScreen) {
                                 flag = true;
                             }
                             // Elements that left the filter, or have enabled flags, lose pending,
@@ -260,7 +260,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
                     // Kept if its flags are enabled, its screen is null or empty, or its screen
                     // equals the current one. For example, "home" on screen "cart" with flags
                     // disabled is dropped.
-                    if ((config == null || !config.enabled) &&
+                    if ((config == null || !config.ignoreScreen) &&
                             (elementScreen == null || !elementScreen.equals(screen)) &&
                             !TextUtils.isEmpty(elementScreen)) {
                         continue;

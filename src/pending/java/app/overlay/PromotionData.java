@@ -42,10 +42,10 @@ public class PromotionData
             // flags exist.
             if (content != null &&
                     this.flags != null &&
-                    this.flags.web != null &&
+                    this.flags.webConfig != null &&
                     this.content.webElemDesc != null)
             {
-                content.webElemDesc.applyDescOptions(this.flags.web);
+                content.webElemDesc.applyDescOptions(this.flags.webConfig);
             }
         }
         catch (Exception e)

@@ -114,7 +114,7 @@ public class ViewFinder extends TimingState {
         if (this.fragment == null) {
             // With enabled flags, a fragment-less search proceeds on any activity. Otherwise the
             // activity's canonical name must equal activityName.
-            if (!((searchData.flags != null) && searchData.flags.enabled) && !this.activityRef.get().getClass().getCanonicalName().equals(wrapper.activityName)) {
+            if (!((searchData.flags != null) && searchData.flags.ignoreScreen) && !this.activityRef.get().getClass().getCanonicalName().equals(wrapper.activityName)) {
                 Logger.log(Log.WARN, "calcFindView() View had no fragment/activity. data: %s", wrapper.toString());
                 return null;
             }
@@ -285,10 +285,10 @@ public class ViewFinder extends TimingState {
         }
 
         // An empty regex means no text filter.
-        if (searchData.flags != null && searchData.flags.matchOptions != null && !TextUtils.isEmpty(searchData.flags.matchOptions.getTextMatchRegex())) {
+        if (searchData.flags != null && searchData.flags.nativeConfig != null && !TextUtils.isEmpty(searchData.flags.nativeConfig.getTextMatchRegex())) {
             String targetText = Utils.getViewText(new WeakReference<>(foundView));
             // matches() requires the whole view text to match, not a substring.
-            return Pattern.compile(searchData.flags.matchOptions.getTextMatchRegex()).matcher(targetText).matches() ? foundView : null;
+            return Pattern.compile(searchData.flags.nativeConfig.getTextMatchRegex()).matcher(targetText).matches() ? foundView : null;
 
         } else {
             // Reached here, means all conditions were passed
@@ -316,8 +316,8 @@ public class ViewFinder extends TimingState {
 
                 CaptureConfig captureConfig = searchData.flags;
                 boolean ignoreTextCheck = captureConfig != null &&
-                        captureConfig.matchOptions != null &&
-                        captureConfig.matchOptions.isIgnoreText();
+                        captureConfig.nativeConfig != null &&
+                        captureConfig.nativeConfig.isIgnoreText();
 
                 // If the item at the position lacks the stored text, the list is searched by text.
                 // When nothing is found, the positional item is kept. The ignoreText option skips
@@ -376,8 +376,8 @@ public class ViewFinder extends TimingState {
 
                     captureConfig = searchData.flags;
                     ignoreTextCheck = captureConfig != null &&
-                            captureConfig.matchOptions != null &&
-                            captureConfig.matchOptions.isIgnoreText();
+                            captureConfig.nativeConfig != null &&
+                            captureConfig.nativeConfig.isIgnoreText();
 
                     if (!ignoreTextCheck && wrapper1 != null && !TextUtils.isEmpty(wrapper1.text) &&
                             !Utils.containsText(targetView, wrapper1.text)) {
