@@ -82,16 +82,16 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
      */
     public final HashMap<String, Object> buildAttributes(RuleBasedGoal goal) {
         try {
-            if (goal.attributes == null) {
+            if (goal.mAttributes == null) {
                 return null;
             }
 
-            Iterator<String> atts = goal.attributes.keys();
+            Iterator<String> atts = goal.mAttributes.keys();
             HashMap<String, Object> map = new HashMap<String, Object>();
 
             while (atts.hasNext()) {
                 String key = atts.next();
-                String value = goal.attributes.getString(key);
+                String value = goal.mAttributes.getString(key);
                 if (value.startsWith("ABBI")) {
                     value = Utils.extractAbbiExpression(value);
                 } else if (value.startsWith("APP_PUBLIC")) {
@@ -178,16 +178,16 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                             String rule = "Start tracking rule-based goal from server: \nID: " + goal.goalId +
                                     " ; Expression: ";
 
-                            if (goal.expression == null) {
+                            if (goal.mExpression == null) {
                                 rule += "" + " ; Atts: ";
                             } else {
-                                rule += goal.expression + " ; Atts: ";
+                                rule += goal.mExpression + " ; Atts: ";
                             }
 
-                            if (goal.attributes == null) {
+                            if (goal.mAttributes == null) {
                                 rule += "";
                             } else {
-                                rule += goal.attributes.toString();
+                                rule += goal.mAttributes.toString();
                             }
 
                             Logger.log(4, rule);
@@ -238,12 +238,12 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                             Boolean current;
                             try {
                                 for (RuleBasedGoal goal : goalRules) {
-                                    if (goal.expression == null) {
+                                    if (goal.mExpression == null) {
                                         continue;
                                     }
                                     // An exception ends this tick for the remaining goals;
                                     // evaluating is still reset after the catch.
-                                    current = PromotionUtils.evalExpression(Utils.evaluateExpression(goal.expression));
+                                    current = PromotionUtils.evalExpression(Utils.evaluateExpression(goal.mExpression));
                                     updateGoalState(current, goal);
                                 }
                             } catch (Exception e) {
