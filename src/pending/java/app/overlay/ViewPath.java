@@ -25,6 +25,8 @@ import java.util.List;
  */
 public final class ViewPath extends ViewPathBase {
    public List<MappedView> path = new ArrayList<>();
+   public static Class<?> recyclerViewClass;
+   public static Class<?> bottomNavigationClass;
    public final ElementCapture capture;
 
    public ViewPath(View view, Activity activity, boolean disableFeatureAllowOnlyItemsWithResourceId) {
