@@ -76,6 +76,18 @@ import app.worker.service.datamodel.WorkerResponse;
 import app.quabenia.model.datamodel.LandaliaAssetsModel;
 import app.quabenia.model.datamodel.QuabeNiaDetailModel;
 import backend.BackendServer;
+import app.manufacturer.di.DaggerManufacturerDataComponent;
+import app.manufacturer.di.ManufacturerEnvironmentModule;
+import app.manufacturer.di.ManufacturerModelModule;
+import app.manufacturer.di.ManufacturerNetworkModule;
+import app.manufacturer.storage.ManufacturerStorageChange;
+import app.storage.PersistenceStorage;
+import app.storage.realm.RealmDB;
+import app.user.db.UserStorageChange;
+import app.user.domain.UserAuthInteractor;
+import com.am.shared.manufacturer.db.ManufacturerRealmModule;
+import com.am.shared.user.db.UserRealmModule;
+import io.realm.Realm;
 import com.app.feature.brandasset.model.service.BrandAssetApi;
 import com.app.feature.brandasset.model.service.BrandAssetService;
 import com.am.shared.manufacturer.model.service.ManufacturerApi;
@@ -351,5 +363,39 @@ public class BackendStandInTest {
         assertEquals("Site North", last.getToLocationDetails().getLocationName());
         assertNotNull(last.getTransferDate());
         assertNull(last.getToWelriBexDetails());
+    }
+
+    /**
+     * Sign-in and a read wired as the app wires them: UserAuthInteractor (UserComponent) stores the
+     * signed-in user in the app's storage, and DaggerManufacturerDataComponent builds the
+     * manufacturer repository, whose user provider reads that user's token.
+     */
+    @Test
+    public void manufacturersAreReadThroughTheAppsComponents() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
+        PersistenceStorage.delegate = new RealmDB(app, Arrays.asList(new UserRealmModule(), new ManufacturerRealmModule()),
+                Arrays.asList(new UserStorageChange(), new ManufacturerStorageChange()));
+        try {
+            Properties login = endpoints(app, "login_endpoints.properties");
+            String redirect;
+            try (Response page = new OkHttpClient.Builder().followRedirects(false).build().newCall(new Request.Builder()
+                    .url(env.getLoginUrl() + login.getProperty("login_end_point") + "?state=s2").build()).execute()) {
+                redirect = page.header("Location");
+            }
+            QueryParam param = new QueryParamExtractor().extract(redirect);
+            UserAuthInteractor auth = new UserAuthInteractor(app);
+            auth.authorize(param.getCode(), param.getState(), true).blockingAwait();
+
+            DaggerManufacturerDataComponent.Builder builder = new DaggerManufacturerDataComponent.Builder();
+            builder.environmentModule = new ManufacturerEnvironmentModule(app);
+            builder.manufacturerModelModule = new ManufacturerModelModule(app);
+            builder.networkModule = new ManufacturerNetworkModule(app);
+            DaggerManufacturerDataComponent component = (DaggerManufacturerDataComponent) builder.build();
+            assertEquals("Bosco", component.createRepository().searchManufacturers("bos", 20, 0).blockingGet()
+                    .getManufacturerItems().get(0).getManufacturerName());
+        } finally {
+            Realm.deleteRealm(Realm.getDefaultConfiguration());
+        }
     }
 }
