@@ -3,7 +3,7 @@ package app.network.di
 import network.config.NetworkConfig
 
 /**
- * Keeps the given NetworkConfig privately and exposes no members.
+ * Keeps the given NetworkConfig, from which the network component takes its context.
  */
-class InterceptorModule (private val networkConfig: NetworkConfig){
+class InterceptorModule (@JvmField val networkConfig: NetworkConfig){
 }

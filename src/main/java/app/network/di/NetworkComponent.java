@@ -38,7 +38,7 @@ public final class NetworkComponent {
         InterceptorModule interceptorModule = this.interceptorModule;
         // Throws NullPointerException when built without an interceptor module.
         Objects.requireNonNull(interceptorModule);
-        EnvironmentConfig environmentConfig = new EnvironmentConfig(interceptorModule.contextProvider.getContext());
+        EnvironmentConfig environmentConfig = new EnvironmentConfig(interceptorModule.networkConfig.getContext());
         Objects.requireNonNull(interceptorModule);
         return environmentConfig.getEnvironmentAttributes();
     }
