@@ -1,6 +1,7 @@
 package app.config
 
 import java.util.Arrays
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Holds one environment's endpoints and pinning data. Each service URL is rebuilt on every read as
@@ -78,5 +79,29 @@ class EnvironmentAttributes(
                 "partnerIntegrationEndPoint=$partnerIntegrationEndPoint, " +
                 "domain=$domain, publicKeyHashChain=${Arrays.toString(publicKeyHashChain)}, " +
                 "isSslPinningActive=$sslPinningActive)"
+    }
+
+    companion object {
+        @JvmField
+        @Transient
+        var probeData: BooleanArray? = null
+
+        /**
+         * Probe flags of the class's methods, which the generated components inline.
+         */
+        @JvmStatic
+        fun getProbeFlags(): BooleanArray {
+            return probeData ?: Offline.getProbes("com/am/shared/environment/EnvironmentAttributes".hashCode().toLong(),
+                "com/am/shared/environment/EnvironmentAttributes", 40).also { probeData = it }
+        }
+
+        /**
+         * Probe flags of the class's methods, which the generated components inline.
+         */
+        @JvmStatic
+        fun coverageProbes(): BooleanArray {
+            return probeData ?: Offline.getProbes("com/am/shared/environment/EnvironmentAttributes".hashCode().toLong(),
+                "com/am/shared/environment/EnvironmentAttributes", 40).also { probeData = it }
+        }
     }
 }

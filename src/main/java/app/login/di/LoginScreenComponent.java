@@ -34,7 +34,7 @@ public final class LoginScreenComponent {
 			LoginProbes.environmentConfigFlags = environmentConfigFlags;
 		}
 		boolean[] moduleFlags = LoginPresentationModule.getProbeFlags();
-		EnvironmentConfig environmentConfig = new EnvironmentConfig(module.context);
+		EnvironmentConfig environmentConfig = new EnvironmentConfig(module.getContext());
 		moduleFlags[10] = true;
 		environmentConfigFlags[3] = true;
 		boolean[] loginConfigFlags = LoginProbes.loginConfigFlags;
@@ -47,7 +47,7 @@ public final class LoginScreenComponent {
 		moduleFlags[6] = true;
 		// This config is built from the environment config created just above, so it must come
 		// second.
-		LoginEndPointConfig loginEndPointConfig = new LoginEndPointConfig(module.context, environmentConfig);
+		LoginEndPointConfig loginEndPointConfig = new LoginEndPointConfig(module.getContext(), environmentConfig);
 		moduleFlags[7] = true;
 		loginConfigFlags[3] = true;
 		$jacocoInit[3] = true;
@@ -67,7 +67,7 @@ public final class LoginScreenComponent {
 			endPointConfigFlags[11] = true;
 			endPointConfigFlags[12] = true;
 			// An IOException leaves properties empty, and the lookups below then find no value.
-			properties.load(loginEndPointConfig.context.getAssets().open(loginEndPointConfig.propertiesFileName));
+			properties.load(loginEndPointConfig.getContext().getAssets().open(loginEndPointConfig.getPropertiesFileName()));
 			endPointConfigFlags[13] = true;
 		} catch (IOException e) {
 			endPointConfigFlags[14] = true;
@@ -75,9 +75,9 @@ public final class LoginScreenComponent {
 		}
 		endPointConfigFlags[16] = true;
 		endPointConfigFlags[0] = true;
-		EnvironmentAttributes environmentAttributes = loginEndPointConfig.environmentConfig
+		EnvironmentAttributes environmentAttributes = loginEndPointConfig.getEnvironmentConfig()
 				.getEnvironmentAttributes();
-		String fallbackUrl = loginEndPointConfig.fallbackUrl;
+		String fallbackUrl = loginEndPointConfig.getDefaultLoginEndPoint();
 		String loginEndPoint = fallbackUrl;
 		String redirectionUrl = fallbackUrl;
 		// Each URL is assigned as soon as its own step passes. If the redirection step throws, the
@@ -86,11 +86,11 @@ public final class LoginScreenComponent {
 		try {
 			endPointConfigFlags[1] = true;
 			endPointConfigFlags[2] = true;
-			String endPointProperty = properties.getProperty(loginEndPointConfig.loginEndPointKey);
+			String endPointProperty = properties.getProperty(loginEndPointConfig.getLoginEndPointKey());
 			Intrinsics.checkNotNullExpressionValue(endPointProperty, "getProperty(KEY_LOGIN_END_POINT)");
 			loginEndPoint = endPointProperty;
 			endPointConfigFlags[3] = true;
-			String redirectionProperty = properties.getProperty(loginEndPointConfig.loginRedirectionUrlKey);
+			String redirectionProperty = properties.getProperty(loginEndPointConfig.getRedirectionUrlKey());
 			Intrinsics.checkNotNullExpressionValue(redirectionProperty, "getProperty(KEY_LOGIN_REDIRECTION_URL)");
 			redirectionUrl = redirectionProperty;
 			endPointConfigFlags[4] = true;
@@ -100,17 +100,17 @@ public final class LoginScreenComponent {
 		}
 		// Base URL, client id and scope always come from the environment attributes, never from
 		// the properties file.
-		String baseUrl = environmentAttributes.getBaseUrl();
+		String baseUrl = environmentAttributes.getLoginUrl();
 		endPointConfigFlags[7] = true;
 		boolean[] attributesFlags = EnvironmentAttributes.getProbeFlags();
-		String clientId = environmentAttributes.clientId;
+		String clientId = environmentAttributes.getPasswordChangeUrl();
 		attributesFlags[21] = true;
 		endPointConfigFlags[8] = true;
-		String scope = environmentAttributes.scope;
+		String scope = environmentAttributes.getAutoLoginCookieKey();
 		attributesFlags[19] = true;
 		endPointConfigFlags[9] = true;
 		LoginApiEndpoints param = new LoginApiEndpoints(false, baseUrl, clientId, loginEndPoint, redirectionUrl,
-				scope, 1);
+				scope);
 		endPointConfigFlags[10] = true;
 		moduleFlags[12] = true;
 		loginParamFlags[3] = true;
@@ -119,7 +119,7 @@ public final class LoginScreenComponent {
 	}
 
 	/**
-	 * Each call creates new interactors and a new view model from module.context. No instance is
+	 * Each call creates new interactors and a new view model from module.getContext(). No instance is
 	 * shared between calls.
 	 */
 	public final LoginViewModelContract provideLoginViewModel() {
@@ -132,7 +132,7 @@ public final class LoginScreenComponent {
 			LoginProbes.authUserInteractorFlags = authUserInteractorFlags;
 		}
 		boolean[] moduleFlags = LoginPresentationModule.getProbeFlags();
-		UserAuthInteractor authUserInteractor = new UserAuthInteractor(module.context);
+		UserAuthInteractor authUserInteractor = new UserAuthInteractor(module.getContext());
 		moduleFlags[8] = true;
 		authUserInteractorFlags[3] = true;
 		boolean[] mellaZaFlags = LoginProbes.mellaZaFlags;
@@ -141,7 +141,7 @@ public final class LoginScreenComponent {
 					"com/am/feature/login/di/LoginPresentationModule_ProvideMellaZaInteractorFactory", 5);
 			LoginProbes.mellaZaFlags = mellaZaFlags;
 		}
-		MellaZaInteractor mellaZaInteractor = new MellaZaInteractor(module.context);
+		MellaZaInteractor mellaZaInteractor = new MellaZaInteractor(module.getContext());
 		moduleFlags[5] = true;
 		mellaZaFlags[3] = true;
 		boolean[] userInteractorFlags = LoginProbes.userInteractorFlags;
@@ -150,7 +150,7 @@ public final class LoginScreenComponent {
 					"com/am/feature/login/di/LoginPresentationModule_ProvideUserInteractorFactory", 5);
 			LoginProbes.userInteractorFlags = userInteractorFlags;
 		}
-		UserInteractor userInteractor = new UserInteractor(module.context);
+		UserInteractor userInteractor = new UserInteractor(module.getContext());
 		moduleFlags[9] = true;
 		userInteractorFlags[3] = true;
 		boolean[] loginViewModelFlags = LoginProbes.loginViewModelFlags;

@@ -103,7 +103,7 @@ public final class MellaZaComponent {
         try {
             loadProbes[19] = true;
             loadProbes[20] = true;
-            properties.load(endpointConfig.context.getAssets().open(endpointConfig.propertiesFile));
+            properties.load(endpointConfig.context.getAssets().open(endpointConfig.getPropertiesFileName()));
             loadProbes[21] = true;
         } catch (IOException e) {
             loadProbes[22] = true;
@@ -113,7 +113,7 @@ public final class MellaZaComponent {
         endpointConfigData[0] = true;
         // This is read outside both try blocks, so a failure here reaches the caller.
         EnvironmentAttributes attributes = endpointConfig.environmentConfig.getEnvironmentAttributes();
-        String defaultValue = endpointConfig.defaultValue;
+        String defaultValue = endpointConfig.getEmptyValue();
         // All four values start as the config's default, so a read that is skipped or fails still
         // leaves a value.
         String endPoint = defaultValue;
@@ -126,11 +126,11 @@ public final class MellaZaComponent {
             endpointConfigData[2] = true;
             // The endpoint path and user name are read before the environment branch. If the
             // branch fails, they are kept, but the base URL and password stay at the default.
-            String endPointValue = properties.getProperty(endpointConfig.KEY_USER_MIGRATION_END_POINT);
+            String endPointValue = properties.getProperty(endpointConfig.getMellaZaEndPointKey());
             Intrinsics.checkNotNullExpressionValue(endPointValue, "getProperty(KEY_USER_MIGRATION_END_POINT)");
             endPoint = endPointValue;
             endpointConfigData[3] = true;
-            String userNameValue = properties.getProperty(endpointConfig.KEY_BASIC_AUTH_USERNAME);
+            String userNameValue = properties.getProperty(endpointConfig.getUsernameKey());
             Intrinsics.checkNotNullExpressionValue(userNameValue, "getProperty(KEY_BASIC_AUTH_USERNAME)");
             userName = userNameValue;
             endpointConfigData[4] = true;
@@ -140,45 +140,45 @@ public final class MellaZaComponent {
             // Every other ordinal, 1 included, falls through to the DEV keys. Reordering the
             // environment enum changes which keys are read.
             if (ordinal == 0) {
-                String qaUrl = properties.getProperty(endpointConfig.KEY_QA_MIGRATION_URL);
+                String qaUrl = properties.getProperty(endpointConfig.getQaMigrationUrlKey());
                 Intrinsics.checkNotNullExpressionValue(qaUrl, "getProperty(KEY_QA_MIGRATION_URL)");
                 baseUrl = qaUrl;
                 endpointConfigData[8] = true;
-                String qaPassword = properties.getProperty(endpointConfig.KEY_QA_MIGRATTION_PASSWORD);
+                String qaPassword = properties.getProperty(endpointConfig.getQaMigrationPasswordKey());
                 Intrinsics.checkNotNullExpressionValue(qaPassword, "getProperty(KEY_QA_MIGRATTION_PASSWORD)");
                 password = qaPassword;
                 endpointConfigData[9] = true;
             } else if (ordinal == 7) {
-                String mgrUrl = properties.getProperty(endpointConfig.KEY_MGR_MIGRATION_URL);
+                String mgrUrl = properties.getProperty(endpointConfig.getMgrMigrationUrlKey());
                 Intrinsics.checkNotNullExpressionValue(mgrUrl, "getProperty(KEY_MGR_MIGRATION_URL)");
                 baseUrl = mgrUrl;
                 endpointConfigData[10] = true;
-                String mgrPassword = properties.getProperty(endpointConfig.KEY_MGR_MIGRATION_PASSWORD);
+                String mgrPassword = properties.getProperty(endpointConfig.getMgrMigrationPasswordKey());
                 Intrinsics.checkNotNullExpressionValue(mgrPassword, "getProperty(KEY_MGR_MIGRATION_PASSWORD)");
                 password = mgrPassword;
                 endpointConfigData[11] = true;
             } else if (ordinal == 2) {
-                String futureUrl = properties.getProperty(endpointConfig.KEY_FUTURE_MIGRATION_BASE_URL);
+                String futureUrl = properties.getProperty(endpointConfig.getFutureMigrationUrlKey());
                 Intrinsics.checkNotNullExpressionValue(futureUrl, "getProperty(KEY_FUTURE_MIGRATION_BASE_URL)");
                 baseUrl = futureUrl;
                 endpointConfigData[6] = true;
-                String futurePassword = properties.getProperty(endpointConfig.KEY_FUTURE_MIGRATION_PASSWORD);
+                String futurePassword = properties.getProperty(endpointConfig.getFutureMigrationPasswordKey());
                 Intrinsics.checkNotNullExpressionValue(futurePassword, "getProperty(KEY_FUTURE_MIGRATION_PASSWORD)");
                 password = futurePassword;
                 endpointConfigData[7] = true;
             } else if (ordinal == 3) {
-                String prodUrl = properties.getProperty(endpointConfig.KEY_PROD_MIGRATION_URL);
+                String prodUrl = properties.getProperty(endpointConfig.getProdMigrationUrlKey());
                 Intrinsics.checkNotNullExpressionValue(prodUrl, "getProperty(KEY_PROD_MIGRATION_URL)");
                 baseUrl = prodUrl;
                 userName = "mobile";
                 password = "PROD_MIGRATION_PASSWORD_PLACEHOLDER";
                 endpointConfigData[5] = true;
             } else {
-                String devUrl = properties.getProperty(endpointConfig.KEY_DEV_MIGRATION_BASE_URL);
+                String devUrl = properties.getProperty(endpointConfig.getDevMigrationUrlKey());
                 Intrinsics.checkNotNullExpressionValue(devUrl, "getProperty(KEY_DEV_MIGRATION_BASE_URL)");
                 baseUrl = devUrl;
                 endpointConfigData[12] = true;
-                String devPassword = properties.getProperty(endpointConfig.KEY_DEV_MIGRATION_PASSWORD);
+                String devPassword = properties.getProperty(endpointConfig.getDevMigrationPasswordKey());
                 Intrinsics.checkNotNullExpressionValue(devPassword, "getProperty(KEY_DEV_MIGRATION_PASSWORD)");
                 password = devPassword;
                 endpointConfigData[13] = true;
