@@ -3,7 +3,7 @@ package contactus.data
 import contactus.data.model.ContactInfoResponse
 import io.reactivex.Single
 
-internal interface ContactUsInfoRepository {
+interface ContactUsInfoRepository {
 
     /**
      * Implemented by ContactUsInfoRepositoryImpl, which wraps ContactUsInfoApi.getContactInfo

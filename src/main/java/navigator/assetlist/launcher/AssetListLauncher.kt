@@ -8,7 +8,7 @@ interface AssetListLauncher {
     /**
      * Filters are typed as HashMap, so callers cannot pass a read-only Map here.
      */
-    fun openFilteredAssetList(activity: Activity, requestCode: Int, assetType: Int, filters: HashMap<String, Boolean>, query: String, limit: Int)
+    fun openFilteredAssetList(activity: Activity, requestCode: Int, assetType: Int, filters: HashMap<String, Boolean>?, query: String, limit: Int)
 
     fun openAssetDetail(activity: Activity, detailId: String, detailName: String, requestCode: Int)
 

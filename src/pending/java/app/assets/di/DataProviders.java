@@ -4,9 +4,8 @@ import android.content.SharedPreferences;
 
 import app.cache.di.CacheSyncModule;
 import app.cache.storage.CacheStore;
-import app.modules.shared.cache.storage.local.SharedPreferencesCacheStore;
+import app.cache.storage.CacheStorage;
 import app.modules.shared.inventory.di.InventoryModelModule;
-import app.modules.shared.user.provider.AppUserProvider;
 import h.b.c.a0.provider.UserProvider;
 
 import inject.api.ProvisionBinding;
@@ -69,11 +68,11 @@ public final class DataProviders implements ProvisionBinding {
         Objects.requireNonNull(cacheSyncModule);
         boolean[] zArr2 = CacheSyncModule.probes();
         // Mode 0 is Context.MODE_PRIVATE, matching the message in the check below.
-        SharedPreferences sharedPreferences = cacheSyncModule.context.getSharedPreferences(cacheSyncModule.preferencesName, 0);
+        SharedPreferences sharedPreferences = cacheSyncModule.context.getSharedPreferences(cacheSyncModule.preferenceName, 0);
         // If the platform call returns null, this throws NullPointerException rather than passing
         // null into the store.
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026re, Context.MODE_PRIVATE)");
-        SharedPreferencesCacheStore cacheStore = new SharedPreferencesCacheStore(sharedPreferences);
+        CacheStorage cacheStore = new CacheStorage(sharedPreferences);
         zArr2[0] = true;
         // Set only after the store is built, so a call that throws leaves this probe unmarked.
         zArr[3] = true;
@@ -91,7 +90,7 @@ public final class DataProviders implements ProvisionBinding {
         }
         Objects.requireNonNull(inventoryModelModule);
         boolean[] zArr2 = InventoryModelModule.probes();
-        AppUserProvider appUserProvider = new AppUserProvider(inventoryModelModule.context);
+        UserProvider appUserProvider = new UserProvider(inventoryModelModule.context);
         zArr2[0] = true;
         zArr[3] = true;
         return appUserProvider;

@@ -2,13 +2,15 @@ package app.cache.di;
 
 import app.assetgroup.repository.AssetGroupRepository;
 import app.assets.di.DataProviders;
+import app.cache.domain.CacheStatusInteractor;
 import app.cache.storage.CacheStore;
+import app.cache.sync.CacheSync;
 import app.cache.sync.SyncItemList;
 import app.cache.sync.syncitems.AssetGroupsDataSync;
 import app.cache.sync.syncitems.LocationsDataSync;
 import app.cache.sync.syncitems.ManufacturersDataSync;
 import app.cache.sync.syncitems.ModelsDataSync;
-import app.cache.sync.syncitems.WorkersSyncItem;
+import app.cache.sync.syncitems.WorkersDataSync;
 import app.modules.shared.location.data.repository.LocationRepository;
 import app.manufacturer.repository.ManufacturerRepository;
 import model.repository.AssetModelRepository;
@@ -61,7 +63,7 @@ public final class CacheSyncComponent implements CacheDependencies {
         // Anything walking the resulting list sees them in that order.
         ArrayList arrayList = new ArrayList();
         probes3[8] = true;
-        arrayList.add(new WorkersSyncItem(cacheStore, new WorkerRepositoryImpl(this.repository.context)));
+        arrayList.add(new WorkersDataSync(cacheStore, new WorkerRepositoryImpl(this.repository.context)));
         probes3[9] = true;
         arrayList.add(new ModelsDataSync(cacheStore, new AssetModelRepository(this.repository.context)));
         probes3[10] = true;
@@ -82,6 +84,28 @@ public final class CacheSyncComponent implements CacheDependencies {
         probes2[3] = true;
         probes[2] = true;
         return syncItemList;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets the network connectivity provider and the cache repository from the module; the
+     * repository keeps a new cache store and a new sync item list.
+     */
+    @Override
+    public void inject(CacheStatusInteractor cacheStatusInteractor) {
+        cacheStatusInteractor.networkConnectivityProvider = this.repository.providesNetworkConnectivityProvider();
+        cacheStatusInteractor.cacheSyncRepo = this.repository.providesOfflineDataSyncStatus(this.repository.providePersistence(), createSyncItems());
+    }
+
+    /**
+     * Sets the sync item list and the cache store of the syncer.
+     */
+    public void inject(CacheSync cacheSync) {
+        cacheSync.syncItemList = createSyncItems();
+        cacheSync.cacheStorage = DataProviders.provideCachePersistence(this.repository);
     }
 
     public static boolean[] probes() {
@@ -108,7 +132,12 @@ public final class CacheSyncComponent implements CacheDependencies {
          * Throws IllegalStateException when repository is unset. Each call returns a new
          * component.
          */
-        public CacheDependencies cacheDependencies() {
+        public Builder cacheSyncModule(CacheSyncModule cacheSyncModule) {
+            this.repository = Preconditions.checkNotNull(cacheSyncModule);
+            return this;
+        }
+
+        public CacheSyncComponent build() {
             boolean[] probes = probes();
             Preconditions.checkBuilderRequirement(this.repository, CacheSyncModule.class);
             probes[2] = true;

@@ -2,7 +2,7 @@ package app.cache.domain
 
 import android.content.Context
 import app.cache.di.CacheSyncModule
-import app.cache.di.DaggerCacheDependencies
+import app.cache.di.CacheSyncComponent as DaggerCacheDependencies
 import app.cache.model.CacheFeature
 import app.cache.repo.CacheRepository
 import network.connectivity.ConnectivityProvider

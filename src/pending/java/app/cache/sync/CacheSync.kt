@@ -2,7 +2,7 @@ package app.cache.sync
 
 import android.content.Context
 import app.cache.di.CacheSyncModule
-import app.cache.di.DaggerCacheSyncComponent
+import app.cache.di.CacheSyncComponent as DaggerCacheSyncComponent
 import app.cache.storage.CacheStore
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,7 +33,7 @@ class CacheSync(context: Context) : CacheSyncer {
     override fun stopSync() {
 
         // Once the merge is disposed, no status is written and the emitter never terminates.
-        syncItemList.syncItems.forEach { it.stopSync() }
+        syncItemList.syncItems.forEach { it.dispose() }
 
         syncDisposable?.let {
             if (!it.isDisposed) { it.dispose() }

@@ -130,7 +130,7 @@ class CartMenuRepository constructor(
                                     0
                                 }
                             },
-                            if (cacheStatusInteractor.canSync(CacheFeature.ADD_ASSET)) {
+                            if (cacheStatusInteractor.canSync(CacheFeature.USE_CACHE_DATA)) {
                                 // Reached only when the cache can sync added assets; otherwise the
                                 // state is DISABLE even for INCLUDE, while the icon still follows
                                 // the permission.

@@ -45,7 +45,7 @@ class HomeRepositoryImpl(
     private val updateCheckKey = "android_check_update"
 
     override fun getUserSettings(): Single<UserSettings> {
-        return userInteractor.getUserSettings()
+        return userInteractor.observeUserSettings()
     }
 
     override fun getLanguageCode(): Single<String> {
@@ -74,7 +74,7 @@ class HomeRepositoryImpl(
     }
 
     override fun getFenmeVelCount(): Single<Int> =
-        viewFenmeVelInteractor.totalCartCount
+        viewFenmeVelInteractor.getTotalCartCount()
 
     override fun getAlertCountLabel(): Single<String> = activeAlertCountInteractor.activeAlertCount()
 
@@ -86,7 +86,7 @@ class HomeRepositoryImpl(
      * settings are null.
      */
     override fun getUserLocationItem(): Single<UserLocationParcelableItem> {
-        return userInteractor.getUserSettings()
+        return userInteractor.observeUserSettings()
             .map {
                 UserLocationParcelableItem(
                     it.locationId,
@@ -151,14 +151,14 @@ class HomeRepositoryImpl(
                                 )
 
                                 // Nothing is emitted while the response has the check switched off
-                                if (response.isEnabled()) {
+                                if (response.toCheckAppUpdate) {
                                     // The update flag is true only when getVersion() is greater
                                     // than "v1.58.14" under String.compareTo.
                                     emitter.onSuccess(
                                         AppUpdateModel(
-                                            response.getVersion()
+                                            response.lastReleasedVersion!!
                                                 .compareTo("v1.58.14") > 0,
-                                            response.getExpiryDate()
+                                            response.isMandatory
                                         )
                                     )
                                 }

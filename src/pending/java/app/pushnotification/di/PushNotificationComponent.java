@@ -8,6 +8,10 @@ import app.probes.PushNotificationModule;
 import app.probes.PushNotificationNetworkModule;
 import h.b.c.a0.endpoints.PushNotificationApiEndpoints;
 import h.b.c.a0.endpoints.PushNotificationEndPointConfig;
+import app.network.MicroServiceProvider;
+import app.push.notification.PushNotificationApi;
+import app.push.notification.PushNotificationServiceImpl;
+import app.user.domain.PushNotificationInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -142,6 +146,22 @@ public final class PushNotificationComponent
         return providesPushNotificationApiEndpoints;
     }
     
+    public static PushNotificationBuilder builder() {
+        return new PushNotificationBuilder(null);
+    }
+
+    /**
+     * Sets the interactor's repo: the endpoints come from the environment module, the retrofit
+     * service from the network module, and the service and repo from the main module.
+     */
+    public void inject(PushNotificationInteractor interactor) {
+        PushNotificationApiEndpoints endpoints = buildPushConfig();
+        MicroServiceProvider microServiceProvider = this.endpointsConfig.providesMicroServiceProvider(this.endpointsConfig.providesNetworkConfig(endpoints));
+        PushNotificationApi api = this.deps.providesPushNotificationApi(microServiceProvider);
+        PushNotificationServiceImpl service = this.deps.providePushNotificationService(api, endpoints, this.deps.providesUserProvider());
+        interactor.pushNotificationRepo = this.deps.providePushNotificationRepo(service);
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData;
         if ((($jacocoData = PushNotificationComponent.$jacocoData) == null)) {
@@ -165,6 +185,25 @@ public final class PushNotificationComponent
             final boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
             $jacocoInit[8] = true;
+        }
+
+        public PushNotificationBuilder setPushNotificationModule(final PushNotificationModule pushNotificationModule) {
+            this.deps = pushNotificationModule;
+            return this;
+        }
+
+        public PushNotificationBuilder setNetworkModule(final PushNotificationNetworkModule pushNotificationNetworkModule) {
+            this.endpoints = pushNotificationNetworkModule;
+            return this;
+        }
+
+        public PushNotificationBuilder setEnvironmentModule(final PushNotificationEnvironmentModule pushNotificationEnvironmentModule) {
+            this.contextProvider = pushNotificationEnvironmentModule;
+            return this;
+        }
+
+        public PushNotificationComponent build() {
+            return new PushNotificationComponent(this.endpoints, this.deps, this.contextProvider, null);
         }
         
         public static boolean[] $jacocoInit() {

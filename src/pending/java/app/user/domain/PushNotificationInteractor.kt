@@ -38,7 +38,7 @@ constructor(
             .setNetworkModule(PushNotificationNetworkModule(context = context))
             .setEnvironmentModule(PushNotificationEnvironmentModule(context = context))
             .build()
-            .inject(interactor = this)
+            .inject(this)
     }
 
     /**
@@ -48,7 +48,7 @@ constructor(
      */
     override fun register(registerDeviceModel: RegisterDeviceModel): io.reactivex.Completable {
         // The repo's result is returned unchanged, so any failure reaches the caller.
-        return pushNotificationRepo.register(registerDeviceModel = registerDeviceModel)
+        return pushNotificationRepo.registerDevice(registerDeviceModel = registerDeviceModel)
     }
 
     /**
@@ -58,6 +58,6 @@ constructor(
      */
     override fun unregister(unregisterDeviceModel: UnregisterDeviceModel): io.reactivex.Completable {
         // The repo's parameter is named unregister, so the named argument must match it.
-        return pushNotificationRepo.unregister(unregister = unregisterDeviceModel)
+        return pushNotificationRepo.unregisterDevice(unregisterDeviceModel = unregisterDeviceModel)
     }
 }

@@ -5,6 +5,7 @@ import app.tiles.viewmodel.FeatureTilesSource;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import tools.features.presentation.DDIdentifier;
+import tools.features.presentation.FeaturesFragment;
 
 /**
  * Holds the two providers for the features screen. Both are built in the constructor from one
@@ -43,6 +44,17 @@ public final class DaggerZalraDexComponent {
         probes[7] = true;
     }
 
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /**
+     * Sets the features screen's view model from the cached provider.
+     */
+    public void inject(FeaturesFragment fragment) {
+        fragment.featuresViewModel = this.featuresViewModelProvider.get();
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
@@ -61,6 +73,15 @@ public final class DaggerZalraDexComponent {
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;
             probes[4] = true;
+        }
+
+        public Builder zalraDexViewModule(ZalraDexViewModule zalraDexViewModule) {
+            this.module = zalraDexViewModule;
+            return this;
+        }
+
+        public DaggerZalraDexComponent build() {
+            return new DaggerZalraDexComponent(this.module, null);
         }
 
         public static boolean[] $jacocoInit() {

@@ -33,7 +33,7 @@ class FeaturesFragment constructor(landaliaToolBleScannerParent: LandaliaToolEve
         scannerParent = landaliaToolBleScannerParent
     }
     
-    companion object
+    companion object {}
     
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -2,7 +2,7 @@ package h.i.a.e.b.parser
 
 import h.i.a.e.a.b.model.ParentRef
 import h.i.a.e.a.b.model.ParentType
-import h.i.a.e.a.b.model.Properties2
+import h.i.a.e.a.b.model.Properties as Properties2
 import h.i.a.e.a.b.model.Resource
 import h.i.a.e.a.b.model.ResourceType
 import h.i.a.e.a.b.model.Unit

@@ -18,7 +18,7 @@ class AuthorizationInterceptor(private val userProvider: UserProviderApi) : Inte
         return request.newBuilder()
             .apply {
                 val token_ = userProvider.refreshToken
-                if (token_.isNotEmpty()) {
+                if (!token_.isNullOrEmpty()) {
                     this.addHeader(
                         authHeaderName,
                         String.format(authValueFormat, token_)

@@ -42,7 +42,7 @@ public class PushNotificationNetworkModule(
         // too.
         return NetworkConfig(
             context = context,
-            apiEndpoint = pushNotificationApiEndpoints.registerEndpoint
+            baseUrl = pushNotificationApiEndpoints.registerEndpoint
         )
     }
 }

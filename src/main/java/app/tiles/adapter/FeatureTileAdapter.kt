@@ -73,7 +73,7 @@ class FeatureTileAdapter(
             viewHolder.iconView.visibility = View.INVISIBLE
         }
 
-        return view
+        return view!!
     }
 
     /**

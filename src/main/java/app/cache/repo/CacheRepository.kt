@@ -1,6 +1,6 @@
 package app.cache.repo
 
-import app.cache.CacheFeature
+import app.cache.model.CacheFeature
 import io.reactivex.Completable
 
 /**

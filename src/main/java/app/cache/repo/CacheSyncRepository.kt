@@ -1,6 +1,6 @@
 package app.cache.repo
 
-import app.cache.CacheFeature
+import app.cache.model.CacheFeature
 import app.cache.storage.CacheStore
 import app.cache.storage.SyncItemType
 import app.cache.sync.SyncItemList

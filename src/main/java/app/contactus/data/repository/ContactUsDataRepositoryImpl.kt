@@ -20,15 +20,15 @@ class ContactUsDataRepositoryImpl(private val contactUsService: ContactUsInfoRep
         return contactUsService.fetchContactInfo().flatMap { contactInfoResponse: ContactInfoResponse ->
             Single.just(
                     ContactUsInfoModel(
-                            callUsDetails = convertItem(contactInfoResponse.contactUs.callUs),
-                            letUsCallYouBackUsData = convertItem(contactInfoResponse.contactUs.letUsCallYouBack),
-                            sendMessageUsData = convertItem(contactInfoResponse.contactUs.sendMessage),
-                            findAcmeStoreUsData = convertItem(contactInfoResponse.contactUs.findAcmeStore),
-                            liveChat = convertItem(contactInfoResponse.contactUs.liveChat),
-                            website = convertItem(contactInfoResponse.contactUs.website),
-                            privacyPolicyUrl = getUrlOrEmpty(contactInfoResponse.privacyPolicy),
-                            releaseNotesUrl = getUrlOrEmpty(contactInfoResponse.releaseNotes),
-                            dsrUrl = getUrlOrEmpty(contactInfoResponse.dataSubjectRights)
+                            callUsDetails = convertItem(contactInfoResponse.getContactUsInfoResponse()?.getCallUsInfoResponse()),
+                            letUsCallYouBackUsData = convertItem(contactInfoResponse.getContactUsInfoResponse()?.getLetUsCallYouBackInfoResponse()),
+                            sendMessageUsData = convertItem(contactInfoResponse.getContactUsInfoResponse()?.getSendMessageInfoResponse()),
+                            findAcmeStoreUsData = convertItem(contactInfoResponse.getContactUsInfoResponse()?.getFindStoreResponse()),
+                            liveChat = convertItem(contactInfoResponse.getContactUsInfoResponse()?.getLiveChatResponse()),
+                            website = convertItem(contactInfoResponse.getContactUsInfoResponse()?.getWebsiteResponse()),
+                            privacyPolicyUrl = getUrlOrEmpty(contactInfoResponse.getPrivacyPolicyResponse()),
+                            releaseNotesUrl = getUrlOrEmpty(contactInfoResponse.getReleaseNotesResponse()),
+                            dsrUrl = getUrlOrEmpty(contactInfoResponse.getDataSubjectRightResponse())
                     )
             )
         }
@@ -44,10 +44,10 @@ class ContactUsDataRepositoryImpl(private val contactUsService: ContactUsInfoRep
         // response, each null field becomes an empty string.
         return response?.let {
             ContactUsDataModel(
-                    contactNum = Objects.toString(it.contactNumber, ""),
-                    message = Objects.toString(it.message, ""),
-                    contactUrl = Objects.toString(it.url, ""),
-                    openingHrs = Objects.toString(it.openingHours, "")
+                    contactNum = Objects.toString(it.getContactNumber(), ""),
+                    message = Objects.toString(it.getMessage(), ""),
+                    contactUrl = Objects.toString(it.getUrl(), ""),
+                    openingHrs = Objects.toString(it.getOpeningHours(), "")
             )
         }
     }
@@ -59,7 +59,7 @@ class ContactUsDataRepositoryImpl(private val contactUsService: ContactUsInfoRep
      */
     private fun getUrlOrEmpty(headerUrlResponse: HeaderUrlResponse?): String {
         // A missing header and a header with a null url both give an empty string.
-        return headerUrlResponse?.url ?: ""
+        return headerUrlResponse?.getUrl() ?: ""
     }
 
 }
