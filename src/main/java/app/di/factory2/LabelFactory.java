@@ -6,25 +6,25 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class CodeFactory implements Provider {
+public final class LabelFactory implements Provider {
     public final DataModule module;
 
     public final Provider<EnvironmentAttributes> credentialsProvider;
 
-    public CodeFactory(DataModule module, Provider<EnvironmentAttributes> credentialsProvider) {
+    public LabelFactory(DataModule module, Provider<EnvironmentAttributes> credentialsProvider) {
         this.module = module;
         this.credentialsProvider = credentialsProvider;
     }
 
     /**
-     * A null trackingAppBaseUrl throws NullPointerException at provision time, so nothing injected
+     * A null trackingAppTitle throws NullPointerException at provision time, so nothing injected
      * receives null.
      */
     @Override
     public Object get() {
         EnvironmentAttributes credentials = credentialsProvider.get();
-        String trackingAppBaseUrl = credentials.trackingAppBaseUrl;
-        Objects.requireNonNull(trackingAppBaseUrl, "Cannot return null from a non-@Nullable @Provides method");
-        return trackingAppBaseUrl;
+        String trackingAppTitle = credentials.getDocumentMgmtEndpoint();
+        Objects.requireNonNull(trackingAppTitle, "Cannot return null from a non-@Nullable @Provides method");
+        return trackingAppTitle;
     }
 }

@@ -23,7 +23,7 @@ public final class DescriptionFactory implements Provider {
     @Override
     public Object get() {
         EnvironmentAttributes credentials = credentialsProvider.get();
-        String trackingAppUrl = credentials.getTrackingAppUrl();
+        String trackingAppUrl = credentials.getGateWayUrl();
         Objects.requireNonNull(trackingAppUrl, "Cannot return null from a non-@Nullable @Provides method");
         return trackingAppUrl;
     }

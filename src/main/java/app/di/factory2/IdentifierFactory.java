@@ -23,7 +23,7 @@ public final class IdentifierFactory implements Provider {
     @Override
     public Object get() {
         EnvironmentAttributes credentials = credentialsProvider.get();
-        String trackingAppId = credentials.trackingAppId;
+        String trackingAppId = credentials.getOrgMgmtEndPoint();
         Objects.requireNonNull(trackingAppId, "Cannot return null from a non-@Nullable @Provides method");
         return trackingAppId;
     }

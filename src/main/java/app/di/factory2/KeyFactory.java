@@ -23,7 +23,7 @@ public final class KeyFactory implements Provider {
     @Override
     public Object get() {
         EnvironmentAttributes credentials = credentialsProvider.get();
-        String trackingAppKey = credentials.trackingAppKey;
+        String trackingAppKey = credentials.getActiveTrackingEndPoint();
         Objects.requireNonNull(trackingAppKey, "Cannot return null from a non-@Nullable @Provides method");
         return trackingAppKey;
     }

@@ -69,7 +69,7 @@ public final class OkHttpClientProvider implements Provider {
         Objects.requireNonNull(environmentAttributes);
         // coverage probe flags of EnvironmentAttributes
         boolean[] probes = EnvironmentAttributes.coverageProbes();
-        boolean sslPinningActive = environmentAttributes.sslPinningActive;
+        boolean sslPinningActive = environmentAttributes.getSslPinningActive();
         probes[43] = true;
         // Pins are set only when pinning is active. Otherwise no pin set is given to the builder
         // at all.
@@ -78,14 +78,14 @@ public final class OkHttpClientProvider implements Provider {
             EnvironmentAttributes pinningAttributes = environmentSettings.getEnvironmentAttributes();
             Objects.requireNonNull(pinningAttributes);
             boolean[] chainProbes = EnvironmentAttributes.coverageProbes();
-            String[] publicKeyHashChain = pinningAttributes.publicKeyHashChain;
+            String[] publicKeyHashChain = pinningAttributes.getPublicKeyHashChain();
             chainProbes[41] = true;
             // Makes one pin per hash, all for the same domain, with surrounding whitespace
             // trimmed. A chain of two hashes gives two pins for one domain. An empty chain still
             // installs an empty pin set.
             for (String keyHash : publicKeyHashChain) {
                 boolean[] domainProbes = EnvironmentAttributes.coverageProbes();
-                String domain = pinningAttributes.domain;
+                String domain = pinningAttributes.getDomain();
                 domainProbes[39] = true;
                 String[] hashes = {keyHash.trim()};
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "pattern");

@@ -6,25 +6,25 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class LabelFactory implements Provider {
+public final class HostFactory implements Provider {
     public final DataModule module;
 
     public final Provider<EnvironmentAttributes> credentialsProvider;
 
-    public LabelFactory(DataModule module, Provider<EnvironmentAttributes> credentialsProvider) {
+    public HostFactory(DataModule module, Provider<EnvironmentAttributes> credentialsProvider) {
         this.module = module;
         this.credentialsProvider = credentialsProvider;
     }
 
     /**
-     * A null trackingAppTitle throws NullPointerException at provision time, so nothing injected
+     * A null trackingAppHost throws NullPointerException at provision time, so nothing injected
      * receives null.
      */
     @Override
     public Object get() {
         EnvironmentAttributes credentials = credentialsProvider.get();
-        String trackingAppTitle = credentials.trackingAppTitle;
-        Objects.requireNonNull(trackingAppTitle, "Cannot return null from a non-@Nullable @Provides method");
-        return trackingAppTitle;
+        String trackingAppHost = credentials.getAssetMgmtEndpoint();
+        Objects.requireNonNull(trackingAppHost, "Cannot return null from a non-@Nullable @Provides method");
+        return trackingAppHost;
     }
 }

@@ -23,7 +23,7 @@ public final class GroupFactory implements Provider {
     @Override
     public Object get() {
         EnvironmentAttributes credentials = credentialsProvider.get();
-        String trackingAppSecret = credentials.trackingAppSecret;
+        String trackingAppSecret = credentials.getUserMgmtEndPoint();
         Objects.requireNonNull(trackingAppSecret, "Cannot return null from a non-@Nullable @Provides method");
         return trackingAppSecret;
     }

@@ -5,7 +5,7 @@ import app.tracking.repo.LanviMexRepository
 import app.assets.di.LanviMexEnvironmentModule
 import app.assets.di.LanviMexModule
 import app.assets.di.LanviMexNetworkModule
-import app.lanvimex.di.DaggerLanviMexComponent
+import app.assets.di.LanviMexComponent2 as DaggerLanviMexComponent
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject

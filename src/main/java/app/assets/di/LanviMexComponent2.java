@@ -8,6 +8,15 @@ import app.lanvimex.endpoints.LanviMexEndpointsConfig;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 import app.modules.shared.environment.di.LanviMexProviders;
+import app.lanvimex.domain.LanviMexInteractor;
+import app.network.MicroServiceProvider;
+import app.storage.PersistenceStorage;
+import app.tracking.repo.LanviMexRepo;
+import app.tracking.service.LanviMexService;
+import app.tracking.service.PositionTrackingApi;
+import app.tracking.storage.LanviMexStorage;
+import h.b.c.a0.provider.UserProvider;
+import network.config.NetworkConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +104,7 @@ public final class LanviMexComponent2 {
             // With no AssetManager the stream stays null. Properties.load then throws
             // NullPointerException, and the catch below swallows it.
             if (assets != null) {
-                stream = assets.open(lanviMexEndpointsConfig.propertiesFile);
+                stream = assets.open(lanviMexEndpointsConfig.endpointsFileName);
                 probes10[11] = true;
             } else {
                 stream = null;
@@ -112,11 +121,11 @@ public final class LanviMexComponent2 {
         EnvironmentAttributes environmentAttributes = lanviMexEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         // Stays the default when the key is missing: getProperty returns null, the not-null check
         // throws, and the catch skips the assignment.
-        String str = lanviMexEndpointsConfig.defaultEndpoint;
+        String str = lanviMexEndpointsConfig.pathSuffix;
         try {
             probes9[1] = true;
             probes9[2] = true;
-            String property = properties.getProperty(lanviMexEndpointsConfig.endpointKey);
+            String property = properties.getProperty(lanviMexEndpointsConfig.companyPositionTrackingKey);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_COMPANY_\u2026ITION_TRACKING_END_POINT)");
             probes9[3] = true;
             str = property;
@@ -139,6 +148,23 @@ public final class LanviMexComponent2 {
         return lanviMexApiEndpoints;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets the interactor's repository: the tracking service on the position tracking API at the
+     * endpoint built above, with the user provider, and the tracking store on the app's storage.
+     */
+    public void inject(LanviMexInteractor lanviMexInteractor) {
+        LanviMexApiEndpoints lanviMexApiEndpoints = buildConfig();
+        Context context = this.environmentModule.context;
+        MicroServiceProvider microServiceProvider = new MicroServiceProvider(new NetworkConfig(context, lanviMexApiEndpoints.getCompanyPositionTrackingUrl(), null, false));
+        PositionTrackingApi positionTrackingApi = microServiceProvider.createService(PositionTrackingApi.class);
+        LanviMexService lanviMexService = new LanviMexService(positionTrackingApi, lanviMexApiEndpoints, new UserProvider(context));
+        lanviMexInteractor.lanviMexRepo = new LanviMexRepo(lanviMexService, new LanviMexStorage(PersistenceStorage.INSTANCE));
+    }
+
     public static boolean[] probes() {
         boolean[] zArr = probeData;
         if (zArr == null) {
@@ -159,6 +185,25 @@ public final class LanviMexComponent2 {
             boolean[] probes2 = probes();
             probes2[0] = true;
             probes[8] = true;
+        }
+
+        public Builder lanviMexModule(LanviMexModule lanviMexModule) {
+            this.endpointsConfig = lanviMexModule;
+            return this;
+        }
+
+        public Builder lanviMexEnvironmentModule(LanviMexEnvironmentModule lanviMexEnvironmentModule) {
+            this.environmentModule = lanviMexEnvironmentModule;
+            return this;
+        }
+
+        public Builder lanviMexNetworkModule(LanviMexNetworkModule lanviMexNetworkModule) {
+            this.authModule = lanviMexNetworkModule;
+            return this;
+        }
+
+        public LanviMexComponent2 build() {
+            return new LanviMexComponent2(this.endpointsConfig, this.environmentModule, this.authModule);
         }
 
         public static boolean[] probes() {

@@ -1,0 +1,14 @@
+package app.modules.shared.environment.di;
+
+/**
+ * Probe flags of the asset-tracking environment module's provider factories, which the generated
+ * LanviMex component inlines; each is created on first use.
+ */
+public final class LanviMexProviders {
+    public static transient boolean[] environmentConfigFactoryProbes;
+    public static transient boolean[] authConfigFactoryProbes;
+    public static transient boolean[] authParamFactoryProbes;
+
+    private LanviMexProviders() {
+    }
+}
