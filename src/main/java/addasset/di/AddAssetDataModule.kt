@@ -26,5 +26,11 @@ class AddAssetDataModule(context: Context) {
             return `$jacocoData` ?: Offline.getProbes("com/am/shared/addasset/di/AddAssetDataModule".hashCode().toLong(),
                 "com/am/shared/addasset/di/AddAssetDataModule", 10).also { `$jacocoData` = it }
         }
+
+        /**
+         * The same probe flags under the name CommonHelpers calls.
+         */
+        @JvmStatic
+        fun coverageProbes(): BooleanArray = `$jacocoInit`()
     }
 }

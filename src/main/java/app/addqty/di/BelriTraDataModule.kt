@@ -23,5 +23,11 @@ class BelriTraDataModule(@JvmField val context: Context) {
             return `$jacocoData` ?: Offline.getProbes("com/am/shared/addqty/di/BelriTraDataModule".hashCode().toLong(),
                 "com/am/shared/addqty/di/BelriTraDataModule", 10).also { `$jacocoData` = it }
         }
+
+        /**
+         * The same probe flags under the name CommonHelpers calls.
+         */
+        @JvmStatic
+        fun coverageProbes(): BooleanArray = `$jacocoInit`()
     }
 }
