@@ -93,7 +93,7 @@ public final class PushNotificationComponent
         try {
             loadProbes[11] = true;
             loadProbes[12] = true;
-            properties.load(providesPushNotificationEndPointConfig.context.getAssets().open(providesPushNotificationEndPointConfig.propertiesFileName));
+            properties.load(providesPushNotificationEndPointConfig.context.getAssets().open(providesPushNotificationEndPointConfig.fileName));
             loadProbes[13] = true;
         } catch (Exception e) {
             loadProbes[14] = true;
@@ -103,17 +103,17 @@ public final class PushNotificationComponent
         configProbes[0] = true;
         final EnvironmentAttributes attributes = providesPushNotificationEndPointConfig.environmentConfig.getEnvironmentAttributes();
         // Holds the default until the unregister key is read without an exception.
-        String unregisterEndPoint = providesPushNotificationEndPointConfig.defaultEndPoint;
+        String unregisterEndPoint = providesPushNotificationEndPointConfig.emptyValue;
         String registerEndPoint;
         // A missing key falls back to the default end point
         try {
             configProbes[1] = true;
             configProbes[2] = true;
-            registerEndPoint = properties.getProperty(providesPushNotificationEndPointConfig.registerEndPointKey);
+            registerEndPoint = properties.getProperty(providesPushNotificationEndPointConfig.registerEndpoint);
             Intrinsics.checkNotNullExpressionValue(registerEndPoint, "getProperty(KEY_REGISTER_END_POINT)");
             try {
                 configProbes[3] = true;
-                final String configuredUnregisterEndPoint = properties.getProperty(providesPushNotificationEndPointConfig.unregisterEndPointKey);
+                final String configuredUnregisterEndPoint = properties.getProperty(providesPushNotificationEndPointConfig.unregisterEndpoint);
                 Intrinsics.checkNotNullExpressionValue(configuredUnregisterEndPoint, "getProperty(KEY_UNREGISTER_END_POINT)");
                 configProbes[4] = true;
                 unregisterEndPoint = configuredUnregisterEndPoint;
