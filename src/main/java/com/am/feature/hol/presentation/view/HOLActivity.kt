@@ -8,13 +8,16 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.navigator.hol.HolDataParcelable
-import com.am.core.navigator.data.hol.HolLaunchType
+import app.navigator.hol.ServiceRequestType
 import app.base.view.BaseActivity
 import app.hol.di.DaggerHolComponent
 import app.hol.di.HOLEnvironmentModule
 import app.hol.di.HOLViewModule
 import com.am.feature.hol.presentation.view.webview.HolWebViewClient
 import app.hol.presentation.viewmodel.HOLViewModelContract
+import app.hol.presentation.view.CookiesUrlObserver
+import app.hol.presentation.view.HolUrlObserver
+import app.hol.presentation.view.WebViewStatusObserver
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_hol.*
@@ -46,7 +49,7 @@ class HOLActivity : BaseActivity() {
 
         // Only EXCHANGE gets the exchange title; every other launch type shows the service title.
         simpleActionBar.setBackButtonDefaults(
-                if (holDataParcelable.launchType == HolLaunchType.EXCHANGE) {
+                if (holDataParcelable.launchType == ServiceRequestType.EXCHANGE_BATTERY) {
                     R.string.text_battery_exchange
                 } else {
                     R.string.text_battery_service
@@ -75,11 +78,11 @@ class HOLActivity : BaseActivity() {
 
         // Subscriptions come after the WebView setup, so the observers see a fully configured
         // view.
-        holViewModel.cookies.subscribe(CookiesUrlObserver(this))
+        holViewModel.getCookies().subscribe(CookiesUrlObserver(this))
         holWebViewClient.webViewStatus.subscribe(WebViewStatusObserver(this))
     }
 
-    private fun loadHolData() {
+    fun loadHolData() {
         holViewModel.loadHolUrl(
                 holDataParcelable.toolIds,
                 holDataParcelable.redirectUri,
@@ -87,7 +90,7 @@ class HOLActivity : BaseActivity() {
         ).subscribe(HolUrlObserver(this))
     }
 
-    private fun loadHolUrl(url: String) {
+    fun loadHolUrl(url: String) {
         holWebView.loadUrl(url)
         showProgressBar()
     }

@@ -3,7 +3,7 @@ package app.hol.domain
 import android.content.Context
 import app.config.EnvironmentSettings
 import app.config.EnvironmentType
-import app.helpers.appendQueryParameter
+import app.dd.personalization.di.HolEnvironmentModule
 import app.hol.endpoints.HOLEndpoints
 import app.navigator.hol.ServiceRequestType
 import app.user.domain.UserApi
@@ -25,7 +25,7 @@ class HOLInteractor(
         launchType: ServiceRequestType
     ): Single<String> {
 
-        val userSingle = userInteractor.customerId.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val userSingle = userInteractor.getCustomerId().subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val baseUrl = hOLBaseUrl.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         // Both the customer id and the country base URL must be resolved before any query text is
@@ -35,25 +35,25 @@ class HOLInteractor(
             holUrl.append("?")
             // A blank customer id leaves account-number out entirely.
             if (customerId.isNotBlank()) {
-                holUrl.appendQueryParameter("account-number", customerId, "&")
+                HolEnvironmentModule.addQueryParameter(holUrl, "account-number", customerId, "&")
             }
             // Always added, even for an empty list. For ["A","B"] the joined value is "A,B".
-            holUrl.appendQueryParameter("tool-ids", toolList.joinToString(","), "&")
+            HolEnvironmentModule.addQueryParameter(holUrl, "tool-ids", toolList.joinToString(","), "&")
             // A null redirect counts as blank and is left out.
             if (redirectUri.orEmpty().isNotBlank()) {
-                holUrl.appendQueryParameter("redirect_uri", redirectUri.orEmpty(), "&")
+                HolEnvironmentModule.addQueryParameter(holUrl, "redirect_uri", redirectUri.orEmpty(), "&")
             }
             // This is the last parameter, so it gets an empty separator where earlier ones get
             // "&". The when has no else branch, so a new ServiceRequestType value will not compile
             // until it is mapped here.
-            holUrl.appendQueryParameter("process-type", when (launchType) {
+            HolEnvironmentModule.addQueryParameter(holUrl, "process-type", when (launchType) {
                 ServiceRequestType.REPAIR_TOOL -> "repairTool"
                 ServiceRequestType.RETURN_TOOL -> "returnTool"
                 ServiceRequestType.EXCHANGE_BATTERY -> "exchangeBattery"
                 ServiceRequestType.COLLECT_BATTERY -> "collectBattery"
             }, "")
 
-            return@r holUrl.toString()
+            return@zip holUrl.toString()
         }
     }
 
@@ -63,9 +63,9 @@ class HOLInteractor(
             return hOLBaseUrl.flatMap {
                 val cookiesURL = StringBuilder(it + holEndpoints.cookiesEndPoint)
                 cookiesURL.append("?")
-                cookiesURL.appendQueryParameter("mobileApp", "true", "&")
-                cookiesURL.appendQueryParameter("version", "2", "&")
-                cookiesURL.appendQueryParameter("mocksEnabled", "false", "")
+                HolEnvironmentModule.addQueryParameter(cookiesURL, "mobileApp", "true", "&")
+                HolEnvironmentModule.addQueryParameter(cookiesURL, "version", "2", "&")
+                HolEnvironmentModule.addQueryParameter(cookiesURL, "mocksEnabled", "false", "")
                 SingleJust(cookiesURL.toString())
             }
 
@@ -83,7 +83,7 @@ class HOLInteractor(
                     val res = context.resources
                     // Only environment P uses the production table. Every other environment uses
                     // the QA table.
-                    val holBaseUrls = if (environmentConfig.getEnvironmentType().equals(EnvironmentType.P)) {
+                    val holBaseUrls = if (environmentConfig.environmentType.equals(EnvironmentType.P)) {
                         res.getStringArray(R.array.hol_base_url_p)
                     } else {
                         res.getStringArray(R.array.hol_base_url_q)
@@ -102,7 +102,7 @@ class HOLInteractor(
                     }
 
                     // If no country matches, the default for the current environment is used.
-                    return holBaseUrl?.let { SingleJust(it) } ?: SingleJust(if (environmentConfig.getEnvironmentType().equals(
+                    return holBaseUrl?.let { SingleJust(it) } ?: SingleJust(if (environmentConfig.environmentType.equals(
                             EnvironmentType.P)) DEFAULT_HOL_PROD else DEFAULT_HOL_QA)
                 }
             })

@@ -28,5 +28,5 @@ class HOLViewModel(
      * views directly.
      */
     override fun getCookies(): Single<String> =
-        holInteractor.getCookiesUrl().observeOn(AndroidSchedulers.mainThread())
+        holInteractor.cookiesUrl.observeOn(AndroidSchedulers.mainThread())
 }

@@ -7,6 +7,11 @@ import app.dd.personalization.di.HolEnvironmentModule;
 
 import app.hol.endpoints.HOLEndpointConfig;
 import app.hol.endpoints.HOLEndpoints;
+import app.hol.domain.HOLInteractor;
+import app.hol.presentation.viewmodel.HOLViewModel;
+import app.user.domain.UserInteractor;
+import com.am.feature.hol.presentation.view.HOLActivity;
+import com.am.feature.hol.presentation.view.webview.HolWebViewClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,6 +136,21 @@ public final class DaggerHolComponent {
         return endpoints;
     }
 
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /**
+     * Sets the HOL screen's view model (an interactor on the user data, the endpoints built above
+     * and the environment settings) and its web view client.
+     */
+    public void injectHOLActivity(HOLActivity activity) {
+        android.content.Context context = this.holEnvironmentModule.context;
+        HOLInteractor holInteractor = new HOLInteractor(context, new UserInteractor(context), createConfig(), HolEnvironmentModule.providesEnvironmentConfig(this.holEnvironmentModule));
+        activity.holViewModel = new HOLViewModel(holInteractor);
+        activity.holWebViewClient = new HolWebViewClient();
+    }
+
     /**
      * The constructor's index 10 is the last slot of this eleven-entry array.
      */
@@ -153,6 +173,20 @@ public final class DaggerHolComponent {
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;
             probes[6] = true;
+        }
+
+        public Builder hOLViewModule(HOLViewModule hOLViewModule) {
+            this.environmentModule = hOLViewModule;
+            return this;
+        }
+
+        public Builder hOLEnvironmentModule(HOLEnvironmentModule hOLEnvironmentModule) {
+            this.holEnvironmentModule = hOLEnvironmentModule;
+            return this;
+        }
+
+        public DaggerHolComponent build() {
+            return new DaggerHolComponent(this.environmentModule, this.holEnvironmentModule, null);
         }
 
         public static boolean[] $jacocoInit() {

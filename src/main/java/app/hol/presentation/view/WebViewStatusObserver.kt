@@ -48,14 +48,14 @@ class WebViewStatusObserver(
 
             else ->
                 activity.snackBarView.showIfNotEmpty(
-                    view = activity.findViewById<ConstraintLayout>(R.id.hol_activity),
-                    s = activity.getString(R.string.error_general_msg))
+                    parentLayout = activity.findViewById<ConstraintLayout>(R.id.hol_activity),
+                    message = activity.getString(R.string.error_general_msg))
         }
     }
 
     override fun onError(e: Throwable) {
         activity.snackBarView.showIfNotEmpty(
-            view = activity.findViewById<ConstraintLayout>(R.id.hol_activity),
-            s = activity.getString(R.string.error_general_msg))
+            parentLayout = activity.findViewById<ConstraintLayout>(R.id.hol_activity),
+            message = activity.getString(R.string.error_general_msg))
     }
 }

@@ -30,7 +30,7 @@ class HolUrlObserver(
     override fun onError(e: Throwable) {
         // something went wrong with fetching the service URL
         activity.snackBarView.showIfNotEmpty(
-            view = activity.findViewById<ConstraintLayout>(R.id.hol_activity),
-            s = activity.getString(R.string.error_general_msg))
+            parentLayout = activity.findViewById<ConstraintLayout>(R.id.hol_activity),
+            message = activity.getString(R.string.error_general_msg))
     }
 }
