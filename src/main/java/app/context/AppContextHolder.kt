@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds the given Context exactly as passed, without converting it.
  */
-class AppContextHolder(val context: Context)
+class AppContextHolder(@JvmField val context: Context)

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Wraps a Context and keeps a reference to it for its own lifetime.
  */
-class ContextHolder(val context: Context)
+class ContextHolder(@JvmField val context: Context)
