@@ -386,7 +386,7 @@ fun ScanResult<*>.logInvalidResources() {
 @Throws(IOException::class)
 fun copyFromSource(
     buffer: ByteArray,
-    source: h.h.b.e.a.e.o,
+    source: com.google.android.play.core.internal.cb,
     output: OutputStream,
     inputOffset: Long,
     copyLength: Int,
@@ -406,11 +406,9 @@ fun copyFromSource(
         throw IOException("Output length overrun")
     }
     try {
-        val slice = h.h.b.e.a.e.p(source, inputOffset, length)
+        val slice = com.google.android.play.core.internal.cc(source, inputOffset, length)
         // The slice's stream is opened while holding the slice's lock.
-        val stream: InputStream = synchronized(slice) {
-            slice.d(0L, slice.b())
-        }
+        val stream: InputStream = slice.c()
         while (remaining > 0) {
             try {
                 // Chunks are capped at 16384, the size of the buffer applyPatch allocates. A
@@ -966,7 +964,7 @@ fun <T> checkBuilderRequirement(value: T?, type: Class<T>) {
 }
 
 /** Applies a patch from [patchStream] on top of [source], writing the result to [output]. */
-fun applyPatch(source: h.h.b.e.a.e.o, patchStream: InputStream, output: OutputStream, outputLength: Long) {
+fun applyPatch(source: com.google.android.play.core.internal.cb, patchStream: InputStream, output: OutputStream, outputLength: Long) {
     val buffer = ByteArray(16384)
     val bufferedStream = BufferedInputStream(patchStream, 4096)
     val input = DataInputStream(bufferedStream)
@@ -974,12 +972,12 @@ fun applyPatch(source: h.h.b.e.a.e.o, patchStream: InputStream, output: OutputSt
     // The stream must open with this exact 32-bit header. Any other value throws before any output
     // is written.
     if (magic != -771763713) {
-        throw h.h.b.e.a.e.n("Unexpected magic=" + String.format("%x", magic))
+        throw com.google.android.play.core.internal.ca("Unexpected magic=" + String.format("%x", magic))
     }
     val version = input.read()
     // Only format version 4 is accepted. The version is a single byte read right after the header.
     if (version != 4) {
-        throw h.h.b.e.a.e.n("Unexpected version=$version")
+        throw com.google.android.play.core.internal.ca("Unexpected version=$version")
     }
     var written = 0L
     try {
