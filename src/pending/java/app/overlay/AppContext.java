@@ -41,7 +41,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     // posts a batch of stored events
     public static void sendStoredEvents(AppContext context, JSONArray events) {
         // The whole batch goes in one post, and the callback receives the same batch.
-        context.api.post(events, Endpoints.statsUrl + "events", false, new StoredEventsCallback(context, events));
+        context.api.post(events, Endpoints.statsUrl + "events", false, new UploadCallback(context, events));
     }
 
     public final void initState() {
@@ -212,7 +212,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     }
 
     public int getViewDuration() {
-        long time = UserData.getInstance().getSessionDuration();
+        long time = (long) UserData.getInstance().getSessionDuration();
         // Get the duration of this view, start it from session time
         int timeInView = (int) time - UserData.getInstance().sessionIndex;
         return timeInView;
@@ -266,7 +266,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
 
     public final void updateTimeInView() {
         try {
-            long time = UserData.getInstance().getSessionDuration();
+            long time = (long) UserData.getInstance().getSessionDuration();
             int sessionTime = (int) time;
             UserData.getInstance().sessionIndex = sessionTime;
         } catch (Exception ex) {
@@ -603,7 +603,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     public void fetchUsers(final ResponseCallback callback) {
         JSONObject postBody = UserData.getInstance().toJson();
         try {
-            JSONObject domain = UserData.getInstance().domain.buildAttributes(postBody);
+            JSONObject domain = UserData.getInstance().cache.attachAttributes(postBody);
             // Nothing is sent, and the callback is not invoked, when there are no attributes or
             // when "users" is listed in pendingNames.
             if (domain != null && !SessionTracker2.getInstance().pendingNames.contains("users")) {

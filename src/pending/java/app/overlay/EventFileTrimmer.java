@@ -18,7 +18,7 @@ public class EventFileTrimmer implements Runnable {
             File[] storedFiles = fileStore.listEventFiles();
             // At most one file is deleted per run, however far the count exceeds maxFiles; any
             // failure is only logged.
-            if (storedFiles != null && storedFiles.length > fileStore.maxFiles) {
+            if (storedFiles != null && storedFiles.length > fileStore.sizeLimit) {
                 File[] files = fileStore.listEventFiles();
                 if (files != null && files.length > 0) {
                     files[0].delete();

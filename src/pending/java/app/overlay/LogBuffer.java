@@ -25,7 +25,8 @@ public class LogBuffer implements BroadcastHub.EventListener {
     //region Public Fields
     public AtomicInteger pendingCount;
     public long maxLogBytes;
-    public LogTask flushTask;
+    public LogFlushTask flushTask;
+    public BackgroundWorker worker;
     public String[] logLines;
     //endregion
 

@@ -74,7 +74,7 @@ public class Logger {
                 if (buffer.worker == null) {
                     buffer.worker = new BackgroundWorker("FileLogger");
                 }
-                buffer.worker.post(new LogWriteTask(buffer, entry));
+                buffer.worker.post(new QueueTask(buffer, entry));
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -56,7 +56,7 @@ public class ManagedConfigLoader implements Runnable {
                 ExecutorHelper.executeSerial(new SetAttributeTask("wmSDKOrg", sdkOrg));
 
                 // Also, set it in UserData singleton.
-                UserData.getInstance().sdkOrg = sdkOrg;
+                UserData.getInstance().wmSdkOrg = sdkOrg;
             }
         } catch (Exception ex) {
             Logger.log(Log.ERROR, ex.getMessage());

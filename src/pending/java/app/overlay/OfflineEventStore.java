@@ -30,7 +30,7 @@ public class OfflineEventStore {
     public int retentionLimit;
     public int sizeLimit;
     public int flushThreshold;
-    public EventCipher cipher;
+    public StringCipher cipher;
     public boolean offlineMode;
 
     /**
@@ -44,7 +44,7 @@ public class OfflineEventStore {
         Application app = WalkMeSdk.getApplication();
         Context context = app != null ? app.getApplicationContext() : SessionTracker2.getInstance().getCurrentActivity();
         if (context != null) {
-            this.cipher = new EventCipher(context);
+            this.cipher = new StringCipher(context);
             eventsDirectory = context.getFilesDir().toString() + "/events";
         }
         pendingEvents = new ArrayList<>();

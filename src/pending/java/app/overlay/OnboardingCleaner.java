@@ -35,7 +35,7 @@ public class OnboardingCleaner implements Runnable {
     @Override
     public void run() {
         try {
-            Map<String, Object> map = UserData.getInstance().cache.values;
+            Map<String, Object> map = UserData.getInstance().cache.publicAttributes;
             HashSet set = new HashSet();
             // The element list is read only if at least one "oblist_" key exists.
             boolean ok = false;

@@ -342,7 +342,7 @@ public class PromotionManager3 {
 						}
 					}
 					onboardingGoals.put(goals, promotionId);
-					if(UserData.getInstance().cache.get(String.format("oblist_%d", promotionId)) == null) {
+					if(UserData.getInstance().cache.getAttribute(String.format("oblist_%d", promotionId)) == null) {
 						UserAttributeEvents.sendUserAttribute(
 							String.format("oblist_%d", promotionId),
 							GoalsManager.getInstance().countPercentage(promotionId)

@@ -1637,7 +1637,7 @@ public final class PromotionUtils {
                                                     AppContext.EventType eventName) {
         try {
             final UserData userData = UserData.getInstance();
-            final Map<String, Object> attributes = userData.cache.attributes;
+            final Map<String, Object> attributes = userData.cache.publicAttributes;
             //Promotion ID
             eventProps.put("promotion_id", promotion.promotionId);
             //Trigger
@@ -1947,7 +1947,7 @@ public final class PromotionUtils {
         try {
             JSONObject eventProperties = new JSONObject();
             final UserData userData = UserData.getInstance();
-            final Map<String, Object> attributes = userData.cache.attributes;
+            final Map<String, Object> attributes = userData.cache.publicAttributes;
 
             eventProperties.put("clk_type", clkType);
             String contentType = "";

@@ -120,7 +120,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
             if (!goal.handled && newValue) {
                 // value changed. should do fire goal
                 Map<String, Object> attributes = buildAttributes(goal);
-                Map<String, Object> users = UserData.getInstance().cache.users;
+                Map<String, Object> users = UserData.getInstance().cache.publicAttributes;
                 if (attributes != null) {
                     // The cached user map is attached under "users" to every goal that is sent.
                     attributes.put("users", users);

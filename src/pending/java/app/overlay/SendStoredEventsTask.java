@@ -23,7 +23,7 @@ public class SendStoredEventsTask implements Runnable {
             if (tracker.queue != null) {
                 JSONArray events = tracker.queue.readEvents();
                 if (events != null) {
-                    AppContext.postEvents(tracker, events);
+                    AppContext.sendStoredEvents(tracker, events);
                 }
             }
         } catch (Exception e) {

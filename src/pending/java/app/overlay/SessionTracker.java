@@ -32,7 +32,7 @@ public class SessionTracker {
 
         final PromotionStorage promotionStorage = PromotionStorage.getInstance();
         try {
-            promotionStorage.putValue(promotionStorage.getUserId(), "io.abbi.abbisdk", "APP_IN_BACKGROUND", inBackground);
+            promotionStorage.putValue(promotionStorage.userId, "io.abbi.abbisdk", "APP_IN_BACKGROUND", inBackground);
         } catch (final Exception e) {
             Logger.log(Log.ERROR, "Failed to write data to shared preferences");
         }
@@ -72,7 +72,7 @@ public class SessionTracker {
                         public void run() {
                             try {
                                 // reset UserData and re init
-                                UserData.instance = null;
+                                UserData.sInstance = null;
                                 UserData.getInstance();
                                 AppContext.getInstance().initState();
                                 AppContext.getInstance().addViewToPath();
@@ -89,7 +89,7 @@ public class SessionTracker {
                                 // save last session end time
                                 PromotionStorage promotionStorage = PromotionStorage.getInstance();
                                 // Stores the time of the last pause, not the current time.
-                                promotionStorage.putValue(promotionStorage.getUserId(), "io.abbi.app", "user.last_session_end_ts", lastSessionEnd);
+                                promotionStorage.putValue(promotionStorage.userId, "io.abbi.app", "user.last_session_end_ts", lastSessionEnd);
                                 // send session start
                                 AppContext.getInstance().setViewsCount(0);
                                 AppContext.getInstance().sendEvent(AppContext.EventType.SESSION_STARTED, null);

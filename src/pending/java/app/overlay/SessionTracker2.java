@@ -41,6 +41,7 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
     public RuleBasedGoalTracker promotionFlow;
     public CampaignConfig settings;
     public boolean sessionActive = false;
+    public boolean lifecycleRegistered = false;
     public boolean backgrounded = false;
     public boolean changingConfigurations = false;
     public boolean promotionsSuspended = false;
@@ -170,22 +171,22 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
             try {
                 PendingEventsUploader.instance.upload();
                 AppContext eventManager = AppContext.getInstance();
-                eventManager.endSession();
-                eventManager.flushQueue();
-                PreferenceStore store = PreferenceStore.getInstance();
+                eventManager.sendEvent(AppContext.EventType.SESSION_STOPPED, null);
+                eventManager.queue.flushToFile();
+                PromotionStorage store = PromotionStorage.getInstance();
                 Long endTimestamp = System.currentTimeMillis();
-                store.putValue(store.preferences, "io.abbi.app", "user.last_session_end_ts", endTimestamp);
+                store.putValue(store.userId, "io.abbi.app", "user.last_session_end_ts", endTimestamp);
             } catch (Exception | Error e) {
                 // Error is caught too, so a failing upload or flush cannot skip the cleanup below.
                 Logger.log(Log.ERROR, "stopSession " + e.getLocalizedMessage());
             } finally {
                 // Runs whether or not the upload succeeded: the listener is told and the session
                 // is marked inactive.
-                WeakReference<SessionTracker.SessionListener> listenerRef = session.listenerRef;
+                WeakReference<SessionTracker.SessionListener> listenerRef = session.listener;
                 if (listenerRef != null && listenerRef.get() != null) {
-                    session.listenerRef.get().onSessionPaused();
+                    session.listener.get().onSessionPaused();
                 }
-                session.active = false;
+                session.inForeground = false;
             }
             this.session = null;
         }

@@ -18,7 +18,7 @@ public class SetAttributeTask implements Runnable {
         userAttributes.publicAttributes.put(key, value);
         userAttributes.pendingAttributes.put(key, value);
         PromotionStorage storage = PromotionStorage.getInstance();
-        storage.putValue(storage.preferences, "SP_PUBLIC_ATTRIBUTE", key, value);
+        storage.putValue(storage.userId, "SP_PUBLIC_ATTRIBUTE", key, value);
     }
 
     public SetAttributeTask(String key, Object value) {

@@ -25,8 +25,8 @@ public class SetAttributesTask implements Runnable {
                         .append(attributes != null ? attributes.toString() : "null").toString()
         );
         if (attributes != null) {
-            AttributeCache cache = UserData.getInstance().cache;
-            cache.attributes.putAll(attributes);
+            UserAttributes cache = UserData.getInstance().cache;
+            cache.publicAttributes.putAll(attributes);
             cache.pendingAttributes.putAll(attributes);
             //noinspection unchecked
             for (String key : (Set<String>) attributes.keySet()) {

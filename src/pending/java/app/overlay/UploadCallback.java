@@ -22,7 +22,7 @@ public class UploadCallback implements ResponseCallback {
         // count lives on owner.
         if (response != null && owner.pathCounter < 5) {
             ++owner.pathCounter;
-            AppContext.postEvents(owner, pending);
+            AppContext.sendStoredEvents(owner, pending);
         }
     }
 

@@ -145,7 +145,7 @@ public class Utils
 		{
 			Long curTime = System.currentTimeMillis();
 			PromotionStorage storage = PromotionStorage.getInstance();
-			String lastSessionEndInMilliStr = storage.getStringValue(storage.preferences, "io.abbi.app", "user.last_session_end_ts");
+			String lastSessionEndInMilliStr = storage.getStringValue(storage.userId, "io.abbi.app", "user.last_session_end_ts");
 			if (lastSessionEndInMilliStr != null && !lastSessionEndInMilliStr.isEmpty())
 			{
 				Long lastSessionEndInMili = Long.parseLong(lastSessionEndInMilliStr);
@@ -642,7 +642,7 @@ public class Utils
 		try
 		{
 			String innerExp = stripExpressionPrefix(APP, expression);
-			Object v = UserData.getInstance().cache.entries.get(innerExp);
+			Object v = UserData.getInstance().cache.publicAttributes.get(innerExp);
 			String str = (v != null ? v.toString() : null);
 			if(!TextUtils.isEmpty(str))
 			{
@@ -967,7 +967,7 @@ public class Utils
 				lookupKey = innerExp;
 			}
 
-			Object value = UserData.getInstance().cache.lookup(lookupKey);
+			Object value = UserData.getInstance().cache.getAttribute(lookupKey);
 			final String str = (value != null) ? value.toString() : null;
 			if(!TextUtils.isEmpty(str))
 			{

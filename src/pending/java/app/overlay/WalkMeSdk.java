@@ -56,9 +56,9 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
     app.registerActivityLifecycleCallbacks(sessionTracker);
     // Set only after registerActivityLifecycleCallbacks has run.
     sessionTracker.lifecycleRegistered = true;
-    Settings2.promotionId = promotionId;
-    Settings2.campaignId = campaignId;
-    app.registerReceiver(sessionTracker.configurationReceiver,
+    Settings2.lastPromotionId = promotionId;
+    Settings2.lastCampaignId = campaignId;
+    app.registerReceiver(sessionTracker.deepLinkReceiver,
         new IntentFilter("android.intent.action.CONFIGURATION_CHANGED"));
     // An activity that was already current before the callbacks were registered gets its started
     // and resumed events replayed, so the tracker still sees it.
@@ -413,7 +413,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         Logger.log(4, "SDK is enabled. Start gathering data..");
         // Users are fetched first only when user cache entries exist and no "users" fetch is
         // already pending.
-        if (!UserData.getInstance().cache.entries.isEmpty() &&
+        if (!UserData.getInstance().cache.pendingAttributes.isEmpty() &&
             !SessionTracker2.getInstance().pendingNames.contains("users")) {
           // Both outcomes start the session. A failed user fetch only means the session starts
           // without that data.
@@ -511,7 +511,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
           rbt.stopSampling();
         }
         // Clearing each instance and then calling getInstance leaves a fresh object in place.
-        UserData.instance = null;
+        UserData.sInstance = null;
         UserData.getInstance();
         AppContext.instance = null;
         AppContext.getInstance();
