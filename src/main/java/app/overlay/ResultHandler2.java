@@ -1,7 +1,12 @@
 package app.overlay;
 
+import org.json.JSONObject;
+
 /**
- * Marker type with no members; SalesforceQuery only passes it to its superclass.
+ * Receives what a RetryingFetcher fetched (SalesforceQuery, SessionInfoLoader), or its failure.
  */
 public interface ResultHandler2 {
+    void onData(JSONObject data);
+
+    void onFailure();
 }

@@ -10,6 +10,10 @@ public class StepInfo {
 
         public String campaignId;
         public long startTime;
+        /** Set when the step's call to action was taken for the user (skipped spotlight, auto trigger). */
+        public boolean handled = false;
+        /** Set when the campaign's bar is placed at the top of the screen. */
+        public boolean top = false;
 
 
     /**
@@ -62,5 +66,16 @@ public class StepInfo {
 
     public boolean isTriggerApi() {
         return trigger == TriggerType.TRIGGER_API;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    /**
+     * A campaign started from another one (startTime holds the triggering campaign's id).
+     */
+    public boolean isPlacementSet() {
+        return startTime != 0;
     }
 }

@@ -290,7 +290,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 }
                 previousView = pendingView;
             }
-            PromotionSampler.instance.counters.lastUpdate = Utils.getUnixTimeSeconds();
+            PromotionSampler.instance.counters.lastSampleEnd = PromotionSampler.instance.counters.lastSampleStart = Utils.getUnixTimeSeconds();
             // This must run before addViewToPath, so the elapsed seconds land on the entry of the
             // screen being left, not on the new one.
             updatePreviewTime();

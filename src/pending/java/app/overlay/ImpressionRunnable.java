@@ -39,7 +39,7 @@ public class ImpressionRunnable implements Runnable {
 
             if (trigger && owner.adContent != null && owner.clickListener != null) {
                 // placement.trigger is set before the CTA event is sent.
-                owner.adContent.stepInfo.trigger = true;
+                owner.adContent.stepInfo.handled = true;
                 owner.clickListener.onCtaEvent(element.ctaId, element.cta, owner.adView.promotionId);
             }
         }

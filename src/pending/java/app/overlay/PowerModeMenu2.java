@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Power-mode controller: shows the menu bar or a fallback dialog, reacts to SDK bus events and
  * swaps itself for capture, preview or sync controllers.
  */
-public class PowerModeMenu2 extends PowerModeController implements EventBus.EventListener, PowerModeMenu.PowerModeListener {
+public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.EventListener, PowerModeMenu.PowerModeListener {
     public TourBarView menuView;
 
     /**

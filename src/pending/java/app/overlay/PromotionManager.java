@@ -53,7 +53,7 @@ public class PromotionManager {
 
         this.refreshDynamicPromotions();
 
-        EventBus.instance.send("walkme.sdk.DATA_FETCHED", null);
+        BroadcastHub.instance.send("walkme.sdk.DATA_FETCHED", null);
     }
 
     /**
@@ -105,7 +105,7 @@ public class PromotionManager {
     public final void showPromotion(WMPromotionObject currentPromo) {
         if (currentPromo != null) {
             if (!currentPromo.isLauncher() || PromotionManager2.getInstance().launcherRunner == null) {
-                PromotionManager2.getInstance().showPromotion(currentPromo, currentPromo.stepInfo.position);
+                PromotionManager2.getInstance().showPromotion(currentPromo, currentPromo.stepInfo.trigger);
             }
         }
     }
@@ -118,31 +118,31 @@ public class PromotionManager {
             try {
                 double score = ScoreTracker.getInstance().getCurrentScore();
                 double targetScore = ScoreTracker.getInstance().targetScore;
-                if (selector.promotionList.size() > 0) {
+                if (selector.promotions.size() > 0) {
                     // E.g. 5 promotions (lastIndex 4), score 25, target 100: extra is 3, pick
                     // ranges over 0..6, and a pick of 5 or 6 selects nothing. With a single
                     // promotion and no shortfall the bound is 0, nextInt throws, and the catch
                     // below logs it and returns null.
-                    int lastIndex = selector.promotionList.size() - 1;
+                    int lastIndex = selector.promotions.size() - 1;
                     // the random range grows while the score is below the target
                     long extra = targetScore > 0.0 && score < targetScore ? (long) ((1.0 - score / targetScore) * lastIndex) : 0L;
                     int pick = new Random().nextInt((int) (lastIndex + extra));
                     if (pick <= lastIndex) {
-                        long promotionId = selector.promotionList.get(pick).promotionId;
-                        String key = selector.keyProvider.getKey();
-                        PromotionManager3 data = selector.promotionData;
+                        long promotionId = selector.promotions.get(pick).promotionId;
+                        String key = selector.settings.getCurrentViewPath();
+                        PromotionManager3 data = selector.data;
                         Object chosen;
                         select:
                         {
                             if (data != null) {
-                                List<ScoreRule> rules = data.rulesByPromotionId.get(promotionId);
+                                List<UriStat> rules = data.statsByCampaignId.get(promotionId);
                                 if (rules != null) {
-                                    for (ScoreRule rule : rules) {
+                                    for (UriStat rule : rules) {
                                         // Only the first rule whose key matches the selector's
                                         // current key and whose threshold exceeds the score is
                                         // applied. Otherwise the random pick stands.
-                                        if (rule.key.contentEquals(key)) {
-                                            double threshold = rule.threshold;
+                                        if (rule.uri.contentEquals(key)) {
+                                            double threshold = rule.median;
                                             if (score < threshold) {
                                                 int bound = (int) ((1.0 - score / threshold) * 10.0 + 1.0);
                                                 if (new Random().nextInt(bound) != bound) {

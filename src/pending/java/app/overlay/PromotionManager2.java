@@ -96,7 +96,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             }
             // Counted and reported whenever an element was given, even when the step failed to
             // play in the branch above.
-            current.stepInfo.impressionCount++;
+            current.stepInfo.attempts++;
             PromotionUtils.sendStepImpression(promotion, current, previous);
         } else if(current.stepType == 2){
             PromotionUtils.sendStepImpression(promotion, current, previous);
@@ -229,7 +229,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                             TourStep currStep = walkthrough.currentStep;
                             if (currStep != null) {
                                 // waitForUser is reported as 1 or 0.
-                                int waitForUserOverride = currStep.stepInfo.waitForUser ? 1 : 0;
+                                int waitForUserOverride = currStep.stepInfo.handled ? 1 : 0;
                                 PromotionUtils.sendStepClick(promo, currStep, walkthrough.previousStep, waitForUserOverride);
                             }
                         }

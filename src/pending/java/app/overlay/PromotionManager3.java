@@ -548,7 +548,7 @@ public class PromotionManager3 {
 				this.addByPriority(promotion.priority, promotion);
 				this.promotionsById.put(promotion.promotionId, promotion);
 
-				String promotionKey = promotion.stepInfo.key;
+				String promotionKey = promotion.stepInfo.campaignId;
 				// Promotions without a placement key are grouped under a null key.
 				if(this.keyedPromotions.containsKey(promotionKey)) {
 					this.keyedPromotions.get(promotionKey).add(promotion);

@@ -36,14 +36,14 @@ public class PromotionSelector {
                 if (proj.displayOrder >= 1)
                     continue;
 
-                List<PromotionWeight> promotionWeights = this.data.statsByCampaignId.findByCampaignId(proj.promotionId);
+                List<UriStat> promotionWeights = this.data.statsByCampaignId.get(proj.promotionId);
                 int weight = 1;
                 if (promotionWeights != null) {
-                    for (PromotionWeight pw : promotionWeights) {
-                        if (currentView.contentEquals(pw.viewPath)) {
+                    for (UriStat pw : promotionWeights) {
+                        if (currentView.contentEquals(pw.uri)) {
                             // Only stats for the current view count. A weight of 0.4 gives (0.3 ×
                             // 10) = 3 after truncation. Weights of 0.1 or less add nothing.
-                            int appliedWeight = (int) ((pw.weight - .1) * 10);
+                            int appliedWeight = (int) ((pw.ctr - .1) * 10);
                             if (appliedWeight > 0) {
                                 weight = weight + appliedWeight;
                             }

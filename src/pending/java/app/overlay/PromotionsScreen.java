@@ -151,7 +151,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         if (isWalkthrough && selected.isSwt() || isWalkthrough && screen.refreshStep != null) {
             started = PromotionManager2.getInstance().startWalkthrough((Walkthrough) selected, screen.refreshStep);
         } else {
-            PromotionManager2.getInstance().showPromotion(selected, selected.stepInfo.priority);
+            PromotionManager2.getInstance().showPromotion(selected, selected.stepInfo.trigger);
             started = true;
         }
         StepSnapshot snapshot = null;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class StepSnapshot {
     public String name;
-    public TriggerConfig.TriggerType config;
+    public StepInfo.TriggerType config;
     public long duration;
     public TourStep step;
     public int index;

@@ -207,7 +207,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
             OverlayController3 controllerCallBack = new OverlayController3(stateManager);
             PowerModeScreen screen = new PowerModeScreen(controllerCallBack);
             stateManager.adapter = screen;
-            screen.start();
+            screen.register();
           }
         }
       }
@@ -264,7 +264,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
       CampaignConfig settings = sessionTracker.settings;
       JSONArray actions = settings.actions;
-      ArrayList<ElementFilterType> attributes = settings.attributes;
+      ArrayList<ElementDescriptor> attributes = settings.attributes;
 
       // Fetchers run only when there is at least one attribute and at least one action.
       if (attributes != null &&
@@ -532,7 +532,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
         ElementStateManager.reset();
         refreshPromotions();
-        PromotionSampler.instance.counters = new PromotionSampler.ImpressionCounters(null);
+        PromotionSampler.instance.counters = new PromotionSampler.ImpressionCounters();
       }
     });
   }
@@ -595,7 +595,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
             PromotionUtils.handlePendingPromotionAction(
                 params,
-                TriggerType.TRIGGER_API,
+                StepInfo.TriggerType.TRIGGER_API,
                 0,
                 "");
 
@@ -604,7 +604,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
             PromotionManager2.getInstance().setTriggerParams(
                 p.get(0).promotionId,
-                TriggerType.TRIGGER_API,
+                StepInfo.TriggerType.TRIGGER_API,
                 0,
                 "",
                 null);
