@@ -22,6 +22,10 @@ public class HighlightSpec extends DirectionState {
     public boolean ready;
     public int order;
     public boolean highlighted;
+    /** The tapped node (FlowGrid.updateSelection). */
+    public boolean selected;
+    /** The node of the step being played (FlowGrid.markCurrent). */
+    public boolean current;
 
     /**
      * locked, ready and order are not set here and keep false, false and 0. cornerRadius may be

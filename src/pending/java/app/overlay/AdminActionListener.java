@@ -54,7 +54,7 @@ public class AdminActionListener implements DialogInterface.OnClickListener {
                     Logger.log(Log.DEBUG, "showSelectAdminActionDialog - App Info");
                     // The edit permission is read at click time, so it reflects the sdk's current
                     // state.
-                    boolean isAllowToEdit = presenter.host.sdk.isAllowToEdit();
+                    boolean isAllowToEdit = presenter.host.renderer.canEditContent();
                     Intent successIntent = new Intent(context, WMPromotionsActivity.class);
                     successIntent.putExtra("activity_state", 3);
                     successIntent.putExtra("is_allow_to_edit", isAllowToEdit);

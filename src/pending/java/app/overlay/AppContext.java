@@ -319,7 +319,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             // Screen callbacks from the web bridge are subscribed to only after the bridge reports
             // it has loaded.
             case "walkme.sdk.BUS_KEY_JS_BRIDGE_LOADED":
-                WebViewBridge.instance.addTrackerListener(this);
+                WebViewBridge.INSTANCE.addTrackerListener(this);
                 break;
             case "walkme.sdk.DATA_FETCHED":
                 // Stored events are replayed on the serial executor, so they stay ordered with the
@@ -343,8 +343,8 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             // The old path is captured before the web path changes, so sendViewTransition can tell
             // whether the screen really changed.
             pendingView = viewState.buildPath();
-            viewState.webScreenPath = screenName;
-            viewState.isWebScreen = true;
+            viewState.webPath = screenName;
+            viewState.includeWeb = true;
             ElementStateManager.getInstance().setCurrentScreen(viewState.buildPath());
             sendViewTransition();
         }
@@ -354,7 +354,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     public void onScreenReset() {
         // This records the path while the web screen is still set, before the web path is cleared.
         previousView = viewState.buildPath();
-        viewState.webScreenPath = null;
+        viewState.webPath = null;
     }
 
     @Override

@@ -95,7 +95,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
                         ? (HighlightSpec)this.gridModel.cells[gridTap.x][gridTap.y]
                         : null;
 
-        if(tappedSpec != null && !tappedSpec.clickable)
+        if(tappedSpec != null && !tappedSpec.enabled)
         {
             tappedSpec = null;
             gridTap = null;
@@ -148,7 +148,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
         else
         {
             // When nothing tappable was hit, index -1 and a null label are passed.
-            this.onCellSelected((tappedSpec != null) ? tappedSpec.index : -1, (tappedSpec != null) ? tappedSpec.label : null);
+            this.onCellSelected((tappedSpec != null) ? tappedSpec.order : -1, (tappedSpec != null) ? tappedSpec.label : null);
         }
 
         // Assigned only after the listener calls, so the repeat-tap check above compares against

@@ -128,7 +128,7 @@ public class CampaignListFragment
             {
               // A campaign passes when its published flag matches a selected status. With both
               // "Published" and "Not Published" selected, all pass.
-              if (filters.contains("Published") && campaign.published || filters.contains("Not Published") && !campaign.published) {
+              if (filters.contains("Published") && campaign.enabled || filters.contains("Not Published") && !campaign.enabled) {
                 matching.add(campaign);
               }
             }

@@ -180,7 +180,7 @@ public class CaptureController extends PowerModeController implements OverlayCon
         if (isAttached()) {
             OverlayView overlayView = host.getOverlay();
             overlayView.listener = this;
-            host.getOverlay().setListener(this);
+            host.getOverlay().setPreciseCaptureListener2(this);
             updateState(new PromotionCell(false, true, "Capturing Element"));
         }
     }
@@ -196,7 +196,7 @@ public class CaptureController extends PowerModeController implements OverlayCon
             return;
         }
 
-        final ElementTracker tracker = host.getOverlay().getTracker();
+        final ElementTracker tracker = host.getOverlay().getResult2();
         // Captures only when the tracker has a record plus either a view or a web element
         // description. A web description supplies both label and frame. Otherwise a missing view
         // gives an empty label and an empty frame.

@@ -174,7 +174,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
             Analytics.getInstance().track("pm_action", this.host, data);
             this.capturing = true;
 
-            ElementTracker elementTracker =  this.host.getSelectionManager().getTracker();
+            ElementTracker elementTracker =  this.host.getOverlay().getResult2();
 
             int xrel = 0;
             int yrel = 0;
@@ -217,8 +217,8 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         super.register();
         this.mapper.onDismissed();
         if(this.isAttached()) {
-            this.host.getSelectionManager().controller = this;
-            this.host.getSelectionManager().addListener(this);
+            this.host.getOverlay().bubbleClickListener = this;
+            this.host.getOverlay().setPreciseCaptureListener2(this);
             this.setDisplayCallback(BubbleStateFactory.createCustom(this.capturing, false, smartWalkThru ? "Capturing Smart Walk-Thru" : "Capturing Walk-Thru", 9, true));
         }
 

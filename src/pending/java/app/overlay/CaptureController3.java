@@ -344,8 +344,8 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
         stepRecorder.onDismissed();
         // Overlay listeners are installed only while attached.
         if (isAttached()) {
-            host.getOverlay().listener = this;
-            host.getOverlay().addListener(this);
+            host.getOverlay().bubbleClickListener = this;
+            host.getOverlay().setPreciseCaptureListener2(this);
             setDisplayCallback(new PromotionCell(false, true, "Capture step"));
         }
 
@@ -385,7 +385,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
         if (Utils.hasPopupView()) {
             replaceController(new PowerModeMenu2(host));
         } else {
-            ElementTracker tracker = host.getOverlay().getElement();
+            ElementTracker tracker = host.getOverlay().getResult2();
             if (tracker != null && tracker.currentRecord != null) {
 
                 View v = tracker.getView();

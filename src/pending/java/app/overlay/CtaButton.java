@@ -28,11 +28,11 @@ public class CtaButton extends androidx.appcompat.widget.AppCompatButton impleme
 		if(this.icon != null) {
 			try {
 				if(this.style != null) {
-					boolean left = this.style.iconPosition.equals("left");
+					boolean left = this.style.direction.equals("left");
 					android.graphics.drawable.BitmapDrawable b = new android.graphics.drawable.BitmapDrawable(getResources(), this.icon);
-					int size = app.overlay.Utils.dpToPx(this.style.iconSize);
-					int padLeft = app.overlay.Utils.dpToPx(this.style.iconPaddingLeft);
-					int padRight = app.overlay.Utils.dpToPx(this.style.iconPaddingRight);
+					int size = app.overlay.Utils.dpToPx(this.style.size);
+					int padLeft = app.overlay.Utils.dpToPx(this.style.paddingLeft);
+					int padRight = app.overlay.Utils.dpToPx(this.style.paddingRight);
 					int hInset = padLeft;
 					app.overlay.InsetDrawableWithSize idr = new app.overlay.InsetDrawableWithSize(this, b, padLeft, 0, padRight, 0, size, hInset, padRight);
 					if(left)

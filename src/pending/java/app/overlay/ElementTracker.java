@@ -151,9 +151,9 @@ public class ElementTracker {
         if (depth >= elements.size()) {
             // Every native element has been captured. The web view is asked for the parent
             // description, or capturing finishes when the bridge is not loaded.
-            final WebViewBridge bridge = WebViewBridge.instance;
+            final WebViewBridge bridge = WebViewBridge.INSTANCE;
             CompletionCallback completion = new CompletionCallback() {};
-            if (!bridge.loaded) {
+            if (!bridge.pageLoaded) {
                 ((ElementHighlighter) callback).finishCapture();
             } else {
                 try {

@@ -78,7 +78,7 @@ public class ElementVisibilityChecker implements Runnable {
                     // keys not in shownKeys. The result arrives later through GoalEventListener.
                     if (!stateManager.shownKeys.contains(key) &&
                                stateManager.bridgeLoaded && tmpProfileState != null) {
-                        WebViewBridge.instance.findElement(key, tmpProfileState.profile,
+                        WebViewBridge.INSTANCE.findElement(key, tmpProfileState.profile,
                                 new GoalEventListener(stateManager, key));
                     }
                 }

@@ -298,7 +298,7 @@ public class FlowGrid {
             for (int x = 0; x < columnCount; x++) {
                 for (int y = 0; y < rowCount; y++) {
                     if (cells != null && cells[x][y] != null && cells[x][y] instanceof HighlightSpec) {
-                        ((HighlightSpec) cells[x][y]).current = ((HighlightSpec) cells[x][y]).stepId.equals(stepUuid);
+                        ((HighlightSpec) cells[x][y]).current = ((HighlightSpec) cells[x][y]).cornerRadius.equals(stepUuid);
                     }
                 }
             }
@@ -394,7 +394,7 @@ public class FlowGrid {
         for(int y=0; y<rowCount; y++){
             for(int x=0; x<columnCount; x++) {
                 if (cells!=null && cells[x][y] != null && cells[x][y] instanceof HighlightSpec) {
-                    nodeIds.add(((HighlightSpec)cells[x][y]).stepId);
+                    nodeIds.add(((HighlightSpec)cells[x][y]).cornerRadius);
                 }
             }
         }

@@ -237,7 +237,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         ListenerRegistry.getInstance().removeListener(this);
         BroadcastHub.instance.unregister(this);
         if (host != null && isAttached()) {
-            host.getOverlay().listener = null;
+            host.getOverlay().bubbleClickListener = null;
             host.getOverlay().setPreciseCaptureListener2(null);
         }
     }

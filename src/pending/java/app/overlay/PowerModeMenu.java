@@ -62,7 +62,7 @@ public class PowerModeMenu extends TourBarView {
                     // Without a current activity, the tap only dismisses the menu and sends the
                     // action.
                     if (context != null) {
-                        boolean isEditable = controller.host.permissions.canEdit();
+                        boolean isEditable = controller.host.renderer.canEditContent();
                         Intent intent = new Intent(context, WMPromotionsActivity.class);
                         intent.putExtra("activity_state", 3);
                         // The host's edit permission is passed on to the promotions activity.

@@ -185,7 +185,7 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
         try {
             if (getPresenter() == null)
                 return;
-            host.getOverlay().listener = this;
+            host.getOverlay().bubbleClickListener = this;
             setDisplayCallback(new MainBubbleRenderer());
             // reset caches:
             TourRegistry.getInstance().promotions = null;

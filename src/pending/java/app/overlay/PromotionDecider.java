@@ -44,7 +44,7 @@ public class PromotionDecider implements Runnable {
                             for (i = 0; i < launcherPromotions.size(); i++) {
                                 promotion = launcherPromotions.get(i);
                                 PromotionEvaluator evaluator = PromotionEvaluator.getInstance();
-                                if (evaluator.evaluateFilter(promotion.promotionId)) {
+                                if (evaluator.evalPromotionFilter2(promotion.promotionId)) {
                                     // lastTimestamp holds the shown promotion's id. The
                                     // running-launcher branch below re-evaluates the filter with
                                     // it.
@@ -67,7 +67,7 @@ public class PromotionDecider implements Runnable {
                         boolean shouldFilter = state.isTriggerPending();
                         if (!shouldFilter) {
                             PromotionEvaluator evaluator = PromotionEvaluator.getInstance();
-                            shouldFilter = evaluator.evaluateFilter(state.lastTimestamp);
+                            shouldFilter = evaluator.evalPromotionFilter2(state.lastTimestamp);
                             if (!shouldFilter) {
                                 manager.forceRefresh = true;
                                 state.cancelLauncher();
@@ -180,7 +180,7 @@ public class PromotionDecider implements Runnable {
                         }
                         long promId = mPromotion.promotionId;
                         PromotionEvaluator evaluator = PromotionEvaluator.getInstance();
-                        if (evaluator.evaluateFilter(promId)) {
+                        if (evaluator.evalPromotionFilter2(promId)) {
                             boolean suspended = ViewRootTracker.getInstance().promotionsSuspended;
                             // Once a promotion passes its filter, an active runner, suspension or
                             // a promotion already being drawn ends the whole loop rather than
@@ -257,7 +257,7 @@ public class PromotionDecider implements Runnable {
                     return;
                 }
 
-                boolean eligible = PromotionEvaluator.getInstance().evaluateFilter(promotion.promotionId);
+                boolean eligible = PromotionEvaluator.getInstance().evalPromotionFilter2(promotion.promotionId);
                 if (!eligible) {
                     Logger.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. unsuccessful result.");
                     return;

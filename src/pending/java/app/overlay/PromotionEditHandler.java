@@ -584,7 +584,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         if (getPresenter() == null) {
             return;
         }
-        host.getState().activeController = this;
+        host.host.adapter = this;
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         // won't show bubble when campaigns activity is visible
         if (promotion != null && !(activity instanceof WMPromotionsActivity)) {

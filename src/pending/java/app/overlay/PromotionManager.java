@@ -148,14 +148,14 @@ public class PromotionManager {
                                                 if (new Random().nextInt(bound) != bound) {
                                                     return result;
                                                 }
-                                                chosen = selector.promotionList.get((int) rule.targetIndex);
+                                                chosen = selector.promotions.get((int) rule.priority);
                                                 break select;
                                             }
                                         }
                                     }
                                 }
                             }
-                            chosen = selector.promotionList.get(pick);
+                            chosen = selector.promotions.get(pick);
                         }
                         result = (WMPromotionObject) chosen;
                     }

@@ -268,7 +268,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                             PromotionManager manager = PromotionManager.instance;
                             PromotionManager3 launcherProvider = manager.promotions;
                             if (launcherProvider != null) {
-                                launcherProvider.removeLauncherPromo(promotion.promotionId);
+                                launcherProvider.removeLauncherPromotion(promotion.promotionId);
                             }
                             manager.lastPromotion = null;
                             cancelLauncher();

@@ -1111,7 +1111,7 @@ public final class PromotionUtils {
                 Logger.log(Log.DEBUG, "Item has no sons.");
                 return view;
             } else {
-                if (rootMap.isResolvedById()) {
+                if (rootMap.resolveViewById()) {
                     return rootMap.findViewInHierarchy(view);
                 } else {
                     for (int i = elData.indexOfListInPath - 1; i > 0; i--) {

@@ -399,7 +399,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 // The divider drawable is private, so it is replaced through reflection
                 Field declaredField = picker.getClass().getDeclaredField("mSelectionDivider");
                 declaredField.setAccessible(true);
-                declaredField.set(picker, new ColorDrawable(Color.parseColor(ThemeValues.pickerDividerColor)));
+                declaredField.set(picker, new ColorDrawable(Color.parseColor(ThemeValues.colorPrimary)));
                 picker.invalidate();
             } catch (Exception e) {
                 Logger.log(6, "Error while trying to access mSelectionDivider via Reflection. error: %s", e.getMessage());
@@ -773,7 +773,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                         if (definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) {
                             boolean published;
                             try {
-                                published = promotion != null && promotion.isSwtOrWalkthrough() && promotion.promotionEnabled;
+                                published = promotion != null && promotion.isSwtOrWalkthrough() && promotion.enabled;
                             } catch (Exception e) {
                                 Logger.log(6, e.getLocalizedMessage());
                                 published = false;
@@ -801,7 +801,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         boolean z = false;
         try {
             WMPromotionObject campaign = promotionManager.currentPromotion;
-            if (campaign != null && campaign.isSwtOrWalkthrough() && campaign.promotionEnabled) {
+            if (campaign != null && campaign.isSwtOrWalkthrough() && campaign.enabled) {
                 z = true;
             }
             return z;
@@ -1173,7 +1173,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public void register() {
         super.register();
         if (getPresenter() != null) {
-            host.getOverlay().captureListener = this;
+            host.getOverlay().bubbleClickListener = this;
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
             if (promotion != null && !(activity instanceof WMPromotionsActivity)) {
                 setDisplayCallback(new BubbleStateBinder(null));

@@ -147,7 +147,7 @@ public class ScreenCapturePresenter extends PowerModeController {
 
         // Start activity
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
-        boolean allowEdit = host.renderer.canEdit();
+        boolean allowEdit = host.renderer.canEditContent();
         Intent intent = new Intent(activity, WMPromotionsActivity.class);
         intent.putExtra("activity_state",5);
         intent.putExtra("is_allow_to_edit", allowEdit);

@@ -36,9 +36,9 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
         this.emptyText.setTextSize(20.0f);
         // 17 is Gravity.CENTER.
         this.emptyText.setGravity(17);
-        this.emptyText.setTextColor(Color.parseColor(ThemeValues.colorGrey));
+        this.emptyText.setTextColor(Color.parseColor(ThemeValues.colorTextGray));
         this.listView = new ListView(this.context);
-        this.listView.setDivider(new ColorDrawable(Color.parseColor(ThemeValues.colorLightGrey)));
+        this.listView.setDivider(new ColorDrawable(Color.parseColor(ThemeValues.colorLightGray)));
         this.listView.setDividerHeight(2);
         LinearLayout linearLayout = this.container;
         if (linearLayout != null) {

@@ -124,7 +124,7 @@ public class SessionTracker {
         try {
             // The next foreground gap is measured from this timestamp.
             lastSessionEnd = System.currentTimeMillis();
-            PromotionSampler.instance.pauseSampling();
+            PromotionSampler.instance.stopSampling2();
             AppContext.getInstance().restartViewState();
         } catch (Exception | Error e) {
             Logger.log(Log.ERROR, "pauseSession " + e.getLocalizedMessage());
@@ -142,7 +142,7 @@ public class SessionTracker {
         Logger.log(Log.DEBUG, "session resumed");
 
         try {
-            PromotionSampler.instance.resumeSampling();
+            PromotionSampler.instance.startSampling2();
         } catch (Exception | Error e) {
             Logger.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
         } finally {
@@ -165,7 +165,7 @@ public class SessionTracker {
         try {
             PromotionSampler sampler = PromotionSampler.instance;
             sampler.resetCounters();
-            sampler.resumeSampling();
+            sampler.startSampling2();
         } catch (Exception | Error e) {
             Logger.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
         } finally {

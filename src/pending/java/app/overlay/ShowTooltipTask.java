@@ -85,8 +85,8 @@ public class ShowTooltipTask implements Runnable {
                             nodeX -= location[0];
                             nodeY -= location[1];
 
-                            pulseView.setCenterX((int) nodeX);
-                            pulseView.setCenterY((int) nodeY);
+                            pulseView.centerX = (int) nodeX;
+                            pulseView.centerY = (int) nodeY;
                             pulseView.setLayoutParams(new RelativeLayout.LayoutParams(rootV.getWidth(), rootV.getHeight()));
                             // When there is no popup, the pulse is not attached, but its animation
                             // is still started.

@@ -117,7 +117,7 @@ public class SimulateController extends PowerModeController implements TouchHold
     public void register() {
         super.register();
         if (getPresenter() != null) {
-            host.getOverlay().listener = this;
+            host.getOverlay().bubbleClickListener = this;
             setDisplayCallback(new MainBubbleStyle());
         }
     }

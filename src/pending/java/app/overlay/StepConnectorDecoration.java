@@ -97,7 +97,7 @@ public class StepConnectorDecoration extends RecyclerView.ItemDecoration {
                 ClickableObjectView view = (ClickableObjectView)child;
                 NamedItem namedItem = view.getCurrentObject();
                 if(namedItem != null) {
-                    switch(namedItem.lineType) {
+                    switch(namedItem.name) {
                         case "vertical" :
                             //draw line from top to bottom
                             c.drawLine(child.getX() + (child.getWidth() >> 1), child.getY(), child.getX() + (child.getWidth() >> 1), child.getY() + child.getHeight(), linePaint);
@@ -136,16 +136,16 @@ public class StepConnectorDecoration extends RecyclerView.ItemDecoration {
                             break;
                     }
                     // Branches are drawn for every line type, including unmatched ones.
-                    if(namedItem.branch != null)
-                        drawBranch(child, namedItem.branch, c);
+                    if(namedItem.direction != null)
+                        drawBranch(child, namedItem.direction, c);
                 }
             }
             else if(child instanceof StepOverlayView) {
                 StepOverlayView overlay = (StepOverlayView) child;
                 HighlightSpec highlight = overlay.getCurrentObject();
                 if (highlight != null) {
-                    if(highlight.branch != null)
-                        drawBranch(child, highlight.branch, c);
+                    if(highlight.direction != null)
+                        drawBranch(child, highlight.direction, c);
                     // Header labels appear only above the overlay whose position.y is 1. They also
                     // need a non-null constructor value.
                     if(highlight.position != null && highlight.position.y == 1 && hasLabels) {
@@ -188,7 +188,7 @@ public class StepConnectorDecoration extends RecyclerView.ItemDecoration {
                             c.restore();
                         } //end if
                     } //end if
-                    if(highlight.dimBackground)
+                    if(highlight.current)
                         useOverlayColor = true;
                     // Only rows whose y is not 1 get a connector rising to the row above.
                     if(highlight.position.y != 1)

@@ -228,8 +228,8 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
             if (!spec.highlighted) {
                 // Colour depends on apprJobId: 0 and 1 select the two fill colours.
                 fillPaint.setColor(Color.parseColor(
-                        spec.apprJobId == 0 ? "#01b768"
-                                : spec.apprJobId == 1 ? "#c479a0" : null));
+                        spec.priority == 0 ? "#01b768"
+                                : spec.priority == 1 ? "#c479a0" : null));
 
                 // connector lines
                 if (spec.spotId == 5) { // split spot
@@ -343,7 +343,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
             setAlpha(0);
         } else {
             setAlpha(1);
-            dimmerView.setVisibility(spec.showDimmer ? VISIBLE : INVISIBLE);
+            dimmerView.setVisibility(spec.selected ? VISIBLE : INVISIBLE);
             // All optional decorations are hidden first; the code below re-shows only what this
             // spec needs.
             modifiedBadge.setVisibility(INVISIBLE);
@@ -354,7 +354,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
             setBackgroundColor(spec.highlighted ? Color.WHITE : Color.TRANSPARENT);
             ViewCompat.setElevation(this, spec.highlighted ? 20f : 0f);
             iconView.setVisibility(VISIBLE);
-            numberView.setText(String.format("%d", spec.number));
+            numberView.setText(String.format("%d", spec.order));
             numberView.setVisibility(spec.highlighted ? VISIBLE : INVISIBLE);
             String imageUrl = null;
             String titleText = null;
@@ -513,7 +513,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
     public void onClick(View v) {
         if (spec != null) {
             if (spec.skippable || (spec.spotId == 7
-                    && (spec.dismissable || spec.apprJobId == 1))) {
+                    && (spec.dismissable || spec.priority == 1))) {
                 // won't highlight in this case
             } else {
                 spec.highlighted = true;

@@ -3798,7 +3798,7 @@ public class Utils
 		{
 			Logger.log(6, err.toString());
 		}
-		editText.getBackground().mutate().setColorFilter(Color.parseColor(ThemeValues.accentColor), PorterDuff.Mode.SRC_ATOP);
+		editText.getBackground().mutate().setColorFilter(Color.parseColor(ThemeValues.colorPrimary), PorterDuff.Mode.SRC_ATOP);
 		editText.setOnFocusChangeListener(new EditTextFocusListener());
 		setCursorColor(editText, Color.GRAY);
 		return editText;
@@ -4963,7 +4963,7 @@ public class Utils
 		}
 		dialogLayout.addView(imageView);
 		dialogLayout.addView(rowLayout);
-		AlertDialog.Builder builder = new AlertDialog.Builder(context, ThemeValues.dialogTheme);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, ThemeValues.alertDialogTheme);
 		builder.setView(dialogLayout);
 		return builder;
 	}

@@ -128,7 +128,7 @@ public class ViewFinder extends TimingState {
                 ViewFinderElement elementListParent = searchData.content.path.get(searchData.content.indexOfListInPath);
 
                 // Check if the list is found by id.
-                if (elementListParent.isResolvedById()) {
+                if (elementListParent.resolveViewById()) {
                     // The search starts from the root view only when the element is on a dialog.
                     elementListParent.useRootView = searchData.content.isOnDialog;
                     View viewInActivity = elementListParent.findView(activity, fragment);
@@ -212,7 +212,7 @@ public class ViewFinder extends TimingState {
                     while (pathItr > searchData.content.indexOfListInPath) {
                         listParentElement = searchData.content.path.get(pathItr);
 
-                        if (listParentElement.isResolvedById()) {
+                        if (listParentElement.resolveViewById()) {
                             // Set the searching root to current mapped view before finding it
                             listParentElement.useRootView = searchData.content.isOnDialog;
                             if (this.activityRef.get() != null) {

@@ -40,7 +40,7 @@ public final class ViewPath extends ViewPathBase {
       // with an id, or kept whole if none has one. If the leaf has an id and no position was
       // found, only the leaf is kept.
       if (disableFeatureAllowOnlyItemsWithResourceId) {
-         if (!leaf.isResolvedById()) {
+         if (!leaf.resolveViewById()) {
             if (posFound) {
                posIndex = this.trimPathAtMarker();
             } else {
@@ -48,7 +48,7 @@ public final class ViewPath extends ViewPathBase {
 
                for(int i = 1; i < this.path.size(); ++i) {
                   MappedView mappedView = this.path.get(i);
-                  if (mappedView.isResolvedById()) {
+                  if (mappedView.resolveViewById()) {
                      // The ancestor itself is kept, e.g. an id at i=3 keeps indices 0 to 3.
                      int existingIndex = i + 1;
                      this.path = this.path.subList(0, existingIndex);
@@ -170,10 +170,10 @@ public final class ViewPath extends ViewPathBase {
    public final int resolveChildPosition(int inspectParentPosition, MappedView mappedListItem, ViewGroup viewGroup) {
       if (viewGroup.getClass().toString().contains("DropDownListView")) {
          return inspectParentPosition;
-      } else if (mappedListItem.isSpecialListType() && inspectParentPosition != -1 && mappedListItem.isResolvedById()) {
+      } else if (mappedListItem.isSpecialListType() && inspectParentPosition != -1 && mappedListItem.resolveViewById()) {
          return inspectParentPosition;
       } else {
-         return !mappedListItem.isResolvedById() && mappedListItem.isSpecialListType() ? this.inspectParentView(viewGroup) : -1;
+         return !mappedListItem.resolveViewById() && mappedListItem.isSpecialListType() ? this.inspectParentView(viewGroup) : -1;
       }
    }
 
@@ -189,7 +189,7 @@ public final class ViewPath extends ViewPathBase {
          MappedView mappedView = this.path.get(i);
          if (mappedView.isSpecialListType()) {
             marker = i;
-         } else if (marker != -1 && mappedView.isResolvedById()) {
+         } else if (marker != -1 && mappedView.resolveViewById()) {
             int trimAt = i + 1;
             this.path = this.path.subList(0, trimAt);
             return marker;

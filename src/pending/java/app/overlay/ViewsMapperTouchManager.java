@@ -295,7 +295,7 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
                         View view = Utils.getTopPopupView();
                         if (view instanceof ViewGroup)
                             mapViews(new WeakReference<>((ViewGroup) view), true);
-                        AppContext.getInstance().viewState.setIncludeWeb(webViewFound);
+                        AppContext.getInstance().viewState.includeWeb = webViewFound;
                     }
                 } catch (Exception e) {
                     Logger.log(Log.ERROR,"error: %s",e.getMessage());
