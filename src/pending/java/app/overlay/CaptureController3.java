@@ -63,16 +63,16 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
             return;
         }
 
-        if (step.getCurrentElement().isInput()) {
-            e.canvasPanels = step.getCurrentElement().canvasPanels;
-            e.elementId = step.getCurrentElement().elementId;
+        if (step.getCurrentElement().isSwipe()) {
+            e.swipeDirection = step.getCurrentElement().swipeDirection;
+            e.swipeSensitivity = step.getCurrentElement().swipeSensitivity;
         }
 
-        if (step.getCurrentElement().desc != null && !step.getCurrentElement().desc.equals("pending")) {
-            e.action = step.getCurrentElement().desc;
+        if (step.getCurrentElement().action != null && !step.getCurrentElement().action.equals("pending")) {
+            e.action = step.getCurrentElement().action;
         }
-        e.skippable = step.getCurrentElement().elements;
-        e.position = step.getCurrentElement().visibility;
+        e.skippable = step.getCurrentElement().skippable;
+        e.position = step.getCurrentElement().capturePosition;
     }
 
     /**
@@ -106,13 +106,13 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
             switch (actionType) {
                 case 1:
                     if (base.getCurrentElement() != null && step.getCurrentElement() != null) {
-                        if (base.getCurrentElement().isInput()) {
-                            step.getCurrentElement().canvasPanels = base.getCurrentElement().canvasPanels;
-                            step.getCurrentElement().elementId = base.getCurrentElement().elementId;
+                        if (base.getCurrentElement().isSwipe()) {
+                            step.getCurrentElement().swipeDirection = base.getCurrentElement().swipeDirection;
+                            step.getCurrentElement().swipeSensitivity = base.getCurrentElement().swipeSensitivity;
                         }
-                        step.getCurrentElement().desc = base.getCurrentElement().desc;
-                        step.getCurrentElement().visibility = base.getCurrentElement().visibility;
-                        step.getCurrentElement().elements = base.getCurrentElement().elements;
+                        step.getCurrentElement().action = base.getCurrentElement().action;
+                        step.getCurrentElement().capturePosition = base.getCurrentElement().capturePosition;
+                        step.getCurrentElement().skippable = base.getCurrentElement().skippable;
                         // An index out of range throws, the catch below logs it, and the flow is
                         // left unchanged with no toast.
                         flow.steps.set(insertIndex, step);
@@ -186,14 +186,14 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
                 switch (actionType) {
                     case 1:
                         if (base.getCurrentElement() != null && step.getCurrentElement() != null) {
-                            if (base.getCurrentElement().isInput()) {
-                                step.getCurrentElement().canvasPanels = base.getCurrentElement().canvasPanels;
-                                step.getCurrentElement().elementId = base.getCurrentElement().elementId;
+                            if (base.getCurrentElement().isSwipe()) {
+                                step.getCurrentElement().swipeDirection = base.getCurrentElement().swipeDirection;
+                                step.getCurrentElement().swipeSensitivity = base.getCurrentElement().swipeSensitivity;
                             }
 
-                            step.getCurrentElement().desc = base.getCurrentElement().desc;
-                            step.getCurrentElement().visibility = base.getCurrentElement().visibility;
-                            step.getCurrentElement().elements = base.getCurrentElement().elements;
+                            step.getCurrentElement().action = base.getCurrentElement().action;
+                            step.getCurrentElement().capturePosition = base.getCurrentElement().capturePosition;
+                            step.getCurrentElement().skippable = base.getCurrentElement().skippable;
                             stepMap.put(stepNo, step);
 
                             if (step.isSpotlight == StepType.PENDING) {

@@ -191,7 +191,7 @@ public class ConditionEvaluator {
             // not sent from here.
             return;
         }
-        if (step.getCurrentElement().description != null && step.getCurrentElement().description.hasWebElemDesc()) {
+        if (step.getCurrentElement().content != null && step.getCurrentElement().content.hasWebElemDesc()) {
             try {
                 StepElement element = step.getCurrentElement();
                 if (element != null) {

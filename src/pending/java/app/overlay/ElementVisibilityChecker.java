@@ -23,7 +23,7 @@ public class ElementVisibilityChecker implements Runnable {
                     // This branch handles profiles without a web description. It always ends in
                     // continue, so such keys never reach the bridge. Keys without an elementStates
                     // entry are skipped.
-                    if (tmpProfileState != null && !(tmpProfileState.profile.description != null && tmpProfileState.profile.description.hasWebElemDesc())) {
+                    if (tmpProfileState != null && !(tmpProfileState.profile.content != null && tmpProfileState.profile.content.hasWebElemDesc())) {
                         if (stateManager.filteredStates.get(key) != null && stateManager.elementStates.get(key) != null) {
 
                             final ViewElement elem = ElementFinder.findElementInActivity(new WeakReference<>(SessionTracker2.getInstance().getCurrentActivity()), stateManager.filteredStates.get(key).profile, false, true);
@@ -41,7 +41,7 @@ public class ElementVisibilityChecker implements Runnable {
                                             stateManager.elementStates.get(key).state == 2) {
 
                                         Bundle b = new Bundle();
-                                        b.putString("elementId", stateManager.elementStates.get(key).profile.elementId);
+                                        b.putString("elementId", stateManager.elementStates.get(key).profile.id);
                                         b.putString("key", key);
 
                                         BroadcastHub.instance.send("walkme.sdk.BUS_KEY_ELEMENT_IS_CURRENTLY_SHOWN", b);

@@ -15,7 +15,7 @@ public class FocusLossListener implements View.OnFocusChangeListener {
         // and editing is not marked done.
         if (!hasFocus && host.isInputField) {
             TourStep content = host.adContent;
-            if (content != null && content.getCurrentElement() != null && content.getCurrentElement().isInput) {
+            if (content != null && content.getCurrentElement() != null && content.getCurrentElement().triggerOnFocusLost) {
                 if (!host.editorDone) {
                     host.dismiss();
                 }

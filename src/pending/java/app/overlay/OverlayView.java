@@ -160,7 +160,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
             }
             return false;
         }
-        if (wt.getCurrentStep() != null && wt.getCurrentStep().getCurrentElement() != null && wt.getCurrentStep().getCurrentElement().cancelOnOutsideTouch) {
+        if (wt.getCurrentStep() != null && wt.getCurrentStep().getCurrentElement() != null && wt.getCurrentStep().getCurrentElement().dismissOnAnyTap) {
             if (clickListener != null) {
                 clickListener.onCtaEvent(-1L, "abbi://cancel", adView.promotionId);
             }
@@ -345,7 +345,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
     public void onEditorAction2(ElementData target) {
 
         //don't allow dismissing for non-input views
-        if (nativeAd != null && adContent != null && nativeAd.isInput() && adContent.getCurrentElement() != null && adContent.getCurrentElement().dismissOnEditorAction) {
+        if (nativeAd != null && adContent != null && nativeAd.isInput() && adContent.getCurrentElement() != null && adContent.getCurrentElement().triggerOnEnterClicked) {
             editorDone = true;
             dismiss();
         } else {

@@ -37,7 +37,7 @@ public class PmMenuCancelListener2 implements DialogInterface.OnClickListener {
             // Mode 3 with an element that has an id returns to highlighting that element. Every
             // other case goes back to PowerModeMenu2.
             if (host.mode == 3 && null != element) {
-                String id = element.getElementId();
+                String id = element.id;
                 if (null != id) {
                     host.replaceController(new ElementHighlighter(host.host, id));
                 } else {

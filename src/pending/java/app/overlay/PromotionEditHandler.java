@@ -339,7 +339,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                             TourStep step1 = walkthrough1.getCurrentStep();
                             if (step1 != null && step1.getCurrentElement() != null) {
                                 builder.setMessage("Screen: " + step1.filterView + "\n" +
-                                        "Text: " + step1.getCurrentElement().text);
+                                        "Text: " + step1.getCurrentElement().label);
                             }
                             // The edit button is only offered when the renderer allows editing.
                             if (host.renderer.canEditContent())

@@ -59,7 +59,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                     public void run() {
                         try {
                             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
-                            WMElementDescription elementDesc = el.element.elementDescription;
+                            WMElementDescription elementDesc = el.element.content;
 
                             if (elementDesc != null) {
                                 promotion.setOwner(elementDesc);
@@ -80,7 +80,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             } else if(el.getView() != null) {
                 try{
                     View view = el.getView();
-                    WMElementDescription elementDesc = el.element.elementDescription;
+                    WMElementDescription elementDesc = el.element.content;
                     Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                     if(activity != null && view != null) {
                         promotion.highlight = new SpotlightShape(activity,view);

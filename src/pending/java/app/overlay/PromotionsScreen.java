@@ -704,7 +704,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 TourStep step = ((Walkthrough) promotionManager.currentPromotion).getCurrentStep();
                 if (step != null && step.getCurrentElement() != null) {
                     builder.setMessage(CommonHelpers.newBuilderWithString("Screen: ").append(step.filterView).append("\nText: ")
-                            .append(step.getCurrentElement().text).toString());
+                            .append(step.getCurrentElement().label).toString());
                 }
                 try {
                     JSONObject json = new JSONObject();

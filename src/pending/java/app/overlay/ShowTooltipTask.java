@@ -36,11 +36,11 @@ public class ShowTooltipTask implements Runnable {
             float nodeX = 0;
             float nodeY = 0;
             if (anchor.isActive()) {
-                WMElementDescription desc = anchor.element.getDescription();
+                WMElementDescription desc = anchor.element.content;
                 if (desc != null) {
-                    ElementData eData = desc.getWebElemDesc();
+                    ElementData eData = desc.webElemDesc;
                     if (eData != null) {
-                        RectF rect = eData.getFrame();
+                        RectF rect = eData.frame;
                         if (rect != null) {
                             nodeX = rect.centerX();
                             nodeY = rect.centerY();
@@ -60,8 +60,8 @@ public class ShowTooltipTask implements Runnable {
 
             // Elements recorded on a dialog are targeted in the top popup window rather than the
             // activity's decor view.
-            boolean foundInMapping = step.getCurrentElement() != null && step.getCurrentElement().getDescription() != null &&
-                    step.getCurrentElement().getDescription().isOnDialog();
+            boolean foundInMapping = step.getCurrentElement() != null && step.getCurrentElement().content != null &&
+                    step.getCurrentElement().content.isOnDialog;
 
             final View rootView = foundInMapping ? Utils.getTopPopupView() : Utils.getDecorView(SessionTracker2.getInstance().getCurrentActivity());
 

@@ -96,7 +96,7 @@ public class TourStep
             StepElement element = new StepElement(tourStep.getCurrentElement());
             element.capturePosition = walkthroughElement.position;
             element.action = walkthroughElement.action;
-            element.elementDescription = new WMElementDescription(walkthroughElement.elementJson);
+            element.content = new WMElementDescription(walkthroughElement.elementJson);
             this.elements.put(0L, element);
         }
         // the first non-empty text widget of a tooltip or promotion panel receives the given text
@@ -167,7 +167,7 @@ public class TourStep
             if (this.elements != null) {
                 StepElement element = this.elements.get(this.elementId);
                 if (element != null) {
-                    jsonObject.put("elementid", element.elementKey);
+                    jsonObject.put("elementid", element.id);
                 }
             }
             // These keys are written as constants whatever the step's state.
@@ -206,7 +206,7 @@ public class TourStep
                 StepElement element = this.elements.get(this.elementId);
                 if (element != null) {
                     JSONObject elementsJson = new JSONObject();
-                    elementsJson.put(element.elementKey, element.toJson());
+                    elementsJson.put(element.id, element.toJson());
                     jsonObject.put("elements", elementsJson);
                 }
             }

@@ -94,10 +94,10 @@ public class Walkthrough extends WMPromotionObject {
 
             if (getCurrentStep() != null){
             if (getCurrentStep().getCurrentElement() != null){
-                if (getCurrentStep().getCurrentElement().elementDescription != null){
-                    scrollOffset = getCurrentStep().getCurrentElement().elementDescription.viewPositionInList;
+                if (getCurrentStep().getCurrentElement().content != null){
+                    scrollOffset = getCurrentStep().getCurrentElement().content.viewPositionInList;
                     // An indexOfListInPath of -1 means the element sits in no list.
-                    hasFixedHeight = getCurrentStep().getCurrentElement().elementDescription.indexOfListInPath != -1;
+                    hasFixedHeight = getCurrentStep().getCurrentElement().content.indexOfListInPath != -1;
                 }
             }
             }
@@ -156,7 +156,7 @@ public class Walkthrough extends WMPromotionObject {
     public void setOwner(WMElementDescription owner) {
         if (getCurrentStep() != null) {
             if (getCurrentStep().getCurrentElement() != null) {
-                getCurrentStep().getCurrentElement().elementDescription = owner;
+                getCurrentStep().getCurrentElement().content = owner;
             }
         }
     }
@@ -249,7 +249,7 @@ public class Walkthrough extends WMPromotionObject {
     public WMElementDescription getOwnerView() {
         if (getCurrentStep() != null) {
             if (getCurrentStep().getCurrentElement() != null) {
-                return  getCurrentStep().getCurrentElement().elementDescription;
+                return  getCurrentStep().getCurrentElement().content;
             }
         }
 

@@ -64,7 +64,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             for (int stepIndex = 0; stepIndex < wtPromotionObject.getStepCount(); stepIndex++) {
                 boolean isInactive = false;
                 TourStep step = wtPromotionObject.getStep(stepIndex);
-                if (step != null && step.getCurrentElement() != null && step.getCurrentElement().element != null && step.getCurrentElement().element.enabled) {
+                if (step != null && step.getCurrentElement() != null && step.getCurrentElement().flags != null && step.getCurrentElement().flags.ignoreScreen) {
                     isInactive = true;
                 }
                 if (step != null
@@ -72,8 +72,8 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                         || (step.filterView != null && AppContext.getInstance().isCurrentScreen(step.filterView)) || step.isSpotlight())
                         &&
                         (!step.isTooltipOrPromotion()
-                                || (step.getCurrentElement() != null && step.getCurrentElement().popupConfig != null
-                                && Utils.hasPopupView() == step.getCurrentElement().popupConfig.mode))) {
+                                || (step.getCurrentElement() != null && step.getCurrentElement().content != null
+                                && Utils.hasPopupView() == step.getCurrentElement().content.isOnDialog))) {
                     startIndex = stepIndex;
                     break;
                 }
