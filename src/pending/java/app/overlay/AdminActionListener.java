@@ -27,7 +27,7 @@ public class AdminActionListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 Logger.log(Log.DEBUG, "showSelectAdminActionDialog - Capture");
-                presenter.startCapture(context);
+                presenter.showCaptureDialog(context);
                 break;
             case 1:
                 presenter.sendPmAction("preview");

@@ -16,13 +16,13 @@ public class ConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this.owner.close(true);
+        this.owner.dismiss(true);
 
-        if(this.owner.confirmListener != null) {
-            PowerModeMenu2 listener = (PowerModeMenu2) this.owner.confirmListener;
+        if(this.owner.listener != null) {
+            PowerModeMenu2 listener = (PowerModeMenu2) this.owner.listener;
             Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
             if (currentActivity != null) {
-                listener.showMenu(currentActivity);
+                listener.hide();
             }
         }
     }

@@ -13,7 +13,7 @@ public class NextButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // The menu is hidden before loading. The listener must be a PowerModeMenu2, or the cast
         // throws.
-        menu.setHidden(true);
+        menu.dismiss(true);
         PowerModeMenu.PowerModeListener listener = menu.listener;
         if (listener != null) {
             ((PowerModeMenu2) listener).loadElementsAndScreens();

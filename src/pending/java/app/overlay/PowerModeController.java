@@ -254,7 +254,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
     public void handleLinkedPromotions(JSONObject canvas) {
         try {
             if (host != null && canvas != null) {
-                host.renderer.render(canvas);
+                host.renderer.parseSession(canvas);
             }
 
             WalkMeSdk.handleDebugFlag(1739);
@@ -342,7 +342,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         if (host != null) {
             Analytics.getInstance().track("pm_exit", host, null);
             host.release();
-            host.renderer.reset();
+            host.renderer.clearSession();
             replaceController(new PowerModeScreen(host));
         }
     }

@@ -23,7 +23,7 @@ public class PowerModeScreen extends PowerModeController implements PromotionCli
         // Read once into a local and null-checked, because this runs from the network callback.
         OverlayController3 host = this.host;
         if (host != null) {
-            JSONObject configJson = host.renderer.getConfigJson();
+            JSONObject configJson = host.renderer.loadSession();
             handleLinkedPromotions(configJson);
         }
     }
@@ -33,7 +33,7 @@ public class PowerModeScreen extends PowerModeController implements PromotionCli
         OverlayController3 host = this.host;
         if (null != host) {
             host.release();
-            host.renderer.dismiss();
+            host.renderer.clearSession();
         }
     }
 
@@ -50,7 +50,7 @@ public class PowerModeScreen extends PowerModeController implements PromotionCli
                     SimulateController msc = new SimulateController(host);
                     replaceController(msc);
                 } else if (null != this.host) {
-                    JSONObject configJson = this.host.renderer.getConfigJson();
+                    JSONObject configJson = this.host.renderer.loadSession();
                     if (configJson != null) {
                         PromotionClient helper = new PromotionClient();
                         helper.verifyUser(this, configJson.optString("token"));

@@ -10,8 +10,8 @@ public class PreviewClickListener implements View.OnClickListener {
     public final PowerModeMenu owner;
 
     @Override public void onClick(View v) {
-        owner.dismissMenu(true);
-        PowerModeMenu.PowerModeListener listener = owner.powerModeListener;
+        owner.dismiss(true);
+        PowerModeMenu.PowerModeListener listener = owner.listener;
         if (listener != null) {
             // Every non-null listener is cast to PowerModeMenu2, so any other listener type throws
             // ClassCastException here.

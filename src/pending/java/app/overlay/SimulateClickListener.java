@@ -15,10 +15,10 @@ public class SimulateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        presenter.setSimulating(true);
-        if (presenter.listener4 != null) {
-            ((PowerModeMenu2) presenter.listener4).sendPmAction("simulate");
-            ((PowerModeMenu2) presenter.listener4).loadCampaigns(2);
+        presenter.dismiss(true);
+        if (presenter.listener != null) {
+            ((PowerModeMenu2) presenter.listener).sendPmAction("simulate");
+            ((PowerModeMenu2) presenter.listener).loadCampaigns(2);
         }
     }
 }
