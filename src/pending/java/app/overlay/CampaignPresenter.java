@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Finds the target element of a tour step and reports found or not-found to the step callback.
  */
 public class CampaignPresenter implements StepRenderer {
-  public WeakReference<StepPlayer.StepCallback> presenterRef;
+  public WeakReference<MessageRouter.StepCallback> presenterRef;
 
   @Override
   public int getStartIndex() {
@@ -21,7 +21,7 @@ public class CampaignPresenter implements StepRenderer {
   }
 
   @Override
-  public void render(TourStep step, StepPlayer.StepCallback callback) {
+  public void render(TourStep step, MessageRouter.StepCallback callback) {
     // Held weakly, so the presenter does not keep the callback alive. Every report checks that it
     // is still there.
     presenterRef = new WeakReference<>(callback);

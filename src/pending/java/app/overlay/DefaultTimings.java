@@ -17,6 +17,6 @@ public class DefaultTimings implements StepRenderer {
 
     @Override
     public void render(TourStep step, MessageRouter.StepCallback callback) {
-        ((MessageRouter.StepRequest.StepCompletionCallback) callback).complete(null);
+        ((MessageRouter.StepCompletionCallback) callback).complete(null);
     }
 }

@@ -14,8 +14,8 @@ public class EmptyCaptureCallback implements StepRenderer {
      * StepCompletionCallback.
      */
     @Override
-    public void render(TourStep tourStep, WalkthroughController.StepCallback stepCallback){
-        WalkthroughController.StepRunner.StepCompletionCallback stepCompCallback = (WalkthroughController.StepRunner.StepCompletionCallback) stepCallback;
-        stepCompCallback.onStepCompleted(null);
+    public void render(TourStep tourStep, MessageRouter.StepCallback stepCallback){
+        MessageRouter.StepCompletionCallback stepCompCallback = (MessageRouter.StepCompletionCallback) stepCallback;
+        stepCompCallback.complete(null);
     }
 }

@@ -213,7 +213,7 @@ public class FlowGrid {
                     //a branching node without a yes branch
                     if (y == x && x > 0 && grid != null && grid[x - 1][i] != null) {
                         TourStep parent = steps.get(grid[x - 1][i]);
-                        if (parent != null && parent.branches != null && parent.branches.get("yes") == null) {
+                        if (parent != null && parent.nextStepMap != null && parent.nextStepMap.get("yes") == null) {
                             avail = false;
                             break;
                         }

@@ -12,7 +12,7 @@ public class NullActionHandler implements StepRenderer {
      * ClassCastException.
      */
     @Override
-    public void render(TourStep tutorial, StepFlow.StepCallback callback) {
-        ((StepFlow.StepHandler.DoneCallback) callback).onDone();
+    public void render(TourStep tutorial, MessageRouter.StepCallback callback) {
+        ((MessageRouter.StepCompletionCallback) callback).complete(null);
     }
 }

@@ -1862,33 +1862,33 @@ public final class PromotionUtils {
      * Types 0 and 1 share the spotlight handler, and unknown types also fall back to it. Keep the
      * cases in line with getStepTypeName.
      */
-    public static StepHandler createStepHandler(int stepType) {
-        StepHandler handler;
+    public static StepRenderer createStepHandler(int stepType) {
+        StepRenderer handler;
         switch (stepType) {
             case 0:
             case 1:
-                handler = new SpotlightStepHandler();
+                handler = new CampaignPresenter();
                 break;
             case 2:
-                handler = new PopupStepHandler();
+                handler = new DefaultTimings();
                 break;
             case 3:
-                handler = new WaitStepHandler();
+                handler = new StepWaitHandler();
                 break;
             case 4:
-                handler = new DataStepHandler();
+                handler = new SetUserAttributeStep();
                 break;
             case 5:
-                handler = new SplitStepHandler();
+                handler = new RemoteStepLoader();
                 break;
             case 6:
-                handler = new PendingStepHandler();
+                handler = new EmptyCaptureCallback();
                 break;
             case 7:
-                handler = new ConnectedStepHandler();
+                handler = new NullActionHandler();
                 break;
             default:
-                handler = new SpotlightStepHandler();
+                handler = new CampaignPresenter();
                 break;
         }
         return handler;

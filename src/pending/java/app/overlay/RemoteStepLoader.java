@@ -18,7 +18,7 @@ public class RemoteStepLoader implements StepRenderer {
     public StepLoader fetcher;
 
     @Override
-    public void render(final TourStep step, final WalkthroughController.StepCallback callback) {
+    public void render(final TourStep step, final MessageRouter.StepCallback callback) {
         try {
             WMPromotionObject promo = null;
             // The flag decides which registry the step's promotion is looked up in.
@@ -39,10 +39,10 @@ public class RemoteStepLoader implements StepRenderer {
                         public void onResult(String filter, String error) {
                             // A null or empty filter from the loader counts as a negative answer.
                             if (!TextUtils.isEmpty(filter)) {
-                                AnswerResult rs = new AnswerResult(step, PromotionUtils.evalExpression(filter));
+                                FlaggedTarget rs = new FlaggedTarget(step, Boolean.parseBoolean(PromotionUtils.evalExpression(filter)));
                                 callback.deliver(rs);
                             } else {
-                                AnswerResult rs = new AnswerResult(step, false);
+                                FlaggedTarget rs = new FlaggedTarget(step, false);
                                 callback.deliver(rs);
 
                             }
@@ -50,16 +50,16 @@ public class RemoteStepLoader implements StepRenderer {
                     });
                     fetcher.evaluate(step.stepId);
                 } else {
-                    AnswerResult rs = new AnswerResult(step, false);
+                    FlaggedTarget rs = new FlaggedTarget(step, false);
                     callback.deliver(rs);
                 }
             } else {
-                AnswerResult rs = new AnswerResult(step, false);
+                FlaggedTarget rs = new FlaggedTarget(step, false);
                 callback.deliver(rs);
             }
 
         } catch (Exception e) {
-            AnswerResult rs = new AnswerResult(step, false);
+            FlaggedTarget rs = new FlaggedTarget(step, false);
             callback.deliver(rs);
         }
     }

@@ -4,7 +4,7 @@ package app.overlay;
  * Implementations draw one TourStep and report progress through the given callback.
  */
 public interface StepRenderer {
-    void render(TourStep step, TourRunner.StepCallback callback);
+    void render(TourStep step, MessageRouter.StepCallback callback);
     int getStartIndex();
     int getEndIndex();
 }

@@ -178,7 +178,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             // The target must be a FlaggedTarget. Its flag picks the yes or no branch, and a
             // missing branch plays index -1.
             FlaggedTarget flaggedTarget = (FlaggedTarget) target;
-            HashMap<String, Integer> targets = flaggedTarget.target.answerTargets;
+            HashMap<String, Integer> targets = flaggedTarget.target.nextStepMap;
             Integer next = -1;
             if (targets != null) {
                 next = targets.get(flaggedTarget.enabled ? "yes" : "no");
@@ -220,7 +220,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             // current step has no answer targets and no positive next id.
             if (!walkthroughMode
                     || step.getCurrentStep() == null
-                    || ((step.getCurrentStep().answerTargets == null) && (step.getCurrentStep().nextStepId == null || step.getCurrentStep().nextStepId <= 0))) {
+                    || ((step.getCurrentStep().nextStepMap == null) && (step.getCurrentStep().nextStepId == null || step.getCurrentStep().nextStepId <= 0))) {
                 for (StepListener listener : listeners) {
                     listener.onStepShown(step, null);
                 }
