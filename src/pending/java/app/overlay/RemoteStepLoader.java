@@ -22,10 +22,10 @@ public class RemoteStepLoader implements StepRenderer {
         try {
             WMPromotionObject promo = null;
             // The flag decides which registry the step's promotion is looked up in.
-            if (ConfigFlags.getInstance().isEnabled()) {
-                promo = TourRegistry.getInstance().findById(step.stepId);
+            if (StateManager.getInstance().isNetworkAdapter()) {
+                promo = TourRegistry.getInstance().findById(step.promotionId);
             } else {
-                promo = PromotionManager.instance.findPromotionById(step.stepId);
+                promo = PromotionManager.instance.findPromotionById(step.promotionId);
             }
 
             if (promo instanceof Walkthrough) {
@@ -48,7 +48,7 @@ public class RemoteStepLoader implements StepRenderer {
                             }
                         }
                     });
-                    fetcher.evaluate(step.stepId);
+                    fetcher.evaluate(step.promotionId);
                 } else {
                     FlaggedTarget rs = new FlaggedTarget(step, false);
                     callback.deliver(rs);

@@ -61,8 +61,8 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
                 PromotionEvaluator.getInstance();
                 try {
                     Logger.log(Log.VERBOSE, "Eval promotion expression");
-                    parsedStepExpression = Utils.prepareExpression(StateManager.getInstance().isNetworkAdapter()
-                            ? PromotionEvaluator.parsedStepExpression(expression) : expression);
+                    parsedStepExpression = Utils.evaluateExpression(StateManager.getInstance().isNetworkAdapter()
+                            ? PromotionEvaluator.resolveFilterTokens(expression) : expression);
                 } catch (Exception e) {
                     Logger.log(Log.ERROR, "parsedStepExpression() error: %s", e.getMessage());
                 }
@@ -214,7 +214,7 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
                             registry.listeners.add(this);
                         }
                         // Add keyboard toggle listener
-                        final Activity activity = ActivityTracker2.getInstance().getCurrentActivity();
+                        final Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                         KeyboardVisibilityListener.addListener(new WeakReference<>(activity), this);
                     }
                 }
