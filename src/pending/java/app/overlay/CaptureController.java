@@ -100,29 +100,29 @@ public class CaptureController extends PowerModeController implements OverlayCon
     public void onReset() {
         // Shows the failure text, then after one second returns to "Capturing Element" on the
         // current thread's looper.
-        updateState(new PromotionCell(false, false, "Couldn't Capture"));
+        setDisplayCallback(new PromotionCell(false, false, "Couldn't Capture"));
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                updateState(new PromotionCell(false, true, "Capturing Element"));
+                setDisplayCallback(new PromotionCell(false, true, "Capturing Element"));
             }
         }, 1000L);
     }
 
     @Override
-    public void onBack() {
+    public void onHide() {
     }
 
     @Override
-    public void onNext() {
+    public void onReady() {
     }
 
     @Override
-    public void onPrevious() {
+    public void onFailed() {
     }
 
     @Override
-    public void onDone() {
+    public void onShown() {
     }
 
     @Override
@@ -130,13 +130,13 @@ public class CaptureController extends PowerModeController implements OverlayCon
     }
 
     @Override
-    public void startCapture() {
-        updateState(new PromotionCell(true, true, "Capturing Element"));
+    public void onHidden() {
+        setDisplayCallback(new PromotionCell(true, true, "Capturing Element"));
     }
 
     @Override
     public void setHidden(boolean isHidden) {
-        updateState(new FinalStepBubbleStyle(isHidden));
+        setDisplayCallback(new FinalStepBubbleStyle(isHidden));
         if (isHidden) {
             captureService.onOverlayReset();
         } else {
@@ -178,10 +178,10 @@ public class CaptureController extends PowerModeController implements OverlayCon
         // Only an attached controller takes over the overlay's listener and shows the capturing
         // state.
         if (isAttached()) {
-            OverlayView overlayView = host.getOverlay();
-            overlayView.listener = this;
+            OverlayController overlayView = host.getOverlay();
+            overlayView.bubbleClickListener = this;
             host.getOverlay().setPreciseCaptureListener2(this);
-            updateState(new PromotionCell(false, true, "Capturing Element"));
+            setDisplayCallback(new PromotionCell(false, true, "Capturing Element"));
         }
     }
 

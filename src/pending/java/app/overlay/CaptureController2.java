@@ -107,7 +107,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onMappedViewTouch(WMElementDescription record, View view) {
+    public void onHighlight(WMElementDescription record, View view) {
         try {
             JSONObject data = new JSONObject();
             data.put("action", "capture_step_simple");
@@ -167,7 +167,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onApproved() {
+    public void onFailed() {
         try {
             JSONObject data = new JSONObject();
             data.put("action", "approve_selection");
@@ -228,7 +228,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
      * Must run on a thread with a Looper, because the handler is built from Looper.myLooper().
      */
     @Override
-    public void onCaptureFailed() {
+    public void onReset() {
         setDisplayCallback(BubbleStateFactory.createCustom(capturing, true, "Couldn't Capture", 8, false));
         // restore the capturing bubble after a second
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {

@@ -49,7 +49,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onLongPress() {
+    public void onFailed() {
         setDisplayCallback(new PromotionCell(true, true, "Capturing Element"));
     }
 
@@ -196,10 +196,10 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
                             step.getCurrentElement().skippable = base.getCurrentElement().skippable;
                             stepMap.put(stepNo, step);
 
-                            if (step.isSpotlight == StepType.PENDING) {
-                                step.isSpotlight = StepType.PROMOTION;
+                            if (step.promotionClass == CampaignType.PENDING) {
+                                step.promotionClass = CampaignType.PROMOTION;
                                 // Modal steps get start segment 1, all others 0.
-                                step.startPointSegmentId = step.isModalStep ? 1 : 0;
+                                step.startPointSegmentId = step.isModalStep() ? 1 : 0;
                                 toastMsg = "Step captured";
                                 captured = true;
                             } else {
@@ -352,17 +352,17 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onCaptureStarted() {
+    public void onHidden() {
 
     }
 
     @Override
-    public void onEditStopped() {
+    public void onReady() {
 
     }
 
     @Override
-    public void onEditStarted() {
+    public void onShown() {
     }
 
     public OverlayController2 stepRecorder = new ElementCaptureHandler(this);

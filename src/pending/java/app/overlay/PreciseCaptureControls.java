@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class PreciseCaptureControls extends LinearLayout {
     public HashMap<String, ImageButton> buttons = new HashMap<>();
-    public PreciseCaptureListener listener;
+    public PromotionCallback listener;
     public BubbleLayout.BubbleListener stateListener;
 
     /**
@@ -55,7 +55,7 @@ public class PreciseCaptureControls extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (PreciseCaptureControls.this.listener != null) {
-                    PreciseCaptureControls.this.listener.cancelPreciseCapture();
+                    PreciseCaptureControls.this.listener.onReady();
                 }
             }
         });
@@ -67,7 +67,7 @@ public class PreciseCaptureControls extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (PreciseCaptureControls.this.listener != null) {
-                    PreciseCaptureControls.this.listener.startPreciseCapture();
+                    PreciseCaptureControls.this.listener.onHidden();
                 }
             }
         });
@@ -141,7 +141,7 @@ public class PreciseCaptureControls extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (PreciseCaptureControls.this.listener != null) {
-                    PreciseCaptureControls.this.listener.confirmPreciseCapture();
+                    PreciseCaptureControls.this.listener.onFailed();
                 }
             }
         });
@@ -227,7 +227,7 @@ public class PreciseCaptureControls extends LinearLayout {
         }
     }
 
-    public void setPreciseCaptureListener(PreciseCaptureListener preciseCaptureListener) {
+    public void setPreciseCaptureListener(PromotionCallback preciseCaptureListener) {
         this.listener = preciseCaptureListener;
     }
 }

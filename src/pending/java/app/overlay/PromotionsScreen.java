@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -1075,7 +1076,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     }
 
     @Override
-    public void onStepTargetFound(Walkthrough walkthrough, TourStep previousStep, TourStep step, StepTarget target) {
+    public void onStepAnswered(Walkthrough walkthrough, TourStep previousStep, TourStep step, ViewElement target) {
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         searchAttempts = 0;
         if (target != null && activity != null) {
@@ -1084,14 +1085,14 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     final Rect rect = new Rect();
                     // Virtual targets take their bounds from the node layout. If any link in that
                     // chain is missing, rect stays empty.
-                    if (target.isVirtual()) {
-                        TargetNode node = target.node;
+                    if (target.isActive()) {
+                        ElementData node = target.element.content.webElemDesc;
                         if (node != null) {
-                            NodeLayout layout = node.layout;
+                            ElementData layout = node;
                             if (layout != null) {
-                                NodeBounds bounds = layout.bounds;
+                                RectF bounds = layout.frame;
                                 if (bounds != null) {
-                                    bounds.rect.round(rect);
+                                    bounds.round(rect);
                                 }
                             }
                         }

@@ -60,7 +60,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
     public static Integer findStartStepIndex(Walkthrough wtPromotionObject, boolean incompleteOnly) {
         Integer startIndex = null;
         try {
-            if(wtPromotionObject.usesStepIds()) return wtPromotionObject.initialStepId;
+            if(wtPromotionObject.initialStepId != null) return wtPromotionObject.initialStepId;
             for (int stepIndex = 0; stepIndex < wtPromotionObject.getStepCount(); stepIndex++) {
                 boolean isInactive = false;
                 TourStep step = wtPromotionObject.getStep(stepIndex);
@@ -258,7 +258,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             // Nothing plays unless the walkthrough has a current step. Its play mode is reset from
             // skippable before the index moves to the new step.
             if(step.getCurrentStep() != null) {
-                step.getCurrentStep().playConfig.playMode = step.getCurrentStep().playConfig.skippable ? StepInfo.StepType.SKIPPABLE : StepInfo.StepType.DEFAULT;
+                step.getCurrentStep().stepInfo.type = step.getCurrentStep().stepInfo.type == StepInfo.StepType.SKIPPABLE ? StepInfo.StepType.SKIPPABLE : StepInfo.StepType.DEFAULT;
                 this.currentIndex = stepIndex;
                 this.step.currentIndex = stepIndex;
                 playStep(currentStep);
@@ -292,7 +292,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
         // Clears any earlier play state first. stepIndex is unboxed, so it must not be null.
         reset();
         if (wtPromotion != null) {
-            walkthroughMode = wtPromotion.usesStepIds();
+            walkthroughMode = wtPromotion.initialStepId != null;
             finished = false;
             this.step = wtPromotion;
             this.currentIndex = this.startIndex = stepIndex;
@@ -306,7 +306,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
 
     public final void startFromStep(Walkthrough wtPromotionObject) {
         try {
-            if(wtPromotionObject.usesStepIds()){
+            if(wtPromotionObject.initialStepId != null){
                 // Id mode evaluates the start conditions after a 100 ms delay.
                 ExecutorHelper.executeDelayed(new Runnable() {
                     @Override
@@ -320,7 +320,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                                 playWalkthrough(wtPromotionObject, wtPromotionObject.initialStepId);
                                 return;
                             }
-                            List<Integer> stepsPath = new FlowGrid(wtPromotionObject.stepsById, wtPromotionObject.initialStepId, 0, wtPromotionObject.config.getGraph()).getNodeIds();
+                            List<Integer> stepsPath = new FlowGrid(wtPromotionObject.stepsById, wtPromotionObject.initialStepId, 0, wtPromotionObject.stepInfo.isTop()).getNodeIds();
                             // Every step on the path from the initial step gets an evaluator. All
                             // of them share one results map and are kept in startingSteps.
                             for (final int stepId : stepsPath) {
@@ -344,7 +344,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                     // Logged as a one-based position.
                     Logger.log(Log.INFO, "Walkthrough will start from relevant step index (%s)", startFromStepIndex + 1);
                     // RELEVANT marks a start past the first step.
-                    wtPromotionObject.getStep(startFromStepIndex).playConfig.playMode = startFromStepIndex > 0 ? StepInfo.StepType.RELEVANT : StepInfo.StepType.DEFAULT;
+                    wtPromotionObject.getStep(startFromStepIndex).stepInfo.type = startFromStepIndex > 0 ? StepInfo.StepType.RELEVANT : StepInfo.StepType.DEFAULT;
                     playWalkthrough(wtPromotionObject, startFromStepIndex);
 
                 }
