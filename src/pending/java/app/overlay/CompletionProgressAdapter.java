@@ -196,7 +196,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                     AdStyle doneStyle = ((DoneStyledComponent) this.items.get(viewType)).doneStyle;
                     // The strikethrough is skipped only when a done style exists and its underline
                     // flag is false.
-                    if (this.items == null || !(this.items.get(viewType) instanceof DoneStyledComponent) || doneStyle == null || doneStyle.underline) {
+                    if (this.items == null || !(this.items.get(viewType) instanceof DoneStyledComponent) || doneStyle == null || doneStyle.attached) {
                         doneStrikeThruText.setSpan(new StrikethroughSpan(), 0, doneStrikeThruText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     doneBtn.setText(doneStrikeThruText);

@@ -303,26 +303,26 @@ public final class PromotionUtils {
         // Any exception stops parsing at that field but still returns viewStyle. Fields set before
         // the failure keep their parsed values and later fields keep the AdStyle defaults.
         try {
-            viewStyle.enabled = Boolean.parseBoolean(style.optString(StyleProperty.SHOULD_SHOW_BACK_COVER.key,
+            viewStyle.hasBorder = Boolean.parseBoolean(style.optString(StyleProperty.SHOULD_SHOW_BACK_COVER.key,
                     (String) StyleProperty.SHOULD_SHOW_BACK_COVER.defaultValue));
-            viewStyle.hideCb = Boolean.valueOf(style.optString(StyleProperty.HIDE_CLOSE_BTN.key,
+            viewStyle.bold = Boolean.valueOf(style.optString(StyleProperty.HIDE_CLOSE_BTN.key,
                     (String) StyleProperty.HIDE_CLOSE_BTN.defaultValue));
-            viewStyle.fontContent = style.optString(StyleProperty.H_ALIGN.key,
+            viewStyle.fontFamily = style.optString(StyleProperty.H_ALIGN.key,
                     (String) StyleProperty.H_ALIGN.defaultValue);
-            viewStyle.valign = style.optString(StyleProperty.V_ALIGN.key,
+            viewStyle.verticalAlign = style.optString(StyleProperty.V_ALIGN.key,
                     (String) StyleProperty.V_ALIGN.defaultValue);
-            viewStyle.halign = style.optString(StyleProperty.H_ALIGN_ANCHOR.key,
+            viewStyle.horizontalAlign = style.optString(StyleProperty.H_ALIGN_ANCHOR.key,
                     (String) StyleProperty.H_ALIGN_ANCHOR.defaultValue);
-            viewStyle.anchor_align = style.optString(StyleProperty.V_ALIGN_ANCHOR.key,
+            viewStyle.imageUrl = style.optString(StyleProperty.V_ALIGN_ANCHOR.key,
                     (String) StyleProperty.V_ALIGN_ANCHOR.defaultValue);
-            viewStyle.halignInside = style.optString(StyleProperty.H_ALIGN_OFFSET.key,
+            viewStyle.linkUrl = style.optString(StyleProperty.H_ALIGN_OFFSET.key,
                     (String) StyleProperty.H_ALIGN_OFFSET.defaultValue);
-            viewStyle.FontSize = style.optString(StyleProperty.V_ALIGN_OFFSET.key,
+            viewStyle.fontSizeText = style.optString(StyleProperty.V_ALIGN_OFFSET.key,
                     (String) StyleProperty.V_ALIGN_OFFSET.defaultValue);
 
-            viewStyle.upPadding = parseDimension("top", style.optString(StyleProperty.TOP.key,
+            viewStyle.topPadding = parseDimension("top", style.optString(StyleProperty.TOP.key,
                     (String) StyleProperty.TOP.defaultValue), 1);
-            viewStyle.downPadding = parseDimension("bottom", style.optString(StyleProperty.BOTTOM.key,
+            viewStyle.bottomPadding = parseDimension("bottom", style.optString(StyleProperty.BOTTOM.key,
                     (String) StyleProperty.BOTTOM.defaultValue), 1);
             viewStyle.leftPadding = parseDimension("left", style.optString(StyleProperty.LEFT.key,
                     (String) StyleProperty.LEFT.defaultValue), 1);
@@ -333,22 +333,22 @@ public final class PromotionUtils {
                 Double opacity = style.optDouble(StyleProperty.OPACITY.key);
                 // optDouble never returns null. A key that is present but not numeric sets opacity
                 // to NaN.
-                viewStyle.opacity = opacity != null ? opacity.floatValue() : null;
+                viewStyle.alpha = opacity != null ? opacity.floatValue() : null;
             }
 
             // When screenSize is null the percent base is 1, so "50%" becomes 50 rather than half
             // the screen.
-            viewStyle.kenBurnsHeight = parseDimension("x", style.optString(StyleProperty.X.key,
+            viewStyle.paddingTop = parseDimension("x", style.optString(StyleProperty.X.key,
                     (String) StyleProperty.X.defaultValue),
                     viewStyle.screenSize != null ? viewStyle.screenSize.x : 1);
-            viewStyle.kenBurnsWidth = parseDimension("y", style.optString(StyleProperty.Y.key,
+            viewStyle.paddingBottom = parseDimension("y", style.optString(StyleProperty.Y.key,
                     (String) StyleProperty.Y.defaultValue),
                     viewStyle.screenSize != null ? viewStyle.screenSize.y : 1);
-            viewStyle.Aspect = style.optDouble(StyleProperty.ASPECT_RATIO.key,
+            viewStyle.fontSizeValue = style.optDouble(StyleProperty.ASPECT_RATIO.key,
                     ((Double) StyleProperty.ASPECT_RATIO.defaultValue).doubleValue());
-            viewStyle.paddingLeft = style.optString(StyleProperty.WIDTH.key,
+            viewStyle.marginLeft = style.optString(StyleProperty.WIDTH.key,
                     (String) StyleProperty.WIDTH.defaultValue);
-            viewStyle.paddingRight = style.optString(StyleProperty.HEIGHT.key,
+            viewStyle.marginRight = style.optString(StyleProperty.HEIGHT.key,
                     (String) StyleProperty.HEIGHT.defaultValue);
 
             // Falls back to MAIN_COLOR only when COLOR is absent or empty.
@@ -356,30 +356,30 @@ public final class PromotionUtils {
             viewStyle.colorText = (colorText == null) || "".equals(colorText) ?
                     style.optString(StyleProperty.MAIN_COLOR.key, style.optString(StyleProperty.COLOR.key)) : colorText;
 
-            viewStyle.tailPosition = style.optString(StyleProperty.BACKGROUND_COLOR.key,
+            viewStyle.textColor = style.optString(StyleProperty.BACKGROUND_COLOR.key,
                     (String) StyleProperty.BACKGROUND_COLOR.defaultValue);
 
             Double stroke_opacity = style.optDouble(StyleProperty.BORDER_OPACITY.key,
                     ((Double) StyleProperty.BORDER_OPACITY.defaultValue).doubleValue());
             String stroke_color = style.optString(StyleProperty.BORDER_COLOR.key,
                     (String) StyleProperty.BORDER_COLOR.defaultValue);
-            viewStyle.tailColor = Utils.parseColorWithAlpha(stroke_color, stroke_opacity.floatValue());
+            viewStyle.fontWeight = Utils.parseColorWithAlpha(stroke_color, stroke_opacity.floatValue());
 
             String pattern = style.optString(StyleProperty.BORDER_WIDTH.key, (String) StyleProperty.BORDER_WIDTH.defaultValue);
             // Accepts "2" or "2px". Both are treated as dp and converted. A non-numeric value
             // throws and stops the parse.
             double patternValue = Double.parseDouble(pattern.endsWith("px") ? pattern.replace("px", "") : pattern);
-            viewStyle.tailWidth = (int) (double) Utils.dpToPx(patternValue);
+            viewStyle.strokeWidth = (int) (double) Utils.dpToPx(patternValue);
 
             String roundSize = style.optString(StyleProperty.BORDER_RADIUS.key, (String) StyleProperty.BORDER_RADIUS.defaultValue);
             double roundSizeValue = Double.parseDouble(roundSize.endsWith("px") ? roundSize.replace("px", "") : roundSize);
 
-            viewStyle.roundedSize = Utils.dpToPx(roundSizeValue);
+            viewStyle.cornerRadius = Utils.dpToPx(roundSizeValue);
 
             JSONObject corners = style.optJSONObject(StyleProperty.CORNER_RADIUS.key);
-            viewStyle.cornerRadii = corners != null ? new AdStyle.CornerRadii(corners) : null;
+            viewStyle.corners = corners != null ? new AdStyle.CornerRadii(corners) : null;
 
-            viewStyle.displayTail = style.optBoolean(StyleProperty.BORDER.key, ((Boolean) StyleProperty.BORDER.defaultValue).booleanValue());
+            viewStyle.hasShadow = style.optBoolean(StyleProperty.BORDER.key, ((Boolean) StyleProperty.BORDER.defaultValue).booleanValue());
             // The literal "font_size" key takes precedence over the FONT_SIZE key.
             String text_size = style.optString("font_size");
             if (text_size == null || "".equals(text_size)) {
@@ -426,21 +426,21 @@ public final class PromotionUtils {
             viewStyle.scaleType = scaleType;
 
             viewStyle.colorHex = style.optString(StyleProperty.BACKCOVER_COLOR.key, (String) StyleProperty.BACKCOVER_COLOR.defaultValue);
-            viewStyle.color = style.optString(StyleProperty.BACKCOVER_OPACITY.key, (String) StyleProperty.BACKCOVER_OPACITY.defaultValue);
+            viewStyle.backgroundColor = style.optString(StyleProperty.BACKCOVER_OPACITY.key, (String) StyleProperty.BACKCOVER_OPACITY.defaultValue);
             viewStyle.align = style.optString(StyleProperty.GRAVITY.key, (String) StyleProperty.GRAVITY.defaultValue);
 
             // A missing or JSON-null key gives null. Any value that is not an Integer, such as 1.5
             // or "10", throws ClassCastException and stops the parse here.
             Integer maxWidth = style.isNull(StyleProperty.OFFSET_X.key) ? null : (Integer) style.opt(StyleProperty.OFFSET_X.key);
-            viewStyle.maxWidth = maxWidth != null ? maxWidth.intValue() : null;
+            viewStyle.width = maxWidth != null ? maxWidth.intValue() : null;
             Integer maxHeight = style.isNull(StyleProperty.OFFSET_Y.key) ? null : (Integer) style.opt(StyleProperty.OFFSET_Y.key);
-            viewStyle.maxHeight = maxHeight != null ? maxHeight.intValue() : null;
+            viewStyle.height = maxHeight != null ? maxHeight.intValue() : null;
 
-            viewStyle.fullMode = style.optString(StyleProperty.ACCESSIBILITY_LABEL.key, (String) StyleProperty.ACCESSIBILITY_LABEL.defaultValue);
+            viewStyle.fontName = style.optString(StyleProperty.ACCESSIBILITY_LABEL.key, (String) StyleProperty.ACCESSIBILITY_LABEL.defaultValue);
             viewStyle.iconName = style.optString(StyleProperty.ACCESSIBILITY_HINT.key, (String) StyleProperty.ACCESSIBILITY_HINT.defaultValue);
 
             if (style.optJSONObject("shape") != null) {
-                viewStyle.shape = new ThemeColors(style.optJSONObject("shape"));
+                viewStyle.themeColors = new ThemeColors(style.optJSONObject("shape"));
             }
 
             if (style.optJSONObject("divider") != null) {
@@ -451,11 +451,11 @@ public final class PromotionUtils {
                 viewStyle.border = new SwipeConfig(style.optJSONObject("icon"));
             }
 
-            viewStyle.maxLines = style.optInt(StyleProperty.TEXT_PADDING.key, ((Integer) StyleProperty.TEXT_PADDING.defaultValue).intValue());
-            viewStyle.placeholderColor = style.optString(StyleProperty.PLACEHOLDER_COLOR.key, (String) StyleProperty.PLACEHOLDER_COLOR.defaultValue);
+            viewStyle.lineCount = style.optInt(StyleProperty.TEXT_PADDING.key, ((Integer) StyleProperty.TEXT_PADDING.defaultValue).intValue());
+            viewStyle.gravity = style.optString(StyleProperty.PLACEHOLDER_COLOR.key, (String) StyleProperty.PLACEHOLDER_COLOR.defaultValue);
 
             // Missing key gives false.
-            viewStyle.underline = style.optBoolean(StyleProperty.STRIKE_THROUGH.key);
+            viewStyle.attached = style.optBoolean(StyleProperty.STRIKE_THROUGH.key);
             JSONObject gradient = style.optJSONObject(StyleProperty.GRADIENT.key);
             viewStyle.backgroundGradient = gradient != null ? new AdStyle.Gradient(gradient) : null;
 

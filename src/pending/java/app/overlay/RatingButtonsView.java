@@ -28,7 +28,7 @@ public class RatingButtonsView extends LinearLayout implements RatingControl, Vi
         this.selectedColor = -16776961;
         this.strokeWidth = Utils.dpToPixels(1);
         try {
-            ThemeColors themeColors = adStyle.R;
+            ThemeColors themeColors = adStyle.themeColors;
             if (themeColors != null) {
                 if (!TextUtils.isEmpty(themeColors.offColor)) {
                     this.normalColor = Color.parseColor(themeColors.offColor);

@@ -47,8 +47,8 @@ public class SpotlightDrawable extends Drawable {
 
     this.config = config;
     if (config != null) {
-      spotlightState.radiusX = config.maxWidth != null ? Integer.valueOf(Utils.dpToPixels(config.maxWidth)) : null;
-      spotlightState.radiusY = this.config.maxHeight != null ? Integer.valueOf(Utils.dpToPixels(this.config.maxHeight)) : null;
+      spotlightState.radiusX = config.width != null ? Integer.valueOf(Utils.dpToPixels(config.width)) : null;
+      spotlightState.radiusY = this.config.height != null ? Integer.valueOf(Utils.dpToPixels(this.config.height)) : null;
     }
   }
 

@@ -213,7 +213,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
             // They become the popup's initial x and y.
             int x = PromotionUtils.parseDimension("width", containerStyle.marginLeft, size.x);
             int y = PromotionUtils.parseDimension("height", containerStyle.marginRight, size.y);
-            Integer maxWidth = style != null ? style.maxWidth : null;
+            Integer maxWidth = style != null ? style.width : null;
 
             openPopup(hasCustomLayout, localizedText, bubbleRadius, strokeHex, textScale, fillHex, layout,
                     fontAsset, maxWidth, stopArgbGradient, dimmerArgbGradient, x, y);

@@ -602,7 +602,7 @@ public class TourStep
                 // With a backcover, canvas 0 holds a mask component when the first widget is a
                 // mask; it reuses that widget's style and the step's elementId. Otherwise canvas 0
                 // holds a plain backcover with an empty style and element id 0.
-                if (PromotionUtils.parseViewStyle(styleJson).hasBackcover) {
+                if (PromotionUtils.parseViewStyle(styleJson).hasBorder) {
                     CanvasComponent.ComponentType componentType;
                     JSONObject panelStyle;
                     if (firstWidget != null && firstWidget.type.equals("mask")) {

@@ -2917,10 +2917,10 @@ public class Utils
 			}
 		}
 
-		if(!TextUtils.isEmpty(currentStyle.accessibilityHint))
+		if(!TextUtils.isEmpty(currentStyle.iconName))
 		{
 			String accessibilityLabel = LanguageTranslator.getInstance().translate(widget.translatableFields, "accessibilityHint");
-			accessibilityLabel = (TextUtils.isEmpty(accessibilityLabel)) ? currentStyle.accessibilityHint : accessibilityLabel;
+			accessibilityLabel = (TextUtils.isEmpty(accessibilityLabel)) ? currentStyle.iconName : accessibilityLabel;
 			textView.setHint(accessibilityLabel);
 		}
 
