@@ -34,7 +34,7 @@ public class ImageCache {
         return instance;
     }
 
-    public void loadFile(String imageUrl, FileLoadCallback imageHolder) {
+    public void loadFile(String imageUrl, CtaButton imageHolder) {
         // Generate cache file name
         String cachePath = fileName(imageUrl);
 
@@ -49,7 +49,7 @@ public class ImageCache {
         }
     }
 
-    public void loadImage(String imageUrl, ImageLoadCallback imageHolder) {
+    public void loadImage(String imageUrl, BitmapHolder imageHolder) {
         // Generate cache file name
         String cachePath = fileName(imageUrl);
 

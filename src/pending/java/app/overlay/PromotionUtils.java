@@ -707,7 +707,7 @@ public final class PromotionUtils {
             String type = getTimeUnitType(unit);
             if (type.equals("time")) {
                 final PromotionStorage promoStorage = PromotionStorage.getInstance();
-                final CampaignStatus status = promoStorage.promoStatuses.get(id);
+                final SavedState status = promoStorage.promoStatuses.get(id);
                 Long lastUpdate = status != null ? status.time : null;
                 lastUpdate = lastUpdate != null ? lastUpdate : 0L;
                 isPeriodPassed = isTimeElapsed(lastUpdate, count, unit);
@@ -1724,9 +1724,9 @@ public final class PromotionUtils {
                     PromotionStorage storage = PromotionStorage.getInstance();
                     Long promotionKey = id;
                     int impressionCount = storage.getImpressionCount(promotionKey);
-                    storage.impressionCounts.put(promotionKey, impressionCount + 1);
+                    storage.impressions.put(promotionKey, impressionCount + 1);
                     // The count is saved on every counted click, not batched.
-                    storage.saveCounts(storage.context, "io.abbi.abbisdk", "ABBI_SDK_PROMOTIONS_IMPRESSION", storage.impressionCounts);
+                    storage.persistMap(storage.userId, "io.abbi.abbisdk", "ABBI_SDK_PROMOTIONS_IMPRESSION", storage.impressions);
                 }
 
                 // Update sampler
@@ -1898,27 +1898,27 @@ public final class PromotionUtils {
      * optString returns "" rather than null for a missing key. A missing type therefore gives a
      * plain ContentItem, and a group without groupType gives a GroupItem.
      */
-    public static ContentItem parseContentItem(JSONObject data, long id) {
+    public static PromoData parseStep(JSONObject data, long id) {
         String type = data.optString("type");
-        ContentItem item = null;
+        PromoData item = null;
         if (type != null) {
             if (!type.equals("group")) {
-                item = !type.equals("input") ? new ContentItem(data, id) : new InputItem(data, id);
+                item = !type.equals("input") ? new PromoData(data, id) : new FormInputWidget(data, id);
             } else {
                 String groupType = data.optString("groupType");
                 if (groupType != null) {
                     switch (groupType) {
                         case "carousel":
-                            item = new CarouselItem(data, id);
+                            item = new StyledCampaign(data, id);
                             break;
                         case "survey-item":
-                            item = new SurveyItem(data, id);
+                            item = new MandatoryElementRule(data, id);
                             break;
                         case "onboarding-list-item":
-                            item = new OnboardingListItem(data, id);
+                            item = new DoneStyledComponent(data, id);
                             break;
                         default:
-                            item = new GroupItem(data, id);
+                            item = new WidgetGroup(data, id);
                             break;
                     }
                 }
@@ -2058,7 +2058,7 @@ public final class PromotionUtils {
 
             JSONObject data = new JSONObject();
             if (clickedStep.getCurrentElement() != null) {
-                data.put("clk_type", clickedStep.getCurrentElement().clickType);
+                data.put("clk_type", clickedStep.getCurrentElement().action);
                 data.put("cta_id", clickedStep.getCurrentElement().ctaId);
             }
 
@@ -2125,7 +2125,7 @@ public final class PromotionUtils {
 
     public static ImageView createImageView(int padding, String source, ViewGroup.LayoutParams params, Context context) {
         ImageView view = new ImageView(context);
-        RemoteImageLoader.getInstance().load(source, view);
+        ImageCache.getInstance().displayImage(source, view);
         if (params != null) {
             view.setLayoutParams(params);
         }
