@@ -91,7 +91,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         // link passes.
         HashSet<Long> promotions = new HashSet<>();
         promotions.add(promotion.promotionId);
-        PromotionManager promotionManager = SdkContext.instance.promotionManager;
+        PromotionManager3 promotionManager = PromotionManager.instance.promotions;
         JSONObject promotionContent = SecureStorage.getInstance().readJson("PROMOTION_CONTENT");
         if (promotionManager != null) {
             promotionManager.processPromotionLinks(promotion, promotions, promotionContent);
@@ -536,7 +536,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                                 if (bounds.contains((int) event.getRawX(), (int) event.getRawY())
                                         || hasPopup && bounds.contains((int) event.getX(), (int) event.getY())) {
                                     removeOverlay();
-                                    WalkthroughPlayer player = PromotionManager2.getInstance().walkthroughPlayer;
+                                    WalkthroughPlayer player = PromotionManager2.getInstance().walkthrough;
                                     if (player != null)
                                         player.advance();
                                     return false;

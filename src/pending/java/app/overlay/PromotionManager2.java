@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class PromotionManager2 implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, SlideController.Callback {
+public class PromotionManager2 implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, SlideController.Host {
     public static final Object lock = new Object();
     public static PromotionManager2 instance;
     public SlideController launcherRunner;
@@ -300,10 +300,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             try {
                 String trigger = String.format("%d,%s", triggeredId, ctaKey);
                 String anyTrigger = String.format("%d,%s", triggeredId, "ANY");
-                tracker.triggers.add(trigger);
-                tracker.triggers.add(anyTrigger);
+                tracker.currentSessionTriggers.add(trigger);
+                tracker.currentSessionTriggers.add(anyTrigger);
                 PromotionStorage storage = PromotionStorage.getInstance();
-                Set<String> triggers = tracker.triggers;
+                Set<String> triggers = tracker.currentSessionTriggers;
                 storage.putValue(storage.userId, "CTA_MANAGER", "CTA_TRIGGERED_CURRENT_SESSION", triggers);
             } catch (Exception e) {
                 Logger.log(Log.ERROR, e.getMessage());
@@ -323,7 +323,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 // still runs.
                 intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                Application application = SdkContext.getApplication();
+                Application application = WalkMeSdk.getApplication();
                 if (application != null) {
                     String packageName = application.getPackageName();
                     intent.setData(Uri.parse("package:" + packageName));

@@ -272,7 +272,7 @@ public class PromotionManager3 {
 		long promotionId = campaignId;
 		List<String> triggeredByList = new ArrayList<>();
 		// entries are stored as "<campaignId>,<cta>"
-		for (String triggeredCta : tracker.triggeredCtas) {
+		for (String triggeredCta : tracker.currentSessionTriggers) {
 			if (triggeredCta.startsWith(String.valueOf(promotionId))) {
 				String[] parts = triggeredCta.split(",");
 				if (parts.length > 1 && !parts[1].equals("ANY")) {

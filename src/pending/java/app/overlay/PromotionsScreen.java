@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class PromotionsScreen extends PowerModeController implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, PreviewRowView.Listener {
     public int searchAttempts;
     public WMPromotionObject promotion = null;
-    public FloatingPanel previewPanel;
+    public BaseCampaignView previewPanel;
     public PromotionManager2 promotionManager = PromotionManager2.getInstance();
     public SpotlightView spotlight = null;
     public Integer refreshStep = null;
@@ -108,7 +108,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             // The panel depends on the type of the screen's current promotion, not of selected.
             if (current != null && current.promotionClass == CampaignType.SWT) {
                 try {
-                    StepsPanel panel = new PreviewRowView(activity, selected, screen, screen.canEditPromotion());
+                    BaseCampaignView panel = new PreviewRowView(activity, selected, screen, screen.canEditPromotion());
                     screen.previewPanel = panel;
                     Integer step = screen.refreshStep;
                     if (step != null) {
@@ -170,7 +170,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             snapshot = new StepSnapshot(selWT, false, screen.isNonSwt(selWT), fromRefresh);
             PromotionManager2.getInstance().addWalkthroughListener(screen);
         }
-        FloatingPanel panel = screen.previewPanel;
+        BaseCampaignView panel = screen.previewPanel;
         // The bubble stays hidden while the step panel is visible, so the two never show at once.
         screen.setDisplayCallback(panel != null && panel.isShown() ? BubbleStateFactory.createHidden() :
                 new BubbleStateBinder(snapshot));
@@ -208,15 +208,15 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     notificationManager.createNotificationChannel(channel);
                                 }
                             }
-                            Application application = SdkContext.getApplication();
+                            Application application = WalkMeSdk.getApplication();
                             NotificationCompat.Builder notification = new NotificationCompat.Builder(activity, "WalkMeSDK");
                             // Falls back to icon 0 when no application is registered.
                             int icon = application != null ? application.getApplicationInfo().icon : 0;
-                            notification.mNotification.icon = icon;
+                            notification.setSmallIcon(icon);
                             notification.setContentTitle("Start Simulate");
                             notification.setContentText("Tap to open the app in Simulate mode");
-                            notification.mContentIntent = pendingIntent;
-                            notification.mPriority = 1;
+                            notification.setContentIntent(pendingIntent);
+                            notification.setPriority(1);
                             // Random id in 0..999, so repeated resets rarely replace each other's
                             // notification.
                             NotificationManagerCompat.from(activity).notify((int) (Math.random() * 1000.0), notification.build());
@@ -287,7 +287,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     FrameLayout layout = new FrameLayout(activity);
                     // WRAP_CONTENT height, centered (gravity 17), with a width of 200px converted
                     // by SizeUtils.
-                    layout.addView(picker, new FrameLayout.LayoutParams(SizeUtils.toPixels("width", "200px", 1), -2, 17));
+                    layout.addView(picker, new FrameLayout.LayoutParams(PromotionUtils.parseDimension("width", "200px", 1), -2, 17));
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                     builder.setView(layout);
                     builder.setPositiveButton("Ok", new GoToStepListener(screen, picker));
@@ -1009,7 +1009,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                             promotionIds.append(",");
                                         }
                                     }
-                                    PreferenceStore.getInstance().putString("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_PROMOTIONS", promotionIds.toString());
+                                    PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_PROMOTIONS", promotionIds.toString());
                                     StringBuilder goalIds = new StringBuilder();
                                     if (goals != null) {
                                         for (long goalsId : goals) {
@@ -1017,7 +1017,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                             goalIds.append(",");
                                         }
                                     }
-                                    PreferenceStore.getInstance().putString("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_GOALS_IDS", goalIds.toString());
+                                    PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_GOALS_IDS", goalIds.toString());
                                     try {
                                         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
@@ -1149,7 +1149,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     return true;
                                 }
                                 removeHighlight();
-                                WalkthroughPlayer player = PromotionManager2.getInstance().player;
+                                WalkthroughPlayer player = PromotionManager2.getInstance().walkthrough;
                                 if (player != null) {
                                     player.resumeAutomation();
                                 }

@@ -84,7 +84,7 @@ public class SessionTracker {
                                     promoData.registerExpressions();
                                 }
 
-                                PromotionManager.instance.restartPromoData();
+                                PromotionManager.instance.init(PromotionManager.instance.config);
 
                                 // save last session end time
                                 PromotionStorage promotionStorage = PromotionStorage.getInstance();

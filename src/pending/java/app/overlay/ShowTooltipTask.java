@@ -16,12 +16,12 @@ import android.widget.RelativeLayout;
  * never advanced.
  */
 public class ShowTooltipTask implements Runnable {
-    public final PromotionController host;
+    public final PromotionManager2 host;
     public final ViewElement anchor;
     public final TourStep step;
     public final Walkthrough data;
 
-    public ShowTooltipTask(PromotionController host, ViewElement anchor, TourStep step, Walkthrough data) {
+    public ShowTooltipTask(PromotionManager2 host, ViewElement anchor, TourStep step, Walkthrough data) {
         this.host = host;
         this.anchor = anchor;
         this.step = step;
@@ -108,12 +108,12 @@ public class ShowTooltipTask implements Runnable {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        final PromotionRegistry promotionManager = PromotionManager.instance.getActivePromotions();
+                                        final PromotionManager3 promotionManager = PromotionManager.instance.promotions;
                                         if (promotionManager != null) {
                                             // The promotion is removed only while its cap is not
                                             // reached.
-                                            if (!data.getPromotion().isCapReached()) {
-                                                promotionManager.removePromotion(data.getPromotionId());
+                                            if (!data.isCapReached()) {
+                                                promotionManager.removePromotion(data.promotionId);
                                             }
                                         }
 

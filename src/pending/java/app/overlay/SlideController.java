@@ -138,10 +138,10 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
     public void detach() {
         if (host != null) {
             PromotionManager2 manager = (PromotionManager2) host;
-            SlideController controller = manager.activeSlideController;
+            SlideController controller = manager.currentRunner;
             if (controller != null) {
                 controller.destroy();
-                manager.activeSlideController = null;
+                manager.currentRunner = null;
             }
             StepPresenter presenter = manager.stepPresenter;
             if (presenter != null) {
@@ -162,7 +162,7 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
             if (host == null || cta == null) {
                 return;
             }
-            ((PromotionManager2) host).handleClick(promotion, cta, ctaId);
+            ((PromotionManager2) host).onPromotionClick(promotion, cta, ctaId);
         } catch (Exception e) {
             // ignored
         }

@@ -518,9 +518,9 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         GoalsManager.instance = null;
         GoalsManager.getInstance();
         PromotionManager promotionManager = PromotionManager.instance;
-        promotionManager.promotionJson = new JSONObject();
+        promotionManager.promoData = new JSONObject();
         promotionManager.promotions = null;
-        promotionManager.cachedData = null;
+        promotionManager.config = null;
         StateManager stateManager1 = StateManager.getInstance();
         PowerModeController adapter = stateManager1.adapter;
         if (adapter != null) {

@@ -52,6 +52,9 @@ public class WMPromotionObject {
     public String revisionId = "-1";
     public String campaignRevisionId = "";
     public ArrayList<Long> campaignLabels = new ArrayList<>();
+    /** The last call to action taken on this promotion, and when (set by PromotionManager2). */
+    public String ctaClicked;
+    public long ctaClickTime;
 
     public WMPromotionObject() {
     }
