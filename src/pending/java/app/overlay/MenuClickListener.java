@@ -42,7 +42,7 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
                 switch(index) {
                     case 0:
                         Logger.log(3, "showSelectAdminActionDialog - Back to Campaigns");
-                        this.menu.backToCampaigns();
+                        this.menu.reloadCampaigns();
                         break;
                     case 1:
                         try {
@@ -65,14 +65,14 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
 
                         // Editing goes ahead even if the analytics event could not be built or
                         // sent.
-                        this.menu.editWalkthrough();
+                        this.menu.onEditRequested();
                         break;
                     case 2:
-                        PromotionsScreen.gotoStep(this.menu);
+                        PromotionsScreen.showGoToStepDialog(this.menu);
                         break;
                     case 3:
                         Logger.log(3, "Change Language");
-                        this.menu.changeLanguage();
+                        this.menu.showLanguageDialog();
                         break;
                     case 4:
                         this.menu.stopPreview();
@@ -82,7 +82,7 @@ public class MenuClickListener implements DialogInterface.OnClickListener {
                         // refreshes. Other unknown labels do nothing.
                         if (this.menu.menuItems[i].startsWith("Refresh Campaign")) {
                             Logger.log(3, "showSelectAdminActionDialog - Refresh campaign");
-                            this.menu.refreshCampaign();
+                            this.menu.refreshCampaign(true);
                         }
                 }
             }

@@ -18,10 +18,10 @@ public class PausePromptClickListener implements DialogInterface.OnClickListener
         // Button 1 turns pausing on and 0 turns it off; any other value keeps the previous choice.
         switch (which) {
             case 1:
-                owner.pauseOnAutoStep = true;
+                owner.autoPause = true;
                 break;
             case 0:
-                owner.pauseOnAutoStep = false;
+                owner.autoPause = false;
                 break;
         }
 
@@ -31,13 +31,13 @@ public class PausePromptClickListener implements DialogInterface.OnClickListener
             JSONObject payload = new JSONObject();
             payload.put(
                     "action",
-                    owner.pauseOnAutoStep ? "preview_auto_step_pause" : "preview_auto_step_dont_pause"
+                    owner.autoPause ? "preview_auto_step_pause" : "preview_auto_step_dont_pause"
             );
 
             if (owner.promotion != null) {
                 payload.put("promotion_id", owner.promotion.promotionId);
             }
-            Analytics.getInstance().track("pm_action", owner.context, payload);
+            Analytics.getInstance().track("pm_action", owner.host, payload);
         } catch (Exception ex) {
             Logger.log(6, ex.getMessage());
         }
@@ -45,7 +45,7 @@ public class PausePromptClickListener implements DialogInterface.OnClickListener
         dialog.dismiss();
         // Nothing opens without a promotion; openSubsequent is passed through unchanged.
         if (owner.promotion != null) {
-            PromotionsScreen.openPromotion(owner, owner.promotion, openSubsequent);
+            PromotionsScreen.showPreview(owner, owner.promotion, openSubsequent);
         }
     }
 }

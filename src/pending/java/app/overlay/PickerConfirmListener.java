@@ -18,8 +18,8 @@ public class PickerConfirmListener implements DialogInterface.OnClickListener {
         try {
             // Picker values are 1-based and the list index is 0-based, so picker value 3 selects
             // index 2.
-            this.screen.currentPromoInList = this.picker.getValue() - 1;
-            this.screen.showCurrentPromotion(false);
+            this.screen.refreshStep = this.picker.getValue() - 1;
+            PromotionsScreen.showPreview(this.screen, this.screen.promotion, false);
             dialogInterface.dismiss();
         } catch (Exception e) {
             Logger.log(6, e.getMessage());

@@ -248,9 +248,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
             builder.setItems(new String[]{"AutoSteps mode: Play automatically", "AutoSteps mode: Auto pause"},
-                    new AutoStepsModeListener(screen, fromRefresh));
+                    new PausePromptClickListener(screen, fromRefresh));
             if (fromRefresh) {
-                builder.setNegativeButton("Cancel", new AutoStepsCancelListener(screen));
+                builder.setNegativeButton("Cancel", new NoOpClickListener(screen));
             }
             // -16777216 is opaque black (0xFF000000).
             screen.showStyledDialog(builder, "Choose AutoSteps preview mode", "", -16777216);
@@ -263,7 +263,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
         builder.setTitle(title);
-        builder.setNegativeButton("OK", new MessageDismissListener(screen));
+        builder.setNegativeButton("OK", new DialogDismissListener(screen));
         screen.showStyledDialog(builder, null, null, -16777216);
     }
 
@@ -290,8 +290,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     layout.addView(picker, new FrameLayout.LayoutParams(PromotionUtils.parseDimension("width", "200px", 1), -2, 17));
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                     builder.setView(layout);
-                    builder.setPositiveButton("Ok", new GoToStepListener(screen, picker));
-                    builder.setNegativeButton("Cancel", new GoToStepCancelListener(screen));
+                    builder.setPositiveButton("Ok", new PickerConfirmListener(screen, picker));
+                    builder.setNegativeButton("Cancel", new DismissDialogListenerAlt(screen));
                     screen.showStyledDialog(builder, "Go to Step", null, -16777216);
                 }
             }
@@ -607,8 +607,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 menuItems = new String[]{reloadPromotion, "Preview Another Campaign", "Stop Preview"};
                             }
                         }
-                        builder.setItems(menuItems, new PreviewMenuListener(this));
-                        builder.setNegativeButton("Cancel", new PreviewMenuCancelListener(this));
+                        builder.setItems(menuItems, new MenuClickListener(this));
+                        builder.setNegativeButton("Cancel", new PopupDismissListener(this));
                         showStyledDialog(builder, "Preview", promotion != null ? getPromotionTitle(promotion) : "", -16777216);
                     } catch (Exception e) {
                         Logger.log(6, e.getMessage());
@@ -682,7 +682,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 builder.setPositiveButton("Capture", new CaptureStepListener(PromotionsScreen.this, selectedStep));
                             }
                         }
-                        builder.setNegativeButton("Cancel", new PendingCaptureCancelListener(PromotionsScreen.this));
+                        builder.setNegativeButton("Cancel", new NoOpClickListener(PromotionsScreen.this));
                         showStyledDialog(builder, null, null, -16777216);
                     }
                 }
@@ -721,9 +721,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     Logger.log(6, e.getMessage());
                 }
                 if (canEditWalkthrough()) {
-                    builder.setPositiveButton("Edit Walk-thru", new EditWalkthroughListener(this, activity));
+                    builder.setPositiveButton("Edit Walk-thru", new CantFindStepClickListener(this, activity));
                 }
-                builder.setNegativeButton("ok, got it", new StepNotFoundDismissListener(this));
+                builder.setNegativeButton("ok, got it", new NoOpClickListener(this));
                 showStyledDialog(builder, null, null, -16777216);
             }
         }
@@ -1022,8 +1022,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                                         builder.setItems(new String[]{"Simulate as new user", "Simulate my past activity"},
-                                                new SimulateModeListener(PromotionsScreen.this));
-                                        builder.setNegativeButton("Cancel", new SimulateCancelListener(PromotionsScreen.this));
+                                                new PowerModeDialogClick(PromotionsScreen.this));
+                                        builder.setNegativeButton("Cancel", new SimulateCancelClickListener(PromotionsScreen.this));
                                         showStyledDialog(builder, "Simulate",
                                                 "Notice: The mode will be on until you select \"Stop Simulate\" from the menu.",
                                                 -16777216);
