@@ -33,22 +33,22 @@ public class CantFindStepClickListener implements DialogInterface.OnClickListene
 				event.put("origin", "cant_find_step_dialog");
 			}
 			// A tracking failure is only logged and never blocks the navigation below.
-			Analytics.getInstance().track("pm_action", stepScreen.preview, event);
+			Analytics.getInstance().track("pm_action", stepScreen.host, event);
 		} catch (Exception e) {
 			Logger.log(6, e.getMessage());
 		}
 		// With no preview, the preview opens. A missing step shows the dialog again, read-only
 		// config opens the preview, and otherwise the editor opens.
-		if (stepScreen.preview != null) {
-			if (stepScreen.isStepMissing()) {
-				stepScreen.showCantFindDialog(context);
-			} else if (stepScreen.preview.config.readOnly) {
-				stepScreen.openPreview(context);
+		if (stepScreen.host != null) {
+			if (stepScreen.isPromotionEnabled()) {
+				stepScreen.showPublishedWarning(context);
+			} else if (stepScreen.host.renderer.sessionFlag) {
+				stepScreen.showEditOptions(context);
 			} else {
-				stepScreen.openStepEditor(context);
+				stepScreen.showCautionDialog(context);
 			}
 		} else {
-			stepScreen.openPreview(context);
+			stepScreen.showEditOptions(context);
 		}
 	}
 }

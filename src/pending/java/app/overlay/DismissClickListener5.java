@@ -20,12 +20,12 @@ public class DismissClickListener5 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        if (promotion.promoObject != null) {
+        if (promotion.promotion != null) {
             OverlayController3 host = promotion.host;
-            Walkthrough walkthroughData = (Walkthrough) promotion.promoObject;
+            Walkthrough walkthroughData = (Walkthrough) promotion.promotion;
             int index = this.index;
-            promotion.startCapture(new CaptureController3(host, walkthroughData, index, index, 1, null));
-            promotion.finishPreview();
+            promotion.replaceController(new CaptureController3(host, walkthroughData, index, index, 1, null));
+            promotion.dismissAllCampaigns();
         }
     }
 }

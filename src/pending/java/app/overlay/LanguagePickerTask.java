@@ -37,7 +37,7 @@ public class LanguagePickerTask implements Runnable {
             String k = (String) o;
 
             items[i] = new SpannableString(k);
-            if (k.equals(holder.screen.selectedLanguage)) {
+            if (k.equals(holder.screen.publishedLanguage)) {
                 // parseColor throws if colorPrimary is not a valid color, and run has no catch
                 // around it.
                 items[i].setSpan(new ForegroundColorSpan(Color.parseColor(ThemeValues.colorPrimary)), 0, items[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -52,10 +52,10 @@ public class LanguagePickerTask implements Runnable {
                     if (holder.screen.languages != null) {
                         // The selection is stored even when the language has no URL. A fetch
                         // starts only when a URL is found.
-                        holder.screen.languageUrl = holder.screen.languages.get(items[arg1].toString());
-                        holder.screen.selectedLanguage = items[arg1].toString();
-                        if (holder.screen.languageUrl != null) {
-                            AppContext.getInstance().fetchConfig(holder.screen.languageUrl, new ResponseCallback() {
+                        holder.screen.defaultLanguage = holder.screen.languages.get(items[arg1].toString());
+                        holder.screen.publishedLanguage = items[arg1].toString();
+                        if (holder.screen.defaultLanguage != null) {
+                            AppContext.getInstance().fetchConfig(holder.screen.defaultLanguage, new ResponseCallback() {
                                 @Override
                                 public void onFailure(JSONObject error, Error f) {
                                     // On failure, the new selection stays and the old translations

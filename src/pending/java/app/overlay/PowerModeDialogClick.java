@@ -26,7 +26,7 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
           JSONObject analyticsObject = new JSONObject();
           analyticsObject.put("action", "simulate_as_new_user");
           Analytics.getInstance()
-              .track("pm_action", host.eventSource,
+              .track("pm_action", host.host,
                   analyticsObject);
         } catch (Exception e) {
           // Analytics failures are logged only. The simulation still starts.
@@ -45,7 +45,7 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
           @Override
           public void run() {
             Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
-            PromotionsScreen.startSimulation(host, currentActivity);
+            PromotionsScreen.resetApp(host, currentActivity);
           }
         }, 150);
         break;
@@ -54,14 +54,14 @@ public class PowerModeDialogClick implements DialogInterface.OnClickListener {
           JSONObject analyticsObject = new JSONObject();
           analyticsObject.put("action", "simulate_past_activity");
           Analytics.getInstance()
-              .track("pm_action", host.eventSource,
+              .track("pm_action", host.host,
                   analyticsObject);
         } catch (Exception e) {
           Logger.log(6, e.getMessage());
         }
         Logger.log(3, "Simulate my past activity");
         Activity currentActivity = SessionTracker2.getInstance().getCurrentActivity();
-        PromotionsScreen.startSimulation(host, currentActivity);
+        PromotionsScreen.resetApp(host, currentActivity);
         break;
     }
     // Any choice, including an unknown index, dismisses the dialog.

@@ -135,7 +135,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     if (next.isAutomationEnabled()) {
                         boolean pause = screen.autoPause;
                         try {
-                            StepAutomation automation = next.automation;
+                            ElementHighlightConfig automation = next.automation;
                             if (automation != null) {
                                 automation.configured = pause;
                             }
@@ -162,7 +162,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             // startPoint, other walkthroughs from the first step.
             if (!started) {
                 if (selWT.isSwt()) {
-                    PromotionManager2.getInstance().startWalkthrough(selWT, selWT.startPoint);
+                    PromotionManager2.getInstance().startWalkthrough(selWT, selWT.initialStepId);
                 } else {
                     PromotionManager2.getInstance().startWalkthrough(selWT, 0);
                 }
@@ -415,11 +415,11 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final void processLinks(WMPromotionObject selected) {
         HashSet<Long> ids = new HashSet<>();
         ids.add(selected.promotionId);
-        PromotionPreparer preparer = WalkMeSdk.instance.preparer;
+        PromotionManager3 preparer = PromotionManager.instance.promotions;
         JSONObject content = SecureStorage.getInstance().readJson("PROMOTION_CONTENT");
         if (preparer != null) {
-            preparer.prepare(selected, ids, content);
-            preparer.prepareResources(selected, ids, content);
+            preparer.processPromotionLinks(selected, ids, content);
+            preparer.processCampaignLinks(selected, ids, content);
         }
     }
 
@@ -644,7 +644,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 Logger.log(6, e.getMessage());
             }
             StepSnapshot snapshot = new StepSnapshot(theWalkthrough, true, isNonSwt(theWalkthrough), false);
-            snapshot.searchAttempts = searchAttempts;
+            snapshot.count = searchAttempts;
             setDisplayCallback(new BubbleStateBinder(snapshot));
         }
     }
@@ -679,7 +679,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             // Capture needs both walkthrough edit rights and session content-edit
                             // rights.
                             if (host.renderer.canEditContent()) {
-                                builder.setPositiveButton("Capture", new CaptureStepListener(PromotionsScreen.this, selectedStep));
+                                builder.setPositiveButton("Capture", new DismissClickListener5(PromotionsScreen.this, selectedStep));
                             }
                         }
                         builder.setNegativeButton("Cancel", new NoOpClickListener(PromotionsScreen.this));
@@ -742,7 +742,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             if (host.renderer.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).stepInfo.isPlacementSet()) {
                 CampaignConfig definition = this.appDefinition;
                 if (definition != null) {
-                    if ((definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
+                    if ((definition.accountApprovalEnabled || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
                         return z;
                     }
                     z = true;
@@ -771,7 +771,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 if (promotion != null && promotion.isSwtOrWalkthrough() && !promotion.stepInfo.isPlacementSet()) {
                     CampaignConfig definition = this.appDefinition;
                     if (definition != null) {
-                        if (definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) {
+                        if (definition.accountApprovalEnabled || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) {
                             boolean published;
                             try {
                                 published = promotion != null && promotion.isSwtOrWalkthrough() && promotion.enabled;
@@ -815,7 +815,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     @Override
     public void onStepShown(Walkthrough walkthrough, String str) {
         try {
-            if (walkthrough.getPendingStepCount() == 0) {
+            if (walkthrough.countEditedSteps() == 0) {
                 if (!TextUtils.isEmpty(str)) {
                     PromotionManager2.getInstance().handlePostAction(str, walkthrough);
                 } else {
@@ -833,7 +833,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     public final void reloadCampaigns() {
         dismissAllCampaigns();
-        setDisplayCallback(new BubbleLoadingState());
+        setDisplayCallback(new BubbleVisibilityState());
         if (host != null) {
             PromotionClient campaignsLoader = new PromotionClient();
             campaignsLoader.getPromotions(null, host.renderer.getSessionId(), host.renderer.token, new CampaignsCallback(this));
@@ -901,7 +901,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     // An id of 0 is ignored.
                     if (promotionId != 0L) {
                         WMPromotionObject shoutout = TourRegistry.getInstance().findById(promotionId);
-                        BubbleState bubbleState;
+                        ElementEventListener bubbleState;
                         if (shoutout != null && shoutout.isSwtOrWalkthrough()) {
                             if (previewPanel != null && previewPanel instanceof PreviewRowView && shoutout instanceof Walkthrough) {
                                 TourStep step = ((Walkthrough) shoutout).getCurrentStep();
@@ -1151,7 +1151,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 removeHighlight();
                                 WalkthroughPlayer player = PromotionManager2.getInstance().walkthrough;
                                 if (player != null) {
-                                    player.resumeAutomation();
+                                    player.advance();
                                 }
                                 // Returning false lets the tap reach the real target after
                                 // automation resumes.
@@ -1183,8 +1183,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         CampaignConfig currentConfig = SessionTracker2.getInstance().settings;
         appDefinition = currentConfig;
         if (currentConfig != null) {
-            publishedLanguage = currentConfig.publishedLanguage;
-            defaultLanguage = currentConfig.defaultLanguage;
+            publishedLanguage = currentConfig.multilangName;
+            defaultLanguage = currentConfig.multilangUrl;
         }
     }
 

@@ -25,9 +25,9 @@ public class StepSnapshot {
         count = 0;
         this.name = source.name;
         // source.trigger must be non-null.
-        TriggerConfig trigger = source.trigger;
-        this.config = trigger.type;
-        this.duration = trigger.duration;
+        StepInfo trigger = source.stepInfo;
+        this.config = trigger.trigger;
+        this.duration = source.sessionDuration;
         this.step = source.getCurrentStep();
         this.index = source.currentIndex;
         this.totalCount = source.getStepCount();
@@ -36,6 +36,6 @@ public class StepSnapshot {
         this.first = firstStep;
         this.last = lastStep;
         this.flag = finishFlag;
-        this.ref = source.campaignType;
+        this.ref = source.promotionClass;
     }
 }
