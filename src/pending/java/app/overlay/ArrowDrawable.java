@@ -182,7 +182,7 @@ public class ArrowDrawable extends Drawable {
                 paint.setColor(builder.endListener.getShadowColor());
             }
             paint.setStyle(Paint.Style.FILL);
-            paint.setShadowLayer(builder.endListener.getShadowRadius(), builder.endListener.getShadowDx(), builder.endListener.getShadowDy(), builder.endListener.getShadowColor());
+            paint.setShadowLayer(builder.endListener.getRadiusPx(), builder.endListener.getOffsetX(), builder.endListener.getOffsetY(), builder.endListener.getShadowColor());
         } else {
             paint = null;
         }

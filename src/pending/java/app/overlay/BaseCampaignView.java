@@ -63,7 +63,7 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
         // warm up images
         ImageCache.getInstance().displayImage(ImagePaths.wtAutoStepPath, null);
         ImageCache.getInstance().displayImage(ImagePaths.wtCapturePendingStepPath, null);
-        ImageCache.getInstance().displayImage(ImagePaths.wtSkipStepPath, null);
+        ImageCache.getInstance().displayImage(ImagePaths.wtWdataStepPath, null);
         ImageCache.getInstance().displayImage(ImagePaths.wtPopupStepPath, null);
         ImageCache.getInstance().displayImage(ImagePaths.wtRecaptureStepPath, null);
         ImageCache.getInstance().displayImage(ImagePaths.wtWaitforStepPath, null);

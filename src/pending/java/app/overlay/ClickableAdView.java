@@ -1,5 +1,7 @@
 package app.overlay;
 
+import app.overlay.CtaProvider.CtaListener;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import app.overlay.CtaProvider.CtaListener;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;

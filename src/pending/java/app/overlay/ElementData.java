@@ -27,7 +27,7 @@ public class ElementData {
      * Rebuilds the options from the web config; StepSensitivity and IgnorePosition stay 1. If desc
      * is empty or not valid JSON, desc becomes null.
      */
-    public void applyDescOptions(CaptureSettings.WebConfig webConfig) {
+    public void applyDescOptions(CaptureConfig.WebConfig webConfig) {
         this.defaultDescOptions = String.format("{\"IsIgnoreId\":%b,\"IsIdentifyByText\":%b,\"IsIgnoreText\":%b,\"StepSensitivity\":1,\"IgnorePosition\":1}",
                 webConfig.ignoreId, webConfig.identifyByText, webConfig.ignoreText);
         this.desc = mergeDescJson(this.desc, this.defaultDescOptions);

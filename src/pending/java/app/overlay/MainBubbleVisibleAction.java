@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.view.View;
 
-public class MainBubbleVisibleAction extends HiddenBubbleState {
+public class MainBubbleVisibleAction extends BubbleStateFactory.HiddenBubbleState {
     public MainBubbleVisibleAction() {
         super(null);
     }

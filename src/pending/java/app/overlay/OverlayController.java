@@ -274,7 +274,7 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                                             // The hidden flag follows whether the navigate
                                             // bubble's status equals 2.
                                             bubbleClickListener.setHidden(
-                                                    bubbleLayout.getNavigateBubbleView().status == 2);
+                                                    bubbleLayout.getNavigateBubbleView().state == 2);
                                         });
                             }
                         }
@@ -334,17 +334,17 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
                 // Translation is cleared first so the new margins hold no drag offset.
                 progressTrackerView.setTranslationY(0);
                 // Toggle the tracker between its expanded and collapsed layout
-                if (progressTrackerView.offset == 0) {
-                    progressTrackerView.offset = Utils.dpToPixels(20);
-                    progressTrackerView.expanded = Boolean.FALSE;
-                    progressTrackerView.collapsed = Boolean.TRUE;
+                if (progressTrackerView.endPadding == 0) {
+                    progressTrackerView.endPadding = Utils.dpToPixels(20);
+                    progressTrackerView.docked = Boolean.FALSE;
+                    progressTrackerView.showFirstShadow = Boolean.TRUE;
                 }
                 else {
-                    progressTrackerView.offset = 0;
-                    progressTrackerView.expanded = Boolean.TRUE;
-                    progressTrackerView.collapsed = Boolean.FALSE;
+                    progressTrackerView.endPadding = 0;
+                    progressTrackerView.docked = Boolean.TRUE;
+                    progressTrackerView.showFirstShadow = Boolean.FALSE;
                 }
-                progressTrackerView.drawOffset = progressTrackerView.offset;
+                progressTrackerView.separatorOffset = progressTrackerView.endPadding;
                 progressTrackerView.updateLayout();
                 progressTrackerView.invalidate();
                 // bubbleMode must flip before the layout call, since that call picks its branch

@@ -429,7 +429,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                     Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                     if (activity != null) {
                         if (promotion != null &&
-                                promotion.promotionClass == PromotionClass.SWT && promotion.getCurrentStep() != null) {
+                                promotion.promotionClass == CampaignType.SWT && promotion.getCurrentStep() != null) {
                             boolean isEditMode = host.renderer.canEditContent();
                             activeView = new EditingPanel(activity, promotion, this, isEditMode);
                             // find and scroll to current cell

@@ -161,7 +161,7 @@ public class PromotionEvaluator {
                 if (TextUtils.isEmpty(expression)) {
                     result = true;
                 } else {
-                    result = PromotionUtils.evalExpression(Utils.evaluateExpression(expression));
+                    result = Boolean.parseBoolean(PromotionUtils.evalExpression(Utils.evaluateExpression(expression)));
                 }
             } else {
                 Logger.log(6, "failed to eval promotion: promoId is empty");

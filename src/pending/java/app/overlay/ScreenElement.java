@@ -48,14 +48,14 @@ public class ScreenElement {
             for (int i = 0; i < screenObjects.size(); i++) {
                 NamedValues object = screenObjects.get(i);
                 ScreenElement element = new ScreenElement();
-                if (object.id != null) {
-                    element.elementId = object.id;
+                if (object.firstValue != null) {
+                    element.elementId = object.firstValue;
                 }
-                if (object.title != null) {
-                    element.title = object.title;
+                if (object.secondValue != null) {
+                    element.title = object.secondValue;
                 }
-                if (object.description != null) {
-                    element.description = object.description;
+                if (object.thirdValue != null) {
+                    element.description = object.thirdValue;
                 }
                 element.captured = false;
                 elements.add(element);

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import app.overlay.CtaProvider.CtaListener;
+
 /**
  * Adds callbacks for widgets being added, removed or updated to the CtaListener contract.
  */

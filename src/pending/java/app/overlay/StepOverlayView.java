@@ -364,7 +364,7 @@ public class StepOverlayView extends RelativeLayout implements View.OnClickListe
             switch (spec.spotId) {
                 case 6:
                     imageUrl = spec.highlighted ? ImagePaths.wtCapturePendingStepPath
-                            : ImagePaths.wtCaptureStepPath;
+                            : ImagePaths.wtPendingStepPath;
                     titleText = spec.highlighted
                             ? (spec.dismissable
                             ? "CAPTURE STEP" : "GO TO THIS STEP") : spec.label;

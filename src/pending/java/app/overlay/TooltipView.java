@@ -46,7 +46,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     public Placement position = Placement.TOP;
 
     public TooltipView(Context context, RelativeLayout.LayoutParams params, WMPromotionObject adObj,
-                       CampaignListener interactionListener) {
+                       CtaProvider.CtaListener interactionListener) {
         super(context, params, adObj, interactionListener);
         setBackgroundColor(Color.TRANSPARENT);
 

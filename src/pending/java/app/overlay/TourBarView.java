@@ -424,7 +424,7 @@ public abstract class TourBarView extends LinearLayout {
         closeButton = new ImageButton(context);
         closeButton.setVisibility(View.GONE);
         closeButton.setBackground(null);
-        ImageCache.getInstance().displayImage(ImagePaths.moreIconPath, closeButton);
+        ImageCache.getInstance().displayImage(ImagePaths.pwmMorePath, closeButton);
         RelativeLayout.LayoutParams moreParams = new RelativeLayout.LayoutParams(Utils.dpToPixels(66), Utils.dpToPixels(66));
 
         moreParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);

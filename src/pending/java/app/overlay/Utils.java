@@ -4938,7 +4938,7 @@ public class Utils
 		dialogLayout.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		imageParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-		ImageView imageView = PromotionUtils.createImageView(0, ImagePaths.headerImagePath, imageParams, context);
+		ImageView imageView = PromotionUtils.createImageView(0, ImagePaths.logoTitlePath, imageParams, context);
 		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		rowParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		rowParams.topMargin = 70;

@@ -20,9 +20,9 @@ public class WidgetAdapter extends RecyclerView.Adapter<WidgetAdapter.ItemHolder
     public RelativeLayout.LayoutParams itemLayout;
     public Context context;
     public WMPromotionObject layoutConfig;
-    public CampaignView.CampaignListener clickHandler;
+    public CtaProvider.CtaListener clickHandler;
 
-    public WidgetAdapter(Context context, List<PromoData> originalItems, WMPromotionObject layout, RelativeLayout.LayoutParams params, CampaignView.CampaignListener clickHandler) {
+    public WidgetAdapter(Context context, List<PromoData> originalItems, WMPromotionObject layout, RelativeLayout.LayoutParams params, CtaProvider.CtaListener clickHandler) {
         this.context = context;
         this.layoutConfig = layout;
         this.itemLayout = params;
