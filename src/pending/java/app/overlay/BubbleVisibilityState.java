@@ -19,7 +19,7 @@ public class BubbleVisibilityState extends BubbleStateFactory.HiddenBubbleState 
         // The base setup runs first, so the visibility, state and background set below take
         // precedence.
         super.onBubbleLayout(bubbleLayout);
-        MainBubbleView mainBubbleView = bubbleLayout.getMainBubbleView();
+        BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(0);
         mainBubbleView.setMainBubbleState(1);
         Utils.setBackgroundSafely(mainBubbleView, createBackground(ThemeValues.colorGreen));

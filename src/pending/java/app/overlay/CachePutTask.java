@@ -14,7 +14,7 @@ public class CachePutTask implements Runnable {
         // The put happens when the task runs, not when it is created, and goes into the singleton
         // cache's entries map.
         UserData userData = UserData.getInstance();
-        SharedPreferencesCache preferences = userData.cache;
-        preferences.entries.put(key, value);
+        UserAttributes preferences = userData.cache;
+        preferences.privateAttributes.put(key, value);
     }
 }

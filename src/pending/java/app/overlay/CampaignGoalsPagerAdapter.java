@@ -40,7 +40,7 @@ public class CampaignGoalsPagerAdapter extends androidx.fragment.app.FragmentPag
                     } else {
                         titles[0] = "CAMPAIGNS";
                     }
-                    h();
+                    notifyDataSetChanged();
                 }
             };
             state = 2;
@@ -55,7 +55,7 @@ public class CampaignGoalsPagerAdapter extends androidx.fragment.app.FragmentPag
                     } else {
                         titles[1] = "GOALS";
                     }
-                    h();
+                    notifyDataSetChanged();
                 }
             };
             state = 4;

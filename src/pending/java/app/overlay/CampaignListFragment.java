@@ -38,7 +38,7 @@ public class CampaignListFragment
   implements BroadcastHub.EventListener, SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener
 {
   public ArrayList<WMPromotionObject> campaigns;
-  public CampaignSelectionPanel.SelectionCountListener countListener;
+  public TitleCountListener countListener;
   public Context context;
   public ListView listView;
   public CampaignSelectionListener listener;
@@ -85,7 +85,7 @@ public class CampaignListFragment
         ((CheckBox)view.findViewById(com.landalia.mobile.ontrack3.R.id.abbi_walk_power_mode_check_box_view)).setChecked(checked);
       }
       if (CampaignListFragment.this.countListener != null) {
-        CampaignListFragment.this.countListener.selectedCountChanged(CampaignListFragment.this.selectedIds.size());
+        CampaignListFragment.this.countListener.onCountChanged(CampaignListFragment.this.selectedIds.size());
       }
     }
   };
@@ -223,7 +223,7 @@ public class CampaignListFragment
   @Override
   public void onAttach(Activity activity)
   {
-    G = true;
+    super.onAttach(activity);
     this.context = activity;
     try
     {

@@ -71,13 +71,13 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 
 	@Override
 	public void onAttach(final Activity activity) {
-		G = true;
+		super.onAttach(activity);
 		context = activity;
 
 		try {
 			// The host activity must implement CampaignSelectionListener. Otherwise this rethrows
 			// with a message.
-			adapterHolder = (CampaignSelectionListener) activity;
+			adapterHolder = (CampaignListFragment.CampaignSelectionListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement OnHeadlineSelectedListener");
@@ -90,7 +90,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 		context = activity;
 
 		try {
-			adapterHolder = (CampaignSelectionListener) activity;
+			adapterHolder = (CampaignListFragment.CampaignSelectionListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement OnHeadlineSelectedListener");

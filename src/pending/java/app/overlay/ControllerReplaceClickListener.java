@@ -8,9 +8,9 @@ import android.util.Log;
  * in either step is logged.
  */
 public class ControllerReplaceClickListener implements DialogInterface.OnClickListener {
-    public final PowerModeDialogController controller;
+    public final PowerModeController controller;
 
-    public ControllerReplaceClickListener(PowerModeDialogController controller) {
+    public ControllerReplaceClickListener(PowerModeController controller) {
         this.controller = controller;
     }
 

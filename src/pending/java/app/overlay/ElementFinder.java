@@ -57,7 +57,7 @@ public class ElementFinder {
         CaptureConfig.NativeConfig nativeConfig;
 
         try {
-            SdkSettings settings = SessionTracker2.getInstance().settings;
+            CampaignConfig settings = SessionTracker2.getInstance().settings;
             CaptureConfig captureConfig = settings != null ? settings.feFlags : null;
             // Settings-level and per-promotion configs are merged. If that fails, every matching
             // flag keeps its false default.

@@ -35,7 +35,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
 
     @Override
     public void onAttach(Activity activity) {
-        this.G = true;
+        super.onAttach(activity);
         this.context = activity;
 
         // The activity must implement CampaignSelectionListener; otherwise this throws

@@ -30,6 +30,6 @@ public class ElementSaveTask implements Runnable {
                 }
             }
         }
-        callback.dialog.performAction(new MessageBubbleStep());
+        callback.dialog.setDisplayCallback(new MessageBubbleStep());
     }
 }

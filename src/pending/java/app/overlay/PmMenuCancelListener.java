@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * dismisses.
  */
 public class PmMenuCancelListener implements DialogInterface.OnClickListener {
-    public final PowerModeMenuDialog menuTarget;
+    public final PowerModeMenu2 menuTarget;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -19,7 +19,7 @@ public class PmMenuCancelListener implements DialogInterface.OnClickListener {
             clickParams.put("action", "cancel_pm_menu");
             clickParams.put("origin", "idle");
 
-            Analytics.getInstance().track("pm_action", this.menuTarget.menuId, clickParams);
+            Analytics.getInstance().track("pm_action", this.menuTarget.host, clickParams);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
         }
@@ -28,7 +28,7 @@ public class PmMenuCancelListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
     }
 
-    public PmMenuCancelListener(PowerModeMenuDialog menuTarget) {
+    public PmMenuCancelListener(PowerModeMenu2 menuTarget) {
         this.menuTarget = menuTarget;
     }
 }

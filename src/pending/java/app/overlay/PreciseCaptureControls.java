@@ -99,7 +99,7 @@ public class PreciseCaptureControls extends LinearLayout {
                         // captures again. Otherwise, or with no record, the view is resolved
                         // again.
                         finder.depth--;
-                        ElementInfoView record = finder.currentRecord;
+                        WMElementDescription record = finder.currentRecord;
                         if (record == null || !record.hasWebElemDesc()) {
                             finder.resolveView(true);
                         } else {
@@ -123,7 +123,7 @@ public class PreciseCaptureControls extends LinearLayout {
                         ElementTracker finder = overlay.finder;
                         // Same flow as the narrow button, but one level the other way.
                         finder.depth++;
-                        ElementInfoView record = finder.currentRecord;
+                        WMElementDescription record = finder.currentRecord;
                         if (record == null || !record.hasWebElemDesc()) {
                             finder.resolveView(true);
                         } else {

@@ -12,11 +12,11 @@ import java.util.List;
  * presents returns early, except the launcher stage, which falls through.
  */
 public class PromotionDecider implements Runnable {
-    public final PromotionPresenter state;
+    public final PromotionManager2 state;
 
     @Override
     public void run() {
-        PromotionPresenter state = this.state;
+        PromotionManager2 state = this.state;
         PromotionSampler.ImpressionCounters impCntrs = PromotionSampler.instance.counters;
         // While data is still being fetched, the whole run is skipped.
         if (state.dataFetching.get()) {
@@ -29,7 +29,7 @@ public class PromotionDecider implements Runnable {
         PromotionManager manager = PromotionManager.instance;
         try {
             WMPromotionObject promotion;
-            PromotionCatalog record = manager.promotions;
+            PromotionManager3 record = manager.promotions;
             if (record != null) {
                 List<WMPromotionObject> launcherPromotions = record.launcherPromotions;
                 int i;
@@ -164,7 +164,7 @@ public class PromotionDecider implements Runnable {
 
         presented = false;
         try {
-            PromotionCatalog promotions = PromotionManager.instance.promotions;
+            PromotionManager3 promotions = PromotionManager.instance.promotions;
 
             if (promotions != null) {
                 List<WMPromotionObject> promotionObjects = promotions.staticPromotions;
@@ -292,7 +292,7 @@ public class PromotionDecider implements Runnable {
         }
     }
 
-    public PromotionDecider(PromotionPresenter state) {
+    public PromotionDecider(PromotionManager2 state) {
         this.state = state;
     }
 

@@ -238,7 +238,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
 
         // The loading bubble is shown before the endpoint is checked, and stays shown if the
         // method returns early.
-        performAction(new LoadingBubbleStep());
+        setDisplayCallback(new BubbleVisibilityState());
 
         this.data = json;
         this.fromEdit = fromEdit;
@@ -315,7 +315,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
 
     public static void showRestrictedErrorDialog(final PromotionEditDialog mEditDialog) {
         // The main bubble is restored before the error dialog is shown over it.
-        mEditDialog.performAction(new MainBubbleRenderer());
+        mEditDialog.setDisplayCallback(new MainBubbleRenderer());
         AlertDialog.Builder promotionErrorBuilder
                 = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
         promotionErrorBuilder.setTitle("Failed to save changes");
@@ -325,7 +325,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
     }
 
     public static void showNetworkErrorDialog(final PromotionEditDialog mEditDialog) {
-        mEditDialog.performAction(new MainBubbleRenderer());
+        mEditDialog.setDisplayCallback(new MainBubbleRenderer());
         AlertDialog.Builder promotionErrorBuilder
                 = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
         promotionErrorBuilder.setTitle("Failed to save changes");
@@ -339,7 +339,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
     public void register() {
         super.register();
         // When saving edits, the loading bubble from upload() stays until the reply arrives.
-        if (!fromEdit) performAction(new MainBubbleRenderer());
+        if (!fromEdit) setDisplayCallback(new MainBubbleRenderer());
     }
 
     @Override
@@ -387,9 +387,9 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
             public void run() {
                 if (isAttached()) {
                     if (!fromEdit) {
-                        performAction(new MessageBubbleStep());
+                        setDisplayCallback(new MessageBubbleStep());
                     } else {
-                        performAction(new MainBubbleVisibleAction());
+                        setDisplayCallback(new MainBubbleVisibleAction());
                     }
                 }
             }

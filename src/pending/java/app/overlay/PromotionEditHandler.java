@@ -52,7 +52,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         if (activity != null && promotion.isSwt() && this.promotion != null) {
             boolean isEditMode = host.renderer.canEditContent();
-            CellGridView panel = new EditingPanel(activity, this.promotion, this, isEditMode);
+            BaseCampaignView panel = new EditingPanel(activity, this.promotion, this, isEditMode);
             this.activeView = panel;
 
             // reset the cells that belong to the selected step index

@@ -43,7 +43,7 @@ public class PromotionListFragment extends SearchResultsFragment implements Even
             if (campaign.elementId.equals("-1")) {
                 return;
             }
-            PromotionListFragment.this.adapterHolder.onCampaignStateChanged((TourStep2) PromotionListFragment.this.items.get(position));
+            PromotionListFragment.this.adapterHolder.stateChanged((TourStep2) PromotionListFragment.this.items.get(position));
         }
     };
 
@@ -53,7 +53,7 @@ public class PromotionListFragment extends SearchResultsFragment implements Even
      */
     @Override
     public void onAttach(Activity activity) {
-        this.G = true;
+        super.onAttach(activity);
 
         this.context = activity;
         try {

@@ -31,13 +31,13 @@ public final class ScreenPathTracker {
 
             if (act instanceof androidx.fragment.app.FragmentActivity) {
                 androidx.fragment.app.FragmentActivity fAct2 = (androidx.fragment.app.FragmentActivity) act;
-                fragList = fAct2.getSupportFragmentManager().e();
+                fragList = fAct2.getSupportFragmentManager().getFragments();
                 if (fragList != null) {
                     if (fragList.size() > 0) {
                         // Later matches overwrite earlier ones, so the last qualifying fragment in
                         // the list wins.
                         for (Fragment frag : fragList) {
-                            if ((frag != null) && (frag.L)) {
+                            if ((frag != null) && (frag.getUserVisibleHint())) {
 
                                 if (frag.isVisible()) {
                                     fragTrackPath = frag.getClass().getSimpleName();

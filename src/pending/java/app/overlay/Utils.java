@@ -642,7 +642,7 @@ public class Utils
 		try
 		{
 			String innerExp = stripExpressionPrefix(APP, expression);
-			Object v = UserData.getInstance().cache.publicAttributes.get(innerExp);
+			Object v = UserData.getInstance().cache.privateAttributes.get(innerExp);
 			String str = (v != null ? v.toString() : null);
 			if(!TextUtils.isEmpty(str))
 			{

@@ -95,7 +95,7 @@ public class ViewFinder extends TimingState {
                 }
 
                 if (clazz != null) {
-                    List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) this.activityRef.get()).getSupportFragmentManager().e();
+                    List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) this.activityRef.get()).getSupportFragmentManager().getFragments();
                     if (fragments != null && !fragments.isEmpty()) {
                         for (Fragment tmpFragmentRef : fragments) {
                             // isInstance also accepts subclasses. The first match in list order

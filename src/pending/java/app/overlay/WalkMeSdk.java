@@ -413,7 +413,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         Logger.log(4, "SDK is enabled. Start gathering data..");
         // Users are fetched first only when user cache entries exist and no "users" fetch is
         // already pending.
-        if (!UserData.getInstance().cache.pendingAttributes.isEmpty() &&
+        if (!UserData.getInstance().cache.privateAttributes.isEmpty() &&
             !SessionTracker2.getInstance().pendingNames.contains("users")) {
           // Both outcomes start the session. A failed user fetch only means the session starts
           // without that data.

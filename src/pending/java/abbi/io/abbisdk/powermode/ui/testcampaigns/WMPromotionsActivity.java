@@ -542,7 +542,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
     }
 
     @Override
-    public void onCampaignStateChanged(TourStep2 campaign) {
+    public void stateChanged(TourStep2 campaign) {
         try {
             finish();
             final Bundle bundle = new Bundle();
