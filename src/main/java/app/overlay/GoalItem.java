@@ -7,6 +7,10 @@ public class GoalItem {
     public boolean completed = false;
     public String note;
     public String id;
+    /** A goal as the power-mode goals list shows it: its name, type ("RBG" for rule based) and whether it is enabled. */
+    public String name;
+    public String type;
+    public boolean enabled;
 
     public GoalItem() {
     }

@@ -629,7 +629,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                         ExecutorHelper.executeSerial(new Runnable() {
                             @Override
                             public void run() {
-                                Logger.log(Log.INFO, "\"users\" event was sent to server (atts: %s)", UserData.getInstance().domain.attributes);
+                                Logger.log(Log.INFO, "\"users\" event was sent to server (atts: %s)", UserData.getInstance().cache.publicAttributes);
                                 if (callback != null) callback.onSuccess(json, headers);
                             }
                         });
@@ -728,7 +728,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             if (UserData.getInstance().activityCallbacks != null) {
                 // The goal is recorded after sending, so only later events include it in their
                 // "goals" field.
-                UserData.getInstance().activityCallbacks.goalNames.add(goalName);
+                UserData.getInstance().activityCallbacks.goals.add(goalName);
             }
         } catch (Exception ex) {
             Logger.log(Log.ERROR, ex.toString());
@@ -863,7 +863,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
 
                 // If activityCallbacks is null, this throws into the outer catch. The remaining
                 // fields are skipped, but the partial body is still posted.
-                final List<String> goalNames = UserData.getInstance().activityCallbacks.goalNames;
+                final List<String> goalNames = UserData.getInstance().activityCallbacks.goals;
                 String goals = "";
                 try {
                     // Only the last 20 goal names are sent, joined by "|". Fewer than 20 are all

@@ -137,7 +137,7 @@ public class CampaignListFragment
           // Tags are OR-ed: a campaign carrying any selected tag is kept, and the set holds it
           // once even if it matches several. The result is in set order, not list order. When no
           // filter names a known tag, the status result is used.
-          ArrayList<CampaignTag> tags = TourRegistry.getInstance().tags;
+          ArrayList<NamedColor> tags = TourRegistry.getInstance().pendingListeners;
           if (!tags.isEmpty())
           {
             boolean tagSelected = false;
@@ -145,11 +145,11 @@ public class CampaignListFragment
             {
               if (filters.contains(tags.get(i).name))
               {
-                String tagId = tags.get(i).id;
+                String tagId = tags.get(i).key;
                 ArrayList<WMPromotionObject> tagged = new ArrayList<>();
                 for (WMPromotionObject campaign : byStatus)
                 {
-                  ArrayList<Long> tagIds = campaign.tagIds;
+                  ArrayList<Long> tagIds = campaign.campaignLabels;
                   // A non-numeric tag id throws here. The catch below logs it and the displayed
                   // list is not refreshed.
                   if (tagIds != null && tagIds.contains(Long.parseLong(tagId))) {

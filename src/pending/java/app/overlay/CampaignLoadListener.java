@@ -31,7 +31,7 @@ class CampaignLoadListener implements PromotionClient.PromotionsListener {
     @Override
     public void onPromotions(ArrayList<WMPromotionObject> elements) {
         // Stored before posting, so the task reads the fresh list.
-        TourRegistry.getInstance().promotions = elements;
+        TourRegistry.getInstance().elements = elements;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new CampaignLoadTask(this));
     }

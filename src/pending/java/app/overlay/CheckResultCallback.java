@@ -21,7 +21,7 @@ public class CheckResultCallback implements ConditionEvaluator.ResultListener {
 
     @Override
     public void onResult(String expression, String key) {
-        this.results.put(key, ExpressionUtils.evalExpression(expression));
+        this.results.put(key, PromotionUtils.evalExpression(expression));
         if (this.results.size() == this.keys.size()) {
             int index = this.keys.size() - 1;
             while (true) {

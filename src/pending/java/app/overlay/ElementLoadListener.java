@@ -19,7 +19,7 @@ public class ElementLoadListener implements PromotionClient.ScreensListener{
     public void onScreens(List<PromotionData> screens,
                           List<NamedValues> complete) {
         List<TourStep2> activeSteps = ScreenElement.fromScreenElements(screens);
-        TourRegistry.getInstance().activeSteps = activeSteps;
+        TourRegistry.getInstance().namedSteps = activeSteps;
         if (owner.target != null) {
             owner.element = TourRegistry.getInstance().findByName(owner.target.description);
         }

@@ -173,7 +173,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                                 // A crc pair follows session_id. It is computed over the encoded
                                 // value, ";" and the current time in milliseconds, so it differs
                                 // on every call.
-                                stringBuilder.append("&").append("crc").append("=").append(CrcUtil.compute(v + ";" + System.currentTimeMillis()));
+                                stringBuilder.append("&").append("crc").append("=").append(PromotionUtils.crc32(v + ";" + System.currentTimeMillis()));
                             }
                         } catch (Exception e){
                             Logger.log(Log.ERROR, "error when trying to decode: %s\n" + "key: %s", e.getMessage(), k);
@@ -215,7 +215,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
             connection.setDoInput(true);
             // apiKey is static, so it is computed once and then shared by every task.
             if (apiKey == null) {
-                apiKey = ExpressionUtils.getEncodedAppInfo();
+                apiKey = PromotionUtils.getEncodedAppInfo();
             }
 
             if(!TextUtils.isEmpty(authToken)) {
@@ -376,7 +376,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
             }
 
             if (apiKey == null) {
-                apiKey = ExpressionUtils.getEncodedAppInfo();
+                apiKey = PromotionUtils.getEncodedAppInfo();
             }
             if (!TextUtils.isEmpty(originUrl)) {
                 connection.setRequestProperty("WM-Origin-Url", originUrl);

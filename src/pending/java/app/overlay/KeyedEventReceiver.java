@@ -49,8 +49,8 @@ public class KeyedEventReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
-            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(
-                    CommonHelpers.newBuilderWithString("Failed to handle with onReceive "), e));
+            Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e,
+                    CommonHelpers.newBuilderWithString("Failed to handle with onReceive ")));
         }
     }
 }

@@ -14,7 +14,7 @@ public class LayoutSizeWatcher implements View.OnLayoutChangeListener {
     public void notifyLayoutSettled() {
         ViewsMapperTouchManager instance = ViewsMapperTouchManager.getInstance();
         instance.scanViews();
-        if (DebugSettings.enabled){
+        if (Settings2.debugLogging){
             instance.backgroundHandler.postDelayed(new DelayedMapperTask(instance), 2000);
         }
         if (ownerRef.get() != null) {

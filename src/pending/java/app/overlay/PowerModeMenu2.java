@@ -218,7 +218,7 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
         pc.getCampaignLabels(host.renderer.getSessionId(), host.renderer.token, new PromotionClient.LabelsListener() {
             @Override
             public void onLabels(ArrayList<NamedColor> labels) {
-                TourRegistry.getInstance().labels = labels;
+                TourRegistry.getInstance().pendingListeners = labels;
             }
 
             @Override

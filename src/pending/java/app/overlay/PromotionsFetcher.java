@@ -84,8 +84,8 @@ public class PromotionsFetcher implements ResponseCallback {
 		}
 		// Replaced even after a parse failure, so stale goals are cleared before the menu switches
 		// to state 2.
-		ScreensObject.getInstance().screensList = screenElements;
-		PowerModeMenu2.setState(stepWrapper.menu, 2);
+		TourRegistry.getInstance().stepList = screenElements;
+		PowerModeMenu2.setState(stepWrapper.step, 2);
 	}
 
 	/**

@@ -211,7 +211,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
             try {
                 JSONObject actionJSON = actions.getJSONObject(i);
                 String expression = actionJSON.getString("expression");
-                ArrayList<String> interactionTargets = PromotionUtils.extractInteractionTargets(expression);
+                ArrayList<String> interactionTargets = new ArrayList<>(PromotionUtils.extractInteractionTargets(expression));
                 uniqueExpressions.addAll(interactionTargets);
             } catch (Exception ex) {
                 Logger.log(6, ex.getMessage());
@@ -243,7 +243,7 @@ public class RuleBasedGoalTracker implements BroadcastHub.EventListener {
                                     }
                                     // An exception ends this tick for the remaining goals;
                                     // evaluating is still reset after the catch.
-                                    current = PromotionUtils.evalExpression(Utils.evaluateExpression(goal.mExpression));
+                                    current = Boolean.valueOf(PromotionUtils.evalExpression(Utils.evaluateExpression(goal.mExpression)));
                                     updateGoalState(current, goal);
                                 }
                             } catch (Exception e) {

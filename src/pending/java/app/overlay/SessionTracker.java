@@ -61,7 +61,7 @@ public class SessionTracker {
             if (timePassed >= minSessionGap && (!StateManager.getInstance().isAuthenticated() || StateManager.getInstance().isOfflineAdapter())) {
                 if (timePassed > maxSessionGap) {
                     Logger.log(Log.DEBUG, "time passed: " + timePassed + " should fetch the data");
-                    SdkController.resetSession(false);
+                    WalkMeSdk.resetSession(false);
                 } else {
                     // Use the already fetched data and restart the session
                     Logger.log(Log.DEBUG, "time passed: " + timePassed + " restart session without fetching the data");
@@ -91,7 +91,7 @@ public class SessionTracker {
                                 // Stores the time of the last pause, not the current time.
                                 promotionStorage.putValue(promotionStorage.userId, "io.abbi.app", "user.last_session_end_ts", lastSessionEnd);
                                 // send session start
-                                AppContext.getInstance().setViewsCount(0);
+                                AppContext.getInstance().viewsCount = 0;
                                 AppContext.getInstance().sendEvent(AppContext.EventType.SESSION_STARTED, null);
 
                                 startSession();

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 public class SurveyListCallback implements PromotionClient.LabelsListener {
 
-    public SurveyListCallback(LabelsRequester requester) {
+    public SurveyListCallback(PromotionsScreen requester) {
     }
 
     @Override // app.overlay.PromotionClient.LabelsListener
     public void onLabels(ArrayList<NamedColor> labels) {
         // The requester is not kept. Each delivery replaces the presenter's list, and onNoLabels
         // leaves the previous list in place.
-        PromotionsScreen.getInstance().pendingListeners = labels;
+        TourRegistry.getInstance().pendingListeners = labels;
     }
 
     @Override // app.overlay.PromotionClient.LabelsListener

@@ -92,7 +92,7 @@ public class UserData implements BroadcastHub.EventListener {
             refreshState();
 
             PromotionStorage.getInstance();
-            SharedPreferences preferences = PromotionStorage.sharedPreferences;
+            SharedPreferences preferences = PromotionStorage.preferences;
             // userId is "" when the preferences exist but hold no key, and null when the
             // preferences are unavailable.
             userId = preferences != null ? preferences.getString("userId", "") : null;
