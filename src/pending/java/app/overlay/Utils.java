@@ -537,7 +537,7 @@ public class Utils
 			WMElementDescription map;
 			if (feMethod == 1)
 			{
-				JSONObject path = new ViewPath(view, activity, isDialogMask).captured.trimPathAtMarker();
+				JSONObject path = new ViewPath(view, activity, isDialogMask).capture.toJson();
 				map = new WMElementDescription(path);
 			} else if(feMethod == 2)
 			{
@@ -1005,7 +1005,7 @@ public class Utils
 		{
 			if (!TextUtils.isEmpty(viewClassName))
 			{
-				boolean isInCurrentView = viewClassName.equals(eventManager.currentScreen.getName());
+				boolean isInCurrentView = viewClassName.equals(eventManager.getCurrentView());
 				v = true;
 				if (eventManager.viewCounts.get(viewClassName) != null)
 				{
@@ -1038,8 +1038,8 @@ public class Utils
 		{
 			if (!TextUtils.isEmpty(viewClassName))
 			{
-				v = viewClassName.equals(eventManager.currentScreen.getName());
-				Logger.log(3, " Eval : isInView() mCurrentView [ " + eventManager.currentScreen.getName() + "] viewClassName [" + viewClassName + "] ==> isInCurrentView [" + v + ']');
+				v = viewClassName.equals(eventManager.getCurrentView());
+				Logger.log(3, " Eval : isInView() mCurrentView [ " + eventManager.getCurrentView() + "] viewClassName [" + viewClassName + "] ==> isInCurrentView [" + v + ']');
 			}
 			else
 			{
@@ -3742,16 +3742,16 @@ public class Utils
 		switch (expName)
 		{
 			case PARSE_CAMPAIGN_WAS_NOT_SHOWN_IN_SESSION:
-				v = !eventManager.wasShownInSession(campaignId);
+				v = !eventManager.isPromoSeenRecently(campaignId);
 				break;
 			case PARSE_CAMPAIGN_WAS_SHOWN_IN_SESSION:
-				v = eventManager.wasShownInSession(campaignId);
+				v = eventManager.isPromoSeenRecently(campaignId);
 				break;
 			case PARSE_CAMPAIGN_WAS_SHOWN_IN_PREVIOUS_SESSION:
-				v = eventManager.wasShownInPreviousSession(campaignId);
+				v = eventManager.isPromoSeenBefore(campaignId);
 				break;
 			case PARSE_CAMPAIGN_WAS_NOT_SHOWN_IN_PREVIOUS_SESSION:
-				v = !eventManager.wasShownInPreviousSession(campaignId);
+				v = !eventManager.isPromoSeenBefore(campaignId);
 				break;
 			default:
 				v = false;

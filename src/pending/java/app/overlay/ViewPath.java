@@ -27,7 +27,7 @@ public final class ViewPath extends ViewPathBase {
    public List<MappedView> path = new ArrayList<>();
    public static Class<?> recyclerViewClass;
    public static Class<?> bottomNavigationClass;
-   public final ElementCapture capture;
+   public final WMElementDescription capture;
 
    public ViewPath(View view, Activity activity, boolean disableFeatureAllowOnlyItemsWithResourceId) {
       MappedView leaf = new MappedView(view, -1);
@@ -89,7 +89,7 @@ public final class ViewPath extends ViewPathBase {
       String viewText = Utils.getViewText(new WeakReference<>(view));
       // A missing tag counts as not on a dialog.
       boolean isOnDialog = view.getTag(R.id.abbi_CaptureViewsMapperAndTouchListener_onTouch_isOnDialog) != null ? (Boolean)view.getTag(R.id.abbi_CaptureViewsMapperAndTouchListener_onTouch_isOnDialog) : false;
-      this.capture = new ElementCapture(activity, relevantFragment, this.path, posIndex, pos, viewText, isOnDialog);
+      this.capture = new WMElementDescription(activity, relevantFragment, this.path, posIndex, pos, viewText, isOnDialog);
    }
 
    /**
