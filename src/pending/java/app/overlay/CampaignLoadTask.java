@@ -23,11 +23,11 @@ class CampaignLoadTask implements Runnable {
                 String appId = l.menu.host.renderer.appId;
                 if (appId != null) {
                     String token = l.menu.host.renderer.token;
-                    SegmentationLoader loader = new SegmentationLoader(l.menu);
-                    String url = ApiClient.baseUrl + "private/apps/" + appId + "/segmentations?qsrc=sdk&categories=[\"goal\"]";
-                    SegmentationsCallback callback = new SegmentationsCallback(sc, loader);
+                    StepWrapper loader = new StepWrapper(l.menu);
+                    String url = Endpoints.appUrl + "private/apps/" + appId + "/segmentations?qsrc=sdk&categories=[\"goal\"]";
+                    PromotionsFetcher callback = new PromotionsFetcher(sc, loader);
                     // The request starts from an empty segmentation list.
-                    sc.segmentations = new ArrayList<>();
+                    sc.promotions = new ArrayList<>();
                     sc.sendRequest(url, null, token, callback);
                 }
             }

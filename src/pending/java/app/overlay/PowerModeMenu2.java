@@ -165,9 +165,9 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
                     String sessionId = host.renderer.getSessionId();
                     String token = host.renderer.token;
                     if (logsUrl != null && file != null) {
-                        ApiClient client = NetworkManager.getInstance().apiClient;
+                        Endpoints client = AppContext.getInstance().getApi();
                         // The upload runs on its own thread, and only when a log file exists.
-                        new Thread(new LogUploadTask(client, logsUrl, sessionId, token, file)).start();
+                        new Thread(new LogUploader(client, logsUrl, sessionId, token, file)).start();
                     }
                 } catch (Exception e) {
                     Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error on sending logs ")));

@@ -256,7 +256,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
             case 6:
             case 1:
             case 2:
-                AppContext.getInstance().apiClient.post(json, endpoint, false, new CaptureResultCallback(promotioncClient, this));
+                AppContext.getInstance().api.post(json, endpoint, false, new CaptureResultCallback(promotioncClient, this));
                 break;
             case 3:
             case 4:
@@ -269,11 +269,11 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                 }
                 // Recapture replies go through CaptureCallback, which handles mode 3 itself and
                 // passes mode 4 on to onLogin.
-                AppContext.getInstance().apiClient.put(json, endpoint, new ReCaptureResultHandler(promotioncClient, new CaptureCallback(this, promotioncClient)));
+                AppContext.getInstance().api.put(json, endpoint, new ReCaptureResultHandler(promotioncClient, new CaptureCallback(this, promotioncClient)));
                 break;
             case 5:
                 endpoint = endpoint.replace("segmentations", "promotions");
-                AppContext.getInstance().apiClient.put(json, endpoint, new CaptureResultCallback2(promotioncClient, this));
+                AppContext.getInstance().api.put(json, endpoint, new CaptureResultCallback2(promotioncClient, this));
                 break;
         }
     }

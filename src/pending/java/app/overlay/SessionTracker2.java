@@ -262,10 +262,10 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                 promotionsPlayer.setPromoData2(serverResult, false);
             }
         };
-        JSONObject requestBody = RequestContext.getInstance().toJson();
-        String url = ApiClient.baseUrl + "promotions";
+        JSONObject requestBody = UserData.getInstance().toJson();
+        String url = Endpoints.apiUrl + "promotions";
         Logger.log(Log.DEBUG, "getPromotions Event-manager");
-        eventManager.apiClient.post(requestBody, url, false, new PromotionsResponseHandler(eventManager, callback));
+        eventManager.api.post(requestBody, url, false, new ForwardingPromotionsCallback(eventManager, callback));
     }
 
     @Override

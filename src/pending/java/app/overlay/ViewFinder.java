@@ -125,7 +125,7 @@ public class ViewFinder extends TimingState {
         if (searchData.content != null && searchData.content.indexOfListInPath != -1) {
             ViewGroup list = null;
             if (searchData.content.path != null) {
-                ViewFinderElement elementListParent = searchData.content.path.get(searchData.content.indexOfListInPath);
+                MappedView elementListParent = searchData.content.path.get(searchData.content.indexOfListInPath);
 
                 // Check if the list is found by id.
                 if (elementListParent.resolveViewById()) {
@@ -205,7 +205,7 @@ public class ViewFinder extends TimingState {
                     int pathItr = searchData.content.path.size() - 1;
 
                     View parentOfList = null;
-                    ViewFinderElement listParentElement = null;
+                    MappedView listParentElement = null;
                     // The list's own element is never visited. If the list is the last path
                     // element, the loop does not run, listParentElement stays null, and so does
                     // list.
@@ -255,7 +255,7 @@ public class ViewFinder extends TimingState {
                 int pathItr = searchData.content.path.size() - 1;
 
                 // Set the searching root to current mapped view before finding it (pathItr = 0 case)
-                ViewFinderElement mappedView = searchData.content.path.get(pathItr);
+                MappedView mappedView = searchData.content.path.get(pathItr);
                 mappedView.useRootView = searchData.content.isOnDialog;
                 foundView = mappedView.findView(this.activityRef.get(), this.fragment);
 
@@ -263,7 +263,7 @@ public class ViewFinder extends TimingState {
                 if (pathItr != 0) {
                     // do-While
                     do {
-                        ViewFinderElement viewFinderElement = searchData.content.path.get(pathItr);
+                        MappedView viewFinderElement = searchData.content.path.get(pathItr);
 
                         if (foundView != null && foundView instanceof ViewGroup) {
                             foundView = ((ViewGroup) foundView).getChildAt(viewFinderElement.indexOfChild);
