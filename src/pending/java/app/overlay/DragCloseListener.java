@@ -96,7 +96,7 @@ public class DragCloseListener implements View.OnTouchListener {
                 Utils.setBackgroundSafely(closeCircle, shape);
 
                 closeCircle.setColorFilter(Color.RED);
-                ImageCache.getInstance().displayImage(PromoEventKeys.closeIcon, closeCircle);
+                ImageCache.getInstance().displayImage(ImagePaths.closePath, closeCircle);
             }
         } catch (Exception e) {
             Logger.log(Log.ERROR,"Failed creating close circle. message: %s. ",e.getMessage());

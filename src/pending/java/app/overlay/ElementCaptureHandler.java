@@ -70,9 +70,9 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
 
     public final void captureElementDescription(final int x, final int y, final View view) {
         try {
-            final Utils.PromotionListener listener = new Utils.PromotionListener() {
+            final Utils.ElementListener listener = new Utils.ElementListener() {
                 @Override
-                public void onAction(WMElementDescription elementDescription) {
+                public void onElementFound(WMElementDescription elementDescription) {
                     // A null description is dropped without a reset.
                     if (elementDescription == null) {
                         return;
@@ -87,7 +87,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onElementNotFound() {
                    if (callbacks != null) {
                         callbacks.onReset();
                     }

@@ -27,12 +27,12 @@ public class ElementHighlighter extends PowerModeController {
     public RelativeLayout overlayView;
     public boolean pendingShow = false;
     public TourStep2 element;
-    public PromoEvent target;
+    public PromotionData target;
     public int retries;
     public Handler handler;
     public Runnable retryRunnable;
 
-    public ElementHighlighter(OverlayController3 host, PromoEvent event) {
+    public ElementHighlighter(OverlayController3 host, PromotionData event) {
         super(host);
         this.target = event;
         // overlayView is still null during construction, so this constructor always starts the
@@ -178,7 +178,7 @@ public class ElementHighlighter extends PowerModeController {
                     // Targets described as web elements are located asynchronously through
                     // ResultHandler. All others are searched in the native view tree.
                     if (ElementHighlighter.this.target != null && ElementHighlighter.this.target.content != null && ElementHighlighter.this.target.content.hasWebElemDesc()) {
-                        PromoEvent event = ElementHighlighter.this.target;
+                        PromotionData event = ElementHighlighter.this.target;
                         if (event == null) {
                             ElementHighlighter.this.onRetryFailed();
                             return;

@@ -9,10 +9,10 @@ import android.webkit.ValueCallback;
  */
 public class ElementLookupCallback implements ValueCallback {
     public final WebViewBridge bridge;
-    public final PromoEvent event;
+    public final PromotionData event;
     public final WebViewBridge.ElementCallback callback;
 
-    public ElementLookupCallback(WebViewBridge bridge, PromoEvent event, WebViewBridge.ElementCallback callback) {
+    public ElementLookupCallback(WebViewBridge bridge, PromotionData event, WebViewBridge.ElementCallback callback) {
         this.bridge = bridge;
         this.event = event;
         this.callback = callback;
@@ -26,7 +26,7 @@ public class ElementLookupCallback implements ValueCallback {
             // string means not found.
             if (!TextUtils.isEmpty(data) && !data.equals("null")) {
                 ElementData elementData = new ElementData(data, Utils.getLocation(this.bridge.webView));
-                PromoEvent result = WebViewBridge.bindLocator(this.bridge, this.event, elementData);
+                PromotionData result = WebViewBridge.bindLocator(this.bridge, this.event, elementData);
                 this.callback.onFound(result);
                 Logger.log(3, "found Element: " + data);
             } else {

@@ -6,17 +6,17 @@ import android.app.Activity;
  * Forwards a promotion event to the callback as a new element description, and passes the clear
  * event on as a dismiss.
  */
-public class PromoActivityListener implements PromotionFetcher.PromoEventListener {
+public class PromoActivityListener implements WebViewBridge.ElementCallback {
     public final Activity activity;
-    public final Utils.PromotionListener callback;
+    public final Utils.ElementListener callback;
 
-    public PromoActivityListener(final Activity activity, final Utils.PromotionListener callback) {
+    public PromoActivityListener(final Activity activity, final Utils.ElementListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public void onEvent(final PromotionData actionData) {
+    public void onFound(final PromotionData actionData) {
         // If the event, its content or its element data is missing, the call ends without
         // notifying the callback.
         if (actionData == null) {
@@ -42,14 +42,14 @@ public class PromoActivityListener implements PromotionFetcher.PromoEventListene
         }
         element.screen = AppContext.getInstance().getCurrentView();
         if (callback != null) {
-            callback.onAction(element);
+            callback.onElementFound(element);
         }
     }
 
     @Override
-    public void onClear() {
+    public void onNotFound() {
         if (callback != null) {
-            callback.onDismiss();
+            callback.onElementNotFound();
         }
     }
 

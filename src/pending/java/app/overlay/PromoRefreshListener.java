@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public class PromoRefreshListener implements PromotionFetcher.PromoEventListener {
+public class PromoRefreshListener implements WebViewBridge.ElementCallback {
     public final ElementTracker screen;
     public final boolean append;
 
@@ -16,7 +16,7 @@ public class PromoRefreshListener implements PromotionFetcher.PromoEventListener
     }
 
     @Override
-    public void onEvent(final PromotionData data) {
+    public void onFound(final PromotionData data) {
         if (data == null) {
             return;
         }
@@ -47,7 +47,7 @@ public class PromoRefreshListener implements PromotionFetcher.PromoEventListener
     }
 
     @Override
-    public void onClear() {
+    public void onNotFound() {
         ((PreciseCaptureOverlay) screen.callback).clearHighlight();
     }
 }

@@ -18,7 +18,7 @@ public class ScreenListCallback implements PromotionClient.ScreensListener {
     }
 
     @Override
-    public void onScreens(final List<PromoEvent> events, final List<NamedValues> values) {
+    public void onScreens(final List<PromotionData> events, final List<NamedValues> values) {
         // The host is used as the PowerModeController, so the new presenter replaces the host's
         // current controller with the received events and values.
         PowerModeController powerModeController = host;
