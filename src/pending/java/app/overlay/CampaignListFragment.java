@@ -171,9 +171,9 @@ public class CampaignListFragment
             adapter.filteredItems.addAll(byStatus);
           }
         }
-        adapter.displayedItems.clear();
+        adapter.items.clear();
         // A new copy is taken, so later edits to filteredItems do not reach displayedItems.
-        adapter.displayedItems = new ArrayList<>(adapter.filteredItems);
+        adapter.items = new ArrayList<>(adapter.filteredItems);
         adapter.notifyDataSetChanged();
       }
       catch (Exception e)

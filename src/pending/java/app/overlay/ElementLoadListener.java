@@ -21,7 +21,7 @@ public class ElementLoadListener implements PromotionClient.ScreensListener{
         List<TourStep2> activeSteps = ScreenElement.fromScreenElements(screens);
         TourRegistry.getInstance().namedSteps = activeSteps;
         if (owner.target != null) {
-            owner.element = TourRegistry.getInstance().findByName(owner.target.description);
+            owner.element = TourRegistry.getInstance().findByName(owner.target.name);
         }
         if (owner.element != null) {
             owner.target = owner.element.stepConfig;

@@ -41,11 +41,11 @@ public class GoalSender implements Runnable {
         // Holding the manager's lock serializes history appends and saves across senders.
         synchronized (goalsManager) {
             try {
-                AppContext.getInstance().sendGoal(name, new JSONObject(data), trigger);
+                AppContext.getInstance().sendGoalReached(name, new JSONObject(data), trigger);
                 JSONObject goal = new JSONObject();
                 goal.put("trigger", trigger);
                 goal.put("timestamp", System.currentTimeMillis());
-                goal.put("session_id", SessionInfo.getInstance().sessionId);
+                goal.put("session_id", UserData.getInstance().sessionId);
                 JSONObject goalJsonData = null;
                 if (data != null && data.size() > 0) {
                     goalJsonData = new JSONObject();
@@ -58,14 +58,14 @@ public class GoalSender implements Runnable {
                 // When data is empty, goalJsonData is null and org.json leaves the "data" key out.
                 goal.put("data", goalJsonData);
                 // append this occurrence to the goal's stored history
-                if (goalsManager.goalsJson != null) {
+                if (goalsManager.goals != null) {
                     JSONArray array = new JSONArray();
                     // History is one array per goal name, created on the first occurrence.
-                    if (goalsManager.goalsJson.optJSONArray(name) != null) {
-                        array = goalsManager.goalsJson.optJSONArray(name);
+                    if (goalsManager.goals.optJSONArray(name) != null) {
+                        array = goalsManager.goals.optJSONArray(name);
                     }
                     array.put(goal);
-                    goalsManager.goalsJson.put(name, array);
+                    goalsManager.goals.put(name, array);
                 }
                 goalsManager.saveGoals();
                 goalsManager.notifyGoal(name);

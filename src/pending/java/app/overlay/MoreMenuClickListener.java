@@ -35,13 +35,13 @@ public class MoreMenuClickListener implements android.view.View.OnClickListener 
                     owner.dismissAnimated();
                     switch (menuItem.getItemId()){
                         case 0:
-                            ((PromotionsScreen)owner.listener5).previewAnotherCampaign();
+                            ((PromotionsScreen)owner.listener5).reloadCampaigns();
                             break;
                         case 1:
                             PromotionsScreen screen = ((PromotionsScreen)owner.listener5);
                             // The language is reset before the language picker opens.
                             screen.resetLanguage();
-                            screen.showLanguages();
+                            screen.showLanguageDialog();
                             break;
                     }
                 }

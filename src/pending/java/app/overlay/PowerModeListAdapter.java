@@ -171,7 +171,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                                             Fragment fragment = (PowerModeFragment) listener;
                                             // The flag is stored as true before the logs are
                                             // cleared, and the send path below stores it as false.
-                                            PreferencesStore.getInstance().put("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.TRUE);
+                                            PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.TRUE);
                                             LogBuffer fileWriter = Logger.fileLogger;
                                             // clear the stored log file and the in-memory log buffer
                                             try {
@@ -195,7 +195,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                                             } finally {
                                                 LogBuffer.fileLock.release();
                                             }
-                                            ActionDispatcher.dispatch(1739);
+                                            WalkMeSdk.handleDebugFlag(1739);
                                             Activity activity = fragment.getActivity();
                                             if (activity != null) {
                                                 // Each button finishes the hosting activity after
@@ -212,8 +212,8 @@ public class PowerModeListAdapter extends BaseAdapter {
                                     public void onClick(View view) {
                                         if (listener != null) {
                                             Fragment fragment = (PowerModeFragment) listener;
-                                            PreferencesStore.getInstance().put("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.FALSE);
-                                            SdkNotifier.shared.post("walkme.sdk.KEY_SEND_LOGS", null);
+                                            PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.FALSE);
+                                            BroadcastHub.instance.send("walkme.sdk.KEY_SEND_LOGS", null);
                                             Activity activity = fragment.getActivity();
                                             if (activity != null) {
                                                 activity.finish();
@@ -242,7 +242,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                                 public void onClick(View view) {
                                     if (listener != null) {
                                         Fragment fragment = (PowerModeFragment) listener;
-                                        SdkNotifier.shared.post("walkme.sdk.KEY_SYNC_APP", null);
+                                        BroadcastHub.instance.send("walkme.sdk.KEY_SYNC_APP", null);
                                         Activity activity = fragment.getActivity();
                                         if (activity != null) {
                                             activity.finish();

@@ -188,7 +188,7 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
             host.getOverlay().bubbleClickListener = this;
             setDisplayCallback(new MainBubbleRenderer());
             // reset caches:
-            TourRegistry.getInstance().promotions = null;
+            TourRegistry.getInstance().elements = null;
             ElementStateManager manager = ElementStateManager.getInstance();
             manager.tracking = false;
             Highlighter highlighter = manager.highlighter;

@@ -62,12 +62,12 @@ public class PromotionCell extends BubbleStateFactory.HiddenBubbleState {
         if (Utils.shouldUseDecorView()) {
             mainBubbleView.setMainBubbleState(2);
             Utils.setBackgroundSafely(mainBubbleView,
-                    createBackground(ColorsCache.colorError));
+                    createBackground(ThemeValues.colorError));
             secondaryBubbleView.setVisibility(View.GONE);
         } else {
             mainBubbleView.setMainBubbleState(isPrimary ? 6 : 9);
             Utils.setBackgroundSafely(mainBubbleView,
-                    createBackground(isPrimary ? ColorsCache.colorError : ColorsCache.colorWhite));
+                    createBackground(isPrimary ? ThemeValues.colorError : ThemeValues.colorWhite));
             mainBubbleView.setEnabled(isPrimary);
             secondaryBubbleView.setVisibility(View.VISIBLE);
             secondaryBubbleView.setState(2);

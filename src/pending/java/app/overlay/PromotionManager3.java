@@ -680,14 +680,14 @@ public class PromotionManager3 {
 				}
 
 				PromotionStorage promoStorage = PromotionStorage.getInstance();
-				String lastCtaTap = promoStorage.promoStatuses.containsKey(Long.valueOf(promotionId)) ? promoStorage.promoStatuses.get(Long.valueOf(promotionId)).lastCta : null;
+				String lastCtaTap = promoStorage.promoStatuses.containsKey(Long.valueOf(promotionId)) ? promoStorage.promoStatuses.get(Long.valueOf(promotionId)).state : null;
 				int impressionCount = promoStorage.getImpressionCount(promotionId);
 				if(lastCtaTap != null) {
 					switch (lastCtaTap) {
 						case "abbi://maybe":
 							SavedState promoStatus = PromotionStorage.getInstance().promoStatuses.get(promotionId);
-							Long until = promoStatus != null ? promoStatus.maybeUntil : null;
-							String lastPromoCta = promoStatus != null ? promoStatus.lastCta : null;
+							Long until = promoStatus != null ? promoStatus.time : null;
+							String lastPromoCta = promoStatus != null ? promoStatus.state : null;
 							Long currentTime =  new Date().getTime();
 
 							// A "maybe" tap holds the campaign back until maybeUntil has passed.

@@ -114,7 +114,7 @@ public class SpotlightDrawable extends Drawable {
         // Cleared on every draw so the previous hole does not persist.
         this.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         // Default overlay colour, kept if the configured colour or alpha fails to parse.
-        int colorValue = ResEx.COLOR_80FF23A8;
+        int colorValue = 0x80FF23A8;
 
         if (config != null && config.textColor != null) {
           try {

@@ -38,7 +38,7 @@ public class SubmitClickListener implements DialogInterface.OnClickListener {
         }
         // The input text is read above, before the dialog is dismissed; then the action is
         // reported and the upload runs.
-        this.dialogHolder.dismiss();
+        this.dialogHolder.dialog.dismiss();
         PromotionEditDialog.reportAction(this.controller, this.payload, true);
         this.controller.upload(capture, false, this.params);
     }
