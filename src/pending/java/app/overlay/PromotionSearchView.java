@@ -8,8 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.core.ui.listeners.ActivityHolderA;
-import app.core.ui.listeners.ActivityHolderB;
+import app.core.ui.listeners.SearchCollapsedHandler;
+import app.core.ui.listeners.SearchExpandedHandler;
 import app.core.ui.listeners.ColorIconRunnable;
 
 /**
@@ -30,7 +30,7 @@ public class PromotionSearchView extends SearchView {
         // The expanded listener must be an ActivityHolderB or the cast fails. The campaigns icon
         // is tinted white only if it exists.
         if (this.expandedListener != null) {
-            ActivityHolderB holder = (ActivityHolderB) this.expandedListener;
+            SearchExpandedHandler holder = (SearchExpandedHandler) this.expandedListener;
             WMPromotionsActivity activity = holder.activity;
             if (activity.campaignsIcon != null) {
                 BitmapDrawable icon = new BitmapDrawable(holder.activity.getResources(), holder.activity.campaignsIcon.bitmap);
@@ -46,7 +46,7 @@ public class PromotionSearchView extends SearchView {
         // The collapsed listener must be an ActivityHolderA or the cast fails. The simulate icon
         // gets the #FF0084FF tint only if it exists.
         if (this.collapsedListener != null) {
-            ActivityHolderA holder = (ActivityHolderA) this.collapsedListener;
+            SearchCollapsedHandler holder = (SearchCollapsedHandler) this.collapsedListener;
             WMPromotionsActivity activity = holder.activity;
             if (activity.simulateIcon != null) {
                 activity.runOnUiThread(

@@ -21,7 +21,7 @@ public class ColorIconRunnable implements Runnable {
             activity.toolbar.setBackgroundColor(color);
         }
         // The simulate icon is replaced only when mode is 2 and the menu item exists.
-        if (activity.mode == 2 && activity.simulateMenuItem != null) {
+        if (activity.activityState == 2 && activity.simulateMenuItem != null) {
             activity.simulateMenuItem.setIcon(icon);
         }
     }

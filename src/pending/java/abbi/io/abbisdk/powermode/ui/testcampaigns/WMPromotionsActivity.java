@@ -30,13 +30,13 @@ import java.util.WeakHashMap;
 
 import app.helpers.CommonHelpers;
 import app.core.ui.listeners.BackClickListener;
-import app.overlay.core.ui.promotions.listeners.FilterDrawerCallback;
+import app.core.ui.listeners.PromotionsActivityCallback;
 import app.core.ui.listeners.MenuVisibilityPageListener;
 import app.core.ui.listeners.PagerRefreshRunnable;
 import app.core.ui.listeners.PagerSyncRunnable;
 import app.core.ui.listeners.PromoPageChangeListener;
-import app.overlay.SearchCollapsedListener;
-import app.overlay.SearchExpandedListener;
+import app.core.ui.listeners.SearchCollapsedHandler;
+import app.core.ui.listeners.SearchExpandedHandler;
 import app.core.ui.listeners.ToolbarIconRunnable;
 import app.overlay.AppInfoFragment;
 import app.overlay.BitmapHolder;
@@ -95,7 +95,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
     // region Overrides
 
     @Override
-    public void onCampaignsSelected(long[] selectedCampaigns) {
+    public void onIdsChanged(long[] selectedCampaigns) {
 
         try {
             // finish() is requested before the broadcast, so receivers act while this activity is
@@ -112,7 +112,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
     }
 
     @Override
-    public void onCampaignOpened(ScreenElement screenElement) {
+    public void openCampaign(ScreenElement screenElement) {
 
         try {
             finish();
@@ -147,7 +147,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
         Bundle bundle = new Bundle();
         bundle.putInt("state", this.activityState);
         BroadcastHub.instance.send("walkme.sdk.BUS_KEY_PROMOTION_ACTIVITY_GONE", bundle);
-        ActivityHelper.close();
+        finish();
     }
 
     @Override
@@ -212,10 +212,10 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             searchMenuItem.setActionView(searchView);
             if (searchView != null) {
                 searchView.setOnSearchViewCollapsedEventListener(
-                    new SearchCollapsedListener(this)
+                    new SearchCollapsedHandler(this)
                 );
                 searchView.setOnSearchViewExpandedEventListener(
-                    new SearchExpandedListener(this)
+                    new SearchExpandedHandler(this)
                 );
             }
             // The filter item exists only in states 1 and 2. These are the only states where
@@ -361,7 +361,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                             // Each goal's elementId must parse as a decimal long. A
                             // NumberFormatException here is outside the try above and is not
                             // caught.
-                            goalNames.put(Long.parseLong(goal.elementId), goal.name);
+                            goalNames.put(Long.parseLong(goal.elementId), goal.title);
                         }
                     }
                     HashMap checkedGoalNames = new HashMap<>();
@@ -372,7 +372,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                             checkedGoalNames.put(entry.getKey(), goalNames.get(entry.getKey()));
                         }
                     }
-                    storage.saveValue("io.abbi.abbisdk.default", "io.abbi.abbisdk", "POWER_MODE_SIMULATE_GOALS_NAMES", checkedGoalNames);
+                    storage.putValue("io.abbi.abbisdk.default", "io.abbi.abbisdk", "POWER_MODE_SIMULATE_GOALS_NAMES", checkedGoalNames);
                 }
             }
         } else if (itemId == R.id.abbi_walk_power_mode_filter_toolbar_icon) {
@@ -420,9 +420,9 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
                     );
-                params.a = Gravity.RIGHT;
+                params.gravity = Gravity.RIGHT;
                 setContentView(drawerLayout, params);
-                filterDrawer.drawerListener = new FilterDrawerCallback(this);
+                filterDrawer.drawerListener = new PromotionsActivityCallback(this);
             } catch (Exception ex) {
                 Logger.log(6, CommonHelpers.appendExceptionMessage(ex, CommonHelpers.newStringBuilder("Failed to create filter view")));
             }
@@ -466,7 +466,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
         }
 
         // toolbar elevation
-        WeakHashMap<View, ViewPropertyAnimatorCompat> viewCompatCache = ViewCompat.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewCompatCache = null;
         toolbar.setElevation(1.0f);
 
         getDelegate().setSupportActionBar(toolbar);
@@ -528,7 +528,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
             final ViewPager.LayoutParams lpVP = new ViewPager.LayoutParams();
             lpVP.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             lpVP.width  = LinearLayout.LayoutParams.MATCH_PARENT;
-            lpVP.b     = Gravity.TOP;
+            lpVP.gravity     = Gravity.TOP;
             // The tab strip is added inside the ViewPager itself, pinned to the top.
             viewPager.addView(tabLayout, lpVP);
         } catch (Throwable t) {
