@@ -73,24 +73,24 @@ public class ActivityTracker implements ActionCallback {
         if (current.getWindow() != null) {
             // remember the activity's own window callback before replacing it
             if (current.getWindow().getCallback() != null && !current.getWindow().getCallback().equals(callback)) {
-                callback.originalCallbackRef = new WeakReference<>(current.getWindow().getCallback());
+                callback.originalCallback = new WeakReference<>(current.getWindow().getCallback());
                 if (UserData.getInstance().hasTrackActivityCallback()) {
                     // The weak reference is always kept. A strong reference is kept only when
                     // activity-callback tracking is on.
-                    callback.originalCallback = current.getWindow().getCallback();
+                    callback.wrappedCallback = current.getWindow().getCallback();
                 }
             }
             View decorView = current.getWindow().peekDecorView();
             if (decorView != null) {
                 // Each start adds another watcher, even if the same decor view was watched before.
-                callback.decorWatchers.add(callback.new DecorViewWatcher(decorView));
+                callback.viewEntries.add(callback.new ViewEntry(decorView));
             }
             current.getWindow().setCallback(callback);
         }
-        LayoutChangeWatcher layoutListener = callback.layoutListener;
+        LayoutSizeWatcher layoutListener = callback.layoutChangeListener;
         View contentRoot = Utils.getDecorView(current);
         if (contentRoot != null) {
-            LayoutTracker.getInstance().onRootViewAttached();
+            ViewsMapperTouchManager.getInstance().scanViews();
             contentRoot.addOnLayoutChangeListener(layoutListener);
         }
 

@@ -37,6 +37,11 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
     public BackgroundWorker handler;
     public ConcurrentHashMap<String, ProfileState> elementStates = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, ProfileState> filteredStates = new ConcurrentHashMap<>();
+
+    /** True while the current screen has element states to track. */
+    public boolean hasAnyFilter() {
+        return !filteredStates.isEmpty();
+    }
     public HashSet<String> shownKeys = new HashSet();
     public boolean updateScheduled = false;
 

@@ -15,7 +15,7 @@ public class LayoutSizeWatcher implements View.OnLayoutChangeListener {
         ViewsMapperTouchManager instance = ViewsMapperTouchManager.getInstance();
         instance.scanViews();
         if (Settings2.debugLogging){
-            instance.backgroundHandler.postDelayed(new DelayedMapperTask(instance), 2000);
+            instance.logger.postDelayed(new StepRunner(instance), 2000);
         }
         if (ownerRef.get() != null) {
             ownerRef.get().execute();
@@ -53,5 +53,14 @@ public class LayoutSizeWatcher implements View.OnLayoutChangeListener {
         ViewsMapperTouchManager.getInstance().addListener(listener);
 
 
+    }
+
+    /** Stops watching the layout of the activity's content root (ActivityTracker added it there). */
+    public void removeFromActivity(android.app.Activity activity) {
+        if (activity == null) return;
+        View contentRoot = Utils.getDecorView(activity);
+        if (contentRoot != null) {
+            contentRoot.removeOnLayoutChangeListener(this);
+        }
     }
 }

@@ -38,6 +38,28 @@ public class ListenerRegistry {
 
     }
 
+    /** Passes a touch of the tracked window to every listener (a copy, so listeners may remove themselves). */
+    public void onNotifyMotionEvent(MotionEvent event) {
+        for (TouchListener listener : new ArrayList<TouchListener>(this.listeners)) {
+            try {
+                listener.onMotionEvent(event);
+            } catch (Exception e) {
+                Logger.log(6, e.getMessage());
+            }
+        }
+    }
+
+    /** Passes a window focus change to every listener. */
+    public void onNotifyStateChanged(boolean state) {
+        for (TouchListener listener : new ArrayList<TouchListener>(this.listeners)) {
+            try {
+                listener.onStateChanged(state);
+            } catch (Exception e) {
+                Logger.log(6, e.getMessage());
+            }
+        }
+    }
+
     public interface TouchListener {
         void onStateChanged(boolean state);
 
