@@ -85,7 +85,7 @@ public class BridgeInjector implements Runnable {
                             // Below API 23 there is no message channel, so a JavaScript interface
                             // is exposed instead.
                             if (bridge.webView != null && bridge.webView.get() != null) {
-                                bridge.webView.get().addJavascriptInterface(bridge.jsInterface, "WMJsBridgeInterface");
+                                bridge.webView.get().addJavascriptInterface(bridge.tracker, "WMJsBridgeInterface");
                             }
                         }
                     } catch (Exception e) {

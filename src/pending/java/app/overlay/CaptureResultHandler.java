@@ -28,12 +28,12 @@ public class CaptureResultHandler implements ElementFinder.Callback {
                     // The presenter is held weakly, so every report first checks that it is still
                     // alive.
                     if (callbackHolder.presenterRef != null && callbackHolder.presenterRef.get() != null) {
-                        callbackHolder.presenterRef.get().onCancelled();
+                        callbackHolder.presenterRef.get().onElementNotFound();
                     }
                     return;
                 }
-                ElementContent content = session.content;
-                ElementContent elementContent = element.element.content;
+                WMElementDescription content = session.content;
+                WMElementDescription elementContent = element.element.content;
                 if (content != null && elementContent != null) {
                     // The captured web description is copied into the session content before the
                     // target is looked up again.
@@ -46,19 +46,19 @@ public class CaptureResultHandler implements ElementFinder.Callback {
                     ViewElement eTarget = ElementFinder.findElementInActivity(activityRef, st, !settings.hasScroll, true);
 
                     if (callbackHolder.presenterRef != null && callbackHolder.presenterRef.get() != null) {
-                        callbackHolder.presenterRef.get().onElementCaptured(eTarget);
+                        callbackHolder.presenterRef.get().onElementFound(eTarget);
                     }
                 }
 
             } else {
                 // canceled
                 if (callbackHolder.presenterRef != null && callbackHolder.presenterRef.get() != null) {
-                    callbackHolder.presenterRef.get().onCancelled();
+                    callbackHolder.presenterRef.get().onElementNotFound();
                 }
             }
         } catch (Exception e) {
             if (callbackHolder.presenterRef != null && callbackHolder.presenterRef.get() != null) {
-                callbackHolder.presenterRef.get().onCancelled();
+                callbackHolder.presenterRef.get().onElementNotFound();
             }
         }
     }

@@ -178,7 +178,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
     }
 
     @Override
-    public void onElementDidRender(String key) {
+    public void onScreenChanged(String key) {
     }
 
     /**

@@ -1750,6 +1750,34 @@ public final class PromotionUtils {
         }
     }
 
+    /**
+     * The text of the app's raw resource of that name (the SDK's page scripts), or null when the
+     * app has no such resource or it cannot be read.
+     */
+    public static String loadScript(Context context, String name) {
+        try {
+            int id = context.getResources().getIdentifier(name, "raw", context.getPackageName());
+            if (id == 0) {
+                return null;
+            }
+            java.io.InputStream in = context.getResources().openRawResource(id);
+            try {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toString("UTF-8");
+            } finally {
+                in.close();
+            }
+        } catch (Exception e) {
+            Logger.log(Log.ERROR, "failed to load script " + name + ": " + e.getMessage());
+            return null;
+        }
+    }
+
     public static String getEncodedAppInfo() {
         String encAppInfo;
         try {

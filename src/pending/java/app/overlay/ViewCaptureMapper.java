@@ -70,7 +70,7 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
      * off afterwards in every case, so each enable yields at most one element.
      */
     @Override
-    public void onElementCaptured(ElementData js) {
+    public void onElementClicked2(ElementData js) {
         if (this.webViewRef != null && this.webViewRef.get() != null) {
             WMElementDescription record = new WMElementDescription();
             record.webElemDesc = js;
