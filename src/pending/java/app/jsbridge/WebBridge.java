@@ -13,7 +13,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import app.overlay.CachePutTask;
-import guide.sdk.core.CampaignConfig;
+import app.overlay.CampaignConfig;
 import app.overlay.ElementData;
 import app.overlay.ElementDescriptor;
 import app.overlay.ExecutorHelper;

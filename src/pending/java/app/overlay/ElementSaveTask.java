@@ -24,8 +24,8 @@ public class ElementSaveTask implements Runnable {
                             callback.dialog.screenshotBase + "/element/" + item,
                             callback.dialog.screenshots.get(item),
                             item,
-                            callback.dialog.host.renderer.getUserId(),
-                            callback.dialog.host.renderer.locale
+                            callback.dialog.host.renderer.getSessionId(),
+                            callback.dialog.host.renderer.token
                     );
                 }
             }

@@ -414,8 +414,8 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                                                 screenshotBase + "/promotion/" + obj.promotionId + "/step/" + step.stepUuid.toString(),
                                                 screenshots.get(Integer.toString(stepind++)),
                                                 step.stepUuid.toString(),
-                                                host.renderer.getUserId(),
-                                                host.renderer.locale
+                                                host.renderer.getSessionId(),
+                                                host.renderer.token
                                         );
                                     }
                                 }
@@ -428,8 +428,8 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                                             screenshotBase + "/element/" + promotionId,
                                             screenshots.get("1"),
                                             promotionId,
-                                            host.renderer.getUserId(),
-                                            host.renderer.locale
+                                            host.renderer.getSessionId(),
+                                            host.renderer.token
                                     );
                                 }
                             }
@@ -447,8 +447,8 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                                             screenshotBase + "/promotion/" + promotion.promotionId + "/step/" + step,
                                             screenshots.get(step),
                                             step,
-                                            host.renderer.getUserId(),
-                                            host.renderer.locale
+                                            host.renderer.getSessionId(),
+                                            host.renderer.token
                                     );
                                 }
                             }

@@ -180,14 +180,14 @@ public class PromotionEvaluator {
         try {
             if (promotionContext == null) {
                 PromotionStorage storage = PromotionStorage.getInstance();
-                String storedContext = (String) storage.read(storage.appContext, "io.abbi.abbisdk", "abbi.io.local_notifications.ctx");
+                String storedContext = storage.getStringValue(storage.userId, "io.abbi.abbisdk", "abbi.io.local_notifications.ctx");
                 // Assigned only after parsing succeeds, so a failed load leaves the cache empty
                 // and the next call reads storage again.
                 promotionContext = new ConfigData(new JSONObject(storedContext));
             }
             JSONObject promotionJson;
             try {
-                promotionJson = promotionContext.json.getJSONObject("promotions").getJSONObject(String.valueOf(promotionId));
+                promotionJson = promotionContext.data.getJSONObject("promotions").getJSONObject(String.valueOf(promotionId));
             } catch (JSONException e) {
                 Logger.log(6, "getPromotionDataById() JSONException error: %s", e.getMessage());
                 promotionJson = new JSONObject();

@@ -33,14 +33,14 @@ public class PromotionResponseHandler implements ResponseCallback {
         // load promotion data if exist
         if (pushPromotion != null) {
             // Passes true here, whereas a successful fetch passes false.
-            PromotionManager3.loadPromotionById(promotionManager, pushPromotion, set, promotionId, triggerType, true, promotionsJson);
+            PromotionManager3.onLinkedPromotionReceived(promotionManager, pushPromotion, set, promotionId, triggerType, true, promotionsJson);
         }
     }
 
     @Override
     public void onSuccess(JSONObject response, Map<String, List<String>> headers) {
         // Loads straight from the server response.
-        PromotionManager3.loadPromotionById(promotionManager, response, set, promotionId, triggerType, false, promotionsJson);
+        PromotionManager3.onLinkedPromotionReceived(promotionManager, response, set, promotionId, triggerType, false, promotionsJson);
     }
 
     public PromotionResponseHandler(PromotionManager3 promotionManager3, Set set, long promotionId,

@@ -64,7 +64,7 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
 
         swipeEnabled = campaign.enableSwipe;
 
-        List<PromoData> pages = campaign.pages;
+        List<PromoData> pages = campaign.widgets;
         // Null pages counts as zero pages.
         int len = (pages != null) ? pages.size() : 0;
 

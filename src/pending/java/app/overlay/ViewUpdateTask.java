@@ -26,7 +26,7 @@ public class ViewUpdateTask implements Runnable {
             Utils.attachViewToDecor(currentActivity, owner.progressTrackerView, false);
         }
 
-        WalkthroughStatusListener listener = owner.statusListener;
+        ElementEventListener listener = owner.statusListener;
         // The listener is told through the main looper, wherever this task runs.
         if (listener != null) {
             owner.statusListener = listener;
