@@ -136,14 +136,14 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         Logger.log(Log.DEBUG, "Recapture step");
                         reportAction("recapture_step");
                         if (promotion != null) {
-                            replaceController(new CaptureController(host, promotion, j, j, 1, resources));
+                            replaceController(new CaptureController3(host, promotion, j, j, 1, resources));
                         }
                         break;
                     case 1:
                         Logger.log(Log.DEBUG, "Add step before");
                         reportAction("add_step_before");
                         if (promotion != null) {
-                            replaceController(new CaptureController(host, promotion, j, j, 2, resources));
+                            replaceController(new CaptureController3(host, promotion, j, j, 2, resources));
                         }
                         break;
                     case 2:
@@ -153,7 +153,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         int index2 = j + 1;
                         reportAction("add_step_after");
                         if (promotion != null) {
-                            replaceController(new CaptureController(host, promotion, j, index2, 3, resources));
+                            replaceController(new CaptureController3(host, promotion, j, index2, 3, resources));
                         }
                         break;
                     case 3:
@@ -343,8 +343,8 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                             }
                             // The edit button is only offered when the renderer allows editing.
                             if (host.renderer.canEditContent())
-                                builder.setPositiveButton("Edit Walk-thru", new EditStepClickListener(this, activity));
-                            builder.setNegativeButton("ok, got it", new StepNotFoundClickListener(this));
+                                builder.setPositiveButton("Edit Walk-thru", new ActionClickListener(this, activity));
+                            builder.setNegativeButton("ok, got it", new EmptyClickListener(this));
                             showStyledDialog(builder, null, null, Color.BLACK);
                         }
                     }
@@ -399,7 +399,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 if (!TextUtils.isEmpty(action)) {
                     PromotionManager2.getInstance().handlePostAction(action, walkthrough);
                 } else
-                    PromotionManager2.getInstance().finishPromotion(manager.currentPromotion);
+                    PromotionManager2.getInstance().scheduleSafeStartCheck(manager.currentPromotion);
             }
         } catch (Exception e) {
             Logger.log(Log.ERROR, "Failed to handle post actions: " + e.getMessage());
@@ -453,7 +453,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
     }
 
     @Override
-    public void onWalkthroughChanged(Walkthrough walkthrough) {
+    public void onStepPlayed(Walkthrough walkthrough) {
         StepSnapshot bubble = new StepSnapshot(walkthrough, false, true, false);
         // When the panel can scroll to the step, no snapshot is bound to the bubble.
         if (activeView != null && activeView instanceof EditingPanel && walkthrough.getCurrentStep() != null) {
@@ -573,7 +573,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         dismissAllCampaigns();
         removeOverlay();
         if (promotion != null) {
-            replaceController(new CaptureController(host, promotion, index, index, 1, resources));
+            replaceController(new CaptureController3(host, promotion, index, index, 1, resources));
         }
     }
 
