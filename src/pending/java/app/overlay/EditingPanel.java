@@ -23,19 +23,19 @@ public class EditingPanel extends BaseCampaignView {
                         EditingListener editingListener3, boolean useAnimations) {
         super(context, contentObj, editingListener3, useAnimations);
         listener3 = editingListener3;
-        ArrayList<PanelView.ButtonItem> buttonItems = new ArrayList<>();
+        ArrayList<TourBarView.ButtonItem> buttonItems = new ArrayList<>();
     
         View.OnClickListener discardEdits = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // finishEditing runs before the handler calls. On discard the edits are cleared
                 // before confirmDiscardEdits runs, and the overlay is removed last.
-                finishEditing(true);
+                dismiss(true);
                 if (listener3!=null){
                     // If listener3 is not a PromotionEditHandler, the click throws
                     // ClassCastException at this point.
                     PromotionEditHandler handler = (PromotionEditHandler) listener3;
-                    handler.clearEdits();  //delete edits
+                    handler.promotion.clearEditedSteps();  //delete edits
                     handler.confirmDiscardEdits();
                     handler.removeOverlay();
                 }
@@ -45,29 +45,29 @@ public class EditingPanel extends BaseCampaignView {
         View.OnClickListener saveAllEdits = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finishEditing(false);
+                dismiss(false);
                 if (listener3!=null){
                     PromotionEditHandler handler = (PromotionEditHandler) listener3;
                     // saveEdits must come before clearEdits, or the edits would be deleted before
                     // they are saved.
                     handler.saveEdits();  //save edits
-                    handler.clearEdits();  //delete edits
+                    handler.promotion.clearEditedSteps();  //delete edits
                     handler.removeOverlay();
                 }
             }
         };
         
-        PanelView.ButtonItem discardEditsItem = new PanelView.ButtonItem("DISCARD EDITS", ImagePaths.discardEditsPath, discardEdits);
-        PanelView.ButtonItem saveAllEditsItem = new PanelView.ButtonItem("SAVE ALL EDITS", ImagePaths.saveEditsPath, saveAllEdits);
+        TourBarView.ButtonItem discardEditsItem = new TourBarView.ButtonItem("DISCARD EDITS", ImagePaths.discardEditsPath, discardEdits);
+        TourBarView.ButtonItem saveAllEditsItem = new TourBarView.ButtonItem("SAVE ALL EDITS", ImagePaths.saveEditsPath, saveAllEdits);
         
         buttonItems.add(discardEditsItem);
         buttonItems.add(saveAllEditsItem);
     
         // The buttons follow the list order: discard first, then save.
-        this.buttonBar = createButtons(context, buttonItems);
+        this.actionBar = createButtons(context, buttonItems);
         // With no container, the button bar is created but never shown.
-        if (container != null)
-            container.addView(buttonBar);
+        if (headerLayout != null)
+            headerLayout.addView(actionBar);
     }
 
     @Override
