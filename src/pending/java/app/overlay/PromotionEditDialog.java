@@ -121,12 +121,12 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
         }
 
         if (row != null) {
-            row.editText.addTextChangedListener(new ButtonEnableWatcher(this, alert));
+            row.input.addTextChangedListener(new ButtonEnableWatcher(this, alert));
         }
 
         if (alert != null && row != null) {
             // The emptiness is read before show(), but it can only be applied afterwards.
-            boolean isEmpty = row.editText.getText().toString().isEmpty();
+            boolean isEmpty = row.input.getText().toString().isEmpty();
 
             try {
                 alert.dialog = alert.builder.create();
@@ -249,7 +249,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
         this.screenshotBase = this.endpoints.appUrl + "private/screenshot/account/" + host.renderer.accountId + "/apps/" + host.renderer.appId;
         PromotionClient promotioncClient = new PromotionClient();
 
-        String endpoint = host.renderer.endpointUrl;
+        String endpoint = host.renderer.captureUrl;
         if (endpoint == null) return;
         switch (mode) {
             case 0:
@@ -294,7 +294,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
             // The step-aware serialization is used whenever either step collection is present.
             // Otherwise the plain toJson result is kept.
             if (promotion.steps != null || promotion.stepsById != null) {
-                contentJson = promotion.toJson2();
+                contentJson = promotion.toJsonWithSteps();
             }
         } catch (Exception e) {
             Logger.log(Log.ERROR, "JSONException: " + e.getMessage());
