@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public class ClickableObjectView extends RelativeLayout implements View.OnClickListener {
-    public ElementPropertiesSerializer currentObject;
+    public NamedItem currentObject;
 
     public StepOverlayView.OnTapListener listener;
 
@@ -17,7 +17,7 @@ public class ClickableObjectView extends RelativeLayout implements View.OnClickL
         setAlpha(0.0f);
     }
 
-    public ElementPropertiesSerializer getCurrentObject() {
+    public NamedItem getCurrentObject() {
         return this.currentObject;
     }
 
@@ -29,7 +29,7 @@ public class ClickableObjectView extends RelativeLayout implements View.OnClickL
         }
     }
 
-    public void setCurrentObject(ElementPropertiesSerializer object) {
+    public void setCurrentObject(NamedItem object) {
         this.currentObject = object;
     }
 }

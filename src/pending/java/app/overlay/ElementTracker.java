@@ -21,6 +21,15 @@ public class ElementTracker {
     public interface CompletionCallback {
     }
 
+    /** The completion of a web element capture: it carries the tracker that the page's answer goes back to. */
+    public static class CaptureCallback implements CompletionCallback {
+        public final ElementTracker tracker;
+
+        public CaptureCallback(ElementTracker tracker) {
+            this.tracker = tracker;
+        }
+    }
+
     /**
      * View to resolve ElementData from
      */
@@ -152,7 +161,7 @@ public class ElementTracker {
             // Every native element has been captured. The web view is asked for the parent
             // description, or capturing finishes when the bridge is not loaded.
             final WebViewBridge bridge = WebViewBridge.INSTANCE;
-            CompletionCallback completion = new CompletionCallback() {};
+            CompletionCallback completion = new CaptureCallback(this);
             if (!bridge.pageLoaded) {
                 ((ElementHighlighter) callback).finishCapture();
             } else {

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.widget.TextView;
 import android.animation.LayoutTransition;
 import android.view.View;
 
@@ -52,9 +53,9 @@ public class PromotionCell extends BubbleStateFactory.HiddenBubbleState {
         navigateBubbleView.setState(2);
 
         mainBubbleView.setVisibility(View.VISIBLE);
-        LabelBadgeView view = bubbleLayout.getEditWtBadge();
+        TextView view = bubbleLayout.getEditWtBadge();
         view.setVisibility(View.GONE);
-        PreciseCaptureButtonsLayout preciseCaptureButtonsLayout = bubbleLayout.getPreciseCaptureButtonsLayout();
+        PreciseCaptureControls preciseCaptureButtonsLayout = bubbleLayout.getPreciseCaptureButtonsLayout();
         preciseCaptureButtonsLayout.setPreciseCaptureButtonsState(0);
 
         // Decor-view mode shows only the main bubble; otherwise the secondary bubble shows too,

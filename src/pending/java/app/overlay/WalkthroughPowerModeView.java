@@ -463,9 +463,9 @@ public class WalkthroughPowerModeView extends RelativeLayout {
                     int canvasId = cmp.canvasId;
                     // A component with no panel under its canvasId, or a panel with no widgets, is
                     // skipped.
-                    PromotionDisplayData renderData = snapshot.step.canvasPanels.get(canvasId);
+                    StyledWidgets renderData = snapshot.step.canvasPanels.get(canvasId);
                     if (renderData != null && renderData.widgets != null) {
-                        for (WidgetData widget : renderData.widgets) {
+                        for (PromoData widget : renderData.widgets) {
                             if (widget.type.equals("text")) {
                                 if (!TextUtils.isEmpty(widget.text)) {
                                     return widget.text;
