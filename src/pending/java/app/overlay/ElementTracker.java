@@ -115,7 +115,7 @@ public class ElementTracker {
             }
         }
         if (highlight) {
-            ((ElementHighlighter) callback).drawHighlight(new WeakReference<>(targetView), null, true);
+            ((PreciseCaptureOverlay) callback).drawHighlight(new WeakReference<>(targetView), null, true);
         }
         return targetView;
     }
@@ -163,11 +163,11 @@ public class ElementTracker {
             final WebViewBridge bridge = WebViewBridge.INSTANCE;
             CompletionCallback completion = new CaptureCallback(this);
             if (!bridge.pageLoaded) {
-                ((ElementHighlighter) callback).finishCapture();
+                ((PreciseCaptureOverlay) callback).clearHighlight();
             } else {
                 try {
-                    bridge.callFunction("parentElementDescriptionForLastCapturedElement", null,
-                            new ParentDescriptionHandler(bridge, completion));
+                    bridge.evaluateScript("parentElementDescriptionForLastCapturedElement", null,
+                            new TouchDescriptionCallback(bridge, completion));
                 } catch (Exception e) {
                     Logger.log(6, e.toString());
                 }
@@ -178,7 +178,7 @@ public class ElementTracker {
             startCapture(element, cutoffIndex == -1 || depth < cutoffIndex);
 
             // highlight the frame of the element
-            ((ElementHighlighter) callback).drawHighlight(new WeakReference<>(null), element.frame, true);
+            ((PreciseCaptureOverlay) callback).drawHighlight(new WeakReference<>(null), element.frame, true);
         }
     }
 

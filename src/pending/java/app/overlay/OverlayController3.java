@@ -28,7 +28,7 @@ public class OverlayController3 {
         if (overlay != null) {
             // The old instance is captured for the main-thread release, so the field can be
             // cleared immediately.
-            new Handler(Looper.getMainLooper()).post(new OverlayReleaseTask(overlay));
+            new Handler(Looper.getMainLooper()).post(new BridgeCleanupTask(overlay));
             overlay = null;
         }
     }

@@ -12,6 +12,6 @@ public class PostponedCallRunnable implements Runnable {
      */
     @Override
     public void run() {
-        this.highlighter.applyBinder(new MainBubbleBinder(false, false));
+        this.highlighter.setDisplayCallback(new MainBubbleBinder(false, false));
     }
 }

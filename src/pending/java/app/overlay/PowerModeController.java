@@ -415,7 +415,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         // The refresh is posted to the main looper, so the state change may arrive on any thread.
         if (host != null && isAttached() && StateManager.getInstance().isAuthenticated()) {
             OverlayController ol = host.getOverlay();
-            new Handler(Looper.getMainLooper()).post(new OverlayRefreshRunnable(ol));
+            new Handler(Looper.getMainLooper()).post(new ViewUpdateTask(ol));
         }
     }
 
@@ -438,7 +438,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         if (host != null && isAttached()) {
             OverlayController ol = host.getOverlay();
             ol.statusListener = listener;
-            new Handler(Looper.getMainLooper()).post(new OverlayStatusRunnable(ol));
+            new Handler(Looper.getMainLooper()).post(new ComponentDispatcher(ol));
         }
     }
 
