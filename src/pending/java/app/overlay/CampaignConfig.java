@@ -24,7 +24,7 @@ public class CampaignConfig extends JSONObject {
   public JSONObject caps = new JSONObject();
   public JSONArray actions = new JSONArray();
   public ArrayList<ElementDescriptor> attributes = new ArrayList<>();
-  public ArrayList<IgnoredViewDescription> ignoredViews = new ArrayList<>();
+  public ArrayList<WMElementDescription> ignoredViews = new ArrayList<>();
   public JSONObject elements = new JSONObject();
   public ArrayList goals = new ArrayList<>();
 
@@ -98,7 +98,7 @@ public class CampaignConfig extends JSONObject {
                   // the first bad entry ends the loop, keeping those already added.
                   String jSONObject = optJSONArray.getString(i);
                   if (!TextUtils.isEmpty(jSONObject)) {
-                    this.ignoredViews.add(new IgnoredViewDescription(new JSONObject(jSONObject)));
+                    this.ignoredViews.add(new WMElementDescription(new JSONObject(jSONObject)));
                   }
                 }
               }

@@ -388,7 +388,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public void onEvent(final String key, Bundle bundle) {
         // Events run one at a time on the serial executor, so handlers never interleave with each
         // other.
-        PromotionSampler.Telemetry.instance.executeSerial(new Runnable() {
+        ExecutorHelper.executeSerial(new Runnable() {
             @Override
             public void run() {
                 Logger.log(Log.DEBUG,"onBroadcastEvent() run() = called with key: %s", key);
