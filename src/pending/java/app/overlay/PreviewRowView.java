@@ -73,11 +73,11 @@ public class PreviewRowView extends BaseCampaignView {
                     if (teamsPromotion != null && pm5 != null) {
                         // If current promotion ID does not match.
                         if (teamsPromotion.promotionId != pm5.promotionId) {
-                            p.cachedPromotion = null;
+                            p.refreshStep = null;
                         }
                     }
 
-                    p.reload();
+                    p.refreshCampaign(true);
                 }
             }
         }));

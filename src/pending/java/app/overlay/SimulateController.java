@@ -145,7 +145,7 @@ public class SimulateController extends PowerModeController implements TouchHold
     }
 
     @Override
-    public void onTouchEvent(MotionEvent event) {
+    public void onMotionEvent(MotionEvent event) {
         // The hold detector calls back onLongPress once a press is held.
         eventBus.onDispatchTouch(event);
     }
