@@ -2964,7 +2964,7 @@ public class Utils
 	public static View createInputView(Context context, WMPromotionObject promotion, PromoData widget, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener)
 	{
 		FormInputWidget formInputWidget = (FormInputWidget) widget;
-		InputView inputView;
+		PromotionWidget inputView;
 		View returnView;
 		try
 		{
