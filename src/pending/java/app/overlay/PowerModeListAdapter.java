@@ -40,7 +40,7 @@ public class PowerModeListAdapter extends BaseAdapter {
      * The listener must be a PowerModeFragment, because the button handlers cast it back to reach
      * the activity.
      */
-    public PowerModeListAdapter(Context context, ArrayList<Pair<String, String>> items, PowerModeFragment listener) {
+    public PowerModeListAdapter(Context context, ArrayList<Pair<String, String>> items, AppInfoFragment listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -168,7 +168,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                                     @Override
                                     public void onClick(View view) {
                                         if (listener != null) {
-                                            Fragment fragment = (PowerModeFragment) listener;
+                                            Fragment fragment = (AppInfoFragment) listener;
                                             // The flag is stored as true before the logs are
                                             // cleared, and the send path below stores it as false.
                                             PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.TRUE);
@@ -211,7 +211,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                                     @Override
                                     public void onClick(View view) {
                                         if (listener != null) {
-                                            Fragment fragment = (PowerModeFragment) listener;
+                                            Fragment fragment = (AppInfoFragment) listener;
                                             PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.FALSE);
                                             BroadcastHub.instance.send("walkme.sdk.KEY_SEND_LOGS", null);
                                             Activity activity = fragment.getActivity();
@@ -241,7 +241,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                                 @Override
                                 public void onClick(View view) {
                                     if (listener != null) {
-                                        Fragment fragment = (PowerModeFragment) listener;
+                                        Fragment fragment = (AppInfoFragment) listener;
                                         BroadcastHub.instance.send("walkme.sdk.KEY_SYNC_APP", null);
                                         Activity activity = fragment.getActivity();
                                         if (activity != null) {

@@ -362,7 +362,7 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
             Activity a = SessionTracker2.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(a, ThemeValues.alertDialogTheme);
             builder.setTitle(message);
-            builder.setNegativeButton("OK", new OkDismissListener(c));
+            builder.setNegativeButton("OK", new DismissClickListener2(c));
             c.showStyledDialog(builder, null, null, Color.BLACK);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
