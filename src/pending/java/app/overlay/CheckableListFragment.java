@@ -38,7 +38,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	        if (items != null && items.get(position) != null) {
 	          // The id must parse as a long, otherwise the click throws. A null item maps to key
 	          // 0.
-	          campaignID = Long.parseLong(items.get(position).id);
+	          campaignID = Long.parseLong(items.get(position).elementId);
 	        }
 
 			if (checkedItems.containsKey(campaignID)) {
@@ -100,12 +100,12 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	@Override
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
-		if (rootView == null) {
+		if (container == null) {
 			// An empty placeholder view is returned until rootView exists.
 			return new View(requireContext());
 		}
 
-		return rootView;
+		return container;
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 		createListContainer();
 		showEmptyState();
 		if (items != null) {
-			this.listAdapter = new PromotionAdapter(context, items, checkedItems);
+			this.listAdapter = new PromotionAdapter(context, (List<ScreenElement>) items, checkedItems);
 		}
 
 		if (listView != null) {

@@ -178,7 +178,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
 
 
     @Override
-    public ItemHolder createViewHolder(ViewGroup parent, int viewType){
+    public ItemHolder buildViewHolder(ViewGroup parent, int viewType){
         // viewType is used as the index into both items and completedFlags.
         View layout = Utils.buildWidget(this.context, this.promotion, this.items.get(viewType), this.layoutParams, false, this.ctaListener);
 
@@ -260,8 +260,8 @@ public class CompletionProgressAdapter extends WidgetAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        return createViewHolder(parent, viewType);
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType){
+        return buildViewHolder(parent, viewType);
     }
 
 
