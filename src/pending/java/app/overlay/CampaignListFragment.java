@@ -38,7 +38,7 @@ public class CampaignListFragment
   implements BroadcastHub.EventListener, SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener
 {
   public ArrayList<WMPromotionObject> campaigns;
-  public TitleCountListener countListener;
+  public CampaignGoalsPagerAdapter.TitleCountListener countListener;
   public Context context;
   public ListView listView;
   public CampaignSelectionListener listener;

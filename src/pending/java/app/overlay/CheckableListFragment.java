@@ -25,7 +25,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
 
 	/** Notified with the number of checked items. */
-	public TitleCountListener selectionListener;
+	public CampaignGoalsPagerAdapter.TitleCountListener selectionListener;
 
 	public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 

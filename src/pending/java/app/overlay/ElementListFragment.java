@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.SearchView;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Lists the step entries held in TourStepCollection's shared buffer; taps open an entry only when
@@ -27,7 +28,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
             if(adapterHolder != null) {
                 if (items != null) {
                     CampaignListFragment.CampaignSelectionListener listener = adapterHolder;
-                    listener.onCampaignOpened((StepEntry) items.get(position));
+                    listener.openCampaign((ScreenElement) items.get(position));
                 }
             }
         }
@@ -53,7 +54,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
         context = this.requireActivity();
         checkedItems = new HashMap();
         // The list shares the singleton buffer rather than a copy of it.
-        items = TourStepCollection.getInstance().stepBuffer;
+        items = TourRegistry.getInstance().stepBuffer;
         getArguments().getInt("state");
         // isAllowToEdit sets both the adapter's edit mode and whether item taps are handled.
         isEditable = getArguments().getBoolean("isAllowToEdit");
@@ -61,7 +62,7 @@ public class ElementListFragment extends SearchResultsFragment implements Broadc
         showEmptyState();
         // A null buffer leaves the list without an adapter.
         if (items != null) {
-            listAdapter = new PromotionAdapter2(context, items, isEditable);
+            listAdapter = new PromotionAdapter2(context, (List<ScreenElement>) items, isEditable);
         }
 
         if(listView != null) {

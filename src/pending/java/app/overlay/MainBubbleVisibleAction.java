@@ -4,14 +4,14 @@ import android.view.View;
 
 public class MainBubbleVisibleAction extends BubbleStateFactory.HiddenBubbleState {
     public MainBubbleVisibleAction() {
-        super(null);
+        super();
     }
 
     @Override
-    public void apply(BubbleLayout bubbleLayout) {
+    public void onBubbleLayout(BubbleLayout bubbleLayout) {
         // The parent state is applied first. The main bubble is then shown in state 6 with a pink
         // background.
-        super.apply(bubbleLayout);
+        super.onBubbleLayout(bubbleLayout);
         BubbleView2 mainBubbleView = bubbleLayout.getMainBubbleView();
         mainBubbleView.setVisibility(View.VISIBLE);
         mainBubbleView.setMainBubbleState(6);

@@ -353,9 +353,9 @@ public class SessionTracker2 implements SessionTracker.SessionListener,
                         Logger.log(Log.DEBUG, "activityEnding() tracking for %s disabled.", trackedName);
                     } else {
                         Logger.log(Log.VERBOSE, "activityEnding() called for %s", trackedName);
-                        ActivityMonitor monitor = activityTracker.monitor;
+                        TouchTrackingCallback monitor = activityTracker.tracker;
                         if (monitor != null) {
-                            monitor.activityEnded(activity);
+                            monitor.restoreCallbacks(activity);
                         }
                     }
                 }
