@@ -49,7 +49,7 @@ public class BackgroundColorUpdater implements Runnable {
             Utils.setBackgroundSafely(view, view.adData);
             // Touch-down handling is off only when the resolved color is 0, which is fully
             // transparent.
-            view.handleTouchDown = color != 0;
+            view.isTouchDown = color != 0;
         }
     }
 }

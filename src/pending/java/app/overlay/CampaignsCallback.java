@@ -55,7 +55,7 @@ public class CampaignsCallback implements PromotionClient.PromotionsListener {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    PromotionsScreen.showError(owner, "Failed to get campaigns");
+                    PromotionsScreen.showMessageDialog(owner, "Failed to get campaigns");
                 }
             });
         }

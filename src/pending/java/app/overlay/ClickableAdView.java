@@ -509,7 +509,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
             return null;
         }
         PromotionLayout content = new PromotionLayout(context, adContent, style,
-                isRtl, overlayData, clickListener);
+                isRtl, layoutParams, clickListener);
 
         if (!style.bold) {
             content.addView(Utils.createCloseButton(context,

@@ -23,7 +23,7 @@ public class DividerRecyclerView
   public DividerRecyclerView(Context context)
   {
     super(context, null);
-    setLayoutManager(new LinearLayoutManager(1, false));
+    setLayoutManager(new LinearLayoutManager(context, 1, false));
     try
     {
       // Scrollbars of a view built in code are only set up through this hidden method.

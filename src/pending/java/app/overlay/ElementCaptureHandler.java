@@ -102,7 +102,7 @@ public class ElementCaptureHandler extends OverlayController2 implements ViewsMa
                 WebViewBridge.INSTANCE.describeElementAt(x, y, new PromoActivityListener(act, listener));
             } else {
                 // elements view was found just ask PromoViewHelper to create data from found view
-                listener.onAction(Utils.createElementData(view, true));
+                listener.onElementFound(Utils.createElementData(view, true));
             }
             // hide overlay
             if (callbacks != null) {

@@ -38,7 +38,7 @@ public class ElementDialogClickListener implements DialogInterface.OnClickListen
           break;
         case "Re-Capture":
           if (this.host.target != null) {
-            this.host.replaceController(new CaptureController(this.host.host, this.host.target.smartStepId, true));
+            this.host.replaceController(new CaptureController(this.host.host, this.host.target.name, true));
           }
           break;
         case "Refresh Element":

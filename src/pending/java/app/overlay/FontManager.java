@@ -196,7 +196,7 @@ public class FontManager {
         try {
             this.fontsMap = fontObject;
             PromotionStorage storage = PromotionStorage.getInstance();
-            storage.putValue(storage.userStorage, this.cacheKey, "fonts.key", this.fontsMap.toString());
+            storage.putValue(storage.userId, this.cacheKey, "fonts.key", this.fontsMap.toString());
         } catch (Exception e) {
             Logger.log(6,CommonHelpers.newBuilderWithString("===ERR Failed storeFonts :").append(e.toString()).toString());
         }

@@ -73,7 +73,7 @@ public class LanguagePickerTask implements Runnable {
 
                                     // The preview is refreshed even when the response body is
                                     // null.
-                                    holder.screen.refreshPreview(false);
+                                    holder.screen.refreshCampaign(false);
                                 }
                             });
                         }

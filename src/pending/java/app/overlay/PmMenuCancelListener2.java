@@ -33,7 +33,7 @@ public class PmMenuCancelListener2 implements DialogInterface.OnClickListener {
         }
         if (null != host.host) {
 
-            host.reportAction(payload, false);
+            PromotionEditDialog.reportAction(host, payload, false);
             // Mode 3 with an element that has an id returns to highlighting that element. Every
             // other case goes back to PowerModeMenu2.
             if (host.mode == 3 && null != element) {

@@ -56,7 +56,7 @@ public class PromotionContainerView extends SpotlightOverlay {
             try {
                 if (adStyle.textGradient != null) {
                     frame = new FrameLayout(context);
-                    Utils.applyShadow(frame, overlayParams, adStyle);
+                    Utils.applyShadow(frame, layoutParams, adStyle);
                     addView(frame);
                 }
             } catch (final Exception e) {
@@ -65,7 +65,7 @@ public class PromotionContainerView extends SpotlightOverlay {
             //Add the view to the container
             addView(tooltip);
             //Arrange the stepView
-            showStep(config.step);
+            showStep(config.animation);
 
             try {
                 //If we have a location offset set it

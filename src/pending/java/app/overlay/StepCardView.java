@@ -150,7 +150,7 @@ public class StepCardView extends SpotlightOverlay {
                     //add &apply shadow
                     frame = new FrameLayout(c);
                     // The shadow frame is added before the tooltip so the tooltip draws above it.
-                    Utils.applyShadow(frame, mrp, config);
+                    Utils.applyShadow(frame, layoutParams, config);
 
                     this.addView(frame);
 
