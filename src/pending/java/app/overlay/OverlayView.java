@@ -55,7 +55,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                             if (attached) {
                                 continue;
                             }
-                            tooltip = createAdLayout(context, false);
+                            tooltip = createLayout(context, false);
                             if (tooltip == null) {
                                 // Breaking the labelled loop also skips any mask components listed
                                 // after this one, so their background colour is never applied.
@@ -95,7 +95,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
         // The content's own animation takes precedence over the walkthrough default.
         AnimationConfig config = adContent != null && adContent.animation != null ? adContent.animation : walkthrough.animation;
         currentStep = config;
-        applyAnimationConfig(config);
+        showStep(config);
 
         try {
             CampaignConfig settings = SessionTracker2.getInstance().settings;
@@ -141,7 +141,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
      * -1.
      */
     @Override
-    public boolean handleTouch(View v, MotionEvent event) {
+    public boolean handleTouchDown(View v, MotionEvent event) {
         Walkthrough wt = (Walkthrough) adView;
         if (isTouchInside(event)) {
             if (adContent != null && adContent.isHighlight) {
@@ -153,7 +153,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
             // its owner element is an input, in which case nothing happens.
             if (!wt.isStepFlagged() && isInputField) {
                 if (v != null) {
-                    handleViewClick(v);
+                    focusEditor(v);
                 }
             } else if (!wt.isStepFlagged() || wt.getOwnerView() == null || !wt.getOwnerView().isInputElement()) {
                 dismiss();
@@ -311,14 +311,14 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                 style.align = style.verticalAlign;
 
                 // Only the new layout's params are used; the layout itself is discarded.
-                RelativeLayout layout = createAdLayout(getContext(), false);
+                RelativeLayout layout = createLayout(getContext(), false);
                 if (layout != null) {
                     contentRef.get().setLayoutParams(layout.getLayoutParams());
                 }
             } else if (markForRemoval || (currentStep != null && !(currentStep.type == 1 && (currentStep.direction == 1 || currentStep.direction == 3)))) {
                 if (firstLayout) {
                     firstLayout = false;
-                    applyAnimationConfig(currentStep);
+                    showStep(currentStep);
                 }
             }
 

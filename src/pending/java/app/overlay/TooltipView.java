@@ -76,7 +76,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     }
 
     @Override
-    public boolean handleTouch(View view, MotionEvent event) {
+    public boolean handleTouchDown(View view, MotionEvent event) {
         boolean handled = false;
         if (isTouchInside(event)) {
             if (isInputField) {
@@ -86,7 +86,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                     return false;
                 }
                 if (view != null) {
-                    requestFocusOn(view);
+                    focusEditor(view);
                 }
                 handled = true;
             } else {
