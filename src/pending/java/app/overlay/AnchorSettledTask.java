@@ -44,9 +44,9 @@ public class AnchorSettledTask implements Runnable {
         }
         // This runs even when the loop above threw. The animation is applied regardless.
         TooltipView tooltip = pollTask.tooltip;
-        tooltip.animation = tooltip.adContent != null && tooltip.adContent.animation != null ?
+        tooltip.currentStep = tooltip.adContent != null && tooltip.adContent.animation != null ?
                 tooltip.adContent.animation : pollTask.element.animation;
-        tooltip.applyAnimation(tooltip.animation);
+        tooltip.showStep(tooltip.currentStep);
     }
 
     public AnchorSettledTask(AnchorPollTask pollTask) {

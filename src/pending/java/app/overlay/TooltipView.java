@@ -102,7 +102,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                     }
                 }
             }
-            handled = consumeOutsideTouches;
+            handled = style != null && style.hasBorder;
         }
         return handled;
     }
@@ -130,7 +130,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
         // If getPromotionLayout returns null, hasCustomLayout stays false. The text is then
         // resolved from the first "text" widget as in the default path.
         if (settings != null && settings.customBalloonEnabled) {
-            layout = getPromotionLayout(getContext(), true);
+            layout = createLayout(getContext(), true);
             if (panel.widgets != null) {
                 for (PromoData item : panel.widgets) {
                     if (item.type.equals("text")) {
@@ -371,9 +371,9 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
         }
 
         // The step's animation takes precedence. The element's animation is the fallback.
-        animation = this.adContent != null && adContent.animation != null ? adContent.animation : null;
-        if (animation == null) {
-            animation = element.animation;
+        currentStep = this.adContent != null && adContent.animation != null ? adContent.animation : null;
+        if (currentStep == null) {
+            currentStep = element.animation;
         }
         if (act != null) {
             // runOnUiThread runs at once when already on the UI thread. The Runnable reads popup
@@ -382,7 +382,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
                 @Override
                 public void run() {
                     if (popup != null) {
-                        popup.attach(TooltipView.this, animation);
+                        popup.attach(TooltipView.this, currentStep);
                     }
                 }
             });
@@ -395,7 +395,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     }
 
     @Override
-    public void onElementClicked(ElementData disp) {
+    public void onElementClicked3(ElementData disp) {
         // Clicks on input elements keep the tooltip. Untracking first stops further callbacks for
         // this element key.
         if (nativeAd != null && !nativeAd.isInput()) {
@@ -415,7 +415,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     }
 
     @Override
-    public void onEditorAction(ElementData disp) {
+    public void onEditorAction2(ElementData disp) {
         // Enter dismisses only for an input whose current element has triggerOnEnterClicked. Any
         // other editor action sets skipNext instead.
         if (nativeAd != null && adContent != null && nativeAd.isInput()
@@ -463,7 +463,7 @@ public class TooltipView extends ClickableAdView implements TooltipCallback, Too
     @Override
     public void onSwiped(MotionEvent event) {
         // A swipe is treated as a touch delivered to the anchor.
-        handleTouch(anchorView, event);
+        handleTouchDown(anchorView, event);
     }
 
     @Override
