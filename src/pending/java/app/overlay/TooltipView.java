@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * window position. Content is shown only once that position stops changing.
  */
 @SuppressLint("ViewConstructor")
-public class TooltipView extends ClickableAdView implements TooltipCallback, TooltipInteractionListener {
+public class TooltipView extends ClickableAdView implements Marker3, Marker2 {
     public static final int DEFAULT_INDEX = 0;
 
     public OverlayHost popup;
