@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 public class CancelLoginClickListener implements View.OnClickListener {
     public final LoginPresenter presenter;
-    public final LoginMenu loginMenu;
+    public final InputDialogCallback loginMenu;
     public final AlertDialog dialog;
 
-    public CancelLoginClickListener(LoginPresenter loginPresenter, LoginMenu loginMenu, AlertDialog alertDialog) {
+    public CancelLoginClickListener(LoginPresenter loginPresenter, InputDialogCallback loginMenu, AlertDialog alertDialog) {
         this.presenter = loginPresenter;
         this.loginMenu = loginMenu;
         this.dialog = alertDialog;
@@ -24,7 +24,7 @@ public class CancelLoginClickListener implements View.OnClickListener {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("action", "cancel_pm_menu");
             jSONObject.put("origin", "login");
-            Analytics.getInstance().track("pm_action", this.presenter.context, jSONObject);
+            Analytics.getInstance().track("pm_action", this.presenter.host, jSONObject);
         } catch (Exception e) {
             Logger.log(6, e.getMessage());
         }

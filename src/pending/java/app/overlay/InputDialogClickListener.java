@@ -31,7 +31,7 @@ public class InputDialogClickListener implements View.OnClickListener {
         try {
             dialog.dismiss();
             host.onPositiveButtonClicked();
-            callback.onInputSubmitted(inputEditText1.getText().toString(), inputEditText2.getText().toString());
+            callback.onSubmit(inputEditText1.getText().toString(), inputEditText2.getText().toString());
         } catch (Exception e) {
             Logger.log(6, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("failed to handle with positive button ")));
         }

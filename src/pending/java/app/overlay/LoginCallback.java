@@ -19,7 +19,7 @@ public class LoginCallback implements PromotionClient.PowerModeListener {
      */
     @Override
     public void onError(Error e) {
-        promotion.hideLoader();
+        promotion.removeLoaderFragment();
         Logger.log(Log.DEBUG, "content promotion of id returned empty.");
         boolean messageDisplay = true;
         String failMessage = CommonHelpers.newBuilderWithString("")
@@ -31,6 +31,6 @@ public class LoginCallback implements PromotionClient.PowerModeListener {
 
     @Override
     public void onLogin(JSONObject tokenData) {
-        promotion.handleLoginSuccess(tokenData);
+        promotion.handleLoginSuccessful(tokenData);
     }
 }

@@ -25,7 +25,7 @@ public class LoginPresenter extends PowerModeController {
      * and errors show a failure dialog.
      */
     public final void showLoginDialog() {
-        LoginCallback loginCallback = new LoginCallback()
+        InputDialogCallback loginCallback = new InputDialogCallback()
         {
             @Override
             public void onSubmit(String username, String password)
@@ -165,10 +165,10 @@ public class LoginPresenter extends PowerModeController {
     public static void performLogin(LoginPresenter presenter, String username, String password, PromotionClient.PowerModeListener listener) {
         // The username is stored before the request, so it is prefilled next time even if the
         // login fails.
-        PromotionStorage.getInstance().setStringValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_USERNAME", username);
+        PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_USERNAME", username);
         PromotionClient client = new PromotionClient();
-        new Handler(Looper.getMainLooper()).post(new LoginStartTask(presenter));
-        JSONObject params = RequestParams.getInstance().getBaseParams();
+        new Handler(Looper.getMainLooper()).post(new LoaderFragmentTask(presenter));
+        JSONObject params = UserData.getInstance().toJson();
         try {
             String appKey = SdkUtils.getAppKey();
             CampaignConfig settings = SessionTracker2.getInstance().settings;
@@ -189,7 +189,7 @@ public class LoginPresenter extends PowerModeController {
             // If building params fails, login is still called, with null params.
             params = null;
         }
-        client.login(params, listener, null);
+        client.loginPowerMode(params, listener, null);
     }
 
     public final void handleLoginSuccessful(JSONObject loginResponse) {
