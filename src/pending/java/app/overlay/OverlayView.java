@@ -338,7 +338,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
     @Override
     public void onSwiped(MotionEvent e) {
         // A swipe is handled as a touch with no view, so handleViewClick is never reached.
-        handleTouch(null, e);
+        handleTouchDown(null, e);
     }
 
     @Override

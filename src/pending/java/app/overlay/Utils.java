@@ -3644,16 +3644,16 @@ public class Utils
 	public static String evaluateElementState(String expName, String expression)
 	{
 		String innerExp = stripExpressionPrefix(expName, expression);
-		WMElementStateData state = ElementStateTracker.getInstance().states.get(innerExp);
+		ProfileState state = ElementStateManager.getInstance().elementStates.get(innerExp);
 		boolean v;
 		if (state != null)
 		{
 			switch (expName)
 			{
 				case PARSE_ELEMENT_WAS_SHOWN:
-					if (state.wasShown)
+					if (state.shown)
 					{
-						Object target = state.target.description != null ? state.target.description : "";
+						Object target = state.profile.content != null ? state.profile.content : "";
 						Logger.log(3, "Element ELEMENT_WAS_SHOWN show promotion :  %s", new Object[]{target});
 						v = true;
 					}
@@ -3663,12 +3663,12 @@ public class Utils
 					}
 					break;
 				case PARSE_ELEMENT_IS_NOT_EXISTS:
-					v = !state.exists;
+					v = !state.pending;
 					break;
 				case PARSE_ELEMENT_WAS_NOT_SHOWN:
-					if (!state.wasShown)
+					if (!state.shown)
 					{
-						Object target = state.target.description != null ? state.target.description : "";
+						Object target = state.profile.content != null ? state.profile.content : "";
 						Logger.log(3, "Element ELEMENT_WAS_NOT_SHOWN show promotion :  %s", new Object[]{target});
 						v = true;
 					}
@@ -3678,19 +3678,19 @@ public class Utils
 					}
 					break;
 				case PARSE_ELEMENT_CURRENT_NOT_SHOWN:
-					v = !state.currentlyShown;
+					v = !state.dismissed;
 					break;
 				case PARSE_ELEMENT_CURRENTLY_SHOWN:
-					v = state.currentlyShown;
+					v = state.dismissed;
 					break;
 				case PARSE_ELEMENT_IS_INTERACTED:
 				{
 					// counts as interacted if flagged or touched within the last second; the flag is consumed
-					boolean interacted = state.isInteracted || System.currentTimeMillis() - state.lastInteractionTime < 1000L;
-					state.isInteracted = false;
+					boolean interacted = state.sent || System.currentTimeMillis() - state.lastTimestamp < 1000L;
+					state.sent = false;
 					if (interacted)
 					{
-						Object target = state.target.description != null ? state.target.description : "";
+						Object target = state.profile.content != null ? state.profile.content : "";
 						Logger.log(3, "Element Is Interaction show promotion :  %s", new Object[]{target});
 						v = true;
 					}
@@ -3701,9 +3701,9 @@ public class Utils
 					break;
 				}
 				case PARSE_ELEMENT_WAS_INTERACTED:
-					if (state.wasInteracted)
+					if (state.failed)
 					{
-						Object target = state.target.description != null ? state.target.description : "";
+						Object target = state.profile.content != null ? state.profile.content : "";
 						Logger.log(3, "Element Interaction show promotion :  %s", new Object[]{target});
 						v = true;
 					}
@@ -3713,10 +3713,10 @@ public class Utils
 					}
 					break;
 				case PARSE_ELEMENT_IS_EXISTS:
-					v = state.exists;
+					v = state.pending;
 					break;
 				case PARSE_ELEMENT_WAS_NOT_INTERACTED:
-					v = !state.wasInteracted;
+					v = !state.failed;
 					break;
 				default:
 					v = false;
@@ -4003,12 +4003,12 @@ public class Utils
 		SpotlightOverlay viewToShow = null;
 		switch (promotionClass)
 		{
-			case CAMPAIGN:
+			case PROMOTION:
 				viewToShow = new PromotionContainerView(targetContext, containerViewParams, promotionObject, ctaListener);
 				viewsToShow.add(viewToShow);
 				break;
 
-			case CARD:
+			case LAUNCHER:
 			{
 				StepCardView cardView = new StepCardView(targetContext, containerViewParams, promotionObject, ctaListener, true);
 				viewsToShow.add(cardView);
@@ -4068,7 +4068,7 @@ public class Utils
 
 				break;
 
-			case STYLED_CAMPAIGN:
+			case NATIVE_SURVEY:
 				viewToShow = new StyledContainerView(targetContext, containerViewParams, promotionObject, ctaListener);
 				viewsToShow.add(viewToShow);
 				break;
