@@ -17,7 +17,7 @@ import java.util.List;
  * Host-facing list of tour steps; taps on usable steps are passed to the host's campaign selection
  * listener.
  */
-public class PromotionListFragment extends SearchResultsFragment implements EventBus.BroadcastListener, SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
+public class PromotionListFragment extends SearchResultsFragment implements Marker, SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
 
     /**
      * Forwards a tapped step only when the list is loaded, a host listener is attached and the

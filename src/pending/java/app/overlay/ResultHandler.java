@@ -41,7 +41,7 @@ public class ResultHandler implements ElementFinder.Callback {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
           @Override
           public void run() {
-            target.applyState(new HighlightState(false, false));
+            target.setDisplayCallback(new MainBubbleBinder(false, false));
           }
         });
 

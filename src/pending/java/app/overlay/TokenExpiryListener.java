@@ -2,7 +2,7 @@ package app.overlay;
 
 public class TokenExpiryListener implements PromotionClient.WhoAmIListener {
 
-    public TokenExpiryListener(TokenValidator validator) {}
+    public TokenExpiryListener(ForegroundPowerModeListener validator) {}
 
     @Override
     public void onSuccess() {
