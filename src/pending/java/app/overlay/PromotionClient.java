@@ -261,7 +261,7 @@ public class PromotionClient {
                 // fails at this cast and at the one in onFailure.
                 DialogBuilderCallback callback = (DialogBuilderCallback) listener;
                 // deliver the loaded languages on the main thread
-                new Handler(Looper.getMainLooper()).post(new LanguagesResultTask(callback, languages));
+                new Handler(Looper.getMainLooper()).post(new LanguagePickerTask(callback, languages));
             }
 
             @Override
@@ -272,7 +272,7 @@ public class PromotionClient {
                 // NumberFormatException.
                 if (err == null || err.getMessage() == null || Integer.parseInt(err.getMessage()) != 403) {
                     String payload = "Failed to get languages";
-                    callback.failProcessResult(payload);
+                    PromotionsScreen.showMessageDialog(callback.screen, payload);
                 }
             }
         });

@@ -143,11 +143,11 @@ public class SlideController implements BroadcastHub.EventListener, CtaProvider.
                 controller.destroy();
                 manager.currentRunner = null;
             }
-            StepPresenter presenter = manager.stepPresenter;
+            WalkthroughPlayer presenter = manager.walkthrough;
             if (presenter != null) {
                 TourStep step = presenter.currentStep;
                 if (step != null) {
-                    presenter.dismissStep(step);
+                    presenter.reset();
                 }
             }
         }
