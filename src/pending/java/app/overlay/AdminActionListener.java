@@ -27,7 +27,7 @@ public class AdminActionListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 Logger.log(Log.DEBUG, "showSelectAdminActionDialog - Capture");
-                presenter.startCapture(context);
+                presenter.showCaptureDialog(context);
                 break;
             case 1:
                 presenter.sendPmAction("preview");
@@ -54,7 +54,7 @@ public class AdminActionListener implements DialogInterface.OnClickListener {
                     Logger.log(Log.DEBUG, "showSelectAdminActionDialog - App Info");
                     // The edit permission is read at click time, so it reflects the sdk's current
                     // state.
-                    boolean isAllowToEdit = presenter.host.sdk.isAllowToEdit();
+                    boolean isAllowToEdit = presenter.host.renderer.canEditContent();
                     Intent successIntent = new Intent(context, WMPromotionsActivity.class);
                     successIntent.putExtra("activity_state", 3);
                     successIntent.putExtra("is_allow_to_edit", isAllowToEdit);

@@ -25,7 +25,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
 
 	/** Notified with the number of checked items. */
-	public TitleCountListener selectionListener;
+	public CampaignGoalsPagerAdapter.TitleCountListener selectionListener;
 
 	public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 
@@ -38,7 +38,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	        if (items != null && items.get(position) != null) {
 	          // The id must parse as a long, otherwise the click throws. A null item maps to key
 	          // 0.
-	          campaignID = Long.parseLong(items.get(position).id);
+	          campaignID = Long.parseLong(items.get(position).elementId);
 	        }
 
 			if (checkedItems.containsKey(campaignID)) {
@@ -71,13 +71,13 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 
 	@Override
 	public void onAttach(final Activity activity) {
-		G = true;
+		super.onAttach(activity);
 		context = activity;
 
 		try {
 			// The host activity must implement CampaignSelectionListener. Otherwise this rethrows
 			// with a message.
-			adapterHolder = (CampaignSelectionListener) activity;
+			adapterHolder = (CampaignListFragment.CampaignSelectionListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement OnHeadlineSelectedListener");
@@ -90,7 +90,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 		context = activity;
 
 		try {
-			adapterHolder = (CampaignSelectionListener) activity;
+			adapterHolder = (CampaignListFragment.CampaignSelectionListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement OnHeadlineSelectedListener");
@@ -100,12 +100,12 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	@Override
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
-		if (rootView == null) {
+		if (container == null) {
 			// An empty placeholder view is returned until rootView exists.
 			return new View(requireContext());
 		}
 
-		return rootView;
+		return container;
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 		createListContainer();
 		showEmptyState();
 		if (items != null) {
-			this.listAdapter = new PromotionAdapter(context, items, checkedItems);
+			this.listAdapter = new PromotionAdapter(context, (List<ScreenElement>) items, checkedItems);
 		}
 
 		if (listView != null) {

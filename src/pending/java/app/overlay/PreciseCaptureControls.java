@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class PreciseCaptureControls extends LinearLayout {
     public HashMap<String, ImageButton> buttons = new HashMap<>();
-    public PreciseCaptureListener listener;
+    public PromotionCallback listener;
     public BubbleLayout.BubbleListener stateListener;
 
     /**
@@ -55,7 +55,7 @@ public class PreciseCaptureControls extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (PreciseCaptureControls.this.listener != null) {
-                    PreciseCaptureControls.this.listener.cancelPreciseCapture();
+                    PreciseCaptureControls.this.listener.onReady();
                 }
             }
         });
@@ -67,7 +67,7 @@ public class PreciseCaptureControls extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (PreciseCaptureControls.this.listener != null) {
-                    PreciseCaptureControls.this.listener.startPreciseCapture();
+                    PreciseCaptureControls.this.listener.onHidden();
                 }
             }
         });
@@ -99,7 +99,7 @@ public class PreciseCaptureControls extends LinearLayout {
                         // captures again. Otherwise, or with no record, the view is resolved
                         // again.
                         finder.depth--;
-                        ElementInfoView record = finder.currentRecord;
+                        WMElementDescription record = finder.currentRecord;
                         if (record == null || !record.hasWebElemDesc()) {
                             finder.resolveView(true);
                         } else {
@@ -123,7 +123,7 @@ public class PreciseCaptureControls extends LinearLayout {
                         ElementTracker finder = overlay.finder;
                         // Same flow as the narrow button, but one level the other way.
                         finder.depth++;
-                        ElementInfoView record = finder.currentRecord;
+                        WMElementDescription record = finder.currentRecord;
                         if (record == null || !record.hasWebElemDesc()) {
                             finder.resolveView(true);
                         } else {
@@ -141,7 +141,7 @@ public class PreciseCaptureControls extends LinearLayout {
             @Override
             public void onClick(View view) {
                 if (PreciseCaptureControls.this.listener != null) {
-                    PreciseCaptureControls.this.listener.confirmPreciseCapture();
+                    PreciseCaptureControls.this.listener.onFailed();
                 }
             }
         });
@@ -227,7 +227,7 @@ public class PreciseCaptureControls extends LinearLayout {
         }
     }
 
-    public void setPreciseCaptureListener(PreciseCaptureListener preciseCaptureListener) {
+    public void setPreciseCaptureListener(PromotionCallback preciseCaptureListener) {
         this.listener = preciseCaptureListener;
     }
 }

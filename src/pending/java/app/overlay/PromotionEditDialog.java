@@ -121,12 +121,12 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
         }
 
         if (row != null) {
-            row.editText.addTextChangedListener(new ButtonEnableWatcher(this, alert));
+            row.input.addTextChangedListener(new ButtonEnableWatcher(this, alert));
         }
 
         if (alert != null && row != null) {
             // The emptiness is read before show(), but it can only be applied afterwards.
-            boolean isEmpty = row.editText.getText().toString().isEmpty();
+            boolean isEmpty = row.input.getText().toString().isEmpty();
 
             try {
                 alert.dialog = alert.builder.create();
@@ -238,7 +238,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
 
         // The loading bubble is shown before the endpoint is checked, and stays shown if the
         // method returns early.
-        performAction(new LoadingBubbleStep());
+        setDisplayCallback(new BubbleVisibilityState());
 
         this.data = json;
         this.fromEdit = fromEdit;
@@ -249,14 +249,14 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
         this.screenshotBase = this.endpoints.appUrl + "private/screenshot/account/" + host.renderer.accountId + "/apps/" + host.renderer.appId;
         PromotionClient promotioncClient = new PromotionClient();
 
-        String endpoint = host.renderer.endpointUrl;
+        String endpoint = host.renderer.captureUrl;
         if (endpoint == null) return;
         switch (mode) {
             case 0:
             case 6:
             case 1:
             case 2:
-                AppContext.getInstance().apiClient.post(json, endpoint, false, new CaptureResultCallback(promotioncClient, this));
+                AppContext.getInstance().api.post(json, endpoint, false, new CaptureResultCallback(promotioncClient, this));
                 break;
             case 3:
             case 4:
@@ -269,11 +269,11 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                 }
                 // Recapture replies go through CaptureCallback, which handles mode 3 itself and
                 // passes mode 4 on to onLogin.
-                AppContext.getInstance().apiClient.put(json, endpoint, new ReCaptureResultHandler(promotioncClient, new CaptureCallback(this, promotioncClient)));
+                AppContext.getInstance().api.put(json, endpoint, new ReCaptureResultHandler(promotioncClient, new CaptureCallback(this, promotioncClient)));
                 break;
             case 5:
                 endpoint = endpoint.replace("segmentations", "promotions");
-                AppContext.getInstance().apiClient.put(json, endpoint, new CaptureResultCallback2(promotioncClient, this));
+                AppContext.getInstance().api.put(json, endpoint, new CaptureResultCallback2(promotioncClient, this));
                 break;
         }
     }
@@ -294,7 +294,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
             // The step-aware serialization is used whenever either step collection is present.
             // Otherwise the plain toJson result is kept.
             if (promotion.steps != null || promotion.stepsById != null) {
-                contentJson = promotion.toJson2();
+                contentJson = promotion.toJsonWithSteps();
             }
         } catch (Exception e) {
             Logger.log(Log.ERROR, "JSONException: " + e.getMessage());
@@ -315,7 +315,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
 
     public static void showRestrictedErrorDialog(final PromotionEditDialog mEditDialog) {
         // The main bubble is restored before the error dialog is shown over it.
-        mEditDialog.performAction(new MainBubbleRenderer());
+        mEditDialog.setDisplayCallback(new MainBubbleRenderer());
         AlertDialog.Builder promotionErrorBuilder
                 = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
         promotionErrorBuilder.setTitle("Failed to save changes");
@@ -325,7 +325,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
     }
 
     public static void showNetworkErrorDialog(final PromotionEditDialog mEditDialog) {
-        mEditDialog.performAction(new MainBubbleRenderer());
+        mEditDialog.setDisplayCallback(new MainBubbleRenderer());
         AlertDialog.Builder promotionErrorBuilder
                 = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
         promotionErrorBuilder.setTitle("Failed to save changes");
@@ -339,7 +339,7 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
     public void register() {
         super.register();
         // When saving edits, the loading bubble from upload() stays until the reply arrives.
-        if (!fromEdit) performAction(new MainBubbleRenderer());
+        if (!fromEdit) setDisplayCallback(new MainBubbleRenderer());
     }
 
     @Override
@@ -387,9 +387,9 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
             public void run() {
                 if (isAttached()) {
                     if (!fromEdit) {
-                        performAction(new MessageBubbleStep());
+                        setDisplayCallback(new MessageBubbleStep());
                     } else {
-                        performAction(new MainBubbleVisibleAction());
+                        setDisplayCallback(new MainBubbleVisibleAction());
                     }
                 }
             }
@@ -414,8 +414,8 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                                                 screenshotBase + "/promotion/" + obj.promotionId + "/step/" + step.stepUuid.toString(),
                                                 screenshots.get(Integer.toString(stepind++)),
                                                 step.stepUuid.toString(),
-                                                host.renderer.getUserId(),
-                                                host.renderer.locale
+                                                host.renderer.getSessionId(),
+                                                host.renderer.token
                                         );
                                     }
                                 }
@@ -428,8 +428,8 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                                             screenshotBase + "/element/" + promotionId,
                                             screenshots.get("1"),
                                             promotionId,
-                                            host.renderer.getUserId(),
-                                            host.renderer.locale
+                                            host.renderer.getSessionId(),
+                                            host.renderer.token
                                     );
                                 }
                             }
@@ -447,8 +447,8 @@ public class PromotionEditDialog extends PowerModeController implements Promotio
                                             screenshotBase + "/promotion/" + promotion.promotionId + "/step/" + step,
                                             screenshots.get(step),
                                             step,
-                                            host.renderer.getUserId(),
-                                            host.renderer.locale
+                                            host.renderer.getSessionId(),
+                                            host.renderer.token
                                     );
                                 }
                             }

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class PromotionManager2 implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, SlideController.Callback {
+public class PromotionManager2 implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, SlideController.Host {
     public static final Object lock = new Object();
     public static PromotionManager2 instance;
     public SlideController launcherRunner;
@@ -59,7 +59,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                     public void run() {
                         try {
                             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
-                            WMElementDescription elementDesc = el.element.elementDescription;
+                            WMElementDescription elementDesc = el.element.content;
 
                             if (elementDesc != null) {
                                 promotion.setOwner(elementDesc);
@@ -80,7 +80,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             } else if(el.getView() != null) {
                 try{
                     View view = el.getView();
-                    WMElementDescription elementDesc = el.element.elementDescription;
+                    WMElementDescription elementDesc = el.element.content;
                     Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                     if(activity != null && view != null) {
                         promotion.highlight = new SpotlightShape(activity,view);
@@ -96,7 +96,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             }
             // Counted and reported whenever an element was given, even when the step failed to
             // play in the branch above.
-            current.stepInfo.impressionCount++;
+            current.stepInfo.attempts++;
             PromotionUtils.sendStepImpression(promotion, current, previous);
         } else if(current.stepType == 2){
             PromotionUtils.sendStepImpression(promotion, current, previous);
@@ -229,7 +229,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                             TourStep currStep = walkthrough.currentStep;
                             if (currStep != null) {
                                 // waitForUser is reported as 1 or 0.
-                                int waitForUserOverride = currStep.stepInfo.waitForUser ? 1 : 0;
+                                int waitForUserOverride = currStep.stepInfo.handled ? 1 : 0;
                                 PromotionUtils.sendStepClick(promo, currStep, walkthrough.previousStep, waitForUserOverride);
                             }
                         }
@@ -268,7 +268,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                             PromotionManager manager = PromotionManager.instance;
                             PromotionManager3 launcherProvider = manager.promotions;
                             if (launcherProvider != null) {
-                                launcherProvider.removeLauncherPromo(promotion.promotionId);
+                                launcherProvider.removeLauncherPromotion(promotion.promotionId);
                             }
                             manager.lastPromotion = null;
                             cancelLauncher();
@@ -300,10 +300,10 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
             try {
                 String trigger = String.format("%d,%s", triggeredId, ctaKey);
                 String anyTrigger = String.format("%d,%s", triggeredId, "ANY");
-                tracker.triggers.add(trigger);
-                tracker.triggers.add(anyTrigger);
+                tracker.currentSessionTriggers.add(trigger);
+                tracker.currentSessionTriggers.add(anyTrigger);
                 PromotionStorage storage = PromotionStorage.getInstance();
-                Set<String> triggers = tracker.triggers;
+                Set<String> triggers = tracker.currentSessionTriggers;
                 storage.putValue(storage.userId, "CTA_MANAGER", "CTA_TRIGGERED_CURRENT_SESSION", triggers);
             } catch (Exception e) {
                 Logger.log(Log.ERROR, e.getMessage());
@@ -323,7 +323,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                 // still runs.
                 intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                Application application = SdkContext.getApplication();
+                Application application = WalkMeSdk.getApplication();
                 if (application != null) {
                     String packageName = application.getPackageName();
                     intent.setData(Uri.parse("package:" + packageName));
@@ -388,7 +388,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
     public void onEvent(final String key, Bundle bundle) {
         // Events run one at a time on the serial executor, so handlers never interleave with each
         // other.
-        PromotionSampler.Telemetry.instance.executeSerial(new Runnable() {
+        ExecutorHelper.executeSerial(new Runnable() {
             @Override
             public void run() {
                 Logger.log(Log.DEBUG,"onBroadcastEvent() run() = called with key: %s", key);

@@ -47,8 +47,8 @@ public class SpotlightDrawable extends Drawable {
 
     this.config = config;
     if (config != null) {
-      spotlightState.radiusX = config.maxWidth != null ? Integer.valueOf(Utils.dpToPixels(config.maxWidth)) : null;
-      spotlightState.radiusY = this.config.maxHeight != null ? Integer.valueOf(Utils.dpToPixels(this.config.maxHeight)) : null;
+      spotlightState.radiusX = config.width != null ? Integer.valueOf(Utils.dpToPixels(config.width)) : null;
+      spotlightState.radiusY = this.config.height != null ? Integer.valueOf(Utils.dpToPixels(this.config.height)) : null;
     }
   }
 
@@ -114,7 +114,7 @@ public class SpotlightDrawable extends Drawable {
         // Cleared on every draw so the previous hole does not persist.
         this.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         // Default overlay colour, kept if the configured colour or alpha fails to parse.
-        int colorValue = ResEx.COLOR_80FF23A8;
+        int colorValue = 0x80FF23A8;
 
         if (config != null && config.textColor != null) {
           try {

@@ -56,9 +56,9 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
     app.registerActivityLifecycleCallbacks(sessionTracker);
     // Set only after registerActivityLifecycleCallbacks has run.
     sessionTracker.lifecycleRegistered = true;
-    Settings2.promotionId = promotionId;
-    Settings2.campaignId = campaignId;
-    app.registerReceiver(sessionTracker.configurationReceiver,
+    Settings2.lastPromotionId = promotionId;
+    Settings2.lastCampaignId = campaignId;
+    app.registerReceiver(sessionTracker.deepLinkReceiver,
         new IntentFilter("android.intent.action.CONFIGURATION_CHANGED"));
     // An activity that was already current before the callbacks were registered gets its started
     // and resumed events replayed, so the tracker still sees it.
@@ -207,7 +207,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
             OverlayController3 controllerCallBack = new OverlayController3(stateManager);
             PowerModeScreen screen = new PowerModeScreen(controllerCallBack);
             stateManager.adapter = screen;
-            screen.start();
+            screen.register();
           }
         }
       }
@@ -264,7 +264,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
       CampaignConfig settings = sessionTracker.settings;
       JSONArray actions = settings.actions;
-      ArrayList<ElementFilterType> attributes = settings.attributes;
+      ArrayList<ElementDescriptor> attributes = settings.attributes;
 
       // Fetchers run only when there is at least one attribute and at least one action.
       if (attributes != null &&
@@ -413,7 +413,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
         Logger.log(4, "SDK is enabled. Start gathering data..");
         // Users are fetched first only when user cache entries exist and no "users" fetch is
         // already pending.
-        if (!UserData.getInstance().cache.entries.isEmpty() &&
+        if (!UserData.getInstance().cache.privateAttributes.isEmpty() &&
             !SessionTracker2.getInstance().pendingNames.contains("users")) {
           // Both outcomes start the session. A failed user fetch only means the session starts
           // without that data.
@@ -511,16 +511,16 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
           rbt.stopSampling();
         }
         // Clearing each instance and then calling getInstance leaves a fresh object in place.
-        UserData.instance = null;
+        UserData.sInstance = null;
         UserData.getInstance();
         AppContext.instance = null;
         AppContext.getInstance();
         GoalsManager.instance = null;
         GoalsManager.getInstance();
         PromotionManager promotionManager = PromotionManager.instance;
-        promotionManager.promotionJson = new JSONObject();
+        promotionManager.promoData = new JSONObject();
         promotionManager.promotions = null;
-        promotionManager.cachedData = null;
+        promotionManager.config = null;
         StateManager stateManager1 = StateManager.getInstance();
         PowerModeController adapter = stateManager1.adapter;
         if (adapter != null) {
@@ -532,7 +532,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
         ElementStateManager.reset();
         refreshPromotions();
-        PromotionSampler.instance.counters = new PromotionSampler.ImpressionCounters(null);
+        PromotionSampler.instance.counters = new PromotionSampler.ImpressionCounters();
       }
     });
   }
@@ -595,7 +595,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
             PromotionUtils.handlePendingPromotionAction(
                 params,
-                TriggerType.TRIGGER_API,
+                StepInfo.TriggerType.TRIGGER_API,
                 0,
                 "");
 
@@ -604,7 +604,7 @@ public class WalkMeSdk implements BroadcastHub.EventListener {
 
             PromotionManager2.getInstance().setTriggerParams(
                 p.get(0).promotionId,
-                TriggerType.TRIGGER_API,
+                StepInfo.TriggerType.TRIGGER_API,
                 0,
                 "",
                 null);
