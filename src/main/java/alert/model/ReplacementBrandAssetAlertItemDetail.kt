@@ -4,7 +4,7 @@ package alert.model
  * Holds one replacement alert. replacementDate and the alert type, status and group are required,
  * and every other text field may be null.
  */
-internal data class ReplacementBrandAssetAlertItemDetail(
+data class ReplacementBrandAssetAlertItemDetail(
     val assetId: Int,
     val assetName: String?,
     val currentLocation: String?,

@@ -4,7 +4,7 @@ package alert.model
  * inventoryWorker, serviceDate, serviceType and the alert fields are required. criticalCode stays
  * nullable whatever isCritical holds.
  */
-internal data class ServiceAlertItemDetail(
+data class ServiceAlertItemDetail(
     val assetDescription: String?,
     val assetId: Int,
     val assetName: String?,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * writeToParcel and createFromParcel must use the same field order, code first and then value.
  */
-internal data class TorriLorParcelableItem(
+data class TorriLorParcelableItem(
     val code: String,
     val value: String
 ) : Parcelable {

@@ -4,7 +4,7 @@ package alert.model
  * Keeps the ids next to the names for the current and default location. inventoryWorker and
  * transferReturnDate are required.
  */
-internal data class TransferAlertItemDetail(
+data class TransferAlertItemDetail(
     val assetDescription: String?,
     val assetId: Int,
     val assetName: String?,

@@ -6,5 +6,5 @@ import app.network.ErrorMapper
  * Holds an ErrorMapper for alert calls; the class exposes no members.
  */
 class AlertErrorHandling(
-    private val microServiceProvider: ErrorMapper
+    val apiErrorMapper: ErrorMapper
 )

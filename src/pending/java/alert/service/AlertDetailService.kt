@@ -2,7 +2,7 @@ package alert.service
 
 import app.extensions.isAppInternalException
 import app.alert.endpoints.AlertApiEndpoints
-import com.am.shared.alert.converter.parseIsoDate
+import app.alert.domain.ModelConverters.parseIsoDate
 import app.alert.model.AlertDetail
 import app.alert.model.AlertGroup
 import app.alert.model.AlertServiceType
@@ -15,7 +15,7 @@ import app.alert.model.OwnershipLoanedAlertDetail
 import app.alert.model.OwnershipRentalAlertDetail
 import app.alert.model.OwnershipWarrantyAlertDetail
 import app.alert.model.QuantityItemStockAlertDetail
-import com.am.shared.alert.model.entity.ReplacementAssetAlertDetail
+import app.alert.model.ReplacementAssetAlertDetail
 import app.alert.model.TorriLor
 import app.alert.model.ServiceAlertDetail
 import app.alert.model.TransferAlertDetail
@@ -29,7 +29,7 @@ import app.alert.datamodel2.OwnershipLoanedAlertDetailResponse
 import app.alert.datamodel2.OwnershipRentalAlertDetailResponse
 import app.alert.datamodel2.OwnershipWarrantyAlertDetailResponse
 import app.alert.datamodel2.QuantityItemStockAlertDetailResponse
-import com.am.shared.alert.model.service.response.ReplacementAssetAlertDetailResponse
+import app.alert.datamodel2.ReplacementQuabeNiaAlertDetailResponse as ReplacementAssetAlertDetailResponse
 import app.alert.datamodel2.ServiceAlertDetailResponse
 import app.alert.datamodel2.TransferAlertDetailResponse
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertDetailResponse
@@ -65,7 +65,7 @@ class AlertDetailService constructor(
      * AlertState.DISMISSED, compared by code, selects the dismissed endpoint; every other state
      * uses the active endpoint.
      */
-    override fun getAlertDetail(page: Int, alertState: AlertState): Single<AlertDetail> {
+    override fun loadPage(page: Int, alertState: AlertState): Single<AlertDetail> {
         // subscribeOn moves the network call onto the IO scheduler. Because observeOn comes before
         // flatMap and onErrorResumeNext, both the response mapping and the error mapping run on
         // the Android main thread. Moving observeOn further down would move that work off the main
@@ -81,61 +81,61 @@ class AlertDetailService constructor(
             .flatMap { alertDetailResponse ->
                 val alertDetail: AlertDetail = when (alertDetailResponse) {
                     is ServiceAlertDetailResponse -> ServiceAlertDetail(
-                        assetDescription = alertDetailResponse.assetDescription,
-                        assetId = alertDetailResponse.assetId,
-                        assetName = alertDetailResponse.assetName,
-                        currentLocation = alertDetailResponse.currentLocation,
-                        inventoryNumber = alertDetailResponse.inventoryNumber,
-                        inventoryWorker = alertDetailResponse.inventoryWorker,
-                        lastServiceCompletedDate = parseIsoDate(alertDetailResponse.lastServiceCompletedDate),
-                        lastServiceCost = alertDetailResponse.lastServiceCost,
-                        lastServiceCurrency = alertDetailResponse.lastServiceCurrency,
-                        lastServiceVendorName = alertDetailResponse.lastServiceVendorName,
-                        lastServiceWorkerName = alertDetailResponse.lastServiceWorkerName,
-                        manufacturer = alertDetailResponse.manufacturer,
-                        model = alertDetailResponse.model,
-                        responsibleWorker = alertDetailResponse.responsibleWorker,
-                        scanCode = alertDetailResponse.scanCode,
-                        serviceDate = parseIsoDate(alertDetailResponse.serviceDate),
+                        assetDescription = alertDetailResponse.getAssetDescription(),
+                        assetId = alertDetailResponse.getAssetId(),
+                        assetName = alertDetailResponse.getAssetName(),
+                        currentLocation = alertDetailResponse.getCurrentLocation(),
+                        inventoryNumber = alertDetailResponse.getInventoryNumber(),
+                        inventoryWorker = alertDetailResponse.getInventoryWorker()!!,
+                        lastServiceCompletedDate = parseIsoDate(alertDetailResponse.getLastServiceCompletedDate()),
+                        lastServiceCost = alertDetailResponse.getLastServiceCost(),
+                        lastServiceCurrency = alertDetailResponse.getLastServiceCurrency(),
+                        lastServiceVendorName = alertDetailResponse.getLastServiceVendorName(),
+                        lastServiceWorkerName = alertDetailResponse.getLastServiceWorkerName(),
+                        manufacturer = alertDetailResponse.getManufacturer(),
+                        model = alertDetailResponse.getModel(),
+                        responsibleWorker = alertDetailResponse.getResponsibleWorker(),
+                        scanCode = alertDetailResponse.getScanCode(),
+                        serviceDate = parseIsoDate(alertDetailResponse.getServiceDate()),
                         serviceType = AlertServiceType(
-                            alertDetailResponse.serviceType.code,
-                            alertDetailResponse.serviceType.value
+                            alertDetailResponse.getServiceType()!!.code!!,
+                            alertDetailResponse.getServiceType()!!.value!!
                         ),
-                        serviceId = alertDetailResponse.serviceId,
-                        torriLor = alertDetailResponse.torriLor?.let {
+                        serviceId = alertDetailResponse.getServiceId(),
+                        torriLor = alertDetailResponse.getTorriLor()?.let {
                             // A missing scan code type stays null instead of becoming an empty
                             // TorriLor. Code that reads the model has to handle the null case.
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
-                        isCritical = alertDetailResponse.isCritical,
-                        criticalCode = alertDetailResponse.criticalCode?.let {
+                        isCritical = alertDetailResponse.isCritical(),
+                        criticalCode = alertDetailResponse.getCriticalCode()?.let {
                             // Only service alerts carry a critical code. As with the scan code
                             // type, a missing value stays null rather than defaulting.
                             CriticalCode(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
-                        id = alertDetailResponse.id,
+                        id = alertDetailResponse.getId(),
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.getAlertType()!!.getCode()!!,
+                            alertDetailResponse.getAlertType()!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.getAlertStatus()!!.code!!,
+                            alertDetailResponse.getAlertStatus()!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.getGroup()!!.code!!,
+                            alertDetailResponse.getGroup()!!.value!!
                         ),
-                        alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
-                        numOfDays = alertDetailResponse.numOfDays,
-                        alertName = alertDetailResponse.alertName,
-                        dismissedBy = alertDetailResponse.dismissedBy
+                        alertGeneratedDate = parseIsoDate(alertDetailResponse.getAlertGeneratedDate()),
+                        numOfDays = alertDetailResponse.getNumOfDays(),
+                        alertName = alertDetailResponse.getAlertName(),
+                        dismissedBy = alertDetailResponse.getDismissedBy()
                     )
                     is WorkerAlertDetailResponse -> WorkerAlertDetail(
                         certificateDescription = alertDetailResponse.certificateDescription,
@@ -144,19 +144,19 @@ class AlertDetailService constructor(
                         workerBadgeId = alertDetailResponse.workerBadgeId,
                         workerDesignation = alertDetailResponse.workerDesignation,
                         workerId = alertDetailResponse.workerId,
-                        workerName = alertDetailResponse.workerName,
+                        workerName = alertDetailResponse.workerName!!,
                         id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
                         alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
                         numOfDays = alertDetailResponse.numOfDays,
@@ -164,42 +164,42 @@ class AlertDetailService constructor(
                         dismissedBy = alertDetailResponse.dismissedBy
                     )
                     is TransferAlertDetailResponse -> TransferAlertDetail(
-                        assetDescription = alertDetailResponse.assetDescription,
-                        assetId = alertDetailResponse.assetId,
-                        assetName = alertDetailResponse.assetName,
-                        currentLocation = alertDetailResponse.currentLocation,
-                        defaultLocation = alertDetailResponse.defaultLocation,
-                        inventoryNumber = alertDetailResponse.inventoryNumber,
-                        inventoryWorker = alertDetailResponse.inventoryWorker,
-                        manufacturer = alertDetailResponse.manufacturer,
-                        model = alertDetailResponse.model,
-                        responsibleWorker = alertDetailResponse.responsibleWorker,
-                        scanCode = alertDetailResponse.scanCode,
-                        transferReturnDate = parseIsoDate(alertDetailResponse.transferReturnDate),
-                        currentLocationId = alertDetailResponse.currentLocationId,
-                        defaultLocationId = alertDetailResponse.defaultLocationId,
-                        responsibleEmployeeId = alertDetailResponse.responsibleEmployeeId,
-                        torriLor = alertDetailResponse.torriLor?.let {
+                        assetDescription = alertDetailResponse.getAssetDescription(),
+                        assetId = alertDetailResponse.getAssetId(),
+                        assetName = alertDetailResponse.getAssetName(),
+                        currentLocation = alertDetailResponse.getCurrentLocation(),
+                        defaultLocation = alertDetailResponse.getDefaultLocation(),
+                        inventoryNumber = alertDetailResponse.getInventoryNumber(),
+                        inventoryWorker = alertDetailResponse.getInventoryWorker(),
+                        manufacturer = alertDetailResponse.getManufacturer(),
+                        model = alertDetailResponse.getModel(),
+                        responsibleWorker = alertDetailResponse.getResponsibleWorker(),
+                        scanCode = alertDetailResponse.getScanCode(),
+                        transferReturnDate = parseIsoDate(alertDetailResponse.getTransferReturnDate()),
+                        currentLocationId = alertDetailResponse.getCurrentLocationId(),
+                        defaultLocationId = alertDetailResponse.getDefaultLocationId(),
+                        responsibleEmployeeId = alertDetailResponse.getResponsibleEmployeeId(),
+                        torriLor = alertDetailResponse.getTorriLor()?.let {
                             // Transfer alerts are keyed by alertId, not id, and also carry
                             // location and employee ids. The scan code type stays nullable here as
                             // in the other branches.
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
-                        alertId = alertDetailResponse.alertId,
+                        id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
                         alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
                         numOfDays = alertDetailResponse.numOfDays,
@@ -218,23 +218,23 @@ class AlertDetailService constructor(
                         scanCode = alertDetailResponse.scanCode,
                         torriLor = alertDetailResponse.torriLor?.let {
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
                         fleetExchangeDate = parseIsoDate(alertDetailResponse.fleetExchangeDate),
                         id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
                         alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
                         numOfDays = alertDetailResponse.numOfDays,
@@ -256,23 +256,23 @@ class AlertDetailService constructor(
                             // other ownership branches use id. Keep this difference in mind when
                             // matching alerts by identifier.
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
                         rentalReturnDate = parseIsoDate(alertDetailResponse.rentalReturnDate),
-                        alertId = alertDetailResponse.alertId,
+                        id = alertDetailResponse.alertId,
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
                         alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
                         numOfDays = alertDetailResponse.numOfDays,
@@ -280,39 +280,39 @@ class AlertDetailService constructor(
                         dismissedBy = alertDetailResponse.dismissedBy
                     )
                     is OwnershipLoanedAlertDetailResponse -> OwnershipLoanedAlertDetail(
-                        assetName = alertDetailResponse.assetName,
-                        assetId = alertDetailResponse.assetId,
-                        currentLocation = alertDetailResponse.currentLocation,
-                        inventoryNumber = alertDetailResponse.inventoryNumber,
-                        inventoryWorker = alertDetailResponse.inventoryWorker,
-                        manufacturer = alertDetailResponse.manufacturer,
-                        model = alertDetailResponse.model,
-                        responsibleWorker = alertDetailResponse.responsibleWorker,
-                        scanCode = alertDetailResponse.scanCode,
-                        torriLor = alertDetailResponse.torriLor?.let {
+                        assetName = alertDetailResponse.getAssetName(),
+                        assetId = alertDetailResponse.getAssetId(),
+                        currentLocation = alertDetailResponse.getCurrentLocation(),
+                        inventoryNumber = alertDetailResponse.getInventoryNumber(),
+                        inventoryWorker = alertDetailResponse.getInventoryWorker(),
+                        manufacturer = alertDetailResponse.getManufacturer(),
+                        model = alertDetailResponse.getModel(),
+                        responsibleWorker = alertDetailResponse.getResponsibleWorker(),
+                        scanCode = alertDetailResponse.getScanCode(),
+                        torriLor = alertDetailResponse.getTorriLor()?.let {
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
-                        loanEndDate = parseIsoDate(alertDetailResponse.loanEndDate),
-                        id = alertDetailResponse.id,
+                        loanEndDate = parseIsoDate(alertDetailResponse.getLoanEndDate()),
+                        id = alertDetailResponse.getId(),
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.getAlertType()!!.getCode()!!,
+                            alertDetailResponse.getAlertType()!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.getAlertStatus()!!.code!!,
+                            alertDetailResponse.getAlertStatus()!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.getGroup()!!.code!!,
+                            alertDetailResponse.getGroup()!!.value!!
                         ),
-                        alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
-                        numOfDays = alertDetailResponse.numOfDays,
-                        alertName = alertDetailResponse.alertName,
-                        dismissedBy = alertDetailResponse.dismissedBy
+                        alertGeneratedDate = parseIsoDate(alertDetailResponse.getAlertGeneratedDate()),
+                        numOfDays = alertDetailResponse.getNumOfDays(),
+                        alertName = alertDetailResponse.getAlertName(),
+                        dismissedBy = alertDetailResponse.getDismissedBy()
                     )
                     is OwnershipWarrantyAlertDetailResponse -> OwnershipWarrantyAlertDetail(
                         assetName = alertDetailResponse.assetName,
@@ -326,23 +326,23 @@ class AlertDetailService constructor(
                         scanCode = alertDetailResponse.scanCode,
                         torriLor = alertDetailResponse.torriLor?.let {
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
-                        warrantyExpiryDate = parseIsoDate(alertDetailResponse.warrantyExpiryDate),
+                        warrantyExpirationDate = parseIsoDate(alertDetailResponse.warrantyExpirationDate),
                         id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
                         alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
                         numOfDays = alertDetailResponse.numOfDays,
@@ -363,25 +363,25 @@ class AlertDetailService constructor(
                             // Gateway offline and unexpected removal alerts both carry the parent
                             // storage asset's id and name in addition to the common asset fields.
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
                         gatewayOfflineDate = parseIsoDate(alertDetailResponse.gatewayOfflineDate),
                         parentWelriBexId = alertDetailResponse.parentWelriBexId,
-                        parentWelriBexName = alertDetailResponse.parentWelriBexName,
+                        parentStorgeAssetName = alertDetailResponse.parentWelriBexName,
                         id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
                         alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
                         numOfDays = alertDetailResponse.numOfDays,
@@ -400,25 +400,25 @@ class AlertDetailService constructor(
                         scanCode = alertDetailResponse.scanCode,
                         torriLor = alertDetailResponse.torriLor?.let {
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
                         unexpectedRemovalDate = parseIsoDate(alertDetailResponse.unexpectedRemovalDate),
                         parentWelriBexId = alertDetailResponse.parentWelriBexId,
-                        parentWelriBexName = alertDetailResponse.parentWelriBexName,
+                        parentStorgeAssetName = alertDetailResponse.parentWelriBexName,
                         id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
                         alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
                         numOfDays = alertDetailResponse.numOfDays,
@@ -437,8 +437,8 @@ class AlertDetailService constructor(
                         scanCode = alertDetailResponse.scanCode,
                         torriLor = alertDetailResponse.torriLor?.let {
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
                         replacementDate = parseIsoDate(alertDetailResponse.replacementDate),
@@ -446,16 +446,16 @@ class AlertDetailService constructor(
                         serialNumber = alertDetailResponse.serialNumber,
                         id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
                         alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
                         numOfDays = alertDetailResponse.numOfDays,
@@ -463,50 +463,50 @@ class AlertDetailService constructor(
                         dismissedBy = alertDetailResponse.dismissedBy
                     )
                     is QuantityItemStockAlertDetailResponse -> QuantityItemStockAlertDetail(
-                        quantityItemId = alertDetailResponse.quantityItemId,
-                        quantityItemName = alertDetailResponse.quantityItemName,
-                        manufacturer = alertDetailResponse.manufacturer,
-                        model = alertDetailResponse.model,
-                        stockAlertDate = parseIsoDate(alertDetailResponse.stockAlertDate),
-                        allocationId = alertDetailResponse.allocationId,
-                        allocationName = alertDetailResponse.allocationName,
-                        allocationState = alertDetailResponse.allocationState,
-                        mainAllocation = alertDetailResponse.mainAllocation,
-                        currentQty = alertDetailResponse.currentQty,
-                        minQtyLimit = alertDetailResponse.minQtyLimit,
-                        stockUnit = alertDetailResponse.stockUnit,
-                        responsibleEmployeeId = alertDetailResponse.responsibleEmployeeId,
-                        responsibleWorkerName = alertDetailResponse.responsibleWorkerName,
-                        storedQtyItemOf = alertDetailResponse.storedQtyItemOf,
-                        storageLocation = alertDetailResponse.storageLocation,
-                        scanCode = alertDetailResponse.scanCode,
-                        torriLor = alertDetailResponse.torriLor?.let {
+                        quantityItemId = alertDetailResponse.getQuantityItemId(),
+                        quantityItemName = alertDetailResponse.getQuantityItemName(),
+                        manufacturer = alertDetailResponse.getManufacturer(),
+                        model = alertDetailResponse.getModel(),
+                        stockAlertDate = parseIsoDate(alertDetailResponse.getStockAlertDate()),
+                        allocationId = alertDetailResponse.getAllocationId(),
+                        allocationName = alertDetailResponse.getAllocationName(),
+                        allocationState = alertDetailResponse.getAllocationState(),
+                        mainAllocation = alertDetailResponse.getMainAllocation(),
+                        currentQTY = alertDetailResponse.getCurrentQty(),
+                        minQTYLimit = alertDetailResponse.getMinQtyLimit(),
+                        stockUnit = alertDetailResponse.getStockUnit()!!,
+                        responsibleEmployeeId = alertDetailResponse.getResponsibleEmployeeId(),
+                        responsibleWorkerName = alertDetailResponse.getResponsibleWorkerName(),
+                        storedQtyItemOf = alertDetailResponse.getStoredQtyItemOf(),
+                        storageLocation = alertDetailResponse.getStorageLocation(),
+                        scanCode = alertDetailResponse.getScanCode(),
+                        torriLor = alertDetailResponse.getTorriLor()?.let {
                             // Quantity item stock alerts have no assetId. Their record is keyed by
                             // recordId, and quantity and limit values are copied as given, with no
                             // comparison made here.
                             TorriLor(
-                                it.code,
-                                it.value
+                                it.code!!,
+                                it.value!!
                             )
                         },
-                        inventoryNumber = alertDetailResponse.inventoryNumber,
-                        recordId = alertDetailResponse.recordId,
+                        inventoryNumber = alertDetailResponse.getInventoryNumber(),
+                        id = alertDetailResponse.getRecordId(),
                         alertType = AlertType(
-                            alertDetailResponse.alertType.code,
-                            alertDetailResponse.alertType.value
+                            alertDetailResponse.getAlertType()!!.getCode()!!,
+                            alertDetailResponse.getAlertType()!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.alertStatus.code,
-                            alertDetailResponse.alertStatus.value
+                            alertDetailResponse.getAlertStatus()!!.code!!,
+                            alertDetailResponse.getAlertStatus()!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.group.code,
-                            alertDetailResponse.group.value
+                            alertDetailResponse.getGroup()!!.code!!,
+                            alertDetailResponse.getGroup()!!.value!!
                         ),
-                        alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
-                        numOfDays = alertDetailResponse.numOfDays,
-                        alertName = alertDetailResponse.alertName,
-                        dismissedBy = alertDetailResponse.dismissedBy
+                        alertGeneratedDate = parseIsoDate(alertDetailResponse.getAlertGeneratedDate()),
+                        numOfDays = alertDetailResponse.getNumOfDays(),
+                        alertName = alertDetailResponse.getAlertName(),
+                        dismissedBy = alertDetailResponse.getDismissedBy()
                     )
                 }
                 // The when above has no else branch, so it compiles only because it covers every
@@ -520,7 +520,7 @@ class AlertDetailService constructor(
                 // Internal app exceptions are passed on unchanged.
                 if (!error.isAppInternalException()) {
                     // Map the service call error.
-                    val errorToProviderApiError = alertErrorHandling.apiErrorMapper.getAlertApiError(error)
+                    val errorToProviderApiError = alertErrorHandling.apiErrorMapper.mapError(error)
 
                     // Map the app exception for no data found; any other error is passed on unchanged.
                     val firstError = errorToProviderApiError?.errorList?.get(0)
@@ -530,11 +530,11 @@ class AlertDetailService constructor(
                     if (firstError != null) {
                         // This is a substring test. For example, both "9035" and "E9035-1" are
                         // treated as "no alert found".
-                        if (firstError.code.contains(notFoundErrorCode)) {
+                        if (firstError.code!!.contains(notFoundErrorCode)) {
                             // The server's message is kept, but the code is the fixed
                             // notFoundErrorCode. Callers can therefore test for
                             // NoAlertFoundException without parsing server codes.
-                            mappedError = NoAlertFoundException(notFoundErrorCode, firstError.message)
+                            mappedError = NoAlertFoundException(notFoundErrorCode, firstError.message!!)
                         } else {
                             GenericAlertException()
                         }

@@ -74,7 +74,7 @@ class AlertListService(
         limitAndOffset.put(offsetParam, "$pageNo")
         // dismissed alerts are served by their own endpoint
         val url =
-            if (alertState.code == AlertState.DISMISSED.code) alertApiEndpoints.alertDismissEndPoint else alertApiEndpoints.getAlertActiveEndPoint()
+            if (alertState.code == AlertState.DISMISSED.code) alertApiEndpoints.alertDismissEndPoint else alertApiEndpoints.alertActiveEndPoint
         // The request runs on the io scheduler. Because map comes after observeOn, mapAlerts
         // (including date parsing) and all emissions run on the Android main thread.
         return alertsApi.getAlerts(
@@ -114,7 +114,7 @@ class AlertListService(
         // Same endpoint choice as getAlerts. States are compared by code, so any state whose code
         // equals DISMISSED's uses the dismissed endpoint.
         val url =
-            if (alertState.code == AlertState.DISMISSED.code) alertApiEndpoints.alertDismissEndPoint else alertApiEndpoints.getAlertActiveEndPoint()
+            if (alertState.code == AlertState.DISMISSED.code) alertApiEndpoints.alertDismissEndPoint else alertApiEndpoints.alertActiveEndPoint
         // Same threading as getAlerts. Errors pass through ErrorToSearchResult instead of
         // ErrorToAlertsResult.
         return alertsApi.getAlerts(

@@ -14,6 +14,13 @@ sealed class AlertDetailModel {
     }
 
     abstract val alertStatus: AlertStatusModel
+    abstract val id: Int
+    abstract val alertType: AlertTypeModel
+    abstract val alertGroup: AlertGroupModel
+    abstract val alertGeneratedDate: java.util.Date?
+    abstract val numOfDays: String?
+    abstract val alertName: String?
+    abstract val dismissedBy: String?
 
     companion object {
         private var `$jacocoData`: BooleanArray? = null

@@ -18,12 +18,12 @@ data class OwnershipLoanedAlertDetailModel(
     val scanCode: String?,
     val torriLor: TorriLorModel?,
     val loanEndDate: Date?,
-    val id:Int,
-    val alertType:AlertTypeModel,
+    override val id:Int,
+    override val alertType:AlertTypeModel,
     override val alertStatus:AlertStatusModel,
-    val alertGroup:AlertGroupModel,
-    val alertGeneratedDate: Date?,
-    val numOfDays: String?,
-    val alertName: String?,
-    val dismissedBy: String?
+    override val alertGroup:AlertGroupModel,
+    override val alertGeneratedDate: Date?,
+    override val numOfDays: String?,
+    override val alertName: String?,
+    override val dismissedBy: String?
 ):AlertDetailModel()

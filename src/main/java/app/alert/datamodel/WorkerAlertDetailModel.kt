@@ -7,7 +7,7 @@ import java.util.Date
  * Only workerId, workerName, id and the three alert models are non-null; overriding alertStatus
  * lets this be handled as any AlertDetailModel.
  */
-data class WorkerAlertDetailModel(val certificateDescription: String?, val certificateExpiryDate: Date?, val certificateName: String?, val workerBadgeId: String?, val workerDesignation: String?, val workerId: Int, val workerName: String, val id: Int, val alertType: AlertTypeModel, override val alertStatus: AlertStatusModel, val alertGroup: AlertGroupModel, val alertGeneratedDate: Date?, val numOfDays: String?, val alertName: String?, val dismissedBy: String?) : AlertDetailModel() {
+data class WorkerAlertDetailModel(val certificateDescription: String?, val certificateExpiryDate: Date?, val certificateName: String?, val workerBadgeId: String?, val workerDesignation: String?, val workerId: Int, val workerName: String, override val id: Int, override val alertType: AlertTypeModel, override val alertStatus: AlertStatusModel, override val alertGroup: AlertGroupModel, override val alertGeneratedDate: Date?, override val numOfDays: String?, override val alertName: String?, override val dismissedBy: String?) : AlertDetailModel() {
     companion object {
         private var `$jacocoData`: BooleanArray? = null
 

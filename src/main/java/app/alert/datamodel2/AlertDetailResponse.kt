@@ -3,4 +3,4 @@ package app.alert.datamodel2
 /**
  * Declares no members; subtypes supply every field themselves.
  */
-abstract class AlertDetailResponse
+sealed class AlertDetailResponse

@@ -6,5 +6,8 @@ package app.alert.state
  */
 enum class AlertState {
     ACTIVE,
-    DISMISSED
+    DISMISSED;
+
+    /** The state's code as the back end and the alert settings name it (the constant's name). */
+    val code: String get() = name
 }

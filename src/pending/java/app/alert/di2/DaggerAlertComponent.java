@@ -114,7 +114,7 @@ public final class DaggerAlertComponent implements AlertModule {
         networkConfigModuleProbes[26] = true;
         // Passes null for the Gson argument, whereas the list and detail configs pass a Gson set
         // up with their own deserializers.
-        NetworkConfig networkConfig = new NetworkConfig(configModule.context, alertApiEndpoints.getBaseUrl(), null, false);
+        NetworkConfig networkConfig = new NetworkConfig(configModule.context, alertApiEndpoints.baseUrl, null, false);
         networkConfigModuleProbes[27] = true;
         networkConfigFactoryProbes[3] = true;
         configProbes[13] = true;
@@ -229,7 +229,7 @@ public final class DaggerAlertComponent implements AlertModule {
         Intrinsics.checkNotNullParameter(alertApiEndpoints, "alertApiEndpoints");
         networkConfigModuleProbes[15] = true;
         Context context = configModule.context;
-        String baseUrl = alertApiEndpoints.getBaseUrl();
+        String baseUrl = alertApiEndpoints.baseUrl;
         networkConfigModuleProbes[16] = true;
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         networkConfigModuleProbes[17] = true;

@@ -42,21 +42,21 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
 	@SerializedName("welriBexOf")
 	public val parentWelriBexName: String? = null
 	@SerializedName("id")
-	public override val id : Int = 0
+	public val id : Int = 0
 	@SerializedName("alertType")
-	public override val alertType : AlertTypeResponse? = null
+	public val alertType : AlertTypeResponse? = null
 	@SerializedName("alertStatus")
-	public override val alertStatus : AlertStatusResponse? = null
+	public val alertStatus : AlertStatusResponse? = null
 	@SerializedName("group")
-	public override val group : AlertGroupResponse? = null
+	public val group : AlertGroupResponse? = null
 	@SerializedName("alertGeneratedDate")
-	public override val alertGeneratedDate : String? = null
+	public val alertGeneratedDate : String? = null
 	@SerializedName("numOfDays")
-	public override val numOfDays : String? = null
+	public val numOfDays : String? = null
 	@SerializedName("alertName")
-	public override val alertName : String? = null
+	public val alertName : String? = null
 	@SerializedName("dismissedBy")
-	public override val dismissedBy: String? = null
+	public val dismissedBy: String? = null
 
 	/**
 	 * Compares all 21 properties, including the overridden base ones, without calling

@@ -185,44 +185,44 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
     @SerializedName("id")
     private var id: Int = 0
 
-    override fun getId(): Int {
+    fun getId(): Int {
         return id
     }
 
     @SerializedName("alertType")
     private var alertType: AlertTypeResponse? = null
 
-    override fun getAlertType(): AlertTypeResponse? {
+    fun getAlertType(): AlertTypeResponse? {
         return alertType
     }
 
     @SerializedName("alertStatus")
     private var alertStatus: AlertStatusResponse? = null
 
-    override fun getAlertStatus(): AlertStatusResponse? {
+    fun getAlertStatus(): AlertStatusResponse? {
         return alertStatus
     }
 
     @SerializedName("group")
     private var group: AlertGroupResponse? = null
 
-    override fun getGroup(): AlertGroupResponse? {
+    fun getGroup(): AlertGroupResponse? {
         return group
     }
 
-    override fun getAlertGeneratedDate(): String? {
+    fun getAlertGeneratedDate(): String? {
         return alertGeneratedDate
     }
 
-    override fun getNumOfDays(): String? {
+    fun getNumOfDays(): String? {
         return numOfDays
     }
 
-    override fun getAlertName(): String? {
+    fun getAlertName(): String? {
         return alertName
     }
 
-    override fun getDismissedBy(): String? {
+    fun getDismissedBy(): String? {
         val dismissedBy: String? = this.dismissedBy
         return dismissedBy
     }

@@ -45,31 +45,31 @@ class OwnershipRentalAlertDetailResponse : AlertDetailResponse() {
      * The JSON key is "id", and toString prints "id=", but the Kotlin property is alertId.
      */
     @SerializedName("id")
-    override val alertId: Int = 0
+    val alertId: Int = 0
 
     @SerializedName("alertType")
-    override val alertType: AlertTypeResponse? = null
+    val alertType: AlertTypeResponse? = null
 
     @SerializedName("alertStatus")
-    override val alertStatus: AlertStatusResponse? = null
+    val alertStatus: AlertStatusResponse? = null
 
     @SerializedName("group")
-    override val group: AlertGroupResponse? = null
+    val group: AlertGroupResponse? = null
 
     @SerializedName("alertGeneratedDate")
-    override val alertGeneratedDate: String? = null
+    val alertGeneratedDate: String? = null
 
     /**
      * numOfDays is a String, so equals compares it as text: "07" and "7" are unequal.
      */
     @SerializedName("numOfDays")
-    override val numOfDays: String? = null
+    val numOfDays: String? = null
 
     @SerializedName("alertName")
-    override val alertName: String? = null
+    val alertName: String? = null
 
     @SerializedName("dismissedBy")
-    override val dismissedBy: String? = null
+    val dismissedBy: String? = null
 
     /**
      * equals and hashCode both cover all nineteen fields. If a field is added to hashCode but not

@@ -1,14 +1,14 @@
-package app.alert.datamodel
+package app.alert.model
 
 import java.util.Date
 
 /**
- * parentWelriBexId and parentWelriBexName are nullable and not tied to each other by the
- * type, so either may be present without the other.
+ * Detail of a replacement alert: the asset whose serial number was replaced, the previous and the
+ * new serial number and the replacement date, with the common alert fields.
  */
-data class UnexpectedAssetRemovalAlertDetailModel(
-    val assetName: String?,
+data class ReplacementAssetAlertDetail(
     val assetId: Int,
+    val assetName: String?,
     val currentLocation: String?,
     val inventoryNumber: String?,
     val inventoryWorker: String?,
@@ -17,15 +17,15 @@ data class UnexpectedAssetRemovalAlertDetailModel(
     val responsibleWorker: String?,
     val scanCode: String?,
     val torriLor: TorriLor?,
-    val unexpectedRemovalDate: Date?,
-    val parentWelriBexId: Int?,
-    val parentWelriBexName: String?,
+    val replacementDate: Date?,
+    val previousSerialNumber: String?,
+    val serialNumber: String?,
     override val id: Int,
     override val alertType: AlertType,
     override val alertStatus: AlertStatus,
-    override val alertGroup: AlertGroupType,
+    override val group: AlertGroup,
     override val alertGeneratedDate: Date?,
     override val numOfDays: String?,
     override val alertName: String?,
-    override val dismissedBy: String?,
-) : AlertDetailModel()
+    override val dismissedBy: String?
+) : AlertDetail()

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReplacementQuabeNiaAlertResponse(
     @SerializedName("details") val details: ReplacementQuabeNiaAlertDetailsResponse?,
-    @SerializedName("id") val id: Int,
-    @SerializedName("alertType") val alertType: AlertTypeResponse?,
-    @SerializedName("alertStatus") val alertStatus: AlertStatusResponse?
+    @SerializedName("id") override val id: Int,
+    @SerializedName("alertType") override val alertType: AlertTypeResponse?,
+    @SerializedName("alertStatus") override val alertStatus: AlertStatusResponse?
 ) : AlertResponse()

@@ -4,7 +4,7 @@ import app.alert.datamodel2.AlertDetailResponse
 import app.alert.datamodel2.OwnershipFleetAlertDetailResponse
 import app.alert.datamodel2.OwnershipLoanedAlertDetailResponse
 import app.alert.datamodel2.OwnershipRentalAlertDetailResponse
-import app.alert.model.OwnershipWarrantyAlertDetail
+import app.alert.datamodel2.OwnershipWarrantyAlertDetailResponse
 import app.alert.datamodel2.QuantityItemStockAlertDetailResponse
 import app.alert.datamodel2.ReplacementQuabeNiaAlertDetailResponse
 import app.alert.datamodel2.ServiceAlertDetailResponse
@@ -67,7 +67,7 @@ class AlertDetailDeserializer : JsonDeserializer<Any> {
             AlertType.OWNERSHIP_FLEET_ALERT -> gson.fromJson(jsonObject, OwnershipFleetAlertDetailResponse::class.java)
             AlertType.OWNERSHIP_RENTAL_ALERT -> gson.fromJson(jsonObject, OwnershipRentalAlertDetailResponse::class.java)
             AlertType.OWNERSHIP_LOANED_ALERT -> gson.fromJson(jsonObject, OwnershipLoanedAlertDetailResponse::class.java)
-            AlertType.OWNERSHIP_WARRANTY_ALERT -> gson.fromJson(jsonObject, OwnershipWarrantyAlertDetail::class.java)
+            AlertType.OWNERSHIP_WARRANTY_ALERT -> gson.fromJson(jsonObject, OwnershipWarrantyAlertDetailResponse::class.java)
             AlertType.REPLACEMENT_LANDALIA_ASSET_ALERT -> gson.fromJson(jsonObject, ReplacementQuabeNiaAlertDetailResponse::class.java)
             AlertType.GATEWAY_OFFLINE_ALERT -> gson.fromJson(jsonObject, GatewayOfflineAlertDetailResponse::class.java)
             AlertType.UNEXPECTED_ASSET_REMOVAL_ALERT -> gson.fromJson(jsonObject, UnexpectedAssetRemovalAlertDetailResponse::class.java)

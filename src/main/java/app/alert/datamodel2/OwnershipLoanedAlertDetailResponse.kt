@@ -169,49 +169,49 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
      * The getters from here through getDismissedBy override AlertDetailResponse members, so
      * callers that hold the base type read these fields.
      */
-    override fun getId(): Int {
+    fun getId(): Int {
         val probes = initProbes()
         probes[11] = true
         return this.id
     }
 
-    override fun getAlertType(): AlertTypeResponse? {
+    fun getAlertType(): AlertTypeResponse? {
         val probes = initProbes()
         probes[12] = true
         return this.alertType
     }
 
-    override fun getAlertStatus(): AlertStatusResponse? {
+    fun getAlertStatus(): AlertStatusResponse? {
         val probes = initProbes()
         probes[13] = true
         return this.alertStatus
     }
 
-    override fun getGroup(): AlertGroupResponse? {
+    fun getGroup(): AlertGroupResponse? {
         val probes = initProbes()
         probes[14] = true
         return this.group
     }
 
-    override fun getAlertGeneratedDate(): String? {
+    fun getAlertGeneratedDate(): String? {
         val probes = initProbes()
         probes[15] = true
         return this.alertGeneratedDate
     }
 
-    override fun getNumOfDays(): String? {
+    fun getNumOfDays(): String? {
         val probes = initProbes()
         probes[16] = true
         return this.numOfDays
     }
 
-    override fun getAlertName(): String? {
+    fun getAlertName(): String? {
         val probes = initProbes()
         probes[17] = true
         return this.alertName
     }
 
-    override fun getDismissedBy(): String? {
+    fun getDismissedBy(): String? {
         val probes = initProbes()
         probes[18] = true
         return this.dismissedBy

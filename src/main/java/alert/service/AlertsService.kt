@@ -19,7 +19,7 @@ class AlertsService(private var userProvider: UserProviderApi,
     override fun dismissAlerts(ids: List<Int>): Completable {
         // The request runs on the io scheduler and results arrive on the main thread. Errors pass
         // through DismissAlertsErrorMapper unchanged.
-        return alertsApi.dismissAlerts(alertApiEndpoints.getAlertActionDismissEndPoint(), userProvider.companyName, AlertsDismissRequest(ids))
+        return alertsApi.dismissAlerts(alertApiEndpoints.alertActionDismissEndPoint, userProvider.companyName, AlertsDismissRequest(ids))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(DismissAlertsErrorMapper)
@@ -62,7 +62,7 @@ class AlertsService(private var userProvider: UserProviderApi,
      * The map runs after observeOn, so AlertCountMapper runs on the main thread.
      */
     override fun getActiveAlertsCount(): Single<String> {
-        return alertsApi.getActiveAlertsCount(alertApiEndpoints.getAlertCountEndPoint(), userProvider.companyName)
+        return alertsApi.getActiveAlertsCount(alertApiEndpoints.alertCountEndPoint, userProvider.companyName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(AlertCountMapper)
@@ -74,7 +74,7 @@ class AlertsService(private var userProvider: UserProviderApi,
     private object AlertCountMapper : Function<ActiveAlertsCountResponse, String> {
 
         override fun apply(res: ActiveAlertsCountResponse): String {
-            return res.alertCount
+            return res.alertCount!!
         }
     }
 }

@@ -1,28 +1,29 @@
 package app.alert.datamodel
 
 import java.util.Date
+import app.alert.datamodel.AlertTypeModel as AlertType
+import app.alert.datamodel.AlertStatusModel as AlertStatus
+import app.alert.datamodel.AlertGroupModel as AlertGroupType
+import app.alert.datamodel.TorriLorModel as TorriLor
 
 /**
- * inventoryWorker is non-null here, unlike in the removal alert, so a transfer alert cannot be
- * built without it. Generated equals and copy include the overridden alert fields.
+ * parentWelriBexId and parentWelriBexName are nullable and not tied to each other by the
+ * type, so either may be present without the other.
  */
-data class TransferAlertDetailModel(
-    val assetDescription: String?,
-    val assetId: Int,
+data class UnexpectedAssetRemovalAlertDetailModel(
     val assetName: String?,
+    val assetId: Int,
     val currentLocation: String?,
-    val defaultLocation: String?,
     val inventoryNumber: String?,
-    val inventoryWorker: String,
+    val inventoryWorker: String?,
     val manufacturer: String?,
     val model: String?,
     val responsibleWorker: String?,
     val scanCode: String?,
-    val transferReturnDate: Date?,
-    val currentLocationId: Int,
-    val defaultLocationId: Int,
-    val responsibleEmployeeId: Int,
     val torriLor: TorriLor?,
+    val unexpectedRemovalDate: Date?,
+    val parentWelriBexId: Int?,
+    val parentWelriBexName: String?,
     override val id: Int,
     override val alertType: AlertType,
     override val alertStatus: AlertStatus,
@@ -31,6 +32,4 @@ data class TransferAlertDetailModel(
     override val numOfDays: String?,
     override val alertName: String?,
     override val dismissedBy: String?,
-) : AlertDetailModel() {
-
-}
+) : AlertDetailModel()

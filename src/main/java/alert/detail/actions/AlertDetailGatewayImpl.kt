@@ -19,7 +19,7 @@ internal class AlertDetailGatewayImpl(
     alertState: AlertState
   ): io.reactivex.Single<AlertDetailModel> {
     return alertDetailInteractorContract.getAlertDetails(
-        alertId = alertId,
+        id = alertId,
         alertState = alertState
     )
   }

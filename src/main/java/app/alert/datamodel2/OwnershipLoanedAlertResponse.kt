@@ -15,7 +15,7 @@ class OwnershipLoanedAlertResponse : AlertResponse() {
         private set
 
     @SerializedName("id")
-    override val alertId: Int = 0
+    override val id: Int = 0
 
     @SerializedName("alertType")
     override val alertType: AlertTypeResponse? = null
@@ -30,7 +30,7 @@ class OwnershipLoanedAlertResponse : AlertResponse() {
             return false
         } else if (this.details != `object`.details) {
             return false
-        } else if (this.alertId != `object`.alertId) {
+        } else if (this.id != `object`.id) {
             return false
         } else if (this.alertType != `object`.alertType) {
             return false
@@ -47,7 +47,7 @@ class OwnershipLoanedAlertResponse : AlertResponse() {
         }
         // Fields fold in equals order with factor 31. With every nullable field null and alertId
         // 5: ((0*31+5)*31+0)*31 = 4805.
-        detailsHashCode = detailsHashCode * 31 + this.alertId
+        detailsHashCode = detailsHashCode * 31 + this.id
         var alertTypeHashCode: Int = if (this.alertType != null) {
             this.alertType.hashCode()
         } else {
@@ -63,7 +63,7 @@ class OwnershipLoanedAlertResponse : AlertResponse() {
     }
 
     public override fun toString(): String {
-        val result: String = "OwnershipLoanedAlertResponse(details=" + this.details + ", id=" + this.alertId + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ")"
+        val result: String = "OwnershipLoanedAlertResponse(details=" + this.details + ", id=" + this.id + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ")"
         return result
     }
 }

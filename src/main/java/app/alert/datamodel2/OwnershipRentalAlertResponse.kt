@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Ownership or rental alert whose asset details are nested under the "details" key.
  */
-class OwnershipRentalAlertResponse : AlertInteractorMembersInjector() {
+class OwnershipRentalAlertResponse : AlertResponse() {
 
 	@SerializedName("details")
 	val details: OwnershipRentalAlertDetailsResponse? = null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Worker alert holding a WorkerAlertDetailsResponse under the "details" key. Apart from the
  * details type, its JSON shape matches OwnershipRentalAlertResponse.
  */
-class WorkerAlertResponse : AlertInteractorMembersInjector() {
+class WorkerAlertResponse : AlertResponse() {
 
 	@SerializedName("details")
 	val details: WorkerAlertDetailsResponse? = null

@@ -2,7 +2,7 @@ package com.am.shared.alert.model.service.deserializer
 
 import app.alert.datamodel2.AlertResponse
 import app.alert.datamodel2.AlertResponseList
-import app.alert.datamodel2.GatewayAlert
+import app.alert.datamodel2.GatewayAlertResponse
 import app.alert.datamodel2.OwnershipFleetAlertResponse
 import app.alert.datamodel2.OwnershipLoanedAlertResponse
 import app.alert.datamodel2.OwnershipRentalAlertResponse
@@ -10,7 +10,7 @@ import app.alert.datamodel2.OwnershipWarrantyAlertResponse
 import app.alert.datamodel2.QuantityItemStockAlertResponse
 import app.alert.datamodel2.ReplacementQuabeNiaAlertResponse
 import app.alert.datamodel2.ServiceAlertResponse
-import app.alert.model.TransferAlert
+import app.alert.datamodel2.TransferAlertResponse
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertResponse
 import app.alert.datamodel2.WorkerAlertResponse
 import app.core.alert.data.model.type.AlertType
@@ -72,7 +72,7 @@ class AlertsDeserializer : JsonDeserializer<Any> {
             // An unknown code makes valueOf throw and fails the whole list; only known types
             // without a case are skipped.
             alertResponse = when (AlertType.valueOf(type)) {
-                AlertType.TRANSFER_ALERT -> gson.fromJson(alertObject, TransferAlert::class.java)
+                AlertType.TRANSFER_ALERT -> gson.fromJson(alertObject, TransferAlertResponse::class.java)
                 AlertType.SERVICE_ALERT -> gson.fromJson(alertObject, ServiceAlertResponse::class.java)
                 AlertType.WORKER_ALERT -> gson.fromJson(alertObject, WorkerAlertResponse::class.java)
                 AlertType.OWNERSHIP_FLEET_ALERT -> gson.fromJson(alertObject, OwnershipFleetAlertResponse::class.java)
@@ -83,7 +83,7 @@ class AlertsDeserializer : JsonDeserializer<Any> {
                     alertObject,
                     ReplacementQuabeNiaAlertResponse::class.java
                 )
-                AlertType.GATEWAY_OFFLINE_ALERT -> gson.fromJson(alertObject, GatewayAlert::class.java)
+                AlertType.GATEWAY_OFFLINE_ALERT -> gson.fromJson(alertObject, GatewayAlertResponse::class.java)
                 AlertType.UNEXPECTED_ASSET_REMOVAL_ALERT -> gson.fromJson(
                     alertObject,
                     UnexpectedAssetRemovalAlertResponse::class.java

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * the shared probe array, so any read marks that slot, including reads inside toString, hashCode
  * and equals.
  */
-class WorkerAlertDetailResponse : ExpressionUtils() {
+class WorkerAlertDetailResponse : AlertDetailResponse() {
 
 	@SerializedName("certificateDescription")
 	val certificateDescription: String? = null
@@ -43,35 +43,35 @@ class WorkerAlertDetailResponse : ExpressionUtils() {
 	 * here.
 	 */
 	@SerializedName("id")
-	override val id: Int = 0
+	val id: Int = 0
 		get() = field.also { probes()[7] = true }
 
 	@SerializedName("alertType")
-	override val alertType: AlertTypeResponse? = null
+	val alertType: AlertTypeResponse? = null
 		get() = field.also { probes()[8] = true }
 
 	@SerializedName("alertStatus")
-	override val alertStatus: AlertStatusResponse? = null
+	val alertStatus: AlertStatusResponse? = null
 		get() = field.also { probes()[9] = true }
 
 	@SerializedName("group")
-	override val group: AlertGroupResponse? = null
+	val group: AlertGroupResponse? = null
 		get() = field.also { probes()[10] = true }
 
 	@SerializedName("alertGeneratedDate")
-	override val alertGeneratedDate: String? = null
+	val alertGeneratedDate: String? = null
 		get() = field.also { probes()[11] = true }
 
 	@SerializedName("numOfDays")
-	override val numOfDays: String? = null
+	val numOfDays: String? = null
 		get() = field.also { probes()[12] = true }
 
 	@SerializedName("alertName")
-	override val alertName: String? = null
+	val alertName: String? = null
 		get() = field.also { probes()[13] = true }
 
 	@SerializedName("dismissedBy")
-	override val dismissedBy: String? = null
+	val dismissedBy: String? = null
 		get() = field.also { probes()[14] = true }
 
 	/**

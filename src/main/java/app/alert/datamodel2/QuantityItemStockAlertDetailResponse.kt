@@ -135,21 +135,21 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
 
     fun getInventoryNumber(): String? = inventoryNumber
 
-    override fun getRecordId(): Int = recordId
+    fun getRecordId(): Int = recordId
 
-    override fun getAlertType(): AlertTypeResponse? = alertType
+    fun getAlertType(): AlertTypeResponse? = alertType
 
-    override fun getAlertStatus(): AlertStatusResponse? = alertStatus
+    fun getAlertStatus(): AlertStatusResponse? = alertStatus
 
-    override fun getGroup(): AlertGroupResponse? = group
+    fun getGroup(): AlertGroupResponse? = group
 
-    override fun getAlertGeneratedDate(): String? = alertGeneratedDate
+    fun getAlertGeneratedDate(): String? = alertGeneratedDate
 
-    override fun getNumOfDays(): String? = numOfDays
+    fun getNumOfDays(): String? = numOfDays
 
-    override fun getAlertName(): String? = alertName
+    fun getAlertName(): String? = alertName
 
-    override fun getDismissedBy(): String? = dismissedBy
+    fun getDismissedBy(): String? = dismissedBy
 
     /**
      * Every serialized field takes part, including those exposed through the AlertDetailResponse
