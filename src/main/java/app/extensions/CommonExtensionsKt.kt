@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtensionsKt")
+
 package app.extensions
 
 import android.content.Context

@@ -1,7 +1,7 @@
 package app.alert.domain;
 
 import app.asset.di.AssetDataModule;
-import app.extensions.StringExtensionsKt;
+import app.extensions.CommonExtensionsKt;
 import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -84,7 +84,7 @@ public final class ModelConverters {
         if (isoDate != null) {
             // Only the "yyyy-MM-dd" pattern is passed, so how other layouts are handled depends on
             // toDate.
-            Date date = StringExtensionsKt.toDate(isoDate, "yyyy-MM-dd");
+            Date date = CommonExtensionsKt.toDate(isoDate, "yyyy-MM-dd");
             $jacocoInit[82] = true;
             $jacocoInit[84] = true;
             return date;
