@@ -8,6 +8,6 @@ import io.reactivex.Flowable
  * Pages alert lists filtered by asset ids and alert state.
  */
 interface AlertListApi {
-    fun getAlertListPage(count: Int, pageNo: Int, assetIds: List<String>, alertState: AlertState): Flowable<Alerts>
-    fun getAlertListForUser(path: String, assetIds: List<String>, count: Int, pageNo: Int, alertState: AlertState): Flowable<Alerts>
+    fun getAlerts(pageNo: Int, pageSize: Int, token: List<String>?, alertState: AlertState): Flowable<Alerts>
+    fun searchAlerts(query: String, token: List<String>?, pageSize: Int, pageNo: Int, alertState: AlertState): Flowable<Alerts>
 }

@@ -1,6 +1,6 @@
 package app.alert.datamodel2
 
-abstract class AlertResponse {
+sealed class AlertResponse {
   abstract val id: Int
   abstract val alertType: AlertTypeResponse?
   abstract val alertStatus: AlertStatusResponse?

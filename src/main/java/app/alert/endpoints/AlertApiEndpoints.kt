@@ -13,5 +13,6 @@ data class AlertApiEndpoints(
 		val alertDismissFilterAttributesEndPoint: String,
 		val activeAlertDetailEndPoint: String,
 		val dismissAlertDetailEndPoint: String,
-		val isDebugOn: Boolean
+		val isDebugOn: Boolean,
+		val baseUrl: String
 )

@@ -84,7 +84,8 @@ open class AlertEndpointsConfig(private val context: Context, private val enviro
 				alertDismissFilterAttributesEndPoint = "${environmentAttributes.alertNotificationUrl}$dismissFilterAttributes",
 				activeAlertDetailEndPoint = "${environmentAttributes.alertNotificationUrl}$activeAlertDetail",
 				dismissAlertDetailEndPoint = "${environmentAttributes.alertNotificationUrl}$dismissAlertDetail",
-				isDebugOn = environmentAttributes.debugOn
+				isDebugOn = environmentAttributes.debugOn,
+				baseUrl = environmentAttributes.alertNotificationUrl
 		)
 		return alertEndPoint
 	}

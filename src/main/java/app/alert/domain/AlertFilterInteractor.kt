@@ -8,7 +8,7 @@ import app.alert.di2.DaggerAlertComponent
 import app.alert.datamodel.AlertFilterAttribute
 import app.alert.datamodel.AlertFilterAttributeStatus
 import app.alert.model.AlertFilterAttributeStatusModel
-import app.alert.model.repository.AlertsRepository
+import alert.model.repository.AlertsRepository
 import app.alert.state.AlertState
 import io.reactivex.Single
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class AlertFilterInteractor(context: Context) : AlertFilter {
      */
     init {
         DaggerAlertComponent.builder()
-            .dataModule(AlertDataModule(context))
+            .alertDataModule(AlertDataModule(context))
             .environmentModule(AlertEnvironmentModule(context))
             .networkModule(AlertNetworkModule(context))
             .build()

@@ -16,14 +16,14 @@ import app.alert.model.OwnershipLoanedAlert
 import app.alert.model.OwnershipRentalAlert
 import app.alert.model.OwnershipWarrantyAlert
 import app.alert.model.QuantityItemStockAlert
-import app.alert.model.ReplacementAssetAlert
+import app.alert.model.ReplacementQuabeNiaAlert as ReplacementAssetAlert
 import app.alert.model.ServiceAlert
 import app.alert.model.TransferAlert
 import app.alert.model.UnexpectedAssetRemovalAlert
 import app.alert.model.WorkerAlert
 import app.alert.state.AlertState
-import app.core.utils.toDisplayDate
-import alert.model.repository.AlertsDataSource
+import app.extensions.formatDate as toDisplayDate
+import alert.model.repository.AlertsRepository as AlertsDataSource
 import io.reactivex.Single
 import java.util.Date
 
@@ -41,7 +41,7 @@ class AlertListInteractor(context: Context) : AlertListUseCase {
 
     init {
         alertsRepository = DaggerAlertComponent.builder()
-            .dataModule(AlertDataModule(context = context))
+            .alertDataModule(AlertDataModule(context = context))
             .environmentModule(AlertEnvironmentModule(context = context))
             .networkModule(AlertNetworkModule(context = context))
             .build().provideAlertsRepository()
@@ -52,8 +52,8 @@ class AlertListInteractor(context: Context) : AlertListUseCase {
         // new subtype needs a branch in name and date.
         val list = alerts.alerts.map { alertModel ->
             AlertModel(
-                id = alertModel.alertId,
-                name = when (alertModel) {
+                alertId = alertModel.id,
+                displayName = when (alertModel) {
                     is WorkerAlert -> alertModel.workerName
                     is ServiceAlert -> alertModel.manufacturer.joinWithSpace(alertModel.model)
                     is TransferAlert -> alertModel.manufacturer.joinWithSpace(alertModel.model)
@@ -66,7 +66,7 @@ class AlertListInteractor(context: Context) : AlertListUseCase {
                     is UnexpectedAssetRemovalAlert -> alertModel.manufacturer.joinWithSpace(alertModel.model)
                     is QuantityItemStockAlert -> alertModel.manufacturer.joinWithSpace(alertModel.model)
                 },
-                date = when (alertModel) {
+                displayDate = when (alertModel) {
                     is ServiceAlert -> alertModel.serviceDate.formatDate()
                     is TransferAlert -> alertModel.transferReturnDate.formatDate()
                     is WorkerAlert -> alertModel.certificateExpiryDate.formatDate()
@@ -79,30 +79,30 @@ class AlertListInteractor(context: Context) : AlertListUseCase {
                     is UnexpectedAssetRemovalAlert -> alertModel.unexpectedRemovalDate.formatDate()
                     is QuantityItemStockAlert -> alertModel.stockAlertDate.formatDate()
                 },
-                alertType = when (alertModel) {
+                alertTypeModel = when (alertModel) {
                     is ServiceAlert -> {
                         // Critical service alerts prefix the critical code's value to the lowered
                         // type text, e.g. "High" and "Service Due" give "High service due".
                         if (alertModel.isCritical) {
                             AlertTypeModel(
-                                code = alertModel.alertType.alertCode,
-                                value = "${alertModel.criticalCode?.value} ${alertModel.alertType.alertValue.toLowerCase()}"
+                                alertCode = alertModel.alertType.code,
+                                alertValue = "${alertModel.criticalCode?.value} ${alertModel.alertType.value.toLowerCase()}"
                             )
                         } else {
                             AlertTypeModel(
-                                code = alertModel.alertType.alertCode,
-                                value = alertModel.alertType.alertValue
+                                alertCode = alertModel.alertType.code,
+                                alertValue = alertModel.alertType.value
                             )
                         }
                     }
                     else -> AlertTypeModel(
-                        code = alertModel.alertType.alertCode,
-                        value = alertModel.alertType.alertValue
+                        alertCode = alertModel.alertType!!.code,
+                        alertValue = alertModel.alertType!!.value
                     )
                 },
-                alertStatus = AlertStatusModel(
-                    code = alertModel.alertStatus.alertCode,
-                    value = alertModel.alertStatus.alertValue
+                alertStatusModel = AlertStatusModel(
+                    alertCode = alertModel.alertStatus!!.code,
+                    alertValue = alertModel.alertStatus!!.value
                 )
             )
         }

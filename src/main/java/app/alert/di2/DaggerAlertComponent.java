@@ -22,7 +22,7 @@ import alert.service.AlertsApi;
 import alert.service.AlertsService;
 import app.alert.datamodel2.AlertDetailResponse;
 import app.alert.datamodel2.AlertResponseList;
-import app.alert.model.storage.AlertStorage;
+import app.alert.storage2.AlertAssetSyncFailedStorage;
 import app.alert.storage.dao.AlertSyncFailedDao;
 import app.config.EnvironmentConfig;
 import h.b.c.a0.provider.UserProviderApi;
@@ -114,7 +114,7 @@ public final class DaggerAlertComponent implements AlertModule {
         networkConfigModuleProbes[26] = true;
         // Passes null for the Gson argument, whereas the list and detail configs pass a Gson set
         // up with their own deserializers.
-        NetworkConfig networkConfig = new NetworkConfig(configModule.context, alertApiEndpoints.baseUrl, null, false);
+        NetworkConfig networkConfig = new NetworkConfig(configModule.context, alertApiEndpoints.getBaseUrl(), null, false);
         networkConfigModuleProbes[27] = true;
         networkConfigFactoryProbes[3] = true;
         configProbes[13] = true;
@@ -166,7 +166,7 @@ public final class DaggerAlertComponent implements AlertModule {
         boolean[] moduleProbes = AlertEnvironmentModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(provideAlertEndpointsConfig, "alertEndpointsConfig");
         moduleProbes[3] = true;
-        AlertApiEndpoints provideAlertApiEndpoints = provideAlertEndpointsConfig.getApiEndpoints();
+        AlertApiEndpoints provideAlertApiEndpoints = provideAlertEndpointsConfig.loadEndpoints();
         moduleProbes[4] = true;
         factoryProbes[3] = true;
         probes[3] = true;
@@ -229,7 +229,7 @@ public final class DaggerAlertComponent implements AlertModule {
         Intrinsics.checkNotNullParameter(alertApiEndpoints, "alertApiEndpoints");
         networkConfigModuleProbes[15] = true;
         Context context = configModule.context;
-        String baseUrl = alertApiEndpoints.baseUrl;
+        String baseUrl = alertApiEndpoints.getBaseUrl();
         networkConfigModuleProbes[16] = true;
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         networkConfigModuleProbes[17] = true;
@@ -349,7 +349,7 @@ public final class DaggerAlertComponent implements AlertModule {
         listServiceModuleProbes[4] = true;
         // The service receives endpoints from listEndpointsConfig, not the listApiEndpoints used
         // for the base URL.
-        AlertApiEndpoints listServiceEndpoints = listEndpointsConfig.getApiEndpoints();
+        AlertApiEndpoints listServiceEndpoints = listEndpointsConfig.loadEndpoints();
         AlertListService alertListService = new AlertListService(listUserProvider, listServiceEndpoints, listAlertsApi);
         listServiceModuleProbes[5] = true;
         listServiceFactoryProbes[3] = true;
@@ -408,7 +408,7 @@ public final class DaggerAlertComponent implements AlertModule {
         Intrinsics.checkNotNullParameter(detailEndpointsConfig, "alertEndpointsConfig");
         Intrinsics.checkNotNullParameter(detailAlertsApi, "alertsApi");
         detailServiceModuleProbes[6] = true;
-        AlertApiEndpoints detailServiceEndpoints = detailEndpointsConfig.getApiEndpoints();
+        AlertApiEndpoints detailServiceEndpoints = detailEndpointsConfig.loadEndpoints();
         // The argument order differs from the list and alerts services: error handling comes
         // first, then user provider, endpoints and API.
         AlertDetailService alertDetailService = new AlertDetailService(alertErrorHandling, detailUserProvider, detailServiceEndpoints, detailAlertsApi);
@@ -433,7 +433,7 @@ public final class DaggerAlertComponent implements AlertModule {
         Intrinsics.checkNotNullParameter(alertsEndpointsConfig, "alertEndpointsConfig");
         Intrinsics.checkNotNullParameter(alertsApi, "alertsApi");
         alertsServiceModuleProbes[16] = true;
-        AlertApiEndpoints alertsServiceEndpoints = alertsEndpointsConfig.getApiEndpoints();
+        AlertApiEndpoints alertsServiceEndpoints = alertsEndpointsConfig.loadEndpoints();
         AlertsService alertsService = new AlertsService(alertsUserProvider, alertsServiceEndpoints, alertsApi);
         alertsServiceModuleProbes[17] = true;
         alertsServiceFactoryProbes[3] = true;
@@ -452,7 +452,7 @@ public final class DaggerAlertComponent implements AlertModule {
         // Every AlertSyncFailedDao built here wraps the same PersistenceStorage.INSTANCE, so alert
         // storage from every component shares that backing store.
         PersistenceStorage persistenceStorage = PersistenceStorage.INSTANCE;
-        AlertSyncFailedDao syncFailedDao = new AlertSyncFailedDao(persistenceStorage);
+        AlertSyncFailedDao syncFailedDao = new app.alert.storage.dao.AlertAssetSyncFailedDao(persistenceStorage);
         storageDaoModuleProbes[13] = true;
         storageDaoFactoryProbes[3] = true;
         boolean[] storageFactoryProbes = AlertUserProviderFactory.providesAlertStorageProbes;
@@ -463,7 +463,7 @@ public final class DaggerAlertComponent implements AlertModule {
         boolean[] storageModuleProbes = AlertDataModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(syncFailedDao, "syncFailedDaoContract");
         storageModuleProbes[11] = true;
-        AlertStorage alertStorage = new AlertStorage(syncFailedDao);
+        AlertAssetSyncFailedStorage alertStorage = new AlertAssetSyncFailedStorage(syncFailedDao);
         storageModuleProbes[12] = true;
         storageFactoryProbes[3] = true;
         storageProbes[17] = true;
@@ -486,6 +486,36 @@ public final class DaggerAlertComponent implements AlertModule {
         repositoryFactoryProbes[3] = true;
         probes[18] = true;
         return alertsRepository;
+    }
+
+    // Members injection of the interactor's @Inject repository field.
+    @Override
+    public void inject(app.alert.domain.ActiveAlertCountInteractor interactor) {
+        interactor.setAlertsRepository(provideAlertsRepository());
+    }
+
+    // Members injection of the interactor's @Inject repository field.
+    @Override
+    public void inject(app.alert.domain.AlertActionInteractor interactor) {
+        interactor.setAlertsRepository(provideAlertsRepository());
+    }
+
+    // Members injection of the interactor's @Inject repository field.
+    @Override
+    public void inject(app.alert.domain.AlertAssetSyncFailedInteractor interactor) {
+        interactor.setAlertsRepository(provideAlertsRepository());
+    }
+
+    // Members injection of the interactor's @Inject repository field.
+    @Override
+    public void inject(app.alert.domain.AlertFilterInteractor interactor) {
+        interactor.setAlertsRepository(provideAlertsRepository());
+    }
+
+    // Members injection of the interactor's @Inject repository field.
+    @Override
+    public void inject(app.alert.domain.AlertDetailInteractor interactor) {
+        interactor.setAlertsRepositoryContract(provideAlertsRepository());
     }
 
     /**

@@ -5,11 +5,11 @@ import app.alert.di2.AlertDataModule
 import app.alert.di2.AlertEnvironmentModule
 import app.alert.di2.AlertNetworkModule
 import app.alert.di2.DaggerAlertComponent
-import app.alert.model.repository.AlertsRepository
-import io.reactivex.Completable
+import alert.model.repository.AlertsRepository
+import io.reactivex.Single
 import javax.inject.Inject
 
-class AlertActionInteractor(context: Context) : AlertAction {
+class ActiveAlertCountInteractor(context: Context) : ActiveAlertCount {
 
     @Inject
     lateinit var alertsRepository: AlertsRepository
@@ -20,15 +20,14 @@ class AlertActionInteractor(context: Context) : AlertAction {
      */
     init {
         DaggerAlertComponent.builder()
-            .dataModule(AlertDataModule(context))
+            .alertDataModule(AlertDataModule(context))
             .environmentModule(AlertEnvironmentModule(context))
             .networkModule(AlertNetworkModule(context))
             .build()
             .inject(this)
     }
 
-    override fun dismissAlerts(ids: List<Int>): Completable {
-       return alertsRepository.dismissAlerts(ids)
+    override fun activeAlertCount(): Single<String> {
+        return  alertsRepository.getAlertTitles()
     }
-
 }

@@ -5,11 +5,11 @@ import app.alert.di2.AlertDataModule
 import app.alert.di2.AlertEnvironmentModule
 import app.alert.di2.AlertNetworkModule
 import app.alert.di2.DaggerAlertComponent
-import app.alert.model.repository.AlertsRepository
-import io.reactivex.Single
+import alert.model.repository.AlertsRepository
+import io.reactivex.Completable
 import javax.inject.Inject
 
-class ActiveAlertCountInteractor(context: Context) : ActiveAlertCount {
+class AlertActionInteractor(context: Context) : AlertAction {
 
     @Inject
     lateinit var alertsRepository: AlertsRepository
@@ -20,14 +20,15 @@ class ActiveAlertCountInteractor(context: Context) : ActiveAlertCount {
      */
     init {
         DaggerAlertComponent.builder()
-            .dataModule(AlertDataModule(context))
+            .alertDataModule(AlertDataModule(context))
             .environmentModule(AlertEnvironmentModule(context))
             .networkModule(AlertNetworkModule(context))
             .build()
             .inject(this)
     }
 
-    override fun activeAlertCount(): Single<String> {
-        return  alertsRepository.getAlertTitles()
+    override fun dismissAlerts(ids: List<Int>): Completable {
+       return alertsRepository.dismissAlerts(ids)
     }
+
 }

@@ -1,6 +1,6 @@
 package app.alert.domain
 
-import alert.model.repository.AlertsDataSource
+import alert.model.repository.AlertsRepository as AlertsDataSource
 import android.content.Context
 import app.alert.datamodel.AlertDetailModel
 import app.alert.datamodel.AlertGroupModel
@@ -43,7 +43,7 @@ import io.reactivex.Single
  * The Context is passed only to the three Dagger modules and is not stored here, since the
  * constructor parameter has no val.
  */
-internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataModule {
+class AlertDetailInteractor(context: Context): AlertDetails {
 
     /**
      * Dagger fills this field through inject(this) in init. Field injection needs it non-private,
@@ -57,7 +57,7 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
         // repository before inject(this) throws UninitializedPropertyAccessException. Every new
         // interactor builds a fresh component with new data, environment and network modules.
         DaggerAlertComponent.builder()
-            .dataModule(AlertDataModule(context))
+            .alertDataModule(AlertDataModule(context))
             .environmentModule(AlertEnvironmentModule(context))
             .networkModule(AlertNetworkModule(context))
             .build().inject(this)
@@ -67,7 +67,7 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
      * alertId and alertState reach the repository unchanged. Nothing is checked or defaulted here,
      * so an unknown id or state is handled only by the repository.
      */
-    override fun getAlertDetail(
+    override fun getAlertDetails(
         alertId: Int,
         alertState: AlertState
     ): Single<AlertDetailModel> {
@@ -137,12 +137,12 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             },
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -168,12 +168,12 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             workerName = alertDetail.workerName,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -197,14 +197,14 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             currentLocation = alertDetail.currentLocation,
                             defaultLocation = alertDetail.defaultLocation,
                             inventoryNumber = alertDetail.inventoryNumber,
-                            inventoryWorker = alertDetail.inventoryWorker,
+                            inventoryWorker = alertDetail.inventoryWorker!!,
                             manufacturer = alertDetail.manufacturer,
                             model = alertDetail.model,
                             responsibleWorker = alertDetail.responsibleWorker,
                             scanCode = alertDetail.scanCode,
                             transferReturnDate = alertDetail.transferReturnDate,
                             currentLocationId = alertDetail.currentLocationId,
-                            defaultLocationID = alertDetail.defaultLocationId,
+                            defaultLocationId = alertDetail.defaultLocationId,
                             responsibleEmployeeId = alertDetail.responsibleEmployeeId,
                             torriLor = alertDetail.torriLor?.let {
                                 TorriLorModel(
@@ -213,15 +213,15 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                                 )
                             },
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),
@@ -255,15 +255,15 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             },
                             fleetExchangeDate = alertDetail.fleetExchangeDate,
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),
@@ -296,15 +296,15 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             },
                             rentalReturnDate = alertDetail.rentalReturnDate,
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),
@@ -333,15 +333,15 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             },
                             loanEndDate = alertDetail.loanEndDate,
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),
@@ -370,15 +370,15 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             },
                             warrantyExpirationDate = alertDetail.warrantyExpirationDate,
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),
@@ -409,17 +409,17 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             },
                             gatewayOfflineDate = alertDetail.gatewayOfflineDate,
                             parentWelriBexId = alertDetail.parentWelriBexId,
-                            parentWelriBexName = alertDetail.parentWelriBexName,
+                            parentWelriBexName = alertDetail.parentStorgeAssetName,
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),
@@ -450,17 +450,17 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             },
                             unexpectedRemovalDate = alertDetail.unexpectedRemovalDate,
                             parentWelriBexId = alertDetail.parentWelriBexId,
-                            parentWelriBexName = alertDetail.parentWelriBexName,
+                            parentWelriBexName = alertDetail.parentStorgeAssetName,
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),
@@ -493,15 +493,15 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             previousSerialNumber = alertDetail.previousSerialNumber,
                             serialNumber = alertDetail.serialNumber,
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),
@@ -527,8 +527,8 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             allocationName = alertDetail.allocationName,
                             allocationState = alertDetail.allocationState,
                             mainAllocation = alertDetail.mainAllocation,
-                            currentQty = alertDetail.currentQty,
-                            minQtyLimit = alertDetail.minQtyLimit,
+                            currentQTY = alertDetail.currentQTY,
+                            minQTYLimit = alertDetail.minQTYLimit,
                             stockUnit = alertDetail.stockUnit,
                             responsibleEmployeeId = alertDetail.responsibleEmployeeId,
                             responsibleWorkerName = alertDetail.responsibleWorkerName,
@@ -543,15 +543,15 @@ internal class AlertDetailInteractor(context: Context): QuantityItemFilterDataMo
                             },
                             inventoryNumber = alertDetail.inventoryNumber,
                             id = alertDetail.id,
-                            alertTypeModel = AlertTypeModel(
-                                code = alertDetail.alertType.code,
-                                value = alertDetail.alertType.value
+                            alertType = AlertTypeModel(
+                                alertCode = alertDetail.alertType.code,
+                                alertValue = alertDetail.alertType.value
                             ),
-                            alertStatusModel = AlertStatusModel(
-                                code = alertDetail.alertStatus.code,
-                                value = alertDetail.alertStatus.value
+                            alertStatus = AlertStatusModel(
+                                alertCode = alertDetail.alertStatus.code,
+                                alertValue = alertDetail.alertStatus.value
                             ),
-                            alertGroupModel = AlertGroupModel(
+                            alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
                                 value = alertDetail.group.value
                             ),

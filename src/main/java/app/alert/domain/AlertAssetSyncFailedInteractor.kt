@@ -6,7 +6,7 @@ import app.alert.di2.AlertEnvironmentModule
 import app.alert.di2.AlertNetworkModule
 import app.alert.di2.DaggerAlertComponent
 import app.alert.datamodel.AssetSyncFailed
-import app.alert.model.repository.AlertsRepository
+import alert.model.repository.AlertsRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class AlertAssetSyncFailedInteractor (context: Context): AlertAssetSyncFailed {
      */
     init {
         DaggerAlertComponent.builder()
-            .dataModule(AlertDataModule(context))
+            .alertDataModule(AlertDataModule(context))
             .environmentModule(AlertEnvironmentModule(context))
             .networkModule(AlertNetworkModule(context))
             .build()

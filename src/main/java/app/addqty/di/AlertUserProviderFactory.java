@@ -3,7 +3,7 @@ package app.addqty.di;
 import javax.inject.Provider;
 import app.alert.di2.AlertDataModule;
 import h.b.c.a0.provider.UserProviderApi;
-import app.provider.UserProviderImpl;
+import h.b.c.a0.provider.UserProvider;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import java.util.Objects;
 
@@ -12,32 +12,43 @@ import java.util.Objects;
  * and fill in. Examples are the add-quantity environment, endpoint, network config and
  * micro-service provider factories.
  */
-public final class AlertUserProviderFactory implements Provider {
+public final class AlertUserProviderFactory implements Provider<UserProviderApi> {
+    private final AlertDataModule module;
+
+    public AlertUserProviderFactory(AlertDataModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public UserProviderApi get() {
+        return provideUserProvider(module);
+    }
+
     // Coverage probe arrays of other merged factory classes.
-    public static transient boolean[] otherFactoryProbes1;
-    public static transient boolean[] otherFactoryProbes2;
-    public static transient boolean[] otherFactoryProbes3;
-    public static transient boolean[] otherFactoryProbes4;
+    public static transient boolean[] provideAlertDetailApiProbes;
+    public static transient boolean[] provideAlertListApiProbes;
+    public static transient boolean[] provideAlertsApiProbes;
+    public static transient boolean[] providesAlertApiEndpointsProbes;
     public static transient boolean[] addQtyItemEndpointConfigFactoryProbes;
     public static transient boolean[] addQtyEnvironmentConfigFactoryProbes;
     public static transient boolean[] microServiceProviderFactoryProbes;
     public static transient boolean[] networkConfigFactoryProbes;
-    public static transient boolean[] otherFactoryProbes5;
-    public static transient boolean[] otherFactoryProbes6;
-    public static transient boolean[] otherFactoryProbes7;
-    public static transient boolean[] otherFactoryProbes8;
-    public static transient boolean[] otherFactoryProbes9;
-    public static transient boolean[] otherFactoryProbes10;
-    public static transient boolean[] otherFactoryProbes11;
-    public static transient boolean[] otherFactoryProbes12;
-    public static transient boolean[] otherFactoryProbes13;
-    public static transient boolean[] otherFactoryProbes14;
-    public static transient boolean[] otherFactoryProbes15;
+    public static transient boolean[] providesAlertDetailMicroServiceProviderProbes;
+    public static transient boolean[] providesAlertDetailNetworkConfigProbes;
+    public static transient boolean[] providesAlertDetailServiceProbes;
+    public static transient boolean[] providesAlertEndpointsConfigProbes;
+    public static transient boolean[] providesAlertErrorHandlingProbes;
+    public static transient boolean[] providesAlertListServiceProbes;
+    public static transient boolean[] providesAlertMicroServiceProviderProbes;
+    public static transient boolean[] providesAlertNetworkConfigProbes;
+    public static transient boolean[] providesAlertStorageDaoProbes;
+    public static transient boolean[] providesAlertStorageProbes;
+    public static transient boolean[] providesAlertsMicroServiceProviderProbes;
     public static transient boolean[] userProviderFactoryProbes;
-    public static transient boolean[] otherFactoryProbes16;
-    public static transient boolean[] otherFactoryProbes17;
-    public static transient boolean[] otherFactoryProbes18;
-    public static transient boolean[] otherFactoryProbes19;
+    public static transient boolean[] providesAlertsNetworkConfigProbes;
+    public static transient boolean[] providesAlertsRepositoryProbes;
+    public static transient boolean[] providesAlertsServiceProbes;
+    public static transient boolean[] providesEnvironmentConfigProbes;
     public static transient boolean[] otherFactoryProbes20;
     public static transient boolean[] otherFactoryProbes21;
     public static transient boolean[] otherFactoryProbes22;
@@ -60,7 +71,7 @@ public final class AlertUserProviderFactory implements Provider {
         // A null module fails here with NullPointerException before any provider is made.
         Objects.requireNonNull(alertDataModule);
         boolean[] moduleProbes = AlertDataModule.$jacocoInit();
-        UserProviderImpl userProviderImpl = new UserProviderImpl(alertDataModule.context);
+        UserProvider userProviderImpl = new UserProvider(alertDataModule.context);
         moduleProbes[10] = true;
         providerProbes[3] = true;
         return userProviderImpl;
