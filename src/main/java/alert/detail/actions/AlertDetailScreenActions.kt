@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * callers only through events.
  */
 interface AlertDetailScreenActions {
-  val events: Observable<AlertAction>
+  fun observeEvents(): Observable<AlertAction>
 
   fun onOptionSelected(
     context: Context,

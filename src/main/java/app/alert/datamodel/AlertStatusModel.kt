@@ -2,6 +2,6 @@ package app.alert.datamodel
 
 //~ Data class for AlertStatusModel
 data class AlertStatusModel(
-    val alertCode : String,
-    val alertValue : String
+    val code : String,
+    val value : String
 )

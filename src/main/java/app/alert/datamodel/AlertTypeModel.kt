@@ -2,6 +2,6 @@ package app.alert.datamodel
 
 //~ Data class for AlertTypeModel
 data class AlertTypeModel(
-    val alertCode : String,
-    val alertValue : String
+    val code : String,
+    val value : String
 )

@@ -137,12 +137,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             },
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -168,12 +168,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             workerName = alertDetail.workerName,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -214,12 +214,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             },
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -256,12 +256,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             fleetExchangeDate = alertDetail.fleetExchangeDate,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -297,12 +297,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             rentalReturnDate = alertDetail.rentalReturnDate,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -334,12 +334,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             loanEndDate = alertDetail.loanEndDate,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -371,12 +371,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             warrantyExpirationDate = alertDetail.warrantyExpirationDate,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -412,12 +412,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             parentWelriBexName = alertDetail.parentStorgeAssetName,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -453,12 +453,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             parentWelriBexName = alertDetail.parentStorgeAssetName,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -494,12 +494,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             serialNumber = alertDetail.serialNumber,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,
@@ -544,12 +544,12 @@ class AlertDetailInteractor(context: Context): AlertDetails {
                             inventoryNumber = alertDetail.inventoryNumber,
                             id = alertDetail.id,
                             alertType = AlertTypeModel(
-                                alertCode = alertDetail.alertType.code,
-                                alertValue = alertDetail.alertType.value
+                                code = alertDetail.alertType.code,
+                                value = alertDetail.alertType.value
                             ),
                             alertStatus = AlertStatusModel(
-                                alertCode = alertDetail.alertStatus.code,
-                                alertValue = alertDetail.alertStatus.value
+                                code = alertDetail.alertStatus.code,
+                                value = alertDetail.alertStatus.value
                             ),
                             alertGroup = AlertGroupModel(
                                 code = alertDetail.group.code,

@@ -85,24 +85,24 @@ class AlertListInteractor(context: Context) : AlertListUseCase {
                         // type text, e.g. "High" and "Service Due" give "High service due".
                         if (alertModel.isCritical) {
                             AlertTypeModel(
-                                alertCode = alertModel.alertType.code,
-                                alertValue = "${alertModel.criticalCode?.value} ${alertModel.alertType.value.toLowerCase()}"
+                                code = alertModel.alertType.code,
+                                value = "${alertModel.criticalCode?.value} ${alertModel.alertType.value.toLowerCase()}"
                             )
                         } else {
                             AlertTypeModel(
-                                alertCode = alertModel.alertType.code,
-                                alertValue = alertModel.alertType.value
+                                code = alertModel.alertType.code,
+                                value = alertModel.alertType.value
                             )
                         }
                     }
                     else -> AlertTypeModel(
-                        alertCode = alertModel.alertType!!.code,
-                        alertValue = alertModel.alertType!!.value
+                        code = alertModel.alertType!!.code,
+                        value = alertModel.alertType!!.value
                     )
                 },
                 alertStatusModel = AlertStatusModel(
-                    alertCode = alertModel.alertStatus!!.code,
-                    alertValue = alertModel.alertStatus!!.value
+                    code = alertModel.alertStatus!!.code,
+                    value = alertModel.alertStatus!!.value
                 )
             )
         }

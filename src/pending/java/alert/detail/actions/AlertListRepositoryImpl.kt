@@ -104,11 +104,11 @@ class AlertListRepositoryImpl(
               alertId = it.alertId,
               displayName = it.displayName,
               displayDate = it.displayDate,
-              alertType = AlertTypeParcelableItem(
+              alertTypeParcelableItem = AlertTypeParcelableItem(
                   alertCode = it.alertTypeModel.getAlertCode(),
                   alertValue = it.alertTypeModel.getAlertValue()
               ),
-              alertStatus = AlertStatusParcelableItem(
+              alertStatusParcelableItem = AlertStatusParcelableItem(
                   alertCode = it.alertStatusModel.getAlertCode(),
                   alertValue = it.alertStatusModel.getAlertValue()
               )

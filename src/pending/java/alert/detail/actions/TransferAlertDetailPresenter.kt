@@ -10,7 +10,7 @@ import app.transfer.cart.ViewCartInteractor
 import app.transfer.model.EntityModel
 import app.transfer.model.LocationEntityModel
 import app.transfer.model.TransferItem
-import app.transfer.uniqueasset.UniqueAssetToTransferInteractorContract
+import app.transfer.uniqueasset.UniqueAssetToTransferContract as UniqueAssetToTransferInteractorContract
 import app.alert.datamodel.AlertDetailModel
 import app.alert.datamodel.TransferAlertDetailModel
 import app.widget.talvavio.model.BottomSheetOption
@@ -179,7 +179,7 @@ class TransferAlertDetailPresenter(
 
     override fun transferAlertItem(transferAlertItemDetail: TransferAlertItemDetail) {
         // The current cart count is read first and passed to addAssets together with the new item.
-        viewFenmeVelInteractor.totalCartCount.flatMapCompletable {
+        viewFenmeVelInteractor.getTotalCartCount().flatMapCompletable {
             // The item is always added with quantity 1. The scan code loses its "(Barcode)" suffix
             // and outer spaces, so "A12 (Barcode)" becomes "A12". A null worker or location name
             // becomes "".
@@ -291,7 +291,7 @@ class TransferAlertDetailPresenter(
 
                 // Every error lands here, not only "already in cart", so a failed check also shows
                 // the view-in-cart option.
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     eventRelay.accept(app.alert.action.GetOptionMenus(buildOptions(canTransfer, true, canDismiss)))
                 }
 

@@ -30,7 +30,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * transfer options, and reports everything through one event relay.
  */
 class AlertDetailPresenter2(
-    private val alertDetailViewModel: WorkerAlertDetailGateway, private val getFeatureToggleInteractor: FeatureToggleInteractor
+    private val alertDetailViewModel: AlertDetailGateway, private val getFeatureToggleInteractor: FeatureToggleInteractor
 ) : AlertDetailScreenActions {
 
     /**
@@ -61,7 +61,7 @@ class AlertDetailPresenter2(
     )
     private val mergedEvents: Observable<AlertAction> = Observable.merge(eventSources)
 
-    override fun getEvents(): Observable<AlertAction> = mergedEvents
+    override fun observeEvents(): Observable<AlertAction> = mergedEvents
 
     override fun onOptionSelected(context: Context, selectedOptionMenu: BottomSheetOption, alertId: Int) {
         // Only the dismiss option is matched by title id. Any other option selected here emits
@@ -134,7 +134,7 @@ class AlertDetailPresenter2(
         })
     }
 
-    override fun dismissAlerts(ids: MutableList<Int>) {
+    override fun dismissAlerts(ids: List<Int>) {
         // The outcome is reduced to AlertDismissedResult true or false. The error itself is not
         // forwarded.
         alertDetailViewModel.dismissAlerts(ids).subscribe(object : DisposableCompletableObserver() {

@@ -59,7 +59,7 @@ class AlertDetailViewModelImpl(
     alertId: Int
   ) {
     // Only the dismiss option emits an event, and any other title is ignored.
-    when (selectedOptionMenu.getTitle()) {
+    when (selectedOptionMenu.title) {
       R.string.dismiss_text -> eventRelay.accept(ShowDismissAlertDialog(alertId))
       else -> return
     }
@@ -110,7 +110,7 @@ class AlertDetailViewModelImpl(
       .subscribe(object : io.reactivex.observers.DisposableSingleObserver<AlertDetailModel>() {
         override fun onSuccess(alertDetailModel: AlertDetailModel) {
           // Offline-gateway alerts use their own detail model; all others are unexpected removals
-          if ("OFFLINE" == alertDetailModel.getAlertStatus().getAlertCode()) {
+          if ("OFFLINE" == alertDetailModel.alertStatus.code) {
             // The OFFLINE status code requires a GatewayOfflineAlertDetailModel, and any other
             // model type makes this cast throw.
             val gatewayOfflineAlertDetailModel = alertDetailModel as GatewayOfflineAlertDetailModel
@@ -128,33 +128,33 @@ class AlertDetailViewModelImpl(
                         model = gatewayOfflineAlertDetailModel.model,
                         responsibleWorker = gatewayOfflineAlertDetailModel.responsibleWorker,
                         scanCode = gatewayOfflineAlertDetailModel.scanCode,
-                        torriLor = gatewayOfflineAlertDetailModel.torriLor?.let { torriLor ->
+                        torriLorParcelableItem = gatewayOfflineAlertDetailModel.torriLor?.let { torriLor ->
                           TorriLorParcelableItem(
-                              code = torriLor.getCode(),
-                              value = torriLor.getValue()
+                              code = torriLor.code,
+                              value = torriLor.value
                           )
                         },
                         gatewayOfflineDate = gatewayOfflineAlertDetailModel.gatewayOfflineDate?.formatDate() ?: "",
                         parentWelriBexId = gatewayOfflineAlertDetailModel.parentWelriBexId,
                         parentWelriBexName = gatewayOfflineAlertDetailModel.parentWelriBexName,
-                        alertId = gatewayOfflineAlertDetailModel.getId(),
-                        alertType = AlertTypeParcelableItem(
-                            alertCode = gatewayOfflineAlertDetailModel.getAlertType().getAlertCode(),
-                            alertValue = gatewayOfflineAlertDetailModel.getAlertType().getAlertValue()
+                        id = gatewayOfflineAlertDetailModel.id,
+                        alertTypeParcelableItem = AlertTypeParcelableItem(
+                            alertCode = gatewayOfflineAlertDetailModel.alertType.code,
+                            alertValue = gatewayOfflineAlertDetailModel.alertType.value
                         ),
-                        alertStatus = AlertStatusParcelableItem(
-                            alertCode = gatewayOfflineAlertDetailModel.getAlertStatus().getAlertCode(),
-                            alertValue = gatewayOfflineAlertDetailModel.getAlertStatus().getAlertValue()
+                        alertStatusParcelableItem = AlertStatusParcelableItem(
+                            alertCode = gatewayOfflineAlertDetailModel.alertStatus.code,
+                            alertValue = gatewayOfflineAlertDetailModel.alertStatus.value
                         ),
                         alertGroup = AlertItemGroup(
-                            alertCode = gatewayOfflineAlertDetailModel.getAlertGroup().getAlertCode(),
-                            alertValue = gatewayOfflineAlertDetailModel.getAlertGroup().getAlertValue()
+                            code = gatewayOfflineAlertDetailModel.alertGroup.code,
+                            value = gatewayOfflineAlertDetailModel.alertGroup.value
                         ),
-                        generatedDate = gatewayOfflineAlertDetailModel.getAlertGeneratedDate()
+                        alertGeneratedDate = gatewayOfflineAlertDetailModel.alertGeneratedDate
                             ?.formatDate(),
-                        numOfDays = gatewayOfflineAlertDetailModel.getNumOfDays(),
-                        alertName = gatewayOfflineAlertDetailModel.getAlertName(),
-                        dismissedBy = gatewayOfflineAlertDetailModel.getDismissedBy()
+                        numOfDays = gatewayOfflineAlertDetailModel.numOfDays,
+                        alertName = gatewayOfflineAlertDetailModel.alertName,
+                        dismissedBy = gatewayOfflineAlertDetailModel.dismissedBy
                     )
                 )
             )
@@ -175,33 +175,33 @@ class AlertDetailViewModelImpl(
                     model = unexpectedAssetRemovalAlertDetailModel.model,
                     responsibleWorker = unexpectedAssetRemovalAlertDetailModel.responsibleWorker,
                     scanCode = unexpectedAssetRemovalAlertDetailModel.scanCode,
-                    torriLor = unexpectedAssetRemovalAlertDetailModel.torriLor?.let { torriLor ->
+                    torriLorParcelableItem = unexpectedAssetRemovalAlertDetailModel.torriLor?.let { torriLor ->
                       TorriLorParcelableItem(
-                          code = torriLor.getCode(),
-                          value = torriLor.getValue()
+                          code = torriLor.code,
+                          value = torriLor.value
                       )
                     },
                     unexpectedRemovalDate = unexpectedAssetRemovalAlertDetailModel.unexpectedRemovalDate?.formatDate() ?: "",
                     parentWelriBexId = unexpectedAssetRemovalAlertDetailModel.parentWelriBexId,
                     parentWelriBexName = unexpectedAssetRemovalAlertDetailModel.parentWelriBexName,
-                    alertId = unexpectedAssetRemovalAlertDetailModel.getId(),
-                    alertType = AlertTypeParcelableItem(
-                        alertCode = unexpectedAssetRemovalAlertDetailModel.getAlertType().getAlertCode(),
-                        alertValue = unexpectedAssetRemovalAlertDetailModel.getAlertType().getAlertValue()
+                    id = unexpectedAssetRemovalAlertDetailModel.id,
+                    alertTypeParcelableItem = AlertTypeParcelableItem(
+                        alertCode = unexpectedAssetRemovalAlertDetailModel.alertType.code,
+                        alertValue = unexpectedAssetRemovalAlertDetailModel.alertType.value
                     ),
-                    alertStatus = AlertStatusParcelableItem(
-                        alertCode = unexpectedAssetRemovalAlertDetailModel.getAlertStatus().getAlertCode(),
-                        alertValue = unexpectedAssetRemovalAlertDetailModel.getAlertStatus().getAlertValue()
+                    alertStatusParcelableItem = AlertStatusParcelableItem(
+                        alertCode = unexpectedAssetRemovalAlertDetailModel.alertStatus.code,
+                        alertValue = unexpectedAssetRemovalAlertDetailModel.alertStatus.value
                     ),
                     alertGroup = AlertItemGroup(
-                        alertCode = unexpectedAssetRemovalAlertDetailModel.getAlertGroup().getAlertCode(),
-                        alertValue = unexpectedAssetRemovalAlertDetailModel.getAlertGroup().getAlertValue()
+                        code = unexpectedAssetRemovalAlertDetailModel.alertGroup.code,
+                        value = unexpectedAssetRemovalAlertDetailModel.alertGroup.value
                     ),
-                    generatedDate = unexpectedAssetRemovalAlertDetailModel.getAlertGeneratedDate()
+                    alertGeneratedDate = unexpectedAssetRemovalAlertDetailModel.alertGeneratedDate
                         ?.formatDate(),
-                    numOfDays = unexpectedAssetRemovalAlertDetailModel.getNumOfDays(),
-                    alertName = unexpectedAssetRemovalAlertDetailModel.getAlertName(),
-                    dismissedBy = unexpectedAssetRemovalAlertDetailModel.getDismissedBy()
+                    numOfDays = unexpectedAssetRemovalAlertDetailModel.numOfDays,
+                    alertName = unexpectedAssetRemovalAlertDetailModel.alertName,
+                    dismissedBy = unexpectedAssetRemovalAlertDetailModel.dismissedBy
                 )
             ))
           }

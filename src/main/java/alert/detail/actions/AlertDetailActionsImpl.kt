@@ -11,7 +11,7 @@ import app.alert.datamodel.AlertDetailModel
 import app.alert.datamodel.OwnershipFleetAlertDetailModel
 import app.alert.datamodel.OwnershipLoanedAlertDetailModel
 import app.alert.datamodel.OwnershipRentalAlertDetailModel
-import app.alert.model.OwnershipWarrantyAlertDetail
+import app.alert.datamodel.OwnershipWarrantyAlertDetailModel as OwnershipWarrantyAlertDetail
 import app.alert.state.AlertState
 import app.extensions.formatDate
 import app.widget.talvavio.model.BottomSheetOption
@@ -31,7 +31,7 @@ import io.reactivex.Observable
 
 class AlertDetailActionsImpl(
 
-  private val alertDetailViewModel: AlertDetailContract.ViewModel,
+  private val alertDetailViewModel: AlertDetailGateway,
   private val getFeatureToggleInteractor: FeatureToggleInteractor
 
 ) : AlertDetailActions {
@@ -180,7 +180,7 @@ class AlertDetailActionsImpl(
 
               scanCode = ownershipDetailModel.scanCode,
 
-              torriLor = ownershipDetailModel.torriLor?.run {
+              torriLorParcelableItem = ownershipDetailModel.torriLor?.run {
 
                 // A null scan code type stays null instead of producing an empty item.
                 TorriLorParcelableItem(
@@ -197,27 +197,27 @@ class AlertDetailActionsImpl(
 
                 // For fleet alerts, ownershipDate is the fleet exchange date. A missing date stays
                 // null rather than being formatted.
-                if (this!= null) formatDate(this)
+                if (this!= null) this.formatDate()
 
                 else null
 
               },
 
-              alertId = ownershipDetailModel.alertId,
+              id = ownershipDetailModel.id,
 
-              alertType = AlertTypeParcelableItem(
+              alertTypeParcelableItem = AlertTypeParcelableItem(
 
-                value = ownershipDetailModel.alertType.value,
+                alertValue = ownershipDetailModel.alertType.value,
 
-                code = ownershipDetailModel.alertType.code
+                alertCode = ownershipDetailModel.alertType.code
 
               ),
 
-              alertStatus = AlertStatusParcelableItem(
+              alertStatusParcelableItem = AlertStatusParcelableItem(
 
-                value = ownershipDetailModel.alertStatus.value,
+                alertValue = ownershipDetailModel.alertStatus.value,
 
-                code = ownershipDetailModel.alertStatus.code
+                alertCode = ownershipDetailModel.alertStatus.code
 
               ),
 
@@ -229,9 +229,9 @@ class AlertDetailActionsImpl(
 
               ),
 
-              generationDate = ownershipDetailModel.alertGeneratedDate.run {
+              alertGeneratedDate = ownershipDetailModel.alertGeneratedDate.run {
 
-                if (this!= null) formatDate(this)
+                if (this!= null) this.formatDate()
 
                 else null
 
@@ -269,7 +269,7 @@ class AlertDetailActionsImpl(
 
               scanCode = ownershipDetailModel.scanCode,
 
-              torriLor = ownershipDetailModel.torriLor?.run {
+              torriLorParcelableItem = ownershipDetailModel.torriLor?.run {
 
                 TorriLorParcelableItem(
 
@@ -284,27 +284,27 @@ class AlertDetailActionsImpl(
               ownershipDate = ownershipDetailModel.rentalReturnDate.run {
 
                 // For rental alerts, ownershipDate is the rental return date.
-                if (this!= null) formatDate(this)
+                if (this!= null) this.formatDate()
 
                 else null
 
               },
 
-              alertId = ownershipDetailModel.alertId,
+              id = ownershipDetailModel.id,
 
-              alertType = AlertTypeParcelableItem(
+              alertTypeParcelableItem = AlertTypeParcelableItem(
 
-                value = ownershipDetailModel.alertType.value,
+                alertValue = ownershipDetailModel.alertType.value,
 
-                code = ownershipDetailModel.alertType.code
+                alertCode = ownershipDetailModel.alertType.code
 
               ),
 
-              alertStatus = AlertStatusParcelableItem(
+              alertStatusParcelableItem = AlertStatusParcelableItem(
 
-                value = ownershipDetailModel.alertStatus.value,
+                alertValue = ownershipDetailModel.alertStatus.value,
 
-                code = ownershipDetailModel.alertStatus.code
+                alertCode = ownershipDetailModel.alertStatus.code
 
               ),
 
@@ -316,9 +316,9 @@ class AlertDetailActionsImpl(
 
               ),
 
-              generationDate = ownershipDetailModel.alertGeneratedDate.run {
+              alertGeneratedDate = ownershipDetailModel.alertGeneratedDate.run {
 
-                if (this!= null) formatDate(this)
+                if (this!= null) this.formatDate()
 
                 else null
 
@@ -356,7 +356,7 @@ class AlertDetailActionsImpl(
 
               scanCode = ownershipDetailModel.scanCode,
 
-              torriLor = ownershipDetailModel.torriLor?.run {
+              torriLorParcelableItem = ownershipDetailModel.torriLor?.run {
 
                 TorriLorParcelableItem(
 
@@ -371,27 +371,27 @@ class AlertDetailActionsImpl(
               ownershipDate = ownershipDetailModel.loanEndDate.run {
 
                 // For loaned alerts, ownershipDate is the loan end date.
-                if (this!= null) formatDate(this)
+                if (this!= null) this.formatDate()
 
                 else null
 
               },
 
-              alertId = ownershipDetailModel.alertId,
+              id = ownershipDetailModel.id,
 
-              alertType = AlertTypeParcelableItem(
+              alertTypeParcelableItem = AlertTypeParcelableItem(
 
-                value = ownershipDetailModel.alertType.value,
+                alertValue = ownershipDetailModel.alertType.value,
 
-                code = ownershipDetailModel.alertType.code
+                alertCode = ownershipDetailModel.alertType.code
 
               ),
 
-              alertStatus = AlertStatusParcelableItem(
+              alertStatusParcelableItem = AlertStatusParcelableItem(
 
-                value = ownershipDetailModel.alertStatus.value,
+                alertValue = ownershipDetailModel.alertStatus.value,
 
-                code = ownershipDetailModel.alertStatus.code
+                alertCode = ownershipDetailModel.alertStatus.code
 
               ),
 
@@ -403,9 +403,9 @@ class AlertDetailActionsImpl(
 
               ),
 
-              generationDate = ownershipDetailModel.alertGeneratedDate.run {
+              alertGeneratedDate = ownershipDetailModel.alertGeneratedDate.run {
 
-                if (this!= null) formatDate(this)
+                if (this!= null) this.formatDate()
 
                 else null
 
@@ -444,7 +444,7 @@ class AlertDetailActionsImpl(
 
               scanCode = ownershipDetailModel.scanCode,
 
-              torriLor = ownershipDetailModel.torriLor?.run {
+              torriLorParcelableItem = ownershipDetailModel.torriLor?.run {
 
                 TorriLorParcelableItem(
 
@@ -459,27 +459,27 @@ class AlertDetailActionsImpl(
               ownershipDate = ownershipDetailModel.warrantyExpirationDate.run {
 
                 // For warranty alerts, ownershipDate is the warranty expiration date.
-                if (this!= null) formatDate(this)
+                if (this!= null) this.formatDate()
 
                 else null
 
               },
 
-              alertId = ownershipDetailModel.id,
+              id = ownershipDetailModel.id,
 
-              alertType = AlertTypeParcelableItem(
+              alertTypeParcelableItem = AlertTypeParcelableItem(
 
-                value = ownershipDetailModel.alertType.value,
+                alertValue = ownershipDetailModel.alertType.value,
 
-                code = ownershipDetailModel.alertType.code
+                alertCode = ownershipDetailModel.alertType.code
 
               ),
 
-              alertStatus = AlertStatusParcelableItem(
+              alertStatusParcelableItem = AlertStatusParcelableItem(
 
-                value = ownershipDetailModel.alertStatus.value,
+                alertValue = ownershipDetailModel.alertStatus.value,
 
-                code = ownershipDetailModel.alertStatus.code
+                alertCode = ownershipDetailModel.alertStatus.code
 
               ),
 
@@ -491,9 +491,9 @@ class AlertDetailActionsImpl(
 
               ),
 
-              generationDate = ownershipDetailModel.alertGeneratedDate.run {
+              alertGeneratedDate = ownershipDetailModel.alertGeneratedDate.run {
 
-                if (this!= null) formatDate(this)
+                if (this!= null) this.formatDate()
 
                 else null
 

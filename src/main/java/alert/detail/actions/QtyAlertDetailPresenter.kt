@@ -4,16 +4,16 @@ import android.content.Context
 import alert.model.AlertItemGroup
 import alert.model.AlertStatusParcelableItem
 import alert.model.AlertTypeParcelableItem
-import alert.model.ReplacementAssetAlertItemDetail
+import alert.model.QuantityItemStockAlertItemDetail
 import alert.model.TorriLorParcelableItem
 import app.alert.action.AlertAction
 import app.alert.action.AlertDismissedResult
 import app.alert.action.GetOptionMenus
 import app.alert.action.ShowDismissAlertDialog
 import app.alert.action.ShowError
-import app.alert.action.ShowReplacementAssetAlertDetailInfo
+import app.alert.action.ShowQuantityItemStockAlertDetailInfo
 import app.alert.datamodel.AlertDetailModel
-import app.alert.datamodel.ReplacementAssetAlertDetailModel
+import app.alert.datamodel.QuantityItemStockAlertDetailModel as QuantityItemStockAlertDetail
 import app.alert.state.AlertState
 import app.extensions.formatDate
 import app.widget.talvavio.model.BottomSheetOption
@@ -29,17 +29,17 @@ import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * Turns option picks and async results for unique-asset alerts into AlertAction events. Callers
- * get results only through observeEvents.
+ * Turns option picks and async results into AlertAction events on one stream. Callers get results
+ * only through observeEvents, never as return values.
  */
-class UniqueAlertDetailPresenter(
-    private val alertDetailViewModel: AlertDetailViewModel,
+class QtyAlertDetailPresenter(
+    private val alertDetailViewModel: AlertDetailGateway,
     private val featureToggleInteractor: FeatureToggleInteractor
-) : UniqueAlertDetailContract {
+) : QtyAlertDetailContract {
 
     /**
      * BehaviorRelay keeps the latest event and hands it to each new observer, so resubscribing
-     * replays the last action.
+     * replays the last action, such as a dismiss dialog request.
      */
     private val alertEventRelay = BehaviorRelay.create<AlertAction>()
 
@@ -61,30 +61,25 @@ class UniqueAlertDetailPresenter(
         selectedOptionMenu: BottomSheetOption,
         alertId: Int
     ) {
-        // The title must be an Int before it is matched against string resource ids. Titles of any
-        // other type are ignored.
-        when (val title = selectedOptionMenu.title) {
-            is Int -> {
-                when (title) {
-                    // Only the dismiss option is handled. Any other Int title produces no event.
-                    R.string.dismiss_text -> {
-                        alertEventRelay.accept(ShowDismissAlertDialog(alertId))
-                    }
-                }
+        // Only the dismiss option is handled. Any other selected title produces no event.
+        when (selectedOptionMenu.title) {
+            R.string.dismiss_text -> {
+                alertEventRelay.accept(ShowDismissAlertDialog(alertId))
             }
         }
     }
 
     /**
-     * The dismiss option is offered only when the snooze/dismiss toggle in UNIQUE mode answers
+     * The dismiss option is offered only when the snooze/dismiss toggle for quantity items answers
      * INCLUDE.
      */
     override fun checkDismissAllowed() {
-        featureToggleInteractor.toggle(
-            toggle = UxFlowToggle.SnoozeDismissToggle,
-            mode = FeatureToggleMode.UNIQUE,
-            scope = FeatureToggleScope.ALL
-        )
+        featureToggleInteractor
+            .toggle(
+                toggle = UxFlowToggle.SnoozeDismissToggle,
+                mode = FeatureToggleMode.QTY_ITEM,
+                scope = FeatureToggleScope.ALL
+            )
             .subscribeWith(object : DisposableSingleObserver<FeatureToggle>() {
                 override fun onSuccess(isDismissAlertAllowed: FeatureToggle) {
                     alertEventRelay.accept(GetOptionMenus(createOptionMenus(isDismissAlertAllowed)))
@@ -99,38 +94,44 @@ class UniqueAlertDetailPresenter(
     }
 
     override fun loadAlertDetail(alertId: Int, alertState: AlertState) {
-        alertDetailViewModel.loadAlertDetail(alertId = alertId, alertState = alertState)
+        alertDetailViewModel.getAlertDetail(alertId = alertId, alertState = alertState)
             .subscribeWith(object : DisposableSingleObserver<AlertDetailModel>() {
                 override fun onSuccess(alertDetailModel: AlertDetailModel) {
-                    // The loaded model must be a ReplacementAssetAlertDetailModel; any other
-                    // subtype makes this cast throw.
-                    with(alertDetailModel as ReplacementAssetAlertDetailModel) {
-                        // A missing replacement date becomes an empty string, while a missing
+                    // The loaded model must be a QuantityItemStockAlertDetail; any other subtype
+                    // makes this cast throw.
+                    with(alertDetailModel as QuantityItemStockAlertDetail) {
+                        // A missing stock alert date becomes an empty string, while a missing
                         // generated date stays null.
                         alertEventRelay.accept(
-                            ShowReplacementAssetAlertDetailInfo(
-                                ReplacementAssetAlertItemDetail(
-                                    assetId,
-                                    assetName,
-                                    currentLocation,
-                                    inventoryNumber,
-                                    inventoryWorker,
+                            ShowQuantityItemStockAlertDetailInfo(
+                                QuantityItemStockAlertItemDetail(
+                                    quantityItemId,
+                                    quantityItemName,
                                     manufacturer,
                                     model,
-                                    responsibleWorker,
+                                    stockAlertDate?.let { it.formatDate() } ?: "",
+                                    allocationId,
+                                    allocationName,
+                                    allocationState,
+                                    mainAllocation,
+                                    currentQTY,
+                                    minQTYLimit,
+                                    stockUnit,
+                                    responsibleEmployeeId,
+                                    responsibleWorkerName,
+                                    storedQtyItemOf,
+                                    storageLocation,
                                     scanCode,
                                     torriLor?.let { type ->
                                         TorriLorParcelableItem(type.code, type.value)
                                     },
-                                    replacementDate?.let { formatDate(it) } ?: "",
-                                    previousSerialNumber,
-                                    serialNumber,
+                                    inventoryNumber,
                                     id,
-                                    alertType = AlertTypeParcelableItem(
+                                    alertTypeParcelableItem = AlertTypeParcelableItem(
                                         alertType.code,
                                         alertType.value
                                     ),
-                                    alertStatus = AlertStatusParcelableItem(
+                                    alertStatusParcelableItem = AlertStatusParcelableItem(
                                         alertStatus.code,
                                         alertStatus.value
                                     ),
@@ -138,7 +139,7 @@ class UniqueAlertDetailPresenter(
                                         alertGroup.code,
                                         alertGroup.value
                                     ),
-                                    alertGeneratedDate?.let { formatDate(it) },
+                                    alertGeneratedDate?.let { it.formatDate() },
                                     numOfDays,
                                     alertName,
                                     dismissedBy
