@@ -10,7 +10,7 @@ import android.os.Build;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.documentdownload.DownloadCompleteReceiver;
 
-import app.shared.domain.download.status.DownloadStatus;
+import app.download.DownloadStatus;
 
 import java.security.SecureRandom;
 

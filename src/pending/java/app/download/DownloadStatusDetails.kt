@@ -1,6 +1,6 @@
 package app.download
 
-import app.ats.download.DownloadStatus
+import app.download.DownloadStatus
 
 /**
  * Plain class, so two instances with equal fields are still not equal.

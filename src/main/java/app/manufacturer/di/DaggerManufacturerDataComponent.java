@@ -259,6 +259,10 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         return probes;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public static transient boolean[] $jacocoData;
 
@@ -278,7 +282,22 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
          * Reads the three public module fields as they stand at call time. The component keeps
          * these same module references.
          */
-        public ManufacturerStorageModule build() {
+        public Builder manufacturerEnvironmentModule(ManufacturerEnvironmentModule environmentModule) {
+            this.environmentModule = dagger.internal.Preconditions.checkNotNull(environmentModule);
+            return this;
+        }
+
+        public Builder manufacturerModelModule(ManufacturerModelModule manufacturerModelModule) {
+            this.manufacturerModelModule = dagger.internal.Preconditions.checkNotNull(manufacturerModelModule);
+            return this;
+        }
+
+        public Builder manufacturerNetworkModule(ManufacturerNetworkModule networkModule) {
+            this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        public DaggerManufacturerDataComponent build() {
             boolean[] zArr = $jacocoInit();
             dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, ManufacturerEnvironmentModule.class);
             zArr[4] = true;

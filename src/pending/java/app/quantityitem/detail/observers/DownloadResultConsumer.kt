@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.RelativeLayout
 import com.am.feature.quantityitem.zalravel.presentation.view.ZalraVelActivity
 import com.landalia.mobile.ontrack3.R
-import download.model.DownloadStatus
+import app.download.DownloadStatus
 import io.reactivex.functions.Consumer
 import h.b.a.q.c.c.viewmodel.datamodel.DownloadFileItem
 
