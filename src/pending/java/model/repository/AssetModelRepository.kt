@@ -6,7 +6,7 @@ import com.am.shared.modeldata.di.DaggerModelDataComponent
 import app.model.di.ModelDataModule
 import app.model.di.ModelEnvironmentModule
 import app.model.di.ModelNetworkModule
-import model.repository.datamodel.LandaliaModels
+import model.repository.datamodel.VendorModels as LandaliaModels
 import model.repository.datamodel.ModelDataConverter
 import model.repository.datamodel.ModelItems
 import app.model.service.ModelServiceApi

@@ -5,9 +5,9 @@ import app.modeldata.domain.AssetModelUseCase
 import app.template.domain.TemplateUseCase
 import app.templatedata.datamodel.Template
 import model.details.AssetModelDetails
-import model.details.ProvidedModelDetails
+import model.details.LandaliaModelDetails as ProvidedModelDetails
 import model.repository.datamodel.ModelItems
-import model.repository.datamodel.ProvidedModels
+import model.repository.datamodel.VendorModels as ProvidedModels
 import io.reactivex.functions.Function
 import io.reactivex.Single
 

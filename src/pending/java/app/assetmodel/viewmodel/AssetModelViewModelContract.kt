@@ -2,7 +2,7 @@ package app.assetmodel.viewmodel
 
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import model.details.AssetModelDetails
-import model.details.ProvidedModelDetails
+import model.details.LandaliaModelDetails as ProvidedModelDetails
 import io.reactivex.Single
 
 /**

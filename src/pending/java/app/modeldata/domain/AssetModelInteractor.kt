@@ -6,7 +6,7 @@ import app.model.di.ModelDataModule
 import app.model.di.ModelEnvironmentModule
 import app.model.di.ModelNetworkModule
 import app.modeldata.model.repository.AssetModelRepositoryContract
-import model.repository.datamodel.LandaliaModels
+import model.repository.datamodel.VendorModels as LandaliaModels
 import model.repository.datamodel.ModelItems
 import javax.inject.Inject
 import io.reactivex.Single

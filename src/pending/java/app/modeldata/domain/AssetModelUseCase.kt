@@ -1,6 +1,6 @@
 package app.modeldata.domain
 
-import model.repository.datamodel.LandaliaModels
+import model.repository.datamodel.VendorModels as LandaliaModels
 import model.repository.datamodel.ModelItems
 import io.reactivex.Single
 
