@@ -9,7 +9,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAs
 
 import app.manufacturer.parcel.ManufacturerParcelableItem;
 import app.asset.add.repository.AssetForm;
-import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.AssignHistoryScreen;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -27,7 +27,7 @@ public class AddAssetSuccessSubscriber extends DisposableObserver<Integer> {
         activity.dismissProgressBar();
         Intent intent = new Intent(activity, AddAssetResponseActivity.class);
         // The template must be non-null here; only its manufacturer is null-checked before use.
-        AssetTemplate template = activity.assetForm.getTemplate();
+        AssignHistoryScreen template = activity.assetForm.getTemplate();
         // Name "M" and model "T5" give "M-T5". Otherwise the fallback order is scan code, then
         // serial number, then inventory number, which is used even when empty.
         ManufacturerParcelableItem manufacturer = template.getManufacturer();
@@ -49,10 +49,10 @@ public class AddAssetSuccessSubscriber extends DisposableObserver<Integer> {
             // Without a source asset, repeat needs both a manufacturer name and a model. With a
             // source asset, it is always enabled.
             if (assetForm.getSourceAsset() == null) {
-                AssetTemplate currentTemplate = activity.assetForm.getTemplate();
+                AssignHistoryScreen currentTemplate = activity.assetForm.getTemplate();
                 if (currentTemplate != null && currentTemplate.getManufacturer() != null
-                        && currentTemplate.getManufacturer().getName() != null
-                        && !TextUtils.isEmpty(currentTemplate.getManufacturer().getName())
+                        && currentTemplate.getManufacturer().getManufacturerName() != null
+                        && !TextUtils.isEmpty(currentTemplate.getManufacturer().getManufacturerName())
                         && currentTemplate.getModel() != null && !TextUtils.isEmpty(currentTemplate.getModel())) {
                     intent.putExtra("enable_repeat", true);
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.activetracking.domain.ActiveTrackingUseCase;
 import app.alerts.detail.AssetUtilsKt;
 import app.asset.add.repository.AssetNotes;
-import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.AssignHistoryScreen;
 import app.asset.add.repository.FleetOwnership;
 import app.asset.add.repository.IdentificationDetails;
 import app.asset.add.repository.LoanOwnership;
@@ -133,7 +133,7 @@ public class AssetRepository implements AttachmentSource {
      */
     public final AssetDetails buildAssetDetails(app.asset.datamodel2.AssetDetails assetDetails, GatewayTracking gatewayTracking, TrackingPayloads trackingPayloads) {
         var out = new AssetDetails();
-        var header = new AssetTemplate();
+        var header = new AssignHistoryScreen();
             header.setModel(assetDetails.getModel());
         var manufacturer = new ManufacturerParcelableItem(assetDetails.getManufacturerId(), assetDetails.getManufacturerName());
             header.setManufacturer(manufacturer);

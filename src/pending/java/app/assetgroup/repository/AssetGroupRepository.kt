@@ -158,7 +158,7 @@ internal class AssetGroupRepository : AssetGroupRepository2 {
         RecentAssetGroupRecord(
             groupId = assetGroup.groupId,
             groupName = assetGroup.groupName,
-            parentGroupId = assetGroup.parentGroupId,
+            parentId = assetGroup.parentGroupId,
             isParent = assetGroup.isParent
         ),
         assetGroup.isParent
@@ -177,17 +177,17 @@ internal class AssetGroupRepository : AssetGroupRepository2 {
      * including offline, is returned as an error.
      */
     override fun getChildAssetGroups(saveToStorage: Boolean): Single<List<AssetGroup>> =
-        selectAssetGroupService.getChildAssetGroup()
+        selectAssetGroupService.getChildAssetGroups()
             .flatMap { response ->
                 if (saveToStorage) {
                     // The list is emitted only after the store completes, so a storage failure
                     // fails the whole Single.
                     selectAssetGroupStorage.addAssetGroupItems(
-                        response.items.map {
+                        response.assetGroupResponses.orEmpty().map {
                             AssetGroupItemRecord(
                                 groupId = it.groupId,
                                 groupName = it.groupName,
-                                parentGroupId = it.parentGroupId
+                                parentId = it.parentGroupId
                             )
                         }
                     ).andThen(Single.just(response.toAssetGroupList()))

@@ -12,7 +12,7 @@ internal object SearchResultMapper : Function<SearchGroupResponse, AssetGroups> 
      */
     override fun apply(t: SearchGroupResponse): AssetGroups {
         val list = arrayListOf<AssetGroup>()
-        t.response?.apply {
+        t.assetGroupResponses?.apply {
             if (this.isNotEmpty()) {
                 for (response in this) {
                     list.add(
@@ -26,20 +26,20 @@ internal object SearchResultMapper : Function<SearchGroupResponse, AssetGroups> 
                 }
                 // The total comes from totalRecords, not from the size of this list.
                 return AssetGroups(
-                    totalFilteredRecord = t.totalRecords,
-                    group = list
+                    totalRecords = t.totalRecords,
+                    groups = list
                 )
             } else {
                 return AssetGroups(
-                    totalFilteredRecord = 0,
-                    group = list
+                    totalRecords = 0,
+                    groups = list
                 )
             }
 
         } ?: run {
             return AssetGroups(
-                totalFilteredRecord = 0,
-                group = list
+                totalRecords = 0,
+                groups = list
             )
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.asset.add.repository.AssetInfo;
 import app.asset.add.repository.AssetNotes;
-import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.AssignHistoryScreen;
 import app.asset.add.repository.IdentificationDetails;
 import app.asset.add.repository.NamedCountEntry;
 import app.asset.add.repository.NamedCountItem;
@@ -47,7 +47,7 @@ public class AssetDetails
   public LocationDetailsItem locationDetails;
   public GatewayDetailsItem gatewayDetails;
   public WorkerDetailsModel workerDetails;
-  public AssetTemplate header;
+  public AssignHistoryScreen header;
   /**
    * The counts start at 0 rather than null, because writeToParcel unboxes them with intValue and
    * would throw on null.
@@ -77,7 +77,7 @@ public class AssetDetails
    */
   public AssetDetails(Parcel paramParcel)
   {
-    header = ((AssetTemplate)paramParcel.readParcelable(AssetTemplate.class.getClassLoader()));
+    header = ((AssignHistoryScreen)paramParcel.readParcelable(AssignHistoryScreen.class.getClassLoader()));
     location = ((AssetInfo)paramParcel.readParcelable(AssetInfo.class.getClassLoader()));
     category = ((IdentificationDetails)paramParcel.readParcelable(IdentificationDetails.class.getClassLoader()));
     locationDetails = ((LocationDetailsItem)paramParcel.readParcelable(LocationDetailsItem.class.getClassLoader()));

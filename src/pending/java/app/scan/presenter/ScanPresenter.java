@@ -10,7 +10,7 @@ import com.gartevo.assetmanagement.multibarcodescanner.presentation.view.Multipl
 
 import app.base.view.BaseActivity;
 import app.asset.add.repository.AssetInfo;
-import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.AssignHistoryScreen;
 import app.asset.add.repository.IdentificationDetails;
 import app.asset.mapper.AttachmentSource;
 import app.model.asset.AssetDetails;
@@ -162,10 +162,10 @@ public class ScanPresenter implements ScanPresenterContract {
         IdentificationDetails identificationDetailsModel2 = assetDetail.identificationDetailsModel;
         Intrinsics.checkNotNullExpressionValue(identificationDetailsModel2, "assetDetail.identificationDetailsModel");
         String inventoryNo = identificationDetailsModel2.getInventoryNo();
-        AssetTemplate templateDetailsModel = assetDetail.templateDetailsModel;
+        AssignHistoryScreen templateDetailsModel = assetDetail.templateDetailsModel;
         Intrinsics.checkNotNullExpressionValue(templateDetailsModel, "assetDetail.templateDetailsModel");
         String manufacturer = templateDetailsModel.getManufacturer().getName();
-        AssetTemplate templateDetailsModel2 = assetDetail.templateDetailsModel;
+        AssignHistoryScreen templateDetailsModel2 = assetDetail.templateDetailsModel;
         Intrinsics.checkNotNullExpressionValue(templateDetailsModel2, "assetDetail.templateDetailsModel");
         String model = templateDetailsModel2.getModel();
         AssetInfo addItemAssetDetailsModel = assetDetail.addItemAssetDetailsModel;
@@ -182,7 +182,7 @@ public class ScanPresenter implements ScanPresenterContract {
         String owner = attachmentAdditionalFields4.owner;
         // When the additional fields carry no owner, the template image URL is used in its place.
         if (owner == null) {
-            AssetTemplate templateDetailsModel3 = assetDetail.templateDetailsModel;
+            AssignHistoryScreen templateDetailsModel3 = assetDetail.templateDetailsModel;
             Intrinsics.checkNotNullExpressionValue(templateDetailsModel3, "assetDetail.templateDetailsModel");
             owner = templateDetailsModel3.getTemplateImageUrl();
         }

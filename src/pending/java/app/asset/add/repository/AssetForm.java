@@ -17,7 +17,7 @@ import java.util.Map;
 public class AssetForm {
 
     @SerializedName("templateDetailsModel")
-    private AssetTemplate templateDetails;
+    private AssignHistoryScreen templateDetails;
 
     @SerializedName("addItemAssetDetailsModel")
     private AssetInfo addItemAssetDetails;
@@ -92,7 +92,7 @@ public class AssetForm {
         return this.responsibleWorker;
     }
 
-    public AssetTemplate getTemplateDetails() {
+    public AssignHistoryScreen getTemplateDetails() {
         return this.templateDetails;
     }
 
@@ -114,7 +114,7 @@ public class AssetForm {
      * ownershipType is.
      */
     public AssetForm(AssetStatusParcelableItem assetStatus, OwnershipType ownershipType) {
-        this.templateDetails = new AssetTemplate();
+        this.templateDetails = new AssignHistoryScreen();
         this.addItemAssetDetails = new AssetInfo(assetStatus);
         this.identificationDetails = new IdentificationDetails();
         this.assetType = AssetType.NORMAL;
@@ -138,7 +138,7 @@ public class AssetForm {
         this.repeatEnabled = enabled;
     }
 
-    public void setTemplateDetails(AssetTemplate assetTemplate) {
+    public void setTemplateDetails(AssignHistoryScreen assetTemplate) {
         this.templateDetails = assetTemplate;
     }
 

@@ -558,16 +558,16 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // With both manufacturer and asset name empty the name container is hidden. With
                 // only one, that one is shown. With both, the text is "manufacturer name" and the
                 // container is forced visible.
-                if (TextUtils.isEmpty(assetDetails.header.getManufacturer().getName())) {
-                    if(TextUtils.isEmpty(assetDetails.header.getAssetName()))
+                if (TextUtils.isEmpty(assetDetails.header.getManufacturer().getManufacturerName())) {
+                    if(TextUtils.isEmpty(assetDetails.header.getModel()))
                     groupHolder.viewAssetNameContainer.setVisibility(View.GONE);
                     else
-                     groupHolder.viewHeaderAssetType.setText(assetDetails.header.getAssetName());
-                } else if (TextUtils.isEmpty(assetDetails.header.getAssetName())) {
-                    groupHolder.viewHeaderAssetType.setText(assetDetails.header.getManufacturer().getName());
+                     groupHolder.viewHeaderAssetType.setText(assetDetails.header.getModel());
+                } else if (TextUtils.isEmpty(assetDetails.header.getModel())) {
+                    groupHolder.viewHeaderAssetType.setText(assetDetails.header.getManufacturer().getManufacturerName());
                 } else {
                     groupHolder.viewAssetNameContainer.setVisibility(View.VISIBLE);
-                    String headerText = String.format("%s %s", assetDetails.header.getManufacturer().getName(), assetDetails.header.getAssetName());
+                    String headerText = String.format("%s %s", assetDetails.header.getManufacturer().getManufacturerName(), assetDetails.header.getModel());
                     groupHolder.viewHeaderAssetType.setText(headerText);
                 }
                 String temp = assetDetails.location.getAssetName();

@@ -25,7 +25,7 @@ import app.asset.add.repository.AssetAddRepository;
 import app.asset.add.repository.AssetForm;
 import app.asset.add.repository.AssetInfo;
 import app.asset.add.repository.AssetPhotoItem;
-import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.AssignHistoryScreen;
 import app.asset.add.repository.AuctionInfo;
 import app.asset.add.repository.IdentificationDetails;
 import app.asset.add.repository.LocationDetails;
@@ -126,7 +126,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
             AddAssetStepTwoFragment.TAG);
     }
 
-    public AssetTemplate getAssetInfo() {
+    public AssignHistoryScreen getAssetInfo() {
         return addAssetComponent.getTemplateDetails();
     }
 

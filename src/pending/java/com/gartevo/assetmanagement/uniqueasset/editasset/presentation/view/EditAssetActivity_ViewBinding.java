@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.asset.add.repository.AssetInfo;
 import app.asset.add.repository.AssetNotes;
-import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.AssignHistoryScreen;
 import app.asset.add.repository.IdentificationDetails;
 import app.model.asset.AssetDetails;
 import app.editasset.listeners.AddAssetErrorsObserver;
@@ -65,7 +65,7 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                     partInfo.setName(((EditTextErrorCustomView)target.findViewByIdCached(R.id.etName)).getText());
                     details = target.assetDetailsModel;
                     Intrinsics.checkNotNull(details);
-                    AssetTemplate templateInfo;
+                    AssignHistoryScreen templateInfo;
                     templateInfo = details.templateDetailsModel;
                     Intrinsics.checkNotNullExpressionValue(templateInfo, "assetDetailsModelParcela\u2026em!!.templateDetailsModel");
                     templateInfo.setDescription(((MultiLineEditTextErrorCustomView)target.findViewByIdCached(R.id.etDesc)).getText());

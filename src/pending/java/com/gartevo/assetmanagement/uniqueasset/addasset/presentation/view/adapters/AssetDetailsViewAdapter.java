@@ -35,7 +35,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAs
 import app.document.model.DocumentInfo;
 import app.addasset.ui.ResultListener;
 import app.asset.add.repository.AssetInfo;
-import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.AssignHistoryScreen;
 import app.asset.add.repository.FleetOwnership;
 import app.asset.add.repository.IdentificationDetails;
 import app.asset.add.repository.LoanOwnership;
@@ -262,7 +262,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
         // Binding must come before any use of the view fields below. The view is inflated
         // unattached, and the caller adds it to the container.
         ButterKnife.bind(this, rootView);
-        AssetTemplate assetTemplate = activity.getAssetInfo();
+        AssignHistoryScreen assetTemplate = activity.getAssetInfo();
         if (assetTemplate != null) {
             if (assetTemplate.getManufacturer() != null) {
                 selectorManufacturer.setFieldText(assetTemplate.getManufacturer().getManufacturerName());
@@ -447,7 +447,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
      */
     public final void resetTemplateFields(boolean clearManufacturer) {
 
-        AssetTemplate template = activity.getAssetInfo();
+        AssignHistoryScreen template = activity.getAssetInfo();
 
         template.setTemplateId(0);
         if (clearManufacturer)
@@ -468,7 +468,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
 
     /**
      * The template's image details and edited flag are left at the defaults of a new
-     * AssetTemplate.
+     * AssignHistoryScreen.
      */
     public final void applyTemplate(ExistingTemplateDetailsParcelableItem existingTemplateDetails) {
 
@@ -477,7 +477,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                 existingTemplateDetails.getManufacturerId()
         );
 
-        AssetTemplate assetTemplate = new AssetTemplate();
+        AssignHistoryScreen assetTemplate = new AssignHistoryScreen();
         assetTemplate.setTemplateId(existingTemplateDetails.getTemplateId());
         assetTemplate.setModel(existingTemplateDetails.getModel());
         assetTemplate.setCostCode(existingTemplateDetails.getCostCode());
@@ -614,7 +614,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
 
     public final void openManufacturerPicker() {
 
-        AssetTemplate template = activity.getAssetInfo();
+        AssignHistoryScreen template = activity.getAssetInfo();
         // With no manufacturer or model, the picker is started with id 0 and an empty model.
         int manufacturerId = 0;
         String model = "";
@@ -762,7 +762,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     // identification and ownership, and the item then becomes the active catalog
                     // entry.
                     if (assetDetailItem != null) {
-                        AssetTemplate assetTemplate = new AssetTemplate();
+                        AssignHistoryScreen assetTemplate = new AssignHistoryScreen();
                         if (assetDetailItem.templateId != null) {
                             assetTemplate.setTemplateId(assetDetailItem.templateId);
                         }

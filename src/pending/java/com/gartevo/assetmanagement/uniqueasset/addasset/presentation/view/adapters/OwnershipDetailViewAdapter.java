@@ -16,7 +16,7 @@ import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.asset.add.repository.AssetTemplate;
+import app.asset.add.repository.AssignHistoryScreen;
 import app.asset.add.repository.FleetOwnership;
 import app.asset.add.repository.LoanOwnership;
 import app.asset.add.repository.OwnedOwnership;
@@ -176,7 +176,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 // A return date can be today at the earliest.
                 rentedAdapter.dateSelectorRentalReturnDate.setMinDate(Calendar.getInstance().getTime());
 
-                AssetTemplate template = activity.getAssetInfo();
+                AssignHistoryScreen template = activity.getAssetInfo();
                 // The cost code is locked to the template's value only when template info or
                 // addAssetViewInfo is present and the template code is non-empty. Because of
                 // short-circuit evaluation, the template is dereferenced only when one of the
@@ -244,7 +244,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
 
                 loanAdapter.etReplaceCost.setText(own.getReplacementCost());
 
-                AssetTemplate loanTemplate = activity.getAssetInfo();
+                AssignHistoryScreen loanTemplate = activity.getAssetInfo();
                 if ((activity.getTemplateInfo() != null || activity.addAssetComponent.addAssetViewInfo != null)
                         && !TextUtils.isEmpty(loanTemplate.getCostCode())) {
                     loanAdapter.labelLoanCostCode.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 fleetAdapter.dateSelectorFleetDelv.setMaxDate(Calendar.getInstance().getTime());
                 fleetAdapter.dateSelectorFleetExchngDt.setMinDate(Calendar.getInstance().getTime());
 
-                AssetTemplate fleetTemplate = activity.getAssetInfo();
+                AssignHistoryScreen fleetTemplate = activity.getAssetInfo();
                 if ((activity.getTemplateInfo() != null || activity.addAssetComponent.addAssetViewInfo != null)
                         && !TextUtils.isEmpty(fleetTemplate.getCostCode())) {
                     fleetAdapter.labelFleetCostCode.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                     ownedAdapter.selectorPurCurrency.setFieldText(currencyFieldText);
                 }
 
-                AssetTemplate ownedTemplate = activity.getAssetInfo();
+                AssignHistoryScreen ownedTemplate = activity.getAssetInfo();
 
                 if ((activity.getTemplateInfo() != null || activity.addAssetComponent.addAssetViewInfo != null)
                         && !TextUtils.isEmpty(ownedTemplate.getCostCode())) {
