@@ -2,14 +2,15 @@ package assetgroup.endpoints
 
 import android.content.Context
 import app.config.EnvironmentSettings
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Property file name and keys of the asset group endpoints.
  */
-class AssetGroupEndPointConfig(private val context: Context, private val environmentConfig: EnvironmentSettings) {
+class AssetGroupEndPointConfig(@JvmField val context: Context, @JvmField val environmentConfig: EnvironmentSettings) {
 
     // Property file name
-    private val fileName = "assetgroup_endpoints.properties"
+    @JvmField val fileName = "assetgroup_endpoints.properties"
 
     //**** KEYS  ***** ::
     val addAssetGroupEndpointKey = "add_asset_group_endpoint"
@@ -20,6 +21,20 @@ class AssetGroupEndPointConfig(private val context: Context, private val environ
     val parentAssetGroupKey = "parent_asset_group"
     val recentStatusAssetGroupKey = "recent_status_asset_group"
 
-    private val defaultValue = ""
+    @JvmField val defaultValue = ""
 
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the config reads, which the generated component inlines.
+         */
+        @JvmStatic
+        fun getProbes(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/shared/assetgroup/endpoints/AssetGroupEndPointConfig".hashCode().toLong(),
+                "com/am/shared/assetgroup/endpoints/AssetGroupEndPointConfig", 21).also { `$jacocoData` = it }
+        }
+    }
 }

@@ -465,7 +465,7 @@ open class AssetListActivity2 : BaseActivity() {
                             this,
                             assetViewModel.currentFilter,
                             parentAssetId,
-                            FilterEntityType.ASSETS
+                            FilterEntityType.ASSET
                     )
         })
     }

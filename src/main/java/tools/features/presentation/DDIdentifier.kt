@@ -16,9 +16,9 @@ open class DDIdentifier {
         return doesContain
     }
     
-    private val primaryIds: List<Int>
+    val primaryIds: List<Int>
     
-    private val secondaryIds: List<Int>
+    val secondaryIds: List<Int>
     
     init {
         // Both lists are fixed when the object is built, and every lookup scans them in full.

@@ -208,7 +208,7 @@ internal class AssetAddRepositoryImpl(
                             // ownership value wins, even when it is null.
                             costCode = ownedOwnership.costCode
                         }
-                        OwnershipKind.RENTED -> ownershipDetailsModel.rentedOwnership?.let { rentedOwnership ->
+                        OwnershipKind.RENT -> ownershipDetailsModel.rentedOwnership?.let { rentedOwnership ->
                             val rentedAssetModel = RentedAssetModel(
                                 rentedOwnership.replacementCost,
                                 formatDate(rentedOwnership.rentalStartDate),
@@ -237,7 +237,7 @@ internal class AssetAddRepositoryImpl(
                             this.fleetAssetModel = fleetAssetModel
                             costCode = fleetOwnership.costCode
                         }
-                        OwnershipKind.LOANED -> ownershipDetailsModel.loanOwnership?.let { loanOwnership ->
+                        OwnershipKind.LOAN -> ownershipDetailsModel.loanOwnership?.let { loanOwnership ->
                             val loanedAssetModel = LoanedAssetModel(
                                 formatDate(loanOwnership.startDate),
                                 formatDate(loanOwnership.endDate),

@@ -158,7 +158,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         ownedView.ownedCostCode.setText(owned.getCostCode());
                         break;
 
-                    case RENTED :
+                    case RENT :
                         RentedOwnership rented = ownershipDetails.getRentedOwnership();
                         OwnershipRentedView rentedView = new OwnershipRentedView();
                         convertView = inflater.inflate(R.layout.asset_detail_ownership_type_rented, null);
@@ -171,7 +171,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         rentedView.rentedCostCode.setText(rented.getRentalCostCode());
                         break;
 
-                    case LENT :
+                    case LOAN :
                         LoanOwnership loan = ownershipDetails.getLoanOwnership();
                         OwnershipLoanedView loanedView = new OwnershipLoanedView();
                         convertView = inflater.inflate(R.layout.asset_detail_ownership_type_loaned, null);

@@ -12,7 +12,7 @@ internal object SearchResultMapper : Function<SearchGroupResponse, AssetGroups> 
      */
     override fun apply(t: SearchGroupResponse): AssetGroups {
         val list = arrayListOf<AssetGroup>()
-        t.assetGroupResponses?.apply {
+        t.assetGroupResponses?.run {
             if (this.isNotEmpty()) {
                 for (response in this) {
                     list.add(

@@ -24,7 +24,6 @@ import assetgroup.endpoints.AssetGroupEndPointConfig;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 import h.b.c.a0.provider.UserProvider;
-import app.alerts.detail.AssetUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -34,7 +33,7 @@ import java.util.Properties;
 /**
  * Dagger component wiring the asset group modules.
  */
-public final class DaggerAssetGroupComponent implements AssetGroupScope {
+public final class DaggerAssetGroupComponent {
 
     /**
      * Created lazily by getComponentFlags with 22 entries; the indices set in this class stay
@@ -141,7 +140,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         EnvironmentAttributes environmentAttributes = assetGroupEndPointConfig.environmentConfig.getEnvironmentAttributes();
         // With empty properties every getProperty returns null, so all four endpoints stay
         // defaultEndPoint.
-        String defaultEndPoint = assetGroupEndPointConfig.defaultEndPoint;
+        String defaultEndPoint = assetGroupEndPointConfig.defaultValue;
         String addAssetGroupEndPoint = defaultEndPoint;
         String childAssetGroupEndPoint = defaultEndPoint;
         String parentAssetGroupEndPoint = defaultEndPoint;
@@ -150,22 +149,22 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         try {
             $jacocoInit5[1] = true;
             $jacocoInit5[2] = true;
-            String addValue = properties.getProperty(assetGroupEndPointConfig.keyAddAssetGroupEndPoint);
+            String addValue = properties.getProperty(assetGroupEndPointConfig.getAddAssetGroupEndpointKey());
             // A null value makes this check throw, and the catch below swallows it. Example: add
             // and child present, parent missing, recent status present gives add and child from
             // the file, while parent and recent status keep the default.
             Intrinsics.checkNotNullExpressionValue(addValue, "getProperty(KEY_ADD_ASSET_GROUP_END_POINT)");
             addAssetGroupEndPoint = addValue;
             $jacocoInit5[3] = true;
-            String childValue = properties.getProperty(assetGroupEndPointConfig.keyChildAssetGroupEndPoint);
+            String childValue = properties.getProperty(assetGroupEndPointConfig.getChildAssetGroupKey());
             Intrinsics.checkNotNullExpressionValue(childValue, "getProperty(KEY_CHILD_ASSET_GROUP_END_POINT)");
             childAssetGroupEndPoint = childValue;
             $jacocoInit5[4] = true;
-            String parentValue = properties.getProperty(assetGroupEndPointConfig.keyParentAssetGroupEndPoint);
+            String parentValue = properties.getProperty(assetGroupEndPointConfig.getParentAssetGroupKey());
             Intrinsics.checkNotNullExpressionValue(parentValue, "getProperty(KEY_PARENT_ASSET_GROUP_END_POINT)");
             parentAssetGroupEndPoint = parentValue;
             $jacocoInit5[5] = true;
-            String recentStatusValue = properties.getProperty(assetGroupEndPointConfig.keyRecentStatusAssetGroupEndPoint);
+            String recentStatusValue = properties.getProperty(assetGroupEndPointConfig.getRecentStatusAssetGroupKey());
             Intrinsics.checkNotNullExpressionValue(recentStatusValue, "getProperty(KEY_RECENT_S\u2026US_ASSET_GROUP_END_POINT)");
             recentStatusAssetGroupEndPoint = recentStatusValue;
             $jacocoInit5[6] = true;
@@ -408,7 +407,7 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
         boolean[] $jacocoInit3 = AssetGroupApiEndpoints.getProbes();
         // Only the add-group URL goes into the network config; the child, parent and recent status
         // URLs are not used here.
-        String str = assetGroupApiEndPoints.addAssetGroupEndpoint;
+        String str = assetGroupApiEndPoints.getAddAssetGroupEndPoint();
         $jacocoInit3[0] = true;
         NetworkConfig networkConfig = new NetworkConfig(context, str, null, false);
         $jacocoInit2[1] = true;
@@ -497,11 +496,11 @@ public final class DaggerAssetGroupComponent implements AssetGroupScope {
          */
         public DaggerAssetGroupComponent build() {
             boolean[] $jacocoInit = getBuilderFlags();
-            AssetUtilsKt.checkNotNull(assetGroupModule, AssetGroupModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(assetGroupModule, AssetGroupModule.class);
             $jacocoInit[4] = true;
-            AssetUtilsKt.checkNotNull(environmentModule, AssetGroupEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(environmentModule, AssetGroupEnvironmentModule.class);
             $jacocoInit[5] = true;
-            AssetUtilsKt.checkNotNull(networkModule, AssetGroupNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(networkModule, AssetGroupNetworkModule.class);
             $jacocoInit[6] = true;
             DaggerAssetGroupComponent daggerAssetGroupComponent = new DaggerAssetGroupComponent(assetGroupModule, environmentModule, networkModule);
             $jacocoInit[7] = true;
