@@ -259,6 +259,14 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         return probes;
     }
 
+    /**
+     * Gives the interactor the app's manufacturer repository over this component's service and
+     * storage.
+     */
+    public void inject(app.manufacturer.domain.ManufacturerInteractor instance) {
+        instance.setManufacturerRepository(new app.manufacturer.repository.ManufacturerRepository(createRepository(), createStorage()));
+    }
+
     public static Builder builder() {
         return new Builder();
     }

@@ -18,7 +18,7 @@ class ManufacturersDataSync(
     }
 
     override fun fetchPage(offset: Int): Single<Manufacturers> {
-        return manufacturerRepository.getManufacturersWithModelName(
+        return manufacturerRepository.getManufacturerListWithModelName(
             "",
             getPageSize(),
             offset,

@@ -52,11 +52,11 @@ internal class ManufacturerInteractor(context: Context) : ManufacturerUseCase {
         page: Int,
         modelsPageSize: Int
     ): Single<Manufacturers> =
-        manufacturerRepository.getManufacturersWithModelName(
-            modelName = searchQuery,
-            page = page,
-            modelsPageSize = modelsPageSize,
-            includingLogo = false
+        manufacturerRepository.getManufacturerListWithModelName(
+            searchQuery,
+            page,
+            modelsPageSize,
+            false
         )
 
     /**
@@ -69,8 +69,8 @@ internal class ManufacturerInteractor(context: Context) : ManufacturerUseCase {
         modelsPageSize: Int
     ): Single<Manufacturers> =
         manufacturerRepository.getManufacturers(
-            page = page,
-            modelsPageSize = modelsPageSize,
-            modelName = selectedModelName
+            selectedModelName,
+            page,
+            modelsPageSize
         )
 }

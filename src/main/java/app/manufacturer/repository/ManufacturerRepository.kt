@@ -63,14 +63,14 @@ class ManufacturerRepository : ManufacturerRepository2 {
         this.manufacturerStorage = manufacturerStorage
     }
 
-    override fun getManufacturers(
+    override fun getManufacturerListWithModelName(
         searchQuery: String, offset: Int, limit: Int, saveToStorage: Boolean
     ): Single<Manufacturers> {
         return manufacturerService.searchManufacturers(searchQuery, offset, limit)
             .flatMap { response ->
 
                 if (saveToStorage) {
-                    val list = response.manufacturerItems.map {
+                    val list = response.manufacturerItems.orEmpty().map {
                         ManufacturerRecord(it.manufacturerId, it.manufacturerName)
                     }.toList()
 
@@ -79,7 +79,7 @@ class ManufacturerRepository : ManufacturerRepository2 {
                     val records = ManufacturerRecords(list, response.totalRecords)
 
                     manufacturerStorage.saveManufacturers(records)
-                        .andThen(io.reactivex.internal.operators.single.SingleDefer(ManufacturersCallable(response)))
+                        .andThen(io.reactivex.internal.operators.single.SingleDefer(ManufacturersCallable<Manufacturers>(response)))
                 } else {
                     SingleJust(response.toManufacturers())
                 }
@@ -105,7 +105,7 @@ class ManufacturerRepository : ManufacturerRepository2 {
         response.toManufacturersFromRecords()
     }
 
-    override fun getManufacturerListWithModelName(
+    override fun getManufacturers(
         selectedModelName: String,
         offset: Int,
         limit: Int
@@ -155,7 +155,7 @@ class ManufacturerRepository : ManufacturerRepository2 {
         }.flatMap { list ->
             val missingManufacturers = list.filter {
                 // Only ids the service reports as not existing are removed.
-                return@filter !it.manufacturerExists
+                return@filter !it.isManufacturerExist
             }
                 .map {
                     it.manufacturerId
@@ -167,7 +167,7 @@ class ManufacturerRepository : ManufacturerRepository2 {
             // Storage is read again so the result reflects the removals just made.
             manufacturerStorage.getRecentManufacturers2()
 
-        }.flatMap(RecentManufacturersMapper).m { e ->
+        }.flatMap(RecentManufacturersMapper).onErrorResumeNext { e: Throwable ->
             if (e is NoNetworkConnectivityException) {
                 // Offline, stored recents are validated locally and returned without the service
                 // check.
