@@ -1,24 +1,41 @@
 package app.templatedata.datamodel
 
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
+
 /**
  * templateImageId is the only var, so it can be reassigned after construction;
  * serviceTemplateCount is a String, unlike assetCount.
  */
 data class Template(
-    val id: Int,
-    val manufacturerId: Int,
-    val manufacturerName: String?,
-    val model: String?,
-    val description: String?,
-    val costCode: String?,
-    val defaultGroupName: String?,
-    val defaultGroupId: Int,
-    val templateName: String?,
-    val assetCount: Int,
-    val serviceTemplateCount: String?,
-    var templateImageId: String?,
-    val templateImageUrl:String?,
-    val templateAttachments : List<TemplateAttachment>?,
-    val rangeId : String?,
-    val isAmTemplate : Boolean
-)
+    @JvmField val id: Int,
+    @JvmField val manufacturerId: Int,
+    @JvmField val manufacturerName: String?,
+    @JvmField val model: String?,
+    @JvmField val description: String?,
+    @JvmField val costCode: String?,
+    @JvmField val defaultGroupName: String?,
+    @JvmField val defaultGroupId: Int,
+    @JvmField val templateName: String?,
+    @JvmField val assetCount: Int,
+    @JvmField val serviceTemplateCount: String?,
+    @JvmField var templateImageId: String?,
+    @JvmField val templateImageUrl:String?,
+    @JvmField val templateAttachments : List<TemplateAttachment>?,
+    @JvmField val rangeId : String?,
+    @JvmField val isAmTemplate : Boolean
+) {
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the template's property reads, which the parcelable item inlines.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/shared/templatedata/datamodel/Template".hashCode().toLong(),
+                "com/am/shared/templatedata/datamodel/Template", 17).also { `$jacocoData` = it }
+        }
+    }
+}

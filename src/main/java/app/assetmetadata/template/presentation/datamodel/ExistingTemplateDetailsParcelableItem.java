@@ -351,7 +351,7 @@ public class ExistingTemplateDetailsParcelableItem implements Parcelable {
         $jacocoInit[20] = true;
         Objects.requireNonNull(template);
         Template.$jacocoInit()[0] = true;
-        this.availableTemplateId = template.templateId;
+        this.availableTemplateId = template.id;
         $jacocoInit[21] = true;
         Template.$jacocoInit()[3] = true;
         this.model = template.model;

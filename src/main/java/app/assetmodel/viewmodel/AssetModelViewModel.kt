@@ -66,7 +66,7 @@ class AssetModelViewModel(
 
     private fun mapModels(modelItems: ModelItems): List<AssetModelDetails> {
         // Same rule as the ranges: a single item without modelName fails the whole list.
-        return modelItems.modelItems.map {
+        return modelItems.modelItemList.map {
             AssetModelDetails(
                     it.modelName!!
             ) }
