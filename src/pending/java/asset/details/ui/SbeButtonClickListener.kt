@@ -2,7 +2,7 @@ package asset.details.ui
 
 import app.model.asset.AssetDetails
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
-import asset.details.transfer.AssetDetailsScanInfo
+import asset.details.transfer.ScannedItem as AssetDetailsScanInfo
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import sbe.action.listener.ButtonState
@@ -42,7 +42,7 @@ class SbeButtonClickListener(val activity: AssetDetailsActivity, assetDetailsMod
                         activity,
 
                         DisableBatteryDataModel(
-                                scannedItem.serialNumber, scannedItem.materialNumber,
+                                scannedItem.serialNo, scannedItem.materialNo,
                                 lockCode
                             )
                     )

@@ -39,7 +39,7 @@ import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.ad
 import h.a.a.a.d.d.a.layout.AssetDetailsLayoutType
 import h.a.a.a.d.d.a.layout.AssetDetailsPagerAdapter
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.viewmodel.ViewModelFactory
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.viewmodel.datamodel.AssetDetailsScanInfo
+import asset.details.transfer.ScannedItem as AssetDetailsScanInfo
 import asset.details.transfer.ParcelableAssetTransferHistoryItemList
 import com.squareup.picasso.Picasso
 
@@ -163,13 +163,13 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
 
     public fun loadNcpBattery(ncpbattery: AssetDetailsScanInfo.NCPBattery) {
         // A blank serial or material number reports an error without showing the progress bar.
-        if (ncpbattery.serialNumber.isBlank() || ncpbattery.materialNumber.isBlank()) {
+        if (ncpbattery.serialNo.isBlank() || ncpbattery.materialNo.isBlank()) {
             handleError(Exception(getString(R.string.add_asset_20139)))
             return
         }
         hideMainLayout()
         assetDetailsViewModel.loadNcpBatteryAsset(ncpbattery).subscribe(
-            IdentifyAssetSubscriber(this, ncpbattery.serialNumber))
+            IdentifyAssetSubscriber(this, ncpbattery.serialNo))
     }
 
     public fun loadAssetById(id: Int) {
@@ -246,9 +246,9 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
                     is AssetDetailsScanInfo.NCPBattery -> {
                         loadNcpBattery(scannedInfo)
                     }
-                    is AssetDetailsScanInfo.Tool -> {
-                        val serialNo = scannedInfo.serialNumber
-                        val materialNo = scannedInfo.materialNumber
+                    is AssetDetailsScanInfo.LandaliaTool -> {
+                        val serialNo = scannedInfo.serialNo
+                        val materialNo = scannedInfo.materialNo
                         if (serialNo.isBlank() || materialNo.isBlank()) {
                             handleError(Exception(getString(R.string.add_asset_20139)))
                         } else {
@@ -334,7 +334,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
             val ncpWarrantyExchangeStatusModel: WarrantyExchangeStatusModel? = assetDetailsModel.warrantyExchangeStatus
             // Null when the asset has no warranty exchange status.
             val battery = ncpWarrantyExchangeStatusModel?.toBatteryStatusInfo()
-            val warrantyData = SBEDataModel(scanInfo.serialNumber, scanInfo.materialNumber, identificationDetailsModel.originEquipmentNumber,
+            val warrantyData = SBEDataModel(scanInfo.serialNo, scanInfo.materialNo, identificationDetailsModel.originEquipmentNumber,
                     battery, assetDetailsModel.scanCode)
             val listener = SbeButtonClickListener(this, assetDetailsModel)
             findViewById<SBEActionButton>(R.id.btnSbeAction).bind(warrantyData, listener)
