@@ -2,7 +2,7 @@ package nfc
 
 import android.nfc.NfcAdapter
 import android.nfc.Tag
-import app.utils.AppUtils
+import app.utils.toHexString
 import h.i.nfc.device.NfcTagInfo
 
 internal class NfcTagListener(
@@ -20,10 +20,10 @@ internal class NfcTagListener(
             // Details for the discovery log entry
             var payloads = String()
             for (record in result.ndefCachedMessage.records) {
-                payloads += record.payload?.let { AppUtils.toHexString(it) } ?: "[]"
+                payloads += record.payload?.toHexString() ?: "[]"
             }
             scanner.systemUtils.batteryLevel
-            AppUtils.toHexString(result.peripheralId)
+            result.peripheralId.toHexString()
             timber.log.Timber.tag("NfcScan")
             // The result is recorded immediately, but listeners are notified later on the
             // scanner's handler thread.

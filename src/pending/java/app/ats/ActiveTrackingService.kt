@@ -7,7 +7,8 @@ import app.log.LogLevel
 import app.log.Logger
 import app.log.log2
 import app.task.TaskManager
-import app.utils.AppUtils
+import app.utils.getRegistry
+import app.utils.registry
 import kotlinx.coroutines.launch
 import task.scheduler.ScheduleStatus
 import task.scheduler.Scheduler
@@ -49,7 +50,7 @@ class ActiveTrackingService @JvmOverloads constructor(
         val configStore = PersistentConfigStore(context)
         // The config store is published while holding the ComponentMap class lock.
         synchronized(ComponentMap::class.java) {
-            AppUtils.configStore = configStore
+            registry = configStore
         }
 
         //init App module
@@ -124,7 +125,7 @@ class ActiveTrackingService @JvmOverloads constructor(
         e.updateError(null)
 
         // Also drops the TrackingConfiguration from the locator.
-        AppUtils.getLocator().remove2(TrackingConfiguration::class.java)
+        getRegistry().remove(TrackingConfiguration::class.java)
     }
 
 }

@@ -9,7 +9,8 @@ import app.channel.ResultRecord
 import app.task.TaskState
 import app.log.LogLevel
 import app.connectivity.monitor.NetworkType
-import app.utils.AppUtils
+import app.utils.onOff
+import app.utils.scanSummaryLog
 
 class AtsForegroundTask(atsRequest: ScanConfig,
                         private val deviceListener: TrackingListener<*>? = null,
@@ -84,20 +85,20 @@ class AtsForegroundTask(atsRequest: ScanConfig,
         run {
             sb3.append("BLE -> ")
             val isEnabled = flags.isEnabled()
-            sb3.append(AppUtils.describeEnabled(isEnabled))
+            sb3.append(onOff(isEnabled))
         }
         sb1.append(sb2.toString())
         run {
             run {
                 val isLocationEnabled = flags.isLocationEnabled()
-                sb1.append("; Location -> " + AppUtils.describeEnabled(isLocationEnabled))
+                sb1.append("; Location -> " + onOff(isLocationEnabled))
             }
             run {
                 val ctx = flags.appContext.applicationContext
                 // A missing WifiManager is reported as Wi-Fi disabled.
                 val wm = ctx.getSystemService(Context.WIFI_SERVICE) as WifiManager?
                 val enabled = wm?.isWifiEnabled ?: false
-                sb1.append("; Wifi -> " + AppUtils.describeEnabled(enabled))
+                sb1.append("; Wifi -> " + onOff(enabled))
             }
         }
         sb1.append(";").toString()
@@ -142,7 +143,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
         val summary = holder.scanSummary
         if (summary != null) {
 
-            val scanSummaryStr = AppUtils.formatScanSummary(summary)
+            val scanSummaryStr = scanSummaryLog(summary)
 
 
             timber.log.Timber.tag("AtsForegroundTask")

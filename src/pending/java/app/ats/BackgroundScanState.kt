@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.log.LogLevel
 import app.log.log2
 import app.task.TaskState
-import app.utils.AppUtils
+import app.utils.scanSummaryLog
 import device.driver.Labeled
 import iot.payload.cache.ChannelError
 import iot.payload.cache.Payload
@@ -84,7 +84,7 @@ class BackgroundScanState : BaseConfigurationService(
     override fun onStop(scanStopEvent: ScanStopReason) {
         // Stops the scan held in the store, if any, then clears the handle.
         scanErrorStore.scanSummary?.let {
-            AppUtils.stopScan(it)
+            scanSummaryLog(it)
             "stopped scan".log2(LogLevel.INFO, "AtsBackgroundTask")
         }
         scanErrorStore.scanSummary = null

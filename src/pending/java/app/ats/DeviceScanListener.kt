@@ -2,7 +2,7 @@ package app.ats
 
 import app.ble.peripheral.PeripheralBase
 import app.channel.ResultRecord
-import app.utils.AppUtils
+import app.utils.taskNameFor
 
 class DeviceScanListener<Device : PeripheralBase, K : ResultRecord<*>>(val owner: ScanController<*, *, Device, K>) : TrackingListener<Device> {
     override fun onDeviceFound(device: Device) {
@@ -28,7 +28,7 @@ class DeviceScanListener<Device : PeripheralBase, K : ResultRecord<*>>(val owner
         owner.executorsPool.diskIo.execute {
             val records = owner.payloadPreprocessor.takeBatch()
             owner.stateContext.onScanStopped(scanStopEvent)
-            timber.log.Timber.tag(AppUtils.getTaskNameFor(owner.atsConfiguration))
+            timber.log.Timber.tag(taskNameFor(owner.atsConfiguration))
             val stateContext = owner.stateContext
             stateContext.setState(
                 UploadState(

@@ -7,7 +7,7 @@ import app.log.log2
 import app.scan.task.DeviceCounter
 import app.scan.task.ScanStartHandler
 import app.scan.task.ScanTask
-import app.utils.AppUtils
+import app.utils.describeTag
 
 class ForegroundScanState<ScanTaskT : ScanStartHandler<Factory, Device>,
         Factory : PeripheralFactory<Device, *, *>,
@@ -25,7 +25,7 @@ class ForegroundScanState<ScanTaskT : ScanStartHandler<Factory, Device>,
     val internalListener = (object : TrackingListener<Device> {
 
         override fun onData(device: Device) {
-            "found tag: ${device::class.java.simpleName}, ${AppUtils.describeTag(device)}".log2(LogLevel.DEBUG,
+            "found tag: ${device::class.java.simpleName}, ${describeTag(device)}".log2(LogLevel.DEBUG,
                 "AtsForegroundTask")
             listener?.onData(device)
         }

@@ -11,7 +11,9 @@ import app.payload.summary.BulkMessageBuilder
 import app.payload.block.CompactPayloadGenerator
 import app.log.LogLevel
 import app.log.Logger
-import app.utils.AppUtils
+import app.utils.taskNameFor
+import app.utils.describeTag
+import app.utils.describeLocation
 
 /**
  * Holds the context during scan and aggregates multiple payload batches.
@@ -25,7 +27,7 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
 
     private var lastLocation: LocationSnapshot? = null
 
-    private val tag = AppUtils.getTaskNameFor(atsConfiguration)
+    private val tag = taskNameFor(atsConfiguration)
     private var scanCount = 0
 
     /**
@@ -46,7 +48,7 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
 
     override fun addDevice(device: T) {
         scanCount++
-        AppUtils.describeDevice(device)
+        describeTag(device)
         timber.log.Timber.tag(tag)
         pendingDevices += device
     }
@@ -54,13 +56,13 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
     override fun onLocation(newLocation: LocationSnapshot) {
         // Stale fixes are logged and dropped without changing lastLocation.
         if (newLocation.stale) {
-            AppUtils.formatLocation(newLocation)
+            describeLocation(newLocation)
             timber.log.Timber.tag(tag)
 
             return
         }
 
-        AppUtils.formatLocation(newLocation)
+        describeLocation(newLocation)
         timber.log.Timber.tag(tag)
 
         // Update location if needed.
@@ -127,7 +129,7 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
         store.scanSummary = ScanSummary(scanCount, lastLocation)
 
         lastLocation?.let {
-            AppUtils.formatLocation(it)
+            describeLocation(it)
             timber.log.Timber.tag(tag)
         }
         timber.log.Timber.tag(tag)

@@ -1,7 +1,7 @@
 package app.channel
 
 import android.content.Context
-import app.utils.AppUtils
+import app.utils.payloadStatusXml
 import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.thinpayloadv2.CompactPayload
 import iot.payload.cache.SendListener
 import iot.payload.cache.AbstractPayloadSender
@@ -32,7 +32,7 @@ class CompactPayloadChannel(
     override fun discard(payloadToRemove: CompactPayload) {
         cache.remove(channelId, payloadToRemove)
         if (listener != null) listener!!.onCancel(payloadToRemove)
-        AppUtils.buildPayloadXml(payloadToRemove, "discarded")
+        payloadStatusXml(payloadToRemove, "discarded")
         timber.log.Timber.tag("AssetTrack")
     }
 

@@ -6,7 +6,9 @@ import android.text.TextUtils
 import app.log.LogLevel
 import app.log.Logger
 import app.payload.summary.PayloadLogSummary
-import app.utils.AppUtils
+import app.utils.getGeoLocationAsJsonArray
+import app.utils.payloadStatusXml
+import app.utils.describeRequest
 import com.google.gson.JsonArray
 import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.GeoLocationPayloadComponent
 import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.LandaliaPayload
@@ -154,7 +156,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
         } else if (payload is CompactPayload) {
             val messageList = (payload as CompactPayload).message
             if (!messageList.isEmpty()) {
-                val eventArrayList: JsonArray? = AppUtils.getGeoLocationAsJsonArray(payload)
+                val eventArrayList: JsonArray? = payload.getGeoLocationAsJsonArray()
                 if (eventArrayList != null) {
                     location = java.lang.String.format(
                         Locale.getDefault(),
@@ -236,7 +238,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
         // A missing or empty token fails the attempt without sending a request. The error goes to
         // callback, so a retry wrapper will resend.
         if (TextUtils.isEmpty(token)) {
-            AppUtils.buildPayloadXml(payload, "failed: token is null")
+            payloadStatusXml(payload, "failed: token is null")
             timber.log.Timber.tag("AssetTrack")
             callback.onResult(SendResult(ChannelError(ChannelErrorCode.CHANNEL_ERROR, "token is null!")))
             return -1L
@@ -256,7 +258,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
             builder.addHeader("Content-Type", "application/json")
             builder.method("POST", body)
             val request: Request = builder.build()
-            AppUtils.describeRequest(request, requestPayload)
+            describeRequest(request, requestPayload)
             timber.log.Timber.tag("AssetTrack")
             val call: Call = httpSender.client.newCall(request)
             // The request callback carries the same hash code used as the calls key, so finishCall

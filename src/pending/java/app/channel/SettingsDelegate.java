@@ -13,7 +13,7 @@ public class SettingsDelegate implements ChannelSettings {
     public SettingsDelegate() {
         // Uses the registered config when one is found, otherwise defaults. The cast throws if
         // something other than a DefaultConfig is registered.
-        DefaultConfig provider = (DefaultConfig) AppUtils.getRegistry().a(DefaultConfig.class);
+        DefaultConfig provider = (DefaultConfig) AppUtils.getRegistry().get(DefaultConfig.class);
         delegate = provider != null ? provider : new DefaultConfig();
     }
 

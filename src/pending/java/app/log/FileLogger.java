@@ -93,7 +93,7 @@ public class FileLogger extends Timber.Tree {
         // name.
         if (file == null || !file.exists() || file.length() < maxBytes) {
             if (file == null || !file.exists()) {
-                file = AppUtils.createFileIfAbsent(logDir + File.separator + fileName);
+                file = AppUtils.createFile(logDir + File.separator + fileName);
             }
 
             this.logFile = file;
@@ -120,7 +120,7 @@ public class FileLogger extends Timber.Tree {
         }
 
         // The new file takes this instance's fileName, not the name of the file just rotated.
-        this.logFile = AppUtils.createFileIfAbsent(logDir + File.separator + fileName);
+        this.logFile = AppUtils.createFile(logDir + File.separator + fileName);
     }
 
     /**

@@ -35,7 +35,7 @@ public class BinaryValue {
 
     public BinaryValue(BigDecimal value, int size) {
         // The fraction is dropped before conversion to size bytes.
-        this.bytes = AppUtils.bigIntegerToBytes(value.toBigInteger(), size);
+        this.bytes = AppUtils.toLittleEndianBytes(value.toBigInteger(), size);
     }
 
     public BinaryValue(String string) {
@@ -44,15 +44,15 @@ public class BinaryValue {
     }
 
     public BinaryValue(int value, int size) {
-        this.bytes = AppUtils.bigIntegerToBytes(BigInteger.valueOf(value), size);
+        this.bytes = AppUtils.toLittleEndianBytes(BigInteger.valueOf(value), size);
     }
 
     public BinaryValue(long value, int size) {
-        this.bytes = AppUtils.bigIntegerToBytes(BigInteger.valueOf(value), size);
+        this.bytes = AppUtils.toLittleEndianBytes(BigInteger.valueOf(value), size);
     }
 
     public boolean asBoolean() {
-        BigInteger i = AppUtils.bytesToBigInteger(this.bytes, true);
+        BigInteger i = AppUtils.toBigInteger(this.bytes, true);
         // Only exactly 1 is true; 0, 2 and every other value are false.
         return i.intValue() == 1;
     }
@@ -64,13 +64,13 @@ public class BinaryValue {
         }
         // BigInteger reads big-endian two's complement, so reversing first treats the stored bytes
         // as little-endian signed: {0x2C, 0x01} gives 300 and {0xFF} gives -1.
-        byte[] bytes = AppUtils.reverseBytes(this.bytes);
+        byte[] bytes = AppUtils.reverse(this.bytes);
         BigInteger bigInteger = new BigInteger(bytes);
         return new BigDecimal(bigInteger);
     }
 
     public int asInt() {
-        BigInteger value = AppUtils.bytesToBigInteger(this.bytes, true);
+        BigInteger value = AppUtils.toBigInteger(this.bytes, true);
         return value.intValue();
     }
 

@@ -39,7 +39,7 @@ public abstract class ResourceDecoder<E extends BinaryValue, T> {
     public BigDecimal getDecimal() {
         boolean signed = owner.definition.valueType.isSigned();
         byte[] bytes = owner.getTypedValue().getRaw().bytes;
-        return new BigDecimal(AppUtils.bytesToBigInteger(bytes, signed)).scaleByPowerOfTen(scale);
+        return new BigDecimal(AppUtils.toBigInteger(bytes, signed)).scaleByPowerOfTen(scale);
     }
 
     public abstract T decodeValue();

@@ -31,8 +31,8 @@ import app.ats.ScanSummary
 import app.task.Task
 import app.connectivity.monitor.ConnectivityMonitor
 import app.connectivity.monitor.NetworkType
-import app.core.registry.DefaultRegistry
-import app.core.registry.Registry
+import app.component.ComponentMap as DefaultRegistry
+import app.component.ComponentRegistry as Registry
 import task.scheduler.ScheduledRequest
 import app.device.data.resource.IntArrayValue
 import h.i.a.e.a.b.model.Resource
@@ -42,11 +42,12 @@ import app.device.data.resource.ResourceList
 import app.device.data.resource.ResourceRepresentable
 import app.device.data.resource.meta.ResourceDescriptor
 import app.geolocation.LocationSnapshot
-import app.iot.IotPayload
+import iot.payload.cache.Payload as IotPayload
 import h.i.nfc.channel.NfcIso15693Channel
 import h.i.nfc.channel.NfcRequest
 import app.nfc.transport.callback.ByteArrayResponseCallback
-import app.scan.config.ScanConfig
+import app.scan.foreground.ScanConfig
+import app.sensortag.task.ActivationConfiguration
 import app.scan.result.ScanResult
 import app.scan.result.device.DeviceScanResult
 import app.scan.result.device.TagDiscovery
@@ -114,11 +115,11 @@ fun scanSummaryLog(scanSummary: ScanSummary): String {
         "type:scan_summary, timestamp:%1\$d, tags:%2\$d, battery_level:%3\$d, location:%4\$s;%5\$s;%6\$s;%7\$d, completion_state:%8\$s",
         System.currentTimeMillis(),
         scanSummary.tagCount,
-        AppServices.instance.connectivityMonitor().getBatteryLevel(),
+        AppServices.delegate.bluetoothManagerProvider().batteryLevel,
         scanSummary.location?.latitude ?: -1.0f,
         scanSummary.location?.longitude ?: -1.0f,
         scanSummary.location?.accuracy ?: -1.0f,
-        scanSummary.location?.time ?: -1L,
+        scanSummary.location?.fixTime ?: -1L,
         "finished"
     )
 }
@@ -218,11 +219,15 @@ fun getScanConfig(): ScanConfig {
     return (entry as? ScanConfig) ?: ScanConfig()
 }
 
-fun CompactPayload.getGeoLocationAsJsonArray(): JsonArray? {
+/** The activation settings registered in the registry, or the defaults when none are registered. */
+val settingsOrDefault: ActivationConfiguration
+    get() = (getRegistry().get(ActivationConfiguration::class.java) as? ActivationConfiguration) ?: ActivationConfiguration()
+
+internal fun CompactPayload.getGeoLocationAsJsonArray(): JsonArray? {
     // Only the first component of the first message is examined. The result is non-null only when
     // "geolocation" holds exactly one entry that is a 7-element array.
-    if (message.isNotEmpty() && message[0].components.isNotEmpty()) {
-        val geolocation = message[0].components[0].get("geolocation") as JsonArray?
+    if (message.isNotEmpty() && message[0].block.isNotEmpty()) {
+        val geolocation = message[0].block[0].get("geolocation") as JsonArray?
         if (geolocation != null && geolocation.size() == 1) {
             // Throws ClassCastException if that single entry is not an array.
             val inner = geolocation.get(0) as JsonArray
@@ -275,8 +280,8 @@ fun iotSummaryLog(response: String, responseTimeMs: Long, bufferSize: Int): Stri
     var batteryLevel = -1
     var networkType = NetworkType.NONE
     if (monitor != null) {
-        batteryLevel = monitor.getBatteryLevel()
-        networkType = monitor.getNetworkType()
+        batteryLevel = monitor.batteryLevel
+        networkType = monitor.getNetworkType() ?: NetworkType.NONE
     }
     return String.format(
         Locale.getDefault(),
@@ -291,7 +296,7 @@ fun iotSummaryLog(response: String, responseTimeMs: Long, bufferSize: Int): Stri
 }
 
 fun describeLocation(location: LocationSnapshot): String {
-    val time = location.time
+    val time = location.fixTime
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
     // Times are formatted in UTC so the literal 'Z' in the pattern is correct.
     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -594,7 +599,7 @@ fun taskNameFor(configuration: AtsConfiguration): String {
     return if (configuration is ForegroundConfiguration) "AtsForegroundTask" else "AtsBackgroundTask"
 }
 
-fun libraryVersionComponent(libraryName: String, version: String): Component<*> {
+fun libraryVersionComponent(libraryName: String, version: String): Component {
     return LibraryVersionComponent.create(libraryName, version)
 }
 
@@ -682,7 +687,7 @@ fun setParentAbsoluteElevation(view: View, drawable: MaterialShapeDrawable) {
     }
 }
 
-fun <T : IotPayload> payloadStatusXml(payload: T, status: String): String {
+fun <T : IotPayload<*>> payloadStatusXml(payload: T, status: String): String {
     var timestamp = ""
     if (payload is LandaliaPayload) {
         val payloadMessageList = payload.payloadMessageList

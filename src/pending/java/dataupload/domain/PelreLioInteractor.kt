@@ -8,7 +8,7 @@ import app.geolocation.GeoLocationOptions
 import app.geolocation.GeoLocationProvider
 import app.geolocation.GeoLocationRequest
 import app.geolocation.LocationSnapshot
-import app.utils.AppUtils
+import app.utils.getRegistry
 import pelrelio.payloadgenerator.PelreLioPayloadGenerator
 import dataupload.repository.PelreLioRepository
 import dataupload.repository.UploadRepository
@@ -55,7 +55,7 @@ class PelreLioInteractor(context: Context) : DataUploadUseCase {
         // locator or it builds no request.
         val geoLocationProvider = GeoLocationManager(
             component.modelModule.context,
-            AppUtils.getLocator().get(GeoLocationOptions::class.java)?.buildRequest() ?: GeoLocationRequest(null),
+            (getRegistry().get(GeoLocationOptions::class.java) as GeoLocationOptions?)?.buildRequest() ?: GeoLocationRequest(null),
             GeoLocationProvider(component.modelModule.context, ConnectivityMonitor(component.modelModule.context)))
 
         geolocationProvider = GeolocationProvider(geoLocationProvider)

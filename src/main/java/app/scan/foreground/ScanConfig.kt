@@ -19,5 +19,5 @@ data class ScanConfig(
      * distanceThreshold: a negative value falls back to 100.
      */
     var distanceThreshold: Int = 50
-) {
+) : app.component.Component {
 }

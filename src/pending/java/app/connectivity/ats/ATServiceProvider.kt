@@ -6,7 +6,7 @@ import android.util.Log
 import h.b.c.a0.provider.UserProvider
 import h.b.c.a0.provider.UserProviderApi
 import app.connectivity.ConnectivityInputStreamProvider
-import app.utils.AppUtils
+import app.utils.getRegistry
 import app.ats.ActiveTrackingService
 import app.channel.DefaultConfig
 
@@ -32,7 +32,7 @@ object ATServiceProvider {
         ioTConfiguration.url = ioTConfigurationUrl
         // Registers the same lazily created config instance on every call, with its URL updated in
         // place.
-        AppUtils.locator.register(
+        getRegistry().put(
             ioTConfiguration
         )
         Log.e("ATServiceProvider", ioTConfiguration.url)

@@ -1,6 +1,7 @@
 package app.device.tag
 
-import app.utils.AppUtils
+import app.utils.containsInvalidResources
+import app.utils.hasHiDaMoBlock
 import app.ble.peripheral.BlePeripheral
 import app.ble.peripheral.PeripheralBase
 import com.quanenix.sdk.discovery.scan.DeviceIdentifier
@@ -48,7 +49,7 @@ abstract class BleDevice internal constructor(
      * Computed once in this constructor, before any subclass property is initialized. The checks
      * may only rely on state set up by this class.
      */
-    private val supported : Boolean = ! AppUtils.containsInvalidResources(this) && AppUtils.hasHiDaMoBlock(this)
+    private val supported : Boolean = ! containsInvalidResources() && hasHiDaMoBlock()
 
     override val isSupported : Boolean
         get() = supported

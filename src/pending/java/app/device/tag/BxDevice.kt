@@ -1,6 +1,6 @@
 package app.device.tag
 
-import app.utils.AppUtils
+import app.utils.findResourceByName
 import app.ble.peripheral.BlePeripheral
 import com.quanenix.sdk.discovery.scan.DeviceIdentifier
 import app.resource.BaseResource
@@ -32,24 +32,24 @@ class BxDevice internal constructor (
      * name. The names must match those registered in BxDeviceSpec, or the fallback value is used
      * silently.
      */
-    val totalFastenings: Long = AppUtils.findResourceByName(this, "total_fastening_resource")?.instantiate(LongSubValue::class.java)?.value ?: 0
-    val activeError: Long = AppUtils.findResourceByName(this, "active_error_resource")?.instantiate(LongRawValue::class.java)?.value ?: 0
+    val totalFastenings: Long = findResourceByName("total_fastening_resource")?.instantiate(LongSubValue::class.java)?.value ?: 0
+    val activeError: Long = findResourceByName("active_error_resource")?.instantiate(LongRawValue::class.java)?.value ?: 0
     /**
      * A missing voltage or temperature reads as 0.0, the same as a real zero reading.
      */
-    val batteryVoltage: Double = AppUtils.findResourceByName(this, "battery_voltage_resource")?.instantiate(BigDecimalAltValue::class.java)?.value?.toDouble() ?: 0.0
-    val motorTemperature: Double = AppUtils.findResourceByName(this, "temperature_motor_resource")?.instantiate(FloatAltValue::class.java)?.value?.toDouble() ?: 0.0
-    val broadcastVersion: Long = AppUtils.findResourceByName(this, "broadcast_version_resource")?.instantiate(LongByteValue::class.java)?.value ?: 0
+    val batteryVoltage: Double = findResourceByName("battery_voltage_resource")?.instantiate(BigDecimalAltValue::class.java)?.value?.toDouble() ?: 0.0
+    val motorTemperature: Double = findResourceByName("temperature_motor_resource")?.instantiate(FloatAltValue::class.java)?.value?.toDouble() ?: 0.0
+    val broadcastVersion: Long = findResourceByName("broadcast_version_resource")?.instantiate(LongByteValue::class.java)?.value ?: 0
     /**
      * Falls back to -1, not 0, when the battery type is missing or not decoded.
      */
-    val batteryType: Int = AppUtils.findResourceByName(this, "battery_type_bx3_resource")?.instantiate(ValueBytesConverter::class.java)?.raw?.raw ?: -1
+    val batteryType: Int = findResourceByName("battery_type_bx3_resource")?.instantiate(ValueBytesConverter::class.java)?.raw?.raw ?: -1
     /**
      * Missing revisions become "", never null.
      */
-    val hwRevision: String = AppUtils.findResourceByName(this, "hw_revision_resource")?.instantiate(HexStringValue::class.java)?.value ?: ""
-    val swRevision: String = AppUtils.findResourceByName(this, "sw_revision_resource")?.instantiate(HexStringValue::class.java)?.value ?: ""
-    val lastServiceFastenings: Long = AppUtils.findResourceByName(this, "last_service_fastenings_resource")?.instantiate(LongSubValue::class.java)?.value ?: 0
+    val hwRevision: String = findResourceByName("hw_revision_resource")?.instantiate(HexStringValue::class.java)?.value ?: ""
+    val swRevision: String = findResourceByName("sw_revision_resource")?.instantiate(HexStringValue::class.java)?.value ?: ""
+    val lastServiceFastenings: Long = findResourceByName("last_service_fastenings_resource")?.instantiate(LongSubValue::class.java)?.value ?: 0
 
 
     /**

@@ -4,7 +4,8 @@ import app.nfc.ScanTarget
 import app.nfc.ToolIdentifier
 import app.resource.BaseResource
 import app.resource.ResourceValue
-import app.utils.AppUtils
+import app.utils.containsInvalidResources
+import app.utils.hasHiDaMoBlock
 import h.i.nfc.device.NfcDeviceFactory
 import h.i.nfc.device.NfcTagInfo
 
@@ -27,7 +28,7 @@ abstract class DeviceScanBase(
      * Evaluated once at construction. The device is supported only if it has no invalid resources
      * and has a hido resource. isSupported returns this stored result rather than checking again.
      */
-    private val valid: Boolean = !AppUtils.hasInvalidResources(this) && AppUtils.hasHidoResource(this)
+    private val valid: Boolean = !containsInvalidResources() && hasHiDaMoBlock()
 
     override fun getIdentifier(): String {
         return identifier

@@ -7,7 +7,9 @@ import app.nfc.ToolIdentifiers
 import app.resource.RawButNotInterpretedValue
 import app.resource.ResourceValue
 import h.i.a.e.b.parser.ResourceRegistry
-import app.utils.AppUtils
+import app.utils.toHexString
+import app.utils.containsInvalidResources
+import app.utils.logInvalidResources
 import device.driver.Converter
 import device.driver.Labeled
 import device.peripheral.PeripheralData
@@ -27,7 +29,7 @@ class NfcTagParser : Converter<PeripheralData, Labeled?> {
         // here.
         val tag = peripheral as NfcTagInfo
         val ndefMessage = tag.ndefMessage
-        val tagIdString = "id: " + AppUtils.toHexString(tag.id)
+        val tagIdString = "id: " + tag.id.toHexString()
         // Exactly one NDEF record is accepted; a null record array or several records are
         // rejected.
         if (ndefMessage.records == null || ndefMessage.records.size != 1) {
@@ -103,10 +105,10 @@ class NfcTagParser : Converter<PeripheralData, Labeled?> {
                 val identifier = ToolIdentifier(vfe, serialNumber, ffe, null, Revision.fromValue(version))
                 val ret = ToolDevice("", identifier, tag, valueCarriers = valueCarriers)
                 val description = ToolIdentifiers.describe(identifier)
-                AppUtils.containsInvalidResources(ret)
+                ret.containsInvalidResources()
                 ToolIdentifiers.decodeNdefPayloads(tag.ndefMessage)
                 Logger.log(LogLevel.INFO, "Device builder:$description")
-                AppUtils.logInvalidResources(ret)
+                ret.logInvalidResources()
                 return ret
             }
             // Reached when neither FFE nor VFE is present.

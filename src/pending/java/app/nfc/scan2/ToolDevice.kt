@@ -2,7 +2,7 @@ package app.nfc.scan2
 
 import app.nfc.ToolIdentifier
 import app.resource.ResourceValue
-import app.utils.AppUtils
+import app.utils.containsInvalidResources
 import h.i.nfc.device.NfcTagInfo
 
 /**
@@ -20,6 +20,6 @@ class ToolDevice(identifier: String, toolIdentifier: ToolIdentifier, peripheral:
      * unsupported.
      */
     override fun isSupported(): Boolean {
-        return !AppUtils.hasInvalidResources(this)
+        return !containsInvalidResources()
     }
 }

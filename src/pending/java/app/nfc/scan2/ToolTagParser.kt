@@ -10,7 +10,8 @@ import app.resource.DecimalStringValue
 import app.resource.ModulationValue
 import app.resource.RegionStatusValue
 import app.resource.ResourceValue
-import app.utils.AppUtils
+import app.utils.toHexString
+import app.utils.logInvalidResources
 import device.driver.Converter
 import device.driver.Labeled
 import device.peripheral.PeripheralData
@@ -43,7 +44,7 @@ class ToolTagParser : Converter {
         val toolsData = mutableListOf<List<ResourceValue>>()
 
         val records = base.ndefMessage.records
-        AppUtils.formatTagId(base.tagId)
+        base.tagId.toHexString()
 
         // Records are walked in order. Only the first one also goes through the size and type
         // checks below.
@@ -143,7 +144,7 @@ class ToolTagParser : Converter {
             )
 
             LibLog.info("Tag parsed: {} {}", describe(toolIdentifier), base.ndefMessage.decodeNdefPayloads())
-            AppUtils.logInvalidResources(device)
+            device.logInvalidResources()
             return device
         }
 

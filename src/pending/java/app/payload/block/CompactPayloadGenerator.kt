@@ -17,7 +17,8 @@ import app.template.CompactPayloadTemplate
 import app.template.HridData
 import app.template.Template
 import app.template.TemplateError
-import app.utils.AppUtils
+import app.utils.valueAsJson
+import app.utils.toJsonPrimitive
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -228,7 +229,7 @@ class CompactPayloadGenerator : ResultFactory {
                         val resource = findByHrid(423,device.resources)
                             ?: findByHrid(579,device.resources)
                         if(resource!=null)
-                            AppUtils.valueAsJson(resource)?:JsonPrimitive("@4")
+                            resource.valueAsJson()?:JsonPrimitive("@4")
                         else
                             JsonPrimitive("@4")
                     }
@@ -260,7 +261,7 @@ class CompactPayloadGenerator : ResultFactory {
         resources: List<ResourceValue>
     ): JsonElement? {
         val resource = findByHrid(hrid, resources)
-        return resource?.let { AppUtils.valueAsJson(it) }
+        return resource?.let { it.valueAsJson() }
     }
 
     /**
@@ -275,7 +276,7 @@ class CompactPayloadGenerator : ResultFactory {
         // and the result is null.
         val defaultValue = resource.properties?.min
         return if (defaultValue != null) {
-            AppUtils.toJsonNumber(defaultValue)
+            toJsonPrimitive(defaultValue)
         } else {
             null
         }
@@ -306,7 +307,7 @@ class CompactPayloadGenerator : ResultFactory {
         // The first resource whose name exactly equals ref wins. Every it.resource must be a
         // Resource, or the cast throws.
         val value = resources.firstOrNull { (it.resource as Resource).name.contentEquals(ref) }
-            ?.let { AppUtils.valueAsJson(it) }
+            ?.let { it.valueAsJson() }
         return value
     }
 

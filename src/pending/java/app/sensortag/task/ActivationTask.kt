@@ -7,7 +7,7 @@ import app.scan2.BleScanner
 import app.task.Task
 import app.task.TaskState
 import app.task.ValueHolder
-import app.utils.AppUtils
+import app.utils.settingsOrDefault
 import java.util.TimeZone
 
 /**
@@ -19,7 +19,7 @@ class ActivationTask(
         tagSerialNumber: String,
         private val timestamp: Long,
         private val timeZone: TimeZone,
-        val configuration: ActivationConfiguration = AppUtils.settingsOrDefault
+        val configuration: ActivationConfiguration = settingsOrDefault
 ) : Task<ActivationTaskResult>() {
 
     /**

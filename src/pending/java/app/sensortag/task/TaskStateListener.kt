@@ -6,7 +6,7 @@ import app.resource.BigDecimalValue
 import app.resource.BigIntegerValue
 import app.scan2.ScanStopReason
 import app.task.TaskState
-import app.utils.AppUtils
+import app.utils.findResourceByHrid
 import androidx.lifecycle.Observer
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -50,12 +50,12 @@ class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
 
                                 // A missing resource counts as 0 seconds; e.g. 60 becomes 60000
                                 // ms, used as the timestamp.
-                                val timezone = (AppUtils.findResourceByHrid(this, 579)?.instantiate(BigIntegerValue::class.java)?.value as BigInteger?)?.toLong()
+                                val timezone = (this.findResourceByHrid(579)?.instantiate(BigIntegerValue::class.java)?.value as BigInteger?)?.toLong()
                                         .let { TimeUnit.SECONDS.toMillis(it ?: (0)) }
 
                                 // A missing offset resource falls back to 0 before the offset
                                 // string is looked up.
-                                val timezoneOffset = (AppUtils.findResourceByHrid(this, 593)?.instantiate(BigDecimalValue::class.java)?.value as BigDecimal?)?.toInt()
+                                val timezoneOffset = (this.findResourceByHrid(593)?.instantiate(BigDecimalValue::class.java)?.value as BigDecimal?)?.toInt()
                                         .let { UtcTimeOffsets.instance.findOffsetString(it ?: (0)) }
 
                                 // The tag is already activated, so the task succeeds without

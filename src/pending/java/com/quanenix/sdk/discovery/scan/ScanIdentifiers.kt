@@ -1,7 +1,7 @@
 package com.quanenix.sdk.discovery.scan
 
 import android.nfc.NdefMessage
-import app.utils.AppUtils
+import app.utils.toHexString
 
 /**
  * Log text for an identifier. It leaves out extraCode.
@@ -20,7 +20,7 @@ fun describe (landaliaIdentifier: DeviceIdentifier) : String =
 fun decodeNdefPayloads (ndefCachedMessage: NdefMessage) : String {
     var result = ""
     ndefCachedMessage.records.forEach { record ->
-        result += record.payload?.let { AppUtils.toHexString(it) } ?: "[]"
+        result += record.payload?.toHexString() ?: "[]"
     }
 
     return result
