@@ -2,5 +2,6 @@ package app.scan
 
 enum class ScanMode {
     SINGLE_RESULT,
-    GROUP_RESULT
+    GROUP_RESULT,
+    MULTIPLE_SEPARATE_RESULTS
 }

@@ -1,0 +1,20 @@
+package quantityitem.datamodel
+
+/**
+ * Allocation status codes of a quantity item as the back end sends them (read with valueOf).
+ */
+enum class AllocationStatus {
+    AVAILABLE,
+    CONSUMED,
+    DISPOSED,
+    INREP,
+    INREPAIR,
+    INSTOCK,
+    INTRAN,
+    INUSE,
+    LOST,
+    LOSTORSTOLEN,
+    OUTSTOCK,
+    RESERVED,
+    SCRAPPED
+}
