@@ -21,7 +21,7 @@ class LocationSettingsChecker {
      * Bluetooth enable result returns to the activity with request code 133.
      */
     fun checkLocationAndBluetooth(activity: FragmentActivity) {
-        when (AssetScanner.getInstance().scanState) {
+        when (AssetScanner.getInstance().getScanState()) {
             ScanState.LOCATION_OFF -> checkLocationSettings(activity)
             ScanState.BLE_OFF -> activity.startActivityForResult(
                 Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),

@@ -7,10 +7,10 @@ import app.location.di2.LocationDataModule
 import app.location.di2.LocationEnvironmentModule
 import app.location.di2.LocationNetworkModule
 import app.location.di2.ServiceComponent
-import app.location.domain.datamodel.Location
+import locationdata.domain.datamodel.Location
 import locationdata.domain.datamodel.LocationDetails
 import locationdata.domain.datamodel.LocationManagerDetails
-import locationdata.domain.datamodel.LocationState
+import app.location.filter.LocationArchiveState as LocationState
 import locationdata.domain.datamodel.LocationStateItem
 import locationdata.domain.datamodel.LocationType
 import app.user.model.UserSettings
@@ -78,7 +78,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
                             lastName = manager.lastName
                         )
                     },
-                    locationState = LocationStateItem(
+                    locationStateItem = LocationStateItem(
                         code = locationDetails.locationState.code,
                         value = locationDetails.locationState.value
                     ),
@@ -92,7 +92,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
             }
     }
 
-    override fun findByParams(filter: Map<String, Array<String>>): Single<List<Location>> {
+    override fun getRecentLocations(filter: Map<String, Array<String>>): Single<List<Location>> {
         // This is a two-stage lookup: recent-location ids from findByParams feed one findByName
         // call, and only the second result is emitted.
         return Single.create<List<Location>> { emitter ->
@@ -101,7 +101,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
                      val groupIds = recentLocationList.joinToString(separator) { it.id.toString() }
                      // The ids are sent as one string, e.g. ids 4, 9 and 12 become "4;9;12".
                      locationRepository.findByName(groupIds)
-                         .map { locations -> toLocationModelsFromGroups(locations) }
+                         .map { locations -> toLocationModels(locations) }
                          .subscribe({ locations ->
                              emitter.onSuccess(limitLocations(locations))
                          }, {
@@ -113,7 +113,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
         }
     }
 
-    override fun findBy(
+    override fun searchRemote(
         query: String,
         page: Int,
         pages: Int,
@@ -166,7 +166,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
         // Any failure reading the settings counts as no settings, so nothing is archived.
         // blockingGet holds the calling thread until the settings arrive or fail.
         val userSettings = try {
-            userInteractor.getUserSettings().blockingGet()
+            userInteractor.observeUserSettings().blockingGet()
         } catch (e: Exception) {
             null
         }
@@ -174,11 +174,11 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
         if (userSettings != null && userSettings.locationId == locationId) {
             // Both state fields become ARCHIVED, while user id, location id and name are kept.
             val archivedSettings = UserSettings(
-                userSettings.userId,
+                userSettings.locationName,
                 userSettings.locationId,
                 LocationState.ARCHIVED.state,
                 LocationState.ARCHIVED.state,
-                userSettings.locationName
+                userSettings.locationType
             )
             userInteractor.saveUserSettings(archivedSettings)
         }

@@ -52,9 +52,9 @@ class InventoryLocationRecyclerViewAdapter(
         // Holders are recycled, so the icon is cleared first; otherwise a row of another type
         // keeps the previous row's icon.
         holder.rowLayout.setLeftIcon(0)
-        if (item.typeValue == LocationType.JOBSITE.type) {
+        if (item.type == LocationType.JOBSITE.type) {
             holder.rowLayout.setLeftIcon(R.drawable.ic_locationtype_jobsite)
-        } else if (item.typeValue == LocationType.WAREHOUSE.type) {
+        } else if (item.type == LocationType.WAREHOUSE.type) {
             holder.rowLayout.setLeftIcon(R.drawable.ic_locationtype_warehouse)
         }
         holder.rowLayout.setLabelText(item.name)
@@ -90,7 +90,7 @@ class InventoryLocationRecyclerViewAdapter(
                 // The row's tag holds the position of its item.
                 val item = items[rowLayout.tag as Int]
                 // Types other than jobsite and warehouse pass -1 as the icon.
-                val iconResource = when (item.typeValue) {
+                val iconResource = when (item.type) {
                     LocationType.JOBSITE.type -> R.drawable.ic_locationtype_jobsite
                     LocationType.WAREHOUSE.type -> R.drawable.ic_locationtype_warehouse
                     else -> -1
@@ -99,7 +99,7 @@ class InventoryLocationRecyclerViewAdapter(
                 with(searchLocationItemClickListener as LocationActivity) {
                     // Throws NullPointerException if typeValue is null; other types send a null
                     // event value.
-                    val type = when (item.typeValue!!) {
+                    val type = when (item.type!!) {
                         LocationType.JOBSITE.type -> "jobsite"
                         LocationType.WAREHOUSE.type -> "warehouse"
                         else -> null

@@ -10,7 +10,7 @@ import app.location.filter.LocationArchiveState
 import app.location.viewmodel.LocationViewModelApi
 import app.location.viewmodel.datamodel.LocationType
 import app.navigator.location.LocationParcelableItem
-import app.navigator.location.LocationRequest
+import app.navigator.location.LocationRequest2 as LocationRequest
 import app.search.SearchConfiguration
 import app.search.SearchViewAdapter
 import com.am.feature.base.search.SearchActivity
@@ -87,7 +87,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         item as LocationParcelableItem
         // The status label appears only for inactive locations, with the code matched
         // case-insensitively, and only on the SETTING_LOCATIONS screen.
-        item.locationStateValue?.let { locationState ->
+        item.locationState?.let { locationState ->
             if (LocationArchiveState.INACTIVE.state.equals(
                     locationState.code,
                     ignoreCase = true
@@ -99,14 +99,14 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             }
         }
 
-        if (item.typeValue == (LocationType.JOBSITE.type)) {
+        if (item.type == (LocationType.JOBSITE.type)) {
             holder.iconView.setImageResource(R.drawable.ic_jobsite)
 
-        } else if (item.typeValue == (LocationType.WAREHOUSE.type)) {
+        } else if (item.type == (LocationType.WAREHOUSE.type)) {
             holder.iconView.setImageResource(R.drawable.ic_warehouse)
         }
         // A null name shows as empty text.
-        holder.nameText.text = item.nameValue ?: ""
+        holder.nameText.text = item.name ?: ""
         holder.iconView.visibility = View.VISIBLE
     }
 
@@ -117,12 +117,12 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         // A copy goes to the save call with the current time in milliseconds, as a Double, in the
         // fourth argument; all other fields are passed through.
         val parcelableItem = LocationParcelableItem(
-            item.itemIdValue,
-            item.managerNameValue,
-            item.nameValue,
+            item.itemId,
+            item.managerName,
+            item.name,
             System.currentTimeMillis().toDouble(),
             item.totalrecordsValue,
-            item.typeValue,
+            item.type,
             item.locationState
 
         )

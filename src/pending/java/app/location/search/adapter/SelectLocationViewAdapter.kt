@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.am.ui.design.layout.CustomRowLayout
 import com.landalia.mobile.ontrack3.R
 import app.location.viewmodel.datamodel.SelectLocationItem
-import locationdata.domain.datamodel.LocationType2
+import app.location.viewmodel.datamodel.LocationType as LocationType2
 
 /**
  * Taps on the text area go through updateSelection; taps on the right icon go straight to the
@@ -44,7 +44,7 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
         selectLocationItem.primaryText.invalidate()
         // Type strings are compared ignoring case; any other type gets 0.
         selectLocationItem.locationItem.leftIcon = when {
-            item.equals(LocationType2.LOCATION_GROUP.locationType, true) -> R.drawable.ic_folder
+            item.equals(LocationType2.LOCATION_GROUP.type, true) -> R.drawable.ic_folder
             isJobsite(item) -> R.drawable.ic_jobsite
             isWarehouse(item) -> R.drawable.ic_warehouse
             else -> 0
@@ -73,8 +73,8 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
 
     }
 
-    private fun isWarehouse(item: String) = (item.equals(LocationType2.WAREHOUSE.locationType, true))
-    private fun isJobsite(item: String) = (item.equals(LocationType2.JOBSITE.locationType, true))
+    private fun isWarehouse(item: String) = (item.equals(LocationType2.WAREHOUSE.type, true))
+    private fun isJobsite(item: String) = (item.equals(LocationType2.JOBSITE.type, true))
 
     private fun highlightView(view: View?, color: Int) {
         view?.setBackgroundColor(ContextCompat.getColor(context, color))

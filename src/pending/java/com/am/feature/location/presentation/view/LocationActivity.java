@@ -245,7 +245,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         }
         LocationParcelableItem selectedItem = (LocationParcelableItem) data.getParcelableExtra("searchResult");
         if (isInventoryMode()) {
-            String locationType = selectedItem.getTypeValue();
+            String locationType = selectedItem.getType();
             if (locationType.equals(LocationType.JOBSITE.getType())) {
                 imageId = R.drawable.ic_locationtype_jobsite;
             } else if (locationType.equals(LocationType.WAREHOUSE.getType())) {
@@ -295,7 +295,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
 
     public final void navigateToCheckInventory(LocationParcelableItem selectedItem, int imageId) {
         // A null manager name becomes empty first and last names and user id 0.
-        CheckInventoryLocationParcelable location = new CheckInventoryLocationParcelable(selectedItem.getItemId(), selectedItem.getManagerName() == null ? "" : selectedItem.getManagerName().getFirstName(), selectedItem.getManagerName() == null ? "" : selectedItem.getManagerName().getLastName(), selectedItem.getManagerName() == null ? 0 : selectedItem.getManagerName().getUserId(), selectedItem.getName(), selectedItem.getTimeStamp(), selectedItem.getTotalRecords(), selectedItem.getTypeValue(), selectedItem.getLocationStateValue().getCode(), selectedItem.getLocationStateValue().getValue());
+        CheckInventoryLocationParcelable location = new CheckInventoryLocationParcelable(selectedItem.getItemId(), selectedItem.getManagerName() == null ? "" : selectedItem.getManagerName().getFirstName(), selectedItem.getManagerName() == null ? "" : selectedItem.getManagerName().getLastName(), selectedItem.getManagerName() == null ? 0 : selectedItem.getManagerName().getUserId(), selectedItem.getName(), selectedItem.getTimeStamp(), selectedItem.getTotalRecords(), selectedItem.getType(), selectedItem.getLocationStateValue().getCode(), selectedItem.getLocationStateValue().getValue());
         ActivityNavigator.openCheckInventory(this, imageId, location);
     }
 

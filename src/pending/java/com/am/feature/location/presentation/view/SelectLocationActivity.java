@@ -24,7 +24,7 @@ import app.location.search.adapter.BreadcrumbViewAdapter;
 import app.location.search.adapter.LocationItemClickListener;
 import app.location.viewmodel.SelectLocationViewModel;
 import app.location.viewmodel.datamodel.SelectLocationItem;
-import app.core.shared.data.location.model.LocationType;
+import app.location.viewmodel.datamodel.LocationType;
 import app.navigator.location.LocationParcelableItem;
 
 import com.am.shared.widget.sortfilter.SearchAndFilterView;
@@ -257,7 +257,7 @@ public class SelectLocationActivity extends BaseActivity
             zArr[38] = true;
             // Only the group check returns early, before selectedLocation is changed, so the
             // previous selection is kept and the button stays disabled.
-            if (selectLocationItem.getSelectLocationType().getSelectLocationCode().equals(LocationType.LOCATION_GROUP.getLocationType())) {
+            if (selectLocationItem.getSelectLocationType().getSelectLocationCode().equals(LocationType.LOCATION_GROUP.getType())) {
                 zArr[40] = true;
                 disableAssignButton();
                 zArr[41] = true;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.location.filter.LocationArchiveState
 import app.location.viewmodel.LocationViewModelApi
 import app.navigator.location.LocationParcelableItem
-import app.navigator.location.LocationRequest
+import app.navigator.location.LocationRequest2 as LocationRequest
 import com.landalia.mobile.ontrack3.R
 import com.jakewharton.rxrelay2.PublishRelay
 
@@ -40,12 +40,12 @@ internal class LocationViewAdapter(
         row.iconView.visibility = View.VISIBLE
         // The type is matched against string resources, so it must equal the resource text
         // exactly.
-        when (locations[position].typeValue) {
+        when (locations[position].type) {
             context.resources.getString(R.string.location_type_jobsite) -> row.iconView.setImageResource(R.drawable.ic_jobsite)
             context.resources.getString(R.string.location_type_warehouse) -> row.iconView.setImageResource(R.drawable.ic_warehouse)
         }
 
-        locations[position].locationStateValue?.let {
+        locations[position].locationState?.let {
             // The archive state code is compared ignoring case.
             if (settingLocations && LocationArchiveState.INACTIVE.state.equals(it.code, true)) {
                 row.statusText.visibility = View.VISIBLE

@@ -17,14 +17,14 @@ internal class RowClickListener(private val adapter: LocationViewAdapter) : View
         // Saves a copy of the clicked location stamped with the current time as recent location
         adapter.locationViewModel.saveLocation(
             LocationParcelableItem(
-                adapter.locations[view.tag as Int].itemIdValue,
-                adapter.locations[view.tag as Int].managerNameValue,
-                adapter.locations[view.tag as Int].nameValue,
+                adapter.locations[view.tag as Int].itemId,
+                adapter.locations[view.tag as Int].managerName,
+                adapter.locations[view.tag as Int].name,
                 currentTimeMillis().toDouble(),
-                adapter.locations[view.tag as Int].totalRecordsValue,
+                adapter.locations[view.tag as Int].totalRecords,
                 adapter.locations[view.tag as Int].type,
                 adapter.locations[view.tag as Int].locationState
             )
-        ).subscribe(RecentLocationSaver(adapter, view))
+        )?.subscribe(RecentLocationSaver(adapter, view))
     }
 }

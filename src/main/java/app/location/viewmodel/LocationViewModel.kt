@@ -37,8 +37,8 @@ class LocationViewModel constructor(
                 location.name,
                 location.timeStamp,
                 location.totalRecords,
-                location.typeValue,
-                LocationStateItem(code = location.locationStateValue?.code, value = location.locationStateValue?.value)
+                location.type,
+                LocationStateItem(code = location.locationState?.code, value = location.locationState?.value)
             )
         return locationInteractor.saveLocation(mappedLocationData)
     }
@@ -152,7 +152,7 @@ class LocationViewModel constructor(
         }
         val name = list.name
         val timeStamp = list.timeStamp
-        val totalRecords = list.totalRecords
+        val totalRecords = list.assetCount
         val type = list.type
         val locationStateItem = list.locationStateItem?.let {
             LocationStateParcelableItem(code = it.code, value = it.value)
@@ -170,12 +170,12 @@ class LocationViewModel constructor(
 
 
     override fun completeCheckInventory(sessionId: Int): Completable? {
-        return checkInventoryInteractor.completeCheckInventory(sessionId)
+        return checkInventoryInteractor.deleteCheckInventory(sessionId)
     }
 
     override fun getCheckInventoryLastScanTimeStamp(sessionId: Int): Single<Long> {
         return checkInventoryInteractor.getCheckInventorySession(sessionId).map {
-            it.sessionTimestamp.toLong()
+            it.lastSessionTimestamp.toLong()
         }
     }
 
