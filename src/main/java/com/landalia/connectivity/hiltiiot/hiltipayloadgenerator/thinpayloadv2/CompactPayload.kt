@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Gson writes these under their SerializedName keys. JvmSuppressWildcards keeps the element type
  * as List<CompactBlock> for reflection.
  */
-internal class CompactPayload(
+class CompactPayload(
     @SerializedName("schema")
     private val schema: String = "compact",
     @SerializedName("version")
@@ -20,6 +20,6 @@ internal class CompactPayload(
     JsonPayload(
         GsonPayloadConverter(
             null,
-            type = CompactPayload::class.java
+            CompactPayload::class.java
         )
     )

@@ -223,7 +223,7 @@ fun getScanConfig(): ScanConfig {
 val settingsOrDefault: ActivationConfiguration
     get() = (getRegistry().get(ActivationConfiguration::class.java) as? ActivationConfiguration) ?: ActivationConfiguration()
 
-internal fun CompactPayload.getGeoLocationAsJsonArray(): JsonArray? {
+fun CompactPayload.getGeoLocationAsJsonArray(): JsonArray? {
     // Only the first component of the first message is examined. The result is non-null only when
     // "geolocation" holds exactly one entry that is a 7-element array.
     if (message.isNotEmpty() && message[0].block.isNotEmpty()) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.landalia.mobile.ontrack3.R
-import common.util.formatDouble
+import app.extensions.formatDouble
 import quantityitem.datamodel.AllocationStatus
 import quantityitem.detail.adapter.section.SectionItem
 import quantityitem.detail.adapter.section.SectionViewHolder
@@ -15,7 +15,7 @@ import h.b.a.q.c.c.a.callbacks.ResultCallback
  * Lists one line per allocation status. Tapping a line reports its status, or null on the
  * no-allocations line.
  */
-class AllocationStatusChildViewHolder(private val listener: ResultCallback<AllocationStatus>) : SectionViewHolder {
+class AllocationStatusChildViewHolder(private val listener: ResultCallback) : SectionViewHolder {
 
     private lateinit var view: LinearLayout
     private lateinit var inflater: LayoutInflater
@@ -55,9 +55,10 @@ class AllocationStatusChildViewHolder(private val listener: ResultCallback<Alloc
                             AllocationStatus.OUTSTOCK -> view.resources.getString(R.string.consumed)
                             AllocationStatus.SCRAPPED -> view.resources.getString(R.string.disposed)
                             AllocationStatus.INTRAN -> view.resources.getString(R.string.intransit)
+                            else -> allocation.allocationStatus.name
                         },
                         allocation.numberOfAllocations,
-                        allocation.quantity.formatDouble(),
+                        formatDouble(allocation.quantity),
                         item.stockUnitName)
                     setValues(layout, allocationText, allocation.allocationStatus)
 

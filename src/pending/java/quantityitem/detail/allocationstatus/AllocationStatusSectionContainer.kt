@@ -15,7 +15,7 @@ import h.b.a.q.c.c.a.callbacks.ResultCallback
  */
 class AllocationStatusSectionContainer(private val context: Context,
                                        private val groupData: AllocationStatusDetails,
-                                       private val listener: ResultCallback<AllocationStatus>) : Section {
+                                       private val listener: ResultCallback) : Section {
 
     private lateinit var allocationStatusChildViewHolder: AllocationStatusChildViewHolder
     private lateinit var commonGroupViewHolder: CommonGroupViewHolder
