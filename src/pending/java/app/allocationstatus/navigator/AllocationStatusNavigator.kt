@@ -2,7 +2,7 @@ package app.allocationstatus.navigator
 
 import android.content.Intent
 import com.am.feature.quantityitem.allocationstatus.presentation.view.AllocationStatusActivity
-import navigator.allocation.AllocationStatusNavigatorContract
+import navigator.allocation.AllocationStatusNavigator as AllocationStatusNavigatorContract
 import androidx.fragment.app.FragmentActivity
 
 class AllocationStatusNavigator : AllocationStatusNavigatorContract {
