@@ -7,7 +7,7 @@ import h.i.a.e.a.b.model.HridProvider
  * (GroupResource, ResourceArray, PeripheralResource). definition is the resource's definition from
  * the HRID repository; status stays null while the resource is valid.
  */
-sealed class BaseResource<D : HridProvider, S : ResourceStatus>(
+abstract class BaseResource<D : HridProvider, S : ResourceStatus>(
     @JvmField val definition: D
 ) {
     @JvmField

@@ -117,6 +117,7 @@ abstract class BleAdvertisementParser : Converter {
                 is GroupResource -> it.resources
                 is ResourceArray -> it.toList()
                 is PeripheralResource -> it.value.toList()
+                else -> emptyList()
             }
         }.associateBy { resource -> resource.definition.name }
 
@@ -132,6 +133,7 @@ abstract class BleAdvertisementParser : Converter {
                         is GroupResource -> it.resources
                         is ResourceArray -> it.toList()
                         is PeripheralResource -> it.value.toList()
+                        else -> emptyList()
                     }
                 },
             representables,
