@@ -1,5 +1,6 @@
 package app.ats
 
+import app.scan2.ScanStopReason
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.wifi.WifiManager

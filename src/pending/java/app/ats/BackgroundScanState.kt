@@ -1,5 +1,6 @@
 package app.ats
 
+import app.scan2.ScanStopReason
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager.PERMISSION_GRANTED

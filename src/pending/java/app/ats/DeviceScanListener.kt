@@ -1,5 +1,6 @@
 package app.ats
 
+import app.scan2.ScanStopReason
 import app.ble.peripheral.PeripheralBase
 import app.channel.ResultRecord
 import app.utils.taskNameFor

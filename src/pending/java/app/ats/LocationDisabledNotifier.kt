@@ -1,5 +1,7 @@
 package app.ats
 
+import app.scan2.ScanStopReason
+
 /**
  * Reports [ScanStopReason.LOCATION_DISABLED] to the controller's scan listener.
  */

@@ -1,5 +1,6 @@
 package app.ats
 
+import app.scan2.ScanStopReason
 import app.scan.task.DeviceCounter
 import app.ats.scan.ScanRunner
 import app.ats.scan.ScanTask

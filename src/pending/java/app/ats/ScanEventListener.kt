@@ -1,5 +1,6 @@
 package app.ats
 
+import app.scan2.ScanStopReason
 import app.log.LogLevel
 import app.log.log2
 import device.driver.Labeled
