@@ -2,17 +2,34 @@ package stockunit.endpoints
 
 import android.content.Context
 import app.config.EnvironmentSettings
+import java.io.IOException
+import java.util.Properties
 
 /**
  * Names the properties file and key that hold the stock unit endpoint.
  */
 open class StockUnitEndpointsConfig(
-    val context: Context,
-    val environmentConfig: EnvironmentSettings
+    @JvmField val context: Context,
+    @JvmField val environmentConfig: EnvironmentSettings
 ) {
-    private val propertiesFileName = "stock_unit_endpoints.properties"
+    @JvmField val propertiesFileName = "stock_unit_endpoints.properties"
 
-    private val propertyKey: String = "stock_unit_end_point"
+    @JvmField val propertyKey: String = "stock_unit_end_point"
 
-    private val fallbackUrl: String = ""
+    @JvmField val fallbackUrl: String = ""
+
+    /**
+     * The stock unit URL of the current environment: its base URL followed by the end point from
+     * the properties file (the fallback when the file or key is missing).
+     */
+    fun getApiEndpoints(): StockUnitApiEndpoints {
+        val properties = Properties()
+        try {
+            context.assets.open(propertiesFileName).use { properties.load(it) }
+        } catch (e: IOException) {
+        }
+        val environment = environmentConfig.getEnvironmentAttributes()
+        val stockUnitEndPoint = properties.getProperty(propertyKey) ?: fallbackUrl
+        return StockUnitApiEndpoints(environment.baseUrl + stockUnitEndPoint, environment.debugOn)
+    }
 }

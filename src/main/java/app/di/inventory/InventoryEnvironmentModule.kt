@@ -3,8 +3,19 @@ package app.di.inventory
 import android.content.Context
 
 /**
- * Keeps a Context but exposes nothing from it.
+ * Keeps the Context that the inventory data component's providers read.
  */
 class InventoryEnvironmentModule(
-    private val context: Context
-)
+    @JvmField val context: Context
+) {
+    companion object {
+        @JvmField
+        @Transient
+        var probeData: BooleanArray? = null
+
+        /** Coverage probes of this module, created on first use. */
+        @JvmStatic
+        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/ci/di/InventoryEnvironmentModule", 5).also { probeData = it }
+    }
+}

@@ -3,6 +3,17 @@ package app.quantityitem.di
 import android.content.Context
 
 /**
- * context is a plain parameter, not a property, so no member can read it later.
+ * Keeps the context that the providers read.
  */
-class QuantityItemDataModule(context: Context)
+class QuantityItemDataModule(@JvmField val context: Context) {
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this module, created on first use. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/qi/di/QuantityItemDataModule", 5).also { `$jacocoData` = it }
+    }
+}

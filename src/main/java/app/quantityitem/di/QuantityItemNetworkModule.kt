@@ -3,6 +3,17 @@ package app.quantityitem.di
 import android.content.Context
 
 /**
- * Keeps context as a private property for the module's lifetime.
+ * Keeps the context that the providers read for the module's lifetime.
  */
-class QuantityItemNetworkModule(private val context: Context)
+class QuantityItemNetworkModule(@JvmField val context: Context) {
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this module, created on first use. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/qi/di/QuantityItemNetworkModule", 5).also { `$jacocoData` = it }
+    }
+}

@@ -224,6 +224,10 @@ public final class BelriTraDataComponent implements BelriTraModule {
 
         public BelriTraNetworkModule endpointModule;
 
+        public Builder() {
+            this(null);
+        }
+
         public Builder(BelriTraDataComponentTag tag) {
             boolean[] $jacocoData = $jacocoInit();
             boolean[] constructorProbes = $jacocoInit();
@@ -235,7 +239,22 @@ public final class BelriTraDataComponent implements BelriTraModule {
          * Each module is passed with its class to h.a.a.b.b.c.f.d before the component is
          * constructed. The tag is always null.
          */
-        public BelriTraModule build() {
+        public Builder dataModule(BelriTraDataModule dataModule) {
+            this.dataModule = dataModule;
+            return this;
+        }
+
+        public Builder environmentModule(BelriTraEnvironmentModule environmentModule) {
+            this.environmentModule = environmentModule;
+            return this;
+        }
+
+        public Builder endpointModule(BelriTraNetworkModule endpointModule) {
+            this.endpointModule = endpointModule;
+            return this;
+        }
+
+        public BelriTraDataComponent build() {
             boolean[] $jacocoData = $jacocoInit();
             dagger.internal.Preconditions.checkBuilderRequirement(this.dataModule, BelriTraDataModule.class);
             $jacocoData[4] = true;

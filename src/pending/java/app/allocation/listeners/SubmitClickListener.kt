@@ -9,7 +9,7 @@ import com.am.feature.addqty.allocation.presentation.view.AddAllocationActivity
 import addqty.datamodel.AddAllocationError
 import app.errors2.AddAllocationException
 import com.am.shared.addqty.domain.datamodel.AddAllocationModel
-import com.am.shared.addqty.domain.datamodel.AllocationType
+import com.am.shared.transfer.enums.AllocationType
 import com.am.ui.design.checkbox.IconCheckBox
 import com.am.ui.design.edittext.EditTextErrorCustomView
 import com.am.ui.design.edittext.QuantityEditTextErrorCustomView
@@ -55,7 +55,7 @@ class SubmitClickListener(private val activity: AddAllocationActivity) : View.On
                     AllocationType.WORKER -> activity.selectedTypeId
                     else -> null
                 },
-                assetId = when (if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbLocation) {
+                welriBexId = when (if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbLocation) {
                     AllocationType.LOCATION
                 } else if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbWelriBex) {
                     AllocationType.WELRIBEX
@@ -65,7 +65,7 @@ class SubmitClickListener(private val activity: AddAllocationActivity) : View.On
                     AllocationType.WELRIBEX -> activity.assetId
                     else -> null
                 },
-                employeeId = activity.selectedTypeId,
+                responsibleEmployeeId = activity.selectedTypeId,
                 mainAllocation = if (activity.findViewById<IconCheckBox>(R.id.checkBoxMainAllocation).isChecked) {
                     (if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbLocation) {
                         // Main allocation is reported only for location allocations. A ticked box
@@ -79,20 +79,20 @@ class SubmitClickListener(private val activity: AddAllocationActivity) : View.On
                 } else {
                     false
                 },
-                quantity = activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).text
+                stockQuantity = activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).text
                     ?: "0",
-                minimumQuantity = if (TextUtils.isEmpty(activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockMin).text))
+                stockMinQuantity = if (TextUtils.isEmpty(activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockMin).text))
                     null
                 else
                     activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockMin).text,
-                maximumQuantity = if (TextUtils.isEmpty(activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockMax).text))
+                stockMaxQuantity = if (TextUtils.isEmpty(activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockMax).text))
                     null
                 else
                     activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockMax).text,
-                stockAlert = activity.findViewById<IconCheckBox>(R.id.checkBoxStockAlert).isChecked,
-                itemStatus = activity.findViewById<EditTextErrorCustomView>(R.id.etStorageAllocation).text
+                stockAlertEnabled = activity.findViewById<IconCheckBox>(R.id.checkBoxStockAlert).isChecked,
+                storageLocation = activity.findViewById<EditTextErrorCustomView>(R.id.etStorageAllocation).text
                     ?: "",
-                enableEditing = activity.itemStatus.name,
+                allocationStatus = activity.itemStatus.name,
                 allocationType = if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbLocation) {
                     AllocationType.LOCATION
                 } else if (activity.findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).checkedRadioButtonId == R.id.rbWelriBex) {

@@ -4,13 +4,14 @@ import android.content.Context
 import app.checkinventory.model.AssetInfoModel
 import app.checkinventory.model.CheckInventoryReportModel
 import app.checkinventory.model.CheckInventorySessionModel
-import app.di.inventory.DaggerInventoryDataComponent
-import app.di.inventory.EnvironmentModule
-import app.di.inventory.ModelModule
-import app.di.inventory.NetworkModule
+import app.di.inventory.InventoryDataComponent as DaggerInventoryDataComponent
+import app.di.inventory.InventoryEnvironmentModule as EnvironmentModule
+import app.di.inventory.InventoryModelModule as ModelModule
+import app.di.inventory.InventoryNetworkModule as NetworkModule
 import app.extensions.formatDateUtc
 import checkinventory.datamodel.CheckInventorySendReport
 import checkinventory.repository.CheckInventoryRepo
+import app.checkinventory.convert.CheckInventoryDataConvertorKt.toScanEntries
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Date
@@ -35,7 +36,7 @@ class CheckInventoryInteractor  (context: Context) : CheckInventoryUseCase {
     }
 
     override fun getCheckInventorySession(sessionId: Int): Single<CheckInventorySessionModel> {
-        return checkInventoryRepo.getSession(sessionId)
+        return checkInventoryRepo.getCheckInventoryRecord(sessionId)
     }
 
     override fun deleteCheckInventory(sessionId: Int): Completable {
@@ -53,25 +54,25 @@ class CheckInventoryInteractor  (context: Context) : CheckInventoryUseCase {
     override fun sendCheckInventoryReport(checkInventorySendReport: CheckInventorySendReport): Completable {
         // The session is looked up by the report's record id; if that lookup fails, the error ends
         // the Completable and no report is sent.
-        return getCheckInventorySession(checkInventorySendReport.getSentReportRecordId())
+        return getCheckInventorySession(checkInventorySendReport.sentReportRecordId)
             .flatMapCompletable { sessionModel->
                 val list = mutableListOf<AssetInfoModel>()
                 // Found assets are listed before conflicting ones, and each entry carries its
                 // status label.
-                list.addAll(sessionModel.foundAssets().toScanEntries("FOUND"))
-                list.addAll(sessionModel.conflictAssets().toScanEntries("CONFLICT"))
+                list.addAll(toScanEntries(sessionModel.foundAssetsSet, "FOUND"))
+                list.addAll(toScanEntries(sessionModel.conflictsAssetsSet, "CONFLICT"))
 
                 checkInventoryRepo.sendReport(
                     CheckInventoryReportModel(
-                        checkInventorySendReport.getSentReportExecutedBy(),
-                        checkInventorySendReport.getSentReportGenerationType(),
-                        checkInventorySendReport.getSentReportRecipientList().map { it.toRecipientModel() }.toList(),
+                        checkInventorySendReport.sentReportExecutedBy,
+                        checkInventorySendReport.sentReportGenerationType,
+                        checkInventorySendReport.sentReportRecipientList.map { it.toRecipientModel() }.toList(),
                         list,
-                        Date().formatDateUtc("dd-MM-yyyy HH:mm:ss"),
-                        Date(checkInventorySendReport.getStartTimeForCurrentSession().toLong()).formatDateUtc("dd-MM-yyyy HH:mm:ss"),
+                        formatDateUtc(Date(), "dd-MM-yyyy HH:mm:ss"),
+                        formatDateUtc(Date(checkInventorySendReport.startTimeForCurrentSession.toLong()), "dd-MM-yyyy HH:mm:ss"),
                         // The report is tied to the worker when one is set, otherwise to the location
-                        if (sessionModel.workerId() != 0) sessionModel.workerId() else sessionModel.locationId(),
-                        if (sessionModel.workerId() != 0) "WORKER" else "LOCATION",
+                        if (sessionModel.sessionWorkerId != 0) sessionModel.sessionWorkerId else sessionModel.sessionLocationId,
+                        if (sessionModel.sessionWorkerId != 0) "WORKER" else "LOCATION",
                         "check inventory"
                     )
                 )

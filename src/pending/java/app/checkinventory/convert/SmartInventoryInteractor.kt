@@ -3,10 +3,10 @@ package app.checkinventory.convert
 import android.content.Context
 import app.checkinventory.model.SmartInventoryResultModel
 import h.b.c.i.model.datamodel.SmartInventoryAssetsResponse
-import app.di.inventory.DaggerInventoryDataComponent
-import app.di.inventory.EnvironmentModule
+import app.di.inventory.InventoryDataComponent as DaggerInventoryDataComponent
+import app.di.inventory.InventoryEnvironmentModule as EnvironmentModule
 import app.di.inventory.InventoryModelModule
-import app.di.inventory.NetworkModule
+import app.di.inventory.InventoryNetworkModule as NetworkModule
 import checkinventory.datamodel.InventoryResultType
 import checkinventory.datamodel.SmartInventoryAssets
 import checkinventory.datamodel.SmartInventoryResult
@@ -56,7 +56,7 @@ class SmartInventoryInteractor(context : Context): SmartInventoryContract {
 
         // All three modules are built from the same context passed to the constructor.
         val serviceComponent = DaggerInventoryDataComponent.builder()
-                .inventoryModelModule( InventoryModelModule(context) )
+                .modelModule( InventoryModelModule(context) )
                 .networkModule( NetworkModule(context) )
                 .environmentModule( EnvironmentModule(context) )
                 .build()
@@ -82,7 +82,7 @@ class SmartInventoryInteractor(context : Context): SmartInventoryContract {
     }
 
     override fun getSmartInventoryForWelriBex(assetId : Int):Single<SmartInventoryResult> {
-        return smartInventoryRepository.getSmartInventoryForAsset(assetId).map(WelriBexMapper)
+        return smartInventoryRepository.getSmartInventoryForWelriBex(assetId).map(WelriBexMapper)
     }
 
     override fun getSmartInventoryCheckAssetListForLocation(locationId : Int, resultType : InventoryResultType, pageSize: Int, pageNumber: Int):Single<SmartInventoryAssets> {

@@ -57,9 +57,9 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
      */
     public final InventoryAssetItem findAsset(List<InventoryAssetItem> list, String str) {
         for (InventoryAssetItem inventoryAssetItem : list) {
-            String str2 = inventoryAssetItem.scanCode;
+            String str2 = inventoryAssetItem.getScanCode();
             str2 = str2 != null ? str2.trim() : null;
-            String str3 = inventoryAssetItem.inventoryNumber;
+            String str3 = inventoryAssetItem.getInventoryNumber();
             str3 = str3 != null ? str3.trim() : null;
             if ((str2 != null && str2.equals(str)) || (str3 != null && str3.equals(str))) {
                 return inventoryAssetItem;
@@ -91,14 +91,14 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
         }
         // Id, manufacturer, model, quantity and status come from the existing item; isCritical is
         // reset to false.
-        return new InventoryAssetItem(inventoryAssetItem.assetId, assetDetails.identificationDetailsModel.getScanCode(), assetDetails.identificationDetailsModel.getInventoryNo(), inventoryAssetItem.manufacturer, inventoryAssetItem.model, assetDetails.addItemAssetDetailsModel.getAssetName(), inventoryAssetItem.quantity, assetDetails.assetDetailsAdditionalFields.assetImageId, assetImageUrl, assetDetails.parentId, assetDetails.assetTotalChildCount, assetDetails.childrenCount, assetDetails.assetType.name(), assetDetails.path, Boolean.FALSE, assetDetails.locationDetails.currentLocationId, assetDetails.locationDetails.currentLocation, assetDetails.locationDetails.defaultLocationId, assetDetails.locationDetails.defaultLocation, assetDetails.workerDetails.responsibleEmployeeId, assetDetails.workerDetails.workerResponsibleEmployeeName, inventoryAssetItem.status);
+        return new InventoryAssetItem(inventoryAssetItem.getAssetId(), assetDetails.identificationDetailsModel.getScanCode(), assetDetails.identificationDetailsModel.getInventoryNo(), inventoryAssetItem.getAssetManufacturerName(), inventoryAssetItem.getAssetModelName(), assetDetails.addItemAssetDetailsModel.getAssetName(), inventoryAssetItem.getAssetQuantity(), assetDetails.assetDetailsAdditionalFields.assetImageId, assetImageUrl, assetDetails.parentId, assetDetails.assetTotalChildCount, assetDetails.childrenCount, assetDetails.assetType.name(), assetDetails.path, Boolean.FALSE, assetDetails.locationDetails.currentLocationId, assetDetails.locationDetails.currentLocation, assetDetails.locationDetails.defaultLocationId, assetDetails.locationDetails.defaultLocation, assetDetails.workerDetails.responsibleEmployeeId, assetDetails.workerDetails.workerResponsibleEmployeeName, inventoryAssetItem.getScanMethod());
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
     public Single<List<InventoryAssetItem>> filterAssets(String str, List<InventoryAssetItem> list) {
         ArrayList arrayList = new ArrayList();
         for (InventoryAssetItem inventoryAssetItem : list) {
-            if (matches(str, inventoryAssetItem.model) || matches(str, inventoryAssetItem.manufacturer) || matches(str, inventoryAssetItem.scanCode) || matches(str, inventoryAssetItem.assetName) || matches(str, inventoryAssetItem.defaultLocationName) || matches(str, inventoryAssetItem.currentLocationName) || matches(str, inventoryAssetItem.workerName) || matches(str, inventoryAssetItem.inventoryNumber)) {
+            if (matches(str, inventoryAssetItem.getAssetModelName()) || matches(str, inventoryAssetItem.getAssetManufacturerName()) || matches(str, inventoryAssetItem.getScanCode()) || matches(str, inventoryAssetItem.getAssetName()) || matches(str, inventoryAssetItem.getAssetDefaultLocationName()) || matches(str, inventoryAssetItem.getAssetCurrentLocationName()) || matches(str, inventoryAssetItem.getAssetResponsibleEmployeeName()) || matches(str, inventoryAssetItem.getInventoryNumber())) {
                 arrayList.add(inventoryAssetItem);
             }
         }
@@ -113,7 +113,7 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
 
     @Override // app.checkinventory.data.CheckInventoryRepository
     public io.reactivex.Completable deleteSession(int i2) {
-        return this.checkInventoryUseCase.completeCheckInventory(i2);
+        return this.checkInventoryUseCase.deleteCheckInventory(i2);
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
@@ -183,8 +183,8 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
     public void replaceAsset(Transfer transfer, InventoryAssetItem inventoryAssetItem) {
         // Matches by scan code only. The replacement is appended, so its position changes, and
         // nothing is added if neither list held a match.
-        InventoryAssetItem primaryMatch = findAsset(transfer.primaryItems, inventoryAssetItem.scanCode);
-        InventoryAssetItem secondaryMatch = findAsset(transfer.secondaryItems, inventoryAssetItem.scanCode);
+        InventoryAssetItem primaryMatch = findAsset(transfer.primaryItems, inventoryAssetItem.getScanCode());
+        InventoryAssetItem secondaryMatch = findAsset(transfer.secondaryItems, inventoryAssetItem.getScanCode());
         if (primaryMatch != null) {
             transfer.primaryItems.remove(primaryMatch);
             transfer.primaryItems.add(inventoryAssetItem);
@@ -203,9 +203,9 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
             // this loop, so a code repeated within one batch is added only once.
             String scanCode = scanAsset.getScanCode() == null ? scanAsset.getInventoryNumber() : scanAsset.getScanCode();
             if (findAsset(transfer.primaryItems, scanCode) == null && findAsset(transfer.secondaryItems, scanCode) == null) {
-                InventoryAssetItem inventoryAssetItem = new InventoryAssetItem(scanAsset.getAssetId(), scanAsset.getScanCode(), scanAsset.getInventoryNumber(), scanAsset.manufacturer, scanAsset.model, scanAsset.assetName, scanAsset.quantity, scanAsset.assetImageId, scanAsset.assetImageUrl, scanAsset.parentId, scanAsset.totalChildCount, scanAsset.childCount, scanAsset.assetType.name(), scanAsset.path, scanAsset.isCritical, scanAsset.currentLocationId != null ? scanAsset.currentLocationId.intValue() : 0, scanAsset.currentLocationName, scanAsset.defaultLocationId != null ? scanAsset.defaultLocationId.intValue() : 0, scanAsset.defaultLocationName, scanAsset.workerId != null ? scanAsset.workerId.intValue() : 0, scanAsset.workerName != null ? scanAsset.workerName : "", 0);
+                InventoryAssetItem inventoryAssetItem = new InventoryAssetItem(scanAsset.getAssetId(), scanAsset.getScanCode(), scanAsset.getInventoryNumber(), scanAsset.getManufacturer(), scanAsset.getModel(), scanAsset.getAssetName(), scanAsset.getQuantity(), scanAsset.getAssetImageId(), scanAsset.getAssetImageUrl(), scanAsset.getParentId(), scanAsset.getTotalChildCount(), scanAsset.getChildCount(), scanAsset.getAssetType().name(), scanAsset.getPath(), scanAsset.isCritical(), scanAsset.getCurrentLocationId() != null ? scanAsset.getCurrentLocationId().intValue() : 0, scanAsset.getCurrentLocationName(), scanAsset.getDefaultLocationId() != null ? scanAsset.getDefaultLocationId().intValue() : 0, scanAsset.getDefaultLocationName(), scanAsset.getWorkerId() != null ? scanAsset.getWorkerId().intValue() : 0, scanAsset.getWorkerName() != null ? scanAsset.getWorkerName() : "", 0);
                 // assets of the session's worker or location go to the primary list
-                if ((transfer.owner != null && transfer.owner.getId() == inventoryAssetItem.workerId) || (transfer.location != null && transfer.location.getItemId() == inventoryAssetItem.currentLocationId)) {
+                if ((transfer.owner != null && transfer.owner.getId() == inventoryAssetItem.getAssetResponsibleEmployeeId()) || (transfer.location != null && transfer.location.getItemId() == inventoryAssetItem.getAssetCurrentLocationId())) {
                     transfer.primaryItems.add(inventoryAssetItem);
                 } else {
                     transfer.secondaryItems.add(inventoryAssetItem);

@@ -3,13 +3,25 @@ package app.di.inventory;
 import android.content.Context;
 
 import app.network.MicroServiceProvider;
-import app.modules.network.service.ServiceProvider;
 import network.config.NetworkConfig;
 import app.assets.di.DataProviders;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 import h.b.c.i.endpoints.CheckInventoryApiEndpoints;
 import h.b.c.i.endpoints.CheckInventoryEndpointsConfig;
+
+import app.checkinventory.convert.CheckInventoryInteractor;
+import app.checkinventory.convert.SmartInventoryInteractor;
+import app.inventory.service.CheckInventoryApi;
+import app.inventory.service.CheckInventoryService;
+import app.inventory.service.SmartInventoryApi;
+import app.inventory.service.SmartInventoryService;
+import checkinventory.repository.CheckInventoryRepo;
+import checkinventory.repository.SmartInventoryRepository;
+import checkinventory.storage.CheckInventoryStorage;
+import checkinventory.storage.dao.CheckInventoryDAO;
+import h.b.c.a0.provider.UserProvider;
+import app.storage.PersistenceStorage;
 
 import dagger.internal.Preconditions;
 
@@ -95,7 +107,7 @@ public final class InventoryDataComponent implements InventoryComponent {
         try {
             probes9[25] = true;
             probes9[26] = true;
-            properties.load(checkInventoryEndpointsConfig.context.getAssets().open(checkInventoryEndpointsConfig.propertiesFile));
+            properties.load(checkInventoryEndpointsConfig.context.getAssets().open(checkInventoryEndpointsConfig.propertiesFileName));
             probes9[27] = true;
         } catch (IOException unused) {
             probes9[28] = true;
@@ -104,7 +116,7 @@ public final class InventoryDataComponent implements InventoryComponent {
         probes9[30] = true;
         probes8[0] = true;
         EnvironmentAttributes environmentAttributes = checkInventoryEndpointsConfig.environmentConfig.getEnvironmentAttributes();
-        String str = checkInventoryEndpointsConfig.defaultEndpoint;
+        String str = checkInventoryEndpointsConfig.empty;
         // Once a property is missing, it and every later endpoint keep the default
         String checkInventoryEndpoint = str;
         String reportEndpoint = str;
@@ -121,39 +133,39 @@ public final class InventoryDataComponent implements InventoryComponent {
         try {
             probes8[1] = true;
             probes8[2] = true;
-            String property = properties.getProperty(checkInventoryEndpointsConfig.checkInventoryEndpointKey);
+            String property = properties.getProperty(checkInventoryEndpointsConfig.checkInventoryEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_CHECK_INVENTORY_END_POINT)");
             checkInventoryEndpoint = property;
             probes8[3] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.reportEndpointKey);
+            property = properties.getProperty(checkInventoryEndpointsConfig.reportEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_REPORT_END_POINT)");
             reportEndpoint = property;
             probes8[4] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.documentEndpointKey);
+            property = properties.getProperty(checkInventoryEndpointsConfig.documentEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_DOCUMENT_END_POINT)");
             documentEndpoint = property;
             probes8[5] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.locationsEndpointKey);
+            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryLocationsEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026TORY_LOCATIONS_END_POINT)");
             locationsEndpoint = property;
             probes8[6] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.storageAssetsEndpointKey);
+            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryStorageAssetsEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026STORAGE_ASSETS_END_POINT)");
             storageAssetsEndpoint = property;
             probes8[7] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.assetLocationEndpointKey);
+            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryAssetLocationEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026ASSET_LOCATION_END_POINT)");
             assetLocationEndpoint = property;
             probes8[8] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.welriBexEndpointKey);
+            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryAssetWelriBexEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026_STORAGE_ASSET_END_POINT)");
             welriBexEndpoint = property;
             probes8[9] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.reportLocationEndpointKey);
+            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryReportLocationEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026EPORT_LOCATION_END_POINT)");
             reportLocationEndpoint = property;
             probes8[10] = true;
-            property = properties.getProperty(checkInventoryEndpointsConfig.reportWelriBexEndpointKey);
+            property = properties.getProperty(checkInventoryEndpointsConfig.smartInventoryReportWelriBexEndPoint);
             Intrinsics.checkNotNullExpressionValue(property, "getProperty(KEY_SMART_IN\u2026_STORAGE_ASSET_END_POINT)");
             reportWelriBexEndpoint = property;
             probes8[11] = true;
@@ -184,7 +196,7 @@ public final class InventoryDataComponent implements InventoryComponent {
         probes8[23] = true;
         // Takes the nine URLs positionally, then the debug flag. Swapping two URL arguments still
         // compiles but swaps the endpoints.
-        CheckInventoryApiEndpoints checkInventoryApiEndpoints2 = new CheckInventoryApiEndpoints(checkInventoryUrl, reportUrl, documentUrl, locationsUrl, storageAssetsUrl, assetLocationUrl, welriBexUrl, reportLocationUrl, reportWelriBexUrl, debugOn);
+        CheckInventoryApiEndpoints checkInventoryApiEndpoints2 = new CheckInventoryApiEndpoints(checkInventoryUrl, reportUrl, documentUrl, locationsUrl, storageAssetsUrl, assetLocationUrl, welriBexUrl, reportLocationUrl, reportWelriBexUrl);
         probes8[24] = true;
         probes7[4] = true;
         probes6[3] = true;
@@ -196,7 +208,7 @@ public final class InventoryDataComponent implements InventoryComponent {
      * Calls createCheckInventoryConfig again, so every call rereads the properties file and builds
      * a new client.
      */
-    public final ServiceProvider createNetworkClient() {
+    public final MicroServiceProvider createNetworkClient() {
         boolean[] microServiceProvider = probes();
         InventoryNetworkModule networkModule2 = this.networkModule;
         boolean[] probes = probes();
@@ -215,7 +227,7 @@ public final class InventoryDataComponent implements InventoryComponent {
         boolean[] endpointsProbes = CheckInventoryApiEndpoints.probes();
         // Only the check-inventory URL reaches the network config. The other eight URLs built
         // above go unused here.
-        String checkInventoryUrl = createCheckInventoryConfig.checkInventoryUrl;
+        String checkInventoryUrl = createCheckInventoryConfig.getCheckInventoryUrl();
         endpointsProbes[0] = true;
         NetworkConfig networkConfig = new NetworkConfig(context, checkInventoryUrl, null, false);
         probes3[1] = true;
@@ -236,6 +248,30 @@ public final class InventoryDataComponent implements InventoryComponent {
         provideNetworkClient[3] = true;
         microServiceProvider[6] = true;
         return microServiceProvider2;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The check-inventory repository: sessions in the local store of the current tenant, reports
+     * and the feature check through the check-inventory service.
+     */
+    public void inject(CheckInventoryInteractor checkInventoryInteractor) {
+        UserProvider userProvider = new UserProvider(this.modelModule.context);
+        CheckInventoryStorage checkInventoryStorage = new CheckInventoryStorage(new CheckInventoryDAO(PersistenceStorage.INSTANCE), userProvider);
+        CheckInventoryService checkInventoryService = new CheckInventoryService(userProvider, createNetworkClient().create(CheckInventoryApi.class), createCheckInventoryConfig());
+        checkInventoryInteractor.checkInventoryRepo = new CheckInventoryRepo(checkInventoryStorage, checkInventoryService);
+    }
+
+    /**
+     * The smart-inventory repository on the smart-inventory service.
+     */
+    public void inject(SmartInventoryInteractor smartInventoryInteractor) {
+        UserProvider userProvider = new UserProvider(this.modelModule.context);
+        SmartInventoryService smartInventoryService = new SmartInventoryService(userProvider, createNetworkClient().create(SmartInventoryApi.class), createCheckInventoryConfig());
+        smartInventoryInteractor.smartInventoryRepository = new SmartInventoryRepository(smartInventoryService);
     }
 
     public static boolean[] probes() {
@@ -264,6 +300,25 @@ public final class InventoryDataComponent implements InventoryComponent {
          * Checks the modules in environment, model, network order. The first unset one throws
          * IllegalStateException, so the error names only that module.
          */
+        public Builder environmentModule(InventoryEnvironmentModule environmentModule) {
+            this.environmentModule = (InventoryEnvironmentModule) Preconditions.checkNotNull(environmentModule);
+            return this;
+        }
+
+        public Builder modelModule(InventoryModelModule modelModule) {
+            this.modelModule = (InventoryModelModule) Preconditions.checkNotNull(modelModule);
+            return this;
+        }
+
+        public Builder networkModule(InventoryNetworkModule networkModule) {
+            this.networkModule = (InventoryNetworkModule) Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        public InventoryDataComponent build() {
+            return (InventoryDataComponent) inventoryComponent();
+        }
+
         public InventoryComponent inventoryComponent() {
             boolean[] probes = probes();
             Preconditions.checkBuilderRequirement(this.environmentModule, InventoryEnvironmentModule.class);

@@ -42,12 +42,12 @@ data class QuantityItem(
         quantityItemResponseModel.allocationStatus?.let {
             // A null allocationStatus stays null instead of becoming an empty CodeValueModel;
             // otherwise code and value are copied across.
-            CodeValueModel(it.code, it.value)
+            CodeValueModel(it.code.orEmpty(), it.value.orEmpty())
         },
         quantityItemResponseModel.groupName,
         quantityItemResponseModel.qtyName,
         quantityItemResponseModel.totalStockQuantity,
-        quantityItemResponseModel.canConsume,
+        quantityItemResponseModel.isCanConsume,
         quantityItemResponseModel.labelNames
     )
 

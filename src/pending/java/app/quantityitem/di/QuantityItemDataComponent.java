@@ -1,6 +1,7 @@
 package app.quantityitem.di;
 
 import app.alerts.detail.AssetUtilsKt;
+import app.quantityitem.domain.QuantityItemsInteractor;
 import app.common.di.ProbeHolder;
 import app.network.MicroServiceProvider;
 import network.config.NetworkConfig;
@@ -141,6 +142,15 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
     }
 
     // Lazily fetches the coverage probe array of this class
+    @Override
+    public final void inject(QuantityItemsInteractor quantityItemsInteractor) {
+        quantityItemsInteractor.quantityItemRepository = repository();
+    }
+
+    public static QuantityItemDataComponentBuilder builder() {
+        return new QuantityItemDataComponentBuilder(null);
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
@@ -168,6 +178,21 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
          * context fields without a null check. dataModule is checked too, although no accessor
          * reads it.
          */
+        public QuantityItemDataComponentBuilder quantityItemDataModule(QuantityItemDataModule quantityItemDataModule) {
+            this.dataModule = quantityItemDataModule;
+            return this;
+        }
+
+        public QuantityItemDataComponentBuilder quantityItemEnvironmentModule(QuantityItemEnvironmentModule quantityItemEnvironmentModule) {
+            this.environmentModule = quantityItemEnvironmentModule;
+            return this;
+        }
+
+        public QuantityItemDataComponentBuilder quantityItemNetworkModule(QuantityItemNetworkModule quantityItemNetworkModule) {
+            this.networkModule = quantityItemNetworkModule;
+            return this;
+        }
+
         public QuantityItemModule build() {
             boolean[] probes = $jacocoInit();
             AssetUtilsKt.checkNotNull(this.dataModule, QuantityItemDataModule.class);

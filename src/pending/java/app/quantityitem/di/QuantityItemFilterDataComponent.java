@@ -1,6 +1,11 @@
 package app.quantityitem.di;
 
+import app.quantityitem.domain.QuantityItemFilterInteractor;
 import app.quantityitem.endpoints.QuantityItemApiEndpoints;
+import app.quantityitem.service.QuantityItemFilterApi;
+import app.quantityitem.service.QuantityItemFilterService;
+import app.network.MicroServiceProvider;
+import quantityitem.repository.QuantityItemFilterRepository;
 import app.quantityitem.endpoints.QuantityItemEndpointsConfig;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -41,6 +46,21 @@ public final class QuantityItemFilterDataComponent {
     }
 
     // Lazily fetches the coverage probe array of this class
+    /**
+     * The filter repository on the filter service; the network client takes its base URL from
+     * endpoints(), like the data component's.
+     */
+    public final void inject(QuantityItemFilterInteractor quantityItemFilterInteractor) {
+        QuantityItemApiEndpoints endpoints = endpoints();
+        MicroServiceProvider microServiceProvider = QuantityItemProviders.provideMicroServiceProvider(this.networkModule, QuantityItemProviders.provideNetworkConfig(this.networkModule, endpoints));
+        QuantityItemFilterService service = new QuantityItemFilterService(microServiceProvider.create(QuantityItemFilterApi.class), endpoints, QuantityItemProviders.provideUserProvider(this.networkModule));
+        quantityItemFilterInteractor.quantityItemFilterRepository = new QuantityItemFilterRepository(service, this.filterModule.context);
+    }
+
+    public static QuantityItemFilterDataComponentBuilder builder() {
+        return new QuantityItemFilterDataComponentBuilder(null);
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
@@ -65,6 +85,25 @@ public final class QuantityItemFilterDataComponent {
             boolean[] initProbes = $jacocoInit();
             initProbes[0] = true;
             probes[8] = true;
+        }
+
+        public QuantityItemFilterDataComponentBuilder quantityItemFilterDataModule(QuantityItemFilterDataModule quantityItemFilterDataModule) {
+            this.filterModule = quantityItemFilterDataModule;
+            return this;
+        }
+
+        public QuantityItemFilterDataComponentBuilder quantityItemEnvironmentModule(QuantityItemEnvironmentModule quantityItemEnvironmentModule) {
+            this.environmentModule = quantityItemEnvironmentModule;
+            return this;
+        }
+
+        public QuantityItemFilterDataComponentBuilder quantityItemNetworkModule(QuantityItemNetworkModule quantityItemNetworkModule) {
+            this.networkModule = quantityItemNetworkModule;
+            return this;
+        }
+
+        public QuantityItemFilterDataComponent build() {
+            return new QuantityItemFilterDataComponent(this.filterModule, this.environmentModule, this.networkModule, null);
         }
 
         public static boolean[] $jacocoInit() {

@@ -32,12 +32,12 @@ class ZalraVelInteractor(context: Context) : ZalraVelProvider
     {
         // Builds the DI component and takes the repository from it
         val component =
-            QuantityItemDataComponent.QuantityItemDataComponentBuilder()
-                .setQuantityItemDataModule(QuantityItemDataModule(context))
-                .setQuantityItemEnvironmentModule(QuantityItemEnvironmentModule(context))
-                .setQuantityItemNetworkModule(QuantityItemNetworkModule(context))
+            QuantityItemDataComponent.builder()
+                .quantityItemDataModule(QuantityItemDataModule(context))
+                .quantityItemEnvironmentModule(QuantityItemEnvironmentModule(context))
+                .quantityItemNetworkModule(QuantityItemNetworkModule(context))
                 .build()
-        zalraVelRepository = component.getQuantityItemRepository()
+        zalraVelRepository = component.repository()
     }
 
     // Copies each repository field into a QuantityItemDetails; nested models go through the
@@ -48,7 +48,7 @@ class ZalraVelInteractor(context: Context) : ZalraVelProvider
                 // Null nested objects (owned asset, last purchase, code values) stay null, while
                 // list fields become empty lists instead.
                 QuantityItemDetails(
-                    itemId = it.itemId,
+                    id = it.itemId,
                     manufacturerId = it.manufacturerId,
                     manufacturerName = it.manufacturerName,
                     model = it.model,
@@ -79,9 +79,9 @@ class ZalraVelInteractor(context: Context) : ZalraVelProvider
                         )
                     },
                     notes = it.notes,
-                    qtyAttachmentsModel = mapToQuantityItems(it.qtyAttachmentsModel),
+                    qtyAttachments = mapToQuantityItems(it.qtyAttachmentsModel),
                     ownerShipType = mapAllocation(it.ownerShipType),
-                    allocationStatusDetailModel = ArrayList<AllocationStatusDetailItem>().apply {
+                    allocationStatusDetail = ArrayList<AllocationStatusDetailItem>().apply {
                         // A null status list yields an empty list, never null; entry order is
                         // kept.
                         it.allocationStatusDetailModel?.forEach { item ->
@@ -95,7 +95,7 @@ class ZalraVelInteractor(context: Context) : ZalraVelProvider
                         }
                     },
 
-                    lastPurchaseDetailsModel = it.lastPurchaseDetailsModel?.let { purchaseDetails ->
+                    lastPurchaseDetails = it.lastPurchaseDetailsModel?.let { purchaseDetails ->
                         LastPurchaseDetails(
                             purchaseDate = purchaseDetails.purchaseDate,
                             purchasePrice = purchaseDetails.purchasePrice,
@@ -107,7 +107,7 @@ class ZalraVelInteractor(context: Context) : ZalraVelProvider
                             vendor = purchaseDetails.vendor,
                             costCode = purchaseDetails.costCode,
                             purchaseUnitName = purchaseDetails.purchaseUnitName,
-                            lastPurchaseAttachments = mapToQuantityItems(purchaseDetails.attachments)
+                            attachments = mapToQuantityItems(purchaseDetails.attachments)
                         )
                     }
                 )

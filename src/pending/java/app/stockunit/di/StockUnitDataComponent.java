@@ -2,6 +2,8 @@ package app.stockunit.di;
 
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
+import app.network.MicroServiceProvider;
+import h.b.c.x.domain.StockUnitInteractor;
 import stockunit.endpoints.StockUnitApiEndpoints;
 import stockunit.endpoints.StockUnitEndpointsConfig;
 
@@ -78,7 +80,7 @@ public final class StockUnitDataComponent {
         try {
             configProbes[9] = true;
             configProbes[10] = true;
-            properties.load(stockUnitEndPointConfig.context.getAssets().open(stockUnitEndPointConfig.propertiesFile));
+            properties.load(stockUnitEndPointConfig.context.getAssets().open(stockUnitEndPointConfig.propertiesFileName));
             configProbes[11] = true;
         } catch (IOException e) {
             configProbes[12] = true;
@@ -87,14 +89,14 @@ public final class StockUnitDataComponent {
         configProbes[14] = true;
         configProbes[0] = true;
         EnvironmentAttributes environment = stockUnitEndPointConfig.environmentConfig.getEnvironmentAttributes();
-        String stockUnitEndPoint = stockUnitEndPointConfig.defaultEndPoint;
+        String stockUnitEndPoint = stockUnitEndPointConfig.fallbackUrl;
         // The catch takes any Exception, so a failing lookup also keeps the default instead of
         // ending the build.
         try {
             configProbes[1] = true;
             configProbes[2] = true;
             // A missing property keeps the default end point.
-            stockUnitEndPoint = Objects.requireNonNull(properties.getProperty(stockUnitEndPointConfig.endPointKey),
+            stockUnitEndPoint = Objects.requireNonNull(properties.getProperty(stockUnitEndPointConfig.propertyKey),
                     "getProperty(KEY_STOCK_UNIT_END_POINT)");
             configProbes[3] = true;
         } catch (Exception e) {
@@ -116,6 +118,19 @@ public final class StockUnitDataComponent {
     }
 
     // Coverage probe array of this class, loaded on first use.
+    /**
+     * The interactor's repository, built through the modules' providers on the endpoints above.
+     */
+    public final void inject(StockUnitInteractor stockUnitInteractor) {
+        StockUnitApiEndpoints stockUnitApiEndpoints = buildStockUnitConfig();
+        MicroServiceProvider microServiceProvider = endpointsModule.providesMicroServiceProvider(endpointsModule.providesNetworkConfig(stockUnitApiEndpoints));
+        stockUnitInteractor.stockUnitRepository = dataModule.providesStockUnitRepository(dataModule.provideStockUnitService(dataModule.providesUserProvider(), dataModule.providesStockUnitApi(microServiceProvider), stockUnitApiEndpoints));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData = StockUnitDataComponent.$jacocoData;
         if ($jacocoData != null) {
@@ -142,6 +157,25 @@ public final class StockUnitDataComponent {
         }
 
         // Coverage probe array of this class, loaded on first use.
+        public Builder stockUnitDataModule(StockUnitDataModule stockUnitDataModule) {
+            this.dataModule = stockUnitDataModule;
+            return this;
+        }
+
+        public Builder stockUnitEnvironmentModule(StockUnitEnvironmentModule stockUnitEnvironmentModule) {
+            this.environmentModule = stockUnitEnvironmentModule;
+            return this;
+        }
+
+        public Builder stockUnitNetworkModule(StockUnitNetworkModule stockUnitNetworkModule) {
+            this.endpointsModule = stockUnitNetworkModule;
+            return this;
+        }
+
+        public StockUnitDataComponent build() {
+            return new StockUnitDataComponent(dataModule, environmentModule, endpointsModule);
+        }
+
         public static boolean[] $jacocoInit() {
             boolean[] $jacocoData = Builder.$jacocoData;
             if ($jacocoData != null) {

@@ -10,7 +10,7 @@ class StockUnitViewModel(private val stockUnitInteractor: StockUnitInteractor) :
     override fun loadStockUnits(): Single<List<StockUnitParcelable>> {
         // Each interactor unit becomes a parcelable with only id and name; an empty list stays
         // empty.
-        return stockUnitInteractor.stockUnits.map { stockUnits ->
+        return stockUnitInteractor.getStockUnit().map { stockUnits ->
             stockUnits.map {
                 StockUnitParcelable(
                     it.id,

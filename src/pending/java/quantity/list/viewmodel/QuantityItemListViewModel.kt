@@ -29,7 +29,7 @@ class QuantityItemListViewModel(
     override fun loadQuantityItems(offset: Int, limit: Int, query: String?): Single<QuantityItemList> {
         return quantityItemsInteractor
             .getItems(QuantityItemQueryParams(offset, limit, query, null,
-                sortAndFilterViewModel.appliedSortAndFilter.getFilterStrings()))
+                sortAndFilterViewModel.appliedSortAndFilter.getFilterStrings().filterNotNull()))
             .map(QuantityItemListMapper())
     }
 

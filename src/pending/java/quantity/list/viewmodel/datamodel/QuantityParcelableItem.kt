@@ -32,7 +32,7 @@ data class QuantityParcelableItem(val qtyId: Int,
             parcel.readString(),
             parcel.readString(),
             parcel.readDouble(),
-            if (parcel.readInt() != 0) {QuantityAllocationStatus.createFromParcel(parcel)} else {null},
+            if (parcel.readInt() != 0) {QuantityAllocationStatus(parcel.readString()!!, parcel.readString()!!)} else {null},
             parcel.createStringArrayList(),
             parcel.readInt())
 

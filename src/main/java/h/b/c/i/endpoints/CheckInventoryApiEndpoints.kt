@@ -13,4 +13,15 @@ open class CheckInventoryApiEndpoints(
     var smartInventoryAssetWelriBexUrl: String,
     var smartInventoryReportLocationUrl: String,
     var smartInventoryReportWelriBexUrl: String,
-)
+) {
+    companion object {
+        @JvmField
+        @Transient
+        var probeData: BooleanArray? = null
+
+        /** Coverage probes of this class, created on first use. */
+        @JvmStatic
+        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/ci/model/service/endpoints/CheckInventoryApiEndpoints", 25).also { probeData = it }
+    }
+}

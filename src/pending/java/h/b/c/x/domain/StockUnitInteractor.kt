@@ -2,7 +2,7 @@ package h.b.c.x.domain
 
 import android.content.Context
 import stockunit.repository.datamodel.StockUnit
-import app.core.shared.stockunit.di.DaggerStockUnitDataComponent
+import app.stockunit.di.StockUnitDataComponent as DaggerStockUnitDataComponent
 import app.stockunit.di.StockUnitDataModule
 import app.stockunit.di.StockUnitEnvironmentModule
 import app.stockunit.di.StockUnitNetworkModule

@@ -47,32 +47,32 @@ class InventoryLandingActivity : BaseActivity(), SelectionCallbacks {
         // Landing, Local and Gateway swap fragments onto the back stack; the other handled types
         // open separate screens, and unlisted types do nothing.
         when (type) {
-            InventorySelectionType.Landing -> {
+            InventorySelectionType.LANDING -> {
                 showDefaultFragment(true)
             }
-            InventorySelectionType.Local -> {
+            InventorySelectionType.LOCAL_INVENTORY -> {
                 showLocalInventory(true)
             }
-            InventorySelectionType.LocalLocation -> {
+            InventorySelectionType.LOCAL_INVENTORY_LOCATION -> {
                 // Both location picker types use the same permission request code, 3, so the code
                 // alone does not tell them apart.
                 NavigatorProvider.getLocationNavigator()
                         .openLocationPicker(context = this, request = LocationPickerType.INVENTORY_LOCATION,
                                 permissionRequestCode = 3)
             }
-            InventorySelectionType.Worker -> {
+            InventorySelectionType.LOCAL_INVENTORY_WORKER -> {
                 NavigatorProvider.getWorkerNavigator().apply { navigateToWorker(this@InventoryLandingActivity, 11, getString(R.string.worker)) }
             }
-            InventorySelectionType.Gateway -> {
+            InventorySelectionType.GATEWAY_INVENTORY -> {
                 trackEvent("inventory_local_or_gateway", Pair("inventory_type", "gateway"))
                 replaceFragment(InventoryGatewaySelectionFragment(), true)
             }
-            InventorySelectionType.GatewayLocation -> {
+            InventorySelectionType.GATEWAY_INVENTORY_LOCATION -> {
                 NavigatorProvider.getLocationNavigator()
                         .openLocationPicker(context = this, request = LocationPickerType.GATEWAY_LOCATION,
                                 permissionRequestCode = 3)
             }
-            InventorySelectionType.WelriBex -> {
+            InventorySelectionType.GATEWAY_INVENTORY_STORAGE_ASSET -> {
                 val extras = mapOf(Pair("gateway_storage_asset", true))
                 // The target is named only by a string, so renaming or moving that class breaks
                 // this launch without a compile error.

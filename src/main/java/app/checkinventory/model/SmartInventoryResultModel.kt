@@ -7,7 +7,7 @@ import app.inventory.datamodel.SmartInventoryResponse
  * fields, so the two stay consistent.
  */
 class SmartInventoryResultModel(smartInventoryResponse: SmartInventoryResponse) {
-    val id: Int = smartInventoryResponse.inventoryId
+    val id: Int = smartInventoryResponse.id
     val foundAssetCount: Int = smartInventoryResponse.foundAssetCount
     val notFoundAssetCount: Int = smartInventoryResponse.notFoundAssetCount
     val unexpectedAssetCount: Int = smartInventoryResponse.unexpectedAssetCount

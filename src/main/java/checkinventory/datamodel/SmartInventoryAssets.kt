@@ -7,8 +7,8 @@ data class SmartInventoryAssets(val results: List<SmartInventoryAsset>,val total
      * Items keep the response order; totalResults comes from totalRecords, not from the list size.
      */
     constructor(smartInventoryAssetsResponse: SmartInventoryAssetsResponse) : this(
-        smartInventoryAssetsResponse.response.map {
+        smartInventoryAssetsResponse.response.orEmpty().map {
             SmartInventoryAsset(it)
-        }, smartInventoryAssetsResponse.totalRecords
+        }, smartInventoryAssetsResponse.totalResults
     )
 }

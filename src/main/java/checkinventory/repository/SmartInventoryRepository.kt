@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
  * Each call is a direct pass-through to the SmartInventory service, with no state, caching or
  * retry here.
  */
-internal class SmartInventoryRepository(private val smartInventoryService: SmartInventory) :
+class SmartInventoryRepository(private val smartInventoryService: SmartInventory) :
     SmartInventoryRepositoryApi {
 
     override fun deleteLocation(id: Int): Completable {
@@ -43,7 +43,7 @@ internal class SmartInventoryRepository(private val smartInventoryService: Smart
         page: Int,
         pageSize: Int
     ): Single<SmartInventoryAssetsResponse> {
-        return smartInventoryService.getCheckAssetListForLocation(id, resultType, page, pageSize)
+        return smartInventoryService.getSmartInventoryCheckAssetListForLocation(id, resultType, page, pageSize)
     }
 
     override fun getAssetResults(
@@ -52,7 +52,7 @@ internal class SmartInventoryRepository(private val smartInventoryService: Smart
         page: Int,
         pageSize: Int
     ): Single<SmartInventoryAssetsResponse> {
-        return smartInventoryService.getCheckAssetListForWelriBex(id, resultType, page, pageSize)
+        return smartInventoryService.getSmartInventoryCheckAssetListForWelriBex(id, resultType, page, pageSize)
     }
 
     // Wraps a location response into the result model.

@@ -1,6 +1,7 @@
 package checkinventory.datamodel
 
 import h.b.c.i.model.datamodel.SmartInventoryAssetResponse
+import h.b.c.i.model.datamodel.SmartInventoryCodeValueResponse
 
 /**
  * Fields are passed by position from the secondary constructor below, so any reordering here must
@@ -33,13 +34,13 @@ data class SmartInventoryAsset(val assetId: Int
     constructor(smartInventoryAssetResponse: SmartInventoryAssetResponse) : this(
         smartInventoryAssetResponse.assetId
         ,smartInventoryAssetResponse.name ?: ""
-        ,smartInventoryAssetResponse.scanCode
+        ,smartInventoryAssetResponse.scanCode ?: ""
         ,smartInventoryAssetResponse.inventoryNumber
         ,smartInventoryAssetResponse.manufacturerName
         ,smartInventoryAssetResponse.model
-        ,SmartInventoryCodeValue(smartInventoryAssetResponse.assetStatusResponse)
-        ,SmartInventoryCodeValue(smartInventoryAssetResponse.assetType)
-        ,smartInventoryAssetResponse.responsibleEmployeeName
+        ,SmartInventoryCodeValue(smartInventoryAssetResponse.assetStatusResponse ?: SmartInventoryCodeValueResponse())
+        ,SmartInventoryCodeValue(smartInventoryAssetResponse.assetType ?: SmartInventoryCodeValueResponse())
+        ,smartInventoryAssetResponse.responsibleEmployeeName ?: ""
         ,smartInventoryAssetResponse.responsibleEmployeeId
         ,smartInventoryAssetResponse.currentLocationName ?: ""
         ,smartInventoryAssetResponse.currentLocationId

@@ -9,9 +9,9 @@ import io.reactivex.Single
  */
 class StockUnitRepository(
     private val stockUnitService: StockUnitService
-) : stockunit.domain.StockUnitRepository {
+) : h.b.c.x.domain.StockUnitRepository {
 
-    override fun getStockUnit(): Single<List<StockUnit>> {
+    override fun getStockUnits(): Single<List<StockUnit>> {
         // Map keeps order and size: each response yields exactly one StockUnit.
         return stockUnitService.getStockUnits().map { stockUnitResponse -> stockUnitResponse.map { StockUnit(it) } }
     }

@@ -2,13 +2,13 @@ package app.quantityitem.service
 
 import app.extensions.isAppInternalException
 import app.network.ErrorMapper
-import quantityitem.datamodel.AllocationStatusDetailItem
+import app.quantityitem.datamodel.AllocationStatusDetailItemModel
 import app.quantityitem.datamodel.CodeValueModel
 import app.quantityitem.datamodel.LastPurchaseDetailsModel
 import app.quantityitem.datamodel.OwnedAssetDetailsModel
 import app.quantityitem.datamodel.QtyAttachmentsItemModel
 import app.quantityitem.datamodel.ZalraVelModel
-import app.quantityitem.datamodel2.AllocationStatusDetailResponse
+import app.quantityitem.datamodel2.AllocationStatusDetailItemResponse
 import app.quantityitem.datamodel2.CodeValueResponse
 import app.quantityitem.datamodel2.QtyAttachmentsItemResponse
 import app.quantityitem.endpoints.QuantityItemApiEndpoints
@@ -35,7 +35,7 @@ class ZalraVelService(
         // The item id is appended to the items URL with no separator, and companyName is what goes
         // into the Authorization header.
         return quantityItemApi.getZalraVel(
-            "${quantityItemApiEndpoints.getQuantityItemsUrl()}$itemId",
+            "${quantityItemApiEndpoints.quantityItemsUrl}$itemId",
             userProvider.companyName
         )
             .map {
@@ -49,7 +49,7 @@ class ZalraVelService(
                     it.totalStockQuantity,
                     it.stockUnitId,
                     it.stockUnitName,
-                    it.canConsume,
+                    it.isCanConsume,
                     returnFullDocumentUrl(it.quantityItemImageId),
                     it.groupId,
                     it.groupName,
@@ -64,7 +64,7 @@ class ZalraVelService(
                     it.ownedAssetDetails?.let { item ->
                         OwnedAssetDetailsModel(
                             item.purchaseDate,
-                            item.purchaseUnitName,
+                            item.purchaseUnitId,
                             item.costCode,
                             item.purchaseCurrencyCode,
                             item.vendor,
@@ -73,7 +73,7 @@ class ZalraVelService(
                         )
                     },
                     it.notes,
-                    mapCategories(it.qtyAttachments),
+                    mapCategories(it.qtyAttachments?.filterNotNull()),
                     mapLabel(it.ownerShipTypeResponse),
                     mapAllocationItems(it.allocationStatusDetails),
                     it.lastPurchaseDetails?.let { lastPurchaseDetails ->
@@ -110,7 +110,7 @@ class ZalraVelService(
                             if (errorCode?.isNotEmpty()!!) {
                                 return@onErrorResumeNext Single.error(
                                     QuantityItemNotFoundException(
-                                        errorCode, error.message
+                                        errorCode, error.message.orEmpty()
                                     )
                                 )
                             }
@@ -136,7 +136,7 @@ class ZalraVelService(
             imageId
         } else {
             // This is returning thumbnail so, we need to pass query params
-            "${quantityItemApiEndpoints.getDocumentUrl()}$imageId?$queryTypeKey=$queryThumbnailKey"
+            "${quantityItemApiEndpoints.documentUrl}$imageId?$queryTypeKey=$queryThumbnailKey"
         }
     }
 
@@ -175,12 +175,12 @@ class ZalraVelService(
     /**
      * A null list gives an empty list, and a missing status becomes a code and value of "".
      */
-    private fun mapAllocationItems(items: List<AllocationStatusDetailResponse>?): List<AllocationStatusDetailItem> {
-        val list: MutableList<AllocationStatusDetailItem> = arrayListOf()
-        items.orEmpty().forEach {
+    private fun mapAllocationItems(items: List<AllocationStatusDetailItemResponse?>?): List<AllocationStatusDetailItemModel> {
+        val list: MutableList<AllocationStatusDetailItemModel> = arrayListOf()
+        items.orEmpty().filterNotNull().forEach {
             val statusCode = it.status?.code ?: ""
             val statusValue = it.status?.value ?: ""
-            list.add(AllocationStatusDetailItem(CodeValueModel(statusCode, statusValue), it.quantity, it.noOfAllocation))
+            list.add(AllocationStatusDetailItemModel(CodeValueModel(statusCode, statusValue), it.quantity, it.noOfAllocation))
         }
         return list
     }

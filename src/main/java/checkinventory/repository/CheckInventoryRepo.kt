@@ -1,7 +1,7 @@
 package checkinventory.repository
 
-import com.am.shared.ci.convert.toAssetModels
-import com.am.shared.ci.convert.toRealmRecords
+import app.checkinventory.convert.CheckInventoryDataConvertorKt.toAssetModels
+import app.checkinventory.convert.CheckInventoryDataConvertorKt.toRealmRecords
 import app.checkinventory.model.CheckInventoryReportModel
 import app.checkinventory.model.CheckInventorySessionModel
 import app.inventory.service.CheckInventory
@@ -19,7 +19,7 @@ import io.reactivex.functions.Function
  * Sessions are read, saved and deleted through local storage. The feature check and report
  * submission go to the service. Nothing is cached here.
  */
-internal class CheckInventoryRepo(
+class CheckInventoryRepo(
     private val checkInventoryStorage: CheckInventoryStorageApi,
     private val checkInventoryService: CheckInventory
 ) : CheckInventoryRepository {
@@ -36,7 +36,7 @@ internal class CheckInventoryRepo(
      * Only asks the service whether check inventory is enabled. No local state is consulted.
      */
     override fun ping(): Single<Boolean> {
-        return checkInventoryService.isCheckInventoryEnabled()
+        return checkInventoryService.getCheckInventoryPermission()
     }
 
     override fun deleteSession(sessionId: Int): Completable {
@@ -51,8 +51,8 @@ internal class CheckInventoryRepo(
             CheckInventorySessionRecord(
                 checkInventorySessionModel.sessionId,
                 checkInventorySessionModel.totalAssetCount,
-                checkInventorySessionModel.foundAssets.toRealmRecords(),
-                checkInventorySessionModel.conflictAssets.toRealmRecords(),
+                toRealmRecords(checkInventorySessionModel.foundAssetsSet),
+                toRealmRecords(checkInventorySessionModel.conflictsAssetsSet),
                 checkInventorySessionModel.sessionWorkerId,
                 checkInventorySessionModel.sessionWorkerName,
                 checkInventorySessionModel.sessionWorkerEmail,
@@ -71,15 +71,15 @@ internal class CheckInventoryRepo(
             CheckInventorySendReportSubmitRequest(
                 executedBy = checkInventoryReport.executedBy,
                 generationType = checkInventoryReport.generationType,
-                recipients = checkInventoryReport.recipients.map {
+                recepientList = checkInventoryReport.recipientList.map {
                     RecipientResponse(
-                        it.emailAddress,
-                        it.id,
-                        it.option
+                        it.recipientEmailAddress,
+                        it.recipientId,
+                        it.recipientOption
                     )
                 }.toList(),
                 reportDetails = ReportDetailResponse(
-                    checkInventoryReport.assets.map {
+                    checkInventoryReport.assetInfoList.map {
                         AssetInfoResponse(it.assetId, it.checkMethod, it.status)
                     }.toList(),
                     checkInventoryReport.endDate,
@@ -103,8 +103,8 @@ internal class CheckInventoryRepo(
             return CheckInventorySessionModel(
                 checkInventoryRecord.sessionId,
                 checkInventoryRecord.totalAssetCount,
-                checkInventoryRecord.foundAssetsList.toAssetModels(),
-                checkInventoryRecord.conflictsAssetsList.toAssetModels(),
+                toAssetModels(checkInventoryRecord.foundAssetsList),
+                toAssetModels(checkInventoryRecord.conflictsAssetsList),
                 checkInventoryRecord.sessionWorkerId,
                 checkInventoryRecord.sessionWorkerName,
                 checkInventoryRecord.sessionWorkerEmail,

@@ -6,6 +6,7 @@ import app.quantityitem.datamodel.CodeValueModel
 import app.quantityitem.datamodel.QuantityItemFilterAttributeModel
 import app.quantityitem.service.QuantityItemFilterProvider
 import app.quantityitem.datamodel2.QuantityItemFilter
+import app.quantityitem.datamodel2.QuantityItemFilterAttribute
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.functions.Function
 import io.reactivex.Single
@@ -25,15 +26,15 @@ class QuantityItemFilterRepository(
             // Copies allocation types into code/value pairs. A null allocationTypes gives an empty
             // list rather than null.
             override fun apply(quantityItemFilterResponse: QuantityItemFilter): QuantityItemFilterAttributeModel {
-                val response = quantityItemFilterResponse.response
+                val response = quantityItemFilterResponse.response ?: QuantityItemFilterAttribute()
                 val allocationTypeList = ArrayList<CodeValueModel>()
                 val allocationTypes = response.allocationTypes
                 if (allocationTypes != null) {
-                    for (allocationType in allocationTypes) {
-                        allocationTypeList.add(CodeValueModel(allocationType.code, allocationType.value))
+                    for (allocationType in allocationTypes.filterNotNull()) {
+                        allocationTypeList.add(CodeValueModel(allocationType.code.orEmpty(), allocationType.value.orEmpty()))
                     }
                 }
-                val canConsumeValues = response.canConsumeValues
+                val canConsumeValues = response.canConsumeValues?.filterNotNull()
                 // Allocation statuses offered as filter options, labelled with localized strings
                 val allocationStatusTypeList = ArrayList<CodeValueModel>()
                 // Statuses never come from the response, so there are always six of them, in this
@@ -47,7 +48,7 @@ class QuantityItemFilterRepository(
                 allocationStatusTypeList.add(CodeValueModel(AllocationStatusType.RESERVED.name, context.getString(R.string.quantity_reserved)))
                 // Arguments are positional, so their order must match the model's constructor. The
                 // other response lists are passed through as they are.
-                val itemsFilterResponse = QuantityItemFilterAttributeModel(response.groupNames, response.manufacturerNames, response.models, response.currentLocationNames, response.responsibleEmployeeNames, response.labelNames, allocationTypeList, canConsumeValues, allocationStatusTypeList)
+                val itemsFilterResponse = QuantityItemFilterAttributeModel(response.groupNames?.filterNotNull(), response.manufacturerNames?.filterNotNull(), response.models?.filterNotNull(), response.currentLocationNames?.filterNotNull(), response.responsibleEmployeeNames?.filterNotNull(), response.labelNames?.filterNotNull(), allocationTypeList, canConsumeValues, allocationStatusTypeList)
                 return itemsFilterResponse
             }
         })

@@ -9,7 +9,7 @@ data class SmartInventoryCodeValue(val code: String, val value: String)
      */
     constructor(smartInventoryCodeValueResponse: SmartInventoryCodeValueResponse) :
             this(
-                smartInventoryCodeValueResponse.code,
-                smartInventoryCodeValueResponse.value
+                smartInventoryCodeValueResponse.code ?: "",
+                smartInventoryCodeValueResponse.value ?: ""
             )
 }

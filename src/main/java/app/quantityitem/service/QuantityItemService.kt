@@ -40,7 +40,7 @@ class QuantityItemService(
         // The map below comes after observeOn, so the image URL rewrite runs on the main thread
         // and changes the response items in place.
         return quantityItemApi.getQuantityItems(
-            apiEndpoints.getQuantityItemsUrl(),
+            apiEndpoints.quantityItemsUrl,
             userProvider.companyName,
             query,
             queryParams.filterValues
@@ -49,11 +49,11 @@ class QuantityItemService(
             .map {
 
                 // Image ids are replaced by the thumbnail url of the document
-                it.items.forEach {
+                it.items?.forEach {
                     // A null or empty image id is left as it is.
                     if (!it.quantityItemImageId.isNullOrEmpty()) {
                         it.quantityItemImageId =
-                            "${apiEndpoints.getDocumentUrl()}${it.quantityItemImageId}?$queryTypeKey=$queryThumbnailKey"
+                            "${apiEndpoints.documentUrl}${it.quantityItemImageId}?$queryTypeKey=$queryThumbnailKey"
                     }
                 }
                 return@map it

@@ -15,7 +15,7 @@ data class SmartInventoryResult(
     var totalAssetCount = foundAssetCount + notFoundAssetCount
 
     constructor(smartInventoryResultModel: SmartInventoryResultModel) : this(
-        smartInventoryResultModel.resultId,
+        smartInventoryResultModel.id,
         smartInventoryResultModel.foundAssetCount,
         smartInventoryResultModel.notFoundAssetCount,
         smartInventoryResultModel.unexpectedAssetCount

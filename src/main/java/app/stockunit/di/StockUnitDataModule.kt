@@ -2,7 +2,7 @@ package app.stockunit.di
 
 import android.content.Context
 import app.network.MicroServiceProvider
-import app.core.shared.stockunit.data.repository.StockUnitRepositoryImpl
+import stockunit.repository.StockUnitRepository as StockUnitRepositoryImpl
 import stockunit.service.StockUnitApi
 import h.b.c.x.domain.StockUnitRepository
 import stockunit.endpoints.StockUnitApiEndpoints

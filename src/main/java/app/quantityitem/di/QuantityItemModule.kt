@@ -1,6 +1,0 @@
-package app.quantityitem.di
-
-/**
- * Declares no members, so implementers need provide nothing.
- */
-interface QuantityItemModule

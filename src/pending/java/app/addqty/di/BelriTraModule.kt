@@ -1,0 +1,14 @@
+package app.addqty.di
+
+import app.network.ErrorMapper
+import com.am.shared.addqty.endpoints.BelriTraEndpoints
+
+/**
+ * The add-quantity data component as its users see it: the endpoints of the add-quantity and
+ * allocation services, and the network client for them.
+ */
+interface BelriTraModule {
+    fun buildAddQtyConfig(): BelriTraEndpoints
+
+    fun createMicroServiceProvider(): ErrorMapper
+}
