@@ -19,8 +19,8 @@ import com.squareup.picasso.Picasso
  * the row itself. Every view is looked up once here, so binding does not repeat findViewById.
  */
 class CheckBoxRowViewHolder(
-    private val context: Context,
-    private val picasso: Picasso,
+    val context: Context,
+    val picasso: Picasso,
     parent: ViewGroup
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(

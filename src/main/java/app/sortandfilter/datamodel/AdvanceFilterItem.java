@@ -35,6 +35,14 @@ public class AdvanceFilterItem extends FilterDetailsItem implements Parcelable {
         return items;
     }
 
+    public List<FilterValueItem> getFilterValueParcelableItems() {
+        return items;
+    }
+
+    public String getAppliedFilterDisplayName() {
+        return label;
+    }
+
     public boolean getEnabled() {
         return enabled;
     }

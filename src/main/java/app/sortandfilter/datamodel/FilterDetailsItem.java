@@ -20,6 +20,10 @@ public class FilterDetailsItem implements Parcelable {
         return name;
     }
 
+    public String getFilterLabel() {
+        return name;
+    }
+
     /**
      * The type must not be null, because writeToParcel calls type.ordinal().
      */

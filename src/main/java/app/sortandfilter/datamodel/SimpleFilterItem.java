@@ -26,6 +26,10 @@ public class SimpleFilterItem extends FilterDetailsItem implements Parcelable {
         return values;
     }
 
+    public List<FilterValueItem> getFilterValueParcelableItems() {
+        return values;
+    }
+
     @Override
     public int describeContents() {
         return 0;

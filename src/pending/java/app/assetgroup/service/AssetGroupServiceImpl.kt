@@ -3,7 +3,7 @@ package app.assetgroup.service
 import app.assetgroup.datamodel3.AddAssetGroupPayload
 import app.assetgroup.datamodel3.AddAssetGroupResponse
 import app.assetgroup.datamodel3.ListGroupResponse
-import app.assetgroup.service.model.NoRecentSelectedIdException
+import app.exceptions.NoRecentSelectedIdException
 import app.assetgroup.datamodel3.RecentStatusAssetGroupResponse
 import app.assetgroup.datamodel3.SearchGroupResponse
 import app.extensions.isAppInternalException

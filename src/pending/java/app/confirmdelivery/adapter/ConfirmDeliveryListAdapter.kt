@@ -2,7 +2,7 @@ package app.confirmdelivery.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.am.core.extensions.setTextOrHide
+import app.extensions.setTextOrHide
 import app.confirmdelivery.datamodel.ConfirmDeliveryItem
 import com.am.feature.confirmdelivery.presentation.view.ConfirmDeliveryActivity
 import design.badge.datamodel.Badge

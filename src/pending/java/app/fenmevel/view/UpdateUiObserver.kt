@@ -2,7 +2,7 @@ package app.fenmevel.view
 
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.am.common.util.joinOrDefault
+import app.extensions.joinOrDefault
 import app.transfer.model.TransferItem
 import app.asset.type.AssetType
 import app.asset.row.AssetRowItem

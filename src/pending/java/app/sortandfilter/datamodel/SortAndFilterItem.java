@@ -57,6 +57,14 @@ public class SortAndFilterItem implements Parcelable {
         return filters;
     }
 
+    public Map<FilterType, FilterDetailsItem> getAppliedFiltersMap() {
+        return filters;
+    }
+
+    public void setAppliedFiltersMap(Map<FilterType, FilterDetailsItem> filters) {
+        this.filters = filters;
+    }
+
     public SortingFieldItem getSortingField() {
         return sortingField;
     }

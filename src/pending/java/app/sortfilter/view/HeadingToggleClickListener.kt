@@ -8,6 +8,6 @@ class HeadingToggleClickListener(private val activity: SortAndFilterActivity) : 
      * Any click finishes the screen through the shared result path.
      */
     override fun onClick(v: View?) {
-        SortAndFilterActivity.finishWithResult(activity)
+        activity.finishWithResult()
     }
 }

@@ -9,6 +9,6 @@ class HeadingToggleSecondClickListener(private val activity: SortAndFilterActivi
      * Same action as the first heading toggle: finishes with the result.
      */
     override fun onClick(v: View?) {
-        SortAndFilterActivity.finishWithResult(activity)
+        activity.finishWithResult()
     }
 }

@@ -16,7 +16,7 @@ import app.transfer.model.TransferRequest
 import app.transfer.model.TransferSuccessResponse
 import app.transfer.repository.TransferRepository
 import app.transfer.repository.TransferStore
-import app.transfer.types.ItemType
+import app.transfer.model.ItemType
 import io.reactivex.internal.operators.completable.CompletableEmpty
 
 class TransferSubmitInteractor(context: Context) :

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import com.am.feature.base.view.BaseActivity
+import app.base.view.BaseActivity
 import ui.design.dialog.listener.DialogCallback
 import com.landalia.mobile.ontrack3.R
 

@@ -15,7 +15,7 @@ import quabenia.model.repository.AssetRepository;
 import quabenia.model.repository.QuabeNiaRepository;
 import com.app.feature.brandasset.model.service.BrandAssetApi;
 import com.app.feature.brandasset.model.service.BrandAssetService;
-import quabenia.presentation.viewmodel.QuabeNiaListProvider;
+import quabenia.presentation.viewmodel.ToolAssetListProvider;
 import quabenia.presentation.viewmodel.QuabeNiaListViewModel;
 import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
@@ -145,7 +145,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
    * Returns a new view model, interactor and repository on each call, so nothing is shared between
    * calls.
    */
-  public final QuabeNiaListProvider provideQuabeNiaListViewModel() {
+  public final ToolAssetListProvider provideQuabeNiaListViewModel() {
     boolean[] $jacocoInit = $jacocoInit();
     AssetRepository quabeNiaRepository = provideQuabeNiaRepository();
     boolean[] listInteractorProbes = QuabeNiaFactories.listInteractorFactoryProbes;

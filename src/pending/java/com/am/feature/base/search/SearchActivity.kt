@@ -79,7 +79,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
         }
     }
 
-    protected open fun closeSearch() {
+    open fun closeSearch() {
         finish()
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.isAppInternalException
 import app.barcode.model.BarcodeScanSearchItems
 import app.base.view.BaseActivity
-import com.am.feature.confirmdelivery.di.ConfirmDeliveryFeatureModule
+import app.confirmdelivery.di.component.ConfirmDeliveryFeatureModule
 import app.confirmdelivery.di.component.DaggerConfirmDeliverFeatureComponent
 import app.confirmdelivery.adapter.ConfirmDeliveryListAdapter
 import feature.confirmdelivery.viewmodel.ConfirmDeliveryContract

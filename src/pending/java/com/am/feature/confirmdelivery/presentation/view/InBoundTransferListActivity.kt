@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.extensions.isAppInternalException
 import app.base.view.BaseActivity
-import com.am.feature.confirmdelivery.di.ConfirmDeliveryFeatureModule
+import app.confirmdelivery.di.component.ConfirmDeliveryFeatureModule
 import app.confirmdelivery.di.component.DaggerConfirmDeliverFeatureComponent
 import app.confirmdelivery.adapter.InBoundTransferListAdapter
 import feature.confirmdelivery.viewmodel.InBoundTransferListContract
@@ -31,7 +31,7 @@ class InBoundTransferListActivity : BaseActivity(), SimpleListViewListener {
     /**
      * Matched in onActivityResult. Results with any other request code are ignored.
      */
-    private val requestCode = 1123
+    internal val requestCode = 1123
     lateinit var inBoundTransferListAdapter: InBoundTransferListAdapter
 
     @Inject

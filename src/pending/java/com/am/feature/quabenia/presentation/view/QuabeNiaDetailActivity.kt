@@ -4,7 +4,7 @@ import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.base.view.BaseActivity
 import app.quabenia.flowcontroller.QuabeNiaFlowController
-import quabenia.presentation.viewmodel.QuabeNiaDetailProvider
+import quabenia.presentation.viewmodel.ToolAssetDetailProvider as QuabeNiaDetailProvider
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import javax.inject.Inject

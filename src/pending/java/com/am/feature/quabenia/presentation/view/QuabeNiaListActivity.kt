@@ -12,7 +12,7 @@ import app.asset.datamodel.AssetDetailItem
 import app.asset.datamodel.AssetItem
 import app.asset.datamodel.LandaliaAssetsItem
 import app.quabenia.adapter.ToolListAdapter
-import quabenia.presentation.viewmodel.QuabeNiaListProvider
+import quabenia.presentation.viewmodel.ToolAssetListProvider as QuabeNiaListProvider
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import io.reactivex.observers.DisposableSingleObserver

@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
-import com.am.feature.base.view.BaseActivity
+import app.base.view.BaseActivity
 import app.sortfilter.view.AdvanceFilterRadioListener
 import app.sortfilter.view.ApplyFilterClickListener
 import app.sortfilter.view.BackDialogListener
@@ -21,7 +21,7 @@ import design.dialog.dialogvariant.CallToActionDialog
 import com.landalia.mobile.ontrack3.R
 
 class AdvanceFilterActivity : BaseActivity() {
-    private lateinit var advanceFilter: AdvanceFilterItem
+    internal lateinit var advanceFilter: AdvanceFilterItem
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,6 +26,9 @@ import design.dialog.dialogvariant.CallToActionDialog
 import ui.design.dialog.listener.DialogCallback
 import com.am.ui.design.search.TextSearchView
 import app.filter.model.FilterType
+import app.sortfilter.view.FilterListObserver
+import app.sortfilter.view.FilterSelectionSubscriber
+import app.sortfilter.view.FilterValuesListener
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -44,7 +47,7 @@ class FilterSelectionActivity : BaseActivity(), FilterValuesListener,
     var parentId: Int = 0
     lateinit var filteredEntityType: FilterEntityType
     lateinit var selectionListList: ArrayList<FilterValueItem>
-    private lateinit var filteredFieldType: FilterType
+    internal lateinit var filteredFieldType: FilterType
 
 
     /**
@@ -238,7 +241,7 @@ class FilterSelectionActivity : BaseActivity(), FilterValuesListener,
         dialog.show()
     }
 
-    private fun setupFilterList(list: List<FilterValueItem>?) {
+    internal fun setupFilterList(list: List<FilterValueItem>?) {
         list?.let {
             assetFilterFieldAdapter = AssetFilterSelectionFieldAdapter(this, this)
             assetFilterFieldAdapter.setData(list, appliedFilterList)

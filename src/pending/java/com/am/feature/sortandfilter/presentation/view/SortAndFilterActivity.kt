@@ -16,24 +16,27 @@ import h.b.a.sortandfilter.di.FilterViewModule
 import app.sortandfilter.adapter.AppliedFiltersAdapter
 import app.sortandfilter.adapter.FilterFieldAdapter
 import app.sortandfilter.repository.SortAndFilterRepository
-import com.am.feature.sortandfilter.presentation.viewmodel.datamodel.AdvanceFilterParcelableItem
+import app.sortandfilter.datamodel.AdvanceFilterItem as AdvanceFilterParcelableItem
 import app.sortandfilter.datamodel.FilterDetailsItem
 import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.FilterValueItem
-import com.am.feature.sortandfilter.presentation.viewmodel.datamodel.SimpleFilterParcelableItem
+import app.sortandfilter.datamodel.SimpleFilterItem as SimpleFilterParcelableItem
 import app.sortandfilter.datamodel.SortAndFilterItem
 import app.sortandfilter.datamodel.SortOrder
 import app.sortandfilter.datamodel.SortingFieldItem
 import app.sortandfilter.datamodel.StaticFilterParcelableItem
 import com.am.ui.design.button.TextButton
 import app.filter.model.AppliedFilterItem
-import app.filter.model.AppliedFilterItem.AppliedAdvanceFilter
-import app.filter.model.AppliedFilterItem.AppliedSimpleFilter
+import app.filter.model.AppliedFilterItem.AppliedAdvanceFilterParcelableItem as AppliedAdvanceFilter
+import app.filter.model.AppliedFilterItem.AppliedSimpleFilterParcelableItem as AppliedSimpleFilter
 import app.filter.model.AppliedFilterItem.AppliedStaticFilter
 import app.filter.model.AppliedFilterValues
 import app.filter.model.AppliedSortAndFilter
-import com.common.filter.data.query.model.AppliedSortingField
+import app.filter.model.AppliedSortingField
 import app.filter.model.FilterType
+import app.sortfilter.view.FilterDetailsListener
+import app.sortfilter.view.HeadingToggleClickListener
+import app.sortfilter.view.HeadingToggleSecondClickListener
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -244,7 +247,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
         // On the active-alerts screen, the alert status filter is dropped from the shared item
         // before the query. It is therefore never sent, never shown as applied, and never returned
         // by finishWithResult.
-        if (filteredEntityType == FilterEntityType.ALERTS_ACTIVE) {
+        if (filteredEntityType == FilterEntityType.ALERT_ACTIVE) {
             sortAndFilterParcelableItem.removeFilter(FilterType.ALERTACTIVESTATUS)
         }
         val filteredData = sortAndFilterParcelableItem.describeFilters()
@@ -459,7 +462,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
                                 filterType,
                                 appliedFilterItem.label,
                                 appliedFilterItem.appliedFilterDisplayName,
-                                appliedFilterItem.positiveValueSelected
+                                appliedFilterItem.isPositiveValueSelected
                             )
                         }
 
@@ -472,7 +475,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
                             // the display name as value.
                             filterValueItems.add(
                                 FilterValueItem(
-                                    appliedFilterItem.labelText, appliedFilterDisplayName
+                                    appliedFilterItem.label, appliedFilterDisplayName
                                 )
                             )
 
@@ -487,7 +490,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
 
                             appliedAdvFilterMap[filterType] = StaticFilterParcelableItem(
                                 filterType,
-                                appliedFilterItem.labelText,
+                                appliedFilterItem.label,
                                 appliedFilterDisplayName,
                                 filterValueItems,
                                 appliedFilterItem.filterId

@@ -16,7 +16,10 @@ import h.b.a.sortandfilter.di.FilterViewModule
 import app.sortandfilter.adapter.SortingFieldAdapter
 import app.sortandfilter.repository.SortAndFilterRepository
 import app.sortandfilter.datamodel.SortOrder
-import com.am.feature.sortandfilter.presentation.viewmodel.datamodel.SortingFieldParcelableItem
+import app.sortandfilter.datamodel.SortingFieldItem as SortingFieldParcelableItem
+import app.sortfilter.view.SortingFieldBackListener
+import app.sortfilter.view.SortingFieldListener
+import app.sortfilter.view.SortingFieldObserver
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -7,9 +7,9 @@ import android.view.View
 import navigator.NavigatorProvider
 import app.navigator.hol.HolDataParcelable
 import app.navigator.hol.ServiceRequestType
-import com.am.feature.base.view.BaseActivity
+import app.base.view.BaseActivity
 import sbe.datamodel.SBEDataModel
-import sbe.action.listener.ButtonState
+import com.am.ui.design.button.ButtonState
 import sbe.action.listener.ButtonStateListener
 import sbe.action.listener.ButtonStateObserver
 import sbe.action.listener.WarrantyErrorPopupAction

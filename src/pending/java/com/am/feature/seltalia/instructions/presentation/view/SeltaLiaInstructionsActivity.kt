@@ -9,7 +9,7 @@ import app.seltalia.instructions.di.SeltaLiaInstructionsViewModule
 import app.seltalia.instructions.listener.MaybeLaterClickListener
 import app.seltalia.instructions.listener.OkButtonClickListener
 import seltalia.instructions.viewmodel.SeltaLiaInstructionsProvider
-import com.am.shared.navigator.features.seltalia.SeltaLiaSelectionType
+import app.navigator.seltalia.SeltaLiaSelectionType
 import com.am.ui.design.button.ButtonType
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject

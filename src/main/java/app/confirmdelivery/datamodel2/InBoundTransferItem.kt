@@ -8,8 +8,8 @@ import app.confirmdelivery.datamodel3.InBoundTransferResponse
  */
 data class InBoundTransferItem(
     val transferId: Int,
-    val transferDate: String,
-    val transferSubmittedDate: String,
+    val transferDate: String?,
+    val transferSubmittedDate: String?,
     val transferStatus: TransferStatus,
     val assetCount: Int,
     val allocationCount: Int,
@@ -25,7 +25,7 @@ data class InBoundTransferItem(
      */
     constructor(inBoundTransferResponse: InBoundTransferResponse) :
             this(
-                transferStatus = inBoundTransferResponse.transferStatus.let {
+                transferStatus = inBoundTransferResponse.transferStatus!!.let {
                     // transferStatus is read without a null check, so every response must carry
                     // one.
                     TransferStatus(

@@ -60,7 +60,7 @@ class AssetTypeService(private var assetTypeApi: AssetTypeApi, private var asset
 
                             // Only the first entry is checked. An empty list throws here and is
                             // caught, so the original error is emitted.
-                            if (this[0].code.contains(serviceId)) {
+                            if (this[0].code!!.contains(serviceId)) {
 
                                 return@onErrorResumeNext Single.error<MelneRix>(AssetNotFoundException())
                             }

@@ -2,6 +2,7 @@ package app.filter.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * isSelected defaults to true when omitted.

@@ -1,24 +1,24 @@
 package quabenia.presentation.viewmodel
 
 import app.asset.datamodel.AssetItem
-import app.asset.datamodel.ToolAssetsItem
+import app.asset.datamodel.LandaliaAssetsItem as ToolAssetsItem
 import app.extensions.formatDate
-import app.feature.toolasset.domain.ToolAssetListUseCase
-import asset.datamodel.ToolAssets
+import app.feature.quabenia.domain.QuabeNiaListUseCase as ToolAssetListUseCase
+import asset.datamodel.LandaliaAssets as ToolAssets
 import io.reactivex.Single
 
 class QuabeNiaListViewModel(private val quabeNiaListInteractor: ToolAssetListUseCase)
     : ToolAssetListProvider {
 
     override fun searchLandaliaAssets(searchOption: Int, searchParam: String): Single<ToolAssetsItem> {
-        return quabeNiaListInteractor.searchToolAssets(searchOption, searchParam)
+        return quabeNiaListInteractor.searchLandaliaAssets(searchOption, searchParam)
                 .map { assets ->
                     assets.toViewModel()
                 }
     }
 
     override fun getLandaliaAssets(page: Int): Single<ToolAssetsItem> {
-        return quabeNiaListInteractor.getToolAssets(page)
+        return quabeNiaListInteractor.getLandaliaAssets(page)
                 .map { assets ->
                     assets.toViewModel()
                 }
@@ -29,9 +29,9 @@ class QuabeNiaListViewModel(private val quabeNiaListInteractor: ToolAssetListUse
      * rule as the detail, and totalRecords passes through unchanged.
      */
     private fun ToolAssets.toViewModel(): ToolAssetsItem {
-        return ToolAssetsItem(assetList.map { item ->
+        return ToolAssetsItem(quabeNiaList.map { item ->
             AssetItem(item.toolId, item.serialNumber, item.scanCode,
-                    item.deliveryDate?.let { formatDate(it) },
+                    item.deliveryDate?.let { it.formatDate() },
                     generateManufacturerAndModelDisplay(item.manufacturer, item.model),
                     item.assetTemplateExist,
                     item.templateId,

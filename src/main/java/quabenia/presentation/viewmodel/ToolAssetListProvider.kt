@@ -1,6 +1,6 @@
 package quabenia.presentation.viewmodel
 
-import app.asset.datamodel.ToolAssetsItem
+import app.asset.datamodel.LandaliaAssetsItem as ToolAssetsItem
 import io.reactivex.Single
 
 interface ToolAssetListProvider {
