@@ -114,7 +114,7 @@ class OptionBottomSheetDialogFragment(
     } else {
       optionRowCancelView.hideProgressBar()
     }
-    optionRowCancelView.setLabel(label = this.cancelViewText)
+    optionRowCancelView.setLabel(labelText = this.cancelViewText)
     optionRowCancelView.setOnClickListener(OptionCancelClickListener(this))
     this.cancelRow = optionRowCancelView
   }

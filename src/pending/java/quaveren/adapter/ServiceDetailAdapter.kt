@@ -15,7 +15,7 @@ import app.analytics.Notifier
 import app.download.DownloadTask
 import app.download.ui.DownloadAttachmentActivity
 import app.extensions.formatNumber
-import app.notification.model.Attachment
+import app.assetmetadata.template.presentation.datamodel.AssetAttachment as Attachment
 import app.notification.model.ServiceItem
 import asset.details.view.attachment.AttachmentListView
 import asset.service.repository.AssetListType
@@ -30,10 +30,10 @@ import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.ad
 import service.detail.usecase.AssetLabelKey
 import service.detail.usecase.AssetLabelKey.ATTACHMENT
 import service.detail.usecase.AssetLabelKey.FREQUENCY
-import service.detail.usecase.AssetLabelKey.NOTES_CONTENT
-import service.detail.usecase.AssetLabelKey.NOTES_HEADER
-import service.detail.usecase.AssetLabelKey.SERVICE_DATES_HEADER
-import service.detail.usecase.AssetLabelKey.SERVICE_HEADER
+import service.detail.usecase.AssetLabelKey.NOTES as NOTES_CONTENT
+import service.detail.usecase.AssetLabelKey.HISTORIC_SERVICES_TITLE as NOTES_HEADER
+import service.detail.usecase.AssetLabelKey.DATES as SERVICE_DATES_HEADER
+import service.detail.usecase.AssetLabelKey.UPCOMING_SERVICES_TITLE as SERVICE_HEADER
 import service.detail.usecase.ServiceDetailContract
 import java.util.Locale
 

@@ -15,7 +15,7 @@ interface SeltaLiaNavigatorContract : ActivityNavigator {
      * @param selectionType selection type
      * @param searchPhrase search phrase when entering help
      */
-    fun showHelp(fragment: FragmentActivity, selectionType: SeltaLiaSelectionType, searchPhrase: String)
+    fun showHelp(fragment: FragmentActivity, selectionType: SeltaLiaSelectionType, searchPhrase: String?)
 
     /**
      * Dismisses nearby help.

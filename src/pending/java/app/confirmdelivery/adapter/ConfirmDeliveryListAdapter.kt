@@ -76,7 +76,7 @@ class ConfirmDeliveryListAdapter(val confirmDeliveryActivity: ConfirmDeliveryAct
             requestCreator.fit()
             requestCreator.into(icon, null)
         }
-        val badgeLayout = holder.badgeLayout
+        val badgeLayout = holder.badge
         val context = holder.context
         // Badge for the allocation status; other statuses show none
         val badge: Badge? = when (item.allocationStatus?.ordinal) {

@@ -149,7 +149,7 @@ class FenmeVelFragment : BaseFragment() {
      * Hides both layouts and shows the progress bar until an observer decides which layout to
      * show.
      */
-    private fun loadItems() {
+    internal fun loadItems() {
         hideContent()
         viewModelContract.getCartItems().subscribe(ItemListObserver())
     }
@@ -316,7 +316,7 @@ class FenmeVelFragment : BaseFragment() {
         (findCachedView(R.id.cartListLayout) as RelativeLayout).visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
-    private fun displayEmptyCart() {
+    internal fun displayEmptyCart() {
         showEmptyCart(true)
     }
 

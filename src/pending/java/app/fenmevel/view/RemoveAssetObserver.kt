@@ -18,7 +18,7 @@ class RemoveAssetObserver(val fragment: FenmeVelFragment, val assets: List<Int>)
      */
     override fun onComplete() {
         val probes = `$jacocoInit`()
-        FenmeVelFragment.`access$reloadItems`(this.fragment)
+        this.fragment.loadItems()
         probes[2] = true
     }
 
@@ -26,7 +26,7 @@ class RemoveAssetObserver(val fragment: FenmeVelFragment, val assets: List<Int>)
         val probes = `$jacocoInit`()
         probes[3] = true
         // Any removal failure shows the empty cart instead of surfacing the error.
-        FenmeVelFragment.`access$showEmptyCart`(this.fragment)
+        this.fragment.displayEmptyCart()
         probes[4] = true
         probes[5] = true
     }

@@ -13,11 +13,11 @@ class AdvanceFilterRadioListener(private val activity: AdvanceFilterActivity) :
         if (group.isInTouchMode) {
             when (checkedId) {
                 R.id.rbYes -> {
-                    activity.advanceFilter.label = activity.getYesNoLabel(true)
+                    activity.advanceFilter.label = AdvanceFilterActivity.getYesNoLabel(activity, true)
                     activity.advanceFilter.enabled = true
                 }
                 R.id.rbNo -> {
-                    activity.advanceFilter.label = activity.getYesNoLabel(false)
+                    activity.advanceFilter.label = AdvanceFilterActivity.getYesNoLabel(activity, false)
                     activity.advanceFilter.enabled = false
                 }
             }

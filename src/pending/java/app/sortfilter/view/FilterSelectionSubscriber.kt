@@ -1,6 +1,6 @@
 package app.sortfilter.view
 
-import app.sortandfilter.datamodel.SimpleFilterItem
+import app.sortandfilter.datamodel.FilterValueItem
 import com.am.feature.sortandfilter.presentation.view.FilterSelectionActivity
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -9,8 +9,8 @@ import io.reactivex.observers.DisposableSingleObserver
  * activity.
  */
 class FilterSelectionSubscriber(private val activity: FilterSelectionActivity) :
-    DisposableSingleObserver<List<SimpleFilterItem>>() {
-    override fun onSuccess(filterItemsList: List<SimpleFilterItem>) {
+    DisposableSingleObserver<List<FilterValueItem>>() {
+    override fun onSuccess(filterItemsList: List<FilterValueItem>) {
         activity.refreshFilterList(filterItemsList)
     }
 

@@ -1,5 +1,6 @@
 package sbe.action.listener
 
+import com.am.feature.sbe.presentation.sbeaction.view.SBEActionButton
 import com.am.ui.design.button.ButtonState
 import com.am.ui.design.button.ButtonType
 import com.am.ui.design.button.TextLength

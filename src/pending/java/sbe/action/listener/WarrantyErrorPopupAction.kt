@@ -1,5 +1,6 @@
 package sbe.action.listener
 
+import com.am.feature.sbe.presentation.sbeaction.view.SBEActionButton
 import android.content.Intent
 import android.net.Uri
 import android.view.View

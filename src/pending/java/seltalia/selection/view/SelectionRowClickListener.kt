@@ -2,6 +2,7 @@ package seltalia.selection.view
 
 import android.view.View
 import app.navigator.seltalia.SeltaLiaSelectionType
+import navigator.NavigatorProvider
 import com.am.feature.seltalia.selection.presentation.view.SeltaLiaSelectionActivity
 
 class SelectionRowClickListener(private val activity: SeltaLiaSelectionActivity) :
@@ -13,7 +14,7 @@ class SelectionRowClickListener(private val activity: SeltaLiaSelectionActivity)
      */
     override fun onClick(view: View?) {
         val selectionOption = SeltaLiaSelectionType.DD_150_DD_250
-        activity.navigator.showHelp(
+        NavigatorProvider.seltaLiaNavigator.showHelp(
             activity,
             selectionOption,
             null

@@ -58,3 +58,18 @@ fun putIntentExtras(intent: Intent, mapOfValues: Map<String, Any>, flags: Int) {
         }
     }
 }
+
+fun Activity.launchActivityWithReflection(
+    className: String, intents: Map<String, Any>, flags: Int = -1
+) {
+    var intent: Intent? = null
+    try {
+        intent = Intent(this, Class.forName(className))
+        putIntentExtras(intent, intents, flags)
+    } catch (e: ClassNotFoundException) {
+        // target class is not available, nothing gets launched
+    }
+    if (intent != null) {
+        startActivity(intent)
+    }
+}

@@ -2,7 +2,7 @@ package app.auc.state.view
 
 import app.auc.state.repository.details.AucStateDetails
 import widget.selection.adapter.RowTextData
-import kotlin.collections.CollectionsKt
+import kotlin.collections.toList
 import com.am.shared.widget.selectionview.TextLabelListView
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.addasset.aucselection.presentation.view.AucStateSelectionActivity
@@ -22,7 +22,7 @@ class AucStateViewObserver(private val activity: AucStateSelectionActivity) : Si
             // from the row's id and value.
             list.add(RowTextData(details.aucCode, details.aucValue))
         }
-        listView.populateList(CollectionsKt.toList(list), AucStateItemClickListener(activity))
+        listView.populateList(list.toList(), AucStateItemClickListener(activity))
     }
 
     override fun onSubscribe(disposable: Disposable) {

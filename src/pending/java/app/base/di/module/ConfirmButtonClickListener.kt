@@ -1,5 +1,6 @@
 package app.base.di.module
 
+import com.am.feature.confirmdelivery.presentation.view.ConfirmDeliveryActivity
 import android.app.Activity
 import android.view.View
 import app.exceptions.ApiException

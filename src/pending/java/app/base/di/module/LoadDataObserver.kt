@@ -1,5 +1,6 @@
 package app.base.di.module
 
+import com.am.feature.confirmdelivery.presentation.view.ConfirmDeliveryActivity
 import app.extensions.isAppInternalException
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable

@@ -1,5 +1,9 @@
 package com.am.feature.confirmdelivery.presentation.view
 
+import app.base.di.module.SelectAllClickListener
+import app.base.di.module.ScanButtonClickListener
+import app.base.di.module.LoadDataObserver
+import app.base.di.module.ConfirmButtonClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.util.ArrayMap

@@ -1,5 +1,6 @@
 package com.am.feature.quabenia.presentation.view
 
+import app.quabenia.listeners.AssetDetailObserver
 import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.base.view.BaseActivity

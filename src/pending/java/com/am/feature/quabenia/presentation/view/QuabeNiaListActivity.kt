@@ -1,5 +1,12 @@
 package com.am.feature.quabenia.presentation.view
 
+import app.quabenia.listeners.ToolSelectListener
+import app.quabenia.listeners.SearchClickListener
+import app.quabenia.listeners.ScrollPaginationListener
+import app.quabenia.listeners.LayoutClickListener
+import app.quabenia.listeners.InfoClickListener
+import app.quabenia.listeners.AssetListSetupClickListener
+import app.quabenia.listeners.AssetListSecondClickListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

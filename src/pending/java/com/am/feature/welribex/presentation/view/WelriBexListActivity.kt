@@ -1,5 +1,10 @@
 package com.am.feature.welribex.presentation.view
 
+import app.welribex.list.WelriBexListSubscriber
+import app.welribex.list.ViewFilterHelper
+import app.welribex.list.TotalChildCountObserver
+import app.welribex.list.SearchClickListener
+import app.welribex.list.AssetCountCheckListener
 import toolbar.ui.setBackButtonDefaults
 import android.app.Activity
 import android.content.Intent

@@ -9,7 +9,7 @@ import app.navigator.hol.HolDataParcelable
 import app.navigator.hol.ServiceRequestType
 import app.base.view.BaseActivity
 import sbe.datamodel.SBEDataModel
-import com.am.ui.design.button.ButtonState
+import sbe.action.listener.SBEButtonState as ButtonState
 import sbe.action.listener.ButtonStateListener
 import sbe.action.listener.ButtonStateObserver
 import sbe.action.listener.WarrantyErrorPopupAction

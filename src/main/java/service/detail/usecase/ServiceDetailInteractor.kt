@@ -50,7 +50,7 @@ class ServiceDetailInteractor(private val assetServiceRepositoryContract: AssetS
 				data.serviceTemplateAttachments,
 				data.costCurrency,
 				data.notes,
-				data.isLastRecord
+				data.lastRecord
 			)
 			// Set after construction from the same state code and value passed to ServiceState.
 			item.serviceStateDetail = ServiceStateDetailModel(

@@ -10,7 +10,7 @@ object WorkersMapper : Function<WorkersRecordList, Workers> {
         val list = ArrayList<WorkerItem>().apply {
             // A null workers list gives an empty item list. A null id becomes 0 and null names
             // become empty strings.
-            input.workers?.forEach { workersResponse ->
+            input.workerList?.forEach { workersResponse ->
                 add(
                     WorkerItem(
                         workerId = workersResponse.workerId ?: 0,

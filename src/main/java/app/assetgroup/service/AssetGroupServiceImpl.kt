@@ -43,7 +43,7 @@ class AssetGroupServiceImpl(private val userProvider: UserProviderApi,
 
         // The network call runs on the IO scheduler and the result is observed on the main thread.
         // A successful reply carries no error codes.
-        return addAssetGroupApi.addAssetGroup(apiEndpoints.addAssetGroupEndpoint, userProvider.companyName, payloadMap)
+        return addAssetGroupApi.addAssetGroup(apiEndpoints.addAssetGroupEndPoint, userProvider.companyName, payloadMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { AddAssetGroupResponse(null, it.groupId) }

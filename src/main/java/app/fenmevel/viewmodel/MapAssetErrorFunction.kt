@@ -2,7 +2,7 @@ package app.fenmevel.viewmodel
 
 import app.exceptions.FailedToAddToCartException
 import app.exceptions.TransferAssetNotFoundException
-import com.am.common.util.isNetworkError
+import app.extensions.isNetworkException
 import app.asset.details.exception.AssetNotFoundException
 import app.transfer.model.TransferItem
 import io.reactivex.Single
@@ -26,7 +26,7 @@ object MapAssetErrorFunction : io.reactivex.functions.Function<Throwable, Single
         applyProbes[1] = true
         val single: io.reactivex.internal.operators.single.SingleError<List<TransferItem>>
         // Network errors are passed through unchanged.
-        if (isNetworkError(error)) {
+        if (error.isNetworkException()) {
             val errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error)
             single = io.reactivex.internal.operators.single.SingleError(errorSupplier)
             applyProbes[2] = true

@@ -1,7 +1,7 @@
 package app.transfer.history
 
 import android.content.Context
-import app.assets.shared.transfer.di.DaggerTransferDataComponentImpl
+import app.transfer.di.TransferDataComponentImpl as DaggerTransferDataComponentImpl
 import app.transfer.di.TransferDataModule
 import app.transfer.di.TransferEnvironmentModule
 import app.transfer.di.TransferNetworkModule
@@ -16,9 +16,9 @@ class AssetTransferHistoryInteractor(context: Context) : AssetTransferHistoryCon
      * shared with other interactors. The repository's getFailedItem supplies this history.
      */
     private val transferAssetRepository: TransferRepository = DaggerTransferDataComponentImpl.builder()
-            .setEnvironmentModule(TransferEnvironmentModule(context))
-            .setDataModule(TransferDataModule(context))
-            .setNetworkModule(TransferNetworkModule(context))
+            .environmentModule(TransferEnvironmentModule(context))
+            .dataModule(TransferDataModule(context))
+            .networkModule(TransferNetworkModule(context))
             .build().assetRepository()
 
     // only the offset is passed on to the repository
