@@ -1,5 +1,9 @@
 package com.am.feature.confirmdelivery.presentation.view
 
+import app.base.di.module.SelectAllClickListener
+import app.base.di.module.ScanButtonClickListener
+import app.base.di.module.LoadDataObserver
+import app.base.di.module.ConfirmButtonClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.util.ArrayMap
@@ -9,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.isAppInternalException
 import app.barcode.model.BarcodeScanSearchItems
 import app.base.view.BaseActivity
-import com.am.feature.confirmdelivery.di.ConfirmDeliveryFeatureModule
+import app.confirmdelivery.di.component.ConfirmDeliveryFeatureModule
 import app.confirmdelivery.di.component.DaggerConfirmDeliverFeatureComponent
 import app.confirmdelivery.adapter.ConfirmDeliveryListAdapter
 import feature.confirmdelivery.viewmodel.ConfirmDeliveryContract
