@@ -1,5 +1,7 @@
 package app.overlay;
 
+import app.overlay.CtaProvider.CtaListener;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -507,7 +509,7 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
             return null;
         }
         PromotionLayout content = new PromotionLayout(context, adContent, style,
-                isRtl, overlayData, clickListener);
+                isRtl, layoutParams, clickListener);
 
         if (!style.bold) {
             content.addView(Utils.createCloseButton(context,

@@ -237,7 +237,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         ListenerRegistry.getInstance().removeListener(this);
         BroadcastHub.instance.unregister(this);
         if (host != null && isAttached()) {
-            host.getOverlay().listener = null;
+            host.getOverlay().bubbleClickListener = null;
             host.getOverlay().setPreciseCaptureListener2(null);
         }
     }
@@ -254,7 +254,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
     public void handleLinkedPromotions(JSONObject canvas) {
         try {
             if (host != null && canvas != null) {
-                host.renderer.render(canvas);
+                host.renderer.parseSession(canvas);
             }
 
             WalkMeSdk.handleDebugFlag(1739);
@@ -342,7 +342,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         if (host != null) {
             Analytics.getInstance().track("pm_exit", host, null);
             host.release();
-            host.renderer.reset();
+            host.renderer.clearSession();
             replaceController(new PowerModeScreen(host));
         }
     }
@@ -415,7 +415,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         // The refresh is posted to the main looper, so the state change may arrive on any thread.
         if (host != null && isAttached() && StateManager.getInstance().isAuthenticated()) {
             OverlayController ol = host.getOverlay();
-            new Handler(Looper.getMainLooper()).post(new OverlayRefreshRunnable(ol));
+            new Handler(Looper.getMainLooper()).post(new ViewUpdateTask(ol));
         }
     }
 
@@ -438,7 +438,7 @@ public abstract class PowerModeController implements BroadcastHub.EventListener,
         if (host != null && isAttached()) {
             OverlayController ol = host.getOverlay();
             ol.statusListener = listener;
-            new Handler(Looper.getMainLooper()).post(new OverlayStatusRunnable(ol));
+            new Handler(Looper.getMainLooper()).post(new ComponentDispatcher(ol));
         }
     }
 

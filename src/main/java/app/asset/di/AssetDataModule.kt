@@ -6,7 +6,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 /**
  * Keeps only the Context; it is given to the component builder as the asset module.
  */
-class AssetDataModule(private val context: Context) {
+class AssetDataModule(@JvmField val context: Context) {
     companion object {
         @JvmField
         @Transient
@@ -16,9 +16,15 @@ class AssetDataModule(private val context: Context) {
          * Probe flags of the module's provider methods, which the generated component inlines.
          */
         @JvmStatic
-        fun coverageProbes(): BooleanArray {
+        fun `$jacocoInit`(): BooleanArray {
             return `$jacocoData` ?: Offline.getProbes("com/am/shared/asset/di/AssetDataModule".hashCode().toLong(),
-                "com/am/shared/asset/di/AssetDataModule", 10).also { `$jacocoData` = it }
+                "com/am/shared/asset/di/AssetDataModule", 40).also { `$jacocoData` = it }
         }
+
+        /**
+         * The same probe flags under the name CommonHelpers calls.
+         */
+        @JvmStatic
+        fun coverageProbes(): BooleanArray = `$jacocoInit`()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
- * Keeps a Context but exposes nothing from it.
+ * Keeps the Context that the inventory data component's providers read.
  */
 class InventoryModelModule(
     @JvmField val context: Context
