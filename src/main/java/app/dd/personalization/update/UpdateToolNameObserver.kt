@@ -14,9 +14,9 @@ internal class UpdateToolNameObserver(val activity: DDUpdatePersonalizationActiv
     // Called when the update completes
     override fun onComplete() {
         // On completion, opens the view screen with the same tool id and current name.
-        DDViewPersonalizationActivity.launch(
-            context = activity,
-            toolId = DDUpdatePersonalizationActivity.toolId(activity),
+        DDViewPersonalizationActivity.launcher.launch(
+            activity = activity,
+            thingId = DDUpdatePersonalizationActivity.toolId(activity),
             toolName = activity.toolName
         )
         // Closing this screen keeps back navigation from returning to the editor.

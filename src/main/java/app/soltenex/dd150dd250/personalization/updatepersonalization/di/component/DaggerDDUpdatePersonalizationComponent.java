@@ -1,6 +1,8 @@
 package app.soltenex.dd150dd250.personalization.updatepersonalization.di.component;
 
 import app.dd.personalization.di.DDUpdatePersonalizationModule;
+import app.dd.personalization.viewmodel.UpdatePersonalizationViewModel;
+import com.am.feature.soltenex.dd150dd250.personalization.updatepersonalization.view.DDUpdatePersonalizationActivity;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -20,6 +22,17 @@ public final class DaggerDDUpdatePersonalizationComponent {
     $jacocoInit[5] = true;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Sets the screen's view model; the module provides nothing else.
+   */
+  public void inject(DDUpdatePersonalizationActivity activity) {
+    activity.updatePersonalizationViewModel = new UpdatePersonalizationViewModel();
+  }
+
   public static final class Builder {
     public static transient boolean[] $jacocoData;
 
@@ -29,6 +42,15 @@ public final class DaggerDDUpdatePersonalizationComponent {
       boolean[] $jacocoInit = $jacocoInit();
       $jacocoInit[0] = true;
       $jacocoInit[6] = true;
+    }
+
+    public Builder updatePersonalizationModule(DDUpdatePersonalizationModule updatePersonalizationModule) {
+      this.updatePersonalizationModule = updatePersonalizationModule;
+      return this;
+    }
+
+    public DaggerDDUpdatePersonalizationComponent build() {
+      return new DaggerDDUpdatePersonalizationComponent(this.updatePersonalizationModule);
     }
 
     /**
