@@ -2,11 +2,27 @@ package app.zalradex.di
 
 import android.content.Context
 import dagger.Module
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Holds the Context that FeaturesFragment passes in, which is its host activity.
  */
 @Module
 class ZalraDexViewModule constructor(
-    val context: Context
-)
+    @JvmField val context: Context
+) {
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the module's provider methods, which the generated component inlines.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/feature/soltenex/features/di/ZalraDexViewModule".hashCode().toLong(),
+                "com/am/feature/soltenex/features/di/ZalraDexViewModule", 5).also { `$jacocoData` = it }
+        }
+    }
+}

@@ -8,3 +8,6 @@ import com.landalia.mobile.ontrack3.R
 
 val androidx.fragment.app.Fragment.toolNotDetectedBannerParent: android.view.View
     get() = requireView().findViewById(R.id.toolNotDetectedBannerParent)
+
+val androidx.fragment.app.Fragment.featureTileGridView: com.am.shared.widget.expandablegridview.ExpandableHeightGridView
+    get() = requireView().findViewById(R.id.featureTileGridView)

@@ -15,7 +15,7 @@ class FeatureTilesObserver constructor(fragment: FeaturesFragment) : io.reactive
             that.featureTileAdapter = FeatureTileAdapter(activity, featureTileList)
             val gridView = that.featureTileGridView
             gridView.setAdapter(that.featureTileAdapter)
-            gridView.setExpanded(true)
+            gridView.expanded = true
             // The listener receives this list, but it looks tiles up through the fragment's
             // adapter.
             gridView.setOnItemClickListener(FeatureTileClickListener(that, featureTileList))

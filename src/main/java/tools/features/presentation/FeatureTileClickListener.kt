@@ -14,9 +14,9 @@ internal class FeatureTileClickListener constructor(private val fragment: Featur
         val hostActivity = that.activity
         if (hostActivity != null) {
             // position indexes the fragment's current adapter, not the features list kept here.
-            val tile = that.featureTileAdapter.featureTileList[position]
+            val tile = that.featureTileAdapter.getItem(position) as FeatureTile
             // Clicks on disabled tiles do nothing.
-            if (tile.enabled) {
+            if (tile.isEnabled) {
                 val activity = fragment.activity
                 if (activity != null) {
                     // Tiles are matched by name against string resources, so a changed resource
@@ -31,7 +31,7 @@ internal class FeatureTileClickListener constructor(private val fragment: Featur
                         else -> {
                             // Any other enabled tile opens the activity named here, with no
                             // extras.
-                            fragment.launchActivityForResultWithReflection("com.gartevo.assetmanagement.wip.WipActivity", emptyMap(), -1)
+                            activity.launchActivityForResultWithReflection("com.gartevo.assetmanagement.wip.WipActivity", emptyMap(), -1)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.dd.usageinfo.di;
 
+import com.am.feature.soltenex.dd150dd250.usageinfo.presentation.view.DDUsageInfoActivity;
 import app.usage.viewmodel.UsageInfoSource;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -43,6 +44,17 @@ public final class DaggerDdUsageInfoComponent {
         probes[7] = true;
     }
 
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /**
+     * Sets the usage information screen's view model from the cached provider.
+     */
+    public void inject(DDUsageInfoActivity activity) {
+        activity.ddUsageInfoViewModel = this.usageInfoViewModelProvider.get();
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
@@ -62,6 +74,15 @@ public final class DaggerDdUsageInfoComponent {
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;
             probes[4] = true;
+        }
+
+        public Builder ddUsageInfoViewModule(DDUsageInfoViewModule ddUsageInfoViewModule) {
+            this.module = ddUsageInfoViewModule;
+            return this;
+        }
+
+        public DaggerDdUsageInfoComponent build() {
+            return new DaggerDdUsageInfoComponent(this.module, null);
         }
 
         public static boolean[] $jacocoInit() {

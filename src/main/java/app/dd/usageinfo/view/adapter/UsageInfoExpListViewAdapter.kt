@@ -16,7 +16,7 @@ import com.landalia.mobile.ontrack3.R
 
 import app.usage.model.ContactPressure
 import app.usage.model.UsageInfoGroupItem
-import app.usage.model.UsageInfoSection
+import app.usage.model.UsageHeaderType as UsageInfoSection
 
 /**
  * Rows are built by position straight from usageInfoGroupItems, which is fixed at construction. A
@@ -152,6 +152,9 @@ class UsageInfoExpListViewAdapter(
                             ContactPressure.HIGH_CONTACT_PRESSURE -> performanceGroupView.context.getString(
                                 R.string.pressure_decrease_txt
                             )
+                            ContactPressure.DECREASE_CONTACT_PRESSURE -> performanceGroupView.context.getString(
+                                R.string.pressure_decrease_txt
+                            )
                             ContactPressure.PERFECT_CONTACT_PRESSURE -> performanceGroupView.context.getString(
                                 R.string.pressure_ok_txt
                             )
@@ -189,7 +192,7 @@ class UsageInfoExpListViewAdapter(
                             UsageInfoSection.PERFORMANCE -> otherGroupView.context.getString(
                                 R.string.performance_header
                             )
-                            UsageInfoSection.MODE_OF_OPERATION -> otherGroupView.context.getString(
+                            UsageInfoSection.OPERATION_MODE -> otherGroupView.context.getString(
                                 R.string.mode_of_operation_header
                             )
                             UsageInfoSection.DRILLING_DIRECTION -> otherGroupView.context.getString(

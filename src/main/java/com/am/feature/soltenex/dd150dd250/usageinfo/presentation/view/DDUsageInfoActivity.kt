@@ -1,5 +1,7 @@
 package com.am.feature.soltenex.dd150dd250.usageinfo.presentation.view
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -105,5 +107,14 @@ class DDUsageInfoActivity : BaseActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the usage information of [landaliaTool], passed as the "landalia_tool" extra.
+         */
+        fun start(activity: Activity, landaliaTool: LandaliaToolParcelable) {
+            val intent = Intent(activity, DDUsageInfoActivity::class.java)
+            intent.putExtra("landalia_tool", landaliaTool)
+            activity.startActivity(intent)
+        }
+    }
 }

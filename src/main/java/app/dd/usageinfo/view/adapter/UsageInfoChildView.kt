@@ -10,10 +10,10 @@ import com.landalia.mobile.ontrack3.R
  * This View for individual item in the expandable list view.
  * */
 class UsageInfoChildView(private val context: Context) {
-    private val view: View
+    val view: View
 
-    private lateinit var item: UsageInfoChildItem
-    private var viewCache: HashMap<Int, View>? = null
+    lateinit var usageInfoChildItem: UsageInfoChildItem
+    private var viewCache: HashMap<Int, View?>? = null
 
     init {
         // Inflated with a null parent, so root layout params from the XML are not applied.
@@ -27,7 +27,7 @@ class UsageInfoChildView(private val context: Context) {
     /**
      * Caches lookups by id; a null result is stored but searched again on every call.
      */
-    fun findChildView(id: Int): View? {
+    fun getChildView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
