@@ -9,6 +9,7 @@ import app.addasset.view.AddAssetPermissionObserver
 import app.addasset.view.AddAssetSelectionAdapter
 import app.addasset.view.AddAssetSelectionAdapter.AddAssetSelectionItem
 import app.base.view.BaseActivity
+import toolbar.ui.setBackButtonDefaults
 import app.cart.menu.MenuRepository
 import app.di.providers.PermissionRequest
 import com.landalia.mobile.ontrack3.R
@@ -32,7 +33,7 @@ class DashBoardAddSelectionActivity : BaseActivity() {
 
         dashBoardViewModel = createAccountComponent.signInProvider.get()
 
-        simpleActionBar.setBackButton(R.string.select_category)
+        simpleActionBar.setBackButtonDefaults(R.string.select_category)
 
         val listView = findViewById<RecyclerView>(R.id.addAssetSelectionListView)
         val linearLayoutManager = LinearLayoutManager(listView.context)

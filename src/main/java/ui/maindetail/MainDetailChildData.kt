@@ -18,7 +18,7 @@ data class MainDetailChildData(
      * becomes an empty string.
      */
     constructor(zalraVel: QuantityItemDetails)
-            : this(zalraVel.stockUnitName,
+            : this(zalraVel.stockUnitName!!,
             zalraVel.canConsume,
             zalraVel.scanCode,
             zalraVel.torriLorDetails?.value ?: "",

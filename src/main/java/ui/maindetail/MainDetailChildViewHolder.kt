@@ -32,7 +32,7 @@ class MainDetailChildViewHolder : SectionViewHolder {
             val childData = data as MainDetailChildData
             // Keyed by label text and keeps insertion order, so rows are passed in the order
             // added.
-            val labelValueMap = mutableMapOf<String, String?>()
+            val labelValueMap = mutableMapOf<String, String>()
             val rootView = this.view
             val resources = rootView.resources
             labelValueMap[resources.getString(R.string.quantity_item_detail_stock_unit)] = childData.stockUnit

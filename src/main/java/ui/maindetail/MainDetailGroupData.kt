@@ -40,11 +40,11 @@ data class MainDetailGroupData(
                     // Any other code must be an AllocationStatus name, since valueOf throws
                     // otherwise, and its ordinal becomes the key.
                     val label = when (code) {
-                        AllocationStatus.AVAILABLE.name -> Pair(2, Badge(text = text, severity = BadgeSeverity.SUCCESS))
-                        AllocationStatus.INREP.name -> Pair(0, Badge(text = text, severity = BadgeSeverity.INFORMATIVE))
-                        AllocationStatus.DISPOSED.name -> Pair(5, Badge(text = text, severity = BadgeSeverity.INFORMATIVE))
-                        AllocationStatus.RESERVED.name -> Pair(1, Badge(text = text, severity = BadgeSeverity.WARNING))
-                        else -> Pair(AllocationStatus.valueOf(code).ordinal, Badge(text = text, severity = BadgeSeverity.CRITICAL))
+                        AllocationStatus.AVAILABLE.name -> Pair(2, Badge(text = text, type = BadgeSeverity.SUCCESS))
+                        AllocationStatus.INREP.name -> Pair(0, Badge(text = text, type = BadgeSeverity.INFORMATIVE))
+                        AllocationStatus.DISPOSED.name -> Pair(5, Badge(text = text, type = BadgeSeverity.INFORMATIVE))
+                        AllocationStatus.RESERVED.name -> Pair(1, Badge(text = text, type = BadgeSeverity.WARNING))
+                        else -> Pair(AllocationStatus.valueOf(code).ordinal, Badge(text = text, type = BadgeSeverity.CRITICAL))
                     }
                     labels.add(label)
                 }
@@ -53,7 +53,7 @@ data class MainDetailGroupData(
             }
             zalraVel.labelNames?.let {
                 // Tag names use natural String order, which is case-sensitive.
-                addAll(it.sorted().map { Badge(text = it, severity = BadgeSeverity.TAG) })
+                addAll(it.sorted().map { Badge(text = it, type = BadgeSeverity.TAG) })
             }
         },
         scanCode = zalraVel.scanCode,

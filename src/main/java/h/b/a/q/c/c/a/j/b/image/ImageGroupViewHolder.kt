@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.assetmetadata.stockunit.di.launchActivityForResult
+import app.assetmetadata.stockunit.di.launchActivityForResultWithReflection as launchActivityForResult
 import com.landalia.mobile.ontrack3.R
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import com.squareup.picasso.Picasso

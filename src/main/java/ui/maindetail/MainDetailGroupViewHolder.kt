@@ -41,7 +41,7 @@ class MainDetailGroupViewHolder : SectionViewHolder {
                 setTextOrHide(text)
             }
             findViewById<TextView>(R.id.assetName)?.setTextOrHide(data.assetName)
-            findViewById<BadgeViewLayout>(R.id.labelsLayout)?.setBadges(data.labels, style = BadgeLayoutStyle.MULTI_LINE)
+            findViewById<BadgeViewLayout>(R.id.labelsLayout)?.setBadges(data.labels, viewType = BadgeLayoutStyle.MULTI_LINE)
 
             val resources = view.resources
             findViewById<TextView>(R.id.scanCodeDetails)?.apply {

@@ -4,9 +4,13 @@ import quantityitem.detail.adapter.section.Section
 import quantityitem.detail.adapter.section.SectionViewHolder
 
 class MainDetailSectionContainer(
-    override val groupData: MainDetailGroupData,
-    override val childData: MainDetailChildData
+    private val groupData: MainDetailGroupData,
+    private val childData: MainDetailChildData
 ) : Section {
+    override fun getGroupData(): MainDetailGroupData = groupData
+
+    override fun getChildData(): MainDetailChildData = childData
+
     private var mainDetailGroupViewHolder: MainDetailGroupViewHolder? = null
     private var mainDetailChildViewHolder: MainDetailChildViewHolder? = null
 
