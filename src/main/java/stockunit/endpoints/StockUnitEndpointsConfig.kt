@@ -4,6 +4,7 @@ import android.content.Context
 import app.config.EnvironmentSettings
 import java.io.IOException
 import java.util.Properties
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Names the properties file and key that hold the stock unit endpoint.
@@ -31,5 +32,20 @@ open class StockUnitEndpointsConfig(
         val environment = environmentConfig.getEnvironmentAttributes()
         val stockUnitEndPoint = properties.getProperty(propertyKey) ?: fallbackUrl
         return StockUnitApiEndpoints(environment.baseUrl + stockUnitEndPoint, environment.debugOn)
+    }
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the class's methods, which the generated component inlines.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/shared/stockunit/endpoints/StockUnitEndpointsConfig".hashCode().toLong(),
+                "com/am/shared/stockunit/endpoints/StockUnitEndpointsConfig", 17).also { `$jacocoData` = it }
+        }
     }
 }
