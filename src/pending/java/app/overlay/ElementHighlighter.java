@@ -94,7 +94,7 @@ public class ElementHighlighter extends PowerModeController {
             // The click listener receives this same list. Because "Re-Capture" is optional, the
             // items after it change position.
             items.add("Back to Items List");
-            if (this.host.renderer.isCaptureSupported()) {
+            if (this.host.renderer.captureUrl != null) {
                 items.add("Re-Capture");
             }
 
@@ -135,7 +135,7 @@ public class ElementHighlighter extends PowerModeController {
             // Bounds are rounded to whole pixels, e.g. (10.4, 20.6, 110.5, 60.2) becomes (10, 21,
             // 111, 60).
             bounds.round(pixels);
-            final HighlightOverlay overlay = new HighlightOverlay(activity, pixels, this.overlayContainer.getWidth(), this.overlayContainer.getHeight(), null, true);
+            final SpotlightView overlay = new SpotlightView(activity, pixels, this.overlayContainer.getWidth(), this.overlayContainer.getHeight(), null, true);
             this.overlayView.addView(overlay);
             this.overlayView.setClickable(true);
             // pendingShow stops a second call from queuing another add before the first posted add
