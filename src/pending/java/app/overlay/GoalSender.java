@@ -68,7 +68,7 @@ public class GoalSender implements Runnable {
                     goalsManager.goals.put(name, array);
                 }
                 goalsManager.saveGoals();
-                goalsManager.notifyGoal(name);
+                goalsManager.addObGoalEvent(name);
             } catch (Exception e) {
                 Logger.log(Log.ERROR, "" + e.getMessage());
             }

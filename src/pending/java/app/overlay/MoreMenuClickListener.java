@@ -40,7 +40,7 @@ public class MoreMenuClickListener implements android.view.View.OnClickListener 
                         case 1:
                             PromotionsScreen screen = ((PromotionsScreen)owner.listener5);
                             // The language is reset before the language picker opens.
-                            screen.resetLanguage();
+                            screen.publishedLanguage = null;
                             screen.showLanguageDialog();
                             break;
                     }

@@ -204,7 +204,7 @@ public class ScreenCapturePresenter extends PowerModeController {
         super.register();
         // This presenter is registered for capture only when a presenter is present.
         if (getPresenter() != null) {
-            SetAttributeTask.getInstance().capturePresenter = this;
+            ScanFragment.getInstance().capturePresenter = this;
             setDisplayCallback(new MainBubbleRenderer());
         }
     }
