@@ -40,7 +40,7 @@ public class StyledContainerView extends SpotlightOverlay {
         setBackgroundColor(lightboxColor);
         // Without a parsed style, only the background color is set and no child view is added.
         if (adStyle != null) {
-            View skin = new StyledPromotionView(context, step, adStyle, null, prompter);
+            View skin = new PromotionLayout(context, step, adStyle, false, null, prompter);
             addView(skin);
         }
     }

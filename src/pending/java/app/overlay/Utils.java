@@ -4074,7 +4074,7 @@ public class Utils
 				break;
 
 			case SURVEY:
-				viewToShow = new SurveyCardView(targetContext, containerViewParams, promotionObject, ctaListener);
+				viewToShow = new StepCardView(targetContext, containerViewParams, promotionObject, ctaListener, true);
 				viewsToShow.add(viewToShow);
 
 				if(targetParentView != null)
