@@ -232,8 +232,8 @@ public abstract class BaseCampaignView extends TourBarView implements StepOverla
             WMFixedGridLayoutManager layoutManager = new WMFixedGridLayoutManager();
             if (gridModel != null)
             {
-                layoutManager.z = this.gridModel.columnCount;
-                layoutManager.Y0();
+                layoutManager.setTotalColumnCount(this.gridModel.columnCount);
+                layoutManager.requestLayout();
             }
 
             recyclerView = new RecyclerView(context, null);
