@@ -37,6 +37,10 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
     public BackgroundWorker handler;
     public ConcurrentHashMap<String, ProfileState> elementStates = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, ProfileState> filteredStates = new ConcurrentHashMap<>();
+    /** Power mode: whether an element is being followed on screen, its highlight and its view. */
+    public boolean tracking;
+    public android.view.View highlighter;
+    public android.view.View trackedView;
 
     /** True while the current screen has element states to track. */
     public boolean hasAnyFilter() {

@@ -39,6 +39,8 @@ public class OverlayController implements BroadcastHub.EventListener, BubbleLayo
     public ElementEventListener statusListener = null;
     public LabelBadgeView tutorialView;
     public Boolean bubbleMode = Boolean.TRUE;
+    /** The power-mode view being edited, while one is. */
+    public View activeView;
 
     public OverlayController() {
         // The views are built on the main thread after the constructor returns, so every view

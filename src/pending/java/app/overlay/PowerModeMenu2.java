@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.View;
 import abbi.io.abbisdk.powermode.ui.testcampaigns.WMPromotionsActivity;
 
 import android.app.Activity;
@@ -191,9 +192,9 @@ public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.
             TourRegistry.getInstance().elements = null;
             ElementStateManager manager = ElementStateManager.getInstance();
             manager.tracking = false;
-            Highlighter highlighter = manager.highlighter;
+            View highlighter = manager.highlighter;
             if (highlighter != null) {
-                highlighter.remove();
+                Utils.removeFromParent(highlighter);
             }
             manager.trackedView = null;
             // prepare icons:

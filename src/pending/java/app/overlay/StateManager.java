@@ -10,7 +10,7 @@ public class StateManager {
   public static final Object lock = new Object();
 
   public StateManager() {
-    new TaskQueue();
+    new ExecutorHelper();
   }
 
   /**
