@@ -122,6 +122,14 @@ public class Endpoints {
         }
     }
 
+    /**
+     * The image proxy that images are fetched through (the original address then goes in the
+     * WM-Origin-Url header); none is configured here, so images load from their own address.
+     */
+    public String getImageElementId() {
+        return null;
+    }
+
     public String getApiUrl() {
         return apiUrl;
     }

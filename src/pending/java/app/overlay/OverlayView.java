@@ -197,7 +197,7 @@ public class OverlayView extends ClickableAdView implements ViewTreeObserver.OnG
                         boolean detached = false;
                         if (adData != null) {
                             // Without adData, the anchor counts as detached when it is off screen.
-                            detached = !adData.isPositionLocked() && adContent != null && adContent.getCurrentElement() != null && !adContent.getCurrentElement().allowsAnchorMove();
+                            detached = !adData.isViewVisible() && adContent != null && adContent.getCurrentElement() != null && !adContent.getCurrentElement().isSwipe();
                         } else {
                             detached = !Utils.isOnScreen(SessionTracker2.getInstance().getCurrentActivity(), anchorView);
                         }
