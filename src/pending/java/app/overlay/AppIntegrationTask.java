@@ -45,8 +45,8 @@ public class AppIntegrationTask implements Runnable
         if(!TextUtils.isEmpty(this.integrationScreen.title))
         {
             String url = this.integrationScreen.title;
-            String accessToken = this.integrationScreen.owner.config.getAccessToken();
-            String workspaceId = this.integrationScreen.owner.config.workspaceId;
+            String accessToken = this.integrationScreen.host.renderer.token;
+            String workspaceId = this.integrationScreen.host.renderer.accountId;
 
             Application application = WalkMeSdk.getApplication();
             // Stays true unless there is no Application or the upload fails with a message other
@@ -57,7 +57,7 @@ public class AppIntegrationTask implements Runnable
                 try
                 {
                     JSONObject info = new JSONObject();
-                    info.put("app", AppInfoProvider.getInstance().getAppInfo(application));
+                    info.put("app", UserData.getInstance().toJson());
                     // The app info JSON is Base64-encoded without line breaks so it fits in one
                     // query parameter. It is appended with "&", so the title URL must already
                     // carry a query string. If this step throws, the upload still goes ahead with
@@ -171,7 +171,7 @@ public class AppIntegrationTask implements Runnable
                             public void run()
                             {
                                 AppIntegrationTask.this.progressDialog.dismiss();
-                                AppIntegrationTask.this.integrationScreen.finishIntegration(AppIntegrationTask.this.integrationScreen.data);
+                                AppIntegrationTask.this.integrationScreen.replaceController(AppIntegrationTask.this.integrationScreen.data == null ? new PowerModeMenu2(AppIntegrationTask.this.integrationScreen.host) : new PowerModeScreen(AppIntegrationTask.this.integrationScreen.host));
                             }
 
                         }, 3000);
@@ -184,9 +184,9 @@ public class AppIntegrationTask implements Runnable
                         // The dialog is built on the tracked current activity. Both buttons hand
                         // the same screen to their listeners so a retry can start over.
                         AlertDialog.Builder builder = new AlertDialog.Builder(SessionTracker2.getInstance().getCurrentActivity(), ThemeValues.alertDialogTheme);
-                        builder.setPositiveButton("Try Again", new IntegrationRetryListener(screen));
-                        builder.setNegativeButton("Cancel", new IntegrationCancelListener(screen));
-                        screen.showAlert(builder, "Oops! something went wrong.",
+                        builder.setPositiveButton("Try Again", new DismissClickListener3(screen));
+                        builder.setNegativeButton("Cancel", new NextStepClickListener(screen));
+                        screen.showStyledDialog(builder, "Oops! something went wrong.",
                                 "Walkme couldn't connect your app to the console. \nPlease check your app settings and internet connection.",
                                 Color.parseColor("#f0a7c0"));
                     }

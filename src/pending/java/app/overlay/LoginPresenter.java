@@ -170,7 +170,7 @@ public class LoginPresenter extends PowerModeController {
         new Handler(Looper.getMainLooper()).post(new LoaderFragmentTask(presenter));
         JSONObject params = UserData.getInstance().toJson();
         try {
-            String appKey = SdkUtils.getAppKey();
+            String appKey = Settings2.lastPromotionId;
             CampaignConfig settings = SessionTracker2.getInstance().settings;
             OverlayController3 host = presenter.host;
             if (host != null && appKey != null) {
