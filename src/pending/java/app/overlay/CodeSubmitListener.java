@@ -22,18 +22,18 @@ public class CodeSubmitListener implements DialogInterface.OnClickListener {
             LoginPresenter login = owner;
             // Sent as an int, so leading zeros are lost: "0042" goes out as 42.
             int code = Integer.parseInt(codeInput.getText().toString());
-            if (login.session != null) {
-                ApiClient client = new ApiClient();
+            if (login.host != null) {
+                PromotionClient client = new PromotionClient();
                 JSONObject body = UserData.getInstance().toJson();
                 try {
                     body.put("code", code);
-                    body.put("x-abbi-key", login.session.settings.getAccessKey());
+                    body.put("x-abbi-key", login.host.renderer.appKey);
                 } catch (Exception e) {
                     Logger.log(3, "parsing error. message: %s", e.getMessage());
                     // If filling the body fails, validateCode still runs, with a null body.
                     body = null;
                 }
-                client.validateCode(body, new CodeValidationCallback(login), login.session.settings.accountId);
+                client.loginPowerMode(body, new LoginCallback(login), login.host.renderer.linkedPromotion);
             }
             // Reached even without a session, in which case nothing is sent.
             dialogInterface.dismiss();

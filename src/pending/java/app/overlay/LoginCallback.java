@@ -26,7 +26,7 @@ public class LoginCallback implements PromotionClient.PowerModeListener {
                 .append((e != null) ? e.getMessage() : "")
                 .toString();
 
-        promotion.handleLoginFailure(failMessage, messageDisplay);
+        promotion.showLoginFailedDialog(failMessage);
     }
 
     @Override

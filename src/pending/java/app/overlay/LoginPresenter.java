@@ -151,7 +151,7 @@ public class LoginPresenter extends PowerModeController {
         neutralButton.setOnClickListener(new CancelLoginClickListener(this, loginCallback, alertDialog));
     }
 
-    private void showLoginFailedDialog(String message) {
+    public void showLoginFailedDialog(String message) {
         Activity currentActivity= SessionTracker2.getInstance().getCurrentActivity();
 
         AlertDialog.Builder alert = new AlertDialog.Builder(currentActivity, ThemeValues.alertDialogTheme);

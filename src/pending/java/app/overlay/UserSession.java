@@ -18,6 +18,10 @@ public class UserSession {
     public String appUrl;
     public String integrationUrl;
     public String appLabel;
+    /** The SDK key the power-mode login was made with (sent again with the MFA code). */
+    public String appKey;
+    /** The address the MFA code is validated at, from the login answer's "b64". */
+    public String linkedPromotion;
     public long loginTime;
     public long sessionStartMillis;
 
