@@ -254,7 +254,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
                 title = "";
             }
 
-            if (flow.isRecording()) {
+            if (flow.isSwt()) {
                 CampaignConfig settings = SessionTracker2.getInstance().settings;
                 if (settings != null) {
                     // Any screenshotMode other than "off" takes a screenshot. It is stored under

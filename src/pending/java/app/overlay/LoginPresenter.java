@@ -179,7 +179,7 @@ public class LoginPresenter extends PowerModeController {
             params.put("username", username);
             // Version "2" sends an encoded password; any other version, or missing settings, sends
             // it as typed. password_version is "1" only when settings are missing.
-            params.put("password", settings != null && settings.passwordVersion.equals("2") ? SdkUtils.encodePassword(password) : password);
+            params.put("password", settings != null && settings.passwordVersion.equals("2") ? PromotionUtils.base64Encode(password) : password);
             params.put("password_version", settings != null ? settings.passwordVersion : "1");
             params.put("system_name", "Android");
             params.put("x-abbi-key", appKey);
@@ -281,6 +281,18 @@ public class LoginPresenter extends PowerModeController {
         }
         catch (Exception err) {
             Logger.log(3, "===ERR handleLinkedPromotions add linked promotion " + err.getMessage(), PromotionManager.class.getName(), 6);
+        }
+    }
+
+    /** The LOGIN button was pressed: the soft keyboard of the login fields is closed. */
+    public void onPositiveButtonClicked() {
+        Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+        if (activity != null && activity.getCurrentFocus() != null) {
+            android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                    activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (manager != null) {
+                manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+            }
         }
     }
 
