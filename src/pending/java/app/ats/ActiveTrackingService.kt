@@ -7,7 +7,8 @@ import app.log.LogLevel
 import app.log.Logger
 import app.log.log2
 import app.task.TaskManager
-import app.utils.AppUtils
+import app.utils.getRegistry
+import app.utils.registry
 import kotlinx.coroutines.launch
 import task.scheduler.ScheduleStatus
 import task.scheduler.Scheduler
@@ -29,7 +30,16 @@ class ActiveTrackingService @JvmOverloads constructor(
     companion object {
         @SuppressLint("StaticFieldLeak")
         var instance: ActiveTrackingService? = null
+
+        /** Creates the service on the first call and keeps it in instance; later calls return it. */
+        @JvmStatic
+        fun initialize(context: Context, hridRepo: InputStream, tmpRepo: InputStream): ActiveTrackingService =
+            instance ?: ActiveTrackingService(context.applicationContext, hridRepo = hridRepo, tmpRepo = tmpRepo)
+                .also { instance = it }
     }
+
+    /** Sets the provider of authentication tokens in the service's registry. */
+    fun setTokenProvider(provider: StateListener) = getModule().setTokenProvider(provider)
 
     /**
      * The lazy providers use injected collaborators when given and build defaults only on first
@@ -49,7 +59,7 @@ class ActiveTrackingService @JvmOverloads constructor(
         val configStore = PersistentConfigStore(context)
         // The config store is published while holding the ComponentMap class lock.
         synchronized(ComponentMap::class.java) {
-            AppUtils.configStore = configStore
+            registry = configStore
         }
 
         //init App module
@@ -124,7 +134,7 @@ class ActiveTrackingService @JvmOverloads constructor(
         e.updateError(null)
 
         // Also drops the TrackingConfiguration from the locator.
-        AppUtils.getLocator().remove2(TrackingConfiguration::class.java)
+        getRegistry().remove(TrackingConfiguration::class.java)
     }
 
 }

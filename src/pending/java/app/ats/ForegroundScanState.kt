@@ -1,5 +1,6 @@
 package app.ats
 
+import app.scan2.ScanStopReason
 import app.ble.peripheral.PeripheralBase
 import app.ble.peripheral.PeripheralFactory
 import app.log.LogLevel
@@ -7,7 +8,7 @@ import app.log.log2
 import app.scan.task.DeviceCounter
 import app.scan.task.ScanStartHandler
 import app.scan.task.ScanTask
-import app.utils.AppUtils
+import app.utils.describeTag
 
 class ForegroundScanState<ScanTaskT : ScanStartHandler<Factory, Device>,
         Factory : PeripheralFactory<Device, *, *>,
@@ -25,7 +26,7 @@ class ForegroundScanState<ScanTaskT : ScanStartHandler<Factory, Device>,
     val internalListener = (object : TrackingListener<Device> {
 
         override fun onData(device: Device) {
-            "found tag: ${device::class.java.simpleName}, ${AppUtils.describeTag(device)}".log2(LogLevel.DEBUG,
+            "found tag: ${device::class.java.simpleName}, ${describeTag(device)}".log2(LogLevel.DEBUG,
                 "AtsForegroundTask")
             listener?.onData(device)
         }
