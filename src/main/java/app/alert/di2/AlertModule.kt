@@ -15,4 +15,6 @@ interface AlertModule {
     fun inject(interactor: app.alert.domain.AlertFilterInteractor)
 
     fun inject(interactor: app.alert.domain.AlertDetailInteractor)
+
+    fun inject(interactor: app.alert.domain.UserAlertSettingsInteractor)
 }

@@ -518,6 +518,15 @@ public final class DaggerAlertComponent implements AlertModule {
         interactor.setAlertsRepositoryContract(provideAlertsRepository());
     }
 
+    // Members injection of the settings interactor: the settings service over its own user
+    // provider, endpoints and API instance.
+    @Override
+    public void inject(app.alert.domain.UserAlertSettingsInteractor interactor) {
+        UserProviderApi settingsUserProvider = AlertUserProviderFactory.provideUserProvider(this.alertDataModule);
+        AlertApiEndpoints settingsEndpoints = provideAlertEndpointsConfig().loadEndpoints();
+        interactor.setUserAlertSettingsRepository(new alert.service.UserAlertSettingsService(settingsUserProvider, settingsEndpoints, alertsApi()));
+    }
+
     /**
      * Collects the three modules. Setters can be called in any order, and if one is called twice
      * the last value wins.

@@ -28,24 +28,24 @@ class UserAlertSettingsService(private var userProvider : UserProviderApi,
     override fun getUserAlertSettings() : Single<UserAlertSettingsList>{
         // The mapping follows observeOn, so it runs on the main thread. A null userAlertSettings
         // stays null rather than becoming empty. Channel lists are mapped without a null check.
-        return alertsApi.getUserAlertSettings(alertApiEndpoints.getAlertSettingEndPoint(), userProvider.companyName)
+        return alertsApi.getUserAlertSettings(alertApiEndpoints.alertSettingEndPoint, userProvider.companyName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { t -> UserAlertSettingsList(t.userAlertSettings
-                        ?.map { UserAlertSetting(it.id, UserAlertSettingsType(it.name.code, it.name.value),
-                                it.communicationChannels.map { channelResponse -> UserAlertSettingsChannel(channelResponse.id, channelResponse.code, UserAlertSettingsChannelInfo(channelResponse.info.isConsolidated,
-                                        channelResponse.info.isPerAlert, channelResponse.info.isEnabled)) }) }) }
+                .map { t -> UserAlertSettingsList(t.userAlertSettingsResponse
+                        ?.map { UserAlertSetting(it.getId(), UserAlertSettingsType(it.getName().code, it.getName().value),
+                                it.getCommunicationChannels().map { channelResponse -> UserAlertSettingsChannel(channelResponse.getId(), channelResponse.getCode(), UserAlertSettingsChannelInfo(channelResponse.getInfo().isConsolidated,
+                                        channelResponse.getInfo().isPerAlert, channelResponse.getInfo().isEnabled)) }) }) }
     }
 
     override fun saveUserAlertSettings(saveResponseListUser : UserAlertSettingsList) : Completable{
         // Each setting keeps its id, its type code and value, and its channels with the
         // consolidated, per-alert and enabled flags. A null settings list is sent as null.
-        var body = UserAlertSettingsResponseList(saveResponseListUser.getUserAlertSettings()
-                ?.map { UserAlertSettingsResponse(it.id, UserAlertSettingsTypeResponse(it.getUserAlertSettingsType().code, it.getUserAlertSettingsType().value),
-                        it.getUserAlertSettingsChannels().map { channel -> UserAlertSettingsChannelsResponse(channel.id, channel.code,
-                                UserAlertSettingsChannelInfoResponse(channel.getUserAlertSettingsChannelInfo().isConsolidated, channel.getUserAlertSettingsChannelInfo().isPerAlert, channel.getUserAlertSettingsChannelInfo().isEnabled)) }) })
+        var body = UserAlertSettingsResponseList(saveResponseListUser.userAlertSettings
+                ?.map { UserAlertSettingsResponse(it.id, UserAlertSettingsTypeResponse(it.userAlertSettingsType.code, it.userAlertSettingsType.value),
+                        it.userAlertSettingsChannels.map { channel -> UserAlertSettingsChannelsResponse(channel.id, channel.code,
+                                UserAlertSettingsChannelInfoResponse(channel.userAlertSettingsChannelInfo.isConsolidated, channel.userAlertSettingsChannelInfo.isPerAlert, channel.userAlertSettingsChannelInfo.isEnabled)) }) })
         // Only the scheduling is applied here; errors reach the subscriber unmapped.
-        return alertsApi.saveUserAlertSettings(alertApiEndpoints.getAlertSettingEndPoint(), userProvider.companyName, body)
+        return alertsApi.saveUserAlertSettings(alertApiEndpoints.alertSettingEndPoint, userProvider.companyName, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

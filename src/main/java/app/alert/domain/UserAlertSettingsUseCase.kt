@@ -1,6 +1,6 @@
 package app.alert.domain
 
-import app.alert.datamodel.UserAlertSettingsModelList
+import app.alert.datamodel.AssignHistoryScreen as UserAlertSettingsModelList
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -1,10 +1,10 @@
 package app.alert.domain
 
 import android.content.Context
-import app.alert.datamodel.UserAlertSettingsChannelInfoModel
-import app.alert.datamodel.UserAlertSettingsChannelModel
-import app.alert.datamodel.UserAlertSettingsModel
-import app.alert.datamodel.UserAlertSettingsModelList
+import app.alert.datamodel.QuantityItemDetailsSection as UserAlertSettingsChannelInfoModel
+import app.alert.datamodel.WalkthroughController as UserAlertSettingsChannelModel
+import app.alert.datamodel.StepResult as UserAlertSettingsModel
+import app.alert.datamodel.AssignHistoryScreen as UserAlertSettingsModelList
 import app.alert.datamodel.UserAlertSettingsTypeModel
 import app.alert.di2.AlertDataModule
 import app.alert.di2.AlertEnvironmentModule
@@ -15,7 +15,7 @@ import app.alert.model.UserAlertSettingsChannel
 import app.alert.model.UserAlertSettingsChannelInfo
 import app.alert.model.UserAlertSettingsList
 import app.alert.model.UserAlertSettingsType
-import alert.model.repository.UserAlertSettingsSource
+import alert.service.UserAlertSettingsGateway as UserAlertSettingsSource
 import javax.inject.Inject
 
 class UserAlertSettingsInteractor (context: Context) : UserAlertSettingsUseCase{
@@ -32,13 +32,13 @@ class UserAlertSettingsInteractor (context: Context) : UserAlertSettingsUseCase{
         // Builds the alert component and injects the settings repository
         DaggerAlertComponent.builder()
                 .alertDataModule(AlertDataModule(context))
-                .alertEnvironmentModule(AlertEnvironmentModule(context))
-                .alertNetworkModule(AlertNetworkModule(context))
+                .environmentModule(AlertEnvironmentModule(context))
+                .networkModule(AlertNetworkModule(context))
                 .build()
                 .inject(this)
     }
 
-    override fun getUserSettingsAlerts() = userAlertSettingsRepository.userAlertSettings
+    override fun getUserSettingsAlerts() = userAlertSettingsRepository.getUserAlertSettings()
             .map  {
                 // A null settings list gives a model list holding null, not an empty list.
                 UserAlertSettingsModelList(it.userAlertSettings?.map {
