@@ -3,7 +3,7 @@ package app.download;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import app.shared.domain.download.status.DownloadStatus;
+import app.download.DownloadStatus;
 import app.user.domain.UserApi;
 import network.connectivity.ConnectivityProvider;
 

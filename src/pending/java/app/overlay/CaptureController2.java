@@ -107,7 +107,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onMappedViewTouch(WMElementDescription record, View view) {
+    public void onHighlight(WMElementDescription record, View view) {
         try {
             JSONObject data = new JSONObject();
             data.put("action", "capture_step_simple");
@@ -167,14 +167,14 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onApproved() {
+    public void onFailed() {
         try {
             JSONObject data = new JSONObject();
             data.put("action", "approve_selection");
             Analytics.getInstance().track("pm_action", this.host, data);
             this.capturing = true;
 
-            ElementTracker elementTracker =  this.host.getSelectionManager().getTracker();
+            ElementTracker elementTracker =  this.host.getOverlay().getResult2();
 
             int xrel = 0;
             int yrel = 0;
@@ -217,8 +217,8 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
         super.register();
         this.mapper.onDismissed();
         if(this.isAttached()) {
-            this.host.getSelectionManager().controller = this;
-            this.host.getSelectionManager().addListener(this);
+            this.host.getOverlay().bubbleClickListener = this;
+            this.host.getOverlay().setPreciseCaptureListener2(this);
             this.setDisplayCallback(BubbleStateFactory.createCustom(this.capturing, false, smartWalkThru ? "Capturing Smart Walk-Thru" : "Capturing Walk-Thru", 9, true));
         }
 
@@ -228,7 +228,7 @@ public class CaptureController2 extends PowerModeController implements OverlayCo
      * Must run on a thread with a Looper, because the handler is built from Looper.myLooper().
      */
     @Override
-    public void onCaptureFailed() {
+    public void onReset() {
         setDisplayCallback(BubbleStateFactory.createCustom(capturing, true, "Couldn't Capture", 8, false));
         // restore the capturing bubble after a second
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {

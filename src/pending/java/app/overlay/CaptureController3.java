@@ -49,7 +49,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
     }
 
     @Override
-    public void onLongPress() {
+    public void onFailed() {
         setDisplayCallback(new PromotionCell(true, true, "Capturing Element"));
     }
 
@@ -63,16 +63,16 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
             return;
         }
 
-        if (step.getCurrentElement().isInput()) {
-            e.canvasPanels = step.getCurrentElement().canvasPanels;
-            e.elementId = step.getCurrentElement().elementId;
+        if (step.getCurrentElement().isSwipe()) {
+            e.swipeDirection = step.getCurrentElement().swipeDirection;
+            e.swipeSensitivity = step.getCurrentElement().swipeSensitivity;
         }
 
-        if (step.getCurrentElement().desc != null && !step.getCurrentElement().desc.equals("pending")) {
-            e.action = step.getCurrentElement().desc;
+        if (step.getCurrentElement().action != null && !step.getCurrentElement().action.equals("pending")) {
+            e.action = step.getCurrentElement().action;
         }
-        e.skippable = step.getCurrentElement().elements;
-        e.position = step.getCurrentElement().visibility;
+        e.skippable = step.getCurrentElement().skippable;
+        e.position = step.getCurrentElement().capturePosition;
     }
 
     /**
@@ -106,13 +106,13 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
             switch (actionType) {
                 case 1:
                     if (base.getCurrentElement() != null && step.getCurrentElement() != null) {
-                        if (base.getCurrentElement().isInput()) {
-                            step.getCurrentElement().canvasPanels = base.getCurrentElement().canvasPanels;
-                            step.getCurrentElement().elementId = base.getCurrentElement().elementId;
+                        if (base.getCurrentElement().isSwipe()) {
+                            step.getCurrentElement().swipeDirection = base.getCurrentElement().swipeDirection;
+                            step.getCurrentElement().swipeSensitivity = base.getCurrentElement().swipeSensitivity;
                         }
-                        step.getCurrentElement().desc = base.getCurrentElement().desc;
-                        step.getCurrentElement().visibility = base.getCurrentElement().visibility;
-                        step.getCurrentElement().elements = base.getCurrentElement().elements;
+                        step.getCurrentElement().action = base.getCurrentElement().action;
+                        step.getCurrentElement().capturePosition = base.getCurrentElement().capturePosition;
+                        step.getCurrentElement().skippable = base.getCurrentElement().skippable;
                         // An index out of range throws, the catch below logs it, and the flow is
                         // left unchanged with no toast.
                         flow.steps.set(insertIndex, step);
@@ -186,20 +186,20 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
                 switch (actionType) {
                     case 1:
                         if (base.getCurrentElement() != null && step.getCurrentElement() != null) {
-                            if (base.getCurrentElement().isInput()) {
-                                step.getCurrentElement().canvasPanels = base.getCurrentElement().canvasPanels;
-                                step.getCurrentElement().elementId = base.getCurrentElement().elementId;
+                            if (base.getCurrentElement().isSwipe()) {
+                                step.getCurrentElement().swipeDirection = base.getCurrentElement().swipeDirection;
+                                step.getCurrentElement().swipeSensitivity = base.getCurrentElement().swipeSensitivity;
                             }
 
-                            step.getCurrentElement().desc = base.getCurrentElement().desc;
-                            step.getCurrentElement().visibility = base.getCurrentElement().visibility;
-                            step.getCurrentElement().elements = base.getCurrentElement().elements;
+                            step.getCurrentElement().action = base.getCurrentElement().action;
+                            step.getCurrentElement().capturePosition = base.getCurrentElement().capturePosition;
+                            step.getCurrentElement().skippable = base.getCurrentElement().skippable;
                             stepMap.put(stepNo, step);
 
-                            if (step.isSpotlight == StepType.PENDING) {
-                                step.isSpotlight = StepType.PROMOTION;
+                            if (step.promotionClass == CampaignType.PENDING) {
+                                step.promotionClass = CampaignType.PROMOTION;
                                 // Modal steps get start segment 1, all others 0.
-                                step.startPointSegmentId = step.isModalStep ? 1 : 0;
+                                step.startPointSegmentId = step.isModalStep() ? 1 : 0;
                                 toastMsg = "Step captured";
                                 captured = true;
                             } else {
@@ -344,25 +344,25 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
         stepRecorder.onDismissed();
         // Overlay listeners are installed only while attached.
         if (isAttached()) {
-            host.getOverlay().listener = this;
-            host.getOverlay().addListener(this);
+            host.getOverlay().bubbleClickListener = this;
+            host.getOverlay().setPreciseCaptureListener2(this);
             setDisplayCallback(new PromotionCell(false, true, "Capture step"));
         }
 
     }
 
     @Override
-    public void onCaptureStarted() {
+    public void onHidden() {
 
     }
 
     @Override
-    public void onEditStopped() {
+    public void onReady() {
 
     }
 
     @Override
-    public void onEditStarted() {
+    public void onShown() {
     }
 
     public OverlayController2 stepRecorder = new ElementCaptureHandler(this);
@@ -385,7 +385,7 @@ public class CaptureController3 extends PowerModeController implements OverlayCo
         if (Utils.hasPopupView()) {
             replaceController(new PowerModeMenu2(host));
         } else {
-            ElementTracker tracker = host.getOverlay().getElement();
+            ElementTracker tracker = host.getOverlay().getResult2();
             if (tracker != null && tracker.currentRecord != null) {
 
                 View v = tracker.getView();

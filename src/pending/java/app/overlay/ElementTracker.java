@@ -21,6 +21,15 @@ public class ElementTracker {
     public interface CompletionCallback {
     }
 
+    /** The completion of a web element capture: it carries the tracker that the page's answer goes back to. */
+    public static class CaptureCallback implements CompletionCallback {
+        public final ElementTracker tracker;
+
+        public CaptureCallback(ElementTracker tracker) {
+            this.tracker = tracker;
+        }
+    }
+
     /**
      * View to resolve ElementData from
      */
@@ -106,7 +115,7 @@ public class ElementTracker {
             }
         }
         if (highlight) {
-            ((ElementHighlighter) callback).drawHighlight(new WeakReference<>(targetView), null, true);
+            ((PreciseCaptureOverlay) callback).drawHighlight(new WeakReference<>(targetView), null, true);
         }
         return targetView;
     }
@@ -151,14 +160,14 @@ public class ElementTracker {
         if (depth >= elements.size()) {
             // Every native element has been captured. The web view is asked for the parent
             // description, or capturing finishes when the bridge is not loaded.
-            final WebViewBridge bridge = WebViewBridge.instance;
-            CompletionCallback completion = new CompletionCallback() {};
-            if (!bridge.loaded) {
-                ((ElementHighlighter) callback).finishCapture();
+            final WebViewBridge bridge = WebViewBridge.INSTANCE;
+            CompletionCallback completion = new CaptureCallback(this);
+            if (!bridge.pageLoaded) {
+                ((PreciseCaptureOverlay) callback).clearHighlight();
             } else {
                 try {
-                    bridge.callFunction("parentElementDescriptionForLastCapturedElement", null,
-                            new ParentDescriptionHandler(bridge, completion));
+                    bridge.evaluateScript("parentElementDescriptionForLastCapturedElement", null,
+                            new TouchDescriptionCallback(bridge, completion));
                 } catch (Exception e) {
                     Logger.log(6, e.toString());
                 }
@@ -169,7 +178,7 @@ public class ElementTracker {
             startCapture(element, cutoffIndex == -1 || depth < cutoffIndex);
 
             // highlight the frame of the element
-            ((ElementHighlighter) callback).drawHighlight(new WeakReference<>(null), element.frame, true);
+            ((PreciseCaptureOverlay) callback).drawHighlight(new WeakReference<>(null), element.frame, true);
         }
     }
 

@@ -14,8 +14,8 @@ public class LayoutSizeWatcher implements View.OnLayoutChangeListener {
     public void notifyLayoutSettled() {
         ViewsMapperTouchManager instance = ViewsMapperTouchManager.getInstance();
         instance.scanViews();
-        if (DebugSettings.enabled){
-            instance.backgroundHandler.postDelayed(new DelayedMapperTask(instance), 2000);
+        if (Settings2.debugLogging){
+            instance.logger.postDelayed(new StepRunner(instance), 2000);
         }
         if (ownerRef.get() != null) {
             ownerRef.get().execute();
@@ -53,5 +53,14 @@ public class LayoutSizeWatcher implements View.OnLayoutChangeListener {
         ViewsMapperTouchManager.getInstance().addListener(listener);
 
 
+    }
+
+    /** Stops watching the layout of the activity's content root (ActivityTracker added it there). */
+    public void removeFromActivity(android.app.Activity activity) {
+        if (activity == null) return;
+        View contentRoot = Utils.getDecorView(activity);
+        if (contentRoot != null) {
+            contentRoot.removeOnLayoutChangeListener(this);
+        }
     }
 }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Power-mode controller: shows the menu bar or a fallback dialog, reacts to SDK bus events and
  * swaps itself for capture, preview or sync controllers.
  */
-public class PowerModeMenu2 extends PowerModeController implements EventBus.EventListener, PowerModeMenu.PowerModeListener {
+public class PowerModeMenu2 extends PowerModeController implements BroadcastHub.EventListener, PowerModeMenu.PowerModeListener {
     public TourBarView menuView;
 
     /**
@@ -165,9 +165,9 @@ public class PowerModeMenu2 extends PowerModeController implements EventBus.Even
                     String sessionId = host.renderer.getSessionId();
                     String token = host.renderer.token;
                     if (logsUrl != null && file != null) {
-                        ApiClient client = NetworkManager.getInstance().apiClient;
+                        Endpoints client = AppContext.getInstance().getApi();
                         // The upload runs on its own thread, and only when a log file exists.
-                        new Thread(new LogUploadTask(client, logsUrl, sessionId, token, file)).start();
+                        new Thread(new LogUploader(client, logsUrl, sessionId, token, file)).start();
                     }
                 } catch (Exception e) {
                     Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newBuilderWithString("Error on sending logs ")));
@@ -185,10 +185,10 @@ public class PowerModeMenu2 extends PowerModeController implements EventBus.Even
         try {
             if (getPresenter() == null)
                 return;
-            host.getOverlay().listener = this;
+            host.getOverlay().bubbleClickListener = this;
             setDisplayCallback(new MainBubbleRenderer());
             // reset caches:
-            TourRegistry.getInstance().promotions = null;
+            TourRegistry.getInstance().elements = null;
             ElementStateManager manager = ElementStateManager.getInstance();
             manager.tracking = false;
             Highlighter highlighter = manager.highlighter;
@@ -218,7 +218,7 @@ public class PowerModeMenu2 extends PowerModeController implements EventBus.Even
         pc.getCampaignLabels(host.renderer.getSessionId(), host.renderer.token, new PromotionClient.LabelsListener() {
             @Override
             public void onLabels(ArrayList<NamedColor> labels) {
-                TourRegistry.getInstance().labels = labels;
+                TourRegistry.getInstance().pendingListeners = labels;
             }
 
             @Override
@@ -362,7 +362,7 @@ public class PowerModeMenu2 extends PowerModeController implements EventBus.Even
             Activity a = SessionTracker2.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(a, ThemeValues.alertDialogTheme);
             builder.setTitle(message);
-            builder.setNegativeButton("OK", new OkDismissListener(c));
+            builder.setNegativeButton("OK", new DismissClickListener2(c));
             c.showStyledDialog(builder, null, null, Color.BLACK);
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());

@@ -32,7 +32,7 @@ public class SessionTracker {
 
         final PromotionStorage promotionStorage = PromotionStorage.getInstance();
         try {
-            promotionStorage.putValue(promotionStorage.getUserId(), "io.abbi.abbisdk", "APP_IN_BACKGROUND", inBackground);
+            promotionStorage.putValue(promotionStorage.userId, "io.abbi.abbisdk", "APP_IN_BACKGROUND", inBackground);
         } catch (final Exception e) {
             Logger.log(Log.ERROR, "Failed to write data to shared preferences");
         }
@@ -61,7 +61,7 @@ public class SessionTracker {
             if (timePassed >= minSessionGap && (!StateManager.getInstance().isAuthenticated() || StateManager.getInstance().isOfflineAdapter())) {
                 if (timePassed > maxSessionGap) {
                     Logger.log(Log.DEBUG, "time passed: " + timePassed + " should fetch the data");
-                    SdkController.resetSession(false);
+                    WalkMeSdk.resetSession(false);
                 } else {
                     // Use the already fetched data and restart the session
                     Logger.log(Log.DEBUG, "time passed: " + timePassed + " restart session without fetching the data");
@@ -72,7 +72,7 @@ public class SessionTracker {
                         public void run() {
                             try {
                                 // reset UserData and re init
-                                UserData.instance = null;
+                                UserData.sInstance = null;
                                 UserData.getInstance();
                                 AppContext.getInstance().initState();
                                 AppContext.getInstance().addViewToPath();
@@ -84,14 +84,14 @@ public class SessionTracker {
                                     promoData.registerExpressions();
                                 }
 
-                                PromotionManager.instance.restartPromoData();
+                                PromotionManager.instance.init(PromotionManager.instance.config);
 
                                 // save last session end time
                                 PromotionStorage promotionStorage = PromotionStorage.getInstance();
                                 // Stores the time of the last pause, not the current time.
-                                promotionStorage.putValue(promotionStorage.getUserId(), "io.abbi.app", "user.last_session_end_ts", lastSessionEnd);
+                                promotionStorage.putValue(promotionStorage.userId, "io.abbi.app", "user.last_session_end_ts", lastSessionEnd);
                                 // send session start
-                                AppContext.getInstance().setViewsCount(0);
+                                AppContext.getInstance().viewsCount = 0;
                                 AppContext.getInstance().sendEvent(AppContext.EventType.SESSION_STARTED, null);
 
                                 startSession();
@@ -124,7 +124,7 @@ public class SessionTracker {
         try {
             // The next foreground gap is measured from this timestamp.
             lastSessionEnd = System.currentTimeMillis();
-            PromotionSampler.instance.pauseSampling();
+            PromotionSampler.instance.stopSampling2();
             AppContext.getInstance().restartViewState();
         } catch (Exception | Error e) {
             Logger.log(Log.ERROR, "pauseSession " + e.getLocalizedMessage());
@@ -142,7 +142,7 @@ public class SessionTracker {
         Logger.log(Log.DEBUG, "session resumed");
 
         try {
-            PromotionSampler.instance.resumeSampling();
+            PromotionSampler.instance.startSampling2();
         } catch (Exception | Error e) {
             Logger.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
         } finally {
@@ -165,7 +165,7 @@ public class SessionTracker {
         try {
             PromotionSampler sampler = PromotionSampler.instance;
             sampler.resetCounters();
-            sampler.resumeSampling();
+            sampler.startSampling2();
         } catch (Exception | Error e) {
             Logger.log(Log.ERROR, "startSession " + e.getLocalizedMessage());
         } finally {

@@ -16,12 +16,12 @@ import android.widget.RelativeLayout;
  * never advanced.
  */
 public class ShowTooltipTask implements Runnable {
-    public final PromotionController host;
+    public final PromotionManager2 host;
     public final ViewElement anchor;
     public final TourStep step;
     public final Walkthrough data;
 
-    public ShowTooltipTask(PromotionController host, ViewElement anchor, TourStep step, Walkthrough data) {
+    public ShowTooltipTask(PromotionManager2 host, ViewElement anchor, TourStep step, Walkthrough data) {
         this.host = host;
         this.anchor = anchor;
         this.step = step;
@@ -36,11 +36,11 @@ public class ShowTooltipTask implements Runnable {
             float nodeX = 0;
             float nodeY = 0;
             if (anchor.isActive()) {
-                WMElementDescription desc = anchor.element.getDescription();
+                WMElementDescription desc = anchor.element.content;
                 if (desc != null) {
-                    ElementData eData = desc.getWebElemDesc();
+                    ElementData eData = desc.webElemDesc;
                     if (eData != null) {
-                        RectF rect = eData.getFrame();
+                        RectF rect = eData.frame;
                         if (rect != null) {
                             nodeX = rect.centerX();
                             nodeY = rect.centerY();
@@ -60,8 +60,8 @@ public class ShowTooltipTask implements Runnable {
 
             // Elements recorded on a dialog are targeted in the top popup window rather than the
             // activity's decor view.
-            boolean foundInMapping = step.getCurrentElement() != null && step.getCurrentElement().getDescription() != null &&
-                    step.getCurrentElement().getDescription().isOnDialog();
+            boolean foundInMapping = step.getCurrentElement() != null && step.getCurrentElement().content != null &&
+                    step.getCurrentElement().content.isOnDialog;
 
             final View rootView = foundInMapping ? Utils.getTopPopupView() : Utils.getDecorView(SessionTracker2.getInstance().getCurrentActivity());
 
@@ -85,8 +85,8 @@ public class ShowTooltipTask implements Runnable {
                             nodeX -= location[0];
                             nodeY -= location[1];
 
-                            pulseView.setCenterX((int) nodeX);
-                            pulseView.setCenterY((int) nodeY);
+                            pulseView.centerX = (int) nodeX;
+                            pulseView.centerY = (int) nodeY;
                             pulseView.setLayoutParams(new RelativeLayout.LayoutParams(rootV.getWidth(), rootV.getHeight()));
                             // When there is no popup, the pulse is not attached, but its animation
                             // is still started.
@@ -108,12 +108,12 @@ public class ShowTooltipTask implements Runnable {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        final PromotionRegistry promotionManager = PromotionManager.instance.getActivePromotions();
+                                        final PromotionManager3 promotionManager = PromotionManager.instance.promotions;
                                         if (promotionManager != null) {
                                             // The promotion is removed only while its cap is not
                                             // reached.
-                                            if (!data.getPromotion().isCapReached()) {
-                                                promotionManager.removePromotion(data.getPromotionId());
+                                            if (!data.isCapReached()) {
+                                                promotionManager.removePromotion(data.promotionId);
                                             }
                                         }
 

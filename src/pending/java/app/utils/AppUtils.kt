@@ -31,24 +31,25 @@ import app.ats.ScanSummary
 import app.task.Task
 import app.connectivity.monitor.ConnectivityMonitor
 import app.connectivity.monitor.NetworkType
-import app.core.registry.DefaultRegistry
-import app.core.registry.Registry
+import app.component.ComponentMap as DefaultRegistry
+import app.component.ComponentRegistry as Registry
 import task.scheduler.ScheduledRequest
 import app.device.data.resource.IntArrayValue
-import h.i.a.e.a.b.model.Resource
+import app.resource.ResourceValue as Resource
 import app.resource.ResourceArray
-import app.device.data.resource.ResourceGroup
-import app.device.data.resource.ResourceList
-import app.device.data.resource.ResourceRepresentable
-import app.device.data.resource.meta.ResourceDescriptor
+import app.resource.GroupResource as ResourceGroup
+import app.resource.PeripheralResource as ResourceList
+import app.resource.BaseResource as ResourceRepresentable
+import h.i.a.e.a.b.model.Resource as ResourceDescriptor
 import app.geolocation.LocationSnapshot
-import app.iot.IotPayload
+import iot.payload.cache.Payload as IotPayload
 import h.i.nfc.channel.NfcIso15693Channel
 import h.i.nfc.channel.NfcRequest
-import app.nfc.transport.callback.ByteArrayResponseCallback
-import app.scan.config.ScanConfig
-import app.scan.result.ScanResult
-import app.scan.result.device.DeviceScanResult
+import h.i.nfc.channel.callback.ResponseCallbackAdapter as ByteArrayResponseCallback
+import app.scan.foreground.ScanConfig
+import app.sensortag.task.ActivationConfiguration
+import com.quanenix.sdk.discovery.scan.ScanTarget as ScanResult
+import com.quanenix.sdk.discovery.scan.ScanTarget as DeviceScanResult
 import app.scan.result.device.TagDiscovery
 import app.scan.result.tool.ToolScanResult
 import com.google.android.material.circularreveal.CircularRevealWidget
@@ -114,11 +115,11 @@ fun scanSummaryLog(scanSummary: ScanSummary): String {
         "type:scan_summary, timestamp:%1\$d, tags:%2\$d, battery_level:%3\$d, location:%4\$s;%5\$s;%6\$s;%7\$d, completion_state:%8\$s",
         System.currentTimeMillis(),
         scanSummary.tagCount,
-        AppServices.instance.connectivityMonitor().getBatteryLevel(),
+        AppServices.delegate.bluetoothManagerProvider().batteryLevel,
         scanSummary.location?.latitude ?: -1.0f,
         scanSummary.location?.longitude ?: -1.0f,
         scanSummary.location?.accuracy ?: -1.0f,
-        scanSummary.location?.time ?: -1L,
+        scanSummary.location?.fixTime ?: -1L,
         "finished"
     )
 }
@@ -218,11 +219,15 @@ fun getScanConfig(): ScanConfig {
     return (entry as? ScanConfig) ?: ScanConfig()
 }
 
+/** The activation settings registered in the registry, or the defaults when none are registered. */
+val settingsOrDefault: ActivationConfiguration
+    get() = (getRegistry().get(ActivationConfiguration::class.java) as? ActivationConfiguration) ?: ActivationConfiguration()
+
 fun CompactPayload.getGeoLocationAsJsonArray(): JsonArray? {
     // Only the first component of the first message is examined. The result is non-null only when
     // "geolocation" holds exactly one entry that is a 7-element array.
-    if (message.isNotEmpty() && message[0].components.isNotEmpty()) {
-        val geolocation = message[0].components[0].get("geolocation") as JsonArray?
+    if (message.isNotEmpty() && message[0].block.isNotEmpty()) {
+        val geolocation = message[0].block[0].get("geolocation") as JsonArray?
         if (geolocation != null && geolocation.size() == 1) {
             // Throws ClassCastException if that single entry is not an array.
             val inner = geolocation.get(0) as JsonArray
@@ -253,9 +258,9 @@ fun collectInvalid(resourceRepresentables: List<ResourceRepresentable<*, *>>): L
     for (representable in resourceRepresentables) {
         val invalid: List<ResourceRepresentable<*, *>> = when (representable) {
             is Resource -> if (!representable.isValid) listOf(representable) else emptyList()
-            is ResourceGroup -> flattenInvalid(representable, representable.children)
-            is ResourceArray -> flattenInvalid(representable, representable.children)
-            is ResourceList -> flattenInvalid(representable, representable.children)
+            is ResourceGroup -> flattenInvalid(representable, representable.resources)
+            is ResourceArray -> flattenInvalid(representable, representable.getResources())
+            is ResourceList -> flattenInvalid(representable, representable.value)
             else -> emptyList()
         }
         result.addAll(invalid)
@@ -275,8 +280,8 @@ fun iotSummaryLog(response: String, responseTimeMs: Long, bufferSize: Int): Stri
     var batteryLevel = -1
     var networkType = NetworkType.NONE
     if (monitor != null) {
-        batteryLevel = monitor.getBatteryLevel()
-        networkType = monitor.getNetworkType()
+        batteryLevel = monitor.batteryLevel
+        networkType = monitor.getNetworkType() ?: NetworkType.NONE
     }
     return String.format(
         Locale.getDefault(),
@@ -291,7 +296,7 @@ fun iotSummaryLog(response: String, responseTimeMs: Long, bufferSize: Int): Stri
 }
 
 fun describeLocation(location: LocationSnapshot): String {
-    val time = location.time
+    val time = location.fixTime
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
     // Times are formatted in UTC so the literal 'Z' in the pattern is correct.
     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -330,7 +335,7 @@ fun getUsDateTimeFormat(dateStyle: Int, timeStyle: Int): DateFormat {
 
 fun ScanResult<*>.hasHiDaMoBlock(): Boolean {
     // True when any representable has a non-zero hrid.
-    return representables.firstOrNull { it.descriptor.hrid != 0 } != null
+    return resourceRepresentables.firstOrNull { it.definition.hrid != 0 } != null
 }
 
 fun isLayoutRtl(view: View): Boolean {
@@ -354,11 +359,11 @@ fun layerColors(backgroundColor: Int, overlayColor: Int, overlayAlpha: Float): I
 }
 
 fun ScanResult<*>.logInvalidResources() {
-    if (!isValid) {
-        val invalidResources = collectInvalid(representables)
+    if (containsInvalidResources()) {
+        val invalidResources = collectInvalid(resourceRepresentables)
         val builder = StringBuilder()
         for (representable in invalidResources) {
-            builder.append("hrid: " + representable.descriptor.hrid + ", " + "error: " + representable.error + "; ")
+            builder.append("hrid: " + representable.definition.hrid + ", " + "error: " + representable.status + "; ")
         }
         if (this is ToolScanResult) {
             val sb = StringBuilder()
@@ -370,7 +375,7 @@ fun ScanResult<*>.logInvalidResources() {
                     sb.append("Tool data[$index]:[")
                 }
                 for (representable in invalidToolData) {
-                    sb.append("hrid: " + representable.descriptor.hrid + ", " + "error: " + representable.error + ";")
+                    sb.append("hrid: " + representable.definition.hrid + ", " + "error: " + representable.status + ";")
                 }
                 if (invalidToolData.isNotEmpty()) {
                     sb.append("];")
@@ -556,7 +561,7 @@ fun resolveBoolean(context: Context, attributeResId: Int, defaultValue: Boolean)
 }
 
 fun ScanResult<*>.containsInvalidResources(): Boolean {
-    for (representable in representables) {
+    for (representable in resourceRepresentables) {
         if (!representable.isValid) {
             return true
         }
@@ -592,7 +597,7 @@ fun taskNameFor(configuration: AtsConfiguration): String {
     return if (configuration is ForegroundConfiguration) "AtsForegroundTask" else "AtsBackgroundTask"
 }
 
-fun libraryVersionComponent(libraryName: String, version: String): Component<*> {
+fun libraryVersionComponent(libraryName: String, version: String): Component {
     return LibraryVersionComponent.create(libraryName, version)
 }
 
@@ -626,7 +631,7 @@ fun createCircularReveal(view: CircularRevealWidget, centerX: Float, centerY: Fl
 
 suspend fun NfcIso15693Channel.awaitVicc(request: NfcRequest): ByteArray {
     return suspendCoroutine { continuation ->
-        transceive(request, ByteArrayResponseCallback(continuation))
+        sendRequest(request, ByteArrayResponseCallback(continuation))
     }
 }
 
@@ -680,7 +685,7 @@ fun setParentAbsoluteElevation(view: View, drawable: MaterialShapeDrawable) {
     }
 }
 
-fun <T : IotPayload> payloadStatusXml(payload: T, status: String): String {
+fun <T : IotPayload<*>> payloadStatusXml(payload: T, status: String): String {
     var timestamp = ""
     if (payload is LandaliaPayload) {
         val payloadMessageList = payload.payloadMessageList
@@ -862,9 +867,9 @@ fun Resource.valueAsJson(): JsonElement? {
     if (!isValid) {
         return null
     }
-    val meta = descriptor as ResourceDescriptor
+    val meta = definition as ResourceDescriptor
     val text = this.value.toString()
-    val dataType = meta.dataType
+    val dataType = meta.valueType
     if (dataType != null) {
         // Dispatch is by enum ordinal, so reordering that enum changes which branch runs.
         when (dataType.ordinal) {
@@ -942,15 +947,15 @@ fun <T> wrapPrimitive(type: Class<T>): Class<T> {
 }
 
 fun ScanResult<*>.findResourceByHrid(hrid: Int): Resource? {
-    return resources.firstOrNull { hrid == (it.descriptor as ResourceDescriptor).hrid }
+    return resources.firstOrNull { hrid == (it.definition as ResourceDescriptor).hrid }
 }
 
 fun ScanResult<*>.findResourceByName(name: String): Resource? {
-    return (this as DeviceScanResult).resources.firstOrNull { name == (it.descriptor as ResourceDescriptor).name }
+    return (this as DeviceScanResult).resources.firstOrNull { name == (it.definition as ResourceDescriptor).name }
 }
 
 fun ScanResult<*>.findResourceRepresentablesByHrid(hrid: Int): ResourceRepresentable<*, *>? {
-    return (this as DeviceScanResult).representables.firstOrNull { hrid == it.descriptor.hrid }
+    return (this as DeviceScanResult).resourceRepresentables.firstOrNull { hrid == it.definition.hrid }
 }
 
 fun parseWorkerRequestInfo(jsonData: String): ScheduledRequest {

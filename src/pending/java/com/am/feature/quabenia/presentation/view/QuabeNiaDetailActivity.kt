@@ -1,10 +1,11 @@
 package com.am.feature.quabenia.presentation.view
 
+import app.quabenia.listeners.AssetDetailObserver
 import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.base.view.BaseActivity
 import app.quabenia.flowcontroller.QuabeNiaFlowController
-import quabenia.presentation.viewmodel.QuabeNiaDetailProvider
+import quabenia.presentation.viewmodel.ToolAssetDetailProvider as QuabeNiaDetailProvider
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
