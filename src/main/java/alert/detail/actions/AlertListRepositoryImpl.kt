@@ -47,10 +47,10 @@ class AlertListRepositoryImpl(
     pageSize: Int
   ): io.reactivex.Flowable<AlertItemList> {
     return alertListInteractor.searchAlerts(
-        search = query, filters = sortAndFilters.getFilterValues(), page = page, pageSize = pageSize,
+        query = query, filters = sortAndFilters.getFilterValues(), page = page, pageSize = pageSize,
         alertState = alertState
     )
-      .map { alertModels -> toAlertListModel(alertModels) }
+      .map { alertModels -> toAlertListModel(alertModels) }.toFlowable()
   }
 
   /**
@@ -83,7 +83,7 @@ class AlertListRepositoryImpl(
         pageSize = pageSize,
         filters = sortAndFilters.getFilterValues(),
         alertState = alertState)
-      .map { alertModels -> toAlertListModel(alertModels) }
+      .map { alertModels -> toAlertListModel(alertModels) }.toFlowable()
   }
 
   override fun getAssetSyncFailedCount(): io.reactivex.Single<Int> {
@@ -99,19 +99,20 @@ class AlertListRepositoryImpl(
    */
   private fun toAlertListModel(alertListModel: AlertModelList): AlertItemList {
     return AlertItemList(
-        alertModels = alertListModel.alertList.map {
+        alertParcelableItems = alertListModel.alertList.map {
           AlertParcelableItem(
               alertId = it.alertId,
               displayName = it.displayName,
               displayDate = it.displayDate,
-              alertTypeParcelableItem = AlertTypeParcelableItem(
-                  alertCode = it.alertTypeModel.getAlertCode(),
-                  alertValue = it.alertTypeModel.getAlertValue()
+              alertParcelableTypeParcelableItem = AlertTypeParcelableItem(
+                  alertCode = it.alertTypeModel.code,
+                  alertValue = it.alertTypeModel.value
               ),
               alertStatusParcelableItem = AlertStatusParcelableItem(
-                  alertCode = it.alertStatusModel.getAlertCode(),
-                  alertValue = it.alertStatusModel.getAlertValue()
-              )
+                  alertCode = it.alertStatusModel.code,
+                  alertValue = it.alertStatusModel.value
+              ),
+              isSelected = false
           )
         },
         totalAlertCount = alertListModel.totalAlertCount
