@@ -19,9 +19,9 @@ public class ElementLoadListener implements PromotionClient.ScreensListener{
     public void onScreens(List<PromotionData> screens,
                           List<NamedValues> complete) {
         List<TourStep2> activeSteps = ScreenElement.fromScreenElements(screens);
-        TourRegistry.getInstance().activeSteps = activeSteps;
+        TourRegistry.getInstance().namedSteps = activeSteps;
         if (owner.target != null) {
-            owner.element = TourRegistry.getInstance().findByName(owner.target.description);
+            owner.element = TourRegistry.getInstance().findByName(owner.target.name);
         }
         if (owner.element != null) {
             owner.target = owner.element.stepConfig;

@@ -272,7 +272,7 @@ public class PromotionManager3 {
 		long promotionId = campaignId;
 		List<String> triggeredByList = new ArrayList<>();
 		// entries are stored as "<campaignId>,<cta>"
-		for (String triggeredCta : tracker.triggeredCtas) {
+		for (String triggeredCta : tracker.currentSessionTriggers) {
 			if (triggeredCta.startsWith(String.valueOf(promotionId))) {
 				String[] parts = triggeredCta.split(",");
 				if (parts.length > 1 && !parts[1].equals("ANY")) {
@@ -342,7 +342,7 @@ public class PromotionManager3 {
 						}
 					}
 					onboardingGoals.put(goals, promotionId);
-					if(UserData.getInstance().cache.get(String.format("oblist_%d", promotionId)) == null) {
+					if(UserData.getInstance().cache.getAttribute(String.format("oblist_%d", promotionId)) == null) {
 						UserAttributeEvents.sendUserAttribute(
 							String.format("oblist_%d", promotionId),
 							GoalsManager.getInstance().countPercentage(promotionId)
@@ -548,7 +548,7 @@ public class PromotionManager3 {
 				this.addByPriority(promotion.priority, promotion);
 				this.promotionsById.put(promotion.promotionId, promotion);
 
-				String promotionKey = promotion.stepInfo.key;
+				String promotionKey = promotion.stepInfo.campaignId;
 				// Promotions without a placement key are grouped under a null key.
 				if(this.keyedPromotions.containsKey(promotionKey)) {
 					this.keyedPromotions.get(promotionKey).add(promotion);
@@ -680,14 +680,14 @@ public class PromotionManager3 {
 				}
 
 				PromotionStorage promoStorage = PromotionStorage.getInstance();
-				String lastCtaTap = promoStorage.promoStatuses.containsKey(Long.valueOf(promotionId)) ? promoStorage.promoStatuses.get(Long.valueOf(promotionId)).lastCta : null;
+				String lastCtaTap = promoStorage.promoStatuses.containsKey(Long.valueOf(promotionId)) ? promoStorage.promoStatuses.get(Long.valueOf(promotionId)).state : null;
 				int impressionCount = promoStorage.getImpressionCount(promotionId);
 				if(lastCtaTap != null) {
 					switch (lastCtaTap) {
 						case "abbi://maybe":
 							SavedState promoStatus = PromotionStorage.getInstance().promoStatuses.get(promotionId);
-							Long until = promoStatus != null ? promoStatus.maybeUntil : null;
-							String lastPromoCta = promoStatus != null ? promoStatus.lastCta : null;
+							Long until = promoStatus != null ? promoStatus.time : null;
+							String lastPromoCta = promoStatus != null ? promoStatus.state : null;
 							Long currentTime =  new Date().getTime();
 
 							// A "maybe" tap holds the campaign back until maybeUntil has passed.

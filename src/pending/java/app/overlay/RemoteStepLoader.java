@@ -18,14 +18,14 @@ public class RemoteStepLoader implements StepRenderer {
     public StepLoader fetcher;
 
     @Override
-    public void render(final TourStep step, final WalkthroughController.StepCallback callback) {
+    public void render(final TourStep step, final MessageRouter.StepCallback callback) {
         try {
             WMPromotionObject promo = null;
             // The flag decides which registry the step's promotion is looked up in.
-            if (ConfigFlags.getInstance().isEnabled()) {
-                promo = TourRegistry.getInstance().findById(step.stepId);
+            if (StateManager.getInstance().isNetworkAdapter()) {
+                promo = TourRegistry.getInstance().findById(step.promotionId);
             } else {
-                promo = PromotionManager.instance.findPromotionById(step.stepId);
+                promo = PromotionManager.instance.findPromotionById(step.promotionId);
             }
 
             if (promo instanceof Walkthrough) {
@@ -39,27 +39,27 @@ public class RemoteStepLoader implements StepRenderer {
                         public void onResult(String filter, String error) {
                             // A null or empty filter from the loader counts as a negative answer.
                             if (!TextUtils.isEmpty(filter)) {
-                                AnswerResult rs = new AnswerResult(step, PromotionUtils.evalExpression(filter));
+                                FlaggedTarget rs = new FlaggedTarget(step, Boolean.parseBoolean(PromotionUtils.evalExpression(filter)));
                                 callback.deliver(rs);
                             } else {
-                                AnswerResult rs = new AnswerResult(step, false);
+                                FlaggedTarget rs = new FlaggedTarget(step, false);
                                 callback.deliver(rs);
 
                             }
                         }
                     });
-                    fetcher.evaluate(step.stepId);
+                    fetcher.evaluate(step.promotionId);
                 } else {
-                    AnswerResult rs = new AnswerResult(step, false);
+                    FlaggedTarget rs = new FlaggedTarget(step, false);
                     callback.deliver(rs);
                 }
             } else {
-                AnswerResult rs = new AnswerResult(step, false);
+                FlaggedTarget rs = new FlaggedTarget(step, false);
                 callback.deliver(rs);
             }
 
         } catch (Exception e) {
-            AnswerResult rs = new AnswerResult(step, false);
+            FlaggedTarget rs = new FlaggedTarget(step, false);
             callback.deliver(rs);
         }
     }

@@ -2,7 +2,7 @@ package app.confirmdelivery.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.am.core.extensions.setTextOrHide
+import app.extensions.setTextOrHide
 import app.confirmdelivery.datamodel.ConfirmDeliveryItem
 import com.am.feature.confirmdelivery.presentation.view.ConfirmDeliveryActivity
 import design.badge.datamodel.Badge
@@ -76,7 +76,7 @@ class ConfirmDeliveryListAdapter(val confirmDeliveryActivity: ConfirmDeliveryAct
             requestCreator.fit()
             requestCreator.into(icon, null)
         }
-        val badgeLayout = holder.badgeLayout
+        val badgeLayout = holder.badge
         val context = holder.context
         // Badge for the allocation status; other statuses show none
         val badge: Badge? = when (item.allocationStatus?.ordinal) {

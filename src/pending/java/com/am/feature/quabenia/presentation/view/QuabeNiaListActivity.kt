@@ -1,5 +1,12 @@
 package com.am.feature.quabenia.presentation.view
 
+import app.quabenia.listeners.ToolSelectListener
+import app.quabenia.listeners.SearchClickListener
+import app.quabenia.listeners.ScrollPaginationListener
+import app.quabenia.listeners.LayoutClickListener
+import app.quabenia.listeners.InfoClickListener
+import app.quabenia.listeners.AssetListSetupClickListener
+import app.quabenia.listeners.AssetListSecondClickListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +19,7 @@ import app.asset.datamodel.AssetDetailItem
 import app.asset.datamodel.AssetItem
 import app.asset.datamodel.LandaliaAssetsItem
 import app.quabenia.adapter.ToolListAdapter
-import quabenia.presentation.viewmodel.QuabeNiaListProvider
+import quabenia.presentation.viewmodel.ToolAssetListProvider as QuabeNiaListProvider
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import io.reactivex.observers.DisposableSingleObserver
