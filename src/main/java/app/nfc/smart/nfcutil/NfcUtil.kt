@@ -51,9 +51,9 @@ class NfcUtil(
      */
     private fun runTagAction(tagAction: TagAction, tag: Tag, isoDep: IsoDep): NfcError {
         return try {
-            ndefExecuter.byteArrayToHex(NfcCommand.SelectAidCommand)
+            ndefExecuter.toHex(NfcCommand.SelectAidCommand)
             val selectAidResponse = isoDep.transceive(NfcCommand.SelectAidCommand)
-            ndefExecuter.byteArrayToHex(selectAidResponse)
+            ndefExecuter.toHex(selectAidResponse)
 
             // A reply of exactly two bytes to the AID select counts as failure, whatever status it
             // holds.
@@ -64,16 +64,16 @@ class NfcUtil(
                 return NfcError.INVALID_RESPONSE
             }
 
-            ndefExecuter.byteArrayToHex(NfcCommand.ReadBinaryCommand)
+            ndefExecuter.toHex(NfcCommand.ReadBinaryCommand)
             val readNdefResponse = isoDep.transceive(NfcCommand.ReadBinaryCommand)
-            ndefExecuter.byteArrayToHex(readNdefResponse)
+            ndefExecuter.toHex(readNdefResponse)
 
-            val readNdefResponseStatus = ndefExecuter.byteArrayToHex(readNdefResponse)
+            val readNdefResponseStatus = ndefExecuter.toHex(readNdefResponse)
             var runAction = true
 
             // A two-byte reply is a bare status word; only the success status may go on
             if (readNdefResponse.size == 2) {
-                runAction = (readNdefResponseStatus == ndefExecuter.byteArrayToHex(NfcConstant.SuccessStatus))
+                runAction = (readNdefResponseStatus == ndefExecuter.toHex(NfcConstant.SuccessStatus))
             }
 
             if (!runAction) return NfcError.INVALID_RESPONSE
