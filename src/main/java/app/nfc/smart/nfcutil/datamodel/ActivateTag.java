@@ -42,14 +42,14 @@ public class ActivateTag {
         String responseHex = reader.toHex(statusRawData);
         classProbes[1] = true;
 
-        String statusError = reader.toHex(NfcConstant.emptyResponse);
+        String statusError = reader.toHex(NfcConstant.INSTANCE.getEmptyResponse());
         classProbes[2] = true;
-        String statusInvalidLength = reader.toHex(NfcConstant.invalidLengthStatus);
+        String statusInvalidLength = reader.toHex(NfcConstant.INSTANCE.getInvalidLengthStatus());
         classProbes[3] = true;
 
-        String notActiveStatusHex = reader.toHex(NfcConstant.notActiveStatus);
+        String notActiveStatusHex = reader.toHex(NfcConstant.INSTANCE.getNotActiveStatus());
         classProbes[4] = true;
-        String alreadyActiveStatusHex = reader.toHex(NfcConstant.alreadyActiveStatus);
+        String alreadyActiveStatusHex = reader.toHex(NfcConstant.INSTANCE.getAlreadyActiveStatus());
 
         // A response of fewer than two bytes cannot hold a status. It is rejected before the first
         // four hex characters are taken.
@@ -72,7 +72,7 @@ public class ActivateTag {
             NfcError result;
             // Any write result other than SUCCESS is reported as NDEF_UPDATE_FAILED, with no
             // retry.
-            if (reader.write(tag, isoDep, NfcConstant.notActiveStatus) == NfcError.SUCCESS) {
+            if (reader.write(tag, isoDep, NfcConstant.INSTANCE.getNotActiveStatus()) == NfcError.SUCCESS) {
                 result = NfcError.TAG_ACTIVATED;
                 classProbes[11] = true;
             } else {
@@ -84,7 +84,7 @@ public class ActivateTag {
         } else if (status.equals(statusInvalidLength)) {
             classProbes[14] = true;
             NfcError result;
-            if (reader.write(tag, isoDep, NfcConstant.alreadyActiveStatus) == NfcError.SUCCESS) {
+            if (reader.write(tag, isoDep, NfcConstant.INSTANCE.getAlreadyActiveStatus()) == NfcError.SUCCESS) {
                 result = NfcError.TAG_ACTIVATED;
                 classProbes[15] = true;
             } else {

@@ -26,23 +26,23 @@ public class DeactivateTag {
 
         // Only the first two bytes, as four hex digits, are compared with each constant.
         String statusHex = responseHex.substring(0, 4);
-        String emptyHex = executer.toHex(NfcConstant.emptyResponse);
-        String invalidLengthHex = executer.toHex(NfcConstant.invalidLengthStatus);
-        String notActiveHex = executer.toHex(NfcConstant.notActiveStatus);
-        String alreadyActiveHex = executer.toHex(NfcConstant.alreadyActiveStatus);
+        String emptyHex = executer.toHex(NfcConstant.INSTANCE.getEmptyResponse());
+        String invalidLengthHex = executer.toHex(NfcConstant.INSTANCE.getInvalidLengthStatus());
+        String notActiveHex = executer.toHex(NfcConstant.INSTANCE.getNotActiveStatus());
+        String alreadyActiveHex = executer.toHex(NfcConstant.INSTANCE.getAlreadyActiveStatus());
 
         if (statusHex.equals(emptyHex) || statusHex.equals(invalidLengthHex)) {
             return NfcError.TAG_ALREADY_INACTIVE;
         } else if (statusHex.equals(notActiveHex)) {
             // A notActive status is answered by writing emptyResponse; only a SUCCESS write counts
             // as inactivated.
-            NfcError writeResult = executer.write(tag, iso, NfcConstant.emptyResponse);
+            NfcError writeResult = executer.write(tag, iso, NfcConstant.INSTANCE.getEmptyResponse());
             return (NfcError.SUCCESS == writeResult)
                     ? NfcError.TAG_INACTIVATED
                     : NfcError.NDEF_UPDATE_FAILED;
         } else if (statusHex.equals(alreadyActiveHex)) {
             // An alreadyActive status is answered by writing invalidLengthStatus instead.
-            NfcError writeResult = executer.write(tag, iso, NfcConstant.invalidLengthStatus);
+            NfcError writeResult = executer.write(tag, iso, NfcConstant.INSTANCE.getInvalidLengthStatus());
             return (NfcError.SUCCESS == writeResult)
                     ? NfcError.TAG_INACTIVATED
                     : NfcError.NDEF_UPDATE_FAILED;

@@ -34,7 +34,7 @@ public class NfcTagPasswordValidation {
             String responseHex = executer.toHex(response);
             // Any reply other than exactly successStatus, even one with extra bytes, gives
             // INVALID_RESPONSE.
-            if (!responseHex.equals(executer.toHex(NfcConstant.successStatus))) {
+            if (!responseHex.equals(executer.toHex(NfcConstant.INSTANCE.getSuccessStatus()))) {
                 return NfcError.INVALID_RESPONSE;
             }
             return NfcError.SUCCESS;

@@ -34,11 +34,11 @@ public class SelectNf4File {
             // Starts at 1 and stops below recordCount, so a count of 0 or 1 searches nothing.
             for (int count = 1; count < fileCount; count++) {
 
-                String AID = executer.toHex(NfcCommand.selectAidCommand);
+                String AID = executer.toHex(NfcCommand.INSTANCE.getSelectAidCommand());
 
                 // The AID is selected again before each record read; a 2-byte reply carries status
                 // only.
-                if (iso.transceive(NfcCommand.selectAidCommand).length == 2) {
+                if (iso.transceive(NfcCommand.INSTANCE.getSelectAidCommand()).length == 2) {
                     return NfcError.INVALID_RESPONSE;
                 }
 
@@ -54,7 +54,7 @@ public class SelectNf4File {
 
                 // getData holds the 2-byte file name from tag 0x83, since Nf4File stores fileName
                 // as its data.
-                if (executer.toHex(currentNf4File.getData()).equals(executer.toHex(NfcConstant.errorStatus))) {
+                if (executer.toHex(currentNf4File.getData()).equals(executer.toHex(NfcConstant.INSTANCE.getErrorStatus()))) {
                     return NfcError.SUCCESS;
                 }
 
@@ -89,7 +89,7 @@ public class SelectNf4File {
 
                         String currentFile = executer.toHex(recordFile.getData());
 
-                        if (executer.toHex(recordFile.getData()).equals(executer.toHex(NfcConstant.errorStatus))) {
+                        if (executer.toHex(recordFile.getData()).equals(executer.toHex(NfcConstant.INSTANCE.getErrorStatus()))) {
                             recordResult = NfcError.SUCCESS;
                             break;
                         }
@@ -109,7 +109,7 @@ public class SelectNf4File {
      * raw reply including its status bytes.
      */
     public final byte[] readRecord(IsoDep iso, Nf4File file) throws IOException {
-        byte[] readRecord = NfcCommand.selectFileCommand.clone();
+        byte[] readRecord = NfcCommand.INSTANCE.getSelectFileCommand().clone();
 
         byte[] readRecord1 = file.getData();
         byte[] readRecord2 = new byte[]{(byte) 0xFF};
@@ -132,7 +132,7 @@ public class SelectNf4File {
      * constant intact for the next call.
      */
     public final byte[] readRecordAt(IsoDep iso, byte b) throws IOException {
-        byte[] readRecordAt = NfcCommand.updateNdefCommand.clone();
+        byte[] readRecordAt = NfcCommand.INSTANCE.getUpdateNdefCommand().clone();
         executer.fillPadding(readRecordAt, b);
 
         String record = executer.toHex(readRecordAt);
