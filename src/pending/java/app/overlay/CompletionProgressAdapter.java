@@ -1,5 +1,7 @@
 package app.overlay;
 
+import app.overlay.CtaProvider.CtaListener;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -176,7 +178,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
 
 
     @Override
-    public ItemHolder createViewHolder(ViewGroup parent, int viewType){
+    public ItemHolder buildViewHolder(ViewGroup parent, int viewType){
         // viewType is used as the index into both items and completedFlags.
         View layout = Utils.buildWidget(this.context, this.promotion, this.items.get(viewType), this.layoutParams, false, this.ctaListener);
 
@@ -196,7 +198,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                     AdStyle doneStyle = ((DoneStyledComponent) this.items.get(viewType)).doneStyle;
                     // The strikethrough is skipped only when a done style exists and its underline
                     // flag is false.
-                    if (this.items == null || !(this.items.get(viewType) instanceof DoneStyledComponent) || doneStyle == null || doneStyle.underline) {
+                    if (this.items == null || !(this.items.get(viewType) instanceof DoneStyledComponent) || doneStyle == null || doneStyle.attached) {
                         doneStrikeThruText.setSpan(new StrikethroughSpan(), 0, doneStrikeThruText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     doneBtn.setText(doneStrikeThruText);
@@ -258,8 +260,8 @@ public class CompletionProgressAdapter extends WidgetAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        return createViewHolder(parent, viewType);
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType){
+        return buildViewHolder(parent, viewType);
     }
 
 

@@ -52,7 +52,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         if (activity != null && promotion.isSwt() && this.promotion != null) {
             boolean isEditMode = host.renderer.canEditContent();
-            CellGridView panel = new EditingPanel(activity, this.promotion, this, isEditMode);
+            BaseCampaignView panel = new EditingPanel(activity, this.promotion, this, isEditMode);
             this.activeView = panel;
 
             // reset the cells that belong to the selected step index
@@ -91,7 +91,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         // link passes.
         HashSet<Long> promotions = new HashSet<>();
         promotions.add(promotion.promotionId);
-        PromotionManager promotionManager = SdkContext.instance.promotionManager;
+        PromotionManager3 promotionManager = PromotionManager.instance.promotions;
         JSONObject promotionContent = SecureStorage.getInstance().readJson("PROMOTION_CONTENT");
         if (promotionManager != null) {
             promotionManager.processPromotionLinks(promotion, promotions, promotionContent);
@@ -136,14 +136,14 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         Logger.log(Log.DEBUG, "Recapture step");
                         reportAction("recapture_step");
                         if (promotion != null) {
-                            replaceController(new CaptureController(host, promotion, j, j, 1, resources));
+                            replaceController(new CaptureController3(host, promotion, j, j, 1, resources));
                         }
                         break;
                     case 1:
                         Logger.log(Log.DEBUG, "Add step before");
                         reportAction("add_step_before");
                         if (promotion != null) {
-                            replaceController(new CaptureController(host, promotion, j, j, 2, resources));
+                            replaceController(new CaptureController3(host, promotion, j, j, 2, resources));
                         }
                         break;
                     case 2:
@@ -153,7 +153,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                         int index2 = j + 1;
                         reportAction("add_step_after");
                         if (promotion != null) {
-                            replaceController(new CaptureController(host, promotion, j, index2, 3, resources));
+                            replaceController(new CaptureController3(host, promotion, j, index2, 3, resources));
                         }
                         break;
                     case 3:
@@ -339,12 +339,12 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                             TourStep step1 = walkthrough1.getCurrentStep();
                             if (step1 != null && step1.getCurrentElement() != null) {
                                 builder.setMessage("Screen: " + step1.filterView + "\n" +
-                                        "Text: " + step1.getCurrentElement().text);
+                                        "Text: " + step1.getCurrentElement().label);
                             }
                             // The edit button is only offered when the renderer allows editing.
                             if (host.renderer.canEditContent())
-                                builder.setPositiveButton("Edit Walk-thru", new EditStepClickListener(this, activity));
-                            builder.setNegativeButton("ok, got it", new StepNotFoundClickListener(this));
+                                builder.setPositiveButton("Edit Walk-thru", new ActionClickListener(this, activity));
+                            builder.setNegativeButton("ok, got it", new EmptyClickListener(this));
                             showStyledDialog(builder, null, null, Color.BLACK);
                         }
                     }
@@ -399,7 +399,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 if (!TextUtils.isEmpty(action)) {
                     PromotionManager2.getInstance().handlePostAction(action, walkthrough);
                 } else
-                    PromotionManager2.getInstance().finishPromotion(manager.currentPromotion);
+                    PromotionManager2.getInstance().scheduleSafeStartCheck(manager.currentPromotion);
             }
         } catch (Exception e) {
             Logger.log(Log.ERROR, "Failed to handle post actions: " + e.getMessage());
@@ -429,7 +429,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                     Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                     if (activity != null) {
                         if (promotion != null &&
-                                promotion.promotionClass == PromotionClass.SWT && promotion.getCurrentStep() != null) {
+                                promotion.promotionClass == CampaignType.SWT && promotion.getCurrentStep() != null) {
                             boolean isEditMode = host.renderer.canEditContent();
                             activeView = new EditingPanel(activity, promotion, this, isEditMode);
                             // find and scroll to current cell
@@ -453,7 +453,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
     }
 
     @Override
-    public void onWalkthroughChanged(Walkthrough walkthrough) {
+    public void onStepPlayed(Walkthrough walkthrough) {
         StepSnapshot bubble = new StepSnapshot(walkthrough, false, true, false);
         // When the panel can scroll to the step, no snapshot is bound to the bubble.
         if (activeView != null && activeView instanceof EditingPanel && walkthrough.getCurrentStep() != null) {
@@ -536,7 +536,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                                 if (bounds.contains((int) event.getRawX(), (int) event.getRawY())
                                         || hasPopup && bounds.contains((int) event.getX(), (int) event.getY())) {
                                     removeOverlay();
-                                    WalkthroughPlayer player = PromotionManager2.getInstance().walkthroughPlayer;
+                                    WalkthroughPlayer player = PromotionManager2.getInstance().walkthrough;
                                     if (player != null)
                                         player.advance();
                                     return false;
@@ -573,7 +573,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         dismissAllCampaigns();
         removeOverlay();
         if (promotion != null) {
-            replaceController(new CaptureController(host, promotion, index, index, 1, resources));
+            replaceController(new CaptureController3(host, promotion, index, index, 1, resources));
         }
     }
 
@@ -584,7 +584,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
         if (getPresenter() == null) {
             return;
         }
-        host.getState().activeController = this;
+        host.host.adapter = this;
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         // won't show bubble when campaigns activity is visible
         if (promotion != null && !(activity instanceof WMPromotionsActivity)) {

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ import org.json.JSONObject;
 public class PromotionsScreen extends PowerModeController implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, PreviewRowView.Listener {
     public int searchAttempts;
     public WMPromotionObject promotion = null;
-    public FloatingPanel previewPanel;
+    public BaseCampaignView previewPanel;
     public PromotionManager2 promotionManager = PromotionManager2.getInstance();
     public SpotlightView spotlight = null;
     public Integer refreshStep = null;
@@ -107,7 +108,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             // The panel depends on the type of the screen's current promotion, not of selected.
             if (current != null && current.promotionClass == CampaignType.SWT) {
                 try {
-                    StepsPanel panel = new PreviewRowView(activity, selected, screen, screen.canEditPromotion());
+                    BaseCampaignView panel = new PreviewRowView(activity, selected, screen, screen.canEditPromotion());
                     screen.previewPanel = panel;
                     Integer step = screen.refreshStep;
                     if (step != null) {
@@ -134,7 +135,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     if (next.isAutomationEnabled()) {
                         boolean pause = screen.autoPause;
                         try {
-                            StepAutomation automation = next.automation;
+                            ElementHighlightConfig automation = next.automation;
                             if (automation != null) {
                                 automation.configured = pause;
                             }
@@ -151,7 +152,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         if (isWalkthrough && selected.isSwt() || isWalkthrough && screen.refreshStep != null) {
             started = PromotionManager2.getInstance().startWalkthrough((Walkthrough) selected, screen.refreshStep);
         } else {
-            PromotionManager2.getInstance().showPromotion(selected, selected.stepInfo.priority);
+            PromotionManager2.getInstance().showPromotion(selected, selected.stepInfo.trigger);
             started = true;
         }
         StepSnapshot snapshot = null;
@@ -161,7 +162,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             // startPoint, other walkthroughs from the first step.
             if (!started) {
                 if (selWT.isSwt()) {
-                    PromotionManager2.getInstance().startWalkthrough(selWT, selWT.startPoint);
+                    PromotionManager2.getInstance().startWalkthrough(selWT, selWT.initialStepId);
                 } else {
                     PromotionManager2.getInstance().startWalkthrough(selWT, 0);
                 }
@@ -169,7 +170,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             snapshot = new StepSnapshot(selWT, false, screen.isNonSwt(selWT), fromRefresh);
             PromotionManager2.getInstance().addWalkthroughListener(screen);
         }
-        FloatingPanel panel = screen.previewPanel;
+        BaseCampaignView panel = screen.previewPanel;
         // The bubble stays hidden while the step panel is visible, so the two never show at once.
         screen.setDisplayCallback(panel != null && panel.isShown() ? BubbleStateFactory.createHidden() :
                 new BubbleStateBinder(snapshot));
@@ -207,15 +208,15 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     notificationManager.createNotificationChannel(channel);
                                 }
                             }
-                            Application application = SdkContext.getApplication();
+                            Application application = WalkMeSdk.getApplication();
                             NotificationCompat.Builder notification = new NotificationCompat.Builder(activity, "WalkMeSDK");
                             // Falls back to icon 0 when no application is registered.
                             int icon = application != null ? application.getApplicationInfo().icon : 0;
-                            notification.mNotification.icon = icon;
+                            notification.setSmallIcon(icon);
                             notification.setContentTitle("Start Simulate");
                             notification.setContentText("Tap to open the app in Simulate mode");
-                            notification.mContentIntent = pendingIntent;
-                            notification.mPriority = 1;
+                            notification.setContentIntent(pendingIntent);
+                            notification.setPriority(1);
                             // Random id in 0..999, so repeated resets rarely replace each other's
                             // notification.
                             NotificationManagerCompat.from(activity).notify((int) (Math.random() * 1000.0), notification.build());
@@ -247,9 +248,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
             builder.setItems(new String[]{"AutoSteps mode: Play automatically", "AutoSteps mode: Auto pause"},
-                    new AutoStepsModeListener(screen, fromRefresh));
+                    new PausePromptClickListener(screen, fromRefresh));
             if (fromRefresh) {
-                builder.setNegativeButton("Cancel", new AutoStepsCancelListener(screen));
+                builder.setNegativeButton("Cancel", new NoOpClickListener(screen));
             }
             // -16777216 is opaque black (0xFF000000).
             screen.showStyledDialog(builder, "Choose AutoSteps preview mode", "", -16777216);
@@ -262,7 +263,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
         builder.setTitle(title);
-        builder.setNegativeButton("OK", new MessageDismissListener(screen));
+        builder.setNegativeButton("OK", new DialogDismissListener(screen));
         screen.showStyledDialog(builder, null, null, -16777216);
     }
 
@@ -286,11 +287,11 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     FrameLayout layout = new FrameLayout(activity);
                     // WRAP_CONTENT height, centered (gravity 17), with a width of 200px converted
                     // by SizeUtils.
-                    layout.addView(picker, new FrameLayout.LayoutParams(SizeUtils.toPixels("width", "200px", 1), -2, 17));
+                    layout.addView(picker, new FrameLayout.LayoutParams(PromotionUtils.parseDimension("width", "200px", 1), -2, 17));
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                     builder.setView(layout);
-                    builder.setPositiveButton("Ok", new GoToStepListener(screen, picker));
-                    builder.setNegativeButton("Cancel", new GoToStepCancelListener(screen));
+                    builder.setPositiveButton("Ok", new PickerConfirmListener(screen, picker));
+                    builder.setNegativeButton("Cancel", new DismissDialogListenerAlt(screen));
                     screen.showStyledDialog(builder, "Go to Step", null, -16777216);
                 }
             }
@@ -399,7 +400,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 // The divider drawable is private, so it is replaced through reflection
                 Field declaredField = picker.getClass().getDeclaredField("mSelectionDivider");
                 declaredField.setAccessible(true);
-                declaredField.set(picker, new ColorDrawable(Color.parseColor(ThemeValues.pickerDividerColor)));
+                declaredField.set(picker, new ColorDrawable(Color.parseColor(ThemeValues.colorPrimary)));
                 picker.invalidate();
             } catch (Exception e) {
                 Logger.log(6, "Error while trying to access mSelectionDivider via Reflection. error: %s", e.getMessage());
@@ -414,11 +415,11 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public final void processLinks(WMPromotionObject selected) {
         HashSet<Long> ids = new HashSet<>();
         ids.add(selected.promotionId);
-        PromotionPreparer preparer = WalkMeSdk.instance.preparer;
+        PromotionManager3 preparer = PromotionManager.instance.promotions;
         JSONObject content = SecureStorage.getInstance().readJson("PROMOTION_CONTENT");
         if (preparer != null) {
-            preparer.prepare(selected, ids, content);
-            preparer.prepareResources(selected, ids, content);
+            preparer.processPromotionLinks(selected, ids, content);
+            preparer.processCampaignLinks(selected, ids, content);
         }
     }
 
@@ -606,8 +607,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                 menuItems = new String[]{reloadPromotion, "Preview Another Campaign", "Stop Preview"};
                             }
                         }
-                        builder.setItems(menuItems, new PreviewMenuListener(this));
-                        builder.setNegativeButton("Cancel", new PreviewMenuCancelListener(this));
+                        builder.setItems(menuItems, new MenuClickListener(this));
+                        builder.setNegativeButton("Cancel", new PopupDismissListener(this));
                         showStyledDialog(builder, "Preview", promotion != null ? getPromotionTitle(promotion) : "", -16777216);
                     } catch (Exception e) {
                         Logger.log(6, e.getMessage());
@@ -643,7 +644,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 Logger.log(6, e.getMessage());
             }
             StepSnapshot snapshot = new StepSnapshot(theWalkthrough, true, isNonSwt(theWalkthrough), false);
-            snapshot.searchAttempts = searchAttempts;
+            snapshot.count = searchAttempts;
             setDisplayCallback(new BubbleStateBinder(snapshot));
         }
     }
@@ -678,10 +679,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                             // Capture needs both walkthrough edit rights and session content-edit
                             // rights.
                             if (host.renderer.canEditContent()) {
-                                builder.setPositiveButton("Capture", new CaptureStepListener(PromotionsScreen.this, selectedStep));
+                                builder.setPositiveButton("Capture", new DismissClickListener5(PromotionsScreen.this, selectedStep));
                             }
                         }
-                        builder.setNegativeButton("Cancel", new PendingCaptureCancelListener(PromotionsScreen.this));
+                        builder.setNegativeButton("Cancel", new NoOpClickListener(PromotionsScreen.this));
                         showStyledDialog(builder, null, null, -16777216);
                     }
                 }
@@ -704,7 +705,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 TourStep step = ((Walkthrough) promotionManager.currentPromotion).getCurrentStep();
                 if (step != null && step.getCurrentElement() != null) {
                     builder.setMessage(CommonHelpers.newBuilderWithString("Screen: ").append(step.filterView).append("\nText: ")
-                            .append(step.getCurrentElement().text).toString());
+                            .append(step.getCurrentElement().label).toString());
                 }
                 try {
                     JSONObject json = new JSONObject();
@@ -720,9 +721,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     Logger.log(6, e.getMessage());
                 }
                 if (canEditWalkthrough()) {
-                    builder.setPositiveButton("Edit Walk-thru", new EditWalkthroughListener(this, activity));
+                    builder.setPositiveButton("Edit Walk-thru", new CantFindStepClickListener(this, activity));
                 }
-                builder.setNegativeButton("ok, got it", new StepNotFoundDismissListener(this));
+                builder.setNegativeButton("ok, got it", new NoOpClickListener(this));
                 showStyledDialog(builder, null, null, -16777216);
             }
         }
@@ -741,7 +742,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
             if (host.renderer.canEditContent() && campaign != null && campaign.isSwtOrWalkthrough() && !((Walkthrough) campaign).stepInfo.isPlacementSet()) {
                 CampaignConfig definition = this.appDefinition;
                 if (definition != null) {
-                    if ((definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
+                    if ((definition.accountApprovalEnabled || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) && isPromotionEnabled()) {
                         return z;
                     }
                     z = true;
@@ -770,10 +771,10 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 if (promotion != null && promotion.isSwtOrWalkthrough() && !promotion.stepInfo.isPlacementSet()) {
                     CampaignConfig definition = this.appDefinition;
                     if (definition != null) {
-                        if (definition.restrictPublishedEdits || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) {
+                        if (definition.accountApprovalEnabled || host.renderer.role.equals(UserSession.Role.CONTENT_EDITOR)) {
                             boolean published;
                             try {
-                                published = promotion != null && promotion.isSwtOrWalkthrough() && promotion.promotionEnabled;
+                                published = promotion != null && promotion.isSwtOrWalkthrough() && promotion.enabled;
                             } catch (Exception e) {
                                 Logger.log(6, e.getLocalizedMessage());
                                 published = false;
@@ -801,7 +802,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         boolean z = false;
         try {
             WMPromotionObject campaign = promotionManager.currentPromotion;
-            if (campaign != null && campaign.isSwtOrWalkthrough() && campaign.promotionEnabled) {
+            if (campaign != null && campaign.isSwtOrWalkthrough() && campaign.enabled) {
                 z = true;
             }
             return z;
@@ -814,7 +815,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     @Override
     public void onStepShown(Walkthrough walkthrough, String str) {
         try {
-            if (walkthrough.getPendingStepCount() == 0) {
+            if (walkthrough.countEditedSteps() == 0) {
                 if (!TextUtils.isEmpty(str)) {
                     PromotionManager2.getInstance().handlePostAction(str, walkthrough);
                 } else {
@@ -832,7 +833,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
      */
     public final void reloadCampaigns() {
         dismissAllCampaigns();
-        setDisplayCallback(new BubbleLoadingState());
+        setDisplayCallback(new BubbleVisibilityState());
         if (host != null) {
             PromotionClient campaignsLoader = new PromotionClient();
             campaignsLoader.getPromotions(null, host.renderer.getSessionId(), host.renderer.token, new CampaignsCallback(this));
@@ -900,7 +901,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     // An id of 0 is ignored.
                     if (promotionId != 0L) {
                         WMPromotionObject shoutout = TourRegistry.getInstance().findById(promotionId);
-                        BubbleState bubbleState;
+                        ElementEventListener bubbleState;
                         if (shoutout != null && shoutout.isSwtOrWalkthrough()) {
                             if (previewPanel != null && previewPanel instanceof PreviewRowView && shoutout instanceof Walkthrough) {
                                 TourStep step = ((Walkthrough) shoutout).getCurrentStep();
@@ -1008,7 +1009,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                             promotionIds.append(",");
                                         }
                                     }
-                                    PreferenceStore.getInstance().putString("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_PROMOTIONS", promotionIds.toString());
+                                    PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_PROMOTIONS", promotionIds.toString());
                                     StringBuilder goalIds = new StringBuilder();
                                     if (goals != null) {
                                         for (long goalsId : goals) {
@@ -1016,13 +1017,13 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                             goalIds.append(",");
                                         }
                                     }
-                                    PreferenceStore.getInstance().putString("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_GOALS_IDS", goalIds.toString());
+                                    PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "POWER_MODE_SIMULATE_GOALS_IDS", goalIds.toString());
                                     try {
                                         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
                                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
                                         builder.setItems(new String[]{"Simulate as new user", "Simulate my past activity"},
-                                                new SimulateModeListener(PromotionsScreen.this));
-                                        builder.setNegativeButton("Cancel", new SimulateCancelListener(PromotionsScreen.this));
+                                                new PowerModeDialogClick(PromotionsScreen.this));
+                                        builder.setNegativeButton("Cancel", new SimulateCancelClickListener(PromotionsScreen.this));
                                         showStyledDialog(builder, "Simulate",
                                                 "Notice: The mode will be on until you select \"Stop Simulate\" from the menu.",
                                                 -16777216);
@@ -1075,7 +1076,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     }
 
     @Override
-    public void onStepTargetFound(Walkthrough walkthrough, TourStep previousStep, TourStep step, StepTarget target) {
+    public void onStepAnswered(Walkthrough walkthrough, TourStep previousStep, TourStep step, ViewElement target) {
         Activity activity = SessionTracker2.getInstance().getCurrentActivity();
         searchAttempts = 0;
         if (target != null && activity != null) {
@@ -1084,14 +1085,14 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                     final Rect rect = new Rect();
                     // Virtual targets take their bounds from the node layout. If any link in that
                     // chain is missing, rect stays empty.
-                    if (target.isVirtual()) {
-                        TargetNode node = target.node;
+                    if (target.isActive()) {
+                        ElementData node = target.element.content.webElemDesc;
                         if (node != null) {
-                            NodeLayout layout = node.layout;
+                            ElementData layout = node;
                             if (layout != null) {
-                                NodeBounds bounds = layout.bounds;
+                                RectF bounds = layout.frame;
                                 if (bounds != null) {
-                                    bounds.rect.round(rect);
+                                    bounds.round(rect);
                                 }
                             }
                         }
@@ -1148,9 +1149,9 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                                     return true;
                                 }
                                 removeHighlight();
-                                WalkthroughPlayer player = PromotionManager2.getInstance().player;
+                                WalkthroughPlayer player = PromotionManager2.getInstance().walkthrough;
                                 if (player != null) {
-                                    player.resumeAutomation();
+                                    player.advance();
                                 }
                                 // Returning false lets the tap reach the real target after
                                 // automation resumes.
@@ -1173,7 +1174,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
     public void register() {
         super.register();
         if (getPresenter() != null) {
-            host.getOverlay().captureListener = this;
+            host.getOverlay().bubbleClickListener = this;
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
             if (promotion != null && !(activity instanceof WMPromotionsActivity)) {
                 setDisplayCallback(new BubbleStateBinder(null));
@@ -1182,8 +1183,8 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
         CampaignConfig currentConfig = SessionTracker2.getInstance().settings;
         appDefinition = currentConfig;
         if (currentConfig != null) {
-            publishedLanguage = currentConfig.publishedLanguage;
-            defaultLanguage = currentConfig.defaultLanguage;
+            publishedLanguage = currentConfig.multilangName;
+            defaultLanguage = currentConfig.multilangUrl;
         }
     }
 

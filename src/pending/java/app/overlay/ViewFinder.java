@@ -95,7 +95,7 @@ public class ViewFinder extends TimingState {
                 }
 
                 if (clazz != null) {
-                    List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) this.activityRef.get()).getSupportFragmentManager().e();
+                    List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) this.activityRef.get()).getSupportFragmentManager().getFragments();
                     if (fragments != null && !fragments.isEmpty()) {
                         for (Fragment tmpFragmentRef : fragments) {
                             // isInstance also accepts subclasses. The first match in list order
@@ -125,10 +125,10 @@ public class ViewFinder extends TimingState {
         if (searchData.content != null && searchData.content.indexOfListInPath != -1) {
             ViewGroup list = null;
             if (searchData.content.path != null) {
-                ViewFinderElement elementListParent = searchData.content.path.get(searchData.content.indexOfListInPath);
+                MappedView elementListParent = searchData.content.path.get(searchData.content.indexOfListInPath);
 
                 // Check if the list is found by id.
-                if (elementListParent.isResolvedById()) {
+                if (elementListParent.resolveViewById()) {
                     // The search starts from the root view only when the element is on a dialog.
                     elementListParent.useRootView = searchData.content.isOnDialog;
                     View viewInActivity = elementListParent.findView(activity, fragment);
@@ -205,14 +205,14 @@ public class ViewFinder extends TimingState {
                     int pathItr = searchData.content.path.size() - 1;
 
                     View parentOfList = null;
-                    ViewFinderElement listParentElement = null;
+                    MappedView listParentElement = null;
                     // The list's own element is never visited. If the list is the last path
                     // element, the loop does not run, listParentElement stays null, and so does
                     // list.
                     while (pathItr > searchData.content.indexOfListInPath) {
                         listParentElement = searchData.content.path.get(pathItr);
 
-                        if (listParentElement.isResolvedById()) {
+                        if (listParentElement.resolveViewById()) {
                             // Set the searching root to current mapped view before finding it
                             listParentElement.useRootView = searchData.content.isOnDialog;
                             if (this.activityRef.get() != null) {
@@ -255,7 +255,7 @@ public class ViewFinder extends TimingState {
                 int pathItr = searchData.content.path.size() - 1;
 
                 // Set the searching root to current mapped view before finding it (pathItr = 0 case)
-                ViewFinderElement mappedView = searchData.content.path.get(pathItr);
+                MappedView mappedView = searchData.content.path.get(pathItr);
                 mappedView.useRootView = searchData.content.isOnDialog;
                 foundView = mappedView.findView(this.activityRef.get(), this.fragment);
 
@@ -263,7 +263,7 @@ public class ViewFinder extends TimingState {
                 if (pathItr != 0) {
                     // do-While
                     do {
-                        ViewFinderElement viewFinderElement = searchData.content.path.get(pathItr);
+                        MappedView viewFinderElement = searchData.content.path.get(pathItr);
 
                         if (foundView != null && foundView instanceof ViewGroup) {
                             foundView = ((ViewGroup) foundView).getChildAt(viewFinderElement.indexOfChild);

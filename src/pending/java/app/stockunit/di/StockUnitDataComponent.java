@@ -2,8 +2,12 @@ package app.stockunit.di;
 
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
+import app.network.MicroServiceProvider;
+import h.b.c.x.domain.StockUnitInteractor;
 import stockunit.endpoints.StockUnitApiEndpoints;
 import stockunit.endpoints.StockUnitEndpointsConfig;
+import app.network.MicroServiceProvider;
+import h.b.c.x.domain.StockUnitInteractor;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -78,7 +82,7 @@ public final class StockUnitDataComponent {
         try {
             configProbes[9] = true;
             configProbes[10] = true;
-            properties.load(stockUnitEndPointConfig.context.getAssets().open(stockUnitEndPointConfig.propertiesFile));
+            properties.load(stockUnitEndPointConfig.context.getAssets().open(stockUnitEndPointConfig.propertiesFileName));
             configProbes[11] = true;
         } catch (IOException e) {
             configProbes[12] = true;
@@ -87,14 +91,14 @@ public final class StockUnitDataComponent {
         configProbes[14] = true;
         configProbes[0] = true;
         EnvironmentAttributes environment = stockUnitEndPointConfig.environmentConfig.getEnvironmentAttributes();
-        String stockUnitEndPoint = stockUnitEndPointConfig.defaultEndPoint;
+        String stockUnitEndPoint = stockUnitEndPointConfig.fallbackUrl;
         // The catch takes any Exception, so a failing lookup also keeps the default instead of
         // ending the build.
         try {
             configProbes[1] = true;
             configProbes[2] = true;
             // A missing property keeps the default end point.
-            stockUnitEndPoint = Objects.requireNonNull(properties.getProperty(stockUnitEndPointConfig.endPointKey),
+            stockUnitEndPoint = Objects.requireNonNull(properties.getProperty(stockUnitEndPointConfig.propertyKey),
                     "getProperty(KEY_STOCK_UNIT_END_POINT)");
             configProbes[3] = true;
         } catch (Exception e) {
@@ -115,7 +119,35 @@ public final class StockUnitDataComponent {
         return stockUnitApiEndpoints;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets the interactor's repository: the end points come from the environment module, the
+     * retrofit service from the network module, and the service and repository from the data
+     * module. Nothing is cached.
+     */
+    public void inject(StockUnitInteractor interactor) {
+        StockUnitApiEndpoints endpoints = buildStockUnitConfig();
+        MicroServiceProvider microServiceProvider = endpointsModule.providesMicroServiceProvider(endpointsModule.providesNetworkConfig(endpoints));
+        interactor.stockUnitRepository = dataModule.providesStockUnitRepository(dataModule.provideStockUnitService(dataModule.providesUserProvider(), dataModule.providesStockUnitApi(microServiceProvider), endpoints));
+    }
+
     // Coverage probe array of this class, loaded on first use.
+    /**
+     * The interactor's repository, built through the modules' providers on the endpoints above.
+     */
+    public final void inject(StockUnitInteractor stockUnitInteractor) {
+        StockUnitApiEndpoints stockUnitApiEndpoints = buildStockUnitConfig();
+        MicroServiceProvider microServiceProvider = endpointsModule.providesMicroServiceProvider(endpointsModule.providesNetworkConfig(stockUnitApiEndpoints));
+        stockUnitInteractor.stockUnitRepository = dataModule.providesStockUnitRepository(dataModule.provideStockUnitService(dataModule.providesUserProvider(), dataModule.providesStockUnitApi(microServiceProvider), stockUnitApiEndpoints));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData = StockUnitDataComponent.$jacocoData;
         if ($jacocoData != null) {
@@ -141,7 +173,45 @@ public final class StockUnitDataComponent {
             $jacocoInit[8] = true;
         }
 
+        public Builder stockUnitDataModule(StockUnitDataModule stockUnitDataModule) {
+            this.dataModule = stockUnitDataModule;
+            return this;
+        }
+
+        public Builder stockUnitEnvironmentModule(StockUnitEnvironmentModule stockUnitEnvironmentModule) {
+            this.environmentModule = stockUnitEnvironmentModule;
+            return this;
+        }
+
+        public Builder stockUnitNetworkModule(StockUnitNetworkModule stockUnitNetworkModule) {
+            this.endpointsModule = stockUnitNetworkModule;
+            return this;
+        }
+
+        public StockUnitDataComponent build() {
+            return new StockUnitDataComponent(this.dataModule, this.environmentModule, this.endpointsModule);
+        }
+
         // Coverage probe array of this class, loaded on first use.
+        public Builder stockUnitDataModule(StockUnitDataModule stockUnitDataModule) {
+            this.dataModule = stockUnitDataModule;
+            return this;
+        }
+
+        public Builder stockUnitEnvironmentModule(StockUnitEnvironmentModule stockUnitEnvironmentModule) {
+            this.environmentModule = stockUnitEnvironmentModule;
+            return this;
+        }
+
+        public Builder stockUnitNetworkModule(StockUnitNetworkModule stockUnitNetworkModule) {
+            this.endpointsModule = stockUnitNetworkModule;
+            return this;
+        }
+
+        public StockUnitDataComponent build() {
+            return new StockUnitDataComponent(dataModule, environmentModule, endpointsModule);
+        }
+
         public static boolean[] $jacocoInit() {
             boolean[] $jacocoData = Builder.$jacocoData;
             if ($jacocoData != null) {
