@@ -2,7 +2,6 @@ package warrantyexchange.datamodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.asset.BatteryStatus
 
 /**
  * Warranty exchange state of an asset's battery, with the lock code when the battery is locked.

@@ -13,6 +13,6 @@ class FullyDischargedClickListener(
 ): View.OnClickListener {
 
     override fun onClick(view: View?) {
-        activity.proceedWithDiagnosis(BatteryErrorState.FULLY_DISCHARGED_OR_DAMAGED)
+        BatteryTroubleshootingDiagnosisActivity.proceedWithDiagnosis(activity, BatteryErrorState.FULLY_DISCHARGED_OR_DAMAGED)
     }
 }

@@ -12,6 +12,6 @@ class LowChargeClickListener(
 ): View.OnClickListener {
 
     override fun onClick(view: View?) {
-        activity.proceedWithDiagnosis(BatteryErrorState.LOW_CHARGE)
+        BatteryTroubleshootingDiagnosisActivity.proceedWithDiagnosis(activity, BatteryErrorState.LOW_CHARGE)
     }
 }

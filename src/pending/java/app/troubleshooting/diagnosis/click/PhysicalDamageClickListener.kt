@@ -13,6 +13,6 @@ class PhysicalDamageClickListener(
 ): View.OnClickListener {
 
     override fun onClick(view: View?) {
-        activity.proceedWithDiagnosis(BatteryErrorState.PHYSICAL_DAMAGE)
+        BatteryTroubleshootingDiagnosisActivity.proceedWithDiagnosis(activity, BatteryErrorState.PHYSICAL_DAMAGE)
     }
 }

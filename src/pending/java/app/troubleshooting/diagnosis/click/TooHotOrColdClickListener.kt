@@ -12,6 +12,6 @@ class TooHotOrColdClickListener(
 ): View.OnClickListener {
 
     override fun onClick(view: View?) {
-        activity.proceedWithDiagnosis(BatteryErrorState.TOO_HOT_OR_COLD)
+        BatteryTroubleshootingDiagnosisActivity.proceedWithDiagnosis(activity, BatteryErrorState.TOO_HOT_OR_COLD)
     }
 }

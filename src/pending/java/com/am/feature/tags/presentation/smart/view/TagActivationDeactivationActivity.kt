@@ -26,9 +26,9 @@ import com.landalia.mobile.ontrack3.R
 
 class TagActivationDeactivationActivity() : BaseActivity() {
     private var nfcStateReceiver: BroadcastReceiver? = null
-    private lateinit var tagActivationDeactivationFragment: TagActivationDeactivationFragment
-    private lateinit var nfcSettingFragment: NfcSettingFragment
-    private lateinit var nfcTagAction: NfcTagAction
+    lateinit var tagActivationDeactivationFragment: TagActivationDeactivationFragment
+    lateinit var nfcSettingFragment: NfcSettingFragment
+    lateinit var nfcTagAction: NfcTagAction
     
     override val pendingLanguage: String
         get() {

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_asset_map.*
  */
 class AssetMapActivity : BaseActivity(), GoogleMap.OnMarkerClickListener {
 
-    private var assetDetails: AssetDetails? = null
+    var assetDetails: AssetDetails? = null
 
     private var mapPresenter: DetailSection? = null
 

@@ -1,6 +1,11 @@
 package app.troubleshooting.component;
 
 import troubleshooting.module.TroubleshootingViewModule;
+import app.sbe.flowcontroller.DisableBatteryFlowController;
+import app.troubleshooting.description.viewmodel.DescriptionViewModelImpl;
+import app.troubleshooting.flow.TroubleshootingFlowController;
+import com.am.feature.troubleshooting.presentation.description.view.BatteryTroubleshootingDescriptionActivity;
+import com.am.feature.troubleshooting.presentation.diagnosis.view.BatteryTroubleshootingDiagnosisActivity;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -16,6 +21,21 @@ public final class DaggerTroubleshootingComponent implements TroubleshootingCont
         this.dependencies = dependenciesParam;
         probes[0] = true;
         probes[7] = true;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(BatteryTroubleshootingDiagnosisActivity activity) {
+        activity.troubleshootingFlowController = new TroubleshootingFlowController();
+    }
+
+    @Override
+    public void inject(BatteryTroubleshootingDescriptionActivity activity) {
+        activity.viewModel = new DescriptionViewModelImpl();
+        activity.disableBatteryFlowController = new DisableBatteryFlowController();
     }
 
     /**
@@ -35,6 +55,11 @@ public final class DaggerTroubleshootingComponent implements TroubleshootingCont
          * The module goes through the check before the component is created. Every build call
          * returns a new component that shares the same module reference.
          */
+        public Builder troubleshootingViewModule(TroubleshootingViewModule module) {
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(module);
+            return this;
+        }
+
         public TroubleshootingContract build() {
             boolean[] probes = $jacocoInit();
             dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, TroubleshootingViewModule.class);
