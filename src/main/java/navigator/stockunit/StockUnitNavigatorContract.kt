@@ -7,7 +7,7 @@ interface StockUnitNavigatorContract : ActivityNavigator {
     /**
      * stockUnit is Parcelable, so it can travel inside an Intent or Bundle.
      */
-    fun openStockUnitPicker(fragment: FragmentActivity, requestCode: Int, stockUnit: StockUnitParcelable)
+    fun openStockUnitPicker(fragment: FragmentActivity, requestCode: Int, stockUnit: StockUnitParcelable?)
 
     companion object
 }

@@ -122,11 +122,11 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
             )
 
             val onItemClickListener = View.OnClickListener {
-                NavigatorProvider.getZalraVelNavigator().openZalraVel(searchActivity, item.qtyId)
+                NavigatorProvider.zalraVelNavigator.openZalraVel(searchActivity, item.qtyId)
             }
 
             val assetLinkClickListener = View.OnClickListener {
-                NavigatorProvider.getAllocationListNavigator().openAllocationList(
+                NavigatorProvider.allocationListNavigator.openAllocationList(
                         searchActivity,
                         item.qtyId,
                         item.uniqueAssetId,

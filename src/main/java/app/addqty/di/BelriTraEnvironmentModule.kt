@@ -7,4 +7,15 @@ import dagger.Module
  * Given to the builder's environmentModule step; declares no providers here.
  */
 @Module
-class BelriTraEnvironmentModule(private val context: Context)
+class BelriTraEnvironmentModule(@JvmField val context: Context) {
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this class, created on first use. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/addqty/di/BelriTraEnvironmentModule", 5).also { `$jacocoData` = it }
+    }
+}

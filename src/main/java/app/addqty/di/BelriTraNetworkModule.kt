@@ -7,4 +7,15 @@ import dagger.Module
  * Given to the builder's endpointModule step; declares no providers here.
  */
 @Module
-class BelriTraNetworkModule(private val context: Context)
+class BelriTraNetworkModule(@JvmField val context: Context) {
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this class, created on first use. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/addqty/di/BelriTraNetworkModule", 5).also { `$jacocoData` = it }
+    }
+}

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Keeps a reference to the Context it is given and exposes it publicly.
  */
-class InventoryModule(val context: Context) {
+class InventoryModule(@JvmField val context: Context) {
 
 }

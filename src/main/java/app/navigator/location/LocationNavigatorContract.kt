@@ -9,7 +9,7 @@ interface LocationNavigatorContract : ActivityNavigator {
     /**
      * Here the request comes before requestCode, unlike the other two methods.
      */
-    fun openLocationPicker(activity: FragmentActivity, locationRequest: LocationRequest2, requestCode: Int)
+    fun openLocationPicker(context: FragmentActivity, request: LocationRequest2, permissionRequestCode: Int)
 
     companion object
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
  */
 interface QuantityAssetListNavigatorContract : ActivityNavigator {
     fun openAssetPicker(fragment: FragmentActivity, position: Int)
-    fun closeAssetList(fragment: FragmentActivity)
-    fun selectAsset(fragment: FragmentActivity, position: Int,assetId: String)
+    fun close(fragment: FragmentActivity)
+    fun selectAsset(fragment: FragmentActivity, position: Int,assetId: String?)
 
     companion object
 }

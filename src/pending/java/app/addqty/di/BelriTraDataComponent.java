@@ -100,7 +100,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         try {
             loadProbes[11] = true;
             loadProbes[12] = true;
-            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.propertiesFile));
+            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.getEndpointsFileName()));
             loadProbes[13] = true;
         } catch (IOException e) {
             loadProbes[14] = true;
@@ -110,7 +110,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         endpointsConfigData[0] = true;
         // This is read outside both try blocks, so a failure here reaches the caller.
         EnvironmentAttributes attributes = endpointsConfig.environmentConfig.getEnvironmentAttributes();
-        String defaultValue = endpointsConfig.defaultValue;
+        String defaultValue = endpointsConfig.getPrefix();
         String addQtyItemEndPoint = defaultValue;
         String addAllocationEndPoint = defaultValue;
         String documentEndPoint = defaultValue;
@@ -121,15 +121,15 @@ public final class BelriTraDataComponent implements BelriTraModule {
             // The reads run in order: add-quantity, then allocation, then document. For example,
             // if the allocation read throws, the add-quantity path is kept, while the allocation
             // and document paths stay at the default.
-            String addQtyItemValue = properties.getProperty(endpointsConfig.KEY_ADD_QTY_ITEM_END_POINT);
+            String addQtyItemValue = properties.getProperty(endpointsConfig.getAddQtyItemEndPointKey());
             Intrinsics.checkNotNullExpressionValue(addQtyItemValue, "getProperty(KEY_ADD_QTY_ITEM_END_POINT)");
             addQtyItemEndPoint = addQtyItemValue;
             endpointsConfigData[3] = true;
-            String addAllocationValue = properties.getProperty(endpointsConfig.KEY_ADD_ALLOCATION_END_POINT);
+            String addAllocationValue = properties.getProperty(endpointsConfig.getAddAllocationEndPointKey());
             Intrinsics.checkNotNullExpressionValue(addAllocationValue, "getProperty(KEY_ADD_ALLOCATION_END_POINT)");
             addAllocationEndPoint = addAllocationValue;
             endpointsConfigData[4] = true;
-            String documentValue = properties.getProperty(endpointsConfig.KEY_DOCUMENT_END_POINT);
+            String documentValue = properties.getProperty(endpointsConfig.getDocumentEndPointKey());
             Intrinsics.checkNotNullExpressionValue(documentValue, "getProperty(KEY_DOCUMENT_END_POINT)");
             endpointsConfigData[5] = true;
             documentEndPoint = documentValue;
@@ -178,7 +178,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
         moduleProbes[0] = true;
         Context context = module.context;
         boolean[] endpointsProbes = BelriTraEndpoints.$jacocoInit();
-        String addQtyItemUrl = c.addQtyItemUrl;
+        String addQtyItemUrl = c.getAddQtyItemUrl();
         endpointsProbes[0] = true;
         NetworkConfig config = new NetworkConfig(context, addQtyItemUrl, null, false);
         moduleProbes[1] = true;

@@ -14,17 +14,17 @@ class SelectorClickListener(private val activity: AddAllocationActivity) : View.
     override fun onClick(view: View?) {
         val ra: RadioButton = activity.findViewById(R.id.rbWelriBex)
         if (ra.isChecked) {
-            NavigatorProvider.getWelriBexNavigator().openAssets(activity, 1401, 1, emptyList())
+            NavigatorProvider.welriBexNavigator.openAssets(activity, 1401, 1, emptyList())
         } else {
             val rb: RadioButton = activity.findViewById(R.id.rbLocation)
             if (rb.isChecked) {
-                NavigatorProvider.getLocationNavigator().openLocations(activity, 1001)
+                NavigatorProvider.locationNavigator.openLocations(activity, 1001)
             } else {
                 val rc: RadioButton = activity.findViewById(R.id.rbWorker)
                 if (rc.isChecked) {
                     // The worker picker gets the responsible_worker string as its label.
                     val noResponsible = activity.getString(R.string.responsible_worker)
-                    NavigatorProvider.getWorkerNavigator().navigateToWorker(activity, 11, noResponsible)
+                    NavigatorProvider.workerNavigator.navigateToWorker(activity, 11, noResponsible)
                 }
             }
         }

@@ -2,7 +2,10 @@ package app.inventory.di;
 
 import app.asset.domain.AssetService;
 import app.checkinventory.convert.SmartInventoryInteractor;
+import app.inventory.check.viewmodel.GatewayAssetSourceImpl;
 import app.inventory.check.viewmodel.SmartInventoryService;
+import com.am.feature.inventory.presentation.view.InventoryLandingActivity;
+import com.am.feature.inventory.presentation.view.SmartInventoryCheckActivity;
 import app.inventory.check.viewmodel.SmartInventoryViewModel;
 import app.inventory.factories.InventoryModuleProvideAssetInteractorFactory;
 import app.network.AuthenticatedPicasso;
@@ -116,6 +119,20 @@ public final class DaggerInventoryComponent implements InventoryContract {
         boolean[] created = Offline.getProbes(-3796751154008182787L, "com/am/feature/inventory/di/DaggerInventoryComponent", 14);
         probes = created;
         return created;
+    }
+
+    /**
+     * The landing screen's gateway source on a new asset interactor.
+     */
+    @Override
+    public final void inject(InventoryLandingActivity inventoryLandingActivity) {
+        inventoryLandingActivity.inventoryViewModel = new GatewayAssetSourceImpl(InventoryModuleProvideAssetInteractorFactory.provideAssetInteractor(this.inventoryModule));
+    }
+
+    @Override
+    public final void inject(SmartInventoryCheckActivity smartInventoryCheckActivity) {
+        smartInventoryCheckActivity.smartInventoryViewModel = provideSmartInventoryViewModel();
+        smartInventoryCheckActivity.picasso = providePicasso();
     }
 
     public static final class DaggerInventoryComponentBuilder {

@@ -19,7 +19,7 @@ import java.util.Properties;
  * Static provider methods shared by the three components. Each one fetches its factory's probe
  * array lazily on first use and builds a new object on every call.
  */
-public final class QuantityItemProviders implements javax.inject.Provider {
+public final class QuantityItemProviders {
     // Coverage probe arrays of the single provider factories
     public static transient boolean[] detailServiceFactoryProbes;
     public static transient boolean[] repositoryFactoryProbes;

@@ -1,5 +1,7 @@
 package quantityitem.view.listeners
 
+
+import com.am.feature.addqty.quantityitem.presentation.view.BelriTraActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -48,7 +50,7 @@ internal class IdentificationDetailsSection(
             // Registers this section before launching, so the activity passes the scan result to
             // onActivityResult here.
             activityResultHandler = this@IdentificationDetailsSection
-            NavigatorProvider.getIdentifyNavigator().startScanCodeActivity(this,
+            NavigatorProvider.identifyNavigator.startScanCodeActivity(this,
                 IdentifyRequest.SINGLE, requestCode)
         }
     }

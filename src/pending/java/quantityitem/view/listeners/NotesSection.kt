@@ -1,5 +1,7 @@
 package quantityitem.view.listeners
 
+
+import com.am.feature.addqty.quantityitem.presentation.view.BelriTraActivity
 import android.view.View
 import app.quantity.errorcodes.BelriTraErrorCodes
 import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView

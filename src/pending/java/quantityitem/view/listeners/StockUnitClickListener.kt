@@ -10,6 +10,6 @@ class StockUnitClickListener (private val section: QuantityItemDetailsSection) :
         val stockUnit = activity.getBelriTraDetailModel().getDetails().getStockUnitInfo()
         // The section is set as the result handler before the picker opens with request code 4501.
         activity.setActivityResultHandler(section)
-        NavigatorProvider.AppNavigator.stockUnitNavigator.openStockUnitPicker(activity, 4501, stockUnit?.let { StockUnitParcelable(it.id, it.name) })
+        NavigatorProvider.itemNavigator.openStockUnitPicker(activity, 4501, stockUnit?.let { StockUnitParcelable(it.id, it.name) })
     }
 }

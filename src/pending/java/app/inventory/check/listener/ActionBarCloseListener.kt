@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import checkinventory.datamodel.ResultType
+import checkinventory.datamodel.InventoryResultType as ResultType
 import com.am.feature.addtotransfercart.asset.view.AddAssetToTransferButton
 import com.am.feature.inventory.presentation.view.SmartInventoryDetailsActivity
 import com.am.shared.widget.assetlist.AssetRecyclerView
@@ -20,9 +20,9 @@ class ActionBarCloseListener(private val activity : SmartInventoryDetailsActivit
     override fun onClick(v: View?) {
         // Each result type reports its own multiselect analytics event.
         when (activity.resultType) {
-            ResultType.MATCH -> activity.trackEvent("gw_inventory_view_unexpected_multiselect")
+            ResultType.UNEXPECTED -> activity.trackEvent("gw_inventory_view_unexpected_multiselect")
             ResultType.EXPECTED -> activity.trackEvent("gw_inventory_expected_multiselect")
-            ResultType.NO_MATCH -> activity.trackEvent("gw_inventory_view_found_multiselect")
+            ResultType.FOUND -> activity.trackEvent("gw_inventory_view_found_multiselect")
             ResultType.NOT_FOUND -> activity.trackEvent("gw_inventory_not_found_multiselect")
         }
         activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).enterMultiSelectMode()

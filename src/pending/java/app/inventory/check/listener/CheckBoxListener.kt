@@ -31,6 +31,6 @@ class CheckBoxListener(private val activity: SmartInventoryDetailsActivity) : Ch
         transferAssets.addOrRemove(isChecked, assetToAddOrRemove)
 
         // Runs after every check and uncheck so the button reflects the updated selection count.
-        activity.updateTransferButton(activity.selectedCount)
+        activity.updateTransferButton(activity.getSelectedCount())
     }
 }

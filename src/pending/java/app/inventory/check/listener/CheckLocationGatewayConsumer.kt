@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
 class CheckLocationGatewayConsumer(val activity: SmartInventoryCheckActivity) : Consumer<Assets> {
  override fun accept(assets: Assets) {
   // The location check fills gateways the same way as the storage-asset check.
-  SmartInventoryCheckActivity.populateGateways(activity, assets)
+  activity.populateGateways(assets)
  }
 }

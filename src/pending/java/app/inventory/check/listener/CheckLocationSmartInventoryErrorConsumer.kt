@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 class CheckLocationSmartInventoryErrorConsumer(val activity: SmartInventoryCheckActivity) : Consumer<Throwable> {
  override fun accept(error: Throwable) {
   // Inventory-result errors go to resetResult rather than handleLoadFailure.
-  SmartInventoryCheckActivity.resetResult(activity, error)
+  activity.resetResult(error)
  }
 }

@@ -8,6 +8,6 @@ class CheckWelriBexGatewayConsumer(val activity: SmartInventoryCheckActivity) : 
  override fun accept(gateways: Assets) {
   // Shares populateGateways with CheckLocationGatewayConsumer, so both checks list gateways
   // identically.
-  SmartInventoryCheckActivity.populateGateways(activity, gateways)
+  activity.populateGateways(gateways)
  }
 }

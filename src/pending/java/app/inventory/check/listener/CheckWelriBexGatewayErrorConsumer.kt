@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 class CheckWelriBexGatewayErrorConsumer(val activity: SmartInventoryCheckActivity) : Consumer<Throwable> {
  override fun accept(error: Throwable) {
   // Gateway load errors go to handleLoadFailure, not resetResult.
-  SmartInventoryCheckActivity.handleLoadFailure(activity, error)
+  activity.handleLoadFailure(error)
  }
 }

@@ -8,6 +8,6 @@ class DetailsAssetListConsumer(val activity: SmartInventoryDetailsActivity) : Co
  override fun accept(result: SmartInventoryAssets) {
   // The raw assets are mapped through the activity first; showResult receives only the mapped
   // form.
-  SmartInventoryDetailsActivity.showResult(activity, SmartInventoryDetailsActivity.mapToResult(activity, result))
+  activity.showResult(activity.mapToResult(result))
  }
 }

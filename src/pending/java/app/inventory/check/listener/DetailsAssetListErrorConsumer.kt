@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class DetailsAssetListErrorConsumer(val activity: SmartInventoryDetailsActivity) : Consumer<Throwable> {
  override fun accept(error: Throwable) {
-  SmartInventoryDetailsActivity.handleLoadError(activity, error)
+  activity.handleLoadError(error)
  }
 }

@@ -7,10 +7,10 @@ import checkinventory.datamodel.InventoryResultType
 public class ExpectedFilterClickListener(val activity: SmartInventoryCheckActivity) : View.OnClickListener {
  public override fun onClick(v: View?) {
   // Gated on the total asset count; with zero assets, the tap logs nothing and opens nothing.
-  if (SmartInventoryCheckActivity.getSmartInventoryResult(activity).getTotalAssetCount() > 0) {
+  if (activity.smartInventoryResult.totalAssetCount > 0) {
    // The event is logged before the details screen opens.
-   SmartInventoryCheckActivity.logEvent(activity, "gw_inventory_view_expected")
-   SmartInventoryCheckActivity.openDetails(activity, InventoryResultType.EXPECTED)
+   activity.trackEvent("gw_inventory_view_expected")
+   activity.openDetails(InventoryResultType.EXPECTED)
   }
  }
 }

@@ -2,7 +2,7 @@ package app.inventory.check.listener
 
 import lorvaza.view.AddAssetToTransferView
 import app.asset.type.AssetType
-import checkinventory.datamodel.ResultType
+import checkinventory.datamodel.InventoryResultType as ResultType
 import com.am.feature.inventory.presentation.view.SmartInventoryDetailsActivity
 import com.landalia.mobile.ontrack3.R
 import feature.fenmevel.datamodel.TransferAssetModel
@@ -19,14 +19,14 @@ class GaltaRixCallback(private val activity : SmartInventoryDetailsActivity) : A
         activity.showProgressBar()
         // Sent when loading starts, with the selection size as a string, e.g. "3".
         when(activity.resultType){
-            ResultType.MATCH -> {
-                activity.trackEvent("gw_inventory_view_unexpected_add_cart", Pair("selected_asset_count", "${activity.selectedCount}"))
+            ResultType.UNEXPECTED -> {
+                activity.trackEvent("gw_inventory_view_unexpected_add_cart", Pair("selected_asset_count", "${activity.getSelectedCount()}"))
             }
-            ResultType.EXPECTED -> activity.trackEvent("gw_inventory_expected_add_cart", Pair("selected_asset_count", "${activity.selectedCount}"))
-            ResultType.NO_MATCH -> { activity.trackEvent("gw_inventory_view_found_add_cart", Pair("selected_asset_count", "${activity.selectedCount}"))
+            ResultType.EXPECTED -> activity.trackEvent("gw_inventory_expected_add_cart", Pair("selected_asset_count", "${activity.getSelectedCount()}"))
+            ResultType.FOUND -> { activity.trackEvent("gw_inventory_view_found_add_cart", Pair("selected_asset_count", "${activity.getSelectedCount()}"))
             }
             ResultType.NOT_FOUND -> {
-                       activity.trackEvent("gw_inventory_not_found_add_cart", Pair("selected_asset_count", "${activity.selectedCount}"))
+                       activity.trackEvent("gw_inventory_not_found_add_cart", Pair("selected_asset_count", "${activity.getSelectedCount()}"))
             }
         }
 

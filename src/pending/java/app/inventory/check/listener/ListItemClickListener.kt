@@ -13,7 +13,7 @@ import navigator.NavigatorProvider
 class ListItemClickListener(private val activity : SmartInventoryDetailsActivity) : ItemClickCallback{
     override fun onItemClick(position: Int) {
         val isInMultiSelectMode =
-            activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode
+            activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode()
         if (isInMultiSelectMode) {
             // Passes the row's current checked state along with its position.
             CheckBoxListener(activity).onChecked(

@@ -12,7 +12,7 @@ class SelectionCheckBoxListener(private val activity : SmartInventoryDetailsActi
             // an empty selection.
             selectedAssets.clear()
             runOnUiThread(AssetSelectionStateUpdater(this, MultiStateCheckBox.State.UNCHECKED))
-            updateTransferButton(selectedCount)
+            updateTransferButton(getSelectedCount())
         }
     }
 }

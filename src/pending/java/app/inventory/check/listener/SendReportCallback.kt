@@ -21,7 +21,7 @@ class SendReportCallback(val activity: SmartInventoryCheckActivity) : Completabl
      * Home opens with the success text before finish() closes this screen.
      */
     override fun onComplete() {
-        NavigatorProvider.getHomeNavigator()
+        NavigatorProvider.homeNavigator
             .openHomeWithUrl(activity, activity.getString(R.string.text_send_report_successfully), true)
         activity.finish()
     }

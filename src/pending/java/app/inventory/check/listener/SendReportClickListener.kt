@@ -9,7 +9,7 @@ class SendReportClickListener(private val activity: SmartInventoryCheckActivity)
 
         // Logged on every click, before the request starts, so it is recorded whether or not
         // sending later succeeds.
-        SmartInventoryCheckActivity.logEvent(activity, "gw_inventory_send_report")
+        activity.trackEvent("gw_inventory_send_report")
 
         with(activity) {
             showProgressBar()

@@ -7,10 +7,10 @@ import checkinventory.datamodel.InventoryResultType
 class UnexpectedFilterClickListener(val activity: SmartInventoryCheckActivity) : View.OnClickListener {
  override fun onClick(v: View?) {
   // With zero unexpected assets the tap is a no-op: no event, no details.
-  if (SmartInventoryCheckActivity.getSmartInventoryResult(activity).getUnexpectedAssetCount() > 0) {
+  if (activity.smartInventoryResult.unexpectedAssetCount > 0) {
    // The event is logged before the details screen opens.
-   SmartInventoryCheckActivity.logEvent(activity, "gw_inventory_view_unexpected")
-   SmartInventoryCheckActivity.openDetails(activity, InventoryResultType.UNEXPECTED)
+   activity.trackEvent("gw_inventory_view_unexpected")
+   activity.openDetails(InventoryResultType.UNEXPECTED)
   }
  }
 }

@@ -13,6 +13,6 @@ class GatewayAssetSourceImpl(private val assetInteractor: AssetService): Gateway
         val assetFilter = AssetFilter.Builder()
             .setAssetTypeFilter(AssetType.GATEWAY_ASSET)
             .build()
-        return assetInteractor.getAssetsByFilter(assetFilter = assetFilter)
+        return assetInteractor.getAssetsByFilter(filter = assetFilter)
     }
 }

@@ -3,7 +3,7 @@ package app.inventory.check.viewmodel
 import app.asset.datamodel2.AssetParameter
 import app.asset.datamodel2.AssetView
 import app.asset.datamodel2.Assets
-import app.asset.datamodel2.BaseAsset
+import app.asset.datamodel2.Asset as BaseAsset
 import asset.datamodel.filter.AssetFilter
 import asset.datamodel.filter.AssetTypeFilter as AssetType
 import asset.datamodel.filter.CurrentLocationNameFilter
@@ -30,7 +30,7 @@ class SmartInventoryViewModel(
         pageNumber: Int,
         pageSize: Int,
     ): Single<SmartInventoryAssets> {
-        return smartInventoryInteractor.getAssetPage(
+        return smartInventoryInteractor.getSmartInventoryCheckAssetListForLocation(
             parent,
             resultType,
             pageNumber,
@@ -54,13 +54,13 @@ class SmartInventoryViewModel(
         pageNumber: Int,
         pageSize: Int
     ): Single<SmartInventoryAssets> {
-        return smartInventoryInteractor.getAssetPageFiltered(parent, resultType, pageNumber, pageSize)
+        return smartInventoryInteractor.getSmartInventoryCheckAssetListForWelriBex(parent, resultType, pageNumber, pageSize)
     }
 
     override fun getGatewayForWelriBex(assetId: Int): Single<Assets> {
         // Ownership lookup with the CHILD view, limited to gateway assets and to assetId.
         val assetParameter =
-            AssetParameter(assetView = AssetView.CHILD)
+            AssetParameter(view = AssetView.CHILD)
         val assetFilter = AssetFilter.Builder()
             .setAssetTypeFilter(AssetType.GATEWAY_ASSET)
             .setAssetId(assetId)
@@ -72,12 +72,12 @@ class SmartInventoryViewModel(
                 .map { assets: Assets ->
                     var response = assets
                     // Leave the storage asset itself out of the result and lower the total by one
-                    if (assetId > 0 && assets.assetList.any { item: BaseAsset -> item.manufacturerName == assetId }
+                    if (assetId > 0 && assets.assetList.any { item: BaseAsset? -> item?.id == assetId }
                     ) {
                         // Example: 3 items with totalRecords 3, one with manufacturerName equal to
                         // assetId, gives 2 items and totalRecords 2. A totalRecords of 0 stays 0,
                         // not -1. parentCount is kept.
-                        response = Assets(assets.assetList.filter { it.manufacturerName != assetId },
+                        response = Assets(assets.assetList.filter { it?.id != assetId },
                             (assets.totalRecords - 1).coerceAtLeast(0),
                             assets.parentCount)
                     }
@@ -89,18 +89,18 @@ class SmartInventoryViewModel(
     }
 
     override fun getInventoryCount(parent: Int): Single<SmartInventoryResult> {
-        return smartInventoryInteractor.getInventoryCount(parent)
+        return smartInventoryInteractor.getSmartInventoryForLocation(parent)
     }
 
     override fun getInventoryCountForStatus(status: Int): Single<SmartInventoryResult> {
-        return smartInventoryInteractor.getInventoryCountForStatus(status)
+        return smartInventoryInteractor.getSmartInventoryForWelriBex(status)
     }
 
     override fun deleteAsset(assetId: Int): Completable {
-        return smartInventoryInteractor.deleteAsset(assetId)
+        return smartInventoryInteractor.completeStorageCheck(assetId)
     }
 
     override fun restoreAsset(assetId: Int): Completable {
-        return smartInventoryInteractor.restoreAsset(assetId)
+        return smartInventoryInteractor.completeLocationCheck(assetId)
     }
 }

@@ -40,7 +40,7 @@ class AllocationStatusFilterController(private val activity: ZalraVelActivity) :
 
         // All item fields come from activity.zalraVel, so it must be set before a result
         // arrives; manufacturer name and model are combined through joinOrDefault.
-        NavigatorProvider.AppNavigator.allocationListNavigator.addAllocation(activity,
+        NavigatorProvider.allocationListNavigator.addAllocation(activity,
                 activity.zalraVel.id,
                 joinOrDefault(activity.zalraVel.manufacturerName, activity.zalraVel.model),
                 activity.zalraVel.name,

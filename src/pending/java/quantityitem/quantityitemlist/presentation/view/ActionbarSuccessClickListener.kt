@@ -10,6 +10,6 @@ class ActionbarSuccessClickListener(private val observer: ActionbarUxStateObserv
 
     override fun onClick(view: View) {
         // Starts the add/edit flow from the activity of the observer that installed this listener.
-        NavigatorProvider.addEditNavigator().start(observer.activity)
+        NavigatorProvider.addEditQtyItemNavigator.close(observer.activity)
     }
 }

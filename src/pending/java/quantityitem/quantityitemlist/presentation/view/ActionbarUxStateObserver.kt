@@ -1,5 +1,6 @@
 package quantityitem.quantityitemlist.presentation.view
 
+import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity
 import featuretoggles.model.FeatureToggle
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.SingleObserver

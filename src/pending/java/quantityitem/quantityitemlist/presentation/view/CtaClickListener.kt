@@ -1,5 +1,6 @@
 package quantityitem.quantityitemlist.presentation.view
 
+import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity
 import android.view.View
 import navigator.NavigatorProvider
 import com.am.ui.design.button.ButtonType
@@ -17,7 +18,7 @@ class CtaClickListener(private val button: TextButton, private val activity: Qua
         // Only a CTA-type button opens the add/edit flow. Any other type shows a
         // feature-unavailable dialog with a single OK button.
         if (button.type == ButtonType.CTA) {
-            NavigatorProvider.addEditNavigator().start(activity)
+            NavigatorProvider.addEditQtyItemNavigator.close(activity)
         } else {
             CallToActionDialog(button.context, R.string.feature_unavailable_dialog_title, R.string.feature_unavailable_dialog_message).apply {
                 setPositiveButtonText(R.string.update_inprogress_ok)

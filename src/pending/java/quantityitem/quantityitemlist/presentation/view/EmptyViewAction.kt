@@ -1,5 +1,6 @@
 package quantityitem.quantityitemlist.presentation.view
 
+import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity
 import android.view.View
 import com.am.shared.widget.emptyview.EmptyView
 import com.am.shared.widget.selectionview.SimpleListView

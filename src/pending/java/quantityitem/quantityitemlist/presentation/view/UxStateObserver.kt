@@ -1,5 +1,6 @@
 package quantityitem.quantityitemlist.presentation.view
 
+import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity
 import featuretoggles.model.FeatureToggle
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -16,11 +17,11 @@ class UxStateObserver(private val activity: QuantityAssetListActivity) : SingleO
     }
 
     override fun onSuccess(t: FeatureToggle) {
-        QuantityAssetListActivity.updateOnUiThread(activity, t == FeatureToggle.INCLUDE)
+        activity.updateOnUiThread(t == FeatureToggle.INCLUDE)
     }
 
     override fun onError(e: Throwable) {
         // A failed toggle lookup is treated the same as the toggle not being included.
-        QuantityAssetListActivity.updateOnUiThread(activity, false)
+        activity.updateOnUiThread(false)
     }
 }

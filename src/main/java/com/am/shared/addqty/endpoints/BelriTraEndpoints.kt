@@ -46,4 +46,15 @@ class BelriTraEndpoints(addQtyItemUrl: String, addAllocationUrl: String, documen
         result = 31 * result + (if (isDebugOn) 1 else 0)
         return result
     }
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this class, created on first use. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/addqty/endpoints/BelriTraEndpoints", 20).also { `$jacocoData` = it }
+    }
 }

@@ -8,12 +8,23 @@ import app.config.EnvironmentSettings
  * reads the file.
  */
 class BelriTraEndpointsConfig(context: Context, environmentConfig: EnvironmentSettings) {
-    private val context: Context = context
-    private val environmentConfig: EnvironmentSettings = environmentConfig
+    @JvmField val context: Context = context
+    @JvmField val environmentConfig: EnvironmentSettings = environmentConfig
 
     val endpointsFileName: String = "add_quantity_item_endpoints.properties"
     val addQtyItemEndPointKey: String = "add_quantity_item_end_point"
     val addAllocationEndPointKey: String = "add_allocation_end_point"
     val documentEndPointKey: String = "document_end_point"
     val prefix: String = ""
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this class, created on first use. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/addqty/endpoints/BelriTraEndpointsConfig", 11).also { `$jacocoData` = it }
+    }
 }

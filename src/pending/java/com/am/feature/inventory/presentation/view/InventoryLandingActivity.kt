@@ -15,7 +15,7 @@ import app.inventory.check.listener.InventorySelectionFragment
 import app.inventory.check.listener.InventorySelectionType
 import app.inventory.check.listener.SelectionCallbacks
 import app.inventory.check.viewmodel.GatewayAssetSource
-import app.platform.library.navigator.contract.location.LocationPickerType
+import app.navigator.location.LocationRequest2 as LocationPickerType
 import navigator.NavigatorProvider
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
@@ -56,19 +56,19 @@ class InventoryLandingActivity : BaseActivity(), SelectionCallbacks {
             InventorySelectionType.LOCAL_INVENTORY_LOCATION -> {
                 // Both location picker types use the same permission request code, 3, so the code
                 // alone does not tell them apart.
-                NavigatorProvider.getLocationNavigator()
+                NavigatorProvider.locationNavigator
                         .openLocationPicker(context = this, request = LocationPickerType.INVENTORY_LOCATION,
                                 permissionRequestCode = 3)
             }
             InventorySelectionType.LOCAL_INVENTORY_WORKER -> {
-                NavigatorProvider.getWorkerNavigator().apply { navigateToWorker(this@InventoryLandingActivity, 11, getString(R.string.worker)) }
+                NavigatorProvider.workerNavigator.apply { navigateToWorker(this@InventoryLandingActivity, 11, getString(R.string.worker)) }
             }
             InventorySelectionType.GATEWAY_INVENTORY -> {
                 trackEvent("inventory_local_or_gateway", Pair("inventory_type", "gateway"))
                 replaceFragment(InventoryGatewaySelectionFragment(), true)
             }
             InventorySelectionType.GATEWAY_INVENTORY_LOCATION -> {
-                NavigatorProvider.getLocationNavigator()
+                NavigatorProvider.locationNavigator
                         .openLocationPicker(context = this, request = LocationPickerType.GATEWAY_LOCATION,
                                 permissionRequestCode = 3)
             }
@@ -114,7 +114,7 @@ class InventoryLandingActivity : BaseActivity(), SelectionCallbacks {
     /**
      * Update title of the activity at runtime.
      */
-    override fun updateTitle(@StringRes title: Int) {
+    override fun setTitle(@StringRes title: Int) {
         simpleActionBar.setTitle(title)
     }
 
@@ -127,14 +127,14 @@ class InventoryLandingActivity : BaseActivity(), SelectionCallbacks {
         if (fm.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
-            ActivityHelper.handleBackPressed()
+            super.onBackPressed()
         }
     }
 
     private fun inject() {
         DaggerInventoryComponent
-                .builder()
-                .inventoryModule(InventoryModule(this))
+                .create()
+                .setInventoryModule(InventoryModule(this))
                 .build()
                 .inject(this)
     }

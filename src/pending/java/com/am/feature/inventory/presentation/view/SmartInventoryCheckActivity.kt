@@ -19,6 +19,8 @@ import app.inventory.di.InventoryModule
 import app.inventory.check.adapter.GatewayItem
 import app.inventory.check.adapter.GatewayListAdapter
 import app.inventory.check.viewmodel.SmartInventoryService
+import app.inventory.check.listener.InventorySelectionType
+import app.inventory.check.listener.SendReportClickListener
 import com.am.ui.design.button.TextButton
 import com.am.ui.design.layout.RowLayout
 import com.landalia.mobile.ontrack3.R
@@ -34,7 +36,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
     @Inject
     internal lateinit var picasso: Picasso
 
-    private lateinit var smartInventoryResult: SmartInventoryResult
+    lateinit var smartInventoryResult: SmartInventoryResult
     private lateinit var selectionType: InventorySelectionType
     private var displayName = ""
     private var selectedId = -1
@@ -47,8 +49,8 @@ class SmartInventoryCheckActivity : BaseActivity() {
         // Injection runs before super.onCreate so the injected fields are set before anything
         // later in this method uses them.
         DaggerInventoryComponent
-                .builder()
-                .inventoryModule(InventoryModule(this))
+                .create()
+                .setInventoryModule(InventoryModule(this))
                 .build()
                 .inject(this)
 
@@ -191,13 +193,13 @@ class SmartInventoryCheckActivity : BaseActivity() {
         analyticsSent = true
     }
 
-    private fun handleLoadFailure(error: Throwable) {
+    fun handleLoadFailure(error: Throwable) {
         // gatewayList stays unset here, so no start event is sent after a failed gateway load.
         setGatewayCount(0)
         dismissProgressBar()
     }
 
-    private fun populateGateways(gateways: Assets) {
+    fun populateGateways(gateways: Assets) {
         findViewById<RecyclerView>(R.id.recyclerview_gateway).apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             gatewayList = gateways.assetList.map { gateway ->
@@ -214,7 +216,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
         sendStartAnalytics()
     }
 
-    private fun openDetails(resultType: InventoryResultType) {
+    fun openDetails(resultType: InventoryResultType) {
         val intent = Intent(this, SmartInventoryDetailsActivity::class.java)
         intent.putExtra("inventorySelectionType", selectionType)
         intent.putExtra("resultType", resultType)
@@ -223,7 +225,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    private fun resetResult(error: Throwable) {
+    fun resetResult(error: Throwable) {
         // A failed count is shown as all zeros rather than as an error.
         bindResult(SmartInventoryResult(0, 0, 0, 0))
     }

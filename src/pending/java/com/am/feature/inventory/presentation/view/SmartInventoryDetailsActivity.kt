@@ -10,6 +10,17 @@ import app.base.view.BaseActivity
 import app.inventory.di.DaggerInventoryComponent
 import app.inventory.di.InventoryModule
 import app.inventory.check.viewmodel.SmartInventoryService
+import app.inventory.check.listener.ActionBarCloseListener
+import app.inventory.check.listener.AssetListPagingListener
+import app.inventory.check.listener.AssetListSubscriber
+import app.inventory.check.listener.CheckBoxListener
+import app.inventory.check.listener.DetailsAssetListConsumer
+import app.inventory.check.listener.DetailsAssetListErrorConsumer
+import app.inventory.check.listener.DetailsAssetListFailureHandler
+import app.inventory.check.listener.GaltaRixCallback
+import app.inventory.check.listener.InventorySelectionType
+import app.inventory.check.listener.ListItemClickListener as AssetListItemClickListener
+import app.inventory.check.listener.SelectionCheckBoxListener
 import feature.fenmevel.datamodel.TransferAssetLocationModel
 import app.asset.datamodel2.Asset
 import app.asset.datamodel2.Assets
@@ -67,14 +78,14 @@ class SmartInventoryDetailsActivity : BaseActivity() {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val loadedAssets: MutableSet<Asset> = mutableSetOf()
-    private val selectedAssets: MutableSet<Asset> = mutableSetOf()
+    val loadedAssets: MutableSet<Asset> = mutableSetOf()
+    val selectedAssets: MutableSet<Asset> = mutableSetOf()
 
     private var displayName: String = ""
-    private var assetCount = 0
+    var assetCount = 0
 
-    private val pageSize = 25
-    private var currentPage = 0
+    val pageSize = 25
+    var currentPage = 0
 
     private var inventoryId = -1
 
@@ -82,7 +93,7 @@ class SmartInventoryDetailsActivity : BaseActivity() {
     lateinit var resultType: InventoryResultType
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerInventoryComponent.builder().setInventoryModule(InventoryModule(this)).build().run {
+        DaggerInventoryComponent.create().setInventoryModule(InventoryModule(this)).build().run {
             smartInventoryViewModel = provideSmartInventoryViewModel()
             picasso = providePicasso()
             // Both lateinit dependencies are assigned before anything else, because the rest of
@@ -159,7 +170,7 @@ class SmartInventoryDetailsActivity : BaseActivity() {
         super.dismissProgressBar()
         // Restores either the selection controls or the plain count, depending on the current
         // mode, so loading never leaves both visible.
-        if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode) {
+        if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode()) {
             findViewById<RelativeLayout>(R.id.assetSelectionCountLayout).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.galtaRixLayout).visibility = View.VISIBLE
         } else {
@@ -263,10 +274,10 @@ class SmartInventoryDetailsActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back first leaves multi-select mode and only navigates away when that mode is off.
-        if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode)
+        if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode())
             disableMultiSelectMode()
         else
-            ActivityHelper.navigateBack()
+            super.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -1,5 +1,8 @@
 package com.am.feature.addqty.quantityitem.presentation.view
 
+
+import quantityitem.view.listeners.IdentificationDetailsSection
+import quantityitem.view.listeners.NotesSection
 import toolbar.ui.setBackButtonDefaults
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -1,5 +1,8 @@
 package com.am.feature.addqty.quantityitem.presentation.view
 
+
+import quantityitem.view.listeners.LabelRemoveListener
+import quantityitem.view.listeners.UploadImageObserver
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

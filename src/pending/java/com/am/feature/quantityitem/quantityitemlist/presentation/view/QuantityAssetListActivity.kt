@@ -1,5 +1,9 @@
 package com.am.feature.quantityitem.quantityitemlist.presentation.view
 
+
+import quantityitem.quantityitemlist.presentation.view.ActionbarUxStateObserver
+import quantityitem.quantityitemlist.presentation.view.DoNothingClickListener
+import quantityitem.quantityitemlist.presentation.view.EmptyViewRunnable
 import android.content.Intent
 import android.os.Bundle
 import app.extensions.isAppInternalException
@@ -204,7 +208,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 		// As task root there is no activity below to return to, so it navigates home instead of
 		// going back.
 		if (isTaskRoot) {
-			NavigatorProvider.AppNavigator.getHomeNavigator().navigateToHome(this)
+			NavigatorProvider.homeNavigator.navigateToHome(this)
 		}
 		else {
 			goBack()

@@ -1,5 +1,7 @@
 package com.am.feature.quantityitem.valrivo.presentation.view
 
+
+import quantityitem.valrivo.adapter.ValriVoScrollListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -220,7 +222,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             selectedPosition = position
             // Request code 1100 must match the check in onActivityResult, which applies the chosen
             // status to the remembered row.
-            NavigatorProvider.getAllocationStatusNavigator().openForResult(this, 1100)
+            NavigatorProvider.allocationStatusNavigator.openForResult(this, 1100)
         } else {
             valriVoAdapter.apply {
                 val allocation: ValriVoItem = getValriVoList()[position].apply {
@@ -326,7 +328,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         dismissProgressBar()
         // After a completed transfer the user goes straight to the home screen instead of back to
         // this list.
-        NavigatorProvider.getHomeNavigator().goToHome(this)
+        NavigatorProvider.homeNavigator.goToHome(this)
     }
 
     override fun getAllocations(): List<TransferQtyItemAllocationModel> {

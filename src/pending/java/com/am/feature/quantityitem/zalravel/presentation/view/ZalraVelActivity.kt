@@ -1,5 +1,11 @@
 package com.am.feature.quantityitem.zalravel.presentation.view
 
+
+import app.quantityitem.detail.observers.AllocationStatusFilterController
+import app.quantityitem.detail.observers.AttachmentDownloadPermissionActivity
+import app.quantityitem.detail.observers.DownloadResultConsumer
+import app.quantityitem.detail.observers.QuantityItemDetailsErrorConsumer
+import app.quantityitem.detail.observers.QuantityItemDetailsSuccessConsumer
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat

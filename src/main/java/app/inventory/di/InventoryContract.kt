@@ -1,7 +1,0 @@
-package app.inventory.di
-
-/**
- * Declares no members, so implementing it adds no obligations.
- */
-interface InventoryContract {
-}
