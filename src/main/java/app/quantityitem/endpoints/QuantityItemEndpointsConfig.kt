@@ -18,4 +18,15 @@ open class QuantityItemEndpointsConfig(val context: Context,
     val filterAttributesEndpoint = "filter_attributes_end_point"
 
     val basePath: String = ""
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this class, created on first use. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/qi/model/service/endpoints/QuantityItemEndpointsConfig", 20).also { `$jacocoData` = it }
+    }
 }

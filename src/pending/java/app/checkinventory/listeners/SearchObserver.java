@@ -33,12 +33,12 @@ public class SearchObserver implements SingleObserver {
         CheckInventoryDetailActivity detailActivity = this.activity;
         // totalCount takes the reported total, while loadedCount grows by this page, e.g. 20
         // loaded plus 10 gives 30.
-        detailActivity.totalCount = model.totalRecords;
+        detailActivity.totalCount = model.getTotalRecords();
         int loaded = detailActivity.loadedCount;
-        detailActivity.loadedCount = model.inventoryAssetList.size() + loaded;
+        detailActivity.loadedCount = model.getInventoryAssetList().size() + loaded;
         CheckInventoryDetailActivity checkInventoryDetailActivity = this.activity;
         String searchQuery = query;
-        List<InventoryAssetItem> assets = model.inventoryAssetList;
+        List<InventoryAssetItem> assets = model.getInventoryAssetList();
         // The count starts from the total, not the page size, and drops by one per duplicate, e.g.
         // 50 with 2 duplicates gives 48.
         int resultCount = checkInventoryDetailActivity.totalCount;

@@ -36,7 +36,7 @@ public class SendReportObserver extends DisposableCompletableObserver {
         // A null request throws here even though the report has already been sent.
         Objects.requireNonNull(checkInventorySendReport);
         boolean[] loadExecutionFlags = CheckInventorySendReport.loadExecutionFlags();
-        int i = checkInventorySendReport.sentReportRecordId;
+        int i = checkInventorySendReport.getSentReportRecordId();
         loadExecutionFlags[0] = true;
         // The report was sent, so the stored session is removed
         checkInventoryRepository.deleteSession(i).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SendReportCompletable(checkInventorySelectFormatActivity));

@@ -122,24 +122,24 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
     public void onChecked(boolean isChecked, int assetId) {
 
         for (InventoryAssetItem item : transfer.secondaryItems) {
-            if (assetId == item.assetId) {
-                final String name = item.assetName;
-                final String barcode = item.scanCode;
-                final String inventoryNumber = item.inventoryNumber;
-                final String assetManufacturer = item.assetManufacturerName;
-                final String assetModel = item.assetModelName;
-                final int assetQuantity = item.assetQuantity;
+            if (assetId == item.getAssetId()) {
+                final String name = item.getAssetName();
+                final String barcode = item.getScanCode();
+                final String inventoryNumber = item.getInventoryNumber();
+                final String assetManufacturer = item.getAssetManufacturerName();
+                final String assetModel = item.getAssetModelName();
+                final int assetQuantity = item.getAssetQuantity();
 
                 // Null names become empty strings, while null IDs and other fields are passed
                 // through unchanged.
-                final TransferAssetWorkerModel transferRequesterModel = new TransferAssetWorkerModel(item.assetResponsibleEmployeeId, (item.assetResponsibleEmployeeName == null ? "" : item.assetResponsibleEmployeeName));
-                final TransferAssetLocationModel sourceLocationModel = new TransferAssetLocationModel(item.assetCurrentLocationId, (item.assetCurrentLocationName == null ? "" : item.assetCurrentLocationName));
-                final TransferAssetLocationModel destinationLocationModel = new TransferAssetLocationModel(item.assetDefaultLocationId, (item.assetDefaultLocationName == null ? "" : item.assetDefaultLocationName));
-                final String url = item.assetImageUrl;
-                final int parentId = item.parentId;
-                final int totalChildCount = item.totalChildCount;
-                final int childCount = item.childCount;
-                final String assetType = item.assetType;
+                final TransferAssetWorkerModel transferRequesterModel = new TransferAssetWorkerModel(item.getAssetResponsibleEmployeeId(), (item.getAssetResponsibleEmployeeName() == null ? "" : item.getAssetResponsibleEmployeeName()));
+                final TransferAssetLocationModel sourceLocationModel = new TransferAssetLocationModel(item.getAssetCurrentLocationId(), (item.getAssetCurrentLocationName() == null ? "" : item.getAssetCurrentLocationName()));
+                final TransferAssetLocationModel destinationLocationModel = new TransferAssetLocationModel(item.getAssetDefaultLocationId(), (item.getAssetDefaultLocationName() == null ? "" : item.getAssetDefaultLocationName()));
+                final String url = item.getAssetImageUrl();
+                final int parentId = item.getParentId();
+                final int totalChildCount = item.getTotalChildCount();
+                final int childCount = item.getChildCount();
+                final String assetType = item.getAssetType();
                 AssetType assetType1 = AssetType.NORMAL;
 
                 // A missing type falls back to NORMAL. A name that matches no AssetType constant
@@ -147,7 +147,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
                 if (assetType != null) {
                     assetType1 = AssetType.valueOf(assetType);
                 }
-                final String path = item.path;
+                final String path = item.getPath();
 
                 lastAsset = new TransferAssetModel(
                         assetId,
@@ -187,20 +187,20 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
     public final List<AssetRowItem> buildAssetRows() {
         List<AssetRowItem> assetRows = new ArrayList<>();
         for (InventoryAssetItem item : transfer.secondaryItems) {
-            int id = item.assetId;
-            String url = item.assetImageUrl;
+            int id = item.getAssetId();
+            String url = item.getAssetImageUrl();
             StringBuilder builder = new StringBuilder();
             // If only the manufacturer is present, the name keeps a trailing space. If both are
             // null, the name is empty.
-            if (item.assetManufacturerName != null) builder.append(item.assetManufacturerName).append(" ");
-            if (item.assetModelName != null) builder.append(item.assetModelName);
+            if (item.getAssetManufacturerName() != null) builder.append(item.getAssetManufacturerName()).append(" ");
+            if (item.getAssetModelName() != null) builder.append(item.getAssetModelName());
             String name = builder.toString();
             // Sessions with an owner show the responsible employee, and the others show the
             // current location.
-            String desc = transfer.owner != null ? item.assetResponsibleEmployeeName : item.assetCurrentLocationName;
+            String desc = transfer.owner != null ? item.getAssetResponsibleEmployeeName() : item.getAssetCurrentLocationName();
             // The scan code is preferred, and the inventory number is used only when the scan code
             // is null.
-            String tag = item.scanCode != null ? item.scanCode : item.inventoryNumber;
+            String tag = item.getScanCode() != null ? item.getScanCode() : item.getInventoryNumber();
             AssetRowItem assetItem = new AssetRowItem(id, url, name, desc, tag, null, null,
                     null, null, null, null, null, null, MultiStateCheckBox.State.UNCHECKED,
                     -1, "0", AssetRowType.NORMAL.name(), null, this, this, null);

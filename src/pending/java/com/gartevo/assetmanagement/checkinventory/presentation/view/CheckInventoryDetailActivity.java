@@ -79,13 +79,13 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
      * number. One shared key is enough.
      */
     public final boolean isDuplicateAsset(InventoryAssetItem item) {
-        final int assetId = item.assetId;
-        final String inventoryNumber = item.inventoryNumber;
-        final String scanCode = item.scanCode;
+        final int assetId = item.getAssetId();
+        final String inventoryNumber = item.getInventoryNumber();
+        final String scanCode = item.getScanCode();
         for (InventoryAssetItem checkedItem : session.primaryItems) {
-            final String confScanCode = checkedItem.scanCode;
-            final String confInventoryNo = checkedItem.inventoryNumber;
-            final int confiassetId = checkedItem.assetId;
+            final String confScanCode = checkedItem.getScanCode();
+            final String confInventoryNo = checkedItem.getInventoryNumber();
+            final int confiassetId = checkedItem.getAssetId();
             // Only the session item's codes are null-checked. A null code on the incoming item
             // never equals a non-null one, so two null codes never count as a match.
             if (confiassetId == assetId || (confScanCode != null && confScanCode.equals(scanCode)) ||
@@ -147,8 +147,8 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                 .subscribe(new io.reactivex.observers.DisposableSingleObserver<InventoryAssetsModel>() {
                     @Override
                     public void onSuccess(InventoryAssetsModel assetsModel) {
-                        totalCount = assetsModel.totalRecords;
-                        final List<InventoryAssetItem> items = assetsModel.inventoryAssetList;
+                        totalCount = assetsModel.getTotalRecords();
+                        final List<InventoryAssetItem> items = assetsModel.getInventoryAssetList();
 
                         ArrayList<InventoryAssetItem> addItems = new ArrayList<>();
                         // Captured before loadedCount is advanced below, so it marks whether this
@@ -158,10 +158,10 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                             final boolean duplicateAsset = isDuplicateAsset(item);
                             boolean duplicateAtList = false;
                             for (InventoryAssetItem checkedItem : inventoryTypeFragment.adapter.items) {
-                                final String confScanCode = checkedItem.scanCode;
-                                final String confInventoryNo = checkedItem.inventoryNumber;
-                                if (checkedItem.assetId == item.assetId || (confScanCode != null && confScanCode.equals(item.scanCode)) ||
-                                        (confInventoryNo != null && confInventoryNo.equals(item.inventoryNumber))) {
+                                final String confScanCode = checkedItem.getScanCode();
+                                final String confInventoryNo = checkedItem.getInventoryNumber();
+                                if (checkedItem.getAssetId() == item.getAssetId() || (confScanCode != null && confScanCode.equals(item.getScanCode())) ||
+                                        (confInventoryNo != null && confInventoryNo.equals(item.getInventoryNumber()))) {
                                     duplicateAtList = true;
                                     break;
                                 }
@@ -260,15 +260,15 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
 
     @Override
     public void onAssetActionSelected(InventoryAssetItem item, int action, int position) {
-        selectedAssetId = item.assetId;
+        selectedAssetId = item.getAssetId();
         selectedPosition = position;
 
         // Found and conflict rows not checked by hand open details. Action 101 on a hand-checked
         // row goes to the manual check/uncheck path. Anything else checks by hand if enabled,
         // shows a notice if disabled, and does nothing when the state is NA.
-        if (isFoundOrConflictType() && item.scanMethod != 2) {
+        if (isFoundOrConflictType() && item.getScanMethod() != 2) {
             openAssetDetails();
-        } else if (101 == action && item.scanMethod == 2) {
+        } else if (101 == action && item.getScanMethod() == 2) {
             applyManualCheck(item, action);
         } else {
             if (enabledState == EnabledState.ENABLED) {
@@ -347,7 +347,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             // Stored after the sheet is shown. The option listener reads them when an option is
             // picked.
             this.selectedPosition = position;
-            selectedAssetId = item.assetId;
+            selectedAssetId = item.getAssetId();
         }
     }
 
@@ -387,9 +387,9 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                 // The returned asset is matched by scan code when the row has one, otherwise by
                 // inventory number. A match refreshes the row in place, and a mismatch takes the
                 // asset out of the session.
-                boolean isCheckScanCode = !TextUtils.isEmpty(checkInventoryAssetModelParcelableItem.scanCode) ?
-                        ((AssetDetails) parcelableExtra).category.getScanCode().equals(checkInventoryAssetModelParcelableItem.scanCode) :
-                        ((AssetDetails) parcelableExtra).category.getInventoryNumber().equals(checkInventoryAssetModelParcelableItem.inventoryNumber);
+                boolean isCheckScanCode = !TextUtils.isEmpty(checkInventoryAssetModelParcelableItem.getScanCode()) ?
+                        ((AssetDetails) parcelableExtra).category.getScanCode().equals(checkInventoryAssetModelParcelableItem.getScanCode()) :
+                        ((AssetDetails) parcelableExtra).category.getInventoryNumber().equals(checkInventoryAssetModelParcelableItem.getInventoryNumber());
                 if (isCheckScanCode) {
 
                     InventoryAssetItem inventoryAssetItem = viewModel.mapAssetDetail(assetDetails, inventoryTypeFragment.adapter.items.get(position));
@@ -402,8 +402,8 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                     sessionChanged = true;
                     viewModel.saveSession(session);
                 } else {
-                    String scanCode = inventoryTypeFragment.adapter.items.get(position).scanCode;
-                    String inventoryNo = inventoryTypeFragment.adapter.items.get(position).inventoryNumber;
+                    String scanCode = inventoryTypeFragment.adapter.items.get(position).getScanCode();
+                    String inventoryNo = inventoryTypeFragment.adapter.items.get(position).getInventoryNumber();
 
                     // The scan code is used when non-null, otherwise the inventory number, so one
                     // of them always identifies the asset to remove.

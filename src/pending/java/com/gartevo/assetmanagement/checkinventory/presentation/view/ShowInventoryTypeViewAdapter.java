@@ -110,8 +110,8 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
             holder.headerParentLayout.setVisibility(View.GONE);
         }
 
-        String scanCode = inventoryItem.scanCode;
-        String inventoryNumber = inventoryItem.inventoryNumber;
+        String scanCode = inventoryItem.getScanCode();
+        String inventoryNumber = inventoryItem.getInventoryNumber();
 
         if (TextUtils.isEmpty(inventoryItem.getManufacturerAndModelName())) {
             holder.inventoryModelText.setVisibility(View.GONE);
@@ -124,9 +124,9 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
         // In secondary mode the location line shows the responsible employee's name instead of the
         // current location. A null name becomes "", which hides the line.
         if (useSecondaryLocation) {
-            assetLocationName = inventoryItem.assetResponsibleEmployeeName != null ? inventoryItem.assetResponsibleEmployeeName : "";
+            assetLocationName = inventoryItem.getAssetResponsibleEmployeeName() != null ? inventoryItem.getAssetResponsibleEmployeeName() : "";
         } else {
-            assetLocationName= inventoryItem.assetCurrentLocationName != null ? inventoryItem.assetCurrentLocationName : "";
+            assetLocationName= inventoryItem.getAssetCurrentLocationName() != null ? inventoryItem.getAssetCurrentLocationName() : "";
         }
 
         if (TextUtils.isEmpty(assetLocationName)) {
@@ -134,8 +134,8 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
         } else {
             holder.inventoryLocationText.setVisibility(View.VISIBLE);
             String location = useSecondaryLocation ?
-                    inventoryItem.assetResponsibleEmployeeName != null ? inventoryItem.assetResponsibleEmployeeName : "" :
-                    inventoryItem.assetCurrentLocationName != null ? inventoryItem.assetCurrentLocationName : "";
+                    inventoryItem.getAssetResponsibleEmployeeName() != null ? inventoryItem.getAssetResponsibleEmployeeName() : "" :
+                    inventoryItem.getAssetCurrentLocationName() != null ? inventoryItem.getAssetCurrentLocationName() : "";
             holder.inventoryLocationText.setText(location);
         }
 
@@ -147,7 +147,7 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
             holder.inventoryScanCodeText.setText(inventoryNumber);
         }
 
-        RequestCreator imageRequest = imageLoader.load(inventoryItem.assetImageUrl);
+        RequestCreator imageRequest = imageLoader.load(inventoryItem.getAssetImageUrl());
         imageRequest.error(R.drawable.ic_placeholder_tool);
         imageRequest.placeholder(R.drawable.ic_placeholder_tool);
         imageRequest.noFade();
@@ -164,7 +164,7 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
         } else if (101 == viewType) {
 
             //manually scanned assets get the menu icon instead of the arrow
-            if(inventoryItem.scanMethod != 2){
+            if(inventoryItem.getScanMethod() != 2){
                 navigateIconSrc = R.drawable.ic_chevron_right_red;
             } else {
                 navigateIconSrc = R.drawable.ic_ellipsis_vertical;
@@ -177,7 +177,7 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
 
         // Only rows showing the menu icon are given a click listener here, so these two conditions
         // must match the icon choice above.
-        if (100 == viewType || (101 == viewType  && inventoryItem.scanMethod == 2)) {
+        if (100 == viewType || (101 == viewType  && inventoryItem.getScanMethod() == 2)) {
 
             holder.inventoryNavigateImageView.setOnClickListener(new RowClickListener(this,holder,position));
 
@@ -233,7 +233,7 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
 
             for (int i = 0; i < items.size(); i++) {
                 InventoryAssetItem inventoryAssetItem = items.get(i);
-                switch (inventoryAssetItem.scanMethod) {
+                switch (inventoryAssetItem.getScanMethod()) {
 
                     case 0:
                         if (bluetoothHeaderPosition == -1) {

@@ -42,7 +42,7 @@ public final class QuantityItemProviders {
             environmentConfigFactoryProbes = factoryProbes;
         }
         boolean[] moduleProbes = QuantityItemEnvironmentModule.$jacocoInit();
-        EnvironmentSettings environmentConfig = new EnvironmentSettings(environmentModule.context);
+        EnvironmentConfig environmentConfig = new EnvironmentConfig(environmentModule.context);
         moduleProbes[0] = true;
         factoryProbes[3] = true;
         return environmentConfig;
@@ -79,7 +79,7 @@ public final class QuantityItemProviders {
         boolean[] moduleProbes = QuantityItemNetworkModule.$jacocoInit();
         moduleProbes[0] = true;
         // the last two settings keep their defaults (mask 12)
-        NetworkConfig networkConfig = new NetworkConfig(networkModule.context, endpoints.getBaseUrl(), null, false);
+        NetworkConfig networkConfig = new NetworkConfig(networkModule.context, endpoints.getQuantityItemsUrl(), null, false);
         moduleProbes[1] = true;
         factoryProbes[3] = true;
         return networkConfig;
@@ -105,7 +105,7 @@ public final class QuantityItemProviders {
         try {
             configProbes[17] = true;
             configProbes[18] = true;
-            properties.load(quantityItemEndpointsConfig.context.getAssets().open(quantityItemEndpointsConfig.propertiesFile));
+            properties.load(quantityItemEndpointsConfig.getContext().getAssets().open(quantityItemEndpointsConfig.getPropertiesFileName()));
             configProbes[19] = true;
         } catch (IOException e) {
             configProbes[20] = true;
@@ -113,8 +113,8 @@ public final class QuantityItemProviders {
         }
         configProbes[22] = true;
         configProbes[0] = true;
-        EnvironmentAttributes attributes = quantityItemEndpointsConfig.environmentConfig.getEnvironmentAttributes();
-        String defaultEndpoint = quantityItemEndpointsConfig.defaultEndpoint;
+        EnvironmentAttributes attributes = quantityItemEndpointsConfig.getEnvironmentConfig().getEnvironmentAttributes();
+        String defaultEndpoint = quantityItemEndpointsConfig.getBasePath();
         String listEndpoint = defaultEndpoint;
         String allocationEndpoint = defaultEndpoint;
         String valriVoEndpoint = defaultEndpoint;
@@ -128,15 +128,15 @@ public final class QuantityItemProviders {
             // below takes. Assignments made before it remain. Example: if the list and allocation
             // keys exist but the transfer key is missing, list and allocation use the file's
             // paths, while transfer, document and filter use the default.
-            listEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.keyQuantityItemListEndpoint), "getProperty(keyQuantityItemListEndpoint)");
+            listEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getQuantityItemListEndpoint()), "getProperty(keyQuantityItemListEndpoint)");
             configProbes[3] = true;
-            allocationEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.keyAllocationListEndpoint), "getProperty(keyAllocationListEndpoint)");
+            allocationEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getAllocationListEndpoint()), "getProperty(keyAllocationListEndpoint)");
             configProbes[4] = true;
-            valriVoEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.keyValriVoListEndpoint), "getProperty(keyValriVoListEndpoint)");
+            valriVoEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getValriVoListEndpoint()), "getProperty(keyValriVoListEndpoint)");
             configProbes[5] = true;
-            documentEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.keyDocumentEndpoint), "getProperty(keyDocumentEndpoint)");
+            documentEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getDocumentEndpoint()), "getProperty(keyDocumentEndpoint)");
             configProbes[6] = true;
-            filterAttributesEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.keyFilterAttributesEndpoint), "getProperty(keyFilterAttributesEndpoint)");
+            filterAttributesEndpoint = Objects.requireNonNull(properties.getProperty(quantityItemEndpointsConfig.getFilterAttributesEndpoint()), "getProperty(keyFilterAttributesEndpoint)");
             configProbes[7] = true;
         } catch (Exception e) {
             configProbes[8] = true;

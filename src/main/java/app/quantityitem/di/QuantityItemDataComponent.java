@@ -1,6 +1,5 @@
 package app.quantityitem.di;
 
-import app.alerts.detail.AssetUtilsKt;
 import app.quantityitem.domain.QuantityItemsInteractor;
 import app.common.di.ProbeHolder;
 import app.network.MicroServiceProvider;
@@ -195,11 +194,11 @@ public final class QuantityItemDataComponent implements QuantityItemModule {
 
         public QuantityItemModule build() {
             boolean[] probes = $jacocoInit();
-            AssetUtilsKt.checkNotNull(this.dataModule, QuantityItemDataModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dataModule, QuantityItemDataModule.class);
             probes[4] = true;
-            AssetUtilsKt.checkNotNull(this.environmentModule, QuantityItemEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, QuantityItemEnvironmentModule.class);
             probes[5] = true;
-            AssetUtilsKt.checkNotNull(this.networkModule, QuantityItemNetworkModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, QuantityItemNetworkModule.class);
             probes[6] = true;
             // The factory argument is unused, so null is passed.
             QuantityItemDataComponent quantityItemDataComponent = new QuantityItemDataComponent(this.dataModule, this.environmentModule, this.networkModule, null);

@@ -13,6 +13,6 @@ public final class CheckedItemComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Ascending by scanMethod, so items with -1 sort before items with 2.
-        return Integer.compare(((InventoryAssetItem) obj).scanMethod, ((InventoryAssetItem) obj2).scanMethod);
+        return Integer.compare(((InventoryAssetItem) obj).getScanMethod(), ((InventoryAssetItem) obj2).getScanMethod());
     }
 }
