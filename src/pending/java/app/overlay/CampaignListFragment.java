@@ -38,7 +38,7 @@ public class CampaignListFragment
   implements BroadcastHub.EventListener, SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener
 {
   public ArrayList<WMPromotionObject> campaigns;
-  public CampaignSelectionPanel.SelectionCountListener countListener;
+  public CampaignGoalsPagerAdapter.TitleCountListener countListener;
   public Context context;
   public ListView listView;
   public CampaignSelectionListener listener;
@@ -85,7 +85,7 @@ public class CampaignListFragment
         ((CheckBox)view.findViewById(com.landalia.mobile.ontrack3.R.id.abbi_walk_power_mode_check_box_view)).setChecked(checked);
       }
       if (CampaignListFragment.this.countListener != null) {
-        CampaignListFragment.this.countListener.selectedCountChanged(CampaignListFragment.this.selectedIds.size());
+        CampaignListFragment.this.countListener.onCountChanged(CampaignListFragment.this.selectedIds.size());
       }
     }
   };
@@ -128,7 +128,7 @@ public class CampaignListFragment
             {
               // A campaign passes when its published flag matches a selected status. With both
               // "Published" and "Not Published" selected, all pass.
-              if (filters.contains("Published") && campaign.published || filters.contains("Not Published") && !campaign.published) {
+              if (filters.contains("Published") && campaign.enabled || filters.contains("Not Published") && !campaign.enabled) {
                 matching.add(campaign);
               }
             }
@@ -137,7 +137,7 @@ public class CampaignListFragment
           // Tags are OR-ed: a campaign carrying any selected tag is kept, and the set holds it
           // once even if it matches several. The result is in set order, not list order. When no
           // filter names a known tag, the status result is used.
-          ArrayList<CampaignTag> tags = TourRegistry.getInstance().tags;
+          ArrayList<NamedColor> tags = TourRegistry.getInstance().pendingListeners;
           if (!tags.isEmpty())
           {
             boolean tagSelected = false;
@@ -145,11 +145,11 @@ public class CampaignListFragment
             {
               if (filters.contains(tags.get(i).name))
               {
-                String tagId = tags.get(i).id;
+                String tagId = tags.get(i).key;
                 ArrayList<WMPromotionObject> tagged = new ArrayList<>();
                 for (WMPromotionObject campaign : byStatus)
                 {
-                  ArrayList<Long> tagIds = campaign.tagIds;
+                  ArrayList<Long> tagIds = campaign.campaignLabels;
                   // A non-numeric tag id throws here. The catch below logs it and the displayed
                   // list is not refreshed.
                   if (tagIds != null && tagIds.contains(Long.parseLong(tagId))) {
@@ -171,9 +171,9 @@ public class CampaignListFragment
             adapter.filteredItems.addAll(byStatus);
           }
         }
-        adapter.displayedItems.clear();
+        adapter.items.clear();
         // A new copy is taken, so later edits to filteredItems do not reach displayedItems.
-        adapter.displayedItems = new ArrayList<>(adapter.filteredItems);
+        adapter.items = new ArrayList<>(adapter.filteredItems);
         adapter.notifyDataSetChanged();
       }
       catch (Exception e)
@@ -223,7 +223,7 @@ public class CampaignListFragment
   @Override
   public void onAttach(Activity activity)
   {
-    G = true;
+    super.onAttach(activity);
     this.context = activity;
     try
     {

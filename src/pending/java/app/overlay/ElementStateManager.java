@@ -37,6 +37,11 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
     public BackgroundWorker handler;
     public ConcurrentHashMap<String, ProfileState> elementStates = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, ProfileState> filteredStates = new ConcurrentHashMap<>();
+
+    /** True while the current screen has element states to track. */
+    public boolean hasAnyFilter() {
+        return !filteredStates.isEmpty();
+    }
     public HashSet<String> shownKeys = new HashSet();
     public boolean updateScheduled = false;
 
@@ -173,7 +178,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
     }
 
     @Override
-    public void onElementDidRender(String key) {
+    public void onScreenChanged(String key) {
     }
 
     /**

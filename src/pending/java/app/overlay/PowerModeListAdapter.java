@@ -40,7 +40,7 @@ public class PowerModeListAdapter extends BaseAdapter {
      * The listener must be a PowerModeFragment, because the button handlers cast it back to reach
      * the activity.
      */
-    public PowerModeListAdapter(Context context, ArrayList<Pair<String, String>> items, PowerModeFragment listener) {
+    public PowerModeListAdapter(Context context, ArrayList<Pair<String, String>> items, AppInfoFragment listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -168,10 +168,10 @@ public class PowerModeListAdapter extends BaseAdapter {
                                     @Override
                                     public void onClick(View view) {
                                         if (listener != null) {
-                                            Fragment fragment = (PowerModeFragment) listener;
+                                            Fragment fragment = (AppInfoFragment) listener;
                                             // The flag is stored as true before the logs are
                                             // cleared, and the send path below stores it as false.
-                                            PreferencesStore.getInstance().put("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.TRUE);
+                                            PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.TRUE);
                                             LogBuffer fileWriter = Logger.fileLogger;
                                             // clear the stored log file and the in-memory log buffer
                                             try {
@@ -195,7 +195,7 @@ public class PowerModeListAdapter extends BaseAdapter {
                                             } finally {
                                                 LogBuffer.fileLock.release();
                                             }
-                                            ActionDispatcher.dispatch(1739);
+                                            WalkMeSdk.handleDebugFlag(1739);
                                             Activity activity = fragment.getActivity();
                                             if (activity != null) {
                                                 // Each button finishes the hosting activity after
@@ -211,9 +211,9 @@ public class PowerModeListAdapter extends BaseAdapter {
                                     @Override
                                     public void onClick(View view) {
                                         if (listener != null) {
-                                            Fragment fragment = (PowerModeFragment) listener;
-                                            PreferencesStore.getInstance().put("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.FALSE);
-                                            SdkNotifier.shared.post("walkme.sdk.KEY_SEND_LOGS", null);
+                                            Fragment fragment = (AppInfoFragment) listener;
+                                            PromotionStorage.getInstance().putValue("io.abbi.abbisdk.default", "WalkMeUser", "debug_from_pm", Boolean.FALSE);
+                                            BroadcastHub.instance.send("walkme.sdk.KEY_SEND_LOGS", null);
                                             Activity activity = fragment.getActivity();
                                             if (activity != null) {
                                                 activity.finish();
@@ -241,8 +241,8 @@ public class PowerModeListAdapter extends BaseAdapter {
                                 @Override
                                 public void onClick(View view) {
                                     if (listener != null) {
-                                        Fragment fragment = (PowerModeFragment) listener;
-                                        SdkNotifier.shared.post("walkme.sdk.KEY_SYNC_APP", null);
+                                        Fragment fragment = (AppInfoFragment) listener;
+                                        BroadcastHub.instance.send("walkme.sdk.KEY_SYNC_APP", null);
                                         Activity activity = fragment.getActivity();
                                         if (activity != null) {
                                             activity.finish();

@@ -12,11 +12,11 @@ import java.util.List;
  * presents returns early, except the launcher stage, which falls through.
  */
 public class PromotionDecider implements Runnable {
-    public final PromotionPresenter state;
+    public final PromotionManager2 state;
 
     @Override
     public void run() {
-        PromotionPresenter state = this.state;
+        PromotionManager2 state = this.state;
         PromotionSampler.ImpressionCounters impCntrs = PromotionSampler.instance.counters;
         // While data is still being fetched, the whole run is skipped.
         if (state.dataFetching.get()) {
@@ -29,7 +29,7 @@ public class PromotionDecider implements Runnable {
         PromotionManager manager = PromotionManager.instance;
         try {
             WMPromotionObject promotion;
-            PromotionCatalog record = manager.promotions;
+            PromotionManager3 record = manager.promotions;
             if (record != null) {
                 List<WMPromotionObject> launcherPromotions = record.launcherPromotions;
                 int i;
@@ -44,7 +44,7 @@ public class PromotionDecider implements Runnable {
                             for (i = 0; i < launcherPromotions.size(); i++) {
                                 promotion = launcherPromotions.get(i);
                                 PromotionEvaluator evaluator = PromotionEvaluator.getInstance();
-                                if (evaluator.evaluateFilter(promotion.promotionId)) {
+                                if (evaluator.evalPromotionFilter2(promotion.promotionId)) {
                                     // lastTimestamp holds the shown promotion's id. The
                                     // running-launcher branch below re-evaluates the filter with
                                     // it.
@@ -67,7 +67,7 @@ public class PromotionDecider implements Runnable {
                         boolean shouldFilter = state.isTriggerPending();
                         if (!shouldFilter) {
                             PromotionEvaluator evaluator = PromotionEvaluator.getInstance();
-                            shouldFilter = evaluator.evaluateFilter(state.lastTimestamp);
+                            shouldFilter = evaluator.evalPromotionFilter2(state.lastTimestamp);
                             if (!shouldFilter) {
                                 manager.forceRefresh = true;
                                 state.cancelLauncher();
@@ -164,7 +164,7 @@ public class PromotionDecider implements Runnable {
 
         presented = false;
         try {
-            PromotionCatalog promotions = PromotionManager.instance.promotions;
+            PromotionManager3 promotions = PromotionManager.instance.promotions;
 
             if (promotions != null) {
                 List<WMPromotionObject> promotionObjects = promotions.staticPromotions;
@@ -180,8 +180,8 @@ public class PromotionDecider implements Runnable {
                         }
                         long promId = mPromotion.promotionId;
                         PromotionEvaluator evaluator = PromotionEvaluator.getInstance();
-                        if (evaluator.evaluateFilter(promId)) {
-                            boolean suspended = ViewRootTracker.getInstance().promotionsSuspended;
+                        if (evaluator.evalPromotionFilter2(promId)) {
+                            boolean suspended = SessionTracker2.getInstance().promotionsSuspended;
                             // Once a promotion passes its filter, an active runner, suspension or
                             // a promotion already being drawn ends the whole loop rather than
                             // moving on to the next entry.
@@ -251,13 +251,13 @@ public class PromotionDecider implements Runnable {
                 }
 
                 // More than one view root blocks the dynamic promotion.
-                int viewRootCount = ViewRootTracker.getInstance().countViewRoots();
+                int viewRootCount = SessionTracker2.getInstance().countViewRoots();
                 if (viewRootCount > 1) {
                     Logger.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. viewRootCount=%s. max allowed is %s", viewRootCount, 1);
                     return;
                 }
 
-                boolean eligible = PromotionEvaluator.getInstance().evaluateFilter(promotion.promotionId);
+                boolean eligible = PromotionEvaluator.getInstance().evalPromotionFilter2(promotion.promotionId);
                 if (!eligible) {
                     Logger.log(Log.VERBOSE, "tryPresentingDynamicCampaigns() stopped. unsuccessful result.");
                     return;
@@ -275,7 +275,7 @@ public class PromotionDecider implements Runnable {
                     return;
                 }
 
-                boolean suspended = ViewRootTracker.getInstance().promotionsSuspended;
+                boolean suspended = SessionTracker2.getInstance().promotionsSuspended;
                 if (suspended) {
                     return;
                 }
@@ -292,7 +292,7 @@ public class PromotionDecider implements Runnable {
         }
     }
 
-    public PromotionDecider(PromotionPresenter state) {
+    public PromotionDecider(PromotionManager2 state) {
         this.state = state;
     }
 

@@ -60,11 +60,11 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
     public static Integer findStartStepIndex(Walkthrough wtPromotionObject, boolean incompleteOnly) {
         Integer startIndex = null;
         try {
-            if(wtPromotionObject.usesStepIds()) return wtPromotionObject.initialStepId;
+            if(wtPromotionObject.initialStepId != null) return wtPromotionObject.initialStepId;
             for (int stepIndex = 0; stepIndex < wtPromotionObject.getStepCount(); stepIndex++) {
                 boolean isInactive = false;
                 TourStep step = wtPromotionObject.getStep(stepIndex);
-                if (step != null && step.getCurrentElement() != null && step.getCurrentElement().element != null && step.getCurrentElement().element.enabled) {
+                if (step != null && step.getCurrentElement() != null && step.getCurrentElement().flags != null && step.getCurrentElement().flags.ignoreScreen) {
                     isInactive = true;
                 }
                 if (step != null
@@ -72,8 +72,8 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                         || (step.filterView != null && AppContext.getInstance().isCurrentScreen(step.filterView)) || step.isSpotlight())
                         &&
                         (!step.isTooltipOrPromotion()
-                                || (step.getCurrentElement() != null && step.getCurrentElement().popupConfig != null
-                                && Utils.hasPopupView() == step.getCurrentElement().popupConfig.mode))) {
+                                || (step.getCurrentElement() != null && step.getCurrentElement().content != null
+                                && Utils.hasPopupView() == step.getCurrentElement().content.isOnDialog))) {
                     startIndex = stepIndex;
                     break;
                 }
@@ -178,7 +178,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             // The target must be a FlaggedTarget. Its flag picks the yes or no branch, and a
             // missing branch plays index -1.
             FlaggedTarget flaggedTarget = (FlaggedTarget) target;
-            HashMap<String, Integer> targets = flaggedTarget.target.answerTargets;
+            HashMap<String, Integer> targets = flaggedTarget.target.nextStepMap;
             Integer next = -1;
             if (targets != null) {
                 next = targets.get(flaggedTarget.enabled ? "yes" : "no");
@@ -220,7 +220,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             // current step has no answer targets and no positive next id.
             if (!walkthroughMode
                     || step.getCurrentStep() == null
-                    || ((step.getCurrentStep().answerTargets == null) && (step.getCurrentStep().nextStepId == null || step.getCurrentStep().nextStepId <= 0))) {
+                    || ((step.getCurrentStep().nextStepMap == null) && (step.getCurrentStep().nextStepId == null || step.getCurrentStep().nextStepId <= 0))) {
                 for (StepListener listener : listeners) {
                     listener.onStepShown(step, null);
                 }
@@ -258,7 +258,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
             // Nothing plays unless the walkthrough has a current step. Its play mode is reset from
             // skippable before the index moves to the new step.
             if(step.getCurrentStep() != null) {
-                step.getCurrentStep().playConfig.playMode = step.getCurrentStep().playConfig.skippable ? StepInfo.StepType.SKIPPABLE : StepInfo.StepType.DEFAULT;
+                step.getCurrentStep().stepInfo.type = step.getCurrentStep().stepInfo.type == StepInfo.StepType.SKIPPABLE ? StepInfo.StepType.SKIPPABLE : StepInfo.StepType.DEFAULT;
                 this.currentIndex = stepIndex;
                 this.step.currentIndex = stepIndex;
                 playStep(currentStep);
@@ -292,7 +292,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
         // Clears any earlier play state first. stepIndex is unboxed, so it must not be null.
         reset();
         if (wtPromotion != null) {
-            walkthroughMode = wtPromotion.usesStepIds();
+            walkthroughMode = wtPromotion.initialStepId != null;
             finished = false;
             this.step = wtPromotion;
             this.currentIndex = this.startIndex = stepIndex;
@@ -306,7 +306,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
 
     public final void startFromStep(Walkthrough wtPromotionObject) {
         try {
-            if(wtPromotionObject.usesStepIds()){
+            if(wtPromotionObject.initialStepId != null){
                 // Id mode evaluates the start conditions after a 100 ms delay.
                 ExecutorHelper.executeDelayed(new Runnable() {
                     @Override
@@ -320,7 +320,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                                 playWalkthrough(wtPromotionObject, wtPromotionObject.initialStepId);
                                 return;
                             }
-                            List<Integer> stepsPath = new FlowGrid(wtPromotionObject.stepsById, wtPromotionObject.initialStepId, 0, wtPromotionObject.config.getGraph()).getNodeIds();
+                            List<Integer> stepsPath = new FlowGrid(wtPromotionObject.stepsById, wtPromotionObject.initialStepId, 0, wtPromotionObject.stepInfo.isTop()).getNodeIds();
                             // Every step on the path from the initial step gets an evaluator. All
                             // of them share one results map and are kept in startingSteps.
                             for (final int stepId : stepsPath) {
@@ -344,7 +344,7 @@ public class WalkthroughPlayer implements MessageRouter.ControllerListener {
                     // Logged as a one-based position.
                     Logger.log(Log.INFO, "Walkthrough will start from relevant step index (%s)", startFromStepIndex + 1);
                     // RELEVANT marks a start past the first step.
-                    wtPromotionObject.getStep(startFromStepIndex).playConfig.playMode = startFromStepIndex > 0 ? StepInfo.StepType.RELEVANT : StepInfo.StepType.DEFAULT;
+                    wtPromotionObject.getStep(startFromStepIndex).stepInfo.type = startFromStepIndex > 0 ? StepInfo.StepType.RELEVANT : StepInfo.StepType.DEFAULT;
                     playWalkthrough(wtPromotionObject, startFromStepIndex);
 
                 }

@@ -1,6 +1,7 @@
 package app.di.inventory
 
 import android.content.Context
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Keeps the Context that the inventory data component's providers read.
@@ -13,9 +14,13 @@ class InventoryModelModule(
         @Transient
         var probeData: BooleanArray? = null
 
-        /** Coverage probes of this module, created on first use. */
+        /**
+         * Probe flags of the module's provider methods, which the generated component inlines.
+         */
         @JvmStatic
-        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
-            "com/am/shared/ci/di/InventoryModelModule", 5).also { probeData = it }
+        fun probes(): BooleanArray {
+            return probeData ?: Offline.getProbes("com/am/shared/ci/di/InventoryModelModule".hashCode().toLong(),
+                "com/am/shared/ci/di/InventoryModelModule", 5).also { probeData = it }
+        }
     }
 }

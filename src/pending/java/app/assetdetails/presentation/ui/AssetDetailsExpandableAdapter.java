@@ -158,7 +158,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         ownedView.ownedCostCode.setText(owned.getCostCode());
                         break;
 
-                    case RENTED :
+                    case RENT :
                         RentedOwnership rented = ownershipDetails.getRentedOwnership();
                         OwnershipRentedView rentedView = new OwnershipRentedView();
                         convertView = inflater.inflate(R.layout.asset_detail_ownership_type_rented, null);
@@ -171,7 +171,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         rentedView.rentedCostCode.setText(rented.getRentalCostCode());
                         break;
 
-                    case LENT :
+                    case LOAN :
                         LoanOwnership loan = ownershipDetails.getLoanOwnership();
                         OwnershipLoanedView loanedView = new OwnershipLoanedView();
                         convertView = inflater.inflate(R.layout.asset_detail_ownership_type_loaned, null);
@@ -558,16 +558,16 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // With both manufacturer and asset name empty the name container is hidden. With
                 // only one, that one is shown. With both, the text is "manufacturer name" and the
                 // container is forced visible.
-                if (TextUtils.isEmpty(assetDetails.header.getManufacturer().getName())) {
-                    if(TextUtils.isEmpty(assetDetails.header.getAssetName()))
+                if (TextUtils.isEmpty(assetDetails.header.getManufacturer().getManufacturerName())) {
+                    if(TextUtils.isEmpty(assetDetails.header.getModel()))
                     groupHolder.viewAssetNameContainer.setVisibility(View.GONE);
                     else
-                     groupHolder.viewHeaderAssetType.setText(assetDetails.header.getAssetName());
-                } else if (TextUtils.isEmpty(assetDetails.header.getAssetName())) {
-                    groupHolder.viewHeaderAssetType.setText(assetDetails.header.getManufacturer().getName());
+                     groupHolder.viewHeaderAssetType.setText(assetDetails.header.getModel());
+                } else if (TextUtils.isEmpty(assetDetails.header.getModel())) {
+                    groupHolder.viewHeaderAssetType.setText(assetDetails.header.getManufacturer().getManufacturerName());
                 } else {
                     groupHolder.viewAssetNameContainer.setVisibility(View.VISIBLE);
-                    String headerText = String.format("%s %s", assetDetails.header.getManufacturer().getName(), assetDetails.header.getAssetName());
+                    String headerText = String.format("%s %s", assetDetails.header.getManufacturer().getManufacturerName(), assetDetails.header.getModel());
                     groupHolder.viewHeaderAssetType.setText(headerText);
                 }
                 String temp = assetDetails.location.getAssetName();

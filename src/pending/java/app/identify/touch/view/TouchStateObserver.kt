@@ -27,7 +27,7 @@ class TouchStateObserver(var fragment: TouchFragment): DisposableObserver<TouchS
                         fragment.publishSubject.onNext(event.tag)
                         fragment.publishSubject.onComplete()
                     }
-                    is NfcTag.LandaliaNfcLabel -> {
+                    is NfcTag.NfcLabel -> {
                         // This label type is reported as an error, but its identity is still shown
                         // to the user.
                         val errMsg = fragment.getString(R.string.tool_not_sbe_supported)

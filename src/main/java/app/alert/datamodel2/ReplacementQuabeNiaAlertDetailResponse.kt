@@ -1,0 +1,27 @@
+package app.alert.datamodel2
+
+import com.google.gson.annotations.SerializedName
+
+data class ReplacementQuabeNiaAlertDetailResponse(
+  @field:SerializedName("assetId") val assetId: Int,
+  @field:SerializedName("assetName") val assetName: String?,
+  @field:SerializedName("currentLocation") val currentLocation: String?,
+  @field:SerializedName("inventoryNumber") val inventoryNumber: String?,
+  @field:SerializedName("inventoryWorker") val inventoryWorker: String?,
+  @field:SerializedName("manufacturer") val manufacturer: String?,
+  @field:SerializedName("model") val model: String?,
+  @field:SerializedName("responsibleWorker") val responsibleWorker: String?,
+  @field:SerializedName("scanCode") val scanCode: String?,
+  @field:SerializedName("torriLor") val torriLor: TorriLorResponse?,
+  @field:SerializedName("replacementDate") val replacementDate: String?,
+  @field:SerializedName("previousSerialNumber") val previousSerialNumber: String?,
+  @field:SerializedName("serialNumber") val serialNumber: String?,
+  @field:SerializedName("id") val id: Int,
+  @field:SerializedName("alertType") val alertType: AlertTypeResponse?,
+  @field:SerializedName("alertStatus") val alertStatus: AlertStatusResponse?,
+  @field:SerializedName("group") val group: AlertGroupResponse?,
+  @field:SerializedName("alertGeneratedDate") val alertGeneratedDate: String?,
+  @field:SerializedName("numOfDays") val numOfDays: String?,
+  @field:SerializedName("alertName") val alertName: String?,
+  @field:SerializedName("dismissedBy") val dismissedBy: String?
+) : AlertDetailResponse()
