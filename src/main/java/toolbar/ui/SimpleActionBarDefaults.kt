@@ -22,3 +22,22 @@ fun SimpleActionBar.setBackButtonDefaults(
     iconRes: Int = R.drawable.ic_chevron_left,
     cancelListener: View.OnClickListener? = navBackListener
 ) = setupBackAction(titleRes, iconRes, cancelListener)
+
+/**
+ * Sets the action bar up as a screen header with one action button on the right: the title, the
+ * button's icon and listener, and a back button showing a left chevron that goes back unless
+ * another listener is given (null hides it). Everything else on the bar is hidden.
+ */
+fun SimpleActionBar.setActionButtonsDefaults(
+    title: Any?,
+    rightButtonRes: Int,
+    rightButtonClickListener: View.OnClickListener? = null,
+    leftButtonToBackClickListener: View.OnClickListener? = navBackListener
+) {
+    hideActionItems()
+    setTitle(title)
+    if (leftButtonToBackClickListener != null) {
+        setBackButton(R.drawable.ic_chevron_left, leftButtonToBackClickListener)
+    }
+    setFirstButtonIcon(rightButtonRes, rightButtonClickListener)
+}

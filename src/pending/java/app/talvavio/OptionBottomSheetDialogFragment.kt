@@ -27,7 +27,7 @@ class OptionBottomSheetDialogFragment(
    */
   lateinit var adapter: OptionRecyclerViewAdapter
 
-  private var options: List<BottomSheetOption>? = null
+  internal var options: List<BottomSheetOption>? = null
   private var listener: OptionSelectListener? = null
   private var loading: Boolean = false
   var cancelRow: OptionRowCancelView? = null

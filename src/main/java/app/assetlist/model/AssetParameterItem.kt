@@ -7,7 +7,7 @@ data class AssetParameterItem(
     var offset: Int,
     var limit: Int,
     var orderBy: String,
-    private var parentId: Int,
+    internal var parentId: Int,
     var view: String?
 ) {
     /**

@@ -27,6 +27,10 @@ public class FilterValueItem implements Parcelable {
         return value;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

@@ -31,5 +31,5 @@ interface SortAndFilterRepository {
     /**
      * Returns Unit, unlike the other methods, so callers get no result from this call.
      */
-    fun applySelection(providerId: Int, entityType: String, selectedFilters:List<FilterValueItem>, filterType: FilterType)
+    fun applySelection(providerId: Int, entityType: String?, selectedFilters:List<FilterValueItem>, filterType: FilterType)
 }

@@ -6,5 +6,5 @@ interface ButtonStateListener {
     /**
      * Receives the new state together with a non-null data model.
      */
-    fun onStateChanged(state: SBEButtonState, sbeDataModel: SBEDataModel)
+    fun onStateChanged(state: SBEButtonState, sbeDataModel: SBEDataModel?)
 }

@@ -3,7 +3,7 @@ package app.quabenia.flowcontroller
 import android.content.Context
 import app.feature.quabenia.di.DaggerQuabeNiaComponent
 import app.feature.quabenia.di.EnvironmentModule
-import app.quabenia.di.QuabeNiaComponent
+import app.feature.quabenia.di.QuabeNiaComponent
 import app.feature.quabenia.di.QuabeNiaModule
 import app.feature.quabenia.di.NetworkModule
 

@@ -21,8 +21,8 @@ class InfoClickListener(
                 "",
                 R.string.landalia_tool_page_info_message
         ).apply {
-            setupButtons(R.string.ok_button_text)
-            showDialog()
+            setPositiveButtonText(R.string.ok_button_text)
+            show()
         }
     }
 

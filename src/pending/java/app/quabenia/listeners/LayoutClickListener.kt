@@ -12,7 +12,7 @@ class LayoutClickListener(
      * Every click calls updateLayout on the list activity; the clicked view is not used.
      */
     override fun onClick(v: View?) {
-        activity.updateLayout()
+        activity.finishWithResult()
     }
 
 }

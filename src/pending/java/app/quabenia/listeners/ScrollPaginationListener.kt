@@ -36,7 +36,7 @@ class ScrollPaginationListener(
             if (canLoadPage) {
                 activity.run {
                     // load the next page only while fewer items are loaded than the total count
-                    if (loadedCount < toolCount) {
+                    if (loadedCount < totalToolCount) {
                         loadLandaliaAssets()
                     } else {
                         // With everything loaded, isReloading is set, and that blocks every later

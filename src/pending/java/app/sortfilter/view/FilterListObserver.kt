@@ -1,6 +1,8 @@
 package app.sortfilter.view
 
 import com.am.feature.sortandfilter.presentation.view.FilterSelectionActivity
+import app.filter.model.FilterType
+import app.sortandfilter.datamodel.FilterDetailsItem
 import app.sortandfilter.datamodel.FilterValueItem
 import app.sortandfilter.datamodel.SimpleFilterItem
 import app.sortandfilter.datamodel.StaticFilterParcelableItem
@@ -8,13 +10,13 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 class FilterListObserver(private val activity: FilterSelectionActivity) :
-    SingleObserver<Map<String, Any>> {
+    SingleObserver<Map<FilterType, FilterDetailsItem>> {
 
     override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun onSuccess(filterMap: Map<String, Any>) {
+    override fun onSuccess(filterMap: Map<FilterType, FilterDetailsItem>) {
         // The map must hold an entry for filteredFieldType of one of these two types, and its list
         // must be an ArrayList, or a cast throws.
         val selectionList: ArrayList<FilterValueItem> = if (filterMap[activity
@@ -26,7 +28,7 @@ class FilterListObserver(private val activity: FilterSelectionActivity) :
                 .filterValueParcelableItems as ArrayList<FilterValueItem>
         }
         // Stored on the activity before setup, so both refer to the same list.
-        activity.selectionList = selectionList
+        activity.selectionListList = selectionList
         activity.dismissProgressBar()
         activity.setupFilterList(selectionList)
     }

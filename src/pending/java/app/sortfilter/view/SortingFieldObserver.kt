@@ -1,6 +1,7 @@
 package app.sortfilter.view
 
 import androidx.recyclerview.widget.RecyclerView
+import app.sortandfilter.datamodel.SortingFieldItem
 import com.am.feature.sortandfilter.presentation.view.SortingFieldSelectionActivity
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.observers.DisposableSingleObserver
@@ -16,9 +17,9 @@ class SortingFieldObserver(private val activity: SortingFieldSelectionActivity) 
     override fun onSuccess(assetModels: List<SortingFieldItem>) {
         // The whole list is replaced, so the full notifyDataSetChanged is used rather than
         // per-item updates.
-        activity.requireSortingFieldAdapter().sortingFieldList = assetModels
-        activity.requireSortingFieldAdapter().notifyDataSetChanged()
-        activity.findViewById<RecyclerView>(R.id.assetSortingList).adapter = activity.requireSortingFieldAdapter()
+        activity.sortingFieldAdapter.assetSortingFieldList = assetModels
+        activity.sortingFieldAdapter.notifyDataSetChanged()
+        activity.findViewById<RecyclerView>(R.id.assetSortingList).adapter = activity.sortingFieldAdapter
     }
 
     /**

@@ -9,7 +9,7 @@ class AssetCountCheckListener(val activity: WelriBexListActivity) : ActionCallba
 
     override fun run() {
         // loads the next page while not all assets are shown
-        if ((activity.findViewById<AssetRecyclerView>(R.id.storageAssetsRecyclerView).assetCount ?: 0) >= activity.assetCount) {
+        if ((activity.findViewById<AssetRecyclerView>(R.id.storageAssetsRecyclerView).getAssetCount() ?: 0) >= activity.assetCount) {
             return
         } else {
             activity.currentPage += activity.pageSize

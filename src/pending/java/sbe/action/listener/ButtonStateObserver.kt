@@ -42,8 +42,8 @@ class ButtonStateObserver(val button: SBEActionButton) : io.reactivex.observers.
             }
         }
         // Type and state are reset after every branch, including HIDDEN.
-        button.buttonType =  ButtonType.CTA
-        button.buttonState =  ButtonState.NORMAL
+        button.setButtonType(ButtonType.CTA)
+        button.setButtonState(ButtonState.NORMAL)
     }
 
     /**

@@ -9,9 +9,9 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.aucselection.presentatio
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
-class AucStateViewObserver(private val activity: AucStateSelectionActivity) : SingleObserver {
+class AucStateViewObserver(private val activity: AucStateSelectionActivity) : SingleObserver<Any> {
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         // This is an unchecked cast, so a list with other element types fails only when an element
         // is read.
         val aucList = value as List<AucStateDetails>

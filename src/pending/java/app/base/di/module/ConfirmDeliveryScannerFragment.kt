@@ -16,11 +16,11 @@ import com.landalia.mobile.ontrack3.R
 
 class ConfirmDeliveryScannerFragment : BarcodeScannerFragment() {
 
-  private lateinit var barcodeScanSearchItems: BarcodeScanSearchItems
+  internal lateinit var barcodeScanSearchItems: BarcodeScanSearchItems
   private var searchItemsListener: BarcodeScanFeature? = null
 
-  private var itemCount = 0
-  private lateinit var foundTextView: AppCompatTextView
+  internal var itemCount = 0
+  internal lateinit var foundTextView: AppCompatTextView
   private lateinit var conflictTextView: AppCompatTextView
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

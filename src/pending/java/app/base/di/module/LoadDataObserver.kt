@@ -19,7 +19,7 @@ class LoadDataObserver constructor(private val activity: ConfirmDeliveryActivity
     }
 
     override fun onError(e: Throwable) {
-        if (isAppInternalException(e)) {
+        if (e.isAppInternalException()) {
             activity.handleError(e)
         } else {
             // Other errors still build the list and leave pendingMessage unchanged.

@@ -88,7 +88,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
 
     protected abstract fun createSearchAdapterContract(): SearchConfiguration
 
-    protected fun resetResults() {
+    internal fun resetResults() {
         resultCount = 0
         updateSearchTitle(searchAdapterContract.getTitle(), resultCount)
         noSearchResultLayout.isVisible = false

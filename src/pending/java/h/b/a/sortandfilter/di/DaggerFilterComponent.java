@@ -6,7 +6,8 @@ import app.quantityitem.domain.QuantityItemFilterInteractor;
 import app.sorting.model.SortingRepository;
 import h.b.a.sortandfilter.domain.FilterInteractor;
 import app.sortandfilter.repository.SortAndFilterRepository;
-import com.app.feature.sortandfilter.presentation.viewmodel.SortingField;
+import app.sortandfilter.repository.SortAndFilterViewModel;
+import com.am.feature.sortandfilter.presentation.view.SortingFieldSelectionActivity;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -159,10 +160,17 @@ public final class DaggerFilterComponent implements FilterModuleTag {
         }
         boolean[] viewModelModuleData = FilterViewModule.$jacocoInit();
         viewModelModuleData[2] = true;
-        SortingField sortingField = new SortingField(filterInteractor, viewModelModule.context);
+        SortAndFilterViewModel sortingField = new SortAndFilterViewModel(filterInteractor, viewModelModule.context);
         viewModelModuleData[3] = true;
         viewModelFactoryData[3] = true;
         $jacocoInit[3] = true;
         return sortingField;
+    }
+
+    /**
+     * Members injection of the sorting field screen: its repository is the one built above.
+     */
+    public final void inject(SortingFieldSelectionActivity activity) {
+        activity.sortingFieldViewModelContract = createFilterInteractor();
     }
 }

@@ -19,7 +19,7 @@ import app.confirmdelivery.adapter.ConfirmDeliveryListAdapter
 import feature.confirmdelivery.viewmodel.ConfirmDeliveryContract
 import app.confirmdelivery.datamodel.ConfirmDeliveryItem
 import app.confirmdelivery.datamodel.ConfirmDeliveryItems
-import com.am.shared.widget.actionbar.setActionButtonsDefaults
+import toolbar.ui.setActionButtonsDefaults
 import com.am.shared.widget.selectionview.SimpleListView
 import app.widget.selectionview.listener.SimpleListViewListener
 import com.am.ui.design.button.ButtonState
@@ -73,17 +73,17 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
     lateinit var viewModel: ConfirmDeliveryContract
     @Inject
     lateinit var picasso: Picasso
-    private var transferId = -1
-    private lateinit var listAdapter: ConfirmDeliveryListAdapter
+    internal var transferId = -1
+    internal lateinit var listAdapter: ConfirmDeliveryListAdapter
 
-    private val requestCode = 200
-    private val pickerCode = 20939
+    internal val requestCode = 200
+    internal val pickerCode = 20939
 
-    private val selectedItems = mutableListOf<ConfirmDeliveryItem>()
-    private val idToPosition: ArrayMap<Int, Int> = ArrayMap()
+    internal val selectedItems = mutableListOf<ConfirmDeliveryItem>()
+    internal val idToPosition: ArrayMap<Int, Int> = ArrayMap()
 
-    private var pendingMessage: String = ""
-    private var pendingStatus: String = ""
+    internal var pendingMessage: String = ""
+    internal var pendingStatus: String = ""
 
     /**
      * Counts each selected row plus its stored assets and allocations, e.g. two rows, one with 3
@@ -112,9 +112,9 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
         val actionButton = findViewByIdCached<TextButton>(R.id.btnSendConfirmation)
 
         if (selectedItems.isEmpty()) {
-            actionButton.buttonState = ButtonState.DISABLED
+            actionButton.setButtonState(ButtonState.DISABLED)
         } else {
-            actionButton.buttonState = ButtonState.NORMAL
+            actionButton.setButtonState(ButtonState.NORMAL)
         }
 
         val selectAllCheckbox = findViewByIdCached<MultiStateCheckBox>(R.id.selectionTriStateCheckBox)

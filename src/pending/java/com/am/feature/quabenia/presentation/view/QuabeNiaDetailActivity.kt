@@ -20,7 +20,7 @@ class QuabeNiaDetailActivity : BaseActivity() {
         setContentView(R.layout.activity_landalia_asset_detail)
         // Injection has to run before viewModel is read below, because reading a lateinit property
         // before it is set throws.
-        QuabeNiaFlowController.component().inject(this)
+        QuabeNiaFlowController.getAssetComponent().inject(this)
 
         simpleActionBar.setBackButtonDefaults(getString(R.string.asset_details))
         // A missing extra gives 0 for either id.

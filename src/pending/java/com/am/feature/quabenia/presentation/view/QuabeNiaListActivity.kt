@@ -1,5 +1,6 @@
 package com.am.feature.quabenia.presentation.view
 
+import toolbar.ui.setActionButtonsDefaults
 import app.quabenia.listeners.ToolSelectListener
 import app.quabenia.listeners.SearchClickListener
 import app.quabenia.listeners.ScrollPaginationListener
@@ -32,17 +33,17 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
     @Inject internal lateinit var authenticatedPicasso: Picasso
 
     private var adapter: ToolListAdapter? = null
-    private var isReloading: Boolean = false
-    private var isLoading: Boolean = false
-    private var totalToolCount: Int = 0
-    private var loadedCount: Int = 0
+    internal var isReloading: Boolean = false
+    internal var isLoading: Boolean = false
+    internal var totalToolCount: Int = 0
+    internal var loadedCount: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_landalia_asset_list)
         // Injection has to come before the adapter is built, because the adapter is given
         // authenticatedPicasso.
-        QuabeNiaFlowController.component().inject(this)
+        QuabeNiaFlowController.getAssetComponent().inject(this)
 
         simpleActionBar.setActionButtonsDefaults(getString(R.string.landalia_tool_list_activity_title), R.drawable.ic_info, InfoClickListener(this))
         addWithoutLandaliaDataTextView.setOnClickListener(LayoutClickListener(this))
@@ -91,7 +92,7 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
     }
 
     // With a null item no extra is added, but the result is still RESULT_OK.
-    private fun finishWithResult(assetDetailItem: AssetDetailItem? = null) {
+    internal fun finishWithResult(assetDetailItem: AssetDetailItem? = null) {
         val intent = Intent()
         assetDetailItem?.let {
             intent.putExtra("landalia_asset_data", it)
@@ -101,7 +102,7 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
     }
 
     // Requests the next page, starting after the assets already shown
-    private fun loadLandaliaAssets() {
+    internal fun loadLandaliaAssets() {
         // The flag is cleared in both onSuccess and onError, so a failed page never leaves it set.
         isLoading = true
         showProgressBar()
@@ -128,7 +129,7 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
                     it.addTools(landaliaAssetsItem.quabeNiaList)
                 }
             }
-            hideProgressBar()
+            dismissProgressBar()
             isLoading = false
         }
 
@@ -138,7 +139,7 @@ class QuabeNiaListActivity : BaseActivity(), ToolSelectListener {
                 layoutQuabeNiaList.visibility = View.GONE
                 layoutError.visibility = View.VISIBLE
             }
-            hideProgressBar()
+            dismissProgressBar()
             isLoading = false
         }
     }

@@ -38,11 +38,11 @@ import javax.inject.Inject
  */
 class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, ToolSelectListener  {
     private var adapter: ToolListAdapter? = null
-    private var searchRequested = false
-    private var isLoading = false
-    private var loadedCount = 0
-    private var query = ""
-    private var totalCount = 0
+    internal var searchRequested = false
+    internal var isLoading = false
+    internal var loadedCount = 0
+    internal var query = ""
+    internal var totalCount = 0
     private var searchHandler: Handler? = null
     private var searchRunnable: Runnable? = null
 
@@ -60,7 +60,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
         setContentView(R.layout.activity_landalia_asset_search)
 
         // Inject dependencies into this activity
-        QuabeNiaFlowController.assetComponent
+        QuabeNiaFlowController.getAssetComponent()
             .inject(this)
 
         // Initialize Handler and Runnable for debouncing
@@ -133,7 +133,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
         loadAssets(loadedCount, query)
     }
 
-    private fun finishWithResult(assetDetailItem: AssetDetailItem?) {
+    internal fun finishWithResult(assetDetailItem: AssetDetailItem?) {
         val resultIntent = Intent().apply {
             // The extra is added only when an item is present. RESULT_OK is still returned without
             // it.
@@ -156,7 +156,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
         }
     }
 
-    private fun loadAssets(offset: Int, searchKeyword: String) {
+    internal fun loadAssets(offset: Int, searchKeyword: String) {
         // Set before the request and cleared in both onSuccess and onError, so it never stays true
         // after a request ends.
         isLoading = true

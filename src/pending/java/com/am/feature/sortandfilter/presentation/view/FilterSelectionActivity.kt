@@ -64,7 +64,7 @@ class FilterSelectionActivity : BaseActivity(), FilterValuesListener,
         super.onCreate(savedInstance)
         setContentView(R.layout.activity_filter_selection)
 
-        sortFilterViewModel = DaggerFilterComponent.builder().module(
+        sortFilterViewModel = DaggerFilterComponent.builder().setModule(
             FilterViewModule(
                 this
             )

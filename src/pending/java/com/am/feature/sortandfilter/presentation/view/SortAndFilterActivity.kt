@@ -254,10 +254,10 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
         val observable = filterViewModel.getFilterDetails(
             filteredData, filteredEntityType, filterParentId
         )
-        observable.subscribe(object : SingleObserver<MutableMap<FilterType, FilterDetailsItem>> {
-            override fun onSuccess(filterDetailsMap: MutableMap<FilterType, FilterDetailsItem>) {
+        observable.subscribe(object : SingleObserver<Map<FilterType, FilterDetailsItem>> {
+            override fun onSuccess(filterDetailsMap: Map<FilterType, FilterDetailsItem>) {
 
-                val defaultFilteredData = filterDetailsMap
+                val defaultFilteredData = filterDetailsMap.toMutableMap()
 
                 // A missing or empty whitelist means every filter the repository returned is
                 // offered. Otherwise only the listed types are kept.
@@ -276,7 +276,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
                 availableFiltersMap = getFilterWhitelist()
 
                 val filterAdapter = FilterFieldAdapter(this@SortAndFilterActivity)
-                filterAdapter.filterItems =
+                filterAdapter.filterDetailsParcelableItemList =
                     ArrayList(availableFiltersMap.toMutableMap().apply {
                         // ASSETID stays in availableFiltersMap, so lookups still find it, but it
                         // is not offered as a row.
@@ -414,7 +414,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sort_and_filter)
         filterViewModel =
-            DaggerFilterComponent.builder().module(FilterViewModule(this)).build()
+            DaggerFilterComponent.builder().setModule(FilterViewModule(this)).build()
                 .createFilterInteractor()
         // Done stays disabled until a sub-screen returns a result or Clear all is used.
         findViewById<TextButton>(R.id.btnDone).isEnabled = false
@@ -481,11 +481,11 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
 
                             // This runs before the entry is stored, with ASSETID as the target
                             // type.
-                            filterViewModel.applySelection_LEGACY(
-                                listFilterParam = appliedFilterItem.filterId,
-                                appliedFilterDisplayName = appliedFilterDisplayName,
-                                filterValueItems = filterValueItems,
-                                targetAssetIdFilterType = FilterType.ASSETID
+                            filterViewModel.applySelection(
+                                providerId = appliedFilterItem.filterId,
+                                entityType = appliedFilterDisplayName,
+                                selectedFilters = filterValueItems,
+                                filterType = FilterType.ASSETID
                             )
 
                             appliedAdvFilterMap[filterType] = StaticFilterParcelableItem(
@@ -516,7 +516,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
             0 -> {
                 findViewById<RelativeLayout>(R.id.rlSort).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.sort_title).visibility = View.VISIBLE
-                simpleActionBar.configure(
+                simpleActionBar.setupBackAction(
                     R.string.sort_and_filter,
                     R.drawable.ic_close,
                     HeadingToggleSecondClickListener(this)
@@ -528,7 +528,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
                 findViewById<RelativeLayout>(R.id.rlSort).visibility = View.GONE
                 findViewById<AppCompatTextView>(R.id.sort_title).visibility = View.GONE
 
-                simpleActionBar.configure(
+                simpleActionBar.setupBackAction(
                     R.string.filter, R.drawable.ic_close, HeadingToggleClickListener(this)
                 )
             }

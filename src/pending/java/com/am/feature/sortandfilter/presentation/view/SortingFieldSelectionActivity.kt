@@ -30,11 +30,11 @@ import javax.inject.Inject
  */
 class SortingFieldSelectionActivity : BaseActivity(), SortingFieldListener {
 
-    private lateinit var sortingFieldAdapter: SortingFieldAdapter
+    internal lateinit var sortingFieldAdapter: SortingFieldAdapter
 
     private lateinit var sortingFieldParcelableItem: SortingFieldParcelableItem
 
-    private lateinit var compositeDisposable: CompositeDisposable
+    private lateinit var sortingFieldDisposable: CompositeDisposable
 
     @Inject
     lateinit var sortingFieldViewModelContract: SortAndFilterRepository
@@ -43,10 +43,10 @@ class SortingFieldSelectionActivity : BaseActivity(), SortingFieldListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sorting_field_selection)
 
-        DaggerFilterComponent.builder().viewModule(FilterViewModule(this)).build().inject(this)
+        DaggerFilterComponent.builder().setModule(FilterViewModule(this)).build().inject(this)
         simpleActionBar.setBackButtonDefaults(titleRes = R.string.sort)
 
-        compositeDisposable = CompositeDisposable()
+        sortingFieldDisposable = CompositeDisposable()
 
         // The caller must pass the applied sort under PREAPPLIED_KEY; a missing extra fails here,
         // before the radio buttons or adapter read it.
@@ -82,7 +82,7 @@ class SortingFieldSelectionActivity : BaseActivity(), SortingFieldListener {
         sortingFieldAdapter = SortingFieldAdapter(sortingFieldParcelableItem, this)
 
         // Emissions are moved to the main thread before SortingFieldObserver handles them.
-        sortingFieldViewModelContract.sortingFields.observeOn(AndroidSchedulers.mainThread())
+        sortingFieldViewModelContract.getSortingFields().observeOn(AndroidSchedulers.mainThread())
           .subscribe(SortingFieldObserver(this))
     }
 
@@ -111,8 +111,8 @@ class SortingFieldSelectionActivity : BaseActivity(), SortingFieldListener {
     }
 
     override fun onDestroy() {
-        if (!compositeDisposable.isDisposed) {
-            compositeDisposable.dispose()
+        if (!sortingFieldDisposable.isDisposed) {
+            sortingFieldDisposable.dispose()
         }
         super.onDestroy()
     }

@@ -31,25 +31,25 @@ import javax.inject.Inject
  */
 class WelriBexListActivity : BaseActivity() {
 
-    private var currentPage = 0
+    internal var currentPage = 0
 
     /**
      * Pages hold 25 assets; currentPage starts at 0, so the first request is page index 0.
      */
-    private val pageSize: Int = 25
+    internal val pageSize: Int = 25
 
     /**
      * Same key literal that WelriBexSearchActivity reads.
      */
-    private val gatewayExtraKey = "gateway_storage_asset"
+    internal val gatewayExtraKey = "gateway_storage_asset"
 
-    private var isGatewayMode: Boolean = false
+    internal var isGatewayMode: Boolean = false
 
-    private var assetCount: Int = 0
+    internal var assetCount: Int = 0
 
-    private lateinit var viewFilterHelper: ViewFilterHelper
+    internal lateinit var viewFilterHelper: ViewFilterHelper
 
-    private var selectedAssetIds: List<Int> = emptyList()
+    internal var selectedAssetIds: List<Int> = emptyList()
 
     @Inject
     lateinit var picasso: Picasso
@@ -107,7 +107,7 @@ class WelriBexListActivity : BaseActivity() {
     /**
      * Get the storage asset list from viewmodel using page size and page index.
      */
-    private fun loadAssets(pageIndex: Int) {
+    internal fun loadAssets(pageIndex: Int) {
         showProgressBar()
 
         // Gateway mode restricts the query to GATEWAY_INVENTORY; otherwise no view is passed.

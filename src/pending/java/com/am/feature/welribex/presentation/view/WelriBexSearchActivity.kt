@@ -9,7 +9,7 @@ import app.welribex.search.adapter.SearchWelriBexViewAdapter
  */
 class WelriBexSearchActivity : SearchActivity() {
 
-    private var gatewayMode: Boolean = false
+    internal var gatewayMode: Boolean = false
 
     private val gatewayExtraKey = "gateway_storage_asset"
 
@@ -22,6 +22,6 @@ class WelriBexSearchActivity : SearchActivity() {
     }
 
     override fun createSearchAdapterContract(): SearchConfiguration =
-        SearchWelriBexViewAdapter(activityContext = this)
+        SearchWelriBexViewAdapter(welriBexSearchActivity = this)
 
 }

@@ -34,7 +34,7 @@ class SBEActionButton @JvmOverloads constructor(context: Context, attrs: Attribu
         visibility = View.VISIBLE
     }
 
-    private var sbeDataModel: SBEDataModel? = null
+    internal var sbeDataModel: SBEDataModel? = null
 
     /**
      * This must be assigned before the first click, because performClick reads it and an
@@ -48,12 +48,12 @@ class SBEActionButton @JvmOverloads constructor(context: Context, attrs: Attribu
      * null and it gives ["null-null"].
      */
     private val toolIds: List<String>
-        get() = listOf("${sbeDataModel?.materialNumber}-${sbeDataModel?.serialNumber}")
+        get() = listOf("${sbeDataModel?.materialNo}-${sbeDataModel?.serialNo}")
 
     fun bind(sbeDataModel: SBEDataModel, listener: ButtonStateListener) {
         this.sbeDataModel = sbeDataModel
         this.sbeButtonClickListener = listener
-        sbeButtonViewModel.getSBEButtonStatus(sbeDataModel.getWarrantyExchangeStatusInfo())
+        sbeButtonViewModel.getSBEButtonStatus(sbeDataModel.warrantyExchangeStatusInfo)
             .subscribe(ButtonStateObserver(this))
     }
 

@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.uniqueasset.addasset.aucselection.presentation.view
 
+import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.auc.misc.UnusedMarker
 import app.auc.state.interactor.AucStateInteractorContract
@@ -28,9 +29,9 @@ class AucStateSelectionActivity : BaseActivity() {
             .inject(this)
 
         // The back button acts as cancel.
-        getSimpleActionBar().setBackButton(
-            backTextLocalisedId = R.string.select_auc_text,
-            backButtonClickListener = CancelClickListener(this)
+        getSimpleActionBar().setBackButtonDefaults(
+            titleRes = R.string.select_auc_text,
+            cancelListener = CancelClickListener(this)
         )
 
         // This call needs the injected view model, so it must stay after the injection call.

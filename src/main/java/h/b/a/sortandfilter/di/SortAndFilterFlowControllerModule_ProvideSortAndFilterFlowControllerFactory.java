@@ -20,6 +20,16 @@ public final class SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowCon
     public static transient boolean[] extraData;
     public static transient boolean[] auxiliaryData;
     public static transient boolean[] additionalData;
+    public final SortAndFilterFlowControllerModule module;
+
+    public SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory(SortAndFilterFlowControllerModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public SortAndFilterFlowController get() {
+        return provideSortAndFilterFlowController(module);
+    }
 
     /**
      * The module argument is not read, and each call returns a new flow controller with no

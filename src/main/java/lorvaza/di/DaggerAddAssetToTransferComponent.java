@@ -1,5 +1,6 @@
 package lorvaza.di;
 
+import app.di.ComponentMarker;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class DaggerAddAssetToTransferComponent {

@@ -1,3 +1,0 @@
-package h.b.a.sortandfilter.di
-
-interface FilterModuleTag
