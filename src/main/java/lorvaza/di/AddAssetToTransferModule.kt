@@ -4,10 +4,11 @@ import android.content.Context
 import dagger.Module
 
 /**
- * Dagger module built with a Context, which it keeps only as a private field.
+ * Dagger module built with a Context, which it keeps as a field for the generated component.
  */
 @Module
 class AddAssetToTransferModule(context: Context) {
 
-    private val context: Context = context
+    @JvmField
+    val context: Context = context
 }

@@ -20,18 +20,18 @@ import design.badge.datamodel.BadgeSeverity
  */
 class InBoundTransferListAdapter(
     val inBoundTransferListActivity: InBoundTransferListActivity,
-    private val dataList: List<InBoundTransferItemModel> = ArrayList()
+    val items: MutableList<InBoundTransferItemModel> = ArrayList()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return dataList.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast cannot fail, because onCreateViewHolder only ever creates
         // NoImageRowViewHolder.
         val holder = (holder as NoImageRowViewHolder)
-        val item = dataList[position]
+        val item = items[position]
 
         var transferredByName: String? = null
         item.transferredBy?.let {

@@ -3,4 +3,14 @@ package app.seltalia.instructions.di
 /**
  * Declares no members or bindings.
  */
-class SeltaLiaInstructionsViewModule
+class SeltaLiaInstructionsViewModule {
+    companion object {
+        /**
+         * Probe flags of the module's provider method, which its generated factory fetches and
+         * keeps here.
+         */
+        @JvmField
+        @Transient
+        var probeData: BooleanArray? = null
+    }
+}

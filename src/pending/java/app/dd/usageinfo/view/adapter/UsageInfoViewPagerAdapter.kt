@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.landalia.mobile.ontrack3.R
 
-import app.dd.usageinfo.view.UsageInfoFragment
+import app.dd.usageinfo.view.DDUsageInfoFragment as UsageInfoFragment
 import app.usage.model.DDUsageInfoModel
 import app.usage.model.UsageInfoGroupItem
 

@@ -37,8 +37,8 @@ class InBoundTransferListActivity : BaseActivity(), SimpleListViewListener {
     @Inject
     lateinit var inBoundTransferListViewModel: InBoundTransferListContract
 
-    override val pendingLanguage: String
-        get() {
+    override fun getPendingLanguage(): String
+        {
             return "In-Bound Transfer Screen"
         }
 
@@ -136,7 +136,7 @@ class InBoundTransferListActivity : BaseActivity(), SimpleListViewListener {
         if(requestCode!=this.requestCode) {
             return
         }
-        snackBarView.showWithIconStyledDefaults(findViewById(android.R.id.content),getString(R.string.confirm_transfer_success)
+        snackBarView.showWithIconStyled(findViewById(android.R.id.content),getString(R.string.confirm_transfer_success)
                                                 , 0, R.drawable.ic_alert_check)
         // To refresh the list
         loadTransferList()

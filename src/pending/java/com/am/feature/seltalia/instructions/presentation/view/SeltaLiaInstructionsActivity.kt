@@ -45,7 +45,7 @@ class SeltaLiaInstructionsActivity : BaseActivity() {
             } else {
                 simpleActionBar.setBackButtonDefaults(
                     when (selectionType) {
-                        SeltaLiaSelectionType.NEARBY_HELP_SCAN_TO_RESOLVE -> getString(R.string.scan_help_option_dd_150_dd_250)
+                        SeltaLiaSelectionType.DD_150_DD_250 -> getString(R.string.scan_help_option_dd_150_dd_250)
                     }
                 )
                 btnInstructionsAction.configure(ButtonType.CTA, R.string.ok)

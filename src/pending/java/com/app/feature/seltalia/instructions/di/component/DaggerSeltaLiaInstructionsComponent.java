@@ -3,6 +3,7 @@ package com.app.feature.seltalia.instructions.di.component;
 import app.seltalia.instructions.di.SeltaLiaInstructionsViewModelFactory;
 import app.seltalia.instructions.di.SeltaLiaInstructionsViewModule;
 import seltalia.instructions.viewmodel.SeltaLiaInstructionsProvider;
+import com.am.feature.seltalia.instructions.presentation.view.SeltaLiaInstructionsActivity;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -50,6 +51,17 @@ public final class DaggerSeltaLiaInstructionsComponent {
     /**
      * Nothing in this builder assigns module. Its constructor only marks its own probes.
      */
+    public static SeltaLiaInstructionsComponentBuilder builder() {
+        return new SeltaLiaInstructionsComponentBuilder(null);
+    }
+
+    /**
+     * Members injection of the instructions screen: its view model comes from the scoped provider.
+     */
+    public final void inject(SeltaLiaInstructionsActivity activity) {
+        activity.viewModel = viewModelProvider.get();
+    }
+
     public static final class SeltaLiaInstructionsComponentBuilder {
         public static transient boolean[] probeData;
         public SeltaLiaInstructionsViewModule module;
@@ -58,6 +70,18 @@ public final class DaggerSeltaLiaInstructionsComponent {
             boolean[] jacocoInit = getProbes();
             jacocoInit[0] = true;
             jacocoInit[6] = true;
+        }
+
+        public SeltaLiaInstructionsComponentBuilder seltaLiaInstructionsViewModule(SeltaLiaInstructionsViewModule module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public DaggerSeltaLiaInstructionsComponent build() {
+            if (module == null) {
+                module = new SeltaLiaInstructionsViewModule();
+            }
+            return new DaggerSeltaLiaInstructionsComponent(module, null);
         }
 
         public static boolean[] getProbes() {

@@ -1,6 +1,11 @@
 package lorvaza.di;
 
 import app.di.ComponentMarker;
+import app.transfer.cart.ViewCartInteractorImpl;
+import app.transfer.uniqueasset.UniqueAssetToTransferInteractor;
+import com.am.feature.addtotransfercart.asset.view.AddAssetToTransferButton;
+import featuretoggle.domain.GetFeatureToggleInteractor;
+import lorvaza.viewmodel.AddAssetToTransferViewModel;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 public final class DaggerAddAssetToTransferComponent {
@@ -31,6 +36,21 @@ public final class DaggerAddAssetToTransferComponent {
       return data;
    }
 
+   public static Builder builder() {
+      return new Builder(null);
+   }
+
+   /**
+    * Members injection of the add-to-transfer button: its view model over the unique-asset cart
+    * interactor, the cart interactor and the feature toggles, all built on the module's context.
+    */
+   public final void injectAddAssetToTransferView(AddAssetToTransferButton button) {
+      button.addAssetToTransferViewModel = new AddAssetToTransferViewModel(
+              new UniqueAssetToTransferInteractor(delegate.context),
+              new ViewCartInteractorImpl(delegate.context),
+              new GetFeatureToggleInteractor(delegate.context));
+   }
+
    public static final class Builder {
       public static transient boolean[] coverageData;
       public AddAssetToTransferModule module;
@@ -44,6 +64,16 @@ public final class DaggerAddAssetToTransferComponent {
          boolean[] entryProbes = probes();
          entryProbes[0] = true;
          probes[4] = true;
+      }
+
+      public Builder addAssetToTransferModule(AddAssetToTransferModule module) {
+         this.module = dagger.internal.Preconditions.checkNotNull(module);
+         return this;
+      }
+
+      public DaggerAddAssetToTransferComponent build() {
+         dagger.internal.Preconditions.checkBuilderRequirement(module, AddAssetToTransferModule.class);
+         return new DaggerAddAssetToTransferComponent(module, null);
       }
 
       public static boolean[] probes() {
