@@ -41,7 +41,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     // posts a batch of stored events
     public static void sendStoredEvents(AppContext context, JSONArray events) {
         // The whole batch goes in one post, and the callback receives the same batch.
-        context.api.post(events, Endpoints.statsUrl + "events", false, new StoredEventsCallback(context, events));
+        context.api.post(events, Endpoints.statsUrl + "events", false, new UploadCallback(context, events));
     }
 
     public final void initState() {
@@ -212,7 +212,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     }
 
     public int getViewDuration() {
-        long time = UserData.getInstance().getSessionDuration();
+        long time = (long) UserData.getInstance().getSessionDuration();
         // Get the duration of this view, start it from session time
         int timeInView = (int) time - UserData.getInstance().sessionIndex;
         return timeInView;
@@ -266,7 +266,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
 
     public final void updateTimeInView() {
         try {
-            long time = UserData.getInstance().getSessionDuration();
+            long time = (long) UserData.getInstance().getSessionDuration();
             int sessionTime = (int) time;
             UserData.getInstance().sessionIndex = sessionTime;
         } catch (Exception ex) {
@@ -290,7 +290,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                 }
                 previousView = pendingView;
             }
-            PromotionSampler.instance.counters.lastUpdate = Utils.getUnixTimeSeconds();
+            PromotionSampler.instance.counters.lastSampleEnd = PromotionSampler.instance.counters.lastSampleStart = Utils.getUnixTimeSeconds();
             // This must run before addViewToPath, so the elapsed seconds land on the entry of the
             // screen being left, not on the new one.
             updatePreviewTime();
@@ -319,7 +319,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             // Screen callbacks from the web bridge are subscribed to only after the bridge reports
             // it has loaded.
             case "walkme.sdk.BUS_KEY_JS_BRIDGE_LOADED":
-                WebViewBridge.instance.addTrackerListener(this);
+                WebViewBridge.INSTANCE.addTrackerListener(this);
                 break;
             case "walkme.sdk.DATA_FETCHED":
                 // Stored events are replayed on the serial executor, so they stay ordered with the
@@ -343,8 +343,8 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             // The old path is captured before the web path changes, so sendViewTransition can tell
             // whether the screen really changed.
             pendingView = viewState.buildPath();
-            viewState.webScreenPath = screenName;
-            viewState.isWebScreen = true;
+            viewState.webPath = screenName;
+            viewState.includeWeb = true;
             ElementStateManager.getInstance().setCurrentScreen(viewState.buildPath());
             sendViewTransition();
         }
@@ -354,7 +354,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     public void onScreenReset() {
         // This records the path while the web screen is still set, before the web path is cleared.
         previousView = viewState.buildPath();
-        viewState.webScreenPath = null;
+        viewState.webPath = null;
     }
 
     @Override
@@ -603,7 +603,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
     public void fetchUsers(final ResponseCallback callback) {
         JSONObject postBody = UserData.getInstance().toJson();
         try {
-            JSONObject domain = UserData.getInstance().domain.buildAttributes(postBody);
+            JSONObject domain = UserData.getInstance().cache.attachAttributes(postBody);
             // Nothing is sent, and the callback is not invoked, when there are no attributes or
             // when "users" is listed in pendingNames.
             if (domain != null && !SessionTracker2.getInstance().pendingNames.contains("users")) {
@@ -629,7 +629,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
                         ExecutorHelper.executeSerial(new Runnable() {
                             @Override
                             public void run() {
-                                Logger.log(Log.INFO, "\"users\" event was sent to server (atts: %s)", UserData.getInstance().domain.attributes);
+                                Logger.log(Log.INFO, "\"users\" event was sent to server (atts: %s)", UserData.getInstance().cache.publicAttributes);
                                 if (callback != null) callback.onSuccess(json, headers);
                             }
                         });
@@ -728,7 +728,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
             if (UserData.getInstance().activityCallbacks != null) {
                 // The goal is recorded after sending, so only later events include it in their
                 // "goals" field.
-                UserData.getInstance().activityCallbacks.goalNames.add(goalName);
+                UserData.getInstance().activityCallbacks.goals.add(goalName);
             }
         } catch (Exception ex) {
             Logger.log(Log.ERROR, ex.toString());
@@ -863,7 +863,7 @@ public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenL
 
                 // If activityCallbacks is null, this throws into the outer catch. The remaining
                 // fields are skipped, but the partial body is still posted.
-                final List<String> goalNames = UserData.getInstance().activityCallbacks.goalNames;
+                final List<String> goalNames = UserData.getInstance().activityCallbacks.goals;
                 String goals = "";
                 try {
                     // Only the last 20 goal names are sent, joined by "|". Fewer than 20 are all

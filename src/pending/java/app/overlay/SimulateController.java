@@ -117,7 +117,7 @@ public class SimulateController extends PowerModeController implements TouchHold
     public void register() {
         super.register();
         if (getPresenter() != null) {
-            host.getOverlay().listener = this;
+            host.getOverlay().bubbleClickListener = this;
             setDisplayCallback(new MainBubbleStyle());
         }
     }
@@ -145,7 +145,7 @@ public class SimulateController extends PowerModeController implements TouchHold
     }
 
     @Override
-    public void onTouchEvent(MotionEvent event) {
+    public void onMotionEvent(MotionEvent event) {
         // The hold detector calls back onLongPress once a press is held.
         eventBus.onDispatchTouch(event);
     }

@@ -145,7 +145,7 @@ public class Utils
 		{
 			Long curTime = System.currentTimeMillis();
 			PromotionStorage storage = PromotionStorage.getInstance();
-			String lastSessionEndInMilliStr = storage.getStringValue(storage.preferences, "io.abbi.app", "user.last_session_end_ts");
+			String lastSessionEndInMilliStr = storage.getStringValue(storage.userId, "io.abbi.app", "user.last_session_end_ts");
 			if (lastSessionEndInMilliStr != null && !lastSessionEndInMilliStr.isEmpty())
 			{
 				Long lastSessionEndInMili = Long.parseLong(lastSessionEndInMilliStr);
@@ -537,7 +537,7 @@ public class Utils
 			WMElementDescription map;
 			if (feMethod == 1)
 			{
-				JSONObject path = new ViewPath(view, activity, isDialogMask).captured.trimPathAtMarker();
+				JSONObject path = new ViewPath(view, activity, isDialogMask).capture.toJson();
 				map = new WMElementDescription(path);
 			} else if(feMethod == 2)
 			{
@@ -642,7 +642,7 @@ public class Utils
 		try
 		{
 			String innerExp = stripExpressionPrefix(APP, expression);
-			Object v = UserData.getInstance().cache.entries.get(innerExp);
+			Object v = UserData.getInstance().cache.privateAttributes.get(innerExp);
 			String str = (v != null ? v.toString() : null);
 			if(!TextUtils.isEmpty(str))
 			{
@@ -967,7 +967,7 @@ public class Utils
 				lookupKey = innerExp;
 			}
 
-			Object value = UserData.getInstance().cache.lookup(lookupKey);
+			Object value = UserData.getInstance().cache.getAttribute(lookupKey);
 			final String str = (value != null) ? value.toString() : null;
 			if(!TextUtils.isEmpty(str))
 			{
@@ -1005,7 +1005,7 @@ public class Utils
 		{
 			if (!TextUtils.isEmpty(viewClassName))
 			{
-				boolean isInCurrentView = viewClassName.equals(eventManager.currentScreen.getName());
+				boolean isInCurrentView = viewClassName.equals(eventManager.getCurrentView());
 				v = true;
 				if (eventManager.viewCounts.get(viewClassName) != null)
 				{
@@ -1038,8 +1038,8 @@ public class Utils
 		{
 			if (!TextUtils.isEmpty(viewClassName))
 			{
-				v = viewClassName.equals(eventManager.currentScreen.getName());
-				Logger.log(3, " Eval : isInView() mCurrentView [ " + eventManager.currentScreen.getName() + "] viewClassName [" + viewClassName + "] ==> isInCurrentView [" + v + ']');
+				v = viewClassName.equals(eventManager.getCurrentView());
+				Logger.log(3, " Eval : isInView() mCurrentView [ " + eventManager.getCurrentView() + "] viewClassName [" + viewClassName + "] ==> isInCurrentView [" + v + ']');
 			}
 			else
 			{
@@ -2917,10 +2917,10 @@ public class Utils
 			}
 		}
 
-		if(!TextUtils.isEmpty(currentStyle.accessibilityHint))
+		if(!TextUtils.isEmpty(currentStyle.iconName))
 		{
 			String accessibilityLabel = LanguageTranslator.getInstance().translate(widget.translatableFields, "accessibilityHint");
-			accessibilityLabel = (TextUtils.isEmpty(accessibilityLabel)) ? currentStyle.accessibilityHint : accessibilityLabel;
+			accessibilityLabel = (TextUtils.isEmpty(accessibilityLabel)) ? currentStyle.iconName : accessibilityLabel;
 			textView.setHint(accessibilityLabel);
 		}
 
@@ -2964,7 +2964,7 @@ public class Utils
 	public static View createInputView(Context context, WMPromotionObject promotion, PromoData widget, RelativeLayout.LayoutParams parentViewSize, CtaProvider.CtaListener ctaListener)
 	{
 		FormInputWidget formInputWidget = (FormInputWidget) widget;
-		InputView inputView;
+		PromotionWidget inputView;
 		View returnView;
 		try
 		{
@@ -3644,16 +3644,16 @@ public class Utils
 	public static String evaluateElementState(String expName, String expression)
 	{
 		String innerExp = stripExpressionPrefix(expName, expression);
-		WMElementStateData state = ElementStateTracker.getInstance().states.get(innerExp);
+		ProfileState state = ElementStateManager.getInstance().elementStates.get(innerExp);
 		boolean v;
 		if (state != null)
 		{
 			switch (expName)
 			{
 				case PARSE_ELEMENT_WAS_SHOWN:
-					if (state.wasShown)
+					if (state.shown)
 					{
-						Object target = state.target.description != null ? state.target.description : "";
+						Object target = state.profile.content != null ? state.profile.content : "";
 						Logger.log(3, "Element ELEMENT_WAS_SHOWN show promotion :  %s", new Object[]{target});
 						v = true;
 					}
@@ -3663,12 +3663,12 @@ public class Utils
 					}
 					break;
 				case PARSE_ELEMENT_IS_NOT_EXISTS:
-					v = !state.exists;
+					v = !state.pending;
 					break;
 				case PARSE_ELEMENT_WAS_NOT_SHOWN:
-					if (!state.wasShown)
+					if (!state.shown)
 					{
-						Object target = state.target.description != null ? state.target.description : "";
+						Object target = state.profile.content != null ? state.profile.content : "";
 						Logger.log(3, "Element ELEMENT_WAS_NOT_SHOWN show promotion :  %s", new Object[]{target});
 						v = true;
 					}
@@ -3678,19 +3678,19 @@ public class Utils
 					}
 					break;
 				case PARSE_ELEMENT_CURRENT_NOT_SHOWN:
-					v = !state.currentlyShown;
+					v = !state.dismissed;
 					break;
 				case PARSE_ELEMENT_CURRENTLY_SHOWN:
-					v = state.currentlyShown;
+					v = state.dismissed;
 					break;
 				case PARSE_ELEMENT_IS_INTERACTED:
 				{
 					// counts as interacted if flagged or touched within the last second; the flag is consumed
-					boolean interacted = state.isInteracted || System.currentTimeMillis() - state.lastInteractionTime < 1000L;
-					state.isInteracted = false;
+					boolean interacted = state.sent || System.currentTimeMillis() - state.lastTimestamp < 1000L;
+					state.sent = false;
 					if (interacted)
 					{
-						Object target = state.target.description != null ? state.target.description : "";
+						Object target = state.profile.content != null ? state.profile.content : "";
 						Logger.log(3, "Element Is Interaction show promotion :  %s", new Object[]{target});
 						v = true;
 					}
@@ -3701,9 +3701,9 @@ public class Utils
 					break;
 				}
 				case PARSE_ELEMENT_WAS_INTERACTED:
-					if (state.wasInteracted)
+					if (state.failed)
 					{
-						Object target = state.target.description != null ? state.target.description : "";
+						Object target = state.profile.content != null ? state.profile.content : "";
 						Logger.log(3, "Element Interaction show promotion :  %s", new Object[]{target});
 						v = true;
 					}
@@ -3713,10 +3713,10 @@ public class Utils
 					}
 					break;
 				case PARSE_ELEMENT_IS_EXISTS:
-					v = state.exists;
+					v = state.pending;
 					break;
 				case PARSE_ELEMENT_WAS_NOT_INTERACTED:
-					v = !state.wasInteracted;
+					v = !state.failed;
 					break;
 				default:
 					v = false;
@@ -3742,16 +3742,16 @@ public class Utils
 		switch (expName)
 		{
 			case PARSE_CAMPAIGN_WAS_NOT_SHOWN_IN_SESSION:
-				v = !eventManager.wasShownInSession(campaignId);
+				v = !eventManager.isPromoSeenRecently(campaignId);
 				break;
 			case PARSE_CAMPAIGN_WAS_SHOWN_IN_SESSION:
-				v = eventManager.wasShownInSession(campaignId);
+				v = eventManager.isPromoSeenRecently(campaignId);
 				break;
 			case PARSE_CAMPAIGN_WAS_SHOWN_IN_PREVIOUS_SESSION:
-				v = eventManager.wasShownInPreviousSession(campaignId);
+				v = eventManager.isPromoSeenBefore(campaignId);
 				break;
 			case PARSE_CAMPAIGN_WAS_NOT_SHOWN_IN_PREVIOUS_SESSION:
-				v = !eventManager.wasShownInPreviousSession(campaignId);
+				v = !eventManager.isPromoSeenBefore(campaignId);
 				break;
 			default:
 				v = false;
@@ -3798,7 +3798,7 @@ public class Utils
 		{
 			Logger.log(6, err.toString());
 		}
-		editText.getBackground().mutate().setColorFilter(Color.parseColor(ThemeValues.accentColor), PorterDuff.Mode.SRC_ATOP);
+		editText.getBackground().mutate().setColorFilter(Color.parseColor(ThemeValues.colorPrimary), PorterDuff.Mode.SRC_ATOP);
 		editText.setOnFocusChangeListener(new EditTextFocusListener());
 		setCursorColor(editText, Color.GRAY);
 		return editText;
@@ -4003,12 +4003,12 @@ public class Utils
 		SpotlightOverlay viewToShow = null;
 		switch (promotionClass)
 		{
-			case CAMPAIGN:
+			case PROMOTION:
 				viewToShow = new PromotionContainerView(targetContext, containerViewParams, promotionObject, ctaListener);
 				viewsToShow.add(viewToShow);
 				break;
 
-			case CARD:
+			case LAUNCHER:
 			{
 				StepCardView cardView = new StepCardView(targetContext, containerViewParams, promotionObject, ctaListener, true);
 				viewsToShow.add(cardView);
@@ -4068,7 +4068,7 @@ public class Utils
 
 				break;
 
-			case STYLED_CAMPAIGN:
+			case NATIVE_SURVEY:
 				viewToShow = new StyledContainerView(targetContext, containerViewParams, promotionObject, ctaListener);
 				viewsToShow.add(viewToShow);
 				break;
@@ -4938,7 +4938,7 @@ public class Utils
 		dialogLayout.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		imageParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-		ImageView imageView = PromotionUtils.createImageView(0, ImagePaths.headerImagePath, imageParams, context);
+		ImageView imageView = PromotionUtils.createImageView(0, ImagePaths.logoTitlePath, imageParams, context);
 		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		rowParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		rowParams.topMargin = 70;
@@ -4963,7 +4963,7 @@ public class Utils
 		}
 		dialogLayout.addView(imageView);
 		dialogLayout.addView(rowLayout);
-		AlertDialog.Builder builder = new AlertDialog.Builder(context, ThemeValues.dialogTheme);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, ThemeValues.alertDialogTheme);
 		builder.setView(dialogLayout);
 		return builder;
 	}
