@@ -77,7 +77,7 @@ class GetAssetByCodeFunction(val viewModel: FenmeVelViewModel) : io.reactivex.fu
         mapProbes[32] = true
         // Converted by constant name. valueOf throws IllegalArgumentException for an unknown name,
         // and that error then reaches MapAssetErrorFunction.
-        val assetCategory = AssetType.valueOf(details.assetCategory.name)
+        val assetCategory = AssetType.valueOf(details.assetCategory!!.code)
         mapProbes[33] = true
         val path = details.path
         mapProbes[34] = true

@@ -5,6 +5,7 @@ import app.usage.viewmodel.UsageInfoSource;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import tools.features.presentation.DDIdentifier;
+import com.am.feature.soltenex.dd150dd250.usageinfo.presentation.view.DDUsageInfoActivity;
 
 /**
  * Holds the two providers for the usage-info screen. Both are built in the constructor from one
@@ -53,6 +54,17 @@ public final class DaggerDdUsageInfoComponent {
         return probes;
     }
 
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /**
+     * Sets the usage info screen's view model from the cached provider.
+     */
+    public void inject(DDUsageInfoActivity activity) {
+        activity.ddUsageInfoViewModel = this.usageInfoViewModelProvider.get();
+    }
+
     public static final class Builder {
         public static transient boolean[] $jacocoData;
         public DDUsageInfoViewModule module;
@@ -62,6 +74,15 @@ public final class DaggerDdUsageInfoComponent {
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;
             probes[4] = true;
+        }
+
+        public Builder ddUsageInfoViewModule(DDUsageInfoViewModule ddUsageInfoViewModule) {
+            this.module = ddUsageInfoViewModule;
+            return this;
+        }
+
+        public DaggerDdUsageInfoComponent build() {
+            return new DaggerDdUsageInfoComponent(this.module, null);
         }
 
         public static boolean[] $jacocoInit() {

@@ -1,5 +1,6 @@
 package asset.details.transfer
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class ParcelableAssetTransferHistoryItemList(
                 // Each item must consume exactly the bytes its own writeToParcel produced.
                 // Otherwise totalRecords and message read garbage.
                 mAssetTransferHistories.add(
-                    AssetTransferHistoryItem.CREATOR.createFromParcel(
+                    parcelableCreator<AssetTransferHistoryItem>().createFromParcel(
                         parcel
                     )
                 )

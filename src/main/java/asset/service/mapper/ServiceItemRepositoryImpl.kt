@@ -36,17 +36,17 @@ class ServiceItemRepositoryImpl(
             .map { response ->
                 ServiceItem(
                     id = response.id,
-                    serviceDate = response.scheduledDate,
-                    scheduledDate = response.completionDate,
+                    scheduleDate = response.scheduledDate,
+                    completionDate = response.completionDate,
                     serviceName = response.serviceName,
                     description = response.description,
                     cost = response.cost,
                     provider = response.provider,
                     serviceState = ServiceState(response.serviceState.code, response.serviceState.value),
                     frequency = response.frequency.split(" ")[1],
-                    totalAttachments = response.serviceAttachments?.size.toString(),
+                    attachmentCount = response.serviceAttachments?.size.toString(),
                     name = response.serviceName,
-                    fileName = false,
+                    associatedFlag = false,
                     totalRecords = 0,
                     serviceType = ServiceType(response.serviceType?.code, response.serviceType?.value),
                     serviceInterval = response.serviceInterval,
@@ -56,10 +56,10 @@ class ServiceItemRepositoryImpl(
                     notificationNumber = response.notificationNumber,
                     notificationPeriod = NotificationPeriod(response.notificationPeriod?.code, response.notificationPeriod?.value),
                     serviceAttachments = response.serviceAttachments,
-                    serviceTemplateNotes = response.serviceTemplateAttachments,
+                    serviceTemplateAttachments = response.serviceTemplateAttachments,
                     costCurrency = response.costCurrency,
                     notes = response.notes,
-                    isLastRecord = response.isLastRecord
+                    lastRecord = response.lastRecord
                 ).apply {
                     // Built from the same code/value pair as serviceState.
                     serviceStateDetail = ServiceStateDetailModel(response.serviceState.code, response.serviceState.value)

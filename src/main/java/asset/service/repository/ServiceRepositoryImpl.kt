@@ -50,18 +50,18 @@ class ServiceRepositoryImpl(
         // ServiceItemRepositoryImpl pairs them the same way, so change both mappers together.
         val responses = originalData.response.map { response ->
             ServiceItem(
-                id = response.itemId,
-                serviceDate = response.scheduleDate,
-                scheduledDate = response.completionDate,
+                id = response.id,
+                scheduleDate = response.scheduleDate,
+                completionDate = response.completionDate,
                 serviceName = response.serviceName,
                 description = response.description,
                 cost = response.cost,
                 provider = response.provider,
                 serviceState = ServiceState(response.serviceState.code, response.serviceState.value),
                 frequency = response.frequency,
-                totalAttachments = response.attachmentCount,
+                attachmentCount = response.attachmentCount,
                 name = response.name,
-                fileName = response.associatedFlag,
+                associatedFlag = response.associatedFlag,
                 totalRecords = response.totalRecords,
                 serviceType = response.serviceType,
                 serviceInterval = response.serviceInterval,
@@ -71,15 +71,15 @@ class ServiceRepositoryImpl(
                 notificationNumber = response.notificationNumber,
                 notificationPeriod = response.notificationPeriod,
                 serviceAttachments = null,
-                serviceTemplateNotes = null,
+                serviceTemplateAttachments = null,
                 costCurrency = null,
                 notes = null,
-                isLastRecord = false
+                lastRecord = false
             ).apply {
                 // costCurrency and notes are passed as null to the constructor; list items carry
                 // these values through these properties instead.
-                serviceCostCurrency = response.costCurrency
-                serviceNotes = response.notes
+                costCurrency = response.costCurrency
+                notes = response.notes
             }
         }
         // A missing message becomes an empty string, so consumers never see null here.
