@@ -47,8 +47,8 @@ import sdk.consent.ConsentManager
 class DashboardFragment : BaseFragment(), NetworkStateListener {
 
     private var listener: DataReadyCallback? = null
-    private var homeTiles: List<Tile>? = null
-    private var assetTiles: List<Tile>? = null
+    var homeTiles: List<Tile>? = null
+    var assetTiles: List<Tile>? = null
 
     private lateinit var dashboardViewModel: MenuRepository
     private lateinit var trackingPermissionViewModel: TrackingRepository

@@ -15,7 +15,7 @@ class GatewayInfoClickListener(
             R.string.gateway_asset_info
         ).apply {
             // Only an OK button is set, so the dialog just informs and offers no other action.
-            setPositiveButtonTextAndAction(R.string.ok_button_text)
+            setPositiveButtonText(R.string.ok_button_text)
         }.show()
     }
 

@@ -10,7 +10,7 @@ import navigator.NavigatorProvider
 class AssetDetailsActionListener(private val fragment: AssetDetailsFragment) : ItemActionListener {
 
     override fun onItemAction(position: Int, type: String?) {
-        NavigatorProvider.getQuantityAssetListNavigator().selectAsset(fragment.requireActivity(), position, type)
+        NavigatorProvider.quantityAssetListNavigator.selectAsset(fragment.requireActivity(), position, type)
     }
 
     override fun onItemSelected(position: Int) {

@@ -10,7 +10,7 @@ import navigator.NavigatorProvider
 class ToolAssetDetailsActionListener(private val toolFragment: ToolAssetDetailsFragment) : ItemActionListener {
 
     override fun onItemAction(position: Int, type: String?) {
-        NavigatorProvider.getQuantityAssetListNavigator().selectAsset(toolFragment.requireActivity(), position, type)
+        NavigatorProvider.quantityAssetListNavigator.selectAsset(toolFragment.requireActivity(), position, type)
     }
 
     override fun onItemSelected(position: Int) {

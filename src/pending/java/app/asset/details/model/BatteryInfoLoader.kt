@@ -1,7 +1,7 @@
 package app.asset.details.model
 
 import app.contactus.domain.model.ContactUsDetails
-import app.contactus.domain.model.ContactUsItem
+import app.contactus.domain.model.ContactUs as ContactUsItem
 import app.model.asset.AssetDetails
 import warrantyexchange.datamodel.NCPBatteryInfo
 import io.reactivex.functions.Function

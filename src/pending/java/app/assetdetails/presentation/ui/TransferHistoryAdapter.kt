@@ -62,7 +62,7 @@ class TransferHistoryAdapter(
             c = holder.rowView.findViewById(R.id.transferByText)
             holder.setTextOrDash(c, model.transferByDetails.name)
             c = holder.rowView.findViewById(R.id.taskCodeText)
-            holder.setTextOrDash(c, model.being)
+            holder.setTextOrDash(c, model.taskCode)
             // A storage asset with a name takes precedence over the plain location
             var to = model.toWelriBexDetails
             if (to == null || TextUtils.isEmpty(to.name)) {

@@ -1,7 +1,7 @@
 package app.manufacturer.presentation.selection
 
 import android.content.Intent
-import app.assetmetadata.common.mapper.toManufacturerParcelableItem
+import app.assetmetadata.mapping.ManufacturerMappersKt.toManufacturerParcelableItem
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import app.extensions.isAppInternalException
 import app.manufacturer.repository.model.Manufacturer
@@ -27,6 +27,6 @@ class ExistingTemplateDetailsObserver(private val activity: ManufacturerSelectio
         // App-internal errors go to the activity's error handling, and any other failure opens the
         // data provider for this manufacturer instead.
         if (error.isAppInternalException()) activity.handleError(error)
-        else activity.openManufacturerDataProvider(manufacturer.toManufacturerParcelableItem())
+        else activity.putResultAndFinish(toManufacturerParcelableItem(manufacturer))
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Action
 class HandleAddManufacturerTask(private val request: ManufacturerParcelableItem, private val activity: ManufacturerSelectionActivity) : Action {
     override fun run() {
         // The true flag separates this add path from the call that omits it.
-        activity.openManufacturerDataProvider(request, true)
+        activity.putResultAndFinish(request, true)
     }
 }

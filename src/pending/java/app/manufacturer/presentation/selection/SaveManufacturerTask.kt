@@ -15,6 +15,6 @@ class SaveManufacturerTask(private val activity: ManufacturerSelectionActivity) 
     override fun run() {
         activity.findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView).hideProgress()
         // This is also called when saving failed.
-        activity.onManufacturerSaved()
+        activity.proceedWithManufacturer()
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.assetmetadata.manufacturer.di.ManufacturerComponentImpl
 import app.assetmetadata.manufacturer.di.ManufacturerModule
-import app.assetmetadata.mapping.toManufacturer
-import app.assetmetadata.mapping.toManufacturerParcelableItemList
+import app.assetmetadata.mapping.ManufacturerMappersKt.toManufacturer
+import app.assetmetadata.mapping.ManufacturerMappersKt.toManufacturerParcelableItemList
 import app.manufacturer.parcel.ManufacturerParcelableItem
 import app.manufacturer.repository.model.Manufacturer
 import app.manufacturer.repository.model.Manufacturers
@@ -126,7 +126,7 @@ class SearchManufacturerViewAdapter constructor(
 
                 override fun onSuccess(manufacturerItems: Manufacturers) {
                     val parcelables: List<ManufacturerParcelableItem> =
-                        manufacturerItems.manufacturerList.toManufacturerParcelableItemList()
+                        toManufacturerParcelableItemList(manufacturerItems.manufacturerList)
 
                     // Starts as hidden, so a row left visible by the previous query is hidden
                     // unless the check below shows it again.
@@ -188,7 +188,7 @@ class SearchManufacturerViewAdapter constructor(
         }
 
         override fun onSuccess(manufacturers: List<Manufacturer>) {
-            adapter.searchActivity.showRecentItems(manufacturers.toManufacturerParcelableItemList())
+            adapter.searchActivity.showRecentItems(toManufacturerParcelableItemList(manufacturers))
 
         }
     }

@@ -8,9 +8,9 @@ import android.os.Bundle
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.asset.datamodel.AssetDetailItem
-import app.assetmetadata.mapping.toImageTextItemList
-import app.assetmetadata.mapping.toManufacturer
-import app.assetmetadata.mapping.toManufacturerParcelableItem
+import app.assetmetadata.mapping.ManufacturerMappersKt.toImageTextItemList
+import app.assetmetadata.mapping.ManufacturerMappersKt.toManufacturer
+import app.assetmetadata.mapping.ManufacturerMappersKt.toManufacturerParcelableItem
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import app.base.view.BaseActivity
 import app.extensions.isAppInternalException
@@ -56,7 +56,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
 
     private var searchQuery = ""
     private var selectedModelName: String? = null
-    private var selectedManufacturer: Manufacturer? = null
+    var selectedManufacturer: Manufacturer? = null
 
     private var fromUniqueAsset = false
 
@@ -162,7 +162,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         DisposableSingleObserver<Manufacturers>() {
 
         override fun onSuccess(t: Manufacturers) {
-            loader.activity.freshDataAdapter.addItems(t.manufacturerList.toImageTextItemList())
+            loader.activity.freshDataAdapter.addItems(toImageTextItemList(t.manufacturerList))
             // The Single reports totalRecords for the whole query, not the number of items in this
             // page.
             emitter.onSuccess(t.totalRecords)
@@ -195,7 +195,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         }
 
         override fun onSuccess(recentManufacturerList: List<Manufacturer>) {
-            activity.recentDataAdapter.swap(recentManufacturerList.toImageTextItemList())
+            activity.recentDataAdapter.swap(toImageTextItemList(recentManufacturerList))
             emitter.onComplete()
         }
 
@@ -215,7 +215,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
                 manufacturerItem?.let {
                     // proceedWithManufacturer reads selectedManufacturer, so it must be assigned
                     // first.
-                    selectedManufacturer = it.toManufacturer()
+                    selectedManufacturer = toManufacturer(it)
                     proceedWithManufacturer()
                 }
             }
@@ -250,7 +250,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
                             putExtra(KEY_TEMPLATE_DATA, template)
                             putExtra(
                                 KEY_SELECTED_MANUFACTURER,
-                                selectedManufacturer?.toManufacturerParcelableItem()
+                                selectedManufacturer?.let { toManufacturerParcelableItem(it) }
                             )
                         }
                     )
@@ -268,7 +268,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
                     Intent().apply {
                         putExtra(
                             KEY_SELECTED_MANUFACTURER,
-                            selectedManufacturer?.toManufacturerParcelableItem()
+                            selectedManufacturer?.let { toManufacturerParcelableItem(it) }
                         )
                         // Asset data is added only when the returned intent carries it; the
                         // manufacturer extra is always put.
@@ -283,7 +283,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         }
     }
 
-    private fun proceedWithManufacturer() {
+    fun proceedWithManufacturer() {
         selectedManufacturer?.let { manufacturer ->
             val quabeNiaData = fromUniqueAsset && manufacturer.manufacturerName.contains(manufacturer.brand, true)
 
@@ -298,9 +298,9 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
             }
 
             if (!fromUniqueAsset) {
-                putResultAndFinish(manufacturer.toManufacturerParcelableItem())
+                putResultAndFinish(toManufacturerParcelableItem(manufacturer))
             } else if (selectedModelName.isNullOrEmpty()) {
-                putResultAndFinish(manufacturer.toManufacturerParcelableItem())
+                putResultAndFinish(toManufacturerParcelableItem(manufacturer))
             } else {
                 // The template lookup runs only when isOfflineMode() is true; otherwise the
                 // manufacturer is returned at once. The !! below cannot fail because the branch
@@ -316,7 +316,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
                         .doOnSubscribe(SelectionViewRefreshTask(this))
                         .subscribe(ExistingTemplateDetailsObserver(this, manufacturer))
                 } else {
-                    putResultAndFinish(manufacturer.toManufacturerParcelableItem())
+                    putResultAndFinish(toManufacturerParcelableItem(manufacturer))
                 }
             }
         }
@@ -326,7 +326,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
      * This sets RESULT_OK and finishes, then returns the same intent. newItemAdded is false unless
      * a caller passes true.
      */
-    private fun putResultAndFinish(manufacturerItem: ManufacturerParcelableItem, newItemAdded: Boolean = false): Intent =
+    fun putResultAndFinish(manufacturerItem: ManufacturerParcelableItem, newItemAdded: Boolean = false): Intent =
         Intent().putExtra(KEY_RESULT_CODE_NEW_ITEM_ADDED, newItemAdded)
             .putExtra(KEY_SELECTED_MANUFACTURER, manufacturerItem).apply {
                 setResult(Activity.RESULT_OK, this)

@@ -29,8 +29,8 @@ class BatteryStatusSelectionActivity : BaseActivity() {
         if (intent.hasExtra(BATTERY_DATA)) {
             val battery: ScannedItem.NCPBattery = intent.extras!!.getParcelable<ScannedItem.NCPBattery>(BATTERY_DATA)!!
 
-            materialNumber = battery.materialNumber
-            serialNumber = battery.serialNumber
+            materialNumber = battery.materialNo
+            serialNumber = battery.serialNo
         }
 
 

@@ -86,7 +86,7 @@ class AttachmentChildViewHolder(private val activity: Activity) : SectionViewHol
             return
         }
 
-        (activity as ZalraVelActivity).zalraVelViewModel.startDownload(AttachmentDetails(attachmentChild.fileName, attachmentChild.displayName, attachmentChild.attachmentId), buildItemTag(index), activity.getString(R.string.downloading))
+        (activity as ZalraVelActivity).zalraVelViewModel.startDownload(AttachmentDetails(attachmentChild.fileName, attachmentChild.displayName, attachmentChild.attachmentId!!), buildItemTag(index), activity.getString(R.string.downloading))
 
     }
 

@@ -62,7 +62,7 @@ class AttachmentGroupViewHolder : SectionViewHolder {
         // A null item, or anything other than AttachmentData, throws at this cast before any text
         // is set.
         val data = item as AttachmentData
-        val attachmentSize = data.let { AttachmentData.probeFlags()[0] = true; data.attachments }.size.also { probes[15] = true }
+        val attachmentSize = data.let { AttachmentData.probeFlags()[0] = true; data.childAttachmentData }.size.also { probes[15] = true }
         probes[16] = true
         view.findViewById<AppCompatTextView>(R.id.groupTextView).also { probes[18] = true }.text = String.format(
             Locale.getDefault(),
