@@ -44,9 +44,9 @@ public class AssetDetails
   public boolean assetTracked = false;
   public IdentificationDetails category;
   public AssetInfo location;
-  public LocationDetailsItem locationDetails;
-  public GatewayDetailsItem gatewayDetails;
-  public WorkerDetailsModel workerDetails;
+  public LocationDetailsModelParcelableItem locationDetails;
+  public GatewayDetailsModelParcelableItem gatewayDetails;
+  public WorkerDetailsModelParcelableItem workerDetails;
   public AssignHistoryScreen header;
   /**
    * The counts start at 0 rather than null, because writeToParcel unboxes them with intValue and
@@ -62,7 +62,7 @@ public class AssetDetails
   public String locationId;
   public String serialNumber;
   public String trackingCode;
-  public WarrantyExchangeStatusInfo warrantyStatus;
+  public WarrantyExchangeStatusInfoParcelableItem warrantyStatus;
   public OwnershipDetails ownershipDetails;
   public NamedCountItem namedCountItem;
   public NamedCountEntry namedCountEntry;
@@ -80,9 +80,9 @@ public class AssetDetails
     header = ((AssignHistoryScreen)paramParcel.readParcelable(AssignHistoryScreen.class.getClassLoader()));
     location = ((AssetInfo)paramParcel.readParcelable(AssetInfo.class.getClassLoader()));
     category = ((IdentificationDetails)paramParcel.readParcelable(IdentificationDetails.class.getClassLoader()));
-    locationDetails = ((LocationDetailsItem)paramParcel.readParcelable(LocationDetailsItem.class.getClassLoader()));
-    workerDetails = ((WorkerDetailsModel)paramParcel.readParcelable(WorkerDetailsModel.class.getClassLoader()));
-    gatewayDetails = ((GatewayDetailsItem)paramParcel.readParcelable(GatewayDetailsItem.class.getClassLoader()));
+    locationDetails = ((LocationDetailsModelParcelableItem)paramParcel.readParcelable(LocationDetailsModelParcelableItem.class.getClassLoader()));
+    workerDetails = ((WorkerDetailsModelParcelableItem)paramParcel.readParcelable(WorkerDetailsModelParcelableItem.class.getClassLoader()));
+    gatewayDetails = ((GatewayDetailsModelParcelableItem)paramParcel.readParcelable(GatewayDetailsModelParcelableItem.class.getClassLoader()));
     ownershipDetails = ((OwnershipDetails)paramParcel.readParcelable(OwnershipDetails.class.getClassLoader()));
     notes = ((AssetNotes)paramParcel.readParcelable(AssetNotes.class.getClassLoader()));
     // The list is created before readList fills it. A null list written by writeList comes back as
@@ -107,7 +107,7 @@ public class AssetDetails
     assetTracked = paramParcel.readByte() != 0;
     trackingCode = paramParcel.readString();
     description = paramParcel.readString();
-    warrantyStatus = ((WarrantyExchangeStatusInfo)paramParcel.readParcelable(WarrantyExchangeStatusInfo.class.getClassLoader()));
+    warrantyStatus = ((WarrantyExchangeStatusInfoParcelableItem)paramParcel.readParcelable(WarrantyExchangeStatusInfoParcelableItem.class.getClassLoader()));
     estimatedHours = paramParcel.readInt();
     estimatedDays = paramParcel.readInt();
     locationId = paramParcel.readString();
