@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters;
 
+import com.landalia.mobile.ontrack3.R;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -26,10 +28,10 @@ import java.util.Set;
 public class AucDetailsViewAdapter implements ActivityResultListener,
     AssetFilter {
 
-  @BindView
+  @BindView(R.id.selectorAucState)
   public FieldSelectorLightCustomView selectorAucState;
 
-  @BindView
+  @BindView(R.id.dateSelectorAucState)
   public DateSelectorCustomView dateSelectorAucState;
 
   public final FillAssetDetailsActivity activity;

@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters;
 
+import com.landalia.mobile.ontrack3.R;
+
 import butterknife.BindView;
 
 import com.am.ui.design.edittext.EditTextErrorCustomView;
@@ -13,7 +15,7 @@ import app.asset.validation2.LocationErrorSets;
  */
 public class LocationDetailsChildViewAdapter {
 
-  @BindView
+  @BindView(R.id.etStorageLoc)
   public EditTextErrorCustomView etStorageLoc;
 
   public final FillAssetDetailsActivity activity;

@@ -32,57 +32,57 @@ import java.util.Set;
  * currency straight into the fleet details of the activity's asset lifecycle.
  */
 public class OwnershipFleetViewAdapter implements ActivityResultListener {
-    @BindView
+    @BindView(R.id.labelFleetDelv)
     public AppCompatTextView labelFleetDelv;
-    @BindView
+    @BindView(R.id.dateSelectorFleetDelv)
     public DateSelectorCustomView dateSelectorFleetDelv;
-    @BindView
+    @BindView(R.id.tvLandaliaFleetDelv)
     public LabelValueSubTitleCustomView tvLandaliaFleetDelv;
-    @BindView
+    @BindView(R.id.labelFleetExchngDt)
     public AppCompatTextView labelFleetExchngDt;
-    @BindView
+    @BindView(R.id.dateSelectorFleetExchngDt)
     public DateSelectorCustomView dateSelectorFleetExchngDt;
-    @BindView
+    @BindView(R.id.tvLandaliaFleetExchngDt)
     public LabelValueSubTitleCustomView tvLandaliaFleetExchngDt;
-    @BindView
+    @BindView(R.id.labelFleetInvNo)
     public AppCompatTextView labelFleetInvNo;
-    @BindView
+    @BindView(R.id.etFleetInvNo)
     public EditTextErrorCustomView etFleetInvNo;
-    @BindView
+    @BindView(R.id.tvLandaliaFleetInvNo)
     public LabelValueSubTitleCustomView tvLandaliaFleetInvNo;
-    @BindView
+    @BindView(R.id.labelFleetOrgRefNo)
     public AppCompatTextView labelFleetOrgRefNo;
-    @BindView
+    @BindView(R.id.etFleetOrgRefNo)
     public EditTextErrorCustomView etFleetOrgRefNo;
-    @BindView
+    @BindView(R.id.tvLandaliaFleetOrgRefNo)
     public LabelValueSubTitleCustomView tvLandaliaFleetOrgRefNo;
-    @BindView
+    @BindView(R.id.labelFleetCostCenter)
     public AppCompatTextView labelFleetCostCenter;
-    @BindView
+    @BindView(R.id.etFleetCostCenter)
     public EditTextErrorCustomView etFleetCostCenter;
-    @BindView
+    @BindView(R.id.tvLandaliaFleetCostCenter)
     public LabelValueSubTitleCustomView tvLandaliaFleetCostCenter;
-    @BindView
+    @BindView(R.id.labelPurOrderNo)
     public AppCompatTextView labelPurOrderNo;
-    @BindView
+    @BindView(R.id.etPurOrderNo)
     public EditTextErrorCustomView etPurOrderNo;
-    @BindView
+    @BindView(R.id.tvLandaliaPurOrderNo)
     public LabelValueSubTitleCustomView tvLandaliaPurOrderNo;
-    @BindView
+    @BindView(R.id.etReplaceCost)
     public EditTextErrorCustomView etReplaceCost;
-    @BindView
+    @BindView(R.id.etMonthlyFleetRate)
     public EditTextErrorCustomView etMonthlyFleetRate;
-    @BindView
+    @BindView(R.id.selectorCurrency)
     public FieldSelectorLightCustomView selectorCurrency;
-    @BindView
+    @BindView(R.id.labelCostCode)
     public AppCompatTextView labelFleetCostCode;
-    @BindView
+    @BindView(R.id.etCostCode)
     public EditTextErrorCustomView etFleetCostCode;
-    @BindView
+    @BindView(R.id.tvTemplateCostCode)
     public LabelValueSubTitleCustomView tvTemplateCostCode;
-    @BindView
+    @BindView(R.id.loanToolClaim)
     public AppCompatCheckBox loanToolClaim;
-    @BindView
+    @BindView(R.id.theftInsurance)
     public AppCompatCheckBox theftInsurance;
 
     public final FillAssetDetailsActivity activity;

@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters;
 
+import com.landalia.mobile.ontrack3.R;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
@@ -20,25 +22,25 @@ import java.util.Set;
  * listeners and handles no results.
  */
 public class OwnershipLoanViewAdapter {
-    @BindView
+    @BindView(R.id.labelLoanStartDate)
     public AppCompatTextView labelLoanStartDate;
-    @BindView
+    @BindView(R.id.dateSelectorLoanStartDate)
     public DateSelectorCustomView dateSelectorLoanStartDate;
-    @BindView
+    @BindView(R.id.tvLandaliaLoanStartDate)
     public LabelValueSubTitleCustomView tvLandaliaLoanStartDate;
-    @BindView
+    @BindView(R.id.labelLoanEndDate)
     public AppCompatTextView labelLoanEndDate;
-    @BindView
+    @BindView(R.id.dateSelectorLoanEndDate)
     public DateSelectorCustomView dateSelectorLoanEndDate;
-    @BindView
+    @BindView(R.id.tvLandaliaLoanEndDate)
     public LabelValueSubTitleCustomView tvLandaliaLoanEndDate;
-    @BindView
+    @BindView(R.id.etReplaceCost)
     public EditTextErrorCustomView etReplaceCost;
-    @BindView
+    @BindView(R.id.tvTemplateCostCode)
     public LabelValueSubTitleCustomView tvTemplateCostCode;
-    @BindView
+    @BindView(R.id.labelCostCode)
     public AppCompatTextView labelLoanCostCode;
-    @BindView
+    @BindView(R.id.etCostCode)
     public EditTextErrorCustomView etLoanCostCode;
 
     public final FillAssetDetailsActivity activity;

@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter;
 
+import com.landalia.mobile.ontrack3.R;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
@@ -13,40 +15,40 @@ import com.am.ui.design.labelvalue.LabelValueSubTitleCustomView;
  */
 public class AssetBasicDetailsChildView {
 
-    @BindView
+    @BindView(R.id.categoryText)
     public AppCompatTextView categoryText;
 
-    @BindView
+    @BindView(R.id.torriLorContainer)
     public LabelValueCustomView torriLor;
 
-    @BindView
+    @BindView(R.id.inventoryNumberContainer)
     public LabelValueCustomView inventoryNumber;
 
-    @BindView
+    @BindView(R.id.assetTemplateNameContainer)
     public LabelValueCustomView assetTemplateName;
 
-    @BindView
+    @BindView(R.id.assetGroupContainer)
     public LabelValueCustomView assetGroup;
 
-    @BindView
+    @BindView(R.id.serialNumberContainer)
     public LabelValueCustomView serialNumber;
 
     /**
      * The only field typed as the subtitle variant. The layout view must be a
      * LabelValueSubTitleCustomView.
      */
-    @BindView
+    @BindView(R.id.previousSerialNumberContainer)
     public LabelValueSubTitleCustomView previousSerialNumber;
 
-    @BindView
+    @BindView(R.id.replacementSerialNumberContainer)
     public LabelValueCustomView replacementSerialNumber;
 
-    @BindView
+    @BindView(R.id.descriptionContainer)
     public LabelValueCustomView description;
 
-    @BindView
+    @BindView(R.id.assetCurrentUsageConditionContainer)
     public LabelValueCustomView assetCurrentUsageCondition;
 
-    @BindView
+    @BindView(R.id.assetUsageConditionDateContainer)
     public LabelValueCustomView assetUsageConditionDate;
 }

@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter;
 
+import com.landalia.mobile.ontrack3.R;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -14,24 +16,24 @@ import com.am.ui.design.badge.BadgeViewLayout;
  */
 public class AssetBasicDetailsGroupView {
 
-    @BindView
+    @BindView(R.id.asset_detail_view_header_indicator)
     public AppCompatImageView viewHeaderIndicator;
 
-    @BindView
+    @BindView(R.id.asset_gateway_status)
     public AppCompatImageView assetGatewayIndicator;
 
-    @BindView
+    @BindView(R.id.assetManufacturerModelDetails)
     public AppCompatTextView viewHeaderAssetType;
 
-    @BindView
+    @BindView(R.id.assetDetailNameContainer)
     public LinearLayoutCompat viewAssetNameContainer;
 
-    @BindView
+    @BindView(R.id.assetName)
     public AppCompatTextView viewHeaderAssetName;
 
-    @BindView
+    @BindView(R.id.labelsLayout)
     public BadgeViewLayout badgeViewLayout;
 
-    @BindView
+    @BindView(R.id.scanCodeDetails)
     public AppCompatTextView viewHeaderAssetScanCodeDetails;
 }

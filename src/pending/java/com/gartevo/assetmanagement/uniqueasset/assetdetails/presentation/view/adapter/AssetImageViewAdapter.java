@@ -29,10 +29,10 @@ public class AssetImageViewAdapter {
   public Activity activity;
   public List<String> imageIds;
   
-  @BindView
+  @BindView(R.id.assetItemImageView)
   public AppCompatImageView assetItemImage;
 
-  @BindView
+  @BindView(R.id.assetTemplateImageView)
   public AppCompatImageView assetTemplateImage;
 
   public AnalyticsTracker analyticsTracker;

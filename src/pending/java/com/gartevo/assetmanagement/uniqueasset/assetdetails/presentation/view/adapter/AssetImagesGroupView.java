@@ -22,7 +22,7 @@ import java.util.ArrayList;
 //This class represents view for asset template images and asset images
 public class AssetImagesGroupView {
 
-  @BindView
+  @BindView(R.id.assetDetailsImageContainer)
   public LinearLayoutCompat assetDetailsImageContainer;
 
   public ImageLoader imageLoader;

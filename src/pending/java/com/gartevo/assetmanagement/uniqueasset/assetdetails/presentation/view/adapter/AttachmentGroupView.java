@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter;
 
+import com.landalia.mobile.ontrack3.R;
+
 import android.content.Context;
 import android.widget.RelativeLayout;
 
@@ -15,12 +17,12 @@ public class AttachmentGroupView {
 
   public Context context;
 
-  @BindView
+  @BindView(R.id.attachmentTextView)
   public AppCompatTextView attachmentTextView;
 
-  @BindView
+  @BindView(R.id.asset_detail_attachments_header_indicator)
   public AppCompatImageView attachmentsHeaderIndicator;
 
-  @BindView
+  @BindView(R.id.attachmentsLayout)
   public RelativeLayout attachmentsLayout;
 }

@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter;
 
+import com.landalia.mobile.ontrack3.R;
+
 import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,7 +17,7 @@ import app.analytics.AnalyticsTracker;
  */
 public class HistoryServiceCountView {
 
-  @BindView
+  @BindView(R.id.asset_detail_history_service_count)
   public AppCompatTextView historyServiceTextView;
   public String numberOfServices;
 

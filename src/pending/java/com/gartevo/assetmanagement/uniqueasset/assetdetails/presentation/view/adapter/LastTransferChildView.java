@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter;
 
+import com.landalia.mobile.ontrack3.R;
+
 import android.content.Context;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -18,25 +20,25 @@ public class LastTransferChildView {
 
   public Context context;
 
-  @BindView
+  @BindView(R.id.transferHistoryLayout)
   public LinearLayoutCompat transferHistoryLayout;
 
-  @BindView
+  @BindView(R.id.transferDateContainer)
   public LabelValueCustomView transferDate;
 
-  @BindView
+  @BindView(R.id.toLocationContainer)
   public LabelValueCustomView toLocation;
 
-  @BindView
+  @BindView(R.id.fromLocationContainer)
   public LabelValueCustomView fromLocation;
 
-  @BindView
+  @BindView(R.id.toWorkerContainer)
   public LabelValueCustomView toWorker;
 
-  @BindView
+  @BindView(R.id.taskCode)
   public LabelValueCustomView taskCode;
 
-  @BindView
+  @BindView(R.id.fromWorkerContainer)
   public LabelValueCustomView fromWorker;
 
   /**

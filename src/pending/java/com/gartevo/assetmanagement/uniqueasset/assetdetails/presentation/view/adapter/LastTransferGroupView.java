@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter;
 
+import com.landalia.mobile.ontrack3.R;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.BindView;
@@ -9,6 +11,6 @@ import butterknife.BindView;
  */
 public class LastTransferGroupView {
 
-  @BindView
+  @BindView(R.id.asset_detail_last_transfer_header_indicator)
   public AppCompatImageView lastTransferHeaderIndicator;
 }

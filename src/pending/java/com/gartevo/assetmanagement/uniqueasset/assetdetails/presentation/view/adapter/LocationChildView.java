@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter;
 
+import com.landalia.mobile.ontrack3.R;
+
 import butterknife.BindView;
 
 import com.am.ui.design.labelvalue.LabelValueCustomView;
@@ -9,15 +11,15 @@ import com.am.ui.design.labelvalue.LabelValueCustomView;
  */
 public class LocationChildView {
 
-  @BindView
+  @BindView(R.id.currentLocationStateContainer)
   public LabelValueCustomView currentLocationState;
 
-  @BindView
+  @BindView(R.id.storageLocationContainer)
   public LabelValueCustomView storageLocation;
 
-  @BindView
+  @BindView(R.id.defaultLocationIdContainer)
   public LabelValueCustomView defaultLocationId;
 
-  @BindView
+  @BindView(R.id.defaultLocationStateContainer)
   public LabelValueCustomView defaultLocationState;
 }

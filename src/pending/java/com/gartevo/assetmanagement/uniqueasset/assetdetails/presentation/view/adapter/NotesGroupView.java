@@ -13,10 +13,10 @@ import com.gartevo.assetmanagement.common.LandaliaApplication;
 
 public class NotesGroupView {
 
-  @BindView
+  @BindView(R.id.notesLayout)
   public RelativeLayout notesLayout;
 
-  @BindView
+  @BindView(R.id.asset_detail_notes_header_indicator)
   public AppCompatImageView notesHeaderIndicator;
 
   /**

@@ -12,29 +12,29 @@ public class OwnershipFleetView {
    * Every field must be bound before use, because setYesNoValue reads this view's context for any
    * container.
    */
-  @BindView
+  @BindView(R.id.assetDetailsTheftInsurance)
   public LabelValueCustomView assetDetailsTheftInsurance;
-  @BindView
+  @BindView(R.id.assetDetailsLoanToolClaim)
   public LabelValueCustomView assetDetailsLoanToolClaim;
-  @BindView
+  @BindView(R.id.assetDetailsFleetOrderNumber)
   public LabelValueCustomView assetDetailsFleetOrderNumber;
-  @BindView
+  @BindView(R.id.assetDetailsFleetDeliveryDate)
   public LabelValueCustomView assetDetailsFleetDeliveryDate;
-  @BindView
+  @BindView(R.id.assetDetailsFleetExchangeDate)
   public LabelValueCustomView assetDetailsFleetExchangeDate;
-  @BindView
+  @BindView(R.id.assetDetailsFleetInventoryNumber)
   public LabelValueCustomView assetDetailsFleetInventoryNumber;
-  @BindView
+  @BindView(R.id.assetDetailsFleetCostCenter)
   public LabelValueCustomView assetDetailsFleetCostCenter;
-  @BindView
+  @BindView(R.id.assetDetailsCostCode)
   public LabelValueCustomView assetDetailsCostCode;
-  @BindView
+  @BindView(R.id.assetDetailsCurrency)
   public LabelValueCustomView assetDetailsCurrency;
-  @BindView
+  @BindView(R.id.assetDetailsFleetOrgRefNo)
   public LabelValueCustomView assetDetailsFleetOrgRefNo;
-  @BindView
+  @BindView(R.id.assetDetailsReplacementCostNumber)
   public LabelValueCustomView assetDetailsReplacementCostNumber;
-  @BindView
+  @BindView(R.id.assetDetailsMonthlyFleetRate)
   public LabelValueCustomView assetDetailsMonthlyFleetRate;
 
   /**
