@@ -1,5 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter;
 
+import com.landalia.mobile.ontrack3.R;
+
 import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,10 +15,10 @@ import app.analytics.AnalyticsTracker;
  * All fields except the text view are read only at click time by the binding. They must be set
  * before the row is tapped.
  */
-public class OpenServiceCountView {
+public class HistoryServiceCountView {
 
-  @BindView
-  public AppCompatTextView openServiceCountTextView;
+  @BindView(R.id.asset_detail_history_service_count)
+  public AppCompatTextView historyServiceTextView;
   public String numberOfServices;
 
   public int assetId;
