@@ -1,6 +1,8 @@
 package app.allocationstatus.di;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import app.allocationstatus.viewmodel.AllocationStatusViewModel;
+import com.am.feature.quantityitem.allocationstatus.presentation.view.AllocationStatusActivity;
 
 /**
  * Keeps the AllocationStatusModule it was built with; the module reference is final and set only
@@ -29,9 +31,29 @@ public final class DaggerAllocationStatusComponent {
         return zArrCreateProbes;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void inject(AllocationStatusActivity activity) {
+        activity.qtyItemStatusViewModel = new AllocationStatusViewModel();
+    }
+
     public static final class Builder {
         public static transient boolean[] $jacocoData;
         public AllocationStatusModule module;
+
+        public Builder allocationStatusModule(AllocationStatusModule module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public DaggerAllocationStatusComponent build() {
+            if (module == null) {
+                this.module = new AllocationStatusModule();
+            }
+            return new DaggerAllocationStatusComponent(module);
+        }
 
         public Builder() {
             boolean[] zArr = $jacocoInit();

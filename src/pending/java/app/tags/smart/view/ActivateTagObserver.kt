@@ -1,5 +1,6 @@
 package app.tags.smart.view
 
+import app.tags.smart.view.SmartTagFlowController as SFC
 import app.base.view.BaseActivity
 import app.nfc.smart.nfcutil.datamodel.NfcError
 import com.landalia.mobile.ontrack3.R

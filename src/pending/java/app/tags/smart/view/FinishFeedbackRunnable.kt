@@ -1,5 +1,6 @@
 package app.tags.smart.view
 
+import app.tags.smart.view.SmartTagFlowController as SFC
 import android.content.Intent
 import com.am.feature.tags.presentation.smart.view.TagFeedbackActivity
 import com.landalia.mobile.ontrack3.R

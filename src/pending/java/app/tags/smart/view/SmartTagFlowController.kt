@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.am.feature.tags.presentation.smart.view.TagActivationDeactivationActivity
 import com.am.feature.tags.presentation.smart.view.TagFeedbackActivity
 import app.navigator.tags.NfcTagAction
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 object SmartTagFlowController {
 
@@ -22,7 +23,7 @@ object SmartTagFlowController {
      * on.
      */
     const val adapterStateOff = 1
-    private const val adapterStateTurningOn = 2
+    const val adapterStateTurningOn = 2
     const val adapterStateOn = 3
 
     private const val activateValue = "A"
@@ -33,6 +34,17 @@ object SmartTagFlowController {
     fun getActivateValue() = activateValue
 
     fun getDefaultCode() = 0
+
+    @JvmField
+    @Transient
+    var `$jacocoData`: BooleanArray? = null
+
+    /** Coverage probes of the flow controller, marked by the tag observers that use it. */
+    @JvmStatic
+    fun `$jacocoInit`(): BooleanArray {
+        return `$jacocoData` ?: Offline.getProbes("com/am/feature/tags/presentation/smart/SmartTagFlowController".hashCode().toLong(), "com/am/feature/tags/presentation/smart/SmartTagFlowController", 7)
+            .also { `$jacocoData` = it }
+    }
 
     fun startActivationActivity(
         activity: Activity,

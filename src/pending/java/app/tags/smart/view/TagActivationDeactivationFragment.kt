@@ -1,5 +1,6 @@
 package app.tags.smart.view
 
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -234,5 +235,16 @@ class TagActivationDeactivationFragment : BaseFragment() {
     super.onDestroyView()
   }
 
-  companion object
+  companion object {
+      @JvmField
+      @Transient
+      var `$jacocoData`: BooleanArray? = null
+  
+      /** Coverage probes of the fragment, shared with the helper classes that mark them. */
+      @JvmStatic
+      fun `$jacocoInit`(): BooleanArray {
+          return `$jacocoData` ?: Offline.getProbes("com/am/feature/tags/presentation/smart/view/TagActivationDeactivationFragment".hashCode().toLong(), "com/am/feature/tags/presentation/smart/view/TagActivationDeactivationFragment", 159)
+              .also { `$jacocoData` = it }
+      }
+  }
 }

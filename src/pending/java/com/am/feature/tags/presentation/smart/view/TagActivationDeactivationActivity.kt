@@ -66,7 +66,7 @@ class TagActivationDeactivationActivity() : BaseActivity() {
             // The launching intent must carry the action name under TAG_STATUS_ACTION_KEY. valueOf
             // throws IllegalArgumentException for a name that is not an NfcTagAction constant.
             // Without the extra, nfcTagAction stays unassigned and the read below throws.
-            val string: String? = extras.getString(SmartTagFlowController.TAG_STATUS_ACTION_KEY)
+            val string: String? = extras.getString(SmartTagFlowController.getTagStatusActionKey())
             if (string != null) {
                 nfcTagAction = NfcTagAction.valueOf(string)
             }

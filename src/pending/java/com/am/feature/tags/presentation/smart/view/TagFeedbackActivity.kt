@@ -14,6 +14,7 @@ import app.tags.di.modules.TagViewModelModule
 import app.tags.smart.view.FinishFeedbackRunnable
 import app.tags.smart.view.SmartTagFlowController
 import com.landalia.mobile.ontrack3.R
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Shows one outcome message picked by a code in the intent extras, then posts
@@ -23,7 +24,7 @@ class TagFeedbackActivity() : BaseActivity() {
     /**
      * Always overwritten in onCreate.
      */
-    private var resultCode: Int = SmartTagFlowController.DEFAULT_CODE
+    var resultCode: Int = SmartTagFlowController.getDefaultCode()
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,20 +38,20 @@ class TagFeedbackActivity() : BaseActivity() {
         if (extras != null) {
             // getInt returns 0 when the key is absent, the same value used when there are no
             // extras at all.
-            resultCode = extras.getInt(SmartTagFlowController.FEEDBACK_OPTION_KEY)
+            resultCode = extras.getInt(SmartTagFlowController.feedbackOptionKey)
         } else {
             resultCode = 0
         }
         // A code matching no branch leaves the text unset, but the delayed runnable is still
         // posted.
         when (resultCode) {
-            SmartTagFlowController.DEFAULT_CODE ->
+            SmartTagFlowController.getDefaultCode() ->
                 showFeedback(R.string.tag_activated, R.drawable.ic_feedback_activate)
-            SmartTagFlowController.ADAPTER_STATE_ON ->
+            SmartTagFlowController.adapterStateOff ->
                 showFeedback(R.string.tag_already_activated, R.drawable.ic_feedback_activate)
-            SmartTagFlowController.ADAPTER_STATE_TURNING_ON ->
+            SmartTagFlowController.adapterStateTurningOn ->
                 showFeedback(R.string.tag_deactivated, R.drawable.ic_feedback_deactivate)
-            SmartTagFlowController.TAG_ALREADY_DEACTIVATED ->
+            SmartTagFlowController.adapterStateOn ->
                 showFeedback(R.string.tag_already_deactivated, R.drawable.ic_feedback_deactivate)
         }
         val mainHandler: Handler = Handler(Looper.getMainLooper())
@@ -66,5 +67,18 @@ class TagFeedbackActivity() : BaseActivity() {
         feedback.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0)
         val text: String = feedback.getResources().getString(feedbackRes)
         feedback.setText(text)
+    }
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+    
+        /** Coverage probes of the feedback screen, shared with the helper classes that mark them. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/feature/tags/presentation/smart/view/TagFeedbackActivity".hashCode().toLong(), "com/am/feature/tags/presentation/smart/view/TagFeedbackActivity", 32)
+                .also { `$jacocoData` = it }
+        }
     }
 }

@@ -4,6 +4,8 @@ import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import app.base.view.BaseActivity
 import app.allocationstatus.di.DaggerAllocationStatusComponent
+import app.allocationstatus.presentation.AllocationStatusObserver
+import app.allocationstatus.presentation.CancelClickListener
 import app.allocationstatus.viewmodel.AllocationStatusLabelsSource
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
@@ -26,7 +28,7 @@ class AllocationStatusActivity : BaseActivity() {
 	private fun configureActionBar() {
 		simpleActionBar.setBackButtonDefaults(
 			title = R.string.qty_item_status_header_text,
-			leftButtonToBackClickListener = CancelClickListener(this)
+			cancelListener = CancelClickListener(this)
 		)
 	}
 
