@@ -1,6 +1,10 @@
 package app.addqty.allocation.coverage;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import app.di.ComponentMarker;
+import app.addqty.allocation.viewmodel.AddAllocationViewModel;
+import app.addqty.domain.AddAllocationInteractor;
+import com.am.feature.addqty.allocation.presentation.view.AddAllocationActivity;
 
 public final class DaggerAddAllocationComponent {
    public static transient boolean[] coverageData;
@@ -30,9 +34,27 @@ public final class DaggerAddAllocationComponent {
       return data;
    }
 
+   public static Builder builder() {
+      return new Builder(null);
+   }
+
+   public void inject(AddAllocationActivity activity) {
+      activity.addAllocationViewModel = new AddAllocationViewModel(new AddAllocationInteractor(delegate.getContext()));
+   }
+
    public static final class Builder {
       public static transient boolean[] coverageData;
       public AddAllocationModule module;
+
+      public Builder addAllocationModule(AddAllocationModule module) {
+         this.module = dagger.internal.Preconditions.checkNotNull(module);
+         return this;
+      }
+
+      public DaggerAddAllocationComponent build() {
+         dagger.internal.Preconditions.checkBuilderRequirement(this.module, AddAllocationModule.class);
+         return new DaggerAddAllocationComponent(module, null);
+      }
 
       /**
        * The marker is ignored, and module stays null until it is assigned. Indexes 0 and 4 must

@@ -13,6 +13,15 @@ import app.navigator.worker.WorkerParcelableItem
 import app.addqty.allocation.coverage.AddAllocationModule
 import app.addqty.allocation.coverage.DaggerAddAllocationComponent
 import app.addqty.allocation.viewmodel.AddAllocationContract
+import app.allocation.listeners.AllocationTypeListener
+import app.allocation.listeners.ItemStatusClickListener
+import app.allocation.listeners.MainAllocationCheckListener
+import app.allocation.listeners.SelectorClickListener
+import app.allocation.listeners.StockMaxValidator
+import app.allocation.listeners.StockMinValidator
+import app.allocation.listeners.StockQuantityWatcher
+import app.allocation.listeners.SubmitClickListener
+import app.allocation.listeners.WorkerSelectorClickListener
 import com.am.ui.design.button.TextButton
 import com.am.ui.design.checkbox.IconCheckBox
 import com.am.ui.design.edittext.EditTextErrorCustomView
