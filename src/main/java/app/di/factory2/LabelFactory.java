@@ -1,0 +1,30 @@
+package app.di.factory2;
+
+import app.config.EnvironmentAttributes;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class LabelFactory implements Provider {
+    public final DataModule module;
+
+    public final Provider<EnvironmentAttributes> credentialsProvider;
+
+    public LabelFactory(DataModule module, Provider<EnvironmentAttributes> credentialsProvider) {
+        this.module = module;
+        this.credentialsProvider = credentialsProvider;
+    }
+
+    /**
+     * A null trackingAppTitle throws NullPointerException at provision time, so nothing injected
+     * receives null.
+     */
+    @Override
+    public Object get() {
+        EnvironmentAttributes credentials = credentialsProvider.get();
+        String trackingAppTitle = credentials.getDocumentMgmtEndpoint();
+        Objects.requireNonNull(trackingAppTitle, "Cannot return null from a non-@Nullable @Provides method");
+        return trackingAppTitle;
+    }
+}
