@@ -28,6 +28,10 @@ public final class AtsComponent implements LanviMexComponent {
         return zArr;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public static transient boolean[] probeData;
         public AtsModule atsModule;

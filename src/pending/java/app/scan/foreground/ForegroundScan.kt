@@ -109,7 +109,7 @@ class ForegroundScan(
     override fun onData(labeled: Labeled<*>) {
         // The cast throws ClassCastException if the labeled item is not a BleDevice.
         val device = labeled as BleDevice
-        val id = device.identifier.value
+        val id = device.identifier
         atsForegroundScanCallback.onDeviceFound(device)
     }
 }

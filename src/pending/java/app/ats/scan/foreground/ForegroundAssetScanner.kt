@@ -2,7 +2,7 @@ package app.ats.scan.foreground
 
 import android.content.Context
 import app.assets.di.AtsModule
-import app.assets.di.DaggerAtsComponent
+import app.assets.di.AtsComponent as DaggerAtsComponent
 import app.assets.provider.AssetListProvider
 import app.ats.scan.listener.ScanEventListener
 import app.device.tag.BleDevice
@@ -32,7 +32,7 @@ class ForegroundAssetScanner(context: Context) : ScanControl, ForegroundScanCall
 
     init {
         DaggerAtsComponent.builder()
-            .module(
+            .atsModule(
                 AtsModule(
                     context = context
                 )
@@ -51,7 +51,7 @@ class ForegroundAssetScanner(context: Context) : ScanControl, ForegroundScanCall
     }
 
     override fun onDeviceFound(tag: BleDevice) {
-        scanTagMutableSet.add(tag.identifier.value.toString())
+        scanTagMutableSet.add(tag.identifier)
     }
 
     /**
