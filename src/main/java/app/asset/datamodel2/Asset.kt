@@ -88,4 +88,9 @@ data class Asset (
 
 	fun getIsCritical() = isCritical
 
+	/**
+	 * Whether this gateway last reported itself online; an asset without a gateway status is not.
+	 */
+	fun isGatewayOnline(): Boolean = gatewayStatus?.code == STATUS_ONLINE
+
 }

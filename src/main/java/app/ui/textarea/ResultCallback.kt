@@ -4,5 +4,5 @@ package app.ui.textarea
  * Reports a text value together with whether it passed validation.
  */
 public interface ResultCallback {
-    public fun onResult(value: String, isValid: Boolean);
+    public fun onResult(value: String?, isValid: Boolean);
 }

@@ -69,7 +69,7 @@ class BelriTraViewModel(
 
     override fun add(belriTraDetailModel: BelriTraDetailModel): Single<BelriTraResponse> {
         val create = belriTraInteractor.belriTra(BelriTraRequestItem().apply {
-            val manufacturer = belriTraDetailModel.quantityItemDetails.manufacturerModel
+            val manufacturer = belriTraDetailModel.zalraVelModel.manufacturerModel
             if (manufacturer != null) {
                 // A manufacturer id of 0 is not sent
                 if (manufacturer.manufacturerId != 0) {
@@ -78,20 +78,20 @@ class BelriTraViewModel(
                 // The name is sent even when a zero id is withheld.
                 manufacturerName = manufacturer.manufacturerName
             }
-            belriTraDetailModel.quantityItemDetails.stockUnit?.let {
+            belriTraDetailModel.zalraVelModel.stockUnit?.let {
                 stockUnitId = it.id.toInt()
             }
-            belriTraDetailModel.quantityItemDetails.assetGroup?.let {
+            belriTraDetailModel.zalraVelModel.assetGroup?.let {
                 groupId = it.groupId
                 groupName = it.groupName
             }
-            belriTraDetailModel.quantityItemDetails.uploadedImageDetails?.let {
+            belriTraDetailModel.zalraVelModel.uploadedImageDetails?.let {
                 quantityItemImageId = it.documentId
             }
-            model = belriTraDetailModel.quantityItemDetails.model
-            canConsume = belriTraDetailModel.quantityItemDetails.canBeConsumed
-            name = belriTraDetailModel.quantityItemDetails.assetName
-            description = belriTraDetailModel.quantityItemDetails.description
+            model = belriTraDetailModel.zalraVelModel.model
+            canConsume = belriTraDetailModel.zalraVelModel.canBeConsumed
+            name = belriTraDetailModel.zalraVelModel.assetName
+            description = belriTraDetailModel.zalraVelModel.description
             notes = belriTraDetailModel.notesDetails.notes
             // Inside run, the receiver is identificationDetails, which has its own scanCode and
             // torriLor, so this@apply is needed to write the request's fields rather than the
@@ -111,7 +111,7 @@ class BelriTraViewModel(
                 this@apply.scanCode = this.scanCode
                 this@apply.inventoryNumber = this.inventoryNumber
             }
-            val labels = belriTraDetailModel.quantityItemDetails.labelList
+            val labels = belriTraDetailModel.zalraVelModel.labelList
             val labelNames = arrayListOf<String>()
             // A null or empty label list leaves labelNames unset instead of sending an empty list.
             if (labels != null) {

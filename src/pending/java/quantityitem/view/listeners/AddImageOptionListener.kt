@@ -1,5 +1,6 @@
 package quantityitem.view.listeners
 
+import com.am.feature.addqty.quantityitem.presentation.view.QuantityItemDetailsSection
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R

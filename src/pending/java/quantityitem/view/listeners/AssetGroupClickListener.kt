@@ -1,5 +1,6 @@
 package quantityitem.view.listeners
 
+import com.am.feature.addqty.quantityitem.presentation.view.QuantityItemDetailsSection
 import android.os.Bundle
 import android.view.View
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity

@@ -1,5 +1,6 @@
 package quantityitem.view.listeners
 
+import com.am.feature.addqty.quantityitem.presentation.view.QuantityItemDetailsSection
 import android.view.View
 
 /**

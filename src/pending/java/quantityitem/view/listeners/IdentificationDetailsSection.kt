@@ -105,7 +105,7 @@ internal class IdentificationDetailsSection(
                         scanCodeModel.scanCode = it
                         scanCodeSelector.setText(it)
                         scanCodeSelector.clearError()
-                        activity.removeFieldErrors(quantityItemErrorCodes.getScanCodeErrors())
+                        activity.removeFieldErrors(quantityItemErrorCodes.scanCodeErrors)
                     }
                 }
                 // inventory number barcode
@@ -116,7 +116,7 @@ internal class IdentificationDetailsSection(
                         scanCodeModel.inventoryNumber = it
                         inventoryNoSelector.setText(it)
                         inventoryNoSelector.clearError()
-                        activity.removeFieldErrors(quantityItemErrorCodes.getInventoryNumberErrors())
+                        activity.removeFieldErrors(quantityItemErrorCodes.inventoryNumberErrors)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package quantityitem.view.listeners
 
-import com.am.ui.textarea.callback.ResultCallback
+import app.ui.textarea.ResultCallback
 
 internal class IdentificationScanCodeListener(
     private val section: IdentificationDetailsSection
@@ -15,7 +15,7 @@ internal class IdentificationScanCodeListener(
         section.activity.validateQuantityItem()
         IdentificationDetailsSection.updateMandatoryFields(section)
         if (isValid) {
-            section.activity.removeFieldErrors(section.quantityItemErrorCodes.getScanCodeErrors())
+            section.activity.removeFieldErrors(section.quantityItemErrorCodes.scanCodeErrors)
         }
     }
 }

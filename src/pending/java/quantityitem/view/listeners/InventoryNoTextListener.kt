@@ -1,6 +1,6 @@
 package quantityitem.view.listeners
 
-import com.am.ui.textarea.callback.ResultCallback
+import app.ui.textarea.ResultCallback
 
 internal class InventoryNoTextListener(private val section: IdentificationDetailsSection)
     : ResultCallback {
@@ -17,7 +17,7 @@ internal class InventoryNoTextListener(private val section: IdentificationDetail
         IdentificationDetailsSection.updateMandatoryFields(section)
         if (isValid) {
             section.activity.removeFieldErrors(
-                    section.quantityItemErrorCodes.getInventoryNumberErrors())
+                    section.quantityItemErrorCodes.inventoryNumberErrors)
         }
     }
 }

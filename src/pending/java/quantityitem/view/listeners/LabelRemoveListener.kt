@@ -1,5 +1,6 @@
 package quantityitem.view.listeners
 
+import com.am.feature.addqty.quantityitem.presentation.view.QuantityItemDetailsSection
 import app.label.viewmodel.datamodel.LabelModelParcelableItem
 import com.am.feature.assetmetadata.label.presentation.view.FlexBoxLayoutCustomView
 

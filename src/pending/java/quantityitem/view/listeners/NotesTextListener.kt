@@ -1,6 +1,6 @@
 package quantityitem.view.listeners
 
-import com.am.ui.textarea.callback.ResultCallback
+import app.ui.textarea.ResultCallback
 
 internal class NotesTextListener(private val notesSection: NotesSection) : ResultCallback {
 
@@ -9,7 +9,7 @@ internal class NotesTextListener(private val notesSection: NotesSection) : Resul
         notesSection.activity.belriTraDetailModel
                 .notesModel.notes = t
         if (isValid) {
-            notesSection.activity.removeFieldErrors(notesSection.quantityItemErrorCodes.getNotesErrors())
+            notesSection.activity.removeFieldErrors(notesSection.quantityItemErrorCodes.getNotesErrors)
         }
     }
 

@@ -1,5 +1,6 @@
 package quantityitem.view.listeners
 
+import com.am.feature.addqty.quantityitem.presentation.view.QuantityItemDetailsSection
 import android.view.View
 import com.landalia.mobile.ontrack3.R
 import design.dialog.dialogvariant.CallToActionDialog

@@ -2,7 +2,7 @@ package quantityitem.view.listeners
 
 import app.addqty.datamodel.AttachmentDetailModel
 import app.addqty.datamodel.UploadedDocumentDetailModel
-import app.documentupload.exception.DocumentUploadError
+import com.app.shared.document.error.DocumentUploadError
 import app.network.exception.GenericApiException
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.SingleObserver

@@ -9,13 +9,13 @@ class GatewayAvailabilityObserver(private val activity: InventoryLandingActivity
         activity.dismissProgressBar()
         // A gateway counts as available only if at least one record came back.
         val gatewayFound = assets.totalRecords > 0
-        activity.setInventoryToBeVisible(gatewayFound)
+        activity.restoreSelection(gatewayFound)
     }
 
     override fun onError(e: Throwable) {
         // The progress bar is closed on both paths, and a failed request hides inventory just like
         // an empty result.
         activity.dismissProgressBar()
-        activity.setInventoryToBeVisible(false)
+        activity.restoreSelection(false)
     }
 }

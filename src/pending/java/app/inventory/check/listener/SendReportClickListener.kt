@@ -16,7 +16,7 @@ class SendReportClickListener(private val activity: SmartInventoryCheckActivity)
             val type = selectionType
             // Gateway inventories and the other selections are reported through different calls
             val disposable = when {
-                isGatewayInventory(type) -> smartInventoryViewModel.restoreAsset(selectedId)
+                type.isGatewayInventory() -> smartInventoryViewModel.restoreAsset(selectedId)
                 else -> smartInventoryViewModel.deleteAsset(selectedId)
             }
             // SendReportCallback keeps the progress bar up until the call fails or completes.

@@ -37,9 +37,9 @@ class SmartInventoryCheckActivity : BaseActivity() {
     internal lateinit var picasso: Picasso
 
     lateinit var smartInventoryResult: SmartInventoryResult
-    private lateinit var selectionType: InventorySelectionType
+    lateinit var selectionType: InventorySelectionType
     private var displayName = ""
-    private var selectedId = -1
+    var selectedId = -1
 
     private lateinit var gatewayList: MutableList<GatewayItem>
 
@@ -202,8 +202,8 @@ class SmartInventoryCheckActivity : BaseActivity() {
     fun populateGateways(gateways: Assets) {
         findViewById<RecyclerView>(R.id.recyclerview_gateway).apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            gatewayList = gateways.assetList.map { gateway ->
-                val gatewayName = if (gateway.assetName2.isNullOrEmpty()) gateway.displayName else gateway.assetName2
+            gatewayList = gateways.assetList.filterNotNull().map { gateway ->
+                val gatewayName = if (gateway.name.isNullOrEmpty()) gateway.displayName else gateway.name.orEmpty()
                 GatewayItem(gatewayName, gateway.isGatewayOnline())
             }.toMutableList()
             adapter = GatewayListAdapter(gatewayList)

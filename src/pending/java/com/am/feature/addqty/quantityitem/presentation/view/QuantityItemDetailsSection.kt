@@ -26,7 +26,7 @@ import app.addqty.datamodel.LabelModel
 import app.addqty.datamodel.ManufacturerModel
 import app.addqty.datamodel.StockUnitInfoModel
 import app.assetgroup.datamodel.AssetGroupParcelableItem
-import app.document.upload.DocumentUploadError
+import com.app.shared.document.error.DocumentUploadError
 import app.extensions.createImageUri
 import app.extensions.fixOrientation
 import app.extensions.isSizeBelowMb
@@ -130,7 +130,7 @@ class QuantityItemDetailsSection(
         }
         // This must be cleared before showUploadError, which only shows the add-image layout and
         // the message while the details are null.
-        activity.belriTraDetailModel.zalraVel.uploadedImageDetails = null
+        activity.belriTraDetailModel.zalraVelModel.uploadedImageDetails = null
         // A DocumentUploadError of any other type shows no message. Other errors go to the
         // activity's handler and also show a generic upload failure.
         if (error is DocumentUploadError) {
@@ -245,7 +245,7 @@ class QuantityItemDetailsSection(
         imageLayout.visibility = View.VISIBLE
         uploadedImageLayout.visibility = View.VISIBLE
         val imageDetails =
-            activity.belriTraDetailModel.zalraVel.uploadedImageDetails
+            activity.belriTraDetailModel.zalraVelModel.uploadedImageDetails
         try {
             imageDetails?.let {
                 // An in-memory bitmap is preferred. Otherwise the document is loaded scaled down,
@@ -276,7 +276,7 @@ class QuantityItemDetailsSection(
     private fun showUploadError(errorMessage: String) {
         // The message is stored so that showAddImageLayout can show it again later. If an image is
         // already present, the uploaded image stays visible and the message is dropped.
-        if (activity.belriTraDetailModel.zalraVel.uploadedImageDetails == null) {
+        if (activity.belriTraDetailModel.zalraVelModel.uploadedImageDetails == null) {
             uploadErrorMessage = errorMessage
             showAddImageLayout()
             uploadImageErrorMsgTextView.visibility = View.VISIBLE
@@ -315,7 +315,7 @@ class QuantityItemDetailsSection(
                         )
 
                         selectedAssetGroupItem?.let {
-                            activity.belriTraDetailModel.zalraVel.assetGroup =
+                            activity.belriTraDetailModel.zalraVelModel.assetGroup =
                                 AssetGroupModel(
                                     it.groupName,
                                     it.groupId,
@@ -324,7 +324,7 @@ class QuantityItemDetailsSection(
                                 )
                             assetGroupSelector.setFieldText(it.groupName)
                             assetGroupSelector.isErrorShown()
-                            activity.removeFieldErrors(quantityItemErrorCodes.groupErrors())
+                            activity.removeFieldErrors(quantityItemErrorCodes.groupErrors)
                         }
 
                         // The snackbar is independent of whether a group was selected.
@@ -348,11 +348,11 @@ class QuantityItemDetailsSection(
                         // The model is updated first, and then the field error is cleared from the
                         // view and from the activity.
                         selectedManufactureItem?.run {
-                            activity.belriTraDetailModel.zalraVel.manufacturerModel =
+                            activity.belriTraDetailModel.zalraVelModel.manufacturerModel =
                                 ManufacturerModel(this.manufacturerId, this.manufacturerName)
                             manufacturerSelector.setFieldText(selectedManufactureItem.manufacturerName)
                             manufacturerSelector.isErrorShown()
-                            activity.removeFieldErrors(quantityItemErrorCodes.manufacturerErrors())
+                            activity.removeFieldErrors(quantityItemErrorCodes.manufacturerErrors)
                         }
 
                         if (isNewManufacturerAdded) {
@@ -370,7 +370,7 @@ class QuantityItemDetailsSection(
                             // The model's label list is replaced even with an empty selection. An
                             // empty selection hides the container but leaves the button text
                             // unchanged.
-                            activity.belriTraDetailModel.zalraVel.labelList =
+                            activity.belriTraDetailModel.zalraVelModel.labelList =
                                 mapLabelModels(it)
                             if (it.isEmpty()) {
                                 addQtyItemLabelContainerLayout.visibility = View.GONE
@@ -393,12 +393,12 @@ class QuantityItemDetailsSection(
                             eachExtra.getParcelable("stock_unit_result")
 
                         stockUnitResult?.let { eachStockUnitResult ->
-                            activity.belriTraDetailModel.zalraVel.stockUnit =
+                            activity.belriTraDetailModel.zalraVelModel.stockUnit =
                                 StockUnitInfoModel(eachStockUnitResult.id, eachStockUnitResult.name)
                             stockUnitSelector.setFieldText(eachStockUnitResult.name)
                             activity.validateQuantityItem()
                             stockUnitSelector.isErrorShown()
-                            activity.removeFieldErrors(quantityItemErrorCodes.stockUnitErrors())
+                            activity.removeFieldErrors(quantityItemErrorCodes.stockUnitErrors)
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import app.filter.model.AppliedFilterItem
 import app.filter.model.AppliedFilterValues
 import app.filter.model.AppliedSortAndFilter
 import app.filter.model.FilterType
-import com.sortandfilter.core.data.model.filter.FilteredEntityType
+import app.sortandfilter.datamodel.FilterEntityType as FilteredEntityType
 import com.squareup.picasso.Picasso
 import io.reactivex.Single
 import io.reactivex.SingleObserver
@@ -47,7 +47,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 
 	private lateinit var quantityAssetListAdapter: QuantityAssetListAdapter
 	private var quantityItemId: Int = 0
-	private val initialPage = 1
+	val initialPage = 1
 	private var welriBexName: String = ""
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,7 +200,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 		super.onStop()
 	}
 
-	private fun updateOnUiThread(showEmptyView: Boolean) {
+	fun updateOnUiThread(showEmptyView: Boolean) {
 		runOnUiThread(EmptyViewRunnable(this, showEmptyView))
 	}
 

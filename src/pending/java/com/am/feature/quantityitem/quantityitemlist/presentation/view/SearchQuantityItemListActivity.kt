@@ -7,7 +7,7 @@ import com.am.feature.base.search.SearchActivity
 import app.search.SearchConfiguration
 import quantityitem.adapter.SearchQuantityItemListAdapter
 import app.filter.model.AppliedSortAndFilter
-import com.sortfilter.core.domain.data.model.FilteredEntityType
+import app.sortandfilter.datamodel.FilterEntityType as FilteredEntityType
 
 class SearchQuantityItemListActivity : SearchActivity() {
 

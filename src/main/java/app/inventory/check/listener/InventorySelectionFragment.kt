@@ -11,7 +11,7 @@ import com.landalia.mobile.ontrack3.R
 
 class InventorySelectionFragment : BaseFragment() {
 
-    private var callbacks : SelectionCallbacks? = null
+    var callbacks : SelectionCallbacks? = null
 
     /**
      * Callbacks stay null when the host doesn't implement SelectionCallbacks, and the later safe
