@@ -16,14 +16,14 @@ interface AllocationListNavigator : ActivityNavigator {
     fun addAllocation(
         activity: Activity,
         requestCode: Int,
-        allocationId: String,
-        modelTitle: String,
-        serialNumber: String,
-        statusCode: String,
+        allocationId: String?,
+        modelTitle: String?,
+        serialNumber: String?,
+        statusCode: String?,
         requestedQuantity: Double,
-        unit: String,
-        locationName: String,
-        parcelableStatus:Parcelable
+        unit: String?,
+        locationName: String?,
+        parcelableStatus:Parcelable?
     )
     /**
      * This takes exactly the same parameters as addAllocation.
@@ -31,14 +31,14 @@ interface AllocationListNavigator : ActivityNavigator {
     fun editAllocation(
         activity: Activity,
         requestCode: Int,
-        allocationId: String,
-        modelTitle: String,
-        serialNumber: String,
-        statusCode: String,
+        allocationId: String?,
+        modelTitle: String?,
+        serialNumber: String?,
+        statusCode: String?,
         requestedQuantity: Double,
-        unit: String,
-        locationName: String,
-        parcelableStatus:Parcelable)
+        unit: String?,
+        locationName: String?,
+        parcelableStatus:Parcelable?)
 
     companion object
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import app.filter.model.AppliedSortAndFilter
 import com.am.feature.quantityitem.allocationlist.presentation.view.AllocationListActivity
-import navigator.AllocationListNavigatorContract
+import navigator.allocation.AllocationListNavigator as AllocationListNavigatorContract
 
 /**
  * Opens AllocationListActivity with the quantity item's fields as extras; the receiver must read

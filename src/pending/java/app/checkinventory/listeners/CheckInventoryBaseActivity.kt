@@ -1,7 +1,7 @@
 package app.checkinventory.listeners
 
 import app.ats.scan.AssetScanner
-import com.app.assetmanagement.checkinventory.presentation.viewmodel.CheckInventoryViewModel
+import app.checkinventory.data.CheckInventoryRepository as CheckInventoryViewModel
 import app.data.parcel.Transfer
 import app.scan.ui.ScanActivity
 import app.scan.ui.ScanStateObserver
@@ -40,7 +40,7 @@ abstract class CheckInventoryBaseActivity:ScanActivity(){
             .subscribe(object: SingleObserver<Boolean> {
                 override fun onSuccess(t: Boolean) {
                     if (t) {
-                        AssetScanner.instance().scanEvents()
+                        AssetScanner.getInstance().scanEvents()
                             .subscribe(ScanStateObserver(this@CheckInventoryBaseActivity))
                         startScan()
                     }
@@ -77,7 +77,7 @@ abstract class CheckInventoryBaseActivity:ScanActivity(){
      */
     override fun onPause() {
         super.onPause()
-        AssetScanner.instance().stopScan()
+        AssetScanner.getInstance().stopScan()
         disposables.clear()
         stopScan()
     }

@@ -14,7 +14,7 @@ import com.am.common.extensions.formatInt
 import app.navigator.worker.WorkerParcelableItem
 import com.am.ui.design.checkbox.IconCheckBox
 import app.checkinventory.di.ScopeKey
-import com.app.assetmanagement.checkinventory.presentation.viewmodel.CheckInventoryViewModel
+import app.checkinventory.data.CheckInventoryRepository as CheckInventoryViewModel
 import app.data.parcel.NamedValue
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.checkinventory.presentation.view.SearchSendReportWorkerActivity

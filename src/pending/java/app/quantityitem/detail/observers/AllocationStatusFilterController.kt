@@ -34,20 +34,20 @@ class AllocationStatusFilterController(private val activity: ZalraVelActivity) :
         // value is passed on.
         val allocationStatusContainer = AppliedSortAndFilter(
                 null,
-                listOf(AppliedFilterItem.AppliedSimpleFilter(FilterType.ALLOCATIONSTATUS,
+                listOf(AppliedFilterItem.AppliedSimpleFilterParcelableItem(FilterType.ALLOCATIONSTATUS,
                         activity.getString(R.string.filter_allocation_status),
                         listOf(allocationStatusValue))))
 
         // All item fields come from activity.zalraVel, so it must be set before a result
         // arrives; manufacturer name and model are combined through joinOrDefault.
         NavigatorProvider.allocationListNavigator.addAllocation(activity,
-                activity.zalraVel.id,
-                joinOrDefault(activity.zalraVel.manufacturerName, activity.zalraVel.model),
-                activity.zalraVel.name,
-                activity.zalraVel.scanCode,
-                activity.zalraVel.inventoryNumber,
-                activity.zalraVel.totalStockQuantity,
-                activity.zalraVel.stockUnitName,
-                activity.zalraVel.quantityItemImageId, allocationStatusContainer)
+                activity.quantityItem!!.id,
+                joinOrDefault(activity.quantityItem!!.manufacturerName, activity.quantityItem!!.model),
+                activity.quantityItem!!.name,
+                activity.quantityItem!!.scanCode,
+                activity.quantityItem!!.inventoryNumber,
+                activity.quantityItem!!.totalStockQuantity,
+                activity.quantityItem!!.stockUnitName,
+                activity.quantityItem!!.quantityItemImageId, allocationStatusContainer)
     }
 }

@@ -15,7 +15,7 @@ class LastPurchasePermissionObserver(val activity: ZalraVelActivity,
         if (inAppUxState == FeatureToggle.INCLUDE) {
             activity.canEdit = true
         }
-        activity.bindQuantityItem(zalraVel)
+        activity.updateViews(zalraVel)
     }
 
     /**
@@ -23,7 +23,7 @@ class LastPurchasePermissionObserver(val activity: ZalraVelActivity,
      */
     override fun onError(e: Throwable) {
         activity.dismissProgressBar()
-        activity.bindQuantityItem(zalraVel)
+        activity.updateViews(zalraVel)
         activity.handleError(e)
     }
 

@@ -61,7 +61,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 			it.getStringExtra("quantity_item_storage_asset_name")?.let { welriBexName = it }
 		}
 
-		val allocationStatusFilter = AppliedFilterItem.AppliedSimpleFilter(
+		val allocationStatusFilter = AppliedFilterItem.AppliedSimpleFilterParcelableItem(
 			FilterType.ALLOCATIONSTATUS, getString(
 				R.string.filter_allocation_status), listOf(
 				AppliedFilterValues(

@@ -76,13 +76,13 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             .inject(this)
         // Only available allocations are requested by default
         appliedFilters = AppliedSortAndFilter(
-            currentSortOption = null,
-            filters = listOf(
-                AppliedFilterItem(FilterType.ALLOCATIONSTATUS, getString(R.string.filter_allocation_status), listOf(
+            appliedSortingField = null,
+            appliedFilters = listOf(
+                AppliedFilterItem.AppliedSimpleFilterParcelableItem(FilterType.ALLOCATIONSTATUS, getString(R.string.filter_allocation_status), listOf(
                     AppliedFilterValues(AllocationStatusType.AVAILABLE.name, getString(R.string.quantity_available))
                 )),
             ),
-        ).filterStrings as ArrayList<String>
+        ).getFilterStrings() as ArrayList<String>
         showTitle(R.string.transfer_allocation_activity_page_title)
         valriVoAdapter = ValriVoAdapter(
             this,

@@ -17,7 +17,7 @@ import toolbar.ui.setBackButtonDefaults
 import design.dialog.dialogvariant.CallToActionDialog
 import app.zalravel.di.DaggerZalraVelComponent
 import app.zalravel.di.ZalraVelModule
-import quantityitem.detail.adapter.ZalraVelExpandableAdapter
+import quantityitem.detail.adapter.ZalraVelExpandableListViewAdapter as ZalraVelExpandableAdapter
 import quantityitem.detail.adapter.section.Section
 import quantityitem.detail.allocationstatus.AllocationStatusData
 import quantityitem.detail.allocationstatus.AllocationStatusDetails
@@ -56,8 +56,8 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
     private val sectionItems = mutableListOf<Section>()
     override var detailHelper: TextCallback? = null
     private lateinit var adapter: ZalraVelExpandableAdapter
-    private var quantityItem: QuantityItemDetails? = null
-    private var canEdit: Boolean = false
+    var quantityItem: QuantityItemDetails? = null
+    var canEdit: Boolean = false
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before any later
@@ -106,16 +106,16 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
         // ALLOCATION STATUS DETAILS
         // Entries without a status code are skipped.
         val allocationStatusDetails =
-                AllocationStatusDetails(stockUnitName = this.stockUnitName,
-                        allocationStatusDetails = this.allocationStatusDetail.orEmpty().mapNotNull {
+                AllocationStatusDetails(stockUnitName = this.stockUnitName.orEmpty(),
+                        allocationStatus = this.allocationStatusDetail.orEmpty().mapNotNull {
                             // AllocationStatus.valueOf throws IllegalArgumentException when the
                             // code is not an exact constant name. A missing quantity becomes 0.0
                             // and a missing noOfAllocation becomes 0.
                             it.status?.code?.let { code ->
                                 AllocationStatusData(
-                                        status = AllocationStatus.valueOf(code),
+                                        allocationStatus = AllocationStatus.valueOf(code),
                                         quantity = it.quantity ?: 0.0,
-                                        total = it.noOfAllocation ?: 0)
+                                        numberOfAllocations = it.noOfAllocation ?: 0)
                             }
                         })
         val allocationStatusSectionContainer =
@@ -199,19 +199,19 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
                                         ArrayList<String>(
                                                 AppliedSortAndFilter(
                                                         null,
-                                                        filters = listOf<AppliedFilterItem>(
+                                                        appliedFilters = listOf<AppliedFilterItem>(
                                                                 // The Transfer Allocation quantity list is filtered by
                                                                 // AVAILABLE allocation item.
-                                                                AppliedFilterItem.AppliedSimpleFilter(
-                                                                        filterType = FilterType.ALLOCATIONSTATUS,
-                                                                        attributeName = getString(R.string.filter_allocation_status),
-                                                                        attributeValueList = listOf(AppliedFilterValues(
-                                                                                attributeValueId = AllocationStatusType.AVAILABLE.name,
-                                                                                attributeValue = getString(R.string.quantity_available)
+                                                                AppliedFilterItem.AppliedSimpleFilterParcelableItem(
+                                                                        filterTypeEnum = FilterType.ALLOCATIONSTATUS,
+                                                                        label = getString(R.string.filter_allocation_status),
+                                                                        appliedFilterFields = listOf(AppliedFilterValues(
+                                                                                code = AllocationStatusType.AVAILABLE.name,
+                                                                                value = getString(R.string.quantity_available)
                                                                         ))
                                                                 )
                                                         )
-                                                ).filterStrings
+                                                ).getFilterStrings().filterNotNull()
                                         )
                                 )
                                 putExtra("quantity_item_name_key", it.name)
@@ -233,7 +233,7 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
                         this@ZalraVelActivity.run {
                             CallToActionDialog(this,
                                     title = "",
-                                    description = R.string.transfer_allocation_activity_max_allocations_error).let {
+                                    message = R.string.transfer_allocation_activity_max_allocations_error).let {
                                 it.setPositiveButton(R.string.ok)
                                 it.show()
                             }
@@ -254,7 +254,7 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
             transferButtonLayout.setOnClickListener {
                 CallToActionDialog(this,
                         title = R.string.text_feature_available_title,
-                        description = R.string.text_feature_unavailable_description).let {
+                        message = R.string.text_feature_unavailable_description).let {
                     it.setPositiveButton(R.string.ok_button_text)
                     it.show()
                 }

@@ -6,5 +6,5 @@ import quantityitem.datamodel.AllocationStatus
  * Receives the allocation status once an operation finishes.
  */
 interface ResultCallback {
-    fun onResult(responseStatus: AllocationStatus)
+    fun onResult(responseStatus: AllocationStatus?)
 }

@@ -259,7 +259,7 @@ public final class InventoryDataComponent implements InventoryComponent {
      * and the feature check through the check-inventory service.
      */
     public void inject(CheckInventoryInteractor checkInventoryInteractor) {
-        UserProvider userProvider = new UserProvider(this.modelModule.context);
+        UserProvider userProvider = DataProviders.provideUserProvider(this.modelModule);
         CheckInventoryStorage checkInventoryStorage = new CheckInventoryStorage(new CheckInventoryDAO(PersistenceStorage.INSTANCE), userProvider);
         CheckInventoryService checkInventoryService = new CheckInventoryService(userProvider, createNetworkClient().create(CheckInventoryApi.class), createCheckInventoryConfig());
         checkInventoryInteractor.checkInventoryRepo = new CheckInventoryRepo(checkInventoryStorage, checkInventoryService);
@@ -269,7 +269,7 @@ public final class InventoryDataComponent implements InventoryComponent {
      * The smart-inventory repository on the smart-inventory service.
      */
     public void inject(SmartInventoryInteractor smartInventoryInteractor) {
-        UserProvider userProvider = new UserProvider(this.modelModule.context);
+        UserProvider userProvider = DataProviders.provideUserProvider(this.modelModule);
         SmartInventoryService smartInventoryService = new SmartInventoryService(userProvider, createNetworkClient().create(SmartInventoryApi.class), createCheckInventoryConfig());
         smartInventoryInteractor.smartInventoryRepository = new SmartInventoryRepository(smartInventoryService);
     }

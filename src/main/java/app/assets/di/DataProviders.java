@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.cache.di.CacheSyncModule;
 import app.cache.storage.CacheStore;
 import app.cache.storage.CacheStorage;
-import app.modules.shared.inventory.di.InventoryModelModule;
+import app.di.inventory.InventoryModelModule;
 import h.b.c.a0.provider.UserProvider;
 
 import inject.api.ProvisionBinding;
