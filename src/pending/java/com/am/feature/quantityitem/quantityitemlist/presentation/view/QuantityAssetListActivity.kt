@@ -27,7 +27,7 @@ import app.filter.model.AppliedFilterItem
 import app.filter.model.AppliedFilterValues
 import app.filter.model.AppliedSortAndFilter
 import app.filter.model.FilterType
-import com.sortandfilter.core.data.model.filter.FilteredEntityType
+import app.sortandfilter.datamodel.FilterEntityType as FilteredEntityType
 import com.squareup.picasso.Picasso
 import io.reactivex.Single
 import io.reactivex.SingleObserver
@@ -47,7 +47,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 
 	private lateinit var quantityAssetListAdapter: QuantityAssetListAdapter
 	private var quantityItemId: Int = 0
-	private val initialPage = 1
+	val initialPage = 1
 	private var welriBexName: String = ""
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 			it.getStringExtra("quantity_item_storage_asset_name")?.let { welriBexName = it }
 		}
 
-		val allocationStatusFilter = AppliedFilterItem.AppliedSimpleFilter(
+		val allocationStatusFilter = AppliedFilterItem.AppliedSimpleFilterParcelableItem(
 			FilterType.ALLOCATIONSTATUS, getString(
 				R.string.filter_allocation_status), listOf(
 				AppliedFilterValues(
@@ -200,7 +200,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 		super.onStop()
 	}
 
-	private fun updateOnUiThread(showEmptyView: Boolean) {
+	fun updateOnUiThread(showEmptyView: Boolean) {
 		runOnUiThread(EmptyViewRunnable(this, showEmptyView))
 	}
 
