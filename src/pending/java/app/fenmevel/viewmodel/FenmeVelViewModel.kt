@@ -1,6 +1,7 @@
 package app.fenmevel.viewmodel
 
-import com.am.common.exception.AssetAlreadyInCartException
+import app.exceptions.AssetAlreadyExistException as AssetAlreadyInCartException
+import app.fenmevel.viewmodel.AssetExistErrorMapper as AssetExistsFallbackFunction
 import app.asset.domain.AssetService
 import assettype.domain.AssetTypeUseCase
 import app.melnerix.domain.datamodel.ScannedAsset

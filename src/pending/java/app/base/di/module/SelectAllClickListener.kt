@@ -14,10 +14,10 @@ class SelectAllClickListener(private val activity: ConfirmDeliveryActivity) :
         // selects every item, so a partial selection becomes full.
         if (state == MultiStateCheckBox.State.CHECKED) {
             activity.clearSelection()
-            activity.logAnalyticsEvent("confirm_delivery_asset_select_all", "unchecked")
+            activity.logEvent("confirm_delivery_asset_select_all", "unchecked")
         } else {
             activity.selectAll()
-            activity.logAnalyticsEvent("confirm_delivery_asset_select_all", "check")
+            activity.logEvent("confirm_delivery_asset_select_all", "check")
         }
     }
 

@@ -9,6 +9,6 @@ internal class UsageInfoOnClickListener(private val activity: DDUsageInfoActivit
      * Ignores which view was clicked; every click opens the usage info.
      */
     override fun onClick(v: View?) {
-        activity.openUsageInfo()
+        activity.loadUsageInfo()
     }
 }

@@ -24,7 +24,7 @@ import app.quabenia.listeners.SearchFinishClickListener
 import app.quabenia.listeners.SearchScrollListener
 import app.quabenia.listeners.ToolSelectListener
 import app.quabenia.adapter.ToolListAdapter
-import quabenia.presentation.viewmodel.QuabeNiaListProvider
+import quabenia.presentation.viewmodel.ToolAssetListProvider as QuabeNiaListProvider
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
