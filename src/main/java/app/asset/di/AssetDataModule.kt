@@ -20,5 +20,11 @@ class AssetDataModule(@JvmField val context: Context) {
             return `$jacocoData` ?: Offline.getProbes("com/am/shared/asset/di/AssetDataModule".hashCode().toLong(),
                 "com/am/shared/asset/di/AssetDataModule", 40).also { `$jacocoData` = it }
         }
+
+        /**
+         * The same probe flags under the name CommonHelpers calls.
+         */
+        @JvmStatic
+        fun coverageProbes(): BooleanArray = `$jacocoInit`()
     }
 }
