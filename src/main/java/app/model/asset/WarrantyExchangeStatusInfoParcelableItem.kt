@@ -14,12 +14,12 @@ data class WarrantyExchangeStatusInfoParcelableItem(val status: BatteryStatus, v
     fun toBatteryStatusInfo() =
             warrantyexchange.datamodel.WarrantyExchangeStatusInfo(
                     when (status) {
-                        BatteryStatus.BATTERY_REPLACEABLE -> BatteryStatus.BATTERY_REPLACEABLE
-                        BatteryStatus.BATTERY_REPLACED -> BatteryStatus.BATTERY_REPLACED
-                        BatteryStatus.BATTERY_LOCKED -> BatteryStatus.BATTERY_LOCKED
-                        BatteryStatus.BATTERY_NOT_REPLACEABLE -> BatteryStatus.BATTERY_NOT_REPLACEABLE
-                        BatteryStatus.BATTERY_OK -> BatteryStatus.BATTERY_OK
-                        BatteryStatus.WES_ERROR -> BatteryStatus.WES_ERROR
+                        BatteryStatus.BATTERY_REPLACEABLE -> warrantyexchange.datamodel.BatteryStatus.BATTERY_REPLACEABLE
+                        BatteryStatus.BATTERY_REPLACED -> warrantyexchange.datamodel.BatteryStatus.BATTERY_REPLACED
+                        BatteryStatus.BATTERY_LOCKED -> warrantyexchange.datamodel.BatteryStatus.BATTERY_LOCKED
+                        BatteryStatus.BATTERY_NOT_REPLACEABLE -> warrantyexchange.datamodel.BatteryStatus.BATTERY_NOT_REPLACEABLE
+                        BatteryStatus.BATTERY_OK -> warrantyexchange.datamodel.BatteryStatus.BATTERY_OK
+                        BatteryStatus.WES_ERROR -> warrantyexchange.datamodel.BatteryStatus.WES_ERROR
                     }, lockCode)
 
     override fun describeContents(): Int = 0
