@@ -11,11 +11,11 @@ enum class ScanError : StopReason {
   USER_STOPPED,
   INTERNAL_SCANNER_ERROR;
 
-  override fun getStringDescription(): String = this.name
+  override val stringDescription: String get() = this.name
   /**
    * TIMEOUT and USER_STOPPED end a scan normally and are not errors.
    */
-  override fun isError(): Boolean =
+  override val isError: Boolean get() =
     this == LOCATION_PERMISSION_NOT_GRANTED ||
       this == LOCATION_DISABLED ||
       this == BLUETOOTH_DISABLED ||
