@@ -1,5 +1,7 @@
 package quantityitem.view.listeners
 
+
+import com.am.feature.addqty.quantityitem.presentation.view.BelriTraActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -48,7 +50,7 @@ internal class IdentificationDetailsSection(
             // Registers this section before launching, so the activity passes the scan result to
             // onActivityResult here.
             activityResultHandler = this@IdentificationDetailsSection
-            NavigatorProvider.getIdentifyNavigator().startScanCodeActivity(this,
+            NavigatorProvider.identifyNavigator.startScanCodeActivity(this,
                 IdentifyRequest.SINGLE, requestCode)
         }
     }
@@ -103,7 +105,7 @@ internal class IdentificationDetailsSection(
                         scanCodeModel.scanCode = it
                         scanCodeSelector.setText(it)
                         scanCodeSelector.clearError()
-                        activity.removeFieldErrors(quantityItemErrorCodes.getScanCodeErrors())
+                        activity.removeFieldErrors(quantityItemErrorCodes.scanCodeErrors)
                     }
                 }
                 // inventory number barcode
@@ -114,7 +116,7 @@ internal class IdentificationDetailsSection(
                         scanCodeModel.inventoryNumber = it
                         inventoryNoSelector.setText(it)
                         inventoryNoSelector.clearError()
-                        activity.removeFieldErrors(quantityItemErrorCodes.getInventoryNumberErrors())
+                        activity.removeFieldErrors(quantityItemErrorCodes.inventoryNumberErrors)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import app.usage.viewmodel.UsageInfoSource;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import tools.features.presentation.DDIdentifier;
+import com.am.feature.soltenex.dd150dd250.usageinfo.presentation.view.DDUsageInfoActivity;
 
 /**
  * Holds the two providers for the usage-info screen. Both are built in the constructor from one
@@ -63,6 +64,17 @@ public final class DaggerDdUsageInfoComponent {
             $jacocoData = probes;
         }
         return probes;
+    }
+
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /**
+     * Sets the usage info screen's view model from the cached provider.
+     */
+    public void inject(DDUsageInfoActivity activity) {
+        activity.ddUsageInfoViewModel = this.usageInfoViewModelProvider.get();
     }
 
     public static final class Builder {

@@ -1,5 +1,8 @@
 package com.am.feature.addqty.quantityitem.presentation.view
 
+
+import quantityitem.view.listeners.IdentificationDetailsSection
+import quantityitem.view.listeners.NotesSection
 import toolbar.ui.setBackButtonDefaults
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -227,7 +230,7 @@ class BelriTraActivity : BaseActivity() {
         belriTraDetailModel = BelriTraDetailModel()
         // The model and the save call each get their own instance, because
         // createUngroupedAssetGroup builds a new object on every call.
-        belriTraDetailModel.zalraVel.assetGroup = createUngroupedAssetGroup()
+        belriTraDetailModel.zalraVelModel.assetGroup = createUngroupedAssetGroup()
         val ungroupedAssetGroup = createUngroupedAssetGroup()
         belriTraViewModel.saveItem(ungroupedAssetGroup)
             .subscribe(SaveRecentDefaultGroupObserver(this))

@@ -1,5 +1,7 @@
 package com.am.feature.quantityitem.valrivo.presentation.view
 
+
+import quantityitem.valrivo.adapter.ValriVoScrollListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -74,13 +76,13 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             .inject(this)
         // Only available allocations are requested by default
         appliedFilters = AppliedSortAndFilter(
-            currentSortOption = null,
-            filters = listOf(
-                AppliedFilterItem(FilterType.ALLOCATIONSTATUS, getString(R.string.filter_allocation_status), listOf(
+            appliedSortingField = null,
+            appliedFilters = listOf(
+                AppliedFilterItem.AppliedSimpleFilterParcelableItem(FilterType.ALLOCATIONSTATUS, getString(R.string.filter_allocation_status), listOf(
                     AppliedFilterValues(AllocationStatusType.AVAILABLE.name, getString(R.string.quantity_available))
                 )),
             ),
-        ).filterStrings as ArrayList<String>
+        ).getFilterStrings() as ArrayList<String>
         showTitle(R.string.transfer_allocation_activity_page_title)
         valriVoAdapter = ValriVoAdapter(
             this,
@@ -220,7 +222,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             selectedPosition = position
             // Request code 1100 must match the check in onActivityResult, which applies the chosen
             // status to the remembered row.
-            NavigatorProvider.getAllocationStatusNavigator().openForResult(this, 1100)
+            NavigatorProvider.allocationStatusNavigator.openForResult(this, 1100)
         } else {
             valriVoAdapter.apply {
                 val allocation: ValriVoItem = getValriVoList()[position].apply {
@@ -326,7 +328,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         dismissProgressBar()
         // After a completed transfer the user goes straight to the home screen instead of back to
         // this list.
-        NavigatorProvider.getHomeNavigator().goToHome(this)
+        NavigatorProvider.homeNavigator.goToHome(this)
     }
 
     override fun getAllocations(): List<TransferQtyItemAllocationModel> {
