@@ -1,6 +1,5 @@
 package app.dd.usageinfo.di;
 
-import com.am.feature.soltenex.dd150dd250.usageinfo.presentation.view.DDUsageInfoActivity;
 import app.usage.viewmodel.UsageInfoSource;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -43,17 +42,6 @@ public final class DaggerDdUsageInfoComponent {
         // Index 7 is the last slot of the eight-entry array from $jacocoInit, so no probe index
         // here may exceed it.
         probes[7] = true;
-    }
-
-    public static Builder builder() {
-        return new Builder(null);
-    }
-
-    /**
-     * Sets the usage information screen's view model from the cached provider.
-     */
-    public void inject(DDUsageInfoActivity activity) {
-        activity.ddUsageInfoViewModel = this.usageInfoViewModelProvider.get();
     }
 
     public static boolean[] $jacocoInit() {
