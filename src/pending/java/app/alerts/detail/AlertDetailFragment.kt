@@ -60,7 +60,7 @@ class AlertDetailFragment : BaseFragment(), OptionSelectListener {
         when (error) {
             is NoAlertFoundException -> {
                 val baseActivity = activity as BaseActivity
-                baseActivity.snackBarView.showWithDefaultAnchor(
+                baseActivity.snackBarView.showWithDuration(
                     baseActivity.findViewById(
                         android.R.id.content
                     ),

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.landalia.mobile.ontrack3.R
 
-class BasicDetailsToggleListener(
+class ReplacementBasicDetailsToggleListener(
     private val fragment: ReplacementAlertDetailFragment
 ) : View.OnClickListener {
     /**

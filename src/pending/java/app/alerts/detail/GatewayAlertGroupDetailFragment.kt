@@ -87,7 +87,7 @@ class GatewayAlertGroupDetailFragment : BaseFragment(), OptionSelectListener {
         hideProgressBar()
         if (error is NoAlertFoundException) {
             (activity as BaseActivity).apply {
-                snackBarView.showWithDefaultAnchor(
+                snackBarView.showWithDuration(
                     findViewById(android.R.id.content),
                     getString(R.string.alert_not_found),
                     0

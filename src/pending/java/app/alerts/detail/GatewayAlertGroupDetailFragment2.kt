@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import alert.detail.actions.AlertDetailViewModel
-import alert.domain.AlertStateEnum
+import app.alert.state.AlertState as AlertStateEnum
 import alert.model.GatewayOfflineAlertItemDetail
 import app.alert.exception.NoAlertFoundException
 import app.base.view.BaseActivity
@@ -49,7 +49,7 @@ class GatewayAlertGroupDetailFragment2(
         when (e) {
             is NoAlertFoundException -> {
                 val activity = (activity as BaseActivity)
-                activity.getSnackBarView().showWithDefaultAnchor(activity.findViewById(android.R.id.content), activity.getString(R.string.alert_not_found), 0)
+                activity.getSnackBarView().showWithDuration(activity.findViewById(android.R.id.content), activity.getString(R.string.alert_not_found), 0)
             }
             else -> (activity as AlertDetailActivity).handleError(e)
         }

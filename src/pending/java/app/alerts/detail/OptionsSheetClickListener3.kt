@@ -5,7 +5,7 @@ import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 
-class OptionsSheetClickListener(
+class OptionsSheetClickListener3(
     private val host: OwnershipAlertDetailFragment,
     private val options: List<BottomSheetOption>
 ) : View.OnClickListener {
@@ -16,7 +16,7 @@ class OptionsSheetClickListener(
     override fun onClick(view: View) {
         host.activity?.apply {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
-                this.options = this@OptionsSheetClickListener.options
+                this.options = this@OptionsSheetClickListener3.options
                 this.listener = host
             }.show(this)
 

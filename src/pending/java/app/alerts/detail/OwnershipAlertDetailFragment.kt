@@ -26,12 +26,12 @@ import com.gartevo.assetmanagement.common.LandaliaApplication
  */
 class OwnershipAlertDetailFragment : BaseFragment(), OptionSelectListener {
 
-    private lateinit var viewModel: AlertDetailActions
+    lateinit var viewModel: AlertDetailActions
     private lateinit var detailFormatter: AlertDependencies
-    private lateinit var ownershipAlertDetail: OwnershipAlertItemDetail
-    private lateinit var alertState: AlertState
-    private val alertIdKey = "alertId"
-    private var alertStateKey = "alertState"
+    lateinit var ownershipAlertDetail: OwnershipAlertItemDetail
+    lateinit var alertState: AlertState
+    val alertIdKey = "alertId"
+    var alertStateKey = "alertState"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -91,7 +91,7 @@ class OwnershipAlertDetailFragment : BaseFragment(), OptionSelectListener {
         // be an AlertDetailActivity or the cast fails.
         if (error is NoAlertFoundException) {
             val baseActivity = activity as BaseActivity
-            baseActivity.snackBarView.showWithDefaultAnchor(
+            baseActivity.snackBarView.showWithDuration(
                 baseActivity.findViewById(android.R.id.content),
                 baseActivity.getString(R.string.alert_not_found),
                 0

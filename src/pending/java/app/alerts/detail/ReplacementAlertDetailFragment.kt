@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import alert.model.ReplacementQuabeNiaAlertItemDetail
+import alert.model.ReplacementBrandAssetAlertItemDetail as ReplacementQuabeNiaAlertItemDetail
 import app.alert.state.AlertState as AlertStateEnum
 import alert.detail.actions.UniqueAlertDetailContract
 import app.alert.exception.NoAlertFoundException
@@ -24,7 +24,7 @@ class ReplacementAlertDetailFragment : BaseFragment() {
     lateinit var viewModel: UniqueAlertDetailContract
     lateinit var assetAlertItemDetail: ReplacementQuabeNiaAlertItemDetail
     lateinit var alertState: AlertStateEnum
-    private val alertIdKey = "alertId"
+    val alertIdKey = "alertId"
     private val ALERT_STATE = "alertState"
 
     override fun onAttach(context: Context) {
@@ -42,7 +42,7 @@ class ReplacementAlertDetailFragment : BaseFragment() {
         // AlertDetailActivity, so the host must be that activity.
         if (throwable is NoAlertFoundException) {
             val baseActivity = activity as BaseActivity
-            baseActivity.snackBarView.showWithDefaultAnchor(
+            baseActivity.snackBarView.showWithDuration(
                 baseActivity.findViewById<View>(android.R.id.content) as ViewGroup,
                 baseActivity.getString(R.string.alert_not_found),
                 0

@@ -9,7 +9,7 @@ import app.alert.action.AlertAction
 import app.alert.action.GetOptionMenus
 import app.alert.action.ShowDismissAlertDialog
 import app.alert.action.ShowError
-import app.alert.action.ShowReplacementQuabeNiaAlertDetailInfo
+import app.alert.action.ShowReplacementBrandAssetAlertDetailInfo as ShowReplacementQuabeNiaAlertDetailInfo
 import app.alert.action.AlertDismissedResult
 import app.alert.state.AlertState
 import app.talvavio.OptionBottomSheetDialogFragment
@@ -31,9 +31,9 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
     override fun accept(result: Any?) {
         when (val action = result as AlertAction) {
             is ShowReplacementQuabeNiaAlertDetailInfo -> {
-                val alert = action.replacementQuabeNiaAlertItemDetail
+                val alert = action.replacementBrandAssetAlertItemDetail
                 // Stored so the option menu and the dismiss result can later read its id.
-                fragment.replacementQuabeNiaAlertItemDetail = alert
+                fragment.assetAlertItemDetail = alert
                 fragment.requireView().findViewById<LinearLayout>(R.id.replacementQuabeNiaAlertDetailLayout).visibility = View.VISIBLE
                 fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text = alert.alertTypeParcelableItem.value
 
@@ -136,7 +136,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                             if (options[0].getId() == R.id.alertDismiss) {
                                 // Reads the stored detail, so the detail info action must have
                                 // arrived before this tap.
-                                fragment.viewModel.showDismissDialog(fragment.replacementQuabeNiaAlertItemDetail.id)
+                                fragment.viewModel.showDismissDialog(fragment.assetAlertItemDetail.id)
                             }
                         }
                     }
@@ -159,7 +159,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                 // Assumes the host is AlertDetailActivity; any other host throws on the cast. The
                 // id comes from the stored detail, not from the action.
                 fragment.hideProgressBar()
-                (fragment.activity as AlertDetailActivity).handleDismissResult(isDismissalSuccessful, fragment.replacementQuabeNiaAlertItemDetail.id)
+                (fragment.activity as AlertDetailActivity).handleDismissResult(isDismissalSuccessful, fragment.assetAlertItemDetail.id)
             }
         }
     }

@@ -28,11 +28,11 @@ class ServiceAlertFragment : BaseFragment(), OptionSelectListener {
     internal lateinit var viewModel: AlertDetailContract
 
     lateinit var serviceAlertDetail: ServiceAlertItemDetail
-    private lateinit var alertState: AlertState
+    lateinit var alertState: AlertState
 
-    private val alertIdKey = "alertId"
-    private val alertStateKey = "alertState"
-    private val requestCode = 111
+    val alertIdKey = "alertId"
+    val alertStateKey = "alertState"
+    val requestCode = 111
     private val resultUpdatedCode = 222
     private val resultCode = 333
 
@@ -119,7 +119,7 @@ class ServiceAlertFragment : BaseFragment(), OptionSelectListener {
         if (throwable is NoAlertFoundException) {
             val hostActivity = (activity as BaseActivity)
             val snackbarView = hostActivity.snackBarView
-            snackbarView.showWithDefaultAnchor(
+            snackbarView.showWithDuration(
                 hostActivity.findViewById<View>(android.R.id.content) as ViewGroup,
                 hostActivity.getString(R.string.alert_not_found),
                 0

@@ -20,11 +20,11 @@ import com.gartevo.assetmanagement.common.LandaliaApplication
  * Shows one transfer alert's detail, loaded through the view model from collectionProvider.
  */
 class TransferAlertDetailFragment : BaseFragment() {
-    private lateinit var viewModel: TransferAlertDetailActions
-    private lateinit var transferAlertDetail: TransferAlertItemDetail
-    private lateinit var alertState: AlertState
-    private val alertIdKey = "alertId"
-    private val alertStateKey = "alertState"
+    lateinit var viewModel: TransferAlertDetailActions
+    lateinit var transferAlertDetail: TransferAlertItemDetail
+    lateinit var alertState: AlertState
+    val alertIdKey = "alertId"
+    val alertStateKey = "alertState"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -72,7 +72,7 @@ class TransferAlertDetailFragment : BaseFragment() {
         // AlertDetailActivity.
         if (error is NoAlertFoundException) {
             val baseActivity = activity as BaseActivity
-            baseActivity.snackBarView.showWithDefaultAnchor(
+            baseActivity.snackBarView.showWithDuration(
                 baseActivity.findViewById(android.R.id.content),
                 baseActivity.getString(R.string.alert_not_found),
                 0

@@ -197,7 +197,7 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                                 )
                         } else {
                             baseActivity.getSnackBarView()
-                                .showWithDefaultAnchor(
+                                .showWithDuration(
                                     baseActivity.findViewById(android.R.id.content),
                                     baseActivity.getString(R.string.asset_failed_to_add_transfer_cart_text),
                                     0

@@ -26,7 +26,7 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
     lateinit var viewModel: AlertDetailScreenActions
     lateinit var workerAlertItemDetail: WorkerAlertItemDetail
     lateinit var alertState: AlertStateEnum
-    private val alertIdKey = "alertId"
+    val alertIdKey = "alertId"
     private val ALERT_STATE = "alertState"
 
     override fun onAttach(context: Context) {
@@ -45,7 +45,7 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
         if (throwable is NoAlertFoundException) {
 
             val baseActivity = activity as BaseActivity
-            baseActivity.snackBarView.showWithDefaultAnchor(
+            baseActivity.snackBarView.showWithDuration(
                 baseActivity.findViewById<View>(android.R.id.content) as ViewGroup,
                 baseActivity.getString(R.string.alert_not_found),
                 0

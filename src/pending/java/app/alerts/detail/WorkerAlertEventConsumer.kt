@@ -62,7 +62,7 @@ class WorkerAlertEventConsumer<T>(private val fragment: WorkerAlertDetailFragmen
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.workerCertificateDescriptionContainer).setTextAndVisibility(alert.certificateDescription)
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.workerCertificateExpiryDateContainer).setTextAndVisibility(alert.certificateExpiryDate)
 
-                fragment.requireView().findViewById<RelativeLayout>(R.id.alertBasicDetailsGroupLayout).setOnClickListener(WorkerBasicDetailsToggleListener(fragment))
+                fragment.requireView().findViewById<RelativeLayout>(R.id.alertBasicDetailsGroupLayout).setOnClickListener(WorkerDetailToggleListener(fragment))
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.workerNameContainer).setTextAndVisibility(alert.workerName)
                 // The id is converted to text before display.
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.workerIdContainer).setTextAndVisibility(alert.workerId.toString())

@@ -136,7 +136,7 @@ class AlertDetailActivity : BaseActivity() {
             }
         } else {
             // On failure the screen stays open so the user can retry.
-            snackBarView.showWithDefaultAnchor(findViewById(android.R.id.content) as ViewGroup, getString(R.string.dismiss_failed), 0)
+            snackBarView.showWithDuration(findViewById(android.R.id.content) as ViewGroup, getString(R.string.dismiss_failed), 0)
         }
     }
 
