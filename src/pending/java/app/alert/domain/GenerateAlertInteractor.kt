@@ -6,7 +6,7 @@ import app.alert.di2.AlertEnvironmentModule
 import app.alert.di2.AlertNetworkModule
 import app.alert.di2.DaggerAlertComponent
 import app.alert.model.GenerateAlertModel
-import alert.model.repository.AlertsDataSource
+import alert.model.repository.AlertsRepository as AlertsDataSource
 import io.reactivex.Completable
 
 /**
@@ -19,7 +19,7 @@ class GenerateAlertInteractor(context: Context): GenerateAlertUseCase {
 
     init {
         alertsRepository = DaggerAlertComponent.builder()
-            .dataModule(AlertDataModule(context = context))
+            .alertDataModule(AlertDataModule(context = context))
             .environmentModule(AlertEnvironmentModule(context = context))
             .networkModule(AlertNetworkModule(context = context))
             .build().provideAlertsRepository()

@@ -1,10 +1,10 @@
 package h.a.a.c.b.repository
 
 import android.content.Context
-import app.alert.datamodel.UserAlertSettingsChannelInfoModel
-import app.alert.datamodel.UserAlertSettingsChannelModel
-import app.alert.datamodel.UserAlertSettingsModel
-import app.alert.datamodel.UserAlertSettingsModelList
+import app.alert.datamodel.QuantityItemDetailsSection as UserAlertSettingsChannelInfoModel
+import app.alert.datamodel.WalkthroughController as UserAlertSettingsChannelModel
+import app.alert.datamodel.StepResult as UserAlertSettingsModel
+import app.alert.datamodel.AssignHistoryScreen as UserAlertSettingsModelList
 import app.alert.datamodel.UserAlertSettingsTypeModel
 import app.alert.domain.UserAlertSettingsUseCase
 import app.alert.settings.parcel.AlertState
@@ -27,13 +27,13 @@ class AlertRepositoryImpl(private val context: Context,
     override fun getAlertStates(): Single<List<AlertState>> {
         val alertStateList = ArrayList<AlertState>()
         val alertStateActive = AlertState(
-            app.core.enums.AlertState.ACTIVE.code,
+            app.alert.state.AlertState.ACTIVE.code,
             context.getString(R.string.alert_state_active)
         )
         alertStateList.add(alertStateActive)
 
         val alertStateDismissed = AlertState(
-            app.core.enums.AlertState.DISMISSED.code,
+            app.alert.state.AlertState.DISMISSED.code,
             context.getString(R.string.alert_state_dismissed)
         )
         alertStateList.add(alertStateDismissed)
@@ -72,10 +72,10 @@ class AlertRepositoryImpl(private val context: Context,
     override fun saveUserAlertSettings(saveUserSettingParcelable: UserAlertSettingList): Completable {
         // Mirrors getUserAlertSettings field by field, and null settings reach the save use case
         // as a null list.
-        val list = saveUserSettingParcelable.settings?.map { e1: UserAlertSettings ->
+        val list = saveUserSettingParcelable.userAlertSettingsListParcelableItem?.map { e1: UserAlertSettings ->
             val type =
-                UserAlertSettingsTypeModel(e1.type.code, e1.type.value)
-            val channels = e1.channels.map { d1: UserAlertSettingsChannel ->
+                UserAlertSettingsTypeModel(e1.userAlertSettingsTypeParcelableItem.code, e1.userAlertSettingsTypeParcelableItem.value)
+            val channels = e1.userAlertSettingsChannelParcelableItem.map { d1: UserAlertSettingsChannel ->
                 val alerts =
                     d1.userAlertSettingsChannelInfoParcelableItem
                 val channelInfo =
