@@ -12,14 +12,14 @@ data class WarrantyExchangeStatusInfoParcelableItem(val status: BatteryStatus, v
      * expression, adding a constant here fails to compile until it is mapped.
      */
     fun toBatteryStatusInfo() =
-            warrantyexchange.datamodel.WarrantyExchangeStatusInfo(
+            di.model.batteryexchange.warrantyexchange.datamodel.WarrantyExchangeStatusInfo(
                     when (status) {
-                        BatteryStatus.BATTERY_REPLACEABLE -> BatteryStatus.BATTERY_REPLACEABLE
-                        BatteryStatus.BATTERY_REPLACED -> BatteryStatus.BATTERY_REPLACED
-                        BatteryStatus.BATTERY_LOCKED -> BatteryStatus.BATTERY_LOCKED
-                        BatteryStatus.BATTERY_NOT_REPLACEABLE -> BatteryStatus.BATTERY_NOT_REPLACEABLE
-                        BatteryStatus.BATTERY_OK -> BatteryStatus.BATTERY_OK
-                        BatteryStatus.WES_ERROR -> BatteryStatus.WES_ERROR
+                        BatteryStatus.BATTERY_REPLACEABLE -> di.model.batteryexchange.warrantyexchange.datamodel.BatteryStatus.BATTERY_REPLACEABLE
+                        BatteryStatus.BATTERY_REPLACED -> di.model.batteryexchange.warrantyexchange.datamodel.BatteryStatus.BATTERY_REPLACED
+                        BatteryStatus.BATTERY_LOCKED -> di.model.batteryexchange.warrantyexchange.datamodel.BatteryStatus.BATTERY_LOCKED
+                        BatteryStatus.BATTERY_NOT_REPLACEABLE -> di.model.batteryexchange.warrantyexchange.datamodel.BatteryStatus.BATTERY_NOT_REPLACEABLE
+                        BatteryStatus.BATTERY_OK -> di.model.batteryexchange.warrantyexchange.datamodel.BatteryStatus.BATTERY_OK
+                        BatteryStatus.WES_ERROR -> di.model.batteryexchange.warrantyexchange.datamodel.BatteryStatus.WES_ERROR
                     }, lockCode)
 
     override fun describeContents(): Int = 0
