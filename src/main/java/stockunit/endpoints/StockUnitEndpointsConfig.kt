@@ -32,4 +32,15 @@ open class StockUnitEndpointsConfig(
         val stockUnitEndPoint = properties.getProperty(propertyKey) ?: fallbackUrl
         return StockUnitApiEndpoints(environment.baseUrl + stockUnitEndPoint, environment.debugOn)
     }
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this class, created on first use. */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+            "com/am/shared/stockunit/model/service/endpoints/StockUnitEndpointsConfig", 10).also { `$jacocoData` = it }
+    }
 }

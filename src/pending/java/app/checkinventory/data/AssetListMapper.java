@@ -35,7 +35,7 @@ public final class AssetListMapper implements io.reactivex.functions.Function {
                     responsibleWorkerName = "";
                 }
                 // Page-loaded items get status -1, while items added from scans get 0.
-                arrayList.add(new InventoryAssetItem(asset.getAssetId(), asset.getScanCode(), asset.getInventoryNumber(), asset.getManufacturerName(), asset.getModelName(), asset.getAssetName(), asset.getQuantity(), asset.getImageId(), asset.getImageUrl(), asset.getParentId(), asset.getTotalChildCount(), asset.getChildCount(), asset.getAssetType().name(), asset.getPath(), asset.getIsCritical(), currentLocationId, currentLocationName, asset.getDefaultLocation().getId(), asset.getDefaultLocation().getValue(), asset.getResponsibleWorker().getId(), responsibleWorkerName, -1));
+                arrayList.add(new InventoryAssetItem(asset.getId(), asset.getScanCode(), asset.getInventoryNumber(), asset.getManufacturerName(), asset.getModelName(), asset.getName(), asset.getQuantity(), asset.getImageId(), asset.getImageUrl(), asset.getParentId(), asset.getTotalChildCount(), asset.getChildCount(), asset.getAssetType().name(), asset.getPath(), asset.getIsCritical(), currentLocationId, currentLocationName, asset.getDefaultLocation().getId(), asset.getDefaultLocation().getValue(), asset.getResponsibleWorker().getId(), responsibleWorkerName, -1));
             }
         }
         // The total record count is passed on even when the page holds no assets.

@@ -1,5 +1,8 @@
 package app.assetmetadata.stockunit.di;
 
+import app.stockunit.viewmodel.StockUnitViewModel;
+import com.am.feature.assetmetadata.stockunit.presentation.view.StockUnitSelectionActivity;
+import h.b.c.x.domain.StockUnitInteractor;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -25,6 +28,17 @@ public final class StockUnitComponent {
     /**
      * Builder that only carries a dependencies field, which callers assign directly.
      */
+    public static StockUnitComponentBuilder builder() {
+        return new StockUnitComponentBuilder(null);
+    }
+
+    /**
+     * The selection screen's view model on a stock-unit interactor of the module's context.
+     */
+    public void inject(StockUnitSelectionActivity stockUnitSelectionActivity) {
+        stockUnitSelectionActivity.stockUnitViewModel = new StockUnitViewModel(new StockUnitInteractor(this.dependencies.context));
+    }
+
     public static final class StockUnitComponentBuilder {
         public static transient boolean[] $jacocoData;
         public StockUnitModule dependencies;
@@ -34,6 +48,16 @@ public final class StockUnitComponent {
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
             zArr[4] = true;
+        }
+
+        public StockUnitComponentBuilder stockUnitModule(StockUnitModule stockUnitModule) {
+            this.dependencies = stockUnitModule;
+            return this;
+        }
+
+        public StockUnitComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, StockUnitModule.class);
+            return new StockUnitComponent(this.dependencies, null);
         }
 
         public static boolean[] $jacocoInit() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.base.view.BaseActivity
-import app.platform.feature.common.navigation.launcher.launchActivityForResult
+import app.assetmetadata.stockunit.di.launchActivityForResultWithReflection
 import app.inventory.di.DaggerInventoryComponent
 import app.inventory.di.InventoryModule
 import app.inventory.check.listener.GatewayAvailabilityObserver
@@ -76,7 +76,7 @@ class InventoryLandingActivity : BaseActivity(), SelectionCallbacks {
                 val extras = mapOf(Pair("gateway_storage_asset", true))
                 // The target is named only by a string, so renaming or moving that class breaks
                 // this launch without a compile error.
-                launchActivityForResult(this@InventoryLandingActivity, "com.am.feature.welribex.presentation.view.WelriBexListActivity", extras,
+                this@InventoryLandingActivity.launchActivityForResultWithReflection("com.am.feature.welribex.presentation.view.WelriBexListActivity", extras,
                         1001)
             }
             else -> {}

@@ -1,6 +1,8 @@
 package com.am.feature.addqty.quantityitem.presentation.view
 
 
+import app.editasset.listeners.EditAssetPermissions.CAMERA_PERMISSIONS
+import app.editasset.listeners.EditAssetPermissions.STORAGE_PERMISSIONS
 import quantityitem.view.listeners.IdentificationDetailsSection
 import quantityitem.view.listeners.NotesSection
 import toolbar.ui.setBackButtonDefaults

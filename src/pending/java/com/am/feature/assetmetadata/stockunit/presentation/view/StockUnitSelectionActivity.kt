@@ -3,7 +3,7 @@ package com.am.feature.assetmetadata.stockunit.presentation.view
 import android.os.Bundle
 import navigator.stockunit.StockUnitParcelable
 import toolbar.ui.setBackButtonDefaults
-import com.am.feature.assetmetadata.stockunit.di.DaggerStockUnitComponent
+import app.assetmetadata.stockunit.di.StockUnitComponent as DaggerStockUnitComponent
 import app.assetmetadata.stockunit.di.StockUnitModule
 import app.stockunit.selection.StockUnitCancelListener
 import app.stockunit.selection.StockUnitLoadObserver

@@ -2,8 +2,6 @@ package app.stockunit.di;
 
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
-import app.network.MicroServiceProvider;
-import h.b.c.x.domain.StockUnitInteractor;
 import stockunit.endpoints.StockUnitApiEndpoints;
 import stockunit.endpoints.StockUnitEndpointsConfig;
 import app.network.MicroServiceProvider;
@@ -135,19 +133,6 @@ public final class StockUnitDataComponent {
     }
 
     // Coverage probe array of this class, loaded on first use.
-    /**
-     * The interactor's repository, built through the modules' providers on the endpoints above.
-     */
-    public final void inject(StockUnitInteractor stockUnitInteractor) {
-        StockUnitApiEndpoints stockUnitApiEndpoints = buildStockUnitConfig();
-        MicroServiceProvider microServiceProvider = endpointsModule.providesMicroServiceProvider(endpointsModule.providesNetworkConfig(stockUnitApiEndpoints));
-        stockUnitInteractor.stockUnitRepository = dataModule.providesStockUnitRepository(dataModule.provideStockUnitService(dataModule.providesUserProvider(), dataModule.providesStockUnitApi(microServiceProvider), stockUnitApiEndpoints));
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData = StockUnitDataComponent.$jacocoData;
         if ($jacocoData != null) {
@@ -193,25 +178,6 @@ public final class StockUnitDataComponent {
         }
 
         // Coverage probe array of this class, loaded on first use.
-        public Builder stockUnitDataModule(StockUnitDataModule stockUnitDataModule) {
-            this.dataModule = stockUnitDataModule;
-            return this;
-        }
-
-        public Builder stockUnitEnvironmentModule(StockUnitEnvironmentModule stockUnitEnvironmentModule) {
-            this.environmentModule = stockUnitEnvironmentModule;
-            return this;
-        }
-
-        public Builder stockUnitNetworkModule(StockUnitNetworkModule stockUnitNetworkModule) {
-            this.endpointsModule = stockUnitNetworkModule;
-            return this;
-        }
-
-        public StockUnitDataComponent build() {
-            return new StockUnitDataComponent(dataModule, environmentModule, endpointsModule);
-        }
-
         public static boolean[] $jacocoInit() {
             boolean[] $jacocoData = Builder.$jacocoData;
             if ($jacocoData != null) {
