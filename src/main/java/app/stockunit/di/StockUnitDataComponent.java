@@ -4,6 +4,8 @@ import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 import stockunit.endpoints.StockUnitApiEndpoints;
 import stockunit.endpoints.StockUnitEndpointsConfig;
+import app.network.MicroServiceProvider;
+import h.b.c.x.domain.StockUnitInteractor;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -115,6 +117,21 @@ public final class StockUnitDataComponent {
         return stockUnitApiEndpoints;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets the interactor's repository: the end points come from the environment module, the
+     * retrofit service from the network module, and the service and repository from the data
+     * module. Nothing is cached.
+     */
+    public void inject(StockUnitInteractor interactor) {
+        StockUnitApiEndpoints endpoints = buildStockUnitConfig();
+        MicroServiceProvider microServiceProvider = endpointsModule.providesMicroServiceProvider(endpointsModule.providesNetworkConfig(endpoints));
+        interactor.stockUnitRepository = dataModule.providesStockUnitRepository(dataModule.provideStockUnitService(dataModule.providesUserProvider(), dataModule.providesStockUnitApi(microServiceProvider), endpoints));
+    }
+
     // Coverage probe array of this class, loaded on first use.
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData = StockUnitDataComponent.$jacocoData;
@@ -139,6 +156,25 @@ public final class StockUnitDataComponent {
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
             $jacocoInit[8] = true;
+        }
+
+        public Builder stockUnitDataModule(StockUnitDataModule stockUnitDataModule) {
+            this.dataModule = stockUnitDataModule;
+            return this;
+        }
+
+        public Builder stockUnitEnvironmentModule(StockUnitEnvironmentModule stockUnitEnvironmentModule) {
+            this.environmentModule = stockUnitEnvironmentModule;
+            return this;
+        }
+
+        public Builder stockUnitNetworkModule(StockUnitNetworkModule stockUnitNetworkModule) {
+            this.endpointsModule = stockUnitNetworkModule;
+            return this;
+        }
+
+        public StockUnitDataComponent build() {
+            return new StockUnitDataComponent(this.dataModule, this.environmentModule, this.endpointsModule);
         }
 
         // Coverage probe array of this class, loaded on first use.
