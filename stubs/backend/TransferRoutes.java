@@ -64,7 +64,11 @@ final class TransferRoutes {
                 row.add("transferId", t.get("transferId"));
                 row.add("transferDate", t.get("transferDate"));
                 row.add("transferSubmittedDate", t.get("transferSubmittedDate"));
-                row.add("transferStatus", BackendServer.codeValue(IN_TRANSIT, "In transit"));
+                boolean partly = false;
+                for (JsonElement e : t.getAsJsonArray("entities")) partly |= DONE.equals(BackendServer.str(e.getAsJsonObject(), "status"));
+                // the inbound list's transfer-level codes (TransferStatusCode), not the entities' INTRAN
+                row.add("transferStatus", partly ? BackendServer.codeValue("PARTIALLY_CONFIRMED", "Partially confirmed")
+                        : BackendServer.codeValue("IN_TRANSIT", "In transit"));
                 int assets = 0, allocations = 0;
                 JsonArray fromLocations = new JsonArray(), fromWorkers = new JsonArray(), fromStorage = new JsonArray();
                 for (JsonElement e : t.getAsJsonArray("entities")) {

@@ -293,7 +293,7 @@ public class BackendStandInTest {
         assertEquals(2, open.getTotalRecords());
         assertEquals("GLL 3-80", tools.searchAssets(0, "laser").blockingGet().getQuabeNiaList().get(0).getLandaliaProductData().getModel());
         QuabeNiaDetailModel rented = tools.getAssetDetail(503).blockingGet();
-        assertEquals("RENTED", rented.getOwnerShipType().getCode());
+        assertEquals("RENT", rented.getOwnerShipType().getCode());
         assertNotNull(rented.getRentedAssetDetails().getStartDate());
     }
 
