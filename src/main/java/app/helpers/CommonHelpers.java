@@ -53,6 +53,10 @@ import androidx.fragment.app.FragmentActivity;
  * Contains automatically extracted helpers for use in Java classes.
  */
 public class CommonHelpers {
+    // Coverage probe array of the add-quantity API parameter factory, which the add-quantity data
+    // component inlines; null until first fetched.
+    public static transient boolean[] addQtyItemApiParamFactoryProbes;
+
     /**
      * Throws NullPointerException with nullMessage when lowercase is null. toLowerCase() uses the
      * default locale, so the result can differ between device locales. The lowered text is
