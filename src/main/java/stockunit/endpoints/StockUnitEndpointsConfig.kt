@@ -4,6 +4,7 @@ import android.content.Context
 import app.config.EnvironmentSettings
 import java.io.IOException
 import java.util.Properties
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Names the properties file and key that hold the stock unit endpoint.
@@ -38,9 +39,13 @@ open class StockUnitEndpointsConfig(
         @Transient
         var `$jacocoData`: BooleanArray? = null
 
-        /** Coverage probes of this class, created on first use. */
+        /**
+         * Probe flags of the class's methods, which the generated component inlines.
+         */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
-            "com/am/shared/stockunit/model/service/endpoints/StockUnitEndpointsConfig", 10).also { `$jacocoData` = it }
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/shared/stockunit/endpoints/StockUnitEndpointsConfig".hashCode().toLong(),
+                "com/am/shared/stockunit/endpoints/StockUnitEndpointsConfig", 17).also { `$jacocoData` = it }
+        }
     }
 }
