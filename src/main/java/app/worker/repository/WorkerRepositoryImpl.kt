@@ -3,7 +3,7 @@ package app.worker.repository
 import android.content.Context
 import app.exceptions.NoNetworkConnectivityException
 import app.exceptions.NoRecentSelectedIdException
-import app.worker.di.DaggerWorkerComponent
+import app.worker.di.WorkerComponent as DaggerWorkerComponent
 import app.worker.di.WorkerEnvironmentModule
 import app.worker.di.WorkerModule
 import app.worker.di.WorkerNetworkModule
@@ -42,8 +42,8 @@ internal class WorkerRepositoryImpl(
                 .inject(this)
     }
 
-    override fun getRecentWorkers(): Single<List<WorkerItem>> {
-        return workerStorage.recentWorkers
+    override fun getWorkerItems(): Single<List<WorkerItem>> {
+        return workerStorage.getRecentWorkers()
                 .flatMap { workerService.getRecentWorkersStatus(it.toWorkerIdsString()) }
                 .flatMap {
                     // Removes stored recent workers picked out by onlyNotExist from the service
@@ -52,7 +52,7 @@ internal class WorkerRepositoryImpl(
                 }
                 .flatMap {
                     // Storage is read again so the result reflects the delete.
-                    getStorage().recentWorkers
+                    getStorage().getRecentWorkers()
                 }
                 .flatMap { Single.just(it.toRecentWorkerItems()) }
 
@@ -64,7 +64,7 @@ internal class WorkerRepositoryImpl(
                     // empty list. Every other error is passed on.
                     when (it) {
                         is NoNetworkConnectivityException ->
-                            getStorage().validateAndGetRecentWorkers().map(RecentWorkersMapper)
+                            getStorage().validateAndGetRecentWorker().map(RecentWorkersMapper)
                         is NoRecentSelectedIdException ->
                             Single.just(emptyList())
                         else -> Single.error(it)
@@ -86,7 +86,7 @@ internal class WorkerRepositoryImpl(
                             workerItem.email,
                             workerItem.workerLastName))
 
-    override fun getWorkers(query: String, offset: Int, limit: Int,
+    override fun searchWorkers(query: String, offset: Int, limit: Int,
                             isUser: Boolean, mapToDomain: Boolean) =
             workerService.getWorkers(query, offset, limit, isUser)
                     .flatMap { worker ->

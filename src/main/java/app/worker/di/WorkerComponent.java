@@ -7,6 +7,17 @@ import app.config.EnvironmentConfig;
 import app.coverage.WorkerFactoryProbes;
 import app.worker.endpoints.WorkerApiEndpoints;
 import app.worker.endpoints.WorkerEndpointsConfig;
+import app.network.MicroServiceProvider;
+import app.storage.PersistenceStorage;
+import app.worker.dao.RecentWorkerDAO;
+import app.worker.dao.WorkerDAO;
+import app.worker.domain.WorkerInteractor;
+import app.worker.repository.WorkerRepositoryImpl;
+import app.worker.service.WorkerApi;
+import app.worker.service.WorkerService;
+import h.b.c.a0.provider.UserProvider;
+import network.config.NetworkConfig;
+import worker.storage.WorkerStorage;
 import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -93,7 +104,7 @@ public final class WorkerComponent implements WorkerDiComponent {
             try {
                 loadProbes[11] = true;
                 loadProbes[12] = true;
-                properties.load(providesWorkerEndpointsConfig.context.getAssets().open(providesWorkerEndpointsConfig.propertiesFileName));
+                properties.load(providesWorkerEndpointsConfig.context.getAssets().open(providesWorkerEndpointsConfig.endpointsFileName));
             } catch (IOException e) {
                 loadProbes[14] = true;
                 loadProbes[15] = true;
@@ -105,7 +116,7 @@ public final class WorkerComponent implements WorkerDiComponent {
         endpointsConfigProbes[0] = true;
         EnvironmentAttributes attributes = providesWorkerEndpointsConfig.environmentConfig.getEnvironmentAttributes();
         // Holds the default end point until the exists end point has been read.
-        String existsEndPoint = providesWorkerEndpointsConfig.defaultEndPoint;
+        String existsEndPoint = providesWorkerEndpointsConfig.defaultPath;
         String workerEndPoint;
         // The worker key is read first. If that read throws, both end points use the default. If
         // only the exists read throws, the worker value is kept and the exists end point keeps the
@@ -115,7 +126,7 @@ public final class WorkerComponent implements WorkerDiComponent {
                 try {
                     endpointsConfigProbes[1] = true;
                     endpointsConfigProbes[2] = true;
-                    workerEndPoint = properties.getProperty(providesWorkerEndpointsConfig.workerEndPointKey);
+                    workerEndPoint = properties.getProperty(providesWorkerEndpointsConfig.workerEndpointKey);
                     Intrinsics.checkNotNullExpressionValue(workerEndPoint, "getProperty(KEY_WORKER_END_POINT)");
                 } catch (Exception e) {
                     workerEndPoint = existsEndPoint;
@@ -124,7 +135,7 @@ public final class WorkerComponent implements WorkerDiComponent {
                 String existsValue;
                 try {
                     endpointsConfigProbes[3] = true;
-                    existsValue = properties.getProperty(providesWorkerEndpointsConfig.workerExistsEndPointKey);
+                    existsValue = properties.getProperty(providesWorkerEndpointsConfig.workerExistsEndpointKey);
                     Intrinsics.checkNotNullExpressionValue(existsValue, "getProperty(KEY_WORKER_EXISTS_END_POINT)");
                 } catch (Exception e) {
                     break existsMissing;
@@ -151,6 +162,32 @@ public final class WorkerComponent implements WorkerDiComponent {
         apiEndpointsFactoryProbes[3] = true;
         $jacocoInit[3] = true;
         return provideWorkerApiEndpoints;
+    }
+
+    public static WorkerComponentBuilder builder() {
+        return new WorkerComponentBuilder(null);
+    }
+
+    /**
+     * Builds the worker service on the end points from buildWorkerConfig and the worker storage on
+     * the shared PersistenceStorage, and sets both on the repository.
+     */
+    public void inject(WorkerRepositoryImpl workerRepositoryImpl) {
+        WorkerApiEndpoints workerApiEndpoints = buildWorkerConfig();
+        Context context = this.endpointsProvider.context;
+        NetworkConfig networkConfig = new NetworkConfig(context, workerApiEndpoints.getWorkerUrl(), null, false);
+        WorkerApi workerApi = new MicroServiceProvider(networkConfig).createService(WorkerApi.class);
+        workerRepositoryImpl.workerService = new WorkerService(workerApi, workerApiEndpoints, new UserProvider(context));
+        PersistenceStorage persistenceStorage = PersistenceStorage.INSTANCE;
+        workerRepositoryImpl.workerStorage = new WorkerStorage(new RecentWorkerDAO(persistenceStorage), new WorkerDAO(persistenceStorage));
+    }
+
+    /**
+     * Sets a new repository (WorkerModule's provider) on the interactor.
+     */
+    @Override
+    public void inject(WorkerInteractor interactor) {
+        interactor.workerRepository = new WorkerRepositoryImpl(this.endpointsProvider.context);
     }
 
     /**
@@ -184,11 +221,26 @@ public final class WorkerComponent implements WorkerDiComponent {
             $jacocoInit[8] = true;
         }
 
+        public WorkerComponentBuilder workerModule(WorkerModule workerModule) {
+            this.configModule = dagger.internal.Preconditions.checkNotNull(workerModule);
+            return this;
+        }
+
+        public WorkerComponentBuilder workerEnvironmentModule(WorkerEnvironmentModule workerEnvironmentModule) {
+            this.endpointsProvider = dagger.internal.Preconditions.checkNotNull(workerEnvironmentModule);
+            return this;
+        }
+
+        public WorkerComponentBuilder workerNetworkModule(WorkerNetworkModule workerNetworkModule) {
+            this.apiModule = dagger.internal.Preconditions.checkNotNull(workerNetworkModule);
+            return this;
+        }
+
         /**
          * Each call creates a new component. The builder keeps its modules, so a later build
          * reuses them.
          */
-        public WorkerDiComponent build() {
+        public WorkerComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
             dagger.internal.Preconditions.checkBuilderRequirement(this.configModule, WorkerModule.class);
             $jacocoInit[4] = true;

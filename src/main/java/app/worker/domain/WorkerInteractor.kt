@@ -1,7 +1,7 @@
 package app.worker.domain
 
 import android.content.Context
-import app.worker.di.DaggerWorkerDiComponent
+import app.worker.di.WorkerComponent as DaggerWorkerDiComponent
 import app.worker.di.WorkerEnvironmentModule
 import app.worker.di.WorkerModule
 import app.worker.di.WorkerNetworkModule
