@@ -12,7 +12,7 @@ import io.reactivex.Single
  * RecentLocationModel.
  */
 interface LocationRepository {
-    fun searchRemote(s: String, i: Int, i2: Int, map: Map<String, String>, z: Boolean): Single<LocationsModel?>
+    fun searchRemote(s: String, i: Int, i2: Int, map: Map<String, String>, z: Boolean): Single<LocationsModel>
     fun searchCached(s: String, i: Int, i2: Int, map: Map<String, String>, z: Boolean): Single<LocationsModel?>
     fun findByName(s: String): Single<LocationsModel?>
     fun findByParams(map: Map<String, Array<String>>): Single<List<RecentLocationModel>>
