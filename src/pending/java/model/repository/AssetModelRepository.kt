@@ -11,9 +11,9 @@ import model.repository.datamodel.ModelDataConverter
 import model.repository.datamodel.ModelItems
 import app.model.service.ModelServiceApi
 import app.model.service.datamodel.AssetModelResponse
-import app.model.service.datamodel.LandaliaProvidedModelsResponse
+import app.model.service.datamodel.ProvidedModelsResponse as LandaliaProvidedModelsResponse
 import app.model.service.datamodel.ModelResponse
-import com.am.shared.modeldata.model.storage.AssetModelStorageContract
+import app.model.storage.ModelStorage as AssetModelStorageContract
 import com.am.shared.modeldata.model.storage.record.ModelRecord
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Reads models from the remote service and can fall back to local storage when connectivity is
  * lost.
  */
-class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
+class AssetModelRepository : ModelDataConverter, AssetModelRepository2 {
     /**
      * Both constructors fill these fields, one through Dagger injection and one by direct
      * assignment.
@@ -71,8 +71,8 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
      *
      * @param manufacturerId refers the id of the Manufacturer to which the model belong.
      */
-    override fun getModelsWithManufacturerId(manufacturerId: String, offset: Int, limit: Int): Single<ModelItems> {
-        return assetModelServiceContract.getModelsByManufacturerId(manufacturerId, offset, limit)
+    override fun getAllModels(manufacturerId: String, offset: Int, limit: Int): Single<ModelItems> {
+        return assetModelServiceContract.getAllModels(manufacturerId, offset, limit)
             .flatMap(Function { response: AssetModelResponse -> Single.just(toModelItemsFromResponse(response)) })
             .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is NoNetworkConnectivityException) {
@@ -91,7 +91,7 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
      * Searches remote models; saveRequired decides whether results are stored and whether offline
      * fallback is allowed.
      */
-    override fun getAllModels(
+    override fun getModelsByManufacturerId(
         query: String,
         offset: Int,
         limit: Int,
@@ -105,7 +105,7 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
             if (saveRequired) {
                 // A null entry in response.response throws here, and the Single fails with that
                 // error.
-                assetModelStorageContract.saveAll(response.response.map { modelResponse: ModelResponse? ->
+                assetModelStorageContract.saveAll(response.response!!.map { modelResponse: ModelResponse? ->
                     ModelRecord(
                             modelResponse!!.model
                     )
@@ -129,13 +129,13 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
         }
     }
 
-    override fun getLandaliaProvidedModels(
+    override fun getVendorModels(
         modelName: String,
         offset: Int,
         limit: Int,
         fallbackRequired: Boolean
     ): Single<LandaliaModels> {
-        return assetModelServiceContract.getLandaliaProvidedModels(
+        return assetModelServiceContract.getProvidedModels(
                 modelName, offset, limit)
                 .map<LandaliaModels>(Function { response: LandaliaProvidedModelsResponse ->
             toLandaliaModels(
@@ -148,7 +148,7 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepositoryContract {
      * Empties the local storage.
      */
     override fun clearCache(): Completable {
-        return assetModelStorageContract.clearCache()
+        return assetModelStorageContract.clear()
     }
 
     // Without network connectivity an empty result is returned instead of the error.

@@ -2,10 +2,11 @@ package model.repository.datamodel
 
 import app.model.service.datamodel.AssetModelResponse
 import app.model.service.datamodel.ModelResponse
+import app.model.service.datamodel.ProvidedModelsResponse
 import modeldata.records.ModelRecordList
 import com.am.shared.modeldata.model.storage.record.ModelRecord
 
-internal open class ModelDataConverter {
+open class ModelDataConverter {
     fun toModelItemsFromResponse(assetModelResponse: AssetModelResponse): ModelItems {
         val models = ArrayList<ModelItem>()
         // An empty response gives an empty list but still carries the response's totalRecords.
@@ -36,6 +37,14 @@ internal open class ModelDataConverter {
         }
         return modelItems.toList()
     }
+
+    /**
+     * A null productItems gives an empty list; totalRecords is copied from the response.
+     */
+    fun toLandaliaModels(response: ProvidedModelsResponse): VendorModels = VendorModels(
+            productItems = response.productItems.orEmpty().map { VendorModel(it.model, it.rangeId) },
+            totalRecords = response.totalRecords
+    )
 
     fun ModelResponse.toModelItem(): ModelItem = ModelItem(model)
 
