@@ -16,7 +16,12 @@ import model.endpoint.ModelEndPointConfig;
 import app.model.service.AssetModelApi;
 import app.model.service.AssetModelService;
 import app.model.service.ModelServiceApi;
-import com.am.shared.modeldata.model.service.ProvidedModelApi;
+import app.model.service.ProvidedModelApi;
+import app.model.di.ModelDataApi;
+import app.model.di.ModelDataModule;
+import app.model.di.ModelEnvironmentModule;
+import app.model.di.ModelNetworkModule;
+import model.repository.AssetModelRepository;
 import app.model.storage.AssetModelStorage;
 import app.model.storage.ModelStorage;
 import app.model.storage.dao.ModelDao;
@@ -161,7 +166,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         }
         boolean[] networkModuleProbes = ModelNetworkModule.$jacocoInit();
         networkModuleProbes[0] = true;
-        NetworkConfig networkConfig = new NetworkConfig(modelNetworkModuleParam.context, modelApiEndpoints.getBaseUrl(), null, false);
+        NetworkConfig networkConfig = new NetworkConfig(modelNetworkModuleParam.context, modelApiEndpoints.getModelEndPoint(), null, false);
         networkModuleProbes[1] = true;
         networkConfigProbes[3] = true;
         zArr[4] = true;
@@ -214,7 +219,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         try {
             configProbes[11] = true;
             configProbes[12] = true;
-            properties.load(endPointConfig.context.getAssets().open(endPointConfig.fileName));
+            properties.load(endPointConfig.context.getAssets().open(endPointConfig.propertiesFileName));
             configProbes[13] = true;
         } catch (IOException e) {
             configProbes[14] = true;
@@ -224,7 +229,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         configProbes[0] = true;
         EnvironmentAttributes attributes = endPointConfig.environmentConfig.getEnvironmentAttributes();
         // A missing key keeps the default end point for it and for every key read after it
-        String defaultEndPoint = endPointConfig.defaultEndPoint;
+        String defaultEndPoint = endPointConfig.emptyValue;
         String endPoint = defaultEndPoint;
         String providedEndPoint = defaultEndPoint;
         // Any exception in the key reads is caught, so the endpoints object is still built.
@@ -235,7 +240,7 @@ public final class DaggerModelDataComponent implements ModelDataApi {
             Intrinsics.checkNotNullExpressionValue(value, "getProperty(KEY_MODEL_END_POINT)");
             endPoint = value;
             configProbes[3] = true;
-            String providedValue = properties.getProperty(endPointConfig.providedModelEndPointKey);
+            String providedValue = properties.getProperty(endPointConfig.landaliaProvidedEndPointKey);
             Intrinsics.checkNotNullExpressionValue(providedValue, "getProperty(KEY_PARTNER_PROVIDED_MODEL_END_POINT)");
             providedEndPoint = providedValue;
             configProbes[4] = true;
@@ -257,6 +262,19 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         apiEndpointsProbes[3] = true;
         zArr[3] = true;
         return modelApiEndpointsProvidesModelApiEndpoints;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets a new service (createRepository) and a new storage (createStorage) on the repository.
+     */
+    @Override
+    public void inject(AssetModelRepository assetModelRepository) {
+        assetModelRepository.assetModelServiceContract = createRepository();
+        assetModelRepository.assetModelStorageContract = createStorage();
     }
 
     /**
@@ -286,6 +304,21 @@ public final class DaggerModelDataComponent implements ModelDataApi {
             boolean[] zArr = $jacocoInit();
             zArr[0] = true;
             zArr[8] = true;
+        }
+
+        public Builder modelDataModule(ModelDataModule modelDataModule) {
+            this.modelDataModule = dagger.internal.Preconditions.checkNotNull(modelDataModule);
+            return this;
+        }
+
+        public Builder modelEnvironmentModule(ModelEnvironmentModule modelEnvironmentModule) {
+            this.environmentModule = dagger.internal.Preconditions.checkNotNull(modelEnvironmentModule);
+            return this;
+        }
+
+        public Builder modelNetworkModule(ModelNetworkModule modelNetworkModule) {
+            this.networkModule = dagger.internal.Preconditions.checkNotNull(modelNetworkModule);
+            return this;
         }
 
         /**
