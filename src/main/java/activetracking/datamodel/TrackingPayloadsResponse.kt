@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class TrackingPayloadsResponse(
     @SerializedName("deviceId")
-    val deviceId: String?,
+    val deviceId: String,
 
     @SerializedName("serviceProviderCode")
     val serviceProviderCode: String?,
@@ -29,5 +29,5 @@ data class TrackingPayloadsResponse(
     val temperature: Double,
 
     @SerializedName("position")
-    val position: PositionResponse?
+    val position: PositionResponse
 )

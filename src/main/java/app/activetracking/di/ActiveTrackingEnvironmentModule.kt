@@ -1,7 +1,9 @@
 package app.activetracking.di
 
 import activetracking.endpoints.ActiveTrackingApiEndpoints
+import activetracking.endpoints.ActiveTrackingEndpointsConfig
 import android.content.Context
+import app.config.EnvironmentConfig
 import dagger.Module
 import dagger.Provides
 
@@ -11,5 +13,5 @@ class ActiveTrackingEnvironmentModule(val context: Context) {
      * The network module takes its base URL from these endpoints.
      */
     @Provides
-    fun providesActiveTrackingApiEndpoints(): ActiveTrackingApiEndpoints = ActiveTrackingApiEndpoints(context)
+    fun providesActiveTrackingApiEndpoints(): ActiveTrackingApiEndpoints = ActiveTrackingEndpointsConfig(context, EnvironmentConfig(context)).getApiEndpoints()
 }

@@ -59,7 +59,7 @@ class ActiveTrackingInteractor(context: Context) : ActiveTrackingUseCase {
     override fun getTrackingGateways(trackingId: Int): Single<GatewayTracking> {
         return activeTrackingRepository.getTrackingGateways(trackingId).map {
             GatewayTracking(
-                trackingId = it.trackingId,
+                id = it.trackingId,
                 isCurrentlyTracked = it.isCurrentlyTracked,
                 locations = it.locations?.map { trackingGatewayModel ->
                     trackingGatewayModel.toDomainGateway()
@@ -76,8 +76,8 @@ class ActiveTrackingInteractor(context: Context) : ActiveTrackingUseCase {
      */
     fun GatewaySectionModel.toDomainGateway(): GatewayLocation {
         return GatewayLocation(
-            sectionId = this.sectionId,
-            sectionName = this.sectionName,
+            id = this.sectionId,
+            name = this.sectionName,
             gateways = this.gateways?.map { gatewayToDomainGateway(it) }
         )
     }
