@@ -2,7 +2,7 @@ package nfcscan.di2
 
 import androidx.appcompat.app.AppCompatActivity
 import app.nfc.battery.NFCTagFactory
-import common.utils.SystemUtils
+import app.connectivity.monitor.ConnectivityMonitor as SystemUtils
 import dagger.Module
 import dagger.Provides
 

@@ -3,7 +3,7 @@ package nfcscan.di2
 import android.content.Context
 import app.nfc.scan.NFCAvailability
 import app.nfc.scan.NFCAvailabilityHelper
-import common.utils.SystemUtils
+import app.connectivity.monitor.ConnectivityMonitor as SystemUtils
 import dagger.Module
 import dagger.Provides
 

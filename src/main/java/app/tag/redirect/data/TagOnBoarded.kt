@@ -318,7 +318,7 @@ class TagOnBoarded(
                     )
                     probes = booleans
                 }
-                return booleans
+                return booleans!!
             }
         }
     }
@@ -344,7 +344,7 @@ class TagOnBoarded(
                 )
                 probes = booleans
             }
-            return booleans
+            return booleans!!
         }
     }
 }
