@@ -3,7 +3,7 @@ package app.nfc.battery
 import androidx.appcompat.app.AppCompatActivity
 import app.nfc.callback.NfcTagCallback
 import app.nfc.scan.ScannerApi
-import app.nfc.scan.result.ScanResult2
+import app.nfc.scan.result.NFCScanResult as ScanResult2
 import app.nfc.scan.result.ScanState
 import javax.inject.Inject
 import nfcscan.di2.DaggerNFCScanComponent

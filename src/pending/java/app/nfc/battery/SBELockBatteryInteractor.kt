@@ -3,7 +3,7 @@ package app.nfc.battery
 import app.nfc.scan.ScannerApi
 import app.nfc.scan.result.CommandWriteType
 import app.nfc.scan.result.DeviceType
-import app.nfc.scan.result.ScanResult2
+import app.nfc.scan.result.NFCScanResult as ScanResult2
 import app.nfc.scan.result.ScanState
 import nfcscan.di2.DaggerNFCScanComponent
 import com.app.feature.nfcscan.di.ScannerModule

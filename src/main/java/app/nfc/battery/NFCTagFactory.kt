@@ -1,7 +1,7 @@
 package app.nfc.battery
 
 import app.nfc.scan.result.DeviceType
-import app.nfc.scan.result.ScanResult2
+import app.nfc.scan.result.NFCScanResult as ScanResult2
 import app.nfc.model.NfcTag
 import app.nfcscan.exceptions.NFCException
 import app.scan.exception.ScanErrorType

@@ -13,5 +13,5 @@ class ScannerModule(private val activity: AppCompatActivity)
     fun providesSystemUtils() = SystemUtils(activity)
 
     @Provides
-    fun providesNfcTagFactory(): NFCTagFactory = NFCTagFactory(activity)
+    fun providesNfcTagFactory(): NFCTagFactory = NFCTagFactory()
 }
