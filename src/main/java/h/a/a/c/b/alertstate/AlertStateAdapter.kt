@@ -17,7 +17,7 @@ class AlertStateAdapter(val alertStateClickListener: AlertStateClickListener) :
      * onBindViewHolder throw.
      */
     lateinit var alertStates:List<AlertState>
-    lateinit var alertStateEnum: app.core.enums.AlertState
+    lateinit var alertStateEnum: app.alert.state.AlertState
     override fun getItemCount(): Int {
         return alertStates.size
     }
