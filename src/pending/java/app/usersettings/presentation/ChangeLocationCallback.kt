@@ -11,7 +11,7 @@ import ui.design.dialog.listener.DialogCallback
 internal class ChangeLocationCallback(private val activity: MeActivity) : DialogCallback {
 
     override fun onAction() {
-        NavigatorProvider.locationNavigator()
+        NavigatorProvider.locationNavigator
                 .startLocationSearch(activity, 1001)
     }
 }

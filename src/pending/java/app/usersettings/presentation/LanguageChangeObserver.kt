@@ -26,7 +26,7 @@ class LanguageChangeObserver(private val activity: MeActivity,
     override fun onError(e: Throwable) {
         // Internal app errors go to the shared handler; any other failure only shows a snackbar on
         // the root scroll view.
-        if (e.isAppInternalException) {
+        if (e.isAppInternalException()) {
             activity.handleError(e)
         } else {
             var snackBarView: SnackBarView = activity.snackBarView

@@ -1,6 +1,8 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.customviews;
 
 import android.view.View;
+
+import androidx.annotation.CallSuper;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -19,12 +21,15 @@ import butterknife.internal.Utils;
  * resource id and cast to the field's type.
  */
 public class AddAttachmentCustomView_ViewBinding implements Unbinder {
+    private AddAttachmentCustomView target;
+
 
     /**
      * Each line names the id twice and quotes the field name. Keep the quoted name matching when a
      * field is renamed, and the id must exist in layout_upload_file_view.
      */
     public AddAttachmentCustomView_ViewBinding(AddAttachmentCustomView target, View source) {
+        this.target = target;
         target.attachmentTextView = Utils.castView(Utils.findRequiredView(source, R.id.tvFileNameText, "field 'attachmentTextView'"), R.id.tvFileNameText, "field 'attachmentTextView'", AppCompatTextView.class);
         target.tvDisplayText = Utils.castView(Utils.findRequiredView(source, R.id.tvDisplayText, "field 'tvDisplayText'"), R.id.tvDisplayText, "field 'tvDisplayText'", AppCompatTextView.class);
         target.tvSubTitleText = Utils.castView(Utils.findRequiredView(source, R.id.tvSubTitleText, "field 'tvSubTitleText'"), R.id.tvSubTitleText, "field 'tvSubTitleText'", AppCompatTextView.class);
@@ -36,5 +41,23 @@ public class AddAttachmentCustomView_ViewBinding implements Unbinder {
         target.editFileNameFieldLayout = Utils.castView(Utils.findRequiredView(source, R.id.rlEditTextField, "field 'editFileNameFieldLayout'"), R.id.rlEditTextField, "field 'editFileNameFieldLayout'", RelativeLayout.class);
         target.etFileNameText = Utils.castView(Utils.findRequiredView(source, R.id.etFileNameText, "field 'etFileNameText'"), R.id.etFileNameText, "field 'etFileNameText'", EditTextErrorCustomView.class);
         target.fileUploadErrorView = Utils.castView(Utils.findRequiredView(source, R.id.tvDocumetUploadError, "field 'fileUploadErrorView'"), R.id.tvDocumetUploadError, "field 'fileUploadErrorView'", AppCompatTextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AddAttachmentCustomView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.attachmentTextView = null;
+        target.tvDisplayText = null;
+        target.tvSubTitleText = null;
+        target.uploadProgressBar = null;
+        target.btnCancelUpload = null;
+        target.btnRemoveFile = null;
+        target.editFileNameFieldLayout = null;
+        target.etFileNameText = null;
+        target.fileUploadErrorView = null;
     }
 }

@@ -35,7 +35,7 @@ class AddAssetOfflineSyncInteractor(context: Context) : AddAssetOfflineSyncUseCa
      * Yields a single model: the repository's next offline asset.
      */
     override fun getOfflineModels(): Single<AddAssetOfflineModel> {
-        val nextOfflineAsset = this.addAssetRepository.getNextOfflineAsset()
+        val nextOfflineAsset = this.addAssetRepository.getNextInOfflineSyncQueue()
         return nextOfflineAsset
     }
 
@@ -44,7 +44,7 @@ class AddAssetOfflineSyncInteractor(context: Context) : AddAssetOfflineSyncUseCa
      * unchanged.
      */
     override fun syncOffline(addAssetOfflineModel: AddAssetOfflineModel): Single<AddAssetOfflineSubmissionResponse> {
-        val submitOfflineAssetResponse = this.addAssetRepository.submitOfflineAsset(addAssetOfflineModel)
+        val submitOfflineAssetResponse = this.addAssetRepository.addAssetForOfflineSubmission(addAssetOfflineModel)
         return submitOfflineAssetResponse
     }
 }

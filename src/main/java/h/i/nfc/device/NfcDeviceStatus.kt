@@ -9,10 +9,10 @@ enum class NfcDeviceStatus : StopReason {
     USER_STOPPED,
     INTERNAL_SCANNER_ERROR;
 
-    override fun getStringDescription(): String = name
+    override val stringDescription: String get() = name
 
     /**
      * Only NFC_DISABLED and INTERNAL_SCANNER_ERROR are errors; TIMEOUT and USER_STOPPED are not.
      */
-    override fun isError(): Boolean = this == NFC_DISABLED || this == INTERNAL_SCANNER_ERROR
+    override val isError: Boolean get() = this == NFC_DISABLED || this == INTERNAL_SCANNER_ERROR
 }
