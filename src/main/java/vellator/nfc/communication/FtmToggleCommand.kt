@@ -7,7 +7,7 @@ import h.i.nfc.channel.NfcRequest
  * disable.
  */
 internal class FtmToggleCommand(enable: Boolean) : NfcRequest(
-        mgrp = 0x02.toByte(),
+        commandCode = 0x02.toByte(),
         cmd = ENABLE_COMMAND,
         payload = if(enable) VALUE_ON else VALUE_OFF) {
 

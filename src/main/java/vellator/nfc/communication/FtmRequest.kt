@@ -24,7 +24,7 @@ internal class FtmRequest(val key: String) : Command {
         val commandList = mutableListOf<NfcRequest>()
 
         commandList.add(FtmToggleCommand(true))
-        commandList.add(NfcRequest(mgrp = 0x02.toByte(), cmd = byteArrayOf(0xAD.toByte(), 0x02), payload = byteArrayOf(0x0D)))
+        commandList.add(NfcRequest(commandCode = 0x02.toByte(), cmd = byteArrayOf(0xAD.toByte(), 0x02), payload = byteArrayOf(0x0D)))
 
         // Seven bytes: two write-header bytes, one length byte and the four-byte prefix.
         val headerLength = WRITE_HEADER.size + HEADER_PREFIX.size + 1
@@ -40,7 +40,7 @@ internal class FtmRequest(val key: String) : Command {
 
         // The payload is prefixed with data.size - 1. With an 8-character ASCII key, data is 15
         // bytes, so the prefix is 14.
-        commandList.add(NfcRequest(mgrp = 0x02.toByte(), cmd = ENABLE_HEADER, payload = byteArrayOf((data.size - 1).toByte()) + data))
+        commandList.add(NfcRequest(commandCode = 0x02.toByte(), cmd = ENABLE_HEADER, payload = byteArrayOf((data.size - 1).toByte()) + data))
         commandList.add(FtmToggleCommand(false))
 
         commands = commandList.toList()
