@@ -12,6 +12,6 @@ internal class ChangeLocationCallback(private val activity: MeActivity) : Dialog
 
     override fun onAction() {
         NavigatorProvider.locationNavigator
-                .startLocationSearch(activity, 1001)
+                .openLocationSettings(activity, 1001)
     }
 }

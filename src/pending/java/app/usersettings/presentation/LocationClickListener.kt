@@ -13,7 +13,7 @@ internal class LocationClickListener(private val activity: MeActivity) : View.On
         if (activity.isOfflineMode) {
             activity.trackEvent("change_current_location")
             // 1001: request code of the location search result
-            NavigatorProvider.locationNavigator.startLocationSearch(activity, 1001)
+            NavigatorProvider.locationNavigator.openLocationSettings(activity, 1001)
         } else {
             activity.resetExceptionHandler()
         }
