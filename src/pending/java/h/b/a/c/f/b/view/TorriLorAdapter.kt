@@ -30,9 +30,9 @@ class TorriLorAdapter(
         // item still shows as checked.
         val torriLor = scanCodeTypes[position]
         //assigns a TorriLorInfoParcelableItem name to a RadioButton
-        torriLorViewHolder.radioButton.text = torriLor.responseValue
+        torriLorViewHolder.radioButton.text = torriLor.torriLorResponseValue
         //selected TorriLorInfoParcelableItem is checked
-        torriLorViewHolder.radioButton.isChecked = torriLor.responseCode == selectedTorriLor?.responseCode
+        torriLorViewHolder.radioButton.isChecked = torriLor.torriLorResponseCode == selectedTorriLor?.torriLorResponseCode
         //logic for when a List item is clicked
         torriLorViewHolder.radioButton.setOnClickListener(torriLor.run { TorriLorClickListener(this@TorriLorAdapter,torriLor) })
     }
