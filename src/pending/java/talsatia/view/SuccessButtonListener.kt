@@ -9,7 +9,7 @@ class SuccessButtonListener(private val activity: DisableBatterySuccessActivity)
      * Finishing after navigating keeps the result screen out of the back stack.
      */
     override fun onClick(v: View) {
-        NavigatorProvider.getHomeNavigator().navigateToHome(activity)
+        NavigatorProvider.homeNavigator.closeHome(activity)
         activity.finish()
     }
 }

@@ -37,7 +37,7 @@ class GaltaRixCallback(private val activity : SmartInventoryDetailsActivity) : A
      * progress.
      */
     override fun hideLoading() {
-        NavigatorProvider.homeNavigator.openHome(activity)
+        NavigatorProvider.homeNavigator.closeHome(activity)
         activity.finish()
     }
 

@@ -208,7 +208,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 		// As task root there is no activity below to return to, so it navigates home instead of
 		// going back.
 		if (isTaskRoot) {
-			NavigatorProvider.homeNavigator.navigateToHome(this)
+			NavigatorProvider.homeNavigator.closeHome(this)
 		}
 		else {
 			goBack()

@@ -328,7 +328,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         dismissProgressBar()
         // After a completed transfer the user goes straight to the home screen instead of back to
         // this list.
-        NavigatorProvider.homeNavigator.goToHome(this)
+        NavigatorProvider.homeNavigator.closeHome(this)
     }
 
     override fun getAllocations(): List<TransferQtyItemAllocationModel> {

@@ -113,11 +113,11 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
     }
 
     override fun onNavigateHome() {
-        NavigatorProvider.homeNavigator.navigateHome(this)
+        NavigatorProvider.homeNavigator.closeHome(this)
     }
 
     override fun onOpenHome() {
-        NavigatorProvider.homeNavigator.openHome(this)
+        NavigatorProvider.homeNavigator.closeHome(this)
     }
 
     override fun onClose() {
@@ -141,7 +141,7 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
     }
 
     override fun onDismiss() {
-        NavigatorProvider.homeNavigator.openHome(this)
+        NavigatorProvider.homeNavigator.closeHome(this)
     }
 
     fun showResponseFragment(fragment: Fragment) {
