@@ -44,6 +44,9 @@ fun formatDouble(value: Double): String {
     }
 }
 
+@JvmName("formatDoubleValue")
+fun Double.formatDouble(): String = formatDouble(this)
+
 fun formatInt(value: Int): String {
     return try {
         NumberFormat.getNumberInstance(Locale.getDefault()).format(value)

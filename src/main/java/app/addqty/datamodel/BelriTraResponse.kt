@@ -11,7 +11,7 @@ data class BelriTraResponse(
         val stockUnitId:Int,
         val stockUnitName:String?,
         val canConsume:Boolean,
-        val quantityItemImageId:String?,
+        var quantityItemImageId:String?,
         val groupId:Int?,
         val groupName:String?,
         val name:String?,

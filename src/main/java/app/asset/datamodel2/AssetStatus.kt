@@ -4,6 +4,6 @@ package app.asset.datamodel2
  * Both fields are private and have no getters, so outside code cannot read them directly.
  */
 data class AssetStatus(
-	private var assetStatusCode: String,
-	private var assetStatusValue: String,
+	var assetStatusCode: String,
+	var assetStatusValue: String,
 )

@@ -2,7 +2,7 @@ package app.asset.status.providers
 
 import android.content.Context
 import app.asset.domain.OwnershipTypeUseCase
-import app.asset.enums.OwnershipType as OwnershipTypeEnum
+import app.asset.status.model.OwnershipType.OwnershipKind as OwnershipTypeEnum
 import app.asset.status.model.OwnershipType
 import app.exceptions.NoNetworkConnectivityException
 import com.landalia.mobile.ontrack3.R

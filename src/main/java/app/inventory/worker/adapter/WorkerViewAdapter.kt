@@ -21,7 +21,7 @@ class WorkerViewAdapter(
 
 	var items = mutableListOf<WorkerParcelableItem>()
 
-	private lateinit var publishRelay: PublishRelay<WorkerParcelableItem>
+	internal lateinit var publishRelay: PublishRelay<WorkerParcelableItem>
 
 	/**
 	 * Appends to the current rows and never replaces them, then redraws the whole list.

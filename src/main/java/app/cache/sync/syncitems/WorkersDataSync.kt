@@ -2,7 +2,6 @@ package app.cache.sync.syncitems
 
 import app.cache.storage.CacheStore
 import app.cache.storage.SyncItemType
-import app.worker.di.loadWithDefaults
 import app.worker.domain.WorkerRepository
 import app.worker.repository.datamodel.Workers
 import io.reactivex.Completable
@@ -33,7 +32,7 @@ class WorkersDataSync(
      */
     override fun fetchPage(page: Int): Single<Workers> {
         return workerRepository
-            .loadWithDefaults("", getPageSize(), page, define = true)
+            .searchWorkers("", getPageSize(), page, isVaultReload = true)
     }
 
     override fun clearRepository(): Completable {

@@ -13,7 +13,7 @@ class UsageInfoChildView(private val context: Context) {
     private val view: View
 
     private lateinit var item: UsageInfoChildItem
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     init {
         // Inflated with a null parent, so root layout params from the XML are not applied.
