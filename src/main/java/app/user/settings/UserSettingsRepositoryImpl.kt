@@ -1,6 +1,5 @@
 package app.user.settings
 
-import app.language.di.getLanguageSettings
 import app.language.domain.LanguageInteractorContract
 import app.notification.device.model.UnregisterDeviceModel
 import app.user.domain.PushNotificationRepository
@@ -22,7 +21,7 @@ class UserSettingsRepositoryImpl(
     // deleted and the error passes on. The auth state string is what the caller gets.
     override fun logout(): Single<String> =
         userAuthInteractorContract.fetchAuthState().doOnSuccess {
-            userInteractor.deleteUserSetting()
+            userInteractor.clearUserSettings().blockingAwait()
         }
 
     override fun getUserSettings() = userInteractor.observeUserSettings()
@@ -33,7 +32,7 @@ class UserSettingsRepositoryImpl(
     override fun setLanguage(languageCode: String) = languageInteractor.saveLanguage(languageCode)
 
     // The language list comes through getLanguageSettings on the language interactor.
-    override fun getLanguages() = languageInteractor.getLanguageSettings()
+    override fun getLanguages() = languageInteractor.getUserLanguage()
     override fun isAuthEnabled(): Boolean = userInteractor.isSettingEnabled()
     // The device id is wrapped in UnregisterDeviceModel before it goes to the push interactor.
     override fun registerPushDevice(deviceId: String): Completable = pushNotificationInteractor.unregister(UnregisterDeviceModel(deviceId))
