@@ -41,7 +41,7 @@ class AllocationListViewModel(private val getFeatureToggleInteractor: FeatureTog
     override fun getAllocations(quantityItemId: Int, offset: Int, limit: Int): Single<AllocationsItem> {
         // Filter strings are read when this is called, so a page loaded after currentFilter
         // changes uses the new filter. The third argument is always null.
-        val queryParams = AllocationListQueryParams(offset, limit, null, filterStrings = sortAndFilterViewModel.appliedSortAndFilter.filterStrings)
+        val queryParams = AllocationListQueryParams(offset, limit, null, filterValues = sortAndFilterViewModel.appliedSortAndFilter.getFilterStrings().filterNotNull())
         return allocationListInteractor.getAllocations(quantityItemId, queryParams).map { allocations ->
             val result: List<AllocationItem> = allocations.allocationList.map {
                 // Each entry is copied into the list's own types; mainAllocation stays null when
@@ -61,7 +61,7 @@ class AllocationListViewModel(private val getFeatureToggleInteractor: FeatureTog
                 )
             }
             // totalCount comes from totalRecords, not from the number of items in this page.
-            AllocationsItem(totalCount = allocations.totalRecords, allocationList = result)
+            AllocationsItem(totalRecords = allocations.totalRecords, allocationList = result)
         }
     }
 }
