@@ -5,7 +5,7 @@ import app.model.storage.ModelStorage
 import model.repository.AssetModelRepository
 
 /**
- * Declares no members, so implementing it requires nothing.
+ * The model data component: the service and storage it provides and the repository it injects.
  */
 interface ModelDataApi {
     fun createRepository(): ModelServiceApi
