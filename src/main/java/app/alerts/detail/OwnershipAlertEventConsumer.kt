@@ -58,9 +58,9 @@ class OwnershipAlertEventConsumer<T>(private val detailFragment: OwnershipAlertD
                             requireView().findViewById<AlertLabel>(R.id.alertLabel)
                                 .applyAlertStatus(
                                     "$alertTypeName ${
-                                        alertStatusParcelableItem.statusName.lowercase(Locale.getDefault())
+                                        alertStatusParcelableItem.alertValue.lowercase(Locale.getDefault())
                                     }",
-                                    alertStatusParcelableItem.statusAlertState()
+                                    alertStatusParcelableItem.resolveStatus()
                                 )
                             // One text view serves three cases: days to go for active alerts,
                             // "dismissed by" for dismissed ones, and hidden for any other state.
@@ -206,7 +206,7 @@ class OwnershipAlertEventConsumer<T>(private val detailFragment: OwnershipAlertD
                     event.optionList.run {
                         if (isNotEmpty()) {
                             baseActivity.getSimpleActionBar()
-                                .setOptionsButton(
+                                .setFirstButtonIcon(
                                     R.drawable.ic_vertical_dots,
                                     OptionsSheetClickListener3(detailFragment, this)
                                 )
@@ -228,13 +228,13 @@ class OwnershipAlertEventConsumer<T>(private val detailFragment: OwnershipAlertD
                                 )
                             ) {
                                 setPositiveButton(
-                                    callback = ReloadListener(
+                                    listener = ReloadListener(
                                         detailFragment,
                                         alertId
                                     ),
-                                    buttonTextId = R.string.dismiss_text
+                                    text = R.string.dismiss_text
                                 )
-                                setNegativeButton(buttonTextId = R.string.cancel_option)
+                                setNegativeButton(text = R.string.cancel_option)
                                 setCancelable(false)
                                 show()
                             }
@@ -248,9 +248,10 @@ class OwnershipAlertEventConsumer<T>(private val detailFragment: OwnershipAlertD
                     hideProgressBar()
                     (activity as AlertDetailActivity).handleDismissResult(
                         isAlertDismissed,
-                        ownershipAlertDetail.alertId
+                        ownershipAlertDetail.id
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.formatNumber
-import app.alert.action.AlertDetailEvent
+import app.alert.action.AlertAction as AlertDetailEvent
 import app.alert.action.AlertDismissedResult
 import app.alert.action.GetOptionMenus
 import app.alert.action.OptionMenuClick
@@ -35,7 +35,7 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
                 // AlertDismissedResult later takes its id.
                 detailFragment.serviceAlertDetail = event.serviceAlertItemDetail
                 detailFragment.requireView().findViewById<LinearLayout>(R.id.serviceAlertDetailLayout).visibility = View.VISIBLE
-                detailFragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text = detailFragment.serviceAlertDetail.alertTypeParcelableItem.value
+                detailFragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text = detailFragment.serviceAlertDetail.alertTypeParcelableItem.alertValue
 
                 // TextUtils.isEmpty treats both null and "" as empty, so either hides the name
                 // row.
@@ -49,10 +49,10 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
                 // A critical alert is labelled "<criticalCode value> <type> <status>", otherwise
                 // "<type> <status>", e.g. type "Service" and status "Due" give "Service due";
                 // lowercasing follows the device default locale.
-                detailFragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).applyAlertStatus(if (detailFragment.serviceAlertDetail.isCritical) "${detailFragment.serviceAlertDetail.criticalCode?.value} ${detailFragment.serviceAlertDetail.alertTypeParcelableItem.value.lowercase(Locale.getDefault())} ${detailFragment.serviceAlertDetail.alertStatusParcelableItem.title.lowercase(Locale.getDefault())}"
+                detailFragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).applyAlertStatus(if (detailFragment.serviceAlertDetail.isCritical) "${detailFragment.serviceAlertDetail.criticalCode?.value} ${detailFragment.serviceAlertDetail.alertTypeParcelableItem.alertValue.lowercase(Locale.getDefault())} ${detailFragment.serviceAlertDetail.alertStatusParcelableItem.alertValue.lowercase(Locale.getDefault())}"
                   else
-                "${detailFragment.serviceAlertDetail.alertTypeParcelableItem.value} ${detailFragment.serviceAlertDetail.alertStatusParcelableItem.title.lowercase(Locale.getDefault())}"
-                  ,detailFragment.serviceAlertDetail.alertStatusParcelableItem.toAlertStatus())
+                "${detailFragment.serviceAlertDetail.alertTypeParcelableItem.alertValue} ${detailFragment.serviceAlertDetail.alertStatusParcelableItem.alertValue.lowercase(Locale.getDefault())}"
+                  ,detailFragment.serviceAlertDetail.alertStatusParcelableItem.resolveStatus())
 
                 // One text view serves two states: days to go when active, "dismissed by" when
                 // dismissed; any other state hides it.
@@ -82,7 +82,7 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
 
                 detailFragment.requireView().findViewById<LabelValueCustomView>(R.id.serviceDateContainer).setTextAndVisibility(detailFragment.serviceAlertDetail.serviceDate)
                 // Uses setText rather than setTextAndVisibility.
-                detailFragment.requireView().findViewById<LabelValueCustomView>(R.id.serviceTypeContainer).setText(detailFragment.serviceAlertDetail.serviceType.name)
+                detailFragment.requireView().findViewById<LabelValueCustomView>(R.id.serviceTypeContainer).setText(detailFragment.serviceAlertDetail.serviceType.value)
 
                 detailFragment.requireView().findViewById<RelativeLayout>(R.id.alertBasicDetailsGroupLayout).setOnClickListener(BasicDetailsToggleListener(detailFragment))
 
@@ -166,7 +166,7 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
                 // An empty list leaves the action bar menu icon unchanged.
                 if (optionList.isNotEmpty()) {
                     detailFragment.baseActivity.simpleActionBar
-                        .setMenuIcon(R.drawable.ic_vertical_dots,
+                        .setFirstButtonIcon(R.drawable.ic_vertical_dots,
                             OptionsSheetClickListener(detailFragment, optionList)
                         )
                 }

@@ -42,7 +42,7 @@ class AlertDetailEventConsumer<T>(private val fragment: AlertDetailFragment) : C
                 }.requireView().run {
                     findViewById<LinearLayout>(R.id.quantityItemStockAlertDetailLayout).visibility = View.VISIBLE
                     findViewById<AppCompatTextView>(R.id.alertTypeTextView).text =
-                        this@with.alertTypeParcelableItem.value
+                        this@with.alertTypeParcelableItem.alertValue
                     // The header name shows the scan code only when it is non-null and non-empty;
                     // otherwise that row is hidden.
                     if (!TextUtils.isEmpty(this@with.scanCode)) {
@@ -90,9 +90,9 @@ class AlertDetailEventConsumer<T>(private val fragment: AlertDetailFragment) : C
                     findViewById<LabelValueCustomView>(R.id.stockUnitContainer)
                         .setTextAndVisibility(stockUnit)
                     findViewById<LabelValueCustomView>(R.id.minQtyLimitContainer)
-                        .setTextAndVisibility(minQtyLimit.formatDouble())
+                        .setTextAndVisibility(formatDouble(minQTYLimit))
                     findViewById<LabelValueCustomView>(R.id.currentQtyContainer)
-                        .setTextAndVisibility(currentQty.formatDouble())
+                        .setTextAndVisibility(formatDouble(currentQTY))
                     // If the scan code is null, the run block returns null and the row gets null
                     // text. Example: scan code "A1" with no type gives "A1". With a type, " " and
                     // the formatted "(type)" part are appended.
@@ -161,7 +161,7 @@ class AlertDetailEventConsumer<T>(private val fragment: AlertDetailFragment) : C
                 val menuList = alertAction.optionList
                 // The menu icon is added only when at least one option exists.
                 if (menuList.isNotEmpty()) {
-                    fragment.baseActivity.simpleActionBar.addMenuIcon(
+                    fragment.baseActivity.simpleActionBar.setFirstButtonIcon(
                         R.drawable.ic_vertical_dots,
                         CloseButtonClickListener(
                             fragment,
@@ -196,9 +196,10 @@ class AlertDetailEventConsumer<T>(private val fragment: AlertDetailFragment) : C
                 fragment.hideProgressBar()
                 (fragment.activity as AlertDetailActivity).handleDismissResult(
                     alertAction.isAlertDismissed,
-                    fragment.quantityItemStockAlertItemDetail.alertId
+                    fragment.quantityItemStockAlertItemDetail.id
                 )
             }
+            else -> {}
         }
     }
 }

@@ -15,7 +15,7 @@ import app.alert.action.AlertIdle
 import app.alert.action.AlertDismissedResult
 import app.alert.state.AlertState
 import app.exceptions.FenmeVelLimitException
-import com.am.feature.base.view.BaseActivity
+import app.base.view.BaseActivity
 import com.am.shared.widget.alertlabel.AlertLabel
 import com.am.ui.design.labelvalue.LabelValueCustomView
 import com.landalia.mobile.ontrack3.R
@@ -59,9 +59,9 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                         requireView().findViewById<AlertLabel>(R.id.alertLabel)
                             .applyAlertStatus(
                                 "$alertTypeName ${
-                                    alertStatusParcelableItem.statusName.lowercase(Locale.getDefault())
+                                    alertStatusParcelableItem.alertValue.lowercase(Locale.getDefault())
                                 }",
-                                alertStatusParcelableItem.statusAlertState()
+                                alertStatusParcelableItem.resolveStatus()
                             )
                         // One text view serves three cases: days to go for active alerts,
                         // "dismissed by" for dismissed ones, and hidden for any other state.
@@ -210,7 +210,7 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                     event.optionList.run {
                         if (isNotEmpty()) {
                             baseActivity.getSimpleActionBar()
-                                .setOptionsButton(
+                                .setFirstButtonIcon(
                                     R.drawable.ic_vertical_dots,
                                     ActionsSheetClickListener(detailFragment, this)
                                 )
@@ -232,13 +232,13 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                                 )
                             ) {
                                 setPositiveButton(
-                                    callback = AlertDismissCallback(
+                                    listener = AlertDismissCallback(
                                         detailFragment,
                                         alertId
                                     ),
-                                    buttonTextId = R.string.dismiss_text
+                                    text = R.string.dismiss_text
                                 )
-                                setNegativeButton(buttonTextId = R.string.cancel_option)
+                                setNegativeButton(text = R.string.cancel_option)
                                 setCancelable(false)
                                 show()
                             }
@@ -255,6 +255,7 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                         transferAlertDetail.id
                     )
                 }
+                else -> {}
             }
         }
     }

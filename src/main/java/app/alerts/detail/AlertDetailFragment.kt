@@ -12,7 +12,7 @@ import app.alert.state.AlertState
 import app.alerts.di.AlertModule
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
-import com.am.feature.base.view.BaseActivity
+import app.base.view.BaseActivity
 import app.base.view.BaseFragment
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.alerts.presentation.view.AlertDetailActivity
@@ -77,7 +77,7 @@ class AlertDetailFragment : BaseFragment(), OptionSelectListener {
     override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: BottomSheetDialogFragment) {
         bottomSheetDialog.dismiss()
         context?.let {
-            viewModel.onOptionSelected(it, selectedOption, quantityItemStockAlertItemDetail.alertId)
+            viewModel.onOptionSelected(it, selectedOption, quantityItemStockAlertItemDetail.id)
         }
     }
 

@@ -60,7 +60,7 @@ class OwnershipAlertDetailFragment : BaseFragment(), OptionSelectListener {
         // The sheet is dismissed first. The choice is forwarded only if the fragment still has a
         // context.
         bottomSheetDialog.dismiss()
-        context?.let { viewModel.onOptionSelected(it, selectedOption, ownershipAlertDetail.alertId) }
+        context?.let { viewModel.onOptionSelected(it, selectedOption, ownershipAlertDetail.id) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,8 +35,8 @@ class WorkerAlertEventConsumer<T>(private val fragment: WorkerAlertDetailFragmen
                 fragment.requireView().findViewById<LinearLayout>(R.id.workerAlertDetailLayout).visibility = View.VISIBLE
                 // The label combines the type with the lowercased status, e.g. "Certificate" and
                 // "EXPIRED" give "Certificate expired". Lowercasing uses the default locale.
-                fragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).applyAlertStatus("${alert.alertTypeParcelableItem.value} ${alert.alertStatusParcelableItem.alertValue.toLowerCase()}", alert.alertStatusParcelableItem.resolveStatus())
-                fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text = alert.alertTypeParcelableItem.value
+                fragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).applyAlertStatus("${alert.alertTypeParcelableItem.alertValue} ${alert.alertStatusParcelableItem.alertValue.toLowerCase()}", alert.alertStatusParcelableItem.resolveStatus())
+                fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text = alert.alertTypeParcelableItem.alertValue
                 // TextUtils.isEmpty treats null and "" alike, so the name view is hidden for
                 // either.
                 if (!TextUtils.isEmpty(alert.alertName)) {
@@ -79,7 +79,7 @@ class WorkerAlertEventConsumer<T>(private val fragment: WorkerAlertDetailFragmen
                 if (options.isNotEmpty()) {
                     // The icon is set only when options exist. The listener decides how they are
                     // presented.
-                    fragment.baseActivity.simpleActionBar.setMenuIcon(R.drawable.ic_vertical_dots, WorkerAlertOptionsClickListener(fragment, options))
+                    fragment.baseActivity.simpleActionBar.setFirstButtonIcon(R.drawable.ic_vertical_dots, WorkerAlertOptionsClickListener(fragment, options))
                 }
             }
             is ShowDismissAlertDialog -> {
@@ -101,6 +101,7 @@ class WorkerAlertEventConsumer<T>(private val fragment: WorkerAlertDetailFragmen
                 fragment.hideProgressBar()
                 (fragment.activity as AlertDetailActivity).handleDismissResult(isDismissalSuccessful, fragment.workerAlertItemDetail.id)
             }
+            else -> {}
         }
     }
 }

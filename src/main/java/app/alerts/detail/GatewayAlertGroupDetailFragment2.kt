@@ -76,7 +76,7 @@ class GatewayAlertGroupDetailFragment2(
 
         // Once detached the context is null, so the choice is dropped without a call.
         context?.let { context ->
-            gatewayAlertGroupDetailViewModel.onOptionSelected(context, selectedOption, gatewayOfflineAlertItemDetail.alertId)
+            gatewayAlertGroupDetailViewModel.onOptionSelected(context, selectedOption, gatewayOfflineAlertItemDetail.id)
         }
 
     }

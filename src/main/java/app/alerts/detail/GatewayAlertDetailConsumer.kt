@@ -42,11 +42,11 @@ class GatewayAlertDetailConsumer(
                     .visibility = View.VISIBLE
 
                 fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text =
-                    assetRemovalAlertDetail.alertTypeParcelableItem.value
+                    assetRemovalAlertDetail.alertTypeParcelableItem.alertValue
 
                 // Whether the name row shows depends on the alert type text being non-empty.
                 // alertName itself is not checked.
-                if (!TextUtils.isEmpty(assetRemovalAlertDetail.alertTypeParcelableItem.value)) {
+                if (!TextUtils.isEmpty(assetRemovalAlertDetail.alertTypeParcelableItem.alertValue)) {
                     fragment.requireView().findViewById<AppCompatTextView>(R.id.alertNameTextView)
                         .apply {
                             text = assetRemovalAlertDetail.alertName
@@ -254,9 +254,10 @@ class GatewayAlertDetailConsumer(
                 // An empty option list leaves the action bar icon unchanged.
                 if (options.isNotEmpty()) {
                     fragment.baseActivity.simpleActionBar
-                        .setActionIcon(R.drawable.ic_vertical_dots, AlertOptionsClickListener(fragment, options))
+                        .setFirstButtonIcon(R.drawable.ic_vertical_dots, AlertOptionsClickListener(fragment, options))
                 }
             }
+            else -> {}
         }
     }
 }

@@ -35,7 +35,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                 // Stored so the option menu and the dismiss result can later read its id.
                 fragment.assetAlertItemDetail = alert
                 fragment.requireView().findViewById<LinearLayout>(R.id.replacementQuabeNiaAlertDetailLayout).visibility = View.VISIBLE
-                fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text = alert.alertTypeParcelableItem.value
+                fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text = alert.alertTypeParcelableItem.alertValue
 
                 // TextUtils.isEmpty treats null and "" alike, so the name view is hidden for
                 // either.
@@ -122,7 +122,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                 val options = action.optionList
                 // With an empty list, no menu icon is set.
                 if (options.isNotEmpty()) {
-                    fragment.baseActivity.simpleActionBar.setMenuIcon(R.drawable.ic_vertical_dots) {
+                    fragment.baseActivity.simpleActionBar.setFirstButtonIcon(R.drawable.ic_vertical_dots) {
                         // Several options open the bottom sheet. A single option acts directly,
                         // and only when it is the dismiss option.
                         if (options.size > 1) {
@@ -161,6 +161,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                 fragment.hideProgressBar()
                 (fragment.activity as AlertDetailActivity).handleDismissResult(isDismissalSuccessful, fragment.assetAlertItemDetail.id)
             }
+            else -> {}
         }
     }
 }
