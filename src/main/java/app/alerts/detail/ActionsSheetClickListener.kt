@@ -19,7 +19,7 @@ class ActionsSheetClickListener(
             val listener = TransferOptionSelectedListener(activity, fragment, items)
             val fragment = OptionBottomSheetDialogFragment.newInstance(R.string.close)
             fragment.options = items
-            fragment.listener = listener
+            fragment.setListener(listener)
             fragment.show(activity)
         }
     }

@@ -12,7 +12,7 @@ class AlertDismissCallback(
     override fun onAction() {
         with(detailFragment) {
             // A single id is wrapped in a list for deleteAlerts.
-            val selectedAlertIds = listOf(itemId)
+            val selectedAlertIds = mutableListOf(itemId)
             // The progress bar shows until AlertDismissedResult hides it.
             showProgressBar()
             viewModel.deleteAlerts(selectedAlertIds)

@@ -16,7 +16,7 @@ class AlertOptionsClickListener(
         // No sheet is shown when the fragment is detached, since showing it needs the activity.
         fragment.activity?.let {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
-                setOptions(options)
+                setOptions(this@AlertOptionsClickListener.options)
                 // The chosen option is delivered back to the fragment.
                 setListener(fragment)
             }.show(it)

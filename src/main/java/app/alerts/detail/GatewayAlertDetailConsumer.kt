@@ -59,7 +59,7 @@ class GatewayAlertDetailConsumer(
                 }
 
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.alertDateContainer)
-                    .title = fragment.getString(R.string.unexpected_asset_date)
+                    .setTitle(fragment.getString(R.string.unexpected_asset_date))
 
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.alertDateContainer)
                     .setTextAndVisibility(
@@ -68,8 +68,8 @@ class GatewayAlertDetailConsumer(
 
                 fragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).apply {
                     applyAlertStatus(
-                        alertLabelValue = assetRemovalAlertDetail.alertStatusParcelableItem.alertValue,
-                        alertState = assetRemovalAlertDetail.alertStatusParcelableItem.resolveStatus()
+                        message = assetRemovalAlertDetail.alertStatusParcelableItem.alertValue,
+                        alertStatusType = assetRemovalAlertDetail.alertStatusParcelableItem.resolveStatus()
                     )
                 }
 
@@ -150,7 +150,7 @@ class GatewayAlertDetailConsumer(
 
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.scanCodeContainer)
                     .setTextAndVisibility(
-                        textValue = scanCodeValue.toString().trim()
+                        scanCodeValue.toString().trim()
                     )
 
                 fragment.requireView()
@@ -244,7 +244,7 @@ class GatewayAlertDetailConsumer(
                 fragment.hideProgressBar()
                 (fragment.activity as AlertDetailActivity)
                     .handleDismissResult(
-                        isDismissed = isAlertDismissed,
+                        dismissedAlert = isAlertDismissed,
                         alertId = fragment.assetRemovalAlertDetail.id
                     )
             }

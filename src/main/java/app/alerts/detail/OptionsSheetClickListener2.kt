@@ -19,7 +19,7 @@ class OptionsSheetClickListener(
             OptionBottomSheetDialogFragment.newInstance(
                     R.string.close
             ).apply {
-                setOptions(options)
+                setOptions(this@OptionsSheetClickListener.options)
                 setListener(fragment)
             }.show(activity)
         }

@@ -17,7 +17,7 @@ class OptionsSheetClickListener3(
         host.activity?.apply {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
                 this.options = this@OptionsSheetClickListener3.options
-                this.listener = host
+                setListener(host)
             }.show(this)
 
         }

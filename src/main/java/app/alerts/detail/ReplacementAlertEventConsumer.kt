@@ -148,7 +148,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                 fragment.activity?.let { activity ->
                     val dismissAlertDialog = CallToActionDialog(activity, R.string.dismiss_alert_popup_title, R.string.dismiss_alert_popup_description)
                     dismissAlertDialog.setPositiveButtonTextAndAction(R.string.dismiss_text, ReplacementDismissCallback(fragment, alertId))
-                    dismissAlertDialog.setNegativeButtonTextAndAction(R.string.cancel_option, null)
+                    dismissAlertDialog.setNegativeButton(R.string.cancel_option, null)
                     // The dialog is set not cancelable, and the cancel button carries no action.
                     dismissAlertDialog.setCancelable(false)
                     dismissAlertDialog.show()

@@ -174,7 +174,7 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
             is ShowError -> {
                 // The progress bar is hidden before the error is shown.
                 detailFragment.hideProgressBar()
-                detailFragment.showError(error = event.error, customMessage = "Error in getting Service alert details")
+                detailFragment.showError(throwable = event.error, message = "Error in getting Service alert details")
             }
             is SetProgressBarVisibility -> {
                 if (event.isVisible) detailFragment.showProgressBar() else detailFragment.hideProgressBar()
@@ -186,14 +186,14 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
                 detailFragment.activity?.let {
                     CallToActionDialog(
                         context = it,
-                        titleRes = R.string.dismiss_alert_popup_title,
-                        descriptionRes = R.string.dismiss_alert_popup_description
+                        title = R.string.dismiss_alert_popup_title,
+                        message = R.string.dismiss_alert_popup_description
                     ).apply {
                         setPositiveButtonTextAndAction(
                             R.string.dismiss_text,
                             AlertListReloadCallback(detailFragment, alertId)
                         )
-                        setNegativeButtonTextAndAction(R.string.cancel_option)
+                        setNegativeButtonText(R.string.cancel_option)
                         // Not cancelable, so the dialog closes only through the dismiss or cancel
                         // button.
                         setCancelable(false)

@@ -16,7 +16,7 @@ class WorkerAlertOptionsClickListener(
         // Does nothing while the fragment has no activity.
         fragment.activity?.let {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
-                setOptions(options)
+                setOptions(this@WorkerAlertOptionsClickListener.options)
                 setListener(fragment)
             }
                 .show(it)
