@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 class AlertDetailErrorConsumer(val detailFragment: ServiceAlertFragment) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Shows a fixed message for failures of the event subscription itself.
-        detailFragment.showError(error = t, customMessage = "Error in subscription to AlertDetailEvent")
+        detailFragment.showError(throwable = t, message = "Error in subscription to AlertDetailEvent")
     }
 }

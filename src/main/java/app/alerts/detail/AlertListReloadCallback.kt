@@ -11,7 +11,7 @@ class AlertListReloadCallback(
         // updateAlerts takes a list, so the single id is wrapped.
         val alertIds = listOf(alertId)
         fragment.showProgressBar()
-        fragment.viewModel.updateAlerts(alertIds)
+        fragment.viewModel.dismissAlerts(alertIds)
     }
 
 }

@@ -22,6 +22,6 @@ class AlertSelectionListener(
         // toList passes a new list of the ids as they are at this call.
         fragment.alertListViewModel
             .dismissAlerts(fragment.selectedAlertIds.toList())
-            .subscribe(AlertDetailRefreshAction(fragment), DismissFailedConsumer(fragment))
+            .subscribe(AlertDetailRefreshAction(fragment), DismissFailedConsumer<Any>(fragment))
     }
 }

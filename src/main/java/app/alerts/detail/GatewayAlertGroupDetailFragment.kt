@@ -65,7 +65,7 @@ class GatewayAlertGroupDetailFragment : BaseFragment(), OptionSelectListener {
             // load results are emitted.
             showProgressBar()
             disposables.add(
-                gatewayAlertGroupDetailViewModelContract.eventStream.subscribe(
+                gatewayAlertGroupDetailViewModelContract.events.subscribe(
                     GatewayAlertDetailConsumer(
                         fragment = this@GatewayAlertGroupDetailFragment
                     ),

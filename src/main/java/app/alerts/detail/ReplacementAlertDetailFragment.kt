@@ -78,8 +78,8 @@ class ReplacementAlertDetailFragment : BaseFragment() {
             showProgressBar()
             disposables.add(
                 viewModel.observeEvents().subscribe(
-                    ReplacementAlertEventConsumer(this),
-                    ReplacementAlertDetailErrorConsumer(
+                    ReplacementAlertEventConsumer<Any>(this),
+                    ReplacementAlertDetailErrorConsumer<Any>(
                         this
                     )
                 )

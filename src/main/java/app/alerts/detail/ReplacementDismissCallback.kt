@@ -11,6 +11,6 @@ class ReplacementDismissCallback(private val fragment: ReplacementAlertDetailFra
      */
     override fun onAction() {
         fragment.showProgressBar()
-        fragment.viewModel.dismissAlerts(listOf(alertId))
+        fragment.viewModel.deleteAlerts(listOf(alertId))
     }
 }

@@ -63,7 +63,7 @@ class ServiceAlertFragment : BaseFragment(), OptionSelectListener {
             // The consumers are attached before loadAlertDetail is called, so they are in place
             // when its events arrive.
             disposables.add(
-                viewModel.events.subscribe(
+                viewModel.getEvents().subscribe(
                     ServiceAlertDetailConsumer(this),
                     AlertDetailErrorConsumer(this)
                 )

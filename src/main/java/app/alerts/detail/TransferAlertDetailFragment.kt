@@ -56,7 +56,7 @@ class TransferAlertDetailFragment : BaseFragment() {
             // The subscription is made before showAlertDetail so the consumers can receive its
             // result events. It is kept in disposables.
             disposables.add(
-                viewModel.observeEvents()
+                viewModel.getEvents()!!
                     .subscribe(
                         TransferAlertEventConsumer(this),
                         AlertEventErrorConsumer(this)

@@ -27,7 +27,7 @@ class TransferOptionSelectedListener(
             R.string.add_asset_to_transfer_cart_option -> {
                 // run passes the whole transfer detail as this, so the full item is added to the
                 // cart.
-                detailFragment.getTransferAlertDetail().run {
+                detailFragment.transferAlertDetail.run {
                     detailFragment.viewModel.transferAlertItem(this)
                 }
             }
@@ -35,8 +35,8 @@ class TransferOptionSelectedListener(
             R.string.dismiss_text -> {
                 detailFragment.viewModel.onOptionSelected(
                     context = activity,
-                    selectedOption = selectedOption,
-                    alertId = detailFragment.getTransferAlertDetail().id
+                    selectedOptionMenu = selectedOption,
+                    alertId = detailFragment.transferAlertDetail.id
                 )
             }
         }

@@ -93,8 +93,8 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
             showProgressBar()
             disposables.add(
                 viewModel.observeEvents().subscribe(
-                    WorkerAlertEventConsumer(this),
-                    WorkerAlertDetailErrorConsumer(
+                    WorkerAlertEventConsumer<Any>(this),
+                    WorkerAlertDetailErrorConsumer<Any>(
                         this
                     )
                 )
