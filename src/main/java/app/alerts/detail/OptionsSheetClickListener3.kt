@@ -17,7 +17,7 @@ class OptionsSheetClickListener3(
         host.activity?.apply {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
                 this.options = this@OptionsSheetClickListener3.options
-                setListener(host)
+                setListener(this@OptionsSheetClickListener3.host)
             }.show(this)
 
         }
