@@ -90,9 +90,9 @@ class AlertDetailEventConsumer<T>(private val fragment: AlertDetailFragment) : C
                     findViewById<LabelValueCustomView>(R.id.stockUnitContainer)
                         .setTextAndVisibility(stockUnit)
                     findViewById<LabelValueCustomView>(R.id.minQtyLimitContainer)
-                        .setTextAndVisibility(formatDouble(minQTYLimit))
+                        .setTextAndVisibility(minQTYLimit.formatDouble())
                     findViewById<LabelValueCustomView>(R.id.currentQtyContainer)
-                        .setTextAndVisibility(formatDouble(currentQTY))
+                        .setTextAndVisibility(currentQTY.formatDouble())
                     // If the scan code is null, the run block returns null and the row gets null
                     // text. Example: scan code "A1" with no type gives "A1". With a type, " " and
                     // the formatted "(type)" part are appended.
