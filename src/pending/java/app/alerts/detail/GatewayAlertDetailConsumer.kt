@@ -42,11 +42,11 @@ class GatewayAlertDetailConsumer(
                     .visibility = View.VISIBLE
 
                 fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text =
-                    assetRemovalAlertDetail.alertTypeParcelableItem.value
+                    assetRemovalAlertDetail.alertTypeParcelableItem.alertValue
 
                 // Whether the name row shows depends on the alert type text being non-empty.
                 // alertName itself is not checked.
-                if (!TextUtils.isEmpty(assetRemovalAlertDetail.alertTypeParcelableItem.value)) {
+                if (!TextUtils.isEmpty(assetRemovalAlertDetail.alertTypeParcelableItem.alertValue)) {
                     fragment.requireView().findViewById<AppCompatTextView>(R.id.alertNameTextView)
                         .apply {
                             text = assetRemovalAlertDetail.alertName
@@ -59,7 +59,7 @@ class GatewayAlertDetailConsumer(
                 }
 
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.alertDateContainer)
-                    .title = fragment.getString(R.string.unexpected_asset_date)
+                    .setTitle(fragment.getString(R.string.unexpected_asset_date))
 
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.alertDateContainer)
                     .setTextAndVisibility(
@@ -68,8 +68,8 @@ class GatewayAlertDetailConsumer(
 
                 fragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).apply {
                     applyAlertStatus(
-                        alertLabelValue = assetRemovalAlertDetail.alertStatusParcelableItem.alertValue,
-                        alertState = assetRemovalAlertDetail.alertStatusParcelableItem.resolveStatus()
+                        message = assetRemovalAlertDetail.alertStatusParcelableItem.alertValue,
+                        alertStatusType = assetRemovalAlertDetail.alertStatusParcelableItem.resolveStatus()
                     )
                 }
 
@@ -150,7 +150,7 @@ class GatewayAlertDetailConsumer(
 
                 fragment.requireView().findViewById<LabelValueCustomView>(R.id.scanCodeContainer)
                     .setTextAndVisibility(
-                        textValue = scanCodeValue.toString().trim()
+                        scanCodeValue.toString().trim()
                     )
 
                 fragment.requireView()
@@ -244,7 +244,7 @@ class GatewayAlertDetailConsumer(
                 fragment.hideProgressBar()
                 (fragment.activity as AlertDetailActivity)
                     .handleDismissResult(
-                        isDismissed = isAlertDismissed,
+                        dismissedAlert = isAlertDismissed,
                         alertId = fragment.assetRemovalAlertDetail.id
                     )
             }
@@ -254,9 +254,10 @@ class GatewayAlertDetailConsumer(
                 // An empty option list leaves the action bar icon unchanged.
                 if (options.isNotEmpty()) {
                     fragment.baseActivity.simpleActionBar
-                        .setActionIcon(R.drawable.ic_vertical_dots, AlertOptionsClickListener(fragment, options))
+                        .setFirstButtonIcon(R.drawable.ic_vertical_dots, AlertOptionsClickListener(fragment, options))
                 }
             }
+            else -> {}
         }
     }
 }
