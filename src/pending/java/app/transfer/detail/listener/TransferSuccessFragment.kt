@@ -54,7 +54,7 @@ class TransferSuccessFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        transferSubmitViewModel.featureToggles.a(FeatureTogglesObserver(this))
+        transferSubmitViewModel.featureToggles.subscribe(FeatureTogglesObserver(this))
         // Each setter uses requireView(), so they can only run here, once the view exists.
         setShowFenmeVelViewClickListener()
         setShowAssetListViewClickListener()

@@ -113,7 +113,7 @@ open class AssetChildListActivity : AssetListActivity2() {
     }
 
     override fun loadPage(page: Int) {
-        assetViewModel.loadChildAssets(page, pageSize, parentAssetId).a(AlertInteractorMembersInjector(this))
+        assetViewModel.loadChildAssets(page, pageSize, parentAssetId).subscribe(AlertInteractorMembersInjector(this))
     }
 
     override fun onBackPressed() {
