@@ -65,7 +65,7 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
 
     fun getSortFilter(): SortAndFilterItem = alertsViewModel.getSortAndFilters()
 
-    override fun getTitle(): String = searchActivity.getString(R.string.search_alerts)
+    override fun getSearchHint(): String = searchActivity.getString(R.string.search_alerts)
 
     /**
      * totalResultCount picks the plural form and is also the number formatted in. It is read at
@@ -74,22 +74,22 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
     override fun getQuery(): String = when (getAlertState()) {
         AlertState.ACTIVE -> searchActivity.resources.getQuantityString(
             R.plurals.numberOfActiveAlerts,
-            searchActivity.totalResultCount,
-            searchActivity.totalResultCount
+            searchActivity.resultCount,
+            searchActivity.resultCount
         )
         AlertState.DISMISSED -> searchActivity.resources.getQuantityString(
             R.plurals.numberOfDismissedAlerts,
-            searchActivity.totalResultCount,
-            searchActivity.totalResultCount
+            searchActivity.resultCount,
+            searchActivity.resultCount
         )
     }
 
-    override fun getEmptyText() = ""
+    override fun getEntity() = ""
 
     override fun clear() {
     }
 
-    override fun getHeaderTitle(): String = when (getAlertState()) {
+    override fun getTitle(): String = when (getAlertState()) {
         AlertState.ACTIVE -> searchActivity.resources.getString(R.string.alert_list_title_active)
         AlertState.DISMISSED -> searchActivity.resources.getString(R.string.alert_list_title_dismissed)
     }
@@ -171,10 +171,10 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
     override fun setQuery(query: String?) {
         searchActivity.updateRecentView(true)
         query?.let {
-            searchActivity.setResultCount(0)
+            searchActivity.resultCount = 0
             searchActivity.showProgressBar()
             searchActivity.resetResults()
-            setResult2(page = 0, searchQuery = query)
+            setResult(page = 0, searchQuery = query)
         }
     }
 
@@ -193,7 +193,7 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
     /**
      * Results are fetched 25 per page, and page 0 is the first page.
      */
-    override fun setResult2(page: Int, searchQuery: String) {
+    override fun setResult(page: Int, searchQuery: String) {
         searchActivity.showProgressBar()
         // The repository gets the current state before every search, including later pages.
         alertsViewModel.setAlertState(getAlertState())
@@ -204,9 +204,9 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
             page
         ).subscribe({ timeLine ->
             searchActivity.dismissProgressBar()
-            searchActivity.setLoadingMore(false)
+            searchActivity.loadingMore = false
             searchActivity.showResults(timeLine?.alertParcelableItems)
-            searchActivity.setResultCount(timeLine?.totalAlertCount!!)
+            searchActivity.resultCount = timeLine?.totalAlertCount!!
             // This follows setResultCount so the plural text shows the new total.
             searchActivity.searchTitle.text = getQuery()
             searchActivity.setFixedTitle(getQuery())

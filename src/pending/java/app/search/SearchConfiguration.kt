@@ -10,58 +10,58 @@ interface SearchConfiguration {
 
 
     /**
-     * Get title from search activity intent.
+     * Title shown after the result count; null keeps the current one.
      */
-    fun getTitle(): String
+    fun getTitle(): String?
 
     /**
-     * Get hint from search activity intent.
+     * Hint of the search field; null keeps the default one.
      */
-    fun getHint(): String
+    fun getSearchHint(): String?
 
 
     /**
-     * Get filter value from search activity intent.
+     * Entity name sent with the search analytics events.
      */
-    fun getFilter(): String
+    fun getEntity(): String
 
 
 
     /**
      * Get adapter holder.
      */
-    fun getListViewHolder(): SearchViewAdapter.SearchListViewHolder
+    fun createViewHolder(): SearchViewAdapter.SearchListViewHolder?
 
     /**
      * Bind item to holder view.
      */
-    fun bindHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, searchItem: Parcelable?)
+    fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable)
 
     /**
      * Return search result from search activity.
      */
-    fun setItem(searchItem: Parcelable?)
+    fun onItemSelected(item: Parcelable)
 
     /**
      * Get the current search query.
      */
-    fun getQuery(): String
+    fun getQuery(): String?
 
     /**
      * Sets the search query, the counterpart of getQuery.
      */
-    fun setQuery(query: String)
+    fun setQuery(query: String?)
 
     /**
-     * Clear the search.
+     * Clear the search and load the recent items.
      */
     fun clear()
 
 
 
     /**
-     * Return result of search activity by setting return code and intent result data.
+     * Request the results of the query from offset.
      */
-    fun setResult2(resultCode: Int, data: String?)
+    fun setResult(offset: Int, searchQuery: String)
 
 }

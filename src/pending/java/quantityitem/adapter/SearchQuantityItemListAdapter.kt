@@ -37,23 +37,23 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         quantityItemListViewModel = component.provideQuantityItemListViewModel()
     }
 
-    override fun getFragmentTag(): String {
+    override fun getEntity(): String {
         return "quantity_item"
     }
 
-    override fun getSortFilterListType() {
+    override fun clear() {
     }
 
-    override fun onResultItemClick(item: Parcelable) {
+    override fun onItemSelected(item: Parcelable) {
     }
 
-    override fun getResultItemView(): SearchListViewHolder {
+    override fun createViewHolder(): SearchListViewHolder {
         val searchItemView = View.inflate(searchActivity, R.layout.activity_search_quantity_item_list, null)
         val holder = SearchQuantityAssetListViewHolder(searchItemView)
         return holder
     }
 
-    override fun getSearchItemViewTitle(): String {
+    override fun getQuery(): String {
         val format = searchActivity.getString(R.string.all_quantity_assets)
         // Locale.ROOT keeps the upper-casing the same on every device instead of following the
         // user's locale rules.
@@ -61,40 +61,40 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         return upperCase
     }
 
-    override fun getTitleText(): String {
+    override fun getSearchHint(): String {
         val searchText = searchActivity.getString(R.string.search_quantity_assets)
         return searchText
     }
 
-    override fun getQueryHint(): String {
+    override fun getTitle(): String {
         val locale = Locale.getDefault()
         val args = arrayOfNulls<Any>(2)
-        args[0] = searchActivity.getResultCount()
-        args[1] = getSearchItemViewTitle()
+        args[0] = searchActivity.resultCount
+        args[1] = getQuery()
         // With a result count of 12, the hint is "12 " followed by the upper-cased title. The
         // number is formatted in the device's default locale.
         val text = String.format(locale, "%d %s", *args)
         return text
     }
 
-    override fun updateSearchView(text: String?) {
+    override fun setQuery(text: String?) {
         if (text != null) {
             // The count and results are cleared before the search, so every new query starts again
             // from offset 0.
-            searchActivity.setResultCount(0)
+            searchActivity.resultCount = 0
             searchActivity.showProgressBar()
             searchActivity.resetResults()
             // Leading and trailing whitespace is dropped, so " drill " and "drill" send the same
             // query.
             val search = text.trim()
-            getSearchResults(offset = 0, query = search)
+            setResult(offset = 0, query = search)
         }
     }
 
-    override fun setResultItemViewData(holder: SearchListViewHolder, position: Int, parcelableData: Parcelable) {
+    override fun bindViewHolder(holder: SearchListViewHolder, position: Int, parcelableData: Parcelable) {
         // Any other Parcelable type is ignored, and the row keeps whatever it showed before.
         if (parcelableData is QuantityParcelableItem) {
-            // This cast assumes the holder came from getResultItemView. Any other holder type
+            // This cast assumes the holder came from createViewHolder. Any other holder type
             // throws ClassCastException.
             val quantityAssetListViewHolder = holder as SearchQuantityAssetListViewHolder
             val quantityAssetListDataHolder = parcelableData
@@ -148,7 +148,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
      * offset is the index of the first item to load. Paging requests pass the count already
      * loaded, while a new query passes 0.
      */
-    override fun getSearchResults(offset: Int, query: String) {
+    override fun setResult(offset: Int, query: String) {
         searchActivity.showProgressBar()
         // A new search replaces the one that may still be running
         if (disposable != null) {
@@ -165,17 +165,17 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
                 val data = result
 
                 searchActivity.dismissProgressBar()
-                searchActivity.setLoadingMore(false)
+                searchActivity.loadingMore = false
                 val resultCount: Int
                 // An empty page keeps the count already shown instead of replacing it with the
                 // reported total. A page past the end leaves the total unchanged, and an empty
-                // first search keeps the 0 set by updateSearchView.
+                // first search keeps the 0 set by setQuery.
                 if (data.items.isEmpty()) {
-                    resultCount = searchActivity.getResultCount()
+                    resultCount = searchActivity.resultCount
                 } else {
                     resultCount = data.totalCount
                 }
-                searchActivity.setResultCount(resultCount)
+                searchActivity.resultCount = resultCount
                 searchActivity.updateRecentView(true)
 
                 val resultItems = ArrayList<QuantityParcelableItem>()
@@ -215,7 +215,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
                 searchActivity.showResults(searchResults)
             }
 
-            // The handle is kept so the next getSearchResults call can dispose a search that is
+            // The handle is kept so the next setResult call can dispose a search that is
             // still running.
             override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 disposable = d

@@ -97,7 +97,7 @@ class HomeRepositoryImpl(
     }
 
     override fun getUserLocation(locationId: Int): Single<UserLocationParcelableItem> {
-        return locationInteractor.getLocation(locationId)
+        return locationInteractor.findById(locationId)
             .map { it: LocationDetails ->
                 UserLocationParcelableItem(
                     it.locationId,

@@ -370,7 +370,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
     }
 
     @Override
-    public String getEmptyText() {
+    public String getTitle() {
         boolean[] $jacocoInit = $jacocoInit();
         String string = this.activity.getString(R.string.empty_text);
         $jacocoInit[26] = true;
@@ -387,13 +387,13 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
     }
 
     @Override
-    public String getSearchType() {
+    public String getEntity() {
         $jacocoInit()[28] = true;
         return "asset_label";
     }
 
     @Override
-    public void onSearchClosed() {
+    public void clear() {
         // Closing the search triggers nothing here beyond the probe.
         $jacocoInit()[29] = true;
     }

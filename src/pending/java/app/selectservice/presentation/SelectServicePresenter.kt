@@ -49,7 +49,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
                 selectServiceActivity.intent.hasExtra("serviceType")
             ) {
                 assetId = selectServiceActivity.intent.getIntExtra("assetId", 0)
-                // The Int extra is kept as text, so 0 becomes "0", the value bindHolder compares
+                // The Int extra is kept as text, so 0 becomes "0", the value bindViewHolder compares
                 // against.
                 serviceType = selectServiceActivity.intent.getIntExtra("serviceType", 0).toString()
             }
@@ -83,7 +83,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
         return selectServiceActivity.getString(R.string.search_services)
     }
 
-    override fun getRecentTitle(): String {
+    override fun getTitle(): String {
         return selectServiceActivity.getString(R.string.services)
     }
 
@@ -127,11 +127,11 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
     }
 
     override fun clear() {}
-    override fun getSearchType(): String {
+    override fun getEntity(): String {
         return "service"
     }
 
-    override fun bindHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
         val selectSerViceHolder = holder as ServiceRowViewHolder
         // Items that are not a ServiceItem leave the row untouched.
         val serviceItem = item as? ServiceItem

@@ -71,15 +71,15 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
     }
 
 
-    override fun getAllText(): String {
+    override fun getQuery(): String {
         return searchActivity.getString(R.string.all_text)
     }
 
-    override fun getItemType(): String {
+    override fun getEntity(): String {
         return "worker"
     }
 
-    override fun getCountTitle(): String {
+    override fun getTitle(): String {
         return searchActivity.getString(R.string.search_workers_count_title)
     }
 
@@ -95,7 +95,7 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
         checkInventoryViewModel.listWorkers().subscribe(object: SingleObserver<List<WorkerParcelableItem>> {
             override fun onSuccess(workerList: List<WorkerParcelableItem>) {
                 this@WorkerSearchAdapter.workerList = workerList
-                this@WorkerSearchAdapter.searchActivity.showRecentItems(workerList)
+                this@WorkerSearchAdapter.searchActivity.showRecentResults(workerList)
 
                 // Count first, then the workers label, joined by a space.
                 this@WorkerSearchAdapter.searchActivity.updateCountTitle(
@@ -212,7 +212,7 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
             .subscribe(object : SingleObserver<List<WorkerParcelableItem>> {
                 override fun onSuccess(workerItems: List<WorkerParcelableItem>) {
                     searchActivity.dismissProgressBar()
-                    searchActivity.setLoadingMore(false)
+                    searchActivity.loadingMore = false
                     currentWorkerInList = false
                     // The first worker of the recent list is left out of the results and the count.
                     val filteredList: MutableList<WorkerParcelableItem> = ArrayList()

@@ -52,15 +52,15 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 			workerSearchActivity.resultCount = 0
 			workerSearchActivity.showProgressBar()
 			workerSearchActivity.resetResults()
-			setResult2(0, query)
+			setResult(0, query)
 		} else {
 			workerSearchActivity.updateRecentView(false)
 		}
 	}
 
-	override fun getSearchTitle(): String = workerSearchActivity.getString(R.string.search_workers)
+	override fun getSearchHint(): String = workerSearchActivity.getString(R.string.search_workers)
 
-	override fun getEntityType(): String = "worker"
+	override fun getEntity(): String = "worker"
 
 	/**
 	 * Instead of emptying the list, this reloads the recent workers for the activity to show.
@@ -71,9 +71,9 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 		  .subscribe(SubscribeRecentListObserver(this))
 	}
 
-	override fun getCountTitle(): String = workerSearchActivity.getString(R.string.search_workers_count_title)
+	override fun getTitle(): String = workerSearchActivity.getString(R.string.search_workers_count_title)
 
-	override fun onBindSearchViewHolder(
+	override fun bindViewHolder(
 	  holder: SearchViewAdapter.SearchListViewHolder,
 	  position: Int,
 	  item: Parcelable
@@ -96,14 +96,14 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 					// The logged row number is the position captured at bind time.
 					override fun onClick(v: View?) {
 						// Fire Search Result Click Event
-						workerSearchActivity.analyticsProvider.logEvent("search_result_row_clicked", Pair("entity", getEntityType()), Pair("row_number", position.toString()))
+						workerSearchActivity.analyticsProvider.logEvent("search_result_row_clicked", Pair("entity", getEntity()), Pair("row_number", position.toString()))
 						val resultIntent = Intent()
 						resultIntent.putExtra(
 						  "searchResult",
 						  item
 						)
 						// The result is returned to the caller only after the save completes.
-						saveListItem(item)
+						onItemSelected(item)
 					}
 				}
 			  )
@@ -115,7 +115,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 	 * Throws ClassCastException unless item is a WorkerParcelableItem. The current time in
 	 * milliseconds, as a Double, replaces the third field, and the fifth is passed as null.
 	 */
-	override fun saveListItem(item: Parcelable) {
+	override fun onItemSelected(item: Parcelable) {
 		// Store a copy of the item stamped with the current time
 		workerViewModel
 		  .saveWorker(WorkerParcelableItem(
@@ -141,7 +141,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 	/**
 	 * Pages hold 25 rows, so page 2 asks for rows 50 to 74.
 	 */
-	override fun setResult2(page: Int, searchQuery: String) {
+	override fun setResult(page: Int, searchQuery: String) {
 		workerSearchActivity.showProgressBar()
 		workerViewModel
 		  .getWorkersWithResponsibility(searchQuery, 25, page)
@@ -153,7 +153,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 
 		override fun onSuccess(workerItems: List<WorkerParcelableItem>) {
 			adapter.workerSearchActivity.dismissProgressBar()
-			adapter.workerSearchActivity.setLoadingMore(false)
+			adapter.workerSearchActivity.loadingMore = false
 			val hasItems = workerItems.isNotEmpty()
 			if (!hasItems) {
 				/* Do nothing.  */
@@ -177,7 +177,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 	private inner class SubscribeRecentListObserver(private val adapter: SearchWorkerViewAdapter) : DisposableSingleObserver<List<WorkerParcelableItem>>() {
 
 		override fun onSuccess(workerItems: List<WorkerParcelableItem>) {
-			adapter.workerSearchActivity.showRecentItems(workerItems)
+			adapter.workerSearchActivity.showRecentResults(workerItems)
 		}
 
 		override fun onError(e: Throwable) {

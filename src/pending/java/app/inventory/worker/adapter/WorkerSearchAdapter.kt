@@ -48,7 +48,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
 
     override fun getQuery(): String = workerSearchActivity.getString(R.string.all_text)
 
-    override fun getCountTitle(): String = workerSearchActivity.getString(R.string.search_workers_count_title)
+    override fun getTitle(): String = workerSearchActivity.getString(R.string.search_workers_count_title)
 
     override fun setQuery(query: String?) {
         // An empty or null query shows the recent view instead of searching.
@@ -67,7 +67,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
 
     override fun getSearchHint(): String = workerSearchActivity.getString(R.string.search_workers)
 
-    override fun getItemType() = "worker"
+    override fun getEntity() = "worker"
 
     override fun createViewHolder(): SearchViewAdapter.SearchListViewHolder {
         return SearchViewHolder(View.inflate(workerSearchActivity, R.layout.inventory_worker_list_item, null))
@@ -97,7 +97,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
                 rowLayout.tag = position
                 rowLayout.setOnClickListener {
                     workerSearchActivity.analyticsProvider.logEvent("search_result_row_clicked",
-                            Pair("entity", getItemType()),
+                            Pair("entity", getEntity()),
                             Pair("row_number", position.toString()))
                     val returnIntent = Intent()
                     // The unmodified item goes back to the caller under "searchResult" and the
@@ -122,7 +122,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
     private class SubscribeListObserver(private val adapter: WorkerSearchAdapter) : DisposableSingleObserver<MutableList<WorkerParcelableItem>>() {
         override fun onSuccess(workerItems: MutableList<WorkerParcelableItem>) {
             adapter.workerSearchActivity.dismissProgressBar()
-            adapter.workerSearchActivity.setLoadingMore(false)
+            adapter.workerSearchActivity.loadingMore = false
             // Reset per page, so the count adjustment reflects only whether this page held the
             // recent worker.
             adapter.itemRemoved = false
@@ -166,7 +166,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
                 .subscribe(object : SingleObserver<MutableList<WorkerParcelableItem>> {
                     override fun onSuccess(workerList: MutableList<WorkerParcelableItem>) {
                         workerItems = workerList
-                        workerSearchActivity.showRecentItems(workerItems)
+                        workerSearchActivity.showRecentResults(workerItems)
                         (workerSearchActivity as SearchWorkerActivity).setTitle(String.format(countFormat, workerSearchActivity.resultCount, workerSearchActivity.getString(R.string.locations_caps_text)))
                     }
 
@@ -184,7 +184,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
                 })
     }
 
-    override fun saveListItem(item: Parcelable) {
+    override fun onItemSelected(item: Parcelable) {
         val worker = item as WorkerParcelableItem
         // The stored copy keeps every field except the third, which becomes the current time in
         // milliseconds as a Double.

@@ -42,8 +42,8 @@ class SearchInventoryLocationViewAdapter(
         // missing; every search page is filtered by this value.
         this.locationScreenType = activitySearch.intent?.getSerializableExtra("location_screen_type")
                     as LocationRequest2? ?: LocationRequest2.DEFAULT_LOCATIONS
-        // Injection fills locationViewModel, which must be set before setQuery, setResult2,
-        // saveListItem or clear run.
+        // Injection fills locationViewModel, which must be set before setQuery, setResult,
+        // onItemSelected or clear run.
         DaggerLocationComponent.builder()
             .locationViewModelModule(LocationViewModelModule(activitySearch))
             .build()
@@ -55,14 +55,14 @@ class SearchInventoryLocationViewAdapter(
      */
     val locationCountFormat = "%s %s"
 
-    override val query: String
-        get() = activitySearch.getString(R.string.all_text)
-    override val entityType: String
-        get() = "location"
-    override val searchHint: String
-        get() = activitySearch.getString(R.string.search_locations)
-    override val resultCountTitle: String
-        get() = activitySearch.getString(R.string.search_locations_count_title)
+    override fun getQuery(): String =
+        activitySearch.getString(R.string.all_text)
+    override fun getEntity(): String =
+        "location"
+    override fun getSearchHint(): String =
+        activitySearch.getString(R.string.search_locations)
+    override fun getTitle(): String =
+        activitySearch.getString(R.string.search_locations_count_title)
 
     /**
      * A null or empty query only shows the recent view; any other query clears the old results and
@@ -73,11 +73,11 @@ class SearchInventoryLocationViewAdapter(
             activitySearch.updateRecentView(false)
         } else {
             activitySearch.updateRecentView(true)
-            activitySearch.setResultCount(0)
+            activitySearch.resultCount = 0
             activitySearch.showProgressBar()
             activitySearch.resetResults()
 
-            setResult2(0, query)
+            setResult(0, query)
         }
     }
 
@@ -87,7 +87,7 @@ class SearchInventoryLocationViewAdapter(
         )
     }
 
-    override fun bindSearchViewHolder(
+    override fun bindViewHolder(
         holder: SearchViewAdapter.SearchListViewHolder,
         position: Int,
         item: Parcelable
@@ -113,7 +113,7 @@ class SearchInventoryLocationViewAdapter(
                     "search_result_row_clicked",
                     Pair(
                         "entity",
-                        entityType
+                        getEntity()
                     ),
                     Pair(
                         "row_number",
@@ -137,18 +137,18 @@ class SearchInventoryLocationViewAdapter(
     /**
      * Pages hold 25 items and skip is the offset, so the second page uses skip 25.
      */
-    override fun setResult2(skip: Int, searchQuery: String) {
+    override fun setResult(skip: Int, searchQuery: String) {
         val type = locationScreenType
 
         locationViewModel.searchLocations(searchQuery, 25, skip, type).subscribe(object :
             SingleObserver<List<LocationParcelableItem>> {
             override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
                 activitySearch.dismissProgressBar()
-                activitySearch.setLoadingMore(false)
+                activitySearch.loadingMore = false
                 if (locationItemList.isNotEmpty()) {
                     // The first item's totalRecords is taken as the total across all pages; an
                     // empty page leaves the count as it was.
-                    activitySearch.setResultCount(locationItemList[0].totalRecords)
+                    activitySearch.resultCount = locationItemList[0].totalRecords
                 }
 
                 // The count title needs SearchLocationActivity as the host; any other
@@ -180,7 +180,7 @@ class SearchInventoryLocationViewAdapter(
      * Saves a copy whose dateAdded is now in milliseconds as a Double; all other fields are kept,
      * and the result is returned only after the save completes.
      */
-    override fun saveListItem(item: Parcelable) {
+    override fun onItemSelected(item: Parcelable) {
         locationViewModel.saveLocation(
             LocationParcelableItem(
                 (item as LocationParcelableItem).itemId,
@@ -212,7 +212,7 @@ class SearchInventoryLocationViewAdapter(
                 val selectedUserLocation = userSelectedLocation
                 // An archived selected location is not offered as a recent item
                 if (selectedUserLocation.userLocationState?.stateValue == (LocationArchiveState.ARCHIVED.state)) {
-                    activitySearch.showRecentItems(ArrayList())
+                    activitySearch.showRecentResults(ArrayList())
                 } else {
                     // The single recent item is built from the stored selection with totalRecords
                     // 1 and no manager name.
@@ -228,7 +228,7 @@ class SearchInventoryLocationViewAdapter(
                             selectedUserLocation.userLocationState?.stateName
                         )
                     )
-                    activitySearch.showRecentItems(
+                    activitySearch.showRecentResults(
                         mutableListOf(lastSelectedLocation)
                     )
                 }

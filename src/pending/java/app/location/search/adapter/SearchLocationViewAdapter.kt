@@ -35,10 +35,10 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             // Count and results are cleared and progress shown before the first page (skip 0) is
             // requested, so a new query never appends to the previous one's rows.
             searchLocationActivity.updateRecentView(true)
-            searchLocationActivity.setResultCount(0)
+            searchLocationActivity.resultCount = 0
             searchLocationActivity.showProgressBar()
             searchLocationActivity.resetResults()
-            subscribeList(0, value)
+            setResult(0, value)
         }
     }
 
@@ -63,13 +63,13 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         searchLocationActivity.intent?.getSerializableExtra("location_screen_type") as LocationRequest?
             ?: LocationRequest.DEFAULT_LOCATIONS
 
-    override val title: String?
-        get() = searchLocationActivity.getString(R.string.search_locations)
+    override fun getSearchHint(): String? =
+        searchLocationActivity.getString(R.string.search_locations)
 
-    override val typeName: String = "location"
+    override fun getEntity(): String = "location"
 
-    override val countTitle: String
-        get() = searchLocationActivity.getString(R.string.search_locations_count_title)
+    override fun getTitle(): String =
+        searchLocationActivity.getString(R.string.search_locations_count_title)
 
     override fun createViewHolder(): SearchViewAdapter.SearchListViewHolder {
         val viewLayout = View.inflate(searchLocationActivity, R.layout.location_list_item, null)
@@ -110,7 +110,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         holder.iconView.visibility = View.VISIBLE
     }
 
-    override fun saveListItem(item: Parcelable) {
+    override fun onItemSelected(item: Parcelable) {
 
         item as LocationParcelableItem
 
@@ -132,7 +132,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             .subscribe(SaveListItemObserver(this, item))
     }
 
-    override fun subscribeList(
+    override fun setResult(
         skipIndex: Int,
         searchQuery: String
     ) {
@@ -147,7 +147,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
                 var totalRecord = 0
                 searchLocationActivity.dismissProgressBar()
-                searchLocationActivity.setLoadingMore(false)
+                searchLocationActivity.loadingMore = false
                 // The result count is only updated when there are results
                 if (!locationItemList.isEmpty()) {
                     // The first element's totalrecordsValue is the total across all pages, e.g. 60
@@ -156,7 +156,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
                     if (amChecklistItem != null) {
                         totalRecord = amChecklistItem.totalrecordsValue
                     }
-                    searchLocationActivity.setResultCount(totalRecord)
+                    searchLocationActivity.resultCount = totalRecord
                 }
                 searchLocationActivity.showResults(locationItemList)
             }
@@ -176,11 +176,11 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
     }
 
 
-    override fun subscribeRecentList() {
+    override fun clear() {
         locationViewModel.getRecentLocations(locationScreenType).subscribe(
             object : SingleObserver<List<LocationParcelableItem>> {
                 override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
-                    searchLocationActivity.showRecentItems(locationItemList)
+                    searchLocationActivity.showRecentResults(locationItemList)
                 }
 
                 override fun onSubscribe(d: Disposable) {

@@ -11,7 +11,7 @@ class HitAssetGroupsObserver(private val adapter: SearchAssetGroupViewAdapter) :
         val assetGroupListItem = t as AssetGroupListItem
         // Replaces the stored list with this response rather than appending to it.
         adapter.assetGroupList = assetGroupListItem.groupParcelableList as ArrayList<AssetGroupParcelableItem>
-        adapter.searchActivity.setLoadingMore(false)
+        adapter.searchActivity.loadingMore = false
         adapter.searchActivity.searchTitle.visibility = View.GONE
         adapter.searchActivity.showResults(assetGroupListItem.groupParcelableList)
         // Progress is dismissed only after the results are handed to the activity.

@@ -8,7 +8,7 @@ class RecentAssetGroupObserver(private val adapter: SearchAssetGroupViewAdapter)
         // An empty list leaves the recent items view as it was.
         val assetGroupVoList = t as List<AssetGroupParcelableItem>
         if (assetGroupVoList.isNotEmpty()){
-            adapter.searchActivity.showRecentItems(assetGroupVoList)
+            adapter.searchActivity.showRecentResults(assetGroupVoList)
         }
     }
 

@@ -67,9 +67,9 @@ class SearchAssetGroupViewAdapter(val searchActivity: SearchActivity) : SearchCo
         return SearchAssetGroupSelectionViewAdapter(View.inflate(searchActivity, R.layout.label_item, null))
     }
 
-    override fun getTargetType()="asset_group"
+    override fun getEntity()="asset_group"
 
-    override fun getDefaultQuery(): String {
+    override fun getSearchHint(): String {
         return ""
     }
 
@@ -77,7 +77,7 @@ class SearchAssetGroupViewAdapter(val searchActivity: SearchActivity) : SearchCo
         return searchActivity.getString(R.string.all_text)
     }
 
-    override fun onBindSearchViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
         // Only AssetGroupParcelableItem items get a label and click handler; any other item type
         // leaves the holder unchanged.
         try {
@@ -108,7 +108,7 @@ class SearchAssetGroupViewAdapter(val searchActivity: SearchActivity) : SearchCo
     }
 
 
-    override fun onItemChanged(item: Parcelable) {
+    override fun onItemSelected(item: Parcelable) {
 
 
 
@@ -120,7 +120,7 @@ class SearchAssetGroupViewAdapter(val searchActivity: SearchActivity) : SearchCo
             .subscribe(RecentAssetGroupObserver(this))
     }
 
-    override fun getExToolsLabel(): String {
+    override fun getTitle(): String {
         return searchActivity.getString(R.string.ex_tools)
     }
 

@@ -42,7 +42,7 @@ class SearchManufacturerViewAdapter constructor(
             .also { this.manufacturerViewModel = it }
     }
 
-    override fun getInitialQuery(): String {
+    override fun getTitle(): String {
         return ""
     }
 
@@ -59,18 +59,18 @@ class SearchManufacturerViewAdapter constructor(
             searchActivity.updateRecentView(false)
         } else {
             searchActivity.updateRecentView(true)
-            searchActivity.setResultCount(0)
+            searchActivity.resultCount = 0
             searchActivity.showProgressBar()
             searchActivity.resetResults()
-            setResult2(0,s)
+            setResult(0,s)
         }
     }
 
-    override fun getSearchLabel(): String? {
+    override fun getSearchHint(): String? {
         return searchActivity.getString(R.string.search_lable_text)
     }
 
-    override fun getModuleName(): String {
+    override fun getEntity(): String {
         return "manufacturer"
     }
 
@@ -98,7 +98,7 @@ class SearchManufacturerViewAdapter constructor(
     }
 
 
-    override fun saveListItem(item: Parcelable) {
+    override fun onItemSelected(item: Parcelable) {
         // The cast throws for anything but a ManufacturerParcelableItem. The item is returned to
         // the activity only after selectManufacturer completes.
         manufacturerViewModel.selectManufacturer(toManufacturer(item as ManufacturerParcelableItem))
@@ -113,7 +113,7 @@ class SearchManufacturerViewAdapter constructor(
      * Disposing the earlier subscription stops its callbacks, so a slower earlier query cannot
      * overwrite the results of the latest one.
      */
-    override fun setResult2(offset: Int, searchQuery: String) {
+    override fun setResult(offset: Int, searchQuery: String) {
         disposable?.run {
             if (!isDisposed) dispose()
         }
@@ -134,7 +134,7 @@ class SearchManufacturerViewAdapter constructor(
 
                     with(searchActivity) {
                         dismissProgressBar()
-                        setLoadingMore(false)
+                        loadingMore = false
                         searchTitle.visibility = View.GONE
                         showResults(parcelables)
 
@@ -171,7 +171,7 @@ class SearchManufacturerViewAdapter constructor(
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    // Kept so the next setResult2 call can dispose this search.
+                    // Kept so the next setResult call can dispose this search.
                     disposable = d
                 }
 
@@ -188,7 +188,7 @@ class SearchManufacturerViewAdapter constructor(
         }
 
         override fun onSuccess(manufacturers: List<Manufacturer>) {
-            adapter.searchActivity.showRecentItems(toManufacturerParcelableItemList(manufacturers))
+            adapter.searchActivity.showRecentResults(toManufacturerParcelableItemList(manufacturers))
 
         }
     }

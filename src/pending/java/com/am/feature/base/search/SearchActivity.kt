@@ -92,7 +92,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
         resultCount = 0
         updateSearchTitle(searchAdapterContract.getTitle(), resultCount)
         noSearchResultLayout.isVisible = false
-        searchResultAdapter?.setItems(null)
+        searchResultAdapter?.clearItems(null)
     }
 
     open fun showResults(data: List<Any?>?) {
@@ -184,7 +184,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
 
         searchFilterView = findViewById(R.id.searchAndFilterView)
         val badgeCountGrey = findViewById<AppCompatTextView>(R.id.badgeCountGrey)
-        val advancedSearchTitle: String? = searchAdapterContract.getAdvancedSearchTitle()
+        val advancedSearchTitle: String? = searchAdapterContract.getSearchHint()
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
 
         searchFilterView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
@@ -280,7 +280,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
         recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
-    private fun setFixedTitle(text: String?) {
+    fun setFixedTitle(text: String?) {
         text ?: return
         searchTitleFixedText.text = text
     }
@@ -289,7 +289,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
         text ?: return
         // Shows the formatted count, a space, then the title; a null title leaves the old text
         // unchanged.
-        searchTitle.text = String.format("%s %s", resultCount.formatInt(), text)
+        searchTitle.text = String.format("%s %s", formatInt(resultCount), text)
     }
 
     private fun requestSearch(offset: Int, query: String) {

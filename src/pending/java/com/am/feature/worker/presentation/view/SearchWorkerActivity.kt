@@ -37,8 +37,8 @@ class SearchWorkerActivity : SearchActivity() {
         } else {
             // Only inventory worker searches relabel titles; other searches keep the defaults from
             // SearchActivity.
-            getSearchTitleRecentlyUsed().text = getString(R.string.me_caps_text)
-            getSearchTitleRecentlyUsed().setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
+            searchTitleRecentlyUsed.text = getString(R.string.me_caps_text)
+            searchTitleRecentlyUsed.setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
             setSearchTitles(getString(R.string.workers_caps_text))
         }
     }
@@ -78,9 +78,9 @@ class SearchWorkerActivity : SearchActivity() {
      * Fixed text and search title always get the same text and color.
      */
     fun setSearchTitles(title: String) {
-        getSearchTitleFixedText().text = title
-        getSearchTitleFixedText().setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
-        getSearchTitle().setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
-        getSearchTitle().text = title
+        searchTitleFixedText.text = title
+        searchTitleFixedText.setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
+        searchTitle.setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
+        searchTitle.text = title
     }
 }

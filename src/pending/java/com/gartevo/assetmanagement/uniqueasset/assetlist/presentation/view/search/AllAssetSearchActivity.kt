@@ -76,7 +76,7 @@ class AllAssetSearchActivity : SearchActivity() {
                             (searchAdapterContract as AssetSearchPresenter).filterSelection.any { entry -> entry.value }
                         if (isAnyFilterOn) {
                             resetResults()
-                            searchAdapterContract.updateResult(0, searchQuery)
+                            searchAdapterContract.setResult(0, searchQuery)
                             return
                         }
                     }
@@ -92,7 +92,7 @@ class AllAssetSearchActivity : SearchActivity() {
                             // their shifted positions.
                             listAdapter.notifyItemRangeChanged(position, listAdapter.items.size)
                         }
-                        val title = searchAdapterContract.title
+                        val title = searchAdapterContract.getTitle()
                         result = result - 1
                         updateSearchTitle(title, result)
 
