@@ -6,5 +6,6 @@ object AppStateHolder {
     /**
      * Process-wide mutable slot that stays null until assigned, so readers must handle null.
      */
+    @JvmField
     var sharedStore: CacheStatusPolicy? = null
 }

@@ -10,8 +10,8 @@ import app.config.EnvironmentSettings
  * @param context The Android context.
  * @param environmentConfig Provides access to environment-specific configurations.
  */
-open class QuabeNiaEndpointsConfig( val context : Context,
-                                 val environmentConfig: EnvironmentSettings) {
+open class QuabeNiaEndpointsConfig( @JvmField val context : Context,
+                                 @JvmField val environmentConfig: EnvironmentSettings) {
 
     /**
      * The keys below are names inside this properties file, not URLs themselves.

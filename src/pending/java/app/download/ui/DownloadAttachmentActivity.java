@@ -36,7 +36,7 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
                 // A null or empty message shows no snackbar, but the row views are still updated.
                 if (!(stringExtra == null || stringExtra.isEmpty())) {
                     DownloadAttachmentActivity downloadAttachmentActivity = DownloadAttachmentActivity.this;
-                    downloadAttachmentActivity.snackBarView.showMessage(downloadAttachmentActivity.rootView, stringExtra, 0);
+                    downloadAttachmentActivity.getSnackBarView().showMessage(downloadAttachmentActivity.rootView, stringExtra, 0);
                 }
                 AssetDetailsCallback assetDetailsCallback = DownloadAttachmentActivity.this.attachmentAdapter;
                 if (assetDetailsCallback != null) {
@@ -65,7 +65,7 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
     }
 
     public void showPermissionRationale() {
-        this.snackBarView.showAction(this.rootView, getString(R.string.permission_rationale), R.string.ok, new PermissionRequestClickListener(this));
+        this.getSnackBarView().showAction(this.rootView, getString(R.string.permission_rationale), R.string.ok, new PermissionRequestClickListener(this));
     }
 
     public void onCreate(Bundle bundle) {

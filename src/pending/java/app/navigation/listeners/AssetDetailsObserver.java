@@ -20,7 +20,7 @@ public class AssetDetailsObserver implements SingleObserver<UserSettings> {
         StateParcelableItem state = activity.locationSelection.selectedState;
         // Argument order is name, id, code, value, type.
         UserSettings result = new UserSettings(value.getLocationName(), value.getLocationId(),
-                state.locationCode, state.locationValue,
+                state.getLocationCode(), state.getLocationValue(),
                 value.getLocationType());
         activity.presenter.updateUserSettings(result).subscribe(new ActivityErrorObserver(activity));
     }

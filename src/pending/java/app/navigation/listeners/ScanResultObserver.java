@@ -24,10 +24,10 @@ public class ScanResultObserver extends DisposableSingleObserver<ScannedAsset> {
         // The progress bar is dismissed first on both paths, so it never outlives the scan lookup.
         activity.dismissProgressBar();
         // Unique assets open by the scanned code; every other kind opens by the asset's id.
-        if(t.variant == AssetTypeKind.UNIQUE_ASSET)
+        if(t.getVariant() == AssetTypeKind.UNIQUE_ASSET)
             NavigatorProvider.assetDetailNavigator.openAssetDetail(activity, scannedCode, "camera", 3);
         else
-            NavigatorProvider.zalraVelNavigator.openZalraVel(activity, t.id);
+            NavigatorProvider.zalraVelNavigator.openZalraVel(activity, t.getId());
     }
 
     @Override

@@ -17,8 +17,8 @@ public class UpdatePromptObserver implements SingleObserver<AppUpdateModel> {
 
     @Override
     public void onSuccess(AppUpdateModel value) {
-        boolean updateAvailable = value.isUpdateAvailable;
-        boolean mandatory = value.isMandatory;
+        boolean updateAvailable = value.isUpdateAvailable();
+        boolean mandatory = value.isMandatory();
         // When no update is available nothing is shown and updateMandatory is left unchanged.
         if (updateAvailable) {
             if (mandatory) {

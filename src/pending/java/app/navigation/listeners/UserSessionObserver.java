@@ -19,7 +19,7 @@ public class UserSessionObserver implements SingleObserver<String> {
     @Override
     public void onSuccess(String value) {
         // Restart the screen when the language differs from the one in use
-        if (!value.equalsIgnoreCase(activity.languageTag))
+        if (!value.equalsIgnoreCase(activity.getLanguageTag()))
             activity.relaunchWithIntent(activity.getIntent());
     }
 

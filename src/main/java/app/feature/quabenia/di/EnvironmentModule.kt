@@ -8,7 +8,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
  * entry and completion.
  */
 class EnvironmentModule (context: Context) {
-  private val context: Context
+  @JvmField val context: Context
 
   init {
     val probes = getProbes()

@@ -31,6 +31,18 @@ import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
+import app.usersettings.presentation.ActivityReloadTask
+import app.usersettings.presentation.CertificatesClickListener
+import app.usersettings.presentation.LanguageChangeObserver
+import app.usersettings.presentation.LanguageClickListener
+import app.usersettings.presentation.LanguageSelectionObserver
+import app.usersettings.presentation.LocationChangeObserver
+import app.usersettings.presentation.LocationClickListener
+import app.usersettings.presentation.LocationSettingsObserver
+import app.usersettings.presentation.LogoutClickListener
+import app.usersettings.presentation.PasswordClickListener
+import app.usersettings.presentation.SettingsClickListener
+import app.usersettings.presentation.UserSettingsObserver
 
 /**
  * Screen for the user's settings: language, location, certificates, password and logout. The

@@ -306,9 +306,9 @@ public class NavigationActivity extends BaseActivity
                         String scanMessage = data.getExtras().getString("scanMessage", "");
                         if (!scanMessage.isEmpty()) {
                             if (scanResult) {
-                                snackBarView.showWithIcon(findViewById(android.R.id.content), scanMessage, 0, R.drawable.ic_alert_check);
+                                getSnackBarView().showWithIcon(findViewById(android.R.id.content), scanMessage, 0, R.drawable.ic_alert_check);
                             } else {
-                                snackBarView.showWithIcon(findViewById(android.R.id.content), scanMessage, 0, R.drawable.ic_alert_error);
+                                getSnackBarView().showWithIcon(findViewById(android.R.id.content), scanMessage, 0, R.drawable.ic_alert_error);
                             }
                         }
                     }
@@ -486,7 +486,7 @@ public class NavigationActivity extends BaseActivity
 
     public final void handleUserLocation(final UserLocationParcelableItem userLocation) {
         // A null location counts as not archived and hides the banner.
-        if (userLocation != null && userLocation.locationState.state.equals(LocationArchiveState.ARCHIVED.getState())) {
+        if (userLocation != null && userLocation.getLocationState().state.equals(LocationArchiveState.ARCHIVED.getState())) {
             ToolbarUtil.setArchivedBannerVisible(true);
             homeRepository.fetchLocations().subscribe(new AssetDetailsObserver(this));
         } else {
@@ -510,7 +510,7 @@ public class NavigationActivity extends BaseActivity
     }
 
     public void showSnackBar(String message) {
-        snackBarView.show(findViewById(R.id.placeSnackBar), message);
+        getSnackBarView().show(findViewById(R.id.placeSnackBar), message);
     }
 
     public void showBadge(int id, String countValue) {
