@@ -17,12 +17,12 @@ public class AssetDetailsObserver implements SingleObserver<UserSettings> {
     @Override
     public void onSuccess(UserSettings value) {
         // Keep the loaded location but take code and value from the current selection
-        StateParcelableItem state = activity.locationSelection.selectedState;
+        StateParcelableItem state = activity.userLocation.getLocationState();
         // Argument order is name, id, code, value, type.
         UserSettings result = new UserSettings(value.getLocationName(), value.getLocationId(),
                 state.getLocationCode(), state.getLocationValue(),
                 value.getLocationType());
-        activity.presenter.updateUserSettings(result).subscribe(new ActivityErrorObserver(activity));
+        activity.homeRepository.saveUserSettings(result).subscribe(new ActivityErrorObserver(activity));
     }
 
     @Override

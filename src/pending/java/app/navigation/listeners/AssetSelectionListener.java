@@ -17,7 +17,7 @@ public final class AssetSelectionListener implements OnCompleteListener<Instance
             String  value = task.getResult().getToken();
             // The registration outcome is dropped: SilentCompletableObserver ignores both
             // completion and errors.
-            navigationActivity.presenter.registerPushToken(qrCodeResult,value).subscribe(new SilentCompletableObserver(navigationActivity));
+            navigationActivity.homeRepository.registerPushToken(qrCodeResult,value).subscribe(new SilentCompletableObserver(navigationActivity));
         }
     }
 

@@ -16,7 +16,7 @@ public final class LocationMapper implements Function {
         // Unchecked cast: input of any other type throws ClassCastException before the null check.
         UserLocationParcelableItem userLocationParcelableItem = (UserLocationParcelableItem) it;
         if (userLocationParcelableItem != null) {
-            return navigationActivity.presenter.getUserSettings(userLocationParcelableItem.getLocationId());
+            return navigationActivity.homeRepository.getUserLocation(userLocationParcelableItem.getLocationId());
         } else {
             // Without a location the chain ends in an error single
             return new SingleError<>(Functions.justCallable(new Exception("No location found")));

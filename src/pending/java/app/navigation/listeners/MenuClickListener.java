@@ -11,7 +11,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Same action as ToolbarClickListener: any click goes to onMenuClick, whatever view fired
         // it.
-        this.activity.onMenuClick();
+        this.activity.openMeScreen();
     }
 
     public MenuClickListener(NavigationActivity activity) {

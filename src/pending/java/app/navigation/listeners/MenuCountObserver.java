@@ -18,14 +18,14 @@ public class MenuCountObserver implements SingleObserver<String>{
     @Override
     public void onSuccess(String value) {
         // The raw text is stored before parsing, so "007" is kept as is while the badge shows "7".
-        activity.notificationCount = value;
+        activity.badgeCount = value;
         if(!TextUtils.isEmpty(value)) {
             NavigationActivity activity = this.activity;
             // Non-numeric text makes parseInt throw NumberFormatException; empty or null text
             // leaves the badge untouched.
             Integer intValue = Integer.parseInt(value);
             if (intValue.intValue() == 0) {
-                activity.removeBadge(R.id.action_notification);
+                activity.hideBadge(R.id.action_notification);
                 return;
             }
             final String safeValue = intValue.toString();

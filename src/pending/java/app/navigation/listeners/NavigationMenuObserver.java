@@ -18,16 +18,16 @@ public class NavigationMenuObserver implements SingleObserver<FeatureToggle>
     @Override
     public void onSuccess(FeatureToggle value) {
         // Same toggle as before: the menu is left alone, keeping the selection and click time.
-        if (activity.transferToggle != value) {
-            activity.transferToggle = value;
+        if (activity.featureToggle != value) {
+            activity.featureToggle = value;
             int id = activity.bottomNavigationView.getSelectedItemId();
             // The listener is detached so clearing and refilling the menu fires no selection
             // callbacks.
             activity.bottomNavigationView.setOnNavigationItemSelectedListener(null);
             activity.bottomNavigationView.getMenu().clear();
-            activity.lastNavigationClickTime = 0L;
+            activity.lastSyncTime = 0L;
             // The transfer tab is only part of the menu when the toggle includes it
-            if (activity.transferToggle == FeatureToggle.INCLUDE) {
+            if (activity.featureToggle == FeatureToggle.INCLUDE) {
                 activity.bottomNavigationView.inflateMenu(R.menu.bottom_navigation_items);
             } else {
                 activity.bottomNavigationView.inflateMenu(R.menu.bottom_navigation_items_without_transfer);
@@ -36,7 +36,7 @@ public class NavigationMenuObserver implements SingleObserver<FeatureToggle>
             activity.bottomNavigationView.setItemIconTintList(null);
             // Reattached before reselecting, so the saved item is dispatched as a normal
             // selection.
-            activity.bottomNavigationView.setOnNavigationItemSelectedListener(activity.navigationItemSelectedListener);
+            activity.bottomNavigationView.setOnNavigationItemSelectedListener(activity.navigationListener);
             activity.bottomNavigationView.setSelectedItemId(id);
         }
     }

@@ -26,7 +26,7 @@ public class NavigationRefreshObserver implements Observer<ScanState> {
     @Override
     public void onNext(ScanState value) {
         // Every emission triggers a refresh; the ScanState value itself is not inspected.
-        activity.onScanStateChanged();
+        activity.refreshBadgeIfStale();
     }
 
     /**

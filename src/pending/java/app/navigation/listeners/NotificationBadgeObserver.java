@@ -16,7 +16,7 @@ public class NotificationBadgeObserver implements SingleObserver<Integer> {
     @Override
     public void onSuccess(Integer value) {
         // Passes the count unchanged; no zero or cap handling here.
-        activity.updateAlertBadge(value);
+        activity.updateTransferBadge(value);
     }
 
     /**

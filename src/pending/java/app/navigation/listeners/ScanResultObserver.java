@@ -39,7 +39,7 @@ public class ScanResultObserver extends DisposableSingleObserver<ScannedAsset> {
             // Errors that are neither internal nor AssetNotFoundException only dismiss the
             // progress bar.
             if (e instanceof AssetNotFoundException) {
-                activity.showMessage(String.format(activity.getString(R.string.scan_code_not_registered), scannedCode));
+                activity.showSnackBar(String.format(activity.getString(R.string.scan_code_not_registered), scannedCode));
             }
         }
     }

@@ -10,7 +10,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click opens the menu; the clicked view is not inspected.
-        activity.onMenuClick();
+        activity.openMeScreen();
     }
 
     public ToolbarClickListener(NavigationActivity activity) {

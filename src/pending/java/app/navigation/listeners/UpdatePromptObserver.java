@@ -37,7 +37,7 @@ public class UpdatePromptObserver implements SingleObserver<AppUpdateModel> {
                 NavigationActivity activity = this.activity;
                 // Only the optional path clears updateMandatory; the mandatory branch leaves it as
                 // it was.
-                activity.updateMandatory = false;
+                activity.checkUpdate = false;
                 CallToActionDialog dialog = new CallToActionDialog(activity, R.string.app_update_optional_title, R.string.app_update_optional_body);
                 dialog.setPositiveButtonTextAndAction(R.string.app_update_option_update, new UpdateActionListener(activity));
                 // Unlike the mandatory dialog, this one gets a later button.

@@ -183,7 +183,7 @@ public class NavigationActivity extends BaseActivity
         // so the first call always fetches. At now = 1,000,000 and lastSyncTime = 800,000 the gap
         // is 200,000, so nothing is fetched.
         if (now - lastSyncTime >= 300000L) {
-            homeRepository.getActiveAlertCount().subscribe(new NotificationBadgeObserver(this));
+            homeRepository.getFenmeVelCount().subscribe(new NotificationBadgeObserver(this));
             lastSyncTime = now;
         }
     }
@@ -228,8 +228,8 @@ public class NavigationActivity extends BaseActivity
         bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener);
         homeRepository.getFeatureToggles().subscribe(new NavigationMenuObserver(this));
         syncLanguage = getIntent().getBooleanExtra("sync_device_language_to_server", false);
-        // checkUpdate is never reset, so the update config is fetched on every resume once the
-        // extra is true.
+        // While checkUpdate is set, the update config is fetched on every resume; an optional
+        // update clears it once prompted (UpdatePromptObserver), a mandatory one keeps it.
         checkUpdate = getIntent().getBooleanExtra("check_update", false);
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new AssetSelectionListener(this));
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
@@ -259,13 +259,13 @@ public class NavigationActivity extends BaseActivity
         // read the language code.
         if (syncLanguage) {
             syncLanguage = false;
-            homeRepository.syncDeviceLanguage().subscribe(new RefreshCompletableObserver(this));
+            homeRepository.resetLanguage().subscribe(new RefreshCompletableObserver(this));
         } else {
             homeRepository.getLanguageCode().subscribe(new UserSessionObserver(this));
         }
         refreshBadgeIfStale();
         // Counts are delivered on the main thread because the observer updates the tab badge.
-        homeRepository.getFenmeVelCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuCountObserver(this));
+        homeRepository.getAlertCountLabel().observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuCountObserver(this));
         if (checkUpdate) {
             homeRepository.fetchAppUpdateConfig().subscribe(new UpdatePromptObserver(this));
         }
@@ -324,7 +324,7 @@ public class NavigationActivity extends BaseActivity
                         final String barcodeData = data.getStringExtra("key_barcode_data");
                         showProgressBar();
                         if (barcodeData != null) {
-                            homeRepository.findAssetByCode(barcodeData).subscribe(new ScanResultObserver(this, barcodeData));
+                            homeRepository.getAssetType(barcodeData).subscribe(new ScanResultObserver(this, barcodeData));
                         }
                     } else if (data.hasExtra("key_invalid_barcode_message")) {
                         showSnackBar(data.getStringExtra("key_invalid_barcode_message"));
@@ -486,9 +486,9 @@ public class NavigationActivity extends BaseActivity
 
     public final void handleUserLocation(final UserLocationParcelableItem userLocation) {
         // A null location counts as not archived and hides the banner.
-        if (userLocation != null && userLocation.getLocationState().state.equals(LocationArchiveState.ARCHIVED.getState())) {
+        if (userLocation != null && userLocation.getLocationState().getLocationCode().equals(LocationArchiveState.ARCHIVED.getState())) {
             ToolbarUtil.setArchivedBannerVisible(true);
-            homeRepository.fetchLocations().subscribe(new AssetDetailsObserver(this));
+            homeRepository.getUserSettings().subscribe(new AssetDetailsObserver(this));
         } else {
             hideArchivedBanner();
         }
@@ -560,7 +560,7 @@ public class NavigationActivity extends BaseActivity
     @Override
     public void onDataReady() {
         homeRepository.getUserLocationItem()
-                .map(new LocationMapper(this))
+                .flatMap(new LocationMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UserLocationParcelableItem>() {
                     @Override
@@ -602,7 +602,7 @@ public class NavigationActivity extends BaseActivity
         // Stamping lastSyncTime makes refreshBadgeIfStale skip its next fetch for five minutes
         // after this direct fetch.
         lastSyncTime = System.currentTimeMillis();
-        homeRepository.getActiveAlertCount().subscribe(new NotificationBadgeObserver(this));
+        homeRepository.getFenmeVelCount().subscribe(new NotificationBadgeObserver(this));
         "Alert State: ".concat(state.name());
     }
 
