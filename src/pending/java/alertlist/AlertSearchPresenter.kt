@@ -65,7 +65,7 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
 
     fun getSortFilter(): SortAndFilterItem = alertsViewModel.getSortAndFilters()
 
-    override fun getSearchHint(): String = searchActivity.getString(R.string.search_alerts)
+    override fun getAdvancedSearchTitle(): String = searchActivity.getString(R.string.search_alerts)
 
     /**
      * totalResultCount picks the plural form and is also the number formatted in. It is read at
@@ -104,7 +104,7 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
         val rootView: View = view
     }
 
-    override fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun onBindItem(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
         // createViewHolder only ever returns AlertItemHolder, so this cast holds for holders made
         // here.
         val alertViewHolder = holder as AlertItemHolder
@@ -161,7 +161,7 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
         }
     }
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
     }
 
     /**

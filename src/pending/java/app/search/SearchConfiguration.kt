@@ -4,28 +4,46 @@ import android.os.Parcelable
 
 /**
  * Base interface of search screen configuration which holds all logic that needs to be implemented
- * for search screen to function properly.
+ * for search screen to function properly. SearchActivity, SearchViewAdapter and SearchRowClickListener
+ * are its callers.
  */
 interface SearchConfiguration {
 
-
     /**
-     * Title shown after the result count; null keeps the current one.
+     * The text shown after the result count in the search title (e.g. "workers" in "12 workers").
      */
     fun getTitle(): String?
 
     /**
-     * Hint of the search field; null keeps the default one.
+     * The hint of the search field; null keeps the field's own hint.
      */
-    fun getSearchHint(): String?
-
+    fun getAdvancedSearchTitle(): String?
 
     /**
-     * Entity name sent with the search analytics events.
+     * The entity name reported with the search analytics events (e.g. "worker").
      */
     fun getEntity(): String
 
+    /**
+     * The fixed title shown while no search runs (e.g. "All").
+     */
+    fun getQuery(): String?
 
+    /**
+     * Starts a search for the query typed by the user.
+     */
+    fun setQuery(query: String?)
+
+    /**
+     * Clear the search.
+     */
+    fun clear()
+
+    /**
+     * Loads one page of results for the query, starting at offset, and hands them to the search
+     * activity.
+     */
+    fun setResult(offset: Int, query: String)
 
     /**
      * Get adapter holder.
@@ -35,33 +53,10 @@ interface SearchConfiguration {
     /**
      * Bind item to holder view.
      */
-    fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable)
+    fun onBindItem(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable)
 
     /**
-     * Return search result from search activity.
+     * A result row was clicked.
      */
-    fun onItemSelected(item: Parcelable)
-
-    /**
-     * Get the current search query.
-     */
-    fun getQuery(): String?
-
-    /**
-     * Sets the search query, the counterpart of getQuery.
-     */
-    fun setQuery(query: String?)
-
-    /**
-     * Clear the search and load the recent items.
-     */
-    fun clear()
-
-
-
-    /**
-     * Request the results of the query from offset.
-     */
-    fun setResult(offset: Int, searchQuery: String)
-
+    fun onItemClicked(item: Parcelable)
 }

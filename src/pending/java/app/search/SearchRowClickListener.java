@@ -63,7 +63,7 @@ public final class SearchRowClickListener implements View.OnClickListener {
         probes[35] = true;
         adapter.notifyDataSetChanged();
         probes[36] = true;
-        adapter.presenter.onItemSelected(item);
+        adapter.presenter.onItemClicked(item);
         probes[37] = true;
     }
 }

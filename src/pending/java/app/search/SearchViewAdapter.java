@@ -115,7 +115,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter {
         bindProbes[21] = true;
         viewHolder.e.setOnClickListener(new SearchRowClickListener(this, position, item));
         bindProbes[22] = true;
-        this.presenter.bindViewHolder(viewHolder, position, item);
+        this.presenter.onBindItem(viewHolder, position, item);
         bindProbes[23] = true;
         probes[33] = true;
     }

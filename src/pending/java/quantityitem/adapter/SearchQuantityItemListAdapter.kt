@@ -44,7 +44,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
     override fun clear() {
     }
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
     }
 
     override fun createViewHolder(): SearchListViewHolder {
@@ -61,7 +61,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         return upperCase
     }
 
-    override fun getSearchHint(): String {
+    override fun getAdvancedSearchTitle(): String {
         val searchText = searchActivity.getString(R.string.search_quantity_assets)
         return searchText
     }
@@ -91,7 +91,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         }
     }
 
-    override fun bindViewHolder(holder: SearchListViewHolder, position: Int, parcelableData: Parcelable) {
+    override fun onBindItem(holder: SearchListViewHolder, position: Int, parcelableData: Parcelable) {
         // Any other Parcelable type is ignored, and the row keeps whatever it showed before.
         if (parcelableData is QuantityParcelableItem) {
             // This cast assumes the holder came from createViewHolder. Any other holder type

@@ -86,7 +86,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
     }
 
     @Override
-    public void bindViewHolder(SearchViewAdapter.SearchListViewHolder searchListViewHolder, int i, Parcelable parcelable) {
+    public void onBindItem(SearchViewAdapter.SearchListViewHolder searchListViewHolder, int i, Parcelable parcelable) {
         boolean[] $jacocoInit = $jacocoInit();
         // A null item leaves the holder untouched, so a recycled row keeps its previous text.
         if (parcelable == null) {
@@ -103,14 +103,14 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
     }
 
     @Override
-    public void onItemSelected(Parcelable parcelable) {
+    public void onItemClicked(Parcelable parcelable) {
         boolean[] $jacocoInit = $jacocoInit();
         this.activity.onLabelSelected(parcelable);
         $jacocoInit[10] = true;
     }
 
     @Override
-    public String getSearchHint() {
+    public String getAdvancedSearchTitle() {
         boolean[] $jacocoInit = $jacocoInit();
         String string = this.activity.getString(R.string.search_or_add_new_labels);
         $jacocoInit[11] = true;

@@ -34,7 +34,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
 ) : SearchConfiguration {
 
     /**
-     * Set only on the first setResult call, while no subscription exists yet, and never cleared,
+     * Set only on the first setResult2 call, while no subscription exists yet, and never cleared,
      * so every later call goes on to fetch.
      */
     private var searchPending = false
@@ -61,17 +61,17 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         return ""
     }
 
-    override fun getSearchHint(): String? {
+    override fun getTitle(): String? {
         return modelSelectionActivity.getString(R.string.search_model)
     }
 
-    override fun getEntity(): String {
+    override fun getEntityType(): String {
         return "model"
     }
 
-    override fun clear() {}
+    override fun clearAll() {}
 
-    override fun getTitle(): String? {
+    override fun getEmptyText(): String? {
         return ""
     }
 
@@ -96,7 +96,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         // On the first Landalia search the tab layout is not visible yet, so this fetches
         // user-created models. That result later fills the tab 1 count while tab 0 shows Landalia
         // models.
-        setResult(0, prefix)
+        setResult2(0, prefix)
 
         if (isLandaliaManufacturer()) {
             // initialLoad lives in the companion object, so the tabs are shown and wired only for
@@ -163,7 +163,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
 
     private fun onModelRowClicked(index: Int) {
         modelSelectionActivity.analyticsProvider.logEvent("search_result_row_clicked",
-            Pair("entity", getEntity()),
+            Pair("entity", getEntityType()),
             Pair("row_number", index.toString()))
     }
 
@@ -207,7 +207,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
                 // The "use new" option is hidden only when the first returned name equals the
                 // typed text exactly. Later rows are not compared.
                 val customModelName = modelName
-                modelSelectionActivity.loadingMore = false
+                modelSelectionActivity.setLoadingMore(false)
                 modelSelectionActivity.searchTitle.visibility = View.GONE
                 modelSelectionActivity.showResults(modelParcelableDetailsIndex)
                 if (modelParcelableDetailsIndex.isNotEmpty()){
@@ -267,8 +267,8 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
                             resetPageIndex()
                             modelSelectionActivity.findViewById<TabLayout>(R.id.landaliaManufacturerTabsLayout).getTabAt(1)?.select()
                             // tabIndex 0 becomes the offset passed to searchModels. With tab 1
-                            // selected and visible, setResult routes to fetchUserCreatedModels.
-                            setResult(tabIndex = 0, searchQuery  = modelSelectionActivity.searchQuery)
+                            // selected and visible, setResult2 routes to fetchUserCreatedModels.
+                            setResult2(tabIndex = 0, searchQuery  = modelSelectionActivity.searchQuery)
                         }
                     }
                 }
@@ -290,7 +290,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
      *
      * @param searchQuery the search query
      */
-    override fun setResult(tabIndex : Int, searchQuery : String ) {
+    override fun setResult2(tabIndex : Int, searchQuery : String ) {
 
 
         // A null composite means nothing has been subscribed yet, which marks the first search.
@@ -390,7 +390,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         query: String
     ) {
         val customModelName = query
-        modelSelectionActivity.loadingMore = false
+        modelSelectionActivity.setLoadingMore(false)
         modelSelectionActivity.searchTitle.visibility = View.GONE
         modelSelectionActivity.showResults(models)
         if (models.isNotEmpty()){
@@ -422,7 +422,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
      * @param disposable the disposable to add
      */
     fun addDisposable(disposable: Disposable) {
-        // Created lazily on the first subscription. Its non-null state is what setResult reads as
+        // Created lazily on the first subscription. Its non-null state is what setResult2 reads as
         // "a search has already run".
         if (disposables == null) {
             disposables =  CompositeDisposable()

@@ -49,7 +49,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
                 selectServiceActivity.intent.hasExtra("serviceType")
             ) {
                 assetId = selectServiceActivity.intent.getIntExtra("assetId", 0)
-                // The Int extra is kept as text, so 0 becomes "0", the value bindViewHolder compares
+                // The Int extra is kept as text, so 0 becomes "0", the value bindHolder compares
                 // against.
                 serviceType = selectServiceActivity.intent.getIntExtra("serviceType", 0).toString()
             }
@@ -83,7 +83,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
         return selectServiceActivity.getString(R.string.search_services)
     }
 
-    override fun getTitle(): String {
+    override fun getRecentTitle(): String {
         return selectServiceActivity.getString(R.string.services)
     }
 
@@ -127,11 +127,11 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
     }
 
     override fun clear() {}
-    override fun getEntity(): String {
+    override fun getSearchType(): String {
         return "service"
     }
 
-    override fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun bindHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
         val selectSerViceHolder = holder as ServiceRowViewHolder
         // Items that are not a ServiceItem leave the row untouched.
         val serviceItem = item as? ServiceItem

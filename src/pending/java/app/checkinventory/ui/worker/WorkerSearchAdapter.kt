@@ -125,7 +125,7 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
         })
     }
 
-    override fun bindViewHolder(
+    override fun onBindItem(
         holder: SearchViewAdapter.SearchListViewHolder,
         position: Int,
         item: Parcelable
@@ -177,7 +177,7 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
         }
     }
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
 
     }
 
@@ -290,7 +290,7 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
         holder.checkBox.isChecked = false
     }
 
-    override fun getSearchHint(): String {
+    override fun getAdvancedSearchTitle(): String {
         return searchActivity.getString(R.string.search_workers)
     }
 }

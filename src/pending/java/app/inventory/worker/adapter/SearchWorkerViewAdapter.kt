@@ -58,7 +58,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 		}
 	}
 
-	override fun getSearchHint(): String = workerSearchActivity.getString(R.string.search_workers)
+	override fun getAdvancedSearchTitle(): String = workerSearchActivity.getString(R.string.search_workers)
 
 	override fun getEntity(): String = "worker"
 
@@ -73,7 +73,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 
 	override fun getTitle(): String = workerSearchActivity.getString(R.string.search_workers_count_title)
 
-	override fun bindViewHolder(
+	override fun onBindItem(
 	  holder: SearchViewAdapter.SearchListViewHolder,
 	  position: Int,
 	  item: Parcelable
@@ -103,7 +103,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 						  item
 						)
 						// The result is returned to the caller only after the save completes.
-						onItemSelected(item)
+						onItemClicked(item)
 					}
 				}
 			  )
@@ -115,7 +115,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 	 * Throws ClassCastException unless item is a WorkerParcelableItem. The current time in
 	 * milliseconds, as a Double, replaces the third field, and the fifth is passed as null.
 	 */
-	override fun onItemSelected(item: Parcelable) {
+	override fun onItemClicked(item: Parcelable) {
 		// Store a copy of the item stamped with the current time
 		workerViewModel
 		  .saveWorker(WorkerParcelableItem(

@@ -65,7 +65,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
         }
     }
 
-    override fun getSearchHint(): String = workerSearchActivity.getString(R.string.search_workers)
+    override fun getAdvancedSearchTitle(): String = workerSearchActivity.getString(R.string.search_workers)
 
     override fun getEntity() = "worker"
 
@@ -73,7 +73,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
         return SearchViewHolder(View.inflate(workerSearchActivity, R.layout.inventory_worker_list_item, null))
     }
 
-    override fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun onBindItem(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
         try {
             val worker = item as WorkerParcelableItem
             (holder as SearchViewHolder).apply {
@@ -184,7 +184,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
                 })
     }
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
         val worker = item as WorkerParcelableItem
         // The stored copy keeps every field except the third, which becomes the current time in
         // milliseconds as a Double.

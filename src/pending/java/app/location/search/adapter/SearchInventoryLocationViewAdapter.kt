@@ -43,7 +43,7 @@ class SearchInventoryLocationViewAdapter(
         this.locationScreenType = activitySearch.intent?.getSerializableExtra("location_screen_type")
                     as LocationRequest2? ?: LocationRequest2.DEFAULT_LOCATIONS
         // Injection fills locationViewModel, which must be set before setQuery, setResult,
-        // onItemSelected or clear run.
+        // onItemClicked or clear run.
         DaggerLocationComponent.builder()
             .locationViewModelModule(LocationViewModelModule(activitySearch))
             .build()
@@ -59,7 +59,7 @@ class SearchInventoryLocationViewAdapter(
         activitySearch.getString(R.string.all_text)
     override fun getEntity(): String =
         "location"
-    override fun getSearchHint(): String =
+    override fun getAdvancedSearchTitle(): String =
         activitySearch.getString(R.string.search_locations)
     override fun getTitle(): String =
         activitySearch.getString(R.string.search_locations_count_title)
@@ -87,7 +87,7 @@ class SearchInventoryLocationViewAdapter(
         )
     }
 
-    override fun bindViewHolder(
+    override fun onBindItem(
         holder: SearchViewAdapter.SearchListViewHolder,
         position: Int,
         item: Parcelable
@@ -180,7 +180,7 @@ class SearchInventoryLocationViewAdapter(
      * Saves a copy whose dateAdded is now in milliseconds as a Double; all other fields are kept,
      * and the result is returned only after the save completes.
      */
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
         locationViewModel.saveLocation(
             LocationParcelableItem(
                 (item as LocationParcelableItem).itemId,

@@ -63,7 +63,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         searchLocationActivity.intent?.getSerializableExtra("location_screen_type") as LocationRequest?
             ?: LocationRequest.DEFAULT_LOCATIONS
 
-    override fun getSearchHint(): String? =
+    override fun getAdvancedSearchTitle(): String? =
         searchLocationActivity.getString(R.string.search_locations)
 
     override fun getEntity(): String = "location"
@@ -76,7 +76,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         return LocationSearchViewHolder(viewLayout)
     }
 
-    override fun bindViewHolder(
+    override fun onBindItem(
         holder: SearchViewAdapter.SearchListViewHolder,
         position: Int,
         item: Parcelable
@@ -110,7 +110,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         holder.iconView.visibility = View.VISIBLE
     }
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
 
         item as LocationParcelableItem
 

@@ -50,7 +50,7 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
 
     }
     override fun getQuery(): String {
-        return welriBexSearchActivity.resources.getQuantityString(R.plurals.numberOfStorageAssets, welriBexSearchActivity.resultCount, welriBexSearchActivity.resultCount)
+        return welriBexSearchActivity.resources.getQuantityString(R.plurals.numberOfStorageAssets, welriBexSearchActivity.totalResultCount, welriBexSearchActivity.totalResultCount)
     }
 
     override fun createViewHolder(): SearchListViewHolder {
@@ -71,18 +71,18 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
             welriBexSearchActivity.updateRecentView(true)
             // Count and results are cleared before a new query so earlier pages are not mixed in;
             // the search restarts at offset 0.
-            welriBexSearchActivity.resultCount = 0
+            welriBexSearchActivity.totalResultCount = 0
             welriBexSearchActivity.showProgressBar()
             welriBexSearchActivity.resetResults()
-            setResult(0, value)
+            subscribeList(0, value)
         }
     }
 
-    override fun getSearchHint(): String {
+    override fun getTitle(): String {
         return welriBexSearchActivity.getString(R.string.search_storage_asset)
     }
 
-    override fun getEntity(): String {
+    override fun getDefaultQuery(): String {
         return ""
     }
 
@@ -90,16 +90,16 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
 
     }
 
-    override fun getTitle(): String {
+    override fun getCountLabel(): String {
         return welriBexSearchActivity.resources.getString(R.string.storage_asset_count)
     }
 
-    override fun bindViewHolder(holder: SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun onBindSearchViewHolder(holder: SearchListViewHolder, position: Int, item: Parcelable) {
         holder as WelriBexSearchViewHolder
         (item as? WelriBex)?.let { asset ->
             holder.bind(picasso, asset)
             holder.itemView.setOnClickListener {
-                welriBexSearchActivity.loadingMore = true
+                welriBexSearchActivity.setLoadingMore(true)
                 // An asset with a parent is not returned directly. The parent is fetched, and the
                 // parent is what gets selected.
                 if (asset.parentId > 0) {
@@ -113,11 +113,11 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
         }
     }
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClick(item: Parcelable) {
 
     }
 
-    override fun setResult(offset: Int, searchQuery: String) {
+    override fun subscribeList(offset: Int, searchQuery: String) {
         val updateFor =
                 if (welriBexSearchActivity is com.am.feature.welribex.presentation.view.WelriBexSearchActivity && welriBexSearchActivity.gatewayMode) {
                     AssetView.GATEWAY_INVENTORY
@@ -138,7 +138,7 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
         override fun onSuccess(result: StorageAssets) {
             adapter.apply {
                 welriBexSearchActivity.dismissProgressBar()
-                welriBexSearchActivity.loadingMore = false
+                welriBexSearchActivity.setLoadingMore(false)
                 // Pages after the first (offset != 0) are filtered with the flag set to true; the
                 // first page passes false.
                 val filteredResults: StorageAssets = viewFilterHelper.filterAssets(result, offset != 0)
@@ -146,9 +146,9 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
                 // totalResultCount must be set before getQuery(), since the title's plural count
                 // is read from it. For example, 3 records gives the "numberOfStorageAssets"
                 // quantity string for 3.
-                welriBexSearchActivity.resultCount = filteredResults.totalRecords
+                welriBexSearchActivity.totalResultCount = filteredResults.totalRecords
                 welriBexSearchActivity.searchTitle.text = getQuery()
-                welriBexSearchActivity.setFixedTitle(getQuery())
+                welriBexSearchActivity.fixedTitle = getQuery()
             }
         }
 
@@ -178,7 +178,7 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
     }
 
     private fun selectAsset(welriBex: WelriBex) {
-        welriBexSearchActivity.loadingMore = false
+        welriBexSearchActivity.setLoadingMore(false)
         // Only assets within the helper's limit are returned. Otherwise a snackbar shows
         // maxChildAssetsThreshold and the search screen stays open.
         if(viewFilterHelper.isAssetWithinLimit(welriBex)) {

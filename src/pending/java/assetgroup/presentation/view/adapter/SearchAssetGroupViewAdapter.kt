@@ -69,7 +69,7 @@ class SearchAssetGroupViewAdapter(val searchActivity: SearchActivity) : SearchCo
 
     override fun getEntity()="asset_group"
 
-    override fun getSearchHint(): String {
+    override fun getAdvancedSearchTitle(): String {
         return ""
     }
 
@@ -77,7 +77,7 @@ class SearchAssetGroupViewAdapter(val searchActivity: SearchActivity) : SearchCo
         return searchActivity.getString(R.string.all_text)
     }
 
-    override fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun onBindItem(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
         // Only AssetGroupParcelableItem items get a label and click handler; any other item type
         // leaves the holder unchanged.
         try {
@@ -108,7 +108,7 @@ class SearchAssetGroupViewAdapter(val searchActivity: SearchActivity) : SearchCo
     }
 
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
 
 
 

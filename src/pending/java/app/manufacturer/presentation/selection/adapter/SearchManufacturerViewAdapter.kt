@@ -66,7 +66,7 @@ class SearchManufacturerViewAdapter constructor(
         }
     }
 
-    override fun getSearchHint(): String? {
+    override fun getAdvancedSearchTitle(): String? {
         return searchActivity.getString(R.string.search_lable_text)
     }
 
@@ -79,7 +79,7 @@ class SearchManufacturerViewAdapter constructor(
         return SearchViewAdapter.SearchListViewHolder(view)
     }
 
-    override fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, maxLength: Int, item: Parcelable) {
+    override fun onBindItem(holder: SearchViewAdapter.SearchListViewHolder, maxLength: Int, item: Parcelable) {
         try {
             // Items of any other type are skipped. An exception while binding leaves the row as it
             // is instead of failing the list.
@@ -98,7 +98,7 @@ class SearchManufacturerViewAdapter constructor(
     }
 
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
         // The cast throws for anything but a ManufacturerParcelableItem. The item is returned to
         // the activity only after selectManufacturer completes.
         manufacturerViewModel.selectManufacturer(toManufacturer(item as ManufacturerParcelableItem))

@@ -184,7 +184,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
 
         searchFilterView = findViewById(R.id.searchAndFilterView)
         val badgeCountGrey = findViewById<AppCompatTextView>(R.id.badgeCountGrey)
-        val advancedSearchTitle: String? = searchAdapterContract.getSearchHint()
+        val advancedSearchTitle: String? = searchAdapterContract.getAdvancedSearchTitle()
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
 
         searchFilterView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
