@@ -253,6 +253,12 @@ import legal.model.LegalRequest;
 import legal.model.LegalResponse;
 import legal.model.LegalStartPresenterFactory;
 import legal.model.LegalStatus;
+import app.addqty.factory.InteractorProvider;
+import app.addqty.factory.ViewModelProvider;
+import app.user.domain.PushNotificationRepository;
+import app.user.settings.UserSettingsRepository;
+import com.gartevo.assetmanagement.usersettings.presentation.view.MeActivity;
+import login.flowcontroller.LoginFlowController;
 import legal.model.LegalUserInteractorFactory;
 import legal.model.LegalViewFactory;
 import legal.model.StartViewFactory;
@@ -522,6 +528,10 @@ public final class AppComponent implements ComponentMarker {
 
   public StartComponent createStartComponent(StartModule startModuleParam) {
     return new StartComponent(startModuleParam, null);
+  }
+
+  public MeActivityComponent meActivityComponent(app.addqty.factory.ContextHolder meModuleParam) {
+    return new MeActivityComponent(meModuleParam, null);
   }
 
   /**
@@ -1014,6 +1024,31 @@ public final class AppComponent implements ComponentMarker {
       activity.startCoordinator = this.startFlowControllerProvider.get();
       activity.startViewModel = this.startRepositoryProvider.get();
       activity.environmentViewHandler = this.environmentLabelProvider.get();
+    }
+  }
+
+  /**
+   * The settings screen's graph. The push notification interactor is built from the ContextHolder
+   * passed in; the settings repository takes it with the app-wide user API, user auth repository and
+   * language interactor. None is cached, so each inject builds new objects.
+   */
+  public final class MeActivityComponent {
+    public Provider<PushNotificationRepository> pushNotificationProvider;
+
+    public Provider<UserSettingsRepository> userSettingsRepositoryProvider;
+
+    public Provider<StartFlowController> startFlowControllerProvider;
+
+    public MeActivityComponent(app.addqty.factory.ContextHolder meModuleParam, ConstructorTag outputParam) {
+      this.pushNotificationProvider = new InteractorProvider(meModuleParam);
+      this.userSettingsRepositoryProvider = new ViewModelProvider(meModuleParam, AppComponent.this.deviceInfoProvider, AppComponent.this.deviceAnalyticsProvider, AppComponent.this.languageInteractorProvider, this.pushNotificationProvider);
+      this.startFlowControllerProvider = new LegalViewFactory(new LegalStatus());
+    }
+
+    public void inject(MeActivity activity) {
+      activity.meViewModel = this.userSettingsRepositoryProvider.get();
+      activity.startFlowController = this.startFlowControllerProvider.get();
+      activity.loginFlowController = new LoginFlowController();
     }
   }
 }

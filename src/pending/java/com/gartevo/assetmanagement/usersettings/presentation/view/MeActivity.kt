@@ -22,7 +22,7 @@ import app.di.AppComponent
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import app.language.model.LanguageParcelable
 import app.location.parcelable.UserLocationParcelableItem
-import app.addqty.factory.InteractorProvider
+import app.monitor.AppStateHolder
 import start.view.StartFlowController
 import app.addqty.factory.ContextHolder
 import app.user.settings.UserSettingsRepository
@@ -108,9 +108,9 @@ class MeActivity : BaseActivity() {
         notificationBadgeView!!.layoutParams =
                 FrameLayout.LayoutParams(MeActivity.DEFAULT_VALUE, MeActivity.DEFAULT_VALUE)
 
-        meViewModel.languages.subscribe(LanguageSelectionObserver(this))
-        meViewModel.userSettings.subscribe(UserSettingsObserver(this))
-        meViewModel.userSettings.subscribe(LocationSettingsObserver(this))
+        meViewModel.getLanguages().subscribe(LanguageSelectionObserver(this))
+        meViewModel.getUserSettings().subscribe(UserSettingsObserver(this))
+        meViewModel.getUserSettings().subscribe(LocationSettingsObserver(this))
 
         // A non-blank language name here means the screen was reopened after a language change,
         // and the flag is returned to the caller on back.
@@ -160,7 +160,7 @@ class MeActivity : BaseActivity() {
         // login navigation, and the error is dropped.
         PersistenceStorage
             .clear()
-            .andThen(InteractorProvider.cacheStatusInteractor.clearCache())
+            .andThen(AppStateHolder.sharedStore!!.observeSyncStatus())
             .doFinally {
                 dismissProgressBar()
             }
@@ -175,7 +175,7 @@ class MeActivity : BaseActivity() {
                 }
 
                 override fun onComplete() {
-                    AssetScanner.instance.stopBackgroundScan()
+                    AssetScanner.instance?.stopBackgroundScan()
                     startFlowController.navigateToLogin(this@MeActivity)
                 }
             })
@@ -198,7 +198,7 @@ class MeActivity : BaseActivity() {
             putExtra("update_location_result", locationResult)
         })
         finish()
-        backNavigationHandler.onBack()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -224,11 +224,11 @@ class MeActivity : BaseActivity() {
                     }
 
                     REQUEST_LOGOUT_CODE -> {
-                        AssetScanner.instance.stopBackgroundScan()
+                        AssetScanner.instance?.stopBackgroundScan()
                         clearCacheAndLogout()
                     }
 
-                    REQUEST_START_FLOW_CODE -> restartFlow()
+                    REQUEST_START_FLOW_CODE -> startFlowController.navigateToLogin(this)
                 }
             }
 
@@ -241,9 +241,9 @@ class MeActivity : BaseActivity() {
                     val userSettings = UserSettings(
                         locationResult.name,
                         locationResult.itemId,
-                        locationResult.locationStateValue?.code,
-                        locationResult.locationStateValue?.value,
-                        locationResult.typeValue
+                        locationResult.locationState?.code,
+                        locationResult.locationState?.value,
+                        locationResult.type
                     )
 
                     // Choosing the location already in use saves nothing.
