@@ -8,6 +8,10 @@ import app.network.MicroServiceProvider;
 import network.config.NetworkConfig;
 import app.network.AuthenticatedPicasso;
 import app.feature.quabenia.QuabeNiaFactories;
+import com.am.feature.quabenia.presentation.view.QuabeNiaDetailActivity;
+import com.am.feature.quabenia.presentation.view.QuabeNiaListActivity;
+import com.am.feature.quabenia.presentation.view.QuabeNiaSearchActivity;
+import dagger.internal.Preconditions;
 import app.feature.quabenia.domain.QuabeNiaListInteractor;
 import quabenia.endpoints.QuabeNiaApiEndpoints;
 import quabenia.endpoints.QuabeNiaEndpointsConfig;
@@ -259,13 +263,40 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     }
     boolean[] quabeNiaModuleProbes = QuabeNiaModule.$jacocoInit();
     quabeNiaModuleProbes[15] = true;
-    // The cast throws ClassCastException unless the provider also implements UserProviderApi. The
-    // token value is taken once, at this call.
-    Picasso picasso = AuthenticatedPicasso.create(quabeNiaModule.context, ((UserProviderApi) userProvider).getAccessToken());
+    // The user provider's companyName holds the authorization header value; it is taken once, at
+    // this call.
+    Picasso picasso = AuthenticatedPicasso.INSTANCE.createPicasso(quabeNiaModule.context, ((UserProviderApi) userProvider).getCompanyName());
     quabeNiaModuleProbes[16] = true;
     picassoProbes[3] = true;
     $jacocoInit[11] = true;
     return picasso;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The list and search screens get a new list view model and Picasso on each inject.
+   */
+  @Override
+  public void inject(QuabeNiaListActivity activity) {
+    activity.quabeNiaListViewModel = provideQuabeNiaListViewModel();
+    activity.authenticatedPicasso = providePicasso();
+  }
+
+  @Override
+  public void inject(QuabeNiaSearchActivity activity) {
+    activity.quabeNiaListViewModel = provideQuabeNiaListViewModel();
+    activity.authenticatedPicasso = providePicasso();
+  }
+
+  /**
+   * Only Picasso: the detail view model needs a TemplateUseCase, which nothing implements yet.
+   */
+  @Override
+  public void inject(QuabeNiaDetailActivity activity) {
+    activity.authenticatedPicasso = providePicasso();
   }
 
   /**
@@ -284,6 +315,28 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
       boolean[] $jacocoInit = $jacocoInit();
       $jacocoInit[0] = true;
       $jacocoInit[8] = true;
+    }
+
+    public Builder quabeNiaModule(QuabeNiaModule quabeNiaModule) {
+      this.quabeNiaModule = Preconditions.checkNotNull(quabeNiaModule);
+      return this;
+    }
+
+    public Builder environmentModule(EnvironmentModule environmentModule) {
+      this.environmentModule = Preconditions.checkNotNull(environmentModule);
+      return this;
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    public DaggerQuabeNiaComponent build() {
+      Preconditions.checkBuilderRequirement(quabeNiaModule, QuabeNiaModule.class);
+      Preconditions.checkBuilderRequirement(environmentModule, EnvironmentModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+      return new DaggerQuabeNiaComponent(quabeNiaModule, environmentModule, networkModule);
     }
 
     /**
