@@ -121,7 +121,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             item.managerName,
             item.name,
             System.currentTimeMillis().toDouble(),
-            item.totalrecordsValue,
+            item.totalRecords,
             item.type,
             item.locationState
 
@@ -129,7 +129,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         // The activity receives the original item, not this copy, and only once the save
         // completes.
         locationViewModel.saveLocation(parcelableItem)
-            .subscribe(SaveListItemObserver(this, item))
+            ?.subscribe(SaveListItemObserver(this, item))
     }
 
     override fun setResult(
@@ -150,11 +150,11 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
                 searchLocationActivity.loadingMore = false
                 // The result count is only updated when there are results
                 if (!locationItemList.isEmpty()) {
-                    // The first element's totalrecordsValue is the total across all pages, e.g. 60
+                    // The first element's totalRecords is the total across all pages, e.g. 60
                     // matches with only 25 rows here; it stays 0 if that element is null.
                     val amChecklistItem = locationItemList[0] as LocationParcelableItem?
                     if (amChecklistItem != null) {
-                        totalRecord = amChecklistItem.totalrecordsValue
+                        totalRecord = amChecklistItem.totalRecords
                     }
                     searchLocationActivity.resultCount = totalRecord
                 }
