@@ -13,8 +13,12 @@ interface AtsConfiguration : Component {
     val scanner: ScanSettings2?
     val maxDevices: Int
     val scanFilter: GeoLocationOptions?
-    val rssiThreshold: Float
+    /** Smallest ratio of old to new accuracy for a fix within the vicinity to replace the old one. */
+    val minAccuracyRatio: Float
     val ioTConfig: ChannelSettings
     val retryCount: Int
-    val distanceLimit: Float
+    /** Radius in metres within which a new fix counts as the same place. */
+    val vicinityRadius: Float
+    /** Largest shift in metres for a fix within the vicinity to replace the old one. */
+    val maxLocationShift: Float
 }

@@ -3,7 +3,7 @@ package app.ats
 /**
  * Represents behaviour of asset tracking scanning.
  */
-class ScanConfig internal constructor(
+class ScanConfig(
         val dwellTime: Int,
         val maxDevices: Int,
         val retryCount: Int,

@@ -12,7 +12,7 @@ class LocationSnapshot(location: Location, maxAgeMillis: Long) {
     val longitude: Double = location.longitude
     val altitude: Double = location.altitude
     val fixTime: Long = location.time
-    private val receivedTime = System.currentTimeMillis()
+    val receivedTime = System.currentTimeMillis()
     private val speed = location.speed
     private val bearing = location.bearing
     val accuracy = location.accuracy

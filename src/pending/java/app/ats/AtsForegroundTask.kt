@@ -4,9 +4,9 @@ import app.scan2.ScanStopReason
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.wifi.WifiManager
-import app.channel.ResultError
-import app.channel.ResultListener
-import app.channel.ResultRecord
+import iot.payload.cache.ChannelError
+import iot.payload.cache.Payload
+import iot.payload.cache.SendListener
 import app.task.TaskState
 import app.log.LogLevel
 import app.connectivity.monitor.NetworkType
@@ -28,16 +28,16 @@ class AtsForegroundTask(atsRequest: ScanConfig,
         ScanErrorStore.instance = it
     }
 
-    class LoggingScanCallback : ResultListener {
-        override fun onFailure(record: ResultRecord<*>?, error: ResultError?) {
+    class LoggingScanCallback : SendListener {
+        override fun onError(record: Payload<*>?, error: ChannelError?) {
             timber.log.Timber.tag("AtsForegroundTask")
         }
 
-        override fun onSuccess(record: ResultRecord<*>?) {
+        override fun onComplete(record: Payload<*>?) {
             timber.log.Timber.tag("AtsForegroundTask")
         }
 
-        override fun onSent(record: ResultRecord<*>?) {
+        override fun onCancel(record: Payload<*>?) {
             timber.log.Timber.tag("AtsForegroundTask")
         }
     }
@@ -118,7 +118,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
                 NetworkType.NONE -> {
                     sb.append("No")
                 }
-                NetworkType.MOBILE -> {
+                NetworkType.CELLULAR -> {
                     sb.append("Mobile")
                 }
                 NetworkType.WIFI -> {
@@ -134,7 +134,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
         sb.append(';')
 
 
-        sb.append(" " + StringBuilder().apply { append("Bat: "); append(AppServices.delegate.bluetoothManagerProvider().getBatteryLevel()); append("%%") }.toString())
+        sb.append(" " + StringBuilder().apply { append("Bat: "); append(AppServices.delegate.bluetoothManagerProvider().batteryLevel); append("%%") }.toString())
 
         timber.log.Timber.tag("AtsForegroundTask")
 
@@ -152,10 +152,10 @@ class AtsForegroundTask(atsRequest: ScanConfig,
 
         holder.scanSummary = null // reset summary
 
-        StateStore.set(ScanStatus.IDLE)
+        stateMachine.set(ServiceState.IDLE)
 
         // Every stop reason, including errors, ends the task as COMPLETED with a SUCCESS result.
-        updateState(TaskState.COMPLETED)
+        setState(TaskState.COMPLETED)
 
         result = StringResult("SUCCESS")
     }
@@ -165,7 +165,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
         // Does nothing when execute() has not created a stepper yet.
         stepper?.next()
 
-        updateState(TaskState.CANCELED)
+        setState(TaskState.CANCELED)
 
         timber.log.Timber.tag("AtsForegroundTask")
     }
@@ -174,7 +174,7 @@ class AtsForegroundTask(atsRequest: ScanConfig,
         timber.log.Timber.tag("AtsForegroundTask")
     }
 
-    override fun configuration(): AtsConfiguration = settings
+    override val configuration: AtsConfiguration get() = settings
 
     override fun execute() {
         // The stepper is created before the status becomes FOREGROUND. Creating a ScanController
@@ -183,8 +183,8 @@ class AtsForegroundTask(atsRequest: ScanConfig,
         timber.log.Timber.tag("AtsForegroundTask")
 
 
-        StateStore.set(ScanStatus.FOREGROUND)
+        stateMachine.set(ServiceState.FOREGROUND)
 
-        updateState(TaskState.IN_PROGRESS)
+        setState(TaskState.IN_PROGRESS)
     }
 }

@@ -20,7 +20,7 @@ import iot.payload.cache.SendListener
  * a Stepper.
  */
 class BackgroundScanState : BaseConfigurationService(
-    ScanSessionFactory()), ServiceStateMachine.StateListener {
+    DefaultStateCreator()), ServiceStateMachine.StateListener {
 
     val scanErrorStore: ScanErrorStore = ScanErrorStore.getInstance()
     private val scanCallback: TrackingListener<Labeled<*>> = ScanEventListener(this)
@@ -46,10 +46,10 @@ class BackgroundScanState : BaseConfigurationService(
                 val hri = atsModule.bluetoothManagerProvider()
                 // Checks run in order (doze, location, Bluetooth), and only the first failure is
                 // recorded.
-                if (!hri.isBatteryOptimizationIgnored) {
+                if (!hri.isBatteryOptimizationIgnored()) {
                     scanErrorStore.updateError(ScanStopReason2.DISABLED_IN_DOZE)
                     ready = false
-                } else if (!(hri.isLocationEnabled && hri.hasLocationPermission() && when {
+                } else if (!(hri.isLocationEnabled() && hri.hasLocationPermission() && when {
                         // Background location is only checked on Q and above; older versions count
                         // it as granted.
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> ContextCompat.checkSelfPermission(
@@ -59,7 +59,7 @@ class BackgroundScanState : BaseConfigurationService(
                     } == PERMISSION_GRANTED)) {
                     ready = false
                     scanErrorStore.updateError(ScanStopReason2.LOCATION_DISABLED)
-                } else if (!(hri.bluetoothSupported && hri.isBluetoothEnabled)) {
+                } else if (!(hri.bluetoothSupported && hri.isBluetoothEnabled())) {
                     ready = false
                     scanErrorStore.updateError(ScanStopReason2.BLUETOOTH_DISABLED)
                 }
@@ -71,18 +71,18 @@ class BackgroundScanState : BaseConfigurationService(
         }
         when {
             ready -> {
-                taskState = TaskState.IN_PROGRESS
+                setState(TaskState.IN_PROGRESS)
                 // Registering before createState lets foreground changes reach the stepper;
                 // onStateChanged tolerates a null listener.
                 stateMachine.listeners.add(this)
-                listener = createState()
+                stepper = createState()
             }
-            else -> taskState = TaskState.FAILED
+            else -> setState(TaskState.FAILED)
         }
     }
 
     @SuppressLint("MissingPermission")
-    override fun onStop(scanStopEvent: ScanStopReason) {
+    override fun onScanStopped(scanStopEvent: ScanStopReason) {
         // Stops the scan held in the store, if any, then clears the handle.
         scanErrorStore.scanSummary?.let {
             scanSummaryLog(it)
@@ -93,15 +93,15 @@ class BackgroundScanState : BaseConfigurationService(
 
     override fun cancel() {
         // Lets the current stepper wind down before the task is marked canceled.
-        listener?.next()
-        taskState = TaskState.CANCELED
+        stepper?.next()
+        setState(TaskState.CANCELED)
         "".log2(LogLevel.INFO, "AtsBackgroundTask")
     }
 
     override fun onScanFinished() {
         // Unregister so later state changes no longer touch this task.
         stateMachine.listeners.remove(this)
-        taskState = TaskState.COMPLETED
+        setState(TaskState.COMPLETED)
     }
 
     override fun onStateChanged(newState: ServiceState?) {
@@ -109,7 +109,7 @@ class BackgroundScanState : BaseConfigurationService(
             // Moving to foreground advances the stepper; for ForegroundScanState this cancels the
             // scan.
             ServiceState.FOREGROUND -> {
-                listener?.next()
+                stepper?.next()
             } else -> { // NOP
             }
         }
@@ -121,7 +121,7 @@ class BackgroundScanState : BaseConfigurationService(
         return when {
             // When IDLE a tracker is created; otherwise a token session is started.
             stateMachine.state == ServiceState.IDLE ->
-                createTracker(scanCallback, iotErrorHandler, callback)
+                createScanStepper(scanCallback, iotErrorHandler, callback)
             else -> ScanFactory.createTokenSession(
                 configuration,
                 this,

@@ -1,14 +1,14 @@
 package app.ats
 
-import app.channel.ResultRecord
-import app.device.model.DiscoveredDevice
+import iot.payload.cache.Payload
+import device.driver.Labeled
 import app.geolocation.LocationSnapshot
 
 /**
  * Assists the payload sender in collecting detected devices and grouping them by the location.
  *
  */
-interface BatchPreprocessor<T : DiscoveredDevice<*>, K : ResultRecord<*>> {
+interface BatchPreprocessor<T : Labeled<*>, K : Payload<*>> {
     /**
      * @return the first payload built from the data gathered till the call of this method, or null if there is none.
      */

@@ -2,12 +2,12 @@ package app.ats
 
 import app.scan2.ScanStopReason
 import app.ble.peripheral.PeripheralBase
-import app.channel.ResultRecord
+import iot.payload.cache.Payload
 import app.utils.taskNameFor
 
-class DeviceScanListener<Device : PeripheralBase, K : ResultRecord<*>>(val owner: ScanController<*, *, Device, K>) : TrackingListener<Device> {
-    override fun onDeviceFound(device: Device) {
-        owner.deviceListener?.onDeviceFound(device)
+class DeviceScanListener<Device : PeripheralBase, K : Payload<*>>(val owner: ScanController<*, *, Device, K>) : TrackingListener<Device> {
+    override fun onData(device: Device) {
+        owner.deviceListener?.onData(device)
 
         // Devices found after location tracking has finished still reach the external listener,
         // but they are not batched.
@@ -16,8 +16,8 @@ class DeviceScanListener<Device : PeripheralBase, K : ResultRecord<*>>(val owner
         }
     }
 
-    override fun onScanStopped(scanStopEvent: ScanStopReason) {
-        owner.deviceListener?.onScanStopped(scanStopEvent)
+    override fun onFailure(scanStopEvent: ScanStopReason) {
+        owner.deviceListener?.onFailure(scanStopEvent)
 
         // Stop geolocation on scanning completion
         if (!owner.locationTask.isFinished) {
@@ -32,7 +32,7 @@ class DeviceScanListener<Device : PeripheralBase, K : ResultRecord<*>>(val owner
             timber.log.Timber.tag(taskNameFor(owner.atsConfiguration))
             val stateContext = owner.stateContext
             stateContext.setState(
-                UploadState(
+                IotSubmittingState(
                     stateContext,
                     records,
                     owner.iotChannel,

@@ -38,7 +38,7 @@ class ForegroundScanState<ScanTaskT : ScanStartHandler<Factory, Device>,
         override fun onFailure(scanStopEvent: ScanStopReason) {
             listener?.onFailure(scanStopEvent)
             // The caller's listener sees the failure before the state context stops.
-            stateContext.onStop(scanStopEvent)
+            stateContext.onScanStopped(scanStopEvent)
         }
 
     })
@@ -58,7 +58,7 @@ class ForegroundScanState<ScanTaskT : ScanStartHandler<Factory, Device>,
 
     override fun next() {
         // The reason is set before cancel so the stop is reported as USER_STOPPED.
-        runningScanTask.cancelReason = ScanStopReason.USER_STOPPED
-        runningScanTask.cancel()
+        runningScanTask.cancelEvent = ScanStopReason.USER_STOPPED
+        runningScanTask.scanTask.cancel()
     }
 }

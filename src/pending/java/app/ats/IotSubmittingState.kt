@@ -46,7 +46,7 @@ class IotSubmittingState<T : Payload<*>>(
             stateContext.onScanFinished()
         } else {
             val iotTask: SendTask<T> = SendTask(iotChannel, result!!)
-            iotTask.state.observeForever(object : Observer<TaskState?> {
+            iotTask.state.addObserver(object : Observer<TaskState?> {
                 override fun onChanged(o: TaskState?) {
                     val i = o
                     "observe status: $i".log2(logLevel, "IoTSubmittingState")

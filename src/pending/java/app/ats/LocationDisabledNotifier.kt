@@ -12,6 +12,6 @@ class LocationDisabledNotifier(val controller: ScanController<*, *, *, *>) : Run
      * the main thread.
      */
     override fun run() {
-        controller.deviceListener2.onScanStopped(ScanStopReason.LOCATION_DISABLED)
+        controller.deviceListener2.onFailure(ScanStopReason.LOCATION_DISABLED)
     }
 }

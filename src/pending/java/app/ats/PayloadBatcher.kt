@@ -1,9 +1,9 @@
 package app.ats
 
-import iot.payload.cache.PayloadChannel
-import app.channel.ResultRecord
-import app.channel.payload.PayloadGenerator
-import app.device.model.DiscoveredDevice
+import iot.payload.cache.AbstractPayloadSender
+import iot.payload.cache.Payload
+import app.query.loader.ResultFactory
+import device.driver.Labeled
 import app.geolocation.LocationSnapshot
 import app.channel.CompactPayloadChannel
 import app.channel.LegacyPayloadSender
@@ -18,7 +18,7 @@ import app.utils.describeLocation
 /**
  * Holds the context during scan and aggregates multiple payload batches.
  */
-class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadChannel<K>>(
+class PayloadBatcher<T : Labeled<*>, K : Payload<*>, M : AbstractPayloadSender<K>>(
     private val channel: M,
     private val atsConfiguration: AtsConfiguration,
 ) : BatchPreprocessor<T, K> {
@@ -34,7 +34,7 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
      * Lazy, so the channel type is checked only when the first batch is built. The class name must
      * match exactly, so subclasses get InstantiationException.
      */
-    private val payloadGenerator: Lazy<PayloadGenerator<K, T>> = lazy {
+    private val payloadGenerator: Lazy<ResultFactory<K, T>> = lazy {
         @Suppress("UNCHECKED_CAST")
         when (channel::class.java.name) {
             LegacyPayloadSender::class.java.name -> BulkMessageBuilder()
@@ -43,7 +43,7 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
                 Logger.log(LogLevel.ERROR, "no payload generator supported")
                 throw InstantiationException("Cannot create an instance of payload generator for scanner ${channel::class.java.name}")
             }
-        } as PayloadGenerator<K, T>
+        } as ResultFactory<K, T>
     }
 
     override fun addDevice(device: T) {
@@ -152,8 +152,8 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
                     mutableListOf<K>().apply {
                         // With 25 devices and batchSize 10, this builds batches of 10, 10 and 5. A
                         // batchSize of 0 or less makes chunked throw.
-                        for (devicesBatch in devices.chunked(atsConfiguration.batchConfig.batchSize)) {
-                            val generate = payloadGenerator.value.generate(location, devicesBatch)
+                        for (devicesBatch in devices.chunked(atsConfiguration.ioTConfig.maxAttempts)) {
+                            val generate = payloadGenerator.value.buildResult(location, devicesBatch)
                             add(generate)
                         }
                     }
@@ -163,7 +163,7 @@ class PayloadBatcher<T : DiscoveredDevice<*>, K : ResultRecord<*>, M : PayloadCh
 
     private fun sendBatches(batches: List<K>?) {
         batches?.forEach { batch ->
-            channel.listener.send(channel.channelId, batch)
+            channel.cache.save(channel.channelId, batch)
         }
     }
 }

@@ -2,25 +2,25 @@ package app.ats
 
 import app.scan2.ScanStopReason
 import app.scan.task.DeviceCounter
-import app.ats.scan.ScanRunner
-import app.ats.scan.ScanTask
+import app.scan.task.ScanStartHandler
+import app.scan.task.ScanTask
 import app.ble.peripheral.PeripheralBase
-import device.driver.PlatformFactory
-import iot.payload.cache.PayloadChannel
-import app.channel.ResultRecord
+import app.ble.peripheral.PeripheralFactory
+import iot.payload.cache.AbstractPayloadSender
+import iot.payload.cache.Payload
 import app.geolocation.GeoLocationManager
 
 /**
  * Starts scanning on creation and passes the results to the IOT channel.
  */
-class ScanController<ScanTaskT : ScanTask<Factory, Device>, Factory : PlatformFactory<Device, *, *>, Device : PeripheralBase, K : ResultRecord<*>>(
-    stateContext: ScanResultDispatcher,
+class ScanController<ScanTaskT : ScanStartHandler<Factory, Device>, Factory : PeripheralFactory<Device, *, *>, Device : PeripheralBase, K : Payload<*>>(
+    stateContext: ScanListener,
     scanTask: ScanTaskT,
     val locationTask: GeoLocationManager,
-    val iotChannel: PayloadChannel<K>,
+    val iotChannel: AbstractPayloadSender<K>,
     /** External listener of the scan events. */
     val deviceListener: TrackingListener<Device>? = null,
-    val payloadSettings: PayloadSettings?,
+    val payloadSettings: IotErrorListener?,
     var atsConfiguration: AtsConfiguration,
     payloadPreprocessor: BatchPreprocessor<Device, K> = PayloadBatcher(iotChannel, atsConfiguration),
     executorsPool: ScanExecutors = AppServices.executorsPool
@@ -39,12 +39,12 @@ class ScanController<ScanTaskT : ScanTask<Factory, Device>, Factory : PlatformFa
      * Initializers run in declaration order. This must follow deviceListener2 and precede init, or
      * a null listener or scanner would be used.
      */
-    val scanner: ScanRunner<ScanTaskT, Factory, Device> = ScanRunner(scanTask, deviceListener2,
+    val scanner: ScanTask<ScanTaskT, Factory, Device> = ScanTask(scanTask, deviceListener2,
         DeviceCounter(atsConfiguration.maxDevices))
 
     init {
         // Abort scanning when location is unavailable, otherwise collect locations and start scanning.
-        if (!locationTask.availabilityChecker.checkAvailability(locationTask.applicationContext)) {
+        if (!locationTask.locationProvider.isAvailable(locationTask.applicationContext)) {
             // Scanning never starts in this case; the listener receives LOCATION_DISABLED on the
             // main thread.
             executorsPool.mainThreadExecutor.execute(LocationDisabledNotifier(this))
@@ -55,7 +55,7 @@ class ScanController<ScanTaskT : ScanTask<Factory, Device>, Factory : PlatformFa
             locationTask.addCallback(locationListener)
             // Location updates start before the scan, so fixes can arrive while devices are being
             // collected.
-            locationTask.start()
+            locationTask.execute()
             scanner.start()
         }
     }
@@ -65,7 +65,7 @@ class ScanController<ScanTaskT : ScanTask<Factory, Device>, Factory : PlatformFa
      */
     override fun next() {
         // Set before cancel() so the reason is in place when the task stops.
-        scanner.cancelReason = ScanStopReason.USER_STOPPED
+        scanner.cancelEvent = ScanStopReason.USER_STOPPED
         scanner.scanTask.cancel()
     }
 }

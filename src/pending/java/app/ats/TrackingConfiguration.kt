@@ -23,14 +23,15 @@ class TrackingConfiguration(val model: AtsCfgModel = AtsCfgModel()) : AtsConfigu
     override val scanner: ScanSettings2? = ScanSettings2.Builder().also { it.duration = model.scanDuration }.build()
     override val maxDevices: Int get() = model.maxTagsLimit
     override val scanFilter: GeoLocationOptions? = GeoLocationOptions()
-    override val rssiThreshold: Float get() = model.alikeLocationAccuracyFactor
+    override val minAccuracyRatio: Float get() = model.alikeLocationAccuracyFactor
     override val ioTConfig: ChannelSettings = DefaultConfig().also { config ->
         model.iotUrl?.let { config.url = it }
         config.maxRetries = model.maxNetworkRetry
         config.timeoutMillis = model.networkConnectionTimeout
     }
     override val retryCount: Int get() = model.maxNetworkRetry
-    override val distanceLimit: Float get() = model.distanceThreshold.toFloat()
+    override val vicinityRadius: Float get() = model.distanceThreshold.toFloat()
+    override val maxLocationShift: Float get() = model.alikeLocationDeviation
 
     companion object {
         /**

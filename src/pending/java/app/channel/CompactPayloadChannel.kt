@@ -6,6 +6,7 @@ import com.landalia.connectivity.hiltiiot.hiltipayloadgenerator.thinpayloadv2.Co
 import iot.payload.cache.SendListener
 import iot.payload.cache.AbstractPayloadSender
 import iot.payload.cache.DbPayloadCache
+import iot.payload.cache.StatusListener
 
 class CompactPayloadChannel(
     context: Context,
@@ -29,7 +30,7 @@ class CompactPayloadChannel(
      * Removes the payload from the cache under this channel's id first. Then it notifies the
      * listener, if any, and records the payload as discarded.
      */
-    override fun discard(payloadToRemove: CompactPayload) {
+    override fun evict(payloadToRemove: CompactPayload) {
         cache.remove(channelId, payloadToRemove)
         if (listener != null) listener!!.onCancel(payloadToRemove)
         payloadStatusXml(payloadToRemove, "discarded")

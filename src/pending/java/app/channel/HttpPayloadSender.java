@@ -111,6 +111,11 @@ public class HttpPayloadSender implements PayloadClient {
     }
 
     public interface ResponseListener<T, E> {
+        void onFailure(int requestId, Exception exception);
+
+        void onErrorResponse(int requestId, int responseCode, Object entry);
+
+        void onSuccess(int requestId, Object entry);
     }
 
 }

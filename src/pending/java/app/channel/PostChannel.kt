@@ -24,18 +24,25 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import iot.payload.cache.ChannelError
+import iot.payload.cache.ChannelErrorCode
+import iot.payload.cache.Payload
+import iot.payload.cache.PayloadChannel
+import iot.payload.cache.ResultCallback
+import iot.payload.cache.SendResult
+import iot.payload.cache.StatusListener
 
 class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?) :
     PayloadChannel<T> {
     @SuppressLint("UseSparseArrays")
     private val calls = HashMap<Int, Call>()
     private val retryCounts = HashMap<ResultCallback, Int>()
-    private val sender: PayloadSender
+    private val sender: PayloadClient
     val queue: SettingsDelegate
     private val tokenProvider: StatusListener?
 
     init {
-        PayloadGlobals.setAppContext(context)
+        PayloadGlobals.appContext = context
         this.tokenProvider = tokenProvider
         queue = SettingsDelegate()
         sender = HttpPayloadSender(queue)
@@ -245,9 +252,9 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
         }
         val listener: ResponseHandler<String, SendResult> = SendCallback(this, callback, payload, callback)
         val httpSender = sender as HttpPayloadSender
-        val url: String = httpSender.settings.delegate.url
+        val url: String = (httpSender.config.delegate as DefaultConfig).url
         val requestPayload: String = payload.requestPayload
-        val body: RequestBody = RequestBody.create(HttpPayloadSender.JSON_MEDIA_TYPE, requestPayload)
+        val body: RequestBody = RequestBody.create(HttpPayloadSender.mediaType, requestPayload)
         var handle: Call? = null
         // Any exception while building or enqueuing the request is passed to listener, and the
         // method returns -1.
@@ -263,7 +270,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
             val call: Call = httpSender.client.newCall(request)
             // The request callback carries the same hash code used as the calls key, so finishCall
             // can remove the entry.
-            val requestCallback = httpSender.RequestCallback(call.hashCode(), listener)
+            val requestCallback = httpSender.ResponseCallback(call.hashCode(), listener)
             call.enqueue(requestCallback)
             handle = call
         } catch (e: Exception) {
@@ -279,7 +286,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
     }
 
     abstract inner class ResponseHandler<T, E>(var callback: ResultCallback?) :
-        HttpPayloadSender.ResponseHandler<T, E>
+        HttpPayloadSender.ResponseListener<T, E>
     companion object {
         private val TIMEOUT_MS = TimeUnit.SECONDS.toMillis(5)
 

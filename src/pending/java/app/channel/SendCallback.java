@@ -30,9 +30,9 @@ public class SendCallback extends PostChannel.ResponseHandler {
     @Override
     public void onFailure(int requestId, Exception exception) {
         // The request is finished before logging, so a problem while logging cannot leave it open.
-        owner.finish(requestId, new SendResult(
+        PostChannel.finishCall(owner, requestId, new SendResult(
                 new ChannelError(ChannelErrorCode.CHANNEL_UNAVAILABLE, exception.getMessage())),
-                this.receiver);
+                this.getCallback());
         //log message failed to send
         Payload msg = this.message;
         String errorMsg = exception.getMessage();
@@ -50,10 +50,10 @@ public class SendCallback extends PostChannel.ResponseHandler {
         ErrorEnvelope response = (ErrorEnvelope) entry;
         LogLevel level = LogLevel.DEBUG;
         timber.log.Timber.tag("ExampleIoT");
-        owner.finish(requestId,
+        PostChannel.finishCall(owner, requestId,
                 new SendResult(
                         new ChannelError(ChannelErrorCode.CHANNEL_ERROR, response == null ? "" : response.toString())),
-                this.receiver);
+                this.getCallback());
         //log message response error
         Payload msg = this.message;
         String error = (response == null) ? "" : response.toString().replace("\"", "");
@@ -72,6 +72,6 @@ public class SendCallback extends PostChannel.ResponseHandler {
         AppUtils.payloadStatusXml(this.message, "sent");
         timber.log.Timber.tag("ExampleIoT");
         // Only success reports through listener rather than the receiver given to the superclass.
-        owner.finish(requestId, new SendResult(SendStatus.SUCCESS), this.listener);
+        PostChannel.finishCall(owner, requestId, new SendResult(SendStatus.SUCCESS), this.listener);
     }
 }

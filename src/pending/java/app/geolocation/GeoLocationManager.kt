@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * durationSeconds.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-internal class GeoLocationManager(
+class GeoLocationManager(
     val applicationContext: Context,
     val request: GeoLocationRequest,
     val locationProvider: LocationProvider,
@@ -34,6 +34,15 @@ internal class GeoLocationManager(
     // Listeners
     private val callbacks: MutableSet<LocationCallback?> = mutableSetOf()
 
+    /** Adds a listener of the fixes and errors of this request. */
+    fun addCallback(callback: LocationCallback) {
+        callbacks.add(callback)
+    }
+
+    fun removeCallback(callback: LocationCallback) {
+        callbacks.remove(callback)
+    }
+
     /**
      * Cancels current task object.
      */
@@ -43,7 +52,7 @@ internal class GeoLocationManager(
         // stopRequest only releases resources while IN_PROGRESS, so it must run before the state
         // changes to CANCELED.
         result = null
-        state = TaskState.CANCELED
+        setState(TaskState.CANCELED)
     }
 
     /**
@@ -51,7 +60,7 @@ internal class GeoLocationManager(
      */
     public override fun execute() {
         timber.log.Timber.tag("GeoLocation")
-        if (TaskState.INIT == state) {
+        if (TaskState.INIT == getState()) {
             val availabilityError = checkAvailability()
             // A missing permission or disabled provider fails the task before any thread or timer
             // starts.
@@ -59,7 +68,7 @@ internal class GeoLocationManager(
                 notifyError(availabilityError)
                 return
             }
-            state = TaskState.IN_PROGRESS
+            setState(TaskState.IN_PROGRESS)
             // Provider callbacks arrive on this thread's looper, which runs at the caller's
             // priority.
             handlerThread =
@@ -87,7 +96,7 @@ internal class GeoLocationManager(
             timer.cancel()
             releaseHandlerThread()
             result = null
-            state = TaskState.FAILED
+            setState(TaskState.FAILED)
             val exception =
                 IllegalStateException("a task is already executing or in finished state")
             Logger.log(LogLevel.ERROR, exception.message!!)
@@ -133,7 +142,7 @@ internal class GeoLocationManager(
     fun notifyError(error: LocationError) {
         // Result and state are set before listeners run, so listeners can read them.
         result = GeoLocationResult(error)
-        state = TaskState.FAILED
+        setState(TaskState.FAILED)
         for (callback in callbacks) {
             callback!!.onError(error)
         }
@@ -147,7 +156,7 @@ internal class GeoLocationManager(
     fun notifySuccess(location: LocationSnapshot) {
         result = GeoLocationResult(location)
         // CONTINUOUS mode stays IN_PROGRESS so that later updates keep arriving.
-        if (RequestMode.SINGLE == request.mode) state = TaskState.COMPLETED
+        if (RequestMode.SINGLE == request.mode) setState(TaskState.COMPLETED)
         for (callback in callbacks) {
             callback!!.onLocation(location)
         }
@@ -175,7 +184,7 @@ internal class GeoLocationManager(
         timber.log.Timber.tag("GeoLocation")
         // Only an in-progress task holds a timer, provider and thread; in any other state this
         // does nothing.
-        if (TaskState.IN_PROGRESS == state) {
+        if (TaskState.IN_PROGRESS == getState()) {
             // Only SINGLE mode scheduled the timer.
             if (RequestMode.SINGLE == request.mode) timer.cancel()
             locationProvider.stop()

@@ -65,7 +65,7 @@ open class ScanTask
 		scanner.start()
 	}
 
-	private fun fail(errorReason: StopReason) {
+	protected fun fail(errorReason: StopReason) {
 		result = ScanResult(ScanFailure(errorReason))
 		setState(TaskState.FAILED)
 		scanner.removeCallback(scanCallback)

@@ -25,7 +25,7 @@ class ConnectivityMonitor(context: Context) : AdapterMonitor {
 	/**
 	 * Uses the application context, so the monitor never holds on to an activity.
 	 */
-	private val appContext: Context = context.applicationContext
+	val appContext: Context = context.applicationContext
 
 	// Generated once and stored in the preferences, so it stays the same across launches
 	@get:SuppressLint("HardwareIds")

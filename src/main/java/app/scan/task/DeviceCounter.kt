@@ -3,4 +3,4 @@ package app.scan.task
 /**
  * -1 means unlimited. When it reaches 0, the next result cancels the scan.
  */
-internal class DeviceCounter(var remaining: Int)
+class DeviceCounter(var remaining: Int)

@@ -15,10 +15,11 @@ import sensor.tag.callback.ScanState
 
 class AssetScanner(context: Context) {
 
-    private val foregroundAssetScanner by lazy { ForegroundAssetScanner(context) }
+    /** Built on first use (ScanActivity reads its value). */
+    val foregroundAssetScanner = lazy { ForegroundAssetScanner(context) }
     private lateinit var atsBackgroundScan: BackgroundScanControl
 
-    private lateinit var tagScanPermission: ScanPermission
+    lateinit var tagScanPermission: ScanPermission
     private val scanStatePublishRelay by lazy { PublishRelay.create<ScanState>() }
     private val scanStateChangeListener by lazy {
         object : ResultCallback {
@@ -29,8 +30,9 @@ class AssetScanner(context: Context) {
     }
 
     companion object {
-        @JvmField
-        var instance: AssetScanner? = null
+        /** Java reads it as a field (null until set). */
+        @JvmStatic
+        lateinit var instance: AssetScanner
 
         @Transient
         private var probeArray: BooleanArray? = null
@@ -44,15 +46,15 @@ class AssetScanner(context: Context) {
                 .also { probeArray = it }
         }
 
+        /** The same probes as [coverageFlags], under the name the DI provider reads. */
         @JvmStatic
-        fun setInstance(assetScanner: AssetScanner) {
-            instance = assetScanner
-        }
+        fun coverageProbes(): BooleanArray = coverageFlags()
 
         fun getInstance(): AssetScanner {
             // Throws IllegalStateException until setInstance has stored a scanner; nothing here
             // creates one on demand.
-            return instance ?: throw IllegalStateException()
+            if (!::instance.isInitialized) throw IllegalStateException()
+            return instance
         }
     }
 
@@ -90,6 +92,9 @@ class AssetScanner(context: Context) {
         scanStatePublishRelay.accept(getScanState())
         return scanStatePublishRelay
     }
+
+    /** The scan state changes that [startScan] publishes. */
+    fun scanEvents(): PublishRelay<ScanState> = scanStatePublishRelay
 
     fun startBackgroundScan() {
         atsBackgroundScan.start()

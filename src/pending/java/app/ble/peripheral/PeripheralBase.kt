@@ -4,5 +4,5 @@ package app.ble.peripheral
  * Base class for all peripheral devices in order to introduce default common behaviour
  */
 abstract class PeripheralBase(
-  override val peripheral: BlePeripheral
+  val peripheral: BlePeripheral
 ) : PeripheralCallback

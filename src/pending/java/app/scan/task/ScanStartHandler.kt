@@ -4,12 +4,12 @@ import app.ble.peripheral.PeripheralBase
 import app.ble.peripheral.PeripheralFactory
 import app.ble.peripheral.PeripheralManager
 import app.ble.peripheral.ScanError
-import app.scan.BaseScanTask
+import app.scan.ScanTask as BaseScanTask
 
 /**
  * Scan task that reports known scan start failures as [ScanError] results.
  */
-internal class ScanStartHandler<Factory : PeripheralFactory<Device, *, *>, Device : PeripheralBase>(
+class ScanStartHandler<Factory : PeripheralFactory<Device, *, *>, Device : PeripheralBase>(
     scanner: PeripheralManager<Factory, Device, *, *>
 ) : BaseScanTask<PeripheralManager<Factory, Device, *, *>, Device, ScanError>(scanner) {
 
@@ -23,15 +23,15 @@ internal class ScanStartHandler<Factory : PeripheralFactory<Device, *, *>, Devic
         } catch (e: IllegalStateException) {
             when (e.message) {
                 ScanError.LOCATION_PERMISSION_NOT_GRANTED.name -> {
-                    resultFailure(ScanError.LOCATION_PERMISSION_NOT_GRANTED)
+                    fail(ScanError.LOCATION_PERMISSION_NOT_GRANTED)
                 }
 
                 ScanError.LOCATION_DISABLED.name -> {
-                    resultFailure(ScanError.LOCATION_DISABLED)
+                    fail(ScanError.LOCATION_DISABLED)
                 }
 
                 ScanError.BLUETOOTH_DISABLED.name -> {
-                    resultFailure(ScanError.BLUETOOTH_DISABLED)
+                    fail(ScanError.BLUETOOTH_DISABLED)
                 }
 
                 else -> {

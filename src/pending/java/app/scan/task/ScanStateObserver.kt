@@ -3,8 +3,8 @@ package app.scan.task
 import androidx.lifecycle.Observer
 import app.scan2.ScanStopReason
 import app.ble.peripheral.ScanError
-import app.scan.ScanResult2
-import app.scan.ScanTaskError
+import app.scan.ScanFailure
+import app.scan.ScanResult
 import app.task.TaskState
 
 /**
@@ -21,7 +21,7 @@ internal class ScanStateObserver<T>(val scanTask: ScanTask<*, *, *>) : Observer<
                     ScanTask.sendStopReason(scanTask, scanTask.cancelEvent)
                 }
 
-                TaskState.SUCCESS -> {
+                TaskState.COMPLETED -> {
                     scanTask.run {
                         listener?.let { listener ->
                             executor.execute(
@@ -37,7 +37,7 @@ internal class ScanStateObserver<T>(val scanTask: ScanTask<*, *, *>) : Observer<
                     // Assumes a failed task's result is a ScanResult2 whose error is a
                     // ScanTaskError. Any other shape throws ClassCastException here.
                     val errorReason =
-                        ((scanTask.scanTask.result as ScanResult2).error.value as ScanTaskError).errorReason.stringDescription
+                        ((scanTask.scanTask.result as ScanResult<*>).resultCode!!.value as ScanFailure).errorReason.stringDescription
                     val scanStopReason = when (errorReason) {
                         // Both location errors are reported to the listener as LOCATION_DISABLED.
                         // Unknown descriptions become INTERNAL_SCANNER_ERROR.

@@ -14,13 +14,13 @@ import resource.enums.Revision
  * Runs one scan and applies the device limit in deviceCounter. It forwards devices and the stop
  * reason to an optional listener.
  */
-internal class ScanTask<ScanTaskT : ScanStartHandler<Factory, Device>, Factory : PeripheralFactory<Device, *, *>, Device : PeripheralBase>(
+class ScanTask<ScanTaskT : ScanStartHandler<Factory, Device>, Factory : PeripheralFactory<Device, *, *>, Device : PeripheralBase>(
     val scanTask: ScanTaskT,
     val listener: TrackingListener<Device>?,
     val deviceCounter: DeviceCounter
 ) {
     lateinit var cancelEvent: ScanStopReason
-    val executor: MainThreadExecutor = AppServices.scanExecutors.mainExecutor
+    val executor: MainThreadExecutor = AppServices.executorsPool.mainThreadExecutor
 
     fun start() {
         scanTask.resultCallback = object : ResultCallback<Device> {
@@ -80,7 +80,7 @@ internal class ScanTask<ScanTaskT : ScanStartHandler<Factory, Device>, Factory :
                 }
             }
         }
-        scanTask.state.observeForever(ScanStateObserver(this))
+        scanTask.state.addObserver(ScanStateObserver<Device>(this))
         // The result callback is set before execute() so that results produced during the scan
         // reach it.
         scanTask.execute()

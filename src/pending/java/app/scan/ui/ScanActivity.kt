@@ -60,11 +60,11 @@ abstract class ScanActivity : BaseActivity(), ScanEventListener {
     // ------------------------------------
     override fun onScanStarted() { startScanAnimation() }
 
-    override fun onAssetsLoaded(scanAssetList: MutableList<ScanAsset>) {
+    override fun onAssetsLoaded(scanAssetList: List<ScanAsset>) {
         // The set keeps each equal asset once across batches. Subclasses still receive every batch
         // unfiltered.
         scannedAssets.addAll(scanAssetList)
-        onAssetsLoaded2(scanAssetList)
+        onAssetsLoaded2(scanAssetList.toMutableList())
     }
 
     override fun onScanException(scanException: ScanException) {
@@ -101,12 +101,12 @@ abstract class ScanActivity : BaseActivity(), ScanEventListener {
 
         // Permission is checked before scan state, so a missing permission outranks BLE or
         // location being off.
-        val hasLocationPermission = scanManager.tagScanPermission.isLocationEnabled
+        val hasLocationPermission = scanManager.tagScanPermission.isLocationEnabled()
 
         if (!hasLocationPermission) {
             return ScanReadinessState.NO_LOCATION_PERMISSION
         }
-        return when (scanManager.scanState) {
+        return when (scanManager.getScanState()) {
             ScanState.BLE_OFF -> ScanReadinessState.BLE_OFF
             ScanState.LOCATION_OFF -> ScanReadinessState.LOCATION_OFF
             ScanState.BLE_ON -> ScanReadinessState.BLE_ON
@@ -142,10 +142,10 @@ abstract class ScanActivity : BaseActivity(), ScanEventListener {
 
     open fun startScanAnimation() {
         getSimpleActionBar().apply {
-            actionBar?.view?.findFirstActionButton()?.apply {
+            actionBar?.customView?.let { findFirstActionButton(it) }?.apply {
                 // Tapping the animating button stops the scan. The button background is the
                 // animation started below.
-                configureButton(R.drawable.ble_scanning_inprogress_animation) { stopScan() }
+                configureButton(this, R.drawable.ble_scanning_inprogress_animation, View.OnClickListener { stopScan() })
                 (background as AnimationDrawable).start()
             }
         }

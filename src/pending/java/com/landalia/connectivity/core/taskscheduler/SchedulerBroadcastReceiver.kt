@@ -8,7 +8,9 @@ import android.content.Context
 import android.content.Intent
 import app.log.LogLevel
 import app.log.Logger
-import app.device.link.core.scheduling.IScheduler
+import app.task.Task
+import task.scheduler.ScheduleStatus
+import task.scheduler.Scheduler as IScheduler
 import task.scheduler.ServiceLocator
 import task.scheduler.ServiceLocatorApi
 import java.util.concurrent.TimeUnit
@@ -30,7 +32,7 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
             // A null intent or action does nothing, and actions other than schedule and boot are
             // ignored, including the force-stop action.
             action?.let { receivedAction ->
-                val scheduler = module.provideScheduler()
+                val scheduler = module.scheduler
                 when (receivedAction) {
                     ACTION_SCHEDULE -> runSchedule(scheduler)
                     ACTION_BOOT_COMPLETED -> runBootCompleted(scheduler)
@@ -40,23 +42,23 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
     }
 
     private fun runBootCompleted(scheduler: IScheduler) {
-        val requestStore = module.provideRequestStore()
+        val requestStore = module.requestStore
         val allRequests = requestStore.getAllRequests()
         allRequests.forEach {
             // After boot, only requests the scheduler still reports as scheduled or pending are
             // restored; the rest stay stored but unscheduled.
-            when (scheduler.getStatus(it.requestId)) {
-                IScheduler.ScheduleStatus.SCHEDULED,
-                IScheduler.ScheduleStatus.PENDING -> {
+            when (scheduler.getStatus(it.requestUniqueId)) {
+                ScheduleStatus.ERROR_SYSTEM_CANCELED,
+                ScheduleStatus.ERROR_DISABLED_IN_DOZE -> {
                     // reschedule the requests that were still scheduled or pending
-                    Logger.log(LogLevel.INFO, "reschedule requests {${it.requestId}}")
+                    Logger.log(LogLevel.INFO, "reschedule requests {${it.requestUniqueId}}")
                     // Cancelling first drops any schedule already held under this id before the
                     // new one is made.
-                    scheduler.cancel(it.requestId)
+                    scheduler.cancel(it.requestUniqueId)
                     scheduler.schedule(
-                        requestId = it.requestId,
-                        interval = it.interval,
-                        taskClasses = *instantiateTasks(it.taskNames).map { task -> task.javaClass }.toTypedArray()
+                        it.requestUniqueId,
+                        it.interval,
+                        *instantiateTasks(arrayOf<String?>(*it.taskNamesList)).map { task -> task.javaClass }.toTypedArray()
                     )
                 }
                 else -> Unit
@@ -65,7 +67,7 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
     }
 
     private fun Intent.runSchedule(scheduler: IScheduler) {
-        val requestStore = module.provideRequestStore()
+        val requestStore = module.requestStore
         // Intents from createScheduleIntent always carry this extra.
         val extraRequestId = getStringExtra(SCHEDULER_EXTRA_REQUEST_ID)!!
         val requestInfoData =
@@ -76,23 +78,23 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
             // cancel the current schedule first
             scheduler.cancel(extraRequestId)
             // then reschedule next cycle
-            toClasses(requestInfoData.taskNames)?.let { taskClasses ->
+            toClasses(arrayOf<String?>(*requestInfoData.taskNamesList))?.let { taskClasses ->
                 scheduler.schedule(
-                    requestId = extraRequestId,
-                    interval = requestInfoData.interval,
-                    taskClasses = *taskClasses
+                    extraRequestId,
+                    requestInfoData.interval,
+                    *taskClasses
                 )
             }
         }
     }
 
     /** Loads the named task classes; returns null when none of them could be loaded */
-    private fun toClasses(scheduledTaskNames: Array<String?>): Array<Class<*>>? {
+    private fun toClasses(scheduledTaskNames: Array<String?>): Array<Class<out Task<*>>>? {
         // Null names and classes that cannot be loaded are dropped instead of failing the request;
         // three names with one unknown class yield two classes.
         return scheduledTaskNames.mapNotNull {
             try {
-                (it?.let { Class.forName(it) })
+                (it?.let { Class.forName(it).asSubclass(Task::class.java) })
             } catch (e: ClassNotFoundException) {
                 null
             } catch (e: ClassCastException) {
@@ -126,7 +128,7 @@ public class SchedulerBroadcastReceiver : BroadcastReceiver() {
         public const val SCHEDULER_EXTRA_REQUEST_ID: String =
             "com.landalia.connectivity.core.taskscheduler.extra_request_id"
 
-        private val TEN_YEARS_MILLIS = TimeUnit.DAYS.toMillis(3650)
+        val TEN_YEARS_MILLIS: Long = TimeUnit.DAYS.toMillis(3650)
 
         /** Creates a pending intent for the force-stop action */
         public fun createForceStopIntent(

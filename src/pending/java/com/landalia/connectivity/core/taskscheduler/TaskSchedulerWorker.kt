@@ -10,7 +10,7 @@ public class TaskSchedulerWorker internal constructor(
     appContext: Context,
     workerParams: WorkerParameters,
     moduleProvider: ServiceLocatorApi
-) : TaskWorker(appContext, workerParams, moduleProvider.provideConfig()) {
+) : TaskWorker(appContext, workerParams, moduleProvider.config) {
 
     /**
      * The default WorkManager factory calls this two-argument constructor; it falls back to

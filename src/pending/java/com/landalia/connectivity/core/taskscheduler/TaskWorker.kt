@@ -51,7 +51,7 @@ public open class TaskWorker internal constructor(
 
             // The observer is attached before submitting so no finish is missed; only the last
             // task's finish releases the latch.
-            lastTask.state.observeForever(CompletionObserver(lastTask, this))
+            lastTask.state.addObserver(CompletionObserver<TaskState>(lastTask, this))
             if (!isStopped) {
 
                 taskClasses.forEach { taskManager.submit(it) }
@@ -75,7 +75,7 @@ public open class TaskWorker internal constructor(
 
     /** Releases the worker's latch once the observed task has finished */
     private class CompletionObserver<T>(
-        private val task: Task,
+        private val task: Task<*>,
         private val worker: TaskWorker
     ) : Observer<T> {
         override fun onChanged(_state: T?) {

@@ -116,7 +116,7 @@ class TaskSchedulerImpl(
             val intent = SchedulerBroadcastReceiver.createForceStopIntent(
                     context,
                     PendingIntent.FLAG_UPDATE_CURRENT
-            )
+            )!!
             alarmManager.setExact(
                     AlarmManager.RTC_WAKEUP,
                     System.currentTimeMillis() + SchedulerBroadcastReceiver.TEN_YEARS_MILLIS,
@@ -191,5 +191,12 @@ class TaskSchedulerImpl(
          * Set by SchedulerFactory and returned on later calls.
          */
         var instance: Scheduler? = null
+
+        /** The app's one scheduler, built on the first call (through the ServiceLocator). */
+        @JvmStatic
+        fun getInstance(context: Context): Scheduler {
+            ServiceLocator.init(context)
+            return SchedulerFactory()
+        }
     }
 }

@@ -15,7 +15,7 @@ class CompactPayload(
     @SerializedName("version")
     private val version: String = "2020-01-01",
     @SerializedName("message")
-    internal val message: List<@JvmSuppressWildcards CompactBlock> = emptyList()
+    val message: List<@JvmSuppressWildcards CompactBlock> = emptyList()
 ) :
     JsonPayload(
         GsonPayloadConverter(
