@@ -55,7 +55,7 @@ class BlePeripheral (
      * State changes only through updateState, and each change is logged.
      */
     private set(value) {
-      Logger.log(LogLevel.DEBUG, "BlePeripheral", "status changed: $value")
+      Logger.log(LogLevel.DEBUG, "BlePeripheral: status changed: $value")
       field = value
     }
 

@@ -3,6 +3,7 @@ package app.ble.peripheral
 import app.ble.scan.BleScanner
 import app.ble.scan.ScanSettings2
 import app.scan.DeviceScanner
+import device.driver.ConfigMapper
 
 /**
  * Fixes the generic scanner to the BLE scanner, BLE peripherals, ScanError and ScanSettings2; only
@@ -11,7 +12,7 @@ import app.scan.DeviceScanner
 class PeripheralManager<
   Factory: PeripheralFactory<Device, Mapper, DeviceConfig>,  // type of the associated factory
   Device: PeripheralBase,
-  Mapper: Any,
+  Mapper: ConfigMapper<DeviceConfig, ScanSettings2>,
   DeviceConfig: PeripheralConfig<Device>
 >(
   factory: Factory,

@@ -12,8 +12,9 @@ import app.ble.peripheral.ScanError
 import app.connectivity.log.Log
 import app.log.LogLevel
 import app.connectivity.monitor.ConnectivityMonitor
-import app.scan.ScanCallback
+import app.scan.ScanCallback2
 import app.scan.ScanMode
+import app.utils.toHexString
 import device.peripheral.PeripheralPlatform
 import java.util.Collections
 import java.util.Locale
@@ -32,16 +33,16 @@ internal const val TAG = "BleScan"
  *
  * @property applicationContext application context
  */
-class BleScanner(applicationContext: Context) : PeripheralPlatform {
+class BleScanner(applicationContext: Context) : PeripheralPlatform<BlePeripheral, ScanError, ScanSettings2> {
 
     private lateinit var systemBluetoothLeScanner: BluetoothLeScanner // system bluetooth LE scanner
-    internal var configuration: ScanConfiguration = ScanConfiguration().ScanConfigurationBuilder().build()
+    internal var configuration: ScanSettings2 = ScanSettings2.Builder().build()
     private var scanTimer: Timer? = null
     /**
      * Being a set, a callback added twice is registered once. Notifications follow insertion
      * order.
      */
-    internal val callbacks = LinkedHashSet<ScanCallback<BlePeripheral, ScanError>>()
+    internal val callbacks = LinkedHashSet<ScanCallback2<BlePeripheral, ScanError>>()
     /**
      * ScanResultProcessor guards this list with its own monitor, and processPeripheral must run
      * under that lock.
@@ -193,7 +194,7 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform {
         stopScanWithState(ScanError.USER_STOPPED)
     }
 
-    override fun configure(cfg: ScanConfiguration) {
+    override fun configure(cfg: ScanSettings2) {
         // Changes made during a scan are dropped, not queued, so call stop first.
         if (scanning) {
             Log.e(TAG) {
@@ -208,12 +209,12 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform {
         }
     }
 
-    override fun addCallback(callback: ScanCallback<BlePeripheral, ScanError>) {
+    override fun addCallback(callback: ScanCallback2<BlePeripheral, ScanError>) {
         Log.i(TAG) { "Adding callback: $callback" }
         callbacks.add(callback)
     }
 
-    override fun removeCallback(callback: ScanCallback<BlePeripheral, ScanError>) {
+    override fun removeCallback(callback: ScanCallback2<BlePeripheral, ScanError>) {
         Log.i(TAG) { "Removing callback: $callback" }
         callbacks.remove(callback)
     }
@@ -294,11 +295,11 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform {
                 // entry.
                 ScanMode.MULTIPLE_SEPARATE_RESULTS -> {
                     if (isNew) {
-                        Log.i(TAG) { "New device peripheral ${peripheral.rawData.toHexString()}, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.getBatteryLevel()) }
+                        Log.i(TAG) { "New device peripheral ${peripheral.rawData.toHexString()}, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.batteryLevel) }
                         scanner.discoveredPeripherals.add(peripheral)
                         scanner.handler.post(DiscoveredPeripheralsNotifier(scanner, arrayListOf(peripheral)))
                     } else if (scanner.configuration.allowLegacy && !scanner.discoveredPeripherals[idx].rawData.contentEquals(peripheral.rawData)) {
-                        Log.i(TAG) { "New device peripheral data, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.getBatteryLevel()) }
+                        Log.i(TAG) { "New device peripheral data, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.batteryLevel) }
                         scanner.discoveredPeripherals.add(peripheral)
                         scanner.handler.post(DiscoveredPeripheralsNotifier(scanner, arrayListOf(peripheral)))
                     }
@@ -308,14 +309,14 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform {
                 // moved to the end. With it, every changed advertisement is appended.
                 ScanMode.GROUP_RESULT -> {
                     if (isNew) {
-                        Log.i(TAG) { "New device peripheral, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.getBatteryLevel()) }
+                        Log.i(TAG) { "New device peripheral, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.batteryLevel) }
                         scanner.discoveredPeripherals.add(peripheral)
                     } else if (!scanner.configuration.allowLegacy) {
                         // keep only the latest advertisement of the peripheral
                         scanner.discoveredPeripherals.removeAt(idx)
                         scanner.discoveredPeripherals.add(peripheral)
                     } else if (!scanner.discoveredPeripherals[idx].rawData.contentEquals(peripheral.rawData)) {
-                        Log.i(TAG) { "New device peripheral data, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.getBatteryLevel()) }
+                        Log.i(TAG) { "New device peripheral data, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.batteryLevel) }
                         scanner.discoveredPeripherals.add(peripheral)
                     }
                 }

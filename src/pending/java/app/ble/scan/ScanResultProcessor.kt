@@ -16,12 +16,12 @@ internal class ScanResultProcessor(val scanner: BleScanner, val scanResult: Scan
                     // the lowest id is used.
                     val manufacturerId = record.manufacturerSpecificData.keyAt(0)
                     val peripheral = BlePeripheral(
-                        device = device,
+                        bluetoothDevice = device,
                         rawData = record.bytes,
-                        serviceUuids = record.serviceUuids ?: ArrayList(),
+                        uuids = record.serviceUuids ?: ArrayList(),
                         signalStrength = scanResult.rssi,
-                        manufacturerId = manufacturerId,
-                        nanosecondsSinceStartup = scanResult.timestampNanos
+                        connectableState = manufacturerId,
+                        timestampNanos = scanResult.timestampNanos
                     )
 
                     // The lookup and the add in processPeripheral share this lock, which is the

@@ -2,7 +2,7 @@ package app.payload.block
 
 import app.channel.PayloadGlobals
 import app.connectivity.monitor.ConnectivityMonitor
-import app.device.ScanTarget
+import com.quanenix.sdk.discovery.scan.ScanTarget
 import app.device.tag.BleDevice
 import app.device.tag.BleSensorTag
 import app.geolocation.LocationSnapshot
@@ -29,9 +29,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class CompactPayloadGenerator : ResultFactory {
+class CompactPayloadGenerator : ResultFactory<CompactPayload, ScanTarget<*>> {
 
-    override fun buildResult(location: LocationSnapshot?, deviceList: List<ScanTarget<*>>): Payload {
+    override fun buildResult(location: LocationSnapshot?, deviceList: List<ScanTarget<*>>): CompactPayload {
         val compactBlocks = deviceList.map { device: ScanTarget<*> ->
             val tagId: String = device.label
             val shared = JsonArray()
@@ -96,7 +96,7 @@ class CompactPayloadGenerator : ResultFactory {
 
         // There is one CompactBlock per device, in deviceList order. An empty deviceList gives an
         // empty block list.
-        return CompactPayload(blocks = compactBlocks)
+        return CompactPayload(message = compactBlocks)
     }
     /**
      * Resolves an HridData reference into a concrete JSON value based on current context.
@@ -191,7 +191,7 @@ class CompactPayloadGenerator : ResultFactory {
                         // payloads reuse the same identifier.
                         if (PayloadGlobals.gatewayId == null)
                             PayloadGlobals.gatewayId =
-                                ConnectivityMonitor(PayloadGlobals.appContext).getOrCreateId()
+                                ConnectivityMonitor(PayloadGlobals.appContext).id
                         JsonPrimitive(PayloadGlobals.gatewayId)
                     }
 
@@ -306,7 +306,7 @@ class CompactPayloadGenerator : ResultFactory {
     fun findByReference(ref: String, resources: List<ResourceValue>): JsonElement? {
         // The first resource whose name exactly equals ref wins. Every it.resource must be a
         // Resource, or the cast throws.
-        val value = resources.firstOrNull { (it.resource as Resource).name.contentEquals(ref) }
+        val value = resources.firstOrNull { (it.definition as Resource).name.contentEquals(ref) }
             ?.let { it.valueAsJson() }
         return value
     }
@@ -314,7 +314,7 @@ class CompactPayloadGenerator : ResultFactory {
     fun findByHrid(hrid: Int, resources: List<ResourceValue>): ResourceValue? {
         // The first match wins when several resources share an hrid. The cast to Resource throws
         // for any other type.
-        val resource = resources.firstOrNull { (it.resource as Resource).hrid == hrid }
+        val resource = resources.firstOrNull { (it.definition as Resource).hrid == hrid }
         return resource
     }
 }

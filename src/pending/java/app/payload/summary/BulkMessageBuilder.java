@@ -57,15 +57,15 @@ public class BulkMessageBuilder implements ResultFactory {
         //set geolocation component
         GeoLocationPayloadComponent component = new GeoLocationPayloadComponent();
         LocationHolder holder = this.location;
-        component.setTime(formatTimestamp(holder.location.fixTime));
-        component.setElevation(holder.location.altitude);
+        component.setTime(formatTimestamp(holder.location.getFixTime()));
+        component.setElevation(holder.location.getAltitude());
         component.setOrigin("other");
-        component.setAccuracy(holder.location.accuracy);
-        component.setLongitude(holder.location.longitude);
-        component.setLatitude(holder.location.latitude);
+        component.setAccuracy(holder.location.getAccuracy());
+        component.setLongitude(holder.location.getLongitude());
+        component.setLatitude(holder.location.getLatitude());
         // resolve the gateway id once
         if (PayloadGlobals.gatewayId == null) {
-            PayloadGlobals.gatewayId = new ConnectivityMonitor(PayloadGlobals.appContext).getGatewayId();
+            PayloadGlobals.gatewayId = new ConnectivityMonitor(PayloadGlobals.appContext).getId();
         }
 
         component.setGatewayIdentifier(PayloadGlobals.gatewayId);
@@ -97,7 +97,7 @@ public class BulkMessageBuilder implements ResultFactory {
             component1.setScanstate("new");
             // Same lazy lookup as above. It is normally already set by the geolocation step.
             if (PayloadGlobals.gatewayId == null) {
-                PayloadGlobals.gatewayId = new ConnectivityMonitor(PayloadGlobals.appContext).getGatewayId();
+                PayloadGlobals.gatewayId = new ConnectivityMonitor(PayloadGlobals.appContext).getId();
             }
 
             component1.setGatewayIdentifier(PayloadGlobals.gatewayId);

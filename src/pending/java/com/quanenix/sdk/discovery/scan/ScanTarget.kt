@@ -11,7 +11,7 @@ import h.i.a.e.a.b.model.HridProvider
  * A scan result that carries a device identifier, the decoded advertisement values and the
  * resources built from them.
  */
-interface ScanTarget<out PeripheralT : PeripheralData<*, *>> : Labeled<PeripheralT> {
+interface ScanTarget<out PeripheralT : PeripheralData> : Labeled<PeripheralT> {
 
     val landaliaIdentifier : DeviceIdentifier
 

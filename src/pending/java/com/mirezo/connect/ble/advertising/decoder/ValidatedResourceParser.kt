@@ -9,7 +9,7 @@ class ValidatedResourceParser(override val id: Int, override val size: Int, val 
         val resource = ResourceValue(resourceDefinition, bytes)
         // Throws ArithmeticException, not ValueOutOfRangeException, when the value has no exact
         // Long form.
-        val value = resource.converter.decimal.longValueExact()
+        val value = resource.typedValue.decimal.longValueExact()
         if (!validator.matches(value)) {
             throw ValueOutOfRangeException(value)
         }
