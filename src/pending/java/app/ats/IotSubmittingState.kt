@@ -55,7 +55,7 @@ class IotSubmittingState<T : Payload<*>>(
                     if (i?.isFinished() == true) {
                         if (errorListener != null) {
                             val r: SendResult = iotTask.taskResult as SendResult
-                            val error = r.error?.value
+                            val error = r.resultCode?.value
                             if (error != null) {
                                 errorListener.onIotError(error as ChannelError)
                             }

@@ -32,7 +32,7 @@ import iot.payload.cache.ResultCallback
 import iot.payload.cache.SendResult
 import iot.payload.cache.StatusListener
 
-class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?) :
+class PostChannel<T : Payload<*>>(context: Context?, tokenProvider: StatusListener?) :
     PayloadChannel<T> {
     @SuppressLint("UseSparseArrays")
     private val calls = HashMap<Int, Call>()
@@ -75,7 +75,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
                 // A missing entry means this send already finished, so the result is dropped.
                 if (retriesLeft != null) {
                     var retries: Int = retriesLeft
-                    if (result.error != null && retries > 0) {
+                    if (result.resultCode != null && retries > 0) {
                         retries--
                         retryCounts[this] = retries
                         // Runs synchronously when sendPayload fails inline, such as on a missing
@@ -201,7 +201,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
                 val sb = StringBuilder()
                 // Here every message contributes one tag. A null id prints as "null".
                 for (msg in messageList) {
-                    val id: String? = msg.id
+                    val id: String? = msg.tid
                     val tag: String = java.lang.String.format(
                         Locale.getDefault(),
                         "<tag id=\"%1\$s\"/>",
@@ -250,10 +250,10 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
             callback.onResult(SendResult(ChannelError(ChannelErrorCode.CHANNEL_ERROR, "token is null!")))
             return -1L
         }
-        val listener: ResponseHandler<String, SendResult> = SendCallback(this, callback, payload, callback)
+        val listener = SendCallback(this, callback, payload, callback)
         val httpSender = sender as HttpPayloadSender
         val url: String = (httpSender.config.delegate as DefaultConfig).url
-        val requestPayload: String = payload.requestPayload
+        val requestPayload: String = payload.requestPayload as String
         val body: RequestBody = RequestBody.create(HttpPayloadSender.mediaType, requestPayload)
         var handle: Call? = null
         // Any exception while building or enqueuing the request is passed to listener, and the

@@ -19,7 +19,7 @@ public class AppForegroundTracker implements ActivityLifecycleObserver {
         // Posts go to the looper of the constructing thread, so construct this on a thread that
         // has one.
         this.handler = new Handler(Looper.myLooper());
-        this.eventRelay = new com.jakewharton.rxrelay2.PublishRelay<>();
+        this.eventRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     }
     public com.jakewharton.rxrelay2.PublishRelay<ActivityAppState> eventRelay;
     public boolean isStarted;

@@ -679,7 +679,7 @@ fun setParentAbsoluteElevation(view: View, drawable: MaterialShapeDrawable) {
         // not one.
         while (parent is View) {
             absoluteElevation += parent.elevation
-            parent = parent.parent
+            parent = (parent as View).parent
         }
         drawable.parentAbsoluteElevation = absoluteElevation
     }
@@ -868,7 +868,7 @@ fun Resource.valueAsJson(): JsonElement? {
         return null
     }
     val meta = definition as ResourceDescriptor
-    val text = this.value.toString()
+    val text = this.typedValue.value.toString()
     val dataType = meta.valueType
     if (dataType != null) {
         // Dispatch is by enum ordinal, so reordering that enum changes which branch runs.

@@ -1,5 +1,7 @@
 package nfcscan.di2;
 
+import app.nfc.battery.NfcAvailabilityInteractor;
+import dagger.internal.Preconditions;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -20,6 +22,15 @@ public final class DaggerNFCAvailabilityComponent {
         probes[5] = true;
     }
 
+    public static NFCAvailabilityComponentBuilder builder() {
+        return new NFCAvailabilityComponentBuilder(null);
+    }
+
+    public void inject(NfcAvailabilityInteractor nfcAvailabilityInteractor) {
+        nfcAvailabilityInteractor.nfcAvailabilityHelper = nfcAvailabilityModule.providesNFCAvailabilityHelper(
+                nfcAvailabilityModule.providesSystemUtils());
+    }
+
     // Loads the coverage probe array of this class once and caches it.
     public static boolean[] getProbes() {
         boolean[] cached = probeData;
@@ -31,7 +42,7 @@ public final class DaggerNFCAvailabilityComponent {
     }
 
     /**
-     * Nothing in this builder assigns module. Its constructor only marks probes 0 and 4.
+     * Its constructor only marks probes 0 and 4.
      */
     public static final class NFCAvailabilityComponentBuilder {
         public static transient boolean[] probeData;
@@ -43,6 +54,16 @@ public final class DaggerNFCAvailabilityComponent {
             probes[4] = true;
         }
 
+        public NFCAvailabilityComponentBuilder availabilityModule(AvailabilityModule availabilityModule) {
+            this.module = Preconditions.checkNotNull(availabilityModule);
+            return this;
+        }
+
+        public DaggerNFCAvailabilityComponent build() {
+            Preconditions.checkBuilderRequirement(module, AvailabilityModule.class);
+            return new DaggerNFCAvailabilityComponent(module, null);
+        }
+
         public static boolean[] getProbes() {
             boolean[] cached = probeData;
             if (cached == null) {
@@ -51,5 +72,9 @@ public final class DaggerNFCAvailabilityComponent {
             }
             return cached;
         }
+    }
+
+    /** Marker of the generated constructors' access (Dagger's synthetic argument, always null). */
+    public static final class NFCAvailabilityComponentMarker {
     }
 }

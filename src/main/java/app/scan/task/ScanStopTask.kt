@@ -5,6 +5,6 @@ import app.ats.TrackingListener
 /**
  * Wraps onFinished so it runs through the executor, not inline.
  */
-internal class ScanStopTask(val owner: TrackingListener<*>) : Runnable {
+class ScanStopTask(val owner: TrackingListener<*>) : Runnable {
     override fun run() = owner.onFinished()
 }

@@ -30,9 +30,8 @@ class AssetScanner(context: Context) {
     }
 
     companion object {
-        /** Java reads it as a field (null until set). */
-        @JvmStatic
-        lateinit var instance: AssetScanner
+        @JvmField
+        var instance: AssetScanner? = null
 
         @Transient
         private var probeArray: BooleanArray? = null
@@ -50,11 +49,15 @@ class AssetScanner(context: Context) {
         @JvmStatic
         fun coverageProbes(): BooleanArray = coverageFlags()
 
+        @JvmStatic
+        fun setInstance(assetScanner: AssetScanner) {
+            instance = assetScanner
+        }
+
         fun getInstance(): AssetScanner {
             // Throws IllegalStateException until setInstance has stored a scanner; nothing here
             // creates one on demand.
-            if (!::instance.isInitialized) throw IllegalStateException()
-            return instance
+            return instance ?: throw IllegalStateException()
         }
     }
 

@@ -289,7 +289,7 @@ class CompactPayloadGenerator : ResultFactory<CompactPayload, ScanTarget<*>> {
     val template: CompactPayloadTemplate
         get() {
             val templateManager =
-                Template.getInstance() ?: throw TemplateError("CompactTemplateHolder not initialized.")
+                Template.instance ?: throw TemplateError("CompactTemplateHolder not initialized.")
             return templateManager.data
         }
 

@@ -32,7 +32,7 @@ class ScanTask<ScanTaskT : ScanStartHandler<Factory, Device>, Factory : Peripher
                             if (this is BleHidamoV12Info) {
                                 // Non-V4 BleHidamoV12Info devices are dropped before the counter
                                 // is touched, so they never use up the limit.
-                                if ((this as BleHidamoV12Info).info.revision != Revision.V4) {
+                                if ((this as BleHidamoV12Info).landaliaIdentifier.version != Revision.V4) {
                                     // only V4 tags are reported
                                     return
                                 }

@@ -97,7 +97,7 @@ public abstract class AbstractPayloadSender<T extends Payload> implements Payloa
     currentTask = task;
     // ResultObserver is passed in before execute(), which can reach a finished state before
     // returning, for example when the buffer is empty.
-    task.state.observeForever(new ResultObserver(this, callback));
+    task.state.addObserver(new ResultObserver(this, callback));
     currentTask.execute();
   }
 }

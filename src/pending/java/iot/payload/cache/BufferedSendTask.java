@@ -46,7 +46,7 @@ public class BufferedSendTask<T extends Payload> extends Task<SendResult> {
 
     @Override
     public void onResult(SendResult status) {
-      ValueHolder<ChannelError> error = status.error;
+      ValueHolder<ChannelError> error = status.resultCode;
       if (error != null) {
         ChannelError channelError = error.value;
         LogLevel level = LogLevel.ERROR;
@@ -57,7 +57,7 @@ public class BufferedSendTask<T extends Payload> extends Task<SendResult> {
         pendingRequestId = -1;
         retryCount++;
         LogLevel level = LogLevel.INFO;
-        AppUtils.iotSummaryLog(status.value.name(), System.currentTimeMillis() - sendStartTime, cache.getAll(channel.getChannelId()).size());
+        AppUtils.iotSummaryLog(status.result.name(), System.currentTimeMillis() - sendStartTime, cache.getAll(channel.getChannelId()).size());
         timber.log.Timber.tag("IoT");
         sendNextBuffered(status);
       }
@@ -94,7 +94,7 @@ public class BufferedSendTask<T extends Payload> extends Task<SendResult> {
     setState(TaskState.FAILED);
     final SendListener listener = this.listener;
     if (listener != null) {
-      listener.onError(payload, status.error.value);
+      listener.onError(payload, status.resultCode.value);
     }
     currentPayload = null;
     retryCount = 0;

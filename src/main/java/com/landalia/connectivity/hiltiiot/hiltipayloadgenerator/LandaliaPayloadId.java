@@ -15,4 +15,8 @@ public class LandaliaPayloadId {
         this.timestamp = timestamp;
         this.id = id;
     }
+
+    public String getId() {
+        return id;
+    }
 }
