@@ -45,7 +45,7 @@ class IotSubmittingState<T : Payload<*>>(
         if (this.result == null) {
             stateContext.onScanFinished()
         } else {
-            val iotTask: SendTask<T> = SendTask(iotChannel, result!!)
+            val iotTask = SendTask(iotChannel, result!!)
             iotTask.state.addObserver(object : Observer<TaskState?> {
                 override fun onChanged(o: TaskState?) {
                     val i = o
@@ -54,7 +54,7 @@ class IotSubmittingState<T : Payload<*>>(
                     // onScanFinished.
                     if (i?.isFinished() == true) {
                         if (errorListener != null) {
-                            val r: SendResult = iotTask.taskResult as SendResult
+                            val r: SendResult = iotTask.result as SendResult
                             val error = r.resultCode?.value
                             if (error != null) {
                                 errorListener.onIotError(error as ChannelError)

@@ -3,7 +3,7 @@ package app.resource;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.format.ByteFormatter;
+import app.utils.AppUtils;
 import h.i.a.e.b.parser.ResourceManager;
 import h.i.a.e.a.b.model.Properties;
 import h.i.a.e.a.b.model.Resource;
@@ -133,7 +133,7 @@ public class ResourceValue extends BaseResource<Resource, ResourceErrorCode> imp
             case 16:
                 // Only hrid 584 gets its own decoder. Other resources of this type use
                 // Type16Value.
-                if (definition.hrid == 584) {
+                if (definition.getHrid() == 584) {
                     return instantiate(Hrid584Value.class);
                 }
                 return instantiate(Type16Value.class);
@@ -349,7 +349,7 @@ public class ResourceValue extends BaseResource<Resource, ResourceErrorCode> imp
     public final void setError(String cause, String value, byte[] original, ResourceErrorCode status) {
         rawValue = original;
         this.status = status;
-        error = new EncodingErrorDescription(value, cause + " HRID: " + definition.hrid + "; value: " + value);
+        error = new EncodingErrorDescription(value, cause + " HRID: " + definition.getHrid() + "; value: " + value);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class ResourceValue extends BaseResource<Resource, ResourceErrorCode> imp
         } else {
             value = "Empty";
         }
-        return definition.toString() + "\nvalue: " + value + " (" + ByteFormatter.format(rawValue)  + ")";
+        return definition.toString() + "\nvalue: " + value + " (" + AppUtils.toHexString(rawValue)  + ")";
     }
     @Override
     public int describeContents() {return 0;}

@@ -30,8 +30,13 @@ class AssetScanner(context: Context) {
     }
 
     companion object {
-        @JvmField
-        var instance: AssetScanner? = null
+        /**
+         * Kotlin callers read it as non-null; Java reads the field, which is null until set (its
+         * getter is renamed so that it does not clash with getInstance()).
+         */
+        @JvmStatic
+        @get:JvmName("requireInstance")
+        lateinit var instance: AssetScanner
 
         @Transient
         private var probeArray: BooleanArray? = null
@@ -49,15 +54,11 @@ class AssetScanner(context: Context) {
         @JvmStatic
         fun coverageProbes(): BooleanArray = coverageFlags()
 
-        @JvmStatic
-        fun setInstance(assetScanner: AssetScanner) {
-            instance = assetScanner
-        }
-
         fun getInstance(): AssetScanner {
             // Throws IllegalStateException until setInstance has stored a scanner; nothing here
             // creates one on demand.
-            return instance ?: throw IllegalStateException()
+            if (!this::instance.isInitialized) throw IllegalStateException()
+            return instance
         }
     }
 

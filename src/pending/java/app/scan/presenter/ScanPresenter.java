@@ -79,8 +79,8 @@ public class ScanPresenter implements ScanPresenterContract {
             // BaseActivity, or a ClassCastException is thrown. If setView was never called, view
             // is null and this call throws a NullPointerException.
             BaseActivity baseActivity = (BaseActivity) multipleBarcodeScannerFragment.requireActivity();
-            baseActivity.snackBarView
-                .show(multipleBarcodeScannerFragment.parentLayout, message);
+            baseActivity.getSnackBarView()
+                .showIfNotEmpty(multipleBarcodeScannerFragment.parentLayout, message);
 
             // A duplicate primary item leaves the state unchanged; only the message tells the
             // user.
@@ -127,13 +127,13 @@ public class ScanPresenter implements ScanPresenterContract {
             if (StringsKt.trim(inventoryNumber).toString().length() == 0) {
                 continue;
             }
-            String itemInventoryNumber = item.inventoryNumber;
+            String itemInventoryNumber = item.getInventoryNumber();
             // The given code is compared as passed; only the item's values go through f.P. The
             // inventory number is compared before the scan code.
             if (Intrinsics.areEqual(inventoryNumber, itemInventoryNumber != null ? StringsKt.trim(itemInventoryNumber).toString() : null)) {
                 return item;
             }
-            String itemScanCode = item.scanCode;
+            String itemScanCode = item.getScanCode();
             if (Intrinsics.areEqual(inventoryNumber, itemScanCode != null ? StringsKt.trim(itemScanCode).toString() : null)) {
                 return item;
             }
