@@ -31,16 +31,16 @@ public final class ScanResultMapper implements Function {
         AssetDetails assetDetails = (AssetDetails) o;
         Objects.requireNonNull(presenter);
         // assets held by the transfer's worker or kept at its location are primary items
-        WorkerParcelableItem worker = state.worker;
+        WorkerParcelableItem worker = state.owner;
         boolean matches;
         // The worker match is checked first, and the location only when a worker is missing on
         // either side or the ids differ. A missing worker or location on either side never counts
         // as a match.
-        if (worker == null || assetDetails.worker == null
-                || worker.getEmployeeId() != assetDetails.worker.responsibleEmployeeId) {
+        if (worker == null || assetDetails.workerDetails == null
+                || worker.getId() != assetDetails.workerDetails.getResponsibleEmployeeId()) {
             LocationParcelableItem location = state.location;
             if (location == null || assetDetails.locationDetails == null
-                    || location.getLocationId() != assetDetails.locationDetails.currentLocationId) {
+                    || location.getItemId() != assetDetails.locationDetails.getCurrentLocationId()) {
                 matches = false;
             } else {
                 matches = true;
@@ -63,8 +63,8 @@ public final class ScanResultMapper implements Function {
         }
         // Built after the add, so the returned Transfer carries the new item along with the
         // unchanged worker, location and options.
-        Transfer copy = new Transfer(state.source, state.primaryItems, state.secondaryItems, state.worker,
-                state.location, state.options);
+        Transfer copy = new Transfer(state.kind, state.primaryItems, state.secondaryItems, state.owner,
+                state.location, state.weight);
         return new SingleJust<>(copy);
     }
 
