@@ -8,12 +8,13 @@ public enum TaskState {
     COMPLETED,
     CANCELED,
     IN_PROGRESS,
-    FAILED;
+    FAILED,
+    TIMEOUT;
 
     /**
      * INIT and IN_PROGRESS are the only states that are not finished.
      */
     public boolean isFinished() {
-        return equals(COMPLETED) || equals(CANCELED) || equals(FAILED);
+        return equals(COMPLETED) || equals(CANCELED) || equals(FAILED) || equals(TIMEOUT);
     }
 }

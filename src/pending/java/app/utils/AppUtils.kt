@@ -34,7 +34,7 @@ import app.connectivity.monitor.NetworkType
 import app.component.ComponentMap as DefaultRegistry
 import app.component.ComponentRegistry as Registry
 import task.scheduler.ScheduledRequest
-import app.device.data.resource.IntArrayValue
+import app.resource.BitmaskConverter
 import app.resource.ResourceValue as Resource
 import app.resource.ResourceArray
 import app.resource.GroupResource as ResourceGroup
@@ -50,8 +50,8 @@ import app.scan.foreground.ScanConfig
 import app.sensortag.task.ActivationConfiguration
 import com.quanenix.sdk.discovery.scan.ScanTarget as ScanResult
 import com.quanenix.sdk.discovery.scan.ScanTarget as DeviceScanResult
-import app.scan.result.device.TagDiscovery
-import app.scan.result.tool.ToolScanResult
+import app.device.tag.TagDeviceInfo
+import app.nfc.scan2.NfcScanSession
 import com.google.android.material.circularreveal.CircularRevealWidget
 import com.google.android.material.internal.ViewUtils
 import com.google.android.material.shape.CornerTreatment
@@ -179,22 +179,22 @@ fun flattenInvalid(
 }
 
 fun <T> describeTag(item: T): String {
-    if (item is TagDiscovery) {
+    if (item is TagDeviceInfo) {
         val builder = StringBuilder("type:acme_tag_discovery, ")
-        builder.append("rssi: " + item.rssi + ", ")
+        builder.append("rssi: " + item.scanFlags + ", ")
         builder.append("company_id: " + item.companyId + ", ")
-        builder.append("sc: " + item.sc + ", ")
-        builder.append("vfe: " + item.identity.vfe + ", ")
-        builder.append("ffe: " + item.identity.ffe + ", ")
-        builder.append("serial: " + item.identity.serial + ", ")
+        builder.append("sc: " + item.landaliaIdentifier.region + ", ")
+        builder.append("vfe: " + item.landaliaIdentifier.vfe + ", ")
+        builder.append("ffe: " + item.landaliaIdentifier.ffe + ", ")
+        builder.append("serial: " + item.landaliaIdentifier.serialNumber + ", ")
         builder.append("app_id: " + item.appId + ", ")
-        builder.append("temperature_deg: " + item.temperatureDeg + ", ")
+        builder.append("temperature_deg: " + item.ambientTemperature + ", ")
         builder.append("battery_voltage: " + item.batteryVoltage + ", ")
-        builder.append("broadcast_interval_ms: " + item.broadcastIntervalMs + ", ")
-        builder.append("tx_power_dBm: " + item.txPowerDbm + ", ")
+        builder.append("broadcast_interval_ms: " + item.broadcastInterval + ", ")
+        builder.append("tx_power_dBm: " + item.txPower + ", ")
         builder.append("tx_counter: " + item.txCounter + ", ")
         builder.append("rssi_calibration: " + item.rssiCalibration + ", ")
-        builder.append("timestamp: " + item.timestamp)
+        builder.append("timestamp: " + item.scanMode)
         return builder.toString()
     }
     return item.toString()
@@ -365,9 +365,9 @@ fun ScanResult<*>.logInvalidResources() {
         for (representable in invalidResources) {
             builder.append("hrid: " + representable.definition.hrid + ", " + "error: " + representable.status + "; ")
         }
-        if (this is ToolScanResult) {
+        if (this is NfcScanSession) {
             val sb = StringBuilder()
-            toolData.forEachIndexed { index, data ->
+            toolDataList.forEachIndexed { index, data ->
                 val invalidToolData = collectInvalid(data)
                 if (invalidToolData.isNotEmpty()) {
                     // Produces entries like "Tool data[0]:[hrid: 5, error: X;];", and only for
@@ -869,12 +869,12 @@ fun Resource.valueAsJson(): JsonElement? {
     }
     val meta = definition as ResourceDescriptor
     val text = this.typedValue.value.toString()
-    val dataType = meta.valueType
+    val dataType = meta.resourceType
     if (dataType != null) {
         // Dispatch is by enum ordinal, so reordering that enum changes which branch runs.
         when (dataType.ordinal) {
             7 -> {
-                val intArray = valueAs(IntArrayValue::class.java).values
+                val intArray = instantiate(BitmaskConverter::class.java).value
                 val jsonArray = JsonArray()
                 for (element in intArray) {
                     jsonArray.add(element)

@@ -49,7 +49,7 @@ public class BulkMessageBuilder implements ResultFactory {
         ArrayList<LandaliaPayloadId> geoIds = new ArrayList<LandaliaPayloadId>();
         for (TagDeviceInfo tag : this.tags) {
             // Each id pairs the formatted scanMode value with the tag id.
-            String format = formatTimestamp(tag.scanMode);
+            String format = formatTimestamp(tag.getScanMode());
             geoIds.add(new LandaliaPayloadId(format, tagId(tag)));
         }
 
@@ -82,7 +82,7 @@ public class BulkMessageBuilder implements ResultFactory {
             msg.setTopic(String.format(Locale.getDefault(), "tags/ontrack/%1$s/ontrackdata", id));
             //add payload id
             msg.setIds(Collections.singletonList(
-                    new LandaliaPayloadId(formatTimestamp(tag.scanMode), id))
+                    new LandaliaPayloadId(formatTimestamp(tag.getScanMode()), id))
             );
             //add tag data payload component
             LandaliaTagPayloadComponent component1 = new LandaliaTagPayloadComponent();
@@ -91,7 +91,7 @@ public class BulkMessageBuilder implements ResultFactory {
             component1.setBatterylevel(tag.batteryVoltage);
             component1.setDutycycle(tag.broadcastInterval);
             component1.setTransmissionpower(tag.txPower);
-            component1.setRssi(tag.scanFlags);
+            component1.setRssi(tag.getScanFlags());
             component1.setTransmissioncounter(tag.txCounter);
             component1.setCalibration(tag.rssiCalibration);
             component1.setScanstate("new");
@@ -116,7 +116,7 @@ public class BulkMessageBuilder implements ResultFactory {
      * %d follows the default locale, so its digits may not be ASCII.
      */
     public String tagId(TagDeviceInfo tag) {
-        return String.format(Locale.getDefault(), "TID-%1$d-%2$s", tag.identifier.typeCode, tag.identifier.serialNumber);
+        return String.format(Locale.getDefault(), "TID-%1$d-%2$s", tag.getLandaliaIdentifier().getFfe(), tag.getLandaliaIdentifier().getSerialNumber());
     }
 
     /**
