@@ -54,7 +54,7 @@ public abstract class ResourceDecoder<E extends BinaryValue, T> {
             if (errorStatus == null) {
                 throw new ResourceValue.ResourceValueException("Unknown encoding value exception.");
             } else if (owner.error != null) {
-                throw new ResourceValue.ResourceValueException(owner.error.encodingExceptionReason);
+                throw new ResourceValue.ResourceValueException(owner.error.message);
             } else {
                 throw new ResourceValue.ResourceValueException(errorStatus.name());
             }

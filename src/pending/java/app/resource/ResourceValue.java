@@ -105,96 +105,96 @@ public class ResourceValue extends BaseResource<Resource, ResourceErrorCode> imp
         ResourceType resourceType = definition.resourceType;
         switch (resourceType.ordinal()) {
             case 1:
-                return instantiate(Type1Value.class);
+                return instantiate(StringResourceValue.class);
             case 2:
-                return instantiate(Type2Value.class);
+                return instantiate(RevisionValue.class);
             case 3:
-                return instantiate(Type3Value.class);
+                return instantiate(BigDecimalValue.class);
             case 4:
-                return instantiate(Type4Value.class);
+                return instantiate(StringResourceValue.class);
             case 5:
-                return instantiate(Type5Value.class);
+                return instantiate(StringResourceValue.class);
             case 7:
-                return instantiate(Type7Value.class);
+                return instantiate(BitmaskConverter.class);
             case 8:
-                return instantiate(Type8Value.class);
+                return instantiate(BigDecimalValue.class);
             case 9:
-                return instantiate(Type9Value.class);
+                return instantiate(ValueBytesConverter.class);
             case 10:
-                return instantiate(Type10Value.class);
+                return instantiate(BigDecimalValue.class);
             case 11:
-                return instantiate(Type11Value.class);
+                return instantiate(BigDecimalValue.class);
             case 13:
-                return instantiate(Type13Value.class);
+                return instantiate(BigDecimalValue.class);
             case 14:
-                return instantiate(Type14Value.class);
+                return instantiate(StringResourceValue.class);
             case 15:
-                return instantiate(Type15Value.class);
+                return instantiate(StringResourceValue.class);
             case 16:
                 // Only hrid 584 gets its own decoder. Other resources of this type use
                 // Type16Value.
                 if (definition.getHrid() == 584) {
-                    return instantiate(Hrid584Value.class);
+                    return instantiate(BigDecimalValue.class);
                 }
-                return instantiate(Type16Value.class);
+                return instantiate(BigDecimalValue.class);
             case 17:
-                return instantiate(Type17Value.class);
+                return instantiate(BigDecimalValue.class);
             case 18:
-                return instantiate(Type18Value.class);
+                return instantiate(BigDecimalValue.class);
             case 19:
-                return instantiate(Type19Value.class);
+                return instantiate(BigDecimalValue.class);
             case 20:
-                return instantiate(Type20Value.class);
+                return instantiate(BigDecimalValue.class);
             case 21:
-                return instantiate(Type21Value.class);
+                return instantiate(BigDecimalValue.class);
             case 22:
-                return instantiate(Type22Value.class);
+                return instantiate(BigDecimalValue.class);
             case 23:
-                return instantiate(Type23Value.class);
+                return instantiate(BigDecimalValue.class);
             case 24:
-                return instantiate(Type24Value.class);
+                return instantiate(BigDecimalValue.class);
             case 25:
-                return instantiate(Type25Value.class);
+                return instantiate(BigDecimalValue.class);
             case 27:
-                return instantiate(Type27Value.class);
+                return instantiate(BigDecimalValue.class);
             case 29:
             // Ordinals 29 and 32 share one decoder.
             case 32:
-                return instantiate(Type29Value.class);
+                return instantiate(BigDecimalValue.class);
             case 30:
-                return instantiate(Type30Value.class);
+                return instantiate(BigDecimalValue.class);
             case 34:
-                return instantiate(Type34Value.class);
+                return instantiate(StringResourceValue.class);
             case 35:
-                return instantiate(Type35Value.class);
+                return instantiate(BigDecimalValue.class);
             case 36:
-                return instantiate(Type36Value.class);
+                return instantiate(RegionValue.class);
             case 37:
-                return instantiate(Type37Value.class);
+                return instantiate(BigDecimalValue.class);
             case 39:
-                return instantiate(Type39Value.class);
+                return instantiate(DecimalStringValue.class);
             case 40:
-                return instantiate(Type40Value.class);
+                return instantiate(BigDecimalValue.class);
             case 41:
-                return instantiate(Type41Value.class);
+                return instantiate(DecimalStringValue.class);
             case 42:
-                return instantiate(Type42Value.class);
+                return instantiate(StringResourceValue.class);
             case 43:
-                return instantiate(Type43Value.class);
+                return instantiate(BigDecimalValue.class);
             case 44:
-                return instantiate(Type44Value.class);
+                return instantiate(BigDecimalValue.class);
             case 47:
-                return instantiate(Type47Value.class);
+                return instantiate(BigDecimalValue.class);
             case 48:
-                return instantiate(Type48Value.class);
+                return instantiate(BigDecimalValue.class);
             case 49:
-                return instantiate(Type49Value.class);
+                return instantiate(StringResourceValue.class);
             case 50:
-                return instantiate(Type50Value.class);
+                return instantiate(StringResourceValue.class);
             case 52:
-                return instantiate(Type52Value.class);
+                return instantiate(BigDecimalValue.class);
             case 53:
-                return instantiate(Type53Value.class);
+                return instantiate(BigDecimalValue.class);
             default:
                 // Other enumeration types decode as strings; everything else decodes as
                 // BigDecimal.

@@ -1,10 +1,9 @@
 package app.resource
 
-class ValueBytesConverter : ResourceDecoder<BinaryValue>() {
-    override val raw: BinaryValue
-        get() = BinaryValue(rawValue, dataType)
+class ValueBytesConverter : ResourceDecoder<BinaryValue, BinaryValue>() {
+    override fun getRaw(): BinaryValue = BinaryValue(rawBytes, size)
 
-    override fun toBytes(value: BinaryValue): ByteArray {
+    override fun encode(value: BinaryValue): ByteArray {
         return value.bytes
     }
 

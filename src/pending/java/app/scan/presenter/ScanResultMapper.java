@@ -54,12 +54,12 @@ public final class ScanResultMapper implements Function {
             state.primaryItems.add(presenter.toAssetItem(assetDetails));
             ScanPresenter.ScanView view = presenter.view;
             int size = state.primaryItems.size();
-            ((MultipleBarcodeScannerFragment) view).updatePrimaryItemsCount(size);
+            ((MultipleBarcodeScannerFragment) view).updateFoundText(size);
         } else {
             state.secondaryItems.add(presenter.toAssetItem(assetDetails));
             ScanPresenter.ScanView view = presenter.view;
             int size = state.secondaryItems.size();
-            ((MultipleBarcodeScannerFragment) view).updateSecondaryItemsCount(size);
+            ((MultipleBarcodeScannerFragment) view).updateConflictText(size);
         }
         // Built after the add, so the returned Transfer carries the new item along with the
         // unchanged worker, location and options.
