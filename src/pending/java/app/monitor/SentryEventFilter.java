@@ -13,7 +13,7 @@ import io.sentry.core.SentryOptions;
 public final class SentryEventFilter implements SentryOptions.BeforeSendCallback {
     public static final SentryEventFilter instance = new SentryEventFilter();
     public SentryEvent execute(SentryEvent sentryEvent, Object obj) {
-        Context context = LandaliaApplication.context;
+        Context context = LandaliaApplication.instance;
         return sentryEvent;
     }
 }
