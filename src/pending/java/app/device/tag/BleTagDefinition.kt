@@ -1,8 +1,9 @@
 package app.device.tag
 
 import app.ble.peripheral.BlePeripheral
-import app.core.base.device.scan.DeviceIdentifier
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier
 import resource.enums.Revision
+import app.resource.BaseResource
 import app.resource.BigDecimalTwoValue
 import app.resource.DecimalStringValue
 import app.resource.RegionValue
@@ -18,13 +19,13 @@ import h.i.a.e.b.parser.ResourceRegistry
  * Describes the BLE tag advertisement: which fields are parsed, how the identifier is built and
  * how the device name is formed.
  */
-class BleTagDefinition : DeviceDefinition<TagDeviceInfo>() {
+class BleTagDefinition : BleAdvertisementParser() {
 
     override fun createResult(
         landaliaId: DeviceIdentifier,
         peripheral: BlePeripheral,
-        resources: List<*>,
-        resourceRepresentables: List<*>
+        resources: List<ResourceValue>,
+        resourceRepresentables: List<BaseResource<*, *>>
     ): BleDevice {
         // The name joins "TID-", ffe, "-", the region prefix and the serial, so ffe 2145807 with
         // serial 310000000 gives "TID-2145807-" + prefix + "310000000".
@@ -60,7 +61,7 @@ class BleTagDefinition : DeviceDefinition<TagDeviceInfo>() {
             ?.instantiate(RegionValue::class.java)
             ?.getValue()
 
-        // ffe is given both by position and as flashFileId, so the two always carry the same
+        // ffe is given both by position and as extraCode (the flash file id), so the two always carry the same
         // value.
         return DeviceIdentifier(
             blf,
@@ -68,7 +69,7 @@ class BleTagDefinition : DeviceDefinition<TagDeviceInfo>() {
             ffe,
             region,
             Revision.NOT_DEFINED,
-            flashFileId = ffe
+            extraCode = ffe
         )
     }
 

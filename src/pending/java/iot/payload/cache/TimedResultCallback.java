@@ -30,7 +30,7 @@ public final class TimedResultCallback implements ResultCallback {
     final long time = System.currentTimeMillis() - startTime;
     // Counted before this payload is saved, so the logged count excludes it.
     int count = sender.cache.getAll(sender.channelId).size();
-    ValueHolder<ChannelError> error = status.error;
+    ValueHolder<ChannelError> error = status.resultCode;
     if (error != null) {
       final ChannelError channelError = error.value;
       LogLevel level = LogLevel.ERROR;
@@ -53,7 +53,7 @@ public final class TimedResultCallback implements ResultCallback {
       callback.onResult(status);
     } else {
       LogLevel level = LogLevel.INFO;
-      AppUtils.iotSummaryLog(status.value.name(), time, count);
+      AppUtils.iotSummaryLog(status.result.name(), time, count);
       timber.log.Timber.tag("IoT");
       sender.startSend(callback);
     }

@@ -4,7 +4,7 @@ import app.filter.Filter2
 import app.resource.ResourceValue
 import h.i.a.e.a.b.model.Resource
 
-class ValidatedResourceParser(override val id: Int, override val size: Int, val resourceDefinition: Resource, val validator: Filter2<Long>) : Parser {
+class ValidatedResourceParser(override val id: Int, override val size: Int, val resourceDefinition: Resource, val validator: Filter2<in Long>) : Parser {
     override fun parse(bytes: ByteArray): Any {
         val resource = ResourceValue(resourceDefinition, bytes)
         // Throws ArithmeticException, not ValueOutOfRangeException, when the value has no exact
