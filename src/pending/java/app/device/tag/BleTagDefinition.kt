@@ -69,6 +69,7 @@ class BleTagDefinition : BleAdvertisementParser() {
             ffe,
             region,
             Revision.NOT_DEFINED,
+            null,
             extraCode = ffe
         )
     }
