@@ -49,7 +49,7 @@ public class BulkMessageBuilder implements ResultFactory {
         ArrayList<LandaliaPayloadId> geoIds = new ArrayList<LandaliaPayloadId>();
         for (TagDeviceInfo tag : this.tags) {
             // Each id pairs the formatted scanMode value with the tag id.
-            String format = formatTimestamp(tag.scanMode);
+            String format = formatTimestamp(tag.getScanMode());
             geoIds.add(new LandaliaPayloadId(format, tagId(tag)));
         }
 
@@ -57,15 +57,15 @@ public class BulkMessageBuilder implements ResultFactory {
         //set geolocation component
         GeoLocationPayloadComponent component = new GeoLocationPayloadComponent();
         LocationHolder holder = this.location;
-        component.setTime(formatTimestamp(holder.location.fixTime));
-        component.setElevation(holder.location.altitude);
+        component.setTime(formatTimestamp(holder.location.getFixTime()));
+        component.setElevation(holder.location.getAltitude());
         component.setOrigin("other");
-        component.setAccuracy(holder.location.accuracy);
-        component.setLongitude(holder.location.longitude);
-        component.setLatitude(holder.location.latitude);
+        component.setAccuracy(holder.location.getAccuracy());
+        component.setLongitude(holder.location.getLongitude());
+        component.setLatitude(holder.location.getLatitude());
         // resolve the gateway id once
         if (PayloadGlobals.gatewayId == null) {
-            PayloadGlobals.gatewayId = new ConnectivityMonitor(PayloadGlobals.appContext).getGatewayId();
+            PayloadGlobals.gatewayId = new ConnectivityMonitor(PayloadGlobals.appContext).getId();
         }
 
         component.setGatewayIdentifier(PayloadGlobals.gatewayId);
@@ -82,7 +82,7 @@ public class BulkMessageBuilder implements ResultFactory {
             msg.setTopic(String.format(Locale.getDefault(), "tags/ontrack/%1$s/ontrackdata", id));
             //add payload id
             msg.setIds(Collections.singletonList(
-                    new LandaliaPayloadId(formatTimestamp(tag.scanMode), id))
+                    new LandaliaPayloadId(formatTimestamp(tag.getScanMode()), id))
             );
             //add tag data payload component
             LandaliaTagPayloadComponent component1 = new LandaliaTagPayloadComponent();
@@ -91,13 +91,13 @@ public class BulkMessageBuilder implements ResultFactory {
             component1.setBatterylevel(tag.batteryVoltage);
             component1.setDutycycle(tag.broadcastInterval);
             component1.setTransmissionpower(tag.txPower);
-            component1.setRssi(tag.scanFlags);
+            component1.setRssi(tag.getScanFlags());
             component1.setTransmissioncounter(tag.txCounter);
             component1.setCalibration(tag.rssiCalibration);
             component1.setScanstate("new");
             // Same lazy lookup as above. It is normally already set by the geolocation step.
             if (PayloadGlobals.gatewayId == null) {
-                PayloadGlobals.gatewayId = new ConnectivityMonitor(PayloadGlobals.appContext).getGatewayId();
+                PayloadGlobals.gatewayId = new ConnectivityMonitor(PayloadGlobals.appContext).getId();
             }
 
             component1.setGatewayIdentifier(PayloadGlobals.gatewayId);
@@ -116,7 +116,7 @@ public class BulkMessageBuilder implements ResultFactory {
      * %d follows the default locale, so its digits may not be ASCII.
      */
     public String tagId(TagDeviceInfo tag) {
-        return String.format(Locale.getDefault(), "TID-%1$d-%2$s", tag.identifier.typeCode, tag.identifier.serialNumber);
+        return String.format(Locale.getDefault(), "TID-%1$d-%2$s", tag.getLandaliaIdentifier().getFfe(), tag.getLandaliaIdentifier().getSerialNumber());
     }
 
     /**

@@ -15,8 +15,8 @@ import app.asset.add.repository.IdentificationDetails;
 import app.asset.mapper.AttachmentSource;
 import app.model.asset.AssetDetails;
 import app.model.asset.AttachmentInfo;
-import app.model.asset.LocationDetailsItem;
-import app.model.asset.WorkerDetailsModel;
+import app.model.asset.LocationDetailsModelParcelableItem;
+import app.model.asset.WorkerDetailsModelParcelableItem;
 import app.data.parcel.InventoryAssetItem;
 import app.data.parcel.Transfer;
 
@@ -79,8 +79,8 @@ public class ScanPresenter implements ScanPresenterContract {
             // BaseActivity, or a ClassCastException is thrown. If setView was never called, view
             // is null and this call throws a NullPointerException.
             BaseActivity baseActivity = (BaseActivity) multipleBarcodeScannerFragment.requireActivity();
-            baseActivity.snackBarView
-                .show(multipleBarcodeScannerFragment.parentLayout, message);
+            baseActivity.getSnackBarView()
+                .showIfNotEmpty(multipleBarcodeScannerFragment.parentLayout, message);
 
             // A duplicate primary item leaves the state unchanged; only the message tells the
             // user.
@@ -127,13 +127,13 @@ public class ScanPresenter implements ScanPresenterContract {
             if (StringsKt.trim(inventoryNumber).toString().length() == 0) {
                 continue;
             }
-            String itemInventoryNumber = item.inventoryNumber;
+            String itemInventoryNumber = item.getInventoryNumber();
             // The given code is compared as passed; only the item's values go through f.P. The
             // inventory number is compared before the scan code.
             if (Intrinsics.areEqual(inventoryNumber, itemInventoryNumber != null ? StringsKt.trim(itemInventoryNumber).toString() : null)) {
                 return item;
             }
-            String itemScanCode = item.scanCode;
+            String itemScanCode = item.getScanCode();
             if (Intrinsics.areEqual(inventoryNumber, itemScanCode != null ? StringsKt.trim(itemScanCode).toString() : null)) {
                 return item;
             }
@@ -153,58 +153,52 @@ public class ScanPresenter implements ScanPresenterContract {
      */
     public final InventoryAssetItem toAssetItem(AssetDetails assetDetail) {
         Intrinsics.checkNotNullParameter(assetDetail, "assetDetail");
-        AttachmentInfo attachmentAdditionalFields = assetDetail.assetDetailsAdditionalFields;
-        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields, "assetDetail.assetDetailsAdditionalFields");
+        AttachmentInfo attachmentAdditionalFields = assetDetail.lastTransfer;
+        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields, "assetDetail.lastTransfer");
         int version = attachmentAdditionalFields.version;
-        IdentificationDetails identificationDetailsModel = assetDetail.identificationDetailsModel;
-        Intrinsics.checkNotNullExpressionValue(identificationDetailsModel, "assetDetail.identificationDetailsModel");
+        IdentificationDetails identificationDetailsModel = assetDetail.category;
+        Intrinsics.checkNotNullExpressionValue(identificationDetailsModel, "assetDetail.category");
         String scanCode = identificationDetailsModel.getScanCode();
-        IdentificationDetails identificationDetailsModel2 = assetDetail.identificationDetailsModel;
-        Intrinsics.checkNotNullExpressionValue(identificationDetailsModel2, "assetDetail.identificationDetailsModel");
+        IdentificationDetails identificationDetailsModel2 = assetDetail.category;
+        Intrinsics.checkNotNullExpressionValue(identificationDetailsModel2, "assetDetail.category");
         String inventoryNo = identificationDetailsModel2.getInventoryNo();
-        AssignHistoryScreen templateDetailsModel = assetDetail.templateDetailsModel;
-        Intrinsics.checkNotNullExpressionValue(templateDetailsModel, "assetDetail.templateDetailsModel");
-        String manufacturer = templateDetailsModel.getManufacturer().getName();
-        AssignHistoryScreen templateDetailsModel2 = assetDetail.templateDetailsModel;
-        Intrinsics.checkNotNullExpressionValue(templateDetailsModel2, "assetDetail.templateDetailsModel");
+        AssignHistoryScreen templateDetailsModel = assetDetail.header;
+        Intrinsics.checkNotNullExpressionValue(templateDetailsModel, "assetDetail.header");
+        String manufacturer = templateDetailsModel.getManufacturer().getManufacturerName();
+        AssignHistoryScreen templateDetailsModel2 = assetDetail.header;
+        Intrinsics.checkNotNullExpressionValue(templateDetailsModel2, "assetDetail.header");
         String model = templateDetailsModel2.getModel();
-        AssetInfo addItemAssetDetailsModel = assetDetail.addItemAssetDetailsModel;
-        Intrinsics.checkNotNullExpressionValue(addItemAssetDetailsModel, "assetDetail.addItemAssetDetailsModel");
+        AssetInfo addItemAssetDetailsModel = assetDetail.location;
+        Intrinsics.checkNotNullExpressionValue(addItemAssetDetailsModel, "assetDetail.location");
         String assetName = addItemAssetDetailsModel.getAssetName();
-        AttachmentInfo attachmentAdditionalFields2 = assetDetail.assetDetailsAdditionalFields;
-        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields2, "assetDetail.assetDetailsAdditionalFields");
-        int mimeTypeFlags = attachmentAdditionalFields2.mimeTypeFlags;
-        AttachmentInfo attachmentAdditionalFields3 = assetDetail.assetDetailsAdditionalFields;
-        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields3, "assetDetail.assetDetailsAdditionalFields");
+        AttachmentInfo attachmentAdditionalFields2 = assetDetail.lastTransfer;
+        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields2, "assetDetail.lastTransfer");
+        int mimeTypeFlags = attachmentAdditionalFields2.flags;
+        AttachmentInfo attachmentAdditionalFields3 = assetDetail.lastTransfer;
+        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields3, "assetDetail.lastTransfer");
         String url = attachmentAdditionalFields3.url;
-        AttachmentInfo attachmentAdditionalFields4 = assetDetail.assetDetailsAdditionalFields;
-        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields4, "assetDetail.assetDetailsAdditionalFields");
+        AttachmentInfo attachmentAdditionalFields4 = assetDetail.lastTransfer;
+        Intrinsics.checkNotNullExpressionValue(attachmentAdditionalFields4, "assetDetail.lastTransfer");
         String owner = attachmentAdditionalFields4.owner;
         // When the additional fields carry no owner, the template image URL is used in its place.
         if (owner == null) {
-            AssignHistoryScreen templateDetailsModel3 = assetDetail.templateDetailsModel;
-            Intrinsics.checkNotNullExpressionValue(templateDetailsModel3, "assetDetail.templateDetailsModel");
+            AssignHistoryScreen templateDetailsModel3 = assetDetail.header;
+            Intrinsics.checkNotNullExpressionValue(templateDetailsModel3, "assetDetail.header");
             owner = templateDetailsModel3.getTemplateImageUrl();
         }
-        Integer parentIdValue = assetDetail.parentId;
-        Intrinsics.checkNotNullExpressionValue(parentIdValue, "assetDetail.parentId");
-        int parentId = parentIdValue.intValue();
-        Integer totalChildCountValue = assetDetail.assetTotalChildCount;
-        Intrinsics.checkNotNullExpressionValue(totalChildCountValue, "assetDetail.assetTotalChildCount");
-        int totalChildCount = totalChildCountValue.intValue();
-        Integer childrenCountValue = assetDetail.childrenCount;
-        Intrinsics.checkNotNullExpressionValue(childrenCountValue, "assetDetail.childrenCount");
-        int childrenCount = childrenCountValue.intValue();
-        String scanMethod = assetDetail.scanMethod.name();
-        String assetType = assetDetail.assetType;
-        LocationDetailsItem locationDetailsModel = assetDetail.locationDetails;
-        int currentLocationId = locationDetailsModel.currentLocationId;
-        String currentLocation = locationDetailsModel.currentLocation;
-        int defaultLocationId = locationDetailsModel.defaultLocationId;
-        String defaultLocation = locationDetailsModel.defaultLocation;
-        WorkerDetailsModel workerDetailsModel = assetDetail.worker;
-        int responsibleEmployeeId = workerDetailsModel.responsibleEmployeeId;
-        String responsibleEmployeeName = workerDetailsModel.workerResponsibleEmployeeName;
+        int parentId = assetDetail.parentId;
+        int totalChildCount = assetDetail.totalChildCount;
+        int childrenCount = assetDetail.childCount;
+        String scanMethod = assetDetail.assetType.name();
+        String assetType = assetDetail.path;
+        LocationDetailsModelParcelableItem locationDetailsModel = assetDetail.locationDetails;
+        int currentLocationId = locationDetailsModel.getCurrentLocationId();
+        String currentLocation = locationDetailsModel.getCurrentLocation();
+        int defaultLocationId = locationDetailsModel.getDefaultLocationId();
+        String defaultLocation = locationDetailsModel.getDefaultLocation();
+        WorkerDetailsModelParcelableItem workerDetailsModel = assetDetail.workerDetails;
+        int responsibleEmployeeId = workerDetailsModel.getResponsibleEmployeeId();
+        String responsibleEmployeeName = workerDetailsModel.getWorkerResponsibleEmployeeName();
         return new InventoryAssetItem(version, scanCode, inventoryNo, manufacturer, model, assetName, mimeTypeFlags, url, owner, parentId, totalChildCount, childrenCount, scanMethod, assetType, false, currentLocationId, currentLocation, defaultLocationId, defaultLocation, responsibleEmployeeId, responsibleEmployeeName, 1);
     }
 }
