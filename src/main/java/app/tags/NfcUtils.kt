@@ -1,6 +1,17 @@
 package app.tags
 
+import android.content.Context
+import android.nfc.NfcAdapter
+
 /**
- * Has no members and serves only as a named singleton object.
+ * NFC checks of the tag screens.
  */
-object NfcUtils
+object NfcUtils {
+
+    /**
+     * True when the device has an NFC adapter and it is switched on.
+     */
+    @JvmStatic
+    fun isNfcAndDeviceCapable(context: Context): Boolean =
+        NfcAdapter.getDefaultAdapter(context)?.isEnabled == true
+}

@@ -15,7 +15,7 @@ internal class DisableBatteryViewModel(
     private var emitter: ObservableEmitter<WriteLockEvent>? = null
 
     override val isDismissible: Boolean
-        get() = nfcAvailabilityInteractor.isAvailable
+        get() = nfcAvailabilityInteractor.isAvailable()
 
     override fun dismiss() {
         nfcAvailabilityInteractor.refresh()

@@ -4,7 +4,7 @@ import java.util.Objects
 
 class TagApiEndpoints(
     private var onBoardingEndpoint: String,
-    private var sensorTagOnBoardingEndpoints: String,
+    var sensorTagOnBoardingEndpoints: String,
     private var isDebugOn: Boolean) {
     fun getOnBoardingEndpoint(): String {
         return onBoardingEndpoint

@@ -2,12 +2,14 @@ package sbe.action.listener
 
 /**
  * States of the battery service button: hidden, green (request service), exchange, exchange
- * pending, disabled (disable the battery).
+ * pending, disabled (disable the battery), and the exchange shown after the warranty exchange
+ * service reported an error (tapping it explains the error).
  */
 enum class SBEButtonState {
     HIDDEN,
     GREEN,
     EXCHANGE,
     EXCHANGE_PENDING,
-    DISABLED
+    DISABLED,
+    VISIBLE_WES_ERROR
 }

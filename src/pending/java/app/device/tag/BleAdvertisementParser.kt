@@ -1,7 +1,7 @@
 package app.device.tag
 
 import app.ble.peripheral.BlePeripheral
-import app.device.DeviceIdentifier
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier
 import com.mirezo.connect.ble.advertising.decoder.Parser
 import com.mirezo.connect.ble.advertising.decoder.ValueOutOfRangeException
 import app.resource.BaseResource
@@ -16,12 +16,14 @@ import app.resource.RevisionValue
 import device.driver.Converter
 import device.peripheral.PeripheralData
 import resource.enums.Revision
+import app.utils.logInvalidResources
+import app.utils.toHexString
 
 /**
  * Base for fixed-layout advertisement decoders. Each subclass supplies field parsers with absolute
  * byte positions, the header position and the minimum packet length.
  */
-abstract class BleAdvertisementParser : Converter {
+abstract class BleAdvertisementParser : Converter<PeripheralData?, BleDevice> {
 
     /**
      * Overwritten on every packet that passes the header check with the header byte minus one, so
@@ -95,7 +97,8 @@ abstract class BleAdvertisementParser : Converter {
                 val resourceRepresentables = parser.parse(
                     rawData.copyOfRange(parser.id, parser.id + parser.size)
                 )
-                representables.addAll(resourceRepresentables)
+                @Suppress("UNCHECKED_CAST")
+                representables.addAll(resourceRepresentables as Collection<BaseResource<*, *>>)
             } catch (e: ValueOutOfRangeException) {
                 val error = "$msg$e"
                 timber.log.Timber.tag("AcmeScan")
@@ -151,7 +154,7 @@ abstract class BleAdvertisementParser : Converter {
         timber.log.Timber.tag("AcmeScan")
 
         // Runs after the result is built. The result is returned either way.
-        logInvalidResources(result)
+        result.logInvalidResources()
 
         return result
     }

@@ -53,4 +53,12 @@ abstract class BleDevice internal constructor(
 
     override val isSupported : Boolean
         get() = supported
+
+    /**
+     * One-line description for the scan log: label, identifier fields and each resource's name.
+     */
+    fun toPrintable(): String =
+        "$label (vfe=${landaliaIdentifier.vfe}, ffe=${landaliaIdentifier.ffe}, " +
+            "serial number=${landaliaIdentifier.serialNumber}, version=${landaliaIdentifier.version}) " +
+            "resources=$resourceNames"
 }

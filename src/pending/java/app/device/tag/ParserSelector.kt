@@ -7,7 +7,7 @@ import device.peripheral.PeripheralData
 /**
  * This class will be responsible to find right parser for different types of SensorTags
  */
-class ParserSelector : Converter {
+class ParserSelector : Converter<PeripheralData?, BleHidamoV12Info> {
 
     /**
      * Both parsers are built once per selector and reused for every packet.

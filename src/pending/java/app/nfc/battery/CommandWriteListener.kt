@@ -2,12 +2,12 @@ package app.nfc.battery
 
 import app.nfc.scan.ScannerApi
 import app.nfc.scan.result.ScanState
-import com.app.feature.nfcscan.domain.callback.ScanCallback2
+import com.am.feature.nfc.battery.callback.LockWriteCallback
 
 /**
  * Passes state updates to onSuccess, a finished write to onCancel, and errors to onFailure.
  */
-class CommandWriteListener(private val callback: ScanCallback2) :
+class CommandWriteListener(private val callback: LockWriteCallback) :
     ScannerApi.WriteCallback {
 
     override fun onResponse(newState: ScanState) {

@@ -1,6 +1,6 @@
 package app.nfc.battery
 
-import com.app.feature.nfcscan.domain.callback.ScanCallback2
+import com.am.feature.nfc.battery.callback.LockWriteCallback
 import app.nfc.callback.SmartTagCallback
 
 /**
@@ -16,7 +16,7 @@ interface LockBatteryInteractor {
 
     fun startBatteryLockCommandWrite(
         commandString: String,
-        callback: ScanCallback2
+        callback: LockWriteCallback
     )
 
     fun stopScanning()

@@ -7,7 +7,7 @@ import app.nfc.scan.result.NFCScanResult as ScanResult2
 import app.nfc.scan.result.ScanState
 import nfcscan.di2.DaggerNFCScanComponent
 import com.app.feature.nfcscan.di.ScannerModule
-import com.app.feature.nfcscan.domain.callback.ScanCallback2
+import com.am.feature.nfc.battery.callback.LockWriteCallback
 import app.nfc.callback.SmartTagCallback
 import app.nfc.model.NfcTag
 import app.nfcscan.exceptions.BatteryNotLockedException
@@ -83,7 +83,7 @@ class SBELockBatteryInteractor(activity: AppCompatActivity) : LockBatteryInterac
 
     override fun startBatteryLockCommandWrite(
         commandString: String,
-        callback: ScanCallback2
+        callback: LockWriteCallback
     ) {
         // Empty or whitespace-only commands never reach the scanner.
         if (commandString.isBlank()) {

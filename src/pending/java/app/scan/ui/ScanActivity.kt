@@ -39,7 +39,7 @@ abstract class ScanActivity : BaseActivity(), ScanEventListener {
 
     var disposables = CompositeDisposable()
     private val scanManager : AssetScanner = AssetScanner.getInstance()
-    private val scannedAssets: MutableSet<ScanAsset> = mutableSetOf()
+    val scannedAssets: MutableSet<ScanAsset> = mutableSetOf()
 
     abstract fun onAssetsLoaded2(scanAssetList: MutableList<ScanAsset>)
 

@@ -14,7 +14,17 @@ import app.tags.di.modules.TagNetworkModule;
 
 import app.tags.di.modules.TagProviders;
 
-import app.tags.di.modules.TagViewModule;
+import app.tags.di.modules.TagViewModelModule;
+
+import app.tag.redirect.data.TagRedirectionRepositoryImpl;
+
+import assettype.domain.AssetTypeInteractor;
+
+import com.am.feature.tags.presentation.smart.view.TagActivationDeactivationActivity;
+
+import com.am.feature.tags.presentation.smart.view.TagFeedbackActivity;
+
+import com.am.feature.tags.presentation.tagoption.TagRedirectionActivity;
 
 import feature.tags.domain.TagOnBoardedInteractor;
 
@@ -36,7 +46,7 @@ import app.config.EnvironmentAttributes;
 
 import app.config.EnvironmentConfig;
 
-import common.user.provider.UserInfoProvider;
+import h.b.c.a0.provider.UserProviderApi;
 
 import app.network.MicroServiceProvider;
 
@@ -58,13 +68,13 @@ public final class DaggerTagComponent implements TagDependencies {
     public final TagEnvironmentModule tagEnvironmentModule;
     public final TagModelModule tagModelModule;
     public final TagNetworkModule tagNetworkModule;
-    public final TagViewModule tagModule;
+    public final TagViewModelModule tagModule;
 
     public static final class Builder {
         public static transient boolean[] $jacocoData;
         public TagDomainModule tagDomainModule;
         public TagEnvironmentModule tagEnvironmentModule;
-        public TagViewModule tagModule;
+        public TagViewModelModule tagModule;
         public TagModelModule tagModelModule;
         public TagNetworkModule tagNetworkModule;
 
@@ -82,9 +92,9 @@ public final class DaggerTagComponent implements TagDependencies {
          * Model and domain modules fall back to fresh default instances when unset or set to null.
          * View, environment and network modules get no default.
          */
-        public TagDependencies build() {
+        public DaggerTagComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
-            dagger.internal.Preconditions.checkBuilderRequirement(this.tagModule, TagViewModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.tagModule, TagViewModelModule.class);
             // Defaults must be filled in before the component is built, because the component
             // copies the modules into final fields and cannot swap them later.
             if (this.tagModelModule != null) {
@@ -115,7 +125,27 @@ public final class DaggerTagComponent implements TagDependencies {
         /**
          * Setters return this for chaining. Calling one twice keeps the last value.
          */
-        public Builder setTagModule(TagViewModule tagModule) {
+        public Builder tagViewModelModule(TagViewModelModule tagViewModelModule) {
+            return setTagModule(tagViewModelModule);
+        }
+
+        public Builder tagModelModule(TagModelModule tagModelModule) {
+            return setTagModelModule(tagModelModule);
+        }
+
+        public Builder tagDomainModule(TagDomainModule tagDomainModule) {
+            return setTagDomainModule(tagDomainModule);
+        }
+
+        public Builder tagEnvironmentModule(TagEnvironmentModule tagEnvironmentModule) {
+            return setTagEnvironmentModule(tagEnvironmentModule);
+        }
+
+        public Builder tagNetworkModule(TagNetworkModule tagNetworkModule) {
+            return setTagNetworkModule(tagNetworkModule);
+        }
+
+        public Builder setTagModule(TagViewModelModule tagModule) {
             boolean[] $jacocoInit = $jacocoInit();
             this.tagModule = tagModule;
             $jacocoInit[1] = true;
@@ -175,7 +205,7 @@ public final class DaggerTagComponent implements TagDependencies {
     /**
      * The access argument is ignored. The modules are stored by reference.
      */
-    public DaggerTagComponent(TagViewModule tagModuleParam, TagModelModule tagModelModuleParam, TagDomainModule tagDomainModuleParam, TagEnvironmentModule tagEnvironmentModuleParam, TagNetworkModule tagNetworkModuleParam, DaggerTagComponentAccess access) {
+    public DaggerTagComponent(TagViewModelModule tagModuleParam, TagModelModule tagModelModuleParam, TagDomainModule tagDomainModuleParam, TagEnvironmentModule tagEnvironmentModuleParam, TagNetworkModule tagNetworkModuleParam, DaggerTagComponentAccess access) {
         boolean[] $jacocoInit = $jacocoInit();
         boolean[] $jacocoInit2 = $jacocoInit();
         this.tagModelModule = tagModelModuleParam;
@@ -185,6 +215,27 @@ public final class DaggerTagComponent implements TagDependencies {
         this.tagModule = tagModuleParam;
         $jacocoInit2[0] = true;
         $jacocoInit[33] = true;
+    }
+
+    /**
+     * The activation screen has no injected members.
+     */
+    public void inject(TagActivationDeactivationActivity activity) {
+    }
+
+    /**
+     * The feedback screen has no injected members.
+     */
+    public void inject(TagFeedbackActivity activity) {
+    }
+
+    /**
+     * Sets the redirection repository, built on the asset type interactor and a new on-boarding
+     * interactor.
+     */
+    public void injectInTagRedirectionActivity(TagRedirectionActivity activity) {
+        AssetTypeInteractor assetTypeInteractor = new AssetTypeInteractor(this.tagEnvironmentModule.context);
+        activity.tagRedirectionViewModel = new TagRedirectionRepositoryImpl(assetTypeInteractor, getTagOnBoardingInteractor());
     }
 
     /**
@@ -373,7 +424,7 @@ public final class DaggerTagComponent implements TagDependencies {
         // config used.
         TagApiEndpoints provideTagApiEndpoints = getTagApiEndpoints();
         // The user provider comes from the network module, not the model module.
-        UserInfoProvider providesUserProvider = TagProviders.providesUserProvider(this.tagNetworkModule);
+        UserProviderApi providesUserProvider = TagProviders.providesUserProvider(this.tagNetworkModule);
         boolean[] $jacocoInit7 = TagProviders.tagOnBoardedServiceProbes;
         if ($jacocoInit7 == null) {
             $jacocoInit7 = Offline.getProbes(6161431421603785226L, "com/am/feature/tags/di/modules/TagModelModule_ProvideTagOnBoardedServiceContractFactory", 5);

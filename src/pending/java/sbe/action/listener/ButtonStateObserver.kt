@@ -27,7 +27,7 @@ class ButtonStateObserver(val button: SBEActionButton) : io.reactivex.observers.
                 button.setButtonText(text)
             }
             // Both exchange states share one label.
-            SBEButtonState.EXCHANGE, SBEButtonState.EXCHANGE_PENDING -> {
+            SBEButtonState.EXCHANGE, SBEButtonState.EXCHANGE_PENDING, SBEButtonState.VISIBLE_WES_ERROR -> {
                 button.show()
                 button.setButtonText(R.string.text_battery_exchange)
             }

@@ -1,7 +1,7 @@
 package tags.model.service
 
-import app.sensor.error.ActivationErrors
-import app.sensor.error.SensorActivationException
+import app.sensor.error.ActivationErrorType
+import app.sensor.error.ActivationException
 import h.b.c.a0.provider.UserProviderApi
 import feature.tags.endpoints.TagApiEndpoints
 import tags.model.datamodel.TagOnBoardedResponse
@@ -42,7 +42,7 @@ class TagOnBoardedService(
             userProvider.companyName,
             hashMapOf(materialNumberKey to params.first)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-    } ?: Completable.error(SensorActivationException(ActivationErrors.ACTIVATION_FAILED))
+    } ?: Completable.error(ActivationException(ActivationErrorType.ACTIVATION_FAILED))
 
     // A thing id has three dash-separated parts: the second is the material number,
     // the third is put into the onboarding endpoint; any other shape gives null.

@@ -6,5 +6,5 @@ import android.content.Context
  * Takes an Android Context, but the class body declares no providers.
  */
 public class TagEnvironmentModule(
-    private val context: Context
+    @JvmField val context: Context
 )

@@ -6,5 +6,5 @@ import android.content.Context
  * Keeps the given Context in a private field and exposes nothing else.
  */
 public class TagNetworkModule(
-    private val context: Context
+    @JvmField val context: Context
 )

@@ -3,8 +3,8 @@ package app.tags.di.modules
 import android.content.Context
 
 /**
- * Holds a private Context and declares nothing further in its body.
+ * Holds the Context of the tag screens; the generated component reads it.
  */
 public class TagViewModelModule(
-    private val context: Context
+    @JvmField val context: Context
 )

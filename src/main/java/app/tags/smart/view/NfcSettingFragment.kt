@@ -32,6 +32,8 @@ class NfcSettingFragment : Fragment() {
         }
     }
 
-    // Stays empty so callers can refer to the fragment by type.
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(): NfcSettingFragment = NfcSettingFragment()
+    }
 }

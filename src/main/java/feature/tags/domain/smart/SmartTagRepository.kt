@@ -9,7 +9,7 @@ import io.reactivex.Completable
  * other callers.
  */
 interface SmartTagRepository {
-    fun registerSensorTag(tagInfo: TagInfo?): Completable
-    fun registerNfcTag(nfcTag: NfcTag?): Completable
-    fun deregisterNfcTag(nfcTag: NfcTag?): Completable
+    fun registerSensorTag(tagInfo: TagInfo): Completable
+    fun registerNfcTag(nfcTag: NfcTag): Completable
+    fun deregisterNfcTag(nfcTag: NfcTag): Completable
 }

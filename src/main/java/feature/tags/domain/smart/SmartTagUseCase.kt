@@ -6,9 +6,6 @@ import io.reactivex.Completable
 
 interface SmartTagUseCase {
     fun registerSensorTag(tagInfo: TagInfo): Completable
-    /**
-     * Nullable returns allow implementations to yield null, so callers must check before use.
-     */
-    fun registerNfcTag(nfcTag: NfcTag): Completable?
-    fun deregisterNfcTag(nfcTag: NfcTag): Completable?
+    fun registerNfcTag(nfcTag: NfcTag): Completable
+    fun deregisterNfcTag(nfcTag: NfcTag): Completable
 }

@@ -1,6 +1,9 @@
 package app.sbe.di.contract;
 
-import com.app.feature.sbe.di.module.DisableBatteryModule;
+import app.sbe.di.module.DisableBatteryModule;
+import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity;
+import com.app.feature.sbe.DisableBatteryModuleFactories;
+import disablebattery.viewmodel.DisableBatteryViewModel;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -29,6 +32,18 @@ public final class DaggerDisableBatteryComponent implements DisableBatteryCompon
             $jacocoData = data;
         }
         return data;
+    }
+
+    /**
+     * Sets the screen's view model, built on the lock interactor and the NFC availability of this
+     * module's activity, and its flow controller.
+     */
+    @Override
+    public void inject(DisableBatteryActivity activity) {
+        activity.disableBatteryViewModel = new DisableBatteryViewModel(
+                DisableBatteryModuleFactories.provideSBELockBatteryInteractor(this.module),
+                DisableBatteryModuleFactories.provideNFCAvailabilityInteractor(this.module));
+        activity.batteryStateStore = DisableBatteryModuleFactories.provideDisableBatteryFlowController(this.module);
     }
 
     public static DisableBatteryComponentBuilder builder() {

@@ -82,7 +82,7 @@ class TagRegisteredObserver(val activity: TagRedirectionActivity, val barcode: S
                 )
                 this.probes = booleans
             }
-            return booleans
+            return booleans!!
         }
     }
 }

@@ -6,7 +6,14 @@ import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
 import app.nfc.smart.nfcutil.datamodel.NdefExecuter;
 
-public final class TagProviders implements javax.inject.Provider {
+public final class TagProviders {
+
+  // Coverage probe arrays of the tag factories, filled in by DaggerTagComponent on first use.
+  public static transient boolean[] microServiceProviderProbes;
+  public static transient boolean[] networkConfigProbes;
+  public static transient boolean[] tagOnBoardedApiProbes;
+  public static transient boolean[] tagOnBoardedRepoProbes;
+  public static transient boolean[] tagOnBoardedServiceProbes;
 
   /**
    * Both providers throw NullPointerException on a null module; the executer takes nothing from

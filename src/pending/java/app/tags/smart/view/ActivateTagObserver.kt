@@ -70,7 +70,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
           val scanCode = "scan_code" to tagViewModel.getTagId(it)
           fragmentProbes[86] = true
           fragmentProbes[87] = true
-          val errorCode = "error_code" to message
+          @Suppress("UNCHECKED_CAST") val errorCode = ("error_code" to message) as Pair<String, String>
           fragmentProbes[88] = true
           fragmentProbes[89] = true
           fragment.trackEvent("activate_tag_failed", scanCode, errorCode)
@@ -98,7 +98,7 @@ class ActivateTagObserver(@JvmField val fragment: TagActivationDeactivationFragm
         val scanCode = "scan_code" to tagViewModel.getTagId(it)
         fragmentProbes[76] = true
         fragmentProbes[77] = true
-        val errorCode = "error_code" to message
+        @Suppress("UNCHECKED_CAST") val errorCode = ("error_code" to message) as Pair<String, String>
         fragmentProbes[78] = true
         fragmentProbes[79] = true
         fragment.trackEvent("activate_tag_failed", scanCode, errorCode)

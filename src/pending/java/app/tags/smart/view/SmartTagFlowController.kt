@@ -33,6 +33,8 @@ object SmartTagFlowController {
 
     fun getActivateValue() = activateValue
 
+    fun getDeactivateValue() = deactivateValue
+
     fun getDefaultCode() = 0
 
     @JvmField

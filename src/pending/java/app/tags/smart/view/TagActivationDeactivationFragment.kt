@@ -3,6 +3,7 @@ package app.tags.smart.view
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import android.app.Activity
 import android.content.Intent
+import android.nfc.NfcAdapter
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class TagActivationDeactivationFragment : BaseFragment() {
    * Built on first use from fields that onCreateView assigns, so it must not be read before
    * onCreateView has run with a non-null activity, or the lateinit access throws.
    */
-  private val tagViewModel: SmartTagRepository by lazy {
+  val tagViewModel: SmartTagRepository by lazy {
     val ndefExecuter = TagProviders.provideNdefExecuter(tagModelModule)
     // Password validation
     val nfcTagPasswordValidation =
@@ -100,7 +101,7 @@ class TagActivationDeactivationFragment : BaseFragment() {
     // The argument holds an NfcTagAction constant name; valueOf throws IllegalArgumentException
     // for any other text. When the argument is absent, nfcTagAction stays unset and the comparison
     // below throws.
-    val string = arguments?.getString(SmartTagFlowController.tagStatusActionKey)
+    val string = arguments?.getString(SmartTagFlowController.getTagStatusActionKey())
     if (string != null) {
       nfcTagAction = NfcTagAction.valueOf(string)
     }
@@ -132,14 +133,14 @@ class TagActivationDeactivationFragment : BaseFragment() {
       val component =
           DaggerTagComponent.builder()
               .also {
-                it.tagCoreModule(TagViewModelModule(activity))
+                it.tagViewModelModule(TagViewModelModule(activity))
                 it.tagDomainModule(TagDomainModule())
                 it.tagNetworkModule(TagNetworkModule(activity))
                 it.tagEnvironmentModule(TagEnvironmentModule(activity))
                 it.tagModelModule(TagModelModule())
               }.build()
       microServiceProvider = component.provideMicroServiceProvider()
-      endpoints = component.provideTagApiEndpoints()
+      endpoints = component.getTagApiEndpoints()
       tagNetworkModule = component.tagNetworkModule
       tagModelModule = component.tagModelModule
     }
@@ -188,12 +189,12 @@ class TagActivationDeactivationFragment : BaseFragment() {
             override fun onSubscribe(d: Disposable) {
               // Tracked so the subscription is disposed together with the fragment's other
               // subscriptions.
-              compositeDisposable.add(d)
+              baseActivity.getCompositeDisposable().add(d)
             }
 
             override fun onComplete() {
               // Any status other than the activate value is treated as a deactivation.
-              if (SmartTagFlowController.activateValue == tagStatus) {
+              if (SmartTagFlowController.getActivateValue() == tagStatus) {
                 tag?.let { tagViewModel.activateTag(it).subscribe(ActivateTagObserver(this@TagActivationDeactivationFragment)) }
               } else {
                 tag?.let { tag ->
@@ -217,9 +218,9 @@ class TagActivationDeactivationFragment : BaseFragment() {
               }
               val snackBarView = baseActivity.snackBarView
               // requireView throws if the error arrives after the view is destroyed.
-              val parentLayout = requireView().findViewById<RelativeLayout>(R.id.parent_layout)
+              val parentLayout = requireView().findViewById<RelativeLayout>(R.id.parent_layout)!!
               val message =
-                  if (tagStatus == SmartTagFlowController.activateValue) {
+                  if (tagStatus == SmartTagFlowController.getActivateValue()) {
                     getString(R.string.tag_cannot_activated)
                   } else {
                     getString(R.string.tag_cannot_deactivated)
@@ -235,10 +236,44 @@ class TagActivationDeactivationFragment : BaseFragment() {
     super.onDestroyView()
   }
 
+  /**
+   * Handles an NFC tag delivered to the host activity: the tag read from the intent is reported
+   * with the screen's action (activate or deactivate) and then written. An intent without a
+   * readable tag is ignored.
+   */
+  fun handleNewIntent(intent: Intent) {
+    val payload = tagViewModel.readTag(intent.getParcelableExtra(NfcAdapter.EXTRA_TAG)) ?: return
+    tag = payload
+    val tagStatus =
+        if (NfcTagAction.ACTIVATE == nfcTagAction) {
+          SmartTagFlowController.getActivateValue()
+        } else {
+          SmartTagFlowController.getDeactivateValue()
+        }
+    saveTagData(tagStatus, payload)
+  }
+
+  /**
+   * The view with this id in the fragment's layout, or null before the view exists (the lookup
+   * the synthetic view accessors use).
+   */
+  fun findCachedViewById(viewId: Int): View? = view?.findViewById(viewId)
+
   companion object {
       @JvmField
       @Transient
       var `$jacocoData`: BooleanArray? = null
+
+      /**
+       * The fragment for this action; onViewCreated reads it back from the arguments.
+       */
+      @JvmStatic
+      fun newInstance(nfcTagAction: NfcTagAction): TagActivationDeactivationFragment =
+          TagActivationDeactivationFragment().apply {
+            arguments = Bundle().apply {
+              putString(SmartTagFlowController.getTagStatusActionKey(), nfcTagAction.name)
+            }
+          }
   
       /** Coverage probes of the fragment, shared with the helper classes that mark them. */
       @JvmStatic

@@ -36,7 +36,7 @@ class SmartTagViewModel(private val smartTagInteractor:SmartTagUseCase) : SmartT
         val jsonTagModelPayload = Gson().fromJson(tagPayload.payload, TagJsonPayload::class.java)
 
         return smartTagInteractor.registerSensorTag(TagInfo(
-                jsonTagModelPayload.sn,
+                jsonTagModelPayload.sn!!,
                 String.format("TID-%s-%s", jsonTagModelPayload.ffe, jsonTagModelPayload.sn),
                 jsonTagModelPayload.ffe,
                 jsonTagModelPayload.vfe,
@@ -69,7 +69,7 @@ class SmartTagViewModel(private val smartTagInteractor:SmartTagUseCase) : SmartT
     /**
      * Parses the payload, so a malformed one throws here.
      */
-    override fun getTagId(tagPayload: TagPayload) = tagPayload.toTagModel().getTagId()
+    override fun getTagId(tagPayload: TagPayload) = tagPayload.toTagModel().tagId
 
     override fun deactivateTag(tagPayload: TagPayload): Completable {
         return try  {
@@ -86,13 +86,15 @@ class SmartTagViewModel(private val smartTagInteractor:SmartTagUseCase) : SmartT
     private fun TagPayload.toTagModel() : NfcTag {
         val jsonTagModelPayload = Gson().fromJson(payload, TagJsonPayload::class.java)
 
-        return  NfcTag(tag = tag,
-                tagType = jsonTagModelPayload.sn,
-                versionCode = jsonTagModelPayload.id,
-                versionFirmwareCode = jsonTagModelPayload.vfe,
-                firmwareCode = jsonTagModelPayload.ffe,
-                bleTagId = jsonTagModelPayload.bleTagId,
-                scanCode = jsonTagModelPayload.scanCode
+        // NfcTag is a Java class, so the arguments go by position: tag, tag type, version code,
+        // firmware version code, firmware code, BLE tag id, scan code.
+        return  NfcTag(tag,
+                jsonTagModelPayload.sn,
+                jsonTagModelPayload.id,
+                jsonTagModelPayload.vfe,
+                jsonTagModelPayload.ffe,
+                jsonTagModelPayload.bleTagId,
+                jsonTagModelPayload.scanCode
             )
     }
 

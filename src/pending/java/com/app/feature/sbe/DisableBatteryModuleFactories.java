@@ -4,7 +4,7 @@ import app.nfc.battery.LockBatteryInteractor;
 import app.nfc.battery.NfcAvailability;
 import app.nfc.battery.NfcAvailabilityInteractor;
 import app.nfc.battery.SBELockBatteryInteractor;
-import com.app.feature.sbe.di.module.DisableBatteryModule;
+import app.sbe.di.module.DisableBatteryModule;
 import app.sbe.flowcontroller.DisableBatteryFlowController;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;

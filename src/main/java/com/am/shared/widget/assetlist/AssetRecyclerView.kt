@@ -179,6 +179,14 @@ class AssetRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(co
         return checked == state
     }
 
+    /**
+     * The identifier (primary text) of the row at this list position, or null when there is no
+     * such row.
+     */
+    fun getAssetIdentifier(position: Int): String? {
+        return adapter?.allContent?.getOrNull(position)?.primaryText
+    }
+
     fun findAssetById(id: Int): AssetRowItem? {
         return adapter?.allContent?.firstOrNull { it.id == id }
     }

@@ -23,6 +23,7 @@ import navigator.NavigatorProvider
 import java.math.BigInteger
 import java.util.regex.Pattern
 import javax.inject.Inject
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 class TagRedirectionActivity : BaseActivity() {
     @JvmField
@@ -31,6 +32,17 @@ class TagRedirectionActivity : BaseActivity() {
     val marker: String = "Y"
 
     companion object {
+
+        private var coverageProbes: BooleanArray? = null
+
+        // Coverage probe array of this class, fetched on first use.
+        @JvmStatic
+        fun getCoverageProbes(): BooleanArray = coverageProbes
+            ?: Offline.getProbes(
+                "com/am/feature/tags/presentation/tagoption/TagRedirectionActivity".hashCode().toLong(),
+                "com/am/feature/tags/presentation/tagoption/TagRedirectionActivity",
+                100
+            ).also { coverageProbes = it }
 
         // Tag codes are checked for on-boarding first, any other code is handed back as a plain barcode.
         @JvmStatic
@@ -174,7 +186,7 @@ class TagRedirectionActivity : BaseActivity() {
         // Injection must run before tagRedirectionViewModel is read. Reading the lateinit property
         // while it is still unset throws.
         DaggerTagComponent.builder()
-            .setTagCoreModule(TagViewModelModule(this))
+            .setTagModule(TagViewModelModule(this))
             .setTagDomainModule(TagDomainModule())
             .setTagNetworkModule(TagNetworkModule(this))
             .setTagEnvironmentModule(TagEnvironmentModule(this))

@@ -22,16 +22,18 @@ import app.ats.scan.model.ScanAsset
 import com.am.shared.ble.beacon.scanner.BeaconScanManager
 import app.asset.enums.AssetStatus
 import navigator.NavigatorProvider
+import app.navigator.seltalia.SeltaLiaSelectionType
 import com.am.shared.widget.assetlist.AssetRecyclerView
-import com.am.shared.widget.assetlist.adapter.listener.AssetItemClickListener
-import com.am.shared.widget.assetlist.adapter.model.AssetUiModel
+import app.asset.listener.ItemClickCallback
+import app.asset.row.AssetRowItem
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.am.ui.design.button.TextButton
 import com.gartevo.assetmanagement.asset.presentation.model.parcel.AssetDetailsParcelable
-import com.gartevo.assetmanagement.base.BaseScanActivity
-import com.gartevo.assetmanagement.base.BaseScanActivity.ScanReadinessState
+import app.scan.ui.ScanActivity
+import app.scan.ui.ScanActivity.ScanReadinessState
 import com.gartevo.assetmanagement.common.LandaliaApplication
-import com.gartevo.assetmanagement.nearby.di.NearbyModule
+import app.nearby.placeholder.NearByEmptyMarker
+import app.nearby.presentation.listener.FeatureToggleSource
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 
@@ -47,16 +49,16 @@ import javax.inject.Inject
  * Lists assets found by BLE scanning nearby and filters them by the search query. When scanning is
  * blocked and nothing is listed, the screen explains why and offers a button to fix it.
  */
-class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
+class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
 
     @Inject
     lateinit var picasso: Picasso
 
     /**
-     *  [NearbyViewModel] instance
+     *  [FeatureToggleSource] instance
      */
     @Inject
-    lateinit var nearByViewModel: NearbyViewModel
+    lateinit var nearByViewModel: FeatureToggleSource
 
     /**
      *  When set, this screen sets up its action bar buttons itself instead of the base class.
@@ -76,7 +78,7 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
     /**
      * Rows shown in the list, kept in insertion order until the activity is destroyed.
      */
-    private val scannedAssets2: MutableSet<AssetUiModel> = LinkedHashSet()
+    private val scannedAssets2: MutableSet<AssetRowItem> = LinkedHashSet()
 
     /**
      *  Sets up injection, the action bar, the view model subscription and the search view.
@@ -87,7 +89,7 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
         // Injection must run before nearByViewModel and picasso are read. Reading a lateinit
         // property earlier throws UninitializedPropertyAccessException.
         LandaliaApplication.get(this).appComponent
-                .nearbyComponent(NearbyModule())
+                .nearbyComponent(NearByEmptyMarker())
                 .injectTo(this)
         simpleActionBar.setBackButtonDefaults(R.string.nearby_text)
 
@@ -136,8 +138,8 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
             )
             findViewById<TextButton>(R.id.bleOrLocationEnableButton).visibility = View.GONE
         } else {
-            snackBarView.show(
-                    findViewById(R.id.assetNearbyMainLayout),
+            snackBarView.showIfNotEmpty(
+                    findViewById(R.id.assetNearbyMainLayout)!!,
                     getString(R.string.nearby_scanning_paused_header_text)
             )
         }
@@ -177,7 +179,7 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
      *  on overridden to start scan when ready, otherwise to show what blocks the scan.
      */
     override fun startScan() {
-        val scanReadinessState = scanReadinessState
+        val scanReadinessState = getScanReadinessState()
         if (scanReadinessState == ScanReadinessState.READY_FOR_SCAN) {
             // The scanning message is set only while nothing has been scanned, so an existing list
             // stays visible when a scan restarts.
@@ -315,25 +317,25 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
     /**
      *  on overridden to add the scanned assets to the list and refresh the views.
      */
-    override fun onAssetsLoaded2(scanAssetList: List<ScanAsset>) {
-        val assetUiModelList: MutableList<AssetUiModel> = mutableListOf()
+    override fun onAssetsLoaded2(scanAssetList: MutableList<ScanAsset>) {
+        val assetUiModelList: MutableList<AssetRowItem> = mutableListOf()
                 scanAssetList.forEach {
                     assetUiModelList.add(
-                            AssetUiModel(
-                                    assetId = it.assetId,
-                                    assetImageUrl = it.assetImageUrl,
+                            AssetRowItem(
+                                    id = it.assetId,
+                                    imageSrc = it.assetImageUrl,
                                     thirdText = combineAndTrim(it.manufacturer, it.model),
-                                    fourthText = it.currentLocationName,
-                                    firstText = it.scanCode ?: it.inventoryNumber,
-                                    scanAssetStatusCode = it.scanAssetStatus?.code,
-                                    scanAssetStatusName = it.scanAssetStatus?.value,
-                                    secondButtonIconId = R.drawable.ic_chevron_right_red,
-                                    secondButtonClickCallback = object : AssetItemClickListener {
+                                    forthText = it.currentLocationName,
+                                    primaryText = it.scanCode ?: it.inventoryNumber,
+                                    assetStatusCode = it.scanAssetStatus?.code,
+                                    assetStatusValue = it.scanAssetStatus?.value,
+                                    rightIcon = R.drawable.ic_chevron_right_red,
+                                    onRightIconClickListener = object : ItemClickCallback {
                                         override fun onItemClick(position: Int) {
                                             launchAssetDetails(this@NearByActivity, position)
                                         }
                                     },
-                                    itemClickCallback = object : AssetItemClickListener {
+                                    onItemClickListener = object : ItemClickCallback {
                                         override fun onItemClick(position: Int) {
                                             launchAssetDetails(this@NearByActivity, position)
                                         }
@@ -359,8 +361,8 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
             // seen. The first model with each text wins, in insertion order. Example: firstTexts
             // A, B, A, null, null give A, B, null.
             val temp = HashSet<String?>()
-            val unique = scannedAssets2.filter { temp.add(it.firstText) }
-            assetRecyclerView.setAssetList(unique, picasso)
+            val unique = scannedAssets2.filter { temp.add(it.primaryText) }
+            assetRecyclerView.setContent(unique.toMutableList(), picasso)
             val currentQuery = findViewById<SearchAndFilterView>(
                     R.id.nearbySearchFilterView
             ).getSearchQuery()
@@ -369,7 +371,7 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
             if (currentQuery?.isNotEmpty() == true) {
                 findViewById<com.am.shared.widget.assetlist.AssetRecyclerView>(
                         R.id.assetScannedList
-                ).filter?.filter(currentQuery)
+                ).getFilter()?.filter(currentQuery)
             }
             findViewById<com.am.shared.widget.assetlist.AssetRecyclerView>(
                     R.id.assetScannedList
@@ -384,7 +386,9 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
     /**
      *  Not used on this screen.
      */
-    override fun startScanForPermission() = Unit
+    fun startScanForPermission() = Unit
+
+    override fun showPermissionRationale() = Unit
 
     /**
      *  Shows the animated scanning button; tapping it stops the scan.
@@ -457,23 +461,23 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
                             // assetId is set to -1 because the details result carries no list id.
                             // firstText falls back from scanCode to inventoryNumber to an empty
                             // string.
-                            val updatedAssetModel = AssetUiModel(
-                                    assetId = -1,
-                                    assetImageUrl = parcelableItem.assetDetailsAdditionalFields.imageUrl
+                            val updatedAssetModel = AssetRowItem(
+                                    id = -1,
+                                    imageSrc = parcelableItem.assetDetailsAdditionalFields.imageUrl
                                             ?: parcelableItem.templateDetailsModel.imageUrl,
                                     thirdText = combineAndTrim(
                                             parcelableItem.templateDetailsModel.manufacturer.name,
                                             parcelableItem.templateDetailsModel.model
                                     ),
-                                    fourthText = parcelableItem.extraInfo.locationName,
-                                    firstText = parcelableItem.identificationDetailsModel?.scanCode
+                                    forthText = parcelableItem.extraInfo.locationName,
+                                    primaryText = parcelableItem.identificationDetailsModel?.scanCode
                                             ?: parcelableItem.identificationDetailsModel?.inventoryNumber
                                             ?: "",
-                                    scanAssetStatusCode = parcelableItem.addItemAssetDetailsModel.status.code,
-                                    scanAssetStatusName = parcelableItem.addItemAssetDetailsModel.status.description
+                                    assetStatusCode = parcelableItem.addItemAssetDetailsModel.status.code,
+                                    assetStatusValue = parcelableItem.addItemAssetDetailsModel.status.description
                             )
                             findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)
-                                    .updateAsset(updatedAssetModel, assetScanPosition)
+                                    .updateAssetRow(updatedAssetModel, assetScanPosition)
                         } else {
                             findViewById<AssetRecyclerView>(R.id.assetScannedList)
                                     .removeAssetAt(assetScanPosition)
@@ -487,7 +491,7 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
     }
 
     fun filterAssets(query: String?) {
-        findViewById<AssetRecyclerView>(R.id.assetScannedList).filter?.filter(query)
+        findViewById<AssetRecyclerView>(R.id.assetScannedList).getFilter()?.filter(query)
         val itemCount =
                 findViewById<com.am.shared.widget.assetlist.AssetRecyclerView>(
                         R.id.assetScannedList
@@ -518,8 +522,8 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
         simpleActionBar.setSecondButton(
                 R.drawable.ic_question_circle,
                 View.OnClickListener {
-                    NavigatorProvider.menuNavigator.openHelp(
-                            this
+                    NavigatorProvider.seltaLiaNavigator.showHelp(
+                            this, SeltaLiaSelectionType.DD_150_DD_250, null
                     )
                 }
         )
@@ -532,8 +536,8 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
         simpleActionBar.setFirstButton(
                 R.drawable.ic_question_circle,
                 View.OnClickListener {
-                    NavigatorProvider.menuNavigator.openHelp(
-                            this
+                    NavigatorProvider.seltaLiaNavigator.showHelp(
+                            this, SeltaLiaSelectionType.DD_150_DD_250, null
                     )
                 })
 
@@ -552,7 +556,7 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
          * otherwise an empty string.
          */
         fun launchAssetDetails(activity: NearByActivity, position: Int) {
-            NavigatorProvider.assetDetailsNavigator.openAssetDetails(
+            NavigatorProvider.assetDetailNavigator.openAssetList(
                     activity,
                     activity.scannedAssets.filter {
                         it.assetId == position
@@ -561,7 +565,7 @@ class NearByActivity : BaseScanActivity(), SearchView.OnQueryTextListener {
                     } ?: "",
                     activity.findViewById<AssetRecyclerView>(
                             R.id.assetScannedList
-                    ).getAssetPosition(position),
+                    ).indexOfAssetId(position),
                     "BLE",
                     123
             )

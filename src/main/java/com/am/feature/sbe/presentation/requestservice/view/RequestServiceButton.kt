@@ -20,6 +20,13 @@ class RequestServiceButton @JvmOverloads constructor(context: Context, attrs: At
      */
     lateinit var requestData: SBEDataModel
 
+    /**
+     * Keeps the battery the button requests service for.
+     */
+    fun bind(sbeDataModel: SBEDataModel) {
+        requestData = sbeDataModel
+    }
+
     fun hide() {
         visibility = View.GONE
     }

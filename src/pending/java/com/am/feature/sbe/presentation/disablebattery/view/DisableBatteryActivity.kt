@@ -7,7 +7,9 @@ import android.widget.LinearLayout
 import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
 import app.sbe.di.contract.DaggerDisableBatteryComponent
-import com.am.feature.sbe.di.module.DisableBatteryModule
+import app.sbe.di.module.DisableBatteryModule
+import app.disablebattery.ui.DisableBatteryClickListener
+import app.disablebattery.ui.DisableBatterySubscriber
 import app.sbe.flowcontroller.DisableBatteryFlowController
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
 import disablebattery.viewmodel.DisableBatteryContract
@@ -46,7 +48,7 @@ class DisableBatteryActivity:BaseActivity() {
 
     private fun setUpToolbar() {
         setContentView(R.layout.activity_disable_battery)
-        simpleActionBar().setBackButtonDefaults(R.string.disable_battery_title, R.drawable.ic_close)
+        simpleActionBar.setBackButtonDefaults(R.string.disable_battery_title, R.drawable.ic_close)
     }
 
     private fun setUpViewModel() {
@@ -58,7 +60,7 @@ class DisableBatteryActivity:BaseActivity() {
             batteryDataModel = it.getParcelable("disableBatteryDataModel")!!
         }
 
-        findViewById<TextButton>(R.id.btnEnableNFC).setOnClickListener(DisableBatteryClickListener(this))
+        findViewById<TextButton>(R.id.btnEnableNFC)!!.setOnClickListener(DisableBatteryClickListener(this))
     }
 
     override fun onPause() {
@@ -81,7 +83,7 @@ class DisableBatteryActivity:BaseActivity() {
             writeLockSuccessHandler.postDelayed(writeLockSuccessRunnable, 500L)
             return
         }
-        if (disableBatteryViewModel.isDismissible()) {
+        if (disableBatteryViewModel.isDismissible) {
             showBatteryIllustration()
             dismissNfcSettingPopup()
         } else {
@@ -89,7 +91,7 @@ class DisableBatteryActivity:BaseActivity() {
         }
 
         // Observed on the main thread so the subscriber can work with this activity's views.
-        disableBatteryViewModel.startLockWriting(batteryDataModel.lockCode)
+        disableBatteryViewModel.subscribeToStartLockWriting(batteryDataModel.lockCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DisableBatterySubscriber(this))
     }
@@ -97,8 +99,8 @@ class DisableBatteryActivity:BaseActivity() {
     companion object
 
     fun showBatteryIllustration() {
-        findViewById<LinearLayout>(R.id.illustration_disable_layout).visibility = View.VISIBLE
-        findViewById<LinearLayout>(R.id.nfc_turned_off_layout).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.illustration_disable_layout)!!.visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility = View.GONE
     }
 
     fun dismissNfcSettingPopup() {
@@ -126,7 +128,7 @@ class DisableBatteryActivity:BaseActivity() {
     }
 
     fun showNfcTurnedOffLayout() {
-        findViewById<LinearLayout>(R.id.illustration_disable_layout).visibility = View.GONE
-        findViewById<LinearLayout>(R.id.nfc_turned_off_layout).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.illustration_disable_layout)!!.visibility = View.GONE
+        findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility = View.VISIBLE
     }
 }

@@ -65,7 +65,7 @@ class SBEActionButton @JvmOverloads constructor(context: Context, attrs: Attribu
         when (sbeButtonState) {
             ButtonState.VISIBLE_WES_ERROR -> showWarrantyErrorPopup()
 
-            ButtonState.VISIBLE_REQUEST_EXCHANGE -> {
+            ButtonState.EXCHANGE -> {
                 // The host context must be a BaseActivity, and an Activity for openHol, or the
                 // cast fails.
                 if ((context as BaseActivity).isOfflineMode) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.navigator.tags.NfcTagAction
 import toolbar.ui.SimpleActionBar
+import toolbar.ui.setActionButtonsDefaults
 import app.base.view.BaseActivity
 import app.tags.NfcUtils
 import app.tags.di.DaggerTagComponent
@@ -30,8 +31,7 @@ class TagActivationDeactivationActivity() : BaseActivity() {
     lateinit var nfcSettingFragment: NfcSettingFragment
     lateinit var nfcTagAction: NfcTagAction
     
-    override val pendingLanguage: String
-        get() {
+    override fun getPendingLanguage(): String {
             val pendingLanguage: String
             // Reads the lateinit nfcTagAction, so this throws UninitializedPropertyAccessException
             // if read before onCreate assigns it.
@@ -42,8 +42,7 @@ class TagActivationDeactivationActivity() : BaseActivity() {
             }
             return pendingLanguage
         }
-    override val shouldEnableNfc: Boolean
-        get() {
+    override fun shouldEnableNfc(): Boolean {
             return false
         }
     
@@ -130,5 +129,17 @@ class TagActivationDeactivationActivity() : BaseActivity() {
     override fun onResume() {
         super.onResume()
         showMainLayout()
+    }
+
+    /**
+     * Shows the tag screen when NFC is on, otherwise the prompt to enable it; on return from the
+     * NFC settings this swaps in the fragment that fits the new state.
+     */
+    fun showMainLayout() {
+        val fragment: Fragment =
+            if (NfcUtils.isNfcAndDeviceCapable(this)) tagActivationDeactivationFragment else nfcSettingFragment
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction().replace(R.id.container_frame, fragment).commit()
+        }
     }
 }

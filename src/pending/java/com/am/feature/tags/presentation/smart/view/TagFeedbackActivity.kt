@@ -62,7 +62,7 @@ class TagFeedbackActivity() : BaseActivity() {
     }
     
     private fun showFeedback(feedbackRes: Int, drawableRes: Int) {
-        val feedback: TextView = findViewById<TextView>(R.id.scannedTagActivationFeedback)
+        val feedback: TextView = findViewById<TextView>(R.id.scannedTagActivationFeedback)!!
         // The icon goes in the top slot, above the text, at its intrinsic size.
         feedback.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0)
         val text: String = feedback.getResources().getString(feedbackRes)

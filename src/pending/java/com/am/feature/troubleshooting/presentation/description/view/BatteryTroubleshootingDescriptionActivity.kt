@@ -8,12 +8,13 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import toolbar.ui.setBackButtonDefaults
+import app.troubleshooting.description.click.DescriptionRequestServiceClickListener
 import app.base.view.BaseActivity
 import app.sbe.flowcontroller.DisableBatteryFlowController
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
 import com.am.feature.sbe.presentation.requestservice.view.RequestServiceButton
 import sbe.datamodel.SBEDataModel
-import sbe.action.listener.ButtonState
+import sbe.action.listener.SBEButtonState as ButtonState
 import sbe.action.listener.ButtonStateListener
 import com.am.feature.sbe.presentation.sbeaction.view.SBEActionButton
 import app.troubleshooting.component.DaggerTroubleshootingComponent
@@ -55,20 +56,20 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
             batteryErrorState = bundle.getSerializable("batteryErrorState") as BatteryErrorState
             troubleshootingDTO = bundle.getParcelable("troubleshootingDTO")!!
             val descriptionDetails = viewModel.getDetails(batteryErrorState)
-            findViewById<ImageView>(R.id.img_troubleshooting_illustration).setImageDrawable(
+            findViewById<ImageView>(R.id.img_troubleshooting_illustration)!!.setImageDrawable(
                 getDrawable(
                     descriptionDetails.imageResourceId
                 )
             )
-            findViewById<TextView>(R.id.text_error_description).text =
+            findViewById<TextView>(R.id.text_error_description)!!.text =
                 getString(descriptionDetails.descriptionResourceId)
             // Zero means no title resource; getString(0) would throw, so the title view is hidden
             // instead.
             if (descriptionDetails.nameResourceId != 0) {
-                findViewById<TextView>(R.id.text_error_title).text =
+                findViewById<TextView>(R.id.text_error_title)!!.text =
                     getString(descriptionDetails.nameResourceId)
             } else {
-                findViewById<TextView>(R.id.text_error_title).visibility = View.GONE
+                findViewById<TextView>(R.id.text_error_title)!!.visibility = View.GONE
             }
             // Selected by the declaration position of the error state
             val title = when (batteryErrorState.ordinal) {
@@ -76,7 +77,7 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
                 5 -> R.string.disable_battery_title
                 else -> R.string.troubleshoot_title
             }
-            getToolbar().setBackButtonDefaults(title)
+            simpleActionBar.setBackButtonDefaults(title)
 
             // With no warranty exchange info the button area keeps its layout visibility.
             troubleshootingDTO.warrantyExchangeStatusInfo?.let { warrantyExchangeStatusInfo ->
@@ -90,7 +91,7 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
                         // a null or blank lock code the listener can never start the disable flow,
                         // so the whole button area is hidden.
                         if (sbeDataModel.warrantyExchangeStatusInfo?.lockCode.isNullOrBlank()) {
-                            findViewById<RelativeLayout>(R.id.troubleshooting_description_button_layout).visibility =
+                            findViewById<RelativeLayout>(R.id.troubleshooting_description_button_layout)!!.visibility =
                                 View.GONE
                         } else {
                             showButtonLayout()
@@ -98,12 +99,12 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
                     }
 
                     4 -> {
-                        findViewById<SBEActionButton>(R.id.btnSbeAction).visibility = View.GONE
-                        findViewById<RequestServiceButton>(R.id.btnRequestService).visibility =
+                        findViewById<SBEActionButton>(R.id.btnSbeAction)!!.visibility = View.GONE
+                        findViewById<RequestServiceButton>(R.id.btnRequestService)!!.visibility =
                             View.VISIBLE
                         // Assigned before bind so the button and later reads share this model.
                         sbeDataModel = createSbeDataModel()
-                        val btnRequestService = findViewById<RequestServiceButton>(R.id.btnRequestService)
+                        val btnRequestService = findViewById<RequestServiceButton>(R.id.btnRequestService)!!
                         btnRequestService.bind(sbeDataModel)
                         // Physical damage makes the service request the primary call to action.
                         btnRequestService.setButtonType(if(batteryErrorState==BatteryErrorState.PHYSICAL_DAMAGE) ButtonType.CTA else ButtonType.SECONDARY)
@@ -112,13 +113,13 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
 
                     // Disposal info replaces both buttons here.
                     2 -> {
-                        findViewById<SBEActionButton>(R.id.btnSbeAction).visibility = View.GONE
-                        findViewById<RequestServiceButton>(R.id.btnRequestService).visibility =
+                        findViewById<SBEActionButton>(R.id.btnSbeAction)!!.visibility = View.GONE
+                        findViewById<RequestServiceButton>(R.id.btnRequestService)!!.visibility =
                             View.GONE
-                        findViewById<LinearLayout>(R.id.disposal_info_parent_layout).visibility =
+                        findViewById<LinearLayout>(R.id.disposal_info_parent_layout)!!.visibility =
                             View.VISIBLE
-                        findViewById<TextView>(R.id.collect_my_battery_label).paintFlags =
-                            findViewById<TextView>(R.id.collect_my_battery_label).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                        findViewById<TextView>(R.id.collect_my_battery_label)!!.paintFlags =
+                            findViewById<TextView>(R.id.collect_my_battery_label)!!.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     }
 
                     // The SBE button is shown whatever the lock code, unlike case 1.
@@ -127,10 +128,10 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
                     }
 
                     else -> {
-                        findViewById<SBEActionButton>(R.id.btnSbeAction).visibility = View.GONE
-                        findViewById<RequestServiceButton>(R.id.btnRequestService).visibility =
+                        findViewById<SBEActionButton>(R.id.btnSbeAction)!!.visibility = View.GONE
+                        findViewById<RequestServiceButton>(R.id.btnRequestService)!!.visibility =
                             View.GONE
-                        findViewById<RelativeLayout>(R.id.troubleshooting_description_button_layout).visibility =
+                        findViewById<RelativeLayout>(R.id.troubleshooting_description_button_layout)!!.visibility =
                             View.GONE
                     }
                 }
@@ -161,12 +162,12 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
      * changes.
      */
     fun setupSBEActionButton() {
-        findViewById<RequestServiceButton>(R.id.btnRequestService).visibility = View.GONE
-        findViewById<SBEActionButton>(R.id.btnSbeAction).visibility = View.VISIBLE
+        findViewById<RequestServiceButton>(R.id.btnRequestService)!!.visibility = View.GONE
+        findViewById<SBEActionButton>(R.id.btnSbeAction)!!.visibility = View.VISIBLE
         sbeDataModel = createSbeDataModel()
-        findViewById<SBEActionButton>(R.id.btnSbeAction).bind(
+        findViewById<SBEActionButton>(R.id.btnSbeAction)!!.bind(
             sbeDataModel,
-            buttonStateListener = object : ButtonStateListener {
+            listener = object : ButtonStateListener {
                 override fun onStateChanged(
                     sbeButtonState: ButtonState,
                     sbeUser: SBEDataModel?
@@ -175,7 +176,7 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
                     // checks here are what make the !! on serialNo and materialNo below hold. The
                     // disable flow starts only for VISIBLE_LOCK_BATTERY with both numbers and a
                     // lock code; any other state change is ignored.
-                    if (sbeButtonState == ButtonState.VISIBLE_LOCK_BATTERY && sbeDataModel.serialNo != null && sbeDataModel.materialNo != null) {
+                    if (sbeButtonState == ButtonState.DISABLED && sbeDataModel.serialNo != null && sbeDataModel.materialNo != null) {
                         sbeDataModel.warrantyExchangeStatusInfo?.lockCode?.let { lockCode ->
                             disableBatteryFlowController.startDisableBattery(
                                 this@BatteryTroubleshootingDescriptionActivity,
@@ -193,7 +194,7 @@ class BatteryTroubleshootingDescriptionActivity : BaseActivity() {
     }
 
     fun showButtonLayout() {
-        findViewById<RelativeLayout>(R.id.troubleshooting_description_button_layout).visibility =
+        findViewById<RelativeLayout>(R.id.troubleshooting_description_button_layout)!!.visibility =
             View.VISIBLE
     }
 }
