@@ -173,14 +173,11 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
     /**
      * Like setFirstButton, with an animation-list background that is started right away.
      */
-    fun setAnimatedButton(icon: Int, callback: View.OnClickListener?) = when {
-        actionBar == null -> null
-        else -> {
-            actionBar.customView?.let {
-                findFirstActionButton(it)?.let { button ->
-                    configureButton(button, icon, callback)
-                    (button.background as? android.graphics.drawable.AnimationDrawable)?.start()
-                }
+    fun setAnimatedButton(icon: Int, callback: View.OnClickListener?) {
+        actionBar?.customView?.let {
+            findFirstActionButton(it)?.let { button ->
+                configureButton(button, icon, callback)
+                (button.background as? android.graphics.drawable.AnimationDrawable)?.start()
             }
         }
     }

@@ -1,7 +1,5 @@
 package nfcscan.di2;
 
-import app.nfc.battery.NfcAvailabilityInteractor;
-import dagger.internal.Preconditions;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -20,18 +18,6 @@ public final class DaggerNFCAvailabilityComponent {
         this.nfcAvailabilityModule = availabilityModuleParam;
         probes[0] = true;
         probes[5] = true;
-    }
-
-    public static NFCAvailabilityComponentBuilder builder() {
-        return new NFCAvailabilityComponentBuilder(null);
-    }
-
-    public void inject(NfcAvailabilityInteractor instance) {
-        AvailabilityModule module = this.nfcAvailabilityModule;
-        instance.nfcAvailabilityHelper = Preconditions.checkNotNull(
-                module.providesNFCAvailabilityHelper(Preconditions.checkNotNull(module.providesSystemUtils(),
-                        "Cannot return null from a non-@Nullable @Provides method")),
-                "Cannot return null from a non-@Nullable @Provides method");
     }
 
     // Loads the coverage probe array of this class once and caches it.
@@ -55,16 +41,6 @@ public final class DaggerNFCAvailabilityComponent {
             boolean[] probes = getProbes();
             probes[0] = true;
             probes[4] = true;
-        }
-
-        public NFCAvailabilityComponentBuilder availabilityModule(AvailabilityModule availabilityModule) {
-            this.module = Preconditions.checkNotNull(availabilityModule);
-            return this;
-        }
-
-        public DaggerNFCAvailabilityComponent build() {
-            Preconditions.checkBuilderRequirement(this.module, AvailabilityModule.class);
-            return new DaggerNFCAvailabilityComponent(this.module, null);
         }
 
         public static boolean[] getProbes() {

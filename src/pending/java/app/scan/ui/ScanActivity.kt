@@ -60,11 +60,11 @@ abstract class ScanActivity : BaseActivity(), ScanEventListener {
     // ------------------------------------
     override fun onScanStarted() { startScanAnimation() }
 
-    override fun onAssetsLoaded(scanAssetList: MutableList<ScanAsset>) {
+    override fun onAssetsLoaded(scanAssetList: List<ScanAsset>) {
         // The set keeps each equal asset once across batches. Subclasses still receive every batch
         // unfiltered.
         scannedAssets.addAll(scanAssetList)
-        onAssetsLoaded2(scanAssetList)
+        onAssetsLoaded2(scanAssetList.toMutableList())
     }
 
     override fun onScanException(scanException: ScanException) {

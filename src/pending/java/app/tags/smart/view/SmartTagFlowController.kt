@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.am.feature.tags.presentation.smart.view.TagActivationDeactivationActivity
 import com.am.feature.tags.presentation.smart.view.TagFeedbackActivity
+import com.am.feature.tags.presentation.smart.view.SmartTagOptionsSelectionActivity
 import app.navigator.tags.NfcTagAction
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
@@ -63,6 +64,14 @@ object SmartTagFlowController {
         }.also { activityIntent ->
             activity.startActivity(activityIntent)
         }
+    }
+
+    /**
+     * Opens the smart tag options (activate or deactivate) for a tag scanned from the home
+     * dashboard.
+     */
+    fun startTagOptionsActivity(activity: Activity) {
+        activity.startActivity(Intent(activity, SmartTagOptionsSelectionActivity::class.java))
     }
 
     fun startFeedbackActivityForResult(

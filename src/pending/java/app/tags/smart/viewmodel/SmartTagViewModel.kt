@@ -17,7 +17,7 @@ import service.tagging.datamodel.TagInfo
 
 class SmartTagViewModel(private val smartTagInteractor:SmartTagUseCase) : SmartTagRepository {
 
-    companion object
+    companion object {}
 
     override fun activateTag(tagPayload: TagPayload): Completable {
         // A malformed payload becomes an error Completable, so subscribers see the failure instead

@@ -197,7 +197,7 @@ class TagRedirectionActivity : BaseActivity() {
         callingScreenType = intent?.extras?.getString("CALLING_SCREEN_TYPE")
             ?.let { AddAssetScanMode.valueOf(it) }
             ?: AddAssetScanMode.DEFAULT
-        NavigatorProvider.getIdentifyNavigator().startIdentify(
+        NavigatorProvider.identifyNavigator.openIdentifyForResult(
             this,
             IdentifyRequest.SINGLE,
             12,

@@ -28,7 +28,7 @@ import app.asset.listener.ItemClickCallback
 import app.asset.row.AssetRowItem
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.am.ui.design.button.TextButton
-import com.gartevo.assetmanagement.asset.presentation.model.parcel.AssetDetailsParcelable
+import app.model.asset.AssetDetails
 import app.scan.ui.ScanActivity
 import app.scan.ui.ScanActivity.ScanReadinessState
 import com.gartevo.assetmanagement.common.LandaliaApplication
@@ -99,7 +99,7 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
         nearByViewModel.observeUxState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { startScan() }
+                .subscribe { _ -> startScan() }
 
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         val searchAndFilterView = findViewById<SearchAndFilterView>(R.id.nearbySearchFilterView);
@@ -365,7 +365,7 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
             assetRecyclerView.setContent(unique.toMutableList(), picasso)
             val currentQuery = findViewById<SearchAndFilterView>(
                     R.id.nearbySearchFilterView
-            ).getSearchQuery()
+            ).searchQuery
             // Re-applies the active search so a freshly set list does not show rows that the
             // current query excludes.
             if (currentQuery?.isNotEmpty() == true) {
@@ -436,7 +436,7 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
         if (resultCode == 123 && data != null && data.hasExtra("asset_details_parcelable")) {
             val parcelableItem =
                 data.getParcelableExtra<Parcelable?>("asset_details_parcelable")
-            if (parcelableItem is AssetDetailsParcelable) {
+            if (parcelableItem is AssetDetails) {
                 // -1 is returned when "asset_position" is absent; in that case nothing is updated
                 // or removed.
                 val assetScanPosition = data.getIntExtra("asset_position", -1)
@@ -446,37 +446,35 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
                     // list stays unchanged rather than crashing.
                     try {
                         val assetStatus = AssetStatus.valueOf(
-                                parcelableItem.addItemAssetDetailsModel.status.code
+                                parcelableItem.location.assetStatus.statusCode
                         )
-                        val scanCode = parcelableItem.identificationDetailsModel.scanCode
+                        val scanCode = parcelableItem.category.scanCode
                         // The row is updated only if the asset is neither DISPOSED nor RETR and
                         // its scan code still matches the identifier at listPosition. Otherwise
                         // the row at assetScanPosition is removed.
                         if (assetStatus != AssetStatus.DISPOSED && assetStatus != AssetStatus.RETR &&
                                 scanCode == findViewById<AssetRecyclerView>(R.id.assetScannedList)
-                                        .getAssetIdentifier(
-                                                parcelableItem.assetDetailsAdditionalFields.listPosition
-                                        )
+                                        .getAssetIdentifier(assetScanPosition)
                         ) {
                             // assetId is set to -1 because the details result carries no list id.
                             // firstText falls back from scanCode to inventoryNumber to an empty
                             // string.
                             val updatedAssetModel = AssetRowItem(
                                     id = -1,
-                                    imageSrc = parcelableItem.assetDetailsAdditionalFields.imageUrl
-                                            ?: parcelableItem.templateDetailsModel.imageUrl,
+                                    imageSrc = parcelableItem.location.uploadedImage?.documentUrl
+                                            ?: parcelableItem.header.templateImageUrl,
                                     thirdText = combineAndTrim(
-                                            parcelableItem.templateDetailsModel.manufacturer.name,
-                                            parcelableItem.templateDetailsModel.model
+                                            parcelableItem.header.manufacturer?.manufacturerName,
+                                            parcelableItem.header.model
                                     ),
-                                    forthText = parcelableItem.extraInfo.locationName,
-                                    primaryText = parcelableItem.identificationDetailsModel?.scanCode
-                                            ?: parcelableItem.identificationDetailsModel?.inventoryNumber
+                                    forthText = parcelableItem.locationDetails?.currentLocation,
+                                    primaryText = parcelableItem.category?.scanCode
+                                            ?: parcelableItem.category?.inventoryNo
                                             ?: "",
-                                    assetStatusCode = parcelableItem.addItemAssetDetailsModel.status.code,
-                                    assetStatusValue = parcelableItem.addItemAssetDetailsModel.status.description
+                                    assetStatusCode = parcelableItem.location.assetStatus.statusCode,
+                                    assetStatusValue = parcelableItem.location.assetStatus.statusText
                             )
-                            findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)
+                            findViewById<AssetRecyclerView>(R.id.assetScannedList)
                                     .updateAssetRow(updatedAssetModel, assetScanPosition)
                         } else {
                             findViewById<AssetRecyclerView>(R.id.assetScannedList)
