@@ -34,7 +34,7 @@ import feature.tags.endpoints.TagApiEndpoints;
 
 import feature.tags.endpoints.TagEndpointsConfig;
 
-import app.tags.model.repo.TagOnBoardedRepository;
+import tags.model.repo.TagOnBoardedRepository;
 
 import tags.model.service.TagOnBoardedApi;
 
@@ -257,7 +257,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.networkConfigProbes = $jacocoInit3;
         }
         Objects.requireNonNull(tagNetworkModule2);
-        boolean[] $jacocoInit4 = TagNetworkModule.$jacocoInit();
+        boolean[] $jacocoInit4 = TagNetworkModule.coverageProbes();
         Intrinsics.checkNotNullParameter(provideTagApiEndpoints, "tagApiEndpoints");
         $jacocoInit4[2] = true;
         NetworkConfig networkConfig = new NetworkConfig(tagNetworkModule2.context, provideTagApiEndpoints.getOnBoardingEndpoint(), null, false);
@@ -270,7 +270,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.microServiceProviderProbes = $jacocoInit5;
         }
         Objects.requireNonNull(tagNetworkModule);
-        boolean[] $jacocoInit6 = TagNetworkModule.$jacocoInit();
+        boolean[] $jacocoInit6 = TagNetworkModule.coverageProbes();
         Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
         $jacocoInit6[0] = true;
         MicroServiceProvider microServiceProvider = new MicroServiceProvider(networkConfig);
@@ -296,7 +296,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagModuleProbes.environmentConfigProbes = $jacocoInit3;
         }
         Objects.requireNonNull(tagEnvironmentModule2);
-        boolean[] $jacocoInit4 = TagEnvironmentModule.$jacocoInit();
+        boolean[] $jacocoInit4 = TagEnvironmentModule.coverageProbes();
         Context context = tagEnvironmentModule2.context;
         EnvironmentConfig environmentConfig = new EnvironmentConfig(context);
         $jacocoInit4[2] = true;
@@ -306,7 +306,7 @@ public final class DaggerTagComponent implements TagDependencies {
             $jacocoInit5 = Offline.getProbes(-8252657127657026261L, "com/am/feature/tags/di/modules/TagEnvironmentModule_ProvidesTagEndpointsConfigFactory", 5);
             TagModuleProbes.tagEndpointsConfigProbes = $jacocoInit5;
         }
-        boolean[] $jacocoInit6 = TagEnvironmentModule.$jacocoInit();
+        boolean[] $jacocoInit6 = TagEnvironmentModule.coverageProbes();
         Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         $jacocoInit6[0] = true;
         Context configContext = tagEnvironmentModule2.context;
@@ -320,18 +320,18 @@ public final class DaggerTagComponent implements TagDependencies {
             TagModuleProbes.tagApiEndpointsProbes = $jacocoInit7;
         }
         Objects.requireNonNull(tagEnvironmentModule);
-        boolean[] $jacocoInit8 = TagEnvironmentModule.$jacocoInit();
+        boolean[] $jacocoInit8 = TagEnvironmentModule.coverageProbes();
         Intrinsics.checkNotNullParameter(provideTagEndpointsConfig, "tagEndpointsConfig");
         $jacocoInit8[3] = true;
-        boolean[] $jacocoInit9 = TagEndpointsConfig.$jacocoInit();
-        boolean[] $jacocoInit10 = TagEndpointsConfig.$jacocoInit();
+        boolean[] $jacocoInit9 = TagEndpointsConfig.coverageProbes();
+        boolean[] $jacocoInit10 = TagEndpointsConfig.coverageProbes();
         // The file is loaded fresh on each call, so edits to it are seen by the next call.
         Properties properties = new Properties();
         // A missing or unreadable endpoints file leaves the properties empty.
         try {
             $jacocoInit10[11] = true;
             $jacocoInit10[12] = true;
-            properties.load(provideTagEndpointsConfig.context.getAssets().open(provideTagEndpointsConfig.configFileName));
+            properties.load(provideTagEndpointsConfig.context.getAssets().open(provideTagEndpointsConfig.propertiesFileName));
             $jacocoInit10[13] = true;
         } catch (Exception e) {
             $jacocoInit10[14] = true;
@@ -413,7 +413,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.tagOnBoardedApiProbes = $jacocoInit5;
         }
         Objects.requireNonNull(tagModelModule3);
-        boolean[] $jacocoInit6 = TagModelModule.$jacocoInit();
+        boolean[] $jacocoInit6 = TagModelModule.coverageProbes();
         Intrinsics.checkNotNullParameter(provideMicroServiceProvider, "microServiceProvider");
         $jacocoInit6[19] = true;
         TagOnBoardedApi tagOnBoardedApi = provideMicroServiceProvider.createService(TagOnBoardedApi.class);
@@ -431,7 +431,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.tagOnBoardedServiceProbes = $jacocoInit7;
         }
         Objects.requireNonNull(tagModelModule2);
-        boolean[] $jacocoInit8 = TagModelModule.$jacocoInit();
+        boolean[] $jacocoInit8 = TagModelModule.coverageProbes();
         Intrinsics.checkNotNullParameter(tagOnBoardedApi, "tagOnBoardedApi");
         Intrinsics.checkNotNullParameter(provideTagApiEndpoints, "tagApiEndpoints");
         Intrinsics.checkNotNullParameter(providesUserProvider, "userProvider");
@@ -447,7 +447,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.tagOnBoardedRepoProbes = $jacocoInit9;
         }
         Objects.requireNonNull(tagModelModule);
-        boolean[] $jacocoInit10 = TagModelModule.$jacocoInit();
+        boolean[] $jacocoInit10 = TagModelModule.coverageProbes();
         Intrinsics.checkNotNullParameter(tagOnBoardedService, "tagOnBoardedService");
         $jacocoInit10[23] = true;
         TagOnBoardedRepository tagOnBoardedRepository = new TagOnBoardedRepository(tagOnBoardedService);
@@ -460,7 +460,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagModuleProbes.tagOnBoardedInteractorProbes = $jacocoInit11;
         }
         Objects.requireNonNull(tagDomainModule);
-        boolean[] $jacocoInit12 = TagDomainModule.$jacocoInit();
+        boolean[] $jacocoInit12 = TagDomainModule.coverageProbes();
         Intrinsics.checkNotNullParameter(tagOnBoardedRepository, "tagOnBoardedRepository");
         $jacocoInit12[2] = true;
         TagOnBoardedInteractor tagOnBoardedInteractor = new TagOnBoardedInteractor(tagOnBoardedRepository);

@@ -17,7 +17,7 @@ public class TagModelModule {
         @JvmStatic
         fun coverageProbes(): BooleanArray {
             return `$jacocoData` ?: Offline.getProbes("com/am/shared/tags/di/modules/TagModelModule".hashCode().toLong(),
-                "com/am/shared/tags/di/modules/TagModelModule", 10).also { `$jacocoData` = it }
+                "com/am/shared/tags/di/modules/TagModelModule", 25).also { `$jacocoData` = it }
         }
     }
 }
