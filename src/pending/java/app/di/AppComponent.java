@@ -500,6 +500,10 @@ public final class AppComponent implements ComponentMarker {
     return new FeedComponent(featureModuleParam, null);
   }
 
+  public app.nearby.di.NearbyComponent nearbyComponent(app.nearby.placeholder.NearByEmptyMarker nearbyModuleParam) {
+    return new app.nearby.di.NearbyComponent(nearbyModuleParam, this.contextProvider, this.imageLoaderProvider);
+  }
+
   public ReaderComponent createReaderComponent(ScopeKey featureModuleParam) {
     return new ReaderComponent(featureModuleParam, null);
   }
@@ -522,10 +526,6 @@ public final class AppComponent implements ComponentMarker {
 
   public StartComponent createStartComponent(StartModule startModuleParam) {
     return new StartComponent(startModuleParam, null);
-  }
-
-  public app.nearby.di.NearbyComponent nearbyComponent(app.nearby.placeholder.NearByEmptyMarker nearbyModuleParam) {
-    return new app.nearby.di.NearbyComponent(nearbyModuleParam, this.contextProvider, this.imageLoaderProvider);
   }
 
   /**
