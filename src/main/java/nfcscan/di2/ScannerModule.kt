@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ScannerModule(private val activity: AppCompatActivity)
+class ScannerModule(@JvmField val activity: AppCompatActivity)
 {
     @Provides
     fun providesSystemUtils() = SystemUtils(activity)

@@ -8,8 +8,8 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.nfc.scan.NFCScanner;
 import app.nfc.scan.ScannerApi;
+import app.nfc.battery.SBELockBatteryInteractor;
 import com.app.platform.connectivity.DeviceScannerProvider;
-import app.alerts.detail.AssetUtilsKt;
 import app.connectivity.monitor.ConnectivityMonitor;
 import app.scan.ScanInterval;
 import com.sdk.core.scanner.DeviceScanner;
@@ -39,6 +39,18 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
     }
 
     // The module's provider methods are inlined here together with their coverage probes.
+    public static NFCScanComponentBuilder builder() {
+        return new NFCScanComponentBuilder(null);
+    }
+
+    /**
+     * Sets the interactor's scanner (a new NFCScanner graph) and its tag factory.
+     */
+    public void inject(SBELockBatteryInteractor instance) {
+        instance.nfcScanner = nfcScanner();
+        instance.nfcTagFactory = this.scannerModule.providesNfcTagFactory();
+    }
+
     public final ScannerApi nfcScanner() {
         // Each part is built before the NFCScanner because its constructor takes the device
         // scanner, connectivity monitor, descriptor and upload interactor.
@@ -186,10 +198,15 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
             probes[4] = true;
         }
 
-        public NfcScanBindings build() {
+        public NFCScanComponentBuilder scannerModule(ScannerModule scannerModule) {
+            this.module = dagger.internal.Preconditions.checkNotNull(scannerModule);
+            return this;
+        }
+
+        public DaggerNFCScanComponent build() {
             boolean[] probes = getProbes();
             // The module is checked here, before the component keeps a reference to it.
-            AssetUtilsKt.checkNotNull(this.module, ScannerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, ScannerModule.class);
             probes[2] = true;
             // Passes null for the marker, which the constructor ignores.
             DaggerNFCScanComponent daggerNFCScanComponent = new DaggerNFCScanComponent(this.module, null);

@@ -19,9 +19,10 @@ class DisableBatteryClickListener(private val activity: DisableBatteryActivity) 
         probes[1] = true
     }
 
-    // Every click, whatever the view, only calls disable on the activity's view model.
+    // Every click, whatever the view, only calls dismiss on the activity's view model, which
+    // opens the NFC settings.
     override fun onClick(view: View) {
-        activity.disableBatteryViewModel.disable()
+        activity.disableBatteryViewModel.dismiss()
         probes[0] = true
     }
 }

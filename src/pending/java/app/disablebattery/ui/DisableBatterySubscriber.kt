@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity
 import com.landalia.mobile.ontrack3.R
-import app.nfcscan.data.model.state.NfcStateTypes
+import app.nfc.scan.result.ScanState as NfcStateTypes
 import app.nfcscan.exceptions.NFCErrorTypes
 import app.nfcscan.exceptions.NFCException
 import app.sbe.presentation.disablebattery.datamodel.WriteLockEvent
@@ -84,7 +84,7 @@ class DisableBatterySubscriber(
                             }
                             else -> {
                                 snackBarView.showIfNotEmpty(
-                                    parentView = findViewById<RelativeLayout>(R.id.disable_battery_activity),
+                                    parentLayout = findViewById<RelativeLayout>(R.id.disable_battery_activity)!!,
                                     message = getString(R.string.error_general_msg)
                                 )
                             }

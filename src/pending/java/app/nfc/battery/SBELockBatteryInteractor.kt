@@ -6,7 +6,7 @@ import app.nfc.scan.result.DeviceType
 import app.nfc.scan.result.NFCScanResult as ScanResult2
 import app.nfc.scan.result.ScanState
 import nfcscan.di2.DaggerNFCScanComponent
-import com.app.feature.nfcscan.di.ScannerModule
+import nfcscan.di2.ScannerModule
 import com.am.feature.nfc.battery.callback.LockWriteCallback
 import app.nfc.callback.SmartTagCallback
 import app.nfc.model.NfcTag
@@ -43,7 +43,7 @@ class SBELockBatteryInteractor(activity: AppCompatActivity) : LockBatteryInterac
         callback: SmartTagCallback
     ) {
         // Result events are checked against the serial and material number passed to this call.
-        nfcScanner.setScanCallback(object : ScannerApi.ScanCallback {
+        nfcScanner.setScanCallback(object : ScannerApi.ScanCallback2 {
             override fun onResponse(newState: ScanState) {
                 callback.onSuccess(newState)
             }
@@ -90,7 +90,7 @@ class SBELockBatteryInteractor(activity: AppCompatActivity) : LockBatteryInterac
             callback.onFailure(IllegalArgumentException())
             return
         }
-        nfcScanner.sendCommand(commandString, CommandWriteType.SBE_LOCK_BATTERY, writeCallback = CommandWriteListener(callback))
+        nfcScanner.sendCommand(commandString, CommandWriteType.SBE_LOCK_BATTERY, callback = CommandWriteListener(callback))
     }
 
     override fun stopScanning() {

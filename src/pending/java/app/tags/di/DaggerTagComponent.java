@@ -24,6 +24,8 @@ import com.am.feature.tags.presentation.smart.view.TagActivationDeactivationActi
 
 import com.am.feature.tags.presentation.smart.view.TagFeedbackActivity;
 
+import com.am.feature.tags.presentation.smart.view.SmartTagOptionsSelectionActivity;
+
 import com.am.feature.tags.presentation.tagoption.TagRedirectionActivity;
 
 import feature.tags.domain.TagOnBoardedInteractor;
@@ -227,6 +229,12 @@ public final class DaggerTagComponent implements TagDependencies {
      * The feedback screen has no injected members.
      */
     public void inject(TagFeedbackActivity activity) {
+    }
+
+    /**
+     * The smart tag options screen has no injected members.
+     */
+    public void inject(SmartTagOptionsSelectionActivity activity) {
     }
 
     /**

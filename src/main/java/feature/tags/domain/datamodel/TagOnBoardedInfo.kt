@@ -1,6 +1,7 @@
 package feature.tags.domain.datamodel
 
 import java.util.Locale
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import java.util.Objects
 
 class TagOnBoardedInfo(
@@ -97,5 +98,18 @@ class TagOnBoardedInfo(
         result = result * 31 + (errorMsg?.hashCode() ?: 0)
         result = result * 31 + if (migrated) 1 else 0
         return result
+    }
+
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /** Coverage probes of this class, read by the repository that maps it. */
+        @JvmStatic
+        fun probes(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/feature/tags/domain/datamodel/TagOnBoardedInfo".hashCode().toLong(),
+                "com/am/feature/tags/domain/datamodel/TagOnBoardedInfo", 12).also { `$jacocoData` = it }
+        }
     }
 }

@@ -20,8 +20,7 @@ import com.landalia.mobile.ontrack3.R
  * launches the tag activation flow.
  */
 class SmartTagOptionsSelectionActivity() : BaseActivity() {
-    override val pendingLanguage: String
-        get() {
+    override fun getPendingLanguage(): String {
             return "Smart Tag Screen"
         }
     
