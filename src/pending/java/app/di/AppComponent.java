@@ -506,6 +506,10 @@ public final class AppComponent implements ComponentMarker {
     return new FeedComponent(featureModuleParam, null);
   }
 
+  public app.nearby.di.NearbyComponent nearbyComponent(app.nearby.placeholder.NearByEmptyMarker nearbyModuleParam) {
+    return new app.nearby.di.NearbyComponent(nearbyModuleParam, this.contextProvider, this.imageLoaderProvider);
+  }
+
   public ReaderComponent createReaderComponent(ScopeKey featureModuleParam) {
     return new ReaderComponent(featureModuleParam, null);
   }

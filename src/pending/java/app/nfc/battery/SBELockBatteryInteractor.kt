@@ -6,8 +6,8 @@ import app.nfc.scan.result.DeviceType
 import app.nfc.scan.result.NFCScanResult as ScanResult2
 import app.nfc.scan.result.ScanState
 import nfcscan.di2.DaggerNFCScanComponent
-import com.app.feature.nfcscan.di.ScannerModule
-import com.app.feature.nfcscan.domain.callback.ScanCallback2
+import nfcscan.di2.ScannerModule
+import com.am.feature.nfc.battery.callback.LockWriteCallback
 import app.nfc.callback.SmartTagCallback
 import app.nfc.model.NfcTag
 import app.nfcscan.exceptions.BatteryNotLockedException
@@ -43,7 +43,7 @@ class SBELockBatteryInteractor(activity: AppCompatActivity) : LockBatteryInterac
         callback: SmartTagCallback
     ) {
         // Result events are checked against the serial and material number passed to this call.
-        nfcScanner.setScanCallback(object : ScannerApi.ScanCallback {
+        nfcScanner.setScanCallback(object : ScannerApi.ScanCallback2 {
             override fun onResponse(newState: ScanState) {
                 callback.onSuccess(newState)
             }
@@ -83,14 +83,14 @@ class SBELockBatteryInteractor(activity: AppCompatActivity) : LockBatteryInterac
 
     override fun startBatteryLockCommandWrite(
         commandString: String,
-        callback: ScanCallback2
+        callback: LockWriteCallback
     ) {
         // Empty or whitespace-only commands never reach the scanner.
         if (commandString.isBlank()) {
             callback.onFailure(IllegalArgumentException())
             return
         }
-        nfcScanner.sendCommand(commandString, CommandWriteType.SBE_LOCK_BATTERY, writeCallback = CommandWriteListener(callback))
+        nfcScanner.sendCommand(commandString, CommandWriteType.SBE_LOCK_BATTERY, callback = CommandWriteListener(callback))
     }
 
     override fun stopScanning() {

@@ -14,7 +14,19 @@ import app.tags.di.modules.TagNetworkModule;
 
 import app.tags.di.modules.TagProviders;
 
-import app.tags.di.modules.TagViewModule;
+import app.tags.di.modules.TagViewModelModule;
+
+import app.tag.redirect.data.TagRedirectionRepositoryImpl;
+
+import assettype.domain.AssetTypeInteractor;
+
+import com.am.feature.tags.presentation.smart.view.TagActivationDeactivationActivity;
+
+import com.am.feature.tags.presentation.smart.view.TagFeedbackActivity;
+
+import com.am.feature.tags.presentation.smart.view.SmartTagOptionsSelectionActivity;
+
+import com.am.feature.tags.presentation.tagoption.TagRedirectionActivity;
 
 import feature.tags.domain.TagOnBoardedInteractor;
 
@@ -24,7 +36,7 @@ import feature.tags.endpoints.TagApiEndpoints;
 
 import feature.tags.endpoints.TagEndpointsConfig;
 
-import app.tags.model.repo.TagOnBoardedRepository;
+import tags.model.repo.TagOnBoardedRepository;
 
 import tags.model.service.TagOnBoardedApi;
 
@@ -36,7 +48,7 @@ import app.config.EnvironmentAttributes;
 
 import app.config.EnvironmentConfig;
 
-import common.user.provider.UserInfoProvider;
+import h.b.c.a0.provider.UserProviderApi;
 
 import app.network.MicroServiceProvider;
 
@@ -58,13 +70,13 @@ public final class DaggerTagComponent implements TagDependencies {
     public final TagEnvironmentModule tagEnvironmentModule;
     public final TagModelModule tagModelModule;
     public final TagNetworkModule tagNetworkModule;
-    public final TagViewModule tagModule;
+    public final TagViewModelModule tagModule;
 
     public static final class Builder {
         public static transient boolean[] $jacocoData;
         public TagDomainModule tagDomainModule;
         public TagEnvironmentModule tagEnvironmentModule;
-        public TagViewModule tagModule;
+        public TagViewModelModule tagModule;
         public TagModelModule tagModelModule;
         public TagNetworkModule tagNetworkModule;
 
@@ -82,9 +94,9 @@ public final class DaggerTagComponent implements TagDependencies {
          * Model and domain modules fall back to fresh default instances when unset or set to null.
          * View, environment and network modules get no default.
          */
-        public TagDependencies build() {
+        public DaggerTagComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
-            dagger.internal.Preconditions.checkBuilderRequirement(this.tagModule, TagViewModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.tagModule, TagViewModelModule.class);
             // Defaults must be filled in before the component is built, because the component
             // copies the modules into final fields and cannot swap them later.
             if (this.tagModelModule != null) {
@@ -115,7 +127,27 @@ public final class DaggerTagComponent implements TagDependencies {
         /**
          * Setters return this for chaining. Calling one twice keeps the last value.
          */
-        public Builder setTagModule(TagViewModule tagModule) {
+        public Builder tagViewModelModule(TagViewModelModule tagViewModelModule) {
+            return setTagModule(tagViewModelModule);
+        }
+
+        public Builder tagModelModule(TagModelModule tagModelModule) {
+            return setTagModelModule(tagModelModule);
+        }
+
+        public Builder tagDomainModule(TagDomainModule tagDomainModule) {
+            return setTagDomainModule(tagDomainModule);
+        }
+
+        public Builder tagEnvironmentModule(TagEnvironmentModule tagEnvironmentModule) {
+            return setTagEnvironmentModule(tagEnvironmentModule);
+        }
+
+        public Builder tagNetworkModule(TagNetworkModule tagNetworkModule) {
+            return setTagNetworkModule(tagNetworkModule);
+        }
+
+        public Builder setTagModule(TagViewModelModule tagModule) {
             boolean[] $jacocoInit = $jacocoInit();
             this.tagModule = tagModule;
             $jacocoInit[1] = true;
@@ -175,7 +207,7 @@ public final class DaggerTagComponent implements TagDependencies {
     /**
      * The access argument is ignored. The modules are stored by reference.
      */
-    public DaggerTagComponent(TagViewModule tagModuleParam, TagModelModule tagModelModuleParam, TagDomainModule tagDomainModuleParam, TagEnvironmentModule tagEnvironmentModuleParam, TagNetworkModule tagNetworkModuleParam, DaggerTagComponentAccess access) {
+    public DaggerTagComponent(TagViewModelModule tagModuleParam, TagModelModule tagModelModuleParam, TagDomainModule tagDomainModuleParam, TagEnvironmentModule tagEnvironmentModuleParam, TagNetworkModule tagNetworkModuleParam, DaggerTagComponentAccess access) {
         boolean[] $jacocoInit = $jacocoInit();
         boolean[] $jacocoInit2 = $jacocoInit();
         this.tagModelModule = tagModelModuleParam;
@@ -185,6 +217,33 @@ public final class DaggerTagComponent implements TagDependencies {
         this.tagModule = tagModuleParam;
         $jacocoInit2[0] = true;
         $jacocoInit[33] = true;
+    }
+
+    /**
+     * The activation screen has no injected members.
+     */
+    public void inject(TagActivationDeactivationActivity activity) {
+    }
+
+    /**
+     * The feedback screen has no injected members.
+     */
+    public void inject(TagFeedbackActivity activity) {
+    }
+
+    /**
+     * The smart tag options screen has no injected members.
+     */
+    public void inject(SmartTagOptionsSelectionActivity activity) {
+    }
+
+    /**
+     * Sets the redirection repository, built on the asset type interactor and a new on-boarding
+     * interactor.
+     */
+    public void injectInTagRedirectionActivity(TagRedirectionActivity activity) {
+        AssetTypeInteractor assetTypeInteractor = new AssetTypeInteractor(this.tagEnvironmentModule.context);
+        activity.tagRedirectionViewModel = new TagRedirectionRepositoryImpl(assetTypeInteractor, getTagOnBoardingInteractor());
     }
 
     /**
@@ -206,7 +265,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.networkConfigProbes = $jacocoInit3;
         }
         Objects.requireNonNull(tagNetworkModule2);
-        boolean[] $jacocoInit4 = TagNetworkModule.$jacocoInit();
+        boolean[] $jacocoInit4 = TagNetworkModule.coverageProbes();
         Intrinsics.checkNotNullParameter(provideTagApiEndpoints, "tagApiEndpoints");
         $jacocoInit4[2] = true;
         NetworkConfig networkConfig = new NetworkConfig(tagNetworkModule2.context, provideTagApiEndpoints.getOnBoardingEndpoint(), null, false);
@@ -219,7 +278,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.microServiceProviderProbes = $jacocoInit5;
         }
         Objects.requireNonNull(tagNetworkModule);
-        boolean[] $jacocoInit6 = TagNetworkModule.$jacocoInit();
+        boolean[] $jacocoInit6 = TagNetworkModule.coverageProbes();
         Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
         $jacocoInit6[0] = true;
         MicroServiceProvider microServiceProvider = new MicroServiceProvider(networkConfig);
@@ -245,7 +304,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagModuleProbes.environmentConfigProbes = $jacocoInit3;
         }
         Objects.requireNonNull(tagEnvironmentModule2);
-        boolean[] $jacocoInit4 = TagEnvironmentModule.$jacocoInit();
+        boolean[] $jacocoInit4 = TagEnvironmentModule.coverageProbes();
         Context context = tagEnvironmentModule2.context;
         EnvironmentConfig environmentConfig = new EnvironmentConfig(context);
         $jacocoInit4[2] = true;
@@ -255,7 +314,7 @@ public final class DaggerTagComponent implements TagDependencies {
             $jacocoInit5 = Offline.getProbes(-8252657127657026261L, "com/am/feature/tags/di/modules/TagEnvironmentModule_ProvidesTagEndpointsConfigFactory", 5);
             TagModuleProbes.tagEndpointsConfigProbes = $jacocoInit5;
         }
-        boolean[] $jacocoInit6 = TagEnvironmentModule.$jacocoInit();
+        boolean[] $jacocoInit6 = TagEnvironmentModule.coverageProbes();
         Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
         $jacocoInit6[0] = true;
         Context configContext = tagEnvironmentModule2.context;
@@ -269,18 +328,18 @@ public final class DaggerTagComponent implements TagDependencies {
             TagModuleProbes.tagApiEndpointsProbes = $jacocoInit7;
         }
         Objects.requireNonNull(tagEnvironmentModule);
-        boolean[] $jacocoInit8 = TagEnvironmentModule.$jacocoInit();
+        boolean[] $jacocoInit8 = TagEnvironmentModule.coverageProbes();
         Intrinsics.checkNotNullParameter(provideTagEndpointsConfig, "tagEndpointsConfig");
         $jacocoInit8[3] = true;
-        boolean[] $jacocoInit9 = TagEndpointsConfig.$jacocoInit();
-        boolean[] $jacocoInit10 = TagEndpointsConfig.$jacocoInit();
+        boolean[] $jacocoInit9 = TagEndpointsConfig.coverageProbes();
+        boolean[] $jacocoInit10 = TagEndpointsConfig.coverageProbes();
         // The file is loaded fresh on each call, so edits to it are seen by the next call.
         Properties properties = new Properties();
         // A missing or unreadable endpoints file leaves the properties empty.
         try {
             $jacocoInit10[11] = true;
             $jacocoInit10[12] = true;
-            properties.load(provideTagEndpointsConfig.context.getAssets().open(provideTagEndpointsConfig.configFileName));
+            properties.load(provideTagEndpointsConfig.context.getAssets().open(provideTagEndpointsConfig.propertiesFileName));
             $jacocoInit10[13] = true;
         } catch (Exception e) {
             $jacocoInit10[14] = true;
@@ -362,7 +421,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.tagOnBoardedApiProbes = $jacocoInit5;
         }
         Objects.requireNonNull(tagModelModule3);
-        boolean[] $jacocoInit6 = TagModelModule.$jacocoInit();
+        boolean[] $jacocoInit6 = TagModelModule.coverageProbes();
         Intrinsics.checkNotNullParameter(provideMicroServiceProvider, "microServiceProvider");
         $jacocoInit6[19] = true;
         TagOnBoardedApi tagOnBoardedApi = provideMicroServiceProvider.createService(TagOnBoardedApi.class);
@@ -373,14 +432,14 @@ public final class DaggerTagComponent implements TagDependencies {
         // config used.
         TagApiEndpoints provideTagApiEndpoints = getTagApiEndpoints();
         // The user provider comes from the network module, not the model module.
-        UserInfoProvider providesUserProvider = TagProviders.providesUserProvider(this.tagNetworkModule);
+        UserProviderApi providesUserProvider = TagProviders.providesUserProvider(this.tagNetworkModule);
         boolean[] $jacocoInit7 = TagProviders.tagOnBoardedServiceProbes;
         if ($jacocoInit7 == null) {
             $jacocoInit7 = Offline.getProbes(6161431421603785226L, "com/am/feature/tags/di/modules/TagModelModule_ProvideTagOnBoardedServiceContractFactory", 5);
             TagProviders.tagOnBoardedServiceProbes = $jacocoInit7;
         }
         Objects.requireNonNull(tagModelModule2);
-        boolean[] $jacocoInit8 = TagModelModule.$jacocoInit();
+        boolean[] $jacocoInit8 = TagModelModule.coverageProbes();
         Intrinsics.checkNotNullParameter(tagOnBoardedApi, "tagOnBoardedApi");
         Intrinsics.checkNotNullParameter(provideTagApiEndpoints, "tagApiEndpoints");
         Intrinsics.checkNotNullParameter(providesUserProvider, "userProvider");
@@ -396,7 +455,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagProviders.tagOnBoardedRepoProbes = $jacocoInit9;
         }
         Objects.requireNonNull(tagModelModule);
-        boolean[] $jacocoInit10 = TagModelModule.$jacocoInit();
+        boolean[] $jacocoInit10 = TagModelModule.coverageProbes();
         Intrinsics.checkNotNullParameter(tagOnBoardedService, "tagOnBoardedService");
         $jacocoInit10[23] = true;
         TagOnBoardedRepository tagOnBoardedRepository = new TagOnBoardedRepository(tagOnBoardedService);
@@ -409,7 +468,7 @@ public final class DaggerTagComponent implements TagDependencies {
             TagModuleProbes.tagOnBoardedInteractorProbes = $jacocoInit11;
         }
         Objects.requireNonNull(tagDomainModule);
-        boolean[] $jacocoInit12 = TagDomainModule.$jacocoInit();
+        boolean[] $jacocoInit12 = TagDomainModule.coverageProbes();
         Intrinsics.checkNotNullParameter(tagOnBoardedRepository, "tagOnBoardedRepository");
         $jacocoInit12[2] = true;
         TagOnBoardedInteractor tagOnBoardedInteractor = new TagOnBoardedInteractor(tagOnBoardedRepository);
