@@ -68,6 +68,9 @@ public class AssetDetails
   public NamedCountEntry namedCountEntry;
   public TransferDetails transferDetails;
   public AssetNotes notes;
+  /** Number of storage assets above this one; a positive count shows the parent link. */
+  public int storageParentCount = 0;
+  public String customerServiceContactNumber;
   
   public AssetDetails() {}
   
@@ -111,6 +114,8 @@ public class AssetDetails
     estimatedHours = paramParcel.readInt();
     estimatedDays = paramParcel.readInt();
     locationId = paramParcel.readString();
+    storageParentCount = paramParcel.readInt();
+    customerServiceContactNumber = paramParcel.readString();
   }
   
   public int describeContents()
@@ -153,5 +158,7 @@ public class AssetDetails
     paramParcel.writeInt(estimatedHours);
     paramParcel.writeInt(estimatedDays);
     paramParcel.writeString(locationId);
+    paramParcel.writeInt(storageParentCount);
+    paramParcel.writeString(customerServiceContactNumber);
   }
 }

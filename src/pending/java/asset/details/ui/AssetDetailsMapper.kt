@@ -4,6 +4,7 @@ import asset.details.transfer.ParcelableAssetTransferHistory
 import asset.details.transfer.ParcelableAssetTransferHistoryItemList
 import asset.details.transfer.ParcelableTransferAssetStatus
 import app.model.asset.AssetDetails
+import troubleshooting.datamodel.TroubleshootingDTO
 
 class AssetDetailsMapper {
 
@@ -12,21 +13,21 @@ class AssetDetailsMapper {
      * string, so the view data always has a list.
      */
     fun toViewData(assetDetailsModel: AssetDetails, transferHistory: ParcelableAssetTransferHistoryItemList?): ParcelableAssetTransferHistory {
-        val additionalFields = assetDetailsModel.assetDetailsAdditionalFields
+        val additionalFields = assetDetailsModel.lastTransfer
         return ParcelableAssetTransferHistory(
-                assetId = additionalFields.version,
-                assetName = assetDetailsModel.addItemAssetDetailsModel.assetName,
-                manufacturer = assetDetailsModel.templateDetailsModel.manufacturer.name,
-                model = assetDetailsModel.templateDetailsModel.model,
-                scanCode = assetDetailsModel.identificationDetailsModel.scanCode,
-                torriLor = assetDetailsModel.identificationDetailsModel.torriLor.label,
-                locationName = assetDetailsModel.locationDetailsModel.currentLocation ?: "",
-                inventoryNumber = assetDetailsModel.identificationDetailsModel.inventoryNo,
-                currentOwner = assetDetailsModel.responsibleWorkerModel.getResponsibleEmployeeName() ?: "",
-                assetTransferStatus = ParcelableTransferAssetStatus(assetDetailsModel.addItemAssetDetailsModel.assetStatus.statusCode, assetDetailsModel.addItemAssetDetailsModel.assetStatus.statusValue),
-                assetImage = (additionalFields.owner?.ifBlank { null }
-                        ?: assetDetailsModel.templateDetailsModel.templateImageUrl),
-                assetNumberToTransfer = transferHistory
+                id = additionalFields.version,
+                name = assetDetailsModel.location.assetName,
+                manufacturerName = assetDetailsModel.header.manufacturer.manufacturerName,
+                modelName = assetDetailsModel.header.model,
+                scanCode = assetDetailsModel.category.scanCode,
+                torriLor = assetDetailsModel.category.torriLor.torriLorResponseValue,
+                currentLocation = assetDetailsModel.locationDetails.currentLocation ?: "",
+                inventoryNumber = assetDetailsModel.category.inventoryNo,
+                inventoryWorker = assetDetailsModel.workerDetails.getResponsibleEmployeeName() ?: "",
+                assetStatus = ParcelableTransferAssetStatus(assetDetailsModel.location.assetStatus.statusCode, assetDetailsModel.location.assetStatus.statusText),
+                imageUrl = (additionalFields.owner?.ifBlank { null }
+                        ?: assetDetailsModel.header.templateImageUrl),
+                parcelableAssetTransferHistoryList = transferHistory
                         ?: ParcelableAssetTransferHistoryItemList(emptyList(), 0, "")
         )
     }
@@ -34,12 +35,12 @@ class AssetDetailsMapper {
     /**
      * scannedCodeForBattery is null when the asset has no warranty exchange status info.
      */
-    fun toAssetIdentifier(assetDetailsModel: AssetDetails): Identifier {
-        return Identifier(
-                serialNumber = assetDetailsModel.identificationDetailsModel.serialNo,
-                materialNumber = assetDetailsModel.identificationDetailsModel.materialNumber,
-                originEquipmentNumber = assetDetailsModel.identificationDetailsModel.originEquipmentNumber
-                , scannedCodeForBattery = assetDetailsModel.warrantyExchangeStatusInfo?.toBatteryStatusInfo(),
+    fun toAssetIdentifier(assetDetailsModel: AssetDetails): TroubleshootingDTO {
+        return TroubleshootingDTO(
+                serialNo = assetDetailsModel.category.serialNo,
+                materialNo = assetDetailsModel.category.materialNumber,
+                equipmentNo = assetDetailsModel.category.originEquipmentNumber
+                , warrantyExchangeStatusInfo = assetDetailsModel.warrantyStatus?.toBatteryStatusInfo(),
                 customerServiceContactNumber = assetDetailsModel.customerServiceContactNumber
         )
     }

@@ -45,19 +45,19 @@ class AssetDetailsRepository constructor(
     private val contactUsInteractor: ContactUsDomainRepository, private val context: Context,
     private val ddIdentifier: DDIdentifier
 ) : AssetDetailsRepository2 {
-    override fun getAssetDetails(
+    override fun findAssetBySerialAndMaterial(
         serialNo: String,
         materialNo: String
-    ) = assetDetailsInteractor.getAssetDetails(serialNo, materialNo)
+    ) = assetDetailsInteractor.searchAttachments(serialNo, materialNo)
 
     /**
      * Emits the interactor's status list as parcelable items. If that fails with
      * NotFoundException, emits a fixed local list instead; any other error reaches the subscriber
      * unchanged.
      */
-    override fun loadCategories(): Single<List<AssetStatusParcelableItem>> =
+    override fun loadAssetStatusList(): Single<List<AssetStatusParcelableItem>> =
         Single.create { emitter ->
-            assetStatusInteractor.assetStatusList.subscribe({ assetStatusList ->
+            assetStatusInteractor.getAssetStatusList().subscribe({ assetStatusList ->
                 val items = ArrayList<AssetStatusParcelableItem>()
                 for (item in assetStatusList) {
                     items.add(
@@ -119,21 +119,21 @@ class AssetDetailsRepository constructor(
         }
 
     override fun loadAssetBySerial(scanCode: String) =
-        assetDetailsInteractor.getAssetDetails(scanCode)
+        assetDetailsInteractor.findAttachment(scanCode)
 
     override fun loadAssetById(assetId: Int) =
-        assetDetailsInteractor.getAssetDetails(assetId)
+        assetDetailsInteractor.loadAttachmentPage(assetId)
 
     /**
      * Looks up the asset by the battery's serial and material number, then loads battery info. A
      * failed lookup is still emitted as an error.
      */
     override fun updateAssetFromItem(batteryData: ScannedItem.NCPBattery): Single<AssetDetails> =
-        assetDetailsInteractor.getAssetDetails(
-            batteryData.serialNumber,
-            batteryData.materialNumber
+        assetDetailsInteractor.searchAttachments(
+            batteryData.serialNo,
+            batteryData.materialNo
         ).flatMap { assetDetails ->
-            val isInLandaliaItegration: Boolean = assetDetails.isLandaliaIntegratedAsset
+            val isInLandaliaItegration: Boolean = assetDetails.assetActive
 
             // Chooses the toggle scope from whether the asset is Landalia-integrated, so each group
             // can switch the flow on separately.
@@ -155,11 +155,11 @@ class AssetDetailsRepository constructor(
         }
 
     override fun submitRequest(updateAssetEntity: UpdateAssetEntity) =
-        assetInteractor.editAsset(
+        assetInteractor.deleteAsset(
             EditAssetStatus(
-                id = updateAssetEntity.assetId,
-                imageId = updateAssetEntity.assetImageId,
-                assetStatusCode = updateAssetEntity.statusCode,
+                assetId = updateAssetEntity.assetId,
+                assetImageId = updateAssetEntity.assetImageId,
+                statusCode = updateAssetEntity.statusCode,
                 groupId = updateAssetEntity.groupId,
                 groupName = updateAssetEntity.groupName,
                 torriLor = updateAssetEntity.torriLor,
@@ -184,8 +184,8 @@ class AssetDetailsRepository constructor(
             // The battery section appears only when warranty info exists and its status is
             // anything other than BATTERY_OK.
             if (
-                assetDetailsModel.warrantyExchangeStatusInfo != null &&
-                assetDetailsModel.warrantyExchangeStatusInfo?.status != BatteryStatus.BATTERY_OK
+                assetDetailsModel.warrantyStatus != null &&
+                assetDetailsModel.warrantyStatus?.status != BatteryStatus.BATTERY_OK
             ) {
                 add(AssetDetailSection.SECTION_NCP_BATTERY_STATUS)
             }
@@ -196,37 +196,37 @@ class AssetDetailsRepository constructor(
 
             // A parent link appears only for a positive count, so zero or a negative value hides
             // it.
-            if (assetDetailsModel.storageParentCount.toInt() > 0) {
+            if (assetDetailsModel.storageParentCount > 0) {
                 add(AssetDetailSection.SECTION_STORAGE_PARENT_LINK)
             }
 
             add(AssetDetailSection.SECTION_LOCATION_DETAILS)
             add(AssetDetailSection.SECTION_RESPONSIBLE_WORKER_DETAILS)
 
-            if (assetDetailsModel.transfer !=null) {
+            if (assetDetailsModel.transferDetails !=null) {
                 add(AssetDetailSection.SECTION_TRANSFER)
             }
 
-            if (assetDetailsModel.gateway !=null) {
+            if (assetDetailsModel.gatewayDetails !=null) {
                 add(AssetDetailSection.SECTION_GATEWAY)
             }
 
             add(AssetDetailSection.SECTION_OPEN_SERVICE_COUNT)
             add(AssetDetailSection.SECTION_HISTORY_SERVICE_COUNT)
 
-            if (assetDetailsModel.attachmentItems.size > 0) {
+            if (assetDetailsModel.templateAttachments.size > 0) {
                 add(AssetDetailSection.SECTION_ATTACHMENTS)
             }
 
             // TextUtils.isEmpty treats null as empty, so null notes or a null notes model hide the
             // section.
-            if (!TextUtils.isEmpty(assetDetailsModel.notesModel?.notes)) {
+            if (!TextUtils.isEmpty(assetDetailsModel.notes?.notes)) {
                 add(AssetDetailSection.SECTION_NOTES)
             }
             add(AssetDetailSection.SECTION_OWNERSHIP_DETAILS)
             // Needs both a non-empty model and a non-empty manufacturer name. A null at any step
             // hides the section.
-            if (!TextUtils.isEmpty(assetDetailsModel.templateDetailsModel?.model) && assetDetailsModel.templateDetailsModel?.manufacturer?.manufacturerName?.isNotEmpty() == true) {
+            if (!TextUtils.isEmpty(assetDetailsModel.header?.model) && assetDetailsModel.header?.manufacturer?.manufacturerName?.isNotEmpty() == true) {
                 add(AssetDetailSection.SECTION_TEMPLATE)
             }
 
@@ -255,25 +255,27 @@ class AssetDetailsRepository constructor(
         // gets "" instead.
         val transferHistoryList = assetTransferHistory.transferHistoryList.map {
             AssetTransferHistoryItem(
-                assetId = it.transferId,
-                assetDate = formatDate(it.transferDate),
-                checkInType = it.applicationType,
-                type = it.transferType,
+                transferId = it.transferId,
+                transferDate = it.transferDate.formatDate(),
+                applicationType = it.applicationType,
+                transferType = it.transferType,
                 notes = it.notes,
-                taskId =it.taskCode,
-                toWorker = AssetTransferEntity(it.toWorkerDetails.id, it.toWorkerDetails.name),
-                fromWorker = AssetTransferEntity(it.fromWorkerDetails.id, it.fromWorkerDetails.name),
-                toLocation = AssetTransferEntity(
+                taskCode =it.taskCode,
+                toWorkerDetails = AssetTransferEntity(it.toWorkerDetails.id, it.toWorkerDetails.name),
+                fromWorkerDetails = AssetTransferEntity(it.fromWorkerDetails.id, it.fromWorkerDetails.name),
+                toLocationDetails = AssetTransferEntity(
                     it.toLocationDetails.locationId,
                     it.toLocationDetails.locationName
                 ),
-                fromLocation = AssetTransferEntity(
+                fromLocationDetails = AssetTransferEntity(
                     it.fromLocationDetails.locationId,
                     it.fromLocationDetails.locationName
                 ),
-                transferBy = AssetTransferEntity(it.transferByDetails.id, it.transferByDetails.name),
-                toWelriBex = it.toWelriBexDetails?.let { detail -> AssetTransferEntity(detail.id, detail.name?:"") },
-                fromWelriBex = it.fromWelriBexDetails?.let { detail -> AssetTransferEntity(detail.id, detail.name?:"") }
+                transferByDetails = AssetTransferEntity(it.transferByDetails.id, it.transferByDetails.name),
+                toWelriBexDetails = it.toWelriBexDetails?.let { detail -> AssetTransferEntity(detail.id, detail.name?:"") },
+                fromWelriBexDetails = it.fromWelriBexDetails?.let { detail -> AssetTransferEntity(detail.id, detail.name?:"") },
+                isShowingMore = false,
+                isExpanded = false
             )
         }
         // Total record count and message are copied as they are, so the caller can tell when more
@@ -288,7 +290,7 @@ class AssetDetailsRepository constructor(
     /**
      * Built from a Single, so this observable emits at most one value and then completes.
      */
-    override fun observeInclusionStatus(): Observable<FeatureToggle?> = getFeatureToggleInteractor.toggle(
+    override fun observeInclusionStatus(): Observable<FeatureToggle> = getFeatureToggleInteractor.toggle(
         scope = FeatureToggleScope.ALL,
         mode = FeatureToggleMode.UNIQUE,
         toggle = UxFlowToggle.LimitedEditAssetDetailsToggle
@@ -304,7 +306,7 @@ class AssetDetailsRepository constructor(
                 // A missing or non-numeric material number is checked as -1.
                 if (it == FeatureToggle.INCLUDE) {
                    // Known material numbers get the tool layout
-                   when (ddIdentifier.isKnownId(assetDetailsModelParcelableItem.identificationDetailsModel.materialNumber?.toIntOrNull() ?: -1)) {
+                   when (ddIdentifier.isKnownId(assetDetailsModelParcelableItem.category.materialNumber?.toIntOrNull() ?: -1)) {
                        true -> return@flatMap Single.just(AssetDetailsLayoutType.TOOL_ASSET)
                        false -> return@flatMap Single.just(AssetDetailsLayoutType.ASSET)
                    }

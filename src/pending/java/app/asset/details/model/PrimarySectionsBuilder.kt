@@ -14,7 +14,7 @@ class PrimarySectionsBuilder : PrimarySectionProvider {
 
         // add sections
         sections.add(AssetDetailSection.SECTION_BASIC_DETAILS)
-        val batteryInfo = assetDetailsModel.warrantyExchangeStatusInfo
+        val batteryInfo = assetDetailsModel.warrantyStatus
         // Null status info means no battery section; a known status other than BATTERY_OK adds it.
         if (batteryInfo != null && batteryInfo.status != BatteryStatus.BATTERY_OK)
             sections.add(AssetDetailSection.SECTION_NCP_BATTERY_STATUS)
@@ -27,14 +27,14 @@ class PrimarySectionsBuilder : PrimarySectionProvider {
         sections.add(AssetDetailSection.SECTION_RESPONSIBLE_WORKER_DETAILS)
         if (assetDetailsModel.transferDetails != null)
             sections.add(AssetDetailSection.SECTION_TRANSFER)
-        if (assetDetailsModel.gateway != null)
+        if (assetDetailsModel.gatewayDetails != null)
             sections.add(AssetDetailSection.SECTION_GATEWAY)
         sections.add(AssetDetailSection.SECTION_OPEN_SERVICE_COUNT)
         sections.add(AssetDetailSection.SECTION_HISTORY_SERVICE_COUNT)
-        if (assetDetailsModel.documents.size > 0)
+        if (assetDetailsModel.templateAttachments.size > 0)
             sections.add(AssetDetailSection.SECTION_ATTACHMENTS)
         // Null, empty or whitespace-only notes count as absent.
-        if (!assetDetailsModel.assetNotes?.notes.isNullOrBlank())
+        if (!assetDetailsModel.notes?.notes.isNullOrBlank())
             sections.add(AssetDetailSection.SECTION_NOTES)
         sections.add(AssetDetailSection.SECTION_OWNERSHIP_DETAILS)
         // Template needs both a non-blank model and manufacturer name; either missing skips it.

@@ -13,7 +13,7 @@ class SecondarySectionsBuilder : SecondarySectionProvider {
 
         // add sections
         sections.add(AssetDetailSection.SECTION_BASIC_DETAILS)
-        val batteryInfo = assetDetailsModel.warrantyExchangeStatusInfo
+        val batteryInfo = assetDetailsModel.warrantyStatus
         // Null status info skips the battery section; only a status other than BATTERY_OK adds it.
         if (batteryInfo != null && batteryInfo.status != BatteryStatus.BATTERY_OK)
             sections.add(AssetDetailSection.SECTION_NCP_BATTERY_STATUS)
@@ -26,14 +26,14 @@ class SecondarySectionsBuilder : SecondarySectionProvider {
         sections.add(AssetDetailSection.SECTION_RESPONSIBLE_WORKER_DETAILS)
         if (assetDetailsModel.transferDetails != null)
             sections.add(AssetDetailSection.SECTION_TRANSFER)
-        if (assetDetailsModel.gateway != null)
+        if (assetDetailsModel.gatewayDetails != null)
             sections.add(AssetDetailSection.SECTION_GATEWAY)
         sections.add(AssetDetailSection.SECTION_OPEN_SERVICE_COUNT)
         sections.add(AssetDetailSection.SECTION_HISTORY_SERVICE_COUNT)
-        if (assetDetailsModel.documents.size > 0)
+        if (assetDetailsModel.templateAttachments.size > 0)
             sections.add(AssetDetailSection.SECTION_ATTACHMENTS)
         // Blank or missing notes add no notes section.
-        if (!assetDetailsModel.assetNotes?.notes.isNullOrBlank())
+        if (!assetDetailsModel.notes?.notes.isNullOrBlank())
             sections.add(AssetDetailSection.SECTION_NOTES)
         sections.add(AssetDetailSection.SECTION_OWNERSHIP_DETAILS)
         // Both model and manufacturer name must be non-blank to add the template.
