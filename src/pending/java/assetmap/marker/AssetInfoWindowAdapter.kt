@@ -9,7 +9,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.domain.datamodel.AssetDetailsModelParcelableItem
+import app.model.asset.AssetDetails
 
 class AssetInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdapter {
 
@@ -38,23 +38,23 @@ class AssetInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindo
     override fun getInfoContents(marker: Marker): View {
         // This cast only succeeds for markers whose tag was set to asset details, as
         // AssetMapReadyCallback does.
-        val assetDetails = marker.tag as AssetDetailsModelParcelableItem
+        val assetDetails = marker.tag as AssetDetails
         setTextOrHide(
-            assetDetails.templateDetailsModel.fullName,
+            assetDetails.header.fullName,
             findCachedView(R.id.assetManufacturerModelDetails) as AppCompatTextView
         )
-        setTextOrHide(assetDetails.addItemAssetDetailsModel.assetName, findCachedView(R.id.assetName) as AppCompatTextView)
+        setTextOrHide(assetDetails.location.assetName, findCachedView(R.id.assetName) as AppCompatTextView)
 
-        val identifierDetails = assetDetails.identificationDetailsModel
+        val identifierDetails = assetDetails.category
         // Frames the type name in the bracket strings, or gives an empty string when there is no
         // type name.
-        val scanTypeName = if (identifierDetails.torriLor.typeName
+        val scanTypeName = if (identifierDetails.torriLor.torriLorResponseValue
                 .isNullOrEmpty()
         ) "" else String.format(
             bracketFormat,
-            LandaliaApplication.getInstance().resources.getString(R.string.asset_view_open_bracket),
-            identifierDetails.torriLor.typeName,
-            LandaliaApplication.getInstance().resources.getString(
+            LandaliaApplication.instance.resources.getString(R.string.asset_view_open_bracket),
+            identifierDetails.torriLor.torriLorResponseValue,
+            LandaliaApplication.instance.resources.getString(
                 R.string.asset_view_close_bracket
             )
         )
@@ -71,7 +71,7 @@ class AssetInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindo
                 String.format(
                     detailsFormat,
                     identifierDetails.scanCode, scanTypeName,
-                    LandaliaApplication.getInstance().resources.getString(
+                    LandaliaApplication.instance.resources.getString(
                         R.string.text_scan_type
                     ),
                     identifierDetails.inventoryNo

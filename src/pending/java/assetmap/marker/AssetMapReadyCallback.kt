@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.landalia.mobile.ontrack3.R
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.domain.datamodel.AssetDetailsModelParcelableItem
+import app.model.asset.AssetDetails
 
 /**
  * Sets up the map once it is ready. When both coordinates exist, it adds an accuracy circle, adds
@@ -21,8 +21,8 @@ import com.gartevo.assetmanagement.uniqueasset.assetdetails.domain.datamodel.Ass
  */
 class AssetMapReadyCallback(
     private val context: Context,
-    private val assetDetails: AssetDetailsModelParcelableItem,
-    private val infoWindowClickListener: GoogleMap.OnInfoWindowClickListener?,
+    private val assetDetails: AssetDetails,
+    private val infoWindowClickListener: GoogleMap.OnMarkerClickListener?,
     private val mapClickListener: GoogleMap.OnMapClickListener?,
     private val bottomPadding: Int
 ) : OnMapReadyCallback {
@@ -47,7 +47,7 @@ class AssetMapReadyCallback(
         // markers keep the default window.
         infoWindowClickListener?.let {
             googleMap.setInfoWindowAdapter(AssetInfoWindowAdapter(context))
-            googleMap.setOnInfoWindowClickListener(infoWindowClickListener)
+            googleMap.setOnMarkerClickListener(infoWindowClickListener)
         }
 
         assetDetails.locationDetails.let {

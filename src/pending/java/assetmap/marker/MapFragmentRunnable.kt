@@ -2,10 +2,10 @@ package assetmap.marker
 
 import com.google.android.gms.maps.SupportMapFragment
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.assetmap.AssetMapActivity
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.domain.datamodel.AssetDetailsModelParcelableItem
+import app.model.asset.AssetDetails
 
 class MapFragmentRunnable(
-    private val assetDetails: AssetDetailsModelParcelableItem,
+    private val assetDetails: AssetDetails,
     private val mapFragment: SupportMapFragment,
     private val padding: Int,
     private val activity: AssetMapActivity

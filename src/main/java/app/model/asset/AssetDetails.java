@@ -70,6 +70,8 @@ public class AssetDetails
   public AssetNotes notes;
   /** Number of storage assets above this one; a positive count shows the parent link. */
   public int storageParentCount = 0;
+  /** The storage asset that holds this one; opened from the parent link. */
+  public int parentId = 0;
   public String customerServiceContactNumber;
   
   public AssetDetails() {}
@@ -115,6 +117,7 @@ public class AssetDetails
     estimatedDays = paramParcel.readInt();
     locationId = paramParcel.readString();
     storageParentCount = paramParcel.readInt();
+    parentId = paramParcel.readInt();
     customerServiceContactNumber = paramParcel.readString();
   }
   
@@ -159,6 +162,7 @@ public class AssetDetails
     paramParcel.writeInt(estimatedDays);
     paramParcel.writeString(locationId);
     paramParcel.writeInt(storageParentCount);
+    paramParcel.writeInt(parentId);
     paramParcel.writeString(customerServiceContactNumber);
   }
 }

@@ -33,17 +33,17 @@ class AdditionalFeaturesSection(val addAssetActivity : FillAssetDetailsActivity)
         gatewayContainer = view.findViewById(R.id.gatewayContainer)
         gatewayInfoButton = view.findViewById(R.id.gatewayInfoButton)
         // Gateway assets have a fixed type; all others let the user pick normal or storage
-        if (addAssetActivity.assetDetails.assetCatalog != null && addAssetActivity.assetDetails.assetCatalog!!.isGatewayAsset) {
+        if (addAssetActivity.addAssetComponent.assetCatalog != null && addAssetActivity.addAssetComponent.assetCatalog!!.isGatewayAsset) {
             assetTypeRadioGroup.visibility = View.GONE
             gatewayContainer.visibility = View.VISIBLE
             gatewayInfoButton.setOnClickListener(GatewayInfoClickListener(this))
             // Forced type; no radio listener is attached in this branch, so nothing here
             // overwrites it.
-            addAssetActivity.assetDetails.assetType = AssetType.GATEWAY
+            addAssetActivity.addAssetComponent.assetType = AssetType.GATEWAY
         } else {
             gatewayContainer.visibility = View.GONE
             // The storage option is offered only when the exclusion toggle is INCLUDE.
-            if (addAssetActivity.exclusionMode != FeatureToggle.INCLUDE)
+            if (addAssetActivity.filterMode != FeatureToggle.INCLUDE)
                 rbWelriBex.visibility = View.GONE
             // Preselect from ownership; anything but STORAGE falls back to normal.
             when (addAssetActivity.assetOwnership) {

@@ -11,9 +11,9 @@ class AssetTypeCheckListener(
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Any other id leaves assetType unchanged; the gateway type is never chosen here.
         when (checkedId) {
-            R.id.rbNormalAsset -> section.addAssetActivity.assetDetails.assetType =
+            R.id.rbNormalAsset -> section.addAssetActivity.addAssetComponent.assetType =
                 AssetType.NORMAL
-            R.id.rbWelriBex -> section.addAssetActivity.assetDetails.assetType =
+            R.id.rbWelriBex -> section.addAssetActivity.addAssetComponent.assetType =
                 AssetType.STORAGE
         }
     }

@@ -15,7 +15,7 @@ import app.model.asset.AssetDetails
 import app.troubleshooting.flow.TroubleshootingFlowController
 import asset.details.transfer.ParcelableAssetTransferHistoryItemList
 import assetlist.view.AssetFlowController
-import com.am.feature.base.view.BaseActivity
+import app.base.view.BaseActivity
 import app.base.view.BaseFragment
 import com.am.shared.widget.expandablelistview.DynamicHeightExListView
 import com.gartevo.assetmanagement.common.LandaliaApplication
@@ -49,12 +49,12 @@ class AssetDetailsFragment : BaseFragment() {
         // Throws ClassCastException if the application component is not an AppComponent.
         val subscriptionComponent =
             (applicationComponent as AppComponent).createSubscriptionComponent(AppContextHolder(context))
-        assetFlowController = subscriptionComponent.contractProvider.get()
-        onTrackAssetDetailsViewModel = subscriptionComponent.meterProvider.get()
-        downloader = subscriptionComponent.appComponent.networkProvider.get()
-        picasso = subscriptionComponent.appComponent.interceptorProvider.get()
-        assetDetailViewDataConverter = subscriptionComponent.channelProvider.get()
-        troubleshootingFlowController = subscriptionComponent.priceProvider.get()
+        assetFlowController = AssetFlowController()
+        onTrackAssetDetailsViewModel = subscriptionComponent.filterOptionsProvider.get()
+        downloader = applicationComponent.downloadTaskProvider.get()
+        picasso = applicationComponent.imageLoaderProvider.get()
+        assetDetailViewDataConverter = subscriptionComponent.overviewPresenterProvider.get()
+        troubleshootingFlowController = subscriptionComponent.rowPresenterProvider.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -93,5 +93,18 @@ class AssetDetailsFragment : BaseFragment() {
             view.findViewById<DynamicHeightExListView>(R.id.asset_detail_expandable_listview)
                 .setAdapter(adapter)
         }
+    }
+
+    companion object {
+        /**
+         * The page for the given model; the transfer history may be null.
+         */
+        fun newInstance(assetDetailsModel: AssetDetails, transferHistory: ParcelableAssetTransferHistoryItemList?): AssetDetailsFragment =
+            AssetDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("key_asset_detail_model", assetDetailsModel)
+                    putParcelable("key_asset_transfer_history_list", transferHistory)
+                }
+            }
     }
 }

@@ -42,7 +42,7 @@ class AssetListService(
                 uniqueAssetUrl,
                 userProvider.companyName,
                 buildQueryParams(assetParameterItem, null, selectedDepartmentIds.hasItems()),
-                selectedDepartmentIds)
+                selectedDepartmentIds.orEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { toAssetsModel(it) }
@@ -55,7 +55,7 @@ class AssetListService(
                 uniqueAssetUrl,
                 userProvider.companyName,
                 buildQueryParams(assetParameterItem, null, selectedDepartmentIds.hasItems()),
-                selectedDepartmentIds)
+                selectedDepartmentIds.orEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { toAssetsModel(it) }
@@ -71,7 +71,7 @@ class AssetListService(
                 uniqueAssetUrl,
                 userProvider.companyName,
                 buildQueryParams(assetParameterItem, searchParam, selectedDepartmentIds.hasItems()),
-                selectedDepartmentIds)
+                selectedDepartmentIds.orEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { toAssetsModel(it) }
@@ -82,7 +82,7 @@ class AssetListService(
     private fun toAssetsModel(response: AssetResponse): AssetsModel {
         // Prefers the asset's own image, then the template image. The path is null when both are
         // absent.
-        val assets = response.responses.map { res ->
+        val assets = response.responses.orEmpty().map { res ->
             val imagePath = res.assetImageId?.run { buildDocumentUrl(this) }
                     ?: res.templateImageId?.run { buildDocumentUrl(this) }
             AssetModel(
@@ -100,7 +100,7 @@ class AssetListService(
                             res.responsibleEmployeeId,
                             res.responsibleEmployeeName),
                     res.assetStatusResponse?.run {
-                        CodeValueModel(code, value)
+                        CodeValueModel(code.orEmpty(), value)
                     },
                     res.quantity,
                     res.lastTransferDate,
@@ -111,17 +111,17 @@ class AssetListService(
                     res.parentId ?: 0,
                     res.totalChildCount ?: 0,
                     res.childCount ?: 0,
-                    res.assetType?.run { AssetType.valueOf(code) } ?: AssetType
+                    res.assetType?.code?.let { AssetType.valueOf(it) } ?: AssetType
                             .NORMAL,
                     res.totalQtyItemCount,
                     res.immediateQtyItemCount,
                     res.path ?: "",
                     res.criticalFlag,
                     res.gatewayStatus?.run {
-                        CodeValueModel(code, value)
+                        CodeValueModel(code.orEmpty(), value)
                     },
                     res.batteryStatus?.run {
-                        CodeValueModel(code, value)
+                        CodeValueModel(code.orEmpty(), value)
                     })
         }
         // The list is copied into an ArrayList before it goes into AssetsModel.

@@ -59,21 +59,21 @@ class AssetServiceAdapter(
                 visibility = View.VISIBLE
                 // Null or unknown codes fall back to the COMPLETED colours. Keep this chain and
                 // the drawable chain below matching case for case.
-                val asResText = if(model.serviceState?.code == ServiceState.COMPLETED.getServiceState()) {
+                val asResText = if(model.serviceState?.code == ServiceState.COMPLETED.serviceState) {
                     R.color.asset_status_green
-                } else if (model.serviceState?.code == ServiceState.OVERDUE.getServiceState()) {
+                } else if (model.serviceState?.code == ServiceState.OVERDUE.serviceState) {
                     R.color.monza_color
-                } else if (model.serviceState?.code == ServiceState.UPCOMING.getServiceState()) {
+                } else if (model.serviceState?.code == ServiceState.UPCOMING.serviceState) {
                     R.color.upcoming_label_text_color
                 } else {
                     R.color.asset_status_green
                 }
                 setTextColor(ContextCompat.getColor(viewHolder.itemView.context, asResText))
-                val iconResource = if(model.serviceState?.code == ServiceState.COMPLETED.getServiceState()) {
+                val iconResource = if(model.serviceState?.code == ServiceState.COMPLETED.serviceState) {
                     R.drawable.chip_background_green
-                } else if (model.serviceState?.code == ServiceState.OVERDUE.getServiceState()) {
+                } else if (model.serviceState?.code == ServiceState.OVERDUE.serviceState) {
                     R.drawable.chip_background_red
-                } else if (model.serviceState?.code == ServiceState.UPCOMING.getServiceState()) {
+                } else if (model.serviceState?.code == ServiceState.UPCOMING.serviceState) {
                     R.drawable.chip_background_orange
                 } else {
                     R.drawable.chip_background_green

@@ -28,14 +28,14 @@ class AssetServiceRemoteDataSource(
                 .map { serviceModelToRepositoryModel(it) }
                 .onErrorResumeNext {
                     // internal errors pass through as they are, all others go through GenericApiException.from
-                    if (isAppInternalException(it)) {
+                    if (it.isAppInternalException()) {
                         // The internal exception is wrapped unchanged, so its original type
                         // reaches callers.
                         SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(it))
                     } else {
                         // Any other error is converted by GenericApiException.from before it is
                         // wrapped.
-                        SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.from(it)))
+                        SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.parseError(it)))
                     }
                 }
     }
@@ -49,10 +49,10 @@ class AssetServiceRemoteDataSource(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .onErrorResumeNext {
-                if (isAppInternalException(it)) {
+                if (it.isAppInternalException()) {
                     SingleError<ServiceDetails>(io.reactivex.internal.functions.Functions.justCallable(it))
                 } else {
-                    SingleError<ServiceDetails>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.from(it)))
+                    SingleError<ServiceDetails>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.parseError(it)))
                 }
             }
     }
@@ -67,10 +67,10 @@ class AssetServiceRemoteDataSource(
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(::serviceModelToRepositoryModel)
                 .onErrorResumeNext {
-                    if (isAppInternalException(it)) {
+                    if (it.isAppInternalException()) {
                         SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(it))
                     } else {
-                        SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.from(it)))
+                        SingleError<AssetServiceResponse>(io.reactivex.internal.functions.Functions.justCallable(GenericApiException.parseError(it)))
                     }
                 }
 
@@ -80,7 +80,7 @@ class AssetServiceRemoteDataSource(
      */
     private fun serviceModelToRepositoryModel(model: AssetServiceResponseModel) =
         AssetServiceResponse(
-            response = model.response.map {
+            response = model.response.orEmpty().map {
                 // The arguments are positional and must follow AssetServiceItem's constructor
                 // order. Neighbouring fields share String? or Int? types, so a swap such as
                 // scheduleDate with completionDate still compiles.

@@ -16,7 +16,7 @@ import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.as
 class AssetLocationHeader(
     private val context: Context,
     private val analytics: AnalyticsTracker?
-) : com.google.android.gms.maps.OnMapReadyCallback {
+) : com.google.android.gms.maps.GoogleMap.OnMapClickListener {
 
     val view: View
     private var mapReady: Boolean = false
@@ -62,7 +62,7 @@ class AssetLocationHeader(
     /**
      * The tapped point is ignored, so any tap opens the same map.
      */
-    override fun onMapReady(point: LatLng) {
+    override fun onMapClick(point: LatLng) {
         openMap()
     }
 }

@@ -23,8 +23,8 @@ import com.am.feature.sbe.domain.PreferencesInteractor
 import sbe.datamodel.SBEDataModel
 import com.am.feature.sbe.presentation.sbeaction.view.SBEActionButton
 import com.am.feature.tools.domain.interactor.ToolsInteractor
-import com.am.shared.core.base.tool.ToolFragment
-import com.am.shared.core.base.tool.ToolFragmentListener
+import app.soltenex.LandaliaToolEvent as ToolFragment
+import app.soltenex.LandaliaToolEventListener as ToolFragmentListener
 import navigator.NavigatorProvider
 import com.am.shared.service.data.interactor.ServiceInteractor
 import com.am.shared.widget.viewpager.DynamicHeightViewPager
@@ -33,12 +33,21 @@ import com.landalia.mobile.ontrack3.R
 import app.download.ui.DownloadAttachmentActivity
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import app.context.AppContextHolder
-import app.asset.model.details.AssetDetailsModel
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.domain.model.WarrantyExchangeStatusModel
+import app.model.asset.AssetDetails as AssetDetailsModel
+import app.model.asset.WarrantyExchangeStatusInfoParcelableItem as WarrantyExchangeStatusModel
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.adapter.AssetImagesGroupView
 import h.a.a.a.d.d.a.layout.AssetDetailsLayoutType
 import h.a.a.a.d.d.a.layout.AssetDetailsPagerAdapter
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.viewmodel.ViewModelFactory
+import app.asset.details.model.AssetDetailsRepository2 as ViewModelFactory
+import h.a.a.a.d.d.a.navigation.AssetDetailsNavigator
+import asset.details.ui.IdentifyAssetObserver as IdentifyAssetSubscriber
+import asset.details.ui.AssetDetailsLayoutObserver as ServiceSummaryObserver
+import asset.details.ui.FenmeVelListener as GaltaRixListener
+import asset.details.ui.SbeButtonClickListener
+import asset.details.ui.ViewOptionsClickListener
+import asset.details.ui.ViewFenmeVelListener
+import asset.details.ui.ScanAnotherAssetListener
+import toolbar.ui.setBackButtonDefaults
 import asset.details.transfer.ScannedItem as AssetDetailsScanInfo
 import asset.details.transfer.ParcelableAssetTransferHistoryItemList
 import com.squareup.picasso.Picasso
@@ -78,7 +87,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
         fragments.add(fragment)
     }
 
-    override fun getScreenName(): String = "Asset Details Screen"
+    override fun getPendingLanguage(): String = "Asset Details Screen"
 
     private fun Int.dpToPx() = this * (Resources.getSystem().displayMetrics.densityDpi
             / DisplayMetrics.DENSITY_DEFAULT.toFloat()).roundToInt()
@@ -141,11 +150,11 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
      * below throw.
      */
     fun reloadAssetDetails() {
-        if (assetDetailsModel.warrantyExchangeStatus != null) {
+        if (assetDetailsModel.warrantyStatus != null) {
             val scanInfo = getScanInfo() as AssetDetailsScanInfo.NCPBattery
             loadNcpBattery(scanInfo)
         } else {
-            loadAssetById(assetDetailsModel.assetDetailsAdditionalFields.assetId)
+            loadAssetById(assetDetailsModel.lastTransfer.version)
         }
     }
 
@@ -168,7 +177,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
             return
         }
         hideMainLayout()
-        assetDetailsViewModel.loadNcpBatteryAsset(ncpbattery).subscribe(
+        assetDetailsViewModel.updateAssetFromItem(ncpbattery).subscribe(
             IdentifyAssetSubscriber(this, ncpbattery.serialNo))
     }
 
@@ -200,7 +209,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
             }
             super.onBackPressed()
         } else {
-            NavigatorProvider.getNavigator().showHome(this)
+            NavigatorProvider.homeNavigator.openHomeDefault(this)
         }
     }
 
@@ -231,7 +240,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
                 handleError(Exception(getString(R.string.add_asset_20139)))
             } else {
                 hideMainLayout()
-                assetDetailsViewModel.loadAssetByBarcode(barcode).subscribe(
+                assetDetailsViewModel.loadAssetBySerial(barcode).subscribe(
                     IdentifyAssetSubscriber(this, barcode))
             }
         } else {
@@ -253,7 +262,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
                             handleError(Exception(getString(R.string.add_asset_20139)))
                         } else {
                             hideMainLayout()
-                            assetDetailsViewModel.loadAssetBySerialNumber(serialNo, materialNo)
+                            assetDetailsViewModel.findAssetBySerialAndMaterial(serialNo, materialNo)
                                     .subscribe(IdentifyAssetSubscriber(this, serialNo))
                         }
                     }
@@ -280,7 +289,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
         // Subtracts 312dp in total. dpToPx rounds the density factor before multiplying, so at 420
         // dpi the factor 2.625 becomes 3 and 312dp becomes 936 px. It uses system display metrics,
         // not this activity's.
-        findViewById<DynamicHeightViewPager>(R.id.tab_viewpager).setMinHeight(window.decorView.height -
+        findViewById<DynamicHeightViewPager>(R.id.tab_viewpager).minHeight = (window.decorView.height -
                 (supportActionBar?.height ?: 0) - 164.dpToPx() - 48.dpToPx() - 4.dpToPx() - 96.dpToPx())
         findViewById<DynamicHeightViewPager>(R.id.tab_viewpager).adapter =
                 AssetDetailsPagerAdapter(supportFragmentManager, layoutType, this@AssetDetailsActivity, assetDetailsModel,
@@ -300,7 +309,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
         val layoutInflater = LayoutInflater.from(this@AssetDetailsActivity)
         // The image view is built from the assetDetailsModel field, not the parameter, so the
         // field must already be set. The parameter feeds only the service summary.
-        val assetImageView = AssetImagesGroupView(picasso, analyticsProvider())
+        val assetImageView = AssetImagesGroupView(picasso, analyticsProvider)
                 .createView(this@AssetDetailsActivity, layoutInflater, this@AssetDetailsActivity.assetDetailsModel)
         if (assetImageView != null) {
             // Clears earlier images so that a reload does not stack a second image view.
@@ -330,12 +339,12 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
         if (currentScanInfo != null &&
             currentScanInfo is AssetDetailsScanInfo.NCPBattery) {
             val scanInfo = getScanInfo() as AssetDetailsScanInfo.NCPBattery
-            val identificationDetailsModel = assetDetailsModel.identificationDetailsModel
-            val ncpWarrantyExchangeStatusModel: WarrantyExchangeStatusModel? = assetDetailsModel.warrantyExchangeStatus
+            val identificationDetailsModel = assetDetailsModel.category
+            val ncpWarrantyExchangeStatusModel: WarrantyExchangeStatusModel? = assetDetailsModel.warrantyStatus
             // Null when the asset has no warranty exchange status.
             val battery = ncpWarrantyExchangeStatusModel?.toBatteryStatusInfo()
             val warrantyData = SBEDataModel(scanInfo.serialNo, scanInfo.materialNo, identificationDetailsModel.originEquipmentNumber,
-                    battery, assetDetailsModel.scanCode)
+                    battery, assetDetailsModel.customerServiceContactNumber)
             val listener = SbeButtonClickListener(this, assetDetailsModel)
             findViewById<SBEActionButton>(R.id.btnSbeAction).bind(warrantyData, listener)
         }

@@ -13,7 +13,7 @@ import asset.details.transfer.ParcelableAssetTransferHistory
 import app.assetdetails.presentation.ui.TransferHistoryAdapter
 import app.di.AppComponent
 import app.base.view.BaseActivity
-import toolbar.ui.SimpleActionBar
+import toolbar.ui.setBackButtonDefaults
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import com.squareup.picasso.Picasso
@@ -36,11 +36,11 @@ class AssetTransferHistoryActivity: BaseActivity() {
         // The object from interceptorProvider is used directly as the Picasso instance for the
         // asset image.
         val assetImageManagerPresenter = (application.appComponent as AppComponent)
-            .createSubscriptionComponent(appContextHolder).interceptorProvider.get()
+            .imageLoaderProvider.get()
         picasso = assetImageManagerPresenter
 
 
-        SimpleActionBar.setBackButtonDefaults(simpleActionBar, R.string.asset_transfer_history_title)
+        simpleActionBar.setBackButtonDefaults(R.string.asset_transfer_history_title)
 
         // Null when the extra is absent. The header views then keep their layout state and the
         // list below is empty.
@@ -115,8 +115,8 @@ class AssetTransferHistoryActivity: BaseActivity() {
         transferHistoryList.apply {
             // A null model or null history list falls back to an empty list, so the adapter never
             // receives null.
-            adapter = TransferHistoryAdapter(this@AssetTransferHistoryActivity, transferModel?.parcelableAssetTransferHistoryList
-                ?.assetTransferHistories ?: listOf())
+            adapter = TransferHistoryAdapter(this@AssetTransferHistoryActivity, (transferModel?.parcelableAssetTransferHistoryList
+                ?.assetTransferHistories ?: listOf()).toMutableList())
             addItemDecoration(DividerItemDecoration(this@AssetTransferHistoryActivity, DividerItemDecoration.VERTICAL))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }

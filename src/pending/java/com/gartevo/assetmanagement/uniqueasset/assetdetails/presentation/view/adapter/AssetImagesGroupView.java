@@ -15,7 +15,7 @@ import com.landalia.mobile.ontrack3.R;
 
 import app.analytics.AnalyticsTracker;
 import app.model.asset.AssetDetails;
-import app.media.images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ public class AssetImagesGroupView {
   @BindView(R.id.assetDetailsImageContainer)
   public LinearLayoutCompat assetDetailsImageContainer;
 
-  public ImageLoader imageLoader;
+  public Picasso imageLoader;
   public AnalyticsTracker analyticsTracker;
 
-  public AssetImagesGroupView(ImageLoader imageLoader, AnalyticsTracker analyticsTracker) {
+  public AssetImagesGroupView(Picasso imageLoader, AnalyticsTracker analyticsTracker) {
     this.imageLoader = imageLoader;
     this.analyticsTracker = analyticsTracker;
   }

@@ -9,8 +9,8 @@ import app.asset.details.model.section.DetailSection
 import assetmap.marker.MarkerLayoutRunnable
 import app.di.AppComponent
 import app.base.view.BaseActivity
-import com.base.util.time.timeAgo
-import toolbar.ui.SimpleActionBar
+import app.extensions.timeAgo
+import toolbar.ui.setBackButtonDefaults
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.landalia.mobile.ontrack3.R
@@ -36,11 +36,11 @@ class AssetMapActivity : BaseActivity(), GoogleMap.OnMarkerClickListener {
         val application = applicationContext as LandaliaApplication
         val appContextHolder = AppContextHolder(this)
         val assetMapPresenter = (application.appComponent as AppComponent)
-            .createSubscriptionComponent(appContextHolder).receiptProvider.get()
+            .createSubscriptionComponent(appContextHolder).selectionPresenterProvider.get()
 
         mapPresenter = assetMapPresenter
 
-        SimpleActionBar.setBackButtonDefaults(simpleActionBar, R.string.title_activity_asset_map_location)
+        simpleActionBar.setBackButtonDefaults(R.string.title_activity_asset_map_location)
 
         intent?.let { intent ->
             if (intent.hasExtra("KEY_ASSET_DETAILS_OBJECT")) {
@@ -49,13 +49,13 @@ class AssetMapActivity : BaseActivity(), GoogleMap.OnMarkerClickListener {
                 assetDetails = assetDetailsModel
 
                 assetDetailsModel?.let {
-                    modelManufacturerTextView.setTextOrHide(it.templateDetailsModel.manufactureAndModelString)
+                    modelManufacturerTextView.setTextOrHide(it.header.fullName)
                     // A null name becomes "", which hides the view.
-                    assetNameTextView.setTextOrHide(it.addItemAssetDetailsModel.assetName ?: "")
+                    assetNameTextView.setTextOrHide(it.location.assetName ?: "")
                     //display asset status
                     currentStatusLabel.run {
                         // With no status the label keeps its layout state.
-                        it.addItemAssetDetailsModel.assetStatus?.let { assetStatus ->
+                        it.location.assetStatus?.let { assetStatus ->
                             applyStatus(
                                 assetStatus.statusCode,
                                 assetStatus.statusText)
@@ -66,7 +66,7 @@ class AssetMapActivity : BaseActivity(), GoogleMap.OnMarkerClickListener {
                     it.locationDetails?.let { locationDetails ->
                         currentLocationNameTextView.setTextOrHide(locationDetails.currentLocation ?: "")
                         // A missing scan time is passed to timeAgo as 0 ms since the epoch.
-                        lastScannedTextView.setTextOrHide(timeAgo(locationDetails.lastScanned?.time ?: 0L, this))
+                        lastScannedTextView.setTextOrHide((locationDetails.lastScanned?.time ?: 0L).timeAgo(this))
                     }
                 }
 

@@ -64,13 +64,13 @@ class AssetDetailsPagerAdapter(
                 // This is reached only for TOOL and TOOL_ASSET, since c() gives ASSET a single
                 // page. The tool fragment is built from the model's identification, name and
                 // template fields.
-                NavigatorProvider.toolsNavigator.createToolFragment(
+                NavigatorProvider.menuNavigator.createToolFragment(
                     ToolParcelable(
-                        assetDetailsModel.identificationDetailsModel.serialNo,
-                        assetDetailsModel.identificationDetailsModel.materialNumber,
-                        assetDetailsModel.addItemAssetDetailsModel.assetName,
-                        assetDetailsModel.templateDetailsModel.manufacturer.name,
-                        assetDetailsModel.templateDetailsModel.model,
+                        assetDetailsModel.category.serialNo,
+                        assetDetailsModel.category.materialNumber,
+                        assetDetailsModel.location.assetName,
+                        assetDetailsModel.header.manufacturer.manufacturerName,
+                        assetDetailsModel.header.model,
                     ),
                     activity
                 )
