@@ -11,6 +11,14 @@ import app.network.DefaultMicroServiceProvider;
 import app.network.MicroServiceProvider;
 import network.config.NetworkConfig;
 import h.b.c.a0.provider.UserProviderApi;
+import app.asset.editstatus.repository.AssetStatusRepository;
+import app.asset.editstatus.repository.AssetStatusRepositoryImpl;
+import app.asset.editstatus.service.AssetStatusApi;
+import app.asset.editstatus.service.AssetStatusServiceImpl;
+import app.asset.filter.api.AssetFilterApi;
+import app.asset.filter.api.AssetFilterService;
+import app.asset.filter.repository.AssetFilterAttributesRepository;
+import app.asset.filter.repository.AssetFilterAttributesRepositoryImpl;
 import dorvovik.repository.DorvoVikRepository;
 import dorvovik.repository.DorvoVikSource;
 import dorvovik.service.DorvoVikApi;
@@ -313,6 +321,33 @@ public final class AssetComponent implements AssetModule {
     }
 
     /**
+     * The user provider of the asset data module, as the codes chain gets it.
+     */
+    public final UserProviderApi providesUserProvider() {
+        return ModelConverters.provideUserProvider(this.assetModule);
+    }
+
+    /**
+     * Builds the filter chain: user provider, filter API and freshly built endpoints, then the
+     * service and the repository.
+     */
+    public final AssetFilterAttributesRepository assetFilterAttributeRepository() {
+        AssetFilterApi assetFilterApi = createMicroServiceProvider().create(AssetFilterApi.class);
+        AssetFilterService assetFilterService = new AssetFilterService(providesUserProvider(), assetFilterApi, createAssetApiEndpoints());
+        return new AssetFilterAttributesRepositoryImpl(assetFilterService);
+    }
+
+    /**
+     * Builds the status chain: user provider, micro service provider, status API and the status
+     * URL of freshly built endpoints, then the service and the repository.
+     */
+    public final AssetStatusRepository assetStatusRepository() {
+        AssetStatusApi assetStatusApi = createMicroServiceProvider().create(AssetStatusApi.class);
+        AssetStatusServiceImpl assetStatusService = new AssetStatusServiceImpl(providesUserProvider(), assetStatusApi, createAssetApiEndpoints().getUniqueAssetStatusUrl());
+        return new AssetStatusRepositoryImpl(assetStatusService);
+    }
+
+    /**
      * Builds a NetworkConfig from the module's context and the base URL of freshly built
      * endpoints, then wraps it in a new DefaultMicroServiceProvider.
      */
@@ -410,7 +445,7 @@ public final class AssetComponent implements AssetModule {
          * Each call creates a new AssetComponent from the fields set so far. The builder keeps
          * them for later builds.
          */
-        public AssetModule build() {
+        public AssetComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
             dagger.internal.Preconditions.checkBuilderRequirement(this.assetModule, AssetDataModule.class);
             $jacocoInit[4] = true;

@@ -39,7 +39,7 @@ import assetlist.repository.AssetListSource
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class AssetInteractor(context: Context) : AssetInteractorContract {
+class AssetInteractor(context: Context) : AssetService {
     private val assetListRepository: AssetListSource
     private val assetDetailsRepository: AssetDetailsRepository
     private val assetFilterRepositoryContract: AssetFilterAttributesRepository
@@ -74,15 +74,15 @@ class AssetInteractor(context: Context) : AssetInteractorContract {
         assetStatusRepository = component.assetStatusRepository()
     }
 
-    override fun getAssetDetail(serialNo: String, materialNo: String): Single<AssetDetails> {
+    override fun searchAssets(serialNo: String, materialNo: String): Single<AssetDetails> {
         return assetDetailsRepository.getAssetDetailsByNumbers(serialNo, materialNo).map { it.toAssetDetails() }
     }
 
-    override fun getAssetDetail(assetIdentity: Any): Single<AssetDetails> {
+    override fun getAssetById(assetIdentity: Any): Single<AssetDetails> {
         return assetDetailsRepository.getAssetDetailsById(assetIdentity).map { it.toAssetDetails() }
     }
 
-    override fun getFilterAttributes(list: List<String>?, insightFilterType: Int): Single<AssetFilterAttribute> {
+    override fun getAssetPage(list: List<String>, insightFilterType: Int): Single<AssetFilterAttribute> {
         return assetFilterRepositoryContract.getFilterAttributes(list, insightFilterType)
                 .map {
                     // Only the status-like lists go through toFilterValues, which turns null into
@@ -105,24 +105,24 @@ class AssetInteractor(context: Context) : AssetInteractorContract {
                 }
     }
 
-    override fun searchAssets(assetParameter: AssetParameter, searchParam: String, filter: AssetFilter): Single<Assets> {
+    override fun addAsset(assetParameter: AssetParameter, searchParam: String, filter: AssetFilter): Single<Assets> {
         // The filter's filterStrings are sent as the list argument, the same path the list
         // overload below uses directly.
-        return assetListRepository.searchAssets(assetParameter.toQueryModel(), searchParam, filter.filterStrings).map { it.toDomainModel() }
+        return assetListRepository.searchAssets(assetParameter.toQueryModel(), searchParam, filter.filterStrings()).map { it.toDomainModel() }
     }
 
-    override fun getAssetsByCodes(list: List<String>?): Single<Assets> {
+    override fun getAssetsByCodes(list: List<String>): Single<Assets> {
         // Fixed paging arguments (0, 25) ordered by "scanCode", so one call returns at most that
         // first page however many codes are passed; later pages need getAssets with a different
         // AssetParameter.
-        return getAssets(AssetParameter(0, 25, "scanCode"), list)
+        return getAssetsByType(AssetParameter(0, 25, "scanCode"), list)
     }
 
-    override fun getAssets(assetParameter: AssetParameter, list: List<String>?): Single<Assets> {
-        return assetListRepository.getAssets(assetParameter.toQueryModel(), list).map { it.toDomainModel() }
+    override fun getAssetsByType(assetParameter: AssetParameter, list: List<String>): Single<Assets> {
+        return assetListRepository.refreshAssets(assetParameter.toQueryModel(), list).map { it.toDomainModel() }
     }
 
-    override fun updateAsset(editAssetStatus: EditAssetStatus): Completable {
+    override fun deleteAsset(editAssetStatus: EditAssetStatus): Completable {
         // Fields are copied positionally into the model; the Completable only reports success or
         // failure, and nothing from the response is returned.
         return assetStatusRepository.updateAssetStatus(
@@ -144,23 +144,23 @@ class AssetInteractor(context: Context) : AssetInteractorContract {
         )
     }
 
-    override fun getAssets(assetParameter: AssetParameter, filter: AssetFilter?): Single<Assets> {
+    override fun getAssetsByOwnership(assetParameter: AssetParameter, filter: AssetFilter): Single<Assets> {
         // A null filter is forwarded as a null list, not an empty one, which keeps "no filter"
         // distinct from "filter with no entries" for the repository.
-        return assetListRepository.getAssets(assetParameter.toQueryModel(), filter?.filterStrings).map { it.toDomainModel() }
+        return assetListRepository.refreshAssets(assetParameter.toQueryModel(), filter?.filterStrings()).map { it.toDomainModel() }
     }
 
-    override fun getChildAssets(assetParameter: AssetParameter, list: List<String>?): Single<Assets> {
-        return assetListRepository.getChildAssets(assetParameter.toQueryModel(), list).map { it.toDomainModel() }
+    override fun getAssetsByIds(assetParameter: AssetParameter, list: List<String>): Single<Assets> {
+        return assetListRepository.loadAssets(assetParameter.toQueryModel(), list).map { it.toDomainModel() }
     }
 
     override fun getAssetsByFilter(filter: AssetFilter): Single<Assets> {
         // Same fixed (0, 25) page as getAssetsByCodes but with no ordering argument, so the
         // AssetParameter defaults apply.
-        return getAssets(AssetParameter(0, 25), filter)
+        return getAssetsByOwnership(AssetParameter(0, 25), filter)
     }
 
-    override fun searchAssets(assetParameter: AssetParameter, searchParam: String, list: List<String>?): Single<Assets> {
+    override fun updateAsset(assetParameter: AssetParameter, searchParam: String, list: List<String>): Single<Assets> {
         return assetListRepository.searchAssets(assetParameter.toQueryModel(), searchParam, list).map { it.toDomainModel() }
     }
 
@@ -174,30 +174,30 @@ class AssetInteractor(context: Context) : AssetInteractorContract {
             // Arguments are positional, so this order must stay in step with the Asset
             // constructor; a swap between same-typed fields would compile and silently mix values.
             Asset(
-                    it.a,
-                    it.b,
-                    it.c,
-                    it.d,
-                    it.e?.let { IdValue(it.id, it.value) },
-                    it.f.let { IdValue(it.id, it.value) },
-                    it.g.let { IdValue(it.id, it.value) },
-                    it.h?.toCodeDescription(),
-                    it.i,
-                    it.j,
-                    it.k,
-                    it.l,
-                    it.m,
-                    it.n,
-                    it.o,
-                    it.p,
-                    it.q,
-                    it.r,
-                    it.s,
-                    it.t,
-                    it.u,
-                    it.v,
-                    it.w?.toCodeDescription(),
-                    it.x?.toCodeDescription()
+                    it.assetId,
+                    it.assetName,
+                    it.assetManufacturerName,
+                    it.assetModelName,
+                    it.assetCurrentLocation?.let { IdValue(it.id, it.value) },
+                    it.assetDefaultLocation.let { IdValue(it.id, it.value) },
+                    it.assetResponsibleWorker.let { IdValue(it.id, it.value) },
+                    it.assetStatus?.toCodeDescription(),
+                    it.assetQuantity,
+                    it.assetLastTransferDate,
+                    it.assetImageId,
+                    it.assetImageUrl,
+                    it.assetScanCode,
+                    it.assetInventoryNumber,
+                    it.parentId,
+                    it.totalChildCount,
+                    it.childCount,
+                    it.assetType,
+                    it.totalQtyItemCount,
+                    it.immediateQtyItemCount,
+                    it.path,
+                    it.isCriticalFlag,
+                    it.gatewayStatus?.toCodeDescription(),
+                    it.batteryStatus?.toCodeDescription()
             )
         }
 
@@ -243,8 +243,8 @@ class AssetInteractor(context: Context) : AssetInteractorContract {
         }
 
         // A null phone list becomes an empty list, so AssetDetails never receives null phones.
-        val responsibleEmployeePhones = responsibleEmployeePhones?.map {
-            ResponsibleEmployeePhone(it.countryCode, it.phoneNumber, it.phoneType, it.public)
+        val responsibleEmployeePhones = responsibleEmployeePhone?.map {
+            ResponsibleEmployeePhone(it.countryCode, it.phoneNumber, it.phoneType, it.isPublic)
         } ?: emptyList()
 
         // A missing type falls back to NORMAL. A code that matches no AssetType constant name
@@ -299,7 +299,7 @@ class AssetInteractor(context: Context) : AssetInteractorContract {
                 assetStatus?.toCodeDescription(),
                 assetState?.toCodeDescription(),
                 ownerShipTypeDetails?.toCodeDescription(),
-                assetOwnerDetails?.toCodeDescription(),
+                assetUsageConditionState?.toCodeDescription(),
                 currentLocationState?.toCodeDescription(),
                 responsibleEmployeeEmail,
                 responsibleEmployeeDesignation,
@@ -324,7 +324,7 @@ class AssetInteractor(context: Context) : AssetInteractorContract {
                 parentId,
                 parentName,
                 path,
-                isIntegratedAsset,
+                isVendorIntegratedAsset,
                 isSapAsset,
                 isCriticalFlag,
                 gatewayStatus?.toCodeDescription(),

@@ -21,7 +21,22 @@ class AssetServiceAdapter(
     private val inflater:LayoutInflater= context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 
+    /**
+     * The kind of services (open or history) the rows were last loaded for.
+     */
+    var serviceType: Int = 0
+
     override fun getItemCount(): Int =assetServiceItemList.size
+
+    /**
+     * Shows a loaded page: reload replaces the rows, otherwise the page is appended.
+     */
+    fun addData(items: List<ServiceItem>, serviceType: Int, reload: Boolean) {
+        this.serviceType = serviceType
+        if (reload) assetServiceItemList.clear()
+        assetServiceItemList.addAll(items)
+        notifyDataSetChanged()
+    }
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
