@@ -63,7 +63,7 @@ internal class AssetAddRepositoryImpl(
     override fun observeLanviMex() = lanviMexInteractor.observeLanviMex()
 
     override fun observeTenantId(): Single<Int> {
-        return userInteractor.getUserProfile().flatMap { userProfile -> Single.just(userProfile.tenantId) }
+        return userInteractor.observeUserProfile().flatMap { userProfile -> Single.just(userProfile.tenantId) }
     }
 
     override fun observeUploadState(): Observable<Boolean> = busyStateRelay
@@ -104,7 +104,7 @@ internal class AssetAddRepositoryImpl(
             // Every asset added here is sent with the same fixed category code.
             categoryCode = "UNQAST"
 
-            addAssetDetailsModel.templateDetailsModel?.let {
+            addAssetDetailsModel.templateDetails?.let {
                 it.manufacturer?.let { manufacturer ->
                     manufacturerName = manufacturer.manufacturerName
                     // An id of 0 means no id. manufacturerId is then left unset and only the name
@@ -128,7 +128,7 @@ internal class AssetAddRepositoryImpl(
                 }
             }
 
-            addAssetDetailsModel.addItemAssetDetailsModel?.let { addItemAssetDetails ->
+            addAssetDetailsModel.addItemAssetDetails?.let { addItemAssetDetails ->
                 name = addItemAssetDetails.assetName
 
                 if (!addItemAssetDetails.description.isNullOrEmpty()) {
@@ -158,7 +158,7 @@ internal class AssetAddRepositoryImpl(
             addAssetDetailsModel.identificationDetails?.let {
                 // The scan code is always copied, but its type only when the code is non-empty.
                 if (it.torriLor != null && !TextUtils.isEmpty(it.scanCode)) {
-                    torriLor = it.torriLor.value
+                    torriLor = it.torriLor.torriLorResponseCode
                 }
                 scanCode = it.scanCode
                 inventoryNumberTypeCode = it.inventoryNoType
@@ -179,12 +179,12 @@ internal class AssetAddRepositoryImpl(
                 storageLocation = it.storageLocation
             }
 
-            addAssetDetailsModel.notesModel?.let {
+            addAssetDetailsModel.notes?.let {
                 notes = it.notes
             }
 
             addAssetDetailsModel.ownershipDetails?.let { ownershipDetailsModel ->
-                ownershipDetailsModel.selectedOwnershipType?.let { ownershipType ->
+                ownershipDetailsModel.ownershipType?.let { ownershipType ->
                     val ownershipKind = OwnershipKind.valueOf(ownershipType.ownershipTypeCode)
                     ownerShipType = ownershipType.ownershipTypeCode
                     // If the sub-model for the selected kind is null, only ownerShipType is set.
@@ -257,15 +257,15 @@ internal class AssetAddRepositoryImpl(
             }
 
             //build asset attachment list
-            val assetImagesMap = addAssetDetailsModel.allAttachmentDetails
+            val assetImagesMap = addAssetDetailsModel.assetImages
             val assetAttachments = mutableListOf<AddAssetAttachmentModel>()
             assetImagesMap.forEach {
                 val assetPhotoItem = it.value
-                assetPhotoItem.uploadedAttachmentDetails?.let { uploadedAttachmentDetails ->
+                assetPhotoItem.uploadedImage?.let { uploadedAttachmentDetails ->
                     assetAttachments.add(
                             AddAssetAttachmentModel(
                                     uploadedAttachmentDetails.documentId,
-                                    assetPhotoItem.displayName,
+                                    assetPhotoItem.caption,
                                     uploadedAttachmentDetails.fileName
                             )
                     )
@@ -296,12 +296,12 @@ internal class AssetAddRepositoryImpl(
             // This runs after every field above has been copied, so the request is already built.
             // It mutates the caller's form: attachments are cleared and image bytes and URI are
             // set to null.
-            addAssetDetailsModel.allAttachmentDetails.clear()
-            if (addAssetDetailsModel.addItemAssetDetailsModel.uploadedImage != null) {
-                addAssetDetailsModel.addItemAssetDetailsModel.uploadedImage.thumbnailBytes = null
-                addAssetDetailsModel.addItemAssetDetailsModel.uploadedImage.documentUri = null
+            addAssetDetailsModel.assetImages.clear()
+            if (addAssetDetailsModel.addItemAssetDetails.uploadedImage != null) {
+                addAssetDetailsModel.addItemAssetDetails.uploadedImage.thumbnailBytes = null
+                addAssetDetailsModel.addItemAssetDetails.uploadedImage.documentUri = null
             }
-            addAssetDetailsModel.templateDetailsModel.templateImageId = null
+            addAssetDetailsModel.templateDetails.templateImageId = null
 
             // The resubmit JSON is taken from the stripped form, so it carries no attachments,
             // thumbnail bytes or template image id.
@@ -326,10 +326,10 @@ internal class AssetAddRepositoryImpl(
         val validationErrors = HashSet<ValidationError>()
 
         validationErrors.addAll(
-            assetDetailsValidator.manufacturerModelValidator.validate(addAssetDetailsModel.templateDetailsModel)
+            assetDetailsValidator.manufacturerModelValidator.validate(addAssetDetailsModel.templateDetails)
         )
         validationErrors.addAll(
-            assetDetailsValidator.nameValidator.validate(addAssetDetailsModel.addItemAssetDetailsModel)
+            assetDetailsValidator.nameValidator.validate(addAssetDetailsModel.addItemAssetDetails)
         )
         validationErrors.addAll(
             assetDetailsValidator.scanCodeValidator.validate(addAssetDetailsModel.identificationDetails)
@@ -341,7 +341,7 @@ internal class AssetAddRepositoryImpl(
             assetDetailsValidator.identifierValidator.validate(addAssetDetailsModel.ownershipDetails)
         )
         validationErrors.addAll(
-            assetDetailsValidator.notesValidator.validate(addAssetDetailsModel.notesModel)
+            assetDetailsValidator.notesValidator.validate(addAssetDetailsModel.notes)
         )
 
         // All validators have already run synchronously by this point, and the Single only wraps
@@ -352,7 +352,7 @@ internal class AssetAddRepositoryImpl(
     /**
      * A null date gives a null string, so optional dates stay absent.
      */
-    private fun formatDate(date: Date?): String? = date?.formatIsoDate(null)
+    private fun formatDate(date: Date?): String? = date?.let { formatIsoDate(it, null) }
 
     override fun areAttachmentsValid(attachmentMap: Map<String, AssetPhotoItem>): Boolean {
         for ((_, value) in attachmentMap) {
