@@ -1,5 +1,6 @@
 package app.asset.endpoints
 
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import android.content.Context
 import app.config.EnvironmentSettings
 
@@ -8,24 +9,38 @@ import app.config.EnvironmentSettings
  * exactly.
  */
 open class AssetEndpointsConfig(
-    private val context: Context,
-    private val environmentConfig: EnvironmentSettings,
+    @JvmField val context: Context,
+    @JvmField val environmentConfig: EnvironmentSettings,
 ) {
-    private val propertiesFileName = "asset_endpoints.properties"
+    @JvmField val propertiesFileName = "asset_endpoints.properties"
 
     // Property keys looked up in the endpoints properties file
-    private val uniqueAssetEndpoint = "unique_asset_end_point"
-    private val documentEndpoint = "document_end_point"
-    private val identificationMechanismEndpoint = "identification_mechanism_end_point"
-    private val uniqueDorvoVikEndpoint = "unique_asset_codes_end_point"
-    private val uniqueAssetStatusEndpoint = "unique_asset_status_end_point"
+    @JvmField val uniqueAssetEndpoint = "unique_asset_end_point"
+    @JvmField val documentEndpoint = "document_end_point"
+    @JvmField val identificationMechanismEndpoint = "identification_mechanism_end_point"
+    @JvmField val uniqueDorvoVikEndpoint = "unique_asset_codes_end_point"
+    @JvmField val uniqueAssetStatusEndpoint = "unique_asset_status_end_point"
     /**
      * This key reads "unique_asset_filter_attribute", unlike the field name; keep it matching the
      * file.
      */
-    private val uniqueFilterAttributeEndpoint = "unique_asset_filter_attribute_end_point"
-    private val uniqueAssetTemplateEndpoint = "unique_asset_template_end_point"
+    @JvmField val uniqueFilterAttributeEndpoint = "unique_asset_filter_attribute_end_point"
+    @JvmField val uniqueAssetTemplateEndpoint = "unique_asset_template_end_point"
 
-    private val defaultEndpoint = ""
+    @JvmField val defaultEndpoint = ""
 
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the class's methods, which the generated component inlines.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: Offline.getProbes("com/am/shared/asset/endpoints/AssetEndpointsConfig".hashCode().toLong(),
+                "com/am/shared/asset/endpoints/AssetEndpointsConfig", 5).also { `$jacocoData` = it }
+        }
+    }
 }

@@ -110,6 +110,10 @@ public class DocumentInfo implements Parcelable {
         return this.documentUri;
     }
 
+    public void setDocumentUri(Uri documentUri) {
+        this.documentUri = documentUri;
+    }
+
     public String getDocumentUrl() {
         return this.documentUrl;
     }

@@ -134,7 +134,7 @@ public final class AssetComponent implements AssetModule {
         EnvironmentAttributes attributes = providesAssetEndpointConfig.environmentConfig.getEnvironmentAttributes();
         // Holds the default end point until the template end point has been read;
         // every end point that cannot be read falls back to that default.
-        String templateEndPoint = providesAssetEndpointConfig.defaultEndPoint;
+        String templateEndPoint = providesAssetEndpointConfig.defaultEndpoint;
         String uniqueAssetEndPoint;
         String documentEndPoint;
         String identificationMechanismEndPoint;
@@ -155,7 +155,7 @@ public final class AssetComponent implements AssetModule {
                                 try {
                                     endpointsConfigProbes[1] = true;
                                     endpointsConfigProbes[2] = true;
-                                    uniqueAssetEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetEndPointKey);
+                                    uniqueAssetEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(uniqueAssetEndPoint, "getProperty(KEY_UNIQUE_ASSET_END_POINT)");
                                 } catch (Exception e) {
                                     uniqueAssetEndPoint = templateEndPoint;
@@ -163,35 +163,35 @@ public final class AssetComponent implements AssetModule {
                                 }
                                 try {
                                     endpointsConfigProbes[3] = true;
-                                    documentEndPoint = properties.getProperty(providesAssetEndpointConfig.documentEndPointKey);
+                                    documentEndPoint = properties.getProperty(providesAssetEndpointConfig.documentEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(documentEndPoint, "getProperty(KEY_DOCUMENT_END_POINT)");
                                 } catch (Exception e) {
                                     break documentMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[4] = true;
-                                    identificationMechanismEndPoint = properties.getProperty(providesAssetEndpointConfig.identificationMechanismEndPointKey);
+                                    identificationMechanismEndPoint = properties.getProperty(providesAssetEndpointConfig.identificationMechanismEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(identificationMechanismEndPoint, "getProperty(KEY_IDENTIFI\u2026TION_MECHANISM_END_POINT)");
                                 } catch (Exception e) {
                                     break identificationMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[5] = true;
-                                    uniqueDorvoVikEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueDorvoVikEndPointKey);
+                                    uniqueDorvoVikEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueDorvoVikEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(uniqueDorvoVikEndPoint, "getProperty(KEY_UNIQUE_ASSET_CODES_END_POINT)");
                                 } catch (Exception e) {
                                     break codesMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[6] = true;
-                                    uniqueAssetStatusEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetStatusEndPointKey);
+                                    uniqueAssetStatusEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetStatusEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(uniqueAssetStatusEndPoint, "getProperty(KEY_UNIQUE_ASSET_STATUS_END_POINT)");
                                 } catch (Exception e) {
                                     break statusMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[7] = true;
-                                    uniqueAssetFilterEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetFilterEndPointKey);
+                                    uniqueAssetFilterEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueFilterAttributeEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(uniqueAssetFilterEndPoint, "getProperty(KEY_UNIQUE_ASSET_FILTER_END_POINT)");
                                 } catch (Exception e) {
                                     // A filter failure keeps status as read, because status comes
@@ -202,7 +202,7 @@ public final class AssetComponent implements AssetModule {
                                 String templateValue;
                                 try {
                                     endpointsConfigProbes[8] = true;
-                                    templateValue = properties.getProperty(providesAssetEndpointConfig.uniqueAssetTemplateEndPointKey);
+                                    templateValue = properties.getProperty(providesAssetEndpointConfig.uniqueAssetTemplateEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(templateValue, "getProperty(KEY_UNIQUE_ASSET_TEMPLATE_END_POINT)");
                                 } catch (Exception e) {
                                     break fallbackTemplate;
@@ -298,7 +298,7 @@ public final class AssetComponent implements AssetModule {
         Intrinsics.checkNotNullParameter(assetApiEndpoints, "assetApiEndpoints");
         dataModuleProbes2[19] = true;
         boolean[] endpointsProbes = AssetApiEndpoints.$jacocoInit();
-        String codesEndPoint = assetApiEndpoints.uniqueDorvoVikEndPoint;
+        String codesEndPoint = assetApiEndpoints.getUniqueDorvoVikUrl();
         endpointsProbes[6] = true;
         DorvoVikService provideDorvoVikService = new DorvoVikService(provideUserProvider, provideDorvoVikApi, codesEndPoint);
         dataModuleProbes2[20] = true;

@@ -24,7 +24,7 @@ public class AssetNameValidator {
         }
 
         if (assetInfo.getAssetGroup() != null) {
-            if (instance.isLongerThan(assetInfo.getAssetGroup().getName(), 64)) {
+            if (instance.isLongerThan(assetInfo.getAssetGroup().getGroupName(), 64)) {
                 errors.add(ValidationError.GROUP_NAME_INVALID_LENGTH);
             }
         }

@@ -21,7 +21,7 @@ public class ScanCodeValidator {
         TorriLorInfoParcelableItem torriLor = details.getTorriLor();
         // The type's limit is checked only when a type is selected.
         if (torriLor != null &&
-                FieldValidator.instance.isLongerThan(torriLor.getResponseValue(), 36)) {
+                FieldValidator.instance.isLongerThan(torriLor.getTorriLorResponseValue(), 36)) {
             errors.add(ValidationError.SCAN_CODE_TYPE_INVALID_LENGTH);
         }
 

@@ -109,8 +109,8 @@ internal class AssetAddRepositoryImpl(
                     manufacturerName = manufacturer.manufacturerName
                     // An id of 0 means no id. manufacturerId is then left unset and only the name
                     // is sent.
-                    if (manufacturer.manufacturerId != 0) {
-                        manufacturerId = manufacturer.manufacturerId.toString()
+                    if (manufacturer.id != 0) {
+                        manufacturerId = manufacturer.id.toString()
                     }
                 }
 
@@ -146,7 +146,7 @@ internal class AssetAddRepositoryImpl(
                         assetImageId = uploadedImage.documentId
                     }
                 }
-                statusCode = addItemAssetDetails.assetStatus.code
+                statusCode = addItemAssetDetails.assetStatus.statusCode
                 addItemAssetDetails.labelList?.let { labelList ->
                     if (labelList.isNotEmpty()) {
                         val labelNames = labelList.map { label -> label.labelName }
@@ -278,7 +278,7 @@ internal class AssetAddRepositoryImpl(
                     assetUsageConditionDate = formatDate(it.auctionDate!!)
                 }
                 if (it.auctionState != null) {
-                    usageStateCode = it.auctionState?.code
+                    usageStateCode = it.auctionState?.aucCode
                 }
             }
 

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Yields the given assetDetails unchanged when isEnabled is false; only the true branch reads
  * ncpBattery and loads contact info.
  */
-internal class BatteryInfoLoader<T, R>(
+internal class BatteryInfoLoader(
     private val batteryDataSource: BatteryDataContext,
     private val assetDetails: AssetDetails
 ) : Function<Boolean, Single<AssetDetails>> {

@@ -40,7 +40,7 @@ public class ResourceManager {
      */
     public Resource findResource(int hrid) {
         for (Resource resource : resources) {
-            if (resource.hrid == hrid) {
+            if (resource.getHrid() == hrid) {
                 return resource;
             }
         }
@@ -75,11 +75,11 @@ public class ResourceManager {
         ResourceManager resourceManager = ResourceManager.getInstance();
 
         for (h.i.a.e.a.b.model.NestedResourceDefinition group : resourceGroups) {
-            for (final int nestedHrid : group.nestedHrids) {
+            for (final int nestedHrid : group.getNestedHrids()) {
                 if (resourceManager.findResource(nestedHrid) == null) {
 
                     // An invalid nested hrid has been found. Add it to invalidNestedHrids
-                    int groupHrid = group.hrid;
+                    int groupHrid = group.getHrid();
 
                     // Keyed by group hrid, so one group's missing hrids collect in one list, e.g.
                     // {12=[40, 41]} in the message.

@@ -146,7 +146,7 @@ public class ResourceParser {
                             name1 = readName(xmlPullParser);
                             // Same rule as for groups: a missing or non-numeric hrid throws.
                             hrid1 = Integer.parseInt(xmlPullParser.getAttributeValue(null, "hrid"));
-                            resourceType1 = ResourceType.Companion.create(xmlPullParser.getAttributeValue(null, "type"));
+                            resourceType1 = ResourceType.Companion.from(xmlPullParser.getAttributeValue(null, "type"));
 
                             while (true) {
                                 int type5 = xmlPullParser.next();
@@ -235,7 +235,7 @@ public class ResourceParser {
                     // The enumeration's name attribute selects the resource type it belongs to. A
                     // later enumeration for the same type replaces the earlier one at the put
                     // below.
-                    ResourceType resourceType = ResourceType.Companion.create(readName(xmlPullParser));
+                    ResourceType resourceType = ResourceType.Companion.from(readName(xmlPullParser));
                     // Several elements blocks within one enumeration add into this same array.
                     SparseArray<String> elements = new SparseArray<>();
                     while (true) {

@@ -46,9 +46,9 @@ public class Resource extends AbstractResourceInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must mirror the Parcel constructor: name, hrid and description, then the
         // fields below. Enums travel as their constant names for valueOf.
-        dest.writeString(name);
-        dest.writeInt(hrid);
-        dest.writeString(description);
+        dest.writeString(getName());
+        dest.writeInt(getHrid());
+        dest.writeString(getDescription());
         dest.writeString(resourceType.toString());
         dest.writeParcelable(parent, flags);
         dest.writeParcelable(properties, flags);

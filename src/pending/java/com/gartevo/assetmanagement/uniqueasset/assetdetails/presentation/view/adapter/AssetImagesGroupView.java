@@ -44,9 +44,9 @@ public class AssetImagesGroupView {
     ArrayList<String> imageIds = new ArrayList<>();
 
     // The id decides whether an entry is added, but the URL is what gets loaded.
-    if (!TextUtils.isEmpty(model.lastTransfer.imageId)) {
+    if (!TextUtils.isEmpty(model.lastTransfer.owner)) {
       //asset image show
-      imageIds.add(model.lastTransfer.imageUrl);
+      imageIds.add(model.lastTransfer.url);
     }
 
     if (!TextUtils.isEmpty(model.header.getTemplateImageId())) {
@@ -63,7 +63,7 @@ public class AssetImagesGroupView {
     ButterKnife.bind(imageViewAdapter, headerView);
     // The list never holds more than two entries. Index 0 is the asset image when present,
     // otherwise the template image.
-    switch (imageViewAdapter.images.size()) {
+    switch (imageViewAdapter.imageIds.size()) {
       case 0:
         // With no images, the item view stays visible and nothing is loaded into it.
         imageViewAdapter.assetTemplateImage.setVisibility(View.GONE);
@@ -75,22 +75,22 @@ public class AssetImagesGroupView {
         ((LinearLayoutCompat.LayoutParams) imageViewAdapter.assetItemImage.getLayoutParams())
             .weight = 2.0F;
         imageViewAdapter.assetTemplateImage.setVisibility(View.GONE);
-        imageViewAdapter.loadImage(imageViewAdapter.assetItemImage, imageViewAdapter.images.get(0));
+        imageViewAdapter.loadImage(imageViewAdapter.assetItemImage, imageViewAdapter.imageIds.get(0));
         break;
       case 2:
         // A URL that appears twice, compared ignoring case, is shown once in the full-width slot.
-        if (imageViewAdapter.images.get(0).equalsIgnoreCase(imageViewAdapter.images.get(1))) {
+        if (imageViewAdapter.imageIds.get(0).equalsIgnoreCase(imageViewAdapter.imageIds.get(1))) {
           imageViewAdapter.assetItemImage.setVisibility(View.VISIBLE);
           imageViewAdapter.assetTemplateImage.setVisibility(View.GONE);
           imageViewAdapter.loadImage(imageViewAdapter.assetItemImage,
-              imageViewAdapter.images.get(0));
+              imageViewAdapter.imageIds.get(0));
         } else {
           imageViewAdapter.assetItemImage.setVisibility(View.VISIBLE);
           imageViewAdapter.assetTemplateImage.setVisibility(View.VISIBLE);
           imageViewAdapter.loadImage(imageViewAdapter.assetItemImage,
-              imageViewAdapter.images.get(0));
+              imageViewAdapter.imageIds.get(0));
           imageViewAdapter.loadImage(imageViewAdapter.assetTemplateImage,
-              imageViewAdapter.images.get(1));
+              imageViewAdapter.imageIds.get(1));
         }
         break;
       default:
