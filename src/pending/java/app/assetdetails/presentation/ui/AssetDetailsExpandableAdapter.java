@@ -61,10 +61,10 @@ import assetmap.marker.AssetMapReadyCallback;
 import app.model.asset.AssetDetails;
 import app.asset.add.repository.AssetInfo;
 import app.model.asset.AssetLabel;
-import app.model.asset.GatewayDetailsItem;
-import app.model.asset.GatewaySectionItem;
-import app.model.asset.LocationDetailsItem;
-import app.model.asset.WorkerDetailsModel;
+import app.model.asset.GatewayDetailsModelParcelableItem;
+import app.model.asset.GatewaySectionParcelableItem;
+import app.model.asset.LocationDetailsModelParcelableItem;
+import app.model.asset.WorkerDetailsModelParcelableItem;
 import app.alerts.detail.AssetUtilsKt;
 import app.download.ui.DownloadAttachmentActivity;
 
@@ -73,9 +73,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import static app.core.util.format.DateFormatter.formatDate;
-import static app.core.util.format.DateFormatter.timeAgo;
-import static app.core.util.format.NumberFormatter.formatNumber;
+import static app.extensions.CommonExtensionsKt.formatDate;
+import static app.extensions.CommonExtensionsKt.timeAgo;
+import static app.extensions.StringExtensionsKt.formatNumber;
 
 /**
  * This adapter backs an expandable list with one group per AssetDetailSection in items. Group and
@@ -110,7 +110,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
     public void notifyListeners() {
         // This is called through the Notifier passed to AttachmentListView and logs one event per
         // attachment download.
-        viewModel.analyticsTracker.logEvent("download_asset_attachment");
+        viewModel.imageLoader.logEvent("download_asset_attachment");
     }
 
     @Override
@@ -217,19 +217,19 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
 
                 AssetDetails assetDetails = assetDetailsModel;
                 Context context = inflater.getContext();
-                IdentificationDetails identificationDetails = assetDetails.identificationDetails;
+                IdentificationDetails identificationDetails = assetDetails.category;
                 AssetInfo assetInfo = assetDetails.assetInfo;
 
                 // An empty scan code shows only the scan code type name. Otherwise the text is
                 // "code <or separator> type", e.g. A1 or-separator QR.
                 if (TextUtils.isEmpty(identificationDetails.getScanCode())) {
                     basicDetailsGroup.torriLor.setText(
-                            String.valueOf(assetDetails.identificationDetails.getTorriLor().getName()));
+                            String.valueOf(assetDetails.category.getTorriLor().getTorriLorResponseValue()));
                 } else {
                     basicDetailsGroup.torriLor.setText(String.format("%s %s %s",
                             identificationDetails.getScanCode(), context.getResources()
                                     .getString(R.string.text_or_seperator),
-                            assetDetails.identificationDetails.getTorriLor().getName()));
+                            assetDetails.category.getTorriLor().getTorriLorResponseValue()));
                 }
                 basicDetailsGroup.categoryText.setText(assetInfo.category);
                 basicDetailsGroup.inventoryNumber.setText(identificationDetails.getInventoryNo());
@@ -254,30 +254,30 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
 
                 // An empty or null transfer date or task code shows the no-server-value text
                 // instead of a blank.
-                if (TextUtils.isEmpty (transferDetails.transferDate))
+                if (TextUtils.isEmpty (transferDetails.getTransferDate()))
                     lastTransferChildView.transferDate.setText(lastTransferChildView.context.getResources().getString(R.string.text_no_server_value));
                 else
-                    lastTransferChildView.transferDate.setText(transferDetails.transferDate);
+                    lastTransferChildView.transferDate.setText(transferDetails.getTransferDate());
 
-                lastTransferChildView.toLocation.setText(transferDetails.toLocationDetails.name);
-                lastTransferChildView.fromLocation.setText(transferDetails.fromLocationDetails.name);
-                lastTransferChildView.toWorker.setText(transferDetails.toWorkerDetails.name);
-                lastTransferChildView.fromWorker.setText(transferDetails.fromWorkerDetails.name);
+                lastTransferChildView.toLocation.setText(transferDetails.getToLocationDetails().getLocationName());
+                lastTransferChildView.fromLocation.setText(transferDetails.getFromLocationDetails().getLocationName());
+                lastTransferChildView.toWorker.setText(transferDetails.getToWorkerDetails().getWorkerName());
+                lastTransferChildView.fromWorker.setText(transferDetails.getFromWorkerDetails().getWorkerName());
 
-                if (TextUtils.isEmpty (transferDetails.taskCode))
+                if (TextUtils.isEmpty (transferDetails.getTaskCode()))
                     lastTransferChildView.taskCode.setText(lastTransferChildView.context.getResources().getString(R.string.text_no_server_value));
                 else
-                    lastTransferChildView.taskCode.setText(transferDetails.taskCode);
+                    lastTransferChildView.taskCode.setText(transferDetails.getTaskCode());
 
                 // Despite its name, this flag is true only when all six transfer fields are empty,
                 // and in that case the transfer history layout is hidden. If any single field has
                 // text, the layout stays visible and clickable.
-                boolean isTransferInfoAvailable = TextUtils.isEmpty(transferDetails.transferDate)
-                        && TextUtils.isEmpty(transferDetails.toLocationDetails.name)
-                        && TextUtils.isEmpty(transferDetails.fromLocationDetails.name)
-                        && TextUtils.isEmpty(transferDetails.toWorkerDetails.name)
-                        && TextUtils.isEmpty(transferDetails.fromWorkerDetails.name)
-                        && TextUtils.isEmpty(transferDetails.taskCode);
+                boolean isTransferInfoAvailable = TextUtils.isEmpty(transferDetails.getTransferDate())
+                        && TextUtils.isEmpty(transferDetails.getToLocationDetails().getLocationName())
+                        && TextUtils.isEmpty(transferDetails.getFromLocationDetails().getLocationName())
+                        && TextUtils.isEmpty(transferDetails.getToWorkerDetails().getWorkerName())
+                        && TextUtils.isEmpty(transferDetails.getFromWorkerDetails().getWorkerName())
+                        && TextUtils.isEmpty(transferDetails.getTaskCode());
                 lastTransferChildView.transferHistoryLayout.setVisibility(isTransferInfoAvailable ? View.GONE : View.VISIBLE);
                 lastTransferChildView.transferHistoryLayout.setOnClickListener(new LastTransferClickListener(lastTransferChildView));
 
@@ -285,7 +285,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
             case SECTION_LOCATION :
                 LocationChildView locationGroup = new LocationChildView();
 
-                LocationDetailsItem locationDetailsModel = assetDetailsModel.locationDetails;
+                LocationDetailsModelParcelableItem locationDetailsModel = assetDetailsModel.locationDetails;
 
                 convertView = inflater.inflate(R.layout.asset_detail_location_child_item, null);
                 ButterKnife.bind(locationGroup, convertView);
@@ -320,7 +320,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
 
             case SECTION_RESPONSIBLE_WORKER :
                 ResponsibleWorkerChildView responsibleWorker = new ResponsibleWorkerChildView();
-                WorkerDetailsModel workerDetailsModel = assetDetailsModel.workerDetails;
+                WorkerDetailsModelParcelableItem workerDetailsModel = assetDetailsModel.workerDetails;
                 convertView = inflater.inflate(R.layout.asset_detail_worker_child_item, null);
                 ButterKnife.bind(responsibleWorker, convertView);
 
@@ -355,13 +355,13 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 final TextView locationGatewayTitle = convertView.findViewById(R.id.locationGatewayTitle);
                 final TextView storageGatewayAssetTitle = convertView.findViewById(R.id.welriBexGatewayTitle);
 
-                GatewayDetailsItem gatewayDetailsItem = assetDetailsModel.gatewayDetails;
+                GatewayDetailsModelParcelableItem gatewayDetailsItem = assetDetailsModel.gatewayDetails;
 
                 // The "updates every 5 minutes" text is set inside the loops, so it only appears
                 // when at least one location or storage asset is listed.
-                if (gatewayDetailsItem.isCurrentlyTracked) {
-                    if (!(gatewayDetailsItem.locations == null || gatewayDetailsItem.locations.isEmpty())) {
-                        for (GatewaySectionItem gatewaySectionItem : gatewayDetailsItem.locations) {
+                if (gatewayDetailsItem.isCurrentlyTracked()) {
+                    if (!(gatewayDetailsItem.getLocations() == null || gatewayDetailsItem.getLocations().isEmpty())) {
+                        for (GatewaySectionParcelableItem gatewaySectionItem : gatewayDetailsItem.getLocations()) {
                             final View locationContainerView = inflater.inflate(R.layout.location_gateway_list_item, null);
                             final TextView locationGatewayTextView = locationContainerView.findViewById(R.id.locationGatewayTitleContainer);
                             final AppCompatImageView infoImageView = locationContainerView.findViewById(R.id.gatewayInfoIcon);
@@ -373,8 +373,8 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     }
 
                     // Only null is checked here; an empty list simply adds no rows.
-                    if (assetDetailsModel.gatewayDetails.storageAssets != null) {
-                        for (GatewaySectionItem gatewaySectionItem : assetDetailsModel.gatewayDetails.storageAssets) {
+                    if (assetDetailsModel.gatewayDetails.getStorageAssets() != null) {
+                        for (GatewaySectionParcelableItem gatewaySectionItem : assetDetailsModel.gatewayDetails.getStorageAssets()) {
                             final View storageContainerView = inflater.inflate(R.layout.welribex_gateway_list_item, null);
                             final TextView welriBexGatewayTitleTextView = storageContainerView.findViewById(R.id.welriBexGatewayTitleContainer);
                             final AppCompatImageView infoImageView = storageContainerView.findViewById(R.id.storageGatewayInfoIcon);
@@ -387,8 +387,8 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         }
                     }
 
-                } else if (!gatewayDetailsItem.isCurrentlyTracked && !((gatewayDetailsItem.locations == null || gatewayDetailsItem.locations.isEmpty())
-                        && (assetDetailsModel.gatewayDetails.storageAssets == null || assetDetailsModel.gatewayDetails.storageAssets.isEmpty()))) {
+                } else if (!gatewayDetailsItem.isCurrentlyTracked() && !((gatewayDetailsItem.getLocations() == null || gatewayDetailsItem.getLocations().isEmpty())
+                        && (assetDetailsModel.gatewayDetails.getStorageAssets() == null || assetDetailsModel.gatewayDetails.getStorageAssets().isEmpty()))) {
                     locationGatewayTitle.setVisibility(View.VISIBLE);
                     storageGatewayAssetTitle.setVisibility(View.GONE);
                     storageGatewayContainer.setVisibility(View.GONE);
@@ -398,10 +398,10 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     Date lastUpdatedAt = null;
                     // Locations win when both lists have entries; storage assets are consulted
                     // only when locations are null or empty.
-                    if (!(gatewayDetailsItem.locations == null || gatewayDetailsItem.locations.isEmpty())) {
-                        lastUpdatedAt = AssetUtilsKt.latestDate(gatewayDetailsItem.locations);
-                    } else if (!(gatewayDetailsItem.storageAssets == null || gatewayDetailsItem.storageAssets.isEmpty())) {
-                        lastUpdatedAt = AssetUtilsKt.latestDate(gatewayDetailsItem.storageAssets);
+                    if (!(gatewayDetailsItem.getLocations() == null || gatewayDetailsItem.getLocations().isEmpty())) {
+                        lastUpdatedAt = AssetUtilsKt.latestDate(gatewayDetailsItem.getLocations());
+                    } else if (!(gatewayDetailsItem.getStorageAssets() == null || gatewayDetailsItem.getStorageAssets().isEmpty())) {
+                        lastUpdatedAt = AssetUtilsKt.latestDate(gatewayDetailsItem.getStorageAssets());
                     }
                     // With no date found, 0 (the epoch) is passed on to timeAgo.
                     long lastUpdated = lastUpdatedAt != null ?
@@ -436,7 +436,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     }
                     // The adapter passes itself as the Notifier, so a download here ends up in
                     // notifyListeners.
-                    attachmentListView.setData(assetDetailsModel.attachmentInfos);
+                    attachmentListView.setData(assetDetailsModel.templateAttachments);
                     convertView = attachmentListView;
                 }
                 break;
@@ -578,15 +578,15 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     groupHolder.viewHeaderAssetName.setText(temp.trim());
                 }
                 temp = "";
-                if (!TextUtils.isEmpty(assetDetails.identificationDetails.getTorriLor().getName())) {
+                if (!TextUtils.isEmpty(assetDetails.category.getTorriLor().getTorriLorResponseValue())) {
                     temp = String.format("%s%s%s",
                             LandaliaApplication.instance.getResources().getString(R.string.asset_view_open_bracket),
-                            assetDetails.identificationDetails.getTorriLor().getName(),
+                            assetDetails.category.getTorriLor().getTorriLorResponseValue(),
                             LandaliaApplication.instance.getResources().getString(R.string.asset_view_close_bracket));
                 }
                 String temp1 = "";
-                if (!TextUtils.isEmpty(assetDetails.identificationDetails.getInventoryNo())) {
-                    temp1 = assetDetails.identificationDetails.getInventoryNo();
+                if (!TextUtils.isEmpty(assetDetails.category.getInventoryNo())) {
+                    temp1 = assetDetails.category.getInventoryNo();
                 }
                 String firstPart = "";
                 String secondPart = "";
@@ -597,17 +597,17 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 if (!TextUtils.isEmpty(temp)) {
                     firstPart = temp;
                 }
-                if (!TextUtils.isEmpty(assetDetails.identificationDetails.getScanCode())) {
-                    secondPart = assetDetails.identificationDetails.getScanCode();
+                if (!TextUtils.isEmpty(assetDetails.category.getScanCode())) {
+                    secondPart = assetDetails.category.getScanCode();
                 }
                 // If both the bracketed type and the scan code are empty, no format is applied and
                 // the text is the inventory number alone, or empty.
                 if (!TextUtils.isEmpty(firstPart) || !TextUtils.isEmpty(secondPart)) {
                     if (TextUtils.isEmpty(temp1)) {
-                        temp1 = String.format("%s %s", assetDetails.identificationDetails.getScanCode(), temp);
+                        temp1 = String.format("%s %s", assetDetails.category.getScanCode(), temp);
                     } else {
-                        temp1 = String.format("%s %s %s %s", assetDetails.identificationDetails.getScanCode(), temp,
-                                LandaliaApplication.instance.getResources().getString(R.string.text_scan_type), assetDetails.identificationDetails.getInventoryNo());
+                        temp1 = String.format("%s %s %s %s", assetDetails.category.getScanCode(), temp,
+                                LandaliaApplication.instance.getResources().getString(R.string.text_scan_type), assetDetails.category.getInventoryNo());
                     }
                 }
                 groupHolder.viewHeaderAssetScanCodeDetails.setText(temp1);
@@ -627,7 +627,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 List<AssetLabel> assetLabelList = assetDetails.labels;
                 ArrayList<Badge> badgesList = new ArrayList<Badge>();
                 for (AssetLabel label : assetLabelList) {
-                    Badge badge = new Badge(label.name, label.labelType, false, false, false);
+                    Badge badge = new Badge(label.getName(), label.getLabelType(), false, false, false);
                     badgesList.add(badge);
                 }
                 // Expanded headers wrap the label badges over several lines; collapsed headers
@@ -655,10 +655,10 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // The asset status is only set when a location exists. valueOf throws if the
                 // status code has no matching AssetStatus constant.
                 if (assetDetailsModel.location != null) {
-                    historyServiceCountView.assetStatus = AssetStatus.valueOf(assetDetailsModel.location.getAssetStatus().getCode());
+                    historyServiceCountView.assetStatus = AssetStatus.valueOf(assetDetailsModel.location.getAssetStatus().getStatusCode());
                 }
                 historyServiceCountView.activity = activity;
-                historyServiceCountView.analyticsTracker = viewModel.analyticsTracker;
+                historyServiceCountView.analyticsTracker = viewModel.imageLoader;
                 historyServiceCountView.services = assetDetailsModel.historyServiceCount.services;
                 historyServiceCountView.serviceCount = serviceCount;
                 historyServiceCountView.count = assetDetailsModel.historyServiceCount.count;
@@ -673,10 +673,10 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 convertView = inflater.inflate(R.layout.asset_details_open_service_count_item, null);
                 ButterKnife.bind(openServiceCountView, convertView);
                 if (assetDetailsModel.location != null) {
-                    openServiceCountView.assetStatus = AssetStatus.valueOf(assetDetailsModel.location.getAssetStatus().getCode());
+                    openServiceCountView.assetStatus = AssetStatus.valueOf(assetDetailsModel.location.getAssetStatus().getStatusCode());
                 }
                 openServiceCountView.activity = activity;
-                openServiceCountView.analyticsTracker = viewModel.analyticsTracker;
+                openServiceCountView.analyticsTracker = viewModel.imageLoader;
                 openServiceCountView.services = assetDetailsModel.openServiceCount.services;
                 openServiceCountView.serviceCount = serviceCount;
                 openServiceCountView.count = assetDetailsModel.openServiceCount.count;
@@ -689,12 +689,12 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 convertView = inflater.inflate(R.layout.asset_details_template_header_item, null);
                 ButterKnife.bind(templateGroupView, convertView);
                 templateGroupView.context = inflater.getContext();
-                templateGroupView.analyticsTracker = viewModel.analyticsTracker;
+                templateGroupView.analyticsTracker = viewModel.imageLoader;
                 templateGroupView.assetDetails = assetDetailsModel;
                 break;
             }
             case SECTION_LOCATION: {
-                AssetLocationHeader assetLocationHeader = new AssetLocationHeader(activity, viewModel.analyticsTracker);
+                AssetLocationHeader assetLocationHeader = new AssetLocationHeader(activity, viewModel.imageLoader);
                 convertView = assetLocationHeader.view;
                 assetLocationHeader.assetDetailsModel = assetDetailsModel;
                 // The header builds its own view, so indicators and labels are looked up through
@@ -707,7 +707,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     locationHeaderIndicator.setImageResource(R.drawable.ic_expand_more);
                     locationHeaderIndicator.setContentDescription(locationHeaderIndicator.getContext().getString(R.string.description_collapse));
                 }
-                LocationDetailsItem locationDetails = assetLocationHeader.assetDetailsModel.locationDetails;
+                LocationDetailsModelParcelableItem locationDetails = assetLocationHeader.assetDetailsModel.locationDetails;
                 // A null or empty current location id shows the no-server-value text.
                 if (locationDetails.currentLocationId == null || locationDetails.currentLocationId.length() == 0) {
                     ((LabelValueCustomView) assetLocationHeader._$_findCachedViewById(R.id.currentLocationIDContainer))
@@ -718,7 +718,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
                 // The map is set up only once per header and only when coordinates are known
                 if (!assetLocationHeader.isMapLoaded) {
-                    LocationDetailsItem modelLocationDetails = assetDetailsModel.locationDetails;
+                    LocationDetailsModelParcelableItem modelLocationDetails = assetDetailsModel.locationDetails;
                     if (modelLocationDetails.latitude != null && modelLocationDetails.longitude != null) {
                         MapView mapView = (MapView) assetLocationHeader._$_findCachedViewById(R.id.map);
                         AssetMapReadyCallback mapReadyCallback = new AssetMapReadyCallback(mapView.getContext(),
@@ -754,7 +754,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 convertView = inflater.inflate(R.layout.asset_detail_worker_header_item, null);
                 ButterKnife.bind(responsibleWorkerGroupView, convertView);
                 responsibleWorkerGroupView.context = inflater.getContext();
-                responsibleWorkerGroupView.analyticsTracker = viewModel.analyticsTracker;
+                responsibleWorkerGroupView.analyticsTracker = viewModel.imageLoader;
                 Context context = inflater.getContext();
                 if (isExpanded) {
                     responsibleWorkerGroupView.responsibleWorkerHeaderIndicator.setImageResource(R.drawable.ic_expand_less);
@@ -764,7 +764,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     responsibleWorkerGroupView.responsibleWorkerHeaderIndicator.setContentDescription(context.getString(R.string.description_collapse));
                 }
                 AssetDetails assetDetails = assetDetailsModel;
-                WorkerDetailsModel workerDetails = assetDetails.workerDetails;
+                WorkerDetailsModelParcelableItem workerDetails = assetDetails.workerDetails;
                 String temp;
 
                 // Unlike the child row, the header uses the responsible employee name as it is,
@@ -815,7 +815,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 break;
             }
             case SECTION_IMAGE: {
-                convertView = new AssetImagesGroupView(viewModel.resourceProvider, viewModel.analyticsTracker).createView(activity, inflater, assetDetailsModel);
+                convertView = new AssetImagesGroupView(viewModel.resourceProvider, viewModel.imageLoader).createView(activity, inflater, assetDetailsModel);
                 break;
             }
             case SECTION_NOTES: {
@@ -917,25 +917,25 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
         // nothing.
         switch (item) {
             case SECTION_VIEW:
-                viewModel.analyticsTracker.logEvent("view_main_information");
+                viewModel.imageLoader.logEvent("view_main_information");
                 break;
             case SECTION_LOCATION:
-                viewModel.analyticsTracker.logEvent("view_location_details");
+                viewModel.imageLoader.logEvent("view_location_details");
                 break;
             case SECTION_LAST_TRANSFER:
-                viewModel.analyticsTracker.logEvent("view_last_transfer");
+                viewModel.imageLoader.logEvent("view_last_transfer");
                 break;
             case SECTION_RESPONSIBLE_WORKER:
-                viewModel.analyticsTracker.logEvent("view_responsible_worker");
+                viewModel.imageLoader.logEvent("view_responsible_worker");
                 break;
             case SECTION_ATTACHMENT:
-                viewModel.analyticsTracker.logEvent("view_attachment");
+                viewModel.imageLoader.logEvent("view_attachment");
                 break;
             case SECTION_NOTES:
-                viewModel.analyticsTracker.logEvent("view_notes");
+                viewModel.imageLoader.logEvent("view_notes");
                 break;
             case SECTION_OWNERSHIP:
-                viewModel.analyticsTracker.logEvent("view_ownership");
+                viewModel.imageLoader.logEvent("view_ownership");
                 break;
         }
     }
