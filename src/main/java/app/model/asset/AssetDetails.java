@@ -72,6 +72,15 @@ public class AssetDetails
   public int storageParentCount = 0;
   /** The storage asset that holds this one; opened from the parent link. */
   public int parentId = 0;
+  public String parentName;
+  /** The storage path of ids from the top storage asset down to this one. */
+  public String path;
+  public int childCount = 0;
+  public int totalChildCount = 0;
+  public int totalQtyItemCount = 0;
+  public int immediateQtyItemCount = 0;
+  public String gatewayStatusText;
+  public String batteryStatusText;
   public String customerServiceContactNumber;
   
   public AssetDetails() {}
@@ -118,6 +127,14 @@ public class AssetDetails
     locationId = paramParcel.readString();
     storageParentCount = paramParcel.readInt();
     parentId = paramParcel.readInt();
+    parentName = paramParcel.readString();
+    path = paramParcel.readString();
+    childCount = paramParcel.readInt();
+    totalChildCount = paramParcel.readInt();
+    totalQtyItemCount = paramParcel.readInt();
+    immediateQtyItemCount = paramParcel.readInt();
+    gatewayStatusText = paramParcel.readString();
+    batteryStatusText = paramParcel.readString();
     customerServiceContactNumber = paramParcel.readString();
   }
   
@@ -163,6 +180,14 @@ public class AssetDetails
     paramParcel.writeString(locationId);
     paramParcel.writeInt(storageParentCount);
     paramParcel.writeInt(parentId);
+    paramParcel.writeString(parentName);
+    paramParcel.writeString(path);
+    paramParcel.writeInt(childCount);
+    paramParcel.writeInt(totalChildCount);
+    paramParcel.writeInt(totalQtyItemCount);
+    paramParcel.writeInt(immediateQtyItemCount);
+    paramParcel.writeString(gatewayStatusText);
+    paramParcel.writeString(batteryStatusText);
     paramParcel.writeString(customerServiceContactNumber);
   }
 }

@@ -35,11 +35,11 @@ import app.label.viewmodel.datamodel.LabelModelParcelableItem;
 import app.manufacturer.parcel.ManufacturerParcelableItem;
 import app.model.asset.AssetDetails;
 import app.model.asset.AttachmentInfo;
-import app.model.asset.GatewayDetailsItem;
+import app.model.asset.GatewayDetailsModelParcelableItem;
 import app.inventory.check.adapter.GatewayItem;
-import app.model.asset.GatewaySectionItem;
-import app.model.asset.LocationDetailsItem;
-import app.model.asset.WorkerDetailsModel;
+import app.model.asset.GatewaySectionParcelableItem;
+import app.model.asset.LocationDetailsModelParcelableItem;
+import app.model.asset.WorkerDetailsModelParcelableItem;
 import app.model.asset.AssetLabel;
 import app.torrilor.datamodel.TorriLorInfoParcelableItem;
 import app.tracking.model.GatewayTracking;
@@ -141,42 +141,43 @@ public class AssetRepository implements AttachmentSource {
             header.setRangeId(assetDetails.getCostCode());
             header.setTemplateImageId(assetDetails.getTemplateImageId());
             header.setTemplateImageUrl(assetDetails.getTemplateImageUrl());
-        out.setHeader(header);
+        out.header = header;
 
         var lastTransfer = new AttachmentInfo();
-            lastTransfer.setType(assetDetails.getAssetTemplateName());
-            lastTransfer.setDescription(AssetUtilsKt.nameOf(assetDetails.getAssetKind()));
-            lastTransfer.setCreatedAt(assetDetails.getAssetUsageConditionDate());
-            lastTransfer.setUrl(assetDetails.getAssetImageUrl());
-            lastTransfer.setOwner(assetDetails.getAssetImageId());
-            lastTransfer.setName(AssetUtilsKt.nameOf(assetDetails.getAssetCategory()));
-            lastTransfer.setSizeBytes(assetDetails.getAssetTemplateId());
-            lastTransfer.setVersion(assetDetails.getQuantity());
-            lastTransfer.setAssetId(assetDetails.getAssetId());
-        out.setLastTransfer(lastTransfer);
+            lastTransfer.type = assetDetails.getAssetTemplateName();
+            lastTransfer.description = AssetUtilsKt.getValueOrEmpty(assetDetails.getAssetKind());
+            lastTransfer.createdAt = assetDetails.getAssetUsageConditionDate();
+            lastTransfer.owner = assetDetails.getAssetImageUrl();
+            lastTransfer.url = assetDetails.getAssetImageId();
+            lastTransfer.name = AssetUtilsKt.getValueOrEmpty(assetDetails.getAssetCategory());
+            lastTransfer.sizeBytes = assetDetails.getAssetTemplateId();
+            lastTransfer.flags = assetDetails.getQuantity();
+            lastTransfer.version = assetDetails.getAssetId();
+        out.lastTransfer = lastTransfer;
 
-        var assetCode = AssetUtilsKt.codeOf(assetDetails.getAssetStatus());
-        var assetName = AssetUtilsKt.nameOf(assetDetails.getAssetStatus());
+        var assetCode = AssetUtilsKt.getCodeOrEmpty(assetDetails.getAssetStatus());
+        var assetName = AssetUtilsKt.getValueOrEmpty(assetDetails.getAssetStatus());
         var assetStatus = new AssetStatusParcelableItem(assetCode, assetName);
         var location = new AssetInfo(assetStatus);
             var assetGroup = new AssetGroupParcelableItem(assetDetails.getAssetGroupName(), assetDetails.getGroupId(), 0, false);
             location.setAssetGroup(assetGroup);
             location.setAssetName(assetDetails.getName());
             location.setAssetStatus(assetStatus);
-        out.setLocation(location);
+        out.location = location;
 
         var notes = new AssetNotes();
             notes.setNotes(assetDetails.getNotes());
 
-        out.setNotes(notes);
-        out.setAssetType(assetDetails.getAssetType());
-        out.setChildCount(assetDetails.getChildCount());
-        out.setParentName(assetDetails.getParentName());
-        out.setTotalChildCount(assetDetails.getTotalChildCount());
-        out.setHierarchyLevel(assetDetails.getHierarchyLevel());
-        out.setPath(assetDetails.getPath());
-        out.setTotalQtyItemCount(assetDetails.getTotalQtyItemCount());
-        out.setImmediateQtyItemCount(assetDetails.getImmediateQtyItemCount());
+        out.notes = notes;
+        out.assetType = assetDetails.getAssetType();
+        out.parentId = assetDetails.getParentId();
+        out.childCount = assetDetails.getChildCount();
+        out.parentName = assetDetails.getParentName();
+        out.totalChildCount = assetDetails.getTotalChildCount();
+        out.storageParentCount = assetDetails.getHierarchyLevel();
+        out.path = assetDetails.getPath();
+        out.totalQtyItemCount = assetDetails.getTotalQtyItemCount();
+        out.immediateQtyItemCount = assetDetails.getImmediateQtyItemCount();
 
         var ids = new IdentificationDetails();
             ids.setInventoryNo(assetDetails.getSerialNumber());
@@ -187,10 +188,10 @@ public class AssetRepository implements AttachmentSource {
             ids.setMaterialNumber(assetDetails.getMaterialNumber());
             ids.setOriginEquipmentNumber(assetDetails.getEquipmentNumber());
         var torriLor = new TorriLorInfoParcelableItem(
-                AssetUtilsKt.codeOf(assetDetails.getTorriLorDetails()),
-                AssetUtilsKt.nameOf(assetDetails.getTorriLorDetails()));
+                AssetUtilsKt.getCodeOrEmpty(assetDetails.getTorriLorDetails()),
+                AssetUtilsKt.getValueOrEmpty(assetDetails.getTorriLorDetails()));
             ids.setTorriLor(torriLor);
-        out.setIdentification(ids);
+        out.category = ids;
 
         var entry = new NamedCountEntry();
             // A missing count is shown as "0" rather than left null. The service-history count
@@ -198,13 +199,13 @@ public class AssetRepository implements AttachmentSource {
             var openServicesCount = assetDetails.getOpenServicesCount() == null ? "0" : assetDetails.getOpenServicesCount();
             entry.setCount(openServicesCount);
             entry.setLabel(assetDetails.getAssetId());
-        out.setSOEntryCount(entry);
+        out.namedCountEntry = entry;
 
         var itemCount = new NamedCountItem();
         var historyServicesCount = assetDetails.getHistoryServicesCount() == null ? "0" : assetDetails.getHistoryServicesCount();
             itemCount.setCount(historyServicesCount);
             itemCount.setLabel(assetDetails.getAssetId());
-        out.setServiceItemCount(itemCount);
+        out.namedCountItem = itemCount;
 
         // Asset-specific attachments always come before template attachments. Either list may be
         // null, in which case it adds nothing.
@@ -213,15 +214,15 @@ public class AssetRepository implements AttachmentSource {
             atts.addAll(mapItems(assetDetails.getAssetAttachments()));
         if(assetDetails.getTemplateAttachments() != null)
             atts.addAll(mapItems(assetDetails.getTemplateAttachments()));
-        out.setAttachments(atts);
-        out.setOwnership(createOwnership(assetDetails));
+        out.templateAttachments = atts;
+        out.ownershipDetails = createOwnership(assetDetails);
         if(assetDetails.getGatewayStatus() != null)
-            out.setGatewayStatusText(assetDetails.getGatewayStatus().getValue());
+            out.gatewayStatusText = assetDetails.getGatewayStatus().getValue();
         if(assetDetails.getBatteryStatus() != null)
-            out.setBatteryStatusText(assetDetails.getBatteryStatus().getValue());
+            out.batteryStatusText = assetDetails.getBatteryStatus().getValue();
 
-        out.setIntegrated(assetDetails.isIntegratedAsset());
-        out.setSapAsset(assetDetails.isSapAsset());
+        out.assetActive = assetDetails.isIntegratedAsset();
+        out.assetTracked = assetDetails.isSapAsset();
 
         // Gateway details are filled only for a positive tracking id. A null gateway or location
         // list gives an empty section list, and a null coverage list gives a section with no
@@ -229,7 +230,7 @@ public class AssetRepository implements AttachmentSource {
         if(gatewayTracking != null && gatewayTracking.getId() > 0){
             int id = gatewayTracking.getId();
             boolean flag = gatewayTracking.getFlag();
-            var gatewaySection = new ArrayList<GatewaySectionItem>();
+            var gatewaySection = new ArrayList<GatewaySectionParcelableItem>();
             if(gatewayTracking.getGateways() != null) {
                 for (app.tracking.model.Gateway p : gatewayTracking.getGateways()) {
                     var p2 = new ArrayList<GatewayItem>();
@@ -239,12 +240,12 @@ public class AssetRepository implements AttachmentSource {
                             p2.add(p4);
                         }
                     }
-                    var p5 = new GatewaySectionItem(p.getId(), p.getName(), p2);
+                    var p5 = new GatewaySectionParcelableItem(p.getId(), p.getName(), p2);
                     gatewaySection.add(p5);
                 }
             }
 
-            var gatewayLocationSection = new ArrayList<GatewaySectionItem>();
+            var gatewayLocationSection = new ArrayList<GatewaySectionParcelableItem>();
             if(gatewayTracking.getLocations() != null){
                 for (var p : gatewayTracking.getLocations()) {
                     var p2 = new ArrayList<GatewayItem>();
@@ -254,48 +255,48 @@ public class AssetRepository implements AttachmentSource {
                             p2.add(p4);
                         }
                     }
-                    var p5 = new GatewaySectionItem(p.getId(), p.getName(), p2);
+                    var p5 = new GatewaySectionParcelableItem(p.getId(), p.getName(), p2);
                     gatewayLocationSection.add(p5);
                 }
             }
-            var gatewayDetailsItem = new GatewayDetailsItem(id, flag, gatewaySection, gatewayLocationSection);
-            out.setGatewayDetails(gatewayDetailsItem);
+            var gatewayDetailsItem = new GatewayDetailsModelParcelableItem(id, flag, gatewaySection, gatewayLocationSection);
+            out.gatewayDetails = gatewayDetailsItem;
         }
 
         // mapList turns a null phone list into an empty list, so the worker details never receive
         // a null phone list.
-        var workerDetailsItem = new WorkerDetailsModel(
+        var workerDetailsItem = new WorkerDetailsModelParcelableItem(
                 assetDetails.getOwnerName(),
                 assetDetails.getResponsibleEmployeeName(),
                 mapList(assetDetails.getResponsibleEmployeePhones()),
-                assetDetails.getResponsibleEmployeeDesignation(),
                 assetDetails.getResponsibleEmployeeEmail(),
+                assetDetails.getResponsibleEmployeeDesignation(),
                 assetDetails.getResponsibleEmployeeLanguage(),
-                AssetUtilsKt.nameOf(assetDetails.getOwnerShipTypeDetails()),
+                AssetUtilsKt.getValueOrEmpty(assetDetails.getOwnerShipTypeDetails()),
                 assetDetails.getNotes(),
                 assetDetails.getOwnerId(),
                 assetDetails.getResponsibleEmployeeId());
-        out.setWorkerDetails(workerDetailsItem);
+        out.workerDetails = workerDetailsItem;
 
-        var locationDetails = new LocationDetailsItem(
+        var locationDetails = new LocationDetailsModelParcelableItem(
             assetDetails.getCurrentLocationName(),
             assetDetails.getCurrentLocationId(),
-            AssetUtilsKt.nameOf(assetDetails.getStorageLocation()),
+            AssetUtilsKt.getValueOrEmpty(assetDetails.getCurrentLocationState()),
             assetDetails.getDefaultLocationName(),
             assetDetails.getDefaultLocationId(),
-            AssetUtilsKt.nameOf(assetDetails.getLastSeen()),
-            assetDetails.getLabelNames(),
+            AssetUtilsKt.getValueOrEmpty(assetDetails.getDefaultLocationState()),
+            assetDetails.getStorageLocation(),
             assetDetails.getDefaultWorkerId(),
             assetDetails.getDefaultWorkerName(),
             assetDetails.getDefaultParentId(),
             assetDetails.getDefaultParentName(),
-            AssetUtilsKt.codeOf(assetDetails.getDefaultLocationTypeDetails()),
-            AssetUtilsKt.nameOf(assetDetails.getDefaultLocationTypeDetails()),
+            AssetUtilsKt.getCodeOrEmpty(assetDetails.getDefaultLocationTypeDetails()),
+            AssetUtilsKt.getValueOrEmpty(assetDetails.getDefaultLocationTypeDetails()),
             trackingPayloads.getPosition().getLatitude(),
-            trackingPayloads.getPosition().getAccuracy(),
             trackingPayloads.getPosition().getLongitude(),
-            trackingPayloads.getLastScanned());
-            out.setLocationDetails(locationDetails);
+            trackingPayloads.getPosition().getAccuracy(),
+            trackingPayloads.getScanTimestamp());
+            out.locationDetails = locationDetails;
 
         var labels = new ArrayList<LabelModelParcelableItem>();
         if(!com.google.android.gms.common.util.CollectionUtils.isEmpty(assetDetails.getLabelNamesList())) {
@@ -313,7 +314,7 @@ public class AssetRepository implements AttachmentSource {
         CodeValue gatewayStatus = assetDetails.getGatewayStatus();
 
         var labels2 = convertToFinalStatus(currentCode, currentStatus,labels, batteryStatus, gatewayStatus);
-        out.setLabels(labels2);
+        out.attachments = labels2;
 
         return out;
     }
@@ -323,14 +324,14 @@ public class AssetRepository implements AttachmentSource {
      * is filled, chosen by the type code.
      */
     private OwnershipDetails createOwnership(app.asset.datamodel2.AssetDetails assetDetails) {
-        var ownershipCode = AssetUtilsKt.codeOf(assetDetails.getOwnerShipTypeDetails());
-        var ownershipName = AssetUtilsKt.nameOf(assetDetails.getOwnerShipTypeDetails());
+        var ownershipCode = AssetUtilsKt.getCodeOrEmpty(assetDetails.getOwnerShipTypeDetails());
+        var ownershipName = AssetUtilsKt.getValueOrEmpty(assetDetails.getOwnerShipTypeDetails());
         var ownershipType = new OwnershipType(ownershipCode, ownershipName);
         var ownership = new OwnershipDetails(ownershipType);
         ownership.setOwnershipType(ownershipType);
 
         // Picks the ownership section by the declaration order of the ownership type codes
-        switch (OwnershipType.Code.valueOf(AssetUtilsKt.codeOf(assetDetails.getOwnerShipTypeDetails())).ordinal()) {
+        switch (OwnershipType.Code.valueOf(AssetUtilsKt.getCodeOrEmpty(assetDetails.getOwnerShipTypeDetails())).ordinal()) {
             case 0: {
                 var owned = new OwnedOwnership();
                 OwnedAssetDetails ownedDetails = assetDetails.getOwnedDetails();
@@ -452,7 +453,7 @@ public class AssetRepository implements AttachmentSource {
         if(statusCode != null && !TextUtils.isEmpty(statusCode.getCode())) {
             // Throws if the code is not an AssetStatus constant name.
             var statusCode2 = AssetStatus.valueOf(statusCode.getCode());
-            var labelText = AssetUtilsKt.nameOf(statusCode);
+            var labelText = AssetUtilsKt.getValueOrEmpty(statusCode);
 
             // Severity follows the declaration order of the status codes
             int ordinal = statusCode2.ordinal();
@@ -485,7 +486,7 @@ public class AssetRepository implements AttachmentSource {
 
         // Getting Current Status Label Ready
         if(status != null  && !TextUtils.isEmpty(status.getCode()))
-            finalLabels.add(new AssetLabel(AssetUtilsKt.nameOf(status), BadgeSeverity.INFORMATIVE));
+            finalLabels.add(new AssetLabel(AssetUtilsKt.getValueOrEmpty(status), BadgeSeverity.INFORMATIVE));
 
 
         // Adding tag labels

@@ -25,7 +25,7 @@ class AssetDetailsMapper {
                 inventoryNumber = assetDetailsModel.category.inventoryNo,
                 inventoryWorker = assetDetailsModel.workerDetails.getResponsibleEmployeeName() ?: "",
                 assetStatus = ParcelableTransferAssetStatus(assetDetailsModel.location.assetStatus.statusCode, assetDetailsModel.location.assetStatus.statusText),
-                imageUrl = (additionalFields.url?.ifBlank { null }
+                imageUrl = (additionalFields.owner?.ifBlank { null }
                         ?: assetDetailsModel.header.templateImageUrl),
                 parcelableAssetTransferHistoryList = transferHistory
                         ?: ParcelableAssetTransferHistoryItemList(emptyList(), 0, "")

@@ -44,9 +44,9 @@ public class AssetImagesGroupView {
     ArrayList<String> imageIds = new ArrayList<>();
 
     // The id decides whether an entry is added, but the URL is what gets loaded.
-    if (!TextUtils.isEmpty(model.lastTransfer.owner)) {
+    if (!TextUtils.isEmpty(model.lastTransfer.url)) {
       //asset image show
-      imageIds.add(model.lastTransfer.url);
+      imageIds.add(model.lastTransfer.owner);
     }
 
     if (!TextUtils.isEmpty(model.header.getTemplateImageId())) {
