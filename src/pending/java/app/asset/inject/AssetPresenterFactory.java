@@ -17,6 +17,6 @@ public final class AssetPresenterFactory implements Provider {
 
     @Override
     public Object get() {
-        return new GetFeatureToggleInteractor(this.module.context);
+        return new GetFeatureToggleInteractor(this.module.getContext());
     }
 }

@@ -221,7 +221,7 @@ public class AssetRepository implements AttachmentSource {
         if(assetDetails.getBatteryStatus() != null)
             out.batteryStatusText = assetDetails.getBatteryStatus().getValue();
 
-        out.assetActive = assetDetails.isIntegratedAsset();
+        out.assetActive = assetDetails.isManufacturerIntegratedAsset();
         out.assetTracked = assetDetails.isSapAsset();
 
         // Gateway details are filled only for a positive tracking id. A null gateway or location
@@ -299,8 +299,8 @@ public class AssetRepository implements AttachmentSource {
             out.locationDetails = locationDetails;
 
         var labels = new ArrayList<LabelModelParcelableItem>();
-        if(!com.google.android.gms.common.util.CollectionUtils.isEmpty(assetDetails.getLabelNamesList())) {
-            for (String labelName : assetDetails.getLabelNamesList()) {
+        if(!com.google.android.gms.common.util.CollectionUtils.isEmpty(assetDetails.getLabelNames())) {
+            for (String labelName : assetDetails.getLabelNames()) {
                 var model = new LabelModelParcelableItem(0, labelName, 0);
                 labels.add(model);
             }
@@ -331,73 +331,71 @@ public class AssetRepository implements AttachmentSource {
         ownership.setOwnershipType(ownershipType);
 
         // Picks the ownership section by the declaration order of the ownership type codes
-        switch (OwnershipType.Code.valueOf(AssetUtilsKt.getCodeOrEmpty(assetDetails.getOwnerShipTypeDetails())).ordinal()) {
+        switch (OwnershipType.OwnershipKind.valueOf(AssetUtilsKt.getCodeOrEmpty(assetDetails.getOwnerShipTypeDetails())).ordinal()) {
             case 0: {
                 var owned = new OwnedOwnership();
-                OwnedAssetDetails ownedDetails = assetDetails.getOwnedDetails();
+                OwnedAssetDetails ownedDetails = assetDetails.getOwnedAssetDetails();
                 if (ownedDetails != null) {
                     owned.setPurchaseDate(ownedDetails.getPurchaseDate());
-                    owned.setPurchaseOrderNumber(ownedDetails.getPurchaseOrderNumber());
-                    var currencyCode = ownedDetails.getCurrencyCode();
-                    // The currency keeps only the code. Its first field is left empty, and a null
+                    owned.setPurchaseOrderNo(ownedDetails.getPurchaseOrderNumber());
+                    var currencyCode = ownedDetails.getPurchaseCurrencyCode();
+                    // The currency keeps only the code. Its name is left empty, and a null
                     // code gives no currency at all.
-                    owned.setCurrency(currencyCode != null ? new CurrencyInfo("", currencyCode) : null);
+                    owned.setPurchaseCurrency(currencyCode != null ? new CurrencyInfo("", currencyCode) : null);
                     owned.setPurchasePrice(ownedDetails.getPurchasePrice());
-                    owned.setWarrantyExpirationDate(ownedDetails.getWarrantyExpirationDate());
-                    owned.setVendorName(ownedDetails.getVendorName());
+                    owned.setWarrantyExpDate(ownedDetails.getWarrantyExpirationDate());
+                    owned.setVendor(ownedDetails.getVendor());
                 }
-                // Cost code and cost center come from the top-level asset, so they are set even
-                // when the type-specific details are null. The same holds for the other ownership
-                // cases.
+                // The cost code comes from the top-level asset, so it is set even when the
+                // type-specific details are null. The same holds for the other ownership cases.
                 owned.setCostCode(assetDetails.getCostCode());
-                owned.setCostCenter(assetDetails.getCostCenter());
-                ownership.setOwned(owned);
+                ownership.setOwnedOwnership(owned);
                 break;
             }
             case 1: {
                 var rented = new RentedOwnership();
-                RentedAssetDetails rentedDetails = assetDetails.getRentedDetails();
+                RentedAssetDetails rentedDetails = assetDetails.getRentedAssetDetails();
                 if (rentedDetails != null) {
-                    rented.setRentalReference(rentedDetails.getRentalReference());
-                    rented.setStartDate(rentedDetails.getStartDate());
-                    rented.setEndDate(rentedDetails.getEndDate());
+                    rented.setRentalToolClaim(rentedDetails.getRentalToolClaim());
+                    rented.setRentalStartDate(rentedDetails.getRentalStartDate());
+                    rented.setRentalReturnDate(rentedDetails.getRentalReturnDate());
                 }
-                rented.setCostCode(assetDetails.getCostCode());
-                rented.setCostCenter(assetDetails.getCostCenter());
-                ownership.setRented(rented);
+                rented.setRentalCostCode(assetDetails.getCostCode());
+                rented.setReplacementCost(assetDetails.getReplacementCost());
+                ownership.setRentedOwnership(rented);
                 break;
             }
             case 2: {
                 var fleet = new FleetOwnership();
-                FleetAssetDetails fleetDetails = assetDetails.getFleetDetails();
+                FleetAssetDetails fleetDetails = assetDetails.getFleetAssetDetails();
                 if (fleetDetails != null) {
-                    fleet.setStartDate(fleetDetails.getStartDate());
-                    fleet.setEndDate(fleetDetails.getEndDate());
-                    fleet.setInventoryNumber(fleetDetails.getInventoryNumber());
-                    fleet.setContractNumber(fleetDetails.getContractNumber());
-                    fleet.setMonthlyRate(fleetDetails.getMonthlyRate());
-                    fleet.setFleetReference(fleetDetails.getFleetReference());
-                    fleet.setVendorName(fleetDetails.getVendorName());
-                    var currencyCode = fleetDetails.getCurrencyCode();
+                    fleet.setDeliveryDate(fleetDetails.getFleetDeliveryDate());
+                    fleet.setExchangeWarrantyDate(fleetDetails.getFleetExchangeOrWarrantyDate());
+                    fleet.setInventoryNo(fleetDetails.getFleetInventoryNumber());
+                    fleet.setOrgRefNo(fleetDetails.getFleetOrganizationReferenceNumber());
+                    fleet.setCostCenter(fleetDetails.getFleetCostCenter());
+                    fleet.setPurchaseOrderNo(fleetDetails.getFleetPurchaseOrderNumber());
+                    fleet.setMonthlyRate(fleetDetails.getMonthlyFleetRate());
+                    var currencyCode = fleetDetails.getFleetCurrencyCode();
                     fleet.setCurrency(currencyCode != null ? new CurrencyInfo("", currencyCode) : null);
-                    fleet.setTheftCovered(fleetDetails.isTheftCovered());
-                    fleet.setRepairCovered(fleetDetails.isRepairCovered());
+                    fleet.setLoanToolClaim(fleetDetails.getLoanToolClaim());
+                    fleet.setTheftInsurance(fleetDetails.getTheftInsurance());
                 }
                 fleet.setCostCode(assetDetails.getCostCode());
-                fleet.setCostCenter(assetDetails.getCostCenter());
-                ownership.setFleet(fleet);
+                fleet.setReplacementCost(assetDetails.getReplacementCost());
+                ownership.setFleetOwnership(fleet);
                 break;
             }
             case 3: {
                 var loaned = new LoanOwnership();
-                LoanedAssetDetails loanedDetails = assetDetails.getLoanedDetails();
+                LoanedAssetDetails loanedDetails = assetDetails.getLoanedAssetDetails();
                 if (loanedDetails != null) {
-                    loaned.setStartDate(loanedDetails.getStartDate());
-                    loaned.setEndDate(loanedDetails.getEndDate());
+                    loaned.setStartDate(loanedDetails.getLoanStartDate());
+                    loaned.setEndDate(loanedDetails.getLoanEndDate());
                 }
-                loaned.setCostCenter(assetDetails.getCostCenter());
                 loaned.setCostCode(assetDetails.getCostCode());
-                ownership.setLoaned(loaned);
+                loaned.setReplacementCost(assetDetails.getReplacementCost());
+                ownership.setLoanOwnership(loaned);
                 break;
             }
         }

@@ -3,11 +3,11 @@ package asset.details.ui
 import app.model.asset.AssetDetails
 import h.a.a.a.d.d.a.layout.AssetDetailsLayoutType
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 class AssetDetailsLayoutObserver(val activity: AssetDetailsActivity, val model: AssetDetails) :
-    DisposableObserver<AssetDetailsLayoutType>() {
-    override fun onNext(layoutType: AssetDetailsLayoutType) {
+    DisposableSingleObserver<AssetDetailsLayoutType>() {
+    override fun onSuccess(layoutType: AssetDetailsLayoutType) {
         activity.setLayoutType(layoutType, model)
     }
 

@@ -27,6 +27,12 @@ class EditMenuObserver(
     /**
      * If the toggle cannot be read, editEnabled alone decides.
      */
+    /**
+     * The toggle stream ends after its one value; nothing is left to do then.
+     */
+    override fun onComplete() {
+    }
+
     override fun onError(e: Throwable) {
         val editMenuItem = activity.findViewById<AppCompatImageButton>(R.id.ibtnEdit)
         editMenuItem.visibility = if (editEnabled)

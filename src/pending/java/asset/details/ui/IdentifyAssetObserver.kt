@@ -4,6 +4,7 @@ import android.content.Intent
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import app.model.asset.AssetDetails
+import app.model.asset.BatteryStatus
 import app.asset.type.AssetType
 import app.asset.details.exception.AssetNotFoundException
 import app.extensions.isAppInternalException
@@ -23,65 +24,65 @@ class IdentifyAssetObserver(private val activity: AssetDetailsActivity,
      */
     override fun onSuccess(assetDetailsDataModel: Any) {
         assetDetailsDataModel as AssetDetails
-        val category = assetDetailsDataModel.identificationDetailsModel
+        val category = assetDetailsDataModel.category
            activity.trackEvent("identify_asset_success",
                 "identification_method" to activity.intent.getStringExtra("source"),
                 "scan_code" to category.scanCode,
-                "scan_code_type" to category.torriLor.code
+                "scan_code_type" to category.torriLor?.torriLorResponseCode
         )
 
         // Must be set before getSections, which reads activity.assetDetailsModel.
         activity.assetDetailsModel = assetDetailsDataModel
 
-        val additionalFields = assetDetailsDataModel.assetDetailsAdditionalFields
+        val additionalFields = assetDetailsDataModel.lastTransfer
         val transferAssetModel = TransferAssetModel(
                 assetId = additionalFields.version,
-                sapNumber = assetDetailsDataModel.addItemAssetDetailsModel.assetName,
+                assetName = assetDetailsDataModel.location.assetName,
                 scanCode = category.scanCode,
                 inventoryNumber = category.inventoryNo,
-                manufacturer = assetDetailsDataModel.templateDetailsModel.manufacturer.name,
-                model = assetDetailsDataModel.templateDetailsModel.model,
-                assetQuantity = additionalFields.quantity,
-                assetOwner = assetDetailsDataModel.responsibleWorkerModel.let {
+                manufacturerName = assetDetailsDataModel.header.manufacturer?.manufacturerName,
+                modelName = assetDetailsDataModel.header.model,
+                quantity = additionalFields.flags,
+                fromWorker = assetDetailsDataModel.workerDetails.let {
                     TransferAssetWorkerModel(
-                            workerId = it.responsibleEmployeeId,
-                            workerName = it.workerResponsibleEmployeeName
+                            responsibleEmployeeId = it.responsibleEmployeeId,
+                            responsibleEmployeeName = it.workerResponsibleEmployeeName
                     )
                 },
-                currentAssetLocation = assetDetailsDataModel.locationDetailsModel?.let {
+                currentLocation = assetDetailsDataModel.locationDetails?.let {
                     TransferAssetLocationModel(
                             locationId = it.currentLocationId,
                             locationName = it.currentLocation ?: "")
                 },
-                defaultAssetLocation = assetDetailsDataModel.locationDetailsModel.let {
+                defaultLocation = assetDetailsDataModel.locationDetails.let {
                     TransferAssetLocationModel(
                             locationId = it.defaultLocationId,
                             locationName = it.defaultLocation ?: "")
                 },
-                assetImage = (additionalFields.owner ?: assetDetailsDataModel.templateDetailsModel.templateImageUrl),
+                imageUrl = (additionalFields.owner ?: assetDetailsDataModel.header.templateImageUrl),
                 parentId = assetDetailsDataModel.parentId,
-                assetTotalChildCount = assetDetailsDataModel.assetTotalChildCount,
-                childrenCount = assetDetailsDataModel.childrenCount,
+                totalChildCount = assetDetailsDataModel.totalChildCount,
+                childCount = assetDetailsDataModel.childCount,
                 assetType = AssetType.valueOf(assetDetailsDataModel.assetType.name),
                 path = assetDetailsDataModel.path,
-                transferAssetSource = assetDetailsDataModel.warrantyExchangeStatusInfo?.let {
+                warrantyExchangeStatus = assetDetailsDataModel.warrantyStatus?.let {
                     when (it.status) {
-                        AssetStatus.REPLACEABLE -> AssetSource.REPLACEABLE
-                        AssetStatus.REPLACED -> when (it.lockCode.isNullOrBlank()) {
+                        BatteryStatus.BATTERY_REPLACEABLE -> AssetSource.REPLACEABLE
+                        BatteryStatus.BATTERY_REPLACED -> when (it.lockCode.isNullOrBlank()) {
                             true -> AssetSource.REPLACED_INVALID_LOCKCODE
                             false -> AssetSource.REPLACED
                         }
-                        AssetStatus.LOCKED -> AssetSource.LOCKED
-                        AssetStatus.NOT_REPLACEABLE -> AssetSource.NOT_REPLACEABLE
-                        AssetStatus.OK -> AssetSource.OK
-                        AssetStatus.WES_ERROR -> AssetSource.WES_ERROR
+                        BatteryStatus.BATTERY_LOCKED -> AssetSource.LOCKED
+                        BatteryStatus.BATTERY_NOT_REPLACEABLE -> AssetSource.NOT_REPLACEABLE
+                        BatteryStatus.BATTERY_OK -> AssetSource.OK
+                        BatteryStatus.WES_ERROR -> AssetSource.WES_ERROR
                     }
                 }
         )
 
         // Loads at most three history entries on the io scheduler and delivers them on the main
         // thread.
-        activity.assetDetailsViewModel.loadTransferHistory(assetId = transferAssetModel.assetId, maxResults = 3)
+        activity.assetDetailsViewModel.loadTransferHistory(transferAssetModel.assetId, 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(TransferHistoryObserver(activity, transferAssetModel))
@@ -103,8 +104,8 @@ class IdentifyAssetObserver(private val activity: AssetDetailsActivity,
         if (throwable is AssetNotFoundException) {
             activity.trackEvent("identify_asset_failed",
                     "identification_method" to activity.intent.getStringExtra("source"),
-                    "error_code" to throwable.fieldName,
-                    "error_message" to throwable.errorMessage)
+                    "error_code" to throwable.fieldName.orEmpty(),
+                    "error_message" to throwable.errorMessage.orEmpty())
         } else {
             // Non-AssetNotFound failures are tracked only when the launching intent has a "source"
             // extra.

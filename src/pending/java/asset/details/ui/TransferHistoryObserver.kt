@@ -6,15 +6,15 @@ import asset.details.transfer.ParcelableAssetTransferHistoryItemList
 import asset.details.transfer.TransferDetails
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import feature.fenmevel.datamodel.TransferAssetModel
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Applies the loaded transfer history to the model, then rebinds the screen; success and error
  * both end with the same three bind calls.
  */
 class TransferHistoryObserver(val activity: AssetDetailsActivity, val cartItem: TransferAssetModel):
-    DisposableObserver<ParcelableAssetTransferHistoryItemList>() {
-      override fun onNext(history: ParcelableAssetTransferHistoryItemList) {
+    DisposableSingleObserver<ParcelableAssetTransferHistoryItemList>() {
+      override fun onSuccess(history: ParcelableAssetTransferHistoryItemList) {
           activity.showMainLayout()
           // Only when totalRecords > 0 is the first entry read, taken as the latest transfer.
           if(history.totalRecords > 0) {
