@@ -68,6 +68,20 @@ public class AssetDetails
   public NamedCountEntry namedCountEntry;
   public TransferDetails transferDetails;
   public AssetNotes notes;
+  /** Number of storage assets above this one; a positive count shows the parent link. */
+  public int storageParentCount = 0;
+  /** The storage asset that holds this one; opened from the parent link. */
+  public int parentId = 0;
+  public String parentName;
+  /** The storage path of ids from the top storage asset down to this one. */
+  public String path;
+  public int childCount = 0;
+  public int totalChildCount = 0;
+  public int totalQtyItemCount = 0;
+  public int immediateQtyItemCount = 0;
+  public String gatewayStatusText;
+  public String batteryStatusText;
+  public String customerServiceContactNumber;
   
   public AssetDetails() {}
   
@@ -111,6 +125,17 @@ public class AssetDetails
     estimatedHours = paramParcel.readInt();
     estimatedDays = paramParcel.readInt();
     locationId = paramParcel.readString();
+    storageParentCount = paramParcel.readInt();
+    parentId = paramParcel.readInt();
+    parentName = paramParcel.readString();
+    path = paramParcel.readString();
+    childCount = paramParcel.readInt();
+    totalChildCount = paramParcel.readInt();
+    totalQtyItemCount = paramParcel.readInt();
+    immediateQtyItemCount = paramParcel.readInt();
+    gatewayStatusText = paramParcel.readString();
+    batteryStatusText = paramParcel.readString();
+    customerServiceContactNumber = paramParcel.readString();
   }
   
   public int describeContents()
@@ -153,5 +178,16 @@ public class AssetDetails
     paramParcel.writeInt(estimatedHours);
     paramParcel.writeInt(estimatedDays);
     paramParcel.writeString(locationId);
+    paramParcel.writeInt(storageParentCount);
+    paramParcel.writeInt(parentId);
+    paramParcel.writeString(parentName);
+    paramParcel.writeString(path);
+    paramParcel.writeInt(childCount);
+    paramParcel.writeInt(totalChildCount);
+    paramParcel.writeInt(totalQtyItemCount);
+    paramParcel.writeInt(immediateQtyItemCount);
+    paramParcel.writeString(gatewayStatusText);
+    paramParcel.writeString(batteryStatusText);
+    paramParcel.writeString(customerServiceContactNumber);
   }
 }

@@ -11,6 +11,14 @@ import app.network.DefaultMicroServiceProvider;
 import app.network.MicroServiceProvider;
 import network.config.NetworkConfig;
 import h.b.c.a0.provider.UserProviderApi;
+import app.asset.editstatus.repository.AssetStatusRepository;
+import app.asset.editstatus.repository.AssetStatusRepositoryImpl;
+import app.asset.editstatus.service.AssetStatusApi;
+import app.asset.editstatus.service.AssetStatusServiceImpl;
+import app.asset.filter.api.AssetFilterApi;
+import app.asset.filter.api.AssetFilterService;
+import app.asset.filter.repository.AssetFilterAttributesRepository;
+import app.asset.filter.repository.AssetFilterAttributesRepositoryImpl;
 import dorvovik.repository.DorvoVikRepository;
 import dorvovik.repository.DorvoVikSource;
 import dorvovik.service.DorvoVikApi;
@@ -126,7 +134,7 @@ public final class AssetComponent implements AssetModule {
         EnvironmentAttributes attributes = providesAssetEndpointConfig.environmentConfig.getEnvironmentAttributes();
         // Holds the default end point until the template end point has been read;
         // every end point that cannot be read falls back to that default.
-        String templateEndPoint = providesAssetEndpointConfig.defaultEndPoint;
+        String templateEndPoint = providesAssetEndpointConfig.defaultEndpoint;
         String uniqueAssetEndPoint;
         String documentEndPoint;
         String identificationMechanismEndPoint;
@@ -147,7 +155,7 @@ public final class AssetComponent implements AssetModule {
                                 try {
                                     endpointsConfigProbes[1] = true;
                                     endpointsConfigProbes[2] = true;
-                                    uniqueAssetEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetEndPointKey);
+                                    uniqueAssetEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(uniqueAssetEndPoint, "getProperty(KEY_UNIQUE_ASSET_END_POINT)");
                                 } catch (Exception e) {
                                     uniqueAssetEndPoint = templateEndPoint;
@@ -155,35 +163,35 @@ public final class AssetComponent implements AssetModule {
                                 }
                                 try {
                                     endpointsConfigProbes[3] = true;
-                                    documentEndPoint = properties.getProperty(providesAssetEndpointConfig.documentEndPointKey);
+                                    documentEndPoint = properties.getProperty(providesAssetEndpointConfig.documentEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(documentEndPoint, "getProperty(KEY_DOCUMENT_END_POINT)");
                                 } catch (Exception e) {
                                     break documentMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[4] = true;
-                                    identificationMechanismEndPoint = properties.getProperty(providesAssetEndpointConfig.identificationMechanismEndPointKey);
+                                    identificationMechanismEndPoint = properties.getProperty(providesAssetEndpointConfig.identificationMechanismEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(identificationMechanismEndPoint, "getProperty(KEY_IDENTIFI\u2026TION_MECHANISM_END_POINT)");
                                 } catch (Exception e) {
                                     break identificationMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[5] = true;
-                                    uniqueDorvoVikEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueDorvoVikEndPointKey);
+                                    uniqueDorvoVikEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueDorvoVikEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(uniqueDorvoVikEndPoint, "getProperty(KEY_UNIQUE_ASSET_CODES_END_POINT)");
                                 } catch (Exception e) {
                                     break codesMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[6] = true;
-                                    uniqueAssetStatusEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetStatusEndPointKey);
+                                    uniqueAssetStatusEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetStatusEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(uniqueAssetStatusEndPoint, "getProperty(KEY_UNIQUE_ASSET_STATUS_END_POINT)");
                                 } catch (Exception e) {
                                     break statusMissing;
                                 }
                                 try {
                                     endpointsConfigProbes[7] = true;
-                                    uniqueAssetFilterEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueAssetFilterEndPointKey);
+                                    uniqueAssetFilterEndPoint = properties.getProperty(providesAssetEndpointConfig.uniqueFilterAttributeEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(uniqueAssetFilterEndPoint, "getProperty(KEY_UNIQUE_ASSET_FILTER_END_POINT)");
                                 } catch (Exception e) {
                                     // A filter failure keeps status as read, because status comes
@@ -194,7 +202,7 @@ public final class AssetComponent implements AssetModule {
                                 String templateValue;
                                 try {
                                     endpointsConfigProbes[8] = true;
-                                    templateValue = properties.getProperty(providesAssetEndpointConfig.uniqueAssetTemplateEndPointKey);
+                                    templateValue = properties.getProperty(providesAssetEndpointConfig.uniqueAssetTemplateEndpoint);
                                     Intrinsics.checkNotNullExpressionValue(templateValue, "getProperty(KEY_UNIQUE_ASSET_TEMPLATE_END_POINT)");
                                 } catch (Exception e) {
                                     break fallbackTemplate;
@@ -290,7 +298,7 @@ public final class AssetComponent implements AssetModule {
         Intrinsics.checkNotNullParameter(assetApiEndpoints, "assetApiEndpoints");
         dataModuleProbes2[19] = true;
         boolean[] endpointsProbes = AssetApiEndpoints.$jacocoInit();
-        String codesEndPoint = assetApiEndpoints.uniqueDorvoVikEndPoint;
+        String codesEndPoint = assetApiEndpoints.getUniqueDorvoVikUrl();
         endpointsProbes[6] = true;
         DorvoVikService provideDorvoVikService = new DorvoVikService(provideUserProvider, provideDorvoVikApi, codesEndPoint);
         dataModuleProbes2[20] = true;
@@ -310,6 +318,33 @@ public final class AssetComponent implements AssetModule {
         codesRepoFactoryProbes[3] = true;
         $jacocoInit[20] = true;
         return proxyProvideDorvoVikRepo;
+    }
+
+    /**
+     * The user provider of the asset data module, as the codes chain gets it.
+     */
+    public final UserProviderApi providesUserProvider() {
+        return ModelConverters.provideUserProvider(this.assetModule);
+    }
+
+    /**
+     * Builds the filter chain: user provider, filter API and freshly built endpoints, then the
+     * service and the repository.
+     */
+    public final AssetFilterAttributesRepository assetFilterAttributeRepository() {
+        AssetFilterApi assetFilterApi = createMicroServiceProvider().create(AssetFilterApi.class);
+        AssetFilterService assetFilterService = new AssetFilterService(providesUserProvider(), assetFilterApi, createAssetApiEndpoints());
+        return new AssetFilterAttributesRepositoryImpl(assetFilterService);
+    }
+
+    /**
+     * Builds the status chain: user provider, micro service provider, status API and the status
+     * URL of freshly built endpoints, then the service and the repository.
+     */
+    public final AssetStatusRepository assetStatusRepository() {
+        AssetStatusApi assetStatusApi = createMicroServiceProvider().create(AssetStatusApi.class);
+        AssetStatusServiceImpl assetStatusService = new AssetStatusServiceImpl(providesUserProvider(), assetStatusApi, createAssetApiEndpoints().getUniqueAssetStatusUrl());
+        return new AssetStatusRepositoryImpl(assetStatusService);
     }
 
     /**
@@ -410,7 +445,7 @@ public final class AssetComponent implements AssetModule {
          * Each call creates a new AssetComponent from the fields set so far. The builder keeps
          * them for later builds.
          */
-        public AssetModule build() {
+        public AssetComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
             dagger.internal.Preconditions.checkBuilderRequirement(this.assetModule, AssetDataModule.class);
             $jacocoInit[4] = true;

@@ -15,7 +15,7 @@ import com.landalia.mobile.ontrack3.R;
 
 import app.analytics.AnalyticsTracker;
 import app.model.asset.AssetDetails;
-import app.media.images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ public class AssetImagesGroupView {
   @BindView(R.id.assetDetailsImageContainer)
   public LinearLayoutCompat assetDetailsImageContainer;
 
-  public ImageLoader imageLoader;
+  public Picasso imageLoader;
   public AnalyticsTracker analyticsTracker;
 
-  public AssetImagesGroupView(ImageLoader imageLoader, AnalyticsTracker analyticsTracker) {
+  public AssetImagesGroupView(Picasso imageLoader, AnalyticsTracker analyticsTracker) {
     this.imageLoader = imageLoader;
     this.analyticsTracker = analyticsTracker;
   }
@@ -44,9 +44,9 @@ public class AssetImagesGroupView {
     ArrayList<String> imageIds = new ArrayList<>();
 
     // The id decides whether an entry is added, but the URL is what gets loaded.
-    if (!TextUtils.isEmpty(model.lastTransfer.imageId)) {
+    if (!TextUtils.isEmpty(model.lastTransfer.url)) {
       //asset image show
-      imageIds.add(model.lastTransfer.imageUrl);
+      imageIds.add(model.lastTransfer.owner);
     }
 
     if (!TextUtils.isEmpty(model.header.getTemplateImageId())) {
@@ -63,7 +63,7 @@ public class AssetImagesGroupView {
     ButterKnife.bind(imageViewAdapter, headerView);
     // The list never holds more than two entries. Index 0 is the asset image when present,
     // otherwise the template image.
-    switch (imageViewAdapter.images.size()) {
+    switch (imageViewAdapter.imageIds.size()) {
       case 0:
         // With no images, the item view stays visible and nothing is loaded into it.
         imageViewAdapter.assetTemplateImage.setVisibility(View.GONE);
@@ -75,22 +75,22 @@ public class AssetImagesGroupView {
         ((LinearLayoutCompat.LayoutParams) imageViewAdapter.assetItemImage.getLayoutParams())
             .weight = 2.0F;
         imageViewAdapter.assetTemplateImage.setVisibility(View.GONE);
-        imageViewAdapter.loadImage(imageViewAdapter.assetItemImage, imageViewAdapter.images.get(0));
+        imageViewAdapter.loadImage(imageViewAdapter.assetItemImage, imageViewAdapter.imageIds.get(0));
         break;
       case 2:
         // A URL that appears twice, compared ignoring case, is shown once in the full-width slot.
-        if (imageViewAdapter.images.get(0).equalsIgnoreCase(imageViewAdapter.images.get(1))) {
+        if (imageViewAdapter.imageIds.get(0).equalsIgnoreCase(imageViewAdapter.imageIds.get(1))) {
           imageViewAdapter.assetItemImage.setVisibility(View.VISIBLE);
           imageViewAdapter.assetTemplateImage.setVisibility(View.GONE);
           imageViewAdapter.loadImage(imageViewAdapter.assetItemImage,
-              imageViewAdapter.images.get(0));
+              imageViewAdapter.imageIds.get(0));
         } else {
           imageViewAdapter.assetItemImage.setVisibility(View.VISIBLE);
           imageViewAdapter.assetTemplateImage.setVisibility(View.VISIBLE);
           imageViewAdapter.loadImage(imageViewAdapter.assetItemImage,
-              imageViewAdapter.images.get(0));
+              imageViewAdapter.imageIds.get(0));
           imageViewAdapter.loadImage(imageViewAdapter.assetTemplateImage,
-              imageViewAdapter.images.get(1));
+              imageViewAdapter.imageIds.get(1));
         }
         break;
       default:
