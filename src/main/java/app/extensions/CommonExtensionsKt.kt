@@ -103,6 +103,9 @@ fun formatIsoDate(date: Date?, tzString: String?): String {
     return if (date == null) "" else format.format(date) ?: ""
 }
 
+/** The date in the given pattern (e.g. "dd/MM/yyyy") in the device's time zone. */
+fun formatDateString(date: Date, format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(date)
+
 fun joinOrDefault(string1: String?, string2: String?, default: String? = "", connector: String=" "): String {
     val string1 = string1 ?: ""
     val string2 = string2 ?: ""

@@ -4,64 +4,59 @@ import android.os.Parcelable
 
 /**
  * Base interface of search screen configuration which holds all logic that needs to be implemented
- * for search screen to function properly.
+ * for search screen to function properly. SearchActivity, SearchViewAdapter and SearchRowClickListener
+ * are its callers.
  */
 interface SearchConfiguration {
 
-
     /**
-     * Get title from search activity intent.
+     * The text shown after the result count in the search title (e.g. "workers" in "12 workers").
      */
     fun getTitle(): String
 
     /**
-     * Get hint from search activity intent.
+     * The hint of the search field; null keeps the field's own hint.
      */
-    fun getHint(): String
-
+    fun getAdvancedSearchTitle(): String?
 
     /**
-     * Get filter value from search activity intent.
+     * The entity name reported with the search analytics events (e.g. "worker").
      */
-    fun getFilter(): String
-
-
+    fun getEntity(): String
 
     /**
-     * Get adapter holder.
-     */
-    fun getListViewHolder(): SearchViewAdapter.SearchListViewHolder
-
-    /**
-     * Bind item to holder view.
-     */
-    fun bindHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, searchItem: Parcelable?)
-
-    /**
-     * Return search result from search activity.
-     */
-    fun setItem(searchItem: Parcelable?)
-
-    /**
-     * Get the current search query.
+     * The fixed title shown while no search runs (e.g. "All").
      */
     fun getQuery(): String
 
     /**
-     * Sets the search query, the counterpart of getQuery.
+     * Starts a search for the query typed by the user.
      */
-    fun setQuery(query: String)
+    fun setQuery(query: String?)
 
     /**
      * Clear the search.
      */
     fun clear()
 
-
+    /**
+     * Loads one page of results for the query, starting at offset, and hands them to the search
+     * activity.
+     */
+    fun setResult(offset: Int, query: String)
 
     /**
-     * Return result of search activity by setting return code and intent result data.
+     * Get adapter holder.
      */
-    fun setResult2(resultCode: Int, data: String?)
+    fun createViewHolder(): SearchViewAdapter.SearchListViewHolder
 
+    /**
+     * Bind item to holder view.
+     */
+    fun onBindItem(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable)
+
+    /**
+     * A result row was clicked.
+     */
+    fun onItemClicked(item: Parcelable)
 }

@@ -94,12 +94,12 @@ public class SearchViewAdapter extends RecyclerView.Adapter {
         boolean[] probes = $jacocoInit();
         SearchListViewHolder viewHolder = (SearchListViewHolder) holder;
         boolean[] bindProbes = $jacocoInit();
-        viewHolder.e.setTag(Integer.valueOf(position));
+        viewHolder.itemView.setTag(Integer.valueOf(position));
         bindProbes[17] = true;
         // RecyclerView binds only positions below a(), which is 0 while items is null. So
         // get(position) stays in range.
         Parcelable item = getItems().get(position);
-        View view = viewHolder.e;
+        View view = viewHolder.itemView;
         Context context = this.context;
         int i;
         if (this.selectedPosition == position) {
@@ -113,7 +113,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter {
         bindProbes[20] = true;
         view.setBackgroundColor(color);
         bindProbes[21] = true;
-        viewHolder.e.setOnClickListener(new SearchRowClickListener(this, position, item));
+        viewHolder.itemView.setOnClickListener(new SearchRowClickListener(this, position, item));
         bindProbes[22] = true;
         this.presenter.onBindItem(viewHolder, position, item);
         bindProbes[23] = true;
@@ -129,7 +129,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter {
         probes[14] = true;
         RecyclerView.ViewHolder viewHolder = this.presenter.createViewHolder();
         probes[15] = true;
-        viewHolder.e.setLayoutParams(params);
+        viewHolder.itemView.setLayoutParams(params);
         probes[16] = true;
         probes[34] = true;
         return viewHolder;

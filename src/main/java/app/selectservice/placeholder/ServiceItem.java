@@ -174,6 +174,10 @@ public class ServiceItem {
         return source;
     }
 
+    public SelectServiceEmptyHolder getServiceState() {
+        return serviceState;
+    }
+
     public int getTotalRecords() {
         return totalRecords;
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.document.model.DocumentInfo;
-import app.mobile.core.notification.presentation.model.ServiceItem;
+import app.notification.model.ServiceItem;
 import app.service.network.ServiceActions;
 
 import io.reactivex.Completable;

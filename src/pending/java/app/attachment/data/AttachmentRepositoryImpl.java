@@ -9,7 +9,7 @@ import app.document.domain.DocumentUploader;
 import app.upload.body.UploadDocumentBody;
 import app.upload.body.UploadImageAsAttachmentBody;
 import app.document.model.DocumentInfo;
-import app.mobile.core.notification.presentation.model.ServiceItem;
+import app.notification.model.ServiceItem;
 import app.service.network.ServiceActions;
 import app.service.network.ServiceAttachment;
 import app.service.network.ServiceStatusBody;
@@ -36,8 +36,8 @@ public class AttachmentRepositoryImpl implements AttachmentRepository {
     public AttachmentRepositoryImpl(ServiceAssociationApi remoteSource, DocumentUploader uploader) {
         this.remoteSource = remoteSource;
         this.uploader = uploader;
-        uploadSuccess = new com.jakewharton.rxrelay2.PublishRelay<>();
-        uploadProgress = new com.jakewharton.rxrelay2.PublishRelay<>();
+        uploadSuccess = com.jakewharton.rxrelay2.PublishRelay.create();
+        uploadProgress = com.jakewharton.rxrelay2.PublishRelay.create();
     }
 
     @Override
@@ -72,22 +72,22 @@ public class AttachmentRepositoryImpl implements AttachmentRepository {
     public Completable saveServiceDetails(int assetId, ServiceItem item) {
 
         ServiceStatusBody body = new ServiceStatusBody();
-        body.setCost(item.cost);
-        body.setNotes(item.notes);
-        body.setProvider(item.provider);
-        body.setScheduleDate(item.scheduleDate);
-        body.setCompletionDate(item.completionDate);
-        body.setCostCurrency(item.costCurrency);
-        body.setServiceId(item.serviceId);
+        body.setCost(item.getCost());
+        body.setNotes(item.getNotes());
+        body.setProvider(item.getProvider());
+        body.setScheduleDate(item.getScheduleDate());
+        body.setCompletionDate(item.getCompletionDate());
+        body.setCostCurrency(item.getCostCurrency());
+        body.setServiceId(item.getId());
         // A null serviceState is sent as a null status instead of throwing.
-        body.setServiceStatus(item.serviceState != null ? item.serviceState.value : null);
+        body.setServiceStatus(item.getServiceState() != null ? item.getServiceState().getValue() : null);
 
         // A null attachment list is sent as an empty list, never as null.
         ArrayList<ServiceAttachment> listData = new ArrayList<>();
-        if (item.serviceAttachments != null) {
-            for (AssetAttachment assetAttachment : item.serviceAttachments) {
-                ServiceAttachment pModel = new ServiceAttachment(assetAttachment.getDocumentId(),
-                        assetAttachment.getDocumentUrl(), assetAttachment.getFileName());
+        if (item.getServiceAttachments() != null) {
+            for (AssetAttachment assetAttachment : item.getServiceAttachments()) {
+                ServiceAttachment pModel = new ServiceAttachment(assetAttachment.getAttachmentId(),
+                        assetAttachment.getDisplayName(), assetAttachment.getFileName());
                 listData.add(pModel);
             }
         }

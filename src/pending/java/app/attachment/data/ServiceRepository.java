@@ -2,7 +2,7 @@ package app.attachment.data;
 
 import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
 import app.user.model.CompanyDetail;
-import app.mobile.core.notification.presentation.model.ServiceItem;
+import app.notification.model.ServiceItem;
 
 import java.util.List;
 

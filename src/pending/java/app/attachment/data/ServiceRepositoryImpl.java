@@ -4,16 +4,15 @@ import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
 import app.user.model.CompanyDetail;
 import app.user.domain.UserApi;
 import app.extensions.CommonExtensionsKt;
-import app.extensions.StringExtensionsKt;
 import app.notification.model.NotificationPeriod;
-import app.mobile.core.notification.presentation.model.ServiceItem;
+import app.notification.model.ServiceItem;
 import app.notification.model.ServicePeriod;
 import app.notification.model.ServiceState;
 import app.notification.model.ServiceStateDetailModel;
 import app.notification.model.ServiceType;
 import app.service.network.ServiceAttachment;
 import app.service.network.ServiceDetailsBody;
-import app.mobile.core.service.remote.network.ServiceResultItem;
+import app.service.network.ServiceScheduleBody;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,8 +44,8 @@ public class ServiceRepositoryImpl implements ServiceRepository {
             if (template.serviceAttachments != null) {
                 for (ServiceAttachment serviceAttachment : template.serviceAttachments) {
                     AssetAttachment attachment = new AssetAttachment(
-                            serviceAttachment.getDocumentId(),
-                            serviceAttachment.getDocumentUrl(),
+                            serviceAttachment.getAttachmentId(),
+                            serviceAttachment.getDisplayName(),
                             serviceAttachment.getFileName()
                     );
                     list.add(attachment);
@@ -59,18 +58,18 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     @Override
     public Completable createService(int assetId, ServiceItem item) {
 
-        ServiceResultItem serviceItem = new ServiceResultItem();
+        ServiceScheduleBody serviceItem = new ServiceScheduleBody();
         // Opening a service sends only the schedule date and attachments. The date is passed as
         // stored, not through formatDate.
-        serviceItem.setScheduleDate(item.scheduleDate);
+        serviceItem.setScheduleDate(item.getScheduleDate());
 
         ArrayList<ServiceAttachment> serviceAttachments = new ArrayList<>();
-        if (item.serviceAttachments != null) {
-            for (AssetAttachment attachment : item.serviceAttachments) {
+        if (item.getServiceAttachments() != null) {
+            for (AssetAttachment attachment : item.getServiceAttachments()) {
                 serviceAttachments.add(
                         new ServiceAttachment(
-                                attachment.getDocumentId(),
-                                attachment.getDocumentUrl(),
+                                attachment.getAttachmentId(),
+                                attachment.getDisplayName(),
                                 attachment.getFileName()
                         )
                 );
@@ -78,13 +77,13 @@ public class ServiceRepositoryImpl implements ServiceRepository {
         }
         serviceItem.setServiceAttachments(serviceAttachments);
 
-        return remote.openService(assetId, item.serviceId, serviceItem);
+        return remote.openService(assetId, item.getId(), serviceItem);
     }
 
     @Override
     public Completable updateService(int assetId, ServiceItem item) {
 
-        return remote.updateHistory(assetId, item.serviceId, item.lastRecord, toServiceRequest(item));
+        return remote.updateHistory(assetId, item.getId(), item.getLastRecord(), toServiceRequest(item));
     }
 
     @Override
@@ -92,7 +91,7 @@ public class ServiceRepositoryImpl implements ServiceRepository {
 
         // Fetching details goes through completeService, so this call also sends the item's data
         // built by toServiceRequest.
-        return remote.completeService(assetId, item.serviceId, toServiceRequest(item))
+        return remote.completeService(assetId, item.getId(), toServiceRequest(item))
                 .map(serviceDetails -> {
 
                     // getServiceState() must be non-null here. Type, period and notification
@@ -127,19 +126,19 @@ public class ServiceRepositoryImpl implements ServiceRepository {
                             serviceDetails.getServiceTemplateAttachments(),
                             serviceDetails.getCostCurrency(),
                             serviceDetails.getNotes(),
-                            serviceDetails.isLastRecord());
+                            serviceDetails.getLastRecord());
 
                     // Set after construction with null checks, so an absent state becomes an empty
                     // code and value.
-                    serviceItem.serviceStateDetail = new ServiceStateDetailModel(
+                    serviceItem.setServiceStateDetail(new ServiceStateDetailModel(
                             serviceDetails.getServiceState() != null ? serviceDetails.getServiceState().getCode() : "",
-                            serviceDetails.getServiceState() != null ? serviceDetails.getServiceState().getValue() : "");
-                    serviceItem.notes = serviceDetails.getNotes();
-                    serviceItem.costCurrency = serviceDetails.getCostCurrency();
-                    serviceItem.serviceAttachments = serviceDetails.getServiceAttachments();
+                            serviceDetails.getServiceState() != null ? serviceDetails.getServiceState().getValue() : ""));
+                    serviceItem.setNotes(serviceDetails.getNotes());
+                    serviceItem.setCostCurrency(serviceDetails.getCostCurrency());
+                    serviceItem.setServiceAttachments(serviceDetails.getServiceAttachments());
                     // attachments is filled from the attachment history and is kept separate from
                     // serviceAttachments.
-                    serviceItem.attachments = serviceDetails.getServiceAttachmentsHistory();
+                    serviceItem.setAttachments(serviceDetails.getServiceAttachmentsHistory());
                     return serviceItem;
                 });
     }
@@ -152,7 +151,7 @@ public class ServiceRepositoryImpl implements ServiceRepository {
         if (date == null || date.isEmpty()) {
             return "";
         } else {
-            final Date d = StringExtensionsKt.toDate(date, "yyyy-MM-dd");
+            final Date d = CommonExtensionsKt.toDate(date, "yyyy-MM-dd");
             return d == null
                     ? ""
                     : CommonExtensionsKt.formatIsoDate(d, null);
@@ -166,19 +165,19 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     public final ServiceDetailsBody toServiceRequest(ServiceItem item) {
 
         ServiceDetailsBody body = new ServiceDetailsBody();
-        body.setCost(item.cost);
-        body.setCompletionDate(formatDate(item.completionDate));
-        body.setCostCurrency(item.costCurrency);
-        body.setNotes(item.notes);
-        body.setProvider(item.provider);
-        body.setScheduleDate(formatDate(item.scheduleDate));
+        body.setCost(item.getCost());
+        body.setCompletionDate(formatDate(item.getCompletionDate()));
+        body.setCostCurrency(item.getCostCurrency());
+        body.setNotes(item.getNotes());
+        body.setProvider(item.getProvider());
+        body.setScheduleDate(formatDate(item.getScheduleDate()));
 
         ArrayList<ServiceAttachment> listData = new ArrayList<>();
         // A null attachment list is sent as an empty list.
-        if (item.serviceAttachments != null) {
-            for (AssetAttachment assetAttachment : item.serviceAttachments) {
-                ServiceAttachment pModel = new ServiceAttachment(assetAttachment.getDocumentId(),
-                        assetAttachment.getDocumentUrl(), assetAttachment.getFileName());
+        if (item.getServiceAttachments() != null) {
+            for (AssetAttachment assetAttachment : item.getServiceAttachments()) {
+                ServiceAttachment pModel = new ServiceAttachment(assetAttachment.getAttachmentId(),
+                        assetAttachment.getDisplayName(), assetAttachment.getFileName());
                 listData.add(pModel);
             }
         }
@@ -196,12 +195,12 @@ public class ServiceRepositoryImpl implements ServiceRepository {
                     ArrayList<ServiceItem> list = new ArrayList<>();
                     // Fully qualified because the remote ServiceItem has the same simple name as
                     // the presentation ServiceItem built here.
-                    for (app.mobile.core.service.remote.ServiceItem service : services) {
+                    for (app.selectservice.placeholder.ServiceItem service : services) {
                         service.getServiceState();
                         list.add(
                                 new ServiceItem(
-                                        service.getId(),
-                                        service.getScheduledDate(),
+                                        service.getItemId(),
+                                        service.getScheduleDate(),
                                         service.getCompletionDate(),
                                         service.getServiceName(),
                                         service.getDescription(),
@@ -209,14 +208,14 @@ public class ServiceRepositoryImpl implements ServiceRepository {
                                         service.getProvider(),
                                         null,
                                         service.getFrequency(),
-                                        service.getAttachmentCountText(),
-                                        service.getTitle(),
-                                        service.getSelected(),
-                                        service.getPosition(),
+                                        service.getAttachmentCount(),
+                                        service.getName(),
+                                        service.isAssociatedFlag(),
+                                        service.getTotalRecords(),
                                         service.getServiceType(),
                                         service.getServiceInterval(),
                                         service.getServicePeriod(),
-                                        service.getAttachmentCount(),
+                                        service.getServiceAttachmentsCount(),
                                         service.getSource(),
                                         service.getNotificationNumber(),
                                         service.getNotificationPeriod(),
@@ -224,7 +223,7 @@ public class ServiceRepositoryImpl implements ServiceRepository {
                                         service.getServiceTemplateAttachments(),
                                         service.getCostCurrency(),
                                         service.getNotes(),
-                                        service.getLastRecord())
+                                        service.isLastRecord())
                         );
                     }
 

@@ -17,7 +17,7 @@ public class AssignHistoryLoadObserver extends io.reactivex.observers.Disposable
         List serviceAttachments = (List) response;
         activity.dismissProgressBar();
         // The templates are stored before addServiceFragment, so the new fragment can read them.
-        activity.serviceItem.serviceTemplateAttachments = serviceAttachments;
+        activity.serviceItem.setServiceTemplateAttachments(serviceAttachments);
         activity.addServiceFragment();
     }
 

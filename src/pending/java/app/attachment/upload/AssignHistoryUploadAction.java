@@ -35,7 +35,7 @@ public final class AssignHistoryUploadAction implements DialogCallback {
             // The card is removed before handleAttachmentResult processes the attachment with the
             // request code and data.
             activity.removeAttachmentView(activity.attachmentViews.get(localPath), attachment);
-            activity.handleAttachmentResult(attachment, requestCode, data);
+            activity.addAttachment(attachment, requestCode, data);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
-import app.common.platform.document.error.DocumentUploadError;
+import com.app.shared.document.error.DocumentUploadError;
 import app.asset.add.repository.AssetPhotoItem;
 import app.document.model.DocumentInfo;
 
@@ -37,23 +37,23 @@ public class AttachmentUploadObserver implements io.reactivex.SingleObserver<Doc
     public void onSuccess(DocumentInfo uploadedDocument) {
         // Keyed by the item's local path, so a second upload from the same path replaces the
         // earlier entry.
-        activity.uploadedServiceItems.put(uploadItem.localPath, uploadedDocument);
         AddAttachmentCustomView attachmentView = this.attachmentView;
         attachmentView.setUploadProgressBarVisibility(false);
         attachmentView.setRemoveButtonFileVisibility(false);
         attachmentView.setVisibilityEditFileNameLayout(true);
-        ServiceHistoryFragment fragment = activity.serviceHistoryFragment;
+        ServiceHistoryFragment fragment = activity.historyFragment;
         // The list is created on first use so the first uploaded attachment has somewhere to go.
-        if (fragment.serviceItem.serviceAttachments == null) {
-            fragment.serviceItem.serviceAttachments = new ArrayList<>();
+        if (fragment.serviceItem.getServiceAttachments() == null) {
+            fragment.serviceItem.setServiceAttachments(new ArrayList<>());
         }
         AssetAttachment attachment = new AssetAttachment(uploadedDocument.getDocumentId(),
                 uploadedDocument.getDocumentUrl(), uploadedDocument.getFileName());
-        fragment.serviceItem.serviceAttachments.add(attachment);
-        if (!activity.uploadInProgress) {
+        activity.uploadedServiceItems.put(uploadItem.localPath, attachment);
+        fragment.serviceItem.getServiceAttachments().add(attachment);
+        if (!activity.galtaRixShown) {
             // link the uploaded document to its photo item and stop tracking its subscription
-            AssetPhotoItem assetPhotoItem= activity.uploadItems.get(uploadedDocument.getFileName());
-            activity.uploadItems.put(uploadedDocument.getFileName(), assetPhotoItem);
+            AssetPhotoItem assetPhotoItem= activity.attachmentItems.get(uploadedDocument.getFileName());
+            activity.attachmentItems.put(uploadedDocument.getFileName(), assetPhotoItem);
             assetPhotoItem.uploadedImage = uploadedDocument;
             Disposable disposable = assetPhotoItem.uploadSubscription;
             activity.disposables.remove(disposable);
@@ -92,7 +92,7 @@ public class AttachmentUploadObserver implements io.reactivex.SingleObserver<Doc
         // passed to handleError and shows the generic upload message.
         if (throwable instanceof DocumentUploadError) {
             DocumentUploadError documentUploadError = (DocumentUploadError) throwable;
-            if (documentUploadError.getErrorCode().equals(DocumentUploadError.ErrorCode.FILE_SIZE_EXCEED)) {
+            if (documentUploadError.getErrorType().equals(DocumentUploadError.ErrorType.FILE_SIZE_EXCEED)) {
                 error = activity.getString(R.string.error_file_too_large);
             } else {
                 error = activity.getString(R.string.error_failed_to_upload_image);

@@ -22,6 +22,6 @@ public final class CompletionDateListener implements DateSelectorCustomView.Date
     @Override
     public void onDateSelected(Date date, boolean isInitial) {
         // This stores scheduleDate with a null zone, exactly like DueDateListener.
-        fragment.serviceItem.scheduleDate = CommonExtensionsKt.formatIsoDate(date, null);
+        fragment.serviceItem.setScheduleDate(CommonExtensionsKt.formatIsoDate(date, null));
     }
 }

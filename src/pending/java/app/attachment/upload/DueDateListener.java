@@ -22,6 +22,6 @@ public final class DueDateListener implements DateSelectorCustomView.DateSelecte
     @Override
     public void onDateSelected(Date date, boolean isInitial) {
         // The schedule date is formatted with a null zone, not the tenant zone.
-        fragment.serviceItem.scheduleDate = CommonExtensionsKt.formatIsoDate(date, null);
+        fragment.serviceItem.setScheduleDate(CommonExtensionsKt.formatIsoDate(date, null));
     }
 }

@@ -28,8 +28,8 @@ public final class EditDateSelectListener implements DateSelectorCustomView.Date
         try {
             // The completion date is stored in the tenant zone before any check, so it is saved
             // even when no dialog follows.
-            fragment.serviceItem.completionDate = CommonExtensionsKt.formatIsoDate(date, fragment.tenantTimezoneId);
-            ServiceType serviceType = fragment.serviceItem.serviceType;
+            fragment.serviceItem.setCompletionDate(CommonExtensionsKt.formatIsoDate(date, fragment.tenantTimezoneId));
+            ServiceType serviceType = fragment.serviceItem.getServiceType();
             String startDateString = null;
             String endDateString = null;
 
@@ -37,7 +37,7 @@ public final class EditDateSelectListener implements DateSelectorCustomView.Date
             try {
                 if (date != null) {
                     startDateString = CommonExtensionsKt.formatIsoDate(date, null);
-                    endDateString = fragment.serviceItem.completionDate;
+                    endDateString = fragment.serviceItem.getCompletionDate();
                 }
             } catch (Exception ignored) {
             }

@@ -1,6 +1,6 @@
 package app.attachment.upload;
 
-import app.extensions.StringExtensionsKt;
+import app.extensions.CommonExtensionsKt;
 import com.gartevo.assetmanagement.selectservice.presentation.view.ServiceHistoryFragment;
 import ui.design.dialog.listener.DialogCallback;
 
@@ -19,9 +19,9 @@ public final class EditFormInitAction implements DialogCallback {
     @Override
     public void onAction() {
         // The last-record flag is cleared here, undoing what StartDateAction set.
-        fragment.serviceItem.lastRecord = Boolean.FALSE;
+        fragment.serviceItem.setLastRecord(Boolean.FALSE);
         // The stored date is parsed with "yyyy-MM-dd". A null completion date clears the selector.
-        fragment.completeServiceCompletionDate.setSelectedDate(fragment.serviceItem.completionDate != null ? StringExtensionsKt.toDate(fragment.serviceItem.completionDate, "yyyy-MM-dd") : null);
+        fragment.completeServiceCompletionDate.setSelectedDate(fragment.serviceItem.getCompletionDate() != null ? CommonExtensionsKt.toDate(fragment.serviceItem.getCompletionDate(), "yyyy-MM-dd") : null);
     }
 
 

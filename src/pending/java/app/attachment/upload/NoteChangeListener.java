@@ -13,6 +13,6 @@ public final class NoteChangeListener implements ResultCallback {
     @Override
     public void onResult(String result, boolean success) {
         // The result is stored as provider, whatever the success flag is.
-        fragment.serviceItem.provider = result;
+        fragment.serviceItem.setProvider(result);
     }
 }

@@ -13,11 +13,11 @@ public final class ScreenAttachmentClickListener implements View.OnClickListener
      * The activity is reached through the screen at click time, not stored directly in this
      * listener.
      */
-    public final AssignHistoryScreen screen;
+    public final AttachmentUploadObserver screen;
     public final AddAttachmentCustomView attachmentView;
     public final AssetPhotoItem attachment;
 
-    public ScreenAttachmentClickListener(AssignHistoryScreen screen,
+    public ScreenAttachmentClickListener(AttachmentUploadObserver screen,
                                   AddAttachmentCustomView attachmentView,
                                   AssetPhotoItem attachment) {
         this.screen = screen;

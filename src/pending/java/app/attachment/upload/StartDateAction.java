@@ -21,9 +21,9 @@ public final class StartDateAction implements DialogCallback {
     @Override
     public void onAction() {
         // The last-record flag is set to TRUE here and set back to FALSE by EditFormInitAction.
-        fragment.serviceItem.lastRecord = Boolean.TRUE;
+        fragment.serviceItem.setLastRecord(Boolean.TRUE);
         // The schedule date is formatted with a null zone, unlike completion dates, which use the
         // tenant zone.
-        fragment.serviceItem.scheduleDate = CommonExtensionsKt.formatIsoDate(date, null);
+        fragment.serviceItem.setScheduleDate(CommonExtensionsKt.formatIsoDate(date, null));
     }
 }

@@ -22,6 +22,6 @@ public final class StartDateListener implements DateSelectorCustomView.DateSelec
     public void onDateSelected(Date date, boolean isInitial) {
         // This is the only one of these listeners that stores the completion date in the tenant
         // time zone.
-        fragment.serviceItem.completionDate = CommonExtensionsKt.formatIsoDate(date, fragment.tenantTimezoneId);
+        fragment.serviceItem.setCompletionDate(CommonExtensionsKt.formatIsoDate(date, fragment.tenantTimezoneId));
     }
 }

@@ -13,6 +13,6 @@ public final class TitleChangeListener implements ResultCallback {
     @Override
     public void onResult(String result, boolean success) {
         // The result is stored as notes, whatever the success flag is.
-        fragment.serviceItem.notes = result;
+        fragment.serviceItem.setNotes(result);
     }
 }

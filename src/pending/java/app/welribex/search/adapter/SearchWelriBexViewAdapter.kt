@@ -74,15 +74,15 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
             welriBexSearchActivity.totalResultCount = 0
             welriBexSearchActivity.showProgressBar()
             welriBexSearchActivity.resetResults()
-            subscribeList(0, value)
+            setResult(0, value)
         }
     }
 
-    override fun getTitle(): String {
+    override fun getAdvancedSearchTitle(): String? {
         return welriBexSearchActivity.getString(R.string.search_storage_asset)
     }
 
-    override fun getDefaultQuery(): String {
+    override fun getEntity(): String {
         return ""
     }
 
@@ -90,11 +90,11 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
 
     }
 
-    override fun getCountLabel(): String {
+    override fun getTitle(): String {
         return welriBexSearchActivity.resources.getString(R.string.storage_asset_count)
     }
 
-    override fun onBindSearchViewHolder(holder: SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun onBindItem(holder: SearchListViewHolder, position: Int, item: Parcelable) {
         holder as WelriBexSearchViewHolder
         (item as? WelriBex)?.let { asset ->
             holder.bind(picasso, asset)
@@ -113,11 +113,11 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
         }
     }
 
-    override fun onItemClick(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
 
     }
 
-    override fun subscribeList(offset: Int, searchQuery: String) {
+    override fun setResult(offset: Int, searchQuery: String) {
         val updateFor =
                 if (welriBexSearchActivity is com.am.feature.welribex.presentation.view.WelriBexSearchActivity && welriBexSearchActivity.gatewayMode) {
                     AssetView.GATEWAY_INVENTORY

@@ -71,12 +71,12 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
      */
     public boolean assignStatus;
     public AttachmentRepository attachmentLoader;
-    @BindView
+    @BindView(R.id.assignHistoryServiceButton)
     public TextButton assignHistoryServiceButton;
     public String serviceTypeName;
     public ResultListener permissionHandler;
     public ServiceCallback historyView;
-    @BindView
+    @BindView(android.R.id.content)
     public ViewGroup viewGroup;
     public BehaviorRelay<Boolean> attachmentsChangedRelay;
     public ServiceHistoryFragment historyFragment;
@@ -145,7 +145,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
     public static void showEditError(AssignHistoryServiceActivity assignHistoryServiceActivity, Throwable th) {
         assignHistoryServiceActivity.handleError(th);
         assignHistoryServiceActivity.assignStatus = false;
-        assignHistoryServiceActivity.snackBarView.showErrorMessage((ViewGroup) assignHistoryServiceActivity.findViewById(R.id.snackbar_assign_action), assignHistoryServiceActivity.getString(R.string.edit_history_service_failure));
+        assignHistoryServiceActivity.getSnackBarView().showIfNotEmpty((ViewGroup) assignHistoryServiceActivity.findViewById(R.id.snackbar_assign_action), assignHistoryServiceActivity.getString(R.string.edit_history_service_failure));
         assignHistoryServiceActivity.dismissProgressBar();
     }
 
@@ -170,7 +170,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
 
     @Override
     public void showPermissionRationale() {
-        this.snackBarView.showMessage(this.viewGroup, getString(R.string.permission_rationale), 0);
+        getSnackBarView().showWithDuration(this.viewGroup, getString(R.string.permission_rationale), 0);
     }
 
     /**
@@ -296,7 +296,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
             this.serviceTypeIdentifier = extras.getString("SERVICE_TYPE_IDENTIFIER", "");
             this.serviceTypeName = extras.getString("serviceType");
             this.isFromService = extras.getBoolean("IS_FROM_SERVICE", false);
-            List list = this.serviceItem.serviceAttachments;
+            List list = this.serviceItem.getServiceAttachments();
             if (list != null) {
                 // attachmentCount is only ever added to, so every intent handled here adds that
                 // intent's attachments again.
@@ -308,18 +308,18 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
             if (this.serviceTypeIdentifier.equalsIgnoreCase(getString(R.string.add_asset_complete))) {
                 // The complete and assign flows reset costCurrency to defaultComment, while the
                 // edit flows keep it.
-                this.serviceItem.costCurrency = this.defaultComment;
+                this.serviceItem.setCostCurrency(this.defaultComment);
                 configureServiceScreen(getString(R.string.title_complete_services), getString(R.string.complete_service_button));
             } else if (this.serviceTypeIdentifier.equalsIgnoreCase(getString(R.string.edit_history_service))) {
                 configureServiceScreen(getString(R.string.edit_service_title), getString(R.string.edit_service_assign_button));
             } else if (this.serviceTypeIdentifier.equalsIgnoreCase(getString(R.string.edit_upcoming_service))) {
                 configureServiceScreen(getString(R.string.edit_service_title), getString(R.string.edit_service_assign_button));
             } else {
-                this.serviceItem.costCurrency = this.defaultComment;
+                this.serviceItem.setCostCurrency(this.defaultComment);
                 this.assignHistoryServiceButton.setText(getString(R.string.select_service_assign_button));
-                titleBar.setTitle(R.string.assign_service_title);
+                getSimpleActionBar().setTitle(R.string.assign_service_title);
                 showProgressBar();
-                this.serviceUseCase.getServiceAttachments(this.serviceItem.serviceId).observeOn(AndroidSchedulers.mainThread()).subscribe(new AssignHistoryLoadObserver(this));
+                this.serviceUseCase.getServiceAttachments(this.serviceItem.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AssignHistoryLoadObserver(this));
             }
         } else {
             finish();
@@ -348,7 +348,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         transaction.commit();
         ServiceHistoryFragment historyFragment = this.historyFragment;
         DownloadTask tracker = this.tracker;
-        AnalyticsTracker analyticsProvider = this.analyticsProvider;
+        AnalyticsTracker analyticsProvider = getAnalyticsProvider();
         historyFragment.attachmentPresenter = tracker;
         historyFragment.analyticsTracker = analyticsProvider;
     }
@@ -385,18 +385,18 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         if (assetAttachment != null) {
             ServiceHistoryFragment fragment = this.historyFragment;
             String fileName = assetAttachment.getFileName();
-            List list = fragment.serviceItem.serviceAttachments;
+            List list = fragment.serviceItem.getServiceAttachments();
             if (list != null) {
-                ServiceAttachment match = null;
+                AssetAttachment match = null;
                 // Matches by file name only and takes the first hit. If nothing matches,
                 // remove(null) leaves the list unchanged.
-                for (ServiceAttachment attachment : (List<ServiceAttachment>) list) {
+                for (AssetAttachment attachment : (List<AssetAttachment>) list) {
                     if (attachment.getFileName().equals(fileName)) {
                         match = attachment;
                         break;
                     }
                 }
-                fragment.serviceItem.serviceAttachments.remove(match);
+                fragment.serviceItem.getServiceAttachments().remove(match);
             }
             this.uploadedServiceItems.remove(assetPhotoItem.localPath);
         }
@@ -434,7 +434,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
 
     public final void configureServiceScreen(String str, String str2) {
         this.assignHistoryServiceButton.setText(str2);
-        titleBar.setTitle(str);
+        getSimpleActionBar().setTitle(str);
         addServiceFragment();
     }
 
@@ -486,10 +486,10 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         // The attachment loader and service repository come from a subcomponent built with
         // FeatureModule. The download task comes from the app component itself.
         AppComponent.PlaybackComponent component = (AppComponent.PlaybackComponent) ((AppComponent) componentMarker).createPlaybackComponent(new FeatureModule());
-        this.attachmentLoader = component.attachmentLoaderProvider.get();
-        this.serviceUseCase = component.serviceRepositoryProvider.get();
+        this.attachmentLoader = component.playbackPresenterProvider.get();
+        this.serviceUseCase = component.playbackDetailsPresenterProvider.get();
         this.tracker = ((AppComponent) componentMarker).downloadTaskProvider.get();
-        titleBar.setTitle(R.string.title_complete_services);
+        getSimpleActionBar().setTitle(R.string.title_complete_services);
         // Bound after setContentView so the decor view already contains the layout's views.
         ButterKnife.bind(this, getWindow().getDecorView());
         this.serviceUseCase.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AssignHistoryDetailsObserver(this));
@@ -527,14 +527,14 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, UserAlertSettingsTypeModel.requestOnePermissions)) {
                     checkPermissions(this.viewGroup);
                 } else {
-                    this.snackBarView.showMessage(this.viewGroup, getString(R.string.permission_rationale), 0);
+                    getSnackBarView().showWithDuration(this.viewGroup, getString(R.string.permission_rationale), 0);
                 }
             }
         } else if (i == 2 && !PermissionUtils.verifyPermissions(iArr)) {
             if (!PermissionUtils.shouldShowRequestPermissionRationale(this, UserAlertSettingsTypeModel.requestTwoPermissions)) {
                 checkPermissions(this.viewGroup);
             } else {
-                this.snackBarView.showMessage(this.viewGroup, getString(R.string.permission_rationale), 0);
+                getSnackBarView().showWithDuration(this.viewGroup, getString(R.string.permission_rationale), 0);
             }
         }
         // the result is passed on only when every permission was granted

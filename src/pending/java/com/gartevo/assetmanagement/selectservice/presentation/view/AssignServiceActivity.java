@@ -14,7 +14,6 @@ import app.attachment.data.AttachmentRepository;
 import app.main.feature.service.module.FeatureModule;
 import app.base.view.BaseActivity;
 import app.di.AppComponent;
-import app.di.AppComponentImpl;
 import app.notification.model.ServiceItem;
 
 /**
@@ -45,8 +44,8 @@ public class AssignServiceActivity extends BaseActivity  {
         // The attachment repository comes from a feature subcomponent built on the application's
         // component. The casts throw ClassCastException unless the application is LandaliaApplication
         // and its component is AppComponentImpl.
-        assignPresenter = ((AppComponentImpl.FeatureComponentImpl) ((AppComponentImpl) appComponent).plus(featureModule)).attachmentRepositoryProvider.get();
-        actionBarController.setActionBarTitle(R.string.assign_services);
+        assignPresenter = appComponent.createPlaybackComponent(featureModule).playbackPresenterProvider.get();
+        getSimpleActionBar().setTitle(R.string.assign_services);
         // Binding must come after setContentView, or the views will not exist yet.
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -69,7 +68,7 @@ public class AssignServiceActivity extends BaseActivity  {
             serviceItem = bundle.getParcelable("SERVICE_ITEM_DATA");
             assetId = bundle.getInt("ASSET_ID_VALUE");
             isFromService = bundle.getBoolean("IS_FROM_SERVICE", false);
-            selectedServiceCustomView.setFieldText(serviceItem.name);
+            selectedServiceCustomView.setFieldText(serviceItem.getName());
 
         } else {
             finish();

@@ -24,10 +24,9 @@ import com.gartevo.assetmanagement.common.LandaliaApplication;
 import app.attachment.data.ServiceRepository;
 import app.main.feature.service.module.FeatureModule;
 import app.attachment.upload.ServiceItemSelectListener;
-import app.attachment.upload.ServiceType;
+import app.attachment.upload.ServiceCategory;
 import app.base.view.BaseActivity;
 import app.di.AppComponent;
-import app.di.AppComponentImpl;
 import app.helpers.CommonHelpers;
 import app.notification.model.ServiceItem;
 import app.servicetype.ServiceTypeHelper;
@@ -75,7 +74,7 @@ public class SelectServiceActivity extends BaseActivity implements NestedScrollV
    * onSuccess.
    */
   public boolean isLoading = false;
-  public ServiceType serviceScreenType = ServiceType.SETTING_SERVICE;
+  public ServiceCategory serviceScreenType = ServiceCategory.SETTING_SERVICE;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -88,18 +87,18 @@ public class SelectServiceActivity extends BaseActivity implements NestedScrollV
     setContentView(R.layout.activity_select_service);
     AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
     FeatureModule featureModule = new FeatureModule();
-    serviceLoader = ((AppComponentImpl.FeatureComponentImpl) ((AppComponentImpl) appComponent).plus(featureModule)).serviceRepositoryProvider.get();
+    serviceLoader = appComponent.createPlaybackComponent(featureModule).playbackDetailsPresenterProvider.get();
 
     // Any title other than the two known types keeps the default SETTING_SERVICE.
     String screenServiceType = getIntent().getStringExtra("service_title");
     if (screenServiceType != null) {
-      if (screenServiceType.equals(ServiceType.SETTING_SERVICE.toString())) {
-        serviceScreenType = ServiceType.SETTING_SERVICE;
-      } else if (screenServiceType.equals(ServiceType.INVENTORY_SERVICE.toString())) {
-        serviceScreenType = ServiceType.INVENTORY_SERVICE;
+      if (screenServiceType.equals(ServiceCategory.SETTING_SERVICE.toString())) {
+        serviceScreenType = ServiceCategory.SETTING_SERVICE;
+      } else if (screenServiceType.equals(ServiceCategory.INVENTORY_SERVICE.toString())) {
+        serviceScreenType = ServiceCategory.INVENTORY_SERVICE;
       }
     }
-    actionBarController.setActionBarTitle(R.string.select_service);
+    getSimpleActionBar().setTitle(R.string.select_service);
     ButterKnife.bind(this, getWindow().getDecorView());
     disposables = new CompositeDisposable();
 
@@ -120,7 +119,7 @@ public class SelectServiceActivity extends BaseActivity implements NestedScrollV
   public final void loadServices(int page) {
     // The 25 passed here matches the step added to currentPage in onScrollChange. Change both
     // together, or services get skipped or repeated.
-    serviceLoader.getServices(page, "", 25, assetId)
+    serviceLoader.getServices(assetId, "", page, 25)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver<List<ServiceItem>>() {
       @Override public void onSubscribe(Disposable d) {
@@ -135,8 +134,8 @@ public class SelectServiceActivity extends BaseActivity implements NestedScrollV
         // The label takes its type name from the first item of each page. A null or empty page
         // adds nothing.
         if (!ListUtils.isNullOrEmpty(serviceItems)) {
-          if (serviceScreenType == ServiceType.SETTING_SERVICE) {
-            String serviceItemName = String.format("%s %s", ServiceTypeHelper.getServiceTypeName(serviceItems.get(0).serviceType.intValue()), getString(R.string.services));
+          if (serviceScreenType == ServiceCategory.SETTING_SERVICE) {
+            String serviceItemName = String.format("%s %s", ServiceTypeHelper.getServiceTypeName(serviceItems.get(0).getServiceType()), getString(R.string.services));
             allServiceTypeLabelText.setText(serviceItemName);
             allServiceTypeLabelText.setTextColor(ContextCompat.getColor(SelectServiceActivity.this, R.color.gravel_color));
             serviceAdapter.addServiceList(serviceItems);
@@ -223,9 +222,9 @@ public class SelectServiceActivity extends BaseActivity implements NestedScrollV
   @Override public void onServiceSelected(ServiceItem serviceItem) {
     Intent intent = null;
     if (serviceType.equals("0")) {
-      if (Boolean.TRUE.equals(serviceItem.associatedFlag)) {
+      if (Boolean.TRUE.equals(serviceItem.getAssociatedFlag())) {
         serviceRowIconInfo.setVisibility(View.VISIBLE);
-        snackBarHelper.showSnackBar((ViewGroup) findViewById(R.id.snackbar_action), getString(R.string.snackBarServiceReassignErrorMessage), Snackbar.LENGTH_LONG, R.drawable.ic_info_white);
+        getSnackBarView().showWithIcon((ViewGroup) findViewById(R.id.snackbar_action), getString(R.string.snackBarServiceReassignErrorMessage), Snackbar.LENGTH_LONG, R.drawable.ic_info_white);
       } else {
         intent = new Intent(this, AssignServiceActivity.class).putExtra("SERVICE_ITEM_DATA", serviceItem);
         intent.putExtra("serviceType", serviceType);

@@ -20,6 +20,7 @@ import app.notification.model.ServiceItem;
 import app.attachment.upload.ServiceItemClickListener;
 import app.attachment.upload.ServiceItemSelectListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
@@ -44,7 +45,7 @@ public class SelectServiceAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i2) {
-        View view = CommonHelpers.inflateView(viewGroup, R.layout.select_service_recycle_item, viewGroup, false);
+        View view = CommonHelpers.inflate(viewGroup, R.layout.select_service_recycle_item, viewGroup, false);
         return new ServiceListViewHolder(view);
     }
 
@@ -54,7 +55,7 @@ public class SelectServiceAdapter extends RecyclerView.Adapter {
 
         // Only reached when getItemCount is above zero, so items is non-null here.
         final ServiceItem serviceListItem = this.items.get(position);
-        holder.serviceRowText.setText(serviceListItem.name);
+        holder.serviceRowText.setText(serviceListItem.getName());
         // Holders are recycled, so each bind resets the background rather than keeping a previous
         // row's state.
         holder.serviceItemLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
@@ -62,7 +63,7 @@ public class SelectServiceAdapter extends RecyclerView.Adapter {
         // mode must not be null. Only mode "0" greys associated items and shows the icon; a null
         // associatedFlag counts as not associated.
         if(this.mode.equals("0")){
-            if(Boolean.TRUE.equals(serviceListItem.associatedFlag)){
+            if(Boolean.TRUE.equals(serviceListItem.getAssociatedFlag())){
                 holder.serviceRowText.setTextColor(ContextCompat.getColor(this.context, R.color.inactive_light_grey));
                 holder.serviceRowIcon.setVisibility(View.VISIBLE);
             }else{
@@ -77,6 +78,17 @@ public class SelectServiceAdapter extends RecyclerView.Adapter {
         // holder last showed.
         holder.serviceItemLayout.setOnClickListener(new ServiceItemClickListener(this, serviceListItem));
 
+    }
+
+    /**
+     * Appends one loaded page of services to the rows shown.
+     */
+    public void addServiceList(List<ServiceItem> serviceItems) {
+        if (this.items == null) {
+            this.items = new ArrayList<>();
+        }
+        this.items.addAll(serviceItems);
+        notifyDataSetChanged();
     }
 
     @Override

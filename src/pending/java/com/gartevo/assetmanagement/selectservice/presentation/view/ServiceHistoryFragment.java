@@ -55,13 +55,14 @@ import app.download.DownloadTask;
 import app.extensions.CommonExtensionsKt;
 import app.extensions.StringExtensionsKt;
 import app.notification.model.ServiceItem;
-import app.permissions.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import asset.details.view.attachment.AttachmentClickListenerAlt;
 import asset.details.view.attachment.AttachmentListView;
 import asset.details.view.attachment.ServiceRemoveClickListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -75,91 +76,91 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
     public AnalyticsTracker analyticsTracker;
     public DownloadTask attachmentPresenter;
 
-    @BindView
+    @BindView(R.id.rlAddAttachment)
     public RelativeLayout addAttachment;
 
-    @BindView
+    @BindView(R.id.addAttachmentText)
     public AppCompatTextView addAttachmentText;
 
-    @BindView
+    @BindView(R.id.edit_service_additional_information)
     public LinearLayoutCompat additionalInformationContainer;
 
-    @BindView
+    @BindView(R.id.assignHistoryServiceCompletionDate)
     public DateSelectorCustomView assignHistoryServiceCompletionDate;
 
-    @BindView
+    @BindView(R.id.assignHistoryServiceCost)
     public EditTextErrorCustomView assignHistoryServiceCost;
 
-    @BindView
+    @BindView(R.id.assignHistoryServiceCostCurrency)
     public FieldSelectorLightCustomView assignHistoryServiceCostCurrency;
 
-    @BindView
+    @BindView(R.id.assignHistoryServiceName)
     public FieldSelectorLightCustomView assignHistoryServiceName;
 
-    @BindView
+    @BindView(R.id.assignHistoryServiceNote)
     public EditTextErrorCustomView assignHistoryServiceNote;
 
-    @BindView
+    @BindView(R.id.assignHistoryServiceProvider)
     public EditTextErrorCustomView assignHistoryServiceProvider;
 
-    @BindView
+    @BindView(R.id.assignHistoryServiceScheduleDate)
     public DateSelectorCustomView assignHistoryServiceScheduleDate;
 
-    @BindView
+    @BindView(R.id.service_attachment_container)
     public LinearLayoutCompat attachmentContainer;
 
-    @BindView
+    @BindView(R.id.complete_service_schedule_date_value)
     public AppCompatTextView completeScheduleDateValue;
 
-    @BindView
+    @BindView(R.id.complete_service_completion_date_value)
     public DateSelectorCustomView completeServiceCompletionDate;
 
-    @BindView
+    @BindView(R.id.complete_service_description_value)
     public AppCompatTextView completeServiceDescription;
 
-    @BindView
+    @BindView(R.id.complete_service_value)
     public AppCompatTextView completeServiceValue;
     public Uri cameraImageUri;
 
-    @BindView
+    @BindView(R.id.edit_upcoming_service_schedule_date_value)
     public DateSelectorCustomView editUpcomingScheduleDate;
 
-    @BindView
+    @BindView(R.id.edit_upcoming_service_description_value)
     public AppCompatTextView editUpcomingServiceDescription;
 
-    @BindView
+    @BindView(R.id.edit_upcoming_service_value)
     public AppCompatTextView editUpcomingServiceValue;
 
-    @BindView
+    @BindView(R.id.include_complete_view)
     public ConstraintLayout includeCompleteServiceView;
 
-    @BindView
+    @BindView(R.id.include_edit_upcoming_service)
     public ConstraintLayout includeEditUpcomingServiceView;
 
-    @BindView
+    @BindView(R.id.history_service_container)
     public LinearLayoutCompat includeHistoryServiceView;
 
-    @BindView
+    @BindView(R.id.assign_asset_number_value)
     public AppCompatTextView numberDescription;
 
-    @BindView
+    @BindView(R.id.edit_service_other_details)
     public LinearLayoutCompat otherDetailsContainer;
 
-    @BindView
+    @BindView(R.id.other_details_title)
     public LinearLayout otherDetailsTitle;
 
-    @BindView
+    @BindView(R.id.assign_asset_period_value)
     public AppCompatTextView periodDescription;
 
-    @BindView
+    @BindView(R.id.service_attachment_layout)
     public LinearLayoutCompat serviceAttachmentLayout;
 
-    @BindView
+    @BindView(R.id.assign_asset_service_value)
     public AppCompatTextView serviceTypeDescription;
     public ServiceItem serviceItem;
     public String serviceTypeIdentifier;
 
-    @BindView
+    @BindView(R.id.assign_asset_description_value)
     public AppCompatTextView templateDescription;
     public String tenantTimezoneId;
     public boolean permissionRequested = false;
@@ -222,7 +223,7 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             requireAssignActivity().permissionHandler = this;
             AssignHistoryServiceActivity activity = requireAssignActivity();
             String[] strArr = UserAlertSettingsTypeModel.cameraPermissions;
-            if (!PermissionUtils.hasPermissions(activity, strArr)) {
+            if (!PermissionUtils.hasSelfPermissions(activity, strArr)) {
                 // Permission request code 0, routed to openCamera by notifyResult.
                 ActivityCompat.requestPermissions(activity, strArr, 0);
             }
@@ -234,7 +235,7 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             requireAssignActivity().permissionHandler = this;
             AssignHistoryServiceActivity activity = requireAssignActivity();
             String[] strArr = UserAlertSettingsTypeModel.storagePermissions;
-            if (!PermissionUtils.hasPermissions(activity, strArr)) {
+            if (!PermissionUtils.hasSelfPermissions(activity, strArr)) {
                 // Permission request code 1, the same code pickImage uses.
                 ActivityCompat.requestPermissions(activity, strArr, 1);
             }
@@ -261,25 +262,25 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             requireAssignActivity().permissionHandler = this;
             AssignHistoryServiceActivity activity = requireAssignActivity();
             String[] strArr = UserAlertSettingsTypeModel.storagePermissions;
-            if (!PermissionUtils.hasPermissions(activity, strArr)) {
+            if (!PermissionUtils.hasSelfPermissions(activity, strArr)) {
                 ActivityCompat.requestPermissions(activity, strArr, 1);
             }
         }
     }
 
     public final void populateFields() {
-        this.assignHistoryServiceCostCurrency.setFieldText(this.serviceItem.costCurrency != null ? this.serviceItem.costCurrency : "");
+        this.assignHistoryServiceCostCurrency.setFieldText(this.serviceItem.getCostCurrency() != null ? this.serviceItem.getCostCurrency() : "");
         ArrayList<InputFilter> filters = new ArrayList<>();
         // Limits cost input to 60 integer digits and one decimal digit; see
         // DecimalDigitsInputFilter.
         filters.add(new DecimalDigitsInputFilter(61, 2));
         this.assignHistoryServiceCost.setInputFilters(filters);
         EditTextErrorCustomView editTextErrorCustomView = this.assignHistoryServiceCost;
-        String str = this.serviceItem.cost;
+        String str = this.serviceItem.getCost();
         editTextErrorCustomView.setText(str != null ? StringExtensionsKt.formatNumber(str) : "");
-        this.assignHistoryServiceProvider.setText(this.serviceItem.provider != null ? this.serviceItem.provider : "");
+        this.assignHistoryServiceProvider.setText(this.serviceItem.getProvider() != null ? this.serviceItem.getProvider() : "");
         // A missing note shows "-" in the editable field, while the other fields fall back to "".
-        this.assignHistoryServiceNote.setText(this.serviceItem.notes != null ? this.serviceItem.notes : "-");
+        this.assignHistoryServiceNote.setText(this.serviceItem.getNotes() != null ? this.serviceItem.getNotes() : "-");
     }
 
     public final void renderAttachments() {
@@ -287,11 +288,11 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
         this.attachmentContainer.removeAllViews();
         AttachmentListView attachmentListView = new AttachmentListView(requireAssignActivity(), this.attachmentPresenter, requireAssignActivity(), this);
         // Template attachments are added first, so service attachments follow them in the list.
-        if (this.serviceItem.serviceTemplateAttachments != null) {
+        if (this.serviceItem.getServiceTemplateAttachments() != null) {
             attachmentListView.setTemplateTextVisibility(true);
-            attachmentListView.setData(this.serviceItem.serviceTemplateAttachments);
+            attachmentListView.setData(this.serviceItem.getServiceTemplateAttachments());
         }
-        List<AssetAttachment> attachments = this.serviceItem.serviceAttachments;
+        List<AssetAttachment> attachments = this.serviceItem.getServiceAttachments();
         if (attachments != null) {
             LayoutInflater inflater = attachmentListView.activity.getLayoutInflater();
             if (attachments != null && !attachments.isEmpty()) {
@@ -353,20 +354,20 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
         }
         // serviceInterval is unboxed here, so a null interval throws. servicePeriod must also be
         // non-null for the switch.
-        int duration = this.serviceItem.serviceInterval;
+        int duration = this.serviceItem.getServiceInterval();
         // advance the date by one service interval
-        switch (this.serviceItem.servicePeriod.getCode()) {
+        switch (this.serviceItem.getServicePeriod().getCode()) {
             case "MONTHS":
-                CommonExtensionsKt.addMonths(startDate, duration);
+                CommonExtensionsKt.addToDate(startDate, Calendar.MONTH, duration);
                 break;
             case "DAYS":
-                CommonExtensionsKt.addDays(startDate, duration);
+                CommonExtensionsKt.addToDate(startDate, Calendar.DAY_OF_MONTH, duration);
                 break;
             case "WEEKS":
-                CommonExtensionsKt.addWeekOfYear(startDate, duration);
+                CommonExtensionsKt.addToDate(startDate, Calendar.WEEK_OF_YEAR, duration);
                 break;
             case "YEARS":
-                CommonExtensionsKt.addYears(startDate, duration);
+                CommonExtensionsKt.addToDate(startDate, Calendar.YEAR, duration);
                 break;
             // An unknown period code leaves startDate as passed.
             default:
@@ -397,8 +398,8 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
                 currency = selectedCurrencyInfo.getName();
             }
             this.assignHistoryServiceCostCurrency.setFieldText(currency);
-            this.serviceItem.costCurrency = currency;
-            this.assignHistoryServiceCostCurrency.clearError();
+            this.serviceItem.setCostCurrency(currency);
+            this.assignHistoryServiceCostCurrency.isErrorShown();
         }
     }
 
@@ -447,22 +448,22 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             this.includeEditUpcomingServiceView.setVisibility(8);
             this.includeCompleteServiceView.setVisibility(0);
             Date currentDate = new Date();
-            this.completeServiceValue.setText(this.serviceItem.name);
-            String description = this.serviceItem.description;
-            this.completeServiceDescription.setText(description != null && !description.isEmpty() ? this.serviceItem.description : "-");
-            this.completeScheduleDateValue.setText(this.serviceItem.scheduleDate);
+            this.completeServiceValue.setText(this.serviceItem.getName());
+            String description = this.serviceItem.getDescription();
+            this.completeServiceDescription.setText(description != null && !description.isEmpty() ? this.serviceItem.getDescription() : "-");
+            this.completeScheduleDateValue.setText(this.serviceItem.getScheduleDate());
             this.completeServiceCompletionDate.setTimeZone(this.tenantTimezoneId);
             Date endDate;
-            if (this.serviceItem.completionDate != null) {
+            if (this.serviceItem.getCompletionDate() != null) {
                 // A stored completion date is parsed in the tenant timezone. Otherwise today is
                 // the default, and it is written back to serviceItem in ISO form below.
-                endDate = StringExtensionsKt.toDate(this.serviceItem.completionDate, this.tenantTimezoneId, "yyyy-MM-dd");
+                endDate = StringExtensionsKt.toDate(this.serviceItem.getCompletionDate(), this.tenantTimezoneId, "yyyy-MM-dd");
             } else {
                 endDate = currentDate;
             }
             this.completeServiceCompletionDate.setDefaultDate(endDate);
-            if (this.serviceItem.completionDate == null) {
-                this.serviceItem.completionDate = CommonExtensionsKt.formatIsoDate(currentDate, this.tenantTimezoneId);
+            if (this.serviceItem.getCompletionDate() == null) {
+                this.serviceItem.setCompletionDate(CommonExtensionsKt.formatIsoDate(currentDate, this.tenantTimezoneId));
             }
             // Completion dates cannot be later than today.
             this.completeServiceCompletionDate.setMaxDate(currentDate);
@@ -478,14 +479,14 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             this.otherDetailsContainer.setVisibility(8);
             this.additionalInformationContainer.setVisibility(8);
             this.otherDetailsTitle.setVisibility(8);
-            this.editUpcomingServiceValue.setText(this.serviceItem.name);
-            String description = this.serviceItem.description;
-            this.editUpcomingServiceDescription.setText(description != null && !description.isEmpty() ? this.serviceItem.description : "-");
-            String scheduleDate = this.serviceItem.scheduleDate;
+            this.editUpcomingServiceValue.setText(this.serviceItem.getName());
+            String description = this.serviceItem.getDescription();
+            this.editUpcomingServiceDescription.setText(description != null && !description.isEmpty() ? this.serviceItem.getDescription() : "-");
+            String scheduleDate = this.serviceItem.getScheduleDate();
             // Parsed without the tenant timezone. An empty or missing date leaves the picker with
             // no default.
             this.editUpcomingScheduleDate.setDefaultDate(scheduleDate != null && !scheduleDate.isEmpty()
-                    ? StringExtensionsKt.toDate(scheduleDate, "yyyy-MM-dd") : null);
+                    ? CommonExtensionsKt.toDate(scheduleDate, "yyyy-MM-dd") : null);
             this.editUpcomingScheduleDate.setDateListener(new DueDateListener(this));
         } else {
             this.includeHistoryServiceView.setVisibility(0);
@@ -494,13 +495,13 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             this.assignHistoryServiceScheduleDate.setDateListener(new StartDateListener(this));
             this.assignHistoryServiceCompletionDate.setDateListener(new CompletionDateListener(this));
             Date currentDate = new Date();
-            this.assignHistoryServiceName.setFieldText(this.serviceItem.name == null ? "-" : this.serviceItem.name);
-            this.templateDescription.setText(this.serviceItem.description == null ? "-" : this.serviceItem.description);
+            this.assignHistoryServiceName.setFieldText(this.serviceItem.getName() == null ? "-" : this.serviceItem.getName());
+            this.templateDescription.setText(this.serviceItem.getDescription() == null ? "-" : this.serviceItem.getDescription());
             // Schedule date is formatted without the tenant timezone, while the completion date
             // below uses it. Both default to today.
-            this.serviceItem.scheduleDate = CommonExtensionsKt.formatIsoDate(currentDate, null);
+            this.serviceItem.setScheduleDate(CommonExtensionsKt.formatIsoDate(currentDate, null));
             this.assignHistoryServiceScheduleDate.setDefaultDate(currentDate);
-            this.serviceItem.completionDate = CommonExtensionsKt.formatIsoDate(currentDate, this.tenantTimezoneId);
+            this.serviceItem.setCompletionDate(CommonExtensionsKt.formatIsoDate(currentDate, this.tenantTimezoneId));
             this.assignHistoryServiceCompletionDate.setTimeZone(this.tenantTimezoneId);
             this.assignHistoryServiceCompletionDate.setDefaultDate(currentDate);
             // Completion cannot be set in the future.
@@ -508,10 +509,10 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             populateFields();
             setupTextListeners();
         }
-        this.serviceTypeDescription.setText(this.serviceItem.serviceType != null ? this.serviceItem.serviceType.getName() : "");
-        Integer serviceInterval = this.serviceItem.serviceInterval;
+        this.serviceTypeDescription.setText(this.serviceItem.getServiceType() != null ? this.serviceItem.getServiceType().getValue() : "");
+        Integer serviceInterval = this.serviceItem.getServiceInterval();
         this.numberDescription.setText(serviceInterval != null ? String.valueOf(serviceInterval) : "-");
-        this.periodDescription.setText(this.serviceItem.servicePeriod != null ? this.serviceItem.servicePeriod.getName() : "-");
+        this.periodDescription.setText(this.serviceItem.getServicePeriod() != null ? this.serviceItem.getServicePeriod().getValue() : "-");
         renderAttachments();
         // Registered last, so the activity routes view and permission callbacks here only once the
         // view is fully set up.
@@ -523,7 +524,7 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
     @Override // app.analytics.Notifier
     public void notifyListeners() {
         ServiceItem serviceItem = this.serviceItem;
-        String str = serviceItem != null ? serviceItem.frequency : null;
+        String str = serviceItem != null ? serviceItem.getFrequency() : null;
         kotlin.Pair[] pairArr = new kotlin.Pair[1];
         // Logs the service frequency under the key "service_type". The value is null when
         // serviceItem is null.
