@@ -39,6 +39,7 @@ data class Asset (
 	val id: Int get() = assetId
 	val imageId: String? get() = assetImageId
 	val imageUrl: String? get() = assetImageUrl
+	val lastTransferDate: String? get() = assetLastTransferDate
 	val inventoryNumber: String? get() = assetInventoryNumber
 	val manufacturerName: String? get() = assetManufacturerName
 	val modelName: String? get() = assetModelName

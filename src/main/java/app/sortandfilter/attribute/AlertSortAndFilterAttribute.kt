@@ -4,8 +4,8 @@ package app.sortandfilter.attribute
  * Alert filter options; the sealed base means it must stay in this package.
  */
 data class AlertSortAndFilterAttribute(
-    var manufacturerName: List<String>?,
-    var model: List<String>?,
+    override var manufacturerName: List<String>?,
+    override var model: List<String>?,
     var alertStatus: List<FilterAttributeStatus>?,
     var alertName: List<String>?,
     var alertType: List<FilterAttributeStatus>?

@@ -4,8 +4,8 @@ package app.sortandfilter.attribute
  * Asset filter options; unlike the other lists, groupName is a val and cannot be reassigned.
  */
 data class AssetSortAndFilterAttribute(
-    var manufacturerName: List<String>?,
-    var model: List<String>?,
+    override var manufacturerName: List<String>?,
+    override var model: List<String>?,
     var status: List<FilterAttributeStatus>?,
     val groupName: List<String>?,
     var torriLor: List<FilterAttributeStatus>?,

@@ -13,8 +13,8 @@ package app.sortandfilter.attribute
  * @property allocationStatus List<FilterAttributeStatus>? The compatible values for the allocationStatus attribute.
  */
 data class QuantityItemSortAndFilterAttribute(
-    var manufacturerName: List<String>?,
-    var model: List<String>?,
+    override var manufacturerName: List<String>?,
+    override var model: List<String>?,
     var groupName: List<String>?,
     var currentLocationName: List<String>?,
     var responsibleEmployeeName: List<String>?,

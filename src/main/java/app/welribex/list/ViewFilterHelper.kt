@@ -33,6 +33,10 @@ class ViewFilterHelper(private val assetIdsToFilter: List<Int>, private val extr
      * The limit is exclusive: 499 children pass, 500 are removed.
      */
     private val maxChildCount = 500
+
+    /** The child-asset limit shown to the user when a storage asset is full. */
+    val maxChildAssetsThreshold: Int
+        get() = maxChildCount
     /**
      * Kept across calls. In accumulate mode it keeps growing, so a reused helper also subtracts
      * earlier removals from later totals.

@@ -37,7 +37,7 @@ class SortAndFilterViewModel(
   }
 
   override fun getFilterDetails(
-    attributes: List<String>?,
+    attributes: List<String>,
     filteredEntityType: FilterEntityType,
     entityType: Int
   ): Single<Map<FilterType, FilterDetailsItem>> {
@@ -53,111 +53,111 @@ class SortAndFilterViewModel(
           // All the available filter values for each filter case is defined here
 
           val filterDetailsItem = when (it) {
-            FilterType.STATUS -> when (filterAttribute) {
+            FilterType.ASSETSTATUS -> when (filterAttribute) {
               is AssetSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_assetStatus),
-                values = filterAttribute.statuses.toParcelableItems()
+                it,
+                context.getString(R.string.filter_label_assetStatus),
+                filterAttribute.status.toParcelableItems()
               )
               else -> null
             }
-            FilterType.ALERT_STATUS -> when (filterAttribute) {
+            FilterType.ALERTSTATUS -> when (filterAttribute) {
               is AlertSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_alertStatus),
-                values = filterAttribute.alertStatuses.toParcelableItems()
+                it,
+                context.getString(R.string.filter_label_alertStatus),
+                filterAttribute.alertStatus.toParcelableItems()
               )
               else -> null
             }
             // Applies to every attribute type, because manufacturerName and model are read without
             // a type check.
-            FilterType.MANUFACTURER_NAME -> SimpleFilterItem(
-              filterType = it,
-              filterLabel = context.getString(R.string.filter_label_manufacturerName),
-              values = filterAttribute.manufacturerName.toParcelableStrings()
+            FilterType.MANUFACTURERNAME -> SimpleFilterItem(
+                it,
+                context.getString(R.string.filter_label_manufacturerName),
+                filterAttribute.manufacturerName.toParcelableStrings()
             )
-            FilterType.MANUFACTURER_MODEL -> SimpleFilterItem(
-              filterType = it,
-              filterLabel = context.getString(R.string.filter_label_model),
-              values = filterAttribute.model.toParcelableStrings()
+            FilterType.MODEL -> SimpleFilterItem(
+                it,
+                context.getString(R.string.filter_label_model),
+                filterAttribute.model.toParcelableStrings()
             )
-            FilterType.OWNER -> when (filterAttribute) {
+            FilterType.INVENTORYWORKER -> when (filterAttribute) {
               is AssetSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_ownerName),
-                values = filterAttribute.inventoryWorkers.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_ownerName),
+                filterAttribute.inventoryWorker.toParcelableStrings()
               )
               else -> null
             }
             // Asset and quantity-item attributes share the same label but are read from their own
             // responsibleEmployeeNames.
-            FilterType.ALLOCATED_TO -> when (filterAttribute) {
+            FilterType.RESPONSIBLEWORKER -> when (filterAttribute) {
               is AssetSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_responsibleWorker),
-                values = filterAttribute.responsibleEmployeeNames.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_responsibleWorker),
+                filterAttribute.responsibleWorker.toParcelableStrings()
               )
               is QuantityItemSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_responsibleWorker),
-                values = filterAttribute.responsibleEmployeeNames.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_responsibleWorker),
+                filterAttribute.responsibleEmployeeName.toParcelableStrings()
               )
               else -> null
             }
 
-            FilterType.CURRENT_LOCATION -> when (filterAttribute) {
+            FilterType.CURRENTLOC -> when (filterAttribute) {
               is AssetSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_currentLocationName),
-                values = filterAttribute.currentLocationNames.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_currentLocationName),
+                filterAttribute.currentLocation.toParcelableStrings()
               )
               is QuantityItemSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_currentLocationName),
-                values = filterAttribute.currentLocationNames.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_currentLocationName),
+                filterAttribute.currentLocationName.toParcelableStrings()
               )
               else -> null
             }
             // This when has no else branch, and Kotlin requires it to be exhaustive. Adding a
             // subtype of the attribute type therefore means adding a branch here and in LABEL.
-            FilterType.GROUP_NAME -> when (filterAttribute) {
+            FilterType.GROUPNAME -> when (filterAttribute) {
               is AlertSortAndFilterAttribute -> null
               is AssetSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_assetgroup),
-                values = filterAttribute.groupNames.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_assetgroup),
+                filterAttribute.groupName.toParcelableStrings()
               )
 
               is QuantityItemSortAndFilterAttribute -> SimpleFilterItem(
-                filterType = it,
-                filterLabel = context.getString(R.string.filter_label_assetgroup),
-                values = filterAttribute.groupNames.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_assetgroup),
+                filterAttribute.groupName.toParcelableStrings()
               )
             }
-            FilterType.SCAN_CODE_TYPE -> when (filterAttribute) {
+            FilterType.TORRILOR -> when (filterAttribute) {
               is AssetSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_torrilor),
-                  values = filterAttribute.scanCodeTypes.toParcelableItems()
+                it,
+                context.getString(R.string.filter_label_torrilor),
+                filterAttribute.torriLor.toParcelableItems()
                 )
               else -> null
             }
-            FilterType.ASSET_TYPE -> when (filterAttribute) {
+            FilterType.ASSETTYPE -> when (filterAttribute) {
               is AssetSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_asset_type),
-                  values = filterAttribute.assetTypes.toParcelableItems()
+                it,
+                context.getString(R.string.filter_label_asset_type),
+                filterAttribute.assetType.toParcelableItems()
                 )
               else -> null
             }
-            FilterType.CURRENT_LOCATION_MANAGER_NAME -> when (filterAttribute) {
+            FilterType.CURRENTLOCMANAGER -> when (filterAttribute) {
               is AssetSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_currentLocationManagerName),
-                  values = filterAttribute.currentLocationManagers.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_currentLocationManagerName),
+                filterAttribute.currentLocationManager.toParcelableStrings()
                 )
               else -> null
             }
@@ -165,105 +165,105 @@ class SortAndFilterViewModel(
               is AlertSortAndFilterAttribute -> null
               is AssetSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_label),
-                  values = filterAttribute.labels.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_label),
+                filterAttribute.labels.toParcelableStrings()
                 )
               is QuantityItemSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_label),
-                  values = filterAttribute.labels.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_label),
+                filterAttribute.label.toParcelableStrings()
                 )
             }
             // An AdvanceFilterItem has no value list, so it is never dropped for missing values.
             FilterType.IMAGES -> when (filterAttribute) {
               is AssetSortAndFilterAttribute ->
                 AdvanceFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_images),
-                  isNumberFilter = false
+                  it,
+                  context.getString(R.string.filter_label_images),
+                  false
                 )
               else -> null
             }
             FilterType.ATTACHMENTS -> when (filterAttribute) {
               is AssetSortAndFilterAttribute ->
                 AdvanceFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_attachments),
-                  isNumberFilter = false
+                  it,
+                  context.getString(R.string.filter_label_attachments),
+                  false
                 )
               else -> null
             }
-            FilterType.SMART_TAG_STATUS -> when (filterAttribute) {
+            FilterType.SMARTTAGSTATUS -> when (filterAttribute) {
               is AssetSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_smartTagStatus),
-                  values = filterAttribute.smartTagStatuses.toParcelableItems()
+                it,
+                context.getString(R.string.filter_label_smartTagStatus),
+                filterAttribute.smartTagStatus.toParcelableItems()
                 )
               else -> null
             }
-            FilterType.ALERT_TYPE -> when (filterAttribute) {
+            FilterType.ALERTTYPE -> when (filterAttribute) {
               is AlertSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_alertType),
-                  values = filterAttribute.alertTypes.toParcelableItems()
+                it,
+                context.getString(R.string.filter_label_alertType),
+                filterAttribute.alertType.toParcelableItems()
                 )
               else -> null
             }
-            FilterType.ALERT_NAME -> when (filterAttribute) {
+            FilterType.ALERTNAME -> when (filterAttribute) {
               is AlertSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_label_alertName),
-                  values = filterAttribute.alertNames.toParcelableStrings()
+                it,
+                context.getString(R.string.filter_label_alertName),
+                filterAttribute.alertName.toParcelableStrings()
                 )
               else -> null
             }
-            FilterType.ALLOCATION_TYPE -> when (filterAttribute) {
+            FilterType.ALLOCATIONTYPE -> when (filterAttribute) {
               is QuantityItemSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_allocation_type),
-                  values = filterAttribute.allocationTypes.toParcelableItems()
+                it,
+                context.getString(R.string.filter_allocation_type),
+                filterAttribute.allocationType.toParcelableItems()
                 )
               else -> null
             }
-            FilterType.ALLOCATION_STATUS -> when (filterAttribute) {
+            FilterType.ALLOCATIONSTATUS -> when (filterAttribute) {
               is QuantityItemSortAndFilterAttribute ->
                 SimpleFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_allocation_status),
-                  values = filterAttribute.allocationStatuses.toParcelableItems()
+                it,
+                context.getString(R.string.filter_allocation_status),
+                filterAttribute.allocationStatus.toParcelableItems()
                 )
               else -> null
             }
 
-            FilterType.CONSUME -> when (filterAttribute) {
+            FilterType.CANCONSUME -> when (filterAttribute) {
               is QuantityItemSortAndFilterAttribute ->
                 AdvanceFilterItem(
-                  filterType = it,
-                  filterLabel = context.getString(R.string.filter_can_consume),
-                  isNumberFilter = false
+                  it,
+                  context.getString(R.string.filter_can_consume),
+                  false
                 )
               else -> null
             }
             // Produced only after applySelection has stored values. Until then this filter is
             // absent from the result.
-            FilterType.STORAGE_LOCATION -> when (filterAttribute) {
+            FilterType.ASSETID -> when (filterAttribute) {
               is QuantityItemSortAndFilterAttribute -> {
                 if (filterValues != null) {
                   // The item carries the filter type, label and position passed to applySelection,
                   // while the map key below is STORAGE_LOCATION. filterValues is a mutable
                   // property, so Kotlin will not smart-cast it after the null check, hence the !!.
                   StaticFilterParcelableItem(
-                    filterType = filter,
-                    filterLabel = context.getString(R.string.filter_storage_asset),
-                    values = filterValues!!,
-                    entityName = filterLabel,
-                    entityType = filterPosition
+                    staticFilterType = filter,
+                    staticFilterLabel = context.getString(R.string.filter_storage_asset),
+                    staticFilterDisplayName = filterLabel,
+                    filterValueParcelableItems = filterValues!!,
+                    listFilterParam = filterPosition
                   )
                 } else
                   null

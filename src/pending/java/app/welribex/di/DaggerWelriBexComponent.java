@@ -1,10 +1,12 @@
 package app.welribex.di;
 
-import h.b.a.sortandfilter.di.FilterViewModule2;
-
 import app.welribex.viewmodel.WelriBexFacade;
 
 import app.welribex.viewmodel.WelriBexViewModel;
+
+import app.welribex.search.adapter.SearchWelriBexViewAdapter;
+
+import com.am.feature.welribex.presentation.view.WelriBexListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +26,7 @@ import java.util.Objects;
  * Holds one module and builds a fresh object graph from it on every getter call. Nothing is cached
  * between calls.
  */
-public final class DaggerWelriBexComponent implements WelriBexMarker {
+public final class DaggerWelriBexComponent {
     public static transient boolean[] $jacocoData;
     public final WelriBexModule welriBexModule;
 
@@ -35,7 +37,7 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
         /**
          * The access argument is never read. Only the coverage probes are touched.
          */
-        public Builder(DaggerWelriBexComponentAccess access) {
+        public Builder() {
             boolean[] $jacocoInit = $jacocoInit();
             boolean[] $jacocoInit2 = $jacocoInit();
             $jacocoInit2[0] = true;
@@ -46,12 +48,18 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
          * The component keeps this one module instance for its whole lifetime, so the module has
          * to be in place before this runs.
          */
-        public WelriBexMarker build() {
+        public Builder welriBexModule(WelriBexModule welriBexModule) {
+            Objects.requireNonNull(welriBexModule);
+            this.welriBexModule = welriBexModule;
+            return this;
+        }
+
+        public DaggerWelriBexComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
             // The module gets no default here, unlike the optional modules in other builders.
             dagger.internal.Preconditions.checkBuilderRequirement(this.welriBexModule, WelriBexModule.class);
             $jacocoInit[2] = true;
-            DaggerWelriBexComponent daggerWelriBexComponent = new DaggerWelriBexComponent(this.welriBexModule, null);
+            DaggerWelriBexComponent daggerWelriBexComponent = new DaggerWelriBexComponent(this.welriBexModule);
             $jacocoInit[3] = true;
             return daggerWelriBexComponent;
         }
@@ -71,7 +79,7 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
     /**
      * The access argument is ignored. The module reference is stored as given.
      */
-    public DaggerWelriBexComponent(WelriBexModule welriBexModuleParam, DaggerWelriBexComponentAccess access) {
+    public DaggerWelriBexComponent(WelriBexModule welriBexModuleParam) {
         boolean[] $jacocoInit = $jacocoInit();
         boolean[] $jacocoInit2 = $jacocoInit();
         this.welriBexModule = welriBexModuleParam;
@@ -83,15 +91,15 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
      * Each call builds a new AssetInteractor from the module context and wraps it in a new
      * WelriBexViewModel, so two calls return distinct facades.
      */
-    public final WelriBexFacade getWelriBexFacade() {
+    public final WelriBexViewModel getWelriBexFacade() {
         boolean[] $jacocoInit = $jacocoInit();
         WelriBexModule welriBexModule = this.welriBexModule;
         // Factory probe arrays are looked up once and kept in static fields, so later calls skip
         // the lookup.
-        boolean[] $jacocoInit2 = FilterViewModule2.assetInteractorProbes;
+        boolean[] $jacocoInit2 = WelriBexModuleProbes.assetInteractorProbes;
         if ($jacocoInit2 == null) {
             $jacocoInit2 = Offline.getProbes(-5665621207180172831L, "com/am/feature/welribex/di/WelriBexModule_ProvideAssetInteractorFactory", 5);
-            FilterViewModule2.assetInteractorProbes = $jacocoInit2;
+            WelriBexModuleProbes.assetInteractorProbes = $jacocoInit2;
         }
         Objects.requireNonNull(welriBexModule);
         boolean[] $jacocoInit3 = WelriBexModule.$jacocoInit();
@@ -141,7 +149,7 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
         $jacocoInit5[3] = true;
         // The company name is read at call time, so a later change shows only in Picassos built
         // after it.
-        Picasso createPicasso = AuthenticatedPicasso.createPicasso(welriBexModule.context, provideUserProvider.getCompanyName());
+        Picasso createPicasso = AuthenticatedPicasso.INSTANCE.createPicasso(welriBexModule.context, provideUserProvider.getCompanyName());
         $jacocoInit5[4] = true;
         $jacocoInit4[3] = true;
         $jacocoInit[3] = true;
@@ -149,6 +157,20 @@ public final class DaggerWelriBexComponent implements WelriBexMarker {
     }
 
     // Lazily fetches the coverage probe array of the component.
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public final void inject(WelriBexListActivity instance) {
+        instance.setPicasso(getPicassoWithAuth());
+        instance.setWelriBexViewModel(getWelriBexFacade());
+    }
+
+    public final void inject(SearchWelriBexViewAdapter instance) {
+        instance.setWelriBexViewModel(getWelriBexFacade());
+        instance.setPicasso(getPicassoWithAuth());
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {

@@ -1,7 +1,8 @@
 package app.welribex.di;
 
 // Coverage probe arrays of the storage asset module factories.
-public final class WelriBexModuleProbes implements javax.inject.Provider {
+public final class WelriBexModuleProbes {
+    public static transient boolean[] assetInteractorProbes;
     /**
      * Each array stays null until a component first asks for it, and is then reused.
      */

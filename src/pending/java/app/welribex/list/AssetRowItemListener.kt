@@ -1,12 +1,13 @@
 package app.welribex.list
 
 import app.asset.listener.ItemClickCallback
+import app.asset.row.AssetRowItem
 import app.navigator.storageassets.WelriBex
 import com.am.feature.welribex.presentation.view.WelriBexListActivity
 
 class AssetRowItemListener(val welriBex: WelriBex,
                                 val activity: WelriBexListActivity,
-                                val assetIds: List<Int>
+                                val assetIds: List<AssetRowItem>
 ) : ItemClickCallback {
     /**
      * The position is ignored. The activity loads the children of this row's welriBex.

@@ -56,7 +56,7 @@ class WelriBexListSubscriber(
         val storageAssets = result as StorageAssets
         val activityProbes = WelriBexListActivity.probes
 
-        activity.hideProgressBar()
+        activity.dismissProgressBar()
         activityProbes[71] = true
         // Filtering runs before counting, so the label shows the filtered total. The default
         // accumulate mode is used, so each delivery adds its removed assets to those of earlier
@@ -94,7 +94,7 @@ class WelriBexListSubscriber(
         // to pick the plural form and once as the number shown.
         activity.assetCount = count
         activityProbes[179] = true
-        activity.findViewById<SearchAndFilterView>(R.id.welriBexSearchAndFilter).applySearchResult(
+        activity.findViewById<SearchAndFilterView>(R.id.welriBexSearchAndFilter).setSearchResult(
             activity.resources.getQuantityString(R.plurals.numberOfStorageAssets, activity.assetCount, activity.assetCount)
         )
         activityProbes[181] = true
@@ -172,17 +172,17 @@ class WelriBexListSubscriber(
                 activityProbes[126] = true
                 assetRowItems.add(
                     AssetRowItem(
-                        assetId = assetId,
-                        assetImageUrl = imageUrl,
-                        title = title,
-                        subtitle = subtitle,
-                        additionalTitle = assetScanCode,
-                        statusCode = assetStatusCode,
-                        status = assetStatus,
-                        middleLeftIcon = R.drawable.ic_chevron_right_red,
-                        textForMiddleLeftIcon = textForMiddleLeftIcon,
+                        id = assetId,
+                        imageSrc = imageUrl,
+                        primaryText = title,
+                        secondaryText = subtitle,
+                        thirdText = assetScanCode,
+                        assetStatusCode = assetStatusCode,
+                        assetStatusValue = assetStatus,
+                        rightIcon = R.drawable.ic_chevron_right_red,
+                        storageChildLinkText = textForMiddleLeftIcon,
                         assetType = assetType,
-                        gatewayAssetRowItemCallback = welriBexRowItemListener,
+                        onStorageLinkClickListener = welriBexRowItemListener,
                         onItemClickListener = gatewayAssetRowItemCallback
                     )
                 )
@@ -193,7 +193,7 @@ class WelriBexListSubscriber(
             activityProbes[77] = true
             // Rows are handed over only once all of them are built, together with the activity's
             // Picasso instance for loading images.
-            recyclerView.setItemsWithLoadingComplete(assetRowItems, picasso)
+            recyclerView.addContent(assetRowItems, picasso)
             activityProbes[79] = true
         } else {
             assetRowItems = ArrayList()
@@ -243,13 +243,13 @@ class WelriBexListSubscriber(
                 activityProbes[102] = true
                 assetRowItems.add(
                     AssetRowItem(
-                        assetId = assetId,
-                        assetImageUrl = imageUrl,
-                        title = title,
-                        subtitle = subtitle,
-                        status = assetStatus,
-                        statusCode = assetStatusCode,
-                        additionalTitle = assetScanCode,
+                        id = assetId,
+                        imageSrc = imageUrl,
+                        primaryText = title,
+                        secondaryText = subtitle,
+                        assetStatusValue = assetStatus,
+                        assetStatusCode = assetStatusCode,
+                        thirdText = assetScanCode,
                         onItemClickListener = assetRowItemListener
                     )
                 )
@@ -258,7 +258,7 @@ class WelriBexListSubscriber(
             activityProbes[104] = true
             val picasso = activity.picasso
             activityProbes[80] = true
-            recyclerView.setItemsWithLoadingComplete(assetRowItems, picasso)
+            recyclerView.addContent(assetRowItems, picasso)
             activityProbes[82] = true
         }
 

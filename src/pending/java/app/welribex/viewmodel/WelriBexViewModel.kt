@@ -7,7 +7,7 @@ import app.asset.datamodel2.Assets
 import asset.datamodel.filter.AssetFilter
 import asset.datamodel.filter.AssetTypeFilter
 import asset.datamodel.filter.IdValue
-import app.asset.domain.AssetService
+import app.asset.domain.AssetInteractor
 import app.asset.sort.SortType
 import app.navigator.storageassets.WelriBex
 import app.navigator.storageassets.WelriBexLocation
@@ -21,7 +21,7 @@ import io.reactivex.Single
  * toStorageAssets.
  */
 class WelriBexViewModel(
-    private val assetInteractor: AssetService
+    private val assetInteractor: AssetInteractor
 ) : WelriBexFacade {
     override fun searchStorageAssets(
         pageIndex: Int,
@@ -52,10 +52,10 @@ class WelriBexViewModel(
         assetView: AssetView?
     ): Single<StorageAssets> {
         // Same rule as search: with no view, only storage assets are returned.
-        return assetInteractor.getAssetsByOwnership(
+        return assetInteractor.getAssets(
             AssetParameter(
-                pageIndex = pageIndex,
-                pageSize = pageSize,
+                offset = pageIndex,
+                limit = pageSize,
                 view = assetView
             ),
             if (assetView == null) {
@@ -86,7 +86,7 @@ class WelriBexViewModel(
      */
     private fun Assets.toStorageAssets() = StorageAssets(
         assetList = assetList
-            .map { it.toWelriBex() },
+            .map { it!!.toWelriBex() },
         totalRecords = totalRecords
     )
 
@@ -96,37 +96,37 @@ class WelriBexViewModel(
      * value becomes an empty string, while a null status stays null.
      */
     private fun Asset.toWelriBex() = WelriBex(
-        manufacturer = manufacturerName,
-        description = assetName2,
-        id = assetName,
-        status = assetStatusText,
-        location = assetId.toStorageLocation(),
-        defaultLocation = defaultLocation.toStorageLocation(),
-        worker = WelriBexWorker(
-            id = responsibleWorker.id,
-            name = responsibleWorker.value ?: ""
+        assetId = id,
+        assetName = name,
+        assetManufacturerName = manufacturerName,
+        assetModelName = modelName,
+        assetCurrentLocation = currentLocation.toStorageLocation(),
+        assetDefaultLocation = defaultLocation.toStorageLocation(),
+        assetResponsibleWorker = WelriBexWorker(
+            assetWorkerId = responsibleWorker.id,
+            assetWorkerName = responsibleWorker.value ?: ""
         ),
         assetStatus = status?.let {
             WelriBexStatus(
-                code = it.code,
-                value = it.value ?: ""
+                assetStatusCode = it.code,
+                assetStatusValue = it.value ?: ""
             )
         },
-        quantity = quantity,
-        lastTransferDate = assetLastTransferDate,
-        modelName = modelName,
-        imageUrl = imageUrl,
-        barCode = scanCode,
-        startupNumber = inventoryNumber,
-        parentId = parentId,
-        childCount = childCount,
-        totalChildCount = totalChildCount,
-        assetPath = path
+        assetQuantity = quantity,
+        assetLastTransferDate = lastTransferDate,
+        assetImageId = imageId,
+        assetImageUrl = imageUrl,
+        assetScanCode = scanCode,
+        assetInventoryNumber = inventoryNumber,
+        parentId = getParentId(),
+        totalChildCount = getTotalChildCount(),
+        childCount = getChildCount(),
+        path = getPath()
     )
 
     // A missing location maps to id -1 with an empty name
     fun IdValue?.toStorageLocation() = WelriBexLocation(
-        id = this?.id ?: -1,
-        name = this?.value ?: "",
+        assetLocationId = this?.id ?: -1,
+        assetLocationName = this?.value ?: "",
     )
 }

@@ -50,7 +50,7 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
 
     }
     override fun getQuery(): String {
-        return welriBexSearchActivity.resources.getQuantityString(R.plurals.numberOfStorageAssets, welriBexSearchActivity.totalResultCount, welriBexSearchActivity.totalResultCount)
+        return welriBexSearchActivity.resources.getQuantityString(R.plurals.numberOfStorageAssets, welriBexSearchActivity.resultCount, welriBexSearchActivity.resultCount)
     }
 
     override fun createViewHolder(): SearchListViewHolder {
@@ -71,7 +71,7 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
             welriBexSearchActivity.updateRecentView(true)
             // Count and results are cleared before a new query so earlier pages are not mixed in;
             // the search restarts at offset 0.
-            welriBexSearchActivity.totalResultCount = 0
+            welriBexSearchActivity.resultCount = 0
             welriBexSearchActivity.showProgressBar()
             welriBexSearchActivity.resetResults()
             setResult(0, value)
@@ -99,7 +99,7 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
         (item as? WelriBex)?.let { asset ->
             holder.bind(picasso, asset)
             holder.itemView.setOnClickListener {
-                welriBexSearchActivity.setLoadingMore(true)
+                welriBexSearchActivity.loadingMore = true
                 // An asset with a parent is not returned directly. The parent is fetched, and the
                 // parent is what gets selected.
                 if (asset.parentId > 0) {
@@ -138,17 +138,17 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
         override fun onSuccess(result: StorageAssets) {
             adapter.apply {
                 welriBexSearchActivity.dismissProgressBar()
-                welriBexSearchActivity.setLoadingMore(false)
+                welriBexSearchActivity.loadingMore = false
                 // Pages after the first (offset != 0) are filtered with the flag set to true; the
                 // first page passes false.
                 val filteredResults: StorageAssets = viewFilterHelper.filterAssets(result, offset != 0)
                 welriBexSearchActivity.showResults(filteredResults.assetList)
-                // totalResultCount must be set before getQuery(), since the title's plural count
+                // resultCount must be set before getQuery(), since the title's plural count
                 // is read from it. For example, 3 records gives the "numberOfStorageAssets"
                 // quantity string for 3.
-                welriBexSearchActivity.totalResultCount = filteredResults.totalRecords
+                welriBexSearchActivity.resultCount = filteredResults.totalRecords
                 welriBexSearchActivity.searchTitle.text = getQuery()
-                welriBexSearchActivity.fixedTitle = getQuery()
+                welriBexSearchActivity.searchTitleFixedText.text = getQuery()
             }
         }
 
@@ -178,7 +178,7 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
     }
 
     private fun selectAsset(welriBex: WelriBex) {
-        welriBexSearchActivity.setLoadingMore(false)
+        welriBexSearchActivity.loadingMore = false
         // Only assets within the helper's limit are returned. Otherwise a snackbar shows
         // maxChildAssetsThreshold and the search screen stays open.
         if(viewFilterHelper.isAssetWithinLimit(welriBex)) {
@@ -209,7 +209,7 @@ class SearchWelriBexViewAdapter(private val welriBexSearchActivity: SearchActivi
             .fit()
             .into(icon, null)
 
-            bindText(firstText, manufacturerAndModel)
+            bindText(firstText, getManufacturerAndModel())
             bindText(secondText, assetCurrentLocation?.assetLocationName ?: "")
             // The scan code is preferred; the inventory number is used only when the scan code is
             // null.

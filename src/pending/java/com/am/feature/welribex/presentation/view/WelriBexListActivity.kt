@@ -25,11 +25,28 @@ import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Allowing user to browse through assets and select storage asset.
  */
 class WelriBexListActivity : BaseActivity() {
+
+    companion object {
+        @Transient
+        private var probeData: BooleanArray? = null
+
+        /**
+         * Coverage probes of the activity, created once and cached; WelriBexListSubscriber records
+         * the list-loading steps in them.
+         */
+        val probes: BooleanArray
+            get() = probeData ?: Offline.getProbes(
+                "com/am/feature/welribex/presentation/view/WelriBexListActivity".hashCode().toLong(),
+                "com/am/feature/welribex/presentation/view/WelriBexListActivity",
+                188
+            ).also { probeData = it }
+    }
 
     internal var currentPage = 0
 
@@ -78,8 +95,8 @@ class WelriBexListActivity : BaseActivity() {
         } ?: emptyList()
 
         viewFilterHelper = ViewFilterHelper(
-            selectedAssetIds = selectedAssetIds,
-            assetCount = intent.getIntExtra("AssetCount", -1)
+            assetIdsToFilter = selectedAssetIds,
+            extraChildCount = intent.getIntExtra("AssetCount", -1)
         )
 
         simpleActionBar.setBackButtonDefaults(R.string.transfer_storage_asset)
@@ -88,16 +105,16 @@ class WelriBexListActivity : BaseActivity() {
             .run {
                 // The list starts outside multi-select mode before it is initialised.
                 exitMultiSelectMode()
-                init(
-                    picasso = picasso,
-                    assetCountCheckListener = AssetCountCheckListener(assetListActivity = this@WelriBexListActivity)
+                setEndOfListListener(
+                    picasso,
+                    AssetCountCheckListener(activity = this@WelriBexListActivity)
                 )
             }
 
         findViewById<SearchAndFilterView>(R.id.welriBexSearchAndFilter)
             .setOnClickListener(
                 SearchClickListener(
-                    assetListActivity = this@WelriBexListActivity
+                    activity = this@WelriBexListActivity
                 )
             )
 
@@ -159,11 +176,11 @@ class WelriBexListActivity : BaseActivity() {
                 }
             }
         } else {
-            snackBarView.showWithIconStyledDefaults(
-                container = findViewById<ViewGroup>(android.R.id.content),
-                text = getString(R.string.storage_asset_reach_limit, viewFilterHelper.maxChildAssetsThreshold),
+            snackBarView.showWithIconStyled(
+                parentLayout = findViewById<ViewGroup>(android.R.id.content),
+                message = getString(R.string.storage_asset_reach_limit, viewFilterHelper.maxChildAssetsThreshold),
                 duration = 0,
-                iconRes = R.drawable.ic_alert_error
+                image = R.drawable.ic_alert_error
             )
         }
     }
@@ -190,15 +207,15 @@ class WelriBexListActivity : BaseActivity() {
      * @param asset storage asset selected by the user.
      */
     fun openWelriBex(asset: WelriBex) {
-        trackEvent(analyticsTag = "gw_inventory_select_storage_asset")
+        trackEvent(event = "gw_inventory_select_storage_asset")
         // An empty scanOrInventoryCode falls back to inventoryCode.
-        val inventoryCode = if (asset.scanOrInventoryCode.isEmpty()) {
-            asset.inventoryCode
+        val inventoryCode = if (asset.getScanOrInventoryCode().isEmpty()) {
+            asset.assetInventoryNumber ?: ""
         } else {
-            asset.scanOrInventoryCode
+            asset.getScanOrInventoryCode()
         }
         NavigatorProvider
-            .inventoryNavigator()
+            .inventoryNavigator
             .openInventoryItem(
                 activity = this,
                 assetId = asset.assetId,
