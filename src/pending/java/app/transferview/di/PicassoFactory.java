@@ -45,7 +45,7 @@ public final class PicassoFactory implements Provider {
     boolean[] moduleProbes = TransferViewModule.coverageProbes();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProviderApi, "userProvider");
     moduleProbes[12] = true;
-    Picasso picasso = AuthenticatedPicasso.INSTANCE.createPicasso(transferViewModule.context, userProviderApi.getAuthToken());
+    Picasso picasso = AuthenticatedPicasso.INSTANCE.createPicasso(transferViewModule.context, userProviderApi.getCompanyName());
     moduleProbes[13] = true;
     provideProbes[3] = true;
     innerProbes[1] = true;

@@ -36,7 +36,7 @@ class TransferDetailDataSourceImpl(
         get() = userProvider.tenantId
 
     override val userName: Single<String>
-        get() = userProvider.getCompanyTimezone()
+        get() = userProvider.tenantTimezone
 
     /**
      * A null fromWorker id becomes 0 and a null name an empty string. The current location is kept
@@ -48,11 +48,11 @@ class TransferDetailDataSourceImpl(
         manufacturerName = manufacturerName,
         modelName = modelName,
         scanCode = scanCode,
-        fromWorker = TransferWorkerDataModel(fromWorker.workerId ?: 0, fromWorker.workerName
+        fromWorker = TransferWorkerDataModel(fromWorker.id ?: 0, fromWorker.name
             ?: ""),
         inventoryNumber = inventoryNumber,
-        itemImageUrl = imageUrl,
-        categories = path,
+        imageUrl = imageUrl,
+        path = path,
         toWorker = null,
         currentLocation = currentLocation?.takeIf { it.locationId!! >= 1 }
                 ?.let { TransferLocationDataModel(it.locationId, it.locationName, null, null) },
@@ -64,7 +64,7 @@ class TransferDetailDataSourceImpl(
         childCount = childCount,
         assetType = assetType,
         returnDate = null,
-        isDummy = true
+        isReturnDateApplicable = true
     )
 
     /**
@@ -79,7 +79,7 @@ class TransferDetailDataSourceImpl(
                 modelName = modelName,
                 scanCode = scanCode,
                 inventoryNumber = inventoryNumber,
-                itemName = qtyItemName,
+                qtyItemName = qtyItemName,
                 responsibleEmployeeId = responsibleEmployeeId,
                 responsibleEmployeeName = responsibleEmployeeName,
                 stockQuantity = stockQuantity,
@@ -91,8 +91,9 @@ class TransferDetailDataSourceImpl(
                 allocationTypeId = allocationTypeId,
                 allocationName = allocationName,
                 returnDate = null,
-                itemImageUrl = imageUrl,
-                categories = path,
-                isDummy = false
+                toWorker = null,
+                imageUrl = imageUrl,
+                path = path,
+                isReturnDateApplicable = false
             )
 }

@@ -26,7 +26,7 @@ class TransferSubmitViewModel(val transferSubmitInteractor: TransferInteractor,
     override fun getFeatureToggles(): Single<FeatureToggle> {
         // Always asks for ViewQuantityItemsToggle in QTY_ITEM mode with ALL scope; callers cannot
         // choose another toggle.
-        return getFeatureToggleInteractorContract.getToggle(UxFlowToggle.ViewQuantityItemsToggle,FeatureToggleMode.QTY_ITEM,FeatureToggleScope.ALL)
+        return getFeatureToggleInteractorContract.toggle(UxFlowToggle.ViewQuantityItemsToggle,FeatureToggleMode.QTY_ITEM,FeatureToggleScope.ALL)
     }
     /**
      * Field names differ between the models: transferNotes becomes remark and taskCode becomes
@@ -85,7 +85,7 @@ class TransferSubmitViewModel(val transferSubmitInteractor: TransferInteractor,
                         allocation.toWorker?.let { EntityModel(it.workerId,it.workerName) },
                         allocation.allocationTypeCode,
                         allocation.allocationTypeId,
-                        allocation.allocationName,
+                        allocation.allocationName ?: "",
                         allocation.imageUrl,
                         allocation.path)
                 }

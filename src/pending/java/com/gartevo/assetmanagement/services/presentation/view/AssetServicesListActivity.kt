@@ -19,7 +19,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.activity_asset_services_list.*
-import shared.asset.management.injection.component.DaggerAppComponent
+import app.di.AppComponent
 import app.asset.service.remote.AssetServiceApi
 import app.asset.service.remote.AssetServiceRemoteDataSource
 import app.asset.service.repository.AssetServiceRepositoryImpl
@@ -98,7 +98,7 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         isLoading = true
         showProgressBar()
         // serviceType 0 loads upcoming services; any other value loads historic ones.
-        val observer = if (serviceType == 0) assetServiceViewModel.getServicesByAsset(getAssetId(), page) else assetServiceViewModel.getHistoricServicesByAsset(getAssetId(), page)
+        val observer = if (serviceType == 0) assetServiceViewModel.getServicesByDate(getAssetId(), page) else assetServiceViewModel.getServices(getAssetId(), page)
         // The request runs on the io scheduler, and the result is delivered on the main thread so
         // the views can be updated.
         observer.observeOn(AndroidSchedulers.mainThread())
@@ -198,11 +198,11 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         // A missing status defaults to -1, which isAssetActive treats as active.
         assetStatus = intent.getIntExtra("asset_status", -1)
         // Builds the view model from the application graph
-        val appComponent = LandaliaApplication.get(this).appComponent as DaggerAppComponent
+        val appComponent = LandaliaApplication.get(this).appComponent as AppComponent
         // DoubleCheck.provider caches the first FeatureToggleInteractor it creates, so later get()
         // calls return the same instance.
         val featureToggleProvider: Provider<FeatureToggleInteractor> = DoubleCheck.provider(ServicesModuleFeatureToggleFactory(ServicesModule(this)))
-        val retrofit = appComponent.retrofitProvider.get()
+        val retrofit = appComponent.serviceRetrofitProvider.get()
         val assetServiceApi = retrofit.create(AssetServiceApi::class.java)
         val assetServiceRepository = AssetServiceRepositoryImpl(AssetServiceRemoteDataSource(assetServiceApi))
         assetServiceViewModel = ServiceRepositoryImpl(assetServiceRepository, featureToggleProvider.get())
@@ -228,7 +228,7 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         loadServices(pageIndex, false)
 
         // Update events from the repository are handled on the main thread by the consumers below.
-        assetServiceViewModel.getServiceUpdateEvent()
+        assetServiceViewModel.observeFeatureToggles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ServicesLoadedConsumer(this), ServicesErrorConsumer(this), NoOpAction)
     }
@@ -241,7 +241,7 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         if (status!!) {
             reloadFromFirstPage()
             if (serviceIdentifier != null && serviceIdentifier == getString(R.string.add_asset_complete)) {
-                snackBarView.showWithImageCustomStyleAndListener(findViewById(android.R.id.content), getString(R.string.complete_service_success_message), R.drawable.ic_alert_check, R.style.roman_white_text_style_size_16, R.style.bold_honey_dew_text_style_size_16, R.string.asset_service_details, View.OnClickListener {
+                snackBarView.showWithImageCustomStyleWithListener(findViewById(android.R.id.content), getString(R.string.complete_service_success_message), R.drawable.ic_alert_check, R.style.roman_white_text_style_size_16, R.style.bold_honey_dew_text_style_size_16, R.string.asset_service_details, View.OnClickListener {
                     // serviceType is switched to 1 before the reload, so the reload calls the
                     // historic endpoint.
                     serviceType = 1
@@ -249,7 +249,7 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
                     simpleActionBar.setBackButtonDefaults(R.string.title_historic_services)
                 })
             } else {
-                snackBarView.showWithIconStyledDefaults(findViewById(android.R.id.content), getString(R.string.select_service_success_message), 0, R.drawable.ic_alert_check)
+                snackBarView.showWithIconStyled(findViewById(android.R.id.content), getString(R.string.select_service_success_message), 0, R.drawable.ic_alert_check)
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import com.am.common.image.picasso.PicassoFactory;
+import app.network.AuthenticatedPicasso;
 import featuretoggle.domain.GetFeatureToggleInteractor;
 import app.quantityitem.domain.QuantityItemsInteractor;
 import h.b.c.a0.provider.UserProvider;
@@ -12,6 +12,7 @@ import quantity.list.viewmodel.QuantityItemListContract;
 import quantity.list.viewmodel.QuantityItemListViewModel;
 import com.am.feature.quantityitem.shared.di.QuantityItemListFactoryProbes;
 import app.filter2.AppliedFilterManager;
+import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -29,8 +30,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         $jacocoInit()[10] = true;
     }
 
-    @Override
-    public final Picasso provideListUseCase() {
+    public final Picasso providePicasso() {
         boolean[] zArr = $jacocoInit();
         QuantityItemListModule quantityItemListModule = this.module;
         // The factory probe arrays live in the shared QuantityItemListFactoryProbes. Each one is
@@ -55,14 +55,13 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         picassoModuleProbes[0] = true;
         // The user is read once, at this point, and passed to PicassoFactory.create. After a user
         // change, provideListUseCase must be called again to pick up the new user.
-        Picasso picasso = PicassoFactory.create(quantityItemListModule.context, userProvider.getUser());
+        Picasso picasso = AuthenticatedPicasso.INSTANCE.createPicasso(quantityItemListModule.context, userProvider.getCompanyName());
         picassoModuleProbes[1] = true;
         picassoProbes[3] = true;
         zArr[2] = true;
         return picasso;
     }
 
-    @Override
     public final QuantityItemListContract provideQuantityItemListViewModel() {
         boolean[] zArr = $jacocoInit();
         QuantityItemListModule quantityItemListModule = this.module;
@@ -119,6 +118,15 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         return quantityItemListViewModel;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public final void inject(QuantityAssetListActivity instance) {
+        instance.setQuantityItemListViewModel(provideQuantityItemListViewModel());
+        instance.setPicasso(providePicasso());
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] zArr = $jacocoData;
         if (zArr != null) {
@@ -145,7 +153,13 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
          * Each call builds a new component around the current module field. No instance is cached
          * in the Builder.
          */
-        public QuantityItemListDependencies build() {
+        public Builder module(QuantityItemListModule module) {
+            java.util.Objects.requireNonNull(module);
+            this.module = module;
+            return this;
+        }
+
+        public QuantityItemListComponentImpl build() {
             boolean[] zArr = $jacocoInit();
             // The module and QuantityItemListModule.class are passed here before construction. The
             // component is created only if this call returns.

@@ -11,6 +11,7 @@ import com.gartevo.assetmanagement.common.LandaliaApplication
 import com.gartevo.assetmanagement.selectservice.presentation.view.AssignHistoryServiceActivity
 import app.download.DownloadTask
 import app.download.ui.DownloadAttachmentActivity
+import app.di.AppComponent
 import app.di.ComponentMarker
 import app.asset.service.remote.AssetServiceApi
 import app.asset.service.remote.AssetServiceRemoteDataSource
@@ -63,7 +64,7 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
                 // Request 222 keeps the screen open and reloads the details before showing the
                 // saved notice.
                 loadServiceDetails()
-                snackBarView.showWithIconStyledDefaults(
+                snackBarView.showWithIconStyled(
                     findViewById<View>(android.R.id.content) as ViewGroup,
                     getString(R.string.edit_service_saved_successfully),
                     0,
@@ -86,7 +87,7 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
     // and progress bar are touched. The progress bar is dismissed on both success and error.
     private fun loadServiceDetails() {
         showProgressBar()
-        assetServiceDetailsViewModel.loadServices(assetId = getAssetId(), serviceId = item.serviceId, serviceType = getServiceType())
+        assetServiceDetailsViewModel.loadServices(getAssetId(), item.id, getServiceType())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableSingleObserver<ServiceItem>() {
@@ -102,10 +103,10 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
                         service,
                         serviceType,
                         assetServiceDetailsViewModel,
-                        sections
+                        sections.toMutableList()
                     )
                     adapter.attachmentManager = attachmentDownloader
-                    adapter.analytics = analytics
+                    adapter.analytics = analyticsProvider
                     asset_service_expandable_list.setAdapter(adapter)
                     // Upcoming services open with groups 0 and 2 expanded; historic ones start
                     // collapsed.
@@ -120,7 +121,7 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
 
                 override fun onError(e: Throwable) {
                     dismissProgressBar()
-                    this@ServicesDetailActivity.handleError(error = e)
+                    this@ServicesDetailActivity.handleError(e)
                 }
             })
 
@@ -152,13 +153,13 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
         setContentView(R.layout.activity_services_detail)
         ButterKnife.bind(this)
 
-        val appComponent = (applicationContext as LandaliaApplication).appComponent as ComponentMarker
+        val appComponent = (applicationContext as LandaliaApplication).appComponent as AppComponent
         // Scoped provider of the screen module; nothing on this screen consumes it
         DoubleCheck.provider(AssetPresenterFactory(ContextHolder(this)))
-        val assetServiceApi = appComponent.retrofitProvider.get().create(AssetServiceApi::class.java)
+        val assetServiceApi = appComponent.serviceRetrofitProvider.get().create(AssetServiceApi::class.java)
         assetServiceDetailsViewModel =
             ServiceDetailInteractor(AssetServiceRepositoryImpl(AssetServiceRemoteDataSource(assetServiceApi)))
-        attachmentDownloader = appComponent.attachmentDownloaderProvider.get()
+        attachmentDownloader = appComponent.downloadTaskProvider.get()
 
         // Precondition: callers must pass "service_item". It is force-unwrapped.
         item = intent?.getParcelableExtra<ServiceItem>("service_item")!!

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import app.exceptions.NoNetworkConnectivityException
 import document.download.datamodel.AttachmentDetails
 import app.quantityitem.detail.observers.AttachmentDownloadPermissionActivity
+import app.quantityitem.detail.observers.AttachmentDownloadPermissionActivityPermissionsDispatcher
 import com.am.feature.quantityitem.zalravel.presentation.view.ZalraVelActivity
 import quantityitem.detail.adapter.section.SectionItem
 import quantityitem.detail.adapter.section.SectionViewHolder
@@ -122,7 +123,7 @@ class AttachmentChildViewHolder(private val activity: Activity) : SectionViewHol
             // access at install.
             val canDownload = if (Build.VERSION.SDK_INT >= 23) {
                 if (hostActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    hostActivity.requestWithPermissionCheck()
+                    AttachmentDownloadPermissionActivityPermissionsDispatcher.requestWithPermissionCheck(hostActivity)
                     false
                 } else {
                     true
