@@ -12,7 +12,7 @@ interface SearchConfiguration {
     /**
      * The text shown after the result count in the search title (e.g. "workers" in "12 workers").
      */
-    fun getTitle(): String
+    fun getTitle(): String?
 
     /**
      * The hint of the search field; null keeps the field's own hint.
@@ -27,7 +27,7 @@ interface SearchConfiguration {
     /**
      * The fixed title shown while no search runs (e.g. "All").
      */
-    fun getQuery(): String
+    fun getQuery(): String?
 
     /**
      * Starts a search for the query typed by the user.
@@ -48,7 +48,7 @@ interface SearchConfiguration {
     /**
      * Get adapter holder.
      */
-    fun createViewHolder(): SearchViewAdapter.SearchListViewHolder
+    fun createViewHolder(): SearchViewAdapter.SearchListViewHolder?
 
     /**
      * Bind item to holder view.

@@ -7,7 +7,7 @@ import app.asset.datamodel2.Assets
 import asset.datamodel.filter.AssetFilter
 import asset.datamodel.filter.AssetTypeFilter
 import asset.datamodel.filter.IdValue
-import app.asset.domain.AssetInteractor
+import app.asset.domain.AssetService
 import app.asset.sort.SortType
 import app.navigator.storageassets.WelriBex
 import app.navigator.storageassets.WelriBexLocation
@@ -21,7 +21,7 @@ import io.reactivex.Single
  * toStorageAssets.
  */
 class WelriBexViewModel(
-    private val assetInteractor: AssetInteractor
+    private val assetInteractor: AssetService
 ) : WelriBexFacade {
     override fun searchStorageAssets(
         pageIndex: Int,
@@ -31,8 +31,8 @@ class WelriBexViewModel(
     ): Single<StorageAssets> {
         // Search results are ordered by scan code. getStorageAssets passes no sort, so
         // AssetParameter's default applies there.
-        return assetInteractor.searchAssets(
-            AssetParameter(pageIndex, pageSize, SortType.SCAN_CODE.getSort(), view = assetView),
+        return assetInteractor.addAsset(
+            AssetParameter(pageIndex, pageSize, orderBy = SortType.SCAN_CODE.getSort(), view = assetView),
             keyword,
             // Without a view, only storage assets are listed
             if (assetView == null) {
@@ -52,7 +52,7 @@ class WelriBexViewModel(
         assetView: AssetView?
     ): Single<StorageAssets> {
         // Same rule as search: with no view, only storage assets are returned.
-        return assetInteractor.getAssets(
+        return assetInteractor.getAssetsByOwnership(
             AssetParameter(
                 offset = pageIndex,
                 limit = pageSize,
