@@ -12,8 +12,8 @@ import quantity.list.viewmodel.QuantityItemListContract;
 import quantity.list.viewmodel.QuantityItemListViewModel;
 import com.am.feature.quantityitem.shared.di.QuantityItemListFactoryProbes;
 import app.filter2.AppliedFilterManager;
-import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity;
 import com.squareup.picasso.Picasso;
+import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity;
 
 /**
  * Every provide method builds its dependencies again on each call. Only the probe arrays are kept
@@ -122,9 +122,12 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         return new Builder();
     }
 
-    public final void inject(QuantityAssetListActivity instance) {
-        instance.setQuantityItemListViewModel(provideQuantityItemListViewModel());
-        instance.setPicasso(providePicasso());
+    /**
+     * Sets the list screen's view model and Picasso, each built anew by its provide method.
+     */
+    public void inject(QuantityAssetListActivity activity) {
+        activity.quantityItemListViewModel = provideQuantityItemListViewModel();
+        activity.picasso = providePicasso();
     }
 
     public static boolean[] $jacocoInit() {
@@ -153,13 +156,12 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
          * Each call builds a new component around the current module field. No instance is cached
          * in the Builder.
          */
-        public Builder module(QuantityItemListModule module) {
-            java.util.Objects.requireNonNull(module);
-            this.module = module;
+        public Builder module(QuantityItemListModule quantityItemListModule) {
+            this.module = (QuantityItemListModule) dagger.internal.Preconditions.checkNotNull(quantityItemListModule);
             return this;
         }
 
-        public QuantityItemListComponentImpl build() {
+        public QuantityItemListDependencies build() {
             boolean[] zArr = $jacocoInit();
             // The module and QuantityItemListModule.class are passed here before construction. The
             // component is created only if this call returns.
