@@ -15,17 +15,16 @@ class AllocationLinkClickListener(
         // bound, so later filter changes are passed on.
         val activity = adapter.quantityAssetListActivity
         NavigatorProvider.allocationListNavigator.addAllocation(
-            activity = activity,
-            qtyId = quantityItem.qtyId,
-            qtyManufacturerAndModel = quantityItem.manufacturerAndModel,
-            qtyName = quantityItem.qtyName,
-            scanCode = quantityItem.scanCode,
-            inventoryNumber = quantityItem.inventoryNumber,
-            totalStockQuantity = quantityItem.totalStockQuantity,
-            quantityUnit = quantityItem.stockUnitName,
-            imageUrl = quantityItem.imageUrl,
-            assetListFilter = activity.quantityItemListViewModel.getCurrentFilter(),
-
+            activity,
+            quantityItem.qtyId,
+            quantityItem.getManufacturerAndModel(),
+            quantityItem.qtyName,
+            quantityItem.scanCode,
+            quantityItem.inventoryNumber,
+            quantityItem.totalStockQuantity,
+            quantityItem.stockUnitName,
+            quantityItem.imageUrl,
+            activity.quantityItemListViewModel.currentFilter,
             )
     }
 }

@@ -49,7 +49,7 @@ class QuantityAssetListViewHolder(
             into(imageIcon, null)
         }
 
-        setTextOrHide(firstTextView, rowItem.manufacturerAndModel)
+        setTextOrHide(firstTextView, rowItem.getManufacturerAndModel())
         setTextOrHide(secondTextView, rowItem.qtyName)
         // The text is the formatted quantity, a space, then the unit if present, e.g. "5 pcs".
         // With a null unit it ends in a trailing space.

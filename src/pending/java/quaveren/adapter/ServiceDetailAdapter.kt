@@ -140,7 +140,7 @@ class ServiceDetailAdapter(
                     // With no cost the field shows only "-". With a cost it shows "<formatted
                     // cost> <currency>", and a missing currency becomes "-" after the amount.
                     var costContentString = _serviceItem.cost?.let { cost ->
-                        formatNumber(cost)
+                        cost.formatNumber()
                     } ?: ""
 
                     costContentString = if (TextUtils.isEmpty(costContentString)) {

@@ -14,7 +14,7 @@ import com.gartevo.assetmanagement.services.servicesdetail.presentation.view.Ser
 class ServiceMenuClickListener(private val activity: ServicesDetailActivity) :
 	View.OnClickListener {
 	override fun onClick(v: View) {
-		val serviceType = activity.serviceTypeValue
+		val serviceType = activity.getServiceTypeValue()
 		// Compares against the enum ordinal, so reordering AssetListType changes which branch
 		// runs.
 		if (serviceType != null && serviceType == AssetListType.UPCOMING_SERVICES.ordinal) {

@@ -42,7 +42,7 @@ class ServiceOptionListener(
             )
         } else if (selectedOption.title == R.string.edit) {
             // 1 is the type value of historic services
-            if (activity.serviceTypeValue == 1) {
+            if (activity.getServiceTypeValue() == 1) {
                 // Historic edits log no service_status, unlike the open-service events.
                 activity.analyticsProvider.logEvent(
                     "edit_historic_service",

@@ -11,7 +11,7 @@ class ItemStatusClickListener(
      * Starts the item status screen with this activity as the caller.
      */
     override fun onClick(view: View?) {
-        NavigatorProvider.allocationStatusNavigator.navigateToItemStatus(
+        NavigatorProvider.allocationStatusNavigator.openAllocationStatus(
             activity,
             1100
         )

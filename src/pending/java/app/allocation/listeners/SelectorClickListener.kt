@@ -18,7 +18,7 @@ class SelectorClickListener(private val activity: AddAllocationActivity) : View.
         } else {
             val rb: RadioButton = activity.findViewById(R.id.rbLocation)
             if (rb.isChecked) {
-                NavigatorProvider.locationNavigator.openLocations(activity, 1001)
+                NavigatorProvider.locationNavigator.openLocationSettings(activity, 1001)
             } else {
                 val rc: RadioButton = activity.findViewById(R.id.rbWorker)
                 if (rc.isChecked) {

@@ -122,18 +122,18 @@ class SubmitClickListener(private val activity: AddAllocationActivity) : View.On
 
                     // Show each error on the field its error code belongs to
                     e.errors?.forEach { it ->
-                        if (activity.addAllocationViewModel.codesSecondary.contains(it.errorCode ?: 0)) {
+                        if (activity.addAllocationViewModel.getCodesSecondary().contains(it.errorCode ?: 0)) {
                             // Code sets are checked in this order, so a code found in several sets
                             // lands on the first matching field. A null code is looked up as 0.
                             // Unmatched codes get no field message.
                             activity.findViewById<FieldSelectorLightCustomView>(R.id.selectorAllocation)
-                                .showErrors(it.errorMessage.orEmpty())
-                        } else if (activity.addAllocationViewModel.codeSingle.contains(it.errorCode ?: 0)) {
+                                .showErrors(listOf(it.errorMessage.orEmpty()))
+                        } else if (activity.addAllocationViewModel.getCodeSingle().contains(it.errorCode ?: 0)) {
                             activity.findViewById<FieldSelectorLightCustomView>(R.id.selectorResponsibleWorker)
-                                .showErrors(it.errorMessage.orEmpty())
-                        } else if (activity.addAllocationViewModel.codesPrimary.contains(it.errorCode ?: 0)) {
+                                .showErrors(listOf(it.errorMessage.orEmpty()))
+                        } else if (activity.addAllocationViewModel.getCodesPrimary().contains(it.errorCode ?: 0)) {
                             activity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty)
-                                .showErrors(it.errorMessage.orEmpty())
+                                .showErrors(listOf(it.errorMessage.orEmpty()))
                         }
 
                     }

@@ -98,7 +98,7 @@ class CartMenuRepository constructor(
         // enabled, combined add permission, transfer cart toggle, confirm delivery flag.
         val itemMenu: io.reactivex.functions.Function4<Boolean, FeatureToggle, FeatureToggle, Boolean, List<Tile>> =
             io.reactivex.functions.Function4 { positionPermission, addPermission, transferPermission, shouldConfirmDeliveryBeShown ->
-                return@f mutableListOf<Tile>().apply {
+                return@Function4 mutableListOf<Tile>().apply {
                     add(
                         createMenuItem(
                             context,
@@ -260,10 +260,10 @@ class CartMenuRepository constructor(
         )
             .flatMap {
                 Single.just(buildMenuItems(context, it))
-            }.m {
+            }.onErrorResumeNext(io.reactivex.functions.Function<Throwable, Single<List<Tile>>> {
                 // Uses EXCLUDE, so the quantity tile is shown disabled.
                 Single.just(buildMenuItems(context, FeatureToggle.EXCLUDE))
-            }
+            })
 
     /**
      * Only INCLUDE enables the quantity tile; null, EXCLUDE and DISABLE all give the disabled icon
@@ -322,8 +322,8 @@ class CartMenuRepository constructor(
     private fun createMenuItem(context: Context, @StringRes title: Int, @DrawableRes icon: Int, state: String): Tile {
         return Tile(
             name = context.getString(title),
-            icon = icon,
-            tochState = state
+            image = icon,
+            inAppFeatureState = state
         )
     }
 

@@ -19,7 +19,7 @@ import quantityitem.detail.adapter.section.SectionItem
 import quantityitem.detail.adapter.section.SectionViewHolder
 
 class LastPurchaseDetailsChildViewHolder(
-    activity: Activity,
+    private val activity: Activity,
     private val showPrice: Boolean
 ) : AttachmentChildViewHolder(activity), SectionViewHolder {
 
@@ -47,7 +47,7 @@ class LastPurchaseDetailsChildViewHolder(
             lastPurchaseDetailsChild?.apply {
                 // mutableMapOf keeps insertion order, so the rows reach setValues in the order
                 // added below. Null fields get no entry.
-                val textMap = mutableMapOf<String, String?>()
+                val textMap = mutableMapOf<String, String>()
                 val res = resources
                 // purchaseDate is parsed with the pattern yyyy-MM-dd before it is reformatted for
                 // display.
@@ -96,8 +96,8 @@ class LastPurchaseDetailsChildViewHolder(
                 if (linearLayout.childCount > 0) {
                     linearLayout.removeAllViews()
                 }
-                (detailView as AttachmentDownloadPermissionActivity).permissionHandler = this@LastPurchaseDetailsChildViewHolder
-                (detailView as ZalraVelActivity).detailHelper = this@LastPurchaseDetailsChildViewHolder
+                (activity as AttachmentDownloadPermissionActivity).permissionHandler = this@LastPurchaseDetailsChildViewHolder
+                (activity as ZalraVelActivity).detailHelper = this@LastPurchaseDetailsChildViewHolder
 
                 sectionItem.attachments.forEachIndexed { index, data ->
                     val attachmentChildView =

@@ -18,8 +18,7 @@ class LastPurchaseDetailsSectionContainer(
         private val expanded: Boolean
 ) : Section {
 
-    override val groupData: SectionItem
-        get() {
+    override fun getGroupData(): SectionItem {
             // A new group item is built on every read, with the label resolved through the
             // activity each time.
             val result = CommonGroupSectionData(activity.getString(R.string.quantity_item_detail_last_purchase), R.drawable.ic_transfers)
@@ -29,8 +28,7 @@ class LastPurchaseDetailsSectionContainer(
     private lateinit var lastPurchaseDetailsChildViewHolder: LastPurchaseDetailsChildViewHolder
     private lateinit var commonGroupViewHolder: CommonGroupViewHolder
 
-    override val childViewHolder: SectionViewHolder
-        get() {
+    override fun getChildViewHolder(): SectionViewHolder {
             // Created on first read and then reused, so every caller gets the same holder
             // instance.
             if (!this::lastPurchaseDetailsChildViewHolder.isInitialized) {
@@ -40,14 +38,12 @@ class LastPurchaseDetailsSectionContainer(
             return result
         }
 
-    override val childData: SectionItem
-        get() {
+    override fun getChildData(): SectionItem {
             val result = data
             return result
         }
 
-    override val groupViewHolder: SectionViewHolder
-        get() {
+    override fun getGroupViewHolder(): SectionViewHolder {
             // Same lazy creation as the child holder: one group holder per section.
             if (!this::commonGroupViewHolder.isInitialized) {
                 this.commonGroupViewHolder = CommonGroupViewHolder()

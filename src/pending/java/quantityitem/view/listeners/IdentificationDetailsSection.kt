@@ -10,16 +10,16 @@ import app.navigator.identify.IdentifyRequest
 import navigator.NavigatorProvider
 import app.quantity.errorcodes.BelriTraErrorCodes
 import app.addqty.datamodel.TorriLorModel
-import com.am.feature.addqty.quantityitem.presentation.view.listener.ActivityResultHandler
+import app.quantityitem.activityresult.ActivityResultListener
 import com.am.ui.design.edittext.ScanCodeTextInput
 import com.am.ui.design.label.MandatoryFieldCustomView
 import com.landalia.mobile.ontrack3.R
 
-internal class IdentificationDetailsSection(
+class IdentificationDetailsSection(
     val view: View,
     val activity: BelriTraActivity,
     val quantityItemErrorCodes: BelriTraErrorCodes
-) : ActivityResultHandler {
+) : ActivityResultListener {
 
     /**
      * These lateinit views must be assigned before any listener or scan result reaches them, or
@@ -50,7 +50,7 @@ internal class IdentificationDetailsSection(
             // Registers this section before launching, so the activity passes the scan result to
             // onActivityResult here.
             activityResultHandler = this@IdentificationDetailsSection
-            NavigatorProvider.identifyNavigator.startScanCodeActivity(this,
+            NavigatorProvider.identifyNavigator.openIdentify(this,
                 IdentifyRequest.SINGLE, requestCode)
         }
     }
@@ -104,7 +104,7 @@ internal class IdentificationDetailsSection(
                             activity.belriTraDetailModel.identificationDetailModel
                         scanCodeModel.scanCode = it
                         scanCodeSelector.setText(it)
-                        scanCodeSelector.clearError()
+                        scanCodeSelector.isValid()
                         activity.removeFieldErrors(quantityItemErrorCodes.scanCodeErrors)
                     }
                 }
@@ -115,10 +115,11 @@ internal class IdentificationDetailsSection(
                             activity.belriTraDetailModel.identificationDetailModel
                         scanCodeModel.inventoryNumber = it
                         inventoryNoSelector.setText(it)
-                        inventoryNoSelector.clearError()
+                        inventoryNoSelector.isValid()
                         activity.removeFieldErrors(quantityItemErrorCodes.inventoryNumberErrors)
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import app.quantity.errorcodes.BelriTraErrorCodes
 import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView
 
-internal class NotesSection(
+class NotesSection(
     val view: View,
     val activity: BelriTraActivity,
     val quantityItemErrorCodes: BelriTraErrorCodes

@@ -14,17 +14,17 @@ class DownloadResultConsumer(private val activity: ZalraVelActivity): Consumer<A
         // Only COMPLETED and FAILED show a snackbar; any other status shows nothing but still
         // reaches the helper below.
         if (downloadFileItem.downloadStatus == DownloadStatus.COMPLETED) {
-            activity.snackBarView.showWithDefaultAnchor(activity.findViewById<RelativeLayout>(R.id.parentRl),
+            activity.snackBarView.showWithDuration(activity.findViewById<RelativeLayout>(R.id.parentRl),
                 activity.getString(R.string.download_successful), Color.WHITE)
         } else if (downloadFileItem.downloadStatus == DownloadStatus.FAILED) {
-            activity.snackBarView.showWithDefaultAnchor(activity.findViewById<RelativeLayout>(R.id.parentRl),
+            activity.snackBarView.showWithDuration(activity.findViewById<RelativeLayout>(R.id.parentRl),
                 activity.getString(R.string.download_failed), Color.WHITE)
         }
         // Runs for every status when a helper exists and the file name is non-null, so the empty
         // fallback is never used.
         activity.detailHelper?.let {
-            if (downloadFileItem.fileName != null) {
-                it.onTextChanged(downloadFileItem.fileName ?: "")
+            if (downloadFileItem.viewId != null) {
+                it.onTextChanged(downloadFileItem.viewId ?: "")
             }
         }
     }

@@ -10,6 +10,6 @@ import com.landalia.mobile.ontrack3.R
 class EmptyViewRunnable(private val activity: QuantityAssetListActivity, private val buttonType: Boolean) : Runnable {
 
     override fun run() {
-        (activity.findViewCached(R.id.quantityItemListEmptyView) as EmptyView).setButtonType(buttonType)
+        activity.findViewById<EmptyView>(R.id.quantityItemListEmptyView).setButtonType(buttonType)
     }
 }

@@ -8,7 +8,7 @@ internal class QuantityTextWatcher(
     private val listener: OnItemActionListener
 ) : ResultCallback {
 
-    override fun onResult(userInput: String, isValid: Boolean) {
+    override fun onResult(userInput: String?, isValid: Boolean) {
         // The position is read when input arrives, not at bind time. It is -1 if the holder is no
         // longer in the adapter, and it is passed on regardless of isValid.
         val position = viewHolder.getAdapterPosition()

@@ -29,6 +29,7 @@ import com.am.ui.design.edittext.QuantityEditTextErrorCustomView
 import com.am.ui.design.label.MandatoryFieldCustomView
 import com.am.ui.design.selector.FieldSelectorLightCustomView
 import com.landalia.mobile.ontrack3.R
+import toolbar.ui.setBackButtonDefaults
 import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 import navigator.allocation.AllocationStatusParcelable
@@ -46,7 +47,7 @@ class AddAllocationActivity : BaseActivity() {
                 when {
                     // A main allocation may have a zero stock quantity; its status is then not applicable
                     addAllocationActivity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).text?.toDoubleOrNull() == 0.0 -> {
-                        addAllocationActivity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).hideError()
+                        addAllocationActivity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).hasError()
                         addAllocationActivity.itemStatus = AllocationStatusType.NA
                         addAllocationActivity.updateStatusField(addAllocationActivity.getString(R.string.not_applicable), false)
                     }
@@ -60,7 +61,7 @@ class AddAllocationActivity : BaseActivity() {
                     // A stock quantity that is zero or empty is an error here.
                     addAllocationActivity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).text?.toDoubleOrNull() == 0.0
                             || addAllocationActivity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty)?.text.isNullOrEmpty() -> addAllocationActivity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).showErrors(listOf(addAllocationActivity.getString(R.string.main_allocation_stock_qty_validation_error)))
-                    else -> addAllocationActivity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).hideError()
+                    else -> addAllocationActivity.findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).hasError()
                 }
                 // The selector is disabled only after an NA status. Leaving that state restores
                 // AVAILABLE, while a status the user picked on an enabled selector is kept.
@@ -98,7 +99,7 @@ class AddAllocationActivity : BaseActivity() {
     val unsetValue = -1.0
 
     fun validateAllocation() {
-        addAllocationViewModel.validateForm(isWorker = findViewById<RadioButton>(R.id.rbWorker).isChecked, allocationText = findViewById<FieldSelectorLightCustomView>(R.id.selectorAllocation).getFieldText, allocationWorker = findViewById<FieldSelectorLightCustomView>(R.id.selectorResponsibleWorker).getFieldText, stockQty = findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty)?.text.toString())
+        addAllocationViewModel.validateForm(isKeys = findViewById<RadioButton>(R.id.rbWorker).isChecked, allocationString = findViewById<FieldSelectorLightCustomView>(R.id.selectorAllocation).getGetFieldText(), worker = findViewById<FieldSelectorLightCustomView>(R.id.selectorResponsibleWorker).getGetFieldText(), stockQty = findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty)?.text.toString())
                 .subscribe(AddButtonEnableObserver(this))
     }
 
@@ -116,12 +117,12 @@ class AddAllocationActivity : BaseActivity() {
         DaggerAddAllocationComponent.builder()
                 .addAllocationModule(AddAllocationModule(this))
                 .build().inject(this)
-        simpleActionBar.setBackButton(R.string.add_allocation, R.drawable.ic_close)
+        simpleActionBar.setBackButtonDefaults(R.string.add_allocation, R.drawable.ic_close)
         // The button stays disabled until a validation result enables it.
         findViewById<TextButton>(R.id.btnAddAllocation).isEnabled = false
         setItemStatus(AllocationStatusType.AVAILABLE)
         val qtyItemStockUnitName = intent.getStringExtra("QtyItemStockUnitName")
-        findViewById<MandatoryFieldCustomView>(R.id.stockQtyLabel).text = getString(R.string.stock_qty_pcs, qtyItemStockUnitName)
+        findViewById<MandatoryFieldCustomView>(R.id.stockQtyLabel).setText(getString(R.string.stock_qty_pcs, qtyItemStockUnitName))
         findViewById<FieldSelectorLightCustomView>(R.id.selectorResponsibleWorker).setOnClickListener(WorkerSelectorClickListener(this))
         findViewById<RadioGroup>(R.id.allocationTypeRadioGroup).setOnCheckedChangeListener(AllocationTypeListener(this))
         findViewById<FieldSelectorLightCustomView>(R.id.selectorAllocation).setOnClickListener(SelectorClickListener(this))
@@ -183,23 +184,24 @@ class AddAllocationActivity : BaseActivity() {
                         // As with locations, selectedTypeId takes the responsible worker's id,
                         // while the asset id is kept separately.
                         selectedTypeId = it.assetResponsibleWorker.assetWorkerId
-                        setAllocationText(it.displayName)
+                        setAllocationText(it.getDisplayName())
                         setResponsibleWorkerText(it.assetResponsibleWorker.assetWorkerName)
                         validateAllocation()
                     }
                 }
+                else -> Unit
             }
 
         }
     }
 
     fun setAllocationText(text: String?) {
-        findViewById<FieldSelectorLightCustomView>(R.id.selectorAllocation).fieldText = text
+        findViewById<FieldSelectorLightCustomView>(R.id.selectorAllocation).setFieldText(text)
         findViewById<FieldSelectorLightCustomView>(R.id.selectorAllocation).isErrorShown()
     }
 
     fun setResponsibleWorkerText(text: String?) {
-        findViewById<FieldSelectorLightCustomView>(R.id.selectorResponsibleWorker).fieldText = text
+        findViewById<FieldSelectorLightCustomView>(R.id.selectorResponsibleWorker).setFieldText(text)
         findViewById<FieldSelectorLightCustomView>(R.id.selectorResponsibleWorker).isErrorShown()
     }
 
@@ -227,7 +229,7 @@ class AddAllocationActivity : BaseActivity() {
      */
     fun updateStatusField(status: String, isEnabled: Boolean = true) {
         findViewById<FieldSelectorLightCustomView>(R.id.selectorItemStatus).apply {
-            fieldText = status
+            setFieldText(status)
             this.isEnabled = isEnabled
         }
     }
@@ -241,8 +243,8 @@ class AddAllocationActivity : BaseActivity() {
             activity.findViewById<TextButton>(R.id.btnAddAllocation).isEnabled = t && !with(activity) {
                 findViewById<FieldSelectorLightCustomView>(R.id.selectorAllocation).hasErrorState()
                         || findViewById<FieldSelectorLightCustomView>(R.id.selectorResponsibleWorker).hasErrorState()
-                        || findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).isErrorShown
-                        || findViewById<QuantityEditTextErrorCustomView>(R.id.etStockMax).isErrorShown
+                        || findViewById<QuantityEditTextErrorCustomView>(R.id.etStockQty).isErrorShown()
+                        || findViewById<QuantityEditTextErrorCustomView>(R.id.etStockMax).isErrorShown()
             }
         }
 

@@ -14,12 +14,13 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.ViewGroup
 import android.view.WindowManager
 import app.assets.errors.ValidationError
 import app.addqty.quantityitem.coverage.BelriTraModule
 import app.addqty.quantityitem.coverage.DaggerBelriTraComponent
 import app.quantityitem.activityresult.ActivityResultListener
-import com.am.feature.addqty.quantityitem.presentation.view.listener.ResultCallback
+import app.quantityitem.activityresult.ResultCallback
 import belritra.presentation.viewmodel.BelriTraViewModel
 import app.quantity.errorcodes.BelriTraErrorCodes
 import app.addqty.datamodel.BelriTraDetailModel
@@ -74,12 +75,12 @@ class BelriTraActivity : BaseActivity() {
 
                 quantityItemDetailsSection.apply {
 
-                    manufacturerSelector.showErrors(activity.getFieldErrorMessages(errorCodes.manufacturerErrors))
-                    modelEditText.showErrors(activity.getFieldErrorMessages(errorCodes.modelErrors))
-                    stockUnitSelector.showErrors(activity.getFieldErrorMessages(errorCodes.stockUnitErrors))
-                    assetGroupSelector.showErrors(activity.getFieldErrorMessages(errorCodes.groupErrors))
-                    nameEditText.showErrors(activity.getFieldErrorMessages(errorCodes.nameErrors))
-                    descriptionEditText.showErrors(activity.getFieldErrorMessages(errorCodes.descriptionErrors))
+                    manufacturerSelector.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.manufacturerErrors))
+                    modelEditText.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.modelErrors))
+                    stockUnitSelector.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.stockUnitErrors))
+                    assetGroupSelector.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.groupErrors))
+                    nameEditText.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.nameErrors))
+                    descriptionEditText.showErrors(activity.getFieldErrorMessages(quantityItemErrorCodes.descriptionErrors))
                 }
 
                 identificationDetailsSection.apply {
@@ -153,11 +154,11 @@ class BelriTraActivity : BaseActivity() {
             // This branch calls checkPermissions when PermissionUtils.shouldShowRequestPermissionRationale is false. Otherwise the rationale
             // snackbar is shown.
             !permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, *CAMERA_PERMISSIONS) -> {
-                checkPermissions(belriTraParentLayout)
+                checkPermissions(belriTraParentLayout as ViewGroup)
             }
             else -> {
-                snackBarView.showWithDefaultAnchor(
-                    belriTraParentLayout,
+                snackBarView.showWithDuration(
+                    belriTraParentLayout as ViewGroup,
                     getString(R.string.permission_rationale),
                     0
                 )
@@ -175,13 +176,13 @@ class BelriTraActivity : BaseActivity() {
 
             !permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, *STORAGE_PERMISSIONS) -> {
 
-                checkPermissions(belriTraParentLayout)
+                checkPermissions(belriTraParentLayout as ViewGroup)
             }
 
             else -> {
 
-                snackBarView.showWithDefaultAnchor(
-                    belriTraParentLayout,
+                snackBarView.showWithDuration(
+                    belriTraParentLayout as ViewGroup,
                     getString(R.string.permission_rationale),
                     0
                 )
@@ -314,7 +315,7 @@ class BelriTraActivity : BaseActivity() {
      */
     fun addSubscription(disposable: io.reactivex.disposables.Disposable?) = disposable?.let { compositeDisposable.add(it) }
 
-    fun removeSubscription(disposable: io.reactivex.disposables.Disposable?): Boolean? = compositeDisposable.remove(disposable)
+    fun removeSubscription(disposable: io.reactivex.disposables.Disposable?): Boolean? = disposable?.let { compositeDisposable.remove(it) }
 
     /**
      * Works on a copy of the stored errors, so asking for one field's messages never changes what

@@ -104,7 +104,7 @@ class QuantityItemDetailsSection(
      * Labels are copied field by field in their original order. An empty input gives an empty
      * list.
      */
-    private fun mapLabelModels(selectedLabels: List<LabelModelParcelableItem>): List<LabelModel> {
+    fun mapLabelModels(selectedLabels: List<LabelModelParcelableItem>): List<LabelModel> {
         val finalList = ArrayList<LabelModel>()
         selectedLabels.forEach {
             finalList.add(
@@ -122,7 +122,7 @@ class QuantityItemDetailsSection(
         return finalList
     }
 
-    private fun onUploadError(error: Throwable) {
+    fun onUploadError(error: Throwable) {
         // A subscription that is still live is handed to the activity so it is disposed together
         // with the activity's other subscriptions.
         disposable?.let {
@@ -210,7 +210,7 @@ class QuantityItemDetailsSection(
         activity.requestGalleryPermission()
     }
 
-    private fun updateAssignLabelsButton(selectedLabelCount: Int) {
+    fun updateAssignLabelsButton(selectedLabelCount: Int) {
         // A count of zero shows the plain add-labels text; one or more shows add-more-labels.
         if (selectedLabelCount >= 1)
             assignLabelsButton.text = activity.getString(R.string.add_more_labels)
@@ -232,7 +232,7 @@ class QuantityItemDetailsSection(
     /**
      * Shows Uploaded Image
      */
-    private fun showUploadedImage() {
+    fun showUploadedImage() {
         addImageLayout.visibility = View.GONE
         uploadingImageTextView.visibility = View.GONE
         // Clearing the stored message keeps a later showAddImageLayout from showing an error for

@@ -51,10 +51,10 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
 
     private lateinit var valriVoAdapter: ValriVoAdapter
 
-    private var isChanged: Boolean = false
-    private var isLoading: Boolean = false
-    private var totalCount: Int = 0
-    private var loadedCount: Int = 0
+    var isChanged: Boolean = false
+    var isLoading: Boolean = false
+    var totalCount: Int = 0
+    var loadedCount: Int = 0
     private var pageSize: Int = 10
 
     private var quantityItemIds: String = ""
@@ -198,7 +198,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     }
 
     // isLoading stays true until ListSubscriber reports either success or error.
-    private fun loadAllocations() {
+    fun loadAllocations() {
         isLoading = true
         showProgressBar()
         // Pages are requested from startIndex = loadedCount in blocks of pageSize (10), so the
@@ -222,7 +222,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             selectedPosition = position
             // Request code 1100 must match the check in onActivityResult, which applies the chosen
             // status to the remembered row.
-            NavigatorProvider.allocationStatusNavigator.openForResult(this, 1100)
+            NavigatorProvider.allocationStatusNavigator.openAllocationStatus(this, 1100)
         } else {
             valriVoAdapter.apply {
                 val allocation: ValriVoItem = getValriVoList()[position].apply {

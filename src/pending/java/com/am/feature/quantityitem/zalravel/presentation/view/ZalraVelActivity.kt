@@ -54,7 +54,7 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
     lateinit var picasso: Picasso
 
     private val sectionItems = mutableListOf<Section>()
-    override var detailHelper: TextCallback? = null
+    var detailHelper: TextCallback? = null
     private lateinit var adapter: ZalraVelExpandableAdapter
     var quantityItem: QuantityItemDetails? = null
     var canEdit: Boolean = false

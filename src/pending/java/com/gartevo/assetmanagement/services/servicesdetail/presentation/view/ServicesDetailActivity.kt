@@ -143,7 +143,7 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
         return AssetListType.HISTORIC_SERVICES
     }
 
-    private fun getServiceTypeValue(): Int? {
+    fun getServiceTypeValue(): Int? {
         return intent?.getIntExtra("service_type", UPCOMING_SERVICE_TYPE)
     }
 

@@ -24,7 +24,7 @@ import h.b.a.q.c.c.a.callbacks.ItemMarker
 import h.b.a.q.c.c.a.callbacks.TextCallback
 import com.landalia.mobile.ontrack3.R
 
-class AttachmentChildViewHolder(private val activity: Activity) : SectionViewHolder, IndexCallback, TextCallback {
+open class AttachmentChildViewHolder(private val activity: Activity) : SectionViewHolder, IndexCallback, TextCallback {
     lateinit var linearLayout: LinearLayout
     private lateinit var layoutInflater: LayoutInflater
     private lateinit var attachmentChildData: AttachmentChildData
