@@ -8,15 +8,15 @@ import quantity.list.viewmodel.datamodel.QuantityItemModel
 
 class QuantityAssetListAdapter(
     val quantityAssetListActivity: QuantityAssetListActivity,
-    private val dataList: List<QuantityItemModel> = ArrayList(),
+    val items: MutableList<QuantityItemModel> = ArrayList(),
     private val picasso: Picasso) : RecyclerView.Adapter<QuantityAssetListViewHolder>() {
 
     override fun getItemCount(): Int {
-        return dataList.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: QuantityAssetListViewHolder, position: Int) {
-        val rowItem = dataList[position]
+        val rowItem = items[position]
 
         holder.bind(rowItem)
 
@@ -29,7 +29,7 @@ class QuantityAssetListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuantityAssetListViewHolder {
-        // The activity is the holder's context for inflation and resources. An empty dataList
+        // The activity is the holder's context for inflation and resources. An empty items list
         // gives zero rows, so this is never called.
         return QuantityAssetListViewHolder(quantityAssetListActivity, picasso, parent)
     }

@@ -12,7 +12,7 @@ internal class IdentificationScanCodeListener(
     override fun onResult(t: String?, isValid: Boolean) {
         section.activity.belriTraDetailModel.identificationDetailModel.scanCode = t?.trim().toString()
         // Must run after the model update above, or validation sees the old scan code.
-        section.activity.validateQuantityItem()
+        section.activity.refreshCompleteButton()
         IdentificationDetailsSection.updateMandatoryFields(section)
         if (isValid) {
             section.activity.removeFieldErrors(section.quantityItemErrorCodes.scanCodeErrors)

@@ -13,7 +13,7 @@ internal class InventoryNoTextListener(private val section: IdentificationDetail
                 .identificationDetailModel.inventoryNumber = t?.trim().toString()
         // Runs after the model update so validation and the mandatory markers see the new
         // inventory number.
-        section.activity.validateQuantityItem()
+        section.activity.refreshCompleteButton()
         IdentificationDetailsSection.updateMandatoryFields(section)
         if (isValid) {
             section.activity.removeFieldErrors(

@@ -60,4 +60,13 @@ class ValriVoAdapter(
             notifyItemChanged(position)
         }
     }
+
+    /**
+     * Appends a loaded page after the rows already shown.
+     */
+    fun addAllocations(allocations: List<ValriVoItem>) {
+        val start = valriVoList.size
+        valriVoList.addAll(allocations)
+        notifyItemRangeInserted(start, allocations.size)
+    }
 }

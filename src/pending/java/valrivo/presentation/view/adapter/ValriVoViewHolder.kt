@@ -22,7 +22,7 @@ import feature.quantityitem.valrivo.datamodel.ValriVoItem
 class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
     fun bind(valriVoItem: ValriVoItem, onItemClickListener: OnItemActionListener) {
-        view.findViewById<TextView>(R.id.txtAllocationName).setTextOrHide(valriVoItem.name)
+        view.findViewById<TextView>(R.id.txtAllocationName).setTextOrHide(valriVoItem.quantityItemName)
         setQuantity(view.findViewById(R.id.etQuantity), valriVoItem, onItemClickListener)
         setStatus(view.findViewById(R.id.selectorAllocationStatus), valriVoItem, onItemClickListener)
         setBadges(view.findViewById(R.id.badgeViewLayout), getBadges(valriVoItem))
@@ -33,22 +33,22 @@ class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
         valriVoItem: ValriVoItem,
         onItemClickListener: OnItemActionListener
     ) {
-        editTextView.setStockQuantity(valriVoItem.stockQuantity)
+        editTextView.stockQuantity = valriVoItem.stockQuantity
         // Only a positive quantity is shown, otherwise the field stays empty
-        val quantity = if (valriVoItem.quantity.toDouble() > 0) {
-            valriVoItem.quantity
+        val quantity = if (valriVoItem.transferQuantity.toDouble() > 0) {
+            valriVoItem.transferQuantity
         } else {
             ""
         }
-        editTextView.setText(quantity)
+        editTextView.text = quantity
         // The error is set or cleared on every bind because recycled views keep the previous row's
         // state.
-        if (valriVoItem.hasQuantityError) {
+        if (valriVoItem.hasError) {
             editTextView.showErrors(
                 listOf(editTextView.context.getString(R.string.transfer_quantity_validation_error))
             )
         } else {
-            editTextView.clearErrors()
+            editTextView.hasError()
         }
         // A new watcher is made on every bind. It holds the holder, not a position, so it reports
         // the current row.
@@ -60,23 +60,23 @@ class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
         valriVoItem: ValriVoItem,
         onItemClickListener: OnItemActionListener
     ) {
-        fieldSelector.setFieldText(valriVoItem.transferStatus.description)
+        fieldSelector.setFieldText(valriVoItem.toAllocationStatus.value)
         fieldSelector.setOnClickListener(StatusClickListener(this, onItemClickListener))
     }
 
     private fun getBadges(valriVoItem: ValriVoItem): List<Badge> {
         val badges = ArrayList<Badge>()
-        val allocationStatus = valriVoItem.allocationStatus
+        val allocationStatus = valriVoItem.currentAllocationStatus
         // Severity is picked by the position of the status in AllocationStatusType
         when (AllocationStatusType.valueOf(allocationStatus.code).ordinal) {
-            1 -> badges.add(Badge(allocationStatus.description, BadgeSeverity.SUCCESS))
-            2, 4 -> badges.add(Badge(allocationStatus.description, BadgeSeverity.CRITICAL))
-            3, 7 -> badges.add(Badge(allocationStatus.description, BadgeSeverity.INFORMATIVE))
-            5 -> badges.add(Badge(allocationStatus.description, BadgeSeverity.WARNING))
+            1 -> badges.add(Badge(allocationStatus.value, BadgeSeverity.SUCCESS))
+            2, 4 -> badges.add(Badge(allocationStatus.value, BadgeSeverity.CRITICAL))
+            3, 7 -> badges.add(Badge(allocationStatus.value, BadgeSeverity.INFORMATIVE))
+            5 -> badges.add(Badge(allocationStatus.value, BadgeSeverity.WARNING))
         }
         // A target status adds a second, informative badge after the status badge.
-        valriVoItem.targetStatus?.let {
-            badges.add(Badge(it.description, BadgeSeverity.INFORMATIVE))
+        valriVoItem.toAllocationStatus.let {
+            badges.add(Badge(it.value, BadgeSeverity.INFORMATIVE))
         }
         return badges
     }
@@ -88,7 +88,7 @@ class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
             badgeViewLayout.setBadges(badges, BadgeLayoutStyle.SINGLE_LINE)
         } else {
             badgeViewLayout.visibility = View.GONE
-            badgeViewLayout.clearBadges()
+            badgeViewLayout.removeBadges()
         }
     }
 }

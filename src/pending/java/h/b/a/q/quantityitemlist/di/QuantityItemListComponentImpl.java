@@ -13,6 +13,7 @@ import quantity.list.viewmodel.QuantityItemListViewModel;
 import com.am.feature.quantityitem.shared.di.QuantityItemListFactoryProbes;
 import app.filter2.AppliedFilterManager;
 import com.squareup.picasso.Picasso;
+import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity;
 
 /**
  * Every provide method builds its dependencies again on each call. Only the probe arrays are kept
@@ -29,7 +30,6 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         $jacocoInit()[10] = true;
     }
 
-    @Override
     public final Picasso provideListUseCase() {
         boolean[] zArr = $jacocoInit();
         QuantityItemListModule quantityItemListModule = this.module;
@@ -62,7 +62,6 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         return picasso;
     }
 
-    @Override
     public final QuantityItemListContract provideQuantityItemListViewModel() {
         boolean[] zArr = $jacocoInit();
         QuantityItemListModule quantityItemListModule = this.module;
@@ -119,6 +118,18 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         return quantityItemListViewModel;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets the list screen's view model and Picasso, each built anew by its provide method.
+     */
+    public void inject(QuantityAssetListActivity activity) {
+        activity.quantityItemListViewModel = provideQuantityItemListViewModel();
+        activity.picasso = provideListUseCase();
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] zArr = $jacocoData;
         if (zArr != null) {
@@ -145,6 +156,11 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
          * Each call builds a new component around the current module field. No instance is cached
          * in the Builder.
          */
+        public Builder module(QuantityItemListModule quantityItemListModule) {
+            this.module = (QuantityItemListModule) dagger.internal.Preconditions.checkNotNull(quantityItemListModule);
+            return this;
+        }
+
         public QuantityItemListDependencies build() {
             boolean[] zArr = $jacocoInit();
             // The module and QuantityItemListModule.class are passed here before construction. The

@@ -209,6 +209,16 @@ class BelriTraActivity : BaseActivity() {
         }
     }
 
+    fun requestCameraPermissionWithPermissionCheck() {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(this, *CAMERA_PERMISSIONS)) {
+            // Permission already granted, nothing more to do
+        } else {
+            // Uses request code 0, which onRequestPermissionsResult routes to
+            // onCameraPermissionResult.
+            androidx.core.app.ActivityCompat.requestPermissions(this, CAMERA_PERMISSIONS, 0)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -3,6 +3,7 @@ package com.am.feature.addqty.quantityitem.presentation.view
 
 import quantityitem.view.listeners.LabelRemoveListener
 import quantityitem.view.listeners.UploadImageObserver
+import quantityitem.view.listeners.AddImageOptionListener
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -65,13 +66,13 @@ class QuantityItemDetailsSection(
         val talvaVio = OptionBottomSheetDialogFragment.newInstance(R.string.close)
         val options = ArrayList<BottomSheetOption>()
         val takePhotoBuilder = BottomSheetOption.Builder(R.string.take_photo)
-        takePhotoBuilder.setIcon(R.drawable.ic_camera)
+        takePhotoBuilder.withIconResId(R.drawable.ic_camera)
         options.add(takePhotoBuilder.build())
         val galleryBuilder = BottomSheetOption.Builder(R.string.select_from_gallery)
-        galleryBuilder.setIcon(R.drawable.ic_select_image)
+        galleryBuilder.withIconResId(R.drawable.ic_select_image)
         options.add(galleryBuilder.build())
         talvaVio.setOptions(options)
-        talvaVio.setOnOptionSelectListener(OptionListener(this))
+        talvaVio.setListener(AddImageOptionListener(this))
         talvaVio.show(activity)
     }
 
@@ -149,7 +150,7 @@ class QuantityItemDetailsSection(
     /**
      * Open Camera
      */
-    private fun openCamera() {
+    fun openCamera() {
         // Without camera permission, this class is registered to receive the permission result and
         // the request is made. No camera is started on this call.
         if (ContextCompat.checkSelfPermission(
@@ -186,7 +187,7 @@ class QuantityItemDetailsSection(
     /**
      * Open Gallery
      */
-    private fun openGallery() {
+    fun openGallery() {
         // Both read and write storage permissions are needed. If either is missing, the permission
         // is requested instead of opening the picker.
         if (ContextCompat.checkSelfPermission(
@@ -349,7 +350,7 @@ class QuantityItemDetailsSection(
                         // view and from the activity.
                         selectedManufactureItem?.run {
                             activity.belriTraDetailModel.zalraVelModel.manufacturerModel =
-                                ManufacturerModel(this.manufacturerId, this.manufacturerName)
+                                ManufacturerModel(this.id, this.manufacturerName)
                             manufacturerSelector.setFieldText(selectedManufactureItem.manufacturerName)
                             manufacturerSelector.isErrorShown()
                             activity.removeFieldErrors(quantityItemErrorCodes.manufacturerErrors)
@@ -396,7 +397,7 @@ class QuantityItemDetailsSection(
                             activity.belriTraDetailModel.zalraVelModel.stockUnit =
                                 StockUnitInfoModel(eachStockUnitResult.id, eachStockUnitResult.name)
                             stockUnitSelector.setFieldText(eachStockUnitResult.name)
-                            activity.validateQuantityItem()
+                            activity.refreshCompleteButton()
                             stockUnitSelector.isErrorShown()
                             activity.removeFieldErrors(quantityItemErrorCodes.stockUnitErrors)
                         }

@@ -4,6 +4,8 @@ package com.am.feature.quantityitem.quantityitemlist.presentation.view
 import quantityitem.quantityitemlist.presentation.view.ActionbarUxStateObserver
 import quantityitem.quantityitemlist.presentation.view.DoNothingClickListener
 import quantityitem.quantityitemlist.presentation.view.EmptyViewRunnable
+import quantityitem.quantityitemlist.presentation.view.CtaClickListener
+import quantityitem.quantityitemlist.presentation.view.UxStateObserver
 import android.content.Intent
 import android.os.Bundle
 import app.extensions.isAppInternalException
@@ -19,6 +21,7 @@ import com.am.shared.datastatus.presentation.uxstate.MobileAssetLoadError
 import com.am.shared.datastatus.presentation.uxstate.MobileAssetLoadSuccess
 import model.allocation.AllocationStatusType
 import navigator.NavigatorProvider
+import toolbar.ui.setActionButtonsDefaults
 import com.am.shared.widget.emptyview.EmptyView
 import com.am.shared.widget.selectionview.SimpleListView
 import app.widget.selectionview.listener.SimpleListViewListener
@@ -54,7 +57,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_quantity_item_list_layout)
 		QuantityItemListComponentImpl.builder().module(QuantityItemListModule(this)).build()
-			.let { it.inject(this) }
+			.let { (it as QuantityItemListComponentImpl).inject(this) }
 
 		intent.let {
 			quantityItemId = it.getIntExtra("quantity_item_id_key", 0)
@@ -80,7 +83,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 
 		quantityItemListViewModel.currentFilter = filter
 
-		findViewById<SimpleListView>(R.id.quantityItemListView).setFilterBadgeCount(filter.filterCount)
+		findViewById<SimpleListView>(R.id.quantityItemListView).setFilterBadgeCount(filter.filterDisplayedOnUi())
 
 		with(simpleActionBar) {
 			setActionButtonsDefaults(
@@ -89,10 +92,10 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 				rightButtonRes = R.drawable.ic_add_disable
 			)
 
-			quantityItemListViewModel.featureToggles.subscribe(ActionbarUxStateObserver(this@QuantityAssetListActivity))
+			quantityItemListViewModel.getFeatureToggles().subscribe(ActionbarUxStateObserver(this@QuantityAssetListActivity))
 		}
 		quantityAssetListAdapter = QuantityAssetListAdapter(this, picasso = picasso)
-		findViewById<EmptyView>(R.id.quantityItemListEmptyView).emptyButton.let {
+		findViewById<EmptyView>(R.id.quantityItemListEmptyView).getEmptyButton().let {
 			it.setOnClickListener(CtaClickListener(it, this@QuantityAssetListActivity))
 		}
 
@@ -117,7 +120,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 		overridePendingTransition(R.anim.slide_in_up, R.anim.no_anim)
 	}
 
-	override fun onFreshDataLoading(pageIndex: Int, recordCount: Int): Single<Int> =
+	override fun fetchPage(pageIndex: Int, recordCount: Int): Single<Int> =
 		Single.create<Int> { emitter ->
 			quantityItemListViewModel.loadQuantityItems(pageIndex, recordCount, "").subscribe(
 				object : SingleObserver<QuantityItemList> {
@@ -137,7 +140,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 							quantityAssetListAdapter.notifyDataSetChanged()
 						}
 						else {
-							quantityItemListViewModel.featureToggles.map {
+							quantityItemListViewModel.getFeatureToggles().map {
 								isFiltered().let { isFiltered ->
 									with(Pair(it, isFiltered)) {
 										// The first value is the featureToggles emission and the
@@ -189,7 +192,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 					quantityAssetListAdapter = QuantityAssetListAdapter(this, picasso = picasso)
 					findViewById<SimpleListView>(R.id.quantityItemListView).initialize(this,
 						quantityAssetListAdapter)
-					findViewById<SimpleListView>(R.id.quantityItemListView).setFilterBadgeCount(newFilter.filterCount)
+					findViewById<SimpleListView>(R.id.quantityItemListView).setFilterBadgeCount(newFilter.filterDisplayedOnUi())
 				}
 			}
 		}
@@ -199,6 +202,9 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 		findViewById<SimpleListView>(R.id.quantityItemListView).hideProgressBar()
 		super.onStop()
 	}
+
+	// A filter is applied when the current filter shows at least one value on the badge.
+	private fun isFiltered(): Boolean = quantityItemListViewModel.currentFilter.filterDisplayedOnUi() > 0
 
 	fun updateOnUiThread(showEmptyView: Boolean) {
 		runOnUiThread(EmptyViewRunnable(this, showEmptyView))
@@ -211,7 +217,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 			NavigatorProvider.homeNavigator.closeHome(this)
 		}
 		else {
-			goBack()
+			super.onBackPressed()
 		}
 	}
 }

@@ -32,7 +32,7 @@ import feature.quantityitem.valrivo.datamodel.ValriVoItem
 import feature.quantityitem.valrivo.datamodel.TransferAllocationsItem
 import com.landalia.mobile.ontrack3.R
 import app.exceptions.FenmeVelLimitException
-import common.extensions.setTextOrHide
+import app.extensions.setTextOrHide
 import com.am.ui.design.button.ButtonState
 import design.dialog.dialogvariant.CallToActionDialog
 import ui.design.dialog.listener.DialogCallback
@@ -206,9 +206,9 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         valriVoViewModel
             .getTransferAllocations(
                 quantityItemIds = quantityItemIds,
-                appliedFilters = appliedFilters,
-                startIndex = loadedCount,
-                maxCount = pageSize,
+                allocTypes = appliedFilters,
+                pageIndex = loadedCount,
+                count = pageSize,
                 context = this,
             )
             .subscribe(ListSubscriber(this))
@@ -230,9 +230,9 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                     // error.
                     hasError = false
                     if (transferQuantity.isNullOrEmpty()) {
-                        setTransferQuantity("0")
+                        this.transferQuantity = "0"
                     } else {
-                        setTransferQuantity(transferQuantity)
+                        this.transferQuantity = transferQuantity
                         transferQuantity.toDoubleOrNull()?.also {
                             // A quantity above the row's stock marks it in error, which disables
                             // the button; with stock 5, entering 6 sets hasError.
@@ -242,7 +242,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                         }
                     }
                 }
-                updateItem(position, allocation)
+                updateItem(position, allocation, false)
             }
             updateButtonState()
         }
@@ -275,7 +275,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                     allocation.apply {
                         toAllocationStatus = status
                     }
-                    valriVoAdapter.updateItem(selectedPosition, allocation, isChanged = true)
+                    valriVoAdapter.updateItem(selectedPosition, allocation, notify = true)
                 }
             }
         }
@@ -369,10 +369,10 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                 // Advances by the number of rows actually returned rather than by pageSize, so a
                 // short page keeps the next startIndex exact; pages of 10 and then 4 leave
                 // loadedCount at 14.
-                loadedCount += t.allocations.size
-                totalCount = t.totalCount
+                loadedCount += t.allocationList.size
+                totalCount = t.totalRecords
                 showTotalCount()
-                showAllocations(t.allocations)
+                showAllocations(t.allocationList)
                 updateButtonState()
             }
             activity.dismissProgressBar()
