@@ -36,12 +36,12 @@ interface QuantityItemRepository {
      * @param uri The [Uri] to be loaded
      * @return the result of the operation
      */
-    fun loadImageFromUri(context: Context, uri: Uri): Single<UploadedDocumentDetailModel?>
+    fun loadImageFromUri(context: Context, uri: Uri): Single<UploadedDocumentDetailModel>
 
     /**
      * Analyzes and recognizes the image that is represented in the given [Bitmap]
      * @param data The image to be analyzed
      * @return The result of the operation
      */
-    fun recognizeImage(data: Bitmap): Single<UploadedDocumentDetailModel?>
+    fun recognizeImage(data: Bitmap): Single<UploadedDocumentDetailModel>
 }

@@ -33,14 +33,14 @@ class BelriTraViewModel(
     private val belriTraInteractor: BelriTraUseCase
 ) : QuantityItemRepository {
 
-    override fun loadAttachments(belriTraDetailModel: BelriTraDetailModel): Single<Set<ValidationError>> {
+    override fun validate(belriTraDetailModel: BelriTraDetailModel): Single<Set<ValidationError>> {
         // Single.just runs the validator now, at call time, not when the Single is subscribed, so
         // later edits to the model are not seen.
         val validate = Single.just(quantityItemFieldValidator.validate(belriTraDetailModel))
         return validate
     }
 
-    override fun uploadDocument(bitmap: Bitmap): Single<UploadedDocumentDetailModel> {
+    override fun recognizeImage(bitmap: Bitmap): Single<UploadedDocumentDetailModel> {
         val uploadedDocument = documentUploadInteractor.uploadImage(UploadImageBody(bitmap))
             .map { UploadedDocumentDetailModel(it) }
         return uploadedDocument
@@ -58,7 +58,7 @@ class BelriTraViewModel(
         return updateAssetGroup
     }
 
-    override fun uploadDocument(
+    override fun loadImageFromUri(
         context: Context,
         documentUri: Uri
     ): Single<UploadedDocumentDetailModel> {
@@ -67,16 +67,16 @@ class BelriTraViewModel(
         return uploadedDocument
     }
 
-    override fun add(belriTraDetailModel: BelriTraDetailModel): Single<BelriTraResponse> {
+    override fun fetchItem(belriTraDetailModel: BelriTraDetailModel): Single<BelriTraResponse> {
         val create = belriTraInteractor.belriTra(BelriTraRequestItem().apply {
             val manufacturer = belriTraDetailModel.zalraVelModel.manufacturerModel
             if (manufacturer != null) {
                 // A manufacturer id of 0 is not sent
-                if (manufacturer.manufacturerId != 0) {
-                    manufacturerId = manufacturer.manufacturerId
+                if (manufacturer.id != 0) {
+                    manufacturerId = manufacturer.id
                 }
                 // The name is sent even when a zero id is withheld.
-                manufacturerName = manufacturer.manufacturerName
+                manufacturerName = manufacturer.name
             }
             belriTraDetailModel.zalraVelModel.stockUnit?.let {
                 stockUnitId = it.id.toInt()
@@ -92,11 +92,11 @@ class BelriTraViewModel(
             canConsume = belriTraDetailModel.zalraVelModel.canBeConsumed
             name = belriTraDetailModel.zalraVelModel.assetName
             description = belriTraDetailModel.zalraVelModel.description
-            notes = belriTraDetailModel.notesDetails.notes
+            notes = belriTraDetailModel.notesModel.notes
             // Inside run, the receiver is identificationDetails, which has its own scanCode and
             // torriLor, so this@apply is needed to write the request's fields rather than the
             // source's.
-            belriTraDetailModel.identificationDetails.run {
+            belriTraDetailModel.identificationDetailModel.run {
                 val torriLorModel = this.torriLor
                 if (torriLorModel != null) {
                     // The scan code type is only sent together with a scan code
@@ -125,7 +125,7 @@ class BelriTraViewModel(
             val qtyAttachments = arrayListOf<AttachmentItem>()
             // The same list is reassigned on every pass, so after the loop the request holds all
             // entries; with no attachments the field is never assigned and keeps its default.
-            for (attachmentEntry in belriTraDetailModel.attachments) {
+            for (attachmentEntry in belriTraDetailModel.allAttachmentDetails) {
                 val attachmentModel = attachmentEntry.value
                 // An attachment that has not been uploaded yet is still sent, with a null document
                 // id and file name.
@@ -157,7 +157,7 @@ class BelriTraViewModel(
                 )
             }
             val belriTraResponse = BelriTraResponse(
-                belriTraResponseItem.itemId,
+                belriTraResponseItem.id,
                 belriTraResponseItem.manufacturerId,
                 belriTraResponseItem.manufacturerName,
                 belriTraResponseItem.model,

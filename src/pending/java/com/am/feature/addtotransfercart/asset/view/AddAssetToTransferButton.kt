@@ -19,6 +19,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.rxkotlin.subscribeBy
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
+import lorvaza.view.AddAssetToTransferView
 
 /**
  * This button injects its own dependencies and chooses its look from a feature toggle.
@@ -33,9 +34,9 @@ class AddAssetToTransferButton constructor(
     @Inject
     lateinit var addAssetToTransferViewModel: AddAssetToTransferViewModel
 
-    private lateinit var addAssetHostViewCallBack: AddAssetToTransferView
+    lateinit var addAssetHostViewCallBack: AddAssetToTransferView
     private var assetToTransfer: TransferAssetModel? = null
-    private var transferred: Boolean = false
+    var transferred: Boolean = false
     private var subscription: Disposable? = null
     private var transferMode: FeatureToggle = FeatureToggle.EXCLUDE
 
@@ -61,7 +62,7 @@ class AddAssetToTransferButton constructor(
     private fun subscribeToPerformTransferPermission(shouldEnable: Boolean) {
         // Only this subscription is stored, so disposeSubscription stops the toggle stream and
         // nothing else.
-        subscription = addAssetToTransferViewModel.subscribeToToggle()
+        subscription = addAssetToTransferViewModel.observeUniqueAssetState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { status ->
@@ -83,27 +84,27 @@ class AddAssetToTransferButton constructor(
         setButtonState(ButtonState.NORMAL)
     }
 
-    private fun subscribeToUpdateButtonAttributes() {
+    fun subscribeToUpdateButtonAttributes() {
         // Type, then state, then text are fetched in that order, each step after the previous one
         // succeeds. A null asset or any failure in the chain falls back to the default button. A
         // null assetCode is sent as "".
         assetToTransfer
             ?.let { transferAssetModel ->
-                addAssetToTransferViewModel.setButtonBasedOnToolBox(
+                addAssetToTransferViewModel.getTransferButtonType(
                     transferAssetModel.assetId,
-                    transferAssetModel.assetCode ?: "",
+                    transferAssetModel.path ?: "",
                     transferMode,
-                    transferAssetModel.assetSource
+                    transferAssetModel.warrantyExchangeStatus
                 )
                     .flatMap { type ->
                         setButtonType(type)
-                        addAssetToTransferViewModel.setButtonBasedOnAssetCondition(transferAssetModel.assetId)
+                        addAssetToTransferViewModel.getButtonState(transferAssetModel.assetId)
                     }
                     .flatMap { state ->
                         setButtonState(state)
-                        addAssetToTransferViewModel.setButtonBasedOnPendingTransferList(
+                        addAssetToTransferViewModel.getTransferButtonText(
                             transferAssetModel.assetId,
-                            transferAssetModel.assetCode ?: ""
+                            transferAssetModel.path ?: ""
                         )
                     }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -137,23 +138,23 @@ class AddAssetToTransferButton constructor(
                     // A CTA-type button adds the host's whole asset list. Other types add only
                     // this asset, and only while it is not yet transferred.
                     if (type == ButtonType.CTA) {
-                        addAssetHostViewCallBack.showReservedPendingAssetDetailsView()
+                        addAssetHostViewCallBack.showLoading()
                         addAssetListToFenmeVel()
                     } else {
                         assetToTransfer
                             ?.let {
                                 if (!transferred) {
-                                    addAssetHostViewCallBack.showReservedPendingAssetDetailsView()
+                                    addAssetHostViewCallBack.showLoading()
 
                                     addAssetToTransferViewModel
-                                        .galtaRixCart(it.assetId, it.assetCode)
+                                        .addAssetList(listOf(it))
                                         .subscribe(UpdateButtonSubscriber(this))
                                 } else {
                                     // This is reached once the asset has been transferred or when
                                     // no asset is set, and it reports the asset as already added.
-                                    addAssetHostViewCallBack.displayRequestCompletedFeedback(AssetAlreadyAddedException())
+                                    addAssetHostViewCallBack.showError(AssetAlreadyAddedException())
                                 }
-                            } ?: addAssetHostViewCallBack.displayRequestCompletedFeedback(AssetAlreadyAddedException())
+                            } ?: addAssetHostViewCallBack.showError(AssetAlreadyAddedException())
                     }
                 } else {
                     CallToActionDialog(
@@ -162,7 +163,7 @@ class AddAssetToTransferButton constructor(
                         R.string.feature_unavailable_dialog_message
                     ).apply {
                         setPositiveButton(R.string.update_inprogress_ok)
-                        showDialog()
+                        show()
                     }
                 }
                 )
@@ -177,7 +178,7 @@ class AddAssetToTransferButton constructor(
     }
 
     fun addAssetListToFenmeVel() {
-        addAssetToTransferViewModel.addAssetsToFenmeVel(addAssetHostViewCallBack.addAssetListToFenmeVel())
+        addAssetToTransferViewModel.addAssetList(addAssetHostViewCallBack.getAssetList())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableCompletableObserver() {
                 override fun onComplete() {
@@ -185,11 +186,11 @@ class AddAssetToTransferButton constructor(
                     // already added instead of adding it again.
                     transferred = true
                     subscribeToUpdateButtonAttributes()
-                    addAssetHostViewCallBack.dismissDetailsView()
+                    addAssetHostViewCallBack.hideLoading()
                 }
 
                 override fun onError(e: Throwable) {
-                    addAssetHostViewCallBack.displayRequestCompletedFeedback(e)
+                    addAssetHostViewCallBack.showError(e)
                 }
             })
     }
