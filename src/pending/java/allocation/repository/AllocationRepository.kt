@@ -1,6 +1,6 @@
 package allocation.repository
 
-import allocation.domain.InventoryAllocationRepository
+import app.allocation.domain.AllocationRepository as InventoryAllocationRepository
 import allocation.filters.AllocationListQueryParams
 import allocation.model.Allocations
 import allocation.service.AllocationDataSource
@@ -15,19 +15,19 @@ class AllocationRepository(
 ) : InventoryAllocationRepository {
 
     override fun getAllocations(
-        id: Int,
+        initialRowNumber: Int,
         queryParams: AllocationListQueryParams
     ): Single<Allocations> =
-        allocationService.getAllocations(id, queryParams).map { it.toDomainModel() }
+        allocationService.getAllocations(initialRowNumber, queryParams).map { it.toDomainModel() }
 
     /**
      * documentUrl is passed only into this mapping; plain allocations are mapped without it.
      */
-    override fun getTransferAllocations(
-        quantityItemIds : String,
-        offset : Int,
-        limit : Int,
-        filterValues : List<String>?) =  allocationService.getTransferAllocations(quantityItemIds, offset, limit, filterValues).map {
+    override fun getQuantityItemAllocations(
+        itemId : String,
+        initialRowNumber : Int,
+        itemsPerPage : Int,
+        filterValues : List<String>) =  allocationService.getTransferAllocations(itemId, initialRowNumber, itemsPerPage, filterValues).map {
         it.toDomainModel(documentUrl)
     }
 }

@@ -21,7 +21,7 @@ class ValriVoViewModel(private val allocationListInteractor: AllocationListUseCa
     override fun getTransferAllocations(quantityItemIds: String, allocTypes: List<String>?, pageIndex: Int, count: Int, context: Context)
             : Single<TransferAllocationsItem> {
 
-        val transferAllocations = allocationListInteractor.getQuantityItemAllocations(quantityItemIds, pageIndex, count, allocTypes)
+        val transferAllocations = allocationListInteractor.getQuantityItemAllocations(quantityItemIds, pageIndex, count, allocTypes.orEmpty())
 
         // This is zipped with the allocations below, so an error from either source fails the
         // whole result and no partial list is emitted.
@@ -43,9 +43,9 @@ class ValriVoViewModel(private val allocationListInteractor: AllocationListUseCa
                         responsibleEmployeeName = allocation.responsibleEmployeeName,
                         responsibleEmployeePhoneNo = allocation.responsibleEmployeePhoneNo,
                         stockQuantity = allocation.stockQuantity,
-                        unitName = allocation.unitName,
+                        quantityUnit = allocation.unitName,
                         storageLocation = allocation.storageLocation,
-                        allocationStatus = CodeValueItem(
+                        currentAllocationStatus = CodeValueItem(
                                 code = allocation.allocationStatus.code,
                                 value = allocation.allocationStatus.value
                         ),
@@ -57,12 +57,13 @@ class ValriVoViewModel(private val allocationListInteractor: AllocationListUseCa
                         },
                         quantityItemId = allocation.quantityItemId,
                         quantityItemName = allocation.name,
-                        quantityItemManufacturerName = allocation.manufacturerName,
-                        equipmentTypenumber = allocation.model,
+                        manufacturerName = allocation.manufacturerName,
+                        model = allocation.model,
                         quantityItemImageId = allocation.quantityItemImageId,
                         canConsume = allocation.canConsume,
                         quantityItemImageUrl = allocation.quantityItemImageUrl,
-                        displayStatus = if (allocation.canConsume) {
+                        // The shown status is also the target status until the user picks another.
+                        toAllocationStatus = if (allocation.canConsume) {
                             // canConsume takes precedence over allocationStatus, so a consumable
                             // allocation always shows CONSUMED whatever its stored status.
                             CodeValueItem(

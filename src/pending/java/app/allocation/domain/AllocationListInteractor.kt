@@ -5,7 +5,7 @@ import allocation.model.Allocations
 import allocation.model.TransferAllocations
 import allocation.filters.AllocationListQueryParams
 import app.quantityitem.di.AllocationDataModule
-import app.quantityitem.di.DaggerAllocationDataComponent
+import app.quantityitem.di.AllocationDataComponent
 import app.quantityitem.di.QuantityItemEnvironmentModule
 import app.quantityitem.di.QuantityItemNetworkModule
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class AllocationListInteractor(
      */
     init {
         // Fills allocationRepository through the allocation data component
-        DaggerAllocationDataComponent.builder()
+        AllocationDataComponent.builder()
             .allocationDataModule(AllocationDataModule())
             .quantityItemEnvironmentModule(QuantityItemEnvironmentModule(context))
             .quantityItemNetworkModule(QuantityItemNetworkModule(context))

@@ -3,6 +3,12 @@ package app.quantityitem.di;
 import app.quantityitem.endpoints.QuantityItemApiEndpoints;
 import app.quantityitem.endpoints.QuantityItemEndpointsConfig;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import allocation.repository.AllocationRepository;
+import allocation.service.AllocationApi;
+import allocation.service.AllocationService;
+import app.allocation.domain.AllocationListInteractor;
+import app.network.MicroServiceProvider;
+import h.b.c.a0.provider.UserProviderApi;
 
 /**
  * Holds three modules, but endpoints() is the only accessor and reads only environmentModule.
@@ -41,6 +47,25 @@ public final class AllocationDataComponent {
     }
 
     // Lazily fetches the coverage probe array of this class
+    /**
+     * Members injection of the allocation list interactor: a repository over the allocation
+     * service, whose API comes from the quantity item network config and whose document URL is
+     * the one in the quantity item endpoints.
+     */
+    public final void inject(AllocationListInteractor allocationListInteractor) {
+        QuantityItemApiEndpoints endpoints = endpoints();
+        MicroServiceProvider microServiceProvider = QuantityItemProviders.provideMicroServiceProvider(this.networkModule,
+                QuantityItemProviders.provideNetworkConfig(this.networkModule, endpoints));
+        AllocationApi allocationApi = microServiceProvider.create(AllocationApi.class);
+        UserProviderApi userProvider = QuantityItemProviders.provideUserProvider(this.networkModule);
+        allocationListInteractor.allocationRepository = new AllocationRepository(
+                new AllocationService(allocationApi, endpoints, userProvider), endpoints.getDocumentUrl());
+    }
+
+    public static AllocationDataComponentBuilder builder() {
+        return new AllocationDataComponentBuilder(null);
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
@@ -65,6 +90,30 @@ public final class AllocationDataComponent {
             boolean[] initProbes = $jacocoInit();
             initProbes[0] = true;
             probes[10] = true;
+        }
+
+        public AllocationDataComponentBuilder allocationDataModule(AllocationDataModule allocationDataModule) {
+            this.dataModule = (AllocationDataModule) dagger.internal.Preconditions.checkNotNull(allocationDataModule);
+            return this;
+        }
+
+        public AllocationDataComponentBuilder quantityItemEnvironmentModule(QuantityItemEnvironmentModule quantityItemEnvironmentModule) {
+            this.environmentModule = (QuantityItemEnvironmentModule) dagger.internal.Preconditions.checkNotNull(quantityItemEnvironmentModule);
+            return this;
+        }
+
+        public AllocationDataComponentBuilder quantityItemNetworkModule(QuantityItemNetworkModule quantityItemNetworkModule) {
+            this.networkModule = (QuantityItemNetworkModule) dagger.internal.Preconditions.checkNotNull(quantityItemNetworkModule);
+            return this;
+        }
+
+        public AllocationDataComponent build() {
+            if (this.dataModule == null) {
+                this.dataModule = new AllocationDataModule();
+            }
+            dagger.internal.Preconditions.checkBuilderRequirement(this.environmentModule, QuantityItemEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.networkModule, QuantityItemNetworkModule.class);
+            return new AllocationDataComponent(this.dataModule, this.environmentModule, this.networkModule, null);
         }
 
         public static boolean[] $jacocoInit() {

@@ -1,6 +1,11 @@
 package app.galtarix.qtyitem.coverage;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import app.addtotransfercart.qtyitem.viewmodel.AllocationTransferViewModel;
+import app.di.ComponentMarker;
+import app.transfer.cart.ViewCartInteractorImpl;
+import app.transfer.qtyitem.QtyItemAllocationToTransferInteractor;
+import com.am.feature.addtotransfercart.qtyitem.view.AddQtyItemAllocationToTransferButton;
 
 public final class DaggerAddQtyItemAllocationToTransferComponent {
    public static transient boolean[] coverageData;
@@ -29,6 +34,20 @@ public final class DaggerAddQtyItemAllocationToTransferComponent {
       return data;
    }
 
+   public static Builder builder() {
+      return new Builder(null);
+   }
+
+   /**
+    * Members injection of the button: its view model over the quantity item cart interactor and
+    * the cart interactor, both built on the module's context.
+    */
+   public void inject(AddQtyItemAllocationToTransferButton button) {
+      button.addQtyItemAllocationToTransferViewModel = new AllocationTransferViewModel(
+              new QtyItemAllocationToTransferInteractor(delegate.context),
+              new ViewCartInteractorImpl(delegate.context));
+   }
+
    public static final class Builder {
       public static transient boolean[] coverageData;
       public AddQtyItemAllocationToTransferModule module;
@@ -42,6 +61,16 @@ public final class DaggerAddQtyItemAllocationToTransferComponent {
          boolean[] entryProbes = probes();
          entryProbes[0] = true;
          probes[4] = true;
+      }
+
+      public Builder addQtyItemAllocationToTransferModule(AddQtyItemAllocationToTransferModule module) {
+         this.module = dagger.internal.Preconditions.checkNotNull(module);
+         return this;
+      }
+
+      public DaggerAddQtyItemAllocationToTransferComponent build() {
+         dagger.internal.Preconditions.checkBuilderRequirement(this.module, AddQtyItemAllocationToTransferModule.class);
+         return new DaggerAddQtyItemAllocationToTransferComponent(module, null);
       }
 
       public static boolean[] probes() {

@@ -27,6 +27,6 @@ data class ValriVoItem(
         val canConsume: Boolean = false,
         val quantityItemImageUrl: String? = null,
         var toAllocationStatus: CodeValueItem,
-        var transferQuantity: String,
+        var transferQuantity: String = "0",
         var hasError: Boolean = false
 )

@@ -20,7 +20,7 @@ class AddQtyItemAllocationToTransferButton(context: Context, attrs: AttributeSet
     @Inject
     lateinit var addQtyItemAllocationToTransferViewModel: AllocationTransferViewModel
 
-    private lateinit var addQtyItemAllocationHostViewCallBack: AllocationTransferView
+    lateinit var addQtyItemAllocationHostViewCallBack: AllocationTransferView
 
     /**
      * Injection runs during construction, so the view model is set before any click can arrive.

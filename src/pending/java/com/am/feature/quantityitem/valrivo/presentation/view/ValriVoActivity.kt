@@ -21,6 +21,7 @@ import toolbar.ui.setBackButtonDefaults
 import app.addtotransfercart.qtyitem.presenter.AllocationTransferView
 import quantityitem.allocationlist.datamodel.AllocationStatus
 import transfer.datamodel.TransferQtyItemAllocationModel
+import transfer.datamodel.CodeValueModel
 import app.base.view.BaseActivity
 import h.b.a.q.valrivo.di.DaggerValriVoListComponent
 import h.b.a.q.valrivo.di.ValriVoListModule
@@ -47,7 +48,8 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     @Inject
     lateinit var valriVoViewModel: ValriVoProvider
 
-    private lateinit var picasso: Picasso
+    @Inject
+    lateinit var picasso: Picasso
 
     private lateinit var valriVoAdapter: ValriVoAdapter
 
@@ -165,7 +167,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                 showTotalCount()
                 showTitle(R.string.transfer_edit_allocation_activity_page_title)
                 addToCartButton.apply {
-                    setText(R.string.save_changes_text)
+                    setButtonText(R.string.save_changes_text)
                 }
             } else {
                 // Without an allocation extra, the first page is fetched starting at loadedCount,
@@ -344,18 +346,23 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                     modelName = it.model,
                     qtyItemName = it.quantityItemName,
                     scanCode = scanCode,
-                    invNumber = invNumber,
+                    inventoryNumber = invNumber,
                     responsibleEmployeeId = it.responsibleEmployeeId,
                     responsibleEmployeeName = it.responsibleEmployeeName,
                     stockQuantity = it.stockQuantity,
                     transferQuantity = it.transferQuantity.toDouble(),
-                    quantityUnit = it.quantityUnit,
-                    fromAllocationStatus = AllocationStatus(it.currentAllocationStatus.code, it.currentAllocationStatus.value),
-                    toAllocationStatus = AllocationStatus(it.toAllocationStatus.code, it.toAllocationStatus.value),
-                    qtyItemTypeName = it.allocationType.code,
-                    qtyItemTypeId = it.allocationTypeId,
-                    qtyItemTypeCode = it.allocationName,
-                    qtyItemImageUrlOrId = it.quantityItemImageUrl ?: it.quantityItemImageId,
+                    quantityUnit = it.quantityUnit.orEmpty(),
+                    fromStatus = CodeValueModel(it.currentAllocationStatus.code, it.currentAllocationStatus.value),
+                    toStatus = CodeValueModel(it.toAllocationStatus.code, it.toAllocationStatus.value),
+                    allocationTypeCode = it.allocationType.code,
+                    allocationTypeId = it.allocationTypeId,
+                    allocationName = it.allocationName,
+                    imageUrl = it.quantityItemImageUrl ?: it.quantityItemImageId,
+                    // An allocation picked here has no path, return date or receiving worker yet.
+                    path = null,
+                    returnDate = null,
+                    toWorker = null,
+                    isReturnDateApplicable = false,
                 )
             }
         return transferQtyItemAllocationModels

@@ -1,6 +1,12 @@
 package h.b.a.q.valrivo.di;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import app.allocation.domain.AllocationListInteractor;
+import app.transfer.cart.ViewCartInteractorImpl;
+import com.am.feature.quantityitem.valrivo.presentation.view.ValriVoActivity;
+import valrivo.viewmodel.ValriVoViewModel;
+import com.am.common.image.picasso.PicassoFactory;
+import h.b.c.a0.provider.UserProvider;
 
 /**
  * Keeps the ValriVoListModule it was built with; the module reference is final and set
@@ -15,6 +21,21 @@ public final class DaggerValriVoListComponent {
         zArr[0] = true;
         this.module = module;
         $jacocoInit()[7] = true;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Members injection of the transfer allocation screen: its view model over the allocation
+     * list interactor and the transfer cart interactor, both built on the module's context.
+     */
+    public void inject(ValriVoActivity activity) {
+        activity.valriVoViewModel = new ValriVoViewModel(
+                new AllocationListInteractor(this.module.context),
+                new ViewCartInteractorImpl(this.module.context));
+        activity.picasso = PicassoFactory.create(this.module.context, new UserProvider(this.module.context).getUser());
     }
 
     public static boolean[] $jacocoInit() {
@@ -37,6 +58,16 @@ public final class DaggerValriVoListComponent {
             boolean[] zArr = $jacocoInit();
             zArr[0] = true;
             zArr[4] = true;
+        }
+
+        public Builder valriVoListModule(ValriVoListModule valriVoListModule) {
+            this.module = (ValriVoListModule) dagger.internal.Preconditions.checkNotNull(valriVoListModule);
+            return this;
+        }
+
+        public DaggerValriVoListComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, ValriVoListModule.class);
+            return new DaggerValriVoListComponent(this.module);
         }
 
         public static boolean[] $jacocoInit() {
