@@ -6,5 +6,5 @@ import android.content.Context
  * Holds only the given Context; this class declares no providers.
  */
 class AllocationListModule(
-    private val context: Context
+    @JvmField val context: Context
 )

@@ -30,7 +30,7 @@ class ValriVoClickListener(private val holder: AllocationListActivity.PerformTra
                             intent.putExtra("quantity_item_image_url", imageUrl)
                             // putStringArrayListExtra needs an ArrayList, so the current filter
                             // strings are copied into one.
-                            intent.putStringArrayListExtra("applied_filters", ArrayList(allocationListViewModel.getCurrentFilter().filterStrings))
+                            intent.putStringArrayListExtra("applied_filters", ArrayList(allocationListViewModel.currentFilter.getFilterStrings().filterNotNull()))
                             startActivity(intent)
                         } else {
                             // At the limit only a dismiss button is offered and no screen is

@@ -1,6 +1,11 @@
 package allocationlist.di;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import allocationlist.viewmodel.AllocationListViewModel;
+import app.allocation.domain.AllocationListInteractor;
+import app.filter2.AppliedFilterManager;
+import com.am.feature.quantityitem.allocationlist.presentation.view.AllocationListActivity;
+import featuretoggle.domain.GetFeatureToggleInteractor;
 
 /**
  * Stores the allocation list module and exposes nothing else. The marker argument is ignored.
@@ -17,6 +22,21 @@ public final class DaggerAllocationListComponent {
         this.module = allocationListModule;
         probes[0] = true;
         probes[7] = true;
+    }
+
+    public static AllocationListComponentBuilder builder() {
+        return new AllocationListComponentBuilder(null);
+    }
+
+    /**
+     * Members injection of the allocation list screen: its view model over the feature toggles,
+     * the allocation list interactor and a filter manager, all built on the module's context.
+     */
+    public void inject(AllocationListActivity activity) {
+        activity.allocationListViewModel = new AllocationListViewModel(
+                new GetFeatureToggleInteractor(module.context),
+                new AllocationListInteractor(module.context),
+                new AppliedFilterManager());
     }
 
     // Loads the coverage probe array of this class once and caches it.
@@ -41,6 +61,16 @@ public final class DaggerAllocationListComponent {
             boolean[] probes = getProbes();
             probes[0] = true;
             probes[4] = true;
+        }
+
+        public AllocationListComponentBuilder allocationListModule(AllocationListModule allocationListModule) {
+            this.module = dagger.internal.Preconditions.checkNotNull(allocationListModule);
+            return this;
+        }
+
+        public DaggerAllocationListComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, AllocationListModule.class);
+            return new DaggerAllocationListComponent(this.module, null);
         }
 
         public static boolean[] getProbes() {

@@ -19,8 +19,24 @@ import quantityitem.allocationlist.datamodel.AllocationItem
  * Rows are read by index from allocationItemList on every bind, so the item count and each row
  * always reflect this list's current contents.
  */
-class AllocationListAdapter(context: Context, private val allocationItemList: List<AllocationItem>) : RecyclerView.Adapter<AllocationListViewHolder>() {
+class AllocationListAdapter(context: Context, private val allocationItemList: MutableList<AllocationItem> = ArrayList()) : RecyclerView.Adapter<AllocationListViewHolder>() {
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+
+    /**
+     * The rows loaded so far, in list order.
+     */
+    val allocationItems: List<AllocationItem>
+        get() = allocationItemList
+
+    /**
+     * Appends a loaded page after the rows already shown.
+     */
+    fun addAll(items: List<AllocationItem>) {
+        val start = allocationItemList.size
+        allocationItemList.addAll(items)
+        notifyItemRangeInserted(start, items.size)
+    }
+
     override fun getItemCount(): Int {
         return allocationItemList.size
     }

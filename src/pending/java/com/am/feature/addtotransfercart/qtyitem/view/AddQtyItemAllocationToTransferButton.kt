@@ -34,9 +34,9 @@ class AddQtyItemAllocationToTransferButton(context: Context, attrs: AttributeSet
 
         visibility = VISIBLE
 
-        buttonType = ButtonType.CTA
+        setButtonType(ButtonType.CTA)
 
-        buttonState = ButtonState.DISABLED
+        setButtonState(ButtonState.DISABLED)
     }
 
     /**

@@ -270,7 +270,7 @@ class BelriTraActivity : BaseActivity() {
     fun refreshCompleteButton() {
         // Any field error with a non-empty message disables the button at once, without asking the
         // view model. The async validity check runs only when no messages remain.
-        val errors = belriTraDetailModel.getFieldErrors().filter { !TextUtils.isEmpty(it.value.errorMsg) }
+        val errors = belriTraDetailModel.allAttachmentDetails.filter { !TextUtils.isEmpty(it.value.errorMsg) }
         if (errors.isEmpty()) {
             onMandatoryFieldChanged()
         } else {

@@ -13,10 +13,10 @@ class AllocationFreshDataLoader<T>(
         val pageSize: Int
     ) : SingleOnSubscribe<Int> {
         override fun subscribe(emitter: SingleEmitter<Int>) {
-            // Arguments are, in order, the activity's current page, then this loader's page and
+            // Arguments are, in order, the activity's quantity item, then this loader's page and
             // page size.
             activity.allocationListViewModel.getAllocations(
-                activity.currentPage,
+                activity.quantityItemId,
                 page,
                 pageSize)
                 .subscribe(AllocationFreshDataObserver(this, emitter))

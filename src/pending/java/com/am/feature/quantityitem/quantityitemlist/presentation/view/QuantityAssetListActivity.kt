@@ -19,6 +19,7 @@ import com.am.shared.datastatus.presentation.uxstate.FilteredMobileAssetLoadErro
 import com.am.shared.datastatus.presentation.uxstate.FilteredMobileAssetLoadSuccess
 import com.am.shared.datastatus.presentation.uxstate.MobileAssetLoadError
 import com.am.shared.datastatus.presentation.uxstate.MobileAssetLoadSuccess
+import featuretoggles.model.FeatureToggle
 import model.allocation.AllocationStatusType
 import navigator.NavigatorProvider
 import toolbar.ui.setActionButtonsDefaults
@@ -142,7 +143,7 @@ class QuantityAssetListActivity : BaseActivity(), SimpleListViewListener {
 						else {
 							quantityItemListViewModel.getFeatureToggles().map {
 								isFiltered().let { isFiltered ->
-									with(Pair(it, isFiltered)) {
+									with(Pair(it == FeatureToggle.INCLUDE, isFiltered)) {
 										// The first value is the featureToggles emission and the
 										// second is whether a filter is applied. All four Boolean
 										// pairs are listed, but `when` on a Pair is not checked
