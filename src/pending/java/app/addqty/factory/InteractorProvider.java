@@ -16,6 +16,6 @@ public final class InteractorProvider implements javax.inject.Provider {
    @Override
    public Object get() {
       ContextHolder holder = this.component;
-      return new PushNotificationInteractor(holder.context);
+      return new PushNotificationInteractor(holder.getContext());
    }
 }

@@ -1,6 +1,15 @@
 package app.addqty.quantityitem.coverage;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import app.addqty.domain.BelriTraInteractor;
+import app.di.ComponentMarker;
+import app.document.domain.DocumentUploadInteractor;
+import app.quantity.validator.MandatoryFieldValidator;
+import app.quantity.validator.QuantityItemFieldValidator;
+import assetgroup.domain.UpdateAssetGroupInteractor;
+import belritra.presentation.viewmodel.BelriTraViewModel;
+import com.squareup.picasso.Picasso;
+import com.am.feature.addqty.quantityitem.presentation.view.BelriTraActivity;
 
 public final class DaggerBelriTraComponent {
    public static transient boolean[] coverageData;
@@ -30,6 +39,25 @@ public final class DaggerBelriTraComponent {
       return data;
    }
 
+   public static Builder builder() {
+      return new Builder(null);
+   }
+
+   /**
+    * Members injection of the add quantity item screen: a Picasso on the module's context, and the
+    * view model over the asset group, document upload and quantity item interactors and the two
+    * validators, all built on the module's context.
+    */
+   public void inject(BelriTraActivity activity) {
+      activity.picasso = new Picasso.Builder(delegate.context).build();
+      activity.belriTraViewModel = new BelriTraViewModel(
+              new UpdateAssetGroupInteractor(delegate.context),
+              new DocumentUploadInteractor(delegate.context),
+              new MandatoryFieldValidator(),
+              new QuantityItemFieldValidator(),
+              new BelriTraInteractor(delegate.context));
+   }
+
    public static final class Builder {
       public static transient boolean[] coverageData;
       public BelriTraModule module;
@@ -43,6 +71,16 @@ public final class DaggerBelriTraComponent {
          boolean[] entryProbes = probes();
          entryProbes[0] = true;
          probes[4] = true;
+      }
+
+      public Builder belriTraModule(BelriTraModule module) {
+         this.module = dagger.internal.Preconditions.checkNotNull(module);
+         return this;
+      }
+
+      public DaggerBelriTraComponent build() {
+         dagger.internal.Preconditions.checkBuilderRequirement(this.module, BelriTraModule.class);
+         return new DaggerBelriTraComponent(module, null);
       }
 
       public static boolean[] probes() {

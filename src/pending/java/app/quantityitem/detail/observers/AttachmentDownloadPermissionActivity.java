@@ -8,6 +8,7 @@ import h.b.a.q.c.c.a.callbacks.IndexCallback;
 import h.b.a.q.c.c.a.callbacks.ItemMarker;
 import app.ui.snackbar.SnackBarView;
 import com.landalia.mobile.ontrack3.R;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Handles the result of the storage request made through the dispatcher. It then tells
@@ -45,18 +46,18 @@ public class AttachmentDownloadPermissionActivity extends BaseActivity implement
         // branches but still reaches the all-granted check below.
         if (requestCode != 0) {
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[5] = true;
-        } else if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+        } else if (PermissionUtils.verifyPermissions(grantResults)) {
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[6] = true;
             // granted: the permission-granted handler only records coverage
             $jacocoInit()[4] = true;
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[7] = true;
-        } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, AttachmentDownloadPermissionActivityPermissionsDispatcher.storagePermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, AttachmentDownloadPermissionActivityPermissionsDispatcher.storagePermissions)) {
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[8] = true;
-            onPermissionPermanentlyDenied(this.rootView);
+            checkPermissions(this.rootView);
             $jacocoInit()[8] = true;
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[9] = true;
         } else {
-            SnackBarView snackBarView = this.snackBarView;
+            SnackBarView snackBarView = getSnackBarView();
             ViewGroup viewGroup = this.rootView;
             $jacocoInit()[5] = true;
             String string = getString(R.string.permission_rationale);
@@ -64,7 +65,7 @@ public class AttachmentDownloadPermissionActivity extends BaseActivity implement
             // asked again from the rationale.
             AttachmentDownloadClickListener attachmentDownloadClickListener = new AttachmentDownloadClickListener(this);
             $jacocoInit()[6] = true;
-            snackBarView.showWithAction(viewGroup, string, R.string.ok, attachmentDownloadClickListener);
+            snackBarView.show(viewGroup, string, R.string.ok, attachmentDownloadClickListener);
             $jacocoInit()[7] = true;
             zArrAttachmentDownloadPermissionActivityPermissionsDispatcher$$getJacocoData$cp[10] = true;
         }

@@ -5,8 +5,7 @@ import app.allocation.domain.AllocationListInteractor;
 import app.transfer.cart.ViewCartInteractorImpl;
 import com.am.feature.quantityitem.valrivo.presentation.view.ValriVoActivity;
 import valrivo.viewmodel.ValriVoViewModel;
-import com.am.common.image.picasso.PicassoFactory;
-import h.b.c.a0.provider.UserProvider;
+import com.squareup.picasso.Picasso;
 
 /**
  * Keeps the ValriVoListModule it was built with; the module reference is final and set
@@ -35,7 +34,7 @@ public final class DaggerValriVoListComponent {
         activity.valriVoViewModel = new ValriVoViewModel(
                 new AllocationListInteractor(this.module.context),
                 new ViewCartInteractorImpl(this.module.context));
-        activity.picasso = PicassoFactory.create(this.module.context, new UserProvider(this.module.context).getUser());
+        activity.picasso = new Picasso.Builder(this.module.context).build();
     }
 
     public static boolean[] $jacocoInit() {

@@ -1,0 +1,54 @@
+package com.am.feature.addqty.quantityitem.presentation.view
+
+import android.view.View
+import app.addqty.datamodel.BelriTraResponse
+import app.assets.errors.ValidationError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableSingleObserver
+import navigator.NavigatorProvider
+
+/**
+ * Complete: the form is checked first; field errors are shown on their fields, otherwise the
+ * quantity item is created and its detail screen opens in place of this one.
+ */
+class CompleteButtonClickListener(private val activity: BelriTraActivity) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        activity.showProgressBar()
+        activity.belriTraViewModel.validate(activity.belriTraDetailModel)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ValidationObserver(activity))
+    }
+
+    private class ValidationObserver(private val activity: BelriTraActivity) : DisposableSingleObserver<Set<ValidationError>>() {
+        override fun onSuccess(fieldErrors: Set<ValidationError>) {
+            if (fieldErrors.isNotEmpty()) {
+                activity.dismissProgressBar()
+                BelriTraActivity.applyFieldErrors(activity, fieldErrors)
+                activity.refreshCompleteButton()
+            } else {
+                activity.belriTraViewModel.fetchItem(activity.belriTraDetailModel)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CreateObserver(activity))
+            }
+        }
+
+        override fun onError(e: Throwable) {
+            activity.dismissProgressBar()
+            activity.handleError(e)
+        }
+    }
+
+    private class CreateObserver(private val activity: BelriTraActivity) : DisposableSingleObserver<BelriTraResponse>() {
+        override fun onSuccess(response: BelriTraResponse) {
+            activity.dismissProgressBar()
+            NavigatorProvider.zalraVelNavigator.openZalraVel(activity, response.id)
+            activity.finish()
+        }
+
+        override fun onError(e: Throwable) {
+            activity.dismissProgressBar()
+            activity.handleError(e)
+        }
+    }
+}
