@@ -4,7 +4,7 @@ import app.addqty.datamodel.AttachmentDetailModel
 import app.ui.textarea.ResultCallback
 
 class DisplayNameCallback(section: AddAttachmentsSection, private val document: AttachmentDetailModel) : ResultCallback {
-    override fun onResult(actionString: String, actionEventStatus: Boolean) {
+    override fun onResult(actionString: String?, actionEventStatus: Boolean) {
         // The name is stored whatever the value of actionEventStatus.
         document.displayName = actionString
     }

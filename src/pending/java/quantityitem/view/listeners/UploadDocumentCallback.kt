@@ -21,7 +21,7 @@ class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSecti
      */
     override fun onSuccess(response: Any) {
         val uploadedDetails = response as UploadedDocumentDetailModel
-        val attachments = attachmentsSection.getActivity().getBelriTraDetailModel().getAttachments()
+        val attachments = attachmentsSection.getActivity().belriTraDetailModel.allAttachmentDetails
         // Attachments are looked up by file name; a null name or a missing key skips this update.
         val uploadedModel = uploadedDetails.fileName?.let { attachments[it] }
         uploadedModel?.let {
@@ -45,11 +45,11 @@ class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSecti
         // files; other errors also go to activity.handleError.
         var errorMessage = when (e) {
             is GenericApiException -> {
-                val errorList = e.getApiErrorList().getErrors()
+                val errorList = e.apiErrorList.errors.orEmpty()
                 if (errorList.isNotEmpty()) errorList[0].message else ""
             }
             is DocumentUploadError -> {
-                when (e.getErrorType()) {
+                when (e.errorType) {
                     DocumentUploadError.ErrorType.FILE_SIZE_EXCEED -> activity.getString(R.string.error_file_too_large)
                     else -> ""
                 }

@@ -5,6 +5,7 @@ import app.editasset.listeners.EditAssetPermissions.CAMERA_PERMISSIONS
 import app.editasset.listeners.EditAssetPermissions.STORAGE_PERMISSIONS
 import quantityitem.view.listeners.IdentificationDetailsSection
 import quantityitem.view.listeners.NotesSection
+import quantityitem.view.listeners.AddAttachmentsSection
 import toolbar.ui.setBackButtonDefaults
 import android.annotation.SuppressLint
 import android.app.Activity
