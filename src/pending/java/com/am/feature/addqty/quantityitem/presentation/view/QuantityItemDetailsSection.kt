@@ -109,13 +109,15 @@ class QuantityItemDetailsSection(
         val finalList = ArrayList<LabelModel>()
         selectedLabels.forEach {
             finalList.add(
+                // The picked label carries only id, name and code; the display fields keep their
+                // neutral values (only the names are sent when the item is created).
                 LabelModel(
                     it.labelId,
                     it.labelName,
-                    it.assetCount,
-                    it.backgroundDrawable,
-                    it.textColor,
-                    it.isCounterLabel
+                    0,
+                    0,
+                    0,
+                    false
                 )
             )
         }
