@@ -7,7 +7,7 @@ import io.reactivex.Single
 interface BelriTraRepository {
 
     /**
-     * Accepts a null request, while BelriTraUseCase requires non-null.
+     * Creates the quantity item; the request is non-null, as in BelriTraUseCase.
      */
-    fun belriTra(belriTraRequest: BelriTraRequestItem?): Single<BelriTraResponseItem>
+    fun belriTra(belriTraRequest: BelriTraRequestItem): Single<BelriTraResponseItem>
 }

@@ -7,6 +7,7 @@ import app.addqty.service.QuantityItemService
 import com.am.shared.addqty.domain.datamodel.BelriTraRequestItem
 import app.addqty.datamodel.BelriTraResponse
 import com.am.shared.addqty.domain.datamodel.BelriTraResponseItem
+import com.am.shared.addqty.domain.datamodel.AttachmentItem
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import java.util.ArrayList
@@ -51,7 +52,12 @@ class AddEditQuantityItemRepository constructor(
     }
 
     private object BelriTraMapper : Function<BelriTraResponse, BelriTraResponseItem> {
-        override fun apply(t: BelriTraResponse): BelriTraResponseItem = t.toDomainModel()
+        // Field for field; attachments become the domain's AttachmentItem.
+        override fun apply(t: BelriTraResponse): BelriTraResponseItem = BelriTraResponseItem(
+            t.id, t.manufacturerId, t.manufacturerName, t.model, t.stockUnitId, t.stockUnitName,
+            t.canConsume, t.quantityItemImageId, t.groupId, t.groupName, t.name, t.description,
+            t.labelNames, t.scanCode, t.torriLor, t.inventoryNumber, t.notes,
+            t.qtyAttachments?.map { AttachmentItem(it.attachmentId, it.displayName, it.fileName) })
     }
 
 }

@@ -13,14 +13,14 @@ import io.reactivex.disposables.Disposable
  */
 class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSection,
                              private val attachment: AttachmentDetailModel,
-                             private val attachmentView: AddAttachmentView) : SingleObserver<Any> {
+                             private val attachmentView: AddAttachmentView) : SingleObserver<UploadedDocumentDetailModel> {
 
     /**
      * The response must be an UploadedDocumentDetailModel; any other type throws
      * ClassCastException here.
      */
-    override fun onSuccess(response: Any) {
-        val uploadedDetails = response as UploadedDocumentDetailModel
+    override fun onSuccess(response: UploadedDocumentDetailModel) {
+        val uploadedDetails = response
         val attachments = attachmentsSection.getActivity().belriTraDetailModel.allAttachmentDetails
         // Attachments are looked up by file name; a null name or a missing key skips this update.
         val uploadedModel = uploadedDetails.fileName?.let { attachments[it] }
