@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import navigator.NavigatorProvider
 import quantityitem.datamodel.CodeValue
 import app.search.SearchConfiguration
-import app.search.SearchListViewHolder
-import app.sortfilter.viewmodel.QuantityAssetSortAndFilterListViewModel
+import app.search.SearchViewAdapter.SearchListViewHolder
+import app.filter.model.AppliedSortAndFilter
 import com.am.feature.base.search.SearchActivity
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
@@ -33,27 +33,38 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
                 .module(QuantityItemListModule(searchActivity))
                 .build() as QuantityItemListComponentImpl
 
-        picasso = component.providePicasso()
+        picasso = component.provideListUseCase()
         quantityItemListViewModel = component.provideQuantityItemListViewModel()
     }
 
-    override fun getFragmentTag(): String {
+    // The filter applied to the search, handed to the sort and filter screen.
+    val quantityItemStream: AppliedSortAndFilter
+        get() = quantityItemListViewModel.currentFilter
+
+    /**
+     * Applies a filter picked on the sort and filter screen to the following searches.
+     */
+    fun setSortAndFilters(appliedSortAndFilter: AppliedSortAndFilter) {
+        quantityItemListViewModel.currentFilter = appliedSortAndFilter
+    }
+
+    override fun getEntity(): String {
         return "quantity_item"
     }
 
-    override fun getSortFilterListType() {
+    override fun clear() {
     }
 
-    override fun onResultItemClick(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
     }
 
-    override fun getResultItemView(): SearchListViewHolder {
+    override fun createViewHolder(): SearchListViewHolder {
         val searchItemView = View.inflate(searchActivity, R.layout.activity_search_quantity_item_list, null)
         val holder = SearchQuantityAssetListViewHolder(searchItemView)
         return holder
     }
 
-    override fun getSearchItemViewTitle(): String {
+    override fun getTitle(): String {
         val format = searchActivity.getString(R.string.all_quantity_assets)
         // Locale.ROOT keeps the upper-casing the same on every device instead of following the
         // user's locale rules.
@@ -61,37 +72,37 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         return upperCase
     }
 
-    override fun getTitleText(): String {
+    override fun getAdvancedSearchTitle(): String? {
         val searchText = searchActivity.getString(R.string.search_quantity_assets)
         return searchText
     }
 
-    override fun getQueryHint(): String {
+    override fun getQuery(): String {
         val locale = Locale.getDefault()
         val args = arrayOfNulls<Any>(2)
-        args[0] = searchActivity.getResultCount()
-        args[1] = getSearchItemViewTitle()
+        args[0] = searchActivity.resultCount
+        args[1] = getTitle()
         // With a result count of 12, the hint is "12 " followed by the upper-cased title. The
         // number is formatted in the device's default locale.
         val text = String.format(locale, "%d %s", *args)
         return text
     }
 
-    override fun updateSearchView(text: String?) {
+    override fun setQuery(text: String?) {
         if (text != null) {
             // The count and results are cleared before the search, so every new query starts again
             // from offset 0.
-            searchActivity.setResultCount(0)
+            searchActivity.resultCount = 0
             searchActivity.showProgressBar()
             searchActivity.resetResults()
             // Leading and trailing whitespace is dropped, so " drill " and "drill" send the same
             // query.
             val search = text.trim()
-            getSearchResults(offset = 0, query = search)
+            setResult(offset = 0, query = search)
         }
     }
 
-    override fun setResultItemViewData(holder: SearchListViewHolder, position: Int, parcelableData: Parcelable) {
+    override fun onBindItem(holder: SearchListViewHolder, position: Int, parcelableData: Parcelable) {
         // Any other Parcelable type is ignored, and the row keeps whatever it showed before.
         if (parcelableData is QuantityParcelableItem) {
             // This cast assumes the holder came from getResultItemView. Any other holder type
@@ -126,17 +137,17 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
             }
 
             val assetLinkClickListener = View.OnClickListener {
-                NavigatorProvider.allocationListNavigator.openAllocationList(
+                NavigatorProvider.allocationListNavigator.addAllocation(
                         searchActivity,
                         item.qtyId,
-                        item.uniqueAssetId,
-                        item.model,
-                        item.manufacturerName,
+                        item.getManufacturerAndModel(),
+                        item.qtyName,
                         item.scanCode,
+                        item.inventoryNumber,
                         item.totalStockQuantity,
+                        item.stockUnitName,
                         item.imageUrl,
-                        item.assetName,
-                        quantityItemListViewModel.getSortFilterListViewModel())
+                        getSortFilterListViewModel())
             }
 
             assetListItemViewHolder.bind(item)
@@ -148,7 +159,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
      * offset is the index of the first item to load. Paging requests pass the count already
      * loaded, while a new query passes 0.
      */
-    override fun getSearchResults(offset: Int, query: String) {
+    override fun setResult(offset: Int, query: String) {
         searchActivity.showProgressBar()
         // A new search replaces the one that may still be running
         if (disposable != null) {
@@ -158,38 +169,28 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         }
 
         // Loads one page of 25 items
-        val task = quantityItemListViewModel.getQuantityItems(offset, 25, query)
+        val task = quantityItemListViewModel.loadQuantityItems(offset, 25, query)
 
         task.subscribe(object : SingleObserver<QuantityItemList> {
             override fun onSuccess(result: QuantityItemList) {
                 val data = result
 
                 searchActivity.dismissProgressBar()
-                searchActivity.setLoadingMore(false)
+                searchActivity.loadingMore = false
                 val resultCount: Int
                 // An empty page keeps the count already shown instead of replacing it with the
                 // reported total. A page past the end leaves the total unchanged, and an empty
                 // first search keeps the 0 set by updateSearchView.
-                if (data.items.isEmpty()) {
-                    resultCount = searchActivity.getResultCount()
+                if (data.response.isEmpty()) {
+                    resultCount = searchActivity.resultCount
                 } else {
-                    resultCount = data.totalCount
+                    resultCount = data.totalRecords
                 }
-                searchActivity.setResultCount(resultCount)
+                searchActivity.resultCount = resultCount
                 searchActivity.updateRecentView(true)
 
                 val resultItems = ArrayList<QuantityParcelableItem>()
-                for (itemModel in data.items) {
-                    val qtyId = itemModel.qtyId
-                    val assetName = itemModel.assetName
-                    val uniqueAssetId = itemModel.uniqueAssetId
-                    val assetNumber = itemModel.assetNumber
-                    val manufacturerName = itemModel.manufacturerName
-                    val scanCode = itemModel.scanCode
-                    val model = itemModel.model
-                    val imageUrl = itemModel.imageUrl
-                    val totalStockQuantity = itemModel.totalStockQuantity
-
+                for (itemModel in data.response) {
                     val quantityItemAllocationStatus = itemModel.allocationStatus
 
                     val quantityAllocationStatus: QuantityAllocationStatus?
@@ -201,11 +202,11 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
                         quantityAllocationStatus = null
                     }
 
-                    val labels = itemModel.labels
-                    val allocationCount = itemModel.allocationCount
-                    // The fields are passed in the order the item's constructor expects, which
-                    // differs from the order used for QuantityItemModel above.
-                    val newQuantityDataHolder = QuantityParcelableItem(qtyId, assetName, uniqueAssetId, assetNumber, manufacturerName, scanCode, model, imageUrl, totalStockQuantity, quantityAllocationStatus, labels, allocationCount)
+                    // The fields are passed in the order of the item's constructor, the same
+                    // order as for QuantityItemModel above.
+                    val newQuantityDataHolder = QuantityParcelableItem(itemModel.qtyId, itemModel.imageUrl, itemModel.manufacturerName,
+                            itemModel.model, itemModel.scanCode, itemModel.inventoryNumber, itemModel.qtyName, itemModel.stockUnitName,
+                            itemModel.totalStockQuantity, quantityAllocationStatus, itemModel.labels, itemModel.allocationCount)
 
                     resultItems.add(newQuantityDataHolder)
                 }
@@ -230,8 +231,8 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
         })
     }
 
-    fun getSortFilterListViewModel(): QuantityAssetSortAndFilterListViewModel {
-        val sortAndFilterListViewModel = quantityItemListViewModel.getSortFilterListViewModel()
+    fun getSortFilterListViewModel(): AppliedSortAndFilter {
+        val sortAndFilterListViewModel = quantityItemListViewModel.currentFilter
         return sortAndFilterListViewModel
     }
 
