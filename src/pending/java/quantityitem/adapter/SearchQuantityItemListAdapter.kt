@@ -33,7 +33,7 @@ class SearchQuantityItemListAdapter(private val searchActivity: SearchActivity) 
                 .module(QuantityItemListModule(searchActivity))
                 .build() as QuantityItemListComponentImpl
 
-        picasso = component.provideListUseCase()
+        picasso = component.providePicasso()
         quantityItemListViewModel = component.provideQuantityItemListViewModel()
     }
 

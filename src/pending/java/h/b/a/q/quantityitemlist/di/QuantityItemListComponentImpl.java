@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import com.am.common.image.picasso.PicassoFactory;
+import app.network.AuthenticatedPicasso;
 import featuretoggle.domain.GetFeatureToggleInteractor;
 import app.quantityitem.domain.QuantityItemsInteractor;
 import h.b.c.a0.provider.UserProvider;
@@ -30,7 +30,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         $jacocoInit()[10] = true;
     }
 
-    public final Picasso provideListUseCase() {
+    public final Picasso providePicasso() {
         boolean[] zArr = $jacocoInit();
         QuantityItemListModule quantityItemListModule = this.module;
         // The factory probe arrays live in the shared QuantityItemListFactoryProbes. Each one is
@@ -55,7 +55,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         picassoModuleProbes[0] = true;
         // The user is read once, at this point, and passed to PicassoFactory.create. After a user
         // change, provideListUseCase must be called again to pick up the new user.
-        Picasso picasso = PicassoFactory.create(quantityItemListModule.context, userProvider.getUser());
+        Picasso picasso = AuthenticatedPicasso.INSTANCE.createPicasso(quantityItemListModule.context, userProvider.getCompanyName());
         picassoModuleProbes[1] = true;
         picassoProbes[3] = true;
         zArr[2] = true;
@@ -127,7 +127,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
      */
     public void inject(QuantityAssetListActivity activity) {
         activity.quantityItemListViewModel = provideQuantityItemListViewModel();
-        activity.picasso = provideListUseCase();
+        activity.picasso = providePicasso();
     }
 
     public static boolean[] $jacocoInit() {
