@@ -92,7 +92,7 @@ class OptionBottomSheetDialogFragment(
   }
 
   private fun updateOptionListScroll(view: View) {
-    val optionListRecyclerView: RecyclerView = view.findViewById(R.id.optionListRecycleView)
+    val optionListRecyclerView: RecyclerView = view.findViewById(R.id.optionListRecycleView)!!
     optionListRecyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))
     optionListRecyclerView.addItemDecoration(DividerItemDecoration(requireActivity(), 1))
     // The adapter gets its own mutable copy of the stored options, or an empty list if none were
@@ -106,10 +106,10 @@ class OptionBottomSheetDialogFragment(
   }
 
   private fun setOptionCancelRowAttributes(view: View) {
-    val optionRowCancelView: OptionRowCancelView = view.findViewById(R.id.optionRowCancelView)
+    val optionRowCancelView: OptionRowCancelView = view.findViewById(R.id.optionRowCancelView)!!
     // The progress bar is shown only while loading; otherwise the row hides it.
     if (loading) {
-      val optionProgressBar: ProgressBar = optionRowCancelView.findViewById(R.id.optionProgressBar)
+      val optionProgressBar: ProgressBar = optionRowCancelView.findViewById(R.id.optionProgressBar)!!
       optionProgressBar.setVisibility(0)
     } else {
       optionRowCancelView.hideProgressBar()

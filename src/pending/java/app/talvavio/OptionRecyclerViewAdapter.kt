@@ -36,7 +36,7 @@ class OptionRecyclerViewAdapter(
   override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
     val safeOption: BottomSheetOption = optionList[position]
     val view: View = holder.view
-    val option: OptionRowView = view.findViewById(R.id.bottomOptionItem)
+    val option: OptionRowView = view.findViewById(R.id.bottomOptionItem)!!
     option.setLeftIcon(iconResId = safeOption.getIconResId())
     option.setLabelAndColor(labelText = safeOption.getTitle(), backgroundColor = safeOption.getBackgroundColor())
     // Selected options get the normal label first, then are drawn again as disabled with the same
@@ -47,13 +47,13 @@ class OptionRecyclerViewAdapter(
     // the right icon is shown for selected or enabled options
     val showRightIcon: Boolean = safeOption.getSelected() || safeOption.getEnabled()
     if (showRightIcon) {
-      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)
+      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)!!
       optionRightIcon.setVisibility(0)
     } else {
-      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)
+      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)!!
       optionRightIcon.setVisibility(8)
     }
-    val optionRowItem: RelativeLayout = option.findViewById(R.id.optionRowItem)
+    val optionRowItem: RelativeLayout = option.findViewById(R.id.optionRowItem)!!
     // The listener is read at click time, so a later setListener also reaches rows already bound;
     // with none set, clicks do nothing.
     optionRowItem.setOnClickListener {

@@ -122,7 +122,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
 
         // This uses the remote search, while searchCached uses the cached one. Both share the same
         // mapping, so the results have the same shape.
-        return locationRepository.searchRemote(query, page, pages, filter).map { locations ->
+        return locationRepository.searchRemote(query, page, pages, filter, false).map { locations ->
             toLocationModels(locations)
         }
     }
@@ -133,7 +133,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
         pages: Int,
         filter: Map<String, String>
     ): Single<List<Location>> {
-        return locationRepository.searchCached(query, page, pages, filter).map { locations ->
+        return locationRepository.searchCached(query, page, pages, filter, false).map { locations ->
             toLocationModels(locations)
         }
     }

@@ -30,16 +30,16 @@ class AssetDetailObserver(
 
     override fun onSuccess(item: AssetDetailItem) {
         // The whole detail layout becomes visible only once the data has arrived.
-        activity.findViewById<RelativeLayout>(R.id.quabeNiaDetailLayout).visibility = View.VISIBLE
+        activity.findViewById<RelativeLayout>(R.id.quabeNiaDetailLayout)!!.visibility = View.VISIBLE
         val assetImageUrl = item.imageUrl
         val hasAssetTemplate = item.assetTemplateExist
         // hide the image section when there is no image url
         if (TextUtils.isEmpty(assetImageUrl)) {
-            activity.findViewById<AppCompatTextView>(R.id.tvImageTitle).visibility = View.GONE
-            activity.findViewById<AppCompatImageView>(R.id.ivImage).visibility = View.GONE
+            activity.findViewById<AppCompatTextView>(R.id.tvImageTitle)!!.visibility = View.GONE
+            activity.findViewById<AppCompatImageView>(R.id.ivImage)!!.visibility = View.GONE
         } else {
-            activity.findViewById<AppCompatTextView>(R.id.tvImageTitle).visibility = View.VISIBLE
-            activity.findViewById<AppCompatImageView>(R.id.ivImage).visibility = View.VISIBLE
+            activity.findViewById<AppCompatTextView>(R.id.tvImageTitle)!!.visibility = View.VISIBLE
+            activity.findViewById<AppCompatImageView>(R.id.ivImage)!!.visibility = View.VISIBLE
             // use picasso instance for corresponding template
             val picasso = if (hasAssetTemplate) activity.authenticatedPicasso else Picasso.get()
             // The drawable settings below are applied to this same request before into() starts
@@ -51,68 +51,68 @@ class AssetDetailObserver(
             request.fit()
             request.into(activity.findViewById<AppCompatImageView>(R.id.ivImage), null)
         }
-        activity.findViewById<LabelValueCustomView>(R.id.tvManufacturer).setTextAndVisibility(item.manufacturer)
-        activity.findViewById<LabelValueCustomView>(R.id.tvModel).setTextAndVisibility(item.model)
-        activity.findViewById<LabelValueCustomView>(R.id.tvDescription).setTextAndVisibility(item.description)
-        activity.findViewById<LabelValueCustomView>(R.id.tvSerialNumber).setTextAndVisibility(item.serialNumber)
-        activity.findViewById<LabelValueSubTitleCustomView>(R.id.tvPreviousSerialNumber)
+        activity.findViewById<LabelValueCustomView>(R.id.tvManufacturer)!!.setTextAndVisibility(item.manufacturer)
+        activity.findViewById<LabelValueCustomView>(R.id.tvModel)!!.setTextAndVisibility(item.model)
+        activity.findViewById<LabelValueCustomView>(R.id.tvDescription)!!.setTextAndVisibility(item.description)
+        activity.findViewById<LabelValueCustomView>(R.id.tvSerialNumber)!!.setTextAndVisibility(item.serialNumber)
+        activity.findViewById<LabelValueSubTitleCustomView>(R.id.tvPreviousSerialNumber)!!
                 .setTextAndVisibility(item.previousSerialNumber)
-        activity.findViewById<LabelValueCustomView>(R.id.tvScanCode).setTextAndVisibility(item.scanCode)
-        activity.findViewById<LabelValueCustomView>(R.id.tvOwnershipType)
+        activity.findViewById<LabelValueCustomView>(R.id.tvScanCode)!!.setTextAndVisibility(item.scanCode)
+        activity.findViewById<LabelValueCustomView>(R.id.tvOwnershipType)!!
                 .setTextAndVisibility(item.ownerShipType.codeValue())
-        activity.findViewById<LabelValueCustomView>(R.id.tvAssetGroup).setTextAndVisibility(item.defaultGroupName)
-        activity.findViewById<LabelValueCustomView>(R.id.tvCodeCost).setTextAndVisibility(item.costCode)
-        activity.findViewById<LabelValueCustomView>(R.id.tvVendor).setTextAndVisibility(item.vendor)
+        activity.findViewById<LabelValueCustomView>(R.id.tvAssetGroup)!!.setTextAndVisibility(item.defaultGroupName)
+        activity.findViewById<LabelValueCustomView>(R.id.tvCodeCost)!!.setTextAndVisibility(item.costCode)
+        activity.findViewById<LabelValueCustomView>(R.id.tvVendor)!!.setTextAndVisibility(item.vendor)
 
         // Each detail section is written only when its block is non-null; otherwise those views
         // keep their layout defaults.
         val ownedDetails = item.ownedAssetDetails
         if (ownedDetails != null) {
-            activity.findViewById<LabelValueCustomView>(R.id.tvPurchaseDate)
+            activity.findViewById<LabelValueCustomView>(R.id.tvPurchaseDate)!!
                     .setTextAndVisibility(ownedDetails.purchaseDate?.formatDate())
-            activity.findViewById<LabelValueCustomView>(R.id.tvPurchaseOrderNumber)
+            activity.findViewById<LabelValueCustomView>(R.id.tvPurchaseOrderNumber)!!
                     .setTextAndVisibility(ownedDetails.purchaseOrderNumber)
-            activity.findViewById<LabelValueCustomView>(R.id.tvWarrantyExpirationDate)
+            activity.findViewById<LabelValueCustomView>(R.id.tvWarrantyExpirationDate)!!
                     .setTextAndVisibility(ownedDetails.warrantyExpirationDate?.formatDate())
         }
 
         val fleetDetails = item.fleetAssetDetails
         if (fleetDetails != null) {
-            activity.findViewById<LabelValueCustomView>(R.id.tvFleetDeliveryDate)
+            activity.findViewById<LabelValueCustomView>(R.id.tvFleetDeliveryDate)!!
                     .setTextAndVisibility(fleetDetails.deliveryDate?.formatDate())
-            activity.findViewById<LabelValueCustomView>(R.id.tvFleetExchangeOrWarrantyDate)
+            activity.findViewById<LabelValueCustomView>(R.id.tvFleetExchangeOrWarrantyDate)!!
                     .setTextAndVisibility(fleetDetails.exchangeOrWarrantyDate?.formatDate())
-            activity.findViewById<LabelValueCustomView>(R.id.tvFleetInvNo)
+            activity.findViewById<LabelValueCustomView>(R.id.tvFleetInvNo)!!
                     .setTextAndVisibility(fleetDetails.inventoryNumber)
-            activity.findViewById<LabelValueCustomView>(R.id.tvFleetOrgRefNo)
+            activity.findViewById<LabelValueCustomView>(R.id.tvFleetOrgRefNo)!!
                     .setTextAndVisibility(fleetDetails.organizationReferenceNumber)
-            activity.findViewById<LabelValueCustomView>(R.id.tvFleetCostCenter)
+            activity.findViewById<LabelValueCustomView>(R.id.tvFleetCostCenter)!!
                     .setTextAndVisibility(fleetDetails.costCenter)
             // The owned block above also writes this view; when both blocks exist, the fleet value
             // wins because it runs later.
-            activity.findViewById<LabelValueCustomView>(R.id.tvPurchaseOrderNumber)
+            activity.findViewById<LabelValueCustomView>(R.id.tvPurchaseOrderNumber)!!
                     .setTextAndVisibility(fleetDetails.purchaseOrderNumber)
         }
 
         val rentedDetail = item.rentedAssetDetails
         if (rentedDetail != null) {
-            activity.findViewById<LabelValueCustomView>(R.id.tvRentalStartDate)
+            activity.findViewById<LabelValueCustomView>(R.id.tvRentalStartDate)!!
                     .setTextAndVisibility(rentedDetail.startDate?.formatDate())
-            activity.findViewById<LabelValueCustomView>(R.id.tvRentalReturnDate)
+            activity.findViewById<LabelValueCustomView>(R.id.tvRentalReturnDate)!!
                     .setTextAndVisibility(rentedDetail.returnDate?.formatDate())
         }
 
         val loanedDetail = item.loanedAssetDetails
         if (loanedDetail != null) {
-            activity.findViewById<LabelValueCustomView>(R.id.tvLoanStartDate)
+            activity.findViewById<LabelValueCustomView>(R.id.tvLoanStartDate)!!
                     .setTextAndVisibility(loanedDetail.startDate?.formatDate())
-            activity.findViewById<LabelValueCustomView>(R.id.tvLoanEndDate)
+            activity.findViewById<LabelValueCustomView>(R.id.tvLoanEndDate)!!
                     .setTextAndVisibility(loanedDetail.endDate?.formatDate())
         }
 
         // The confirm button is wired only here, so it cannot return a result before the item has
         // loaded.
-        activity.findViewById<TextButton>(R.id.btnConfirm).setOnClickListener(ReturnResultClickListener(
+        activity.findViewById<TextButton>(R.id.btnConfirm)!!.setOnClickListener(ReturnResultClickListener(
                 activity = activity,
                 tool = item
         ))

@@ -25,22 +25,22 @@ class ActionBarCloseListener(private val activity : SmartInventoryDetailsActivit
             ResultType.FOUND -> activity.trackEvent("gw_inventory_view_found_multiselect")
             ResultType.NOT_FOUND -> activity.trackEvent("gw_inventory_not_found_multiselect")
         }
-        activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).enterMultiSelectMode()
+        activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.enterMultiSelectMode()
         // Selection starts empty, so the select-all checkbox is reset with a count of zero.
         activity.updateSelectAllCheckbox(0)
-        activity.findViewById<TextView>(R.id.assetCount).visibility = View.GONE
-        activity.findViewById<RelativeLayout>(R.id.assetSelectionCountLayout).visibility =
+        activity.findViewById<TextView>(R.id.assetCount)!!.visibility = View.GONE
+        activity.findViewById<RelativeLayout>(R.id.assetSelectionCountLayout)!!.visibility =
             View.VISIBLE
-        activity.findViewById<LinearLayout>(R.id.galtaRixLayout).visibility =
+        activity.findViewById<LinearLayout>(R.id.galtaRixLayout)!!.visibility =
             View.VISIBLE
         // Nothing is selected yet, so the transfer button starts disabled.
-        activity.findViewById<AddAssetToTransferButton>(R.id.galtaRix).apply {
+        activity.findViewById<AddAssetToTransferButton>(R.id.galtaRix)!!.apply {
             setTransferButtonType(ButtonType.SECONDARY)
             setButtonState(ButtonState.DISABLED)
         }
         activity.simpleActionBar.apply {
             setBackButton(R.drawable.ic_close,
-                MultiSelectModeClickListener(activity)
+                MultiSelectModeClickListener(this@ActionBarCloseListener.activity)
             )
             // Hides the second action bar button while in multi-select mode.
             setSecondButtonVisibility(false, false)

@@ -6,8 +6,8 @@ import app.asset.datamodel2.Asset
 class AddAssetToFenmeVelPredicate(private val asset: Asset) : (Asset) -> Boolean {
     override fun invoke(asset: Asset): Boolean {
         val b: Boolean
-        // True when the entry's parentId equals the manufacturerName of the asset being added.
-        if (asset.parentId == this.asset.manufacturerName) {
+        // True when the entry's parentId equals the id of the asset being added.
+        if (asset.getParentId() == this.asset.id) {
             b = true
         } else {
             b = false

@@ -7,7 +7,7 @@ import com.am.feature.inventory.presentation.view.SmartInventoryDetailsActivity
 class CheckBoxListener(private val activity: SmartInventoryDetailsActivity) : CheckedCallback {
     override fun onChecked(isChecked: Boolean, assetId: Int) {
 
-        fun MutableList<Asset>.addOrRemove(isChecked: Boolean, targetAsset: Asset) {
+        fun MutableCollection<Asset>.addOrRemove(isChecked: Boolean, targetAsset: Asset) {
             if (isChecked) {
                 // Before the asset is added, entries matching AddAssetToFenmeVelPredicate are
                 // dropped, and removeAll drops every such entry.
@@ -20,8 +20,8 @@ class CheckBoxListener(private val activity: SmartInventoryDetailsActivity) : Ch
         val targetAssets = arrayListOf<Asset>()
         val loadedAssets = activity.loadedAssets
         for (loadedAsset in loadedAssets) {
-            // Assets are matched by manufacturerName against assetId.
-            if (loadedAsset.manufacturerName == assetId) {
+            // Assets are matched by id against assetId.
+            if (loadedAsset.id == assetId) {
                 targetAssets.add(loadedAsset)
             }
         }

@@ -47,29 +47,29 @@ class GaltaRixCallback(private val activity : SmartInventoryDetailsActivity) : A
     override fun getAssetList(): List<TransferAssetModel> {
         return activity.selectedAssets.map() {
             TransferAssetModel(
+                assetId = it.id,
                 manufacturerName = it.manufacturerName,
-                model = it.assetName2,
-                serial = it.scanCode,
+                modelName = it.modelName,
+                scanCode = it.scanCode,
                 inventoryNumber = it.inventoryNumber,
-                assetName = it.assetName,
-                statusText = it.assetStatusText,
+                assetName = it.name,
                 quantity = it.quantity,
-                responsibleWorker = it.responsibleWorker.let {
+                fromWorker = it.responsibleWorker.let {
                     // A null worker value becomes an empty string.
                     TransferAssetWorkerModel(
-                        id = it.id, value = it.value ?: ""
+                        responsibleEmployeeId = it.id, responsibleEmployeeName = it.value ?: ""
                     )
                 },
-                location = it.assetId?.let{
+                currentLocation = it.currentLocation?.let{
                         it1 -> activity.toLabel(it1)
                 },
                 defaultLocation = activity.toLabel(it.defaultLocation),
                 imageUrl = it.imageUrl,
-                parentId = it.parentId,
-                totalChildCount = it.totalChildCount,
-                childCount = it.childCount,
-                assetType = AssetType.valueOf(it.assetType.name),
-                path = it.path
+                parentId = it.getParentId(),
+                totalChildCount = it.getTotalChildCount(),
+                childCount = it.getChildCount(),
+                assetType = AssetType.valueOf(it.getAssetType().name),
+                path = it.getPath()
             )
         }.toList()
 
@@ -84,13 +84,13 @@ class GaltaRixCallback(private val activity : SmartInventoryDetailsActivity) : A
             activity.snackBarView.showIfNotEmpty(
                 activity.findViewById(
                     android.R.id.content
-                ), activity.getString(R.string.add_to_transfer_failed_limit_msg)
+                )!!, activity.getString(R.string.add_to_transfer_failed_limit_msg)
             )
         } else {
             activity.snackBarView.showIfNotEmpty(
                 activity.findViewById(
                     android.R.id.content
-                ), activity.getString(R.string.add_to_transfer_failed_msg)
+                )!!, activity.getString(R.string.add_to_transfer_failed_msg)
             )
         }
     }

@@ -13,17 +13,17 @@ import navigator.NavigatorProvider
 class ListItemClickListener(private val activity : SmartInventoryDetailsActivity) : ItemClickCallback{
     override fun onItemClick(position: Int) {
         val isInMultiSelectMode =
-            activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode()
+            activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.isMultiSelectMode()
         if (isInMultiSelectMode) {
             // Passes the row's current checked state along with its position.
             CheckBoxListener(activity).onChecked(
-                activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isAssetChecked(
+                activity.findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.isAssetChecked(
                     position
                 ),
                 position
             )
         } else {
-            NavigatorProvider.assetDetailNavigator.openAssetDetail(
+            NavigatorProvider.assetDetailNavigator.openAssetSearch(
                 activity,
                 position,
                 "asset_list"

@@ -31,7 +31,7 @@ class BreadcrumbViewAdapter(
     inner class BreadcrumbViewHolder(
         view: View,
     ) : RecyclerView.ViewHolder(view) {
-        val text: AppCompatTextView = view.findViewById(R.id.breadcrumbRowText)
+        val text: AppCompatTextView = view.findViewById(R.id.breadcrumbRowText)!!
 
         fun setRowClick() {
             text.setOnClickListener {

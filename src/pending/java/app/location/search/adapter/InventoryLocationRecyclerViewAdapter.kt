@@ -83,7 +83,7 @@ class InventoryLocationRecyclerViewAdapter(
         view: View,
     ) :
         RecyclerView.ViewHolder(view) {
-        val rowLayout: RowLayout = view.findViewById(R.id.locationItemRowLayout)
+        val rowLayout: RowLayout = view.findViewById(R.id.locationItemRowLayout)!!
 
         fun onClickOfLocationItemRowLayout() {
             rowLayout.setOnClickListener {

@@ -198,8 +198,8 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
     inner class LocationSearchViewHolder(
         view: View
     ) : SearchViewAdapter.SearchListViewHolder(view) {
-        val nameText: AppCompatTextView = view.findViewById(R.id.locationRowText)
-        val statusText: AppCompatTextView = view.findViewById(R.id.tvLocationStatus)
-        val iconView: AppCompatImageView = view.findViewById(R.id.locationRowIcon)
+        val nameText: AppCompatTextView = view.findViewById(R.id.locationRowText)!!
+        val statusText: AppCompatTextView = view.findViewById(R.id.tvLocationStatus)!!
+        val iconView: AppCompatImageView = view.findViewById(R.id.locationRowIcon)!!
     }
 }

@@ -114,11 +114,11 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
          * This runs after the lateinit declarations, so every view is found before bind is called.
          */
         init {
-            rightIcon = itemView.findViewById(R.id.rightImageView)
-            locationItem = itemView.findViewById(R.id.location_item)
-            textContainer = itemView.findViewById(R.id.text_container)
-            rowLayout = itemView.findViewById(R.id.row_layout)
-            primaryText = itemView.findViewById(R.id.primaryText)
+            rightIcon = itemView.findViewById(R.id.rightImageView)!!
+            locationItem = itemView.findViewById(R.id.location_item)!!
+            textContainer = itemView.findViewById(R.id.text_container)!!
+            rowLayout = itemView.findViewById(R.id.row_layout)!!
+            primaryText = itemView.findViewById(R.id.primaryText)!!
         }
     }
 }

@@ -53,7 +53,7 @@ class InBoundTransferListActivity : BaseActivity(), SimpleListViewListener {
         setContentView(R.layout.activity_inbound_transfer_list)
         DaggerConfirmDeliverFeatureComponent.builder().featureModule(ConfirmDeliveryFeatureModule(this)).build().inject(this)
         simpleActionBar.setBackButtonDefaults(R.string.confirm_delivery_title)
-        findViewById<AppCompatTextView>(R.id.listHeader).visibility = View.GONE
+        findViewById<AppCompatTextView>(R.id.listHeader)!!.visibility = View.GONE
 
         loadTransferList()
 
@@ -82,16 +82,16 @@ class InBoundTransferListActivity : BaseActivity(), SimpleListViewListener {
                                         inBoundTransferListAdapter.notifyDataSetChanged()
                                 }
                             }else{
-                                findViewById<TextButton>(R.id.emptyButton).visibility = View.GONE
-                                findViewById<AppCompatImageView>(R.id.headerImageView).let {
+                                findViewById<TextButton>(R.id.emptyButton)!!.visibility = View.GONE
+                                findViewById<AppCompatImageView>(R.id.headerImageView)!!.let {
                                     it.layoutParams = LinearLayoutCompat.LayoutParams(
                                         resources.getDimension(R.dimen.size_60).toInt(),
                                         resources.getDimension(R.dimen.size_60).toInt()
                                     )
                                 }
-                                findViewById<EmptyView>(R.id.inBoundTransferListEmptyView).visibility =
+                                findViewById<EmptyView>(R.id.inBoundTransferListEmptyView)!!.visibility =
                                     View.VISIBLE
-                                findViewById<SimpleListView>(R.id.inBoundTransferListView).visibility =
+                                findViewById<SimpleListView>(R.id.inBoundTransferListView)!!.visibility =
                                     View.GONE
                             }
                             // Analytics
@@ -136,7 +136,7 @@ class InBoundTransferListActivity : BaseActivity(), SimpleListViewListener {
         if(requestCode!=this.requestCode) {
             return
         }
-        snackBarView.showWithIconStyled(findViewById(android.R.id.content),getString(R.string.confirm_transfer_success)
+        snackBarView.showWithIconStyled(findViewById(android.R.id.content)!!,getString(R.string.confirm_transfer_success)
                                                 , 0, R.drawable.ic_alert_check)
         // To refresh the list
         loadTransferList()

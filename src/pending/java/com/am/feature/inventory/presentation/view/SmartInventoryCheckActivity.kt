@@ -58,11 +58,11 @@ class SmartInventoryCheckActivity : BaseActivity() {
         setContentView(R.layout.activity_smart_inventory)
         simpleActionBar.setBackButtonDefaults(R.string.gateway_inventory_title)
 
-        findViewById<RowLayout>(R.id.smart_inventory_expected).setOnClickListener { openDetails(InventoryResultType.EXPECTED) }
-        findViewById<RowLayout>(R.id.smart_inventory_unexpected).setOnClickListener { openDetails(InventoryResultType.UNEXPECTED) }
-        findViewById<RowLayout>(R.id.smart_inventory_found).setOnClickListener { openDetails(InventoryResultType.FOUND) }
-        findViewById<RowLayout>(R.id.smart_inventory_not_found).setOnClickListener { openDetails(InventoryResultType.NOT_FOUND) }
-        findViewById<TextButton>(R.id.inventory_send_report).setOnClickListener(SendReportClickListener(this))
+        findViewById<RowLayout>(R.id.smart_inventory_expected)!!.setOnClickListener { openDetails(InventoryResultType.EXPECTED) }
+        findViewById<RowLayout>(R.id.smart_inventory_unexpected)!!.setOnClickListener { openDetails(InventoryResultType.UNEXPECTED) }
+        findViewById<RowLayout>(R.id.smart_inventory_found)!!.setOnClickListener { openDetails(InventoryResultType.FOUND) }
+        findViewById<RowLayout>(R.id.smart_inventory_not_found)!!.setOnClickListener { openDetails(InventoryResultType.NOT_FOUND) }
+        findViewById<TextButton>(R.id.inventory_send_report)!!.setOnClickListener(SendReportClickListener(this))
 
         // A missing or differently typed "inventoryType" extra makes this cast throw, so callers
         // must always supply it.
@@ -72,8 +72,8 @@ class SmartInventoryCheckActivity : BaseActivity() {
 
         if (selectionType.isGatewayInventory()) {
             displayName = intent.getStringExtra("locationName") ?: ""
-            findViewById<AppCompatTextView>(R.id.smart_inventory_asset_name).text = displayName
-            findViewById<AppCompatImageView>(R.id.smart_inventory_asset_icon).setImageResource(R.drawable.ic_locationtype_warehouse)
+            findViewById<AppCompatTextView>(R.id.smart_inventory_asset_name)!!.text = displayName
+            findViewById<AppCompatImageView>(R.id.smart_inventory_asset_icon)!!.setImageResource(R.drawable.ic_locationtype_warehouse)
 
             compositeDisposable.add(smartInventoryViewModel
                     .getGatewayForLocation(displayName)
@@ -86,7 +86,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
             displayName = intent.getStringExtra("assetName") ?: ""
             val assetImageUrl = intent.getStringExtra("assetImageUrl")
 
-            findViewById<AppCompatTextView>(R.id.smart_inventory_asset_name).text = displayName
+            findViewById<AppCompatTextView>(R.id.smart_inventory_asset_name)!!.text = displayName
 
             if (assetImageUrl != null) {
                 picasso.load(assetImageUrl)
@@ -94,7 +94,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
                         .error(R.drawable.ic_placeholder_tool)
                         .into(findViewById<AppCompatImageView>(R.id.smart_inventory_asset_icon), null)
             } else {
-                findViewById<AppCompatImageView>(R.id.smart_inventory_asset_icon).setImageResource(R.drawable.ic_placeholder_tool)
+                findViewById<AppCompatImageView>(R.id.smart_inventory_asset_icon)!!.setImageResource(R.drawable.ic_placeholder_tool)
             }
 
 
@@ -131,21 +131,21 @@ class SmartInventoryCheckActivity : BaseActivity() {
         super.showProgressBar()
         // The progress bar is shown before the content is hidden; dismissProgressBar does the
         // reverse order.
-        findViewById<Group>(R.id.contentGroup).visibility = View.GONE
-        findViewById<View>(R.id.button_shadow).visibility = View.GONE
-        findViewById<FrameLayout>(R.id.rlSendReport).visibility = View.GONE
+        findViewById<Group>(R.id.contentGroup)!!.visibility = View.GONE
+        findViewById<View>(R.id.button_shadow)!!.visibility = View.GONE
+        findViewById<FrameLayout>(R.id.rlSendReport)!!.visibility = View.GONE
     }
 
     override fun dismissProgressBar() {
-        findViewById<Group>(R.id.contentGroup).visibility = View.VISIBLE
-        findViewById<View>(R.id.button_shadow).visibility = View.VISIBLE
-        findViewById<FrameLayout>(R.id.rlSendReport).visibility = View.VISIBLE
+        findViewById<Group>(R.id.contentGroup)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.button_shadow)!!.visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.rlSendReport)!!.visibility = View.VISIBLE
         super.dismissProgressBar()
     }
 
     fun setGatewayCount(gatewayCount: Int) {
         // The count picks the plural form and also fills the number in the text.
-        findViewById<AppCompatTextView>(R.id.gatewayCount).text = resources.getQuantityString(R.plurals.numberOfGateway, gatewayCount, gatewayCount)
+        findViewById<AppCompatTextView>(R.id.gatewayCount)!!.text = resources.getQuantityString(R.plurals.numberOfGateway, gatewayCount, gatewayCount)
     }
 
     /**
@@ -154,13 +154,13 @@ class SmartInventoryCheckActivity : BaseActivity() {
      */
     fun bindResult(result: SmartInventoryResult) {
         smartInventoryResult = result
-        findViewById<RowLayout>(R.id.smart_inventory_expected)
+        findViewById<RowLayout>(R.id.smart_inventory_expected)!!
                 .setLabelText(getString(R.string.sic_expected_count, result.totalAssetCount))
-        findViewById<RowLayout>(R.id.smart_inventory_not_found)
+        findViewById<RowLayout>(R.id.smart_inventory_not_found)!!
                 .setLabelText(getString(R.string.sic_not_found_count, result.notFoundAssetCount))
-        findViewById<RowLayout>(R.id.smart_inventory_found)
+        findViewById<RowLayout>(R.id.smart_inventory_found)!!
                 .setLabelText(getString(R.string.sic_found_count, result.foundAssetCount))
-        findViewById<RowLayout>(R.id.smart_inventory_unexpected)
+        findViewById<RowLayout>(R.id.smart_inventory_unexpected)!!
                 .setLabelText(getString(R.string.sic_unexpected_count, result.unexpectedAssetCount))
 
         dismissProgressBar()
@@ -200,7 +200,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
     }
 
     fun populateGateways(gateways: Assets) {
-        findViewById<RecyclerView>(R.id.recyclerview_gateway).apply {
+        findViewById<RecyclerView>(R.id.recyclerview_gateway)!!.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             gatewayList = gateways.assetList.filterNotNull().map { gateway ->
                 val gatewayName = if (gateway.name.isNullOrEmpty()) gateway.displayName else gateway.name.orEmpty()

@@ -35,12 +35,13 @@ import com.am.ui.design.button.ButtonType
 import com.am.ui.design.checkbox.MultiStateCheckBox
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
+import toolbar.ui.setActionButtonsDefaults
 
 class SmartInventoryDetailsActivity : BaseActivity() {
     // Converts a page of inventory results into the shared asset model
     fun mapToResult(inventoryAssets: SmartInventoryAssets): Assets {
         val assetList = ArrayList<Asset>()
-        inventoryAssets.assets.forEach {
+        inventoryAssets.results.forEach {
             val asset = Asset(
                     it.assetId,
                     it.name,
@@ -58,14 +59,19 @@ class SmartInventoryDetailsActivity : BaseActivity() {
                             it.responsibleEmployeeId,
                             it.responsibleEmployeeName
                     ),
+                    assetQuantity = 1,
                     assetImageUrl = it.assetImageUrl,
-                    scanCode = it.scanCode,
-                    inventoryNumber = it.inventoryNumber,
+                    assetScanCode = it.scanCode,
+                    assetInventoryNumber = it.inventoryNumber,
                     parentId = it.parentId,
-                    childCount = it.totalChildCount,
-                    attachedAssetsCount = it.childCount,
+                    totalChildCount = it.totalChildCount,
+                    childCount = it.childCount,
                     assetType = AssetType.valueOf(it.assetType.code),
-                    assetPath = it.path
+                    totalQtyItemCount = 0,
+                    immediateQtyItemCount = null,
+                    path = it.path,
+                    isCritical = null,
+                    gatewayStatus = null
             )
             assetList.add(asset)
         }
@@ -118,7 +124,7 @@ class SmartInventoryDetailsActivity : BaseActivity() {
                 InventoryResultType.UNEXPECTED -> getString(R.string.sic_unexpected)
             }
             simpleActionBar.setActionButtonsDefaults(title, R.drawable.ic_multi_select, ActionBarCloseListener(this@SmartInventoryDetailsActivity))
-            findViewById<MultiStateCheckBox>(R.id.selectionTriStateCheckBox).run {
+            findViewById<MultiStateCheckBox>(R.id.selectionTriStateCheckBox)!!.run {
                 setState(MultiStateCheckBox.State.INTERMEDIATE)
                 setOnClickListener(SelectionCheckBoxListener(this@SmartInventoryDetailsActivity))
             }
@@ -127,8 +133,8 @@ class SmartInventoryDetailsActivity : BaseActivity() {
             // Starts outside multi-select mode with an empty selection and a disabled transfer
             // button.
             disableMultiSelectMode()
-            findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).setup(picasso, AssetListPagingListener(this@SmartInventoryDetailsActivity))
-            findViewById<AddAssetToTransferButton>(R.id.galtaRix).run {
+            findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.setEndOfListListener(picasso, AssetListPagingListener(this@SmartInventoryDetailsActivity))
+            findViewById<AddAssetToTransferButton>(R.id.galtaRix)!!.run {
                 bindHostCallback(GaltaRixCallback(this@SmartInventoryDetailsActivity))
                 setButtonState(ButtonState.DISABLED)
             }
@@ -142,7 +148,7 @@ class SmartInventoryDetailsActivity : BaseActivity() {
         // filtered one.
         if (selectionType == InventorySelectionType.GATEWAY_INVENTORY_LOCATION) {
             val assetPage = smartInventoryViewModel.getAssetPage(inventoryId, resultType, page, pageSize)
-            val subscriber = AssetListSubscriber(this)
+            val subscriber = AssetListSubscriber<SmartInventoryAssets>(this)
             disposables.add(assetPage.subscribe(subscriber, DetailsAssetListErrorConsumer(this)))
         } else {
             val assetPage = smartInventoryViewModel.getAssetPageFiltered(inventoryId, resultType, page, pageSize)
@@ -160,23 +166,23 @@ class SmartInventoryDetailsActivity : BaseActivity() {
      */
     override fun showProgressBar() {
         super.showProgressBar()
-        findViewById<TextView>(R.id.assetCount).visibility = View.GONE
-        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).visibility = View.GONE
-        findViewById<RelativeLayout>(R.id.assetSelectionCountLayout).visibility = View.GONE
-        findViewById<LinearLayout>(R.id.galtaRixLayout).visibility = View.GONE
+        findViewById<TextView>(R.id.assetCount)!!.visibility = View.GONE
+        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.visibility = View.GONE
+        findViewById<RelativeLayout>(R.id.assetSelectionCountLayout)!!.visibility = View.GONE
+        findViewById<LinearLayout>(R.id.galtaRixLayout)!!.visibility = View.GONE
     }
 
     override fun dismissProgressBar() {
         super.dismissProgressBar()
         // Restores either the selection controls or the plain count, depending on the current
         // mode, so loading never leaves both visible.
-        if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode()) {
-            findViewById<RelativeLayout>(R.id.assetSelectionCountLayout).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.galtaRixLayout).visibility = View.VISIBLE
+        if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.isMultiSelectMode()) {
+            findViewById<RelativeLayout>(R.id.assetSelectionCountLayout)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.galtaRixLayout)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(R.id.assetCount).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.assetCount)!!.visibility = View.VISIBLE
         }
-        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).visibility = View.VISIBLE
+        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.visibility = View.VISIBLE
     }
 
     fun updateAssetCount(assets: Assets?) {
@@ -187,41 +193,41 @@ class SmartInventoryDetailsActivity : BaseActivity() {
         } ?: assetCount
         // The count picks the plural form and is also a format argument, together with
         // displayName.
-        findViewById<TextView>(R.id.assetCount).text = resources.getQuantityString(R.plurals.inventoryCheckAssetCount, assetsCount, assetsCount, displayName)
+        findViewById<TextView>(R.id.assetCount)!!.text = resources.getQuantityString(R.plurals.inventoryCheckAssetCount, assetsCount, assetsCount, displayName)
     }
 
     fun showResult(assets: Assets) {
         // Keeps assets from every page loaded so far, not just the current one.
-        loadedAssets.addAll(assets.assetList)
+        loadedAssets.addAll(assets.assetList.filterNotNull())
         updateAssetCount(assets)
 
         val selected = selectedAssets.toList()
         val itemClickListener = AssetListItemClickListener(this)
         val selectListener = CheckBoxListener(this)
-        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).setAssets(
-                assets.assetList.map {
+        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.addContent(
+                assets.assetList.filterNotNull().map {
                     AssetRowItem(
-                            id = it.assetId,
-                            imageUrl = it.imageUrl,
+                            id = it.id,
+                            imageSrc = it.imageUrl,
                             primaryText = it.displayName,
                             secondaryText = it.currentLocation?.value,
-                            tertiaryText = it.displayScanCode,
-                            onItemClick = itemClickListener,
-                            onSelectItem = selectListener,
-                            onImageClick = itemClickListener,
+                            thirdText = it.displayScanCode,
+                            onItemClickListener = itemClickListener,
+                            onCheckBoxClickListener = selectListener,
+                            onRightIconClickListener = itemClickListener,
                             checkValue = MultiStateCheckBox.State.UNCHECKED,
-                            imageOverlayId = R.drawable.ic_chevron_right_red,
-                            assetTypeCode = it.assetType.name
+                            rightIcon = R.drawable.ic_chevron_right_red,
+                            assetType = it.getAssetType().name
                     ).apply {
                         // Checked when the asset itself is selected, intermediate when one of its children is
-                        checkValue = if (selected.any { item -> item.assetId == id })
+                        checkValue = if (selected.any { item -> item.id == id })
                             MultiStateCheckBox.State.CHECKED
                         else when {
-                            selected.any { item -> item.parentId == id } -> MultiStateCheckBox.State.INTERMEDIATE
+                            selected.any { item -> item.getParentId() == id } -> MultiStateCheckBox.State.INTERMEDIATE
                             else -> MultiStateCheckBox.State.UNCHECKED
                         }
                     }
-                },
+                }.toMutableList(),
                 picasso)
         dismissProgressBar()
     }
@@ -232,12 +238,12 @@ class SmartInventoryDetailsActivity : BaseActivity() {
     fun toLabel(idValue: IdValue) = TransferAssetLocationModel(idValue.id, idValue.value ?: "")
 
     fun disableMultiSelectMode() {
-        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).exitMultiSelectMode()
+        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.exitMultiSelectMode()
         selectedAssets.clear()
         updateTransferButton(getSelectedCount())
-        findViewById<TextView>(R.id.assetCount).visibility = View.VISIBLE
-        findViewById<RelativeLayout>(R.id.assetSelectionCountLayout).visibility = View.GONE
-        findViewById<LinearLayout>(R.id.galtaRixLayout).visibility = View.GONE
+        findViewById<TextView>(R.id.assetCount)!!.visibility = View.VISIBLE
+        findViewById<RelativeLayout>(R.id.assetSelectionCountLayout)!!.visibility = View.GONE
+        findViewById<LinearLayout>(R.id.galtaRixLayout)!!.visibility = View.GONE
         simpleActionBar.run {
             setBackButton(R.drawable.ic_chevron_left, View.OnClickListener { onBackPressed() })
             setSecondButtonVisibility(true, true)
@@ -245,7 +251,7 @@ class SmartInventoryDetailsActivity : BaseActivity() {
     }
 
     fun updateTransferButton(selectedCount: Int) {
-        findViewById<AddAssetToTransferButton>(R.id.galtaRix).run {
+        findViewById<AddAssetToTransferButton>(R.id.galtaRix)!!.run {
             // Button state follows selectedAssets, not the selectedCount argument, which only
             // feeds the checkbox.
             if (selectedAssets.isEmpty()) {
@@ -259,22 +265,22 @@ class SmartInventoryDetailsActivity : BaseActivity() {
         updateSelectAllCheckbox(selectedCount)
     }
 
-    fun updateSelectAllCheckbox(selectedCount: Int) = findViewById<MultiStateCheckBox>(R.id.selectionTriStateCheckBox).apply {
+    fun updateSelectAllCheckbox(selectedCount: Int) = findViewById<MultiStateCheckBox>(R.id.selectionTriStateCheckBox)!!.apply {
         // The select-all box always shows the intermediate state and is only disabled when nothing
         // is selected.
         if (selectedCount > 0)
             setState(MultiStateCheckBox.State.INTERMEDIATE)
         else
             setState(MultiStateCheckBox.State.INTERMEDIATE, MultiStateCheckBox.Mode.DISABLE)
-        this@SmartInventoryDetailsActivity.findViewById<TextView>(R.id.selectedCount).text = getString(R.string.item_selected_title, selectedCount)
+        this@SmartInventoryDetailsActivity.findViewById<TextView>(R.id.selectedCount)!!.text = getString(R.string.item_selected_title, selectedCount)
     }
 
     // Selected assets plus the child assets attached to them
-    fun getSelectedCount() = selectedAssets.size + selectedAssets.map { it.childCount }.sum()
+    fun getSelectedCount() = selectedAssets.size + selectedAssets.map { it.getChildCount() }.sum()
 
     override fun onBackPressed() {
         // Back first leaves multi-select mode and only navigates away when that mode is off.
-        if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode())
+        if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)!!.isMultiSelectMode())
             disableMultiSelectMode()
         else
             super.onBackPressed()
@@ -283,7 +289,7 @@ class SmartInventoryDetailsActivity : BaseActivity() {
     override fun onDestroy() {
         // Subscriptions are released before super.onDestroy so late results no longer reach this
         // activity's views.
-        findViewById<AddAssetToTransferButton>(R.id.galtaRix).disposeSubscription()
+        findViewById<AddAssetToTransferButton>(R.id.galtaRix)!!.disposeSubscription()
         disposables.dispose()
         super.onDestroy()
     }

@@ -81,7 +81,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
 
         // Set up the result list
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.landaliaToolSearchRecyclerView).let { recyclerView ->
+        findViewById<RecyclerView>(R.id.landaliaToolSearchRecyclerView)!!.let { recyclerView ->
             recyclerView.layoutManager = layoutManager
             recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
             adapter = ToolListAdapter(
@@ -97,7 +97,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
         // The first load uses offset 0 and an empty keyword, so the screen opens with unfiltered
         // results.
         loadAssets(loadedCount, query)
-        findViewById<AppCompatTextView>(R.id.addWithoutLandaliaDataTextView).let { textView ->
+        findViewById<AppCompatTextView>(R.id.addWithoutLandaliaDataTextView)!!.let { textView ->
             textView.setOnClickListener(SearchAddWithoutDataClickListener(this))
         }
     }
@@ -110,10 +110,10 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
         loadedCount = 0
         totalCount = 0
         updateTotalCount(0)
-        findViewById<AppCompatTextView>(R.id.noSearchResultLayout).apply {
+        findViewById<AppCompatTextView>(R.id.noSearchResultLayout)!!.apply {
             visibility = View.GONE
         }
-        findViewById<LinearLayout>(R.id.addAssetWithoutLandaliaDataLayout).apply {
+        findViewById<LinearLayout>(R.id.addAssetWithoutLandaliaDataLayout)!!.apply {
             visibility = View.GONE
         }
         adapter?.let {
@@ -144,7 +144,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
     }
 
     private fun updateTotalCount(count: Int) {
-        findViewById<AppCompatTextView>(R.id.tvTotalToolCount).apply {
+        findViewById<AppCompatTextView>(R.id.tvTotalToolCount)!!.apply {
             visibility = View.VISIBLE
             // count is both the plural selector and the format argument. For example, 1 picks the
             // singular form and 5 the plural one.
@@ -194,19 +194,19 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
                     if (it.isNotEmpty()) {
                         // Show list and hide no results
                         adapter?.addTools(it)
-                        findViewById<AppCompatTextView>(R.id.noSearchResultLayout).apply {
+                        findViewById<AppCompatTextView>(R.id.noSearchResultLayout)!!.apply {
                             visibility = View.GONE
                         }
-                        findViewById<LinearLayout>(R.id.addAssetWithoutLandaliaDataLayout).apply {
+                        findViewById<LinearLayout>(R.id.addAssetWithoutLandaliaDataLayout)!!.apply {
                             visibility = View.GONE
                         }
                     } else {
                         // Show no results message
-                        findViewById<AppCompatTextView>(R.id.noSearchResultLayout).apply {
+                        findViewById<AppCompatTextView>(R.id.noSearchResultLayout)!!.apply {
                             visibility = View.VISIBLE
                             text = getString(R.string.search_no_result_found, query)
                         }
-                        findViewById<LinearLayout>(R.id.addAssetWithoutLandaliaDataLayout).apply {
+                        findViewById<LinearLayout>(R.id.addAssetWithoutLandaliaDataLayout)!!.apply {
                             visibility = View.VISIBLE
                         }
                     }
@@ -222,14 +222,14 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
                 // clearResults calls updateTotalCount(0), which makes the count view visible. That
                 // view is hidden only after this call so it stays hidden on error.
                 clearResults()
-                findViewById<AppCompatTextView>(R.id.tvTotalToolCount).apply {
+                findViewById<AppCompatTextView>(R.id.tvTotalToolCount)!!.apply {
                     visibility = View.GONE
                 }
-                findViewById<AppCompatTextView>(R.id.noSearchResultLayout).apply {
+                findViewById<AppCompatTextView>(R.id.noSearchResultLayout)!!.apply {
                     visibility = View.VISIBLE
                     text = getString(R.string.search_api_error_response)
                 }
-                findViewById<LinearLayout>(R.id.addAssetWithoutLandaliaDataLayout).apply {
+                findViewById<LinearLayout>(R.id.addAssetWithoutLandaliaDataLayout)!!.apply {
                     visibility = View.VISIBLE
                 }
             }
