@@ -6,5 +6,5 @@ import android.content.Context
  * Holds a context only; declares no members that use it.
  */
 class LocationDataModule(
-    private val context: Context
+    @JvmField val context: Context
 )

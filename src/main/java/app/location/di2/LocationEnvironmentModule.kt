@@ -1,10 +1,15 @@
 package app.location.di2
 
 import android.content.Context
+import locations.endpoints.LocationApiEndpoints
+import locations.endpoints.LocationEndpointsConfig
 
 /**
- * Holds a context only; declares no members that use it.
+ * Supplies the location API endpoints read from the app's location endpoints properties.
  */
 class LocationEnvironmentModule(
-    private val context: Context
-)
+    @JvmField val context: Context
+) {
+    fun providesLocationApiParam(locationEndpointsConfig: LocationEndpointsConfig): LocationApiEndpoints =
+        locationEndpointsConfig.getApiEndpoints()
+}

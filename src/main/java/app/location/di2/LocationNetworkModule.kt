@@ -1,10 +1,19 @@
 package app.location.di2
 
 import android.content.Context
+import app.network.MicroServiceProvider
+import locations.endpoints.LocationApiEndpoints
+import network.config.NetworkConfig
 
 /**
- * Holds a context only; declares no members that use it.
+ * Builds the network config for the locations service and the provider that creates its API.
  */
 class LocationNetworkModule(
-    private val context: Context
-)
+    @JvmField val context: Context
+) {
+    fun providesNetworkConfig(locationApiEndpoints: LocationApiEndpoints): NetworkConfig =
+        NetworkConfig(context, locationApiEndpoints.locationsUrl)
+
+    fun providesMicroServiceProvider(networkConfig: NetworkConfig): MicroServiceProvider =
+        MicroServiceProvider(networkConfig)
+}

@@ -30,6 +30,10 @@ class AssetFilter private constructor(
             this.assetTypeFilter = assetTypeFilter
         }
 
+        fun setCurrentLocationNameFilter(currentLocationNameFilter: CurrentLocationNameFilter): Builder = apply {
+            this.currentLocationNameFilter = currentLocationNameFilter
+        }
+
         fun build() =
             AssetFilter(
                 assetTypeFilter = assetTypeFilter,

@@ -40,7 +40,7 @@ abstract class CheckInventoryBaseActivity:ScanActivity(){
             .subscribe(object: SingleObserver<Boolean> {
                 override fun onSuccess(t: Boolean) {
                     if (t) {
-                        AssetScanner.getInstance().scanEvents()
+                        AssetScanner.getInstance().startScan()
                             .subscribe(ScanStateObserver(this@CheckInventoryBaseActivity))
                         startScan()
                     }

@@ -109,7 +109,7 @@ class FenmeVelViewModel(
                     val addProbes = FenmeVelViewModel.`$jacocoInit`()
                     val lookupProbes = FenmeVelViewModel.`$jacocoInit`()
                     // The details lookup runs only for codes not already in the cart.
-                    val details = viewModel.assetInteractor.getAssetByCode(assetCode)
+                    val details = viewModel.assetInteractor.getAssetById(assetCode)
                     lookupProbes[11] = true
                     val assets = details.flatMap(GetAssetByCodeFunction(viewModel))
                     lookupProbes[12] = true

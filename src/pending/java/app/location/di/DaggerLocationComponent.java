@@ -7,6 +7,21 @@ import app.location2.CoverageFlags;
 import app.location.filter.LocationFilter;
 import app.location.viewmodel.LocationViewModel;
 import app.location.viewmodel.LocationViewModelApi;
+import app.location.viewmodel.SelectLocationViewModel;
+import app.location.di2.LocationDataModule;
+import app.location.di2.LocationEnvironmentModule;
+import app.location.di2.LocationNetworkModule;
+import app.location.di2.ServiceComponent;
+import app.location.search.adapter.SearchInventoryLocationViewAdapter;
+import app.location.search.adapter.SearchLocationViewAdapter;
+import app.location.service.SelectLocationApi;
+import app.location.service.SelectLocationService;
+import app.network.MicroServiceProvider;
+import app.shared.location.data.model.repository.SelectLocationRepository;
+import com.am.feature.location.di.LocationComponent;
+import com.am.feature.location.presentation.view.LocationActivity;
+import com.am.feature.location.presentation.view.SelectLocationActivity;
+import h.b.c.a0.provider.UserProvider;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -14,7 +29,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
  * Component for the location screen. It holds only the module and builds every dependency on
  * request, caching none of them.
  */
-public final class DaggerLocationComponent implements LocationModuleMarker {
+public final class DaggerLocationComponent implements LocationModuleMarker, LocationComponent {
 
     /**
      * Null until probeFlags first runs; the array has 13 slots and this class writes slots 0 to 2.
@@ -99,6 +114,41 @@ public final class DaggerLocationComponent implements LocationModuleMarker {
         return viewModel;
     }
 
+    /**
+     * The select-location view model over the location tree service, whose endpoints and network
+     * provider come from the location data component built on the module's context.
+     */
+    public final SelectLocationViewModel getSelectLocationViewModel() {
+        ServiceComponent serviceComponent = ServiceComponent.builder()
+                .setEnvironmentConfig(new LocationDataModule(module.context))
+                .setLocationParams(new LocationEnvironmentModule(module.context))
+                .setNetworkModule(new LocationNetworkModule(module.context))
+                .build();
+        SelectLocationApi selectLocationApi = ((MicroServiceProvider) serviceComponent.buildNetworkProvider()).create(SelectLocationApi.class);
+        SelectLocationService selectLocationService = new SelectLocationService(new UserProvider(module.context), serviceComponent.buildLocationApiEndpoints(), selectLocationApi);
+        return new SelectLocationViewModel(new SelectLocationRepository(selectLocationService));
+    }
+
+    @Override
+    public void inject(LocationActivity activity) {
+        activity.locationRepository = getLocationViewModel();
+    }
+
+    @Override
+    public void inject(SelectLocationActivity activity) {
+        activity.locationRepository = getSelectLocationViewModel();
+    }
+
+    @Override
+    public void inject(SearchLocationViewAdapter adapter) {
+        adapter.locationViewModel = getLocationViewModel();
+    }
+
+    @Override
+    public void inject(SearchInventoryLocationViewAdapter adapter) {
+        adapter.locationViewModel = getLocationViewModel();
+    }
+
     public static final class Builder {
 
         public static transient boolean[] probes;
@@ -113,7 +163,7 @@ public final class DaggerLocationComponent implements LocationModuleMarker {
          * Builds with whatever module setModule last stored. The component keeps that same
          * reference and does not copy it.
          */
-        public LocationModuleMarker build() {
+        public LocationComponent build() {
             boolean[] inst1 = probeFlags();
             dagger.internal.Preconditions.checkBuilderRequirement(module, LocationViewModelModule.class);
             inst1[2] = true;
@@ -125,6 +175,10 @@ public final class DaggerLocationComponent implements LocationModuleMarker {
         /**
          * Returns this so calls can chain; calling it again replaces the earlier module.
          */
+        public Builder locationViewModelModule(LocationViewModelModule module) {
+            return setModule(module);
+        }
+
         public Builder setModule(LocationViewModelModule module) {
             boolean[] inst1 = probeFlags();
             this.module = module;

@@ -3,6 +3,9 @@ package app.location.di2;
 import android.content.Context;
 
 import app.config.EnvironmentConfig;
+import app.location.domain.LocationInteractor;
+import app.modules.shared.location.data.repository.LocationRepository;
+import app.user.domain.UserInteractor;
 import app.network.ErrorMapper;
 import app.network.MicroServiceProvider;
 import network.config.NetworkConfig;
@@ -72,6 +75,18 @@ public final class ServiceComponent implements LocationDataMarker {
         return providesMicroServiceProvider;
     }
 
+    /**
+     * Sets the interactor's location repository and user interactor, both built from the data
+     * module's context.
+     */
+    public final void inject(LocationInteractor locationInteractor) {
+        boolean[] $jacocoInit = $jacocoInit();
+        locationInteractor.locationRepository = new LocationRepository(this.locationDataModule.context);
+        $jacocoInit[6] = true;
+        locationInteractor.userInteractor = new UserInteractor(this.locationDataModule.context);
+        $jacocoInit[7] = true;
+    }
+
     public static final class LocationModuleBuilder {
         public static transient boolean[] $jacocoData;
         public LocationEnvironmentModule environmentModule;
@@ -115,7 +130,7 @@ public final class ServiceComponent implements LocationDataMarker {
          * created. The builder keeps its fields, so building again yields a component that shares
          * the same module instances.
          */
-        public LocationDataMarker build() {
+        public ServiceComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
             dagger.internal.Preconditions.checkBuilderRequirement(this.locationDataModule, LocationDataModule.class);
             $jacocoInit[4] = true;

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds only the Context passed in and declares no members.
  */
-class ConfirmDeliveryFeatureModule constructor(private val context: Context)
+class ConfirmDeliveryFeatureModule constructor(@JvmField val context: Context)

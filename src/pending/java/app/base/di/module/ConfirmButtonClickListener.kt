@@ -5,8 +5,8 @@ import android.app.Activity
 import android.view.View
 import app.exceptions.ApiException
 import app.extensions.isAppInternalException
-import com.am.common.extensions.timeAgo
-import com.am.common.extensions.utcToLocalDate
+import app.extensions.timeAgo
+import app.extensions.utcToLocalDate
 import app.delivery.exception.ConfirmDeliveryException
 import app.confirmdelivery.datamodel2.ConfirmDeliveryListModel
 import app.confirmdelivery.datamodel2.ConfirmDeliveryModel
@@ -24,7 +24,7 @@ class ConfirmButtonClickListener constructor(private val activity: ConfirmDelive
         // selectedItems must be non-empty, because both index 0 and the division by its size need
         // an item. The first item's transferDate is used for all items.
         val date = activity.selectedItems[0].transferDate
-        val transferDate: Date? = utcToLocalDate(date, "yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val transferDate: Date? = date.utcToLocalDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
         // Epoch milliseconds of the transfer date, or 0 when the date is missing or cannot be
         // parsed.
@@ -40,14 +40,14 @@ class ConfirmButtonClickListener constructor(private val activity: ConfirmDelive
         val var10000 = scannedCount.toString()
         // An integer percentage that is truncated, so 2 of 3 gives 200 / 3 = 66.
         val var10001 = (scannedCount * 100 / activity.selectedItems.size).toString()
-        activity.trackEvent("confirm_delivery_submit", Pair("user_role", userRole), Pair("time_in_transit", timeAgo(duration, activity)), Pair("status", activity.pendingStatus), Pair("count", var10000), Pair("found_percentage", var10001))
+        activity.trackEvent("confirm_delivery_submit", Pair("user_role", userRole), Pair("time_in_transit", duration.timeAgo(activity)), Pair("status", activity.pendingStatus), Pair("count", var10000), Pair("found_percentage", var10001))
         activity.showProgressBar()
         val viewModel = activity.viewModel
         val transferId = activity.transferId
         // Every item is sent with its status, whether or not it is flagged.
         val assets = ArrayList<ConfirmDeliveryListModel>()
         for (item in activity.selectedItems) {
-            assets.add(ConfirmDeliveryListModel(item.assetId, item.status))
+            assets.add(ConfirmDeliveryListModel(item.entityId, item.transferAssetType))
         }
         val b = viewModel.confirmDelivery(transferId, ConfirmDeliveryModel(assets))
 
@@ -68,7 +68,7 @@ class ConfirmButtonClickListener constructor(private val activity: ConfirmDelive
                 } else {
                     ConfirmDeliveryActivity.showSnackbar(activity, error.errorMessages[0])
                 }
-            } else if (isAppInternalException(error)) {
+            } else if (error.isAppInternalException()) {
                 activity.handleError(error)
             } else if (error !is ApiException) {
                 // other errors are ignored

@@ -197,5 +197,11 @@ class ConfirmDeliveryScannerFragment : BarcodeScannerFragment() {
           .append(", drawable=").append(this.drawable).append(")").toString() }
   }
 
-  companion object
+  companion object {
+    /**
+     * A scanner fragment over the items and scan mode in the given arguments.
+     */
+    fun getInstance(bundle: android.os.Bundle): ConfirmDeliveryScannerFragment =
+      ConfirmDeliveryScannerFragment().apply { arguments = bundle }
+  }
   }

@@ -17,9 +17,9 @@ class ScanButtonClickListener(private val activity: ConfirmDeliveryActivity) :
         val intent = Intent(activity, ConfirmDeliveryScannerActivity::class.java)
         val currentList = ArrayList<BarcodeScanItem>()
         // A null or empty adapter list sends an empty list, and idToPosition is left unchanged.
-        if (!activity.listAdapter.getItems().isNullOrEmpty()) {
+        if (!activity.listAdapter.dataProvider.isNullOrEmpty()) {
             // Each entityId maps to its index here; if an entityId repeats, the later index wins.
-            activity.listAdapter.getItems().forEachIndexed { index, item ->
+            activity.listAdapter.dataProvider.forEachIndexed { index, item ->
                 activity.idToPosition[item.entityId] = index
                 // For example, two items with scan code "A" give a count of 2, so only the one of
                 // kind ALLOCATION is flagged.
@@ -32,7 +32,7 @@ class ScanButtonClickListener(private val activity: ConfirmDeliveryActivity) :
                         index,
                         item.isSelected,
                         // flags allocated assets whose scan code appears more than once in the list
-                        activity.listAdapter.getItems().count { it.scanCode == item.scanCode }
+                        activity.listAdapter.dataProvider.count { it.scanCode == item.scanCode }
                             .let { it > 1 && item.transferAssetType == AssetKind.ALLOCATION }
                     )
                 )

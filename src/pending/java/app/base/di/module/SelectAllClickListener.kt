@@ -9,7 +9,7 @@ class SelectAllClickListener(private val activity: ConfirmDeliveryActivity) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val state = activity.findViewById<MultiStateCheckBox>(R.id.selectionTriStateCheckBox).getCheckBoxState()
+        val state = activity.findViewById<MultiStateCheckBox>(R.id.selectionTriStateCheckBox)!!.getCheckBoxState()
         // Only a fully CHECKED box clears the selection; any other state, including a partial one,
         // selects every item, so a partial selection becomes full.
         if (state == MultiStateCheckBox.State.CHECKED) {

@@ -108,11 +108,11 @@ class InventoryLocationRecyclerViewAdapter(
                     // Gateway mode logs its own event and adds the item to a transfer instead of
                     // assigning it.
                     if (isGatewayMode()) {
-                        trackEvent("gw_inventory_select_location", Pair("type", type).toKotlinPair())
+                        trackEvent("gw_inventory_select_location", Pair("type", type).toKotlinPair() as kotlin.Pair<String, String>)
                         bindGaltaRix(item)
                     } else {
-                        trackEvent("inventory_select_location", Pair("type", type).toKotlinPair())
-                        assignLocation(item, iconResource)
+                        trackEvent("inventory_select_location", Pair("type", type).toKotlinPair() as kotlin.Pair<String, String>)
+                        checkLastInventorySession(item, iconResource)
                     }
                 }
             }

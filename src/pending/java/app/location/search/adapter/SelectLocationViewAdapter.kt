@@ -35,32 +35,40 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
 
     override fun getItemCount(): Int = items.size
 
+    /**
+     * Replaces the shown rows with the given level's locations.
+     */
+    fun updateLocationItems(locationItems: List<SelectLocationItem>) {
+        items.clear()
+        items.addAll(locationItems)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val selectLocationItem = (holder as RowViewHolder)
         val view: SelectLocationItem = items[position]
 
-        val item: String = view.selectLocationType.locationType
+        val item: String = view.selectLocationType.selectLocationCode
 
         selectLocationItem.primaryText.invalidate()
         // Type strings are compared ignoring case; any other type gets 0.
-        selectLocationItem.locationItem.leftIcon = when {
+        selectLocationItem.locationItem.setLeftIcon(when {
             item.equals(LocationType2.LOCATION_GROUP.type, true) -> R.drawable.ic_folder
             isJobsite(item) -> R.drawable.ic_jobsite
             isWarehouse(item) -> R.drawable.ic_warehouse
             else -> 0
-        }
-        selectLocationItem.locationItem.rightIcon = R.drawable.ic_arrow_right
-        selectLocationItem.locationItem.labelText = view.locationName
+        })
+        selectLocationItem.locationItem.setRightIcon(R.drawable.ic_arrow_right)
+        selectLocationItem.locationItem.setLabelText(view.locationName)
         // Only selectable jobsite and warehouse rows show the separator; groups and non-selectable
         // rows hide it.
         selectLocationItem.locationItem.setVerticalSeparatorVisibility(
-            if (view.isSelectable) {
+            if (view.isHasChild) {
                 if (isWarehouse(item) || isJobsite(item)) {
                     View.VISIBLE
                 } else View.GONE
             } else View.GONE
         )
-        selectLocationItem.locationItem.setRightIconVisibility(if (view.isSelectable) View.VISIBLE else View.GONE)
+        selectLocationItem.locationItem.setRightIconVisibility(if (view.isHasChild) View.VISIBLE else View.GONE)
 
         // The colour goes to selectedView, the last tapped row, not to this holder's view.
         if (selectedPosition == position) {
@@ -94,7 +102,7 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
             // adapterPosition is read at click time, so the item follows the row's current place
             // in the list.
             textContainer.setOnClickListener { updateSelection(items[adapterPosition]) }
-            rightIcon.setOnClickListener { listener.onLocationItemDetailSelected(items[adapterPosition]) }
+            rightIcon.setOnClickListener { listener.onLocationItemClicked(items[adapterPosition]) }
         }
 
         private fun updateSelection(selectedItem: SelectLocationItem) {
@@ -102,7 +110,7 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
             highlightView(selectedView, R.color.colorPrimary)
             // Only non-selectable rows keep the highlight and become selectedView; selectable rows
             // just clear the old one.
-            if (!selectedItem.isSelectable) {
+            if (!selectedItem.isHasChild) {
                 rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.indicator_unselected))
                 selectedView = rowLayout
 

@@ -1,7 +1,7 @@
 package app.shared.location.data.model.repository
 
-import app.shared.location.data.domain.datamodel.LocationStatus
-import app.shared.location.data.domain.datamodel.LocationType
+import app.location.filter.LocationArchiveState as LocationStatus
+import app.location.viewmodel.datamodel.LocationType
 import locationdata.domain.datamodel.SelectLocationDetails
 import locationdata.domain.datamodel.SelectLocationState
 import locationdata.domain.datamodel.SelectLocationTypeDetails
@@ -13,7 +13,7 @@ import app.location.model2.SelectParentLocationResponse
 import io.reactivex.Single
 
 internal class SelectLocationRepository(private val selectLocationService: SelectLocationService) :
-    app.shared.location.data.domain.SelectLocationRepository {
+    app.location.domain.SelectLocationUseCase {
 
     private val defaultValue = -1
     /**
@@ -78,7 +78,7 @@ internal class SelectLocationRepository(private val selectLocationService: Selec
                 val locationGroupTypeValue = it.type?.code
                 // A location group is kept whatever its state. Any other location is kept only
                 // when active.
-                if (locationGroupTypeValue == LocationType.LOCATION_GROUP.locationType ||
+                if (locationGroupTypeValue == LocationType.LOCATION_GROUP.type ||
                     locationStateValue == LocationStatus.ACTIVE.state
                 ) {
                     this.add(
@@ -113,7 +113,7 @@ internal class SelectLocationRepository(private val selectLocationService: Selec
             childLocations?.forEach {
                 val locationStateValue = it.locationState?.code
                 val locationGroupTypeValue = it.type?.code
-                if (locationGroupTypeValue == LocationType.LOCATION_GROUP.locationType ||
+                if (locationGroupTypeValue == LocationType.LOCATION_GROUP.type ||
                     locationStateValue == LocationStatus.ACTIVE.state
                 ) {
                     this.add(

@@ -4,6 +4,7 @@ import app.base.di.module.SelectAllClickListener
 import app.base.di.module.ScanButtonClickListener
 import app.base.di.module.LoadDataObserver
 import app.base.di.module.ConfirmButtonClickListener
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.ArrayMap
@@ -36,23 +37,33 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
 
     companion object {
         const val transferIdKey = "transferId"
+        const val transferStatusKey = "transferStatus"
+
+        /**
+         * Opens the confirmation of the given inbound transfer; its status code is kept for the
+         * submit analytics.
+         */
+        fun newIntent(context: Context, transferId: Int, transferStatus: String): Intent =
+            Intent(context, ConfirmDeliveryActivity::class.java)
+                .putExtra(transferIdKey, transferId)
+                .putExtra(transferStatusKey, transferStatus)
 
         // Creates the list adapter and attaches it to the list view.
         fun setupListView(activity: ConfirmDeliveryActivity) {
-            activity.listAdapter = ConfirmDeliveryListAdapter(context = activity, picasso = activity.picasso)
+            activity.listAdapter = ConfirmDeliveryListAdapter(confirmDeliveryActivity = activity, picasso = activity.picasso)
 
             val simpleListView = activity.findViewByIdCached<SimpleListView>(R.id.confirmDeliveryListView)
-            simpleListView.initialize(listener = activity, adapter = activity.listAdapter)
+            simpleListView.initialize(viewListener = activity, freshDataAdapter = activity.listAdapter)
         }
 
 
         fun showSnackbar(activity: ConfirmDeliveryActivity, message: String?) {
             if (message != null) {
                 activity.snackBarView.show(
-                    parent = activity.findViewById(android.R.id.content),
+                    viewGroup = activity.findViewById(android.R.id.content)!!,
                     message = message,
-                    type = 0,
-                    buttonId = R.id.flSendConfirmation
+                    duration = 0,
+                    anchorViewId = R.id.flSendConfirmation
                 )
 
             }
@@ -123,10 +134,10 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
         // the adapter is created.
         val checkState = when{
             selectedCount == 0 -> MultiStateCheckBox.State.UNCHECKED
-            selectedCount < listAdapter.itemCount() -> MultiStateCheckBox.State.INTERMEDIATE
+            selectedCount < listAdapter.itemCount -> MultiStateCheckBox.State.INTERMEDIATE
             // Fully checked only when every row is selected; otherwise a partial selection shows
             // the intermediate state.
-            listAdapter.itemCount() == selectedItems.size -> MultiStateCheckBox.State.CHECKED
+            listAdapter.itemCount == selectedItems.size -> MultiStateCheckBox.State.CHECKED
             else ->MultiStateCheckBox.State.INTERMEDIATE
         }
         selectAllCheckbox.setState(checkState)
@@ -154,8 +165,8 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
                 override fun onSuccess(items: ConfirmDeliveryItems) {
                     // The row count is emitted before the rows are added to the adapter.
                     emitter.onSuccess(items.items.size)
-                    listAdapter.items.addAll(items.items)
-                    listAdapter.changeNotifier.notifyChanged()
+                    listAdapter.dataProvider = listAdapter.dataProvider + items.items
+                    listAdapter.notifyDataSetChanged()
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -185,9 +196,9 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
             if (all == null) return
 
             // select every successfully scanned item that is not selected yet
-            for (item in all.items) {
+            for (item in all.allItems) {
                 // listIndex is used directly as a position in the adapter's rows.
-                val asset = listAdapter.items[item.listIndex]
+                val asset = listAdapter.dataProvider[item.listIndex]
                 if (!item.isScannedSuccessfully) {
                     continue
                 } else if (!asset.isSelected) {
@@ -200,7 +211,7 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
             updateSelectionUi(selectedCount)
 
             val toBeSelected = mutableListOf<Int>()
-            for (item in all.items) {
+            for (item in all.allItems) {
                 if (!item.isScannedSuccessfully) {
                     continue
                 } else {
@@ -212,9 +223,9 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
             }
 
             for (i in toBeSelected) {
-                val update = listAdapter.items[i]
+                val update = listAdapter.dataProvider[i]
                 update.isSelected = true
-                listAdapter.refreshItem(i)
+                listAdapter.notifyItemChanged(i)
             }
         }
     }
@@ -229,16 +240,17 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
 
         // Stays -1 when the intent has no transfer id.
         transferId = intent.getIntExtra(transferIdKey, -1)
+        pendingStatus = intent.getStringExtra(transferStatusKey) ?: ""
 
         simpleActionBar.setActionButtonsDefaults(
             R.string.confirm_delivery_title,
             R.drawable.ic_scan,
             ScanButtonClickListener(this)
         )
-        val unusedHeader = findViewById<AppCompatTextView>(R.id.listHeader)
+        val unusedHeader = findViewById<AppCompatTextView>(R.id.listHeader)!!
         unusedHeader.visibility = View.GONE
         // For example, transfer 42 shows "#42".
-        simpleActionBar.subtitle = StringBuilder().append('#').append(transferId).toString()
+        simpleActionBar.setSubtitle(StringBuilder().append('#').append(transferId).toString())
         updateSelectionUi(0)
 
         val selectAllCheckbox = findViewByIdCached<MultiStateCheckBox>(R.id.selectionTriStateCheckBox)
@@ -247,8 +259,29 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
         confirmDeliveryButton.setOnClickListener(ConfirmButtonClickListener(this))
         // The progress bar stays until LoadDataObserver handles the user role.
         showProgressBar()
-        viewModel.userRole.subscribe(LoadDataObserver(this))
+        viewModel.getUserRole().subscribe(LoadDataObserver(this))
 
+    }
+
+    /**
+     * A row was tapped: it joins or leaves the selection, isSelected being its new state.
+     */
+    fun onItemClicked(item: ConfirmDeliveryItem, isSelected: Boolean) {
+        if (isSelected) selectedItems.add(item) else selectedItems.remove(item)
+        updateSelectionUi(selectedItemCount)
+    }
+
+    fun selectAll() {
+        selectedItems.clear()
+        selectedItems.addAll(listAdapter.dataProvider)
+        listAdapter.setAllChecked(true)
+        updateSelectionUi(selectedItemCount)
+    }
+
+    fun clearSelection() {
+        selectedItems.clear()
+        listAdapter.setAllChecked(false)
+        updateSelectionUi(selectedItemCount)
     }
 
     private var viewCache: HashMap<Int, View>? = null

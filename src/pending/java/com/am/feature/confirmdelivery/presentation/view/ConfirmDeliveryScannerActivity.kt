@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity
 import app.barcode.model.BarcodeScanSearchItems
+import app.base.di.module.ConfirmDeliveryScannerFragment
 import com.landalia.mobile.ontrack3.R
 
 /**
@@ -17,18 +18,18 @@ class ConfirmDeliveryScannerActivity : BarcodeScannerActivity() {
     /**
      * This method is used for adding the fragment to container
      */
-    override fun showScannerFragment() {
+    override fun showScanFragment() {
         Bundle().apply {
             // "ALL_ITEMS_LIST" is the same key read in onCreate and written back in onBackPressed,
             // so the items go in and come back under one name.
             putParcelable("ALL_ITEMS_LIST", barCodeScanSearchItems)
-            putInt("key_scan_mode", scanMode)
+            putInt("key_scan_mode", currentScanMode())
         }.also { bundle ->
             scannerFragment = ConfirmDeliveryScannerFragment.getInstance(bundle).also { fragment ->
                 supportFragmentManager.beginTransaction()
                     .also {
                         // The fragment is tagged with the scan mode as a string.
-                        it.add(R.id.scanner_activity, fragment, scanMode.toString())
+                        it.add(R.id.scanner_activity, fragment, currentScanMode().toString())
                     }
                     .also {
                         it.commit()

@@ -2,7 +2,7 @@ package com.am.feature.location.presentation.view
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.location.search.adapter.SearchInventoryLocationAdapter
+import app.location.search.adapter.SearchInventoryLocationViewAdapter
 import app.location.search.adapter.SearchLocationViewAdapter
 import app.search.SearchConfiguration
 import app.search.SearchType
@@ -15,7 +15,7 @@ class SearchLocationActivity : SearchActivity() {
      * Inventory-location searches get the inventory adapter; every other search type gets the
      * plain location adapter.
      */
-    public override fun createSearchAdapterContract(): SearchConfiguration = if (isInventoryLocation()) SearchInventoryLocationAdapter(this) else SearchLocationViewAdapter(this)
+    public override fun createSearchAdapterContract(): SearchConfiguration = if (isInventoryLocation()) SearchInventoryLocationViewAdapter(this) else SearchLocationViewAdapter(this)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,16 +23,16 @@ class SearchLocationActivity : SearchActivity() {
         // views with the locations label. Other modes title both views with the "all" text.
         if (isInventoryLocation()) {
             val locationString = getString(R.string.locations_caps_text)
-            getSearchTitleRecentlyUsed().setText(getString(R.string.current_location_caps_text))
-            getSearchTitleRecentlyUsed().setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
+            searchTitleRecentlyUsed.setText(getString(R.string.current_location_caps_text))
+            searchTitleRecentlyUsed.setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
             setLocationTitle(locationString)
         } else {
             val allTextString = getString(R.string.all_text)
             val color = ContextCompat.getColor(this, R.color.list_item_count)
-            getSearchTitleFixedText().setText(allTextString)
-            getSearchTitleFixedText().setTextColor(color)
-            getSearchTitle().setText(allTextString)
-            getSearchTitle().setTextColor(color)
+            searchTitleFixedText.setText(allTextString)
+            searchTitleFixedText.setTextColor(color)
+            searchTitle.setText(allTextString)
+            searchTitle.setTextColor(color)
         }
     }
 
@@ -52,9 +52,9 @@ class SearchLocationActivity : SearchActivity() {
      * The fixed and the editable title always get the same text and colour.
      */
     fun setLocationTitle(locationString: String) {
-        getSearchTitleFixedText().setText(locationString)
-        getSearchTitleFixedText().setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
-        getSearchTitle().setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
-        getSearchTitle().setText(locationString)
+        searchTitleFixedText.setText(locationString)
+        searchTitleFixedText.setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
+        searchTitle.setTextColor(ContextCompat.getColor(this, R.color.list_item_count))
+        searchTitle.setText(locationString)
     }
 }

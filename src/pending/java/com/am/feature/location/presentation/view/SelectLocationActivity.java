@@ -249,7 +249,7 @@ public class SelectLocationActivity extends BaseActivity
     @Override
     public void onLocationItemSelected(SelectLocationItem selectLocationItem) {
         boolean[] zArr = $jacocoInit();
-        if (selectLocationItem.isSelectable()) {
+        if (selectLocationItem.isHasChild()) {
             zArr[35] = true;
         } else {
             zArr[36] = true;
@@ -269,14 +269,14 @@ public class SelectLocationActivity extends BaseActivity
         zArr[42] = true;
         disableAssignButton();
         zArr[43] = true;
-        if (selectLocationItem.isSelectable()) {
+        if (selectLocationItem.isHasChild()) {
             // Incremented before the request so the child query and the breadcrumb trail see the
             // new level.
             this.depth++;
             zArr[44] = true;
             zArr[67] = true;
             zArr[68] = true;
-            this.locationRepository.getChildLocations(25, 0, selectLocationItem.getId(), this.depth).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectLocationItemObserver(this, selectLocationItem));
+            this.locationRepository.getChildLocations(25, 0, selectLocationItem.getLocationId(), this.depth).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectLocationItemObserver(this, selectLocationItem));
             zArr[69] = true;
             zArr[70] = true;
             zArr[71] = true;
