@@ -37,15 +37,16 @@ class OptionRecyclerViewAdapter(
     val safeOption: BottomSheetOption = optionList[position]
     val view: View = holder.view
     val option: OptionRowView = view.findViewById(R.id.bottomOptionItem)!!
-    option.setLeftIcon(iconResId = safeOption.getIconResId())
-    option.setLabelAndColor(labelText = safeOption.getTitle(), backgroundColor = safeOption.getBackgroundColor())
+    option.setLeftIcon(safeOption.iconResId)
+    option.setLabelAndColor(labelOrText = safeOption.title, colorResId = safeOption.backgroundColor)
     // Selected options get the normal label first, then are drawn again as disabled with the same
     // title and colour.
-    if (safeOption.getSelected()) {
-      option.setDisabled(safeOption.getTitle(), safeOption.getBackgroundColor())
+    if (safeOption.selected) {
+      option.setLabelAndColor(labelOrText = safeOption.title, colorResId = safeOption.backgroundColor)
+      option.setDisabledLabel(safeOption.title.let { if (it is Int) option.resources.getString(it) else it as? String })
     }
     // the right icon is shown for selected or enabled options
-    val showRightIcon: Boolean = safeOption.getSelected() || safeOption.getEnabled()
+    val showRightIcon: Boolean = safeOption.selected || safeOption.enabled
     if (showRightIcon) {
       val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)!!
       optionRightIcon.setVisibility(0)
@@ -59,7 +60,7 @@ class OptionRecyclerViewAdapter(
     optionRowItem.setOnClickListener {
       val receiver: OptionSelectListener? = listener
       if (receiver != null) {
-        receiver.onOptionSelected(option = safeOption, fragment = bottomSheetDialogFragment)
+        receiver.onOptionSelected(data = safeOption, dialog = bottomSheetDialogFragment)
       }
     }
   }

@@ -14,8 +14,8 @@ import java.util.Date
 class TransferQtyItemAllocationModel(
     val allocationId: Int,
     val quantityItemId: Int,
-    override var manufacturerName: String?,
-    override var modelName: String?,
+    var manufacturerName: String?,
+    var modelName: String?,
                 override var scanCode: String?,
     override var inventoryNumber: String?,
     val qtyItemName: String?,
@@ -217,21 +217,21 @@ class TransferQtyItemAllocationModel(
     // TransferStatusType constant. The when has no else branch, so adding a constant stops
     // compilation until it is mapped here.
     fun toStatusItem(model: CodeValueModel): Badge {
-        return when (TransferStatusType.valueOf(model.getCode())){
+        return when (TransferStatusType.valueOf(model.code)){
             TransferStatusType.OPERATIONALLY_AVAILABLE -> {
-                Badge(text = model.getValue(), severity = BadgeSeverity.SUCCESS)
+                Badge(text = model.value, type = BadgeSeverity.SUCCESS)
             }
             TransferStatusType.IN_SERVICE, TransferStatusType.NON_OPERATIONALLY_AVAILABLE -> {
-                Badge(text = model.getValue(), severity = BadgeSeverity.CRITICAL)
+                Badge(text = model.value, type = BadgeSeverity.CRITICAL)
             }
             TransferStatusType.IN_STOCK_AVAILABLE, TransferStatusType.SERVICE_ADDITIONAL_ITEM -> {
-                Badge(text = model.getValue(), severity = BadgeSeverity.INFORMATIVE)
+                Badge(text = model.value, type = BadgeSeverity.INFORMATIVE)
             }
             TransferStatusType.NON_OPERATIONALLY_UNAVAILABLE -> {
-                Badge(text = model.getValue(), severity = BadgeSeverity.WARNING)
+                Badge(text = model.value, type = BadgeSeverity.WARNING)
             }
             TransferStatusType.NON_OPERATIONALLY_AVAILABLE_RESERVED -> {
-                Badge(text = model.getValue(), severity = BadgeSeverity.INFORMATIVE)
+                Badge(text = model.value, type = BadgeSeverity.INFORMATIVE)
             }
         }
     }

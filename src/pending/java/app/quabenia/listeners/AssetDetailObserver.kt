@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.core.common.format.formatDate
+import app.extensions.formatDate
 import app.asset.datamodel.AssetDetailItem
 
 import com.am.feature.quabenia.presentation.view.QuabeNiaDetailActivity
@@ -59,7 +59,7 @@ class AssetDetailObserver(
                 .setTextAndVisibility(item.previousSerialNumber)
         activity.findViewById<LabelValueCustomView>(R.id.tvScanCode)!!.setTextAndVisibility(item.scanCode)
         activity.findViewById<LabelValueCustomView>(R.id.tvOwnershipType)!!
-                .setTextAndVisibility(item.ownerShipType.codeValue())
+                .setTextAndVisibility(item.ownerShipType.value)
         activity.findViewById<LabelValueCustomView>(R.id.tvAssetGroup)!!.setTextAndVisibility(item.defaultGroupName)
         activity.findViewById<LabelValueCustomView>(R.id.tvCodeCost)!!.setTextAndVisibility(item.costCode)
         activity.findViewById<LabelValueCustomView>(R.id.tvVendor)!!.setTextAndVisibility(item.vendor)

@@ -27,9 +27,9 @@ class TransferSubmitInteractor(context: Context) :
 
     init {
         val assetDataComponent = TransferDataComponentImpl.builder()
-            .setEnvironmentModule(TransferEnvironmentModule(context))
-            .setDataModule(TransferDataModule(context))
-            .setNetworkModule(TransferNetworkModule(context))
+            .environmentModule(TransferEnvironmentModule(context))
+            .dataModule(TransferDataModule(context))
+            .networkModule(TransferNetworkModule(context))
             .build()
         transferAssetRepository = assetDataComponent.assetRepository()
         transferQtyItemRepository = assetDataComponent.qtyItemRepository()
@@ -51,7 +51,7 @@ class TransferSubmitInteractor(context: Context) :
     override fun submitRequest(transferRequest: TransferRequest) = transferAssetRepository
         .retryTransfer(transferRequest)
         .flatMap { result ->
-            transferAssetRepository.clearFailedItems().andThen(transferQtyItemRepository.removeAll())
+            transferAssetRepository.clearFailedItems().andThen(transferQtyItemRepository.clearEntities())
                 .andThen(TransferSuccessResponse(result.transferId).just()) }
         .onErrorResumeNext { throwable ->
             if(throwable is TransferFailedResponseException){

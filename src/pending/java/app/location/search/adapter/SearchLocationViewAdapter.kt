@@ -35,7 +35,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             // Count and results are cleared and progress shown before the first page (skip 0) is
             // requested, so a new query never appends to the previous one's rows.
             searchLocationActivity.updateRecentView(true)
-            searchLocationActivity.setResultCount(0)
+            searchLocationActivity.resultCount = 0
             searchLocationActivity.showProgressBar()
             searchLocationActivity.resetResults()
             subscribeList(0, value)
@@ -121,7 +121,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             item.managerName,
             item.name,
             System.currentTimeMillis().toDouble(),
-            item.totalrecordsValue,
+            item.totalRecords,
             item.type,
             item.locationState
 
@@ -129,7 +129,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         // The activity receives the original item, not this copy, and only once the save
         // completes.
         locationViewModel.saveLocation(parcelableItem)
-            .subscribe(SaveListItemObserver(this, item))
+            ?.subscribe(SaveListItemObserver(this, item))
     }
 
     override fun subscribeList(
@@ -147,16 +147,16 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
                 var totalRecord = 0
                 searchLocationActivity.dismissProgressBar()
-                searchLocationActivity.setLoadingMore(false)
+                searchLocationActivity.loadingMore = false
                 // The result count is only updated when there are results
                 if (!locationItemList.isEmpty()) {
                     // The first element's totalrecordsValue is the total across all pages, e.g. 60
                     // matches with only 25 rows here; it stays 0 if that element is null.
                     val amChecklistItem = locationItemList[0] as LocationParcelableItem?
                     if (amChecklistItem != null) {
-                        totalRecord = amChecklistItem.totalrecordsValue
+                        totalRecord = amChecklistItem.totalRecords
                     }
-                    searchLocationActivity.setResultCount(totalRecord)
+                    searchLocationActivity.resultCount = totalRecord
                 }
                 searchLocationActivity.showResults(locationItemList)
             }
@@ -180,7 +180,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         locationViewModel.getRecentLocations(locationScreenType).subscribe(
             object : SingleObserver<List<LocationParcelableItem>> {
                 override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
-                    searchLocationActivity.showRecentItems(locationItemList)
+                    searchLocationActivity.showRecentResults(locationItemList)
                 }
 
                 override fun onSubscribe(d: Disposable) {

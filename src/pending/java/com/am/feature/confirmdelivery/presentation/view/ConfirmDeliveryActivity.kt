@@ -199,7 +199,7 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
             for (item in all.allItems) {
                 // listIndex is used directly as a position in the adapter's rows.
                 val asset = listAdapter.dataProvider[item.listIndex]
-                if (!item.isScannedSuccessfully) {
+                if (!item.scannedSuccessfully) {
                     continue
                 } else if (!asset.isSelected) {
                     selectedItems.add(asset)
@@ -212,7 +212,7 @@ class ConfirmDeliveryActivity : BaseActivity(), SimpleListViewListener {
 
             val toBeSelected = mutableListOf<Int>()
             for (item in all.allItems) {
-                if (!item.isScannedSuccessfully) {
+                if (!item.scannedSuccessfully) {
                     continue
                 } else {
                     // Scanned ids with no known position are skipped.

@@ -38,6 +38,11 @@ import javax.inject.Inject
  */
 class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, ToolSelectListener  {
     private var adapter: ToolListAdapter? = null
+
+    /**
+     * The rows the result adapter shows; the adapter appends each loaded page to it.
+     */
+    private val toolList: MutableList<AssetItem> = mutableListOf()
     internal var searchRequested = false
     internal var isLoading = false
     internal var loadedCount = 0
@@ -85,10 +90,10 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
             recyclerView.layoutManager = layoutManager
             recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
             adapter = ToolListAdapter(
-                activity = this,
+                context = this,
                 authenticatedPicasso = authenticatedPicasso,
-                solteNex = mutableListOf(),
-                toolSelectListener = this
+                landaliaToolList = toolList,
+                onItemClickListener = this
             )
             recyclerView.adapter = adapter
             recyclerView.addOnScrollListener(SearchScrollListener(this, layoutManager))
@@ -118,8 +123,8 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
         }
         adapter?.let {
             val tools: MutableList<AssetItem> = mutableListOf()
-            it.tools.clear()
-            it.tools.addAll(tools)
+            toolList.clear()
+            toolList.addAll(tools)
             it.notifyDataSetChanged()
         }
     }
