@@ -66,8 +66,8 @@ public final class DaggerLocationComponent implements LocationModuleMarker, Loca
                     "com/am/feature/location/di/LocationViewModelModule_ProvideLocationInteractorFactory", 5);
             CoverageFlags.locationInteractorFlags = locationInteractorFlags;
         }
-        boolean[] moduleProbes = LocationViewModelModule.probeFlags();
-        LocationInteractor locationInteractor = new LocationInteractor(module.context);
+        boolean[] moduleProbes = Offline.getProbes(-1L, "com/am/feature/location/di/LocationViewModelModule", 6);
+        LocationInteractor locationInteractor = new LocationInteractor(module.getContext());
         moduleProbes[3] = true;
         locationInteractorFlags[3] = true;
         boolean[] locationFilterFlags = CoverageFlags.locationFilterFlags;
@@ -85,7 +85,7 @@ public final class DaggerLocationComponent implements LocationModuleMarker, Loca
                     "com/am/feature/location/di/LocationViewModelModule_ProvideUserInteractorFactory", 5);
             CoverageFlags.userInteractorFlags = userInteractorFlags;
         }
-        UserInteractor userInteractor = new UserInteractor(module.context);
+        UserInteractor userInteractor = new UserInteractor(module.getContext());
         moduleProbes[4] = true;
         userInteractorFlags[3] = true;
         boolean[] checkInventoryFlags = CoverageFlags.checkInventoryFlags;
@@ -94,7 +94,7 @@ public final class DaggerLocationComponent implements LocationModuleMarker, Loca
                     "com/am/feature/location/di/LocationViewModelModule_ProvideCheckInventoryInteractorFactory", 5);
             CoverageFlags.checkInventoryFlags = checkInventoryFlags;
         }
-        CheckInventoryInteractor checkInventoryInteractor = new CheckInventoryInteractor(module.context);
+        CheckInventoryInteractor checkInventoryInteractor = new CheckInventoryInteractor(module.getContext());
         moduleProbes[2] = true;
         checkInventoryFlags[3] = true;
         boolean[] locationViewModelFlags = CoverageFlags.locationViewModelFlags;
@@ -120,12 +120,12 @@ public final class DaggerLocationComponent implements LocationModuleMarker, Loca
      */
     public final SelectLocationViewModel getSelectLocationViewModel() {
         ServiceComponent serviceComponent = ServiceComponent.builder()
-                .setEnvironmentConfig(new LocationDataModule(module.context))
-                .setLocationParams(new LocationEnvironmentModule(module.context))
-                .setNetworkModule(new LocationNetworkModule(module.context))
+                .setEnvironmentConfig(new LocationDataModule(module.getContext()))
+                .setLocationParams(new LocationEnvironmentModule(module.getContext()))
+                .setNetworkModule(new LocationNetworkModule(module.getContext()))
                 .build();
         SelectLocationApi selectLocationApi = ((MicroServiceProvider) serviceComponent.buildNetworkProvider()).create(SelectLocationApi.class);
-        SelectLocationService selectLocationService = new SelectLocationService(new UserProvider(module.context), serviceComponent.buildLocationApiEndpoints(), selectLocationApi);
+        SelectLocationService selectLocationService = new SelectLocationService(new UserProvider(module.getContext()), serviceComponent.buildLocationApiEndpoints(), selectLocationApi);
         return new SelectLocationViewModel(new SelectLocationRepository(selectLocationService));
     }
 

@@ -57,14 +57,14 @@ class TransferSubmitInteractor(context: Context) :
             if(throwable is TransferFailedResponseException){
                 // ItemType.valueOf throws if transferAssetType names no ItemType constant.
                 val failedTransferItems = throwable.invalidResponses?.map {
-                    FailedTransferItem(it.id, ItemType.valueOf(it.transferAssetType))
+                    FailedTransferItem(it.id, ItemType.valueOf(it.transferAssetType!!))
                 }
                 val transferErrors = ArrayList<TransferError>()
                 // Top-level errors come first, then each invalid response's errors in response
                 // order.
                 throwable.errors?.apply { transferErrors.addAll(map { toDetailItem(it) }) }
                 throwable.invalidResponses?.forEach { invalidResponse ->
-                    transferErrors.addAll(invalidResponse.errors.map { toDetailItem(it) })
+                    transferErrors.addAll(invalidResponse.errors.orEmpty().map { toDetailItem(it) })
                 }
                 val failedResponse =
                         TransferFailedException(failedTransferItems, transferErrors)
