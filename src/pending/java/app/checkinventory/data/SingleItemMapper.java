@@ -21,7 +21,7 @@ public final class SingleItemMapper implements io.reactivex.functions.Function {
         ArrayList arrayList = new ArrayList();
         // The total is fixed at 1 because the list only ever holds this one profile, and there is
         // no badge id.
-        arrayList.add(new WorkerParcelableItem(userProfile.getWorkerId(), userProfile.getFirstName().concat(" ").concat(userProfile.getLastName()), CommonHelpers.currentTimeMillis(), 1, new WorkerRoleParcelableItem(userProfile.getUserRoleCode(), userProfile.getUserRoleValue()), userProfile.getEmail(), null));
+        arrayList.add(new WorkerParcelableItem(userProfile.getWorkerId(), userProfile.getFirstName().concat(" ").concat(userProfile.getLastName()), (double) System.currentTimeMillis(), 1, new WorkerRoleParcelableItem(userProfile.getUserRoleCode(), userProfile.getUserRoleValue()), userProfile.getEmail(), null));
         return new SingleJust(arrayList);
     }
 }

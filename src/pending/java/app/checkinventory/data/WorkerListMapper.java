@@ -25,7 +25,7 @@ public final class WorkerListMapper implements io.reactivex.functions.Function {
         for (WorkerItem workerItem : workers.getWorkerItemList()) {
             // Both name parts must be non-null, since String.concat throws on null; the display
             // name is "first last".
-            arrayList.add(new WorkerParcelableItem(workerItem.getWorkerId(), workerItem.getWorkerFirstName().concat(" ").concat(workerItem.getWorkerLastName()), CommonHelpers.currentTimeMillis(), workers.getTotalRecords(), new WorkerRoleParcelableItem(workerItem.getRoleCode(), workerItem.getRoleValue()), workerItem.getEmail(), workerItem.getBadgeId()));
+            arrayList.add(new WorkerParcelableItem(workerItem.getWorkerId(), workerItem.getWorkerFirstName().concat(" ").concat(workerItem.getWorkerLastName()), (double) System.currentTimeMillis(), workers.getTotalRecords(), new WorkerRoleParcelableItem(workerItem.getRoleCode(), workerItem.getRoleValue()), workerItem.getEmail(), workerItem.getBadgeId()));
         }
         return arrayList;
     }

@@ -19,7 +19,7 @@ import com.jakewharton.rxrelay2.PublishRelay
  * Lists locations. A tapped row is first saved as a recent location and then emitted on
  * selectionRelay.
  */
-internal class LocationViewAdapter(
+class LocationViewAdapter(
     internal val locationViewModel: LocationViewModelApi,
     internal val context: Context,
     locationViewType: LocationRequest
@@ -30,7 +30,7 @@ internal class LocationViewAdapter(
      * The inactive-status label is shown only for setting-location lists.
      */
     private val settingLocations = locationViewType == LocationRequest.SETTING_LOCATIONS
-    internal var selectionRelay = PublishRelay.create<LocationParcelableItem>()
+    var selectionRelay = PublishRelay.create<LocationParcelableItem>()
 
     override fun getItemCount(): Int = locations.size
 
@@ -68,7 +68,7 @@ internal class LocationViewAdapter(
     /**
      * Appends to the current list without replacing it, then rebinds every row.
      */
-    internal fun addLocations(list: List<LocationParcelableItem>) {
+    fun addLocations(list: List<LocationParcelableItem>) {
         locations.addAll(list)
         notifyDataSetChanged()
     }

@@ -33,6 +33,13 @@ import app.location.di.LocationViewModelModule;
 import app.location.search.adapter.InventoryLocationRecyclerViewAdapter;
 import app.location.search.adapter.LocationViewAdapter;
 import app.location.search.adapter.SearchLocationMarker;
+import app.location.presentation.InventorySessionIncompleteAction;
+import app.location.presentation.LocationObserver;
+import app.location.presentation.LocationSelectionObserver;
+import app.location.presentation.LocationsListObserver;
+import app.location.presentation.LocationsLoadObserver;
+import app.location.presentation.SearchLocationClickListener;
+import app.location.presentation.SessionResumeAction;
 import app.location.viewmodel.LocationViewModelApi;
 import app.location.viewmodel.datamodel.LocationType;
 import com.landalia.mobile.ontrack3.R;
@@ -84,7 +91,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         // pass "location_screen_type". It has to be read before the two list setups below, because
         // they choose the adapter type by mode.
         this.screenType = (LocationRequest2) getIntent().getSerializableExtra("location_screen_type");
-        this.simpleActionBar.setTitleOnly(getTitleText(getIntent().getStringExtra("page_title"), this.screenType));
+        getSimpleActionBar().setTitleOnly(getTitleText(getIntent().getStringExtra("page_title"), this.screenType));
         this.scrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
         this.locationSelectionList = (RecyclerView) findViewById(R.id.locationSelectionList);
         this.recentLocationsList = (RecyclerView) findViewById(R.id.recentLocationsList);
@@ -277,7 +284,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
                 // added primary button.
                 callToActionDialog.setPositiveButton(R.string.contine_button, new SessionResumeAction(LocationActivity.this, sessionTimeStamp, selectedItem, imageId));
                 callToActionDialog.addButton(R.string.start_new_button, new InventorySessionIncompleteAction(LocationActivity.this, sessionTimeStamp, selectedItem, imageId), -1, ButtonType.PRIMARY);
-                callToActionDialog.showDialog();
+                callToActionDialog.show();
             }
 
             @Override
@@ -295,8 +302,8 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
 
     public final void navigateToCheckInventory(LocationParcelableItem selectedItem, int imageId) {
         // A null manager name becomes empty first and last names and user id 0.
-        CheckInventoryLocationParcelable location = new CheckInventoryLocationParcelable(selectedItem.getItemId(), selectedItem.getManagerName() == null ? "" : selectedItem.getManagerName().getFirstName(), selectedItem.getManagerName() == null ? "" : selectedItem.getManagerName().getLastName(), selectedItem.getManagerName() == null ? 0 : selectedItem.getManagerName().getUserId(), selectedItem.getName(), selectedItem.getTimeStamp(), selectedItem.getTotalRecords(), selectedItem.getType(), selectedItem.getLocationStateValue().getCode(), selectedItem.getLocationStateValue().getValue());
-        ActivityNavigator.openCheckInventory(this, imageId, location);
+        CheckInventoryLocationParcelable location = new CheckInventoryLocationParcelable(selectedItem.getItemId(), selectedItem.getManagerName() == null ? "" : selectedItem.getManagerName().getFirstName(), selectedItem.getManagerName() == null ? "" : selectedItem.getManagerName().getLastName(), selectedItem.getManagerName() == null ? 0 : selectedItem.getManagerName().getManagerId(), selectedItem.getName(), selectedItem.getTimeStamp(), selectedItem.getTotalRecords(), selectedItem.getType(), selectedItem.getLocationState().getCode(), selectedItem.getLocationState().getValue());
+        NavigatorProvider.INSTANCE.getProductNavigator().openInventoryLocation(this, imageId, location);
     }
 
     public final void bindGaltaRix(LocationParcelableItem selectedItem) {
@@ -373,7 +380,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
 
     @Override
     public void onResume() {
-        refreshSession();
+        validateAuthentication();
         super.onResume();
     }
 
@@ -392,6 +399,6 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         entityList[0] = PairKt.toKotlinPair(new Pair<>("entity", "location"));
         String timeAgo = CommonExtensionsKt.timeAgo(sessionTimeStamp, this);
         entityList[1] = PairKt.toKotlinPair(new Pair<>("last_session", timeAgo));
-        logEvent(event, entityList);
+        trackEvent(event, entityList);
     }
 }

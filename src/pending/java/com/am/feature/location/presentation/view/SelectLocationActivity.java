@@ -71,7 +71,7 @@ public class SelectLocationActivity extends BaseActivity
         zArr[4] = true;
         zArr[5] = true;
         zArr[6] = true;
-        this.titleBar.setTitle(R.string.assign_to_location_title);
+        getSimpleActionBar().setTitle(R.string.assign_to_location_title);
         zArr[8] = true;
         this.assignButton = (AppCompatButton) findViewById(R.id.assign_location_button);
         zArr[9] = true;
@@ -105,7 +105,7 @@ public class SelectLocationActivity extends BaseActivity
         zArr[63] = true;
         // First page: 25 items from offset 0, the same paging used for child locations. Results
         // are observed on the main thread because the observer touches views.
-        this.locationRepository.getLocations(25, 0).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectLocationListObserver(this));
+        this.locationRepository.getRootLocations(25, 0).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectLocationListObserver(this));
         zArr[64] = true;
         zArr[65] = true;
         zArr[66] = true;
@@ -129,7 +129,7 @@ public class SelectLocationActivity extends BaseActivity
     public final void loadParentLocations() {
         boolean[] zArr = $jacocoInit();
         zArr[59] = true;
-        this.locationRepository.getParentLocations(this.depth).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<SelectLocationItem>>() {
+        this.locationRepository.removeChildDataFromPosition(this.depth).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<SelectLocationItem>>() {
             public static transient boolean[] $jacocoData;
 
             {
