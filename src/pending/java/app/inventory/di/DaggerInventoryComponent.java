@@ -69,7 +69,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
         }
         boolean[] picassoModuleHits = InventoryModule.$jacocoInit();
         picassoModuleHits[7] = true;
-        Picasso providePicasso = AuthenticatedPicasso.create(inventoryModule.context, userProvider.getAccessToken());
+        Picasso providePicasso = AuthenticatedPicasso.INSTANCE.createPicasso(inventoryModule.context, userProvider.getCompanyName());
         picassoModuleHits[8] = true;
         picassoHits[3] = true;
         hits[4] = true;
