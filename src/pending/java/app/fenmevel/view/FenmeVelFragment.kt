@@ -15,6 +15,7 @@ import app.exceptions.AssetAlreadyExistException
 import app.exceptions.AssetNotFoundException
 import app.exceptions.FailedToAddToCartException
 import app.helpers.CommonHelpers
+import app.extensions.joinOrDefault
 import app.navigator.identify.IdentifyRequest
 import app.navigator.viewquantity.TransferQtyItemAllocationParcelable
 import app.talvavio.OptionBottomSheetDialogFragment
@@ -135,7 +136,7 @@ class FenmeVelFragment : BaseFragment() {
 
     private fun openScanner() {
         // Request code 6 must match the case handled in onActivityResult.
-        NavigatorProvider.getScanNavigator().openScanner(this, IdentifyRequest.SINGLE, 6)
+        NavigatorProvider.identifyNavigator.openIdentifyFromFragment(this, IdentifyRequest.SINGLE, 6)
     }
 
     /**
@@ -185,19 +186,19 @@ class FenmeVelFragment : BaseFragment() {
                 if (isQtyItem) {
                     // Choices are matched by title resource, so these cases must use the same
                     // strings as buildMenuOptions.
-                    when (selectedOption.getTitle()) {
+                    when (selectedOption.title) {
                         R.string.view_qty_item_details_txt -> {
                             trackEvent("transfer_cart_view_qty_item_details")
                             activity?.let {
-                                NavigatorProvider.getZalraVelNavigator().openZalraVel(it, id)
+                                NavigatorProvider.zalraVelNavigator.openZalraVel(it, id)
                             }
                         }
                         R.string.edit_qty_allocation_text -> {
                             activity?.let { activity ->
-                                NavigatorProvider.getValriVoNavigator().openAllocationFromActivity(
+                                NavigatorProvider.valriVoNavigator.openAllocationFromActivity(
                                     activity,
                                     allocationId = itemAllocation?.allocationId ?: -1,
-                                    quantityItemInfo = CommonHelpers.joinNonEmpty(
+                                    quantityItemInfo = joinOrDefault(
                                         itemAllocation?.manufacturerName,
                                         itemAllocation?.modelName
                                     ),
@@ -245,11 +246,11 @@ class FenmeVelFragment : BaseFragment() {
                         R.string.remove_from_cart_txt -> showRemoveConfirmation(itemAllocation?.allocationId ?: -1, true)
                     }
                 } else {
-                    when (selectedOption.getTitle()) {
+                    when (selectedOption.title) {
                         R.string.view_asset_detail_txt -> {
                             trackEvent("transfer_cart_view_asset_details")
                             activity?.let {
-                                NavigatorProvider.getAssetDetailNavigator().openAssetDetail(
+                                NavigatorProvider.assetDetailNavigator.openAssetSearch(
                                     it, id, "transfer_cart")
                             }
                         }
@@ -285,7 +286,7 @@ class FenmeVelFragment : BaseFragment() {
                     R.string.remove_asset_transfer_cart_confirm_message).apply {
                     setPositiveButtonTextAndAction(R.string.remove_from_cart_txt, {
                         // A successful removal reloads through RemoveAssetObserver.
-                        viewModelContract.removeFromFenmeVel(id).subscribe(RemoveAssetObserver())
+                        (if (isQtyItem) viewModelContract.removeAllocations(listOf(id)) else viewModelContract.removeAssets(listOf(id))).subscribe(RemoveAssetObserver(this@FenmeVelFragment, listOf(id)))
                     })
                     // Cancel only records an analytics event. The event name depends on the item
                     // kind.
@@ -324,18 +325,18 @@ class FenmeVelFragment : BaseFragment() {
         // Matches the exact runtime class, so subclasses of these exceptions fall through to else.
         when (throwable::class) {
             AssetAlreadyExistException::class -> (activity as BaseActivity).let {
-                it.snackBarView.showWithDefaultAnchor(
+                it.snackBarView.show(
                     it.findViewById<View>(android.R.id.content) as ViewGroup,
                     it.getString(R.string.asset_already_transfer_cart_text), 0)
             }
             FailedToAddToCartException::class -> (activity as BaseActivity).let {
-                it.snackBarView.showWithDefaultAnchor(
+                it.snackBarView.show(
                     it.findViewById<View>(android.R.id.content) as ViewGroup,
                     it.getString(R.string.asset_failed_to_add_transfer_cart_text), 0)
             }
             AssetNotFoundException::class -> {
                 (activity as BaseActivity).let {
-                    it.snackBarView.showWithDefaultAnchor(
+                    it.snackBarView.show(
                         it.findViewById<View>(android.R.id.content) as ViewGroup,
                         String.format(it.getString(R.string.scan_code_not_registered), code), 0)
                 }

@@ -209,7 +209,7 @@ public final class ViewComponent implements TransferViewDependencies {
             return this;
         }
 
-        public TransferViewDependencies build() {
+        public ViewComponent build() {
             boolean[] buildProbes = coverageProbes();
             dagger.internal.Preconditions.checkBuilderRequirement(this.component, TransferViewModule.class);
             buildProbes[2] = true;
