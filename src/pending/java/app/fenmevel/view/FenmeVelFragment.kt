@@ -197,18 +197,18 @@ class FenmeVelFragment : BaseFragment() {
                             activity?.let { activity ->
                                 NavigatorProvider.valriVoNavigator.openAllocationFromActivity(
                                     activity,
-                                    allocationId = itemAllocation?.allocationId ?: -1,
-                                    quantityItemInfo = joinOrDefault(
+                                    quantityItemId = itemAllocation?.quantityItemId ?: -1,
+                                    manufacturerModelName = joinOrDefault(
                                         itemAllocation?.manufacturerName,
                                         itemAllocation?.modelName
                                     ),
-                                    scanText = itemAllocation?.allocationName,
-                                    scannedText = itemAllocation?.scanCode,
-                                    inventoryNo = itemAllocation?.inventoryNumber,
+                                    quantityItemName = itemAllocation?.qtyItemName,
+                                    scanCode = itemAllocation?.scanCode,
+                                    inventoryNumber = itemAllocation?.inventoryNumber,
                                     quantity = itemAllocation?.transferQuantity,
-                                    toEmployeeId = itemAllocation?.responsibleEmployeeId,
-                                    toStatusTypeCode = itemAllocation?.quantityUnit,
-                                    item = itemAllocation?.let {
+                                    stockUnitName = itemAllocation?.quantityUnit,
+                                    imageUrl = itemAllocation?.imageUrl,
+                                    allocationParcelable = itemAllocation?.let {
                                         TransferQtyItemAllocationParcelable(
                                             it.allocationId,
                                             it.quantityItemId,
