@@ -45,7 +45,7 @@ class FenmeVelFragment : BaseFragment() {
     
     interface CartFragmentTag
 
-    companion object
+    companion object {}
 
     override fun getMessage(): String = "Transfer Cart Screen"
 

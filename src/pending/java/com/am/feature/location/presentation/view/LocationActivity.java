@@ -282,8 +282,8 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
                 CallToActionDialog callToActionDialog = new CallToActionDialog(LocationActivity.this, Integer.valueOf(R.string.continue_check_intventory_title), Integer.valueOf(R.string.continue_check_intventory_message));
                 // "Continue" resumes the previous session with its timestamp. "Start new" is the
                 // added primary button.
-                callToActionDialog.setPositiveButton(R.string.contine_button, new SessionResumeAction(LocationActivity.this, sessionTimeStamp, selectedItem, imageId));
-                callToActionDialog.addButton(R.string.start_new_button, new InventorySessionIncompleteAction(LocationActivity.this, sessionTimeStamp, selectedItem, imageId), -1, ButtonType.PRIMARY);
+                callToActionDialog.setPositiveButton(R.string.contine_button, new SessionResumeAction(LocationActivity.this, sessionTimeStamp, selectedItem, imageId), -1, ButtonType.CTA);
+                callToActionDialog.setNegativeButton(R.string.start_new_button, new InventorySessionIncompleteAction(LocationActivity.this, sessionTimeStamp, selectedItem, imageId), -1, ButtonType.PRIMARY);
                 callToActionDialog.show();
             }
 
