@@ -148,7 +148,7 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
         LocationParcelableItem locationParcelableItem = transfer.location;
         int itemId = locationParcelableItem != null ? locationParcelableItem.getItemId() : 0;
         LocationParcelableItem locationParcelableItem2 = transfer.location;
-        return checkInventoryUseCase.saveCheckInventorySession(new CheckInventorySessionModel(id, transfer.kind, AssetListMapper.getAssetEntitySet(transfer.primaryItems), AssetListMapper.getAssetEntitySet(transfer.secondaryItems), id2, name, email, itemId, locationParcelableItem2 != null ? locationParcelableItem2.getName() : null, transfer.weight));
+        return checkInventoryUseCase.saveCheckInventorySession(new CheckInventorySessionModel(id, transfer.kind, AssetUtilsKt.getAssetEntitySet(transfer.primaryItems), AssetUtilsKt.getAssetEntitySet(transfer.secondaryItems), id2, name, email, itemId, locationParcelableItem2 != null ? locationParcelableItem2.getName() : null, transfer.weight));
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
