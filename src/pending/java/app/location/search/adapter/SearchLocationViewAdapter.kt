@@ -35,7 +35,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             // Count and results are cleared and progress shown before the first page (skip 0) is
             // requested, so a new query never appends to the previous one's rows.
             searchLocationActivity.updateRecentView(true)
-            searchLocationActivity.resultCount = 0
+            searchLocationActivity.setResultCount(0)
             searchLocationActivity.showProgressBar()
             searchLocationActivity.resetResults()
             subscribeList(0, value)
@@ -121,7 +121,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             item.managerName,
             item.name,
             System.currentTimeMillis().toDouble(),
-            item.totalRecords,
+            item.totalrecordsValue,
             item.type,
             item.locationState
 
@@ -129,7 +129,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         // The activity receives the original item, not this copy, and only once the save
         // completes.
         locationViewModel.saveLocation(parcelableItem)
-            ?.subscribe(SaveListItemObserver(this, item))
+            .subscribe(SaveListItemObserver(this, item))
     }
 
     override fun subscribeList(
@@ -147,16 +147,16 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
                 var totalRecord = 0
                 searchLocationActivity.dismissProgressBar()
-                searchLocationActivity.loadingMore = false
+                searchLocationActivity.setLoadingMore(false)
                 // The result count is only updated when there are results
                 if (!locationItemList.isEmpty()) {
                     // The first element's totalrecordsValue is the total across all pages, e.g. 60
                     // matches with only 25 rows here; it stays 0 if that element is null.
                     val amChecklistItem = locationItemList[0] as LocationParcelableItem?
                     if (amChecklistItem != null) {
-                        totalRecord = amChecklistItem.totalRecords
+                        totalRecord = amChecklistItem.totalrecordsValue
                     }
-                    searchLocationActivity.resultCount = totalRecord
+                    searchLocationActivity.setResultCount(totalRecord)
                 }
                 searchLocationActivity.showResults(locationItemList)
             }
@@ -180,7 +180,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         locationViewModel.getRecentLocations(locationScreenType).subscribe(
             object : SingleObserver<List<LocationParcelableItem>> {
                 override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
-                    searchLocationActivity.showRecentResults(locationItemList)
+                    searchLocationActivity.showRecentItems(locationItemList)
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -198,8 +198,8 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
     inner class LocationSearchViewHolder(
         view: View
     ) : SearchViewAdapter.SearchListViewHolder(view) {
-        val nameText: AppCompatTextView = view.findViewById(R.id.locationRowText)!!
-        val statusText: AppCompatTextView = view.findViewById(R.id.tvLocationStatus)!!
-        val iconView: AppCompatImageView = view.findViewById(R.id.locationRowIcon)!!
+        val nameText: AppCompatTextView = view.findViewById(R.id.locationRowText)
+        val statusText: AppCompatTextView = view.findViewById(R.id.tvLocationStatus)
+        val iconView: AppCompatImageView = view.findViewById(R.id.locationRowIcon)
     }
 }
