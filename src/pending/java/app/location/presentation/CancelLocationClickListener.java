@@ -14,8 +14,8 @@ public final class CancelLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectLocationActivity activity = this.activity;
-        boolean[] coverageProbes = SelectLocationActivity.getCoverageProbes();
-        LocationViewHelper.onSelectionCancelled();
+        boolean[] coverageProbes = SelectLocationActivity.$jacocoInit();
+        SelectLocationFragment.clearInstance();
         coverageProbes[107] = true;
         // 0 is Activity.RESULT_CANCELED, so the caller sees a cancelled selection with no result
         // data.

@@ -56,25 +56,25 @@ public class LocationObserver extends io.reactivex.observers.DisposableSingleObs
                 updateProbes[52] = true;
                 boolean[] recentProbes = LocationActivity.getCoverageProbes();
                 // Companion reads initialise the parcelable item classes.
-                Object locationStateCompanion = LocationStateParcelableItem.Companion;
+                Object locationStateCompanion = LocationStateParcelableItem.CREATOR;
                 recentProbes[55] = true;
                 String code = userSelectedLocation.getUserLocationState().getCode();
                 recentProbes[56] = true;
                 String value = userSelectedLocation.getUserLocationState().getValue();
                 LocationStateParcelableItem locationState = new LocationStateParcelableItem(code, value);
                 recentProbes[57] = true;
-                Object managerNameCompanion = ManagerNameParcelableItem.Companion;
+                Object managerNameCompanion = ManagerNameParcelableItem.CREATOR;
                 // The selected location carries no manager, so the name is blank and the number is
                 // 0.
                 ManagerNameParcelableItem managerName = new ManagerNameParcelableItem("", "", 0);
-                Object locationCompanion = LocationParcelableItem.Companion;
+                Object locationCompanion = LocationParcelableItem.CREATOR;
                 recentProbes[58] = true;
-                boolean[] selectedProbes = UserSelectedLocation.probeFlags();
-                int locationId = userSelectedLocation.locationId;
+                boolean[] selectedProbes = Offline.getProbes(-1L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
+                int locationId = userSelectedLocation.getUserLocationId();
                 selectedProbes[2] = true;
                 recentProbes[59] = true;
-                boolean[] selectedProbes2 = UserSelectedLocation.probeFlags();
-                String locationName = userSelectedLocation.locationName;
+                boolean[] selectedProbes2 = Offline.getProbes(-1L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
+                String locationName = userSelectedLocation.getUserName();
                 selectedProbes2[0] = true;
                 // The time slot is filled with LocationActivity.defaultDelay rather than a time
                 // from the selection.
@@ -82,8 +82,8 @@ public class LocationObserver extends io.reactivex.observers.DisposableSingleObs
                 recentProbes[60] = true;
                 Double delayValue = delay;
                 recentProbes[61] = true;
-                boolean[] selectedProbes3 = UserSelectedLocation.probeFlags();
-                String type = userSelectedLocation.type;
+                boolean[] selectedProbes3 = Offline.getProbes(-1L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
+                String type = userSelectedLocation.getUserLocationType();
                 selectedProbes3[6] = true;
                 // Sort order is fixed at 1 because this item is listed alone.
                 LocationParcelableItem locationParcelableItem = new LocationParcelableItem(locationId, managerName, locationName, delayValue, 1, type, locationState);
@@ -107,8 +107,8 @@ public class LocationObserver extends io.reactivex.observers.DisposableSingleObs
                         // showRecentLocations.
                         LocationDetailsRecentStatus recentStatus = new LocationDetailsRecentStatus(arrayList, emptyList);
                         showProbes[111] = true;
-                        boolean[] statusProbes = LocationDetailsRecentStatus.probeFlags();
-                        List<LocationParcelableItem> locations = recentStatus.locations;
+                        boolean[] statusProbes = Offline.getProbes(-1L, "app/location/viewmodel/datamodel/LocationDetailsRecentStatus", 1);
+                        List<LocationParcelableItem> locations = recentStatus.getRecentlyUsedLocationItems();
                         statusProbes[0] = true;
                         locactivity.showRecentLocations(locations);
                         showProbes[112] = true;

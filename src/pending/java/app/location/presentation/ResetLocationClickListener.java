@@ -14,7 +14,7 @@ public final class ResetLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectLocationActivity activity = this.activity;
-        boolean[] coverageProbes = SelectLocationActivity.getCoverageProbes();
+        boolean[] coverageProbes = SelectLocationActivity.$jacocoInit();
         // The list is cleared and page is reset to 1 before loadLocations runs, so loading starts
         // again from the first page.
         activity.clearLocations();

@@ -87,7 +87,15 @@ class SelectLocationFragment : Fragment() {
         }
     }
     companion object {
+        /**
+         * The shared fragment; created on first read after a clear.
+         */
+        @JvmStatic
         var instance: SelectLocationFragment? = null
+            get() {
+                if (field == null) field = SelectLocationFragment()
+                return field
+            }
         /**
          * Method to clear the instance.
          */

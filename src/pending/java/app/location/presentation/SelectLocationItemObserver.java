@@ -34,14 +34,14 @@ public class SelectLocationItemObserver implements SingleObserver {
 		List list = (List) object;
 		this.activity.dismissProgressBar();
 		$jacocoInit[3] = true;
-		boolean[] activityFlags = SelectLocationActivity.getProbeFlags();
+		boolean[] activityFlags = SelectLocationActivity.$jacocoInit();
 		List<SelectLocationItem> breadcrumbs = this.activity.breadcrumbs;
 		activityFlags[115] = true;
 		// Added only on success, so a failed load leaves the trail unchanged. Picking the same
 		// item twice adds it twice.
 		breadcrumbs.add(this.item);
 		$jacocoInit[4] = true;
-		SelectLocationActivity.getFragment(this.activity).setLocations(list);
+		this.activity.fragment.updateSelectLocationItems(list);
 		$jacocoInit[5] = true;
 		BreadcrumbViewAdapter adapter = this.activity.breadcrumbAdapter;
 		activityFlags[116] = true;
@@ -66,7 +66,7 @@ public class SelectLocationItemObserver implements SingleObserver {
 	@Override
 	public void onError(Throwable exception) {
 		boolean[] $jacocoInit = getProbeFlags();
-		boolean[] activityFlags = SelectLocationActivity.getProbeFlags();
+		boolean[] activityFlags = SelectLocationActivity.$jacocoInit();
 		// Only the failure path lowers depth; the success path leaves it unchanged here.
 		this.activity.depth--;
 		activityFlags[117] = true;

@@ -35,10 +35,10 @@ public class SelectLocationListObserver implements SingleObserver {
 		List list = (List) object;
 		this.activity.dismissProgressBar();
 		$jacocoInit[3] = true;
-		SelectLocationActivity.getFragment(this.activity).setLocations(list);
+		this.activity.fragment.updateSelectLocationItems(list);
 		$jacocoInit[4] = true;
 		// start a new, empty horizontal breadcrumb list
-		boolean[] activityFlags = SelectLocationActivity.getProbeFlags();
+		boolean[] activityFlags = SelectLocationActivity.$jacocoInit();
 		// Breadcrumbs, layout manager and adapter are replaced on every delivery, so a reload
 		// starts the trail over. SelectLocationItemObserver appends to the list and adapter set
 		// here.
@@ -47,12 +47,12 @@ public class SelectLocationListObserver implements SingleObserver {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL,
 				false);
 		activityFlags[97] = true;
-		this.activity.breadcrumbRecyclerView.setLayoutManager(layoutManager);
+		this.activity.breadcrumbList.setLayoutManager(layoutManager);
 		activityFlags[98] = true;
 		// Kept in breadcrumbAdapter so later item loads can update the same adapter.
 		BreadcrumbViewAdapter adapter = this.activity.breadcrumbAdapter = new BreadcrumbViewAdapter(this.activity);
 		activityFlags[99] = true;
-		this.activity.breadcrumbRecyclerView.setAdapter(adapter);
+		this.activity.breadcrumbList.setAdapter(adapter);
 		activityFlags[100] = true;
 		activityFlags[114] = true;
 		$jacocoInit[5] = true;

@@ -23,8 +23,8 @@ public final class TransferSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         androidx.fragment.app.FragmentActivity activity = this.activity;
-        boolean[] coverageProbes = SelectLocationActivity.getCoverageProbes();
-        boolean[] coverageProbes2 = SelectLocationActivity.getCoverageProbes();
+        boolean[] coverageProbes = SelectLocationActivity.$jacocoInit();
+        boolean[] coverageProbes2 = SelectLocationActivity.$jacocoInit();
         Intent intent = new Intent(activity, SearchLocationActivity.class);
         coverageProbes2[101] = true;
         // Unlike SearchLocationClickListener, this copies none of the current intent's extras; the

@@ -241,6 +241,28 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         return false;
     }
 
+    /**
+     * The recent section lists the user's current location only on the inventory screen.
+     */
+    public boolean shouldShowRecentLocations() {
+        return isInventoryMode();
+    }
+
+    public static transient boolean[] $jacocoData;
+
+    /**
+     * This class's coverage probes, which its observers and actions mark (247 slots: the highest
+     * index they use is 246).
+     */
+    public static boolean[] getCoverageProbes() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1L, "com/am/feature/location/presentation/view/LocationActivity", 247);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         int imageId;

@@ -126,6 +126,24 @@ public class SelectLocationActivity extends BaseActivity
         zArr[77] = true;
     }
 
+    /**
+     * Page of the root list to load next, counted from 1 (25 locations a page).
+     */
+    public int page = 1;
+
+    /**
+     * Back to the top of the tree: the trail, the level and the pending assignment are dropped.
+     */
+    public final void clearLocations() {
+        this.depth = 0;
+        this.selectedLocation = null;
+        disableAssignButton();
+    }
+
+    public final void loadLocations() {
+        this.locationRepository.getRootLocations(25, (this.page - 1) * 25).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectLocationListObserver(this));
+    }
+
     public final void loadParentLocations() {
         boolean[] zArr = $jacocoInit();
         zArr[59] = true;
