@@ -64,6 +64,11 @@ class BottomSheetOption private constructor(builder: Builder) {
 
         /** Builds a new [BottomSheetOption] instance. */
         fun build(): BottomSheetOption = BottomSheetOption(this)
+
+        /** Sets the icon, builds the option and appends it to [options] (sheet order = list order). */
+        fun addToList(iconResId: Int, options: MutableList<BottomSheetOption>) {
+            options.add(withIconResId(iconResId).build())
+        }
     }
 
     /**

@@ -25,13 +25,23 @@ import com.landalia.mobile.ontrack3.R;
 import app.model.asset.AssetDetails;
 import app.barcode.navigation.MultipleBarcodeScannerNavigator;
 import app.checkinventory.di.ScopeKey;
+import app.checkinventory.listeners.BottomSheetOptionListener;
+import app.checkinventory.listeners.CameraScanListener;
+import app.checkinventory.listeners.CheckInventoryBaseActivity;
+import app.checkinventory.listeners.CheckedItemComparator;
+import app.checkinventory.listeners.ConflictMultiselectListener;
+import app.checkinventory.listeners.DetailHolder;
+import app.checkinventory.listeners.EnabledState;
+import app.checkinventory.listeners.ManualUncheckListener;
+import app.checkinventory.listeners.SearchObserver;
+import app.checkinventory.listeners.UndoManualCheckListener;
 import app.checkinventory.data.CheckInventoryListener;
 import app.checkinventory.data.CheckInventoryRepository;
 import app.data.parcel.InventoryAssetItem;
 import app.data.parcel.InventoryAssetsModel;
 import app.data.parcel.Transfer;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
-import com.gartevo.assetmanagement.injection.component.CheckInventoryDetailScreenComponent;
+import app.di.AppComponent;
 import app.helpers.CommonHelpers;
 
 import java.util.ArrayList;
@@ -48,11 +58,11 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
     public static final int INITIAL_OFFSET = 0;
     @Inject
     public MultipleBarcodeScannerNavigator navigator;
-    @BindView
+    @BindView(R.id.primaryAssetCount)
     public AppCompatTextView primaryAssetCount;
-    @BindView
+    @BindView(R.id.searchFilterView)
     public SearchAndFilterView searchAndFilterView;
-    @BindView
+    @BindView(android.R.id.content)
     public ViewGroup viewGroup;
     @Inject
     public DetailHolder itemPopupHelper;
@@ -138,7 +148,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         showProgressBar();
 
         // Precondition: when the session has no worker it must have a location, or this throws.
-        int parentId = isWorkerType() ? session.worker.getId() : session.location.getId();
+        int parentId = isWorkerType() ? session.owner.getId() : session.location.getItemId();
         int offset = loadedCount;
         // Fixed page size of 25.
         int limit = 25;
@@ -206,10 +216,10 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                             ShowInventoryTypeViewAdapter adapter = inventoryTypeFragment.adapter;
                             adapter.items.addAll(addItems);
                             // Only the found list is re-sorted after new items are appended.
-                            if (101 == adapter.inventoryType) {
-                                Collections.sort(adapter.items, CheckedItemComparator.INSTANCE);
+                            if (101 == adapter.viewType) {
+                                Collections.sort(adapter.items, CheckedItemComparator.instance);
                             }
-                            adapter.onItemsChanged();
+                            adapter.updateHeaderPositions();
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -223,7 +233,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
     }
 
     public final boolean isWorkerType() {
-        return session.worker != null;
+        return session.owner != null;
     }
 
     @Override
@@ -275,7 +285,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                 manuallyCheckAsset(item);
                 showValidatedSnackbar(item);
             } else if (enabledState == EnabledState.DISABLED) {
-                snackBarView.showWithIcon((ViewGroup) findViewById(android.R.id.content), getString(R.string.manual_check_restrict), Toast.LENGTH_SHORT, R.drawable.ic_info_white);
+                getSnackBarView().showWithIcon((ViewGroup) findViewById(android.R.id.content), getString(R.string.manual_check_restrict), Toast.LENGTH_SHORT, R.drawable.ic_info_white);
             }
         }
     }
@@ -288,7 +298,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         } else if (inventoryType == 102) {
             trackEvent("inventory_conflict_view_asset_detail");
         }
-        NavigatorProvider.assetDetailNavigator.navigateToAssetDetails(this, selectedAssetId, selectedPosition, null, "check_inventory", 123);
+        NavigatorProvider.assetDetailNavigator.openFilteredAssetList(this, selectedAssetId, selectedPosition, null, "check_inventory", 123);
     }
 
     public void applyManualCheck(InventoryAssetItem item, int action) {
@@ -302,10 +312,10 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             trackEvent("inventory_manual_uncheck");
             // The item keeps the manual scan method after removal, so it is still handled as
             // hand-checked, and the undo listener gets the same instance.
-            item.scanMethod = 2;
+            item.setScanMethod(2);
             session.primaryItems.remove(item);
             refreshSession();
-            snackBarView.showWithAction((ViewGroup) findViewById(android.R.id.content), item.getDisplayName() + getString(R.string.manual_check_found,
+            getSnackBarView().showWithAction((ViewGroup) findViewById(android.R.id.content), item.getDisplayName() + getString(R.string.manual_check_found,
                     " "), R.drawable.ic_info_white, R.style.roman_white_text_style_size_16, R.style.bold_honey_dew_text_style_size_16, R.string.undo,
                     new ManualUncheckListener(this, item));
         }
@@ -330,11 +340,11 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             // when checking is enabled. "View asset details" is always the last option.
             if (currentId != null && currentId == 101) {
                 final BottomSheetOption.Builder builder = new BottomSheetOption.Builder(R.string.move_check_list);
-                CommonHelpers.addToList(builder, R.drawable.ic_checkmark_bold, options);
+                builder.addToList(R.drawable.ic_checkmark_bold, options);
             } else {
                 if (helper.detailActivity.enabledState == EnabledState.ENABLED) {
                     final BottomSheetOption.Builder builder = new BottomSheetOption.Builder(R.string.manual_check);
-                    CommonHelpers.addToList(builder, R.drawable.ic_checkmark_bold, options);
+                    builder.addToList(R.drawable.ic_checkmark_bold, options);
                 }
             }
             final BottomSheetOption.Builder builder = new BottomSheetOption.Builder(R.string.view_asset_details);
@@ -353,7 +363,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
 
     public void manuallyCheckAsset(InventoryAssetItem item) {
         trackEvent("inventory_manual_check");
-        item.scanMethod = 2;
+        item.setScanMethod(2);
         // scanMethod is set even when the item is already in the session. The adapter and session
         // change only on the first add.
         if (!session.primaryItems.contains(item)) {
@@ -374,7 +384,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             refreshSession();
         } else if (requestCode == 1235 && resultCode == 1235 && intent != null) {
             String mesage = intent.getStringExtra("AssetDetailsErrorText");
-            snackBarView.show(viewGroup, mesage, 0);
+            getSnackBarView().show(viewGroup, mesage, 0);
 
         } else if (resultCode == 123 && intent != null) {
             int position = intent.getIntExtra("asset_position", -1);
@@ -389,7 +399,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                 // asset out of the session.
                 boolean isCheckScanCode = !TextUtils.isEmpty(checkInventoryAssetModelParcelableItem.getScanCode()) ?
                         ((AssetDetails) parcelableExtra).category.getScanCode().equals(checkInventoryAssetModelParcelableItem.getScanCode()) :
-                        ((AssetDetails) parcelableExtra).category.getInventoryNumber().equals(checkInventoryAssetModelParcelableItem.getInventoryNumber());
+                        ((AssetDetails) parcelableExtra).category.getInventoryNo().equals(checkInventoryAssetModelParcelableItem.getInventoryNumber());
                 if (isCheckScanCode) {
 
                     InventoryAssetItem inventoryAssetItem = viewModel.mapAssetDetail(assetDetails, inventoryTypeFragment.adapter.items.get(position));
@@ -433,8 +443,8 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         String label = null;
         switch (inventoryType) {
             case 100:
-                if (session.worker != null) {
-                    String displayText = session.worker.getName();
+                if (session.owner != null) {
+                    String displayText = session.owner.getName();
                     // Label format is "Name: " followed by the plural item count.
                     label = displayText.concat(":").concat(" ");
                     displayCount = getRemainingCount();
@@ -480,7 +490,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             setResult(Activity.RESULT_CANCELED);
         }
 
-        screenNavigator.closeScreen();
+        finish();
     }
 
     @Override
@@ -488,11 +498,14 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_check_inventory_detail);
 
-        CheckInventoryDetailScreenComponent checkInventoryDetailScreenComponent =
+        // The reader component provides this screen's three injected fields.
+        AppComponent.ReaderComponent checkInventoryDetailScreenComponent =
                 ((LandaliaApplication) getApplicationContext())
-                        .component
+                        .appComponent
                         .createReaderComponent(new ScopeKey());
-        checkInventoryDetailScreenComponent.inject(this);
+        navigator = checkInventoryDetailScreenComponent.navigatorProvider.get();
+        itemPopupHelper = checkInventoryDetailScreenComponent.readerDialogPresenterProvider.get();
+        viewModel = checkInventoryDetailScreenComponent.readerRepositoryProvider.get();
 
         ButterKnife.bind(this, getWindow().getDecorView());
         // The fragment is kept in a static instance and reused when one already exists.
@@ -518,11 +531,11 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         String inventoryTitle = getInventoryTitle();
         if (inventoryTitle != null) {
             if (inventoryTitle.equalsIgnoreCase(getResources().getString(R.string.inv_check_text))) {
-                ToolbarUtil.setTitleWithAction(R.string.inv_check_text, R.drawable.ic_scan, new CameraScanListener(this));
+                getSimpleActionBar().setActionButton(R.string.inv_check_text, R.drawable.ic_scan, new CameraScanListener(this));
             } else if (inventoryTitle.equalsIgnoreCase(getResources().getString(R.string.inv_found_text))) {
-                ToolbarUtil.setTitle(R.string.inv_found_text);
+                getSimpleActionBar().setTitleOnly(R.string.inv_found_text);
             } else if (inventoryTitle.equalsIgnoreCase(getResources().getString(R.string.inv_conflict_text))) {
-                ToolbarUtil.setTitleWithAction(R.string.inv_conflict_text, R.drawable.ic_multi_select, new ConflictMultiselectListener(this));
+                getSimpleActionBar().setActionButton(R.string.inv_conflict_text, R.drawable.ic_multi_select, new ConflictMultiselectListener(this));
             }
         }
         searchAndFilterView.setSearchQueryListener(this);
@@ -584,7 +597,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             if (pendingRequest != null && !pendingRequest.isDisposed()) {
                 pendingRequest.dispose();
             }
-            int parentId = isWorkerType() ? session.worker.getId() : session.location.getId();
+            int parentId = isWorkerType() ? session.owner.getId() : session.location.getItemId();
             int offset = loadedCount;
             int limit = 25;
             viewModel.loadAssetPage(parentId, isWorkerType(), offset, limit, searchAndFilterView.getSearchQuery())
@@ -700,8 +713,8 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
      */
     public final void updateAssetCount(int count) {
         String label;
-        if (session.worker != null) {
-            label = session.worker.getName().concat(":").concat(" ").concat(getResources().getQuantityString(R.plurals.numberOfItems, count, count));
+        if (session.owner != null) {
+            label = session.owner.getName().concat(":").concat(" ").concat(getResources().getQuantityString(R.plurals.numberOfItems, count, count));
             primaryAssetCount.setText(label);
         } else if (session.location != null) {
             label = session.location.getName().concat(":").concat(" ").concat(getResources().getQuantityString(R.plurals.numberOfItems, count, count));
@@ -710,7 +723,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
     }
 
     public final void showValidatedSnackbar(InventoryAssetItem item) {
-        snackBarView.showWithAction((ViewGroup) findViewById(android.R.id.content), item.getDisplayName() + getString(R.string.validated,
+        getSnackBarView().showWithAction((ViewGroup) findViewById(android.R.id.content), item.getDisplayName() + getString(R.string.validated,
                 " "), R.drawable.ic_alert_check, R.style.roman_white_text_style_size_16, R.style.bold_honey_dew_text_style_size_16, R.string.undo,
                 new UndoManualCheckListener(this, item));
     }

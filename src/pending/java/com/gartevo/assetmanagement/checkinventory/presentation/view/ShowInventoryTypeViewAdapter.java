@@ -210,7 +210,7 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
         this.viewType = contactFormType;
 
         if (101 == this.viewType) {
-            Collections.sort(this.items,CheckedItemComparator.INSTANCE);
+            Collections.sort(this.items,CheckedItemComparator.instance);
         }
 
         updateHeaderPositions();
