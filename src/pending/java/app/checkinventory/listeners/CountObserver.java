@@ -15,7 +15,7 @@ public class CountObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         // The emitted Integer is passed to updateTotalCount as is, even if null.
-        CheckInventoryMainOverviewActivity.updateTotalCount(this.activity, (Integer) obj);
+        CheckInventoryMainOverviewActivity.updateTotalAssets(this.activity, (Integer) obj);
     }
 
     @Override

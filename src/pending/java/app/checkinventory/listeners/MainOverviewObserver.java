@@ -1,6 +1,6 @@
 package app.checkinventory.listeners;
 
-import app.mobile.feature.checkinventory.presentation.data.model.CheckInventorySession;
+import app.data.parcel.Transfer;
 import app.extensions.CommonExtensionsKt;
 
 import com.gartevo.assetmanagement.checkinventory.presentation.view.CheckInventoryMainOverviewActivity;
@@ -19,7 +19,7 @@ public class MainOverviewObserver extends DisposableSingleObserver {
 
     @Override
     public void onSuccess(Object obj) {
-        CheckInventorySession session = (CheckInventorySession) obj;
+        Transfer session = (Transfer) obj;
         CheckInventoryMainOverviewActivity checkInventoryMainOverviewActivity = this.activity;
         // A loaded session sets hasLastSession to true before progress and header are refreshed.
         checkInventoryMainOverviewActivity.checkInventorySession = session;
@@ -40,11 +40,11 @@ public class MainOverviewObserver extends DisposableSingleObserver {
             Objects.requireNonNull(overviewActivity);
             // The new session starts at 0 with empty lists and the activity's current worker,
             // location and start time.
-            CheckInventorySession session = overviewActivity.checkInventorySession = new CheckInventorySession(0, new ArrayList(), new ArrayList(), overviewActivity.workerItem, overviewActivity.location, overviewActivity.startTime);
+            Transfer session = overviewActivity.checkInventorySession = new Transfer(0, new ArrayList(), new ArrayList(), overviewActivity.workerItem, overviewActivity.locationItem, overviewActivity.startTime);
             overviewActivity.hasLastSession = false;
             // The new session is passed to updateSession before the dates and the header are
             // shown.
-            overviewActivity.updateSession(overviewActivity.presenter, session);
+            overviewActivity.startSession(overviewActivity.presenter, session);
             overviewActivity.showStartDate();
             overviewActivity.showLastSessionDate();
             overviewActivity.loadHeader();

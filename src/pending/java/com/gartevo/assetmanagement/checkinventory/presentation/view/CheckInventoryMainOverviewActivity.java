@@ -32,7 +32,7 @@ import app.checkinventory.CheckInventoryWorkerParcelable;
 import app.barcode.navigation.MultipleBarcodeScannerNavigator;
 import app.data.parcel.Transfer;
 import app.di.AppComponent;
-import app.di.DaggerAppComponent;
+import featuretoggle.domain.FeatureToggleInteractor;
 import app.extensions.CommonExtensionsKt;
 import app.helpers.CommonHelpers;
 import app.navigator.location.LocationParcelableItem;
@@ -40,7 +40,7 @@ import app.navigator.location.LocationStateParcelableItem;
 import app.navigator.location.ManagerNameParcelableItem;
 import app.navigator.worker.WorkerParcelableItem;
 import app.navigator.worker.WorkerRoleParcelableItem;
-import app.rx.android.schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Date;
 import java.util.List;
@@ -51,6 +51,7 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
     public static final int DEFAULT_VALUE = 0;
     public CheckInventoryRepository presenter;
     public MultipleBarcodeScannerNavigator analyticsTracker;
+    public FeatureToggleInteractor featureFlags;
     public WorkerParcelableItem workerItem;
     public LocationParcelableItem locationItem;
     public Transfer checkInventorySession;
@@ -77,17 +78,17 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
     public LinearLayoutCompat lastSessionDateLayout;
     @BindView(R.id.start_date_textview)
     public AppCompatTextView startDate;
-    public double startTime = CommonHelpers.currentTimeMillis();
+    public double startTime = CommonHelpers.currentTime();
     @BindView(android.R.id.content)
     public ViewGroup viewGroup;
 
     // Stores the loaded total asset count in the session and refreshes the overview.
     public static void updateTotalAssets(CheckInventoryMainOverviewActivity activity, Integer totalAssets) {
         Transfer session = activity.checkInventorySession;
-        session.totalAssets = totalAssets;
+        session.kind = totalAssets;
         activity.refreshProgress();
         activity.startSession(activity.presenter, activity.checkInventorySession);
-        activity.hideProgressBar();
+        activity.dismissProgressBar();
     }
 
     /**
@@ -100,7 +101,7 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
             String workerName = this.workerItem.getName();
             this.inventoryAssetImageView.setImageResource(R.drawable.ic_worker);
             this.inventoryAssetName.setText(workerName);
-            this.presenter.countAssets(this.workerItem.getId(), true).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ShowCountObserver(this));
+            this.presenter.countAssets(this.workerItem.getId(), true).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShowCountObserver(this));
         } else if (this.locationItem != null) {
             String str = this.locationItem.getName();
             // The LOCATION_TYPE_ID extra is used directly as a drawable resource id and falls back
@@ -108,7 +109,7 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
             int lType = getIntent().getIntExtra("LOCATION_TYPE_ID", -1);
             this.inventoryAssetImageView.setImageResource(lType);
             this.inventoryAssetName.setText(str);
-            this.presenter.countAssets(this.locationItem.getItemId(), false).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CountObserver(this));
+            this.presenter.countAssets(this.locationItem.getItemId(), false).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountObserver(this));
         } else {
             finish();
         }
@@ -192,12 +193,12 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
      * progress.
      */
     public final void refreshProgress() {
-        int max = this.checkInventorySession.totalAssets;
+        int max = this.checkInventorySession.kind;
         int progress = this.checkInventorySession.primaryItems.size();
         this.inventoryAssetProgressBar.setProgress(progress);
         this.inventoryAssetProgressBar.setMax(max);
         this.inventoryAssetCount.setText(getResources().getQuantityString(R.plurals.check_inventory_progress_count, max, new Object[]{Integer.valueOf(progress), Integer.valueOf(max)}));
-        setCheckRowCount(this.checkInventorySession.totalAssets - this.checkInventorySession.primaryItems.size());
+        setCheckRowCount(this.checkInventorySession.kind - this.checkInventorySession.primaryItems.size());
         setFoundRowCount(this.checkInventorySession.primaryItems.size());
         setConflictRowCount(this.checkInventorySession.secondaryItems.size());
         // The complete button is only ever enabled here. Once any found or conflicting item exists
@@ -228,12 +229,12 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.check_inventory_main_overview);
         AppComponent component = ((LandaliaApplication) getApplicationContext()).appComponent;
-        DaggerAppComponent appComponent = (DaggerAppComponent) component;
-        DaggerAppComponent.ReaderComponent readComponent = (DaggerAppComponent.ReaderComponent) appComponent.createReaderComponent(new ScopeKey());
-        this.featureFlags = appComponent.featureFlagsProvider.get();
-        this.presenter = readComponent.pagerProvider.get();
-        this.analyticsTracker = readComponent.annotatorProvider.get();
-        toolbarUtil.setupToolbar(R.string.inventory, R.drawable.ic_scan, new MainCameraScanListener(this));
+        AppComponent appComponent = component;
+        AppComponent.ReaderComponent readComponent = appComponent.createReaderComponent(new ScopeKey());
+        this.featureFlags = appComponent.textResolverProvider.get();
+        this.presenter = readComponent.readerRepositoryProvider.get();
+        this.analyticsTracker = readComponent.navigatorProvider.get();
+        getSimpleActionBar().setActionButton(R.string.inventory, R.drawable.ic_scan, new MainCameraScanListener(this));
         // Must run after setContentView, otherwise the bound views are not yet in the decor view.
         ButterKnife.bind(this, getWindow().getDecorView());
         this.inventoryCheckRowLayout.setLeftIcon(R.drawable.ic_question_circle);
@@ -259,7 +260,7 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
                 workerItem2 = null;
             } else {
                 CheckInventoryWorkerParcelable workerParcelable = (CheckInventoryWorkerParcelable) parcelable;
-                workerItem2 = new WorkerParcelableItem(workerParcelable.getWorkerId(), workerParcelable.getWorkerName(), workerParcelable.getTimeStamp(), workerParcelable.getTotalRecords(), new WorkerRoleParcelableItem(workerParcelable.getWorkerCode(), workerParcelable.getWorkerValue()), workerParcelable.getFunction(), workerParcelable.getOperationType());
+                workerItem2 = new WorkerParcelableItem(workerParcelable.getId(), workerParcelable.getName(), workerParcelable.getTimeStamp(), workerParcelable.getTotalRecords(), new WorkerRoleParcelableItem(workerParcelable.getWorkerCode(), workerParcelable.getWorkerValue()), workerParcelable.getEmail(), workerParcelable.getBadgeId());
             }
             this.workerItem = workerItem2;
             if (initialIntent.hasExtra("LOCATION_ITEM")) {
