@@ -26,6 +26,6 @@ public final class RowClickListener implements View.OnClickListener {
         int i = this.position;
         // The item index comes from the view holder, while the position stored at construction is
         // passed on unchanged.
-        showInventoryTypeViewAdapter.listener.onItemClicked(showInventoryTypeViewAdapter.items.get(viewHolder.getAdapterPosition()), showInventoryTypeViewAdapter.viewType, i);
+        showInventoryTypeViewAdapter.listener.onAssetAction(showInventoryTypeViewAdapter.items.get(viewHolder.getAdapterPosition()), showInventoryTypeViewAdapter.viewType, i);
     }
 }

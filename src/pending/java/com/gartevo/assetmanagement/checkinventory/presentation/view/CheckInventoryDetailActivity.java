@@ -269,7 +269,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
     }
 
     @Override
-    public void onAssetActionSelected(InventoryAssetItem item, int action, int position) {
+    public void onAssetAction(InventoryAssetItem item, int action, int position) {
         selectedAssetId = item.getAssetId();
         selectedPosition = position;
 

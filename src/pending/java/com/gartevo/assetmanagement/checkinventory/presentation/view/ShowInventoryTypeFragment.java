@@ -22,8 +22,7 @@ import app.checkinventory.data.CheckInventoryListener;
 import app.data.parcel.InventoryAssetItem;
 import app.data.parcel.Transfer;
 import app.di.AppComponent;
-import app.core.modules.injection.component.AppComponentImpl;
-import app.media.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public class ShowInventoryTypeFragment extends Fragment {
 	public Context context;
 	public CheckInventoryListener listener;
 	public ShowInventoryTypeViewAdapter adapter;
-	public ImageLoader presenter;
+	public Picasso presenter;
 	public static ShowInventoryTypeFragment instance;
 	@BindView(R.id.noSearchResultLayout)
 	public AppCompatTextView noSearchResultLayout;
@@ -47,15 +46,15 @@ public class ShowInventoryTypeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = null;
 
-		AppComponent appComponent = LandaliaApplication.fromContext(requireActivity()).appComponent;
-		((AppComponentImpl) appComponent).plus(new ScopeKey());
+		AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
+		appComponent.createReaderComponent(new ScopeKey());
 		// the image loader is provided by the application-level component
-		presenter = ((AppComponentImpl) appComponent).imageLoaderProvider.get();
+		presenter = appComponent.imageLoaderProvider.get();
 		Transfer transfer = ((CheckInventoryDetailActivity) requireActivity()).session;
 
 		// Arguments must carry ASSET_INVENTORY_TYPE and KEY_IS_WORKER_TYPE. If they are missing,
 		// these read as 0 and false.
-		Bundle args = j_2;
+		Bundle args = getArguments();
 		int inventoryType = args.getInt("ASSET_INVENTORY_TYPE");
 		boolean isWorkerType = args.getBoolean("KEY_IS_WORKER_TYPE");
 		view = inflater.inflate(R.layout.fragment_inventory_type, container, false);
@@ -103,7 +102,7 @@ public class ShowInventoryTypeFragment extends Fragment {
 		// The no-result message shows only for a non-empty search text that matched nothing. An
 		// empty search with no items hides it. searchResultItems must not be null.
 		noSearchResultLayout.setVisibility(searchResultItems.isEmpty() && (searchText != null && !searchText.isEmpty()) ? View.VISIBLE : View.GONE);
-		noSearchResultLayout.setText(G().getString(R.string.search_no_result_found, searchText));
+		noSearchResultLayout.setText(requireContext().getString(R.string.search_no_result_found, searchText));
 		this.adapter.setItems(inventoryType, searchResultItems, isWorkerType);
 
 	}

@@ -24,7 +24,6 @@ import app.checkinventory.data.CheckInventoryListener;
 import app.checkinventory.data.CheckInventoryRepository;
 import app.data.parcel.InventoryAssetItem;
 import app.di.AppComponent;
-import app.di.AppComponentImpl;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -64,11 +63,10 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
         this.context = context;
         items = new ArrayList<>();
 
-        Context appContext = LandaliaApplication.appContext;
+        Context appContext = LandaliaApplication.instance;
         AppComponent appComponent = ((LandaliaApplication) context.getApplicationContext()).appComponent;
-        AppComponentImpl.DependencyGraph reader = (AppComponentImpl.DependencyGraph) ((AppComponentImpl) appComponent)
-                .createReaderComponent(new ScopeKey());
-        presenter = reader.pagerProvider.get();
+        AppComponent.ReaderComponent reader = appComponent.createReaderComponent(new ScopeKey());
+        presenter = reader.readerRepositoryProvider.get();
     }
 
 
@@ -285,8 +283,8 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
          * Passes the row's item to the listener together with the adapter's current viewType.
          */
         public void onRowClick() {
-            InventoryAssetItem item = items.get(e());
-            listener.onAssetSelected(item, viewType, e());
+            InventoryAssetItem item = items.get(getAdapterPosition());
+            listener.onAssetSelected(item, viewType, getAdapterPosition());
         }
     }
 }
