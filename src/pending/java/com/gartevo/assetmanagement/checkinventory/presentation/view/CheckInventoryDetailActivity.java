@@ -32,6 +32,7 @@ import app.checkinventory.listeners.CheckedItemComparator;
 import app.checkinventory.listeners.ConflictMultiselectListener;
 import app.checkinventory.listeners.DetailHolder;
 import app.checkinventory.listeners.EnabledState;
+import app.checkinventory.listeners.EnabledStateObserver;
 import app.checkinventory.listeners.ManualUncheckListener;
 import app.checkinventory.listeners.SearchObserver;
 import app.checkinventory.listeners.UndoManualCheckListener;
@@ -281,10 +282,10 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         } else if (101 == action && item.getScanMethod() == 2) {
             applyManualCheck(item, action);
         } else {
-            if (enabledState == EnabledState.ENABLED) {
+            if (getEnabledState() == EnabledState.ENABLED) {
                 manuallyCheckAsset(item);
                 showValidatedSnackbar(item);
-            } else if (enabledState == EnabledState.DISABLED) {
+            } else if (getEnabledState() == EnabledState.DISABLED) {
                 getSnackBarView().showWithIcon((ViewGroup) findViewById(android.R.id.content), getString(R.string.manual_check_restrict), Toast.LENGTH_SHORT, R.drawable.ic_info_white);
             }
         }
@@ -324,7 +325,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
     @Override
     public void onAssetSelected(InventoryAssetItem item, int id, int position) {
         // No option sheet opens while the enabled state is NA.
-        if (this.enabledState != EnabledState.NA) {
+        if (getEnabledState() != EnabledState.NA) {
             DetailHolder helper = itemPopupHelper;
             ArrayList<BottomSheetOption> options = new ArrayList<>();
 
@@ -342,7 +343,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                 final BottomSheetOption.Builder builder = new BottomSheetOption.Builder(R.string.move_check_list);
                 builder.addToList(R.drawable.ic_checkmark_bold, options);
             } else {
-                if (helper.detailActivity.enabledState == EnabledState.ENABLED) {
+                if (helper.detailActivity.getEnabledState() == EnabledState.ENABLED) {
                     final BottomSheetOption.Builder builder = new BottomSheetOption.Builder(R.string.manual_check);
                     builder.addToList(R.drawable.ic_checkmark_bold, options);
                 }

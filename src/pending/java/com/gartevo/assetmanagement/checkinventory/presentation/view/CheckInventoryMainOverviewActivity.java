@@ -33,6 +33,7 @@ import app.barcode.navigation.MultipleBarcodeScannerNavigator;
 import app.data.parcel.Transfer;
 import app.di.AppComponent;
 import featuretoggle.domain.FeatureToggleInteractor;
+import featuretoggle.domain.GetFeatureToggleInteractor;
 import app.extensions.CommonExtensionsKt;
 import app.helpers.CommonHelpers;
 import app.navigator.location.LocationParcelableItem;
@@ -231,7 +232,7 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
         AppComponent component = ((LandaliaApplication) getApplicationContext()).appComponent;
         AppComponent appComponent = component;
         AppComponent.ReaderComponent readComponent = appComponent.createReaderComponent(new ScopeKey());
-        this.featureFlags = appComponent.textResolverProvider.get();
+        this.featureFlags = new GetFeatureToggleInteractor(appComponent.contextProvider.get());
         this.presenter = readComponent.readerRepositoryProvider.get();
         this.analyticsTracker = readComponent.navigatorProvider.get();
         getSimpleActionBar().setActionButton(R.string.inventory, R.drawable.ic_scan, new MainCameraScanListener(this));
