@@ -36,30 +36,31 @@ class OptionRecyclerViewAdapter(
   override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
     val safeOption: BottomSheetOption = optionList[position]
     val view: View = holder.view
-    val option: OptionRowView = view.findViewById(R.id.bottomOptionItem)
-    option.setLeftIcon(iconResId = safeOption.getIconResId())
-    option.setLabelAndColor(labelText = safeOption.getTitle(), backgroundColor = safeOption.getBackgroundColor())
+    val option: OptionRowView = view.findViewById(R.id.bottomOptionItem)!!
+    option.setLeftIcon(safeOption.iconResId)
+    option.setLabelAndColor(labelOrText = safeOption.title, colorResId = safeOption.backgroundColor)
     // Selected options get the normal label first, then are drawn again as disabled with the same
     // title and colour.
-    if (safeOption.getSelected()) {
-      option.setDisabled(safeOption.getTitle(), safeOption.getBackgroundColor())
+    if (safeOption.selected) {
+      option.setLabelAndColor(labelOrText = safeOption.title, colorResId = safeOption.backgroundColor)
+      option.setDisabledLabel(safeOption.title.let { if (it is Int) option.resources.getString(it) else it as? String })
     }
     // the right icon is shown for selected or enabled options
-    val showRightIcon: Boolean = safeOption.getSelected() || safeOption.getEnabled()
+    val showRightIcon: Boolean = safeOption.selected || safeOption.enabled
     if (showRightIcon) {
-      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)
+      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)!!
       optionRightIcon.setVisibility(0)
     } else {
-      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)
+      val optionRightIcon: ImageView = option.findViewById(R.id.optionRightIcon)!!
       optionRightIcon.setVisibility(8)
     }
-    val optionRowItem: RelativeLayout = option.findViewById(R.id.optionRowItem)
+    val optionRowItem: RelativeLayout = option.findViewById(R.id.optionRowItem)!!
     // The listener is read at click time, so a later setListener also reaches rows already bound;
     // with none set, clicks do nothing.
     optionRowItem.setOnClickListener {
       val receiver: OptionSelectListener? = listener
       if (receiver != null) {
-        receiver.onOptionSelected(option = safeOption, fragment = bottomSheetDialogFragment)
+        receiver.onOptionSelected(data = safeOption, dialog = bottomSheetDialogFragment)
       }
     }
   }

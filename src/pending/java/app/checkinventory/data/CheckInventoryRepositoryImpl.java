@@ -91,7 +91,7 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
         }
         // Id, manufacturer, model, quantity and status come from the existing item; isCritical is
         // reset to false.
-        return new InventoryAssetItem(inventoryAssetItem.getAssetId(), assetDetails.identificationDetailsModel.getScanCode(), assetDetails.identificationDetailsModel.getInventoryNo(), inventoryAssetItem.getAssetManufacturerName(), inventoryAssetItem.getAssetModelName(), assetDetails.addItemAssetDetailsModel.getAssetName(), inventoryAssetItem.getAssetQuantity(), assetDetails.assetDetailsAdditionalFields.assetImageId, assetImageUrl, assetDetails.parentId, assetDetails.assetTotalChildCount, assetDetails.childrenCount, assetDetails.assetType.name(), assetDetails.path, Boolean.FALSE, assetDetails.locationDetails.currentLocationId, assetDetails.locationDetails.currentLocation, assetDetails.locationDetails.defaultLocationId, assetDetails.locationDetails.defaultLocation, assetDetails.workerDetails.responsibleEmployeeId, assetDetails.workerDetails.workerResponsibleEmployeeName, inventoryAssetItem.getScanMethod());
+        return new InventoryAssetItem(inventoryAssetItem.getAssetId(), assetDetails.identificationDetailsModel.getScanCode(), assetDetails.identificationDetailsModel.getInventoryNo(), inventoryAssetItem.getAssetManufacturerName(), inventoryAssetItem.getAssetModelName(), assetDetails.addItemAssetDetailsModel.getAssetName(), inventoryAssetItem.getAssetQuantity(), assetDetails.assetDetailsAdditionalFields.assetImageId, assetImageUrl, assetDetails.parentId, assetDetails.totalChildCount, assetDetails.childCount, assetDetails.assetType.name(), assetDetails.path, Boolean.FALSE, assetDetails.locationDetails.getCurrentLocationId(), assetDetails.locationDetails.getCurrentLocation(), assetDetails.locationDetails.getDefaultLocationId(), assetDetails.locationDetails.getDefaultLocation(), assetDetails.workerDetails.getResponsibleEmployeeId(), assetDetails.workerDetails.getWorkerResponsibleEmployeeName(), inventoryAssetItem.getScanMethod());
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository
@@ -148,7 +148,7 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
         LocationParcelableItem locationParcelableItem = transfer.location;
         int itemId = locationParcelableItem != null ? locationParcelableItem.getItemId() : 0;
         LocationParcelableItem locationParcelableItem2 = transfer.location;
-        return checkInventoryUseCase.saveCheckInventorySession(new CheckInventorySessionModel(id, transfer.kind, AssetUtilsKt.toAssetEntitySet(transfer.primaryItems), AssetUtilsKt.toAssetEntitySet(transfer.secondaryItems), id2, name, email, itemId, locationParcelableItem2 != null ? locationParcelableItem2.getName() : null, transfer.weight));
+        return checkInventoryUseCase.saveCheckInventorySession(new CheckInventorySessionModel(id, transfer.kind, AssetUtilsKt.getAssetEntitySet(transfer.primaryItems), AssetUtilsKt.getAssetEntitySet(transfer.secondaryItems), id2, name, email, itemId, locationParcelableItem2 != null ? locationParcelableItem2.getName() : null, transfer.weight));
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository

@@ -83,7 +83,7 @@ class InventoryLocationRecyclerViewAdapter(
         view: View,
     ) :
         RecyclerView.ViewHolder(view) {
-        val rowLayout: RowLayout = view.findViewById(R.id.locationItemRowLayout)
+        val rowLayout: RowLayout = view.findViewById(R.id.locationItemRowLayout)!!
 
         fun onClickOfLocationItemRowLayout() {
             rowLayout.setOnClickListener {
@@ -108,11 +108,11 @@ class InventoryLocationRecyclerViewAdapter(
                     // Gateway mode logs its own event and adds the item to a transfer instead of
                     // assigning it.
                     if (isGatewayMode()) {
-                        trackEvent("gw_inventory_select_location", Pair("type", type).toKotlinPair())
+                        trackEvent("gw_inventory_select_location", Pair("type", type).toKotlinPair() as kotlin.Pair<String, String>)
                         bindGaltaRix(item)
                     } else {
-                        trackEvent("inventory_select_location", Pair("type", type).toKotlinPair())
-                        assignLocation(item, iconResource)
+                        trackEvent("inventory_select_location", Pair("type", type).toKotlinPair() as kotlin.Pair<String, String>)
+                        checkLastInventorySession(item, iconResource)
                     }
                 }
             }

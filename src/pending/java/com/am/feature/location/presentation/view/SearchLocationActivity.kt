@@ -2,7 +2,7 @@ package com.am.feature.location.presentation.view
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.location.search.adapter.SearchInventoryLocationAdapter
+import app.location.search.adapter.SearchInventoryLocationViewAdapter
 import app.location.search.adapter.SearchLocationViewAdapter
 import app.search.SearchConfiguration
 import app.search.SearchType
@@ -15,7 +15,7 @@ class SearchLocationActivity : SearchActivity() {
      * Inventory-location searches get the inventory adapter; every other search type gets the
      * plain location adapter.
      */
-    public override fun createSearchAdapterContract(): SearchConfiguration = if (isInventoryLocation()) SearchInventoryLocationAdapter(this) else SearchLocationViewAdapter(this)
+    public override fun createSearchAdapterContract(): SearchConfiguration = if (isInventoryLocation()) SearchInventoryLocationViewAdapter(this) else SearchLocationViewAdapter(this)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
