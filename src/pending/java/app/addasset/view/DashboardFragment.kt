@@ -263,7 +263,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                             activity?.let { act ->
                                 val adapter = TileAdapter(act, dr.homeTiles)
                                 requireView()
-                                    .findViewById<ExpandableHeightGridView>(R.id.homeFragmentContainerGridView)
+                                    .findViewById<ExpandableHeightGridView>(R.id.homeFragmentContainerGridView)!!
                                     .also {
                                         it.adapter = adapter
                                         it.expanded = true
@@ -272,7 +272,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                             // The listener gets the same list as the adapter, so click positions
                             // map to the displayed tiles.
                             requireView()
-                                .findViewById<ExpandableHeightGridView>(R.id.homeFragmentContainerGridView)
+                                .findViewById<ExpandableHeightGridView>(R.id.homeFragmentContainerGridView)!!
                                 .setOnItemClickListener(QuantityListClickListener(this@DashboardFragment, dr.homeTiles))
 
 
@@ -280,7 +280,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                             // The divider is shown only after a successful load and hidden again
                             // on error.
                             requireView()
-                                .findViewById<View>(R.id.viewDivider)
+                                .findViewById<View>(R.id.viewDivider)!!
                                 .apply {
                                     visibility = View.VISIBLE
                                 }
@@ -288,10 +288,10 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
                             activity?.let { act ->
                                 val adapter = TileAdapter(act, dr.assetTiles)
                                 requireView()
-                                    .findViewById<GridView>(R.id.assetHomeFragmentContainerGridView)
+                                    .findViewById<GridView>(R.id.assetHomeFragmentContainerGridView)!!
                                     .also { it.adapter = adapter }
                                 requireView()
-                                    .findViewById<GridView>(R.id.assetHomeFragmentContainerGridView)
+                                    .findViewById<GridView>(R.id.assetHomeFragmentContainerGridView)!!
                                     .setOnItemClickListener(AssetListClickListener(this@DashboardFragment, dr.assetTiles))
                             }
                         }
@@ -300,7 +300,7 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
 
                         override fun onError(dr: Throwable) {
                             requireView()
-                                .findViewById<View>(R.id.viewDivider)
+                                .findViewById<View>(R.id.viewDivider)!!
                                 .apply {
                                     visibility = View.GONE
                                 }

@@ -18,7 +18,7 @@ class TrackingPermissionObserver(
         val dialogPresenter = PermissionDialogPresenter(context)
         if (waitForPermission.not()) {
             dialogPresenter.requestPermission(null, 0)
-            AssetScanner.instance.stopBackgroundScan()
+            AssetScanner.instance!!.stopBackgroundScan()
         } else if (trackingPermission.trim().isEmpty()) {
             dashboardFragment.onTrackingPermissionMissing()
             val dialog = dialogPresenter.getUserPermissionForLanviMex()
@@ -32,7 +32,7 @@ class TrackingPermissionObserver(
             if (dashboardFragment.context?.getString(R.string.allow) == trackingPermission) {
                 (dashboardFragment.activity as NavigationActivity).onTrackingPermissionAllowed()
             } else {
-                AssetScanner.instance.stopBackgroundScan()
+                AssetScanner.instance!!.stopBackgroundScan()
             }
         }
     }

@@ -15,7 +15,7 @@ class AucStateViewObserver(private val activity: AucStateSelectionActivity) : Si
         // This is an unchecked cast, so a list with other element types fails only when an element
         // is read.
         val aucList = value as List<AucStateDetails>
-        val listView = activity.findViewById<TextLabelListView>(R.id.aucListView)
+        val listView = activity.findViewById<TextLabelListView>(R.id.aucListView)!!
         val list = ArrayList<RowTextData>()
         for (details in aucList) {
             // Code goes first and value second. AucStateItemClickListener rebuilds the details

@@ -172,7 +172,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         }
         probes[19] = true
 
-        closeButton = view.findViewById(R.id.closeButton)
+        closeButton = view.findViewById<ImageButton>(R.id.closeButton)!!
         probes[85] = true
         // findCachedView returns null when the fragment has no view. The cast would then throw, so
         // this only works once the view exists.
@@ -423,7 +423,7 @@ open class BarcodeScannerFragment : BaseFragment() {
                 probes[148] = true
                 return null
             } else {
-                view = fragmentView.findViewById(id)
+                view = fragmentView.findViewById<View>(id)
                 viewCache!![id] = view
                 probes[149] = true
             }

@@ -49,14 +49,14 @@ class TouchFragment : BaseFragment() {
             .service(NFCTouchModule((activity as AppCompatActivity)))
             .build()
         component.inject(this)
-        requireView().findViewById<Toolbar>(R.id.toolbar)
-            .findViewById<AppCompatTextView>(R.id.actionBarTitle)
+        requireView().findViewById<Toolbar>(R.id.toolbar)!!
+            .findViewById<AppCompatTextView>(R.id.actionBarTitle)!!
             .text = getString(R.string.home_identify_text)
-        requireView().findViewById<Toolbar>(R.id.toolbar)
-            .findViewById<AppCompatImageButton>(R.id.actionBarBack).setOnClickListener(
+        requireView().findViewById<Toolbar>(R.id.toolbar)!!
+            .findViewById<AppCompatImageButton>(R.id.actionBarBack)!!.setOnClickListener(
                 BackClickListener(this)
             )
-        requireView().findViewById<TextButton>(R.id.btnEnableNFC)
+        requireView().findViewById<TextButton>(R.id.btnEnableNFC)!!
             .setOnClickListener(NfcEnableClickListener(this))
         if (touchViewModel.isNfcAvailable()) {
             showNfcIllustrator()
@@ -114,16 +114,16 @@ class TouchFragment : BaseFragment() {
      * The two layouts are mutually exclusive; requireView() throws if there is no view.
      */
     fun showNfcIllustrator() {
-        requireView().findViewById<LinearLayout>(R.id.nfc_illustrator_layout).visibility =
+        requireView().findViewById<LinearLayout>(R.id.nfc_illustrator_layout)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout).visibility =
+        requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility =
             View.GONE
     }
 
     fun showNfcTurnedOff() {
-        requireView().findViewById<LinearLayout>(R.id.nfc_illustrator_layout).visibility =
+        requireView().findViewById<LinearLayout>(R.id.nfc_illustrator_layout)!!.visibility =
             View.GONE
-        requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout).visibility =
+        requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility =
             View.VISIBLE
     }
 
@@ -160,7 +160,7 @@ class TouchFragment : BaseFragment() {
      * the change to off.
      */
     fun isNfcTurnedOffVisible(): Boolean {
-        return requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout).visibility == View.VISIBLE
+        return requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility == View.VISIBLE
     }
 
     companion object {

@@ -13,7 +13,7 @@ class SaveManufacturerTask(private val activity: ManufacturerSelectionActivity) 
      * Hides the progress and lets the activity continue after saving the manufacturer.
      */
     override fun run() {
-        activity.findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView).hideProgress()
+        activity.findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!.hideProgress()
         // This is also called when saving failed.
         activity.proceedWithManufacturer()
     }

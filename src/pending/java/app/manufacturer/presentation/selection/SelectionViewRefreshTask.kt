@@ -10,6 +10,6 @@ import io.reactivex.functions.Action
  */
 class SelectionViewRefreshTask(private val activity: ManufacturerSelectionActivity) : Action {
     override fun run() {
-        activity.findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView).hideProgress()
+        activity.findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!.hideProgress()
     }
 }

@@ -19,7 +19,7 @@ class ManufacturerClickListener(private val item: SelectionItem, private val ada
         manufacturerSelectionActivity.selectedManufacturer = manufacturer
         // The progress shown here is hidden by SaveManufacturerTask in doFinally, on success or on
         // error.
-        manufacturerSelectionActivity.findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView).showProgress()
+        manufacturerSelectionActivity.findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!.showProgress()
         manufacturerSelectionActivity.manufacturerViewModel.selectManufacturer(manufacturer)
             .doFinally(SaveManufacturerTask(manufacturerSelectionActivity))
             .subscribe(SaveManufacturerCompletableObserver())

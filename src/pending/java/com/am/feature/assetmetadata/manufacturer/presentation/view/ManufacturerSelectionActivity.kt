@@ -71,7 +71,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         obtainToolBar().setBackButtonDefaults(R.string.select_manufacturer_text)
         selectedModelName = intent.getStringExtra(KEY_SELECTED_MODEL)
         fromUniqueAsset = intent.getBooleanExtra(KEY_FROM_UNIQUE_ASSET, false)
-        val manufacturerSelectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)
+        val manufacturerSelectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!
         manufacturerSelectionView.pageSize = manufacturerSelectionView.getInitialPageSize()
         manufacturerSelectionView.setSelectionViewListener(this)
         manufacturerSelectionView.setupRecyclerView(
@@ -82,9 +82,9 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
             manufacturerSelectionView.findViewById<RecyclerView>(R.id.dataRecycleView),
             freshDataAdapter
         )
-        manufacturerSelectionView.findViewById<SearchAndFilterView>(R.id.genericSearchFilterView)
+        manufacturerSelectionView.findViewById<SearchAndFilterView>(R.id.genericSearchFilterView)!!
             .setOnClickListener(SelectionViewClickListener(manufacturerSelectionView))
-        manufacturerSelectionView.findViewById<NestedScrollView>(R.id.selectableNestedScrollView)
+        manufacturerSelectionView.findViewById<NestedScrollView>(R.id.selectableNestedScrollView)!!
             .setOnScrollChangeListener(manufacturerSelectionView)
         // Start paging from the first page before the initial refresh.
         manufacturerSelectionView.pageOffset = 0
@@ -105,7 +105,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
     override fun onStop() {
         // This hides the progress indicator shown before the template fetch, so it does not
         // persist when the screen comes back.
-        findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView).hideProgress()
+        findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!.hideProgress()
         super.onStop()
     }
 
@@ -285,7 +285,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
 
     fun proceedWithManufacturer() {
         selectedManufacturer?.let { manufacturer ->
-            val quabeNiaData = fromUniqueAsset && manufacturer.manufacturerName.contains(manufacturer.brand, true)
+            val quabeNiaData = fromUniqueAsset && manufacturer.manufacturerName!!.contains(manufacturer.brand, true)
 
             // The Landalia asset list opens only when the flow comes from a unique asset, the
             // manufacturer name contains its own brand (case-insensitive) and isOfflineMode() is
@@ -306,13 +306,13 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
                 // manufacturer is returned at once. The !! below cannot fail because the branch
                 // above already caught a null or empty model name.
                 if (isOfflineMode()) {
-                    val selectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)
+                    val selectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!
                     selectionView.showProgress()
                     // input is manufacturer and modelname
                     manufacturerViewModel.fetchTemplateDetails(
                         manufacturer.manufacturerId,
                         selectedModelName!!
-                    )
+                    )!!
                         .doOnSubscribe(SelectionViewRefreshTask(this))
                         .subscribe(ExistingTemplateDetailsObserver(this, manufacturer))
                 } else {

@@ -42,24 +42,24 @@ class TemplateAvailableActivity : BaseActivity() {
         this.templateData = templateData
         if (templateData != null) {
             trackEvent("template_found")
-            findViewById<AppCompatTextView>(R.id.ignoreTemplate).setOnClickListener(IgnoreTemplateClickListener(this))
-            findViewById<TextButton>(R.id.btnUseTemplate).setOnClickListener(ShowTemplateClickListener(this))
-            findViewById<TextButton>(R.id.btnOK).setOnClickListener(ConfirmTemplateClickListener(this))
+            findViewById<AppCompatTextView>(R.id.ignoreTemplate)!!.setOnClickListener(IgnoreTemplateClickListener(this))
+            findViewById<TextButton>(R.id.btnUseTemplate)!!.setOnClickListener(ShowTemplateClickListener(this))
+            findViewById<TextButton>(R.id.btnOK)!!.setOnClickListener(ConfirmTemplateClickListener(this))
             if (templateData.isAmTemplate) {
-                findViewById<LabelValueCustomView>(R.id.tvTemplateManufacturer).setText(templateData.manufacturerName)
-                val tvImageTitle = findViewById<AppCompatTextView>(R.id.tvImageTitle)
+                findViewById<LabelValueCustomView>(R.id.tvTemplateManufacturer)!!.setText(templateData.manufacturerName)
+                val tvImageTitle = findViewById<AppCompatTextView>(R.id.tvImageTitle)!!
                 tvImageTitle.setText(getResources().getString(R.string.template_image))
-                findViewById<LabelValueCustomView>(R.id.tvTemplateModel).setText(templateData.model)
-                findViewById<LabelValueCustomView>(R.id.tvAssetGroup).setText(templateData.defaultGroupName)
-                findViewById<LabelValueCustomView>(R.id.tvTemplateDescription).setText(templateData.description)
-                findViewById<LabelValueCustomView>(R.id.tvTemplateCodeCost).setText(templateData.costCode)
+                findViewById<LabelValueCustomView>(R.id.tvTemplateModel)!!.setText(templateData.model)
+                findViewById<LabelValueCustomView>(R.id.tvAssetGroup)!!.setText(templateData.defaultGroupName)
+                findViewById<LabelValueCustomView>(R.id.tvTemplateDescription)!!.setText(templateData.description)
+                findViewById<LabelValueCustomView>(R.id.tvTemplateCodeCost)!!.setText(templateData.costCode)
                 val placeHolderPicassoRequest: RequestCreator = picasso.load(templateData.imageUrl)
                 placeHolderPicassoRequest.error(R.drawable.ic_placeholder_tool)
                 placeHolderPicassoRequest.placeholder(R.drawable.ic_placeholder_tool)
                 placeHolderPicassoRequest.noFade()
                 placeHolderPicassoRequest.fit()
                 placeHolderPicassoRequest.into(findViewById<AppCompatImageView>(R.id.ivTemplateImage), null)
-                val textAttachment = findViewById<LabelValueCustomView>(R.id.tvAttachment)
+                val textAttachment = findViewById<LabelValueCustomView>(R.id.tvAttachment)!!
                 // A null list shows the no-server-value text, while an empty list shows "0".
                 val attachmentCount = if (templateData.attachments != null) {
                     templateData.attachments.size.toString()
@@ -67,7 +67,7 @@ class TemplateAvailableActivity : BaseActivity() {
                     getString(R.string.text_no_server_value)
                 }
                 textAttachment.setText(attachmentCount)
-                val textServices = findViewById<LabelValueCustomView>(R.id.tvServices)
+                val textServices = findViewById<LabelValueCustomView>(R.id.tvServices)!!
                 // TextUtils.isEmpty covers both null and "", so either one falls back to the zero
                 // string.
                 val serviceCount = if (!TextUtils.isEmpty(templateData.serviceTemplateCount)) {
@@ -83,19 +83,19 @@ class TemplateAvailableActivity : BaseActivity() {
                 // Asset data without a template: only the basic fields and the OK button are shown
                 getSimpleActionBar().setTitle(getResources().getString(R.string.landalia_data_found_text))
                 // 8 is View.GONE, so hidden fields take no layout space.
-                findViewById<LabelValueCustomView>(R.id.tvAssetGroup).setVisibility(8)
-                findViewById<AppCompatTextView>(R.id.tvTemplateMessage).setText(getResources().getString(R.string.landalia_data_found_message))
-                findViewById<AppCompatTextView>(R.id.tvImageTitle).setText(getResources().getString(R.string.assets_image))
-                findViewById<LabelValueCustomView>(R.id.tvTemplateCodeCost).setVisibility(8)
-                findViewById<LabelValueCustomView>(R.id.tvServices).setVisibility(8)
-                findViewById<LabelValueCustomView>(R.id.tvAttachment).setVisibility(8)
-                findViewById<TextButton>(R.id.btnUseTemplate).setVisibility(8)
-                findViewById<AppCompatTextView>(R.id.ignoreTemplate).setVisibility(8)
-                findViewById<LabelValueCustomView>(R.id.tvTemplateManufacturer).setText(this.templateData?.manufacturerName)
-                findViewById<LabelValueCustomView>(R.id.tvTemplateModel).setText(this.templateData?.model)
-                findViewById<LabelValueCustomView>(R.id.tvTemplateDescription).setText(this.templateData?.description)
+                findViewById<LabelValueCustomView>(R.id.tvAssetGroup)!!.setVisibility(8)
+                findViewById<AppCompatTextView>(R.id.tvTemplateMessage)!!.setText(getResources().getString(R.string.landalia_data_found_message))
+                findViewById<AppCompatTextView>(R.id.tvImageTitle)!!.setText(getResources().getString(R.string.assets_image))
+                findViewById<LabelValueCustomView>(R.id.tvTemplateCodeCost)!!.setVisibility(8)
+                findViewById<LabelValueCustomView>(R.id.tvServices)!!.setVisibility(8)
+                findViewById<LabelValueCustomView>(R.id.tvAttachment)!!.setVisibility(8)
+                findViewById<TextButton>(R.id.btnUseTemplate)!!.setVisibility(8)
+                findViewById<AppCompatTextView>(R.id.ignoreTemplate)!!.setVisibility(8)
+                findViewById<LabelValueCustomView>(R.id.tvTemplateManufacturer)!!.setText(this.templateData?.manufacturerName)
+                findViewById<LabelValueCustomView>(R.id.tvTemplateModel)!!.setText(this.templateData?.model)
+                findViewById<LabelValueCustomView>(R.id.tvTemplateDescription)!!.setText(this.templateData?.description)
                 // 0 is View.VISIBLE. btnOK is the only action left in this branch.
-                findViewById<TextButton>(R.id.btnOK).setVisibility(0)
+                findViewById<TextButton>(R.id.btnOK)!!.setVisibility(0)
                 // Unlike the template branch, this one loads through Picasso.get() rather than the
                 // injected instance.
                 val requestCreator: RequestCreator = Picasso.get().load(this.templateData!!.imageUrl)

@@ -57,7 +57,7 @@ open class BarcodeScannerActivity : BaseActivity() {
             }
         }
 
-        scannerActivityLayout=findViewById(R.id.scanner_activity)
+        scannerActivityLayout=findViewById<LinearLayout>(R.id.scanner_activity)!!
     }
 
     override fun onBackPressed() {

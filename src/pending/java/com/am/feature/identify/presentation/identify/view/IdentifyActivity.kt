@@ -69,7 +69,7 @@ class IdentifyActivity : BaseActivity() {
         // The container stays hidden until setupIdentification runs, which makes it visible again
         // after the permission check passes.
         if (isRestored) {
-            findViewById<FrameLayout>(R.id.identifyFrameContainer).visibility = View.INVISIBLE
+            findViewById<FrameLayout>(R.id.identifyFrameContainer)!!.visibility = View.INVISIBLE
         }
         // The generated wrapper runs setupIdentification only once CAMERA is granted; otherwise it
         // requests the permission and the denied or never-ask handler shows a snackbar instead.
@@ -109,9 +109,9 @@ class IdentifyActivity : BaseActivity() {
     fun setupIdentification() {
 
         val scanMode = intent.getIntExtra(KEY_SCAN_MODE, ScanMode.SINGLE.ordinal)
-        val pagerContainer = findViewById<FrameLayout>(R.id.identifyFrameContainer)
+        val pagerContainer = findViewById<FrameLayout>(R.id.identifyFrameContainer)!!
         pagerContainer.visibility = View.VISIBLE
-        findViewById<RadioGroup>(R.id.rgIdentificationType).visibility = View.VISIBLE
+        findViewById<RadioGroup>(R.id.rgIdentificationType)!!.visibility = View.VISIBLE
         // A fresh pair is added when either field is unassigned. Otherwise the existing fragments
         // are detached and reattached so their views are rebuilt.
         if (!::scanFragment.isInitialized || !::touchFragment.isInitialized) {
@@ -135,23 +135,23 @@ class IdentifyActivity : BaseActivity() {
 
         subscribeToNfcScanData()
 
-        findViewById<RadioGroup>(R.id.rgIdentificationType)
+        findViewById<RadioGroup>(R.id.rgIdentificationType)!!
             .setOnCheckedChangeListener(NavigationListener(this))
 
 
         // Remember the current selection before resetting it
 
         val checkedID =
-            findViewById<RadioGroup>(R.id.rgIdentificationType).indexOfChild(
+            findViewById<RadioGroup>(R.id.rgIdentificationType)!!.indexOfChild(
                 findViewById(
                     findViewById<RadioGroup>(
                         R.id.rgIdentificationType
-                    ).checkedRadioButtonId
+                    )!!.checkedRadioButtonId
                 )
             )
 
         // Reset the selection to the first option
-        findViewById<RadioGroup>(R.id.rgIdentificationType).getChildAt(0).apply {
+        findViewById<RadioGroup>(R.id.rgIdentificationType)!!.getChildAt(0).apply {
             (this as RadioButton).isChecked = true
         }
 
@@ -163,7 +163,7 @@ class IdentifyActivity : BaseActivity() {
             //Do nothing
         } else {
             // Re-check the previous selection
-            findViewById<RadioGroup>(R.id.rgIdentificationType).getChildAt(checkedID).apply {
+            findViewById<RadioGroup>(R.id.rgIdentificationType)!!.getChildAt(checkedID).apply {
                 (this as RadioButton).isChecked = true
             }
 

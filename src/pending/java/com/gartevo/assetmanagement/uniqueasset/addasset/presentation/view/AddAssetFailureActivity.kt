@@ -12,8 +12,8 @@ class AddAssetFailureActivity : BaseActivity() {
         setContentView(R.layout.activity_add_asset_failure)
 
         // Both cards share one listener class, which tells them apart by view id.
-        findViewById<OptionCardView>(R.id.retryAddAssetView).setOnClickListener(FailureButtonClickListener(this))
-        findViewById<OptionCardView>(R.id.cancelAddAssetView).setOnClickListener(FailureButtonClickListener(this))
+        findViewById<OptionCardView>(R.id.retryAddAssetView)!!.setOnClickListener(FailureButtonClickListener(this))
+        findViewById<OptionCardView>(R.id.cancelAddAssetView)!!.setOnClickListener(FailureButtonClickListener(this))
 
         // The flag is removed first, so later reads of this intent no longer trigger validation.
         if (intent.hasExtra("hasTokenException")) {

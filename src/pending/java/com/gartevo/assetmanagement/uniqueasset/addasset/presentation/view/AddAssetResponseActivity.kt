@@ -74,7 +74,7 @@ class AddAssetResponseActivity : BaseActivity() {
                     )
                 )
             }
-            findViewById<SubmitResponseView>(R.id.addAssetSubmitResponseView).populate(
+            findViewById<SubmitResponseView>(R.id.addAssetSubmitResponseView)!!.populate(
                 responseItems,
                 listener = AddAssetResultClickListener(2, this),
                 title = assetDetail,
@@ -97,7 +97,7 @@ class AddAssetResponseActivity : BaseActivity() {
                     )
                 )
             )
-            findViewById<SubmitResponseView>(R.id.addAssetSubmitResponseView).populate(
+            findViewById<SubmitResponseView>(R.id.addAssetSubmitResponseView)!!.populate(
                 responseItems,
                 listener = AddAssetBackClickListener(
                     1,

@@ -55,14 +55,14 @@ class IdentificationDetailsViewAdapter(
         if (serialNo != null) {
             // With a catalog entry the serial number is shown read-only
             if (addAssetActivity.assetDetails.assetCatalog != null) {
-                view.findViewById<MandatoryFieldCustomView>(R.id.serialNoLabel).setVisibility(GONE)
-                view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo).setVisibility(GONE)
-                view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo).setVisibility(View.VISIBLE)
-                view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo).setText(serialNo)
+                view.findViewById<MandatoryFieldCustomView>(R.id.serialNoLabel)!!.setVisibility(GONE)
+                view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)!!.setVisibility(GONE)
+                view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo)!!.setVisibility(View.VISIBLE)
+                view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo)!!.setText(serialNo)
             } else {
-                view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo).setVisibility(GONE)
-                view.findViewById<MandatoryFieldCustomView>(R.id.serialNoLabel).setVisibility(View.VISIBLE)
-                view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo).setVisibility(View.VISIBLE)
+                view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo)!!.setVisibility(GONE)
+                view.findViewById<MandatoryFieldCustomView>(R.id.serialNoLabel)!!.setVisibility(View.VISIBLE)
+                view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)!!.setVisibility(View.VISIBLE)
                 view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo).setText(serialNo)
             }
         }
@@ -97,11 +97,11 @@ class IdentificationDetailsViewAdapter(
             // message below is still shown.
             bundle.getString("key_barcode")?.let { barcode ->
                 addAssetUiCoordinator.onRefresh()
-                view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode).setText(barcode)
+                view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)!!.setText(barcode)
 
                 val identificationDetails = addAssetActivity.identificationDetailsModel
                 identificationDetails.scanCode = barcode
-                view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode).isValid()
+                view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)!!.isValid()
 
                 val errors = errorCodeProvider.getScanCodeErrorCodes()
                 // The scan code now holds a fresh value, so its stale error codes are dropped from
@@ -147,12 +147,12 @@ class IdentificationDetailsViewAdapter(
         // With active tracking off the selector is hidden and its text is not set, but the type is
         // still stored in the model below.
         if (!identificationDetails.isActiveTrackingEnabled) {
-            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).setVisibility(GONE)
-            view.findViewById<AppCompatTextView>(R.id.tvTorriLorDisabled).setVisibility(View.VISIBLE)
+            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setVisibility(GONE)
+            view.findViewById<AppCompatTextView>(R.id.tvTorriLorDisabled)!!.setVisibility(View.VISIBLE)
         } else {
-            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).setVisibility(View.VISIBLE)
-            view.findViewById<AppCompatTextView>(R.id.tvTorriLorDisabled).setVisibility(GONE)
-            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).setFieldText(torriLor?.responseValue)
+            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setVisibility(View.VISIBLE)
+            view.findViewById<AppCompatTextView>(R.id.tvTorriLorDisabled)!!.setVisibility(GONE)
+            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setFieldText(torriLor?.responseValue)
             addAssetUiCoordinator.onRefresh()
         }
 
@@ -161,7 +161,7 @@ class IdentificationDetailsViewAdapter(
 
     private fun showError(message: String?) {
         // The field is cleared even when the message is null or empty.
-        view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode).setText("")
+        view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)!!.setText("")
         if (message != null) {
             if (message.isNotEmpty()) {
                 addAssetActivity.snackBarView.showWithIconStyledDefaults(
