@@ -19,7 +19,7 @@ class UploadDocumentClickListener(
             if (!document.hasContent())
                 finishWithRepeatResult(null)
             else
-                addAssetResponseViewModel.uploadDocument(this@with, document)?.run {
+                responseViewModel.uploadDocument(this@with, document)?.run {
                     // Switch to the main thread before the handlers, since both act on the
                     // activity.
                     observeOn(AndroidSchedulers.mainThread())

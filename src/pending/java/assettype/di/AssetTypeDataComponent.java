@@ -4,14 +4,12 @@ import android.content.Context;
 
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
-import app.document.di.FeatureToggleDefaults;
 import app.melnerix.endpoints.AssetTypeApiEndpoints;
 import app.melnerix.endpoints.AssetTypeEndpointConfig;
 import app.network.MicroServiceProvider;
-import network.MicroServiceProviderImpl;
+import assettype.domain.AssetTypeInteractor;
+import dagger.internal.Preconditions;
 import network.config.NetworkConfig;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -23,19 +21,19 @@ import java.util.Properties;
  */
 public final class AssetTypeDataComponent {
 
-    public final EnvironmentModule assetTypeModule;
+    public final AssetTypeEnvironmentModule assetTypeModule;
 
-    public final NetworkModule networkModule;
+    public final AssetTypeNetworkModule networkModule;
 
-    public final DataModule toggleComponent;
+    public final AssetTypeDataModule toggleComponent;
 
 
     public static final class Builder {
-        public DataModule toggleComponent;
+        public AssetTypeDataModule toggleComponent;
 
-        public EnvironmentModule assetTypeModule;
+        public AssetTypeEnvironmentModule assetTypeModule;
 
-        public NetworkModule networkModule;
+        public AssetTypeNetworkModule networkModule;
 
         /**
          * Only marks coverage probes. All three module fields of the builder stay null.
@@ -45,6 +43,28 @@ public final class AssetTypeDataComponent {
             boolean[] constructorProbes = probes();
             constructorProbes[0] = true;
             builderProbes[8] = true;
+        }
+
+        public Builder assetTypeDataModule(AssetTypeDataModule assetTypeDataModule) {
+            this.toggleComponent = Preconditions.checkNotNull(assetTypeDataModule);
+            return this;
+        }
+
+        public Builder assetTypeEnvironmentModule(AssetTypeEnvironmentModule assetTypeEnvironmentModule) {
+            this.assetTypeModule = Preconditions.checkNotNull(assetTypeEnvironmentModule);
+            return this;
+        }
+
+        public Builder assetTypeNetworkModule(AssetTypeNetworkModule assetTypeNetworkModule) {
+            this.networkModule = Preconditions.checkNotNull(assetTypeNetworkModule);
+            return this;
+        }
+
+        public AssetTypeDataComponent build() {
+            Preconditions.checkBuilderRequirement(toggleComponent, AssetTypeDataModule.class);
+            Preconditions.checkBuilderRequirement(assetTypeModule, AssetTypeEnvironmentModule.class);
+            Preconditions.checkBuilderRequirement(networkModule, AssetTypeNetworkModule.class);
+            return new AssetTypeDataComponent(toggleComponent, assetTypeModule, networkModule, null);
         }
 
         public static transient boolean[] $jacocoData;
@@ -74,7 +94,7 @@ public final class AssetTypeDataComponent {
         return loadedProbes;
     }
 
-    public AssetTypeDataComponent(DataModule dataModule, EnvironmentModule environmentModule, NetworkModule networkModule, AssetTypeDataDependencies assetTypeDataDependencies) {
+    public AssetTypeDataComponent(AssetTypeDataModule dataModule, AssetTypeEnvironmentModule environmentModule, AssetTypeNetworkModule networkModule, AssetTypeDataDependencies assetTypeDataDependencies) {
         boolean[] componentProbes = probes();
         boolean[] constructorProbes = probes();
         this.assetTypeModule = environmentModule;
@@ -84,48 +104,35 @@ public final class AssetTypeDataComponent {
         componentProbes[12] = true;
     }
 
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /**
+     * Sets the interactor's endpoints and its repository: the asset type service on the API that
+     * the micro service provider creates, with a user provider on the data module's context.
+     */
+    public void inject(AssetTypeInteractor assetTypeInteractor) {
+        AssetTypeApiEndpoints apiEndpoints = provideApiEndpoints();
+        assetTypeInteractor.assetTypeApiEndpoint = apiEndpoints;
+        MicroServiceProvider microServiceProvider = provideMicroServiceProvider();
+        assetTypeInteractor.assetTypeRepository = toggleComponent.providesAssetTypeRepository(
+                toggleComponent.providesAssetTypeService(toggleComponent.providesAssetTypeApi(microServiceProvider),
+                        apiEndpoints, toggleComponent.providesUserProvider(), microServiceProvider));
+    }
+
     /**
      * Nothing here is cached. Each call rebuilds the endpoints, which rereads the properties file,
      * and returns a new provider with a new network config.
      */
     public final MicroServiceProvider provideMicroServiceProvider() {
         boolean[] componentProbes = probes();
-        boolean[] providerProbes = probes();
-        NetworkModule networkModule = this.networkModule;
         AssetTypeApiEndpoints apiEndpoints = provideApiEndpoints();
-        boolean[] networkConfigFactoryProbes = FeatureToggleDefaults.networkConfigProbes;
-        // The factory's probe array is loaded once and kept in a shared static field. Later calls
-        // from any component reuse it.
-        if (networkConfigFactoryProbes == null) {
-            networkConfigFactoryProbes = Offline.getProbes(-2490970050754868418L, "com/am/shared/melnerix/di/AssetTypeNetworkModule_ProvidesNetworkConfigFactory", 5);
-            FeatureToggleDefaults.networkConfigProbes = networkConfigFactoryProbes;
-        }
-        boolean[] networkConfigModuleProbes = NetworkModule.getProbes();
-        Intrinsics.checkNotNullParameter(apiEndpoints, "assetTypeApiEndpoints");
-        networkConfigModuleProbes[0] = true;
-        Context context = networkModule.context;
-        boolean[] endpointsProbes = AssetTypeApiEndpoints.getProbes();
-        String melneRixEndpoint = apiEndpoints.melneRixEndpoint;
-        endpointsProbes[0] = true;
+        Context context = networkModule.getContext();
         // Only the identify-asset-type URL reaches the network config. The document URL in the
         // endpoints object is not used on this path.
-        NetworkConfig networkConfig = new NetworkConfig(context, melneRixEndpoint, null, false);
-        networkConfigModuleProbes[1] = true;
-        networkConfigFactoryProbes[3] = true;
-        providerProbes[4] = true;
-        boolean[] microServiceFactoryProbes = FeatureToggleDefaults.microServiceProviderProbes;
-        if (microServiceFactoryProbes == null) {
-            microServiceFactoryProbes = Offline.getProbes(-2368942053843995509L, "com/am/shared/melnerix/di/AssetTypeNetworkModule_ProvidesMicroServiceProviderFactory", 5);
-            FeatureToggleDefaults.microServiceProviderProbes = microServiceFactoryProbes;
-        }
-        boolean[] microServiceModuleProbes = NetworkModule.getProbes();
-        Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
-        microServiceModuleProbes[2] = true;
-        // The provider is built from the network config created just above, never from an earlier
-        // instance.
-        MicroServiceProviderImpl microServiceProvider = new MicroServiceProviderImpl(networkConfig);
-        microServiceModuleProbes[3] = true;
-        microServiceFactoryProbes[3] = true;
+        NetworkConfig networkConfig = new NetworkConfig(context, apiEndpoints.getAssetTypeUrl(), null, false);
+        MicroServiceProvider microServiceProvider = new MicroServiceProvider(networkConfig);
         componentProbes[5] = true;
         return microServiceProvider;
     }
@@ -136,105 +143,32 @@ public final class AssetTypeDataComponent {
      */
     public final AssetTypeApiEndpoints provideApiEndpoints() {
         boolean[] componentProbes = probes();
-        boolean[] providerProbes = probes();
-        EnvironmentModule environmentModule = this.assetTypeModule;
-        boolean[] environmentConfigFactoryProbes = FeatureToggleDefaults.assetTypeEnvironmentConfigProbes;
-        if (environmentConfigFactoryProbes == null) {
-            environmentConfigFactoryProbes = Offline.getProbes(1823946173666589658L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
-            FeatureToggleDefaults.assetTypeEnvironmentConfigProbes = environmentConfigFactoryProbes;
-        }
-        boolean[] environmentConfigModuleProbes = EnvironmentModule.getProbes();
-        Context context = environmentModule.context;
+        Context context = assetTypeModule.getContext();
         EnvironmentConfig environmentConfig = new EnvironmentConfig(context);
-        environmentConfigModuleProbes[0] = true;
-        environmentConfigFactoryProbes[3] = true;
-        boolean[] endpointConfigFactoryProbes = FeatureToggleDefaults.assetTypeEndpointConfigProbes;
-        if (endpointConfigFactoryProbes == null) {
-            endpointConfigFactoryProbes = Offline.getProbes(-2069000349014855148L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesAssetTypeEndpointConfigFactory", 5);
-            FeatureToggleDefaults.assetTypeEndpointConfigProbes = endpointConfigFactoryProbes;
-        }
-        boolean[] endpointConfigModuleProbes = EnvironmentModule.getProbes();
-        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
-        endpointConfigModuleProbes[1] = true;
-        Context endpointContext = environmentModule.context;
-        AssetTypeEndpointConfig endpointConfig = new AssetTypeEndpointConfig(endpointContext, environmentConfig);
-        endpointConfigModuleProbes[2] = true;
-        endpointConfigFactoryProbes[3] = true;
-        providerProbes[2] = true;
-        boolean[] apiParamFactoryProbes = FeatureToggleDefaults.assetTypeApiParamProbes;
-        if (apiParamFactoryProbes == null) {
-            apiParamFactoryProbes = Offline.getProbes(-1658294790278569669L, "com/am/shared/melnerix/di/AssetTypeEnvironmentModule_ProvidesAssetTypeApiParamFactory", 5);
-            FeatureToggleDefaults.assetTypeApiParamProbes = apiParamFactoryProbes;
-        }
-        boolean[] apiParamModuleProbes = EnvironmentModule.getProbes();
-        Intrinsics.checkNotNullParameter(endpointConfig, "assetTypeEndpointConfig");
-        apiParamModuleProbes[3] = true;
-        boolean[] endpointProbes = AssetTypeEndpointConfig.getProbes();
-        boolean[] loadProbes = AssetTypeEndpointConfig.getProbes();
-        // The properties are filled in before the attributes are read, so endpoint lookups below
-        // see whatever the file supplied.
+        AssetTypeEndpointConfig endpointConfig = new AssetTypeEndpointConfig(context, environmentConfig);
         Properties properties = new Properties();
         // A missing or unreadable properties file leaves the properties empty.
         try {
-            loadProbes[11] = true;
-            loadProbes[12] = true;
-            properties.load(endpointConfig.context.getAssets().open(endpointConfig.propertiesFileName));
-            loadProbes[13] = true;
+            properties.load(endpointConfig.getContext().getAssets().open(endpointConfig.getEndpointsFileName()));
         } catch (Exception e) {
-            loadProbes[14] = true;
-            loadProbes[15] = true;
+            componentProbes[6] = true;
         }
-        loadProbes[16] = true;
-        endpointProbes[0] = true;
-        EnvironmentAttributes attributes = endpointConfig.environmentConfig.getEnvironmentAttributes();
-        String documentEndpoint = endpointConfig.defaultEndpoint;
-        String identifyEndpoint;
-        // Both endpoints fall back to the default endpoint when a property cannot be read.
-        endpoints: {
-            // If reading the identify key throws, the document key is never read. Both endpoints
-            // then use the default.
-            fallback: {
-                try {
-                    endpointProbes[1] = true;
-                    endpointProbes[2] = true;
-                    identifyEndpoint = properties.getProperty(endpointConfig.melneRixEndpointKey);
-                    Intrinsics.checkNotNullExpressionValue(identifyEndpoint, "getProperty(KEY_IDENTIFY_ASSET_TYPE_END_POINT)");
-                } catch (Exception e) {
-                    identifyEndpoint = documentEndpoint;
-                    break fallback;
-                }
-                String documentProperty;
-                try {
-                    endpointProbes[3] = true;
-                    documentProperty = properties.getProperty(endpointConfig.documentEndpointKey);
-                    Intrinsics.checkNotNullExpressionValue(documentProperty, "getProperty(KEY_DOCUMENT_END_POINT)");
-                } catch (Exception e) {
-                    // Here identifyEndpoint keeps the value it already read, and only
-                    // documentEndpoint stays at the default.
-                    break fallback;
-                }
-                endpointProbes[4] = true;
-                documentEndpoint = documentProperty;
-                // Both keys were read, so the fallback probe marks below are skipped.
-                break endpoints;
-            }
-            endpointProbes[5] = true;
-            endpointProbes[6] = true;
-        }
+        EnvironmentAttributes attributes = endpointConfig.getEnvironmentConfig().getEnvironmentAttributes();
+        // Both endpoints fall back to the default endpoint when a property is absent.
+        String identifyEndpoint = properties.getProperty(endpointConfig.getAssetTypeEndPointKey(), endpointConfig.getDefaultUrl());
+        String documentEndpoint = properties.getProperty(endpointConfig.getDocumentEndPointKey(), endpointConfig.getDefaultUrl());
         // Each URL is derived from its own base URL in the environment attributes plus the
-        // endpoint chosen above. The default endpoint can therefore pair with either base URL.
+        // endpoint chosen above.
         String melneRixUrl = attributes.getAssetMgmtUrl() + identifyEndpoint;
-        endpointProbes[7] = true;
         String documentUrl = attributes.getDocumentMgmtUrl() + documentEndpoint;
-        endpointProbes[8] = true;
         boolean debug = attributes.getDebugOn();
-        endpointProbes[9] = true;
         // The argument order is identify URL, document URL, then the debug flag.
         AssetTypeApiEndpoints apiEndpoints = new AssetTypeApiEndpoints(melneRixUrl, documentUrl, debug);
-        endpointProbes[10] = true;
-        apiParamModuleProbes[4] = true;
-        apiParamFactoryProbes[3] = true;
         componentProbes[3] = true;
         return apiEndpoints;
+    }
+
+    /** Marker of the generated constructors' access (Dagger's synthetic argument, always null). */
+    public static final class AssetTypeDataDependencies {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import assettype.di.AssetTypeDataModule
 import assettype.di.AssetTypeEnvironmentModule
 import assettype.di.AssetTypeNetworkModule
-import assettype.di.DaggerAssetTypeDataComponent
+import assettype.di.AssetTypeDataComponent
 import app.melnerix.domain.datamodel.AssetTypeKind
 import app.melnerix.domain.datamodel.ScannedAsset
 import app.melnerix.endpoints.AssetTypeApiEndpoints
@@ -30,7 +30,7 @@ class AssetTypeInteractor(context: Context) : AssetTypeUseCase {
     init {
         // Each interactor builds its own component, so no instances are shared between
         // interactors.
-        val assetTypeComponent = DaggerAssetTypeDataComponent.builder()
+        val assetTypeComponent = AssetTypeDataComponent.builder()
                 .assetTypeDataModule(AssetTypeDataModule(context))
                 .assetTypeEnvironmentModule(AssetTypeEnvironmentModule(context))
                 .assetTypeNetworkModule(AssetTypeNetworkModule(context))
@@ -45,54 +45,54 @@ class AssetTypeInteractor(context: Context) : AssetTypeUseCase {
               .flatMap {
                   // A response carrying asset details is a unique asset, otherwise it is a quantity item
                   Single.just(ScannedAsset(
-                          scannedAssetType = if (it.assetResponse != null) {
+                          variant = if (it.assetResponse != null) {
                               AssetTypeKind.UNIQUE_ASSET }
                           else {
                               AssetTypeKind.QTY_ITEM },
 
-                          assetId = if (it.assetResponse != null) {
+                          id = if (it.assetResponse != null) {
                               // A unique asset without an assetId throws here, and the Single
                               // fails with NullPointerException instead of emitting.
                               it.assetResponse?.assetId!! }
                           else {
                               // If neither response is present, this throws, and the Single fails
                               // rather than emitting an empty asset.
-                              it.zalraVelResponse?.itemId!! },
+                              it.qtyResponse?.id!! },
 
                           name = if (it.assetResponse == null) {
-                              it.zalraVelResponse?.name }
+                              it.qtyResponse?.name }
                           else {
                               null },
 
-                          modelName = if (it.assetResponse == null) {
-                              it.zalraVelResponse?.manufacturerAndModel }
+                          manufacturerModelName = if (it.assetResponse == null) {
+                              it.qtyResponse?.manufacturerAndModel }
                           else {
                               null },
 
-                          unitName = if (it.assetResponse == null) {
-                              it.zalraVelResponse?.stockUnitName }
+                          stockUnitName = if (it.assetResponse == null) {
+                              it.qtyResponse?.stockUnitName }
                           else {
                               null },
 
-                          scanCodeInMapped = if (it.assetResponse == null) {
-                              it.zalraVelResponse?.scanCode }
+                          scanCode = if (it.assetResponse == null) {
+                              it.qtyResponse?.scanCode }
                           else {
                               null },
 
-                          inventoryNumberInMapped = if (it.assetResponse == null) {
-                              it.zalraVelResponse?.inventoryNumber }
+                          invNumber = if (it.assetResponse == null) {
+                              it.qtyResponse?.inventoryNumber }
                           else {
                               null },
 
-                          quantityAvailableInMapped = if (it.assetResponse == null) {
-                              it.zalraVelResponse?.availableQuantity }
+                          stockQuantity = if (it.assetResponse == null) {
+                              it.qtyResponse?.availableQuantity }
                           else {
                               null },
 
-                          imageLocation = if (it.assetResponse == null) {
+                          imageUrl = if (it.assetResponse == null) {
                               // The thumbnail URL is built against the document base URL of the
                               // injected endpoints.
-                              it.zalraVelResponse?.getThumbnailUrl(assetTypeApiEndpoint.documentUrl) }
+                              it.qtyResponse?.getThumbnailUrl(assetTypeApiEndpoint.documentUrl) }
                           else {
                               null
                           } ))

@@ -23,7 +23,7 @@ class AddAssetPermissionObserver2(private val fragment: DashboardFragment) :
 
             dr.belriTraPermission -> {
                 fragment.activity?.also {
-                    NavigatorProvider.getAddEditQtyItemNavigator().navigateDefault(it)
+                    NavigatorProvider.addEditQtyItemNavigator.navigateDefault(it)
                 }
             }
             else -> {

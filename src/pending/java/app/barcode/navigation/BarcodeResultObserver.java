@@ -31,9 +31,9 @@ public class BarcodeResultObserver extends io.reactivex.observers.DisposableSing
         // text.
         if (e instanceof AssetNotFoundException) {
 
-            ((BaseActivity) fragment.requireActivity()).snackBarView.show(fragment.parentLayout, fragment.requireActivity().getString(R.string.assert_not_register_error_message));
+            ((BaseActivity) fragment.requireActivity()).getSnackBarView().showIfNotEmpty(fragment.parentLayout, fragment.requireActivity().getString(R.string.assert_not_register_error_message));
         } else {
-            ((BaseActivity) fragment.requireActivity()).snackBarView.show(fragment.parentLayout, e.getMessage());
+            ((BaseActivity) fragment.requireActivity()).getSnackBarView().showIfNotEmpty(fragment.parentLayout, e.getMessage());
         }
     }
 }

@@ -34,7 +34,7 @@ public class CurrencySelectionObserver implements SingleObserver {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        this.activity.compositeDisposable.add(disposable);
+        this.activity.getCompositeDisposable().add(disposable);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CurrencySelectionResultObserver implements Observer {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        this.activity.compositeDisposable.add(disposable);
+        this.activity.getCompositeDisposable().add(disposable);
     }
 
     @Override

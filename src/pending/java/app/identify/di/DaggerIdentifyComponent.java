@@ -1,5 +1,7 @@
 package app.identify.di;
 
+import dagger.internal.Preconditions;
+import feature.identify.flowcontroller.IdentifyFlowController;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -19,6 +21,15 @@ public final class DaggerIdentifyComponent {
         this.identifyFlowControllerModule = identifyFlowControllerModule;
         innerHits[0] = true;
         hits[5] = true;
+    }
+
+    public static DaggerIdentifyComponentBuilder builder() {
+        return new DaggerIdentifyComponentBuilder(null);
+    }
+
+    public void inject(IdentifyFlowController identifyFlowController) {
+        identifyFlowController.nfcAvailabilityInteractor = identifyFlowControllerModule.providesNFCAvailabilityInteractor();
+        identifyFlowController.getFeatureToggleInteractor = identifyFlowControllerModule.providesGetFeatureToggleInteractor();
     }
 
     public static boolean[] $jacocoInit() {
@@ -47,6 +58,16 @@ public final class DaggerIdentifyComponent {
             hits[4] = true;
         }
 
+        public DaggerIdentifyComponentBuilder identifyFlowControllerModule(IdentifyFlowControllerModule identifyFlowControllerModule) {
+            this.identifyFlowControllerModule = Preconditions.checkNotNull(identifyFlowControllerModule);
+            return this;
+        }
+
+        public DaggerIdentifyComponent build() {
+            Preconditions.checkBuilderRequirement(identifyFlowControllerModule, IdentifyFlowControllerModule.class);
+            return new DaggerIdentifyComponent(identifyFlowControllerModule, null);
+        }
+
         public static boolean[] $jacocoInit() {
             boolean[] hits = probes;
             if (hits != null) {
@@ -56,5 +77,9 @@ public final class DaggerIdentifyComponent {
             probes = created;
             return created;
         }
+    }
+
+    /** Marker of the generated constructors' access (Dagger's synthetic argument, always null). */
+    public static final class IdentifyComponentAccessTag {
     }
 }

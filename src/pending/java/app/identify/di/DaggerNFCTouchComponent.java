@@ -1,5 +1,10 @@
 package app.identify.di;
 
+import app.identify.touch.view.TouchFragment;
+import app.nfc.battery.NfcAvailabilityInteractor;
+import app.nfc.battery.NfcScanInteractor;
+import app.touch.viewmodel.TouchViewModel;
+import dagger.internal.Preconditions;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -18,6 +23,15 @@ public final class DaggerNFCTouchComponent {
         this.nfcTouchModule = nfcTouchModule;
         innerHits[0] = true;
         hits[5] = true;
+    }
+
+    public static DaggerNFCTouchComponentBuilder builder() {
+        return new DaggerNFCTouchComponentBuilder(null);
+    }
+
+    public void inject(TouchFragment touchFragment) {
+        touchFragment.touchViewModel = new TouchViewModel(new NfcScanInteractor(nfcTouchModule.getActivity()),
+                new NfcAvailabilityInteractor(nfcTouchModule.getActivity()));
     }
 
     public static boolean[] $jacocoInit() {
@@ -46,6 +60,16 @@ public final class DaggerNFCTouchComponent {
             hits[4] = true;
         }
 
+        public DaggerNFCTouchComponentBuilder service(NFCTouchModule nfcTouchModule) {
+            this.nfcTouchModule = Preconditions.checkNotNull(nfcTouchModule);
+            return this;
+        }
+
+        public DaggerNFCTouchComponent build() {
+            Preconditions.checkBuilderRequirement(nfcTouchModule, NFCTouchModule.class);
+            return new DaggerNFCTouchComponent(nfcTouchModule, null);
+        }
+
         public static boolean[] $jacocoInit() {
             boolean[] hits = probes;
             if (hits != null) {
@@ -55,5 +79,9 @@ public final class DaggerNFCTouchComponent {
             probes = created;
             return created;
         }
+    }
+
+    /** Marker of the generated constructors' access (Dagger's synthetic argument, always null). */
+    public static final class NFCTouchComponentAccessTag {
     }
 }

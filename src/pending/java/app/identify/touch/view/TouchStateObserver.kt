@@ -2,7 +2,8 @@ package app.identify.touch.view
 
 import app.helpers.CommonHelpers
 import app.nfc.model.NfcTag
-import app.nfc.state.State
+import app.nfc.scan.result.ScanState
+import app.scan.exception.ScanErrorType
 import app.nfcscan.exceptions.NFCException
 import app.touch.viewmodel.event.TouchScanEvent
 import app.touch.viewmodel.event.UnsupportedToolException
@@ -50,11 +51,11 @@ class TouchStateObserver(var fragment: TouchFragment): DisposableObserver<TouchS
             }
             is TouchScanEvent.NfcStateChanged -> {
                 when (event.newState) {
-                    State.ON -> {
+                    ScanState.ACTIVE -> {
                         fragment.showNfcIllustrator()
                         fragment.dismissNfcDialog()
                     }
-                    State.OFF -> {
+                    ScanState.INACTIVE -> {
                         // Checked before showNfcTurnedOff(); after that call it is always true and
                         // the popup would never show.
                         if (!fragment.isNfcTurnedOffVisible()) {
@@ -71,16 +72,16 @@ class TouchStateObserver(var fragment: TouchFragment): DisposableObserver<TouchS
                 // Failures that are not NFCException are ignored.
                 when (event.exception) {
                     is NFCException -> {
-                        CommonHelpers.logException("Error while NFC scan ", event.exception)
+                        CommonHelpers.concatException("Error while NFC scan ", event.exception)
                         when(event.exception.errorType){
                             // Treated the same as an NFC OFF state change.
-                            NFCException.ErrorType.NfcOff, NFCException.ErrorType.NfcNotAvailable->{
+                            ScanErrorType.DISABLED, ScanErrorType.READ_NOT_SUPPORTED->{
                                 if (!fragment.isNfcTurnedOffVisible()) {
                                     fragment.showNfcSettingPopup()
                                 }
                                 fragment.showNfcTurnedOff()
                             }
-                            NFCException.ErrorType.UnsupportedTool->{
+                            ScanErrorType.INVALID_TAG_DATA->{
                                 val errMsg = fragment.getString(R.string.tool_not_sbe_supported)
                                 fragment.publishSubject.onError(UnsupportedToolException(errMsg))
                             }

@@ -193,7 +193,7 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
                 addView(getCounterView());
             }
         } else {
-            ((BaseActivity) getContext()).snackBarView.showSnackBar(
+            ((BaseActivity) getContext()).getSnackBarView().showIfNotEmpty(
                     (ViewGroup) getParent(),
                     getResources().getString(R.string.label_limit_reached_error)
             );

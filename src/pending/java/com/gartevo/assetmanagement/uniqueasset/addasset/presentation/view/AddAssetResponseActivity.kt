@@ -40,7 +40,7 @@ class AddAssetResponseActivity : BaseActivity() {
             assetDetail = bundle.getString("asset_detail").orEmpty()
             scanCode = bundle.getInt("scan_code")
         }
-        if (isOnline()) {
+        if (offlineSupport.isOnline()) {
             val enableRepeat = intent?.getBooleanExtra("enable_repeat", false) ?: false
             // The index given to AddAssetResultClickListener tells the options apart: 0 is view, 1
             // is add more, and 2 is the submit view's own listener.
@@ -76,10 +76,10 @@ class AddAssetResponseActivity : BaseActivity() {
             }
             findViewById<SubmitResponseView>(R.id.addAssetSubmitResponseView)!!.populate(
                 responseItems,
-                listener = AddAssetResultClickListener(2, this),
+                buttonClickListener = AddAssetResultClickListener(2, this),
                 title = assetDetail,
-                success = getString(R.string.added_successfully),
-                drawableId = R.drawable.success_card
+                subTitle = getString(R.string.added_successfully),
+                backgroundResId = R.drawable.success_card
             )
         } else {
             // Offline, repeat goes through AddAssetBackClickListener with index 0 instead of the
@@ -99,13 +99,13 @@ class AddAssetResponseActivity : BaseActivity() {
             )
             findViewById<SubmitResponseView>(R.id.addAssetSubmitResponseView)!!.populate(
                 responseItems,
-                listener = AddAssetBackClickListener(
+                buttonClickListener = AddAssetBackClickListener(
                     1,
                     this
                 ),
                 title = assetDetail,
-                success = getString(R.string.added_offline_successfully),
-                drawableId = R.drawable.add_offline_card
+                subTitle = getString(R.string.added_offline_successfully),
+                backgroundResId = R.drawable.add_offline_card
             )
         }
     }

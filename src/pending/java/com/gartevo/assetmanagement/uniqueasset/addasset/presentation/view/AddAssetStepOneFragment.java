@@ -103,7 +103,7 @@ public class AddAssetStepOneFragment extends BaseFragment implements FillDetails
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.setSubtitle(R.string.transfer_details_page_subtitle);
+        ((FillAssetDetailsActivity) requireActivity()).getSimpleActionBar().setSubtitle(R.string.transfer_details_page_subtitle);
     }
 
     @Override

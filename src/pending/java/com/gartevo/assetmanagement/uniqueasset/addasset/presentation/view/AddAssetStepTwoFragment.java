@@ -77,14 +77,14 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.setSubtitle(R.string.transfer_confirmation_page_subtitle);
+        ((FillAssetDetailsActivity) requireActivity()).getSimpleActionBar().setSubtitle(R.string.transfer_confirmation_page_subtitle);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Sets the action bar back to the subtitle step one shows.
-        activity.simpleActionBar.setSubtitle(R.string.transfer_details_page_subtitle);
+        activity.getSimpleActionBar().setSubtitle(R.string.transfer_details_page_subtitle);
     }
 
     @Override

@@ -288,7 +288,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
         // Injection must run before any use of addAssetUseCase further down.
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
         appComponent.createSearchComponent(new AddAssetModule()).inject(this);
-        simpleActionBar.setTitleAndSubtitle(R.string.add_asset_title, R.string.transfer_details_page_subtitle);
+        getSimpleActionBar().setTitleAndSubtitle(R.string.add_asset_title, R.string.transfer_details_page_subtitle);
 
         // Binding is done after setContentView so the bound views exist.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -389,7 +389,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     }
                 }
             } else {
-                self.snackBarView.showMessage(
+                self.getSnackBarView().showIfNotEmpty(
                     self.viewGroup, self.getString(R.string.add_asset_600001));
             }
         }
@@ -399,7 +399,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     public static void handleLoadError(FillAssetDetailsActivity self, Throwable throwable) {
         self.dismissProgressBar();
         self.handleError(throwable);
-        self.snackBarView.showMessage(self.addAssetRootLayout, "" + throwable.getMessage());
+        self.getSnackBarView().showIfNotEmpty(self.addAssetRootLayout, "" + throwable.getMessage());
     }
 
     /**
@@ -465,7 +465,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
             lastToastTimeMillis = SystemClock.elapsedRealtime();
         }
         if (shouldShow) {
-            snackBarView.showMessage(
+            getSnackBarView().showIfNotEmpty(
                 viewGroup, getString(R.string.text_fix_errors_below_to_proceed));
         }
     }
@@ -598,7 +598,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                         Permissions.CAMERA_PERMISSIONS)) {
                         checkPermissions(viewGroup);
                     } else {
-                        snackBarView.showMessage(
+                        getSnackBarView().showWithDuration(
                             viewGroup, getString(R.string.permission_rationale), 0);
                     }
                 }
@@ -610,7 +610,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                         Permissions.STORAGE_PERMISSIONS)) {
                         checkPermissions(viewGroup);
                     } else {
-                        snackBarView.showMessage(
+                        getSnackBarView().showWithDuration(
                             viewGroup, getString(R.string.permission_rationale), 0);
                     }
                 }

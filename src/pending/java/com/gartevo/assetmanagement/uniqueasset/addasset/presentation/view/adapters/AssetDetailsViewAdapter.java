@@ -651,7 +651,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     ManufacturerParcelableItem selectedManufacturer = bundle.getParcelable("selected_manufacturer_item");
                     boolean newManufacturer = bundle.getBoolean("key_new_item_added");
                     if (newManufacturer)
-                        activity.snackBarView.showMessage(addAssetRootLayout, activity.getString(R.string.string_new_manufacturer_added), 0);
+                        activity.getSnackBarView().showWithDuration(addAssetRootLayout, activity.getString(R.string.string_new_manufacturer_added), 0);
                     // Resetting with clearManufacturer=true nulls the manufacturer. It is set
                     // again further down from selectedManufacturer, so that step must stay after
                     // this reset.
@@ -971,7 +971,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     }
                     presenter.onDone();
                     if (newGroup)
-                        activity.snackBarView.showSuccessMessage(addAssetRootLayout,
+                        activity.getSnackBarView().showSuccessMessage(addAssetRootLayout,
                                 activity.getString(R.string.new_asset_group_added));
                     selectorAssetGroup.isErrorShown();
                     activity.validationErrors.removeAll(fieldRegistry.groupErrors());
