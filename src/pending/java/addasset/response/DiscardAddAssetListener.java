@@ -18,7 +18,7 @@ public final class DiscardAddAssetListener implements DialogCallback {
 
     @Override
     public final void onAction() {
-        fragment.parentActivity.logEvent("discard_add_asset", null);
-        fragment.parentActivity.finish();
+        fragment.activity.trackEvent("discard_add_asset");
+        fragment.activity.finish();
     }
 }

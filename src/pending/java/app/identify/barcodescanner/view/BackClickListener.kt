@@ -2,7 +2,7 @@ package app.identify.barcodescanner.view
 
 import android.view.View
 
-class BackClickListener(private val fragment: ScanFragment) : View.OnClickListener {
+class BackClickListener(private val fragment: BarcodeScannerFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Scanning stops first; with no activity attached, only the stop happens.
         fragment.stopScanning()

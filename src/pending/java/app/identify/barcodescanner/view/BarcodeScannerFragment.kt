@@ -58,7 +58,7 @@ open class BarcodeScannerFragment : BaseFragment() {
             getProbes()[133] = true
         }
 
-        private val TAG: String = BarcodeScannerFragment::class.java.simpleName
+        val TAG: String = BarcodeScannerFragment::class.java.simpleName
 
         init {
             getProbes()[134] = true
@@ -296,7 +296,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         probes[60] = true
     }
 
-    private fun stopScanning() {
+    fun stopScanning() {
         val probes = getProbes()
         // Reads the scanning state before the view model is called below.
         updateFlashStateIfAvailable()

@@ -8,7 +8,7 @@ import com.landalia.mobile.ontrack3.R
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
-class ScannerViewObserver(private val fragment: ScanFragment) : SingleObserver<Any> {
+class ScannerViewObserver(private val fragment: BarcodeScannerFragment) : SingleObserver<Any> {
     override fun onSubscribe(d: Disposable) {
         // Kept on the fragment, replacing any earlier handle.
         fragment.scanDisposable = d

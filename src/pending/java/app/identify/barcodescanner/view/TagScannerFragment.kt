@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.landalia.mobile.ontrack3.R
 import java.util.HashMap
 
-class TagScannerFragment : ScanFragment() {
+class TagScannerFragment : BarcodeScannerFragment() {
     companion object {
         /**
          * Does nothing when detached from an activity. A null value is still stored under the key.

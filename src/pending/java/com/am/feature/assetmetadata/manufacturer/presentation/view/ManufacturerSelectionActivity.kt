@@ -98,7 +98,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
     }
 
     override fun onResume() {
-        setSyncStatus()
+        subscribeNetworkChanges()
         super.onResume()
     }
 

@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import app.base.view.BaseActivity
 import app.identify.barcodescanner.model.Barcode
-import com.am.feature.identify.barcodescanner.presentation.view.ScanFragment
+import app.identify.barcodescanner.view.BarcodeScannerFragment
 import app.identify.barcodescanner.view.ScanMode
 import app.identify.touch.view.TouchFragment
 import app.nfc.model.NfcTag
@@ -25,7 +25,7 @@ class IdentifyActivity : BaseActivity() {
 
     /* Barcode and Nfc scanning */
     private lateinit var touchFragment: TouchFragment
-    private lateinit var scanFragment: ScanFragment
+    private lateinit var scanFragment: BarcodeScannerFragment
 
     /**
      * onNext overwrites this field, so only the most recent tag is returned.
@@ -49,9 +49,9 @@ class IdentifyActivity : BaseActivity() {
 
         // The activity counts as restored only when both fragments are found by tag; if either is
         // missing, setupIdentification creates a fresh pair.
-        if (supportFragmentManager.findFragmentByTag(ScanFragment.TAG) != null) {
-            val savedInstance = supportFragmentManager.findFragmentByTag(ScanFragment.TAG)
-            if (savedInstance is ScanFragment) {
+        if (supportFragmentManager.findFragmentByTag(BarcodeScannerFragment.TAG) != null) {
+            val savedInstance = supportFragmentManager.findFragmentByTag(BarcodeScannerFragment.TAG)
+            if (savedInstance is BarcodeScannerFragment) {
                 scanFragment = savedInstance
             }
             isRestored = true
@@ -115,10 +115,10 @@ class IdentifyActivity : BaseActivity() {
         // A fresh pair is added when either field is unassigned. Otherwise the existing fragments
         // are detached and reattached so their views are rebuilt.
         if (!::scanFragment.isInitialized || !::touchFragment.isInitialized) {
-            scanFragment = ScanFragment.newInstance(0, true)
+            scanFragment = BarcodeScannerFragment.newInstance(0, true)
             touchFragment = TouchFragment()
             supportFragmentManager.beginTransaction()
-                .add(R.id.identifyFrameContainer, scanFragment, ScanFragment.TAG)
+                .add(R.id.identifyFrameContainer, scanFragment, BarcodeScannerFragment.TAG)
                 .add(R.id.identifyFrameContainer, touchFragment, TouchFragment.TAG)
                 .commit()
         } else {

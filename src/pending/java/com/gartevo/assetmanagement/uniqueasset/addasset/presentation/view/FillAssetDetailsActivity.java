@@ -51,7 +51,7 @@ import app.assets.errors.ValidationError;
 import app.addasset.datamodel.AddAssetOfflineSubmissionResponse;
 import app.asset.enums.AssetStatus;
 import app.asset.type.AssetType;
-import app.shared.common.filter.data.model.FilterMode;
+import featuretoggles.model.FeatureToggle;
 import app.upload.body.UploadedDocumentDetails;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
@@ -59,7 +59,7 @@ import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetails
 import app.base.view.BaseActivity;
 import feature.identify.flowcontroller.IdentifyFlowController;
 import app.identify.barcodescanner.view.ScanMode;
-import app.shared.utils.image.ImageStorage;
+import app.extensions.CommonExtensionsKt;
 
 import io.reactivex.SingleObserver;
 
@@ -96,7 +96,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     public long lastToastTimeMillis = 0;
     public Uri imageUri;
 
-    public FilterMode filterMode = FilterMode.EXCLUDE;
+    public FeatureToggle filterMode = FeatureToggle.EXCLUDE;
 
     public int selectedPosition = -1;
 
@@ -241,7 +241,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     public void refreshStepOneList() {
         AddAssetStepOneFragment fragment = findStepOneFragment();
         if (fragment != null) {
-            fragment.stepOneAdapter.notifyDataSetChanged();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
@@ -288,7 +288,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
         // Injection must run before any use of addAssetUseCase further down.
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
         appComponent.createSearchComponent(new AddAssetModule()).inject(this);
-        getSimpleActionBar().setTitleAndSubtitle(R.string.add_asset_title, R.string.transfer_details_page_subtitle);
+        getSimpleActionBar().setTitleAndSubtitle(R.string.add_asset_title, R.string.transfer_details_page_subtitle, getSimpleActionBar().getNavBackListener());
 
         // Binding is done after setContentView so the bound views exist.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -371,11 +371,11 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     for (ValidationError validationError : self.errorCodes) {
                         // expand every group that holds this error
                         ArrayList<Integer> groupPositions = new ArrayList<>();
-                        for (int index = 0; index <= fragment.stepTwoAdapter.groupItems.size() - 1; index++) {
-                            if (fragment.stepTwoAdapter.groupItems.get(index).containsError(validationError)) {
+                        for (int index = 0; index <= fragment.adapter.adaptersByGroup.size() - 1; index++) {
+                            if (fragment.adapter.adaptersByGroup.get(index).test(validationError)) {
                                 // The stored value is the adapter's key at this index, not the
                                 // index itself, and it is used as the group position.
-                                groupPositions.add(fragment.stepTwoAdapter.groupItems.keyAt(index));
+                                groupPositions.add(fragment.adapter.adaptersByGroup.keyAt(index));
                             }
                         }
                         for (Integer groupPosition : groupPositions) {
@@ -385,7 +385,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                         }
                         ((FillAssetDetailsActivity) fragment.requireActivity()).showFixErrorsToast();
                         fragment.elvAddAssetStepTwo.smoothScrollToPosition(0);
-                        fragment.stepTwoAdapter.notifyDataSetChanged();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                 }
             } else {
@@ -532,13 +532,13 @@ public class FillAssetDetailsActivity extends BaseActivity {
         disposables.dispose();
         disposables.clear();
 
-        PendingImage.bitmap = null;
-        PendingImage.uri = null;
+        PendingImage.INSTANCE.setBitmap(null);
+        PendingImage.INSTANCE.setUri(null);
     }
 
     @Override public void onBackPressed() {
         if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
-            backNavigator.navigateBack();
+            super.onBackPressed();
 
             // show the pending validation errors again on the first step
             if (!errorCodes.isEmpty()) {
@@ -547,9 +547,9 @@ public class FillAssetDetailsActivity extends BaseActivity {
                 Set<ValidationError> errors = errorCodes;
                 for (ValidationError validationError : errors) {
                     ArrayList<Integer> groupPositions = new ArrayList<>();
-                    for (int index = 0; index <= fragment.stepOneAdapter.groupItems.size() - 1; index++) {
-                        if (fragment.stepOneAdapter.groupItems.get(index).containsError(validationError)) {
-                            groupPositions.add(fragment.stepOneAdapter.groupItems.keyAt(index));
+                    for (int index = 0; index <= fragment.adapter.groupStates.size() - 1; index++) {
+                        if (fragment.adapter.groupStates.get(index).test(validationError)) {
+                            groupPositions.add(fragment.adapter.groupStates.keyAt(index));
                         }
                     }
                     for (Integer groupPosition : groupPositions) {
@@ -561,23 +561,23 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     fragment.elvAddAssetStepOne.smoothScrollToPosition(0);
                     // Marks step one as changed so that leaving it afterwards asks for
                     // confirmation.
-                    fragment.hasUnsavedChanges = true;
-                    fragment.stepOneAdapter.notifyDataSetChanged();
+                    fragment.dataRestored = true;
+                    fragment.adapter.notifyDataSetChanged();
                 }
             }
         } else {
             AddAssetStepOneFragment fragment = findStepOneFragment();
             // ask before discarding entered data
-            if (fragment.hasUnsavedChanges) {
-                CallToActionDialog dialog = new CallToActionDialog(fragment.hostContext,
+            if (fragment.dataRestored) {
+                CallToActionDialog dialog = new CallToActionDialog(fragment.requireContext(),
                     R.string.back_pressed_dialog_title,
                     R.string.back_pressed_dialog_message);
-                dialog.setPositiveButton(R.string.back_pressed_dialog_discard_text, new DiscardAddAssetListener(fragment));
-                dialog.setNegativeButton(R.string.back_pressed_dialog_cancel_text);
+                dialog.setPositiveButtonTextAndAction(R.string.back_pressed_dialog_discard_text, new DiscardAddAssetListener(fragment));
+                dialog.setNegativeButtonText(R.string.back_pressed_dialog_cancel_text);
                 dialog.show();
             }
-            if (!fragment.hasUnsavedChanges) {
-                backNavigator.navigateBack();
+            if (!fragment.dataRestored) {
+                super.onBackPressed();
             }
         }
     }
@@ -586,9 +586,9 @@ public class FillAssetDetailsActivity extends BaseActivity {
         return true;
     }
 
-    @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
+    @Override public void onRequestPermissionsResult(int requestCode, String[] permissionNames,
         int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissionNames, grantResults);
         switch (requestCode) {
             case 7:
                 // A denial either re-runs checkPermissions or shows the rationale, depending on
@@ -632,7 +632,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     }
 
     @Override public void onResume() {
-        onScreenResumed();
+        subscribeNetworkChanges(null);
         super.onResume();
     }
 
@@ -643,7 +643,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
         // The picture directory is cleared only when the screen is really finishing, not on a
         // pause that will be followed by a resume.
         if (isFinishing()) {
-            ImageStorage.clearPictureDirectory(this);
+            CommonExtensionsKt.clearPictureDirectory(this);
         }
     }
 }
