@@ -14,12 +14,12 @@ private var `$jacocoData`: BooleanArray? = null
 private val permissions = arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
     .also { probe()[16] = true }
 
-fun BarcodeScannerActivity.addBarcodeScannerFragmentWithPermissionCheck() {
+fun BarcodeScannerActivity.readScanModeWithPermissionCheck() {
     val probes = probe()
     probes[0] = true
     if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
         probes[1] = true
-        addBarcodeScannerFragment()
+        readScanMode()
         probes[2] = true
     } else {
         probes[3] = true
@@ -28,6 +28,29 @@ fun BarcodeScannerActivity.addBarcodeScannerFragmentWithPermissionCheck() {
         probes[4] = true
     }
     probes[5] = true
+}
+
+/**
+ * Request code 0: readScanMode runs once everything is granted; otherwise onNeverAskAgain when the
+ * system will not ask again, else onPermissionDenied.
+ */
+fun BarcodeScannerActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    val probes = probe()
+    when (requestCode) {
+        0 -> {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                probes[6] = true
+                readScanMode()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
+                probes[7] = true
+                onNeverAskAgain()
+            } else {
+                probes[8] = true
+                onPermissionDenied()
+            }
+        }
+    }
+    probes[9] = true
 }
 
 private fun probe(): BooleanArray {

@@ -13,7 +13,7 @@ internal class PermissionDeniedClickListener(private val actvty: BarcodeScannerA
 
     override fun onClick(v: View?) {
         val probes = probe()
-        actvty.addBarcodeScannerFragmentWithPermissionCheck()
+        actvty.readScanModeWithPermissionCheck()
         probes[0] = true
     }
 

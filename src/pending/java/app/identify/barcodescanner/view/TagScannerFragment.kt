@@ -18,6 +18,13 @@ import java.util.HashMap
 class TagScannerFragment : BarcodeScannerFragment() {
     companion object {
         /**
+         * A tag scanner with the same arguments as BarcodeScannerFragment.newInstance, screen title
+         * hidden.
+         */
+        fun getTagScannerFragment(scanMode: Int): TagScannerFragment =
+            TagScannerFragment().also { it.arguments = BarcodeScannerFragment.newInstance(scanMode, false).arguments }
+
+        /**
          * Does nothing when detached from an activity. A null value is still stored under the key.
          */
         fun finishWithResult(fragment: TagScannerFragment, key: String, value: String?){

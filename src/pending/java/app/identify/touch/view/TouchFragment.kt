@@ -17,6 +17,7 @@ import app.touch.viewmodel.TouchViewModelContract
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
 import design.dialog.dialogvariant.CallToActionDialog
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ui.design.dialog.listener.DialogCallback
 import javax.inject.Inject
@@ -35,6 +36,16 @@ class TouchFragment : BaseFragment() {
      * tag or failure.
      */
     lateinit var publishSubject: PublishSubject<NfcTag>
+
+    /**
+     * A fresh subject for each subscriber, as BarcodeScannerFragment.createBarcodeObservable does:
+     * a subject that has failed or completed delivers no later tags.
+     */
+    val obsEvent: Observable<NfcTag>
+        get() {
+            publishSubject = PublishSubject.create()
+            return publishSubject
+        }
 
     private var nfcDialog: CallToActionDialog? = null
 

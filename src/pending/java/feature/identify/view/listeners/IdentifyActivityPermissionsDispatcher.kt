@@ -24,3 +24,21 @@ fun IdentifyActivity.addTabViewFragmentsWithPermissionCheck() {
     ActivityCompat.requestPermissions(this, PERMISSION_ADDCAMERA, REQUEST_ADDCAMERA)
   }
 }
+
+/**
+ * Request code 1: setupIdentification runs once everything is granted; otherwise
+ * showNeverAskForCamera when the system will not ask again, else showDeniedForCamera.
+ */
+fun IdentifyActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+  when (requestCode) {
+    REQUEST_ADDCAMERA -> {
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
+        this.setupIdentification()
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_ADDCAMERA)) {
+        this.showNeverAskForCamera()
+      } else {
+        this.showDeniedForCamera()
+      }
+    }
+  }
+}

@@ -12,6 +12,8 @@ import app.identify.barcodescanner.view.BarcodeScannerFragment
 import app.identify.barcodescanner.view.PermissionDeniedClickListener
 import app.identify.barcodescanner.view.ScanMode
 import app.identify.barcodescanner.view.TagScannerFragment
+import app.identify.barcodescanner.view.onRequestPermissionsResult
+import app.identify.barcodescanner.view.readScanModeWithPermissionCheck
 import app.navigator.AddAssetScanMode
 import com.google.android.material.snackbar.Snackbar
 import com.landalia.mobile.ontrack3.R
@@ -64,7 +66,7 @@ open class BarcodeScannerActivity : BaseActivity() {
         // Track the event and finish the activity
         trackEvent("identify_asset_stop")
         finish()
-        ActivityHelper.onActivityClosed()
+        super.onBackPressed()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -89,7 +91,7 @@ open class BarcodeScannerActivity : BaseActivity() {
     )
     fun readScanMode() {
         // Falls back to ScanMode.SINGLE when the caller passes no mode.
-        scanMode = intent.getIntExtra("key_scan_mode", ScanMode.SINGLE)
+        scanMode = intent.getIntExtra("key_scan_mode", ScanMode.SINGLE.value)
         showScanFragment()
     }
 
@@ -97,7 +99,7 @@ open class BarcodeScannerActivity : BaseActivity() {
             Manifest.permission.CAMERA
     )
     fun onPermissionDenied() {
-        getSnackBarView().showWithAction(
+        getSnackBarView().show(
             scanner_activity,
             getString(R.string.permission_rationale),
             R.string.ok,
@@ -109,7 +111,7 @@ open class BarcodeScannerActivity : BaseActivity() {
             Manifest.permission.CAMERA
     )
     fun onNeverAskAgain() {
-        getSnackBarView().showWithAction(
+        getSnackBarView().show(
             scanner_activity,
             getString(R.string.permission_denied_explanation),
             R.string.settings,
@@ -123,18 +125,18 @@ open class BarcodeScannerActivity : BaseActivity() {
         // Any other mode leaves scannerFragment unchanged, so a null fragment means nothing is
         // shown or subscribed.
         when (scanMode) {
-            ScanMode.SINGLE_TAG_SCAN -> {
+            ScanMode.SINGLE_TAG_SCAN.value -> {
                 scannerFragment = TagScannerFragment.getTagScannerFragment(scanMode)
             }
-            ScanMode.SINGLE -> {
-                scannerFragment = BarcodeScannerFragment.getBarcodeScannerFragment(scanMode, false)
+            ScanMode.SINGLE.value -> {
+                scannerFragment = BarcodeScannerFragment.newInstance(scanMode, false)
             }
         }
 
         scannerFragment?.let {
-            supportFragmentManager.transact {
-                replace(R.id.scanner_activity, it, scanMode.toString())
-            }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.scanner_activity, it, scanMode.toString())
+                .commit()
         }
 
         subscribeToScanData()

@@ -15,6 +15,12 @@ import app.identify.barcodescanner.view.ScanMode
 import app.identify.touch.view.TouchFragment
 import app.nfc.model.NfcTag
 import com.landalia.mobile.ontrack3.R
+import feature.identify.view.listeners.BarcodeDataSubscriber
+import feature.identify.view.listeners.NavigationListener
+import feature.identify.view.listeners.PermissionDeniedClickListener
+import feature.identify.view.listeners.PermissionSettingsClickListener
+import feature.identify.view.listeners.addTabViewFragmentsWithPermissionCheck
+import feature.identify.view.listeners.onRequestPermissionsResult
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnNeverAskAgain
 import permissions.dispatcher.OnPermissionDenied
@@ -31,7 +37,7 @@ class IdentifyActivity : BaseActivity() {
      * onNext overwrites this field, so only the most recent tag is returned.
      */
     private var scannedTag: NfcTag? = null
-    private var scanResult: Barcode? = null
+    var scanResult: Barcode? = null
 
     override fun shouldCheckAuthentication() = false
 
@@ -73,14 +79,14 @@ class IdentifyActivity : BaseActivity() {
         }
         // The generated wrapper runs setupIdentification only once CAMERA is granted; otherwise it
         // requests the permission and the denied or never-ask handler shows a snackbar instead.
-        setupIdentificationWithPermissionCheck()
+        addTabViewFragmentsWithPermissionCheck()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // scanFragment must already be assigned, by onStart or setupIdentification, before a new
         // intent arrives.
-        scanFragment.handleNewIntent(intent)
+        scanFragment.updateActivityIntent(intent)
     }
 
     override fun onRequestPermissionsResult(
@@ -102,7 +108,7 @@ class IdentifyActivity : BaseActivity() {
         setResult(RESULT_CANCELED)
         scanFragment.stopScanning()
         finish()
-        ActivityHelper.onActivityFinished()
+        super.onBackPressed()
     }
 
     @NeedsPermission(Manifest.permission.CAMERA)
@@ -172,7 +178,7 @@ class IdentifyActivity : BaseActivity() {
 
     @OnNeverAskAgain(Manifest.permission.CAMERA)
     fun showNeverAskForCamera() {
-        getSnackBarView().showWithAction(
+        getSnackBarView().show(
             findViewById<RelativeLayout>(R.id.identify_activity),
             getString(R.string.permission_denied_explanation),
             R.string.settings,
@@ -182,7 +188,7 @@ class IdentifyActivity : BaseActivity() {
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
     fun showDeniedForCamera() {
-        getSnackBarView().showWithAction(
+        getSnackBarView().show(
             findViewById<RelativeLayout>(R.id.identify_activity),
             getString(R.string.permission_rationale),
             R.string.ok,
@@ -210,7 +216,7 @@ class IdentifyActivity : BaseActivity() {
          */
         override fun onError(e: Throwable) {
             val error = "Error occurred $e"
-            activity.getSnackBarView().showWithIconStyledDefaults(
+            activity.getSnackBarView().showWithIconStyled(
                 activity.findViewById<RelativeLayout>(R.id.identify_activity),
                 e.message ?: activity.getString(R.string.error_occured),
                 0,

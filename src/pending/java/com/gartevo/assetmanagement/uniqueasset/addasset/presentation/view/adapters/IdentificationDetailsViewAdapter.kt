@@ -7,7 +7,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.assets.management.shared.forms.mandatory.updateMandatoryFields
+import app.alerts.detail.updateMandatoryFields
 import addasset.response.ActivityResultListener
 import addasset.response.FillDetailsCallbacks
 import app.assetdetails.listeners.AssetFilter
@@ -43,7 +43,7 @@ class IdentificationDetailsViewAdapter(
         view = addAssetActivity.layoutInflater.inflate(R.layout.add_asset_identification_details, parent, false)
         ButterKnife.bind(this, view)
 
-        val identificationDetails = addAssetActivity.identificationDetailsModel
+        val identificationDetails = addAssetActivity.assetProperties
         // This must run after view is assigned, because setTorriLor looks up views on it; it
         // also writes the resolved type back to the model.
         setTorriLor(identificationDetails.torriLor)
@@ -54,7 +54,7 @@ class IdentificationDetailsViewAdapter(
         val serialNo = identificationDetails.serialNo
         if (serialNo != null) {
             // With a catalog entry the serial number is shown read-only
-            if (addAssetActivity.assetDetails.assetCatalog != null) {
+            if (addAssetActivity.addAssetComponent.assetCatalog != null) {
                 view.findViewById<MandatoryFieldCustomView>(R.id.serialNoLabel)!!.setVisibility(GONE)
                 view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)!!.setVisibility(GONE)
                 view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo)!!.setVisibility(View.VISIBLE)
@@ -63,7 +63,7 @@ class IdentificationDetailsViewAdapter(
                 view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo)!!.setVisibility(GONE)
                 view.findViewById<MandatoryFieldCustomView>(R.id.serialNoLabel)!!.setVisibility(View.VISIBLE)
                 view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)!!.setVisibility(View.VISIBLE)
-                view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo).setText(serialNo)
+                view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)!!.setText(serialNo)
             }
         }
 
@@ -78,12 +78,12 @@ class IdentificationDetailsViewAdapter(
 
         // Shows any validation errors the activity already holds for each field, so they reappear
         // when the view is rebuilt.
-        view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)?.showErrors(addAssetActivity.getValidationErrorMessages(errorCodeProvider.getScanCodeErrorCodes()))
-        view.findViewById<ScanCodeTextInput>(R.id.selectorInvNo)?.showErrors(addAssetActivity.getValidationErrorMessages(errorCodeProvider.getInventoryNoErrorCodes()))
-        view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)?.showErrors(addAssetActivity.getValidationErrorMessages(errorCodeProvider.getTorriLorErrorCodes()))
-        view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)?.showErrors(addAssetActivity.getValidationErrorMessages(errorCodeProvider.getSerialNoErrorCodes()))
+        view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.scanCodeErrors()))
+        view.findViewById<ScanCodeTextInput>(R.id.selectorInvNo)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.inventoryNumberErrors()))
+        view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.torriLorErrors()))
+        view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)?.showErrors(addAssetActivity.filterErrorMessages(errorCodeProvider.serialNumberErrors()))
 
-        updateMandatoryFields(this, view)
+        updateMandatoryFields(view)
         return view
     }
 
@@ -99,11 +99,11 @@ class IdentificationDetailsViewAdapter(
                 addAssetUiCoordinator.onRefresh()
                 view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)!!.setText(barcode)
 
-                val identificationDetails = addAssetActivity.identificationDetailsModel
+                val identificationDetails = addAssetActivity.assetProperties
                 identificationDetails.scanCode = barcode
                 view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)!!.isValid()
 
-                val errors = errorCodeProvider.getScanCodeErrorCodes()
+                val errors = errorCodeProvider.scanCodeErrors()
                 // The scan code now holds a fresh value, so its stale error codes are dropped from
                 // the activity.
                 addAssetActivity.errorCodes.removeAll(errors)
@@ -116,7 +116,7 @@ class IdentificationDetailsViewAdapter(
             if (scanMessage != null) {
                 if (scanMessage.isNotEmpty()) {
                     if (scanResult) {
-                        addAssetActivity.snackBarView.showWithIconStyledDefaults(
+                        addAssetActivity.snackBarView.showWithIconStyled(
                             addAssetActivity.findViewById(
                                 android.R.id.content
                             ), scanMessage, 0, R.drawable.ic_info
@@ -143,7 +143,7 @@ class IdentificationDetailsViewAdapter(
             torriLorInfo
         }
 
-        val identificationDetails = addAssetActivity.identificationDetailsModel
+        val identificationDetails = addAssetActivity.assetProperties
         // With active tracking off the selector is hidden and its text is not set, but the type is
         // still stored in the model below.
         if (!identificationDetails.isActiveTrackingEnabled) {
@@ -152,11 +152,11 @@ class IdentificationDetailsViewAdapter(
         } else {
             view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setVisibility(View.VISIBLE)
             view.findViewById<AppCompatTextView>(R.id.tvTorriLorDisabled)!!.setVisibility(GONE)
-            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setFieldText(torriLor?.responseValue)
+            view.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)!!.setFieldText(torriLor?.torriLorResponseValue)
             addAssetUiCoordinator.onRefresh()
         }
 
-        addAssetActivity.identificationDetailsModel.torriLor = torriLor
+        addAssetActivity.assetProperties.torriLor = torriLor
     }
 
     private fun showError(message: String?) {
@@ -164,7 +164,7 @@ class IdentificationDetailsViewAdapter(
         view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)!!.setText("")
         if (message != null) {
             if (message.isNotEmpty()) {
-                addAssetActivity.snackBarView.showWithIconStyledDefaults(
+                addAssetActivity.snackBarView.showWithIconStyled(
                     addAssetActivity.findViewById(
                         android.R.id.content
                     ), message, 0, R.drawable.ic_info_red
@@ -189,11 +189,11 @@ class IdentificationDetailsViewAdapter(
                 val barcodeData = bundle.getString("key_barcode_data")
                 barcodeData?.let {
                     view.findViewById<ScanCodeTextInput>(R.id.selectorInvNo)?.setText(it)
-                    val identificationDetails = addAssetActivity.identificationDetailsModel
+                    val identificationDetails = addAssetActivity.assetProperties
                     identificationDetails.inventoryNo = it
                     view.findViewById<ScanCodeTextInput>(R.id.selectorInvNo)?.isValid()
 
-                    val errors = errorCodeProvider.getInventoryNoErrorCodes()
+                    val errors = errorCodeProvider.inventoryNumberErrors()
                     // As with the scan code, a new inventory number drops its stale error codes.
                     addAssetActivity.errorCodes.removeAll(errors)
                 }
