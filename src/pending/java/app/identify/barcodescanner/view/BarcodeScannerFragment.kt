@@ -31,7 +31,7 @@ open class BarcodeScannerFragment : BaseFragment() {
 
     private lateinit var publishSubject: PublishSubject<Barcode>
 
-    private var scanDisposable: Disposable? = null
+    var scanDisposable: Disposable? = null
 
     @Inject
     lateinit var barcodeScannerViewModel: BarcodeScannerViewModel
@@ -258,7 +258,7 @@ open class BarcodeScannerFragment : BaseFragment() {
      * When isAvailable() is true, the flash icon and the tracked event are "on"; otherwise they
      * are "off".
      */
-    private fun showFlashState() {
+    fun showFlashState() {
         val probes = getProbes()
         probes[47] = true
         if (barcodeScannerViewModel.isAvailable()) {
@@ -331,7 +331,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         probes[39] = true
     }
 
-    private fun subscribeToScanData() {
+    fun subscribeToScanData() {
         val probes = getProbes()
         probes[104] = true
         // Scans are observed on the io scheduler and delivered on the main thread. Each call

@@ -175,7 +175,7 @@ class TouchFragment : BaseFragment() {
     }
 
     companion object {
-        private val TAG: String = TouchFragment::class.java.simpleName
+        val TAG: String = TouchFragment::class.java.simpleName
         fun getTag(): String {
             return TAG
         }

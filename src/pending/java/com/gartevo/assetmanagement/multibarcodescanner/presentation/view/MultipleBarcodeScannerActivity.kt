@@ -6,19 +6,20 @@ import android.os.Bundle
 import app.data.parcel.Transfer
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity
 import com.landalia.mobile.ontrack3.R
+import kotlinx.android.synthetic.main.activity_scanner.*
 
 class MultipleBarcodeScannerActivity : BarcodeScannerActivity() {
     private var checkInventorySession: Transfer? = null
 
-    override fun startScanFragment() {
+    override fun showScanFragment() {
         val extras = Bundle()
         extras.putParcelable("CHECK_INVENTORY_SESSION",
             checkInventorySession)
-        extras.putInt("key_scan_mode", getScanMode())
+        extras.putInt("key_scan_mode", currentScanMode())
 
         // extras already carries key_scan_mode, so replacing the first arguments bundle with it
         // still passes the mode along with the session.
-        val mode = getScanMode()
+        val mode = currentScanMode()
         val scanFragment = MultipleBarcodeScannerFragment().apply {
             arguments = Bundle().apply {
                 putInt("key_scan_mode", mode)
@@ -29,10 +30,10 @@ class MultipleBarcodeScannerActivity : BarcodeScannerActivity() {
 
         // The fragment is tagged with the scan mode as text.
         supportFragmentManager.beginTransaction().replace(R.id.scanner_activity, scanFragment,
-            getScanMode().toString()).commit()
+            currentScanMode().toString()).commit()
         // Kept so onBackPressed can read the session back from the fragment.
         this.scannerFragment = scanFragment
-        onScanFragmentStarted()
+        subscribeToScanData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -43,10 +44,10 @@ class MultipleBarcodeScannerActivity : BarcodeScannerActivity() {
         if (requestCode == 3 && data != null) {
             if (data.hasExtra("AssetDetailsErrorText")) {
                 data.getStringExtra("AssetDetailsErrorText")?.let {
-                    snackBarView.showIfNotEmpty(parentLayout, it)
+                    snackBarView.showIfNotEmpty(scanner_activity, it)
                 }
 
-                startScanFragment()
+                showScanFragment()
             } else {
                 finish()
             }
@@ -86,5 +87,5 @@ class MultipleBarcodeScannerActivity : BarcodeScannerActivity() {
 
     override fun shouldCheckAuthentication() = false
 
-    override fun getScreenName() = "Identify Screen"
+    override fun getPendingLanguage() = "Identify Screen"
 }

@@ -31,7 +31,7 @@ open class BarcodeScannerActivity : BaseActivity() {
     override fun getPendingLanguage() = "Identify Screen"
 
     private var barcode: Barcode? = null
-    private var scannerFragment: BarcodeScannerFragment? = null
+    protected var scannerFragment: BarcodeScannerFragment? = null
     private var scanMode = 0
     private val smartTagType = "smartTag"
     private val sensorTagType = "sensorTag"
