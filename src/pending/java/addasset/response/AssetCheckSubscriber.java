@@ -30,7 +30,7 @@ public class AssetCheckSubscriber extends DisposableSingleObserver<Set<Validatio
         if (errors.isEmpty()) {
             // The progress bar stays visible here; FailureNavigationSubscriber dismisses it when
             // the add ends.
-            activity.addAssetRepository.addAsset(activity.assetForm).subscribe(new FailureNavigationSubscriber(activity));
+            activity.addAssetUseCase.addAsset(activity.addAssetComponent).subscribe(new FailureNavigationSubscriber(activity));
         } else {
             FillAssetDetailsActivity.handleErrors(activity, errors);
             activity.dismissProgressBar();

@@ -16,11 +16,11 @@ public class AssetTemplateSubscriber extends DisposableSingleObserver<FeatureTog
 
         activity.handleError(e);
         // On failure, exclusionMode falls back to EXCLUDE, so it is set however the request ends.
-        activity.exclusionMode = FeatureToggle.EXCLUDE;
+        activity.filterMode = FeatureToggle.EXCLUDE;
     }
 
     @Override
     public void onSuccess(FeatureToggle mode) {
-        activity.exclusionMode = mode;
+        activity.filterMode = mode;
     }
 }

@@ -22,7 +22,7 @@ public class FailureNavigationSubscriber extends DisposableCompletableObserver {
     @Override
     public void onError(Throwable e) {
         activity.dismissProgressBar();
-        boolean hasTokenException = CommonExtensionsKt.isTokenException(e);
+        boolean hasTokenException = CommonExtensionsKt.isTokenExpiredException(e);
         Intent intent = new Intent(activity, AddAssetFailureActivity.class);
         // The extra is present only for token errors, so readers must default to false when it is
         // absent.

@@ -24,7 +24,7 @@ public class ReadyStateSubscriber extends DisposableSingleObserver<Boolean> {
     @Override
     public void onSuccess(Boolean isReady) {
         // The flag is set before submitting, so the submission includes it.
-        activity.getAssetProperties().setReady(isReady);
+        activity.getAssetProperties().setActiveTrackingEnabled(isReady);
         FillAssetDetailsActivity.submitAsset(activity);
         activity.dismissProgressBar();
     }

@@ -100,6 +100,9 @@ public class FillAssetDetailsActivity extends BaseActivity {
 
     public int selectedPosition = -1;
 
+    /** Set by TenantIdSubscriber; reported with the offline add-asset success event. */
+    public int tenantId;
+
 
     /**
      * Returns only the form's repeat flag, which onActivityResult sets when the result of request
@@ -135,7 +138,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
      * manufacturer.
      */
     public final String getAssetNumber() {
-        return (getAssetInfo() != null && getAssetInfo().getManufacturer() != null) ? getAssetInfo().getManufacturer().getName() : null;
+        return (getAssetInfo() != null && getAssetInfo().getManufacturer() != null) ? getAssetInfo().getManufacturer().getManufacturerName() : null;
     }
 
     public final String getAssetSerialNumber() {
@@ -339,16 +342,16 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     usageStateErrors.add(ValidationError.USAGE_STATE_CODE_NOT_EXIST);
                     // A single error from any step one field group is enough to send the user back
                     // to step one. The step two handling below is then skipped.
-                    if (assetFieldErrorSets.getIdentificationErrors().contains(validationError)
-                        || assetFieldErrorSets.getDescriptionErrors().contains(validationError)
-                        || assetFieldErrorSets.getManufacturerErrors().contains(validationError)
-                        || assetFieldErrorSets.getOwnershipErrors().contains(validationError)
-                        || assetFieldErrorSets.getLocationErrors().contains(validationError)
-                        || assetFieldErrorSets.getResponsibleWorkerErrors().contains(validationError)
-                        || inventoryErrorSets.getStatusErrors().contains(validationError)
-                        || inventoryErrorSets.getInventoryErrors().contains(validationError)
-                        || inventoryErrorSets.getCostErrors().contains(validationError)
-                        || inventoryErrorSets.getWarrantyErrors().contains(validationError)
+                    if (assetFieldErrorSets.manufacturerErrors().contains(validationError)
+                        || assetFieldErrorSets.modelErrors().contains(validationError)
+                        || assetFieldErrorSets.nameErrors().contains(validationError)
+                        || assetFieldErrorSets.descriptionErrors().contains(validationError)
+                        || assetFieldErrorSets.statusErrors().contains(validationError)
+                        || assetFieldErrorSets.groupErrors().contains(validationError)
+                        || inventoryErrorSets.inventoryNumberErrors().contains(validationError)
+                        || inventoryErrorSets.torriLorErrors().contains(validationError)
+                        || inventoryErrorSets.scanCodeErrors().contains(validationError)
+                        || inventoryErrorSets.serialNumberErrors().contains(validationError)
                         || usageConditionErrors.contains(validationError)
                         || usageStateErrors.contains(validationError)) {
 

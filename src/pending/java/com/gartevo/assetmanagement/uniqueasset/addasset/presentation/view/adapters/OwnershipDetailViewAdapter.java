@@ -209,7 +209,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 // Each field shows only the errors of its own set, as filtered by the activity.
                 rentedAdapter.etRentalToolClaim.showErrors(activity.filterErrorMessages(rentedAdapter.helper.toolClaimErrors()));
                 rentedAdapter.etReplacementCost.showErrors(activity.filterErrorMessages(rentedAdapter.helper.replacementCostErrors()));
-                rentedAdapter.etRentedCostCode.showErrors(activity.filterErrorMessages(rentedAdapter.helper.costCodeErrors()));
+                rentedAdapter.etRentedCostCode.showErrors(activity.filterErrorMessages(rentedAdapter.helper.getCostCodeErrors()));
                 rentedAdapter.dateSelectorRentalReturnDate.showErrors(activity.filterErrorMessages(rentedAdapter.helper.returnDateErrors()));
                 rentedAdapter.dateSelectorRentalStartDate.showErrors(activity.filterErrorMessages(rentedAdapter.helper.startDateErrors()));
 
@@ -271,7 +271,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 loanStartDateErrors.add(ValidationError.LOAN_START_DATE_INVALID_FORMAT);
                 loanAdapter.dateSelectorLoanStartDate.showErrors(activity.filterErrorMessages(loanStartDateErrors));
                 loanAdapter.etReplaceCost.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.replacementCostErrors()));
-                loanAdapter.etLoanCostCode.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.costCodeErrors()));
+                loanAdapter.etLoanCostCode.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.getCostCodeErrors()));
                 loanAdapter.dateSelectorLoanEndDate.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.endDateErrors()));
                 currentLayout = layoutLoaned;
                 break;
@@ -387,7 +387,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 fleetAdapter.etReplaceCost.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.replacementCostErrors()));
                 fleetAdapter.etMonthlyFleetRate.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.monthlyRateErrors()));
                 fleetAdapter.selectorCurrency.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.currencyErrors()));
-                fleetAdapter.etFleetCostCode.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.costCodeErrors()));
+                fleetAdapter.etFleetCostCode.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getCostCodeErrors()));
                 currentLayout = layoutFleet;
                 break;
             // Any kind not matched above falls back to the owned layout.
@@ -473,17 +473,17 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 ownedAdapter.etCostCode.setTextChangedListener(new OwnedFieldListener(ownedAdapter));
                 ownedAdapter.etVendor.setTextChangedListener(new OwnedInsuranceListener(ownedAdapter));
 
-                ownedAdapter.etPurPrice.showErrors(activity.filterErrorMessages(ownedAdapter.helper.purchasePriceErrors()));
+                ownedAdapter.etPurPrice.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getPurchasePriceErrors()));
                 ownedAdapter.selectorPurCurrency.showErrors(activity.filterErrorMessages(ownedAdapter.helper.currencyErrors()));
                 ownedAdapter.etPurOrderNo.showErrors(activity.filterErrorMessages(ownedAdapter.helper.purchaseOrderNoErrors()));
-                ownedAdapter.etCostCode.showErrors(activity.filterErrorMessages(ownedAdapter.helper.costCodeErrors()));
-                ownedAdapter.etVendor.showErrors(activity.filterErrorMessages(ownedAdapter.helper.vendorErrors()));
+                ownedAdapter.etCostCode.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getCostCodeErrors()));
+                ownedAdapter.etVendor.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getVendorErrors()));
                 // The warranty date shows a single fixed error, built here rather than taken from
                 // the helper.
                 Set<ValidationError> warrantyExpDateErrors = new HashSet<>();
                 warrantyExpDateErrors.add(ValidationError.WARRANTY_EXPIRATION_DATE_INVALID_FORMAT);
                 ownedAdapter.dateSelectorExpDate.showErrors(activity.filterErrorMessages(warrantyExpDateErrors));
-                ownedAdapter.dateSelectorPurchaseDate.showErrors(activity.filterErrorMessages(ownedAdapter.helper.purchaseDateErrors()));
+                ownedAdapter.dateSelectorPurchaseDate.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getPurchaseDateErrors()));
                 currentLayout = layoutOwned;
                 break;
         }

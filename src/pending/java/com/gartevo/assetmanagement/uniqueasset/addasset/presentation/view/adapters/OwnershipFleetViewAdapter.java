@@ -99,16 +99,16 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
 
         // A HashSet, so a code shared by several fleet fields is kept only once.
         this.errorCodes = new HashSet<>();
-        this.errorCodes.addAll(fleetRules.fleetDeliveryDateErrors());
-        this.errorCodes.addAll(fleetRules.fleetExchangeDateErrors());
-        this.errorCodes.addAll(fleetRules.fleetInventoryNumberErrors());
-        this.errorCodes.addAll(fleetRules.fleetOrganizationReferenceErrors());
-        this.errorCodes.addAll(fleetRules.fleetCostCenterErrors());
-        this.errorCodes.addAll(fleetRules.fleetPurchaseOrderErrors());
-        this.errorCodes.addAll(fleetRules.fleetReplacementCostErrors());
-        this.errorCodes.addAll(fleetRules.monthlyFleetRateErrors());
-        this.errorCodes.addAll(fleetRules.fleetCurrencyErrors());
-        this.errorCodes.addAll(fleetRules.costCodeErrors());
+        this.errorCodes.addAll(fleetRules.getFleetDeliveryDateErrors());
+        this.errorCodes.addAll(fleetRules.getFleetExchangeDateErrors());
+        this.errorCodes.addAll(fleetRules.getFleetInventoryNumberErrors());
+        this.errorCodes.addAll(fleetRules.getFleetOrganizationReferenceErrors());
+        this.errorCodes.addAll(fleetRules.getFleetCostCenterErrors());
+        this.errorCodes.addAll(fleetRules.getFleetPurchaseOrderErrors());
+        this.errorCodes.addAll(fleetRules.getFleetReplacementCostErrors());
+        this.errorCodes.addAll(fleetRules.getMonthlyFleetRateErrors());
+        this.errorCodes.addAll(fleetRules.getFleetCurrencyErrors());
+        this.errorCodes.addAll(fleetRules.getCostCodeErrors());
     }
 
     /**
@@ -183,7 +183,7 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
                 // A chosen currency satisfies the currency rule, so the field's error display and
                 // the currency codes are both cleared.
                 selectorCurrency.clearError();
-                Set<ValidationError> fleetCurrencyErrors = fleetRules.fleetCurrencyErrors();
+                Set<ValidationError> fleetCurrencyErrors = fleetRules.getFleetCurrencyErrors();
                 // This removes from the activity's errorCodes, not from this adapter's own
                 // errorCodes set, which keeps the currency codes.
                 this.activity.errorCodes.removeAll(fleetCurrencyErrors);

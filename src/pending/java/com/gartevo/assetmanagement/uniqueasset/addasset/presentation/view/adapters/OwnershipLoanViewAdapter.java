@@ -58,8 +58,8 @@ public class OwnershipLoanViewAdapter {
         loanStartDateErrors.add(ValidationError.LOAN_START_DATE_GREATER);
         loanStartDateErrors.add(ValidationError.LOAN_START_DATE_INVALID_FORMAT);
         this.errorCodes.addAll(loanStartDateErrors);
-        this.errorCodes.addAll(this.loanRules.loanReplacementCostErrors());
-        this.errorCodes.addAll(this.loanRules.costCodeErrors());
-        this.errorCodes.addAll(this.loanRules.loanEndDateErrors());
+        this.errorCodes.addAll(this.loanRules.getLoanReplacementCostErrors());
+        this.errorCodes.addAll(this.loanRules.getCostCodeErrors());
+        this.errorCodes.addAll(this.loanRules.getLoanEndDateErrors());
     }
 }

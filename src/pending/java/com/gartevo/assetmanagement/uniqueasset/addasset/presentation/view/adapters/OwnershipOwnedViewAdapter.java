@@ -79,12 +79,12 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
         // Union of every error this section reports. A code that appears in more than one helper
         // list is stored once.
         errorFields = new HashSet<>();
-        errorFields.addAll(helper.purchasePriceErrors());
-        errorFields.addAll(helper.purchaseCurrencyErrors());
-        errorFields.addAll(helper.purchaseOrderNumberErrors());
-        errorFields.addAll(helper.costCodeErrors());
-        errorFields.addAll(helper.vendorErrors());
-        errorFields.addAll(helper.purchaseDateErrors());
+        errorFields.addAll(helper.getPurchasePriceErrors());
+        errorFields.addAll(helper.getPurchaseCurrencyErrors());
+        errorFields.addAll(helper.getPurchaseOrderNumberErrors());
+        errorFields.addAll(helper.getCostCodeErrors());
+        errorFields.addAll(helper.getVendorErrors());
+        errorFields.addAll(helper.getPurchaseDateErrors());
 
         // The warranty expiration format error belongs to this section as well.
         Set<ValidationError> warrantyErrors = new HashSet<>();
@@ -126,7 +126,7 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
                     selectorPurCurrency.isErrorShown();
                     // Once a currency is chosen, the activity's pending currency errors are
                     // cleared so they are not reported again.
-                    activity.errorCodes.removeAll(helper.purchaseCurrencyErrors());
+                    activity.errorCodes.removeAll(helper.getPurchaseCurrencyErrors());
                 }
             }
         }

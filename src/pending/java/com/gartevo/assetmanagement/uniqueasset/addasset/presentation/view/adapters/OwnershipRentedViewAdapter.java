@@ -57,11 +57,11 @@ public class OwnershipRentedViewAdapter {
         this.activity = activity;
         helper = new RentalValidationErrors();
         errorFields = new HashSet<>();
-        errorFields.addAll(helper.rentalToolClaimErrors());
-        errorFields.addAll(helper.rentalReplacementCostErrors());
-        errorFields.addAll(helper.rentalStartDateErrors());
-        errorFields.addAll(helper.rentalReturnDateErrors());
-        errorFields.addAll(helper.costCodeErrors());
+        errorFields.addAll(helper.getRentalToolClaimErrors());
+        errorFields.addAll(helper.getRentalReplacementCostErrors());
+        errorFields.addAll(helper.getRentalStartDateErrors());
+        errorFields.addAll(helper.getRentalReturnDateErrors());
+        errorFields.addAll(helper.getCostCodeErrors());
 
     }
 }

@@ -44,8 +44,8 @@ public class ResponsibleWorkerViewAdapter implements ActivityResultListener, Ass
         this.presenter = presenter;
         helper = new OwnerValidationErrors();
         errorFields = new HashSet<>();
-        errorFields.addAll(helper.responsibleEmployeeIdErrors());
-        errorFields.addAll(helper.ownerIdErrors());
+        errorFields.addAll(helper.getResponsibleEmployeeIdErrors());
+        errorFields.addAll(helper.getOwnerIdErrors());
         // Starts at false. It is set to true after either worker is picked.
         selectionRelay = BehaviorRelay.createDefault(false);
     }
@@ -69,8 +69,8 @@ public class ResponsibleWorkerViewAdapter implements ActivityResultListener, Ass
         }
         // The inventory worker pairs with owner-id errors and the responsible worker with
         // responsible-employee-id errors. onActivityResult clears the same pairs.
-        selectorRespWorker.showErrors(activity.filterErrorMessages(helper.responsibleEmployeeIdErrors()));
-        selectorInvWorker.showErrors(activity.filterErrorMessages(helper.ownerIdErrors()));
+        selectorRespWorker.showErrors(activity.filterErrorMessages(helper.getResponsibleEmployeeIdErrors()));
+        selectorInvWorker.showErrors(activity.filterErrorMessages(helper.getOwnerIdErrors()));
         return view;
     }
 
@@ -104,7 +104,7 @@ public class ResponsibleWorkerViewAdapter implements ActivityResultListener, Ass
                 selectorInvWorker.isErrorShown();
                 // Picking a worker removes that field's pending errors from the activity so they
                 // are not reported again.
-                activity.errorCodes.removeAll(helper.ownerIdErrors());
+                activity.errorCodes.removeAll(helper.getOwnerIdErrors());
                 break;
             case 13:
                 selectionRelay.accept(true);
@@ -112,7 +112,7 @@ public class ResponsibleWorkerViewAdapter implements ActivityResultListener, Ass
                 activity.getAssetClassification().setResponsibleWorker(workerType);
                 presenter.onDone();
                 selectorRespWorker.isErrorShown();
-                activity.errorCodes.removeAll(helper.responsibleEmployeeIdErrors());
+                activity.errorCodes.removeAll(helper.getResponsibleEmployeeIdErrors());
                 break;
         }
     }
