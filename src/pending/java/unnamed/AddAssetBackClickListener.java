@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAssetResponseActivity;
 
-import app.shared.ui.navigation.NavigationManager;
+import navigator.NavigatorProvider;
 
 /**
  * kind 0 navigates back from the result screen; kind 1 returns to the home screen.
@@ -24,11 +24,11 @@ public final class AddAssetBackClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        AddAssetResponseActivity.navigateBack((AddAssetResponseActivity) target, null, 1);
+        ((AddAssetResponseActivity) target).finishWithRepeatResult(null);
         return;
       case 1: {
         AddAssetResponseActivity activity = (AddAssetResponseActivity) target;
-        NavigationManager.Companion.getInstance().navigateHome(activity);
+        NavigatorProvider.INSTANCE.getHomeNavigator().closeHome(activity);
         return;
       }
       default:

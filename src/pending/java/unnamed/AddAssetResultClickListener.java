@@ -7,7 +7,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAss
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
 
-import app.shared.ui.navigation.NavigationManager;
+import navigator.NavigatorProvider;
 
 /**
  * Buttons on the add-asset result screen. kind 0 views the new asset, kind 1 adds another, and
@@ -53,7 +53,7 @@ public final class AddAssetResultClickListener implements View.OnClickListener {
       }
       case 2: {
         AddAssetResponseActivity activity = (AddAssetResponseActivity) target;
-        NavigationManager.Companion.getInstance().navigateHome(activity);
+        NavigatorProvider.INSTANCE.getHomeNavigator().closeHome(activity);
         return;
       }
       default:

@@ -1,5 +1,8 @@
 package app.assetmetadata.template.di;
 
+import com.am.feature.assetmetadata.template.presentation.view.TemplateAvailableActivity;
+import com.squareup.picasso.Picasso;
+import dagger.internal.Preconditions;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -23,6 +26,16 @@ public final class TemplateComponent {
             zArr[4] = true;
         }
 
+        public TemplateComponentBuilder templateModule(TemplateModule templateModule) {
+            this.dependencies = Preconditions.checkNotNull(templateModule);
+            return this;
+        }
+
+        public TemplateComponent build() {
+            Preconditions.checkBuilderRequirement(dependencies, TemplateModule.class);
+            return new TemplateComponent(dependencies, null);
+        }
+
         public static boolean[] $jacocoInit() {
             boolean[] $jacocoData2 = $jacocoData;
             if ($jacocoData2 != null) {
@@ -32,6 +45,17 @@ public final class TemplateComponent {
             $jacocoData = a;
             return a;
         }
+    }
+
+    public static TemplateComponentBuilder builder() {
+        return new TemplateComponentBuilder(null);
+    }
+
+    /**
+     * The screen's image loader is a Picasso built on the module's context.
+     */
+    public void inject(TemplateAvailableActivity templateAvailableActivity) {
+        templateAvailableActivity.picasso = new Picasso.Builder(dependencies.getContext()).build();
     }
 
     /**
@@ -60,5 +84,9 @@ public final class TemplateComponent {
         boolean[] $jacocoInit = $jacocoInit();
         this.dependencies = dependencyModule;
         $jacocoInit[0] = true;
+    }
+
+    /** Marker of the generated constructors' access (Dagger's synthetic argument, always null). */
+    public static final class TemplateComponentMarker {
     }
 }

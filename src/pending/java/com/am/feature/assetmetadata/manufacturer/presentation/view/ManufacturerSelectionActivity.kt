@@ -68,7 +68,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         // Injection must come before refresh() below, because loading reads the lateinit
         // manufacturerViewModel.
         DaggerManufacturerComponent.builder().manufacturerModule(ManufacturerModule(this)).build().inject(this)
-        obtainToolBar().setBackButtonDefaults(R.string.select_manufacturer_text)
+        getSimpleActionBar().setBackButtonDefaults(R.string.select_manufacturer_text)
         selectedModelName = intent.getStringExtra(KEY_SELECTED_MODEL)
         fromUniqueAsset = intent.getBooleanExtra(KEY_FROM_UNIQUE_ASSET, false)
         val manufacturerSelectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!
@@ -288,9 +288,9 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
             val quabeNiaData = fromUniqueAsset && manufacturer.manufacturerName!!.contains(manufacturer.brand, true)
 
             // The Landalia asset list opens only when the flow comes from a unique asset, the
-            // manufacturer name contains its own brand (case-insensitive) and isOfflineMode() is
+            // manufacturer name contains its own brand (case-insensitive) and isOfflineMode is
             // true. Its result comes back under REQUEST_CODE_LANDALIA_ASSET_DATA.
-            if (quabeNiaData && isOfflineMode()) {
+            if (quabeNiaData && isOfflineMode) {
                 Intent(this, QuabeNiaListActivity::class.java).apply {
                     startActivityForResult(this, REQUEST_CODE_LANDALIA_ASSET_DATA)
                 }
@@ -302,10 +302,10 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
             } else if (selectedModelName.isNullOrEmpty()) {
                 putResultAndFinish(toManufacturerParcelableItem(manufacturer))
             } else {
-                // The template lookup runs only when isOfflineMode() is true; otherwise the
+                // The template lookup runs only when isOfflineMode is true; otherwise the
                 // manufacturer is returned at once. The !! below cannot fail because the branch
                 // above already caught a null or empty model name.
-                if (isOfflineMode()) {
+                if (isOfflineMode) {
                     val selectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!
                     selectionView.showProgress()
                     // input is manufacturer and modelname

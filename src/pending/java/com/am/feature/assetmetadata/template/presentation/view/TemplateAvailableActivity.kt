@@ -8,7 +8,10 @@ import android.util.Pair
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.util.toKotlinPair
-import com.am.feature.assetmetadata.template.di.DaggerTemplateComponent
+import app.assetmetadata.template.di.TemplateComponent
+import app.template.listener.ConfirmTemplateClickListener
+import app.template.listener.IgnoreTemplateClickListener
+import app.template.listener.ShowTemplateClickListener
 import app.assetmetadata.template.di.TemplateModule
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import app.base.view.BaseActivity
@@ -28,7 +31,7 @@ class TemplateAvailableActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Injection must finish before the picasso field is read in the template branch. Reading
         // it earlier throws UninitializedPropertyAccessException.
-        DaggerTemplateComponent.builder()
+        TemplateComponent.builder()
             .templateModule(TemplateModule(this))
             .build()
             .inject(this)
@@ -78,7 +81,7 @@ class TemplateAvailableActivity : BaseActivity() {
                 textServices.setText(serviceCount)
                 // The progress bar shown earlier is hidden only after a branch has filled its
                 // views.
-                hideProgressBar()
+                dismissProgressBar()
             } else {
                 // Asset data without a template: only the basic fields and the OK button are shown
                 getSimpleActionBar().setTitle(getResources().getString(R.string.landalia_data_found_text))
@@ -104,7 +107,7 @@ class TemplateAvailableActivity : BaseActivity() {
                 requestCreator.noFade()
                 requestCreator.fit()
                 requestCreator.into(findViewById<AppCompatImageView>(R.id.ivTemplateImage), null)
-                hideProgressBar()
+                dismissProgressBar()
             }
         }
     }

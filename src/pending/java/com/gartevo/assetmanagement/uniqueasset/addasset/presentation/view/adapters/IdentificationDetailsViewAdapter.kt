@@ -63,7 +63,7 @@ class IdentificationDetailsViewAdapter(
                 view.findViewById<LabelValueSubTitleCustomView>(R.id.tvLandaliaSerialNo)!!.setVisibility(GONE)
                 view.findViewById<MandatoryFieldCustomView>(R.id.serialNoLabel)!!.setVisibility(View.VISIBLE)
                 view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)!!.setVisibility(View.VISIBLE)
-                view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)!!.setText(serialNo)
+                view.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)!!.text = serialNo
             }
         }
 
