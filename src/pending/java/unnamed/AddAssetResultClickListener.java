@@ -33,7 +33,7 @@ public final class AddAssetResultClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, AssetDetailsActivity.class);
         // Kind 1 uses the same intent flags.
         intent.addFlags(71303168);
-        intent.putExtra("key_assetId_data", activity.assetId);
+        intent.putExtra("key_assetId_data", activity.getScanCode());
         // The navigation key tells the details screen it was opened from the add-asset success
         // screen.
         intent.putExtra("navigation_key", "add_asset_success_screen");
@@ -44,7 +44,7 @@ public final class AddAssetResultClickListener implements View.OnClickListener {
       }
       case 1: {
         AddAssetResponseActivity activity = (AddAssetResponseActivity) target;
-        activity.trackButtonEvent("add_more_asset");
+        activity.trackEvent("add_more_asset");
         Intent intent = new Intent(activity, FillAssetDetailsActivity.class);
         intent.addFlags(71303168);
         activity.startActivity(intent);

@@ -22,7 +22,7 @@ public final class CurrencyItemClickListener implements View.OnClickListener {
         currencySelectionViewAdapter.notifyDataSetChanged();
         // The row's tag must hold its Integer index into currencyList. A null tag throws
         // NullPointerException on unboxing, and a non-Integer tag throws ClassCastException.
-        currencySelectionViewAdapter.clickSubject.onNext(currencySelectionViewAdapter.currencyList.get((Integer) view.getTag()));
+        currencySelectionViewAdapter.clickSubject.onNext(currencySelectionViewAdapter.currencies.get((Integer) view.getTag()));
         currencySelectionViewAdapter.clickSubject.onComplete();
     }
 }

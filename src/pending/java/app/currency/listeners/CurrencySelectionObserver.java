@@ -25,8 +25,8 @@ public class CurrencySelectionObserver implements SingleObserver {
         this.activity.dismissProgressBar();
         // A null list leaves the adapter's current list and display unchanged.
         if (list != null) {
-            CurrencySelectionViewAdapter adapter = this.activity.currencyAdapter;
-            adapter.currencyList = list;
+            CurrencySelectionViewAdapter adapter = this.activity.adapter;
+            adapter.currencies = list;
             // notify the adapter's observers that the data set changed
             adapter.notifyDataSetChanged();
         }

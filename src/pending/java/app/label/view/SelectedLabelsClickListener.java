@@ -20,7 +20,7 @@ public final class SelectedLabelsClickListener implements View.OnClickListener {
         boolean[] probes = FlexBoxLayoutCustomView.$jacocoInit();
         // expandLabelViewListener must already be set. The live selected list is passed, not a
         // copy.
-        flexBox.expandLabelViewListener.onLabelsExpanded(flexBox.getSelectedLabelList());
+        flexBox.expandListener.onLabelsExpanded(flexBox.getSelectedLabelList());
         probes[99] = true;
     }
 }

@@ -51,6 +51,18 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
 
     public ExpandLabelViewListener expandListener;
 
+    // Cached coverage probes of this class; its click listeners mark theirs in the same array.
+    public static transient boolean[] $jacocoData;
+
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L, "com/am/feature/assetmetadata/label/presentation/view/FlexBoxLayoutCustomView", 110);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+
     public FlexBoxLayoutCustomView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 

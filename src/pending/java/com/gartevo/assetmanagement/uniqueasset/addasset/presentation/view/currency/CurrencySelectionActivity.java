@@ -43,7 +43,7 @@ public class CurrencySelectionActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currency_selection);
-        toolbar.setTitle(R.string.select_currency_text);
+        getSimpleActionBar().setTitle(R.string.select_currency_text);
 
         // Requires the application to be a LandaliaApplication whose component is an
         // AppComponent; otherwise these casts throw ClassCastException.

@@ -50,7 +50,7 @@ public class CurrencySelectionViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CommonHelpers.inflateView(parent,
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.currency_list_item, parent, false);
         return new CurrencyListViewHolder(view);
     }
