@@ -1,5 +1,9 @@
 package barcodescanner.di.modules;
 
+import app.identify.barcodescanner.service.BarcodeScannerService;
+import app.identify.barcodescanner.view.BarcodeScannerFragment;
+import app.identify.barcodescanner.viewmodel.BarcodeScannerViewModel;
+import dagger.internal.Preconditions;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -35,6 +39,18 @@ public final class BarcodeScannerComponent {
 		probes[9] = true;
 	}
 	
+	public static Builder builder() {
+		return new Builder(null);
+	}
+
+	/**
+	 * The fragment's view model scans through a service on the view model module's context.
+	 */
+	public void inject(BarcodeScannerFragment barcodeScannerFragment) {
+		barcodeScannerFragment.barcodeScannerViewModel = new BarcodeScannerViewModel(
+				new BarcodeScannerService(viewModelModule.context), viewModelModule.context);
+	}
+
 	public static final class Builder {
 		public static transient boolean[] $jacocoData;
 		public BarcodeViewModelModule viewModelModule;
@@ -58,5 +74,25 @@ public final class BarcodeScannerComponent {
 			probes[0] = true;
 			probes[15] = true;
 		}
+
+		public Builder barcodeViewModelModule(BarcodeViewModelModule barcodeViewModelModule) {
+			this.viewModelModule = Preconditions.checkNotNull(barcodeViewModelModule);
+			return this;
+		}
+
+		public BarcodeScannerComponent build() {
+			Preconditions.checkBuilderRequirement(viewModelModule, BarcodeViewModelModule.class);
+			if (cortexWrapperModule == null) {
+				cortexWrapperModule = new CortexWrapperModule();
+			}
+			if (configuratorModule == null) {
+				configuratorModule = new ConfiguratorModule();
+			}
+			return new BarcodeScannerComponent(viewModelModule, cortexWrapperModule, configuratorModule, null);
+		}
+	}
+
+	/** Marker of the generated constructors' access (Dagger's synthetic argument, always null). */
+	public static final class ComponentModules {
 	}
 }

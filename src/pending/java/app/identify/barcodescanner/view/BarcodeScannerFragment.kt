@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.view.BaseFragment
 import barcodescanner.di.modules.BarcodeViewModelModule
-import app.identify.barcodescanner.di.DaggerBarcodeScannerComponent
+import barcodescanner.di.modules.BarcodeScannerComponent
 import app.identify.barcodescanner.model.Barcode
 import app.identify.barcodescanner.viewmodel.BarcodeScannerViewModel
 import com.landalia.mobile.ontrack3.R
@@ -139,7 +139,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         probes[14] = true
         super.onViewCreated(view, savedInstanceState)
         probes[15] = true
-        val builder = DaggerBarcodeScannerComponent.builder()
+        val builder = BarcodeScannerComponent.builder()
         probes[16] = true
         // The view model is injected here, so it must not be used before onViewCreated. onStart
         // comes later and can rely on it.
