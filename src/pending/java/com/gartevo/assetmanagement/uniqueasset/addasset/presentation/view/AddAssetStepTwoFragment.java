@@ -127,8 +127,8 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
                         // even when the summary is valid.
                         btnComplete.setEnabled(
                                 summaryValid
-                                        && activity.pendingRequests.size() == 0
-                                        && activity.addAssetUseCase.isComplete(activity.addAssetComponent.details));
+                                        && activity.loadingDisposables.size() == 0
+                                        && activity.addAssetUseCase.areAttachmentsValid(activity.addAssetComponent.assetImages));
                     }
 
                     // A failed check leaves the button in its last state.
@@ -148,7 +148,7 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
 
         // AssetCheckSubscriber receives the result and the activity, with the progress bar already
         // shown.
-        activity.addAssetUseCase.addAsset(activity.addAssetComponent)
+        activity.addAssetUseCase.validateAssetDetails(activity.addAssetComponent)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AssetCheckSubscriber(activity));
     }

@@ -69,10 +69,10 @@ public class AucDetailsViewAdapter implements ActivityResultListener,
         case 10:
           AucStateDetails aucStateDetails = data.getExtras().getParcelable(
               "key_selected_auc_state_name");
-          selectorAucState.setFieldText(aucStateDetails.getValue());
-          selectorAucState.clearError();
+          selectorAucState.setFieldText(aucStateDetails.getAucValue());
+          selectorAucState.isErrorShown();
 
-          activity.getAssetLocation().setAucState(aucStateDetails);
+          activity.getAssetLocation().setAuctionState(aucStateDetails);
 
           listener.onRefresh();
 

@@ -134,7 +134,7 @@ public class LocationDetailsViewAdapter implements ActivityResultListener, Asset
             // Stored in the asset summary so that createView shows it again when the page is
             // rebuilt.
             activity.getAssetSummary().setDefaultLocation(result);
-            selectorDefLoc.clearError();
+            selectorDefLoc.isErrorShown();
             // Drops the default location errors from the activity's error codes, so they are not
             // shown again after a valid pick.
             activity.errorCodes.removeAll(selectedItems.defaultLocationErrors());
@@ -153,7 +153,7 @@ public class LocationDetailsViewAdapter implements ActivityResultListener, Asset
             locationSelectedSubject.accept( true);
             selectorCurrentLoc.setFieldText(result.getName());
             activity.getAssetSummary().setCurrentLocation(result);
-            selectorCurrentLoc.clearError();
+            selectorCurrentLoc.isErrorShown();
             activity.errorCodes.removeAll(selectedItems.currentLocationErrors());
             String fullName = result.getManagerName().getFirstName() + " " + result.getManagerName().getLastName();
             WorkerParcelableItem workerParcelableItem = new WorkerParcelableItem(result.getManagerName().getId(), fullName, result.getTimeStamp(), result.getTotalRecords(), null, null, null);

@@ -52,8 +52,8 @@ public class NotesViewAdapter implements AssetFilter {
         View view = activity.getLayoutInflater().inflate(R.layout.add_asset_notes, parent, false);
         ButterKnife.bind(this, view);
         // The field is prefilled from the stored notes.
-        AssetNotes notes = activity.assetDetails.getNotes();
-        etNotes.setText(notes.getText());
+        AssetNotes notes = activity.addAssetComponent.getNotes();
+        etNotes.setText(notes.getNotes());
 
 
         // Attached after setText, so the prefill happens before the listener is attached.

@@ -116,11 +116,11 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
      * ones made from code.
      */
     void loanToolClaimCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.getAssetLifecycle().getFleetDetails().setLoanToolClaim(isChecked);
+        activity.getAssetLifecycle().getFleetOwnership().setLoanToolClaim(isChecked);
     }
 
     void theftInsuranceCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.getAssetLifecycle().getFleetDetails().setTheftInsurance(isChecked);
+        activity.getAssetLifecycle().getFleetOwnership().setTheftInsurance(isChecked);
     }
 
     /**
@@ -134,8 +134,8 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
     void onSelectorCurrencyClicked() {
         // With no currency chosen yet, the selector gets an empty code instead of null.
         String selectedCurrencyCode = "";
-        if (activity.getAssetLifecycle().getFleetDetails().getCurrency() != null) {
-            selectedCurrencyCode = activity.getAssetLifecycle().getFleetDetails().getCurrency().getCode();
+        if (activity.getAssetLifecycle().getFleetOwnership().getCurrency() != null) {
+            selectedCurrencyCode = activity.getAssetLifecycle().getFleetOwnership().getCurrency().getCode();
         }
         Bundle args = new Bundle();
         args.putString("selected_currency_code", selectedCurrencyCode);
@@ -161,7 +161,7 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
             // field and the cost center are set together so they stay equal.
             if (barcodeData != null) {
                 etFleetCostCenter.setText(barcodeData);
-                activity.getAssetLifecycle().getFleetDetails().setCostCenter(barcodeData);
+                activity.getAssetLifecycle().getFleetOwnership().setCostCenter(barcodeData);
             }
         } else if (requestCode == 1) {
             // The selector must put a CurrencyInfo under "selected_currency_item". Any other
@@ -178,11 +178,11 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
                 // is "[" and end_bracket is "]". There is no space before the closing bracket.
                 selectorCurrency.setFieldText(currencyName + " " + openSquareBracket + currencyCode + closeSquareBracket);
 
-                this.activity.getAssetLifecycle().getFleetDetails().setCurrency(currencyInfo);
+                this.activity.getAssetLifecycle().getFleetOwnership().setCurrency(currencyInfo);
 
                 // A chosen currency satisfies the currency rule, so the field's error display and
                 // the currency codes are both cleared.
-                selectorCurrency.clearError();
+                selectorCurrency.isErrorShown();
                 Set<ValidationError> fleetCurrencyErrors = fleetRules.getFleetCurrencyErrors();
                 // This removes from the activity's errorCodes, not from this adapter's own
                 // errorCodes set, which keeps the currency codes.
