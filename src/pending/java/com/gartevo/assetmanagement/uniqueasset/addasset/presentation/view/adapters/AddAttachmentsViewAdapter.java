@@ -43,7 +43,7 @@ import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem;
 import app.assets.errors.ValidationError;
 import io.reactivex.disposables.Disposable;
-import permission.util.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -100,7 +100,7 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
 
         // These keys are already in the map, so addAttachmentView does not put into it while this
         // loop iterates. Their stored upload state decides whether a new upload starts.
-        Map<String, AssetPhotoItem> existingAttachments = activity.addAssetComponent.attachments;
+        Map<String, AssetPhotoItem> existingAttachments = activity.addAssetComponent.assetImages;
         for (Map.Entry<String, AssetPhotoItem> entry : existingAttachments.entrySet()) {
             this.addAttachmentView(entry.getValue());
         }
@@ -113,8 +113,8 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
      * Offline, it only gets the disabled background and text style.
      */
     public final void updateAddButton() {
-        if (activity.isOnline()) {
-            if (activity.addAssetComponent.attachments.size() >= 20) {
+        if (activity.getOfflineSupport().isOnline()) {
+            if (activity.addAssetComponent.assetImages.size() >= 20) {
                 addAttachment.setEnabled(false);
                 addAttachmentText.setTextColor(activity.getResources().getColor(R.color.color_FAFAFA));
                 addAttachmentText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_white, 0, 0, 0);
@@ -140,16 +140,16 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
         customView.setRemoveButtonFileVisibility(true);
         customView.setVisibilityEditFileNameLayout(false);
         customView.setUploadProgressBarVisibility(false);
-        customView.setAttachmentFileName(item.fileName);
+        customView.setAttachmentFileName(item.localPath);
         customView.setOnRemoveButtonListener(new AttachmentRetryClickListener(this, customView, item));
         customView.setOnCancelUploadListener(new CancelUploadClickListener(this, customView, item));
         customView.getDisplayNameView().setTextChangedListener(new AttachmentNameListener(item));
-        Map<String, AssetPhotoItem> attachments = activity.addAssetComponent.attachments;
+        Map<String, AssetPhotoItem> attachments = activity.addAssetComponent.assetImages;
         // Only the first item with a given file name is stored. A later item with the same name
         // still gets a row but is not tracked.
-        if (!attachments.containsKey(item.fileName)) {
-            attachments.put(item.fileName, item);
-            attachmentViews.put(item.fileName, customView);
+        if (!attachments.containsKey(item.localPath)) {
+            attachments.put(item.localPath, item);
+            attachmentViews.put(item.localPath, customView);
         }
 
         mainLinearLayout.addView(customView);
@@ -196,11 +196,11 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
             // Must be set before starting, so that the result is routed here.
-            activity.activityResultListener = AddAttachmentsViewAdapter.this;
+            activity.activityResultCallback = AddAttachmentsViewAdapter.this;
             activity.startActivityForResult(intent, 1);
         } else {
-            activity.permissionResultListener = AddAttachmentsViewAdapter.this;
-            if (!PermissionUtils.hasPermissions(activity, Permissions.STORAGE_PERMISSIONS)) {
+            activity.permissionCallback = AddAttachmentsViewAdapter.this;
+            if (!PermissionUtils.hasSelfPermissions(activity, Permissions.STORAGE_PERMISSIONS)) {
                 ActivityCompat.requestPermissions(
                         activity,
                         Permissions.STORAGE_PERMISSIONS,
@@ -220,8 +220,8 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
         if (imageUriSubscription != null && !imageUriSubscription.isDisposed()) {
             imageUriSubscription.dispose();
         }
-        attachmentViews.remove(item.fileName);
-        activity.addAssetComponent.attachments.remove(item.fileName);
+        attachmentViews.remove(item.localPath);
+        activity.addAssetComponent.assetImages.remove(item.localPath);
         if (linearLayoutCompat == attachmentViews.get(0)) {
             linearLayoutCompat.findViewById(R.id.attachmentSepratorView).setVisibility(View.GONE);
         }
@@ -236,7 +236,7 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
         CallToActionDialog dialog = new CallToActionDialog(
                 activity,
                 R.string.remove_attachment_title,
-                activity.getString(R.string.remove_attachment_message, item.fileName)
+                activity.getString(R.string.remove_attachment_message, item.localPath)
         );
         dialog.setPositiveButtonTextAndAction(
                 R.string.remove_attachment_button,
@@ -278,14 +278,14 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
         AssetPhotoItem item = new AssetPhotoItem(fileName, fileUri);
         // An unused name is added right away. A name already tracked asks first: the discard
         // button has no action, and the replace button runs AttachmentUploadSuccessAction.
-        if (!activity.addAssetComponent.attachments.containsKey(fileName)) {
+        if (!activity.addAssetComponent.assetImages.containsKey(fileName)) {
             this.addAttachmentView(item);
             return;
         }
 
         CallToActionDialog dialog = new CallToActionDialog(
                 activity,
-                activity.getString(R.string.attachments_alert_replace_header_txt, item.fileName),
+                activity.getString(R.string.attachments_alert_replace_header_txt, item.localPath),
                 R.string.attachments_alert_replace_body_txt
         );
 

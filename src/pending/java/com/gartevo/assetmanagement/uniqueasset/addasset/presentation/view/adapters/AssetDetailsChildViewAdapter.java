@@ -63,9 +63,9 @@ public class AssetDetailsChildViewAdapter implements ActivityResultListener, Fle
      * labels change neither model nor view. An empty list is stored and hides the container.
      */
     public final void showLabels(List<LabelModelParcelableItem> labels) {
-        if (activity.isOnline()) {
+        if (activity.getOfflineSupport().isOnline()) {
             if (labels != null) {
-                activity.getAssetDataModel().setSelectedLabels(labels);
+                activity.getAssetDataModel().setLabelList(labels);
                 if (!labels.isEmpty()) {
                     flexBoxLabelContainerLayout.setVisibility(View.VISIBLE);
                     updateAssignButtonText(labels);
@@ -125,8 +125,8 @@ public class AssetDetailsChildViewAdapter implements ActivityResultListener, Fle
                 AssetStatusParcelableItem statusItem = bundle.getParcelable("selected_status");
                 refreshListener.onRefresh();
                 selectorStatus.setFieldText(statusItem.getStatusText());
-                activity.getAssetDataModel().setStatus(statusItem);
-                selectorStatus.hideError();
+                activity.getAssetDataModel().setAssetStatus(statusItem);
+                selectorStatus.isErrorShown();
                 activity.errorCodes.removeAll(selectionTracker.statusErrors());
                 break;
             }

@@ -46,7 +46,7 @@ public class AssetDetailsChildViewAdapter_ViewBinding implements Unbinder {
             @Override public void doClick(View v) {
                 // Tracked on every click, online or not.
                 adapter.activity.trackEventWithNetwork("add_labels");
-                if (adapter.activity.isOnline()) {
+                if (adapter.activity.getOfflineSupport().isOnline()) {
                     List<LabelModelParcelableItem> labels = adapter.activity.getAssetDataModel().getSelectedLabels();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("selected_label_items", (ArrayList) labels);
