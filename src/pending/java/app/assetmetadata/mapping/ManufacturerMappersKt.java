@@ -2,7 +2,8 @@ package app.assetmetadata.mapping;
 
 import app.manufacturer.parcel.ManufacturerParcelableItem;
 import app.manufacturer.repository.model.Manufacturer;
-import app.widget.selection.model.ImageTextItem;
+import widget.selection.model.SelectionItem;
+import com.landalia.mobile.ontrack3.R;
 import assetgroup.domain.AssetGroupWriter;
 import assetgroup.domain.UpdateAssetGroupInteractor;
 
@@ -20,7 +21,7 @@ import java.util.Objects;
  * update-interactor factory. Probe arrays used by DaggerAssetGroupFeatureComponent are also stored
  * here as static fields.
  */
-public final class ManufacturerMappersKt implements javax.inject.Provider {
+public final class ManufacturerMappersKt {
    public static transient boolean[] firstMergedProbes;
    public static transient boolean[] secondMergedProbes;
    public static transient boolean[] thirdMergedProbes;
@@ -51,6 +52,9 @@ public final class ManufacturerMappersKt implements javax.inject.Provider {
    public static transient boolean[] twentyThirdMergedProbes;
    public static transient boolean[] twentyFourthMergedProbes;
    public static transient boolean[] twentyFifthMergedProbes;
+   public static transient boolean[] manufacturerInteractorFactoryJacocoData;
+   public static transient boolean[] manufacturerTemplateInteractorFactoryJacocoData;
+   public static transient boolean[] manufacturerViewModelFactoryJacocoData;
 
    /**
     * Builds a new UpdateAssetGroupInteractor from the module's context. The factory array is
@@ -66,8 +70,8 @@ public final class ManufacturerMappersKt implements javax.inject.Provider {
       // The null check runs before the module's flags are fetched, so a null module throws before
       // any flag is set.
       Objects.requireNonNull(module);
-      boolean[] moduleProbes = AssetGroupFeatureViewModule.getFlags();
-      UpdateAssetGroupInteractor interactor = new UpdateAssetGroupInteractor(module.context);
+      boolean[] moduleProbes = probes();
+      UpdateAssetGroupInteractor interactor = new UpdateAssetGroupInteractor(module.getContext());
       moduleProbes[1] = true;
       factoryProbes[3] = true;
       return interactor;
@@ -77,7 +81,7 @@ public final class ManufacturerMappersKt implements javax.inject.Provider {
     * Maps each manufacturer in input order, turning its id into a string. An empty list gives an
     * empty result. Example: id 42 with a null name becomes an item with id "42" and name "".
     */
-   public static final List<ImageTextItem> toImageTextItemList(List<Manufacturer> list) {
+   public static final List<SelectionItem> toImageTextItemList(List<Manufacturer> list) {
       boolean[] probes = probes();
       Intrinsics.checkNotNullParameter(list, "$this$toImageTextItemList");
       probes[7] = true;
@@ -88,8 +92,8 @@ public final class ManufacturerMappersKt implements javax.inject.Provider {
       while (iterator.hasNext()) {
          Manufacturer manufacturer = iterator.next();
          probes[10] = true;
-         String id = String.valueOf(manufacturer.getId());
-         String name = manufacturer.getName();
+         String id = String.valueOf(manufacturer.getManufacturerId());
+         String name = manufacturer.getManufacturerName();
          // A null name becomes "", so no item is ever built with a null name.
          if (name != null) {
             probes[11] = true;
@@ -98,7 +102,7 @@ public final class ManufacturerMappersKt implements javax.inject.Provider {
             name = "";
          }
          // The trailing 0, 0, false and 28 arguments are the same for every item.
-         items.add(new ImageTextItem(id, name, 0, 0, false, 28));
+         items.add(new SelectionItem(id, name, 0, R.color.white, false));
          probes[13] = true;
       }
       probes[14] = true;
@@ -114,7 +118,7 @@ public final class ManufacturerMappersKt implements javax.inject.Provider {
       boolean[] probes = probes();
       Intrinsics.checkNotNullParameter(item, "$this$toManufacturer");
       probes[18] = true;
-      Manufacturer manufacturer = new Manufacturer(item.getId(), item.getName());
+      Manufacturer manufacturer = new Manufacturer(item.getManufacturerName(), item.getId());
       probes[19] = true;
       return manufacturer;
    }
@@ -127,7 +131,7 @@ public final class ManufacturerMappersKt implements javax.inject.Provider {
       boolean[] probes = probes();
       Intrinsics.checkNotNullParameter(manufacturer, "$this$toManufacturerParcelableItem");
       probes[16] = true;
-      ManufacturerParcelableItem item = new ManufacturerParcelableItem(manufacturer.getId(), manufacturer.getName());
+      ManufacturerParcelableItem item = new ManufacturerParcelableItem(manufacturer.getManufacturerId(), manufacturer.getManufacturerName());
       probes[17] = true;
       return item;
    }

@@ -45,4 +45,12 @@ class ManufactureSelectionAdapter(
         notifyDataSetChanged()
     }
 
+    /**
+     * Replaces [dataList] with the given items and updates views
+     */
+    fun swap(list: List<SelectionItem>) {
+        dataList.clear()
+        dataList.addAll(list)
+        notifyDataSetChanged()
+    }
 }

@@ -76,11 +76,11 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         manufacturerSelectionView.setSelectionViewListener(this)
         manufacturerSelectionView.setupRecyclerView(
             manufacturerSelectionView.findViewById<RecyclerView>(R.id.recentRecycleView),
-            recentDataAdapter
+            recentDataAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         )
         manufacturerSelectionView.setupRecyclerView(
             manufacturerSelectionView.findViewById<RecyclerView>(R.id.dataRecycleView),
-            freshDataAdapter
+            freshDataAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         )
         manufacturerSelectionView.findViewById<SearchAndFilterView>(R.id.genericSearchFilterView)!!
             .setOnClickListener(SelectionViewClickListener(manufacturerSelectionView))
@@ -109,7 +109,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         super.onStop()
     }
 
-    override fun onRecentDataLoading(): Completable = Completable.create(RecentDataLoading(this))
+    override fun observeUpdates(): Completable = Completable.create(RecentDataLoading(this))
 
     /**
      * The search screen's pick comes back under TAG_SEARCH_RESULT with
@@ -123,7 +123,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         )
     }
 
-    override fun onFreshDataLoading(pageSize: Int, pageOffset: Int) =
+    override fun fetchPage(pageOffset: Int, pageSize: Int) =
         Single.create(FreshDataLoading(this, pageOffset, pageSize))
 
     /**
@@ -181,7 +181,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         override fun subscribe(emitter: CompletableEmitter) {
             // The Completable finishes only when the recent list has been swapped in, or fails
             // with the same error.
-            activity.manufacturerViewModel.manufacturers
+            activity.manufacturerViewModel.getManufacturers()!!
                 .subscribe(RecentDataObserver(activity, emitter))
         }
     }
@@ -225,8 +225,8 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
 
                 manufacturerParcelableItem?.let { parcelableItem ->
                     val manufacturerName = parcelableItem.manufacturerName
-                    val manufacturerId = parcelableItem.manufacturerId
-                    manufacturerViewModel.addManufacturer(
+                    val manufacturerId = parcelableItem.id
+                    manufacturerViewModel.selectManufacturer(
                         Manufacturer(
                             manufacturerName = manufacturerName,
                             manufacturerId = manufacturerId
@@ -313,7 +313,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
                         manufacturer.manufacturerId,
                         selectedModelName!!
                     )!!
-                        .doOnSubscribe(SelectionViewRefreshTask(this))
+                        .doFinally(SelectionViewRefreshTask(this))
                         .subscribe(ExistingTemplateDetailsObserver(this, manufacturer))
                 } else {
                     putResultAndFinish(toManufacturerParcelableItem(manufacturer))
