@@ -1,5 +1,6 @@
 package app.assetmetadata.mapping;
 
+import app.di.ComponentMarker;
 import assetgroup.domain.AssetGroupWriter;
 import assetgroup.domain.GetAssetGroupInteractor;
 import assetgroup.presentation.viewmodel.AssetGroupContract;
@@ -61,8 +62,8 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
       // getModule, toggleModule and updateModule all hold this.module, so these null checks repeat
       // one check on the same reference.
       Objects.requireNonNull(getModule);
-      boolean[] getModuleProbes = AssetGroupFeatureViewModule.getFlags();
-      GetAssetGroupInteractor getAssetGroupInteractor = new GetAssetGroupInteractor(getModule.context);
+      boolean[] getModuleProbes = probes();
+      GetAssetGroupInteractor getAssetGroupInteractor = new GetAssetGroupInteractor(getModule.getContext());
       getModuleProbes[0] = true;
       getFactoryProbes[3] = true;
       AssetGroupFeatureViewModule toggleModule = this.module;
@@ -73,8 +74,8 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
       }
 
       Objects.requireNonNull(toggleModule);
-      boolean[] toggleModuleProbes = AssetGroupFeatureViewModule.getFlags();
-      GetFeatureToggleInteractor getFeatureToggleInteractor = new GetFeatureToggleInteractor(toggleModule.context);
+      boolean[] toggleModuleProbes = probes();
+      GetFeatureToggleInteractor getFeatureToggleInteractor = new GetFeatureToggleInteractor(toggleModule.getContext());
       toggleModuleProbes[4] = true;
       toggleFactoryProbes[3] = true;
       boolean[] viewModelFactoryProbes = ManufacturerMappersKt.assetGroupViewModelFactoryProbes;
@@ -86,7 +87,7 @@ public final class DaggerAssetGroupFeatureComponent implements AssetGroupFeature
       // The view model is not built from the module. Only the module's null check and its flags
       // are used here.
       Objects.requireNonNull(updateModule);
-      boolean[] viewModelModuleProbes = AssetGroupFeatureViewModule.getFlags();
+      boolean[] viewModelModuleProbes = probes();
       Intrinsics.checkNotNullParameter(assetGroupInteractor, "assetGroupInteractor");
       Intrinsics.checkNotNullParameter(getAssetGroupInteractor, "getAssetGroupInteractor");
       Intrinsics.checkNotNullParameter(getFeatureToggleInteractor, "getFeatureToggleInteractor");

@@ -36,8 +36,8 @@ public final class AssetGroupDetailMapper implements Function {
         probes[20] = true;
 
         ArrayList arrayList;
-        boolean[] probes2 = AssetGroups.probeFlags();
-        List<AssetGroup> groups = assetGroups.groups;
+        boolean[] probes2 = AssetGroupViewModel.coverageProbes();
+        List<AssetGroup> groups = assetGroups.getGroups();
         probes2[1] = true;
         probes[21] = true;
 
@@ -78,10 +78,10 @@ public final class AssetGroupDetailMapper implements Function {
             probes[31] = true;
         }
 
-        boolean[] probes3 = AssetGroups.probeFlags();
+        boolean[] probes3 = AssetGroupViewModel.coverageProbes();
         // total is copied as-is rather than counted from the mapped list, so it can differ from
         // the list size.
-        int total = assetGroups.total;
+        int total = assetGroups.getTotalRecords();
         probes3[0] = true;
 
         AssetGroupListItem assetGroupListItem = new AssetGroupListItem(total, arrayList);

@@ -134,30 +134,30 @@ public class BarcodeScannerViewModel implements BarcodeScanner {
     public final Single<String> parseResult(NfcTag nfcTag) {
         boolean[] hits = $jacocoInit();
         boolean[] nfcTagHits = NfcTag.$jacocoInit();
-        int formatCode = nfcTag.formatCode;
+        int formatCode = nfcTag.index;
         nfcTagHits[4] = true;
         Single result;
         // only this tag format is supported
         if (formatCode == 2145807) {
             hits[18] = true;
-            if (nfcTag.getCode() == null) {
+            if (nfcTag.getData() == null) {
                 hits[19] = true;
             } else {
-                if (!nfcTag.getCode().isEmpty()) {
+                if (!nfcTag.getData().isEmpty()) {
                     hits[21] = true;
-                    result = Single.just(nfcTag.getCode());
+                    result = Single.just(nfcTag.getData());
                     hits[22] = true;
                     hits[31] = true;
                     return result;
                 }
                 hits[20] = true;
             }
-            if (nfcTag.getFallbackCode() == null) {
+            if (nfcTag.getId() == null) {
                 hits[23] = true;
             } else {
-                if (!nfcTag.getFallbackCode().isEmpty()) {
+                if (!nfcTag.getId().isEmpty()) {
                     hits[25] = true;
-                    result = Single.just(nfcTag.getFallbackCode());
+                    result = Single.just(nfcTag.getId());
                     hits[26] = true;
                     hits[31] = true;
                     return result;
