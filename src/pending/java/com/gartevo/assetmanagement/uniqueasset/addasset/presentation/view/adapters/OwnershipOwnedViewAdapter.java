@@ -92,7 +92,7 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
         errorFields.addAll(warrantyErrors);
 
         // Starts at false. onActivityResult passes true once a currency has been picked.
-        selectionRelay = new BehaviorRelay<>();
+        selectionRelay = BehaviorRelay.create();
         selectionRelay.accept(false);
     }
 
@@ -121,7 +121,7 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
                     selectorPurCurrency.setFieldText(text);
                     // The stored currency is what the selector's click handler sends back as the
                     // preselected code on the next open.
-                    activity.getAssetLifecycle().getCurrencyStore().setSelectedCurrency(selectedCurrency);
+                    activity.getAssetLifecycle().getOwnedOwnership().setPurchaseCurrency(selectedCurrency);
                     selectionRelay.accept(true);
                     selectorPurCurrency.isErrorShown();
                     // Once a currency is chosen, the activity's pending currency errors are

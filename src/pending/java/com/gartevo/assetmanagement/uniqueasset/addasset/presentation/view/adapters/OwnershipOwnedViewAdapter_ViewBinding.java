@@ -41,8 +41,8 @@ public class OwnershipOwnedViewAdapter_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // Sends the stored currency code so the selection screen can preselect it. An
                 // empty code is sent when no currency has been selected yet.
-                final String selectedCurrencyCode = adapter.activity.getAssetLifecycle().getCurrencyStore().getSelectedCurrency() != null
-                        ? adapter.activity.getAssetLifecycle().getCurrencyStore().getSelectedCurrency().getCode() : "";
+                final String selectedCurrencyCode = adapter.activity.getAssetLifecycle().getOwnedOwnership().getPurchaseCurrency() != null
+                        ? adapter.activity.getAssetLifecycle().getOwnedOwnership().getPurchaseCurrency().getCode() : "";
                 final Bundle bundle = new Bundle();
                 // This key must match the one CurrencySelectionActivity reads.
                 bundle.putString("selected_currency_code", selectedCurrencyCode);
