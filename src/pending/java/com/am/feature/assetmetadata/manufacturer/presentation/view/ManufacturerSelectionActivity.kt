@@ -232,7 +232,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
                             manufacturerId = manufacturerId
                         )
                     )
-                        .andThen(HandleAddManufacturerTask(parcelableItem, this@ManufacturerSelectionActivity))
+                        .doOnComplete(HandleAddManufacturerTask(parcelableItem, this@ManufacturerSelectionActivity))
                         .subscribe(AddManufacturerCompletableObserver())
                     // The result is handled in HandleAddManufacturerTask, which runs only after
                     // addManufacturer completes.

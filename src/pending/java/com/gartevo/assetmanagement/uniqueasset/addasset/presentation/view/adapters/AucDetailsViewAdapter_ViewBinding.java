@@ -39,5 +39,11 @@ public class AucDetailsViewAdapter_ViewBinding implements Unbinder {
     target.dateSelectorAucState = Utils.castView(view, R.id.dateSelectorAucState, "field 'dateSelectorAucState'", DateSelectorCustomView.class);
   }
 
-
+  @Override
+  public void unbind() {
+    if (selectorAucStateView != null) {
+      selectorAucStateView.setOnClickListener(null);
+      selectorAucStateView = null;
+    }
+  }
 }
