@@ -38,10 +38,9 @@ public final class AddAssetClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        // The activity is the navigation origin; the trailing arguments fill a default-argument
-        // call.
-        ActivityNavigator.ActivityNavigatorDefaults.navigateDefault((NavigatorProvider.INSTANCE.getAddEditQtyItemNavigator()),
-                (DashBoardAddSelectionActivity) activity, 0, 2, null);
+        // The activity is the navigation origin; request code 0.
+        NavigatorProvider.INSTANCE.getAddEditQtyItemNavigator().openEditQty(
+                (DashBoardAddSelectionActivity) activity, 0);
         return;
       }
       default:

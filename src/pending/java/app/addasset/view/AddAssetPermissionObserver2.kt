@@ -23,7 +23,7 @@ class AddAssetPermissionObserver2(private val fragment: DashboardFragment) :
 
             dr.belriTraPermission -> {
                 fragment.activity?.also {
-                    NavigatorProvider.addEditQtyItemNavigator.navigateDefault(it)
+                    NavigatorProvider.addEditQtyItemNavigator.openEditQty(it, 0)
                 }
             }
             else -> {
