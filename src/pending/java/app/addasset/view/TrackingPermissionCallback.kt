@@ -18,7 +18,7 @@ class TrackingPermissionCallback(val fragment: DashboardFragment) :
                 "postpone_active_tracking_permission")
         // Do what's needed if we activated tracking
         if (activeTracking) {
-            (fragment.activity as NavigationActivity).showTrackingPermissionPrompt()
+            (fragment.activity as NavigationActivity).requestLocationPermissions()
         }
     }
 

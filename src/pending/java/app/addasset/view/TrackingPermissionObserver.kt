@@ -30,7 +30,7 @@ class TrackingPermissionObserver(
             // The value is compared with the localized allow text; any other non-blank value stops
             // background scanning.
             if (dashboardFragment.context?.getString(R.string.allow) == trackingPermission) {
-                (dashboardFragment.activity as NavigationActivity).onTrackingPermissionAllowed()
+                (dashboardFragment.activity as NavigationActivity).requestLocationPermissions()
             } else {
                 AssetScanner.instance!!.stopBackgroundScan()
             }
