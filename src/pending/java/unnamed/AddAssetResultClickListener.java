@@ -7,7 +7,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAss
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
 
-import app.shared.ui.navigation.NavigationManager;
+import navigator.NavigatorProvider;
 
 /**
  * Buttons on the add-asset result screen. kind 0 views the new asset, kind 1 adds another, and
@@ -33,7 +33,7 @@ public final class AddAssetResultClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, AssetDetailsActivity.class);
         // Kind 1 uses the same intent flags.
         intent.addFlags(71303168);
-        intent.putExtra("key_assetId_data", activity.assetId);
+        intent.putExtra("key_assetId_data", activity.getScanCode());
         // The navigation key tells the details screen it was opened from the add-asset success
         // screen.
         intent.putExtra("navigation_key", "add_asset_success_screen");
@@ -44,7 +44,7 @@ public final class AddAssetResultClickListener implements View.OnClickListener {
       }
       case 1: {
         AddAssetResponseActivity activity = (AddAssetResponseActivity) target;
-        activity.trackButtonEvent("add_more_asset");
+        activity.trackEvent("add_more_asset");
         Intent intent = new Intent(activity, FillAssetDetailsActivity.class);
         intent.addFlags(71303168);
         activity.startActivity(intent);
@@ -53,7 +53,7 @@ public final class AddAssetResultClickListener implements View.OnClickListener {
       }
       case 2: {
         AddAssetResponseActivity activity = (AddAssetResponseActivity) target;
-        NavigationManager.Companion.getInstance().navigateHome(activity);
+        NavigatorProvider.INSTANCE.getHomeNavigator().closeHome(activity);
         return;
       }
       default:

@@ -18,7 +18,7 @@ class TrackingPermissionObserver(
         val dialogPresenter = PermissionDialogPresenter(context)
         if (waitForPermission.not()) {
             dialogPresenter.requestPermission(null, 0)
-            AssetScanner.instance.stopBackgroundScan()
+            AssetScanner.instance!!.stopBackgroundScan()
         } else if (trackingPermission.trim().isEmpty()) {
             dashboardFragment.onTrackingPermissionMissing()
             val dialog = dialogPresenter.getUserPermissionForLanviMex()
@@ -30,9 +30,9 @@ class TrackingPermissionObserver(
             // The value is compared with the localized allow text; any other non-blank value stops
             // background scanning.
             if (dashboardFragment.context?.getString(R.string.allow) == trackingPermission) {
-                (dashboardFragment.activity as NavigationActivity).onTrackingPermissionAllowed()
+                (dashboardFragment.activity as NavigationActivity).requestLocationPermissions()
             } else {
-                AssetScanner.instance.stopBackgroundScan()
+                AssetScanner.instance!!.stopBackgroundScan()
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.view.BaseFragment
 import barcodescanner.di.modules.BarcodeViewModelModule
-import app.identify.barcodescanner.di.DaggerBarcodeScannerComponent
+import barcodescanner.di.modules.BarcodeScannerComponent
 import app.identify.barcodescanner.model.Barcode
 import app.identify.barcodescanner.viewmodel.BarcodeScannerViewModel
 import com.landalia.mobile.ontrack3.R
@@ -31,7 +31,7 @@ open class BarcodeScannerFragment : BaseFragment() {
 
     private lateinit var publishSubject: PublishSubject<Barcode>
 
-    private var scanDisposable: Disposable? = null
+    var scanDisposable: Disposable? = null
 
     @Inject
     lateinit var barcodeScannerViewModel: BarcodeScannerViewModel
@@ -58,7 +58,7 @@ open class BarcodeScannerFragment : BaseFragment() {
             getProbes()[133] = true
         }
 
-        private val TAG: String = BarcodeScannerFragment::class.java.simpleName
+        val TAG: String = BarcodeScannerFragment::class.java.simpleName
 
         init {
             getProbes()[134] = true
@@ -139,7 +139,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         probes[14] = true
         super.onViewCreated(view, savedInstanceState)
         probes[15] = true
-        val builder = DaggerBarcodeScannerComponent.builder()
+        val builder = BarcodeScannerComponent.builder()
         probes[16] = true
         // The view model is injected here, so it must not be used before onViewCreated. onStart
         // comes later and can rely on it.
@@ -172,7 +172,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         }
         probes[19] = true
 
-        closeButton = view.findViewById(R.id.closeButton)
+        closeButton = view.findViewById<ImageButton>(R.id.closeButton)!!
         probes[85] = true
         // findCachedView returns null when the fragment has no view. The cast would then throw, so
         // this only works once the view exists.
@@ -258,7 +258,7 @@ open class BarcodeScannerFragment : BaseFragment() {
      * When isAvailable() is true, the flash icon and the tracked event are "on"; otherwise they
      * are "off".
      */
-    private fun showFlashState() {
+    fun showFlashState() {
         val probes = getProbes()
         probes[47] = true
         if (barcodeScannerViewModel.isAvailable()) {
@@ -331,7 +331,7 @@ open class BarcodeScannerFragment : BaseFragment() {
         probes[39] = true
     }
 
-    private fun subscribeToScanData() {
+    fun subscribeToScanData() {
         val probes = getProbes()
         probes[104] = true
         // Scans are observed on the io scheduler and delivered on the main thread. Each call
@@ -423,7 +423,7 @@ open class BarcodeScannerFragment : BaseFragment() {
                 probes[148] = true
                 return null
             } else {
-                view = fragmentView.findViewById(id)
+                view = fragmentView.findViewById<View>(id)
                 viewCache!![id] = view
                 probes[149] = true
             }

@@ -15,8 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.landalia.mobile.ontrack3.R
 import java.util.HashMap
 
-class TagScannerFragment : ScanFragment() {
+class TagScannerFragment : BarcodeScannerFragment() {
     companion object {
+        /**
+         * A tag scanner with the same arguments as BarcodeScannerFragment.newInstance, screen title
+         * hidden.
+         */
+        fun getTagScannerFragment(scanMode: Int): TagScannerFragment =
+            TagScannerFragment().also { it.arguments = BarcodeScannerFragment.newInstance(scanMode, false).arguments }
+
         /**
          * Does nothing when detached from an activity. A null value is still stored under the key.
          */

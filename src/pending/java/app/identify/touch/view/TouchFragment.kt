@@ -17,6 +17,7 @@ import app.touch.viewmodel.TouchViewModelContract
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
 import design.dialog.dialogvariant.CallToActionDialog
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ui.design.dialog.listener.DialogCallback
 import javax.inject.Inject
@@ -36,6 +37,16 @@ class TouchFragment : BaseFragment() {
      */
     lateinit var publishSubject: PublishSubject<NfcTag>
 
+    /**
+     * A fresh subject for each subscriber, as BarcodeScannerFragment.createBarcodeObservable does:
+     * a subject that has failed or completed delivers no later tags.
+     */
+    val obsEvent: Observable<NfcTag>
+        get() {
+            publishSubject = PublishSubject.create()
+            return publishSubject
+        }
+
     private var nfcDialog: CallToActionDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
@@ -49,14 +60,14 @@ class TouchFragment : BaseFragment() {
             .service(NFCTouchModule((activity as AppCompatActivity)))
             .build()
         component.inject(this)
-        requireView().findViewById<Toolbar>(R.id.toolbar)
-            .findViewById<AppCompatTextView>(R.id.actionBarTitle)
+        requireView().findViewById<Toolbar>(R.id.toolbar)!!
+            .findViewById<AppCompatTextView>(R.id.actionBarTitle)!!
             .text = getString(R.string.home_identify_text)
-        requireView().findViewById<Toolbar>(R.id.toolbar)
-            .findViewById<AppCompatImageButton>(R.id.actionBarBack).setOnClickListener(
+        requireView().findViewById<Toolbar>(R.id.toolbar)!!
+            .findViewById<AppCompatImageButton>(R.id.actionBarBack)!!.setOnClickListener(
                 BackClickListener(this)
             )
-        requireView().findViewById<TextButton>(R.id.btnEnableNFC)
+        requireView().findViewById<TextButton>(R.id.btnEnableNFC)!!
             .setOnClickListener(NfcEnableClickListener(this))
         if (touchViewModel.isNfcAvailable()) {
             showNfcIllustrator()
@@ -114,16 +125,16 @@ class TouchFragment : BaseFragment() {
      * The two layouts are mutually exclusive; requireView() throws if there is no view.
      */
     fun showNfcIllustrator() {
-        requireView().findViewById<LinearLayout>(R.id.nfc_illustrator_layout).visibility =
+        requireView().findViewById<LinearLayout>(R.id.nfc_illustrator_layout)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout).visibility =
+        requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility =
             View.GONE
     }
 
     fun showNfcTurnedOff() {
-        requireView().findViewById<LinearLayout>(R.id.nfc_illustrator_layout).visibility =
+        requireView().findViewById<LinearLayout>(R.id.nfc_illustrator_layout)!!.visibility =
             View.GONE
-        requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout).visibility =
+        requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility =
             View.VISIBLE
     }
 
@@ -160,11 +171,11 @@ class TouchFragment : BaseFragment() {
      * the change to off.
      */
     fun isNfcTurnedOffVisible(): Boolean {
-        return requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout).visibility == View.VISIBLE
+        return requireView().findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility == View.VISIBLE
     }
 
     companion object {
-        private val TAG: String = TouchFragment::class.java.simpleName
+        val TAG: String = TouchFragment::class.java.simpleName
         fun getTag(): String {
             return TAG
         }

@@ -68,23 +68,23 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         // Injection must come before refresh() below, because loading reads the lateinit
         // manufacturerViewModel.
         DaggerManufacturerComponent.builder().manufacturerModule(ManufacturerModule(this)).build().inject(this)
-        obtainToolBar().setBackButtonDefaults(R.string.select_manufacturer_text)
+        getSimpleActionBar().setBackButtonDefaults(R.string.select_manufacturer_text)
         selectedModelName = intent.getStringExtra(KEY_SELECTED_MODEL)
         fromUniqueAsset = intent.getBooleanExtra(KEY_FROM_UNIQUE_ASSET, false)
-        val manufacturerSelectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)
+        val manufacturerSelectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!
         manufacturerSelectionView.pageSize = manufacturerSelectionView.getInitialPageSize()
         manufacturerSelectionView.setSelectionViewListener(this)
         manufacturerSelectionView.setupRecyclerView(
             manufacturerSelectionView.findViewById<RecyclerView>(R.id.recentRecycleView),
-            recentDataAdapter
+            recentDataAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         )
         manufacturerSelectionView.setupRecyclerView(
             manufacturerSelectionView.findViewById<RecyclerView>(R.id.dataRecycleView),
-            freshDataAdapter
+            freshDataAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         )
-        manufacturerSelectionView.findViewById<SearchAndFilterView>(R.id.genericSearchFilterView)
+        manufacturerSelectionView.findViewById<SearchAndFilterView>(R.id.genericSearchFilterView)!!
             .setOnClickListener(SelectionViewClickListener(manufacturerSelectionView))
-        manufacturerSelectionView.findViewById<NestedScrollView>(R.id.selectableNestedScrollView)
+        manufacturerSelectionView.findViewById<NestedScrollView>(R.id.selectableNestedScrollView)!!
             .setOnScrollChangeListener(manufacturerSelectionView)
         // Start paging from the first page before the initial refresh.
         manufacturerSelectionView.pageOffset = 0
@@ -98,18 +98,18 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
     }
 
     override fun onResume() {
-        setSyncStatus()
+        subscribeNetworkChanges()
         super.onResume()
     }
 
     override fun onStop() {
         // This hides the progress indicator shown before the template fetch, so it does not
         // persist when the screen comes back.
-        findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView).hideProgress()
+        findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!.hideProgress()
         super.onStop()
     }
 
-    override fun onRecentDataLoading(): Completable = Completable.create(RecentDataLoading(this))
+    override fun observeUpdates(): Completable = Completable.create(RecentDataLoading(this))
 
     /**
      * The search screen's pick comes back under TAG_SEARCH_RESULT with
@@ -123,7 +123,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         )
     }
 
-    override fun onFreshDataLoading(pageSize: Int, pageOffset: Int) =
+    override fun fetchPage(pageOffset: Int, pageSize: Int) =
         Single.create(FreshDataLoading(this, pageOffset, pageSize))
 
     /**
@@ -181,7 +181,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         override fun subscribe(emitter: CompletableEmitter) {
             // The Completable finishes only when the recent list has been swapped in, or fails
             // with the same error.
-            activity.manufacturerViewModel.manufacturers
+            activity.manufacturerViewModel.getManufacturers()!!
                 .subscribe(RecentDataObserver(activity, emitter))
         }
     }
@@ -225,14 +225,14 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
 
                 manufacturerParcelableItem?.let { parcelableItem ->
                     val manufacturerName = parcelableItem.manufacturerName
-                    val manufacturerId = parcelableItem.manufacturerId
-                    manufacturerViewModel.addManufacturer(
+                    val manufacturerId = parcelableItem.id
+                    manufacturerViewModel.selectManufacturer(
                         Manufacturer(
                             manufacturerName = manufacturerName,
                             manufacturerId = manufacturerId
                         )
                     )
-                        .andThen(HandleAddManufacturerTask(parcelableItem, this@ManufacturerSelectionActivity))
+                        .doOnComplete(HandleAddManufacturerTask(parcelableItem, this@ManufacturerSelectionActivity))
                         .subscribe(AddManufacturerCompletableObserver())
                     // The result is handled in HandleAddManufacturerTask, which runs only after
                     // addManufacturer completes.
@@ -285,12 +285,12 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
 
     fun proceedWithManufacturer() {
         selectedManufacturer?.let { manufacturer ->
-            val quabeNiaData = fromUniqueAsset && manufacturer.manufacturerName.contains(manufacturer.brand, true)
+            val quabeNiaData = fromUniqueAsset && manufacturer.manufacturerName!!.contains(manufacturer.brand, true)
 
             // The Landalia asset list opens only when the flow comes from a unique asset, the
-            // manufacturer name contains its own brand (case-insensitive) and isOfflineMode() is
+            // manufacturer name contains its own brand (case-insensitive) and isOfflineMode is
             // true. Its result comes back under REQUEST_CODE_LANDALIA_ASSET_DATA.
-            if (quabeNiaData && isOfflineMode()) {
+            if (quabeNiaData && isOfflineMode) {
                 Intent(this, QuabeNiaListActivity::class.java).apply {
                     startActivityForResult(this, REQUEST_CODE_LANDALIA_ASSET_DATA)
                 }
@@ -302,18 +302,18 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
             } else if (selectedModelName.isNullOrEmpty()) {
                 putResultAndFinish(toManufacturerParcelableItem(manufacturer))
             } else {
-                // The template lookup runs only when isOfflineMode() is true; otherwise the
+                // The template lookup runs only when isOfflineMode is true; otherwise the
                 // manufacturer is returned at once. The !! below cannot fail because the branch
                 // above already caught a null or empty model name.
-                if (isOfflineMode()) {
-                    val selectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)
+                if (isOfflineMode) {
+                    val selectionView = findViewById<SimpleSelectionView>(R.id.manufacturerSelectionView)!!
                     selectionView.showProgress()
                     // input is manufacturer and modelname
                     manufacturerViewModel.fetchTemplateDetails(
                         manufacturer.manufacturerId,
                         selectedModelName!!
-                    )
-                        .doOnSubscribe(SelectionViewRefreshTask(this))
+                    )!!
+                        .doFinally(SelectionViewRefreshTask(this))
                         .subscribe(ExistingTemplateDetailsObserver(this, manufacturer))
                 } else {
                     putResultAndFinish(toManufacturerParcelableItem(manufacturer))

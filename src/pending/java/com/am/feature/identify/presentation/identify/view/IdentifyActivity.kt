@@ -10,11 +10,17 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import app.base.view.BaseActivity
 import app.identify.barcodescanner.model.Barcode
-import com.am.feature.identify.barcodescanner.presentation.view.ScanFragment
+import app.identify.barcodescanner.view.BarcodeScannerFragment
 import app.identify.barcodescanner.view.ScanMode
 import app.identify.touch.view.TouchFragment
 import app.nfc.model.NfcTag
 import com.landalia.mobile.ontrack3.R
+import feature.identify.view.listeners.BarcodeDataSubscriber
+import feature.identify.view.listeners.NavigationListener
+import feature.identify.view.listeners.PermissionDeniedClickListener
+import feature.identify.view.listeners.PermissionSettingsClickListener
+import feature.identify.view.listeners.addTabViewFragmentsWithPermissionCheck
+import feature.identify.view.listeners.onRequestPermissionsResult
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnNeverAskAgain
 import permissions.dispatcher.OnPermissionDenied
@@ -25,13 +31,13 @@ class IdentifyActivity : BaseActivity() {
 
     /* Barcode and Nfc scanning */
     private lateinit var touchFragment: TouchFragment
-    private lateinit var scanFragment: ScanFragment
+    private lateinit var scanFragment: BarcodeScannerFragment
 
     /**
      * onNext overwrites this field, so only the most recent tag is returned.
      */
     private var scannedTag: NfcTag? = null
-    private var scanResult: Barcode? = null
+    var scanResult: Barcode? = null
 
     override fun shouldCheckAuthentication() = false
 
@@ -49,9 +55,9 @@ class IdentifyActivity : BaseActivity() {
 
         // The activity counts as restored only when both fragments are found by tag; if either is
         // missing, setupIdentification creates a fresh pair.
-        if (supportFragmentManager.findFragmentByTag(ScanFragment.TAG) != null) {
-            val savedInstance = supportFragmentManager.findFragmentByTag(ScanFragment.TAG)
-            if (savedInstance is ScanFragment) {
+        if (supportFragmentManager.findFragmentByTag(BarcodeScannerFragment.TAG) != null) {
+            val savedInstance = supportFragmentManager.findFragmentByTag(BarcodeScannerFragment.TAG)
+            if (savedInstance is BarcodeScannerFragment) {
                 scanFragment = savedInstance
             }
             isRestored = true
@@ -69,18 +75,18 @@ class IdentifyActivity : BaseActivity() {
         // The container stays hidden until setupIdentification runs, which makes it visible again
         // after the permission check passes.
         if (isRestored) {
-            findViewById<FrameLayout>(R.id.identifyFrameContainer).visibility = View.INVISIBLE
+            findViewById<FrameLayout>(R.id.identifyFrameContainer)!!.visibility = View.INVISIBLE
         }
         // The generated wrapper runs setupIdentification only once CAMERA is granted; otherwise it
         // requests the permission and the denied or never-ask handler shows a snackbar instead.
-        setupIdentificationWithPermissionCheck()
+        addTabViewFragmentsWithPermissionCheck()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // scanFragment must already be assigned, by onStart or setupIdentification, before a new
         // intent arrives.
-        scanFragment.handleNewIntent(intent)
+        scanFragment.updateActivityIntent(intent)
     }
 
     override fun onRequestPermissionsResult(
@@ -102,23 +108,23 @@ class IdentifyActivity : BaseActivity() {
         setResult(RESULT_CANCELED)
         scanFragment.stopScanning()
         finish()
-        ActivityHelper.onActivityFinished()
+        super.onBackPressed()
     }
 
     @NeedsPermission(Manifest.permission.CAMERA)
     fun setupIdentification() {
 
         val scanMode = intent.getIntExtra(KEY_SCAN_MODE, ScanMode.SINGLE.ordinal)
-        val pagerContainer = findViewById<FrameLayout>(R.id.identifyFrameContainer)
+        val pagerContainer = findViewById<FrameLayout>(R.id.identifyFrameContainer)!!
         pagerContainer.visibility = View.VISIBLE
-        findViewById<RadioGroup>(R.id.rgIdentificationType).visibility = View.VISIBLE
+        findViewById<RadioGroup>(R.id.rgIdentificationType)!!.visibility = View.VISIBLE
         // A fresh pair is added when either field is unassigned. Otherwise the existing fragments
         // are detached and reattached so their views are rebuilt.
         if (!::scanFragment.isInitialized || !::touchFragment.isInitialized) {
-            scanFragment = ScanFragment.newInstance(0, true)
+            scanFragment = BarcodeScannerFragment.newInstance(0, true)
             touchFragment = TouchFragment()
             supportFragmentManager.beginTransaction()
-                .add(R.id.identifyFrameContainer, scanFragment, ScanFragment.TAG)
+                .add(R.id.identifyFrameContainer, scanFragment, BarcodeScannerFragment.TAG)
                 .add(R.id.identifyFrameContainer, touchFragment, TouchFragment.TAG)
                 .commit()
         } else {
@@ -135,23 +141,23 @@ class IdentifyActivity : BaseActivity() {
 
         subscribeToNfcScanData()
 
-        findViewById<RadioGroup>(R.id.rgIdentificationType)
+        findViewById<RadioGroup>(R.id.rgIdentificationType)!!
             .setOnCheckedChangeListener(NavigationListener(this))
 
 
         // Remember the current selection before resetting it
 
         val checkedID =
-            findViewById<RadioGroup>(R.id.rgIdentificationType).indexOfChild(
+            findViewById<RadioGroup>(R.id.rgIdentificationType)!!.indexOfChild(
                 findViewById(
                     findViewById<RadioGroup>(
                         R.id.rgIdentificationType
-                    ).checkedRadioButtonId
+                    )!!.checkedRadioButtonId
                 )
             )
 
         // Reset the selection to the first option
-        findViewById<RadioGroup>(R.id.rgIdentificationType).getChildAt(0).apply {
+        findViewById<RadioGroup>(R.id.rgIdentificationType)!!.getChildAt(0).apply {
             (this as RadioButton).isChecked = true
         }
 
@@ -163,7 +169,7 @@ class IdentifyActivity : BaseActivity() {
             //Do nothing
         } else {
             // Re-check the previous selection
-            findViewById<RadioGroup>(R.id.rgIdentificationType).getChildAt(checkedID).apply {
+            findViewById<RadioGroup>(R.id.rgIdentificationType)!!.getChildAt(checkedID).apply {
                 (this as RadioButton).isChecked = true
             }
 
@@ -172,7 +178,7 @@ class IdentifyActivity : BaseActivity() {
 
     @OnNeverAskAgain(Manifest.permission.CAMERA)
     fun showNeverAskForCamera() {
-        getSnackBarView().showWithAction(
+        getSnackBarView().show(
             findViewById<RelativeLayout>(R.id.identify_activity),
             getString(R.string.permission_denied_explanation),
             R.string.settings,
@@ -182,7 +188,7 @@ class IdentifyActivity : BaseActivity() {
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
     fun showDeniedForCamera() {
-        getSnackBarView().showWithAction(
+        getSnackBarView().show(
             findViewById<RelativeLayout>(R.id.identify_activity),
             getString(R.string.permission_rationale),
             R.string.ok,
@@ -210,7 +216,7 @@ class IdentifyActivity : BaseActivity() {
          */
         override fun onError(e: Throwable) {
             val error = "Error occurred $e"
-            activity.getSnackBarView().showWithIconStyledDefaults(
+            activity.getSnackBarView().showWithIconStyled(
                 activity.findViewById<RelativeLayout>(R.id.identify_activity),
                 e.message ?: activity.getString(R.string.error_occured),
                 0,

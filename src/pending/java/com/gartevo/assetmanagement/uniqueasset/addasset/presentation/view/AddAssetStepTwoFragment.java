@@ -77,14 +77,14 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((FillAssetDetailsActivity) requireActivity()).simpleActionBar.setSubtitle(R.string.transfer_confirmation_page_subtitle);
+        ((FillAssetDetailsActivity) requireActivity()).getSimpleActionBar().setSubtitle(R.string.transfer_confirmation_page_subtitle);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Sets the action bar back to the subtitle step one shows.
-        activity.simpleActionBar.setSubtitle(R.string.transfer_details_page_subtitle);
+        activity.getSimpleActionBar().setSubtitle(R.string.transfer_details_page_subtitle);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
                         // even when the summary is valid.
                         btnComplete.setEnabled(
                                 summaryValid
-                                        && activity.pendingRequests.size() == 0
-                                        && activity.addAssetUseCase.isComplete(activity.addAssetComponent.details));
+                                        && activity.loadingDisposables.size() == 0
+                                        && activity.addAssetUseCase.areAttachmentsValid(activity.addAssetComponent.assetImages));
                     }
 
                     // A failed check leaves the button in its last state.
@@ -148,7 +148,7 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
 
         // AssetCheckSubscriber receives the result and the activity, with the progress bar already
         // shown.
-        activity.addAssetUseCase.addAsset(activity.addAssetComponent)
+        activity.addAssetUseCase.validateAssetDetails(activity.addAssetComponent)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AssetCheckSubscriber(activity));
     }

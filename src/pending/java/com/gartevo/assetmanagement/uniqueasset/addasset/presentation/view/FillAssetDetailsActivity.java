@@ -51,7 +51,7 @@ import app.assets.errors.ValidationError;
 import app.addasset.datamodel.AddAssetOfflineSubmissionResponse;
 import app.asset.enums.AssetStatus;
 import app.asset.type.AssetType;
-import app.shared.common.filter.data.model.FilterMode;
+import featuretoggles.model.FeatureToggle;
 import app.upload.body.UploadedDocumentDetails;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
@@ -59,7 +59,7 @@ import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetails
 import app.base.view.BaseActivity;
 import feature.identify.flowcontroller.IdentifyFlowController;
 import app.identify.barcodescanner.view.ScanMode;
-import app.shared.utils.image.ImageStorage;
+import app.extensions.CommonExtensionsKt;
 
 import io.reactivex.SingleObserver;
 
@@ -96,9 +96,12 @@ public class FillAssetDetailsActivity extends BaseActivity {
     public long lastToastTimeMillis = 0;
     public Uri imageUri;
 
-    public FilterMode filterMode = FilterMode.EXCLUDE;
+    public FeatureToggle filterMode = FeatureToggle.EXCLUDE;
 
     public int selectedPosition = -1;
+
+    /** Set by TenantIdSubscriber; reported with the offline add-asset success event. */
+    public int tenantId;
 
 
     /**
@@ -135,7 +138,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
      * manufacturer.
      */
     public final String getAssetNumber() {
-        return (getAssetInfo() != null && getAssetInfo().getManufacturer() != null) ? getAssetInfo().getManufacturer().getName() : null;
+        return (getAssetInfo() != null && getAssetInfo().getManufacturer() != null) ? getAssetInfo().getManufacturer().getManufacturerName() : null;
     }
 
     public final String getAssetSerialNumber() {
@@ -241,7 +244,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     public void refreshStepOneList() {
         AddAssetStepOneFragment fragment = findStepOneFragment();
         if (fragment != null) {
-            fragment.stepOneAdapter.notifyDataSetChanged();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
@@ -288,7 +291,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
         // Injection must run before any use of addAssetUseCase further down.
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
         appComponent.createSearchComponent(new AddAssetModule()).inject(this);
-        simpleActionBar.setTitleAndSubtitle(R.string.add_asset_title, R.string.transfer_details_page_subtitle);
+        getSimpleActionBar().setTitleAndSubtitle(R.string.add_asset_title, R.string.transfer_details_page_subtitle, getSimpleActionBar().getNavBackListener());
 
         // Binding is done after setContentView so the bound views exist.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -339,16 +342,16 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     usageStateErrors.add(ValidationError.USAGE_STATE_CODE_NOT_EXIST);
                     // A single error from any step one field group is enough to send the user back
                     // to step one. The step two handling below is then skipped.
-                    if (assetFieldErrorSets.getIdentificationErrors().contains(validationError)
-                        || assetFieldErrorSets.getDescriptionErrors().contains(validationError)
-                        || assetFieldErrorSets.getManufacturerErrors().contains(validationError)
-                        || assetFieldErrorSets.getOwnershipErrors().contains(validationError)
-                        || assetFieldErrorSets.getLocationErrors().contains(validationError)
-                        || assetFieldErrorSets.getResponsibleWorkerErrors().contains(validationError)
-                        || inventoryErrorSets.getStatusErrors().contains(validationError)
-                        || inventoryErrorSets.getInventoryErrors().contains(validationError)
-                        || inventoryErrorSets.getCostErrors().contains(validationError)
-                        || inventoryErrorSets.getWarrantyErrors().contains(validationError)
+                    if (assetFieldErrorSets.manufacturerErrors().contains(validationError)
+                        || assetFieldErrorSets.modelErrors().contains(validationError)
+                        || assetFieldErrorSets.nameErrors().contains(validationError)
+                        || assetFieldErrorSets.descriptionErrors().contains(validationError)
+                        || assetFieldErrorSets.statusErrors().contains(validationError)
+                        || assetFieldErrorSets.groupErrors().contains(validationError)
+                        || inventoryErrorSets.inventoryNumberErrors().contains(validationError)
+                        || inventoryErrorSets.torriLorErrors().contains(validationError)
+                        || inventoryErrorSets.scanCodeErrors().contains(validationError)
+                        || inventoryErrorSets.serialNumberErrors().contains(validationError)
                         || usageConditionErrors.contains(validationError)
                         || usageStateErrors.contains(validationError)) {
 
@@ -371,11 +374,11 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     for (ValidationError validationError : self.errorCodes) {
                         // expand every group that holds this error
                         ArrayList<Integer> groupPositions = new ArrayList<>();
-                        for (int index = 0; index <= fragment.stepTwoAdapter.groupItems.size() - 1; index++) {
-                            if (fragment.stepTwoAdapter.groupItems.get(index).containsError(validationError)) {
+                        for (int index = 0; index <= fragment.adapter.adaptersByGroup.size() - 1; index++) {
+                            if (fragment.adapter.adaptersByGroup.get(index).test(validationError)) {
                                 // The stored value is the adapter's key at this index, not the
                                 // index itself, and it is used as the group position.
-                                groupPositions.add(fragment.stepTwoAdapter.groupItems.keyAt(index));
+                                groupPositions.add(fragment.adapter.adaptersByGroup.keyAt(index));
                             }
                         }
                         for (Integer groupPosition : groupPositions) {
@@ -385,11 +388,11 @@ public class FillAssetDetailsActivity extends BaseActivity {
                         }
                         ((FillAssetDetailsActivity) fragment.requireActivity()).showFixErrorsToast();
                         fragment.elvAddAssetStepTwo.smoothScrollToPosition(0);
-                        fragment.stepTwoAdapter.notifyDataSetChanged();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                 }
             } else {
-                self.snackBarView.showMessage(
+                self.getSnackBarView().showIfNotEmpty(
                     self.viewGroup, self.getString(R.string.add_asset_600001));
             }
         }
@@ -399,7 +402,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     public static void handleLoadError(FillAssetDetailsActivity self, Throwable throwable) {
         self.dismissProgressBar();
         self.handleError(throwable);
-        self.snackBarView.showMessage(self.addAssetRootLayout, "" + throwable.getMessage());
+        self.getSnackBarView().showIfNotEmpty(self.addAssetRootLayout, "" + throwable.getMessage());
     }
 
     /**
@@ -465,7 +468,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
             lastToastTimeMillis = SystemClock.elapsedRealtime();
         }
         if (shouldShow) {
-            snackBarView.showMessage(
+            getSnackBarView().showIfNotEmpty(
                 viewGroup, getString(R.string.text_fix_errors_below_to_proceed));
         }
     }
@@ -532,13 +535,13 @@ public class FillAssetDetailsActivity extends BaseActivity {
         disposables.dispose();
         disposables.clear();
 
-        PendingImage.bitmap = null;
-        PendingImage.uri = null;
+        PendingImage.INSTANCE.setBitmap(null);
+        PendingImage.INSTANCE.setUri(null);
     }
 
     @Override public void onBackPressed() {
         if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
-            backNavigator.navigateBack();
+            super.onBackPressed();
 
             // show the pending validation errors again on the first step
             if (!errorCodes.isEmpty()) {
@@ -547,9 +550,9 @@ public class FillAssetDetailsActivity extends BaseActivity {
                 Set<ValidationError> errors = errorCodes;
                 for (ValidationError validationError : errors) {
                     ArrayList<Integer> groupPositions = new ArrayList<>();
-                    for (int index = 0; index <= fragment.stepOneAdapter.groupItems.size() - 1; index++) {
-                        if (fragment.stepOneAdapter.groupItems.get(index).containsError(validationError)) {
-                            groupPositions.add(fragment.stepOneAdapter.groupItems.keyAt(index));
+                    for (int index = 0; index <= fragment.adapter.groupStates.size() - 1; index++) {
+                        if (fragment.adapter.groupStates.get(index).test(validationError)) {
+                            groupPositions.add(fragment.adapter.groupStates.keyAt(index));
                         }
                     }
                     for (Integer groupPosition : groupPositions) {
@@ -561,23 +564,23 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     fragment.elvAddAssetStepOne.smoothScrollToPosition(0);
                     // Marks step one as changed so that leaving it afterwards asks for
                     // confirmation.
-                    fragment.hasUnsavedChanges = true;
-                    fragment.stepOneAdapter.notifyDataSetChanged();
+                    fragment.dataRestored = true;
+                    fragment.adapter.notifyDataSetChanged();
                 }
             }
         } else {
             AddAssetStepOneFragment fragment = findStepOneFragment();
             // ask before discarding entered data
-            if (fragment.hasUnsavedChanges) {
-                CallToActionDialog dialog = new CallToActionDialog(fragment.hostContext,
+            if (fragment.dataRestored) {
+                CallToActionDialog dialog = new CallToActionDialog(fragment.requireContext(),
                     R.string.back_pressed_dialog_title,
                     R.string.back_pressed_dialog_message);
-                dialog.setPositiveButton(R.string.back_pressed_dialog_discard_text, new DiscardAddAssetListener(fragment));
-                dialog.setNegativeButton(R.string.back_pressed_dialog_cancel_text);
+                dialog.setPositiveButtonTextAndAction(R.string.back_pressed_dialog_discard_text, new DiscardAddAssetListener(fragment));
+                dialog.setNegativeButtonText(R.string.back_pressed_dialog_cancel_text);
                 dialog.show();
             }
-            if (!fragment.hasUnsavedChanges) {
-                backNavigator.navigateBack();
+            if (!fragment.dataRestored) {
+                super.onBackPressed();
             }
         }
     }
@@ -586,9 +589,9 @@ public class FillAssetDetailsActivity extends BaseActivity {
         return true;
     }
 
-    @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
+    @Override public void onRequestPermissionsResult(int requestCode, String[] permissionNames,
         int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissionNames, grantResults);
         switch (requestCode) {
             case 7:
                 // A denial either re-runs checkPermissions or shows the rationale, depending on
@@ -598,7 +601,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                         Permissions.CAMERA_PERMISSIONS)) {
                         checkPermissions(viewGroup);
                     } else {
-                        snackBarView.showMessage(
+                        getSnackBarView().showWithDuration(
                             viewGroup, getString(R.string.permission_rationale), 0);
                     }
                 }
@@ -610,7 +613,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
                         Permissions.STORAGE_PERMISSIONS)) {
                         checkPermissions(viewGroup);
                     } else {
-                        snackBarView.showMessage(
+                        getSnackBarView().showWithDuration(
                             viewGroup, getString(R.string.permission_rationale), 0);
                     }
                 }
@@ -632,7 +635,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
     }
 
     @Override public void onResume() {
-        onScreenResumed();
+        subscribeNetworkChanges(null);
         super.onResume();
     }
 
@@ -643,7 +646,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
         // The picture directory is cleared only when the screen is really finishing, not on a
         // pause that will be followed by a resume.
         if (isFinishing()) {
-            ImageStorage.clearPictureDirectory(this);
+            CommonExtensionsKt.clearPictureDirectory(this);
         }
     }
 }

@@ -99,16 +99,16 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
 
         // A HashSet, so a code shared by several fleet fields is kept only once.
         this.errorCodes = new HashSet<>();
-        this.errorCodes.addAll(fleetRules.fleetDeliveryDateErrors());
-        this.errorCodes.addAll(fleetRules.fleetExchangeDateErrors());
-        this.errorCodes.addAll(fleetRules.fleetInventoryNumberErrors());
-        this.errorCodes.addAll(fleetRules.fleetOrganizationReferenceErrors());
-        this.errorCodes.addAll(fleetRules.fleetCostCenterErrors());
-        this.errorCodes.addAll(fleetRules.fleetPurchaseOrderErrors());
-        this.errorCodes.addAll(fleetRules.fleetReplacementCostErrors());
-        this.errorCodes.addAll(fleetRules.monthlyFleetRateErrors());
-        this.errorCodes.addAll(fleetRules.fleetCurrencyErrors());
-        this.errorCodes.addAll(fleetRules.costCodeErrors());
+        this.errorCodes.addAll(fleetRules.getFleetDeliveryDateErrors());
+        this.errorCodes.addAll(fleetRules.getFleetExchangeDateErrors());
+        this.errorCodes.addAll(fleetRules.getFleetInventoryNumberErrors());
+        this.errorCodes.addAll(fleetRules.getFleetOrganizationReferenceErrors());
+        this.errorCodes.addAll(fleetRules.getFleetCostCenterErrors());
+        this.errorCodes.addAll(fleetRules.getFleetPurchaseOrderErrors());
+        this.errorCodes.addAll(fleetRules.getFleetReplacementCostErrors());
+        this.errorCodes.addAll(fleetRules.getMonthlyFleetRateErrors());
+        this.errorCodes.addAll(fleetRules.getFleetCurrencyErrors());
+        this.errorCodes.addAll(fleetRules.getCostCodeErrors());
     }
 
     /**
@@ -116,11 +116,11 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
      * ones made from code.
      */
     void loanToolClaimCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.getAssetLifecycle().getFleetDetails().setLoanToolClaim(isChecked);
+        activity.getAssetLifecycle().getFleetOwnership().setLoanToolClaim(isChecked);
     }
 
     void theftInsuranceCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.getAssetLifecycle().getFleetDetails().setTheftInsurance(isChecked);
+        activity.getAssetLifecycle().getFleetOwnership().setTheftInsurance(isChecked);
     }
 
     /**
@@ -134,8 +134,8 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
     void onSelectorCurrencyClicked() {
         // With no currency chosen yet, the selector gets an empty code instead of null.
         String selectedCurrencyCode = "";
-        if (activity.getAssetLifecycle().getFleetDetails().getCurrency() != null) {
-            selectedCurrencyCode = activity.getAssetLifecycle().getFleetDetails().getCurrency().getCode();
+        if (activity.getAssetLifecycle().getFleetOwnership().getCurrency() != null) {
+            selectedCurrencyCode = activity.getAssetLifecycle().getFleetOwnership().getCurrency().getCode();
         }
         Bundle args = new Bundle();
         args.putString("selected_currency_code", selectedCurrencyCode);
@@ -161,7 +161,7 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
             // field and the cost center are set together so they stay equal.
             if (barcodeData != null) {
                 etFleetCostCenter.setText(barcodeData);
-                activity.getAssetLifecycle().getFleetDetails().setCostCenter(barcodeData);
+                activity.getAssetLifecycle().getFleetOwnership().setCostCenter(barcodeData);
             }
         } else if (requestCode == 1) {
             // The selector must put a CurrencyInfo under "selected_currency_item". Any other
@@ -178,12 +178,12 @@ public class OwnershipFleetViewAdapter implements ActivityResultListener {
                 // is "[" and end_bracket is "]". There is no space before the closing bracket.
                 selectorCurrency.setFieldText(currencyName + " " + openSquareBracket + currencyCode + closeSquareBracket);
 
-                this.activity.getAssetLifecycle().getFleetDetails().setCurrency(currencyInfo);
+                this.activity.getAssetLifecycle().getFleetOwnership().setCurrency(currencyInfo);
 
                 // A chosen currency satisfies the currency rule, so the field's error display and
                 // the currency codes are both cleared.
-                selectorCurrency.clearError();
-                Set<ValidationError> fleetCurrencyErrors = fleetRules.fleetCurrencyErrors();
+                selectorCurrency.isErrorShown();
+                Set<ValidationError> fleetCurrencyErrors = fleetRules.getFleetCurrencyErrors();
                 // This removes from the activity's errorCodes, not from this adapter's own
                 // errorCodes set, which keeps the currency codes.
                 this.activity.errorCodes.removeAll(fleetCurrencyErrors);

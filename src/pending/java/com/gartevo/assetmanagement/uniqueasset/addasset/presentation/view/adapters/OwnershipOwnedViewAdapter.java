@@ -79,12 +79,12 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
         // Union of every error this section reports. A code that appears in more than one helper
         // list is stored once.
         errorFields = new HashSet<>();
-        errorFields.addAll(helper.purchasePriceErrors());
-        errorFields.addAll(helper.purchaseCurrencyErrors());
-        errorFields.addAll(helper.purchaseOrderNumberErrors());
-        errorFields.addAll(helper.costCodeErrors());
-        errorFields.addAll(helper.vendorErrors());
-        errorFields.addAll(helper.purchaseDateErrors());
+        errorFields.addAll(helper.getPurchasePriceErrors());
+        errorFields.addAll(helper.getPurchaseCurrencyErrors());
+        errorFields.addAll(helper.getPurchaseOrderNumberErrors());
+        errorFields.addAll(helper.getCostCodeErrors());
+        errorFields.addAll(helper.getVendorErrors());
+        errorFields.addAll(helper.getPurchaseDateErrors());
 
         // The warranty expiration format error belongs to this section as well.
         Set<ValidationError> warrantyErrors = new HashSet<>();
@@ -92,7 +92,7 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
         errorFields.addAll(warrantyErrors);
 
         // Starts at false. onActivityResult passes true once a currency has been picked.
-        selectionRelay = new BehaviorRelay<>();
+        selectionRelay = BehaviorRelay.create();
         selectionRelay.accept(false);
     }
 
@@ -121,12 +121,12 @@ public class OwnershipOwnedViewAdapter implements ActivityResultListener {
                     selectorPurCurrency.setFieldText(text);
                     // The stored currency is what the selector's click handler sends back as the
                     // preselected code on the next open.
-                    activity.getAssetLifecycle().getCurrencyStore().setSelectedCurrency(selectedCurrency);
+                    activity.getAssetLifecycle().getOwnedOwnership().setPurchaseCurrency(selectedCurrency);
                     selectionRelay.accept(true);
                     selectorPurCurrency.isErrorShown();
                     // Once a currency is chosen, the activity's pending currency errors are
                     // cleared so they are not reported again.
-                    activity.errorCodes.removeAll(helper.purchaseCurrencyErrors());
+                    activity.errorCodes.removeAll(helper.getPurchaseCurrencyErrors());
                 }
             }
         }
