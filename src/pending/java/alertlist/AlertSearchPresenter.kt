@@ -37,8 +37,8 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
                     searchActivity
                 )
             )
-            alertsViewModel = atAssetComponent.downloadProvider.get()
-            alertsDetailFlowController = atAssetComponent.indexProvider.get()
+            alertsViewModel = atAssetComponent.libraryPresenterProvider.get()
+            alertsDetailFlowController = atAssetComponent.libraryStateProvider.get()
         }
 
         // A sort/filter item passed in the intent is applied up front. Without that extra the
@@ -64,6 +64,23 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
     }
 
     fun getSortFilter(): SortAndFilterItem = alertsViewModel.getSortAndFilters()
+
+    /**
+     * A sort/filter item returned by the sort and filter screen replaces the applied one.
+     */
+    fun setSortAndFiltersFromIntent(sortAndFilterItem: SortAndFilterItem) {
+        alertsViewModel.setSortAndFilters(sortAndFilterItem)
+    }
+
+    /**
+     * Hands the applied sort and filters back to the alert list that opened the search.
+     */
+    fun onAlertSearchClose() {
+        searchActivity.setResult(
+            android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("preapplied_sort_filter_parcelable", getSortFilter())
+        )
+    }
 
     override fun getTitle(): String = searchActivity.getString(R.string.search_alerts)
 

@@ -138,6 +138,8 @@ import app.download.DownloadTask;
 import h.a.a.c.b.repository.AlertRepository;
 import app.language.domain.LanguageInteractorContract;
 import app.alerts.detail.AlertDetailIntentFactory;
+import app.alerts.detail.GatewayAlertGroupDetailFragment2;
+import app.alerts.detail.ServiceAlertFragment;
 import alert.detail.actions.AssetSyncFailedRepository;
 import alert.detail.actions.AlertDetailViewModelImpl;
 import alert.detail.actions.UniqueAlertDetailPresenter;
@@ -699,6 +701,14 @@ public final class AppComponent implements ComponentMarker {
       this.libraryItemPresenterProvider = DoubleCheck.provider(libraryItemPresenterProviderOutput);
       AlertDetailToggleFactory libraryEntryPresenterProviderOutput = new AlertDetailToggleFactory(libraryModuleParam, this.libraryInteractorProvider, this.textResolverProvider);
       this.libraryEntryPresenterProvider = DoubleCheck.provider(libraryEntryPresenterProviderOutput);
+    }
+
+    public void inject(ServiceAlertFragment fragment) {
+      fragment.viewModel = this.libraryListPresenterProvider.get();
+    }
+
+    public void inject(GatewayAlertGroupDetailFragment2 fragment) {
+      fragment.gatewayAlertGroupDetailViewModel = this.libraryEntryPresenterProvider.get();
     }
   }
 

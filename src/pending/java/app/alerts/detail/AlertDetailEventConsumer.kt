@@ -110,7 +110,7 @@ class AlertDetailEventConsumer<T>(private val fragment: AlertDetailFragment) : C
                                             append(" ")
                                             append(
                                                 String.format(
-                                                    scanCodeFormat,
+                                                    format,
                                                     "(",
                                                     torriLorParcelableItem!!.value,
                                                     ")"

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.alert.exception.NoAlertFoundException
 import app.alert.state.AlertState
-import app.alerts.di.AlertModule
+import app.context2.ContextHolder
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import app.base.view.BaseActivity
@@ -41,8 +41,8 @@ class AlertDetailFragment : BaseFragment(), OptionSelectListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel = LandaliaApplication.get(context).appComponent
-            .alertComponent(AlertModule(context))
-            .qtyAlertDetailViewModel()
+            .createLibraryComponent(ContextHolder(context))
+            .librarySummaryPresenterProvider.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -12,7 +12,7 @@ class DismissFailedConsumer<T>(private val screen: AlertListFragment) : Consumer
         screen.showError(error)
 
         val baseActivity = screen.baseActivity
-        baseActivity.snackBarView.showWithIconStyledDefaults(
+        baseActivity.snackBarView.showWithIconStyled(
             baseActivity.findViewById(android.R.id.content),
             baseActivity.getString(R.string.dismiss_failed),
             0,

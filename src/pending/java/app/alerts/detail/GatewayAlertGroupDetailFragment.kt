@@ -11,7 +11,7 @@ import alert.model.UnexpectedRemovalAssetAlertItemDetail
 import alert.detail.actions.AlertDetailViewModel
 import app.base.view.BaseActivity
 import app.base.view.BaseFragment
-import app.module.AlertModule
+import app.context2.ContextHolder
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
@@ -36,8 +36,8 @@ class GatewayAlertGroupDetailFragment : BaseFragment(), OptionSelectListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (context.applicationContext as LandaliaApplication).appComponent.apply {
-            gatewayAlertGroupDetailViewModelContract = plus(AlertModule(context))
-                .alertDetailViewModel
+            gatewayAlertGroupDetailViewModelContract = createLibraryComponent(ContextHolder(context))
+                .libraryEntryPresenterProvider.get()
         }
     }
 

@@ -33,7 +33,7 @@ class GatewayAlertGroupDetailFragment2(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         LandaliaApplication.get(context).appComponent
-                .plus(ContextHolder(context))
+                .createLibraryComponent(ContextHolder(context))
                 .inject(this)
     }
 
@@ -91,7 +91,7 @@ class GatewayAlertGroupDetailFragment2(
             val alertId = it.getInt("alertId", 0)
             showProgressBar()
             // Subscribes with the event and error consumers, an empty completion action and an empty subscription consumer
-            disposables.add(gatewayAlertGroupDetailViewModel.events.subscribe(GatewayAlertDetailConsumer(this), GatewayAlertDetailErrorConsumer(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()))
+            disposables.add(gatewayAlertGroupDetailViewModel.events.subscribe(GatewayAlertDetailConsumer2(this), GatewayAlertDetailErrorConsumer(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()))
             gatewayAlertGroupDetailViewModel.loadAlertDetail(alertId, alertState)
         }
     }

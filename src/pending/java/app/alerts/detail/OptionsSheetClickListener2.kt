@@ -5,7 +5,7 @@ import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 
-class OptionsSheetClickListener(
+class OptionsSheetClickListener2(
         private val fragment: ServiceAlertFragment,
         private val options: List<BottomSheetOption>
 ) : View.OnClickListener {
@@ -19,7 +19,7 @@ class OptionsSheetClickListener(
             OptionBottomSheetDialogFragment.newInstance(
                     R.string.close
             ).apply {
-                setOptions(this@OptionsSheetClickListener.options)
+                setOptions(this@OptionsSheetClickListener2.options)
                 setListener(fragment)
             }.show(activity)
         }

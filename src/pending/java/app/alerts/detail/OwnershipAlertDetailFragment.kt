@@ -40,7 +40,7 @@ class OwnershipAlertDetailFragment : BaseFragment(), OptionSelectListener {
                 it.createLibraryComponent(ContextHolder(context))
             // A new library component is built on every attach. onAttach runs before
             // onViewCreated, so viewModel is set before events are observed.
-            viewModel = libraryComponent.exportProvider.get()
+            viewModel = libraryComponent.libraryOptionsPresenterProvider.get()
         }
         detailFormatter = AlertDependencies()
     }
@@ -78,7 +78,7 @@ class OwnershipAlertDetailFragment : BaseFragment(), OptionSelectListener {
                 viewModel.observeEvents()
                     .subscribe(
                         OwnershipAlertEventConsumer(this),
-                        AlertDetailErrorConsumer(this)
+                        AlertDetailErrorConsumer4(this)
                     )
             )
             viewModel.loadAlertDetail(alertId, alertState)

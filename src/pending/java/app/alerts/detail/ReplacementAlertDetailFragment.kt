@@ -25,7 +25,7 @@ class ReplacementAlertDetailFragment : BaseFragment() {
     lateinit var assetAlertItemDetail: ReplacementQuabeNiaAlertItemDetail
     lateinit var alertState: AlertStateEnum
     val alertIdKey = "alertId"
-    private val ALERT_STATE = "alertState"
+    val alertStateKey = "alertState"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -33,7 +33,7 @@ class ReplacementAlertDetailFragment : BaseFragment() {
         val appComponent =
             (context.applicationContext as LandaliaApplication).appComponent
         val libraryComponent = appComponent.createLibraryComponent(ContextHolder(context))
-        viewModel = libraryComponent.backupProvider.get()
+        viewModel = libraryComponent.libraryHistoryPresenterProvider.get()
     }
 
     fun handleError(throwable: Throwable, errorMessage: String) {
@@ -72,7 +72,7 @@ class ReplacementAlertDetailFragment : BaseFragment() {
             // makes valueOf throw IllegalArgumentException.
             val alertID = it.getInt(alertIdKey, 0)
             alertState =
-                AlertStateEnum.valueOf(it.getString(ALERT_STATE) ?: AlertStateEnum.ACTIVE.name)
+                AlertStateEnum.valueOf(it.getString(alertStateKey) ?: AlertStateEnum.ACTIVE.name)
 
             // The subscription is in place before the load starts; tracked in disposables.
             showProgressBar()

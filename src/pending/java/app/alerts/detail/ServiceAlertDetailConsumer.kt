@@ -167,7 +167,7 @@ class ServiceAlertDetailConsumer<T>(val detailFragment: ServiceAlertFragment) : 
                 if (optionList.isNotEmpty()) {
                     detailFragment.baseActivity.simpleActionBar
                         .setFirstButtonIcon(R.drawable.ic_vertical_dots,
-                            OptionsSheetClickListener(detailFragment, optionList)
+                            OptionsSheetClickListener2(detailFragment, optionList)
                         )
                 }
             }

@@ -31,7 +31,7 @@ class TransferAlertDetailFragment : BaseFragment() {
         (context.applicationContext as LandaliaApplication).appComponent.let {
             val libraryComponent =
                 it.createLibraryComponent(ContextHolder(context))
-            viewModel = libraryComponent.collectionProvider.get()
+            viewModel = libraryComponent.libraryMediaPresenterProvider.get()
         }
     }
 

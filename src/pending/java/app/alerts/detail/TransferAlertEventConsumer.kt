@@ -178,7 +178,7 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                 is AlertIdle -> {
                     // Navigates home only while the fragment is attached to an activity.
                     activity?.let { activity ->
-                        NavigatorProvider.getHomeNavigator()
+                        NavigatorProvider.homeNavigator
                             .openHomeDefault(activity)
                     }
                 }

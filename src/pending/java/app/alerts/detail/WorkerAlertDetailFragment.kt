@@ -27,7 +27,7 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
     lateinit var workerAlertItemDetail: WorkerAlertItemDetail
     lateinit var alertState: AlertStateEnum
     val alertIdKey = "alertId"
-    private val ALERT_STATE = "alertState"
+    val alertStateKey = "alertState"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -35,7 +35,7 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
         val appComponent =
             (context.applicationContext as LandaliaApplication).appComponent
         val libraryComponent = appComponent.createLibraryComponent(ContextHolder(context))
-        viewModel = libraryComponent.filterProvider.get()
+        viewModel = libraryComponent.libraryItemPresenterProvider.get()
     }
 
     fun handleError(throwable: Throwable, errorMessage: String) {
@@ -87,7 +87,7 @@ class WorkerAlertDetailFragment : BaseFragment(), OptionSelectListener {
             // makes valueOf throw IllegalArgumentException.
             val alertID = it.getInt(alertIdKey, 0)
             alertState =
-                AlertStateEnum.valueOf(it.getString(ALERT_STATE) ?: AlertStateEnum.ACTIVE.name)
+                AlertStateEnum.valueOf(it.getString(alertStateKey) ?: AlertStateEnum.ACTIVE.name)
 
             // The subscription is in place before the load starts; tracked in disposables.
             showProgressBar()

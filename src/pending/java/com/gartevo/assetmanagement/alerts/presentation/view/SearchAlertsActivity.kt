@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.main.assetmanagement.alerts.presentation.view.adapter.SearchAlertsViewAdapter
+import alertlist.AlertSearchPresenter as SearchAlertsViewAdapter
 import app.alert.state.AlertState
 import app.search.SearchConfiguration
 import app.sortandfilter.datamodel.FilterEntityType
@@ -48,7 +48,7 @@ class SearchAlertsActivity : SearchActivity() {
                     (searchAdapterContract as SearchAlertsViewAdapter).setSortAndFiltersFromIntent(
                         it
                     )
-                    searchFilterView.filterBadgeCount = it.countFilterValues()
+                    searchFilterView.setFilterBadgeCount(it.countFilterValues())
                 }
             }
     }
@@ -60,7 +60,7 @@ class SearchAlertsActivity : SearchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        searchFilterView.setCanDismiss(true)
+        searchFilterView.setFilterBadgeVisible(true)
         // Uses the main looper so the posted refresh touches views on the UI thread.
         handler = Handler(Looper.getMainLooper())
         // Clears the results, then re-queries with UNSET_VALUE (0) and the current searchQuery.
@@ -82,7 +82,7 @@ class SearchAlertsActivity : SearchActivity() {
             )
             fragmentIntent.putExtra(
                 "preapplied_sort_filter_parcelable",
-                (searchAdapterContract as SearchAlertsViewAdapter).sortFilter
+                (searchAdapterContract as SearchAlertsViewAdapter).getSortFilter()
             )
             // onActivityResult checks only the result code, not request code 3. Result code 124
             // re-applies the returned filter.
@@ -123,7 +123,7 @@ class SearchAlertsActivity : SearchActivity() {
             when (resultCode) {
                 RESULT_ALERTS_DISMISSED -> {
                     restartRefreshTimer()
-                    snackBarView.showWithIconStyledDefaults(findViewById(android.R.id.content) as ViewGroup, getString(R.string.dismiss_successful), 0, R.drawable.ic_alert_check)
+                    snackBarView.showWithIconStyled(findViewById(android.R.id.content) as ViewGroup, getString(R.string.dismiss_successful), 0, R.drawable.ic_alert_check)
                 }
                 124 -> {
                     applyPreappliedFilter(extras)
@@ -135,8 +135,10 @@ class SearchAlertsActivity : SearchActivity() {
                     if (extras.getBooleanExtra(SearchAlertsActivity.KEY_IS_SERVICE_UPDATED, false)) {
                         serviceUpdateMessage = getString(R.string.edit_service_saved_successfully)
                     }
-                    snackBarView.showWithIconStyledDefaults(findViewById(android.R.id.content) as ViewGroup, serviceUpdateMessage, 0, R.drawable.ic_alert_check)
+                    snackBarView.showWithIconStyled(findViewById(android.R.id.content) as ViewGroup, serviceUpdateMessage, 0, R.drawable.ic_alert_check)
                     restartRefreshTimer()
+                }
+                else -> {
                 }
             }
         }
