@@ -50,10 +50,10 @@ public final class AlertSelectionClickListener implements View.OnClickListener {
         ActionMenuClickListener closeListener = new ActionMenuClickListener(1, fragment);
         // The toolbar is cleared first so that no earlier buttons remain next to the close and
         // menu actions.
-        actionBar.clear();
+        actionBar.hideActionItems();
         actionBar.setTitle(title);
-        actionBar.setNavigationButton(R.drawable.ic_close, closeListener);
-        actionBar.setActionButton(R.drawable.ic_vertical_dots, actionListener);
+        actionBar.setBackButton(R.drawable.ic_close, closeListener);
+        actionBar.setFirstButtonIcon(R.drawable.ic_vertical_dots, actionListener);
         return;
       }
       case 1:

@@ -13,6 +13,7 @@ interface UniqueAlertDetailContract {
     fun observeEvents(): Observable<AlertAction>
     fun onOptionSelected(context: Context, selectedOptionMenu: BottomSheetOption, alertId: Int)
     fun checkDismissAllowed()
+    fun showDismissDialog(alertId: Int)
     fun loadAlertDetail(alertId: Int, alertState: AlertState)
     fun deleteAlerts(ids: List<Int>)
 }

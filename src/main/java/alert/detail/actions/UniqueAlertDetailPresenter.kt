@@ -76,6 +76,13 @@ class UniqueAlertDetailPresenter(
     }
 
     /**
+     * Asks the screen for the dismiss confirmation dialog; nothing is dismissed here.
+     */
+    override fun showDismissDialog(alertId: Int) {
+        alertEventRelay.accept(ShowDismissAlertDialog(alertId))
+    }
+
+    /**
      * The dismiss option is offered only when the snooze/dismiss toggle in UNIQUE mode answers
      * INCLUDE.
      */

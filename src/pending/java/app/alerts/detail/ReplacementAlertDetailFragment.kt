@@ -12,6 +12,9 @@ import app.alert.exception.NoAlertFoundException
 import app.base.view.BaseActivity
 import app.base.view.BaseFragment
 import app.context2.ContextHolder
+import app.widget.talvavio.listener.OptionSelectListener
+import app.widget.talvavio.model.BottomSheetOption
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.alerts.presentation.view.AlertDetailActivity
 import com.gartevo.assetmanagement.common.LandaliaApplication
@@ -19,7 +22,7 @@ import com.gartevo.assetmanagement.common.LandaliaApplication
 /**
  * Shows a replacement alert's details, loaded by the id and state passed in arguments.
  */
-class ReplacementAlertDetailFragment : BaseFragment() {
+class ReplacementAlertDetailFragment : BaseFragment(), OptionSelectListener {
 
     lateinit var viewModel: UniqueAlertDetailContract
     lateinit var assetAlertItemDetail: ReplacementQuabeNiaAlertItemDetail
@@ -34,6 +37,16 @@ class ReplacementAlertDetailFragment : BaseFragment() {
             (context.applicationContext as LandaliaApplication).appComponent
         val libraryComponent = appComponent.createLibraryComponent(ContextHolder(context))
         viewModel = libraryComponent.libraryHistoryPresenterProvider.get()
+    }
+
+    override fun onOptionSelected(
+        selectedOption: BottomSheetOption,
+        bottomSheetDialog: BottomSheetDialogFragment
+    ) {
+        // The sheet is dismissed first. The choice is forwarded only if the fragment still has a
+        // context.
+        bottomSheetDialog.dismiss()
+        context?.let { viewModel.onOptionSelected(it, selectedOption, assetAlertItemDetail.id) }
     }
 
     fun handleError(throwable: Throwable, errorMessage: String) {

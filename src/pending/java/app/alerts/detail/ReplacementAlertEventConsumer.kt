@@ -133,7 +133,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                                 optionsSheet.show(it)
                             }
                         } else {
-                            if (options[0].getId() == R.id.alertDismiss) {
+                            if (options[0].title == R.string.dismiss_text) {
                                 // Reads the stored detail, so the detail info action must have
                                 // arrived before this tap.
                                 fragment.viewModel.showDismissDialog(fragment.assetAlertItemDetail.id)
