@@ -45,8 +45,8 @@ class IotSubmittingState<T : Payload<*>>(
         if (this.result == null) {
             stateContext.onScanFinished()
         } else {
-            val iotTask: SendTask<T> = SendTask(iotChannel, result!!)
-            iotTask.state.observeForever(object : Observer<TaskState?> {
+            val iotTask = SendTask(iotChannel, result!!)
+            iotTask.state.addObserver(object : Observer<TaskState?> {
                 override fun onChanged(o: TaskState?) {
                     val i = o
                     "observe status: $i".log2(logLevel, "IoTSubmittingState")
@@ -54,8 +54,8 @@ class IotSubmittingState<T : Payload<*>>(
                     // onScanFinished.
                     if (i?.isFinished() == true) {
                         if (errorListener != null) {
-                            val r: SendResult = iotTask.taskResult as SendResult
-                            val error = r.error?.value
+                            val r: SendResult = iotTask.result as SendResult
+                            val error = r.resultCode?.value
                             if (error != null) {
                                 errorListener.onIotError(error as ChannelError)
                             }

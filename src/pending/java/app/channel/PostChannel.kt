@@ -24,18 +24,25 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import iot.payload.cache.ChannelError
+import iot.payload.cache.ChannelErrorCode
+import iot.payload.cache.Payload
+import iot.payload.cache.PayloadChannel
+import iot.payload.cache.ResultCallback
+import iot.payload.cache.SendResult
+import iot.payload.cache.StatusListener
 
-class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?) :
+class PostChannel<T : Payload<*>>(context: Context?, tokenProvider: StatusListener?) :
     PayloadChannel<T> {
     @SuppressLint("UseSparseArrays")
     private val calls = HashMap<Int, Call>()
     private val retryCounts = HashMap<ResultCallback, Int>()
-    private val sender: PayloadSender
+    private val sender: PayloadClient
     val queue: SettingsDelegate
     private val tokenProvider: StatusListener?
 
     init {
-        PayloadGlobals.setAppContext(context)
+        PayloadGlobals.appContext = context
         this.tokenProvider = tokenProvider
         queue = SettingsDelegate()
         sender = HttpPayloadSender(queue)
@@ -68,7 +75,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
                 // A missing entry means this send already finished, so the result is dropped.
                 if (retriesLeft != null) {
                     var retries: Int = retriesLeft
-                    if (result.error != null && retries > 0) {
+                    if (result.resultCode != null && retries > 0) {
                         retries--
                         retryCounts[this] = retries
                         // Runs synchronously when sendPayload fails inline, such as on a missing
@@ -194,7 +201,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
                 val sb = StringBuilder()
                 // Here every message contributes one tag. A null id prints as "null".
                 for (msg in messageList) {
-                    val id: String? = msg.id
+                    val id: String? = msg.tid
                     val tag: String = java.lang.String.format(
                         Locale.getDefault(),
                         "<tag id=\"%1\$s\"/>",
@@ -243,11 +250,11 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
             callback.onResult(SendResult(ChannelError(ChannelErrorCode.CHANNEL_ERROR, "token is null!")))
             return -1L
         }
-        val listener: ResponseHandler<String, SendResult> = SendCallback(this, callback, payload, callback)
+        val listener = SendCallback(this, callback, payload, callback)
         val httpSender = sender as HttpPayloadSender
-        val url: String = httpSender.settings.delegate.url
-        val requestPayload: String = payload.requestPayload
-        val body: RequestBody = RequestBody.create(HttpPayloadSender.JSON_MEDIA_TYPE, requestPayload)
+        val url: String = (httpSender.config.delegate as DefaultConfig).url
+        val requestPayload: String = payload.requestPayload as String
+        val body: RequestBody = RequestBody.create(HttpPayloadSender.mediaType, requestPayload)
         var handle: Call? = null
         // Any exception while building or enqueuing the request is passed to listener, and the
         // method returns -1.
@@ -263,7 +270,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
             val call: Call = httpSender.client.newCall(request)
             // The request callback carries the same hash code used as the calls key, so finishCall
             // can remove the entry.
-            val requestCallback = httpSender.RequestCallback(call.hashCode(), listener)
+            val requestCallback = httpSender.ResponseCallback(call.hashCode(), listener)
             call.enqueue(requestCallback)
             handle = call
         } catch (e: Exception) {
@@ -279,7 +286,7 @@ class PostChannel<T : Payload>(context: Context?, tokenProvider: StatusListener?
     }
 
     abstract inner class ResponseHandler<T, E>(var callback: ResultCallback?) :
-        HttpPayloadSender.ResponseHandler<T, E>
+        HttpPayloadSender.ResponseListener<T, E>
     companion object {
         private val TIMEOUT_MS = TimeUnit.SECONDS.toMillis(5)
 
