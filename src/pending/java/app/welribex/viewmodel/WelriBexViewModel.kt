@@ -31,8 +31,8 @@ class WelriBexViewModel(
     ): Single<StorageAssets> {
         // Search results are ordered by scan code. getStorageAssets passes no sort, so
         // AssetParameter's default applies there.
-        return assetInteractor.searchAssets(
-            AssetParameter(pageIndex, pageSize, SortType.SCAN_CODE.getSort(), view = assetView),
+        return assetInteractor.addAsset(
+            AssetParameter(pageIndex, pageSize, orderBy = SortType.SCAN_CODE.getSort(), view = assetView),
             keyword,
             // Without a view, only storage assets are listed
             if (assetView == null) {
@@ -54,8 +54,8 @@ class WelriBexViewModel(
         // Same rule as search: with no view, only storage assets are returned.
         return assetInteractor.getAssetsByOwnership(
             AssetParameter(
-                pageIndex = pageIndex,
-                pageSize = pageSize,
+                offset = pageIndex,
+                limit = pageSize,
                 view = assetView
             ),
             if (assetView == null) {
@@ -86,7 +86,7 @@ class WelriBexViewModel(
      */
     private fun Assets.toStorageAssets() = StorageAssets(
         assetList = assetList
-            .map { it.toWelriBex() },
+            .map { it!!.toWelriBex() },
         totalRecords = totalRecords
     )
 
@@ -96,37 +96,37 @@ class WelriBexViewModel(
      * value becomes an empty string, while a null status stays null.
      */
     private fun Asset.toWelriBex() = WelriBex(
-        manufacturer = manufacturerName,
-        description = assetName2,
-        id = assetName,
-        status = assetStatusText,
-        location = assetId.toStorageLocation(),
-        defaultLocation = defaultLocation.toStorageLocation(),
-        worker = WelriBexWorker(
-            id = responsibleWorker.id,
-            name = responsibleWorker.value ?: ""
+        assetId = id,
+        assetName = name,
+        assetManufacturerName = manufacturerName,
+        assetModelName = modelName,
+        assetCurrentLocation = currentLocation.toStorageLocation(),
+        assetDefaultLocation = defaultLocation.toStorageLocation(),
+        assetResponsibleWorker = WelriBexWorker(
+            assetWorkerId = responsibleWorker.id,
+            assetWorkerName = responsibleWorker.value ?: ""
         ),
         assetStatus = status?.let {
             WelriBexStatus(
-                code = it.code,
-                value = it.value ?: ""
+                assetStatusCode = it.code,
+                assetStatusValue = it.value ?: ""
             )
         },
-        quantity = quantity,
-        lastTransferDate = assetLastTransferDate,
-        modelName = modelName,
-        imageUrl = imageUrl,
-        barCode = scanCode,
-        startupNumber = inventoryNumber,
-        parentId = parentId,
-        childCount = childCount,
-        totalChildCount = totalChildCount,
-        assetPath = path
+        assetQuantity = quantity,
+        assetLastTransferDate = lastTransferDate,
+        assetImageId = imageId,
+        assetImageUrl = imageUrl,
+        assetScanCode = scanCode,
+        assetInventoryNumber = inventoryNumber,
+        parentId = getParentId(),
+        totalChildCount = getTotalChildCount(),
+        childCount = getChildCount(),
+        path = getPath()
     )
 
     // A missing location maps to id -1 with an empty name
     fun IdValue?.toStorageLocation() = WelriBexLocation(
-        id = this?.id ?: -1,
-        name = this?.value ?: "",
+        assetLocationId = this?.id ?: -1,
+        assetLocationName = this?.value ?: "",
     )
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import com.am.common.image.picasso.PicassoFactory;
+import app.network.AuthenticatedPicasso;
 import featuretoggle.domain.GetFeatureToggleInteractor;
 import app.quantityitem.domain.QuantityItemsInteractor;
 import h.b.c.a0.provider.UserProvider;
@@ -13,6 +13,7 @@ import quantity.list.viewmodel.QuantityItemListViewModel;
 import com.am.feature.quantityitem.shared.di.QuantityItemListFactoryProbes;
 import app.filter2.AppliedFilterManager;
 import com.squareup.picasso.Picasso;
+import com.am.feature.quantityitem.quantityitemlist.presentation.view.QuantityAssetListActivity;
 
 /**
  * Every provide method builds its dependencies again on each call. Only the probe arrays are kept
@@ -29,8 +30,7 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         $jacocoInit()[10] = true;
     }
 
-    @Override
-    public final Picasso provideListUseCase() {
+    public final Picasso providePicasso() {
         boolean[] zArr = $jacocoInit();
         QuantityItemListModule quantityItemListModule = this.module;
         // The factory probe arrays live in the shared QuantityItemListFactoryProbes. Each one is
@@ -55,14 +55,13 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         picassoModuleProbes[0] = true;
         // The user is read once, at this point, and passed to PicassoFactory.create. After a user
         // change, provideListUseCase must be called again to pick up the new user.
-        Picasso picasso = PicassoFactory.create(quantityItemListModule.context, userProvider.getUser());
+        Picasso picasso = AuthenticatedPicasso.INSTANCE.createPicasso(quantityItemListModule.context, userProvider.getCompanyName());
         picassoModuleProbes[1] = true;
         picassoProbes[3] = true;
         zArr[2] = true;
         return picasso;
     }
 
-    @Override
     public final QuantityItemListContract provideQuantityItemListViewModel() {
         boolean[] zArr = $jacocoInit();
         QuantityItemListModule quantityItemListModule = this.module;
@@ -119,6 +118,18 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
         return quantityItemListViewModel;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets the list screen's view model and Picasso, each built anew by its provide method.
+     */
+    public void inject(QuantityAssetListActivity activity) {
+        activity.quantityItemListViewModel = provideQuantityItemListViewModel();
+        activity.picasso = providePicasso();
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] zArr = $jacocoData;
         if (zArr != null) {
@@ -145,6 +156,11 @@ public final class QuantityItemListComponentImpl implements QuantityItemListDepe
          * Each call builds a new component around the current module field. No instance is cached
          * in the Builder.
          */
+        public Builder module(QuantityItemListModule quantityItemListModule) {
+            this.module = (QuantityItemListModule) dagger.internal.Preconditions.checkNotNull(quantityItemListModule);
+            return this;
+        }
+
         public QuantityItemListDependencies build() {
             boolean[] zArr = $jacocoInit();
             // The module and QuantityItemListModule.class are passed here before construction. The
