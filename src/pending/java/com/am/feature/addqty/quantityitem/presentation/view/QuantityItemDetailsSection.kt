@@ -3,6 +3,7 @@ package com.am.feature.addqty.quantityitem.presentation.view
 
 import quantityitem.view.listeners.LabelRemoveListener
 import quantityitem.view.listeners.UploadImageObserver
+import quantityitem.view.listeners.AddImageOptionListener
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -65,13 +66,13 @@ class QuantityItemDetailsSection(
         val talvaVio = OptionBottomSheetDialogFragment.newInstance(R.string.close)
         val options = ArrayList<BottomSheetOption>()
         val takePhotoBuilder = BottomSheetOption.Builder(R.string.take_photo)
-        takePhotoBuilder.setIcon(R.drawable.ic_camera)
+        takePhotoBuilder.withIconResId(R.drawable.ic_camera)
         options.add(takePhotoBuilder.build())
         val galleryBuilder = BottomSheetOption.Builder(R.string.select_from_gallery)
-        galleryBuilder.setIcon(R.drawable.ic_select_image)
+        galleryBuilder.withIconResId(R.drawable.ic_select_image)
         options.add(galleryBuilder.build())
         talvaVio.setOptions(options)
-        talvaVio.setOnOptionSelectListener(OptionListener(this))
+        talvaVio.setListener(AddImageOptionListener(this))
         talvaVio.show(activity)
     }
 
@@ -104,17 +105,19 @@ class QuantityItemDetailsSection(
      * Labels are copied field by field in their original order. An empty input gives an empty
      * list.
      */
-    private fun mapLabelModels(selectedLabels: List<LabelModelParcelableItem>): List<LabelModel> {
+    fun mapLabelModels(selectedLabels: List<LabelModelParcelableItem>): List<LabelModel> {
         val finalList = ArrayList<LabelModel>()
         selectedLabels.forEach {
             finalList.add(
+                // The picked label carries only id, name and code; the display fields keep their
+                // neutral values (only the names are sent when the item is created).
                 LabelModel(
                     it.labelId,
                     it.labelName,
-                    it.assetCount,
-                    it.backgroundDrawable,
-                    it.textColor,
-                    it.isCounterLabel
+                    0,
+                    0,
+                    0,
+                    false
                 )
             )
         }
@@ -122,7 +125,7 @@ class QuantityItemDetailsSection(
         return finalList
     }
 
-    private fun onUploadError(error: Throwable) {
+    fun onUploadError(error: Throwable) {
         // A subscription that is still live is handed to the activity so it is disposed together
         // with the activity's other subscriptions.
         disposable?.let {
@@ -149,7 +152,7 @@ class QuantityItemDetailsSection(
     /**
      * Open Camera
      */
-    private fun openCamera() {
+    fun openCamera() {
         // Without camera permission, this class is registered to receive the permission result and
         // the request is made. No camera is started on this call.
         if (ContextCompat.checkSelfPermission(
@@ -186,7 +189,7 @@ class QuantityItemDetailsSection(
     /**
      * Open Gallery
      */
-    private fun openGallery() {
+    fun openGallery() {
         // Both read and write storage permissions are needed. If either is missing, the permission
         // is requested instead of opening the picker.
         if (ContextCompat.checkSelfPermission(
@@ -210,7 +213,7 @@ class QuantityItemDetailsSection(
         activity.requestGalleryPermission()
     }
 
-    private fun updateAssignLabelsButton(selectedLabelCount: Int) {
+    fun updateAssignLabelsButton(selectedLabelCount: Int) {
         // A count of zero shows the plain add-labels text; one or more shows add-more-labels.
         if (selectedLabelCount >= 1)
             assignLabelsButton.text = activity.getString(R.string.add_more_labels)
@@ -232,7 +235,7 @@ class QuantityItemDetailsSection(
     /**
      * Shows Uploaded Image
      */
-    private fun showUploadedImage() {
+    fun showUploadedImage() {
         addImageLayout.visibility = View.GONE
         uploadingImageTextView.visibility = View.GONE
         // Clearing the stored message keeps a later showAddImageLayout from showing an error for
@@ -349,7 +352,7 @@ class QuantityItemDetailsSection(
                         // view and from the activity.
                         selectedManufactureItem?.run {
                             activity.belriTraDetailModel.zalraVelModel.manufacturerModel =
-                                ManufacturerModel(this.manufacturerId, this.manufacturerName)
+                                ManufacturerModel(this.id, this.manufacturerName)
                             manufacturerSelector.setFieldText(selectedManufactureItem.manufacturerName)
                             manufacturerSelector.isErrorShown()
                             activity.removeFieldErrors(quantityItemErrorCodes.manufacturerErrors)
@@ -396,7 +399,7 @@ class QuantityItemDetailsSection(
                             activity.belriTraDetailModel.zalraVelModel.stockUnit =
                                 StockUnitInfoModel(eachStockUnitResult.id, eachStockUnitResult.name)
                             stockUnitSelector.setFieldText(eachStockUnitResult.name)
-                            activity.validateQuantityItem()
+                            activity.refreshCompleteButton()
                             stockUnitSelector.isErrorShown()
                             activity.removeFieldErrors(quantityItemErrorCodes.stockUnitErrors)
                         }

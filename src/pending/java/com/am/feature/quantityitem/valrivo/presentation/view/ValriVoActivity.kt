@@ -21,6 +21,7 @@ import toolbar.ui.setBackButtonDefaults
 import app.addtotransfercart.qtyitem.presenter.AllocationTransferView
 import quantityitem.allocationlist.datamodel.AllocationStatus
 import transfer.datamodel.TransferQtyItemAllocationModel
+import transfer.datamodel.CodeValueModel
 import app.base.view.BaseActivity
 import h.b.a.q.valrivo.di.DaggerValriVoListComponent
 import h.b.a.q.valrivo.di.ValriVoListModule
@@ -32,7 +33,7 @@ import feature.quantityitem.valrivo.datamodel.ValriVoItem
 import feature.quantityitem.valrivo.datamodel.TransferAllocationsItem
 import com.landalia.mobile.ontrack3.R
 import app.exceptions.FenmeVelLimitException
-import common.extensions.setTextOrHide
+import app.extensions.setTextOrHide
 import com.am.ui.design.button.ButtonState
 import design.dialog.dialogvariant.CallToActionDialog
 import ui.design.dialog.listener.DialogCallback
@@ -47,14 +48,15 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     @Inject
     lateinit var valriVoViewModel: ValriVoProvider
 
-    private lateinit var picasso: Picasso
+    @Inject
+    lateinit var picasso: Picasso
 
     private lateinit var valriVoAdapter: ValriVoAdapter
 
-    private var isChanged: Boolean = false
-    private var isLoading: Boolean = false
-    private var totalCount: Int = 0
-    private var loadedCount: Int = 0
+    var isChanged: Boolean = false
+    var isLoading: Boolean = false
+    var totalCount: Int = 0
+    var loadedCount: Int = 0
     private var pageSize: Int = 10
 
     private var quantityItemIds: String = ""
@@ -165,7 +167,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                 showTotalCount()
                 showTitle(R.string.transfer_edit_allocation_activity_page_title)
                 addToCartButton.apply {
-                    setText(R.string.save_changes_text)
+                    setButtonText(R.string.save_changes_text)
                 }
             } else {
                 // Without an allocation extra, the first page is fetched starting at loadedCount,
@@ -198,7 +200,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
     }
 
     // isLoading stays true until ListSubscriber reports either success or error.
-    private fun loadAllocations() {
+    fun loadAllocations() {
         isLoading = true
         showProgressBar()
         // Pages are requested from startIndex = loadedCount in blocks of pageSize (10), so the
@@ -206,9 +208,9 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         valriVoViewModel
             .getTransferAllocations(
                 quantityItemIds = quantityItemIds,
-                appliedFilters = appliedFilters,
-                startIndex = loadedCount,
-                maxCount = pageSize,
+                allocTypes = appliedFilters,
+                pageIndex = loadedCount,
+                count = pageSize,
                 context = this,
             )
             .subscribe(ListSubscriber(this))
@@ -222,7 +224,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
             selectedPosition = position
             // Request code 1100 must match the check in onActivityResult, which applies the chosen
             // status to the remembered row.
-            NavigatorProvider.allocationStatusNavigator.openForResult(this, 1100)
+            NavigatorProvider.allocationStatusNavigator.openAllocationStatus(this, 1100)
         } else {
             valriVoAdapter.apply {
                 val allocation: ValriVoItem = getValriVoList()[position].apply {
@@ -230,9 +232,9 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                     // error.
                     hasError = false
                     if (transferQuantity.isNullOrEmpty()) {
-                        setTransferQuantity("0")
+                        this.transferQuantity = "0"
                     } else {
-                        setTransferQuantity(transferQuantity)
+                        this.transferQuantity = transferQuantity
                         transferQuantity.toDoubleOrNull()?.also {
                             // A quantity above the row's stock marks it in error, which disables
                             // the button; with stock 5, entering 6 sets hasError.
@@ -242,7 +244,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                         }
                     }
                 }
-                updateItem(position, allocation)
+                updateItem(position, allocation, false)
             }
             updateButtonState()
         }
@@ -275,7 +277,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                     allocation.apply {
                         toAllocationStatus = status
                     }
-                    valriVoAdapter.updateItem(selectedPosition, allocation, isChanged = true)
+                    valriVoAdapter.updateItem(selectedPosition, allocation, notify = true)
                 }
             }
         }
@@ -344,18 +346,23 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                     modelName = it.model,
                     qtyItemName = it.quantityItemName,
                     scanCode = scanCode,
-                    invNumber = invNumber,
+                    inventoryNumber = invNumber,
                     responsibleEmployeeId = it.responsibleEmployeeId,
                     responsibleEmployeeName = it.responsibleEmployeeName,
                     stockQuantity = it.stockQuantity,
                     transferQuantity = it.transferQuantity.toDouble(),
-                    quantityUnit = it.quantityUnit,
-                    fromAllocationStatus = AllocationStatus(it.currentAllocationStatus.code, it.currentAllocationStatus.value),
-                    toAllocationStatus = AllocationStatus(it.toAllocationStatus.code, it.toAllocationStatus.value),
-                    qtyItemTypeName = it.allocationType.code,
-                    qtyItemTypeId = it.allocationTypeId,
-                    qtyItemTypeCode = it.allocationName,
-                    qtyItemImageUrlOrId = it.quantityItemImageUrl ?: it.quantityItemImageId,
+                    quantityUnit = it.quantityUnit.orEmpty(),
+                    fromStatus = CodeValueModel(it.currentAllocationStatus.code, it.currentAllocationStatus.value),
+                    toStatus = CodeValueModel(it.toAllocationStatus.code, it.toAllocationStatus.value),
+                    allocationTypeCode = it.allocationType.code,
+                    allocationTypeId = it.allocationTypeId,
+                    allocationName = it.allocationName,
+                    imageUrl = it.quantityItemImageUrl ?: it.quantityItemImageId,
+                    // An allocation picked here has no path, return date or receiving worker yet.
+                    path = null,
+                    returnDate = null,
+                    toWorker = null,
+                    isReturnDateApplicable = false,
                 )
             }
         return transferQtyItemAllocationModels
@@ -369,10 +376,10 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                 // Advances by the number of rows actually returned rather than by pageSize, so a
                 // short page keeps the next startIndex exact; pages of 10 and then 4 leave
                 // loadedCount at 14.
-                loadedCount += t.allocations.size
-                totalCount = t.totalCount
+                loadedCount += t.allocationList.size
+                totalCount = t.totalRecords
                 showTotalCount()
-                showAllocations(t.allocations)
+                showAllocations(t.allocationList)
                 updateButtonState()
             }
             activity.dismissProgressBar()
