@@ -27,9 +27,9 @@ class TransferSubmitInteractor(context: Context) :
 
     init {
         val assetDataComponent = TransferDataComponentImpl.builder()
-            .setEnvironmentModule(TransferEnvironmentModule(context))
-            .setDataModule(TransferDataModule(context))
-            .setNetworkModule(TransferNetworkModule(context))
+            .environmentModule(TransferEnvironmentModule(context))
+            .dataModule(TransferDataModule(context))
+            .networkModule(TransferNetworkModule(context))
             .build()
         transferAssetRepository = assetDataComponent.assetRepository()
         transferQtyItemRepository = assetDataComponent.qtyItemRepository()
@@ -51,20 +51,20 @@ class TransferSubmitInteractor(context: Context) :
     override fun submitRequest(transferRequest: TransferRequest) = transferAssetRepository
         .retryTransfer(transferRequest)
         .flatMap { result ->
-            transferAssetRepository.clearFailedItems().andThen(transferQtyItemRepository.removeAll())
+            transferAssetRepository.clearFailedItems().andThen(transferQtyItemRepository.clearEntities())
                 .andThen(TransferSuccessResponse(result.transferId).just()) }
         .onErrorResumeNext { throwable ->
             if(throwable is TransferFailedResponseException){
                 // ItemType.valueOf throws if transferAssetType names no ItemType constant.
                 val failedTransferItems = throwable.invalidResponses?.map {
-                    FailedTransferItem(it.id, ItemType.valueOf(it.transferAssetType))
+                    FailedTransferItem(it.id, ItemType.valueOf(it.transferAssetType!!))
                 }
                 val transferErrors = ArrayList<TransferError>()
                 // Top-level errors come first, then each invalid response's errors in response
                 // order.
                 throwable.errors?.apply { transferErrors.addAll(map { toDetailItem(it) }) }
                 throwable.invalidResponses?.forEach { invalidResponse ->
-                    transferErrors.addAll(invalidResponse.errors.map { toDetailItem(it) })
+                    transferErrors.addAll(invalidResponse.errors.orEmpty().map { toDetailItem(it) })
                 }
                 val failedResponse =
                         TransferFailedException(failedTransferItems, transferErrors)

@@ -121,7 +121,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
             item.managerName,
             item.name,
             System.currentTimeMillis().toDouble(),
-            item.totalrecordsValue,
+            item.totalRecords,
             item.type,
             item.locationState
 
@@ -129,7 +129,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         // The activity receives the original item, not this copy, and only once the save
         // completes.
         locationViewModel.saveLocation(parcelableItem)
-            .subscribe(SaveListItemObserver(this, item))
+            ?.subscribe(SaveListItemObserver(this, item))
     }
 
     override fun setResult(
@@ -154,7 +154,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
                     // matches with only 25 rows here; it stays 0 if that element is null.
                     val amChecklistItem = locationItemList[0] as LocationParcelableItem?
                     if (amChecklistItem != null) {
-                        totalRecord = amChecklistItem.totalrecordsValue
+                        totalRecord = amChecklistItem.totalRecords
                     }
                     searchLocationActivity.resultCount = totalRecord
                 }
@@ -198,8 +198,8 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
     inner class LocationSearchViewHolder(
         view: View
     ) : SearchViewAdapter.SearchListViewHolder(view) {
-        val nameText: AppCompatTextView = view.findViewById(R.id.locationRowText)
-        val statusText: AppCompatTextView = view.findViewById(R.id.tvLocationStatus)
-        val iconView: AppCompatImageView = view.findViewById(R.id.locationRowIcon)
+        val nameText: AppCompatTextView = view.findViewById(R.id.locationRowText)!!
+        val statusText: AppCompatTextView = view.findViewById(R.id.tvLocationStatus)!!
+        val iconView: AppCompatImageView = view.findViewById(R.id.locationRowIcon)!!
     }
 }
