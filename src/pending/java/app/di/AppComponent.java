@@ -534,6 +534,10 @@ public final class AppComponent implements ComponentMarker {
     return new MeActivityComponent(meModuleParam, null);
   }
 
+  public app.nearby.di.NearbyComponent nearbyComponent(app.nearby.placeholder.NearByEmptyMarker nearbyModuleParam) {
+    return new app.nearby.di.NearbyComponent(nearbyModuleParam, this.contextProvider, this.imageLoaderProvider);
+  }
+
   /**
    * This is a non-static inner class, so it can exist only with an AppComponent. It takes the
    * app-wide download client, device info and Context from that parent.
