@@ -1,5 +1,6 @@
 package talsatia.view
 
+import com.am.feature.sbe.presentation.talsatia.view.DisableBatteryFailureActivity
 import android.view.View
 
 /**

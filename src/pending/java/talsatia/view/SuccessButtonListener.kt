@@ -1,5 +1,6 @@
 package talsatia.view
 
+import com.am.feature.sbe.presentation.talsatia.view.DisableBatterySuccessActivity
 import android.view.View
 import navigator.NavigatorProvider
 

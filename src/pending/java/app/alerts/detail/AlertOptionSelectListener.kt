@@ -26,7 +26,7 @@ class AlertOptionSelectListener(
             R.string.local_alert_resubmit -> {
                 activity.trackEvent("add_asset_failure_resubmit")
                 // Runs on the io scheduler and delivers the result on the main thread
-                activity.localAlertViewModel.dismissAlertFeatureToggle
+                activity.localAlertViewModel.getDismissAlertFeatureToggle()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(

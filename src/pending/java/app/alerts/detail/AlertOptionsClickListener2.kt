@@ -16,8 +16,8 @@ class AlertOptionsClickListener2(
         // Does nothing while the fragment has no activity.
         fragment.activity?.let {
             OptionBottomSheetDialogFragment.newInstance(R.string.close).apply {
-                setOptions(options)
-                setListener(DismissOptionListener2(it, fragment, options))
+                setOptions(this@AlertOptionsClickListener2.options)
+                setListener(DismissOptionListener2(it, fragment, this@AlertOptionsClickListener2.options))
             }
                 .show(it)
 

@@ -31,7 +31,7 @@ class DismissOptionListener2(
                         fragment.viewModel.onOptionSelected(
                             activity,
                             selectedOption,
-                            fragment.replacementQuabeNiaAlertItemDetail.id
+                            fragment.assetAlertItemDetail.id
                         )
                     }
                 }

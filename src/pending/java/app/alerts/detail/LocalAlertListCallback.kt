@@ -8,6 +8,6 @@ import ui.design.dialog.listener.DialogCallback
  */
 class LocalAlertListCallback(val activity: LocalAlertListActivity, val alertId: Long, val position: Int): DialogCallback{
     override fun onAction() {
-        LocalAlertListActivity.dismissAlert(activity, alertId, position)
+        activity.dismissAssetSyncFailedAlert(alertId, position)
     }
 }

@@ -16,7 +16,7 @@ class ResubmitResultObserver(private val activity: LocalAlertListActivity, priva
         if (uxState === FeatureToggle.INCLUDE) {
             // The alert is dismissed before the form opens, so it goes from the list even if the
             // form is then abandoned.
-            activity.dismissAlert(alertId, index)
+            activity.dismissAssetSyncFailedAlert(alertId, index)
             activity.startActivity(Intent(activity, FillAssetDetailsActivity::class.java).apply {
                 putExtra("add_asset_resubmit_key", resubmitValue)
             })

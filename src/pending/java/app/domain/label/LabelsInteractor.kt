@@ -20,9 +20,9 @@ class LabelsInteractor(context: Context) : LabelsUseCase {
      */
     init {
         val component = DaggerAddAssetComponent.builder()
-            .userModule(AddAssetDataModule(context))
-            .environmentModule(AddAssetEnvironmentModule(context))
-            .networkModule(AddAssetNetworkModule(context))
+            .addAssetDataModule(AddAssetDataModule(context))
+            .addAssetEnvironmentModule(AddAssetEnvironmentModule(context))
+            .addAssetNetworkModule(AddAssetNetworkModule(context))
             .build()
         // Fills labelsRepo; calls made before this would fail on the unset lateinit field.
         component.inject(this)

@@ -4,9 +4,9 @@ class RemoveAllocationObserver(
   private val fragment: FenmeVelFragment,
   private val allocations: List<Int>
 ) : io.reactivex.observers.DisposableCompletableObserver() {
-  override fun onComplete() = fragment.reloadItems()
+  override fun onComplete() = fragment.loadItems()
   /**
    * On error the cart is shown empty instead of being reloaded.
    */
-  override fun onError(e: Throwable) = fragment.showEmptyCart()
+  override fun onError(e: Throwable) = fragment.displayEmptyCart()
 }

@@ -2,7 +2,7 @@ package app.location.domain
 
 import io.reactivex.functions.Function
 
-class FetchRecentLocationsFunction<T, R>(val parent: RecentLocationsChainConsumer<*>) :
+class FetchRecentLocationsFunction<T : Any, R : Any>(val parent: RecentLocationsChainConsumer<*>) :
     Function<T, R> {
 
     /**

@@ -3,7 +3,7 @@ package app.location.domain
 import app.location.model.RecentLocationModel
 import io.reactivex.functions.Function
 
-class NewLocationFilterFunction<T, R>(val interactor: LocationInteractor) : Function<T, R> {
+class NewLocationFilterFunction<T : Any, R : Any>(val interactor: LocationInteractor) : Function<T, R> {
 
     override fun apply(t: T): R {
         val locations = t as List<RecentLocationModel>

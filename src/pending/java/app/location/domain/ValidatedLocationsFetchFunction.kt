@@ -2,7 +2,7 @@ package app.location.domain
 
 import io.reactivex.functions.Function
 
-class ValidatedLocationsFetchFunction<T, R>(
+class ValidatedLocationsFetchFunction<T : Any, R : Any>(
     val interactor: LocationInteractor,
     val params: Map<String, Array<String>>,
 ) : Function<T, R> {

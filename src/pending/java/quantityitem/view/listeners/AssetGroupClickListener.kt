@@ -11,13 +11,13 @@ import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActiv
  */
 class AssetGroupClickListener (private val section: QuantityItemDetailsSection) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val selectedAssetGroup = section.getActivity().getBelriTraDetailModel().getDetails().getAssetGroup()
+        val selectedAssetGroup = section.activity.belriTraDetailModel.zalraVelModel.assetGroup
         val bundle = Bundle()
         // These extras keys are plain literals and must match what AssetGroupActivity reads.
         bundle.putString("target_class", "asset_group")
         // A null selected group is stored as well.
         bundle.putParcelable("selected_group", selectedAssetGroup)
         // Request code 3; the section is passed in to get the result.
-        section.getActivity().startActivityWithExtras(AssetGroupActivity::class.java, bundle, 3, section)
+        section.activity.startActivityWithExtras(AssetGroupActivity::class.java, bundle, 3, section)
     }
 }

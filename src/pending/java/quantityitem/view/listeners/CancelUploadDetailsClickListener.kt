@@ -10,7 +10,7 @@ import design.dialog.dialogvariant.CallToActionDialog
  */
 class CancelUploadDetailsClickListener (private val section: QuantityItemDetailsSection) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val alertDialog = CallToActionDialog(section.getActivity(), R.string.cancel_upload_dialog_title,
+        val alertDialog = CallToActionDialog(section.activity, R.string.cancel_upload_dialog_title,
                 R.string.cancel_upload_dialog_message)
         // Takes only the section, not an attachment model or view as the document variant does.
         val actionListener = CancelImageUploadClickListener(section)

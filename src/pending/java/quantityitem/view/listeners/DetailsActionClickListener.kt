@@ -11,6 +11,6 @@ class DetailsActionClickListener(private val section: QuantityItemDetailsSection
      * Same action as DetailsSyncClickListener; both open the section's image source dialog.
      */
     override fun onClick(v: View?) {
-        section.showImageSourceDialog()
+        section.showImageSourceOptions()
     }
 }

@@ -11,6 +11,6 @@ class DetailsSyncClickListener(private val section: QuantityItemDetailsSection) 
      * Same action as DetailsActionClickListener; the clicked view is unused.
      */
     override fun onClick(v: View?) {
-        section.showImageSourceDialog()
+        section.showImageSourceOptions()
     }
 }

@@ -9,7 +9,7 @@ internal class NotesTextListener(private val notesSection: NotesSection) : Resul
         notesSection.activity.belriTraDetailModel
                 .notesModel.notes = t
         if (isValid) {
-            notesSection.activity.removeFieldErrors(notesSection.quantityItemErrorCodes.getNotesErrors)
+            notesSection.activity.removeFieldErrors(notesSection.quantityItemErrorCodes.notesErrors)
         }
     }
 

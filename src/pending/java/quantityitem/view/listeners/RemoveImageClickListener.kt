@@ -12,7 +12,7 @@ import design.dialog.dialogvariant.CallToActionDialog
 internal class RemoveImageClickListener(private val section: QuantityItemDetailsSection) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val alertDialog = CallToActionDialog(section.getActivity(), R.string.remove_image_dialog_title, R.string.remove_image_dialog_msg)
+        val alertDialog = CallToActionDialog(section.activity, R.string.remove_image_dialog_title, R.string.remove_image_dialog_msg)
         // Removal runs only from the negative button; the positive cancel button has no callback.
         val actionListener = RemoveImageCallback(section)
         alertDialog.setNegativeButton(R.string.remove, actionListener)

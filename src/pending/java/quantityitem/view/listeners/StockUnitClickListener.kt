@@ -7,7 +7,7 @@ import navigator.stockunit.StockUnitParcelable
 
 class StockUnitClickListener (private val section: QuantityItemDetailsSection) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val activity = section.getActivity()
+        val activity = section.activity
         val stockUnit = activity.getBelriTraDetailModel().getDetails().getStockUnitInfo()
         // The section is set as the result handler before the picker opens with request code 4501.
         activity.setActivityResultHandler(section)

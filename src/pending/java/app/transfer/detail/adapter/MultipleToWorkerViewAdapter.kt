@@ -34,45 +34,45 @@ class MultipleToWorkerViewAdapter(context: Context, private val picasso: Picasso
         val itemClickListener = onItemClickListener
         // Asset items hide the quantity and allocation status; quantity items show them.
         if (item is TransferAssetDataModel) {
-            val iconImageView = viewHolder.view.findViewById<AppCompatImageView>(R.id.assetIconImageView)
+            val iconImageView = viewHolder.itemView.findViewById<AppCompatImageView>(R.id.assetIconImageView)
             val assetModel = item
             viewHolder.bindImage(iconImageView, assetModel.imageUrl, R.drawable.ic_placeholder_tool)
-            val firstTextView = viewHolder.view.findViewById<AppCompatTextView>(R.id.firstTxtView)
+            val firstTextView = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.firstTxtView)
             viewHolder.bindText(firstTextView, assetModel.assetDisplayName)
-            val secondTextView = viewHolder.view.findViewById<AppCompatTextView>(R.id.secondTxtView)
+            val secondTextView = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.secondTxtView)
             val currentLocation = assetModel.currentLocation
             val str = currentLocation?.name
             viewHolder.bindText(secondTextView, str)
-            val thirdTextView = viewHolder.view.findViewById<AppCompatTextView>(R.id.thirdTxtView)
+            val thirdTextView = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.thirdTxtView)
             viewHolder.bindText(thirdTextView, item.scanCodeOrInventoryNumber)
-            val fourthTextView = viewHolder.view.findViewById<AppCompatTextView>(R.id.fourthTxtView)
+            val fourthTextView = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.fourthTxtView)
             fourthTextView.visibility = View.GONE
-            val allocationStatusLayout = viewHolder.view.findViewById<LinearLayout>(R.id.allocationStatus)
+            val allocationStatusLayout = viewHolder.itemView.findViewById<LinearLayout>(R.id.allocationStatus)
             allocationStatusLayout.visibility = View.GONE
         } else if (item is TransferQtyItemAllocationModel) {
-            val iconImageView2 = viewHolder.view.findViewById<AppCompatImageView>(R.id.assetIconImageView)
+            val iconImageView2 = viewHolder.itemView.findViewById<AppCompatImageView>(R.id.assetIconImageView)
             val allocationModel = item
             viewHolder.bindImage(iconImageView2, allocationModel.imageUrl, R.drawable.ic_quantity_item_disable)
-            val firstTextView2 = viewHolder.view.findViewById<AppCompatTextView>(R.id.firstTxtView)
+            val firstTextView2 = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.firstTxtView)
             viewHolder.bindText(firstTextView2, allocationModel.displayName)
-            val secondTextView2 = viewHolder.view.findViewById<AppCompatTextView>(R.id.secondTxtView)
+            val secondTextView2 = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.secondTxtView)
             viewHolder.bindText(secondTextView2, allocationModel.allocationName)
-            val thirdTextView2 = viewHolder.view.findViewById<AppCompatTextView>(R.id.thirdTxtView)
+            val thirdTextView2 = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.thirdTxtView)
             viewHolder.bindText(thirdTextView2, item.scanCodeOrInventoryNumber)
-            val fourthTextView2 = viewHolder.view.findViewById<AppCompatTextView>(R.id.fourthTxtView)
+            val fourthTextView2 = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.fourthTxtView)
             viewHolder.bindText(fourthTextView2, allocationModel.transferQuantity.toString())
             val statusText = allocationModel.toStatusItem(allocationModel.fromStatus)
             val statusText2 = allocationModel.toStatusItem(allocationModel.toStatus)
-            val allocationStatusLayout2 = viewHolder.view.findViewById<LinearLayout>(R.id.allocationStatus)
+            val allocationStatusLayout2 = viewHolder.itemView.findViewById<LinearLayout>(R.id.allocationStatus)
             allocationStatusLayout2.visibility = View.VISIBLE
-            val fromStatusBadge = viewHolder.view.findViewById<BadgeViewLayout>(R.id.fromStatus)
+            val fromStatusBadge = viewHolder.itemView.findViewById<BadgeViewLayout>(R.id.fromStatus)
             val badgeLayoutStyle = BadgeLayoutStyle.COMPACT_VIEW
             fromStatusBadge.setBadges(listOf(statusText), badgeLayoutStyle)
-            val toStatusBadge = viewHolder.view.findViewById<BadgeViewLayout>(R.id.toStatus)
+            val toStatusBadge = viewHolder.itemView.findViewById<BadgeViewLayout>(R.id.toStatus)
             val badgeLayoutStyle2 = BadgeLayoutStyle.COMPACT_VIEW
             toStatusBadge.setBadges(listOf(statusText2), badgeLayoutStyle2)
         }
-        val workerNameTextView = viewHolder.view.findViewById<FieldSelectorGrayCustomView>(R.id.toWorkerSelectorView)
+        val workerNameTextView = viewHolder.itemView.findViewById<FieldSelectorGrayCustomView>(R.id.toWorkerSelectorView)
         val toWorker = item.toWorker
         val workerName = toWorker?.workerName
         workerNameTextView.setFieldText(workerName)

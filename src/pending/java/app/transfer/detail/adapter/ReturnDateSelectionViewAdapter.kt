@@ -35,50 +35,50 @@ class ReturnDateSelectionViewAdapter(context: Context, private val picasso: Pica
         val itemClickListener = onItemClickListener
         // Asset items hide the quantity and allocation status; quantity items show them.
         if (item is TransferAssetDataModel) {
-            val iconImageView = viewHolder.view.findViewById<AppCompatImageView>(R.id.assetIconImageView)
+            val iconImageView = viewHolder.itemView.findViewById<AppCompatImageView>(R.id.assetIconImageView)
             val assetModel = item
             viewHolder.bindImage(iconImageView, assetModel.imageUrl, R.drawable.ic_placeholder_tool)
-            val firstTextView = viewHolder.view.findViewById<AppCompatTextView>(R.id.firstTxtView)
+            val firstTextView = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.firstTxtView)
             viewHolder.bindDate(firstTextView, assetModel.assetDisplayName)
-            val secondTextView = viewHolder.view.findViewById<AppCompatTextView>(R.id.secondTxtView)
+            val secondTextView = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.secondTxtView)
             val currentLocation = assetModel.currentLocation
             val str = currentLocation?.name
             viewHolder.bindDate(secondTextView, str)
-            val thirdTextView = viewHolder.view.findViewById<AppCompatTextView>(R.id.thirdTxtView)
+            val thirdTextView = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.thirdTxtView)
             viewHolder.bindDate(thirdTextView, item.scanCodeOrInventoryNumber)
-            val fourthTextView = viewHolder.view.findViewById<AppCompatTextView>(R.id.fourthTxtView)
+            val fourthTextView = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.fourthTxtView)
             fourthTextView.visibility = View.GONE
-            val allocationStatusLayout = viewHolder.view.findViewById<LinearLayout>(R.id.allocationStatus)
+            val allocationStatusLayout = viewHolder.itemView.findViewById<LinearLayout>(R.id.allocationStatus)
             allocationStatusLayout.visibility = View.GONE
         } else if (item is TransferQtyItemAllocationModel) {
-            val iconImageView2 = viewHolder.view.findViewById<AppCompatImageView>(R.id.assetIconImageView)
+            val iconImageView2 = viewHolder.itemView.findViewById<AppCompatImageView>(R.id.assetIconImageView)
             val allocationModel = item
             viewHolder.bindImage(iconImageView2, allocationModel.imageUrl, R.drawable.ic_quantity_item_disable)
-            val firstTextView2 = viewHolder.view.findViewById<AppCompatTextView>(R.id.firstTxtView)
+            val firstTextView2 = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.firstTxtView)
             viewHolder.bindDate(firstTextView2, allocationModel.displayName)
-            val secondTextView2 = viewHolder.view.findViewById<AppCompatTextView>(R.id.secondTxtView)
+            val secondTextView2 = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.secondTxtView)
             viewHolder.bindDate(secondTextView2, allocationModel.allocationName)
-            val thirdTextView2 = viewHolder.view.findViewById<AppCompatTextView>(R.id.thirdTxtView)
+            val thirdTextView2 = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.thirdTxtView)
             viewHolder.bindDate(thirdTextView2, item.scanCodeOrInventoryNumber)
-            val fourthTextView2 = viewHolder.view.findViewById<AppCompatTextView>(R.id.fourthTxtView)
+            val fourthTextView2 = viewHolder.itemView.findViewById<AppCompatTextView>(R.id.fourthTxtView)
             viewHolder.bindDate(fourthTextView2, allocationModel.transferQuantity.toString())
             val statusText = allocationModel.toStatusItem(allocationModel.fromStatus)
             val statusText2 = allocationModel.toStatusItem(allocationModel.toStatus)
-            val allocationStatusLayout2 = viewHolder.view.findViewById<LinearLayout>(R.id.allocationStatus)
+            val allocationStatusLayout2 = viewHolder.itemView.findViewById<LinearLayout>(R.id.allocationStatus)
             allocationStatusLayout2.visibility = View.VISIBLE
-            val fromStatusBadge = viewHolder.view.findViewById<BadgeViewLayout>(R.id.fromStatus)
+            val fromStatusBadge = viewHolder.itemView.findViewById<BadgeViewLayout>(R.id.fromStatus)
             val badgeLayoutStyle = BadgeLayoutStyle.COMPACT_VIEW
             fromStatusBadge.setBadges(listOf(statusText), badgeLayoutStyle)
-            val toStatusBadge = viewHolder.view.findViewById<BadgeViewLayout>(R.id.toStatus)
+            val toStatusBadge = viewHolder.itemView.findViewById<BadgeViewLayout>(R.id.toStatus)
             val badgeLayoutStyle2 = BadgeLayoutStyle.COMPACT_VIEW
             toStatusBadge.setBadges(listOf(statusText2), badgeLayoutStyle2)
         }
-        val returnDateView = viewHolder.view.findViewById<DatePickerView>(R.id.returnDateSelectionView)
+        val returnDateView = viewHolder.itemView.findViewById<DatePickerView>(R.id.returnDateSelectionView)
         returnDateView.setEnable(item.isReturnDateApplicable)
         returnDateView.setTimeZone(timeZone)
         returnDateView.setDate(item.returnDate)
         returnDateView.setMinDate(Date())
-        val returnDatePickerListener = ReturnDatePickerListener(viewHolder, timeZone, item, itemClickListener)
+        val returnDatePickerListener = ReturnDatePickerListener(viewHolder, timeZone.orEmpty(), item, itemClickListener)
         returnDateView.setDateSelectListener(returnDatePickerListener)
     }
 

@@ -16,7 +16,7 @@ class AssignWorkerClickListener(private val activity: TransferWorkerSelectionAct
     override fun onClick(v: View?) {
         val resultIntent = Intent()
         // activity.items must be an ArrayList at runtime or this cast throws.
-        resultIntent.putParcelableArrayListExtra(TransferWorkerSelectionActivity.RESULT_KEY,
+        resultIntent.putParcelableArrayListExtra(TransferWorkerSelectionActivity.resultKey,
                 activity.items as ArrayList<out Parcelable>)
         // The result is set before finish so the caller receives RESULT_OK with the list.
         activity.setResult(Activity.RESULT_OK, resultIntent)

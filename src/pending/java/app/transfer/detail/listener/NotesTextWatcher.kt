@@ -12,7 +12,7 @@ class NotesTextWatcher(
      * new text.
      */
     override fun afterTextChanged(s: Editable?) {
-        activity.dataModel.transferNotes = s.toString()
+        activity.dataModel = activity.dataModel.copy(transferNotes = s.toString())
         activity.validitySubject.onNext(activity.isFormValid())
     }
 

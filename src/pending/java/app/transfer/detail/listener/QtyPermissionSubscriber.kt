@@ -10,7 +10,7 @@ class QtyPermissionSubscriber constructor(private val fragment: TransferSuccessF
     override fun onSuccess(response: FeatureToggle) {
         // Only INCLUDE makes the row visible; any other value never hides it.
         if (response == FeatureToggle.INCLUDE) {
-            (fragment.findCachedViewById(R.id.showQtyItemListView) as OptionCardView)
+            (fragment.requireView().findViewById<View>(R.id.showQtyItemListView) as OptionCardView)
                     .visibility = View.VISIBLE
         }
     }

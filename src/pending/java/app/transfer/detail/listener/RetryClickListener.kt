@@ -10,6 +10,6 @@ class RetryClickListener(
      */
     override fun onClick(v: View?) {
         fragment.trackEvent("retry_submit_transfer")
-        fragment.listener?.onRetry()
+        TransferFailureFragment.getListener(fragment)?.onRetry()
     }
 }

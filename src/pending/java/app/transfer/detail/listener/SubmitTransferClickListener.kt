@@ -22,7 +22,7 @@ class SubmitTransferClickListener constructor(private val activity: TransferConf
         }
         // This screen is not finished, so back returns to it.
         val submitActivity = Intent(activity, TransferSubmitActivity::class.java)
-        submitActivity.putExtra("submit_transfer_request", activity.getDataModel())
+        submitActivity.putExtra("submit_transfer_request", activity.dataModel)
         activity.startActivity(submitActivity)
     }
 }

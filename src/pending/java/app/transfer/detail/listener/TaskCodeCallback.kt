@@ -9,7 +9,7 @@ class TaskCodeCallback(
     override fun onResult(result: String?, fromNavTriggered: Boolean) {
         // A null result leaves the previous task code and validity state unchanged.
         result?.let {
-            activity.dataModel.taskCode = it
+            activity.dataModel = activity.dataModel.copy(taskCode = it)
             activity.validitySubject.onNext(activity.isFormValid())
         }
     }

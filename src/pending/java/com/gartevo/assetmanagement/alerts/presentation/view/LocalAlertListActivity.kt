@@ -23,7 +23,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class LocalAlertListActivity : BaseActivity() {
 
-    private lateinit var localAlertViewModel: AssetSyncFailedRepository
+    lateinit var localAlertViewModel: AssetSyncFailedRepository
     lateinit var localListAdapter: AlertRowAdapter
     var dataChanged: Boolean = false
 

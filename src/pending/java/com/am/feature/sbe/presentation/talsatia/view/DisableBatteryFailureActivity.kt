@@ -11,6 +11,7 @@ import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
+import talsatia.view.FailureButtonListener
 
 class DisableBatteryFailureActivity : BaseActivity() {
     override fun onBackPressed() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import app.base.view.BaseActivity
 import com.am.ui.design.button.TextButton
+import talsatia.view.SuccessButtonListener
 import com.landalia.mobile.ontrack3.R
 
 class DisableBatterySuccessActivity : BaseActivity() {

@@ -42,7 +42,7 @@ class TransferConfirmationActivity : BaseActivity() {
 
     lateinit var dataModel: TransferRequestDataModel
 
-    private val validitySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val validitySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     private val disposables = CompositeDisposable()
 
     private val maxTaskCodeLength = 20

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_transfer_worker_selection.*
 
 class TransferWorkerSelectionActivity : BaseActivity(), QuantityListener  {
-    private var items: MutableList<TransferItemModel> = mutableListOf()
+    var items: MutableList<TransferItemModel> = mutableListOf()
 
     private var adapter: MultipleToWorkerViewAdapter? = null
     @Inject
