@@ -8,7 +8,7 @@ import android.view.View
  */
 class FailureButtonListener(private val activity: DisableBatteryFailureActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.disableBatteryFlowController.startDisableBattery(activity, activity.batteryDataModel)
+        activity.batteryStateStore.startDisableBattery(activity, activity.batteryDataModel)
         activity.finish()
     }
 }

@@ -1,5 +1,6 @@
 package app.queue.di;
 
+import app.queue.processor.QueueProcessor;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -30,6 +31,23 @@ public final class QueueProcessorComponent {
         return $jacocoInit;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Builds the add-asset queue processor from the module's interactors and hands it to the
+     * processor.
+     */
+    public void inject(QueueProcessor queueProcessor) {
+        QueueProcessorModule module = this.dependencies;
+        queueProcessor.addAssetQueueProcessor = module.providesAddAssetQueueProcessor(
+                module.providesAddAssetOfflineSyncInteractor(),
+                module.providesDocumentUploadInteractor(),
+                module.providesAnalytics(),
+                module.providesGenerateAlertInteractor());
+    }
+
     /**
      * Its module field is public and starts null. Nothing in this builder sets or checks it.
      */
@@ -52,6 +70,21 @@ public final class QueueProcessorComponent {
             boolean[] $jacocoInit = Offline.getProbes(-2758348354232275826L, "com/am/shared/queue/di/DaggerQueueProcessorComponent$Builder", 5);
             Builder.$jacocoData = $jacocoInit;
             return $jacocoInit;
+        }
+
+        public Builder queueProcessorModule(QueueProcessorModule queueProcessorModule) {
+            if (queueProcessorModule == null) {
+                throw new NullPointerException("queueProcessorModule");
+            }
+            this.module = queueProcessorModule;
+            return this;
+        }
+
+        public QueueProcessorComponent build() {
+            if (this.module == null) {
+                throw new IllegalStateException(QueueProcessorModule.class.getCanonicalName() + " must be set");
+            }
+            return new QueueProcessorComponent(this.module);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.queue.processor
 
 import android.content.Context
-import app.queue.di.DaggerQueueProcessorComponent
+import app.queue.di.QueueProcessorComponent
 import app.queue.di.QueueProcessorModule
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
@@ -28,7 +28,7 @@ class QueueProcessor(context: Context) : QueueProcessorContract {
      * be called.
      */
     init {
-        DaggerQueueProcessorComponent.builder()
+        QueueProcessorComponent.builder()
             .queueProcessorModule(QueueProcessorModule(context))
             .build()
             .inject(this)

@@ -21,6 +21,6 @@ class ExistingProvidedTemplateCallback(val activity: ModelSelectionActivity, val
      */
     override fun onError(e: Throwable) {
         activity.dismissProgressBar()
-        ModelSelectionActivity.returnModelName(activity, rangeId)
+        activity.finishWithSelectedModel(rangeId)
     }
 }

@@ -3,11 +3,11 @@ package app.search.modelselection
 import ui.design.dialog.listener.DialogCallback
 import app.model.parcel.ModelDetails
 
-class NewModelDialogCallback(val owner: SearchModelSelectionAdapter, text: String, val model: ModelDetails) : DialogCallback {
+internal class NewModelDialogCallback(val owner: SearchModelSelectionAdapter, text: String, val model: ModelDetails) : DialogCallback {
     /**
      * Confirming the dialog returns this model through the adapter.
      */
     override fun onAction() {
-        SearchModelSelectionAdapter.returnSelectedModel(owner, model)
+        owner.returnSelectedModel(model)
     }
 }

@@ -463,7 +463,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
      *
      * @param model the Parcelable model details
      */
-    private fun returnSelectedModel(model: Parcelable?) {
+    fun returnSelectedModel(model: Parcelable?) {
         // The caller reads the chosen model from the "searchResult" extra. The result is set
         // before finish so it is delivered with RESULT_OK.
         val resultIntent = Intent()

@@ -2,6 +2,7 @@ package app.sbe.di.contract;
 
 import app.sbe.di.module.DisableBatteryModule;
 import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity;
+import com.am.feature.sbe.presentation.talsatia.view.DisableBatteryFailureActivity;
 import com.app.feature.sbe.DisableBatteryModuleFactories;
 import disablebattery.viewmodel.DisableBatteryViewModel;
 
@@ -43,6 +44,11 @@ public final class DaggerDisableBatteryComponent implements DisableBatteryCompon
         activity.disableBatteryViewModel = new DisableBatteryViewModel(
                 DisableBatteryModuleFactories.provideSBELockBatteryInteractor(this.module),
                 DisableBatteryModuleFactories.provideNFCAvailabilityInteractor(this.module));
+        activity.batteryStateStore = DisableBatteryModuleFactories.provideDisableBatteryFlowController(this.module);
+    }
+
+    @Override
+    public void inject(DisableBatteryFailureActivity activity) {
         activity.batteryStateStore = DisableBatteryModuleFactories.provideDisableBatteryFlowController(this.module);
     }
 

@@ -119,7 +119,7 @@ class ServiceListView(
                     items?.let {
                         // The match is by serviceId, so an earlier service that shares the last
                         // one's id also loses its divider.
-                        if (it.lastOrNull()?.serviceId == service.serviceId) {
+                        if (it.lastOrNull()?.id == service.id) {
                             val divider =
                                 view.findViewById<LinearLayoutCompat>(R.id.divider)
                             divider.visibility = View.GONE

@@ -10,7 +10,7 @@ class ItemClickListener(private val adapter: AssetGroupViewAdapter) : View.OnCli
         val position = view.tag as Int
         val selectedItem = adapter.items?.get(position)
         // The shared list item is changed in place before it is saved.
-        selectedItem?.parent = adapter.selectable
+        selectedItem?.isParent = adapter.selectable
         viewModel.saveAssetGroup(selectedItem).subscribe(ItemClickObserver(adapter,view))
 
     }

@@ -223,7 +223,7 @@ class ModelSelectionActivity : BaseActivity() {
         startActivityForResult(intent, templateRequestCode)
     }
 
-    private fun finishWithSelectedModel(modelName: String) {
+    fun finishWithSelectedModel(modelName: String) {
         val intent = Intent()
         // The caller reads the chosen model under this key. Without a template, this is the only
         // extra set.

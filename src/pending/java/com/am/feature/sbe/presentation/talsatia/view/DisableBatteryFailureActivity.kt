@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import app.base.view.BaseActivity
 import app.sbe.di.contract.DaggerDisableBatteryComponent
-import com.am.feature.sbe.di.module.DisableBatteryModule
+import app.sbe.di.module.DisableBatteryModule
 import app.sbe.flowcontroller.DisableBatteryFlowController
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
 import com.am.ui.design.button.TextButton
