@@ -5,5 +5,5 @@ interface ResponseCallback<ResponseT> {
     /**
      * The response may be null.
      */
-    fun onResponse(response: ResponseT?)
+    fun onResponse(response: ResponseT)
 }

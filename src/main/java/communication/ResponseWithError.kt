@@ -5,5 +5,5 @@ interface ResponseWithError<ResponseDataT, ResponseErrorT> {
     /**
      * Returns only the error part of a response.
      */
-    fun getError(): ResponseErrorT
+    val error: ResponseErrorT
 }

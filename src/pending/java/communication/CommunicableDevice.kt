@@ -185,7 +185,7 @@ internal constructor(
       object : ResponseCallback<ResponseWithError<*, *>> {
         override fun onResponse(response: ResponseWithError<*, *>) {
           userScope.launch {
-            response.getError()
+            response.error
             responseCallback.onResponse(response)
           }
         }

@@ -57,7 +57,7 @@ class BleChannel2 (
     } else {
       // A failed result is answered only for write and read requests; any other request type gets
       // no response.
-      if (request is WriteRequest) {
+      if (request is BleWriteRequest) {
         Logger.log(LogLevel.ERROR, BLE_CHANNEL2, "service UUID ".plus(serviceUUID)
           .plus(" characteristic with UUID ").plus(characteristic?.uuid).plus(" ").plus(CharacteristicErrorType.WRITE_ERROR))
 
@@ -113,7 +113,7 @@ class BleChannel2 (
         }
       }
 
-      if (currentRequest is WriteRequest) {
+      if (currentRequest is BleWriteRequest) {
         Logger.log(LogLevel.DEBUG, BLE_CHANNEL2, "service UUID ".plus(serviceUUID)
           .plus(" write characteristic with UUID ").plus(characteristic.uuid).plus(" ")
           .plus("value ").plus(toHexString(currentRequest.byteBuffer)))

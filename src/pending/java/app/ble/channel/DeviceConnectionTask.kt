@@ -7,7 +7,7 @@ import communication.Channel
 import communication.CommunicableDevice
 import communication.CommunicationChannel
 import communication.ConnectResult
-import communication.Request
+import communication.Command
 import communication.ResponseWithError
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
@@ -17,7 +17,7 @@ import timber.log.Timber
  * and disconnect result.
  */
 abstract class DeviceConnectionTask<ChannelT,
-        RequestT : Request,
+        RequestT : Command,
         ResponseT : ResponseWithError<SuccessResponseT, ResponseErrorT>, SuccessResponseT, ResponseErrorT>(
     device: PeripheralCallback,
     tag: String,

@@ -3,7 +3,7 @@ package app.ble.channel
 import app.task.TaskController
 import communication.Channel
 import communication.CommunicationChannel
-import communication.Request
+import communication.Command
 import communication.ResponseWithError
 import communication.TaskScopeProvider
 import communication.TimerProvider
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * A communication channel whose retry policy is decided by the BLE channel error.
  */
 class RetryableChannelTask<ChannelT,
-        RequestT : Request,
+        RequestT : Command,
         ResponseT : ResponseWithError<SuccessResponseT, ResponseErrorT>, SuccessResponseT, ResponseErrorT>(
     channel: ChannelT,
     workerScope: CoroutineScope,

@@ -49,6 +49,6 @@ class QueueProcessorModule(private val context: Context) {
         generateAlertInteractor = generateAlertInteractor,
         analyticsProvider = analyticsProvider,
         gson = Gson(),
-        subscriptions = CompositeDisposable()
+        compositeDisposable = CompositeDisposable()
     )
 }

@@ -5,7 +5,7 @@ import communication.ResponseWithError
 /**
  * value set to true marks an error; null or false means none.
  */
-internal class FtmResult(val value: Boolean? = null, success: Boolean? = null) : ResponseWithError {
+internal class FtmResult(val value: Boolean? = null, success: Boolean? = null) : ResponseWithError<Boolean?, Boolean?> {
 
     fun hasError(): Boolean {
         return value ?: false

@@ -26,6 +26,7 @@ class AucStateRepository(aucStateService: AucStateService) : AucStateSource {
             }
             list
         })
-        return mapped
+        @Suppress("UNCHECKED_CAST")
+        return mapped as Single<List<AucStateDetails>>
     }
 }

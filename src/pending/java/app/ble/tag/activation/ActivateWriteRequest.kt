@@ -1,10 +1,10 @@
 package app.ble.tag.activation
 
-import app.ble.channel.WriteRequest
+import app.ble.channel.BleWriteRequest
 
 /**
  * Sends the fixed activate command; a failed write maps to ACTIVATE_ERROR.
  */
 class ActivateWriteRequest(
-    bleRequest: WriteRequest
+    bleRequest: BleWriteRequest
 ) : ActivationStep(bleRequest)

@@ -8,4 +8,4 @@ import communication.ResponseWithError
 class ActivationResponse(
     override val error: ActivationError? = null,
     val result: ActivationStatus? = null
-) : ResponseWithError
+) : ResponseWithError<ActivationStatus?, ActivationError?>

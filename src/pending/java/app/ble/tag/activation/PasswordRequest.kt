@@ -1,10 +1,10 @@
 package app.ble.tag.activation
 
-import app.ble.channel.WriteRequest
+import app.ble.channel.BleWriteRequest
 
 /**
  * Writes the password followed by five zero bytes to the activation characteristic.
  */
 class PasswordRequest(
-    bleRequest: WriteRequest
+    bleRequest: BleWriteRequest
 ) : ActivationStep(bleRequest)

@@ -1,7 +1,7 @@
 package app.ble.tag.activation
 
 import app.ble.channel.ReadRequest
-import app.ble.channel.WriteRequest
+import app.ble.channel.BleWriteRequest
 import app.device.tag.UtcTimeOffsets
 import app.utils.NumericConverter
 import communication.Command
@@ -50,10 +50,10 @@ internal class TagActivationRequest(
         // the expected echo.
         requests = listOf(
             TagParametersRequest(ReadRequest(tagParametersUuid, byteArrayOf())),
-            PasswordRequest(WriteRequest(activationUuid, pwdBuffer + byteArrayOf(0, 0, 0, 0, 0), false)),
-            TimeSyncWriteRequest(WriteRequest(timeSyncUuid, timeSyncBytes, false)),
+            PasswordRequest(BleWriteRequest(activationUuid, pwdBuffer + byteArrayOf(0, 0, 0, 0, 0), false)),
+            TimeSyncWriteRequest(BleWriteRequest(timeSyncUuid, timeSyncBytes, false)),
             TimeSyncReadRequest(ReadRequest(timeSyncUuid, timeSyncBytes)),
-            ActivateWriteRequest(WriteRequest(activationUuid, activateCommand, false)),
+            ActivateWriteRequest(BleWriteRequest(activationUuid, activateCommand, false)),
             ActivateReadRequest(ReadRequest(activationUuid, byteArrayOf())),
         )
     }

@@ -1,10 +1,10 @@
 package app.ble.tag.activation
 
-import app.ble.channel.WriteRequest
+import app.ble.channel.BleWriteRequest
 
 /**
  * Writes four timestamp bytes plus one offset code byte.
  */
 class TimeSyncWriteRequest(
-    bleRequest: WriteRequest
+    bleRequest: BleWriteRequest
 ) : ActivationStep(bleRequest)

@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit
  * uploaded and whose request is not yet queued. One shared disposable container holds every run's
  * subscriptions.
  */
-internal class AddAssetQueueProcessor(private val addAssetOfflineSyncInteractor: AddAssetOfflineSyncUseCase,
-                                      private val documentUploadInteractor: DocumentUploader,
+class AddAssetQueueProcessor(val addAssetOfflineSyncInteractor: AddAssetOfflineSyncUseCase,
+                                      val documentUploadInteractor: DocumentUploader,
                                       private val generateAlertInteractor: GenerateAlertUseCase,
                                       private val analyticsProvider: AnalyticsTracker,
                                       private val gson: Gson,

@@ -33,7 +33,7 @@ class SensorTagActivationActivity : BaseActivity() {
      * Must be set from the "scan_code" extra before activateSensorTag runs; reading it while unset
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var scanCode: String
+    lateinit var scanCode: String
     /**
      * Zero means the first attempt is running; after one failure it becomes 1, so activation is
      * tried at most twice.
