@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Keeps the Context passed in as a public property.
  */
-class WorkerFeatureViewModule(val context: Context)
+class WorkerFeatureViewModule(@JvmField val context: Context)

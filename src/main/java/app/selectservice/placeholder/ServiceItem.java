@@ -146,6 +146,10 @@ public class ServiceItem {
         return serviceAttachments;
     }
 
+    public void setServiceAttachments(List<AssetAttachment> serviceAttachments) {
+        this.serviceAttachments = serviceAttachments;
+    }
+
     public Integer getServiceAttachmentsCount() {
         return serviceAttachmentsCount;
     }

@@ -30,7 +30,7 @@ public class AssignHistorySaveObserver extends io.reactivex.observers.Disposable
             activity.handleError(error);
         } else {
             // The snackbar is attached to the snackbar_assign_action view.
-            activity.snackBarView.showIfNotEmpty((ViewGroup) activity.findViewById(R.id.snackbar_assign_action), activity.getString(R.string.assign_history_service_failure));
+            activity.getSnackBarView().showIfNotEmpty((ViewGroup) activity.findViewById(R.id.snackbar_assign_action), activity.getString(R.string.assign_history_service_failure));
         }
     }
 }

@@ -48,7 +48,7 @@ public class AssignServiceObserver implements io.reactivex.CompletableObserver {
         } else {
             activity.dismissProgressBar();
             activity.isServiceEdited = false;
-            activity.snackBarView.showIfNotEmpty((ViewGroup) activity.findViewById(R.id.snackBarParent), activity.getString(R.string.assign_history_service_failure));
+            activity.getSnackBarView().showIfNotEmpty((ViewGroup) activity.findViewById(R.id.snackBarParent), activity.getString(R.string.assign_history_service_failure));
         }
     }
 

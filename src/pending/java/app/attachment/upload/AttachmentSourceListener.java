@@ -23,7 +23,7 @@ public final class AttachmentSourceListener implements OptionSelectListener {
     public void onOptionSelected(BottomSheetOption option, com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog) {
         dialog.dismiss();
 
-        List<?> attachments = fragment.serviceItem.serviceAttachments;
+        List<?> attachments = fragment.serviceItem.getServiceAttachments();
         // Only a list of exactly 20 items shows the toast and opens no picker. A null list passes
         // through.
         if (attachments != null && attachments.size() == 20) {

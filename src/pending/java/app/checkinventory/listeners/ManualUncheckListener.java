@@ -23,7 +23,7 @@ public final class ManualUncheckListener implements View.OnClickListener {
         checkInventoryDetailActivity.trackEvent("inventory_undo_manual_uncheck");
         // Undoing a manual uncheck sets scanMethod to 2 and puts the item back among the primary
         // items.
-        inventoryAssetItem.scanMethod = 2;
+        inventoryAssetItem.setScanMethod(2);
         checkInventoryDetailActivity.session.primaryItems.add(inventoryAssetItem);
         // refreshSession runs last so it sees both the new scanMethod and the added item.
         checkInventoryDetailActivity.refreshSession();

@@ -25,7 +25,7 @@ public final class UndoManualCheckListener implements View.OnClickListener {
         checkInventoryDetailActivity.trackEvent("inventory_undo_manual_check");
         // scanMethod is reset to -1 before the item leaves the primary items and goes back into
         // the list.
-        inventoryAssetItem.scanMethod = -1;
+        inventoryAssetItem.setScanMethod(-1);
         checkInventoryDetailActivity.session.primaryItems.remove(inventoryAssetItem);
         ShowInventoryTypeFragment showInventoryTypeFragment = checkInventoryDetailActivity.inventoryTypeFragment;
         int i = checkInventoryDetailActivity.selectedPosition;

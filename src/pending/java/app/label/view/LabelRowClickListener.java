@@ -49,7 +49,7 @@ public final class LabelRowClickListener implements View.OnClickListener {
             activity.selectedLabelsView.addLabel(label);
             activityProbes[27] = true;
         } else {
-            SnackBarView snackBarView = activity.snackBarView;
+            SnackBarView snackBarView = activity.getSnackBarView();
             activityProbes[28] = true;
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
             activityProbes[29] = true;

@@ -5,7 +5,7 @@ import app.worker.repository.datamodel.Workers;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import io.reactivex.Single;
 
-public final class WorkerRepositoryDefaults implements javax.inject.Provider.a {
+public final class WorkerRepositoryDefaults {
 
     public static transient boolean[] coverageA;
 

@@ -7,7 +7,7 @@ import dagger.Provides
 
 @Module
 class DocumentDownloadDataModule (
-    private val context: Context
+    @JvmField val context: Context
 ){
 
     @Provides

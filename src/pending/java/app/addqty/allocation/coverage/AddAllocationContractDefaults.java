@@ -6,7 +6,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
  * Only coverageData is assigned in this class. The other public arrays stay null unless code
  * outside this class sets them.
  */
-public final class AddAllocationContractDefaults implements javax.inject.Provider {
+public final class AddAllocationContractDefaults {
    public static transient boolean[] firstMergedProbes;
    public static transient boolean[] secondMergedProbes;
    public static transient boolean[] thirdMergedProbes;

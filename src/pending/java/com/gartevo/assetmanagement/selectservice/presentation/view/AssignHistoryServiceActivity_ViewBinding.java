@@ -54,7 +54,7 @@ public class AssignHistoryServiceActivity_ViewBinding implements Unbinder {
           // Each picked photo's file goes into the attachment slot at the running index, in map
           // iteration order. For example, three photos fill slots 0, 1 and 2.
           for (Map.Entry<String, AssetPhotoItem> entries : activity.photoItems.entrySet()) {
-            activity.serviceItem.serviceAttachments.get(activity.attachmentCount).setFile(activity.photoItems.get(entries.getKey()).file);
+            activity.serviceItem.getServiceAttachments().get(activity.attachmentCount).setFile(activity.photoItems.get(entries.getKey()).file);
             activity.attachmentCount++;
           }
         }
@@ -76,8 +76,8 @@ public class AssignHistoryServiceActivity_ViewBinding implements Unbinder {
         if (currencyWasPopulatedBeforeSave) {
           if (activity.serviceTypeIdentifier.equalsIgnoreCase(activity.getString(R.string.add_asset_complete))) {
             List<Integer> serviceIdsList = new ArrayList<>();
-            if (activity.serviceItem.serviceAttachments == null) {
-              activity.serviceItem.serviceAttachments = new ArrayList<>();
+            if (activity.serviceItem.getServiceAttachments() == null) {
+              activity.serviceItem.setServiceAttachments(new ArrayList<>());
             }
             ServiceItem serviceItem = activity.serviceItem;
             activity.showProgressBar();

@@ -36,7 +36,7 @@ import javax.inject.Provider;
  * listener because the adapter casts that listener back to this activity to set the result.
  */
 public class AssetStatusSelectorActivity extends BaseActivity implements StatusSelectorRecyclerViewAdapter.StatusSelectedListener {
-    @BindView
+    @BindView(R.id.statusList)
     public RecyclerView statusRecyclerView;
 
     public AssetStatusSource presenter;

@@ -117,7 +117,7 @@ public class StatusSelectorRecyclerViewAdapter extends RecyclerView.Adapter<Recy
     }
 
     public class StatusDisabledViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvLabel)
         public TextView tvLabel;
         
         public StatusDisabledViewHolder(View itemView) {
@@ -129,9 +129,9 @@ public class StatusSelectorRecyclerViewAdapter extends RecyclerView.Adapter<Recy
     }
 
     public class StatusSelectorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.tvLabel)
         public TextView tvLabel;
-        @BindView
+        @BindView(R.id.singleItemRowLayout)
         public RelativeLayout singleItemLayout;
 
         public StatusSelectorViewHolder(View view) {
