@@ -23,4 +23,12 @@ public class WipActivity_ViewBinding implements Unbinder {
         target.finish();
       }});
   }
+
+  @Override
+  public void unbind() {
+    if (backButton != null) {
+      backButton.setOnClickListener(null);
+      backButton = null;
+    }
+  }
 }

@@ -31,4 +31,8 @@ public class CheckInventoryDetailActivity_ViewBinding implements Unbinder {
         // holds the inflated layout rather than a view from the layout itself.
         checkInventoryDetailActivity.viewGroup = Utils.castView(Utils.findRequiredView(view, android.R.id.content, "field 'viewGroup'"), android.R.id.content, "field 'viewGroup'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

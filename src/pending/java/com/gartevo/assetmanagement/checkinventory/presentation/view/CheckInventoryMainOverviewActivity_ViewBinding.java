@@ -117,4 +117,28 @@ public class CheckInventoryMainOverviewActivity_ViewBinding implements Unbinder 
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    if (checkItemView != null) {
+      checkItemView.setOnClickListener(null);
+      checkItemView = null;
+    }
+    if (foundItemView != null) {
+      foundItemView.setOnClickListener(null);
+      foundItemView = null;
+    }
+    if (conflictItemView != null) {
+      conflictItemView.setOnClickListener(null);
+      conflictItemView = null;
+    }
+    if (completeButtonView != null) {
+      completeButtonView.setOnClickListener(null);
+      completeButtonView = null;
+    }
+    if (backButtonView != null) {
+      backButtonView.setOnClickListener(null);
+      backButtonView = null;
+    }
+    }
 }

@@ -16,4 +16,8 @@ public class ImagesViewPagerActivity_ViewBinding implements Unbinder {
     target.viewPagerImage = Utils.castView(Utils.findRequiredView(source, R.id.imageViewPager, "field 'viewPagerImage'"), R.id.imageViewPager, "field 'viewPagerImage'", ViewPager.class);
     target.indicatorDots = Utils.castView(Utils.findRequiredView(source, R.id.indicatorDots, "field 'indicatorDots'"), R.id.indicatorDots, "field 'indicatorDots'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

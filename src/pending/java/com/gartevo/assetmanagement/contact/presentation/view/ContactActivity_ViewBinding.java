@@ -103,4 +103,36 @@ public class ContactActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (contactCallUsView != null) {
+      contactCallUsView.setOnClickListener(null);
+      contactCallUsView = null;
+    }
+    if (contactCallUsBackView != null) {
+      contactCallUsBackView.setOnClickListener(null);
+      contactCallUsBackView = null;
+    }
+    if (contactSendMessageView != null) {
+      contactSendMessageView.setOnClickListener(null);
+      contactSendMessageView = null;
+    }
+    if (contactFindStoreView != null) {
+      contactFindStoreView.setOnClickListener(null);
+      contactFindStoreView = null;
+    }
+    if (contactLiveChatView != null) {
+      contactLiveChatView.setOnClickListener(null);
+      contactLiveChatView = null;
+    }
+    if (contactWebsiteView != null) {
+      contactWebsiteView.setOnClickListener(null);
+      contactWebsiteView = null;
+    }
+    if (actionBarBackView != null) {
+      actionBarBackView.setOnClickListener(null);
+      actionBarBackView = null;
+    }
+  }
 }

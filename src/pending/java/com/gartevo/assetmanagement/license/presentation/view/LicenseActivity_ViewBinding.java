@@ -29,4 +29,12 @@ public class LicenseActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    if (backButtonView != null) {
+      backButtonView.setOnClickListener(null);
+      backButtonView = null;
+    }
+    }
 }

@@ -20,4 +20,8 @@ public class MultipleBarcodeScannerFragment_ViewBinding implements Unbinder {
         // parentLayout is bound to the mainScannerView id, not to an id named after the field.
         multipleBarcodeScannerFragment.parentLayout = Utils.castView(Utils.findRequiredView(view, R.id.mainScannerView, "field 'parentLayout'"), R.id.mainScannerView, "field 'parentLayout'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

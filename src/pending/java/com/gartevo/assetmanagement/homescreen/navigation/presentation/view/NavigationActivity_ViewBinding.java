@@ -14,4 +14,8 @@ public class NavigationActivity_ViewBinding implements Unbinder {
     // left null.
     target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

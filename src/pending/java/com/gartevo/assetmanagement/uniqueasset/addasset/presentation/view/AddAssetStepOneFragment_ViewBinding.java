@@ -41,4 +41,12 @@ public class AddAssetStepOneFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    if (nextButtonView != null) {
+      nextButtonView.setOnClickListener(null);
+      nextButtonView = null;
+    }
+    }
 }

@@ -41,4 +41,12 @@ public class AddAssetStepTwoFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    if (completeButtonView != null) {
+      completeButtonView.setOnClickListener(null);
+      completeButtonView = null;
+    }
+    }
 }

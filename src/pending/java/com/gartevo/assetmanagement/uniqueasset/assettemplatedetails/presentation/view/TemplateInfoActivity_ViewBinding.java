@@ -33,4 +33,12 @@ public class TemplateInfoActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    if (backButtonView != null) {
+      backButtonView.setOnClickListener(null);
+      backButtonView = null;
+    }
+    }
 }

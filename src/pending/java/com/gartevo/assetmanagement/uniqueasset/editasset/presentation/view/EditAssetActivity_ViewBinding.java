@@ -269,4 +269,8 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
     public View inventoryNoSelector;
 
     public View backButton;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -270,4 +270,48 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (selectorManufacturerView != null) {
+      selectorManufacturerView.setOnClickListener(null);
+      selectorManufacturerView = null;
+    }
+    if (selectorAssetGroupView != null) {
+      selectorAssetGroupView.setOnClickListener(null);
+      selectorAssetGroupView = null;
+    }
+    if (selectorModelView != null) {
+      selectorModelView.setOnClickListener(null);
+      selectorModelView = null;
+    }
+    if (addImageButtonView != null) {
+      addImageButtonView.setOnClickListener(null);
+      addImageButtonView = null;
+    }
+    if (cancelUploadButtonView != null) {
+      cancelUploadButtonView.setOnClickListener(null);
+      cancelUploadButtonView = null;
+    }
+    if (addLandaliaTemplateImageButtonView != null) {
+      addLandaliaTemplateImageButtonView.setOnClickListener(null);
+      addLandaliaTemplateImageButtonView = null;
+    }
+    if (editImageButtonView != null) {
+      editImageButtonView.setOnClickListener(null);
+      editImageButtonView = null;
+    }
+    if (editLandaliaTemplateImageButtonView != null) {
+      editLandaliaTemplateImageButtonView.setOnClickListener(null);
+      editLandaliaTemplateImageButtonView = null;
+    }
+    if (removeImageButtonView != null) {
+      removeImageButtonView.setOnClickListener(null);
+      removeImageButtonView = null;
+    }
+    if (removeLandaliaTemplateImageButtonView != null) {
+      removeLandaliaTemplateImageButtonView.setOnClickListener(null);
+      removeLandaliaTemplateImageButtonView = null;
+    }
+  }
 }

@@ -67,4 +67,19 @@ public final class IdentificationDetailsViewAdapter_ViewBinding implements Unbin
     });
   }
 
+  @Override
+  public void unbind() {
+    if (selectorTorriLorView != null) {
+      selectorTorriLorView.setOnClickListener(null);
+      selectorTorriLorView = null;
+    }
+    if (selectorScanCodeView != null) {
+      selectorScanCodeView.setOnClickListener(null);
+      selectorScanCodeView = null;
+    }
+    if (selectorInventoryNoView != null) {
+      selectorInventoryNoView.setOnClickListener(null);
+      selectorInventoryNoView = null;
+    }
+  }
 }

@@ -20,5 +20,7 @@ public class LocationDetailsChildViewAdapter_ViewBinding implements Unbinder {
     target.etStorageLoc = Utils.castView(view, R.id.etStorageLoc, "field 'etStorageLoc'", EditTextErrorCustomView.class);
   }
 
-
+  @Override
+  public void unbind() {
+  }
 }

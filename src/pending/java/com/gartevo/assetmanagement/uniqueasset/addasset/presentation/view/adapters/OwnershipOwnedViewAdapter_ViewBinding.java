@@ -68,4 +68,11 @@ public class OwnershipOwnedViewAdapter_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    if (selectorPurCurrencyView != null) {
+      selectorPurCurrencyView.setOnClickListener(null);
+      selectorPurCurrencyView = null;
+    }
+    }
 }

@@ -34,4 +34,8 @@ public class OwnershipRentedViewAdapter_ViewBinding implements Unbinder {
         adapter.dateSelectorRentalStartDate = Utils.castView(Utils.findRequiredView(source, R.id.dateSelectorRentalStartDate, "field 'dateSelectorRentalStartDate'"), R.id.dateSelectorRentalStartDate, "field 'dateSelectorRentalStartDate'", DateSelectorCustomView.class);
         adapter.tvLandaliaRentalStartDate = Utils.castView(Utils.findRequiredView(source, R.id.tvLandaliaRentalStartDate, "field 'tvBrandRentalStartDate'"), R.id.tvLandaliaRentalStartDate, "field 'tvBrandRentalStartDate'", LabelValueSubTitleCustomView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -54,4 +54,16 @@ public class ResponsibleWorkerViewAdapter_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    if (invWorkerView != null) {
+      invWorkerView.setOnClickListener(null);
+      invWorkerView = null;
+    }
+    if (respWorkerView != null) {
+      respWorkerView.setOnClickListener(null);
+      respWorkerView = null;
+    }
+    }
 }
