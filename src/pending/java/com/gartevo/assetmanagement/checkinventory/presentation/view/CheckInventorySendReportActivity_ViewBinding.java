@@ -88,7 +88,7 @@ public class CheckInventorySendReportActivity_ViewBinding implements Unbinder {
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                mTarget.activityHelper.navigateBack();
+                mTarget.onBackPressed();
             }
         });
         // The search field acts as a click target that opens the worker search screen.

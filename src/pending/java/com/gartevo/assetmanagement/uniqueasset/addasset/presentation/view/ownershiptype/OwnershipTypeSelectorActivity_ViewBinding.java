@@ -25,7 +25,7 @@ public class OwnershipTypeSelectorActivity_ViewBinding implements Unbinder {
             public void doClick(View click) {
                 // Routes through the back dispatcher, so registered back callbacks run first,
                 // unlike the currency screen, which finishes directly.
-                activity.backPressedDispatcher.onBackPressed();
+                activity.onBackPressed();
             }
         });
     }

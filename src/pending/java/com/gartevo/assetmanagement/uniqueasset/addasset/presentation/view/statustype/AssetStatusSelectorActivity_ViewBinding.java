@@ -32,7 +32,7 @@ public class AssetStatusSelectorActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-               target.activityHelper.goBack();
+               target.onBackPressed();
             }
         });
     }
