@@ -75,7 +75,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter {
         boolean[] $jacocoInit = $jacocoInit();
         LabelViewHolder labelViewHolder = (LabelViewHolder) holder;
         LabelModelParcelableItem labelModelParcelableItem = this.labels.get(position);
-        View view = labelViewHolder.e;
+        View view = labelViewHolder.itemView;
         LabelSelectionActivity labelSelectionActivity = this.activity;
         int colorRes;
         // Both colors are set on every bind, so a recycled row never keeps a stale highlight.

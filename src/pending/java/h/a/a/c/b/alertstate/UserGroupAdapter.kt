@@ -21,7 +21,7 @@ class UserGroupAdapter(private val userGroupSettingClickListener: UserGroupClick
         // The cast holds because onCreateViewHolder only ever returns UserGroupViewHolder.
         val viewHolder = holder as UserGroupViewHolder
         val userGroup = userGroups!![position]
-        viewHolder.titleText.text = userGroup.type.value
+        viewHolder.titleText.text = userGroup.userAlertSettingsTypeParcelableItem.value
         viewHolder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // The position at bind time is sent, and the receiver looks the group up by this

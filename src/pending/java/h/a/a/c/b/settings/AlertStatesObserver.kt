@@ -11,7 +11,7 @@ class AlertStatesObserver(private val activity: AlertStateSelectionActivity) :
         // Both adapter fields are set before notifying, since binding reads the selected state
         // enum.
         activity.alertStateAdapter.alertStates = alertStates
-        activity.alertStateAdapter.alertStateEnum = activity.selectAlertStateEnum
+        activity.alertStateAdapter.alertStateEnum = activity.alertState!!
         activity.alertStateAdapter.notifyDataSetChanged()
     }
 

@@ -36,6 +36,21 @@ import javax.inject.Inject;
  * FlexBoxLayoutCustomView. The selection is returned on back press.
  */
 public class LabelSelectionActivity extends BaseActivity {
+    public static transient boolean[] $jacocoData;
+
+    /**
+     * Coverage probe array of this screen, created on first use; its label listeners mark slots in
+     * it (76 slots: the highest index they use is 75; class id 0, unknown).
+     */
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L, "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionActivity", 76);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+
 
 	public LabelSelectionAdapter labelAdapter;
 

@@ -21,7 +21,7 @@ class TorriLorObserver(private val activity: TorriLorActivity) : SingleObserver<
     }
 
     override fun onSuccess(scanCodeTypes: List<TorriLorInfoParcelableItem>) {
-        val adapter = activity.torriLorAdapter
+        val adapter = activity.adapter
         // Clearing before adding leaves the adapter holding exactly the new list. No per-item diff
         // exists, so every row is redrawn.
         adapter.scanCodeTypes.clear()

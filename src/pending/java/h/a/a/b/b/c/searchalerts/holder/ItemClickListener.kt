@@ -17,7 +17,7 @@ internal class ItemClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        presenter.onEvent(item.assetJsonPayload, item.assetId, position)
+        presenter.onEvent(item.assetJsonPayload.orEmpty(), item.id, position)
     }
 
 }

@@ -21,6 +21,7 @@ import app.asset.status.model.AssetStatusParcelableItem;
 import app.asset.enums.AssetStatus;
 
 import java.util.List;
+import app.assetstatus.items.StatusDisabledInfoClickListener;
 
 /**
  * Lists the asset statuses to choose from; retired and disposed can be shown as disabled.
@@ -119,6 +120,8 @@ public class StatusSelectorRecyclerViewAdapter extends RecyclerView.Adapter<Recy
     public class StatusDisabledViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvLabel)
         public TextView tvLabel;
+        /** The adapter this row belongs to (read by StatusDisabledInfoClickListener). */
+        public final StatusSelectorRecyclerViewAdapter adapter = StatusSelectorRecyclerViewAdapter.this;
         
         public StatusDisabledViewHolder(View itemView) {
             super(itemView);
