@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.widget.TextView
 import app.base.view.BaseActivity
 import app.sbe.di.contract.DaggerDisableBatteryComponent
-import com.am.feature.sbe.di.module.DisableBatteryModule
+import app.sbe.di.module.DisableBatteryModule
 import app.sbe.flowcontroller.DisableBatteryFlowController
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
 import com.am.ui.design.button.TextButton
 import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
+import talsatia.view.FailureButtonListener
 
 class DisableBatteryFailureActivity : BaseActivity() {
     override fun onBackPressed() {

@@ -21,6 +21,7 @@ import app.asset.status.model.AssetStatusParcelableItem;
 import app.asset.enums.AssetStatus;
 
 import java.util.List;
+import app.assetstatus.items.StatusDisabledInfoClickListener;
 
 /**
  * Lists the asset statuses to choose from; retired and disposed can be shown as disabled.
@@ -117,8 +118,10 @@ public class StatusSelectorRecyclerViewAdapter extends RecyclerView.Adapter<Recy
     }
 
     public class StatusDisabledViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvLabel)
         public TextView tvLabel;
+        /** The adapter this row belongs to (read by StatusDisabledInfoClickListener). */
+        public final StatusSelectorRecyclerViewAdapter adapter = StatusSelectorRecyclerViewAdapter.this;
         
         public StatusDisabledViewHolder(View itemView) {
             super(itemView);
@@ -129,9 +132,9 @@ public class StatusSelectorRecyclerViewAdapter extends RecyclerView.Adapter<Recy
     }
 
     public class StatusSelectorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.tvLabel)
         public TextView tvLabel;
-        @BindView
+        @BindView(R.id.singleItemRowLayout)
         public RelativeLayout singleItemLayout;
 
         public StatusSelectorViewHolder(View view) {
