@@ -103,7 +103,7 @@ open class AssetListActivity2 : BaseActivity() {
             if (parentId > 0) {
                 // Earlier picks under this parent are dropped first so the returned result
                 // replaces them rather than adding to them.
-                selectedAssets.removeAll { it.parentId == parentId }
+                selectedAssets.removeAll { it.getParentId() == parentId }
                 val isParentSelected = data.getBooleanExtra("is_parent_selected", false)
                 updateSelection(isParentSelected, parentId)
                 findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).setCheckStateById(parentId, if (isParentSelected) MultiStateCheckBox.State.CHECKED else MultiStateCheckBox.State.UNCHECKED)
@@ -218,9 +218,9 @@ open class AssetListActivity2 : BaseActivity() {
         var count = 0
         transferAsset.forEach {
             // A '.' in hierarchyPath marks an asset below the top level.
-            if (it.hierarchyPath?.contains('.') == true) {
+            if (it.getPath()?.contains('.') == true) {
                 count = selectedAssets.size
-                selectedAssets.forEach { assetItem -> count += assetItem.childCount }
+                selectedAssets.forEach { assetItem -> count += assetItem.getChildCount() }
             } else {
                 count = getSelectionCount()
             }
@@ -312,7 +312,7 @@ open class AssetListActivity2 : BaseActivity() {
         val asset = assets.filter { it.id == assetId }.get(0)
         if (selected) {
             // Selecting a parent replaces any of its children already chosen one by one.
-            selectedAssets.removeAll { it.parentId == asset.id }
+            selectedAssets.removeAll { it.getParentId() == asset.id }
             selectedAssets.add(asset)
         } else {
             selectedAssets.remove(asset)
@@ -322,7 +322,7 @@ open class AssetListActivity2 : BaseActivity() {
     fun getSelectionCount(): Int {
         var count = if (selectedAssets.size >= 0) selectedAssets.size else if (selectedAssets.size > 1) selectedAssets.size + 1 else selectedAssets.size
         for (assetItem in selectedAssets) {
-            count += assetItem.childCount + assetItem.nestedChildCount
+            count += assetItem.getChildCount() + assetItem.nestedChildCount
         }
         return count
     }
@@ -348,7 +348,7 @@ open class AssetListActivity2 : BaseActivity() {
                 for (filters in assetViewModel.currentFilter.appliedFiltersMap) {
                     appliedFilters[filters.key.toString()] = false
                 }
-                if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode) {
+                if (findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode()) {
                     updateSelection(findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isAssetChecked(itemId), itemId)
                     updateTransferButton(countSelected(selectedAssets))
                 } else {
@@ -394,7 +394,7 @@ open class AssetListActivity2 : BaseActivity() {
         // Check states are restored from the selection, so rows on new pages keep earlier picks:
         // CHECKED if the asset is selected, INTERMEDIATE if a selected asset has it as parent.
         viewAdapter.setAssets(assetList.map { asset -> viewConverter.toAssetRowItem(this, asset, clickListener, actionLinkListener, callback)
-                .also { viewModel -> viewModel.checkState = if (selected.any { it.id == viewModel.id }) MultiStateCheckBox.State.CHECKED else if (selected.any { it.parentId == viewModel.id }) MultiStateCheckBox.State.INTERMEDIATE else MultiStateCheckBox.State.UNCHECKED } }, picasso)
+                .also { viewModel -> viewModel.checkState = if (selected.any { it.id == viewModel.id }) MultiStateCheckBox.State.CHECKED else if (selected.any { it.getParentId() == viewModel.id }) MultiStateCheckBox.State.INTERMEDIATE else MultiStateCheckBox.State.UNCHECKED } }, picasso)
         // Runs after setAssets because it reads the adapter's item count to choose between the
         // list and the empty message.
         showResultMessage(getString(R.string.search_no_result_found, ""))
@@ -426,7 +426,7 @@ open class AssetListActivity2 : BaseActivity() {
         asset?.let {
             // Passes the selected assets whose hierarchyPath contains this id as text. Kotlin's
             // filter returns an ArrayList, so the cast holds.
-            assetFlowController.openChildAssets(this@AssetListActivity2, it.id, findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode, findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isAssetChecked(it.id), selectedAssets.filter { item -> item.hierarchyPath?.contains(it.id.toString()) == true } as ArrayList<Asset>)
+            assetFlowController.openChildAssets(this@AssetListActivity2, it.id, findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode(), findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isAssetChecked(it.id), selectedAssets.filter { item -> item.getPath()?.contains(it.id.toString()) == true } as ArrayList<Asset>)
         }
     }
 

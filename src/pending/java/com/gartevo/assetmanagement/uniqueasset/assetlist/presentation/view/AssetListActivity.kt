@@ -17,7 +17,7 @@ class AssetListActivity : AssetListActivity2() {
 
     override fun navigateToChildAssets(asset: Asset?) {
         asset ?: return
-        val childAssetCountValue = (assetsRecyclerView.findAssetById(asset.getManufacturerName()))?.getStorageChildLinkText()
+        val childAssetCountValue = (assetsRecyclerView.findAssetById(asset.id))?.storageChildLinkText
         trackEvent("view_stored_asset_1st_level",
                 Pair("count_of_stored_assets", childAssetCountValue.toString()))
         super.navigateToChildAssets(asset)
@@ -32,7 +32,7 @@ class AssetListActivity : AssetListActivity2() {
         if (assetsRecyclerView.isMultiSelectMode())
             exitSelectionMode()
         else if (isTaskRoot)
-            NavigatorProvider.AppNavigator.homeNavigator().openHome(this)
+            NavigatorProvider.homeNavigator.openHomeDefault(this)
         else
             super.onBackPressed()
     }
