@@ -148,7 +148,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         // A missing purchase currency shows the no-server-value text rather than a
                         // blank.
                         if(owned.getPurchaseCurrency()!=null)
-                            ownedView.ownedPurchaseCurrency.setText(owned.getPurchaseCurrency().getCurrencyCode());
+                            ownedView.ownedPurchaseCurrency.setText(owned.getPurchaseCurrency().getCode());
                         else{
                             ownedView.ownedPurchaseCurrency.setText(ownedView.ownedPurchaseCurrency.getContext().getResources().getString(R.string.text_no_server_value));
                         }
@@ -200,7 +200,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         // A null fleet currency leaves the currency view unchanged, whereas the
                         // owned branch shows the no-server-value text.
                         if(fleet.getCurrency()!=null)
-                            fleetView.assetDetailsCurrency.setText(fleet.getCurrency().getCurrencyCode());
+                            fleetView.assetDetailsCurrency.setText(fleet.getCurrency().getCode());
                         fleetView.assetDetailsCostCode.setText(fleet.getCostCode());
                         fleetView.setYesNoValue(fleetView.assetDetailsLoanToolClaim, fleet.isLoanToolClaim());
                         fleetView.setYesNoValue(fleetView.assetDetailsTheftInsurance, fleet.isTheftInsurance());
@@ -289,16 +289,16 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
 
                 convertView = inflater.inflate(R.layout.asset_detail_location_child_item, null);
                 ButterKnife.bind(locationGroup, convertView);
-                locationGroup.currentLocationState.setText(locationDetailsModel.currentLocationState);
-                locationGroup.storageLocation.setText(locationDetailsModel.storageLocation);
+                locationGroup.currentLocationState.setText(locationDetailsModel.getCurrentLocationState());
+                locationGroup.storageLocation.setText(locationDetailsModel.getStorageLocation());
                 // The default location text falls back from parent name to default location to
                 // default worker name, taking the first non-empty one; null counts as empty.
-                String defaultLoc = locationDetailsModel.defaultParentName != null ? locationDetailsModel.defaultParentName : "";
+                String defaultLoc = locationDetailsModel.getDefaultParentName() != null ? locationDetailsModel.getDefaultParentName() : "";
                 if (defaultLoc.length() == 0) {
-                    defaultLoc = locationDetailsModel.defaultLocation != null ? locationDetailsModel.defaultLocation : "";
+                    defaultLoc = locationDetailsModel.getDefaultLocation() != null ? locationDetailsModel.getDefaultLocation() : "";
                 }
                 if (defaultLoc.length() == 0) {
-                    defaultLoc = locationDetailsModel.defaultWorkerName != null ? locationDetailsModel.defaultWorkerName : "";
+                    defaultLoc = locationDetailsModel.getDefaultWorkerName() != null ? locationDetailsModel.getDefaultWorkerName() : "";
                 }
 
                 // When a name was found, the helpers receive the name, " (", the location type
@@ -307,14 +307,14 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 if (defaultLoc.length() > 0) {
                     defaultLoc = CommonHelpers.appendStringAndChar
                             (CommonHelpers.newBuilderWithTwoStrings(defaultLoc, " ("),
-                                    locationDetailsModel.defaultLocationTypeValue,
+                                    locationDetailsModel.getDefaultLocationTypeValue(),
                                     ')');
                 }
                 locationGroup.defaultLocationId.setText(defaultLoc);
                 // The default location state is only filled when some default name was found;
                 // otherwise the view keeps its layout text.
                 if (!defaultLoc.isEmpty()) {
-                    locationGroup.defaultLocationState.setText(locationDetailsModel.defaultLocationState);
+                    locationGroup.defaultLocationState.setText(locationDetailsModel.getDefaultLocationState());
                 }
                 break;
 
@@ -326,24 +326,24 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
 
                 context = inflater.getContext();
 
-                responsibleWorker.workEmailTitle.setText(workerDetailsModel.workerEmail);
-                responsibleWorker.designation.setText(workerDetailsModel.workerDesignation);
-                responsibleWorker.language.setText(workerDetailsModel.workerLanguage);
+                responsibleWorker.workEmailTitle.setText(workerDetailsModel.getWorkerEmail());
+                responsibleWorker.designation.setText(workerDetailsModel.getWorkerDesignation());
+                responsibleWorker.language.setText(workerDetailsModel.getWorkerLanguage());
 
                 String workerNameAndNumber;
                 // The name is cut at the first parenthesis before use. When nothing remains, only
                 // the employee number is shown.
-                if (TextUtils.isEmpty(workerDetailsModel.extractNameBeforeParentheses(workerDetailsModel.workerName))) {
+                if (TextUtils.isEmpty(workerDetailsModel.extractNameBeforeParentheses(workerDetailsModel.getWorkerName()))) {
                     workerNameAndNumber = String.valueOf(workerDetailsModel.getResponsibleEmployeeNumber());
                 } else {
                     // With worker name N and number 12 this gives "N <or separator> 12".
-                    workerNameAndNumber = String.format("%s %s %s", workerDetailsModel.extractNameBeforeParentheses(workerDetailsModel.workerName),
+                    workerNameAndNumber = String.format("%s %s %s", workerDetailsModel.extractNameBeforeParentheses(workerDetailsModel.getWorkerName()),
                             context.getResources().getString(R.string.text_or_seperator),
                             workerDetailsModel.getResponsibleEmployeeNumber());
                 }
 
                 responsibleWorker.inventoryWorkerName.setText(workerNameAndNumber);
-                responsibleWorker.ownershipType.setText(workerDetailsModel.workerOwnershipType);
+                responsibleWorker.ownershipType.setText(workerDetailsModel.getWorkerOwnershipType());
                 break;
             case SECTION_NCP_GATEWAY:
                 HelperHolder helperHolder = new HelperHolder();
@@ -719,7 +719,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // The map is set up only once per header and only when coordinates are known
                 if (!assetLocationHeader.isMapLoaded) {
                     LocationDetailsModelParcelableItem modelLocationDetails = assetDetailsModel.locationDetails;
-                    if (modelLocationDetails.latitude != null && modelLocationDetails.longitude != null) {
+                    if (modelLocationDetails.getLatitude() != null && modelLocationDetails.getLongitude() != null) {
                         MapView mapView = (MapView) assetLocationHeader._$_findCachedViewById(R.id.map);
                         AssetMapReadyCallback mapReadyCallback = new AssetMapReadyCallback(mapView.getContext(),
                                 assetLocationHeader.assetDetailsModel, null, assetLocationHeader, 0);
@@ -731,7 +731,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         assetLocationHeader._$_findCachedViewById(R.id.lastSeenContainer).setVisibility(View.VISIBLE);
                         // The last-seen row is only made visible together with the map, so it
                         // never shows without coordinates.
-                        Date lastSeen = assetLocationHeader.assetDetailsModel.locationDetails.lastSeen;
+                        Date lastSeen = assetLocationHeader.assetDetailsModel.locationDetails.getLastScanned();
                         if (lastSeen != null) {
                             ((LabelValueCustomView) assetLocationHeader._$_findCachedViewById(R.id.lastSeenContainer))
                                     .setText(timeAgo(lastSeen.getTime(), assetLocationHeader.context));
@@ -778,13 +778,13 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
                 responsibleWorkerGroupView.workerName.setText(temp);
 
-                if (com.google.android.gms.common.util.CollectionUtils.G (workerDetails.workerContactNumbers))
+                if (com.google.android.gms.common.util.CollectionUtils.G (workerDetails.getWorkerContactNumbers()))
                     temp = context.getResources().getString(R.string.text_no_server_value);
                 else {
                     // Only the first contact entry is used. With a phone number the text is prefix
                     // + number + " " + contact name; without one it is the contact name alone.
-                    String firstPart = workerDetails.workerContactNumbers.get(0).phoneNumber;
-                    temp = workerDetails.workerContactNumbers.get(0).contactName;
+                    String firstPart = workerDetails.getWorkerContactNumbers().get(0).phoneNumber;
+                    temp = workerDetails.getWorkerContactNumbers().get(0).contactName;
                     if (!TextUtils.isEmpty(firstPart))
                         temp = String.format("%s%s %s", responsibleWorkerGroupView.context.getResources().getString(R.string.worker_phone_prefix), firstPart, temp);
                 }
