@@ -24,5 +24,8 @@ enum class ScanErrorType {
     NFC_DISABLED,
     NFC_INTERNAL_SCANNER_ERROR,
     INTERNAL_SCANNER_ERROR,
-    INTERNAL_ERROR
+    INTERNAL_ERROR,
+    // NFC errors the battery lock screens tell apart (their NFCErrorTypes)
+    DISCONNECTED_BATTERY,
+    NFC_NOT_AVAILABLE
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity
 import com.landalia.mobile.ontrack3.R
 import app.nfc.scan.result.ScanState as NfcStateTypes
-import app.nfcscan.exceptions.NFCErrorTypes
+import app.scan.exception.ScanErrorType as NFCErrorTypes
 import app.nfcscan.exceptions.NFCException
 import app.sbe.presentation.disablebattery.datamodel.WriteLockEvent
 
