@@ -206,6 +206,8 @@ import app.asset.add.repository.DocumentUploadApi;
 import app.currency.info.CurrencyInfoSource;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAssetResponseActivity;
+import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
+import h.a.a.a.d.d.a.navigation.AssetDetailsNavigator;
 import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 import app.activetracking.domain.ActiveTrackingUseCase;
@@ -967,6 +969,20 @@ public final class AppComponent implements ComponentMarker {
       this.itemPresenterProvider = DoubleCheck.provider(itemPresenterProviderOutput);
       WarrantyExchangeFactory rowPresenterProviderOutput = new WarrantyExchangeFactory(localModuleParam);
       this.rowPresenterProvider = DoubleCheck.provider(rowPresenterProviderOutput);
+    }
+
+    /**
+     * Sets the seven injected fields of the asset-details screen. The navigator is the app-wide
+     * asset-detail navigator; the Picasso is the app-wide one.
+     */
+    public void inject(AssetDetailsActivity activity) {
+      activity.assetDetailsRouter = (AssetDetailsNavigator) navigator.NavigatorProvider.assetDetailNavigator;
+      activity.assetStore = this.assetSelectionProvider.get();
+      activity.assetDetailsViewModel = this.listPresenterProvider.get();
+      activity.identifyFlowController = this.dialogBuilderProvider.get();
+      activity.disableBatteryFlowController = this.itemPresenterProvider.get();
+      activity.picasso = AppComponent.this.imageLoaderProvider.get();
+      activity.troubleshootingFlowController = this.rowPresenterProvider.get();
     }
   }
 

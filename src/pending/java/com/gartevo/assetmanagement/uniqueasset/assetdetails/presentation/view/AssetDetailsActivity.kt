@@ -18,15 +18,16 @@ import com.am.ui.design.button.ButtonType
 import design.dialog.dialogvariant.CallToActionDialog
 import feature.fenmevel.datamodel.TransferAssetModel
 import com.am.feature.addtotransfercart.asset.view.AddAssetToTransferButton
-import com.am.feature.assetstore.data.AssetStore
-import com.am.feature.sbe.domain.PreferencesInteractor
+import app.asset.common.model.AssetSelection as AssetStore
+import app.sbe.flowcontroller.DisableBatteryFlowController
 import sbe.datamodel.SBEDataModel
 import com.am.feature.sbe.presentation.sbeaction.view.SBEActionButton
-import com.am.feature.tools.domain.interactor.ToolsInteractor
+import feature.identify.flowcontroller.IdentifyFlowController
+import app.troubleshooting.flow.TroubleshootingFlowController
 import app.soltenex.LandaliaToolEvent as ToolFragment
 import app.soltenex.LandaliaToolEventListener as ToolFragmentListener
 import navigator.NavigatorProvider
-import com.am.shared.service.data.interactor.ServiceInteractor
+import service.detail.usecase.ServiceDetailInteractor as ServiceInteractor
 import com.am.shared.widget.viewpager.DynamicHeightViewPager
 import com.google.android.material.tabs.TabLayout
 import com.landalia.mobile.ontrack3.R
@@ -64,10 +65,10 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
     @Inject lateinit var assetDetailsRouter: AssetDetailsNavigator
     @Inject lateinit var assetStore: AssetStore
     @Inject lateinit var assetDetailsViewModel: ViewModelFactory
-    @Inject lateinit var assetDataSource: ToolsInteractor
-    @Inject lateinit var preferenceStore: PreferencesInteractor
+    @Inject lateinit var identifyFlowController: IdentifyFlowController
+    @Inject lateinit var disableBatteryFlowController: DisableBatteryFlowController
     @Inject lateinit var picasso: Picasso
-    @Inject lateinit var fragmentRouter: SimplifiedAssetInteractor
+    @Inject lateinit var troubleshootingFlowController: TroubleshootingFlowController
     lateinit var assetDetailsModel: AssetDetailsModel
     private var navigationKey: String? = null
     private var tabsInfo: ParcelableAssetTransferHistoryItemList? = null
