@@ -37,6 +37,7 @@ import app.model.asset.AssetDetails;
 import app.model.asset.AttachmentInfo;
 import app.model.asset.GatewayDetailsModelParcelableItem;
 import app.inventory.check.adapter.GatewayItem;
+import app.model.asset.GatewayParcelableItem;
 import app.model.asset.GatewaySectionParcelableItem;
 import app.model.asset.LocationDetailsModelParcelableItem;
 import app.model.asset.WorkerDetailsModelParcelableItem;
@@ -145,7 +146,7 @@ public class AssetRepository implements AttachmentSource {
 
         var lastTransfer = new AttachmentInfo();
             lastTransfer.type = assetDetails.getAssetTemplateName();
-            lastTransfer.description = AssetUtilsKt.getValueOrEmpty(assetDetails.getAssetKind());
+            lastTransfer.description = AssetUtilsKt.getValueOrEmpty(assetDetails.getAssetCategory());
             lastTransfer.createdAt = assetDetails.getAssetUsageConditionDate();
             lastTransfer.owner = assetDetails.getAssetImageUrl();
             lastTransfer.url = assetDetails.getAssetImageId();
@@ -197,14 +198,14 @@ public class AssetRepository implements AttachmentSource {
             // A missing count is shown as "0" rather than left null. The service-history count
             // below follows the same rule.
             var openServicesCount = assetDetails.getOpenServicesCount() == null ? "0" : assetDetails.getOpenServicesCount();
-            entry.setCount(openServicesCount);
-            entry.setLabel(assetDetails.getAssetId());
+            entry.count = Integer.parseInt(openServicesCount);
+            entry.label = String.valueOf(assetDetails.getAssetId());
         out.namedCountEntry = entry;
 
         var itemCount = new NamedCountItem();
         var historyServicesCount = assetDetails.getHistoryServicesCount() == null ? "0" : assetDetails.getHistoryServicesCount();
-            itemCount.setCount(historyServicesCount);
-            itemCount.setLabel(assetDetails.getAssetId());
+            itemCount.count = Integer.parseInt(historyServicesCount);
+            itemCount.label = String.valueOf(assetDetails.getAssetId());
         out.namedCountItem = itemCount;
 
         // Asset-specific attachments always come before template attachments. Either list may be
@@ -229,14 +230,14 @@ public class AssetRepository implements AttachmentSource {
         // items.
         if(gatewayTracking != null && gatewayTracking.getId() > 0){
             int id = gatewayTracking.getId();
-            boolean flag = gatewayTracking.getFlag();
+            boolean flag = gatewayTracking.isCurrentlyTracked();
             var gatewaySection = new ArrayList<GatewaySectionParcelableItem>();
-            if(gatewayTracking.getGateways() != null) {
-                for (app.tracking.model.Gateway p : gatewayTracking.getGateways()) {
-                    var p2 = new ArrayList<GatewayItem>();
-                    if (p.getCoverageFlags() != null) {
-                        for (var p3: p.getCoverageFlags()) {
-                            var p4 = new GatewayItem(p3.getId(), p3.getName(), p3.getIotTimeStamp(), p3.getUpdatedOn());
+            if(gatewayTracking.getLocations() != null) {
+                for (app.tracking.model.GatewayLocation p : gatewayTracking.getLocations()) {
+                    var p2 = new ArrayList<GatewayParcelableItem>();
+                    if (p.getGateways() != null) {
+                        for (var p3 : p.getGateways()) {
+                            var p4 = new GatewayParcelableItem(p3.getId(), p3.getName(), p3.getIotTimeStamp(), p3.getUpdatedOn());
                             p2.add(p4);
                         }
                     }
@@ -246,12 +247,12 @@ public class AssetRepository implements AttachmentSource {
             }
 
             var gatewayLocationSection = new ArrayList<GatewaySectionParcelableItem>();
-            if(gatewayTracking.getLocations() != null){
-                for (var p : gatewayTracking.getLocations()) {
-                    var p2 = new ArrayList<GatewayItem>();
-                    if (p.getCoverageFlags() != null) {
-                        for (var p3 : p.getCoverageFlags()) {
-                            var p4 = new GatewayItem(p3.getId(), p3.getName(), p3.getIotTimeStamp(), p3.getUpdatedOn());
+            if(gatewayTracking.getStorageAssets() != null){
+                for (var p : gatewayTracking.getStorageAssets()) {
+                    var p2 = new ArrayList<GatewayParcelableItem>();
+                    if (p.getGateways() != null) {
+                        for (var p3 : p.getGateways()) {
+                            var p4 = new GatewayParcelableItem(p3.getId(), p3.getName(), p3.getIotTimeStamp(), p3.getUpdatedOn());
                             p2.add(p4);
                         }
                     }
@@ -309,7 +310,7 @@ public class AssetRepository implements AttachmentSource {
         // All four status values may be null. convertToFinalStatus decides which of them produce
         // labels.
         CodeValue currentCode = assetDetails.getAssetStatus();
-        CodeValue currentStatus = assetDetails.getCurrentStatus();
+        CodeValue currentStatus = assetDetails.getAssetState();
         CodeValue batteryStatus = assetDetails.getBatteryStatus();
         CodeValue gatewayStatus = assetDetails.getGatewayStatus();
 

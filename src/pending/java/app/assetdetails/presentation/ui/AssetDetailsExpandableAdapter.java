@@ -61,6 +61,7 @@ import assetmap.marker.AssetMapReadyCallback;
 import app.model.asset.AssetDetails;
 import app.asset.add.repository.AssetInfo;
 import app.model.asset.AssetLabel;
+import app.asset.type.AssetType;
 import app.model.asset.GatewayDetailsModelParcelableItem;
 import app.model.asset.GatewaySectionParcelableItem;
 import app.model.asset.LocationDetailsModelParcelableItem;
@@ -130,7 +131,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 notesChildView.notesText.setText(notes);
                 break;
 
-            case SECTION_OWNERSHIP :
+            case SECTION_OWNERSHIP_DETAILS :
                 OwnershipDetails ownershipDetails = assetDetailsModel.ownershipDetails;
                 // valueOf throws IllegalArgumentException if the type code does not exactly match
                 // an OwnershipKind constant name. A kind with no case below leaves convertView as
@@ -208,7 +209,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
                 break;
 
-            case SECTION_VIEW :
+            case SECTION_BASIC_DETAILS :
 
                 AssetBasicDetailsChildView basicDetailsGroup = new AssetBasicDetailsChildView();
 
@@ -242,7 +243,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 basicDetailsGroup.assetCurrentUsageCondition.setText(assetInfo.usageCondition);
                 basicDetailsGroup.assetUsageConditionDate.setText(formatDate(assetInfo.usageConditionDate));
                 break;
-            case SECTION_LAST_TRANSFER :
+            case SECTION_TRANSFER :
 
                 LastTransferChildView lastTransferChildView = new LastTransferChildView(headerListener);
 
@@ -282,7 +283,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 lastTransferChildView.transferHistoryLayout.setOnClickListener(new LastTransferClickListener(lastTransferChildView));
 
                 break;
-            case SECTION_LOCATION :
+            case SECTION_LOCATION_DETAILS :
                 LocationChildView locationGroup = new LocationChildView();
 
                 LocationDetailsModelParcelableItem locationDetailsModel = assetDetailsModel.locationDetails;
@@ -306,7 +307,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // "Yard (Site)".
                 if (defaultLoc.length() > 0) {
                     defaultLoc = CommonHelpers.appendStringAndChar
-                            (CommonHelpers.newBuilderWithTwoStrings(defaultLoc, " ("),
+                            (CommonHelpers.builderOfTwoStrings(defaultLoc, " ("),
                                     locationDetailsModel.getDefaultLocationTypeValue(),
                                     ')');
                 }
@@ -318,7 +319,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
                 break;
 
-            case SECTION_RESPONSIBLE_WORKER :
+            case SECTION_RESPONSIBLE_WORKER_DETAILS :
                 ResponsibleWorkerChildView responsibleWorker = new ResponsibleWorkerChildView();
                 WorkerDetailsModelParcelableItem workerDetailsModel = assetDetailsModel.workerDetails;
                 convertView = inflater.inflate(R.layout.asset_detail_worker_child_item, null);
@@ -345,8 +346,8 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 responsibleWorker.inventoryWorkerName.setText(workerNameAndNumber);
                 responsibleWorker.ownershipType.setText(workerDetailsModel.getWorkerOwnershipType());
                 break;
-            case SECTION_NCP_GATEWAY:
-                HelperHolder helperHolder = new HelperHolder();
+            case SECTION_GATEWAY:
+                AssetDialogHelper helperHolder = new AssetDialogHelper();
                 convertView = inflater.inflate(R.layout.asset_details_gateway_child_item, null);
                 final TextView gatewayUpdatedNamedText = convertView.findViewById(R.id.gatewayUpdatedTimeText);
                 final LinearLayout locationGatewayContainer = convertView.findViewById(R.id.locationGatewayContainer);
@@ -423,12 +424,12 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     trackingStatus.setLayoutParams(layoutParams);
                 }
                 break;
-            case SECTION_ATTACHMENT:
+            case SECTION_ATTACHMENTS:
                 // The attachment list is only shown when the host screen can handle downloads
                 if (activity instanceof DownloadAttachmentActivity) {
                     DownloadAttachmentActivity downloadActivity = (DownloadAttachmentActivity) activity;
                     AttachmentListView attachmentListView = new AttachmentListView(downloadActivity,
-                            viewModel.attachmentDownloader, downloadActivity, this);
+                            viewModel.navigator, downloadActivity, this);
                     // Any rows already in the list are removed before setData fills it, so entries
                     // are never doubled.
                     if (attachmentListView.getChildCount() > 0) {
@@ -540,7 +541,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 break;
             }
 
-            case SECTION_VIEW: {
+            case SECTION_BASIC_DETAILS: {
                 AssetBasicDetailsGroupView groupHolder = new AssetBasicDetailsGroupView();
                 convertView = inflater.inflate(R.layout.asset_detail_view_header_item, null);
                 ButterKnife.bind(groupHolder, convertView);
@@ -614,8 +615,8 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // The gateway indicator appears only for the exact type text "Gateway Asset". It
                 // shows online only for the exact status "Online"; every other status shows
                 // offline.
-                if (assetDetails.assetType.getType().equals("Gateway Asset")) {
-                    if (assetDetails.gatewayStatus.equals("Online"))
+                if (assetDetails.assetType == AssetType.GATEWAY) {
+                    if ("Online".equals(assetDetails.gatewayStatusText))
                         groupHolder.assetGatewayIndicator.setImageResource(R.drawable.ic_gateway_online);
                     else
                         groupHolder.assetGatewayIndicator.setImageResource(R.drawable.ic_gateway_offline);
@@ -624,7 +625,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
 
 
-                List<AssetLabel> assetLabelList = assetDetails.labels;
+                List<AssetLabel> assetLabelList = assetDetails.attachments;
                 ArrayList<Badge> badgesList = new ArrayList<Badge>();
                 for (AssetLabel label : assetLabelList) {
                     Badge badge = new Badge(label.getName(), label.getLabelType(), false, false, false);
@@ -635,7 +636,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 groupHolder.badgeViewLayout.setBadges(badgesList, isExpanded ? BadgeLayoutStyle.MULTI_LINE : BadgeLayoutStyle.SINGLE_LINE);
                 break;
             }
-            case SECTION_LAST_TRANSFER: {
+            case SECTION_TRANSFER: {
                 LastTransferGroupView lastTransferGroupView = new LastTransferGroupView();
                 convertView = inflater.inflate(R.layout.asset_detail_last_transfer_header_item, null);
                 ButterKnife.bind(lastTransferGroupView, convertView);
@@ -655,17 +656,17 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // The asset status is only set when a location exists. valueOf throws if the
                 // status code has no matching AssetStatus constant.
                 if (assetDetailsModel.location != null) {
-                    historyServiceCountView.assetStatus = AssetStatus.valueOf(assetDetailsModel.location.getAssetStatus().getStatusCode());
+                    historyServiceCountView.assetStatus = new app.asset.datamodel2.AssetStatus(assetDetailsModel.location.getAssetStatus().getStatusCode(), assetDetailsModel.location.getAssetStatus().getStatusText());
                 }
                 historyServiceCountView.activity = activity;
                 historyServiceCountView.analyticsTracker = viewModel.imageLoader;
-                historyServiceCountView.services = assetDetailsModel.historyServiceCount.services;
-                historyServiceCountView.serviceCount = serviceCount;
-                historyServiceCountView.count = assetDetailsModel.historyServiceCount.count;
+                historyServiceCountView.assetId = Integer.parseInt(assetDetailsModel.namedCountItem.label);
+                historyServiceCountView.requestCode = serviceCount;
+                historyServiceCountView.numberOfServices = String.valueOf(assetDetailsModel.namedCountItem.count);
                 // The count text is the localized label, a space, then the count, e.g. label + "
                 // 4".
                 historyServiceCountView.historyServiceTextView.setText(String.format("%s %s",
-                        activity.getString(R.string.asset_details_historic_services_count), historyServiceCountView.count));
+                        activity.getString(R.string.asset_details_historic_services_count), historyServiceCountView.numberOfServices));
                 break;
             }
             case SECTION_OPEN_SERVICE_COUNT: {
@@ -673,15 +674,15 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 convertView = inflater.inflate(R.layout.asset_details_open_service_count_item, null);
                 ButterKnife.bind(openServiceCountView, convertView);
                 if (assetDetailsModel.location != null) {
-                    openServiceCountView.assetStatus = AssetStatus.valueOf(assetDetailsModel.location.getAssetStatus().getStatusCode());
+                    openServiceCountView.assetStatus = new app.asset.datamodel2.AssetStatus(assetDetailsModel.location.getAssetStatus().getStatusCode(), assetDetailsModel.location.getAssetStatus().getStatusText());
                 }
                 openServiceCountView.activity = activity;
                 openServiceCountView.analyticsTracker = viewModel.imageLoader;
-                openServiceCountView.services = assetDetailsModel.openServiceCount.services;
-                openServiceCountView.serviceCount = serviceCount;
-                openServiceCountView.count = assetDetailsModel.openServiceCount.count;
+                openServiceCountView.assetId = Integer.parseInt(assetDetailsModel.namedCountEntry.label);
+                openServiceCountView.requestCode = serviceCount;
+                openServiceCountView.numberOfServices = String.valueOf(assetDetailsModel.namedCountEntry.count);
                 openServiceCountView.openServiceCountTextView.setText(String.format("%s %s",
-                        activity.getString(R.string.asset_details_upcoming_services_count), openServiceCountView.count));
+                        activity.getString(R.string.asset_details_upcoming_services_count), openServiceCountView.numberOfServices));
                 break;
             }
             case SECTION_TEMPLATE: {
@@ -690,10 +691,10 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 ButterKnife.bind(templateGroupView, convertView);
                 templateGroupView.context = inflater.getContext();
                 templateGroupView.analyticsTracker = viewModel.imageLoader;
-                templateGroupView.assetDetails = assetDetailsModel;
+                templateGroupView.templateViewModel = assetDetailsModel;
                 break;
             }
-            case SECTION_LOCATION: {
+            case SECTION_LOCATION_DETAILS: {
                 AssetLocationHeader assetLocationHeader = new AssetLocationHeader(activity, viewModel.imageLoader);
                 convertView = assetLocationHeader.view;
                 assetLocationHeader.assetDetailsModel = assetDetailsModel;
@@ -746,10 +747,10 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                     assetLocationHeader.isMapLoaded = true;
                 }
                 assetLocationHeader._$_findCachedViewById(R.id.expandMapIcon)
-                        .setOnClickListener(new ExpandMapClickListener(assetLocationHeader));
+                        .setOnClickListener(new LocationMapClickListener(assetLocationHeader));
                 break;
             }
-            case SECTION_RESPONSIBLE_WORKER: {
+            case SECTION_RESPONSIBLE_WORKER_DETAILS: {
                 ResponsibleWorkerGroupView responsibleWorkerGroupView = new ResponsibleWorkerGroupView();
                 convertView = inflater.inflate(R.layout.asset_detail_worker_header_item, null);
                 ButterKnife.bind(responsibleWorkerGroupView, convertView);
@@ -795,7 +796,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 responsibleWorkerGroupView.workPhone.setText(temp);
                 break;
             }
-            case SECTION_OWNERSHIP: {
+            case SECTION_OWNERSHIP_DETAILS: {
                 OwnershipGroupView ownershipGroupView = new OwnershipGroupView();
                 convertView = inflater.inflate(R.layout.asset_detail_ownership_header_item, null);
                 ButterKnife.bind(ownershipGroupView, convertView);
@@ -826,7 +827,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 notesGroupView.updateHeaderState(assetDetailsAtt.notes.getNotes(), isExpanded);
                 break;
             }
-            case SECTION_ATTACHMENT: {
+            case SECTION_ATTACHMENTS: {
                 AttachmentGroupView attachmentGroupView = new AttachmentGroupView();
                 AssetDetails assetDetails = assetDetailsModel;
                 convertView = inflater.inflate(R.layout.asset_detail_attachment_header_item, null);
@@ -854,7 +855,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
                 break;
             }
-            case SECTION_BATTERY_STATUS: {
+            case SECTION_NCP_BATTERY_STATUS: {
                 BatteryStatusHolder batteryStatusHolder = new BatteryStatusHolder(activity, batteryListener);
                 convertView = batteryStatusHolder.view;
                 TextView batteryStatusTextView = (AppCompatTextView) batteryStatusHolder._$_findCachedViewById(R.id.assetDetailsBatteryStatus);
@@ -879,7 +880,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         .setOnClickListener(new BatteryStatusClickListener(batteryStatusHolder));
                 break;
             }
-            case SECTION_NCP_GATEWAY: {
+            case SECTION_GATEWAY: {
                 convertView = inflater.inflate(R.layout.asset_detail_gateway_header_item, null);
                 AppCompatImageView gatewayHeaderIndicator = convertView.findViewById(R.id.asset_detail_gateway_header_indicator);
                 if (isExpanded) {
@@ -916,25 +917,25 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
         // Only the sections listed here log an analytics event on expansion; all others log
         // nothing.
         switch (item) {
-            case SECTION_VIEW:
+            case SECTION_BASIC_DETAILS:
                 viewModel.imageLoader.logEvent("view_main_information");
                 break;
-            case SECTION_LOCATION:
+            case SECTION_LOCATION_DETAILS:
                 viewModel.imageLoader.logEvent("view_location_details");
                 break;
-            case SECTION_LAST_TRANSFER:
+            case SECTION_TRANSFER:
                 viewModel.imageLoader.logEvent("view_last_transfer");
                 break;
-            case SECTION_RESPONSIBLE_WORKER:
+            case SECTION_RESPONSIBLE_WORKER_DETAILS:
                 viewModel.imageLoader.logEvent("view_responsible_worker");
                 break;
-            case SECTION_ATTACHMENT:
+            case SECTION_ATTACHMENTS:
                 viewModel.imageLoader.logEvent("view_attachment");
                 break;
             case SECTION_NOTES:
                 viewModel.imageLoader.logEvent("view_notes");
                 break;
-            case SECTION_OWNERSHIP:
+            case SECTION_OWNERSHIP_DETAILS:
                 viewModel.imageLoader.logEvent("view_ownership");
                 break;
         }
