@@ -93,15 +93,15 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter {
                         .inflate(R.layout.add_asset_auc_details_detail_view, parent, false);
                 // Binding must come before the field accesses below, which use the bound views.
                 ButterKnife.bind(aucAdapter, childView);
-                AuctionInfo auctionInfo = aucAdapter.activity.getAuctionInfo();
+                AuctionInfo auctionInfo = aucAdapter.activity.getAssetLocation();
                 // Each restored value triggers onRefresh. A missing date or state leaves the field
                 // as inflated.
-                if (auctionInfo.getAucDate() != null) {
-                    aucAdapter.dateSelectorAucState.setDefaultDate(auctionInfo.getAucDate());
+                if (auctionInfo.getAuctionDate() != null) {
+                    aucAdapter.dateSelectorAucState.setDefaultDate(auctionInfo.getAuctionDate());
                     aucAdapter.callbacks.onRefresh();
                 }
-                if (auctionInfo.getAucState() != null) {
-                    aucAdapter.selectorAucState.setFieldText(auctionInfo.getAucState().getDisplayName());
+                if (auctionInfo.getAuctionState() != null) {
+                    aucAdapter.selectorAucState.setFieldText(auctionInfo.getAuctionState().getAucValue());
                     aucAdapter.callbacks.onRefresh();
                 }
                 // The maximum date is the current time when the view is built, so later dates
@@ -120,13 +120,13 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter {
                 childView = childAdapter.activity.getLayoutInflater()
                         .inflate(R.layout.add_asset_asset_details_detail_view, parent, false);
                 ButterKnife.bind(childAdapter, childView);
-                AssetInfo assetInfo = childAdapter.activity.getAssetInfo();
-                AssetStatusParcelableItem status = assetInfo.getStatus();
+                AssetInfo assetInfo = childAdapter.activity.getAssetDataModel();
+                AssetStatusParcelableItem status = assetInfo.getAssetStatus();
                 // A null status leaves the selector text as inflated.
                 if (status != null) {
-                    childAdapter.selectorStatus.setFieldText(status.getStatusName());
+                    childAdapter.selectorStatus.setFieldText(status.getStatusText());
                 }
-                childAdapter.setLabels(assetInfo.getLabels());
+                childAdapter.setLabels(assetInfo.getLabelList());
                 childAdapter.flexBoxLabelContainerLayout.setExpandLabelViewListener(childAdapter);
                 childAdapter.selectorStatus.showError(childAdapter.activity.containsErrors(childAdapter.statusRules.getStatusErrors()));
                 break;

@@ -710,12 +710,12 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
                 LocationDetailsModelParcelableItem locationDetails = assetLocationHeader.assetDetailsModel.locationDetails;
                 // A null or empty current location id shows the no-server-value text.
-                if (locationDetails.currentLocationId == null || locationDetails.currentLocationId.length() == 0) {
+                if (locationDetails.getCurrentLocationId() <= 0) {
                     ((LabelValueCustomView) assetLocationHeader._$_findCachedViewById(R.id.currentLocationIDContainer))
                             .setText(assetLocationHeader.context.getString(R.string.text_no_server_value));
                 } else {
                     ((LabelValueCustomView) assetLocationHeader._$_findCachedViewById(R.id.currentLocationIDContainer))
-                            .setText(locationDetails.currentLocationId);
+                            .setText(String.valueOf(locationDetails.getCurrentLocationId()));
                 }
                 // The map is set up only once per header and only when coordinates are known
                 if (!assetLocationHeader.isMapLoaded) {
@@ -779,13 +779,13 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 }
                 responsibleWorkerGroupView.workerName.setText(temp);
 
-                if (com.google.android.gms.common.util.CollectionUtils.G (workerDetails.getWorkerContactNumbers()))
+                if (com.google.android.gms.common.util.CollectionUtils.isEmpty(workerDetails.getWorkerContactNumbers()))
                     temp = context.getResources().getString(R.string.text_no_server_value);
                 else {
                     // Only the first contact entry is used. With a phone number the text is prefix
                     // + number + " " + contact name; without one it is the contact name alone.
-                    String firstPart = workerDetails.getWorkerContactNumbers().get(0).phoneNumber;
-                    temp = workerDetails.getWorkerContactNumbers().get(0).contactName;
+                    String firstPart = workerDetails.getWorkerContactNumbers().get(0).subtitle;
+                    temp = workerDetails.getWorkerContactNumbers().get(0).title;
                     if (!TextUtils.isEmpty(firstPart))
                         temp = String.format("%s%s %s", responsibleWorkerGroupView.context.getResources().getString(R.string.worker_phone_prefix), firstPart, temp);
                 }
@@ -812,7 +812,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // The ownership type name is only set when a type exists; otherwise the layout
                 // text remains.
                 if (assetDetailsAtt.ownershipDetails.getOwnershipType() != null)
-                    ownershipGroupView.assetDetailsOwnershipType.setText(assetDetailsAtt.ownershipDetails.getOwnershipType().getOwnershipTypeName());
+                    ownershipGroupView.assetDetailsOwnershipType.setText(assetDetailsAtt.ownershipDetails.getOwnershipType().getOwnershipTypeText());
                 break;
             }
             case SECTION_IMAGE: {
@@ -835,7 +835,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 attachmentGroupView.context = inflater.getContext();
                 // An empty attachment list hides the whole attachments layout, including the
                 // expand indicator.
-                if (assetDetails.attachmentInfos.isEmpty()) {
+                if (assetDetails.templateAttachments.isEmpty()) {
                     attachmentGroupView.attachmentsLayout.setVisibility(View.GONE);
                 } else {
                     // Locale.getDefault() is used so the %d count follows the device locale. Three
@@ -844,7 +844,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                             String.format(Locale.getDefault(),"%s%s %d",
                                     attachmentGroupView.context.getResources().getString(R.string.attachments),
                                     attachmentGroupView.context.getResources().getString(R.string.colon),
-                                    assetDetails.attachmentInfos.size()));
+                                    assetDetails.templateAttachments.size()));
                     if (isExpanded) {
                         attachmentGroupView.attachmentsHeaderIndicator.setImageResource(R.drawable.ic_expand_less);
                         attachmentGroupView.attachmentsHeaderIndicator.setContentDescription(LandaliaApplication.instance.getString(R.string.description_expand));
