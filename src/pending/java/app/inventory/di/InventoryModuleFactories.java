@@ -3,7 +3,7 @@ package app.inventory.di;
 /**
  * Holds static probe arrays that DaggerInventoryComponent creates on first use and stores here.
  */
-public final class InventoryModuleFactories implements javax.inject.Provider {
+public final class InventoryModuleFactories {
 
     public static transient boolean[] smartInventoryInteractorFactoryProbes;
 

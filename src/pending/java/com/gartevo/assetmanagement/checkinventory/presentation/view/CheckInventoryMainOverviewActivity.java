@@ -321,7 +321,7 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
     @Override
     public void onResume() {
         super.onResume();
-        resetView();
+        resetScanButton();
         observeEnabled(this.presenter);
     }
 }
