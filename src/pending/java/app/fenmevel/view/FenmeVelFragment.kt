@@ -125,9 +125,7 @@ class FenmeVelFragment : BaseFragment() {
 
 
         val transferNowButton = findCachedView(R.id.transferNowButton) as TextButton
-        transferNowButton.setOnClickListener {
-            activity?.let { NavigatorProvider.getTransferNavigator().openTransfer(it) }
-        }
+        transferNowButton.setOnClickListener(TransferNowButtonClickListener(this))
        
         // The first load starts here. The onResume that follows loads again unless a scan is
         // pending.
@@ -143,7 +141,7 @@ class FenmeVelFragment : BaseFragment() {
      * Returns null and opens nothing when the fragment has no activity.
      */
     private fun openAssetSearch(): Unit? = activity?.run {
-        activity?.let { NavigatorProvider.getAssetListLauncher().openAssetList(it) }
+        activity?.let { NavigatorProvider.assetListNavigator.goBack(it) }
     }
 
     /**
