@@ -316,7 +316,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             item.setScanMethod(2);
             session.primaryItems.remove(item);
             refreshSession();
-            getSnackBarView().showWithAction((ViewGroup) findViewById(android.R.id.content), item.getDisplayName() + getString(R.string.manual_check_found,
+            getSnackBarView().showWithImageCustomStyleWithListener((ViewGroup) findViewById(android.R.id.content), item.getDisplayName() + getString(R.string.manual_check_found,
                     " "), R.drawable.ic_info_white, R.style.roman_white_text_style_size_16, R.style.bold_honey_dew_text_style_size_16, R.string.undo,
                     new ManualUncheckListener(this, item));
         }
@@ -331,11 +331,11 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
 
             helper.detailActivity = this;
             helper.assetItem = item;
-            helper.selectedId = id;
+            helper.setSelectedId(id);
             OptionBottomSheetDialogFragment fragment = OptionBottomSheetDialogFragment.Companion.newInstance(R.string.close);
 
             fragment.setListener(new BottomSheetOptionListener(helper));
-            Integer currentId = helper.selectedId;
+            Integer currentId = helper.getSelectedId();
 
             // Rows opened with id 101 get "move to check list". Other rows get "manual check" only
             // when checking is enabled. "View asset details" is always the last option.
@@ -724,7 +724,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
     }
 
     public final void showValidatedSnackbar(InventoryAssetItem item) {
-        getSnackBarView().showWithAction((ViewGroup) findViewById(android.R.id.content), item.getDisplayName() + getString(R.string.validated,
+        getSnackBarView().showWithImageCustomStyleWithListener((ViewGroup) findViewById(android.R.id.content), item.getDisplayName() + getString(R.string.validated,
                 " "), R.drawable.ic_alert_check, R.style.roman_white_text_style_size_16, R.style.bold_honey_dew_text_style_size_16, R.string.undo,
                 new UndoManualCheckListener(this, item));
     }
