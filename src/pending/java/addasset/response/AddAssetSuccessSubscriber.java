@@ -27,29 +27,29 @@ public class AddAssetSuccessSubscriber extends DisposableObserver<Integer> {
         activity.dismissProgressBar();
         Intent intent = new Intent(activity, AddAssetResponseActivity.class);
         // The template must be non-null here; only its manufacturer is null-checked before use.
-        AssignHistoryScreen template = activity.assetForm.getTemplate();
+        AssignHistoryScreen template = activity.addAssetComponent.getTemplateDetails();
         // Name "M" and model "T5" give "M-T5". Otherwise the fallback order is scan code, then
         // serial number, then inventory number, which is used even when empty.
         ManufacturerParcelableItem manufacturer = template.getManufacturer();
         // "manufacturer-model" if both are known, otherwise the first non-empty identifier
         intent.putExtra("asset_detail",
                 manufacturer != null && template.getManufacturer() != null
-                        && !TextUtils.isEmpty(manufacturer.getName()) && !TextUtils.isEmpty(template.getModel())
-                        ? String.format("%s-%s", manufacturer.getName(), template.getModel())
-                        : activity.assetForm.getScanResult() != null
-                        && !TextUtils.isEmpty(activity.assetForm.getScanResult().getCode())
-                        ? activity.assetForm.getScanResult().getCode()
-                        : !TextUtils.isEmpty(activity.assetForm.getIdentification().getSerialNumber())
-                        ? activity.assetForm.getIdentification().getSerialNumber()
-                        : activity.assetForm.getIdentification().getInventoryNumber());
+                        && !TextUtils.isEmpty(manufacturer.getManufacturerName()) && !TextUtils.isEmpty(template.getModel())
+                        ? String.format("%s-%s", manufacturer.getManufacturerName(), template.getModel())
+                        : activity.addAssetComponent.getIdentificationDetails() != null
+                        && !TextUtils.isEmpty(activity.addAssetComponent.getIdentificationDetails().getScanCode())
+                        ? activity.addAssetComponent.getIdentificationDetails().getScanCode()
+                        : !TextUtils.isEmpty(activity.addAssetComponent.getIdentificationDetails().getSerialNo())
+                        ? activity.addAssetComponent.getIdentificationDetails().getSerialNo()
+                        : activity.addAssetComponent.getIdentificationDetails().getInventoryNo());
         intent.putExtra("scan_code", scanCode);
-        AssetForm assetForm = activity.assetForm;
+        AssetForm assetForm = activity.addAssetComponent;
         // Repeat is never offered while editing an existing asset.
-        if (assetForm.editedAsset == null) {
+        if (assetForm.assetCatalog == null) {
             // Without a source asset, repeat needs both a manufacturer name and a model. With a
             // source asset, it is always enabled.
-            if (assetForm.getSourceAsset() == null) {
-                AssignHistoryScreen currentTemplate = activity.assetForm.getTemplate();
+            if (assetForm.getExistingTemplateDetails() == null) {
+                AssignHistoryScreen currentTemplate = activity.addAssetComponent.getTemplateDetails();
                 if (currentTemplate != null && currentTemplate.getManufacturer() != null
                         && currentTemplate.getManufacturer().getManufacturerName() != null
                         && !TextUtils.isEmpty(currentTemplate.getManufacturer().getManufacturerName())
@@ -61,28 +61,28 @@ public class AddAssetSuccessSubscriber extends DisposableObserver<Integer> {
             }
         }
         // Offline mode tracks a fourth parameter, the tenant id; online tracks three.
-        if (activity.getAddAssetMode().equals("offline")) {
+        if (!activity.getOfflineSupport().isOnline()) {
             // offline mode also reports the tenant id
-            activity.addAssetRepository.getTenantId().subscribe(new TenantIdSubscriber(activity));
+            activity.addAssetUseCase.observeTenantId().subscribe(new TenantIdSubscriber(activity));
             // Values are copied from android.util.Pair into kotlin.Pair, the element type
             // trackEvent receives.
             kotlin.Pair[] params = new kotlin.Pair[4];
-            Pair pair = new Pair<>("manufacturer", activity.getManufacturerName());
+            Pair pair = new Pair<>("manufacturer", activity.getAssetNumber());
             params[0] = new kotlin.Pair<>(pair.first, pair.second);
-            Pair pair1 = new Pair<>("model", activity.getModelName());
+            Pair pair1 = new Pair<>("model", activity.getAssetSerialNumber());
             params[1] = new kotlin.Pair<>(pair1.first, pair1.second);
-            Pair pair2 = new Pair<>("template", activity.getTemplateName());
+            Pair pair2 = new Pair<>("template", activity.getTemplateType());
             params[2] = new kotlin.Pair<>(pair2.first, pair2.second);
             Pair pair3 = new Pair<>("tenant_id_offline", String.valueOf(activity.tenantId));
             params[3] = new kotlin.Pair<>(pair3.first, pair3.second);
             activity.trackEvent("add_asset_success", params);
         } else {
             kotlin.Pair[] params = new kotlin.Pair[3];
-            Pair pair = new Pair<>("manufacturer", activity.getManufacturerName());
+            Pair pair = new Pair<>("manufacturer", activity.getAssetNumber());
             params[0] = new kotlin.Pair<>(pair.first, pair.second);
-            Pair pair1 = new Pair<>("model", activity.getModelName());
+            Pair pair1 = new Pair<>("model", activity.getAssetSerialNumber());
             params[1] = new kotlin.Pair<>(pair1.first, pair1.second);
-            Pair pair2 = new Pair<>("template", activity.getTemplateName());
+            Pair pair2 = new Pair<>("template", activity.getTemplateType());
             params[2] = new kotlin.Pair<>(pair2.first, pair2.second);
             activity.trackEvent("add_asset_success", params);
         }

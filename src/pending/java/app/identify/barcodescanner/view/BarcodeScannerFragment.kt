@@ -38,7 +38,7 @@ open class BarcodeScannerFragment : BaseFragment() {
 
     private var scanMode: ScanMode? = null
 
-    private lateinit var closeButton: ImageButton
+    protected lateinit var closeButton: ImageButton
 
     private var viewCache: HashMap<Int, View>? = null
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 
-import app.main.feature.asset.scanner.di.ScannerSettingsModule;
+import app.context.LanviMexModule;
 import app.context.TrackingContextFactory;
 import app.context.TrackingInteractorFactory;
 import app.di.AppComponent;
@@ -27,14 +27,13 @@ import app.main.feature.multiscan.di.ScanPresenterFactory;
 import app.scan.presenter.ScanPresenter;
 import app.scan.presenter.ScanPresenterContract;
 import app.barcode.navigation.BarcodeScanObserver;
-import app.shared.device.camera.config.BarcodeScanner;
-import app.shared.ui.scanner.ScannerProviders;
 import barcodescanner.di.modules.ConfiguratorModule;
 import barcodescanner.di.modules.CortexWrapperModule;
-import app.shared.ui.scanner.barcode.domain.usecase.BarcodeScanInteractor;
+import app.identify.barcodescanner.service.BarcodeScannerService;
 import app.identify.barcodescanner.view.BarcodeScannerFragment;
 import app.identify.barcodescanner.view.BarcodeScannerFragmentMembersInjector;
-import app.shared.ui.scanner.barcode.presentation.viewmodel.BarcodeScannerViewModelFactory;
+import app.identify.barcodescanner.viewmodel.BarcodeScannerViewModel;
+import app.asset.domain.AssetService;
 
 import dagger.internal.DoubleCheck;
 
@@ -46,11 +45,11 @@ import javax.inject.Provider;
  */
 public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment implements ScanPresenter.ScanView {
     public Transfer checkInventorySession;
-    @BindView
+    @BindView(R.id.conflictTextView)
     public TextView conflictTextView;
-    @BindView
+    @BindView(R.id.foundTextView)
     public TextView foundTextView;
-    @BindView
+    @BindView(R.id.mainScannerView)
     public ViewGroup parentLayout;
     public ScanPresenterContract scannerPresenter;
 
@@ -64,10 +63,10 @@ public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment imple
             AppComponent appComponent = (AppComponent) componentMarker;
             ConfiguratorModule configuratorModule = new ConfiguratorModule();
             CortexWrapperModule cortexWrapperModule = new CortexWrapperModule();
-            ScannerSettingsModule scannerSettingsModule = new ScannerSettingsModule();
+            LanviMexModule scannerSettingsModule = new LanviMexModule();
             Provider<Context> contextProvider = appComponent.contextProvider;
             TrackingContextFactory trackingContextFactory = new TrackingContextFactory(scannerSettingsModule, contextProvider);
-            Provider<BarcodeScanner> barcodeScannerProvider = appComponent.barcodeScannerProvider;
+            Provider<AssetService> barcodeScannerProvider = appComponent.preferencesStoreProvider;
             TrackingInteractorFactory trackingInteractorFactory = new TrackingInteractorFactory(scannerSettingsModule, barcodeScannerProvider, trackingContextFactory);
             Provider presenterFactory = new ScanPresenterFactory(barcodeBase, contextProvider, trackingInteractorFactory);
             // DoubleCheck makes the provider build the presenter once and return that same
@@ -75,14 +74,14 @@ public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment imple
             Provider presenterProvider = DoubleCheck.provider(presenterFactory);
             // The configurator feeds the scanner, and the scanner feeds the interactor. All three
             // use the same configurator module and the application context.
-            BarcodeScanInteractor scanInteractor = ScannerProviders.provideScanInteractor(cortexWrapperModule, appComponent.contextProvider.get(), ScannerProviders.provideScanner(configuratorModule, appComponent.contextProvider.get(), ScannerProviders.provideScannerConfigurator(configuratorModule, appComponent.contextProvider.get())));
+            BarcodeScannerService scanInteractor = new BarcodeScannerService(appComponent.contextProvider.get());
             Context context = appComponent.contextProvider.get();
-            BarcodeScannerFragmentMembersInjector.injectViewModelFactory(this, new BarcodeScannerViewModelFactory(scanInteractor, context));
+            BarcodeScannerFragmentMembersInjector.injectViewModel(this, new BarcodeScannerViewModel(scanInteractor, context));
             this.scannerPresenter = (ScanPresenterContract) presenterProvider.get();
         }
         // The session must be stored under CHECK_INVENTORY_SESSION. The counters read it without a
         // null check.
-        this.checkInventorySession = (Transfer) j_2.getParcelable("CHECK_INVENTORY_SESSION");
+        this.checkInventorySession = (Transfer) getArguments().getParcelable("CHECK_INVENTORY_SESSION");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         return layoutInflater.inflate(R.layout.multiple_scanner_view, viewGroup, false);
@@ -105,7 +104,7 @@ public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment imple
         // The observer and the view are attached before the counts are first shown, and super.onResume()
         // runs last.
         createBarcodeObservable().subscribe(new BarcodeScanObserver(this));
-        this.scannerPresenter.attachView(this);
+        this.scannerPresenter.setView(this);
         // Primary items count as found and secondary items as conflicts.
         updateFoundText(this.checkInventorySession.primaryItems.size());
         updateConflictText(this.checkInventorySession.secondaryItems.size());

@@ -159,8 +159,8 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
         if (imageUriSubscription != null) {
             if (!imageUriSubscription.isDisposed()) {
                 customView.setUploadProgressBarVisibility(true);
-            } else if (!TextUtils.isEmpty(item.errorMessage)) {
-                String fileUploadFailedMsg = item.errorMessage;
+            } else if (!TextUtils.isEmpty(item.remoteUrl)) {
+                String fileUploadFailedMsg = item.remoteUrl;
                 customView.setFileUploadErrorViewVisibility(true);
                 customView.setUploadProgressBarVisibility(false);
                 customView.setVisibilityEditFileNameLayout(false);

@@ -57,12 +57,13 @@ import app.assetdetails.listeners.ProvidedTemplateImageSubscriber;
 import app.assetdetails.listeners.TemplateBitmapCaptureSubscriber;
 import app.assetdetails.listeners.TemplateBitmapSubscriber;
 import app.assetdetails.listeners.TemplateImageUploadObserver;
-import app.assets.core.unique.add.details.view.callbacks.ValidationErrorPredicate;
+import app.assetdetails.listeners.AssetFilter;
 import app.asset.status.model.OwnershipType;
 import app.asset.validation2.AssetFieldErrorSets;
 import app.asset.type.AssetType;
-import app.shared.common.navigation.manufacturer.ManufacturerNavigator;
-import app.shared.common.upload.error.DocumentUploadError;
+import app.manufacturer.navigation.ManufacturerNavigator;
+import permissions.dispatcher.PermissionUtils;
+import com.app.shared.document.error.DocumentUploadError;
 import app.assets.errors.ValidationError;
 import app.talvavio.OptionBottomSheetDialogFragment;
 import app.widget.talvavio.model.BottomSheetOption;
@@ -76,7 +77,7 @@ import app.manufacturer.parcel.ManufacturerParcelableItem;
 import app.torrilor.datamodel.TorriLorInfoParcelableItem;
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem;
 import design.dialog.dialogvariant.CallToActionDialog;
-import app.shared.utils.image.ImageUtils;
+import app.extensions.CommonExtensionsKt;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import io.reactivex.internal.operators.single.SingleFromCallable;
@@ -88,7 +89,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class AssetDetailsViewAdapter implements ActivityResultListener, ValidationErrorPredicate, ResultListener {
+public class AssetDetailsViewAdapter implements ActivityResultListener, AssetFilter, ResultListener {
 
     public FillAssetDetailsActivity activity;
 
@@ -226,7 +227,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
     public static void onTemplateImageUploadError(AssetDetailsViewAdapter adapter, Throwable throwable) {
         Disposable currentDisposable = adapter.disposable;
         if (currentDisposable != null) {
-            adapter.activity.disposeSubscription(currentDisposable);
+            adapter.activity.onLoadingFinished(currentDisposable);
         }
         adapter.activity.getAssetDataModel().setUploadedImage(null);
         String message = adapter.activity.getString(R.string.error_failed_to_upload_image);
@@ -267,10 +268,10 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             if (assetTemplate.getManufacturer() != null) {
                 selectorManufacturer.setFieldText(assetTemplate.getManufacturer().getManufacturerName());
                 selectorManufacturer.isErrorShown();
-                // Each filled field removes its errors from activity.validationErrors. The
+                // Each filled field removes its errors from activity.errorCodes. The
                 // showErrors calls at the end then only show errors for fields that are still
                 // empty.
-                activity.validationErrors.removeAll(fieldRegistry.manufacturerErrors());
+                activity.errorCodes.removeAll(fieldRegistry.manufacturerErrors());
             }
 
             // When the catalog item supplies a non-empty model, the model is shown as a read-only
@@ -288,7 +289,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             }
 
             selectorModel.isErrorShown();
-            activity.validationErrors.removeAll(fieldRegistry.modelErrors());
+            activity.errorCodes.removeAll(fieldRegistry.modelErrors());
             boolean enterableDescription = (activity.addAssetComponent.assetCatalog != null
                     && activity.addAssetComponent.assetCatalog.getDescription() != null
                     && !activity.addAssetComponent.assetCatalog.getDescription().isEmpty());
@@ -319,8 +320,8 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     etDesc.setText(assetTemplate.getDescription());
                 }
             }
-            etDesc.clearError();
-            activity.validationErrors.removeAll(fieldRegistry.descriptionErrors());
+            etDesc.hasError();
+            activity.errorCodes.removeAll(fieldRegistry.descriptionErrors());
             // In this state a template URL takes priority over uploaded image details, and a
             // bitmap takes priority over a document URI.
             if (activity.isFormValid()) {
@@ -351,7 +352,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         String imageUrl = assetTemplate.getTemplateImageUrl();
                         rlLandaliaProvidedTemplateImage.setVisibility(View.VISIBLE);
                         tvLandaliaProvidedTemplateImageDescSubTitle.setVisibility(View.VISIBLE);
-                        activity.addAssetUseCase.getBitmapFromUrl(imageUrl)
+                        activity.addAssetUseCase.fetchImage(imageUrl)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new TemplateBitmapSubscriber(this));
                         RequestCreator pr = Picasso.get().load(imageUrl);
@@ -403,14 +404,14 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                 }
 
                 selectorAssetGroup.isErrorShown();
-                activity.validationErrors.removeAll(fieldRegistry.groupErrors());
+                activity.errorCodes.removeAll(fieldRegistry.groupErrors());
             }
             // Rebuilding the view re-reads the picked image from activity.imageUri, so the data
             // model gets its bytes again. The read happens on the calling thread.
             selectedImageUri = activity.imageUri;
             if (selectedImageUri != null) {
 
-                byte[] imageBytes = ImageUtils.readBytes(selectedImageUri, activity);
+                byte[] imageBytes = CommonExtensionsKt.readBytes(selectedImageUri, activity);
                 activity.getAssetDataModel().setUploadedImage(new DocumentInfo(imageBytes, selectedImageUri));
             }
 
@@ -473,18 +474,18 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
     public final void applyTemplate(ExistingTemplateDetailsParcelableItem existingTemplateDetails) {
 
         ManufacturerParcelableItem selectedManufacturer = new ManufacturerParcelableItem(
-                existingTemplateDetails.getManufacturerName(),
-                existingTemplateDetails.getManufacturerId()
+                existingTemplateDetails.getManufacturerId(),
+                existingTemplateDetails.getManufacturerName()
         );
 
         AssignHistoryScreen assetTemplate = new AssignHistoryScreen();
-        assetTemplate.setTemplateId(existingTemplateDetails.getTemplateId());
+        assetTemplate.setTemplateId(existingTemplateDetails.getAvailableTemplateId());
         assetTemplate.setModel(existingTemplateDetails.getModel());
         assetTemplate.setCostCode(existingTemplateDetails.getCostCode());
         assetTemplate.setDescription(existingTemplateDetails.getDescription());
         assetTemplate.setManufacturer(selectedManufacturer);
-        assetTemplate.setTemplateImageUrl(existingTemplateDetails.getTemplateImageUrl());
-        assetTemplate.setTemplateImageId(existingTemplateDetails.getTemplateImageId());
+        assetTemplate.setTemplateImageUrl(existingTemplateDetails.getImageUrl());
+        assetTemplate.setTemplateImageId(existingTemplateDetails.getImageId());
         assetTemplate.setRangeId(existingTemplateDetails.getRangeId());
         activity.addAssetComponent.setTemplateDetails(assetTemplate);
 
@@ -518,7 +519,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
 
     public final void onUploadError(Throwable throwable) {
         if (disposable != null && !disposable.isDisposed()) {
-            activity.disposeSubscription(disposable);
+            activity.onLoadingFinished(disposable);
         }
         // The image is cleared first so showUploadError takes its placeholder branch and shows the
         // message. With the old image still set, it would only redisplay that image.
@@ -544,7 +545,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                 try {
                     // The camera writes the full-size photo to this FileProvider URI. On
                     // IOException nothing is launched and no message is shown.
-                    cameraImageUri = ImageUtils.createImageUri(activity, "com.gartevo.assetmanagement.fileprovider");
+                    cameraImageUri = CommonExtensionsKt.createImageUri(activity, "com.gartevo.assetmanagement.fileprovider");
                     intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                     // The callback is set before launching so the result is routed back to this
                     // adapter.
@@ -559,7 +560,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             // the request under code 7 completes.
             activity.permissionCallback = this;
             String[] permissions = Permissions.CAMERA_PERMISSIONS;
-            if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, permissions)) {
+            if (!PermissionUtils.hasSelfPermissions(activity, permissions)) {
                 androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 7);
             }
         }
@@ -586,7 +587,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
             // outcome.
             activity.permissionCallback = this;
             String[] permissions = Permissions.STORAGE_PERMISSIONS;
-            if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, permissions)) {
+            if (!PermissionUtils.hasSelfPermissions(activity, permissions)) {
                 androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 8);
             }
         }
@@ -619,7 +620,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
         int manufacturerId = 0;
         String model = "";
         if (template.getManufacturer() != null) {
-            manufacturerId = template.getManufacturer().getManufacturerId();
+            manufacturerId = template.getManufacturer().getId();
         }
         if (!TextUtils.isEmpty(template.getModel())) {
             model = template.getModel();
@@ -627,7 +628,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
         activity.activityResultCallback = null;
         activity.activityResultCallback = this;
 
-        ManufacturerNavigator.startManufacturerSelection(activity, 6, manufacturerId, model, true);
+        new ManufacturerNavigator().openManufacturerPicker(activity, 6, manufacturerId, model, true);
     }
 
     @Override
@@ -684,14 +685,14 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         // valueOf throws IllegalArgumentException if the stored code is not an
                         // OwnershipKind name. getAssetLifecycle().getOwnershipType() must
                         // therefore be set with a valid code before a manufacturer result arrives.
-                        OwnershipType.OwnershipKind selectedOwnership = OwnershipType.OwnershipKind.valueOf(activity.getAssetLifecycle().getOwnershipType().getCode());
+                        OwnershipType.OwnershipKind selectedOwnership = OwnershipType.OwnershipKind.valueOf(activity.getAssetLifecycle().getOwnershipType().getOwnershipTypeCode());
                         // The current ownership type is kept when it matches the new catalog
                         // item's ownership, or is OWNED when there is no new item. Keeping it only
                         // clears its detail fields. Any other case resets to a fresh OWNED record
                         // and drops the rent, loan and fleet details.
                         boolean changeOwnership = true;
                         if (assetDetailItem != null) {
-                            if (selectedOwnership == OwnershipType.OwnershipKind.valueOf(assetDetailItem.getOwnershipInfo().ownershipCode)) {
+                            if (selectedOwnership == OwnershipType.OwnershipKind.valueOf(assetDetailItem.getOwnerShipType().getCode())) {
                                 changeOwnership = false;
                             }
                         } else if (selectedOwnership == OwnershipType.OwnershipKind.OWNED) {
@@ -701,57 +702,57 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                             switch (selectedOwnership) {
 
                                 case LOAN:
-                                    LoanOwnership loanOwnership = activity.getAssetLifecycle().getLoanDetails();
+                                    LoanOwnership loanOwnership = activity.getAssetLifecycle().getLoanOwnership();
                                     if (loanOwnership != null) {
                                         loanOwnership.setStartDate(null);
                                         loanOwnership.setEndDate(null);
                                         loanOwnership.setCostCode("");
                                     }
-                                    activity.getAssetLifecycle().setLoanDetails(loanOwnership);
+                                    activity.getAssetLifecycle().setLoanOwnership(loanOwnership);
                                     break;
                                 case OWNED:
-                                    OwnedOwnership ownedOwnership = activity.getAssetLifecycle().getOwnedDetails();
+                                    OwnedOwnership ownedOwnership = activity.getAssetLifecycle().getOwnedOwnership();
                                     if (ownedOwnership != null) {
                                         ownedOwnership.setPurchaseDate(null);
-                                        ownedOwnership.setWarrantyEndDate(null);
-                                        ownedOwnership.setPurchaseOrderNumber("");
-                                        ownedOwnership.setSupplierName("");
+                                        ownedOwnership.setWarrantyExpDate(null);
+                                        ownedOwnership.setPurchaseOrderNo("");
+                                        ownedOwnership.setVendor("");
                                         ownedOwnership.setCostCode("");
                                     }
-                                    activity.getAssetLifecycle().setOwnedDetails(ownedOwnership);
+                                    activity.getAssetLifecycle().setOwnedOwnership(ownedOwnership);
                                     break;
                                 case RENT:
-                                    RentedOwnership rentedOwnership = activity.getAssetLifecycle().getRentDetails();
+                                    RentedOwnership rentedOwnership = activity.getAssetLifecycle().getRentedOwnership();
                                     if (rentedOwnership != null) {
-                                        rentedOwnership.setStartDate(null);
-                                        rentedOwnership.setEndDate(null);
-                                        rentedOwnership.setCostCode("");
+                                        rentedOwnership.setRentalStartDate(null);
+                                        rentedOwnership.setRentalReturnDate(null);
+                                        rentedOwnership.setRentalCostCode("");
                                     }
-                                    activity.getAssetLifecycle().setRentDetails(rentedOwnership);
+                                    activity.getAssetLifecycle().setRentedOwnership(rentedOwnership);
                                     break;
                                 case FLEET:
-                                    FleetOwnership fleetOwnership = activity.getAssetLifecycle().getFleetDetails();
+                                    FleetOwnership fleetOwnership = activity.getAssetLifecycle().getFleetOwnership();
                                     if (fleetOwnership != null) {
-                                        fleetOwnership.setStartDate(null);
-                                        fleetOwnership.setEndDate(null);
-                                        fleetOwnership.setContractNumber("");
-                                        fleetOwnership.setInventoryNumber("");
+                                        fleetOwnership.setDeliveryDate(null);
+                                        fleetOwnership.setExchangeWarrantyDate(null);
+                                        fleetOwnership.setOrgRefNo("");
+                                        fleetOwnership.setInventoryNo("");
                                         fleetOwnership.setMonthlyRate("");
-                                        fleetOwnership.setLossCovered(false);
-                                        fleetOwnership.setDamageCovered(false);
-                                        fleetOwnership.setReference("");
+                                        fleetOwnership.setLoanToolClaim(false);
+                                        fleetOwnership.setTheftInsurance(false);
+                                        fleetOwnership.setPurchaseOrderNo("");
                                         fleetOwnership.setCostCode("");
                                     }
-                                    activity.getAssetLifecycle().setFleetDetails(fleetOwnership);
+                                    activity.getAssetLifecycle().setFleetOwnership(fleetOwnership);
                                     break;
                             }
                         } else {
                             OwnershipType ownershipType = new OwnershipType(OwnershipType.OwnershipKind.OWNED.toString(), activity.getString(R.string.owned));
                             activity.getAssetLifecycle().setOwnershipType(ownershipType);
-                            activity.getAssetLifecycle().setOwnedDetails(new OwnedOwnership());
-                            activity.getAssetLifecycle().setRentDetails(null);
-                            activity.getAssetLifecycle().setLoanDetails(null);
-                            activity.getAssetLifecycle().setFleetDetails(null);
+                            activity.getAssetLifecycle().setOwnedOwnership(new OwnedOwnership());
+                            activity.getAssetLifecycle().setRentedOwnership(null);
+                            activity.getAssetLifecycle().setLoanOwnership(null);
+                            activity.getAssetLifecycle().setFleetOwnership(null);
                         }
                         // Cleared here and reassigned after the new item is applied, so
                         // assetCatalog never refers to the previous item past this point.
@@ -763,38 +764,38 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     // entry.
                     if (assetDetailItem != null) {
                         AssignHistoryScreen assetTemplate = new AssignHistoryScreen();
-                        if (assetDetailItem.templateId != null) {
-                            assetTemplate.setTemplateId(assetDetailItem.templateId);
+                        if (assetDetailItem.getTemplateId() != null) {
+                            assetTemplate.setTemplateId(assetDetailItem.getTemplateId());
                         }
                         assetTemplate.setModel(assetDetailItem.getModel());
                         assetTemplate.setCostCode(assetDetailItem.getCostCode());
                         assetTemplate.setDescription(assetDetailItem.getDescription());
                         assetTemplate.setManufacturer(selectedManufacturer);
-                        assetTemplate.setTemplateImageUrl(assetDetailItem.templateImageUrl);
-                        assetTemplate.setTemplateImageId(assetDetailItem.templateImageId);
-                        assetTemplate.setRangeId(assetDetailItem.rangeId);
+                        assetTemplate.setTemplateImageUrl(assetDetailItem.getImageUrl());
+                        assetTemplate.setTemplateImageId(assetDetailItem.getTemplateIdImageId());
+                        assetTemplate.setRangeId(assetDetailItem.getRangeId());
 
                         activity.addAssetComponent.setTemplateDetails(assetTemplate);
 
                         // A null default group id keeps the group set by the earlier reset.
-                        if (assetDetailItem.defaultGroupId != null) {
+                        if (assetDetailItem.getDefaultGroupId() != null) {
                             AssetGroupParcelableItem selectedAssetGroup = new AssetGroupParcelableItem(
                                     assetDetailItem.getDefaultGroupName(),
-                                    assetDetailItem.defaultGroupId,
+                                    assetDetailItem.getDefaultGroupId(),
                                     0,
                                     false
                             );
                             activity.getAssetDataModel().setAssetGroup(selectedAssetGroup);
                         }
-                        if (assetDetailItem.gateway) {
+                        if (assetDetailItem.isGatewayAsset()) {
                             activity.addAssetComponent.setAssetType(AssetType.GATEWAY);
                         }
                         IdentificationDetails identificationDetails = activity.getAssetProperties();
-                        identificationDetails.setSerialNo(assetDetailItem.serialNumber);
-                        identificationDetails.setMaterialNumber(assetDetailItem.materialNumber);
-                        identificationDetails.setMaterialNumber(assetDetailItem.materialNumber);
-                        identificationDetails.setOriginEquipmentNumber(assetDetailItem.originEquipmentNumber);
-                        identificationDetails.setPreviousSerialNumber(assetDetailItem.previousSerialNumber);
+                        identificationDetails.setSerialNo(assetDetailItem.getSerialNumber());
+                        identificationDetails.setMaterialNumber(assetDetailItem.getMaterialNumber());
+                        identificationDetails.setMaterialNumber(assetDetailItem.getMaterialNumber());
+                        identificationDetails.setOriginEquipmentNumber(assetDetailItem.getOriginEquipmentNumber());
+                        identificationDetails.setPreviousSerialNumber(assetDetailItem.getPreviousSerialNumber());
 
                         if (!TextUtils.isEmpty(assetDetailItem.getScanCode())) {
                             activity.getAssetProperties().setScanCode(assetDetailItem.getScanCode());
@@ -825,87 +826,87 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         // getOwnershipInfo() is dereferenced without a check, so every returned
                         // AssetDetailItem must carry ownership info with a valid OwnershipKind
                         // code.
-                        OwnershipType.OwnershipKind ownershipType = OwnershipType.OwnershipKind.valueOf(assetDetailItem.getOwnershipInfo().ownershipCode);
+                        OwnershipType.OwnershipKind ownershipType = OwnershipType.OwnershipKind.valueOf(assetDetailItem.getOwnerShipType().getCode());
                         switch (ownershipType) {
 
                             case LOAN:
-                                OwnershipType ownershipLoan = new OwnershipType(OwnershipType.OwnershipKind.LOAN.toString(), assetDetailItem.getOwnershipInfo().getOwnershipName());
+                                OwnershipType ownershipLoan = new OwnershipType(OwnershipType.OwnershipKind.LOAN.toString(), assetDetailItem.getOwnerShipType().getValue());
                                 activity.getAssetLifecycle().setOwnershipType(ownershipLoan);
 
                                 // Existing detail records are reused and only overwritten when the
                                 // item carries matching details. Otherwise, any values already
                                 // entered stay.
-                                LoanOwnership loanOwnership = activity.getAssetLifecycle().getLoanDetails();
+                                LoanOwnership loanOwnership = activity.getAssetLifecycle().getLoanOwnership();
                                 if (loanOwnership == null) {
                                     loanOwnership = new LoanOwnership();
                                 }
-                                LoanedAssetDetailItem asset4loan = assetDetailItem.loanedDetails;
+                                LoanedAssetDetailItem asset4loan = assetDetailItem.getLoanedAssetDetails();
                                 if (asset4loan != null) {
-                                    loanOwnership.setStartDate(asset4loan.startDate);
-                                    loanOwnership.setEndDate(asset4loan.endDate);
+                                    loanOwnership.setStartDate(asset4loan.getStartDate());
+                                    loanOwnership.setEndDate(asset4loan.getEndDate());
                                     loanOwnership.setCostCode(assetDetailItem.getCostCode());
                                 }
 
-                                activity.getAssetLifecycle().setLoanDetails(loanOwnership);
+                                activity.getAssetLifecycle().setLoanOwnership(loanOwnership);
                                 break;
                             case RENT:
-                                OwnershipType ownershipRent = new OwnershipType(OwnershipType.OwnershipKind.RENT.toString(), assetDetailItem.getOwnershipInfo().getOwnershipName());
+                                OwnershipType ownershipRent = new OwnershipType(OwnershipType.OwnershipKind.RENT.toString(), assetDetailItem.getOwnerShipType().getValue());
                                 activity.getAssetLifecycle().setOwnershipType(ownershipRent);
 
-                                RentedOwnership rentedOwnership = activity.getAssetLifecycle().getRentDetails();
+                                RentedOwnership rentedOwnership = activity.getAssetLifecycle().getRentedOwnership();
                                 if (rentedOwnership == null) {
                                     rentedOwnership = new RentedOwnership();
                                 }
-                                RentedAssetDetailItem asset4Rent = assetDetailItem.rentedDetails;
+                                RentedAssetDetailItem asset4Rent = assetDetailItem.getRentedAssetDetails();
                                 if (asset4Rent != null) {
-                                    rentedOwnership.setStartDate(asset4Rent.startDate);
-                                    rentedOwnership.setEndDate(asset4Rent.endDate);
-                                    rentedOwnership.setCostCode(assetDetailItem.getCostCode());
+                                    rentedOwnership.setRentalStartDate(asset4Rent.getStartDate());
+                                    rentedOwnership.setRentalReturnDate(asset4Rent.getReturnDate());
+                                    rentedOwnership.setRentalCostCode(assetDetailItem.getCostCode());
                                 }
 
-                                activity.getAssetLifecycle().setRentDetails(rentedOwnership);
+                                activity.getAssetLifecycle().setRentedOwnership(rentedOwnership);
                                 break;
                             case FLEET:
-                                OwnershipType ownershipFleet = new OwnershipType(OwnershipType.OwnershipKind.FLEET.toString(), assetDetailItem.getOwnershipInfo().getOwnershipName());
+                                OwnershipType ownershipFleet = new OwnershipType(OwnershipType.OwnershipKind.FLEET.toString(), assetDetailItem.getOwnerShipType().getValue());
                                 activity.getAssetLifecycle().setOwnershipType(ownershipFleet);
 
-                                FleetOwnership fleetOwnership = activity.getAssetLifecycle().getFleetDetails();
+                                FleetOwnership fleetOwnership = activity.getAssetLifecycle().getFleetOwnership();
                                 if (fleetOwnership == null) {
                                     fleetOwnership = new FleetOwnership();
                                 }
-                                FleetAssetDetailItem asset4fleet = assetDetailItem.fleetDetails;
+                                FleetAssetDetailItem asset4fleet = assetDetailItem.getFleetAssetDetails();
                                 if (asset4fleet != null) {
-                                    fleetOwnership.setStartDate(asset4fleet.startDate);
-                                    fleetOwnership.setEndDate(asset4fleet.endDate);
-                                    fleetOwnership.setContractNumber(asset4fleet.contractNumber);
-                                    fleetOwnership.setInventoryNumber(asset4fleet.inventoryNumber);
-                                    fleetOwnership.setMonthlyRate(asset4fleet.monthlyRate);
-                                    fleetOwnership.setLossCovered(asset4fleet.lossCovered);
-                                    fleetOwnership.setDamageCovered(asset4fleet.damageCovered);
-                                    fleetOwnership.setReference(asset4fleet.reference);
+                                    fleetOwnership.setDeliveryDate(asset4fleet.getDeliveryDate());
+                                    fleetOwnership.setExchangeWarrantyDate(asset4fleet.getExchangeOrWarrantyDate());
+                                    fleetOwnership.setOrgRefNo(asset4fleet.getOrganizationReferenceNumber());
+                                    fleetOwnership.setInventoryNo(asset4fleet.getInventoryNumber());
+                                    fleetOwnership.setCostCenter(asset4fleet.getCostCenter());
+                                    fleetOwnership.setLoanToolClaim(asset4fleet.getLoanToolClaim());
+                                    fleetOwnership.setTheftInsurance(asset4fleet.getTheftInsurance());
+                                    fleetOwnership.setPurchaseOrderNo(asset4fleet.getPurchaseOrderNumber());
                                     fleetOwnership.setCostCode(assetDetailItem.getCostCode());
                                 }
 
-                                activity.getAssetLifecycle().setFleetDetails(fleetOwnership);
+                                activity.getAssetLifecycle().setFleetOwnership(fleetOwnership);
                                 break;
                             case OWNED:
-                                OwnershipType ownershipOwned = new OwnershipType(OwnershipType.OwnershipKind.OWNED.toString(), assetDetailItem.getOwnershipInfo().getOwnershipName());
+                                OwnershipType ownershipOwned = new OwnershipType(OwnershipType.OwnershipKind.OWNED.toString(), assetDetailItem.getOwnerShipType().getValue());
                                 activity.getAssetLifecycle().setOwnershipType(ownershipOwned);
 
-                                OwnedOwnership ownedOwnership = activity.getAssetLifecycle().getOwnedDetails();
+                                OwnedOwnership ownedOwnership = activity.getAssetLifecycle().getOwnedOwnership();
                                 if (ownedOwnership == null) {
                                     ownedOwnership = new OwnedOwnership();
                                 }
-                                OwnedAssetDetailItem asset4Owned = assetDetailItem.ownedDetails;
+                                OwnedAssetDetailItem asset4Owned = assetDetailItem.getOwnedAssetDetails();
                                 if (asset4Owned != null) {
-                                    ownedOwnership.setPurchaseDate(asset4Owned.purchaseDate);
-                                    ownedOwnership.setWarrantyEndDate(asset4Owned.warrantyEndDate);
-                                    ownedOwnership.setPurchaseOrderNumber(asset4Owned.purchaseOrderNumber);
-                                    ownedOwnership.setSupplierName(assetDetailItem.supplierName);
+                                    ownedOwnership.setPurchaseDate(asset4Owned.getPurchaseDate());
+                                    ownedOwnership.setWarrantyExpDate(asset4Owned.getWarrantyExpirationDate());
+                                    ownedOwnership.setPurchaseOrderNo(asset4Owned.getPurchaseOrderNumber());
+                                    ownedOwnership.setVendor(assetDetailItem.getVendor());
                                     ownedOwnership.setCostCode(assetDetailItem.getCostCode());
                                 }
 
-                                activity.getAssetLifecycle().setOwnedDetails(ownedOwnership);
+                                activity.getAssetLifecycle().setOwnedOwnership(ownedOwnership);
                                 break;
                         }
                         activity.addAssetComponent.assetCatalog = assetDetailItem;
@@ -925,7 +926,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         selectorManufacturer.setFieldText(selectedManufacturer.getManufacturerName());
                         activity.getAssetInfo().setManufacturer(selectedManufacturer);
                         selectorManufacturer.isErrorShown();
-                        activity.validationErrors.removeAll(fieldRegistry.manufacturerErrors());
+                        activity.errorCodes.removeAll(fieldRegistry.manufacturerErrors());
                     }
 
                     activity.refreshStepOneList();
@@ -942,7 +943,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                         selectorModel.setFieldText(selectedModel);
                         activity.getAssetInfo().setModel(selectedModel);
                         selectorModel.isErrorShown();
-                        activity.validationErrors.removeAll(fieldRegistry.modelErrors());
+                        activity.errorCodes.removeAll(fieldRegistry.modelErrors());
                     }
 
                     ExistingTemplateDetailsParcelableItem existing = bundle.getParcelable("template_data_result");
@@ -971,10 +972,10 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     }
                     presenter.onDone();
                     if (newGroup)
-                        activity.getSnackBarView().showSuccessMessage(addAssetRootLayout,
+                        activity.getSnackBarView().showIfNotEmpty(addAssetRootLayout,
                                 activity.getString(R.string.new_asset_group_added));
                     selectorAssetGroup.isErrorShown();
-                    activity.validationErrors.removeAll(fieldRegistry.groupErrors());
+                    activity.errorCodes.removeAll(fieldRegistry.groupErrors());
                     break;
             }
 
@@ -986,13 +987,13 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                     Uri uri = intent.getData();
                     // Images over 10 MB are rejected through onUploadError with FILE_SIZE_EXCEED,
                     // which clears the stored image and shows the too-large message.
-                    if (ImageUtils.isSizeBelowMb(activity, uri, 10.0F)) {
+                    if (CommonExtensionsKt.isSizeBelowMb(activity, uri, 10.0F)) {
                         // Offline, the image goes through the upload path, with PendingImage
                         // holding the URI and no bitmap. Online, it is only shown and kept
                         // locally, and activity.imageUri is saved so createView can restore it.
                         if (activity.isOfflineMode()) {
-                            PendingImage.uri = uri;
-                            PendingImage.bitmap = null;
+                            PendingImage.INSTANCE.setUri(uri);
+                            PendingImage.INSTANCE.setBitmap(null);
                             activity.uploadImageUri(uri, new AssetTemplateUploadObserver(this));
                             presenter.onRefresh();
                         } else {
@@ -1003,7 +1004,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
                             creator.fit();
                             creator.into(ivAssetImage, null);
                             showImageLoaded();
-                            byte[] imageBytes = ImageUtils.readBytes(uri, activity);
+                            byte[] imageBytes = CommonExtensionsKt.readBytes(uri, activity);
                             activity.getAssetDataModel().setUploadedImage(new DocumentInfo(imageBytes, uri));
                             activity.imageUri = uri;
                         }
@@ -1132,7 +1133,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, Validati
     public final void loadImageFromUri(Uri imageUri) {
         try {
             if (imageUri != null) {
-                Bitmap bitmap = ImageUtils.loadScaledBitmap(activity, imageUri);
+                Bitmap bitmap = CommonExtensionsKt.loadScaledBitmap(activity, imageUri);
                 if (bitmap != null)
                     uiHandler.postDelayed(new AssetImageLoadTask(this, bitmap, imageUri), 1000L);
             } else {

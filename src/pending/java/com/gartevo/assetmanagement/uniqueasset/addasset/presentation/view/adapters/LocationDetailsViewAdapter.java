@@ -141,12 +141,12 @@ public class LocationDetailsViewAdapter implements ActivityResultListener, Asset
             // Joins the manager's names with one space; for example, "Ana" and "Lee" give "Ana
             // Lee".
             String fullName = result.getManagerName().getFirstName() + " " + result.getManagerName().getLastName();
-            WorkerParcelableItem workerParcelableItem = new WorkerParcelableItem(result.getManagerName().getId(), fullName, result.getTimeStamp(), result.getTotalRecords(), null, null, null);
-            activity.getAssetClassification().setDefaultLocationManager(workerParcelableItem);
+            WorkerParcelableItem workerParcelableItem = new WorkerParcelableItem(result.getManagerName().getManagerId(), fullName, result.getTimeStamp(), result.getTotalRecords(), null, null, null);
+            activity.getAssetClassification().setResponsibleWorker(workerParcelableItem);
             // Runs after the summary and classification are updated, so the refresh sees the new
             // location and manager.
-            presenter.updateSection(1);
-            presenter.refresh();
+            presenter.onItemClicked(1);
+            presenter.onRefresh();
         } else if (requestCode == 15) {
             // Same steps as the default branch, but for the current location, its errors and its
             // manager.
@@ -156,10 +156,10 @@ public class LocationDetailsViewAdapter implements ActivityResultListener, Asset
             selectorCurrentLoc.isErrorShown();
             activity.errorCodes.removeAll(selectedItems.currentLocationErrors());
             String fullName = result.getManagerName().getFirstName() + " " + result.getManagerName().getLastName();
-            WorkerParcelableItem workerParcelableItem = new WorkerParcelableItem(result.getManagerName().getId(), fullName, result.getTimeStamp(), result.getTotalRecords(), null, null, null);
-            activity.getAssetClassification().setCurrentLocationManager(workerParcelableItem);
-            presenter.updateSection(1);
-            presenter.refresh();
+            WorkerParcelableItem workerParcelableItem = new WorkerParcelableItem(result.getManagerName().getManagerId(), fullName, result.getTimeStamp(), result.getTotalRecords(), null, null, null);
+            activity.getAssetClassification().setInventoryWorker(workerParcelableItem);
+            presenter.onItemClicked(1);
+            presenter.onRefresh();
         }
     }
 }

@@ -52,7 +52,7 @@ import app.assetdetails.listeners.RentedTextListener;
 import app.asset.status.model.OwnershipType;
 import app.asset.validation2.OwnershipErrorSets;
 import app.assets.errors.ValidationError;
-import app.shared.utils.date.DateFormatter;
+import app.extensions.CommonExtensionsKt;
 
 import java.util.Calendar;
 import java.util.HashSet;
@@ -148,17 +148,17 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
 
                 // When addAssetViewInfo is set, the dates appear as read-only text in place of the
                 // selectors. A null date shows as an empty string.
-                if (activity.addAssetComponent.addAssetViewInfo != null) {
+                if (activity.addAssetComponent.assetCatalog != null) {
                     rentedAdapter.labelRentalStartDate.setVisibility(View.GONE);
                     rentedAdapter.dateSelectorRentalStartDate.setVisibility(View.GONE);
                     rentedAdapter.tvLandaliaRentalStartDate.setVisibility(View.VISIBLE);
-                    rentedAdapter.tvLandaliaRentalStartDate.setText(ownRented.getRentalStartDate() != null ? DateFormatter.formatDate(ownRented.getRentalStartDate()) : "");
+                    rentedAdapter.tvLandaliaRentalStartDate.setText(ownRented.getRentalStartDate() != null ? CommonExtensionsKt.formatDateLocalized(ownRented.getRentalStartDate(), null) : "");
 
                     rentedAdapter.labelRentalReturnDate.setVisibility(View.GONE);
                     rentedAdapter.dateSelectorRentalReturnDate.setVisibility(View.GONE);
                     rentedAdapter.tvLandaliaRentalReturnDate.setVisibility(View.VISIBLE);
                     rentedAdapter.tvLandaliaRentalReturnDate.setText(ownRented.getRentalReturnDate() != null ?
-                            DateFormatter.formatDate(ownRented.getRentalReturnDate()) : "");
+                            CommonExtensionsKt.formatDateLocalized(ownRented.getRentalReturnDate(), null) : "");
                 } else {
                     rentedAdapter.dateSelectorRentalStartDate.setDefaultDate(ownRented.getRentalStartDate());
                     rentedAdapter.dateSelectorRentalReturnDate.setDefaultDate(ownRented.getRentalReturnDate());
@@ -181,7 +181,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 // addAssetViewInfo is present and the template code is non-empty. Because of
                 // short-circuit evaluation, the template is dereferenced only when one of the
                 // first two is non-null.
-                if ((activity.getTemplateInfo() != null || activity.addAssetComponent.addAssetViewInfo != null)
+                if ((activity.getTemplateInfo() != null || activity.addAssetComponent.assetCatalog != null)
                         && !TextUtils.isEmpty(template.getCostCode())) {
                     rentedAdapter.labelRentedCostCode.setVisibility(View.GONE);
                     rentedAdapter.etRentedCostCode.setVisibility(View.GONE);
@@ -207,11 +207,11 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 rentedAdapter.etRentedCostCode.setTextChangedListener(new RentedFieldListener(rentedAdapter));
 
                 // Each field shows only the errors of its own set, as filtered by the activity.
-                rentedAdapter.etRentalToolClaim.showErrors(activity.filterErrorMessages(rentedAdapter.helper.toolClaimErrors()));
-                rentedAdapter.etReplacementCost.showErrors(activity.filterErrorMessages(rentedAdapter.helper.replacementCostErrors()));
+                rentedAdapter.etRentalToolClaim.showErrors(activity.filterErrorMessages(rentedAdapter.helper.getRentalToolClaimErrors()));
+                rentedAdapter.etReplacementCost.showErrors(activity.filterErrorMessages(rentedAdapter.helper.getRentalReplacementCostErrors()));
                 rentedAdapter.etRentedCostCode.showErrors(activity.filterErrorMessages(rentedAdapter.helper.getCostCodeErrors()));
-                rentedAdapter.dateSelectorRentalReturnDate.showErrors(activity.filterErrorMessages(rentedAdapter.helper.returnDateErrors()));
-                rentedAdapter.dateSelectorRentalStartDate.showErrors(activity.filterErrorMessages(rentedAdapter.helper.startDateErrors()));
+                rentedAdapter.dateSelectorRentalReturnDate.showErrors(activity.filterErrorMessages(rentedAdapter.helper.getRentalReturnDateErrors()));
+                rentedAdapter.dateSelectorRentalStartDate.showErrors(activity.filterErrorMessages(rentedAdapter.helper.getRentalStartDateErrors()));
 
                 currentLayout = layoutRented;
                 break;
@@ -226,16 +226,16 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
 
                 // When addAssetViewInfo is set, the loan dates appear as read-only text. A null
                 // date shows as an empty string.
-                if (activity.addAssetComponent.addAssetViewInfo != null) {
+                if (activity.addAssetComponent.assetCatalog != null) {
                     loanAdapter.labelLoanStartDate.setVisibility(View.GONE);
                     loanAdapter.dateSelectorLoanStartDate.setVisibility(View.GONE);
                     loanAdapter.tvLandaliaLoanStartDate.setVisibility(View.VISIBLE);
-                    loanAdapter.tvLandaliaLoanStartDate.setText(own.getStartDate() != null ? DateFormatter.formatDate(own.getStartDate()) : "");
+                    loanAdapter.tvLandaliaLoanStartDate.setText(own.getStartDate() != null ? CommonExtensionsKt.formatDateLocalized(own.getStartDate(), null) : "");
 
                     loanAdapter.labelLoanEndDate.setVisibility(View.GONE);
                     loanAdapter.dateSelectorLoanEndDate.setVisibility(View.GONE);
                     loanAdapter.tvLandaliaLoanEndDate.setVisibility(View.VISIBLE);
-                    loanAdapter.tvLandaliaLoanEndDate.setText(own.getEndDate() != null ? DateFormatter.formatDate(own.getEndDate()) : "");
+                    loanAdapter.tvLandaliaLoanEndDate.setText(own.getEndDate() != null ? CommonExtensionsKt.formatDateLocalized(own.getEndDate(), null) : "");
 
                 } else {
                     loanAdapter.dateSelectorLoanStartDate.setDefaultDate(own.getStartDate());
@@ -245,7 +245,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 loanAdapter.etReplaceCost.setText(own.getReplacementCost());
 
                 AssignHistoryScreen loanTemplate = activity.getAssetInfo();
-                if ((activity.getTemplateInfo() != null || activity.addAssetComponent.addAssetViewInfo != null)
+                if ((activity.getTemplateInfo() != null || activity.addAssetComponent.assetCatalog != null)
                         && !TextUtils.isEmpty(loanTemplate.getCostCode())) {
                     loanAdapter.labelLoanCostCode.setVisibility(View.GONE);
                     loanAdapter.etLoanCostCode.setVisibility(View.GONE);
@@ -270,9 +270,9 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 loanStartDateErrors.add(ValidationError.LOAN_START_DATE_GREATER);
                 loanStartDateErrors.add(ValidationError.LOAN_START_DATE_INVALID_FORMAT);
                 loanAdapter.dateSelectorLoanStartDate.showErrors(activity.filterErrorMessages(loanStartDateErrors));
-                loanAdapter.etReplaceCost.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.replacementCostErrors()));
+                loanAdapter.etReplaceCost.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.getLoanReplacementCostErrors()));
                 loanAdapter.etLoanCostCode.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.getCostCodeErrors()));
-                loanAdapter.dateSelectorLoanEndDate.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.endDateErrors()));
+                loanAdapter.dateSelectorLoanEndDate.showErrors(activity.filterErrorMessages(loanAdapter.loanRules.getLoanEndDateErrors()));
                 currentLayout = layoutLoaned;
                 break;
             case FLEET:
@@ -285,17 +285,17 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
 
                 // When addAssetViewInfo is set, the dates and the four identifier fields appear as
                 // read-only text. Only the dates are mapped from null to an empty string.
-                if (activity.addAssetComponent.addAssetViewInfo != null) {
+                if (activity.addAssetComponent.assetCatalog != null) {
                     fleetAdapter.labelFleetDelv.setVisibility(View.GONE);
                     fleetAdapter.dateSelectorFleetDelv.setVisibility(View.GONE);
                     fleetAdapter.tvLandaliaFleetDelv.setVisibility(View.VISIBLE);
-                    fleetAdapter.tvLandaliaFleetDelv.setText(fleetOwnership.getDeliveryDate() != null ? DateFormatter.formatDate(fleetOwnership.getDeliveryDate()) : "");
+                    fleetAdapter.tvLandaliaFleetDelv.setText(fleetOwnership.getDeliveryDate() != null ? CommonExtensionsKt.formatDateLocalized(fleetOwnership.getDeliveryDate(), null) : "");
 
                     fleetAdapter.labelFleetExchngDt.setVisibility(View.GONE);
                     fleetAdapter.dateSelectorFleetExchngDt.setVisibility(View.GONE);
                     fleetAdapter.tvLandaliaFleetExchngDt.setVisibility(View.VISIBLE);
                     fleetAdapter.tvLandaliaFleetExchngDt.setText(fleetOwnership.getExchangeWarrantyDate() != null ?
-                            DateFormatter.formatDate(fleetOwnership.getExchangeWarrantyDate()) : "");
+                            CommonExtensionsKt.formatDateLocalized(fleetOwnership.getExchangeWarrantyDate(), null) : "");
 
                     fleetAdapter.labelFleetInvNo.setVisibility(View.GONE);
                     fleetAdapter.etFleetInvNo.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 fleetAdapter.dateSelectorFleetExchngDt.setMinDate(Calendar.getInstance().getTime());
 
                 AssignHistoryScreen fleetTemplate = activity.getAssetInfo();
-                if ((activity.getTemplateInfo() != null || activity.addAssetComponent.addAssetViewInfo != null)
+                if ((activity.getTemplateInfo() != null || activity.addAssetComponent.assetCatalog != null)
                         && !TextUtils.isEmpty(fleetTemplate.getCostCode())) {
                     fleetAdapter.labelFleetCostCode.setVisibility(View.GONE);
                     fleetAdapter.etFleetCostCode.setVisibility(View.GONE);
@@ -378,20 +378,20 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 fleetAdapter.etFleetCostCode.setTextChangedListener(new OwnershipFleetTextListenerC(fleetAdapter));
 
 
-                fleetAdapter.dateSelectorFleetDelv.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.deliveryDateErrors()));
-                fleetAdapter.dateSelectorFleetExchngDt.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.exchangeDateErrors()));
-                fleetAdapter.etFleetInvNo.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.inventoryNoErrors()));
-                fleetAdapter.etFleetOrgRefNo.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.orgRefNoErrors()));
-                fleetAdapter.etFleetCostCenter.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.costCenterErrors()));
-                fleetAdapter.etPurOrderNo.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.purchaseOrderNoErrors()));
-                fleetAdapter.etReplaceCost.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.replacementCostErrors()));
-                fleetAdapter.etMonthlyFleetRate.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.monthlyRateErrors()));
-                fleetAdapter.selectorCurrency.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.currencyErrors()));
+                fleetAdapter.dateSelectorFleetDelv.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getFleetDeliveryDateErrors()));
+                fleetAdapter.dateSelectorFleetExchngDt.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getFleetExchangeDateErrors()));
+                fleetAdapter.etFleetInvNo.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getFleetInventoryNumberErrors()));
+                fleetAdapter.etFleetOrgRefNo.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getFleetOrganizationReferenceErrors()));
+                fleetAdapter.etFleetCostCenter.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getFleetCostCenterErrors()));
+                fleetAdapter.etPurOrderNo.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getFleetPurchaseOrderErrors()));
+                fleetAdapter.etReplaceCost.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getFleetReplacementCostErrors()));
+                fleetAdapter.etMonthlyFleetRate.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getMonthlyFleetRateErrors()));
+                fleetAdapter.selectorCurrency.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getFleetCurrencyErrors()));
                 fleetAdapter.etFleetCostCode.showErrors(activity.filterErrorMessages(fleetAdapter.fleetRules.getCostCodeErrors()));
                 currentLayout = layoutFleet;
                 break;
             // Any kind not matched above falls back to the owned layout.
-            case OWN:
+            case OWNED:
             default:
                 layoutOwned.setVisibility(View.VISIBLE);
 
@@ -404,7 +404,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 // When addAssetViewInfo is set, the vendor, the purchase date, the order number
                 // and the warranty date appear as read-only text. Only the dates are mapped from
                 // null to an empty string.
-                if (activity.addAssetComponent.addAssetViewInfo != null) {
+                if (activity.addAssetComponent.assetCatalog != null) {
                     ownedAdapter.labelVendor.setVisibility(View.GONE);
                     ownedAdapter.etVendor.setVisibility(View.GONE);
                     ownedAdapter.tvLandaliaVendor.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                     ownedAdapter.labelPurchaseDate.setVisibility(View.GONE);
                     ownedAdapter.dateSelectorPurchaseDate.setVisibility(View.GONE);
                     ownedAdapter.tvLandaliaPurchaseDate.setVisibility(View.VISIBLE);
-                    ownedAdapter.tvLandaliaPurchaseDate.setText(owned.getPurchaseDate() != null ? DateFormatter.formatDate(owned.getPurchaseDate()) : "");
+                    ownedAdapter.tvLandaliaPurchaseDate.setText(owned.getPurchaseDate() != null ? CommonExtensionsKt.formatDateLocalized(owned.getPurchaseDate(), null) : "");
 
                     ownedAdapter.labelPurOrderNo.setVisibility(View.GONE);
                     ownedAdapter.etPurOrderNo.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                     ownedAdapter.labelExpDate.setVisibility(View.GONE);
                     ownedAdapter.dateSelectorExpDate.setVisibility(View.GONE);
                     ownedAdapter.tvLandaliaExpDate.setVisibility(View.VISIBLE);
-                    ownedAdapter.tvLandaliaExpDate.setText(owned.getWarrantyExpDate() != null ? DateFormatter.formatDate(owned.getWarrantyExpDate()) :"");
+                    ownedAdapter.tvLandaliaExpDate.setText(owned.getWarrantyExpDate() != null ? CommonExtensionsKt.formatDateLocalized(owned.getWarrantyExpDate(), null) :"");
 
                 } else {
                     ownedAdapter.etVendor.setText(owned.getVendor());
@@ -450,7 +450,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
 
                 AssignHistoryScreen ownedTemplate = activity.getAssetInfo();
 
-                if ((activity.getTemplateInfo() != null || activity.addAssetComponent.addAssetViewInfo != null)
+                if ((activity.getTemplateInfo() != null || activity.addAssetComponent.assetCatalog != null)
                         && !TextUtils.isEmpty(ownedTemplate.getCostCode())) {
                     ownedAdapter.labelCostCode.setVisibility(View.GONE);
                     ownedAdapter.etCostCode.setVisibility(View.GONE);
@@ -474,8 +474,8 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                 ownedAdapter.etVendor.setTextChangedListener(new OwnedInsuranceListener(ownedAdapter));
 
                 ownedAdapter.etPurPrice.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getPurchasePriceErrors()));
-                ownedAdapter.selectorPurCurrency.showErrors(activity.filterErrorMessages(ownedAdapter.helper.currencyErrors()));
-                ownedAdapter.etPurOrderNo.showErrors(activity.filterErrorMessages(ownedAdapter.helper.purchaseOrderNoErrors()));
+                ownedAdapter.selectorPurCurrency.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getPurchaseCurrencyErrors()));
+                ownedAdapter.etPurOrderNo.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getPurchaseOrderNumberErrors()));
                 ownedAdapter.etCostCode.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getCostCodeErrors()));
                 ownedAdapter.etVendor.showErrors(activity.filterErrorMessages(ownedAdapter.helper.getVendorErrors()));
                 // The warranty date shows a single fixed error, built here rather than taken from
@@ -505,19 +505,19 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
 
         switch (kind) {
             case RENT:
-                return rentedAdapter.errorCodes.contains(validationError);
+                return rentedAdapter.errorFields.contains(validationError);
 
             case FLEET:
                 return fleetAdapter.errorCodes.contains(validationError);
 
-            case OWN:
-                return ownedAdapter.errorCodes.contains(validationError);
+            case OWNED:
+                return ownedAdapter.errorFields.contains(validationError);
 
             case LOAN:
                 return loanAdapter.errorCodes.contains(validationError);
 
             default:
-                return ownedAdapter.errorCodes.contains(validationError);
+                return ownedAdapter.errorFields.contains(validationError);
         }
     }
 
@@ -556,7 +556,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                         // earlier for that kind are discarded. Objects of the other kinds are not
                         // touched.
                         switch (ownershipKind) {
-                            case OWN:
+                            case OWNED:
                                 OwnedOwnership o = new OwnedOwnership();
                                 o.setCostCode(templateCostCode);
                                 activity.getAssetLifecycle().setOwnedOwnership(o);
@@ -582,7 +582,7 @@ public class OwnershipDetailViewAdapter implements ActivityResultListener, Asset
                         // The layout is filled from the fresh model, so every field of the new
                         // kind starts empty except the cost code.
                         showOwnershipLayout(selectedOwnershipType);
-                        selectorOwnershipType.clearErrors();
+                        selectorOwnershipType.isErrorShown();
                         // Once a type has been chosen, the ownership-wide errors are removed from
                         // the activity's error codes, and the selector's own error display is
                         // cleared.
