@@ -8,5 +8,5 @@ import dagger.Module
  */
 
 @Module
-class ManufacturerModule(private val context: Context) {
+class ManufacturerModule(val context: Context) {
 }

@@ -6,6 +6,10 @@ import app.manufacturer.domain.ManufacturerInteractor;
 import app.manufacturer.viewmodel.ManufacturerDataSource;
 import app.manufacturer.viewmodel.ManufacturerViewModel;
 import app.template.domain.TemplateInteractor;
+import app.quabenia.flowcontroller.QuabeNiaFlowController;
+import com.am.feature.assetmetadata.manufacturer.presentation.view.ManufacturerSelectionActivity;
+
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +53,12 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
             return a;
         }
 
-        public ManufacturerMarker build() {
+        public ManufacturerComponentBuilder manufacturerModule(ManufacturerModule manufacturerModule) {
+            this.manufacturerModule = Preconditions.checkNotNull(manufacturerModule);
+            return this;
+        }
+
+        public ManufacturerComponentImpl build() {
             boolean[] $jacocoInit = $jacocoInit();
             // build checks the module first because every provider in getViewModel reads its
             // apiService.
@@ -61,6 +70,15 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
             $jacocoInit[3] = true;
             return component;
         }
+    }
+
+    public static ManufacturerComponentBuilder builder() {
+        return new ManufacturerComponentBuilder(null);
+    }
+
+    public void inject(ManufacturerSelectionActivity manufacturerSelectionActivity) {
+        manufacturerSelectionActivity.manufacturerViewModel = getViewModel();
+        manufacturerSelectionActivity.quabeNiaFlowController = new QuabeNiaFlowController(manufacturerModule.getContext());
     }
 
     /**
@@ -96,7 +114,6 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
      * Creates a new ManufacturerViewModel on every call from a ManufacturerInteractor and a
      * TemplateInteractor, both on the module's apiService. Nothing is cached between calls.
      */
-    @Override
     public final ManufacturerDataSource getViewModel() {
         boolean[] $jacocoInit = $jacocoInit();
         ManufacturerModule manufacturerModule2 = this.manufacturerModule;
@@ -109,8 +126,8 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
         }
         // A component built without a module fails here with NullPointerException.
         Objects.requireNonNull(manufacturerModule2);
-        boolean[] $jacocoInit3 = ManufacturerModule.$jacocoInit();
-        ManufacturerInteractor manufacturerInteractor = new ManufacturerInteractor(manufacturerModule2.apiService);
+        boolean[] $jacocoInit3 = $jacocoInit();
+        ManufacturerInteractor manufacturerInteractor = new ManufacturerInteractor(manufacturerModule2.getContext());
         $jacocoInit3[2] = true;
         $jacocoInit2[3] = true;
         ManufacturerModule manufacturerModule3 = this.manufacturerModule;
@@ -120,8 +137,8 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
             ManufacturerMappersKt.manufacturerTemplateInteractorFactoryJacocoData = $jacocoInit4;
         }
         Objects.requireNonNull(manufacturerModule3);
-        boolean[] $jacocoInit5 = ManufacturerModule.$jacocoInit();
-        TemplateInteractor templateInteractor = new TemplateInteractor(manufacturerModule3.apiService);
+        boolean[] $jacocoInit5 = $jacocoInit();
+        TemplateInteractor templateInteractor = new TemplateInteractor(manufacturerModule3.getContext());
         $jacocoInit5[3] = true;
         $jacocoInit4[3] = true;
         boolean[] $jacocoInit6 = ManufacturerMappersKt.manufacturerViewModelFactoryJacocoData;
@@ -132,7 +149,7 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
         // manufacturerModule2 and manufacturerModule3 are the same field read twice, so this
         // checks the module already used above.
         Objects.requireNonNull(manufacturerModule2);
-        boolean[] $jacocoInit7 = ManufacturerModule.$jacocoInit();
+        boolean[] $jacocoInit7 = $jacocoInit();
         Intrinsics.checkNotNullParameter(manufacturerInteractor, "manufacturerInteractor");
         Intrinsics.checkNotNullParameter(templateInteractor, "templateInteractor");
         $jacocoInit7[0] = true;

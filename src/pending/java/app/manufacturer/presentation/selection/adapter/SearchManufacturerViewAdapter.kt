@@ -36,7 +36,7 @@ class SearchManufacturerViewAdapter constructor(
     init {
         ManufacturerComponentImpl
             .builder()
-            .module(ManufacturerModule(searchActivity))
+            .manufacturerModule(ManufacturerModule(searchActivity))
             .build()
             .viewModel
             .also { this.manufacturerViewModel = it }

@@ -26,7 +26,7 @@ import app.manufacturer.repository.model.Manufacturers
 import app.manufacturer.viewmodel.ManufacturerDataSource
 import app.widget.selectionview.listener.SelectionViewClickListener
 import app.widget.selectionview.listener.SelectionViewListener
-import com.am.feature.assetmetadata.manufacturer.di.DaggerManufacturerComponent
+import app.assetmetadata.manufacturer.di.ManufacturerComponentImpl
 import app.assetmetadata.manufacturer.di.ManufacturerModule
 import com.am.feature.quabenia.presentation.view.QuabeNiaListActivity
 import com.am.shared.widget.selectionview.SimpleSelectionView
@@ -67,7 +67,7 @@ class ManufacturerSelectionActivity : BaseActivity(), SelectionViewListener {
         setContentView(R.layout.activity_manufacturer_list)
         // Injection must come before refresh() below, because loading reads the lateinit
         // manufacturerViewModel.
-        DaggerManufacturerComponent.builder().manufacturerModule(ManufacturerModule(this)).build().inject(this)
+        ManufacturerComponentImpl.builder().manufacturerModule(ManufacturerModule(this)).build().inject(this)
         getSimpleActionBar().setBackButtonDefaults(R.string.select_manufacturer_text)
         selectedModelName = intent.getStringExtra(KEY_SELECTED_MODEL)
         fromUniqueAsset = intent.getBooleanExtra(KEY_FROM_UNIQUE_ASSET, false)
