@@ -1,5 +1,6 @@
 package app.addasset.view
 
+import app.ats.scan.AssetScanner
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -316,6 +317,14 @@ class DashboardFragment : BaseFragment(), NetworkStateListener {
      * run after it. If Didomi is not ready, no listener is added and tiles will not load from a
      * consent event.
      */
+    /**
+     * No tracking answer is stored yet: background scanning stays off until the user allows
+     * tracking in the dialog that follows.
+     */
+    fun onTrackingPermissionMissing() {
+        AssetScanner.instance?.stopBackgroundScan()
+    }
+
     fun registerConsentListener() {
         activity?.let {
             DidomiLandalia.getInstance().bindLifecycle(it as NavigationActivity)

@@ -3,6 +3,8 @@ package app.addasset.view
 import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.ColorRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import app.cart.menu.TrackingRepository
 import app.di.providers.PermissionRequest
 import com.landalia.mobile.ontrack3.R
@@ -52,6 +54,32 @@ class PermissionDialogPresenter constructor(private val context: Context) {
             override fun onError(e: Throwable) {
             }
         })
+    }
+
+    /**
+     * The active-tracking consent dialog; executeDialog adds its allow and postpone buttons.
+     */
+    fun getUserPermissionForLanviMex(): AlertDialog =
+        AlertDialog.Builder(context)
+            .setTitle(R.string.active_tracking_text)
+            .setCancelable(false)
+            .create()
+
+    /**
+     * Shows the dialog: allow stores the allow text and postpone the postpone text as the tracking
+     * permission answer, and the callback is told which was chosen.
+     */
+    fun executeDialog(dialog: AlertDialog, callback: OnResultCallback) {
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.allow)) { d, _ ->
+            requestPermission(d, R.string.allow)
+            callback.onResult(true)
+        }
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.postpone)) { d, _ ->
+            requestPermission(d, R.string.postpone)
+            callback.onResult(false)
+        }
+        dialog.show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, accentColor))
     }
 
     interface OnResultCallback {

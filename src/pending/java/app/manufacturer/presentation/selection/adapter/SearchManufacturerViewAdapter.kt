@@ -59,7 +59,7 @@ class SearchManufacturerViewAdapter constructor(
             searchActivity.updateRecentView(false)
         } else {
             searchActivity.updateRecentView(true)
-            searchActivity.setResultCount(0)
+            searchActivity.resultCount = 0
             searchActivity.showProgressBar()
             searchActivity.resetResults()
             setResult2(0,s)
@@ -106,7 +106,7 @@ class SearchManufacturerViewAdapter constructor(
     }
 
     override fun clear() {
-        manufacturerViewModel.manufacturers.observeOn(AndroidSchedulers.mainThread()).subscribe(RecentListObserver(this))
+        manufacturerViewModel.getManufacturers()!!.observeOn(AndroidSchedulers.mainThread()).subscribe(RecentListObserver(this))
     }
 
     /**
@@ -134,7 +134,7 @@ class SearchManufacturerViewAdapter constructor(
 
                     with(searchActivity) {
                         dismissProgressBar()
-                        setLoadingMore(false)
+                        loadingMore = false
                         searchTitle.visibility = View.GONE
                         showResults(parcelables)
 
@@ -188,7 +188,7 @@ class SearchManufacturerViewAdapter constructor(
         }
 
         override fun onSuccess(manufacturers: List<Manufacturer>) {
-            adapter.searchActivity.showRecentItems(toManufacturerParcelableItemList(manufacturers))
+            adapter.searchActivity.showRecentResults(toManufacturerParcelableItemList(manufacturers))
 
         }
     }
