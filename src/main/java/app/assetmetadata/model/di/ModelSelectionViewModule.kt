@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Constructed with a Context, kept as a private property.
  */
-class ModelSelectionViewModule(private val context: Context) {
+class ModelSelectionViewModule(val context: Context) {
 
 }

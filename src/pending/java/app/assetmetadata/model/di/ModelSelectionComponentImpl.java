@@ -2,10 +2,12 @@ package app.assetmetadata.model.di;
 
 import app.assetmetadata.mapping.ManufacturerMappersKt;
 import app.alerts.detail.AssetUtilsKt;
-import app.assetmodel.viewmodel.AssetModelDataSource;
 import app.assetmodel.viewmodel.AssetModelViewModel;
 import app.modeldata.domain.AssetModelInteractor;
 import app.template.domain.TemplateInteractor;
+import com.am.feature.assetmetadata.model.presentation.view.ModelSelectionActivity;
+
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +52,12 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
             return a;
         }
 
-        public ModelModuleMarker build() {
+        public ModelSelectionComponentBuilder modelSelectionViewModule(ModelSelectionViewModule modelSelectionViewModule) {
+            this.modelSelectionViewModule = Preconditions.checkNotNull(modelSelectionViewModule);
+            return this;
+        }
+
+        public ModelSelectionComponentImpl build() {
             boolean[] $jacocoInit = $jacocoInit();
             // build checks the module first because every provider in getViewModel reads its
             // apiService.
@@ -62,6 +69,14 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
             $jacocoInit[3] = true;
             return component;
         }
+    }
+
+    public static ModelSelectionComponentBuilder builder() {
+        return new ModelSelectionComponentBuilder(null);
+    }
+
+    public void inject(ModelSelectionActivity modelSelectionActivity) {
+        modelSelectionActivity.assetModelViewModel = getViewModel();
     }
 
     /**
@@ -96,7 +111,6 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
      * Returns a new AssetModelDataSource on every call, built from an AssetModelInteractor and a
      * TemplateInteractor that share the module's apiService.
      */
-    @Override
     public final AssetModelViewModel getViewModel() {
         boolean[] $jacocoInit = $jacocoInit();
         ModelSelectionViewModule modelSelectionViewModule2 = this.modelSelectionViewModule;
@@ -109,8 +123,8 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
         }
         // A component built without a module fails here with NullPointerException.
         Objects.requireNonNull(modelSelectionViewModule2);
-        boolean[] $jacocoInit3 = ModelSelectionViewModule.$jacocoInit();
-        AssetModelInteractor assetModelInteractor = new AssetModelInteractor(modelSelectionViewModule2.apiService);
+        boolean[] $jacocoInit3 = $jacocoInit();
+        AssetModelInteractor assetModelInteractor = new AssetModelInteractor(modelSelectionViewModule2.getContext());
         $jacocoInit3[3] = true;
         $jacocoInit2[3] = true;
         ModelSelectionViewModule modelSelectionViewModule3 = this.modelSelectionViewModule;
@@ -120,8 +134,8 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
             ManufacturerMappersKt.modelTemplateInteractorFactoryJacocoData = $jacocoInit4;
         }
         Objects.requireNonNull(modelSelectionViewModule3);
-        boolean[] $jacocoInit5 = ModelSelectionViewModule.$jacocoInit();
-        TemplateInteractor templateInteractor = new TemplateInteractor(modelSelectionViewModule3.apiService);
+        boolean[] $jacocoInit5 = $jacocoInit();
+        TemplateInteractor templateInteractor = new TemplateInteractor(modelSelectionViewModule3.getContext());
         $jacocoInit5[2] = true;
         $jacocoInit4[3] = true;
         boolean[] $jacocoInit6 = ManufacturerMappersKt.modelViewModelFactoryJacocoData;
@@ -131,11 +145,11 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
         }
         // The same module as above is checked again through its first local copy.
         Objects.requireNonNull(modelSelectionViewModule2);
-        boolean[] $jacocoInit7 = ModelSelectionViewModule.$jacocoInit();
+        boolean[] $jacocoInit7 = $jacocoInit();
         Intrinsics.checkNotNullParameter(assetModelInteractor, "assetModelInteractor");
         Intrinsics.checkNotNullParameter(templateInteractor, "templateInteractor");
         $jacocoInit7[0] = true;
-        AssetModelDataSource assetModelDataSource = new AssetModelDataSource(assetModelInteractor, templateInteractor);
+        AssetModelViewModel assetModelDataSource = new AssetModelViewModel(assetModelInteractor, templateInteractor);
         $jacocoInit7[1] = true;
         $jacocoInit6[3] = true;
         $jacocoInit[2] = true;

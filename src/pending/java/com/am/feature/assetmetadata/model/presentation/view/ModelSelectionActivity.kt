@@ -7,19 +7,23 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.model.service.datamodel.AssetModelResponse
-import com.am.common.ui.toolbar.ToolbarView
+import model.details.AssetModelDetails
+import toolbar.ui.setBackButtonDefaults
 import app.manufacturer.parcel.ManufacturerParcelableItem
-import com.am.feature.assetmetadata.model.di.DaggerModelSelectionComponent
-import com.am.feature.assetmetadata.model.di.ModelSelectionModule
-import com.am.feature.assetmetadata.model.presentation.datamodel.ModelNameParcelableItem
-import com.am.feature.assetmetadata.model.presentation.datamodel.ModelSearchParcelableItem
+import app.assetmetadata.model.di.ModelSelectionComponentImpl
+import app.assetmetadata.model.di.ModelSelectionViewModule
+import app.model.parcel.ModelDetails
+import app.model.parcel.LandaliaModelParcelableDetails
+import app.search.modelselection.ExistingUserTemplateCallback
+import app.search.modelselection.ModelPaginationScrollListener
+import app.search.modelselection.SearchButtonClickListener
+import app.search.modelselection.SelectedModelSubscriber
 import app.assetmodel.ui.adapter.ModelSelectionViewAdapter
 import app.assetmodel.viewmodel.AssetModelViewModel
 import app.assetmetadata.template.presentation.datamodel.ExistingTemplateDetailsParcelableItem
 import com.am.feature.assetmetadata.template.presentation.view.TemplateAvailableActivity
 import app.base.view.BaseActivity
-import com.am.uicomponents.dialog.custom.alert.CustomAlertDialog
+import design.dialog.dialogvariant.CallToActionDialog
 import com.landalia.mobile.ontrack3.R
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,13 +46,13 @@ class ModelSelectionActivity : BaseActivity() {
     val searchOnlyManufacturerName = "Acme"
     val searchText = ""
 
-    var canLoadMore = true
-    var pageOffset = 0
+    var dataLoaded = true
+    var currentPage = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_model_selection)
-        getToolbarView().setTitle(R.string.select_model_text)
+        getSimpleActionBar().setBackButtonDefaults(R.string.select_model_text)
         // Injection must run first, because loadModels and the template lookups use
         // assetModelViewModel.
         injectDependencies()
@@ -70,19 +74,28 @@ class ModelSelectionActivity : BaseActivity() {
         super.onPause()
     }
 
-    override fun isBackButtonEnabled(): Boolean {
+    /** The search field opens the model search only while this screen is resumed. */
+    private fun registerListeners() {
+        searchEditText.setOnClickListener(SearchButtonClickListener(this))
+    }
+
+    private fun unregisterListeners() {
+        searchEditText.setOnClickListener(null)
+    }
+
+    fun isBackButtonEnabled(): Boolean {
         return true
     }
 
     private fun injectDependencies() {
-        DaggerModelSelectionComponent.builder()
-            .modelSelectionModule(ModelSelectionModule(this))
+        ModelSelectionComponentImpl.builder()
+            .modelSelectionViewModule(ModelSelectionViewModule(this))
             .build()
             .inject(this)
     }
 
     private fun setupSearch() {
-        searchEditText.setOnClickListener(SearchClickListener(this))
+        searchEditText.setOnClickListener(SearchButtonClickListener(this))
     }
 
     private fun setupRecyclerView() {
@@ -91,74 +104,74 @@ class ModelSelectionActivity : BaseActivity() {
         modelSelectionList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         modelSelectionViewAdapter = ModelSelectionViewAdapter()
         modelSelectionList.adapter = modelSelectionViewAdapter
-        modelSelectionList.addOnScrollListener(ModelListScrollListener(this, layoutManager))
+        modelSelectionList.addOnScrollListener(ModelPaginationScrollListener(this, layoutManager))
     }
 
     private fun subscribeModelClicks() {
         val modelClickRelay = PublishRelay.create<String>()
-        modelSelectionViewAdapter.modelClickRelay = modelClickRelay
+        modelSelectionViewAdapter.publishRelay = modelClickRelay
         modelClickRelay.observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ModelClickConsumer(this))
+            .subscribe(SelectedModelSubscriber(this))
     }
 
     private fun loadModels() {
         manufacturer = intent.getParcelableExtra("key_manufacturer")
         // The type-to-search prompt is shown only when the network is available. Offline, this
         // manufacturer falls through and its models are loaded like any other.
-        if (manufacturer != null && manufacturer!!.name.equals(searchOnlyManufacturerName, ignoreCase = true)) {
+        if (manufacturer != null && manufacturer!!.manufacturerName.equals(searchOnlyManufacturerName, ignoreCase = true)) {
             // models of this manufacturer are only shown after a search while online
-            if (isNetworkAvailable()) {
+            if (getOfflineSupport().isOnline()) {
                 modelSelectionList.visibility = View.GONE
                 noResultLayout.visibility = View.VISIBLE
                 noResultLayout.text = getString(R.string.text_type_to_search)
                 return
             }
         }
-        showLoading()
+        showProgressBar()
         // A local copy lets the null check smart-cast, which the mutable manufacturer property
         // does not allow.
         val currentManufacturer = manufacturer
         // Without a manufacturer, all models are paged. Otherwise only that manufacturer's models
         // are paged, both starting at offset 0.
         if (currentManufacturer == null || TextUtils.isEmpty(currentManufacturer.id.toString())) {
-            subscribeAllModelList(0)
+            loadAllModels(0)
         } else {
-            subscribeModelListWithManufacturerId(manufacturer?.id.toString(), 0)
+            loadModelsByManufacturer(manufacturer?.id.toString(), 0)
         }
     }
 
-    fun subscribeAllModelList(offset: Int) {
-        assetModelViewModel.getAllModelList(searchText, pageSize, offset)
+    fun loadAllModels(offset: Int) {
+        assetModelViewModel.getAllModels(searchText, offset, pageSize)
             .subscribe({ showModelList(mapToModelNames(it)) }, {
-                hideLoading()
+                dismissProgressBar()
                 handleError(it)
             })
     }
 
-    fun subscribeModelListWithManufacturerId(manufacturerId: String, offset: Int) {
-        assetModelViewModel.getModelListWithManufacturerId(manufacturerId, pageSize, offset)
+    fun loadModelsByManufacturer(manufacturerId: String, offset: Int) {
+        assetModelViewModel.getModelsWithManufacturerId(manufacturerId, offset, pageSize)
             .subscribe({ showModelList(mapToModelNames(it)) }, {
-                hideLoading()
+                dismissProgressBar()
                 handleError(it)
             })
     }
 
     // The returned list is always a new one, in the same order as the response. It is empty when
     // the response is empty.
-    private fun mapToModelNames(models: List<AssetModelResponse>): MutableList<ModelNameParcelableItem> {
-        val modelNames = ArrayList<ModelNameParcelableItem>()
+    private fun mapToModelNames(models: List<AssetModelDetails>): MutableList<ModelDetails?> {
+        val modelNames = ArrayList<ModelDetails?>()
         if (models.isNotEmpty()) {
             for (model in models) {
-                modelNames.add(ModelNameParcelableItem(model.modelName))
+                modelNames.add(ModelDetails(model.modelName))
             }
         }
         return modelNames
     }
 
-    private fun showModelList(modelNames: MutableList<ModelNameParcelableItem>) {
-        hideLoading()
+    private fun showModelList(modelNames: MutableList<ModelDetails?>) {
+        dismissProgressBar()
         // This is reset on every delivered page, including an empty one.
-        canLoadMore = true
+        dataLoaded = true
         // Once the adapter holds rows, a later page goes through updateModelList even when it is
         // empty, so the list stays visible. The "type to search" prompt replaces the list only
         // when nothing has been loaded yet.
@@ -173,24 +186,24 @@ class ModelSelectionActivity : BaseActivity() {
         }
     }
 
-    fun updateModelList(modelNamesList: MutableList<ModelNameParcelableItem>) {
+    fun updateModelList(modelNamesList: MutableList<ModelDetails?>) {
         modelSelectionList.visibility = View.VISIBLE
         noResultLayout.visibility = View.GONE
         val adapter = modelSelectionViewAdapter
-        val currentModelNames = adapter.modelNamesList
+        val currentModelNames = adapter.models
         // Later pages are appended to the list the adapter already holds. The first page hands
         // over the ArrayList built by mapToModelNames, so appends grow that same list.
         if (currentModelNames != null) {
             currentModelNames.addAll(modelNamesList)
         } else {
-            adapter.modelNamesList = modelNamesList
+            adapter.models = modelNamesList
         }
         adapter.notifyDataSetChanged()
     }
 
-    fun getExistingUserCreatedTemplateDetails(manufacturerId: Int, modelName: String) {
-        showLoading()
-        assetModelViewModel.getExistingTemplateDetails(manufacturerId, modelName)
+    fun searchModels(manufacturerId: Int, modelName: String) {
+        showProgressBar()
+        assetModelViewModel.fetchExistingTemplateDetails(manufacturerId, modelName)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableSingleObserver<ExistingTemplateDetailsParcelableItem>() {
                 override fun onSuccess(existingTemplateDetailsParcelableItem: ExistingTemplateDetailsParcelableItem) {
@@ -200,7 +213,7 @@ class ModelSelectionActivity : BaseActivity() {
                 // Any lookup error, not just a missing template, ends the selection with the model
                 // name.
                 override fun onError(e: Throwable) {
-                    hideLoading()
+                    dismissProgressBar()
                     // without a template the plain model name is returned
                     finishWithSelectedModel(modelName)
                 }
@@ -208,14 +221,14 @@ class ModelSelectionActivity : BaseActivity() {
     }
 
     private fun getExistingSearchedModelTemplateDetails(manufacturerId: Int, modelName: String, modelId: String) {
-        showLoading()
-        assetModelViewModel.getExistingTemplateDetails(manufacturerId, modelName)
+        showProgressBar()
+        assetModelViewModel.fetchExistingTemplateDetails(manufacturerId, modelName)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SearchedModelTemplateObserver(this, modelId, modelName))
+            .subscribe(ExistingUserTemplateCallback(this, modelId, modelName))
     }
 
     private fun openTemplateAvailable(templateDetails: ExistingTemplateDetailsParcelableItem) {
-        hideLoading()
+        dismissProgressBar()
         val intent = Intent(this, TemplateAvailableActivity::class.java)
         intent.putExtra("template_data_result", templateDetails)
         // The reply arrives in onActivityResult under templateRequestCode, and its details are
@@ -243,12 +256,12 @@ class ModelSelectionActivity : BaseActivity() {
             // Without a manufacturer, the template lookup uses defaultManufacturerId, which is 1.
             val manufacturerId = manufacturer?.id ?: defaultManufacturerId
             val searchResult = data.getParcelableExtra<Parcelable>("searchResult")
-            if (searchResult is ModelNameParcelableItem) {
-                getExistingUserCreatedTemplateDetails(manufacturerId, searchResult.modelName)
-            } else if (searchResult is ModelSearchParcelableItem) {
+            if (searchResult is ModelDetails) {
+                searchModels(manufacturerId, searchResult.modelName)
+            } else if (searchResult is LandaliaModelParcelableDetails) {
                 // A missing name or id is passed on as an empty string rather than null.
                 val modelName = searchResult.modelName ?: ""
-                val modelId = searchResult.modelId ?: ""
+                val modelId = searchResult.rangeId ?: ""
                 getExistingSearchedModelTemplateDetails(manufacturerId, modelName, modelId)
             } else {
                 // An unrecognised search result still closes the screen, with an empty model name.
@@ -259,11 +272,11 @@ class ModelSelectionActivity : BaseActivity() {
             if (templateDetails != null) {
                 val resultIntent = Intent()
                 resultIntent.putExtra("template_data_result", templateDetails)
-                resultIntent.putExtra("key_selected_model_name", templateDetails.modelName)
+                resultIntent.putExtra("key_selected_model_name", templateDetails.model)
                 setResult(RESULT_OK, resultIntent)
                 finish()
             } else {
-                val dialog = CustomAlertDialog(
+                val dialog = CallToActionDialog(
                     this,
                     R.string.new_model_manufacturer_dialog_title,
                     R.string.new_model_manufacturer_dialog_message
@@ -274,5 +287,15 @@ class ModelSelectionActivity : BaseActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** Ends the selection with the plain model name (no template). */
+        @JvmStatic
+        fun returnModelName(activity: ModelSelectionActivity, modelName: String) =
+            activity.finishWithSelectedModel(modelName)
+
+        /** Shows the template found for the chosen model. */
+        @JvmStatic
+        fun openTemplate(activity: ModelSelectionActivity, templateDetails: ExistingTemplateDetailsParcelableItem) =
+            activity.openTemplateAvailable(templateDetails)
+    }
 }
