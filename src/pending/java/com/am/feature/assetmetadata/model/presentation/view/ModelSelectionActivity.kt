@@ -36,7 +36,7 @@ class ModelSelectionActivity : BaseActivity() {
     @Inject
     lateinit var assetModelViewModel: AssetModelViewModel
 
-    lateinit var modelSelectionViewAdapter: ModelSelectionViewAdapter
+    internal lateinit var modelSelectionViewAdapter: ModelSelectionViewAdapter
 
     var manufacturer: ManufacturerParcelableItem? = null
 
