@@ -4,12 +4,14 @@ import android.content.Context
 import app.network.MicroServiceProvider
 import app.templatedata.datamodel.Template
 import app.templatedata.datamodel.TemplateAttachment
-import app.templatedata.di.TemplateDataComponent
-import app.templatedata.di.TemplateDataModule
-import app.templatedata.di.TemplateEnvironmentModule
-import app.templatedata.di.TemplateNetworkModule
+import app.config.EnvironmentConfig
+import app.config.EnvironmentSettings
+import app.templatedata.endpoints.TemplateApiEndpoints
+import app.templatedata.endpoints.TemplateEndpointsConfig
 import h.b.c.a0.provider.UserProvider
 import io.reactivex.Single
+import java.io.IOException
+import java.util.Properties
 import network.config.NetworkConfig
 import template.model.TemplateModel
 import template.repository.TemplateRepository
@@ -26,15 +28,11 @@ class TemplateInteractor(context: Context) : TemplateUseCase {
     private val templateRepository: TemplateRepositoryInterface
 
     /**
-     * The end points come from template_endpoints.properties through the template data component;
-     * the API is created on the template URL of the current environment.
+     * The end points come from template_endpoints.properties; the API is created on the template
+     * URL of the current environment.
      */
     init {
-        val templateApiEndpoints = TemplateDataComponent(
-            TemplateDataModule(context),
-            TemplateEnvironmentModule(context),
-            TemplateNetworkModule(context)
-        ).buildTemplateConfig()
+        val templateApiEndpoints = TemplateEndpointsReader(context, EnvironmentConfig(context)).getApiEndpoints()
         val templateApi = MicroServiceProvider(NetworkConfig(context, templateApiEndpoints.templateUrl))
             .create(TemplateApi::class.java)
         templateRepository = TemplateRepository(
@@ -70,4 +68,29 @@ class TemplateInteractor(context: Context) : TemplateUseCase {
             rangeId,
             isAmTemplate
         )
+
+    /**
+     * Reads the template end points: templates and manufacturer-model on the base URL, range on the
+     * asset management URL, documents on the document management URL. A missing file or key leaves
+     * that end point empty.
+     */
+    private class TemplateEndpointsReader(context: Context, environmentConfig: EnvironmentSettings) :
+        TemplateEndpointsConfig(context, environmentConfig) {
+
+        fun getApiEndpoints(): TemplateApiEndpoints {
+            val properties = Properties()
+            try {
+                context.assets.open(templateEndpointsFile).use { properties.load(it) }
+            } catch (e: IOException) {
+            }
+            val attributes = environmentConfig.getEnvironmentAttributes()
+            return TemplateApiEndpoints(
+                attributes.baseUrl + properties.getProperty(templateEndpoint, emptyString),
+                attributes.documentMgmtUrl + properties.getProperty(documentEndpoint, emptyString),
+                attributes.baseUrl + properties.getProperty(manufacturerModelEndpoint, emptyString),
+                attributes.assetMgmtUrl + properties.getProperty(templateRangeEndpoint, emptyString),
+                attributes.debugOn
+            )
+        }
+    }
 }
