@@ -55,6 +55,9 @@ public final class ManufacturerMappersKt {
    public static transient boolean[] manufacturerInteractorFactoryJacocoData;
    public static transient boolean[] manufacturerTemplateInteractorFactoryJacocoData;
    public static transient boolean[] manufacturerViewModelFactoryJacocoData;
+   public static transient boolean[] assetModelInteractorFactoryJacocoData;
+   public static transient boolean[] modelTemplateInteractorFactoryJacocoData;
+   public static transient boolean[] modelViewModelFactoryJacocoData;
 
    /**
     * Builds a new UpdateAssetGroupInteractor from the module's context. The factory array is
