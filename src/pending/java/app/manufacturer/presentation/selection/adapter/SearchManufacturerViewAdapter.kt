@@ -36,7 +36,7 @@ class SearchManufacturerViewAdapter constructor(
     init {
         ManufacturerComponentImpl
             .builder()
-            .module(ManufacturerModule(searchActivity))
+            .manufacturerModule(ManufacturerModule(searchActivity))
             .build()
             .viewModel
             .also { this.manufacturerViewModel = it }
@@ -106,7 +106,7 @@ class SearchManufacturerViewAdapter constructor(
     }
 
     override fun clear() {
-        manufacturerViewModel.manufacturers.observeOn(AndroidSchedulers.mainThread()).subscribe(RecentListObserver(this))
+        manufacturerViewModel.getManufacturers()!!.observeOn(AndroidSchedulers.mainThread()).subscribe(RecentListObserver(this))
     }
 
     /**
