@@ -66,7 +66,7 @@ public final class AlertClickListener implements View.OnClickListener {
               R.string.alert_state_info_description);
           // Under Kotlin's default-argument mask, 14 sets bits 1 to 3, so only the label is passed
           // and the three trailing arguments keep their defaults.
-          CallToActionDialog.setPositiveButton$default(dialog, R.string.ok, null, 0, null, 14);
+          dialog.setPositiveButtonText(R.string.ok);
           dialog.show();
         }
         return;

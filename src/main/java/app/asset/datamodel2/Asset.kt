@@ -2,6 +2,7 @@ package app.asset.datamodel2
 
 import asset.datamodel.filter.IdValue
 import app.asset.type.AssetType
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 
 /**
  * Every constructor field, private ones included, takes part in equals, hashCode, toString and
@@ -93,4 +94,22 @@ data class Asset (
 	 */
 	fun isGatewayOnline(): Boolean = gatewayStatus?.code == STATUS_ONLINE
 
+	fun getAssetLastTransferDate(): String? = assetLastTransferDate
+
+	fun getImmediateQtyItemCount(): Int? = immediateQtyItemCount
+
+	companion object {
+		@Transient
+		private var probeArray: BooleanArray? = null
+
+		/**
+		 * Coverage probe array of the model, created on first use; the parcel converters mark
+		 * their reads of the private fields in it.
+		 */
+		@JvmStatic
+		fun probeFlags(): BooleanArray {
+			return probeArray ?: Offline.getProbes("app/asset/datamodel2/Asset".hashCode().toLong(), "app/asset/datamodel2/Asset", 60)
+				.also { probeArray = it }
+		}
+	}
 }

@@ -27,8 +27,8 @@ import app.consent.BitWriter;
 import app.consent.exception.ConsentException;
 import app.data.parcel.InventoryAssetItem;
 import app.helpers.CommonHelpers;
-import app.inventory.check.adapter.GatewayItem;
-import app.model.asset.GatewaySectionItem;
+import app.model.asset.GatewayParcelableItem;
+import app.model.asset.GatewaySectionParcelableItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,53 +76,53 @@ public final class AssetUtilsKt {
      */
     public static final Asset toAsset(ParcelableAsset parcelableAsset) {
         Intrinsics.checkNotNullParameter(parcelableAsset, "$this$toAsset");
-        ParcelableAssetInfo parcelableAssetInfo = parcelableAsset.assetInfo;
-        int assetId = parcelableAssetInfo.assetId;
-        String assetName = parcelableAssetInfo.assetName;
-        String manufacturerName = parcelableAssetInfo.assetManufacturerName;
-        String modelName = parcelableAssetInfo.assetModelName;
-        ParcelableLocationDetail parcelableLocationDetail = parcelableAsset.locationDetail;
+        ParcelableAssetInfo parcelableAssetInfo = parcelableAsset.getParcelableAssetInfo();
+        int assetId = parcelableAssetInfo.getAssetId();
+        String assetName = parcelableAssetInfo.getAssetName();
+        String manufacturerName = parcelableAssetInfo.getAssetManufacturerName();
+        String modelName = parcelableAssetInfo.getAssetModelName();
+        ParcelableLocationDetail parcelableLocationDetail = parcelableAsset.getParcelableLocationDetail();
         Intrinsics.checkNotNullParameter(parcelableLocationDetail, "$this$toCurrentLocation");
-        IdValue currentLocation = new IdValue(parcelableLocationDetail.assetCurrentLocationId, parcelableLocationDetail.assetCurrentLocationName);
-        ParcelableLocationDetail parcelableLocationDetail2 = parcelableAsset.locationDetail;
+        IdValue currentLocation = new IdValue(parcelableLocationDetail.getAssetCurrentLocationId(), parcelableLocationDetail.getAssetCurrentLocationName());
+        ParcelableLocationDetail parcelableLocationDetail2 = parcelableAsset.getParcelableLocationDetail();
         Intrinsics.checkNotNullParameter(parcelableLocationDetail2, "$this$toDefaultLocation");
-        IdValue defaultLocation = new IdValue(parcelableLocationDetail2.assetDefaultLocationId, parcelableLocationDetail2.assetDefaultLocationName);
-        ParcelableResponsibleEmployee parcelableResponsibleEmployee = parcelableAsset.responsibleEmployee;
+        IdValue defaultLocation = new IdValue(parcelableLocationDetail2.getAssetDefaultLocationId(), parcelableLocationDetail2.getAssetDefaultLocationName());
+        ParcelableResponsibleEmployee parcelableResponsibleEmployee = parcelableAsset.getParcelableResponsibleEmployee();
         Intrinsics.checkNotNullParameter(parcelableResponsibleEmployee, "$this$toWorker");
-        IdValue worker = new IdValue(parcelableResponsibleEmployee.assetResponsibleEmployeeId, parcelableResponsibleEmployee.assetResponsibleEmployeeName);
-        ParcelableAssetStatus parcelableAssetStatus = parcelableAsset.assetStatus;
+        IdValue worker = new IdValue(parcelableResponsibleEmployee.getAssetResponsibleEmployeeId(), parcelableResponsibleEmployee.getAssetResponsibleEmployeeName());
+        ParcelableAssetStatus parcelableAssetStatus = parcelableAsset.getParcelableAssetStatus();
         CodeValue assetStatus = null;
         CodeValue gatewayStatus = null;
         if (parcelableAssetStatus != null) {
             Intrinsics.checkNotNullParameter(parcelableAssetStatus, "$this$toAssetStatus");
-            assetStatus = new CodeValue(parcelableAssetStatus.statusCode, parcelableAssetStatus.statusValue);
+            assetStatus = new CodeValue(parcelableAssetStatus.getStatusCode(), parcelableAssetStatus.getStatusValue());
         }
-        ParcelableAssetInfo parcelableAssetInfo2 = parcelableAsset.assetInfo;
-        int quantity = parcelableAssetInfo2.assetQuantity;
-        String lastTransferDate = parcelableAssetInfo2.assetLastTransferDate;
-        String imageId = parcelableAssetInfo2.assetImageId;
-        String imageUrl = parcelableAssetInfo2.assetImageUrl;
-        String scanCode = parcelableAssetInfo2.assetScanCode;
-        String inventoryNumber = parcelableAssetInfo2.assetInventoryNumber;
-        int parentId = parcelableAssetInfo2.parentId;
-        int totalChildCount = parcelableAssetInfo2.totalChildCount;
-        int childCount = parcelableAssetInfo2.childCount;
+        ParcelableAssetInfo parcelableAssetInfo2 = parcelableAsset.getParcelableAssetInfo();
+        int quantity = parcelableAssetInfo2.getAssetQuantity();
+        String lastTransferDate = parcelableAssetInfo2.getAssetLastTransferDate();
+        String imageId = parcelableAssetInfo2.getAssetImageId();
+        String imageUrl = parcelableAssetInfo2.getAssetImageUrl();
+        String scanCode = parcelableAssetInfo2.getAssetScanCode();
+        String inventoryNumber = parcelableAssetInfo2.getAssetInventoryNumber();
+        int parentId = parcelableAssetInfo2.getParentId();
+        int totalChildCount = parcelableAssetInfo2.getTotalChildCount();
+        int childCount = parcelableAssetInfo2.getChildCount();
         // valueOf throws IllegalArgumentException when the stored name matches no AssetType
         // constant. toParcelableAsset writes it with name(), so a round trip through these two
         // methods is consistent.
-        AssetType assetType = AssetType.valueOf(parcelableAssetInfo2.assetType);
-        ParcelableAssetInfo parcelableAssetInfo3 = parcelableAsset.assetInfo;
-        int totalQtyItemCount = parcelableAssetInfo3.totalQtyItemCount;
-        Integer immediateQtyItemCount = parcelableAssetInfo3.immediateQtyItemCount;
-        String path = parcelableAssetInfo3.path;
-        Boolean isCritical = parcelableAssetInfo3.isCritical;
-        ParcelableGatewayStatus parcelableGatewayStatus = parcelableAsset.gatewayStatus;
+        AssetType assetType = AssetType.valueOf(parcelableAssetInfo2.getAssetType());
+        ParcelableAssetInfo parcelableAssetInfo3 = parcelableAsset.getParcelableAssetInfo();
+        int totalQtyItemCount = parcelableAssetInfo3.getTotalQtyItemCount();
+        Integer immediateQtyItemCount = parcelableAssetInfo3.getImmediateQtyItemCount();
+        String path = parcelableAssetInfo3.getPath();
+        Boolean isCritical = parcelableAssetInfo3.isCritical();
+        ParcelableGatewayStatus parcelableGatewayStatus = parcelableAsset.getParcelableGatewayStatus();
         if (parcelableGatewayStatus != null) {
             Intrinsics.checkNotNullParameter(parcelableGatewayStatus, "$this$toGatewayStatus");
-            gatewayStatus = new CodeValue(parcelableGatewayStatus.statusCode, parcelableGatewayStatus.statusValue);
+            gatewayStatus = new CodeValue(parcelableGatewayStatus.getStatusCode(), parcelableGatewayStatus.getStatusValue());
         }
-        ParcelableBatteryStatus parcelableBatteryStatus = parcelableAsset.batteryStatus;
-        return new Asset(assetId, assetName, manufacturerName, modelName, currentLocation, defaultLocation, worker, assetStatus, quantity, lastTransferDate, imageId, imageUrl, scanCode, inventoryNumber, parentId, totalChildCount, childCount, assetType, totalQtyItemCount, immediateQtyItemCount, path, isCritical, gatewayStatus, parcelableBatteryStatus != null ? new CodeValue(parcelableBatteryStatus.statusCode, parcelableBatteryStatus.statusValue) : null);
+        ParcelableBatteryStatus parcelableBatteryStatus = parcelableAsset.getParcelableBatteryStatus();
+        return new Asset(assetId, assetName, manufacturerName, modelName, currentLocation, defaultLocation, worker, assetStatus, quantity, lastTransferDate, imageId, imageUrl, scanCode, inventoryNumber, parentId, totalChildCount, childCount, assetType, totalQtyItemCount, immediateQtyItemCount, path, isCritical, gatewayStatus, parcelableBatteryStatus != null ? new CodeValue(parcelableBatteryStatus.getStatusCode(), parcelableBatteryStatus.getStatusValue()) : null);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class AssetUtilsKt {
         if (list != null) {
             assetSet = new LinkedHashSet();
             for (InventoryAssetItem inventoryAssetItem : list) {
-                assetSet.add(new CheckInventoryAssetModel(inventoryAssetItem.assetId, inventoryAssetItem.assetManufacturerName, inventoryAssetItem.assetModelName, inventoryAssetItem.assetName, inventoryAssetItem.scanCode, inventoryAssetItem.inventoryNumber, inventoryAssetItem.assetImageId, inventoryAssetItem.assetImageUrl, inventoryAssetItem.assetQuantity, inventoryAssetItem.parentId, inventoryAssetItem.totalChildCount, inventoryAssetItem.childCount, inventoryAssetItem.assetType, inventoryAssetItem.path, inventoryAssetItem.assetCurrentLocationId, inventoryAssetItem.assetCurrentLocationName, inventoryAssetItem.assetDefaultLocationId, inventoryAssetItem.assetDefaultLocationName, inventoryAssetItem.assetResponsibleEmployeeId, inventoryAssetItem.assetResponsibleEmployeeName, inventoryAssetItem.scanMethod));
+                assetSet.add(new CheckInventoryAssetModel(inventoryAssetItem.getAssetId(), inventoryAssetItem.getAssetManufacturerName(), inventoryAssetItem.getAssetModelName(), inventoryAssetItem.getAssetName(), inventoryAssetItem.getScanCode(), inventoryAssetItem.getInventoryNumber(), inventoryAssetItem.getAssetImageId(), inventoryAssetItem.getAssetImageUrl(), inventoryAssetItem.getAssetQuantity(), inventoryAssetItem.getParentId(), inventoryAssetItem.getTotalChildCount(), inventoryAssetItem.getChildCount(), inventoryAssetItem.getAssetType(), inventoryAssetItem.getPath(), inventoryAssetItem.getAssetCurrentLocationId(), inventoryAssetItem.getAssetCurrentLocationName(), inventoryAssetItem.getAssetDefaultLocationId(), inventoryAssetItem.getAssetDefaultLocationName(), inventoryAssetItem.getAssetResponsibleEmployeeId(), inventoryAssetItem.getAssetResponsibleEmployeeName(), inventoryAssetItem.getScanMethod()));
             }
         }
         return assetSet != null ? CollectionsKt.toSet(assetSet) : null;
@@ -152,50 +152,50 @@ public final class AssetUtilsKt {
                 int scanMethod = checkInventoryAssetModel.getScanMethod();
                 Intrinsics.checkNotNullParameter(checkInventoryAssetModel, "asset");
                 int assetId = checkInventoryAssetModel.getAssetId();
-                CheckInventoryAssetModel.getProbes()[8] = true;
-                String scanCode = checkInventoryAssetModel.scanCode;
-                CheckInventoryAssetModel.getProbes()[10] = true;
-                String inventoryNumber = checkInventoryAssetModel.inventoryNumber;
-                CheckInventoryAssetModel.getProbes()[2] = true;
-                String manufacturerName = checkInventoryAssetModel.manufacturerName;
-                CheckInventoryAssetModel.getProbes()[4] = true;
-                String modelName = checkInventoryAssetModel.modelName;
-                CheckInventoryAssetModel.getProbes()[6] = true;
-                String assetName = checkInventoryAssetModel.assetName;
-                CheckInventoryAssetModel.getProbes()[16] = true;
-                int quantity = checkInventoryAssetModel.quantity;
-                CheckInventoryAssetModel.getProbes()[12] = true;
-                String imageId = checkInventoryAssetModel.imageId;
-                CheckInventoryAssetModel.getProbes()[14] = true;
-                String imageUrl = checkInventoryAssetModel.imageUrl;
-                CheckInventoryAssetModel.getProbes()[18] = true;
-                Integer parentId = checkInventoryAssetModel.parentId;
+                CheckInventoryAssetModel.$jacocoInit()[8] = true;
+                String scanCode = checkInventoryAssetModel.getScanCode();
+                CheckInventoryAssetModel.$jacocoInit()[10] = true;
+                String inventoryNumber = checkInventoryAssetModel.getInventoryNumber();
+                CheckInventoryAssetModel.$jacocoInit()[2] = true;
+                String manufacturerName = checkInventoryAssetModel.getManufacturerName();
+                CheckInventoryAssetModel.$jacocoInit()[4] = true;
+                String modelName = checkInventoryAssetModel.getModelName();
+                CheckInventoryAssetModel.$jacocoInit()[6] = true;
+                String assetName = checkInventoryAssetModel.getAssetName();
+                CheckInventoryAssetModel.$jacocoInit()[16] = true;
+                int quantity = checkInventoryAssetModel.getQuantity();
+                CheckInventoryAssetModel.$jacocoInit()[12] = true;
+                String imageId = checkInventoryAssetModel.getImageId();
+                CheckInventoryAssetModel.$jacocoInit()[14] = true;
+                String imageUrl = checkInventoryAssetModel.getImageUrl();
+                CheckInventoryAssetModel.$jacocoInit()[18] = true;
+                Integer parentId = checkInventoryAssetModel.getParentId();
                 // Null parentId, totalChildCount and childCount are stored as 0.
                 int parentIdValue = parentId != null ? parentId.intValue() : 0;
-                CheckInventoryAssetModel.getProbes()[20] = true;
-                Integer totalChildCount = checkInventoryAssetModel.totalChildCount;
+                CheckInventoryAssetModel.$jacocoInit()[20] = true;
+                Integer totalChildCount = checkInventoryAssetModel.getTotalChildCount();
                 int totalChildCountValue = totalChildCount != null ? totalChildCount.intValue() : 0;
-                CheckInventoryAssetModel.getProbes()[22] = true;
-                Integer childCount = checkInventoryAssetModel.childCount;
+                CheckInventoryAssetModel.$jacocoInit()[22] = true;
+                Integer childCount = checkInventoryAssetModel.getChildCount();
                 int childCountValue = childCount != null ? childCount.intValue() : 0;
-                CheckInventoryAssetModel.getProbes()[24] = true;
-                String assetType = checkInventoryAssetModel.assetType;
-                CheckInventoryAssetModel.getProbes()[26] = true;
-                String path = checkInventoryAssetModel.path;
+                CheckInventoryAssetModel.$jacocoInit()[24] = true;
+                String assetType = checkInventoryAssetModel.getAssetType();
+                CheckInventoryAssetModel.$jacocoInit()[26] = true;
+                String path = checkInventoryAssetModel.getPath();
                 // The flag passed to every InventoryAssetItem is always false.
                 Boolean defaultFlag = Boolean.valueOf(false);
-                CheckInventoryAssetModel.getProbes()[28] = true;
-                int currentLocationId = checkInventoryAssetModel.currentLocationId;
-                CheckInventoryAssetModel.getProbes()[30] = true;
-                String currentLocationName = checkInventoryAssetModel.currentLocationName;
-                CheckInventoryAssetModel.getProbes()[32] = true;
-                int defaultLocationId = checkInventoryAssetModel.defaultLocationId;
-                CheckInventoryAssetModel.getProbes()[34] = true;
-                String defaultLocationName = checkInventoryAssetModel.defaultLocationName;
-                CheckInventoryAssetModel.getProbes()[36] = true;
-                int responsibleEmployeeId = checkInventoryAssetModel.responsibleEmployeeId;
-                CheckInventoryAssetModel.getProbes()[38] = true;
-                String responsibleEmployeeName = checkInventoryAssetModel.responsibleEmployeeName;
+                CheckInventoryAssetModel.$jacocoInit()[28] = true;
+                int currentLocationId = checkInventoryAssetModel.getCurrentLocationId();
+                CheckInventoryAssetModel.$jacocoInit()[30] = true;
+                String currentLocationName = checkInventoryAssetModel.getCurrentLocationName();
+                CheckInventoryAssetModel.$jacocoInit()[32] = true;
+                int defaultLocationId = checkInventoryAssetModel.getDefaultLocationId();
+                CheckInventoryAssetModel.$jacocoInit()[34] = true;
+                String defaultLocationName = checkInventoryAssetModel.getDefaultLocationName();
+                CheckInventoryAssetModel.$jacocoInit()[36] = true;
+                int responsibleEmployeeId = checkInventoryAssetModel.getResponsibleEmployeeId();
+                CheckInventoryAssetModel.$jacocoInit()[38] = true;
+                String responsibleEmployeeName = checkInventoryAssetModel.getResponsibleEmployeeName();
                 items.add(new InventoryAssetItem(assetId, scanCode, inventoryNumber, manufacturerName, modelName, assetName, quantity, imageId, imageUrl, parentIdValue, totalChildCountValue, childCountValue, assetType, path, defaultFlag, currentLocationId, currentLocationName, defaultLocationId, defaultLocationName, responsibleEmployeeId, responsibleEmployeeName, scanMethod));
             }
             result = CollectionsKt.toList(items);
@@ -262,18 +262,18 @@ public final class AssetUtilsKt {
      * Returns the newest non-null iotTimeStamp across all sections, or null when there is none.
      * Sections with a null gateway list count as empty. The list itself must be non-null.
      */
-    public static final Date latestDate(List<GatewaySectionItem> list) {
-        ArrayList<GatewayItem> gateways = new ArrayList<>();
-        for (GatewaySectionItem gatewaySectionItem : list) {
-            List<GatewayItem> sectionGateways = gatewaySectionItem.gateways;
+    public static final Date latestDate(List<GatewaySectionParcelableItem> list) {
+        ArrayList<GatewayParcelableItem> gateways = new ArrayList<>();
+        for (GatewaySectionParcelableItem gatewaySectionItem : list) {
+            List<GatewayParcelableItem> sectionGateways = gatewaySectionItem.getGateways();
             if (sectionGateways == null) {
                 sectionGateways = CollectionsKt.emptyList();
             }
             CollectionsKt.addAll(gateways, sectionGateways);
         }
         ArrayList<Date> timestamps = new ArrayList<>();
-        for (GatewayItem gatewayItem : gateways) {
-            Date date = gatewayItem.iotTimeStamp;
+        for (GatewayParcelableItem gatewayItem : gateways) {
+            Date date = gatewayItem.getIotTimeStamp();
             if (date != null) {
                 timestamps.add(date);
             }
@@ -298,15 +298,15 @@ public final class AssetUtilsKt {
         Intrinsics.checkNotNullParameter(asset, "$this$toParcelableAsset");
         Asset asset2 = asset;
         Intrinsics.checkNotNullParameter(asset2, "$this$toParcelableAssetInfo");
-        int assetId = asset2.getAssetId();
+        int assetId = asset2.getId();
         String scanCode = asset2.getScanCode();
         String inventoryNumber = asset2.getInventoryNumber();
         String manufacturerName = asset2.getManufacturerName();
         String modelName = asset2.getModelName();
-        String assetName = asset2.getAssetName();
+        String assetName = asset2.getName();
         int quantity = asset2.getQuantity();
         Asset.probeFlags()[38] = true;
-        String lastTransferDate = asset2.assetLastTransferDate;
+        String lastTransferDate = asset2.getAssetLastTransferDate();
         String imageId = asset2.getImageId();
         String imageUrl = asset2.getImageUrl();
         int parentId = asset2.getParentId();
@@ -315,7 +315,7 @@ public final class AssetUtilsKt {
         String assetType = asset2.getAssetType().name();
         int totalQtyItemCount = asset2.getTotalQtyItemCount();
         Asset.probeFlags()[58] = true;
-        Integer immediateQtyItemCount = asset2.immediateQtyItemCount;
+        Integer immediateQtyItemCount = asset2.getImmediateQtyItemCount();
         String path = asset2.getPath();
         Boolean isCritical = asset2.getIsCritical();
         ParcelableAssetInfo parcelableAssetInfo = 
