@@ -10,5 +10,9 @@ interface UniqueAssetToTransferContract {
     fun addAssets(transferAssetList: List<TransferItem.TransferAsset>, requestedAssetTotalCount: Int): Completable
     fun removeAssets(assetIds: List<Int>): Completable
     fun isAssetExistInFenmeVel(assetId:Int,code:String): Completable
+    /**
+     * Completes when the asset is not in the transfer cart yet; fails when it already is.
+     */
+    fun checkAssetNotInCart(assetId: Int): Completable
 
 }

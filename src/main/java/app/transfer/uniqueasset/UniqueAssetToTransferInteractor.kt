@@ -63,4 +63,15 @@ internal class UniqueAssetToTransferInteractor(context: Context) : UniqueAssetTo
         // Completes only when validateCode emits true; false gives NoCartItemFoundException.
         return transferAssetRepository.validateCode(assetId,code).flatMapCompletable(UniqueAssetExistsMapper)
     }
+
+    override fun checkAssetNotInCart(assetId: Int): Completable {
+        // Reads the whole cart; an asset already in it fails the check.
+        return transferAssetRepository.getCodeValues().flatMapCompletable { cartAssets ->
+            if (cartAssets.any { it.assetId == assetId }) {
+                Completable.error(IllegalStateException("Asset $assetId is already in the transfer cart"))
+            } else {
+                Completable.complete()
+            }
+        }
+    }
 }
