@@ -3,6 +3,7 @@ package worker.di;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.checkinventory.convert.CheckInventoryInteractor;
+import app.inventory.worker.adapter.SearchWorkerViewAdapter;
 import app.user.domain.UserInteractor;
 import app.worker.domain.WorkerInteractor;
 import com.app.feature.worker.WorkerFeatureFlags;
@@ -36,6 +37,13 @@ public final class DaggerWorkerFeatureComponent implements Marker {
         Builder builder = new Builder();
         probes[1] = true;
         return builder;
+    }
+
+    /**
+     * Gives the worker search adapter its view model, built as createWorkerViewModelFactory builds it.
+     */
+    public void inject(SearchWorkerViewAdapter adapter) {
+        adapter.workerViewModel = createWorkerViewModelFactory();
     }
 
     // The module's providers are inlined here; their coverage probes are cached in WorkerFeatureFlags
@@ -110,7 +118,7 @@ public final class DaggerWorkerFeatureComponent implements Marker {
          * The module goes through the check before construction. Repeated build calls give
          * separate components that share the same module.
          */
-        public Marker build() {
+        public DaggerWorkerFeatureComponent build() {
             boolean[] probes = $jacocoInit();
             dagger.internal.Preconditions.checkBuilderRequirement(this.workerFeatureModule, WorkerFeatureViewModule.class);
             probes[2] = true;

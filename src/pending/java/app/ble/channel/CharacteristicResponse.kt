@@ -8,4 +8,4 @@ import communication.ResponseWithError
 class CharacteristicResponse(
     override val error: CharacteristicErrorType? = null,
     val data: ResponseData? = null
-) : ResponseWithError<ResponseData, CharacteristicErrorType>
+) : ResponseWithError<ResponseData?, CharacteristicErrorType?>

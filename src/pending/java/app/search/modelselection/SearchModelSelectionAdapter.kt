@@ -480,5 +480,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         // Shared across adapter instances
         private var pageIndex = 0
         private var initialLoad = true
+        // Set by SearchModelSelectionActivity when its screen is destroyed.
+        var activityDestroyed = false
     }
 }

@@ -1,11 +1,12 @@
 package app.startup.di;
 
 import app.alerts.detail.AssetUtilsKt;
+import app.startup.jobservice.JobServiceScheduler;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
- * Callers that build through Builder.build() see this class only as AppStartModuleContract.
+ * Builder.build() hands it out as itself, so callers can inject the job scheduler.
  */
 public final class AppStartUpComponent implements AppStartModuleContract {
     public static transient boolean[] $jacocoData;
@@ -32,6 +33,17 @@ public final class AppStartUpComponent implements AppStartModuleContract {
         return $jacocoInit;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Gives the scheduler a new connectivity provider for the module's context.
+     */
+    public void inject(JobServiceScheduler jobServiceScheduler) {
+        jobServiceScheduler.networkConnectivityProvider = this.dependencies.provideNetworkConnectivityProvider();
+    }
+
     public static final class Builder {
         public static transient boolean[] $jacocoData;
         public AppStartUpModule dependencies;
@@ -42,11 +54,16 @@ public final class AppStartUpComponent implements AppStartModuleContract {
             $jacocoInit[4] = true;
         }
 
+        public Builder dependencies(AppStartUpModule appStartUpModule) {
+            this.dependencies = appStartUpModule;
+            return this;
+        }
+
         /**
          * The dependencies field must be set before calling. It is passed to the check with its
          * class before any component is created, and each call creates a new component.
          */
-        public AppStartModuleContract build() {
+        public AppStartUpComponent build() {
             boolean[] $jacocoInit = $jacocoInit();
             AssetUtilsKt.checkNotNull(this.dependencies, AppStartUpModule.class);
             $jacocoInit[2] = true;

@@ -27,7 +27,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 	 */
 	init {
 		DaggerWorkerFeatureComponent.builder()
-		  .workerFeatureViewModule(WorkerFeatureViewModule(workerSearchActivity))
+		  .workerFeatureModule(WorkerFeatureViewModule(workerSearchActivity))
 		  .build()
 		  .inject(this)
 	}

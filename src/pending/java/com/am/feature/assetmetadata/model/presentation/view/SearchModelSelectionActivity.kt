@@ -10,7 +10,8 @@ class SearchModelSelectionActivity : SearchActivity() {
     /**
      * Replaces SearchActivity's layout with a model-specific one.
      */
-    override fun getLayoutId(): Int = R.layout.activity_model_search
+    override val layoutId: Int
+        get() = R.layout.activity_model_search
 
     override fun createSearchAdapterContract(): SearchConfiguration =
         SearchModelSelectionAdapter(this)
