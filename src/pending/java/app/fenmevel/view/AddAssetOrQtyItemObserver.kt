@@ -15,7 +15,7 @@ class AddAssetOrQtyItemObserver(
       fragment.addAsset(assetNumber)
     } else {
       // Pending reload is cleared before each reload here and in onError.
-      fragment.setPendingReload(false)
+      fragment.pendingReload = false
       NavigatorProvider.valriVoNavigator.openAllocation(
         fragment,
         scannedAsset.id,
@@ -27,12 +27,12 @@ class AddAssetOrQtyItemObserver(
         scannedAsset.stockUnitName,
         scannedAsset.imageUrl
       )
-      fragment.reloadItems()
+      fragment.loadItems()
     }
   }
   override fun onError(e: Throwable) {
-    fragment.setPendingReload(false)
-    fragment.reloadItems()
+    fragment.pendingReload = false
+    fragment.loadItems()
     fragment.showErrorMessage(e, assetNumber)
   }
 }

@@ -8,12 +8,12 @@ class AddAssetToCartObserver(
    * Both outcomes clear pending reload and reload; errors also show the message.
    */
   override fun onComplete() {
-    fragment.setPendingReload(false)
-    fragment.reloadItems()
+    fragment.pendingReload = false
+    fragment.loadItems()
   }
   override fun onError(e: Throwable) {
-    fragment.setPendingReload(false)
-    fragment.reloadItems()
+    fragment.pendingReload = false
+    fragment.loadItems()
     fragment.showErrorMessage(e, assetNumber)
   }
 }

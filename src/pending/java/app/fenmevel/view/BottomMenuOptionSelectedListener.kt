@@ -13,11 +13,11 @@ class BottomMenuOptionSelectedListener(private val fragment: FenmeVelFragment) :
     when (option.title) {
       R.string.view_asset_list_title -> {
         fragment.trackEvent("click_transfer_cart_search")
-        fragment.navigateBack()
+        fragment.openAssetSearch()
       }
       R.string.scan -> {
         fragment.trackEvent("click_transfer_cart_scan")
-        fragment.launchScanner()
+        fragment.openScanner()
       }
       R.string.qty_item_list -> {
         // Without an attached activity the quantity item list option does nothing.

@@ -14,6 +14,6 @@ class ScanButtonClickListener(private val fragment: FenmeVelFragment) : View.OnC
     fragment.lastUpdateTime = SystemClock.elapsedRealtime()
 
     fragment.trackEvent("open_scan_screen")
-    fragment.launchScanner()
+    fragment.openScanner()
   }
 }

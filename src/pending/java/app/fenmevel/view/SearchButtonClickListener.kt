@@ -6,6 +6,6 @@ class SearchButtonClickListener(private val fragment: FenmeVelFragment) : View.O
   override fun onClick(v: View) {
     fragment.trackEvent("open_search_asset_list")
     // Search returns via navigateBack, the same as the sheet's asset list option.
-    fragment.navigateBack()
+    fragment.openAssetSearch()
   }
 }
