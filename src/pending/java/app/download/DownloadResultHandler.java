@@ -36,19 +36,19 @@ public class DownloadResultHandler extends io.reactivex.observers.DisposableSing
         // A null result is ignored; statuses other than COMPLETED and FAILED send nothing.
         if (downloadStatusDetails != null) {
             DownloadCompleteReceiver receiver = this.receiver;
-            DownloadEnqueueDetails downloadEnqueueDetails = downloadStatusDetails.enqueueDetails;
-            DownloadStatus status = downloadStatusDetails.downloadStatus;
+            DownloadEnqueueDetails downloadEnqueueDetails = downloadStatusDetails.getEnqueueDetails();
+            DownloadStatus status = downloadStatusDetails.getDownloadStatus();
             if (status == DownloadStatus.COMPLETED) {
                 // The attachment id is sent as the row position, which the screen uses to find
                 // that row's views by tag.
-                int position = downloadEnqueueDetails.attachmentId;
+                int position = downloadEnqueueDetails.getAttachmentId();
                 Context context = receiver.context;
                 SecureRandom secureRandom = new SecureRandom();
                 // Random id 0 to 999, so a new notification usually does not replace an earlier
                 // one, though ids can repeat.
                 int nextInt = secureRandom.nextInt(1000);
                 String string = receiver.context.getString(R.string.download_successful);
-                String format = String.format("%s %s", new Object[]{downloadEnqueueDetails.attachmentDisplayName, receiver.context.getString(R.string.downloaded)});
+                String format = String.format("%s %s", new Object[]{downloadEnqueueDetails.getAttachmentDisplayName(), receiver.context.getString(R.string.downloaded)});
                 InboxStyle style = new InboxStyle();
                 Builder builder = new Builder(context, "android.app.extra.NOTIFICATION_CHANNEL_ID");
                 builder.setSmallIcon(R.mipmap.ic_launcher);
@@ -73,10 +73,10 @@ public class DownloadResultHandler extends io.reactivex.observers.DisposableSing
                 intent.putExtra("download_attachment_position", position);
                 LocalBroadcastManager.getInstance(receiver.context).sendBroadcast(intent);
             } else if (status == DownloadStatus.FAILED) {
-                int position = downloadEnqueueDetails.attachmentId;
+                int position = downloadEnqueueDetails.getAttachmentId();
                 Intent intent2 = new Intent("download_attachment_flag");
                 // A failure forwards the download's own message instead of a fixed string.
-                intent2.putExtra("download_success_or_fail", downloadStatusDetails.downloadMessage);
+                intent2.putExtra("download_success_or_fail", downloadStatusDetails.getDownloadMessage());
                 intent2.putExtra("download_attachment_position", position);
                 LocalBroadcastManager.getInstance(receiver.context).sendBroadcast(intent2);
             }

@@ -7,4 +7,4 @@ import dagger.Module
  * Has no provider methods, yet the interactor still passes an instance to the component builder.
  */
 @Module
-class ConfirmDeliveryNetworkModule(private val context: Context)
+class ConfirmDeliveryNetworkModule(@JvmField val context: Context)

@@ -6,5 +6,5 @@ import network.config.NetworkConfig
  * Silences the unused warning; the class exposes no members beyond NetworkConfig.
  */
 @Suppress("unused")
-class OkHttpClientModule (private val networkConfig: NetworkConfig) {
+class OkHttpClientModule (@JvmField val networkConfig: NetworkConfig) {
 }

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Only keeps the given Context privately; no members are declared here.
  */
-class TemplateEnvironmentModule(private val context: Context)
+class TemplateEnvironmentModule(@JvmField val context: Context)

@@ -55,7 +55,7 @@ public final class ActiveTrackingDataComponent
         // is built.
         Objects.requireNonNull(trackingModule2);
         final boolean[] environmentModuleProbes = ActiveTrackingEnvironmentModule.$jacocoInit();
-        final EnvironmentConfig providesEnvironmentConfig = new EnvironmentConfig(trackingModule2.context);
+        final EnvironmentConfig providesEnvironmentConfig = new EnvironmentConfig(trackingModule2.getContext());
         environmentModuleProbes[0] = true;
         environmentConfigProbes[3] = true;
         boolean[] endpointsConfigProbes = ProbeArrays.activeTrackingEndpointsConfigFactoryData;
@@ -66,7 +66,7 @@ public final class ActiveTrackingDataComponent
         final boolean[] endpointsModuleProbes = ActiveTrackingEnvironmentModule.$jacocoInit();
         Intrinsics.checkNotNullParameter(providesEnvironmentConfig, "environmentConfig");
         endpointsModuleProbes[1] = true;
-        final ActiveTrackingEndpointsConfig providesActiveTrackingEndpointsConfig = new ActiveTrackingEndpointsConfig(trackingModule2.context, providesEnvironmentConfig);
+        final ActiveTrackingEndpointsConfig providesActiveTrackingEndpointsConfig = new ActiveTrackingEndpointsConfig(trackingModule2.getContext(), providesEnvironmentConfig);
         endpointsModuleProbes[2] = true;
         endpointsConfigProbes[3] = true;
         $jacocoInit[2] = true;

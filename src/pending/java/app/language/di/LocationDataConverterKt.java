@@ -87,7 +87,7 @@ public final class LocationDataConverterKt implements javax.inject.Provider {
         locationsRecordProbes[0] = true;
         List<LocationModel> locationModels = toLocationModels(locations);
         boolean[] indexRecordProbes = LocationListRecord.getProbes();
-        int index = locationListRecord.index;
+        int index = locationListRecord.getIndex();
         indexRecordProbes[2] = true;
         boolean[] modelProbes = LocationsModel.getProbes();
         modelProbes[10] = true;
@@ -188,7 +188,7 @@ public final class LocationDataConverterKt implements javax.inject.Provider {
         ArrayList<LocationRecord> arrayList = new ArrayList<>();
         converterProbes[24] = true;
         boolean[] locationsProbes = LocationsModel.getProbes();
-        List<LocationModel> response = locationsModel.response;
+        List<LocationModel> response = locationsModel.getResponse();
         locationsProbes[0] = true;
         converterProbes[25] = true;
         converterProbes[26] = true;
@@ -199,7 +199,7 @@ public final class LocationDataConverterKt implements javax.inject.Provider {
             int id = locationModel.getId();
             recordProbes[39] = true;
             boolean[] modelProbes = LocationModel.getProbes();
-            String name = locationModel.name;
+            String name = locationModel.getName();
             modelProbes[1] = true;
             recordProbes[40] = true;
             LocationTypeModel type = locationModel.getType();
@@ -217,7 +217,7 @@ public final class LocationDataConverterKt implements javax.inject.Provider {
             String value;
             if (type2 != null) {
                 boolean[] typeProbes = LocationTypeModel.getProbes();
-                value = type2.value;
+                value = type2.getValue();
                 typeProbes[1] = true;
                 recordProbes[43] = true;
             } else {
@@ -294,33 +294,33 @@ public final class LocationDataConverterKt implements javax.inject.Provider {
         int id = recentLocationModel.getId();
         converterProbes[1] = true;
         boolean[] nameProbes = RecentLocationModel.getProbes();
-        String name = recentLocationModel.name;
+        String name = recentLocationModel.getName();
         nameProbes[1] = true;
         converterProbes[2] = true;
         boolean[] typeProbes = RecentLocationModel.getProbes();
-        String type = recentLocationModel.type;
+        String type = recentLocationModel.getType();
         typeProbes[2] = true;
         converterProbes[3] = true;
         Double timeStamp = recentLocationModel.getTimeStamp();
         converterProbes[4] = true;
         boolean[] firstNameProbes = RecentLocationModel.getProbes();
-        String managerFirstName = recentLocationModel.managerFirstName;
+        String managerFirstName = recentLocationModel.getManagerFirstName();
         firstNameProbes[4] = true;
         converterProbes[5] = true;
         boolean[] lastNameProbes = RecentLocationModel.getProbes();
-        String managerLastName = recentLocationModel.managerLastName;
+        String managerLastName = recentLocationModel.getManagerLastName();
         lastNameProbes[5] = true;
         converterProbes[6] = true;
         boolean[] managerIdProbes = RecentLocationModel.getProbes();
-        int managerId = recentLocationModel.managerId;
+        int managerId = recentLocationModel.getManagerId();
         managerIdProbes[6] = true;
         converterProbes[7] = true;
         boolean[] locationCodeProbes = RecentLocationModel.getProbes();
-        String locationCode = recentLocationModel.locationCode;
+        String locationCode = recentLocationModel.getLocationCode();
         locationCodeProbes[7] = true;
         converterProbes[8] = true;
         boolean[] locationValueProbes = RecentLocationModel.getProbes();
-        String locationValue = recentLocationModel.locationValue;
+        String locationValue = recentLocationModel.getLocationValue();
         locationValueProbes[8] = true;
         converterProbes[9] = true;
         RecentLocationRecord recentLocationRecord = new RecentLocationRecord(id, name, type, timeStamp, managerFirstName, managerLastName, managerId, locationCode, locationValue);

@@ -80,7 +80,7 @@ public final class TemplateDataComponent {
         try {
             configProbes[15] = true;
             configProbes[16] = true;
-            properties.load(templateEndpointsConfig.context.getAssets().open(templateEndpointsConfig.propertiesFile));
+            properties.load(templateEndpointsConfig.getContext().getAssets().open(templateEndpointsConfig.propertiesFile));
             configProbes[17] = true;
         } catch (IOException e) {
             configProbes[18] = true;
@@ -88,7 +88,7 @@ public final class TemplateDataComponent {
         }
         configProbes[20] = true;
         configProbes[0] = true;
-        EnvironmentAttributes environment = templateEndpointsConfig.environmentConfig.getEnvironmentAttributes();
+        EnvironmentAttributes environment = templateEndpointsConfig.getEnvironmentConfig().getEnvironmentAttributes();
         // All four end points start from one shared default, so each still holds a value when its
         // read is skipped or fails.
         String defaultEndPoint = templateEndpointsConfig.defaultEndPoint;

@@ -47,7 +47,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             // broadcast moves on to the next entry.
             if (!downloadTracker.entries.isEmpty()) {
                 DownloadEnqueueDetails id = downloadTracker.entries.get(0);
-                long downloadId = id.enqueueTimeMillis;
+                long downloadId = id.getEnqueueTimeMillis();
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadId);
                 Cursor cursor = downloadTracker.downloadManager.query(query);

@@ -84,7 +84,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
         // Binding must come before any use of inventoryCount, conflictInventoryCheckBox,
         // recyclerView or galtaRix below.
         ButterKnife.bind(this, getWindow().getDecorView());
-        simpleActionBar.setBackButtonDefaults(R.string.inv_conflict_text, R.drawable.ic_close);
+        getSimpleActionBar().setBackButtonDefaults(R.string.inv_conflict_text, R.drawable.ic_close);
         selectedAssets = new HashSet<>();
         inventoryCount.setText(getString(R.string.check_inventory_conflict, 0));
         conflictInventoryCheckBox.setSelected(false);

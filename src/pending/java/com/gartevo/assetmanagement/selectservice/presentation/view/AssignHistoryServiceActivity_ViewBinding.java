@@ -65,8 +65,8 @@ public class AssignHistoryServiceActivity_ViewBinding implements Unbinder {
         boolean currencyWasPopulatedBeforeSave = true;
 
         //Don't save data to API if cost text was filled but no currency selected
-        if (activity.serviceItem.cost != null && !activity.serviceItem.cost.isEmpty()) {
-          if (activity.serviceItem.costCurrency == null || activity.serviceItem.costCurrency.isEmpty()) {
+        if (activity.serviceItem.getCost() != null && !activity.serviceItem.getCost().isEmpty()) {
+          if (activity.serviceItem.getCostCurrency() == null || activity.serviceItem.getCostCurrency().isEmpty()) {
             currencyWasPopulatedBeforeSave = false;
           }
         }
