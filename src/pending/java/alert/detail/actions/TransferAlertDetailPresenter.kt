@@ -50,7 +50,7 @@ class TransferAlertDetailPresenter(
      * defaults exclude, so buildOptions() with no arguments gives an empty list, which the error
      * paths use.
      */
-    private fun buildOptions(
+    fun buildOptions(
         canTransfer: FeatureToggle = FeatureToggle.EXCLUDE,
         isAlreadyInFenmeVel: Boolean = false,
         canDismiss: FeatureToggle = FeatureToggle.EXCLUDE
@@ -82,7 +82,7 @@ class TransferAlertDetailPresenter(
      * A BehaviorRelay replays its latest event to each new subscriber, so a resubscribing view
      * gets the last action again. A relay never terminates, which is why errors travel as events.
      */
-    private val eventRelay: BehaviorRelay<AlertAction> = BehaviorRelay.create()
+    val eventRelay: BehaviorRelay<AlertAction> = BehaviorRelay.create()
 
     private val events: Observable<AlertAction> = eventRelay
     /**
