@@ -58,6 +58,6 @@ public class SendReportObserver extends DisposableCompletableObserver {
         }
         CheckInventorySelectFormatActivity checkInventorySelectFormatActivity = this.activity;
         // The snackbar offset uses the submit layout's current height so it clears that layout.
-        checkInventorySelectFormatActivity.getSnackBarView().show((ViewGroup) checkInventorySelectFormatActivity.findViewById(android.R.id.content), checkInventorySelectFormatActivity.getString(R.string.text_unable_to_send_report), 0, R.drawable.ic_alert_error, checkInventorySelectFormatActivity.sendReportSubmitLayout.getHeight());
+        checkInventorySelectFormatActivity.getSnackBarView().showWithIconMargins((ViewGroup) checkInventorySelectFormatActivity.findViewById(android.R.id.content), checkInventorySelectFormatActivity.getString(R.string.text_unable_to_send_report), 0, R.drawable.ic_alert_error, checkInventorySelectFormatActivity.sendReportSubmitLayout.getHeight());
     }
 }

@@ -55,7 +55,7 @@ public final class LabelRowClickListener implements View.OnClickListener {
             activityProbes[29] = true;
             String message = activity.getString(R.string.label_already_selected);
             activityProbes[30] = true;
-            snackBarView.show(content, message, 0);
+            snackBarView.showWithDuration(content, message, 0);
             activityProbes[31] = true;
         }
         activityProbes[32] = true;

@@ -43,7 +43,7 @@ public final class WorkerCheckedListener implements CompoundButton.OnCheckedChan
             checkInventorySendReportViewAdapter.selectionListener.onWorkerChecked(workerParcelableItem, false, checkInventorySendReportViewAdapter.selectedWorkers);
             workerViewHolder.checkBoxSendReportWorker.setChecked(false);
             BaseActivity baseActivity = checkInventorySendReportViewAdapter.activity;
-            baseActivity.getSnackBarView().showSnackBar((ViewGroup) baseActivity.findViewById(android.R.id.content), checkInventorySendReportViewAdapter.activity.getString(R.string.text_max_selection), 0, R.drawable.ic_info_white, checkInventorySendReportViewAdapter.anchorView.getHeight());
+            baseActivity.getSnackBarView().showWithIconMargins((ViewGroup) baseActivity.findViewById(android.R.id.content), checkInventorySendReportViewAdapter.activity.getString(R.string.text_max_selection), 0, R.drawable.ic_info_white, checkInventorySendReportViewAdapter.anchorView.getHeight());
         }
     }
 }

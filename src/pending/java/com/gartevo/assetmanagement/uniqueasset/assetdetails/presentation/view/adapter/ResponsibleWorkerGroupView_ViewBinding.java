@@ -65,7 +65,7 @@ public class ResponsibleWorkerGroupView_ViewBinding implements Unbinder {
         // text_no_server_value marks a missing number. phoneNumber must be non-null here. In this
         // branch, context must be a BaseActivity that contains an assetSnackBarParent view.
         if (target.phoneNumber.equals(target.context.getResources().getString(R.string.text_no_server_value))) {
-          ((BaseActivity) target.context).getSnackBarView().showSnackBar(((ViewGroup) ((BaseActivity) target.context).findViewById(R.id.assetSnackBarParent)), target.context.getString(R.string.worker_phone_number_not_register_message), -1);
+          ((BaseActivity) target.context).getSnackBarView().showWithDuration(((ViewGroup) ((BaseActivity) target.context).findViewById(R.id.assetSnackBarParent)), target.context.getString(R.string.worker_phone_number_not_register_message), -1);
         } else {
           // For a phoneNumber of "0123", this gives the URI "tel:0123".
           Uri call = Uri.parse("tel:" + target.phoneNumber);
