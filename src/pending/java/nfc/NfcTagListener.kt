@@ -19,11 +19,11 @@ internal class NfcTagListener(
             val result = NfcTagInfo(tag, ndef, scanner.systemUtils)
             // Details for the discovery log entry
             var payloads = String()
-            for (record in result.ndefCachedMessage.records) {
+            for (record in result.ndefMessage.records) {
                 payloads += record.payload?.toHexString() ?: "[]"
             }
             scanner.systemUtils.batteryLevel
-            result.peripheralId.toHexString()
+            result.id.toHexString()
             timber.log.Timber.tag("NfcScan")
             // The result is recorded immediately, but listeners are notified later on the
             // scanner's handler thread.

@@ -20,7 +20,7 @@ internal class FailureLayoutRunnable(
         // Set the action bar background back to white.
         val actionBar = activity.simpleActionBar
         actionBar.customViewActionBar.findViewById<View>(R.id.action_bar_id)
-            .setBackgroundColor(androidx.core.content.ContextCompat.getColor(actionBar.context, R.color.white))
+            .setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.white))
     }
 
 }

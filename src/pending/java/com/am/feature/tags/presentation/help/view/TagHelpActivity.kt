@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_help_active.*
 
 class TagHelpActivity : BaseActivity() {
 
-    private var tagHelpTextList: List<String> = emptyList()
+    var tagHelpTextList: List<String> = emptyList()
     lateinit var tagHelpViewModel: TagHelpViewModel
     lateinit var tagHelpViewPagerAdapter: TagHelpViewPagerAdapter
     var selectedPosition = 0
