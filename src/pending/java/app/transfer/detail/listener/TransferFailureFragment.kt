@@ -15,8 +15,7 @@ class TransferFailureFragment : BaseFragment() {
     private var listener: TransferFailureListener? = null
     private var errorMessage: String? = null
 
-    override val message: String
-        get() = "Transfer Failure Screen"
+    override fun getMessage(): String = "Transfer Failure Screen"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,7 +55,7 @@ class TransferFailureFragment : BaseFragment() {
         val retryTransferRequestView =
             requireView().findViewById<OptionCardView>(R.id.retryTransferRequestView)
         // Retry sends the same request again through the host's onSubmit.
-        retryTransferRequestView.setOnClickListener { listener?.onSubmit() }
+        retryTransferRequestView.setOnClickListener { listener?.onRetry() }
 
         val editTransferRequestView =
             requireView().findViewById<OptionCardView>(R.id.editTransferRequestView)

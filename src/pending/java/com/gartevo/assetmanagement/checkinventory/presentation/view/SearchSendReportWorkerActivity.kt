@@ -27,7 +27,7 @@ class SearchSendReportWorkerActivity : SearchActivity(), WorkerSelectionListener
 
     private var selectedWorkers = arrayListOf<NamedValue>()
 
-    private var disposable: CompositeDisposable? = null
+    var disposable: CompositeDisposable? = null
 
     override fun onWorkerSelectionChanged(
         worker: WorkerParcelableItem?,
