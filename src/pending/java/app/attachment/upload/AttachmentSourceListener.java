@@ -31,9 +31,9 @@ public final class AttachmentSourceListener implements OptionSelectListener {
         } else if (option.getIconResId() == R.drawable.ic_camera) {
             fragment.openCamera();
         } else if (option.getIconResId() == R.drawable.ic_gallery) {
-            fragment.openGallery();
+            fragment.pickImage();
         } else {
-            fragment.openFilePicker();
+            fragment.pickDocument();
         }
     }
 }
