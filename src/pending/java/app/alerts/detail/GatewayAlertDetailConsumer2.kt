@@ -52,10 +52,10 @@ class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayAlertGroupDeta
 
                 //Alerttype Value and name
                 fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text =
-                    alertItemDetail.alertTypeParcelableItem.value
+                    alertItemDetail.alertTypeParcelableItem.alertValue
 
                 //check if title is empty, discard title view display
-                if (!TextUtils.isEmpty(alertItemDetail.alertTypeParcelableItem.value)) {
+                if (!TextUtils.isEmpty(alertItemDetail.alertTypeParcelableItem.alertValue)) {
                     fragment.requireView().findViewById<AppCompatTextView>(R.id.alertNameTextView).text =
                         alertItemDetail.alertName
                     fragment.requireView().findViewById<AppCompatTextView>(R.id.alertNameTextView).visibility =
@@ -235,13 +235,13 @@ class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayAlertGroupDeta
                 //Hide progress bar before handing the result to the activity
                 fragment.hideProgressBar()
                 (fragment.activity as AlertDetailActivity)
-                    .handleDismissResult(isDismissed, fragment.gatewayOfflineAlertItemDetail.alertId)
+                    .handleDismissResult(isDismissed, fragment.gatewayOfflineAlertItemDetail.id)
             }
             action is GetOptionMenus -> {
                 val optionList = action.optionList
                 // An empty option list adds no overflow menu icon.
                 if (optionList.isNotEmpty()) {
-                    fragment.baseActivity.simpleActionBar.addIconMenu(
+                    fragment.baseActivity.simpleActionBar.setFirstButtonIcon(
                         R.drawable.ic_vertical_dots,
                         OptionsSheetClickListener(fragment, optionList)
 
