@@ -29,7 +29,7 @@ import io.reactivex.Single;
  * Static helpers that convert between location records and location models, plus default-argument
  * and factory helpers used by the language and location modules.
  */
-public final class LocationDataConverterKt implements javax.inject.Provider {
+public final class LocationDataConverterKt {
 
     // Cached coverage probe arrays.
     public static transient boolean[] $jacocoData;

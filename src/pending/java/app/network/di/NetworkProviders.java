@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-public final class NetworkProviders implements javax.inject.Provider {
+public final class NetworkProviders {
 
     public static CacheAttr providesCacheAttr(OkHttpClientModule okHttpClientModule) {
         Objects.requireNonNull(okHttpClientModule);
