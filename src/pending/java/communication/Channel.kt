@@ -4,7 +4,7 @@ package communication
  * The variance allows a channel to accept narrower request types and be read as producing wider
  * response types.
  */
-interface Channel<in RequestT : Command, out ResponseT, ChannelErrorT> {
+interface Channel<in RequestT : Command, ResponseT, ChannelErrorT> {
   /**
    * This method starts connection process.
    */

@@ -53,7 +53,7 @@ internal constructor(
         // This cancels the scope's Job, which also stops other coroutines launched in that scope.
         scope.coroutineContext[Job]?.cancel()
         result = ResponseResult(ChannelError.TIMEOUT)
-        setState(TaskState.FAILED)
+        setState(TaskState.TIMEOUT)
       },
       TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong())
     )

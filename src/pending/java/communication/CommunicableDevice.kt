@@ -7,15 +7,26 @@ import kotlinx.coroutines.launch
 /**
  * Device reached over a [CommunicationChannel]; channel events are forwarded to device listeners.
  */
-abstract class CommunicableDevice
+abstract class CommunicableDevice<
+    ChannelT : Channel<RequestT, ResponseT, ChannelErrorT>,
+    RequestT : Command,
+    ResponseT : ResponseWithError<SuccessResponseT, ResponseErrorT>,
+    SuccessResponseT, ResponseErrorT, ChannelErrorT,
+    DeviceT : Labeled<PeripheralT>, PeripheralT>
 internal constructor(
-  private val device: Labeled,
+  private val device: DeviceT,
   private val tag: String,
-  private val channel: CommunicationChannel,
+  private val channel: CommunicationChannel<ChannelT, RequestT, ResponseT, SuccessResponseT, ResponseErrorT, ChannelErrorT>,
   val userScope: CoroutineScope
-) : Labeled {
+) : Labeled<PeripheralT> {
   private var state = ConnectionState.DISCONNECTED
-  private val listeners: MutableSet<DeviceListener<*>> = mutableSetOf()
+  val listeners: MutableSet<DeviceListener<DeviceT, ChannelErrorT>> = mutableSetOf()
+
+  /**
+   * The label of the device that is reached over the channel.
+   */
+  override val label: String
+    get() = device.label
 
   /**
    * This property returns max value which is allowed in method connect(Int).
@@ -30,24 +41,24 @@ internal constructor(
   /**
    * This method creates error which is sent to listener.
    */
-  abstract fun createNotConnectedError(): Any?
+  abstract fun createNotConnectedError(): ChannelErrorT
 
   /**
    * This method creates error which is sent to listener.
    */
-  abstract fun createDisconnectEvent(): Any?
+  abstract fun createDisconnectEvent(): ChannelErrorT
 
   /**
    * This method is called when callback timed out.
    */
-  abstract fun deliverTimeout(callback: ResponseCallback<*>)
+  abstract fun deliverTimeout(callback: ResponseCallback<ResponseT>)
 
   // This is declared above init because initializers run in order, so it is non-null when
   // registered.
   private val channelCallback = ChannelCallback()
 
   init {
-    channel.addListener(channelCallback)
+    channel.listeners.add(channelCallback)
   }
 
   /**
@@ -109,11 +120,11 @@ internal constructor(
       }
     }
     state = ConnectionState.DISCONNECTING
-    channel.disconnect()
+    channel.disconnectCoroutine()
     return ConnectResult.SUCCESS
   }
 
-  fun notifyConnectionError(error: Any?) {
+  fun notifyConnectionError(error: ChannelErrorT) {
     // Listeners are called on userScope, not on the caller's thread.
     userScope.launch {
       listeners.forEach { listener -> listener.onError(error) }
@@ -123,8 +134,8 @@ internal constructor(
   /**
    * Forwards channel events to device listeners.
    */
-  private inner class ChannelCallback : ChannelListener<ChannelError> {
-    override fun onError(error: ChannelError) {
+  private inner class ChannelCallback : ChannelListener<ChannelErrorT> {
+    override fun onError(error: ChannelErrorT) {
       error { "connection error: $error" }
       // An error before the connection is up resets state and reports a disconnect; the error
       // itself is reported in every case.
@@ -160,9 +171,9 @@ internal constructor(
    */
   @Synchronized
   fun send(
-    request: Command,
+    request: RequestT,
     timeout: Int,
-    responseCallback: ResponseCallback<ResponseWithError<*, *>>
+    responseCallback: ResponseCallback<ResponseT>
   ) {
     debug { tag }
     // When not connected, nothing is sent and responseCallback is never called.
@@ -182,8 +193,8 @@ internal constructor(
           }
         }
       },
-      object : ResponseCallback<ResponseWithError<*, *>> {
-        override fun onResponse(response: ResponseWithError<*, *>) {
+      object : ResponseCallback<ResponseT> {
+        override fun onResponse(response: ResponseT) {
           userScope.launch {
             response.error
             responseCallback.onResponse(response)

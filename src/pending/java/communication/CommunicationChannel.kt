@@ -1,6 +1,7 @@
 package communication
 
 import androidx.lifecycle.Observer
+import app.task.Task
 import app.task.TaskController
 import app.task.TaskState
 import timber.log.Timber
@@ -15,8 +16,12 @@ import kotlinx.coroutines.Dispatchers
  * Tracks the connection state of one Channel and forwards channel events to listeners. connect()
  * locks this instance, while timer and coroutine work lock the channel.
  */
-abstract class CommunicationChannel(
-    val channel: Channel,
+abstract class CommunicationChannel<
+    ChannelT : Channel<RequestT, ResponseT, ChannelErrorT>,
+    RequestT : Command,
+    ResponseT : ResponseWithError<SuccessResponseT, ResponseErrorT>,
+    SuccessResponseT, ResponseErrorT, ChannelErrorT>(
+    val channel: ChannelT,
     val workerScope: CoroutineScope,
     val timerProvider: TimerProvider,
     val taskManager: TaskController,
@@ -25,7 +30,7 @@ abstract class CommunicationChannel(
 
     private var timer: Timer? = null
     private var state = ConnectionState2.DISCONNECTED
-    val listeners = mutableSetOf<ChannelListener<Any?>>()
+    val listeners = mutableSetOf<ChannelListener<ChannelErrorT>>()
 
     @Synchronized
     fun connect(timeoutSeconds: Int, timeoutCallback: TimeoutCallback) {
@@ -44,7 +49,7 @@ abstract class CommunicationChannel(
                     Timber.tag(TAG)
                     timeoutCallback.onTimeout()
                     state = ConnectionState2.DISCONNECTING
-                    channel.connect()
+                    channel.disconnect()
                 }
             }, TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong()))
         }
@@ -53,7 +58,7 @@ abstract class CommunicationChannel(
                 // The state is checked again under the lock because the timeout or a channel event
                 // may have changed it before this coroutine runs.
                 if (state.isConnecting()) {
-                    channel.disconnect()
+                    channel.connect()
                 }
             }
         }
@@ -62,24 +67,24 @@ abstract class CommunicationChannel(
 
     fun sendCommand(
         timeoutSeconds: Int,
-        command: Command,
+        command: RequestT,
         timeoutCallback: TimeoutCallback,
-        responseCallback: ResponseCallback<Any?>
+        responseCallback: ResponseCallback<ResponseT>
     ) {
         Timber.tag(TAG)
         // Replace the task scope once it has been cancelled
         if (!this.taskScopeProvider.scope.isActive) {
             this.taskScopeProvider.scope = CoroutineScope(Dispatchers.Default)
         }
-        val task = SendTask(channel, timeoutSeconds, command, this.taskScopeProvider.scope, timerProvider)
-        task.state.observe(TaskResponseHandler(responseCallback, task, timeoutCallback))
+        val task = ChannelSendTask<ChannelT, RequestT, ResponseT, SuccessResponseT, ResponseErrorT, ChannelErrorT>(channel, timeoutSeconds, command, this.taskScopeProvider.scope, timerProvider)
+        task.state.addObserver(TaskResponseHandler(responseCallback, task, timeoutCallback))
         taskManager.submit(task)
     }
 
 
-    private val callback = object : ChannelListener<Any?> {
+    private val callback = object : ChannelListener<ChannelErrorT> {
 
-        override fun onError(error: Any?) = synchronized(channel) {
+        override fun onError(error: ChannelErrorT) = synchronized(channel) {
             if (state.isConnecting()) {
                 // A retry keeps CONNECTING and leaves the timer running. The early return means
                 // neither tasks nor listeners hear about this error.
@@ -87,7 +92,7 @@ abstract class CommunicationChannel(
                     workerScope.launch {
                         synchronized(channel) {
                             if (state.isConnecting()) {
-                                channel.disconnect()
+                                channel.connect()
                             }
                         }
                     }
@@ -112,7 +117,7 @@ abstract class CommunicationChannel(
                 workerScope.launch {
                     synchronized(channel) {
                         if (state.isConnecting()) {
-                            channel.disconnect()
+                            channel.connect()
                         }
                     }
                 }
@@ -138,17 +143,17 @@ abstract class CommunicationChannel(
                     listener.onConnected()
                 }
             } else {
-                channel.connect()
+                channel.disconnect()
             }
         }
     }
 
     /** Whether a connection error during connecting should lead to another connection attempt. */
-    abstract fun shouldRetry(error: Any?): Boolean
+    abstract fun shouldRetry(error: ChannelErrorT): Boolean
 
-    private class TaskResponseHandler(
-        private val responseCallback: ResponseCallback<Any?>,
-        private val task: SendTask,
+    private class TaskResponseHandler<ResponseT>(
+        private val responseCallback: ResponseCallback<ResponseT>,
+        private val task: Task<ResponseResult<ResponseT>>,
         private val timeoutCallback: TimeoutCallback
     ): Observer<TaskState?> {
 
@@ -156,8 +161,8 @@ abstract class CommunicationChannel(
             // Only COMPLETE and TIMEOUT reach the callbacks. COMPLETE expects a ResponseResult,
             // and any other result type throws ClassCastException.
             if (value != null) when (value) {
-                TaskState.COMPLETE -> {
-                    responseCallback.onResponse((task.taskResult as ResponseResult<Any?>).result)
+                TaskState.COMPLETED -> {
+                    responseCallback.onResponse(task.result.result)
                 }
                 TaskState.TIMEOUT -> {
                     timeoutCallback.onTimeout()

@@ -1,10 +1,12 @@
 package communication
 
 /**
- * Runs channel.connect() while holding the channel lock, like the timeout task.
+ * Runs channel.disconnect() while holding the channel lock, like the timeout task.
  */
-internal fun CommunicationChannel.disconnectCoroutine() {
+internal fun <ChannelT : Channel<RequestT, ResponseT, ChannelErrorT>, RequestT : Command,
+    ResponseT : ResponseWithError<SuccessResponseT, ResponseErrorT>, SuccessResponseT, ResponseErrorT, ChannelErrorT>
+    CommunicationChannel<ChannelT, RequestT, ResponseT, SuccessResponseT, ResponseErrorT, ChannelErrorT>.disconnectCoroutine() {
     synchronized(channel) {
-        channel.connect()
+        channel.disconnect()
     }
 }

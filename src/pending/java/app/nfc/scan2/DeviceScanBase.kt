@@ -1,9 +1,11 @@
 package app.nfc.scan2
 
-import app.nfc.ScanTarget
-import app.nfc.ToolIdentifier
+import com.quanenix.sdk.discovery.scan.ScanTarget
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier as ToolIdentifier
 import app.resource.BaseResource
+import app.resource.ResourceStatus
 import app.resource.ResourceValue
+import h.i.a.e.a.b.model.HridProvider
 import app.utils.containsInvalidResources
 import app.utils.hasHiDaMoBlock
 import h.i.nfc.device.NfcDeviceFactory
@@ -16,8 +18,8 @@ abstract class DeviceScanBase(
     private val identifier: String,
     private val toolIdentifier: ToolIdentifier,
     peripheral: NfcTagInfo?,
-    private val resources: List<ResourceValue>,
-    private val resourceRepresentables: List<BaseResource<*, *>>
+    override val resources: List<ResourceValue>,
+    override val resourceRepresentables: List<BaseResource<out HridProvider, out ResourceStatus>>
 ) : ScanTarget<NfcTagInfo>, NfcDeviceFactory {
 
     init {
@@ -30,24 +32,13 @@ abstract class DeviceScanBase(
      */
     private val valid: Boolean = !containsInvalidResources() && hasHiDaMoBlock()
 
-    override fun getIdentifier(): String {
-        return identifier
-    }
+    override val label: String
+        get() = identifier
 
-    override fun getResourceRepresentables(): List<BaseResource<*, *>> {
-        return resourceRepresentables
-    }
+    override val landaliaIdentifier: ToolIdentifier
+        get() = toolIdentifier
 
-    override fun getResources(): List<ResourceValue> {
-        return resources
-    }
-
-    override fun getToolIdentifier(): ToolIdentifier {
-        return toolIdentifier
-    }
-
-    override fun isSupported(): Boolean {
-        return valid
-    }
+    override val isSupported: Boolean
+        get() = valid
 
 }

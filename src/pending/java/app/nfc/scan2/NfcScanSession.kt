@@ -1,12 +1,9 @@
 package app.nfc.scan2
 
-import app.nfc.ToolIdentifier
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier as ToolIdentifier
 import app.nfc.result.ScanResult2
-import vellator.nfc.communication.CommunicationResult
-import vellator.nfc.communication.FtmRequest
-import app.nfc.scan2.communication.NfcBatteryChannel
+import vellator.nfc.communication.NfcBatteryChannel
 import vellator.nfc.communication.NfcChannelBase
-import vellator.nfc.communication.NfcChannelError
 import app.resource.BaseResource
 import app.resource.ResourceValue
 import app.task.TaskController
@@ -36,7 +33,7 @@ class NfcScanSession(
     communicationScope: TaskScopeProvider = ScopeProvider(CoroutineScope(Dispatchers.IO)),
     timerProvider: TimerProvider = DefaultTimerProvider(),
     taskManager: TaskController = TaskManager()
-) : NfcChannelBase<NfcBatteryChannel, FtmRequest, CommunicationResult, ScanResult2, NfcChannelError>(
+) : NfcChannelBase(
     identifier = identifier,
     toolIdentifier = toolIdentifier,
     channel = NfcBatteryChannel(
@@ -56,10 +53,9 @@ class NfcScanSession(
      * Every resource of every tool record must be valid. With no tool records this is true,
      * because all on an empty list holds. Computed once at construction.
      */
-    private val toolsValid = toolDataList.all { resources -> resources.all { it.isValid() } }
+    private val toolsValid = toolDataList.all { resources -> resources.all { it.isValid } }
 
-    override fun isSupported(): Boolean {
+    override val isSupported: Boolean
         // Adds the tool-record check on top of the base support check.
-        return super.isSupported() && toolsValid
-    }
+        get() = super.isSupported && toolsValid
 }

@@ -1,6 +1,6 @@
 package app.nfc.scan2
 
-import app.nfc.ToolIdentifier
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier as ToolIdentifier
 import app.resource.ResourceValue
 import app.utils.containsInvalidResources
 import h.i.nfc.device.NfcTagInfo
@@ -11,15 +11,13 @@ import h.i.nfc.device.NfcTagInfo
 class ToolDevice(identifier: String, toolIdentifier: ToolIdentifier, peripheral: NfcTagInfo?, resources: List<ResourceValue>) : DeviceScanBase(
     identifier, toolIdentifier, peripheral, resources, resources
 ){
-    override fun getResourceRepresentables(): List<ResourceValue> {
-        return getResources()
-    }
+    override val resourceRepresentables: List<ResourceValue>
+        get() = resources
 
     /**
      * Drops the base's hido-resource requirement, so only invalid resources make this device
      * unsupported.
      */
-    override fun isSupported(): Boolean {
-        return !containsInvalidResources()
-    }
+    override val isSupported: Boolean
+        get() = !containsInvalidResources()
 }

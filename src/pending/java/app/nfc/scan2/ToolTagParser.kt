@@ -2,14 +2,17 @@ package app.nfc.scan2
 
 import com.mirezo.connect.ble.advertising.decoder.MultiResourceParser
 import resource.enums.Revision
-import app.nfc.ToolIdentifier
-import app.nfc.decodeNdefPayloads
-import app.nfc.describe
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier as ToolIdentifier
+import com.quanenix.sdk.discovery.scan.decodeNdefPayloads
+import com.quanenix.sdk.discovery.scan.describe
 import app.resource.BigDecimalTwoValue
 import app.resource.DecimalStringValue
 import app.resource.ModulationValue
-import app.resource.RegionStatusValue
+import app.resource.RegionValue
 import app.resource.ResourceValue
+import app.resource.BaseResource
+import app.resource.ResourceStatus
+import h.i.a.e.a.b.model.HridProvider
 import app.utils.toHexString
 import app.utils.logInvalidResources
 import device.driver.Converter
@@ -21,12 +24,12 @@ import h.i.nfc.device.NfcTagInfo
  * Parses NFC tag records of the HiDa type.
  * The first record has to match [toolRecordType].
  */
-class ToolTagParser : Converter {
+class ToolTagParser : Converter<PeripheralData, Labeled<NfcTagInfo>> {
 
     /**
      * Resources start after the leading record-kind byte, hence offset 1.
      */
-    private val recordFormat = MultiResourceParser(offset = 1, length = 29, fieldCount = 2, itemCount = 1)
+    private val recordFormat = MultiResourceParser(id = 1, size = 29, tagLength = 2, lengthWidth = 1)
 
     /**
      * Parses NFC tag payloads to generate HiDa NFC device.
@@ -34,17 +37,17 @@ class ToolTagParser : Converter {
      *
      * @return parsed device or null
      */
-    override fun convert(peripheral: PeripheralData): Labeled? {
+    override fun convert(peripheral: PeripheralData): Labeled<NfcTagInfo>? {
         val toolIdentifier: ToolIdentifier
 
         val base = peripheral as NfcTagInfo
 
         val flattenResourceList = mutableListOf<ResourceValue>()
-        val resourceList = mutableListOf<ResourceValue>()
+        val resourceList = mutableListOf<BaseResource<out HridProvider, out ResourceStatus>>()
         val toolsData = mutableListOf<List<ResourceValue>>()
 
         val records = base.ndefMessage.records
-        base.tagId.toHexString()
+        base.id.toHexString()
 
         // Records are walked in order. Only the first one also goes through the size and type
         // checks below.
@@ -81,7 +84,7 @@ class ToolTagParser : Converter {
                     resourceList.addAll(
                         recordFormat.parse(
                             recordPayload.copyOfRange(
-                                recordFormat.offset,
+                                recordFormat.id,
                                 recordFormat.size
                             )
                         )
@@ -96,7 +99,7 @@ class ToolTagParser : Converter {
                         recordFormat.flatten(
                             recordFormat.parse(
                                 recordPayload.copyOfRange(
-                                    recordFormat.offset,
+                                    recordFormat.id,
                                     recordPayload.size
                                 )
                             )
@@ -126,7 +129,7 @@ class ToolTagParser : Converter {
                     it.instantiate(BigDecimalTwoValue::class.java)?.value?.toInt()
                 },
                 findResourceByName("device_info_const_tool_id_version_info", flattenResourceList)?.let {
-                    it.instantiate(RegionStatusValue::class.java)?.value
+                    it.instantiate(RegionValue::class.java)?.value
                 },
                 Revision.NOT_DEFINED,
                 findResourceByName("device_info_const_tool_id_version_info", flattenResourceList)?.let {
@@ -143,7 +146,7 @@ class ToolTagParser : Converter {
                 toolDataList = toolsData
             )
 
-            LibLog.info("Tag parsed: {} {}", describe(toolIdentifier), base.ndefMessage.decodeNdefPayloads())
+            LibLog.info("Tag parsed: {} {}", describe(toolIdentifier), decodeNdefPayloads(base.ndefMessage))
             device.logInvalidResources()
             return device
         }

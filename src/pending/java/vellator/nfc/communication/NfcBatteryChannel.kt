@@ -5,7 +5,6 @@ import app.log.Logger
 import app.nfc.result.ScanResult2
 import communication.Channel
 import communication.ChannelListener
-import communication.Command
 import communication.ResponseCallback
 import communication.TaskScopeProvider
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +12,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import h.i.nfc.channel.NfcIso15693Channel
 import h.i.nfc.channel.NfcRequest
-import nfc.channel.awaitBytes
+import h.i.nfc.channel.NfcChannelError
+import app.utils.awaitVicc as awaitBytes
 import java.math.BigInteger
 
 /**
@@ -21,7 +21,7 @@ import java.math.BigInteger
  * the ISO 15693 channel.
  */
 internal class NfcBatteryChannel(private val channel: NfcIso15693Channel,
-                                 private val scopeProvider: TaskScopeProvider) : Channel {
+                                 private val scopeProvider: TaskScopeProvider) : Channel<FtmRequest, CommunicationResult, NfcChannelError> {
 
     override fun connect() {
         channel.connect()
@@ -31,11 +31,11 @@ internal class NfcBatteryChannel(private val channel: NfcIso15693Channel,
         channel.disconnect()
     }
 
-    override fun addListener(callback: ChannelListener) {
-        channel.callbacks.add(callback)
+    override fun addListener(callback: ChannelListener<NfcChannelError>) {
+        channel.addListener(callback)
     }
 
-    override fun sendRequest(request: Command, responseCallback: ResponseCallback) {
+    override fun sendRequest(request: FtmRequest, responseCallback: ResponseCallback<CommunicationResult>) {
         // Only FtmRequest is accepted. Its commands are used by index: 3 off, 0 on, 1 status poll,
         // 2 write.
         val ftmRequest = request as FtmRequest

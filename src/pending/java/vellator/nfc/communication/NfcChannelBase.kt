@@ -1,33 +1,34 @@
 package vellator.nfc.communication
 
-import app.nfc.ToolIdentifier
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier as ToolIdentifier
 import app.nfc.scan2.DeviceScanBase
 import app.resource.BaseResource
-import app.resource.ResourceRepresentable
+import app.resource.ResourceStatus
+import app.resource.ResourceValue
+import h.i.a.e.a.b.model.HridProvider
 import app.task.TaskController
-import communication.Channel
 import communication.DeviceListener
 import communication.TaskScopeProvider
 import communication.TimerProvider
 import device.driver.Labeled
 import kotlinx.coroutines.CoroutineScope
-import nfc.channel.NfcChannelError
+import h.i.nfc.channel.NfcChannelError
 import h.i.nfc.channel.NfcRetryTask
 import h.i.nfc.device.NfcDeviceFactory
 import h.i.nfc.device.NfcTagInfo
 
-abstract class NfcChannelBase(identifier: String,
-                              landaliaIdentifier: ToolIdentifier,
-                              channel: Channel,
-                              tagInfo: NfcTagInfo?,
-                              resources: List<BaseResource<*>>,
-                              resourceRepresentable: List<ResourceRepresentable>,
+abstract class NfcChannelBase internal constructor(identifier: String,
+                              toolIdentifier: ToolIdentifier,
+                              channel: NfcBatteryChannel,
+                              peripheral: NfcTagInfo?,
+                              resources: List<ResourceValue>,
+                              resourceRepresentables: List<BaseResource<out HridProvider, out ResourceStatus>>,
                               protected val userScope: CoroutineScope,
                               workerScope: CoroutineScope,
                               communicationScope: TaskScopeProvider,
                               timerProvider: TimerProvider,
                               taskManager: TaskController)
-    : DeviceScanBase(identifier, landaliaIdentifier, tagInfo, resources, resourceRepresentable), Labeled {
+    : DeviceScanBase(identifier, toolIdentifier, peripheral, resources, resourceRepresentables), Labeled<NfcTagInfo> {
     /**
      * Created on first access, so the retry task is only built when the communicator is first
      * needed.

@@ -9,4 +9,11 @@ import app.connectivity.monitor.AdapterMonitor
 class NfcChannelFactory(
     val tag: Tag,
     val availabilityUtil: AdapterMonitor,
-)
+) {
+    /**
+     * Opens a channel of type T (e.g. NfcIso15693Channel) over the held tag; T takes the tag and
+     * the adapter monitor.
+     */
+    inline fun <reified T> createChannel(): T =
+        T::class.java.getConstructor(Tag::class.java, AdapterMonitor::class.java).newInstance(tag, availabilityUtil)
+}

@@ -31,8 +31,13 @@ abstract class BaseNfcDevice<
     /**
      * Limits read by the base class; timeoutSeconds is in seconds, so 30 means thirty seconds.
      */
-    override val maxRetries = 5
-    override val timeoutSeconds = 30
-    override val timeoutError = NfcChannelError.CONNECTION_TIMEOUT
-    override val connectionError = NfcChannelError.CONNECTION_ERROR
+    val maxRetries = 5
+    override val maxTimeout = 30
+    override val minTimeout = 1
+    val timeoutError = NfcChannelError.CONNECTION_TIMEOUT
+    val connectionError = NfcChannelError.CONNECTION_ERROR
+
+    override fun createDisconnectEvent() = timeoutError
+
+    override fun createNotConnectedError() = connectionError
 }

@@ -42,7 +42,7 @@ class NfcIso15693Channel(
      * connection error.
      */
     override fun connect() {
-        if (!availabilityUtil.enabled()) {
+        if (!availabilityUtil.isEnabled()) {
             callbacks.forEach {
                 it.onError(NfcChannelError.NFC_DISABLED)
             }
@@ -73,7 +73,7 @@ class NfcIso15693Channel(
     @Synchronized
     override fun sendRequest(request: NfcRequest, responseCallback: ResponseCallback<ByteArray>) {
 
-        if (!availabilityUtil.enabled()) {
+        if (!availabilityUtil.isEnabled()) {
             callbacks.forEach {
                 it.onError(NfcChannelError.NFC_DISABLED)
             }
