@@ -37,10 +37,10 @@ class FenmeVelFragment : BaseFragment() {
     lateinit var appSettings: com.squareup.picasso.Picasso
     @Inject
     lateinit var viewModelContract: FenmeVelRepository
-    private var lastUpdateTime: Long = 0
+    var lastUpdateTime: Long = 0
     
     // Set while a scanned code is being processed so that onResume does not reload the list
-    private var pendingReload: Boolean = false
+    var pendingReload: Boolean = false
 
     
     interface CartFragmentTag
@@ -132,7 +132,7 @@ class FenmeVelFragment : BaseFragment() {
         loadItems()
     }
 
-    private fun openScanner() {
+    fun openScanner() {
         // Request code 6 must match the case handled in onActivityResult.
         NavigatorProvider.identifyNavigator.openIdentifyFromFragment(this, IdentifyRequest.SINGLE, 6)
     }
@@ -140,7 +140,7 @@ class FenmeVelFragment : BaseFragment() {
     /**
      * Returns null and opens nothing when the fragment has no activity.
      */
-    private fun openAssetSearch(): Unit? = activity?.run {
+    fun openAssetSearch(): Unit? = activity?.run {
         activity?.let { NavigatorProvider.assetListNavigator.goBack(it) }
     }
 
@@ -319,7 +319,7 @@ class FenmeVelFragment : BaseFragment() {
         showEmptyCart(true)
     }
 
-    private fun showErrorMessage(throwable: Throwable, code: String?) {
+    fun showErrorMessage(throwable: Throwable, code: String?) {
         // Matches the exact runtime class, so subclasses of these exceptions fall through to else.
         when (throwable::class) {
             AssetAlreadyExistException::class -> (activity as BaseActivity).let {
