@@ -534,6 +534,10 @@ public final class AppComponent implements ComponentMarker {
     return new MeActivityComponent(meModuleParam, null);
   }
 
+  public AucStateComponent createAucStateComponent(app.auc.misc.UnusedMarker aucStateModuleParam) {
+    return new AucStateComponent(null);
+  }
+
   /**
    * This is a non-static inner class, so it can exist only with an AppComponent. It takes the
    * app-wide download client, device info and Context from that parent.
@@ -1049,6 +1053,25 @@ public final class AppComponent implements ComponentMarker {
       activity.meViewModel = this.userSettingsRepositoryProvider.get();
       activity.startFlowController = this.startFlowControllerProvider.get();
       activity.loginFlowController = new LoginFlowController();
+    }
+  }
+
+  /**
+   * The usage-condition state list's graph: a new service, repository and interactor on each
+   * inject, on the asset management micro service of the current environment.
+   */
+  public final class AucStateComponent {
+    public AucStateComponent(ConstructorTag outputParam) {
+    }
+
+    public void inject(com.gartevo.assetmanagement.uniqueasset.addasset.aucselection.presentation.view.AucStateSelectionActivity activity) {
+      Context context = AppComponent.this.contextProvider.get();
+      app.auc.state.response.AucStateService service = new app.network.MicroServiceProvider(
+          new network.config.NetworkConfig(context,
+              new app.config.EnvironmentConfig(context).getEnvironmentAttributes().getAssetMgmtUrl(), null, false))
+          .create(app.auc.state.response.AucStateService.class);
+      activity.aucStateViewModel = new app.auc.state.interactor.AucStateInteractor(
+          new app.auc.state.repository.AucStateRepository(service));
     }
   }
 }
