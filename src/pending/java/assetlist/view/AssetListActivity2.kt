@@ -14,6 +14,7 @@ import app.asset.datamodel2.Assets
 import app.base.view.BaseActivity
 import app.di.AppComponentImpl
 import navigator.AppNavigator
+import navigator.NavigatorProvider
 import app.asset.listener.ActionCallback
 import app.asset.listener.ItemClickCallback
 import app.sortandfilter.di.SortAndFilterModule
@@ -352,7 +353,7 @@ open class AssetListActivity2 : BaseActivity() {
                     updateSelection(findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isAssetChecked(itemId), itemId)
                     updateTransferButton(countSelected(selectedAssets))
                 } else {
-                    AppNavigator.assetNavigator()
+                    NavigatorProvider.assetDetailNavigator
                             .openFilteredAssetList(this@AssetListActivity2, itemId, findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).indexOfAssetId(itemId), appliedFilters, "asset_list", 123)
                 }
             }

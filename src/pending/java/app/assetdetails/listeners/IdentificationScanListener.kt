@@ -1,6 +1,7 @@
 package app.assetdetails.listeners
 
 import app.alerts.detail.updateMandatoryFields
+import app.asset.validation2.InventoryErrorSets
 import app.ui.textarea.ResultCallback
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.IdentificationDetailsViewAdapter
 
@@ -9,16 +10,16 @@ class IdentificationScanListener(
 ) : ResultCallback {
 
     override fun onResult(value : String?, resetView : Boolean) {
-        adapter.addAssetActivity.identificationDetailsModel.apply {
+        adapter.addAssetActivity.assetProperties.apply {
             // Trims whitespace and control characters (codes up to space) from both ends; null
             // stays null.
             scanCode = value?.trim { it <= ' ' }
             // Scan errors are cleared on every result, whatever resetView says.
-            adapter.addAssetActivity.errorCodes.removeAll(adapter.errorCodeProvider.scanErrors())
+            adapter.addAssetActivity.errorCodes.removeAll(InventoryErrorSets().scanCodeErrors())
             // The code type is worked out from the same trimmed value that was stored.
             adapter.torriLor = adapter.updateTorriLor(value?.trim { it <= ' ' })
-            adapter.uiCoordinator.hideProgress()
-            adapter.uiCoordinator.showProgress()
+            adapter.addAssetUiCoordinator.onDone()
+            adapter.addAssetUiCoordinator.onRefresh()
             adapter.updateMandatoryFields(adapter.view)
         }
     }

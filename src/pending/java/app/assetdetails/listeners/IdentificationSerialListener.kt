@@ -1,5 +1,6 @@
 package app.assetdetails.listeners
 
+import app.asset.validation2.InventoryErrorSets
 import app.ui.textarea.ResultCallback
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.IdentificationDetailsViewAdapter
 
@@ -8,13 +9,13 @@ class IdentificationSerialListener(
 ) : ResultCallback {
 
     override fun onResult(value : String?, resetView : Boolean) {
-        adapter.uiCoordinator.showProgress()
+        adapter.addAssetUiCoordinator.onRefresh()
         // Stored untrimmed, unlike the scan and inventory values.
-        adapter.addAssetActivity.identificationDetailsModel.serialNo = value
-        adapter.uiCoordinator.hideProgress()
+        adapter.addAssetActivity.assetProperties.serialNo = value
+        adapter.addAssetUiCoordinator.onDone()
         if (resetView)
             // Serial errors are cleared only when resetView is set.
-            adapter.addAssetActivity.errorCodes.removeAll(adapter.errorCodeProvider.serialErrors())
+            adapter.addAssetActivity.errorCodes.removeAll(InventoryErrorSets().serialNumberErrors())
     }
 
 }

@@ -1,6 +1,7 @@
 package app.assetdetails.listeners
 
 import app.alerts.detail.updateMandatoryFields
+import app.asset.validation2.InventoryErrorSets
 import app.ui.textarea.ResultCallback
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.IdentificationDetailsViewAdapter
 
@@ -10,14 +11,14 @@ class IdentificationTextListener(
 
     override fun onResult(value : String?, resetView : Boolean) {
         // Trimmed the same way as the scan code; null stays null.
-        adapter.addAssetActivity.identificationDetailsModel.inventoryNo = value?.trim { it <= ' ' }
-        adapter.uiCoordinator.hideProgress()
-        adapter.uiCoordinator.showProgress()
+        adapter.addAssetActivity.assetProperties.inventoryNo = value?.trim { it <= ' ' }
+        adapter.addAssetUiCoordinator.onDone()
+        adapter.addAssetUiCoordinator.onRefresh()
         // Mandatory fields are recomputed before any errors are cleared.
         adapter.updateMandatoryFields(adapter.view)
         // Text errors are removed only when resetView is set.
         if (resetView)
-            adapter.addAssetActivity.errorCodes.removeAll(adapter.errorCodeProvider.textErrors())
+            adapter.addAssetActivity.errorCodes.removeAll(InventoryErrorSets().inventoryNumberErrors())
     }
 
 }
