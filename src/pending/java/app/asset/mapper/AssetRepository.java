@@ -146,7 +146,7 @@ public class AssetRepository implements AttachmentSource {
 
         var lastTransfer = new AttachmentInfo();
             lastTransfer.type = assetDetails.getAssetTemplateName();
-            lastTransfer.description = AssetUtilsKt.getValueOrEmpty(assetDetails.getAssetCategory());
+            lastTransfer.description = AssetUtilsKt.getValueOrEmpty(assetDetails.getAssetUsageConditionState());
             lastTransfer.createdAt = assetDetails.getAssetUsageConditionDate();
             lastTransfer.owner = assetDetails.getAssetImageUrl();
             lastTransfer.url = assetDetails.getAssetImageId();

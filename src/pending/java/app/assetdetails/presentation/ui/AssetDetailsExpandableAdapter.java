@@ -59,8 +59,10 @@ import asset.details.transfer.TransferDetails;
 import asset.details.view.attachment.AttachmentListView;
 import assetmap.marker.AssetMapReadyCallback;
 import app.model.asset.AssetDetails;
+import unnamed.AssetDetailsClickListener;
 import app.asset.add.repository.AssetInfo;
 import app.model.asset.AssetLabel;
+import app.model.asset.AttachmentInfo;
 import app.asset.type.AssetType;
 import app.model.asset.GatewayDetailsModelParcelableItem;
 import app.model.asset.GatewaySectionParcelableItem;
@@ -219,7 +221,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 AssetDetails assetDetails = assetDetailsModel;
                 Context context = inflater.getContext();
                 IdentificationDetails identificationDetails = assetDetails.category;
-                AssetInfo assetInfo = assetDetails.assetInfo;
+                AttachmentInfo assetInfo = assetDetails.lastTransfer;
 
                 // An empty scan code shows only the scan code type name. Otherwise the text is
                 // "code <or separator> type", e.g. A1 or-separator QR.
@@ -232,16 +234,16 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                                     .getString(R.string.text_or_seperator),
                             assetDetails.category.getTorriLor().getTorriLorResponseValue()));
                 }
-                basicDetailsGroup.categoryText.setText(assetInfo.category);
+                basicDetailsGroup.categoryText.setText(assetInfo.name);
                 basicDetailsGroup.inventoryNumber.setText(identificationDetails.getInventoryNo());
-                basicDetailsGroup.assetTemplateName.setText(assetInfo.templateName);
-                basicDetailsGroup.assetGroup.setText(assetDetails.location.getAssetGroup().getName());
+                basicDetailsGroup.assetTemplateName.setText(assetInfo.type);
+                basicDetailsGroup.assetGroup.setText(assetDetails.location.getAssetGroup().getGroupName());
                 basicDetailsGroup.serialNumber.setText(identificationDetails.getSerialNo());
                 basicDetailsGroup.previousSerialNumber.setTextAndVisibility(identificationDetails.getPreviousSerialNumber());
                 basicDetailsGroup.replacementSerialNumber.setTextAndVisibility(identificationDetails.getReplacementSerialNumber());
                 basicDetailsGroup.description.setText(assetDetails.header.getDescription());
-                basicDetailsGroup.assetCurrentUsageCondition.setText(assetInfo.usageCondition);
-                basicDetailsGroup.assetUsageConditionDate.setText(formatDate(assetInfo.usageConditionDate));
+                basicDetailsGroup.assetCurrentUsageCondition.setText(assetInfo.description);
+                basicDetailsGroup.assetUsageConditionDate.setText(formatDate(assetInfo.createdAt));
                 break;
             case SECTION_TRANSFER :
 
@@ -508,7 +510,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
 
             case SECTION_STORAGE_CHILD_LINK: {
                 View view = inflater.inflate(R.layout.asset_detail_stored_asset_child_header_item, null);
-                AssetDetailsClickListener_Holder holder = new AssetDetailsClickListener_Holder(activity, assetDetailsModel, itemListener);
+                AssetDetailsContext holder = new AssetDetailsContext(activity, assetDetailsModel, itemListener);
 
                 AppCompatTextView childHeaderTextView = view.findViewById(R.id.assetStorageChildHeader);
                 childHeaderTextView.setText(R.string.stored_items_title);
@@ -518,21 +520,21 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // The count is passed twice: once to pick the plural form and once as the format
                 // argument.
                 storedItemTitle.setText(
-                        holder.activity.getResources().getQuantityString(
+                        holder.getActivity().getResources().getQuantityString(
                                 R.plurals.storedUniqueAssetsCount,
-                                holder.details.childrenCount, holder.details.childrenCount));
+                                holder.getAssetDetailsModel().childCount, holder.getAssetDetailsModel().childCount));
 
                 storedUniqueItemsRow.setOnClickListener(new AssetDetailsClickListener(0, holder));
 
                 // The quantity row is shown only for a positive quantity count. Index 0 on the
                 // listener means the unique-asset row and 1 the quantity row.
-                if (holder.details.quantityItemCount > 0) {
+                if (holder.getAssetDetailsModel().immediateQtyItemCount > 0) {
                     LinearLayout storedQuantityItemsRow = view.findViewById(R.id.storedQtyItemsRow);
                     AppCompatTextView quantityTextView = storedQuantityItemsRow.findViewById(R.id.storedItemTitle);
                     quantityTextView.setText(
-                            holder.activity.getResources().getQuantityString(
+                            holder.getActivity().getResources().getQuantityString(
                                     R.plurals.storedQtyItemsCount,
-                                    holder.details.quantityItemCount, holder.details.quantityItemCount));
+                                    holder.getAssetDetailsModel().immediateQtyItemCount, holder.getAssetDetailsModel().immediateQtyItemCount));
                     storedQuantityItemsRow.setOnClickListener(new AssetDetailsClickListener(1, holder));
                     storedQuantityItemsRow.setVisibility(View.VISIBLE);
                 }
