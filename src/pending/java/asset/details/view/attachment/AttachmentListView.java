@@ -90,10 +90,10 @@ public class AttachmentListView extends LinearLayoutCompat implements AssetDetai
                 // Only an AssetDetailsAction host is prompted, and only on the first denied tap.
                 if (activity instanceof AssetDetailsAction && askedPermission) {
                     askedPermission = false;
-                    String[] permissions = StoragePermissions.PERMISSIONS;
-                    if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, permissions)) {
+                    String[] storagePermissions = StoragePermissions.writePermissions;
+                    if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
                         // 3 is the request code passed with the permission request.
-                        androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 3);
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, storagePermissions, 3);
                     }
                 }
             }
@@ -171,8 +171,8 @@ public class AttachmentListView extends LinearLayoutCompat implements AssetDetai
         this.setOrientation(VERTICAL);
         this.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.cararra_color));
 
-        ((DownloadAttachmentActivity) row).detailsState = this;
-        ((DownloadAttachmentActivity) row).detailsCallback = this;
+        ((DownloadAttachmentActivity) row).presenter = this;
+        ((DownloadAttachmentActivity) row).attachmentAdapter = this;
     }
 
     public void setTemplateTextVisibility(boolean visible) {

@@ -46,7 +46,7 @@ public class DownloadSubscriber extends io.reactivex.observers.DisposableSingleO
         if (Boolean.TRUE.equals(t)) {
             DownloadTask task = listView.context;
             AssetAttachment current = attachment;
-            String documentId = current.getDocumentId();
+            String documentId = current.getAttachmentId();
             String title = current.getDisplayName();
             String fileName = current.getFileName();
             int index = position;
@@ -56,10 +56,10 @@ public class DownloadSubscriber extends io.reactivex.observers.DisposableSingleO
                 title = fileName;
             }
             // The parts are joined with no separator, so baseUrl must end with a slash.
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.format("%s%s%s", task.baseUrl,
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(String.format("%s%s%s", task.url,
                     "documents/", documentId)));
             // %S upper-cases both the label and the title.
-            request.setDescription(String.format("%S %S", task.appContext.getString(R.string.downloading), title));
+            request.setDescription(String.format("%S %S", task.context.getString(R.string.downloading), title));
             // Only the last path segment of the file name is used, so the file lands directly in
             // Downloads.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, lastPathSegment(fileName));
@@ -73,7 +73,7 @@ public class DownloadSubscriber extends io.reactivex.observers.DisposableSingleO
             long downloadId = task.downloadManager.enqueue(request);
             // Records row index, title and download id so that a finished download can be matched
             // back to its row.
-            task.pendingDownloads.add(new DownloadEnqueueDetails(index, title, downloadId));
+            task.entries.add(new DownloadEnqueueDetails(index, title, downloadId));
         } else {
             // Puts the download icon back in place of the spinner so the row can be tapped again.
             progressBar.setVisibility(View.INVISIBLE);

@@ -75,21 +75,21 @@ public class AssetImagesGroupView {
         ((LinearLayoutCompat.LayoutParams) imageViewAdapter.assetItemImage.getLayoutParams())
             .weight = 2.0F;
         imageViewAdapter.assetTemplateImage.setVisibility(View.GONE);
-        imageViewAdapter.loadImage(imageViewAdapter.assetItemImage, imageViewAdapter.imageIds.get(0));
+        imageViewAdapter.loadOriginalImage(imageViewAdapter.assetItemImage, imageViewAdapter.imageIds.get(0));
         break;
       case 2:
         // A URL that appears twice, compared ignoring case, is shown once in the full-width slot.
         if (imageViewAdapter.imageIds.get(0).equalsIgnoreCase(imageViewAdapter.imageIds.get(1))) {
           imageViewAdapter.assetItemImage.setVisibility(View.VISIBLE);
           imageViewAdapter.assetTemplateImage.setVisibility(View.GONE);
-          imageViewAdapter.loadImage(imageViewAdapter.assetItemImage,
+          imageViewAdapter.loadOriginalImage(imageViewAdapter.assetItemImage,
               imageViewAdapter.imageIds.get(0));
         } else {
           imageViewAdapter.assetItemImage.setVisibility(View.VISIBLE);
           imageViewAdapter.assetTemplateImage.setVisibility(View.VISIBLE);
-          imageViewAdapter.loadImage(imageViewAdapter.assetItemImage,
+          imageViewAdapter.loadOriginalImage(imageViewAdapter.assetItemImage,
               imageViewAdapter.imageIds.get(0));
-          imageViewAdapter.loadImage(imageViewAdapter.assetTemplateImage,
+          imageViewAdapter.loadOriginalImage(imageViewAdapter.assetTemplateImage,
               imageViewAdapter.imageIds.get(1));
         }
         break;
