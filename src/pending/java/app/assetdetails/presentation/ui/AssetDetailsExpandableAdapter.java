@@ -866,7 +866,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // constants changes which text is shown. Ordinal 1 gives the disable text and 2
                 // the disposal text; every other ordinal, 0 included, gives the critical-health
                 // text.
-                switch (assetDetailsModel.batteryStatus.health.ordinal()) {
+                switch (assetDetailsModel.warrantyStatus.toBatteryStatusInfo().getStatus().ordinal()) {
                     case 1:
                         batteryStatus = batteryStatusHolder.context.getString(R.string.text_disable_required);
                         break;
