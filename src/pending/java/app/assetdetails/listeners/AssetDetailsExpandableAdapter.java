@@ -98,11 +98,11 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter {
                 // as inflated.
                 if (auctionInfo.getAuctionDate() != null) {
                     aucAdapter.dateSelectorAucState.setDefaultDate(auctionInfo.getAuctionDate());
-                    aucAdapter.callbacks.onRefresh();
+                    aucAdapter.listener.onRefresh();
                 }
                 if (auctionInfo.getAuctionState() != null) {
                     aucAdapter.selectorAucState.setFieldText(auctionInfo.getAuctionState().getAucValue());
-                    aucAdapter.callbacks.onRefresh();
+                    aucAdapter.listener.onRefresh();
                 }
                 // The maximum date is the current time when the view is built, so later dates
                 // cannot be chosen.
@@ -110,8 +110,8 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter {
                 aucAdapter.dateSelectorAucState.setDateListener(new AucDateSelectedListener(aucAdapter));
                 // Error flags are recomputed from the activity's current error codes each time the
                 // child is built.
-                aucAdapter.selectorAucState.showError(aucAdapter.activity.containsErrors(aucAdapter.aucRules.getAucStateErrors()));
-                aucAdapter.dateSelectorAucState.setError(aucAdapter.activity.containsErrors(aucAdapter.aucRules.getAucDateErrors()));
+                aucAdapter.selectorAucState.showErrors(aucAdapter.activity.filterErrorMessages(aucAdapter.stateProvider.usageStateErrors()));
+                aucAdapter.dateSelectorAucState.showErrors(aucAdapter.activity.filterErrorMessages(aucAdapter.stateProvider.usageConditionErrors()));
                 break;
             case 1:
                 // Group 1's child comes from assetDetailsChildAdapter, not assetDetailsAdapter,
@@ -126,9 +126,9 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter {
                 if (status != null) {
                     childAdapter.selectorStatus.setFieldText(status.getStatusText());
                 }
-                childAdapter.setLabels(assetInfo.getLabelList());
+                childAdapter.showLabels(assetInfo.getLabelList());
                 childAdapter.flexBoxLabelContainerLayout.setExpandLabelViewListener(childAdapter);
-                childAdapter.selectorStatus.showError(childAdapter.activity.containsErrors(childAdapter.statusRules.getStatusErrors()));
+                childAdapter.selectorStatus.showErrors(childAdapter.activity.filterErrorMessages(childAdapter.selectionTracker.statusErrors()));
                 break;
 
             // Any position outside 0 to 3 gets the asset details view.

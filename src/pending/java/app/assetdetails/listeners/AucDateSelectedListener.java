@@ -21,17 +21,17 @@ public final class AucDateSelectedListener implements DateSelectorCustomView.Dat
     @Override
     public final void onDateSelected(Date date, boolean isValid) {
         AucDetailsViewAdapter aucDetailsViewAdapter = this.adapter;
-        aucDetailsViewAdapter.activity.getAucInfo().setAucDate(date);
+        aucDetailsViewAdapter.activity.getAssetLocation().setAuctionDate(date);
         // The picker state's default date follows the stored date.
         aucDetailsViewAdapter.dateSelectorAucState.setDefaultDate(date);
         // The change is reported on every selection, valid or not; onErrorsCleared fires only
         // after a valid date's errors are removed from the shared set.
-        aucDetailsViewAdapter.listener.onAucDateChanged();
+        aucDetailsViewAdapter.listener.onRefresh();
         if (isValid) {
             FillAssetDetailsActivity fillAssetDetailsActivity = aucDetailsViewAdapter.activity;
-            Set<ValidationError> errors = aucDetailsViewAdapter.stateProvider.getAucDateErrors();
+            Set<ValidationError> errors = aucDetailsViewAdapter.stateProvider.usageConditionErrors();
             fillAssetDetailsActivity.errorCodes.removeAll(errors);
-            aucDetailsViewAdapter.listener.onErrorsCleared();
+            aucDetailsViewAdapter.listener.onDone();
         }
     }
 }
