@@ -18,11 +18,11 @@ public final class AssetDetailsInputListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
-        assetDetailsViewAdapter.activity.getAssetDataModel().setInputText(str);
-        assetDetailsViewAdapter.presenter.onDetailsChanged();
+        assetDetailsViewAdapter.activity.getAssetDataModel().setAssetName(str);
+        assetDetailsViewAdapter.presenter.onRefresh();
         if (isValid) {
             // Only a valid value clears the input-text errors.
-            assetDetailsViewAdapter.activity.validationErrors.removeAll(assetDetailsViewAdapter.fieldRegistry.inputTextErrors());
+            assetDetailsViewAdapter.activity.errorCodes.removeAll(assetDetailsViewAdapter.fieldRegistry.nameErrors());
         }
     }
 }

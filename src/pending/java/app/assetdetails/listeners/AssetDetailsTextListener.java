@@ -18,15 +18,15 @@ public final class AssetDetailsTextListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
-        assetDetailsViewAdapter.activity.getAssetDataModel().setDetailsText(str);
+        assetDetailsViewAdapter.activity.getAssetDataModel().setDescription(str);
         // Asset info may be null; then only the data model is updated.
         if (assetDetailsViewAdapter.activity.getAssetInfo() != null) {
-            assetDetailsViewAdapter.activity.getAssetInfo().setDetailsText(str);
+            assetDetailsViewAdapter.activity.getAssetInfo().setDescription(str);
         }
         // Called after both copies are written, so the presenter sees the new text.
-        assetDetailsViewAdapter.presenter.onDetailsChanged();
+        assetDetailsViewAdapter.presenter.onRefresh();
         if (isValid) {
-            assetDetailsViewAdapter.activity.validationErrors.removeAll(assetDetailsViewAdapter.fieldRegistry.detailsTextErrors());
+            assetDetailsViewAdapter.activity.errorCodes.removeAll(assetDetailsViewAdapter.fieldRegistry.descriptionErrors());
         }
     }
 }

@@ -22,13 +22,13 @@ public final class CameraImageCallback implements OptionSelectListener {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
         parent.dismiss();
         // The flag is set before either picker opens, so it holds for both choices.
-        assetDetailsViewAdapter.fromCameraSheet = true;
+        assetDetailsViewAdapter.pickingTemplateImage = true;
         // Request codes 2 (camera) and 3 (gallery) identify this sheet's result
-        if (option.getIconRes() == R.drawable.ic_camera) {
-            assetDetailsViewAdapter.openCamera(2);
+        if (option.getIconResId() == R.drawable.ic_camera) {
+            assetDetailsViewAdapter.launchCamera(2);
         } else {
             // Any option without the camera icon opens the gallery.
-            assetDetailsViewAdapter.openGallery(3);
+            assetDetailsViewAdapter.launchGallery(3);
         }
     }
 }

@@ -22,16 +22,16 @@ public final class ImageSourceCallback implements OptionSelectListener {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
         parent.dismiss();
         // Cleared so this sheet's result is not handled as the camera sheet's.
-        assetDetailsViewAdapter.fromCameraSheet = false;
+        assetDetailsViewAdapter.pickingTemplateImage = false;
         // Request codes 4 (camera) and 5 (gallery) identify this sheet's result
-        if (option.getIconRes() == R.drawable.ic_camera) {
+        if (option.getIconResId() == R.drawable.ic_camera) {
             // The event is logged before the picker opens, so the choice is recorded even if the
             // capture is cancelled.
-            assetDetailsViewAdapter.activity.logEvent("add_asset_image_via_camera");
-            assetDetailsViewAdapter.openCamera(4);
+            assetDetailsViewAdapter.activity.trackEvent("add_asset_image_via_camera");
+            assetDetailsViewAdapter.launchCamera(4);
         } else {
-            assetDetailsViewAdapter.activity.logEvent("add_asset_image_via_gallery");
-            assetDetailsViewAdapter.openGallery(5);
+            assetDetailsViewAdapter.activity.trackEvent("add_asset_image_via_gallery");
+            assetDetailsViewAdapter.launchGallery(5);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters.AssetDetailsViewAdapter;
 
-import app.asset.add.repository.AssetDataModel;
+import app.asset.add.repository.AssetInfo;
 import addasset.response.PendingImage;
 import app.document.model.DocumentInfo;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -24,19 +24,19 @@ public class TemplateBitmapCaptureSubscriber extends DisposableSingleObserver<Bi
 
     @Override
     public void onSuccess(@io.reactivex.annotations.NonNull Bitmap bitmap) {
-        if (this.f.activity.isOnline()) {
+        if (this.f.activity.isOfflineMode()) {
             // The bitmap becomes the pending image and the pending URI is cleared, so only one
             // source is pending.
-            PendingImage.setBitmap(bitmap);
-            PendingImage.setUri(null);
-            AssetDetailsViewAdapter.showAssetImageUploading(this.f);
+            PendingImage.INSTANCE.setBitmap(bitmap);
+            PendingImage.INSTANCE.setUri(null);
+            AssetDetailsViewAdapter.showUploadingState(this.f);
             this.f.activity.uploadImageBitmap(bitmap, new AssetTemplateUploadObserver(this.f));
         } else {
             // Offline: keep the image as JPEG bytes in the data model
             this.f.showImageLoaded();
             // Posted to run 1000 ms, that is one second, after the image is shown.
-            this.f.handler.postDelayed(new DialogController(this.f, bitmap), 1000);
-            AssetDataModel assetDataModel = this.f.activity.getAssetDataModel();
+            this.f.uiHandler.postDelayed(new DialogController(this.f, bitmap), 1000);
+            AssetInfo assetDataModel = this.f.activity.getAssetDataModel();
             byte[] imageBytes;
             if (bitmap != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -53,7 +53,7 @@ public class TemplateBitmapCaptureSubscriber extends DisposableSingleObserver<Bi
         }
         // Reached on both paths, so the presenter is told of the image whether or not it was
         // uploaded.
-        this.f.presenter.onImageReady();
+        this.f.presenter.onRefresh();
     }
 
     @Override

@@ -20,11 +20,11 @@ public class TemplateImageUploadObserver implements SingleObserver<DocumentInfo>
 
     @Override
     public void onSuccess(@io.reactivex.annotations.NonNull DocumentInfo documentInfo) {
-        this.adapter.activity.disposeSubscription(this.adapter.disposable);
+        this.adapter.activity.onLoadingFinished(this.adapter.disposable);
         this.adapter.activity.getAssetInfo().setTemplateImageId(documentInfo.getDocumentId());
         // The template title is cleared once an uploaded image represents the template.
         this.adapter.activity.getAssetInfo().setTemplateTitle("");
-        this.adapter.activity.getAssetInfo().setTemplateImage(documentInfo);
+        this.adapter.activity.getAssetInfo().setUploadedImageDetails(documentInfo);
         // 8 is View.GONE and 0 is View.VISIBLE, so the uploading layout hides and the uploaded one
         // shows.
         this.adapter.rlUploadingTemplateImage.setVisibility(8);
@@ -35,13 +35,13 @@ public class TemplateImageUploadObserver implements SingleObserver<DocumentInfo>
     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable dVar) {
         // Kept on the adapter so that it can be disposed on success or on cancel.
         this.adapter.disposable = dVar;
-        this.adapter.activity.addSubscription(dVar);
+        this.adapter.activity.onSubmitStarted(dVar);
         this.adapter.rlUploadingTemplateImage.setVisibility(0);
         this.adapter.rlUploadedTemplateImage.setVisibility(8);
     }
 
     @Override
     public void onError(@io.reactivex.annotations.NonNull Throwable th) {
-        AssetDetailsViewAdapter.showTemplateUploadError(this.adapter, th);
+        AssetDetailsViewAdapter.onTemplateImageUploadError(this.adapter, th);
     }
 }
