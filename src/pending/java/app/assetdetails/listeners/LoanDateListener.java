@@ -22,9 +22,9 @@ public final class LoanDateListener implements DateSelectorCustomView.DateSelect
         OwnershipLoanViewAdapter ownershipLoanViewAdapter = this.adapter;
         // The date is stored even if invalid, so its errors stay listed until a valid date
         // arrives.
-        ownershipLoanViewAdapter.activity.getAssetLifecycle().getLoanDetails().setLoanDate(date);
+        ownershipLoanViewAdapter.activity.getAssetLifecycle().getLoanOwnership().setEndDate(date);
         if (isValid) {
-            ownershipLoanViewAdapter.activity.validationErrors.removeAll(ownershipLoanViewAdapter.loanRules.loanDateErrors());
+            ownershipLoanViewAdapter.activity.errorCodes.removeAll(ownershipLoanViewAdapter.loanRules.getLoanEndDateErrors());
         }
     }
 }

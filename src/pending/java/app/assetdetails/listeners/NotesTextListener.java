@@ -17,12 +17,12 @@ public final class NotesTextListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         NotesViewAdapter notesViewAdapter = this.adapter;
-        notesViewAdapter.activity.addAssetComponent.getNotesDetails().setNotes(str);
+        notesViewAdapter.activity.addAssetComponent.getNotes().setNotes(str);
         // Completion is signalled after the notes are stored, whether or not they are valid.
         notesViewAdapter.finishedSubject.accept(Boolean.TRUE);
         if (isValid) {
             FillAssetDetailsActivity fillAssetDetailsActivity = notesViewAdapter.activity;
-            Set<ValidationError> errors = notesViewAdapter.notesSource.getNotesErrors();
+            Set<ValidationError> errors = notesViewAdapter.notesSource.notesErrors();
             // Only notes errors are removed from the activity's shared set; invalid input leaves
             // the set unchanged.
             fillAssetDetailsActivity.errorCodes.removeAll(errors);

@@ -20,12 +20,12 @@ public final class OwnedDateListener implements DateSelectorCustomView.DateSelec
     @Override
     public final void onDateSelected(Date date, boolean isValid) {
         OwnershipOwnedViewAdapter ownershipOwnedViewAdapter = this.adapter;
-        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedDetails().setOwnedDate(date);
+        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedOwnership().setWarrantyExpDate(date);
         ownershipOwnedViewAdapter.selectionRelay.accept(Boolean.TRUE);
         if (isValid) {
             // The same dateErrors() set is cleared by OwnedPurchaseDateListener, so a valid pick
             // in either field removes it.
-            ownershipOwnedViewAdapter.activity.validationErrors.removeAll(ownershipOwnedViewAdapter.helper.dateErrors());
+            ownershipOwnedViewAdapter.activity.errorCodes.removeAll(ownershipOwnedViewAdapter.helper.getPurchaseDateErrors());
         }
     }
 }

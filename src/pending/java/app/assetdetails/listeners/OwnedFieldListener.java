@@ -18,10 +18,10 @@ public final class OwnedFieldListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         OwnershipOwnedViewAdapter ownershipOwnedViewAdapter = this.adapter;
-        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedDetails().setOwnedField(str);
+        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedOwnership().setCostCode(str);
         ownershipOwnedViewAdapter.selectionRelay.accept(Boolean.TRUE);
         if (isValid) {
-            ownershipOwnedViewAdapter.activity.validationErrors.removeAll(ownershipOwnedViewAdapter.helper.ownedFieldErrors());
+            ownershipOwnedViewAdapter.activity.errorCodes.removeAll(ownershipOwnedViewAdapter.helper.getCostCodeErrors());
         }
     }
 }

@@ -18,10 +18,10 @@ public final class OwnedInsuranceListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         OwnershipOwnedViewAdapter ownershipOwnedViewAdapter = this.adapter;
-        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedDetails().setInsurance(str);
+        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedOwnership().setVendor(str);
         ownershipOwnedViewAdapter.selectionRelay.accept(Boolean.TRUE);
         if (isValid) {
-            ownershipOwnedViewAdapter.activity.validationErrors.removeAll(ownershipOwnedViewAdapter.helper.insuranceErrors());
+            ownershipOwnedViewAdapter.activity.errorCodes.removeAll(ownershipOwnedViewAdapter.helper.getVendorErrors());
         }
     }
 }

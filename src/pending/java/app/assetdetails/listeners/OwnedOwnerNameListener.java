@@ -18,7 +18,7 @@ public final class OwnedOwnerNameListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         OwnershipOwnedViewAdapter ownershipOwnedViewAdapter = this.adapter;
-        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedDetails().setOwnerName(str);
+        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedOwnership().setPurchaseCost(str);
         // TRUE is pushed on every change, whether or not the value is valid.
         ownershipOwnedViewAdapter.selectionRelay.accept(Boolean.TRUE);
     }

@@ -18,11 +18,11 @@ public final class OwnedOwnershipDetailListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         OwnershipOwnedViewAdapter ownershipOwnedViewAdapter = this.adapter;
-        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedDetails().setOwnershipDetail(str);
+        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedOwnership().setPurchasePrice(str);
         // The relay fires before the validity check, so invalid edits are signalled too.
         ownershipOwnedViewAdapter.selectionRelay.accept(Boolean.TRUE);
         if (isValid) {
-            ownershipOwnedViewAdapter.activity.validationErrors.removeAll(ownershipOwnedViewAdapter.helper.ownershipDetailErrors());
+            ownershipOwnedViewAdapter.activity.errorCodes.removeAll(ownershipOwnedViewAdapter.helper.getPurchasePriceErrors());
         }
     }
 }

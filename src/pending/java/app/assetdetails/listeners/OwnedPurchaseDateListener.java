@@ -20,12 +20,12 @@ public final class OwnedPurchaseDateListener implements DateSelectorCustomView.D
     @Override
     public final void onDateSelected(Date date, boolean isValid) {
         OwnershipOwnedViewAdapter ownershipOwnedViewAdapter = this.adapter;
-        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedDetails().setPurchaseDate(date);
+        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedOwnership().setPurchaseDate(date);
         ownershipOwnedViewAdapter.selectionRelay.accept(Boolean.TRUE);
         if (isValid) {
             // The same dateErrors() set is cleared by OwnedDateListener, so a valid date in either
             // picker removes it for both.
-            ownershipOwnedViewAdapter.activity.validationErrors.removeAll(ownershipOwnedViewAdapter.helper.dateErrors());
+            ownershipOwnedViewAdapter.activity.errorCodes.removeAll(ownershipOwnedViewAdapter.helper.getPurchaseDateErrors());
         }
     }
 }

@@ -18,10 +18,10 @@ public final class OwnedTextListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         OwnershipOwnedViewAdapter ownershipOwnedViewAdapter = this.adapter;
-        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedDetails().setOwnedText(str);
+        ownershipOwnedViewAdapter.activity.getAssetLifecycle().getOwnedOwnership().setPurchaseOrderNo(str);
         ownershipOwnedViewAdapter.selectionRelay.accept(Boolean.TRUE);
         if (isValid) {
-            ownershipOwnedViewAdapter.activity.validationErrors.removeAll(ownershipOwnedViewAdapter.helper.ownedTextErrors());
+            ownershipOwnedViewAdapter.activity.errorCodes.removeAll(ownershipOwnedViewAdapter.helper.getPurchaseOrderNumberErrors());
         }
     }
 }

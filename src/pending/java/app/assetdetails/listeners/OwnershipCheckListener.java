@@ -14,9 +14,9 @@ public final class OwnershipCheckListener implements ResultCallback {
 
     @Override
     public final void onResult(String value, boolean isValid) {
-        adapter.activity.getAssetLifecycle().getOwnershipDetails().setCostCode(value);
+        adapter.activity.getAssetLifecycle().getFleetOwnership().setMonthlyRate(value);
         if (isValid) {
-            adapter.activity.errorCodes.removeAll(adapter.fleetRules.getCostCodeErrors());
+            adapter.activity.errorCodes.removeAll(adapter.fleetRules.getMonthlyFleetRateErrors());
         }
     }
 }

@@ -15,9 +15,9 @@ public final class OwnershipDateChangeListener implements DateSelectorCustomView
 
     @Override
     public final void onDateSelected(Date value, boolean isValid) {
-        adapter.activity.getAssetLifecycle().getOwnershipDetails().setOwnershipDate(value);
+        adapter.activity.getAssetLifecycle().getFleetOwnership().setExchangeWarrantyDate(value);
         if (isValid) {
-            adapter.activity.errorCodes.removeAll(adapter.fleetRules.getOwnershipDateErrors());
+            adapter.activity.errorCodes.removeAll(adapter.fleetRules.getFleetExchangeDateErrors());
         }
     }
 }

@@ -14,11 +14,11 @@ public final class OwnershipFleetDateListener implements DateSelectorCustomView.
 
     @Override
     public final void onDateSelected(Date date, boolean z) {
-        this.a.activity.getOwnershipDetails().getFleetDetails().setFleetDate(date);
+        this.a.activity.getAssetLifecycle().getFleetOwnership().setDeliveryDate(date);
         // The date is stored either way, but fleet-date errors are removed only when z is true.
         if (z) {
             OwnershipFleetViewAdapter ownershipFleetViewAdapter = this.a;
-            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetDateErrors());
+            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetDeliveryDateErrors());
         }
     }
 

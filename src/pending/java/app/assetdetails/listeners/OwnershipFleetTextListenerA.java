@@ -16,10 +16,10 @@ public final class OwnershipFleetTextListenerA implements ResultCallback {
 
     @Override
     public final void onResult(String s, boolean z) {
-        this.a.activity.getOwnershipDetails().getFleetDetails().setFleetName(s);
+        this.a.activity.getAssetLifecycle().getFleetOwnership().setCostCenter(s);
         // Fleet-name errors are cleared only when z is true. Otherwise they stay recorded.
         if (z) {
-            this.a.activity.errorCodes.removeAll(this.a.fleetRules.getFleetNameErrors());
+            this.a.activity.errorCodes.removeAll(this.a.fleetRules.getFleetCostCenterErrors());
         }
     }
 }

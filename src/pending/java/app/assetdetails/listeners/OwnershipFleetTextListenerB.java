@@ -16,10 +16,10 @@ public final class OwnershipFleetTextListenerB implements ResultCallback {
     public final void onResult(String s, boolean z) {
         // The fleet number is stored on every result. Only a true z removes the fleet-number
         // errors, so a false result leaves earlier errors in place.
-        this.a.activity.getOwnershipDetails().getFleetDetails().setFleetNumber(s);
+        this.a.activity.getAssetLifecycle().getFleetOwnership().setOrgRefNo(s);
         if (z) {
             OwnershipFleetViewAdapter ownershipFleetViewAdapter = this.a;
-            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetNumberErrors());
+            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetOrganizationReferenceErrors());
         }
     }
 }

@@ -14,9 +14,9 @@ public final class OwnershipFleetTextListenerC implements ResultCallback {
     @Override
     public final void onResult(String s, boolean z) {
         // Stores the fleet type every time. Fleet-type errors are cleared only when z is true.
-        this.a.activity.getOwnershipDetails().getFleetDetails().setFleetType(s);
+        this.a.activity.getAssetLifecycle().getFleetOwnership().setCostCode(s);
         if (z) {
-            this.a.activity.errorCodes.removeAll(this.a.fleetRules.getFleetTypeErrors());
+            this.a.activity.errorCodes.removeAll(this.a.fleetRules.getCostCodeErrors());
         }
     }
 }

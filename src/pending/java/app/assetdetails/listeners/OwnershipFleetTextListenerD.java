@@ -15,10 +15,10 @@ public final class OwnershipFleetTextListenerD implements ResultCallback {
     public final void onResult(String s, boolean z) {
         // The fleet category is stored on every result. Only a true z removes the fleet-category
         // errors, so a false result leaves earlier errors recorded.
-        this.a.activity.getOwnershipDetails().getFleetDetails().setFleetCategory(s);
+        this.a.activity.getAssetLifecycle().getFleetOwnership().setPurchaseOrderNo(s);
         if (z) {
             OwnershipFleetViewAdapter ownershipFleetViewAdapter = this.a;
-            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetCategoryErrors());
+            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetPurchaseOrderErrors());
         }
     }
 }

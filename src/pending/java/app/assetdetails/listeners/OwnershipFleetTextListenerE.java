@@ -15,10 +15,10 @@ public final class OwnershipFleetTextListenerE implements ResultCallback {
     public final void onResult(String s, boolean z) {
         // The fleet note is stored on every result. Only a true z removes the fleet-note errors,
         // so a false result leaves earlier errors recorded.
-        this.a.activity.getOwnershipDetails().getFleetDetails().setFleetNote(s);
+        this.a.activity.getAssetLifecycle().getFleetOwnership().setInventoryNo(s);
         if (z) {
             OwnershipFleetViewAdapter ownershipFleetViewAdapter = this.a;
-            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetNoteErrors());
+            ownershipFleetViewAdapter.activity.errorCodes.removeAll(ownershipFleetViewAdapter.fleetRules.getFleetInventoryNumberErrors());
         }
     }
 }

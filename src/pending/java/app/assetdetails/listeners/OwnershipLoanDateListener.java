@@ -13,7 +13,7 @@ public final class OwnershipLoanDateListener  implements DateSelectorCustomView.
 
     @Override
     public final void onDateSelected(Date date, boolean z) {
-        this.a.activity.getOwnershipDetails().getLoanDetails().setLoanDate(date);
+        this.a.activity.getAssetLifecycle().getLoanOwnership().setStartDate(date);
 
         // Loan-date errors are cleared only when z is true.
         if (z) {

@@ -16,9 +16,9 @@ public final class OwnershipLoanTextListener implements ResultCallback {
     public final void onResult(String s, boolean z) {
         // The loan note is stored on every result. Loan-note errors are removed only when z is
         // true.
-        this.a.activity.getOwnershipDetails().getLoanDetails().setLoanNote(s);
+        this.a.activity.getAssetLifecycle().getLoanOwnership().setReplacementCost(s);
         if (z) {
-            this.a.activity.errorCodes.removeAll(this.a.loanRules.getLoanNoteErrors());
+            this.a.activity.errorCodes.removeAll(this.a.loanRules.getLoanReplacementCostErrors());
         }
     }
 

@@ -18,10 +18,10 @@ public final class OwnershipLoanTextListener2 implements ResultCallback {
     public final void onResult(String str, boolean isValid) {
         OwnershipLoanViewAdapter ownershipLoanViewAdapter = this.adapter;
         // The text is stored even when invalid, so the model always mirrors the field.
-        ownershipLoanViewAdapter.activity.getAssetLifecycle().getLoanDetails().setLoanText(str);
+        ownershipLoanViewAdapter.activity.getAssetLifecycle().getLoanOwnership().setCostCode(str);
         if (isValid) {
             // A valid value clears the pending validation errors of this field
-            ownershipLoanViewAdapter.activity.validationErrors.removeAll(ownershipLoanViewAdapter.loanRules.loanTextErrors());
+            ownershipLoanViewAdapter.activity.errorCodes.removeAll(ownershipLoanViewAdapter.loanRules.getCostCodeErrors());
         }
     }
 }

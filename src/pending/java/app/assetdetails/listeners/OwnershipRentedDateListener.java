@@ -22,10 +22,10 @@ public final class OwnershipRentedDateListener implements DateSelectorCustomView
     public final void onDateSelected(Date date, boolean isValid) {
         OwnershipRentedViewAdapter ownershipRentedViewAdapter = this.adapter;
         // Saved even when invalid, so the ownership state always holds the latest pick.
-        ownershipRentedViewAdapter.activity.getOwnershipState().getRentedDetails().setRentalDate(date);
+        ownershipRentedViewAdapter.activity.getAssetLifecycle().getRentedOwnership().setRentalReturnDate(date);
         if (isValid) {
             FillAssetDetailsActivity fillAssetDetailsActivity = ownershipRentedViewAdapter.activity;
-            Set<ValidationError> errors = ownershipRentedViewAdapter.helper.getRentalDateErrors();
+            Set<ValidationError> errors = ownershipRentedViewAdapter.helper.getRentalReturnDateErrors();
             // Only the rental-date errors are dropped from the activity's shared set; an invalid
             // date adds none and leaves other fields' errors in place.
             fillAssetDetailsActivity.errorCodes.removeAll(errors);

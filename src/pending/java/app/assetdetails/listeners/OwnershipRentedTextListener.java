@@ -22,10 +22,10 @@ public final class OwnershipRentedTextListener implements ResultCallback {
         OwnershipRentedViewAdapter ownershipRentedViewAdapter = this.adapter;
         // The text is saved whether or not it passed validation; only the error clearing depends
         // on isValid.
-        ownershipRentedViewAdapter.activity.getOwnershipState().getRentedDetails().setRentalText(str);
+        ownershipRentedViewAdapter.activity.getAssetLifecycle().getRentedOwnership().setReplacementCost(str);
         if (isValid) {
             FillAssetDetailsActivity fillAssetDetailsActivity = ownershipRentedViewAdapter.activity;
-            Set<ValidationError> errors = ownershipRentedViewAdapter.helper.getRentalTextErrors();
+            Set<ValidationError> errors = ownershipRentedViewAdapter.helper.getRentalReplacementCostErrors();
             // Only the rental-text errors leave the activity's shared set; other fields' errors
             // stay, and an invalid result adds none.
             fillAssetDetailsActivity.errorCodes.removeAll(errors);

@@ -14,9 +14,9 @@ public final class OwnershipTextChangeListener implements ResultCallback {
 
     @Override
     public final void onResult(String value, boolean isValid) {
-        adapter.activity.getAssetLifecycle().getOwnershipDetails().setFleetNumber(value);
+        adapter.activity.getAssetLifecycle().getFleetOwnership().setReplacementCost(value);
         if (isValid) {
-            adapter.activity.errorCodes.removeAll(adapter.fleetRules.getFleetNumberErrors());
+            adapter.activity.errorCodes.removeAll(adapter.fleetRules.getFleetReplacementCostErrors());
         }
     }
 }

@@ -20,9 +20,9 @@ public final class RentedDateListener implements DateSelectorCustomView.DateSele
     @Override
     public final void onDateSelected(Date date, boolean isValid) {
         OwnershipRentedViewAdapter ownershipRentedViewAdapter = this.adapter;
-        ownershipRentedViewAdapter.activity.getAssetLifecycle().getRentedDetails().setRentalDate(date);
+        ownershipRentedViewAdapter.activity.getAssetLifecycle().getRentedOwnership().setRentalStartDate(date);
         if (isValid) {
-            ownershipRentedViewAdapter.activity.validationErrors.removeAll(ownershipRentedViewAdapter.helper.rentalDateErrors());
+            ownershipRentedViewAdapter.activity.errorCodes.removeAll(ownershipRentedViewAdapter.helper.getRentalStartDateErrors());
         }
     }
 }

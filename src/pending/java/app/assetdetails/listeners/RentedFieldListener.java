@@ -18,9 +18,9 @@ public final class RentedFieldListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         OwnershipRentedViewAdapter ownershipRentedViewAdapter = this.adapter;
-        ownershipRentedViewAdapter.activity.getAssetLifecycle().getRentedDetails().setRentalField(str);
+        ownershipRentedViewAdapter.activity.getAssetLifecycle().getRentedOwnership().setRentalCostCode(str);
         if (isValid) {
-            ownershipRentedViewAdapter.activity.validationErrors.removeAll(ownershipRentedViewAdapter.helper.rentalFieldErrors());
+            ownershipRentedViewAdapter.activity.errorCodes.removeAll(ownershipRentedViewAdapter.helper.getCostCodeErrors());
         }
     }
 }

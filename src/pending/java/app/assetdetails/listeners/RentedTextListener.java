@@ -18,9 +18,9 @@ public final class RentedTextListener implements ResultCallback {
     @Override
     public final void onResult(String str, boolean isValid) {
         OwnershipRentedViewAdapter ownershipRentedViewAdapter = this.adapter;
-        ownershipRentedViewAdapter.activity.getAssetLifecycle().getRentedDetails().setRentalText(str);
+        ownershipRentedViewAdapter.activity.getAssetLifecycle().getRentedOwnership().setRentalToolClaim(str);
         if (isValid) {
-            ownershipRentedViewAdapter.activity.validationErrors.removeAll(ownershipRentedViewAdapter.helper.rentalTextErrors());
+            ownershipRentedViewAdapter.activity.errorCodes.removeAll(ownershipRentedViewAdapter.helper.getRentalToolClaimErrors());
         }
     }
 }
