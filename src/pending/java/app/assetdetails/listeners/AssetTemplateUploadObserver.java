@@ -20,7 +20,7 @@ public class AssetTemplateUploadObserver implements SingleObserver<DocumentInfo>
     @Override
     public void onSuccess(@io.reactivex.annotations.NonNull DocumentInfo documentInfo) {
         // The finished subscription is released before the model and the view are updated.
-        this.adapter.activity.disposeSubscription(this.adapter.disposable);
+        this.adapter.activity.onLoadingFinished(this.adapter.disposable);
         this.adapter.activity.getAssetDataModel().setUploadedImage(documentInfo);
         this.adapter.showAssetImage();
     }
@@ -29,8 +29,8 @@ public class AssetTemplateUploadObserver implements SingleObserver<DocumentInfo>
     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable dVar) {
         // Stored on the adapter so that AssetUploadCancelAction can dispose it.
         this.adapter.disposable = dVar;
-        this.adapter.activity.addSubscription(dVar);
-        AssetDetailsViewAdapter.showAssetImageUploading(this.adapter);
+        this.adapter.activity.onSubmitStarted(dVar);
+        AssetDetailsViewAdapter.showUploadingState(this.adapter);
     }
 
     @Override

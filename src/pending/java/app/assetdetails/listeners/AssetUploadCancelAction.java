@@ -21,7 +21,7 @@ public final class AssetUploadCancelAction implements DialogCallback {
         // With no subscription stored, nothing happens. Otherwise the upload is disposed, the
         // uploaded image is cleared and the placeholder is shown.
         if(null != assetDetailsViewAdapter.disposable){
-            assetDetailsViewAdapter.activity.disposeSubscription(assetDetailsViewAdapter.disposable);
+            assetDetailsViewAdapter.activity.onLoadingFinished(assetDetailsViewAdapter.disposable);
             assetDetailsViewAdapter.activity.getAssetDataModel().setUploadedImage((DocumentInfo) null);
             assetDetailsViewAdapter.showAddImagePlaceholder();
         }

@@ -23,7 +23,7 @@ public final class AttachmentFileManagerClickListener implements View.OnClickLis
 
         // The file picker opens only when online. Offline, the user gets a dialog with a single OK
         // button instead.
-        if (addAttachmentsViewAdapter.activity.isOnline()) {
+        if (addAttachmentsViewAdapter.activity.isOfflineMode()) {
             addAttachmentsViewAdapter.openFilePicker();
         } else {
             CallToActionDialog callToActionDialog = new CallToActionDialog(addAttachmentsViewAdapter.activity, addAttachmentsViewAdapter.activity.getString(R.string.attachment_unavailable_offline_title_text), addAttachmentsViewAdapter.activity.getString(R.string.offline_message_text));

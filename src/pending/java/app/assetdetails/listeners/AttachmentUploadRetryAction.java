@@ -29,7 +29,7 @@ public final class AttachmentUploadRetryAction implements DialogCallback {
 
         // Disposed first, so that a late upload result cannot act on a row that has already been
         // removed.
-        addAttachmentsViewAdapter.activity.disposeSubscription(assetPhotoItem.uploadSubscription);
+        addAttachmentsViewAdapter.activity.onLoadingFinished(assetPhotoItem.uploadSubscription);
         addAttachmentsViewAdapter.removeAttachmentView(addAttachmentCustomView, assetPhotoItem);
         // The add button is refreshed after the row is gone, so its state reflects the remaining
         // attachments.

@@ -20,13 +20,13 @@ public class ProvidedTemplateImageSubscriber extends DisposableSingleObserver<Bi
     public void onSuccess(@io.reactivex.annotations.NonNull Bitmap bitmap) {
         // The template counts as applied as soon as the bitmap arrives, before its upload has
         // finished.
-        this.f.activity.getAssetInfo().setTemplateApplied(true);
+        this.f.activity.getAssetInfo().setImageEdited(true);
         // The add-image layout becomes GONE and the image layout VISIBLE.
         this.f.llLandaliaProvidedTemplateAddImage.setVisibility(8);
         this.f.rlLandaliaProvidedTemplateImage.setVisibility(0);
         this.f.ivLandaliaProvidedTemplateImage.setImageBitmap(bitmap);
         this.f.activity.uploadImageBitmap(bitmap, new TemplateImageUploadObserver(this.f));
-        this.f.presenter.onImageReady();
+        this.f.presenter.onRefresh();
     }
 
     /**

@@ -27,6 +27,6 @@ public class TemplateBitmapSubscriber extends DisposableSingleObserver<Bitmap> {
 
     @Override
     public void onError(@io.reactivex.annotations.NonNull Throwable th) {
-        AssetDetailsViewAdapter.showTemplateUploadError(this.f, th);
+        AssetDetailsViewAdapter.onTemplateImageUploadError(this.f, th);
     }
 }
