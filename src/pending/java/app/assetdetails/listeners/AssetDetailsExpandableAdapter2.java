@@ -134,7 +134,7 @@ public class AssetDetailsExpandableAdapter2 extends BaseExpandableListAdapter {
                     // layout appears.
                     OwnershipType ownershipType = ownershipAdapter.activity.getAssetLifecycle().getOwnershipType();
                     // A predefined ownership is shown read-only instead of the selector
-                    if (ownershipAdapter.activity.assetState.predefinedOwnership != null) {
+                    if (ownershipAdapter.activity.addAssetComponent.assetCatalog != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE: the selector and its label are
                         // hidden and the read-only type text is shown.
                         ownershipAdapter.ownerShipTypeLabel.setVisibility(8);
@@ -150,7 +150,7 @@ public class AssetDetailsExpandableAdapter2 extends BaseExpandableListAdapter {
                     // Errors are reapplied on each inflate, so a rebuilt row keeps its validation
                     // state.
                     ownershipAdapter.selectorOwnershipType.showErrors(
-                            ownershipAdapter.activity.filterErrorMessages(ownershipAdapter.validationHelper.ownershipTypeErrors()));
+                            ownershipAdapter.activity.filterErrorMessages(ownershipAdapter.validationHelper.ownershipErrors()));
                 }
             } else {
                 inflate = workerAdapter.createView(parent);
@@ -162,11 +162,11 @@ public class AssetDetailsExpandableAdapter2 extends BaseExpandableListAdapter {
             ButterKnife.bind(locationChild, inflate);
             // The stored text is set before the watcher is attached, so restoring it does not
             // reach the watcher.
-            String storageLocation = locationChild.activity.getLocationDetails().getStorageLocation();
+            String storageLocation = locationChild.activity.getAssetSummary().getStorageLocation();
             locationChild.etStorageLoc.setText(storageLocation);
             locationChild.etStorageLoc.setTextChangedListener(new StorageLocationTextWatcher(locationChild));
             locationChild.etStorageLoc.showErrors(
-                    locationChild.activity.filterErrorMessages(locationChild.validationHelper.storageLocationErrors()));
+                    locationChild.activity.filterErrorMessages(locationChild.locationHelper.storageLocationErrors()));
         }
         // Not every child layout has ivCollapseArrow; only those that do get the click handler.
         if (inflate != null) {
@@ -210,8 +210,8 @@ public class AssetDetailsExpandableAdapter2 extends BaseExpandableListAdapter {
         if (appCompatImageView != null) {
             // The arrow is GONE while the group is expanded and VISIBLE while collapsed.
             appCompatImageView.setVisibility(isExpanded ? 8 : 0);
-            // bindGaltaRix receives this adapter and the tapped group's position.
-            appCompatImageView.setOnClickListener(new bindGaltaRix(this, groupPosition));
+            // The expand listener receives this adapter and the tapped group's position.
+            appCompatImageView.setOnClickListener(new ExpandOwnershipClickListener(this, groupPosition));
         }
         return inflate;
     }
