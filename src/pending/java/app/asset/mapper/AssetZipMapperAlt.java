@@ -1,6 +1,6 @@
 package app.asset.mapper;
 
-import app.shared.domain.entity.asset.summary.AssetSummary;
+import app.asset.datamodel2.AssetDetails;
 
 import io.reactivex.Single;
 
@@ -17,7 +17,7 @@ public final class AssetZipMapperAlt implements io.reactivex.functions.Function 
     @Override
     public final Object apply(Object signal) {
         AssetRepository r = repository;
-        AssetSummary asset = (AssetSummary) signal;
+        AssetDetails asset = (AssetDetails) signal;
         // Both lookups use the same asset id, and the lambda receives one result from each.
         return Single.zip(
                 r.loadCachedStats(asset.getAssetId()),
