@@ -16,7 +16,7 @@ public class IdentifierChecker {
         String scanCode = details.getScanCode();
 
         // A scan code is only valid together with its scan code type
-        if ((scanCode != null && !scanCode.isEmpty()) && (torriLor == null || TextUtils.isEmpty(torriLor.getResponseCode()))) {
+        if ((scanCode != null && !scanCode.isEmpty()) && (torriLor == null || TextUtils.isEmpty(torriLor.getTorriLorResponseCode()))) {
             return false;
         }
 
