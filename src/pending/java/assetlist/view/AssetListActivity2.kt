@@ -17,10 +17,10 @@ import navigator.AppNavigator
 import navigator.NavigatorProvider
 import app.asset.listener.ActionCallback
 import app.asset.listener.ItemClickCallback
-import app.sortandfilter.di.SortAndFilterModule
-import app.sortandfilter.di.SortAndFilterModule_ProvideFlowControllerFactory
+import h.b.a.sortandfilter.di.SortAndFilterFlowControllerModule as SortAndFilterModule
+import h.b.a.sortandfilter.di.SortAndFilterFlowControllerModule_ProvideSortAndFilterFlowControllerFactory as SortAndFilterModule_ProvideFlowControllerFactory
 import app.sortandfilter.datamodel.FilterEntityType
-import app.sortandfilter.model.SortAndFilterParcelableItem
+import app.sortandfilter.datamodel.SortAndFilterItem as SortAndFilterParcelableItem
 import app.sortandfilter.datamodel.SortOrder
 import app.sortfilter.view.SortAndFilterFlowController
 import app.exceptions.FenmeVelLimitException
@@ -87,7 +87,7 @@ open class AssetListActivity2 : BaseActivity() {
         val assetFlowControllerProvider = DoubleCheck.provider(AssetFlowModule_ProvideAssetFlowControllerFactory(assetFlowModule))
         assetViewModel = viewModelProvider.get()
         assetFlowController = assetFlowControllerProvider.get()
-        sortAndFilterFlowController = SortAndFilterModule_ProvideFlowControllerFactory.provideFlowController(sortAndFilterModule)
+        sortAndFilterFlowController = SortAndFilterModule_ProvideFlowControllerFactory.provideSortAndFilterFlowController(sortAndFilterModule)
         viewDataConverter = viewDataConverterProvider.get()
         picasso = appComponent.picassoProvider.get()
 
