@@ -2,9 +2,9 @@ package app.nfc.scan2
 
 import app.log.LogLevel
 import app.log.Logger
-import app.nfc.ToolIdentifier
-import app.nfc.ToolIdentifiers
-import app.resource.RawButNotInterpretedValue
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier as ToolIdentifier
+import com.quanenix.sdk.discovery.scan.decodeNdefPayloads
+import com.quanenix.sdk.discovery.scan.describe
 import app.resource.ResourceValue
 import h.i.a.e.b.parser.ResourceRegistry
 import app.utils.toHexString
@@ -23,8 +23,8 @@ import java.util.Locale
  * Turns a scanned tag into a ToolDevice. Returns null unless the tag has one JSON record with the
  * expected ID, SN, V and at least one of FFE or VFE.
  */
-class NfcTagParser : Converter<PeripheralData, Labeled?> {
-    override fun convert(peripheral: PeripheralData): Labeled? {
+class NfcTagParser : Converter<PeripheralData, Labeled<NfcTagInfo>> {
+    override fun convert(peripheral: PeripheralData): Labeled<NfcTagInfo>? {
         // Only NfcTagInfo input is supported; any other PeripheralData throws ClassCastException
         // here.
         val tag = peripheral as NfcTagInfo
@@ -58,11 +58,11 @@ class NfcTagParser : Converter<PeripheralData, Labeled?> {
                 Logger.log(LogLevel.ERROR, "message: (Acme NFC tag parser) some fields are empty: $payloadObject")
                 return null
             }
-            val ffeValueCarrier: ResourceValue<RawButNotInterpretedValue>?
-            val vfeValueCarrier: ResourceValue<RawButNotInterpretedValue>?
-            val serialNumberValueCarrier: ResourceValue<RawButNotInterpretedValue>
-            val advertVersionValueCarrier: ResourceValue<RawButNotInterpretedValue>
-            val valueCarriers = mutableListOf<ResourceValue<*>>()
+            val ffeValueCarrier: ResourceValue?
+            val vfeValueCarrier: ResourceValue?
+            val serialNumberValueCarrier: ResourceValue
+            val advertVersionValueCarrier: ResourceValue
+            val valueCarriers = mutableListOf<ResourceValue>()
             var ffe: Int? = null
             var vfe: Int? = null
             val serialNumber = payloadObject.getString("SN")
@@ -102,11 +102,11 @@ class NfcTagParser : Converter<PeripheralData, Labeled?> {
                 valueCarriers.add(advertVersionValueCarrier)
 
                 // The revision comes from the same V number written to the version carrier.
-                val identifier = ToolIdentifier(vfe, serialNumber, ffe, null, Revision.fromValue(version))
-                val ret = ToolDevice("", identifier, tag, valueCarriers = valueCarriers)
-                val description = ToolIdentifiers.describe(identifier)
+                val identifier = ToolIdentifier(vfe, serialNumber, ffe, null, Revision.fromValue(version), null)
+                val ret = ToolDevice("", identifier, tag, resources = valueCarriers)
+                val description = describe(identifier)
                 ret.containsInvalidResources()
-                ToolIdentifiers.decodeNdefPayloads(tag.ndefMessage)
+                decodeNdefPayloads(tag.ndefMessage)
                 Logger.log(LogLevel.INFO, "Device builder:$description")
                 ret.logInvalidResources()
                 return ret
@@ -126,7 +126,7 @@ class NfcTagParser : Converter<PeripheralData, Labeled?> {
     /**
      * A ResourceValueException is logged and swallowed; the carrier keeps whatever it held before.
      */
-    private fun writeValue(valueCarrier: ResourceValue<*>, value: String, tagIdString: String) {
+    private fun writeValue(valueCarrier: ResourceValue, value: String, tagIdString: String) {
         try {
             valueCarrier.setValue(value)
         } catch (ex: ResourceValue.ResourceValueException) {

@@ -17,8 +17,7 @@ class ScanConfiguration(
     /**
      * List of device types supported by this configuration.
      */
-    @JvmField
-    val deviceTypes: List<Class<out DeviceScanBase>>
+    override val deviceTypes: List<Class<out DeviceScanBase>>
 
     /**
      * In seconds. The builder and the mapper accept only -1 or a value in 10..3600.
@@ -30,10 +29,6 @@ class ScanConfiguration(
         this.deviceTypes = deviceTypes
         this.durationSeconds = durationSeconds
         this.durationRange = durationRange
-    }
-
-    override fun getDeviceTypes(): List<Class<out DeviceScanBase>> {
-        return deviceTypes
     }
 
     /**

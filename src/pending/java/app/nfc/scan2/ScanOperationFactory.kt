@@ -2,16 +2,16 @@ package app.nfc.scan2
 
 import app.scan.ScanInterval
 import device.driver.ConfigMapper
-import device.driver.DriverConfig
+import device.driver.DeviceConfig as DriverConfig
 import device.peripheral.PeripheralConfiguration
 import nfc.NfcScanConfig
 
 /**
  * NFC device scanner operator.
  */
-internal class ScanOperationFactory():ConfigMapper {
+internal class ScanOperationFactory():ConfigMapper<DriverConfig<*>?, PeripheralConfiguration?> {
 
-    override fun map(configuration: DriverConfig?): PeripheralConfiguration? {
+    override fun map(configuration: DriverConfig<*>?): PeripheralConfiguration? {
 
         // Any configuration that is not a ScanConfiguration, including null, throws
         // ClassCastException.
@@ -25,8 +25,7 @@ internal class ScanOperationFactory():ConfigMapper {
 
         return NfcScanConfig(
                 cfg.durationSeconds,
-                durationRange,
-                null
+                durationRange
         )
     }
 }
