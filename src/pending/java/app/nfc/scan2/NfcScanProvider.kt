@@ -37,7 +37,7 @@ class NfcScanProvider : NfcDeviceBuilder {
     override fun getConverter(type: Class<*>): Converter? {
         return when (type) {
             NfcScanSession::class.java -> ToolTagParser();
-            ToolDevice::class.java -> ToolNfcParser();
+            ToolDevice::class.java -> NfcTagParser();
             else -> null
         }
     }

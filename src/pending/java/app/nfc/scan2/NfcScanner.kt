@@ -36,6 +36,6 @@ class NfcScanner<Factory : NfcDeviceBuilder<Device, Mapper, DeviceConfig>,
         NfcDeviceStatus.TIMEOUT -> ScanStopReason.TIMEOUT
         NfcDeviceStatus.NFC_DISABLED -> ScanStopReason.NFC_DISABLED
         NfcDeviceStatus.USER_STOPPED -> ScanStopReason.USER_STOPPED
-        NfcDeviceStatus.ERROR -> ScanStopReason.NFC_INTERNAL_SCANNER_ERROR
+        NfcDeviceStatus.INTERNAL_SCANNER_ERROR -> ScanStopReason.NFC_INTERNAL_SCANNER_ERROR
     }
 }

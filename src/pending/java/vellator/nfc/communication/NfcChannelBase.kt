@@ -46,6 +46,11 @@ abstract class NfcChannelBase internal constructor(identifier: String,
     }
 
     /**
+     * The communicator that connects to the tag and sends requests to it.
+     */
+    internal fun transport(): TimeoutCommunicator = communicator
+
+    /**
      * Calling this before any other use of the communicator forces it to be created.
      */
     open fun removeListener(listener: DeviceListener<NfcDeviceFactory, NfcChannelError>) {
