@@ -23,19 +23,20 @@ open class DeviceScanner<
 		DeviceConfig : device.driver.DeviceConfig<out Device>,
 		Mapper : ConfigMapper<DeviceConfig, Config>>
 	(protected val factory: Factory,
-	 protected var defaultConfig: DeviceConfig) :
+	 var defaultConfig: DeviceConfig) :
 		ScanController<Device, ScanStopReason, DeviceConfig> {
 
 	val scanner: Scanner = factory.scanner
 	private val callbacks: MutableSet<ScanCallback2<Device, ScanStopReason>> = mutableSetOf()
-	private var scanning = false
+	var scanning = false
+		private set
 	/**
 	 * Built on first use; later changes to defaultConfig do not rebuild the converter list.
 	 */
 	private val devicesLazy: Lazy<ArrayList<Converter<Peripheral, out Device>>> =
 		lazy { createDeviceList() }
 
-	private val deviceList: ArrayList<Converter<Peripheral, out Device>>
+	val deviceList: ArrayList<Converter<Peripheral, out Device>>
 		get() = devicesLazy.value
 
 	private val scanCallback = object : ScanCallback2<Peripheral, ScanStopReason> {
@@ -81,7 +82,7 @@ open class DeviceScanner<
 	override fun configure(config: DeviceConfig) {
 	}
 
-	private fun createDeviceList(): ArrayList<Converter<Peripheral, out Device>> {
+	fun createDeviceList(): ArrayList<Converter<Peripheral, out Device>> {
 		val list = ArrayList<Converter<Peripheral, out Device>>()
 
 		val types = defaultConfig.deviceTypes

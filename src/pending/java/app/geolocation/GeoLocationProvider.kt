@@ -97,7 +97,7 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
                                         Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                                         .format(Date(snapshot.fixTime)),
                                 locationModeLabel,
-                                utils.getBatteryLevel())
+                                utils.batteryLevel)
                         timber.log.Timber.tag("GeoLocation")
                         callback.onLocation(snapshot)
                     } else {
@@ -139,13 +139,13 @@ class GeoLocationProvider(applicationContext: Context, private val utils: Connec
             interval = timeout / 2
             fastestInterval = timeout / 4
             priority = when (accuracy)  {
-                GeoLocationRequest.Accuracy.HIGH_ACCURACY -> LocationRequest.PRIORITY_HIGH_ACCURACY
-                GeoLocationRequest.Accuracy.BALANCED -> LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
-                GeoLocationRequest.Accuracy.LOW_POWER -> LocationRequest.PRIORITY_LOW_POWER
+                GeoLocationRequest.Accuracy.BEST_POSSIBLE -> LocationRequest.PRIORITY_HIGH_ACCURACY
+                GeoLocationRequest.Accuracy.MEDIUM -> LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
+                GeoLocationRequest.Accuracy.LOW -> LocationRequest.PRIORITY_LOW_POWER
             }
 
             // SINGLE mode stops after one update; other modes keep receiving updates.
-            if (GeoLocationRequest.Mode.SINGLE == mode) {
+            if (GeoLocationRequest.RequestMode.SINGLE == mode) {
                 numUpdates = 1
             }
         }

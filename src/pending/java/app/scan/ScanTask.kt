@@ -16,7 +16,7 @@ open class ScanTask
 	private var cancelled = false
 
 	private val results: MutableList<ResultT> = ArrayList()
-	private val scanCallback = object : ScanCallback2<ResultT, ScanStopReasonT> {
+	private val scanCallback: ScanCallback2<ResultT, ScanStopReasonT> = object : ScanCallback2<ResultT, ScanStopReasonT> {
 		override fun onDevicesFound(device: List<ResultT>) {
 			results.addAll(device)
 			// Listeners receive a copy of only this batch; results keeps every batch.
@@ -32,13 +32,13 @@ open class ScanTask
 				// A cancelled scan still carries the partial results.
 				result = ScanResult(ScanOutcome(results, reason))
 				setState(TaskState.CANCELED)
-				scanner.removeCallback(scanCallback)
+				scanner.removeCallback(this)
 			} else {
 				// success
 				result = ScanResult(ScanOutcome(results, reason))
 
 				setState(TaskState.COMPLETED)
-				scanner.removeCallback(scanCallback)
+				scanner.removeCallback(this)
 			}
 		}
 

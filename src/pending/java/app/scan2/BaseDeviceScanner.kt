@@ -19,11 +19,11 @@ abstract class BaseDeviceScanner<
     PeripheralScannerT : DeviceScanner<Factory, Scanner, Peripheral, ScanStopReason, Config, Device, DeviceConfig, Mapper>,
     Factory : PlatformFactory<Scanner, Peripheral, Device, Mapper>,
     Scanner : PeripheralPlatform<Peripheral, ScanStopReason, Config>,
-    Peripheral : PeripheralData<*, *>,
+    Peripheral : PeripheralData,
     ScanStopReason : StopReason,
     Config : PeripheralConfiguration,
     Device : Labeled<Peripheral>,
-    DeviceConfig : app.tools.connectivity.scan.device.DeviceConfig<out Device>,
+    DeviceConfig : device.driver.DeviceConfig<out Device>,
     Mapper : ConfigMapper<DeviceConfig, Config>
     >(
     peripheralDeviceScanner: PeripheralScannerT,

@@ -15,13 +15,13 @@ enum class CompoundScanStopReason : StopReason {
     BLUETOOTH_DISABLED,
     BLUETOOTH_INTERNAL_SCANNER_ERROR;
 
-    override fun getStringDescription(): String =
-        name
+    override val stringDescription: String
+        get() = name
 
     /**
      * Only TIMEOUT and USER_STOPPED are normal stops; any other value, including new ones, counts
      * as an error.
      */
-    override fun isError() =
-        this != TIMEOUT && this != USER_STOPPED
+    override val isError: Boolean
+        get() = this != TIMEOUT && this != USER_STOPPED
 }

@@ -3,13 +3,14 @@ package app.scan2
 import app.scan.ScanConfigBuilder
 import app.scan.ScanInterval
 import app.device.tag.ScanConfig
-import app.tools.connectivity.scan2.options.filter.FilterConfig
+import app.nfc.scan2.DeviceConfig
 
 class ScanDescriptor (
     val scanDurationSec: Int,
     scanInterval: ScanInterval?,
-    val discoveryOptions: ScanConfig,
-    val filterOptions: FilterConfig
+    val discoveryOptions: ScanConfig?,
+    val filterOptions: DeviceConfig?,
+    connectionOptions: Any?
 ) : ScanConfigBuilder<Any> {
 
     /**

@@ -1,6 +1,6 @@
 package dataupload.domain
 
-import app.device.scan.ScanTarget
+import com.quanenix.sdk.discovery.scan.ScanTarget
 import io.reactivex.Completable
 
 /**

@@ -2,7 +2,7 @@ package dataupload.domain
 
 import android.content.Context
 import app.connectivity.monitor.ConnectivityMonitor
-import app.device.scan.ScanTarget
+import com.quanenix.sdk.discovery.scan.ScanTarget
 import app.geolocation.GeoLocationManager
 import app.geolocation.GeoLocationOptions
 import app.geolocation.GeoLocationProvider
@@ -44,19 +44,19 @@ class PelreLioInteractor(context: Context) : DataUploadUseCase {
 
         val uploadService : PelreLioService = PelreLioService(
             UserProvider(component.networkModule.context),
-            MicroServiceProvider(NetworkConfig(component.networkModule.context, component.apiEndpoints().baseUrl))
+            MicroServiceProvider(NetworkConfig(component.networkModule.context, component.apiEndpoints().thingsPayloadUrl))
                 .create(DataUploadApi::class.java),
             component.apiEndpoints(),
-            PelreLioPayloadGenerator(ConnectivityMonitor(component.modelModule.context)))
+            PelreLioPayloadGenerator(ConnectivityMonitor(component.networkModule.context)))
 
         pelreLioRepo = PelreLioRepository(uploadService)
 
         // A GeoLocationRequest with null is used when no GeoLocationOptions is registered in the
         // locator or it builds no request.
         val geoLocationProvider = GeoLocationManager(
-            component.modelModule.context,
-            (getRegistry().get(GeoLocationOptions::class.java) as GeoLocationOptions?)?.buildRequest() ?: GeoLocationRequest(null),
-            GeoLocationProvider(component.modelModule.context, ConnectivityMonitor(component.modelModule.context)))
+            component.networkModule.context,
+            (getRegistry().get(GeoLocationOptions::class.java) as GeoLocationOptions?)?.buildRequest() ?: GeoLocationRequest(),
+            GeoLocationProvider(component.networkModule.context, ConnectivityMonitor(component.networkModule.context)))
 
         geolocationProvider = GeolocationProvider(geoLocationProvider)
     }

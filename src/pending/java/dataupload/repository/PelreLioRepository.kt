@@ -1,6 +1,6 @@
 package dataupload.repository
 
-import app.iot.core.device.scan.ScanTarget
+import com.quanenix.sdk.discovery.scan.ScanTarget
 import app.geolocation.LocationSnapshot
 import dataupload.service.UploadService
 import io.reactivex.Completable

@@ -2,7 +2,7 @@ package dataupload.service
 
 import h.b.c.a0.provider.UserProviderApi
 import app.exceptions.NoDataToSyncException
-import app.iot.core.device.scan.ScanTarget
+import com.quanenix.sdk.discovery.scan.ScanTarget
 import app.geolocation.LocationSnapshot
 import pelrelio.payloadgenerator.PayloadGenerator
 import dataupload.service.datamodel.DataUploadAPIResponse
@@ -32,7 +32,7 @@ class PelreLioService(
             // Errors are mapped before flatMapCompletable, so a rejection from
             // UploadResponseMapper is not turned into PelreLioFailureException.
             return dataUploadApi
-                .uploadData(dataUploadApiEndpoints.getThingsPayloadUrl(), userProvider.getCompanyId(), payload)
+                .uploadData(dataUploadApiEndpoints.thingsPayloadUrl, userProvider.companyName, payload)
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(UploadErrorMapper)
                 .flatMapCompletable (UploadResponseMapper)

@@ -1,6 +1,6 @@
 package dataupload.service
 
-import app.iot.core.device.scan.ScanTarget
+import com.quanenix.sdk.discovery.scan.ScanTarget
 import app.geolocation.LocationSnapshot
 import io.reactivex.Completable
 

@@ -9,6 +9,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import app.nfc.scan.NFCScanner;
 import app.nfc.scan.ScannerApi;
 import app.nfc.battery.SBELockBatteryInteractor;
+import app.nfc.battery.NfcScanInteractor;
 import com.app.platform.connectivity.DeviceScannerProvider;
 import app.connectivity.monitor.ConnectivityMonitor;
 import app.scan.ScanInterval;
@@ -47,6 +48,14 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
      * Sets the interactor's scanner (a new NFCScanner graph) and its tag factory.
      */
     public void inject(SBELockBatteryInteractor instance) {
+        instance.nfcScanner = nfcScanner();
+        instance.nfcTagFactory = this.scannerModule.providesNfcTagFactory();
+    }
+
+    /**
+     * Same graph for the plain NFC scan interactor.
+     */
+    public void inject(NfcScanInteractor instance) {
         instance.nfcScanner = nfcScanner();
         instance.nfcTagFactory = this.scannerModule.providesNfcTagFactory();
     }

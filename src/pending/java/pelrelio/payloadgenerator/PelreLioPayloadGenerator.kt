@@ -5,7 +5,7 @@ import app.extensions.formatDateUtc
 import app.geolocation.LocationSnapshot
 import app.nfc.scan2.NfcScanSession
 import app.resource.ResourceValue
-import app.scan2.DeviceScanTarget
+import com.quanenix.sdk.discovery.scan.ScanTarget
 import com.landalia.shared_pelrelio.dataupload.model.payloadgenerator.datamodel.DataUploadPayloadModel
 import com.landalia.shared_pelrelio.dataupload.model.payloadgenerator.datamodel.MessagePayloadModel
 import dataupload.payload.capability.Capability
@@ -16,7 +16,7 @@ class PelreLioPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenera
 	/**
 	 * A null id becomes an empty string, so the capability value counts stay the same.
 	 */
-	private val deviceId = systemUtils.getOrCreateId() ?: ""
+	private val deviceId = systemUtils.id ?: ""
 
 	companion object {
 		/**
@@ -33,7 +33,7 @@ class PelreLioPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenera
 		 * Always adds seven values: coordinates, altitude, accuracy, source, device id and
 		 * timestamp.
 		 */
-		private fun LocationSnapshot.asFusedLocationCapability(deviceId: String, date: Date): Map<String, List<Any>>? {
+		private fun LocationSnapshot.asFusedLocationCapability(deviceId: String, date: Date): Map<String, List<List<Any>>>? {
 			val values = mutableListOf<Any>()
 			values.add(latitude)
 			values.add(longitude)
@@ -41,11 +41,11 @@ class PelreLioPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenera
 			values.add(accuracy)
 			values.add("fused")
 			values.add(deviceId)
-			values.add(date.formatDateUtc(DATE_FORMAT))
+			values.add(formatDateUtc(date, DATE_FORMAT))
 
 			// only a complete set of values makes a capability
 			val capability = Capability.Geolocation
-			return if (values.size == capability.valueCount) mapOf(capability.key to listOf(values)) else null
+			return if (values.size == capability.priority) mapOf(capability.name to listOf(values)) else null
 		}
 
 		/**
@@ -53,7 +53,7 @@ class PelreLioPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenera
 		 * shortens the list and the count check drops the capability. A repeated name keeps the
 		 * last value.
 		 */
-		private fun List<ResourceValue>.asStateOfHealthCapability(deviceId: String, date: Date): Map<String, List<Any>>? {
+		private fun List<ResourceValue>.asStateOfHealthCapability(deviceId: String, date: Date): Map<String, List<List<Any>>>? {
 			val values = mutableListOf<Any>()
 			val relevantResources = mutableMapOf<String, Any>()
 			forEach {
@@ -85,28 +85,28 @@ class PelreLioPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenera
 
 			values.add("mobile")
 			values.add(deviceId)
-			values.add(date.formatDateUtc(DATE_FORMAT))
+			values.add(formatDateUtc(date, DATE_FORMAT))
 
 			// only a complete set of values makes a capability
 			val capability = Capability.BatteryStateOfHealth
-			return if (values.size == capability.valueCount) mapOf(capability.key to listOf(values)) else null
+			return if (values.size == capability.priority) mapOf(capability.name to listOf(values)) else null
 		}
 
 		private fun ResourceValue.extractInteger(): Int? = typedValue?.decimal?.intValueExact()
 	}
 
-	override fun generatePayload(landaliaDeviceContract: DeviceScanTarget<*>, location: LocationSnapshot?): DataUploadPayloadModel? {
+	override fun generatePayload(landaliaDeviceContract: ScanTarget<*>, location: LocationSnapshot?): DataUploadPayloadModel? {
 		// For example, product code 1234 and serial AB12 give TID-1234-AB12.
-		val identifier = landaliaDeviceContract.identifier.let {
-			val productCode = it.productCode
+		val identifier = landaliaDeviceContract.landaliaIdentifier.let {
+			val productCode = it.extraCode
 			val serialNumber = it.serialNumber
 			// a product code of 0 or a missing serial number gives no thing id
-			if (productCode == 0 || serialNumber.isNullOrBlank()) null else "TID-$productCode-$serialNumber"
+			if (productCode == null || productCode == 0 || serialNumber.isNullOrBlank()) null else "TID-$productCode-$serialNumber"
 		} ?: return null
 		// Only NFC sessions give a payload, and the smart cast lets resources be read below.
 		if (landaliaDeviceContract !is NfcScanSession) return null
 
-		val capabilitiesUsed = mutableListOf<Map<String, List<Any>>>()
+		val capabilitiesUsed = mutableListOf<Map<String, List<List<Any>>>>()
 
 		// One timestamp is shared, so both capabilities carry the same time.
 		val currentDate = Date()
@@ -128,9 +128,9 @@ class PelreLioPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenera
 	/**
 	 * The serialNumber parameter receives the full thing id, not the raw serial number.
 	 */
-	private fun getMessagePayloadModel(serialNumber: String, capabilities: List<Map<String, List<Any>>>) = MessagePayloadModel(
-		id = serialNumber,
-		variables = emptyList(),
-		capabilities = capabilities,
+	private fun getMessagePayloadModel(serialNumber: String, capabilities: List<Map<String, List<List<Any>>>>) = MessagePayloadModel(
+		tid = serialNumber,
+		shared = emptyList(),
+		block = capabilities,
 	)
 }

@@ -1,6 +1,7 @@
 package app.device.tag
 
 import app.resource.ActivationValue
+import app.utils.findResourceByName
 import app.resource.BaseResource
 import app.resource.BigDecimalAltValue
 import app.resource.DateValue
@@ -9,7 +10,7 @@ import app.resource.LongSubValue
 import app.resource.ResourceValue
 import app.resource.TimestampValue
 import app.ble.peripheral.BlePeripheral
-import app.device.DeviceIdentifier
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier
 import java.util.Date
 import resource.enums.ActivationState
 
@@ -32,21 +33,15 @@ class BleDxInfo(
      * told apart from an absent value. The counters below follow the same rule.
      */
     val totalFastenings: Long =
-        (findResourceByName(
-            this,
-            "total_fastening_resource"
+        (findResourceByName("total_fastening_resource"
         )?.instantiate(LongSubValue::class.java) as? LongSubValue)?.value  ?: 0L
 
     val lastCleaningFastenings: Long =
-        (findResourceByName(
-            this,
-            "last_cleaning_fastenings_resource"
+        (findResourceByName("last_cleaning_fastenings_resource"
         )?.instantiate(LongSubValue::class.java) as? LongSubValue)?.value  ?: 0L
 
     val lastMaintenanceFastenings: Long =
-        (findResourceByName(
-            this,
-            "last_maintenance_fastenings_resource"
+        (findResourceByName("last_maintenance_fastenings_resource"
         )?.instantiate(LongSubValue::class.java) as? LongSubValue)?.value  ?: 0L
 
 
@@ -55,15 +50,11 @@ class BleDxInfo(
      * Absent values become 0.0, which looks the same as a reported zero.
      */
     val batteryStatus: Double =
-        (findResourceByName(
-            this,
-            "battery_status_resource"
+        (findResourceByName("battery_status_resource"
         )?.instantiate(BigDecimalAltValue::class.java) as? BigDecimalAltValue)?.value?.toDouble() ?: 0.0
 
     val cleaningInterval: Double =
-        (findResourceByName(
-            this,
-            "cleaning_interval_resource"
+        (findResourceByName("cleaning_interval_resource"
         )?.instantiate(BigDecimalAltValue::class.java) as? BigDecimalAltValue)?.value?.toDouble() ?: 0.0
 
     /**
@@ -71,45 +62,33 @@ class BleDxInfo(
      * when absent.
      */
     val maintenanceInterval: Double =
-        (findResourceByName(
-            this,
-            "maintenance_interval_resource"
+        (findResourceByName("maintenance_interval_resource"
         )?.instantiate(TimestampValue::class.java) as? TimestampValue)?.value?.toDouble()   ?: 0.0
 
     /**
      * Empty string when the resource is absent or its value is not a String.
      */
     val hwRevision: String =
-        (findResourceByName(
-            this,
-            "hw_revision_resource"
+        (findResourceByName("hw_revision_resource"
         )?.instantiate(HexStringValue::class.java) as? HexStringValue)?.value as? String ?: ""
 
     val swRevision: String =
-        (findResourceByName(
-            this,
-            "sw_revision_resource"
+        (findResourceByName("sw_revision_resource"
         )?.instantiate(HexStringValue::class.java) as? HexStringValue)?.value as? String ?: ""
 
     /**
      * Null when the resource is absent. Unlike the numeric fields, there is no default.
      */
     val demoMode: ActivationState? =
-        (findResourceByName(
-            this,
-            "demo_mode_resource"
+        (findResourceByName("demo_mode_resource"
         )?.instantiate(ActivationValue::class.java) as? ActivationValue)?.value
 
     val timeFromLastCleaning: Date? =
-        (findResourceByName(
-            this,
-            "time_from_last_cleaning_resource"
+        (findResourceByName("time_from_last_cleaning_resource"
         )?.instantiate(DateValue::class.java) as? DateValue)?.value
 
     val timeFromLastService: Date? =
-        (findResourceByName(
-            this,
-            "time_from_last_service_resource"
+        (findResourceByName("time_from_last_service_resource"
         )?.instantiate(DateValue::class.java) as? DateValue)?.value
 
 

@@ -1,7 +1,7 @@
 package app.device.tag
 
 import app.ble.peripheral.BlePeripheral
-import app.device.DeviceIdentifier
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier
 import app.filter.EqualsFilter
 import app.filter.IncludeSetFilter
 import app.filter.LongRangeFilter

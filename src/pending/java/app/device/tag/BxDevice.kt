@@ -43,7 +43,7 @@ class BxDevice internal constructor (
     /**
      * Falls back to -1, not 0, when the battery type is missing or not decoded.
      */
-    val batteryType: Int = findResourceByName("battery_type_bx3_resource")?.instantiate(ValueBytesConverter::class.java)?.raw?.raw ?: -1
+    val batteryType: Int = findResourceByName("battery_type_bx3_resource")?.instantiate(ValueBytesConverter::class.java)?.raw?.asInt() ?: -1
     /**
      * Missing revisions become "", never null.
      */

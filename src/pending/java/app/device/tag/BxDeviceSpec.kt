@@ -16,7 +16,7 @@ import h.i.a.e.b.parser.ResourceRegistry
  * Layout of the BX advertisement: where each field sits in the payload and which fields must pass
  * a filter.
  */
-internal class BxDeviceSpec : AdvertisementParser<BxDevice>() {
+internal class BxDeviceSpec : BleAdvertisementParser() {
 
     companion object {
         /**
@@ -43,103 +43,99 @@ internal class BxDeviceSpec : AdvertisementParser<BxDevice>() {
         return headerByte == 27
     }
 
-    override val representables: ArrayList<Parser>
-        get() {
+    override fun getRepresentables(): ArrayList<Parser> {
             val registry = ResourceRegistry
             return arrayListOf(
                 ValidatedResourceParser(
-                    offset = 5,
-                    length = 2,
-                    definition = registry.getDefinition("manufacturer_id"),
-                    filter = EqualsFilter(780L)
+                    5,
+                    2,
+                    registry.getDefinition("manufacturer_id"),
+                    EqualsFilter(780L)
                 ),
                 ValidatedResourceParser(
-                    offset = 7,
-                    length = 1,
-                    definition = registry.getDefinition("region"),
-                    filter = LongRangeFilter(0, 3)
+                    7,
+                    1,
+                    registry.getDefinition("region"),
+                    LongRangeFilter(0, 3)
                 ),
                 ValidatedResourceParser(
-                    offset = 7,
-                    length = 1,
-                    definition = registry.getDefinition("advertisement version"),
-                    filter = LongRangeFilter(0, 2)
+                    7,
+                    1,
+                    registry.getDefinition("advertisement version"),
+                    LongRangeFilter(0, 2)
                 ),
                 ValidatedResourceParser(
-                    offset = 8,
-                    length = 3,
-                    definition = registry.getDefinition("device_info_const_vfe"),
-                    filter = LongRangeFilter(0L, 0xFFFFFFL)
+                    8,
+                    3,
+                    registry.getDefinition("device_info_const_vfe"),
+                    LongRangeFilter(0L, 0xFFFFFFL)
                 ),
                 ValidatedResourceParser(
-                    offset = 11,
-                    length = 4,
-                    definition = registry.getDefinition("device_info_const_serial_number"),
-                    filter = LongRangeFilter(0L, 0xFFFFFFFFL)
+                    11,
+                    4,
+                    registry.getDefinition("device_info_const_serial_number"),
+                    LongRangeFilter(0L, 0xFFFFFFFFL)
                 ),
                 ValidatedResourceParser(
-                    offset = 15,
-                    length = 3,
-                    definition = registry.getDefinition("device_info_const_ffe"),
-                    filter = IncludeSetFilter(allowedFfeIds)
+                    15,
+                    3,
+                    registry.getDefinition("device_info_const_ffe"),
+                    IncludeSetFilter(allowedFfeIds)
                 ),//end of operations to filter
                 ResourceParser(
-                    offset = 18,
-                    length = 4,
-                    definition = registry.getDefinition("total_fastening_resource")
+                    18,
+                    4,
+                    registry.getDefinition("total_fastening_resource")
                 ),
                 ResourceParser(
-                    offset = 22,
-                    length = 1,
-                    definition = registry.getDefinition("active_error_resource")
+                    22,
+                    1,
+                    registry.getDefinition("active_error_resource")
                 ),
                 ResourceParser(
-                    offset = 23,
-                    length = 1,
-                    definition = registry.getDefinition("battery_voltage_resource")
+                    23,
+                    1,
+                    registry.getDefinition("battery_voltage_resource")
                 ),
                 ResourceParser(
-                    offset = 24,
-                    length = 1,
-                    definition = registry.getDefinition("temperature_motor_resource")
+                    24,
+                    1,
+                    registry.getDefinition("temperature_motor_resource")
                 ),
                 ResourceParser(
-                    offset = 25,
-                    length = 1,
-                    definition = registry.getDefinition("broadcast_version_resource")
+                    25,
+                    1,
+                    registry.getDefinition("broadcast_version_resource")
                 ),
                 ResourceParser(
-                    offset = 26,
-                    length = 1,
-                    definition = registry.getDefinition("battery_type_bx3_resource")
+                    26,
+                    1,
+                    registry.getDefinition("battery_type_bx3_resource")
                 ),
                 ResourceParser(
-                    offset = 35,
-                    length = 2,
-                    definition = registry.getDefinition("hw_revision_resource")
+                    35,
+                    2,
+                    registry.getDefinition("hw_revision_resource")
                 ),
                 ResourceParser(
-                    offset = 37,
-                    length = 2,
-                    definition = registry.getDefinition("sw_revision_resource")
+                    37,
+                    2,
+                    registry.getDefinition("sw_revision_resource")
                 ),
                 ResourceParser(
-                    offset = 39,
-                    length = 4,
-                    definition = registry.getDefinition("last_service_fastenings_resource")
+                    39,
+                    4,
+                    registry.getDefinition("last_service_fastenings_resource")
                 )
             )
         }
 
-    override val name: String
-        get() = "BLE BX"
+    override fun getName(): String = "BLE BX"
 
     /**
      * Advertisements shorter than 50 bytes are below this spec's minimum length.
      */
-    override val minLength: Int
-        get() = 50
+    override fun getMinLength(): Int = 50
 
-    override val offset: Int
-        get() = 3
+    override fun getOffset(): Int = 3
 }

@@ -1,6 +1,7 @@
 package app.device.tag
 
 import app.log.LogLevel
+import app.log.Logger
 import app.scan.ScanMode
 
 /**
@@ -29,7 +30,7 @@ class ScanConfig private constructor(
          */
         fun build(): ScanConfig {
             if (deviceTypes.isEmpty()) {
-                ScanManager.log("Device types list is empty", null, LogLevel.ERROR)
+                Logger.log(LogLevel.ERROR, "Device types list is empty")
                 throw IllegalArgumentException("Device types list is empty")
             }
             return ScanConfig(scanMode, minRssi, false, deviceTypes.toList())

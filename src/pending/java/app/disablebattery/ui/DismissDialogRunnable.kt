@@ -21,9 +21,9 @@ class DismissDialogRunnable(private val activity: DisableBatteryActivity) : Runn
     override fun run() {
         // The dialog is dismissed before the confirm screen starts with the current
         // batteryDataModel and this activity finishes.
-        activity.batteryDetectedDialog.dismiss()
+        activity.appCompatDelegate.dismiss()
         probes[0] = true
-        activity.disableBatteryFlowController.startConfirmDisableBattery(activity, activity.batteryDataModel)
+        activity.batteryStateStore.startConfirmDisableBattery(activity, activity.batteryDataModel)
         probes[1] = true
         activity.finish()
         probes[2] = true

@@ -30,12 +30,12 @@ class NfcScanInteractor(scanningActivity: AppCompatActivity): NfcScanner {
     override fun startScan(scanCallback: NfcTagCallback) {
         // State changes and scanner errors go to scanCallback unchanged; only results are turned
         // into tags first.
-        nfcScanner.setScanCallback(object : ScannerApi.ScanListener {
-            override fun onStateChanged(newState: ScanState) {
-                scanCallback.onStateChanged(newState)
+        nfcScanner.setScanCallback(object : ScannerApi.ScanCallback2 {
+            override fun onResponse(newState: ScanState) {
+                scanCallback.onSuccess(newState)
             }
 
-            override fun onError(error: Exception) {
+            override fun onScanFailed(error: Exception) {
                 scanCallback.onFailure(error)
             }
 

@@ -30,7 +30,7 @@ internal class GeolocationProvider(private val locationTask: GeoLocationManager)
 
                     // The LocationError is dropped, so callers see only
                     // GeolocationNotRetrievedException.
-                    override fun onError(error: LocationError?) {
+                    override fun onError(error: LocationError) {
                         emitter.onError(
                             GeolocationNotRetrievedException()
                         )

@@ -1,21 +1,20 @@
 package tags.model.repo
 
-import tags.domain.TagOnBoardedRepositoryContract
 import feature.tags.domain.datamodel.TagOnBoardedInfo
 import tags.model.service.TagOnBoardedServiceContract
 import io.reactivex.Completable
 import io.reactivex.Single
 
 class TagOnBoardedRepository constructor(private val tagOnBoardedService: TagOnBoardedServiceContract) :
-    TagOnBoardedRepositoryContract {
+    feature.tags.domain.TagOnBoardedRepository {
 
     /**
      * The response fields are copied into TagOnBoardedInfo by position. This order must match that
      * constructor's parameters, because swapping two String fields would still compile and would
      * silently mix values.
      */
-    override fun fetchTagOnBoardedInfo(scanCodeId: String): Single<TagOnBoardedInfo> {
-        return tagOnBoardedService.getIsTagOnBoarded(scanCodeId)
+    override fun fetchTagOnBoardedInfo(scanCodeId: String?): Single<TagOnBoardedInfo> {
+        return tagOnBoardedService.getIsTagOnBoarded(scanCodeId!!)
             .map { response ->
                 TagOnBoardedInfo(
                     response.tagId,
@@ -37,7 +36,7 @@ class TagOnBoardedRepository constructor(private val tagOnBoardedService: TagOnB
     /**
      * The thing id is passed on unchanged; the service parses it and reports a malformed one.
      */
-    override fun onBoardTag(thingId: String): Completable {
-        return tagOnBoardedService.onboardTag(thingId)
+    override fun onBoardTag(thingId: String?): Completable {
+        return tagOnBoardedService.onboardTag(thingId!!)
     }
 }

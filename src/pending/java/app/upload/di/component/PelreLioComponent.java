@@ -1,5 +1,6 @@
 package app.upload.di.component;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import app.config.EnvironmentAttributes;
@@ -136,6 +137,10 @@ public final class PelreLioComponent {
         return endpoints;
     }
 
+    public final PelreLioApiEndpoints apiEndpoints() {
+        return buildUploadConfig();
+    }
+
     public static boolean[] $jacocoInit() {
         boolean[] $jacocoData = PelreLioComponent.$jacocoData;
         // Created once and cached in the static field. Length 15 covers indexes 0 to 14, so raise
@@ -169,6 +174,22 @@ public final class PelreLioComponent {
                 Builder.$jacocoData = $jacocoData;
             }
             return $jacocoData;
+        }
+
+        public Builder modelModule(PelreLioModelModule modelModule) {
+            this.networkModule = (PelreLioModelModule) Preconditions.checkNotNull(modelModule);
+            return this;
+        }
+
+        public Builder networkModule(PelreLioNetworkModule networkModule) {
+            this.appModule = (PelreLioNetworkModule) Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        public PelreLioComponent build() {
+            Preconditions.checkBuilderRequirement(this.networkModule, PelreLioModelModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, PelreLioNetworkModule.class);
+            return new PelreLioComponent(this.networkModule, this.appModule);
         }
     }
 }

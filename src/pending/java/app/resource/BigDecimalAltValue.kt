@@ -1,0 +1,6 @@
+package app.resource
+
+/**
+ * The physical value as a BigDecimal, under the name the BLE device results use.
+ */
+typealias BigDecimalAltValue = BigDecimalValue
