@@ -28,7 +28,7 @@ abstract class BaseDeviceScanner<
     >(
     peripheralDeviceScanner: PeripheralScannerT,
     private val scannerType: ScannerType,
-    private val scannerCallback: ScannerCallback<ScanError, CompoundScanStopReason>
+    private val scannerCallback: ScannerCallback<ScanError, app.scan2.ScanStopReason>
 ) {
     private val peripheralScanner = peripheralDeviceScanner
     /**
@@ -91,5 +91,5 @@ abstract class BaseDeviceScanner<
     /**
      * Maps each scanner's own stop reason onto the shared compound set.
      */
-    abstract fun mapStopReason(reason: ScanStopReason): CompoundScanStopReason
+    abstract fun mapStopReason(reason: StopReason): app.scan2.ScanStopReason
 }

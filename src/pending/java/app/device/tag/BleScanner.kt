@@ -1,11 +1,13 @@
 package app.device.tag
 
 import com.quanenix.sdk.ble.peripheral.BleScanError
+import app.ble.peripheral.BlePeripheral
 import app.ble.peripheral.PeripheralBase
 import app.ble.peripheral.PeripheralConfig
 import app.ble.peripheral.PeripheralFactory
 import app.ble.peripheral.PeripheralManager
 import app.scan.StopReason
+import app.ble.scan.ScanSettings2
 import device.driver.ConfigMapper
 import app.scan2.BaseDeviceScanner
 import app.scan2.ScanError
@@ -18,15 +20,16 @@ import app.scan2.ScannerType
  */
 
 internal class BleScanner <
-        out Factory : PeripheralFactory<Device, Mapper, DeviceConfig>,
-        out Device : PeripheralBase,
-        out Mapper : ConfigMapper<DeviceConfig, Device>,
-        out DeviceConfig : PeripheralConfig<Device>
+        Factory : PeripheralFactory<Device, Mapper, DeviceConfig>,
+        Device : PeripheralBase,
+        Mapper : ConfigMapper<DeviceConfig, ScanSettings2>,
+        DeviceConfig : PeripheralConfig<Device>
 >(
     factory: Factory,
     config: DeviceConfig,
     scannerCallback: ScannerCallback<ScanError, ScanStopReason>
-) : BaseDeviceScanner(PeripheralManager(factory, config), ScannerType.BLE, scannerCallback)
+) : BaseDeviceScanner<PeripheralManager<Factory, Device, Mapper, DeviceConfig>, Factory, app.ble.scan.BleScanner, BlePeripheral,
+        app.ble.peripheral.ScanError, ScanSettings2, Device, DeviceConfig, Mapper>(PeripheralManager(factory, config), ScannerType.BLE, scannerCallback)
 {
     /**
      * The cast throws ClassCastException for any StopReason that is not a BleScanError. The when
