@@ -19,16 +19,16 @@ abstract class BaseDeviceScanner<
     PeripheralScannerT : DeviceScanner<Factory, Scanner, Peripheral, ScanStopReason, Config, Device, DeviceConfig, Mapper>,
     Factory : PlatformFactory<Scanner, Peripheral, Device, Mapper>,
     Scanner : PeripheralPlatform<Peripheral, ScanStopReason, Config>,
-    Peripheral : PeripheralData<*, *>,
+    Peripheral : PeripheralData,
     ScanStopReason : StopReason,
     Config : PeripheralConfiguration,
     Device : Labeled<Peripheral>,
-    DeviceConfig : app.tools.connectivity.scan.device.DeviceConfig<out Device>,
+    DeviceConfig : device.driver.DeviceConfig<out Device>,
     Mapper : ConfigMapper<DeviceConfig, Config>
     >(
     peripheralDeviceScanner: PeripheralScannerT,
     private val scannerType: ScannerType,
-    private val scannerCallback: ScannerCallback<ScanError, CompoundScanStopReason>
+    private val scannerCallback: ScannerCallback<ScanError, app.scan2.ScanStopReason>
 ) {
     private val peripheralScanner = peripheralDeviceScanner
     /**
@@ -91,5 +91,5 @@ abstract class BaseDeviceScanner<
     /**
      * Maps each scanner's own stop reason onto the shared compound set.
      */
-    abstract fun mapStopReason(reason: ScanStopReason): CompoundScanStopReason
+    abstract fun mapStopReason(reason: StopReason): app.scan2.ScanStopReason
 }
