@@ -2,7 +2,7 @@ package app.confirmdelivery.di2
 
 import android.content.Context
 import app.confirmdelivery.domain.ConfirmDeliveryRepository
-import app.confirmdelivery.repository.ConfirmDeliveryRepositoryImpl
+import com.app.shared.confirmdelivery.model.repository.ConfirmDeliveryRepository as ConfirmDeliveryRepositoryImpl
 import app.confirmdelivery.service.ConfirmDeliveryApi
 import app.confirmdelivery.service.ConfirmDeliveryErrorHandler
 import app.confirmdelivery.service.ConfirmDeliveryService

@@ -296,6 +296,14 @@ open class BarcodeScannerFragment : BaseFragment() {
         probes[60] = true
     }
 
+    /**
+     * Called by the identify screen when the scanner tab is picked: refreshes the flash icon while
+     * scanning (the subscription itself follows onHiddenChanged).
+     */
+    fun onTabChanged() {
+        updateFlashStateIfAvailable()
+    }
+
     fun stopScanning() {
         val probes = getProbes()
         // Reads the scanning state before the view model is called below.

@@ -98,9 +98,9 @@ class SearchInventoryLocationViewAdapter(
             // instead of one left from an earlier binding.
             locationHolder.rowLayout?.setLeftIcon(0)
 
-            if (this.typeValue == (LocationType.JOBSITE.toString())) {
+            if (this.type == (LocationType.JOBSITE.toString())) {
                 locationHolder.rowLayout?.setLeftIcon(R.drawable.ic_locationtype_jobsite)
-            } else if (this.typeValue == (LocationType.WAREHOUSE.toString())) {
+            } else if (this.type == (LocationType.WAREHOUSE.toString())) {
                 locationHolder.rowLayout?.setLeftIcon(R.drawable.ic_locationtype_warehouse)
             }
             locationHolder.rowLayout?.setLabelText(name)
@@ -140,7 +140,7 @@ class SearchInventoryLocationViewAdapter(
     override fun setResult(skip: Int, searchQuery: String) {
         val type = locationScreenType
 
-        locationViewModel.searchLocations(searchQuery, 25, skip, type).subscribe(object :
+        locationViewModel.getLocations(searchQuery, offset = skip, maxRecords = 25, locationViewType = type).subscribe(object :
             SingleObserver<List<LocationParcelableItem>> {
             override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
                 activitySearch.dismissProgressBar()
@@ -155,10 +155,10 @@ class SearchInventoryLocationViewAdapter(
                 // SearchActivity fails on the cast below.
                 activitySearch.showResults(locationItemList)
 
-                (activitySearch as SearchLocationActivity).setResultCountTitle(
+                (activitySearch as SearchLocationActivity).setLocationTitle(
                     String.format(
                         locationCountFormat,
-                        activitySearch.resultCount.formatInt(),
+                        formatInt(activitySearch.resultCount),
                         activitySearch.getString(R.string.locations_caps_text)
                     )
                 )
@@ -186,12 +186,12 @@ class SearchInventoryLocationViewAdapter(
                 (item as LocationParcelableItem).itemId,
                 (item as LocationParcelableItem).managerName,
                 (item as LocationParcelableItem).name,
-                CommonHelpers.currentTimeMillis().toDouble(),
+                CommonHelpers.currentTime().toDouble(),
                 (item as LocationParcelableItem).totalRecords,
-                (item as LocationParcelableItem).typeValue,
-                (item as LocationParcelableItem).locationStateParcelableItem
+                (item as LocationParcelableItem).type,
+                (item as LocationParcelableItem).locationState
             )
-        ).subscribe(object : DisposableCompletableObserver() {
+        )!!.subscribe(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 activitySearch.returnResult(item)
             }
@@ -203,7 +203,7 @@ class SearchInventoryLocationViewAdapter(
     }
 
     override fun clear() {
-        locationViewModel.getUserSelectedLocation().subscribe(object : SingleObserver<UserSelectedLocation> {
+        locationViewModel.getUserSettings().subscribe(object : SingleObserver<UserSelectedLocation> {
             override fun onSubscribe(disposable: Disposable) {
                 activitySearch.compositeDisposable.add(disposable)
             }
@@ -211,7 +211,7 @@ class SearchInventoryLocationViewAdapter(
             override fun onSuccess(userSelectedLocation: UserSelectedLocation) {
                 val selectedUserLocation = userSelectedLocation
                 // An archived selected location is not offered as a recent item
-                if (selectedUserLocation.userLocationState?.stateValue == (LocationArchiveState.ARCHIVED.state)) {
+                if (selectedUserLocation.userLocationState?.code == (LocationArchiveState.ARCHIVED.state)) {
                     activitySearch.showRecentResults(ArrayList())
                 } else {
                     // The single recent item is built from the stored selection with totalRecords
@@ -220,12 +220,12 @@ class SearchInventoryLocationViewAdapter(
                         itemId = selectedUserLocation.userLocationId,
                         name = selectedUserLocation.userName,
                         managerName = null,
-                        dateAdded = LocationActivity.defaultDelay,
+                        timeStamp = LocationActivity.defaultDelay,
                         totalRecords = 1,
-                        typeValue = selectedUserLocation.userLocationType,
-                        locationStateParcelableItem = LocationStateParcelableItem(
-                            selectedUserLocation.userLocationState?.stateValue,
-                            selectedUserLocation.userLocationState?.stateName
+                        type = selectedUserLocation.userLocationType,
+                        locationState = LocationStateParcelableItem(
+                            selectedUserLocation.userLocationState?.code,
+                            selectedUserLocation.userLocationState?.value
                         )
                     )
                     activitySearch.showRecentResults(

@@ -27,7 +27,7 @@ internal class SelectLocationRepository(private val selectLocationService: Selec
         currentPage: Int,
         pageSize: Int
     ): Single<List<SelectLocationDetails>> {
-        return selectLocationService.getRooms(currentPage = currentPage, pageSize = pageSize)
+        return selectLocationService.getRooms(limit = pageSize, offset = currentPage)
             .map { roomResponse ->
                 cachedResponses[0] = roomResponse
                 convertParentLocations(roomResponse)
@@ -85,13 +85,13 @@ internal class SelectLocationRepository(private val selectLocationService: Selec
                         SelectLocationDetails(
                             locationId = it.id ?: 0,
                             locationName = it.name.orEmpty(),
-                            hasChild = it.hasChild ?: false,
-                            type = SelectLocationTypeDetails(type = locationGroupTypeValue),
-                            managerDetails = convertLocationDetails(it.locationManagerDetails),
-                            countOfDirectChildren = list.size,
-                            locationState = SelectLocationState(
-                                locationStateCode = locationStateValue,
-                                locationStateName = locationStateValue
+                            isHasChild = it.hasChild ?: false,
+                            selectLocationType = SelectLocationTypeDetails(selectLocationTypeCode = locationGroupTypeValue),
+                            selectManagerDetails = convertLocationDetails(it.locationManagerDetails),
+                            totalRecords = list.size,
+                            selectLocationState = SelectLocationState(
+                                code = locationStateValue,
+                                value = locationStateValue
                             )
                         )
                     )
@@ -120,13 +120,13 @@ internal class SelectLocationRepository(private val selectLocationService: Selec
                         SelectLocationDetails(
                             locationId = it.id ?: 0,
                             locationName = it.name.orEmpty(),
-                            hasChild = it.hasChild ?: false,
-                            type = SelectLocationTypeDetails(type = locationGroupTypeValue),
-                            managerDetails = convertLocationDetails(it.locationManagerDetails),
-                            countOfDirectChildren = childLocations.size,
-                            locationState = SelectLocationState(
-                                locationStateCode = locationStateValue,
-                                locationStateName = locationStateValue
+                            isHasChild = it.hasChild ?: false,
+                            selectLocationType = SelectLocationTypeDetails(selectLocationTypeCode = locationGroupTypeValue),
+                            selectManagerDetails = convertLocationDetails(it.locationManagerDetails),
+                            totalRecords = childLocations.size,
+                            selectLocationState = SelectLocationState(
+                                code = locationStateValue,
+                                value = locationStateValue
                             )
                         )
                     )

@@ -1,16 +1,16 @@
 package com.app.shared.confirmdelivery.model.repository
 
-import com.app.shared.confirmdelivery.domain.ConfirmDeliveryRepositoryContract
+import app.confirmdelivery.domain.ConfirmDeliveryRepository as ConfirmDeliveryRepositoryContract
 import app.confirmdelivery.datamodel2.AssetKind
 import app.confirmdelivery.datamodel2.CodeValueModel
 import app.confirmdelivery.datamodel2.ConfirmDeliveryDetailsModel
 import app.confirmdelivery.datamodel2.ConfirmDeliveryListModel
 import app.confirmdelivery.datamodel2.ConfirmDeliveryModel
-import com.app.shared.confirmdelivery.domain.model.IdLabel
+import app.confirmdelivery.datamodel2.IdNameModel as IdLabel
 import app.confirmdelivery.datamodel2.InBoundTransferList
 import app.confirmdelivery.datamodel2.ToWorkerDetailsModel
 import app.confirmdelivery.datamodel2.TransferAssetDetailModel
-import com.app.shared.confirmdelivery.domain.model.TransferType
+import quantityitem.datamodel.AllocationStatus as TransferType
 import app.confirmdelivery.service.ConfirmDeliveryGateway
 import app.confirmdelivery.datamodel3.ConfirmDeliveryDetailsResponse
 import app.confirmdelivery.datamodel3.ConfirmDeliveryRequest
