@@ -30,7 +30,7 @@ class ConfirmDeliveryViewModel(
                 // list.
                 list.add(
                     ConfirmDeliveryItem(
-                        it.entityId, it.entityType, it.manufacturerName.joinOrDefault(it.model),
+                        it.entityId, it.transferAssetType, joinOrDefault(it.manufacturerName, it.model),
                         it.scanCode, it.inventoryNumber,
                         // Destination is the target location, else the target storage asset
                         it.toLocationDetails?.name ?: it.toWelriBexDetails?.name,

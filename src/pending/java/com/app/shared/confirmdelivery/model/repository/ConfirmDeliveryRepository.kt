@@ -120,7 +120,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 			val transferByDetails = confirmDeliveryDetailsResponse.transferByDetails
 			val transferByDetails2: IdLabel? = if (transferByDetails != null) {
 				repositoryCoverageFlags[14] = true
-				IdLabel(transferByDetails.transferById, transferByDetails.name).also {
+				IdLabel(transferByDetails.transferById, transferByDetails.name!!).also {
 					repositoryCoverageFlags[15] = true
 				}
 			} else {
@@ -141,7 +141,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 					val details = next as TransferAssetDetail
 					repositoryCoverageFlags[20] = true
 					// entityTransferStatus is read without a null check.
-					val code = details.entityTransferStatus.code
+					val code = details.entityTransferStatus!!.code
 					if (code != TransferType.INTRAN.name) {
 						repositoryCoverageFlags[21] = true
 					} else {
@@ -176,7 +176,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 					val entityTransferStatus = transferAssetDetail.entityTransferStatus
 					repositoryCoverageFlags[44] = true
 					val transferStatusInNullSafeObj = createLocation(
-						entityTransferStatus.code,
+						entityTransferStatus!!.code,
 						entityTransferStatus.value
 					)
 					repositoryCoverageFlags[45] = true
@@ -190,7 +190,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 					}
 					// valueOf throws IllegalArgumentException when the string names no AssetKind
 					// constant, so one unknown type fails the whole details result.
-					val transferAssetType = AssetKind.valueOf(transferAssetDetail.transferAssetType)
+					val transferAssetType = AssetKind.valueOf(transferAssetDetail.transferAssetType!!)
 					val allocationsCount = transferAssetDetail.storedAllocationsCount
 					if (allocationsCount != null) {
 						invoke[48] = true
@@ -212,7 +212,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 						ToWorkerDetailsModel(
 							toWorkerDetails.userId,
 							toWorkerDetails.workerId,
-							toWorkerDetails.workerName
+							toWorkerDetails.workerName!!
 						).also {
 							invoke[54] = true
 						}
@@ -223,7 +223,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 					val fromWorkerDetails = transferAssetDetail.fromWorkerDetails
 					val fromWorkerDetails2: IdLabel? = if (fromWorkerDetails != null) {
 						invoke[56] = true
-						createEntity(fromWorkerDetails.workerId, fromWorkerDetails.workerName).also {
+						createEntity(fromWorkerDetails.workerId, fromWorkerDetails.workerName!!).also {
 							invoke[57] = true
 						}
 					} else {
@@ -233,7 +233,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 					val toLocationDetails = transferAssetDetail.toLocationDetails
 					val toLocationDetails2: IdLabel? = if (toLocationDetails != null) {
 						invoke[59] = true
-						createEntity(toLocationDetails.locationId, toLocationDetails.name).also {
+						createEntity(toLocationDetails.locationId, toLocationDetails.name!!).also {
 							invoke[60] = true
 						}
 					} else {
@@ -243,7 +243,7 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 					val fromLocationDetails = transferAssetDetail.fromLocationDetails
 					val fromLocationDetails2: IdLabel? = if (fromLocationDetails != null) {
 						invoke[62] = true
-						createEntity(fromLocationDetails.locationId, fromLocationDetails.name).also {
+						createEntity(fromLocationDetails.locationId, fromLocationDetails.name!!).also {
 							invoke[63] = true
 						}
 					} else {
@@ -330,9 +330,9 @@ class ConfirmDeliveryRepository constructor(private val confirmDeliveryService: 
 			repositoryCoverageFlags[33] = true
 			val confirmDeliveryDetailsModel = ConfirmDeliveryDetailsModel(
 				transferId,
-				transferDate,
+				transferDate!!,
 				notes,
-				transferSubmittedDate,
+				transferSubmittedDate!!,
 				transferTypeModel,
 				transferStatusModel,
 				transferByDetails2,
