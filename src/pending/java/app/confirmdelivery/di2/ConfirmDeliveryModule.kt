@@ -17,7 +17,7 @@ import dagger.Provides
  * builds fresh instances.
  */
 @Module
-class ConfirmDeliveryModule(private val context: Context) {
+internal class ConfirmDeliveryModule(private val context: Context) {
 
     @Provides
     fun providesConfirmDeliveryRepository(
