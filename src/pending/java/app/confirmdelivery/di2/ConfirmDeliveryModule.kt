@@ -2,7 +2,7 @@ package app.confirmdelivery.di2
 
 import android.content.Context
 import app.confirmdelivery.domain.ConfirmDeliveryRepository
-import app.confirmdelivery.repository.ConfirmDeliveryRepositoryImpl
+import com.app.shared.confirmdelivery.model.repository.ConfirmDeliveryRepository as ConfirmDeliveryRepositoryImpl
 import app.confirmdelivery.service.ConfirmDeliveryApi
 import app.confirmdelivery.service.ConfirmDeliveryErrorHandler
 import app.confirmdelivery.service.ConfirmDeliveryService
@@ -17,7 +17,7 @@ import dagger.Provides
  * builds fresh instances.
  */
 @Module
-class ConfirmDeliveryModule(private val context: Context) {
+internal class ConfirmDeliveryModule(private val context: Context) {
 
     @Provides
     fun providesConfirmDeliveryRepository(
