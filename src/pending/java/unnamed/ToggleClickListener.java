@@ -27,20 +27,20 @@ public final class ToggleClickListener implements View.OnClickListener {
       // The position is read at click time, so the toggle follows the row the holder shows now.
       // Only that row is refreshed.
       case 0: {
-        ((TransferHistoryAdapter) owner).histories.get(((TransferHistoryViewHolder) item).getPosition())
-                .expanded = !((TransferHistoryAdapter)
-                owner).histories.get(((TransferHistoryViewHolder) item).getPosition()).expanded;
+        ((TransferHistoryAdapter) owner).getMList().get(((TransferHistoryViewHolder) item).getPosition())
+                .setExpanded(!((TransferHistoryAdapter)
+                owner).getMList().get(((TransferHistoryViewHolder) item).getPosition()).isExpanded());
         ((TransferHistoryAdapter)
-                owner).refreshItem(((TransferHistoryViewHolder) item).getPosition());
+                owner).notifyItemChanged(((TransferHistoryViewHolder) item).getPosition());
         return;
       }
-      // This is the same as kind 0, but it flips the selected flag instead of expanded.
+      // This is the same as kind 0, but it flips the show-more flag of the notes instead of expanded.
       case 1: {
-        ((TransferHistoryAdapter) owner).histories.get(((TransferHistoryViewHolder) item).getPosition())
-                .selected = !((TransferHistoryAdapter)
-                owner).histories.get(((TransferHistoryViewHolder) item).getPosition()).selected;
+        ((TransferHistoryAdapter) owner).getMList().get(((TransferHistoryViewHolder) item).getPosition())
+                .setShowingMore(!((TransferHistoryAdapter)
+                owner).getMList().get(((TransferHistoryViewHolder) item).getPosition()).isShowingMore());
         ((TransferHistoryAdapter)
-                owner).refreshItem(((TransferHistoryViewHolder) item).getPosition());
+                owner).notifyItemChanged(((TransferHistoryViewHolder) item).getPosition());
         return;
       }
       default:

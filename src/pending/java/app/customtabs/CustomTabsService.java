@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -15,11 +16,11 @@ import java.util.List;
  */
 public interface CustomTabsService extends IInterface {
 
-  boolean newSession(CustomTabsCallback customTabsCallback) throws RemoteException;
+  boolean newSession(ICustomTabsCallback customTabsCallback) throws RemoteException;
 
   boolean warmup(long l) throws RemoteException;
 
-  boolean mayLaunchUrl(CustomTabsCallback customTabsCallback, Uri uri, Bundle bundle,
+  boolean mayLaunchUrl(ICustomTabsCallback customTabsCallback, Uri uri, Bundle bundle,
                        List<Bundle> list) throws RemoteException;
 
   public static abstract class Stub extends Binder implements CustomTabsService {
@@ -66,15 +67,15 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean newSession(CustomTabsCallback callback) throws RemoteException {
+      public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
         boolean _result = false;
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
           _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-          // The callback must be a CustomTabsCallback.Stub; any other implementation throws
+          // The callback must be an ICustomTabsCallback.Stub; any other implementation throws
           // ClassCastException.
-          _data.writeStrongBinder((CustomTabsCallback.Stub) callback);
+          _data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
           this.remote.transact(3, _data, _reply, 0);
           _reply.readException();
           if (0 != _reply.readInt()) {
@@ -89,7 +90,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean mayLaunchUrl(CustomTabsCallback sessionToken, Uri url, Bundle extras,
+      public boolean mayLaunchUrl(ICustomTabsCallback sessionToken, Uri url, Bundle extras,
                                   List<Bundle> otherLikelyBundles) throws RemoteException {
         // The result starts true, and only an explicit 0 in the reply makes it false.
         boolean _result = true;
@@ -97,7 +98,7 @@ public interface CustomTabsService extends IInterface {
         Parcel _reply = Parcel.obtain();
         try {
           _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-          _data.writeStrongBinder(sessionToken != null ? (CustomTabsCallback.Stub) sessionToken : null);
+          _data.writeStrongBinder(sessionToken != null ? (ICustomTabsCallback.Stub) sessionToken : null);
           // Each nullable value is written as a 1 or 0 marker followed by its data. The reader
           // must follow the same order.
           if (url != null) {

@@ -1000,6 +1000,13 @@ public final class AppComponent implements ComponentMarker {
     }
 
     /**
+     * The app-wide Picasso, for screens that load images through this component.
+     */
+    public Provider<Picasso> interceptorProvider() {
+      return AppComponent.this.imageLoaderProvider;
+    }
+
+    /**
      * Sets the seven injected fields of the asset-details screen. The navigator is the app-wide
      * asset-detail navigator; the Picasso is the app-wide one.
      */

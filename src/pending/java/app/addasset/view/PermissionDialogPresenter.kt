@@ -25,7 +25,8 @@ class PermissionDialogPresenter constructor(private val context: Context) {
     /**
      * Filled in when the save call subscribes, so completion can release it.
      */
-    private var disposable: io.reactivex.disposables.Disposable? = null
+    @JvmField
+    var disposable: io.reactivex.disposables.Disposable? = null
     @ColorRes
     private val accentColor = R.color.color_007AFF
     fun requestPermission(

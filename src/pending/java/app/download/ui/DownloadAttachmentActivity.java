@@ -21,6 +21,8 @@ import asset.details.view.attachment.AttachmentRow;
 import app.base.view.BaseActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import permissions.dispatcher.PermissionUtils;
+
 public class DownloadAttachmentActivity extends BaseActivity implements AssetDetailsAction, AttachmentRow {
     public ViewGroup rootView;
     /**
@@ -36,7 +38,7 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
                 // A null or empty message shows no snackbar, but the row views are still updated.
                 if (!(stringExtra == null || stringExtra.isEmpty())) {
                     DownloadAttachmentActivity downloadAttachmentActivity = DownloadAttachmentActivity.this;
-                    downloadAttachmentActivity.getSnackBarView().showMessage(downloadAttachmentActivity.rootView, stringExtra, 0);
+                    downloadAttachmentActivity.getSnackBarView().showWithDuration(downloadAttachmentActivity.rootView, stringExtra, 0);
                 }
                 AssetDetailsCallback assetDetailsCallback = DownloadAttachmentActivity.this.attachmentAdapter;
                 if (assetDetailsCallback != null) {
@@ -65,7 +67,7 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
     }
 
     public void showPermissionRationale() {
-        this.getSnackBarView().showAction(this.rootView, getString(R.string.permission_rationale), R.string.ok, new PermissionRequestClickListener(this));
+        this.getSnackBarView().show(this.rootView, getString(R.string.permission_rationale), R.string.ok, new PermissionRequestClickListener(this));
     }
 
     public void onCreate(Bundle bundle) {
@@ -86,8 +88,8 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean allGranted;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 3 && !permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
-            if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, StoragePermissions.writePermissions)) {
+        if (requestCode == 3 && !PermissionUtils.verifyPermissions(grantResults)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(this, StoragePermissions.writePermissions)) {
                 showPermissionDenied();
             } else {
                 showPermissionRationale();

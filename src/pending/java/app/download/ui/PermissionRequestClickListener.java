@@ -2,6 +2,8 @@ package app.download.ui;
 
 import android.view.View;
 
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Snackbar action that asks again for storage write permission.
  */
@@ -10,7 +12,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     public void onClick(View view) {
         DownloadAttachmentActivity downloadAttachmentActivity = this.target;
         String[] permissions = StoragePermissions.writePermissions;
-        if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(downloadAttachmentActivity, permissions)) {
+        if (!PermissionUtils.hasSelfPermissions(downloadAttachmentActivity, permissions)) {
             // Request code 3 is the one onRequestPermissionsResult tests; change both together.
             androidx.core.app.ActivityCompat.requestPermissions(downloadAttachmentActivity, permissions, 3);
         }

@@ -16,7 +16,8 @@ public final class NetworkProviders {
         // Only the cache-enabled flag comes from config; a null module or networkConfig throws
         // NullPointerException.
         Objects.requireNonNull(networkConfig);
-        return new CacheAttr(networkConfig.cacheEnabled, 0L, 2);
+        // The cache size is CacheAttr's default, 1 MB.
+        return new CacheAttr(networkConfig.getEnableCache(), 1024L * 1024L);
     }
 
     /**

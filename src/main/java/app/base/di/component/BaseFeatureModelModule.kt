@@ -15,7 +15,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline
  * entry and completion.
  */
 class BaseFeatureModelModule(activity: BaseActivity) {
-  private val activity: BaseActivity
+  @JvmField val activity: BaseActivity
 
   init {
     val probes = getProbes()

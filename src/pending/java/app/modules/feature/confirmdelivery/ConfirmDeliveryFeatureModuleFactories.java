@@ -4,7 +4,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import app.confirmdelivery.domain.ConfirmDeliveryInteractor;
 import app.confirmdelivery.domain.ConfirmDeliveryUseCase;
-import app.modules.feature.confirmdelivery.di.ConfirmDeliveryFeatureModule;
+import app.confirmdelivery.di.component.ConfirmDeliveryFeatureModule;
 
 import java.util.Objects;
 

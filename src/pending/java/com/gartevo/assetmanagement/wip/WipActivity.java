@@ -13,7 +13,7 @@ public class WipActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wip);
-        toolbarView.setTitle(R.string.wip_text);
+        getSimpleActionBar().setTitle(R.string.wip_text);
         // Bound after setContentView, so the layout's views, including actionBarBack, can be
         // found.
         ButterKnife.bind(this, getWindow().getDecorView());

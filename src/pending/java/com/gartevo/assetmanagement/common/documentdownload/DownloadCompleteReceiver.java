@@ -13,8 +13,7 @@ import app.download.DownloadEnqueueDetails;
 import app.download.DownloadResultHandler;
 import app.download.DownloadStatusDetails;
 import app.download.DownloadTask;
-import app.core.main.injection.component.DaggerAppComponent;
-import app.shared.common.model.download.DownloadState;
+import app.download.DownloadStatus;
 
 import java.util.concurrent.Callable;
 
@@ -40,7 +39,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         LandaliaApplication landaliaApplication = (LandaliaApplication) context.getApplicationContext();
         // The tracker is fetched from the app component on every broadcast. If it is null, the
         // broadcast is ignored.
-        downloadTracker = ((DaggerAppComponent) landaliaApplication.appComponent).networkProvider.get();
+        downloadTracker = landaliaApplication.appComponent.downloadTaskProvider.get();
         if (downloadTracker != null) {
             Single<DownloadStatusDetails> result;
             // Only the head entry is handled. It is removed after its status is built, so the next
@@ -59,7 +58,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
                         case DownloadManager.STATUS_FAILED:
                             downloadTracker.message = downloadTracker.context.getString(R.string.download_failed);
-                            downloadTracker.status = DownloadState.FAILED;
+                            downloadTracker.status = DownloadStatus.FAILED;
                             // Failed downloads are removed from DownloadManager by the id read
                             // from the row itself.
                             downloadTracker.downloadManager.remove(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID)));
@@ -67,7 +66,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
                         case DownloadManager.STATUS_SUCCESSFUL:
                             downloadTracker.message = downloadTracker.context.getString(R.string.download_successful);
-                            downloadTracker.status = DownloadState.COMPLETED;
+                            downloadTracker.status = DownloadStatus.COMPLETED;
                             break;
                     }
                 }

@@ -6,7 +6,7 @@ import network.connectivity.ConnectivityProvider;
 import network.connectivity.NetworkConnectivityProvider;
 import app.exception.ExceptionCallbacks;
 import app.exception.ExceptionHandler;
-import app.modules.feature.di.BaseFeatureModelModule;
+import app.base.di.component.BaseFeatureModelModule;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class BaseFeatureModelModuleFactories {
         Objects.requireNonNull(module);
         // Each method marks its own index in the module's shared probe array: 0 here, 1 for the
         // exception handler.
-        boolean[] moduleProbes = BaseFeatureModelModule.$jacocoInit();
+        boolean[] moduleProbes = BaseFeatureModelModule.getProbes();
         NetworkConnectivityProvider networkConnectivityProvider = new NetworkConnectivityProvider(module.activity);
         moduleProbes[0] = true;
         probes[3] = true;
@@ -54,7 +54,7 @@ public final class BaseFeatureModelModuleFactories {
             exceptionHandlerFactoryProbes = probes;
         }
         Objects.requireNonNull(module);
-        boolean[] moduleProbes = BaseFeatureModelModule.$jacocoInit();
+        boolean[] moduleProbes = BaseFeatureModelModule.getProbes();
         ExceptionHandler exceptionHandler = new ExceptionHandler(module.activity);
         moduleProbes[1] = true;
         probes[3] = true;

@@ -18,7 +18,6 @@ import app.ui.viewpager.AlphaClickListener;
 import app.ui.viewpager.ImagePagerAdapter;
 import app.ui.viewpager.PageIndicatorListener;
 import app.di.AppComponent;
-import app.core.main.injection.component.DaggerAppComponent;
 import toolbar.ui.ViewPagerActionBar;
 import com.squareup.picasso.Picasso;
 
@@ -57,9 +56,8 @@ public class ImagesViewPagerActivity extends AppCompatActivity {
 
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
         AppContextHolder contextHolder = new AppContextHolder(this);
-        DaggerAppComponent.SubscriptionComponent subscriptionComponent =
-                (DaggerAppComponent.SubscriptionComponent) ((DaggerAppComponent) appComponent)
-                        .createSubscriptionComponent(contextHolder);
+        AppComponent.SubscriptionComponent subscriptionComponent =
+                appComponent.createSubscriptionComponent(contextHolder);
         imageLoader = subscriptionComponent.interceptorProvider().get();
         // Must run after setContentView. Before that, the pager and dot container do not exist,
         // and they are used just below.

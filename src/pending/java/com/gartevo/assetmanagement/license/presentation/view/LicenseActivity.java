@@ -24,7 +24,7 @@ import com.gartevo.assetmanagement.common.LandaliaApplication;
  * context provider, not injected.
  */
 public class LicenseActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.licenseExpandableListView)
     public ExpandableListView licenseExpandableListView;
     public LicenseListAdapter licenseListAdapter;
     public LicenseRepository presenter;
@@ -37,7 +37,7 @@ public class LicenseActivity extends BaseActivity {
         LicenseBase licenseBase = new LicenseBase();
         Context context = appComponent.contextProvider.get();
         this.presenter = new LicenseUseCase(new LicenseLoader(context));
-        titleBar.setTitle(R.string.licenses_text);
+        getSimpleActionBar().setTitle(R.string.licenses_text);
         // Runs after setContentView because the binder looks views up in the decor view. Binding
         // earlier would not find licenseExpandableListView.
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -11,6 +11,7 @@ import app.appupdate.NoOpFailureListener
 import app.appupdate.UpdateListener
 import app.base.view.BaseActivity
 import app.config.DeploymentType
+import app.exception.ExceptionHandler
 import h.b.c.a0.exceptions.TncInfoNotFoundException
 import app.language.model.LanguageParcelable
 import app.language.model.datamodel.LanguageModel
@@ -125,6 +126,28 @@ class StartActivity : BaseActivity() {
         // StartActivityObserver handles the keep-me-logged-in result.
         startViewModel.isKeepMeLoggedIn().subscribe(StartActivityObserver(this))
     }
+
+    /**
+     * The view with the given id in this screen's layout, or null (the synthetic view cache's
+     * lookup, which StartClickListener calls).
+     */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    /**
+     * Login needs the back end, so it opens only while a connection is there (isOfflineMode is
+     * true while online).
+     */
+    fun canOpenLogin(): Boolean = isOfflineMode
+
+    /**
+     * The login button's action: the start checks lead to home, to the legal screen or to login.
+     */
+    fun openLoginScreen() = observeStartState()
+
+    /**
+     * Without a connection the login page cannot load; the no-network message is shown instead.
+     */
+    fun handleLoginUnavailable() = ExceptionHandler(this).showNoNetworkError()
 
     override fun handleNfcIntent(event: Int, payload: Intent?){
         payload.let {

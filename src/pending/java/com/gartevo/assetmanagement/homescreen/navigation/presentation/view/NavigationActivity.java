@@ -83,9 +83,10 @@ import app.navigation.listeners.UserSessionObserver;
 import app.network.exception.GenericApiException;
 import app.nfc.model.NfcTag;
 import app.startup.AppStartHandler;
+import app.startup.jobservice.JobServiceScheduler;
 import app.transfer.cart.ViewCartInteractor;
 import app.fenmevel.view.FenmeVelFragment.CartFragmentTag;
-import app.uniqueasset.battery.NcpBatteryScanInfo;
+import asset.details.transfer.ScannedItem.NCPBattery;
 import app.user.domain.PushNotificationInteractor;
 import app.user.domain.UserInteractor;
 import app.addqty.factory.PresenterProvider;
@@ -192,7 +193,7 @@ public class NavigationActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation_screen);
-        ToolbarUtil.setup(R.string.application_name, R.drawable.ic_user, new ToolbarClickListener(this), null);
+        getSimpleActionBar().setActionButtons(R.string.application_name, R.drawable.ic_user, new ToolbarClickListener(this), null);
         Context appContext = LandaliaApplication.instance;
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
         ContextHolder navigationModule = new ContextHolder(this);
@@ -254,7 +255,11 @@ public class NavigationActivity extends BaseActivity
 
     @Override
     public void onResume() {
-        appStartHandler.triggerJobScheduler(this);
+        // AppStartHandler keeps one job scheduler for the app; it is built on the first resume.
+        if (appStartHandler.getAppStartUpModule() == null) {
+            appStartHandler.setAppStartUpModule(new JobServiceScheduler(getApplicationContext()));
+        }
+        appStartHandler.getAppStartUpModule().schedule();
         // The language sync runs only once, because the flag is cleared first. Later resumes only
         // read the language code.
         if (syncLanguage) {
@@ -331,7 +336,7 @@ public class NavigationActivity extends BaseActivity
                     } else if (data.hasExtra("key_nfc_data")) {
                         // Only SBE battery tags open the battery status screen. Other tags give
                         // null and are ignored.
-                        final NcpBatteryScanInfo batteryScanInfo = parseNfcData((NfcTag) data.getParcelableExtra("key_nfc_data"));
+                        final NCPBattery batteryScanInfo = parseNfcData((NfcTag) data.getParcelableExtra("key_nfc_data"));
                         if (batteryScanInfo != null) {
                             Intent batteryIntent = new Intent(this, BatteryStatusSelectionActivity.class);
                             batteryIntent.putExtra("battery_data", batteryScanInfo);
@@ -376,7 +381,7 @@ public class NavigationActivity extends BaseActivity
         // Back exits the app from the dashboard and otherwise returns to the home tab. The
         // fragment back stack is never popped.
         if (currentFragment instanceof DashboardFragment) {
-            ActivityHelper.exitApp();
+            finishAffinity();
         } else {
             bottomNavigationView.setSelectedItemId(R.id.action_home);
         }
@@ -387,7 +392,9 @@ public class NavigationActivity extends BaseActivity
         assetScanner.stopScan();
         // After this, nothing may call assetScanner, because the field is null.
         assetScanner = null;
-        appStartHandler.cancelPendingJobs();
+        if (appStartHandler.getAppStartUpModule() != null) {
+            appStartHandler.getAppStartUpModule().cancel();
+        }
         super.onDestroy();
     }
 
@@ -398,13 +405,13 @@ public class NavigationActivity extends BaseActivity
             scanObserverRegistered = true;
             assetScanner.startScan().subscribe(new NavigationRefreshObserver(this));
         }
-        if (assetScanner.checkForPermissionAvailable()) {
+        if (assetScanner.getTagScanPermission().isReadyForScan()) {
             // Below M the background scan starts as soon as permission is present. From M on,
             // Bluetooth must also be on.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 assetScanner.startBackgroundScan();
                 return;
-            } else if (assetScanner.isBluetoothOn()) {
+            } else if (assetScanner.getTagScanPermission().isBluetoothOn()) {
                 assetScanner.startBackgroundScan();
                 return;
             } else {
@@ -487,7 +494,7 @@ public class NavigationActivity extends BaseActivity
     public final void handleUserLocation(final UserLocationParcelableItem userLocation) {
         // A null location counts as not archived and hides the banner.
         if (userLocation != null && userLocation.getLocationState().getLocationCode().equals(LocationArchiveState.ARCHIVED.getState())) {
-            ToolbarUtil.setArchivedBannerVisible(true);
+            getSimpleActionBar().setRedBadgeVisible(true);
             homeRepository.getUserSettings().subscribe(new AssetDetailsObserver(this));
         } else {
             hideArchivedBanner();
@@ -506,11 +513,11 @@ public class NavigationActivity extends BaseActivity
     }
 
     public final void hideArchivedBanner() {
-        ToolbarUtil.setArchivedBannerVisible(false);
+        getSimpleActionBar().setRedBadgeVisible(false);
     }
 
     public void showSnackBar(String message) {
-        getSnackBarView().show(findViewById(R.id.placeSnackBar), message);
+        getSnackBarView().showIfNotEmpty(findViewById(R.id.placeSnackBar), message);
     }
 
     public void showBadge(int id, String countValue) {
@@ -547,12 +554,12 @@ public class NavigationActivity extends BaseActivity
         return true;
     }
 
-    private NcpBatteryScanInfo parseNfcData(NfcTag nfcTag) {
-        NcpBatteryScanInfo batteryScanInfo = null;
+    private NCPBattery parseNfcData(NfcTag nfcTag) {
+        NCPBattery batteryScanInfo = null;
         // Returns null for a null tag or any tag that isn't SbeBattery.
         if (nfcTag instanceof NfcTag.SbeBattery) {
             NfcTag.SbeBattery sbeBattery = (NfcTag.SbeBattery) nfcTag;
-            batteryScanInfo = new NcpBatteryScanInfo(sbeBattery.getSerialNumber(), sbeBattery.getMaterialNumber(), sbeBattery.isHealthStatusOk(), sbeBattery.isBatteryLocked());
+            batteryScanInfo = new NCPBattery(sbeBattery.getSerialNumber(), sbeBattery.getMaterialNumber(), sbeBattery.isHealthStatusOk(), sbeBattery.isBatteryLocked());
         }
         return batteryScanInfo;
     }
