@@ -1,5 +1,7 @@
 package alertlist
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
@@ -37,8 +39,8 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
                     searchActivity
                 )
             )
-            alertsViewModel = atAssetComponent.downloadProvider.get()
-            alertsDetailFlowController = atAssetComponent.indexProvider.get()
+            alertsViewModel = atAssetComponent.libraryPresenterProvider.get()
+            alertsDetailFlowController = atAssetComponent.libraryStateProvider.get()
         }
 
         // A sort/filter item passed in the intent is applied up front. Without that extra the
@@ -64,6 +66,27 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
     }
 
     fun getSortFilter(): SortAndFilterItem = alertsViewModel.getSortAndFilters()
+
+    /**
+     * Applies the sort and filters handed back by the sort and filter screen; a query already
+     * typed is searched again from page 0 with them.
+     */
+    fun setSortAndFiltersFromIntent(sortAndFilterItem: SortAndFilterItem) {
+        alertsViewModel.setSortAndFilters(sortAndFilterItem)
+        if (searchActivity.searchQuery.isNotEmpty()) {
+            setQuery(searchActivity.searchQuery)
+        }
+    }
+
+    /**
+     * On leaving the search, the sort and filters applied here go back to the alert list.
+     */
+    fun onAlertSearchClose() {
+        searchActivity.setResult(
+            Activity.RESULT_OK,
+            Intent().putExtra("preapplied_sort_filter_parcelable", getSortFilter())
+        )
+    }
 
     override fun getAdvancedSearchTitle(): String = searchActivity.getString(R.string.search_alerts)
 
@@ -124,18 +147,18 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
                     && alertType.alertCode != AlertType2.UNEXPECTED_ASSET_REMOVAL.name
                 ) {
                     if (AlertType2.valueOf(alertType.alertCode) == AlertType2.QTY_ITEM_STOCK) {
-                        alertStatus.text
+                        alertStatus.alertValue
                     } else {
                         // Other types show the title and status joined by one space, e.g. "Title
                         // Status".
                         StringBuilder()
-                            .append(alertType.title)
+                            .append(alertType.alertValue)
                             .append(" ")
-                            .append(alertStatus.text)
+                            .append(alertStatus.alertValue)
                             .toString()
                     }
                 } else {
-                    alertStatus.text
+                    alertStatus.alertValue
                 }
                 applyAlertStatus(
                     labelText,
@@ -200,8 +223,8 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
 
         alertsViewModel.searchAlerts(
             searchQuery,
-            25,
-            page
+            page,
+            25
         ).subscribe({ timeLine ->
             searchActivity.dismissProgressBar()
             searchActivity.loadingMore = false

@@ -9,7 +9,7 @@ import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.alertsettings.presentation.view.UserAlertSettingsDetailActivity;
 
 import h.a.a.c.b.settings.SaveSettingsObserver;
-import app.feature.module.alertsettings.presentation.viewmodel.UserAlertSettingsViewModel;
+import h.a.a.c.b.repository.AlertRepository;
 import app.alert.settings.parcel.UserAlertSettingList;
 import app.alert.settings.parcel.UserAlertSettings;
 import app.alert.settings.parcel.UserAlertSettingsChannel;
@@ -43,11 +43,11 @@ public final class AlertSettingsClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         UserAlertSettingsDetailActivity activity = (UserAlertSettingsDetailActivity) target;
-        UserAlertSettings selected = activity.selectedAlertSettings;
+        UserAlertSettings selected = activity.getSelectedGroup();
         if (selected != null) {
-          UserAlertSettingsType type = selected.type;
+          UserAlertSettingsType type = selected.getUserAlertSettingsTypeParcelableItem();
           if (type != null) {
-            typeName = type.name;
+            typeName = type.getCode();
           }
         }
         // If no settings are selected or the type has no name, no dialog is shown.
@@ -55,7 +55,7 @@ public final class AlertSettingsClickListener implements View.OnClickListener {
           // valueOf throws IllegalArgumentException for a name that is not an AlertType. The
           // messages below are chosen by ordinal, so reordering AlertType changes which text
           // appears.
-          int ordinal = UserAlertSettingsDetailActivity.AlertType.valueOf(typeName).ordinal();
+          int ordinal = UserAlertSettingsDetailActivity.AlertGroupType.valueOf(typeName).ordinal();
           String message;
           switch (ordinal) {
             case 0:
@@ -79,7 +79,7 @@ public final class AlertSettingsClickListener implements View.OnClickListener {
           }
           // The dialog has an empty title and only an OK button.
           CallToActionDialog dialog = new CallToActionDialog(activity, "", message);
-          CallToActionDialog.setPositiveButtonWithDefaults(dialog, R.string.ok, null, 0, null, 14);
+          dialog.setPositiveButtonText(R.string.ok);
           dialog.show();
         }
         return;
@@ -87,10 +87,10 @@ public final class AlertSettingsClickListener implements View.OnClickListener {
       case 1: {
         // Copy the checkbox and radio button states into the selected alert settings, then save them
         UserAlertSettingsDetailActivity activity = (UserAlertSettingsDetailActivity) target;
-        UserAlertSettingList settingList = activity.alertSettingList;
+        UserAlertSettingList settingList = activity.getAllGroups();
         List alertSettings;
         if (settingList != null) {
-          alertSettings = settingList.alertSettings;
+          alertSettings = settingList.getUserAlertSettingsListParcelableItem();
         } else {
           alertSettings = null;
         }
@@ -99,43 +99,43 @@ public final class AlertSettingsClickListener implements View.OnClickListener {
         ArrayList list = new ArrayList<>(alertSettings);
         // selectedPosition must be a valid index into the list, otherwise this throws
         // IndexOutOfBoundsException.
-        List channels = ((UserAlertSettings) list.get(activity.selectedPosition)).channels;
+        List channels = ((UserAlertSettings) list.get(activity.getSelectedIndex())).getUserAlertSettingsChannelParcelableItem();
         // Both the list and the channel list are copied shallowly. The channel objects are shared
         // with the originals, so the info changes below also update them.
         ListIterator iterator = new ArrayList<>(channels).listIterator();
         while (iterator.hasNext()) {
           UserAlertSettingsChannel channel = (UserAlertSettingsChannel) iterator.next();
-          String channelName = channel.channelName;
+          String channelName = channel.getCode();
           // Channels other than IN_APP and EMAIL keep their current values.
-          if (Objects.equals(channelName, UserAlertSettingsDetailActivity.ChannelType.IN_APP.name())) {
-            UserAlertSettingsChannelInfo info = channel.info;
-            CheckBox inAppBox = (IconCheckBox) activity.findCachedViewById(R.id.checkBoxInApp);
-            info.enabled = inAppBox.isChecked();
-          } else if (Objects.equals(channelName, UserAlertSettingsDetailActivity.ChannelType.EMAIL.name())) {
-            UserAlertSettingsChannelInfo info = channel.info;
-            CheckBox emailBox = (IconCheckBox) activity.findCachedViewById(R.id.checkBoxEmail);
-            info.enabled = emailBox.isChecked();
-            RadioButton consolidatedButton = (RadioButton) activity.findCachedViewById(R.id.consolidatedRadioButton);
+          if (Objects.equals(channelName, UserAlertSettingsDetailActivity.Channel.IN_APP.name())) {
+            UserAlertSettingsChannelInfo info = channel.getUserAlertSettingsChannelInfoParcelableItem();
+            CheckBox inAppBox = (IconCheckBox) activity.findViewById(R.id.checkBoxInApp);
+            info.setEnabled(inAppBox.isChecked());
+          } else if (Objects.equals(channelName, UserAlertSettingsDetailActivity.Channel.EMAIL.name())) {
+            UserAlertSettingsChannelInfo info = channel.getUserAlertSettingsChannelInfoParcelableItem();
+            CheckBox emailBox = (IconCheckBox) activity.findViewById(R.id.checkBoxEmail);
+            info.setEnabled(emailBox.isChecked());
+            RadioButton consolidatedButton = (RadioButton) activity.findViewById(R.id.consolidatedRadioButton);
             // Consolidated and per-alert are read from separate radio buttons, and each one is
             // stored as is.
-            info.consolidated = consolidatedButton.isChecked();
-            RadioButton perAlertButton = (RadioButton) activity.findCachedViewById(R.id.perAlertRadioButton);
-            info.perAlert = perAlertButton.isChecked();
+            info.setConsolidated(consolidatedButton.isChecked());
+            RadioButton perAlertButton = (RadioButton) activity.findViewById(R.id.perAlertRadioButton);
+            info.setPerAlert(perAlertButton.isChecked());
           }
           iterator.set(channel);
         }
-        UserAlertSettingList updatedList = activity.alertSettingList;
+        UserAlertSettingList updatedList = activity.getAllGroups();
         if (updatedList != null) {
-          updatedList.alertSettings = list;
+          updatedList.setUserAlertSettingsListParcelableItem(list);
         }
-        activity.showLoading();
-        UserAlertSettingsViewModel viewModel = activity.userAlertSettingsViewModel;
+        activity.showProgressBar();
+        AlertRepository viewModel = activity.getUserAlertSettingsViewModel();
         // Only the currently selected settings are sent, not the whole list.
         ArrayList<UserAlertSettings> toSave = new ArrayList<>();
-        UserAlertSettings current = activity.selectedAlertSettings;
+        UserAlertSettings current = activity.getSelectedGroup();
         Objects.requireNonNull(current);
         toSave.add(current);
-        viewModel.saveSettings(new UserAlertSettingList(toSave)).subscribe(new SaveSettingsObserver(activity));
+        viewModel.saveUserAlertSettings(new UserAlertSettingList(toSave)).subscribe(new SaveSettingsObserver(activity));
         return;
       }
       default:

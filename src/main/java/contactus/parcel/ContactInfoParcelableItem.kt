@@ -7,10 +7,10 @@ import android.os.Parcelable
  * Flat parcel form of one contact channel: four nullable strings in a fixed order.
  */
 internal class ContactInfoParcelableItem(
-    var contactNumber: String? = null,
-    var message: String? = null,
-    var url: String? = null,
-    var openingHours: String? = null
+    @JvmField var contactNumber: String? = null,
+    @JvmField var message: String? = null,
+    @JvmField var url: String? = null,
+    @JvmField var openingHours: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

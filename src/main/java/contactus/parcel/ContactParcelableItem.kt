@@ -7,15 +7,15 @@ import android.os.Parcelable
  * Parcel form of the full contact data: six optional channels followed by three URL strings.
  */
 internal class ContactParcelableItem(
-    var callUsDetails: ContactInfoParcelableItem?,
-    var letUsCallYouBackInfo: ContactInfoParcelableItem?,
-    var sendMessageInfo: ContactInfoParcelableItem?,
-    var findStoreInfo: ContactInfoParcelableItem?,
-    var liveChatInfo: ContactInfoParcelableItem?,
-    var websiteInfo: ContactInfoParcelableItem?,
-    var privacyPolicyUrl: String,
-    var releaseNotesUrl: String,
-    var dsrUrl: String?
+    @JvmField var callUsDetails: ContactInfoParcelableItem?,
+    @JvmField var letUsCallYouBackInfo: ContactInfoParcelableItem?,
+    @JvmField var sendMessageInfo: ContactInfoParcelableItem?,
+    @JvmField var findStoreInfo: ContactInfoParcelableItem?,
+    @JvmField var liveChatInfo: ContactInfoParcelableItem?,
+    @JvmField var websiteInfo: ContactInfoParcelableItem?,
+    @JvmField var privacyPolicyUrl: String,
+    @JvmField var releaseNotesUrl: String,
+    @JvmField var dsrUrl: String?
 ) : Parcelable {
 
     /**

@@ -46,7 +46,8 @@ open class BaseActivity : AppCompatActivity() {
         private set
     private lateinit var exceptionHandler: ExceptionCallbacks
     private lateinit var permissionsHandler: PermissionDeniedView
-    private lateinit var authenticationValidator: LoginFlowView
+    lateinit var authenticationValidator: LoginFlowView
+        private set
     @get:JvmName("simpleActionBarProperty")
     lateinit var simpleActionBar: SimpleActionBar
         private set

@@ -4,7 +4,7 @@ import android.content.Context
 import network.connectivity.ConnectivityProvider
 import network.connectivity.NetworkConnectivityProvider
 
-class AppStartUpModule(private val context: Context) {
+class AppStartUpModule(@JvmField val context: Context) {
 
     /**
      * Each call builds a new provider for the held context.

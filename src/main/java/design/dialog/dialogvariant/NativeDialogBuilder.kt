@@ -31,4 +31,9 @@ class NativeDialogBuilder(context: Context) {
         builder.setNegativeButton(text, listener)
         return this
     }
+
+    /**
+     * Builds the dialog from the values set so far and shows it.
+     */
+    fun show(): AlertDialog = builder.show()
 }

@@ -10,7 +10,7 @@ class AdapterRefreshObserver(private val activity: LocalAlertListActivity, priva
 
     // Runs on completion: updates the adapter at the position and reloads the alerts
     override fun onComplete() {
-        activity.localListAdapter.e(position)
+        activity.localListAdapter.removeAt(position)
         activity.observeAlerts()
     }
 

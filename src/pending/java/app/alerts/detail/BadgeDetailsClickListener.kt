@@ -2,7 +2,7 @@ package app.alerts.detail
 
 import android.content.Intent
 import android.view.View
-import app.alerts.model.ReplacementAssetAlertItemDetail
+import alert.model.ReplacementBrandAssetAlertItemDetail as ReplacementAssetAlertItemDetail
 import com.gartevo.assetmanagement.alerts.presentation.view.BadgeDetailsActivity
 
 /**

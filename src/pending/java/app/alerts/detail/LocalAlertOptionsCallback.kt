@@ -6,7 +6,7 @@ import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.alerts.presentation.view.LocalAlertListActivity
 
-class LocalAlertOptionsCallback(private val holder: LocalAlertListActivity.AlertItemViewHolder) :
+class LocalAlertOptionsCallback(private val listActivity: LocalAlertListActivity) :
     EventCallback {
     override fun onEvent(localAlertId: String, alertId: Long, index: Int) {
         // Insertion order sets the sheet order: resubmit first, then discard. Titles must match
@@ -15,7 +15,7 @@ class LocalAlertOptionsCallback(private val holder: LocalAlertListActivity.Alert
         OptionBottomSheetDialogFragment.newInstance(
             R.string.close
         ).apply {
-            holder.activity.apply {
+            listActivity.apply {
                 options.add(
                     BottomSheetOption.Builder(R.string.local_alert_resubmit).withIconResId(
                         R.drawable.ic_refresh).build())
@@ -25,10 +25,10 @@ class LocalAlertOptionsCallback(private val holder: LocalAlertListActivity.Alert
                 // toList passes a copy, so later changes to options do not reach the sheet.
                 setOptions(options.toList())
                 // The selection handler carries the ids and index of this row.
-                setListener(AlertOptionSelectListener(holder.activity, localAlertId, alertId, index))
+                setListener(AlertOptionSelectListener(listActivity, localAlertId, alertId, index))
             }
         }.also { dialog ->
-            dialog.show(holder.activity)
+            dialog.show(listActivity)
         }
     }
 

@@ -12,6 +12,7 @@ import app.alert.action.ShowError
 import app.alert.action.ShowReplacementBrandAssetAlertDetailInfo as ShowReplacementQuabeNiaAlertDetailInfo
 import app.alert.action.AlertDismissedResult
 import app.alert.state.AlertState
+import app.core.model.alert.status.AlertStatusType
 import app.talvavio.OptionBottomSheetDialogFragment
 import com.am.shared.widget.alertlabel.AlertLabel
 import com.am.ui.design.labelvalue.LabelValueCustomView
@@ -50,7 +51,7 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                 // resolved. The comparison ignores case.
                 fragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).setOnClickListener {
                     val bs = alert.alertStatusParcelableItem.resolveStatus()
-                    if (!bs.equals(RESOLVED.value, ignoreCase = true)) {
+                    if (bs != AlertStatusType.COMPLETE) {
                         fragment.viewModel.showDismissDialog(alert.id)
                     }
                 }

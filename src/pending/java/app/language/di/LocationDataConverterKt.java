@@ -13,7 +13,6 @@ import app.location.model.LocationsModel;
 import app.location.model.RecentLocationModel;
 import app.locationdata.records.LocationListRecord;
 import h.b.c.a0.provider.UserProvider;
-import app.user.provider.UserProviderImpl;
 
 import com.am.shared.locationdata.model.storage.records.LocationRecord;
 import com.am.shared.locationdata.model.storage.records.RecentLocationRecord;
@@ -82,14 +81,14 @@ public final class LocationDataConverterKt {
         boolean[] converterProbes = locationConverterProbes();
         Intrinsics.checkNotNullParameter(locationListRecord, "$this$toLocationModel");
         converterProbes[30] = true;
-        boolean[] locationsRecordProbes = LocationListRecord.getProbes();
-        List locations = locationListRecord.locations;
+        boolean[] locationsRecordProbes = locationConverterProbes();
+        List locations = locationListRecord.getLocationRecords();
         locationsRecordProbes[0] = true;
         List<LocationModel> locationModels = toLocationModels(locations);
-        boolean[] indexRecordProbes = LocationListRecord.getProbes();
+        boolean[] indexRecordProbes = locationConverterProbes();
         int index = locationListRecord.getIndex();
         indexRecordProbes[2] = true;
-        boolean[] modelProbes = LocationsModel.getProbes();
+        boolean[] modelProbes = locationConverterProbes();
         modelProbes[10] = true;
         modelProbes[13] = true;
         modelProbes[15] = true;
@@ -187,7 +186,7 @@ public final class LocationDataConverterKt {
         converterProbes[23] = true;
         ArrayList<LocationRecord> arrayList = new ArrayList<>();
         converterProbes[24] = true;
-        boolean[] locationsProbes = LocationsModel.getProbes();
+        boolean[] locationsProbes = locationConverterProbes();
         List<LocationModel> response = locationsModel.getResponse();
         locationsProbes[0] = true;
         converterProbes[25] = true;
@@ -198,7 +197,7 @@ public final class LocationDataConverterKt {
             recordProbes[38] = true;
             int id = locationModel.getId();
             recordProbes[39] = true;
-            boolean[] modelProbes = LocationModel.getProbes();
+            boolean[] modelProbes = locationConverterProbes();
             String name = locationModel.getName();
             modelProbes[1] = true;
             recordProbes[40] = true;
@@ -216,7 +215,7 @@ public final class LocationDataConverterKt {
             LocationTypeModel type2 = locationModel.getType();
             String value;
             if (type2 != null) {
-                boolean[] typeProbes = LocationTypeModel.getProbes();
+                boolean[] typeProbes = locationConverterProbes();
                 value = type2.getValue();
                 typeProbes[1] = true;
                 recordProbes[43] = true;
@@ -293,33 +292,33 @@ public final class LocationDataConverterKt {
         converterProbes[0] = true;
         int id = recentLocationModel.getId();
         converterProbes[1] = true;
-        boolean[] nameProbes = RecentLocationModel.getProbes();
+        boolean[] nameProbes = locationConverterProbes();
         String name = recentLocationModel.getName();
         nameProbes[1] = true;
         converterProbes[2] = true;
-        boolean[] typeProbes = RecentLocationModel.getProbes();
+        boolean[] typeProbes = locationConverterProbes();
         String type = recentLocationModel.getType();
         typeProbes[2] = true;
         converterProbes[3] = true;
         Double timeStamp = recentLocationModel.getTimeStamp();
         converterProbes[4] = true;
-        boolean[] firstNameProbes = RecentLocationModel.getProbes();
+        boolean[] firstNameProbes = locationConverterProbes();
         String managerFirstName = recentLocationModel.getManagerFirstName();
         firstNameProbes[4] = true;
         converterProbes[5] = true;
-        boolean[] lastNameProbes = RecentLocationModel.getProbes();
+        boolean[] lastNameProbes = locationConverterProbes();
         String managerLastName = recentLocationModel.getManagerLastName();
         lastNameProbes[5] = true;
         converterProbes[6] = true;
-        boolean[] managerIdProbes = RecentLocationModel.getProbes();
+        boolean[] managerIdProbes = locationConverterProbes();
         int managerId = recentLocationModel.getManagerId();
         managerIdProbes[6] = true;
         converterProbes[7] = true;
-        boolean[] locationCodeProbes = RecentLocationModel.getProbes();
+        boolean[] locationCodeProbes = locationConverterProbes();
         String locationCode = recentLocationModel.getLocationCode();
         locationCodeProbes[7] = true;
         converterProbes[8] = true;
-        boolean[] locationValueProbes = RecentLocationModel.getProbes();
+        boolean[] locationValueProbes = locationConverterProbes();
         String locationValue = recentLocationModel.getLocationValue();
         locationValueProbes[8] = true;
         converterProbes[9] = true;
@@ -348,7 +347,7 @@ public final class LocationDataConverterKt {
             // refreshes.
             refresh = true;
         }
-        Single<LanguageModel> languageSettings = languageInteractor.refreshLanguageSettings(refresh);
+        Single<LanguageModel> languageSettings = languageInteractor.getUserLanguage(refresh);
         languageInteractorProbes[4] = true;
         return languageSettings;
     }
@@ -363,8 +362,8 @@ public final class LocationDataConverterKt {
             factoryProbes = Offline.getProbes(6711834621311018858L, "com/am/shared/locationdata/di/LocationDataModule_ProvidesUserProviderFactory", 5);
             userProviderFactoryProbes = factoryProbes;
         }
-        boolean[] moduleProbes = LocationDataModule.getProbes();
-        UserProviderImpl userProvider = new UserProviderImpl(locationDataModule.context);
+        boolean[] moduleProbes = locationConverterProbes();
+        UserProvider userProvider = new UserProvider(locationDataModule.context);
         moduleProbes[5] = true;
         factoryProbes[3] = true;
         return userProvider;

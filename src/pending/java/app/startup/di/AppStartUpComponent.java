@@ -1,7 +1,10 @@
 package app.startup.di;
 
 import app.alerts.detail.AssetUtilsKt;
+import app.cache.sync.CacheSync;
+import app.queue.processor.QueueProcessor;
 import app.startup.jobservice.JobServiceScheduler;
+import com.am.shared.startup.jobservice.NetworkJobService;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -42,6 +45,14 @@ public final class AppStartUpComponent implements AppStartModuleContract {
      */
     public void inject(JobServiceScheduler jobServiceScheduler) {
         jobServiceScheduler.networkConnectivityProvider = this.dependencies.provideNetworkConnectivityProvider();
+    }
+
+    /**
+     * Gives the network job service a new queue processor and cache sync for the module's context.
+     */
+    public void inject(NetworkJobService networkJobService) {
+        networkJobService.queueProcessor = new QueueProcessor(this.dependencies.context);
+        networkJobService.cacheSync = new CacheSync(this.dependencies.context);
     }
 
     public static final class Builder {

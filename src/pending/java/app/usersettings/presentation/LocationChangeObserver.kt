@@ -29,13 +29,13 @@ UserSettings,
         locationLayout.removeView(activity.notificationBadgeView)
 
         // Code and value stay null when the location has no state.
-        val stateValueItem = StateParcelableItem(locationItem.locationStateValue?.code, locationItem
-                .locationStateValue?.value)
+        val stateValueItem = StateParcelableItem(locationItem.locationState?.code, locationItem
+                .locationState?.value)
         activity.locationResult = UserLocationParcelableItem(locationItem.itemId, locationItem.name,
                 stateValueItem)
         // Cleared so a later archived check in UserSettingsObserver can show the change-location
         // dialog again.
-        activity.meViewModel.isAuthEnabled = false
+        activity.meViewModel.setAuthEnabled(false)
         val locationValue = activity.findViewById<RowLayout>(R.id.locationLayout)
         locationValue.setSecondaryText(locationItem.name)
         activity.snackBarView.showIfNotEmpty(activity.findViewById<ScrollView>(R.id

@@ -21,7 +21,7 @@ constructor(private val activity: MeActivity) : SingleObserver<UserSettings> {
         if (null != userSettings.locationCode) {
             // Uses contains for the archived state, while UserSettingsObserver compares for
             // equality.
-            if (activity.currentLocation == null || !activity.currentLocation!!.locationCode.contains(LocationArchiveState.ARCHIVED.state) || userSettings.locationId != activity.currentLocation!!.locationId) {
+            if (activity.currentLocation == null || !activity.currentLocation!!.locationCode!!.contains(LocationArchiveState.ARCHIVED.state) || userSettings.locationId != activity.currentLocation!!.locationId) {
                 val locationLayout = activity.findViewById<RowLayout>(R.id.locationLayout)
                 locationLayout.setSecondaryText(userSettings.locationName)
             } else {

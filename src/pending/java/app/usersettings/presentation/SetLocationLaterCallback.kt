@@ -7,6 +7,6 @@ internal class SetLocationLaterCallback(private val activity: MeActivity) : Dial
 
     override fun onAction() {
         // With this set, UserSettingsObserver stops showing the archived-location dialog.
-        activity.meViewModel.isAuthEnabled = true
+        activity.meViewModel.setAuthEnabled(true)
     }
 }

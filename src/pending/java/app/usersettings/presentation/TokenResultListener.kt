@@ -15,7 +15,7 @@ constructor(private val activity: MeActivity) : OnCompleteListener<InstanceIdRes
      */
     override fun onComplete(task: Task<InstanceIdResult>) {
         if (task.isSuccessful()) {
-            activity.meViewModel.updatePushToken(
+            activity.meViewModel.registerPushDevice(
                     task.getResult()!!.id)
                     .subscribe(object : CompletableObserver {
                         override fun onSubscribe(d: Disposable) {

@@ -31,7 +31,7 @@ constructor(private val activity: MeActivity) : SingleObserver<UserSettings> {
 
             // SetLocationLaterCallback sets this flag, so choosing "later" stops this dialog until
             // it is cleared again.
-            if (!activity.meViewModel.isAuthEnabled) {
+            if (!activity.meViewModel.isAuthEnabled()) {
                 val dialog = CallToActionDialog(activity, R.string.text_current_location_archived_title,
                         R.string.text_current_location_archived_message)
 

@@ -4,13 +4,13 @@ package app.contactus.domain.model
  * This model is used to hold all details of contact us
  */
 data class ContactUsDetails(
-        val callUsDetails: ContactUs = ContactUs(),
-        val letUsCallYouBackInfo: ContactUs = ContactUs(),
-        val sendMessageIndfo: ContactUs = ContactUs(),
-        val findAcmeStoreInfo: ContactUs = ContactUs(),
-        val liveChat: ContactUs = ContactUs(),
-        val website: ContactUs = ContactUs(),
-        val privacyPolicyUrl: String = "",
-        val releaseNotesUrl: String = "",
-        val dsrUrl: String = ""
+        @JvmField val callUsDetails: ContactUs = ContactUs(),
+        @JvmField val letUsCallYouBackInfo: ContactUs = ContactUs(),
+        @JvmField val sendMessageIndfo: ContactUs = ContactUs(),
+        @JvmField val findAcmeStoreInfo: ContactUs = ContactUs(),
+        @JvmField val liveChat: ContactUs = ContactUs(),
+        @JvmField val website: ContactUs = ContactUs(),
+        @JvmField val privacyPolicyUrl: String = "",
+        @JvmField val releaseNotesUrl: String = "",
+        @JvmField val dsrUrl: String = ""
 )

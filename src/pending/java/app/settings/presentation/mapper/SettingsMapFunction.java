@@ -25,8 +25,8 @@ public final class SettingsMapFunction implements Function {
         ContactParcelableItem ContactParcelableItem = new ContactParcelableItem(
                 settingsMapper.toDetails(it.callUsDetails),
                 settingsMapper.toDetails(it.letUsCallYouBackInfo),
-                settingsMapper.toDetails(it.sendMessageInfo),
-                settingsMapper.toDetails(it.findStoreInfo),
+                settingsMapper.toDetails(it.sendMessageIndfo),
+                settingsMapper.toDetails(it.findAcmeStoreInfo),
                 settingsMapper.toDetails(it.liveChat),
                 settingsMapper.toDetails(it.website),
                 it.privacyPolicyUrl,

@@ -2,7 +2,7 @@ package app.settings.presentation.mapper;
 
 import app.lanvimex.domain.LanviMexUseCase;
 import app.contactus.domain.ContactUsDomainRepository;
-import app.contactus.domain.model.ContactUsItem;
+import app.contactus.domain.model.ContactUs;
 import app.settings.domain.UserSettingsContract;
 import contactus.parcel.ContactInfoParcelableItem;
 
@@ -26,10 +26,10 @@ public class SettingsMapper {
      * Copies number, message, URL and opening hours one to one. A null item throws
      * NullPointerException, so every section passed in must be present.
      */
-    public final ContactInfoParcelableItem toDetails(ContactUsItem contactUsItem) {
+    public final ContactInfoParcelableItem toDetails(ContactUs contactUsItem) {
         ContactInfoParcelableItem contactInfoParcelableItem = new ContactInfoParcelableItem();
         contactInfoParcelableItem.contactNumber = contactUsItem.contactNum;
-        contactInfoParcelableItem.message = contactUsItem.message;
+        contactInfoParcelableItem.message = contactUsItem.msg;
         contactInfoParcelableItem.url = contactUsItem.contactUrl;
         contactInfoParcelableItem.openingHours = contactUsItem.openingHrs;
         return contactInfoParcelableItem;

@@ -4,8 +4,8 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import app.cache.sync.CacheSyncer
 import app.queue.processor.QueueProcessorContract
+import app.startup.di.AppStartUpComponent
 import app.startup.di.AppStartUpModule
-import com.am.shared.startup.di.DaggerAppStartUpComponent
 import javax.inject.Inject
 
 /**
@@ -22,8 +22,8 @@ class NetworkJobService : JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
         // Injection must happen first, since processAsync reads the lateinit fields.
-        DaggerAppStartUpComponent.builder()
-            .appStartUpModule(AppStartUpModule(applicationContext))
+        AppStartUpComponent.builder()
+            .dependencies(AppStartUpModule(applicationContext))
             .build()
             .inject(this)
 

@@ -12,7 +12,7 @@ import app.alerts.detail.LocalAlertOptionsCallback
 import alertlist.AlertRowAdapter
 import alert.detail.actions.AssetSyncFailedRepository
 import app.di.AppComponent
-import app.alert.model.Alert
+import alert.model.AssetSyncFailedItem
 import app.base.view.BaseActivity
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
@@ -29,17 +29,17 @@ class LocalAlertListActivity : BaseActivity() {
 
     fun observeAlerts() {
         localAlertViewModel.getAssetSyncFailedAlerts()
-            .subscribe(object : DisposableSingleObserver<List<Alert>>() {
+            .subscribe(object : DisposableSingleObserver<List<AssetSyncFailedItem>>() {
                 // Errors are ignored, leaving the list without an adapter.
                 override fun onError(e: Throwable) {}
-                override fun onSuccess(items: List<Alert>) {
+                override fun onSuccess(items: List<AssetSyncFailedItem>) {
                     // An empty result leaves through onBackPressed, so result 446 is still set
                     // when dataChanged is true.
                     if (items.isEmpty()) {
                         onBackPressed()
                     }
                     // Each success builds a fresh adapter over the full list.
-                    localListAdapter = AlertRowAdapter(items, LocalAlertOptionsCallback(this))
+                    localListAdapter = AlertRowAdapter(items, LocalAlertOptionsCallback(this@LocalAlertListActivity))
                     findCachedView<RecyclerView>(R.id.localAlertList).adapter = localListAdapter
                 }
             })
@@ -61,7 +61,7 @@ class LocalAlertListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_local_alert_list)
         // The repository must be assigned before observeAlerts runs, because it is lateinit.
-        localAlertViewModel = ((LandaliaApplication.get(this).appComponent as AppComponent).createLibraryComponent(ContextHolder(this)) as AppComponent.LibraryComponent).assetSyncFailedRepositoryProvider.get()
+        localAlertViewModel = ((LandaliaApplication.get(this).appComponent as AppComponent).createLibraryComponent(ContextHolder(this)) as AppComponent.LibraryComponent).libraryDownloadsPresenterProvider.get()
         simpleActionBar.setBackButtonDefaults(getString(R.string.alert_sync_fail_list_title))
         with(findCachedView<RecyclerView>(R.id.localAlertList)) {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))

@@ -11,7 +11,7 @@ import h.a.a.c.b.alertstate.AlertStateAdapter
 import h.a.a.c.b.alertstate.AlertStateClickListener
 import h.a.a.c.b.settings.AlertStatesObserver
 import h.a.a.c.b.repository.AlertRepository
-import app.asset.management.alerts.presentation.viewmodel.model.AlertStateItem
+import app.alert.settings.parcel.AlertState as AlertStateItem
 import app.di.AppComponent
 import app.base.view.BaseActivity
 import app.alert.state.AlertState
@@ -35,7 +35,7 @@ class AlertStateSelectionActivity : BaseActivity(), AlertStateClickListener {
                     this
                 )
             )
-        this.alertSettingViewModel = feedComponent.listProvider.get()
+        this.alertSettingViewModel = feedComponent.feedRepositoryProvider.get()
 
         // The extra must be an AlertState constant name, because enumValueOf throws
         // IllegalArgumentException for any other name. A missing extra leaves alertState null.
@@ -44,7 +44,7 @@ class AlertStateSelectionActivity : BaseActivity(), AlertStateClickListener {
         )
 
         if (alertStateStr != null) {
-            this.alertState = enumValueOf(alertStateStr)
+            this.alertState = enumValueOf<AlertState>(alertStateStr)
         }
 
         simpleActionBar.setBackButtonDefaults(R.string.user_alert_showing)
@@ -57,7 +57,7 @@ class AlertStateSelectionActivity : BaseActivity(), AlertStateClickListener {
         rv.addItemDecoration(historyItemDecoration)
         rv.adapter = alertStateAdapter
 
-        alertSettingViewModel.getAlertStates().observeForAny(AlertStatesObserver(this))
+        alertSettingViewModel.getAlertStates().subscribe(AlertStatesObserver(this))
     }
 
     /**

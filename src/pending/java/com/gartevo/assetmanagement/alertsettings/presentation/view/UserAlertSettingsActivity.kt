@@ -16,7 +16,7 @@ import h.a.a.c.b.settings.AlertStateButtonClickListener
 import h.a.a.c.b.settings.UserAlertSettingsObserver
 import h.a.a.c.b.settings.UserGroupClickHandler
 import h.a.a.c.b.repository.AlertRepository
-import app.asset.management.alerts.presentation.viewmodel.model.AlertStateItem
+import app.alert.settings.parcel.AlertState as AlertStateItem
 import app.alert.settings.parcel.UserAlertSettingList
 import app.di.AppComponent
 import app.base.view.BaseActivity
@@ -55,7 +55,7 @@ class UserAlertSettingsActivity : BaseActivity() {
                          this
                     )
                )
-          this.userAlertSettingsViewModel = feedComponent.listProvider.get()
+          this.userAlertSettingsViewModel = feedComponent.feedRepositoryProvider.get()
 
           simpleActionBar.setBackButtonDefaults(R.string.user_alert_group_title)
 
@@ -85,7 +85,7 @@ class UserAlertSettingsActivity : BaseActivity() {
           rv.adapter = userAlertSettingsAdapter
 
           showProgressBar()
-          userAlertSettingsViewModel.getUserAlertSettings().observeForAny(UserAlertSettingsObserver(this))
+          userAlertSettingsViewModel.getUserAlertSettings().subscribe(UserAlertSettingsObserver(this))
      }
 
      override fun onDestroy() {
@@ -105,7 +105,7 @@ class UserAlertSettingsActivity : BaseActivity() {
           resultIntent.putExtra("ALERT_SWITCHED_FREQUENCY", frequencySwitched);
           // 445: settings were changed, 444: nothing changed
           if (settingsChanged) setResult(445, resultIntent) else setResult(444);
-          activityHelper.finish()
+          finish()
      }
 
      fun hideUserAlertGroups() {
@@ -119,11 +119,12 @@ class UserAlertSettingsActivity : BaseActivity() {
      fun bindUserAlertGroups(userAlertSettingList: UserAlertSettingList?) {
           // A null list and an empty settings list are handled the same way. Both the list and its
           // container are hidden, and userAlertGroup keeps its earlier value.
-          if (userAlertSettingList?.settings.isNullOrEmpty()) {
+          if (userAlertSettingList?.userAlertSettingsListParcelableItem.isNullOrEmpty()) {
                hideUserAlertGroups()
           } else {
                this.userAlertGroup = userAlertSettingList
-               userAlertSettingsAdapter.setUserGroup(userAlertGroup?.settings)
+               userAlertSettingsAdapter.userGroups = userAlertGroup?.userAlertSettingsListParcelableItem
+               userAlertSettingsAdapter.notifyDataSetChanged()
           }
      }
 
@@ -151,7 +152,7 @@ class UserAlertSettingsActivity : BaseActivity() {
                settingsChanged = true
                frequencySwitched = true
                val bigCommonSnackbar = getString(R.string.user_alert_setting_saved_successfully)
-               snackBarView.showWithIconStyledDefaults(
+               snackBarView.showWithIconStyled(
                     findViewById(android.R.id.content),
                     bigCommonSnackbar, 0, R.drawable.ic_alert_check)
 
@@ -164,7 +165,7 @@ class UserAlertSettingsActivity : BaseActivity() {
                bindUserAlertGroups(this.userAlertGroup)
           } else if (resultCode == 201) {
                val bigCommonSnackbar = getString(R.string.user_alert_setting_saved_failed)
-               snackBarView.showWithIconStyledDefaults(
+               snackBarView.showWithIconStyled(
                     findViewById(android.R.id.content),
                     bigCommonSnackbar, 0, R.drawable.ic_alert_error)
 

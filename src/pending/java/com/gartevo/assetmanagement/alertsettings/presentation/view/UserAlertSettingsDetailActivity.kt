@@ -1,5 +1,6 @@
 package com.gartevo.assetmanagement.alertsettings.presentation.view
 
+import toolbar.ui.setActionButtonsDefaults
 import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import android.view.View
@@ -61,7 +62,7 @@ class UserAlertSettingsDetailActivity : BaseActivity() {
                     this
                 )
             )
-        this.userAlertSettingsViewModel = feedComponent.listProvider.get()
+        this.userAlertSettingsViewModel = feedComponent.feedRepositoryProvider.get()
         this.selectedIndex = intent.getIntExtra(
                "SELECTED_USER_GROUP_KEY",
                -1
@@ -71,15 +72,15 @@ class UserAlertSettingsDetailActivity : BaseActivity() {
         if (selectedIndex >= 0) {
                // The index must lie inside allGroups.settings, or get throws. A missing allGroups
                // leaves selectedGroup null, so the channel loop below does nothing.
-               this.selectedGroup = allGroups?.settings?.get(selectedIndex)
+               this.selectedGroup = allGroups?.userAlertSettingsListParcelableItem?.get(selectedIndex)
               simpleActionBar.setActionButtonsDefaults(
-                    selectedGroup?.type?.value, R.drawable.ic_info,
+                    selectedGroup?.userAlertSettingsTypeParcelableItem?.value, R.drawable.ic_info,
                     AlertSettingsClickListener(
                          NO_SELECTION, this
                     )
                )
 
-               selectedGroup?.channels?.forEach{
+               selectedGroup?.userAlertSettingsChannelParcelableItem?.forEach{
                     // Channel codes are compared with the enum constant names, so a code must
                     // equal EMAIL or IN_APP exactly. Any other code is ignored.
                     if (it.code == Channel.IN_APP.name) {
@@ -89,7 +90,7 @@ class UserAlertSettingsDetailActivity : BaseActivity() {
 
                          // valueOf throws IllegalArgumentException for a type code that names no
                          // AlertGroupType constant.
-                         when (selectedGroup?.type?.code?.let { it1 -> AlertGroupType.valueOf(it1) }) {
+                         when (selectedGroup?.userAlertSettingsTypeParcelableItem?.code?.let { it1 -> AlertGroupType.valueOf(it1) }) {
                               // Quantity item groups show the email options but keep them and the
                               // checkbox disabled. Here the checkbox's checked state and listener
                               // are left unset.
@@ -121,7 +122,7 @@ class UserAlertSettingsDetailActivity : BaseActivity() {
                findViewById<TextButton>(R.id.btnSaveChanges).isEnabled = false
                findViewById<NestedScrollView>(R.id.nestedScrollView).visibility = View.GONE
                val bigCommonSnackbar = getString(R.string.user_alert_setting_saved_failed)
-               snackBarView.showWithIconStyledDefaults(
+               snackBarView.showWithIconStyled(
                     findViewById(android.R.id.content),
                     bigCommonSnackbar, 0, R.drawable.ic_alert_error)
           }

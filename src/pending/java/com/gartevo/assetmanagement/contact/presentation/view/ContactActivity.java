@@ -50,7 +50,7 @@ public class ContactActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_contact_info);
-        toolbarView.setTitle(R.string.title_activity_setting_contact);
+        getSimpleActionBar().setTitle(R.string.title_activity_setting_contact);
         ButterKnife.bind(this, this.getWindow().getDecorView());
 
         // Without this extra, contactInfo stays null. Rows keep their layout text and every click
@@ -58,7 +58,7 @@ public class ContactActivity extends BaseActivity {
         contactInfo = getIntent().getParcelableExtra("KEY_BUNDLE_HAS_CONTACT_INFO");
 
         if (contactInfo != null) {
-            if (contactInfo.callUsDetails != null && contactInfo.callUsDetails.description != null) {
+            if (contactInfo.callUsDetails != null && contactInfo.callUsDetails.message != null) {
                 // Gives two lines, for example "0800 123" + line separator + "8-17". String.concat
                 // throws NullPointerException if either part is null, so contactNumber and
                 // openingHours must be set.
@@ -72,17 +72,17 @@ public class ContactActivity extends BaseActivity {
 
             // The description is the first line here, followed by the opening hours.
             if (contactInfo.letUsCallYouBackInfo != null &&
-                contactInfo.letUsCallYouBackInfo.description != null) {
+                contactInfo.letUsCallYouBackInfo.message != null) {
                 setRowValue(contactInfoCallUsBackRowLayout,
-                        contactInfo.letUsCallYouBackInfo.description
+                        contactInfo.letUsCallYouBackInfo.message
                         .concat(System.lineSeparator())
                         .concat(contactInfo.letUsCallYouBackInfo.openingHours));
             } else {
                 contactInfoCallUsBackRowLayout.setSecondaryText(getString(R.string.text_no_server_value));
             }
 
-            if (contactInfo.sendMessageInfo != null && contactInfo.sendMessageInfo.description != null) {
-                setRowValue(contactInfoSendMessageRowLayout, contactInfo.sendMessageInfo.description);
+            if (contactInfo.sendMessageInfo != null && contactInfo.sendMessageInfo.message != null) {
+                setRowValue(contactInfoSendMessageRowLayout, contactInfo.sendMessageInfo.message);
             } else {
                 contactInfoSendMessageRowLayout.setSecondaryText(getString(R.string.text_no_server_value));
             }
@@ -91,7 +91,7 @@ public class ContactActivity extends BaseActivity {
             // condition under which their click opens a page.
             if (contactInfo.findStoreInfo != null &&
                 contactInfo.findStoreInfo.url != null) {
-                setRowValue(contactInfoFindStoreRowLayout, contactInfo.findStoreInfo.description);
+                setRowValue(contactInfoFindStoreRowLayout, contactInfo.findStoreInfo.message);
             } else {
                 contactInfoFindStoreRowLayout.setSecondaryText(getString(R.string.text_no_server_value));
             }
@@ -99,7 +99,7 @@ public class ContactActivity extends BaseActivity {
             if (contactInfo.liveChatInfo != null &&
                 contactInfo.liveChatInfo.url != null) {
                 setRowValue(contactInfoLiveChatWithUs,
-                        contactInfo.liveChatInfo.description.concat(System.lineSeparator())
+                        contactInfo.liveChatInfo.message.concat(System.lineSeparator())
                                 .concat(contactInfo.liveChatInfo.openingHours));
             } else {
                 contactInfoLiveChatWithUs.setSecondaryText(getString(R.string.text_no_server_value));
@@ -107,7 +107,7 @@ public class ContactActivity extends BaseActivity {
 
             if (contactInfo.websiteInfo != null &&
                 contactInfo.websiteInfo.url != null) {
-                setRowValue(contactInfoWebsite, contactInfo.websiteInfo.description);
+                setRowValue(contactInfoWebsite, contactInfo.websiteInfo.message);
             } else {
                 contactInfoWebsite.setSecondaryText(getString(R.string.text_no_server_value));
             }
@@ -225,7 +225,7 @@ public class ContactActivity extends BaseActivity {
      */
     public final void showLoadError() {
         String msg = getString(R.string.search_api_error_response);
-        snackBarView.show((ViewGroup) findViewById(android.R.id.content),
+        getSnackBarView().showWithIcon((ViewGroup) findViewById(android.R.id.content),
                 msg, 1, R.drawable.ic_alert_error);
     }
 }

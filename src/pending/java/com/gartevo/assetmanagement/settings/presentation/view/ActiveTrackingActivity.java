@@ -12,7 +12,7 @@ public class ActiveTrackingActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_active_tracking);
-    toolbarUtil.setTitle(R.string.active_tracking_text);
+    getSimpleActionBar().setTitle(R.string.active_tracking_text);
     // Must run after setContentView, because the binding looks views up by id and throws if they
     // are absent.
     ButterKnife.bind(this);

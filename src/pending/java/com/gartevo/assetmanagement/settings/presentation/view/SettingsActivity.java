@@ -12,13 +12,12 @@ import android.widget.RelativeLayout;
 import app.contactus.domain.ContactUsDomainRepository;
 import contactus.parcel.ContactParcelableItem;
 import app.di.AppComponent;
-import app.assets.modules.di.component.DaggerAppComponent;
 import app.settings.inject.SettingsApiFactory;
 import app.settings.inject.SettingsDataSourceFactory;
 import app.settings.inject.SettingsInteractorFactory;
+import app.settings.inject.SettingsMapperFactory;
 import app.settings.inject.SettingsModule;
 import app.settings.inject.SettingsRepositoryFactory;
-import app.assets.modules.settings.di.UserSettingsFactory;
 import app.settings.domain.UserSettingsContract;
 import app.settings.presentation.observer.SettingsLoadObserver;
 import app.settings.presentation.observer.SettingsTrackingObserver;
@@ -83,25 +82,23 @@ public class SettingsActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_settings);
-    toolbarUtil.setTitle(R.string.settings_text);
+    getSimpleActionBar().setTitle(R.string.settings_text);
     // The settings graph is wired by hand. Each DoubleCheck provider creates its object once and
     // caches it, and each factory takes the provider before it: api, data source, repository,
     // interactor.
     AppComponent component = ((LandaliaApplication)(getApplicationContext())).appComponent;
     SettingsModule module = new SettingsModule();
-    // The cast ties this screen to DaggerAppComponent; any other AppComponent implementation
-    // throws ClassCastException here.
-    DaggerAppComponent appComponent = (DaggerAppComponent) component;
-    Provider apiClientProvider = appComponent.apiClientProvider;
+    AppComponent appComponent = component;
+    Provider apiClientProvider = appComponent.apiRetrofitProvider;
     Provider apiProvider = DoubleCheck.provider(new SettingsApiFactory(module, apiClientProvider));
-    Provider dataSourceProvider = DoubleCheck.provider(new SettingsDataSourceFactory(module, apiProvider));
-    Provider repositoryProvider = DoubleCheck.provider(new SettingsRepositoryFactory(module, dataSourceProvider));
-    Provider interactorProvider = DoubleCheck.provider(new SettingsInteractorFactory(module, repositoryProvider));
-    Provider userSettingsSourceProvider = appComponent.userSettingsSourceProvider;
-    Provider userSettingsProvider = DoubleCheck.provider(new UserSettingsFactory(module, userSettingsSourceProvider));
-    presenter = new SettingsMapper(appComponent.schedulerProvider.get(),
+    Provider dataSourceProvider = DoubleCheck.provider(new SettingsMapperFactory(module, apiProvider));
+    Provider repositoryProvider = DoubleCheck.provider(new SettingsDataSourceFactory(module, dataSourceProvider));
+    Provider interactorProvider = DoubleCheck.provider(new SettingsRepositoryFactory(module, repositoryProvider));
+    Provider userSettingsSourceProvider = appComponent.deviceInfoProvider;
+    Provider userSettingsProvider = DoubleCheck.provider(new SettingsInteractorFactory(module, userSettingsSourceProvider));
+    presenter = new SettingsMapper(appComponent.downloadClientProvider.get(),
         (ContactUsDomainRepository) interactorProvider.get(), (UserSettingsContract) userSettingsProvider.get());
-    appComponent.analyticsProvider.get();
+    appComponent.deviceAnalyticsProvider.get();
     // Must follow setContentView, and the bound views are used right after it.
     ButterKnife.bind(this);
     // Hidden while loading. INVISIBLE, unlike GONE, keeps the space laid out.
@@ -109,9 +106,9 @@ public class SettingsActivity extends BaseActivity {
     showProgressBar();
     // Two separate requests with separate observers; nothing here fixes the order in which their
     // results arrive.
-    presenter.settingsContract.getSettings().subscribe(new SettingsTrackingObserver(this));
+    presenter.source.observeLanviMex().subscribe(new SettingsTrackingObserver(this));
     SettingsMapper mapper = presenter;
-    mapper.contactUsRepository.getContactUsResponse().flatMap(new SettingsMapFunction(mapper))
+    mapper.repository.fetchContactUsDetails().flatMap(new SettingsMapFunction(mapper))
         .subscribe(new SettingsLoadObserver(this));
     // Built from two fixed strings placed around the localized bracket strings.
     appVersionLayout.setSecondaryText(
@@ -173,8 +170,8 @@ public class SettingsActivity extends BaseActivity {
     trackEvent("open_help");
     // Opens in an external app, not the in-app web view. resolveActivity avoids
     // ActivityNotFoundException when no app handles the URI; in that case nothing happens.
-    if (contactInfo != null && !contactInfo.helpUrl.isEmpty()) {
-      String releaseNotesUrl = contactInfo.helpUrl;
+    if (contactInfo != null && !contactInfo.releaseNotesUrl.isEmpty()) {
+      String releaseNotesUrl = contactInfo.releaseNotesUrl;
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(releaseNotesUrl));
       if (getPackageManager().resolveActivity(intent, 0) != null) {
@@ -205,7 +202,7 @@ public class SettingsActivity extends BaseActivity {
     // Copies the text currently shown in the row, labelled with the localized gateway id title.
     final ClipData clip = ClipData.newPlainText(getString(R.string.mobile_gateway_id), mobileGatewayIdLayout.getSecondaryText());
     clipboard.setPrimaryClip(clip);
-    snackBarView.showInfo((ViewGroup)(findViewById(android.R.id.content)), getString(
+    getSnackBarView().showWithDuration((ViewGroup)(findViewById(android.R.id.content)), getString(
         R.string.mobile_gateway_id_copied_to_clipboard), 0);
   }
 
@@ -216,8 +213,8 @@ public class SettingsActivity extends BaseActivity {
   @OnClick(value = R.id.dsrLayout)
   void onDsrLyoutClick() {
     trackEvent("open_data_subject_rights");
-    if (contactInfo != null && !contactInfo.dataSubjectRightsUrl.isEmpty()) {
-      String dsrUrl = contactInfo.dataSubjectRightsUrl;
+    if (contactInfo != null && !contactInfo.dsrUrl.isEmpty()) {
+      String dsrUrl = contactInfo.dsrUrl;
       String header = getString(R.string.data_subject_header);
       Intent intent = new Intent(this, BaseWebViewActivity.class);
       intent.putExtra("APP_BROWSER_LINK", dsrUrl);
@@ -241,7 +238,7 @@ public class SettingsActivity extends BaseActivity {
   }
 
   public final void showErrorSnackbar() {
-    snackBarView.showError((ViewGroup)(findViewById(android.R.id.content)),
+    getSnackBarView().showWithIcon((ViewGroup)(findViewById(android.R.id.content)),
         getString(R.string.search_api_error_response), 0, R.drawable.ic_alert_error);
   }
 
@@ -252,7 +249,7 @@ public class SettingsActivity extends BaseActivity {
     // no error.
     if (requestCode == KEY_ACTIVITY_RESULT_SETTINGS && data != null) {
       if (data.getBooleanExtra("KEY_BUNDLE_PAGE_LOADING_ERROR", false)) {
-        snackBarView.showError((ViewGroup)(findViewById(android.R.id.content)),
+        getSnackBarView().showWithIcon((ViewGroup)(findViewById(android.R.id.content)),
             getString(R.string.search_api_error_response), 0, R.drawable.ic_alert_error);
       }
     }
