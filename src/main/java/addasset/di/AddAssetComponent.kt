@@ -1,6 +1,7 @@
 package addasset.di
 
 import addasset.repository.AddAssetRepositoryContract
+import app.addasset.torrilor.repo.TorriLorContract
 import dagger.Component
 import app.domain.currency.CurrencyInteractor
 
@@ -10,5 +11,6 @@ import app.domain.currency.CurrencyInteractor
 @Component(modules = [AddAssetDataModule::class, AddAssetEnvironmentModule::class, AddAssetNetworkModule::class])
 internal interface AddAssetComponent {
     fun addAssetRepository(): AddAssetRepositoryContract
+    fun torriLorRepository(): TorriLorContract
     fun inject(currencyInteractor: CurrencyInteractor)
 }

@@ -21,6 +21,10 @@ import app.config.EnvironmentConfig;
 import app.addasset.currency.service.CurrencyApi;
 import app.addasset.currency.service.CurrencyService;
 import app.domain.currency.CurrencyInteractor;
+import app.addasset.torrilor.repo.TorriLorContract;
+import app.addasset.torrilor.repo.TorriLorRepo;
+import app.addasset.torrilor.service.TorriLorApi;
+import app.addasset.torrilor.service.TorriLorService;
 import h.b.c.b.e.b.currencyinfra.CurrencyInfra;
 import h.b.c.b.e.b.currencyrepo.CurrencyRepository;
 
@@ -306,6 +310,18 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         CurrencyApi currencyApi = ((MicroServiceProvider) microServiceProvider()).createService(CurrencyApi.class);
         CurrencyService currencyService = new CurrencyService(userProvider, apiEndpoints, currencyApi);
         currencyInteractor.currencyRepository = new CurrencyRepository(currencyService, new CurrencyInfra(this.userModule.context));
+    }
+
+    /**
+     * The scan code type repository over a graph built anew, as inject(CurrencyInteractor) does:
+     * the service asks the scan code type end point through its own MicroServiceProvider.
+     */
+    @Override
+    public TorriLorContract torriLorRepository() {
+        UserProviderApi userProvider = UserProviderModule.providesUserProvider(this.userModule);
+        AddAssetApiEndpoints apiEndpoints = addAssetApiEndpoints();
+        TorriLorApi torriLorApi = ((MicroServiceProvider) microServiceProvider()).createService(TorriLorApi.class);
+        return new TorriLorRepo(new TorriLorService(userProvider, apiEndpoints, torriLorApi));
     }
 
     /**

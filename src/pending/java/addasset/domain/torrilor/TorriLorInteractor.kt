@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Builds its own Dagger component on every construction instead of receiving dependencies from
  * outside, so each instance gets its own graph.
  */
-class TorriLorInteractor(context: Context) : TorriLorUseCase {
+class TorriLorInteractor(context: Context) : MigrationItemsSource {
 
     @Inject
     lateinit var torriLorRepo: TorriLorContract
@@ -31,12 +31,12 @@ class TorriLorInteractor(context: Context) : TorriLorUseCase {
             .build()
 
         // Fills torriLorRepo from the component
-        addAssetCompModule.inject(this)
+        torriLorRepo = addAssetCompModule.torriLorRepository()
 
     }
 
     override fun observeItems(): Single<List<TorriLor>> {
-        return torriLorRepo.fetchScanCodeTypes()
+        return torriLorRepo.getTorriLor()
     }
 
 }

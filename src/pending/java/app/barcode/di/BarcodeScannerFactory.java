@@ -3,7 +3,7 @@ package app.barcode.di;
 import android.content.Context;
 
 import app.asset.mapper.AttachmentSource;
-import app.barcode.presenter.BarcodeScannerPresenter;
+import app.scan.presenter.ScanPresenter;
 
 public final class BarcodeScannerFactory implements javax.inject.Provider {
 
@@ -23,12 +23,12 @@ public final class BarcodeScannerFactory implements javax.inject.Provider {
     }
 
     /**
-     * Each call creates a new BarcodeScannerPresenter, passing the context first and the
+     * Each call creates a new ScanPresenter, passing the context first and the
      * AttachmentSource second.
      */
     @Override
     public Object get() {
 
-        return new BarcodeScannerPresenter(contextProvider.get(), barcodeProvider.get());
+        return new ScanPresenter(contextProvider.get(), barcodeProvider.get());
     }
 }

@@ -41,7 +41,7 @@ public final class TemplateDetailsCombiner implements BiFunction
             ServiceItem serviceItem = new ServiceItem(getServiceRequestItem.getId(), getServiceRequestItem.getScheduleDate(),
                     getServiceRequestItem.getCompletionDate(),
                     getServiceRequestItem.getServiceName(), getServiceRequestItem.getDescription(), getServiceRequestItem.getCost(),
-                    getServiceRequestItem.getProvider(), getServiceRequestItem.getServiceState() != null ? new ServiceState(getServiceRequestItem.getServiceState().getCode(), getServiceRequestItem.getServiceState().getName()) : null,
+                    getServiceRequestItem.getProvider(), getServiceRequestItem.getServiceState() != null ? new ServiceState(getServiceRequestItem.getServiceState().getCode(), getServiceRequestItem.getServiceState().getValue()) : null,
                     getServiceRequestItem.getFrequency(), getServiceRequestItem.getAttachmentCount(), getServiceRequestItem.getName(), getServiceRequestItem.getAssociatedFlag(), getServiceRequestItem.getTotalRecords(), getServiceRequestItem.getServiceType(),
                     getServiceRequestItem.getServiceInterval(),
                     getServiceRequestItem.getServicePeriod(),

@@ -34,15 +34,15 @@ public class TemplateInfoObserver extends DisposableSingleObserver {
       // Throws if the observer was built without an activity.
       Objects.requireNonNull(activity);
       if (assetInfo != null) {
-         TemplateInfoExpandableAdapter adapter = new TemplateInfoExpandableAdapter(activity, assetInfo, activity.navigator, activity.imageLoader);
+         TemplateInfoExpandableAdapter adapter = new TemplateInfoExpandableAdapter(activity, assetInfo, activity.router, activity.getAnalyticsProvider());
          activity.expListView.setAdapter(adapter);
          AssetCode reference = assetInfo.reference;
-         String imageUrl = reference.imageUrl;
+         String imageUrl = reference.url;
          // The image view is made visible only when an image id exists; otherwise it keeps its
          // previous visibility. The same placeholder drawable is set for both states below.
-         if (reference.imageId != null) {
+         if (reference.assetId != null) {
             activity.assetTemplateImage.setVisibility(View.VISIBLE);
-            RequestCreator request = activity.resourceProvider.load(imageUrl);
+            RequestCreator request = activity.navigator.load(imageUrl);
             request.placeholder(R.drawable.ic_placeholder_tool);
             request.error(R.drawable.ic_placeholder_tool);
             request.noFade();

@@ -49,7 +49,8 @@ public final class TemplateDataComponent {
         // Throws a NullPointerException here if no environment module was given, before any config
         // is created.
         Objects.requireNonNull(templateEnvironmentModule);
-        boolean[] moduleProbes = TemplateEnvironmentModule.$jacocoInit();
+        boolean[] moduleProbes = Offline.getProbes("com/am/shared/templatedata/di/TemplateEnvironmentModule".hashCode(),
+                "com/am/shared/templatedata/di/TemplateEnvironmentModule", 5);
         EnvironmentConfig environmentConfig = new EnvironmentConfig(templateEnvironmentModule.context);
         moduleProbes[0] = true;
         environmentConfigProbes[3] = true;
@@ -75,12 +76,13 @@ public final class TemplateDataComponent {
         }
         Objects.requireNonNull(templateEnvironmentModule);
         moduleProbes[3] = true;
-        boolean[] configProbes = TemplateEndpointsConfig.$jacocoInit();
+        boolean[] configProbes = Offline.getProbes("com/am/shared/templatedata/endpoints/TemplateEndpointsConfig".hashCode(),
+                "com/am/shared/templatedata/endpoints/TemplateEndpointsConfig", 21);
         Properties properties = new Properties();
         try {
             configProbes[15] = true;
             configProbes[16] = true;
-            properties.load(templateEndpointsConfig.getContext().getAssets().open(templateEndpointsConfig.propertiesFile));
+            properties.load(templateEndpointsConfig.getContext().getAssets().open(templateEndpointsConfig.getTemplateEndpointsFile()));
             configProbes[17] = true;
         } catch (IOException e) {
             configProbes[18] = true;
@@ -91,7 +93,7 @@ public final class TemplateDataComponent {
         EnvironmentAttributes environment = templateEndpointsConfig.getEnvironmentConfig().getEnvironmentAttributes();
         // All four end points start from one shared default, so each still holds a value when its
         // read is skipped or fails.
-        String defaultEndPoint = templateEndpointsConfig.defaultEndPoint;
+        String defaultEndPoint = templateEndpointsConfig.getEmptyString();
         String templateEndPoint = defaultEndPoint;
         String documentEndPoint = defaultEndPoint;
         String manufacturerModelEndPoint = defaultEndPoint;
@@ -100,17 +102,17 @@ public final class TemplateDataComponent {
         try {
             configProbes[1] = true;
             configProbes[2] = true;
-            templateEndPoint = Objects.requireNonNull(properties.getProperty(templateEndpointsConfig.templateEndPointKey),
+            templateEndPoint = Objects.requireNonNull(properties.getProperty(templateEndpointsConfig.getTemplateEndpoint()),
                     "getProperty(KEY_TEMPLATE_END_POINT)");
             configProbes[3] = true;
-            documentEndPoint = Objects.requireNonNull(properties.getProperty(templateEndpointsConfig.documentEndPointKey),
+            documentEndPoint = Objects.requireNonNull(properties.getProperty(templateEndpointsConfig.getDocumentEndpoint()),
                     "getProperty(KEY_DOCUMENT_END_POINT)");
             configProbes[4] = true;
             manufacturerModelEndPoint = Objects.requireNonNull(
-                    properties.getProperty(templateEndpointsConfig.manufacturerModelEndPointKey),
+                    properties.getProperty(templateEndpointsConfig.getManufacturerModelEndpoint()),
                     "getProperty(KEY_TEMPLATE\u2026FACTURER_MODEL_END_POINT)");
             configProbes[5] = true;
-            rangeEndPoint = Objects.requireNonNull(properties.getProperty(templateEndpointsConfig.rangeEndPointKey),
+            rangeEndPoint = Objects.requireNonNull(properties.getProperty(templateEndpointsConfig.getTemplateRangeEndpoint()),
                     "getProperty(KEY_TEMPLATE_RANGE_END_POINT)");
             configProbes[6] = true;
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import app.asset.datamodel.FleetAssetDetailItem
 import app.asset.datamodel.LoanedAssetDetailItem
 import app.asset.datamodel.OwnedAssetDetailItem
 import app.asset.datamodel.RentedAssetDetailItem
-import app.feature.toolasset.domain.ToolAssetDetailUseCase
+import app.feature.quabenia.domain.QuabeNiaDetailUseCase
 import app.template.domain.TemplateUseCase
 import app.templatedata.datamodel.Template
 import asset.datamodel.ToolAssetDetail
@@ -15,9 +15,9 @@ import io.reactivex.functions.BiFunction
 
 /**
  * Builds the detail item for one asset and, when a product template is assigned, adds that
- * template's name, id and image.
+ * template's cost code and default group.
  */
-class QuabeNiaDetailViewModel(private val quabeNiaDetailInteractor: ToolAssetDetailUseCase,
+class QuabeNiaDetailViewModel(private val quabeNiaDetailInteractor: QuabeNiaDetailUseCase,
                                 private val templateInteractor: TemplateUseCase)
     : ToolAssetDetailProvider {
     override fun getQuabeNiaDetails(assetId: Int, templateId: Int): Single<AssetDetailItem> {
@@ -25,15 +25,15 @@ class QuabeNiaDetailViewModel(private val quabeNiaDetailInteractor: ToolAssetDet
         if (templateId > 0) {
             // zipWith emits only after both loads succeed. If either fails, the whole Single
             // fails, so a template error also withholds the asset detail.
-            return quabeNiaDetailInteractor.getToolAssetDetails(assetId)
+            return quabeNiaDetailInteractor.getQuabeNiaDetails(assetId)
                     .zipWith(templateInteractor.getTemplate(templateId),
                             BiFunction<ToolAssetDetail, Template, AssetDetailItem> { quabeNiaDetail, template ->
                                 mapDetailToViewModel(quabeNiaDetail, template)
                             })
         }
         // A templateId of zero or below skips the template load, and the product template fields
-        // stay null.
-        return quabeNiaDetailInteractor.getToolAssetDetails(assetId).map { mapDetailToViewModel(it) }
+        // (cost code, default group) stay null.
+        return quabeNiaDetailInteractor.getQuabeNiaDetails(assetId).map { mapDetailToViewModel(it) }
     }
 
     private fun mapDetailToViewModel(assetDetail: ToolAssetDetail, template: Template? = null): AssetDetailItem {
@@ -52,18 +52,18 @@ class QuabeNiaDetailViewModel(private val quabeNiaDetailInteractor: ToolAssetDet
                 model = assetDetail.model,
                 assetTemplateExist = assetDetail.assetTemplateExist,
                 templateId = assetDetail.templateId,
-                templateImageId = assetDetail.templateImageId,
-                imageURL = if (assetDetail.assetTemplateExist) assetDetail.templateImageUrl else assetDetail.pdpImageUrl,
+                templateIdImageId = assetDetail.templateImageId,
+                imageUrl = if (assetDetail.assetTemplateExist) assetDetail.templateImageUrl else assetDetail.pdpImageUrl,
                 rangeId = assetDetail.rangeId,
                 description = assetDetail.description,
-                productTemplateName = template?.templateName,
-                productTemplateId = template?.templateId,
-                productTemplateImageUrl = template?.imageUrl,
+                costCode = template?.costCode,
+                defaultGroupId = template?.defaultGroupId,
+                defaultGroupName = template?.defaultGroupName,
                 ownerShipType = assetDetail.ownerShipType.let { CodeValueItem(code = it.code, value = it.value) },
-                ownedAssetDetail = assetDetail.ownedAssetDetails?.let { OwnedAssetDetailItem(it.purchaseDate, it.warrantyExpirationDate, it.purchaseOrderNumber) },
-                rentedAssetDetail = assetDetail.rentedAssetDetails?.let { RentedAssetDetailItem(it.startDate, it.returnDate) },
-                fleetAssetDetail = assetDetail.fleetAssetDetails?.let { FleetAssetDetailItem(it.deliveryDate, it.exchangeOrWarrantyDate, it.organizationReferenceNumber, it.inventoryNumber, it.costCenter, it.loanToolClaim, it.theftInsurance, it.purchaseOrderNumber) },
-                loanedAssetDetail = assetDetail.loanedAssetDetails?.let { LoanedAssetDetailItem(it.startDate, it.endDate) },
+                ownedAssetDetails = assetDetail.ownedAssetDetails?.let { OwnedAssetDetailItem(it.purchaseDate, it.warrantyExpirationDate, it.purchaseOrderNumber) },
+                rentedAssetDetails = assetDetail.rentedAssetDetails?.let { RentedAssetDetailItem(it.startDate, it.returnDate) },
+                fleetAssetDetails = assetDetail.fleetAssetDetails?.let { FleetAssetDetailItem(it.deliveryDate, it.exchangeOrWarrantyDate, it.organizationReferenceNumber, it.inventoryNumber, it.costCenter, it.loanToolClaim, it.theftInsurance, it.purchaseOrderNumber) },
+                loanedAssetDetails = assetDetail.loanedAssetDetails?.let { LoanedAssetDetailItem(it.startDate, it.endDate) },
                 previousSerialNumber = assetDetail.previousSerialNumber,
                 isGatewayAsset = assetDetail.isGatewayAsset)
     }

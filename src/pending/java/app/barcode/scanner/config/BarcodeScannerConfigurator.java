@@ -9,29 +9,29 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import com.camera.audio.ScannerState;
 import sdk.core.symbology.SymbologyType;
 import com.camera.barcode.settings.AimSettings;
-import app.barcode.ChecksumVerifySettings;
-import app.barcode.CodabarSettings;
-import app.barcode.Code11Settings;
-import app.barcode.Code128Settings;
-import app.barcode.Code39Settings;
+import com.camera.barcode.settings.ChecksumVerifySettings;
+import com.camera.barcode.settings.CodabarSettings;
+import com.camera.barcode.settings.Code11Settings;
+import com.camera.barcode.settings.Code128Settings;
+import com.camera.barcode.settings.Code39Settings;
 import com.camera.barcode.settings.Code93Settings;
 import com.camera.barcode.settings.CodeOneSettings;
 import com.camera.barcode.settings.CompositeSettings;
-import app.barcode.DataMatrixSettings;
+import com.camera.barcode.settings.DataMatrixSettings;
 import com.camera.barcode.settings.DotCodeSettings;
-import app.barcode.Ean13Settings;
+import com.camera.barcode.settings.Ean13Settings;
 import com.camera.barcode.settings.Ean2Settings;
 import com.camera.barcode.settings.Ean5Settings;
-import app.barcode.Ean8Settings;
+import com.camera.barcode.settings.Ean8Settings;
 import com.camera.barcode.settings.Grid2dSettings;
 import com.camera.barcode.settings.Gs1Settings;
 import com.camera.barcode.settings.HanXinSettings;
 import com.camera.barcode.settings.HardwareSettings;
 import com.camera.barcode.settings.ImageSettings;
-import app.barcode.Interleaved2of5Settings;
-import app.barcode.MaxiCodeSettings;
+import com.camera.barcode.settings.Interleaved2of5Settings;
+import com.camera.barcode.settings.MaxiCodeSettings;
 import com.camera.barcode.settings.MicroQrSettings;
-import app.barcode.MsiPlesseySettings;
+import com.camera.barcode.settings.MsiPlesseySettings;
 import com.camera.barcode.settings.MsiSettings;
 import com.camera.barcode.settings.OcrSettings;
 import com.camera.barcode.settings.PharmaSettings;
@@ -39,12 +39,12 @@ import com.camera.barcode.settings.PlanetSettings;
 import com.camera.barcode.settings.PostalSettings;
 import com.camera.barcode.settings.QrCodeExtSettings;
 import com.camera.barcode.settings.QrCodeSettings;
-import app.barcode.QrSettings;
-import app.barcode.RssSettings;
+import com.camera.barcode.settings.QrSettings;
+import com.camera.barcode.settings.RssSettings;
 import com.camera.barcode.settings.SealedSettings;
 import com.camera.barcode.settings.TelepenSettings;
 import com.camera.barcode.settings.Trioptic39Settings;
-import app.barcode.UpcASettings;
+import com.camera.barcode.settings.UpcASettings;
 import com.camera.barcode.settings.UpcESettings;
 
 import camera.internal.CameraDecoder;
@@ -196,19 +196,19 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
 
     /**
      * Rewrites the decoder's whole setup in order: decode mode, beep, result delivery, every
-     * symbology off, then each symbology in scanner.scannedSymbologies back on. Calling it again
+     * symbology off, then each symbology in scanner.supportedSymbologies back on. Calling it again
      * repeats the full sequence.
      */
     @Override
     public void configure() {
         boolean[] probes = coverageProbes();
-        this.scanner.decodeMode = 1;
+        this.scanner.frameState = 1;
         probes[39] = true;
         // "2", "3" or "4" pick that beep; any other string falls back to defaultBeep. A null value
         // would throw NullPointerException in the string switch.
         String beepSound = this.context.getString(R.string.barcode_scan_beep_music);
         this.scanner.checkInitialized();
-        ScannerState scannerState = this.scanner.beepState;
+        ScannerState scannerState = this.scanner.soundPlayer;
         switch (beepSound) {
             case "2":
                 scannerState.activeBeep = scannerState.beepTwo;
@@ -224,17 +224,17 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                 break;
         }
         probes[40] = true;
-        // Clears QR state, result map and pending results left from any earlier configuration.
-        // Results are then delivered as data (sendResultData true) and not as images.
+        // Single-code mode: clears the result regions and the multi-code results left from any
+        // earlier configuration, then turns the beep on.
         CameraDecoder cameraDecoder = this.scanner;
-        cameraDecoder.sendResultAsImageData = false;
-        cameraDecoder.qrSettings.clear();
-        cameraDecoder.scannerResultMap.clear();
-        cameraDecoder.pendingResults.clear();
+        cameraDecoder.multiMode = false;
+        cameraDecoder.resultRegions.clear();
+        cameraDecoder.multiStrings.clear();
+        cameraDecoder.multiResults.clear();
         probes[41] = true;
         CameraDecoder cameraDecoder2 = this.scanner;
         cameraDecoder2.checkInitialized();
-        cameraDecoder2.sendResultData = true;
+        cameraDecoder2.beepEnabled = true;
         probes[42] = true;
         // Switch every symbology off first; the selected ones are enabled below.
         boolean[] probes2 = coverageProbes();
@@ -374,7 +374,7 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
         boolean[] probes3 = coverageProbes();
         // A null set is treated as empty: the loop then does nothing, and every symbology stays at
         // the values written above.
-        Set<SymbologyType> set = this.scanner.scannedSymbologies;
+        Set<SymbologyType> set = this.scanner.supportedSymbologies;
         if (set == null) {
             set = new HashSet<>();
         }

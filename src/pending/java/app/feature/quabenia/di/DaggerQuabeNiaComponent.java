@@ -12,13 +12,17 @@ import com.am.feature.quabenia.presentation.view.QuabeNiaDetailActivity;
 import com.am.feature.quabenia.presentation.view.QuabeNiaListActivity;
 import com.am.feature.quabenia.presentation.view.QuabeNiaSearchActivity;
 import dagger.internal.Preconditions;
+import app.feature.quabenia.domain.QuabeNiaDetailInteractor;
 import app.feature.quabenia.domain.QuabeNiaListInteractor;
+import app.template.domain.TemplateInteractor;
 import quabenia.endpoints.QuabeNiaApiEndpoints;
 import quabenia.endpoints.QuabeNiaEndpointsConfig;
 import quabenia.model.repository.AssetRepository;
 import quabenia.model.repository.QuabeNiaRepository;
 import com.app.feature.brandasset.model.service.BrandAssetApi;
 import com.app.feature.brandasset.model.service.BrandAssetService;
+import quabenia.presentation.viewmodel.QuabeNiaDetailViewModel;
+import quabenia.presentation.viewmodel.ToolAssetDetailProvider;
 import quabenia.presentation.viewmodel.ToolAssetListProvider;
 import quabenia.presentation.viewmodel.QuabeNiaListViewModel;
 import com.squareup.picasso.Picasso;
@@ -71,7 +75,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
           "com/am/feature/quabenia/di/EnvironmentModule_ProvidesEnvironmentConfigFactory", 5);
       QuabeNiaFactories.environmentConfigFactoryProbes = environmentConfigProbes;
     }
-    boolean[] environmentModuleProbes = EnvironmentModule.$jacocoInit();
+    boolean[] environmentModuleProbes = EnvironmentModule.getProbes();
     EnvironmentConfig environmentConfig = new EnvironmentConfig(environmentModule.context);
     environmentModuleProbes[0] = true;
     environmentConfigProbes[3] = true;
@@ -93,14 +97,15 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
       QuabeNiaFactories.apiParamFactoryProbes = apiParamProbes;
     }
     environmentModuleProbes[3] = true;
-    boolean[] endpointsProbes = QuabeNiaEndpointsConfig.$jacocoInit();
+    boolean[] endpointsProbes = Offline.getProbes("com/am/feature/quabenia/endpoints/QuabeNiaEndpointsConfig".hashCode(),
+        "com/am/feature/quabenia/endpoints/QuabeNiaEndpointsConfig", 17);
     Properties properties = new Properties();
     // A failed open or load is swallowed. The properties stay empty, so every lookup below returns
     // null and both end points keep the default.
     try {
       endpointsProbes[11] = true;
       endpointsProbes[12] = true;
-      properties.load(quabeNiaEndpointsConfig.context.getAssets().open(quabeNiaEndpointsConfig.propertiesFileName));
+      properties.load(quabeNiaEndpointsConfig.context.getAssets().open(quabeNiaEndpointsConfig.getEndpointsFileName()));
       endpointsProbes[13] = true;
     } catch (IOException e) {
       endpointsProbes[14] = true;
@@ -109,19 +114,19 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     endpointsProbes[16] = true;
     endpointsProbes[0] = true;
     EnvironmentAttributes environmentAttributes = quabeNiaEndpointsConfig.environmentConfig.getEnvironmentAttributes();
-    String defaultEndPoint = quabeNiaEndpointsConfig.defaultEndPoint;
+    String defaultEndPoint = quabeNiaEndpointsConfig.getDefaultUrl();
     String quabeNiaEndPoint = defaultEndPoint;
     String documentEndPoint = defaultEndPoint;
     // A missing key keeps the default end point for it and for every key read after it
     try {
       endpointsProbes[1] = true;
       endpointsProbes[2] = true;
-      String unregisteredEndPoint = properties.getProperty(quabeNiaEndpointsConfig.keyUnregisteredQuabeNiaEndPoint);
+      String unregisteredEndPoint = properties.getProperty(quabeNiaEndpointsConfig.getUnregisteredEndpointKey());
       // Throws NullPointerException when the key is absent, which skips the remaining assignments.
       Intrinsics.checkNotNullExpressionValue(unregisteredEndPoint, "getProperty(KEY_UNREGIST\u2026ED_LANDALIA_ASSET_END_POINT)");
       quabeNiaEndPoint = unregisteredEndPoint;
       endpointsProbes[3] = true;
-      String documentProperty = properties.getProperty(quabeNiaEndpointsConfig.keyDocumentEndPoint);
+      String documentProperty = properties.getProperty(quabeNiaEndpointsConfig.getDocumentEndpointKey());
       Intrinsics.checkNotNullExpressionValue(documentProperty, "getProperty(KEY_DOCUMENT_END_POINT)");
       documentEndPoint = documentProperty;
       endpointsProbes[4] = true;
@@ -158,7 +163,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvideQuabeNiaListInteractorFactory", 5);
       QuabeNiaFactories.listInteractorFactoryProbes = listInteractorProbes;
     }
-    boolean[] quabeNiaModuleProbes = QuabeNiaModule.$jacocoInit();
+    boolean[] quabeNiaModuleProbes = QuabeNiaModule.getProbes();
     quabeNiaModuleProbes[2] = true;
     QuabeNiaListInteractor quabeNiaListInteractor = new QuabeNiaListInteractor(quabeNiaRepository);
     quabeNiaModuleProbes[3] = true;
@@ -178,6 +183,15 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     return quabeNiaListViewModel;
   }
 
+  /**
+   * Returns a new detail view model, interactor, repository and template interactor on each call.
+   */
+  public final ToolAssetDetailProvider provideQuabeNiaDetailViewModel() {
+    QuabeNiaDetailInteractor quabeNiaDetailInteractor = new QuabeNiaDetailInteractor(provideQuabeNiaRepository());
+    TemplateInteractor templateInteractor = new TemplateInteractor(quabeNiaModule.context);
+    return new QuabeNiaDetailViewModel(quabeNiaDetailInteractor, templateInteractor);
+  }
+
   public final AssetRepository provideQuabeNiaRepository() {
     boolean[] $jacocoInit = $jacocoInit();
     // The network config takes its base URL from this endpoints instance.
@@ -188,9 +202,9 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
           "com/am/feature/quabenia/di/NetworkModule_ProvidesNetworkConfigFactory", 5);
       QuabeNiaFactories.networkConfigFactoryProbes = networkConfigProbes;
     }
-    boolean[] networkModuleProbes = NetworkModule.$jacocoInit();
+    boolean[] networkModuleProbes = NetworkModule.getProbes();
     networkModuleProbes[0] = true;
-    NetworkConfig networkConfig = new NetworkConfig(networkModule.context, quabeNiaApiEndpoints.getBaseUrl(), null, false);
+    NetworkConfig networkConfig = new NetworkConfig(networkModule.context, quabeNiaApiEndpoints.getUnregisteredHiltiassetsUrl(), null, false);
     networkModuleProbes[1] = true;
     networkConfigProbes[3] = true;
     $jacocoInit[4] = true;
@@ -211,7 +225,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvideQuabeNiaApiFactory", 5);
       QuabeNiaFactories.apiFactoryProbes = apiProbes;
     }
-    boolean[] quabeNiaModuleProbes = QuabeNiaModule.$jacocoInit();
+    boolean[] quabeNiaModuleProbes = QuabeNiaModule.getProbes();
     quabeNiaModuleProbes[12] = true;
     BrandAssetApi quabeNiaApi = microServiceProvider.create(BrandAssetApi.class);
     quabeNiaModuleProbes[13] = true;
@@ -261,7 +275,7 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
           "com/am/feature/quabenia/di/QuabeNiaModule_ProvidePicassoFactory", 5);
       QuabeNiaFactories.picassoFactoryProbes = picassoProbes;
     }
-    boolean[] quabeNiaModuleProbes = QuabeNiaModule.$jacocoInit();
+    boolean[] quabeNiaModuleProbes = QuabeNiaModule.getProbes();
     quabeNiaModuleProbes[15] = true;
     // The user provider's companyName holds the authorization header value; it is taken once, at
     // this call.
@@ -292,10 +306,12 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
   }
 
   /**
-   * Only Picasso: the detail view model needs a TemplateUseCase, which nothing implements yet.
+   * The detail screen gets a new detail view model, over the tool detail interactor and the
+   * template interactor, and Picasso on each inject.
    */
   @Override
   public void inject(QuabeNiaDetailActivity activity) {
+    activity.viewModel = provideQuabeNiaDetailViewModel();
     activity.authenticatedPicasso = providePicasso();
   }
 

@@ -62,7 +62,7 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
                   },
                   vendor.also { probes[10] = true },
                   landaliaIntegratedAsset.also { probes[11] = true },
-                  brand = this.productData?.let {
+                  manufacturer = this.productData?.let {
                     // If productData exists but this field is null, the elvis branch runs as well,
                     // so both probes of the pair get set; the result is null either way.
                     probes[12] = true
@@ -127,12 +127,12 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
                     probes[29] = true
                     null
                   },
-                  ownerShipTypeDetail = ownerShipType.let {
+                  ownerShipType = ownerShipType.let {
                     // Unlike the blocks below, ownership type has no null branch; it is always
                     // converted to a CodeValue.
                     CodeValue(it.code, it.value).also { probes[30] = true }
                   },
-                  assetDetailOwned = ownedAssetDetails?.let {
+                  ownedAssetDetails = ownedAssetDetails?.let {
                     // Each ownership-specific block is mapped independently, so any combination of
                     // owned, rented, fleet and loaned details may be null.
                     probes[31] = true
@@ -143,7 +143,7 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
                     probes[33] = true
                     null
                   },
-                  assetDetailRented = rentedAssetDetails?.let {
+                  rentedAssetDetails = rentedAssetDetails?.let {
                     probes[34] = true
                     RentedAssetDetail(it.startDate,
                         it.returnDate).also { probes[35] = true }
@@ -151,7 +151,7 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
                     probes[36] = true
                     null
                   },
-                  assetDetailInFleet = fleetAssetDetails?.let {
+                  fleetAssetDetails = fleetAssetDetails?.let {
                     probes[37] = true
                     FleetAssetDetail(it.deliveryDate,
                         it.exchangeOrWarrantyDate, it.organizationReferenceNumber,
@@ -162,7 +162,7 @@ class QuabeNiaDetailInteractor (quabeNiaRepository: AssetRepository) : QuabeNiaD
                     probes[39] = true
                     null
                   },
-                  assetDetailInLoaned = loanedAssetDetails?.let {
+                  loanedAssetDetails = loanedAssetDetails?.let {
                     probes[40] = true
                     LoanedAssetDetail(it.startDate,
                         it.endDate).also { probes[41] = true }

@@ -29,7 +29,7 @@ public final class ScannerModule {
     /**
      * The receiver is used only for its null check. Every call returns a new NFCTagFactory.
      */
-    public static NFCTagFactory providesNfcTagFactory(com.app.feature.nfcscan.di.ScannerModule receiver) {
+    public static NFCTagFactory providesNfcTagFactory(nfcscan.di2.ScannerModule receiver) {
         boolean[] probes = nfcTagFactoryProbes;
         if (probes == null) {
             probes = Offline.getProbes(-8552103418411811274L, "com/am/feature/nfcscan/di/ScannerModule_ProvidesNFCTagFactoryFactory", 5);
@@ -37,7 +37,8 @@ public final class ScannerModule {
         }
         // A null receiver throws here, after the probe array has already been loaded and cached.
         Objects.requireNonNull(receiver);
-        boolean[] moduleProbes = com.app.feature.nfcscan.di.ScannerModule.getProbes();
+        boolean[] moduleProbes = Offline.getProbes("com/am/feature/nfcscan/di/ScannerModule".hashCode(),
+                "com/am/feature/nfcscan/di/ScannerModule", 14);
         NFCTagFactory nFCTagFactory = new NFCTagFactory();
         // Slot 13 of the shared module array belongs to this provider. The NFC scan providers in
         // DaggerNFCScanComponent mark the other slots.

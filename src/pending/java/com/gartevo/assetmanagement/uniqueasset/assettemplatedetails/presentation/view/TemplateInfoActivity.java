@@ -23,7 +23,6 @@ import app.template.di.TemplateRepositoryFactory;
 import app.template.di.TemplateUseCaseProvider;
 import app.template.presentation.TemplateInfoObserver;
 import app.di.AppComponent;
-import app.core.main.injection.component.AppComponentImpl;
 import app.download.DownloadTask;
 import app.download.ui.DownloadAttachmentActivity;
 import com.squareup.picasso.Picasso;
@@ -51,29 +50,29 @@ public class TemplateInfoActivity extends DownloadAttachmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_template_info);
 
-        Context context = LandaliaApplication.appContext;
+        Context context = LandaliaApplication.instance;
         // Assumes the application context is a LandaliaApplication whose component is an
-        // AppComponentImpl; otherwise the casts here and below throw ClassCastException.
+        // AppComponent; otherwise the casts here and below throw ClassCastException.
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
 
         // Wire the template use case and shared dependencies from the application component
         TemplateInfoModule templateInfoModule = new TemplateInfoModule();
-        AppComponentImpl component = (AppComponentImpl) appComponent;
+        AppComponent component = appComponent;
         TemplateDetailsModule templateDetailsModule = new TemplateDetailsModule();
-        javax.inject.Provider<Retrofit> clientProvider = component.clientProvider;
-        TemplateDataProviderFactory dataProviderFactory = new TemplateDataProviderFactory(templateDetailsModule, clientProvider);
-        javax.inject.Provider<String> stringValueProvider = component.stringValueProvider;
-        javax.inject.Provider repositoryFactory = new TemplateRepositoryFactory(templateDetailsModule, dataProviderFactory, stringValueProvider);
+        javax.inject.Provider<Retrofit> clientProvider = component.mainRetrofitProvider;
+        TemplateDataProviderFactory dataProviderFactory = new TemplateDataProviderFactory(templateInfoModule, clientProvider);
+        javax.inject.Provider<String> stringValueProvider = component.mainBaseUrlProvider;
+        javax.inject.Provider repositoryFactory = new TemplateRepositoryFactory(templateInfoModule, dataProviderFactory, stringValueProvider);
         // A factory that already has this type is used as it is; otherwise it is wrapped once, so
         // it is never wrapped twice.
         javax.inject.Provider repositoryProvider = !(repositoryFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(repositoryFactory) : repositoryFactory;
-        javax.inject.Provider useCaseFactory = new TemplateUseCaseProvider(templateInfoModule, repositoryProvider);
+        javax.inject.Provider useCaseFactory = new TemplateUseCaseProvider(templateDetailsModule, repositoryProvider);
         // The use case factory gets the same single wrapping before get() yields the instance.
         presenter2 = (AssetSearchApi) (!(useCaseFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(useCaseFactory) : useCaseFactory).get();
-        navigator = component.navigatorProvider.get();
+        navigator = component.imageLoaderProvider.get();
         router = component.downloadTaskProvider.get();
 
-        toolbarHelper.setTitle(R.string.template_details_header);
+        getSimpleActionBar().setTitle(getString(R.string.template_details_header));
         // Must follow setContentView, because the fields are looked up in the decor view that now
         // holds the inflated layout.
         ButterKnife.bind(this, this.getWindow().getDecorView());

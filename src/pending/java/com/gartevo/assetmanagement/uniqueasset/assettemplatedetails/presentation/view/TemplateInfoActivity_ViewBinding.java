@@ -28,8 +28,8 @@ public class TemplateInfoActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // A back tap delegates to activityHelper.goBack.
-                target.activityHelper.goBack();
+                // A back tap goes back as the system back key does.
+                target.onBackPressed();
             }
         });
     }

@@ -47,7 +47,7 @@ public class AssetDetailsChildViewAdapter_ViewBinding implements Unbinder {
                 // Tracked on every click, online or not.
                 adapter.activity.trackEventWithNetwork("add_labels");
                 if (adapter.activity.getOfflineSupport().isOnline()) {
-                    List<LabelModelParcelableItem> labels = adapter.activity.getAssetDataModel().getSelectedLabels();
+                    List<LabelModelParcelableItem> labels = adapter.activity.getAssetDataModel().getLabelList();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("selected_label_items", (ArrayList) labels);
                     // Request code 3 is handled in onActivityResult the same way as 1000.
@@ -68,7 +68,7 @@ public class AssetDetailsChildViewAdapter_ViewBinding implements Unbinder {
         statusSelectorView = selectorStatusView;
         selectorStatusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
-                AssetStatusParcelableItem selectedStatus = adapter.activity.getAssetDataModel().getStatus();
+                AssetStatusParcelableItem selectedStatus = adapter.activity.getAssetDataModel().getAssetStatus();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("selected_status", selectedStatus);
                 // Passes the current status so the selector can preselect it. Request code 1 is

@@ -22,7 +22,7 @@ import design.dialog.dialogvariant.CallToActionDialog;
 
 import app.assetdetails.listeners.AssetUploadCancelAction;
 import app.assetdetails.listeners.ClearImageCallback;
-import app.assetdetails.listeners.LandaliaTemplateListener;
+import app.assetdetails.listeners.ProvidedTemplateImageListener;
 import app.asset.datamodel.AssetDetailItem;
 import app.assetgroup.datamodel.AssetGroupParcelableItem;
 
@@ -70,7 +70,7 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
         // A Landalia template asset takes precedence over the other checks. When one is set, the user
         // must confirm dismissing it, and confirming opens the manufacturer picker directly
         // without the template dialog.
-        AssetDetailItem assetDetailItem = target.activity.addAssetComponent.landaliaTemplateAsset;
+        AssetDetailItem assetDetailItem = target.activity.addAssetComponent.assetCatalog;
         if(assetDetailItem != null) {
           CallToActionDialog dismissQuabeNiaDialog =
               new CallToActionDialog(target.activity, R.string.dismiss_landalia_asset_dialog_title,
@@ -253,7 +253,7 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
       }
     });
     // This reuses the remove-image dialog title and message, but the positive action is
-    // LandaliaTemplateListener, so the two remove buttons differ only in the callback.
+    // ProvidedTemplateImageListener, so the two remove buttons differ only in the callback.
     view = Utils.findRequiredView(source, R.id.btnRemoveLandaliaProvidedTemplateImage, "method 'onDeleteLandaliaProvidedTemplateImageClicked'");
     removeLandaliaTemplateImageButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -264,7 +264,7 @@ public class AssetDetailsViewAdapter_ViewBinding implements Unbinder {
                 R.string.remove_image_dialog_msg);
 
         removeImageDialog.setPositiveButtonTextAndAction(R.string.remove,
-            new LandaliaTemplateListener(target));
+            new ProvidedTemplateImageListener(target));
         removeImageDialog.setNegativeButtonText(R.string.cancel);
         removeImageDialog.show();
       }

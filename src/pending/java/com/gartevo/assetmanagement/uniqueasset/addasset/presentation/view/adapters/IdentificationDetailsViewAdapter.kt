@@ -28,10 +28,10 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAss
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity
 
 class IdentificationDetailsViewAdapter(
-    val addAssetActivity: FillAssetDetailsActivity, val addAssetUiCoordinator: FillDetailsCallbacks, val addAssetStepOneFragment: AddAssetStepOneFragment
+    @JvmField val addAssetActivity: FillAssetDetailsActivity, val addAssetUiCoordinator: FillDetailsCallbacks, @JvmField val addAssetStepOneFragment: AddAssetStepOneFragment
 ) : ActivityResultListener, AssetFilter {
 
-    private var torriLor: TorriLorInfoParcelableItem? = null
+    @JvmField var torriLor: TorriLorInfoParcelableItem? = null
     /**
      * Set only by createView; scan results arriving before it runs throw
      * UninitializedPropertyAccessException.

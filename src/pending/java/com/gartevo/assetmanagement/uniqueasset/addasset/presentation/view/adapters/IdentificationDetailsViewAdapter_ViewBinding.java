@@ -50,10 +50,10 @@ public final class IdentificationDetailsViewAdapter_ViewBinding implements Unbin
       @Override
       public void onDebouncedClick(View p0) {
         // Both scanner selectors log an event before launching. The scan code scanner starts from
-        // stepOneFragment with request code 13555, while the inventory number scanner starts from
-        // the activity with 15.
+        // addAssetStepOneFragment with request code 13555, while the inventory number scanner
+        // starts from the activity with 15.
         target.addAssetActivity.trackEventWithNetwork("add_asset_camera_scancode");
-        NavigatorProvider.INSTANCE.getTagNavigator().startScanner(target.stepOneFragment, 13555, AddAssetScanMode.ADD_ASSET);
+        NavigatorProvider.INSTANCE.getTagNavigator().openTags(target.addAssetStepOneFragment, 13555, AddAssetScanMode.ADD_ASSET);
       }
     });
     view = Utils.findRequiredView(source, R.id.selectorInvNo, "method 'onInventoryNoSelectorClicked'");

@@ -8,7 +8,7 @@ import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 
-import app.common.shared.worker.navigation.WorkerNavigator;
+import app.worker.view.navigator.WorkerNavigator;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -35,7 +35,7 @@ public class ResponsibleWorkerViewAdapter_ViewBinding implements Unbinder {
                 fillAssetDetailsActivity.activityResultCallback = adapter;
                 // Request code 12 must match the inventory-worker case in the adapter's switch.
                 // The string is passed as the selector's title.
-                WorkerNavigator.openWorkerSelector(fillAssetDetailsActivity, 12, workerSelectorType);
+                new WorkerNavigator().navigateToWorker(fillAssetDetailsActivity, 12, workerSelectorType);
             }
         });
         view = Utils.findRequiredView(source, R.id.selectorRespWorker, "field 'selectorRespWorker' and method 'onResponsibleWorkerSelectorClicked'");
@@ -50,7 +50,7 @@ public class ResponsibleWorkerViewAdapter_ViewBinding implements Unbinder {
                 fillAssetDetailsActivity.activityResultCallback = null;
                 fillAssetDetailsActivity.activityResultCallback = adapter;
                 // Request code 13 must match the responsible-worker case in the adapter's switch.
-                WorkerNavigator.openWorkerSelector(fillAssetDetailsActivity, 13, workerSelectorType);
+                new WorkerNavigator().navigateToWorker(fillAssetDetailsActivity, 13, workerSelectorType);
             }
         });
     }

@@ -22,7 +22,6 @@ import app.ownership.di.OwnershipInteractorFactory;
 import app.ownership.di.OwnershipProviderFactory;
 import app.ownership.di.ServiceModule;
 import app.di.AppComponent;
-import app.asset.management.injection.component.AppComponentImpl;
 import app.base.view.BaseActivity;
 
 import dagger.internal.DoubleCheck;
@@ -49,15 +48,14 @@ public class OwnershipTypeSelectorActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_ownership_type_selector);
-        toolbar.setTitle(R.string.ownership_type);
+        getSimpleActionBar().setTitle(R.string.ownership_type);
         // Must follow setContentView so ownershipTypeList exists in the decor view.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        // Requires a LandaliaApplication with an AppComponentImpl component; other types make these
-        // casts throw.
+        // Requires a LandaliaApplication; other types make this cast throw.
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
         ContextHolder contextHolder = new ContextHolder(this);
-        AppComponentImpl component = (AppComponentImpl) appComponent;
+        AppComponent component = appComponent;
         ServiceModule serviceModule = new ServiceModule();
         Provider<Context> contextProvider = component.contextProvider;
         // Each DoubleCheck wrapper returns one instance per wrapper, and new wrappers are built on

@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.landalia.mobile.ontrack3.R;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import app.di.AppComponent;
-import com.gartevo.assetmanagement.di.app.DaggerAppComponent;
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.statustype.adapter.StatusSelectorRecyclerViewAdapter;
 import app.ownership.di.ContextHolder;
 import app.ownership.di.ContextServiceFactory;
@@ -21,6 +20,7 @@ import app.ownership.di.OwnershipProviderFactory;
 import app.ownership.di.ServiceModule;
 import app.asset.status.model.AssetStatusParcelableItem;
 import app.asset.status.providers.AssetStatusSource;
+import app.assetstatus.listeners.AssetStatusObserver;
 import app.base.view.BaseActivity;
 
 import dagger.internal.DoubleCheck;
@@ -46,16 +46,14 @@ public class AssetStatusSelectorActivity extends BaseActivity implements StatusS
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_asset_status_selector);
-        toolbarUtil.setTitle(R.string.status);
+        getSimpleActionBar().setTitle(R.string.status);
         // Binding must come after setContentView. The required views statusList and actionBarBack
         // only exist once the layout is inflated.
         ButterKnife.bind(this, getWindow().getDecorView());
         // wires the status providers from the application component
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
         ContextHolder contextHolder = new ContextHolder(this);
-        // Assumes the application component is a DaggerAppComponent. Any other implementation
-        // fails this cast.
-        DaggerAppComponent daggerAppComponent = (DaggerAppComponent) appComponent;
+        AppComponent daggerAppComponent = appComponent;
         Objects.requireNonNull(daggerAppComponent);
         ServiceModule serviceModule = new ServiceModule();
         Provider<Context> contextProvider = daggerAppComponent.contextProvider;

@@ -56,7 +56,7 @@ public class OwnershipTypeRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CommonHelpers.inflateView(parent,
+        View view = CommonHelpers.inflate(parent,
                 R.layout.list_item_single_text, parent, false);
         return new TypeSelectorViewHolder(view);
     }
@@ -103,11 +103,11 @@ public class OwnershipTypeRecyclerViewAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             SelectionListener selectionListener = listener;
-            // The item and the position both come from e(), so the returned item and position
-            // refer to the same row.
+            // The item and the position both come from getAdapterPosition(), so the returned item
+            // and position refer to the same row.
             OwnershipType item =
-                    OwnershipTypeRecyclerViewAdapter.this.items.get(e());
-            int position = e();
+                    OwnershipTypeRecyclerViewAdapter.this.items.get(getAdapterPosition());
+            int position = getAdapterPosition();
 
             // Return the chosen type and its position to the caller.
             Activity activity = (OwnershipTypeSelectorActivity) selectionListener;
