@@ -12,7 +12,7 @@ import app.base.view.BaseFragment
 import barcodescanner.di.modules.BarcodeViewModelModule
 import barcodescanner.di.modules.BarcodeScannerComponent
 import app.identify.barcodescanner.model.Barcode
-import app.identify.barcodescanner.viewmodel.BarcodeScannerViewModel
+import app.identify.barcodescanner.viewmodel.BarcodeScanner
 import com.landalia.mobile.ontrack3.R
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import io.reactivex.Observable
@@ -34,7 +34,7 @@ open class BarcodeScannerFragment : BaseFragment() {
     var scanDisposable: Disposable? = null
 
     @Inject
-    lateinit var barcodeScannerViewModel: BarcodeScannerViewModel
+    lateinit var barcodeScannerViewModel: BarcodeScanner
 
     private var scanMode: ScanMode? = null
 

@@ -435,7 +435,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
         activityResultCallback = callback;
 
         if (cls == BarcodeScannerActivity.class) {
-            barcodeScannerNavigator.openScanner(this, requestCode,
+            barcodeScannerNavigator.launchBarcodeScanner(this, requestCode,
                 ScanMode.SINGLE, null, null);
         } else {
             Intent openActivity = new Intent(this, cls);
