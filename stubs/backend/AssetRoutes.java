@@ -1,9 +1,9 @@
 /*
  * Stand-in for the maker's back end, asset management part (see BackendServer): unique assets
  * (list, search, filter, sort, children, detail, add, edit, status change), storage assets (assets
- * of type STORAGE), status and ownership codes, filter attributes, identification mechanisms,
- * identify-by-scan-code, the maker's own tools that the tenant has not registered yet (brand
- * assets: list, search, detail), and the document store (uploads and images).
+ * of type STORAGE), status and ownership codes, usage condition (AUC) states, filter attributes,
+ * identification mechanisms, identify-by-scan-code, the maker's own tools that the tenant has not
+ * registered yet (brand assets: list, search, detail), and the document store (uploads and images).
  */
 package backend;
 
@@ -37,6 +37,11 @@ final class AssetRoutes {
             JsonObject out = new JsonObject();
             out.add("assetStatuses", b.table("assetStatuses").deepCopy());
             out.add("ownershipTypes", b.table("ownershipTypes").deepCopy());
+            return out;
+        });
+        b.route("GET", "asset-usage-condition-states", r -> {
+            JsonObject out = new JsonObject();
+            out.add("assetUsageConditionStateResponse", b.table("assetUsageConditionStates").deepCopy());
             return out;
         });
         b.route("GET", "unique-assets/filter-attributes", r -> {
@@ -268,6 +273,10 @@ final class AssetRoutes {
                     a.add(k, v);
                     break;
                 }
+                case "usageStateCode":
+                    a.add("assetUsageConditionState", code(b, "assetUsageConditionStates", v.getAsString()));
+                    a.add(k, v);
+                    break;
                 case "assetId":
                     break;
                 default:

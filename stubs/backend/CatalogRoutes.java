@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's back end, catalogue part (see BackendServer): manufacturers, models,
- * provided models, asset templates, currencies, labels, asset groups, stock units, and the service
- * templates and services of assets (list, detail, open, complete, history, association).
+ * provided models, asset templates (list, detail, by range, by manufacturer and model), currencies,
+ * labels, asset groups, stock units, and the service templates and services of assets (list,
+ * detail, open, complete, history, association).
  */
 package backend;
 
@@ -75,6 +76,8 @@ final class CatalogRoutes {
             return template(b, null);
         });
         b.route("GET", "templates", r -> b.page(b.table("templates"), r, "templateName", "manufacturerName", "model", "description"));
+        // a template's details as the template info screen reads them (app.template.data.AssetApi)
+        b.route("GET", "unique-asset/template/(\\d+)", r -> template(b, b.find("templates", "id", r.id(1))));
         b.route("GET", "unique-asset/template/(\\d+)/service_templates", r -> {
             if (b.find("templates", "id", r.id(1)) == null) return BackendServer.error(404, "404", "no template " + r.id(1));
             JsonArray mine = new JsonArray();

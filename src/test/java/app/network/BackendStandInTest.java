@@ -31,6 +31,9 @@ import app.addasset.label.response.LabelResponseModel;
 import addasset.endpoints.AddAssetApiEndpoints;
 import app.addasset.label.service.LabelApi;
 import app.addasset.label.service.LabelService;
+import app.auc.state.repository.AucStateRepository;
+import app.auc.state.repository.details.AucStateDetails;
+import app.auc.state.response.AucStateService;
 import app.config.EnvironmentAttributes;
 import app.confirmdelivery.datamodel3.ConfirmDeliveryDetailsResponse;
 import app.confirmdelivery.datamodel3.ConfirmDeliveryRequest;
@@ -45,6 +48,8 @@ import app.login.queryparam.QueryParamExtractor;
 import app.logout.LogoutApi;
 import app.logout.LogoutService;
 import app.network.model.ApiError;
+import app.template.data.AssetApi;
+import app.template.data.TemplateResponse;
 import app.transfer.datamodel.SubmitTransferItem;
 import app.transfer.datamodel.SubmitTransferRequest;
 import app.transfer.datamodel.SubmitTransferResponse;
@@ -363,6 +368,18 @@ public class BackendStandInTest {
         assertEquals("Site North", last.getToLocationDetails().getLocationName());
         assertNotNull(last.getTransferDate());
         assertNull(last.getToWelriBexDetails());
+    }
+
+    @Test
+    public void usageConditionStatesAndTemplateDetailsAreRead() {
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
+        MicroServiceProvider assetService = new MicroServiceProvider(new NetworkConfig(app, env.getAssetMgmtUrl(), null, false));
+        List<AucStateDetails> states = new AucStateRepository(assetService.createService(AucStateService.class)).fetchAucStates().blockingGet();
+        assertEquals(6, states.size());
+        assertEquals("ACT", states.get(0).getAucCode());
+        TemplateResponse template = assetService.createService(AssetApi.class).searchAssets("unique-asset/template/1").blockingGet();
+        assertEquals("Bosco GBH 2-26", template.getTemplateName());
     }
 
     /**
