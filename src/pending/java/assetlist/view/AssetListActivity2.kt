@@ -1,6 +1,7 @@
 package assetlist.view
 
 import android.content.Intent
+import android.os.Parcelable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +13,6 @@ import lorvaza.view.AddAssetToTransferView
 import app.asset.datamodel2.Asset
 import app.asset.datamodel2.Assets
 import app.base.view.BaseActivity
-import app.di.AppComponentImpl
-import navigator.AppNavigator
 import navigator.NavigatorProvider
 import app.asset.listener.ActionCallback
 import app.asset.listener.ItemClickCallback
@@ -75,21 +74,21 @@ open class AssetListActivity2 : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_asset_list_layout)
         // Builds the screen's dependencies from the application component
-        val appComponent = LandaliaApplication.get(this).appComponent as AppComponentImpl
+        val appComponent = LandaliaApplication.get(this).appComponent
         val assetListModule = AssetListModule()
         val assetFlowModule = AssetFlowModule()
         val sortAndFilterModule = SortAndFilterModule()
         // Each DoubleCheck provider caches its first instance, and because the providers are
         // local, each activity instance gets its own objects.
         val viewModelDependencyProvider = DoubleCheck.provider(AssetFlowModule_ProvideViewModelDependencyFactory(assetFlowModule))
-        val viewModelProvider = DoubleCheck.provider(AssetListModule_ProvideViewModelFactory(assetListModule, appComponent.assetRepositoryProvider, viewModelDependencyProvider))
+        val viewModelProvider = DoubleCheck.provider(AssetListModule_ProvideViewModelFactory(assetListModule, appComponent.preferencesStoreProvider, viewModelDependencyProvider))
         val viewDataConverterProvider = DoubleCheck.provider(AssetListModule_ProvideViewDataConverterFactory(assetListModule))
         val assetFlowControllerProvider = DoubleCheck.provider(AssetFlowModule_ProvideAssetFlowControllerFactory(assetFlowModule))
         assetViewModel = viewModelProvider.get()
         assetFlowController = assetFlowControllerProvider.get()
         sortAndFilterFlowController = SortAndFilterModule_ProvideFlowControllerFactory.provideSortAndFilterFlowController(sortAndFilterModule)
         viewDataConverter = viewDataConverterProvider.get()
-        picasso = appComponent.picassoProvider.get()
+        picasso = appComponent.imageLoaderProvider.get()
 
         // Defaults to 1 when the starting intent carries no request code.
         this.requestCode = intent.getIntExtra("request_code", 1)
@@ -108,11 +107,11 @@ open class AssetListActivity2 : BaseActivity() {
                 val isParentSelected = data.getBooleanExtra("is_parent_selected", false)
                 updateSelection(isParentSelected, parentId)
                 findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).setCheckStateById(parentId, if (isParentSelected) MultiStateCheckBox.State.CHECKED else MultiStateCheckBox.State.UNCHECKED)
-                val selectedResultChildList = data.getParcelableArrayListExtra<Asset>("selected_storage_asset_child_list")
+                val selectedResultChildList = data.getParcelableArrayListExtra<Parcelable>("selected_storage_asset_child_list")
                 // With the parent itself unselected, the returned children are re-added and the
                 // row is set to INTERMEDIATE, overriding the UNCHECKED state set just above.
                 if(!isParentSelected && selectedResultChildList!=null && selectedResultChildList.isNotEmpty()) {
-                    selectedAssets.addAll(viewDataConverter.toAssets(selectedResultChildList))
+                    selectedAssets.addAll(viewDataConverter.fromParcelableList(selectedResultChildList))
                     findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).setCheckStateById(parentId, MultiStateCheckBox.State.INTERMEDIATE)
                 }
             }
@@ -123,7 +122,7 @@ open class AssetListActivity2 : BaseActivity() {
         // onBackPressed passes 123 up to the caller too, then the screen reloads.
         if (resultCode == 123) {
             intent.putExtra(modifiedKey, true)
-            reloadWithIntent(intent)
+            relaunchWithIntent(intent)
         } else if (resultCode == 124) {
             data?.let {
                 if (it.hasExtra("preapplied_sort_filter_parcelable")) {
@@ -138,10 +137,10 @@ open class AssetListActivity2 : BaseActivity() {
                                 Pair("sequence", sortOrderTxt))
 
                         assetViewModel.setFilter(item)
-                        findViewById<SearchAndFilterView>(R.id.assetSearchAndFilter).setFilterBadgeCount(item.filterCount)
+                        findViewById<SearchAndFilterView>(R.id.assetSearchAndFilter).setFilterBadgeCount(item.countFilterValues())
                         // The rows, the loaded set and the offset are reset before loading page 0,
                         // because paging appends to assets and compares its size with totalCount.
-                        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).clearAssets()
+                        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).setContent(mutableListOf(), picasso)
                         assets.clear()
                         pageOffset = 0
                         showProgressBar()
@@ -152,7 +151,7 @@ open class AssetListActivity2 : BaseActivity() {
 
         } else if (resultCode == 1235) {
             val snackBar = snackBarView
-            snackBar.showWithDefaultAnchor(findViewById(android.R.id.content) as ViewGroup,
+            snackBar.show(findViewById(android.R.id.content) as ViewGroup,
                     getString(R.string.add_asset_20139), 0)
         }
     }
@@ -167,7 +166,7 @@ open class AssetListActivity2 : BaseActivity() {
 
     override fun onDestroy() {
         // Detached before super.onDestroy() while the button view can still be found.
-        findViewById<AddAssetToTransferButton>(R.id.galtaRix).detachView()
+        findViewById<AddAssetToTransferButton>(R.id.galtaRix).disposeSubscription()
         super.onDestroy()
     }
 
@@ -195,7 +194,7 @@ open class AssetListActivity2 : BaseActivity() {
 
         exitSelectionMode()
 
-        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).initPagination(picasso, object : ActionCallback {
+        findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).setEndOfListListener(picasso, object : ActionCallback {
             override fun run() {
                 if (loading) return
 
@@ -251,10 +250,10 @@ open class AssetListActivity2 : BaseActivity() {
         findViewById<TextView>(R.id.assetCount).visibility = View.VISIBLE
         findViewById<SearchAndFilterView>(R.id.assetSearchAndFilter).visibility = View.VISIBLE
         val actionBar = simpleActionBar
-        actionBar.setNavigationIcon(R.drawable.ic_chevron_left) {
+        actionBar.setBackButton(R.drawable.ic_chevron_left) {
             onBackPressed()
         }
-        actionBar.setActionsVisible(true, true)
+        actionBar.setSecondButtonVisibility(true, true)
     }
 
     open fun enterSelectionMode() {
@@ -268,10 +267,10 @@ open class AssetListActivity2 : BaseActivity() {
         findViewById<AddAssetToTransferButton>(R.id.galtaRix).setTransferButtonType(ButtonType.SECONDARY)
         findViewById<AddAssetToTransferButton>(R.id.galtaRix).setButtonState(ButtonState.DISABLED)
         val actionBar = simpleActionBar
-        actionBar.setNavigationIcon(R.drawable.ic_close) {
+        actionBar.setBackButton(R.drawable.ic_close) {
             exitSelectionMode()
         }
-        actionBar.setActionsVisible(false, false)
+        actionBar.setSecondButtonVisibility(false, false)
     }
 
     fun updateTransferButton(count: Int) {
@@ -323,7 +322,7 @@ open class AssetListActivity2 : BaseActivity() {
     fun getSelectionCount(): Int {
         var count = if (selectedAssets.size >= 0) selectedAssets.size else if (selectedAssets.size > 1) selectedAssets.size + 1 else selectedAssets.size
         for (assetItem in selectedAssets) {
-            count += assetItem.getChildCount() + assetItem.nestedChildCount
+            count += assetItem.getChildCount() + assetItem.getTotalQtyItemCount()
         }
         return count
     }
@@ -373,10 +372,10 @@ open class AssetListActivity2 : BaseActivity() {
             analyticsSent = true
         }
 
-        this.assets.addAll(assets.assetList)
+        this.assets.addAll(assets.assetList.filterNotNull())
 
         val viewAdapter = findViewById<AssetRecyclerView>(R.id.assetsRecyclerView)
-        val assetList = assets.assetList
+        val assetList = assets.assetList.filterNotNull()
         val viewConverter = viewDataConverter
         val selected = selectedAssets.toList()
         val clickListener = createItemClickListener()
@@ -394,8 +393,8 @@ open class AssetListActivity2 : BaseActivity() {
 
         // Check states are restored from the selection, so rows on new pages keep earlier picks:
         // CHECKED if the asset is selected, INTERMEDIATE if a selected asset has it as parent.
-        viewAdapter.setAssets(assetList.map { asset -> viewConverter.toAssetRowItem(this, asset, clickListener, actionLinkListener, callback)
-                .also { viewModel -> viewModel.checkState = if (selected.any { it.id == viewModel.id }) MultiStateCheckBox.State.CHECKED else if (selected.any { it.getParentId() == viewModel.id }) MultiStateCheckBox.State.INTERMEDIATE else MultiStateCheckBox.State.UNCHECKED } }, picasso)
+        viewAdapter.addContent(assetList.map { asset -> viewConverter.toAssetRowItem(this, asset, clickListener, actionLinkListener, callback)
+                .also { viewModel -> viewModel.checkValue = if (selected.any { it.id == viewModel.id }) MultiStateCheckBox.State.CHECKED else if (selected.any { it.getParentId() == viewModel.id }) MultiStateCheckBox.State.INTERMEDIATE else MultiStateCheckBox.State.UNCHECKED } }.toMutableList(), picasso)
         // Runs after setAssets because it reads the adapter's item count to choose between the
         // list and the empty message.
         showResultMessage(getString(R.string.search_no_result_found, ""))
@@ -436,8 +435,8 @@ open class AssetListActivity2 : BaseActivity() {
      */
     open fun setCounts(assets: Assets?) {
         assets?.let {
-            this@AssetListActivity2.resultCount = assets.resultCount
-            this@AssetListActivity2.totalCount = assets.totalCount
+            this@AssetListActivity2.resultCount = assets.totalRecords
+            this@AssetListActivity2.totalCount = assets.totalRecords
         }
         updateAssetCountText(this.resultCount)
     }
@@ -479,11 +478,11 @@ open class AssetListActivity2 : BaseActivity() {
     }
 
     open fun setupToolbar() {
-        simpleActionBar.setTitleWithAction(R.string.all_assets, R.drawable.ic_multi_select, { this.enterSelectionMode() })
+        simpleActionBar.setActionButton(R.string.all_assets, R.drawable.ic_multi_select, { this.enterSelectionMode() })
     }
 
     fun setupGaltaRixButton() {
-        findViewById<AddAssetToTransferButton>(R.id.galtaRix).attachView(object : AddAssetToTransferView {
+        findViewById<AddAssetToTransferButton>(R.id.galtaRix).bindHostCallback(object : AddAssetToTransferView {
             override fun showLoading() {
                 showProgressBar()
 
@@ -493,7 +492,7 @@ open class AssetListActivity2 : BaseActivity() {
                 dismissProgressBar()
                 // Selection mode is left on any error. A cart limit error gets its own message.
                 exitSelectionMode()
-                if (error is FenmeVelLimitException) snackBarView.show(findViewById(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_limit_msg)) else snackBarView.show(findViewById(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_msg))
+                if (error is FenmeVelLimitException) snackBarView.show(findViewById(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_limit_msg), 0) else snackBarView.show(findViewById(android.R.id.content) as ViewGroup, getString(R.string.add_to_transfer_failed_msg), 0)
             }
 
             override fun hideLoading() {
@@ -501,7 +500,7 @@ open class AssetListActivity2 : BaseActivity() {
                         Pair("selected_asset_count", getAssetList().size.toString()))
 
                 // Once loading is hidden, the transfer cart opens.
-                AppNavigator.fenmeVelNavigator().openFenmeVel(this@AssetListActivity2)
+                NavigatorProvider.homeNavigator.closeHome(this@AssetListActivity2)
             }
 
             override fun getAssetList(): List<TransferAssetModel> {

@@ -84,14 +84,14 @@ public class CheckInventoryRepositoryImpl implements CheckInventoryRepository {
 
     @Override // app.checkinventory.data.CheckInventoryRepository
     public InventoryAssetItem mapAssetDetail(AssetDetails assetDetails, InventoryAssetItem inventoryAssetItem) {
-        String assetImageUrl = assetDetails.assetDetailsAdditionalFields.assetImageUrl;
+        String assetImageUrl = assetDetails.lastTransfer.owner;
         // When the asset has no image URL, the template's image URL is used.
         if (assetImageUrl == null) {
-            assetImageUrl = assetDetails.templateDetailsModel.getTemplateImageUrl();
+            assetImageUrl = assetDetails.header.getTemplateImageUrl();
         }
         // Id, manufacturer, model, quantity and status come from the existing item; isCritical is
         // reset to false.
-        return new InventoryAssetItem(inventoryAssetItem.getAssetId(), assetDetails.identificationDetailsModel.getScanCode(), assetDetails.identificationDetailsModel.getInventoryNo(), inventoryAssetItem.getAssetManufacturerName(), inventoryAssetItem.getAssetModelName(), assetDetails.addItemAssetDetailsModel.getAssetName(), inventoryAssetItem.getAssetQuantity(), assetDetails.assetDetailsAdditionalFields.assetImageId, assetImageUrl, assetDetails.parentId, assetDetails.totalChildCount, assetDetails.childCount, assetDetails.assetType.name(), assetDetails.path, Boolean.FALSE, assetDetails.locationDetails.getCurrentLocationId(), assetDetails.locationDetails.getCurrentLocation(), assetDetails.locationDetails.getDefaultLocationId(), assetDetails.locationDetails.getDefaultLocation(), assetDetails.workerDetails.getResponsibleEmployeeId(), assetDetails.workerDetails.getWorkerResponsibleEmployeeName(), inventoryAssetItem.getScanMethod());
+        return new InventoryAssetItem(inventoryAssetItem.getAssetId(), assetDetails.category.getScanCode(), assetDetails.category.getInventoryNo(), inventoryAssetItem.getAssetManufacturerName(), inventoryAssetItem.getAssetModelName(), assetDetails.location.getAssetName(), inventoryAssetItem.getAssetQuantity(), assetDetails.lastTransfer.url, assetImageUrl, assetDetails.parentId, assetDetails.totalChildCount, assetDetails.childCount, assetDetails.assetType.name(), assetDetails.path, Boolean.FALSE, assetDetails.locationDetails.getCurrentLocationId(), assetDetails.locationDetails.getCurrentLocation(), assetDetails.locationDetails.getDefaultLocationId(), assetDetails.locationDetails.getDefaultLocation(), assetDetails.workerDetails.getResponsibleEmployeeId(), assetDetails.workerDetails.getWorkerResponsibleEmployeeName(), inventoryAssetItem.getScanMethod());
     }
 
     @Override // app.checkinventory.data.CheckInventoryRepository

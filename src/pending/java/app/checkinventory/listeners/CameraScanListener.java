@@ -21,6 +21,6 @@ public final class CameraScanListener implements View.OnClickListener {
         checkInventoryDetailActivity.trackEventWithNetwork("inventory_check_camera_scan");
         // The event is logged before the scanner opens; the session itself is passed to
         // openScanner.
-        checkInventoryDetailActivity.scannerNavigator.openScanner(checkInventoryDetailActivity, checkInventoryDetailActivity.session, 1);
+        checkInventoryDetailActivity.navigator.openScanner(checkInventoryDetailActivity, checkInventoryDetailActivity.session, 1);
     }
 }

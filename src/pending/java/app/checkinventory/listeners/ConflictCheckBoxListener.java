@@ -23,7 +23,7 @@ public final class ConflictCheckBoxListener implements View.OnClickListener {
         // Otherwise the selection is cleared, the list reset to all conflict assets, and the count
         // shown as 0.
         checkInventoryConflictActivity.selectedAssets.clear();
-        checkInventoryConflictActivity.adapter.setItems(checkInventoryConflictActivity.getConflictAssets());
+        checkInventoryConflictActivity.adapter.setItems(checkInventoryConflictActivity.buildAssetRows());
         checkInventoryConflictActivity.updateSelectedCount(checkInventoryConflictActivity.selectedAssets.size());
         checkInventoryConflictActivity.updateButtons();
     }

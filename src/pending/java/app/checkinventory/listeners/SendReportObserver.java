@@ -18,6 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+
 public class SendReportObserver extends DisposableCompletableObserver {
     public final CheckInventorySelectFormatActivity activity;
 
@@ -35,7 +37,7 @@ public class SendReportObserver extends DisposableCompletableObserver {
         CheckInventoryRepository checkInventoryRepository = checkInventorySelectFormatActivity.reportService;
         // A null request throws here even though the report has already been sent.
         Objects.requireNonNull(checkInventorySendReport);
-        boolean[] loadExecutionFlags = CheckInventorySendReport.loadExecutionFlags();
+        boolean[] loadExecutionFlags = Offline.getProbes("checkinventory/datamodel/CheckInventorySendReport".hashCode(), "checkinventory/datamodel/CheckInventorySendReport", 1);
         int i = checkInventorySendReport.getSentReportRecordId();
         loadExecutionFlags[0] = true;
         // The report was sent, so the stored session is removed
@@ -43,7 +45,7 @@ public class SendReportObserver extends DisposableCompletableObserver {
         HomeNavigatorContract homeNavigatorContract = NavigatorProvider.homeNavigator;
         Activity activity2 = this.activity;
         // Navigation home follows the delete call directly, with a success message.
-        homeNavigatorContract.openHomeWithMessage(activity2, activity2.getString(R.string.text_send_report_successfully), true);
+        homeNavigatorContract.openHomeWithUrl(activity2, activity2.getString(R.string.text_send_report_successfully), true);
     }
 
     @Override

@@ -33,17 +33,17 @@ public final class WorkerCheckedListener implements CompoundButton.OnCheckedChan
         if (compoundButton.isPressed()) {
             // Unchecking always goes through; checking goes through only while fewer than 6
             // workers are selected, so at most 6 can be selected.
-            if (!z || checkInventorySendReportViewAdapter.selectedWorkers.size() < 6) {
-                checkInventorySendReportViewAdapter.selectionListener.onWorkerChecked(workerParcelableItem, z, checkInventorySendReportViewAdapter.selectedWorkers);
+            if (!z || checkInventorySendReportViewAdapter.selectedItems.size() < 6) {
+                checkInventorySendReportViewAdapter.selectionListener.onWorkerSelectionChanged(workerParcelableItem, z, checkInventorySendReportViewAdapter.selectedItems);
                 return;
             }
-            checkInventorySendReportViewAdapter.activity.analytics.logEvent("inventory_report_worker_max_hit");
+            checkInventorySendReportViewAdapter.loader.getAnalyticsProvider().logEvent("inventory_report_worker_max_hit");
             // Over the limit the listener is told "unchecked" and the box is cleared, so the
             // selection and the checkbox stay in step.
-            checkInventorySendReportViewAdapter.selectionListener.onWorkerChecked(workerParcelableItem, false, checkInventorySendReportViewAdapter.selectedWorkers);
+            checkInventorySendReportViewAdapter.selectionListener.onWorkerSelectionChanged(workerParcelableItem, false, checkInventorySendReportViewAdapter.selectedItems);
             workerViewHolder.checkBoxSendReportWorker.setChecked(false);
-            BaseActivity baseActivity = checkInventorySendReportViewAdapter.activity;
-            baseActivity.getSnackBarView().showWithIconMargins((ViewGroup) baseActivity.findViewById(android.R.id.content), checkInventorySendReportViewAdapter.activity.getString(R.string.text_max_selection), 0, R.drawable.ic_info_white, checkInventorySendReportViewAdapter.anchorView.getHeight());
+            BaseActivity baseActivity = checkInventorySendReportViewAdapter.loader;
+            baseActivity.getSnackBarView().showWithIconMargins((ViewGroup) baseActivity.findViewById(android.R.id.content), checkInventorySendReportViewAdapter.loader.getString(R.string.text_max_selection), 0, R.drawable.ic_info_white, checkInventorySendReportViewAdapter.container.getHeight());
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.search.SearchConfiguration
 import app.search.SearchViewAdapter
-import com.am.common.extensions.formatInt
+import app.extensions.formatInt
 import app.navigator.worker.WorkerParcelableItem
 import com.am.ui.design.checkbox.IconCheckBox
 import app.checkinventory.di.ScopeKey
@@ -50,8 +50,8 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
     init {
         checkInventoryViewModel =
             LandaliaApplication.get(workerSearchActivity).appComponent.createReaderComponent(
-                scopeKey = ScopeKey()
-            ).pagerProvider().get()
+                ScopeKey()
+            ).readerRepositoryProvider.get()
         selectionListener = workerSearchActivity
         val intent = workerSearchActivity.intent
         // Without this extra the preselected list stays empty.
@@ -98,7 +98,7 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
                 this@WorkerSearchAdapter.searchActivity.showRecentResults(workerList)
 
                 // Count first, then the workers label, joined by a space.
-                this@WorkerSearchAdapter.searchActivity.updateCountTitle(
+                this@WorkerSearchAdapter.searchActivity.searchTitle.text = (
                     String.format(
                         countFormat,
                         this@WorkerSearchAdapter.searchActivity.resultCount,
@@ -155,11 +155,11 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
                                 selectedItems
                             )
                             viewHolder.checkBox.isChecked = false
-                            searchActivity.snackBarView.showWithIconStyledDefaults(
-                                content = searchActivity.findViewById(android.R.id.content),
-                                message = searchActivity.getString(R.string.text_max_selection),
-                                styleResId = 0,
-                                iconResId = R.drawable.ic_info_white
+                            searchActivity.snackBarView.showWithIconStyled(
+                                searchActivity.findViewById(android.R.id.content),
+                                searchActivity.getString(R.string.text_max_selection),
+                                0,
+                                R.drawable.ic_info_white
                             )
                             val imm: InputMethodManager = searchActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.hideSoftInputFromWindow(compoundButton.windowToken, 0)
@@ -235,7 +235,7 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
                             searchActivity.resultCount = workerItems[0].totalRecords
                         }
                     }
-                    searchActivity.updateCountTitle(
+                    searchActivity.searchTitle.text = (
                         String.format(
                             labelFormat,
                             formatInt(searchActivity.resultCount),

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.am.core.extensions.formatInt
+import app.extensions.formatInt
 import com.am.feature.base.search.SearchActivity
 import app.search.SearchConfiguration
 import app.search.SearchViewAdapter
@@ -39,11 +39,11 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
      * reaches it.
      */
     init {
-        DaggerWorkerFeatureComponent
+        workerViewModel = DaggerWorkerFeatureComponent
                 .builder()
-                .viewModule(WorkerFeatureViewModule(workerSearchActivity))
+                .workerFeatureModule(WorkerFeatureViewModule(workerSearchActivity))
                 .build()
-                .inject(this)
+                .createWorkerViewModelFactory()
     }
 
     override fun getQuery(): String = workerSearchActivity.getString(R.string.all_text)
@@ -119,8 +119,8 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
                 .subscribe(SubscribeListObserver(this))
     }
 
-    private class SubscribeListObserver(private val adapter: WorkerSearchAdapter) : DisposableSingleObserver<MutableList<WorkerParcelableItem>>() {
-        override fun onSuccess(workerItems: MutableList<WorkerParcelableItem>) {
+    private class SubscribeListObserver(private val adapter: WorkerSearchAdapter) : DisposableSingleObserver<List<WorkerParcelableItem>>() {
+        override fun onSuccess(workerItems: List<WorkerParcelableItem>) {
             adapter.workerSearchActivity.dismissProgressBar()
             adapter.workerSearchActivity.loadingMore = false
             // Reset per page, so the count adjustment reflects only whether this page held the
@@ -162,18 +162,17 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
     }
 
     override fun clear() {
-        workerViewModel.getUserWorkers()
-                .subscribe(object : SingleObserver<MutableList<WorkerParcelableItem>> {
-                    override fun onSuccess(workerList: MutableList<WorkerParcelableItem>) {
-                        workerItems = workerList
+        workerViewModel.getRecentWorkers()
+                .subscribe(object : SingleObserver<List<WorkerParcelableItem>> {
+                    override fun onSuccess(workerList: List<WorkerParcelableItem>) {
+                        workerItems = workerList.toMutableList()
                         workerSearchActivity.showRecentResults(workerItems)
                         (workerSearchActivity as SearchWorkerActivity).setTitle(String.format(countFormat, workerSearchActivity.resultCount, workerSearchActivity.getString(R.string.locations_caps_text)))
                     }
 
                     // Hand the subscription to the activity so it holds this disposable.
                     override fun onSubscribe(d: Disposable) {
-                        (workerSearchActivity as SearchWorkerActivity)
-                                .addDisposable(d)
+                        workerSearchActivity.compositeDisposable.add(d)
                     }
 
                     override fun onError(e: Throwable) {

@@ -23,13 +23,11 @@ import app.data.parcel.Transfer;
 import app.checkinventory.listeners.ConflictCartView;
 import app.checkinventory.listeners.ConflictCheckBoxListener;
 import app.di.AppComponent;
-import app.main.core.injection.component.DaggerAppComponent;
 import app.base.view.BaseActivity;
 import feature.fenmevel.datamodel.TransferAssetLocationModel;
 import feature.fenmevel.datamodel.TransferAssetModel;
 import feature.fenmevel.datamodel.TransferAssetWorkerModel;
 import app.asset.type.AssetType;
-import app.platform.shared.widget.assetlist.AssetRowType;
 import app.assetlist.AssetViewAdapter;
 import app.asset.listener.CheckedCallback;
 import app.asset.listener.ItemClickCallback;
@@ -76,15 +74,13 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
         setContentView(R.layout.activity_check_inventory_conflict);
         // Dependencies are taken straight from the generated component providers
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
-        DaggerAppComponent appComponentImpl = (DaggerAppComponent) appComponent;
-        DaggerAppComponent.ReaderComponentImpl readerComponent =
-                (DaggerAppComponent.ReaderComponentImpl) appComponentImpl.createReaderComponent(new ScopeKey());
-        repository = readerComponent.repositoryProvider.get();
-        imageLoader = appComponentImpl.imageLoaderProvider.get();
+        AppComponent.ReaderComponent readerComponent = appComponent.createReaderComponent(new ScopeKey());
+        repository = readerComponent.readerRepositoryProvider.get();
+        imageLoader = appComponent.imageLoaderProvider.get();
         // Binding must come before any use of inventoryCount, conflictInventoryCheckBox,
         // recyclerView or galtaRix below.
         ButterKnife.bind(this, getWindow().getDecorView());
-        getSimpleActionBar().setBackButtonDefaults(R.string.inv_conflict_text, R.drawable.ic_close);
+        getSimpleActionBar().setupBackAction(R.string.inv_conflict_text, R.drawable.ic_close, getSimpleActionBar().getNavBackListener());
         selectedAssets = new HashSet<>();
         inventoryCount.setText(getString(R.string.check_inventory_conflict, 0));
         conflictInventoryCheckBox.setSelected(false);
@@ -166,7 +162,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
                         childCount,
                         assetType1,
                         path,
-                        false);
+                        null);
                 // A new model is built on every call, so remove only finds the earlier entry
                 // through TransferAssetModel equality, not through the same instance.
                 if (isChecked) {
@@ -203,7 +199,7 @@ public class CheckInventoryConflictActivity extends BaseActivity implements Chec
             String tag = item.getScanCode() != null ? item.getScanCode() : item.getInventoryNumber();
             AssetRowItem assetItem = new AssetRowItem(id, url, name, desc, tag, null, null,
                     null, null, null, null, null, null, MultiStateCheckBox.State.UNCHECKED,
-                    -1, "0", AssetRowType.NORMAL.name(), null, this, this, null);
+                    -1, "0", AssetType.NORMAL.name(), null, this, this, null, null, null, null);
             assetRows.add(assetItem);
         }
         return assetRows;

@@ -47,7 +47,7 @@ public class CheckInventoryMainOverviewActivity_ViewBinding implements Unbinder 
                 // The "to check" list opens only while unchecked assets remain (total minus found
                 // greater than 0). For example, 10 total with 10 found does nothing. openDetail
                 // adds its own 300 ms window on top of this listener.
-                if (session != null && session.totalAssets - session.primaryItems.size() > 0) {
+                if (session != null && session.kind - session.primaryItems.size() > 0) {
                     checkInventoryMainOverviewActivity.openDetail(100);
                 }
             }

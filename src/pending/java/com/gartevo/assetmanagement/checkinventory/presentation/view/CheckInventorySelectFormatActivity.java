@@ -18,7 +18,6 @@ import app.data.parcel.NamedValue;
 import app.data.parcel.Transfer;
 import app.checkinventory.listeners.ReportFormatCheckedListener;
 import app.di.AppComponent;
-import app.core.modules.injection.component.AppComponentImpl;
 import app.navigator.worker.WorkerParcelableItem;
 import app.base.view.BaseActivity;
 
@@ -55,12 +54,11 @@ public class CheckInventorySelectFormatActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_inventory_choose_format);
-        actionBarHelper.setTitleText(R.string.title_check_inventory_choose_format);
+        getSimpleActionBar().setupBackAction(R.string.title_check_inventory_choose_format, R.drawable.ic_chevron_left, getSimpleActionBar().getNavBackListener());
         ButterKnife.bind(this, getWindow().getDecorView());
 
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
-        reportService = ((AppComponentImpl.CheckInventoryComponentImpl) ((AppComponentImpl) appComponent)
-                .plus(new ScopeKey())).checkInventoryRepositoryProvider.get();
+        reportService = appComponent.createReaderComponent(new ScopeKey()).readerRepositoryProvider.get();
 
         // Starts disabled because no format is selected when the screen opens.
         btnSendReport.setEnabled(false);

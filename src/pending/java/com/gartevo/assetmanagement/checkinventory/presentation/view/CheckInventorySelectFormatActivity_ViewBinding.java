@@ -67,7 +67,7 @@ public class CheckInventorySelectFormatActivity_ViewBinding implements Unbinder 
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                mTarget.activityHelper.navigateBack();
+                mTarget.onBackPressed();
             }
         });
     }

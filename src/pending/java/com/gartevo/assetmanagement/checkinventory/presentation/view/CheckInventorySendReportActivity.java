@@ -30,12 +30,11 @@ import app.data.parcel.Transfer;
 import app.checkinventory.listeners.ReportWorkersObserver;
 import app.checkinventory.ui.worker.WorkerSelectionListener;
 import app.di.AppComponent;
-import app.core.modules.injection.component.AppComponentImpl;
 import app.helpers.CommonHelpers;
 import app.navigator.worker.WorkerParcelableItem;
 import app.extensions.CommonExtensionsKt;
 import app.base.view.BaseActivity;
-import app.util.lists.core.check.CollectionUtils;
+import app.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +135,7 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
     public final void updateContinueButton() {
         boolean isSelected = true;
         TextButton textButton = sendReportContinueButton;
-        if (CollectionUtils.isNullOrEmpty(selectedWorkers)) {
+        if (ListUtils.isNullOrEmpty(selectedWorkers)) {
             isSelected = false;
         }
         textButton.setEnabled(isSelected);
@@ -168,7 +167,7 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
                 }
                 dismissProgressBar();
                 loading = false;
-                if (!CollectionUtils.isNullOrEmpty(appendWorkerItems)) {
+                if (!ListUtils.isNullOrEmpty(appendWorkerItems)) {
                     // The total comes from the first item's record count, minus one once the
                     // executing worker was skipped. For example, 120 records shows 120 − 1 = 119.
                     String totalWorkerLabel = String.format("%s %s",
@@ -224,9 +223,8 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_inventory_send_report);
         AppComponent appComponent = ((LandaliaApplication) getApplicationContext()).appComponent;
-        reportService = ((AppComponentImpl.CheckInventoryComponentImpl) ((AppComponentImpl) appComponent)
-                .plus(new ScopeKey())).checkInventoryRepositoryProvider.get();
-        actionBarHelper.setTitleText(R.string.title_check_inventory_send_report);
+        reportService = appComponent.createReaderComponent(new ScopeKey()).readerRepositoryProvider.get();
+        getSimpleActionBar().setupBackAction(R.string.title_check_inventory_send_report, R.drawable.ic_chevron_left, getSimpleActionBar().getNavBackListener());
         ButterKnife.bind(this, getWindow().getDecorView());
         // Must exist before the adapters, because both receive this list when they are
         // constructed. Later reassignments reach them only through setSelectedItems.

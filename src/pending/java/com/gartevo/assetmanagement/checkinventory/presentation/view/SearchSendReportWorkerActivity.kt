@@ -11,7 +11,6 @@ import app.checkinventory.ui.worker.WorkerSearchAdapter
 import app.checkinventory.ui.worker.WorkerSelectionListener
 import app.checkinventory.data.CheckInventoryRepository
 import app.data.parcel.NamedValue
-import app.main.assets.di.component.DaggerAppComponent
 import com.am.feature.base.search.SearchActivity
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
@@ -30,7 +29,7 @@ class SearchSendReportWorkerActivity : SearchActivity(), WorkerSelectionListener
     var disposable: CompositeDisposable? = null
 
     override fun onWorkerSelectionChanged(
-        worker: WorkerParcelableItem?,
+        worker: WorkerParcelableItem,
         isChecked: Boolean,
         selectedItems: List<NamedValue>
     ) {
@@ -65,9 +64,8 @@ class SearchSendReportWorkerActivity : SearchActivity(), WorkerSelectionListener
         val appComponent = ((applicationContext as LandaliaApplication).appComponent)
 
         val scopeKey = ScopeKey()
-        val readerModule = (appComponent as DaggerAppComponent).createReaderComponent(scopeKey)
-                as DaggerAppComponent.CheckInventoryComponentImpl
-        checkInventoryViewModel = readerModule.pagerProvider.get()
+        val readerModule = appComponent.createReaderComponent(scopeKey)
+        checkInventoryViewModel = readerModule.readerRepositoryProvider.get()
 
         val searchType =
             if (intent != null && intent.hasExtra("search_type")) {

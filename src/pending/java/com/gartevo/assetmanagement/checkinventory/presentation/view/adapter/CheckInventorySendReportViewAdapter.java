@@ -59,7 +59,7 @@ public class CheckInventorySendReportViewAdapter extends RecyclerView.Adapter<Ch
         if (workerItem.getWorkerRoleParcelableItem() != null) {
 
             holder.workerRoleTextView.setVisibility(View.VISIBLE);
-            holder.workerRoleTextView.setText(workerItem.getWorkerRoleParcelableItem().getRoleName());
+            holder.workerRoleTextView.setText(workerItem.getWorkerRoleParcelableItem().getWorkerValue());
 
         } else {
 

@@ -84,7 +84,7 @@ open class AssetChildListActivity : AssetListActivity2() {
 
     override fun navigateToChildAssets(asset: Asset?) {
         asset ?: return
-        val childAssetCountValue = (assetsRecyclerView.findAssetById(asset.getManufacturerName()))?.getStorageChildLinkText()
+        val childAssetCountValue = (assetsRecyclerView.findAssetById(asset.id))?.storageChildLinkText
         trackEvent("view_stored_asset_2nd_level",
                 Pair("count_of_stored_assets", childAssetCountValue.toString()))
         super.navigateToChildAssets(asset)
@@ -97,7 +97,7 @@ open class AssetChildListActivity : AssetListActivity2() {
         // count of 3 show 15.
         if (loading) assetCount.text = resources.getQuantityString(
                 R.plurals.numberOfStoredAssets,
-                allAssets.getTotalRecords() + parentAssetCount, allAssets.getTotalRecords() + parentAssetCount)
+                allAssets.totalRecords + parentAssetCount, allAssets.totalRecords + parentAssetCount)
         if (storedQtyItemCount > 0) {
             storedQtyItemCount.let {
                 qtyStoredAssetCount.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ open class AssetChildListActivity : AssetListActivity2() {
                 .subscribe({ asset ->
                     parentAsset = asset
                     parentAssetCount = asset.getTotalQtyItemCount()
-                    storedQtyItemCount = asset.immediateQtyItemCount ?: 0
+                    storedQtyItemCount = asset.getImmediateQtyItemCount() ?: 0
                     showProgressBar()
                     // The first page is requested only after the parent arrives, so
                     // parentAssetCount is already set for the first counts. On error no page is
@@ -181,13 +181,13 @@ open class AssetChildListActivity : AssetListActivity2() {
     open fun showParentSummary(newAssets: Assets) {
         parentWelriBexLayout.visibility = View.VISIBLE
         // The parent itself adds 1: 10 records and a parent count of 3 show 14.
-        parentTotalCount.text = String.format(labelFormat, formatInt(newAssets.getTotalRecords() + parentAssetCount + 1), resources.getString(R.string.assets_text))
+        parentTotalCount.text = String.format(labelFormat, formatInt(newAssets.totalRecords + parentAssetCount + 1), resources.getString(R.string.assets_text))
 
         // The total above is still shown when the parent or the presenter is missing; only the row
         // binding is skipped.
         val parentAsset = parentAsset ?: return
         val presenter = welriBexPresenter ?: return
-        val assetDataConverter = getViewDataConverter()
+        val assetDataConverter = viewDataConverter
         val clickListener = ItemClickListener(this)
         val checkBoxClickListener = ExpressionUtils(this)
         val data = assetDataConverter.toViewData(parentAsset, this).apply {

@@ -26,12 +26,12 @@ class AssetChildListMultiSelectModeActivity : AssetChildListActivity() {
     override fun finish() {
 
         val result = Intent()
-        result.putExtra("parent_asset_id", parentAsset?.getManufacturerName())
+        result.putExtra("parent_asset_id", parentAssetId)
         result.putExtra("is_parent_selected", checkBox.isChecked)
         // When the parent is checked, only the flag is returned and no child list goes back to the
         // caller.
         if (checkBox.isChecked.not())
-            result.putParcelableArrayListExtra("selected_storage_asset_child_list", getViewDataConverter().toParcelableList(selectedAssets.toList()))
+            result.putParcelableArrayListExtra("selected_storage_asset_child_list", viewDataConverter.toParcelableList(selectedAssets.toList()))
         setResult(Activity.RESULT_OK, result)
         super.finish()
     }
@@ -56,7 +56,7 @@ class AssetChildListMultiSelectModeActivity : AssetChildListActivity() {
     override fun readIntentExtras() {
         parentAssetId = intent.getIntExtra("parent_asset_id", 0)
         isParentSelected = intent.getBooleanExtra("is_parent_selected", false)
-        selectedChildAssets = intent.getParcelableArrayListExtra<Parcelable>("selected_storage_asset_child_list")?.let { getViewDataConverter().fromParcelableList(it) }
+        selectedChildAssets = intent.getParcelableArrayListExtra<Parcelable>("selected_storage_asset_child_list")?.let { viewDataConverter.fromParcelableList(it) }
     }
 
     // The transfer button, search bar and selection checkbox are not set up on this screen.

@@ -5,7 +5,6 @@ import android.view.View
 import app.asset.datamodel2.Asset
 import com.landalia.mobile.ontrack3.R
 import kotlinx.android.synthetic.main.activity_asset_list.*
-import navigator.NavigatorProvider
 
 class AssetChildListViewOnlyActivity : AssetChildListActivity() {
 
@@ -16,12 +15,12 @@ class AssetChildListViewOnlyActivity : AssetChildListActivity() {
 
     override fun navigateToChildAssets(asset: Asset?) {
         asset ?: return
-        val childAssetCountValue = (assetsRecyclerView.findAssetById(asset.getManufacturerName()))?.getStorageChildLinkText()
+        val childAssetCountValue = (assetsRecyclerView.findAssetById(asset.id))?.storageChildLinkText
         trackEvent("view_stored_asset_2nd_level",
                 Pair("count_of_stored_assets", childAssetCountValue.toString()))
         // The next level is opened through the stored-assets navigator rather than the base
         // navigation.
-        NavigatorProvider.AppNavigator.storedAssetsNavigator().openChildAssetList(this, asset.getManufacturerName())
+        assetFlowController.openChildAssetList(this, asset.id)
     }
 
     override fun setupToolbar() {

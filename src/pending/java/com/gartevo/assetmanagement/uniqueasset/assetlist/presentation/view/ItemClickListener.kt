@@ -6,10 +6,10 @@ import navigator.NavigatorProvider
 
 class ItemClickListener(private val activity: AssetChildListActivity) : ItemClickCallback {
     override fun onItemClick(assetId: Int) {
-        val assetType = (activity.assetsRecyclerView.findAssetById(assetId))?.getAssetType().orEmpty()
+        val assetType = (activity.assetsRecyclerView.findAssetById(assetId))?.assetType.orEmpty()
         activity.trackEvent("click_asset_item", Pair("asset_type", assetType))
         // Every applied filter's flag is reset to false before the click is handled.
-        activity.assetViewModel.currentFilter.appliedFiltersMap.forEach { (filterFieldId) -> activity.appliedFilters[filterFieldId.toString()] = false }
+        activity.assetViewModel.currentFilter.appliedFiltersMap.forEach { activity.appliedFilters[it.key.toString()] = false }
         if (activity.assetsRecyclerView.isMultiSelectMode()) {
             // A click on the parent row follows the checkbox: if checked, the parent stands for
             // the whole set; otherwise the selection is cleared.
@@ -24,8 +24,8 @@ class ItemClickListener(private val activity: AssetChildListActivity) : ItemClic
                 activity.updateTransferButton(activity.countSelected(activity.selectedAssets))
             }
         } else
-            NavigatorProvider.AppNavigator.assetDetailsNavigator().openFilteredAssetList(
-                    activity, assetId, activity.assetsRecyclerView.findAssetDetails(assetId),
+            NavigatorProvider.assetDetailNavigator.openFilteredAssetList(
+                    activity, assetId, activity.assetsRecyclerView.indexOfAssetId(assetId),
                     activity.appliedFilters, "asset_list", 123)
     }
 }
