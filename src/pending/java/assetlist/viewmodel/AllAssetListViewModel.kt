@@ -41,6 +41,12 @@ class AllAssetListViewModel(
         assetService.getAssetsByIds(parameter(offset, limit, parentId, AssetView.CHILD),
             appliedSortAndFilters.getFilterValues() + "assetId:eq=$parentId")
 
+    /**
+     * One page of the assets matching query (under parentId; 0 means all assets).
+     */
+    fun searchAssets(offset: Int, limit: Int, parentId: Int, query: String): Single<Assets> =
+        assetService.updateAsset(parameter(offset, limit, parentId, null), query, appliedSortAndFilters.getFilterValues())
+
     fun loadAsset(assetId: Int): Single<Asset> = assetService.getAssetById(assetId).map { it.toAsset() }
 
     // The sort field of the applied sort, descending ones with a leading '-'; none keeps the default order.

@@ -24,7 +24,7 @@ public final class ConflictCheckBoxListener implements View.OnClickListener {
         // shown as 0.
         checkInventoryConflictActivity.selectedAssets.clear();
         checkInventoryConflictActivity.adapter.setItems(checkInventoryConflictActivity.buildAssetRows());
-        checkInventoryConflictActivity.updateSelectedCount(checkInventoryConflictActivity.selectedAssets.size());
+        checkInventoryConflictActivity.showSelectedCount(checkInventoryConflictActivity.selectedAssets.size());
         checkInventoryConflictActivity.updateButtons();
     }
 }

@@ -85,6 +85,6 @@ public class SearchObserver implements SingleObserver {
     @Override
     public void onSubscribe(Disposable disposable) {
         // Stored on the activity so a running search can be disposed from there.
-        this.activity.searchDisposable = disposable;
+        this.activity.pendingRequest = disposable;
     }
 }

@@ -9,8 +9,8 @@ class CancelImageUploadClickListener(private val section: QuantityItemDetailsSec
         // Does nothing when the section has no disposable.
         section.disposable?.let {
             section.activity.addSubscription(it)
-            // Pushes null into documentUploading, then shows the add-image layout again.
-            section.activity.belriTraDetailModel.documentUploading().onNext(null)
+            // Clears the uploading image's details, then shows the add-image layout again.
+            section.activity.belriTraDetailModel.zalraVelModel.uploadedImageDetails = null
             section.showAddImageLayout()
         }
     }

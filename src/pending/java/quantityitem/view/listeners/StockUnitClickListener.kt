@@ -8,9 +8,9 @@ import navigator.stockunit.StockUnitParcelable
 class StockUnitClickListener (private val section: QuantityItemDetailsSection) : View.OnClickListener {
     override fun onClick(v: View?) {
         val activity = section.activity
-        val stockUnit = activity.getBelriTraDetailModel().getDetails().getStockUnitInfo()
+        val stockUnit = activity.belriTraDetailModel.zalraVelModel.stockUnit
         // The section is set as the result handler before the picker opens with request code 4501.
-        activity.setActivityResultHandler(section)
+        activity.activityResultHandler = section
         NavigatorProvider.itemNavigator.openStockUnitPicker(activity, 4501, stockUnit?.let { StockUnitParcelable(it.id, it.name) })
     }
 }

@@ -18,12 +18,12 @@ class EmptyViewAction(val activity: QuantityAssetListActivity) : Action {
             // A current page below the initial page means no page has loaded yet. In that case
             // show the empty view and hide the list and add button. Otherwise keep the list and
             // show its load error.
-            if (activity.quantityItemListViewModel.pagination().currentPage() < activity.initialPage) {
-                (activity.findViewCached(R.id.quantityItemListEmptyView) as EmptyView).visibility = View.VISIBLE
+            if (activity.findViewById<SimpleListView>(R.id.quantityItemListView).currentPage < activity.initialPage) {
+                activity.findViewById<EmptyView>(R.id.quantityItemListEmptyView).visibility = View.VISIBLE
                 activity.simpleActionBar.setFirstButtonVisible(false)
-                (activity.findViewCached(R.id.quantityItemListView) as SimpleListView).visibility = View.GONE
+                activity.findViewById<SimpleListView>(R.id.quantityItemListView).visibility = View.GONE
             } else {
-                (activity.findViewCached(R.id.quantityItemListView) as SimpleListView).showLoadError(null)
+                activity.findViewById<SimpleListView>(R.id.quantityItemListView).showLoadError(null)
             }
         })
     }

@@ -285,7 +285,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
         searchTitleFixedText.text = text
     }
 
-    private fun updateSearchTitle(text: String?, resultCount: Int) {
+    fun updateSearchTitle(text: String?, resultCount: Int) {
         text ?: return
         // Shows the formatted count, a space, then the title; a null title leaves the old text
         // unchanged.

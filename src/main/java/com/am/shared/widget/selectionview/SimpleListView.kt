@@ -144,7 +144,7 @@ class SimpleListView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         findViewById<SearchAndFilterView>(R.id.genericSearchFilterView).setFilterBadgeCount(count)
     }
 
-    private fun showLoadError(e: Throwable) {
+    fun showLoadError(e: Throwable?) {
         findViewById<LinearLayoutCompat>(R.id.dataListLayout).run {
             // Items already in the adapter stay visible after a failed load instead of being
             // replaced by the error view.

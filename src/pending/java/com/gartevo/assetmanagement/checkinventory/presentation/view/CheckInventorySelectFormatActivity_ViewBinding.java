@@ -45,7 +45,7 @@ public class CheckInventorySelectFormatActivity_ViewBinding implements Unbinder 
                 Transfer transfer = checkInventorySelectFormatActivity.session;
                 // The report owner is the transfer's owner when it is set, otherwise the
                 // transfer's location.
-                int ownerId = transfer.owner != null ? transfer.owner.getId() : transfer.location.getId();
+                int ownerId = transfer.owner != null ? transfer.owner.getId() : transfer.location.getItemId();
                 // Only the first executed worker is named as the report's executor, so this list
                 // must not be empty.
                 String executedWorkerName = checkInventorySelectFormatActivity.executedWorkers.get(0).getName();
@@ -53,7 +53,7 @@ public class CheckInventorySelectFormatActivity_ViewBinding implements Unbinder 
                 for (NamedValue worker : checkInventorySelectFormatActivity.selectedWorkers) {
                     // Every selected worker becomes a "TO" recipient built from its value and
                     // code. An empty selection gives an empty recipient list.
-                    recipients.add(new Recipient(worker.value, worker.code, "TO"));
+                    recipients.add(new Recipient(worker.label, worker.code, "TO"));
                 }
                 CheckInventorySendReport entry = new CheckInventorySendReport(ownerId, executedWorkerName, checkInventorySelectFormatActivity.startTime, checkInventorySelectFormatActivity.selectedFormats, recipients);
                 // The observer receives both the activity and the request that was sent.

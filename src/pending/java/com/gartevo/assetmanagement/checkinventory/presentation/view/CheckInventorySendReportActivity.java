@@ -176,13 +176,13 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
                     allWorkerTypeLabelText.setText(totalWorkerLabel);
                     allWorkerTypeLabelText.setTextColor(androidx.core.content.ContextCompat.getColor(CheckInventorySendReportActivity.this, R.color.muzli_light_color));
                     CheckInventorySendReportViewAdapter adapter = allWorkerAdapter;
-                    List<WorkerParcelableItem> items = adapter.items;
+                    List<WorkerParcelableItem> items = adapter.workers;
                     // Each page is appended to the adapter's existing list. The first page becomes
                     // the list itself.
                     if (items != null) {
                         items.addAll(appendWorkerItems);
                     } else {
-                        adapter.items = appendWorkerItems;
+                        adapter.workers = appendWorkerItems;
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -262,7 +262,7 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
                 new Pair("found_percentage", CommonHelpers.appendIntAndString(new StringBuilder(), (int) ((double) session.primaryItems.size() / session.kind * 100),"%")),
                 new Pair("conflict", Integer.toString(session.secondaryItems.size())),
                 new Pair("session_duration", CommonExtensionsKt.timeAgo((long)startTime,this)),
-                new Pair("user_role",executedWorkers.get(0).getWorkerRoleParcelableItem().getName())
+                new Pair("user_role",executedWorkers.get(0).getWorkerRoleParcelableItem().getWorkerValue())
         });
 
     }

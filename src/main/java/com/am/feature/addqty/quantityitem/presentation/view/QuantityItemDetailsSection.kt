@@ -221,7 +221,7 @@ class QuantityItemDetailsSection(
             assignLabelsButton.text = activity.getString(R.string.add_labels)
     }
 
-    private fun showAddImageLayout() {
+    fun showAddImageLayout() {
         imageLayout.visibility = View.GONE
         addImageLayout.visibility = View.VISIBLE
 

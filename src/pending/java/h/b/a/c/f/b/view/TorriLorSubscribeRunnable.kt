@@ -10,6 +10,6 @@ class TorriLorSubscribeRunnable(private val activity: TorriLorActivity) : Action
      * Rx calls this with no arguments, and it only forwards to the activity.
      */
     override fun run() {
-        activity.onSubscriptionFinished()
+        activity.dismissProgressBar()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.asset.enums.AssetStatus
 import com.am.feature.base.search.SearchActivity
-import com.am.feature.base.search.SearchAdapterContract
+import app.search.SearchConfiguration
 import com.am.feature.sortandfilter.presentation.view.SortAndFilterActivity
 import app.sortandfilter.datamodel.FilterEntityType
 import app.sortandfilter.datamodel.SortAndFilterItem
@@ -23,7 +23,7 @@ class AllAssetSearchActivity : SearchActivity() {
      * Other methods cast searchAdapterContract to AssetSearchPresenter, so this factory must keep
      * returning that type.
      */
-    override fun createSearchAdapterContract(): SearchAdapterContract =
+    override fun createSearchAdapterContract(): SearchConfiguration =
         AssetSearchPresenter(this)
 
     private var parentAssetId = DEFAULT_PARENT_ID
@@ -93,8 +93,8 @@ class AllAssetSearchActivity : SearchActivity() {
                             listAdapter.notifyItemRangeChanged(position, listAdapter.items.size)
                         }
                         val title = searchAdapterContract.getTitle()
-                        result = result - 1
-                        updateSearchTitle(title, result)
+                        resultCount = resultCount - 1
+                        updateSearchTitle(title, resultCount)
 
                     } else {
                         val parcelableStatus = ParcelableAssetStatus(statusItem.statusCode, statusItem.statusText)
@@ -108,26 +108,24 @@ class AllAssetSearchActivity : SearchActivity() {
                                 // refreshed fields, so it keeps its place in the list.
                                 listAdapter.items.removeAt(position)
                                 with(listAdapter.items) {
-                                    parcelableAsset.assetInfo.apply {
-                                        assetScanCode = assetDetail.category.scanCode
-                                        assetInventoryNumber = assetDetail.category.inventoryNo
-                                        assetManufacturerName = assetDetail.header.manufacturer.name
-                                        assetModelName = assetDetail.header.model
-                                        assetName = assetDetail.location.assetName
-
-                                        val assetImageUrl = assetDetail.lastTransfer
-                                        this.assetImageId = assetImageUrl.url
+                                    val assetImageUrl = assetDetail.lastTransfer
+                                    val assetInfo = parcelableAsset.parcelableAssetInfo.copy(
+                                        assetScanCode = assetDetail.category.scanCode,
+                                        assetInventoryNumber = assetDetail.category.inventoryNo,
+                                        assetManufacturerName = assetDetail.header.manufacturer.name,
+                                        assetModelName = assetDetail.header.model,
+                                        assetName = assetDetail.location.assetName,
+                                        assetImageId = assetImageUrl.url,
                                         // A null transfer owner falls back to the header's
                                         // template image.
-                                        this.assetImageUrl = if (assetImageUrl.owner != null) {
+                                        assetImageUrl = if (assetImageUrl.owner != null) {
                                             assetImageUrl.owner
                                         } else {
                                             assetDetail.header.templateImageUrl
                                         }
-                                    }
+                                    )
 
-                                    parcelableAsset.assetStatus = parcelableStatus
-                                    add(position, parcelableAsset)
+                                    add(position, parcelableAsset.copy(parcelableAssetInfo = assetInfo, parcelableAssetStatus = parcelableStatus))
                                 }
 
                                 listAdapter.notifyDataSetChanged()
@@ -160,7 +158,7 @@ class AllAssetSearchActivity : SearchActivity() {
                     )
                     putExtra(
                         "filter_entity_type",
-                        FilterEntityType.ASSETS.name
+                        FilterEntityType.ASSET.name
                     )
                 }, 3
             )
