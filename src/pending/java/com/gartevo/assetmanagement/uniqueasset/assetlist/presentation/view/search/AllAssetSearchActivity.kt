@@ -112,7 +112,7 @@ class AllAssetSearchActivity : SearchActivity() {
                                     val assetInfo = parcelableAsset.parcelableAssetInfo.copy(
                                         assetScanCode = assetDetail.category.scanCode,
                                         assetInventoryNumber = assetDetail.category.inventoryNo,
-                                        assetManufacturerName = assetDetail.header.manufacturer.name,
+                                        assetManufacturerName = assetDetail.header.manufacturer.manufacturerName,
                                         assetModelName = assetDetail.header.model,
                                         assetName = assetDetail.location.assetName,
                                         assetImageId = assetImageUrl.url,
