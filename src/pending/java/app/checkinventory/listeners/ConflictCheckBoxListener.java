@@ -25,6 +25,6 @@ public final class ConflictCheckBoxListener implements View.OnClickListener {
         checkInventoryConflictActivity.selectedAssets.clear();
         checkInventoryConflictActivity.adapter.setItems(checkInventoryConflictActivity.buildAssetRows());
         checkInventoryConflictActivity.showSelectedCount(checkInventoryConflictActivity.selectedAssets.size());
-        checkInventoryConflictActivity.updateButtons();
+        checkInventoryConflictActivity.updateButtonState();
     }
 }

@@ -305,7 +305,7 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
     }
 
     @Override
-    public void onAssetsLoaded(List<ScanAsset> assets) {
+    public void onAssetsLoaded2(List<ScanAsset> assets) {
         if (!this.presenter.addScannedAssets(this.checkInventorySession, assets).isEmpty()) {
             refreshProgress();
             startSession(this.presenter, this.checkInventorySession);
