@@ -23,8 +23,8 @@ public final class ConflictCheckBoxListener implements View.OnClickListener {
         // Otherwise the selection is cleared, the list reset to all conflict assets, and the count
         // shown as 0.
         checkInventoryConflictActivity.selectedAssets.clear();
-        checkInventoryConflictActivity.adapter.setItems(checkInventoryConflictActivity.getConflictAssets());
-        checkInventoryConflictActivity.updateSelectedCount(checkInventoryConflictActivity.selectedAssets.size());
-        checkInventoryConflictActivity.updateButtons();
+        checkInventoryConflictActivity.adapter.setItems(checkInventoryConflictActivity.buildAssetRows());
+        checkInventoryConflictActivity.showSelectedCount(checkInventoryConflictActivity.selectedAssets.size());
+        checkInventoryConflictActivity.updateButtonState();
     }
 }
