@@ -9,6 +9,6 @@ import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditA
 class AddItemChangeListener(private val activity: EditAssetActivity) : ResultCallback {
     override fun onResult(result: String?, isValid: Boolean) {
         activity.hasChanges = true
-        activity.assetDetailsModelParcelableItem!!.addItemAssetDetailsModel.assetName = result
+        activity.assetDetailsModel!!.location.assetName = result
     }
 }

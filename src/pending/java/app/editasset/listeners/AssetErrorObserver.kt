@@ -84,9 +84,9 @@ class AssetErrorObserver(private val activity: EditAssetActivity) :
                     add(ValidationError.DEFAULT_GROUP_ID_NOT_EXIST)
                 }))
             // The serial number field gets its errors only while isAssetFlagTrue is false.
-            if (!activity.isAssetFlagTrue) {
+            if (!activity.isAssetFlagTrue()) {
                 activity.findViewById<EditTextErrorCustomView>(R.id.etSerialNo)
-                    .showErrors(activity.getIntersectingValues<Any>(
+                    .showErrors(activity.getIntersectingValues(
                         inventoryErrorSets.serialNumberErrors()))
             }
         }

@@ -10,7 +10,7 @@ class AssetNameChangeListener(private val activity: EditAssetActivity) : ResultC
         activity.hasChanges = true
         // A null result throws NullPointerException. The text is trimmed before storing, and the
         // save button is refreshed afterwards.
-        activity.assetDetailsModelParcelableItem!!.identificationDetailsModel.inventoryNo = result!!.trim()
+        activity.assetDetailsModel!!.category.inventoryNo = result!!.trim()
         val btnSaveChanges = activity.findViewById<TextButton>(R.id.btnSaveChanges)
         btnSaveChanges.isEnabled = activity.canSaveChanges()
         activity.updateMandatoryFields()

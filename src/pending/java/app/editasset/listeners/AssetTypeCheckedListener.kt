@@ -20,8 +20,8 @@ class AssetTypeCheckedListener(private val activity: EditAssetActivity) :
                 // Keep the storage type and explain why it cannot be changed
                 activity.findViewById<RadioButton>(R.id.rbWelriBex).isChecked = true
                 val childCountFormatted = activity.resources.getQuantityString(R.plurals.conversion_storage_to_child_dialog,
-                    activity.childrenAssetCount,
-                    activity.childrenAssetCount)
+                    activity.assetTotalChildCount,
+                    activity.assetTotalChildCount)
                 val message = childCountFormatted + " " +
                     activity.getString(R.string.edit_asset_conversion_error_desc)
                 val callToActionDialog =
@@ -30,7 +30,7 @@ class AssetTypeCheckedListener(private val activity: EditAssetActivity) :
                 callToActionDialog.setNegativeButton(R.string.ok)
                 callToActionDialog.show()
             } else {
-                activity.assetDetailsModelParcelableItem?.assetType = AssetType.NORMAL
+                activity.assetDetailsModel?.assetType = AssetType.NORMAL
             }
             // hasChanges is set even when the switch to normal was refused.
             activity.hasChanges = true
@@ -38,7 +38,7 @@ class AssetTypeCheckedListener(private val activity: EditAssetActivity) :
                 .findViewById<RadioButton>(R.id.rbWelriBex)
                 .id
         ) {
-            activity.assetDetailsModelParcelableItem?.assetType = AssetType.STORAGE
+            activity.assetDetailsModel?.assetType = AssetType.STORAGE
             activity.hasChanges = true
         }
     }

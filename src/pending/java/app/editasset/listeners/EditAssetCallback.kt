@@ -5,11 +5,11 @@ import ui.design.dialog.listener.DialogCallback
 
 class EditAssetCallback(val activity: EditAssetActivity): DialogCallback {
     /**
-     * Throws if assetDetailsModelParcelable is null, but isModified is already true by then.
+     * Throws if assetDetailsModel is null, but isModified is already true by then.
      */
     override fun onAction() {
-        activity.isModified = true
-        activity.assetDetailsModelParcelable!!.assetDetailsAdditionalFields.url=null
+        activity.hasChanges = true
+        activity.assetDetailsModel!!.lastTransfer.url=null
         activity.showAddImagePlaceholder()
     }
 }

@@ -32,8 +32,8 @@ class IncludePermissionObserver(private val activity: EditAssetActivity) :
             // Preselects a radio button from the current asset type. A null item or null type
             // leaves both buttons as they are. Any type other than STORAGE checks the normal
             // option.
-            if (activity.assetDetailsModelParcelableItem != null) {
-                val assetType: AssetType? = activity.assetDetailsModelParcelableItem!!.assetType
+            if (activity.assetDetailsModel != null) {
+                val assetType: AssetType? = activity.assetDetailsModel!!.assetType
                 if (assetType != null) {
                     when (assetType) {
                         AssetType.STORAGE ->
@@ -45,10 +45,10 @@ class IncludePermissionObserver(private val activity: EditAssetActivity) :
             }
             // With children, the storage option gets a two-line label: the title, then a
             // pluralised child count. For example, 3 picks the plural form for 3.
-            if (activity.childrenAssetCount > 0) {
+            if (activity.assetTotalChildCount > 0) {
                 val rbWelriBex = activity.findViewById<RadioButton>(R.id.rbWelriBex)
                 val resources: Resources = activity.getResources()
-                val assetTotalChildCount: Int = activity.childrenAssetCount
+                val assetTotalChildCount: Int = activity.assetTotalChildCount
                 val childCount: String =
                     resources.getQuantityString(R.plurals.numberStorageAssets,
                         assetTotalChildCount,
@@ -108,7 +108,7 @@ class IncludePermissionObserver(private val activity: EditAssetActivity) :
 
     override fun onError(e: Throwable) {
         // Only app-internal errors are passed to handleError, but every error hides the block.
-        if(e.isAppInternalException) {
+        if(e.isAppInternalException()) {
             activity.handleError(e)
         }
         activity.findViewById<LinearLayoutCompat>(R.id.llAdditionalBlock).visibility =

@@ -9,6 +9,6 @@ import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditA
 class InventoryNumberChangeListener(private val activity: EditAssetActivity) : ResultCallback {
     override fun onResult(result: String?, isValid: Boolean) {
         activity.hasChanges = true
-        activity.assetDetailsModelParcelableItem?.identificationDetailsModel?.serialNo = result
+        activity.assetDetailsModel?.category?.serialNo = result
     }
 }

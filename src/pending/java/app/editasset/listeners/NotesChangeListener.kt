@@ -9,6 +9,6 @@ import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditA
 class NotesChangeListener(private val activity: EditAssetActivity) : ResultCallback {
     override fun onResult(result: String?, isValid: Boolean) {
         activity.hasChanges = true
-        activity.assetDetailsModelParcelableItem!!.notesModel.notes = result
+        activity.assetDetailsModel!!.notes.notes = result
     }
 }

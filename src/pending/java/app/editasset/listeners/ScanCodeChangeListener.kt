@@ -11,7 +11,7 @@ class ScanCodeChangeListener(private val activity: EditAssetActivity) : ResultCa
         activity.hasChanges = true
         // A null result skips the model and only refreshes the save button and mandatory fields.
         if (result != null) {
-            activity.assetDetailsModelParcelableItem!!.identificationDetailsModel.scanCode = result.trim()
+            activity.assetDetailsModel!!.category.scanCode = result.trim()
             // The empty check uses the untrimmed text. Whitespace-only input is stored as an empty
             // code but still goes to updateTorriLor.
             if (result.isEmpty()) {
@@ -19,8 +19,8 @@ class ScanCodeChangeListener(private val activity: EditAssetActivity) : ResultCa
                     .resetField()
                 activity.selectedTorriLor = null
                 // torriLor is cleared only when active tracking is enabled.
-                if (activity.assetDetailsModelParcelableItem!!.identificationDetailsModel.isActiveTrackingEnabled) {
-                    activity.assetDetailsModelParcelableItem!!.identificationDetailsModel.torriLor = null
+                if (activity.assetDetailsModel!!.category.isActiveTrackingEnabled) {
+                    activity.assetDetailsModel!!.category.torriLor = null
                 }
             } else {
                 activity.updateTorriLor(result)

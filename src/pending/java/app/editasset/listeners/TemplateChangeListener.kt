@@ -9,6 +9,6 @@ import com.gartevo.assetmanagement.uniqueasset.editasset.presentation.view.EditA
 class TemplateChangeListener(private val activity: EditAssetActivity) : ResultCallback {
     override fun onResult(result: String?, isValid: Boolean) {
         activity.hasChanges = true
-        activity.assetDetailsModelParcelableItem!!.templateDetailsModel.description = result
+        activity.assetDetailsModel!!.header.description = result
     }
 }

@@ -1,11 +1,12 @@
 package app.modeldata.domain
 
 import android.content.Context
-import app.model.di.ModelDataComponentImpl
+import com.am.shared.modeldata.di.DaggerModelDataComponent
 import app.model.di.ModelDataModule
 import app.model.di.ModelEnvironmentModule
 import app.model.di.ModelNetworkModule
-import app.modeldata.model.repository.AssetModelRepositoryContract
+import model.repository.AssetModelRepository
+import model.repository.AssetModelRepository2 as AssetModelRepositoryContract
 import model.repository.datamodel.VendorModels as LandaliaModels
 import model.repository.datamodel.ModelItems
 import javax.inject.Inject
@@ -24,8 +25,11 @@ class AssetModelInteractor(context: Context) : AssetModelUseCase {
      * instance builds its own component.
      */
     init {
-        ModelDataComponentImpl.builder().modelDataModule(ModelDataModule(context)).modelEnvironmentModule(
-                ModelEnvironmentModule(context)).modelNetworkModule(ModelNetworkModule(context)).build().inject(this)
+        // The data component injects repositories only, so the repository is built from the
+        // service and storage it provides (as DaggerManufacturerDataComponent.inject does).
+        val component = DaggerModelDataComponent.builder().modelDataModule(ModelDataModule(context)).modelEnvironmentModule(
+                ModelEnvironmentModule(context)).modelNetworkModule(ModelNetworkModule(context)).build()
+        assetModelRepositoryContract = AssetModelRepository(component.createRepository(), component.createStorage())
     }
 
     override fun getModelsByManufacturer(
@@ -35,12 +39,12 @@ class AssetModelInteractor(context: Context) : AssetModelUseCase {
     }
 
     override fun searchModels(searchQuery: String, pageNo: Int, pageSize: Int): Single<ModelItems> {
-        return assetModelRepositoryContract.searchModels(searchQuery, pageNo, pageSize)
+        return assetModelRepositoryContract.getModelsByManufacturerId(searchQuery, pageNo, pageSize, false)
     }
 
     override fun getRangesForModel(
         modelName: String, pageNo: Int, pageSize: Int
     ): Single<LandaliaModels> {
-        return assetModelRepositoryContract.getLandaliaModels(modelName, pageNo, pageSize)
+        return assetModelRepositoryContract.getVendorModels(modelName, pageNo, pageSize, false)
     }
 }

@@ -22,7 +22,7 @@ class ExistingUserTemplateCallback(val activity: ModelSelectionActivity, val tem
         } else {
             // Shown again because it was dismissed above.
             activity.showProgressBar()
-            activity.assetModelViewModel.fetchTemplateByRangeId(templateId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ExistingProvidedTemplateCallback(activity, modelName))
+            activity.assetModelViewModel.getProvidedTemplateByRangeId(templateId).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ExistingProvidedTemplateCallback(activity, modelName))
         }
     }
 

@@ -21,7 +21,7 @@ class ModelPaginationScrollListener(val activity: ModelSelectionActivity, val la
                         activity.showProgressBar()
                         // A chosen manufacturer limits paging to its models.
                         if (activity.manufacturer != null) {
-                            val manufacturerId = activity.manufacturer!!.manufacturerId
+                            val manufacturerId = activity.manufacturer!!.id
                             val pageNo = activity.currentPage
                             activity.loadModelsByManufacturer(manufacturerId.toString(), pageNo)
                         } else {

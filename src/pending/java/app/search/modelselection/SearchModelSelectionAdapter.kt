@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.assetmetadata.model.di.DaggerModelSelectionComponentBuilder
+import app.assetmetadata.model.di.ModelSelectionComponentImpl
 import app.assetmetadata.model.di.ModelSelectionViewModule
 import app.assetmodel.viewmodel.AssetModelViewModel
 import app.model.parcel.LandaliaModelParcelableDetails
@@ -34,7 +34,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
 ) : SearchConfiguration {
 
     /**
-     * Set only on the first setResult2 call, while no subscription exists yet, and never cleared,
+     * Set only on the first setResult call, while no subscription exists yet, and never cleared,
      * so every later call goes on to fetch.
      */
     private var searchPending = false
@@ -47,8 +47,8 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
     init {
         // Injection runs in init, so modelSelectionViewModel is set before any override can fetch
         // through it.
-        DaggerModelSelectionComponentBuilder.builder()
-            .module(
+        ModelSelectionComponentImpl.builder()
+            .modelSelectionViewModule(
                 ModelSelectionViewModule(
                     modelSelectionActivity
                 )
@@ -61,17 +61,17 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         return ""
     }
 
-    override fun getTitle(): String? {
+    override fun getAdvancedSearchTitle(): String? {
         return modelSelectionActivity.getString(R.string.search_model)
     }
 
-    override fun getEntityType(): String {
+    override fun getEntity(): String {
         return "model"
     }
 
-    override fun clearAll() {}
+    override fun clear() {}
 
-    override fun getEmptyText(): String? {
+    override fun getTitle(): String? {
         return ""
     }
 
@@ -89,14 +89,14 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         pageIndex = 0
         modelSelectionActivity.noSearchResultLayout.visibility = View.GONE
         modelSelectionActivity.searchListView.visibility = View.VISIBLE
-        modelSelectionActivity.isLoadingMore = true
+        modelSelectionActivity.loadingMore = true
         modelSelectionActivity.showProgressBar()
         modelSelectionActivity.resetResults()
 
         // On the first Landalia search the tab layout is not visible yet, so this fetches
         // user-created models. That result later fills the tab 1 count while tab 0 shows Landalia
         // models.
-        setResult2(0, prefix)
+        setResult(0, prefix)
 
         if (isLandaliaManufacturer()) {
             // initialLoad lives in the companion object, so the tabs are shown and wired only for
@@ -114,7 +114,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
 
     }
 
-    override fun onItemSelected(item: Parcelable) {}
+    override fun onItemClicked(item: Parcelable) {}
 
     class ModelViewHolder(view: View) : SearchViewAdapter.SearchListViewHolder(view) {
         var labelName: TextView = view.findViewById<View>(R.id.tvLabelName) as AppCompatTextView
@@ -128,7 +128,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
      * @param position the position
      * @param item the parcelable item
      */
-    override fun bindViewHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable)
+    override fun onBindItem(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable)
     {
         try {
             val viewHolder: ModelViewHolder = holder as ModelViewHolder
@@ -163,7 +163,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
 
     private fun onModelRowClicked(index: Int) {
         modelSelectionActivity.analyticsProvider.logEvent("search_result_row_clicked",
-            Pair("entity", getEntityType()),
+            Pair("entity", getEntity()),
             Pair("row_number", index.toString()))
     }
 
@@ -186,10 +186,10 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         // With numberOfItems = 0, 0 % 25 == 0, so pageIndex is incremented before it is sent.
         // After a reset the first request uses offset 1, the next one 2. The offset is a page
         // counter, not an item count, and the modulus stays tied to the limit of 25.
-        modelSelectionViewModel.fetchLandaliaModels(
-            searchTerm = modelName,
-            limit = 25,
-            offset = if (numberOfItems % 25 == 0) ++pageIndex else 0
+        modelSelectionViewModel.getProvidedModels(
+            modelName,
+            if (numberOfItems % 25 == 0) ++pageIndex else 0,
+            25
         ).subscribe(object : SingleObserver<List<LandaliaModelDetails>> {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
@@ -207,7 +207,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
                 // The "use new" option is hidden only when the first returned name equals the
                 // typed text exactly. Later rows are not compared.
                 val customModelName = modelName
-                modelSelectionActivity.setLoadingMore(false)
+                modelSelectionActivity.loadingMore = false
                 modelSelectionActivity.searchTitle.visibility = View.GONE
                 modelSelectionActivity.showResults(modelParcelableDetailsIndex)
                 if (modelParcelableDetailsIndex.isNotEmpty()){
@@ -230,18 +230,18 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
                     // Counts the items held by the list adapter after showResults, not only the
                     // items in this response.
                     it.text = String.format(modelSelectionActivity.getString(R.string.text_landalia_provided),
-                        modelSelectionActivity.searchViewAdapter?.items?.size)
+                        modelSelectionActivity.searchResultAdapter?.items?.size)
                 }
-                modelSelectionActivity.hideProgressBar()
+                modelSelectionActivity.dismissProgressBar()
             }
 
             override fun onError(e: Throwable) {
                 // The tab 0 label is refreshed even on failure, before the error is shown.
                 modelSelectionActivity.findViewById<TabLayout>(R.id.landaliaManufacturerTabsLayout).getTabAt(0)?.let {
                     it.text = String.format(modelSelectionActivity.getString(R.string.text_landalia_provided),
-                        modelSelectionActivity.searchViewAdapter?.items?.size)
+                        modelSelectionActivity.searchResultAdapter?.items?.size)
                 }
-                modelSelectionActivity.hideProgressBar()
+                modelSelectionActivity.dismissProgressBar()
                 modelSelectionActivity.showError(e)
             }
 
@@ -267,8 +267,8 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
                             resetPageIndex()
                             modelSelectionActivity.findViewById<TabLayout>(R.id.landaliaManufacturerTabsLayout).getTabAt(1)?.select()
                             // tabIndex 0 becomes the offset passed to searchModels. With tab 1
-                            // selected and visible, setResult2 routes to fetchUserCreatedModels.
-                            setResult2(tabIndex = 0, searchQuery  = modelSelectionActivity.searchQuery)
+                            // selected and visible, setResult routes to fetchUserCreatedModels.
+                            setResult(tabIndex = 0, searchQuery  = modelSelectionActivity.searchQuery)
                         }
                     }
                 }
@@ -290,7 +290,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
      *
      * @param searchQuery the search query
      */
-    override fun setResult2(tabIndex : Int, searchQuery : String ) {
+    override fun setResult(tabIndex : Int, searchQuery : String ) {
 
 
         // A null composite means nothing has been subscribed yet, which marks the first search.
@@ -335,8 +335,8 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
      */
     private fun fetchUserCreatedModels(prefix: String, numberOfItems: Int)
     {
-        // The third argument is the offset. Callers here pass the tab index, which is always 0.
-        modelSelectionViewModel.searchModels(prefix, 25, numberOfItems).subscribe(object : SingleObserver<List<AssetModelDetails>> {
+        // The second argument is the offset (getAllModels takes offset, then page size). Callers here pass the tab index, which is always 0.
+        modelSelectionViewModel.getAllModels(prefix, numberOfItems, 25).subscribe(object : SingleObserver<List<AssetModelDetails>> {
 
             override fun onSuccess(assetModelDetailsList: List<AssetModelDetails>) {
 
@@ -366,7 +366,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
                     showUserCreatedModels(models, modelSelectionActivity.searchQuery)
                 }
 
-                modelSelectionActivity.hideProgressBar()
+                modelSelectionActivity.dismissProgressBar()
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -374,7 +374,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
             }
 
             override fun onError(e: Throwable) {
-                modelSelectionActivity.hideProgressBar()
+                modelSelectionActivity.dismissProgressBar()
                 modelSelectionActivity.showError(e)
             }
 
@@ -390,7 +390,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         query: String
     ) {
         val customModelName = query
-        modelSelectionActivity.setLoadingMore(false)
+        modelSelectionActivity.loadingMore = false
         modelSelectionActivity.searchTitle.visibility = View.GONE
         modelSelectionActivity.showResults(models)
         if (models.isNotEmpty()){
@@ -411,9 +411,9 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         }
         modelSelectionActivity.findViewById<TabLayout>(R.id.landaliaManufacturerTabsLayout).getTabAt(1)?.let {
             it.text = String.format(modelSelectionActivity.getString(R.string.text_user_created),
-                modelSelectionActivity.searchViewAdapter?.items?.size)
+                modelSelectionActivity.searchResultAdapter?.items?.size)
         }
-        modelSelectionActivity.hideProgressBar()
+        modelSelectionActivity.dismissProgressBar()
     }
 
     /**
@@ -422,7 +422,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
      * @param disposable the disposable to add
      */
     fun addDisposable(disposable: Disposable) {
-        // Created lazily on the first subscription. Its non-null state is what setResult2 reads as
+        // Created lazily on the first subscription. Its non-null state is what setResult reads as
         // "a search has already run".
         if (disposables == null) {
             disposables =  CompositeDisposable()
@@ -449,7 +449,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
                 R.string.text_landalia_new_model_title,
                 String.format(modelSelectionActivity.getString(R.string.text_landalia_new_model_description), modelName)).apply {
                 setNegativeButton(R.string.text_use_enetered_new_model, { returnSelectedModel(model) })
-                setNegativeButtonTextAndAction(R.string.cancel)
+                setPositiveButtonText(R.string.cancel)
             }.show() }
         } else {
             // For other manufacturers the typed name is returned at once.

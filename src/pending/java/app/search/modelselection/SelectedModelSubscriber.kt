@@ -11,7 +11,7 @@ class SelectedModelSubscriber(val activity: ModelSelectionActivity) : Disposable
         if (activity.manufacturer == null) {
             ModelSelectionActivity.returnModelName(activity, selectedModel)
         } else if (activity.isOfflineMode) {
-            val manufacturerId = activity.manufacturer!!.manufacturerId
+            val manufacturerId = activity.manufacturer!!.id
             activity.searchModels(manufacturerId, selectedModel)
         } else {
             ModelSelectionActivity.returnModelName(activity, selectedModel)

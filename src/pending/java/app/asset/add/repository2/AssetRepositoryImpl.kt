@@ -66,10 +66,10 @@ class AssetRepositoryImpl constructor(
      */
     override fun validateAsset(assetDetails: AssetDetails): Single<Set<ValidationError>> {
         val errorSet = HashSet<ValidationError>().apply {
-            this.addAll(assetDetailsValidator.manufacturerModelValidator.validate(assetDetails.templateDetailsModel))
-            this.addAll(assetDetailsValidator.nameValidator.validate(assetDetails.addItemAssetDetailsModel))
-            this.addAll(assetDetailsValidator.scanCodeValidator.validate(assetDetails.identificationDetailsModel))
-            this.addAll(assetDetailsValidator.notesValidator.validate(assetDetails.notesModel))
+            this.addAll(assetDetailsValidator.manufacturerModelValidator.validate(assetDetails.header))
+            this.addAll(assetDetailsValidator.nameValidator.validate(assetDetails.location))
+            this.addAll(assetDetailsValidator.scanCodeValidator.validate(assetDetails.category))
+            this.addAll(assetDetailsValidator.notesValidator.validate(assetDetails.notes))
         }
         return Single.just(errorSet)
     }
@@ -81,18 +81,18 @@ class AssetRepositoryImpl constructor(
     override fun editAsset(parcelableItem: AssetDetails): Completable =
         addAssetInteractor.editAsset(
             EditAssetDetails(
-                version = parcelableItem.assetDetailsAdditionalFields.version,
-                scanCode = parcelableItem.identificationDetailsModel.scanCode,
-                torriLor = parcelableItem.identificationDetailsModel.torriLor?.responseCode,
-                inventoryId = parcelableItem.identificationDetailsModel.inventoryNo,
-                serialNumber = parcelableItem.identificationDetailsModel.serialNo,
-                assetId = parcelableItem.assetDetailsAdditionalFields.url,
-                assetGroupId = parcelableItem.addItemAssetDetailsModel.assetGroup.groupId,
-                assetName = parcelableItem.addItemAssetDetailsModel.assetName,
-                description = parcelableItem.templateDetailsModel.description,
-                assetNote = parcelableItem.notesModel.notes,
-                assetTypeIdentifier = parcelableItem.assetType,
-                assetStatus = parcelableItem.addItemAssetDetailsModel.assetStatus.code
+                assetId = parcelableItem.lastTransfer.version,
+                scanCode = parcelableItem.category.scanCode,
+                torriLor = parcelableItem.category.torriLor?.torriLorResponseCode,
+                inventoryNumber = parcelableItem.category.inventoryNo,
+                serialNumber = parcelableItem.category.serialNo,
+                assetImageId = parcelableItem.lastTransfer.url,
+                groupId = parcelableItem.location.assetGroup.groupId,
+                name = parcelableItem.location.assetName,
+                description = parcelableItem.header.description,
+                notes = parcelableItem.notes.notes,
+                assetType = parcelableItem.assetType,
+                statusCode = parcelableItem.location.assetStatus.statusCode
             )
         ).flatMapCompletable {
             // Server-side validation errors mark the asset as not updated and are published to observers
@@ -139,6 +139,6 @@ class AssetRepositoryImpl constructor(
      * may be null.
      */
     override fun getFeatureToggle(): Single<FeatureToggle?> {
-        return getFeatureToggleInteractor.toggle(UxFlowToggle.EditAsWelriBexToggle, FeatureToggleMode.UNIQUE, FeatureToggleScope.ALL)
+        return getFeatureToggleInteractor.toggle(UxFlowToggle.EditAsWelriBexToggle, FeatureToggleMode.UNIQUE, FeatureToggleScope.ALL).map<FeatureToggle?> { it }
     }
 }

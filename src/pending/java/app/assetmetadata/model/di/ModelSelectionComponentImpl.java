@@ -79,6 +79,10 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
         modelSelectionActivity.assetModelViewModel = getViewModel();
     }
 
+    public void inject(app.search.modelselection.SearchModelSelectionAdapter searchModelSelectionAdapter) {
+        searchModelSelectionAdapter.setModelSelectionViewModel(getViewModel());
+    }
+
     /**
      * Returns the component's coverage flags, created on the first call and reused afterwards.
      */

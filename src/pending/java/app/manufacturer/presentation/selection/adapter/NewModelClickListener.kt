@@ -16,6 +16,6 @@ class NewModelClickListener(
 
     override fun onClick(v: View?) {
         // The typed name gets id 0 and goes through the same save path as a picked result.
-        manufacturerAdapter.saveListItem(ManufacturerParcelableItem(0, manufacturerName))
+        manufacturerAdapter.onItemClicked(ManufacturerParcelableItem(0, manufacturerName))
     }
 }

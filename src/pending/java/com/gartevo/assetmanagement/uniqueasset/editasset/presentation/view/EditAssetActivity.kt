@@ -36,37 +36,41 @@ import app.addasset.ui.ResultListener
 import app.asset.validation.IdentifierChecker
 import app.asset.status.model.AssetStatusParcelableItem
 import app.model.asset.AssetDetails
-import com.app.core.feature.editasset.di.AssetDataSourceFactory
-import com.app.core.feature.editasset.di.AssetRepositoryFactory
-import com.app.core.feature.editasset.di.AssetStoreFactory
-import com.app.core.feature.editasset.di.EditAssetModule
-import com.app.core.feature.editasset.di.IdentifyFlowControllerFactory
-import com.app.core.feature.editasset.di.PreferenceStoreFactory
-import app.navigation.listeners.AssetDetailsObserver
+import app.main.feature.asset.create.di.DocumentUploadInteractorFactory
+import app.main.feature.asset.create.di.AssetRepositoryImplFactory
+import app.main.feature.asset.create.di.AddAssetInteractorFactory
+import app.main.feature.asset.create.di.AddAssetModule
+import app.main.feature.asset.create.di.IdentifyFlowControllerFactory
+import app.main.feature.asset.create.di.GetFeatureToggleInteractorFactory
+import app.editasset.listeners.IncludePermissionObserver
 import app.editasset.listeners.AssetErrorObserver
 import app.editasset.listeners.EditAssetPermissions
 import app.editasset.listeners.FinishActivityListener
 import app.asset.add.repository2.AssetRepository
-import com.app.core.injection.component.DaggerAppComponent
-import com.app.core.media.upload.ImageUploadResult
+import app.di.AppComponent
+import app.document.model.DocumentInfo
 import app.assetgroup.datamodel.AssetGroupParcelableItem
 import app.torrilor.datamodel.TorriLorInfoParcelableItem
 import feature.identify.flowcontroller.IdentifyFlowController
 import app.base.view.BaseActivity
 import design.dialog.dialogvariant.CallToActionDialog
 import app.asset.type.AssetType
-import com.common.shared.filter.value.FieldValue
-import com.common.shared.upload.error.UploadError
+import app.assets.errors.ValidationError
+import com.app.shared.document.error.DocumentUploadError
 import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.listener.OptionSelectListener
 import app.widget.talvavio.model.BottomSheetOption
-import com.common.util.extensions.clearPictureDirectory
-import com.common.util.extensions.createImageUri
+import app.extensions.clearPictureDirectory
+import app.extensions.createImageUri
 import app.extensions.isAppInternalException
-import com.common.util.extensions.loadScaledBitmap
+import app.extensions.loadScaledBitmap
 import app.filter.model.FilterType
 import com.squareup.picasso.Picasso
 import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import h.b.c.b.c.addasset.AddAssetUseCase
+import app.document.domain.DocumentUploader
+import featuretoggle.domain.FeatureToggleInteractor
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
@@ -124,24 +128,24 @@ class EditAssetActivity : BaseActivity(), ResultListener {
     private var snackbar: Snackbar? = null
     private var permissionListener: ResultListener? = null
     private var scanCodeTypes: List<TorriLorInfoParcelableItem>? = null
-    private var selectedTorriLor: TorriLorInfoParcelableItem? = null
+    internal var selectedTorriLor: TorriLorInfoParcelableItem? = null
 
-    private var isStorageWithChildren: Boolean = false
-    private var assetTotalChildCount: Int = 0
+    internal var isStorageWithChildren: Boolean = false
+    internal var assetTotalChildCount: Int = 0
     private var isStorageWithAttachments: Boolean = false
-    private var assetDetailsModel: AssetDetails? = null
-    private var hasChanges: Boolean = false
+    internal var assetDetailsModel: AssetDetails? = null
+    internal var hasChanges: Boolean = false
     private var imageErrorMessage: String = ""
 
 
-    private lateinit var editAssetViewModel: AssetRepository
+    internal lateinit var editAssetViewModel: AssetRepository
     internal lateinit var picasso : Picasso
     internal lateinit var assetDataStore : IdentifyFlowController
 
 
     private var filterMap: HashMap<String, Boolean>? = null
 
-    private val selectedFilterItems =  HashSet<FieldValue>()
+    internal val selectedFilterItems =  HashSet<ValidationError>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,18 +154,18 @@ class EditAssetActivity : BaseActivity(), ResultListener {
 
         ButterKnife.bind(this, window.decorView)
         val app = LandaliaApplication.get(this)
-        val appComponent = app.appComponent as DaggerAppComponent
-        val editAssetModule = EditAssetModule()
+        val appComponent: AppComponent = app.appComponent
+        val editAssetModule = AddAssetModule()
         // Each DoubleCheck provider memoizes its factory, so every get() on one provider returns
         // the same instance within this activity.
-        val assetStoreProvider = DoubleCheck.provider(AssetStoreFactory(editAssetModule, appComponent.contextProvider))
-        val assetDataSourceProvider = DoubleCheck.provider(AssetDataSourceFactory(editAssetModule, appComponent.contextProvider))
-        val preferenceStoreProvider = DoubleCheck.provider(PreferenceStoreFactory(editAssetModule, appComponent.contextProvider))
-        val assetRepositoryProvider = DoubleCheck.provider(AssetRepositoryFactory(editAssetModule, assetStoreProvider,
-                appComponent.dataManagerProvider, assetDataSourceProvider, preferenceStoreProvider))
-        val identifyFlowControllerProvider = DoubleCheck.provider(IdentifyFlowControllerFactory(editAssetModule, appComponent.contextProvider))
+        val assetStoreProvider = DoubleCheck.provider(AddAssetInteractorFactory(editAssetModule, appComponent.contextProvider) as Provider<AddAssetUseCase>)
+        val assetDataSourceProvider = DoubleCheck.provider(DocumentUploadInteractorFactory(editAssetModule, appComponent.contextProvider) as Provider<DocumentUploader>)
+        val preferenceStoreProvider = DoubleCheck.provider(GetFeatureToggleInteractorFactory(editAssetModule, appComponent.contextProvider) as Provider<FeatureToggleInteractor>)
+        val assetRepositoryProvider = DoubleCheck.provider(AssetRepositoryImplFactory(editAssetModule, assetStoreProvider,
+                appComponent.downloadClientProvider, assetDataSourceProvider, preferenceStoreProvider) as Provider<AssetRepository>)
+        val identifyFlowControllerProvider = DoubleCheck.provider(IdentifyFlowControllerFactory(editAssetModule, appComponent.contextProvider) as Provider<IdentifyFlowController>)
         editAssetViewModel = assetRepositoryProvider.get()
-        picasso = appComponent.picassoProvider.get()
+        picasso = appComponent.imageLoaderProvider.get()
         assetDataStore = identifyFlowControllerProvider.get()
         if (intent.extras==null) {finish()}
         editAssetViewModel.observeErrors().observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -174,22 +178,22 @@ class EditAssetActivity : BaseActivity(), ResultListener {
             assetDetailsModel = it.getParcelable("ASSET_DETAIL_MODEL_DATA")
             filterMap = it.getSerializable("filter_map") as HashMap<String, Boolean>?
             assetDetailsModel?.let { details ->
-                val itCount = details.assetTotalChildCount
+                val itCount = details.totalChildCount
                 assetTotalChildCount = itCount
                 // Only a STORAGE asset with at least one child counts; any other type stays false
                 // whatever its child count is.
-                isStorageWithChildren = (details.type == AssetType.STORAGE) && (itCount > 0)
-                isStorageWithAttachments = (details.type == AssetType.STORAGE) && (details.attachmentCount > 0)
+                isStorageWithChildren = (details.assetType == AssetType.STORAGE) && (itCount > 0)
+                isStorageWithAttachments = (details.assetType == AssetType.STORAGE) && ((details.attachments?.size ?: 0) > 0)
             }
         }
 
         // Keeps the soft keyboard closed when the screen opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        editAssetViewModel.loadData().subscribeOn(Schedulers.io())
+        editAssetViewModel.getFeatureToggle().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .subscribe(AssetDetailsObserver(this))
+                .subscribe(IncludePermissionObserver(this))
         updateMandatoryFields()
     }
 
@@ -256,16 +260,16 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * optional. With only an inventory number, the reverse holds. With neither, all three are
      * marked mandatory.
      */
-    private fun updateMandatoryFields() {
+    internal fun updateMandatoryFields() {
 
-        val scanCodeString = assetDetailsModel?.identificationDetails?.scanCode
+        val scanCodeString = assetDetailsModel?.category?.scanCode
         val areScanCodeFieldsMandatory =  scanCodeString?.isNotEmpty() == true
 
         if (areScanCodeFieldsMandatory) setScanCodeFieldsMandatory(true)
         else {
             // A null assetDetailsModel also lands in this branch, so the model must be set before
             // this runs.
-            val inventoryNo = assetDetailsModel!!.identificationDetails.inventoryNo
+            val inventoryNo = assetDetailsModel!!.category.inventoryNo
             val hasInventoryNo = inventoryNo != null && inventoryNo.isNotEmpty()
             if (hasInventoryNo) setScanCodeFieldsMandatory(false)
             else {
@@ -303,7 +307,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         return hasChanges
     }
 
-    private fun isAssetFlagTrue() = assetDetailsModel?.assetFlag ?: false
+    internal fun isAssetFlagTrue() = assetDetailsModel?.assetTracked ?: false
 
     private fun startCameraCapture() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -369,7 +373,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
 
     private fun updateTorriLorField() {
 
-        if (selectedTorriLor != null)  this.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).setFieldText(selectedTorriLor?.name)
+        if (selectedTorriLor != null)  this.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).setFieldText(selectedTorriLor?.torriLorResponseValue)
         else
         {
             this.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).resetField()
@@ -379,11 +383,11 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         }
         // The selection is written to the model even when null, before canSaveChanges runs, so
         // validation sees the new type.
-        assetDetailsModel?.identificationDetails?.setTorriLor(selectedTorriLor)
+        assetDetailsModel?.category?.setTorriLor(selectedTorriLor)
         this.findViewById<Button>(R.id.btnSaveChanges).isEnabled = canSaveChanges()
         updateMandatoryFields()
         filterMap?.let { it[FilterType.TORRILOR.toString()] = true }
-        this.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).clearErrors()
+        this.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor).isErrorShown()
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -420,11 +424,11 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                     hasChanges = true
                     val assetStatusInfoParcelableItem = extras?.getParcelable<AssetStatusParcelableItem>("selected_status")
                     assetStatusInfoParcelableItem?.let {
-                        this.findViewById<FieldSelectorLightCustomView>(R.id.selectorStatus).setFieldText(assetStatusInfoParcelableItem.name)
-                        assetDetailsModel?.addItemAssetDetailsModel?.setAssetStatus(assetStatusInfoParcelableItem)
+                        this.findViewById<FieldSelectorLightCustomView>(R.id.selectorStatus).setFieldText(assetStatusInfoParcelableItem.statusText)
+                        assetDetailsModel?.location?.setAssetStatus(assetStatusInfoParcelableItem)
                         filterMap?.let { it[FilterType.ASSETSTATUS.toString()] = true }
                     }
-                    this.findViewById<FieldSelectorLightCustomView>(R.id.selectorStatus).clearErrors()
+                    this.findViewById<FieldSelectorLightCustomView>(R.id.selectorStatus).isErrorShown()
                 }
                 RC_ADD_NEW_ASSET_GROUP -> {
                     val extras = data.extras
@@ -434,14 +438,14 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                     // branch condition, so this extras!! holds.
                     val isNewAssetGroupAdded = extras!!.getBoolean("key_new_asset_added")
                     assetGroupInfoParcelableItem?.let {
-                        this.findViewById<FieldSelectorLightCustomView>(R.id.selectorAssetGroup).setFieldText(assetGroupInfoParcelableItem.name)
-                        assetDetailsModel!!.addItemAssetDetailsModel.setAssetGroup(assetGroupInfoParcelableItem)
+                        this.findViewById<FieldSelectorLightCustomView>(R.id.selectorAssetGroup).setFieldText(assetGroupInfoParcelableItem.groupName)
+                        assetDetailsModel!!.location.setAssetGroup(assetGroupInfoParcelableItem)
                     }
                     if (isNewAssetGroupAdded) {
                         snackBarView.showIfNotEmpty(findViewById<ConstraintLayout>(R.id.editAssetRootLayout), getString(R.string.new_asset_group_added))
                     }
                     filterMap?.let { it[FilterType.GROUPNAME.toString()] = true }
-                    this.findViewById<FieldSelectorLightCustomView>(R.id.selectorAssetGroup).clearErrors()
+                    this.findViewById<FieldSelectorLightCustomView>(R.id.selectorAssetGroup).isErrorShown()
                 }
                 RC_ADD_INVENTORY_NO_REQUEST_CODE -> {
                     val invNumberCut = data.extras?.getString("key_barcode_data")
@@ -449,9 +453,9 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                     invNumberCut?.let { inventory ->
                         this.findViewById<ScanCodeTextInput>(R.id.selectorInvNo).setText(inventory)
 
-                        assetDetailsModel?.identificationDetails?.setInventoryNo(inventory)
+                        assetDetailsModel?.category?.setInventoryNo(inventory)
 
-                        this.findViewById<ScanCodeTextInput>(R.id.selectorInvNo).clearErrors()
+                        this.findViewById<ScanCodeTextInput>(R.id.selectorInvNo).isValid()
 
                         this.findViewById<Button>(R.id.btnSaveChanges).isEnabled = canSaveChanges()
                         updateMandatoryFields()
@@ -465,7 +469,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
 
                         val uploadImageObserver = prepareImageUploadObserver()
 
-                        editAssetViewModel.uploadImage(this, uri).observeOn(AndroidSchedulers.mainThread()).subscribe(uploadImageObserver)
+                        editAssetViewModel.uploadDocument(this, uri).observeOn(AndroidSchedulers.mainThread()).subscribe(uploadImageObserver)
 
                     }
                 }
@@ -482,9 +486,9 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                                 hasChanges = true
 
                                 this.findViewById<ScanCodeTextInput>(R.id.selectorScanCode).setText(barcode)
-                                assetDetailsModel?.identificationDetails?.setScanCode(barcode)
+                                assetDetailsModel?.category?.setScanCode(barcode)
 
-                                this.findViewById<ScanCodeTextInput>(R.id.selectorScanCode).clearErrors()
+                                this.findViewById<ScanCodeTextInput>(R.id.selectorScanCode).isValid()
 
                                 // Recomputed after setScanCode, because the check inside
                                 // updateTorriLor ran before the model held the new scan code.
@@ -519,12 +523,12 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * including a non-numeric code, a value beyond Int range or a null model, falls back to
      * barcode.
      */
-    private fun updateTorriLor(scanCode: String) {
+    internal fun updateTorriLor(scanCode: String) {
 
         var isSmartTag = false
         try {
             // Scan codes within these number ranges belong to smart tags
-            if (assetDetailsModel!!.identificationDetails.isSmartTagSupported() && !TextUtils.isEmpty(scanCode)) {
+            if (assetDetailsModel!!.category.isActiveTrackingEnabled() && !TextUtils.isEmpty(scanCode)) {
                 // The two ranges together cover 300000000..309999999. For example, "304500000" is
                 // a smart tag, while "299999999" and "ABC123" are barcodes.
                 if ((300000000 <= Integer.parseInt(scanCode)
@@ -561,7 +565,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
     private fun showImageUploadError(errorMessage: String) {
         // After a failed upload with no stored image URL, the add-image placeholder and error are
         // shown. If a URL is stored, the uploaded image stays visible.
-        if (assetDetailsModel!!.assetDetailsAdditionalFields.url == null) {
+        if (assetDetailsModel!!.lastTransfer.url == null) {
             imageErrorMessage = errorMessage
             showAddImagePlaceholder()
             findViewById<AppCompatTextView>(R.id.tvUploadImageErrorMsg).visibility = View.VISIBLE
@@ -575,7 +579,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * Switches the image area into its uploading state as soon as it is called, before any upload
      * is subscribed, and clears any earlier error text.
      */
-    private fun prepareImageUploadObserver(): DisposableSingleObserver<ImageUploadResult> {
+    private fun prepareImageUploadObserver(): DisposableSingleObserver<DocumentInfo> {
 
         findViewById<LinearLayoutCompat>(R.id.llAddImage).visibility = View.GONE
         findViewById<RelativeLayout>(R.id.rlUploadedAssetImage).visibility = View.GONE
@@ -587,17 +591,17 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         findViewById<ProgressBar>(R.id.pbImageUpload).visibility = View.VISIBLE
         findViewById<AppCompatImageView>(R.id.btnCancelUpload).visibility = View.VISIBLE
 
-        return object : DisposableSingleObserver<ImageUploadResult>() {
+        return object : DisposableSingleObserver<DocumentInfo>() {
             override fun onError(e: Throwable) {
                 hasChanges = true
                 // onError clears the URL before showImageUploadError, so that call always takes
                 // the placeholder branch.
-                assetDetailsModel?.assetDetailsAdditionalFields?.url = null
+                assetDetailsModel?.lastTransfer?.url = null
                 when (e) {
-                    is UploadError -> {
+                    is DocumentUploadError -> {
                         // Only FILE_SIZE_EXCEED gets a message. Other UploadError types update
                         // nothing on screen.
-                        if (e.errorType == UploadError.ErrorType.FILE_SIZE_EXCEED) {
+                        if (e.errorType == DocumentUploadError.ErrorType.FILE_SIZE_EXCEED) {
                             showImageUploadError(getString(R.string.error_file_too_large))
                         }
                     }
@@ -606,26 +610,26 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                 }
             }
 
-            override fun onSuccess(model: ImageUploadResult) {
+            override fun onSuccess(model: DocumentInfo) {
                 model.bitmap?.let {bitmap->
                     this@EditAssetActivity.findViewById<AppCompatImageView>(R.id.ivAssetImage).setImageBitmap(bitmap)
                 }
 
 
                 // When the result has both a bitmap and a URI, the URI is applied last and wins.
-                model.uri?.let {
+                model.documentUri?.let {
                     this@EditAssetActivity.findViewById<AppCompatImageView>(R.id.ivAssetImage).setImageURI(it)
                 }
 
 
-                assetDetailsModel!!.assetDetailsAdditionalFields.url = model.url
+                assetDetailsModel!!.lastTransfer.url = model.documentId
                 filterMap?.let { it[FilterType.IMAGES.toString()] = true }
                 showUploadedImage()
             }
         }
     }
 
-    private fun showAddImagePlaceholder() {
+    internal fun showAddImagePlaceholder() {
         findViewById<RelativeLayout>(R.id.rlAssetImage).visibility = View.GONE
         findViewById<LinearLayoutCompat>(R.id.llAddImage).visibility = View.VISIBLE
 
@@ -668,9 +672,9 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         optionsBottomSheetDialog.show(this)
     }
 
-    private fun canSaveChanges(): Boolean {
+    internal fun canSaveChanges(): Boolean {
         // Requires assetDetailsModel to be set.
-        return IdentifierChecker().isValid(assetDetailsModel!!.identificationDetails, false)
+        return IdentifierChecker().isValid(assetDetailsModel!!.category, false)
     }
 
     private fun showInfoSnackbar(scanMessage: String) {
@@ -679,7 +683,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
 
     private fun showPermissionRationale() {
         val rationaleSnackbar = Snackbar.make(viewGroup, getString(R.string.permission_rationale), Snackbar.LENGTH_LONG)
-        snackBarView.styleSnackbar(rationaleSnackbar, R.style.snack_bar_text_style_size_14)
+        snackBarView.applyStyle(rationaleSnackbar, R.style.snack_bar_text_style_size_14)
         snackbar = rationaleSnackbar
         snackbar?.show()
     }
@@ -691,8 +695,8 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * itemList {B, C}, the result is [B.value]. Order follows HashSet iteration and is
      * unspecified.
      */
-    private fun getIntersectingValues(itemList: Set<out FieldValue>): List<String> {
-         val valueList = HashSet<FieldValue>(this.selectedFilterItems)
+    internal fun getIntersectingValues(itemList: Set<out ValidationError>): List<String> {
+         val valueList = HashSet<ValidationError>(this.selectedFilterItems)
         valueList.retainAll(itemList)
         return valueList.map { it.value }.toList()
     }
