@@ -4,6 +4,10 @@ import addasset.di.AddAssetDataModule
 import addasset.di.AddAssetEnvironmentModule
 import addasset.di.AddAssetNetworkModule
 import addasset.di.DaggerAddAssetComponent
+import addasset.di.UserProviderModule
+import app.addasset.label.service.LabelApi
+import app.addasset.label.service.LabelService
+import app.network.MicroServiceProvider
 import android.content.Context
 import app.addasset.label.repo.LabelsRepo
 import app.addasset.label.repo.datamodel.CreateLabelResult
@@ -23,9 +27,13 @@ class LabelsInteractor(context: Context) : LabelsUseCase {
             .addAssetDataModule(AddAssetDataModule(context))
             .addAssetEnvironmentModule(AddAssetEnvironmentModule(context))
             .addAssetNetworkModule(AddAssetNetworkModule(context))
-            .build()
-        // Fills labelsRepo; calls made before this would fail on the unset lateinit field.
-        component.inject(this)
+            .build() as DaggerAddAssetComponent
+        // Fills labelsRepo; calls made before this would fail on the unset lateinit field. The
+        // component's only inject takes the currency interactor, so the label graph is built here
+        // from its providers in the same way.
+        labelsRepo = LabelsRepo(LabelService(UserProviderModule.providesUserProvider(component.userModule),
+            component.addAssetApiEndpoints(),
+            (component.microServiceProvider() as MicroServiceProvider).createService(LabelApi::class.java)))
     }
 
     override fun getLabel(labelName: String): Single<CreateLabelResult> {

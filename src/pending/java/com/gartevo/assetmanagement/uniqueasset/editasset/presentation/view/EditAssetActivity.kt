@@ -128,24 +128,24 @@ class EditAssetActivity : BaseActivity(), ResultListener {
     private var snackbar: Snackbar? = null
     private var permissionListener: ResultListener? = null
     private var scanCodeTypes: List<TorriLorInfoParcelableItem>? = null
-    internal var selectedTorriLor: TorriLorInfoParcelableItem? = null
+    var selectedTorriLor: TorriLorInfoParcelableItem? = null
 
-    internal var isStorageWithChildren: Boolean = false
-    internal var assetTotalChildCount: Int = 0
-    private var isStorageWithAttachments: Boolean = false
-    internal var assetDetailsModel: AssetDetails? = null
-    internal var hasChanges: Boolean = false
+    var isStorageWithChildren: Boolean = false
+    var assetTotalChildCount: Int = 0
+    var isStorageWithAttachments: Boolean = false
+    var assetDetailsModel: AssetDetails? = null
+    var hasChanges: Boolean = false
     private var imageErrorMessage: String = ""
 
 
-    internal lateinit var editAssetViewModel: AssetRepository
+    lateinit var editAssetViewModel: AssetRepository
     internal lateinit var picasso : Picasso
-    internal lateinit var assetDataStore : IdentifyFlowController
+    lateinit var assetDataStore : IdentifyFlowController
 
 
-    private var filterMap: HashMap<String, Boolean>? = null
+    var filterMap: HashMap<String, Boolean>? = null
 
-    internal val selectedFilterItems =  HashSet<ValidationError>()
+    val selectedFilterItems =  HashSet<ValidationError>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -260,7 +260,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * optional. With only an inventory number, the reverse holds. With neither, all three are
      * marked mandatory.
      */
-    internal fun updateMandatoryFields() {
+    fun updateMandatoryFields() {
 
         val scanCodeString = assetDetailsModel?.category?.scanCode
         val areScanCodeFieldsMandatory =  scanCodeString?.isNotEmpty() == true
@@ -297,7 +297,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * Returns true when a discard dialog was shown, so onBackPressed consumes the press. Finishing
      * then happens only through the dialog's discard action.
      */
-    private fun confirmDiscardChanges(): Boolean {
+    fun confirmDiscardChanges(): Boolean {
         if (hasChanges) {
             val dialog = CallToActionDialog(this, R.string.back_pressed_dialog_title, R.string.discard_changes_msg)
             dialog.setPositiveButtonTextAndAction(R.string.back_pressed_dialog_discard_text, FinishActivityListener(this))
@@ -307,7 +307,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         return hasChanges
     }
 
-    internal fun isAssetFlagTrue() = assetDetailsModel?.assetTracked ?: false
+    fun isAssetFlagTrue() = assetDetailsModel?.assetTracked ?: false
 
     private fun startCameraCapture() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -523,7 +523,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * including a non-numeric code, a value beyond Int range or a null model, falls back to
      * barcode.
      */
-    internal fun updateTorriLor(scanCode: String) {
+    fun updateTorriLor(scanCode: String) {
 
         var isSmartTag = false
         try {
@@ -629,7 +629,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         }
     }
 
-    internal fun showAddImagePlaceholder() {
+    fun showAddImagePlaceholder() {
         findViewById<RelativeLayout>(R.id.rlAssetImage).visibility = View.GONE
         findViewById<LinearLayoutCompat>(R.id.llAddImage).visibility = View.VISIBLE
 
@@ -672,7 +672,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         optionsBottomSheetDialog.show(this)
     }
 
-    internal fun canSaveChanges(): Boolean {
+    fun canSaveChanges(): Boolean {
         // Requires assetDetailsModel to be set.
         return IdentifierChecker().isValid(assetDetailsModel!!.category, false)
     }
@@ -695,7 +695,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
      * itemList {B, C}, the result is [B.value]. Order follows HashSet iteration and is
      * unspecified.
      */
-    internal fun getIntersectingValues(itemList: Set<out ValidationError>): List<String> {
+    fun getIntersectingValues(itemList: Set<out ValidationError>): List<String> {
          val valueList = HashSet<ValidationError>(this.selectedFilterItems)
         valueList.retainAll(itemList)
         return valueList.map { it.value }.toList()

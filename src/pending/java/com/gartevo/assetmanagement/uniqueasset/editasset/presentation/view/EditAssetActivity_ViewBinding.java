@@ -12,9 +12,8 @@ import app.asset.add.repository.AssignHistoryScreen;
 import app.asset.add.repository.IdentificationDetails;
 import app.model.asset.AssetDetails;
 import app.editasset.listeners.AddAssetErrorsObserver;
-import app.asset.unique.module.edit.presentation.view.CancelUploadClickListener;
-import app.editasset.listeners.ImageRemovalListener;
-import app.asset.unique.module.edit.presentation.viewmodel.EditAssetViewModel;
+import app.editasset.listeners.EditAssetCallback;
+import app.asset.add.repository2.AssetRepository;
 import app.identify.barcodescanner.view.ScanMode;
 import feature.identify.flowcontroller.IdentifyFlowController;
 import app.torrilor.datamodel.TorriLorInfoParcelableItem;
@@ -50,46 +49,46 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
         this.saveChangesButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 // With no edits, save only closes the screen, and no update is sent.
-                if (target.hasChanges) {
-                    target.selectedFilterItems.clear();
+                if (target.getHasChanges()) {
+                    target.getSelectedFilterItems().clear();
 
                     AssetDetails details;
                     AssetInfo partInfo;
-                    details = target.assetDetailsModel;
+                    details = target.getAssetDetailsModel();
                     // Name, description and notes are copied from the fields into the model. The
                     // model and each of these three parts must be non-null here, or these checks
                     // throw.
                     Intrinsics.checkNotNull(details);
-                    partInfo = details.addItemAssetDetailsModel;
+                    partInfo = details.location;
                     Intrinsics.checkNotNullExpressionValue(partInfo, "assetDetailsModelParcela\u2026.addItemAssetDetailsModel");
-                    partInfo.setName(((EditTextErrorCustomView)target.findViewByIdCached(R.id.etName)).getText());
-                    details = target.assetDetailsModel;
+                    partInfo.setAssetName(((EditTextErrorCustomView)target.findViewById(R.id.etName)).getText());
+                    details = target.getAssetDetailsModel();
                     Intrinsics.checkNotNull(details);
                     AssignHistoryScreen templateInfo;
-                    templateInfo = details.templateDetailsModel;
+                    templateInfo = details.header;
                     Intrinsics.checkNotNullExpressionValue(templateInfo, "assetDetailsModelParcela\u2026em!!.templateDetailsModel");
-                    templateInfo.setDescription(((MultiLineEditTextErrorCustomView)target.findViewByIdCached(R.id.etDesc)).getText());
-                    details = target.assetDetailsModel;
+                    templateInfo.setDescription(((MultiLineEditTextErrorCustomView)target.findViewById(R.id.etDesc)).getText());
+                    details = target.getAssetDetailsModel();
                     Intrinsics.checkNotNull(details);
                     AssetNotes assetNotes;
-                    assetNotes = details.notesModel;
+                    assetNotes = details.notes;
                     Intrinsics.checkNotNullExpressionValue(assetNotes, "assetDetailsModelParcelableItem!!.notesModel");
-                    assetNotes.setNotes(((MultiLineEditTextErrorCustomView)target.findViewByIdCached(R.id.etNotes)).getText());
+                    assetNotes.setNotes(((MultiLineEditTextErrorCustomView)target.findViewById(R.id.etNotes)).getText());
                     // The serial number is written only when the asset flag is false, and only if
                     // the model and its identification details exist. Otherwise the stored serial
                     // number is kept.
                     if (!target.isAssetFlagTrue()) {
-                        details = target.assetDetailsModel;
+                        details = target.getAssetDetailsModel();
                         if (details != null) {
                             IdentificationDetails identificationDetails;
-                            identificationDetails = details.identificationDetails;
+                            identificationDetails = details.category;
                             if (identificationDetails != null) {
-                                identificationDetails.setSerialNumber(((EditTextErrorCustomView)target.findViewByIdCached(R.id.etSerialNo)).getText());
+                                identificationDetails.setSerialNo(((EditTextErrorCustomView)target.findViewById(R.id.etSerialNo)).getText());
                             }
                         }
                     }
 
-                    EditAssetViewModel viewModel = target.editAssetViewModel;
+                    AssetRepository viewModel = target.getEditAssetViewModel();
                     // An unset view model fails with the property name instead of a bare
                     // NullPointerException.
                     if (viewModel == null) {
@@ -98,7 +97,7 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                     }
                     // The outcome of the update is passed to an AddAssetErrorsObserver built on
                     // the target.
-                    viewModel.updateAsset(target.assetDetailsModel).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    viewModel.validateAsset(target.getAssetDetailsModel()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new AddAssetErrorsObserver(target));
                 } else {
                     target.finish();
@@ -111,9 +110,9 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                 Bundle bundle = null;
                 Boolean isNotEmpty = null;
                 // isNotEmpty stays null unless both a selection and its name exist.
-                TorriLorInfoParcelableItem torriLor = target.selectedTorriLor;
+                TorriLorInfoParcelableItem torriLor = target.getSelectedTorriLor();
                 if (torriLor != null) {
-                    String name = torriLor.getName();
+                    String name = torriLor.getTorriLorResponseValue();
                     if (name != null) {
                         isNotEmpty = name.length() > 0;
                     }
@@ -121,7 +120,7 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                 // The current selection is handed to the picker whenever a name is present
                 if (isNotEmpty != null) {
                     bundle = new Bundle();
-                    bundle.putParcelable("TorriLorResult", target.selectedTorriLor);
+                    bundle.putParcelable("TorriLorResult", target.getSelectedTorriLor());
                 }
                 Intent intent;
                 intent = new Intent(target, TorriLorActivity.class);
@@ -138,15 +137,15 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
             @Override public void doClick(View v) {
                 Intent intent = new Intent(target, AssetStatusSelectorActivity.class);
                 Bundle bundle = new Bundle();
-                AssetDetails details = target.assetDetailsModel;
+                AssetDetails details = target.getAssetDetailsModel();
                 Intrinsics.checkNotNull(details);
-                AssetInfo partInfo = details.addItemAssetDetailsModel;
+                AssetInfo partInfo = details.location;
                 Intrinsics.checkNotNullExpressionValue(partInfo, "assetDetailsModelParcela\u2026.addItemAssetDetailsModel");
-                bundle.putParcelable("selected_status", partInfo.getStatus());
+                bundle.putParcelable("selected_status", partInfo.getAssetStatus());
                 // Retired and disposed options are disabled if status change is either restricted
                 // or blocked.
                 bundle.putBoolean("key_retired_and_disposed_options_disabled",
-                        target.statusChangeRestricted || target.statusChangeBlocked);
+                        target.isStorageWithChildren() || target.isStorageWithAttachments());
                 intent.putExtras(bundle);
                 target.startActivityForResult(intent, 2);
             }
@@ -159,9 +158,9 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                 // The group picker is told it is choosing an asset group, and it gets the current
                 // group as the preselection.
                 bundle.putString("target_class", "asset_group");
-                AssetDetails details = target.assetDetailsModel;
+                AssetDetails details = target.getAssetDetailsModel();
                 Intrinsics.checkNotNull(details);
-                AssetInfo partInfo = details.addItemAssetDetailsModel;
+                AssetInfo partInfo = details.location;
                 Intrinsics.checkNotNullExpressionValue(partInfo, "assetDetailsModelParcela\u2026.addItemAssetDetailsModel");
                 bundle.putParcelable("selected_group", partInfo.getAssetGroup());
                 intent.putExtras(bundle);
@@ -188,8 +187,8 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                         R.string.cancel_upload_dialog_message);
                 // The upload is cancelled only through the positive button. The negative button
                 // has no listener, so the upload goes on.
-                CallToActionDialog.addPositiveButton(dialog, R.string.cancel_upload, new CancelUploadClickListener(target), 0, null, 12);
-                CallToActionDialog.addNegativeButton(dialog, R.string.continue_upload, null, 0, null, 14);
+                dialog.setPositiveButtonTextAndAction(R.string.cancel_upload, new EditAssetCallback(target));
+                dialog.setNegativeButtonText(R.string.continue_upload);
                 dialog.show();
             }
         });
@@ -199,25 +198,25 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                 CallToActionDialog dialog = new CallToActionDialog(target, R.string.remove_image_dialog_title,
                         R.string.remove_image_dialog_msg);
                 // The image is removed only on confirmation. Cancel has no listener.
-                CallToActionDialog.addPositiveButton(dialog, R.string.remove, new ImageRemovalListener(target), 0, null, 12);
-                CallToActionDialog.addNegativeButton(dialog, R.string.cancel, null, 0, null, 14);
+                dialog.setPositiveButtonTextAndAction(R.string.remove, new EditAssetCallback(target));
+                dialog.setNegativeButtonText(R.string.cancel);
                 dialog.show();
             }
         });
         this.scanCodeSelector = Utils.findRequiredView(source, R.id.selectorScanCode, "method 'onScanCodeSelectorClicked'");
         this.scanCodeSelector.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
-                AssetDetails details = target.assetDetailsModel;
+                AssetDetails details = target.getAssetDetailsModel();
                 IdentificationDetails identificationDetails;
                 TorriLorInfoParcelableItem torriLor;
                 // The scanner opens only once the identification details hold a scan code type
                 // with a non-empty name. Otherwise the tap does nothing.
-                if (details != null && (identificationDetails = details.identificationDetails) != null) {
+                if (details != null && (identificationDetails = details.category) != null) {
                     torriLor = identificationDetails.getTorriLor();
                 } else {
                     torriLor = null;
                 }
-                if (!TextUtils.isEmpty(torriLor != null ? torriLor.getName() : null)) {
+                if (!TextUtils.isEmpty(torriLor != null ? torriLor.getTorriLorResponseValue() : null)) {
                     // Request code 13555 tags the scan result for this screen.
                     NavigatorProvider.instance.scanNavigator().openScanner(target, 13555, ScanSource.EDIT_ASSET);
                 }
@@ -228,9 +227,9 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
             @Override public void doClick(View v) {
                 // An unset controller fails with the property name. Request code 9 tags the
                 // inventory number result, and only a single scan is taken.
-                IdentifyFlowController controller = target.identifyFlowController;
+                IdentifyFlowController controller = target.getAssetDataStore();
                 if (controller != null) {
-                    controller.startIdentify(target, 9, ScanMode.SINGLE, null, null);
+                    controller.launchBarcodeScanner(target, 9, ScanMode.SINGLE, null, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("identifyFlowController");
                     throw null;
