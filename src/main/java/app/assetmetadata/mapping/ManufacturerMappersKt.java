@@ -23,6 +23,9 @@ import java.util.Objects;
  */
 public final class ManufacturerMappersKt {
    public static transient boolean[] firstMergedProbes;
+   public static transient boolean[] labelsInteractorFactoryProbes;
+   public static transient boolean[] labelViewModelFactoryProbes;
+   public static transient boolean[] membersInjectorProbes;
    public static transient boolean[] secondMergedProbes;
    public static transient boolean[] thirdMergedProbes;
    public static transient boolean[] fourthMergedProbes;

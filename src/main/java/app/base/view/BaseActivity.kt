@@ -23,6 +23,7 @@ import app.offline.OfflineSupportHandler
 import app.permission.PermissionDeniedView
 import app.permission.PermissionsHandler
 import app.ui.snackbar.SnackBarView
+import app.overlay.SessionTracker2
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.disposables.CompositeDisposable
 import network.connectivity.NetworkStateListener
@@ -122,6 +123,14 @@ open class BaseActivity : AppCompatActivity() {
     // Lets the language subscribers attach a context without re-entering the override above.
     internal fun superAttachBaseContext(context: Context?) {
         super.attachBaseContext(context)
+    }
+
+    /**
+     * Makes this screen the host of the walkthrough overlay (SessionTracker2), so its guided tours
+     * are shown on this activity even when the lifecycle callbacks saw another one last.
+     */
+    fun setWalkthruHost() {
+        SessionTracker2.getInstance().currentActivityRef = java.lang.ref.WeakReference(this)
     }
 
     override fun onResume() {

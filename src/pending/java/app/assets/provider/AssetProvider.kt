@@ -21,33 +21,32 @@ internal class AssetProvider(private val assetInteractor: AssetService) : AssetL
     )
         .map {
             // Yields one ScanAsset per returned asset, in service order, so the count may differ
-            // from the codes requested.
-            it.assetList.map {
-                // A null assetId leaves every field read from it null.
+            // from the codes requested. Locations and worker come from the asset's IdValue fields.
+            it.assetList.filterNotNull().map {
                 ScanAsset(
-                    model = it.manufacturerName,
-                    name = it.assetName,
-                    assetStatusText = it.assetStatusText,
+                    assetId = it.id,
+                    manufacturer = it.manufacturerName,
+                    model = it.modelName,
                     scanCode = it.scanCode,
                     inventoryNumber = it.inventoryNumber,
-                    workplaceId = it.assetId?.id,
-                    workplaceName = it.assetId?.value,
-                    responsiblePersonId = it.assetId?.id,
-                    responsiblePersonName = it.assetId?.value,
-                    responsibleWorkerId = it.responsibleWorker.id,
-                    responsibleWorkerName = it.responsibleWorker.value,
+                    currentLocationId = it.currentLocation?.id,
+                    currentLocationName = it.currentLocation?.value,
+                    defaultLocationId = it.defaultLocation.id,
+                    defaultLocationName = it.defaultLocation.value,
+                    workerId = it.responsibleWorker.id,
+                    workerName = it.responsibleWorker.value,
                     quantity = it.quantity,
-                    status = it.status,
-                    name2 = it.assetName2,
-                    modelName = it.modelName,
-                    imageUrl = it.imageUrl,
-                    parentId = it.parentId,
-                    totalChildCount = it.totalChildCount,
-                    childCount = it.childCount,
-                    assetType = it.assetType,
-                    path = it.path,
-                    isCritical = it.isCritical,
-                    batteryStatus = it.batteryStatus
+                    scanAssetStatus = it.status,
+                    assetName = it.name,
+                    assetImageId = it.imageId,
+                    assetImageUrl = it.imageUrl,
+                    parentId = it.getParentId(),
+                    totalChildCount = it.getTotalChildCount(),
+                    childCount = it.getChildCount(),
+                    assetType = it.getAssetType(),
+                    path = it.getPath(),
+                    isCritical = it.getIsCritical(),
+                    batteryStatus = it.getBatteryStatus()
                 )
             }
         }

@@ -68,6 +68,11 @@ public final class LabelComponentImpl implements LabelComponent {
         return provideLabelViewModel;
     }
 
+    @Override
+    public void inject(com.am.feature.assetmetadata.label.presentation.view.LabelSelectionActivity labelSelectionActivity) {
+        labelSelectionActivity.labelRepository = provideLabelViewModel();
+    }
+
     /**
      * Mutable builder. setModule returns this for chaining, and the last module set is the one
      * used.

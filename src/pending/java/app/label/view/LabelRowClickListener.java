@@ -44,9 +44,9 @@ public final class LabelRowClickListener implements View.OnClickListener {
         activity.labelsUpdated = true;
         activityProbes[25] = true;
         // Duplicates are detected with contains(), which relies on the label's equals.
-        if (!activity.selectedLabelsView.getSelectedLabelList().contains(label)) {
+        if (!activity.labelContainer.getSelectedLabelList().contains(label)) {
             activityProbes[26] = true;
-            activity.selectedLabelsView.addLabel(label);
+            activity.labelContainer.addLabel(label);
             activityProbes[27] = true;
         } else {
             SnackBarView snackBarView = activity.getSnackBarView();

@@ -30,11 +30,11 @@ public class LabelScrollListener extends RecyclerView.OnScrollListener {
         }
         $jacocoInit[1] = true;
         // The three counts are read on every scroll callback, before any guard.
-        int visibleItemCount = LabelSelectionActivity.layoutManagerOf(this.activity).getChildCount();
+        int visibleItemCount = this.activity.layoutManager.getChildCount();
         $jacocoInit[2] = true;
-        int totalItemCount = LabelSelectionActivity.layoutManagerOf(this.activity).getItemCount();
+        int totalItemCount = this.activity.layoutManager.getItemCount();
         $jacocoInit[3] = true;
-        int firstVisibleItem = LabelSelectionActivity.layoutManagerOf(this.activity).findFirstVisibleItemPosition();
+        int firstVisibleItem = this.activity.layoutManager.findFirstVisibleItemPosition();
         $jacocoInit[4] = true;
         boolean[] activityProbes = LabelSelectionActivity.$jacocoInit();
         boolean loading = this.activity.loading;
@@ -58,10 +58,10 @@ public class LabelScrollListener extends RecyclerView.OnScrollListener {
                 this.activity.loading = true;
                 activityProbes[79] = true;
                 $jacocoInit[11] = true;
-                this.activity.pageOffset = LabelSelectionActivity.pageOffsetOf(this.activity) + 25;
+                this.activity.pageOffset = this.activity.pageOffset + 25;
                 activityProbes[80] = true;
                 $jacocoInit[12] = true;
-                int pageOffset = LabelSelectionActivity.pageOffsetOf(this.activity);
+                int pageOffset = this.activity.pageOffset;
                 int totalCount = this.activity.totalCount;
                 activityProbes[82] = true;
                 // Only offsets below totalCount are requested. Reaching it sets hasMore instead,
@@ -70,7 +70,7 @@ public class LabelScrollListener extends RecyclerView.OnScrollListener {
                     $jacocoInit[13] = true;
                     this.activity.showProgressBar();
                     $jacocoInit[14] = true;
-                    this.activity.loadLabels(LabelSelectionActivity.pageOffsetOf(this.activity));
+                    this.activity.loadLabels(this.activity.pageOffset);
                     activityProbes[83] = true;
                     $jacocoInit[15] = true;
                 } else {

@@ -53,6 +53,30 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter {
         $jacocoInit[0] = true;
     }
 
+    /**
+     * Adds one loaded page of labels after the rows already shown; LabelSelectionActivity loads the
+     * pages in offset order (0, 25, 50, ...), so the list grows as the user scrolls.
+     */
+    public void setList(List<LabelModelParcelableItem> page) {
+        if (this.labels == null) {
+            this.labels = new java.util.ArrayList<>();
+        }
+        this.labels.addAll(page);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Labels removed on the search screen: if the highlighted row is one of them, the highlight is
+     * cleared.
+     */
+    public void setUnselectedLabel(List<LabelModelParcelableItem> removedLabels) {
+        if (this.labels != null && this.selectedPosition >= 0 && this.selectedPosition < this.labels.size()
+                && removedLabels.contains(this.labels.get(this.selectedPosition))) {
+            this.selectedPosition = -1;
+            notifyDataSetChanged();
+        }
+    }
+
     @Override
     public int getItemCount() {
         int size;

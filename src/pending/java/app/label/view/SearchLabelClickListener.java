@@ -29,7 +29,7 @@ public final class SearchLabelClickListener implements View.OnClickListener {
         // All extras of this activity's own intent are copied first. The selection added below
         // then replaces any incoming extra under the same key.
         intent.putExtras(activity.getIntent());
-        FlexBoxLayoutCustomView selectedLabelsView = activity.selectedLabelsView;
+        FlexBoxLayoutCustomView selectedLabelsView = activity.labelContainer;
         probes[51] = true;
         List selectedLabelList = selectedLabelsView.getSelectedLabelList();
         // Copying into a new ArrayList works for any List type and detaches the extra from later

@@ -47,7 +47,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
         boolean[] $jacocoInit = $jacocoInit();
         this.activity = (SearchLabelActivity) searchActivity;
         $jacocoInit[0] = true;
-        LabelComponentImpl.LabelComponentBuilder createBuilder = LabelComponentImpl.createBuilder();
+        LabelComponentImpl.LabelComponentBuilder createBuilder = LabelComponentImpl.builder();
         LabelModule labelModule = new LabelModule(this.activity);
         $jacocoInit[1] = true;
         createBuilder.setModule(labelModule);
@@ -56,7 +56,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
         $jacocoInit[3] = true;
         LabelComponentImpl labelComponentImpl = (LabelComponentImpl) build;
         boolean[] componentProbes = LabelComponentImpl.$jacocoInit();
-        LabelViewModelContract viewModelContract = labelComponentImpl.getLabelViewModelContract();
+        LabelViewModelContract viewModelContract = labelComponentImpl.provideLabelViewModel();
         // This probe array is shared through a static field and is created only while it is still
         // null.
         boolean[] injectorProbes = ManufacturerMappersKt.membersInjectorProbes;
@@ -157,18 +157,18 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
                     activity.updateRecentView(true);
                     adapterProbes[33] = true;
                     boolean[] activityProbes = SearchLabelActivity.$jacocoInit();
-                    activity.searchTitleView.setVisibility(View.GONE);
+                    activity.searchTitle.setVisibility(View.GONE);
                     activityProbes[5] = true;
                     adapterProbes[34] = true;
                     adapterProbes[37] = true;
                     boolean[] itemProbes = LabelParcelableItem.$jacocoInit();
-                    List<LabelModelParcelableItem> labelList = labelParcelableItem.labelList;
+                    List<LabelModelParcelableItem> labelList = labelParcelableItem.getLabelList();
                     itemProbes[0] = true;
                     activity.showResults(labelList);
                     adapterProbes[38] = true;
                 }
                 // Hidden on both paths, even when the returned list is empty.
-                activity.noSearchResultView.setVisibility(View.GONE);
+                activity.noSearchResultLayout.setVisibility(View.GONE);
                 adapterProbes[39] = true;
                 adapterProbes[78] = true;
                 $jacocoInit[2] = true;
@@ -243,7 +243,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
                             ArrayList arrayList = new ArrayList<>(items);
                             adapterProbes[57] = true;
                             boolean[] activityProbes = SearchLabelActivity.$jacocoInit();
-                            List<LabelModelParcelableItem> selectedLabelList = activity.selectedLabelsContainer.getSelectedLabelList();
+                            List<LabelModelParcelableItem> selectedLabelList = activity.labelsContainer.getSelectedLabelList();
                             activityProbes[95] = true;
                             arrayList.addAll(selectedLabelList);
                             adapterProbes[58] = true;
@@ -364,7 +364,7 @@ public class SearchLabelViewAdapter implements SearchConfiguration {
         }
         boolean[] activityProbes = SearchLabelActivity.$jacocoInit();
         // Runs for every query, including null and empty.
-        this.activity.searchTitleView.setVisibility(View.GONE);
+        this.activity.searchTitle.setVisibility(View.GONE);
         activityProbes[5] = true;
         $jacocoInit[25] = true;
     }

@@ -19,7 +19,7 @@ public final class LabelSelectListener implements FlexBoxLayoutCustomView.OnLabe
         SearchLabelActivity activity = this.activity;
         boolean[] $jacocoInit = SearchLabelActivity.$jacocoInit();
         // The clicked label is ignored; only the flag is set.
-        activity.selectedLabelsChanged = true;
+        activity.labelsUpdated = true;
         $jacocoInit[139] = true;
     }
 }

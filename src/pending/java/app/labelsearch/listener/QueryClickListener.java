@@ -22,7 +22,7 @@ public final class QueryClickListener implements View.OnClickListener {
         SearchLabelActivity activity = this.activity;
         String query = this.query;
         boolean[] $jacocoInit = SearchLabelActivity.$jacocoInit();
-        activity.performSearch(query);
+        activity.searchLabels(query);
         $jacocoInit[134] = true;
     }
 }

@@ -68,17 +68,17 @@ public class SearchResponseObserver implements SingleObserver {
                 activityProbes[90] = true;
             } else {
                 activityProbes[84] = true;
-                if (createLabelResult.getErrors() == null) {
+                if (createLabelResult.getLabelNames() == null) {
                     activityProbes[85] = true;
                     searchLabelActivity.showMessage(searchLabelActivity.getString(R.string.search_api_error_response));
                     activityProbes[90] = true;
                 } else {
                     activityProbes[86] = true;
-                    if (!createLabelResult.getErrors().isEmpty()) {
+                    if (!createLabelResult.getLabelNames().isEmpty()) {
                         activityProbes[88] = true;
                         // Only the first error is shown and later ones are dropped. A null or
                         // empty error list gets the generic message instead.
-                        searchLabelActivity.showMessage((String) createLabelResult.getErrors().get(0));
+                        searchLabelActivity.showMessage((String) createLabelResult.getLabelNames().get(0));
                         activityProbes[89] = true;
                     } else {
                         activityProbes[87] = true;

@@ -22,7 +22,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
         } else {
             $jacocoInit[136] = true;
             // Reads the field's current text at submit time.
-            activity.performSearch(activity.searchView.getQuery().toString());
+            activity.searchLabels(activity.searchView.getQuery().toString());
             $jacocoInit[137] = true;
         }
         $jacocoInit[138] = true;

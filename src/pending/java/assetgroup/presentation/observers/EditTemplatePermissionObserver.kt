@@ -1,6 +1,7 @@
 package assetgroup.presentation.observers
 
 import toolbar.ui.setBackButtonDefaults
+import toolbar.ui.setActionButtonsDefaults
 import com.am.feature.assetmetadata.assetgroup.presentation.view.AssetGroupActivity
 import com.landalia.mobile.ontrack3.R
 import featuretoggles.model.FeatureToggle

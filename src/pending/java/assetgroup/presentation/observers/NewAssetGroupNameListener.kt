@@ -12,9 +12,9 @@ class NewAssetGroupNameListener(val activity: NewAssetGroupActivity) : ResultCal
         // it.
         val isValid = !result.isNullOrEmpty()
         if (isValid) {
-            activity.findViewById<TextButton>(R.id.btnAddAssetGroup).buttonState = ButtonState.NORMAL
+            activity.findViewById<TextButton>(R.id.btnAddAssetGroup).setButtonState(ButtonState.NORMAL)
         } else {
-            activity.findViewById<TextButton>(R.id.btnAddAssetGroup).buttonState = ButtonState.DISABLED
+            activity.findViewById<TextButton>(R.id.btnAddAssetGroup).setButtonState(ButtonState.DISABLED)
         }
         // The name is stored and validated even when empty, so the model also sees cleared input.
         activity.addAssetGroup.groupName = result

@@ -1,7 +1,7 @@
 package app.asset.filter.repository
 
 import app.asset.filter.api.AssetFilterSource
-import app.assetfilter.model.AssetFilterAttributeValue
+import app.assetfilter.model.AssetFilterAttributeStatusResponse
 import app.asset.filterattribute.model.AssetFilterAttributeModel
 import app.asset.filterattribute.model.AssetFilterAttributeStatusModel
 import io.reactivex.Single
@@ -16,18 +16,18 @@ class AssetFiltersRepository(private val assetFilterServiceContract: AssetFilter
                     // Only barcode types, statuses, asset types and coverage flag statuses are
                     // converted; the other lists pass through as received, in constructor order.
                     AssetFilterAttributeModel(
-                        assetGroups,
-                        manufacturers,
-                        owners,
-                        barcodeTypes.toAttributeModels(),
-                        statuses.toAttributeModels(),
+                        groupName,
+                        manufacturerName,
+                        model,
+                        torriLor.toAttributeModels(),
+                        status.toAttributeModels(),
                         assetTypes.toAttributeModels(),
-                        models,
-                        assetLocations,
+                        currentLocation,
+                        currentLocationManager,
+                        responsibleWorker,
+                        inventoryWorker,
                         labels,
-                        assetSmartTagStatuses,
-                        coverageFlags,
-                        coverageFlagStatuses.toAttributeModels()
+                        smartTagStatus.toAttributeModels()
                     )
                 }
                 value
@@ -38,7 +38,7 @@ class AssetFiltersRepository(private val assetFilterServiceContract: AssetFilter
      * A null or empty list gives an empty result, and a null element still adds a model with null
      * code and value, so the output size equals the input size.
      */
-    private fun List<AssetFilterAttributeValue?>?.toAttributeModels(): ArrayList<AssetFilterAttributeStatusModel> {
+    private fun List<AssetFilterAttributeStatusResponse?>?.toAttributeModels(): ArrayList<AssetFilterAttributeStatusModel> {
         val resultList = arrayListOf<AssetFilterAttributeStatusModel>()
 
         if (this != null && this.isNotEmpty()) {

@@ -88,7 +88,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
 
     protected abstract fun createSearchAdapterContract(): SearchConfiguration
 
-    internal fun resetResults() {
+    fun resetResults() {
         resultCount = 0
         updateSearchTitle(searchAdapterContract.getTitle(), resultCount)
         noSearchResultLayout.isVisible = false

@@ -1,6 +1,7 @@
 package com.am.feature.assetmetadata.assetgroup.presentation.view
 
 import toolbar.ui.setBackButtonDefaults
+import toolbar.ui.setActionButtonsDefaults
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -61,8 +62,8 @@ class AssetGroupActivity : BaseActivity() {
         // Injection must run before assetGroupViewModelContract is read below, or the lateinit
         // property throws.
         val component = DaggerAssetGroupFeatureComponent
-                .builder().assetGroupFeatureViewModule(AssetGroupFeatureViewModule(this)).build()
-        component.inject(this)
+                .builder().setModule(AssetGroupFeatureViewModule(this)).build()
+        assetGroupViewModelContract = component.assetGroupViewModel()
 
         // Get information about what to do with selected asset group
         val assetGroupData = intent.extras

@@ -4,7 +4,13 @@ import toolbar.ui.setBackButtonDefaults
 import android.content.Intent
 import android.os.Bundle
 import app.assetmetadata.mapping.AssetGroupFeatureViewModule
-import app.assetmetadata.mapping.DaggerAssetGroupFeatureComponent
+import app.assetmetadata.mapping.ManufacturerMappersKt
+import assetgroup.presentation.viewmodel.AddAssetGroupViewModel
+import assetgroup.presentation.observers.AddAssetGroupClickListener
+import assetgroup.presentation.observers.MandatoryFieldEnabledConsumer
+import assetgroup.presentation.observers.MandatoryFieldErrorConsumer
+import assetgroup.presentation.observers.NewAssetGroupNameListener
+import assetgroup.presentation.observers.ParentAssetGroupClickListener
 import assetgroup.presentation.viewmodel.AddAssetGroupContract
 import app.assetgroup.datamodel.AddAssetGroupItem
 import app.assetgroup.datamodel.AssetGroupParcelableItem
@@ -36,11 +42,12 @@ class NewAssetGroupActivity : BaseActivity() {
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Builds the feature component and injects the view model contract.
-        DaggerAssetGroupFeatureComponent.builder().setModule(
-            AssetGroupFeatureViewModule
-                (this)
-        ).build().inject(this)
+        // Builds the view model contract from the feature module's asset group writer, as the
+        // feature component does for its own view model (the component has no inject for this
+        // screen).
+        addAssetGroupViewModelContract = AddAssetGroupViewModel(
+            ManufacturerMappersKt.providesUpdateAssetGroupInteractor(AssetGroupFeatureViewModule(this))
+        )
         // The layout must be set before the synthetic view references below are touched, including
         // by the consumers of the name-validity stream subscribed at the end.
         setContentView(R.layout.activity_add_asset_group)

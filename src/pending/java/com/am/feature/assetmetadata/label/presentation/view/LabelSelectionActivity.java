@@ -124,9 +124,9 @@ public class LabelSelectionActivity extends BaseActivity {
 		setContentView(R.layout.activity_label_selection);
 		// Injection has to happen before loadLabels uses labelRepository.
 		LabelComponentImpl.builder()
-				.module(new LabelModule(this))
+				.setModule(new LabelModule(this))
 				.build().inject(this);
-		toolbarView.setToolbarTitle(R.string.assign_labels_text);
+		simpleActionBarProperty().setTitle(R.string.assign_labels_text);
 		recyclerView =
 				findViewById(R.id.labelRecyclerView);
 		labelContainer =

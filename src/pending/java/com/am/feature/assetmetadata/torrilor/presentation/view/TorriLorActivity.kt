@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import toolbar.ui.setBackButtonDefaults
-import com.am.feature.assetmetadata.torrilor.di.DaggerTorriLorComponent
-import app.assetmetadata.torrilor.di.TorriLorModule
+import addasset.domain.torrilor.TorriLorInteractor
+import app.lanvimex.domain.LanviMexInteractor
 import h.b.a.c.f.b.view.TorriLorAdapter
 import com.am.feature.assetmetadata.torrilor.ui.view.TorriLorObserverAdapter
-import com.am.feature.assetmetadata.torrilor.ui.view.TorriLorObserverBinding
+import h.b.a.c.f.b.view.TorriLorObserver
 import h.b.a.c.f.b.viewmodel.TorriLorViewModel
 import app.torrilor.datamodel.TorriLorInfoParcelableItem
 import app.base.view.BaseActivity
@@ -34,11 +34,9 @@ class TorriLorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The content view must be set before findViewById can find the RecyclerView.
         setContentView(R.layout.activity_add_asset_scan_code_type)
-        // inject dependencies
-        DaggerTorriLorComponent.builder()
-            .torriLorModule(TorriLorModule(this))
-            .build()
-            .inject(this)
+        // inject dependencies: the view model from the asset tracking and scan code type
+        // interactors, as the component's module provides them
+        torriLorViewModel = TorriLorViewModel(LanviMexInteractor(this), TorriLorInteractor(this))
         getSimpleActionBar().setBackButtonDefaults(
             title = R.string.scan_code_type,
             iconRes = R.drawable.ic_close
@@ -51,8 +49,8 @@ class TorriLorActivity : BaseActivity() {
             LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         // init adapter
         adapter = TorriLorAdapter(
-            context = this,
-            result = result
+            activity = this,
+            selectedTorriLor = result
         )
         recyclerView.adapter = adapter
         // load scan code types
@@ -61,7 +59,7 @@ class TorriLorActivity : BaseActivity() {
         // arrive in TorriLorObserverBinding.
         torriLorViewModel.getScanCodeTypes(this).map(
             TorriLorObserverAdapter(this)
-        ).subscribe(TorriLorObserverBinding(this))
+        ).subscribe(TorriLorObserver(this))
     }
 
     companion object

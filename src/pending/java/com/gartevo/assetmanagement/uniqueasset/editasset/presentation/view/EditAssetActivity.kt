@@ -183,7 +183,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                 // Only a STORAGE asset with at least one child counts; any other type stays false
                 // whatever its child count is.
                 isStorageWithChildren = (details.assetType == AssetType.STORAGE) && (itCount > 0)
-                isStorageWithAttachments = (details.assetType == AssetType.STORAGE) && ((details.attachments?.size ?: 0) > 0)
+                isStorageWithAttachments = (details.assetType == AssetType.STORAGE) && ((details.templateAttachments?.size ?: 0) > 0)
             }
         }
 

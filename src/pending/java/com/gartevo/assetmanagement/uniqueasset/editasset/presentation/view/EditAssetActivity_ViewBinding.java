@@ -18,7 +18,7 @@ import app.identify.barcodescanner.view.ScanMode;
 import feature.identify.flowcontroller.IdentifyFlowController;
 import app.torrilor.datamodel.TorriLorInfoParcelableItem;
 import navigator.NavigatorProvider;
-import app.common.navigation.navigator.source.ScanSource;
+import app.navigator.AddAssetScanMode;
 import design.dialog.dialogvariant.CallToActionDialog;
 
 import butterknife.Unbinder;
@@ -218,7 +218,7 @@ public final class EditAssetActivity_ViewBinding implements Unbinder {
                 }
                 if (!TextUtils.isEmpty(torriLor != null ? torriLor.getTorriLorResponseValue() : null)) {
                     // Request code 13555 tags the scan result for this screen.
-                    NavigatorProvider.instance.scanNavigator().openScanner(target, 13555, ScanSource.EDIT_ASSET);
+                    NavigatorProvider.INSTANCE.getTagNavigator().openTagsFromActivity(target, 13555, AddAssetScanMode.DEFAULT);
                 }
             }
         });

@@ -38,6 +38,16 @@ import java.util.ArrayList;
  * @see SearchActivity
  */
 public class SearchLabelActivity extends SearchActivity {
+    public static transient boolean[] $jacocoData;
+
+    public static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L, "com/am/feature/assetmetadata/label/presentation/view/labelsearch/SearchLabelActivity", 200);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
 
 
      public LabelViewModelContract labelSearchRepository;
@@ -57,10 +67,10 @@ public class SearchLabelActivity extends SearchActivity {
         super.onCreate(savedInstanceState);
 
         //Create and invoke Dagger component builder to inject label view model dependency.
-        LabelComponentImpl labelComponent = (LabelComponentImpl) LabelComponentImpl.createBuilder()
+        LabelComponentImpl labelComponent = (LabelComponentImpl) LabelComponentImpl.builder()
                 .setModule(new LabelModule(SearchLabelActivity.this))
                 .build();
-        labelSearchRepository = labelComponent.createLabelViewModel();
+        labelSearchRepository = labelComponent.provideLabelViewModel();
 
         //Initiaze views
         labelsContainer = findViewById(R.id.assetLabelsContainer);
@@ -255,7 +265,7 @@ public class SearchLabelActivity extends SearchActivity {
      * @param message localized messsage injected to snackbar.
      */
     public final void showMessage(String message) {
-        this.snackBarView.showWithDuration((ViewGroup)findViewById(android.R.id.content), message, 0);
+        getSnackBarView().showWithDuration((ViewGroup)findViewById(android.R.id.content), message, 0);
     }
 
 
