@@ -20,6 +20,12 @@ internal class ConfirmDeliveryApiEndpoints(
 			"com/am/shared/confirmdelivery/endpoints/ConfirmDeliveryApiEndpoints",
 			55
 		)
+
+		/**
+		 * Probe flags of the class's methods, which the generated component inlines.
+		 */
+		@JvmStatic
+		fun `$jacocoInit`(): BooleanArray = endpointCoverageFlags
 	}
 
 	init {

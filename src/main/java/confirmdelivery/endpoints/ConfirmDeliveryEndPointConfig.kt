@@ -19,14 +19,20 @@ internal open class ConfirmDeliveryEndPointConfig(
 			"com/am/shared/confirmdelivery/endpoints/ConfirmDeliveryEndPointConfig",
 			23
 		)
+
+		/**
+		 * Probe flags of the class's methods, which the generated component inlines.
+		 */
+		@JvmStatic
+		fun `$jacocoInit`(): BooleanArray = configCoverageFlags
 	}
 
-	protected open val propertiesFileName: String
-	protected open val documentEndPointKey: String
-	protected open val transferListEndPointKey: String
-	protected open val transferDetailsEndPointKey: String
-	protected open val confirmDeliveryEndPointKey: String
-	protected open val defaultValue: String
+	open val propertiesFileName: String
+	open val documentEndPointKey: String
+	open val transferListEndPointKey: String
+	open val transferDetailsEndPointKey: String
+	open val confirmDeliveryEndPointKey: String
+	open val defaultValue: String
 
 	init {
 		configCoverageFlags[21] = true

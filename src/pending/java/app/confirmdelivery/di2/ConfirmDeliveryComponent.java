@@ -8,6 +8,7 @@ import network.config.NetworkConfig;
 import app.checkinventory.convert.CheckInventoryDataConvertorKt;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
+import app.confirmdelivery.domain.ConfirmDeliveryInteractor;
 import confirmdelivery.endpoints.ConfirmDeliveryApiEndpoints;
 import confirmdelivery.endpoints.ConfirmDeliveryEndPointConfig;
 
@@ -32,7 +33,7 @@ public final class ConfirmDeliveryComponent {
     /**
      * The marker argument is not stored; only the three modules are kept.
      */
-    public ConfirmDeliveryComponent(ConfirmDeliveryModule endpointConfig, ConfirmDeliveryEnvironmentModule environmentModule, ConfirmDeliveryNetworkModule networkModule, ComponentMarker marker) {
+    public ConfirmDeliveryComponent(ConfirmDeliveryModule endpointConfig, ConfirmDeliveryEnvironmentModule environmentModule, ConfirmDeliveryNetworkModule networkModule) {
         boolean[] flags = $jacocoInit();
         boolean[] constructorFlags = $jacocoInit();
         this.endpointConfig = endpointConfig;
@@ -69,7 +70,7 @@ public final class ConfirmDeliveryComponent {
         networkModuleProbes[0] = true;
         Context context = confirmDeliveryNetworkModule2.context;
         boolean[] endpointsProbes = ConfirmDeliveryApiEndpoints.$jacocoInit();
-        String transferListUrl = confirmDeliveryApiEndpoints.transferListUrl;
+        String transferListUrl = confirmDeliveryApiEndpoints.getTransferListUrl();
         endpointsProbes[2] = true;
         NetworkConfig networkConfig = new NetworkConfig(context, transferListUrl, null, false);
         networkModuleProbes[1] = true;
@@ -144,7 +145,7 @@ public final class ConfirmDeliveryComponent {
         try {
             propertiesProbes[15] = true;
             propertiesProbes[16] = true;
-            properties.load(providesAssetEndpointConfig.context.getAssets().open(providesAssetEndpointConfig.propertiesFileName));
+            properties.load(providesAssetEndpointConfig.getContext().getAssets().open(providesAssetEndpointConfig.getPropertiesFileName()));
             propertiesProbes[17] = true;
         } catch (IOException e) {
             propertiesProbes[18] = true;
@@ -152,9 +153,9 @@ public final class ConfirmDeliveryComponent {
         }
         propertiesProbes[20] = true;
         endPointConfigProbes[0] = true;
-        EnvironmentAttributes attributes = providesAssetEndpointConfig.environmentConfig.getEnvironmentAttributes();
+        EnvironmentAttributes attributes = providesAssetEndpointConfig.getEnvironmentConfig().getEnvironmentAttributes();
         // Starts as the default end point and is replaced only when all four keys are read.
-        String confirmDeliveryEndPoint = providesAssetEndpointConfig.defaultEndPoint;
+        String confirmDeliveryEndPoint = providesAssetEndpointConfig.getDefaultValue();
         String documentEndPoint;
         String transferListEndPoint;
         String transferDetailsEndPoint;
@@ -174,7 +175,7 @@ public final class ConfirmDeliveryComponent {
                     try {
                         endPointConfigProbes[1] = true;
                         endPointConfigProbes[2] = true;
-                        documentEndPoint = properties.getProperty(providesAssetEndpointConfig.documentEndPointKey);
+                        documentEndPoint = properties.getProperty(providesAssetEndpointConfig.getDocumentEndPointKey());
                         Intrinsics.checkNotNullExpressionValue(documentEndPoint, "getProperty(KEY_DOCUMENT_END_POINT)");
                     } catch (Exception e) {
                         documentEndPoint = confirmDeliveryEndPoint;
@@ -182,14 +183,14 @@ public final class ConfirmDeliveryComponent {
                     }
                     try {
                         endPointConfigProbes[3] = true;
-                        transferListEndPoint = properties.getProperty(providesAssetEndpointConfig.transferListEndPointKey);
+                        transferListEndPoint = properties.getProperty(providesAssetEndpointConfig.getTransferListEndPointKey());
                         Intrinsics.checkNotNullExpressionValue(transferListEndPoint, "getProperty(KEY_TRANSFER_LIST_END_POINT)");
                     } catch (Exception e) {
                         break documentRead;
                     }
                     try {
                         endPointConfigProbes[4] = true;
-                        transferDetailsEndPoint = properties.getProperty(providesAssetEndpointConfig.transferDetailsEndPointKey);
+                        transferDetailsEndPoint = properties.getProperty(providesAssetEndpointConfig.getTransferDetailsEndPointKey());
                         Intrinsics.checkNotNullExpressionValue(transferDetailsEndPoint, "getProperty(KEY_TRANSFER_DETAILS_END_POINT)");
                     } catch (Exception e) {
                         transferDetailsEndPoint = confirmDeliveryEndPoint;
@@ -198,7 +199,7 @@ public final class ConfirmDeliveryComponent {
                     String loadedConfirmDeliveryEndPoint;
                     try {
                         endPointConfigProbes[5] = true;
-                        loadedConfirmDeliveryEndPoint = properties.getProperty(providesAssetEndpointConfig.confirmDeliveryEndPointKey);
+                        loadedConfirmDeliveryEndPoint = properties.getProperty(providesAssetEndpointConfig.getConfirmDeliveryEndPointKey());
                         Intrinsics.checkNotNullExpressionValue(loadedConfirmDeliveryEndPoint, "getProperty(KEY_CONFIRM_DELIVERY_END_POINT)");
                     } catch (Exception e) {
                         break detailsRead;
@@ -237,6 +238,21 @@ public final class ConfirmDeliveryComponent {
         return apiEndpoints;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets a repository built from fresh module objects (service, API, error handler, endpoints).
+     */
+    public void inject(ConfirmDeliveryInteractor confirmDeliveryInteractor) {
+        MicroServiceProvider microServiceProvider = (MicroServiceProvider) createMicroServiceProvider();
+        confirmDeliveryInteractor.confirmDeliveryRepository = this.endpointConfig.providesConfirmDeliveryRepository(
+                this.endpointConfig.providesConfirmDeliveryService(this.endpointConfig.providesUserProvider(),
+                        this.endpointConfig.provideConfirmDeliveryApi(microServiceProvider),
+                        this.endpointConfig.providesConfirmDeliveryErrorHandling(microServiceProvider), createEndpoints()));
+    }
+
     /**
      * Holds the three modules. The constructor shown sets none of them, so they stay null until
      * assigned.
@@ -247,11 +263,33 @@ public final class ConfirmDeliveryComponent {
         public ConfirmDeliveryEnvironmentModule environmentModule;
         public ConfirmDeliveryNetworkModule networkModule;
 
-        public Builder(ComponentMarker marker) {
+        public Builder() {
             boolean[] probes = $jacocoInit();
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;
             probes[8] = true;
+        }
+
+        public Builder confirmDeliveryModule(ConfirmDeliveryModule confirmDeliveryModule) {
+            this.endpointConfig = dagger.internal.Preconditions.checkNotNull(confirmDeliveryModule);
+            return this;
+        }
+
+        public Builder confirmDeliveryEnvironmentModule(ConfirmDeliveryEnvironmentModule confirmDeliveryEnvironmentModule) {
+            this.environmentModule = dagger.internal.Preconditions.checkNotNull(confirmDeliveryEnvironmentModule);
+            return this;
+        }
+
+        public Builder confirmDeliveryNetworkModule(ConfirmDeliveryNetworkModule confirmDeliveryNetworkModule) {
+            this.networkModule = dagger.internal.Preconditions.checkNotNull(confirmDeliveryNetworkModule);
+            return this;
+        }
+
+        public ConfirmDeliveryComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(endpointConfig, ConfirmDeliveryModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(environmentModule, ConfirmDeliveryEnvironmentModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(networkModule, ConfirmDeliveryNetworkModule.class);
+            return new ConfirmDeliveryComponent(endpointConfig, environmentModule, networkModule);
         }
 
         public static boolean[] $jacocoInit() {

@@ -7,7 +7,7 @@ import app.confirmdelivery.datamodel2.InBoundTransferList
 import app.confirmdelivery.di2.ConfirmDeliveryEnvironmentModule
 import app.confirmdelivery.di2.ConfirmDeliveryModule
 import app.confirmdelivery.di2.ConfirmDeliveryNetworkModule
-import app.confirmdelivery.di2.DaggerConfirmDeliveryComponent
+import app.confirmdelivery.di2.ConfirmDeliveryComponent
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -31,7 +31,7 @@ class ConfirmDeliveryInteractor(context: Context) : ConfirmDeliveryUseCase {
      */
     init {
         // Builds the Dagger component and injects the repository.
-        DaggerConfirmDeliveryComponent.builder()
+        ConfirmDeliveryComponent.builder()
             .confirmDeliveryModule(ConfirmDeliveryModule(context))
             .confirmDeliveryEnvironmentModule(ConfirmDeliveryEnvironmentModule(context))
             .confirmDeliveryNetworkModule(ConfirmDeliveryNetworkModule(context))

@@ -9,7 +9,7 @@ class ActionbarAddToCartClickListener(private val fragment: FenmeVelFragment) : 
   override fun onClick(v: View) {
     // Without an activity, neither the event is logged nor the sheet shown.
     fragment.activity?.also {
-      fragment.logEvent("click_add_to_transfer_cart_button")
+      fragment.trackEvent("click_add_to_transfer_cart_button")
       val bottomSheetOptionDialog = OptionBottomSheetDialogFragment.newInstance(R.string.close)
       val options = ArrayList<BottomSheetOption>()
       // List order sets the sheet order; each title must match a case in

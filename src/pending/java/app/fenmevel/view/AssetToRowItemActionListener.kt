@@ -6,5 +6,5 @@ class AssetToRowItemActionListener(private val fragment: FenmeVelFragment) : Ite
   /**
    * Row clicks open the item menu with no qtyItem and isAsset false.
    */
-  override fun onItemClick(itemId: Int) = fragment.showItemMenu(allocationId = itemId, qtyItem = null, isAsset = false)
+  override fun onItemClick(itemId: Int) { fragment.showItemMenu(itemId, null, false) }
 }

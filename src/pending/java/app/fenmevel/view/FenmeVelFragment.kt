@@ -32,7 +32,7 @@ import com.landalia.mobile.ontrack3.R
 import javax.inject.Inject
 
 class FenmeVelFragment : BaseFragment() {
-    private var cartListener: CartFragmentTag? = null
+    internal var cartListener: CartFragmentTag? = null
     @Inject
     lateinit var appSettings: com.squareup.picasso.Picasso
     @Inject
@@ -45,7 +45,21 @@ class FenmeVelFragment : BaseFragment() {
     
     interface CartFragmentTag
 
-    companion object {}
+    companion object {
+        @JvmField
+        @Transient
+        var `$jacocoData`: BooleanArray? = null
+
+        /**
+         * Probe flags of the fragment's methods, which its extracted observers inline.
+         */
+        @JvmStatic
+        fun `$jacocoInit`(): BooleanArray {
+            return `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(
+                "com/am/feature/transferview/cart/presentation/view/FenmeVelFragment".hashCode().toLong(),
+                "com/am/feature/transferview/cart/presentation/view/FenmeVelFragment", 269).also { `$jacocoData` = it }
+        }
+    }
 
     override fun getMessage(): String = "Transfer Cart Screen"
 
@@ -60,25 +74,24 @@ class FenmeVelFragment : BaseFragment() {
                         // onResume; while this is true, onResume skips its reload.
                         pendingReload = true
                         hideContent()
-                        viewModelContract.getAssetDetail(barcode).subscribe(object : io.reactivex.observers.DisposableSingleObserver<ScannedAsset>() {
-                            override fun onSuccess(scannedAsset: ScannedAsset) {
-                                // Cleared before reloading on both success and error, so a later
-                                // onResume reloads as usual.
-                                pendingReload = false
-                                loadItems()
-                            }
-                            override fun onError(e: Throwable) {
-                                pendingReload = false
-                                // The scanned code is passed on so that the not-found message can
-                                // include it.
-                                showErrorMessage(e, barcode)
-                                loadItems()
-                            }
-                        })
+                        viewModelContract.getAssetDetail(barcode).subscribe(AddAssetOrQtyItemObserver(this, barcode))
                     }
                 }
             }
         }
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // The host (NavigationActivity) gets the cart count for its tab badge.
+        cartListener = context as? CartFragmentTag
+    }
+
+    /**
+     * Adds the scanned unique asset to the cart, then reloads (AddAssetToCartObserver).
+     */
+    fun addAsset(assetNumber: String) {
+        viewModelContract.addAssetByCode(assetNumber).subscribe(AddAssetToCartObserver(this, assetNumber))
     }
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -166,7 +179,7 @@ class FenmeVelFragment : BaseFragment() {
             // Shows the empty layout first. UpdateUiObserver then sets the final state from this
             // list once the count call returns.
             displayEmptyCart()
-            viewModelContract.getCartCount().subscribe(UpdateUiObserver(transferItemList))
+            viewModelContract.getCartCount().subscribe(app.fenmevel.view.UpdateUiObserver(this@FenmeVelFragment, transferItemList))
         }
 
         override fun onError(e: Throwable) {

@@ -1,6 +1,6 @@
 package app.fenmevel.view
 
-import app.transfer.model.TransferQtyItemAllocation
+import app.transfer.model.TransferItem.TransferQtyItemAllocation
 import app.asset.listener.ItemClickCallback
 
 class QtyItemAllocationRowListener(
@@ -11,6 +11,7 @@ class QtyItemAllocationRowListener(
   /**
    * itemId is ignored; the menu uses assetItem.quantityItemId and the constructor's qtyItem.
    */
-  override fun onItemClick(itemId: Int) =
-    fragment.showItemMenu(allocationId = assetItem.quantityItemId, qtyItem = qtyItem, isAsset = true)
+  override fun onItemClick(itemId: Int) {
+    fragment.showItemMenu(assetItem.quantityItemId, qtyItem, true)
+  }
 }

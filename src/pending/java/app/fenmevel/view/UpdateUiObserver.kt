@@ -33,10 +33,10 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
         if (count > 0) {
             updateProbes[1] = true
             val emptyStateProbes = FenmeVelFragment.`$jacocoInit`()
-            this.fragment.updateEmptyState(false)
+            this.fragment.showEmptyCart(false)
             emptyStateProbes[267] = true
             updateProbes[2] = true
-            val view: TextView = this.fragment.`_$_findCachedViewById`(R.id.assetItemCount) as AppCompatTextView
+            val view: TextView = this.fragment.findCachedView(R.id.assetItemCount) as AppCompatTextView
             // count both selects the plural form and fills its format argument.
             view.text = this.fragment.resources.getQuantityString(R.plurals.numberOfQtyItems, count, count)
             updateProbes[3] = true
@@ -66,7 +66,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                     rowProbes[190] = true
                     val assetId = asset.assetId
                     rowProbes[191] = true
-                    val title = joinOrDefault(asset.manufacturerName, asset.model, asset.name)
+                    val title = joinOrDefault(asset.manufacturerName, asset.modelName, asset.assetName)
                     rowProbes[192] = true
                     val currentLocation = asset.currentLocation
                     // An asset with no current location gets a null subtitle.
@@ -76,7 +76,7 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                     } else {
                         rowProbes[194] = true
                     }
-                    val employeeName = asset.responsibleEmployee.name
+                    val employeeName = asset.fromWorker.name
                     rowProbes[195] = true
                     var code = asset.inventoryNumber
                     // The inventory number is preferred, and the scan code is used only when it is
@@ -92,18 +92,18 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                     val storedAssets = cartFragment.resources
                         .getQuantityString(R.plurals.numberOfStoredAssets, asset.childCount, asset.childCount)
                     rowProbes[199] = true
-                    val category = asset.assetCategory.name
+                    val category = asset.assetType.name
                     rowProbes[200] = true
-                    val clickListener = AssetClickListener(cartFragment)
+                    val clickListener = AssetToRowItemActionListener(cartFragment)
                     rowProbes[201] = true
-                    val storedAssetsListener = StoredAssetsClickListener(cartFragment)
+                    val storedAssetsListener = AssetToRowItemViewListener(cartFragment)
                     rowProbes[202] = true
                     val row = AssetRowItem(
                         assetId, imageUrl, title, subtitle, employeeName, code,
-                        storedAssetsText = storedAssets,
-                        assetCategory = category,
-                        onItemClick = clickListener,
-                        onStoredAssetsClick = storedAssetsListener
+                        storageChildLinkText = storedAssets,
+                        assetType = category,
+                        onItemClickListener = clickListener,
+                        onStorageLinkClickListener = storedAssetsListener
                     )
                     rowProbes[203] = true
                     rows.add(row)
@@ -119,9 +119,9 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                     rowProbes[205] = true
                     val imageUrl = allocation.imageUrl
                     rowProbes[206] = true
-                    val title = joinOrDefault(allocation.manufacturerName, allocation.model)
+                    val title = joinOrDefault(allocation.manufacturerName, allocation.modelName)
                     rowProbes[207] = true
-                    val description = allocation.description
+                    val description = allocation.qtyItemName
                     rowProbes[208] = true
                     // WORKER allocations keep a null subtitle, and the others show the allocation
                     // name. valueOf throws IllegalArgumentException for a code with no matching
@@ -142,24 +142,24 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                     val quantityText = "$transferQuantity / $stockQuantity $quantityUnit"
                     formatProbes[219] = true
                     rowProbes[212] = true
-                    val fromStatusName = allocation.fromStatus.locationName
+                    val fromStatusName = allocation.fromStatus.value
                     rowProbes[213] = true
-                    val fromStatusId = allocation.fromStatus.locationId
+                    val fromStatusId = allocation.fromStatus.code
                     rowProbes[214] = true
-                    val toStatusName = allocation.toStatus.locationName
+                    val toStatusName = allocation.toStatus.value
                     rowProbes[215] = true
-                    val toStatusId = allocation.toStatus.locationId
+                    val toStatusId = allocation.toStatus.code
                     rowProbes[216] = true
-                    val itemClickListener = QtyItemClickListener(allocation, cartFragment, allocation)
+                    val itemClickListener = QtyItemAllocationRowListener(allocation, cartFragment, allocation)
                     rowProbes[217] = true
                     val row = AssetRowItem(
                         allocationId, imageUrl, title, description, subtitle, employeeName,
-                        fromStatusName = fromStatusName,
-                        fromStatusId = fromStatusId,
-                        toStatusName = toStatusName,
-                        toStatusId = toStatusId,
-                        onItemClick = itemClickListener,
-                        quantityText = quantityText
+                        allocationFromStatusValue = fromStatusName,
+                        allocationFromStatusCode = fromStatusId,
+                        allocationToStatusValue = toStatusName,
+                        allocationToStatusCode = toStatusId,
+                        onItemClickListener = itemClickListener,
+                        fifthText = quantityText
                     )
                     rowProbes[218] = true
                     rows.add(row)
@@ -170,10 +170,10 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
             listProbes[186] = true
             // rows can be empty even though count was positive, if assets holds no asset or
             // allocation.
-            val recyclerView = cartFragment.`_$_findCachedViewById`(R.id.fenmeVelRecyclerView) as AssetRecyclerView
-            val picasso = cartFragment.picasso
+            val recyclerView = cartFragment.findCachedView(R.id.fenmeVelRecyclerView) as AssetRecyclerView
+            val picasso = cartFragment.appSettings
             listProbes[187] = true
-            recyclerView.showAssets(rows, picasso)
+            recyclerView.setContent(rows, picasso)
             listProbes[189] = true
             accessorProbes[268] = true
             updateProbes[4] = true
@@ -181,12 +181,12 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
             updateProbes[0] = true
         }
         val listenerProbes = FenmeVelFragment.`$jacocoInit`()
-        val listener = this.fragment.listener
+        val listener = this.fragment.cartListener
         listenerProbes[8] = true
         // Reached for every count, including zero. The cast fails if the listener is not a
         // NavigationActivity.
         if (listener != null) {
-            (listener as NavigationActivity).updateCartCount(count)
+            (listener as NavigationActivity).updateTransferBadge(count)
             updateProbes[5] = true
         } else {
             updateProbes[6] = true

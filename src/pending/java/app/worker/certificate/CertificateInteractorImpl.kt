@@ -44,10 +44,10 @@ class CertificateInteractorImpl(
                         item.workerId,
                         document = item.document?.let {
                             DocumentParcelableItem(
-                                it.displayName,
-                                it.documentId,
-                                it.documentName,
-                                it.documentType
+                                it.documentDisplayName,
+                                it.documentDocumentId,
+                                it.documentDocumentName,
+                                it.documentDocumentType
                             )
                         },
                         item.comments
@@ -120,11 +120,11 @@ class CertificateInteractorImpl(
                     mutableListOf(
                         WorkerParcelableItem(
                             profile.workerId,
-                            name = "${profile.firstName}${separator}${profile.lastName}",
-                            registrationDateTime = System.currentTimeMillis(),
-                            workerItemType = itemType,
-                            role = WorkerRoleParcelableItem(profile.userRoleCode, profile.userRoleValue),
-                            email = profile.email,
+                            "${profile.firstName}${separator}${profile.lastName}",
+                            System.currentTimeMillis().toDouble(),
+                            itemType,
+                            WorkerRoleParcelableItem(profile.userRoleCode, profile.userRoleValue),
+                            profile.email,
                             null
                         )
                     )

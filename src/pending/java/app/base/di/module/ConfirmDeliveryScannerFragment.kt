@@ -17,7 +17,7 @@ import com.landalia.mobile.ontrack3.R
 class ConfirmDeliveryScannerFragment : BarcodeScannerFragment() {
 
   internal lateinit var barcodeScanSearchItems: BarcodeScanSearchItems
-  private var searchItemsListener: BarcodeScanFeature? = null
+  internal var barcodeScanFeature: BarcodeScanFeature? = null
 
   internal var itemCount = 0
   internal lateinit var foundTextView: AppCompatTextView
@@ -41,7 +41,7 @@ class ConfirmDeliveryScannerFragment : BarcodeScannerFragment() {
       // Must run after the assignment above, because countFoundItems reads the lateinit list and
       // would throw before it is set.
       val found = countFoundItems()
-      itemCount = barcodeScanSearchItems.items.size
+      itemCount = barcodeScanSearchItems.allItems.size
       // The total picks the plural form and both counts fill the text, so 3 of 5 scanned selects
       // the form for 5 and formats 3 and 5.
       foundTextView.setText(resources.getQuantityString(R.plurals.numberOfScannedItemsForConfirmDelivery,
@@ -83,7 +83,7 @@ class ConfirmDeliveryScannerFragment : BarcodeScannerFragment() {
 
   fun countFoundItems() : Int {
     var found = 0
-    barcodeScanSearchItems.items.forEach { item ->
+    barcodeScanSearchItems.allItems.forEach { item ->
       if (item.scannedSuccessfully) { ++found }
     }
     return found
@@ -98,7 +98,7 @@ class ConfirmDeliveryScannerFragment : BarcodeScannerFragment() {
   fun showSnack(message: String?, timeOut: Int?) {
     if ( timeOut != null ) {
       if (message != null) {
-        (activity as BaseActivity).snackBarView.showWithIconStyledDefaults(
+        (activity as BaseActivity).snackBarView.showWithIconStyled(
           (activity as BaseActivity).findViewById(android.R.id.content), message, 0, timeOut ) }
     }
   }

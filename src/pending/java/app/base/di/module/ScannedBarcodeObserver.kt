@@ -20,7 +20,7 @@ class ScannedBarcodeObserver(private val fragment: ConfirmDeliveryScannerFragmen
         // The list is read afresh on every scan, so changes made to the fragment's search items
         // apply to the next barcode.
         val barcodeScanItems = fragment.barcodeScanSearchItems
-        val barcodeScans = barcodeScanItems.items
+        val barcodeScans = barcodeScanItems.allItems
         val items = barcodeScans.iterator()
         // Index of the first item whose scan code or inventory number matches, -1 if none does
         var index = 0
@@ -46,7 +46,7 @@ class ScannedBarcodeObserver(private val fragment: ConfirmDeliveryScannerFragmen
         val scanFeatures = BarcodeScanFeature.values()
         // scanFeature is stored as a BarcodeScanFeature ordinal. A value outside the enum's range
         // throws here.
-        val scanFeature = scanFeatures[searchItems.scanFeature]
+        val scanFeature = scanFeatures[searchItems.barcodeScanScanFeature]
         fragment.barcodeScanFeature = scanFeature
         // Only confirm delivery has success and warning texts. Other features leave them null, so
         // those snacks get a null drawable.
@@ -64,20 +64,20 @@ class ScannedBarcodeObserver(private val fragment: ConfirmDeliveryScannerFragmen
             scanStatusMessage2
         }
         if (index != -1) {
-            val barcodeScanItem2 = barcodeScanItems.items[index]
+            val barcodeScanItem2 = barcodeScanItems.allItems[index]
             // A warning takes priority over every other state and leaves the item unmarked, so
             // scanning it again warns again.
             if (barcodeScanItem2.warningToBeShown) {
                 val warningMessage = resolveAndDisplayMessages.warningMessage
                 fragment.showSnack(fragment.resolveMessage(warningMessage), warningMessage?.drawable)
-            } else if (barcodeScanItem2.isScannedSuccessfully()) {
+            } else if (barcodeScanItem2.scannedSuccessfully) {
                 val scanDoneAlready = resolveAndDisplayMessages.scanDoneAlready
                 val str = fragment.resolveMessage(scanDoneAlready, fragment.describeItem(barcodeScanItem2))
                 fragment.showSnack(str, scanDoneAlready?.drawable)
             } else {
                 // The item is marked before the messages are shown, so a second scan of the same
                 // code reports it as already scanned.
-                barcodeScanItem2.scannedSuccessfully = true
+                barcodeScanItems.allItems[index] = barcodeScanItem2.copy(scannedSuccessfully = true)
                 val scanSuccessMessage = resolveAndDisplayMessages.scanSuccessMessage
                 fragment.showStatus("confirm_delivery_camera_scan", "found")
                 val str2 = fragment.resolveMessage(scanSuccessMessage, fragment.describeItem(barcodeScanItem2))

@@ -1,6 +1,6 @@
 package app.certificate.worker.model
 
-import app.certificates.data.Certificate
+import app.certificates.data.WorkerCertificateResponse
 import app.certificates.data.CertificateRepository
 import io.reactivex.Single
 
@@ -9,7 +9,7 @@ class WorkerCertificateRepository(private val certificateService: CertificateRep
     /**
      * Maps API certificates one to one, in order. An empty input gives an empty list.
      */
-    fun certsApiToModel(certsApiResult: List<Certificate>): Single<List<WorkerCertificateModel>>{
+    fun certsApiToModel(certsApiResult: List<WorkerCertificateResponse>): Single<List<WorkerCertificateModel>>{
         val certificateList = arrayListOf<WorkerCertificateModel>()
         certsApiResult.forEach {
             val templateId = it.certificateTemplateId
@@ -27,7 +27,7 @@ class WorkerCertificateRepository(private val certificateService: CertificateRep
             val certificateNo = it.certificateNo
             val certificateWorkerId = it.workerId
 
-            val document = it.documents
+            val document = it.document
             val displayName = document?.displayName
             val documentId = document?.documentId
             val documentName = document?.documentName

@@ -10,7 +10,7 @@ class ToLocationClickListener(
         // The batch id is read at click time, before back navigation leaves this screen.
         activity.trackEvent(
             "transfer_modify_to_location",
-            "transaction_id" to activity.analyticsProvider.getCurrentBatchId()
+            "transaction_id" to activity.analyticsProvider.getCurrentScreen()
         )
         activity.onBackPressed()
     }

@@ -67,7 +67,7 @@ class TransferFailureFragment : BaseFragment() {
 
     // Tracks the chosen failure action together with the current transaction id
     fun trackCancelOrEdit(eventName: String) {
-        trackEvent(eventName, "transaction_id" to baseActivity.analyticsProvider.currentTransactionId())
+        trackEvent(eventName, "transaction_id" to baseActivity.analyticsProvider.getCurrentScreen())
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.view.BaseFragment
 import app.transferview.detail.viewmodel.TransferSubmitContract
-import app.transferview.di.DaggerViewComponent
+import app.transferview.di.ViewComponent
 import app.transferview.di.TransferViewModule
 import com.am.ui.design.button.TextButton
 import com.am.ui.design.cardview.OptionCardView
@@ -31,8 +31,8 @@ class TransferSuccessFragment : BaseFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DaggerViewComponent.builder()
-            .transferViewModule(TransferViewModule(context)).build().also {
+        ViewComponent.builder()
+            .component(TransferViewModule(context)).build().also {
                 transferSubmitViewModel = it.transferSubmitViewModel.get()
             }
         if (context is TransferSuccessListener) {
@@ -54,7 +54,7 @@ class TransferSuccessFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        transferSubmitViewModel.featureToggles.subscribe(FeatureTogglesObserver(this))
+        transferSubmitViewModel.getFeatureToggles().subscribe(QtyPermissionSubscriber(this))
         // Each setter uses requireView(), so they can only run here, once the view exists.
         setShowFenmeVelViewClickListener()
         setShowAssetListViewClickListener()

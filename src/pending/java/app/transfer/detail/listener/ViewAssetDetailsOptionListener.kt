@@ -20,17 +20,15 @@ class ViewAssetDetailsOptionListener constructor(private val activity: TransferC
         // cartIndex goes into the event as a string and is also passed to whichever navigator runs
         // below.
         activity.trackEvent("transfer_confirmation_view_asset_details",
-                Pair("transaction_id", activity.analyticsProvider.getId()),
+                Pair("transaction_id", activity.analyticsProvider.getCurrentScreen()),
                 Pair("transfer_cart", cartIndex.toString()))
 
         // isNewFlow picks the allocation list navigator; otherwise the add/edit quantity item
         // navigator opens with "transfer_cart" as its third argument.
         if (isNewFlow) {
-            NavigatorProvider.getAllocationListNavigator()
-                    .navigate(activity, cartIndex)
+            NavigatorProvider.zalraVelNavigator.openZalraVel(activity, cartIndex)
         } else {
-            NavigatorProvider.getAddEditQtyItemNavigator()
-                    .open(activity, cartIndex, "transfer_cart")
+            NavigatorProvider.assetListNavigator.showAssetDetail(activity, cartIndex)
         }
     }
 }

@@ -15,7 +15,7 @@ import app.worker.certificate.CertificateInteractorImpl
 import app.worker.certificate.WorkerCertificateParcelableItem
 import app.download.DownloadTask
 import app.download.ui.DownloadAttachmentActivity
-import app.main.assets.di.component.DaggerAppComponent
+import app.di.AppComponent
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
 
@@ -34,10 +34,10 @@ class CertificateDetailsActivity : DownloadAttachmentActivity() {
         getSimpleActionBar().setBackButtonDefaults(R.string.certificate_details)
 
         val context = LandaliaApplication.instance
-        val appComponent = ((applicationContext as LandaliaApplication).appComponent as DaggerAppComponent)
+        val appComponent = ((applicationContext as LandaliaApplication).appComponent as AppComponent)
 
 
-        val certificateClient = appComponent.sessionClientProvider.get()
+        val certificateClient = appComponent.apiRetrofitProvider.get()
 
         val workerCertificateRepository = WorkerCertificateRepository(
             CertificateRepositoryImpl(
@@ -48,12 +48,12 @@ class CertificateDetailsActivity : DownloadAttachmentActivity() {
 
         certificateViewModel = CertificateInteractorImpl(
             workerCertificateRepository,
-            appComponent.idProvider.get()
+            appComponent.deviceInfoProvider.get()
         )
 
         // The interactor and downloader are set before the extra is read, so both fields are
         // initialised even when the screen returns early below.
-        attachmentDownloader = appComponent.networkProvider.get()
+        attachmentDownloader = appComponent.downloadTaskProvider.get()
 
         val certificate = intent.getParcelableExtra<WorkerCertificateParcelableItem>("certificate_details")
         // With no certificate the layout keeps its default texts and the activity stays open.

@@ -13,7 +13,7 @@ import app.certificates.presentation.list.CertificateAdapter
 import app.certificates.presentation.list.CertificateWorkersObserver
 import app.worker.certificate.CertificateInteractor
 import app.worker.certificate.CertificateInteractorImpl
-import app.main.assets.di.component.DaggerAppComponent
+import app.di.AppComponent
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,8 +28,8 @@ class MyCertificateActivity : BaseActivity() {
         const val defaultIndex = 0
     }
 
-    private lateinit var certificateViewModel: CertificateInteractor
-    private lateinit var certificateAdapter: CertificateAdapter
+    internal lateinit var certificateViewModel: CertificateInteractor
+    internal lateinit var certificateAdapter: CertificateAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,8 +38,8 @@ class MyCertificateActivity : BaseActivity() {
         getSimpleActionBar().setBackButtonDefaults(R.string.certificates)
 
         val context = LandaliaApplication.instance
-        val appComponent = ((applicationContext as LandaliaApplication).appComponent as DaggerAppComponent)
-        val certificateClient = appComponent.sessionClientProvider.get()
+        val appComponent = ((applicationContext as LandaliaApplication).appComponent as AppComponent)
+        val certificateClient = appComponent.apiRetrofitProvider.get()
 
         val workerCertificateRepository = WorkerCertificateRepository(
             CertificateRepositoryImpl(
@@ -50,7 +50,7 @@ class MyCertificateActivity : BaseActivity() {
 
         certificateViewModel = CertificateInteractorImpl(
             workerCertificateRepository,
-            appComponent.idProvider.get()
+            appComponent.deviceInfoProvider.get()
         )
 
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
