@@ -161,6 +161,22 @@ public final class ViewComponent implements TransferViewDependencies {
     fenmeVelFragment.viewModelContract = this.fenmeVelViewModel.get();
   }
 
+  public final void inject(com.am.feature.transferview.transferdetail.presentation.view.TransferWorkerSelectionActivity activity) {
+    activity.picasso = this.picasso.get();
+  }
+
+  public final void inject(com.am.feature.transferview.transferdetail.presentation.view.SelectReturnDateActivity activity) {
+    activity.picasso = this.picasso.get();
+  }
+
+  public final void inject(com.am.feature.transferview.transferdetail.presentation.view.TransferConfirmationActivity activity) {
+    activity.picasso = this.picasso.get();
+  }
+
+  public final void inject(com.am.feature.transferview.transferdetail.presentation.view.TransferSubmitActivity activity) {
+    activity.transferSubmitViewModel = this.transferSubmitViewModel.get();
+  }
+
   /**
    * Returns a new builder on each call.
    */

@@ -23,14 +23,14 @@ internal class WorkerViewModel(
         pageNumber: Int,
         pageSize: Int
     ): Single<List<WorkerParcelableItem>> {
-        return workerInteractor.searchWorkers(keyword, pageNumber, pageSize)
+        return workerInteractor.searchWorkers(keyword ?: "", pageNumber, pageSize)
             .map { workers ->
                 workers.workerItemList.map { mapToWorkerItem(it, workers.totalRecords) }
             }
     }
 
     override fun getRecentWorkers(): Single<List<WorkerParcelableItem>> {
-        return workerInteractor.getRecentWorkers()
+        return workerInteractor.getWorkerItems()
             .map {
                 it.map { workerItem ->
                     mapToWorkerItem(workerItem, it.size)
@@ -51,7 +51,7 @@ internal class WorkerViewModel(
     }
 
     override fun getUserProfile(): Single<List<WorkerParcelableItem>> {
-        return userInteractor.getUserProfile().flatMap { userProfile ->
+        return userInteractor.observeUserProfile().flatMap { userProfile ->
             Single.just(
                 listOf(
                     WorkerParcelableItem(
@@ -96,11 +96,11 @@ internal class WorkerViewModel(
      */
     object InventoryRecordMapper: Function<CheckInventorySessionModel, Double> {
         override fun apply(session: CheckInventorySessionModel): Double {
-            return session.timestamp
+            return session.lastSessionTimestamp
         }
     }
 
     override fun checkInventory(id: Int): Completable {
-        return checkInventoryInteractor.completeCheckInventory(id)
+        return checkInventoryInteractor.deleteCheckInventory(id)
     }
 }

@@ -23,7 +23,7 @@ class MultipleReturnDateClickListener constructor(private val activity: Transfer
                 transferItemList as ArrayList<out Parcelable>)
         // The extra is added only when a time zone is known.
         if (timeZone != null) {
-            dateSelection.putExtra(SelectReturnDateActivity.TIME_ZONE_KEY, timeZone)
+            dateSelection.putExtra(SelectReturnDateActivity.TENANT_TIMEZONE_KEY, timeZone)
         }
         activity.startActivityForResult(
                 dateSelection, activity.requestCode)

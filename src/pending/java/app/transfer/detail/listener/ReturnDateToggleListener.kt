@@ -25,7 +25,7 @@ class ReturnDateToggleListener(val activity: TransferDetailActivity ) : Compound
             } else if(activity.transferItems.size>1){
                 // With several items, returnDateMode picks the shared picker or the per-item
                 // selector, and the radio group stays visible for switching.
-                if(activity.returnDateMode == TransferDetailActivity.WorkerMode.SINGLE){
+                if(activity.returnDateType == TransferDetailActivity.ReturnDateType.SINGLE){
                     activity.findViewById<DatePickerView>(R.id.returnDateSelectionView).visibility = View.VISIBLE
                     activity.findViewById<FieldSelectorGrayCustomView>(R.id.multipleReturnDateSelectionView).visibility = View.GONE
                 }else{

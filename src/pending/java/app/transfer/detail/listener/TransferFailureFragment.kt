@@ -72,6 +72,14 @@ class TransferFailureFragment : BaseFragment() {
 
     companion object {
         /**
+         * A failure screen showing the given message (read back in onCreateView).
+         */
+        fun create(errorMessage: String?): TransferFailureFragment =
+            TransferFailureFragment().apply {
+                arguments = Bundle().apply { putString("error_message", errorMessage) }
+            }
+
+        /**
          * Lets the click listener classes reach the private listener. Returns null once the
          * fragment is detached.
          */

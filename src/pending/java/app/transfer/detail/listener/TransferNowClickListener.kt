@@ -34,7 +34,7 @@ class TransferNowClickListener(private val activity: TransferDetailActivity) : V
                                 quantity = it.quantity,
                                 fromWorker = it.fromWorker,
                                 currentLocation = it.currentLocation,
-                                defaultLocation = it.defaultLocation,
+                                defaultLocationId = it.defaultLocationId,
                                 tenantId = it.tenantId,
                                 imageUrl = it.imageUrl,
                                 parentId = it.parentId,
@@ -80,13 +80,13 @@ class TransferNowClickListener(private val activity: TransferDetailActivity) : V
             }
         }
         // In SINGLE mode every item gets the one selected worker, replacing any per-item toWorker.
-        if (activity.transferType == TransferDetailActivity.TransferMode.SINGLE) {
+        if (activity.workerMode == TransferDetailActivity.WorkerMode.SINGLE) {
             newTransferItemModelList.forEach { it.toWorker = activity.selectedWorker }
         }
         // Return dates are kept only when the screen has them. Items are validated only in SINGLE
         // return mode. Otherwise every copy's returnDate is cleared.
-        if (activity.hasReturnDate) {
-            if (activity.returnMode == TransferDetailActivity.TransferMode.SINGLE) {
+        if (activity.returnDateApplicable) {
+            if (activity.returnDateType == TransferDetailActivity.ReturnDateType.SINGLE) {
                 activity.validateItems(newTransferItemModelList)
             }
         } else {
@@ -100,22 +100,22 @@ class TransferNowClickListener(private val activity: TransferDetailActivity) : V
             TransferRequestDataModel(
                 transferItems = newTransferItemModelList,
                 taskCode = activity.taskCode,
-                targetLocation = activity.selectedLocation,
-                targetAsset = null,
+                toLocation = activity.toLocation,
+                toWelriBex = null,
                 transferDate = activity.selectedTransferDate,
-                notes = activity.transferNotes
+                transferNotes = activity.transferNotes
             )
         } else {
             TransferRequestDataModel(
                 transferItems = newTransferItemModelList,
                 taskCode = activity.taskCode,
-                targetLocation = null,
-                targetAsset = TransferWelriBexDataModel(
-                    targetAssetId = activity.selectedAsset?.assetId ?: -1,
-                    targetAssetScanCode = activity.scanOrInventoryCode(activity.selectedAsset)
+                toLocation = null,
+                toWelriBex = TransferWelriBexDataModel(
+                    activity.toWelriBex?.assetId ?: -1,
+                    activity.scanOrInventoryCode(activity.toWelriBex)
                 ),
                 transferDate = activity.selectedTransferDate,
-                notes = activity.transferNotes
+                transferNotes = activity.transferNotes
             )
         }
         // Analytics is skipped for an empty list, but the confirmation screen still opens.
@@ -124,7 +124,7 @@ class TransferNowClickListener(private val activity: TransferDetailActivity) : V
             // instead.
             val eventProperties = if (activity.connectionState == "offline") {
                 arrayOf<Pair<String, String>>(
-                    "transaction_id" to activity.analyticsProvider.transactionId(
+                    "transaction_id" to activity.analyticsProvider.buildScreenName(
                         activity.tenantId
                     ),
                     "number_of_assets" to activity.assetCount.toString(),
@@ -133,7 +133,7 @@ class TransferNowClickListener(private val activity: TransferDetailActivity) : V
                 )
             } else {
                 arrayOf(
-                    "transaction_id" to activity.analyticsProvider.transactionId(
+                    "transaction_id" to activity.analyticsProvider.buildScreenName(
                         activity.tenantId
                     ),
                     "number_of_assets" to activity.transferItems.size.toString(),
@@ -141,12 +141,12 @@ class TransferNowClickListener(private val activity: TransferDetailActivity) : V
                 )
             }
             activity.trackEventWithNetwork(
-                name = "transfer_started",
+                "transfer_started",
                 *eventProperties
             )
         }
 
-        val timeZone = activity.tenantTimezone
+        val timeZone = activity.timeZone
         val requestCode = activity.activityRequestCode
         val tenantId = activity.tenantId.toString()
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.view.BaseActivity
 import app.transfer.detail.adapter.ReturnDateSelectionViewAdapter
 import app.transferview.detail.listener.ReturnDateListener
-import app.transferview.di.DaggerViewComponent
+import app.transferview.di.ViewComponent
 import app.transferview.di.TransferViewModule
 import toolbar.ui.setBackButtonDefaults
 import com.am.ui.design.button.TextButton
@@ -36,7 +36,7 @@ class SelectReturnDateActivity : BaseActivity(), ReturnDateListener {
         // told to redraw that row.
         transferItems[position].returnDate = date
 
-        adapter?.adjustItem(position, transferItems[position])
+        adapter?.notifyItemChanged(position)
 
         updateAssignButtonState()
     }
@@ -60,8 +60,8 @@ class SelectReturnDateActivity : BaseActivity(), ReturnDateListener {
         setContentView(R.layout.activity_return_date_selection_layout)
 
         // Injection must run before the adapter is built, which reads the lateinit picasso.
-        DaggerViewComponent.builder()
-            .transferViewModule(TransferViewModule(this))
+        ViewComponent.builder()
+            .component(TransferViewModule(this))
             .build()
             .inject(this)
         getSimpleActionBar().setBackButtonDefaults(R.string.transfer_select_return_date)
@@ -72,16 +72,16 @@ class SelectReturnDateActivity : BaseActivity(), ReturnDateListener {
         }
 
         if (adapter != null) {
-            adapter?.setTransferItems(transferItems)
+            adapter?.notifyDataSetChanged()
         } else {
             val tenantTimezone = intent.getStringExtra(TENANT_TIMEZONE_KEY)
 
             adapter = ReturnDateSelectionViewAdapter(
                 context = this,
                 picasso = picasso,
-                transferItems = transferItems,
-                tenantTimezone = tenantTimezone,
-                listener = this,
+                transferItemList = transferItems,
+                timeZone = tenantTimezone,
+                onItemClickListener = this,
             )
 
             findViewById<RecyclerView>(R.id.assetsRecyclerView).apply {

@@ -17,7 +17,7 @@ import app.transfer.detail.listener.SubmitTransferClickListener
 import app.transfer.detail.listener.TaskCodeCallback
 import app.transfer.detail.listener.ToLocationClickListener
 import app.transfer.detail.listener.ViewAssetDetailsOptionListener
-import app.transferview.di.DaggerViewComponent
+import app.transferview.di.ViewComponent
 import app.transferview.di.TransferViewModule
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import com.am.ui.design.button.TextButton
@@ -25,11 +25,10 @@ import com.am.ui.design.edittext.EditTextErrorCustomView
 import com.am.ui.design.edittext.TextAreaView
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
-import core.extensions.formatDateLocalized
+import app.extensions.formatDateLocalized
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
-import shared.asset.model.AssetAllocationType
 import app.asset.type.AssetType
 import app.asset.row.AssetRowItem
 import app.talvavio.OptionBottomSheetDialogFragment
@@ -53,24 +52,24 @@ class TransferConfirmationActivity : BaseActivity() {
                 if (addQtyOption) {
                     add(
                             BottomSheetOption.Builder(R.string.view_qty_item_txt)
-                                    .icon(R.drawable.ic_quantity_item)
+                                    .withIconResId(R.drawable.ic_quantity_item)
                                     .build()
                     )
                 } else {
                     add(
                             BottomSheetOption.Builder(R.string.view_asset_detail_txt)
-                                    .icon(R.drawable.ic_tool)
+                                    .withIconResId(R.drawable.ic_tool)
                                     .build()
                     )
                 }
             }.toList()
             // The listener gets the same flag that chose the option, so it knows which single
             // option was shown for this row.
-            listener = ViewAssetDetailsOptionListener(this@TransferConfirmationActivity, itemPosition, addQtyOption)
+            setListener(ViewAssetDetailsOptionListener(this@TransferConfirmationActivity, itemPosition, addQtyOption))
         }.show(this)
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return "Transfer Confirmation Screen"
     }
 
@@ -96,7 +95,7 @@ class TransferConfirmationActivity : BaseActivity() {
         // from the result.
         val transferRequestDataModelIntent = Intent().putExtra("transfer_confirmation", dataModel)
         setResult(RESULT_OK, transferRequestDataModelIntent)
-        ActivityHelper.navigateBack()
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +103,7 @@ class TransferConfirmationActivity : BaseActivity() {
         setContentView(R.layout.activity_transfer_confirmation)
 
         // Injection has to run before the list is filled, because setItems below reads picasso.
-        DaggerViewComponent.builder()
+        ViewComponent.builder()
                 .component(TransferViewModule(this))
                 .build()
                 .inject(this)
@@ -123,41 +122,41 @@ class TransferConfirmationActivity : BaseActivity() {
             when (item) {
                 is TransferAssetDataModel -> {
                     AssetRowItem(
-                            assetId = item.assetId,
-                            imageUrl = item.imageUrl,
-                            title = item.assetDisplayName,
-                            procolor = item.toWorker?.workerName,
-                            rightText = item.returnDate?.let {
+                            id = item.assetId,
+                            imageSrc = item.imageUrl,
+                            primaryText = item.assetDisplayName,
+                            secondaryText = item.toWorker?.workerName,
+                            thirdText = item.returnDate?.let {
                                 // Return dates use the tenant timezone passed in the intent. The
                                 // transfer date below is given null instead.
                                 formatDateLocalized(it, intent.getStringExtra("tenant_timezone"))
                             } ?: "",
-                            nestedAssetCount = resources.getQuantityString(R.plurals.numberOfStoredAssets, item.childCount, item.childCount),
+                            storageChildLinkText = resources.getQuantityString(R.plurals.numberOfStoredAssets, item.childCount, item.childCount),
                             assetType = item.assetType.name,
-                            listener = AssetRowClickListener(this@TransferConfirmationActivity)
+                            onItemClickListener = AssetRowClickListener(this@TransferConfirmationActivity)
                     )
                 }
                 is TransferQtyItemAllocationModel -> {
                     AssetRowItem(
-                            assetId = item.allocationId,
-                            imageUrl = item.imageUrl,
-                            title = item.displayName,
-                            procolor = item.qtyItemName,
+                            id = item.allocationId,
+                            imageSrc = item.imageUrl,
+                            primaryText = item.displayName,
+                            secondaryText = item.qtyItemName,
                             // Hiding allocation name when allocation type is worker
-                            rightText = if (AssetAllocationType.valueOf(item.allocationTypeCode) == AssetAllocationType.WORKER) null else item.allocationName,
-                            schedulestatus = item.toWorker?.workerName,
-                            logicalstatus = "${item.transferQuantity} / ${item.stockQuantity} ${item.quantityUnit}",
-                            scheduledstatus = item.fromStatus.name,
-                            expiredstatus = item.fromStatus.code,
-                            unassignedstatus = item.toStatus.name,
-                            assignedstatus = item.toStatus.code,
-                            listener = QtyItemAllocationListener(item, this)
+                            thirdText = if (AssetType.valueOf(item.allocationTypeCode) == AssetType.WORKER) null else item.allocationName,
+                            forthText = item.toWorker?.workerName,
+                            fifthText = "${item.transferQuantity} / ${item.stockQuantity} ${item.quantityUnit}",
+                            allocationFromStatusValue = item.fromStatus.value,
+                            allocationFromStatusCode = item.fromStatus.code,
+                            allocationToStatusValue = item.toStatus.value,
+                            allocationToStatusCode = item.toStatus.code,
+                            onItemClickListener = QtyItemAllocationListener(item, this)
                     )
                 }
                 else -> null
             }
         }
-        fenmeVelRecycler.setItems(assetRowItems, picasso)
+        fenmeVelRecycler.setContent(assetRowItems.toMutableList(), picasso)
 
         // to display the number of assets
         var totalAssetCount = dataModel.transferItems.size
@@ -173,12 +172,12 @@ class TransferConfirmationActivity : BaseActivity() {
                 R.plurals.numberOfQtyItems, totalAssetCount, totalAssetCount
         )
 
-        simpleActionBar.setTitleAndSubtitleDefaults(
-                titleResId = R.string.transfer_confirmation_page_title,
-                subtitleResId = R.string.transfer_confirmation_page_subtitle
+        simpleActionBar.setTitleAndSubtitle(
+                R.string.transfer_confirmation_page_title,
+                R.string.transfer_confirmation_page_subtitle
         )
 
-        findViewById<EditTextErrorCustomView>(R.id.taskCodeEditText).setText(dataModel.taskCode ?: "")
+        findViewById<EditTextErrorCustomView>(R.id.taskCodeEditText).text = dataModel.taskCode ?: ""
         findViewById<EditTextErrorCustomView>(R.id.taskCodeEditText).setTextChangedListener(TaskCodeCallback(this))
 
         findViewById<TextAreaView>(R.id.notesEditText).setText(dataModel.transferNotes ?: "")

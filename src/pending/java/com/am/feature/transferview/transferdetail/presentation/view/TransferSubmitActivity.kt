@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import navigator.NavigatorProvider
 import app.transfer.model.TransferFailedException
 import app.transfer.model.TransferSuccessResponse
-import app.main.core.transfer.type.ItemType
+import app.transfer.model.ItemType
 import app.base.view.BaseActivity
 import transfer.datamodel.TransferAssetDataModel
 import transfer.datamodel.TransferItemModel
@@ -18,7 +18,7 @@ import app.transfer.detail.listener.TransferFailureListener
 import app.transfer.detail.listener.TransferSuccessFragment
 import app.transfer.detail.listener.TransferSuccessListener
 import app.transferview.detail.viewmodel.TransferSubmitContract
-import app.main.feature.transferview.di.DaggerViewComponent
+import app.transferview.di.ViewComponent
 import app.transferview.di.TransferViewModule
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.observers.DisposableSingleObserver
@@ -35,9 +35,9 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
         super.onCreate(savedInstanceState)
         setContentView(com.landalia.mobile.ontrack3.R.layout.activity_transfer_submit)
         // Injection must come before submitTransfer, which uses the injected view model.
-        DaggerViewComponent
+        ViewComponent
             .builder()
-            .transferViewModule(TransferViewModule(this))
+            .component(TransferViewModule(this))
             .build()
             .inject(this)
         showProgressBar()
@@ -49,8 +49,8 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
 
             // Counts distinct target workers, e.g. three items going to two workers give "2".
             trackEvent(
-                "transfer_select_workers", arrayOf(
-                    Pair("transaction_id", analyticsProvider.getTransactionId()),
+                "transfer_select_workers", *arrayOf(
+                    Pair("transaction_id", analyticsProvider.getCurrentScreen()),
                     Pair(
                         "worker_count",
                         transferRequest.transferItems
@@ -65,8 +65,8 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
                     .distinctBy { item -> item.returnDate }
             if (returnDates.isNotEmpty()) {
                 trackEvent(
-                    "transfer_select_return_dates", arrayOf(
-                        Pair("transaction_id", analyticsProvider.getTransactionId()),
+                    "transfer_select_return_dates", *arrayOf(
+                        Pair("transaction_id", analyticsProvider.getCurrentScreen()),
                         Pair(
                             "date_count", returnDates.size.toString()
                         )
@@ -75,8 +75,8 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
             }
             if (transferRequest.transferNotes != null) {
                 trackEvent(
-                    "transfer_return_asset_to_default_location", arrayOf(
-                        Pair("transaction_id", analyticsProvider.getTransactionId()),
+                    "transfer_return_asset_to_default_location", *arrayOf(
+                        Pair("transaction_id", analyticsProvider.getCurrentScreen()),
                         Pair(
                             "asset_count", transferRequest.transferItems.size.toString()
                         )
@@ -92,14 +92,14 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
     }
 
     override fun onOpenQtyItemList() {
-        NavigatorProvider.quantityAssetListNavigator.openQuantityAssetList(
+        NavigatorProvider.quantityAssetListNavigator.openAssetPicker(
             this,
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         )
     }
 
     override fun onOpenAssetList() {
-        NavigatorProvider.assetListNavigator.openAssetList(
+        NavigatorProvider.assetListNavigator.openAssetScreen(
             this,
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         )
@@ -112,11 +112,11 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
         // Do not handle back press.
     }
 
-    override fun onNavigateHome() {
+    override fun onOpenFenmeVel() {
         NavigatorProvider.homeNavigator.closeHome(this)
     }
 
-    override fun onOpenHome() {
+    override fun onMakeNewTransfer() {
         NavigatorProvider.homeNavigator.closeHome(this)
     }
 
@@ -161,8 +161,8 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
         override fun onSuccess(t: TransferSuccessResponse) {
             activity.dismissProgressBar()
             activity.trackEvent(
-                "transfer_submit_success", arrayOf(
-                    Pair("transaction_id", activity.analyticsProvider.getTransactionId()),
+                "transfer_submit_success", *arrayOf(
+                    Pair("transaction_id", activity.analyticsProvider.getCurrentScreen()),
                     Pair("asset_count", activity.transferRequest.transferItems.size.toString())
                 )
             )
@@ -201,7 +201,7 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
 
                     // Only the failed items are kept in the request, so a retry resubmits just
                     // those, and onClose hands the same narrowed list back to the detail screen.
-                    activity.transferRequest.transferItems = failedItemList
+                    activity.transferRequest = activity.transferRequest.copy(transferItems = failedItemList)
                 }
             }
 
@@ -211,8 +211,8 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
             * */
 
             activity.trackEvent(
-                "submit_transfer_failed", arrayOf(
-                    Pair("transaction_id", activity.analyticsProvider.getTransactionId()),
+                "submit_transfer_failed", *arrayOf(
+                    Pair("transaction_id", activity.analyticsProvider.getCurrentScreen()),
                     Pair(
                         "success_transfer_asset_count",
                         if (e is TransferFailedException)

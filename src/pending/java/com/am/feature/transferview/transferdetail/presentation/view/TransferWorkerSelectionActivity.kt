@@ -8,7 +8,7 @@ import app.navigator.worker.WorkerParcelableItem
 import navigator.NavigatorProvider
 import toolbar.ui.setBackButtonDefaults
 import app.base.view.BaseActivity
-import com.am.feature.transferview.di.DaggerViewComponent
+import app.transferview.di.ViewComponent
 import app.transferview.di.TransferViewModule
 import transfer.datamodel.TransferItemModel
 import transfer.datamodel.TransferWorkerDataModel
@@ -83,8 +83,8 @@ class TransferWorkerSelectionActivity : BaseActivity(), QuantityListener  {
 
         // Injection must finish before the adapter is built, since the lateinit picasso is read
         // there.
-        DaggerViewComponent.builder()
-            .transferViewModule(TransferViewModule(this@TransferWorkerSelectionActivity))
+        ViewComponent.builder()
+            .component(TransferViewModule(this@TransferWorkerSelectionActivity))
             .build()
             .inject(this)
 
@@ -118,5 +118,16 @@ class TransferWorkerSelectionActivity : BaseActivity(), QuantityListener  {
     companion object {
         const val resultKey = "multiple_to_worker_result"
         const val workersExtraKey = "multiple_to_worker"
+
+        /**
+         * Opens the per-item worker picker; the items come back under resultKey.
+         */
+        fun launch(activity: android.app.Activity, items: List<TransferItemModel>, requestCode: Int) {
+            activity.startActivityForResult(
+                Intent(activity, TransferWorkerSelectionActivity::class.java)
+                    .putParcelableArrayListExtra(workersExtraKey, ArrayList(items)),
+                requestCode
+            )
+        }
     }
 }
