@@ -13,8 +13,8 @@ internal class PerformClickObserver constructor(private val button: AddAssetToTr
         // The upstream must emit Boolean; any other type fails this cast.
         val isTransferred = note as Boolean
         if (isTransferred) {
-            button.isTransferred = isTransferred
-            AddAssetToTransferButton.requireHostCallback(button).showError(AssetAlreadyAddedException())
+            button.transferred = isTransferred
+            button.addAssetHostViewCallBack.showError(AssetAlreadyAddedException())
         } else {
             button.addAssetListToFenmeVel()
         }

@@ -6,11 +6,11 @@ import io.reactivex.functions.Function
 /**
  * Converts the stored model records loaded by getAllModels into model items.
  */
-internal class GetAllModelsMapper<T, R> internal constructor(internal val parent: GetAllModelsScope) : Function<T, R> {
+internal class GetAllModelsMapper<T : Any, R : Any> internal constructor(internal val parent: AssetModelRepository) : Function<T, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(it: T): R {
         // The cast throws ClassCastException if the upstream value is not a ModelRecordList.
         val storageModels = it as ModelRecordList
-        return parent.repository.toModelItems(storageModels) as R
+        return parent.toModelItems(storageModels) as R
     }
 }

@@ -17,6 +17,7 @@ import app.user.model.UserSettings
 import app.user.domain.UserApi
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import javax.inject.Inject
 
 /**
@@ -142,7 +143,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
         return locationRepository.saveLocation(toDataModel(location))
     }
 
-    private fun toDataModel(location: Location): RecentLocationModel {
+    internal fun toDataModel(location: Location): RecentLocationModel {
 
         // managerId falls back to 0 when the location has no manager, while name fields stay null.
         return RecentLocationModel(
@@ -190,7 +191,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
      * @param locationsModel refers to location response model
      * @return locations
      */
-    private fun toLocationModels(
+    internal fun toLocationModels(
         locationsModel: LocationsModel
     ): List<Location> {
 
@@ -235,7 +236,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
      * @param locationsModel refers to location response model
      * @return locations
      */
-    private fun toLocationModelsFromGroups(
+    internal fun toLocationModelsFromGroups(
         locationsModel: List<RecentLocationModel>
     ): List<Location> {
 
@@ -272,7 +273,7 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
      * @param locations refers all location items
      * @return result
      */
-    private fun limitLocations(locations: List<Location>): List<Location> {
+    internal fun limitLocations(locations: List<Location>): List<Location> {
 
         // Only the first maxLocations entries are kept, in received order, e.g. 5 locations give
         // the first 3. subList returns a view of the given list.
@@ -281,5 +282,16 @@ class LocationInteractor(context: Context) : LocationRemoteSource {
         } else {
             locations
         }
+    }
+
+    /**
+     * One recent-locations request: the interactor and the filter its stored locations are read
+     * with.
+     */
+    class ManufacturerFilterMapper(val interactor: LocationInteractor, val params: Map<String, Array<String>>) {
+        /**
+         * The request together with the emitter that receives its one result.
+         */
+        class Subscriber(val mapper: ManufacturerFilterMapper, val emitter: SingleEmitter<List<Location>>)
     }
 }

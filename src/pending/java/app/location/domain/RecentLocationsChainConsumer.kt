@@ -1,6 +1,6 @@
 package app.location.domain
 
-import locationdata.domain.datamodel.Location2
+import locationdata.domain.datamodel.Location
 import app.location.model.RecentLocationModel
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -17,14 +17,13 @@ class RecentLocationsChainConsumer<T>(
     override fun accept(t: T) {
         // A null record list leaves nothing to save, and the delete step then removes every stored
         // location.
-        val records: List<Location2>? = t as List<Location2>?
+        val records: List<Location>? = t as List<Location>?
         val repository = subscriber.mapper.interactor.locationRepository
         val interactor: LocationInteractor = subscriber.mapper.interactor
         // Each stored location with a matching fetched record gets its timestamp copied over and is converted back
         val mappedLocations = locations?.mapNotNull { location ->
             records?.firstOrNull { it.locationId == location.id }?.let { loc ->
-                loc.timeStamp = location.timeStamp
-                interactor.toDataModel(loc)
+                interactor.toDataModel(loc.copy(timeStamp = location.timeStamp))
             }
         } ?: emptyList()
 

@@ -1,11 +1,11 @@
 package app.location.domain
 
-import locationdata.domain.datamodel.Location2
+import locationdata.domain.datamodel.Location
 import io.reactivex.functions.Function
 
-class SaveRecentLocationsFunction<T, R>(
+class SaveRecentLocationsFunction<T : Any, R : Any>(
     val parent: RecentLocationsChainConsumer<*>,
-    val existingRecords: List<Location2>?,
+    val existingRecords: List<Location>?,
 ) : Function<T, R> {
 
     override fun apply(t: T): R {

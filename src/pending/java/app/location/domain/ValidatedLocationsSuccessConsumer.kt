@@ -1,13 +1,13 @@
 package app.location.domain
 
-import app.location.model.LocationModel
+import locationdata.domain.datamodel.Location
 import app.location.model.RecentLocationModel
 import io.reactivex.SingleEmitter
 import io.reactivex.functions.Consumer
 
 class ValidatedLocationsSuccessConsumer<T>(
     val interactor: LocationInteractor,
-    val emitter: SingleEmitter<List<LocationModel>>,
+    val emitter: SingleEmitter<List<Location>>,
 ) : Consumer<T> {
 
     override fun accept(t: T) {

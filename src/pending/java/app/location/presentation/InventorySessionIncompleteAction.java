@@ -32,17 +32,17 @@ public final class InventorySessionIncompleteAction implements DialogCallback {
         inst2[194] = true;
         // The check's result goes only to PreviewManager, and openInventorySession below takes
         // nothing from it.
-        io.reactivex.Completable checkInventory = locationRepository.checkInventory(locationParcelableItem.getItemId());
+        io.reactivex.Completable checkInventory = locationRepository.completeCheckInventory(locationParcelableItem.getItemId());
         inst2[195] = true;
         io.reactivex.Completable observed = checkInventory.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         inst2[196] = true;
         io.reactivex.Completable scheduled = observed.subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        PreviewManager previewManager = new PreviewManager(activity);
+        worker.presentation.observers.DeleteInventorySessionObserver previewManager = new worker.presentation.observers.DeleteInventorySessionObserver();
         inst2[197] = true;
         scheduled.subscribe(previewManager);
         inst2[198] = true;
         inst1[235] = true;
-        activity.openInventorySession(locationParcelableItem, slot);
+        activity.navigateToCheckInventory(locationParcelableItem, slot);
         inst1[236] = true;
     }
 

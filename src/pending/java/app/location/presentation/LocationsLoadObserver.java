@@ -41,10 +41,10 @@ public class LocationsLoadObserver implements SingleObserver {
         inst1[2] = true;
         LocationActivity locactivity = this.activity;
         boolean[] activityProbes = LocationActivity.getCoverageProbes();
-        locactivity.loading = false;
+        locactivity.isLoadingMore = false;
         activityProbes[241] = true;
         inst1[3] = true;
-        LocationActivity.showLocations(this.activity, list);
+        this.activity.showLocations(list);
         inst1[4] = true;
         inst1[8] = true;
     }

@@ -24,7 +24,7 @@ public final class SessionResumeAction implements DialogCallback {
         int slot = this.slot;
         activity.logAnalyticsEvent("inventory_session_resume", sessionId);
         inst1[237] = true;
-        activity.openInventorySession(locationParcelableItem, slot);
+        activity.navigateToCheckInventory(locationParcelableItem, slot);
         inst1[238] = true;
     }
 

@@ -38,4 +38,9 @@ class MeWorkerObserver(private val activity: WorkerSelectionActivity) :
 
     override fun onError(e: Throwable) {}
 
+    /**
+     * The list arrives once; the end of the stream needs nothing more.
+     */
+    override fun onComplete() {}
 }
+

@@ -34,4 +34,9 @@ class RecentWorkerObserver(private val activity: WorkerSelectionActivity) :
     override fun onError(e: Throwable) {
         activity.handleError(e)
     }
+    /**
+     * The list arrives once; the end of the stream needs nothing more.
+     */
+    override fun onComplete() {}
 }
+

@@ -18,11 +18,11 @@ import app.location.viewmodel.datamodel.LocationType as LocationType2
  * Taps on the text area go through updateSelection; taps on the right icon go straight to the
  * detail callback.
  */
-class SelectLocationViewAdapter(private val context: Context, private val listener: LocationItemClickListener) :
+class SelectLocationViewAdapter(internal val context: Context, internal val listener: LocationItemClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val unselected: Int = -1
 
-    private val items: MutableList<SelectLocationItem> = mutableListOf()
+    internal val items: MutableList<SelectLocationItem> = mutableListOf()
     private var selectedPosition = -1
 
     var selectedView: View? = null
@@ -81,10 +81,10 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
 
     }
 
-    private fun isWarehouse(item: String) = (item.equals(LocationType2.WAREHOUSE.type, true))
-    private fun isJobsite(item: String) = (item.equals(LocationType2.JOBSITE.type, true))
+    internal fun isWarehouse(item: String) = (item.equals(LocationType2.WAREHOUSE.type, true))
+    internal fun isJobsite(item: String) = (item.equals(LocationType2.JOBSITE.type, true))
 
-    private fun highlightView(view: View?, color: Int) {
+    internal fun highlightView(view: View?, color: Int) {
         view?.setBackgroundColor(ContextCompat.getColor(context, color))
     }
 
@@ -94,6 +94,8 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
         lateinit var textContainer: RelativeLayout
         lateinit var rowLayout: RelativeLayout
         lateinit var primaryText: AppCompatTextView
+        /** The adapter that holds this row, for the extracted row click listeners. */
+        val adapter: SelectLocationViewAdapter get() = this@SelectLocationViewAdapter
 
         fun bind() {
             // This runs on every bind, so selectedPosition holds the last bound row, not the
@@ -105,7 +107,7 @@ class SelectLocationViewAdapter(private val context: Context, private val listen
             rightIcon.setOnClickListener { listener.onLocationItemClicked(items[adapterPosition]) }
         }
 
-        private fun updateSelection(selectedItem: SelectLocationItem) {
+        internal fun updateSelection(selectedItem: SelectLocationItem) {
             // Reset the previous highlight and mark the tapped row as the selected view
             highlightView(selectedView, R.color.colorPrimary)
             // Only non-selectable rows keep the highlight and become selectedView; selectable rows

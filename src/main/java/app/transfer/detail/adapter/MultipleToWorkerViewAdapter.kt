@@ -20,17 +20,17 @@ import transfer.datamodel.TransferAssetDataModel
 import transfer.datamodel.TransferItemModel
 import transfer.datamodel.TransferQtyItemAllocationModel
 
-class MultipleToWorkerViewAdapter(context: Context, private val picasso: Picasso, private val transferItemList: List<TransferItemModel>, private val onItemClickListener: QuantityListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MultipleToWorkerViewAdapter(context: Context, private val picasso: Picasso, val transferItems: MutableList<TransferItemModel>, private val onItemClickListener: QuantityListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun getItemCount(): Int {
-        val size = transferItemList.size
+        val size = transferItems.size
         return size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MultipleToWorkerViewHolder
-        val item = transferItemList[position]
+        val item = transferItems[position]
         val itemClickListener = onItemClickListener
         // Asset items hide the quantity and allocation status; quantity items show them.
         if (item is TransferAssetDataModel) {

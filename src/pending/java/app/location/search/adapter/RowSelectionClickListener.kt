@@ -19,7 +19,7 @@ class RowSelectionClickListener(
         val oldSelectedView: View?
         val items = viewHolder.adapter.items
 
-        val type = (items[adapterPosition] as SelectLocationItem).selectLocationType.type
+        val type = (items[adapterPosition] as SelectLocationItem).selectLocationType.selectLocationCode
         if (viewHolder.adapter.isWarehouse(type) || viewHolder.adapter.isJobsite(type)) {
             val item = items[adapterPosition] as SelectLocationItem
             oldSelectedView = viewHolder.adapter.selectedView

@@ -265,14 +265,21 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int imageId;
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from request 101 with Activity.RESULT_OK (-1) that carry "searchResult" are
         // handled.
         if (requestCode != 101 || data == null || resultCode != -1 || !data.hasExtra("searchResult")) {
             return;
         }
-        LocationParcelableItem selectedItem = (LocationParcelableItem) data.getParcelableExtra("searchResult");
+        onLocationSelected((LocationParcelableItem) data.getParcelableExtra("searchResult"));
+    }
+
+    /**
+     * A picked location (from the lists or the search): check inventory asks about an unfinished
+     * session first, other modes return or open it (bindGaltaRix).
+     */
+    public final void onLocationSelected(LocationParcelableItem selectedItem) {
+        int imageId;
         if (isInventoryMode()) {
             String locationType = selectedItem.getType();
             if (locationType.equals(LocationType.JOBSITE.getType())) {

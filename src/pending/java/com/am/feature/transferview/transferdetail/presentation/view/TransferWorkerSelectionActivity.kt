@@ -13,6 +13,7 @@ import app.transferview.di.TransferViewModule
 import transfer.datamodel.TransferItemModel
 import transfer.datamodel.TransferWorkerDataModel
 import app.transfer.detail.adapter.MultipleToWorkerViewAdapter
+import app.transfer.detail.listener.AssignWorkerClickListener
 import app.transferview.detail.listener.QuantityListener
 import com.am.ui.design.button.ButtonState
 import com.landalia.mobile.ontrack3.R
@@ -34,7 +35,7 @@ class TransferWorkerSelectionActivity : BaseActivity(), QuantityListener  {
     override fun onQuantitySelected(position:Int) {
         // Stored before navigating so the returned worker lands on the row that asked for it.
         selectedPosition = position
-        NavigatorProvider.getWorkerNavigator()
+        NavigatorProvider.workerNavigator
             .navigateToWorker(this,requestCode,getString(R.string.transfer_to_worker_selection_page_title))
     }
 
