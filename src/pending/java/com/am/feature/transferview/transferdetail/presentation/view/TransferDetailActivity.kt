@@ -106,7 +106,24 @@ class TransferDetailActivity : BaseActivity() {
             ViewComponent.builder().component(TransferViewModule(this)).build().transferDetailViewModel.get()
         compositeDisposable.add(dataSource.userId.observeOn(AndroidSchedulers.mainThread()).subscribe(TenantIdObserver(this)) {})
         compositeDisposable.add(dataSource.userName.observeOn(AndroidSchedulers.mainThread()).subscribe(TimeZoneObserver(this)) {})
-        dataSource.allItems.observeOn(AndroidSchedulers.mainThread()).subscribe(TransferItemsObserver(this))
+        // After a partly failed submit TransferSubmitActivity reopens this screen with the failed
+        // items only; otherwise the cart's items are loaded.
+        val failedRequest = intent.getParcelableExtra<TransferRequestDataModel>(FAILED_ITEMS_KEY)
+        if (failedRequest != null) showFailedItems(failedRequest)
+        else dataSource.allItems.observeOn(AndroidSchedulers.mainThread()).subscribe(TransferItemsObserver(this))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.getParcelableExtra<TransferRequestDataModel>(FAILED_ITEMS_KEY)?.let { showFailedItems(it) }
+    }
+
+    private fun showFailedItems(request: TransferRequestDataModel) {
+        transferItems.clear()
+        transferItems.addAll(request.transferItems)
+        taskCode = request.taskCode
+        transferNotes = request.transferNotes
+        refreshUi()
     }
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
@@ -208,7 +225,11 @@ class TransferDetailActivity : BaseActivity() {
                     showMultipleDateSelection()
                 }
             }
-            activityRequestCode -> if (resultCode == Activity.RESULT_OK) finish()
+            // Back from the confirmation screen hands over the edited task code and notes.
+            activityRequestCode -> data.getParcelableExtra<TransferRequestDataModel>("transfer_confirmation")?.let {
+                taskCode = it.taskCode
+                transferNotes = it.transferNotes
+            }
         }
         refreshUi()
     }
@@ -216,6 +237,7 @@ class TransferDetailActivity : BaseActivity() {
     companion object {
         /** The storage-asset list is opened with this code by LocationSelectorClickListener. */
         const val STORAGE_ASSET_REQUEST = 1401
+        const val FAILED_ITEMS_KEY = "failed_asset_list"
 
         /**
          * Enables the worker-mode choice only when the target is set and more than one item goes;
