@@ -67,10 +67,18 @@ class TransferFailureFragment : BaseFragment() {
 
     // Tracks the chosen failure action together with the current transaction id
     fun trackCancelOrEdit(eventName: String) {
-        trackEvent(eventName, "transaction_id" to baseActivity.analyticsProvider.currentTransactionId())
+        trackEvent(eventName, "transaction_id" to baseActivity.analyticsProvider.getCurrentScreen())
     }
 
     companion object {
+        /**
+         * A failure screen showing the given message (read back in onCreateView).
+         */
+        fun create(errorMessage: String?): TransferFailureFragment =
+            TransferFailureFragment().apply {
+                arguments = Bundle().apply { putString("error_message", errorMessage) }
+            }
+
         /**
          * Lets the click listener classes reach the private listener. Returns null once the
          * fragment is detached.
