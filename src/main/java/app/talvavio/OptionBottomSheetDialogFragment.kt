@@ -29,7 +29,7 @@ class OptionBottomSheetDialogFragment(
 
   internal var options: List<BottomSheetOption>? = null
   private var listener: OptionSelectListener? = null
-  private var loading: Boolean = false
+  var withProgressBar: Boolean = false
   var cancelRow: OptionRowCancelView? = null
     private set
 
@@ -108,7 +108,7 @@ class OptionBottomSheetDialogFragment(
   private fun setOptionCancelRowAttributes(view: View) {
     val optionRowCancelView: OptionRowCancelView = view.findViewById(R.id.optionRowCancelView)!!
     // The progress bar is shown only while loading; otherwise the row hides it.
-    if (loading) {
+    if (withProgressBar) {
       val optionProgressBar: ProgressBar = optionRowCancelView.findViewById(R.id.optionProgressBar)!!
       optionProgressBar.setVisibility(0)
     } else {

@@ -41,7 +41,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
         val component = (selectServiceActivity.applicationContext as LandaliaApplication)
             .appComponent
             .createPlaybackComponent(FeatureModule())
-        serviceViewModel = component.provideServiceRepository()
+        serviceViewModel = component.playbackDetailsPresenterProvider.get()
 
         if (selectServiceActivity.intent != null) {
             // Extras are read only when both are present.
@@ -79,18 +79,18 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
         }
     }
 
-    override fun getSearchHint(): String {
+    override fun getAdvancedSearchTitle(): String {
         return selectServiceActivity.getString(R.string.search_services)
     }
 
-    override fun getRecentTitle(): String {
+    override fun getTitle(): String {
         return selectServiceActivity.getString(R.string.services)
     }
 
     override fun setResult(i: Int, searchQuery: String) {
         // Requests up to 25 services matching the query and assetId, passing i through to
         // getServices.
-        serviceViewModel.getServices(i, searchQuery, 25, assetId)
+        serviceViewModel.getServices(assetId, searchQuery, i, 25)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 object : io.reactivex.observers.DisposableSingleObserver<List<ServiceItem>>() {
@@ -102,7 +102,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
 
                     override fun onSuccess(serviceItems: List<ServiceItem>) {
                         selectServiceActivity.dismissProgressBar()
-                        selectServiceActivity.isLoadingMore = false
+                        selectServiceActivity.loadingMore = false
                         selectServiceActivity.showResults(serviceItems)
                         // The total comes from the first item; an empty page keeps the previous
                         // resultCount, which setQuery resets to 0.
@@ -127,11 +127,11 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
     }
 
     override fun clear() {}
-    override fun getSearchType(): String {
+    override fun getEntity(): String {
         return "service"
     }
 
-    override fun bindHolder(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
+    override fun onBindItem(holder: SearchViewAdapter.SearchListViewHolder, position: Int, item: Parcelable) {
         val selectSerViceHolder = holder as ServiceRowViewHolder
         // Items that are not a ServiceItem leave the row untouched.
         val serviceItem = item as? ServiceItem
@@ -169,7 +169,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
         }
     }
 
-    override fun onItemSelected(item: Parcelable) {
+    override fun onItemClicked(item: Parcelable) {
         // no implementation needed
     }
 

@@ -8,13 +8,13 @@ import io.reactivex.observers.DisposableSingleObserver
 class AssetDetailsLayoutObserver(val activity: AssetDetailsActivity, val model: AssetDetails) :
     DisposableSingleObserver<AssetDetailsLayoutType>() {
     override fun onSuccess(layoutType: AssetDetailsLayoutType) {
-        activity.setLayoutType(layoutType, model)
+        activity.showTabs(layoutType, model)
     }
 
     /**
      * On error it falls back to the ASSET layout, so the screen still renders.
      */
     override fun onError(e: Throwable) {
-        activity.setLayoutType(AssetDetailsLayoutType.ASSET, model)
+        activity.showTabs(AssetDetailsLayoutType.ASSET, model)
     }
 }

@@ -21,7 +21,7 @@ class ChangeStatusOptionListener(
                 // when they arrive.
                 withProgressBar = true
                 show(statusState.assetDetailsActivity)
-                statusState.assetDetailsViewModel.loadCategories()
+                statusState.assetDetailsViewModel.loadAssetStatusList()
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(StartStepCallback(statusState, this))

@@ -45,7 +45,7 @@ class FenmeVelListener(val activity: AssetDetailsActivity, val cartItem: Transfe
        * Here hideLoading is the success path: it logs the add and shows the added-to-cart alert.
        */
       override fun hideLoading() {
-          activity.trackEventWithParams("add_to_transfer_cart_via_asset_detail")
+          activity.trackEvent("add_to_transfer_cart_via_asset_detail")
           activity.showAddedToCartAlert(R.string.asset_added_transfer_cart_alert_text)
       }
 

@@ -26,12 +26,12 @@ class PermissionObserver(@JvmField val activity: AssetDetailsActivity) : Observe
         with(activity) {
             editPermission = (featureToggle as FeatureToggle)
             if (editPermission == FeatureToggle.INCLUDE) {
-                simpleActionBar.addAction(R.drawable.ic_edit_action, EditAssetClickListener(this@PermissionObserver))
+                simpleActionBar.setFirstButton(R.drawable.ic_edit_action, EditAssetClickListener(this@PermissionObserver))
             } else {
-                simpleActionBar.setActionsEnabled(false)
-                simpleActionBar.addAction(R.drawable.ic_edit_disabled, null)
+                simpleActionBar.setFirstButtonEnabled(false)
+                simpleActionBar.setFirstButton(R.drawable.ic_edit_disabled, null)
             }
-            assetDetailsViewModel.observeEditMenu().subscribe(EditMenuObserver(activity, editPermission == FeatureToggle.INCLUDE))
+            assetDetailsViewModel.observeInclusionStatus().subscribe(EditMenuObserver(activity, editPermission == FeatureToggle.INCLUDE))
         }
     }
 

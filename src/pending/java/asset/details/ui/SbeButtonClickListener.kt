@@ -5,7 +5,7 @@ import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
 import asset.details.transfer.ScannedItem as AssetDetailsScanInfo
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
-import sbe.action.listener.ButtonState
+import sbe.action.listener.SBEButtonState as ButtonState
 import sbe.action.listener.ButtonStateListener
 import sbe.datamodel.SBEDataModel
 import troubleshooting.datamodel.TroubleshootingDTO
@@ -17,7 +17,7 @@ import troubleshooting.datamodel.TroubleshootingDTO
 class SbeButtonClickListener(val activity: AssetDetailsActivity, assetDetailsModel: AssetDetails) : ButtonStateListener {
     override fun onStateChanged(state: ButtonState, sbeDataModel: SBEDataModel?) {
         when (state) {
-            ButtonState.TROUBLESHOOTING -> {
+            ButtonState.GREEN -> {
                 // With no data model nothing happens; serialNo and materialNo must be non-null, or
                 // the `!!` throws.
                 sbeDataModel?.let {
@@ -33,11 +33,11 @@ class SbeButtonClickListener(val activity: AssetDetailsActivity, assetDetailsMod
                     )
                 }
             }
-            ButtonState.DISABLE_BATTERY -> {
+            ButtonState.DISABLED -> {
                 // Disabling requires a lock code from the warranty exchange status; without one, a
                 // general error snackbar is shown instead.
-                activity.assetDetailsModel.warrantyExchangeStatus?.lockCode?.let { lockCode ->
-                    val scannedItem = activity.scanInfo as AssetDetailsScanInfo.NCPBattery
+                activity.assetDetailsModel.warrantyStatus?.lockCode?.let { lockCode ->
+                    val scannedItem = activity.getScanInfo() as AssetDetailsScanInfo.NCPBattery
                     activity.disableBatteryFlowController.startDisableBattery(
                         activity,
 

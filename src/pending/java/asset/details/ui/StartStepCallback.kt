@@ -1,6 +1,6 @@
 package asset.details.ui
 
-import app.common.status.AssetStatus
+import app.asset.enums.AssetStatus
 import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption
 import app.asset.status.model.AssetStatusParcelableItem
@@ -21,17 +21,17 @@ class StartStepCallback(private val statusState: AssetStatusState, private val b
                 ).withDescription(status.statusCode)
                     .withIconResId(
                         when (AssetStatus.valueOf(status.statusCode)) {
-                            AssetStatus.Operational -> R.drawable.ic_operational
-                            AssetStatus.Broken -> R.drawable.ic_broken
-                            AssetStatus.Repair -> R.drawable.ic_repair
-                            AssetStatus.Lost -> R.drawable.ic_lost
-                            AssetStatus.Retired -> R.drawable.ic_retired
-                            AssetStatus.Deleted -> R.drawable.ic_delete
+                            AssetStatus.OPR -> R.drawable.ic_operational
+                            AssetStatus.BRK -> R.drawable.ic_broken
+                            AssetStatus.INREP -> R.drawable.ic_repair
+                            AssetStatus.LSTORSTOL -> R.drawable.ic_lost
+                            AssetStatus.RETR -> R.drawable.ic_retired
+                            AssetStatus.DISPOSED -> R.drawable.ic_delete
                         }
                     )
                     // Retired and deleted statuses are disabled while the asset is transferable
                     .withIsSelected(
-                        AssetStatus.valueOf(status.statusCode).ordinal >= AssetStatus.Retired.ordinal &&
+                        AssetStatus.valueOf(status.statusCode).ordinal >= AssetStatus.RETR.ordinal &&
                             statusState.isTransferable
                     )
                     .withBackgroundColor(

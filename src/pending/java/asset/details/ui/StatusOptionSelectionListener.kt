@@ -13,7 +13,7 @@ class StatusOptionSelectionListener(
     override fun onOptionSelected(selectedOption: BottomSheetOption, bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
         // Here isSelected marks a disabled status, set by StartStepCallback; picking it only shows
         // an info dialog.
-        if (selectedOption.isSelected) {
+        if (selectedOption.selected) {
             val title = R.string.status_disabled_info_title
             val desc = R.string.status_disabled_info_desc
             CallToActionDialog(statusState.assetDetailsActivity, title, desc).apply {

@@ -13,15 +13,15 @@ class StatusUpdateObserver(
     override fun onComplete() {
            // The status flag is marked edited only when its key already exists; no new key is
            // added.
-           activity.editStatusFlags?.let {
+           activity.filterMap?.let {
                if (it.containsKey(FilterType.ASSETSTATUS.toString())) {
                     it[FilterType.ASSETSTATUS.toString()] = true
                }
            }
             // The local model gets the new status before the refresh, so the refresh shows it.
-            activity.assetDetailsModel.addItemAssetDetailsModel.assetStatus = status
-            activity.refreshAssetDetails()
-            activity.statusUpdated = true
+            activity.assetDetailsModel.location.assetStatus = status
+            activity.reloadAssetDetails()
+            activity.modified = true
             activity.snackBarView.showIfNotEmpty(
                 activity.assetDetailsRootScrollContainer,
                 activity.getString(R.string.status_updated_successfully)

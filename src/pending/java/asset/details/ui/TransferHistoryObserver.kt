@@ -18,7 +18,7 @@ class TransferHistoryObserver(val activity: AssetDetailsActivity, val cartItem: 
           activity.showMainLayout()
           // Only when totalRecords > 0 is the first entry read, taken as the latest transfer.
           if(history.totalRecords > 0) {
-              activity.transferHistory = history
+              activity.tabsInfo = history
               val latestTransfer =  history.assetTransferHistories[0]
               latestTransfer.let {
                   // A missing worker name becomes an empty string.
@@ -46,9 +46,9 @@ class TransferHistoryObserver(val activity: AssetDetailsActivity, val cartItem: 
               activity.assetDetailsModel.transferDetails = TransferDetails("", AssetWorkerDetail(0, ""), AssetWorkerDetail(0, ""),
                   AssetLocationDetail(0, ""), AssetLocationDetail(0, ""), "")
           }
-          activity.bindAssetDetails(activity.assetDetailsModel)
-          activity.showCartItemState(cartItem)
-          activity.bindTransferHistory(activity.assetDetailsModel)
+          activity.bindAssetImages(activity.assetDetailsModel)
+          activity.bindGaltaRix(cartItem)
+          activity.bindSbeAction(activity.assetDetailsModel)
       }
 
       /**
@@ -57,9 +57,9 @@ class TransferHistoryObserver(val activity: AssetDetailsActivity, val cartItem: 
        */
       override fun onError(e: Throwable) {
           activity.showMainLayout()
-          activity.bindAssetDetails(activity.assetDetailsModel)
-          activity.showCartItemState(cartItem)
-          activity.bindTransferHistory(activity.assetDetailsModel)
+          activity.bindAssetImages(activity.assetDetailsModel)
+          activity.bindGaltaRix(cartItem)
+          activity.bindSbeAction(activity.assetDetailsModel)
           activity.handleError(e)
       }
 

@@ -10,7 +10,7 @@ class ViewFenmeVelListener(val activity: AssetDetailsActivity): DialogCallback {
      */
     override fun onAction() {
         activity.trackEvent("view_transfer_cart")
-        NavigatorProvider.homeNavigator.openFenmeVel(activity)
+        NavigatorProvider.homeNavigator.openHomeDefault(activity)
     }
 
 }

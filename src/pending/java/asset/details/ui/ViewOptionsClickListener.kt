@@ -6,9 +6,8 @@ import asset.details.transfer.UpdateAssetEntity
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import app.asset.type.AssetType
-import ui.bottomsheet.OptionsBottomSheet
-import ui.bottomsheet.option.OptionItem
-import ui.bottomsheet.option.OptionItemBuilder
+import app.talvavio.OptionBottomSheetDialogFragment as OptionsBottomSheet
+import app.widget.talvavio.model.BottomSheetOption as OptionItem
 
 class ViewOptionsClickListener(
     val activity: AssetDetailsActivity,
@@ -20,9 +19,9 @@ class ViewOptionsClickListener(
         // Transferable only for a storage asset that holds something, e.g. childAssetCount 0 and
         // quantityCount 3 gives true; a non-storage asset is never transferable.
         val isTransferable = activity.assetDetailsModel.run {
-            assetType == AssetType.STORAGE && (childAssetCount > 0 || quantityCount > 0)
+            assetType == AssetType.STORAGE && (childCount > 0 || immediateQtyItemCount > 0)
         }
-        val assetCurrentStatus = activity.assetDetailsModel.addItemAssetDetailsModel.assetStatus
+        val assetCurrentStatus = activity.assetDetailsModel.location.assetStatus
         val statusClickListener = object : AssetStatusState.OnAssetStatusClickListener {
             // Resubmits the asset's current fields with only the status replaced by the selected
             // one.
@@ -33,21 +32,21 @@ class ViewOptionsClickListener(
                 activity.hideMainLayout()
                 activity.assetDetailsViewModel.submitRequest(
                     UpdateAssetEntity(
-                        version = activity.assetDetailsModel.assetDetailsAdditionalFields.version,
-                        assetStatusCode = status.statusCode,
-                        locationGroupId = activity.assetDetailsModel.assetDetailsAdditionalFields?.url,
-                        groupId = activity.assetDetailsModel.addItemAssetDetailsModel?.assetGroup?.groupId?.toString(),
-                        groupName = activity.assetDetailsModel.addItemAssetDetailsModel?.assetGroup?.groupName,
-                        torriLor = activity.assetDetailsModel.identificationDetails?.torriLor?.code,
+                        assetId = activity.assetDetailsModel.lastTransfer.version,
+                        statusCode = status.statusCode,
+                        assetImageId = activity.assetDetailsModel.lastTransfer?.url,
+                        groupId = activity.assetDetailsModel.location?.assetGroup?.groupId?.toString(),
+                        groupName = activity.assetDetailsModel.location?.assetGroup?.groupName,
+                        torriLor = activity.assetDetailsModel.category?.torriLor?.torriLorResponseCode,
                         // the scan code is only sent together with a scan code type
-                        scanCode = activity.assetDetailsModel.identificationDetails?.let {
+                        scanCode = activity.assetDetailsModel.category?.let {
                             if (it.torriLor != null) it.scanCode else null
                         },
-                        inventoryNumber = activity.assetDetailsModel.identificationDetails?.inventoryNo,
-                        serialNumber = activity.assetDetailsModel.identificationDetails?.serialNo,
-                        assetName = activity.assetDetailsModel.addItemAssetDetailsModel?.assetName,
-                        assetDescription = activity.assetDetailsModel.assetTemplate?.description,
-                        assetRemark = activity.assetDetailsModel.assetNotes?.notes,
+                        inventoryNumber = activity.assetDetailsModel.category?.inventoryNo,
+                        serialNumber = activity.assetDetailsModel.category?.serialNo,
+                        name = activity.assetDetailsModel.location?.assetName,
+                        description = activity.assetDetailsModel.header?.description,
+                        notes = activity.assetDetailsModel.notes?.notes,
                         assetType = activity.assetDetailsModel.assetType
                     )
                 )
@@ -56,20 +55,20 @@ class ViewOptionsClickListener(
         }
         // ChangeStatusOptionListener is given this same object below, so all of its fields are
         // filled in before the sheet opens.
-        viewOptionBottomSheets.activity = activity
-        viewOptionBottomSheets.analyticsProvider = analyticsProvider
+        viewOptionBottomSheets.assetDetailsActivity = activity
+        viewOptionBottomSheets.analyticsTracker = analyticsProvider
         viewOptionBottomSheets.isTransferable = isTransferable
         viewOptionBottomSheets.assetCurrentStatus = assetCurrentStatus
-        viewOptionBottomSheets.statusClickListener = statusClickListener
+        viewOptionBottomSheets.assetStatusClickListener = statusClickListener
 
         // Bottom sheet offering the change-status option
         val bottomSheet = OptionsBottomSheet.newInstance(R.string.close)
-        bottomSheet.setOnOptionClickListener(ChangeStatusOptionListener(viewOptionBottomSheets))
+        bottomSheet.setListener(ChangeStatusOptionListener(viewOptionBottomSheets))
         val options = ArrayList<OptionItem>()
-        val changeStatusOption = OptionItemBuilder(R.string.change_status)
-        changeStatusOption.setIcon(R.drawable.ic_status)
+        val changeStatusOption = OptionItem.Builder(R.string.change_status)
+        changeStatusOption.iconResId = R.drawable.ic_status
         // The change-status option is always offered enabled.
-        changeStatusOption.isEnabled = true
+        changeStatusOption.enabled = true
         options.add(changeStatusOption.build())
         // toList passes a separate read-only copy of the options.
         bottomSheet.setOptions(options.toList())

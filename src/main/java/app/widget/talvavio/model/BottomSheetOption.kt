@@ -62,6 +62,15 @@ class BottomSheetOption private constructor(builder: Builder) {
         /** Sets the optional icon drawable resource ID. */
         fun withIconResId(iconResId: Int) = apply { this.iconResId = iconResId }
 
+        /** Sets the optional description text. */
+        fun withDescription(description: String) = apply { this.description = description }
+
+        /** Sets whether the option is selected. */
+        fun withIsSelected(selected: Boolean) = apply { this.selected = selected }
+
+        /** Sets the optional background color resource ID. */
+        fun withBackgroundColor(backgroundColor: Int) = apply { this.backgroundColor = backgroundColor }
+
         /** Builds a new [BottomSheetOption] instance. */
         fun build(): BottomSheetOption = BottomSheetOption(this)
 

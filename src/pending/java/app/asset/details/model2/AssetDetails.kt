@@ -1,5 +1,7 @@
 package app.asset.details.model2
 
+import app.template.model.TemplateAttachmentResponse as AssetAttachmentResponse
+import asset.model.assetlist.service.datamodel.CodeValueResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -5,7 +5,6 @@ import app.auc.state.model.AucStateCode
 import app.auc.state.repository.AucStateSource
 import app.auc.state.repository.details.AucStateDetails
 import app.exceptions.NoNetworkConnectivityException
-import kotlin.collections.CollectionsKt
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -29,28 +28,28 @@ class AucStateInteractor(aucStateInteractor: AucStateSource) : AucStateInteracto
 
     inner class AucStateInteractorSource(private val context: Context) : SingleOnSubscribe<List<AucStateDetails>> {
 
-        override fun subscribe(emitter: SingleEmitter) {
+        override fun subscribe(emitter: SingleEmitter<List<AucStateDetails>>) {
             // Every call of a starts a new fetch from the source.
             interactor.fetchAucStates()
                 .subscribe(AucStateSuccessConsumer(emitter), AucStateErrorHandler(this, emitter))
         }
 
-        class AucStateSuccessConsumer(private val emitter: SingleEmitter) : Consumer {
+        inner class AucStateSuccessConsumer(private val emitter: SingleEmitter<List<AucStateDetails>>) : Consumer<List<AucStateDetails>> {
 
-            override fun accept(value: Any?) {
+            override fun accept(value: List<AucStateDetails>) {
                 // Emits the list as received, without checking its element types.
-                val list = value as List<*>
-                (emitter as io.reactivex.SingleEmitter).onSuccess(list)
+                val list = value
+                emitter.onSuccess(list)
             }
         }
 
         // Without connectivity, falls back to the locally known states instead of failing
-        class AucStateErrorHandler(
+        inner class AucStateErrorHandler(
             private val source: AucStateInteractorSource,
-            private val emitter: SingleEmitter) : Consumer {
+            private val emitter: SingleEmitter<List<AucStateDetails>>) : Consumer<Throwable> {
 
-            override fun accept(value: Any?) {
-                val error = value as Throwable
+            override fun accept(value: Throwable) {
+                val error = value
                 // Only connectivity failures fall back; any other error is passed on unchanged.
                 if (error is NoNetworkConnectivityException) {
                     val context = source.context
@@ -76,10 +75,10 @@ class AucStateInteractor(aucStateInteractor: AucStateSource) : AucStateInteracto
                     val readyToPickText = context.getString(R.string.auc_state_ready_to_pick_value)
                     val readyToPickCode = AucStateCode.RTP.name
                     details.add(AucStateDetails(readyToPickText, readyToPickCode))
-                    val result = CollectionsKt.toList(details)
-                    (emitter as io.reactivex.SingleEmitter).onSuccess(result)
+                    val result = details.toList()
+                    emitter.onSuccess(result)
                 } else {
-                    (emitter as io.reactivex.SingleEmitter).onError(error)
+                    emitter.onError(error)
                 }
             }
         }

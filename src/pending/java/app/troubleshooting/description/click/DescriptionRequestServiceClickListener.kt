@@ -2,8 +2,8 @@ package app.troubleshooting.description.click
 
 import android.view.View
 import com.am.feature.troubleshooting.presentation.description.view.BatteryTroubleshootingDescriptionActivity
-import core.service.ServiceModule
-import core.service.ui.navigation.ServiceRequestParcelable
+import navigator.NavigatorProvider
+import app.navigator.hol.HolDataParcelable
 import app.navigator.hol.ServiceRequestType
 
 /**
@@ -17,12 +17,13 @@ class DescriptionRequestServiceClickListener(
         with(activity) {
             // A service request starts only in offline mode. Otherwise the click just resets the
             // exception handler.
-            if(isOfflineMode()) {
-                ServiceModule.navigator
-                        .startServiceRequest(activity,
-                                ServiceRequestParcelable(
-                                        identifier = listOf("${ troubleshootingDTO.materialNo }-${ troubleshootingDTO.serialNo }"),
-                                        serviceRequestType = ServiceRequestType.REPAIR_TOOL
+            if(isOfflineMode) {
+                NavigatorProvider.holNavigator
+                        .openHol(activity,
+                                HolDataParcelable(
+                                        toolIds = listOf("${ troubleshootingDTO.materialNo }-${ troubleshootingDTO.serialNo }"),
+                                        redirectUri = null,
+                                        launchType = ServiceRequestType.REPAIR_TOOL
                                 )
                         )
             } else {

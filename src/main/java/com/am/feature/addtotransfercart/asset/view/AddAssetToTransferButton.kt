@@ -49,6 +49,14 @@ class AddAssetToTransferButton constructor(
         visibility = GONE
     }
 
+    /**
+     * Keeps the asset this button adds to the transfer cart, then binds the host callback.
+     */
+    fun setup(asset: TransferAssetModel, host: AddAssetToTransferView) {
+        assetToTransfer = asset
+        bindHostCallback(host)
+    }
+
     fun bindHostCallback(addAssetHostViewCallBack: AddAssetToTransferView) {
         this.addAssetHostViewCallBack = addAssetHostViewCallBack
         // With true, every toggle emission resets the button to the default add-to-cart look.

@@ -53,6 +53,6 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
         }
 
         // Emitted on every broadcast, whatever the status or cursor result.
-        DownloadHandler.instance.getSubject().onNext(BroadCastData(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L), context))
+        DownloadHandler.getSubject().onNext(BroadCastData(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L), context))
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -48,6 +49,8 @@ import asset.details.ui.SbeButtonClickListener
 import asset.details.ui.ViewOptionsClickListener
 import asset.details.ui.ViewFenmeVelListener
 import asset.details.ui.ScanAnotherAssetListener
+import asset.details.ui.AssetStatusState
+import featuretoggles.model.FeatureToggle
 import toolbar.ui.setBackButtonDefaults
 import asset.details.transfer.ScannedItem as AssetDetailsScanInfo
 import asset.details.transfer.ParcelableAssetTransferHistoryItemList
@@ -71,12 +74,16 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
     @Inject lateinit var troubleshootingFlowController: TroubleshootingFlowController
     lateinit var assetDetailsModel: AssetDetailsModel
     private var navigationKey: String? = null
-    private var tabsInfo: ParcelableAssetTransferHistoryItemList? = null
+    var tabsInfo: ParcelableAssetTransferHistoryItemList? = null
     private var scanner: ServiceInteractor? = null
-    private var filterMap: HashMap<String, Boolean>? = null
+    var filterMap: HashMap<String, Boolean>? = null
     private var galtaRixShown = false
-    private var resumed = false
-    private var modified = false
+    var editInProgress = false
+    var modified = false
+    var editPermission: FeatureToggle? = null
+    val assetDetailsViewOptionBottomSheets by lazy { AssetStatusState(assetDetailsViewModel) }
+    val assetDetailsRootScrollContainer: ViewGroup
+        get() = findViewById(R.id.assetDetailMainLayout)
     private val fragments = ArrayList<ToolFragment>()
     private lateinit var frameContainer: FrameLayout;
 
@@ -274,7 +281,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
 
     override fun onDestroy() {
         super.onDestroy()
-        resumed = false
+        editInProgress = false
         // The button's subscription exists only after bindGaltaRix has run.
         if (galtaRixShown) {
             findViewById<AddAssetToTransferButton>(R.id.btnGaltaRix).disposeSubscription()
@@ -283,7 +290,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
 
     override fun onResume() {
         super.onResume()
-        resumed = false
+        editInProgress = false
     }
 
     fun showTabs(layoutType: AssetDetailsLayoutType, assetDetailsModel: AssetDetailsModel) {
