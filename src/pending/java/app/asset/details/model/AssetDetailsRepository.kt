@@ -148,7 +148,7 @@ class AssetDetailsRepository constructor(
                     if (it == FeatureToggle.INCLUDE) Single.just(true)
                     else Single.just(false)
                 }
-                .flatMap(BatteryInfoLoader(this, assetDetails))
+                .flatMap(BatteryInfoLoader(BatteryDataContext(warrantyExchangeInteractor, contactUsInteractor, batteryData), assetDetails))
                 .onErrorReturn(
                     FallbackBatteryInfo(assetDetails)
                 )

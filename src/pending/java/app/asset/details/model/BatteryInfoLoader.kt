@@ -13,7 +13,7 @@ import io.reactivex.Single
  */
 internal class BatteryInfoLoader(
     private val batteryDataSource: BatteryDataContext,
-    private val assetDetails: AssetDetails
+    val assetDetails: AssetDetails
 ) : Function<Boolean, Single<AssetDetails>> {
     override fun apply(isEnabled: Boolean): Single<AssetDetails> =
         if (isEnabled) Single.zip(
@@ -26,7 +26,7 @@ internal class BatteryInfoLoader(
                     batteryDataSource.ncpBattery.isBatteryLocked,
                 )
             ),
-            batteryDataSource.workerDataSource.loadContactInfo()
+            batteryDataSource.workerDataSource.fetchContactUsDetails()
                 .onErrorResumeNext(
                     io.reactivex.internal.operators.single.SingleJust(
                         ContactUsDetails(
@@ -42,6 +42,6 @@ internal class BatteryInfoLoader(
                         )
                     )
                 ),
-            BatteryInfoMapper(this)
+            WarrantyStatusMapper(this)
         ) else Single.just(assetDetails)
 }

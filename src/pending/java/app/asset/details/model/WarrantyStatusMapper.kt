@@ -3,13 +3,13 @@ package app.asset.details.model
 import app.contactus.domain.model.ContactUsDetails
 import app.model.asset.AssetDetails
 import app.model.asset.BatteryStatus
-import app.model.asset.WarrantyExchangeStatusInfo
+import app.model.asset.WarrantyExchangeStatusInfoParcelableItem as WarrantyExchangeStatusInfo
 import io.reactivex.functions.BiFunction
 
 /**
  * Combines warranty status and contact details into the asset held by the loader.
  */
-class WarrantyStatusMapper(private val source: BatteryInfoLoader) : BiFunction<warrantyexchange.domain.model.WarrantyStatus, ContactUsDetails, AssetDetails> {
+internal class WarrantyStatusMapper(private val source: BatteryInfoLoader) : BiFunction<warrantyexchange.domain.model.WarrantyStatus, ContactUsDetails, AssetDetails> {
     override fun apply(warrantyExchangeStatus: warrantyexchange.domain.model.WarrantyStatus, contactUsDetail: ContactUsDetails): AssetDetails =
         source.run {
             // Changes the loader's AssetDetails in place and returns that same instance, not a
@@ -17,7 +17,7 @@ class WarrantyStatusMapper(private val source: BatteryInfoLoader) : BiFunction<w
             assetDetails.also {
                 // The when is exhaustive over BatteryStatus, so adding a constant there stops this
                 // from compiling until it is mapped.
-                it.warrantyExchangeStatusInfo = WarrantyExchangeStatusInfo(
+                it.warrantyStatus = WarrantyExchangeStatusInfo(
                     status = when (warrantyExchangeStatus.status) {
                         app.model.asset.BatteryStatus.BATTERY_REPLACEABLE -> BatteryStatus.BATTERY_REPLACEABLE
                         app.model.asset.BatteryStatus.BATTERY_REPLACED -> BatteryStatus.BATTERY_REPLACED
@@ -31,7 +31,7 @@ class WarrantyStatusMapper(private val source: BatteryInfoLoader) : BiFunction<w
 
                 // Sets the support phone number on the same asset so the battery section can offer
                 // a call.
-                it.callUsPhoneNumber = contactUsDetail.callUsDetails.phoneNumber
+                it.customerServiceContactNumber = contactUsDetail.callUsDetails.contactNum
             }
         }
 }
