@@ -41,10 +41,10 @@ public final class ActionMenuClickListener implements View.OnClickListener {
             ArrayList options = new ArrayList<>();
             // The sheet offers a single dismiss option, and the listener acts on this fragment.
             BottomSheetOption.Builder builder = new BottomSheetOption.Builder(R.string.dismiss_text);
-            builder.setIcon(R.drawable.ic_notification_dismiss);
+            builder.setIconResId(R.drawable.ic_notification_dismiss);
             options.add(builder.build());
             sheet.setOptions(kotlin.collections.CollectionsKt.toList(options));
-            sheet.setOptionSelectedListener(new DismissOptionListener(fragment));
+            sheet.setListener(new DismissOptionListener(fragment));
             sheet.show(activity);
           }
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import app.feature.module.asset.add.domain.model.AddItemAssetDetailsModel;
-import app.feature.module.asset.details.domain.model.AssetDetailsAdditionalFields;
-import app.feature.module.asset.details.presentation.view.additional.AdditionalFieldsAdapter;
+import app.asset.add.repository.AssetInfo;
+import app.model.asset.AttachmentInfo;
 import app.assetdetails.presentation.ui.AssetDetailsContext;
+import app.assetdetails.presentation.ui.AssetDetailsExpandableAdapter;
 
 /**
  * kind 0 reports a click on an additional field; kind 1 reports a click on that field's action
@@ -27,24 +27,24 @@ public final class AssetDetailsClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         AssetDetailsContext context = (AssetDetailsContext) target;
-        AdditionalFieldsAdapter.OnFieldClickListener listener = context.listener;
+        AssetDetailsExpandableAdapter.ItemActionListener listener = context.getCallback();
         // With no listener set, the click is ignored.
         if (listener != null) {
-          AssetDetailsAdditionalFields fields = context.assetDetailsModel.assetDetailsAdditionalFields;
-          listener.onFieldClicked(fields.position);
+          AttachmentInfo fields = context.getAssetDetailsModel().lastTransfer;
+          listener.onItemSelected(fields.version);
         }
         return;
       }
       case 1: {
         AssetDetailsContext context = (AssetDetailsContext) target;
-        AdditionalFieldsAdapter.OnFieldClickListener listener = context.listener;
+        AssetDetailsExpandableAdapter.ItemActionListener listener = context.getCallback();
         if (listener != null) {
-          AssetDetailsAdditionalFields fields = context.assetDetailsModel.assetDetailsAdditionalFields;
-          int position = fields.position;
-          AddItemAssetDetailsModel itemModel = ((AssetDetailsContext) target).assetDetailsModel.addItemAssetDetailsModel;
-          // Kind 1 passes the item data as well, so it reads addItemAssetDetailsModel, which kind
+          AttachmentInfo fields = context.getAssetDetailsModel().lastTransfer;
+          int position = fields.version;
+          AssetInfo itemModel = ((AssetDetailsContext) target).getAssetDetailsModel().location;
+          // Kind 1 passes the item data as well, so it reads the item details, which kind
           // 0 does not touch.
-          listener.onFieldActionClicked(position, itemModel.getData());
+          listener.onItemAction(position, itemModel.getAssetName());
         }
         return;
       }

@@ -2,16 +2,27 @@ package pelrelio.endpoints
 
 import android.content.Context
 import app.config.EnvironmentSettings
+import org.jacoco.agent.rt.internal_aeaf9ab.Offline
 import java.util.Properties
 
 class PelreLioEndpointsConfig(
-	private val context: Context,
-	private val environmentConfig: EnvironmentSettings,
-	private val properties: Properties
+	@JvmField val context: Context,
+	@JvmField val environmentConfig: EnvironmentSettings,
+	@JvmField val properties: Properties
 ) {
 
 	/**
-	 * An empty companion still gives extension functions a Companion to attach to.
+	 * The companion also holds the coverage probes that PelreLioComponent reads.
 	 */
-	companion object
+	companion object {
+		@JvmField
+		@Transient
+		var `$jacocoData`: BooleanArray? = null
+
+		@JvmStatic
+		fun `$jacocoInit`(): BooleanArray {
+			return `$jacocoData` ?: Offline.getProbes("com/landalia/shared_pelrelio/endpoints/PelreLioEndpointsConfig".hashCode().toLong(),
+				"com/landalia/shared_pelrelio/endpoints/PelreLioEndpointsConfig", 14).also { `$jacocoData` = it }
+		}
+	}
 }

@@ -12,6 +12,12 @@ class LoanValidationErrors {
             ValidationError.COST_CODE_INVALID
         )
 
+    fun getLoanDateErrors(): Set<ValidationError> =
+        hashSetOf(
+            ValidationError.LOAN_START_DATE_GREATER,
+            ValidationError.LOAN_START_DATE_INVALID_FORMAT
+        )
+
     fun getLoanEndDateErrors(): Set<ValidationError> =
         hashSetOf(ValidationError.LOAN_END_DATE_INVALID_FORMAT)
 

@@ -20,6 +20,6 @@ public final class ClearImageCallback implements DialogCallback {
         AssetDetailsViewAdapter assetDetailsViewAdapter = this.adapter;
         assetDetailsViewAdapter.rlAssetImage.setVisibility(8);
         assetDetailsViewAdapter.llAddImage.setVisibility(0);
-        assetDetailsViewAdapter.activity.getAssetDataModel().setImage(null);
+        assetDetailsViewAdapter.activity.getAssetDataModel().setUploadedImage(null);
     }
 }

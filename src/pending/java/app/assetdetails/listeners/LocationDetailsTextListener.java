@@ -25,7 +25,7 @@ public final class LocationDetailsTextListener implements ResultCallback {
         locationDetailsChildViewAdapter.activity.getAssetSummary().setStorageLocation(str);
         if (isValid) {
             FillAssetDetailsActivity fillAssetDetailsActivity = locationDetailsChildViewAdapter.activity;
-            Set<ValidationError> errors = locationDetailsChildViewAdapter.locationHelper.getStorageLocationErrors();
+            Set<ValidationError> errors = locationDetailsChildViewAdapter.locationHelper.storageLocationErrors();
             // Only the storage-location errors are removed; errors for other fields in the shared
             // set remain, and an invalid result adds nothing here.
             fillAssetDetailsActivity.errorCodes.removeAll(errors);

@@ -22,10 +22,10 @@ public final class ProvidedTemplateImageListener implements DialogCallback {
         assetDetailsViewAdapter.tvLandaliaProvidedTemplateImageDescSubTitle.setVisibility(8);
         assetDetailsViewAdapter.activity.getAssetInfo().setTemplateImageId(null);
         assetDetailsViewAdapter.activity.getAssetInfo().setTemplateImageUrl(null);
-        assetDetailsViewAdapter.activity.getAssetInfo().setTemplateImageDescription(null);
+        assetDetailsViewAdapter.activity.getAssetInfo().setDescription(null);
         // The removed flag is set as well as nulling id, URL and description, which a null id
         // alone would not record.
-        assetDetailsViewAdapter.activity.getAssetInfo().setTemplateImageRemoved(true);
+        assetDetailsViewAdapter.activity.getAssetInfo().setImageEdited(true);
         // 0 is View.VISIBLE: the add-image row takes the place of the removed image.
         assetDetailsViewAdapter.llLandaliaProvidedTemplateAddImage.setVisibility(0);
     }

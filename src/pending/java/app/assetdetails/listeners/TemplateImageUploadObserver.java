@@ -23,7 +23,7 @@ public class TemplateImageUploadObserver implements SingleObserver<DocumentInfo>
         this.adapter.activity.onLoadingFinished(this.adapter.disposable);
         this.adapter.activity.getAssetInfo().setTemplateImageId(documentInfo.getDocumentId());
         // The template title is cleared once an uploaded image represents the template.
-        this.adapter.activity.getAssetInfo().setTemplateTitle("");
+        this.adapter.activity.getAssetInfo().setDescription("");
         this.adapter.activity.getAssetInfo().setUploadedImageDetails(documentInfo);
         // 8 is View.GONE and 0 is View.VISIBLE, so the uploading layout hides and the uploaded one
         // shows.

@@ -8,4 +8,12 @@ public final class UploadPropertiesModule implements javax.inject.Provider {
      * Nothing in the code here sets this field. PelreLioComponent fills only $jacocoData.
      */
     public static transient boolean[] secondaryProbes;
+
+    /**
+     * A new, empty Properties; the endpoints config loads its file into it.
+     */
+    @Override
+    public java.util.Properties get() {
+        return new java.util.Properties();
+    }
 }

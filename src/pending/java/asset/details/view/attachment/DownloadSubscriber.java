@@ -50,7 +50,7 @@ public class DownloadSubscriber extends io.reactivex.observers.DisposableSingleO
             String title = current.getDisplayName();
             String fileName = current.getFileName();
             int index = position;
-            String token = task.session.getAccessToken();
+            String token = task.request.getCompanyName();
             // Fall back to the file name when there is no display name
             if (title == null || title.trim().isEmpty()) {
                 title = fileName;

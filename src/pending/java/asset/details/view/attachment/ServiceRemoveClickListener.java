@@ -28,9 +28,9 @@ public final class ServiceRemoveClickListener implements View.OnClickListener {
         // fragmentRef must be a ServiceHistoryFragment, or this cast throws.
         ServiceHistoryFragment fragment = (ServiceHistoryFragment) fragmentRef;
         // remove(int) drops the item at that position, not a matching object.
-        fragment.serviceEntry.attachments.remove(index);
-        fragment.getAttachmentCounter().count--;
-        fragment.refreshAttachments();
+        fragment.serviceItem.getServiceAttachments().remove(index);
+        fragment.requireAssignActivity().attachmentCount--;
+        fragment.renderAttachments();
         container.removeView(itemView);
     }
 }

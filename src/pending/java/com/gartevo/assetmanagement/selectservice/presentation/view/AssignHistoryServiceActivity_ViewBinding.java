@@ -49,12 +49,12 @@ public class AssignHistoryServiceActivity_ViewBinding implements Unbinder {
         // up to this click is what gets sent.
         activity.serviceItem = activity.historyFragment.serviceItem;
         //Uploading images
-        int imageCount = activity.photoItems.size();
+        int imageCount = activity.attachmentItems.size();
         if (imageCount > 0) {
           // Each picked photo's file goes into the attachment slot at the running index, in map
           // iteration order. For example, three photos fill slots 0, 1 and 2.
-          for (Map.Entry<String, AssetPhotoItem> entries : activity.photoItems.entrySet()) {
-            activity.serviceItem.getServiceAttachments().get(activity.attachmentCount).setFile(activity.photoItems.get(entries.getKey()).file);
+          for (Map.Entry<String, AssetPhotoItem> entries : activity.attachmentItems.entrySet()) {
+            activity.serviceItem.getServiceAttachments().get(activity.attachmentCount).setFile(activity.attachmentItems.get(entries.getKey()).file);
             activity.attachmentCount++;
           }
         }
@@ -117,7 +117,7 @@ public class AssignHistoryServiceActivity_ViewBinding implements Unbinder {
           for (ValidationError error : validationErrorsList) {
             validationErrors.add(error.getValue());
           }
-          activity.historyFragment.assignHistoryServiceCostCurrency.displayValidationErrors(validationErrors);
+          activity.historyFragment.assignHistoryServiceCostCurrency.showErrors(validationErrors);
         }
       }
     });

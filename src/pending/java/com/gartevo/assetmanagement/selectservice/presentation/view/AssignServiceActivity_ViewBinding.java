@@ -55,7 +55,7 @@ public class AssignServiceActivity_ViewBinding implements Unbinder {
 
         // Sends the selected service id with status "OPEN" for this asset. The network work runs
         // on io, and AssignServiceObserver handles the result on the main thread.
-        activity.assignPresenter.saveAttachment(activity.assetId, new ServiceActions(new ServiceOpenInfo(activity.serviceItem.serviceId, "OPEN"), null))
+        activity.assignPresenter.saveAttachment(activity.assetId, new ServiceActions(new ServiceOpenInfo(activity.serviceItem.getId(), "OPEN"), null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AssignServiceObserver(activity));

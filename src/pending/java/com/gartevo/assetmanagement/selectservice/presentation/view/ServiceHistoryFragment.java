@@ -50,6 +50,10 @@ import app.attachment.upload.TitleChangeListener;
 import app.attachment.upload.UserAlertSettingsTypeModel;
 import app.assetmetadata.template.presentation.datamodel.AssetAttachment;
 import app.currency.info.CurrencyInfo;
+import app.attachment.upload.AttachmentSourceListener;
+import app.talvavio.OptionBottomSheetDialogFragment;
+import app.widget.talvavio.model.BottomSheetOption;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.currency.CurrencySelectionActivity;
 import design.dialog.dialogvariant.CallToActionDialog;
 import app.download.DownloadTask;
 import app.extensions.CommonExtensionsKt;
@@ -333,6 +337,35 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             }
         }
         this.attachmentContainer.addView(attachmentListView);
+    }
+
+    /**
+     * Opens the currency list with the current currency preselected; onActivityResult takes the
+     * pick.
+     */
+    public final void startCurrencyActivity() {
+        Intent intent = new Intent(requireAssignActivity(), CurrencySelectionActivity.class);
+        intent.putExtra("selected_currency_code", this.serviceItem.getCostCurrency());
+        startActivityForResult(intent, 3);
+    }
+
+    public final void openServiceSelectionScreen() {
+        requireAssignActivity().startSelectService(AssignHistoryServiceActivity.defaultFlag);
+    }
+
+    /**
+     * Offers camera, gallery and document as attachment sources; AttachmentSourceListener tells
+     * them apart by icon.
+     */
+    public final void openImageSelectionOptions() {
+        OptionBottomSheetDialogFragment sheet = OptionBottomSheetDialogFragment.newInstance(R.string.close);
+        ArrayList<BottomSheetOption> options = new ArrayList<>();
+        options.add(new BottomSheetOption.Builder(R.string.take_photo).withIconResId(R.drawable.ic_camera).build());
+        options.add(new BottomSheetOption.Builder(R.string.select_from_gallery).withIconResId(R.drawable.ic_gallery).build());
+        options.add(new BottomSheetOption.Builder(R.string.select_document).withIconResId(R.drawable.ic_attachment).build());
+        sheet.setOptions(options);
+        sheet.setListener(new AttachmentSourceListener(this));
+        sheet.show(requireAssignActivity());
     }
 
     public final void setupTextListeners() {

@@ -45,7 +45,7 @@ public class HistoryServiceCountView_ViewBinding implements Unbinder {
         final int intExtra = 1;
         intent.putExtra("service_type", intExtra);
         intent.putExtra("asset_id", countView.assetId);
-        intent.putExtra("asset_status", countView.assetStatus);
+        intent.putExtra("asset_status", app.asset.enums.AssetStatus.valueOf(countView.assetStatus.getAssetStatusCode()).ordinal());
         // The result comes back to the activity under requestCode.
         countView.activity.startActivityForResult(intent, countView.requestCode);
       }

@@ -32,7 +32,7 @@ public class TemplateGroupView_ViewBinding implements Unbinder {
         target.analyticsTracker.logEvent("view_template_data");
         final Intent templateIntent = new Intent(target.context, TemplateInfoActivity.class);
         // TemplateInfoActivity can only find the id under this exact key.
-        templateIntent.putExtra("assetTemplateId", assetDetails.template.templateId);
+        templateIntent.putExtra("assetTemplateId", assetDetails.header.getTemplateId());
         target.context.startActivity(templateIntent);
       }
     });
