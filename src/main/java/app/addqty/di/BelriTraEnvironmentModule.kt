@@ -15,7 +15,7 @@ class BelriTraEnvironmentModule(@JvmField val context: Context) {
 
         /** Coverage probes of this class, created on first use. */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2741600015068093355L,
             "com/am/shared/addqty/di/BelriTraEnvironmentModule", 5).also { `$jacocoData` = it }
     }
 }

@@ -15,7 +15,7 @@ class BelriTraNetworkModule(@JvmField val context: Context) {
 
         /** Coverage probes of this class, created on first use. */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1230641682408566161L,
             "com/am/shared/addqty/di/BelriTraNetworkModule", 5).also { `$jacocoData` = it }
     }
 }

@@ -15,7 +15,7 @@ class InventoryEnvironmentModule(
 
         /** Coverage probes of this module, created on first use. */
         @JvmStatic
-        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-669372251174283201L,
             "com/am/shared/ci/di/InventoryEnvironmentModule", 5).also { probeData = it }
     }
 }

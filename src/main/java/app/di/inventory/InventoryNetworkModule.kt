@@ -15,7 +15,7 @@ class InventoryNetworkModule(
 
         /** Coverage probes of this module, created on first use. */
         @JvmStatic
-        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-8139440054224571L,
             "com/am/shared/ci/di/InventoryNetworkModule", 5).also { probeData = it }
     }
 }

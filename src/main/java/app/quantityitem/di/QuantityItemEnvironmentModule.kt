@@ -13,7 +13,7 @@ class QuantityItemEnvironmentModule(@JvmField val context: Context) {
 
         /** Coverage probes of this module, created on first use. */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-281120506475013058L,
             "com/am/shared/qi/di/QuantityItemEnvironmentModule", 5).also { `$jacocoData` = it }
     }
 }

@@ -13,7 +13,7 @@ class QuantityItemFilterDataModule(@JvmField val context: Context) {
 
         /** Coverage probes of this module, created on first use. */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3873459115942959145L,
             "com/am/shared/qi/di/QuantityItemFilterDataModule", 5).also { `$jacocoData` = it }
     }
 }

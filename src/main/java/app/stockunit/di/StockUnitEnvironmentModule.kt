@@ -25,7 +25,7 @@ class StockUnitEnvironmentModule(@JvmField val context: Context) {
 
         /** Coverage probes of this module, created on first use. */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-527528675303608037L,
             "com/am/shared/stockunit/di/StockUnitEnvironmentModule", 5).also { `$jacocoData` = it }
     }
 }

@@ -58,7 +58,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
             userProviderHits = Offline.getProbes(4177571200189186453L, "com/am/feature/inventory/di/InventoryModule_ProvidesUserProviderFactory", 5);
             InventoryModuleFactories.userProviderFactoryProbes = userProviderHits;
         }
-        boolean[] moduleHits = Offline.getProbes(-1L, "com/am/feature/inventory/di/InventoryModule", 9);
+        boolean[] moduleHits = Offline.getProbes(-4413981609820684567L, "com/am/feature/inventory/di/InventoryModule", 9);
         UserProvider userProvider = new UserProvider(inventoryModule.context);
         moduleHits[6] = true;
         userProviderHits[3] = true;
@@ -67,7 +67,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
             picassoHits = Offline.getProbes(9044050982815239329L, "com/am/feature/inventory/di/InventoryModule_ProvidePicassoFactory", 5);
             InventoryModuleProvideAssetInteractorFactory.picassoFactoryProbes = picassoHits;
         }
-        boolean[] picassoModuleHits = Offline.getProbes(-1L, "com/am/feature/inventory/di/InventoryModule", 9);
+        boolean[] picassoModuleHits = Offline.getProbes(-4413981609820684567L, "com/am/feature/inventory/di/InventoryModule", 9);
         picassoModuleHits[7] = true;
         Picasso providePicasso = AuthenticatedPicasso.INSTANCE.createPicasso(inventoryModule.context, userProvider.getCompanyName());
         picassoModuleHits[8] = true;
@@ -88,7 +88,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
             interactorHits = Offline.getProbes(-2658087382901063897L, "com/am/feature/inventory/di/InventoryModule_ProvidesSmartInventoryInteractorFactory", 5);
             InventoryModuleFactories.smartInventoryInteractorFactoryProbes = interactorHits;
         }
-        boolean[] moduleHits = Offline.getProbes(-1L, "com/am/feature/inventory/di/InventoryModule", 9);
+        boolean[] moduleHits = Offline.getProbes(-4413981609820684567L, "com/am/feature/inventory/di/InventoryModule", 9);
         SmartInventoryInteractor smartInventoryInteractor = new SmartInventoryInteractor(inventoryModule.context);
         moduleHits[3] = true;
         interactorHits[3] = true;
@@ -99,7 +99,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
             viewModelHits = Offline.getProbes(-5242223427712279668L, "com/am/feature/inventory/di/InventoryModule_ProvidesSmartInventoryViewModelFactory", 5);
             InventoryModuleFactories.smartInventoryViewModelFactoryProbes = viewModelHits;
         }
-        boolean[] viewModelModuleHits = Offline.getProbes(-1L, "com/am/feature/inventory/di/InventoryModule", 9);
+        boolean[] viewModelModuleHits = Offline.getProbes(-4413981609820684567L, "com/am/feature/inventory/di/InventoryModule", 9);
         viewModelModuleHits[4] = true;
         SmartInventoryViewModel smartInventoryViewModel = new SmartInventoryViewModel(smartInventoryInteractor, provideAssetInteractor);
         viewModelModuleHits[5] = true;

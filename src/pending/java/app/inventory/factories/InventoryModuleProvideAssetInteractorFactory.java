@@ -27,7 +27,7 @@ public final class InventoryModuleProvideAssetInteractorFactory {
             hits = Offline.getProbes(554727439419961749L, "com/am/feature/inventory/di/InventoryModule_ProvideAssetInteractorFactory", 5);
             probes = hits;
         }
-        boolean[] moduleHits = Offline.getProbes(-1L, "com/am/feature/inventory/di/InventoryModule", 9);
+        boolean[] moduleHits = Offline.getProbes(-4413981609820684567L, "com/am/feature/inventory/di/InventoryModule", 9);
         AssetInteractor assetInteractor = new AssetInteractor(inventoryModule.context);
         moduleHits[0] = true;
         hits[3] = true;

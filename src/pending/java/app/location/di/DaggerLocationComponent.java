@@ -66,7 +66,7 @@ public final class DaggerLocationComponent implements LocationModuleMarker, Loca
                     "com/am/feature/location/di/LocationViewModelModule_ProvideLocationInteractorFactory", 5);
             CoverageFlags.locationInteractorFlags = locationInteractorFlags;
         }
-        boolean[] moduleProbes = Offline.getProbes(-1L, "com/am/feature/location/di/LocationViewModelModule", 6);
+        boolean[] moduleProbes = Offline.getProbes(-896477201057935171L, "com/am/feature/location/di/LocationViewModelModule", 6);
         LocationInteractor locationInteractor = new LocationInteractor(module.getContext());
         moduleProbes[3] = true;
         locationInteractorFlags[3] = true;

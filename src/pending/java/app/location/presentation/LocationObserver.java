@@ -69,11 +69,11 @@ public class LocationObserver extends io.reactivex.observers.DisposableSingleObs
                 ManagerNameParcelableItem managerName = new ManagerNameParcelableItem("", "", 0);
                 Object locationCompanion = LocationParcelableItem.CREATOR;
                 recentProbes[58] = true;
-                boolean[] selectedProbes = Offline.getProbes(-1L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
+                boolean[] selectedProbes = Offline.getProbes(-3786347626919292537L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
                 int locationId = userSelectedLocation.getUserLocationId();
                 selectedProbes[2] = true;
                 recentProbes[59] = true;
-                boolean[] selectedProbes2 = Offline.getProbes(-1L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
+                boolean[] selectedProbes2 = Offline.getProbes(-3786347626919292537L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
                 String locationName = userSelectedLocation.getUserName();
                 selectedProbes2[0] = true;
                 // The time slot is filled with LocationActivity.defaultDelay rather than a time
@@ -82,7 +82,7 @@ public class LocationObserver extends io.reactivex.observers.DisposableSingleObs
                 recentProbes[60] = true;
                 Double delayValue = delay;
                 recentProbes[61] = true;
-                boolean[] selectedProbes3 = Offline.getProbes(-1L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
+                boolean[] selectedProbes3 = Offline.getProbes(-3786347626919292537L, "app/location/viewmodel/datamodel/UserSelectedLocation", 7);
                 String type = userSelectedLocation.getUserLocationType();
                 selectedProbes3[6] = true;
                 // Sort order is fixed at 1 because this item is listed alone.
@@ -107,7 +107,7 @@ public class LocationObserver extends io.reactivex.observers.DisposableSingleObs
                         // showRecentLocations.
                         LocationDetailsRecentStatus recentStatus = new LocationDetailsRecentStatus(arrayList, emptyList);
                         showProbes[111] = true;
-                        boolean[] statusProbes = Offline.getProbes(-1L, "app/location/viewmodel/datamodel/LocationDetailsRecentStatus", 1);
+                        boolean[] statusProbes = Offline.getProbes(-3007685000891704524L, "app/location/viewmodel/datamodel/LocationDetailsRecentStatus", 1);
                         List<LocationParcelableItem> locations = recentStatus.getRecentlyUsedLocationItems();
                         statusProbes[0] = true;
                         locactivity.showRecentLocations(locations);

@@ -54,7 +54,7 @@ class BelriTraEndpoints(addQtyItemUrl: String, addAllocationUrl: String, documen
 
         /** Coverage probes of this class, created on first use. */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2474370059273721748L,
             "com/am/shared/addqty/endpoints/BelriTraEndpoints", 20).also { `$jacocoData` = it }
     }
 }

@@ -24,7 +24,7 @@ class BelriTraEndpointsConfig(context: Context, environmentConfig: EnvironmentSe
 
         /** Coverage probes of this class, created on first use. */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3453717531883303729L,
             "com/am/shared/addqty/endpoints/BelriTraEndpointsConfig", 11).also { `$jacocoData` = it }
     }
 }

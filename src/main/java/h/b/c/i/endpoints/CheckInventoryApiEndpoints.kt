@@ -21,7 +21,7 @@ open class CheckInventoryApiEndpoints(
 
         /** Coverage probes of this class, created on first use. */
         @JvmStatic
-        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-4040789748184230770L,
             "com/am/shared/ci/model/service/endpoints/CheckInventoryApiEndpoints", 25).also { probeData = it }
     }
 }

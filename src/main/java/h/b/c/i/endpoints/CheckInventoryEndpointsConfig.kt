@@ -35,7 +35,7 @@ open class CheckInventoryEndpointsConfig(
 
         /** Coverage probes of this class, created on first use. */
         @JvmStatic
-        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun probes(): BooleanArray = probeData ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3672146861956362871L,
             "com/am/shared/ci/model/service/endpoints/CheckInventoryEndpointsConfig", 31).also { probeData = it }
     }
 }

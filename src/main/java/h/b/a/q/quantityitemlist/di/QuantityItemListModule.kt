@@ -13,7 +13,7 @@ class QuantityItemListModule(@JvmField val context: Context) {
 
         /** Coverage probes of this module, created on first use. */
         @JvmStatic
-        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L,
+        fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2067085421053712251L,
             "com/am/feature/quantityitem/quantityitemlist/di/QuantityItemListModule", 10).also { `$jacocoData` = it }
     }
 }

@@ -257,7 +257,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
     public static boolean[] getCoverageProbes() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1L, "com/am/feature/location/presentation/view/LocationActivity", 247);
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2003955620207369586L, "com/am/feature/location/presentation/view/LocationActivity", 247);
             $jacocoData = probes;
         }
         return probes;

@@ -57,7 +57,7 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L, "com/am/feature/assetmetadata/label/presentation/view/FlexBoxLayoutCustomView", 110);
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3642758621334730713L, "com/am/feature/assetmetadata/label/presentation/view/FlexBoxLayoutCustomView", 110);
             $jacocoData = probes;
         }
         return probes;

@@ -45,7 +45,7 @@ public class LabelSelectionActivity extends BaseActivity {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L, "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionActivity", 76);
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1448473758956159193L, "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionActivity", 76);
             $jacocoData = probes;
         }
         return probes;

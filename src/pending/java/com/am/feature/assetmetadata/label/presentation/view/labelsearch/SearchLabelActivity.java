@@ -43,7 +43,7 @@ public class SearchLabelActivity extends SearchActivity {
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(0L, "com/am/feature/assetmetadata/label/presentation/view/labelsearch/SearchLabelActivity", 200);
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1575997453222142594L, "com/am/feature/assetmetadata/label/presentation/view/labelsearch/SearchLabelActivity", 200);
             $jacocoData = probes;
         }
         return probes;
