@@ -19,7 +19,8 @@ internal constructor(
   private val channel: CommunicationChannel<ChannelT, RequestT, ResponseT, SuccessResponseT, ResponseErrorT, ChannelErrorT>,
   val userScope: CoroutineScope
 ) : Labeled<PeripheralT> {
-  private var state = ConnectionState.DISCONNECTED
+  var state = ConnectionState.DISCONNECTED
+    private set
   val listeners: MutableSet<DeviceListener<DeviceT, ChannelErrorT>> = mutableSetOf()
 
   /**
@@ -66,7 +67,7 @@ internal constructor(
    * If any error exists then it will be received by callback.
    */
   @Synchronized
-  fun connect(timeout: Int): ConnectResult {
+  open fun connect(timeout: Int): ConnectResult {
     debug { tag }
     // A connection can start only from DISCONNECTED; other states return a status without touching
     // the channel.
@@ -109,7 +110,7 @@ internal constructor(
    * This method disconnect device.
    */
   @Synchronized
-  fun disconnect(): ConnectResult {
+  open fun disconnect(): ConnectResult {
     debug { tag }
     // A device can disconnect only from CONNECTED; DISCONNECTING gets its own code.
     if (ConnectionState.CONNECTED != state) {

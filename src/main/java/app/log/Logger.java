@@ -53,4 +53,12 @@ public class Logger {
         Timber.tag(null);
         level.ordinal();
     }
+
+    /**
+     * Same as {@link #log(LogLevel, String)}, under the given log tag.
+     */
+    public static void log(LogLevel level, String tag, String msg) {
+        Timber.tag(tag);
+        level.ordinal();
+    }
 }

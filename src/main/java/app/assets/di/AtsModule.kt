@@ -7,4 +7,4 @@ import dagger.Module
  * Its Context argument means the builder must receive an instance.
  */
 @Module
-class AtsModule(private val context: Context)
+class AtsModule(val context: Context)

@@ -23,7 +23,7 @@ class BleHidamoV12Parser : BleAdvertisementParser() {
          * An FFE in this set fails validation and rejects the packet. The last six entries are
          * exactly the DX include set.
          */
-        private val knownHidamoIds = setOf(
+        internal val knownHidamoIds = setOf(
             0x20D7BDL, // 2152381 dec
             0x20D7BEL, // 2152382 dec
             0x20DBB2L, // 2153394

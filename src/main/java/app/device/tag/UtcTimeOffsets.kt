@@ -53,7 +53,7 @@ object UtcTimeOffsets {
     /**
      * 255 is outside 1 to 38 and never matches; only its string is used, as the fallback.
      */
-    private val defaultOffset = UtcTimeOffset("GMT 00:00", 255)
+    internal val defaultOffset = UtcTimeOffset("GMT 00:00", 255)
 
     fun findOffsetString(value: Int): String {
         // For example, 23 gives "GMT+05:30", while any unlisted value, such as 0 or 255, gives

@@ -41,19 +41,19 @@ class BleChannel(
      * current bluetoothGatt.
      */
     private var gattListener: BleChannel2? = null
-    private var config: ChannelConfig? = null
+    internal var config: ChannelConfig? = null
 
     /**
      * Tears the link down. A connected link moves to DISCONNECTING and waits for the GATT
      * callback. A pending connection is marked DISCONNECTED and reported at once.
      */
-    override fun connect() {
-        logD("connect")
+    override fun disconnect() {
+        logD("disconnect")
         if (blePeripheral.state.isConnectingOrConnected()) {
             if (blePeripheral.state.isConnected()) {
-                blePeripheral.state = ConnectionState.DISCONNECTING
+                blePeripheral.updateState(ConnectionState.DISCONNECTING)
             } else {
-                blePeripheral.state = ConnectionState.DISCONNECTED
+                blePeripheral.updateState(ConnectionState.DISCONNECTED)
                 notifyDisconnected()
             }
             bluetoothGatt.disconnect()
@@ -65,7 +65,7 @@ class BleChannel(
      * Opens a new GATT connection and is only allowed from DISCONNECTED. Bluetooth or location
      * being off is reported to listeners instead of thrown.
      */
-    override fun disconnect() {
+    override fun connect() {
         if (blePeripheral.state != ConnectionState.DISCONNECTED) {
             throw IllegalStateException("Current connection is not closed yet! Status: ${blePeripheral.state}")
         }
@@ -76,11 +76,11 @@ class BleChannel(
             }
             return
         }
-        logD("disconnect")
+        logD("connect")
         // With no config, the connection is made with autoConnect off.
         val autoConnect = config?.autoConnect ?: false
         // Set before connectGatt so the following state callback finds CONNECTING.
-        blePeripheral.state = ConnectionState.CONNECTING
+        blePeripheral.updateState(ConnectionState.CONNECTING)
         bluetoothGatt =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 device.connectGatt(
@@ -175,8 +175,8 @@ class BleChannel(
         override fun onNetworkLost() {
             // Tears the link down, then forces DISCONNECTED and reports an error followed by a
             // disconnect.
-            connect()
-            blePeripheral.state = ConnectionState.DISCONNECTED
+            disconnect()
+            blePeripheral.updateState(ConnectionState.DISCONNECTED)
             notifyError(ChannelError.BLUETOOTH_UNAVAILABLE)
             notifyDisconnected()
         }
@@ -215,7 +215,7 @@ class BleChannel(
             @Suppress("NON_EXHAUSTIVE_WHEN")
             when (newState) {
                 BluetoothProfile.STATE_CONNECTED -> {
-                    blePeripheral.state = ConnectionState.CONNECTED
+                    blePeripheral.updateState(ConnectionState.CONNECTED)
                     notifyConnected()
                 }
 
@@ -225,7 +225,7 @@ class BleChannel(
                     if (blePeripheral.state == ConnectionState.CONNECTED) {
                         notifyError(ChannelError.DISCONNECTED_UNEXPECTEDLY)
                     }
-                    blePeripheral.state = ConnectionState.DISCONNECTED
+                    blePeripheral.updateState(ConnectionState.DISCONNECTED)
                     // Closing releases the GATT client, so reconnecting needs a fresh connectGatt.
                     this@BleChannel.bluetoothGatt.close()
                     notifyDisconnected()

@@ -14,6 +14,8 @@ import java.util.UUID
 
 // log tag
 const val BLE_CHANNEL2 = "BleChannel"
+// largest ATT MTU a BLE link can negotiate
+private const val MAX_MTU = 517
 
 /**
  * One instance of this class is responsible for only and only one service!
@@ -36,6 +38,33 @@ class BleChannel2 (
   // receives the response of the current request
   lateinit var responseCallback: ResponseCallback<CharacteristicResponse>
 
+  /**
+   * Makes newRequest the current request of this channel. When the service is not known yet, it
+   * is looked up on the connection, or found by an MTU request followed by service discovery
+   * (onMtuChanged, onServicesDiscovered), which then sends the request.
+   */
+  fun updateRequest(
+    requestServiceUUID: UUID,
+    newRequest: CharacteristicRequest,
+    newResponseCallback: ResponseCallback<CharacteristicResponse>
+  ) {
+    if (serviceDiscovered && requestServiceUUID != serviceUUID) {
+      serviceDiscovered = false
+    }
+    serviceUUID = requestServiceUUID
+    request = newRequest
+    responseCallback = newResponseCallback
+    if (!serviceDiscovered) {
+      val knownService = bluetoothGatt.getService(requestServiceUUID)
+      if (knownService != null) {
+        service = knownService
+        serviceDiscovered = true
+      } else if (!bluetoothGatt.requestMtu(MAX_MTU)) {
+        bluetoothGatt.discoverServices()
+      }
+    }
+  }
+
   // forwards the result of a read or write operation to the response callback
   fun handleCharacteristicResult(status: Int, characteristic: BluetoothGattCharacteristic?) {
     // Only success reads the characteristic value; any other status is answered with an error and
@@ -45,7 +74,7 @@ class BleChannel2 (
       // data.
       val byteArrayAsHexString = when (characteristic) {
         null -> ""
-        else -> toHexString(characteristic.value)
+        else -> characteristic.value.toHexString()
       }
 
       Logger.log(LogLevel.DEBUG, BLE_CHANNEL2, "service UUID ".plus(serviceUUID)
@@ -77,6 +106,8 @@ class BleChannel2 (
    * This operation is asynchronous, the response will be sent to the response callback.
    */
   fun processRequest() {
+    // Until its service is known the request waits; onServicesDiscovered sends it.
+    if (!serviceDiscovered) return
     Logger.log(LogLevel.DEBUG, BLE_CHANNEL2, "writeCharacteristic")
 
     // Null when the service has no such characteristic; that is reported to the channel callback
@@ -116,7 +147,7 @@ class BleChannel2 (
       if (currentRequest is BleWriteRequest) {
         Logger.log(LogLevel.DEBUG, BLE_CHANNEL2, "service UUID ".plus(serviceUUID)
           .plus(" write characteristic with UUID ").plus(characteristic.uuid).plus(" ")
-          .plus("value ").plus(toHexString(currentRequest.byteBuffer)))
+          .plus("value ").plus(currentRequest.byteBuffer.toHexString()))
 
         characteristic.value = currentRequest.byteBuffer
         // False means the write never started, so the error is answered right here; true means the

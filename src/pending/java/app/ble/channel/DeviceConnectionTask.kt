@@ -20,7 +20,7 @@ abstract class DeviceConnectionTask<ChannelT,
         RequestT : Command,
         ResponseT : ResponseWithError<SuccessResponseT, ResponseErrorT>, SuccessResponseT, ResponseErrorT>(
     device: PeripheralCallback,
-    tag: String,
+    private val tag: String,
     communicationChannel: CommunicationChannel<ChannelT, RequestT, ResponseT, SuccessResponseT, ResponseErrorT, ChannelError>,
     userScope: CoroutineScope
 ) :
@@ -37,13 +37,11 @@ abstract class DeviceConnectionTask<ChannelT,
     /**
      * The fixed limits are 5 for the minimum and 30 for the maximum.
      */
-    override fun getMinTimeout(): Int {
-        return maxRetries
-    }
+    override val minTimeout: Int
+        get() = maxRetries
 
-    override fun getMaxTimeout(): Int {
-        return timeoutSeconds
-    }
+    override val maxTimeout: Int
+        get() = timeoutSeconds
 
     /**
      * A disconnect event is reported as CONNECTION_TIMEOUT.

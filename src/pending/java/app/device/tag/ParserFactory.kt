@@ -27,7 +27,7 @@ class ParserFactory(val context: Context) : PeripheralFactory<BleDevice, Configu
     override fun getConverter(type: Class<out BleDevice>): Converter<BlePeripheral, out BleDevice>? {
         return when (type) {
             BleHidamoV12Info::class.java -> ParserSelector()
-            BleSensorTag::class.java -> HiDaMoV2DeviceProfile()
+            BleSensorTag::class.java -> HiDaMoV2DeviceProfile(context)
             BleDxInfo::class.java -> BleDxParser()
             BxDevice::class.java -> BxDeviceSpec()
             TagDeviceInfo::class.java -> BleTagDefinition()

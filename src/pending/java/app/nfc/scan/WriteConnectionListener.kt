@@ -25,7 +25,7 @@ internal class WriteConnectionListener(
     override fun onConnected(device: NfcDeviceFactory) {
         // commandString must be set before the connection opens; a null value throws here.
         val ftm = FtmRequest(scanner.commandString!!)
-        client.transport().sendCommand(ftm, 2, WriteLockCallback(scanner, client))
+        client.transport().send(ftm, 2, WriteLockCallback(scanner, client))
     }
 
     override fun onDisconnected(device: NfcDeviceFactory) {

@@ -4,8 +4,8 @@ import app.nfcscan.exceptions.NFCException
 import app.scan.exception.ScanErrorType
 import communication.ResponseCallback
 import app.nfc.scan2.NfcScanSession
-import sdk.service.transport.nfc.message.CommunicationError
 import vellator.nfc.communication.CommunicationResult
+import vellator.nfc.communication.FtmChannelError
 
 internal class WriteLockCallback(
     private val scanner: NFCScanner,
@@ -13,13 +13,13 @@ internal class WriteLockCallback(
 ) : ResponseCallback<CommunicationResult> {
 
     /**
-     * DEVICE_LOCKED is reported as TIMEOUT and any other error as OTHER; only a response without
+     * TIMEOUT (the SDK's DEVICE_LOCKED) is reported as TIMEOUT and any other error as OTHER; only a response without
      * an error counts as success.
      */
     override fun onResponse(response: CommunicationResult) {
         response.error?.let {
             when (it) {
-                CommunicationError.DEVICE_LOCKED -> {
+                FtmChannelError.TIMEOUT -> {
                     scanner.commandCallback?.onFailure(NFCException(ScanErrorType.TIMEOUT))
                 }
                 else -> {

@@ -3,6 +3,7 @@ package app.sbe.flowcontroller
 import android.app.Activity
 import android.content.Intent
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
+import com.am.feature.sbe.presentation.disablebattery.view.ConfirmDisableBatteryActivity
 import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity
 
 class DisableBatteryFlowController {
@@ -11,6 +12,13 @@ class DisableBatteryFlowController {
         val intent = Intent(activity, DisableBatteryActivity::class.java)
         // The key must match the one the receiving screen reads; the model travels as a Parcelable
         // extra.
+        intent.putExtra("disableBatteryDataModel", disableBatteryDataModel)
+        activity.startActivity(intent)
+    }
+
+    /** Opens the confirm screen with the same model, under the key ConfirmDisableBatteryActivity reads. */
+    fun startConfirmDisableBattery(activity: Activity, disableBatteryDataModel: DisableBatteryDataModel) {
+        val intent = Intent(activity, ConfirmDisableBatteryActivity::class.java)
         intent.putExtra("disableBatteryDataModel", disableBatteryDataModel)
         activity.startActivity(intent)
     }

@@ -56,7 +56,7 @@ class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
                                 // A missing offset resource falls back to 0 before the offset
                                 // string is looked up.
                                 val timezoneOffset = (this.findResourceByHrid(593)?.instantiate(BigDecimalValue::class.java)?.value as BigDecimal?)?.toInt()
-                                        .let { UtcTimeOffsets.instance.findOffsetString(it ?: (0)) }
+                                        .let { UtcTimeOffsets.findOffsetString(it ?: (0)) }
 
                                 // The tag is already activated, so the task succeeds without
                                 // connecting.

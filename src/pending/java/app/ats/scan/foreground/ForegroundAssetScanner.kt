@@ -2,6 +2,7 @@ package app.ats.scan.foreground
 
 import android.content.Context
 import app.assets.di.AtsModule
+import app.assets.di.inject
 import app.assets.di.AtsComponent as DaggerAtsComponent
 import app.assets.provider.AssetListProvider
 import app.ats.scan.listener.ScanEventListener

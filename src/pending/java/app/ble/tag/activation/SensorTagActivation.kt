@@ -4,11 +4,11 @@ import app.ble.channel.ChannelError
 import app.ble.channel.RetryableChannelTask
 import app.ble.peripheral.BlePeripheral
 import app.ble.peripheral.PeripheralCallback
-import app.device.DeviceResourceServices
-import app.device.ResourceRepresentable
 import app.device.tag.BleHidamoV12Info
 import app.device.tag.BleSensorTag
-import app.scan.ProductIdentifier
+import app.resource.BaseResource
+import app.resource.ResourceValue
+import com.quanenix.sdk.discovery.scan.DeviceIdentifier
 import app.task.TaskController
 import communication.Channel
 import communication.ConnectResult
@@ -20,17 +20,17 @@ import kotlinx.coroutines.CoroutineScope
 
 abstract class SensorTagActivation internal constructor(
     identifier: String,
-    landaliaIdentifier: ProductIdentifier,
+    landaliaIdentifier: DeviceIdentifier,
     peripheral: BlePeripheral,
-    resources: List<DeviceResourceServices<*>>,
-    resourceRepresentable: List<ResourceRepresentable>,
-    private val channel: Channel,
+    resources: List<ResourceValue>,
+    resourceRepresentable: List<BaseResource<*, *>>,
+    private val channel: Channel<TagActivationRequest, ActivationResponse, ChannelError>,
     protected val userScope: CoroutineScope,
     private val workerScope: CoroutineScope,
     private val communicationScope: TaskScopeProvider,
     private val timerProvider: TimerProvider,
     private val taskManager: TaskController
-) : BleHidamoV12Info(identifier, landaliaIdentifier, peripheral, resources, resourceRepresentable), Labeled {
+) : BleHidamoV12Info(identifier, landaliaIdentifier, peripheral, resources, resourceRepresentable), Labeled<BlePeripheral> {
 
     /**
      * Lazy initializer for the request; each call builds a new RetryableChannelTask on the shared
@@ -53,17 +53,17 @@ abstract class SensorTagActivation internal constructor(
      * SYNCHRONIZED means only one ActivationRequest is ever created per instance, even under
      * concurrent first access.
      */
-    val result: ActivationRequest
+    internal val result: ActivationRequest
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED, RequestFactory())
 
     /**
      * Each read creates the request on first use, then calls disconnect on it.
      */
-    override val request: ConnectResult
+    val request: ConnectResult
         get() = result.disconnect()
 
-    override fun removeListener(listener: DeviceListener<PeripheralCallback, ChannelError>) {
+    fun removeListener(listener: DeviceListener<PeripheralCallback, ChannelError>) {
         // Listeners live on the single lazily created request.
-        result.removeListener(listener)
+        result.listeners.remove(listener)
     }
 }

@@ -1,6 +1,7 @@
 package app.ble.tag.activation
 
 import app.ble.channel.BleChannel
+import app.ble.channel.ChannelError
 import app.ble.channel.CharacteristicResponse
 import app.ble.channel.ChannelConfig
 import app.ble.channel.callback.ResponseAdapter
@@ -29,7 +30,7 @@ internal class SensorTagChannel internal constructor(
     internal val scopeProvider: TaskScopeProvider,
     private val timestampSeconds: Long?,
     private val timezoneCode: Byte?
-) : Channel {
+) : Channel<TagActivationRequest, ActivationResponse, ChannelError> {
 
     /**
      * Set by the time-sync read or by buildStatus, then read when the final status is built.
@@ -41,15 +42,15 @@ internal class SensorTagChannel internal constructor(
 
     override fun disconnect() = bleChannel.disconnect()
 
-    override fun addListener(callback: ChannelListener) {
-        bleChannel.callbacks.add(callback)
+    override fun addListener(callback: ChannelListener<ChannelError>) {
+        bleChannel.addListener(callback)
     }
 
-    override fun send(command: Command, responseCallback: ResponseCallback) {
+    override fun sendRequest(command: TagActivationRequest, responseCallback: ResponseCallback<ActivationResponse>) {
         // Any other Command type throws ClassCastException here.
         val tagRequest = command as TagActivationRequest
         Log(LogLevel.INFO, "LandaliaBleSensorTagChannel") { "send" }
-        val scope = scopeProvider.provideScope()
+        val scope = scopeProvider.scope
         scope.launch {
             if (!scope.isActive) {
                 return@launch
@@ -118,8 +119,8 @@ internal class SensorTagChannel internal constructor(
                                 )
                                 // convert offset code to timezone
                                 timezone = TimeZone.getTimeZone(
-                                    UtcTimeOffsets.instance.findOffsetString(
-                                        responseBytes[4]
+                                    UtcTimeOffsets.findOffsetString(
+                                        responseBytes[4].toInt()
                                     )
                                 )
                                 // Null lets the loop go on to the next step.
@@ -165,7 +166,7 @@ internal class SensorTagChannel internal constructor(
             )
         } ?: 0L
         timezone = timezoneCode?.let {
-            TimeZone.getTimeZone(UtcTimeOffsets.instance.findOffsetString(it))
+            TimeZone.getTimeZone(UtcTimeOffsets.findOffsetString(it.toInt()))
                 ?: TimeZone.getTimeZone("GMT 00:00")
         } ?: TimeZone.getTimeZone("GMT 00:00")
         return AlreadyActivatedStatus(timestampMillis, timezone)

@@ -41,8 +41,8 @@ internal class TagActivationRequest(
         val totalOffsetInMinutes =
             (cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)) / 60000
         // Minute offsets without a code fall back to the default code.
-        val offsetValue = UtcTimeOffsets.instance.offsetsByMinutes[totalOffsetInMinutes]?.value
-            ?: UtcTimeOffsets.instance.defaultOffset.value
+        val offsetValue = UtcTimeOffsets.offsetsByMinutes[totalOffsetInMinutes]?.value
+            ?: UtcTimeOffsets.defaultOffset.value
         // copyOf pads one byte, giving 5 bytes: the 4 stamp bytes, then the offset code.
         timeSyncBytes = timestampBytes.copyOf(timestampBytes.size + 1)
         timeSyncBytes[timeSyncBytes.size - 1] = offsetValue.toByte()

@@ -2,6 +2,7 @@ package com.am.feature.sbe.presentation.disablebattery.view
 
 import android.os.Bundle
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import toolbar.ui.setBackButtonDefaults
@@ -101,6 +102,20 @@ class DisableBatteryActivity:BaseActivity() {
     fun showBatteryIllustration() {
         findViewById<LinearLayout>(R.id.illustration_disable_layout)!!.visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.nfc_turned_off_layout)!!.visibility = View.GONE
+    }
+
+    /**
+     * Shows the battery detected dialog at the top of the window, yPos pixels down; it is kept in
+     * appCompatDelegate so that DismissDialogRunnable can close it.
+     */
+    fun showBatteryDetectedDialog(yPos: Int) {
+        if (isFinishing || isDestroyed) return
+        appCompatDelegate = AlertDialog.Builder(this).setMessage(R.string.text_battery_detected).create()
+        appCompatDelegate.window?.let { window ->
+            window.setGravity(Gravity.TOP)
+            window.attributes = window.attributes.apply { y = yPos }
+        }
+        appCompatDelegate.show()
     }
 
     fun dismissNfcSettingPopup() {
