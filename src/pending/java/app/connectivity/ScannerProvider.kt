@@ -2,7 +2,7 @@ package app.connectivity
 
 import android.annotation.SuppressLint
 import android.content.Context
-import sdk.scan2.Scanner
+import app.scan2.LandaliaScanner as Scanner
 
 object ScannerProvider {
     /**

@@ -34,7 +34,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
      */
     private val context: Context = context.applicationContext
 
-    private val callbacks: MutableSet<ScannerCallback<CompoundStartFailReason, VellaTorStopReason>>
+    private val callbacks: MutableSet<ScannerCallback<CompoundStartFailReason, CompoundScanStopReason>>
 
     private val callback: ScanEventDispatcher
     private val scanner: CompoundScanner<ParserFactory, BleDevice, TagConfiguration, ConfigurationFactory, NfcScanProvider, DeviceScanBase, ScanConfiguration, ScanOperationFactory>
@@ -106,14 +106,14 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
      *
      * @param callback the callback.
      */
-    fun addCallback(callback: ScannerCallback<CompoundStartFailReason, VellaTorStopReason>) {
+    fun addCallback(callback: ScannerCallback<CompoundStartFailReason, CompoundScanStopReason>) {
         callbacks.add(callback)
     }
 
     /**
      * @param callback Scanner callback.
      */
-    fun removeCallback(callback: ScannerCallback<CompoundStartFailReason, VellaTorStopReason>) {
+    fun removeCallback(callback: ScannerCallback<CompoundStartFailReason, CompoundScanStopReason>) {
         callbacks.remove(callback)
     }
 
@@ -208,6 +208,11 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
         }
     }
 
+
+    /**
+     * Whether a scan of the given type is running.
+     */
+    fun isScanning(scannerType: ScannerType): Boolean = scanner.isActive(scannerType)
 
     /**
      * Stops the scanning from all device types.

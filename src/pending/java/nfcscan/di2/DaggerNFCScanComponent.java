@@ -10,13 +10,13 @@ import app.nfc.scan.NFCScanner;
 import app.nfc.scan.ScannerApi;
 import app.nfc.battery.SBELockBatteryInteractor;
 import app.nfc.battery.NfcScanInteractor;
-import com.app.platform.connectivity.DeviceScannerProvider;
+import app.connectivity.ScannerProvider;
 import app.connectivity.monitor.ConnectivityMonitor;
 import app.scan.ScanInterval;
-import com.sdk.core.scanner.DeviceScanner;
+import app.scan2.LandaliaScanner;
 import app.scan2.ScanDescriptor;
 import app.nfc.scan2.DeviceConfig;
-import com.sdk.core.scanner.nfc.config.NfcDevice;
+import app.nfc.scan2.ToolDevice;
 import app.nfc.scan2.NfcScanSession;
 import dataupload.domain.PelreLioInteractor;
 
@@ -74,12 +74,12 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         // Every provider below shares this module array and marks its own slots: 0, 12, 1–4, 5–9,
         // 14, 10 and 11. The NFC tag provider uses slot 13.
         boolean[] moduleProbes = ScannerModule.getProbes();
-        DeviceScannerProvider scannerProvider = DeviceScannerProvider.INSTANCE;
+        ScannerProvider scannerProvider = ScannerProvider.INSTANCE;
         // The module's activity must be set. A null activity fails here, before any scanner
         // exists.
         Context applicationContext = scannerModule2.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
-        DeviceScanner providesDeviceScanner = scannerProvider.getScanner(applicationContext);
+        LandaliaScanner providesDeviceScanner = scannerProvider.getScanner(applicationContext);
         moduleProbes[0] = true;
         // A null from getScanner stops here with this message instead of reaching NFCScanner.
         Objects.requireNonNull(providesDeviceScanner, "Cannot return null from a non-@Nullable @Provides method");
@@ -115,7 +115,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         builder.context = scannerModule4.activity;
         moduleProbes[2] = true;
         // Only these two device types end up in the configuration.
-        List list = kotlin.collections.CollectionsKt.listOf(new Class[]{NfcDevice.class, NfcScanSession.class});
+        List list = kotlin.collections.CollectionsKt.listOf(new Class[]{ToolDevice.class, NfcScanSession.class});
         Intrinsics.checkNotNullParameter(list, "deviceTypes");
         // Clearing first leaves exactly these two entries, whatever the builder started with.
         builder.deviceTypes.clear();

@@ -5,26 +5,24 @@ import app.nfcscan.exceptions.NFCException
 import app.scan.exception.ScanErrorType
 import app.nfc.scan.result.CommandWriteType
 import app.nfc.scan.result.DeviceType
-import app.nfcscan.model.infrastructure.result.ScanResult
+import app.nfc.scan.result.NFCScanResult
 import app.nfc.scan.result.ScanState
 import io.reactivex.schedulers.Schedulers
 import dataupload.domain.DataUploadUseCase
 import app.resource.ResourceValue
 import h.i.a.e.a.b.model.Resource
-import app.scan.StopReason
 import communication.ConnectResult
 import device.driver.Labeled
 import app.scan2.CompoundStartFailReason
-import sdk.scanning.scanner.DeviceScanner
+import app.scan2.LandaliaScanner
 import app.scan2.ScanDescriptor
-import sdk.scanning.scanner.ScanStopReason
+import app.scan2.CompoundScanStopReason
 import app.scan2.ScannerCallback
 import app.scan2.ScannerType
-import app.scan2.StartFailReason
-import sdk.scanning.scanner.target.ScanTarget
+import com.quanenix.sdk.discovery.scan.ScanTarget
 import app.nfc.scan2.DeviceScanBase
 import app.nfc.scan2.NfcScanSession
-import sdk.scanning.scanner.target.nfc.NfcTagDevice
+import app.nfc.scan2.ToolDevice
 import app.connectivity.monitor.AdapterStateListener
 import app.connectivity.monitor.ConnectivityMonitor
 
@@ -34,13 +32,13 @@ import app.connectivity.monitor.ConnectivityMonitor
  */
 class NFCScanner(
     activity: AppCompatActivity,
-    private val nfcScanner: DeviceScanner,
+    private val nfcScanner: LandaliaScanner,
     private val systemUtils: ConnectivityMonitor,
     private val scannerConfiguration: ScanDescriptor,
     private val dataUploadInteractor: DataUploadUseCase
-) : ScannerApi, ScannerCallback, AdapterStateListener {
+) : ScannerApi, ScannerCallback<CompoundStartFailReason, CompoundScanStopReason>, AdapterStateListener {
 
-    private var scanCallback: ScannerApi.ScanCallback? = null
+    private var scanCallback: ScannerApi.ScanCallback2? = null
     internal var commandCallback: ScannerApi.WriteCallback? = null
 
     /**
@@ -52,7 +50,7 @@ class NFCScanner(
     /**
      * Registers before restarting, so the new callback receives STARTED from the fresh scan.
      */
-    override fun setScanCallback(scanCallback: ScannerApi.ScanCallback) {
+    override fun setScanCallback(scanCallback: ScannerApi.ScanCallback2) {
         this.scanCallback = scanCallback
         nfcScanner.addCallback(this)
         systemUtils.addListener(this)
@@ -126,15 +124,14 @@ class NFCScanner(
         commandCallback?.onResponse(ScanState.STARTED)
     }
 
-    override fun onScanStopped(scannerType: ScannerType, stopReason: StopReason) {
+    override fun onScanStopped(scannerType: ScannerType, stopReason: CompoundScanStopReason) {
 
-        // The cast throws ClassCastException if a StopReason of another type arrives.
-        when (stopReason as ScanStopReason) {
+        when (stopReason) {
             // Returns before STOPPED is sent, so callers see neither a failure nor a stop for this
             // reason.
-            ScanStopReason.DEVICE_REQUEST -> return
+            CompoundScanStopReason.USER_STOPPED -> return
 
-            ScanStopReason.ADAPTER_DEACTIVATED -> {
+            CompoundScanStopReason.NFC_DISABLED -> {
                 scanCallback?.onScanFailed(
                     NFCException(
                         ScanErrorType.DISABLED
@@ -168,9 +165,9 @@ class NFCScanner(
     /**
      * Start failures go only to scanCallback; a pending write gets no failure from here.
      */
-    override fun onScanStartFailed(scannerType: ScannerType, failReason: StartFailReason) {
-        when ((failReason as CompoundStartFailReason)) {
-            CompoundStartFailReason.REFUSED_NO_AUTHORITATIVE_SERVICE -> {
+    override fun onScanStartFailed(scannerType: ScannerType, failReason: CompoundStartFailReason) {
+        when (failReason) {
+            CompoundStartFailReason.NFC_NOT_SUPPORTED -> {
                 scanCallback?.onScanFailed(
                     NFCException(
                         ScanErrorType.READ_NOT_SUPPORTED
@@ -178,7 +175,7 @@ class NFCScanner(
                 )
             }
 
-            CompoundStartFailReason.REFUSED_NO_SENSOR -> {
+            CompoundStartFailReason.NFC_DISABLED -> {
                 scanCallback?.onScanFailed(
                     NFCException(
                         ScanErrorType.DISABLED
@@ -196,14 +193,14 @@ class NFCScanner(
         }
     }
 
-    override fun onDevicesDiscovered(devices: List<Labeled>) {
+    override fun onDevicesDiscovered(devices: List<Labeled<*>>) {
         // first() throws NoSuchElementException on an empty list; any later devices are ignored.
         val device = devices.first()
         when {
             // With no scanCallback, a DeviceScanBase still falls through to the NfcScanSession
             // check.
             device is DeviceScanBase && scanCallback != null -> {
-                val scanResult = with(device.identifier) {
+                val scanResult = with(device.landaliaIdentifier) {
                     // A missing vfe or a blank serial gives a null result, which is reported as
                     // INVALID_TAG_DATA.
                     if (vfe == null || serialNumber.isNullOrBlank()) {
@@ -213,24 +210,24 @@ class NFCScanner(
                         val serialString = serialNumber!!
 
                         when {
-                            device is NfcTagDevice -> {
+                            device is ToolDevice -> {
                                 when (ffe) {
                                     // Tags reporting this ffe value are smart tags
                                     2145807 -> {
-                                        ScanResult(
-                                            productId = vfeString,
+                                        NFCScanResult(
+                                            materialNo = vfeString,
                                             serialNo = serialString,
-                                            additionalProperties = null,
-                                            deviceType = DeviceType.NFC_SMART_TAG
+                                            dataMap = null,
+                                            deviceType = DeviceType.NFC_SMARTTAG
                                         )
                                     }
 
                                     else -> {
-                                        ScanResult(
-                                            productId = vfeString,
+                                        NFCScanResult(
+                                            materialNo = vfeString,
                                             serialNo = serialString,
-                                            additionalProperties = null,
-                                            deviceType = DeviceType.NFC_TAG
+                                            dataMap = null,
+                                            deviceType = DeviceType.NFC_LABEL
                                         )
                                     }
                                 }
@@ -293,10 +290,10 @@ class NFCScanner(
                                             -> null
 
                                         additionalProperties.containsKey("BATTERY_DATA_CHANGE_COUNTER")
-                                            -> ScanResult(
-                                                productId = vfeString,
+                                            -> NFCScanResult(
+                                                materialNo = vfeString,
                                                 serialNo = serialString,
-                                                additionalProperties = additionalProperties,
+                                                dataMap = additionalProperties,
                                                 deviceType = DeviceType.NFC_BATTERY
                                             )
 
@@ -319,7 +316,7 @@ class NFCScanner(
                 }
                 // Runs whether or not the result was valid; nothing here disposes the
                 // subscription, so stopScan does not cancel it.
-                dataUploadInteractor.uploadData(device as ScanTarget)
+                dataUploadInteractor.uploadData(device as ScanTarget<*>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(UploadDataObserver())
@@ -329,14 +326,14 @@ class NFCScanner(
                 // The listener is added before connect so it receives events raised while
                 // connecting.
                 val listener = WriteConnectionListener(this, device)
-                device.communicator().apply {
+                device.transport().apply {
                     listeners.add(listener)
                 }
                 // On failure the write callback is told and the listener is detached;
                 // commandCallback stays set.
-                if (device.communicator().connect(5) != ConnectResult.SUCCESS) {
+                if (device.transport().connect(5) != ConnectResult.SUCCESS) {
                     commandCallback?.onFailure(NFCException(ScanErrorType.OTHER))
-                    device.removeConnectionListener(listener)
+                    device.removeListener(listener)
                 }
             }
         }

@@ -3,7 +3,7 @@ package sensor.tag.activation
 import android.content.Context
 import app.sensortag.task.ActivationService
 import app.task.TaskManager
-import sensor.tag.ScannerProvider
+import app.connectivity.ScannerProvider
 
 object ServiceProvider {
 
