@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Runs NFC reader-mode scans for dispatchActivity and reports to ScanCallback2 listeners through
  * handler.
  */
-class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPlatform {
+class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPlatform<NfcTagInfo, NfcDeviceStatus, NfcScanConfig> {
 
     private var scanning = false
     private var scanTimer: Timer? = null
@@ -112,7 +112,7 @@ class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPl
     /**
      * Configures scanning apply checks before start.
      */
-    override fun configure(cfg: ScanConfigBuilder) {
+    override fun configure(cfg: NfcScanConfig) {
         // cfg must be an NfcScanConfig, or the cast throws ClassCastException. Changes made during
         // a scan are ignored.
         val configDelgate: NfcScanConfig = cfg as NfcScanConfig
@@ -165,7 +165,7 @@ class NfcScanner(private val dispatchActivity: AppCompatActivity) : PeripheralPl
         // Ignored unless scanning, so only the first of timeout, adapter-off or user stop is
         // reported.
         if (scanning) {
-            val level = if (status.isError()) LogLevel.ERROR else LogLevel.INFO
+            val level = if (status.isError) LogLevel.ERROR else LogLevel.INFO
             status.name
             timber.log.Timber.tag("NfcScan")
             level.ordinal

@@ -30,7 +30,7 @@ abstract class BaseDeviceScanner<
     private val scannerType: ScannerType,
     private val scannerCallback: ScannerCallback<ScanError, app.scan2.ScanStopReason>
 ) {
-    private val peripheralScanner = peripheralDeviceScanner
+    val peripheralScanner = peripheralDeviceScanner
     /**
      * Only the listener changes this, so it stays false after startScan until the peripheral
      * reports onScanStarted.

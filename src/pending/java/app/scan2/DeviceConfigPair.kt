@@ -1,7 +1,7 @@
 package app.scan2
 
 import app.ble.peripheral.PeripheralConfig
-import app.nfc.device.NfcTagConfig
+import h.i.nfc.device.NfcDeviceConfig as NfcTagConfig
 
 /**
  * Either side may be null; startScan passes null for a scanner that was not configured.

@@ -34,7 +34,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
      */
     private val context: Context = context.applicationContext
 
-    private val callbacks: MutableSet<ScannerCallback<CompoundStartFailReason, CompoundScanStopReason>>
+    internal val callbacks: MutableSet<ScannerCallback<CompoundStartFailReason, ScanStopReason>>
 
     private val callback: ScanEventDispatcher
     private val scanner: CompoundScanner<ParserFactory, BleDevice, TagConfiguration, ConfigurationFactory, NfcScanProvider, DeviceScanBase, ScanConfiguration, ScanOperationFactory>
@@ -43,7 +43,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
     private val settings: NfcScanProvider
 
     private val mainScope: CoroutineScope
-    private val backgroundScope: CoroutineScope
+    internal val backgroundScope: CoroutineScope
 
     init {
         //INITIALIZE LOGGER
@@ -59,7 +59,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
 
         settings = NfcScanProvider()
 
-        val defNfc = ScanConfiguration().ScanConfigurationBuilder().build()
+        val defNfc = ScanConfiguration.ScanConfigurationBuilder().build()
 
         scanner = CompoundScanner(parserFactory, defTag, settings, defNfc)
 
@@ -88,14 +88,14 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
 
                 if (hridRepo.isEmpty) {
                     // An empty library is reported the same way as an unreadable stream.
-                    backgroundScope.launch { NotifyEmptyHridRepoCoroutine() }
+                    backgroundScope.launch { notifyEmptyHridRepo() }
                 }
             } catch (ignored: IOException) {
-                backgroundScope.launch { NotifyEmptyHridRepoCoroutine() }
+                backgroundScope.launch { notifyEmptyHridRepo() }
             } catch (e: XmlPullParserException) {
-                backgroundScope.launch { NotifyInvalidHridRepoCoroutine(e.message) }
+                backgroundScope.launch { notifyInvalidHridRepo(e.message ?: "") }
             } catch (e: ResourceManager.InvalidNestedHridException) {
-                backgroundScope.launch { NotifyInvalidHridRepoCoroutine(e.message) }
+                backgroundScope.launch { notifyInvalidHridRepo(e.message ?: "") }
             }
         }
     }
@@ -106,14 +106,14 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
      *
      * @param callback the callback.
      */
-    fun addCallback(callback: ScannerCallback<CompoundStartFailReason, CompoundScanStopReason>) {
+    fun addCallback(callback: ScannerCallback<CompoundStartFailReason, ScanStopReason>) {
         callbacks.add(callback)
     }
 
     /**
      * @param callback Scanner callback.
      */
-    fun removeCallback(callback: ScannerCallback<CompoundStartFailReason, CompoundScanStopReason>) {
+    fun removeCallback(callback: ScannerCallback<CompoundStartFailReason, ScanStopReason>) {
         callbacks.remove(callback)
     }
 
@@ -159,9 +159,13 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
                     settings.dispatchActivity = dispatchActivity
                 }
 
-                scanConf = ScanConfiguration().ScanConfigurationBuilder()
-                    .setDurationSec(duration)
-                    .setDeviceTypes(deviceTypeSet.toList())
+                // The builder keeps its settings in fields: the duration and the device types.
+                scanConf = ScanConfiguration.ScanConfigurationBuilder()
+                    .apply {
+                        durationSeconds = duration
+                        deviceTypes.clear()
+                        deviceTypes.addAll(deviceTypeSet)
+                    }
                     .build()
             }
 
@@ -245,7 +249,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
                     CompoundStartFailReason.SCANNER_ALREADY_STARTED
 
                 d.backgroundScope.launch {
-                    NotifyScanStartFailedCoroutine(
+                    notifyScanStartFailed(
                         d,
                         device,
                         scanError

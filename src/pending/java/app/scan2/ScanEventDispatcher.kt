@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  * launching each delivery in the scanner's background scope instead of calling back directly.
  */
 class ScanEventDispatcher(
-    private val scanner: CompoundScanner
-) : ScannerCallback<ScanError, CompoundScanStopReason> {
+    private val scanner: LandaliaScanner
+) : ScannerCallback<ScanError, ScanStopReason> {
     override fun onDevicesDiscovered(device: List<Labeled<*>>) {
         scanner.backgroundScope.launch {
             for (cb in scanner.callbacks) {
@@ -47,11 +47,11 @@ class ScanEventDispatcher(
 
     override fun onScanStopped(
         scannerType: ScannerType,
-        reason: CompoundScanStopReason
+        reason: ScanStopReason
     ) {
         scanner.backgroundScope.launch {
             // the log level and message are prepared, but only the log tag is applied
-            val level = if (reason.isError()) LogLevel.ERROR else LogLevel.INFO
+            val level = if (reason.isError) LogLevel.ERROR else LogLevel.INFO
             val message = "message: $scannerType scan stopped, reason: ${reason.name}"
             timber.log.Timber.tag("CompoundScan")
             // The callback list is read when the coroutine runs, not when the stop event arrives.

@@ -9,9 +9,9 @@ import nfc.NfcScanConfig
 /**
  * NFC device scanner operator.
  */
-internal class ScanOperationFactory():ConfigMapper<DriverConfig<*>?, PeripheralConfiguration?> {
+class ScanOperationFactory():ConfigMapper<DriverConfig<*>?, NfcScanConfig> {
 
-    override fun map(configuration: DriverConfig<*>?): PeripheralConfiguration? {
+    override fun map(configuration: DriverConfig<*>?): NfcScanConfig {
 
         // Any configuration that is not a ScanConfiguration, including null, throws
         // ClassCastException.

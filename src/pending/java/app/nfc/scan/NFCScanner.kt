@@ -16,7 +16,7 @@ import device.driver.Labeled
 import app.scan2.CompoundStartFailReason
 import app.scan2.LandaliaScanner
 import app.scan2.ScanDescriptor
-import app.scan2.CompoundScanStopReason
+import app.scan2.ScanStopReason
 import app.scan2.ScannerCallback
 import app.scan2.ScannerType
 import com.quanenix.sdk.discovery.scan.ScanTarget
@@ -36,7 +36,7 @@ class NFCScanner(
     private val systemUtils: ConnectivityMonitor,
     private val scannerConfiguration: ScanDescriptor,
     private val dataUploadInteractor: DataUploadUseCase
-) : ScannerApi, ScannerCallback<CompoundStartFailReason, CompoundScanStopReason>, AdapterStateListener {
+) : ScannerApi, ScannerCallback<CompoundStartFailReason, ScanStopReason>, AdapterStateListener {
 
     private var scanCallback: ScannerApi.ScanCallback2? = null
     internal var commandCallback: ScannerApi.WriteCallback? = null
@@ -124,14 +124,14 @@ class NFCScanner(
         commandCallback?.onResponse(ScanState.STARTED)
     }
 
-    override fun onScanStopped(scannerType: ScannerType, stopReason: CompoundScanStopReason) {
+    override fun onScanStopped(scannerType: ScannerType, stopReason: ScanStopReason) {
 
         when (stopReason) {
             // Returns before STOPPED is sent, so callers see neither a failure nor a stop for this
             // reason.
-            CompoundScanStopReason.USER_STOPPED -> return
+            ScanStopReason.USER_STOPPED -> return
 
-            CompoundScanStopReason.NFC_DISABLED -> {
+            ScanStopReason.NFC_DISABLED -> {
                 scanCallback?.onScanFailed(
                     NFCException(
                         ScanErrorType.DISABLED

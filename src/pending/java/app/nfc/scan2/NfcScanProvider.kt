@@ -1,9 +1,8 @@
 package app.nfc.scan2
 
 import androidx.appcompat.app.AppCompatActivity
-import device.driver.ConfigMapper
 import device.driver.Converter
-import device.peripheral.PeripheralPlatform
+import h.i.nfc.device.NfcTagInfo
 import nfc.NfcScanner
 import h.i.nfc.device.NfcDeviceBuilder
 
@@ -13,40 +12,41 @@ import h.i.nfc.device.NfcDeviceBuilder
  * Initial state: [dispatchActivity] == null
  * State after calling 'setState()': [dispatchActivity] == null
  */
-class NfcScanProvider : NfcDeviceBuilder {
-    private var dispatchActivity: AppCompatActivity? = null
+class NfcScanProvider : NfcDeviceBuilder<DeviceScanBase, ScanOperationFactory, ScanConfiguration> {
+    internal var dispatchActivity: AppCompatActivity? = null
 
     /**
-     * Throws IllegalStateException until a dispatch activity is set.
+     * Reading throws IllegalStateException until a dispatch activity is set; setting always
+     * clears it.
      */
-    override fun getState(): AppCompatActivity {
-        return dispatchActivity ?: throw IllegalStateException("Dispatch activity is null!")
-    }
+    override var state: AppCompatActivity?
+        get() = dispatchActivity ?: throw IllegalStateException("Dispatch activity is null!")
+        set(envState) {
+            dispatchActivity = null
+        }
 
-    override fun getScanner(): PeripheralPlatform {
-        // The scanner needs the dispatch activity. Without one this throws IllegalAccessException.
-        return NfcScanner(
-            dispatchActivity
-                ?: throw IllegalAccessException("Dispatch activity is not set!")
-        )
-    }
+    override val scanner: NfcScanner
+        get() {
+            // The scanner needs the dispatch activity. Without one this throws IllegalAccessException.
+            return NfcScanner(
+                dispatchActivity
+                    ?: throw IllegalAccessException("Dispatch activity is not set!")
+            )
+        }
 
     /**
      * Maps each device type to its parser. Unknown types get null.
      */
-    override fun getConverter(type: Class<*>): Converter? {
-        return when (type) {
-            NfcScanSession::class.java -> ToolTagParser();
-            ToolDevice::class.java -> NfcTagParser();
+    @Suppress("UNCHECKED_CAST")
+    override fun getConverter(deviceType: Class<out DeviceScanBase>): Converter<NfcTagInfo, out DeviceScanBase>? {
+        // Both parsers build DeviceScanBase devices (NfcScanSession, ToolDevice).
+        return when (deviceType) {
+            NfcScanSession::class.java -> ToolTagParser()
+            ToolDevice::class.java -> NfcTagParser()
             else -> null
-        }
+        } as Converter<NfcTagInfo, out DeviceScanBase>?
     }
 
-    override fun setState(envState: AppCompatActivity?) {
-        dispatchActivity = null
-    }
-
-    override fun getMapper(): ConfigMapper {
-        return ScanOperationFactory()
-    }
+    override val mapper: ScanOperationFactory
+        get() = ScanOperationFactory()
 }

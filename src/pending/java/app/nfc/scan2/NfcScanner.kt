@@ -10,6 +10,9 @@ import h.i.nfc.device.NfcDeviceBuilder
 import h.i.nfc.device.NfcDeviceConfig
 import h.i.nfc.device.NfcDeviceManager
 import h.i.nfc.device.NfcDeviceStatus
+import h.i.nfc.device.NfcTagInfo
+import device.driver.ConfigMapper
+import nfc.NfcScanConfig
 
 /**
  * NFC variant of BaseDeviceScanner; it builds its own NfcDeviceManager from the given factory and
@@ -17,14 +20,18 @@ import h.i.nfc.device.NfcDeviceStatus
  */
 class NfcScanner<Factory : NfcDeviceBuilder<Device, Mapper, DeviceConfig>,
         Device : DeviceScanBase,
-        Mapper,
+        Mapper : ConfigMapper<DeviceConfig, NfcScanConfig>,
         DeviceConfig : NfcDeviceConfig<Device>>
-    (factory: Factory, config: DeviceConfig, scannerCallback: ScannerCallback<ScanError, ScanStopReason>) : BaseDeviceScanner<Factory,
+    (factory: Factory, config: DeviceConfig, scannerCallback: ScannerCallback<ScanError, ScanStopReason>) : BaseDeviceScanner<
+        NfcDeviceManager<Factory, Device, Mapper, DeviceConfig>,
+        Factory,
+        nfc.NfcScanner,
+        NfcTagInfo,
+        NfcDeviceStatus,
+        NfcScanConfig,
         Device,
-        Mapper,
         DeviceConfig,
-        NfcDeviceManager<Factory, Mapper, DeviceConfig>,
-        NfcDeviceStatus>
+        Mapper>
     (NfcDeviceManager(factory, config),
         ScannerType.NFC,
         scannerCallback) {

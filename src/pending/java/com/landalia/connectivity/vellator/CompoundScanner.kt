@@ -4,7 +4,12 @@ import app.ble.peripheral.PeripheralBase
 import app.ble.peripheral.PeripheralConfig
 import app.ble.peripheral.PeripheralFactory
 import app.device.tag.BleScanner
-import device.driver.DeviceConfig
+import android.os.Handler
+import android.os.Looper
+import app.ble.scan.ScanSettings2
+import device.driver.ConfigMapper
+import h.i.nfc.device.NfcDeviceConfig as NfcConfig
+import nfc.NfcScanConfig
 import h.i.nfc.device.NfcDeviceBuilder
 import app.nfc.scan2.DeviceScanBase
 import app.nfc.scan2.NfcScanner
@@ -13,7 +18,7 @@ import app.scan2.ScanError
 import app.scan2.ScanStopReason
 import app.scan2.ScannerCallback
 import app.scan2.ScannerType
-import device.driver.DeviceMapper
+import device.driver.Labeled
 
 /**
  * Bundles one BLE scanner and one NFC scanner, and sends the events of both to every registered
@@ -21,9 +26,9 @@ import device.driver.DeviceMapper
  */
 class CompoundScanner<
         BleScannerFactory : PeripheralFactory<BleDeviceT, BleDeviceConfigMapper, BleDeviceConfig>, BleDeviceT : PeripheralBase,
-        BleDeviceConfig : PeripheralConfig<BleDeviceT>, BleDeviceConfigMapper : DeviceMapper<BleDeviceConfig, BleDeviceT>,
+        BleDeviceConfig : PeripheralConfig<BleDeviceT>, BleDeviceConfigMapper : ConfigMapper<BleDeviceConfig, ScanSettings2>,
         NfcScannerFactory : NfcDeviceBuilder<NfcDeviceT, NfcDeviceConfigMapper, NfcDeviceConfig>, NfcDeviceT : DeviceScanBase,
-        NfcDeviceConfig : DeviceConfig<NfcDeviceT>, NfcDeviceConfigMapper : DeviceMapper<NfcDeviceConfig, NfcDeviceT>>
+        NfcDeviceConfig : NfcConfig<NfcDeviceT>, NfcDeviceConfigMapper : ConfigMapper<NfcDeviceConfig, NfcScanConfig>>
 (
     val bleScannerFactory: BleScannerFactory,
     val bleDefaultConfig: BleDeviceConfig,
@@ -68,6 +73,44 @@ class CompoundScanner<
      */
     private val listeners = mutableSetOf<ScannerCallback<ScanError, ScanStopReason>>()
 
+    fun addListener(listener: ScannerCallback<ScanError, ScanStopReason>) {
+        listeners.add(listener)
+    }
+
+    /**
+     * Starts the scanner of each configuration given. The NFC scanner is created for the scan and
+     * bound to the dispatch activity, whose stop ends it.
+     */
+    fun start(configs: DeviceConfigPair<BleDeviceConfig, NfcDeviceConfig>) {
+        activeScanner = configs
+        configs.bleConfig?.let { bleScanner.startScan(it) }
+        configs.nfcConfig?.let { config ->
+            val scanner = nfcScanner
+                ?: NfcScanner(nfcScannerFactory, nfcDefaultConfig, listener).also { nfcScanner = it }
+            nfcScannerFactory.state?.let { activity ->
+                // Lifecycle observers are added on the main thread.
+                Handler(Looper.getMainLooper()).post {
+                    activity.lifecycle.addObserver(dispatchActivityLifecycleCallback)
+                }
+            }
+            scanner.startScan(config)
+        }
+    }
+
+    /**
+     * Stops every running scan; each scanner then reports its stop to the listeners.
+     */
+    fun stop() {
+        if (bleScanner.scanning) {
+            bleScanner.peripheralScanner.stop()
+        }
+        nfcScanner?.let {
+            if (it.scanning) {
+                it.peripheralScanner.stop()
+            }
+        }
+    }
+
     fun isActive(scannerType: ScannerType): Boolean {
         return when (scannerType) {
             ScannerType.BLE -> bleScanner.scanning
@@ -76,7 +119,7 @@ class CompoundScanner<
     }
 
     private inner class ScanEventForwarder : ScannerCallback<ScanError, ScanStopReason> {
-        override fun onDevicesDiscovered(device: List<Any>) {
+        override fun onDevicesDiscovered(device: List<Labeled<*>>) {
             // Adding or removing listeners from inside a callback would throw
             // ConcurrentModificationException during this loop.
             for (listener in listeners) {
