@@ -47,12 +47,12 @@ public class LegacyPayloadSender extends AbstractPayloadSender {
     public int getBufferLimit() {
         // The cast holds because the constructor always builds a PostChannel.
         PostChannel<LandaliaPayload> channel = (PostChannel<LandaliaPayload>) this.channel;
-        return channel.queue.delegate.getMaxAttempts();
+        return channel.getQueue().delegate.getMaxAttempts();
     }
 
     @Override
     public int getMaxRetries() {
         PostChannel<LandaliaPayload> channel = (PostChannel<LandaliaPayload>) this.channel;
-        return channel.queue.delegate.getLimit();
+        return channel.getQueue().delegate.getLimit();
     }
 }

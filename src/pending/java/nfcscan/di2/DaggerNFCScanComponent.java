@@ -109,17 +109,16 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         }
         Objects.requireNonNull(scannerModule4);
         moduleProbes = ScannerModule.getProbes();
-        DeviceConfig deviceConfig = new DeviceConfig(null, null, 3);
-        DeviceConfig.Builder builder = deviceConfig.new Builder();
+        DeviceConfig.DeviceConfigBuilder builder = new DeviceConfig.DeviceConfigBuilder();
         moduleProbes[1] = true;
-        builder.context = scannerModule4.activity;
+        builder.setActivity(scannerModule4.activity);
         moduleProbes[2] = true;
         // Only these two device types end up in the configuration.
         List list = kotlin.collections.CollectionsKt.listOf(new Class[]{ToolDevice.class, NfcScanSession.class});
         Intrinsics.checkNotNullParameter(list, "deviceTypes");
         // Clearing first leaves exactly these two entries, whatever the builder started with.
-        builder.deviceTypes.clear();
-        builder.deviceTypes.addAll(list);
+        builder.getDeviceTypes().clear();
+        builder.getDeviceTypes().addAll(list);
         moduleProbes[3] = true;
         DeviceConfig providesNfcConfiguration = builder.build();
         moduleProbes[4] = true;

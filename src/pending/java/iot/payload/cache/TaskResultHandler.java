@@ -27,7 +27,7 @@ public final class TaskResultHandler implements ResultCallback {
   @Override
   public final void onResult(SendResult status) {
     final Task<SendResult> task = this.task;
-    ValueHolder<ChannelError> error = status.error;
+    ValueHolder<ChannelError> error = status.resultCode;
     if (error != null) {
       ChannelError channelError = error.value;
       LogLevel level = LogLevel.ERROR;

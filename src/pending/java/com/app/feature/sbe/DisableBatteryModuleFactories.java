@@ -52,8 +52,8 @@ public final class DisableBatteryModuleFactories {
             nfcAvailabilityFactoryData = $jacocoInit;
         }
         boolean[] moduleData = DisableBatteryModule.$jacocoInit();
-        // module.activity is passed as is, so a null activity reaches the interactor unchanged.
-        NfcAvailabilityInteractor nfcAvailabilityInteractor = new NfcAvailabilityInteractor(module.activity);
+        // module.getActivity() is passed as is, so a null activity reaches the interactor unchanged.
+        NfcAvailabilityInteractor nfcAvailabilityInteractor = new NfcAvailabilityInteractor(module.getActivity());
         moduleData[4] = true;
         $jacocoInit[3] = true;
         return nfcAvailabilityInteractor;
@@ -66,7 +66,7 @@ public final class DisableBatteryModuleFactories {
             lockBatteryFactoryData = $jacocoInit;
         }
         boolean[] moduleData = DisableBatteryModule.$jacocoInit();
-        SBELockBatteryInteractor sbeLockBatteryInteractor = new SBELockBatteryInteractor(module.activity);
+        SBELockBatteryInteractor sbeLockBatteryInteractor = new SBELockBatteryInteractor(module.getActivity());
         moduleData[5] = true;
         $jacocoInit[3] = true;
         return sbeLockBatteryInteractor;
