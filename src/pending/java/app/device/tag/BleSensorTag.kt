@@ -8,12 +8,15 @@ import app.ble.tag.activation.ActivationResponse
 import app.ble.tag.activation.SensorTagActivation
 import app.ble.tag.activation.TagActivationRequest
 import app.resource.BaseResource
+import app.resource.BigIntegerValue
 import app.resource.ResourceValue
 import app.task.TaskController
 import app.task.TaskManager
+import app.utils.findResourceByHrid
 import com.quanenix.sdk.discovery.scan.DeviceIdentifier
 import communication.Channel
 import communication.ConnectResult
+import communication.ConnectionState
 import communication.DefaultTimerProvider
 import communication.DeviceListener
 import communication.ResponseCallback
@@ -55,6 +58,22 @@ class BleSensorTag internal constructor(
 
     fun getTag(): BleSensorTag = this
 
+    /** The tag's id as the activation reports it (the TID identifier). */
+    val tid: String
+        get() = identifier
+
+    /** The state of the connection to the tag. */
+    val status: ConnectionState
+        get() = communicableDevice.state
+
+    /**
+     * Whether the tag is activated already: an activated tag advertises its activation time (the
+     * resource TaskStateListener reads, hrid 579, seconds), which is absent or 0 before.
+     */
+    fun isSensorReady(): Boolean =
+        ((findResourceByHrid(ACTIVATION_TIMESTAMP_HRID)?.instantiate(BigIntegerValue::class.java) as? BigIntegerValue)
+            ?.value?.signum() ?: 0) > 0
+
     /** The tag's Bluetooth address, e.g. "AA:BB:CC:DD:EE:FF". */
     fun mac(): String = peripheral.address
 
@@ -72,5 +91,9 @@ class BleSensorTag internal constructor(
      */
     internal fun activate(request: TagActivationRequest, callback: ResponseCallback<ActivationResponse>) {
         communicableDevice.send(request, communicableDevice.maxTimeout, callback)
+    }
+
+    private companion object {
+        const val ACTIVATION_TIMESTAMP_HRID = 579
     }
 }

@@ -24,6 +24,14 @@ class ScanConfig private constructor(
         private var minRssi : Int = Int.MIN_VALUE
 
         /**
+         * Replaces the device types to scan for.
+         */
+        fun deviceTypes(types: List<Class<out BleDevice>>) = apply {
+            deviceTypes.clear()
+            deviceTypes.addAll(types)
+        }
+
+        /**
          * Throws IllegalArgumentException after logging when no device type is set.
          * allowDuplicates is always false here, and toList copies the list, so later builder
          * changes do not reach the built config.

@@ -13,9 +13,9 @@ internal class ActivationResultListener<T>(
         private val service: ActivationService,
         tag: String,
         private val callback: ResultCallback
-) : Observer<Any?> {
+) : Observer<TaskState> {
 
-    override fun onChanged(state: Any?) {
+    override fun onChanged(state: TaskState) {
         when (state as TaskState) {
             else -> {
                 // Notifications for unfinished states are ignored; only a finished task is
@@ -29,17 +29,17 @@ internal class ActivationResultListener<T>(
                         service.run {
                             // An error holder means failure; its value must be an ActivationError
                             // or the cast throws.
-                            if (this@apply.error != null) {
-                                val error = this@apply.error!!.value as ActivationError
+                            if (this@apply.resultCode != null) {
+                                val error = this@apply.resultCode!!.value as ActivationError
                                 log("SensorTagActivationService", LogLevel.ERROR) { "activation result: $error" }
                                 callback.onResult(ActivationFailure(error))
                             } else {
-                                val success = this@apply.value as ActivationSuccess
+                                val success = this@apply.result as ActivationSuccess
                                 val attributes = success.attributes
-                                log("SensorTagActivationService", LogLevel.INFO) { "activation result: ${result.value} tag with tid ${attributes.tag.identifier}, ts=${attributes.timestamp}, timezone=${attributes.timezone.displayName}" }
+                                log("SensorTagActivationService", LogLevel.INFO) { "activation result: ${result.result} tag with tid ${attributes.tag.identifier}, ts=${attributes.timestamp}, timezone=${attributes.timezone.displayName}" }
                                 // Forwards the same success instance logged above, e.g. Activated
                                 // or AlreadyActivated.
-                                callback.onResult(result.value as ActivationResult)
+                                callback.onResult(result.result as ActivationResult)
                             }
                         }
                     }

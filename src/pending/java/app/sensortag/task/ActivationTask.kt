@@ -3,7 +3,7 @@ package app.sensortag.task
 import app.device.tag.BleSensorTag
 import app.log.LogLevel
 import app.log.log
-import app.scan2.BleScanner
+import app.scan2.LandaliaScanner
 import app.task.Task
 import app.task.TaskState
 import app.task.ValueHolder
@@ -15,7 +15,7 @@ import java.util.TimeZone
  *
  */
 class ActivationTask(
-        scanner: BleScanner,
+        scanner: LandaliaScanner,
         tagSerialNumber: String,
         private val timestamp: Long,
         private val timeZone: TimeZone,
@@ -43,7 +43,7 @@ class ActivationTask(
 
         setState(TaskState.IN_PROGRESS)
         // Registered before execute(), so even a synchronous finish reaches the listener.
-        activator.listeners += TaskStateListener<Any?>(this)
+        activator.state.addObserver(TaskStateListener<Any?>(this))
         activator.execute()
     }
 
@@ -71,7 +71,7 @@ class ActivationTask(
         val communicationTask = SensorTagCommunicationTask(tag, timestamp, timeZone, configuration)
 
         // set retrying listener to be notified
-        communicationTask.listeners += RetryingListener(communicationTask, this, tag)
+        communicationTask.state.addObserver(RetryingListener<Any?>(communicationTask, this, tag))
 
         // start communication task
         communicationTask.execute()

@@ -12,18 +12,18 @@ import java.util.concurrent.TimeUnit
  */
 class RetryingListener<T>(private val communicationTask: SensorTagCommunicationTask,
                           private val task: ActivationTask,
-                          private val tag: BleSensorTag) : Observer<Any?> {
+                          private val tag: BleSensorTag) : Observer<TaskState> {
 
-    override fun onChanged(state: Any?) {
+    override fun onChanged(state: TaskState) {
         when (state as TaskState) {
             else -> {
                 if (communicationTask.isFinished) {
 
                     val result = communicationTask.result as TagCommunicationResult
 
-                    if (result.error != null) {
+                    if (result.resultCode != null) {
 
-                        val error = result.error!!.value!!
+                        val error = result.resultCode!!.value!!
 
                         // just retry if a connection error occurred
                         if (error is ConnectionError) {
@@ -47,8 +47,8 @@ class RetryingListener<T>(private val communicationTask: SensorTagCommunicationT
                         }
 
                         task.fail(error as ActivationError)
-                    } else if (result.value != null) {
-                        task.succeed(result.value!!)
+                    } else if (result.result != null) {
+                        task.succeed(result.result as ActivationSuccess)
                     }
                 }
             }

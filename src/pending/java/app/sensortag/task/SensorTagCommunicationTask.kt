@@ -6,7 +6,7 @@ import app.ble.tag.activation.TagActivationRequest
 import communication.ConnectResult
 import communication.ConnectionState
 import communication.DeviceListener
-import device.driver.Labeled
+import app.ble.peripheral.PeripheralCallback
 import communication.ResponseCallback
 import app.device.tag.BleSensorTag
 import app.task.Task
@@ -48,7 +48,7 @@ class SensorTagCommunicationTask(val tag: BleSensorTag, timestamp: Long, timezon
         request = TagActivationRequest(serial, timestamp, timezone)
     }
 
-    private val listener = object : DeviceListener {
+    private val listener: DeviceListener<PeripheralCallback, ChannelError> = object : DeviceListener<PeripheralCallback, ChannelError> {
         override fun onError(error: ChannelError) {
             if (ConnectionState.CONNECTED == tag.communicableDevice.state) {
                 tag.disconnect()
@@ -63,11 +63,11 @@ class SensorTagCommunicationTask(val tag: BleSensorTag, timestamp: Long, timezon
             }
         }
 
-        override fun onConnected(device: Labeled) {}
+        override fun onConnected(device: PeripheralCallback) {}
 
         // The request goes out on disconnect, not on connect, and again on every later disconnect
         // while this listener stays registered.
-        override fun onDisconnected(device: Labeled) {
+        override fun onDisconnected(device: PeripheralCallback) {
             retryPending = true
             tag.activate(request, responseCallback)
         }
@@ -92,12 +92,12 @@ class SensorTagCommunicationTask(val tag: BleSensorTag, timestamp: Long, timezon
         tag.removeListener(listener)
     }
 
-    private val responseCallback = object : ResponseCallback {
+    private val responseCallback: ResponseCallback<ActivationResponse> = object : ResponseCallback<ActivationResponse> {
         override fun onResponse(response: ActivationResponse) {
             // Cleared so that a later channel error reports ConnectionError.
             retryPending = false
 
-            val result = response.getResult()
+            val result = response.result
             when {
                 result != null -> {
                     val activationAttributes = ActivationAttributes(tag, result.timestamp, result.timezone)
@@ -112,7 +112,7 @@ class SensorTagCommunicationTask(val tag: BleSensorTag, timestamp: Long, timezon
                 else -> {
                     // With neither result nor error, the state is left as it is and the listener
                     // stays registered, so a reported disconnect resends the request.
-                    if (response.getError() != null) {
+                    if (response.error != null) {
                         fail(CommunicationError(tag))
                     }
                     tag.disconnect()

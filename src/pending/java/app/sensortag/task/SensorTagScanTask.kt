@@ -4,14 +4,13 @@ import app.device.tag.BleDevice
 import app.device.tag.BleSensorTag
 import app.device.tag.ScanConfig
 import app.scan.ScanInterval
-import app.scan.StopReason
 import app.scan2.CompoundStartFailReason
-import app.scan2.DeviceScanner
+import app.scan2.LandaliaScanner
 import app.scan2.ScanDescriptor
 import app.scan2.ScanStopReason
 import app.scan2.ScannerCallback
 import app.scan2.ScannerType
-import app.scan2.StartFailReason
+import device.driver.Labeled
 import app.task.Task
 import app.task.TaskState
 import app.task.ValueHolder
@@ -20,14 +19,14 @@ import app.task.ValueHolder
  * Scans for BLE sensor tags until one whose mac contains tagSerialNumber is seen. durationSec must
  * be -1 or between 10 and 3600, otherwise require throws.
  */
-class SensorTagScanTask(private val scanner: DeviceScanner, val tagSerialNumber: String, durationSec: Int) : Task<TagScanResult>() {
+class SensorTagScanTask(private val scanner: LandaliaScanner, val tagSerialNumber: String, durationSec: Int) : Task<TagScanResult>() {
     private val scanSettings: ScanDescriptor
 
     private var cancelRequested = false
 
     init {
         val scanInterval = ScanInterval(10, 3600)
-        val configBuilder = ScanConfig().Builder()
+        val configBuilder = ScanConfig.ScanConfigBuilder()
         configBuilder.deviceTypes(listOf(BleSensorTag::class.java))
         val bleConfig = configBuilder.build()
         // -1 skips the range check
@@ -64,10 +63,10 @@ class SensorTagScanTask(private val scanner: DeviceScanner, val tagSerialNumber:
     /**
      * Scanning
      */
-    private val scanListener = object : ScannerCallback {
+    private val scanListener: ScannerCallback<CompoundStartFailReason, ScanStopReason> = object : ScannerCallback<CompoundStartFailReason, ScanStopReason> {
         override fun onScanStarted(scannerType: ScannerType) {}
 
-        override fun onDevicesDiscovered(device: List<BleDevice>) {
+        override fun onDevicesDiscovered(device: List<Labeled<*>>) {
             // Only the first device of each batch is examined, and it is cast to BleSensorTag.
             val tag = device[0] as BleSensorTag
             // Substring match: "EE:FF" matches the mac "AA:BB:CC:DD:EE:FF".
@@ -75,18 +74,18 @@ class SensorTagScanTask(private val scanner: DeviceScanner, val tagSerialNumber:
                 scanner.stopScan()
                 result = TagScanResult(tag)
                 setState(TaskState.COMPLETED)
-                scanner.removeCallback(scanListener)
+                scanner.removeCallback(this)
             }
         }
 
         // Without a cancel, only a BLE scanner stop fails the task; stops from other scanner types
         // are ignored.
-        override fun onScanStopped(scannerType: ScannerType, reason: StopReason) {
-            val stopReason = reason as ScanStopReason
+        override fun onScanStopped(scannerType: ScannerType, reason: ScanStopReason) {
+            val stopReason = reason
             when {
                 cancelRequested -> {
                     setState(TaskState.CANCELED)
-                    scanner.removeCallback(scanListener)
+                    scanner.removeCallback(this)
                 }
                 ScannerType.BLE == scannerType -> {
                     fail(stopReason)
@@ -96,8 +95,8 @@ class SensorTagScanTask(private val scanner: DeviceScanner, val tagSerialNumber:
 
         // Only BLE start failures count. Reasons without their own stop reason map to
         // BLUETOOTH_INTERNAL_SCANNER_ERROR.
-        override fun onScanStartFailed(scannerType: ScannerType, scanFailReason: StartFailReason) {
-            val failReason = scanFailReason as CompoundStartFailReason
+        override fun onScanStartFailed(scannerType: ScannerType, scanFailReason: CompoundStartFailReason) {
+            val failReason = scanFailReason
             if (ScannerType.BLE == scannerType) {
                 when (failReason) {
                     CompoundStartFailReason.BLUETOOTH_DISABLED -> fail(ScanStopReason.BLUETOOTH_DISABLED)

@@ -17,18 +17,18 @@ import java.util.concurrent.TimeUnit
  * Turns the finished scan into the ActivationTask outcome: scanner error, already activated,
  * reactivation, or invalid tag.
  */
-class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
+class TaskStateListener<T>(private val task: ActivationTask) : Observer<TaskState> {
 
-    override fun onChanged(state: Any?) {
+    override fun onChanged(state: TaskState) {
         when (state as TaskState) {
             else -> {
                 if (state.isFinished) {
 
                     val result = task.activator.result as TagScanResult
 
-                    if (result.error != null) {
+                    if (result.resultCode != null) {
 
-                        val stopReason = result.error!!.value as ScanStopReason
+                        val stopReason = result.resultCode!!.value as ScanStopReason
 
                         // Known stop reasons map one-to-one onto ScanError; any other reason
                         // becomes INTERNAL_SCANNER_ERROR.
@@ -44,7 +44,7 @@ class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
 
                     } else {
 
-                        result.value?.apply {
+                        result.result?.apply {
 
                             if (isSensorReady()) {
 
@@ -62,7 +62,7 @@ class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
                                 // connecting.
                                 task.succeed(AlreadyActivated(ActivationAttributes(this, timezone, TimeZone.getTimeZone(timezoneOffset))))
 
-                            } else if (isSupported()) {
+                            } else if (isSupported) {
                                 // Supported but not ready: hand over to the communication task
                                 // with retries.
                                 task.reactivate(this)

@@ -13,7 +13,7 @@ object ServiceProvider {
      * The service is built once, on first access. Contexts passed later are stored but do not
      * change the scanner already created.
      */
-    val activationServiceLazy = lazy {
+    internal val activationServiceLazy = lazy {
         ActivationService.initialize(
             scanner = ScannerProvider.getScanner(appContext),
             taskManager = TaskManager()
@@ -21,7 +21,7 @@ object ServiceProvider {
     }
 
     // Keeps the context for the lazy service creation, then returns the shared instance
-    fun provideActivationService(context: Context): ActivationService {
+    internal fun provideActivationService(context: Context): ActivationService {
         // This must be set before value is read, because the lazy initializer reads appContext.
         appContext = context
         return activationServiceLazy.value
