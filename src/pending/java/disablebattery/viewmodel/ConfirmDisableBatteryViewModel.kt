@@ -3,7 +3,7 @@ package disablebattery.viewmodel
 import app.nfc.battery.LockBatteryInteractor
 import app.nfc.battery.NfcAvailability
 import app.nfc.callback.SmartTagCallback
-import com.am.feature.nfc.battery.data.model.SmartBatteryTag
+import app.nfc.model.NfcTag
 import app.nfc.scan.result.ScanState
 import app.sbe.presentation.disablebattery.datamodel.ConfirmLockEvent
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ internal class ConfirmDisableBatteryViewModel(
     private var emitter: ObservableEmitter<ConfirmLockEvent>? = null
 
     override val isDismissible
-        get() = nfcAvailabilityInteractor.isAvailable
+        get() = nfcAvailabilityInteractor.isAvailable()
 
     override fun dismiss() = nfcAvailabilityInteractor.refresh()
 
@@ -47,7 +47,7 @@ internal class ConfirmDisableBatteryViewModel(
          * A read tag counts as confirmation. The stream completes here, so no later events reach
          * subscribers.
          */
-        override fun onTagRead(sbeBattery: SmartBatteryTag) {
+        override fun onTagRead(sbeBattery: NfcTag.SbeBattery) {
             emitter.onNext(ConfirmLockEvent.BatteryLockSuccess)
             emitter.onComplete()
         }

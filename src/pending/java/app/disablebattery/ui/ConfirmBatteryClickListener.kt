@@ -20,7 +20,7 @@ class ConfirmBatteryClickListener(private val activity: ConfirmDisableBatteryAct
     }
 
     override fun onClick(view: View) {
-        activity.confirmDisableBatteryViewModel.confirm()
+        activity.getConfirmDisableBatteryViewModel().dismiss()
         probes[0] = true
     }
 }

@@ -3,10 +3,10 @@ package app.disablebattery.ui
 import android.widget.RelativeLayout
 import com.am.feature.sbe.presentation.disablebattery.view.ConfirmDisableBatteryActivity
 import com.landalia.mobile.ontrack3.R
-import app.nfcscan.data.model.state.NfcStateTypes
+import app.nfc.scan.result.ScanState as NfcStateTypes
 import app.nfcscan.exceptions.BatteryNotLockedException
 import app.nfcscan.exceptions.DifferentBatteryScannedException
-import app.nfcscan.exceptions.NFCErrorTypes
+import app.scan.exception.ScanErrorType as NFCErrorTypes
 import app.nfcscan.exceptions.NFCException
 import app.sbe.presentation.disablebattery.datamodel.ConfirmLockEvent
 
@@ -48,7 +48,7 @@ class ConfirmLockSubscriber(
                 ConfirmLockEvent.BatteryLockSuccess -> {
                     // The success screen is started before this activity finishes, so the flow
                     // moves on and this screen is not left in the back stack.
-                    disableBatteryFlowController.startDisableBatterySuccess(this)
+                    nfcLockInteractor.startDisableBatterySuccess(this)
                     finish()
                 }
                 is ConfirmLockEvent.NfcStateChanged -> when (t.newState) {
@@ -60,7 +60,7 @@ class ConfirmLockSubscriber(
                     }
                     NfcStateTypes.NFC_OFF -> {
                         showNfcTurnedOffLayout()
-                        showNfcSettingPopup()
+                        showNFCSettingPopup()
                     }
                     else -> Unit
                 }
@@ -77,10 +77,10 @@ class ConfirmLockSubscriber(
                                 NFCErrorTypes.DISCONNECTED_BATTERY,
                                 NFCErrorTypes.NFC_DISABLED -> {
                                     showNfcTurnedOffLayout()
-                                    showNfcSettingPopup()
+                                    showNFCSettingPopup()
                                 }
                                 else -> snackBarView.showIfNotEmpty(
-                                    parentView = findViewById<RelativeLayout>(R.id.disable_battery_activity),
+                                    parentLayout = findViewById<RelativeLayout>(R.id.disable_battery_activity),
                                     message = getString(R.string.error_general_msg)
                                 )
                             }
@@ -88,10 +88,10 @@ class ConfirmLockSubscriber(
                         is BatteryNotLockedException -> {
                             // An unlocked battery opens the failure screen with the current
                             // batteryDataModel, and this activity finishes.
-                            disableBatteryFlowController.startDisableBatteryFailure(this, batteryDataModel)
+                            nfcLockInteractor.startDisableBatteryFailure(this, batteryDataModel)
                             finish()
                         }
-                        is DifferentBatteryScannedException -> snackBarView.showWithIconStyledDefaults(
+                        is DifferentBatteryScannedException -> snackBarView.showWithIconStyled(
                             findViewById<RelativeLayout>(
                                 R.id.disable_battery_activity
                             ), getString(R.string.confirm_disable_battery_different_tool_error),
@@ -99,7 +99,7 @@ class ConfirmLockSubscriber(
                             R.drawable.ic_alert_error
                         )
                         else -> snackBarView.showIfNotEmpty(
-                            parentView = findViewById<RelativeLayout>(R.id.disable_battery_activity),
+                            parentLayout = findViewById<RelativeLayout>(R.id.disable_battery_activity),
                             message = getString(R.string.error_general_msg)
                         )
                     }

@@ -88,4 +88,22 @@ class TagHelpViewPagerAdapter(fragmentManager: FragmentManager) :
         R.raw.deactivation_step_03
     )
 
+    /**
+     * Shows one page per help text, each with the step animation of its position for the action
+     * (the last step's animation for any later page).
+     */
+    fun setData(texts: List<String>, action: NfcTagAction) {
+        tagAction = action
+        helpTexts = texts
+        val steps = if (action == NfcTagAction.ACTIVATE) activationSteps else deactivationSteps
+        fragments = texts.mapIndexed { index, text ->
+            PagerFragment().apply {
+                arguments = Bundle().apply {
+                    putString(PagerFragment.KEY_TEXT, text)
+                    putInt(PagerFragment.KEY_PATH, steps[index.coerceAtMost(steps.size - 1)])
+                }
+            }
+        }
+    }
+
 }

@@ -7,7 +7,7 @@ internal object SensorTagPermissions {
     /**
      * Runtime permissions for the sensor tag flow: fine location only.
      */
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION
     )
 

@@ -10,6 +10,6 @@ class BluetoothEnableClickListener(private val activity: NearByActivity) : View.
 
     override fun onClick(view: View?) {
         // Asks the user to switch Bluetooth on
-        activity.permissionHandlerView.requestEnableBluetooth(activity)
+        activity.permissionHandlerView.checkLocationAndBluetooth(activity)
     }
 }

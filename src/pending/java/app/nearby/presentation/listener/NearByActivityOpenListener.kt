@@ -1,7 +1,7 @@
 package app.nearby.presentation.listener
 
 import android.view.View
-import app.scan.ui.startScanIfPermitted
+import app.scan.ui.startActionWithLocationPermissionWithPermissionCheck
 import com.gartevo.assetmanagement.nearby.presentation.view.NearByActivity
 
 /**
@@ -10,6 +10,6 @@ import com.gartevo.assetmanagement.nearby.presentation.view.NearByActivity
 class NearByActivityOpenListener(private val activity: NearByActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        activity.startScanIfPermitted()
+        activity.startActionWithLocationPermissionWithPermissionCheck()
     }
 }

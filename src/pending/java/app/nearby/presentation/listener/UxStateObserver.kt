@@ -17,7 +17,7 @@ class UxStateObserver(
         activity.isReady = inAppUxState == FeatureToggle.INCLUDE
         if (activity.isReady) {
             with(activity) {
-                if (helpToolbarEnabled) {
+                if (isResetRequested) {
                     showHelpToolbar()
                 } else {
                     showHelpButton()
@@ -25,7 +25,7 @@ class UxStateObserver(
                     if (isPaused) {
                         startBleAnimation()
                     } else {
-                        simpleActionBar.setAction(R.drawable.ic_bluetooth_play, NearByActivityClickListener(activity))
+                        simpleActionBar.setFirstButton(R.drawable.ic_bluetooth_play, NearByActivityClickListener(activity))
                     }
                 }
             }

@@ -63,17 +63,17 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
     /**
      *  When set, this screen sets up its action bar buttons itself instead of the base class.
      */
-    private var isReady = false
+    internal var isReady = false
 
     /**
      *  boolean value indicate the scan button was reset.
      */
-    private var isResetRequested: Boolean = false
+    internal var isResetRequested: Boolean = false
 
     /**
      *  boolean value set while the scan animation runs.
      */
-    private var isPaused: Boolean = false
+    internal var isPaused: Boolean = false
 
     /**
      * Rows shown in the list, kept in insertion order until the activity is destroyed.

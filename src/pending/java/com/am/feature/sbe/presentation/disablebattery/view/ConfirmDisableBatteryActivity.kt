@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.base.view.BaseActivity
-import com.am.feature.sbe.DisableBatteryProviders
+import com.app.feature.sbe.DisableBatteryModuleFactories as DisableBatteryProviders
 import app.sbe.di.contract.DaggerDisableBatteryComponent
-import com.am.feature.sbe.di.module.DisableBatteryModule
+import app.sbe.di.module.DisableBatteryModule
 import app.sbe.flowcontroller.DisableBatteryFlowController
 import app.sbe.presentation.disablebattery.datamodel.DisableBatteryDataModel
 import app.disablebattery.ui.ConfirmBatteryClickListener
@@ -39,7 +39,7 @@ class ConfirmDisableBatteryActivity : BaseActivity() {
      */
     var refreshOnResume = true
 
-    fun getConfirmDisableBatteryViewModel(): ConfirmDisableBatteryContract {
+    internal fun getConfirmDisableBatteryViewModel(): ConfirmDisableBatteryContract {
         return confirmDisableBatteryViewModel
     }
 
@@ -52,7 +52,7 @@ class ConfirmDisableBatteryActivity : BaseActivity() {
      * battery's material and serial number.
      */
     internal fun checkBatteryState() {
-        if (confirmDisableBatteryViewModel.isNfcTurnedOn()) {
+        if (confirmDisableBatteryViewModel.isDismissible) {
             showIllustrationLayout()
             dismissNfcPopup()
         } else {
@@ -82,8 +82,8 @@ class ConfirmDisableBatteryActivity : BaseActivity() {
         nfcPopup = CallToActionDialog(this, R.string.title_turn_on_nfc_for_disable_battery, R.string.text_turn_nfc_from_device_setting)
                 .apply {
                     setPositiveButton(R.string.go_to_setting, object : DialogCallback {
-                        override fun onClick() {
-                            confirmDisableBatteryViewModel.getNfcInSettings()
+                        override fun onAction() {
+                            confirmDisableBatteryViewModel.dismiss()
                         }
                     })
                     setNegativeButton(R.string.cancel)
@@ -112,7 +112,7 @@ class ConfirmDisableBatteryActivity : BaseActivity() {
         handler.postDelayed(lockProcessingRunnable, 7000L)
 
         val disableBatteryComponent = DaggerDisableBatteryComponent.builder()
-                .disableBatteryModule(DisableBatteryModule(this))
+                .setModule(DisableBatteryModule(this))
                 .build() as DaggerDisableBatteryComponent
 
         val sbeInteractor = DisableBatteryProviders.provideSBELockBatteryInteractor(disableBatteryComponent.module)

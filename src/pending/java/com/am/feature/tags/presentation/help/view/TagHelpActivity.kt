@@ -9,12 +9,14 @@ import androidx.viewpager.widget.ViewPager
 import app.navigator.tags.NfcTagAction
 import app.base.view.BaseActivity
 import app.tags.di.DaggerTagComponent
+import app.tags.di.inject
 import app.tags.di.modules.TagDomainModule
 import app.tags.di.modules.TagEnvironmentModule
 import app.tags.di.modules.TagModelModule
 import app.tags.di.modules.TagNetworkModule
 import app.tags.di.modules.TagViewModelModule
 import app.tags.help.adapter.TagHelpViewPagerAdapter
+import app.tags.help.view.TagHelpStatus
 import app.tags.help.viewmodel.TagHelpViewModel
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.SingleObserver
@@ -32,7 +34,7 @@ class TagHelpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before tagHelpViewModel is used.
-        DaggerTagComponent.builder().setTagViewModelModule(TagViewModelModule(this)).setTagDomainModule(TagDomainModule()).setTagNetworkModule(TagNetworkModule(this)).setTagEnvironmentModule(TagEnvironmentModule(this)).setTagModelModule(TagModelModule()).build().inject(this)
+        DaggerTagComponent.builder().setTagModule(TagViewModelModule(this)).setTagDomainModule(TagDomainModule()).setTagNetworkModule(TagNetworkModule(this)).setTagEnvironmentModule(TagEnvironmentModule(this)).setTagModelModule(TagModelModule()).build().inject(this)
         setContentView(R.layout.activity_help_active)
         intent.extras?.let {
             it.getString(TagHelpStatus.STATUS_ACTION_KEY)?.let { action ->
@@ -46,7 +48,7 @@ class TagHelpActivity : BaseActivity() {
                 } else {
                     getString(R.string.title_activity_help_deactive_screen)
                 })
-        actionBar.setNavigationIcon(R.drawable.ic_close, View.OnClickListener { finish() })
+        actionBar.setBackButton(R.drawable.ic_close, View.OnClickListener { finish() })
         // ViewPager clamps the target index, so taps on the first or last page leave it in place.
         tag_help_left_imageview.setOnClickListener({ tag_help_view_pager.setCurrentItem(tag_help_view_pager.getCurrentItem() - 1, true) })
         tag_help_right_imageview.setOnClickListener({ tag_help_view_pager.setCurrentItem(tag_help_view_pager.getCurrentItem() + 1, true) })

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import app.base.view.BaseActivity
 import app.tags.di.DaggerTagComponent
+import app.tags.di.inject
 import app.tags.di.modules.TagDomainModule
 import app.tags.di.modules.TagEnvironmentModule
 import app.tags.di.modules.TagModelModule
@@ -48,15 +49,14 @@ class SensorTagActivationActivity : BaseActivity() {
     @Inject
     lateinit var sensorTagViewModel: SensorTagActivation
 
-    override val pendingLanguage: String
-        get() = "Activate Sensor Tag Screen"
+    override fun getPendingLanguage(): String = "Activate Sensor Tag Screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.landalia.mobile.ontrack3.R.layout.activity_sensor_tag_activate)
 
         DaggerTagComponent.builder()
-            .setTagCoreModule(TagViewModelModule(this))
+            .setTagModule(TagViewModelModule(this))
             .setTagDomainModule(TagDomainModule())
             .setTagNetworkModule(TagNetworkModule(this))
             .setTagEnvironmentModule(TagEnvironmentModule(this))
@@ -117,7 +117,7 @@ class SensorTagActivationActivity : BaseActivity() {
                     ) {
                         checkPermissions(findViewById<ViewGroup>(android.R.id.content))
                     } else {
-                        snackBarView.showWithDefaultAnchor(
+                        snackBarView.show(
                             findViewById<ViewGroup>(android.R.id.content),
                             getString(com.landalia.mobile.ontrack3.R.string.permission_rationale),
                             0
