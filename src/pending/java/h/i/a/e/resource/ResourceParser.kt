@@ -2,7 +2,7 @@ package h.i.a.e.resource
 
 import h.i.a.e.a.b.model.ParentRef
 import h.i.a.e.a.b.model.ParentType
-import h.i.a.e.a.b.model.Properties2
+import h.i.a.e.a.b.model.Properties
 import h.i.a.e.a.b.model.Resource
 import h.i.a.e.a.b.model.ResourceType
 import h.i.a.e.a.b.model.Unit
@@ -28,14 +28,14 @@ fun ArrayList<BaseResource<*, *>>.readLengthAndAppend(
         val isMultiByteLength = (value[id].toInt() and 0x20) != 0
         if (isMultiByteLength) {
             val b = value.copyOfRange(
-                startIndex = id + lengthByteLength, endIndex = id + lengthByteLength + valueLength
+                fromIndex = id + lengthByteLength, toIndex = id + lengthByteLength + valueLength
             )
             val bi = BigInteger(b)
             valueLength = bi.toInt()
             lengthByteLength += valueLength
         }
         value.copyOfRange(
-            startIndex = id + lengthByteLength, endIndex = id + lengthByteLength + valueLength
+            fromIndex = id + lengthByteLength, toIndex = id + lengthByteLength + valueLength
         )
     }
     if (hrid != 0x00 || valueLength != 0x00) {
@@ -48,7 +48,7 @@ fun ArrayList<BaseResource<*, *>>.readLengthAndAppend(
                 "UNKNOWN",
                 ParentType.UNKNOWN
             ),
-            Properties2(
+            Properties(
                 "UNKNOWN",
                 "UNKNOWN",
                 0,
@@ -87,7 +87,7 @@ fun readResource(value: ByteArray, pointer: Int, resource: Resource): ResourceVa
         return ResourceValue(resource, tmp)
     } else {
         val exactBytes = value.copyOfRange(
-            startIndex = pointer, endIndex = pointer + resource.valueType.size
+            fromIndex = pointer, toIndex = pointer + resource.valueType.size
         )
         return ResourceValue(resource, exactBytes)
     }
