@@ -106,4 +106,24 @@ class TagHelpActivity : BaseActivity() {
             tagHelpViewPagerAdapter.notifyDataSetChanged()
         }
     }
+
+    /**
+     * Marks the dot of selectedPosition as selected and every other dot as not selected.
+     */
+    fun populateIndicator() {
+        for (i in 0 until tag_help_indicator_container.childCount) {
+            tag_help_indicator_container.getChildAt(i).setBackgroundResource(
+                if (i == selectedPosition) R.drawable.indiactor_select_drawable else R.drawable.indiactor_unselect_drawable
+            )
+        }
+    }
+
+    /**
+     * Hides the left arrow on the first page and the right arrow on the last one.
+     */
+    fun manageArrowVisibility() {
+        tag_help_left_imageview.visibility = if (selectedPosition > 0) View.VISIBLE else View.INVISIBLE
+        tag_help_right_imageview.visibility =
+            if (selectedPosition < tagHelpTextList.size - 1) View.VISIBLE else View.INVISIBLE
+    }
 }
