@@ -17,18 +17,18 @@ import java.util.concurrent.TimeUnit
  * Turns the finished scan into the ActivationTask outcome: scanner error, already activated,
  * reactivation, or invalid tag.
  */
-class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
+class TaskStateListener<T>(private val task: ActivationTask) : Observer<TaskState> {
 
-    override fun onChanged(state: Any?) {
+    override fun onChanged(state: TaskState) {
         when (state as TaskState) {
             else -> {
                 if (state.isFinished) {
 
                     val result = task.activator.result as TagScanResult
 
-                    if (result.error != null) {
+                    if (result.resultCode != null) {
 
-                        val stopReason = result.error!!.value as ScanStopReason
+                        val stopReason = result.resultCode!!.value as ScanStopReason
 
                         // Known stop reasons map one-to-one onto ScanError; any other reason
                         // becomes INTERNAL_SCANNER_ERROR.
@@ -44,7 +44,7 @@ class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
 
                     } else {
 
-                        result.value?.apply {
+                        result.result?.apply {
 
                             if (isSensorReady()) {
 
@@ -56,13 +56,13 @@ class TaskStateListener<T>(private val task: ActivationTask) : Observer<Any?> {
                                 // A missing offset resource falls back to 0 before the offset
                                 // string is looked up.
                                 val timezoneOffset = (this.findResourceByHrid(593)?.instantiate(BigDecimalValue::class.java)?.value as BigDecimal?)?.toInt()
-                                        .let { UtcTimeOffsets.instance.findOffsetString(it ?: (0)) }
+                                        .let { UtcTimeOffsets.findOffsetString(it ?: (0)) }
 
                                 // The tag is already activated, so the task succeeds without
                                 // connecting.
                                 task.succeed(AlreadyActivated(ActivationAttributes(this, timezone, TimeZone.getTimeZone(timezoneOffset))))
 
-                            } else if (isSupported()) {
+                            } else if (isSupported) {
                                 // Supported but not ready: hand over to the communication task
                                 // with retries.
                                 task.reactivate(this)
