@@ -18,7 +18,7 @@ class AddAssetOfflineSyncMapper(val processor: AddAssetQueueProcessor) : Functio
             offlineImageData.let {
                 if (it == null) Single.just(this) else {
                     processor.documentUploadInteractor.uploadImageByteArray(UploadImageByteArray(it))
-                        .map(UploadImageMapper(processor, this))
+                        .map(processor.uploadImage(this))
                 }
             }
         } catch (e: Exception) {

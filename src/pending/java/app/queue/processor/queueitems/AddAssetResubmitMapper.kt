@@ -38,7 +38,7 @@ class AddAssetResubmitMapper(val processor: AddAssetQueueProcessor) : Function<A
                     manufacturer = manufacturer,
                     scanCode = scanCode,
                     inventoryNumber = inventoryNumber,
-                    oldData = resubmitPayload
+                    assetData = resubmitPayload
                 )
             )
         }

@@ -11,7 +11,6 @@ class AddAssetUploadMapper(val processor: AddAssetQueueProcessor) : Function<Any
      * The input must be an AddAssetOfflineModel, or the cast throws inside the stream.
      */
     override fun apply(o: Any) = with(o as AddAssetOfflineModel) {
-        addAssetModel.adToken
         processor.addAssetOfflineSyncInteractor.syncOffline(this)
     }
 }
