@@ -5,7 +5,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapte
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.customviews.AddAttachmentCustomView;
 
 import app.asset.add.repository.AssetPhotoItem;
-import app.attachment.exception.AttachmentException;
+import com.app.shared.document.error.DocumentUploadError;
 import app.document.model.DocumentInfo;
 import app.network.exception.GenericApiException;
 import app.network.model.ErrorResponse;
@@ -33,15 +33,15 @@ public class AttachmentUploadObserver implements SingleObserver<DocumentInfo> {
     public void onSuccess(@io.reactivex.annotations.NonNull DocumentInfo documentInfo) {
         AddAttachmentsViewAdapter addAttachmentsViewAdapter = this.adapter;
         // The store is keyed by local file path, and the returned document is matched back to its
-        // item through getLocalPath.
-        Map<String, AssetPhotoItem> attachmentItems = addAttachmentsViewAdapter.activity.attachmentStore.itemsByPath;
-        AssetPhotoItem uploadedItem = attachmentItems.get(documentInfo.getLocalPath());
-        attachmentItems.put(documentInfo.getLocalPath(), uploadedItem);
+        // item through getFileName.
+        Map<String, AssetPhotoItem> attachmentItems = addAttachmentsViewAdapter.activity.addAssetComponent.assetImages;
+        AssetPhotoItem uploadedItem = attachmentItems.get(documentInfo.getFileName());
+        attachmentItems.put(documentInfo.getFileName(), uploadedItem);
         // Requires a store entry for this path; if there is none, this line throws
         // NullPointerException.
-        uploadedItem.document = documentInfo;
+        uploadedItem.uploadedImage = documentInfo;
         // The upload has finished, so its subscription is released from the activity.
-        addAttachmentsViewAdapter.activity.disposeSubscription(uploadedItem.uploadSubscription);
+        addAttachmentsViewAdapter.activity.onLoadingFinished(uploadedItem.uploadSubscription);
 
         // The caption is taken from the name the row currently shows and written back, so the item
         // and the row agree.
@@ -59,7 +59,7 @@ public class AttachmentUploadObserver implements SingleObserver<DocumentInfo> {
     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable dVar) {
         // Kept on the item so that the cancel and error paths can dispose this upload later.
         this.attachment.uploadSubscription = dVar;
-        this.adapter.activity.addSubscription(dVar);
+        this.adapter.activity.onSubmitStarted(dVar);
     }
 
     @Override
@@ -78,27 +78,27 @@ public class AttachmentUploadObserver implements SingleObserver<DocumentInfo> {
         // size message only for FILE_SIZE_EXCEED.
         if (th instanceof GenericApiException) {
             GenericApiException exception = (GenericApiException) th;
-            if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(exception.getResponse().getErrors())) {
-                message = ((ErrorResponse) exception.getResponse().getErrors().get(0)).getMessage();
+            if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(exception.getApiErrorList().getErrorList())) {
+                message = ((ErrorResponse) exception.getApiErrorList().getErrorList().get(0)).getMessage();
             } else {
                 message = "";
             }
-        } else if (!(th instanceof AttachmentException)) {
+        } else if (!(th instanceof DocumentUploadError)) {
             message = addAttachmentsViewAdapter.activity.getString(R.string.error_failed_to_upload_attachment);
-            addAttachmentsViewAdapter.activity.reportError(th);
-        } else if (((AttachmentException) th).getErrorType().equals(AttachmentException.ErrorType.FILE_SIZE_EXCEED)) {
+            addAttachmentsViewAdapter.activity.handleError(th);
+        } else if (((DocumentUploadError) th).getErrorType().equals(DocumentUploadError.ErrorType.FILE_SIZE_EXCEED)) {
             message = addAttachmentsViewAdapter.activity.getString(R.string.error_file_too_large);
         } else {
             message = "";
         }
-        addAttachmentsViewAdapter.activity.disposeSubscription(assetPhotoItem.uploadSubscription);
-        assetPhotoItem.errorMessage = message;
+        addAttachmentsViewAdapter.activity.onLoadingFinished(assetPhotoItem.uploadSubscription);
+        assetPhotoItem.remoteUrl = message;
         addAttachmentCustomView.setFileUploadErrorViewVisibility(true);
         addAttachmentCustomView.setUploadProgressBarVisibility(false);
         addAttachmentCustomView.setVisibilityEditFileNameLayout(false);
         addAttachmentCustomView.setFileUploadErrorText(message);
         // From here on, the row's cancel control is handled as a failed upload.
-        addAttachmentCustomView.setOnCancelUploadListener(new FailedUploadCancelListener(addAttachmentsViewAdapter, addAttachmentCustomView, assetPhotoItem));
+        addAttachmentCustomView.setOnCancelUploadListener(new AttachmentClickListener(addAttachmentsViewAdapter, addAttachmentCustomView, assetPhotoItem));
         // Runs last, after the item's error message has been set.
         this.adapter.activity.refreshCompleteButton();
     }

@@ -2,11 +2,11 @@ package app.document.di.download;
 
 import android.app.DownloadManager;
 
-import com.app.shared.config.EnvironmentConfigContract;
+import app.config.EnvironmentSettings;
 import app.document.endpoints.DocumentApiEndpoints;
 import app.document.endpoints.DocumentEndPointConfig;
 import app.document.model.download.service.DocumentDownloadService;
-import com.app.shared.user.domain.UserInteractorContract;
+import app.user.domain.UserApi;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -16,11 +16,11 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
  */
 public final class DaggerDocumentDownloadComponent {
     public static transient boolean[] $jacocoData;
-    public javax.inject.Provider<EnvironmentConfigContract> environmentConfigProvider;
+    public javax.inject.Provider<EnvironmentSettings> environmentConfigProvider;
     public javax.inject.Provider<DocumentEndPointConfig> provideDocumentEndpointConfigProvider;
     public javax.inject.Provider<DocumentApiEndpoints> documentApiEndpointsProvider;
     public javax.inject.Provider<DownloadManager> downloadManagerProvider;
-    public javax.inject.Provider<UserInteractorContract> userInteractorProvider;
+    public javax.inject.Provider<UserApi> userInteractorProvider;
     public javax.inject.Provider<DocumentDownloadService> providesDocumentDownloadServiceProvider;
 
     // Every provider is wrapped once so that it hands out a single cached instance

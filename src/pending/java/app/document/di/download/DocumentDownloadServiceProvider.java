@@ -4,7 +4,7 @@ import android.app.DownloadManager;
 
 import app.document.endpoints.DocumentApiEndpoints;
 import app.document.model.download.service.DocumentDownloadService;
-import com.app.shared.user.domain.UserInteractorContract;
+import app.user.domain.UserApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ public final class DocumentDownloadServiceProvider implements javax.inject.Provi
     public final DocumentDownloadDataModule module;
     public final javax.inject.Provider<DocumentApiEndpoints> documentApiEndpointsProvider;
     public final javax.inject.Provider<DownloadManager> downloadManagerProvider;
-    public final javax.inject.Provider<UserInteractorContract> userInteractorProvider;
+    public final javax.inject.Provider<UserApi> userInteractorProvider;
 
-    public DocumentDownloadServiceProvider(DocumentDownloadDataModule documentDownloadDataModule, javax.inject.Provider<DocumentApiEndpoints> documentApiEndpointsProvider, javax.inject.Provider<DownloadManager> downloadManagerProvider, javax.inject.Provider<UserInteractorContract> userInteractorProvider) {
+    public DocumentDownloadServiceProvider(DocumentDownloadDataModule documentDownloadDataModule, javax.inject.Provider<DocumentApiEndpoints> documentApiEndpointsProvider, javax.inject.Provider<DownloadManager> downloadManagerProvider, javax.inject.Provider<UserApi> userInteractorProvider) {
         boolean[] $jacocoInit = $jacocoInit();
         this.module = documentDownloadDataModule;
         this.documentApiEndpointsProvider = documentApiEndpointsProvider;
@@ -42,7 +42,7 @@ public final class DocumentDownloadServiceProvider implements javax.inject.Provi
         DocumentDownloadDataModule documentDownloadDataModule = this.module;
         DocumentApiEndpoints documentApiEndpoints = this.documentApiEndpointsProvider.get();
         DownloadManager downloadManager = this.downloadManagerProvider.get();
-        UserInteractorContract userInteractor = this.userInteractorProvider.get();
+        UserApi userInteractor = this.userInteractorProvider.get();
         boolean[] provideProbes = $jacocoInit();
         Objects.requireNonNull(documentDownloadDataModule);
         boolean[] moduleProbes = DocumentDownloadDataModule.$jacocoInit();

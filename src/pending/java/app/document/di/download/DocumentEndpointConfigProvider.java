@@ -1,6 +1,6 @@
 package app.document.di.download;
 
-import com.app.shared.config.EnvironmentConfigContract;
+import app.config.EnvironmentSettings;
 import app.document.endpoints.DocumentEndPointConfig;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +16,9 @@ import java.util.Objects;
 public final class DocumentEndpointConfigProvider implements javax.inject.Provider {
     public static transient boolean[] $jacocoData;
     public final DocumentDownloadDataModule module;
-    public final javax.inject.Provider<EnvironmentConfigContract> environmentConfigProvider;
+    public final javax.inject.Provider<EnvironmentSettings> environmentConfigProvider;
 
-    public DocumentEndpointConfigProvider(DocumentDownloadDataModule documentDownloadDataModule, javax.inject.Provider<EnvironmentConfigContract> environmentConfigProvider) {
+    public DocumentEndpointConfigProvider(DocumentDownloadDataModule documentDownloadDataModule, javax.inject.Provider<EnvironmentSettings> environmentConfigProvider) {
         boolean[] $jacocoInit = $jacocoInit();
         this.module = documentDownloadDataModule;
         this.environmentConfigProvider = environmentConfigProvider;
@@ -34,7 +34,7 @@ public final class DocumentEndpointConfigProvider implements javax.inject.Provid
         boolean[] $jacocoInit = $jacocoInit();
         boolean[] innerProbes = $jacocoInit();
         DocumentDownloadDataModule documentDownloadDataModule = this.module;
-        EnvironmentConfigContract environmentConfig = this.environmentConfigProvider.get();
+        EnvironmentSettings environmentConfig = this.environmentConfigProvider.get();
         boolean[] provideProbes = $jacocoInit();
         Objects.requireNonNull(documentDownloadDataModule);
         boolean[] moduleProbes = DocumentDownloadDataModule.$jacocoInit();

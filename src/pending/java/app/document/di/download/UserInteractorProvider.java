@@ -18,7 +18,7 @@ public final class UserInteractorProvider implements javax.inject.Provider {
 
     /**
      * Every get call builds a new concrete UserInteractor, which the component stores as a
-     * UserInteractorContract provider.
+     * UserApi provider.
      */
     @Override
     public Object get() {

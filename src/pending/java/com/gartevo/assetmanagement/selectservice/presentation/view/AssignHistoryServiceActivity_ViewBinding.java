@@ -51,10 +51,11 @@ public class AssignHistoryServiceActivity_ViewBinding implements Unbinder {
         //Uploading images
         int imageCount = activity.attachmentItems.size();
         if (imageCount > 0) {
-          // Each picked photo's file goes into the attachment slot at the running index, in map
-          // iteration order. For example, three photos fill slots 0, 1 and 2.
+          // Each picked photo's (possibly edited) caption becomes the display name of the attachment
+          // slot at the running index, in map iteration order. For example, three photos fill slots
+          // 0, 1 and 2.
           for (Map.Entry<String, AssetPhotoItem> entries : activity.attachmentItems.entrySet()) {
-            activity.serviceItem.getServiceAttachments().get(activity.attachmentCount).setFile(activity.attachmentItems.get(entries.getKey()).file);
+            activity.serviceItem.getServiceAttachments().get(activity.attachmentCount).setDisplayName(activity.attachmentItems.get(entries.getKey()).caption);
             activity.attachmentCount++;
           }
         }

@@ -159,6 +159,21 @@ class IdentificationDetailsViewAdapter(
         addAssetActivity.assetProperties.torriLor = torriLor
     }
 
+    /**
+     * Works out the scan code type from a typed or scanned code: with active tracking on, codes
+     * 300000000..309999999 are smart tags; anything else (also a non-numeric code) is a barcode.
+     * The type is shown and stored in the model as setTorriLor does, and returned.
+     */
+    fun updateTorriLor(scanCode: String?): TorriLorInfoParcelableItem? {
+        val code = scanCode?.toIntOrNull()
+        val isSmartTag = addAssetActivity.assetProperties.isActiveTrackingEnabled && code != null && code in 300000000..309999999
+        setTorriLor(if (isSmartTag) TorriLorInfoParcelableItem(
+            addAssetActivity.resources.getString(R.string.scan_code_type_smart_tag),
+            addAssetActivity.resources.getString(R.string.scan_code_type_name_smart_tag)
+        ) else null)
+        return torriLor
+    }
+
     private fun showError(message: String?) {
         // The field is cleared even when the message is null or empty.
         view.findViewById<ScanCodeTextInput>(R.id.selectorScanCode)!!.setText("")
