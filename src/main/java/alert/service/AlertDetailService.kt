@@ -119,23 +119,23 @@ class AlertDetailService constructor(
                                 it.value!!
                             )
                         },
-                        id = alertDetailResponse.getId(),
+                        id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.getAlertType()!!.getCode()!!,
-                            alertDetailResponse.getAlertType()!!.getValue()!!
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.getAlertStatus()!!.code!!,
-                            alertDetailResponse.getAlertStatus()!!.value!!
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.getGroup()!!.code!!,
-                            alertDetailResponse.getGroup()!!.value!!
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
-                        alertGeneratedDate = parseIsoDate(alertDetailResponse.getAlertGeneratedDate()),
-                        numOfDays = alertDetailResponse.getNumOfDays(),
-                        alertName = alertDetailResponse.getAlertName(),
-                        dismissedBy = alertDetailResponse.getDismissedBy()
+                        alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
+                        numOfDays = alertDetailResponse.numOfDays,
+                        alertName = alertDetailResponse.alertName,
+                        dismissedBy = alertDetailResponse.dismissedBy
                     )
                     is WorkerAlertDetailResponse -> WorkerAlertDetail(
                         certificateDescription = alertDetailResponse.certificateDescription,
@@ -296,23 +296,23 @@ class AlertDetailService constructor(
                             )
                         },
                         loanEndDate = parseIsoDate(alertDetailResponse.getLoanEndDate()),
-                        id = alertDetailResponse.getId(),
+                        id = alertDetailResponse.id,
                         alertType = AlertType(
-                            alertDetailResponse.getAlertType()!!.getCode()!!,
-                            alertDetailResponse.getAlertType()!!.getValue()!!
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.getAlertStatus()!!.code!!,
-                            alertDetailResponse.getAlertStatus()!!.value!!
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.getGroup()!!.code!!,
-                            alertDetailResponse.getGroup()!!.value!!
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
-                        alertGeneratedDate = parseIsoDate(alertDetailResponse.getAlertGeneratedDate()),
-                        numOfDays = alertDetailResponse.getNumOfDays(),
-                        alertName = alertDetailResponse.getAlertName(),
-                        dismissedBy = alertDetailResponse.getDismissedBy()
+                        alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
+                        numOfDays = alertDetailResponse.numOfDays,
+                        alertName = alertDetailResponse.alertName,
+                        dismissedBy = alertDetailResponse.dismissedBy
                     )
                     is OwnershipWarrantyAlertDetailResponse -> OwnershipWarrantyAlertDetail(
                         assetName = alertDetailResponse.assetName,
@@ -492,21 +492,21 @@ class AlertDetailService constructor(
                         inventoryNumber = alertDetailResponse.getInventoryNumber(),
                         id = alertDetailResponse.getRecordId(),
                         alertType = AlertType(
-                            alertDetailResponse.getAlertType()!!.getCode()!!,
-                            alertDetailResponse.getAlertType()!!.getValue()!!
+                            alertDetailResponse.alertType!!.getCode()!!,
+                            alertDetailResponse.alertType!!.getValue()!!
                         ),
                         alertStatus = AlertStatus(
-                            alertDetailResponse.getAlertStatus()!!.code!!,
-                            alertDetailResponse.getAlertStatus()!!.value!!
+                            alertDetailResponse.alertStatus!!.code!!,
+                            alertDetailResponse.alertStatus!!.value!!
                         ),
                         group = AlertGroup(
-                            alertDetailResponse.getGroup()!!.code!!,
-                            alertDetailResponse.getGroup()!!.value!!
+                            alertDetailResponse.group!!.code!!,
+                            alertDetailResponse.group!!.value!!
                         ),
-                        alertGeneratedDate = parseIsoDate(alertDetailResponse.getAlertGeneratedDate()),
-                        numOfDays = alertDetailResponse.getNumOfDays(),
-                        alertName = alertDetailResponse.getAlertName(),
-                        dismissedBy = alertDetailResponse.getDismissedBy()
+                        alertGeneratedDate = parseIsoDate(alertDetailResponse.alertGeneratedDate),
+                        numOfDays = alertDetailResponse.numOfDays,
+                        alertName = alertDetailResponse.alertName,
+                        dismissedBy = alertDetailResponse.dismissedBy
                     )
                 }
                 // The when above has no else branch, so it compiles only because it covers every

@@ -42,21 +42,21 @@ public class GatewayOfflineAlertDetailResponse : AlertDetailResponse() {
 	@SerializedName("welriBexOf")
 	public val parentWelriBexName: String? = null
 	@SerializedName("id")
-	public val id : Int = 0
+	public override val id : Int = 0
 	@SerializedName("alertType")
-	public val alertType : AlertTypeResponse? = null
+	public override val alertType : AlertTypeResponse? = null
 	@SerializedName("alertStatus")
-	public val alertStatus : AlertStatusResponse? = null
+	public override val alertStatus : AlertStatusResponse? = null
 	@SerializedName("group")
-	public val group : AlertGroupResponse? = null
+	public override val group : AlertGroupResponse? = null
 	@SerializedName("alertGeneratedDate")
-	public val alertGeneratedDate : String? = null
+	public override val alertGeneratedDate : String? = null
 	@SerializedName("numOfDays")
-	public val numOfDays : String? = null
+	public override val numOfDays : String? = null
 	@SerializedName("alertName")
-	public val alertName : String? = null
+	public override val alertName : String? = null
 	@SerializedName("dismissedBy")
-	public val dismissedBy: String? = null
+	public override val dismissedBy: String? = null
 
 	/**
 	 * Compares all 21 properties, including the overridden base ones, without calling

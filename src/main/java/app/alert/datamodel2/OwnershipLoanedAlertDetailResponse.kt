@@ -71,30 +71,6 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
     @SerializedName("loanEndDate")
     private var loanEndDate: String? = null
 
-    @SerializedName("id")
-    private var id = 0
-
-    @SerializedName("alertType")
-    private var alertType: AlertTypeResponse? = null
-
-    @SerializedName("alertStatus")
-    private var alertStatus: AlertStatusResponse? = null
-
-    @SerializedName("group")
-    private var group: AlertGroupResponse? = null
-
-    @SerializedName("alertGeneratedDate")
-    private var alertGeneratedDate: String? = null
-
-    @SerializedName("numOfDays")
-    private var numOfDays: String? = null
-
-    @SerializedName("alertName")
-    private var alertName: String? = null
-
-    @SerializedName("dismissedBy")
-    private var dismissedBy: String? = null
-
     /**
      * Each getter marks its own probe before returning the field. Indices 0 to 18 follow
      * declaration order.
@@ -169,53 +145,69 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
      * The getters from here through getDismissedBy override AlertDetailResponse members, so
      * callers that hold the base type read these fields.
      */
-    fun getId(): Int {
-        val probes = initProbes()
-        probes[11] = true
-        return this.id
-    }
+    @SerializedName("id")
+    override val id: Int = 0
+        get() {
+            val probes = initProbes()
+            probes[11] = true
+            return field
+        }
 
-    fun getAlertType(): AlertTypeResponse? {
-        val probes = initProbes()
-        probes[12] = true
-        return this.alertType
-    }
+    @SerializedName("alertType")
+    override val alertType: AlertTypeResponse? = null
+        get() {
+            val probes = initProbes()
+            probes[12] = true
+            return field
+        }
 
-    fun getAlertStatus(): AlertStatusResponse? {
-        val probes = initProbes()
-        probes[13] = true
-        return this.alertStatus
-    }
+    @SerializedName("alertStatus")
+    override val alertStatus: AlertStatusResponse? = null
+        get() {
+            val probes = initProbes()
+            probes[13] = true
+            return field
+        }
 
-    fun getGroup(): AlertGroupResponse? {
-        val probes = initProbes()
-        probes[14] = true
-        return this.group
-    }
+    @SerializedName("group")
+    override val group: AlertGroupResponse? = null
+        get() {
+            val probes = initProbes()
+            probes[14] = true
+            return field
+        }
 
-    fun getAlertGeneratedDate(): String? {
-        val probes = initProbes()
-        probes[15] = true
-        return this.alertGeneratedDate
-    }
+    @SerializedName("alertGeneratedDate")
+    override val alertGeneratedDate: String? = null
+        get() {
+            val probes = initProbes()
+            probes[15] = true
+            return field
+        }
 
-    fun getNumOfDays(): String? {
-        val probes = initProbes()
-        probes[16] = true
-        return this.numOfDays
-    }
+    @SerializedName("numOfDays")
+    override val numOfDays: String? = null
+        get() {
+            val probes = initProbes()
+            probes[16] = true
+            return field
+        }
 
-    fun getAlertName(): String? {
-        val probes = initProbes()
-        probes[17] = true
-        return this.alertName
-    }
+    @SerializedName("alertName")
+    override val alertName: String? = null
+        get() {
+            val probes = initProbes()
+            probes[17] = true
+            return field
+        }
 
-    fun getDismissedBy(): String? {
-        val probes = initProbes()
-        probes[18] = true
-        return this.dismissedBy
-    }
+    @SerializedName("dismissedBy")
+    override val dismissedBy: String? = null
+        get() {
+            val probes = initProbes()
+            probes[18] = true
+            return field
+        }
 
     /**
      * The labels match the field names. The alert fields are read through their getters, so one
@@ -249,21 +241,21 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
         stringBuilder.append(", loanEndDate=")
         stringBuilder.append(this.loanEndDate)
         stringBuilder.append(", id=")
-        stringBuilder.append(getId())
+        stringBuilder.append(this.id)
         stringBuilder.append(", alertType=")
-        stringBuilder.append(getAlertType())
+        stringBuilder.append(this.alertType)
         stringBuilder.append(", alertStatus=")
-        stringBuilder.append(getAlertStatus())
+        stringBuilder.append(this.alertStatus)
         stringBuilder.append(", group=")
-        stringBuilder.append(getGroup())
+        stringBuilder.append(this.group)
         stringBuilder.append(", alertGeneratedDate=")
-        stringBuilder.append(getAlertGeneratedDate())
+        stringBuilder.append(this.alertGeneratedDate)
         stringBuilder.append(", numOfDays=")
-        stringBuilder.append(getNumOfDays())
+        stringBuilder.append(this.numOfDays)
         stringBuilder.append(", alertName=")
-        stringBuilder.append(getAlertName())
+        stringBuilder.append(this.alertName)
         stringBuilder.append(", dismissedBy=")
-        stringBuilder.append(getDismissedBy())
+        stringBuilder.append(this.dismissedBy)
         stringBuilder.append(')')
         return stringBuilder.toString()
     }
@@ -358,9 +350,9 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
         }
         result_server *= 31
         // id is a plain Int, so it adds its value directly and has no null branch.
-        result_server += getId()
+        result_server += this.id
         result_server *= 31
-        val alertType = getAlertType()
+        val alertType = this.alertType
         if (alertType != null) {
             probes[101] = true
             result_server += alertType.hashCode()
@@ -368,7 +360,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
             probes[102] = true
         }
         result_server *= 31
-        val alertStatus = getAlertStatus()
+        val alertStatus = this.alertStatus
         if (alertStatus != null) {
             probes[103] = true
             result_server += alertStatus.hashCode()
@@ -376,7 +368,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
             probes[104] = true
         }
         result_server *= 31
-        val group = getGroup()
+        val group = this.group
         if (group != null) {
             probes[105] = true
             result_server += group.hashCode()
@@ -384,7 +376,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
             probes[106] = true
         }
         result_server *= 31
-        val alertGeneratedDate = getAlertGeneratedDate()
+        val alertGeneratedDate = this.alertGeneratedDate
         if (alertGeneratedDate != null) {
             probes[107] = true
             result_server += alertGeneratedDate.hashCode()
@@ -392,7 +384,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
             probes[108] = true
         }
         result_server *= 31
-        val numOfDays = getNumOfDays()
+        val numOfDays = this.numOfDays
         if (numOfDays != null) {
             probes[109] = true
             result_server += numOfDays.hashCode()
@@ -400,7 +392,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
             probes[110] = true
         }
         result_server *= 31
-        val alertName = getAlertName()
+        val alertName = this.alertName
         if (alertName != null) {
             probes[111] = true
             result_server += alertName.hashCode()
@@ -411,7 +403,7 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
         // The last field goes through i, but the arithmetic is the same as above: result * 31 plus
         // its hash, or plus 0 for null.
         var i = 0
-        val dismissedBy = getDismissedBy()
+        val dismissedBy = this.dismissedBy
         if (dismissedBy != null) {
             probes[113] = true
             i = dismissedBy.hashCode()
@@ -466,28 +458,28 @@ class OwnershipLoanedAlertDetailResponse : AlertDetailResponse()
                                                         if (this.loanEndDate != other.loanEndDate) {
                                                             probes[128] = true
                                                         } else {
-                                                            if (getId() != other.getId()) {
+                                                            if (this.id != other.id) {
                                                                 probes[129] = true
                                                             } else {
-                                                                if (getAlertType() != other.getAlertType()) {
+                                                                if (this.alertType != other.alertType) {
                                                                     probes[130] = true
                                                                 } else {
-                                                                    if (getAlertStatus() != other.getAlertStatus()) {
+                                                                    if (this.alertStatus != other.alertStatus) {
                                                                         probes[131] = true
                                                                     } else {
-                                                                        if (getGroup() != other.getGroup()) {
+                                                                        if (this.group != other.group) {
                                                                             probes[132] = true
                                                                         } else {
-                                                                            if (getAlertGeneratedDate() != other.getAlertGeneratedDate()) {
+                                                                            if (this.alertGeneratedDate != other.alertGeneratedDate) {
                                                                                 probes[133] = true
                                                                             } else {
-                                                                                if (getNumOfDays() != other.getNumOfDays()) {
+                                                                                if (this.numOfDays != other.numOfDays) {
                                                                                     probes[134] = true
                                                                                 } else {
-                                                                                    if (getAlertName() != other.getAlertName()) {
+                                                                                    if (this.alertName != other.alertName) {
                                                                                         probes[135] = true
                                                                                     } else {
-                                                                                        if (getDismissedBy() != other.getDismissedBy()) {
+                                                                                        if (this.dismissedBy != other.dismissedBy) {
                                                                                             probes[136] = true
                                                                                         } else {
                                                                                             // 137 marks that all fields matched. 138 is shared

@@ -46,30 +46,31 @@ class OwnershipRentalAlertDetailResponse : AlertDetailResponse() {
      */
     @SerializedName("id")
     val alertId: Int = 0
+    override val id: Int get() = alertId
 
     @SerializedName("alertType")
-    val alertType: AlertTypeResponse? = null
+    override val alertType: AlertTypeResponse? = null
 
     @SerializedName("alertStatus")
-    val alertStatus: AlertStatusResponse? = null
+    override val alertStatus: AlertStatusResponse? = null
 
     @SerializedName("group")
-    val group: AlertGroupResponse? = null
+    override val group: AlertGroupResponse? = null
 
     @SerializedName("alertGeneratedDate")
-    val alertGeneratedDate: String? = null
+    override val alertGeneratedDate: String? = null
 
     /**
      * numOfDays is a String, so equals compares it as text: "07" and "7" are unequal.
      */
     @SerializedName("numOfDays")
-    val numOfDays: String? = null
+    override val numOfDays: String? = null
 
     @SerializedName("alertName")
-    val alertName: String? = null
+    override val alertName: String? = null
 
     @SerializedName("dismissedBy")
-    val dismissedBy: String? = null
+    override val dismissedBy: String? = null
 
     /**
      * equals and hashCode both cover all nineteen fields. If a field is added to hashCode but not

@@ -74,28 +74,28 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
     private var recordId: Int = 0
 
     @SerializedName("alertType")
-    private var alertType: AlertTypeResponse? = null
+    override val alertType: AlertTypeResponse? = null
 
     @SerializedName("alertStatus")
-    private var alertStatus: AlertStatusResponse? = null
+    override val alertStatus: AlertStatusResponse? = null
 
     @SerializedName("group")
-    private var group: AlertGroupResponse? = null
+    override val group: AlertGroupResponse? = null
 
     @SerializedName("alertGeneratedDate")
-    private var alertGeneratedDate: String? = null
+    override val alertGeneratedDate: String? = null
 
     /**
      * numOfDays arrives as a string, not a number, and is compared and hashed as text.
      */
     @SerializedName("numOfDays")
-    private var numOfDays: String? = null
+    override val numOfDays: String? = null
 
     @SerializedName("alertName")
-    private var alertName: String? = null
+    override val alertName: String? = null
 
     @SerializedName("dismissedBy")
-    private var dismissedBy: String? = null
+    override val dismissedBy: String? = null
 
     fun getQuantityItemId(): Int = quantityItemId
 
@@ -137,19 +137,7 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
 
     fun getRecordId(): Int = recordId
 
-    fun getAlertType(): AlertTypeResponse? = alertType
-
-    fun getAlertStatus(): AlertStatusResponse? = alertStatus
-
-    fun getGroup(): AlertGroupResponse? = group
-
-    fun getAlertGeneratedDate(): String? = alertGeneratedDate
-
-    fun getNumOfDays(): String? = numOfDays
-
-    fun getAlertName(): String? = alertName
-
-    fun getDismissedBy(): String? = dismissedBy
+    override val id: Int get() = recordId
 
     /**
      * Every serialized field takes part, including those exposed through the AlertDetailResponse
@@ -184,13 +172,13 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
         // other is already known to be this type, so its getter dispatches to the same override
         // and reads other's own field.
         if (getRecordId() != other.getRecordId()) return false
-        if (getAlertType() != other.getAlertType()) return false
-        if (getAlertStatus() != other.getAlertStatus()) return false
-        if (getGroup() != other.getGroup()) return false
-        if (getAlertGeneratedDate() != other.getAlertGeneratedDate()) return false
-        if (getNumOfDays() != other.getNumOfDays()) return false
-        if (getAlertName() != other.getAlertName()) return false
-        if (getDismissedBy() != other.getDismissedBy()) return false
+        if (this.alertType != other.alertType) return false
+        if (this.alertStatus != other.alertStatus) return false
+        if (this.group != other.group) return false
+        if (this.alertGeneratedDate != other.alertGeneratedDate) return false
+        if (this.numOfDays != other.numOfDays) return false
+        if (this.alertName != other.alertName) return false
+        if (this.dismissedBy != other.dismissedBy) return false
 
         return true
     }
@@ -220,18 +208,18 @@ class QuantityItemStockAlertDetailResponse : AlertDetailResponse() {
         result = 31 * result + (torriLor?.hashCode() ?: 0)
         result = 31 * result + (inventoryNumber?.hashCode() ?: 0)
         result = 31 * result + getRecordId()
-        result = 31 * result + (getAlertType()?.hashCode() ?: 0)
-        result = 31 * result + (getAlertStatus()?.hashCode() ?: 0)
-        result = 31 * result + (getGroup()?.hashCode() ?: 0)
-        result = 31 * result + (getAlertGeneratedDate()?.hashCode() ?: 0)
-        result = 31 * result + (getNumOfDays()?.hashCode() ?: 0)
-        result = 31 * result + (getAlertName()?.hashCode() ?: 0)
-        result = 31 * result + (getDismissedBy()?.hashCode() ?: 0)
+        result = 31 * result + (this.alertType?.hashCode() ?: 0)
+        result = 31 * result + (this.alertStatus?.hashCode() ?: 0)
+        result = 31 * result + (this.group?.hashCode() ?: 0)
+        result = 31 * result + (this.alertGeneratedDate?.hashCode() ?: 0)
+        result = 31 * result + (this.numOfDays?.hashCode() ?: 0)
+        result = 31 * result + (this.alertName?.hashCode() ?: 0)
+        result = 31 * result + (this.dismissedBy?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
         // The labels currentQTY, minQTYLimit and id follow the JSON keys, not the property names.
-        return "QuantityItemStockAlertDetailResponse(quantityItemId=$quantityItemId, quantityItemName=$quantityItemName, manufacturer=$manufacturer, model=$model, stockAlertDate=$stockAlertDate, allocationId=$allocationId, allocationName=$allocationName, allocationState=$allocationState, mainAllocation=$mainAllocation, currentQTY=$currentQty, minQTYLimit=$minQtyLimit, stockUnit=$stockUnit, responsibleEmployeeId=$responsibleEmployeeId, responsibleWorkerName=$responsibleWorkerName, storedQtyItemOf=$storedQtyItemOf, storageLocation=$storageLocation, scanCode=$scanCode, torriLor=$torriLor, inventoryNumber=$inventoryNumber, id=${getRecordId()}, alertType=${getAlertType()}, alertStatus=${getAlertStatus()}, group=${getGroup()}, alertGeneratedDate=${getAlertGeneratedDate()}, numOfDays=${getNumOfDays()}, alertName=${getAlertName()}, dismissedBy=${getDismissedBy()})"
+        return "QuantityItemStockAlertDetailResponse(quantityItemId=$quantityItemId, quantityItemName=$quantityItemName, manufacturer=$manufacturer, model=$model, stockAlertDate=$stockAlertDate, allocationId=$allocationId, allocationName=$allocationName, allocationState=$allocationState, mainAllocation=$mainAllocation, currentQTY=$currentQty, minQTYLimit=$minQtyLimit, stockUnit=$stockUnit, responsibleEmployeeId=$responsibleEmployeeId, responsibleWorkerName=$responsibleWorkerName, storedQtyItemOf=$storedQtyItemOf, storageLocation=$storageLocation, scanCode=$scanCode, torriLor=$torriLor, inventoryNumber=$inventoryNumber, id=${getRecordId()}, alertType=${this.alertType}, alertStatus=${this.alertStatus}, group=${this.group}, alertGeneratedDate=${this.alertGeneratedDate}, numOfDays=${this.numOfDays}, alertName=${this.alertName}, dismissedBy=${this.dismissedBy})"
     }
 }

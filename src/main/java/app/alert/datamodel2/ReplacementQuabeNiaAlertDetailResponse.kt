@@ -16,12 +16,12 @@ data class ReplacementQuabeNiaAlertDetailResponse(
   @field:SerializedName("replacementDate") val replacementDate: String?,
   @field:SerializedName("previousSerialNumber") val previousSerialNumber: String?,
   @field:SerializedName("serialNumber") val serialNumber: String?,
-  @field:SerializedName("id") val id: Int,
-  @field:SerializedName("alertType") val alertType: AlertTypeResponse?,
-  @field:SerializedName("alertStatus") val alertStatus: AlertStatusResponse?,
-  @field:SerializedName("group") val group: AlertGroupResponse?,
-  @field:SerializedName("alertGeneratedDate") val alertGeneratedDate: String?,
-  @field:SerializedName("numOfDays") val numOfDays: String?,
-  @field:SerializedName("alertName") val alertName: String?,
-  @field:SerializedName("dismissedBy") val dismissedBy: String?
+  @field:SerializedName("id") override val id: Int,
+  @field:SerializedName("alertType") override val alertType: AlertTypeResponse?,
+  @field:SerializedName("alertStatus") override val alertStatus: AlertStatusResponse?,
+  @field:SerializedName("group") override val group: AlertGroupResponse?,
+  @field:SerializedName("alertGeneratedDate") override val alertGeneratedDate: String?,
+  @field:SerializedName("numOfDays") override val numOfDays: String?,
+  @field:SerializedName("alertName") override val alertName: String?,
+  @field:SerializedName("dismissedBy") override val dismissedBy: String?
 ) : AlertDetailResponse()

@@ -14,16 +14,16 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
      * class.
      */
     @SerializedName("alertGeneratedDate")
-    private var alertGeneratedDate: String? = null
+    override val alertGeneratedDate: String? = null
 
     @SerializedName("numOfDays")
-    private var numOfDays: String? = null
+    override val numOfDays: String? = null
 
     @SerializedName("alertName")
-    private var alertName: String? = null
+    override val alertName: String? = null
 
     @SerializedName("dismissedBy")
-    private var dismissedBy: String? = null
+    override val dismissedBy: String? = null
     @SerializedName("assetDescription")
     private var assetDescription: String? = null
 
@@ -179,53 +179,20 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
     }
 
     /**
-     * The class is final, so getId() and the other overrides below always return these fields.
+     * The class is final, so id and the other overrides below always return these fields.
      * equals, hashCode and toString reach them through the getters.
      */
     @SerializedName("id")
-    private var id: Int = 0
-
-    fun getId(): Int {
-        return id
-    }
+    override val id: Int = 0
 
     @SerializedName("alertType")
-    private var alertType: AlertTypeResponse? = null
-
-    fun getAlertType(): AlertTypeResponse? {
-        return alertType
-    }
+    override val alertType: AlertTypeResponse? = null
 
     @SerializedName("alertStatus")
-    private var alertStatus: AlertStatusResponse? = null
-
-    fun getAlertStatus(): AlertStatusResponse? {
-        return alertStatus
-    }
+    override val alertStatus: AlertStatusResponse? = null
 
     @SerializedName("group")
-    private var group: AlertGroupResponse? = null
-
-    fun getGroup(): AlertGroupResponse? {
-        return group
-    }
-
-    fun getAlertGeneratedDate(): String? {
-        return alertGeneratedDate
-    }
-
-    fun getNumOfDays(): String? {
-        return numOfDays
-    }
-
-    fun getAlertName(): String? {
-        return alertName
-    }
-
-    fun getDismissedBy(): String? {
-        val dismissedBy: String? = this.dismissedBy
-        return dismissedBy
-    }
+    override val group: AlertGroupResponse? = null
 
     override fun equals(other: Any?): Boolean {
         // The safe cast runs first. For null or any other type it yields null, and the method
@@ -285,25 +252,25 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
         }
         // This second group holds the values behind the base-class overrides, read through their
         // getters.
-        val id = getId()
+        val id = this.id
         // This cast cannot fail, because clsObj being non-null already proved the type.
         val otherObj = other as ServiceAlertDetailResponse
-        if (id != otherObj.getId()) {
+        if (id != otherObj.id) {
             return false
-        } else if (getAlertType() != otherObj.getAlertType()) {
+        } else if (this.alertType != otherObj.alertType) {
             return false
-        } else if (getAlertStatus() != otherObj.getAlertStatus()) {
+        } else if (this.alertStatus != otherObj.alertStatus) {
             return false
-        } else if (getGroup() != otherObj.getGroup()) {
+        } else if (this.group != otherObj.group) {
             return false
-        } else if (getAlertGeneratedDate() != otherObj.getAlertGeneratedDate()) {
+        } else if (this.alertGeneratedDate != otherObj.alertGeneratedDate) {
             return false
-        } else if (getNumOfDays() != otherObj.getNumOfDays()) {
+        } else if (this.numOfDays != otherObj.numOfDays) {
             return false
-        } else if (getAlertName() != otherObj.getAlertName()) {
+        } else if (this.alertName != otherObj.alertName) {
             return false
         }
-        return getDismissedBy() == otherObj.getDismissedBy()
+        return this.dismissedBy == otherObj.dismissedBy
     }
 
     /**
@@ -484,23 +451,23 @@ class ServiceAlertDetailResponse() : AlertDetailResponse() {
         result18 = (result18 + hashCode18) * 31
         // From here the base-class values enter through the getters, in the same order as the
         // second group in equals.
-        val id = getId()
+        val id = this.id
         result18 = (result18 + id) * 31
-        result18 = (result18 + (getAlertType()?.hashCode() ?: 0)) * 31
-        result18 = (result18 + (getAlertStatus()?.hashCode() ?: 0)) * 31
-        result18 = (result18 + (getGroup()?.hashCode() ?: 0)) * 31
-        result18 = (result18 + (getAlertGeneratedDate()?.hashCode() ?: 0)) * 31
-        result18 = (result18 + (getNumOfDays()?.hashCode() ?: 0)) * 31
-        result18 = (result18 + (getAlertName()?.hashCode() ?: 0)) * 31
+        result18 = (result18 + (this.alertType?.hashCode() ?: 0)) * 31
+        result18 = (result18 + (this.alertStatus?.hashCode() ?: 0)) * 31
+        result18 = (result18 + (this.group?.hashCode() ?: 0)) * 31
+        result18 = (result18 + (this.alertGeneratedDate?.hashCode() ?: 0)) * 31
+        result18 = (result18 + (this.numOfDays?.hashCode() ?: 0)) * 31
+        result18 = (result18 + (this.alertName?.hashCode() ?: 0)) * 31
         // The last field is added without a further *31.
-        val result20: Int = result18 + (getDismissedBy()?.hashCode() ?: 0)
+        val result20: Int = result18 + (this.dismissedBy?.hashCode() ?: 0)
         return result20
     }
 
     override fun toString(): String {
         // Fields are listed in the same order as in equals. A null field prints as the text null,
         // and nested values use their own toString.
-        val str = "ServiceAlertDetailResponse(assetDescription=" + assetDescription + ", assetId=" + assetId + ", assetName=" + assetName + ", currentLocation=" + currentLocation + ", inventoryNumber=" + inventoryNumber + ", inventoryWorker=" + inventoryWorker + ", lastServiceCompletedDate=" + lastServiceCompletedDate + ", lastServiceCost=" + lastServiceCost + ", lastServiceCurrency=" + lastServiceCurrency + ", lastServiceVendorName=" + lastServiceVendorName + ", lastServiceWorkerName=" + lastServiceWorkerName + ", manufacturer=" + manufacturer + ", model=" + model + ", responsibleWorker=" + responsibleWorker + ", scanCode=" + scanCode + ", serviceDate=" + serviceDate + ", serviceType=" + serviceType + ", serviceId=" + serviceId + ", torriLor=" + torriLor + ", isCritical=" + isCritical + ", criticalCode=" + criticalCode + ", id=" + getId() + ", alertType=" + getAlertType() + ", alertStatus=" + getAlertStatus() + ", group=" + getGroup() + ", alertGeneratedDate=" + getAlertGeneratedDate() + ", numOfDays=" + getNumOfDays() + ", alertName=" + getAlertName() + ", dismissedBy=" + getDismissedBy() + ')'
+        val str = "ServiceAlertDetailResponse(assetDescription=" + assetDescription + ", assetId=" + assetId + ", assetName=" + assetName + ", currentLocation=" + currentLocation + ", inventoryNumber=" + inventoryNumber + ", inventoryWorker=" + inventoryWorker + ", lastServiceCompletedDate=" + lastServiceCompletedDate + ", lastServiceCost=" + lastServiceCost + ", lastServiceCurrency=" + lastServiceCurrency + ", lastServiceVendorName=" + lastServiceVendorName + ", lastServiceWorkerName=" + lastServiceWorkerName + ", manufacturer=" + manufacturer + ", model=" + model + ", responsibleWorker=" + responsibleWorker + ", scanCode=" + scanCode + ", serviceDate=" + serviceDate + ", serviceType=" + serviceType + ", serviceId=" + serviceId + ", torriLor=" + torriLor + ", isCritical=" + isCritical + ", criticalCode=" + criticalCode + ", id=" + this.id + ", alertType=" + this.alertType + ", alertStatus=" + this.alertStatus + ", group=" + this.group + ", alertGeneratedDate=" + this.alertGeneratedDate + ", numOfDays=" + this.numOfDays + ", alertName=" + this.alertName + ", dismissedBy=" + this.dismissedBy + ')'
         return str
     }
 }

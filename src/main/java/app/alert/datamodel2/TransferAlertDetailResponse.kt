@@ -22,14 +22,14 @@ class TransferAlertDetailResponse(
     @SerializedName("defaultLocationId") private val defaultLocationId: Int,
     @SerializedName("responsibleEmployeeId") private val responsibleEmployeeId: Int,
     @SerializedName("torriLor") private val torriLor: TorriLorResponse?,
-    @SerializedName("id") val id: Int,
-    @SerializedName("alertType") val alertType: AlertTypeResponse?,
-    @SerializedName("alertStatus") val alertStatus: AlertStatusResponse?,
-    @SerializedName("group") val group: AlertGroupResponse?,
-    @SerializedName("alertGeneratedDate") val alertGeneratedDate: String?,
-    @SerializedName("numOfDays") val numOfDays: String?,
-    @SerializedName("alertName") val alertName: String?,
-    @SerializedName("dismissedBy") val dismissedBy: String?
+    @SerializedName("id") override val id: Int,
+    @SerializedName("alertType") override val alertType: AlertTypeResponse?,
+    @SerializedName("alertStatus") override val alertStatus: AlertStatusResponse?,
+    @SerializedName("group") override val group: AlertGroupResponse?,
+    @SerializedName("alertGeneratedDate") override val alertGeneratedDate: String?,
+    @SerializedName("numOfDays") override val numOfDays: String?,
+    @SerializedName("alertName") override val alertName: String?,
+    @SerializedName("dismissedBy") override val dismissedBy: String?
 ) : AlertDetailResponse() {
     // Gson fills these private fields straight from the JSON keys in the annotations, so a missing
     // key leaves an Int at 0 and a String or nested object null. The getters below expose those

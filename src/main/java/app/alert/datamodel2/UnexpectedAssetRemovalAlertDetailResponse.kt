@@ -20,12 +20,12 @@ data class UnexpectedAssetRemovalAlertDetailResponse(
     @SerializedName("unexpectedRemovalDate") val unexpectedRemovalDate: String?,
     @SerializedName("welriBexOfId") val parentWelriBexId: Int?,
     @SerializedName("welriBexOf") val parentWelriBexName: String?,
-    @SerializedName("id") val id: Int,
-    @SerializedName("alertType") val alertType: AlertTypeResponse?,
-    @SerializedName("alertStatus") val alertStatus: AlertStatusResponse?,
-    @SerializedName("group") val group: AlertGroupResponse?,
-    @SerializedName("alertGeneratedDate") val alertGeneratedDate: String?,
-    @SerializedName("numOfDays") val numOfDays: String?,
-    @SerializedName("alertName") val alertName: String?,
-    @SerializedName("dismissedBy") val dismissedBy: String?
+    @SerializedName("id") override val id: Int,
+    @SerializedName("alertType") override val alertType: AlertTypeResponse?,
+    @SerializedName("alertStatus") override val alertStatus: AlertStatusResponse?,
+    @SerializedName("group") override val group: AlertGroupResponse?,
+    @SerializedName("alertGeneratedDate") override val alertGeneratedDate: String?,
+    @SerializedName("numOfDays") override val numOfDays: String?,
+    @SerializedName("alertName") override val alertName: String?,
+    @SerializedName("dismissedBy") override val dismissedBy: String?
 ) : AlertDetailResponse()

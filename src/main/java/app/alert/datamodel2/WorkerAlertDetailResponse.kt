@@ -43,35 +43,35 @@ class WorkerAlertDetailResponse : AlertDetailResponse() {
 	 * here.
 	 */
 	@SerializedName("id")
-	val id: Int = 0
+	override val id: Int = 0
 		get() = field.also { probes()[7] = true }
 
 	@SerializedName("alertType")
-	val alertType: AlertTypeResponse? = null
+	override val alertType: AlertTypeResponse? = null
 		get() = field.also { probes()[8] = true }
 
 	@SerializedName("alertStatus")
-	val alertStatus: AlertStatusResponse? = null
+	override val alertStatus: AlertStatusResponse? = null
 		get() = field.also { probes()[9] = true }
 
 	@SerializedName("group")
-	val group: AlertGroupResponse? = null
+	override val group: AlertGroupResponse? = null
 		get() = field.also { probes()[10] = true }
 
 	@SerializedName("alertGeneratedDate")
-	val alertGeneratedDate: String? = null
+	override val alertGeneratedDate: String? = null
 		get() = field.also { probes()[11] = true }
 
 	@SerializedName("numOfDays")
-	val numOfDays: String? = null
+	override val numOfDays: String? = null
 		get() = field.also { probes()[12] = true }
 
 	@SerializedName("alertName")
-	val alertName: String? = null
+	override val alertName: String? = null
 		get() = field.also { probes()[13] = true }
 
 	@SerializedName("dismissedBy")
-	val dismissedBy: String? = null
+	override val dismissedBy: String? = null
 		get() = field.also { probes()[14] = true }
 
 	/**
