@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's back end, asset management part (see BackendServer): unique assets
- * (list, search, filter, sort, children, detail, add, edit, status change), storage assets (assets
+ * (list, search, filter, sort, children, by serial and material number, detail with its children and
+ * parent details, add, edit, status change), storage assets (assets
  * of type STORAGE), status and ownership codes, usage condition (AUC) states, filter attributes,
  * identification mechanisms, identify-by-scan-code, the maker's own tools that the tenant has not
  * registered yet (brand assets: list, search, detail), and the document store (uploads and images).
@@ -58,7 +59,7 @@ final class AssetRoutes {
         });
         b.route("GET", "unique-assets/(\\d+)", r -> {
             JsonObject a = b.find("assets", "assetId", r.id(1));
-            return a == null ? notFound(r.id(1)) : withCounts(b, a);
+            return a == null ? notFound(r.id(1)) : details(b, a);
         });
         b.route("PUT", "unique-assets/(\\d+)", r -> {
             JsonObject a = b.find("assets", "assetId", r.id(1));
@@ -151,9 +152,24 @@ final class AssetRoutes {
         return out;
     }
 
+    /** Filters on these fields apply also while no asset carries the field (no asset matches then). */
+    private static final Pattern EXACT = Pattern.compile("(serialNumber|materialNumber):eq=(.*)");
+
     private static Object list(BackendServer b, BackendServer.Req r) {
         List<JsonObject> assets = BackendServer.all(b.table("assets"));
         int parentId = r.intQ("parentId", 0);
+        // serialNumber / materialNumber: filter field:eq=value or a plain query parameter
+        Map<String, String> exact = new java.util.LinkedHashMap<>();
+        for (String field : new String[]{"serialNumber", "materialNumber"}) if (r.q(field) != null) exact.put(field, r.q(field));
+        List<String> rest = new ArrayList<>();
+        for (String f : r.query.getOrDefault("filter", new ArrayList<>())) {
+            for (String part : f.split(",(?=[A-Za-z_.]+:)")) {
+                Matcher m = EXACT.matcher(part);
+                if (m.matches()) exact.put(m.group(1), m.group(2));
+                else if (!part.isEmpty()) rest.add(part);
+            }
+        }
+        r.query.put("filter", rest);
         // view=child with filter assetId:eq=<parent>: the children of that parent that match the rest
         if ("child".equals(r.q("view"))) {
             List<String> filters = r.query.getOrDefault("filter", new ArrayList<>());
@@ -168,7 +184,9 @@ final class AssetRoutes {
         List<JsonObject> scope = new ArrayList<>();
         for (JsonObject a : assets) {
             int parent = a.has("parentId") && !a.get("parentId").isJsonNull() ? a.get("parentId").getAsInt() : 0;
-            if (parentId == 0 || parent == parentId) scope.add(withCounts(b, a));
+            boolean same = true;
+            for (Map.Entry<String, String> e : exact.entrySet()) same &= e.getValue().equalsIgnoreCase(String.valueOf(BackendServer.str(a, e.getKey())));
+            if ((parentId == 0 || parent == parentId) && same) scope.add(withCounts(b, a));
         }
         JsonArray items = new JsonArray();
         scope.forEach(items::add);
@@ -196,6 +214,32 @@ final class AssetRoutes {
         out.addProperty("totalChildCount", total);
         out.addProperty("immediateQtyItemCount", qty);
         out.addProperty("totalQtyItemCount", qty);
+        return out;
+    }
+
+    /**
+     * The detail answer (unique asset URL + id): the record with its flat counts (withCounts) and, as
+     * the details reader has them, childrenDetails {totalChildCount, childCount}, parentDetails
+     * {parentId, parentName} (null for a top-level asset), assetTypeResponse and ownerShipTypeResponse.
+     */
+    static JsonObject details(BackendServer b, JsonObject a) {
+        JsonObject out = withCounts(b, a);
+        JsonObject children = new JsonObject();
+        children.add("totalChildCount", out.get("totalChildCount"));
+        children.add("childCount", out.get("childCount"));
+        out.add("childrenDetails", children);
+        JsonElement parentId = a.get("parentId");
+        JsonObject parent = parentId == null || parentId.isJsonNull() ? null : b.find("assets", "assetId", parentId.getAsInt());
+        JsonObject parentDetails = null;
+        if (parent != null) {
+            parentDetails = new JsonObject();
+            parentDetails.add("parentId", parent.get("assetId"));
+            parentDetails.add("parentName", parent.get("name"));
+        }
+        out.add("parentDetails", parentDetails == null ? com.google.gson.JsonNull.INSTANCE : parentDetails);
+        out.add("assetTypeResponse", a.has("assetType") ? a.get("assetType").deepCopy() : com.google.gson.JsonNull.INSTANCE);
+        String ownership = BackendServer.str(a, "ownerShipType");
+        out.add("ownerShipTypeResponse", ownership == null ? com.google.gson.JsonNull.INSTANCE : code(b, "ownershipTypes", ownership));
         return out;
     }
 

@@ -3,7 +3,8 @@
  * tags (on-boarding state, registration, sensor-tag on-boarding), the last position payload of a
  * tracked asset and the gateways that see it, IoT payload upload, the tenant's
  * position-tracking switch, the check-inventory permission and reports, and smart inventories
- * (expected assets of a location or storage asset against the assets last seen there).
+ * (expected assets of a location or storage asset against the assets last seen there), and the
+ * warranty exchange status of a smart battery.
  */
 package backend;
 
@@ -17,6 +18,29 @@ final class TrackingRoutes {
     }
 
     static void register(BackendServer b) {
+        // warranty exchange status of a scanned battery (materialNumber, serialNumber, stateOfHealthOk,
+        // locked), from the batteryWarranties table: {status, lock_command}
+        b.route("GET", "warranty-exchange/status", r -> {
+            String material = r.q("materialNumber"), serial = r.q("serialNumber");
+            if (AssetRoutes.blank(material) || AssetRoutes.blank(serial)) {
+                return BackendServer.error(400, "7001", "materialNumber and serialNumber are required");
+            }
+            JsonObject battery = null;
+            for (JsonObject w : BackendServer.all(b.table("batteryWarranties"))) {
+                if (material.equalsIgnoreCase(BackendServer.str(w, "materialNumber")) && serial.equalsIgnoreCase(BackendServer.str(w, "serialNumber"))) battery = w;
+            }
+            String expires = BackendServer.str(battery, "warrantyExpirationDate");
+            String status;
+            if ("true".equalsIgnoreCase(r.q("locked"))) status = "BATTERY_LOCKED";
+            else if (battery != null && battery.has("replaced") && battery.get("replaced").getAsBoolean()) status = "BATTERY_REPLACED";
+            else if (!"false".equalsIgnoreCase(r.q("stateOfHealthOk"))) status = "BATTERY_OK";
+            else if (expires != null && expires.compareTo(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) >= 0) status = "BATTERY_REPLACEABLE";
+            else status = "BATTERY_NOT_REPLACEABLE";
+            JsonObject out = new JsonObject();
+            out.addProperty("status", status);
+            out.addProperty("lock_command", "BATTERY_REPLACED".equals(status) ? BackendServer.str(battery, "lockCommand") : null);
+            return out;
+        });
         b.route("GET", "tags/([^/]+)", r -> {
             JsonObject tag = tag(b, r.groups[1]);
             if (tag == null) return BackendServer.error(404, "6001", "tag " + r.groups[1] + " is not on-boarded");

@@ -34,6 +34,10 @@ import app.addasset.label.service.LabelService;
 import app.auc.state.repository.AucStateRepository;
 import app.auc.state.repository.details.AucStateDetails;
 import app.auc.state.response.AucStateService;
+import asset.list.service.AssetListApi;
+import asset.model.assetlist.service.datamodel.AssetResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import app.config.EnvironmentAttributes;
 import app.confirmdelivery.datamodel3.ConfirmDeliveryDetailsResponse;
 import app.confirmdelivery.datamodel3.ConfirmDeliveryRequest;
@@ -111,6 +115,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import transfer.model.service.TransferAssetApi;
 import transfer.model.service.TransferAssetService;
+import warrantyexchange.datamodel.NCPBatteryInfo;
+import warrantyexchange.domain.WarrantyExchangeInteractor;
 
 /**
  * The app's environment settings, Retrofit interfaces, MicroServiceProvider and services against
@@ -380,6 +386,38 @@ public class BackendStandInTest {
         assertEquals("ACT", states.get(0).getAucCode());
         TemplateResponse template = assetService.createService(AssetApi.class).searchAssets("unique-asset/template/1").blockingGet();
         assertEquals("Bosco GBH 2-26", template.getTemplateName());
+    }
+
+    /** The details repository's two reads: the list by serial + material number, then unique asset URL + id. */
+    @Test
+    public void assetFoundBySerialAndMaterialHasChildrenAndParentDetails() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentAttributes env = new EnvironmentConfig(app).getEnvironmentAttributes();
+        String uniqueAssetUrl = env.getAssetMgmtUrl() + endpoints(app, "asset_endpoints.properties").getProperty("unique_asset_end_point");
+        AssetListApi list = new MicroServiceProvider(new NetworkConfig(app, env.getAssetMgmtUrl(), null, false)).createService(AssetListApi.class);
+        Map<String, String> page = new HashMap<>();
+        page.put("fields", "assetId");
+        page.put("limit", "1");
+        AssetResponse found = list.getAssets(uniqueAssetUrl, "Bearer t", page, Arrays.asList("serialNumber:eq=SN-12002", "materialNumber:eq=MAT-4850")).blockingGet();
+        assertEquals(2, found.getResponses().get(0).getAssetId());
+        assertTrue(list.getAssets(uniqueAssetUrl, "Bearer t", page, Arrays.asList("serialNumber:eq=SN-12002", "materialNumber:eq=MAT-2260")).blockingGet().getResponses().isEmpty());
+        try (Response child = new OkHttpClient().newCall(new Request.Builder().url(uniqueAssetUrl + 2).build()).execute();
+             Response parent = new OkHttpClient().newCall(new Request.Builder().url(uniqueAssetUrl + 4).build()).execute()) {
+            JsonObject c = JsonParser.parseString(child.body().string()).getAsJsonObject();
+            assertEquals("Site van box", c.getAsJsonObject("parentDetails").get("parentName").getAsString());
+            assertEquals(0, c.getAsJsonObject("childrenDetails").get("childCount").getAsInt());
+            JsonObject p = JsonParser.parseString(parent.body().string()).getAsJsonObject();
+            assertTrue(p.get("parentDetails").isJsonNull());
+            assertEquals(1, p.getAsJsonObject("childrenDetails").get("totalChildCount").getAsInt());
+        }
+    }
+
+    @Test
+    public void warrantyExchangeStatusOfABatteryIsRead() {
+        WarrantyExchangeInteractor interactor = new WarrantyExchangeInteractor(RuntimeEnvironment.getApplication());
+        assertEquals("BATTERY_REPLACEABLE", interactor.getWarrantyExchangeStatus(new NCPBatteryInfo("MAT-B180", "BAT-0001", false, false)).blockingGet().getStatus().name());
+        assertEquals("BATTERY_OK", interactor.getWarrantyExchangeStatus(new NCPBatteryInfo("MAT-B180", "BAT-0001", true, false)).blockingGet().getStatus().name());
+        assertEquals("4C4F434B2D303030330A", interactor.getWarrantyExchangeStatus(new NCPBatteryInfo("MAT-B180", "BAT-0003", false, false)).blockingGet().getLockCode());
     }
 
     /**
