@@ -90,6 +90,9 @@ class AssetDetails(
     val defaultParentName: String?,
     val defaultLocationTypeDetails : CodeValue?
 ){
+    // The storage hierarchy level, when the back end sends one (AssetRepository reads it).
+    val hierarchyLevel: Int = 0
+
     // Compares every property in constructor order and returns false at the first mismatch. Both
     // primitives and nullable references go through ==, so two nulls count as equal.
     override fun equals(other: Any?): Boolean {

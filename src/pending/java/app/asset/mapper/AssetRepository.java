@@ -181,9 +181,9 @@ public class AssetRepository implements AttachmentSource {
         out.immediateQtyItemCount = assetDetails.getImmediateQtyItemCount();
 
         var ids = new IdentificationDetails();
-            ids.setInventoryNo(assetDetails.getSerialNumber());
+            ids.setInventoryNo(assetDetails.getInventoryNumber());
             ids.setScanCode(assetDetails.getScanCode());
-            ids.setSerialNo(assetDetails.getInventoryNumber());
+            ids.setSerialNo(assetDetails.getSerialNumber());
             ids.setPreviousSerialNumber(assetDetails.getPreviousSerialNumber());
             ids.setReplacementSerialNumber(assetDetails.getReplacementSerialNumber());
             ids.setMaterialNumber(assetDetails.getMaterialNumber());

@@ -49,7 +49,7 @@ public class SelectLocationItemObserver implements SingleObserver {
 		activityFlags[115] = true;
 		// The adapter gets the activity's own breadcrumbs list, the same instance the item was
 		// just added to.
-		adapter.setItems(items);
+		adapter.updateItems(items);
 		$jacocoInit[6] = true;
 		$jacocoInit[10] = true;
 	}

@@ -180,7 +180,7 @@ public class SelectLocationActivity extends BaseActivity
                 // Go up one level and drop the breadcrumbs below it
                 activity.breadcrumbs.subList(--activity.depth, activity.breadcrumbs.size()).clear();
                 activityProbes[73] = true;
-                activity.breadcrumbAdapter.setItems(activity.breadcrumbs);
+                activity.breadcrumbAdapter.updateItems(activity.breadcrumbs);
                 activityProbes[74] = true;
                 zArr[5] = true;
             }

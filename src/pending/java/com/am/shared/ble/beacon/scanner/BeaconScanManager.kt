@@ -23,9 +23,9 @@ class BeaconScanManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { BeaconScanManager() }
+        private val shared by lazy { BeaconScanManager() }
 
         @JvmStatic
-        fun getInstance(): BeaconScanManager = instance
+        fun getInstance(): BeaconScanManager = shared
     }
 }

@@ -91,6 +91,7 @@ class AddAllocationActivity : BaseActivity() {
     }
 
     var itemStatus: AllocationStatusType = AllocationStatusType.AVAILABLE
+        private set
     var selectedTypeId: Int? = null
     var locationId: Int? = null
     var assetId: Int? = null
