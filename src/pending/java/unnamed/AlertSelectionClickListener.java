@@ -36,8 +36,8 @@ public final class AlertSelectionClickListener implements View.OnClickListener {
         fragment.alertListAdapter.setSelectionMode(true);
         // The selection is cleared before it is handed to the adapter, so selection mode always
         // starts empty and the counter shows 0.
-        fragment.getSelectedAlerts().clear();
-        fragment.alertListAdapter.setSelectedAlerts(fragment.getSelectedAlerts());
+        fragment.selectedAlerts.clear();
+        fragment.alertListAdapter.setSelectedAlerts(fragment.selectedAlerts);
         RelativeLayout countLayout = (RelativeLayout) fragment.findCachedViewById(R.id.alertSelectionCountLayout);
         countLayout.setVisibility(View.VISIBLE);
         fragment.updateSelectionCount(0);

@@ -48,14 +48,14 @@ public final class AssetUtilsKt {
      * filled, both are marked mandatory. The scan code type label is mandatory in every case.
      */
     public static final void handleMandatoryFieldMark(IdentificationDetailsViewAdapter identificationDetailsViewAdapter, View view) {
-        IdentificationDetails identificationDetails = identificationDetailsViewAdapter.getAddAssetActivity().getAssetProperties();
+        IdentificationDetails identificationDetails = identificationDetailsViewAdapter.addAssetActivity.getAssetProperties();
         Intrinsics.checkNotNullExpressionValue(identificationDetails, "addAssetActivity.identificationDetailsModel");
         if (!TextUtils.isEmpty(identificationDetails.getScanCode())) {
             ((MandatoryFieldCustomView) view.findViewById(R.id.torriLorLabel)).setMandatoryField(Boolean.TRUE);
             ((MandatoryFieldCustomView) view.findViewById(R.id.scanCodeLabel)).setMandatoryField(Boolean.TRUE);
             ((MandatoryFieldCustomView) view.findViewById(R.id.inventoryNoLabel)).setMandatoryField(Boolean.FALSE);
         } else {
-            IdentificationDetails identificationDetails2 = identificationDetailsViewAdapter.getAddAssetActivity().getAssetProperties();
+            IdentificationDetails identificationDetails2 = identificationDetailsViewAdapter.addAssetActivity.getAssetProperties();
             Intrinsics.checkNotNullExpressionValue(identificationDetails2, "addAssetActivity.identificationDetailsModel");
             if (!TextUtils.isEmpty(identificationDetails2.getInventoryNo())) {
                 ((MandatoryFieldCustomView) view.findViewById(R.id.torriLorLabel)).setMandatoryField(Boolean.TRUE);
@@ -67,7 +67,7 @@ public final class AssetUtilsKt {
                 ((MandatoryFieldCustomView) view.findViewById(R.id.inventoryNoLabel)).setMandatoryField(Boolean.TRUE);
             }
         }
-        ((MandatoryFieldCustomView) view.findViewById(R.id.serialNoLabel)).setMandatoryField(Boolean.valueOf(identificationDetailsViewAdapter.getAddAssetActivity().getAssetOwnership() == AssetType.GATEWAY));
+        ((MandatoryFieldCustomView) view.findViewById(R.id.serialNoLabel)).setMandatoryField(Boolean.valueOf(identificationDetailsViewAdapter.addAssetActivity.getAssetOwnership() == AssetType.GATEWAY));
     }
 
     /**

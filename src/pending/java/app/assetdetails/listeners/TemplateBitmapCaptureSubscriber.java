@@ -35,7 +35,7 @@ public class TemplateBitmapCaptureSubscriber extends DisposableSingleObserver<Bi
             // Offline: keep the image as JPEG bytes in the data model
             this.f.showImageLoaded();
             // Posted to run 1000 ms, that is one second, after the image is shown.
-            this.f.uiHandler.postDelayed(new DialogController(this.f, bitmap), 1000);
+            this.f.uiHandler.postDelayed(new AssetImageUpdateTask(this.f, bitmap), 1000);
             AssetInfo assetDataModel = this.f.activity.getAssetDataModel();
             byte[] imageBytes;
             if (bitmap != null) {

@@ -155,7 +155,6 @@ public final class ViewComponent implements TransferViewDependencies {
   /**
    * Gives the cart fragment this component's Picasso and cart view model.
    */
-  @Override
   public final void inject(FenmeVelFragment fenmeVelFragment) {
     fenmeVelFragment.appSettings = this.picasso.get();
     fenmeVelFragment.viewModelContract = this.fenmeVelViewModel.get();

@@ -702,7 +702,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 assetLocationHeader.assetDetailsModel = assetDetailsModel;
                 // The header builds its own view, so indicators and labels are looked up through
                 // its cached-view lookup rather than ButterKnife.
-                AppCompatImageView locationHeaderIndicator = (AppCompatImageView) assetLocationHeader._$_findCachedViewById(R.id.locationHeaderIndicator);
+                AppCompatImageView locationHeaderIndicator = (AppCompatImageView) assetLocationHeader.findCachedView(R.id.locationHeaderIndicator);
                 if (isExpanded) {
                     locationHeaderIndicator.setImageResource(R.drawable.ic_expand_less);
                     locationHeaderIndicator.setContentDescription(locationHeaderIndicator.getContext().getString(R.string.description_expand));
@@ -713,42 +713,42 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 LocationDetailsModelParcelableItem locationDetails = assetLocationHeader.assetDetailsModel.locationDetails;
                 // A null or empty current location id shows the no-server-value text.
                 if (locationDetails.getCurrentLocationId() <= 0) {
-                    ((LabelValueCustomView) assetLocationHeader._$_findCachedViewById(R.id.currentLocationIDContainer))
+                    ((LabelValueCustomView) assetLocationHeader.findCachedView(R.id.currentLocationIDContainer))
                             .setText(assetLocationHeader.context.getString(R.string.text_no_server_value));
                 } else {
-                    ((LabelValueCustomView) assetLocationHeader._$_findCachedViewById(R.id.currentLocationIDContainer))
+                    ((LabelValueCustomView) assetLocationHeader.findCachedView(R.id.currentLocationIDContainer))
                             .setText(String.valueOf(locationDetails.getCurrentLocationId()));
                 }
                 // The map is set up only once per header and only when coordinates are known
                 if (!assetLocationHeader.isMapLoaded) {
                     LocationDetailsModelParcelableItem modelLocationDetails = assetDetailsModel.locationDetails;
                     if (modelLocationDetails.getLatitude() != null && modelLocationDetails.getLongitude() != null) {
-                        MapView mapView = (MapView) assetLocationHeader._$_findCachedViewById(R.id.map);
+                        MapView mapView = (MapView) assetLocationHeader.findCachedView(R.id.map);
                         AssetMapReadyCallback mapReadyCallback = new AssetMapReadyCallback(mapView.getContext(),
                                 assetLocationHeader.assetDetailsModel, null, assetLocationHeader, 0);
                         // The MapView gets its create call before getMapAsync; the ready callback
                         // then receives the map.
                         mapView.onCreate(null);
                         mapView.getMapAsync(mapReadyCallback);
-                        assetLocationHeader._$_findCachedViewById(R.id.mapLayout).setVisibility(View.VISIBLE);
-                        assetLocationHeader._$_findCachedViewById(R.id.lastSeenContainer).setVisibility(View.VISIBLE);
+                        assetLocationHeader.findCachedView(R.id.mapLayout).setVisibility(View.VISIBLE);
+                        assetLocationHeader.findCachedView(R.id.lastSeenContainer).setVisibility(View.VISIBLE);
                         // The last-seen row is only made visible together with the map, so it
                         // never shows without coordinates.
                         Date lastSeen = assetLocationHeader.assetDetailsModel.locationDetails.getLastScanned();
                         if (lastSeen != null) {
-                            ((LabelValueCustomView) assetLocationHeader._$_findCachedViewById(R.id.lastSeenContainer))
+                            ((LabelValueCustomView) assetLocationHeader.findCachedView(R.id.lastSeenContainer))
                                     .setText(timeAgo(lastSeen.getTime(), assetLocationHeader.context));
                         } else {
-                            ((LabelValueCustomView) assetLocationHeader._$_findCachedViewById(R.id.lastSeenContainer))
+                            ((LabelValueCustomView) assetLocationHeader.findCachedView(R.id.lastSeenContainer))
                                     .setText(assetLocationHeader.context.getString(R.string.text_no_server_value));
                         }
                     } else {
-                        assetLocationHeader._$_findCachedViewById(R.id.mapLayout).setVisibility(View.GONE);
-                        assetLocationHeader._$_findCachedViewById(R.id.lastSeenContainer).setVisibility(View.GONE);
+                        assetLocationHeader.findCachedView(R.id.mapLayout).setVisibility(View.GONE);
+                        assetLocationHeader.findCachedView(R.id.lastSeenContainer).setVisibility(View.GONE);
                     }
                     assetLocationHeader.isMapLoaded = true;
                 }
-                assetLocationHeader._$_findCachedViewById(R.id.expandMapIcon)
+                assetLocationHeader.findCachedView(R.id.expandMapIcon)
                         .setOnClickListener(new LocationMapClickListener(assetLocationHeader));
                 break;
             }
@@ -860,7 +860,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
             case SECTION_NCP_BATTERY_STATUS: {
                 BatteryStatusHolder batteryStatusHolder = new BatteryStatusHolder(activity, batteryListener);
                 convertView = batteryStatusHolder.view;
-                TextView batteryStatusTextView = (AppCompatTextView) batteryStatusHolder._$_findCachedViewById(R.id.assetDetailsBatteryStatus);
+                TextView batteryStatusTextView = (AppCompatTextView) batteryStatusHolder.findChildView(R.id.assetDetailsBatteryStatus);
                 String batteryStatus;
                 // This switch uses the enum's ordinal, not its constant, so reordering the health
                 // constants changes which text is shown. Ordinal 1 gives the disable text and 2
@@ -878,7 +878,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                         break;
                 }
                 batteryStatusTextView.setText(batteryStatus);
-                batteryStatusHolder._$_findCachedViewById(R.id.ncpBatteryStatusRootView)
+                batteryStatusHolder.findChildView(R.id.ncpBatteryStatusRootView)
                         .setOnClickListener(new BatteryStatusClickListener(batteryStatusHolder));
                 break;
             }

@@ -14,12 +14,12 @@ import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.as
  * Location header of the asset details; a click on its map opens the full asset map.
  */
 class AssetLocationHeader(
-    private val context: Context,
+    @JvmField val context: Context,
     private val analytics: AnalyticsTracker?
 ) : com.google.android.gms.maps.GoogleMap.OnMapClickListener {
 
-    val view: View
-    private var mapReady: Boolean = false
+    @JvmField val view: View
+    @JvmField var isMapLoaded: Boolean = false
     private var viewCache: HashMap<Int, View?>? = null
 
     /**

@@ -6,10 +6,10 @@ import android.view.View
 import com.landalia.mobile.ontrack3.R
 
 class BatteryStatusHolder(
-    val context: Context,
+    @JvmField val context: Context,
     val callback: AssetDetailsExpandableAdapter.BatteryActionListener?
 ) {
-    private val view: View
+    @JvmField val view: View
     private var viewCache: HashMap<Int, View?>? = null
 
     init {

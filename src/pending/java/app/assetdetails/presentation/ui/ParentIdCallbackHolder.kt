@@ -8,6 +8,6 @@ import app.model.asset.AssetDetails
  */
 class ParentIdCallbackHolder (
     activity: Activity,
-    val assetDetailsModel: AssetDetails,
+    @JvmField val assetDetailsModel: AssetDetails,
     val callback: AssetDetailsExpandableAdapter.ItemActionListener?
 )

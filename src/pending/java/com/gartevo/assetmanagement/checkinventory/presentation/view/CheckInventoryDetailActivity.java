@@ -385,7 +385,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             refreshSession();
         } else if (requestCode == 1235 && resultCode == 1235 && intent != null) {
             String mesage = intent.getStringExtra("AssetDetailsErrorText");
-            getSnackBarView().show(viewGroup, mesage, 0);
+            getSnackBarView().show(viewGroup, mesage, 0, -1);
 
         } else if (resultCode == 123 && intent != null) {
             int position = intent.getIntExtra("asset_position", -1);

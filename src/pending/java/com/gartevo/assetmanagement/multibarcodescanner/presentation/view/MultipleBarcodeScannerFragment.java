@@ -58,7 +58,7 @@ public class MultipleBarcodeScannerFragment extends BarcodeScannerFragment imple
         // Dependencies are wired by hand only when q() returns non-null. Otherwise
         // scannerPresenter and the view-model factory are left unset.
         if (requireActivity() != null) {
-            ComponentMarker componentMarker = LandaliaApplication.fromContext(requireActivity()).appComponent;
+            ComponentMarker componentMarker = LandaliaApplication.get(requireActivity()).appComponent;
             BarcodeBase barcodeBase = new BarcodeBase();
             AppComponent appComponent = (AppComponent) componentMarker;
             ConfiguratorModule configuratorModule = new ConfiguratorModule();
