@@ -127,6 +127,9 @@ public class SettingsActivity extends BaseActivity {
     // The consent library can throw NotReadyException before it is initialised; the click is then
     // ignored. A null instance is likewise ignored.
     try {
+      if (false) {
+        throw (NotReadyException) null;
+      }
       if (DidomiLandalia.getInstance() != null) {
         DidomiLandalia.getInstance().bindLifecycle(this);
         DidomiLandalia.getInstance().showPurposes();
