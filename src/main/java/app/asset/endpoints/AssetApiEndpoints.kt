@@ -33,7 +33,7 @@ data class AssetApiEndpoints(
         @JvmStatic
         fun `$jacocoInit`(): BooleanArray {
             return `$jacocoData` ?: Offline.getProbes("com/am/shared/asset/endpoints/AssetApiEndpoints".hashCode().toLong(),
-                "com/am/shared/asset/endpoints/AssetApiEndpoints", 5).also { `$jacocoData` = it }
+                "com/am/shared/asset/endpoints/AssetApiEndpoints", 7).also { `$jacocoData` = it }
         }
     }
 }

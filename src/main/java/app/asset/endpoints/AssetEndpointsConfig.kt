@@ -40,7 +40,7 @@ open class AssetEndpointsConfig(
         @JvmStatic
         fun `$jacocoInit`(): BooleanArray {
             return `$jacocoData` ?: Offline.getProbes("com/am/shared/asset/endpoints/AssetEndpointsConfig".hashCode().toLong(),
-                "com/am/shared/asset/endpoints/AssetEndpointsConfig", 5).also { `$jacocoData` = it }
+                "com/am/shared/asset/endpoints/AssetEndpointsConfig", 27).also { `$jacocoData` = it }
         }
     }
 }

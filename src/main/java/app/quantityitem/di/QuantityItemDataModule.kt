@@ -14,6 +14,6 @@ class QuantityItemDataModule(@JvmField val context: Context) {
         /** Coverage probes of this module, created on first use. */
         @JvmStatic
         fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3212778283780918245L,
-            "com/am/shared/qi/di/QuantityItemDataModule", 5).also { `$jacocoData` = it }
+            "com/am/shared/qi/di/QuantityItemDataModule", 8).also { `$jacocoData` = it }
     }
 }

@@ -27,6 +27,6 @@ open class QuantityItemEndpointsConfig(val context: Context,
         /** Coverage probes of this class, created on first use. */
         @JvmStatic
         fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-2598878792143276541L,
-            "com/am/shared/qi/model/service/endpoints/QuantityItemEndpointsConfig", 20).also { `$jacocoData` = it }
+            "com/am/shared/qi/model/service/endpoints/QuantityItemEndpointsConfig", 23).also { `$jacocoData` = it }
     }
 }

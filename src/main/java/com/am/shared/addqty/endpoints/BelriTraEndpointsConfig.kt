@@ -25,6 +25,6 @@ class BelriTraEndpointsConfig(context: Context, environmentConfig: EnvironmentSe
         /** Coverage probes of this class, created on first use. */
         @JvmStatic
         fun `$jacocoInit`(): BooleanArray = `$jacocoData` ?: org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-3453717531883303729L,
-            "com/am/shared/addqty/endpoints/BelriTraEndpointsConfig", 11).also { `$jacocoData` = it }
+            "com/am/shared/addqty/endpoints/BelriTraEndpointsConfig", 17).also { `$jacocoData` = it }
     }
 }
