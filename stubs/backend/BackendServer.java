@@ -295,7 +295,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- state helpers
 
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!db.has(name)) db.add(name, new JsonArray());
         return db.getAsJsonArray(name);
     }

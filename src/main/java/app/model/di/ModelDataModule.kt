@@ -20,7 +20,7 @@ class ModelDataModule(@JvmField val context: Context) {
         @JvmStatic
         fun `$jacocoInit`(): BooleanArray {
             return `$jacocoData` ?: Offline.getProbes("com/am/shared/modeldata/di/ModelDataModule".hashCode().toLong(),
-                "com/am/shared/modeldata/di/ModelDataModule", 6).also { `$jacocoData` = it }
+                "com/am/shared/modeldata/di/ModelDataModule", 13).also { `$jacocoData` = it }
         }
     }
 }
