@@ -86,7 +86,9 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
             environmentMigrationConfig.migrationUrl.takeIf {
                 it.isNotBlank() && it.contains("http")
             }?.apply {
-                baseUrl(this)
+                // migrationUrl carries the endpoint and "?nonce="; Retrofit's base is its folder
+                // (the service passes the full URL per call)
+                baseUrl(substringBeforeLast('/') + "/")
             }
         }
 
