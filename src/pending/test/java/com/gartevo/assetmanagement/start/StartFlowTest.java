@@ -55,7 +55,8 @@ public class StartFlowTest {
         login.setInstanceFollowRedirects(false);
         String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
         LandaliaApplication app = (LandaliaApplication) RuntimeEnvironment.getApplication();
-        app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false).blockingAwait();
+        app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait(30, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @After
