@@ -3,4 +3,4 @@ package app.exceptions
 /**
  * Exception thrown when no sync data is in list.
  */
-class NoDataToSyncException : Exception()
+class NoDataToSyncException(message: String? = null) : Exception(message)

@@ -65,6 +65,30 @@ data class AddAssetModel(
     var offlineImageData: ByteArray? = null
 ) {
 
+    /**
+     * The captured asset photo's content URI, while it waits to be uploaded.
+     */
+    var assetImageUri: String? = null
+
+    /**
+     * The number of the job card the asset is associated with, if any.
+     */
+    var associatedJcNumber: String? = null
+
+    /**
+     * Where the asset was checked in.
+     */
+    var checkInLat: Double = 0.0
+    var checkInLong: Double = 0.0
+
+    var assetCategory: String? = null
+    var assetSubCategory: String? = null
+    var assetGroup: String? = null
+    var assetCharacteristics: String? = null
+    var saleCompanyCode: String? = null
+    var leftTower: String? = null
+    var rightTower: String? = null
+
     // Arguments are positional and must follow the AddAssetRequest constructor order.
     // resubmitAddAssetJson and offlineImageData are never sent. replacementCost goes both at top
     // level and inside whichever ownership request is built.

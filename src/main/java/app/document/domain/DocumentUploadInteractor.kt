@@ -25,7 +25,7 @@ import io.reactivex.Single
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 
-class DocumentUploadInteractor(context: Context) : DocumentUploader {
+class DocumentUploadInteractor(private val context: Context) : DocumentUploader {
     @Inject
     lateinit var repositoryContract: DocumentRepository
     @Inject
@@ -195,6 +195,24 @@ class DocumentUploadInteractor(context: Context) : DocumentUploader {
             buildUploadResult(it, bitmap = null, documentUri = null)
         }
 
+    }
+
+    /**
+     * Uploads the file at the URI as the given document type, under its display name and MIME
+     * type.
+     */
+    override fun uploadDocument(documentUri: Uri, documentType: DocumentType): Single<UploadedDocumentDetails> {
+        val bytes = context.contentResolver.openInputStream(documentUri)?.use { it.readBytes() }
+        return repositoryContract.upload(
+            UploadDocumentRequestBody(
+                documentUri.getDisplayName(context),
+                documentType,
+                context.contentResolver.getType(documentUri),
+                bytes
+            )
+        ).onErrorResumeNext(ParseErrorFunction(this)).map {
+            buildUploadResult(it, null, documentUri)
+        }
     }
 
     /**

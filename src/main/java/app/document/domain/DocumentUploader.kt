@@ -1,10 +1,12 @@
 package app.document.domain
 
+import android.net.Uri
 import app.upload.body.UploadDocumentBody
 import app.upload.body.UploadImageAsAttachmentBody
 import app.upload.body.UploadImageBody
 import app.upload.body.UploadImageByteArray
 import app.upload.body.UploadedDocumentDetails
+import document.types.DocumentType
 import io.reactivex.Single
 
 /**
@@ -16,4 +18,5 @@ interface DocumentUploader {
     fun uploadImageAsAttachment(uploadImageAsAttachment: UploadImageAsAttachmentBody): Single<UploadedDocumentDetails>
     fun uploadDocument(uploadDocBody: UploadDocumentBody): Single<UploadedDocumentDetails>
     fun uploadImageByteArray(uploadImageByteArray: UploadImageByteArray): Single<UploadedDocumentDetails>
+    fun uploadDocument(documentUri: Uri, documentType: DocumentType): Single<UploadedDocumentDetails>
 }
