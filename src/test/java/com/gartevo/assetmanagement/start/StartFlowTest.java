@@ -15,11 +15,13 @@ import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landalia.mobile.ontrack3.R;
+import io.reactivex.observers.TestObserver;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,13 +57,22 @@ public class StartFlowTest {
         login.setInstanceFollowRedirects(false);
         String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
         LandaliaApplication app = (LandaliaApplication) RuntimeEnvironment.getApplication();
-        app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait(30, java.util.concurrent.TimeUnit.SECONDS);
+        TestObserver<Void> signIn = app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false).test();
+        await(signIn::isTerminated);
+        signIn.assertComplete();
     }
 
     @After
     public void tearDown() {
         backend.stop();
+    }
+
+    /** Idles the main looper until the condition holds: the app's Rx chains come back to it from io threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < until);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
