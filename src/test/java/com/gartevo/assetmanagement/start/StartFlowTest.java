@@ -76,7 +76,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void startWithTermsNotAcceptedGoesThroughLegalToDashboard() {
+    public void startWithTermsNotAcceptedGoesThroughLegalToDashboard() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         start.findViewById(R.id.startButton).performClick();
         ShadowLooper.idleMainLooper();
@@ -91,8 +91,11 @@ public class StartFlowTest {
         assertEquals(NavigationActivity.class.getName(), homeIntent.getComponent().getClassName());
 
         Activity home = Robolectric.buildActivity(NavigationActivity.class, homeIntent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // first run: the consent notice comes up over the dashboard, whose tiles load once it is answered
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_agree) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_agree).performClick();
         GridView tiles = home.findViewById(R.id.homeFragmentContainerGridView);
+        await(() -> tiles.getAdapter() != null);
         assertTrue(tiles.getAdapter().getCount() > 0);
     }
 }
