@@ -46,6 +46,9 @@ public class ConsentSdkStartTest {
                     + "\"notice\":{\"daysBeforeShowingAgain\":365}}");
         }
 
+        // a fresh process: the SDK's singletons outlive earlier tests in this JVM (an app test may have started it and answered its notice)
+        ConsentManager.instance = null;
+        TaskExecutor.instance = null;
         ConsentManager consentSdk = ConsentManager.getInstance();
         TaskExecutor executorHolder = TaskExecutor.getInstance();
         SdkInitializer initTask = new SdkInitializer(consentSdk, app, "YOUR_API_KEY", null, null, null, Boolean.FALSE);
