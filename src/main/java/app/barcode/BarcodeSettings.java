@@ -2,6 +2,7 @@ package app.barcode;
 
 import android.content.Context;
 import camera.internal.CameraDecoder;
+import com.camera.barcode.settings.Polarity;
 
 public final class BarcodeSettings {
     /**
@@ -158,18 +159,22 @@ public final class BarcodeSettings {
 
     // Symbology specific classes
     public static class UpcASettings {
+        public boolean enabled = false;
     }
 
     public static class UpcESettings {
     }
 
     public static class Ean13Settings {
+        public boolean enabled = false;
     }
 
     public static class Ean8Settings {
+        public boolean enabled = false;
     }
 
     public static class Code128Settings {
+        public boolean enabled = false;
     }
 
     public static class Code11Settings {
@@ -196,6 +201,8 @@ public final class BarcodeSettings {
     }
 
     public static class RssSettings {
+        public boolean enabled = false;
+        public Polarity polarity = Polarity.NORMAL;
     }
 
     public enum AztecPolarity {
@@ -229,6 +236,7 @@ public final class BarcodeSettings {
     }
 
     public static class QrSettings {
+        public boolean active = false;
         public boolean enabled = true;
         public boolean mirrored = false;
         public QrPolarity polarity = QrPolarity.QRPropertiesPolarity_Either;
@@ -292,6 +300,7 @@ public final class BarcodeSettings {
     }
 
     public static class DataMatrixSettings {
+        public boolean active = false;
         public boolean enabled = true;
         public boolean mirrored = false;
 
@@ -305,6 +314,8 @@ public final class BarcodeSettings {
         public CodabarChecksum checksum = CodabarChecksum.CodabarPropertiesChecksum_Disabled;
         public boolean stripCheck = false;
         public int minLength = 4;
+        public boolean fullAscii = false;
+        public boolean enabled = false;
     }
 
     public static class Interleaved2of5Settings {
@@ -324,5 +335,6 @@ public final class BarcodeSettings {
         public boolean fullAscii = false;
         public boolean enabled = true;
         public int minLength = 1;
+        public boolean stripCheck = false;
     }
 }

@@ -9,29 +9,29 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import com.camera.audio.ScannerState;
 import sdk.core.symbology.SymbologyType;
 import com.camera.barcode.settings.AimSettings;
-import com.camera.barcode.settings.ChecksumVerifySettings;
-import com.camera.barcode.settings.CodabarSettings;
-import com.camera.barcode.settings.Code11Settings;
-import com.camera.barcode.settings.Code128Settings;
-import com.camera.barcode.settings.Code39Settings;
+import app.barcode.BarcodeSettings.ChecksumVerifySettings;
+import app.barcode.BarcodeSettings.CodabarSettings;
+import app.barcode.BarcodeSettings.Code11Settings;
+import app.barcode.BarcodeSettings.Code128Settings;
+import app.barcode.BarcodeSettings.Code39Settings;
 import com.camera.barcode.settings.Code93Settings;
 import com.camera.barcode.settings.CodeOneSettings;
 import com.camera.barcode.settings.CompositeSettings;
-import com.camera.barcode.settings.DataMatrixSettings;
+import app.barcode.BarcodeSettings.DataMatrixSettings;
 import com.camera.barcode.settings.DotCodeSettings;
-import com.camera.barcode.settings.Ean13Settings;
+import app.barcode.BarcodeSettings.Ean13Settings;
 import com.camera.barcode.settings.Ean2Settings;
 import com.camera.barcode.settings.Ean5Settings;
-import com.camera.barcode.settings.Ean8Settings;
+import app.barcode.BarcodeSettings.Ean8Settings;
 import com.camera.barcode.settings.Grid2dSettings;
 import com.camera.barcode.settings.Gs1Settings;
 import com.camera.barcode.settings.HanXinSettings;
 import com.camera.barcode.settings.HardwareSettings;
 import com.camera.barcode.settings.ImageSettings;
-import com.camera.barcode.settings.Interleaved2of5Settings;
+import app.barcode.BarcodeSettings.Interleaved2of5Settings;
 import com.camera.barcode.settings.MaxiCodeSettings;
 import com.camera.barcode.settings.MicroQrSettings;
-import com.camera.barcode.settings.MsiPlesseySettings;
+import app.barcode.BarcodeSettings.MsiPlesseySettings;
 import com.camera.barcode.settings.MsiSettings;
 import com.camera.barcode.settings.OcrSettings;
 import com.camera.barcode.settings.PharmaSettings;
@@ -39,12 +39,12 @@ import com.camera.barcode.settings.PlanetSettings;
 import com.camera.barcode.settings.PostalSettings;
 import com.camera.barcode.settings.QrCodeExtSettings;
 import com.camera.barcode.settings.QrCodeSettings;
-import com.camera.barcode.settings.QrSettings;
-import com.camera.barcode.settings.RssSettings;
+import app.barcode.BarcodeSettings.QrSettings;
+import app.barcode.BarcodeSettings.RssSettings;
 import com.camera.barcode.settings.SealedSettings;
 import com.camera.barcode.settings.TelepenSettings;
 import com.camera.barcode.settings.Trioptic39Settings;
-import com.camera.barcode.settings.UpcASettings;
+import app.barcode.BarcodeSettings.UpcASettings;
 import com.camera.barcode.settings.UpcESettings;
 
 import camera.internal.CameraDecoder;
@@ -489,13 +489,13 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                     CameraDecoder.setNativeInt(140, 1);
                     CameraDecoder.setNativeInt(249, 0);
                     switch (code11Settings.checksum) {
-                        case DISABLED:
+                        case Code11PropertiesChecksum_Disabled:
                             CameraDecoder.setNativeInt(239, 0);
                             break;
-                        case ENABLED:
+                        case Code11PropertiesChecksum_Enabled1Digit:
                             CameraDecoder.setNativeInt(239, 1);
                             break;
-                        case ENABLED_AND_STRIPPED:
+                        case Code11PropertiesChecksum_Enabled2Digit:
                             CameraDecoder.setNativeInt(239, 2);
                             break;
                         default:
@@ -514,13 +514,13 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                 CameraDecoder.setNativeInt(261, !codabarSettings.enabled ? 1 : 0);
                 CameraDecoder.setNativeInt(500, codabarSettings.minLength);
                 switch (codabarSettings.checksum) {
-                    case DISABLED:
+                    case CodabarPropertiesChecksum_Disabled:
                         CameraDecoder.setNativeInt(200, 0);
                         break;
-                    case ENABLED:
+                    case CodabarPropertiesChecksum_Enabled:
                         CameraDecoder.setNativeInt(200, 1);
                         break;
-                    case ENABLED_AND_STRIPPED:
+                    case CodabarPropertiesChecksum_EnabledStripCheckCharacter:
                         CameraDecoder.setNativeInt(200, 2);
                         break;
                     default:
@@ -569,13 +569,13 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                                         probes7[68] = true;
                                         CameraDecoder.setNativeInt(147, 1);
                                         switch (checksumVerifySettings.checksum) {
-                                            case DISABLED:
+                                            case Checksum_Disabled:
                                                 CameraDecoder.setNativeInt(516, 0);
                                                 break;
-                                            case ENABLED:
+                                            case Checksum_Enabled:
                                                 CameraDecoder.setNativeInt(516, 1);
                                                 break;
-                                            case ENABLED_AND_STRIPPED:
+                                            case Checksum_EnabledStripCheckCharacter:
                                                 CameraDecoder.setNativeInt(516, 2);
                                                 break;
                                             default:
@@ -591,13 +591,13 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                                     CameraDecoder.setNativeInt(501, code39Settings2.minLength);
                                     CameraDecoder.setNativeInt(260, 0);
                                     switch (code39Settings2.checksum) {
-                                        case DISABLED:
+                                        case Code39PropertiesChecksum_Disabled:
                                             CameraDecoder.setNativeInt(202, 0);
                                             break;
-                                        case ENABLED:
+                                        case Code39PropertiesChecksum_Enabled:
                                             CameraDecoder.setNativeInt(202, 1);
                                             break;
-                                        case ENABLED_AND_STRIPPED:
+                                        case Code39PropertiesChecksum_EnabledStripCheckCharacter:
                                             CameraDecoder.setNativeInt(202, 2);
                                             break;
                                         default:
@@ -621,13 +621,13 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                                 }
                                 CameraDecoder.setNativeInt(204, length);
                                 switch (interleaved2of5Settings.checksum) {
-                                    case DISABLED:
+                                    case Interleaved2of5PropertiesChecksum_Disabled:
                                         CameraDecoder.setNativeInt(201, 0);
                                         break;
-                                    case ENABLED:
+                                    case Interleaved2of5PropertiesChecksum_Enabled:
                                         CameraDecoder.setNativeInt(201, 1);
                                         break;
-                                    case ENABLED_AND_STRIPPED:
+                                    case Interleaved2of5PropertiesChecksum_EnabledStripCheckCharacter:
                                         CameraDecoder.setNativeInt(201, 2);
                                         break;
                                     default:
@@ -645,16 +645,16 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                             // MSI Plessey uses its own checksum scale: DISABLED 0, MOD_10 1,
                             // MOD_10_10 2, MOD_11_10 3.
                             switch (msiPlesseySettings.checksum) {
-                                case DISABLED:
+                                case MSIPlesseyPropertiesChecksum_Disabled:
                                     CameraDecoder.setNativeInt(241, 0);
                                     break;
-                                case MOD_10:
+                                case MSIPlesseyPropertiesChecksum_EnabledMod10:
                                     CameraDecoder.setNativeInt(241, 1);
                                     break;
-                                case MOD_10_10:
+                                case MSIPlesseyPropertiesChecksum_EnabledMod10_10:
                                     CameraDecoder.setNativeInt(241, 2);
                                     break;
-                                case MOD_11_10:
+                                case MSIPlesseyPropertiesChecksum_EnabledMod11_10:
                                     CameraDecoder.setNativeInt(241, 3);
                                     break;
                                 default:
@@ -683,13 +683,13 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                         CameraDecoder.setNativeInt(218, 0);
                     }
                     switch (qrSettings.polarity) {
-                        case INVERTED:
+                        case QRPropertiesPolarity_LightOnDark:
                             CameraDecoder.setNativeInt(210, -1);
                             break;
-                        case EITHER:
+                        case QRPropertiesPolarity_Either:
                             CameraDecoder.setNativeInt(210, 0);
                             break;
-                        case NORMAL:
+                        case QRPropertiesPolarity_DarkOnLight:
                             CameraDecoder.setNativeInt(210, 1);
                             break;
                         default:
@@ -706,13 +706,13 @@ public class BarcodeScannerConfigurator implements ScannerConfigurator {
                 CameraDecoder.setNativeInt(225, 0);
                 // Same -1/0/1 polarity scale as the other switches; only the case order differs.
                 switch (dataMatrixSettings.polarity) {
-                    case NORMAL:
+                    case DataMatrixPropertiesPolarity_DarkOnLight:
                         CameraDecoder.setNativeInt(209, 1);
                         break;
-                    case INVERTED:
+                    case DataMatrixPropertiesPolarity_LightOnDark:
                         CameraDecoder.setNativeInt(209, -1);
                         break;
-                    case EITHER:
+                    case DataMatrixPropertiesPolarity_Either:
                         CameraDecoder.setNativeInt(209, 0);
                         break;
                     default:
