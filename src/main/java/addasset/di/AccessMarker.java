@@ -1,8 +1,8 @@
 package addasset.di;
 
 /**
- * Lets the builder reach DaggerAddAssetComponent's private constructor. It has no members and is
- * never instantiated; null is passed where one is asked for.
+ * Lets the builders reach DaggerAddAssetComponent's and LabelComponentImpl's constructors. It has no
+ * members and is never instantiated; null is passed where one is asked for.
  */
-final class AccessMarker {
+public final class AccessMarker {
 }

@@ -1,5 +1,6 @@
 package app.label.di;
 
+import addasset.di.AccessMarker;
 import app.assetmetadata.mapping.ManufacturerMappersKt;
 import app.domain.label.LabelsInteractor;
 import app.label.viewmodel.LabelViewModel;
