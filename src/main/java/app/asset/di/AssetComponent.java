@@ -19,6 +19,9 @@ import app.asset.filter.api.AssetFilterApi;
 import app.asset.filter.api.AssetFilterService;
 import app.asset.filter.repository.AssetFilterAttributesRepository;
 import app.asset.filter.repository.AssetFilterAttributesRepositoryImpl;
+import asset.list.service.AssetListApi;
+import assetdetails.repository.AssetDetailsApi;
+import assetdetails.repository.AssetDetailsRepository;
 import dorvovik.repository.DorvoVikRepository;
 import dorvovik.repository.DorvoVikSource;
 import dorvovik.service.DorvoVikApi;
@@ -335,6 +338,17 @@ public final class AssetComponent implements AssetModule {
         AssetFilterApi assetFilterApi = createMicroServiceProvider().create(AssetFilterApi.class);
         AssetFilterService assetFilterService = new AssetFilterService(providesUserProvider(), assetFilterApi, createAssetApiEndpoints());
         return new AssetFilterAttributesRepositoryImpl(assetFilterService);
+    }
+
+    /**
+     * Builds the details chain: user provider, the details and list APIs and the unique asset and
+     * document URLs of freshly built endpoints, then the repository.
+     */
+    public final AssetDetailsRepository assetDetailsRepository() {
+        MicroServiceProvider microServiceProvider = createMicroServiceProvider();
+        AssetApiEndpoints endpoints = createAssetApiEndpoints();
+        return new AssetDetailsRepository(providesUserProvider(), microServiceProvider.create(AssetDetailsApi.class),
+                microServiceProvider.create(AssetListApi.class), endpoints.getUniqueAssetUrl(), endpoints.getDocumentUrl());
     }
 
     /**

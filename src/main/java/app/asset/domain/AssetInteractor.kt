@@ -19,7 +19,6 @@ import app.asset.domain.filterattribute.AssetFilterAttribute
 import app.asset.domain.filterattribute.AssetFilterAttributeStatus
 import app.asset.type.AssetType
 import app.asset.di.AssetComponent
-import app.asset.di.assetDetailsRepository
 import app.asset.di.AssetDataModule
 import app.asset.di.AssetEnvironmentModule
 import app.asset.di.AssetNetworkModule
