@@ -1,5 +1,6 @@
 package addasset.di;
 
+import app.di.ComponentMarker;
 import android.content.Context;
 
 import app.network.MicroServiceProvider;
@@ -50,7 +51,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
      * Builder uses this constructor to reach the private one. The marker is never read, and null
      * is passed.
      */
-    public DaggerAddAssetComponent(AddAssetEnvironmentModule addAssetEnvironmentModule, AddAssetDataModule addAssetDataModule, AddAssetNetworkModule addAssetNetworkModule, AccessMarker marker) {
+    public DaggerAddAssetComponent(AddAssetEnvironmentModule addAssetEnvironmentModule, AddAssetDataModule addAssetDataModule, AddAssetNetworkModule addAssetNetworkModule, ComponentMarker marker) {
         this(addAssetEnvironmentModule, addAssetDataModule, addAssetNetworkModule);
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[29] = true;
@@ -395,7 +396,7 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
          * This constructor exists only so the enclosing class can create a Builder. The marker is
          * ignored.
          */
-        public Builder(AccessMarker marker) {
+        public Builder(ComponentMarker marker) {
             this();
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[8] = true;

@@ -1,6 +1,6 @@
 package app.label.di;
 
-import addasset.di.AccessMarker;
+import app.di.ComponentMarker;
 import app.assetmetadata.mapping.ManufacturerMappersKt;
 import app.domain.label.LabelsInteractor;
 import app.label.viewmodel.LabelViewModel;
@@ -16,9 +16,9 @@ public final class LabelComponentImpl implements LabelComponent {
     public final LabelModule module;
 
     /**
-     * The AccessMarker argument is never read, and the builder passes null for it.
+     * The ComponentMarker argument is never read, and the builder passes null for it.
      */
-    public LabelComponentImpl(LabelModule labelModule, AccessMarker accessMarker) {
+    public LabelComponentImpl(LabelModule labelModule, ComponentMarker accessMarker) {
         boolean[] $jacocoInit = $jacocoInit();
         this.module = labelModule;
         $jacocoInit[0] = true;
@@ -82,7 +82,7 @@ public final class LabelComponentImpl implements LabelComponent {
         public static transient boolean[] $jacocoData;
         public LabelModule module;
 
-        public LabelComponentBuilder(AccessMarker accessMarker) {
+        public LabelComponentBuilder(ComponentMarker accessMarker) {
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
             $jacocoInit[4] = true;
