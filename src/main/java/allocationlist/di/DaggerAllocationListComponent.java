@@ -1,5 +1,6 @@
 package allocationlist.di;
 
+import app.di.ComponentMarker;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import allocationlist.viewmodel.AllocationListViewModel;
 import app.allocation.domain.AllocationListInteractor;
@@ -16,7 +17,7 @@ public final class DaggerAllocationListComponent {
     public final AllocationListModule module;
 
     public DaggerAllocationListComponent(AllocationListModule allocationListModule,
-            AllocationListComponentMarker marker) {
+            ComponentMarker marker) {
         boolean[] probes = getProbes();
         // There is no null check, so a null module is kept as it is.
         this.module = allocationListModule;
@@ -57,7 +58,7 @@ public final class DaggerAllocationListComponent {
         public static transient boolean[] probeData;
         public AllocationListModule module;
 
-        public AllocationListComponentBuilder(AllocationListComponentMarker marker) {
+        public AllocationListComponentBuilder(ComponentMarker marker) {
             boolean[] probes = getProbes();
             probes[0] = true;
             probes[4] = true;

@@ -369,7 +369,7 @@ public final class AppComponent implements ComponentMarker {
    * line above the assignment of a provider it takes would hand that factory null. The order below
    * follows the dependencies, e.g. contextProvider is set before everything that takes a Context.
    */
-  public AppComponent(ApplicationModule applicationModuleParam, DataModule dataModuleParam, RepositoryModule repositoryModuleParam, ServiceModule serviceModuleParam, ServiceModule2 serviceModule2Param, ApiModule apiModuleParam, ClientModule clientModuleParam, ProvidersModule providersModuleParam, ConstructorTag output) {
+  public AppComponent(ApplicationModule applicationModuleParam, DataModule dataModuleParam, RepositoryModule repositoryModuleParam, ServiceModule serviceModuleParam, ServiceModule2 serviceModule2Param, ApiModule apiModuleParam, ClientModule clientModuleParam, ProvidersModule providersModuleParam, ComponentMarker output) {
     RepositoryFactory lifecycleObserverProviderOutput = new RepositoryFactory(applicationModuleParam);
     // DoubleCheck builds through the factory on the first get() and returns that same instance on
     // every later get() for the life of this component. The first call is locked, so two threads
@@ -565,7 +565,7 @@ public final class AppComponent implements ComponentMarker {
      * sessionStoreProvider and textResolverProvider must be assigned before
      * AccountPresenterFactory, which takes both.
      */
-    public AccountComponent(PermissionRequest featureModuleParam, ConstructorTag outputParam) {
+    public AccountComponent(PermissionRequest featureModuleParam, ComponentMarker outputParam) {
       ScanProvider sessionStoreProviderOutput = new ScanProvider(featureModuleParam, AppComponent.this.contextProvider);
       this.sessionStoreProvider = DoubleCheck.provider(sessionStoreProviderOutput);
       // Not wrapped in DoubleCheck, so this component keeps no TextResolver instance and each
@@ -589,7 +589,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<AlertRepository> feedRepositoryProvider;
 
-    public FeedComponent(app.di.factory.ContextHolder localModuleParam, ConstructorTag outputParam) {
+    public FeedComponent(app.di.factory.ContextHolder localModuleParam, ComponentMarker outputParam) {
       UserProvider libraryCacheProviderOutput = new UserProvider(localModuleParam);
       this.libraryCacheProvider = DoubleCheck.provider(libraryCacheProviderOutput);
       AlertSettingsProvider feedRepositoryProviderOutput = new AlertSettingsProvider(localModuleParam, this.libraryCacheProvider);
@@ -662,7 +662,7 @@ public final class AppComponent implements ComponentMarker {
      * Most presenters below share one TextResolver and one LibraryInteractor per component. The
      * interactor goes to seven of them: list, media, options, summary, history, item and entry.
      */
-    public LibraryComponent(ContextHolder libraryModuleParam, ConstructorTag outputParam) {
+    public LibraryComponent(ContextHolder libraryModuleParam, ComponentMarker outputParam) {
       AlertStorageFactory libraryStoreProviderOutput = new AlertStorageFactory(libraryModuleParam, AppComponent.this.contextProvider);
       this.libraryStoreProvider = DoubleCheck.provider(libraryStoreProviderOutput);
       AlertApiFactory libraryDatabaseProviderOutput = new AlertApiFactory(libraryModuleParam, AppComponent.this.contextProvider);
@@ -753,7 +753,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<ServiceRepositoryImpl> playbackDetailsPresenterProvider;
 
-    public PlaybackComponent(FeatureModule localModuleParam, ConstructorTag outputParam) {
+    public PlaybackComponent(FeatureModule localModuleParam, ComponentMarker outputParam) {
       ServiceFactory playbackApiProviderOutput = new ServiceFactory(this.baseModule, AppComponent.this.serviceRetrofitProvider);
       this.playbackApiProvider = DoubleCheck.provider(playbackApiProviderOutput);
       // The repository and the queue repository both take this cached provider. Within one
@@ -793,7 +793,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<DetailHolder> readerDialogPresenterProvider;
 
-    public ReaderComponent(ScopeKey localModuleParam, ConstructorTag outputParam) {
+    public ReaderComponent(ScopeKey localModuleParam, ComponentMarker outputParam) {
       InventoryStorageProvider readerSettingsProviderOutput = new InventoryStorageProvider(localModuleParam, AppComponent.this.contextProvider);
       this.readerSettingsProvider = DoubleCheck.provider(readerSettingsProviderOutput);
       WorkerInteractorProvider readerStorageProviderOutput = new WorkerInteractorProvider(localModuleParam, AppComponent.this.contextProvider);
@@ -835,7 +835,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<DocumentUploadApi> searchQueryPresenterProvider;
 
-    public SearchComponent(AddAssetModule searchModuleParam, ConstructorTag outputParam) {
+    public SearchComponent(AddAssetModule searchModuleParam, ComponentMarker outputParam) {
       AddAssetInteractorFactory barcodeScannerProviderOutput = new AddAssetInteractorFactory(searchModuleParam, AppComponent.this.contextProvider);
       this.barcodeScannerProvider = DoubleCheck.provider(barcodeScannerProviderOutput);
       DocumentUploadInteractorFactory connectivityCheckerProviderOutput = new DocumentUploadInteractorFactory(searchModuleParam, AppComponent.this.contextProvider);
@@ -940,7 +940,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<TroubleshootingFlowController> rowPresenterProvider;
 
-    public SubscriptionComponent(AppContextHolder localModuleParam, ConstructorTag outputParam) {
+    public SubscriptionComponent(AppContextHolder localModuleParam, ComponentMarker outputParam) {
       // ContextApi is built on the main retrofit-type provider, unlike the catalog and playback
       // APIs, which use the service one.
       TrackingApiFactory contextApiProviderOutput = new TrackingApiFactory(this.remoteModule, AppComponent.this.mainRetrofitProvider);
@@ -1043,7 +1043,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<StartFlowController> startFlowControllerProvider;
 
-    public StartComponent(StartModule startModuleParam, ConstructorTag outputParam) {
+    public StartComponent(StartModule startModuleParam, ComponentMarker outputParam) {
       this.startModule = startModuleParam;
       LegalUserInteractorFactory statusSourceProviderOutput = new LegalUserInteractorFactory(this.legalResponse, AppComponent.this.deviceInfoProvider, AppComponent.this.deviceAnalyticsProvider);
       this.statusSourceProvider = DoubleCheck.provider(statusSourceProviderOutput);
@@ -1080,7 +1080,7 @@ public final class AppComponent implements ComponentMarker {
 
     public Provider<StartFlowController> startFlowControllerProvider;
 
-    public MeActivityComponent(app.addqty.factory.ContextHolder meModuleParam, ConstructorTag outputParam) {
+    public MeActivityComponent(app.addqty.factory.ContextHolder meModuleParam, ComponentMarker outputParam) {
       this.pushNotificationProvider = new InteractorProvider(meModuleParam);
       this.userSettingsRepositoryProvider = new ViewModelProvider(meModuleParam, AppComponent.this.deviceInfoProvider, AppComponent.this.deviceAnalyticsProvider, AppComponent.this.languageInteractorProvider, this.pushNotificationProvider);
       this.startFlowControllerProvider = new LegalViewFactory(new LegalStatus());
@@ -1098,7 +1098,7 @@ public final class AppComponent implements ComponentMarker {
    * inject, on the asset management micro service of the current environment.
    */
   public final class AucStateComponent {
-    public AucStateComponent(ConstructorTag outputParam) {
+    public AucStateComponent(ComponentMarker outputParam) {
     }
 
     public void inject(com.gartevo.assetmanagement.uniqueasset.addasset.aucselection.presentation.view.AucStateSelectionActivity activity) {

@@ -1,5 +1,6 @@
 package nfcscan.di2;
 
+import app.di.ComponentMarker;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
     public static transient boolean[] probeData;
     public final ScannerModule scannerModule;
 
-    public DaggerNFCScanComponent(ScannerModule scannerModuleParam, NFCScanComponentMarker marker) {
+    public DaggerNFCScanComponent(ScannerModule scannerModuleParam, ComponentMarker marker) {
         boolean[] probes = getProbes();
         this.scannerModule = scannerModuleParam;
         probes[0] = true;
@@ -200,7 +201,7 @@ public final class DaggerNFCScanComponent implements NfcScanBindings {
         public static transient boolean[] probeData;
         public ScannerModule module;
 
-        public NFCScanComponentBuilder(NFCScanComponentMarker marker) {
+        public NFCScanComponentBuilder(ComponentMarker marker) {
             boolean[] probes = getProbes();
             probes[0] = true;
             probes[4] = true;

@@ -1,5 +1,6 @@
 package app.addqty.di;
 
+import app.di.ComponentMarker;
 import android.content.Context;
 import com.am.shared.addqty.endpoints.BelriTraEndpoints;
 import com.am.shared.addqty.endpoints.BelriTraEndpointsConfig;
@@ -33,7 +34,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
     public BelriTraDataComponent(BelriTraDataModule dataModule,
             BelriTraEnvironmentModule environmentModule,
             BelriTraNetworkModule endpointModule,
-            BelriTraDataComponentTag tag) {
+            ComponentMarker tag) {
         // Both locals refer to the same probe array returned by $jacocoInit.
         boolean[] $jacocoData = $jacocoInit();
         boolean[] constructorProbes = $jacocoInit();
@@ -228,7 +229,7 @@ public final class BelriTraDataComponent implements BelriTraModule {
             this(null);
         }
 
-        public Builder(BelriTraDataComponentTag tag) {
+        public Builder(ComponentMarker tag) {
             boolean[] $jacocoData = $jacocoInit();
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;

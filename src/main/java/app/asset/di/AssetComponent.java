@@ -1,5 +1,6 @@
 package app.asset.di;
 
+import app.di.ComponentMarker;
 import android.content.Context;
 
 import app.alert.domain.ModelConverters;
@@ -50,7 +51,7 @@ public final class AssetComponent implements AssetModule {
     /**
      * Stores the modules as passed; nothing is checked here.
      */
-    public AssetComponent(AssetDataModule assetModule, AssetEnvironmentModule endpointsProvider, AssetNetworkModule networkModule, AssetComponentBuilderToken token) {
+    public AssetComponent(AssetDataModule assetModule, AssetEnvironmentModule endpointsProvider, AssetNetworkModule networkModule, ComponentMarker token) {
         boolean[] $jacocoInit = $jacocoInit();
         this.assetModule = assetModule;
         this.endpointsProvider = endpointsProvider;
@@ -428,7 +429,7 @@ public final class AssetComponent implements AssetModule {
 
         public AssetNetworkModule networkModule;
 
-        public AssetComponentBuilder(AssetComponentBuilderToken token) {
+        public AssetComponentBuilder(ComponentMarker token) {
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit()[0] = true;
             $jacocoInit[8] = true;

@@ -1,5 +1,6 @@
 package app.hol.di;
 
+import app.di.ComponentMarker;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentSettings;
 
@@ -30,7 +31,7 @@ public final class DaggerHolComponent {
     public final HOLViewModule environmentModule;
     public final HOLEnvironmentModule holEnvironmentModule;
 
-    public DaggerHolComponent(HOLViewModule environmentModule, HOLEnvironmentModule holEnvironmentModule, AccessTag tag) {
+    public DaggerHolComponent(HOLViewModule environmentModule, HOLEnvironmentModule holEnvironmentModule, ComponentMarker tag) {
         boolean[] probes = $jacocoInit();
         boolean[] constructorProbes = $jacocoInit();
         this.environmentModule = environmentModule;
@@ -168,7 +169,7 @@ public final class DaggerHolComponent {
         public HOLViewModule environmentModule;
         public HOLEnvironmentModule holEnvironmentModule;
 
-        public Builder(AccessTag tag) {
+        public Builder(ComponentMarker tag) {
             boolean[] probes = $jacocoInit();
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;

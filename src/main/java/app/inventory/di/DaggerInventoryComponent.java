@@ -1,5 +1,6 @@
 package app.inventory.di;
 
+import app.di.ComponentMarker;
 import app.asset.domain.AssetService;
 import app.checkinventory.convert.SmartInventoryInteractor;
 import app.inventory.check.viewmodel.GatewayAssetSourceImpl;
@@ -25,7 +26,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
 
     public final InventoryModule inventoryModule;
 
-    public DaggerInventoryComponent(InventoryModule inventoryModule, InventoryComponentAccessTag accessTag) {
+    public DaggerInventoryComponent(InventoryModule inventoryModule, ComponentMarker accessTag) {
         boolean[] hits = $jacocoInit();
         boolean[] innerHits = $jacocoInit();
         this.inventoryModule = inventoryModule;
@@ -141,7 +142,7 @@ public final class DaggerInventoryComponent implements InventoryContract {
 
         public InventoryModule inventoryModule;
 
-        public DaggerInventoryComponentBuilder(InventoryComponentAccessTag accessTag) {
+        public DaggerInventoryComponentBuilder(ComponentMarker accessTag) {
             boolean[] hits = $jacocoInit();
             boolean[] innerHits = $jacocoInit();
             innerHits[0] = true;

@@ -1,5 +1,6 @@
 package app.login.di;
 
+import app.di.ComponentMarker;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
 import app.location.presentation.LoginProbes;
@@ -200,7 +201,7 @@ public final class LoginScreenComponent {
 
 	public static final class Builder {
 
-		public Builder(Marker defaultConstructorMarker) {
+		public Builder(ComponentMarker defaultConstructorMarker) {
 			boolean[] $jacocoInit = getProbeFlags();
 			$jacocoInit[0] = true;
 			$jacocoInit[4] = true;

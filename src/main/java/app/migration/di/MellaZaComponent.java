@@ -1,5 +1,6 @@
 package app.migration.di;
 
+import app.di.ComponentMarker;
 import android.content.Context;
 import app.config.EnvironmentAttributes;
 import app.config.EnvironmentConfig;
@@ -32,7 +33,7 @@ public final class MellaZaComponent {
      */
     public MellaZaComponent(UMEnvironmentModule environmentModule,
             UMNetworkModule endpointModule, MellaZaModule networkModule,
-            MellaZaComponentTag tag) {
+            ComponentMarker tag) {
         // Both locals refer to the same probe array, because $jacocoInit returns the class-wide
         // array once it exists.
         boolean[] $jacocoData = $jacocoInit();
@@ -226,7 +227,7 @@ public final class MellaZaComponent {
 
         public MellaZaModule networkModule;
 
-        public Builder(MellaZaComponentTag tag) {
+        public Builder(ComponentMarker tag) {
             boolean[] $jacocoData = $jacocoInit();
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;

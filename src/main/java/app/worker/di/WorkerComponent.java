@@ -1,5 +1,6 @@
 package app.worker.di;
 
+import app.di.ComponentMarker;
 import android.content.Context;
 
 import app.config.EnvironmentAttributes;
@@ -39,7 +40,7 @@ public final class WorkerComponent implements WorkerDiComponent {
 
     public final WorkerNetworkModule apiModule;
 
-    public WorkerComponent(WorkerModule configModule, WorkerEnvironmentModule endpointsProvider, WorkerNetworkModule apiModule, WorkerComponentBuilderToken token) {
+    public WorkerComponent(WorkerModule configModule, WorkerEnvironmentModule endpointsProvider, WorkerNetworkModule apiModule, ComponentMarker token) {
         boolean[] $jacocoInit = $jacocoInit();
         this.configModule = configModule;
         this.endpointsProvider = endpointsProvider;
@@ -215,7 +216,7 @@ public final class WorkerComponent implements WorkerDiComponent {
 
         public WorkerNetworkModule apiModule;
 
-        public WorkerComponentBuilder(WorkerComponentBuilderToken token) {
+        public WorkerComponentBuilder(ComponentMarker token) {
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit()[0] = true;
             $jacocoInit[8] = true;

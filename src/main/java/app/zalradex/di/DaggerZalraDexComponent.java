@@ -1,5 +1,6 @@
 package app.zalradex.di;
 
+import app.di.ComponentMarker;
 import app.tiles.viewmodel.FeatureTilesSource;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -16,7 +17,7 @@ public final class DaggerZalraDexComponent {
     public javax.inject.Provider<DDIdentifier> ddIdentifierProvider;
     public javax.inject.Provider<FeatureTilesSource> featuresViewModelProvider;
 
-    public DaggerZalraDexComponent(ZalraDexViewModule module, AccessTag tag) {
+    public DaggerZalraDexComponent(ZalraDexViewModule module, ComponentMarker tag) {
         boolean[] probes = $jacocoInit();
         boolean[] constructorProbes = $jacocoInit();
         constructorProbes[0] = true;
@@ -68,7 +69,7 @@ public final class DaggerZalraDexComponent {
         public static transient boolean[] $jacocoData;
         public ZalraDexViewModule module;
 
-        public Builder(AccessTag tag) {
+        public Builder(ComponentMarker tag) {
             boolean[] probes = $jacocoInit();
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;

@@ -1,5 +1,6 @@
 package app.assetmetadata.manufacturer.di;
 
+import app.di.ComponentMarker;
 import app.alerts.detail.AssetUtilsKt;
 import app.assetmetadata.mapping.ManufacturerMappersKt;
 import app.manufacturer.domain.ManufacturerInteractor;
@@ -32,7 +33,7 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
         public static transient boolean[] $jacocoData;
         public ManufacturerModule manufacturerModule;
 
-        public ManufacturerComponentBuilder(ManufacturerComponentImplMarker marker) {
+        public ManufacturerComponentBuilder(ComponentMarker marker) {
             boolean[] zArr = $jacocoInit();
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
@@ -98,7 +99,7 @@ public final class ManufacturerComponentImpl implements ManufacturerMarker {
      * Public entry used by the builder. The marker is not read; the module is stored by the
      * private constructor.
      */
-    public ManufacturerComponentImpl(ManufacturerModule manufacturerModule, ManufacturerComponentImplMarker manufacturerComponentImplMarker) {
+    public ManufacturerComponentImpl(ManufacturerModule manufacturerModule, ComponentMarker manufacturerComponentImplMarker) {
         this(manufacturerModule);
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[8] = true;

@@ -1,5 +1,6 @@
 package app.assetmetadata.model.di;
 
+import app.di.ComponentMarker;
 import app.assetmetadata.mapping.ManufacturerMappersKt;
 import app.alerts.detail.AssetUtilsKt;
 import app.assetmodel.viewmodel.AssetModelViewModel;
@@ -31,7 +32,7 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
         public static transient boolean[] $jacocoData;
         public ModelSelectionViewModule modelSelectionViewModule;
 
-        public ModelSelectionComponentBuilder(ModelSelectionComponentImplMarker marker) {
+        public ModelSelectionComponentBuilder(ComponentMarker marker) {
             boolean[] zArr = $jacocoInit();
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
@@ -99,7 +100,7 @@ public final class ModelSelectionComponentImpl implements ModelModuleMarker {
     /**
      * Public entry used by the builder. Only the module is kept; the marker is not read.
      */
-    public ModelSelectionComponentImpl(ModelSelectionViewModule modelSelectionViewModule2, ModelSelectionComponentImplMarker modelSelectionComponentImplMarker) {
+    public ModelSelectionComponentImpl(ModelSelectionViewModule modelSelectionViewModule2, ComponentMarker modelSelectionComponentImplMarker) {
         this(modelSelectionViewModule2);
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[7] = true;

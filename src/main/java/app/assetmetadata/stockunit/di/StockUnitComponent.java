@@ -1,5 +1,6 @@
 package app.assetmetadata.stockunit.di;
 
+import app.di.ComponentMarker;
 import app.stockunit.viewmodel.StockUnitViewModel;
 import com.am.feature.assetmetadata.stockunit.presentation.view.StockUnitSelectionActivity;
 import h.b.c.x.domain.StockUnitInteractor;
@@ -43,7 +44,7 @@ public final class StockUnitComponent {
         public static transient boolean[] $jacocoData;
         public StockUnitModule dependencies;
 
-        public StockUnitComponentBuilder(StockUnitComponentMarker marker) {
+        public StockUnitComponentBuilder(ComponentMarker marker) {
             boolean[] zArr = $jacocoInit();
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
@@ -74,7 +75,7 @@ public final class StockUnitComponent {
     /**
      * The marker is not read; only the module is stored, through the private constructor.
      */
-    public StockUnitComponent(StockUnitModule stockUnitModule, StockUnitComponentMarker stockUnitComponentMarker) {
+    public StockUnitComponent(StockUnitModule stockUnitModule, ComponentMarker stockUnitComponentMarker) {
         this(stockUnitModule);
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[5] = true;

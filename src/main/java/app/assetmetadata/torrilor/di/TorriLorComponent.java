@@ -1,5 +1,6 @@
 package app.assetmetadata.torrilor.di;
 
+import app.di.ComponentMarker;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 /**
@@ -17,7 +18,7 @@ public final class TorriLorComponent {
         public static transient boolean[] $jacocoData;
         public TorriLorModule dependencies;
 
-        public TorriLorComponentBuilder(TorriLorComponentMarker marker) {
+        public TorriLorComponentBuilder(ComponentMarker marker) {
             boolean[] zArr = $jacocoInit();
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[0] = true;
@@ -51,7 +52,7 @@ public final class TorriLorComponent {
     /**
      * The marker is not read; only the module is stored, through the private constructor.
      */
-    public TorriLorComponent(TorriLorModule torriLorModule, TorriLorComponentMarker torriLorComponentMarker) {
+    public TorriLorComponent(TorriLorModule torriLorModule, ComponentMarker torriLorComponentMarker) {
         this(torriLorModule);
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[5] = true;

@@ -1,5 +1,6 @@
 package app.dd.usageinfo.di;
 
+import app.di.ComponentMarker;
 import app.usage.viewmodel.UsageInfoSource;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
@@ -16,7 +17,7 @@ public final class DaggerDdUsageInfoComponent {
     public javax.inject.Provider<DDIdentifier> ddIdentifierProvider;
     public javax.inject.Provider<UsageInfoSource> usageInfoViewModelProvider;
 
-    public DaggerDdUsageInfoComponent(DDUsageInfoViewModule module, AccessTag tag) {
+    public DaggerDdUsageInfoComponent(DDUsageInfoViewModule module, ComponentMarker tag) {
         boolean[] probes = $jacocoInit();
         boolean[] constructorProbes = $jacocoInit();
         constructorProbes[0] = true;
@@ -69,7 +70,7 @@ public final class DaggerDdUsageInfoComponent {
         public static transient boolean[] $jacocoData;
         public DDUsageInfoViewModule module;
 
-        public Builder(AccessTag tag) {
+        public Builder(ComponentMarker tag) {
             boolean[] probes = $jacocoInit();
             boolean[] constructorProbes = $jacocoInit();
             constructorProbes[0] = true;

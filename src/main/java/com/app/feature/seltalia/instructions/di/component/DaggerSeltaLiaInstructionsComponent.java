@@ -1,5 +1,6 @@
 package com.app.feature.seltalia.instructions.di.component;
 
+import app.di.ComponentMarker;
 import app.seltalia.instructions.di.SeltaLiaInstructionsViewModelFactory;
 import app.seltalia.instructions.di.SeltaLiaInstructionsViewModule;
 import seltalia.instructions.viewmodel.SeltaLiaInstructionsProvider;
@@ -17,7 +18,7 @@ public final class DaggerSeltaLiaInstructionsComponent {
     public javax.inject.Provider<SeltaLiaInstructionsProvider> viewModelProvider;
 
     public DaggerSeltaLiaInstructionsComponent(SeltaLiaInstructionsViewModule seltaLiaInstructionsViewModuleParam,
-            SeltaLiaInstructionsComponentMarker marker) {
+            ComponentMarker marker) {
         boolean[] jacocoInit = getProbes();
         jacocoInit[0] = true;
         boolean[] factoryProbes = SeltaLiaInstructionsViewModelFactory.getProbes();
@@ -66,7 +67,7 @@ public final class DaggerSeltaLiaInstructionsComponent {
         public static transient boolean[] probeData;
         public SeltaLiaInstructionsViewModule module;
 
-        public SeltaLiaInstructionsComponentBuilder(SeltaLiaInstructionsComponentMarker marker) {
+        public SeltaLiaInstructionsComponentBuilder(ComponentMarker marker) {
             boolean[] jacocoInit = getProbes();
             jacocoInit[0] = true;
             jacocoInit[6] = true;
