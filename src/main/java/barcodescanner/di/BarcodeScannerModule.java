@@ -8,7 +8,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import barcodescanner.di.modules.BarcodeViewModelModule;
 import barcodescanner.di.modules.ConfiguratorModule;
 import barcodescanner.di.modules.CortexWrapperModule;
-import com.am.feature.identify.barcodescanner.model.infrastucture.BarcodeScanner;
+import app.barcode.scanner.config.BarcodeScanner;
 import app.barcode.scanner.config.BarcodeScannerConfigurator;
 import com.am.feature.identify.barcodescanner.model.infrastucture.BarcodeScannerPresenter;
 import app.barcode.scanner.config.ScannerConfigurator;

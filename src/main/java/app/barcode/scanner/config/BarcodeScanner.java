@@ -10,15 +10,15 @@ import app.identify.barcodescanner.view.ScanMode;
  * Scanner control: mode change, barcode stream, status queries, start and stop.
  */
 public interface BarcodeScanner {
-    Single<Object> changeMode(ScanMode scanMode);
+    Single<Object> startScanning(ScanMode scanMode);
 
-    Observable<Barcode> barcodes();
+    Observable<Barcode> observeBarcodes();
 
-    boolean isEnabled();
+    boolean isFlashOn();
 
-    boolean isRunning();
+    boolean toggleFlash();
 
-    void start();
+    void release();
 
-    void stop();
+    void stopScanning();
 }

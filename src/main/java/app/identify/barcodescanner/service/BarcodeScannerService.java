@@ -2,11 +2,11 @@ package app.identify.barcodescanner.service;
 
 import android.content.Context;
 
+import app.barcode.scanner.config.BarcodeScanner;
 import app.barcode.scanner.config.BarcodeScannerConfigurator;
 import app.identify.barcodescanner.model.Barcode;
 import app.identify.barcodescanner.view.ScanMode;
 import camera.internal.CameraDecoder;
-import com.am.feature.identify.barcodescanner.model.infrastucture.BarcodeScanner;
 import com.am.feature.identify.barcodescanner.model.infrastucture.BarcodeScannerPresenter;
 
 import io.reactivex.Observable;

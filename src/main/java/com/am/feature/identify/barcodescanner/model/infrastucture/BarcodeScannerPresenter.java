@@ -3,6 +3,7 @@ package com.am.feature.identify.barcodescanner.model.infrastucture;
 import camera.internal.CameraDecoder;
 import app.license.LicenseStatus;
 import app.ui.main.identify.barcodescanner.scanner.config.ScannerConfig;
+import app.barcode.scanner.config.BarcodeScanner;
 import app.barcode.scanner.config.ScannerConfigurator;
 import sdk.core.symbology.SymbologyType;
 import android.content.Context;
