@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import app.consent.ConsentStringUtils;
+import app.alerts.detail.AssetUtilsKt;
 import sdk.config.ConfigLoader;
 import sdk.config.VendorList;
 
@@ -111,7 +111,7 @@ public class ConsentStore {
                 hashVendorIds.add(Integer.parseInt(vendorIds));
             }
 
-            String tcString = ConsentStringUtils.buildConsentString(token.created, token.updated, consentLanguage1, consentLanguage2, hPurposeIds, hashVendorIds);
+            String tcString = AssetUtilsKt.buildConsentString(token.created, token.updated, consentLanguage1, consentLanguage2, hPurposeIds, hashVendorIds);
             // The three IAB keys are written only for a non-empty consent string, so an empty
             // result keeps the previous values.
             if (tcString.length() > 0){
@@ -119,8 +119,8 @@ public class ConsentStore {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("IABConsent_ConsentString", tcString);
                 // Purpose consents are always encoded over 20 positions.
-                editor.putString("IABConsent_ParsedPurposeConsents", ConsentStringUtils.toBitString(hPurposeIds, 20));
-                editor.putString("IABConsent_ParsedVendorConsents", ConsentStringUtils.toBitString(hashVendorIds, consentLanguage1));
+                editor.putString("IABConsent_ParsedPurposeConsents", AssetUtilsKt.toBitString(hPurposeIds, 20));
+                editor.putString("IABConsent_ParsedVendorConsents", AssetUtilsKt.toBitString(hashVendorIds, consentLanguage1));
 
                 // asynchronous save
                 editor.apply();

@@ -1,6 +1,6 @@
 package sdk.events;
 
-import app.consent.ConsentStringUtils;
+import app.alerts.detail.AssetUtilsKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -54,8 +54,8 @@ public class ConsentToken {
         this.userId = uid;
         this.userIdType = uType;
         // Both dates are stored as UTC strings built at construction, not at serialization.
-        this.created = ConsentStringUtils.formatUtcDate(created);
-        this.updated = ConsentStringUtils.formatUtcDate(updated);
+        this.created = AssetUtilsKt.formatUtcDate(created);
+        this.updated = AssetUtilsKt.formatUtcDate(updated);
         this.purposes = new ChoiceSet(pEnabled, pDisabled);
         this.vendors = new ChoiceSet(vEnabled, vDisabled);
         // The issuer is a fixed constant, not taken from the arguments.
