@@ -8,7 +8,7 @@ import com.am.shared.addasset.model.addasset.storage.records.AddAssetRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -678,9 +678,9 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[140] = true;
-            } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                 $jacocoInit[142] = true;
-                long objectKey = a.m0(realmObjectProxy);
+                long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                 $jacocoInit[143] = true;
                 return objectKey;
             } else {
@@ -764,7 +764,7 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) addAssetRecord;
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[169] = true;
-                } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     $jacocoInit[171] = true;
                     // A live proxy of this same file is only recorded under its existing key; its
                     // row is not rewritten.
@@ -830,9 +830,9 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[191] = true;
-            } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                 $jacocoInit[193] = true;
-                long objectKey = a.m0(realmObjectProxy);
+                long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                 $jacocoInit[194] = true;
                 return objectKey;
             } else {
@@ -919,7 +919,7 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) addAssetRecord;
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[220] = true;
-                } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     $jacocoInit[222] = true;
                     cache.put(addAssetRecord, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                     $jacocoInit[223] = true;
@@ -1105,7 +1105,7 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
         boolean[] $jacocoInit = $jacocoInit();
         String path = this.proxyState.getRealm$realm().getPath();
         $jacocoInit[279] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[280] = true;
         long objectKey = this.proxyState.getRow$realm().getObjectKey();
         $jacocoInit[281] = true;
@@ -1183,9 +1183,9 @@ public class com_am_shared_addasset_model_addasset_storage_records_AddAssetRecor
                 $jacocoInit[303] = true;
                 return false;
             }
-            String tableName = a.k(this.proxyState);
+            String tableName = CommonHelpers.tableName(this.proxyState);
             $jacocoInit[304] = true;
-            String tableName2 = a.k(other.proxyState);
+            String tableName2 = CommonHelpers.tableName(other.proxyState);
             $jacocoInit[305] = true;
             if (tableName != null) {
                 if (!tableName.equals(tableName2)) {

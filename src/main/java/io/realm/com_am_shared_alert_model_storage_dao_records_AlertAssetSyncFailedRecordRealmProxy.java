@@ -541,8 +541,8 @@ public class com_am_shared_alert_model_storage_dao_records_AlertAssetSyncFailedR
     }
 
     public static long insert(Realm realm, com.am.shared.alert.model.storage.dao.records.AlertAssetSyncFailedRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.alert.model.storage.dao.records.AlertAssetSyncFailedRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -594,8 +594,8 @@ public class com_am_shared_alert_model_storage_dao_records_AlertAssetSyncFailedR
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;
@@ -636,8 +636,8 @@ public class com_am_shared_alert_model_storage_dao_records_AlertAssetSyncFailedR
     }
 
     public static long insertOrUpdate(Realm realm, com.am.shared.alert.model.storage.dao.records.AlertAssetSyncFailedRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.alert.model.storage.dao.records.AlertAssetSyncFailedRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -699,8 +699,8 @@ public class com_am_shared_alert_model_storage_dao_records_AlertAssetSyncFailedR
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;

@@ -8,7 +8,7 @@ import com.am.shared.assetgroup.model.storage.record.AssetGroupItemRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -723,11 +723,11 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[166] = true;
-            } else if (a.l(objProxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
                 $jacocoInit[168] = true;
                 // The object already lives in this file, so nothing is written and the key from
                 // a.m0 is returned.
-                long objKey = a.m0(objProxy);
+                long objKey = CommonHelpers.objectKey(objProxy);
                 $jacocoInit[169] = true;
                 return objKey;
             } else {
@@ -819,7 +819,7 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
                     if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
                         $jacocoInit[196] = true;
-                    } else if (a.l(objProxy).equals(realm.getPath())) {
+                    } else if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
                         $jacocoInit[198] = true;
                         // A managed object of this file is recorded under its own row key and not
                         // written again; the loop moves on to the next object.
@@ -888,9 +888,9 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[218] = true;
-            } else if (a.l(objProxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
                 $jacocoInit[220] = true;
-                long objKey = a.m0(objProxy);
+                long objKey = CommonHelpers.objectKey(objProxy);
                 $jacocoInit[221] = true;
                 return objKey;
             } else {
@@ -975,7 +975,7 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
                     if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
                         $jacocoInit[248] = true;
-                    } else if (a.l(objProxy).equals(realm.getPath())) {
+                    } else if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
                         $jacocoInit[250] = true;
                         cache.put(object, Long.valueOf(objProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         $jacocoInit[251] = true;
@@ -1199,7 +1199,7 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
         boolean[] $jacocoInit = $jacocoInit();
         String realmGet$path = this.proxyState.getRealm$realm().getPath();
         $jacocoInit[315] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[316] = true;
         long objectKey = this.proxyState.getRow$realm().getObjectKey();
         $jacocoInit[317] = true;
@@ -1288,9 +1288,9 @@ public class com_am_shared_assetgroup_model_storage_record_AssetGroupItemRecordR
                 $jacocoInit[339] = true;
                 return false;
             } else {
-                String tableName = a.k(this.proxyState);
+                String tableName = CommonHelpers.tableName(this.proxyState);
                 $jacocoInit[340] = true;
-                String tableName2 = a.k(otherProxy.proxyState);
+                String tableName2 = CommonHelpers.tableName(otherProxy.proxyState);
                 $jacocoInit[341] = true;
                 if (tableName == null) {
                     z = false;

@@ -8,7 +8,7 @@ import com.am.shared.assetgroup.model.storage.record.RecentAssetGroupRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -839,9 +839,9 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
             if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
                 probes[189] = true;
             } else {
-                if (a.l(objProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
                     probes[191] = true;
-                    long objectKey = a.m0(objProxy);
+                    long objectKey = CommonHelpers.objectKey(objProxy);
                     probes[192] = true;
                     return objectKey;
                 }
@@ -942,7 +942,7 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
                 if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                     probes[222] = true;
                 } else {
-                    if (a.l(proxy).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                         probes[224] = true;
                         cache.put(object, Long.valueOf(proxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         probes[225] = true;
@@ -1016,9 +1016,9 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
             if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
                 probes[247] = true;
             } else {
-                if (a.l(objProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
                     probes[249] = true;
-                    long objectKey = a.m0(objProxy);
+                    long objectKey = CommonHelpers.objectKey(objProxy);
                     probes[250] = true;
                     return objectKey;
                 }
@@ -1115,7 +1115,7 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
                 if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                     probes[280] = true;
                 } else {
-                    if (a.l(proxy).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                         probes[282] = true;
                         cache.put(object, Long.valueOf(proxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         probes[283] = true;
@@ -1361,7 +1361,7 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
         boolean[] probes = $jacocoInit();
         String realmName = this.proxyState.getRealm$realm().getPath();
         probes[358] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         probes[359] = true;
         long objKey = this.proxyState.getRow$realm().getObjectKey();
         probes[360] = true;
@@ -1443,9 +1443,9 @@ public class com_am_shared_assetgroup_model_storage_record_RecentAssetGroupRecor
                     probes[382] = true;
                     return false;
                 }
-                String tableName = a.k(this.proxyState);
+                String tableName = CommonHelpers.tableName(this.proxyState);
                 probes[383] = true;
-                String otherTableName = a.k(other.proxyState);
+                String otherTableName = CommonHelpers.tableName(other.proxyState);
                 probes[384] = true;
                 if (tableName != null) {
                     if (!tableName.equals(otherTableName)) {

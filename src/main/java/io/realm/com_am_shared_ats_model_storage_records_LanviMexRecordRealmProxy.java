@@ -349,8 +349,8 @@ public class com_am_shared_ats_model_storage_records_LanviMexRecordRealmProxy ex
     }
 
     public static long insert(Realm realm, com.am.shared.ats.model.storage.records.LanviMexRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.ats.model.storage.records.LanviMexRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -384,8 +384,8 @@ public class com_am_shared_ats_model_storage_records_LanviMexRecordRealmProxy ex
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;
@@ -408,8 +408,8 @@ public class com_am_shared_ats_model_storage_records_LanviMexRecordRealmProxy ex
     }
 
     public static long insertOrUpdate(Realm realm, com.am.shared.ats.model.storage.records.LanviMexRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.ats.model.storage.records.LanviMexRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -443,8 +443,8 @@ public class com_am_shared_ats_model_storage_records_LanviMexRecordRealmProxy ex
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;

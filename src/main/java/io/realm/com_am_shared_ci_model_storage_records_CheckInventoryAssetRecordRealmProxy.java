@@ -8,7 +8,7 @@ import com.am.shared.ci.model.storage.records.CheckInventoryAssetRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -2017,11 +2017,11 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[552] = true;
-            } else if (a.l(proxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                 $jacocoInit[554] = true;
                 // The object is already managed by this Realm file, so nothing is inserted and its
                 // existing key is returned.
-                long objectKey = a.m0(proxy);
+                long objectKey = CommonHelpers.objectKey(proxy);
                 $jacocoInit[555] = true;
                 return objectKey;
             } else {
@@ -2245,7 +2245,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                         $jacocoInit[628] = true;
-                    } else if (a.l(proxy).equals(realm.getPath())) {
+                    } else if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                         $jacocoInit[630] = true;
                         // An object already managed by this file only has its existing key
                         // recorded. Nothing is written for it.
@@ -2453,11 +2453,11 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[697] = true;
-            } else if (a.l(proxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                 $jacocoInit[699] = true;
                 // The object is already managed by this file. Its key is returned and its row is
                 // left untouched, even if the object's values differ.
-                long objectKey = a.m0(proxy);
+                long objectKey = CommonHelpers.objectKey(proxy);
                 $jacocoInit[700] = true;
                 return objectKey;
             } else {
@@ -2691,7 +2691,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                         $jacocoInit[773] = true;
-                    } else if (a.l(proxy).equals(realm.getPath())) {
+                    } else if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                         $jacocoInit[775] = true;
                         // An object already managed by this file only has its existing key
                         // recorded. Its row is not rewritten.
@@ -3407,7 +3407,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
         // A null path adds 0 to the hash instead of failing.
         String realmName = this.proxyState.getRealm$realm().getPath();
         $jacocoInit[1021] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[1022] = true;
         long objIndex = this.proxyState.getRow$realm().getObjectKey();
         $jacocoInit[1023] = true;
@@ -3489,9 +3489,9 @@ public class com_am_shared_ci_model_storage_records_CheckInventoryAssetRecordRea
                 return false;
             } else {
                 // Table names are compared with the same null rules as the paths.
-                String tableName = a.k(this.proxyState);
+                String tableName = CommonHelpers.tableName(this.proxyState);
                 $jacocoInit[1046] = true;
-                String otherTableName = a.k(aCheckInventoryAssetRecord.proxyState);
+                String otherTableName = CommonHelpers.tableName(aCheckInventoryAssetRecord.proxyState);
                 $jacocoInit[1047] = true;
                 if (tableName != null) {
                     if (!tableName.equals(otherTableName)) {

@@ -9,7 +9,7 @@ import com.am.shared.ci.model.storage.records.CheckInventorySessionRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -969,7 +969,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
         boolean[] $jacocoInit = $jacocoInit();
         String realmName = this.proxyState.getRealm$realm().getPath();
         $jacocoInit[814] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[815] = true;
         long rowIndex = this.proxyState.getRow$realm().getObjectKey();
         $jacocoInit[816] = true;
@@ -1056,9 +1056,9 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
             $jacocoInit[838] = true;
             return false;
         }
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[839] = true;
-        String otherTableName = a.k(aCheckInventorySessionRecord.proxyState);
+        String otherTableName = CommonHelpers.tableName(aCheckInventorySessionRecord.proxyState);
         $jacocoInit[840] = true;
         if (tableName != null) {
             if (!tableName.equals(otherTableName)) {
@@ -1878,9 +1878,9 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[418] = true;
             } else {
-                if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     $jacocoInit[420] = true;
-                    long objectKey = a.m0(realmObjectProxy);
+                    long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                     $jacocoInit[421] = true;
                     return objectKey;
                 }
@@ -2049,7 +2049,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[477] = true;
                 } else {
-                    if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                         $jacocoInit[479] = true;
                         // A proxy already in this realm file is only recorded with its key; its
                         // row is not rewritten.
@@ -2193,9 +2193,9 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[529] = true;
             } else {
-                if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     $jacocoInit[531] = true;
-                    long objectKey = a.m0(realmObjectProxy);
+                    long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                     $jacocoInit[532] = true;
                     return objectKey;
                 }
@@ -2423,7 +2423,7 @@ public class com_am_shared_ci_model_storage_records_CheckInventorySessionRecordR
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[612] = true;
                 } else {
-                    if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                         $jacocoInit[614] = true;
                         cache.put(object, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         $jacocoInit[615] = true;

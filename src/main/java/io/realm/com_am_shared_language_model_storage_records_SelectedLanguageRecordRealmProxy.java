@@ -8,7 +8,7 @@ import com.am.shared.language.model.storage.records.SelectedLanguageRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -610,9 +610,9 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[119] = true;
-            } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                 $jacocoInit[121] = true;
-                long objectKey = a.m0(realmObjectProxy);
+                long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                 $jacocoInit[122] = true;
                 return objectKey;
             } else {
@@ -694,7 +694,7 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[145] = true;
-                } else if (a.l(proxy).equals(realm.getPath())) {
+                } else if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                     $jacocoInit[147] = true;
                     // Same-path managed objects contribute their existing key and are not
                     // rewritten.
@@ -753,9 +753,9 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[164] = true;
-            } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                 $jacocoInit[166] = true;
-                long objectKey = a.m0(realmObjectProxy);
+                long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                 $jacocoInit[167] = true;
                 return objectKey;
             } else {
@@ -828,7 +828,7 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[190] = true;
-                } else if (a.l(proxy).equals(realm.getPath())) {
+                } else if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                     $jacocoInit[192] = true;
                     map.put(object, Long.valueOf(proxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                     $jacocoInit[193] = true;
@@ -975,7 +975,7 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
         boolean[] $jacocoInit = $jacocoInit();
         String realmPath = this.proxyState.getRealm$realm().getPath();
         $jacocoInit[238] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[239] = true;
         long objectKey = this.proxyState.getRow$realm().getObjectKey();
         $jacocoInit[240] = true;
@@ -1048,9 +1048,9 @@ public class com_am_shared_language_model_storage_records_SelectedLanguageRecord
                 $jacocoInit[262] = true;
                 return false;
             } else {
-                String tableName = a.k(this.proxyState);
+                String tableName = CommonHelpers.tableName(this.proxyState);
                 $jacocoInit[263] = true;
-                String tableName2 = a.k(aSelectedLanguageRecord.proxyState);
+                String tableName2 = CommonHelpers.tableName(aSelectedLanguageRecord.proxyState);
                 $jacocoInit[264] = true;
                 if (tableName != null) {
                     if (tableName.equals(tableName2)) {

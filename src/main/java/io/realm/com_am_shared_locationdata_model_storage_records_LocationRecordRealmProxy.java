@@ -9,7 +9,7 @@ import com.am.shared.locationdata.model.storage.records.LocationRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -817,11 +817,11 @@ public class com_am_shared_locationdata_model_storage_records_LocationRecordReal
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
           if (objectProxy.realmGet$proxyState().getRealm$realm() == null) {
             $jacocoInit[290] = true;
-          } else if (!a.l(objectProxy).equals(realm.getPath())) {
+          } else if (!CommonHelpers.realmPath(objectProxy).equals(realm.getPath())) {
             $jacocoInit[291] = true;
           } else {
             $jacocoInit[292] = true;
-              long locationrecordlong = a.m0(objectProxy);
+              long locationrecordlong = CommonHelpers.objectKey(objectProxy);
             $jacocoInit[293] = true;
               return locationrecordlong;
           }
@@ -955,7 +955,7 @@ public class com_am_shared_locationdata_model_storage_records_LocationRecordReal
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
               if (objectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[336] = true;
-              } else if (!a.l(objectProxy).equals(realm.getPath())) {
+              } else if (!CommonHelpers.realmPath(objectProxy).equals(realm.getPath())) {
                 $jacocoInit[337] = true;
               } else {
                 $jacocoInit[338] = true;
@@ -1066,11 +1066,11 @@ public class com_am_shared_locationdata_model_storage_records_LocationRecordReal
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
           if (objectProxy.realmGet$proxyState().getRealm$realm() == null) {
             $jacocoInit[375] = true;
-          } else if (!a.l(objectProxy).equals(realm.getPath())) {
+          } else if (!CommonHelpers.realmPath(objectProxy).equals(realm.getPath())) {
             $jacocoInit[376] = true;
           } else {
             $jacocoInit[377] = true;
-              long locationrecordlong = a.m0(objectProxy);
+              long locationrecordlong = CommonHelpers.objectKey(objectProxy);
             $jacocoInit[378] = true;
               return locationrecordlong;
           }
@@ -1205,7 +1205,7 @@ public class com_am_shared_locationdata_model_storage_records_LocationRecordReal
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
               if (objectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[421] = true;
-              } else if (!a.l(objectProxy).equals(realm.getPath())) {
+              } else if (!CommonHelpers.realmPath(objectProxy).equals(realm.getPath())) {
                 $jacocoInit[422] = true;
               } else {
                 $jacocoInit[423] = true;
@@ -1883,7 +1883,7 @@ public class com_am_shared_locationdata_model_storage_records_LocationRecordReal
         // row.
         String realmName = proxyState.getRealm$realm().getPath();
       $jacocoInit[549] = true;
-        String tableName = a.k(proxyState);
+        String tableName = CommonHelpers.tableName(proxyState);
       $jacocoInit[550] = true;
         long rowIndex = proxyState.getRow$realm().getObjectKey();
       $jacocoInit[551] = true;
@@ -1965,9 +1965,9 @@ public class com_am_shared_locationdata_model_storage_records_LocationRecordReal
               $jacocoInit[573] = true;
                 return false;
             }
-            String tableName = a.k(proxyState);
+            String tableName = CommonHelpers.tableName(proxyState);
           $jacocoInit[574] = true;
-            String otherTableName = a.k(aLocationRecord.proxyState);
+            String otherTableName = CommonHelpers.tableName(aLocationRecord.proxyState);
           $jacocoInit[575] = true;
             // Table names follow the same null rule as the paths: null matches only null.
             if (tableName != null) {

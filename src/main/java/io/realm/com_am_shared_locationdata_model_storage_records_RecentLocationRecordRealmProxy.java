@@ -626,8 +626,8 @@ public class com_am_shared_locationdata_model_storage_records_RecentLocationReco
     }
 
     public static long insert(Realm realm, com.am.shared.locationdata.model.storage.records.RecentLocationRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.locationdata.model.storage.records.RecentLocationRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -685,8 +685,8 @@ public class com_am_shared_locationdata_model_storage_records_RecentLocationReco
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;
@@ -733,8 +733,8 @@ public class com_am_shared_locationdata_model_storage_records_RecentLocationReco
     }
 
     public static long insertOrUpdate(Realm realm, com.am.shared.locationdata.model.storage.records.RecentLocationRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.locationdata.model.storage.records.RecentLocationRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -804,8 +804,8 @@ public class com_am_shared_locationdata_model_storage_records_RecentLocationReco
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;

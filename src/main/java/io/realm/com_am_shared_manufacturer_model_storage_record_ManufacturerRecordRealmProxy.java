@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
@@ -591,9 +591,9 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
             } else {
                 // An object already managed by this same Realm file is not inserted again; its
                 // existing key is returned.
-                if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     zArr[120] = true;
-                    long objectKey = a.m0(realmObjectProxy);
+                    long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                     zArr[121] = true;
                     return objectKey;
                 }
@@ -678,7 +678,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     zArr[144] = true;
                 } else {
-                    if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                         zArr[146] = true;
                         // An object already managed by this file contributes its existing key and
                         // no new row.
@@ -737,9 +737,9 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 zArr[163] = true;
             } else {
-                if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     zArr[165] = true;
-                    long objectKey = a.m0(realmObjectProxy);
+                    long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                     zArr[166] = true;
                     return objectKey;
                 }
@@ -818,7 +818,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     zArr[189] = true;
                 } else {
-                    if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                         zArr[191] = true;
                         cache.put(next, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         zArr[192] = true;
@@ -980,9 +980,9 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
                     zArr[261] = true;
                     return false;
                 } else {
-                    String tableName = a.k(proxyState);
+                    String tableName = CommonHelpers.tableName(proxyState);
                     zArr[262] = true;
-                    String tableName2 = a.k(other.proxyState);
+                    String tableName2 = CommonHelpers.tableName(other.proxyState);
                     zArr[263] = true;
                     if (tableName != null) {
                         if (!tableName.equals(tableName2)) {
@@ -1022,7 +1022,7 @@ public class com_am_shared_manufacturer_model_storage_record_ManufacturerRecordR
         boolean[] zArr = initProbes();
         String path = proxyState.getRealm$realm().getPath();
         zArr[237] = true;
-        String tableName = a.k(proxyState);
+        String tableName = CommonHelpers.tableName(proxyState);
         zArr[238] = true;
         long objectKey = proxyState.getRow$realm().getObjectKey();
         zArr[239] = true;

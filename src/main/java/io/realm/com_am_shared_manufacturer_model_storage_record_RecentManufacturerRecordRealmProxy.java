@@ -9,7 +9,7 @@ import com.am.shared.manufacturer.model.storage.record.RecentManufacturerRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -657,7 +657,7 @@ public class com_am_shared_manufacturer_model_storage_record_RecentManufacturerR
         boolean[] $jacocoInit = $jacocoInit();
         String realmName = proxyState.getRealm$realm().getPath();
         $jacocoInit[263] = true;
-        String tableName = a.k(proxyState);
+        String tableName = CommonHelpers.tableName(proxyState);
         $jacocoInit[264] = true;
         long rowIndex = proxyState.getRow$realm().getObjectKey();
         $jacocoInit[265] = true;
@@ -750,9 +750,9 @@ public class com_am_shared_manufacturer_model_storage_record_RecentManufacturerR
         }
 
 
-        String tableName = a.k(proxyState);
+        String tableName = CommonHelpers.tableName(proxyState);
         $jacocoInit[288] = true;
-        String otherTableName = a.k(aRecentManufacturerRecord.proxyState);
+        String otherTableName = CommonHelpers.tableName(aRecentManufacturerRecord.proxyState);
         $jacocoInit[289] = true;
         if (tableName != null) {
             if (!(tableName.equals(otherTableName))) {
@@ -794,9 +794,9 @@ public class com_am_shared_manufacturer_model_storage_record_RecentManufacturerR
             } else {
                 // An object already managed by this same realm file is not written again. Its
                 // existing key is returned as is.
-                if (a.l(proxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                     $jacocoInit[140] = true;
-                    long objectKey = a.m0(proxy);
+                    long objectKey = CommonHelpers.objectKey(proxy);
                     $jacocoInit[141] = true;
                     return objectKey;
                 }
@@ -885,7 +885,7 @@ public class com_am_shared_manufacturer_model_storage_record_RecentManufacturerR
                 } else {
                     // Managed objects from this realm file are only recorded in the cache with
                     // their current key. Nothing is written for them.
-                    if (a.l(proxy).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                         $jacocoInit[166] = true;
                         cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         $jacocoInit[167] = true;
@@ -945,9 +945,9 @@ public class com_am_shared_manufacturer_model_storage_record_RecentManufacturerR
             if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[183] = true;
             } else {
-                if (a.l(proxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                     $jacocoInit[185] = true;
-                    long objectKey = a.m0(proxy);
+                    long objectKey = CommonHelpers.objectKey(proxy);
                     $jacocoInit[186] = true;
                     return objectKey;
                 }
@@ -1036,7 +1036,7 @@ public class com_am_shared_manufacturer_model_storage_record_RecentManufacturerR
                 if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[209] = true;
                 } else {
-                    if (a.l(proxy).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                         $jacocoInit[211] = true;
                         cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         $jacocoInit[212] = true;

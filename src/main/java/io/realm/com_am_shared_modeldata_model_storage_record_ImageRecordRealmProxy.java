@@ -9,7 +9,7 @@ import com.am.shared.modeldata.model.storage.record.ImageRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -675,9 +675,9 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
             if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
                 probes[144] = true;
             } else {
-                if (a.l(objProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
                     probes[146] = true;
-                    long objectKey = a.m0(objProxy);
+                    long objectKey = CommonHelpers.objectKey(objProxy);
                     probes[147] = true;
                     return objectKey;
                 }
@@ -773,7 +773,7 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
                     } else {
                         // A managed object already in this realm is only recorded with its
                         // existing key. No row is written for it.
-                        if (a.l(proxy).equals(realm.getPath())) {
+                        if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                             probes[175] = true;
                             cache.put(object, Long.valueOf(proxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                             probes[176] = true;
@@ -837,9 +837,9 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
             if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
                 probes[194] = true;
             } else {
-                if (a.l(objProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
                     probes[196] = true;
-                    long objectKey = a.m0(objProxy);
+                    long objectKey = CommonHelpers.objectKey(objProxy);
                     probes[197] = true;
                     return objectKey;
                 }
@@ -929,7 +929,7 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
                     if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                         probes[223] = true;
                     } else {
-                        if (a.l(proxy).equals(realm.getPath())) {
+                        if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                             probes[225] = true;
                             cache.put(object, Long.valueOf(proxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                             probes[226] = true;
@@ -1132,7 +1132,7 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
         // A null path hashes as 0 rather than throwing.
         String realmName = this.proxyState.getRealm$realm().getPath();
         probes[283] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         probes[284] = true;
         long rowIndex = this.proxyState.getRow$realm().getObjectKey();
         probes[285] = true;
@@ -1208,9 +1208,9 @@ public class com_am_shared_modeldata_model_storage_record_ImageRecordRealmProxy 
                 probes[307] = true;
                 return false;
             }
-            String tableName = a.k(this.proxyState);
+            String tableName = CommonHelpers.tableName(this.proxyState);
             probes[308] = true;
-            String otherTableName = a.k(aImageRecord.proxyState);
+            String otherTableName = CommonHelpers.tableName(aImageRecord.proxyState);
             probes[309] = true;
             if (tableName != null) {
                 if (!tableName.equals(otherTableName)) {

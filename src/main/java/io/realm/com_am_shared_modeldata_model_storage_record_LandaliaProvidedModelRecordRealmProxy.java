@@ -9,7 +9,7 @@ import com.am.shared.modeldata.model.storage.record.ImageRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -1177,10 +1177,10 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
                 // An object already managed by a Realm at the same path is not written again; its
                 // existing key is returned. Objects from another path, frozen objects and
                 // unmanaged ones are written as new rows.
-                String path = a.l(cachedRealmObject);
+                String path = CommonHelpers.realmPath(cachedRealmObject);
                 if (path.equals(realm.getPath())) {
                     $jacocoData[287] = true;
-                    long key = a.m0(cachedRealmObject);
+                    long key = CommonHelpers.objectKey(cachedRealmObject);
                     $jacocoData[288] = true;
                     return key;
                 }
@@ -1319,7 +1319,7 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
                 if (cachedRealmObject.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoData[331] = true;
                 } else {
-                    String path = a.l(cachedRealmObject);
+                    String path = CommonHelpers.realmPath(cachedRealmObject);
                     if (path.equals(realm.getPath())) {
                         $jacocoData[333] = true;
                         // An object managed in this same Realm is only recorded in the cache, so
@@ -1428,10 +1428,10 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoData[369] = true;
             } else {
-                String path = a.l(cachedRealmObject);
+                String path = CommonHelpers.realmPath(cachedRealmObject);
                 if (path.equals(realm.getPath())) {
                     $jacocoData[371] = true;
-                    long key = a.m0(cachedRealmObject);
+                    long key = CommonHelpers.objectKey(cachedRealmObject);
                     $jacocoData[372] = true;
                     return key;
                 }
@@ -1600,7 +1600,7 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
                 if (cachedRealmObject.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoData[427] = true;
                 } else {
-                    String path = a.l(cachedRealmObject);
+                    String path = CommonHelpers.realmPath(cachedRealmObject);
                     if (path.equals(realm.getPath())) {
                         $jacocoData[429] = true;
                         cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
@@ -1999,7 +1999,7 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
         boolean[] $jacocoData = $jacocoInit();
         String realmName = proxyState.getRealm$realm().getPath();
         $jacocoData[563] = true;
-        String tableName = a.k(proxyState);
+        String tableName = CommonHelpers.tableName(proxyState);
         $jacocoData[564] = true;
         long rowIndex = proxyState.getRow$realm().getObjectKey();
         $jacocoData[565] = true;
@@ -2082,9 +2082,9 @@ public class com_am_shared_modeldata_model_storage_record_LandaliaProvidedModelR
                 $jacocoData[587] = true;
                 return false;
             }
-            String tableName = a.k(proxyState);
+            String tableName = CommonHelpers.tableName(proxyState);
             $jacocoData[588] = true;
-            String otherTableName = a.k(aObject.proxyState);
+            String otherTableName = CommonHelpers.tableName(aObject.proxyState);
             $jacocoData[589] = true;
             if (tableName != null) {
                 if (!tableName.equals(otherTableName)) {

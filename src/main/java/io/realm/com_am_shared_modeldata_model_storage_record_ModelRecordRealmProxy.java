@@ -311,8 +311,8 @@ public class com_am_shared_modeldata_model_storage_record_ModelRecordRealmProxy 
     }
 
     public static long insert(Realm realm, com.am.shared.modeldata.model.storage.record.ModelRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.modeldata.model.storage.record.ModelRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -347,8 +347,8 @@ public class com_am_shared_modeldata_model_storage_record_ModelRecordRealmProxy 
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;
@@ -372,8 +372,8 @@ public class com_am_shared_modeldata_model_storage_record_ModelRecordRealmProxy 
     }
 
     public static long insertOrUpdate(Realm realm, com.am.shared.modeldata.model.storage.record.ModelRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.modeldata.model.storage.record.ModelRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -406,8 +406,8 @@ public class com_am_shared_modeldata_model_storage_record_ModelRecordRealmProxy 
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;

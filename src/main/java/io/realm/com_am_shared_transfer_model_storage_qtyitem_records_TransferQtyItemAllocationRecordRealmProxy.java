@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.am.shared.transfer.model.storage.qtyitem.records.TransferQtyItemAllocationRecord;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -1420,8 +1420,8 @@ public class com_am_shared_transfer_model_storage_qtyitem_records_TransferQtyIte
     public static long insert(Realm realm, TransferQtyItemAllocationRecord object, Map<RealmModel, Long> cache) {
         // An object that is already managed by this same Realm file is not written again; its
         // existing key is returned.
-        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return a.m0((RealmObjectProxy) object);
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(TransferQtyItemAllocationRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -1539,7 +1539,7 @@ public class com_am_shared_transfer_model_storage_qtyitem_records_TransferQtyIte
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm file only have their key recorded; none of
                 // their columns are rewritten.
-                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && a.l((RealmObjectProxy) object).equals(realm.getPath())) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
@@ -1642,8 +1642,8 @@ public class com_am_shared_transfer_model_storage_qtyitem_records_TransferQtyIte
      * unlike insert no duplicate-key exception is raised.
      */
     public static long insertOrUpdate(Realm realm, TransferQtyItemAllocationRecord object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return a.m0((RealmObjectProxy) object);
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(TransferQtyItemAllocationRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -1790,7 +1790,7 @@ public class com_am_shared_transfer_model_storage_qtyitem_records_TransferQtyIte
             // Objects already in the cache are skipped, so repeated entries in the iterator do not
             // update the row twice.
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && a.l((RealmObjectProxy) object).equals(realm.getPath())) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
@@ -2131,7 +2131,7 @@ public class com_am_shared_transfer_model_storage_qtyitem_records_TransferQtyIte
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = a.k(proxyState);
+        String tableName = CommonHelpers.tableName(proxyState);
         long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -2175,8 +2175,8 @@ public class com_am_shared_transfer_model_storage_qtyitem_records_TransferQtyIte
             return false;
         }
 
-        String tableName = a.k(proxyState);
-        String otherTableName = a.k(aTransferQtyItemAllocationRecord.proxyState);
+        String tableName = CommonHelpers.tableName(proxyState);
+        String otherTableName = CommonHelpers.tableName(aTransferQtyItemAllocationRecord.proxyState);
         // Table names are compared null-safely, so two null names count as a match.
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;

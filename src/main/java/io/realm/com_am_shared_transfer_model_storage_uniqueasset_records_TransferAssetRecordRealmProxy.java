@@ -10,7 +10,7 @@ import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetWor
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -747,7 +747,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
         proxyState.checkValidObject(value);
         $jacocoInit[99] = true;
         // The trailing true marks the link as a default value.
-        row.getTable().setLink(columnInfo.toWorkerColKey, row.getObjectKey(), a.m0((RealmObjectProxy) value), true);
+        row.getTable().setLink(columnInfo.toWorkerColKey, row.getObjectKey(), CommonHelpers.objectKey((RealmObjectProxy) value), true);
         $jacocoInit[100] = true;
       }
     }
@@ -819,7 +819,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
       } else {
         proxyState.checkValidObject(value);
         $jacocoInit[117] = true;
-        row.getTable().setLink(columnInfo.fromWorkerColKey, row.getObjectKey(), a.m0((RealmObjectProxy) value), true);
+        row.getTable().setLink(columnInfo.fromWorkerColKey, row.getObjectKey(), CommonHelpers.objectKey((RealmObjectProxy) value), true);
         $jacocoInit[118] = true;
       }
     }
@@ -891,7 +891,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
       } else {
         proxyState.checkValidObject(value);
         $jacocoInit[135] = true;
-        row.getTable().setLink(columnInfo.currentLocationColKey, row.getObjectKey(), a.m0((RealmObjectProxy) value), true);
+        row.getTable().setLink(columnInfo.currentLocationColKey, row.getObjectKey(), CommonHelpers.objectKey((RealmObjectProxy) value), true);
         $jacocoInit[136] = true;
       }
     }
@@ -1415,9 +1415,9 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
         RealmObjectProxy objProxy = (RealmObjectProxy) object;
         if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
           $jacocoInit[578] = true;
-        } else if (a.l(objProxy).equals(realm.getPath())) {
+        } else if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
           $jacocoInit[580] = true;
-          long objectKey = a.m0(objProxy);
+          long objectKey = CommonHelpers.objectKey(objProxy);
           $jacocoInit[581] = true;
           return objectKey;
         } else {
@@ -1671,7 +1671,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
           RealmObjectProxy objProxy = (RealmObjectProxy) object;
           if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
             $jacocoInit[664] = true;
-          } else if (a.l(objProxy).equals(realm.getPath())) {
+          } else if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
             $jacocoInit[666] = true;
             // A managed object of this Realm is recorded with its existing key, so later links to
             // it resolve without any write.
@@ -1897,9 +1897,9 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
         RealmObjectProxy objProxy = (RealmObjectProxy) object;
         if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
           $jacocoInit[743] = true;
-        } else if (a.l(objProxy).equals(realm.getPath())) {
+        } else if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
           $jacocoInit[745] = true;
-          long objectKey = a.m0(objProxy);
+          long objectKey = CommonHelpers.objectKey(objProxy);
           $jacocoInit[746] = true;
           return objectKey;
         } else {
@@ -2161,7 +2161,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
           RealmObjectProxy objProxy = (RealmObjectProxy) object;
           if (objProxy.realmGet$proxyState().getRealm$realm() == null) {
             $jacocoInit[829] = true;
-          } else if (a.l(objProxy).equals(realm.getPath())) {
+          } else if (CommonHelpers.realmPath(objProxy).equals(realm.getPath())) {
             $jacocoInit[831] = true;
             // A managed object of this Realm keeps its existing row and is not overwritten.
             cache.put(object, Long.valueOf(objProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
@@ -3928,7 +3928,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
       boolean[] $jacocoInit = $jacocoInit();
       String path = proxyState.getRealm$realm().getPath();
       $jacocoInit[1091] = true;
-      String tableName = a.k(proxyState);
+      String tableName = CommonHelpers.tableName(proxyState);
       $jacocoInit[1092] = true;
       long objectKey = proxyState.getRow$realm().getObjectKey();
       $jacocoInit[1093] = true;
@@ -4008,9 +4008,9 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
             $jacocoInit[1115] = true;
             return false;
           }
-          String name = a.k(proxyState);
+          String name = CommonHelpers.tableName(proxyState);
           $jacocoInit[1116] = true;
-          String name2 = a.k(otherProxy.proxyState);
+          String name2 = CommonHelpers.tableName(otherProxy.proxyState);
           $jacocoInit[1117] = true;
           // Table names are compared the same way as paths, with two nulls counting as equal.
           if (name != null) {

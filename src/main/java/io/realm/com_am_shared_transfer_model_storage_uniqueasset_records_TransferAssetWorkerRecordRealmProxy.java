@@ -9,7 +9,7 @@ import com.am.shared.transfer.model.storage.uniqueasset.records.TransferAssetWor
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -573,9 +573,9 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
           } else {
               // An object already stored in this Realm file is not inserted again; the method just
               // returns its existing object key.
-              if (a.l(proxy).equals(realm.getPath())) {
+              if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                   $jacocoInit[143] = true;
-                  long objectKey = a.m0(proxy);
+                  long objectKey = CommonHelpers.objectKey(proxy);
                   $jacocoInit[144] = true;
                   return objectKey;
               }
@@ -668,7 +668,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
               if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                   $jacocoInit[171] = true;
               } else {
-                  if (a.l(proxy).equals(realm.getPath())) {
+                  if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                       $jacocoInit[173] = true;
                       // An object already in this Realm file is recorded under its existing key
                       // and is not written again.
@@ -731,9 +731,9 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
           if (proxy.realmGet$proxyState().getRealm$realm() == null) {
               $jacocoInit[193] = true;
           } else {
-              if (a.l(proxy).equals(realm.getPath())) {
+              if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                   $jacocoInit[195] = true;
-                  long objectKey = a.m0(proxy);
+                  long objectKey = CommonHelpers.objectKey(proxy);
                   $jacocoInit[196] = true;
                   return objectKey;
               }
@@ -818,7 +818,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
               if (proxy.realmGet$proxyState().getRealm$realm() == null) {
                   $jacocoInit[223] = true;
               } else {
-                  if (a.l(proxy).equals(realm.getPath())) {
+                  if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
                       $jacocoInit[225] = true;
                       cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                       $jacocoInit[226] = true;
@@ -960,7 +960,7 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
       boolean[] $jacocoInit = $jacocoInit();
       String realmName = proxyState.getRealm$realm().getPath();
       $jacocoInit[284] = true;
-      String tableName = a.k(proxyState);
+      String tableName = CommonHelpers.tableName(proxyState);
       $jacocoInit[285] = true;
       long rowIndex = proxyState.getRow$realm().getObjectKey();
       $jacocoInit[286] = true;
@@ -1039,9 +1039,9 @@ public class com_am_shared_transfer_model_storage_uniqueasset_records_TransferAs
                   $jacocoInit[308] = true;
                   return false;
               }
-              String tableName = a.k(proxyState);
+              String tableName = CommonHelpers.tableName(proxyState);
               $jacocoInit[309] = true;
-              String otherTableName = a.k(aTransferAssetWorkerRecord.proxyState);
+              String otherTableName = CommonHelpers.tableName(aTransferAssetWorkerRecord.proxyState);
               $jacocoInit[310] = true;
               if (tableName != null) {
                   if (tableName.equals(otherTableName)) {

@@ -476,8 +476,8 @@ public class com_am_shared_user_data_persistence_user_records_AccessTokenRecordR
     }
 
     public static long insert(Realm realm, com.am.shared.user.data.persistence.user.records.AccessTokenRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.user.data.persistence.user.records.AccessTokenRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -524,8 +524,8 @@ public class com_am_shared_user_data_persistence_user_records_AccessTokenRecordR
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;
@@ -561,8 +561,8 @@ public class com_am_shared_user_data_persistence_user_records_AccessTokenRecordR
     }
 
     public static long insertOrUpdate(Realm realm, com.am.shared.user.data.persistence.user.records.AccessTokenRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-            return app.helpers.a.m0((RealmObjectProxy) object);
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+            return app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object);
         }
         Table table = realm.getTable(com.am.shared.user.data.persistence.user.records.AccessTokenRecord.class);
         long tableNativePtr = table.getNativePtr();
@@ -614,8 +614,8 @@ public class com_am_shared_user_data_persistence_user_records_AccessTokenRecordR
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.a.l((RealmObjectProxy) object).equals(realm.getPath())) {
-                cache.put(object, app.helpers.a.m0((RealmObjectProxy) object));
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && app.helpers.CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
+                cache.put(object, app.helpers.CommonHelpers.objectKey((RealmObjectProxy) object));
                 continue;
             }
             long objKey;

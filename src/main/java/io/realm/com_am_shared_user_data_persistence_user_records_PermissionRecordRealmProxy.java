@@ -8,7 +8,7 @@ import com.am.shared.user.data.persistence.user.records.PermissionRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -434,9 +434,9 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) permissionRecord;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[94] = true;
-            } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                 $jacocoInit[96] = true;
-                long objectKey = a.m0(realmObjectProxy);
+                long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                 $jacocoInit[97] = true;
                 return objectKey;
             } else {
@@ -507,7 +507,7 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) permissionRecord;
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[118] = true;
-                } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     $jacocoInit[120] = true;
                     // Managed objects from this realm path are mapped to their existing key and
                     // not copied.
@@ -558,9 +558,9 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) permissionRecord;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                 $jacocoInit[134] = true;
-            } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+            } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                 $jacocoInit[136] = true;
-                long objectKey = a.m0(realmObjectProxy);
+                long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                 $jacocoInit[137] = true;
                 return objectKey;
             } else {
@@ -626,7 +626,7 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) permissionRecord;
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[158] = true;
-                } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     $jacocoInit[160] = true;
                     map.put(permissionRecord, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                     $jacocoInit[161] = true;
@@ -763,7 +763,7 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
         boolean[] $jacocoInit = $jacocoInit();
         String path = this.proxyState.getRealm$realm().getPath();
         $jacocoInit[197] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[198] = true;
         long objectKey = this.proxyState.getRow$realm().getObjectKey();
         $jacocoInit[199] = true;
@@ -839,9 +839,9 @@ public class com_am_shared_user_data_persistence_user_records_PermissionRecordRe
                 $jacocoInit[221] = true;
                 return false;
             } else {
-                String tableName = a.k(this.proxyState);
+                String tableName = CommonHelpers.tableName(this.proxyState);
                 $jacocoInit[222] = true;
-                String tableName2 = a.k(com_am_shared_user_data_persistence_user_records_permissionrecordrealmproxy.proxyState);
+                String tableName2 = CommonHelpers.tableName(com_am_shared_user_data_persistence_user_records_permissionrecordrealmproxy.proxyState);
                 $jacocoInit[223] = true;
                 if (tableName != null) {
                     if (!tableName.equals(tableName2)) {

@@ -8,7 +8,7 @@ import com.am.shared.user.data.persistence.user.records.ProfileRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -807,9 +807,9 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
       probes[219] = true;
     } else if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null) {
       probes[220] = true;
-    } else if (a.l((RealmObjectProxy) object).equals(realm.getPath())) {
+    } else if (CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
       probes[222] = true;
-      long objectKey = a.m0((RealmObjectProxy) object);
+      long objectKey = CommonHelpers.objectKey((RealmObjectProxy) object);
       probes[223] = true;
       return objectKey;
     } else {
@@ -905,7 +905,7 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
         probes[255] = true;
       } else if (((RealmObjectProxy) profileRecord).realmGet$proxyState().getRealm$realm() == null) {
         probes[256] = true;
-      } else if (a.l((RealmObjectProxy) profileRecord).equals(realm.getPath())) {
+      } else if (CommonHelpers.realmPath((RealmObjectProxy) profileRecord).equals(realm.getPath())) {
         probes[258] = true;
         // An object already managed by this realm adds no row; its existing key is recorded
         // instead.
@@ -983,9 +983,9 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
       probes[283] = true;
     } else if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null) {
       probes[284] = true;
-    } else if (a.l((RealmObjectProxy) object).equals(realm.getPath())) {
+    } else if (CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
       probes[286] = true;
-      long objectKey = a.m0((RealmObjectProxy) object);
+      long objectKey = CommonHelpers.objectKey((RealmObjectProxy) object);
       probes[287] = true;
       return objectKey;
     } else {
@@ -1080,7 +1080,7 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
         probes[319] = true;
       } else if (((RealmObjectProxy) profileRecord).realmGet$proxyState().getRealm$realm() == null) {
         probes[320] = true;
-      } else if (a.l((RealmObjectProxy) profileRecord).equals(realm.getPath())) {
+      } else if (CommonHelpers.realmPath((RealmObjectProxy) profileRecord).equals(realm.getPath())) {
         probes[322] = true;
         cache.put(profileRecord, Long.valueOf(((RealmObjectProxy) profileRecord).realmGet$proxyState().getRow$realm().getObjectKey()));
         probes[323] = true;
@@ -1281,9 +1281,9 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
           probes[433] = true;
           return false;
         }
-        String tableName = a.k(proxyState);
+        String tableName = CommonHelpers.tableName(proxyState);
         probes[434] = true;
-        String tableName2 = a.k(aProfileRecord.proxyState);
+        String tableName2 = CommonHelpers.tableName(aProfileRecord.proxyState);
         probes[435] = true;
         if (tableName != null) {
           if (tableName.equals(tableName2)) {
@@ -1319,7 +1319,7 @@ public class com_am_shared_user_data_persistence_user_records_ProfileRecordRealm
     boolean[] probes = $jacocoInit();
     String path = proxyState.getRealm$realm().getPath();
     probes[409] = true;
-    String tableName = a.k(proxyState);
+    String tableName = CommonHelpers.tableName(proxyState);
     probes[410] = true;
     long objectKey = proxyState.getRow$realm().getObjectKey();
     probes[411] = true;

@@ -11,7 +11,7 @@ import com.am.shared.user.data.persistence.user.records.UserRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -733,9 +733,9 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
             if (RealmObject.isFrozen(object)) {
                 $jacocoInit[167] = true;
             } else if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
-                if (a.l((RealmObjectProxy) object).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
                     $jacocoInit[170] = true;
-                    long objectKey = a.m0((RealmObjectProxy) object);
+                    long objectKey = CommonHelpers.objectKey((RealmObjectProxy) object);
                     $jacocoInit[171] = true;
                     return objectKey;
                 }
@@ -847,7 +847,7 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
                 } else if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
                     // A live proxy already in this Realm's path is only cached under its existing
                     // key so links to it resolve; no row is created.
-                    if (a.l((RealmObjectProxy) object).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
                         $jacocoInit[206] = true;
                         cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey()));
                         $jacocoInit[207] = true;
@@ -934,9 +934,9 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
             if (RealmObject.isFrozen(object)) {
                 $jacocoInit[231] = true;
             } else if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
-                if (a.l((RealmObjectProxy) object).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
                     $jacocoInit[234] = true;
-                    long objectKey = a.m0((RealmObjectProxy) object);
+                    long objectKey = CommonHelpers.objectKey((RealmObjectProxy) object);
                     $jacocoInit[235] = true;
                     return objectKey;
                 }
@@ -1043,7 +1043,7 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
                 } else if (RealmObject.isFrozen(object)) {
                     $jacocoInit[267] = true;
                 } else if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
-                    if (a.l((RealmObjectProxy) object).equals(realm.getPath())) {
+                    if (CommonHelpers.realmPath((RealmObjectProxy) object).equals(realm.getPath())) {
                         $jacocoInit[270] = true;
                         cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey()));
                         $jacocoInit[271] = true;
@@ -1243,7 +1243,7 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
         boolean[] $jacocoInit = $jacocoInit();
         String realmName = this.proxyState.getRealm$realm().getPath();
         $jacocoInit[328] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[329] = true;
         long objectKey = this.proxyState.getRow$realm().getObjectKey();
         $jacocoInit[330] = true;
@@ -1331,9 +1331,9 @@ public class com_am_shared_user_data_persistence_user_records_UserRecordRealmPro
                 $jacocoInit[352] = true;
                 return false;
             } else {
-                String str3 = a.k(this.proxyState);
+                String str3 = CommonHelpers.tableName(this.proxyState);
                 $jacocoInit[353] = true;
-                String str4 = a.k(aUserRecord.proxyState);
+                String str4 = CommonHelpers.tableName(aUserRecord.proxyState);
                 $jacocoInit[354] = true;
                 if (str3 != null) {
                     if (str3.equals(str4)) {

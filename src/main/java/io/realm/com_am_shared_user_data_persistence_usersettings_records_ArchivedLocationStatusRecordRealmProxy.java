@@ -9,7 +9,7 @@ import com.am.shared.user.data.persistence.usersettings.records.ArchivedLocation
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -594,9 +594,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
     } else if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null) {
       $[116] = true;
     } else {
-      if (a.l(((RealmObjectProxy)object)).equals(realm.getPath())) {
+      if (CommonHelpers.realmPath(((RealmObjectProxy)object)).equals(realm.getPath())) {
         $[118] = true;
-        long objectKey = a.m0(((RealmObjectProxy)object));
+        long objectKey = CommonHelpers.objectKey(((RealmObjectProxy)object));
         $[119] = true;
         return objectKey;
       }
@@ -667,7 +667,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
       } else if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null) {
         $[139] = true;
       } else {
-        if (a.l(((RealmObjectProxy)object)).equals(realm.getPath())) {
+        if (CommonHelpers.realmPath(((RealmObjectProxy)object)).equals(realm.getPath())) {
           $[141] = true;
           cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
           $[142] = true;
@@ -714,9 +714,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
     } else if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null) {
       $[155] = true;
     } else {
-      if (a.l(((RealmObjectProxy)object)).equals(realm.getPath())) {
+      if (CommonHelpers.realmPath(((RealmObjectProxy)object)).equals(realm.getPath())) {
         $[157] = true;
-        long objectKey = a.m0(((RealmObjectProxy)object));
+        long objectKey = CommonHelpers.objectKey(((RealmObjectProxy)object));
         $[158] = true;
         return objectKey;
       }
@@ -779,7 +779,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
       } else if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null) {
         $[178] = true;
       } else {
-        if (a.l(((RealmObjectProxy)object)).equals(realm.getPath())) {
+        if (CommonHelpers.realmPath(((RealmObjectProxy)object)).equals(realm.getPath())) {
           $[180] = true;
           cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
           $[181] = true;
@@ -922,7 +922,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
     final boolean[] $ = initCoverage();
     String realmName = proxyState.getRealm$realm().getPath();
     $[221] = true;
-    String tableName = a.k(proxyState);
+    String tableName = CommonHelpers.tableName(proxyState);
     $[222] = true;
     long rowIndex = proxyState.getRow$realm().getObjectKey();
     $[223] = true;
@@ -988,9 +988,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_ArchivedLo
       return false;
     }
 
-    String tableName = a.k(proxyState);
+    String tableName = CommonHelpers.tableName(proxyState);
     $[246] = true;
-    final String otherTableName = a.k(aArchivedLocationStatusRecord.proxyState);
+    final String otherTableName = CommonHelpers.tableName(aArchivedLocationStatusRecord.proxyState);
     $[247] = true;
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       $[tableName != null ? 249 : 251] = true;

@@ -8,7 +8,7 @@ import com.am.shared.user.data.persistence.usersettings.records.UserSettingRecor
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -684,9 +684,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
             } else {
                 // A managed, unfrozen object that already lives in a Realm at the same path is not
                 // copied again. Its existing key is returned and nothing is written.
-                if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     $jacocoInit[209] = true;
-                    long objectKey = a.m0(realmObjectProxy);
+                    long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                     $jacocoInit[210] = true;
                     return objectKey;
                 }
@@ -789,9 +789,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
             } else {
                 // Same short cut as in insert: an object already in a Realm at this path returns
                 // its own key and none of its fields are rewritten.
-                if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                     $jacocoInit[278] = true;
-                    long objectKey = a.m0(realmObjectProxy);
+                    long objectKey = CommonHelpers.objectKey(realmObjectProxy);
                     $jacocoInit[279] = true;
                     return objectKey;
                 }
@@ -979,9 +979,9 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
                     $jacocoInit[430] = true;
                     return false;
                 }
-                String tableName = a.k(this.proxyState);
+                String tableName = CommonHelpers.tableName(this.proxyState);
                 $jacocoInit[431] = true;
-                String tableName2 = a.k(other.proxyState);
+                String tableName2 = CommonHelpers.tableName(other.proxyState);
                 $jacocoInit[432] = true;
                 if (tableName != null) {
                     if (!tableName.equals(tableName2)) {
@@ -1022,7 +1022,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
         boolean[] $jacocoInit = $jacocoInit();
         String path = this.proxyState.getRealm$realm().getPath();
         $jacocoInit[406] = true;
-        String tableName = a.k(this.proxyState);
+        String tableName = CommonHelpers.tableName(this.proxyState);
         $jacocoInit[407] = true;
         long objectKey = this.proxyState.getRow$realm().getObjectKey();
         $jacocoInit[408] = true;
@@ -1495,7 +1495,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
                 } else {
                     // A managed object from a Realm at the same path is recorded with its existing
                     // key and not written.
-                    if (a.l(realmObjectProxy)
+                    if (CommonHelpers.realmPath(realmObjectProxy)
                             .equals(realm.getPath())) {
                         $jacocoInit[247] = true;
                         map.put(userSettingRecord, Long
@@ -1610,7 +1610,7 @@ public class com_am_shared_user_data_persistence_usersettings_records_UserSettin
                 if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                     $jacocoInit[314] = true;
                 } else {
-                    if (a.l(realmObjectProxy)
+                    if (CommonHelpers.realmPath(realmObjectProxy)
                             .equals(realm.getPath())) {
                         $jacocoInit[316] = true;
                         map.put(userSettingRecord, Long

@@ -8,7 +8,7 @@ import com.am.shared.worker.model.storage.records.RecentWorkerRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -1039,9 +1039,9 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
           RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
           if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
               $jacocoInit[253] = true;
-          } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+          } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
               $jacocoInit[255] = true;
-              long objectKey = a.m0(realmObjectProxy);
+              long objectKey = CommonHelpers.objectKey(realmObjectProxy);
               $jacocoInit[256] = true;
               return objectKey;
           } else {
@@ -1159,7 +1159,7 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
                   RealmObjectProxy realmObjectProxy = (RealmObjectProxy) next;
                   if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                       $jacocoInit[294] = true;
-                  } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                  } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                       $jacocoInit[296] = true;
                       // Same-Realm managed objects only record their existing key and are not
                       // written.
@@ -1258,9 +1258,9 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
           RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
           if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
               $jacocoInit[327] = true;
-          } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+          } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
               $jacocoInit[329] = true;
-              long objectKey = a.m0(realmObjectProxy);
+              long objectKey = CommonHelpers.objectKey(realmObjectProxy);
               $jacocoInit[330] = true;
               return objectKey;
           } else {
@@ -1383,7 +1383,7 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
                   RealmObjectProxy realmObjectProxy = (RealmObjectProxy) next;
                   if (realmObjectProxy.realmGet$proxyState().getRealm$realm() == null) {
                       $jacocoInit[368] = true;
-                  } else if (a.l(realmObjectProxy).equals(realm.getPath())) {
+                  } else if (CommonHelpers.realmPath(realmObjectProxy).equals(realm.getPath())) {
                       $jacocoInit[370] = true;
                       cache.put(next, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                       $jacocoInit[371] = true;
@@ -1727,7 +1727,7 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
       // therefore stays the same when fields of the row change.
       String path = this.proxyState.getRealm$realm().getPath();
       $jacocoInit[478] = true;
-      String name = a.k(this.proxyState);
+      String name = CommonHelpers.tableName(this.proxyState);
       $jacocoInit[479] = true;
       long objectKey = this.proxyState.getRow$realm().getObjectKey();
       $jacocoInit[480] = true;
@@ -1805,9 +1805,9 @@ public class com_am_shared_worker_model_storage_records_RecentWorkerRecordRealmP
               $jacocoInit[502] = true;
               return false;
           }
-          String name = a.k(this.proxyState);
+          String name = CommonHelpers.tableName(this.proxyState);
           $jacocoInit[503] = true;
-          String otherName = a.k(other.proxyState);
+          String otherName = CommonHelpers.tableName(other.proxyState);
           $jacocoInit[504] = true;
           if (name != null) {
             if (!name.equals(otherName)) {

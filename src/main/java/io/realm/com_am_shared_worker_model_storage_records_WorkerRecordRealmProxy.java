@@ -9,7 +9,7 @@ import com.am.shared.worker.model.storage.records.WorkerRecord;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
-import app.helpers.a;
+import app.helpers.CommonHelpers;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -1285,10 +1285,10 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
 
     } else {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
-      if (a.l(proxy).equals(realm.getPath())) {
+      if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
         coverageInit()[275] = true;
 
-        long objectKey = a.m0(proxy);
+        long objectKey = CommonHelpers.objectKey(proxy);
         coverageInit()[276] = true;
 
         return objectKey;
@@ -1459,7 +1459,7 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
 
       } else {
         RealmObjectProxy proxy = (RealmObjectProxy)object;
-        if (a.l(proxy).equals(realm.getPath())) {
+        if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
           coverageInit()[317] = true;
 
           // A managed object from this realm is recorded under its own key and not written again.
@@ -1592,10 +1592,10 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
 
     } else {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
-      if (a.l(proxy).equals(realm.getPath())) {
+      if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
         coverageInit()[351] = true;
 
-        long objectKey = a.m0(proxy);
+        long objectKey = CommonHelpers.objectKey(proxy);
         coverageInit()[352] = true;
 
         return objectKey;
@@ -1764,7 +1764,7 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
 
       } else {
         RealmObjectProxy proxy = (RealmObjectProxy)object;
-        if (a.l(proxy).equals(realm.getPath())) {
+        if (CommonHelpers.realmPath(proxy).equals(realm.getPath())) {
           coverageInit()[393] = true;
 
           cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
@@ -2247,7 +2247,7 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
     String realmName = proxyState.getRealm$realm().getPath();
     coverageInit()[508] = true;
 
-    String tableName = a.k(proxyState);
+    String tableName = CommonHelpers.tableName(proxyState);
     coverageInit()[509] = true;
 
     long rowIndex = proxyState.getRow$realm().getObjectKey();
@@ -2354,10 +2354,10 @@ public class com_am_shared_worker_model_storage_records_WorkerRecordRealmProxy e
 
       return false;
     }
-    String tableName = a.k(this.proxyState);
+    String tableName = CommonHelpers.tableName(this.proxyState);
     coverageInit()[533] = true;
 
-    String otherTableName = a.k(aWorkerRecord.proxyState);
+    String otherTableName = CommonHelpers.tableName(aWorkerRecord.proxyState);
     coverageInit()[534] = true;
 
     if (tableName != null) {
