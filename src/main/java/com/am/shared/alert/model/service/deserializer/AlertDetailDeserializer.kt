@@ -12,7 +12,7 @@ import app.alert.datamodel2.TransferAlertDetailResponse
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertDetailResponse
 import app.alert.datamodel2.WorkerAlertDetailResponse
 import app.alert.datamodel2.GatewayOfflineAlertDetailResponse
-import app.core.alert.data.model.type.AlertType
+import app.shared.common.domain.alert.model.AlertType
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

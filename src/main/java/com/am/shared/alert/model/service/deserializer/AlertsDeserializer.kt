@@ -13,7 +13,7 @@ import app.alert.datamodel2.ServiceAlertResponse
 import app.alert.datamodel2.TransferAlertResponse
 import app.alert.datamodel2.UnexpectedAssetRemovalAlertResponse
 import app.alert.datamodel2.WorkerAlertResponse
-import app.core.alert.data.model.type.AlertType
+import app.shared.common.domain.alert.model.AlertType
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
