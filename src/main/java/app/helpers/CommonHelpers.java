@@ -26,7 +26,7 @@ import navigator.ActivityNavigator.ActivityNavigatorDefaults;
 import app.widget.talvavio.model.BottomSheetOption;
 import app.nfc.smart.nfcutil.datamodel.NdefExecuter;
 import app.tags.di.modules.TagModelModule;
-import app.overlay.PromotionViewHelper;
+import app.overlay.Utils;
 import io.reactivex.internal.operators.single.SingleError;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -209,7 +209,7 @@ public class CommonHelpers {
     public static String appendWithDensityBucket(StringBuilder sb, String interestTarget, String label, String type) {
         sb.append(interestTarget);
         sb.append(label);
-        sb.append(PromotionViewHelper.getDensityBucket());
+        sb.append(Utils.getDensityBucket());
         sb.append(type);
         return sb.toString();
     }
