@@ -1,5 +1,6 @@
 package app.asset.di;
 
+import app.di.ComponentMarker;
 import android.content.Context;
 
 import app.alert.domain.ModelConverters;
@@ -19,6 +20,9 @@ import app.asset.filter.api.AssetFilterApi;
 import app.asset.filter.api.AssetFilterService;
 import app.asset.filter.repository.AssetFilterAttributesRepository;
 import app.asset.filter.repository.AssetFilterAttributesRepositoryImpl;
+import asset.list.service.AssetListApi;
+import assetdetails.repository.AssetDetailsApi;
+import assetdetails.repository.AssetDetailsRepository;
 import dorvovik.repository.DorvoVikRepository;
 import dorvovik.repository.DorvoVikSource;
 import dorvovik.service.DorvoVikApi;
@@ -47,7 +51,7 @@ public final class AssetComponent implements AssetModule {
     /**
      * Stores the modules as passed; nothing is checked here.
      */
-    public AssetComponent(AssetDataModule assetModule, AssetEnvironmentModule endpointsProvider, AssetNetworkModule networkModule, AssetComponentBuilderToken token) {
+    public AssetComponent(AssetDataModule assetModule, AssetEnvironmentModule endpointsProvider, AssetNetworkModule networkModule, ComponentMarker token) {
         boolean[] $jacocoInit = $jacocoInit();
         this.assetModule = assetModule;
         this.endpointsProvider = endpointsProvider;
@@ -338,6 +342,17 @@ public final class AssetComponent implements AssetModule {
     }
 
     /**
+     * Builds the details chain: user provider, the details and list APIs and the unique asset and
+     * document URLs of freshly built endpoints, then the repository.
+     */
+    public final AssetDetailsRepository assetDetailsRepository() {
+        MicroServiceProvider microServiceProvider = createMicroServiceProvider();
+        AssetApiEndpoints endpoints = createAssetApiEndpoints();
+        return new AssetDetailsRepository(providesUserProvider(), microServiceProvider.create(AssetDetailsApi.class),
+                microServiceProvider.create(AssetListApi.class), endpoints.getUniqueAssetUrl(), endpoints.getDocumentUrl());
+    }
+
+    /**
      * Builds the status chain: user provider, micro service provider, status API and the status
      * URL of freshly built endpoints, then the service and the repository.
      */
@@ -414,7 +429,7 @@ public final class AssetComponent implements AssetModule {
 
         public AssetNetworkModule networkModule;
 
-        public AssetComponentBuilder(AssetComponentBuilderToken token) {
+        public AssetComponentBuilder(ComponentMarker token) {
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit()[0] = true;
             $jacocoInit[8] = true;
