@@ -14,8 +14,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +32,6 @@ import com.landalia.mobile.ontrack3.R;
 import sdk.consent.ConsentManager;
 
 /** Start → login through the sign-in stand-in → home, and the application's consent and push calls. */
-@Ignore("in progress: reaches LoginActivity; MellaZaInteractor base-URL mend not yet run")
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 
@@ -43,14 +42,18 @@ public class LoginFlowTest {
         backend = BackendServer.start();
     }
 
-    @Test
-    public void startLoginLeadsHome() throws Exception {
-        assertTrue(loginToHome() instanceof NavigationActivity);
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
     }
 
+    /**
+     * One test for both jobs: every LandaliaApplication opens its Realm with a key of its own, and the
+     * Realms it leaves open on Robolectric's main thread and the io threads outlive it in this JVM.
+     */
     @Test
-    public void consentAndPushTokenRunAgainstStandIns() throws Exception {
-        loginToHome();
+    public void startLoginLeadsHomeWithConsentAndPushTokenAgainstStandIns() throws Exception {
+        assertTrue(loginToHome() instanceof NavigationActivity);
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         await(() -> ConsentManager.getInstance().ready && ConsentData.catalog != null
                 && backend.table("devices").toString().contains(token));
