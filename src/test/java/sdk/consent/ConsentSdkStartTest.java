@@ -46,16 +46,12 @@ public class ConsentSdkStartTest {
                     + "\"notice\":{\"daysBeforeShowingAgain\":365}}");
         }
 
-        // a fresh process: the SDK's singletons outlive earlier tests in this JVM (an app test may have started it and answered its notice)
-        ConsentManager.instance = null;
-        TaskExecutor.instance = null;
         ConsentManager consentSdk = ConsentManager.getInstance();
         TaskExecutor executorHolder = TaskExecutor.getInstance();
         SdkInitializer initTask = new SdkInitializer(consentSdk, app, "YOUR_API_KEY", null, null, null, Boolean.FALSE);
-        long completed = executorHolder.executor.getCompletedTaskCount();
         executorHolder.executor.execute(initTask);
         ConsentManager.getInstance().runWhenReady(() -> seen.add("ready"));
-        for (int i = 0; i < 100 && executorHolder.executor.getCompletedTaskCount() == completed; i++) {
+        for (int i = 0; i < 100 && executorHolder.executor.getCompletedTaskCount() == 0; i++) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
