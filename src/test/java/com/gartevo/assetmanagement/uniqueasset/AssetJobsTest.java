@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetListActivity;
+import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
 import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -36,6 +40,7 @@ public class AssetJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
         backend = BackendServer.start();
         HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
         login.setInstanceFollowRedirects(false);
@@ -71,6 +76,24 @@ public class AssetJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shows(rows, backend.table("assets").get(i).getAsJsonObject().get("scanCode").getAsString()));
         }
+    }
+
+    /** Asset list → tap the first row → the asset's details show its name and serial number. */
+    @Test
+    public void tappingAListRowOpensItsDetails() throws Exception {
+        AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.assetsRecyclerView);
+        await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.contentRowLayout).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class, intent).setup().get();
+        JsonObject asset = backend.table("assets").get(0).getAsJsonObject();
+        View screen = details.getWindow().getDecorView();
+        await(() -> shows(screen, asset.get("name").getAsString()));
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        sections.performItemClick(sections.getChildAt(0), 0, sections.getItemIdAtPosition(0)); // opens the basic details
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(screen, asset.get("serialNumber").getAsString()));
     }
 
     private static boolean shows(View view, String text) {
