@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.job.JobParameters;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -12,8 +15,11 @@ import android.widget.GridView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.am.shared.startup.jobservice.NetworkJobService;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAssetResponseActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetListActivity;
 import com.google.gson.JsonObject;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The asset jobs from the home screen, signed in against the back-end stand-in. */
@@ -95,6 +102,60 @@ public class AssetJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(screen, asset.get("serialNumber").getAsString()));
     }
+
+    /** Add-asset form filled and completed → the back end holds the new asset. */
+    @Test
+    public void addAssetSavesAUniqueAsset() throws Exception {
+        // the device cache (locations, workers) that the pickers read, synced by the app's background job
+        NetworkJobService sync = Robolectric.setupService(NetworkJobService.class);
+        sync.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain()));
+        await(shadowOf(sync)::getIsJobFinished);
+        FillAssetDetailsActivity add = Robolectric.buildActivity(FillAssetDetailsActivity.class).setup().get();
+        View screen = add.getWindow().getDecorView();
+        ((TextView) screen.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText("SC-NEW-1");
+        View next = screen.findViewById(R.id.btnNext);
+        await(next::isEnabled);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // default location (first of the synced list); inventory and responsible worker (first found by the worker search)
+        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
+        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
+            pick(add, worker, workers -> {
+                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
+                return null;
+            });
+        }
+        View complete = screen.findViewById(R.id.btnComplete);
+        await(complete::isEnabled);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        complete.performClick();
+        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(AddAssetResponseActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        JsonObject saved = backend.table("assets").get(backend.table("assets").size() - 1).getAsJsonObject();
+        assertEquals("SC-NEW-1", saved.get("scanCode").getAsString());
+        assertEquals(5, backend.table("assets").size());
+    }
+
+    /** Taps a field that opens a selection screen for a result, chooses there and hands the result back. */
+    private static void pick(Activity from, int field, ThrowingFunction<Activity, View> choose) throws Exception {
+        from.findViewById(field).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        @SuppressWarnings("unchecked") Activity selection = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName()), started.intent).setup().get();
+        View choice = choose.apply(selection);
+        if (choice != null) choice.performClick();
+        await(selection::isFinishing);
+        shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    }
+
+    private static View firstRow(Activity screen, int list) throws InterruptedException {
+        RecyclerView rows = screen.findViewById(list);
+        await(() -> rows.getChildCount() > 0);
+        return rows.getChildAt(0);
+    }
+
+    interface ThrowingFunction<T, R> { R apply(T t) throws Exception; }
+
 
     private static boolean shows(View view, String text) {
         ArrayList<View> found = new ArrayList<>();
