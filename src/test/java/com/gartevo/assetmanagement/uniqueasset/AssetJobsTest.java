@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.job.JobParameters;
 import android.content.Intent;
-import android.os.Parcel;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -103,12 +103,13 @@ public class AssetJobsTest {
         assertTrue(shows(screen, asset.get("serialNumber").getAsString()));
     }
 
-    /** Add-asset form filled and completed → the back end holds the new asset. */
+    /** Add-asset form: scan code, location and workers → Complete → success screen; the back end holds the new asset. */
     @Test
     public void addAssetSavesAUniqueAsset() throws Exception {
-        // the device cache (locations, workers) that the pickers read, synced by the app's background job
+        int seeded = backend.table("assets").size();
+        // the device cache (locations) that the location picker reads, synced by the app's scheduled job
         NetworkJobService sync = Robolectric.setupService(NetworkJobService.class);
-        sync.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain()));
+        sync.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain())); // blank parameters: the job only hands them back
         await(shadowOf(sync)::getIsJobFinished);
         FillAssetDetailsActivity add = Robolectric.buildActivity(FillAssetDetailsActivity.class).setup().get();
         View screen = add.getWindow().getDecorView();
@@ -131,9 +132,8 @@ public class AssetJobsTest {
         complete.performClick();
         await(() -> shadowOf(add).peekNextStartedActivity() != null);
         assertEquals(AddAssetResponseActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
-        JsonObject saved = backend.table("assets").get(backend.table("assets").size() - 1).getAsJsonObject();
-        assertEquals("SC-NEW-1", saved.get("scanCode").getAsString());
-        assertEquals(5, backend.table("assets").size());
+        assertEquals(seeded + 1, backend.table("assets").size());
+        assertEquals("SC-NEW-1", backend.table("assets").get(seeded).getAsJsonObject().get("scanCode").getAsString());
     }
 
     /** Taps a field that opens a selection screen for a result, chooses there and hands the result back. */
@@ -155,7 +155,6 @@ public class AssetJobsTest {
     }
 
     interface ThrowingFunction<T, R> { R apply(T t) throws Exception; }
-
 
     private static boolean shows(View view, String text) {
         ArrayList<View> found = new ArrayList<>();
