@@ -1,0 +1,171 @@
+package com.gartevo.assetmanagement.uniqueasset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.job.JobParameters;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.am.shared.startup.jobservice.NetworkJobService;
+import com.gartevo.assetmanagement.common.LandaliaApplication;
+import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAssetResponseActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
+import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
+import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetListActivity;
+import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.R;
+import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The asset jobs from the home screen, signed in against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
+        backend = BackendServer.start();
+        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
+        login.setInstanceFollowRedirects(false);
+        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
+        TestObserver<Void> signIn = ((LandaliaApplication) RuntimeEnvironment.getApplication()).appComponent
+                .deviceAnalyticsProvider.get().authorize(code, "s", false).test();
+        await(signIn::isTerminated);
+        signIn.assertComplete();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Home → "View assets" tile → the asset list shows the back end's assets. */
+    @Test
+    public void dashboardOpensAssetListOfBackendAssets() throws Exception {
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_agree).performClick();
+        GridView tiles = home.findViewById(R.id.assetHomeFragmentContainerGridView);
+        await(() -> tiles.getAdapter() != null);
+        tiles.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.assetsRecyclerView);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(backend.table("assets").size(), rows.getAdapter().getItemCount());
+        assertTrue(((TextView) list.findViewById(R.id.assetCount)).getText().toString().startsWith(rows.getAdapter().getItemCount() + " "));
+        for (int i = 0; i < backend.table("assets").size(); i++) { // each row shows its asset's scan code
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shows(rows, backend.table("assets").get(i).getAsJsonObject().get("scanCode").getAsString()));
+        }
+    }
+
+    /** Asset list → tap the first row → the asset's details show its name and serial number. */
+    @Test
+    public void tappingAListRowOpensItsDetails() throws Exception {
+        AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.assetsRecyclerView);
+        await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.contentRowLayout).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class, intent).setup().get();
+        JsonObject asset = backend.table("assets").get(0).getAsJsonObject();
+        View screen = details.getWindow().getDecorView();
+        await(() -> shows(screen, asset.get("name").getAsString()));
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        sections.performItemClick(sections.getChildAt(0), 0, sections.getItemIdAtPosition(0)); // opens the basic details
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(screen, asset.get("serialNumber").getAsString()));
+    }
+
+    /** Add-asset form: scan code, location and workers → Complete → success screen; the back end holds the new asset. */
+    @Test
+    public void addAssetSavesAUniqueAsset() throws Exception {
+        int seeded = backend.table("assets").size();
+        // the device cache (locations) that the location picker reads, synced by the app's scheduled job
+        NetworkJobService sync = Robolectric.setupService(NetworkJobService.class);
+        sync.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain())); // blank parameters: the job only hands them back
+        await(shadowOf(sync)::getIsJobFinished);
+        FillAssetDetailsActivity add = Robolectric.buildActivity(FillAssetDetailsActivity.class).setup().get();
+        View screen = add.getWindow().getDecorView();
+        ((TextView) screen.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText("SC-NEW-1");
+        View next = screen.findViewById(R.id.btnNext);
+        await(next::isEnabled);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // default location (first of the synced list); inventory and responsible worker (first found by the worker search)
+        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
+        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
+            pick(add, worker, workers -> {
+                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
+                return null;
+            });
+        }
+        View complete = screen.findViewById(R.id.btnComplete);
+        await(complete::isEnabled);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        complete.performClick();
+        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(AddAssetResponseActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(seeded + 1, backend.table("assets").size());
+        assertEquals("SC-NEW-1", backend.table("assets").get(seeded).getAsJsonObject().get("scanCode").getAsString());
+    }
+
+    /** Taps a field that opens a selection screen for a result, chooses there and hands the result back. */
+    private static void pick(Activity from, int field, ThrowingFunction<Activity, View> choose) throws Exception {
+        from.findViewById(field).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        @SuppressWarnings("unchecked") Activity selection = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName()), started.intent).setup().get();
+        View choice = choose.apply(selection);
+        if (choice != null) choice.performClick();
+        await(selection::isFinishing);
+        shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    }
+
+    private static View firstRow(Activity screen, int list) throws InterruptedException {
+        RecyclerView rows = screen.findViewById(list);
+        await(() -> rows.getChildCount() > 0);
+        return rows.getChildAt(0);
+    }
+
+    interface ThrowingFunction<T, R> { R apply(T t) throws Exception; }
+
+    private static boolean shows(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < until);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
