@@ -1,0 +1,59 @@
+package com.gartevo.assetmanagement.language.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.language.storage.LanguageStorage;
+import app.storage.PersistenceStorage;
+import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
+import com.landalia.mobile.ontrack3.R;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Start → language row → LanguageSelectionActivity lists supported_languages.json → Deutsch → label, stored code, start screen reopened. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageSelectionFlowTest {
+
+    /** Idles the main looper until the condition holds: the app's Rx chains come back to it from io threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < until);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void pickingGermanShowsAndStoresIt() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.languageSelection).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(start).getNextStartedActivityForResult();
+        assertEquals(LanguageSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        LanguageSelectionActivity languages = Robolectric.buildActivity(LanguageSelectionActivity.class, pick.intent).setup().get();
+        RecyclerView list = languages.findViewById(R.id.languageSelectionList);
+        await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(1) != null);
+        View german = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Deutsch", ((TextView) german.findViewById(R.id.imageText)).getText().toString());
+        german.findViewById(R.id.selectionRow).performClick();
+        assertTrue(languages.isFinishing());
+
+        shadowOf(start).receiveResult(pick.intent, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+        assertEquals("Deutsch", ((TextView) start.findViewById(R.id.selectedLanguageLabel)).getText().toString());
+        await(start::isFinishing);
+        assertEquals("de_DE", new LanguageStorage(PersistenceStorage.INSTANCE).getLanguageCode2());
+        Intent again = shadowOf(start).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("Deutsch", again.getStringExtra("update_language_result"));
+    }
+}
