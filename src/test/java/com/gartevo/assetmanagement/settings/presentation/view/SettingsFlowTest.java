@@ -1,0 +1,103 @@
+package com.gartevo.assetmanagement.settings.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import backend.BackendServer;
+import com.am.feature.login.presentation.view.LogoutActivity;
+import com.am.ui.design.layout.RowLayout;
+import com.gartevo.assetmanagement.common.LandaliaApplication;
+import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
+import com.gartevo.assetmanagement.usersettings.presentation.view.MeActivity;
+import com.landalia.mobile.ontrack3.R;
+import io.reactivex.observers.TestObserver;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Home → Me (toolbar) shows the user's language → Settings shows the version → logout → LogoutActivity → start screen on its way to login. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFlowTest {
+    private BackendServer backend;
+    private LandaliaApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
+        login.setInstanceFollowRedirects(false);
+        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
+        app = (LandaliaApplication) RuntimeEnvironment.getApplication();
+        TestObserver<Void> signIn = app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false).test();
+        await(signIn::isTerminated);
+        signIn.assertComplete();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < until);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void meAndSettingsShowUserAndVersionAndLogoutLeadsToLogin() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.startButton).performClick();
+        await(() -> shadowOf(start).peekNextStartedActivity() != null);
+        AppCompatActivity home = Robolectric.buildActivity(NavigationActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        shadowOf(home).clearNextStartedActivities(); // the app's started-activity log is one for all screens
+        home.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
+        ShadowActivity.IntentForResult meIntent = shadowOf(home).getNextStartedActivityForResult();
+        MeActivity me = Robolectric.buildActivity(MeActivity.class, meIntent.intent).setup().get();
+        RowLayout language = me.findViewById(R.id.languageSelection);
+        await(() -> language.getSecondaryText().equals("English"));
+
+        shadowOf(me).clearNextStartedActivities();
+        me.findViewById(R.id.settingsLayout).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        await(() -> settings.settingsParentLayout.getVisibility() == View.VISIBLE);
+        assertEquals("280006(v1.58.14)", settings.appVersionLayout.getSecondaryText());
+
+        shadowOf(me).clearNextStartedActivities();
+        me.findViewById(R.id.logoutButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(me).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult logout = shadowOf(me).getNextStartedActivityForResult();
+        assertEquals(LogoutActivity.class.getName(), logout.intent.getComponent().getClassName());
+        Activity logoutActivity = Robolectric.buildActivity(LogoutActivity.class, logout.intent).setup().get();
+        await(logoutActivity::isFinishing);
+        shadowOf(me).clearNextStartedActivities();
+        shadowOf(me).receiveResult(logout.intent, shadowOf(logoutActivity).getResultCode(), shadowOf(logoutActivity).getResultIntent());
+        await(() -> shadowOf(me).peekNextStartedActivity() != null);
+        Intent again = shadowOf(me).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.getBooleanExtra("move_to_login", false));
+        assertFalse(app.appComponent.deviceAnalyticsProvider.get().isAuthenticated());
+        assertEquals(0, backend.table("tokens").size());
+    }
+}
