@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class QuantityRoutes {
@@ -19,9 +20,26 @@ final class QuantityRoutes {
 
     static void register(BackendServer b) {
         b.route("GET", "quantity-items", r -> {
+            // allocationStatus:in=… (the app's AllocationStatusType codes) asks for items with stock in that status, not
+            // for the item's own allocationStatus (how far its stock is allocated); AVAILABLE and RESERVED are the
+            // stand-in's INSTOCK and INUSE, as the item detail labels them
+            List<String> wanted = new ArrayList<>();
+            BackendServer.Req rest = new BackendServer.Req();
+            rest.query.putAll(r.query);
+            rest.query.put("filter", new ArrayList<>());
+            for (String f : r.query.getOrDefault("filter", new ArrayList<>())) {
+                if (!f.startsWith("allocationStatus:in=")) rest.query.get("filter").add(f);
+                else for (String code : f.substring(20).split(";")) wanted.add(code.replace("AVAILABLE", "INSTOCK").replace("RESERVED", "INUSE"));
+            }
             JsonArray items = new JsonArray();
-            for (JsonObject q : BackendServer.all(b.table("quantityItems"))) items.add(withStock(b, q));
-            return b.page(items, r, "name", "manufacturerName", "model", "scanCode", "inventoryNumber", "description", "groupName");
+            for (JsonObject q : BackendServer.all(b.table("quantityItems"))) {
+                boolean inStatus = wanted.isEmpty();
+                for (JsonObject a : BackendServer.all(b.table("allocations"))) {
+                    inStatus |= a.get("quantityItemId").equals(q.get("id")) && wanted.contains(BackendServer.str(a.getAsJsonObject("allocationStatus"), "code"));
+                }
+                if (inStatus) items.add(withStock(b, q));
+            }
+            return b.page(items, rest, "name", "manufacturerName", "model", "scanCode", "inventoryNumber", "description", "groupName");
         });
         b.route("GET", "quantity-items/filter-attributes", r -> {
             List<JsonObject> items = BackendServer.all(b.table("quantityItems"));
