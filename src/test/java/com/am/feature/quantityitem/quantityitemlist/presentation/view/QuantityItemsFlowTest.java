@@ -84,7 +84,6 @@ public class QuantityItemsFlowTest {
 
         QuantityAssetListActivity list = Robolectric.buildActivity(QuantityAssetListActivity.class, listIntent).setup().get();
         RecyclerView rows = list.findViewById(R.id.dataRecycleView);
-        await(() -> rows.getAdapter().getItemCount() > 0);
         await(() -> rows.getChildCount() > 0);
         assertEquals(backend.table("quantityItems").size(), rows.getAdapter().getItemCount());
         assertEquals("Anchor bolts M10", ((TextView) rows.getChildAt(0).findViewById(R.id.secondTextView)).getText().toString());
