@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class ForegroundAssetScanner(context: Context) : ScanControl, ForegroundScanCallback {
     private val scanCoordinator: ForegroundScanControl
-    private lateinit var scanTimer: Timer
+    private var scanTimer: Timer? = null
     @Inject
     lateinit var assetProvider: AssetListProvider
     internal lateinit var scanEventListener: ScanEventListener
@@ -74,7 +74,7 @@ class ForegroundAssetScanner(context: Context) : ScanControl, ForegroundScanCall
 
     override fun onScanError(scanException: ScanException) {
         scanEventListener.onScanException(scanException)
-        scanTimer.cancel()
+        scanTimer?.cancel()
     }
 
     override fun stop() {
