@@ -61,6 +61,11 @@ final class AssetRoutes {
             JsonObject a = b.find("assets", "assetId", r.id(1));
             return a == null ? notFound(r.id(1)) : details(b, a);
         });
+        // the transfer cart asks for a scanned asset by its scan code in the id's place (FenmeVelViewModel.addAssetByCode)
+        b.route("GET", "unique-assets/([^/]+)", r -> {
+            for (JsonObject a : BackendServer.all(b.table("assets"))) if (r.groups[1].equals(BackendServer.str(a, "scanCode"))) return details(b, a);
+            return BackendServer.error(404, ASSET_NOT_FOUND, "no asset with scan code " + r.groups[1]);
+        });
         b.route("PUT", "unique-assets/(\\d+)", r -> {
             JsonObject a = b.find("assets", "assetId", r.id(1));
             if (a == null) return notFound(r.id(1));
@@ -220,7 +225,7 @@ final class AssetRoutes {
     /**
      * The detail answer (unique asset URL + id): the record with its flat counts (withCounts) and, as
      * the details reader has them, childrenDetails {totalChildCount, childCount}, parentDetails
-     * {parentId, parentName} (null for a top-level asset), assetTypeResponse and ownerShipTypeResponse.
+     * {parentId, parentName} (null for a top-level asset), assetTypeResponse (also as assetCategoryResponse) and ownerShipTypeResponse.
      */
     static JsonObject details(BackendServer b, JsonObject a) {
         JsonObject out = withCounts(b, a);
@@ -238,6 +243,8 @@ final class AssetRoutes {
         }
         out.add("parentDetails", parentDetails == null ? com.google.gson.JsonNull.INSTANCE : parentDetails);
         out.add("assetTypeResponse", a.has("assetType") ? a.get("assetType").deepCopy() : com.google.gson.JsonNull.INSTANCE);
+        // the transfer cart reads the asset's category as its AssetType (NORMAL, STORAGE, ...): the same code
+        out.add("assetCategoryResponse", out.get("assetTypeResponse"));
         String ownership = BackendServer.str(a, "ownerShipType");
         out.add("ownerShipTypeResponse", ownership == null ? com.google.gson.JsonNull.INSTANCE : code(b, "ownershipTypes", ownership));
         return out;
