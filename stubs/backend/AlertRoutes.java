@@ -42,7 +42,7 @@ final class AlertRoutes {
             return out;
         });
         b.route("GET", "alerts/(active|dismissed)/(\\d+)", r -> {
-            for (JsonElement a : inState(b, r.groups[1])) if (a.getAsJsonObject().get("id").getAsInt() == r.id(2)) return a;
+            for (JsonElement a : inState(b, r.groups[1])) if (a.getAsJsonObject().get("id").getAsInt() == r.id(2)) return detail(b, a.getAsJsonObject());
             return BackendServer.error(404, ALERT_NOT_FOUND, "no " + r.groups[1] + " alert " + r.id(2));
         });
         b.route("PUT", "alerts/dismiss", r -> {
@@ -77,6 +77,34 @@ final class AlertRoutes {
             }
             return null;
         });
+    }
+
+    /**
+     * One alert as the detail screens read it (AlertDetailDeserializer): the list row's details at
+     * the top level under the detail names (currentLocation, inventoryWorker, manufacturer,
+     * responsibleWorker, responsibleEmployeeId), the asset's scan code, inventory number and
+     * description, a service alert's service type, and the alert group.
+     */
+    private static JsonObject detail(BackendServer b, JsonObject alert) {
+        JsonObject out = alert.deepCopy();
+        JsonObject details = out.remove("details").getAsJsonObject();
+        String[][] names = {{"currentLocationName", "currentLocation"}, {"inventoryWorkerName", "inventoryWorker"},
+                {"manufacturerName", "manufacturer"}, {"responsibleWorkerName", "responsibleWorker"}, {"responsibleWorkerId", "responsibleEmployeeId"}};
+        for (java.util.Map.Entry<String, JsonElement> e : details.entrySet()) {
+            String name = e.getKey();
+            for (String[] n : names) if (n[0].equals(name)) name = n[1];
+            out.add(name, e.getValue());
+        }
+        JsonObject asset = details.has("assetId") ? b.find("assets", "assetId", details.get("assetId").getAsInt()) : null;
+        if (asset != null) {
+            out.add("scanCode", asset.get("scanCode"));
+            out.add("inventoryNumber", asset.get("inventoryNumber"));
+            out.add("assetDescription", asset.get("description"));
+        }
+        JsonObject service = details.has("serviceId") ? b.find("assetServices", "id", details.get("serviceId").getAsInt()) : null;
+        if (service != null) out.add("serviceType", service.get("serviceType"));
+        out.add("group", BackendServer.codeValue("ASSET", "Asset"));
+        return out;
     }
 
     private static JsonArray inState(BackendServer b, String state) {

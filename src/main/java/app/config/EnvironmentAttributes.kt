@@ -92,7 +92,7 @@ class EnvironmentAttributes(
         @JvmStatic
         fun getProbeFlags(): BooleanArray {
             return probeData ?: Offline.getProbes("com/am/shared/environment/EnvironmentAttributes".hashCode().toLong(),
-                "com/am/shared/environment/EnvironmentAttributes", 40).also { probeData = it }
+                "com/am/shared/environment/EnvironmentAttributes", 44).also { probeData = it }
         }
 
         /**
@@ -101,7 +101,7 @@ class EnvironmentAttributes(
         @JvmStatic
         fun coverageProbes(): BooleanArray {
             return probeData ?: Offline.getProbes("com/am/shared/environment/EnvironmentAttributes".hashCode().toLong(),
-                "com/am/shared/environment/EnvironmentAttributes", 40).also { probeData = it }
+                "com/am/shared/environment/EnvironmentAttributes", 44).also { probeData = it }
         }
     }
 }
