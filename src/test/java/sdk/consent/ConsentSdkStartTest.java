@@ -49,10 +49,9 @@ public class ConsentSdkStartTest {
         ConsentManager consentSdk = ConsentManager.getInstance();
         TaskExecutor executorHolder = TaskExecutor.getInstance();
         SdkInitializer initTask = new SdkInitializer(consentSdk, app, "YOUR_API_KEY", null, null, null, Boolean.FALSE);
-        long done = executorHolder.executor.getCompletedTaskCount(); // the executor is shared with earlier tests' applications
         executorHolder.executor.execute(initTask);
         ConsentManager.getInstance().runWhenReady(() -> seen.add("ready"));
-        for (int i = 0; i < 100 && executorHolder.executor.getCompletedTaskCount() == done; i++) {
+        for (int i = 0; i < 100 && executorHolder.executor.getCompletedTaskCount() == 0; i++) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
