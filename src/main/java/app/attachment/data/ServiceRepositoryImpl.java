@@ -189,7 +189,7 @@ public class ServiceRepositoryImpl implements ServiceRepository {
     @Override
     public Single<List<ServiceItem>> getServices(int assetId, String search, int page, int pageSize) {
 
-        return remote.listServices(assetId, search, page, pageSize)
+        return remote.listServices(page, search, pageSize, assetId)
                 .map(services -> {
 
                     ArrayList<ServiceItem> list = new ArrayList<>();

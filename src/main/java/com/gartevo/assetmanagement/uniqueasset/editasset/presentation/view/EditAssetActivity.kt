@@ -26,6 +26,8 @@ import androidx.core.widget.NestedScrollView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import com.am.ui.design.edittext.EditTextErrorCustomView
+import com.am.ui.design.edittext.MultiLineEditTextErrorCustomView
 import com.am.ui.design.edittext.ScanCodeTextInput
 import com.am.ui.design.label.MandatoryFieldCustomView
 import com.am.ui.design.selector.FieldSelectorLightCustomView
@@ -43,6 +45,12 @@ import app.main.feature.asset.create.di.AddAssetModule
 import app.main.feature.asset.create.di.IdentifyFlowControllerFactory
 import app.main.feature.asset.create.di.GetFeatureToggleInteractorFactory
 import app.editasset.listeners.IncludePermissionObserver
+import app.editasset.listeners.AddItemChangeListener
+import app.editasset.listeners.AssetNameChangeListener
+import app.editasset.listeners.InventoryNumberChangeListener
+import app.editasset.listeners.NotesChangeListener
+import app.editasset.listeners.ScanCodeChangeListener
+import app.editasset.listeners.TemplateChangeListener
 import app.editasset.listeners.AssetErrorObserver
 import app.editasset.listeners.EditAssetPermissions
 import app.editasset.listeners.FinishActivityListener
@@ -186,6 +194,22 @@ class EditAssetActivity : BaseActivity(), ResultListener {
                 isStorageWithAttachments = (details.assetType == AssetType.STORAGE) && ((details.templateAttachments?.size ?: 0) > 0)
             }
         }
+
+        // The form opens with the asset's values; the listeners then record the user's edits.
+        assetDetailsModel?.let { details ->
+            findViewById<EditTextErrorCustomView>(R.id.etName).text = details.location.assetName
+            findViewById<MultiLineEditTextErrorCustomView>(R.id.etDesc).text = details.header.description
+            findViewById<MultiLineEditTextErrorCustomView>(R.id.etNotes).text = details.notes.notes
+            findViewById<EditTextErrorCustomView>(R.id.etSerialNo).text = details.category.serialNo
+            findViewById<ScanCodeTextInput>(R.id.selectorScanCode).setText(details.category.scanCode)
+            findViewById<ScanCodeTextInput>(R.id.selectorInvNo).setText(details.category.inventoryNo)
+        }
+        findViewById<EditTextErrorCustomView>(R.id.etName).setTextChangedListener(AddItemChangeListener(this))
+        findViewById<MultiLineEditTextErrorCustomView>(R.id.etDesc).setTextChangedListener(TemplateChangeListener(this))
+        findViewById<MultiLineEditTextErrorCustomView>(R.id.etNotes).setTextChangedListener(NotesChangeListener(this))
+        findViewById<EditTextErrorCustomView>(R.id.etSerialNo).setTextChangedListener(InventoryNumberChangeListener(this))
+        findViewById<ScanCodeTextInput>(R.id.selectorScanCode).setTextChangedListener(ScanCodeChangeListener(this))
+        findViewById<ScanCodeTextInput>(R.id.selectorInvNo).setTextChangedListener(AssetNameChangeListener(this))
 
         // Keeps the soft keyboard closed when the screen opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)

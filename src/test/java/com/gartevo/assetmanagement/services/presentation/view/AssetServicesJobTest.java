@@ -1,0 +1,121 @@
+package com.gartevo.assetmanagement.services.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.gartevo.assetmanagement.common.LandaliaApplication;
+import com.gartevo.assetmanagement.selectservice.presentation.view.AssignServiceActivity;
+import com.gartevo.assetmanagement.selectservice.presentation.view.SelectServiceActivity;
+import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
+import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetListActivity;
+import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.R;
+import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** An asset's services from its details, signed in against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetServicesJobTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration());
+        backend = BackendServer.start();
+        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
+        login.setInstanceFollowRedirects(false);
+        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
+        TestObserver<Void> signIn = ((LandaliaApplication) RuntimeEnvironment.getApplication()).appComponent
+                .deviceAnalyticsProvider.get().authorize(code, "s", false).test();
+        await(signIn::isTerminated);
+        signIn.assertComplete();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Details → upcoming services → the asset's open service shows; assign → pick "Calibration" → Assign: the back end holds it and the list shows it. */
+    @Test
+    public void assignedServiceReachesTheBackEndAndTheList() throws Exception {
+        AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.assetsRecyclerView);
+        await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.contentRowLayout).performClick();
+        AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        await(() -> sections.getCount() > 0);
+        View openServices = null;
+        for (int i = 0; openServices == null && i < sections.getCount(); i++) { // scrolled to the upcoming-services row
+            sections.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            openServices = sections.findViewById(R.id.upcomingServiceRootView);
+        }
+        openServices.performClick();
+        ActivityController<AssetServicesListActivity> servicesScreen = Robolectric.buildActivity(AssetServicesListActivity.class,
+                shadowOf(details).getNextStartedActivityForResult().intent).setup();
+        AssetServicesListActivity services = servicesScreen.get();
+        RecyclerView serviceRows = services.findViewById(R.id.serviceList);
+        await(() -> serviceRows.getChildCount() > 0);
+        assertEquals(1, serviceRows.getAdapter().getItemCount()); // the seed's one open service of asset 1
+        assertTrue(shows(serviceRows, "Safety inspection"));
+
+        View assign = services.findViewById(R.id.assignService);
+        await(assign::isEnabled);
+        assign.performClick();
+        SelectServiceActivity select = Robolectric.buildActivity(SelectServiceActivity.class,
+                shadowOf(services).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView choices = select.findViewById(R.id.serviceRecyclerView);
+        await(() -> choices.getChildCount() == backend.table("serviceTemplates").size());
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (shows(choices.getChildAt(i), "Calibration")) choices.getChildAt(i).findViewById(R.id.service_recyclerRowLayout).performClick();
+        }
+        Intent assignIntent = shadowOf(select).getNextStartedActivity();
+        AssignServiceActivity assignScreen = Robolectric.buildActivity(AssignServiceActivity.class, assignIntent).setup().get();
+        int before = backend.table("assetServices").size();
+        assignScreen.findViewById(R.id.assignServiceButton).performClick();
+        await(assignScreen::isFinishing);
+        assertEquals(before + 1, backend.table("assetServices").size());
+        JsonObject added = backend.table("assetServices").get(before).getAsJsonObject();
+        assertEquals(1, added.get("assetId").getAsInt());
+        assertEquals(2, added.get("serviceId").getAsInt());
+
+        servicesScreen.newIntent(shadowOf(assignScreen).getNextStartedActivity()); // back on the services list, which reloads
+        await(() -> serviceRows.getAdapter().getItemCount() == 2);
+        assertTrue(shows(serviceRows, "Calibration"));
+    }
+
+    private static boolean shows(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < until);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

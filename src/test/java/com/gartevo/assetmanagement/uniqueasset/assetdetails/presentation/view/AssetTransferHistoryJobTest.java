@@ -1,0 +1,85 @@
+package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.gartevo.assetmanagement.common.LandaliaApplication;
+import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetListActivity;
+import com.landalia.mobile.ontrack3.R;
+import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An asset's transfer history from its details, signed in against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetTransferHistoryJobTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration());
+        backend = BackendServer.start();
+        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
+        login.setInstanceFollowRedirects(false);
+        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
+        TestObserver<Void> signIn = ((LandaliaApplication) RuntimeEnvironment.getApplication()).appComponent
+                .deviceAnalyticsProvider.get().authorize(code, "s", false).test();
+        await(signIn::isTerminated);
+        signIn.assertComplete();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Details of an asset with one transfer → last transfer → history: the back end's transfer of that asset is listed. */
+    @Test
+    public void historyListsTheAssetsTransfers() throws Exception {
+        AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.assetsRecyclerView);
+        await(() -> rows.getChildCount() > 1);
+        rows.getChildAt(1).findViewById(R.id.contentRowLayout).performClick(); // asset 2, moved once (transfer 1)
+        AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        await(() -> sections.getCount() > 0);
+        View lastTransfer = null;
+        for (int i = 0; lastTransfer == null && i < sections.getExpandableListAdapter().getGroupCount(); i++) { // opens each section until the last transfer shows
+            sections.expandGroup(i);
+            sections.setSelectedGroup(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            lastTransfer = sections.findViewById(R.id.transferHistoryLayout);
+        }
+        lastTransfer.performClick();
+        AssetTransferHistoryActivity history = Robolectric.buildActivity(AssetTransferHistoryActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        RecyclerView transfers = history.findViewById(R.id.transferHistoryList);
+        await(() -> transfers.getChildCount() > 0);
+        assertEquals(1, transfers.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) transfers.getChildAt(0).findViewById(R.id.transferIdValue)).getText().toString());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < until);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
