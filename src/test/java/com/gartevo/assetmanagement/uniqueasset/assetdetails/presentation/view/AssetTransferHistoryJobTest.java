@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,15 +59,16 @@ public class AssetTransferHistoryJobTest {
         rows.getChildAt(1).findViewById(R.id.contentRowLayout).performClick(); // asset 2, moved once (transfer 1)
         AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null);
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
         await(() -> sections.getCount() > 0);
-        View lastTransfer = null;
-        for (int i = 0; lastTransfer == null && i < sections.getExpandableListAdapter().getGroupCount(); i++) { // opens each section until the last transfer shows
-            sections.expandGroup(i);
-            sections.setSelectedGroup(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            lastTransfer = sections.findViewById(R.id.transferHistoryLayout);
-        }
+        ExpandableListAdapter adapter = sections.getExpandableListAdapter();
+        int group = 0;
+        while (adapter.getGroupView(group, false, null, sections).findViewById(R.id.asset_detail_last_transfer_header_indicator) == null) group++;
+        sections.expandGroup(group); // the last-transfer section
+        sections.setSelectedGroup(group);
+        shadowOf(Looper.getMainLooper()).idle();
+        View lastTransfer = sections.findViewById(R.id.transferHistoryLayout);
         lastTransfer.performClick();
         AssetTransferHistoryActivity history = Robolectric.buildActivity(AssetTransferHistoryActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
@@ -74,6 +76,9 @@ public class AssetTransferHistoryJobTest {
         await(() -> transfers.getChildCount() > 0);
         assertEquals(1, transfers.getAdapter().getItemCount());
         assertEquals("1", ((TextView) transfers.getChildAt(0).findViewById(R.id.transferIdValue)).getText().toString());
+        transfers.getChildAt(0).findViewById(R.id.assetDetailsLayout).performClick(); // expands the row: into the storage asset Site van box (toWelriBexId 4)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Site van box", ((TextView) transfers.getChildAt(0).findViewById(R.id.toLocationText)).getText().toString());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
