@@ -409,7 +409,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
 
     @Override
     public void onResume() {
-        validateAuthentication();
+        subscribeNetworkChanges(null);
         super.onResume();
     }
 
