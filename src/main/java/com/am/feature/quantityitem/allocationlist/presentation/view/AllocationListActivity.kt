@@ -170,7 +170,7 @@ class AllocationListActivity : BaseActivity(), SimpleListViewListener {
     }
 
     fun openAddAllocation() {
-        NavigatorProvider.addEditAllocationNavigator.openAllocationEditor(this, addAllocationRequestCode, quantityItemId.toString(), quantity.toInt())
+        NavigatorProvider.addEditAllocationNavigator.openAllocationEditor(this, quantityItemId, stockUnit.orEmpty(), addAllocationRequestCode)
     }
 
     fun updateEmptyState(isEmpty: Boolean) {
