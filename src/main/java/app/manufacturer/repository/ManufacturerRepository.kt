@@ -66,7 +66,7 @@ class ManufacturerRepository : ManufacturerRepository2 {
     override fun getManufacturerListWithModelName(
         searchQuery: String, offset: Int, limit: Int, saveToStorage: Boolean
     ): Single<Manufacturers> {
-        return manufacturerService.searchManufacturers(searchQuery, offset, limit)
+        return manufacturerService.searchManufacturers(searchQuery, limit, offset)
             .flatMap { response ->
 
                 if (saveToStorage) {

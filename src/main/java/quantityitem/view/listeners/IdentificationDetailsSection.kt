@@ -35,6 +35,17 @@ class IdentificationDetailsSection(
 
     private lateinit var inventoryNoLabel: MandatoryFieldCustomView
 
+    init {
+        // The section's views are looked up in the activity's layout, which holds them flat.
+        scanCodeSelector = activity.findViewById(R.id.scanCodeSelector)
+        inventoryNoSelector = activity.findViewById(R.id.inventoryNoSelector)
+        scanCodeLabel = activity.findViewById(R.id.scanCodeLabel)
+        inventoryNoLabel = activity.findViewById(R.id.inventoryNoLabel)
+        scanCodeSelector.setTextChangedListener(IdentificationScanCodeListener(this))
+        inventoryNoSelector.setTextChangedListener(InventoryNoTextListener(this))
+        updateMandatoryFields(this)
+    }
+
     /**
      * Offers only the barcode type.
      */

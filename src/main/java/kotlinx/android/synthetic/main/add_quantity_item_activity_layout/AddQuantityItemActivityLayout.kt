@@ -18,7 +18,7 @@ val android.app.Activity.completeButton: android.view.View
 val android.app.Activity.descriptionEditText: com.am.ui.design.edittext.EditTextErrorCustomView
     get() = findViewById(R.id.descriptionEditText)
 
-val android.app.Activity.inventoryNoSelector: com.am.ui.design.selector.FieldSelectorLightCustomView
+val android.app.Activity.inventoryNoSelector: com.am.ui.design.edittext.ScanCodeTextInput
     get() = findViewById(R.id.inventoryNoSelector)
 
 val android.app.Activity.manufacturerSelector: com.am.ui.design.selector.FieldSelectorLightCustomView
@@ -45,7 +45,7 @@ val android.app.Activity.qtyItemIdentificationDetailsSectionLayout: android.view
 val android.app.Activity.qtyItemNotesSectionLayout: android.view.View
     get() = findViewById(R.id.qtyItemNotesSectionLayout)
 
-val android.app.Activity.scanCodeSelector: com.am.ui.design.selector.FieldSelectorLightCustomView
+val android.app.Activity.scanCodeSelector: com.am.ui.design.edittext.ScanCodeTextInput
     get() = findViewById(R.id.scanCodeSelector)
 
 val android.app.Activity.stockUnitSelector: com.am.ui.design.selector.FieldSelectorLightCustomView

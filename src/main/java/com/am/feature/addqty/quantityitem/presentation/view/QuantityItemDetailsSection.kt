@@ -2,6 +2,8 @@ package com.am.feature.addqty.quantityitem.presentation.view
 
 
 import quantityitem.view.listeners.LabelRemoveListener
+import quantityitem.view.listeners.StockUnitClickListener
+import navigator.NavigatorProvider
 import quantityitem.view.listeners.UploadImageObserver
 import quantityitem.view.listeners.AddImageOptionListener
 import android.Manifest
@@ -453,6 +455,25 @@ class QuantityItemDetailsSection(
     lateinit var deleteImageButton: AppCompatImageButton
     lateinit var assignLabelsButton: AppCompatButton
     lateinit var addQtyItemLabelContainerLayout: FlexBoxLayoutCustomView
+
+    init {
+        // The section's views are looked up in the activity's layout, which holds them flat.
+        manufacturerSelector = activity.findViewById(R.id.manufacturerSelector)
+        stockUnitSelector = activity.findViewById(R.id.stockUnitSelector)
+        nameField = activity.findViewById(R.id.nameEditText)
+        // Manufacturer picker under request code 6, as on the add-asset form; the result comes back here.
+        manufacturerSelector.setOnClickListener {
+            activity.activityResultHandler = this
+            NavigatorProvider.countNavigator.openManufacturerPicker(activity, 6,
+                activity.belriTraDetailModel.zalraVelModel.manufacturerModel?.id ?: 0, activity.belriTraDetailModel.zalraVelModel.model.orEmpty(), false)
+        }
+        stockUnitSelector.setOnClickListener(StockUnitClickListener(this))
+        nameField.setTextChangedListener(object : app.ui.textarea.ResultCallback {
+            override fun onResult(value: String?, isValid: Boolean) {
+                activity.belriTraDetailModel.zalraVelModel.assetName = value
+            }
+        })
+    }
 
     companion object
 }
