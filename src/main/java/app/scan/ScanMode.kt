@@ -2,6 +2,5 @@ package app.scan
 
 enum class ScanMode {
     SINGLE_RESULT,
-    GROUP_RESULT,
-    MULTIPLE_SEPARATE_RESULTS
+    GROUP_RESULT
 }

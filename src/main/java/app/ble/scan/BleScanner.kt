@@ -293,7 +293,7 @@ class BleScanner(applicationContext: Context) : PeripheralPlatform<BlePeripheral
                 // Separate mode notifies each new peripheral at once. A repeat is stored and
                 // reported only when allowLegacy is set and its raw bytes differ from the newest
                 // entry.
-                ScanMode.MULTIPLE_SEPARATE_RESULTS -> {
+                ScanMode.SINGLE_RESULT -> {
                     if (isNew) {
                         Log.i(TAG) { "New device peripheral ${peripheral.rawData.toHexString()}, " + String.format(Locale.getDefault(), "mac: %1\$s, name: %2\$s, rssi: %3\$d, battery: %4\$d", peripheral.address, peripheral.name, peripheral.signalStrength, scanner.systemUtils.batteryLevel) }
                         scanner.discoveredPeripherals.add(peripheral)
