@@ -2,6 +2,7 @@ package app.ats
 
 import android.content.Context
 import app.ble.peripheral.PeripheralManager
+import app.ble.scan.ScanSettings2
 import app.channel.CompactPayloadChannel
 import app.device.tag.BleDevice
 import app.device.tag.ParserFactory
@@ -38,13 +39,13 @@ class DefaultStateCreator(
             GeoLocationProvider(context, services.bluetoothManagerProvider()),
         )
         @Suppress("UNCHECKED_CAST")
-        return ScanController(owner, createScanTask(context), locationTask, channel,
+        return ScanController(owner, createScanTask(context, configuration.scanner), locationTask, channel,
             listener as TrackingListener<BleDevice>?, errorListener, configuration)
     }
 
     companion object {
-        /** The scan of nearby tags, with the default tag configuration. */
-        fun createScanTask(context: Context): ScanStartHandler<ParserFactory, BleDevice> =
-            ScanStartHandler(PeripheralManager(ParserFactory(context), TagConfiguration().Builder().build()))
+        /** The scan of nearby tags, for as long as the configuration's scanner settings say (none: until stopped). */
+        fun createScanTask(context: Context, settings: ScanSettings2? = null): ScanStartHandler<ParserFactory, BleDevice> =
+            ScanStartHandler(PeripheralManager(ParserFactory(context), TagConfiguration().Builder().setDuration((settings?.duration ?: -1).toLong()).build()))
     }
 }
