@@ -299,11 +299,12 @@ final class AssetRoutes {
                     a.add(prefix + "Name", l.get("name"));
                     break;
                 }
+                case "ownerId":
                 case "responsibleEmployeeId": {
                     JsonObject w = b.find("workers", "id", v.getAsInt());
                     if (w == null) return BackendServer.error(400, "2004", "no worker " + v);
                     a.addProperty(k, v.getAsInt());
-                    a.addProperty("responsibleEmployeeName", OrgRoutes.fullName(w));
+                    a.addProperty(k.replace("Id", "Name"), OrgRoutes.fullName(w));
                     break;
                 }
                 case "manufacturerId": {

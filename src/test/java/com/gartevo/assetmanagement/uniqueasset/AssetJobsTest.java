@@ -85,7 +85,7 @@ public class AssetJobsTest {
         }
     }
 
-    /** Asset list → tap the first row → the asset's details show its name and serial number. */
+    /** Asset list → tap the first row → the asset's details show its name and serial number, and its responsible-worker section the inventory worker (owner). */
     @Test
     public void tappingAListRowOpensItsDetails() throws Exception {
         AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
@@ -101,6 +101,12 @@ public class AssetJobsTest {
         sections.performItemClick(sections.getChildAt(0), 0, sections.getItemIdAtPosition(0)); // opens the basic details
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(screen, asset.get("serialNumber").getAsString()));
+        sections.collapseGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int worker = sections.getPositionForView(screen.findViewById(R.id.asset_detail_responsible_worker_header_indicator));
+        sections.performItemClick(sections.getChildAt(worker), worker, sections.getItemIdAtPosition(worker)); // opens the responsible worker
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(screen.findViewById(R.id.inventoryWorkerNameContainer), asset.get("ownerName").getAsString()));
     }
 
     /** Add-asset form: scan code, location and workers → Complete → success screen; the back end holds the new asset. */
