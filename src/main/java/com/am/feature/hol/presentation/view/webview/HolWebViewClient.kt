@@ -12,11 +12,14 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Web view client of the HOL screen: reports each page load as [WebViewStatus] through
  * [webViewStatus] (REQUESTED when a page starts, COMPLETED when it has finished, ERROR when the
- * main page fails). The web view calls it on the main thread, so statuses arrive there.
+ * main page fails or the cookies page has finished). The web view calls it on the main thread, so
+ * statuses arrive there.
  */
 class HolWebViewClient : WebViewClient() {
 
     private val statusSubject = PublishSubject.create<WebViewStatus>()
+
+    private var cookiesPage = true
 
     val webViewStatus: Observable<WebViewStatus>
         get() = statusSubject
@@ -28,7 +31,9 @@ class HolWebViewClient : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        statusSubject.onNext(WebViewStatus.COMPLETED)
+        // HOLActivity loads the portal's cookies page first; on ERROR WebViewStatusObserver then loads the portal.
+        statusSubject.onNext(if (cookiesPage) WebViewStatus.ERROR else WebViewStatus.COMPLETED)
+        cookiesPage = false
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {

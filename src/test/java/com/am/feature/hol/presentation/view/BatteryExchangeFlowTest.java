@@ -24,11 +24,14 @@ import com.landalia.mobile.ontrack3.R;
 import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Home → Identify → a smart battery read over NFC → its state (health not OK, not locked) → the battery's asset details → Exchange → the battery service portal.
- * Pending: runs to HOLActivity loading the portal's cookies page for GB; once that page has loaded nothing loads the portal
- * (WebViewStatusObserver calls loadHolData only on ERROR; HolWebViewClient, written for the build, reports COMPLETED).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryExchangeFlowTest {
@@ -52,14 +53,20 @@ public class BatteryExchangeFlowTest {
     @Before
     public void setUp() throws Exception {
         Realm.deleteRealm(Realm.getDefaultConfiguration());
-        // the tenant owns battery BAT-0001 (warranty until 2029) as an asset, and the battery exchange flow is switched on
+        // the tenant owns battery BAT-0001 (warranty until 2029) as an asset
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/seed.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject asset = seed.getAsJsonArray("assets").get(0).getAsJsonObject();
         asset.addProperty("serialNumber", "BAT-0001");
         asset.addProperty("materialNumber", "MAT-B180");
-        seed.getAsJsonArray("featureToggles").add(JsonParser.parseString("{\"code\": \"SBE\", \"state\": \"INCLUDE\"}"));
         File file = File.createTempFile("seed", ".json");
         Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        // the app reads its feature rules from its assets (sbe.json: off); the test's own copy switches the battery exchange flow on
+        File rules = File.createTempFile("rules", ".zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(rules))) {
+            zip.putNextEntry(new ZipEntry("assets/sbe.json"));
+            zip.write("{\"featureCode\": \"SBE\", \"rules\": [{\"enable\": true, \"visibility\": true, \"countryCode\": [\"ALL\"], \"assetType\": [\"ALL\"], \"customerType\": [\"ALL\"], \"manufacturer\": [\"ALL\"]}]}".getBytes(StandardCharsets.UTF_8));
+        }
+        RuntimeEnvironment.getApplication().getAssets().addAssetPath(rules.getPath());
         System.setProperty("backend.seed", file.getPath());
         try {
             backend = BackendServer.start();
