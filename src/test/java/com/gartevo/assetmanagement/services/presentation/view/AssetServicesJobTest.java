@@ -64,6 +64,7 @@ public class AssetServicesJobTest {
         rows.getChildAt(0).findViewById(R.id.contentRowLayout).performClick();
         AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null); // the details tab comes with the loaded asset
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
         await(() -> sections.getCount() > 0);
         View openServices = null;
