@@ -43,10 +43,8 @@ public class Realm extends BaseRealm {
 
     public static synchronized void init(Context context) {
         if (context == null) throw new IllegalArgumentException("Non-null context required.");
-        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        // one application per process: a new one (Robolectric makes one per test) keeps its files in its own folder
-        if (applicationContext != application) {
-            applicationContext = application;
+        if (applicationContext == null) {
+            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
     }
 
