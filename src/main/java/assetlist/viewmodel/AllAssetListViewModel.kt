@@ -49,10 +49,10 @@ class AllAssetListViewModel(
 
     fun loadAsset(assetId: Int): Single<Asset> = assetService.getAssetById(assetId).map { it.toAsset() }
 
-    // The sort field of the applied sort, descending ones with a leading '-'; none keeps the default order.
+    // The sort field (the item's name; its key is the label shown) of the applied sort, descending ones with a leading '-'; none keeps the default order.
     private fun parameter(offset: Int, limit: Int, parentId: Int, view: AssetView?): AssetParameter {
         val sortingField = currentFilter.sortingField
-        val key = sortingField?.key
+        val key = sortingField?.name
         return if (key.isNullOrEmpty()) AssetParameter(offset, limit, parentId = parentId, view = view)
         else AssetParameter(offset, limit, if (sortingField.sortOrder == SortOrder.DESC) "-$key" else key, parentId, view)
     }
