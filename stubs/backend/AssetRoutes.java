@@ -201,7 +201,7 @@ final class AssetRoutes {
         return env;
     }
 
-    /** A copy of the asset with its child counts computed from the parentId links. */
+    /** A copy of the asset with its child counts computed from the parentId links, and hasImage (it carries an image). */
     static JsonObject withCounts(BackendServer b, JsonObject a) {
         JsonObject out = a.deepCopy();
         int id = a.get("assetId").getAsInt();
@@ -219,13 +219,15 @@ final class AssetRoutes {
         out.addProperty("totalChildCount", total);
         out.addProperty("immediateQtyItemCount", qty);
         out.addProperty("totalQtyItemCount", qty);
+        out.addProperty("hasImage", a.has("assetImageId") && !a.get("assetImageId").isJsonNull());
         return out;
     }
 
     /**
      * The detail answer (unique asset URL + id): the record with its flat counts (withCounts) and, as
      * the details reader has them, childrenDetails {totalChildCount, childCount}, parentDetails
-     * {parentId, parentName} (null for a top-level asset), assetTypeResponse (also as assetCategoryResponse) and ownerShipTypeResponse.
+     * {parentId, parentName} (null for a top-level asset), assetTypeResponse (also as assetCategoryResponse), ownerShipTypeResponse
+     * and its template's templateAttachments.
      */
     static JsonObject details(BackendServer b, JsonObject a) {
         JsonObject out = withCounts(b, a);
@@ -247,6 +249,9 @@ final class AssetRoutes {
         out.add("assetCategoryResponse", out.get("assetTypeResponse"));
         String ownership = BackendServer.str(a, "ownerShipType");
         out.add("ownerShipTypeResponse", ownership == null ? com.google.gson.JsonNull.INSTANCE : code(b, "ownershipTypes", ownership));
+        JsonElement templateId = a.get("assetTemplateId");
+        JsonObject template = templateId == null || templateId.isJsonNull() ? null : b.find("templates", "id", templateId.getAsInt());
+        if (template != null && !out.has("templateAttachments")) out.add("templateAttachments", template.get("templateAttachments").deepCopy());
         return out;
     }
 
