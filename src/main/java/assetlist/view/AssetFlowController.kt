@@ -7,17 +7,20 @@ import app.sortandfilter.datamodel.SortAndFilterItem
 import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetChildListActivity
 import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetChildListMultiSelectModeActivity
 import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetChildListViewOnlyActivity
-import navigator.NavigatorProvider
 
 /**
- * Opens the screens reached from an asset list: an asset's details, the asset search, and a
+ * Opens the screens reached from an asset list: the asset search, and a
  * storage asset's children (for result 12, which the list reads back as the parent id, whether the
  * parent is selected and the selected children).
  */
 class AssetFlowController {
 
+    /**
+     * What a details screen opens for a storage asset (its stored-assets row, its parent's "View asset
+     * list" link): the assets stored in assetId, on the view-only child list.
+     */
     fun openAsset(activity: Activity, assetId: Int) {
-        NavigatorProvider.assetDetailNavigator.openAssetSearch(activity, assetId, "asset_list")
+        openChildAssetList(activity, assetId)
     }
 
     /**

@@ -62,6 +62,7 @@ open class AssetBaseViewHolder(
                 RowItemClickListener(it, this, rowItem)
             )
         }
+        bindLink(rowItem)
         // Without a main status, the first badge is rebound to include the allocation-from values,
         // replacing the earlier result. The second badge shows only the allocation-to values.
         if (rowItem.assetStatusCode == null) {

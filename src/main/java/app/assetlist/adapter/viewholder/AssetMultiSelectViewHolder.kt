@@ -35,7 +35,6 @@ internal class AssetMultiSelectViewHolder(
                 RowClickListener(it, this, rowItem)
             )
         }
-        // bindLink runs only for multi-select rows; the base bind does not call it.
         bindLink(rowItem)
         val statuses = buildAssetStatuses(
             rowItem.assetStatusCode, rowItem.assetStatusValue, rowItem.batteryStatus,
