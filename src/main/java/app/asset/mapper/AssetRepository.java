@@ -142,6 +142,7 @@ public class AssetRepository implements AttachmentSource {
             header.setRangeId(assetDetails.getCostCode());
             header.setTemplateImageId(assetDetails.getTemplateImageId());
             header.setTemplateImageUrl(assetDetails.getTemplateImageUrl());
+            header.setTemplateId(assetDetails.getAssetTemplateId());
         out.header = header;
 
         var lastTransfer = new AttachmentInfo();
@@ -151,7 +152,6 @@ public class AssetRepository implements AttachmentSource {
             lastTransfer.owner = assetDetails.getAssetImageUrl();
             lastTransfer.url = assetDetails.getAssetImageId();
             lastTransfer.name = AssetUtilsKt.getValueOrEmpty(assetDetails.getAssetCategory());
-            lastTransfer.sizeBytes = assetDetails.getAssetTemplateId();
             lastTransfer.flags = assetDetails.getQuantity();
             lastTransfer.version = assetDetails.getAssetId();
         out.lastTransfer = lastTransfer;
