@@ -63,7 +63,7 @@ public class DownloadSubscriber extends io.reactivex.observers.DisposableSingleO
             // Only the last path segment of the file name is used, so the file lands directly in
             // Downloads.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, lastPathSegment(fileName));
-            request.addRequestHeader("Authorization", String.format("Bearer %s", token));
+            request.addRequestHeader("Authorization", token);
             // 3 combines the mobile (1) and Wi-Fi (2) network flags.
             request.setAllowedNetworkTypes(3);
             request.setAllowedOverRoaming(false);
