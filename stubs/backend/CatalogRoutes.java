@@ -179,9 +179,13 @@ final class CatalogRoutes {
             }
             return b.page(mine, r, "serviceName", "description", "provider");
         });
+        // the detail's frequency is two words, "<interval> <frequency>" (the app keeps the second, as the lists' service type)
         b.route("GET", "assets/(\\d+)/service/(\\d+)", r -> {
             JsonObject s = assetService(b, r.id(1), r.id(2));
-            return s == null ? BackendServer.error(404, "404", "no service " + r.id(2)) : s;
+            if (s == null) return BackendServer.error(404, "404", "no service " + r.id(2));
+            JsonObject out = s.deepCopy();
+            out.addProperty("frequency", BackendServer.str(s, "serviceInterval") + " " + BackendServer.str(s, "frequency"));
+            return out;
         });
         b.route("PUT", "assets/(\\d+)/service/(\\d+)/(complete|open|history)", r -> {
             JsonObject s = assetService(b, r.id(1), r.id(2));
