@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import backend.BackendServer;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -41,6 +43,15 @@ public final class JobSteps {
         await(signIn::isTerminated); // the sign-in needs the main looper to run
         signIn.assertComplete();
         return backend;
+    }
+
+    /**
+     * Ends a test as the app's process ends: the Rx worker threads go, with the Realms the app leaves open on them, so
+     * the next test's application (in the same JVM) starts on fresh threads.
+     */
+    public static void processEnded() {
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     /** The home screen with its consent notice answered and its tiles loaded, past the tiles' double-tap guard. */
@@ -76,6 +87,17 @@ public final class JobSteps {
         return open(started[0]);
     }
 
+    /** The intent as the system hands it to the started screen: its extras parcelled and read back (Robolectric passes the same objects). */
+    public static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(JobSteps.class.getClassLoader());
+        return copy;
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws Exception {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
@@ -100,8 +122,12 @@ public final class JobSteps {
 
     /** The row of a list that shows this text, the list laid out on a phone-wide screen. */
     public static View row(Activity screen, int list, String text) {
-        RecyclerView rows = screen.findViewById(list);
-        rows.measure(0, 0);
+        return row(screen.findViewById(list), text);
+    }
+
+    /** The row of this list (e.g. in a dialog) that shows this text, the list laid out on a phone-wide screen. */
+    public static View row(RecyclerView rows, String text) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (shows(rows.getChildAt(i), text)) return rows.getChildAt(i);

@@ -1,0 +1,96 @@
+package com.gartevo.assetmanagement.services.servicesdetail.presentation.view;
+
+import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.R;
+import io.realm.Realm;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An upcoming service's details and its completion, from the home screen's "View assets" tile. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceDetailsJobTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
+        backend = signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        processEnded();
+    }
+
+    /** Asset details → upcoming services → the first one: its details screen, loaded. */
+    private static AppCompatActivity firstServiceDetails() throws Exception {
+        Activity home = home();
+        assertTrue(tapTile(home, R.string.view_assets_text));
+        Activity list = next(home);
+        firstRow(list, R.id.assetsRecyclerView).findViewById(R.id.contentRowLayout).performClick(); // asset 1
+        Activity details = next(list);
+        await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null);
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        await(() -> sections.getExpandableListAdapter() != null);
+        for (int g = 0; g < sections.getExpandableListAdapter().getGroupCount(); g++) {
+            View open = sections.getExpandableListAdapter().getGroupView(g, false, null, sections).findViewById(R.id.upcomingServiceRootView);
+            if (open != null) open.performClick();
+        }
+        Activity services = next(details);
+        firstRow(services, R.id.serviceList).performClick();
+        AppCompatActivity service = (AppCompatActivity) next(services);
+        ExpandableListView info = service.findViewById(R.id.asset_service_expandable_list);
+        await(() -> info.getExpandableListAdapter() != null);
+        return service;
+    }
+
+    /** The service's details: its header shows the back end's service name and the scheduled date. */
+    @Test
+    public void serviceDetailsShowTheService() throws Exception {
+        ExpandableListView info = firstServiceDetails().findViewById(R.id.asset_service_expandable_list);
+        View header = info.getExpandableListAdapter().getGroupView(0, true, null, info);
+        assertTrue(shows(header, backend.table("assetServices").get(0).getAsJsonObject().get("serviceName").getAsString()));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.scheduleDate).getVisibility());
+    }
+
+    /** Service details → menu → Complete → cost typed with a stray letter → Complete: the back end holds the service completed at that cost. */
+    @Test
+    public void completedServiceReachesTheBackEnd() throws Exception {
+        AppCompatActivity service = firstServiceDetails();
+        View menu = service.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
+        await(menu::hasOnClickListeners);
+        menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), service.getString(R.string.add_asset_complete))
+                .findViewById(R.id.optionRowItem).performClick();
+        Activity complete = next(service);
+        TextView cost = complete.findViewById(R.id.assignHistoryServiceCost).findViewById(R.id.etText);
+        for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            cost.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("12.5", cost.getText().toString());
+        complete.findViewById(R.id.assignHistoryServiceButton).performClick();
+        JsonObject open = backend.table("assetServices").get(0).getAsJsonObject();
+        await(() -> "HISTORY".equals(open.getAsJsonObject("serviceState").get("code").getAsString()));
+        assertEquals("12.50", open.get("cost").getAsString());
+    }
+}

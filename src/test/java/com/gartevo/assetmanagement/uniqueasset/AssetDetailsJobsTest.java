@@ -1,0 +1,155 @@
+package com.gartevo.assetmanagement.uniqueasset;
+
+import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.landalia.mobile.ontrack3.R;
+import io.realm.Realm;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/** The jobs of an asset's details, opened from the home screen's "View assets" tile and a list row. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetDetailsJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
+        backend = signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        processEnded();
+    }
+
+    private static Activity details(String scanCode) throws Exception {
+        Activity home = home();
+        assertTrue(tapTile(home, R.string.view_assets_text));
+        Activity list = next(home);
+        firstRow(list, R.id.assetsRecyclerView);
+        row(list, R.id.assetsRecyclerView, scanCode).findViewById(R.id.contentRowLayout).performClick();
+        Activity details = next(list);
+        await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null
+                && ((ExpandableListView) details.findViewById(R.id.asset_detail_expandable_listview)).getExpandableListAdapter() != null);
+        return details;
+    }
+
+    /** The position of the details section whose header holds this view. */
+    private static int section(Activity details, int view) {
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        ExpandableListAdapter adapter = sections.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) if (adapter.getGroupView(g, false, null, sections).findViewById(view) != null) return g;
+        throw new AssertionError("no section shows view " + view);
+    }
+
+    private static View header(Activity details, int view) {
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        return sections.getExpandableListAdapter().getGroupView(section(details, view), false, null, sections).findViewById(view);
+    }
+
+    /** Storage asset's details → stored assets → the view-only list of the asset stored in it. */
+    @Test
+    public void storedAssetsOpenFromTheStorageAssetsDetails() throws Exception {
+        Activity details = details("SC-0004");
+        header(details, R.id.storedUniqueAssetsRow).performClick();
+        Activity stored = next(details);
+        await(() -> count(stored, R.id.assetsRecyclerView) > 0);
+        assertEquals(1, count(stored, R.id.assetsRecyclerView)); // the seed's asset 2 (parentId 4)
+        assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0002"));
+    }
+
+    /** Location section → expand-map icon → the asset map with its map fragment and the asset's name. */
+    @Test
+    public void locationMapOpens() throws Exception {
+        Activity details = details("SC-0001");
+        header(details, R.id.expandMapIcon).performClick();
+        AppCompatActivity map = (AppCompatActivity) next(details);
+        shadowOf(Looper.getMainLooper()).idle(); // the map's layout runnable
+        assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.detailMap) instanceof SupportMapFragment);
+        assertTrue(shows(map.getWindow().getDecorView(), "Rotary hammer 1"));
+    }
+
+    /** Template section → the template's information screen for the asset's template. */
+    @Test
+    public void templateInfoOpensForTheAssetsTemplate() throws Exception {
+        Activity details = details("SC-0001");
+        assertTrue(shows(header(details, R.id.assetTemplateLayout), details.getString(R.string.asset_detail_template_header)));
+        header(details, R.id.assetTemplateLayout).performClick();
+        Activity template = next(details);
+        assertEquals(1, template.getIntent().getIntExtra("assetTemplateId", 0));
+        ExpandableListView info = template.findViewById(R.id.template_detail_expandable_listview);
+        await(() -> info.getExpandableListAdapter() != null);
+        assertTrue(shows(info.getExpandableListAdapter().getGroupView(0, true, null, info), "GBH 2-26"));
+    }
+
+    /** Edit button → Change status → the back end's statuses → "In repair": the back end holds the new status. */
+    @Test
+    public void changedStatusReachesTheBackEnd() throws Exception {
+        Activity details = details("SC-0003");
+        details.findViewById(R.id.ibtnEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), details.getString(R.string.change_status))
+                .findViewById(R.id.optionRowItem).performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView)).getAdapter().getItemCount() > 1);
+        RecyclerView statuses = ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView);
+        assertEquals(backend.table("assetStatuses").size(), statuses.getAdapter().getItemCount());
+        row(statuses, "In repair").findViewById(R.id.optionRowItem).performClick();
+        await(() -> "INREP".equals(backend.table("assets").get(2).getAsJsonObject().getAsJsonObject("assetStatusResponse").get("code").getAsString()));
+    }
+
+    /** Attachments section (the template's manual) → download: the download manager gets the document's address with one bearer token. */
+    @Test
+    public void attachmentDownloadsWithTheToken() throws Exception {
+        Activity details = details("SC-0001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        View attachments = sections.getExpandableListAdapter().getChildView(section(details, R.id.attachmentsLayout), 0, true, null, sections);
+        assertTrue(shows(attachments, "User manual"));
+        attachments.findViewById(R.id.downloadImageView).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
+        await(() -> downloads.getRequestCount() == 1);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        assertTrue(request.getUri().toString().endsWith("documents/manual-1"));
+        List<Pair<String, String>> headers = request.getRequestHeaders();
+        assertEquals("Authorization", headers.get(0).first);
+        assertTrue(headers.get(0).second, headers.get(0).second.matches("Bearer [^ ]+"));
+    }
+
+    /** The images above the sections → the asset's image → the image pager with the asset's and its template's images. */
+    @Test
+    public void assetImageOpensThePager() throws Exception {
+        Activity details = details("SC-0001");
+        details.findViewById(R.id.llAssetImageContainer).findViewById(R.id.assetItemImageView).performClick();
+        Activity pager = next(details);
+        List<String> images = pager.getIntent().getStringArrayListExtra("imageListIds");
+        assertEquals(2, images.size());
+        assertTrue(images.get(0).endsWith("img-1"));
+        assertTrue(images.get(1).endsWith("tpl-1"));
+    }
+}

@@ -1,0 +1,120 @@
+package com.gartevo.assetmanagement.uniqueasset;
+
+import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import backend.BackendServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.R;
+import io.realm.Realm;
+import java.time.Duration;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The asset list's jobs from the home screen's "View assets" tile: sort and filter, search, a storage asset's children. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetListJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
+        backend = signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        processEnded();
+    }
+
+    private static Activity assetList() throws Exception {
+        Activity home = home();
+        assertTrue(tapTile(home, R.string.view_assets_text));
+        Activity list = next(home);
+        firstRow(list, R.id.assetsRecyclerView);
+        return list;
+    }
+
+    /** Sort → Descending → Name, filter Images → No → Done: the list holds the assets without an image, by name from Z to A. */
+    @Test
+    public void sortAndFilterOrderAndNarrowTheList() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // the user taps the screen
+        Activity list = assetList();
+        list.findViewById(R.id.filterButton).performClick();
+        Intent sortAndFilterIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity sortAndFilter = open(parcelled(sortAndFilterIntent)); // the screen gets its own copy of the list's sort and filter
+        pick(sortAndFilter, R.id.rlSort, sorting -> {
+            ((RadioButton) sorting.findViewById(R.id.rbSortByDescending)).setChecked(true);
+            await(() -> count(sorting, R.id.assetSortingList) > 0);
+            return row(sorting, R.id.assetSortingList, sorting.getString(R.string.name_text));
+        });
+        assertEquals(list.getString(R.string.name_text), ((TextView) sortAndFilter.findViewById(R.id.tvSortByName)).getText().toString());
+        await(() -> count(sortAndFilter, R.id.rv_filter) > 0);
+        row(sortAndFilter, R.id.rv_filter, list.getString(R.string.filter_label_images)).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(sortAndFilter).getNextStartedActivityForResult();
+        Activity images = open(started.intent);
+        RadioButton no = images.findViewById(R.id.rbNo);
+        assertEquals(list.getString(R.string.no), no.getText().toString());
+        no.performClick();
+        images.findViewById(R.id.btnApply).performClick();
+        shadowOf(sortAndFilter).receiveResult(started.intent, shadowOf(images).getResultCode(), shadowOf(images).getResultIntent());
+        sortAndFilter.findViewById(R.id.btnDone).performClick();
+        shadowOf(list).receiveResult(sortAndFilterIntent, shadowOf(sortAndFilter).getResultCode(), shadowOf(sortAndFilter).getResultIntent());
+
+        List<String> expected = StreamSupport.stream(backend.table("assets").spliterator(), false).map(JsonElement::getAsJsonObject)
+                .filter(a -> a.get("assetImageId").isJsonNull()).sorted(Comparator.comparing((JsonObject a) -> a.get("name").getAsString()).reversed())
+                .map(a -> a.get("scanCode").getAsString()).collect(Collectors.toList());
+        await(() -> count(list, R.id.assetsRecyclerView) == expected.size());
+        RecyclerView rows = (RecyclerView) row(list, R.id.assetsRecyclerView, expected.get(0)).getParent(); // laid out in full
+        for (int i = 0; i < expected.size(); i++) assertTrue(expected.get(i), shows(rows.getChildAt(i), expected.get(i)));
+    }
+
+    /** The search bar → "laser" typed: the matching asset is listed. */
+    @Test
+    public void searchFindsTheAsset() throws Exception {
+        Activity list = assetList();
+        list.findViewById(R.id.assetSearchAndFilter).findViewById(R.id.dummySearchView).performClick();
+        Activity search = next(list);
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("laser", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+        await(() -> count(search, R.id.searchListView) == 1);
+        assertTrue(shows(search.findViewById(R.id.searchListView), "SC-0003"));
+    }
+
+    /** The storage asset's "stored assets" link → its child list: the parent row above, the asset stored in it below, and the count of what it stores. */
+    @Test
+    public void storageAssetLinkListsItsChildren() throws Exception {
+        Activity list = assetList();
+        row(list, R.id.assetsRecyclerView, "SC-0004").findViewById(R.id.linkLayout).performClick();
+        Activity children = next(list);
+        await(() -> count(children, R.id.assetsRecyclerView) > 0);
+        List<JsonObject> stored = StreamSupport.stream(backend.table("assets").spliterator(), false).map(JsonElement::getAsJsonObject)
+                .filter(a -> !a.get("parentId").isJsonNull() && a.get("parentId").getAsInt() == 4).collect(Collectors.toList());
+        assertEquals(stored.size(), count(children, R.id.assetsRecyclerView));
+        assertTrue(shows(children.findViewById(R.id.assetsRecyclerView), stored.get(0).get("scanCode").getAsString()));
+        assertTrue(shows(children.findViewById(R.id.welriBexView), "SC-0004"));
+        long storedItems = StreamSupport.stream(backend.table("allocations").spliterator(), false) // quantity items held in it count as stored
+                .filter(al -> al.getAsJsonObject().has("welriBexId") && al.getAsJsonObject().get("welriBexId").getAsInt() == 4).count();
+        assertTrue(((TextView) children.findViewById(R.id.assetCount)).getText().toString().startsWith((stored.size() + storedItems) + " "));
+    }
+}
