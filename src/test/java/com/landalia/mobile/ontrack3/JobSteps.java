@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
 import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -30,9 +32,14 @@ public final class JobSteps {
 
     public interface ThrowingFunction<T, R> { R apply(T t) throws Exception; }
 
-    /** Starts the back-end stand-in and signs in through the app's own token exchange with the code its sign-in page hands out. */
+    /** A fresh install: starts the back-end stand-in and signs in as the login page does. */
     public static BackendServer signedIn() throws Exception {
-        BackendServer backend = BackendServer.start();
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // Robolectric keeps Realm's statics from the test before
+        return signIn(BackendServer.start());
+    }
+
+    /** Signs in through the app's own token exchange with the code that the stand-in's sign-in page hands out. */
+    public static BackendServer signIn(BackendServer backend) throws Exception {
         HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
         login.setInstanceFollowRedirects(false);
         String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
@@ -43,9 +50,24 @@ public final class JobSteps {
         return backend;
     }
 
+    /** Start screen → Start → the home screen it opens (for a signed-in user who accepted the terms). */
+    public static NavigationActivity homeFromStart() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.startButton).performClick();
+        await(() -> shadowOf(start).peekNextStartedActivity() != null);
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        shadowOf(home).clearNextStartedActivities(); // the app's started-activity log is one for all screens
+        return home;
+    }
+
     /** The home screen with its consent notice answered and its tiles loaded, past the tiles' double-tap guard. */
     public static NavigationActivity home() throws InterruptedException {
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        return home(null);
+    }
+
+    /** The home screen that this intent opens, past its consent notice (answered on a first run), with its tiles loaded. */
+    public static NavigationActivity home(Intent intent) throws InterruptedException {
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_agree) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_agree).performClick();
         GridView tiles = home.findViewById(R.id.homeFragmentContainerGridView);
@@ -93,6 +115,10 @@ public final class JobSteps {
     }
 
     public static View firstRow(Activity screen, int list) throws InterruptedException {
+        return firstRow(screen.getWindow().getDecorView(), list);
+    }
+
+    public static View firstRow(View screen, int list) throws InterruptedException {
         RecyclerView rows = screen.findViewById(list);
         await(() -> rows.getChildCount() > 0);
         return rows.getChildAt(0);

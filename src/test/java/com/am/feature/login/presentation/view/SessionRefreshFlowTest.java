@@ -3,6 +3,7 @@ package com.am.feature.login.presentation.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,16 +12,13 @@ import android.webkit.WebView;
 import app.storage.PersistenceStorage;
 import backend.BackendServer;
 import com.am.shared.user.data.persistence.user.records.UserRecord;
-import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
 import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
 import com.google.gson.JsonPrimitive;
 import com.landalia.mobile.ontrack3.R;
 import io.realm.Realm;
-import io.reactivex.observers.TestObserver;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 import login.flowcontroller.LaunchType;
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Home screen → the stored token runs out while the app is away → back on home → ReLoginActivity renews the session through the sign-in stand-in → home again. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,28 +36,12 @@ public class SessionRefreshFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start();
-        // sign in as the login page does: the back end redirects with a code, the app exchanges it
-        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
-        login.setInstanceFollowRedirects(false);
-        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
-        LandaliaApplication app = (LandaliaApplication) RuntimeEnvironment.getApplication();
-        TestObserver<Void> signIn = app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false).test();
-        await(signIn::isTerminated);
-        signIn.assertComplete();
+        backend = signedIn();
     }
 
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    /** Idles the main looper until the condition holds: the app's Rx chains come back to it from io threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private static UserRecord storedUser() {

@@ -2,9 +2,9 @@ package com.gartevo.assetmanagement.language.presentation.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,25 +13,15 @@ import app.language.storage.LanguageStorage;
 import app.storage.PersistenceStorage;
 import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
 import com.landalia.mobile.ontrack3.R;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Start → language row → LanguageSelectionActivity lists supported_languages.json → Deutsch → label, stored code, start screen reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectionFlowTest {
-
-    /** Idles the main looper until the condition holds: the app's Rx chains come back to it from io threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Test
     public void pickingGermanShowsAndStoresIt() throws Exception {

@@ -2,6 +2,7 @@ package com.gartevo.assetmanagement.services.presentation.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,26 +11,18 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
-import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.selectservice.presentation.view.AssignServiceActivity;
 import com.gartevo.assetmanagement.selectservice.presentation.view.SelectServiceActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetListActivity;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
-import io.reactivex.observers.TestObserver;
-import io.realm.Realm;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** An asset's services from its details, signed in against the back-end stand-in. */
@@ -39,15 +32,7 @@ public class AssetServicesJobTest {
 
     @Before
     public void signIn() throws Exception {
-        Realm.deleteRealm(Realm.getDefaultConfiguration());
-        backend = BackendServer.start();
-        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
-        login.setInstanceFollowRedirects(false);
-        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
-        TestObserver<Void> signIn = ((LandaliaApplication) RuntimeEnvironment.getApplication()).appComponent
-                .deviceAnalyticsProvider.get().authorize(code, "s", false).test();
-        await(signIn::isTerminated);
-        signIn.assertComplete();
+        backend = signedIn();
     }
 
     @After
@@ -105,18 +90,5 @@ public class AssetServicesJobTest {
         servicesScreen.newIntent(shadowOf(assignScreen).getNextStartedActivity()); // back on the services list, which reloads
         await(() -> serviceRows.getAdapter().getItemCount() == 2);
         assertTrue(shows(serviceRows, "Calibration"));
-    }
-
-    private static boolean shows(View view, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,17 +15,9 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.am.shared.startup.jobservice.NetworkJobService;
-import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.landalia.mobile.ontrack3.R;
-import io.reactivex.observers.TestObserver;
-import io.realm.Realm;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Add-asset form completed while the network is gone → queued on the device; network back → the sync job sends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +33,7 @@ public class OfflineAddAssetJobTest {
 
     @Before
     public void signIn() throws Exception {
-        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
-        backend = BackendServer.start();
-        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
-        login.setInstanceFollowRedirects(false);
-        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
-        TestObserver<Void> signIn = ((LandaliaApplication) RuntimeEnvironment.getApplication()).appComponent
-                .deviceAnalyticsProvider.get().authorize(code, "s", false).test();
-        await(signIn::isTerminated);
-        signIn.assertComplete();
+        backend = signedIn();
     }
 
     @After
@@ -100,38 +84,5 @@ public class OfflineAddAssetJobTest {
         NetworkJobService sync = Robolectric.setupService(NetworkJobService.class);
         sync.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain())); // blank parameters: the job only hands them back
         await(shadowOf(sync)::getIsJobFinished);
-    }
-
-    /** Taps a field that opens a selection screen for a result, chooses there and hands the result back. */
-    private static void pick(Activity from, int field, ThrowingFunction<Activity, View> choose) throws Exception {
-        from.findViewById(field).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        @SuppressWarnings("unchecked") Activity selection = Robolectric.buildActivity(
-                (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName()), started.intent).setup().get();
-        View choice = choose.apply(selection);
-        if (choice != null) choice.performClick();
-        await(selection::isFinishing);
-        shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
-    }
-
-    private static View firstRow(Activity screen, int list) throws InterruptedException {
-        RecyclerView rows = screen.findViewById(list);
-        await(() -> rows.getChildCount() > 0);
-        return rows.getChildAt(0);
-    }
-
-    interface ThrowingFunction<T, R> { R apply(T t) throws Exception; }
-
-    private static boolean shows(View view, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,21 +11,14 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
-import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetListActivity;
 import com.landalia.mobile.ontrack3.R;
-import io.reactivex.observers.TestObserver;
-import io.realm.Realm;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** An asset's transfer history from its details, signed in against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +27,7 @@ public class AssetTransferHistoryJobTest {
 
     @Before
     public void signIn() throws Exception {
-        Realm.deleteRealm(Realm.getDefaultConfiguration());
-        backend = BackendServer.start();
-        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
-        login.setInstanceFollowRedirects(false);
-        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
-        TestObserver<Void> signIn = ((LandaliaApplication) RuntimeEnvironment.getApplication()).appComponent
-                .deviceAnalyticsProvider.get().authorize(code, "s", false).test();
-        await(signIn::isTerminated);
-        signIn.assertComplete();
+        backend = signedIn();
     }
 
     @After
@@ -79,12 +64,5 @@ public class AssetTransferHistoryJobTest {
         transfers.getChildAt(0).findViewById(R.id.assetDetailsLayout).performClick(); // expands the row: into the storage asset Site van box (toWelriBexId 4)
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Site van box", ((TextView) transfers.getChildAt(0).findViewById(R.id.toLocationText)).getText().toString());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
