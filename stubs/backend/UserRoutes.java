@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.UUID;
 
 final class UserRoutes {
@@ -112,10 +113,19 @@ final class UserRoutes {
             return unregister(b, BackendServer.str(r.obj(), "deviceId")) ? null : BackendServer.error(404, "404", "device not registered");
         });
 
-        // credential migration (MellaZaApi): nothing to migrate for users of this back end
+        // credential migration (MellaZaApi): the legacy app's user of this nonce, "username:password"
+        // XOR-ed with the one-time pad the legacy app keeps beside the nonce, in Base64
         b.route("GET", "migration/credentials", r -> {
             JsonObject out = new JsonObject();
             out.add("encryptedCredentials", com.google.gson.JsonNull.INSTANCE);
+            for (JsonElement e : b.table("migrations")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!m.get("nonce").getAsString().equals(r.q("nonce"))) continue;
+                byte[] plain = (BackendServer.str(m, "username") + ":" + BackendServer.str(m, "password")).getBytes(StandardCharsets.UTF_8);
+                byte[] pad = Base64.getDecoder().decode(BackendServer.str(m, "otp"));
+                for (int i = 0; i < plain.length; i++) plain[i] ^= pad[i % pad.length];
+                out.addProperty("encryptedCredentials", Base64.getEncoder().encodeToString(plain));
+            }
             return out;
         });
     }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import app.consent.ConsentData;
 import app.consent.model.ConsentItem;
 import app.events.EventDispatcher;
 import common.base.BaseModel;
@@ -43,6 +44,7 @@ public class ConsentRepository extends BaseModel {
         this.theme = configurationRepository.sdkConfig.getTheme();
         this.agreeButtonBackground = EventFactory.getBackgroundDrawable(theme, getButtonColor(theme));
         this.disagreeButtonBackground = EventFactory.getBorderDrawable(theme);
+        ConsentData.refresh(); // the dialog's rows start from the consent stored now
     }
 
     /** The highlighted button's colour, else the theme colour. */

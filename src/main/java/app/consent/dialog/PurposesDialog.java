@@ -365,6 +365,8 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
             ViewModelFactory viewModelFactory = new ViewModelFactory(args);
 
             viewModel = new ViewModelProvider(this, viewModelFactory).get(ConsentRepository.class);
+            // the SDK's active dialog, which agree, disagree and cancel close through dismissDialog()
+            didomi.activeDialog = this;
         } catch (NotReadyException exception) {
             this.dismiss();
         }

@@ -91,6 +91,8 @@ class StartActivity : BaseActivity() {
                 .inject(this)
 
         setContentView(R.layout.activity_start)
+        // Reopened by LoginRedirectObserver after a language change: the row shows the stored language.
+        intent.getStringExtra("update_language_result")?.let { findViewById<TextView>(R.id.selectedLanguageLabel).text = it }
 
         findViewById<ConstraintLayout>(R.id.languageSelection).setOnClickListener {
             startCoordinator.start(requireNotNull(this) as Activity)

@@ -26,6 +26,8 @@ public class LanguageSelectionFlowTest {
     @Test
     public void pickingGermanShowsAndStoresIt() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(start.findViewById(R.id.languageSelection).getHeight() > 0); // a row to tap
         start.findViewById(R.id.languageSelection).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(start).getNextStartedActivityForResult();
         assertEquals(LanguageSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -45,5 +47,7 @@ public class LanguageSelectionFlowTest {
         Intent again = shadowOf(start).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("Deutsch", again.getStringExtra("update_language_result"));
+        StartActivity reopened = Robolectric.buildActivity(StartActivity.class, again).setup().get();
+        assertEquals("Deutsch", ((TextView) reopened.findViewById(R.id.selectedLanguageLabel)).getText().toString());
     }
 }

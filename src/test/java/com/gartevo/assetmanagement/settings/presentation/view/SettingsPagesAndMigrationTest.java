@@ -1,0 +1,122 @@
+package com.gartevo.assetmanagement.settings.presentation.view;
+
+import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import androidx.fragment.app.DialogFragment;
+import app.consent.ConsentData;
+import app.consent.model.ConsentItem;
+import backend.BackendServer;
+import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
+import com.raltavik.landalia.core.DidomiLandalia;
+import com.landalia.mobile.designlibrary.widgets.LandaliaButtonView;
+import com.landalia.mobile.ontrack3.R;
+import io.realm.Realm;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import sdk.consent.ConsentManager;
+import sdk.consent.ConsentStatus;
+
+/** Settings → licences, active tracking, cookie settings; and the login page filled with the legacy app's migrated credentials. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPagesAndMigrationTest {
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void licencesAndActiveTrackingPagesShowTheirTexts() throws Exception {
+        backend = signedIn();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.licencesLayout).performClick();
+        Activity licences = next(settings);
+        ExpandableListView list = licences.findViewById(R.id.licenseExpandableListView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        assertTrue(shows(list.getAdapter().getView(0, null, list), "Apache License 2.0"));
+
+        settings.findViewById(R.id.activeTrackingLayout).performClick();
+        Activity tracking = next(settings);
+        assertTrue(shows(tracking.getWindow().getDecorView(), tracking.getString(R.string.active_tracking_info_text)));
+        tracking.findViewById(R.id.actionBarBack).performClick();
+        assertTrue(tracking.isFinishing());
+    }
+
+    @Test
+    public void disagreeingToAllClosesTheSheetAndStaysAfterSave() throws Exception {
+        backend = signedIn();
+        await(() -> ConsentManager.getInstance().ready && ConsentData.catalog != null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.cookieSettingsLayout).performClick();
+        DialogFragment sheet = purposesSheet(settings);
+        LandaliaButtonView save = sheet.getDialog().findViewById(R.id.button_save);
+        assertEquals("Save", save.textView.getText().toString());
+        sheet.getDialog().findViewById(R.id.button_disagree).performClick();
+        await(() -> !sheet.isAdded());
+        for (ConsentItem purpose : ConsentData.getPurposes()) {
+            assertEquals(ConsentStatus.DISABLE, ConsentManager.getInstance().consentStore.token.getPurposeStatus(purpose.getId()));
+        }
+
+        settings.findViewById(R.id.cookieSettingsLayout).performClick();
+        DialogFragment again = purposesSheet(settings);
+        for (ConsentItem purpose : ConsentData.getPurposes()) assertFalse(purpose.selected);
+        again.getDialog().findViewById(R.id.button_save).performClick();
+        for (ConsentItem purpose : ConsentData.getPurposes()) {
+            assertEquals(ConsentStatus.DISABLE, ConsentManager.getInstance().consentStore.token.getPurposeStatus(purpose.getId()));
+        }
+    }
+
+    /** The sheet the consent SDK's wrapper holds (a re-shown sheet is added again without its tag). */
+    private static DialogFragment purposesSheet(SettingsActivity settings) throws InterruptedException {
+        DialogFragment[] sheet = new DialogFragment[1];
+        await(() -> (sheet[0] = DidomiLandalia.getInstance().purposesFragment) != null
+                && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing());
+        return sheet[0];
+    }
+
+    /** The legacy app on the phone shares the migration nonce and its one-time pad (seeded at the back end as well). */
+    public static class LegacyApp extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor row = new MatrixCursor(new String[] {"_id", "nonce", "otp"});
+            row.addRow(new Object[] {1, "legacy-nonce-1", "c2VjcmV0LXBhZC0xMjM0NTY="});
+            return row;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void loginPageIsFilledWithTheLegacyAppsCredentials() throws Exception {
+        backend = BackendServer.start();
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install, signed out
+        Robolectric.setupContentProvider(LegacyApp.class, "OnTrack.Droid.Code.Utility.CredentialSharingContentProvider");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.startButton).performClick();
+        await(() -> shadowOf(start).peekNextStartedActivityForResult() != null);
+        Activity login = open(shadowOf(start).getNextStartedActivityForResult().intent);
+        WebView page = login.findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        await(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"alex.miller@demo.example\""));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"Legacy#2024\""));
+    }
+}
