@@ -2,9 +2,11 @@ package app.overlay;
 
 import android.text.TextUtils;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import org.json.JSONObject;
 
@@ -18,12 +20,22 @@ public class Endpoints {
 
     public static String environment = "PRODUCTION";
 
-    public static String statsUrl = "https://stats.vendor.example/api/";
+    /** The service's addresses, from the app's settings file assets/guidance_env_config.properties. */
+    public static final Properties servers = new Properties();
+    static {
+        try (InputStream in = WalkMeSdk.getApplication().getAssets().open("guidance_env_config.properties")) {
+            servers.load(in);
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
 
-    public static String apiUrl = "https://rtapi.vendor.example/api/";
-    public static String appUrl = "https://dtapi.vendor.example/api/";
-    public static String assetsUrl = "https://assets.vendor.example/sdk/";
-    public static String sdkUrl = "https://assets.vendor.example/sdk/";
+    public static String statsUrl = servers.getProperty("stats_url");
+
+    public static String apiUrl = servers.getProperty("api_url");
+    public static String appUrl = servers.getProperty("app_url");
+    public static String assetsUrl = servers.getProperty("assets_url");
+    public static String sdkUrl = servers.getProperty("sdk_url");
     public static String authToken;
 
     /**
@@ -139,18 +151,18 @@ public class Endpoints {
     }
 
     /**
-     * Only "STAGING" and "QA", matched case-sensitively, rewrite the URLs, prefixing each host
-     * with the lowercased name such as "qa-". Any other value only updates environment and leaves
-     * the URLs as they were. newEnv must be non-null.
+     * Only "STAGING" and "QA", matched case-sensitively, rewrite the URLs, from the settings'
+     * env_ forms with ENV replaced by the lowercased name such as "qa". Any other value only
+     * updates environment and leaves the URLs as they were. newEnv must be non-null.
      */
     public static void setEnvironment(String newEnv) {
         environment = newEnv;
         if (environment.equals("STAGING") || environment.equals("QA")) {
-            statsUrl = "https://ENV-stats.vendor.example/api/".replace("ENV", environment.toLowerCase());
-            apiUrl = "https://ENV-rtapi.vendor.example/api/".replace("ENV", environment.toLowerCase());
-            appUrl = "https://ENV-dtapi.vendor.example/api/".replace("ENV", environment.toLowerCase());
-            assetsUrl = "https://ENV-assets.vendor.example/sdk/".replace("ENV", environment.toLowerCase());
-            sdkUrl = "https://ENV-assets.vendor.example/sdk/".replace("ENV", environment.toLowerCase());
+            statsUrl = servers.getProperty("env_stats_url").replace("ENV", environment.toLowerCase());
+            apiUrl = servers.getProperty("env_api_url").replace("ENV", environment.toLowerCase());
+            appUrl = servers.getProperty("env_app_url").replace("ENV", environment.toLowerCase());
+            assetsUrl = servers.getProperty("env_assets_url").replace("ENV", environment.toLowerCase());
+            sdkUrl = servers.getProperty("env_sdk_url").replace("ENV", environment.toLowerCase());
         }
     }
 
