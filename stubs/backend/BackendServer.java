@@ -152,6 +152,7 @@ public final class BackendServer {
         AlertRoutes.register(this);
         CatalogRoutes.register(this);
         TrackingRoutes.register(this);
+        GuidanceRoutes.register(this);
     }
 
     /** Starts on -Dbackend.port (default 18080) with -Dbackend.seed (default stubs/backend/seed.json). */
