@@ -1,11 +1,13 @@
 /*
  * Stand-in for the in-app guidance SDK's service (an outside host; app/overlay's Endpoints reads its
  * addresses from src/main/assets/guidance_env_config.properties): the app definition (rtapi
- * apps), the campaign list and one campaign's content (rtapi promotions), and the stats routes
- * that record the SDK's events, user attributes and error logs. The app definition and the
- * campaigns are the seed's guidanceApp and guidanceCampaigns; the events are kept in the table
- * guidanceEvents. Shapes as the SDK's own parsers read them (CampaignConfig, PromotionManager3,
- * ConfigData, AppContext.fetchPromotion).
+ * apps), the campaign list and one campaign's content (rtapi promotions), power mode's sign-in
+ * and campaign list (dtapi auth and whoAmI, rtapi protected/promotions), and the stats routes that
+ * record the SDK's events, user attributes and error logs. The app definition, the campaigns and
+ * the console users are the seed's guidanceApp, guidanceCampaigns and guidanceUsers; events and
+ * sessions are kept in the tables guidanceEvents and guidanceSessions. Shapes as the SDK's own
+ * parsers read them (CampaignConfig, PromotionManager3, ConfigData, AppContext.fetchPromotion,
+ * UserSession, PromotionClient).
  */
 package backend;
 
@@ -14,7 +16,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.UUID;
 
 final class GuidanceRoutes {
 
@@ -22,27 +27,33 @@ final class GuidanceRoutes {
     }
 
     static void register(BackendServer b) {
-        // the app definition: SDK on or off, the app's settings, and the goals the asking user reached
+        // the app definition: SDK on or off, the app's settings, and the goals the asking installation reached
         b.route("GET", "guidance/[a-z-]*rtapi/api/apps", r -> {
             JsonObject app = b.single("guidanceApp");
             JsonObject ctx = new JsonObject();
             ctx.add("app", app.getAsJsonObject("app").deepCopy());
             ctx.add("caps", app.getAsJsonObject("caps").deepCopy());
             JsonObject user = new JsonObject();
-            user.addProperty("uid", r.q("uid"));
-            user.addProperty("goals", String.join("|", goals(b, r.q("uid"))));
+            user.addProperty("goals", String.join("|", goals(b, r.q("installation_id"))));
             ctx.add("user", user);
             JsonObject out = new JsonObject();
             out.add("enabled", app.get("enabled"));
             out.add("__ctx__", ctx);
             return out;
         });
-        // the campaigns for the asking user: "*" lists each enabled campaign's meta, __ctx__.promotions its filter
+        // the campaigns for the asking installation: "*" lists the meta of each enabled campaign that it has
+        // not yet seen cap times (-1: no cap), __ctx__.promotions its filter
         b.route("POST", "guidance/[a-z-]*rtapi/api/promotions", r -> {
+            String installation = BackendServer.str(r.obj().getAsJsonObject("data"), "installation_id");
             JsonObject promotions = new JsonObject();
             JsonArray metas = new JsonArray();
             for (JsonObject c : BackendServer.all(b.table("guidanceCampaigns"))) {
-                if (!c.get("enabled").getAsBoolean()) continue;
+                int cap = c.get("cap").getAsInt(), seen = 0;
+                for (JsonObject e : BackendServer.all(b.table("guidanceEvents"))) {
+                    if ("promo_imp".equals(BackendServer.str(e, "type")) && c.get("_id").getAsString().equals(BackendServer.str(e, "promotion_id"))
+                            && installation != null && installation.equals(BackendServer.str(e, "installation_id"))) seen++;
+                }
+                if (!c.get("enabled").getAsBoolean() || cap != -1 && seen >= cap) continue;
                 JsonObject meta = c.deepCopy();
                 meta.remove("content");
                 meta.remove("filter");
@@ -74,7 +85,7 @@ final class GuidanceRoutes {
             for (JsonObject u : BackendServer.all(b.table("guidanceUsers"))) {
                 if (!u.get("username").getAsString().equals(BackendServer.str(login, "username")) || !u.get("password").getAsString().equals(BackendServer.str(login, "password"))) continue;
                 JsonObject session = new JsonObject();
-                session.addProperty("token", java.util.UUID.randomUUID().toString());
+                session.addProperty("token", UUID.randomUUID().toString());
                 session.addProperty("username", u.get("username").getAsString());
                 b.table("guidanceSessions").add(session);
                 JsonObject user = BackendServer.pick(u, "username", "role", "account_id");
@@ -129,11 +140,11 @@ final class GuidanceRoutes {
         return null;
     }
 
-    /** The goals that this user's goal events reached. */
-    static java.util.List<String> goals(BackendServer b, String uid) {
-        java.util.List<String> out = new java.util.ArrayList<>();
+    /** The goals that this installation's goal events reached. */
+    static List<String> goals(BackendServer b, String installation) {
+        List<String> out = new ArrayList<>();
         for (JsonObject e : BackendServer.all(b.table("guidanceEvents"))) {
-            if ("goal".equals(BackendServer.str(e, "type")) && uid != null && uid.equals(BackendServer.str(e, "uid"))) out.add(BackendServer.str(e, "goal_id"));
+            if ("goal".equals(BackendServer.str(e, "type")) && installation != null && installation.equals(BackendServer.str(e, "installation_id"))) out.add(BackendServer.str(e, "goal_id"));
         }
         return out;
     }
