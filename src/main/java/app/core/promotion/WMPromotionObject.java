@@ -171,11 +171,12 @@ public class WMPromotionObject {
             switch (pc) {
                 case SURVEY:
                 case NATIVE_SURVEY:
-                case PROMOTION:
                     return new TourStep(json, v, 0L);
                 case SWT:
                 case WALKTHROUGH:
                     return new Walkthrough(json, v);
+                // PromotionContainerView, the view of a promotion builder campaign, reads it as one.
+                case PROMOTION:
                 case LAUNCHER:
                     return new DraggableDismissibleConfig(json, v, 0L);
             }
