@@ -46,6 +46,11 @@ final class AssetRoutes {
             return out;
         });
         b.route("GET", "unique-assets/filter-attributes", r -> {
+            if ("child".equals(r.q("view"))) { // view=child: assetId names the parent whose children are filtered
+                List<String> filters = new ArrayList<>();
+                for (String f : r.query.getOrDefault("filter", new ArrayList<>())) filters.add(f.replaceAll("(^|,)assetId:eq=", "$1parentId:eq="));
+                r.query.put("filter", filters);
+            }
             List<JsonObject> assets = b.query(b.table("assets"), r);
             JsonObject attrs = new JsonObject();
             String[][] fields = {{"groupName", "groupName"}, {"manufacturerName", "manufacturerName"}, {"model", "model"},

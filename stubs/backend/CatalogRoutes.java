@@ -82,7 +82,10 @@ final class CatalogRoutes {
             if (b.find("templates", "id", r.id(1)) == null) return BackendServer.error(404, "404", "no template " + r.id(1));
             JsonArray mine = new JsonArray();
             for (JsonObject s : BackendServer.all(b.table("serviceTemplates"))) {
-                if (contains(s.getAsJsonArray("templateIds"), r.id(1))) mine.add(s);
+                if (!contains(s.getAsJsonArray("templateIds"), r.id(1))) continue;
+                JsonObject copy = s.deepCopy(); // the attachments only when the app asks for them
+                if (!"true".equals(r.q("isAttachmentRequired"))) copy.remove("serviceAttachments");
+                mine.add(copy);
             }
             return b.page(mine, r, "name", "description");
         });
@@ -187,6 +190,7 @@ final class CatalogRoutes {
             JsonObject s = assetService(b, r.id(1), r.id(2));
             if (s == null) return BackendServer.error(404, "404", "no service " + r.id(2));
             JsonObject req = r.obj();
+            if ("false".equals(r.q("completionDateFlag"))) req.remove("completionDate"); // the completion date is not changed
             for (String f : new String[]{"cost", "costCurrency", "notes", "provider", "completionDate", "serviceAttachments"}) {
                 if (req.has(f)) s.add(f, req.get(f));
             }

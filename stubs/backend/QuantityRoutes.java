@@ -42,8 +42,11 @@ final class QuantityRoutes {
             return b.page(items, rest, "name", "manufacturerName", "model", "scanCode", "inventoryNumber", "description", "groupName");
         });
         b.route("GET", "quantity-items/filter-attributes", r -> {
-            List<JsonObject> items = BackendServer.all(b.table("quantityItems"));
-            List<JsonObject> allocations = BackendServer.all(b.table("allocations"));
+            List<JsonObject> items = b.query(b.table("quantityItems"), r);
+            List<JsonObject> allocations = new ArrayList<>(); // the allocations of the items the filter keeps
+            for (JsonObject a : BackendServer.all(b.table("allocations"))) {
+                for (JsonObject q : items) if (a.get("quantityItemId").equals(q.get("id"))) allocations.add(a);
+            }
             JsonObject attrs = new JsonObject();
             for (String f : new String[]{"groupName", "manufacturerName", "model", "labelNames"}) attrs.add(f, BackendServer.distinct(items, f));
             JsonArray consume = new JsonArray();

@@ -36,7 +36,7 @@ final class TransferRoutes {
                     row.addProperty("transferType", BackendServer.str(en, "status"));
                     row.add("notes", t.get("notes"));
                     row.add("taskCode", t.get("taskCode"));
-                    row.add("toWorkerDetails", worker(b, t.get("toWorkerId"), "workerName"));
+                    row.add("toWorkerDetails", worker(b, isNull(en.get("toWorkerId")) ? t.get("toWorkerId") : en.get("toWorkerId"), "workerName"));
                     row.add("fromWorkerDetails", worker(b, en.get("fromWorkerId"), "workerName"));
                     row.add("toLocationDetails", location(b, t.get("toLocationId"), "locationName"));
                     row.add("fromLocationDetails", location(b, en.get("fromLocationId"), "locationName"));
@@ -81,7 +81,10 @@ final class TransferRoutes {
                 row.addProperty("assetCount", assets);
                 row.addProperty("allocationCount", allocations);
                 JsonArray pending = new JsonArray();
-                pending.add(worker(b, t.get("toWorkerId"), "name"));
+                for (JsonElement e : t.getAsJsonArray("entities")) { // the workers of the items still in transit
+                    JsonObject en = e.getAsJsonObject();
+                    if (IN_TRANSIT.equals(BackendServer.str(en, "status"))) addOnce(pending, worker(b, isNull(en.get("toWorkerId")) ? t.get("toWorkerId") : en.get("toWorkerId"), "name"));
+                }
                 row.add("pendingToWorkerDetails", pending);
                 row.add("fromLocationDetails", fromLocations);
                 row.add("fromWorkerDetails", fromWorkers);

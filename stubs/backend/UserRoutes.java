@@ -89,7 +89,6 @@ final class UserRoutes {
             user.addProperty("languageCode", language);
             return null;
         });
-        b.route("GET", "feature-toggles", r -> b.table("featureToggles").deepCopy());
         // terms and conditions (legal.api.LegalApi / TncApi): the documents, and the user's acceptance
         b.route("GET", "legal-documents", r -> b.single("legalDocuments").deepCopy());
         b.route("PUT", "users/(\\d+)/tnc", r -> {
@@ -161,8 +160,8 @@ final class UserRoutes {
             }
         }
         out.add("location", location);
-        out.addProperty("isMigrated", true);
-        out.addProperty("origin", "ONTRACK");
+        out.add("isMigrated", user.get("isMigrated"));
+        out.add("origin", user.get("origin"));
         return out;
     }
 

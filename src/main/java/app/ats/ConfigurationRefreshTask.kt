@@ -31,7 +31,6 @@ class ConfigurationRefreshTask(
                 setState(TaskState.COMPLETED)
             }
             is ApiResult.Error -> {
-                timber.log.Timber.tag("ConfigurationRefreshTask")
                 setState(TaskState.FAILED)
             }
         }

@@ -111,11 +111,6 @@ public class Expression {
         return functions.put(function.name, function);
     }
 
-    public Expression setVariable(String name, String value) {
-        variables.put(name, value);
-        return this;
-    }
-
     /** The value of a variable, or the text itself when it names none. */
     public static String resolve(Expression expression, String value) {
         String v = expression.variables.get(value.trim());

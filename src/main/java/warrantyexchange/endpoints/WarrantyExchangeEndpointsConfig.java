@@ -23,7 +23,6 @@ public final class WarrantyExchangeEndpointsConfig {
         this.context = context;
         this.environmentConfig = environmentConfig;
         this.properties = properties;
-        $jacocoInit()[14] = true;
     }
 
     public static boolean[] $jacocoInit() {

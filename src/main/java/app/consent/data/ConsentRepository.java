@@ -33,8 +33,7 @@ public class ConsentRepository extends BaseModel {
     public Drawable agreeButtonBackground;
     public Drawable disagreeButtonBackground;
 
-    public ConsentRepository(ConfigLoader configurationRepository, EventDispatcher eventsRepository, Object unused,
-                             ConsentService translations, ConsentCatalog vendorRepository, ConsentStore consentStore) {
+    public ConsentRepository(ConfigLoader configurationRepository, EventDispatcher eventsRepository, ConsentService translations, ConsentCatalog vendorRepository, ConsentStore consentStore) {
         this.configurationRepository = configurationRepository;
         this.eventsRepository = eventsRepository;
         this.translations = translations;

@@ -14,7 +14,7 @@ public class VendorRepository extends BaseModel {
     public final EventDispatcher eventsRepository;
     public final ConsentService service;
 
-    public VendorRepository(ConfigLoader configurationRepository, Object unused, EventDispatcher eventsRepository,
+    public VendorRepository(ConfigLoader configurationRepository, EventDispatcher eventsRepository,
                             ConsentService service) {
         this.configurationRepository = configurationRepository;
         this.eventsRepository = eventsRepository;

@@ -1,5 +1,7 @@
 package app.consent.data;
 
+import java.util.Arrays;
+import java.util.Objects;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,14 +10,14 @@ import java.lang.reflect.Constructor;
 /**
  * Creates a consent screen's view model from the SDK components that the screen passes, in the
  * order of the view model's constructor (a null slot stands for a component the screen does not
- * pass).
+ * pass, and is left out).
  */
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final Object[] args;
 
     public ViewModelFactory(Object[] args) {
-        this.args = args;
+        this.args = Arrays.stream(args).filter(Objects::nonNull).toArray();
     }
 
     @Override
@@ -27,7 +29,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             }
             boolean fits = true;
             for (int i = 0; i < types.length; i++) {
-                if (args[i] != null && !types[i].isInstance(args[i])) {
+                if (!types[i].isInstance(args[i])) {
                     fits = false;
                 }
             }

@@ -12,8 +12,4 @@ public enum SortOrder {
     SortOrder(String sortType) {
         this.sortType = sortType;
     }
-
-    public String getSortType() {
-        return sortType;
-    }
 }

@@ -17,7 +17,6 @@ public final class WarrantyExchangeNetworkModule {
 
     public WarrantyExchangeNetworkModule(Context context) {
         this.context = context;
-        $jacocoInit()[0] = true;
     }
 
     public static boolean[] $jacocoInit() {
