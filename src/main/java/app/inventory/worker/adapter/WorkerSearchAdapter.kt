@@ -131,7 +131,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
             workerItems.forEach {
                 // workerItems holds the recent list loaded by clear(), so each result is compared
                 // only with the first recent worker.
-                if (it.id == adapter.workerItems[0].id) {
+                if (it.id == adapter.workerItems.getOrNull(0)?.id) {
                     filteredList.remove(it)
                     adapter.itemRemoved = true
                 } else {
