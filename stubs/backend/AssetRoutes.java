@@ -186,10 +186,14 @@ final class AssetRoutes {
                 }
             }
         }
+        // view=gatewayInventory: only the assets that hold a gateway (the storage assets a gateway inventory can check)
+        List<String> gatewayHolders = new ArrayList<>();
+        for (JsonObject a : assets) if ("GATEWAY".equals(BackendServer.str(a.getAsJsonObject("assetType"), "code"))) gatewayHolders.add(BackendServer.str(a, "parentId"));
+        boolean gatewayView = "gatewayInventory".equals(r.q("view"));
         List<JsonObject> scope = new ArrayList<>();
         for (JsonObject a : assets) {
             int parent = a.has("parentId") && !a.get("parentId").isJsonNull() ? a.get("parentId").getAsInt() : 0;
-            boolean same = true;
+            boolean same = !gatewayView || gatewayHolders.contains(BackendServer.str(a, "assetId"));
             for (Map.Entry<String, String> e : exact.entrySet()) same &= e.getValue().equalsIgnoreCase(String.valueOf(BackendServer.str(a, e.getKey())));
             if ((parentId == 0 || parent == parentId) && same) scope.add(withCounts(b, a));
         }

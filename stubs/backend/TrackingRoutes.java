@@ -194,9 +194,6 @@ final class TrackingRoutes {
         });
         b.route("POST", "smart-inventory/(\\d+)/(location|storage-asset)-report", r -> {
             JsonObject run = b.find("smartInventories", "id", r.id(1));
-            if (run == null) {
-                for (JsonObject s : BackendServer.all(b.table("smartInventories"))) if (s.get("targetId").getAsInt() == r.id(1)) run = s;
-            }
             if (run == null) return BackendServer.error(404, "404", "no smart inventory " + r.id(1));
             run.addProperty("reported", true);
             return null;
@@ -210,7 +207,7 @@ final class TrackingRoutes {
         return null;
     }
 
-    /** FOUND: expected and seen at the target; NOT_FOUND: expected, not seen; UNEXPECTED: seen, not expected. */
+    /** EXPECTED: expected at the target; FOUND: expected and seen there; NOT_FOUND: expected, not seen; UNEXPECTED: seen, not expected. */
     private static JsonArray assets(BackendServer b, JsonObject run, String type) {
         boolean location = "LOCATION".equals(BackendServer.str(run, "targetType"));
         int target = run.get("targetId").getAsInt();
@@ -220,7 +217,7 @@ final class TrackingRoutes {
             JsonElement seen = a.get(location ? "lastSeenLocationId" : "lastSeenStorageAssetId");
             boolean expected = at != null && !at.isJsonNull() && at.getAsInt() == target;
             boolean there = seen != null && !seen.isJsonNull() && seen.getAsInt() == target;
-            if ("FOUND".equals(type) ? expected && there : "NOT_FOUND".equals(type) ? expected && !there : !expected && there) out.add(a);
+            if ("EXPECTED".equals(type) ? expected : "FOUND".equals(type) ? expected && there : "NOT_FOUND".equals(type) ? expected && !there : !expected && there) out.add(a);
         }
         return out;
     }

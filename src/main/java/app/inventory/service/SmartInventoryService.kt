@@ -21,7 +21,7 @@ class SmartInventoryService(
      */
     override fun sendSmartInventoryReport(locationId: Int): Completable {
         return smartInventoryApi.sendSmartInventoryReport(
-            formatUrl(apiEndpoints.smartInventoryReportWelriBexUrl, locationId),
+            formatUrl(apiEndpoints.smartInventoryReportLocationUrl, locationId),
             userProvider.companyName
         )
             .subscribeOn(Schedulers.io())
@@ -30,7 +30,7 @@ class SmartInventoryService(
 
     override fun sendSmartInventoryCompletion(inventoryId: Int): Completable {
         return smartInventoryApi.sendSmartInventoryReport(
-            formatUrl(apiEndpoints.smartInventoryReportLocationUrl, inventoryId),
+            formatUrl(apiEndpoints.smartInventoryReportWelriBexUrl, inventoryId),
             userProvider.companyName
         )
         .subscribeOn(Schedulers.io())

@@ -16,8 +16,8 @@ class SendReportClickListener(private val activity: SmartInventoryCheckActivity)
             val type = selectionType
             // Gateway inventories and the other selections are reported through different calls
             val disposable = when {
-                type.isGatewayInventory() -> smartInventoryViewModel.restoreAsset(selectedId)
-                else -> smartInventoryViewModel.deleteAsset(selectedId)
+                type.isGatewayInventory() -> smartInventoryViewModel.restoreAsset(smartInventoryResult.id)
+                else -> smartInventoryViewModel.deleteAsset(smartInventoryResult.id)
             }
             // SendReportCallback keeps the progress bar up until the call fails or completes.
             disposable.subscribe(SendReportCallback(activity))

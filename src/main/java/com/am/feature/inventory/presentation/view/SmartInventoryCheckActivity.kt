@@ -117,8 +117,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
                     .subscribe({ bindResult(it) },
                             { resetResult(it) }))
         } else {
-            // Defaults to -1 when the extra is absent; that value is still passed on to the
-            // details screen.
+            // Defaults to -1 when the extra is absent.
             selectedId = intent.getIntExtra("assetId", -1)
             compositeDisposable.add(smartInventoryViewModel
                     .getInventoryCountForStatus(selectedId)
@@ -221,7 +220,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
         intent.putExtra("inventorySelectionType", selectionType)
         intent.putExtra("resultType", resultType)
         intent.putExtra("displayName", displayName)
-        intent.putExtra("id", selectedId)
+        intent.putExtra("id", smartInventoryResult.id)
         startActivity(intent)
     }
 
