@@ -74,6 +74,7 @@ public class SelectLocationActivity extends BaseActivity
         getSimpleActionBar().setTitle(R.string.assign_to_location_title);
         zArr[8] = true;
         this.assignButton = (AppCompatButton) findViewById(R.id.assign_location_button);
+        disableAssignButton();
         zArr[9] = true;
         this.breadcrumbList = (RecyclerView) findViewById(R.id.breadcrumbView);
         zArr[10] = true;
