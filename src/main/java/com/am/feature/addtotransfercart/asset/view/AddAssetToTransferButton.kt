@@ -89,7 +89,6 @@ class AddAssetToTransferButton constructor(
         visibility = VISIBLE
         setButtonText(R.string.add_to_transfer_cart_txt)
         setButtonType(ButtonType.CTA)
-        setButtonState(ButtonState.NORMAL)
     }
 
     fun subscribeToUpdateButtonAttributes() {
