@@ -408,7 +408,7 @@ public class BackendStandInTest {
             assertEquals(0, c.getAsJsonObject("childrenDetails").get("childCount").getAsInt());
             JsonObject p = JsonParser.parseString(parent.body().string()).getAsJsonObject();
             assertTrue(p.get("parentDetails").isJsonNull());
-            assertEquals(1, p.getAsJsonObject("childrenDetails").get("totalChildCount").getAsInt());
+            assertEquals(2, p.getAsJsonObject("childrenDetails").get("totalChildCount").getAsInt()); // the drill and the van's gateway
         }
     }
 

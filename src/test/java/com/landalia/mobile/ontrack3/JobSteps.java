@@ -3,8 +3,20 @@ package com.landalia.mobile.ontrack3;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -13,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -21,8 +35,12 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The steps the job tests share: signing in at the back-end stand-in, waiting, reading the screen, picking. */
 public final class JobSteps {
@@ -32,6 +50,8 @@ public final class JobSteps {
 
     /** Starts the back-end stand-in and signs in through the app's own token exchange with the code its sign-in page hands out. */
     public static BackendServer signedIn() throws Exception {
+        RuntimeEnvironment.getApplication();
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
         BackendServer backend = BackendServer.start();
         HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
         login.setInstanceFollowRedirects(false);
@@ -76,6 +96,17 @@ public final class JobSteps {
         return open(started[0]);
     }
 
+    /** Builds and starts the activity that this one started last for a result; as on Android, it knows its caller. */
+    public static Activity nextForResult(Activity from) throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        shadowOf(from).getNextStartedActivity(); // the same start, so that next() waits for a later one
+        @SuppressWarnings("unchecked") ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(started[0].intent.getComponent().getClassName()), started[0].intent);
+        shadowOf(screen.get()).setCallingActivity(from.getComponentName());
+        return screen.setup().get();
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws Exception {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
@@ -85,6 +116,7 @@ public final class JobSteps {
     public static void pick(Activity from, int field, ThrowingFunction<Activity, View> choose) throws Exception {
         from.findViewById(field).performClick();
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity(); // the same start, so that next() waits for a later one
         Activity selection = open(started.intent);
         View choice = choose.apply(selection);
         if (choice != null) choice.performClick();
@@ -118,6 +150,55 @@ public final class JobSteps {
         ArrayList<View> found = new ArrayList<>();
         view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
+    }
+
+    /** A phone with Bluetooth LE; set before the app starts (its scanner looks at it then), with the test class on a lazy application. */
+    public static void bluetoothLePhone() {
+        ReflectionHelpers.<java.util.Map<String, Boolean>>getStaticField(ShadowPackageManager.class, "systemFeatureList").put(PackageManager.FEATURE_BLUETOOTH_LE, true);
+    }
+
+    /**
+     * The phone set up to scan for BLE tags as a real one is: Play services and the Play Store installed (current version,
+     * enabled, signed with Google's certificate: no Play-services APK is here, so the one the library itself compares with,
+     * GoogleSignatureVerifier's zzm.zzc), location and Bluetooth on, permissions granted.
+     */
+    public static BluetoothAdapter readyToScan() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzi").getDeclaredMethod("zzc");
+        bytes.setAccessible(true);
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[]{new Signature((byte[]) bytes.invoke(ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zzc")))};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        return adapter;
+    }
+
+    /**
+     * Hands a BLE tag's advertisement to the scans running (android's scanner shadow keeps the app's callbacks): flags, then
+     * manufacturer data (company 780) laid out as BleTagDefinition reads it, little-endian; it names the tag TID-2145807-serial.
+     */
+    public static void advertise(BluetoothAdapter adapter, String address, long serial) throws InterruptedException {
+        await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        byte[] data = new byte[31];
+        data[0] = 2; data[1] = 1; data[2] = 6; data[3] = 23; data[4] = (byte) 0xFF;
+        long[][] fields = {{5, 2, 780}, {8, 3, 2153656}, {11, 4, serial}, {15, 3, 2145807}};
+        for (long[] f : fields) for (int i = 0; i < f[1]; i++) data[(int) f[0] + i] = (byte) (f[2] >> (8 * i));
+        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes", ClassParameter.from(byte[].class, data));
+        ScanResult result = new ScanResult(adapter.getRemoteDevice(address), record, -60, System.nanoTime());
+        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().forEach(c -> c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result));
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {

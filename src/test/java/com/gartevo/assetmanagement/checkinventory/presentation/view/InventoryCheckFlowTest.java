@@ -1,54 +1,35 @@
 package com.gartevo.assetmanagement.checkinventory.presentation.view;
 
+import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
 import backend.BackendServer;
-import com.am.feature.inventory.presentation.view.InventoryLandingActivity;
-import com.am.feature.location.presentation.view.LocationActivity;
-import com.gartevo.assetmanagement.common.LandaliaApplication;
+import com.am.feature.inventory.presentation.view.SmartInventoryCheckActivity;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
-import io.reactivex.observers.TestObserver;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Home → Inventory tile → local check of a location → its asset checked by hand → report sent to the back end. */
+/** Home → Inventory tile → local (by location, by worker) and gateway (by location, by storage asset) inventories. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryCheckFlowTest {
     private BackendServer backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(); // seed user: terms accepted
-        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
-        login.setInstanceFollowRedirects(false);
-        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
-        LandaliaApplication app = (LandaliaApplication) RuntimeEnvironment.getApplication();
-        TestObserver<Void> signIn = app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false).test();
-        await(signIn::isTerminated);
-        signIn.assertComplete();
+        backend = signedIn();
     }
 
     @After
@@ -56,61 +37,49 @@ public class InventoryCheckFlowTest {
         backend.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            ShadowLooper.idleMainLooper();
-        }
+    /** The inventory landing screen from the home tile, its rows labelled (the seed has a gateway: local or gateway first). */
+    static Activity landing() throws Exception {
+        NavigationActivity home = home();
+        assertTrue(tapTile(home, R.string.inventory));
+        Activity landing = next(home);
+        await(() -> landing.findViewById(R.id.localInventoryLayout) != null);
+        assertTrue(shows(landing.findViewById(R.id.localInventoryLayout), landing.getString(R.string.inventory_local_row)));
+        return landing;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+    /** Landing → local → location → Main warehouse: the check of its one asset. */
+    static CheckInventoryMainOverviewActivity mainWarehouseCheck() throws Exception {
+        Activity landing = landing();
+        landing.findViewById(R.id.localInventoryLayout).performClick();
+        await(() -> landing.findViewById(R.id.locationInventoryLayout) != null);
+        landing.findViewById(R.id.locationInventoryLayout).performClick();
+        Activity locations = next(landing);
+        firstRow(locations, R.id.locationSelectionList).findViewById(R.id.locationItemRowLayout).performClick(); // Main warehouse
+        CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(locations);
+        await(() -> shows(overview.inventoryCheckRowLayout, "1 checked") && overview.checkInventorySession != null);
+        return overview;
     }
 
-    /** The screen the app started last, created and resumed. */
-    private static <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    static void tapActionButton(AppCompatActivity screen) {
+        screen.getSupportActionBar().getCustomView().findViewById(R.id.toolbarSecondActionButton).findViewById(R.id.actionBarButton).performClick();
     }
 
     @Test
     public void locationCheckWithAssetFoundSendsReport() throws Exception {
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_agree) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_agree).performClick();
-        GridView tiles = home.findViewById(R.id.homeFragmentContainerGridView);
-        await(() -> tiles.getAdapter() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the tiles' double-tap guard
-        tiles.performItemClick(null, 2, 2); // "Inventory"
-
-        InventoryLandingActivity landing = open(InventoryLandingActivity.class);
-        await(() -> landing.findViewById(R.id.locationInventoryLayout) != null);
-        landing.findViewById(R.id.locationInventoryLayout).performClick();
-        LocationActivity locations = open(LocationActivity.class);
-        RecyclerView locationRows = locations.findViewById(R.id.locationSelectionList);
-        await(() -> locationRows.getChildCount() > 0);
-        locationRows.getChildAt(0).findViewById(R.id.locationItemRowLayout).performClick(); // Main warehouse
-
-        CheckInventoryMainOverviewActivity overview = open(CheckInventoryMainOverviewActivity.class);
-        await(() -> shows(overview.inventoryCheckRowLayout, "1 checked"));
+        CheckInventoryMainOverviewActivity overview = mainWarehouseCheck();
         overview.inventoryCheckRowLayout.performClick();
-        CheckInventoryDetailActivity toCheck = open(CheckInventoryDetailActivity.class);
-        RecyclerView assetRows = toCheck.findViewById(R.id.inventory_type_view);
-        await(() -> assetRows.getChildCount() > 0);
-        assetRows.getChildAt(0).findViewById(R.id.inventoryNavigateImageView).performClick(); // checked by hand
+        CheckInventoryDetailActivity toCheck = (CheckInventoryDetailActivity) next(overview);
+        firstRow(toCheck, R.id.inventory_type_view).findViewById(R.id.inventoryNavigateImageView).performClick(); // checked by hand
         toCheck.onBackPressed();
         shadowOf(overview).receiveResult(toCheck.getIntent(), shadowOf(toCheck).getResultCode(), shadowOf(toCheck).getResultIntent());
         assertTrue(shows(overview.inventoryFoundRowLayout, "1 found"));
 
         overview.inventoryCompleteButton.performClick();
-        CheckInventorySendReportActivity recipients = open(CheckInventorySendReportActivity.class);
+        CheckInventorySendReportActivity recipients = (CheckInventorySendReportActivity) next(overview);
         await(() -> recipients.allWorkerRecyclerView.getChildCount() > 0);
         recipients.allWorkerRecyclerView.getChildAt(0).findViewById(R.id.checkBoxWorker).performClick();
         recipients.sendReportContinueButton.performClick();
-        CheckInventorySelectFormatActivity format = open(CheckInventorySelectFormatActivity.class);
+        CheckInventorySelectFormatActivity format = (CheckInventorySelectFormatActivity) next(recipients);
         format.checkBoxPdf.performClick();
         format.btnSendReport.performClick();
         await(() -> backend.table("inventoryReports").size() > 0);
@@ -121,5 +90,71 @@ public class InventoryCheckFlowTest {
         Intent home2 = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), home2.getComponent().getClassName());
         assertEquals(format.getString(R.string.text_send_report_successfully), home2.getStringExtra("snackbar_message_key"));
+    }
+
+    @Test
+    public void multiScanFromTheCheckSaysTheDecodersLicenceIsInvalid() throws Exception {
+        CheckInventoryMainOverviewActivity overview = mainWarehouseCheck();
+        shadowOf(overview.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapActionButton(overview); // scan
+        next(overview);
+        await(() -> overview.getString(R.string.licenseInvalid).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void workerFromTheSearchOpensTheWorkersCheck() throws Exception {
+        Activity landing = landing();
+        landing.findViewById(R.id.localInventoryLayout).performClick();
+        await(() -> landing.findViewById(R.id.workerInventoryLayout) != null);
+        assertTrue(shows(landing.findViewById(R.id.workerInventoryLayout), landing.getString(R.string.worker)));
+        landing.findViewById(R.id.workerInventoryLayout).performClick();
+        Activity workers = nextForResult(landing);
+        pick(workers, R.id.workerSearchText, search -> {
+            await(() -> count(search, R.id.searchListView) > 2);
+            return row(search, R.id.searchListView, "Jo Baker");
+        });
+        CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(workers);
+        assertEquals("Jo Baker", overview.inventoryAssetName.getText().toString());
+        await(() -> shows(overview.inventoryCheckRowLayout, "1 checked")); // the Laser level
+    }
+
+    @Test
+    public void gatewayCheckOfALocationIsReported() throws Exception {
+        Activity landing = landing();
+        landing.findViewById(R.id.gatewayInventoryLayout).performClick();
+        await(() -> landing.findViewById(R.id.welriBexInventoryLayout) != null);
+        landing.findViewById(R.id.locationInventoryLayout).performClick();
+        Activity locations = next(landing);
+        firstRow(locations, R.id.locationSelectionList);
+        row(locations, R.id.locationSelectionList, "Site North").findViewById(R.id.locationItemRowLayout).performClick();
+        SmartInventoryCheckActivity check = (SmartInventoryCheckActivity) next(locations);
+        await(() -> shows(check.findViewById(R.id.smart_inventory_found), check.getString(R.string.sic_found_count, 3)));
+        assertTrue(shows(check.findViewById(R.id.gatewayCount), "1 gateway"));
+        check.findViewById(R.id.smart_inventory_expected).performClick();
+        Activity expected = next(check);
+        await(() -> count(expected, R.id.assetsRecyclerView) == 4); // assets 2, 3, 4 and the gateway at Site North
+
+        check.findViewById(R.id.inventory_send_report).performClick();
+        await(check::isFinishing);
+        JsonObject run = backend.table("smartInventories").get(0).getAsJsonObject();
+        assertEquals("LOCATION 2 true", run.get("targetType").getAsString() + " " + run.get("targetId") + " " + run.get("reported"));
+    }
+
+    @Test
+    public void gatewayCheckOfAStorageAssetIsReported() throws Exception {
+        Activity landing = landing();
+        landing.findViewById(R.id.gatewayInventoryLayout).performClick();
+        await(() -> landing.findViewById(R.id.welriBexInventoryLayout) != null);
+        landing.findViewById(R.id.welriBexInventoryLayout).performClick();
+        Activity storage = nextForResult(landing);
+        await(() -> count(storage, R.id.storageAssetsRecyclerView) == 1); // the van box, the one storage asset holding a gateway
+        firstRow(storage, R.id.storageAssetsRecyclerView).findViewById(R.id.contentRowLayout).performClick();
+        SmartInventoryCheckActivity check = (SmartInventoryCheckActivity) next(storage);
+        await(() -> shows(check.findViewById(R.id.smart_inventory_found), check.getString(R.string.sic_found_count, 2)));
+
+        check.findViewById(R.id.inventory_send_report).performClick();
+        await(check::isFinishing);
+        JsonObject run = backend.table("smartInventories").get(0).getAsJsonObject();
+        assertEquals("WELRIBEX 4 true", run.get("targetType").getAsString() + " " + run.get("targetId") + " " + run.get("reported"));
     }
 }
