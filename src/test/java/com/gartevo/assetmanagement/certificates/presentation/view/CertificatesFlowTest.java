@@ -1,7 +1,7 @@
 package com.gartevo.assetmanagement.certificates.presentation.view;
 
-import static org.junit.Assert.assertEquals;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -35,28 +35,41 @@ public class CertificatesFlowTest {
         backend.stop();
     }
 
-    @Test
-    public void meListsTheWorkersCertificatesAndOpensOne() throws Exception {
+    /** Home → Me (toolbar) → certificates. */
+    private static MyCertificateActivity certificates() throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
         home.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
         MeActivity me = Robolectric.buildActivity(MeActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         shadowOf(me).clearNextStartedActivities();
         me.findViewById(R.id.certificateLayout).performClick();
-        MyCertificateActivity list = Robolectric.buildActivity(MyCertificateActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        return (MyCertificateActivity) next(me);
+    }
+
+    @Test
+    public void meListsTheWorkersCertificatesAndOpensOne() throws Exception {
+        MyCertificateActivity list = certificates();
         RecyclerView rows = list.findViewById(R.id.certificateListView);
         await(() -> rows.getChildCount() == 2); // worker 1's two certificates in the seed
         assertEquals("First aid", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Forklift licence", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
         assertEquals("Expired", ((TextView) rows.getChildAt(1).findViewById(R.id.tvLabelName)).getText().toString());
 
-        shadowOf(list).clearNextStartedActivities();
         rows.getChildAt(1).findViewById(R.id.rowLayout).performClick();
-        CertificateDetailsActivity details = Robolectric.buildActivity(CertificateDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        CertificateDetailsActivity details = (CertificateDetailsActivity) next(list);
         JsonObject forklift = backend.table("certificates").get(1).getAsJsonObject();
         assertEquals(forklift.get("certificateNo").getAsString(), text(details.findViewById(R.id.certificateNumber)));
         assertEquals(forklift.get("expirationDate").getAsString(), text(details.findViewById(R.id.expiryDate)));
         assertEquals("Renew", text(details.findViewById(R.id.commentTextView)));
+    }
+
+    @Test
+    public void withNoCertificatesTheListSaysSo() throws Exception {
+        while (backend.table("certificates").size() > 0) backend.table("certificates").remove(0);
+        MyCertificateActivity list = certificates();
+        View empty = list.findViewById(R.id.emptyCertificateView);
+        await(empty::isShown);
+        assertTrue(shows(empty, list.getString(R.string.certificates_empty)));
     }
 
     private static String text(View view) {
