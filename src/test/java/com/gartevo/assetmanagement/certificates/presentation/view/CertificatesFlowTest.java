@@ -2,6 +2,7 @@ package com.gartevo.assetmanagement.certificates.presentation.view;
 
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
