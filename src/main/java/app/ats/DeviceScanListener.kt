@@ -18,7 +18,11 @@ class DeviceScanListener<Device : PeripheralBase, K : Payload<*>>(val owner: Sca
 
     override fun onFailure(scanStopEvent: ScanStopReason) {
         owner.deviceListener?.onFailure(scanStopEvent)
+        onScanStopped(scanStopEvent)
+    }
 
+    /** A scan that ran its full duration (TIMEOUT) ends as onFinished; every stop batches and uploads what it found. */
+    private fun onScanStopped(scanStopEvent: ScanStopReason) {
         // Stop geolocation on scanning completion
         if (!owner.locationTask.isFinished) {
             owner.locationTask.stopRequest()
@@ -44,5 +48,6 @@ class DeviceScanListener<Device : PeripheralBase, K : Payload<*>>(val owner: Sca
 
     override fun onFinished() {
         owner.deviceListener?.onFinished()
+        onScanStopped(ScanStopReason.TIMEOUT)
     }
 }
