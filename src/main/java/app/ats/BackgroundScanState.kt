@@ -27,7 +27,8 @@ class BackgroundScanState : BaseConfigurationService(
 
     private val iotErrorHandler: IotErrorHandler = IotErrorHandler(this)
     private val atsModule: ServiceRegistry = AppServices
-    private val scanManager: TrackingConfiguration = TrackingConfiguration.getInstance()
+    // Read when the task runs: ConfigurationRefreshTask, run before it, registers the fetched one.
+    private val scanManager: TrackingConfiguration get() = TrackingConfiguration.getInstance()
     override val configuration: AtsConfiguration
         get() = scanManager
 
