@@ -30,13 +30,15 @@ object ATServiceProvider {
         // block reads context.
         this.context = context
         ioTConfiguration.url = ioTConfigurationUrl
+        // Created first: the service, on the first call, installs the registry the config goes in.
+        val service = activeTrackingService
         // Registers the same lazily created config instance on every call, with its URL updated in
         // place.
         getRegistry().put(
             ioTConfiguration
         )
         Log.e("ATServiceProvider", ioTConfiguration.url)
-        return activeTrackingService
+        return service
     }
 
     /**
