@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's back end, active-tracking and reporting part (see BackendServer): smart
  * tags (on-boarding state, registration, sensor-tag on-boarding), the last position payload of a
- * tracked asset and the gateways that see it, IoT payload upload, the tenant's
+ * tracked asset and the gateways that see it, IoT payload upload, the background-tracking
+ * configuration per operating system, the tenant's
  * position-tracking switch, the check-inventory permission and reports, and smart inventories
  * (expected assets of a location or storage asset against the assets last seen there), and the
  * warranty exchange status of a smart battery.
@@ -135,6 +136,14 @@ final class TrackingRoutes {
             message.addProperty("value", "accepted " + req.getAsJsonArray("message").size() + " message(s)");
             out.add("message", message);
             return out;
+        });
+        // the tenant's background-tracking configuration for the requesting device's operating system
+        b.route("POST", "ats/configuration", r -> {
+            String os = BackendServer.str(r.obj(), "operatingSystem");
+            for (JsonObject c : BackendServer.all(b.table("atsConfigurations"))) {
+                if (os != null && os.equalsIgnoreCase(BackendServer.str(c, "operatingSystem"))) return c.deepCopy();
+            }
+            return BackendServer.error(404, "6201", "no tracking configuration for " + os);
         });
         b.route("GET", "company/position-tracking", r -> {
             JsonObject out = new JsonObject();

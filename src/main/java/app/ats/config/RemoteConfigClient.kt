@@ -1,5 +1,7 @@
 package app.ats.config
 
+import app.ats.AppServices
+import app.config.EnvironmentConfig
 import app.connectivity.monitor.DeviceInfo
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
@@ -9,6 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import java.util.Properties
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -17,6 +20,13 @@ class RemoteConfigClient(
 ) : ConfigService {
 
     private val JSON = "application/json; charset=utf-8".toMediaType()
+
+    /** The active-tracking service's address with the connectivity settings' ATS configuration end point. */
+    private val url: String by lazy {
+        val context = AppServices.applicationContext()
+        val endpoints = Properties().apply { context.assets.open("connectivity_endpoints.properties").use { load(it) } }
+        EnvironmentConfig(context).getEnvironmentAttributes().activeTrackingUrl + endpoints.getProperty("ats_config_end_point")
+    }
 
     private val gson: Gson = GsonBuilder()
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
@@ -39,7 +49,7 @@ class RemoteConfigClient(
         val requestBody = RequestBody.create(JSON, jsonBody.toString())
 
         val request = Request.Builder()
-            .url("https://google.com")
+            .url(url)
             .method("POST", requestBody)
             .build()
         client.newCall(request).execute().let { response ->
