@@ -3,8 +3,21 @@ package com.landalia.mobile.ontrack3;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -13,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.location.internal.GoogleLocationManagerService;
 import io.reactivex.observers.TestObserver;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The steps the job tests share: signing in at the back-end stand-in, waiting, reading the screen, picking. */
 public final class JobSteps {
@@ -130,5 +148,60 @@ public final class JobSteps {
             assertTrue("timed out", System.currentTimeMillis() < until);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * The phone set up for BLE tag scans as a real one is, before the app starts (tests with
+     * LazyApplication: the scanner reads the BLE feature at start): Play services (with its location
+     * service) and the Play Store installed, signed with Google's certificate (no Play-services APK
+     * exists here, so it is the one the library itself compares with), location and Bluetooth on,
+     * the permissions granted.
+     */
+    public static BluetoothAdapter blePhone() throws Exception {
+        ReflectionHelpers.<java.util.Map<String, Boolean>>getStaticField(ShadowPackageManager.class, "systemFeatureList").put(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Context context = RuntimeEnvironment.getApplication();
+        Object google = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zzc");
+        java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzi").getDeclaredMethod("zzc");
+        bytes.setAccessible(true);
+        for (String name : new String[] {"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[] {new Signature((byte[]) bytes.invoke(google))};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(GoogleLocationManagerService.ACTION).setPackage("com.google.android.gms"),
+                new ComponentName("com.google.android.gms", GoogleLocationManagerService.class.getName()), new GoogleLocationManagerService(context));
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");   // no advertising id: the consent SDK falls back to its own
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        return adapter;
+    }
+
+    /**
+     * A BLE tag's advertisement as the air carries it (flags, then manufacturer data of company 780
+     * laid out as BleTagDefinition reads it, little-endian), handed by the OS to the app's running
+     * scans (the app asks with no filter: every device).
+     */
+    public static void advertise(BluetoothAdapter adapter, String address, long serial) throws InterruptedException {
+        await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty(), 20);
+        byte[] data = new byte[31];
+        data[0] = 2; data[1] = 1; data[2] = 6; data[3] = 23; data[4] = (byte) 0xFF;
+        long[][] fields = {{5, 2, 780}, {8, 3, 2153656}, {11, 4, serial}, {15, 3, 2145807}};
+        for (long[] f : fields) {
+            for (int i = 0; i < f[1]; i++) data[(int) f[0] + i] = (byte) (f[2] >> (8 * i));
+        }
+        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes", ClassParameter.from(byte[].class, data));
+        ScanResult advertisement = new ScanResult(adapter.getRemoteDevice(address), record, -60, System.nanoTime());
+        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().forEach(c -> c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement));
     }
 }
