@@ -34,6 +34,7 @@ import app.scan.ui.ScanActivity.ScanReadinessState
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import app.nearby.placeholder.NearByEmptyMarker
 import app.nearby.presentation.listener.FeatureToggleSource
+import app.nearby.presentation.listener.UxStateObserver
 import com.landalia.mobile.ontrack3.R
 import com.squareup.picasso.Picasso
 
@@ -99,7 +100,7 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
         nearByViewModel.observeUxState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { _ -> startScan() }
+                .subscribe(UxStateObserver(this))
 
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         val searchAndFilterView = findViewById<SearchAndFilterView>(R.id.nearbySearchFilterView);
@@ -520,9 +521,7 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
         simpleActionBar.setSecondButton(
                 R.drawable.ic_question_circle,
                 View.OnClickListener {
-                    NavigatorProvider.seltaLiaNavigator.showHelp(
-                            this, SeltaLiaSelectionType.DD_150_DD_250, null
-                    )
+                    NavigatorProvider.seltaLiaNavigator.dismiss(this)
                 }
         )
     }
@@ -534,9 +533,7 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
         simpleActionBar.setFirstButton(
                 R.drawable.ic_question_circle,
                 View.OnClickListener {
-                    NavigatorProvider.seltaLiaNavigator.showHelp(
-                            this, SeltaLiaSelectionType.DD_150_DD_250, null
-                    )
+                    NavigatorProvider.seltaLiaNavigator.dismiss(this)
                 })
 
         // The help toolbar is shown without the red badge.
