@@ -8,7 +8,7 @@ import android.widget.TextView
 import alert.detail.actions.AlertListRepository
 import alert.model.AlertParcelableItem
 import app.alert.state.AlertState
-import app.alert.model.AlertType2
+import app.shared.common.domain.alert.model.AlertType as AlertType2
 import app.alerts.detail.AlertDetailIntentFactory
 import app.context2.ContextHolder
 import app.search.SearchConfiguration
@@ -142,11 +142,11 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
                 val alertType = alertItem.alertParcelableTypeParcelableItem
                 val alertStatus = alertItem.alertStatusParcelableItem
                 // Replacement, gateway-offline, unexpected-removal and stock alerts show only the status text
-                val labelText = if (AlertType2.valueOf(alertType.alertCode) != AlertType2.REPLACEMENT_LANDALIA_ASSET
-                    && alertType.alertCode != AlertType2.GATEWAY_OFFLINE.name
-                    && alertType.alertCode != AlertType2.UNEXPECTED_ASSET_REMOVAL.name
+                val labelText = if (AlertType2.valueOf(alertType.alertCode) != AlertType2.REPLACEMENT_LANDALIA_ASSET_ALERT
+                    && alertType.alertCode != AlertType2.GATEWAY_OFFLINE_ALERT.name
+                    && alertType.alertCode != AlertType2.UNEXPECTED_ASSET_REMOVAL_ALERT.name
                 ) {
-                    if (AlertType2.valueOf(alertType.alertCode) == AlertType2.QTY_ITEM_STOCK) {
+                    if (AlertType2.valueOf(alertType.alertCode) == AlertType2.QUANTITY_ITEM_STOCK_ALERT) {
                         alertStatus.alertValue
                     } else {
                         // Other types show the title and status joined by one space, e.g. "Title

@@ -11,7 +11,7 @@ import app.alert.action.GetOptionMenus
 import app.alert.action.ShowDismissAlertDialog
 import app.alert.action.ShowError
 import app.alert.action.ShowOwnershipAlertDetailInfo
-import app.alert.model.AlertType2
+import app.shared.common.domain.alert.model.AlertType as AlertType2
 import app.alert.state.AlertState
 import com.am.shared.widget.alertlabel.AlertLabel
 import com.am.ui.design.labelvalue.LabelValueCustomView
@@ -96,18 +96,15 @@ class OwnershipAlertEventConsumer<T>(private val detailFragment: OwnershipAlertD
                             requireView().findViewById<LabelValueCustomView>(R.id.ownershipDateContainer)
                                 .apply {
                                     // valueOf throws IllegalArgumentException when alertCode is
-                                    // not the exact name of an AlertType2 constant. CAL, OWN,
-                                    // WARRANTY and every other type share the warranty expiry
-                                    // title.
+                                    // not an alert type code. WARRANTY and every other type share
+                                    // the warranty expiry title.
                                     setTitle(
                                         when (AlertType2.valueOf(alertTypeParcelableItem.alertCode)) {
-                                            AlertType2.RENTAL -> context.getString(R.string.rentals_return_date)
-                                            AlertType2.FLEETS -> context.getString(R.string.fleets_exchange_date)
-                                            AlertType2.LOANED -> context.getString(R.string.loaned_end_date)
+                                            AlertType2.OWNERSHIP_RENTAL_ALERT -> context.getString(R.string.rentals_return_date)
+                                            AlertType2.OWNERSHIP_FLEET_ALERT -> context.getString(R.string.fleets_exchange_date)
+                                            AlertType2.OWNERSHIP_LOANED_ALERT -> context.getString(R.string.loaned_end_date)
 
-                                            AlertType2.CAL -> context.getString(R.string.warranty_expiry_date)
-                                            AlertType2.OWN -> context.getString(R.string.warranty_expiry_date)
-                                            AlertType2.WARRANTY -> context.getString(R.string.warranty_expiry_date)
+                                            AlertType2.OWNERSHIP_WARRANTY_ALERT -> context.getString(R.string.warranty_expiry_date)
 
                                             else -> context.getString(R.string.warranty_expiry_date)
                                         }
