@@ -16,11 +16,14 @@ final class AlertRoutes {
     /** Error code the app reads as "alert not found" (AlertDetailService). */
     static final String ALERT_NOT_FOUND = "9035";
 
+    /** The filter names the app sends (those of the filter attributes) and where the records hold the fields. */
+    private static final String[][] FILTER_FIELDS = {{"manufacturerName", "details.manufacturerName"}, {"model", "details.model"}, {"alertName", "alertType"}};
+
     private AlertRoutes() {
     }
 
     static void register(BackendServer b) {
-        b.route("GET", "alerts/(active|dismissed)", r -> b.page(inState(b, r.groups[1]), r, "alertType.value", "details.assetName",
+        b.route("GET", "alerts/(active|dismissed)", r -> b.page(inState(b, r.groups[1]), fieldsOf(r), "alertType.value", "details.assetName",
                 "details.manufacturerName", "details.model", "details.responsibleWorkerName", "details.currentLocationName"));
         b.route("GET", "alerts/active/count", r -> {
             JsonObject out = new JsonObject();
@@ -28,7 +31,7 @@ final class AlertRoutes {
             return out;
         });
         b.route("GET", "alerts/(active|dismissed)/filter-attributes", r -> {
-            List<JsonObject> alerts = b.query(inState(b, r.groups[1]), r);
+            List<JsonObject> alerts = b.query(inState(b, r.groups[1]), fieldsOf(r));
             JsonObject attrs = new JsonObject();
             attrs.add("manufacturerName", BackendServer.distinct(alerts, "details.manufacturerName"));
             attrs.add("model", BackendServer.distinct(alerts, "details.model"));
@@ -52,6 +55,7 @@ final class AlertRoutes {
                 JsonObject a = b.find("alerts", "id", id.getAsInt());
                 if (a == null) return BackendServer.error(404, ALERT_NOT_FOUND, "no alert " + id);
                 a.addProperty("state", "DISMISSED");
+                a.addProperty("dismissedBy", BackendServer.str(b.single("user"), "firstName") + " " + BackendServer.str(b.single("user"), "lastName"));
             }
             return null;
         });
@@ -89,7 +93,7 @@ final class AlertRoutes {
         JsonObject out = alert.deepCopy();
         JsonObject details = out.remove("details").getAsJsonObject();
         String[][] names = {{"currentLocationName", "currentLocation"}, {"inventoryWorkerName", "inventoryWorker"},
-                {"manufacturerName", "manufacturer"}, {"responsibleWorkerName", "responsibleWorker"}, {"responsibleWorkerId", "responsibleEmployeeId"}};
+                {"manufacturerName", "manufacturer"}, {"responsibleWorkerName", "responsibleWorker"}, {"responsibleWorkerId", "responsibleEmployeeId"}, {"loanReturnDate", "loanEndDate"}};
         for (java.util.Map.Entry<String, JsonElement> e : details.entrySet()) {
             String name = e.getKey();
             for (String[] n : names) if (n[0].equals(name)) name = n[1];
@@ -105,6 +109,15 @@ final class AlertRoutes {
         if (service != null) out.add("serviceType", service.get("serviceType"));
         out.add("group", BackendServer.codeValue("ASSET", "Asset"));
         return out;
+    }
+
+    /** The request with its filters on the fields where the records hold them. */
+    private static BackendServer.Req fieldsOf(BackendServer.Req r) {
+        List<String> filters = r.query.getOrDefault("filter", new java.util.ArrayList<>());
+        for (int i = 0; i < filters.size(); i++) {
+            for (String[] f : FILTER_FIELDS) filters.set(i, filters.get(i).replaceAll("(^|,)" + f[0] + ":", "$1" + f[1] + ":"));
+        }
+        return r;
     }
 
     private static JsonArray inState(BackendServer b, String state) {
