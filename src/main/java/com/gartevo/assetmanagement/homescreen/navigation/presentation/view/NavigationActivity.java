@@ -609,7 +609,7 @@ public class NavigationActivity extends BaseActivity
         // Stamping lastSyncTime makes refreshBadgeIfStale skip its next fetch for five minutes
         // after this direct fetch.
         lastSyncTime = System.currentTimeMillis();
-        homeRepository.getFenmeVelCount().subscribe(new NotificationBadgeObserver(this));
+        homeRepository.getAlertCountLabel().observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuCountObserver(this));
         "Alert State: ".concat(state.name());
     }
 
