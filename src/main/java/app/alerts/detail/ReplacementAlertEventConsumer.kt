@@ -47,12 +47,14 @@ class ReplacementAlertEventConsumer<T>(private val fragment: ReplacementAlertDet
                     fragment.requireView().findViewById<AppCompatTextView>(R.id.alertNameTextView).visibility = View.GONE
                 }
                 fragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).applyAlertStatus(alert.alertStatusParcelableItem.alertValue, alert.alertStatusParcelableItem.resolveStatus())
-                // Tapping the label opens the dismiss dialog only while the status is not
-                // resolved. The comparison ignores case.
+                // Tapping the label opens the dismiss dialog while the status is not resolved; a
+                // resolved one opens the badge's details.
                 fragment.requireView().findViewById<AlertLabel>(R.id.alertLabel).setOnClickListener {
                     val bs = alert.alertStatusParcelableItem.resolveStatus()
                     if (bs != AlertStatusType.COMPLETE) {
                         fragment.viewModel.showDismissDialog(alert.id)
+                    } else {
+                        BadgeDetailsClickListener(fragment, alert).onClick(it)
                     }
                 }
                 // Only dismissed alerts show who dismissed them. The text is the string resource,
