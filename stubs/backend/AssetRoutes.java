@@ -46,6 +46,11 @@ final class AssetRoutes {
             return out;
         });
         b.route("GET", "unique-assets/filter-attributes", r -> {
+            if ("child".equals(r.q("view"))) { // view=child: assetId names the parent whose children are filtered
+                List<String> filters = new ArrayList<>();
+                for (String f : r.query.getOrDefault("filter", new ArrayList<>())) filters.add(f.replaceAll("(^|,)assetId:eq=", "$1parentId:eq="));
+                r.query.put("filter", filters);
+            }
             List<JsonObject> assets = b.query(b.table("assets"), r);
             JsonObject attrs = new JsonObject();
             String[][] fields = {{"groupName", "groupName"}, {"manufacturerName", "manufacturerName"}, {"model", "model"},
@@ -186,10 +191,14 @@ final class AssetRoutes {
                 }
             }
         }
+        // view=gatewayInventory: only the assets that hold a gateway (the storage assets a gateway inventory can check)
+        List<String> gatewayHolders = new ArrayList<>();
+        for (JsonObject a : assets) if ("GATEWAY".equals(BackendServer.str(a.getAsJsonObject("assetType"), "code"))) gatewayHolders.add(BackendServer.str(a, "parentId"));
+        boolean gatewayView = "gatewayInventory".equals(r.q("view"));
         List<JsonObject> scope = new ArrayList<>();
         for (JsonObject a : assets) {
             int parent = a.has("parentId") && !a.get("parentId").isJsonNull() ? a.get("parentId").getAsInt() : 0;
-            boolean same = true;
+            boolean same = !gatewayView || gatewayHolders.contains(BackendServer.str(a, "assetId"));
             for (Map.Entry<String, String> e : exact.entrySet()) same &= e.getValue().equalsIgnoreCase(String.valueOf(BackendServer.str(a, e.getKey())));
             if ((parentId == 0 || parent == parentId) && same) scope.add(withCounts(b, a));
         }

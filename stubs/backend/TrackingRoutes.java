@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's back end, active-tracking and reporting part (see BackendServer): smart
  * tags (on-boarding state, registration, sensor-tag on-boarding), the last position payload of a
- * tracked asset and the gateways that see it, IoT payload upload, the tenant's
+ * tracked asset and the gateways that see it, IoT payload upload, the background-tracking
+ * configuration per operating system, the tenant's
  * position-tracking switch, the check-inventory permission and reports, and smart inventories
  * (expected assets of a location or storage asset against the assets last seen there), and the
  * warranty exchange status of a smart battery.
@@ -136,6 +137,14 @@ final class TrackingRoutes {
             out.add("message", message);
             return out;
         });
+        // the tenant's background-tracking configuration for the requesting device's operating system
+        b.route("POST", "ats/configuration", r -> {
+            String os = BackendServer.str(r.obj(), "operatingSystem");
+            for (JsonObject c : BackendServer.all(b.table("atsConfigurations"))) {
+                if (os != null && os.equalsIgnoreCase(BackendServer.str(c, "operatingSystem"))) return c.deepCopy();
+            }
+            return BackendServer.error(404, "6201", "no tracking configuration for " + os);
+        });
         b.route("GET", "company/position-tracking", r -> {
             JsonObject out = new JsonObject();
             out.add("isPositionTrackingEnabled", b.single("tenant").get("positionTrackingEnabled"));
@@ -194,9 +203,6 @@ final class TrackingRoutes {
         });
         b.route("POST", "smart-inventory/(\\d+)/(location|storage-asset)-report", r -> {
             JsonObject run = b.find("smartInventories", "id", r.id(1));
-            if (run == null) {
-                for (JsonObject s : BackendServer.all(b.table("smartInventories"))) if (s.get("targetId").getAsInt() == r.id(1)) run = s;
-            }
             if (run == null) return BackendServer.error(404, "404", "no smart inventory " + r.id(1));
             run.addProperty("reported", true);
             return null;
@@ -210,7 +216,7 @@ final class TrackingRoutes {
         return null;
     }
 
-    /** FOUND: expected and seen at the target; NOT_FOUND: expected, not seen; UNEXPECTED: seen, not expected. */
+    /** EXPECTED: expected at the target; FOUND: expected and seen there; NOT_FOUND: expected, not seen; UNEXPECTED: seen, not expected. */
     private static JsonArray assets(BackendServer b, JsonObject run, String type) {
         boolean location = "LOCATION".equals(BackendServer.str(run, "targetType"));
         int target = run.get("targetId").getAsInt();
@@ -220,7 +226,7 @@ final class TrackingRoutes {
             JsonElement seen = a.get(location ? "lastSeenLocationId" : "lastSeenStorageAssetId");
             boolean expected = at != null && !at.isJsonNull() && at.getAsInt() == target;
             boolean there = seen != null && !seen.isJsonNull() && seen.getAsInt() == target;
-            if ("FOUND".equals(type) ? expected && there : "NOT_FOUND".equals(type) ? expected && !there : !expected && there) out.add(a);
+            if ("EXPECTED".equals(type) ? expected : "FOUND".equals(type) ? expected && there : "NOT_FOUND".equals(type) ? expected && !there : !expected && there) out.add(a);
         }
         return out;
     }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.landalia.mobile.ontrack3.R;
-import io.realm.Realm;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,6 @@ public class AssetDetailsJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
         backend = signedIn();
     }
 

@@ -17,7 +17,6 @@ import backend.BackendServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
-import io.realm.Realm;
 import java.time.Duration;
 import java.util.Comparator;
 import java.util.List;
@@ -37,7 +36,6 @@ public class AssetListJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
         backend = signedIn();
     }
 

@@ -3,28 +3,51 @@ package com.landalia.mobile.ontrack3;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.location.internal.GoogleLocationManagerService;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The steps the job tests share: signing in at the back-end stand-in, waiting, reading the screen, picking. */
 public final class JobSteps {
@@ -32,9 +55,15 @@ public final class JobSteps {
 
     public interface ThrowingFunction<T, R> { R apply(T t) throws Exception; }
 
-    /** Starts the back-end stand-in and signs in through the app's own token exchange with the code its sign-in page hands out. */
+    /** A fresh install: starts the back-end stand-in and signs in as the login page does. */
     public static BackendServer signedIn() throws Exception {
-        BackendServer backend = BackendServer.start();
+        RuntimeEnvironment.getApplication(); // a lazy application starts here
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // Robolectric keeps Realm's statics from the test before
+        return signIn(BackendServer.start());
+    }
+
+    /** Signs in through the app's own token exchange with the code that the stand-in's sign-in page hands out. */
+    public static BackendServer signIn(BackendServer backend) throws Exception {
         HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
         login.setInstanceFollowRedirects(false);
         String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
@@ -54,9 +83,24 @@ public final class JobSteps {
         Schedulers.start();
     }
 
+    /** Start screen → Start → the home screen it opens (for a signed-in user who accepted the terms). */
+    public static NavigationActivity homeFromStart() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.startButton).performClick();
+        await(() -> shadowOf(start).peekNextStartedActivity() != null);
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        shadowOf(home).clearNextStartedActivities(); // the app's started-activity log is one for all screens
+        return home;
+    }
+
     /** The home screen with its consent notice answered and its tiles loaded, past the tiles' double-tap guard. */
     public static NavigationActivity home() throws InterruptedException {
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        return home(null);
+    }
+
+    /** The home screen that this intent opens, past its consent notice (answered on a first run), with its tiles loaded. */
+    public static NavigationActivity home(Intent intent) throws InterruptedException {
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_agree) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_agree).performClick();
         GridView tiles = home.findViewById(R.id.homeFragmentContainerGridView);
@@ -98,6 +142,17 @@ public final class JobSteps {
         return copy;
     }
 
+    /** Builds and starts the activity that this one started last for a result; as on Android, it knows its caller. */
+    public static Activity nextForResult(Activity from) throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        shadowOf(from).getNextStartedActivity(); // the same start, so that next() waits for a later one
+        @SuppressWarnings("unchecked") ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(started[0].intent.getComponent().getClassName()), started[0].intent);
+        shadowOf(screen.get()).setCallingActivity(from.getComponentName());
+        return screen.setup().get();
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws Exception {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
@@ -107,6 +162,7 @@ public final class JobSteps {
     public static void pick(Activity from, int field, ThrowingFunction<Activity, View> choose) throws Exception {
         from.findViewById(field).performClick();
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity(); // the same start, so that next() waits for a later one
         Activity selection = open(started.intent);
         View choice = choose.apply(selection);
         if (choice != null) choice.performClick();
@@ -115,6 +171,10 @@ public final class JobSteps {
     }
 
     public static View firstRow(Activity screen, int list) throws InterruptedException {
+        return firstRow(screen.getWindow().getDecorView(), list);
+    }
+
+    public static View firstRow(View screen, int list) throws InterruptedException {
         RecyclerView rows = screen.findViewById(list);
         await(() -> rows.getChildCount() > 0);
         return rows.getChildAt(0);
@@ -146,6 +206,61 @@ public final class JobSteps {
         return !found.isEmpty();
     }
 
+    /** The views of this type under root. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        return found;
+    /** A phone with Bluetooth LE; set before the app starts (its scanner looks at it then), with the test class on a lazy application. */
+    public static void bluetoothLePhone() {
+        ReflectionHelpers.<java.util.Map<String, Boolean>>getStaticField(ShadowPackageManager.class, "systemFeatureList").put(PackageManager.FEATURE_BLUETOOTH_LE, true);
+    }
+
+    /**
+     * The phone set up to scan for BLE tags as a real one is: Play services and the Play Store installed (current version,
+     * enabled, signed with Google's certificate: no Play-services APK is here, so the one the library itself compares with,
+     * GoogleSignatureVerifier's zzm.zzc), location and Bluetooth on, permissions granted.
+     */
+    public static BluetoothAdapter readyToScan() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzi").getDeclaredMethod("zzc");
+        bytes.setAccessible(true);
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[]{new Signature((byte[]) bytes.invoke(ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zzc")))};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        return adapter;
+    }
+
+    /**
+     * Hands a BLE tag's advertisement to the scans running (android's scanner shadow keeps the app's callbacks): flags, then
+     * manufacturer data (company 780) laid out as BleTagDefinition reads it, little-endian; it names the tag TID-2145807-serial.
+     */
+    public static void advertise(BluetoothAdapter adapter, String address, long serial) throws InterruptedException {
+        await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        byte[] data = new byte[31];
+        data[0] = 2; data[1] = 1; data[2] = 6; data[3] = 23; data[4] = (byte) 0xFF;
+        long[][] fields = {{5, 2, 780}, {8, 3, 2153656}, {11, 4, serial}, {15, 3, 2145807}};
+        for (long[] f : fields) for (int i = 0; i < f[1]; i++) data[(int) f[0] + i] = (byte) (f[2] >> (8 * i));
+        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes", ClassParameter.from(byte[].class, data));
+        ScanResult result = new ScanResult(adapter.getRemoteDevice(address), record, -60, System.nanoTime());
+        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().forEach(c -> c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result));
+    }
+
     public static void await(BooleanSupplier condition) throws InterruptedException {
         await(condition, 10);
     }
@@ -156,5 +271,60 @@ public final class JobSteps {
             assertTrue("timed out", System.currentTimeMillis() < until);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * The phone set up for BLE tag scans as a real one is, before the app starts (tests with
+     * LazyApplication: the scanner reads the BLE feature at start): Play services (with its location
+     * service) and the Play Store installed, signed with Google's certificate (no Play-services APK
+     * exists here, so it is the one the library itself compares with), location and Bluetooth on,
+     * the permissions granted.
+     */
+    public static BluetoothAdapter blePhone() throws Exception {
+        ReflectionHelpers.<java.util.Map<String, Boolean>>getStaticField(ShadowPackageManager.class, "systemFeatureList").put(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Context context = RuntimeEnvironment.getApplication();
+        Object google = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zzc");
+        java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzi").getDeclaredMethod("zzc");
+        bytes.setAccessible(true);
+        for (String name : new String[] {"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[] {new Signature((byte[]) bytes.invoke(google))};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(GoogleLocationManagerService.ACTION).setPackage("com.google.android.gms"),
+                new ComponentName("com.google.android.gms", GoogleLocationManagerService.class.getName()), new GoogleLocationManagerService(context));
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");   // no advertising id: the consent SDK falls back to its own
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        return adapter;
+    }
+
+    /**
+     * A BLE tag's advertisement as the air carries it (flags, then manufacturer data of company 780
+     * laid out as BleTagDefinition reads it, little-endian), handed by the OS to the app's running
+     * scans (the app asks with no filter: every device).
+     */
+    public static void advertise(BluetoothAdapter adapter, String address, long serial) throws InterruptedException {
+        await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty(), 20);
+        byte[] data = new byte[31];
+        data[0] = 2; data[1] = 1; data[2] = 6; data[3] = 23; data[4] = (byte) 0xFF;
+        long[][] fields = {{5, 2, 780}, {8, 3, 2153656}, {11, 4, serial}, {15, 3, 2145807}};
+        for (long[] f : fields) {
+            for (int i = 0; i < f[1]; i++) data[(int) f[0] + i] = (byte) (f[2] >> (8 * i));
+        }
+        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes", ClassParameter.from(byte[].class, data));
+        ScanResult advertisement = new ScanResult(adapter.getRemoteDevice(address), record, -60, System.nanoTime());
+        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().forEach(c -> c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement));
     }
 }
