@@ -186,53 +186,6 @@ public final class JobSteps {
         if (type.isInstance(root)) found.add(type.cast(root));
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
         return found;
-    /** A phone with Bluetooth LE; set before the app starts (its scanner looks at it then), with the test class on a lazy application. */
-    public static void bluetoothLePhone() {
-        ReflectionHelpers.<java.util.Map<String, Boolean>>getStaticField(ShadowPackageManager.class, "systemFeatureList").put(PackageManager.FEATURE_BLUETOOTH_LE, true);
-    }
-
-    /**
-     * The phone set up to scan for BLE tags as a real one is: Play services and the Play Store installed (current version,
-     * enabled, signed with Google's certificate: no Play-services APK is here, so the one the library itself compares with,
-     * GoogleSignatureVerifier's zzm.zzc), location and Bluetooth on, permissions granted.
-     */
-    public static BluetoothAdapter readyToScan() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzi").getDeclaredMethod("zzc");
-        bytes.setAccessible(true);
-        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            info.versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-            info.signatures = new Signature[]{new Signature((byte[]) bytes.invoke(ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zzc")))};
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = name;
-            info.applicationInfo.enabled = true;
-            shadowOf(context.getPackageManager()).installPackage(info);
-        }
-        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).setLocationEnabled(true);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        return adapter;
-    }
-
-    /**
-     * Hands a BLE tag's advertisement to the scans running (android's scanner shadow keeps the app's callbacks): flags, then
-     * manufacturer data (company 780) laid out as BleTagDefinition reads it, little-endian; it names the tag TID-2145807-serial.
-     */
-    public static void advertise(BluetoothAdapter adapter, String address, long serial) throws InterruptedException {
-        await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
-        byte[] data = new byte[31];
-        data[0] = 2; data[1] = 1; data[2] = 6; data[3] = 23; data[4] = (byte) 0xFF;
-        long[][] fields = {{5, 2, 780}, {8, 3, 2153656}, {11, 4, serial}, {15, 3, 2145807}};
-        for (long[] f : fields) for (int i = 0; i < f[1]; i++) data[(int) f[0] + i] = (byte) (f[2] >> (8 * i));
-        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes", ClassParameter.from(byte[].class, data));
-        ScanResult result = new ScanResult(adapter.getRemoteDevice(address), record, -60, System.nanoTime());
-        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().forEach(c -> c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result));
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {

@@ -27,10 +27,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @LazyApplication(LazyLoad.ON) // the phone's Bluetooth LE feature is set before the app starts and its scanner looks at it
 public class CheckInventoryConflictTest {
     private BackendServer backend;
+    private BluetoothAdapter adapter;
 
     @Before
     public void setUp() throws Exception {
-        bluetoothLePhone();
+        adapter = blePhone();
         backend = signedIn();
     }
 
@@ -41,7 +42,6 @@ public class CheckInventoryConflictTest {
 
     @Test
     public void conflictFoundNearbyGoesToTheCartOnceChosen() throws Exception {
-        BluetoothAdapter adapter = readyToScan();
         backend.table("assets").get(2).getAsJsonObject().addProperty("scanCode", "TID-2145807-310000001"); // the Laser level (Site North) carries the tag
         CheckInventoryMainOverviewActivity overview = mainWarehouseCheck();
         advertise(adapter, "AA:BB:CC:DD:EE:01", 310000001L);
