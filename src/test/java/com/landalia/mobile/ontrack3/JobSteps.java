@@ -119,7 +119,7 @@ public final class JobSteps {
     /** The row of a list that shows this text, the list laid out on a phone-wide screen. */
     public static View row(Activity screen, int list, String text) {
         RecyclerView rows = screen.findViewById(list);
-        rows.measure(0, 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (shows(rows.getChildAt(i), text)) return rows.getChildAt(i);

@@ -1,0 +1,59 @@
+package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view;
+
+import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Home → assets → a connected tool's details (DD 150 material number) → Features tab → usage info
+ * read from the tool, and the tool's name viewed and renamed (the tool's data are the app's own
+ * sample data).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectedToolFeaturesTest {
+
+    @Test
+    public void featuresTabShowsUsageInfoAndRenamesTheTool() throws Exception {
+        BackendServer backend = signedIn();
+        try {
+            JsonObject tool = backend.table("assets").get(4).getAsJsonObject();
+            Activity home = home();
+            tapTile(home, R.string.view_assets_text);
+            Activity list = next(home);
+            await(() -> count(list, R.id.assetsRecyclerView) > 0);
+            row(list, R.id.assetsRecyclerView, tool.get("scanCode").getAsString()).findViewById(R.id.contentRowLayout).performClick();
+            Activity details = next(list);
+            await(() -> details.findViewById(R.id.tab_layout).getVisibility() == View.VISIBLE);
+            ((ViewPager) details.findViewById(R.id.tab_viewpager)).setCurrentItem(1);
+            await(() -> details.findViewById(R.id.featureTileGridView) != null && ((GridView) details.findViewById(R.id.featureTileGridView)).getAdapter() != null);
+            GridView features = details.findViewById(R.id.featureTileGridView);
+
+            features.performItemClick(null, 0, 0);   // usage info
+            Activity usage = next(details);
+            await(() -> usage.findViewById(R.id.tool_loading_layout).getVisibility() == View.GONE);   // read from the tool
+            assertEquals(tool.get("name").getAsString(), ((TextView) usage.findViewById(R.id.asset_name)).getText().toString());
+
+            features.performItemClick(null, 1, 0);   // personalize: the tool's name is read, then shown
+            Activity view = next(next(details));
+            ((View) view.findViewById(R.id.edit_icon)).performClick();
+            Activity edit = next(view);
+            ((TextView) edit.findViewById(R.id.tool_name_input)).setText("Core drill A");
+            edit.findViewById(R.id.save_tool_name_button).performClick();
+            Activity renamed = next(edit);
+            assertEquals("Core drill A", ((TextView) renamed.findViewById(R.id.tool_name_text)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+}
