@@ -19,6 +19,8 @@ import app.context2.ContextHolder
 import app.di.AppComponent
 import app.sortfilter.view.SortAndFilterFlowController
 import com.am.shared.widget.sortfilter.SearchAndFilterView
+import com.gartevo.assetmanagement.alerts.presentation.view.LocalAlertListActivity
+import com.gartevo.assetmanagement.alertsettings.presentation.view.UserAlertSettingsActivity
 import com.gartevo.assetmanagement.common.LandaliaApplication
 import com.landalia.mobile.ontrack3.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,6 +65,8 @@ class AlertListFragment : BaseFragment() {
     companion object {
         const val PAGE_SIZE = 25
         const val REQUEST_ALERT_DETAIL = 111
+        const val REQUEST_ALERT_SETTINGS = 8
+        const val REQUEST_LOCAL_ALERTS = 9
 
         /**
          * The host of the alerts tab, set when the fragment is attached to a host that listens.
@@ -116,6 +120,9 @@ class AlertListFragment : BaseFragment() {
         searchAndFilter.setOnClickListener(AlertSelectionClickListener(1, FragmentHolder(this), null))
         searchAndFilter.setOnFilterClickListener(AlertClickListener(2, this))
         searchAndFilter.setInfoIconListener(AlertClickListener(1, this))
+        findCachedViewById(R.id.assetSyncFailedCount)?.setOnClickListener {
+            startActivityForResult(Intent(requireContext(), LocalAlertListActivity::class.java), REQUEST_LOCAL_ALERTS)
+        }
 
         showListTitle()
         setupRecyclerView()
@@ -167,6 +174,18 @@ class AlertListFragment : BaseFragment() {
                 }, { error: Throwable ->
                     showError(error)
                 })
+        )
+        // The alerts of assets that the back end refused on sync are kept on the device and open
+        // in their own list.
+        disposables.add(
+            alertListViewModel.getAssetSyncFailedCount()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ count: Int ->
+                    (findCachedViewById(R.id.assetSyncFailedCount) as TextView?)?.apply {
+                        text = "${getString(R.string.alert_sync_fail_list_title)} ($count)"
+                        visibility = if (count > 0) View.VISIBLE else View.GONE
+                    }
+                }, { error: Throwable -> showError(error) })
         )
     }
 
@@ -240,23 +259,34 @@ class AlertListFragment : BaseFragment() {
     }
 
     /**
-     * Returning from the search (7), the sort and filter screen (6) or an alert's details reloads
-     * the list; the sort and filter screen also hands back the new sort and filters.
+     * Returning from the search (7), the sort and filter screen (6), an alert's details, the alert
+     * settings with a change (445, with the chosen alert state) or the changed local alerts (446)
+     * reloads the list; the sort and filter screen also hands back the new sort and filters.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 6 && data?.hasExtra("preapplied_sort_filter_parcelable") == true) {
             alertListViewModel.setSortAndFilters(data.getParcelableExtra("preapplied_sort_filter_parcelable"))
         }
-        if (requestCode == 6 || requestCode == 7 || requestCode == REQUEST_ALERT_DETAIL) {
+        if (resultCode == 445) {
+            alertState = AlertState.valueOf(data!!.getStringExtra("SELECTED_ALERT_STATE")!!)
+        }
+        if (requestCode == 6 || requestCode == 7 || requestCode == REQUEST_ALERT_DETAIL || resultCode == 445 || resultCode == 446) {
             resetSelection()
             loadAlerts()
         }
     }
 
     private fun showListTitle() {
-        baseActivity.simpleActionBar.setActionButton(
+        baseActivity.simpleActionBar.setAllActions(
             R.string.alert_list_title,
+            R.drawable.ic_alert_settings,
+            View.OnClickListener {
+                startActivityForResult(
+                    Intent(requireContext(), UserAlertSettingsActivity::class.java).putExtra("SELECTED_ALERT_STATE", alertState.name),
+                    REQUEST_ALERT_SETTINGS
+                )
+            },
             R.drawable.ic_notification_dismiss,
             AlertSelectionClickListener(0, FragmentHolder(this), null)
         )
