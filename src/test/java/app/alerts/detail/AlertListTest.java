@@ -1,47 +1,64 @@
 package app.alerts.detail;
 
+import static com.landalia.mobile.ontrack3.JobSteps.await;
+import static com.landalia.mobile.ontrack3.JobSteps.count;
+import static com.landalia.mobile.ontrack3.JobSteps.firstRow;
+import static com.landalia.mobile.ontrack3.JobSteps.home;
+import static com.landalia.mobile.ontrack3.JobSteps.next;
+import static com.landalia.mobile.ontrack3.JobSteps.open;
+import static com.landalia.mobile.ontrack3.JobSteps.pick;
+import static com.landalia.mobile.ontrack3.JobSteps.row;
+import static com.landalia.mobile.ontrack3.JobSteps.runSyncJob;
+import static com.landalia.mobile.ontrack3.JobSteps.shows;
+import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
-import com.gartevo.assetmanagement.alerts.presentation.view.AlertDetailActivity;
-import com.gartevo.assetmanagement.common.LandaliaApplication;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.landalia.mobile.ontrack3.JobSteps;
 import com.landalia.mobile.ontrack3.R;
-import io.reactivex.schedulers.Schedulers;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
+import io.realm.Realm;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Home screen → alerts tab lists the back end's active alerts → a tap opens the alert's details. */
+/** Home screen → alerts tab: the back end's alerts, their details, dismiss, search, filter, dismissed list and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertListTest {
     private BackendServer backend;
+    private NavigationActivity home;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start();
-        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
-        login.setInstanceFollowRedirects(false);
-        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
-        LandaliaApplication app = (LandaliaApplication) RuntimeEnvironment.getApplication();
-        AtomicBoolean signedIn = new AtomicBoolean();
-        app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false)
-                .subscribeOn(Schedulers.io()).subscribe(() -> signedIn.set(true));
-        await(signedIn::get); // the sign-in needs the main looper to run
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
+        backend = signedIn();
+        home = home();
+        home.findViewById(R.id.action_notification).performClick();
+        await(() -> count(home, R.id.alertListRecyclerView) > 0);
     }
 
     @After
@@ -50,31 +67,216 @@ public class AlertListTest {
     }
 
     @Test
-    public void alertsTabListsAlertsAndOpensDetail() throws Exception {
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        home.findViewById(R.id.action_notification).performClick();
-        await(() -> home.findViewById(R.id.alertListRecyclerView) != null
-                && ((RecyclerView) home.findViewById(R.id.alertListRecyclerView)).getAdapter().getItemCount() > 0);
-        RecyclerView list = home.findViewById(R.id.alertListRecyclerView);
-        assertEquals(2, list.getAdapter().getItemCount()); // the seed's two active alerts
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        TextView name = list.getChildAt(0).findViewById(R.id.displayNameText);
-        assertEquals("Bosco GBH 2-26", name.getText().toString()); // the service alert's asset
-
-        list.getChildAt(0).performClick();
-        Intent detail = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals(AlertDetailActivity.class.getName(), detail.getComponent().getClassName());
-        AlertDetailActivity screen = Robolectric.buildActivity(AlertDetailActivity.class, detail).setup().get();
-        await(() -> screen.findViewById(R.id.alertTypeTextView) != null
-                && ((TextView) screen.findViewById(R.id.alertTypeTextView)).getText().length() > 0);
-        assertEquals("Service", ((TextView) screen.findViewById(R.id.alertTypeTextView)).getText().toString());
+    public void alertsTabListsActiveAlertsAndOpensEachDetail() throws Exception {
+        List<JsonObject> active = new ArrayList<>();
+        for (JsonElement a : backend.table("alerts")) if (a.getAsJsonObject().get("state").getAsString().equals("ACTIVE")) active.add(a.getAsJsonObject());
+        assertEquals(active.size(), count(home, R.id.alertListRecyclerView));
+        for (int i = 0; i < active.size(); i++) { // service, transfer, replacement, worker, gateway, removal, stock, ownership
+            Activity detail = detailOf(rowAt(i));
+            assertEquals(active.get(i).getAsJsonObject("alertType").get("value").getAsString(), text(detail, R.id.alertTypeTextView));
+        }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void ownershipDetailsShowTheirDates() throws Exception {
+        int[] titles = {R.string.rentals_return_date, R.string.loaned_end_date, R.string.fleets_exchange_date, R.string.warranty_expiry_date};
+        for (int i = 0; i < titles.length; i++) {
+            View row = rowAt(7 + i); // the seed's rental, loaned, fleet and warranty alerts
+            String date = ((TextView) row.findViewById(R.id.displayDateText)).getText().toString();
+            Activity detail = detailOf(row);
+            View dateView = detail.findViewById(R.id.ownershipDateContainer);
+            assertTrue(date, date.length() > 0 && shows(dateView, date) && shows(dateView, detail.getString(titles[i])));
         }
+    }
+
+    @Test
+    public void dismissFromListUpdatesListAndBadge() throws Exception {
+        int active = count(home, R.id.alertListRecyclerView);
+        assertEquals(String.valueOf(active), badge(home, R.id.action_notification));
+        actionButton(home, R.id.toolbarSecondActionButton).performClick(); // selection mode
+        rowAt(0).performClick();
+        actionButton(home, R.id.toolbarFirstActionButton).performClick();
+        JobSteps.chooseOption(home, home.getString(R.string.dismiss_text));
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn).performClick();
+        await(() -> count(home, R.id.alertListRecyclerView) == active - 1);
+        assertEquals("DISMISSED", backend.table("alerts").get(0).getAsJsonObject().get("state").getAsString());
+        await(() -> badge(home, R.id.action_notification).equals(String.valueOf(active - 1)));
+    }
+
+    @Test
+    public void dismissFromDetailRecordsWhoDismissed() throws Exception {
+        AppCompatActivity detail = detailOf(rowAt(0));
+        chooseOption(detail, R.string.dismiss_text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn).performClick();
+        await(detail::isFinishing);
+        JsonObject alert = backend.table("alerts").get(0).getAsJsonObject();
+        assertEquals("DISMISSED", alert.get("state").getAsString());
+        assertEquals("Alex Miller", alert.get("dismissedBy").getAsString());
+    }
+
+    @Test
+    public void filterByManufacturerNarrowsTheList() throws Exception {
+        home.findViewById(R.id.filterButton).performClick();
+        Intent filtering = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity filters = open(filtering);
+        await(() -> count(filters, R.id.rv_filter) > 0);
+        row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)).performClick();
+        Intent choosing = shadowOf(filters).getNextStartedActivityForResult().intent;
+        Activity values = open(choosing);
+        await(() -> count(values, R.id.assetFilterSelectionList) > 0);
+        row(values, R.id.assetFilterSelectionList, "Makita Works").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout).performClick();
+        values.findViewById(R.id.btnApply).performClick();
+        shadowOf(filters).receiveResult(choosing, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());
+        filters.findViewById(R.id.btnDone).performClick();
+        shadowOf(home).receiveResult(filtering, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        await(() -> count(home, R.id.alertListRecyclerView) == 2); // the transfer and rental alerts of the Makita drill
+        assertTrue(shows(rowAt(1), "Makita Works DHP 485"));
+    }
+
+    @Test
+    public void settingsSwitchTheTabToDismissedAlerts() throws Exception {
+        actionButton(home, R.id.toolbarFirstActionButton).performClick();
+        Intent opening = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity settings = open(opening);
+        pick(settings, R.id.alertStateContainer, states -> row(states, R.id.alertStatesRv, states.getString(R.string.alert_state_dismissed)));
+        settings.onBackPressed();
+        shadowOf(home).receiveResult(opening, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        await(() -> count(home, R.id.alertListRecyclerView) == 1); // the seed's dismissed alert
+        Activity detail = detailOf(rowAt(0));
+        assertTrue(shows(detail.findViewById(R.id.noOfDaysToGoOrDismissedByTextView), "Sam Carter"));
+    }
+
+    @Test
+    public void groupSettingsKeepOneEmailOption() throws Exception {
+        actionButton(home, R.id.toolbarFirstActionButton).performClick();
+        Activity settings = open(shadowOf(home).getNextStartedActivityForResult().intent);
+        firstRow(settings, R.id.userAlertGroupRv).performClick();
+        Activity group = open(shadowOf(settings).getNextStartedActivityForResult().intent);
+        group.findViewById(R.id.perAlertRadioButton).performClick();
+        assertFalse(((RadioButton) group.findViewById(R.id.consolidatedRadioButton)).isChecked());
+        group.findViewById(R.id.btnSaveChanges).performClick();
+        await(group::isFinishing);
+        JsonObject email = backend.table("alertSettings").get(0).getAsJsonObject().getAsJsonArray("communicationChannels").get(0).getAsJsonObject();
+        assertTrue(email.getAsJsonObject("info").get("isPerAlert").getAsBoolean());
+        assertFalse(email.getAsJsonObject("info").get("isConsolidated").getAsBoolean());
+    }
+
+    @Test
+    public void transferAlertAddsItsAssetToTheCart() throws Exception {
+        AppCompatActivity detail = detailOf(rowAt(1)); // the seed's transfer alert
+        chooseOption(detail, R.string.add_asset_to_transfer_cart_option);
+        Activity cartHome = next(detail); // home again, its transfer tab holding the asset
+        await(() -> badge(cartHome, R.id.action_transfer_list).equals("1"));
+    }
+
+    @Test
+    public void replacementBadgeOpensItsDetails() throws Exception {
+        AppCompatActivity detail = detailOf(rowAt(2)); // the seed's completed replacement
+        detail.findViewById(R.id.alertLabel).performClick();
+        Activity badge = next(detail);
+        assertEquals(badge.getString(R.string.replacement_landalia_asset_alert_complete_badge_message), text(badge, R.id.replacementQuabeNiaAlertStatusText));
+    }
+
+    @Test
+    public void assetsRefusedOnSyncAreLocalAlertsToDiscardOrResubmit() throws Exception {
+        runSyncJob(); // the device cache (locations) that the add-asset form's picker reads
+        for (String scanCode : new String[] {"SC-0001", "SC-0002"}) addOffline(scanCode); // codes the back end already holds
+        runSyncJob(); // the network is back
+        home.findViewById(R.id.action_home).performClick();
+        home.findViewById(R.id.action_notification).performClick();
+        await(() -> text(home, R.id.assetSyncFailedCount).endsWith("(2)"));
+        home.findViewById(R.id.assetSyncFailedCount).performClick();
+        Intent opening = shadowOf(home).getNextStartedActivityForResult().intent;
+        AppCompatActivity local = (AppCompatActivity) open(opening);
+        await(() -> count(local, R.id.localAlertList) == 2);
+        firstRow(local, R.id.localAlertList).performClick();
+        JobSteps.chooseOption(local, local.getString(R.string.local_alert_discard));
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn).performClick();
+        await(() -> count(local, R.id.localAlertList) == 1);
+        View left = firstRow(local, R.id.localAlertList);
+        String scanCode = ((TextView) left.findViewById(R.id.displayNameText)).getText().toString();
+        left.performClick();
+        shadowOf(local.getApplication()).clearNextStartedActivities();
+        JobSteps.chooseOption(local, local.getString(R.string.local_alert_resubmit));
+        Intent[] form = new Intent[1];
+        await(() -> (form[0] = shadowOf(local).getNextStartedActivity()) != null); // the add-asset form with the refused asset
+        assertEquals(FillAssetDetailsActivity.class.getName(), form[0].getComponent().getClassName());
+        assertTrue(form[0].getStringExtra("add_asset_resubmit_key").contains(scanCode));
+        await(local::isFinishing); // no local alert is left
+        shadowOf(home).receiveResult(opening, shadowOf(local).getResultCode(), shadowOf(local).getResultIntent());
+        await(() -> home.findViewById(R.id.assetSyncFailedCount).getVisibility() == View.GONE);
+    }
+
+    /** Fills the add-asset form with this scan code and completes it while the network is gone: the asset waits on the device. */
+    private void addOffline(String scanCode) throws Exception {
+        FillAssetDetailsActivity add = Robolectric.buildActivity(FillAssetDetailsActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
+        View next = add.findViewById(R.id.btnNext);
+        await(next::isEnabled);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
+        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
+            pick(add, worker, workers -> {
+                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
+                return null;
+            });
+        }
+        View complete = add.findViewById(R.id.btnComplete);
+        await(complete::isEnabled);
+        ConnectivityManager connectivity = (ConnectivityManager) add.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null); // the network drops
+        shadowOf(add.getApplication()).clearNextStartedActivities(); // those of the pickers
+        complete.performClick();
+        await(() -> shadowOf(add).peekNextStartedActivity() != null); // "added offline"
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+    }
+
+    @Test
+    public void searchListsMatchingAlertsWithTheirLabels() throws Exception {
+        home.findViewById(R.id.dummySearchView).performClick();
+        Activity search = open(shadowOf(home).getNextStartedActivityForResult().intent);
+        await(() -> count(search, R.id.searchListView) == 11);
+        ((androidx.appcompat.widget.SearchView.OnQueryTextListener) search).onQueryTextChange("Bosco");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing pause
+        await(() -> count(search, R.id.searchListView) == 5);
+        assertTrue(shows(row(search, R.id.searchListView, "Bosco GBH 2-26"), "Service Upcoming"));
+    }
+
+    private static String badge(Activity screen, int tab) {
+        TextView badge = screen.findViewById(tab).findViewById(R.id.badgeCountRed);
+        return badge == null ? "" : badge.getText().toString();
+    }
+
+    /** Opens the detail's option menu, once the options have come with the user's permissions, and picks one. */
+    private static void chooseOption(AppCompatActivity detail, int option) throws InterruptedException {
+        View menu = actionButton(detail, R.id.toolbarFirstActionButton);
+        await(() -> menu.getVisibility() == View.VISIBLE);
+        menu.performClick();
+        JobSteps.chooseOption(detail, detail.getString(option));
+    }
+
+    private static View actionButton(AppCompatActivity screen, int button) {
+        return screen.getSupportActionBar().getCustomView().findViewById(button).findViewById(R.id.actionBarButton);
+    }
+
+    private View rowAt(int position) {
+        RecyclerView rows = home.findViewById(R.id.alertListRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        return rows.getChildAt(position);
+    }
+
+    private AppCompatActivity detailOf(View row) throws Exception {
+        row.performClick();
+        AppCompatActivity detail = (AppCompatActivity) open(shadowOf(home).getNextStartedActivityForResult().intent);
+        await(() -> text(detail, R.id.alertTypeTextView).length() > 0);
+        return detail;
+    }
+
+    private static String text(Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 }

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.job.JobParameters;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.am.shared.startup.jobservice.NetworkJobService;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
 import io.reactivex.observers.TestObserver;
@@ -90,6 +95,25 @@ public final class JobSteps {
         if (choice != null) choice.performClick();
         await(selection::isFinishing);
         shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    }
+
+    /** Taps the option with this text on the option sheet that the screen shows. */
+    public static void chooseOption(FragmentActivity screen, String text) throws InterruptedException {
+        Fragment[] sheet = new Fragment[1];
+        await(() -> (sheet[0] = screen.getSupportFragmentManager().findFragmentByTag("OptionBottomSheetDialogFragment")) != null && sheet[0].getView() != null);
+        RecyclerView options = sheet[0].getView().findViewById(R.id.optionListRecycleView);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, options.getMeasuredHeight());
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (shows(options.getChildAt(i), text)) options.getChildAt(i).findViewById(R.id.optionRowItem).performClick();
+        }
+    }
+
+    /** Runs the app's sync job as the system would once the network is there (Robolectric runs no scheduled jobs). */
+    public static void runSyncJob() throws InterruptedException {
+        NetworkJobService sync = Robolectric.setupService(NetworkJobService.class);
+        sync.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain())); // blank parameters: the job only hands them back
+        await(shadowOf(sync)::getIsJobFinished);
     }
 
     public static View firstRow(Activity screen, int list) throws InterruptedException {
