@@ -6,17 +6,14 @@ import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 import backend.BackendServer;
-import com.am.shared.startup.jobservice.NetworkJobService;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
 import org.junit.Before;
@@ -78,11 +75,5 @@ public class OfflineAddAssetJobTest {
         runSyncJob();
         assertEquals(seeded + 1, backend.table("assets").size());
         assertEquals("SC-OFF-1", backend.table("assets").get(seeded).getAsJsonObject().get("scanCode").getAsString());
-    }
-
-    private static void runSyncJob() throws Exception {
-        NetworkJobService sync = Robolectric.setupService(NetworkJobService.class);
-        sync.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain())); // blank parameters: the job only hands them back
-        await(shadowOf(sync)::getIsJobFinished);
     }
 }
