@@ -103,10 +103,10 @@ class NfcUtil(
             isoDep.connect()
             if (NfcError.SUCCESS == nfcTagPasswordValidation.validate(isoDep)) {
 
-                // SUCCESS and TAG_ACTIVATED both complete. The two "already" results keep their
-                // own names. Every other result is reported as INVALID_RESPONSE.
+                // SUCCESS, TAG_ACTIVATED and TAG_INACTIVATED complete. The two "already" results keep
+                // their own names. Every other result is reported as INVALID_RESPONSE.
                 when (runTagAction(tagAction, tag, isoDep)) {
-                    NfcError.SUCCESS, NfcError.TAG_ACTIVATED -> Completable.complete();
+                    NfcError.SUCCESS, NfcError.TAG_ACTIVATED, NfcError.TAG_INACTIVATED -> Completable.complete();
                     NfcError.TAG_ALREADY_ACTIVE -> {
                         Completable.error(Throwable(NfcError.TAG_ALREADY_ACTIVE.toString()))
                     }
