@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.tags.help.view.TagHelpStatus
 import app.navigator.tags.NfcTagAction
+import com.am.feature.tags.presentation.help.view.TagHelpActivity
 import com.am.feature.tags.presentation.smart.view.TagActivationDeactivationActivity
 
 class TagActionClickListener(private val hostActivity: TagActivationDeactivationActivity) : View.OnClickListener {
@@ -28,7 +29,7 @@ class TagActionClickListener(private val hostActivity: TagActivationDeactivation
                 NfcTagAction.DEACTIVATE
             }
             // The action is passed by name under the help status key.
-            Intent(hostActivity, TagActivationDeactivationActivity::class.java).apply {
+            Intent(hostActivity, TagHelpActivity::class.java).apply {
                 putExtra(TagHelpStatus.STATUS_ACTION_KEY, statusAction.name)
             }.also { intentActivationHelp ->
                 startActivity(intentActivationHelp)
