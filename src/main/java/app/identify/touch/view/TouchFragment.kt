@@ -161,7 +161,7 @@ class TouchFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (isHidden) {
+        if (!isHidden) {
             startScanning()
         }
     }
