@@ -43,6 +43,15 @@ public final class JobSteps {
         return backend;
     }
 
+    /** A phone with NFC, switched on (the app's NfcManager was made at its start, before a test could say so); its adapter. */
+    public static android.nfc.NfcAdapter nfcOn() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        org.robolectric.util.ReflectionHelpers.setField(app.getSystemService(android.nfc.NfcManager.class), "mAdapter", android.nfc.NfcAdapter.getNfcAdapter(app));
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        return android.nfc.NfcAdapter.getDefaultAdapter(app);
+    }
+
     /** The home screen with its consent notice answered and its tiles loaded, past the tiles' double-tap guard. */
     public static NavigationActivity home() throws InterruptedException {
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();

@@ -2,6 +2,7 @@ package com.am.feature.tags.presentation.smart.view;
 
 import static com.landalia.mobile.ontrack3.JobSteps.await;
 import static com.landalia.mobile.ontrack3.JobSteps.home;
+import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertArrayEquals;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -66,11 +66,7 @@ public class SmartTagFlowTest {
 
     @Before
     public void signIn() throws Exception {
-        // a phone with NFC, switched on; the app's NfcManager was made at its start, before the test could say so
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
-        org.robolectric.util.ReflectionHelpers.setField(RuntimeEnvironment.getApplication().getSystemService(android.nfc.NfcManager.class),
-                "mAdapter", NfcAdapter.getNfcAdapter(RuntimeEnvironment.getApplication()));
-        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        nfcOn();
         Realm.deleteRealm(Realm.getDefaultConfiguration());
         backend = signedIn();
     }
