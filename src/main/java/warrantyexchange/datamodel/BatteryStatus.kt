@@ -4,7 +4,7 @@ package warrantyexchange.datamodel
  * Warranty exchange status of a smart battery as the back end reports it. Parcelled by name; the
  * troubleshooting description screen also selects its buttons by the declaration position (1 the
  * disable action, 2 the disposal info, 4 the service request, 0 and 5 the battery action button).
- * The asset details' battery statuses map onto the same-named constants after those.
+ * The asset details carry the same status, as the back end names it.
  */
 enum class BatteryStatus {
     DISABLED_UNSERVICEABLE_AGED,

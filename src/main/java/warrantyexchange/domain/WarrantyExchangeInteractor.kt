@@ -2,7 +2,7 @@ package warrantyexchange.domain
 
 import android.content.Context
 import app.config.EnvironmentConfig
-import app.model.asset.BatteryStatus
+import warrantyexchange.datamodel.BatteryStatus
 import app.network.DefaultMicroServiceProvider
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

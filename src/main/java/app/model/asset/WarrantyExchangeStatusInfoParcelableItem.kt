@@ -3,24 +3,15 @@ package app.model.asset
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import warrantyexchange.datamodel.BatteryStatus
 
 @Keep
 data class WarrantyExchangeStatusInfoParcelableItem(val status: BatteryStatus, val lockCode: String?) : Parcelable {
 
     /**
-     * Maps each constant to the same-named one in the other enum. Because this when is an
-     * expression, adding a constant here fails to compile until it is mapped.
+     * The same status and lock code as the warranty exchange module's status info.
      */
-    fun toBatteryStatusInfo() =
-            warrantyexchange.datamodel.WarrantyExchangeStatusInfo(
-                    when (status) {
-                        BatteryStatus.BATTERY_REPLACEABLE -> warrantyexchange.datamodel.BatteryStatus.BATTERY_REPLACEABLE
-                        BatteryStatus.BATTERY_REPLACED -> warrantyexchange.datamodel.BatteryStatus.BATTERY_REPLACED
-                        BatteryStatus.BATTERY_LOCKED -> warrantyexchange.datamodel.BatteryStatus.BATTERY_LOCKED
-                        BatteryStatus.BATTERY_NOT_REPLACEABLE -> warrantyexchange.datamodel.BatteryStatus.BATTERY_NOT_REPLACEABLE
-                        BatteryStatus.BATTERY_OK -> warrantyexchange.datamodel.BatteryStatus.BATTERY_OK
-                        BatteryStatus.WES_ERROR -> warrantyexchange.datamodel.BatteryStatus.WES_ERROR
-                    }, lockCode)
+    fun toBatteryStatusInfo() = warrantyexchange.datamodel.WarrantyExchangeStatusInfo(status, lockCode)
 
     override fun describeContents(): Int = 0
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.landalia.mobile.ontrack3.R
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity
 import app.model.asset.AssetDetails
-import app.model.asset.BatteryStatus
+import warrantyexchange.datamodel.BatteryStatus
 import app.asset.type.AssetType
 import app.asset.details.exception.AssetNotFoundException
 import app.extensions.isAppInternalException
@@ -76,6 +76,7 @@ class IdentifyAssetObserver(private val activity: AssetDetailsActivity,
                         BatteryStatus.BATTERY_NOT_REPLACEABLE -> AssetSource.NOT_REPLACEABLE
                         BatteryStatus.BATTERY_OK -> AssetSource.OK
                         BatteryStatus.WES_ERROR -> AssetSource.WES_ERROR
+                        else -> null
                     }
                 }
         )

@@ -1,6 +1,6 @@
 package warrantyexchange.domain.model
 
-import app.model.asset.BatteryStatus
+import warrantyexchange.datamodel.BatteryStatus
 
 /**
  * A battery's warranty exchange status and, when the service gave one, its lock code.

@@ -20,7 +20,7 @@ import app.document.di.FeatureToggleDefaults
 import app.exceptions.NotFoundException
 import app.extensions.formatDate
 import app.model.asset.AssetDetails
-import app.model.asset.BatteryStatus
+import warrantyexchange.datamodel.BatteryStatus
 import app.transfer.model.TransferHistoryDetail
 import app.transfer.history.AssetTransferHistoryContract
 import com.landalia.mobile.ontrack3.R

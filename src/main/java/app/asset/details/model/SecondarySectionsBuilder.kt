@@ -1,7 +1,7 @@
 package app.asset.details.model
 
 import app.model.asset.AssetDetails
-import app.model.asset.BatteryStatus
+import warrantyexchange.datamodel.BatteryStatus
 import app.asset.type.AssetType
 
 /**
