@@ -19,7 +19,8 @@ final class TrackingRoutes {
 
     static void register(BackendServer b) {
         // warranty exchange status of a scanned battery (materialNumber, serialNumber, stateOfHealthOk,
-        // locked), from the batteryWarranties table: {status, lock_command}
+        // locked), from the batteryWarranties table (a battery's serviceStatus, e.g. DISABLED_UNSERVICEABLE_AGED,
+        // is the service's own verdict): {status, lock_command (to replaced and to-be-disabled batteries)}
         b.route("GET", "warranty-exchange/status", r -> {
             String material = r.q("materialNumber"), serial = r.q("serialNumber");
             if (AssetRoutes.blank(material) || AssetRoutes.blank(serial)) {
@@ -33,12 +34,13 @@ final class TrackingRoutes {
             String status;
             if ("true".equalsIgnoreCase(r.q("locked"))) status = "BATTERY_LOCKED";
             else if (battery != null && battery.has("replaced") && battery.get("replaced").getAsBoolean()) status = "BATTERY_REPLACED";
+            else if (battery != null && battery.has("serviceStatus")) status = BackendServer.str(battery, "serviceStatus");
             else if (!"false".equalsIgnoreCase(r.q("stateOfHealthOk"))) status = "BATTERY_OK";
             else if (expires != null && expires.compareTo(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) >= 0) status = "BATTERY_REPLACEABLE";
             else status = "BATTERY_NOT_REPLACEABLE";
             JsonObject out = new JsonObject();
             out.addProperty("status", status);
-            out.addProperty("lock_command", "BATTERY_REPLACED".equals(status) ? BackendServer.str(battery, "lockCommand") : null);
+            out.addProperty("lock_command", "BATTERY_REPLACED".equals(status) || status.startsWith("DISABLED_") ? BackendServer.str(battery, "lockCommand") : null);
             return out;
         });
         b.route("GET", "tags/([^/]+)", r -> {
