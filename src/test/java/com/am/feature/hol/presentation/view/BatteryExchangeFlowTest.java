@@ -1,85 +1,77 @@
 package com.am.feature.hol.presentation.view;
 
+import static com.landalia.mobile.ontrack3.JobSteps.await;
+import static com.landalia.mobile.ontrack3.JobSteps.home;
+import static com.landalia.mobile.ontrack3.JobSteps.next;
+import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
+import static com.landalia.mobile.ontrack3.JobSteps.shows;
+import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
+import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.nfc.NfcAdapter;
+import android.nfc.tech.NfcV;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
-import android.widget.TextView;
 import app.nfc.model.NfcTag;
 import backend.BackendServer;
+import com.am.feature.sbe.presentation.disablebattery.view.ConfirmDisableBatteryActivity;
+import com.am.feature.sbe.presentation.disablebattery.view.DisableBatteryActivity;
 import com.am.feature.sbe.presentation.sbeaction.view.SBEActionButton;
-import com.gartevo.assetmanagement.common.LandaliaApplication;
-import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.am.feature.sbe.presentation.talsatia.view.DisableBatterySuccessActivity;
+import com.am.feature.troubleshooting.presentation.description.view.BatteryTroubleshootingDescriptionActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.BatteryStatusSelectionActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.landalia.mobile.ontrack3.R;
-import io.reactivex.observers.TestObserver;
+import device.peripheral.nfc.SmartBattery;
 import io.realm.Realm;
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowBasicTagTechnology;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Home → Identify → a smart battery read over NFC → its state (health not OK, not locked) → the battery's asset details → Exchange → the battery service portal.
+ * Home → Identify → a smart battery read over NFC → its state → the battery's asset details: Exchange → the battery service portal;
+ * a battery the service wants disabled: Disable → lock written over NFC → confirmed; its battery section → troubleshooting.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BatteryExchangeFlowTest.PlacedBatteryNfcV.class)
 public class BatteryExchangeFlowTest {
+    private static final String LOCK = "4C4F434B2D32303030303030340A"; // the seed's lock command of battery 3601/20000004
     private BackendServer backend;
+
+    /** The phone's ISO 15693 link to a battery placed with SmartBattery.place (the radio). */
+    @Implements(NfcV.class)
+    public static class PlacedBatteryNfcV extends ShadowBasicTagTechnology {
+        @RealObject private NfcV nfcV;
+
+        @Implementation
+        protected byte[] transceive(byte[] data) throws IOException {
+            return SmartBattery.transceive(nfcV.getTag(), data);
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
         Realm.deleteRealm(Realm.getDefaultConfiguration());
-        // the tenant owns battery BAT-0001 (warranty until 2029) as an asset
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/seed.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject asset = seed.getAsJsonArray("assets").get(0).getAsJsonObject();
-        asset.addProperty("serialNumber", "BAT-0001");
-        asset.addProperty("materialNumber", "MAT-B180");
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        // the app reads its feature rules from its assets (sbe.json: off); the test's own copy switches the battery exchange flow on
-        File rules = File.createTempFile("rules", ".zip");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(rules))) {
-            zip.putNextEntry(new ZipEntry("assets/sbe.json"));
-            zip.write("{\"featureCode\": \"SBE\", \"rules\": [{\"enable\": true, \"visibility\": true, \"countryCode\": [\"ALL\"], \"assetType\": [\"ALL\"], \"customerType\": [\"ALL\"], \"manufacturer\": [\"ALL\"]}]}".getBytes(StandardCharsets.UTF_8));
-        }
-        RuntimeEnvironment.getApplication().getAssets().addAssetPath(rules.getPath());
-        System.setProperty("backend.seed", file.getPath());
-        try {
-            backend = BackendServer.start();
-        } finally {
-            System.clearProperty("backend.seed");
-        }
-        HttpURLConnection login = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/auth/login?state=s").openConnection();
-        login.setInstanceFollowRedirects(false);
-        String code = login.getHeaderField("Location").replaceFirst(".*code=([^&]*).*", "$1");
-        LandaliaApplication app = (LandaliaApplication) RuntimeEnvironment.getApplication();
-        TestObserver<Void> signIn = app.appComponent.deviceAnalyticsProvider.get().authorize(code, "s", false).test();
-        await(signIn::isTerminated);
-        signIn.assertComplete();
+        backend = signedIn();
     }
 
     @After
@@ -87,38 +79,21 @@ public class BatteryExchangeFlowTest {
         backend.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < until);
-            ShadowLooper.idleMainLooper();
-        }
+    /** Home → Identify tile → the identify screen hands back the battery it read over NFC → its state (health not OK, not locked) → its asset details. */
+    private AssetDetailsActivity details(NfcTag.SbeBattery battery) throws Exception {
+        Activity home = home();
+        tapTile(home, R.string.home_identify_text);
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        await(() -> (scan[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
+        shadowOf(home).receiveResult(scan[0].intent, Activity.RESULT_OK, new Intent().putExtra("key_nfc_data", battery));
+        Activity state = next(home);
+        state.findViewById(R.id.soh_not_ok_not_locked).performClick();
+        return (AssetDetailsActivity) next(state);
     }
 
     @Test
     public void replaceableBatteryOpensExchangePortal() throws Exception {
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_agree) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_agree).performClick();
-        GridView tiles = home.findViewById(R.id.homeFragmentContainerGridView);
-        await(() -> tiles.getAdapter() != null);
-        int identify = -1;
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) if (shows(tiles.getAdapter().getView(i, null, tiles), "Home identify")) identify = i;
-        assertTrue("no identify tile", identify >= 0);
-        shadowOf(home).clearNextStartedActivities();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the tiles ignore taps in the device's first second (double-tap guard)
-        tiles.performItemClick(null, identify, identify);
-        await(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(1, scan.requestCode);
-        // the scanner hands back the battery it read over NFC
-        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK,
-                new Intent().putExtra("key_nfc_data", new NfcTag.SbeBattery("MAT-B180", "BAT-0001", false, false, 40, 1, 10)));
-        Intent stateIntent = shadowOf(home).getNextStartedActivity();
-        assertEquals(BatteryStatusSelectionActivity.class.getName(), stateIntent.getComponent().getClassName());
-        BatteryStatusSelectionActivity state = Robolectric.buildActivity(BatteryStatusSelectionActivity.class, stateIntent).setup().get();
-        state.findViewById(R.id.soh_not_ok_not_locked).performClick();
-
-        AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class, shadowOf(state).getNextStartedActivity()).setup().get();
+        AssetDetailsActivity details = details(new NfcTag.SbeBattery("MAT-B180", "BAT-0001", false, false, 40, 1, 10));
         SBEActionButton exchange = details.findViewById(R.id.btnSbeAction);
         await(() -> exchange.getVisibility() == View.VISIBLE);
         exchange.performClick();
@@ -137,11 +112,40 @@ public class BatteryExchangeFlowTest {
         assertEquals(200, page.getResponseCode());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
+    @Test
+    public void batteryToDisableIsLockedOverNfc() throws Exception {
+        NfcAdapter nfc = nfcOn();
+        SmartBattery battery = SmartBattery.place(3601, 20000004L, 4000, 40, false, 255, LOCK);
+        AssetDetailsActivity details = details(new NfcTag.SbeBattery("3601", "20000004", false, false, 40, 1, 255));
+        SBEActionButton disable = details.findViewById(R.id.btnSbeAction);
+        await(() -> disable.getVisibility() == View.VISIBLE);
+        disable.performClick();
+        ActivityController<DisableBatteryActivity> lock = Robolectric.buildActivity(DisableBatteryActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        // the battery held to the phone takes the lock command written over NFC
+        await(() -> shadowOf(nfc).isInReaderMode());
+        shadowOf(nfc).dispatchTagDiscovered(battery.tag());
+        await(() -> battery.cyclesUntilLocked() == 0);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Activity confirm = next(lock.get());
+        assertEquals(ConfirmDisableBatteryActivity.class, confirm.getClass());
+        lock.pause().stop().destroy(); // the lock screen has finished
+        // held again, the battery now reads as locked
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // the screen starts its check after 7 s
+        await(() -> shadowOf(nfc).isInReaderMode());
+        shadowOf(confirm).clearNextStartedActivities(); // the starts of the screens before
+        shadowOf(nfc).dispatchTagDiscovered(battery.tag());
+        assertEquals(DisableBatterySuccessActivity.class, next(confirm).getClass());
+    }
+
+    @Test
+    public void batterySectionOpensTroubleshooting() throws Exception {
+        AssetDetailsActivity details = details(new NfcTag.SbeBattery("3601", "20000004", false, false, 40, 1, 255));
+        View[] section = new View[1];
+        await(() -> (section[0] = details.findViewById(R.id.ncpBatteryStatusRootView)) != null);
+        assertTrue(shows(section[0], details.getString(R.string.text_disable_required)));
+        section[0].performClick();
+        Activity description = next(details);
+        assertEquals(BatteryTroubleshootingDescriptionActivity.class, description.getClass());
+        assertEquals(View.VISIBLE, description.findViewById(R.id.btnSbeAction).getVisibility());
     }
 }
