@@ -3,7 +3,7 @@ package warrantyexchange.domain
 import android.content.Context
 import app.config.EnvironmentConfig
 import com.app.feature.warrantyexchange.di.component.DaggerWarrantyExchangeComponent
-import app.model.asset.BatteryStatus
+import warrantyexchange.datamodel.BatteryStatus
 import app.network.DefaultMicroServiceProvider
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
