@@ -46,7 +46,7 @@ class CompanyService(private val companyApi: CompanyApi, private val companyUrl:
                             tenantTimeZone = TenantTimeZone(response.timeZone!!.timeZoneCode!!,
                                     response.timeZone!!.timeZoneValue!!),
                             transferConfirmationPolicy = when (response.transferConfirmationPolicyResponse
-                                    ?.policyValue) {
+                                    ?.policyCode) {
                                 "DISABLED" -> TransferConfirmationPolicy.DISABLED
                                 "OPTIONAL" -> TransferConfirmationPolicy.OPTIONAL
                                 "MANDATORY" -> TransferConfirmationPolicy.MANDATORY

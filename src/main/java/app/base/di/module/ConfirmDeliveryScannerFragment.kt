@@ -103,8 +103,8 @@ class ConfirmDeliveryScannerFragment : BarcodeScannerFragment() {
     }
   }
 
-  override fun onPause() {
-    super.onPause()
+  override fun onResume() {
+    super.onResume()
     createBarcodeObservable().subscribe( ScannedBarcodeObserver(this) ) }
 
   override fun onDestroyView() {
