@@ -108,6 +108,10 @@ final class QuantityRoutes {
                     for (String f : new String[]{"name", "manufacturerName", "model", "quantityItemImageId", "canConsume"}) row.add(f, q.get(f));
                     row.add("allocationTypeId", targetId(a));
                     row.add("locationType", a.get("allocationType"));
+                    // in the app's allocation status codes (AVAILABLE, RESERVED for the seed's INSTOCK, INUSE, as on GET
+                    // quantity-items), which the transfer list filters by (allocationStatus:in=AVAILABLE) and reads
+                    JsonObject status = a.getAsJsonObject("allocationStatus");
+                    row.add("allocationStatus", BackendServer.codeValue(BackendServer.str(status, "code").replace("INSTOCK", "AVAILABLE").replace("INUSE", "RESERVED"), BackendServer.str(status, "value")));
                     scope.add(row);
                 }
             }

@@ -218,19 +218,19 @@ class TransferQtyItemAllocationModel(
     // compilation until it is mapped here.
     fun toStatusItem(model: CodeValueModel): Badge {
         return when (TransferStatusType.valueOf(model.code)){
-            TransferStatusType.OPERATIONALLY_AVAILABLE -> {
+            TransferStatusType.AVAILABLE -> {
                 Badge(text = model.value, type = BadgeSeverity.SUCCESS)
             }
-            TransferStatusType.IN_SERVICE, TransferStatusType.NON_OPERATIONALLY_AVAILABLE -> {
+            TransferStatusType.CONSUMED, TransferStatusType.INREP -> {
                 Badge(text = model.value, type = BadgeSeverity.CRITICAL)
             }
-            TransferStatusType.IN_STOCK_AVAILABLE, TransferStatusType.SERVICE_ADDITIONAL_ITEM -> {
+            TransferStatusType.DISPOSED, TransferStatusType.RESERVED -> {
                 Badge(text = model.value, type = BadgeSeverity.INFORMATIVE)
             }
-            TransferStatusType.NON_OPERATIONALLY_UNAVAILABLE -> {
+            TransferStatusType.LSTORSTOL -> {
                 Badge(text = model.value, type = BadgeSeverity.WARNING)
             }
-            TransferStatusType.NON_OPERATIONALLY_AVAILABLE_RESERVED -> {
+            TransferStatusType.LOST -> {
                 Badge(text = model.value, type = BadgeSeverity.INFORMATIVE)
             }
         }

@@ -8,7 +8,7 @@ import com.am.ui.design.badge.BadgeViewLayout
 import com.am.ui.design.edittext.QuantityEditTextErrorCustomView
 import com.am.ui.design.selector.FieldSelectorLightCustomView
 import com.landalia.mobile.ontrack3.R
-import common.allocation.AllocationStatusType
+import model.allocation.AllocationStatusType
 import design.badge.datamodel.Badge
 import design.badge.datamodel.BadgeLayoutStyle
 import design.badge.datamodel.BadgeSeverity
