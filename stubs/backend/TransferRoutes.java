@@ -176,12 +176,12 @@ final class TransferRoutes {
             entities.add(en);
             valid.add(id);
         }
-        if (entities.size() == 0) {
+        if (entities.size() == 0) { // every item refused: no transfer (id 0), answered as a result, not as an HTTP error
             JsonObject out = new JsonObject();
             out.addProperty("transferId", 0);
             out.add("invalidResponse", invalid);
             out.add("validResponse", valid);
-            return BackendServer.Resp.json(400, out);
+            return out;
         }
         JsonElement firstWorker = entities.get(0).getAsJsonObject().get("toWorkerId");
         t.add("toWorkerId", firstWorker);

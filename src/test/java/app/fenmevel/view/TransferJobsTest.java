@@ -2,18 +2,27 @@ package app.fenmevel.view;
 
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.base.di.module.ConfirmDeliveryScannerFragment;
 import app.identify.barcodescanner.model.Barcode;
 import app.identify.barcodescanner.view.BarcodeScannerFragment;
 import backend.BackendServer;
 import com.am.ui.design.edittext.QuantityEditTextErrorCustomView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
+import io.realm.Realm;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Transfer jobs from the home screen: confirm delivery, several workers, storage asset, return date, refused transfer, add to cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +39,7 @@ public class TransferJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: the tests of a class share Realm's statics
         backend = signedIn();
     }
 
@@ -80,17 +91,123 @@ public class TransferJobsTest {
         await(() -> count(cart, R.id.fenmeVelRecyclerView) == 1);
         cart.findViewById(R.id.transferNowButton).performClick();
         Activity transfer = next(cart);
-        transfer.findViewById(R.id.locationRadioButton).performClick();
-        pick(transfer, R.id.toLocationSelector, locations -> {
-            await(() -> count(locations, R.id.assign_location_view) > 1);
-            row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.text_container).performClick();
-            return locations.findViewById(R.id.assign_location_button);
-        });
+        location(transfer, "Site North");
         JsonObject entity = submit(transfer).getAsJsonArray("entities").get(0).getAsJsonObject();
         assertEquals("ALLOCATION", entity.get("transferAssetType").getAsString());
         assertEquals(1, entity.get("entityId").getAsInt());
         assertEquals(5.0, entity.get("transferQuantity").getAsDouble(), 0);
         assertEquals(35.0, backend.table("allocations").get(0).getAsJsonObject().get("stockQuantity").getAsDouble(), 0);
+    }
+
+    @Test
+    public void twoAssetsGoToTwoWorkers() throws Exception {
+        Activity transfer = cart("SC-0001", "SC-0002");
+        location(transfer, "Site North");
+        transfer.findViewById(R.id.multipleWorkersRadioButton).performClick();
+        pick(transfer, R.id.toWorkerSelector, items -> {
+            worker(items, row(items, R.id.assetsRecyclerView, "SC-0001").findViewById(R.id.toWorkerSelectorView), "Jo Baker");
+            worker(items, row(items, R.id.assetsRecyclerView, "SC-0002").findViewById(R.id.toWorkerSelectorView), "Sam Carter");
+            return items.findViewById(R.id.assignToWorkerButton);
+        });
+        JsonArray entities = submit(transfer).getAsJsonArray("entities");
+        assertEquals(3, entities.get(0).getAsJsonObject().get("toWorkerId").getAsInt());
+        assertEquals(2, entities.get(1).getAsJsonObject().get("toWorkerId").getAsInt());
+    }
+
+    @Test
+    public void assetGoesIntoAStorageAsset() throws Exception {
+        Activity transfer = cart("SC-0001");
+        transfer.findViewById(R.id.welriBexRadioButton).performClick();
+        pick(transfer, R.id.toLocationSelector, boxes -> firstRow(boxes, R.id.storageAssetsRecyclerView).findViewById(R.id.contentRowLayout)); // the site van box
+        worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
+        assertEquals(4, submit(transfer).get("toWelriBexId").getAsInt());
+    }
+
+    @Test
+    public void returnDateIsNeededOnceSwitchedOn() throws Exception {
+        Activity transfer = cart("SC-0001");
+        location(transfer, "Site North");
+        worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
+        View transferNow = transfer.findViewById(R.id.transferNowButton);
+        assertTrue(transferNow.isEnabled());
+        transfer.findViewById(R.id.returnDateSwitch).performClick();
+        assertFalse(transferNow.isEnabled());
+        transfer.findViewById(R.id.returnDateSelectionView).performClick();
+        DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dates.updateDate(2027, 0, 15);
+        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(transferNow::isEnabled);
+        assertTrue(submit(transfer).getAsJsonArray("entities").get(0).getAsJsonObject().get("returnDate").getAsString().startsWith("2027-01-1"));
+    }
+
+    @Test
+    public void refusedTransferSaysWhy() throws Exception {
+        Activity transfer = cart("SC-0003"); // the laser level, on its way to me
+        location(transfer, "Site North");
+        worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
+        transfer.findViewById(R.id.transferNowButton).performClick();
+        Activity confirm = open(shadowOf(transfer).getNextStartedActivityForResult().intent);
+        confirm.findViewById(R.id.confirmButton).performClick();
+        Activity submit = next(confirm);
+        await(() -> submit.findViewById(R.id.errorMessageTextView) != null);
+        assertEquals("asset 3 is in transit", ((TextView) submit.findViewById(R.id.errorMessageTextView)).getText().toString());
+        assertTrue(shows(submit.findViewById(R.id.editTransferRequestView), submit.getString(R.string.edit)));
+        assertEquals(2, backend.table("transfers").size());
+    }
+
+    @Test
+    public void assetDetailsAddsToTheCartOnce() throws Exception {
+        Activity home = home();
+        tapTile(home, R.string.view_assets_text);
+        Activity list = next(home);
+        firstRow(list, R.id.assetsRecyclerView).findViewById(R.id.contentRowLayout).performClick();
+        Activity details = next(list);
+        View add = details.findViewById(R.id.btnGaltaRix);
+        await(() -> shows(add, details.getString(R.string.add_to_transfer_cart_txt))); // the transfer feature is on
+        add.performClick();
+        await(() -> alertShows(details.getString(R.string.asset_added_transfer_cart_alert_text)));
+        ShadowDialog.getLatestDialog().dismiss();
+        add.performClick();
+        await(() -> alertShows(details.getString(R.string.asset_already_transfer_cart_text)));
+    }
+
+    private static boolean alertShows(String text) {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The transfer tab of the home screen with these codes scanned into the cart (handed on as the scanner screen's result), then Transfer now. */
+    private static Activity cart(String... codes) throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.action_transfer_list).performClick();
+        await(() -> home.findViewById(R.id.scanButton) != null);
+        for (String code : codes) {
+            int before = count(home, R.id.fenmeVelRecyclerView);
+            home.findViewById(R.id.scanButton).performClick();
+            Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
+            shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("key_barcode_data", code));
+            await(() -> count(home, R.id.fenmeVelRecyclerView) == before + 1);
+        }
+        home.findViewById(R.id.transferNowButton).performClick();
+        return next(home);
+    }
+
+    private static void location(Activity transfer, String name) throws Exception {
+        pick(transfer, R.id.toLocationSelector, locations -> {
+            await(() -> count(locations, R.id.assign_location_view) > 1);
+            row(locations, R.id.assign_location_view, name).findViewById(R.id.text_container).performClick();
+            return locations.findViewById(R.id.assign_location_button);
+        });
+    }
+
+    /** A worker field → the worker screen → its search → the worker with this name. */
+    private static void worker(Activity from, View field, String name) throws Exception {
+        pick(from, field, workers -> {
+            pick(workers, R.id.workerSearchText, search -> {
+                await(() -> count(search, R.id.searchListView) > 2);
+                return row(search, R.id.searchListView, name);
+            });
+            return null;
+        });
     }
 
     /** Transfer now → the confirmation screen → confirm → the submit screen's success view; the transfer the back end holds. */

@@ -13,5 +13,6 @@ class ReturnDateSelectionListener constructor(private val activity: TransferDeta
         activity.returnDate = date
         (activity.findCachedViewById(R.id.returnDateSelectionView) as DatePickerView)
                 .setDate(activity.returnDate)
+        activity.refreshAssignState()
     }
 }

@@ -48,5 +48,6 @@ class ReturnDateToggleListener(val activity: TransferDetailActivity ) : Compound
             activity.findViewById<RadioGroup>(R.id.returnDateRadioGroup).visibility = View.GONE
             activity.returnDateApplicable = false
         }
+        activity.refreshAssignState()
     }
 }

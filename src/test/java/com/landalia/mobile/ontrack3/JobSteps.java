@@ -83,7 +83,12 @@ public final class JobSteps {
 
     /** Taps a field that opens a selection screen for a result, chooses there and hands the result back. */
     public static void pick(Activity from, int field, ThrowingFunction<Activity, View> choose) throws Exception {
-        from.findViewById(field).performClick();
+        pick(from, from.findViewById(field), choose);
+    }
+
+    /** The same for a field that is one of several with its id (e.g. in a list row). */
+    public static void pick(Activity from, View field, ThrowingFunction<Activity, View> choose) throws Exception {
+        field.performClick();
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         Activity selection = open(started.intent);
         View choice = choose.apply(selection);
@@ -101,7 +106,7 @@ public final class JobSteps {
     /** The row of a list that shows this text, the list laid out on a phone-wide screen. */
     public static View row(Activity screen, int list, String text) {
         RecyclerView rows = screen.findViewById(list);
-        rows.measure(0, 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (shows(rows.getChildAt(i), text)) return rows.getChildAt(i);

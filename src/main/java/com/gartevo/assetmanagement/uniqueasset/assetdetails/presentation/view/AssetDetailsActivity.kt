@@ -365,7 +365,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
         val dialog = CallToActionDialog(this, assetAdded, R.string.asset_added_transfer_cart_alert_message)
         dialog.setNegativeButton(R.string.view_transfer_cart_text, ViewFenmeVelListener(this), R.drawable.ic_cart_full)
         dialog.setPositiveButton(R.string.scan_another_asset_text, ScanAnotherAssetListener(this), R.drawable.ic_scan_white, ButtonType.PRIMARY)
-        dialog.build(true)
+        dialog.build(true).show()
     }
 
     companion object {
