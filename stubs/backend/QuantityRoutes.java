@@ -89,7 +89,12 @@ final class QuantityRoutes {
         b.route("GET", "quantity-items/(\\d+)/allocations", r -> {
             if (b.find("quantityItems", "id", r.id(1)) == null) return BackendServer.error(404, "404", "no quantity item " + r.id(1));
             JsonArray mine = new JsonArray();
-            for (JsonObject a : BackendServer.all(b.table("allocations"))) if (a.get("quantityItemId").getAsInt() == r.id(1)) mine.add(a);
+            for (JsonObject a : BackendServer.all(b.table("allocations"))) {
+                if (a.get("quantityItemId").getAsInt() != r.id(1)) continue;
+                JsonObject row = a.deepCopy();
+                row.add("allocationStatus", appStatus(a)); // the list of one status filters by it
+                mine.add(row);
+            }
             JsonObject env = b.page(mine, r, "allocationName", "responsibleEmployeeName", "storageLocation");
             JsonObject out = new JsonObject();
             out.add("response", env.get("response"));
@@ -108,10 +113,7 @@ final class QuantityRoutes {
                     for (String f : new String[]{"name", "manufacturerName", "model", "quantityItemImageId", "canConsume"}) row.add(f, q.get(f));
                     row.add("allocationTypeId", targetId(a));
                     row.add("locationType", a.get("allocationType"));
-                    // in the app's allocation status codes (AVAILABLE, RESERVED for the seed's INSTOCK, INUSE, as on GET
-                    // quantity-items), which the transfer list filters by (allocationStatus:in=AVAILABLE) and reads
-                    JsonObject status = a.getAsJsonObject("allocationStatus");
-                    row.add("allocationStatus", BackendServer.codeValue(BackendServer.str(status, "code").replace("INSTOCK", "AVAILABLE").replace("INUSE", "RESERVED"), BackendServer.str(status, "value")));
+                    row.add("allocationStatus", appStatus(a)); // the transfer list filters by it (allocationStatus:in=AVAILABLE)
                     scope.add(row);
                 }
             }
@@ -146,7 +148,7 @@ final class QuantityRoutes {
         a.add("unitName", item.get("stockUnitName"));
         a.add("storageLocation", req.get("storageLocation"));
         String status = BackendServer.str(req, "allocationStatus");
-        a.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", status == null ? "INSTOCK" : status));
+        a.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", status == null ? "INSTOCK" : seedStatus(status)));
         boolean main = req.has("mainAllocation") && !req.get("mainAllocation").isJsonNull() && req.get("mainAllocation").getAsBoolean();
         a.add("mainAllocation", main ? BackendServer.codeValue("YES", "Yes") : BackendServer.codeValue("NO", "No"));
         for (String f : new String[]{"stockMinQuantity", "stockMaxQuantity", "stockAlertEnabled"}) a.add(f, req.get(f));
@@ -189,6 +191,17 @@ final class QuantityRoutes {
             default:
                 return false;
         }
+    }
+
+    /** The app's allocation status codes AVAILABLE and RESERVED are the seed's INSTOCK and INUSE (as the item detail labels them). */
+    static String seedStatus(String appCode) {
+        return appCode.replace("AVAILABLE", "INSTOCK").replace("RESERVED", "INUSE");
+    }
+
+    /** An allocation's status in the app's allocation codes, as the allocation lists answer it. */
+    private static JsonObject appStatus(JsonObject a) {
+        JsonObject status = a.getAsJsonObject("allocationStatus");
+        return BackendServer.codeValue(BackendServer.str(status, "code").replace("INSTOCK", "AVAILABLE").replace("INUSE", "RESERVED"), BackendServer.str(status, "value"));
     }
 
     private static JsonElement targetId(JsonObject a) {

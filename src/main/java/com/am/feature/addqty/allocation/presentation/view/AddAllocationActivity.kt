@@ -216,8 +216,8 @@ class AddAllocationActivity : BaseActivity() {
         when (itemStatusType) {
             AllocationStatusType.NA -> updateStatusField(getString(R.string.not_applicable), false)
             AllocationStatusType.AVAILABLE -> updateStatusField(getString(R.string.available))
-            AllocationStatusType.LOST -> updateStatusField(getString(R.string.lost_of_stolen))
-            AllocationStatusType.IN_REPAIR -> updateStatusField(getString(R.string.in_repair))
+            AllocationStatusType.LSTORSTOL -> updateStatusField(getString(R.string.lost_of_stolen))
+            AllocationStatusType.INREP -> updateStatusField(getString(R.string.in_repair))
             AllocationStatusType.CONSUMED -> updateStatusField(getString(R.string.consumed))
             AllocationStatusType.DISPOSED -> updateStatusField(getString(R.string.disposed))
             AllocationStatusType.RESERVED -> updateStatusField(getString(R.string.reserved))

@@ -19,6 +19,7 @@ import com.am.ui.design.edittext.QuantityEditTextErrorCustomView;
 import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.JobSteps;
 import com.landalia.mobile.ontrack3.R;
 import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Quantity item detail → an allocation-status line → the item's allocations → add → the back end holds the allocation. */
+/** Quantity item detail → an allocation-status line → the item's allocations in that status → add, in repair → the back end holds the allocation. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAllocationJobTest {
     private BackendServer backend;
@@ -73,6 +74,7 @@ public class AddAllocationJobTest {
         ((View) find(sections, R.id.tvAllocationText).getParent()).performClick();
 
         AllocationListActivity allocations = Robolectric.buildActivity(AllocationListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        await(() -> JobSteps.count(allocations, R.id.dataRecycleView) == 1); // the available one, in the main warehouse
         View add = allocations.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
         await(add::isShown);
         add.performClick();
@@ -87,6 +89,8 @@ public class AddAllocationJobTest {
         await(locations::isFinishing);
         shadowOf(form).receiveResult(pick.intent, shadowOf(locations).getResultCode(), shadowOf(locations).getResultIntent());
         assertEquals("Main warehouse", ((FieldSelectorLightCustomView) form.findViewById(R.id.selectorAllocation)).getGetFieldText());
+        JobSteps.pick(form, R.id.selectorItemStatus, statuses -> JobSteps.row(statuses, R.id.textListView, statuses.getString(R.string.quantity_inrep)).findViewById(R.id.singleItemRowLayout));
+        assertEquals(form.getString(R.string.in_repair), ((FieldSelectorLightCustomView) form.findViewById(R.id.selectorItemStatus)).getGetFieldText());
         ((QuantityEditTextErrorCustomView) form.findViewById(R.id.etStockQty)).setText("5");
         View submit = form.findViewById(R.id.btnAddAllocation);
         await(submit::isEnabled);
@@ -99,6 +103,7 @@ public class AddAllocationJobTest {
         assertEquals(1, added.get("quantityItemId").getAsInt());
         assertEquals("Main warehouse", added.get("allocationName").getAsString());
         assertEquals(5.0, added.get("stockQuantity").getAsDouble(), 0);
+        assertEquals("INREP", added.getAsJsonObject("allocationStatus").get("code").getAsString());
     }
 
     private static View find(View view, int id) {

@@ -1,0 +1,86 @@
+package com.am.feature.quantityitem.quantityitemlist.presentation.view;
+
+import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import backend.BackendServer;
+import com.landalia.mobile.ontrack3.R;
+import io.realm.Realm;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Quantity item jobs from the home screen's "View quantity items" tile: search, filter, last purchase. */
+@RunWith(RobolectricTestRunner.class)
+public class QuantityItemJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: the tests of a class share Realm's statics
+        backend = signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static Activity list() throws Exception {
+        Activity home = home();
+        tapTile(home, R.string.view_quantity_items_text);
+        Activity list = next(home);
+        firstRow(list, R.id.dataRecycleView);
+        return list;
+    }
+
+    @Test
+    public void searchFindsTheHelmet() throws Exception {
+        Activity list = list();
+        list.findViewById(R.id.dummySearchView).performClick(); // the search field
+        SearchQuantityItemListActivity search = (SearchQuantityItemListActivity) next(list);
+        await(() -> count(search, R.id.searchListView) == 2);
+        search.onQueryTextChange("helmet"); // as the search field reports typing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        await(() -> count(search, R.id.searchListView) == 1);
+        row(search, R.id.searchListView, "Safety helmet");
+    }
+
+    @Test
+    public void manufacturerFilterNarrowsTheList() throws Exception {
+        Activity list = list();
+        assertEquals(2, count(list, R.id.dataRecycleView));
+        pick(list, R.id.filterButton, filters -> {
+            await(() -> count(filters, R.id.rv_filter) > 0);
+            pick(filters, row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)), values -> {
+                await(() -> count(values, R.id.assetFilterSelectionList) > 0);
+                row(values, R.id.assetFilterSelectionList, "Fixings Co").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout).performClick();
+                return values.findViewById(R.id.btnApply);
+            });
+            return filters.findViewById(R.id.btnDone);
+        });
+        await(() -> count(list, R.id.dataRecycleView) == 1);
+        row(list, R.id.dataRecycleView, "Anchor bolts M10");
+    }
+
+    @Test
+    public void lastPurchaseShowsOnTheDetail() throws Exception {
+        Activity list = list();
+        row(list, R.id.dataRecycleView, "Safety helmet").findViewById(R.id.contentRowLayout).performClick();
+        Activity detail = next(list);
+        ExpandableListView sections = detail.findViewById(R.id.expandableListView);
+        await(() -> sections.getExpandableListAdapter().getGroupCount() > 3);
+        View purchase = sections.getExpandableListAdapter().getChildView(3, 0, true, null, sections); // last purchase, after the allocation status
+        assertTrue(shows(purchase, "Safety Supplies Ltd"));
+        assertTrue(shows(purchase, "GBP")); // the price, shown as the rule is on
+    }
+}
