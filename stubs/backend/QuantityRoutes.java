@@ -89,12 +89,7 @@ final class QuantityRoutes {
         b.route("GET", "quantity-items/(\\d+)/allocations", r -> {
             if (b.find("quantityItems", "id", r.id(1)) == null) return BackendServer.error(404, "404", "no quantity item " + r.id(1));
             JsonArray mine = new JsonArray();
-            for (JsonObject a : BackendServer.all(b.table("allocations"))) {
-                if (a.get("quantityItemId").getAsInt() != r.id(1)) continue;
-                JsonObject row = a.deepCopy();
-                row.add("allocationStatus", appStatus(a)); // the list of one status filters by it
-                mine.add(row);
-            }
+            for (JsonObject a : BackendServer.all(b.table("allocations"))) if (a.get("quantityItemId").getAsInt() == r.id(1)) mine.add(a);
             JsonObject env = b.page(mine, r, "allocationName", "responsibleEmployeeName", "storageLocation");
             JsonObject out = new JsonObject();
             out.add("response", env.get("response"));
@@ -198,7 +193,7 @@ final class QuantityRoutes {
         return appCode.replace("AVAILABLE", "INSTOCK").replace("RESERVED", "INUSE");
     }
 
-    /** An allocation's status in the app's allocation codes, as the allocation lists answer it. */
+    /** An allocation's status in the app's allocation codes, as the transfer's allocation list answers it. */
     private static JsonObject appStatus(JsonObject a) {
         JsonObject status = a.getAsJsonObject("allocationStatus");
         return BackendServer.codeValue(BackendServer.str(status, "code").replace("INSTOCK", "AVAILABLE").replace("INUSE", "RESERVED"), BackendServer.str(status, "value"));

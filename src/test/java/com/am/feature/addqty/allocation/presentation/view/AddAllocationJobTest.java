@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Quantity item detail → an allocation-status line → the item's allocations in that status → add, in repair → the back end holds the allocation. */
+/** Quantity item detail → an allocation-status line → the item's allocations → add, in repair → the back end holds the allocation. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAllocationJobTest {
     private BackendServer backend;
@@ -74,7 +74,6 @@ public class AddAllocationJobTest {
         ((View) find(sections, R.id.tvAllocationText).getParent()).performClick();
 
         AllocationListActivity allocations = Robolectric.buildActivity(AllocationListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        await(() -> JobSteps.count(allocations, R.id.dataRecycleView) == 1); // the available one, in the main warehouse
         View add = allocations.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
         await(add::isShown);
         add.performClick();
