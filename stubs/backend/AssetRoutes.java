@@ -36,8 +36,8 @@ final class AssetRoutes {
         b.route("POST", "unique-assets", r -> add(b, r.obj()));
         b.route("GET", "unique-assets/codes", r -> {
             JsonObject out = new JsonObject();
-            out.add("assetStatuses", b.table("assetStatuses").deepCopy());
-            out.add("ownershipTypes", b.table("ownershipTypes").deepCopy());
+            out.add("assetStatusResponse", b.table("assetStatuses").deepCopy());
+            out.add("ownerShipTypeResponse", b.table("ownershipTypes").deepCopy());
             return out;
         });
         b.route("GET", "asset-usage-condition-states", r -> {
@@ -46,6 +46,11 @@ final class AssetRoutes {
             return out;
         });
         b.route("GET", "unique-assets/filter-attributes", r -> {
+            if ("child".equals(r.q("view"))) { // view=child: assetId names the parent whose children are filtered
+                List<String> filters = new ArrayList<>();
+                for (String f : r.query.getOrDefault("filter", new ArrayList<>())) filters.add(f.replaceAll("(^|,)assetId:eq=", "$1parentId:eq="));
+                r.query.put("filter", filters);
+            }
             List<JsonObject> assets = b.query(b.table("assets"), r);
             JsonObject attrs = new JsonObject();
             String[][] fields = {{"groupName", "groupName"}, {"manufacturerName", "manufacturerName"}, {"model", "model"},
@@ -186,10 +191,14 @@ final class AssetRoutes {
                 }
             }
         }
+        // view=gatewayInventory: only the assets that hold a gateway (the storage assets a gateway inventory can check)
+        List<String> gatewayHolders = new ArrayList<>();
+        for (JsonObject a : assets) if ("GATEWAY".equals(BackendServer.str(a.getAsJsonObject("assetType"), "code"))) gatewayHolders.add(BackendServer.str(a, "parentId"));
+        boolean gatewayView = "gatewayInventory".equals(r.q("view"));
         List<JsonObject> scope = new ArrayList<>();
         for (JsonObject a : assets) {
             int parent = a.has("parentId") && !a.get("parentId").isJsonNull() ? a.get("parentId").getAsInt() : 0;
-            boolean same = true;
+            boolean same = !gatewayView || gatewayHolders.contains(BackendServer.str(a, "assetId"));
             for (Map.Entry<String, String> e : exact.entrySet()) same &= e.getValue().equalsIgnoreCase(String.valueOf(BackendServer.str(a, e.getKey())));
             if ((parentId == 0 || parent == parentId) && same) scope.add(withCounts(b, a));
         }
@@ -201,7 +210,7 @@ final class AssetRoutes {
         return env;
     }
 
-    /** A copy of the asset with its child counts computed from the parentId links. */
+    /** A copy of the asset with its child counts computed from the parentId links, and hasImage (it carries an image). */
     static JsonObject withCounts(BackendServer b, JsonObject a) {
         JsonObject out = a.deepCopy();
         int id = a.get("assetId").getAsInt();
@@ -219,13 +228,15 @@ final class AssetRoutes {
         out.addProperty("totalChildCount", total);
         out.addProperty("immediateQtyItemCount", qty);
         out.addProperty("totalQtyItemCount", qty);
+        out.addProperty("hasImage", a.has("assetImageId") && !a.get("assetImageId").isJsonNull());
         return out;
     }
 
     /**
      * The detail answer (unique asset URL + id): the record with its flat counts (withCounts) and, as
      * the details reader has them, childrenDetails {totalChildCount, childCount}, parentDetails
-     * {parentId, parentName} (null for a top-level asset), assetTypeResponse (also as assetCategoryResponse) and ownerShipTypeResponse.
+     * {parentId, parentName} (null for a top-level asset), assetTypeResponse (also as assetCategoryResponse), ownerShipTypeResponse
+     * and its template's templateAttachments.
      */
     static JsonObject details(BackendServer b, JsonObject a) {
         JsonObject out = withCounts(b, a);
@@ -247,11 +258,14 @@ final class AssetRoutes {
         out.add("assetCategoryResponse", out.get("assetTypeResponse"));
         String ownership = BackendServer.str(a, "ownerShipType");
         out.add("ownerShipTypeResponse", ownership == null ? com.google.gson.JsonNull.INSTANCE : code(b, "ownershipTypes", ownership));
+        JsonElement templateId = a.get("assetTemplateId");
+        JsonObject template = templateId == null || templateId.isJsonNull() ? null : b.find("templates", "id", templateId.getAsInt());
+        if (template != null && !out.has("templateAttachments")) out.add("templateAttachments", template.get("templateAttachments").deepCopy());
         return out;
     }
 
     private static Object add(BackendServer b, JsonObject req) {
-        if (blank(BackendServer.str(req, "scanCode"))) return BackendServer.error(400, "2001", "scanCode is required");
+        if (blank(BackendServer.str(req, "scanCode"))) return BackendServer.error(400, "SCAN_CODE_MISSING", "scanCode is required");
         JsonObject a = new JsonObject();
         a.addProperty("assetId", b.nextId("assets", "assetId"));
         a.add("assetType", BackendServer.codeValue("NORMAL", "Normal"));
@@ -274,7 +288,7 @@ final class AssetRoutes {
         if (scanCode != null) {
             for (JsonObject o : BackendServer.all(b.table("assets"))) {
                 if (o != a && scanCode.equalsIgnoreCase(BackendServer.str(o, "scanCode"))) {
-                    return BackendServer.error(409, "2002", "scanCode " + scanCode + " is already used");
+                    return BackendServer.error(409, "SCAN_CODE_DUPLICATE", "scanCode " + scanCode + " is already used");
                 }
             }
         }

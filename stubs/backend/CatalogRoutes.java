@@ -82,7 +82,10 @@ final class CatalogRoutes {
             if (b.find("templates", "id", r.id(1)) == null) return BackendServer.error(404, "404", "no template " + r.id(1));
             JsonArray mine = new JsonArray();
             for (JsonObject s : BackendServer.all(b.table("serviceTemplates"))) {
-                if (contains(s.getAsJsonArray("templateIds"), r.id(1))) mine.add(s);
+                if (!contains(s.getAsJsonArray("templateIds"), r.id(1))) continue;
+                JsonObject copy = s.deepCopy(); // the attachments only when the app asks for them
+                if (!"true".equals(r.q("isAttachmentRequired"))) copy.remove("serviceAttachments");
+                mine.add(copy);
             }
             return b.page(mine, r, "name", "description");
         });
@@ -179,14 +182,19 @@ final class CatalogRoutes {
             }
             return b.page(mine, r, "serviceName", "description", "provider");
         });
+        // the detail's frequency is two words, "<interval> <frequency>" (the app keeps the second, as the lists' service type)
         b.route("GET", "assets/(\\d+)/service/(\\d+)", r -> {
             JsonObject s = assetService(b, r.id(1), r.id(2));
-            return s == null ? BackendServer.error(404, "404", "no service " + r.id(2)) : s;
+            if (s == null) return BackendServer.error(404, "404", "no service " + r.id(2));
+            JsonObject out = s.deepCopy();
+            out.addProperty("frequency", BackendServer.str(s, "serviceInterval") + " " + BackendServer.str(s, "frequency"));
+            return out;
         });
         b.route("PUT", "assets/(\\d+)/service/(\\d+)/(complete|open|history)", r -> {
             JsonObject s = assetService(b, r.id(1), r.id(2));
             if (s == null) return BackendServer.error(404, "404", "no service " + r.id(2));
             JsonObject req = r.obj();
+            if ("false".equals(r.q("completionDateFlag"))) req.remove("completionDate"); // the completion date is not changed
             for (String f : new String[]{"cost", "costCurrency", "notes", "provider", "completionDate", "serviceAttachments"}) {
                 if (req.has(f)) s.add(f, req.get(f));
             }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import app.consent.ConsentData;
 import app.consent.model.ConsentItem;
 import app.events.EventDispatcher;
 import common.base.BaseModel;
@@ -32,8 +33,7 @@ public class ConsentRepository extends BaseModel {
     public Drawable agreeButtonBackground;
     public Drawable disagreeButtonBackground;
 
-    public ConsentRepository(ConfigLoader configurationRepository, EventDispatcher eventsRepository, Object unused,
-                             ConsentService translations, ConsentCatalog vendorRepository, ConsentStore consentStore) {
+    public ConsentRepository(ConfigLoader configurationRepository, EventDispatcher eventsRepository, ConsentService translations, ConsentCatalog vendorRepository, ConsentStore consentStore) {
         this.configurationRepository = configurationRepository;
         this.eventsRepository = eventsRepository;
         this.translations = translations;
@@ -43,6 +43,7 @@ public class ConsentRepository extends BaseModel {
         this.theme = configurationRepository.sdkConfig.getTheme();
         this.agreeButtonBackground = EventFactory.getBackgroundDrawable(theme, getButtonColor(theme));
         this.disagreeButtonBackground = EventFactory.getBorderDrawable(theme);
+        ConsentData.refresh(); // the dialog's rows start from the consent stored now
     }
 
     /** The highlighted button's colour, else the theme colour. */
