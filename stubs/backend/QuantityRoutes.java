@@ -111,6 +111,7 @@ final class QuantityRoutes {
                     for (String f : new String[]{"name", "manufacturerName", "model", "quantityItemImageId", "canConsume"}) row.add(f, q.get(f));
                     row.add("allocationTypeId", targetId(a));
                     row.add("locationType", a.get("allocationType"));
+                    row.add("allocationStatus", appStatus(a)); // the transfer list filters by it (allocationStatus:in=AVAILABLE)
                     scope.add(row);
                 }
             }
@@ -145,7 +146,7 @@ final class QuantityRoutes {
         a.add("unitName", item.get("stockUnitName"));
         a.add("storageLocation", req.get("storageLocation"));
         String status = BackendServer.str(req, "allocationStatus");
-        a.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", status == null ? "INSTOCK" : status));
+        a.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", status == null ? "INSTOCK" : seedStatus(status)));
         boolean main = req.has("mainAllocation") && !req.get("mainAllocation").isJsonNull() && req.get("mainAllocation").getAsBoolean();
         a.add("mainAllocation", main ? BackendServer.codeValue("YES", "Yes") : BackendServer.codeValue("NO", "No"));
         for (String f : new String[]{"stockMinQuantity", "stockMaxQuantity", "stockAlertEnabled"}) a.add(f, req.get(f));
@@ -188,6 +189,17 @@ final class QuantityRoutes {
             default:
                 return false;
         }
+    }
+
+    /** The app's allocation status codes AVAILABLE and RESERVED are the seed's INSTOCK and INUSE (as the item detail labels them). */
+    static String seedStatus(String appCode) {
+        return appCode.replace("AVAILABLE", "INSTOCK").replace("RESERVED", "INUSE");
+    }
+
+    /** An allocation's status in the app's allocation codes, as the transfer's allocation list answers it. */
+    private static JsonObject appStatus(JsonObject a) {
+        JsonObject status = a.getAsJsonObject("allocationStatus");
+        return BackendServer.codeValue(BackendServer.str(status, "code").replace("INSTOCK", "AVAILABLE").replace("INUSE", "RESERVED"), BackendServer.str(status, "value"));
     }
 
     private static JsonElement targetId(JsonObject a) {

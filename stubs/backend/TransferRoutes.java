@@ -179,12 +179,12 @@ final class TransferRoutes {
             entities.add(en);
             valid.add(id);
         }
-        if (entities.size() == 0) {
+        if (entities.size() == 0) { // every item refused: no transfer (id 0), answered as a result, not as an HTTP error
             JsonObject out = new JsonObject();
             out.addProperty("transferId", 0);
             out.add("invalidResponse", invalid);
             out.add("validResponse", valid);
-            return BackendServer.Resp.json(400, out);
+            return out;
         }
         JsonElement firstWorker = entities.get(0).getAsJsonObject().get("toWorkerId");
         t.add("toWorkerId", firstWorker);
@@ -258,7 +258,7 @@ final class TransferRoutes {
         created.addProperty("allocationId", b.nextId("allocations", "allocationId"));
         created.addProperty("stockQuantity", qty);
         created.add("mainAllocation", BackendServer.codeValue("NO", "No"));
-        if (!isNull(en.get("toAllocationStatus"))) created.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", en.get("toAllocationStatus").getAsString()));
+        if (!isNull(en.get("toAllocationStatus"))) created.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", QuantityRoutes.seedStatus(en.get("toAllocationStatus").getAsString())));
         b.table("allocations").add(created);
     }
 

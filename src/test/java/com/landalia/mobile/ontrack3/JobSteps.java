@@ -173,7 +173,12 @@ public final class JobSteps {
 
     /** Taps a field that opens a selection screen for a result, chooses there and hands the result back. */
     public static void pick(Activity from, int field, ThrowingFunction<Activity, View> choose) throws Exception {
-        from.findViewById(field).performClick();
+        pick(from, from.findViewById(field), choose);
+    }
+
+    /** The same for a field that is one of several with its id (e.g. in a list row). */
+    public static void pick(Activity from, View field, ThrowingFunction<Activity, View> choose) throws Exception {
+        field.performClick();
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).getNextStartedActivity(); // the same start, so that next() waits for a later one
         Activity selection = open(started.intent);

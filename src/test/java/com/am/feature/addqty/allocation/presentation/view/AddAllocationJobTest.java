@@ -17,6 +17,7 @@ import com.am.feature.quantityitem.zalravel.presentation.view.ZalraVelActivity;
 import com.am.ui.design.edittext.QuantityEditTextErrorCustomView;
 import com.am.ui.design.selector.FieldSelectorLightCustomView;
 import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.JobSteps;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Quantity item detail → an allocation-status line → the item's allocations → add → the back end holds the allocation. */
+/** Quantity item detail → an allocation-status line → the item's allocations → add, in repair → the back end holds the allocation. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAllocationJobTest {
     private BackendServer backend;
@@ -71,6 +72,8 @@ public class AddAllocationJobTest {
         await(locations::isFinishing);
         shadowOf(form).receiveResult(pick.intent, shadowOf(locations).getResultCode(), shadowOf(locations).getResultIntent());
         assertEquals("Main warehouse", ((FieldSelectorLightCustomView) form.findViewById(R.id.selectorAllocation)).getGetFieldText());
+        JobSteps.pick(form, R.id.selectorItemStatus, statuses -> JobSteps.row(statuses, R.id.textListView, statuses.getString(R.string.quantity_inrep)).findViewById(R.id.singleItemRowLayout));
+        assertEquals(form.getString(R.string.in_repair), ((FieldSelectorLightCustomView) form.findViewById(R.id.selectorItemStatus)).getGetFieldText());
         ((QuantityEditTextErrorCustomView) form.findViewById(R.id.etStockQty)).setText("5");
         View submit = form.findViewById(R.id.btnAddAllocation);
         await(submit::isEnabled);
@@ -83,6 +86,7 @@ public class AddAllocationJobTest {
         assertEquals(1, added.get("quantityItemId").getAsInt());
         assertEquals("Main warehouse", added.get("allocationName").getAsString());
         assertEquals(5.0, added.get("stockQuantity").getAsDouble(), 0);
+        assertEquals("INREP", added.getAsJsonObject("allocationStatus").get("code").getAsString());
     }
 
     private static View find(View view, int id) {
