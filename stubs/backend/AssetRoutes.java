@@ -36,8 +36,8 @@ final class AssetRoutes {
         b.route("POST", "unique-assets", r -> add(b, r.obj()));
         b.route("GET", "unique-assets/codes", r -> {
             JsonObject out = new JsonObject();
-            out.add("assetStatuses", b.table("assetStatuses").deepCopy());
-            out.add("ownershipTypes", b.table("ownershipTypes").deepCopy());
+            out.add("assetStatusResponse", b.table("assetStatuses").deepCopy());
+            out.add("ownerShipTypeResponse", b.table("ownershipTypes").deepCopy());
             return out;
         });
         b.route("GET", "asset-usage-condition-states", r -> {

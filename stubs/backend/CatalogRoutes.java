@@ -121,7 +121,7 @@ final class CatalogRoutes {
             }
             JsonObject env = b.page(scope, r, "groupName");
             JsonObject out = new JsonObject();
-            out.add("assetGroupResponses", env.get("response"));
+            out.add(r.q("q") != null ? "response" : "assetGroupResponses", env.get("response")); // the app's search reads "response", its listing "assetGroupResponses"
             out.add("totalRecords", env.get("totalRecords"));
             return out;
         });

@@ -72,7 +72,7 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepository2 {
      * @param manufacturerId refers the id of the Manufacturer to which the model belong.
      */
     override fun getAllModels(manufacturerId: String, offset: Int, limit: Int): Single<ModelItems> {
-        return assetModelServiceContract.getAllModels(manufacturerId, offset, limit)
+        return assetModelServiceContract.getAllModels(manufacturerId, limit, offset)
             .flatMap(Function { response: AssetModelResponse -> Single.just(toModelItemsFromResponse(response)) })
             .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is NoNetworkConnectivityException) {
@@ -97,7 +97,7 @@ class AssetModelRepository : ModelDataConverter, AssetModelRepository2 {
         limit: Int,
         saveRequired: Boolean
     ): Single<ModelItems> {
-        return assetModelServiceContract.searchModels(query, offset, limit).flatMap(Function { response:
+        return assetModelServiceContract.searchModels(query, limit, offset).flatMap(Function { response:
                                                                                        AssetModelResponse ->
             val models = toModelItemsFromResponse(response)
             // Models are emitted only after saveAll completes, so a failed save fails the whole

@@ -117,7 +117,7 @@ class SearchManufacturerViewAdapter constructor(
         disposable?.run {
             if (!isDisposed) dispose()
         }
-        manufacturerViewModel.searchManufacturers(searchQuery, 25, offset)
+        manufacturerViewModel.searchManufacturers(searchQuery, offset, 25)
             .subscribe(object : SingleObserver<Manufacturers> {
                 override fun onError(e: Throwable) {
                     searchActivity.dismissProgressBar()

@@ -40,12 +40,12 @@ public class LabelSelectionActivity extends BaseActivity {
 
     /**
      * Coverage probe array of this screen, created on first use; its label listeners mark slots in
-     * it (76 slots: the highest index they use is 75; class id 0, unknown).
+     * it (85 slots: the highest index they use is 84; class id 0, unknown).
      */
     public static boolean[] $jacocoInit() {
         boolean[] probes = $jacocoData;
         if (probes == null) {
-            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1448473758956159193L, "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionActivity", 76);
+            probes = org.jacoco.agent.rt.internal_aeaf9ab.Offline.getProbes(-1448473758956159193L, "com/am/feature/assetmetadata/label/presentation/view/LabelSelectionActivity", 85);
             $jacocoData = probes;
         }
         return probes;

@@ -60,9 +60,9 @@ public class AssetStatusSelectorActivity extends BaseActivity implements StatusS
         // DoubleCheck memoises each factory, so every provider in this graph builds its object
         // once per onCreate.
         Provider serviceProvider = DoubleCheck.provider(new ContextServiceFactory(serviceModule, contextProvider));
-        Provider sourceProvider = DoubleCheck.provider(new OwnershipProviderFactory(contextHolder, serviceProvider));
+        Provider sourceProvider = DoubleCheck.provider(new OwnershipInteractorFactory(contextHolder, serviceProvider));
         Provider storeProvider = DoubleCheck.provider(new ContextStoreFactory(serviceModule, daggerAppComponent.contextProvider));
-        DoubleCheck.provider(new OwnershipInteractorFactory(contextHolder, storeProvider));
+        DoubleCheck.provider(new OwnershipProviderFactory(contextHolder, storeProvider));
         presenter = (AssetStatusSource) sourceProvider.get();
         // Without extras no statuses are requested and no progress bar is shown, so the list stays
         // empty.
