@@ -251,7 +251,7 @@ final class AssetRoutes {
     }
 
     private static Object add(BackendServer b, JsonObject req) {
-        if (blank(BackendServer.str(req, "scanCode"))) return BackendServer.error(400, "2001", "scanCode is required");
+        if (blank(BackendServer.str(req, "scanCode"))) return BackendServer.error(400, "SCAN_CODE_MISSING", "scanCode is required");
         JsonObject a = new JsonObject();
         a.addProperty("assetId", b.nextId("assets", "assetId"));
         a.add("assetType", BackendServer.codeValue("NORMAL", "Normal"));
@@ -274,7 +274,7 @@ final class AssetRoutes {
         if (scanCode != null) {
             for (JsonObject o : BackendServer.all(b.table("assets"))) {
                 if (o != a && scanCode.equalsIgnoreCase(BackendServer.str(o, "scanCode"))) {
-                    return BackendServer.error(409, "2002", "scanCode " + scanCode + " is already used");
+                    return BackendServer.error(409, "SCAN_CODE_DUPLICATE", "scanCode " + scanCode + " is already used");
                 }
             }
         }

@@ -503,10 +503,11 @@ public class FillAssetDetailsActivity extends BaseActivity {
                     String newDocumentId = extras.getString("key_new_doc_id");
                     addAssetComponent.setRepeatEnabled(true);
                     isRepeatingAsset = false;
-                    // Keeps the uploaded image under the new document id and clears the
-                    // identification details, so the repeated asset starts from step one with the
-                    // other fields kept.
-                    addAssetComponent.getAddItemAssetDetails().getUploadedImage().setDocumentId(newDocumentId);
+                    // Keeps the uploaded image, if the form has one, under the new document id and
+                    // clears the identification details, so the repeated asset starts from step one
+                    // with the other fields kept.
+                    DocumentInfo uploadedImage = addAssetComponent.getAddItemAssetDetails().getUploadedImage();
+                    if (uploadedImage != null) uploadedImage.setDocumentId(newDocumentId);
                     addAssetComponent.resetIdentificationDetails();
                     getSupportFragmentManager().popBackStackImmediate();
                     showStepOne();
