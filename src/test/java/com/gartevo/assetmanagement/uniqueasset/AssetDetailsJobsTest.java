@@ -20,6 +20,7 @@ import backend.BackendServer;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.landalia.mobile.ontrack3.R;
 import java.util.List;
+import java.util.stream.StreamSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +78,9 @@ public class AssetDetailsJobsTest {
         header(details, R.id.storedUniqueAssetsRow).performClick();
         Activity stored = next(details);
         await(() -> count(stored, R.id.assetsRecyclerView) > 0);
-        assertEquals(1, count(stored, R.id.assetsRecyclerView)); // the seed's asset 2 (parentId 4)
+        long held = StreamSupport.stream(backend.table("assets").spliterator(), false)
+                .filter(a -> !a.getAsJsonObject().get("parentId").isJsonNull() && a.getAsJsonObject().get("parentId").getAsInt() == 4).count();
+        assertEquals(held, count(stored, R.id.assetsRecyclerView));
         assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0002"));
     }
 
