@@ -22,7 +22,6 @@ import com.am.ui.design.edittext.QuantityEditTextErrorCustomView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
-import io.realm.Realm;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +38,13 @@ public class TransferJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: the tests of a class share Realm's statics
         backend = signedIn();
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        processEnded();
     }
 
     @Test

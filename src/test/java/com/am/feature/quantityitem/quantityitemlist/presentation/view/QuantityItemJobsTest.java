@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import backend.BackendServer;
 import com.landalia.mobile.ontrack3.R;
-import io.realm.Realm;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +25,13 @@ public class QuantityItemJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: the tests of a class share Realm's statics
         backend = signedIn();
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        processEnded();
     }
 
     private static Activity list() throws Exception {
