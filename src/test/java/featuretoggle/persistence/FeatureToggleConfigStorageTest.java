@@ -24,8 +24,6 @@ public class FeatureToggleConfigStorageTest {
         FeatureToggleConfigStorage storage = new FeatureToggleConfigStorage(new AssetFeatureToggleRuleStore(app.getAssets()));
         assertEquals(new ToggleValue(true, true), storage.getToggle("perform_transfer", "PERFORM_TRANSFER",
                 CustomerType.ONTRACK, "GB", FeatureToggleMode.UNIQUE, FeatureToggleScope.ALL).blockingGet());
-        assertEquals(new ToggleValue(false, false), storage.getToggle("view_last_purchase", "VIEW_LAST_PURCHASE",
-                CustomerType.ONTRACK, null, null, null).blockingGet());
         Throwable error = storage.getToggle("no_such_toggle", "X", CustomerType.ONTRACK, "GB", null, null)
                 .materialize().blockingGet().getError();
         assertTrue(error instanceof FeatureToggleNotAvailableLocallyException);

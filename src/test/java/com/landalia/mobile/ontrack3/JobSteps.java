@@ -61,6 +61,7 @@ public final class JobSteps {
 
     /** A fresh install: starts the back-end stand-in and signs in as the login page does. */
     public static BackendServer signedIn() throws Exception {
+        processEnded(); // the app before this one (in this JVM) leaves its Realms open on the Rx threads
         RuntimeEnvironment.getApplication(); // a lazy application starts here
         Realm.deleteRealm(Realm.getDefaultConfiguration()); // Robolectric keeps Realm's statics from the test before
         return signIn(BackendServer.start());
@@ -140,7 +141,7 @@ public final class JobSteps {
     /** Builds and starts the activity that this one started last. */
     public static Activity next(Activity from) throws Exception {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null); // past system intents
         return open(started[0]);
     }
 
