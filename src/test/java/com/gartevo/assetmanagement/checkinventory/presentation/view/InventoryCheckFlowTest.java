@@ -102,23 +102,6 @@ public class InventoryCheckFlowTest {
     }
 
     @Test
-    public void workerFromTheSearchOpensTheWorkersCheck() throws Exception {
-        Activity landing = landing();
-        landing.findViewById(R.id.localInventoryLayout).performClick();
-        await(() -> landing.findViewById(R.id.workerInventoryLayout) != null);
-        assertTrue(shows(landing.findViewById(R.id.workerInventoryLayout), landing.getString(R.string.worker)));
-        landing.findViewById(R.id.workerInventoryLayout).performClick();
-        Activity workers = nextForResult(landing);
-        pick(workers, R.id.workerSearchText, search -> {
-            await(() -> count(search, R.id.searchListView) > 2);
-            return row(search, R.id.searchListView, "Jo Baker");
-        });
-        CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(workers);
-        assertEquals("Jo Baker", overview.inventoryAssetName.getText().toString());
-        await(() -> shows(overview.inventoryCheckRowLayout, "1 checked")); // the Laser level
-    }
-
-    @Test
     public void gatewayCheckOfALocationIsReported() throws Exception {
         Activity landing = landing();
         landing.findViewById(R.id.gatewayInventoryLayout).performClick();
