@@ -20,29 +20,16 @@ final class QuantityRoutes {
 
     static void register(BackendServer b) {
         b.route("GET", "quantity-items", r -> {
-            // allocationStatus:in=… (the app's AllocationStatusType codes) asks for items with stock in that status, not
-            // for the item's own allocationStatus (how far its stock is allocated); AVAILABLE and RESERVED are the
-            // stand-in's INSTOCK and INUSE, as the item detail labels them
-            List<String> wanted = new ArrayList<>();
             BackendServer.Req rest = new BackendServer.Req();
-            rest.query.putAll(r.query);
-            rest.query.put("filter", new ArrayList<>());
-            for (String f : r.query.getOrDefault("filter", new ArrayList<>())) {
-                if (!f.startsWith("allocationStatus:in=")) rest.query.get("filter").add(f);
-                else for (String code : f.substring(20).split(";")) wanted.add(code.replace("AVAILABLE", "INSTOCK").replace("RESERVED", "INUSE"));
-            }
             JsonArray items = new JsonArray();
-            for (JsonObject q : BackendServer.all(b.table("quantityItems"))) {
-                boolean inStatus = wanted.isEmpty();
-                for (JsonObject a : BackendServer.all(b.table("allocations"))) {
-                    inStatus |= a.get("quantityItemId").equals(q.get("id")) && wanted.contains(BackendServer.str(a.getAsJsonObject("allocationStatus"), "code"));
-                }
-                if (inStatus) items.add(withStock(b, q));
-            }
+            for (JsonObject q : inStatus(b, r, rest)) items.add(withStock(b, q));
             return b.page(items, rest, "name", "manufacturerName", "model", "scanCode", "inventoryNumber", "description", "groupName");
         });
         b.route("GET", "quantity-items/filter-attributes", r -> {
-            List<JsonObject> items = b.query(b.table("quantityItems"), r);
+            BackendServer.Req rest = new BackendServer.Req();
+            JsonArray scope = new JsonArray();
+            for (JsonObject q : inStatus(b, r, rest)) scope.add(q);
+            List<JsonObject> items = b.query(scope, rest);
             List<JsonObject> allocations = new ArrayList<>(); // the allocations of the items the filter keeps
             for (JsonObject a : BackendServer.all(b.table("allocations"))) {
                 for (JsonObject q : items) if (a.get("quantityItemId").equals(q.get("id"))) allocations.add(a);
@@ -189,6 +176,31 @@ final class QuantityRoutes {
             default:
                 return false;
         }
+    }
+
+    /**
+     * The quantity items in the request's allocationStatus:in=… filter (all without one); rest gets the request's other
+     * parameters. allocationStatus:in=… (the app's AllocationStatusType codes) asks for items with stock in that status,
+     * not for the item's own allocationStatus (how far its stock is allocated); AVAILABLE and RESERVED are the
+     * stand-in's INSTOCK and INUSE, as the item detail labels them.
+     */
+    private static List<JsonObject> inStatus(BackendServer b, BackendServer.Req r, BackendServer.Req rest) {
+        List<String> wanted = new ArrayList<>();
+        rest.query.putAll(r.query);
+        rest.query.put("filter", new ArrayList<>());
+        for (String f : r.query.getOrDefault("filter", new ArrayList<>())) {
+            if (!f.startsWith("allocationStatus:in=")) rest.query.get("filter").add(f);
+            else for (String code : f.substring(20).split(";")) wanted.add(seedStatus(code));
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject q : BackendServer.all(b.table("quantityItems"))) {
+            boolean inStatus = wanted.isEmpty();
+            for (JsonObject a : BackendServer.all(b.table("allocations"))) {
+                inStatus |= a.get("quantityItemId").equals(q.get("id")) && wanted.contains(BackendServer.str(a.getAsJsonObject("allocationStatus"), "code"));
+            }
+            if (inStatus) items.add(q);
+        }
+        return items;
     }
 
     /** The app's allocation status codes AVAILABLE and RESERVED are the seed's INSTOCK and INUSE (as the item detail labels them). */
