@@ -57,6 +57,7 @@ public class InventoryCheckFlowTest {
         firstRow(locations, R.id.locationSelectionList).findViewById(R.id.locationItemRowLayout).performClick(); // Main warehouse
         CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(locations);
         await(() -> shows(overview.inventoryCheckRowLayout, "1 checked") && overview.checkInventorySession != null);
+        Thread.sleep(300); // the rows drop taps within 300 ms (real time) of the screen's start
         return overview;
     }
 
@@ -99,6 +100,23 @@ public class InventoryCheckFlowTest {
         tapActionButton(overview); // scan
         next(overview);
         await(() -> overview.getString(R.string.licenseInvalid).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void workerFromTheSearchOpensTheWorkersCheck() throws Exception {
+        Activity landing = landing();
+        landing.findViewById(R.id.localInventoryLayout).performClick();
+        await(() -> landing.findViewById(R.id.workerInventoryLayout) != null);
+        assertTrue(shows(landing.findViewById(R.id.workerInventoryLayout), landing.getString(R.string.worker)));
+        landing.findViewById(R.id.workerInventoryLayout).performClick();
+        Activity workers = nextForResult(landing);
+        pick(workers, R.id.workerSearchText, search -> {
+            await(() -> count(search, R.id.searchListView) > 2);
+            return row(search, R.id.searchListView, "Jo Baker");
+        });
+        CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(workers);
+        assertEquals("Jo Baker", overview.inventoryAssetName.getText().toString());
+        await(() -> shows(overview.inventoryCheckRowLayout, "3 checked")); // the Laser level and the two battery packs
     }
 
     @Test
