@@ -10,20 +10,24 @@ import android.view.View;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
 import com.landalia.mobile.ontrack3.R;
+import com.landalia.mobile.ontrack3.ShadowScanTimer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * Home → Inventory → check of the Main warehouse → a tag seen nearby belongs to an asset of another location (a conflict)
  * → conflicts → chosen → added to the transfer cart. A class of its own: the app's tag scanner is made once a process, for
- * the first application (the next test's would meet the last one's).
+ * the first application (the next test's would meet the last one's). The scan's timer runs on Robolectric's clock
+ * (ShadowScanTimer), so its 300 s pass at once.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowScanTimer.class, instrumentedPackages = "app.ble.scan")
 @LazyApplication(LazyLoad.ON) // the phone's Bluetooth LE feature is set before the app starts and its scanner looks at it
 public class CheckInventoryConflictTest {
     private BackendServer backend;
@@ -45,8 +49,8 @@ public class CheckInventoryConflictTest {
         backend.table("assets").get(2).getAsJsonObject().addProperty("scanCode", "TID-2145807-310000001"); // the Laser level (Site North) carries the tag
         CheckInventoryMainOverviewActivity overview = mainWarehouseCheck();
         advertise(adapter, "AA:BB:CC:DD:EE:01", 310000001L);
-        // the check's scan lasts 300 s (ScanActivity's constant: neither a setting nor the back end shortens it); the tags seen are looked up when it ends
-        await(() -> shows(overview.inventoryConflictRowLayout, "1 conflict"), 330);
+        ShadowScanTimer.scanTimePasses(300); // the check's scan lasts 300 s (ScanActivity's constant: neither a setting nor the back end shortens it); the tags seen are looked up when it ends
+        await(() -> shows(overview.inventoryConflictRowLayout, "1 conflict"), 30);
         overview.inventoryConflictRowLayout.performClick();
         CheckInventoryDetailActivity conflictList = (CheckInventoryDetailActivity) next(overview);
         tapActionButton(conflictList); // multi-select
