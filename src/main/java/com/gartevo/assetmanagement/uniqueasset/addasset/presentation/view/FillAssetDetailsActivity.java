@@ -621,9 +621,10 @@ public class FillAssetDetailsActivity extends BaseActivity {
                 break;
         }
 
-        // An empty result array leaves granted true, so the callback is still notified. Any single
-        // denial stops the notification, whatever the request code.
-        boolean granted = true;
+        // An empty result array is a cancelled request (Android answers so when a request is still
+        // open), not a grant: notifying would ask again at once, in a loop. Any single denial stops
+        // the notification, whatever the request code.
+        boolean granted = grantResults.length > 0;
         for (int grant : grantResults) {
             granted = grant == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
