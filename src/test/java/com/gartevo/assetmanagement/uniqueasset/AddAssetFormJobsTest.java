@@ -1,0 +1,187 @@
+package com.gartevo.assetmanagement.uniqueasset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAssetResponseActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
+import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.R;
+import java.io.OutputStream;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The add-asset form's other jobs: a refused add, repeat, the asset image, the scan-code type sent. */
+@RunWith(RobolectricTestRunner.class)
+public class AddAssetFormJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Home → "Add asset" tile → Unique asset: the form (the device cache synced first, for the location picker). */
+    private FillAssetDetailsActivity form() throws Exception {
+        runSyncJob();
+        NavigationActivity home = home();
+        assertTrue(tapTile(home, R.string.add_asset_text));
+        Activity selection = next(home);
+        row(selection, R.id.addAssetSelectionListView, selection.getString(R.string.unique_asset_text)).findViewById(R.id.addSelectionRow).performClick();
+        return (FillAssetDetailsActivity) next(selection);
+    }
+
+    private static TextView scanCode(View screen) {
+        return screen.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText);
+    }
+
+    private static void fillAndComplete(FillAssetDetailsActivity add, String code, boolean pickWorkers) throws Exception {
+        fill(add, code, pickWorkers);
+        complete(add);
+    }
+
+    /** Scan code typed, Next; location and workers picked (first of each) unless kept. */
+    private static void fill(FillAssetDetailsActivity add, String code, boolean pickWorkers) throws Exception {
+        View screen = add.getWindow().getDecorView();
+        scanCode(screen).setText(code);
+        View next = screen.findViewById(R.id.btnNext);
+        await(next::isEnabled);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (pickWorkers) {
+            pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
+            for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
+                pick(add, worker, workers -> {
+                    pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
+                    return null;
+                });
+            }
+        }
+    }
+
+    private static void complete(FillAssetDetailsActivity add) throws Exception {
+        View complete = add.findViewById(R.id.btnComplete);
+        await(complete::isEnabled);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        complete.performClick();
+    }
+
+    /** A scan code the back end already holds → Complete → the form is back at step one and shows why; nothing added. */
+    @Test
+    public void refusedAddShowsTheBackEndsReason() throws Exception {
+        int seeded = backend.table("assets").size();
+        String taken = backend.table("assets").get(0).getAsJsonObject().get("scanCode").getAsString();
+        FillAssetDetailsActivity add = form();
+        fillAndComplete(add, taken, true);
+        View screen = add.getWindow().getDecorView();
+        String reason = add.getString(R.string.add_asset_scan_code_duplicate);
+        await(() -> screen.findViewById(R.id.btnNext) != null && shows(screen, reason));
+        assertEquals(seeded, backend.table("assets").size());
+    }
+
+    /**
+     * Completed with the network gone (queued) → Repeat → the form is back at step one without the scan
+     * code and without an image; a new scan code, Next, Complete (back online) → the back end holds the new
+     * asset with the location and workers kept from the first, its scan-code type the back end's code.
+     */
+    @Test
+    public void repeatStartsTheNextAssetFromTheKeptFields() throws Exception {
+        int seeded = backend.table("assets").size();
+        FillAssetDetailsActivity add = form();
+        ConnectivityManager connectivity = (ConnectivityManager) add.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        fill(add, "SC-REP-1", true);
+        shadowOf(connectivity).setActiveNetworkInfo(null); // the network drops
+        complete(add);
+        await(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        Intent shown = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity response = nextForResult(add);
+        assertEquals(AddAssetResponseActivity.class, response.getClass());
+        row(response, R.id.responseRecycleView, response.getString(R.string.repeat)).findViewById(R.id.responseItemView).performClick();
+        await(response::isFinishing);
+        shadowOf(add).receiveResult(shown, shadowOf(response).getResultCode(), shadowOf(response).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = add.getWindow().getDecorView();
+        assertEquals("", scanCode(screen).getText().toString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network); // back online
+        fillAndComplete(add, "SC-REP-2", false); // location and workers as they were
+        await(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        assertEquals(seeded + 1, backend.table("assets").size());
+        JsonObject repeated = backend.table("assets").get(seeded).getAsJsonObject();
+        assertEquals("SC-REP-2", repeated.get("scanCode").getAsString());
+        assertTrue(repeated.has("defaultLocationId") && repeated.has("ownerId") && repeated.has("responsibleEmployeeId"));
+        assertEquals("BARCODE", repeated.get("torriLor").getAsString()); // the default scan-code type, as its code
+    }
+
+    /**
+     * Asset image → "Select from gallery" before storage is allowed: the form asks for it, and a second tap
+     * while that ask is open is a cancelled ask (not asked again in a loop). Camera allowed → "Take photo" →
+     * the phone's camera app writes the photo → the form uploads it (the back end holds the image) →
+     * Complete → the new asset carries the image's id.
+     */
+    @Test
+    public void photoTakenIsUploadedWithTheAsset() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture"); // the phone's camera app
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        int seeded = backend.table("assets").size();
+        int documents = backend.table("documents").size();
+        FillAssetDetailsActivity add = form();
+        View steps = add.findViewById(R.id.elvAddAssetStepOne);
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        steps.layout(0, 0, 1080, 6000); // a screen tall enough for the asset-details section below the scan code
+        for (int tap = 0; tap < 2; tap++) {
+            steps.findViewById(R.id.llAddImage).performClick(); // the add-image box
+            chooseOption(add, add.getString(R.string.select_from_gallery));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(8, shadowOf(add).getLastRequestedPermission().requestCode); // storage asked for
+        }
+
+        steps.findViewById(R.id.llAddImage).performClick();
+        chooseOption(add, add.getString(R.string.take_photo));
+        ShadowActivity.IntentForResult shot = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri photo = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = add.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(add).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        await(() -> backend.table("documents").size() == documents + 1);
+        String image = backend.table("documents").get(documents).getAsJsonObject().get("documentId").getAsString();
+        fillAndComplete(add, "SC-IMG-1", true);
+        await(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        assertEquals(image, backend.table("assets").get(seeded).getAsJsonObject().get("assetImageId").getAsString());
+    }
+}
