@@ -94,6 +94,15 @@ public class AddAssetFormJobsTest {
         complete.performClick();
     }
 
+    /** Waits for the form to open its success screen (the latest screen it started). */
+    private static void awaitAdded(FillAssetDetailsActivity add) throws InterruptedException {
+        await(() -> {
+            ShadowActivity.IntentForResult last = shadowOf(add).peekNextStartedActivityForResult();
+            return last != null && last.intent.getComponent() != null
+                && last.intent.getComponent().getClassName().equals(AddAssetResponseActivity.class.getName());
+        });
+    }
+
     /** A scan code the back end already holds → Complete → the form is back at step one and shows why; nothing added. */
     @Test
     public void refusedAddShowsTheBackEndsReason() throws Exception {
@@ -121,7 +130,7 @@ public class AddAssetFormJobsTest {
         fill(add, "SC-REP-1", true);
         shadowOf(connectivity).setActiveNetworkInfo(null); // the network drops
         complete(add);
-        await(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        awaitAdded(add);
         Intent shown = shadowOf(add).peekNextStartedActivityForResult().intent;
         Activity response = nextForResult(add);
         assertEquals(AddAssetResponseActivity.class, response.getClass());
@@ -134,7 +143,7 @@ public class AddAssetFormJobsTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network); // back online
         fillAndComplete(add, "SC-REP-2", false); // location and workers as they were
-        await(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        awaitAdded(add);
         assertEquals(seeded + 1, backend.table("assets").size());
         JsonObject repeated = backend.table("assets").get(seeded).getAsJsonObject();
         assertEquals("SC-REP-2", repeated.get("scanCode").getAsString());
@@ -181,7 +190,7 @@ public class AddAssetFormJobsTest {
         await(() -> backend.table("documents").size() == documents + 1);
         String image = backend.table("documents").get(documents).getAsJsonObject().get("documentId").getAsString();
         fillAndComplete(add, "SC-IMG-1", true);
-        await(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        awaitAdded(add);
         assertEquals(image, backend.table("assets").get(seeded).getAsJsonObject().get("assetImageId").getAsString());
     }
 }
