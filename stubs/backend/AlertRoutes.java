@@ -19,6 +19,19 @@ final class AlertRoutes {
     /** The filter names the app sends (those of the filter attributes) and where the records hold the fields. */
     private static final String[][] FILTER_FIELDS = {{"manufacturerName", "details.manufacturerName"}, {"model", "details.model"}, {"alertName", "alertType"}};
 
+    /**
+     * The alert group of each alert type: the alert setting groups the app names
+     * (UserAlertSettingsDetailActivity.AlertGroupType). Guess: the unexpected removal (seen by a gateway)
+     * is a gateway alert; the ownership and replacement alerts (an asset's return, exchange or
+     * replacement date) are tool return alerts.
+     */
+    private static final String[][] GROUPS = {{"SERVICE_ALERT", "SERVICE_ALERT_GROUP", "Service"},
+            {"WORKER_ALERT", "WORKER_CERTIFICATE_ALERT_GROUP", "Worker certificate"}, {"TRANSFER_ALERT", "TOOL_RETURN_ALERT_GROUP", "Tool return"},
+            {"OWNERSHIP_FLEET_ALERT", "TOOL_RETURN_ALERT_GROUP", "Tool return"}, {"OWNERSHIP_RENTAL_ALERT", "TOOL_RETURN_ALERT_GROUP", "Tool return"},
+            {"OWNERSHIP_LOANED_ALERT", "TOOL_RETURN_ALERT_GROUP", "Tool return"}, {"OWNERSHIP_WARRANTY_ALERT", "TOOL_RETURN_ALERT_GROUP", "Tool return"},
+            {"REPLACEMENT_LANDALIA_ASSET_ALERT", "TOOL_RETURN_ALERT_GROUP", "Tool return"}, {"GATEWAY_OFFLINE_ALERT", "GATEWAY_ALERT_GROUP", "Gateway"},
+            {"UNEXPECTED_ASSET_REMOVAL_ALERT", "GATEWAY_ALERT_GROUP", "Gateway"}, {"QUANTITY_ITEM_STOCK_ALERT", "QTY_ITEM_ALERT_GROUP", "Quantity item"}};
+
     private AlertRoutes() {
     }
 
@@ -107,8 +120,20 @@ final class AlertRoutes {
         }
         JsonObject service = details.has("serviceId") ? b.find("assetServices", "id", details.get("serviceId").getAsInt()) : null;
         if (service != null) out.add("serviceType", service.get("serviceType"));
-        out.add("group", BackendServer.codeValue("ASSET", "Asset"));
+        out.add("group", group(b, BackendServer.str(alert.getAsJsonObject("alertType"), "code")));
         return out;
+    }
+
+    /** The alert type's group, named as the user's alert settings name it (or as GROUPS does when none is seeded). */
+    private static JsonObject group(BackendServer b, String alertType) {
+        for (String[] g : GROUPS) {
+            if (!g[0].equals(alertType)) continue;
+            for (JsonObject s : BackendServer.all(b.table("alertSettings"))) {
+                if (g[1].equals(BackendServer.str(s.getAsJsonObject("name"), "code"))) return s.getAsJsonObject("name").deepCopy();
+            }
+            return BackendServer.codeValue(g[1], g[2]);
+        }
+        return null;
     }
 
     /** The request with its filters on the fields where the records hold them. */

@@ -352,8 +352,8 @@ public final class BackendServer {
      * filter=field:op=value (op eq, ne, in with ';'- or ','-separated values, like, gt, ge, lt, le; several
      * filter parameters or ','-joined conditions all apply), q= (case-insensitive text search over
      * searchFields, or every text field when none are named), order_by=+field,-field, and
-     * limit/offset. A filter on a field that no record of the table has is not known to this
-     * back end and is left out.
+     * limit/offset. A filter on a field that a record does not hold leaves that record out
+     * (except for ne).
      */
     List<JsonObject> query(JsonArray items, Req r, String... searchFields) {
         List<JsonObject> out = new ArrayList<>();
@@ -366,9 +366,6 @@ public final class BackendServer {
             Matcher m = Pattern.compile("([A-Za-z_.]+):([a-z]+)=(.*)").matcher(f);
             if (!m.matches()) continue;
             String field = m.group(1), op = m.group(2), value = m.group(3);
-            boolean known = false;
-            for (JsonObject o : out) if (lookup(o, field) != null) known = true;
-            if (!known) continue;
             List<JsonObject> kept = new ArrayList<>();
             for (JsonObject o : out) if (matches(lookup(o, field), op, value)) kept.add(o);
             out = kept;
