@@ -176,7 +176,7 @@ final class AssetRoutes {
             for (String part : f.split(",(?=[A-Za-z_.]+:)")) {
                 Matcher m = EXACT.matcher(part);
                 if (m.matches()) exact.put(m.group(1), m.group(2));
-                else if (!part.isEmpty()) rest.add(part);
+                else if (!part.isEmpty()) rest.add(part.replaceFirst("^assetStatus:", "assetStatusResponse:")); // the status filter on the field the records hold it in
             }
         }
         r.query.put("filter", rest);
@@ -210,7 +210,10 @@ final class AssetRoutes {
         return env;
     }
 
-    /** A copy of the asset with its child counts computed from the parentId links, and hasImage (it carries an image). */
+    /**
+     * A copy of the asset with its child counts computed from the parentId links, hasImage (it carries an image) and
+     * hasAttachments (it has the template attachments that its details list).
+     */
     static JsonObject withCounts(BackendServer b, JsonObject a) {
         JsonObject out = a.deepCopy();
         int id = a.get("assetId").getAsInt();
@@ -229,6 +232,9 @@ final class AssetRoutes {
         out.addProperty("immediateQtyItemCount", qty);
         out.addProperty("totalQtyItemCount", qty);
         out.addProperty("hasImage", a.has("assetImageId") && !a.get("assetImageId").isJsonNull());
+        JsonObject template = a.has("assetTemplateId") && !a.get("assetTemplateId").isJsonNull() ? b.find("templates", "id", a.get("assetTemplateId").getAsInt()) : null;
+        JsonElement attachments = a.has("templateAttachments") ? a.get("templateAttachments") : template == null ? null : template.get("templateAttachments");
+        out.addProperty("hasAttachments", attachments != null && attachments.isJsonArray() && attachments.getAsJsonArray().size() > 0);
         return out;
     }
 

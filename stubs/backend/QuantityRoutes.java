@@ -80,6 +80,13 @@ final class QuantityRoutes {
             if (b.find("quantityItems", "id", r.id(1)) == null) return BackendServer.error(404, "404", "no quantity item " + r.id(1));
             JsonArray mine = new JsonArray();
             for (JsonObject a : BackendServer.all(b.table("allocations"))) if (a.get("quantityItemId").getAsInt() == r.id(1)) mine.add(a);
+            List<String> filters = r.query.getOrDefault("filter", new ArrayList<>());
+            List<String> onFields = new ArrayList<>(); // the list's filters on the allocations' own fields
+            for (String f : filters) {
+                List<String> on = onAllocations(java.util.Collections.singletonList(f));
+                onFields.add(on.isEmpty() ? f : on.get(0));
+            }
+            r.query.put("filter", onFields);
             JsonObject env = b.page(mine, r, "allocationName", "responsibleEmployeeName", "storageLocation");
             JsonObject out = new JsonObject();
             out.add("response", env.get("response"));
@@ -179,8 +186,16 @@ final class QuantityRoutes {
     }
 
     /**
-     * The quantity items in the request's allocationStatus:in=… filter (all without one); rest gets the request's other
-     * parameters. allocationStatus:in=… (the app's AllocationStatusType codes) asks for items with stock in that status,
+     * The quantity filters that an item's allocations answer (the filter attributes take their values from the
+     * allocations): the app's filter name and the allocation's field.
+     */
+    private static final String[][] ALLOCATION_FILTERS = {{"allocationType", "allocationType"}, {"currentLocationName", "locationName"},
+            {"responsibleEmployeeName", "responsibleEmployeeName"}, {"assetId", "welriBexId"}};
+
+    /**
+     * The quantity items in the request's allocationStatus:in=… filter (all without one) that have an allocation
+     * matching the request's ALLOCATION_FILTERS; rest gets the request's other parameters. allocationStatus:in=…
+     * (the app's AllocationStatusType codes) asks for items with stock in that status,
      * not for the item's own allocationStatus (how far its stock is allocated); AVAILABLE and RESERVED are the
      * stand-in's INSTOCK and INUSE, as the item detail labels them.
      */
@@ -188,19 +203,32 @@ final class QuantityRoutes {
         List<String> wanted = new ArrayList<>();
         rest.query.putAll(r.query);
         rest.query.put("filter", new ArrayList<>());
+        BackendServer.Req byAllocation = new BackendServer.Req();
+        byAllocation.query.put("filter", onAllocations(r.query.getOrDefault("filter", new ArrayList<>())));
         for (String f : r.query.getOrDefault("filter", new ArrayList<>())) {
-            if (!f.startsWith("allocationStatus:in=")) rest.query.get("filter").add(f);
-            else for (String code : f.substring(20).split(";")) wanted.add(seedStatus(code));
+            if (f.startsWith("allocationStatus:in=")) for (String code : f.substring(20).split(";")) wanted.add(seedStatus(code));
+            else if (onAllocations(java.util.Collections.singletonList(f)).isEmpty()) rest.query.get("filter").add(f);
         }
+        List<JsonObject> matching = b.query(b.table("allocations"), byAllocation);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject q : BackendServer.all(b.table("quantityItems"))) {
-            boolean inStatus = wanted.isEmpty();
+            boolean inStatus = wanted.isEmpty(), allocated = byAllocation.query.get("filter").isEmpty();
             for (JsonObject a : BackendServer.all(b.table("allocations"))) {
                 inStatus |= a.get("quantityItemId").equals(q.get("id")) && wanted.contains(BackendServer.str(a.getAsJsonObject("allocationStatus"), "code"));
             }
-            if (inStatus) items.add(q);
+            for (JsonObject a : matching) allocated |= a.get("quantityItemId").equals(q.get("id"));
+            if (inStatus && allocated) items.add(q);
         }
         return items;
+    }
+
+    /** The filters among these that the allocations answer (ALLOCATION_FILTERS), on the allocations' fields. */
+    private static List<String> onAllocations(List<String> filters) {
+        List<String> out = new ArrayList<>();
+        for (String f : filters) {
+            for (String[] a : ALLOCATION_FILTERS) if (f.startsWith(a[0] + ":")) out.add(a[1] + f.substring(a[0].length()));
+        }
+        return out;
     }
 
     /** The app's allocation status codes AVAILABLE and RESERVED are the seed's INSTOCK and INUSE (as the item detail labels them). */
