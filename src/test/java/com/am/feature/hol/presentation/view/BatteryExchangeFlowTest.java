@@ -121,6 +121,7 @@ public class BatteryExchangeFlowTest {
         await(() -> disable.getVisibility() == View.VISIBLE);
         disable.performClick();
         ActivityController<DisableBatteryActivity> lock = Robolectric.buildActivity(DisableBatteryActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        shadowOf(details).clearNextStartedActivities(); // the starts of the screens before (the identify screen's among them)
         // the battery held to the phone takes the lock command written over NFC
         await(() -> shadowOf(nfc).isInReaderMode());
         shadowOf(nfc).dispatchTagDiscovered(battery.tag());
