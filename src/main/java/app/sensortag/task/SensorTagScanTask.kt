@@ -16,7 +16,8 @@ import app.task.TaskState
 import app.task.ValueHolder
 
 /**
- * Scans for BLE sensor tags until one whose mac contains tagSerialNumber is seen. durationSec must
+ * Scans for BLE sensor tags until one whose serial number (the code printed on it) contains
+ * tagSerialNumber is seen. durationSec must
  * be -1 or between 10 and 3600, otherwise require throws.
  */
 class SensorTagScanTask(private val scanner: LandaliaScanner, val tagSerialNumber: String, durationSec: Int) : Task<TagScanResult>() {
@@ -69,8 +70,8 @@ class SensorTagScanTask(private val scanner: LandaliaScanner, val tagSerialNumbe
         override fun onDevicesDiscovered(device: List<Labeled<*>>) {
             // Only the first device of each batch is examined, and it is cast to BleSensorTag.
             val tag = device[0] as BleSensorTag
-            // Substring match: "EE:FF" matches the mac "AA:BB:CC:DD:EE:FF".
-            if (tag.getTag().mac().contains(tagSerialNumber)) {
+            // Substring match against the serial the tag advertises (the mac is its BLE address).
+            if (tag.getTag().landaliaIdentifier.serialNumber?.contains(tagSerialNumber) == true) {
                 scanner.stopScan()
                 result = TagScanResult(tag)
                 setState(TaskState.COMPLETED)
