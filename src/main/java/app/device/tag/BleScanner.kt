@@ -1,6 +1,5 @@
 package app.device.tag
 
-import com.quanenix.sdk.ble.peripheral.BleScanError
 import app.ble.peripheral.BlePeripheral
 import app.ble.peripheral.PeripheralBase
 import app.ble.peripheral.PeripheralConfig
@@ -32,15 +31,16 @@ internal class BleScanner <
         app.ble.peripheral.ScanError, ScanSettings2, Device, DeviceConfig, Mapper>(PeripheralManager(factory, config), ScannerType.BLE, scannerCallback)
 {
     /**
-     * The cast throws ClassCastException for any StopReason that is not a BleScanError. The when
-     * has no else, so adding a BleScanError constant will not compile until it is mapped here.
+     * The cast throws ClassCastException for any StopReason that is not the peripheral scanner's
+     * ScanError (what app.ble.scan.BleScanner reports). The when has no else, so adding a ScanError
+     * constant will not compile until it is mapped here.
      */
-    override fun mapStopReason(reason: StopReason): ScanStopReason = when (reason as BleScanError) {
-        BleScanError.TIMEOUT -> ScanStopReason.TIMEOUT
-        BleScanError.LOCATION_PERMISSION_NOT_GRANTED -> ScanStopReason.LOCATION_PERMISSION_NOT_GRANTED
-        BleScanError.LOCATION_DISABLED -> ScanStopReason.LOCATION_DISABLED
-        BleScanError.BLUETOOTH_DISABLED -> ScanStopReason.BLUETOOTH_DISABLED
-        BleScanError.USER_STOPPED -> ScanStopReason.USER_STOPPED
-        BleScanError.BLUETOOTH_INTERNAL_SCANNER_ERROR -> ScanStopReason.BLUETOOTH_INTERNAL_SCANNER_ERROR
+    override fun mapStopReason(reason: StopReason): ScanStopReason = when (reason as app.ble.peripheral.ScanError) {
+        app.ble.peripheral.ScanError.TIMEOUT -> ScanStopReason.TIMEOUT
+        app.ble.peripheral.ScanError.LOCATION_PERMISSION_NOT_GRANTED -> ScanStopReason.LOCATION_PERMISSION_NOT_GRANTED
+        app.ble.peripheral.ScanError.LOCATION_DISABLED -> ScanStopReason.LOCATION_DISABLED
+        app.ble.peripheral.ScanError.BLUETOOTH_DISABLED -> ScanStopReason.BLUETOOTH_DISABLED
+        app.ble.peripheral.ScanError.USER_STOPPED -> ScanStopReason.USER_STOPPED
+        app.ble.peripheral.ScanError.INTERNAL_SCANNER_ERROR -> ScanStopReason.BLUETOOTH_INTERNAL_SCANNER_ERROR
     }
 }
