@@ -315,7 +315,12 @@ public final class JobSteps {
             for (int i = 0; i < f[1]; i++) data[(int) f[0] + i] = (byte) (f[2] >> (8 * i));
         }
         ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes", ClassParameter.from(byte[].class, data));
-        ScanResult advertisement = new ScanResult(adapter.getRemoteDevice(address), record, -60, System.nanoTime());
+        advertise(adapter, new ScanResult(adapter.getRemoteDevice(address), record, -60, System.nanoTime()));
+    }
+
+    /** A device's advertisement (e.g. a placed SensorTag's scanResult), handed by the OS to the app's running scans. */
+    public static void advertise(BluetoothAdapter adapter, ScanResult advertisement) throws InterruptedException {
+        await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty(), 20);
         shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().forEach(c -> c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement));
     }
 }
