@@ -15,7 +15,7 @@ import app.task.ValueHolder
 import java.util.TimeZone
 
 /**
- * Activates one tag. It connects first; each reported disconnect sends the activation request, and
+ * Activates one tag. It connects first; once connected it sends the activation request, and
  * the response or a channel error settles the task.
  */
 class SensorTagCommunicationTask(val tag: BleSensorTag, timestamp: Long, timezone: TimeZone, val config: ActivationConfiguration) : Task<TagCommunicationResult>() {
@@ -63,14 +63,13 @@ class SensorTagCommunicationTask(val tag: BleSensorTag, timestamp: Long, timezon
             }
         }
 
-        override fun onConnected(device: PeripheralCallback) {}
-
-        // The request goes out on disconnect, not on connect, and again on every later disconnect
-        // while this listener stays registered.
-        override fun onDisconnected(device: PeripheralCallback) {
+        // The request goes out once the tag is connected.
+        override fun onConnected(device: PeripheralCallback) {
             retryPending = true
             tag.activate(request, responseCallback)
         }
+
+        override fun onDisconnected(device: PeripheralCallback) {}
     }
 
     override fun execute() {
@@ -104,14 +103,13 @@ class SensorTagCommunicationTask(val tag: BleSensorTag, timestamp: Long, timezon
                     val activated = Activated(activationAttributes)
                     this@SensorTagCommunicationTask.result = TagCommunicationResult(activated)
                     setState(TaskState.COMPLETED)
-                    // Removed before disconnecting so the disconnect does not send the request
-                    // again.
+                    // Removed before disconnecting, so the disconnect reaches no listener.
                     tag.removeListener(listener)
                     tag.disconnect()
                 }
                 else -> {
                     // With neither result nor error, the state is left as it is and the listener
-                    // stays registered, so a reported disconnect resends the request.
+                    // stays registered.
                     if (response.error != null) {
                         fail(CommunicationError(tag))
                     }
