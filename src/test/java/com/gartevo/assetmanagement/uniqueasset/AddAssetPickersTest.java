@@ -1,0 +1,136 @@
+package com.gartevo.assetmanagement.uniqueasset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.landalia.mobile.ontrack3.JobSteps.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.am.ui.design.selector.FieldSelectorLightCustomView;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAssetResponseActivity;
+import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
+import com.google.gson.JsonObject;
+import com.landalia.mobile.ontrack3.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The add-asset form's pickers, each opened from the form as the app opens it, its choice back in the form and in the added asset. */
+@RunWith(RobolectricTestRunner.class)
+public class AddAssetPickersTest {
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Step two's ownership section: type picker (Fleet, then Owned again), purchase currency picker and price → the back end holds them. */
+    @Test
+    public void ownershipTypeAndPurchaseCurrency() throws Exception {
+        FillAssetDetailsActivity add = form("SC-PICK-1");
+        stepTwo(add);
+        ExpandableListView sections = add.findViewById(R.id.elvAddAssetStepTwo);
+        sections.expandGroup(2); // ownership
+        layOut(add);
+        pick(add, R.id.selectorOwnershipType, types -> row(types, R.id.ownershipTypeList, "Fleet"));
+        layOut(add);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.layoutFleet).getVisibility());
+        pick(add, R.id.selectorOwnershipType, types -> row(types, R.id.ownershipTypeList, "Owned"));
+        layOut(add);
+        assertEquals("Owned", selector(add, R.id.selectorOwnershipType));
+        pick(add, R.id.selectorPurCurrency, currencies -> row(currencies, R.id.currencySelectionList, "Euro").findViewById(R.id.currencyLayout));
+        layOut(add);
+        assertTrue(selector(add, R.id.selectorPurCurrency).contains("EUR"));
+        ((TextView) add.findViewById(R.id.etPurPrice).findViewById(R.id.etText)).setText("250");
+        JsonObject added = complete(add);
+        assertEquals("OWNED", added.get("ownerShipType").getAsString());
+        JsonObject owned = added.getAsJsonObject("ownedAssetDetails");
+        assertEquals("EUR", owned.get("purchaseCurrencyCode").getAsString());
+        assertEquals("250", owned.get("purchasePrice").getAsString());
+    }
+
+    /** Step one's asset details: status picker (Broken) → the back end holds the status. */
+    @Test
+    public void assetStatus() throws Exception {
+        FillAssetDetailsActivity add = form("SC-PICK-2");
+        ExpandableListView sections = add.findViewById(R.id.elvAddAssetStepOne);
+        sections.expandGroup(1); // asset details: status and labels
+        layOut(add);
+        pick(add, R.id.selectorStatus, statuses -> row(statuses, R.id.statusList, "Broken"));
+        layOut(add);
+        assertEquals("Broken", selector(add, R.id.selectorStatus));
+        stepTwo(add);
+        assertEquals("BRK", complete(add).getAsJsonObject("assetStatusResponse").get("code").getAsString());
+    }
+
+    /** Home → "Add asset" tile → Unique asset → the form, with this scan code (the locations synced first, as the app's job does). */
+    private FillAssetDetailsActivity form(String scanCode) throws Exception {
+        runSyncJob(); // the device cache (locations) that the location picker reads
+        Activity home = home();
+        assertTrue(tapTile(home, R.string.add_asset_text));
+        Activity choose = next(home);
+        RecyclerView kinds = choose.findViewById(R.id.addAssetSelectionListView);
+        await(() -> kinds.getChildCount() > 0);
+        kinds.getChildAt(0).findViewById(R.id.addSelectionRow).performClick(); // unique asset
+        FillAssetDetailsActivity add = (FillAssetDetailsActivity) next(choose);
+        ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
+        return add;
+    }
+
+    private static void stepTwo(FillAssetDetailsActivity add) throws Exception {
+        View next = add.findViewById(R.id.btnNext);
+        await(next::isEnabled);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Step two's location and workers → Complete → success screen; the asset the back end added. */
+    private JsonObject complete(FillAssetDetailsActivity add) throws Exception {
+        int seeded = backend.table("assets").size();
+        layOut(add);
+        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
+        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
+            layOut(add);
+            pick(add, worker, workers -> {
+                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
+                return null;
+            });
+        }
+        layOut(add);
+        View complete = add.findViewById(R.id.btnComplete);
+        await(complete::isEnabled);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        complete.performClick();
+        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(AddAssetResponseActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(seeded + 1, backend.table("assets").size());
+        return backend.table("assets").get(seeded).getAsJsonObject();
+    }
+
+    /** The form's lists laid out as on a tall phone screen, so that every section shows. */
+    private static void layOut(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+    }
+
+    private static String selector(Activity screen, int id) {
+        return ((FieldSelectorLightCustomView) screen.findViewById(id)).getGetFieldText();
+    }
+}
