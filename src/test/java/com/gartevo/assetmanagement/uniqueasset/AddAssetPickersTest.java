@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import java.time.Duration;
 import android.view.View;
 import android.widget.ExpandableListView;
+import androidx.appcompat.widget.SearchView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -32,6 +34,8 @@ public class AddAssetPickersTest {
     @Before
     public void signIn() throws Exception {
         backend = signedIn();
+        // Android starts the app's providers with its process: Picasso's hands Picasso.get() its context
+        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso").close();
     }
 
     @After
@@ -42,7 +46,8 @@ public class AddAssetPickersTest {
     /** Step two's ownership section: type picker (Fleet, then Owned again), purchase currency picker and price → the back end holds them. */
     @Test
     public void ownershipTypeAndPurchaseCurrency() throws Exception {
-        FillAssetDetailsActivity add = form("SC-PICK-1");
+        FillAssetDetailsActivity add = form();
+        scanCode(add, "SC-PICK-1");
         stepTwo(add);
         ExpandableListView sections = add.findViewById(R.id.elvAddAssetStepTwo);
         sections.expandGroup(2); // ownership
@@ -67,7 +72,8 @@ public class AddAssetPickersTest {
     /** Step one's asset details: status picker (Broken) → the back end holds the status. */
     @Test
     public void assetStatus() throws Exception {
-        FillAssetDetailsActivity add = form("SC-PICK-2");
+        FillAssetDetailsActivity add = form();
+        scanCode(add, "SC-PICK-2");
         ExpandableListView sections = add.findViewById(R.id.elvAddAssetStepOne);
         sections.expandGroup(1); // asset details: status and labels
         layOut(add);
@@ -78,8 +84,80 @@ public class AddAssetPickersTest {
         assertEquals("BRK", complete(add).getAsJsonObject("assetStatusResponse").get("code").getAsString());
     }
 
-    /** Home → "Add asset" tile → Unique asset → the form, with this scan code (the locations synced first, as the app's job does). */
-    private FillAssetDetailsActivity form(String scanCode) throws Exception {
+    /** Manufacturer picker → its search ("bos") → Bosco; model picker's list → GLL 3-80, then its search ("B36") → B3601: the back end holds Bosco B3601. */
+    @Test
+    public void manufacturerSearchAndModelListAndSearch() throws Exception {
+        FillAssetDetailsActivity add = form();
+        pick(add, R.id.selectorManufacturer, makers -> {
+            makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.genericSearchFilterView).findViewById(R.id.dummySearchView).performClick();
+            Activity search = nextForResult(makers);
+            ((SearchView) search.findViewById(R.id.searchView)).setQuery("bos", false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+            await(() -> count(search, R.id.searchListView) == 1);
+            row(search, R.id.searchListView, "Bosco").performClick();
+            await(search::isFinishing);
+            shadowOf(makers).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            return null;
+        });
+        layOut(add);
+        assertEquals("Bosco", selector(add, R.id.selectorManufacturer));
+        pick(add, R.id.selectorModel, models -> {
+            await(() -> count(models, R.id.modelSelectionList) > 0);
+            return row(models, R.id.modelSelectionList, "GLL 3-80").findViewById(R.id.manufacturerLayout);
+        });
+        layOut(add);
+        assertEquals("GLL 3-80", selector(add, R.id.selectorModel));
+        pick(add, R.id.selectorModel, models -> {
+            models.findViewById(R.id.searchEditText).performClick();
+            Activity search = nextForResult(models);
+            ((SearchView) search.findViewById(R.id.searchView)).setQuery("B36", false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> count(search, R.id.searchListView) == 1);
+            row(search, R.id.searchListView, "B3601").performClick();
+            await(search::isFinishing);
+            shadowOf(models).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            return null;
+        });
+        layOut(add);
+        assertEquals("B3601", selector(add, R.id.selectorModel));
+        scanCode(add, "SC-PICK-3");
+        stepTwo(add);
+        JsonObject added = complete(add);
+        assertEquals("Bosco", added.get("manufacturerName").getAsString());
+        assertEquals("B3601", added.get("model").getAsString());
+    }
+
+    /** Manufacturer picker → the maker's own brand (Tools by Acme) → its tools not yet registered → a tool's details → Confirm: the form takes the tool's data; the back end holds it. */
+    @Test
+    public void brandToolFromTheManufacturerPicker() throws Exception {
+        FillAssetDetailsActivity add = form();
+        pick(add, R.id.selectorManufacturer, makers -> {
+            View maker = row((RecyclerView) makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.dataRecycleView), "Tools by Acme");
+            maker.findViewById(R.id.selectionRow).performClick();
+            Activity tools = nextForResult(makers);
+            await(() -> count(tools, R.id.landaliaToolRecyclerView) == 2); // 501 is registered as asset 1
+            row(tools, R.id.landaliaToolRecyclerView, "SN-99102").findViewById(R.id.toolItemRowLayout).performClick();
+            Activity detail = nextForResult(tools);
+            await(() -> detail.findViewById(R.id.quabeNiaDetailLayout).getVisibility() == View.VISIBLE);
+            assertTrue(shows(detail.getWindow().getDecorView(), "SN-99102"));
+            detail.findViewById(R.id.btnConfirm).performClick();
+            await(detail::isFinishing);
+            shadowOf(tools).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+            await(tools::isFinishing);
+            shadowOf(makers).receiveResult(tools.getIntent(), shadowOf(tools).getResultCode(), shadowOf(tools).getResultIntent());
+            return null;
+        });
+        layOut(add);
+        assertEquals("Tools by Acme", selector(add, R.id.selectorManufacturer));
+        stepTwo(add);
+        JsonObject added = complete(add);
+        assertEquals("SN-99102", added.get("serialNumber").getAsString());
+        assertEquals("SC-0502", added.get("scanCode").getAsString());
+        assertEquals("FLEET", added.get("ownerShipType").getAsString());
+    }
+
+    /** Home → "Add asset" tile → Unique asset → the form (the locations synced first, as the app's job does). */
+    private FillAssetDetailsActivity form() throws Exception {
         runSyncJob(); // the device cache (locations) that the location picker reads
         Activity home = home();
         assertTrue(tapTile(home, R.string.add_asset_text));
@@ -88,8 +166,14 @@ public class AddAssetPickersTest {
         await(() -> kinds.getChildCount() > 0);
         kinds.getChildAt(0).findViewById(R.id.addSelectionRow).performClick(); // unique asset
         FillAssetDetailsActivity add = (FillAssetDetailsActivity) next(choose);
-        ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
+        shadowOf(add).clearNextStartedActivities(); // the app's started-activity log is one for all screens
+        layOut(add);
         return add;
+    }
+
+    /** The scan code typed in (after the manufacturer and model pickers, which ask before dropping a filled form). */
+    private static void scanCode(Activity add, String scanCode) {
+        ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
     }
 
     private static void stepTwo(FillAssetDetailsActivity add) throws Exception {
