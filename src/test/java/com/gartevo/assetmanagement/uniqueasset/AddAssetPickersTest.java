@@ -113,7 +113,7 @@ public class AddAssetPickersTest {
             ((SearchView) search.findViewById(R.id.searchView)).setQuery("B36", false);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             await(() -> count(search, R.id.searchListView) == 1);
-            row(search, R.id.searchListView, "B3601").performClick();
+            row(search, R.id.searchListView, "B3601").findViewById(R.id.labelItemLayout).performClick();
             await(search::isFinishing);
             shadowOf(models).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             return null;
