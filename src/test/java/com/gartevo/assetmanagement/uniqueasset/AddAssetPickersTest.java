@@ -156,6 +156,56 @@ public class AddAssetPickersTest {
         assertEquals("FLEET", added.get("ownerShipType").getAsString());
     }
 
+    /** Asset group picker → its search ("meas") → Measuring back in the form; the back end holds the asset in that group. */
+    @Test
+    public void assetGroupSearch() throws Exception {
+        FillAssetDetailsActivity add = form();
+        scanCode(add, "SC-PICK-4");
+        pick(add, R.id.selectorAssetGroup, groups -> {
+            groups.findViewById(R.id.assetGroupSearch).findViewById(R.id.dummySearchView).performClick();
+            Activity search = nextForResult(groups);
+            ((SearchView) search.findViewById(R.id.searchView)).setQuery("meas", false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+            await(() -> count(search, R.id.searchListView) == 1);
+            row(search, R.id.searchListView, "Measuring").findViewById(R.id.labelItemLayout).performClick();
+            await(search::isFinishing);
+            shadowOf(groups).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            return null;
+        });
+        layOut(add);
+        assertEquals("Measuring", selector(add, R.id.selectorAssetGroup));
+        stepTwo(add);
+        assertEquals("Measuring", complete(add).get("groupName").getAsString());
+    }
+
+    /** Labels: Site A picked from the list, then the label search (the chip kept) → Calibrated → both back in the form; the back end holds both. */
+    @Test
+    public void labelsPickedAndSearched() throws Exception {
+        FillAssetDetailsActivity add = form();
+        scanCode(add, "SC-PICK-5");
+        ((ExpandableListView) add.findViewById(R.id.elvAddAssetStepOne)).expandGroup(1); // asset details: status and labels
+        layOut(add);
+        pick(add, R.id.btnAssignLabels, labels -> {
+            row(labels, R.id.labelRecyclerView, "Site A").findViewById(R.id.labelItemLayout).performClick();
+            labels.findViewById(R.id.labelSearchAndFilterView).findViewById(R.id.dummySearchView).performClick();
+            Activity search = nextForResult(labels);
+            assertTrue(shows(search.findViewById(R.id.assetLabelsContainer), "Site A"));
+            ((SearchView) search.findViewById(R.id.searchView)).setQuery("calib", false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+            await(() -> count(search, R.id.searchListView) == 1);
+            row(search, R.id.searchListView, "Calibrated").performClick();
+            layOut(search);
+            assertTrue(shows(search.findViewById(R.id.assetLabelsContainer), "Calibrated"));
+            search.onBackPressed();
+            await(search::isFinishing);
+            shadowOf(labels).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            return null;
+        });
+        stepTwo(add);
+        JsonObject added = complete(add);
+        assertEquals("[\"Site A\",\"Calibrated\"]", added.get("labelNames").toString());
+    }
+
     /** Home → "Add asset" tile → Unique asset → the form (the locations synced first, as the app's job does). */
     private FillAssetDetailsActivity form() throws Exception {
         runSyncJob(); // the device cache (locations) that the location picker reads
