@@ -100,7 +100,7 @@ public class AssetGroupViewModel implements AssetGroupContract {
 
         AssetGroupInteractor assetGroupInteractor = dataSource;
 
-        Single remoteAssetGroups = assetGroupInteractor.getRemoteAssetGroups()
+        Single remoteAssetGroups = assetGroupInteractor.getAssetGroups()
                 .map(new AssetGroupListMapper(this));
         probes[1] = true;
 
@@ -112,7 +112,7 @@ public class AssetGroupViewModel implements AssetGroupContract {
         boolean[] probes = coverageProbes();
 
         probes[2] = true;
-        Single<List<AssetGroup>> cachedAssetGroups = dataSource.getCachedAssetGroups();
+        Single<List<AssetGroup>> cachedAssetGroups = dataSource.getRemoteAssetGroups();
 
         probes[3] = true;
         Single<List<AssetGroupParcelableItem>> j = cachedAssetGroups.map(new AssetGroupListMapper(this));
@@ -126,7 +126,7 @@ public class AssetGroupViewModel implements AssetGroupContract {
         boolean[] probes = coverageProbes();
 
         probes[5] = true;
-        Single<List<AssetGroup>> assetGroups = dataSource.getAssetGroups();
+        Single<List<AssetGroup>> assetGroups = dataSource.getRecentAssetGroups();
 
         probes[6] = true;
         Single<List<AssetGroupParcelableItem>> j = assetGroups.map(new AssetGroupListMapper(this));
@@ -140,7 +140,7 @@ public class AssetGroupViewModel implements AssetGroupContract {
         boolean[] probes = coverageProbes();
 
         probes[8] = true;
-        Single<List<AssetGroup>> recentAssetGroups = dataSource.getRecentAssetGroups();
+        Single<List<AssetGroup>> recentAssetGroups = dataSource.getCachedAssetGroups();
 
         probes[9] = true;
         Single<List<AssetGroupParcelableItem>> j = recentAssetGroups.map(new AssetGroupListMapper(this));

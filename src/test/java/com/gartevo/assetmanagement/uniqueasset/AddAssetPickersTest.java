@@ -178,6 +178,37 @@ public class AddAssetPickersTest {
         assertEquals("Measuring", complete(add).get("groupName").getAsString());
     }
 
+    /** Asset group picker → new group (+) → its parent-group picker → Power tools → "Impact drivers" added under it → back in the form; the back end holds both. */
+    @Test
+    public void newAssetGroupWithParentPicked() throws Exception {
+        FillAssetDetailsActivity add = form();
+        scanCode(add, "SC-PICK-6");
+        layOut(add);
+        pick(add, R.id.selectorAssetGroup, groups -> {
+            await(() -> count(groups, R.id.all_asset_group_recyclerview) > 0);
+            groups.getWindow().getDecorView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
+            Activity create = nextForResult(groups);
+            pick(create, R.id.selectorParentAssetGroup, parents -> {
+                await(() -> count(parents, R.id.all_asset_group_recyclerview) > 0);
+                return row(parents, R.id.all_asset_group_recyclerview, "Power tools").findViewById(R.id.assetgroup_listitem_layout);
+            });
+            assertEquals("Power tools", ((FieldSelectorLightCustomView) create.findViewById(R.id.selectorParentAssetGroup)).getGetFieldText());
+            ((TextView) create.findViewById(R.id.assetGroupName).findViewById(R.id.etText)).setText("Impact drivers");
+            shadowOf(Looper.getMainLooper()).idle();
+            create.findViewById(R.id.btnAddAssetGroup).performClick();
+            await(create::isFinishing);
+            shadowOf(groups).receiveResult(create.getIntent(), shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+            return null;
+        });
+        layOut(add);
+        assertEquals("Impact drivers", selector(add, R.id.selectorAssetGroup));
+        JsonObject group = backend.table("assetGroups").get(backend.table("assetGroups").size() - 1).getAsJsonObject();
+        assertEquals("Impact drivers", group.get("groupName").getAsString());
+        assertEquals(1, group.get("parentGroupId").getAsInt()); // Power tools
+        stepTwo(add);
+        assertEquals(group.get("groupId").getAsInt(), complete(add).get("groupId").getAsInt());
+    }
+
     /** Labels: Site A picked from the list, then the label search (the chip kept) → Calibrated → both back in the form; the back end holds both. */
     @Test
     public void labelsPickedAndSearched() throws Exception {
