@@ -237,6 +237,35 @@ public class AddAssetPickersTest {
         assertEquals("[\"Site A\",\"Calibrated\"]", added.get("labelNames").toString());
     }
 
+    /** Brand tool list → its search ("SN-772") → the Rented line laser's details → Confirm → the form; the back end holds the tool. */
+    @Test
+    public void brandToolSearch() throws Exception {
+        FillAssetDetailsActivity add = form();
+        pick(add, R.id.selectorManufacturer, makers -> {
+            row((RecyclerView) makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.dataRecycleView), "Tools by Acme").findViewById(R.id.selectionRow).performClick();
+            Activity tools = nextForResult(makers);
+            await(() -> count(tools, R.id.landaliaToolRecyclerView) == 2);
+            tools.findViewById(R.id.quabeNiaSearchAndFilter).performClick();
+            Activity search = nextForResult(tools);
+            ((SearchView) search.findViewById(R.id.searchView)).setQuery("SN-772", false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+            await(() -> count(search, R.id.landaliaToolSearchRecyclerView) == 1);
+            row(search, R.id.landaliaToolSearchRecyclerView, "SN-77203").findViewById(R.id.toolItemRowLayout).performClick();
+            Activity detail = nextForResult(search);
+            await(() -> detail.findViewById(R.id.quabeNiaDetailLayout).getVisibility() == View.VISIBLE);
+            detail.findViewById(R.id.btnConfirm).performClick();
+            for (Activity[] step : new Activity[][] {{detail, search}, {search, tools}, {tools, makers}}) { // each screen hands the tool back to its caller
+                await(step[0]::isFinishing);
+                shadowOf(step[1]).receiveResult(step[0].getIntent(), shadowOf(step[0]).getResultCode(), shadowOf(step[0]).getResultIntent());
+            }
+            return null;
+        });
+        stepTwo(add);
+        JsonObject added = complete(add);
+        assertEquals("SN-77203", added.get("serialNumber").getAsString());
+        assertEquals("RENT", added.get("ownerShipType").getAsString());
+    }
+
     /** Home → "Add asset" tile → Unique asset → the form (the locations synced first, as the app's job does). */
     private FillAssetDetailsActivity form() throws Exception {
         runSyncJob(); // the device cache (locations) that the location picker reads
