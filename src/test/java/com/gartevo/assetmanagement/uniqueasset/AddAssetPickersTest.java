@@ -266,6 +266,47 @@ public class AddAssetPickersTest {
         assertEquals("RENT", added.get("ownerShipType").getAsString());
     }
 
+    /** Labels: all four seeded labels picked → the form shows two lines of chips and a "+ n" chip → all labels (LabelsActivity) → one removed → back in the form; the back end holds the other three. */
+    @Test
+    public void allLabelsScreen() throws Exception {
+        FillAssetDetailsActivity add = form();
+        scanCode(add, "SC-PICK-7");
+        ((ExpandableListView) add.findViewById(R.id.elvAddAssetStepOne)).expandGroup(1); // asset details: status and labels
+        layOut(add);
+        pick(add, R.id.btnAssignLabels, labels -> {
+            await(() -> count(labels, R.id.labelRecyclerView) == 4);
+            for (String name : new String[] {"Calibrated", "Heavy duty", "Rental pool", "Site A"}) {
+                row(labels, R.id.labelRecyclerView, name).findViewById(R.id.labelItemLayout).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            labels.onBackPressed();
+            return null;
+        });
+        layOut(add);
+        View chips = add.findViewById(R.id.addAssetLabelContainerLayout);
+        for (int frame = 0; frame < 6; frame++) { // the chips go in one per drawing pass until two lines are full
+            chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            chips.layout(0, 0, 1080, chips.getMeasuredHeight());
+            chips.getViewTreeObserver().dispatchOnPreDraw();
+        }
+        View more = null;
+        for (TextView chip : views(chips, TextView.class)) {
+            if (chip.getText().toString().startsWith("+ ")) more = (View) chip.getParent();
+        }
+        assertTrue("no '+ n' chip", more != null);
+        View counter = more;
+        pick(add, counter, all -> {
+            assertTrue(shows(all.getWindow().getDecorView(), "Rental pool"));
+            for (TextView chip : views(all.getWindow().getDecorView(), TextView.class)) {
+                if (chip.getText().toString().equals("Heavy duty")) ((View) chip.getParent()).performClick(); // removed
+            }
+            all.onBackPressed();
+            return null;
+        });
+        stepTwo(add);
+        assertEquals("[\"Calibrated\",\"Rental pool\",\"Site A\"]", complete(add).get("labelNames").toString());
+    }
+
     /** Home → "Add asset" tile → Unique asset → the form (the locations synced first, as the app's job does). */
     private FillAssetDetailsActivity form() throws Exception {
         runSyncJob(); // the device cache (locations) that the location picker reads
