@@ -209,7 +209,7 @@ public class AddAssetPickersTest {
         assertEquals(group.get("groupId").getAsInt(), complete(add).get("groupId").getAsInt());
     }
 
-    /** Labels: Site A picked from the list, then the label search (the chip kept) → Calibrated → both back in the form; the back end holds both. */
+    /** Labels: Site A picked from the list, then the label search (the chip kept) → Calibrated, and a new label (Tripod) from its add row → back in the form; the back end holds the three. */
     @Test
     public void labelsPickedAndSearched() throws Exception {
         FillAssetDetailsActivity add = form();
@@ -227,6 +227,12 @@ public class AddAssetPickersTest {
             row(search, R.id.searchListView, "Calibrated").performClick();
             layOut(search);
             assertTrue(shows(search.findViewById(R.id.assetLabelsContainer), "Calibrated"));
+            ((SearchView) search.findViewById(R.id.searchView)).setQuery("Tripod", false); // a new label: the add row
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> search.findViewById(R.id.addViewLayout).getVisibility() == View.VISIBLE);
+            assertTrue(shows(search.findViewById(R.id.addViewLayout), "Tripod"));
+            search.findViewById(R.id.addViewLayout).performClick();
+            await(() -> shows(search.findViewById(R.id.assetLabelsContainer), "Tripod") || layOutAndFalse(search));
             search.onBackPressed();
             await(search::isFinishing);
             shadowOf(labels).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
@@ -234,7 +240,7 @@ public class AddAssetPickersTest {
         });
         stepTwo(add);
         JsonObject added = complete(add);
-        assertEquals("[\"Site A\",\"Calibrated\"]", added.get("labelNames").toString());
+        assertEquals("[\"Site A\",\"Calibrated\",\"Tripod\"]", added.get("labelNames").toString());
     }
 
     /** Brand tool list → its search ("SN-772") → the Rented line laser's details → Confirm → the form; the back end holds the tool. */
@@ -363,6 +369,15 @@ public class AddAssetPickersTest {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 6000);
+    }
+
+    /** Lays the screen out (chips go in at drawing passes); false, so that an await keeps waiting. */
+    private static boolean layOutAndFalse(Activity screen) {
+        View chips = screen.findViewById(R.id.assetLabelsContainer);
+        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        chips.layout(0, 0, 1080, chips.getMeasuredHeight());
+        chips.getViewTreeObserver().dispatchOnPreDraw();
+        return false;
     }
 
     private static String selector(Activity screen, int id) {
