@@ -229,8 +229,7 @@ public class AddAssetPickersTest {
             assertTrue(shows(search.findViewById(R.id.assetLabelsContainer), "Calibrated"));
             ((SearchView) search.findViewById(R.id.searchView)).setQuery("Tripod", false); // a new label: the add row
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            await(() -> search.findViewById(R.id.addViewLayout).getVisibility() == View.VISIBLE);
-            assertTrue(shows(search.findViewById(R.id.addViewLayout), "Tripod"));
+            await(() -> search.findViewById(R.id.addViewLayout).getVisibility() == View.VISIBLE && shows(search.findViewById(R.id.addViewLayout), "Tripod"));
             search.findViewById(R.id.addViewLayout).performClick();
             await(() -> shows(search.findViewById(R.id.assetLabelsContainer), "Tripod") || layOutAndFalse(search));
             search.onBackPressed();
