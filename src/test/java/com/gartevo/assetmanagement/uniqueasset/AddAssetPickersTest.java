@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import java.time.Duration;
 import android.view.View;
 import android.widget.ExpandableListView;
-import androidx.appcompat.widget.SearchView;
 import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.am.ui.design.selector.FieldSelectorLightCustomView;
@@ -19,6 +18,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAss
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -299,8 +299,7 @@ public class AddAssetPickersTest {
             if (chip.getText().toString().startsWith("+ ")) more = (View) chip.getParent();
         }
         assertTrue("no '+ n' chip", more != null);
-        View counter = more;
-        pick(add, counter, all -> {
+        pick(add, more, all -> {
             assertTrue(shows(all.getWindow().getDecorView(), "Rental pool"));
             for (TextView chip : views(all.getWindow().getDecorView(), TextView.class)) {
                 if (chip.getText().toString().equals("Heavy duty")) ((View) chip.getParent()).performClick(); // removed
