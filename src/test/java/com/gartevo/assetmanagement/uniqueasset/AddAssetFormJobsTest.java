@@ -70,21 +70,8 @@ public class AddAssetFormJobsTest {
 
     /** Scan code typed, Next; location and workers picked (first of each) unless kept. */
     private static void fill(FillAssetDetailsActivity add, String code, boolean pickWorkers) throws Exception {
-        View screen = add.getWindow().getDecorView();
-        scanCode(screen).setText(code);
-        View next = screen.findViewById(R.id.btnNext);
-        await(next::isEnabled);
-        next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        if (pickWorkers) {
-            pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
-            for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
-                pick(add, worker, workers -> {
-                    pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
-                    return null;
-                });
-            }
-        }
+        scanCodeAndNext(add, code);
+        if (pickWorkers) locationAndWorkers(add);
     }
 
     private static void complete(FillAssetDetailsActivity add) throws Exception {

@@ -96,22 +96,8 @@ public class AssetJobsTest {
         sync.onStartJob(JobParameters.CREATOR.createFromParcel(Parcel.obtain())); // blank parameters: the job only hands them back
         await(shadowOf(sync)::getIsJobFinished);
         FillAssetDetailsActivity add = Robolectric.buildActivity(FillAssetDetailsActivity.class).setup().get();
-        View screen = add.getWindow().getDecorView();
-        ((TextView) screen.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText("SC-NEW-1");
-        View next = screen.findViewById(R.id.btnNext);
-        await(next::isEnabled);
-        next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // default location (first of the synced list); inventory and responsible worker (first found by the worker search)
-        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
-        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
-            pick(add, worker, workers -> {
-                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
-                return null;
-            });
-        }
-        View complete = screen.findViewById(R.id.btnComplete);
-        await(complete::isEnabled);
+        scanCodeAndNext(add, "SC-NEW-1");
+        View complete = locationAndWorkers(add);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         complete.performClick();
         await(() -> shadowOf(add).peekNextStartedActivity() != null);

@@ -189,6 +189,29 @@ public final class JobSteps {
         shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     }
 
+    /** The add-asset form's first step: the scan code typed, then Next. */
+    public static void scanCodeAndNext(Activity add, String scanCode) throws InterruptedException {
+        ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
+        View next = add.findViewById(R.id.btnNext);
+        await(next::isEnabled);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The add-asset form's second step: default location (first of the list), inventory and responsible worker (first found by the worker search); its Complete button, once enabled. */
+    public static View locationAndWorkers(Activity add) throws Exception {
+        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
+        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
+            pick(add, worker, workers -> {
+                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
+                return null;
+            });
+        }
+        View complete = add.findViewById(R.id.btnComplete);
+        await(complete::isEnabled);
+        return complete;
+    }
+
     /** Taps the option with this text on the option sheet that the screen shows. */
     public static void chooseOption(FragmentActivity screen, String text) throws InterruptedException {
         Fragment[] sheet = new Fragment[1];

@@ -4,10 +4,11 @@ import static com.landalia.mobile.ontrack3.JobSteps.await;
 import static com.landalia.mobile.ontrack3.JobSteps.chooseOption;
 import static com.landalia.mobile.ontrack3.JobSteps.count;
 import static com.landalia.mobile.ontrack3.JobSteps.firstRow;
+import static com.landalia.mobile.ontrack3.JobSteps.locationAndWorkers;
 import static com.landalia.mobile.ontrack3.JobSteps.home;
 import static com.landalia.mobile.ontrack3.JobSteps.open;
-import static com.landalia.mobile.ontrack3.JobSteps.pick;
 import static com.landalia.mobile.ontrack3.JobSteps.runSyncJob;
+import static com.landalia.mobile.ontrack3.JobSteps.scanCodeAndNext;
 import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,20 +83,8 @@ public class LocalAlertsTest {
     /** Fills the add-asset form with this scan code and completes it while the network is gone: the asset waits on the device. */
     private void addOffline(String scanCode) throws Exception {
         FillAssetDetailsActivity add = Robolectric.buildActivity(FillAssetDetailsActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
-        View next = add.findViewById(R.id.btnNext);
-        await(next::isEnabled);
-        next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
-        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
-            pick(add, worker, workers -> {
-                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
-                return null;
-            });
-        }
-        View complete = add.findViewById(R.id.btnComplete);
-        await(complete::isEnabled);
+        scanCodeAndNext(add, scanCode);
+        View complete = locationAndWorkers(add);
         ConnectivityManager connectivity = (ConnectivityManager) add.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null); // the network drops

@@ -10,9 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import backend.BackendServer;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
@@ -43,21 +41,8 @@ public class OfflineAddAssetJobTest {
         int seeded = backend.table("assets").size();
         runSyncJob(); // the device cache (locations) that the location picker reads
         FillAssetDetailsActivity add = Robolectric.buildActivity(FillAssetDetailsActivity.class).setup().get();
-        View screen = add.getWindow().getDecorView();
-        ((TextView) screen.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText("SC-OFF-1");
-        View next = screen.findViewById(R.id.btnNext);
-        await(next::isEnabled);
-        next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
-        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
-            pick(add, worker, workers -> {
-                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
-                return null;
-            });
-        }
-        View complete = screen.findViewById(R.id.btnComplete);
-        await(complete::isEnabled);
+        scanCodeAndNext(add, "SC-OFF-1");
+        View complete = locationAndWorkers(add);
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
