@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.joinOrDefault
 import app.transfer.model.TransferItem
-import app.asset.type.AssetType
+import com.am.shared.transfer.enums.AllocationType
 import app.asset.row.AssetRowItem
 import com.am.shared.widget.assetlist.AssetRecyclerView
 import com.landalia.mobile.ontrack3.R
@@ -125,8 +125,8 @@ class UpdateUiObserver(val fragment: FenmeVelFragment, val assets: List<Transfer
                     rowProbes[208] = true
                     // WORKER allocations keep a null subtitle, and the others show the allocation
                     // name. valueOf throws IllegalArgumentException for a code with no matching
-                    // AssetType constant.
-                    if (AssetType.valueOf(allocation.allocationTypeCode) == AssetType.WORKER) {
+                    // AllocationType constant.
+                    if (AllocationType.valueOf(allocation.allocationTypeCode) == AllocationType.WORKER) {
                         rowProbes[209] = true
                     } else {
                         subtitle = allocation.allocationName

@@ -30,6 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import app.asset.type.AssetType
+import com.am.shared.transfer.enums.AllocationType
 import app.asset.row.AssetRowItem
 import app.talvavio.OptionBottomSheetDialogFragment
 import app.widget.talvavio.model.BottomSheetOption
@@ -143,7 +144,7 @@ class TransferConfirmationActivity : BaseActivity() {
                             primaryText = item.displayName,
                             secondaryText = item.qtyItemName,
                             // Hiding allocation name when allocation type is worker
-                            thirdText = if (AssetType.valueOf(item.allocationTypeCode) == AssetType.WORKER) null else item.allocationName,
+                            thirdText = if (AllocationType.valueOf(item.allocationTypeCode) == AllocationType.WORKER) null else item.allocationName,
                             forthText = item.toWorker?.workerName,
                             fifthText = "${item.transferQuantity} / ${item.stockQuantity} ${item.quantityUnit}",
                             allocationFromStatusValue = item.fromStatus.value,
