@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Transfer jobs from the home screen: confirm delivery, several workers, storage asset, return date, refused transfer, add to cart. */
+/** Transfer jobs from the home screen: confirm delivery, an allocation out of a storage asset, several workers, storage asset, return date, refused transfer, add to cart. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
     private BackendServer backend;
@@ -77,25 +77,31 @@ public class TransferJobsTest {
         Activity home = home();
         tapTile(home, R.string.view_quantity_items_text);
         Activity list = next(home);
-        firstRow(list, R.id.dataRecycleView).findViewById(R.id.contentRowLayout).performClick(); // Anchor bolts M10
+        firstRow(list, R.id.dataRecycleView);
+        row(list, R.id.dataRecycleView, "Safety helmet").findViewById(R.id.contentRowLayout).performClick(); // held in the van box
         Activity detail = next(list);
         await(() -> detail.findViewById(R.id.transferButton).isEnabled());
         detail.findViewById(R.id.transferButton).performClick();
         Activity allocations = next(detail);
-        ((QuantityEditTextErrorCustomView) firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity)).setText("5");
-        assertEquals(1, count(allocations, R.id.valriVoRecyclerView)); // the available one: 40 boxes in the main warehouse
+        ((QuantityEditTextErrorCustomView) firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity)).setText("4");
+        assertEquals(1, count(allocations, R.id.valriVoRecyclerView)); // the 6 pieces in the van box
         allocations.findViewById(R.id.addToCartButton).performClick();
         Activity cart = next(allocations);
         cart.findViewById(R.id.action_transfer_list).performClick();
         await(() -> count(cart, R.id.fenmeVelRecyclerView) == 1);
+        row(cart, R.id.fenmeVelRecyclerView, "Site van box"); // the row names the storage asset it leaves
         cart.findViewById(R.id.transferNowButton).performClick();
         Activity transfer = next(cart);
         location(transfer, "Site North");
-        JsonObject entity = submit(transfer).getAsJsonArray("entities").get(0).getAsJsonObject();
+        worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
+        JsonObject held = submit(transfer);
+        JsonObject entity = held.getAsJsonArray("entities").get(0).getAsJsonObject();
         assertEquals("ALLOCATION", entity.get("transferAssetType").getAsString());
-        assertEquals(1, entity.get("entityId").getAsInt());
-        assertEquals(5.0, entity.get("transferQuantity").getAsDouble(), 0);
-        assertEquals(35.0, backend.table("allocations").get(0).getAsJsonObject().get("stockQuantity").getAsDouble(), 0);
+        assertEquals(3, entity.get("entityId").getAsInt());
+        assertEquals(4.0, entity.get("transferQuantity").getAsDouble(), 0);
+        assertEquals(4, entity.get("fromWelriBexId").getAsInt());
+        assertEquals(2, held.get("toLocationId").getAsInt());
+        assertEquals(3, entity.get("toWorkerId").getAsInt());
     }
 
     @Test
@@ -212,7 +218,9 @@ public class TransferJobsTest {
     /** Transfer now → the confirmation screen → confirm → the submit screen's success view; the transfer the back end holds. */
     private JsonObject submit(Activity transfer) throws Exception {
         int before = backend.table("transfers").size();
-        transfer.findViewById(R.id.transferNowButton).performClick();
+        View transferNow = transfer.findViewById(R.id.transferNowButton);
+        assertTrue(transferNow.isEnabled()); // target and worker chosen
+        transferNow.performClick();
         Activity confirm = open(shadowOf(transfer).getNextStartedActivityForResult().intent);
         confirm.findViewById(R.id.confirmButton).performClick();
         Activity submit = next(confirm);
