@@ -105,7 +105,6 @@ final class QuantityRoutes {
                     for (String f : new String[]{"name", "manufacturerName", "model", "quantityItemImageId", "canConsume"}) row.add(f, q.get(f));
                     row.add("allocationTypeId", targetId(a));
                     row.add("locationType", a.get("allocationType"));
-                    row.add("allocationStatus", appStatus(a)); // the transfer list filters by it (allocationStatus:in=AVAILABLE)
                     scope.add(row);
                 }
             }
@@ -140,7 +139,7 @@ final class QuantityRoutes {
         a.add("unitName", item.get("stockUnitName"));
         a.add("storageLocation", req.get("storageLocation"));
         String status = BackendServer.str(req, "allocationStatus");
-        a.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", status == null ? "INSTOCK" : seedStatus(status)));
+        a.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", status == null ? "AVAILABLE" : status));
         boolean main = req.has("mainAllocation") && !req.get("mainAllocation").isJsonNull() && req.get("mainAllocation").getAsBoolean();
         a.add("mainAllocation", main ? BackendServer.codeValue("YES", "Yes") : BackendServer.codeValue("NO", "No"));
         for (String f : new String[]{"stockMinQuantity", "stockMaxQuantity", "stockAlertEnabled"}) a.add(f, req.get(f));
@@ -196,8 +195,7 @@ final class QuantityRoutes {
      * The quantity items in the request's allocationStatus:in=… filter (all without one) that have an allocation
      * matching the request's ALLOCATION_FILTERS; rest gets the request's other parameters. allocationStatus:in=…
      * (the app's AllocationStatusType codes) asks for items with stock in that status,
-     * not for the item's own allocationStatus (how far its stock is allocated); AVAILABLE and RESERVED are the
-     * stand-in's INSTOCK and INUSE, as the item detail labels them.
+     * not for the item's own allocationStatus (how far its stock is allocated).
      */
     private static List<JsonObject> inStatus(BackendServer b, BackendServer.Req r, BackendServer.Req rest) {
         List<String> wanted = new ArrayList<>();
@@ -206,7 +204,7 @@ final class QuantityRoutes {
         BackendServer.Req byAllocation = new BackendServer.Req();
         byAllocation.query.put("filter", onAllocations(r.query.getOrDefault("filter", new ArrayList<>())));
         for (String f : r.query.getOrDefault("filter", new ArrayList<>())) {
-            if (f.startsWith("allocationStatus:in=")) for (String code : f.substring(20).split(";")) wanted.add(seedStatus(code));
+            if (f.startsWith("allocationStatus:in=")) wanted.addAll(java.util.Arrays.asList(f.substring(20).split(";")));
             else if (onAllocations(java.util.Collections.singletonList(f)).isEmpty()) rest.query.get("filter").add(f);
         }
         List<JsonObject> matching = b.query(b.table("allocations"), byAllocation);
@@ -229,17 +227,6 @@ final class QuantityRoutes {
             for (String[] a : ALLOCATION_FILTERS) if (f.startsWith(a[0] + ":")) out.add(a[1] + f.substring(a[0].length()));
         }
         return out;
-    }
-
-    /** The app's allocation status codes AVAILABLE and RESERVED are the seed's INSTOCK and INUSE (as the item detail labels them). */
-    static String seedStatus(String appCode) {
-        return appCode.replace("AVAILABLE", "INSTOCK").replace("RESERVED", "INUSE");
-    }
-
-    /** An allocation's status in the app's allocation codes, as the transfer's allocation list answers it. */
-    private static JsonObject appStatus(JsonObject a) {
-        JsonObject status = a.getAsJsonObject("allocationStatus");
-        return BackendServer.codeValue(BackendServer.str(status, "code").replace("INSTOCK", "AVAILABLE").replace("INUSE", "RESERVED"), BackendServer.str(status, "value"));
     }
 
     private static JsonElement targetId(JsonObject a) {

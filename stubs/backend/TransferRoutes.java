@@ -258,7 +258,7 @@ final class TransferRoutes {
         created.addProperty("allocationId", b.nextId("allocations", "allocationId"));
         created.addProperty("stockQuantity", qty);
         created.add("mainAllocation", BackendServer.codeValue("NO", "No"));
-        if (!isNull(en.get("toAllocationStatus"))) created.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", QuantityRoutes.seedStatus(en.get("toAllocationStatus").getAsString())));
+        if (!isNull(en.get("toAllocationStatus"))) created.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", en.get("toAllocationStatus").getAsString()));
         b.table("allocations").add(created);
     }
 

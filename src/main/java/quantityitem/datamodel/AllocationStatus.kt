@@ -14,6 +14,7 @@ enum class AllocationStatus {
     INUSE,
     LOST,
     LOSTORSTOLEN,
+    LSTORSTOL,
     OUTSTOCK,
     RESERVED,
     SCRAPPED

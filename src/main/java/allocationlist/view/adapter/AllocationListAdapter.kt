@@ -65,6 +65,8 @@ class AllocationListAdapter(context: Context, private val allocationItemList: Mu
             AllocationStatusType.ALLOCATION_VIA_COLLECTIVE_IMPORT -> {badges.add(Badge(item.allocationStatus.value, BadgeSeverity.INFORMATIVE)) }
             // no status badge for this status
             AllocationStatusType.AWAITING_ALLOCATION_FOR_PO_WO -> { }
+            // nor for the stock statuses (AVAILABLE … LSTORSTOL)
+            else -> { }
         }
         // The main allocation badge is added after any status badge, so it shows second.
         item.mainAllocation?.let { badges.add(Badge(it.value, BadgeSeverity.INFORMATIVE)) }

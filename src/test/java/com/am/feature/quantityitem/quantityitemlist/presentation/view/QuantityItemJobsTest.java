@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import androidx.appcompat.app.AppCompatActivity;
 import backend.BackendServer;
+import com.am.ui.design.edittext.QuantityEditTextErrorCustomView;
 import com.landalia.mobile.ontrack3.R;
 import java.time.Duration;
 import org.junit.After;
@@ -18,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Quantity item jobs from the home screen's "View quantity items" tile: search, filter, last purchase. */
+/** Quantity item jobs from the home screen's "View quantity items" tile: search, filter, last purchase, an allocation status's allocations. */
 @RunWith(RobolectricTestRunner.class)
 public class QuantityItemJobsTest {
     private BackendServer backend;
@@ -81,5 +84,26 @@ public class QuantityItemJobsTest {
         View purchase = sections.getExpandableListAdapter().getChildView(3, 0, true, null, sections); // last purchase, after the allocation status
         assertTrue(shows(purchase, "Safety Supplies Ltd"));
         assertTrue(shows(purchase, "GBP")); // the price, shown as the rule is on
+    }
+
+    @Test
+    public void allocationListShowsTheStatusesAllocationsAndOpensThem() throws Exception {
+        Activity list = list();
+        row(list, R.id.dataRecycleView, "Anchor bolts M10").findViewById(R.id.contentRowLayout).performClick();
+        Activity detail = next(list);
+        ExpandableListView sections = detail.findViewById(R.id.expandableListView);
+        await(() -> sections.getExpandableListAdapter().getGroupCount() > 2);
+        ViewGroup statuses = (ViewGroup) sections.getExpandableListAdapter().getChildView(2, 0, true, null, sections); // one line per status
+        assertTrue(shows(statuses.getChildAt(1), "5 Box"));
+        statuses.getChildAt(1).performClick(); // reserved: Sam Carter's 5 boxes
+        AppCompatActivity allocations = (AppCompatActivity) next(detail);
+        await(() -> count(allocations, R.id.dataRecycleView) == 1);
+        assertTrue(shows(firstRow(allocations, R.id.dataRecycleView), "Sam Carter"));
+        View transfer = allocations.getSupportActionBar().getCustomView().findViewById(R.id.toolbarSecondActionButton);
+        await(transfer::isShown);
+        transfer.findViewById(R.id.actionBarButton).performClick();
+        Activity open = next(allocations);
+        await(() -> count(open, R.id.valriVoRecyclerView) == 1);
+        assertEquals(5.0, ((QuantityEditTextErrorCustomView) firstRow(open, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity)).getStockQuantity(), 0); // the reserved 5 boxes
     }
 }
