@@ -56,11 +56,11 @@ final class QuantityRoutes {
         b.route("POST", "quantity-items", r -> {
             JsonObject req = r.obj();
             if (AssetRoutes.blank(BackendServer.str(req, "name")) && AssetRoutes.blank(BackendServer.str(req, "model"))) {
-                return BackendServer.error(400, "1001", "name or model is required");
+                return BackendServer.error(400, "NAME_INVALID_LENGTH", "name or model is required");
             }
             String scanCode = BackendServer.str(req, "scanCode");
             for (JsonObject o : BackendServer.all(b.table("quantityItems"))) {
-                if (scanCode != null && scanCode.equalsIgnoreCase(BackendServer.str(o, "scanCode"))) return BackendServer.error(409, "1002", "scanCode already used");
+                if (scanCode != null && scanCode.equalsIgnoreCase(BackendServer.str(o, "scanCode"))) return BackendServer.error(409, "SCAN_CODE_UNIQUE", "scanCode already used");
             }
             JsonObject q = req.deepCopy();
             q.addProperty("id", b.nextId("quantityItems", "id"));

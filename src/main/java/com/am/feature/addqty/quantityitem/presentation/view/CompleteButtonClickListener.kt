@@ -3,13 +3,15 @@ package com.am.feature.addqty.quantityitem.presentation.view
 import android.view.View
 import app.addqty.datamodel.BelriTraResponse
 import app.assets.errors.ValidationError
+import app.errors2.QuantityItemErrorsException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
 import navigator.NavigatorProvider
 
 /**
  * Complete: the form is checked first; field errors are shown on their fields, otherwise the
- * quantity item is created and its detail screen opens in place of this one.
+ * quantity item is created and its detail screen opens in place of this one (the back end's field
+ * errors are shown on their fields too).
  */
 class CompleteButtonClickListener(private val activity: BelriTraActivity) : View.OnClickListener {
 
@@ -48,7 +50,14 @@ class CompleteButtonClickListener(private val activity: BelriTraActivity) : View
 
         override fun onError(e: Throwable) {
             activity.dismissProgressBar()
-            activity.handleError(e)
+            // A refusal with field errors (e.g. a scan code already used) shows on its fields, as
+            // the form's own check does; other failures go to the error handler.
+            if (e is QuantityItemErrorsException) {
+                BelriTraActivity.applyFieldErrors(activity, e.errors.orEmpty())
+                activity.refreshCompleteButton()
+            } else {
+                activity.handleError(e)
+            }
         }
     }
 }

@@ -460,6 +460,7 @@ class QuantityItemDetailsSection(
         // The section's views are looked up in the activity's layout, which holds them flat.
         manufacturerSelector = activity.findViewById(R.id.manufacturerSelector)
         stockUnitSelector = activity.findViewById(R.id.stockUnitSelector)
+        assetGroupSelector = activity.findViewById(R.id.assetGroupSelector)
         nameField = activity.findViewById(R.id.nameEditText)
         // Manufacturer picker under request code 6, as on the add-asset form; the result comes back here.
         manufacturerSelector.setOnClickListener {

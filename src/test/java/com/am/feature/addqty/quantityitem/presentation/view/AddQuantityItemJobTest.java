@@ -1,6 +1,7 @@
 package com.am.feature.addqty.quantityitem.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home → "Add asset" → quantity item → the form (name, manufacturer, stock unit, scan code) → Complete → the item's detail; the back end holds the item. */
+/** Home → "Add asset" → quantity item → the form (name, manufacturer, stock unit, scan code) → Complete → the item's detail; the back end holds the item, or refuses a scan code in use (shown on its field). */
 @RunWith(RobolectricTestRunner.class)
 public class AddQuantityItemJobTest {
     private BackendServer backend;
@@ -42,6 +43,35 @@ public class AddQuantityItemJobTest {
     @Test
     public void addsAQuantityItem() throws Exception {
         int seeded = backend.table("quantityItems").size();
+        BelriTraActivity form = form("QI-NEW-1");
+        form.findViewById(R.id.completeButton).performClick();
+        await(form::isFinishing);
+
+        assertEquals(seeded + 1, backend.table("quantityItems").size());
+        JsonObject added = backend.table("quantityItems").get(seeded).getAsJsonObject();
+        assertEquals("Wall plugs 8mm", added.get("name").getAsString());
+        assertEquals("Bosco", added.get("manufacturerName").getAsString());
+        assertEquals("Box", added.get("stockUnitName").getAsString());
+        assertEquals("QI-NEW-1", added.get("scanCode").getAsString());
+        Intent detailIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(ZalraVelActivity.class.getName(), detailIntent.getComponent().getClassName());
+        ZalraVelActivity detail = Robolectric.buildActivity(ZalraVelActivity.class, detailIntent).setup().get();
+        await(() -> find(detail.getWindow().getDecorView(), "Wall plugs 8mm") != null);
+    }
+
+    @Test
+    public void aScanCodeInUseShowsOnItsField() throws Exception {
+        int seeded = backend.table("quantityItems").size();
+        BelriTraActivity form = form("QI-0002"); // the safety helmet's
+        form.findViewById(R.id.completeButton).performClick();
+        String reason = form.getString(R.string.add_asset_scan_code_unique);
+        await(() -> shows(form.findViewById(R.id.scanCodeSelector), reason));
+        assertFalse(form.isFinishing());
+        assertEquals(seeded, backend.table("quantityItems").size());
+    }
+
+    /** Home → "Add asset" → quantity item → the form filled (name, manufacturer, stock unit, this scan code), Complete enabled. */
+    private static BelriTraActivity form(String scanCode) throws Exception {
         NavigationActivity home = home();
         assertTrue(tapTile(home, R.string.add_asset_text));
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -58,22 +88,10 @@ public class AddQuantityItemJobTest {
         pick(form, R.id.stockUnitSelector, units -> firstRow(units.findViewById(R.id.stockUnitListView), R.id.textListView).findViewById(R.id.singleItemRowLayout)); // Box, first by name
         assertEquals("Bosco", ((FieldSelectorLightCustomView) form.findViewById(R.id.manufacturerSelector)).getGetFieldText());
         assertEquals("Box", ((FieldSelectorLightCustomView) form.findViewById(R.id.stockUnitSelector)).getGetFieldText());
-        ((TextView) form.findViewById(R.id.scanCodeSelector).findViewById(R.id.etText)).setText("QI-NEW-1");
+        ((TextView) form.findViewById(R.id.scanCodeSelector).findViewById(R.id.etText)).setText(scanCode);
         View complete = form.findViewById(R.id.completeButton);
         await(complete::isEnabled);
-        complete.performClick();
-        await(form::isFinishing);
-
-        assertEquals(seeded + 1, backend.table("quantityItems").size());
-        JsonObject added = backend.table("quantityItems").get(seeded).getAsJsonObject();
-        assertEquals("Wall plugs 8mm", added.get("name").getAsString());
-        assertEquals("Bosco", added.get("manufacturerName").getAsString());
-        assertEquals("Box", added.get("stockUnitName").getAsString());
-        assertEquals("QI-NEW-1", added.get("scanCode").getAsString());
-        Intent detailIntent = shadowOf(form).getNextStartedActivity();
-        assertEquals(ZalraVelActivity.class.getName(), detailIntent.getComponent().getClassName());
-        ZalraVelActivity detail = Robolectric.buildActivity(ZalraVelActivity.class, detailIntent).setup().get();
-        await(() -> find(detail.getWindow().getDecorView(), "Wall plugs 8mm") != null);
+        return form;
     }
 
     private static View find(View view, String text) {
