@@ -48,12 +48,12 @@ class AllocationStatusChildViewHolder(private val listener: ResultCallback) : Se
                     val allocationText = view.resources.getString(
                         R.string.quantity_item_detail_allocation_status_text,
                         when (allocation.allocationStatus) {
-                            AllocationStatus.INREPAIR -> view.resources.getString(R.string.in_repair)
-                            AllocationStatus.INUSE -> view.resources.getString(R.string.reserved)
-                            AllocationStatus.INSTOCK -> view.resources.getString(R.string.available)
-                            AllocationStatus.LOST -> view.resources.getString(R.string.lost_of_stolen)
-                            AllocationStatus.OUTSTOCK -> view.resources.getString(R.string.consumed)
-                            AllocationStatus.SCRAPPED -> view.resources.getString(R.string.disposed)
+                            AllocationStatus.INREPAIR, AllocationStatus.INREP -> view.resources.getString(R.string.in_repair)
+                            AllocationStatus.INUSE, AllocationStatus.RESERVED -> view.resources.getString(R.string.reserved)
+                            AllocationStatus.INSTOCK, AllocationStatus.AVAILABLE -> view.resources.getString(R.string.available)
+                            AllocationStatus.LOST, AllocationStatus.LSTORSTOL -> view.resources.getString(R.string.lost_of_stolen)
+                            AllocationStatus.OUTSTOCK, AllocationStatus.CONSUMED -> view.resources.getString(R.string.consumed)
+                            AllocationStatus.SCRAPPED, AllocationStatus.DISPOSED -> view.resources.getString(R.string.disposed)
                             AllocationStatus.INTRAN -> view.resources.getString(R.string.intransit)
                             else -> allocation.allocationStatus.name
                         },

@@ -24,9 +24,9 @@ class AllocationStatusFilterController(private val activity: ZalraVelActivity) :
             // Each case pairs an AllocationStatusType name with a localized label; INREPAIR maps
             // to INREP and LOSTORSTOLEN to LSTORSTOL, so the names differ.
             AllocationStatus.CONSUMED -> AppliedFilterValues(AllocationStatusType.CONSUMED.name, activity.getString(R.string.consumed))
-            AllocationStatus.INREPAIR -> AppliedFilterValues(AllocationStatusType.INREP.name, activity.getString(R.string.in_repair))
+            AllocationStatus.INREPAIR, AllocationStatus.INREP -> AppliedFilterValues(AllocationStatusType.INREP.name, activity.getString(R.string.in_repair))
             AllocationStatus.RESERVED -> AppliedFilterValues(AllocationStatusType.RESERVED.name, activity.getString(R.string.reserved))
-            AllocationStatus.LOSTORSTOLEN -> AppliedFilterValues(AllocationStatusType.LSTORSTOL.name, activity.getString(R.string.lost_of_stolen))
+            AllocationStatus.LOSTORSTOLEN, AllocationStatus.LSTORSTOL -> AppliedFilterValues(AllocationStatusType.LSTORSTOL.name, activity.getString(R.string.lost_of_stolen))
             AllocationStatus.DISPOSED -> AppliedFilterValues(AllocationStatusType.DISPOSED.name, activity.getString(R.string.disposed))
             else -> null
         } ?: AppliedFilterValues(AllocationStatusType.AVAILABLE.name, activity.getString(R.string.available))

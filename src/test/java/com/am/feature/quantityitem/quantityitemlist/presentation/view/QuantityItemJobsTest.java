@@ -94,7 +94,7 @@ public class QuantityItemJobsTest {
         ExpandableListView sections = detail.findViewById(R.id.expandableListView);
         await(() -> sections.getExpandableListAdapter().getGroupCount() > 2);
         ViewGroup statuses = (ViewGroup) sections.getExpandableListAdapter().getChildView(2, 0, true, null, sections); // one line per status
-        assertTrue(shows(statuses.getChildAt(1), "5 Box"));
+        assertTrue(shows(statuses.getChildAt(1), "Reserved: 1 allocations, 5 Box"));
         statuses.getChildAt(1).performClick(); // reserved: Sam Carter's 5 boxes
         AppCompatActivity allocations = (AppCompatActivity) next(detail);
         await(() -> count(allocations, R.id.dataRecycleView) == 1);
