@@ -10,6 +10,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.pick;
 import static com.landalia.mobile.ontrack3.JobSteps.row;
 import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
+import static com.landalia.mobile.ontrack3.JobSteps.typeSearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -30,7 +30,6 @@ import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.Navig
 import com.landalia.mobile.ontrack3.JobSteps;
 import com.landalia.mobile.ontrack3.R;
 import io.realm.Realm;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -176,8 +175,7 @@ public class AlertListTest {
         home.findViewById(R.id.dummySearchView).performClick();
         Activity search = open(shadowOf(home).getNextStartedActivityForResult().intent);
         await(() -> count(search, R.id.searchListView) == 11);
-        ((androidx.appcompat.widget.SearchView.OnQueryTextListener) search).onQueryTextChange("Bosco");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing pause
+        typeSearch(search, "Bosco");
         await(() -> count(search, R.id.searchListView) == 5);
         assertTrue(shows(row(search, R.id.searchListView, "Bosco GBH 2-26"), "Service Upcoming"));
     }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.am.ui.design.selector.FieldSelectorLightCustomView;
@@ -18,7 +17,6 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAss
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,8 +89,7 @@ public class AddAssetPickersTest {
         pick(add, R.id.selectorManufacturer, makers -> {
             makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.genericSearchFilterView).findViewById(R.id.dummySearchView).performClick();
             Activity search = nextForResult(makers);
-            ((SearchView) search.findViewById(R.id.searchView)).setQuery("bos", false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+            typeSearch(search, "bos");
             await(() -> count(search, R.id.searchListView) == 1);
             row(search, R.id.searchListView, "Bosco").performClick();
             await(search::isFinishing);
@@ -110,8 +107,7 @@ public class AddAssetPickersTest {
         pick(add, R.id.selectorModel, models -> {
             models.findViewById(R.id.searchEditText).performClick();
             Activity search = nextForResult(models);
-            ((SearchView) search.findViewById(R.id.searchView)).setQuery("B36", false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            typeSearch(search, "B36");
             await(() -> count(search, R.id.searchListView) == 1);
             row(search, R.id.searchListView, "B3601").findViewById(R.id.labelItemLayout).performClick();
             await(search::isFinishing);
@@ -164,8 +160,7 @@ public class AddAssetPickersTest {
         pick(add, R.id.selectorAssetGroup, groups -> {
             groups.findViewById(R.id.assetGroupSearch).findViewById(R.id.dummySearchView).performClick();
             Activity search = nextForResult(groups);
-            ((SearchView) search.findViewById(R.id.searchView)).setQuery("meas", false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+            typeSearch(search, "meas");
             await(() -> count(search, R.id.searchListView) == 1);
             row(search, R.id.searchListView, "Measuring").findViewById(R.id.labelItemLayout).performClick();
             await(search::isFinishing);
@@ -209,7 +204,7 @@ public class AddAssetPickersTest {
         assertEquals(group.get("groupId").getAsInt(), complete(add).get("groupId").getAsInt());
     }
 
-    /** Labels: Site A picked from the list, then the label search (the chip kept) → Calibrated, and a new label (Tripod) from its add row → back in the form; the back end holds the three. */
+    /** Labels: Site A picked from the list, then the label search (the chip kept; too short a text says so) → Calibrated, and a new label (Tripod) from its add row → back in the form; the back end holds the three. */
     @Test
     public void labelsPickedAndSearched() throws Exception {
         FillAssetDetailsActivity add = form();
@@ -221,14 +216,14 @@ public class AddAssetPickersTest {
             labels.findViewById(R.id.labelSearchAndFilterView).findViewById(R.id.dummySearchView).performClick();
             Activity search = nextForResult(labels);
             assertTrue(shows(search.findViewById(R.id.assetLabelsContainer), "Site A"));
-            ((SearchView) search.findViewById(R.id.searchView)).setQuery("calib", false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+            typeSearch(search, "ca,"); // too short for a label: the message shows
+            await(() -> search.findViewById(R.id.searchErrorMsg).isShown() && shows(search.findViewById(R.id.searchErrorMsg), search.getString(R.string.labels_min_char_message)));
+            typeSearch(search, "calib");
             await(() -> count(search, R.id.searchListView) == 1);
             row(search, R.id.searchListView, "Calibrated").performClick();
             layOut(search);
             assertTrue(shows(search.findViewById(R.id.assetLabelsContainer), "Calibrated"));
-            ((SearchView) search.findViewById(R.id.searchView)).setQuery("Tripod", false); // a new label: the add row
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            typeSearch(search, "Tripod"); // a new label: the add row
             await(() -> search.findViewById(R.id.addViewLayout).getVisibility() == View.VISIBLE && shows(search.findViewById(R.id.addViewLayout), "Tripod"));
             search.findViewById(R.id.addViewLayout).performClick();
             await(() -> shows(search.findViewById(R.id.assetLabelsContainer), "Tripod") || layOutAndFalse(search));
@@ -252,8 +247,7 @@ public class AddAssetPickersTest {
             await(() -> count(tools, R.id.landaliaToolRecyclerView) == 2);
             tools.findViewById(R.id.quabeNiaSearchAndFilter).performClick();
             Activity search = nextForResult(tools);
-            ((SearchView) search.findViewById(R.id.searchView)).setQuery("SN-772", false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+            typeSearch(search, "SN-772");
             await(() -> count(search, R.id.landaliaToolSearchRecyclerView) == 1);
             row(search, R.id.landaliaToolSearchRecyclerView, "SN-77203").findViewById(R.id.toolItemRowLayout).performClick();
             Activity detail = nextForResult(search);

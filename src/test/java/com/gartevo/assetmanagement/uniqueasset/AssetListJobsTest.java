@@ -7,17 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
-import java.time.Duration;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -93,8 +90,7 @@ public class AssetListJobsTest {
         Activity list = assetList();
         list.findViewById(R.id.assetSearchAndFilter).findViewById(R.id.dummySearchView).performClick();
         Activity search = next(list);
-        ((SearchView) search.findViewById(R.id.searchView)).setQuery("laser", false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's typing debounce
+        typeSearch(search, "laser");
         await(() -> count(search, R.id.searchListView) == 1);
         assertTrue(shows(search.findViewById(R.id.searchListView), "SC-0003"));
     }

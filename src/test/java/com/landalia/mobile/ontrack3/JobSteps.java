@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -187,6 +188,14 @@ public final class JobSteps {
         if (choice != null) choice.performClick();
         await(selection::isFinishing);
         shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+    }
+
+    /** Text typed into a search screen's box, where a user can only while it shows; then the screen's typing pause. */
+    public static void typeSearch(Activity search, String text) {
+        SearchView box = search.findViewById(R.id.searchView);
+        assertTrue("the search box does not show", box.isShown());
+        box.setQuery(text, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The add-asset form's first step: the scan code typed, then Next. */

@@ -3,15 +3,12 @@ package com.am.feature.quantityitem.quantityitemlist.presentation.view;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import backend.BackendServer;
 import com.landalia.mobile.ontrack3.R;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +45,7 @@ public class QuantityItemJobsTest {
         list.findViewById(R.id.dummySearchView).performClick(); // the search field
         SearchQuantityItemListActivity search = (SearchQuantityItemListActivity) next(list);
         await(() -> count(search, R.id.searchListView) == 2);
-        search.onQueryTextChange("helmet"); // as the search field reports typing
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        typeSearch(search, "helmet");
         await(() -> count(search, R.id.searchListView) == 1);
         row(search, R.id.searchListView, "Safety helmet");
     }
