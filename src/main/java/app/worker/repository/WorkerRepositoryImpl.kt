@@ -73,18 +73,18 @@ internal class WorkerRepositoryImpl(
     }
 
     /**
-     * The arguments are positional, so last name must stay last to match RecentWorkerRecord.
+     * The arguments are positional, in RecentWorkerRecord's order: names after the id, badge id last.
      */
     override fun submitWorkerItem(workerItem: WorkerItem): Completable =
             workerStorage.saveRecentWorker(
                     RecentWorkerRecord(
                             workerItem.workerId,
-                            workerItem.badgeId,
                             workerItem.workerFirstName,
+                            workerItem.workerLastName,
                             workerItem.roleCode,
                             workerItem.roleValue,
                             workerItem.email,
-                            workerItem.workerLastName))
+                            workerItem.badgeId))
 
     override fun searchWorkers(query: String, offset: Int, limit: Int,
                             isUser: Boolean, mapToDomain: Boolean) =

@@ -3,6 +3,7 @@ package app.fenmevel.view;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Transfer tab → scan an asset into the cart → transfer now → location (picked or searched) and worker → confirm → the back end has the transfer. */
+/** Transfer tab → scan an asset into the cart → transfer now → location (picked or searched) and worker (searched, then recently used) → confirm → the back end has the transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferCartTest {
     private BackendServer backend;
@@ -68,9 +69,15 @@ public class TransferCartTest {
             });
             return null;
         });
+        pick(detail, R.id.toWorkerSelector, workers -> { // now under "Recently used"
+            await(() -> count(workers, R.id.workerSelectionList) == 1);
+            return row(workers, R.id.workerSelectionList, "Jo Baker").findViewById(R.id.recyclerRowLayout);
+        });
+        assertTrue(shows(detail.findViewById(R.id.toWorkerSelector), "Jo Baker"));
         detail.findViewById(R.id.transferNowButton).performClick();
         TransferConfirmationActivity confirm = (TransferConfirmationActivity) next(detail);
         assertEquals("Site North", ((TextView) confirm.findViewById(R.id.toLocationContent)).getText().toString());
+        row(confirm, R.id.fenmeVelRecyclerView, "Jo Baker");
         confirm.findViewById(R.id.confirmButton).performClick();
         TransferSubmitActivity submit = (TransferSubmitActivity) next(confirm);
         await(() -> submit.findViewById(R.id.doneButton) != null); // the success view

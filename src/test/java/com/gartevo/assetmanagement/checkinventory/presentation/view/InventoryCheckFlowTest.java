@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import backend.BackendServer;
 import com.am.feature.inventory.presentation.view.SmartInventoryCheckActivity;
@@ -102,6 +104,7 @@ public class InventoryCheckFlowTest {
         await(() -> overview.getString(R.string.licenseInvalid).equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Landing → local → worker → worker search, "Baker" typed → Jo Baker's check; the next search lists Jo Baker as recently used, with the badge id. */
     @Test
     public void workerFromTheSearchOpensTheWorkersCheck() throws Exception {
         Activity landing = landing();
@@ -111,12 +114,20 @@ public class InventoryCheckFlowTest {
         landing.findViewById(R.id.workerInventoryLayout).performClick();
         Activity workers = nextForResult(landing);
         pick(workers, R.id.workerSearchText, search -> {
-            await(() -> count(search, R.id.searchListView) > 2);
+            typeSearch(search, "Baker");
+            await(() -> count(search, R.id.searchListView) == 1);
             return row(search, R.id.searchListView, "Jo Baker");
         });
         CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(workers);
         assertEquals("Jo Baker", overview.inventoryAssetName.getText().toString());
         await(() -> shows(overview.inventoryCheckRowLayout, "3 checked")); // the Laser level and the two battery packs
+
+        workers.findViewById(R.id.workerSearchText).performClick();
+        Activity search = nextForResult(workers);
+        await(() -> count(search, R.id.recentListView) == 1);
+        View recent = row(search, R.id.recentListView, "Jo Baker");
+        assertTrue(recent.isShown());
+        assertEquals("B-003", ((TextView) recent.findViewById(R.id.workerIdText)).getText().toString());
     }
 
     @Test
