@@ -21,11 +21,12 @@ class SelectLocationViewModel(private val selectLocationInteractor: SelectLocati
     }
 
     /**
-     * Results come from getLocationsForPage(childPosition) and pass through the same mapping as
-     * the other queries.
+     * Results come from getLocationsByParent (back to the top level, childPosition 1) or
+     * getLocationsForPage(childPosition) and pass through the same mapping as the other queries.
      */
     override fun removeChildDataFromPosition(childPosition: Int): Single<List<SelectLocationItem>> {
-        return selectLocationInteractor.getLocationsForPage(childPosition).map { listDetails ->
+        return (if (childPosition == 1) selectLocationInteractor.getLocationsByParent(childPosition)
+                else selectLocationInteractor.getLocationsForPage(childPosition)).map { listDetails ->
             listDetails.toSelectLocationItems()
         }
     }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Transfer tab → scan an asset into the cart → transfer now → location (picked or searched) and worker (searched, then recently used) → confirm → the back end has the transfer. */
+/** Transfer tab → scan an asset into the cart → transfer now → location (picked, searched, Back up a level) and worker (searched, then recently used) → confirm → the back end has the transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferCartTest {
     private BackendServer backend;
@@ -88,6 +88,24 @@ public class TransferCartTest {
         JsonObject item = transfer.getAsJsonArray("entities").get(0).getAsJsonObject();
         assertEquals(1, item.get("entityId").getAsInt());
         assertEquals(3, item.get("toWorkerId").getAsInt());
+    }
+
+    /** Location picker → Site North opened (its one child listed) → Back: the top level again, the picker still open → Main warehouse → Assign. */
+    @Test
+    public void backInTheLocationPickerGoesUpToTheTop() throws Exception {
+        TransferDetailActivity detail = transferOfTheScannedAsset();
+        pick(detail, R.id.toLocationSelector, locations -> {
+            await(() -> count(locations, R.id.assign_location_view) > 1);
+            row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.text_container).performClick();
+            await(() -> count(locations, R.id.assign_location_view) == 1); // Site North - Level 2
+            locations.onBackPressed();
+            await(() -> count(locations, R.id.assign_location_view) == 2);
+            assertFalse(locations.isFinishing());
+            row(locations, R.id.assign_location_view, "Main warehouse").findViewById(R.id.text_container).performClick();
+            assertTrue(locations.findViewById(R.id.assign_location_button).isEnabled());
+            return locations.findViewById(R.id.assign_location_button);
+        });
+        await(() -> shows(detail.findViewById(R.id.toLocationSelector), "Main warehouse"));
     }
 
     @Test

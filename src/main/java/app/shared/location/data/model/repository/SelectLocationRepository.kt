@@ -41,8 +41,8 @@ internal class SelectLocationRepository(private val selectLocationService: Selec
             val entry = iterator.next()
             if (currentPage <= entry.key) iterator.remove()
         }
-        // Needs a child response under currentPage - 1. A missing entry, or the root list under
-        // key 0, fails this cast.
+        // Needs a child response under currentPage - 1, so currentPage is 2 or more: the way back
+        // to the root list under key 0 is getLocationsByParent.
         return Single.just(convertChildLocations(cachedResponses[currentPage - 1] as SelectChildLocationResponse))
     }
 
