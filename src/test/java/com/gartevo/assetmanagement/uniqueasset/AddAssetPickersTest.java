@@ -107,6 +107,7 @@ public class AddAssetPickersTest {
         pick(add, R.id.selectorModel, models -> {
             models.findViewById(R.id.searchEditText).performClick();
             Activity search = nextForResult(models);
+            await(() -> count(search, R.id.searchListView) > 1); // the maker's models, before typing (a later answer would add to the found)
             typeSearch(search, "B36");
             await(() -> count(search, R.id.searchListView) == 1);
             row(search, R.id.searchListView, "B3601").findViewById(R.id.labelItemLayout).performClick();
