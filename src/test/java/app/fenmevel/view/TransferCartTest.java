@@ -59,7 +59,7 @@ public class TransferCartTest {
         pick(detail, R.id.toLocationSelector, locations -> {
             await(() -> count(locations, R.id.assign_location_view) > 1);
             assertFalse(locations.findViewById(R.id.assign_location_button).isEnabled()); // nothing chosen yet
-            row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.text_container).performClick();
+            row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.rightImageView).performClick(); // its arrow: Site North itself, not its children
             return locations.findViewById(R.id.assign_location_button);
         });
         pick(detail, R.id.toWorkerSelector, workers -> {

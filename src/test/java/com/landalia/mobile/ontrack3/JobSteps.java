@@ -185,7 +185,10 @@ public final class JobSteps {
         shadowOf(from).getNextStartedActivity(); // the same start, so that next() waits for a later one
         Activity selection = open(started.intent);
         View choice = choose.apply(selection);
-        if (choice != null) choice.performClick();
+        if (choice != null) {
+            assertTrue("the choice is not shown or not enabled", choice.isShown() && choice.isEnabled());
+            choice.performClick();
+        }
         await(selection::isFinishing);
         shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     }
