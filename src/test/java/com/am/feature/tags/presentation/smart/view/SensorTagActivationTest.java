@@ -6,6 +6,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.blePhone;
 import static com.landalia.mobile.ontrack3.JobSteps.home;
 import static com.landalia.mobile.ontrack3.JobSteps.next;
 import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
+import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertEquals;
@@ -137,6 +138,7 @@ public class SensorTagActivationTest {
         advertise(adapter, advertisement);
 
         await(() -> activation.findViewById(R.id.sensor_tag_success).getVisibility() == View.VISIBLE, 30);
+        assertTrue(shows(activation.findViewById(R.id.sensor_tag_success), activation.getString(R.string.tag_activated)));
         assertTrue(tag.activatedAtSeconds() > 0);   // the phone's clock, written at activation
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the outcome goes back after a second
         assertTrue(activation.isFinishing());

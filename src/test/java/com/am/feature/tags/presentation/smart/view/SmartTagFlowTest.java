@@ -3,10 +3,12 @@ package com.am.feature.tags.presentation.smart.view;
 import static com.landalia.mobile.ontrack3.JobSteps.await;
 import static com.landalia.mobile.ontrack3.JobSteps.home;
 import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
+import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,6 +89,7 @@ public class SmartTagFlowTest {
         shadowOf(redirection).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("key_barcode_data", "302000001"));
         await(() -> shadowOf(redirection).peekNextStartedActivity() != null);
         SmartTagOptionsSelectionActivity options = Robolectric.buildActivity(SmartTagOptionsSelectionActivity.class, shadowOf(redirection).getNextStartedActivity()).setup().get();
+        assertTrue(shows(options.findViewById(R.id.activateTag), options.getString(R.string.activate_tag)) && shows(options.findViewById(R.id.deActivateTag), options.getString(R.string.deactivate_tag)));
         options.findViewById(option).performClick();
         return Robolectric.buildActivity(TagActivationDeactivationActivity.class, shadowOf(options).getNextStartedActivity()).setup();
     }
