@@ -13,13 +13,13 @@ class NavigationListener(private val activity: IdentifyActivity) : RadioGroup.On
    * ignored.
    */
   override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-    if (checkedId == R.id.rbScan) {
+    if (checkedId == R.id.rbTouch) {
       val fragmentManager = activity.supportFragmentManager
       val transaction = fragmentManager.beginTransaction()
       transaction.show(IdentifyActivity.getTouchFragment(activity))
       transaction.hide(IdentifyActivity.getScanFragment(activity))
       transaction.commit()
-    } else if (checkedId == R.id.rbTouch) {
+    } else if (checkedId == R.id.rbScan) {
       val fragmentManager = activity.supportFragmentManager
       val transaction = fragmentManager.beginTransaction()
       transaction.show(IdentifyActivity.getScanFragment(activity))

@@ -6,6 +6,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.os.Bundle;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity;
@@ -94,6 +96,10 @@ public class NfcTouchIdentifyTest {
         Intent identify = started(home);
         assertEquals(IdentifyActivity.class.getName(), identify.getComponent().getClassName());
         IdentifyActivity screen = Robolectric.buildActivity(IdentifyActivity.class, identify).setup().get();
+        // the screen opens on its touch tab (the phone has NFC); the other tab is the barcode scan
+        RadioButton touch = screen.findViewById(R.id.rbTouch);
+        assertTrue(touch.isChecked() && touch.getText().toString().equals(screen.getString(R.string.identify_touch)));
+        assertEquals(screen.getString(R.string.scan), ((TextView) screen.findViewById(R.id.rbScan)).getText().toString());
         // the touch tab reads with the phone's reader mode: a smart battery (material 3601, serial 20000004) held to it
         await(() -> shadowOf(nfc).isInReaderMode());
         shadowOf(nfc).dispatchTagDiscovered(SmartBattery.place(3601, 20000004L, 4000, 40, false, 255, "").tag());
