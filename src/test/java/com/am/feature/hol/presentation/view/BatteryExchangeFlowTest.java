@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.tech.NfcV;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 import app.nfc.model.NfcTag;
 import backend.BackendServer;
@@ -49,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Home → Identify → a smart battery read over NFC → its state → the battery's asset details: Exchange → the battery service portal;
- * a battery the service wants disabled: Disable → lock written over NFC → confirmed; its battery section → troubleshooting.
+ * a battery the service wants disabled: Disable → lock written over NFC → confirmed; its battery section → troubleshooting;
+ * a serviceable battery's section → the symptom picked by its words → its description.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BatteryExchangeFlowTest.PlacedBatteryNfcV.class)
@@ -87,7 +89,10 @@ public class BatteryExchangeFlowTest {
         await(() -> (scan[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
         shadowOf(home).receiveResult(scan[0].intent, Activity.RESULT_OK, new Intent().putExtra("key_nfc_data", battery));
         Activity state = next(home);
-        state.findViewById(R.id.soh_not_ok_not_locked).performClick();
+        for (int choice : new int[] {R.id.soh_ok, R.id.soh_not_ok_locked}) assertTrue(((TextView) state.findViewById(choice)).getText().length() > 0);
+        TextView notLocked = state.findViewById(R.id.soh_not_ok_not_locked);
+        assertEquals(state.getString(R.string.battery_soh_not_ok_not_locked), notLocked.getText().toString());
+        notLocked.performClick();
         return (AssetDetailsActivity) next(state);
     }
 
@@ -129,13 +134,16 @@ public class BatteryExchangeFlowTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Activity confirm = next(lock.get());
         assertEquals(ConfirmDisableBatteryActivity.class, confirm.getClass());
+        assertTrue(shows(confirm.findViewById(R.id.initiate_disable_battery_layout), confirm.getString(R.string.disable_battery_in_progress)));
         lock.pause().stop().destroy(); // the lock screen has finished
         // held again, the battery now reads as locked
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // the screen starts its check after 7 s
         await(() -> shadowOf(nfc).isInReaderMode());
         shadowOf(confirm).clearNextStartedActivities(); // the starts of the screens before
         shadowOf(nfc).dispatchTagDiscovered(battery.tag());
-        assertEquals(DisableBatterySuccessActivity.class, next(confirm).getClass());
+        Activity success = next(confirm);
+        assertEquals(DisableBatterySuccessActivity.class, success.getClass());
+        assertEquals(success.getString(R.string.disable_battery_done), ((TextView) success.findViewById(R.id.batteryDisableComplete)).getText().toString());
     }
 
     @Test
@@ -148,5 +156,20 @@ public class BatteryExchangeFlowTest {
         Activity description = next(details);
         assertEquals(BatteryTroubleshootingDescriptionActivity.class, description.getClass());
         assertEquals(View.VISIBLE, description.findViewById(R.id.btnSbeAction).getVisibility());
+    }
+
+    @Test
+    public void serviceableBatteryIsDiagnosedByItsSymptom() throws Exception {
+        backend.table("batteryWarranties").get(0).getAsJsonObject().addProperty("serviceStatus", "SERVICEABLE"); // the service's verdict on MAT-B180/BAT-0001
+        AssetDetailsActivity details = details(new NfcTag.SbeBattery("MAT-B180", "BAT-0001", false, false, 40, 1, 10));
+        View[] section = new View[1];
+        await(() -> (section[0] = details.findViewById(R.id.ncpBatteryStatusRootView)) != null);
+        section[0].performClick();
+        Activity diagnosis = next(details);
+        View greenLed = diagnosis.findViewById(R.id.row_blinking_green_led);
+        assertTrue(shows(greenLed, diagnosis.getString(R.string.troubleshooting_diagnosis_option_blinking_green_led)));
+        greenLed.performClick();
+        Activity description = next(diagnosis);
+        assertEquals(description.getString(R.string.troubleshooting_low_battery_title), ((TextView) description.findViewById(R.id.text_error_title)).getText().toString());
     }
 }
