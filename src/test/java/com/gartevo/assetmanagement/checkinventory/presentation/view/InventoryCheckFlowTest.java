@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import backend.BackendServer;
 import com.am.feature.inventory.presentation.view.SmartInventoryCheckActivity;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
@@ -135,10 +137,24 @@ public class InventoryCheckFlowTest {
         Activity expected = next(check);
         await(() -> count(expected, R.id.assetsRecyclerView) == 4); // assets 2, 3, 4 and the gateway at Site North
 
+        assertTrue(shows(check.findViewById(R.id.inventory_send_report), check.getString(R.string.send_report)));
         check.findViewById(R.id.inventory_send_report).performClick();
         await(check::isFinishing);
         JsonObject run = backend.table("smartInventories").get(0).getAsJsonObject();
         assertEquals("LOCATION 2 true", run.get("targetType").getAsString() + " " + run.get("targetId") + " " + run.get("reported"));
+    }
+
+    @Test
+    public void gatewayLocationsWhenNoneHoldsAGatewaySaySo() throws Exception {
+        for (JsonElement location : backend.table("locations")) location.getAsJsonObject().addProperty("gatewayAssetEnabled", false);
+        Activity landing = landing();
+        landing.findViewById(R.id.gatewayInventoryLayout).performClick();
+        await(() -> landing.findViewById(R.id.locationInventoryLayout) != null);
+        landing.findViewById(R.id.locationInventoryLayout).performClick();
+        Activity locations = next(landing);
+        View none = locations.findViewById(R.id.no_gateway_location);
+        await(none::isShown);
+        assertTrue(shows(none, locations.getString(R.string.no_gateway_location)));
     }
 
     @Test
