@@ -16,8 +16,10 @@ import alert.model.AlertParcelableItem
 import app.alert.state.AlertState
 import app.base.view.BaseFragment
 import app.context2.ContextHolder
+import app.shared.common.domain.alert.model.AlertType
 import app.di.AppComponent
 import app.sortfilter.view.SortAndFilterFlowController
+import com.am.shared.widget.alertlabel.AlertLabel
 import com.am.shared.widget.sortfilter.SearchAndFilterView
 import com.gartevo.assetmanagement.alerts.presentation.view.LocalAlertListActivity
 import com.gartevo.assetmanagement.alertsettings.presentation.view.UserAlertSettingsActivity
@@ -303,6 +305,7 @@ class AlertListFragment : BaseFragment() {
         class AlertRowHolder(view: View) : RecyclerView.ViewHolder(view) {
             val nameText: TextView = view.findViewById(R.id.displayNameText)
             val dateText: TextView = view.findViewById(R.id.displayDateText)
+            val alertLabel: AlertLabel = view.findViewById(R.id.alertLabel)
         }
 
         fun setAlerts(items: List<AlertParcelableItem>) {
@@ -331,6 +334,13 @@ class AlertListFragment : BaseFragment() {
             val alert = alerts[position]
             holder.nameText.text = alert.displayName
             holder.dateText.text = alert.displayDate
+            // The status label as the alert search's rows show it (AlertSearchPresenter): replacement,
+            // gateway-offline, unexpected-removal and stock alerts show the status alone.
+            val type = alert.alertParcelableTypeParcelableItem
+            val status = alert.alertStatusParcelableItem
+            val statusOnly = type.alertCode in listOf(AlertType.REPLACEMENT_LANDALIA_ASSET_ALERT, AlertType.GATEWAY_OFFLINE_ALERT,
+                AlertType.UNEXPECTED_ASSET_REMOVAL_ALERT, AlertType.QUANTITY_ITEM_STOCK_ALERT).map { it.name }
+            holder.alertLabel.applyAlertStatus(if (statusOnly) status.alertValue else "${type.alertValue} ${status.alertValue}", status.resolveStatus())
             holder.itemView.isActivated = selecting && selectedAlerts.contains(alert)
             holder.itemView.setOnClickListener { fragment.onAlertClicked(alert) }
         }

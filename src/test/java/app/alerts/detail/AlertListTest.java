@@ -65,6 +65,8 @@ public class AlertListTest {
         List<JsonObject> active = new ArrayList<>();
         for (JsonElement a : backend.table("alerts")) if (a.getAsJsonObject().get("state").getAsString().equals("ACTIVE")) active.add(a.getAsJsonObject());
         assertEquals(active.size(), count(home, R.id.alertListRecyclerView));
+        assertEquals("Service Upcoming", ((TextView) rowAt(0).findViewById(R.id.alertLabel)).getText().toString()); // the status label, as the alert search's rows show it
+        assertEquals("Low stock", ((TextView) rowAt(6).findViewById(R.id.alertLabel)).getText().toString()); // a stock alert: its status alone
         for (int i = 0; i < active.size(); i++) { // service, transfer, replacement, worker, gateway, removal, stock, ownership
             Activity detail = detailOf(rowAt(i));
             assertEquals(active.get(i).getAsJsonObject("alertType").get("value").getAsString(), text(detail, R.id.alertTypeTextView));
