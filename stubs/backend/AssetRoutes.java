@@ -62,14 +62,14 @@ final class AssetRoutes {
             out.add("response", attrs);
             return out;
         });
-        b.route("GET", "unique-assets/(\\d+)", r -> {
-            JsonObject a = b.find("assets", "assetId", r.id(1));
-            return a == null ? notFound(r.id(1)) : details(b, a);
-        });
-        // the transfer cart asks for a scanned asset by its scan code in the id's place (FenmeVelViewModel.addAssetByCode)
+        // the app asks by id, or in the id's place by a scanned code (identify, FenmeVelViewModel.addAssetByCode):
+        // a scan code or an inventory number, as identify matches them (smart-tag codes are all digits), else an id
         b.route("GET", "unique-assets/([^/]+)", r -> {
-            for (JsonObject a : BackendServer.all(b.table("assets"))) if (r.groups[1].equals(BackendServer.str(a, "scanCode"))) return details(b, a);
-            return BackendServer.error(404, ASSET_NOT_FOUND, "no asset with scan code " + r.groups[1]);
+            for (JsonObject a : BackendServer.all(b.table("assets"))) {
+                if (r.groups[1].equalsIgnoreCase(BackendServer.str(a, "scanCode")) || r.groups[1].equalsIgnoreCase(BackendServer.str(a, "inventoryNumber"))) return details(b, a);
+            }
+            JsonObject a = r.groups[1].matches("\\d{1,9}") ? b.find("assets", "assetId", r.id(1)) : null;
+            return a == null ? BackendServer.error(404, ASSET_NOT_FOUND, "no asset with id or code " + r.groups[1]) : details(b, a);
         });
         b.route("PUT", "unique-assets/(\\d+)", r -> {
             JsonObject a = b.find("assets", "assetId", r.id(1));
