@@ -16,6 +16,8 @@ import app.tags.di.modules.TagModelModule
 import app.tags.di.modules.TagNetworkModule
 import app.tags.di.modules.TagViewModelModule
 import app.tags.help.adapter.TagHelpViewPagerAdapter
+import app.tags.help.view.TagHelpPageChangeListener
+import app.tags.help.view.TagHelpPageRunnable
 import app.tags.help.view.TagHelpStatus
 import app.tags.help.viewmodel.TagHelpViewModel
 import com.landalia.mobile.ontrack3.R
@@ -71,6 +73,10 @@ class TagHelpActivity : BaseActivity() {
         tag_help_view_pager.post(Runnable({
             pageChangeListener.onPageSelected(0)
         }))
+        // The arrows follow the page (TagHelpPageChangeListener), from the page shown first on.
+        val helpPageChangeListener = TagHelpPageChangeListener(this)
+        tag_help_view_pager.addOnPageChangeListener(helpPageChangeListener)
+        tag_help_view_pager.post(TagHelpPageRunnable(this, helpPageChangeListener))
         tagHelpViewModel.loadHelpTexts(this, nfcTagAction).subscribe(object : SingleObserver<List<String>> {
             // On error the list stays empty, so no pages or dots are shown.
             override fun onError(error: Throwable) {

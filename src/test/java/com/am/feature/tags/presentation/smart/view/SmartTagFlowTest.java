@@ -7,6 +7,8 @@ import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,8 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import backend.BackendServer;
@@ -43,7 +47,8 @@ import org.robolectric.shadows.ShadowIsoDep;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SmartTagFlowTest.PlacedTagIsoDep.class)
 public class SmartTagFlowTest {
-    private static final String PAYLOAD = "{\"SN\":\"302000001\",\"FFE\":3,\"VFE\":2,\"ID\":\"302000001\",\"bleTagId\":\"302000001\",\"scanCode\":\"302000001\"}";
+    /** The tag's NDEF JSON as the app reads it (NfcTagParser: ID "landalia", SN, V, FFE/VFE). */
+    private static final String PAYLOAD = "{\"ID\":\"landalia\",\"SN\":\"302000001\",\"V\":\"1\",\"FFE\":3,\"VFE\":2,\"bleTagId\":\"302000001\",\"scanCode\":\"302000001\"}";
     private BackendServer backend;
 
     /** The phone's ISO-DEP link to a tag placed with SmartTag.place (the radio, in place of Robolectric's canned answers). */
@@ -129,7 +134,19 @@ public class SmartTagFlowTest {
         activation.findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
         Intent help = shadowOf(activation).getNextStartedActivity();
         assertEquals(TagHelpActivity.class.getName(), help.getComponent().getClassName());
-        ViewPager pages = Robolectric.buildActivity(TagHelpActivity.class, help).setup().get().findViewById(R.id.tag_help_view_pager);
+        Activity helpScreen = Robolectric.buildActivity(TagHelpActivity.class, help).setup().get();
+        ViewPager pages = helpScreen.findViewById(R.id.tag_help_view_pager);
         assertEquals(activation.getResources().getStringArray(R.array.help_activate_instruction).length, pages.getAdapter().getCount());
+        // the arrows follow the page: no "back" on the first page, "next" up to the last
+        View back = helpScreen.findViewById(R.id.tag_help_left_imageview), forward = helpScreen.findViewById(R.id.tag_help_right_imageview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(back.isShown());
+        for (int page = 1; page < pages.getAdapter().getCount(); page++) {
+            assertTrue(forward.isShown());
+            forward.performClick();
+            assertEquals(page, pages.getCurrentItem());
+        }
+        assertFalse(forward.isShown());
+        assertTrue(back.isShown());
     }
 }
