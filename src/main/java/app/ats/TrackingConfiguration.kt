@@ -4,6 +4,7 @@ import app.ats.config.AtsCfgModel
 import app.ble.scan.ScanSettings2
 import app.channel.DefaultConfig
 import app.geolocation.GeoLocationOptions
+import app.geolocation.GeoLocationRequest
 import app.utils.getRegistry
 import iot.payload.cache.ChannelSettings
 
@@ -22,7 +23,8 @@ class TrackingConfiguration(val model: AtsCfgModel = AtsCfgModel()) : AtsConfigu
 
     override val scanner: ScanSettings2? = ScanSettings2.Builder().also { it.duration = model.scanDuration }.build()
     override val maxDevices: Int get() = model.maxTagsLimit
-    override val scanFilter: GeoLocationOptions? = GeoLocationOptions()
+    /** Fixes keep coming for the whole scan (CONTINUOUS): devices are batched only while the location task runs, and the scan's end stops it. */
+    override val scanFilter: GeoLocationOptions? = GeoLocationOptions().also { it.mode = GeoLocationRequest.RequestMode.CONTINUOUS }
     override val minAccuracyRatio: Float get() = model.alikeLocationAccuracyFactor
     override val ioTConfig: ChannelSettings = DefaultConfig().also { config ->
         model.iotUrl?.let { config.url = it }

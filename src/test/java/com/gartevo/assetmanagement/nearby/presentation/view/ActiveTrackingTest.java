@@ -33,8 +33,8 @@ public class ActiveTrackingTest {
 
     /**
      * Home → "Active tracking" allowed → battery optimisation off → the app's background scan, run by
-     * its WorkManager worker, finds a tag near the phone and sends it, with the phone's position, to
-     * the back end as an IoT payload.
+     * its WorkManager worker, has the phone's first fix, then finds a tag near the phone and sends it,
+     * with the phone's position, to the back end as an IoT payload.
      */
     @Test
     public void activeTrackingSendsTheTagNearThePhoneToTheBackEnd() throws Exception {
@@ -53,14 +53,16 @@ public class ActiveTrackingTest {
             shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
             shadowOf(home).receiveResult(battery[0].intent, Activity.RESULT_OK, null);
 
-            advertise(adapter, "AA:BB:CC:DD:EE:01", 310000001L);
-            for (int i = 0; i < 50; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();   // the scanner reads it off the main thread; a phone sees a tag before its first fix
+            LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            await(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty(), 20);   // the worker asks for fixes as its scan starts
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(51.5);
             fix.setLongitude(-0.12);
             fix.setAccuracy(8);
             fix.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            shadowOf(locations).simulateLocation(fix);   // the phone's first fix, then a tag advertises
+            for (int i = 0; i < 50; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();   // the fix reaches the worker off the main thread
+            advertise(adapter, "AA:BB:CC:DD:EE:01", 310000001L);
             await(() -> backend.table("iotMessages").size() > 0, 40);
             JsonObject block = backend.table("iotMessages").get(0).getAsJsonObject().getAsJsonArray("message").get(0).getAsJsonObject();
             assertEquals("TID-2145807-310000001", block.get("tid").getAsString());
