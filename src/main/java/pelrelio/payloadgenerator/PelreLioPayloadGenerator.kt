@@ -98,7 +98,7 @@ class PelreLioPayloadGenerator(systemUtils: ConnectivityMonitor) : PayloadGenera
 	override fun generatePayload(landaliaDeviceContract: ScanTarget<*>, location: LocationSnapshot?): DataUploadPayloadModel? {
 		// For example, product code 1234 and serial AB12 give TID-1234-AB12.
 		val identifier = landaliaDeviceContract.landaliaIdentifier.let {
-			val productCode = it.extraCode
+			val productCode = it.ffe
 			val serialNumber = it.serialNumber
 			// a product code of 0 or a missing serial number gives no thing id
 			if (productCode == null || productCode == 0 || serialNumber.isNullOrBlank()) null else "TID-$productCode-$serialNumber"
