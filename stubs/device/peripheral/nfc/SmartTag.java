@@ -37,7 +37,7 @@ public final class SmartTag {
         this.status = status;
     }
 
-    /** Places a tag with this id, NDEF payload (JSON) and status bytes by the phone; returns it as Android sees it. */
+    /** Places a tag with this id, NDEF payload (JSON as the app reads it, NfcTagParser: "ID":"landalia", SN, V, FFE/VFE) and status bytes by the phone; returns it as Android sees it. */
     public static Tag place(byte[] id, String payload, byte[] status) {
         placed.put(Arrays.toString(id), new SmartTag(id, payload, status.clone()));
         Bundle ndef = new Bundle();

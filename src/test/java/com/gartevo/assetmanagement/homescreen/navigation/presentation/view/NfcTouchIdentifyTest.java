@@ -3,6 +3,7 @@ package com.gartevo.assetmanagement.homescreen.navigation.presentation.view;
 import static com.landalia.mobile.ontrack3.JobSteps.await;
 import static com.landalia.mobile.ontrack3.JobSteps.home;
 import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
+import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertEquals;
@@ -11,22 +12,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.nfc.NdefMessage;
-import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
-import android.nfc.tech.Ndef;
-import android.os.Bundle;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.am.feature.identify.barcodescanner.presentation.view.BarcodeScannerActivity;
 import com.am.feature.identify.presentation.identify.view.IdentifyActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
 import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.BatteryStatusSelectionActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
 import device.peripheral.nfc.SmartBattery;
+import device.peripheral.nfc.SmartTag;
 import io.realm.Realm;
-import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Home → Identify tile → an NFC tag touched to the scanner → identified at the back end → the asset's detail opens; with NFC on, the identify screen's touch tab reads a smart battery → its status screen. */
+/**
+ * Home → Identify tile: with NFC on, the identify screen's touch tab reads an asset's smart tag → the asset's details,
+ * or a smart battery → its status screen (the read's payload uploaded to the back end); a code read by the scanner
+ * (an inventory number) → the asset's details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NfcTouchIdentifyTest {
     private BackendServer backend;
@@ -53,56 +56,70 @@ public class NfcTouchIdentifyTest {
         backend.stop();
     }
 
-    /** An NDEF tag as Android hands it over: its JSON record carries the tag format and the code. */
-    private static Tag tag(String json) {
-        Bundle ndef = new Bundle();
-        ndef.putParcelable(Ndef.EXTRA_NDEF_MSG, new NdefMessage(NdefRecord.createMime("application/json", json.getBytes(StandardCharsets.UTF_8))));
-        ndef.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 512);
-        ndef.putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_ONLY);
-        ndef.putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2);
-        return Tag.createMockTag(new byte[] {1, 2, 3, 4}, new int[] {6 /* NDEF */}, new Bundle[] {ndef}, 0L);
-    }
-
     private static Intent started(Activity from) throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         return started[0];
     }
 
+    /** Home → Identify tile with NFC on → the identify screen's touch tab (the phone's reader mode) reads this tag → the screen's answer to home. */
+    private static void touch(Activity home, NfcAdapter nfc, Tag tag) throws InterruptedException {
+        tapTile(home, R.string.home_identify_text);
+        Intent identify = started(home);
+        assertEquals(IdentifyActivity.class.getName(), identify.getComponent().getClassName());
+        ActivityController<IdentifyActivity> screen = Robolectric.buildActivity(IdentifyActivity.class, identify).setup();
+        await(() -> shadowOf(nfc).isInReaderMode());
+        shadowOf(nfc).dispatchTagDiscovered(tag);
+        await(screen.get()::isFinishing);
+        screen.pause().stop().destroy(); // as Android ends a finished screen (its NFC scan ends with it)
+        shadowOf(home).receiveResult(identify, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+    }
 
+    /** Home identifies the answered code at the back end and opens the asset's details, which show its name. */
+    private static void detailsShow(Activity home, String name) throws Exception {
+        Intent detail = started(home);
+        assertEquals(AssetDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(AssetDetailsActivity.class, detail).setup().get();
+        await(() -> shows(details.getWindow().getDecorView(), name));
+    }
 
     @Test
-    public void tagTouchedAfterIdentifyOpensTheAssetDetail() throws Exception {
+    public void touchingAnAssetsSmartTagOpensItsDetails() throws Exception {
+        backend.table("assets").get(5).getAsJsonObject().addProperty("scanCode", "40404040"); // the diamond drill carries smart tag 40404040
+        NfcAdapter nfc = nfcOn();
+        Activity home = home();
+        // the smart tag's NDEF JSON as the touch tab reads it (NfcTagParser): smart-tag FFE, its code as SN
+        String json = "{\"ID\":\"landalia\",\"SN\":\"40404040\",\"V\":\"1\",\"FFE\":2145807,\"VFE\":2153656}";
+        touch(home, nfc, SmartTag.place(new byte[] {4, 4, 4, 4}, json, new byte[] {0x10, 0}));
+        detailsShow(home, "Diamond drill 1");
+    }
+
+    @Test
+    public void inventoryNumberReadByTheScannerOpensTheAsset() throws Exception {
         Activity home = home();
         tapTile(home, R.string.home_identify_text);
         Intent scan = started(home);
-        ActivityController<BarcodeScannerActivity> scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, scan).setup();
-        // the tag of asset 1 (scan code SC-0001) touched while the scanner is in front
-        scanner.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag("{\"FFE\":2145807,\"SN\":\"SC-0001\"}")));
-        await(() -> scanner.get().isFinishing());
-        shadowOf(home).receiveResult(scan, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
-        Intent detail = started(home);
-        assertEquals(AssetDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("SC-0001", detail.getStringExtra("key_barcode_data"));
+        assertEquals(BarcodeScannerActivity.class.getName(), scan.getComponent().getClassName());
+        // the code on the asset's label, INV-0003 (the licensed decoder refuses here, so the test reads it)
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("key_barcode_data", "INV-0003"));
+        detailsShow(home, "Laser level");
     }
 
     @Test
     public void touchTabOfTheIdentifyScreenReadsABattery() throws Exception {
         NfcAdapter nfc = nfcOn();
         Activity home = home();
-        tapTile(home, R.string.home_identify_text);
-        Intent identify = started(home);
-        assertEquals(IdentifyActivity.class.getName(), identify.getComponent().getClassName());
-        IdentifyActivity screen = Robolectric.buildActivity(IdentifyActivity.class, identify).setup().get();
-        // the touch tab reads with the phone's reader mode: a smart battery (material 3601, serial 20000004) held to it
-        await(() -> shadowOf(nfc).isInReaderMode());
-        shadowOf(nfc).dispatchTagDiscovered(SmartBattery.place(3601, 20000004L, 4000, 40, false, 255, "").tag());
-        await(screen::isFinishing);
-        shadowOf(home).receiveResult(identify, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        touch(home, nfc, SmartBattery.place(3601, 20000004L, 4000, 40, false, 255, "").tag()); // material 3601, serial 20000004
         Intent status = started(home);
         assertEquals(BatteryStatusSelectionActivity.class.getName(), status.getComponent().getClassName());
         Activity battery = Robolectric.buildActivity(BatteryStatusSelectionActivity.class, status).setup().get();
         assertEquals("3601", ((TextView) battery.findViewById(R.id.et_material_number)).getText().toString());
         assertEquals("20000004", ((TextView) battery.findViewById(R.id.et_serial_number)).getText().toString());
+        // the read went to the back end: the battery's thing id (FFE and serial) with its state-of-health block
+        await(() -> backend.table("iotMessages").size() > 0);
+        JsonObject read = backend.table("iotMessages").get(0).getAsJsonObject().getAsJsonArray("message").get(0).getAsJsonObject();
+        assertEquals("TID-4000-20000004", read.get("tid").getAsString());
+        JsonArray block = read.getAsJsonArray("block");
+        assertEquals(40, block.get(block.size() - 1).getAsJsonObject().getAsJsonArray("btSOH").get(0).getAsJsonArray().get(1).getAsInt());
     }
 }
