@@ -199,7 +199,8 @@ public class TransferJobsTest {
     private static void location(Activity transfer, String name) throws Exception {
         pick(transfer, R.id.toLocationSelector, locations -> {
             await(() -> count(locations, R.id.assign_location_view) > 1);
-            row(locations, R.id.assign_location_view, name).findViewById(R.id.text_container).performClick();
+            View row = row(locations, R.id.assign_location_view, name), arrow = row.findViewById(R.id.rightImageView);
+            (arrow.isShown() ? arrow : row.findViewById(R.id.text_container)).performClick(); // a location with children is chosen by its arrow
             return locations.findViewById(R.id.assign_location_button);
         });
     }
