@@ -241,7 +241,7 @@ final class AssetRoutes {
     /**
      * The detail answer (unique asset URL + id): the record with its flat counts (withCounts) and, as
      * the details reader has them, childrenDetails {totalChildCount, childCount}, parentDetails
-     * {parentId, parentName} (null for a top-level asset), assetTypeResponse (also as assetCategoryResponse), ownerShipTypeResponse
+     * {parentId, parentName} (null for a top-level asset), hierarchyLevel (how many storage assets hold it, up its parent links), assetTypeResponse (also as assetCategoryResponse), ownerShipTypeResponse
      * and its template's templateAttachments.
      */
     static JsonObject details(BackendServer b, JsonObject a) {
@@ -259,6 +259,12 @@ final class AssetRoutes {
             parentDetails.add("parentName", parent.get("name"));
         }
         out.add("parentDetails", parentDetails == null ? com.google.gson.JsonNull.INSTANCE : parentDetails);
+        int level = 0;
+        for (JsonObject p = parent; p != null; level++) {
+            JsonElement up = p.get("parentId");
+            p = up == null || up.isJsonNull() ? null : b.find("assets", "assetId", up.getAsInt());
+        }
+        out.addProperty("hierarchyLevel", level);
         out.add("assetTypeResponse", a.has("assetType") ? a.get("assetType").deepCopy() : com.google.gson.JsonNull.INSTANCE);
         // the transfer cart reads the asset's category as its AssetType (NORMAL, STORAGE, ...): the same code
         out.add("assetCategoryResponse", out.get("assetTypeResponse"));

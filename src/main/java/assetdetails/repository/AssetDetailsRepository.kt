@@ -124,7 +124,8 @@ class AssetDetailsRepository(
             res.totalQtyItemCount, res.immediateQtyItemCount,
             res.defaultWorkerId, res.defaultWorkerName,
             res.defaultParentId, res.defaultParentName,
-            res.defaultLocationTypeDetails.toModel())
+            res.defaultLocationTypeDetails.toModel(),
+            res.hierarchyLevel)
     }
 
     private fun CodeValueResponse?.toModel(): CodeValueModel? = this?.let { CodeValueModel(it.code.orEmpty(), it.value) }

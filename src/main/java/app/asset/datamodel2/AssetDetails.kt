@@ -88,11 +88,9 @@ class AssetDetails(
     val defaultWorkerName: String?,
     val defaultParentId: Int?,
     val defaultParentName: String?,
-    val defaultLocationTypeDetails : CodeValue?
+    val defaultLocationTypeDetails : CodeValue?,
+    val hierarchyLevel: Int
 ){
-    // The storage hierarchy level, when the back end sends one (AssetRepository reads it).
-    val hierarchyLevel: Int = 0
-
     // Compares every property in constructor order and returns false at the first mismatch. Both
     // primitives and nullable references go through ==, so two nulls count as equal.
     override fun equals(other: Any?): Boolean {
@@ -260,6 +258,8 @@ class AssetDetails(
             return false
         } else if (defaultLocationTypeDetails != other.defaultLocationTypeDetails)  {
             return false
+        } else if (hierarchyLevel != other.hierarchyLevel)  {
+            return false
         }
         // Reached only when every property matched.
         return true
@@ -359,7 +359,8 @@ class AssetDetails(
         result = result * 31 + (defaultWorkerName?.hashCode() ?: 0)
         result = result * 31 + (defaultParentId?.hashCode() ?: 0)
         result = result * 31 + (defaultParentName?.hashCode() ?: 0)
-        return result * 31 + (defaultLocationTypeDetails?.hashCode() ?: 0)
+        result = result * 31 + (defaultLocationTypeDetails?.hashCode() ?: 0)
+        return result * 31 + hierarchyLevel
     }
 
     override fun toString(): String {
@@ -367,6 +368,6 @@ class AssetDetails(
         // language. Any log line that includes this object therefore contains them. Nullable
         // fields print as "null".
         return "AssetDetails(" + "assetId=" + assetId + ", " + "tenantId=" + tenantId + ", " + "torriLorDetails=" + torriLorDetails + ", " + "scanCode=" + scanCode + ", " + "inventoryNumber=" + inventoryNumber + ", " + "inventoryNumberTypeDetails=" + inventoryNumberTypeDetails + ", " + "serialNumber=" + serialNumber + ", " + "previousSerialNumber=" + previousSerialNumber + ", " + "replacementSerialNumber=" + replacementSerialNumber + ", " + "assetTemplateId=" + assetTemplateId + ", " + "assetTemplateName=" + assetTemplateName + ", " + "manufacturerId=" + manufacturerId + ", " + "manufacturerName=" + manufacturerName + ", " + "materialNumber=" + materialNumber + ", " + "equipmentNumber=" + equipmentNumber + ", " + "openServicesCount=" + openServicesCount + ", "+"historyServicesCount=" + historyServicesCount + ", "+ "model=" + model + ", " + "description=" + description + ", " + "name=" + name + ", " + "defaultLocationId=" + defaultLocationId + ", " + "defaultLocationName=" + defaultLocationName + ", " + "ownerId=" + ownerId + ", " + "responsibleEmployeeId=" + responsibleEmployeeId + ", " + "groupId=" + groupId + ", " + "assetGroupName=" + assetGroupName + ", " + "quantity=" + quantity + ", " + "notes=" + notes + ", " + "assetUsageConditionDate=" + assetUsageConditionDate + ", " + "currentLatitude=" + currentLatitude + ", " + "currentLongitude=" + currentLongitude + ", " + "lastSeen=" + lastSeen + ", " + "accuracy=" + accuracy + ", " + "currentLocationId=" + currentLocationId + ", " + "currentLocationName=" + currentLocationName + ", " + "responsibleEmployeeName=" + responsibleEmployeeName + ", " + "ownerName=" + ownerName + ", " + "storageLocation=" + storageLocation + ", " + "costCode=" + costCode + ", " + "assetCategory=" + assetCategory + ", " + "assetStatus=" + assetStatus + ", " + "assetState=" + assetState + ", " + "ownerShipTypeDetails=" + ownerShipTypeDetails + ", " + "assetUsageConditionState=" + assetUsageConditionState + ", " + "currentLocationState=" + currentLocationState + ", " + "responsibleEmployeeEmail=" + responsibleEmployeeEmail + ", " + "responsibleEmployeeDesignation=" + responsibleEmployeeDesignation+", "+"responsibleEmployeeLanguage=" + responsibleEmployeeLanguage +", " + "responsibleEmployeePhone=" + responsibleEmployeePhones + ", " + "labelNames=" + labelNames + ", " + "defaultLocationState=" + defaultLocationState + ", " + "assetAttachments=" + assetAttachments + ", " + "templateAttachments=" + templateAttachments + ", " + "templateImageId=" + templateImageId + ", " + "templateImageUrl=" + templateImageUrl + ", " + "assetImageId=" + assetImageId + ", " + "assetImageUrl=" + assetImageUrl + ", " + "ownedAssetDetails=" + ownedAssetDetails + ", " + "fleetAssetDetails=" + fleetAssetDetails + ", " + "rentedAssetDetails=" + rentedAssetDetails + ", " + "loanedAssetDetails=" + loanedAssetDetails + ", " + "replacementCost=" + replacementCost + ", " + "childCount=" + childCount + ", " + "totalChildCount=" + totalChildCount + ", " + "assetType=" + assetType + ", " + "parentId=" + parentId + ", " + "parentName=" + parentName + ", " + "path=" + path +", "+"isManufacturerIntegratedAsset=" + isManufacturerIntegratedAsset+", "+ "isSapAsset=" + isSapAsset+", "+"isCriticalFlag=" + isCriticalFlag + ", "  +"gatewayStatus=" + gatewayStatus + ", " +"batteryStatus=" + batteryStatus + ", " +"totalQtyItemCount="+totalQtyItemCount +", " +"immediateQtyItemCount="+immediateQtyItemCount +", "+"defaultWorkerId=" + defaultWorkerId + "," +
-                " defaultWorkerName=" + defaultWorkerName+", "+"defaultParentId=" + defaultParentId + ", " + "defaultParentName=" + defaultParentName + ", " +"defaultLocationTypeDetails="+ defaultLocationTypeDetails + ")"
+                " defaultWorkerName=" + defaultWorkerName+", "+"defaultParentId=" + defaultParentId + ", " + "defaultParentName=" + defaultParentName + ", " +"defaultLocationTypeDetails="+ defaultLocationTypeDetails + ", hierarchyLevel=" + hierarchyLevel + ")"
     }
 }

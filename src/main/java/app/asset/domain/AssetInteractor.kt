@@ -335,7 +335,8 @@ class AssetInteractor(context: Context) : AssetService {
                 defaultWorkerName,
                 defaultParentId,
                 defaultParentName,
-                defaultLocationTypeDetails?.toCodeDescription()
+                defaultLocationTypeDetails?.toCodeDescription(),
+                hierarchyLevel
         )
     }
 

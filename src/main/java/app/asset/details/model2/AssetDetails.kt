@@ -260,6 +260,10 @@ class AssetDetails {
     @SerializedName("defaultLocationTypeDetails")
     val defaultLocationTypeDetails: CodeValueResponse? = null
 
+    /** How many storage assets the asset is stored in, one inside the other (0: not stored). */
+    @SerializedName("hierarchyLevel")
+    val hierarchyLevel: Int = 0
+
     /**
      * Returns false at the first field that differs. Every field checked here must also feed
      * hashCode, or equal objects could hash differently.

@@ -62,4 +62,5 @@ data class AssetDetailsModel(
     val totalQtyItemCount: Int, val immediateQtyItemCount: Int,
     val defaultWorkerId: Int?, val defaultWorkerName: String?,
     val defaultParentId: Int?, val defaultParentName: String?,
-    val defaultLocationTypeDetails: CodeValueModel?)
+    val defaultLocationTypeDetails: CodeValueModel?,
+    val hierarchyLevel: Int)
