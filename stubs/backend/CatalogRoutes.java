@@ -225,11 +225,23 @@ final class CatalogRoutes {
                 if (template != null) {
                     s.addProperty("serviceId", template.get("id").getAsInt());
                     s.add("serviceName", template.get("name"));
+                    s.add("name", template.get("name"));
                     s.add("description", template.get("description"));
-                    s.add("serviceType", template.get("serviceType"));
+                    for (String f : new String[]{"serviceType", "frequency", "serviceInterval", "servicePeriod", "notificationNumber", "notificationPeriod"}) {
+                        s.add(f, template.has(f) ? template.get(f).deepCopy() : com.google.gson.JsonNull.INSTANCE);
+                    }
+                    s.add("serviceTemplateAttachments", template.get("serviceAttachments").deepCopy());
                 }
-                for (java.util.Map.Entry<String, JsonElement> e : info.entrySet()) if (!s.has(e.getKey())) s.add(e.getKey(), e.getValue());
-                s.add("serviceState", "openService".equals(kind) ? BackendServer.codeValue("OPEN", "Open") : BackendServer.codeValue("HISTORY", "History"));
+                // the record in the shape of the seeded services: the request's details, the state and status as code/value pairs
+                boolean open = "openService".equals(kind);
+                s.add("scheduledDate", info.has("scheduleDate") ? info.get("scheduleDate") : new com.google.gson.JsonPrimitive(BackendServer.now()));
+                for (String f : new String[]{"completionDate", "cost", "provider", "costCurrency", "notes"}) s.add(f, info.has(f) ? info.get(f) : com.google.gson.JsonNull.INSTANCE);
+                s.add("serviceAttachments", info.has("serviceAttachments") ? info.get("serviceAttachments") : new JsonArray());
+                s.add("tenantId", b.single("user").get("tenantId"));
+                s.add("serviceState", open ? BackendServer.codeValue("OPEN", "Open") : BackendServer.codeValue("HISTORY", "History"));
+                s.add("serviceStatus", open ? BackendServer.codeValue("UPCOMING", "Upcoming") : BackendServer.codeValue("COMPLETE", "Complete"));
+                s.addProperty("lastRecord", true);
+                s.addProperty("source", "MANUAL"); // a guess: the seeded services that came with the asset's template say TEMPLATE
                 b.table("assetServices").add(s);
             }
             return null;

@@ -2,6 +2,8 @@ package com.gartevo.assetmanagement.services.servicesdetail.presentation.view;
 
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An upcoming service's details and its completion, from the home screen's "View assets" tile. */
+/** An upcoming service's details and its completion, and a service assigned through the app, from the home screen's "View assets" tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsJobTest {
     private BackendServer backend;
@@ -41,10 +44,17 @@ public class ServiceDetailsJobTest {
 
     /** Asset details → upcoming services → the first one: its details screen, loaded. */
     private static AppCompatActivity firstServiceDetails() throws Exception {
+        Activity services = upcomingServices("SC-0001");
+        return serviceDetails(services, firstRow(services, R.id.serviceList));
+    }
+
+    /** Home → "View assets" → the asset with this scan code → its details' upcoming-services row: the asset's services list. */
+    private static Activity upcomingServices(String scanCode) throws Exception {
         Activity home = home();
         assertTrue(tapTile(home, R.string.view_assets_text));
         Activity list = next(home);
-        firstRow(list, R.id.assetsRecyclerView).findViewById(R.id.contentRowLayout).performClick(); // asset 1
+        firstRow(list, R.id.assetsRecyclerView);
+        row(list, R.id.assetsRecyclerView, scanCode).findViewById(R.id.contentRowLayout).performClick();
         Activity details = next(list);
         await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null);
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
@@ -53,8 +63,12 @@ public class ServiceDetailsJobTest {
             View open = sections.getExpandableListAdapter().getGroupView(g, false, null, sections).findViewById(R.id.upcomingServiceRootView);
             if (open != null) open.performClick();
         }
-        Activity services = next(details);
-        firstRow(services, R.id.serviceList).performClick();
+        return next(details);
+    }
+
+    /** The service of this row of the services list: its details screen, loaded. */
+    private static AppCompatActivity serviceDetails(Activity services, View row) throws Exception {
+        row.performClick();
         AppCompatActivity service = (AppCompatActivity) next(services);
         ExpandableListView info = service.findViewById(R.id.asset_service_expandable_list);
         await(() -> info.getExpandableListAdapter() != null);
@@ -68,6 +82,36 @@ public class ServiceDetailsJobTest {
         View header = info.getExpandableListAdapter().getGroupView(0, true, null, info);
         assertTrue(shows(header, backend.table("assetServices").get(0).getAsJsonObject().get("serviceName").getAsString()));
         assertEquals(View.VISIBLE, header.findViewById(R.id.scheduleDate).getVisibility());
+    }
+
+    /** Asset without services (SC-0003) → upcoming services → Assign → Calibration → Assign → the list again → its details: name, status, scheduled date and frequency. */
+    @Test
+    public void assignedServiceShowsItsDetails() throws Exception {
+        Activity services = upcomingServices("SC-0003");
+        View assign = services.findViewById(R.id.assignService);
+        await(assign::isEnabled);
+        assign.performClick();
+        Activity select = next(services);
+        RecyclerView choices = select.findViewById(R.id.serviceRecyclerView);
+        await(() -> choices.getChildCount() == backend.table("serviceTemplates").size());
+        row(choices, "Calibration").findViewById(R.id.service_recyclerRowLayout).performClick();
+        Activity assignScreen = next(select);
+        assertTrue(assignScreen.findViewById(R.id.assignServiceButton).isEnabled());
+        assignScreen.findViewById(R.id.assignServiceButton).performClick();
+        await(assignScreen::isFinishing);
+        // the list is on top of the stack, so Android hands it the new intent (CLEAR_TOP | SINGLE_TOP) and it reloads
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(services, shadowOf(assignScreen).getNextStartedActivity());
+        await(() -> count(services, R.id.serviceList) == 1);
+        ExpandableListView info = serviceDetails(services, row(services, R.id.serviceList, "Calibration")).findViewById(R.id.asset_service_expandable_list);
+        View header = info.getExpandableListAdapter().getGroupView(0, true, null, info);
+        assertTrue(shows(header, "Calibration"));
+        assertTrue(shows(header, "Open"));
+        TextView scheduled = header.findViewById(R.id.scheduleDate);
+        assertEquals(View.VISIBLE, scheduled.getVisibility());
+        assertNotEquals("-", scheduled.getText().toString());
+        View frequency = info.getExpandableListAdapter().getGroupView(1, false, null, info);
+        assertTrue(shows(frequency, services.getString(R.string.frequency_service)));
+        assertFalse(shows(frequency, "null"));
     }
 
     /** Service details → menu → Complete → cost typed with a stray letter → Complete: the back end holds the service completed at that cost. */
