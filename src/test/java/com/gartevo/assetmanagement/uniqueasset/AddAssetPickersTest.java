@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The add-asset form's pickers, each opened from the form as the app opens it, its choice back in the form and in the added asset. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +85,7 @@ public class AddAssetPickersTest {
         assertEquals("BRK", complete(add).getAsJsonObject("assetStatusResponse").get("code").getAsString());
     }
 
-    /** Manufacturer picker → its search ("bos") → Bosco; model picker's list → GLL 3-80, then its search ("B36") → B3601: the back end holds Bosco B3601. */
+    /** Manufacturer picker → its search ("bos") → Bosco; model picker's list → GLL 3-80 (its template found → OK), then, the template dismissed, its search ("B36") → B3601 (its template → OK): the back end holds Bosco B3601. */
     @Test
     public void manufacturerSearchAndModelListAndSearch() throws Exception {
         FillAssetDetailsActivity add = form();
@@ -103,11 +104,15 @@ public class AddAssetPickersTest {
         assertEquals("Bosco", selector(add, R.id.selectorManufacturer));
         pick(add, R.id.selectorModel, models -> {
             await(() -> count(models, R.id.modelSelectionList) > 0);
-            return row(models, R.id.modelSelectionList, "GLL 3-80").findViewById(R.id.manufacturerLayout);
+            row(models, R.id.modelSelectionList, "GLL 3-80").findViewById(R.id.manufacturerLayout).performClick();
+            useTemplate(models);
+            return null;
         });
         layOut(add);
         assertEquals("GLL 3-80", selector(add, R.id.selectorModel));
-        pick(add, R.id.selectorModel, models -> {
+        add.findViewById(R.id.selectorModel).performClick(); // the form holds GLL 3-80's template: dismiss it, then the model picker
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(add, ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn), models -> {
             models.findViewById(R.id.searchEditText).performClick();
             Activity search = nextForResult(models);
             ((SearchView) search.findViewById(R.id.searchView)).setQuery("B36", false);
@@ -116,6 +121,7 @@ public class AddAssetPickersTest {
             row(search, R.id.searchListView, "B3601").findViewById(R.id.labelItemLayout).performClick();
             await(search::isFinishing);
             shadowOf(models).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            useTemplate(models);
             return null;
         });
         layOut(add);
@@ -327,6 +333,14 @@ public class AddAssetPickersTest {
     }
 
     /** The scan code typed in (after the manufacturer and model pickers, which ask before dropping a filled form). */
+    /** The chosen model has a template at the back end: the template screen → OK; its answer back on the model screen. */
+    private static void useTemplate(Activity models) throws Exception {
+        Activity template = nextForResult(models);
+        template.findViewById(R.id.btnOK).performClick();
+        await(template::isFinishing);
+        shadowOf(models).receiveResult(template.getIntent(), shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
+    }
+
     private static void scanCode(Activity add, String scanCode) {
         ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
     }
