@@ -22,9 +22,6 @@ import java.util.regex.Pattern;
 
 final class AssetRoutes {
 
-    /** A 1x1 PNG, the picture served for every image document that was not uploaded here. */
-    private static final byte[] PIXEL = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     /** Error code the app reads as "asset not found" (AssetTypeService). */
     static final String ASSET_NOT_FOUND = "20726";
 
@@ -131,7 +128,7 @@ final class AssetRoutes {
         // documents: images and attachments (document_end_point + id [?type=thumbnail])
         b.route("GET", "documents/([^/]+)", r -> {
             JsonObject doc = findDocument(b, r.groups[1]);
-            if (doc == null) return new BackendServer.Resp(200, "image/png", PIXEL);
+            if (doc == null) return BackendServer.error(404, "404", "no document " + r.groups[1]);
             byte[] content = Base64.getDecoder().decode(BackendServer.str(doc, "content"));
             return new BackendServer.Resp(200, BackendServer.str(doc, "contentType"), content);
         });

@@ -9,16 +9,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.landalia.mobile.ontrack3.R;
+import com.ortiz.touchview.TouchImageView;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.StreamSupport;
 import org.junit.After;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -84,6 +91,20 @@ public class AssetDetailsJobsTest {
         assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0002"));
     }
 
+    /** A stored asset's details → its storage asset's name and "View asset list" link → the view-only list of what that storage asset holds. */
+    @Test
+    public void parentLinkOpensTheStorageAssetsList() throws Exception {
+        Activity details = details("SC-0002");
+        assertEquals("Site van box", ((TextView) header(details, R.id.parentName)).getText().toString());
+        View link = header(details, R.id.linkLayout);
+        assertTrue(link.isEnabled() && shows(link, details.getString(R.string.view_asset_list_text)));
+        link.performClick();
+        Activity stored = next(details);
+        await(() -> count(stored, R.id.assetsRecyclerView) == 2); // the drill and the van gateway
+        assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0002"));
+        assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0005"));
+    }
+
     /** Location section → expand-map icon → the asset map with its map fragment and the asset's name. */
     @Test
     public void locationMapOpens() throws Exception {
@@ -95,17 +116,17 @@ public class AssetDetailsJobsTest {
         assertTrue(shows(map.getWindow().getDecorView(), "Rotary hammer 1"));
     }
 
-    /** Template section → the template's information screen for the asset's template. */
+    /** Template section → the template's information screen for the asset's template (the laser level's model). */
     @Test
     public void templateInfoOpensForTheAssetsTemplate() throws Exception {
-        Activity details = details("SC-0001");
+        Activity details = details("SC-0003");
         assertTrue(shows(header(details, R.id.assetTemplateLayout), details.getString(R.string.asset_detail_template_header)));
         header(details, R.id.assetTemplateLayout).performClick();
         Activity template = next(details);
-        assertEquals(1, template.getIntent().getIntExtra("assetTemplateId", 0));
+        assertEquals(3, template.getIntent().getIntExtra("assetTemplateId", 0));
         ExpandableListView info = template.findViewById(R.id.template_detail_expandable_listview);
         await(() -> info.getExpandableListAdapter() != null);
-        assertTrue(shows(info.getExpandableListAdapter().getGroupView(0, true, null, info), "GBH 2-26"));
+        assertTrue(shows(info.getExpandableListAdapter().getGroupView(0, true, null, info), "GLL 3-80"));
     }
 
     /** Edit button → Change status → the back end's statuses → "In repair": the back end holds the new status. */
@@ -142,8 +163,9 @@ public class AssetDetailsJobsTest {
         assertTrue(headers.get(0).second, headers.get(0).second.matches("Bearer [^ ]+"));
     }
 
-    /** The images above the sections → the asset's image → the image pager with the asset's and its template's images. */
+    /** The images above the sections → the asset's image → the image pager with the asset's and its template's images, their pictures as the back end holds them. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoded pixels, to tell the pictures apart
     public void assetImageOpensThePager() throws Exception {
         Activity details = details("SC-0001");
         details.findViewById(R.id.llAssetImageContainer).findViewById(R.id.assetItemImageView).performClick();
@@ -152,5 +174,15 @@ public class AssetDetailsJobsTest {
         assertEquals(2, images.size());
         assertTrue(images.get(0).endsWith("img-1"));
         assertTrue(images.get(1).endsWith("tpl-1"));
+        List<TouchImageView> pages = views(pager.findViewById(R.id.imageViewPager), TouchImageView.class);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // Picasso hands decoded pictures over in batches, 200 ms apart
+            return centre(pages.get(0)) == 0xffc83c28 && centre(pages.get(1)) == 0xff285aaa; // seed.json's img-1 and tpl-1, plain colours
+        });
+    }
+
+    private static int centre(ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }
