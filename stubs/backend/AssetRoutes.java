@@ -22,9 +22,6 @@ import java.util.regex.Pattern;
 
 final class AssetRoutes {
 
-    /** A 1x1 PNG, the picture served for every image document that was not uploaded here. */
-    private static final byte[] PIXEL = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     /** Error code the app reads as "asset not found" (AssetTypeService). */
     static final String ASSET_NOT_FOUND = "20726";
 
@@ -131,7 +128,7 @@ final class AssetRoutes {
         // documents: images and attachments (document_end_point + id [?type=thumbnail])
         b.route("GET", "documents/([^/]+)", r -> {
             JsonObject doc = findDocument(b, r.groups[1]);
-            if (doc == null) return new BackendServer.Resp(200, "image/png", PIXEL);
+            if (doc == null) return BackendServer.error(404, "404", "no document " + r.groups[1]);
             byte[] content = Base64.getDecoder().decode(BackendServer.str(doc, "content"));
             return new BackendServer.Resp(200, BackendServer.str(doc, "contentType"), content);
         });
@@ -241,7 +238,7 @@ final class AssetRoutes {
     /**
      * The detail answer (unique asset URL + id): the record with its flat counts (withCounts) and, as
      * the details reader has them, childrenDetails {totalChildCount, childCount}, parentDetails
-     * {parentId, parentName} (null for a top-level asset), assetTypeResponse (also as assetCategoryResponse), ownerShipTypeResponse
+     * {parentId, parentName} (null for a top-level asset), hierarchyLevel (how many storage assets hold it, up its parent links), assetTypeResponse (also as assetCategoryResponse), ownerShipTypeResponse
      * and its template's templateAttachments.
      */
     static JsonObject details(BackendServer b, JsonObject a) {
@@ -259,6 +256,12 @@ final class AssetRoutes {
             parentDetails.add("parentName", parent.get("name"));
         }
         out.add("parentDetails", parentDetails == null ? com.google.gson.JsonNull.INSTANCE : parentDetails);
+        int level = 0;
+        for (JsonObject p = parent; p != null; level++) {
+            JsonElement up = p.get("parentId");
+            p = up == null || up.isJsonNull() ? null : b.find("assets", "assetId", up.getAsInt());
+        }
+        out.addProperty("hierarchyLevel", level);
         out.add("assetTypeResponse", a.has("assetType") ? a.get("assetType").deepCopy() : com.google.gson.JsonNull.INSTANCE);
         // the transfer cart reads the asset's category as its AssetType (NORMAL, STORAGE, ...): the same code
         out.add("assetCategoryResponse", out.get("assetTypeResponse"));
