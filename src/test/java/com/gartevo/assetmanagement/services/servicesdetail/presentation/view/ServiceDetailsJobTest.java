@@ -109,6 +109,7 @@ public class ServiceDetailsJobTest {
         TextView scheduled = header.findViewById(R.id.scheduleDate);
         assertEquals(View.VISIBLE, scheduled.getVisibility());
         assertNotEquals("-", scheduled.getText().toString());
+        assertTrue(shows(info.getExpandableListAdapter().getChildView(0, 0, true, null, info), "0 Days")); // its notification, from the template
         View frequency = info.getExpandableListAdapter().getGroupView(1, false, null, info);
         assertTrue(shows(frequency, services.getString(R.string.frequency_service)));
         assertFalse(shows(frequency, "null"));
