@@ -70,26 +70,32 @@ public class QuantityItemJobsTest {
         row(list, R.id.dataRecycleView, "Anchor bolts M10");
     }
 
-    @Test
-    public void lastPurchaseShowsOnTheDetail() throws Exception {
-        Activity list = list();
-        row(list, R.id.dataRecycleView, "Safety helmet").findViewById(R.id.contentRowLayout).performClick();
+    /** The item with this name opened from the list: its detail screen, once this section has loaded. */
+    private static Activity detail(Activity list, String name, int section) throws Exception {
+        row(list, R.id.dataRecycleView, name).findViewById(R.id.contentRowLayout).performClick();
         Activity detail = next(list);
         ExpandableListView sections = detail.findViewById(R.id.expandableListView);
-        await(() -> sections.getExpandableListAdapter().getGroupCount() > 3);
-        View purchase = sections.getExpandableListAdapter().getChildView(3, 0, true, null, sections); // last purchase, after the allocation status
+        await(() -> sections.getExpandableListAdapter().getGroupCount() > section);
+        return detail;
+    }
+
+    /** A section's content on the item detail. */
+    private static View section(Activity detail, int section) {
+        ExpandableListView sections = detail.findViewById(R.id.expandableListView);
+        return sections.getExpandableListAdapter().getChildView(section, 0, true, null, sections);
+    }
+
+    @Test
+    public void lastPurchaseShowsOnTheDetail() throws Exception {
+        View purchase = section(detail(list(), "Safety helmet", 3), 3); // last purchase, after the allocation status
         assertTrue(shows(purchase, "Safety Supplies Ltd"));
         assertTrue(shows(purchase, "GBP")); // the price, shown as the rule is on
     }
 
     @Test
     public void allocationListShowsTheStatusesAllocationsAndOpensThem() throws Exception {
-        Activity list = list();
-        row(list, R.id.dataRecycleView, "Anchor bolts M10").findViewById(R.id.contentRowLayout).performClick();
-        Activity detail = next(list);
-        ExpandableListView sections = detail.findViewById(R.id.expandableListView);
-        await(() -> sections.getExpandableListAdapter().getGroupCount() > 2);
-        ViewGroup statuses = (ViewGroup) sections.getExpandableListAdapter().getChildView(2, 0, true, null, sections); // one line per status
+        Activity detail = detail(list(), "Anchor bolts M10", 2);
+        ViewGroup statuses = (ViewGroup) section(detail, 2); // one line per status
         assertTrue(shows(statuses.getChildAt(1), "Reserved: 1 allocations, 5 Box"));
         statuses.getChildAt(1).performClick(); // reserved: Sam Carter's 5 boxes
         AppCompatActivity allocations = (AppCompatActivity) next(detail);
