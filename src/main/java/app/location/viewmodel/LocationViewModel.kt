@@ -65,9 +65,9 @@ class LocationViewModel constructor(
                     locationFilter.filters[FILTERS] = FILTER_PARAM_STATE + QUERY_FILTER_STATE_IN + "ACTIVE;INACTIVE"
                     locationFilter.filters
                 }
-                LocationRequest2.INVENTORY_LOCATION_AGS -> {
-                    // Replaces the state condition entirely, so this view is not limited by
-                    // location state.
+                LocationRequest2.INVENTORY_LOCATION_AGS, LocationRequest2.GATEWAY_LOCATION -> {
+                    // Replaces the state condition entirely, so these views list only locations
+                    // holding a gateway, whatever their state.
                     locationFilter.filters[FILTERS] = "gatewayAssetEnabled:eq=TRUE"
                     locationFilter.filters
                 }

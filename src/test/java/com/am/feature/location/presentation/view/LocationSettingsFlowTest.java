@@ -1,6 +1,7 @@
 package com.am.feature.location.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class LocationSettingsFlowTest {
         RecyclerView list = locations.findViewById(R.id.locationSelectionList);
         await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(3, list.getAdapter().getItemCount()); // the archived Old depot is left out
+        assertFalse(locations.findViewById(R.id.no_gateway_location).isShown()); // no gateway message on this picker
         TextView siteNorth = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.locationRowText);
         assertEquals("Site North", siteNorth.getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerRowLayout).performClick();

@@ -2,6 +2,7 @@ package com.gartevo.assetmanagement.checkinventory.presentation.view;
 
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,8 @@ public class InventoryCheckFlowTest {
         landing.findViewById(R.id.locationInventoryLayout).performClick();
         Activity locations = next(landing);
         firstRow(locations, R.id.locationSelectionList);
+        assertEquals(1, count(locations, R.id.locationSelectionList)); // Site North, the one location holding a gateway
+        assertFalse(locations.findViewById(R.id.no_gateway_location).isShown());
         row(locations, R.id.locationSelectionList, "Site North").findViewById(R.id.locationItemRowLayout).performClick();
         SmartInventoryCheckActivity check = (SmartInventoryCheckActivity) next(locations);
         await(() -> shows(check.findViewById(R.id.smart_inventory_found), check.getString(R.string.sic_found_count, 3)));
@@ -165,6 +168,7 @@ public class InventoryCheckFlowTest {
         View none = locations.findViewById(R.id.no_gateway_location);
         await(none::isShown);
         assertTrue(shows(none, locations.getString(R.string.no_gateway_location)));
+        assertEquals(0, count(locations, R.id.locationSelectionList)); // no "0 gateway" location to pick
     }
 
     @Test
@@ -175,6 +179,7 @@ public class InventoryCheckFlowTest {
         landing.findViewById(R.id.welriBexInventoryLayout).performClick();
         Activity storage = nextForResult(landing);
         await(() -> count(storage, R.id.storageAssetsRecyclerView) == 1); // the van box, the one storage asset holding a gateway
+        assertFalse(storage.findViewById(R.id.noGatewayStorage).isShown());
         firstRow(storage, R.id.storageAssetsRecyclerView).findViewById(R.id.contentRowLayout).performClick();
         SmartInventoryCheckActivity check = (SmartInventoryCheckActivity) next(storage);
         await(() -> shows(check.findViewById(R.id.smart_inventory_found), check.getString(R.string.sic_found_count, 2)));
