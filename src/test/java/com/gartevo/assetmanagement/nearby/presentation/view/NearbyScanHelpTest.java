@@ -2,6 +2,7 @@ package com.gartevo.assetmanagement.nearby.presentation.view;
 
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -30,7 +31,9 @@ public class NearbyScanHelpTest {
             await(() -> help.getVisibility() == View.VISIBLE && help.hasOnClickListeners());
             help.performClick();
             Activity selection = next(nearby);
-            selection.findViewById(R.id.row_dd_150_dd_250).performClick();
+            View row = selection.findViewById(R.id.row_dd_150_dd_250);
+            assertTrue(row.isShown() && shows(row, selection.getString(R.string.scan_help_option_dd_150_dd_250)));
+            row.performClick();
             Activity instructions = next(selection);
             assertEquals(SeltaLiaInstructionsActivity.class, instructions.getClass());
             assertEquals(instructions.getString(R.string.scan_instructions_activate_tools_bluetooth_title),
