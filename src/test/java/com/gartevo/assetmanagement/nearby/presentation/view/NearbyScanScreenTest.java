@@ -2,9 +2,12 @@ package com.gartevo.assetmanagement.nearby.presentation.view;
 
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.view.View;
 import backend.BackendServer;
 import com.am.shared.widget.assetlist.AssetRecyclerView;
 import com.landalia.mobile.ontrack3.R;
@@ -42,6 +45,14 @@ public class NearbyScanScreenTest {
             AssetRecyclerView list = nearby.findViewById(R.id.assetScannedList);
             await(() -> list.getAssetCount() != null && list.getAssetCount() > 0, 30);
             assertEquals(TAG_CODE, list.getAssetIdentifier(0));
+            // searched for, letter by letter: no match says so; the box cleared, the message goes
+            View noResult = nearby.findViewById(R.id.noSearchResult);
+            typeSearch(nearby, "x");
+            await(() -> list.getAssetCount() == 0);
+            typeSearch(nearby, "xy");
+            assertTrue(noResult.isShown() && shows(noResult, nearby.getString(R.string.search_no_result_found, "xy")));
+            typeSearch(nearby, "");
+            assertFalse(noResult.isShown());
         } finally {
             backend.stop();
         }
