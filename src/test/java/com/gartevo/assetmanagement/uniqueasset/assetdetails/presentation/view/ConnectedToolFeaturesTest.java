@@ -2,6 +2,7 @@ package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view;
 
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -43,6 +44,7 @@ public class ConnectedToolFeaturesTest {
             Activity usage = next(details);
             await(() -> usage.findViewById(R.id.tool_loading_layout).getVisibility() == View.GONE);   // read from the tool
             assertEquals(tool.get("name").getAsString(), ((TextView) usage.findViewById(R.id.asset_name)).getText().toString());
+            assertFalse(shows(usage.getWindow().getDecorView(), usage.getString(R.string.retrieving_info_from_tool_message)));
 
             features.performItemClick(null, 1, 0);   // personalize: the tool's name is read, then shown
             Activity view = next(next(details));
