@@ -117,6 +117,12 @@ public class BatteryExchangeFlowTest {
         assertEquals(200, page.getResponseCode());
     }
 
+    /** With NFC on, the screen tells the user to hold the battery to the phone and offers no way to the settings. */
+    private static void holdBatteryShows(Activity screen) {
+        View shown = screen.getWindow().getDecorView();
+        assertTrue(shows(shown, screen.getString(R.string.hold_battery_to_phone)) && !shows(shown, screen.getString(R.string.go_to_setting)));
+    }
+
     @Test
     public void batteryToDisableIsLockedOverNfc() throws Exception {
         NfcAdapter nfc = nfcOn();
@@ -129,6 +135,7 @@ public class BatteryExchangeFlowTest {
         shadowOf(details).clearNextStartedActivities(); // the starts of the screens before (the identify screen's among them)
         // the battery held to the phone takes the lock command written over NFC
         await(() -> shadowOf(nfc).isInReaderMode());
+        holdBatteryShows(lock.get());
         shadowOf(nfc).dispatchTagDiscovered(battery.tag());
         await(() -> battery.cyclesUntilLocked() == 0);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -139,6 +146,7 @@ public class BatteryExchangeFlowTest {
         // held again, the battery now reads as locked
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // the screen starts its check after 7 s
         await(() -> shadowOf(nfc).isInReaderMode());
+        holdBatteryShows(confirm);
         shadowOf(confirm).clearNextStartedActivities(); // the starts of the screens before
         shadowOf(nfc).dispatchTagDiscovered(battery.tag());
         Activity success = next(confirm);

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -74,6 +75,8 @@ public class NfcTouchIdentifyTest {
         assertTrue(touchTab.isChecked() && touchTab.getText().toString().equals(screen.get().getString(R.string.identify_touch)));
         assertEquals(screen.get().getString(R.string.scan), ((TextView) screen.get().findViewById(R.id.rbTouch)).getText().toString());
         await(() -> shadowOf(nfc).isInReaderMode());
+        View panel = screen.get().getWindow().getDecorView();   // NFC on: hold the tag to the phone, no way to the settings
+        assertTrue(shows(panel, screen.get().getString(R.string.hold_tag_or_battery_to_phone)) && !shows(panel, screen.get().getString(R.string.go_to_setting)));
         shadowOf(nfc).dispatchTagDiscovered(tag);
         await(screen.get()::isFinishing);
         screen.pause().stop().destroy(); // as Android ends a finished screen (its NFC scan ends with it)
