@@ -62,6 +62,8 @@ class AlertListFragment : BaseFragment() {
         get() = selectedAlerts.map { it.alertId }
 
     private var alertState: AlertState = AlertState.ACTIVE
+    private var isLoading: Boolean = false
+    private var totalAlertCount: Int = 0
     private var viewCache: HashMap<Int, View?>? = null
 
     companion object {
@@ -155,25 +157,41 @@ class AlertListFragment : BaseFragment() {
         (findCachedViewById(R.id.alertListRecyclerView) as RecyclerView).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = alertListAdapter
+            // As ScrollPaginationListener: the next page once a downward scroll reaches the last
+            // loaded alert, while fewer are loaded than the total.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val manager = recyclerView.layoutManager as LinearLayoutManager
+                    if (dy > 0 && !isLoading && manager.childCount + manager.findFirstVisibleItemPosition() >= manager.itemCount
+                        && alertListAdapter.itemCount < totalAlertCount) {
+                        loadAlerts(alertListAdapter.itemCount)
+                    }
+                }
+            })
         }
     }
 
     /**
-     * Loads the first page of alerts of the current state with the applied sort and filters. The
-     * count goes to the search bar, and an empty result shows the empty text.
+     * Loads the page of alerts of the current state from this offset with the applied sort and
+     * filters: the first page (offset 0) replaces the list, a later one is appended. The count goes
+     * to the search bar, and an empty result shows the empty text.
      */
-    fun loadAlerts() {
+    fun loadAlerts(offset: Int = 0) {
         showProgressBar()
+        isLoading = true
         alertListViewModel.setAlertState(alertState)
         disposables.add(
-            alertListViewModel.getAlerts(0, PAGE_SIZE)
+            alertListViewModel.getAlerts(offset, PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ alerts: AlertItemList ->
                     hideProgressBar()
-                    alertListAdapter.setAlerts(alerts.alertParcelableItems)
-                    ResultConsumer<Int>(0, this).accept(alerts.alertParcelableItems.size)
+                    isLoading = false
+                    totalAlertCount = alerts.totalAlertCount
+                    alertListAdapter.setAlerts(alerts.alertParcelableItems, offset > 0)
+                    ResultConsumer<Int>(0, this).accept(alertListAdapter.itemCount)
                     ResultConsumer<Int>(1, this).accept(alerts.totalAlertCount)
                 }, { error: Throwable ->
+                    isLoading = false
                     showError(error)
                 })
         )
@@ -308,8 +326,8 @@ class AlertListFragment : BaseFragment() {
             val alertLabel: AlertLabel = view.findViewById(R.id.alertLabel)
         }
 
-        fun setAlerts(items: List<AlertParcelableItem>) {
-            alerts.clear()
+        fun setAlerts(items: List<AlertParcelableItem>, append: Boolean) {
+            if (!append) alerts.clear()
             alerts.addAll(items)
             notifyDataSetChanged()
         }

@@ -22,8 +22,10 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
@@ -180,6 +182,26 @@ public class AlertListTest {
         typeSearch(search, "Bosco");
         await(() -> count(search, R.id.searchListView) == 5);
         assertTrue(shows(row(search, R.id.searchListView, "Bosco GBH 2-26"), "Service Upcoming"));
+    }
+
+    @Test
+    public void alertsPastTheFirstPageListAsTheListScrolls() throws Exception {
+        JsonArray alerts = backend.table("alerts");
+        for (int id = 100; id < 130; id++) { // 41 active alerts: the seed's 11 and 30 more
+            JsonObject alert = alerts.get(0).getAsJsonObject().deepCopy();
+            alert.addProperty("id", id);
+            alerts.add(alert);
+        }
+        home.findViewById(R.id.action_home).performClick(); // a tab change loads the alerts again
+        home.findViewById(R.id.action_notification).performClick();
+        await(() -> count(home, R.id.alertListRecyclerView) == 25);
+        ((RecyclerView) home.findViewById(R.id.alertListRecyclerView)).scrollBy(0, 100000);
+        await(() -> count(home, R.id.alertListRecyclerView) == 41);
+        home.findViewById(R.id.dummySearchView).performClick();
+        Activity search = open(shadowOf(home).getNextStartedActivityForResult().intent);
+        await(() -> count(search, R.id.searchListView) == 25);
+        ((NestedScrollView) search.findViewById(R.id.nestedScrollView)).scrollTo(0, 100000);
+        await(() -> count(search, R.id.searchListView) == 41);
     }
 
     private static String badge(Activity screen, int tab) {
