@@ -3,6 +3,7 @@ package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -45,6 +46,7 @@ public class ConnectedToolFeaturesTest {
             await(() -> usage.findViewById(R.id.tool_loading_layout).getVisibility() == View.GONE);   // read from the tool
             assertEquals(tool.get("name").getAsString(), ((TextView) usage.findViewById(R.id.asset_name)).getText().toString());
             assertFalse(shows(usage.getWindow().getDecorView(), usage.getString(R.string.retrieving_info_from_tool_message)));
+            assertTrue(usage.findViewById(R.id.asset_name).isShown() && !usage.findViewById(R.id.retry_button).isShown());   // the info shows, no retry
 
             features.performItemClick(null, 1, 0);   // personalize: the tool's name is read, then shown
             Activity view = next(next(details));
