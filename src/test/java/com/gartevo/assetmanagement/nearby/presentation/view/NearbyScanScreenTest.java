@@ -45,6 +45,7 @@ public class NearbyScanScreenTest {
             AssetRecyclerView list = nearby.findViewById(R.id.assetScannedList);
             await(() -> list.getAssetCount() != null && list.getAssetCount() > 0, 30);
             assertEquals(TAG_CODE, list.getAssetIdentifier(0));
+            assertFalse(nearby.findViewById(R.id.primaryHeader).isShown());   // the scan's state message gives way to the list
             // searched for, letter by letter: no match says so; the box cleared, the message goes
             View noResult = nearby.findViewById(R.id.noSearchResult);
             typeSearch(nearby, "x");
