@@ -202,6 +202,7 @@ final class CatalogRoutes {
             switch (r.groups[3]) {
                 case "complete":
                     s.add("serviceState", BackendServer.codeValue("HISTORY", "History"));
+                    s.add("serviceStatus", BackendServer.codeValue("COMPLETE", "Complete"));
                     if (!s.has("completionDate") || s.get("completionDate").isJsonNull()) s.addProperty("completionDate", BackendServer.now());
                     return s;
                 case "open":

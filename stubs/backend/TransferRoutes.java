@@ -245,9 +245,10 @@ final class TransferRoutes {
         target.add("workerId", toWorker);
         JsonObject probe = new JsonObject();
         QuantityRoutes.target(b, probe, type, target);
+        JsonElement status = isNull(en.get("toAllocationStatus")) ? from.get("allocationStatus") : AssetRoutes.code(b, "allocationStatuses", en.get("toAllocationStatus").getAsString());
         for (JsonObject a : BackendServer.all(b.table("allocations"))) {
             if (a != from && a.get("quantityItemId").equals(from.get("quantityItemId")) && a.get("allocationType").equals(probe.get("allocationType"))
-                    && a.get("allocationName").equals(probe.get("allocationName"))) {
+                    && a.get("allocationName").equals(probe.get("allocationName")) && a.get("allocationStatus").equals(status)) {
                 a.addProperty("stockQuantity", a.get("stockQuantity").getAsDouble() + qty);
                 return;
             }
@@ -258,14 +259,22 @@ final class TransferRoutes {
         created.addProperty("allocationId", b.nextId("allocations", "allocationId"));
         created.addProperty("stockQuantity", qty);
         created.add("mainAllocation", BackendServer.codeValue("NO", "No"));
-        if (!isNull(en.get("toAllocationStatus"))) created.add("allocationStatus", AssetRoutes.code(b, "allocationStatuses", en.get("toAllocationStatus").getAsString()));
+        if (!isNull(en.get("toAllocationStatus"))) created.add("allocationStatus", status);
+        JsonObject worker = isNull(toWorker) ? null : b.find("workers", "id", toWorker.getAsInt());
+        if (worker != null) { // the transfer's target worker is the new allocation's responsible worker
+            created.add("responsibleEmployeeId", toWorker);
+            created.addProperty("responsibleEmployeeName", OrgRoutes.fullName(worker));
+            created.add("responsibleEmployeePhoneNo", worker.get("phoneNumber"));
+        }
         b.table("allocations").add(created);
     }
 
     private static JsonObject details(BackendServer b, JsonObject t) {
         JsonObject out = new JsonObject();
         out.add("transferId", t.get("transferId"));
-        out.add("transferDate", t.get("transferDate"));
+        // the confirm-delivery screen reads the transfer date to the second (the asset's transfer history with six fraction digits)
+        String date = BackendServer.str(t, "transferDate");
+        out.addProperty("transferDate", date == null ? null : date.substring(0, 19) + "Z");
         out.add("notes", t.get("notes"));
         out.add("transferSubmittedDate", t.get("transferSubmittedDate"));
         out.add("transferType", BackendServer.codeValue("TRANSFER", "Transfer"));

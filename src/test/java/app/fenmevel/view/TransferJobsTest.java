@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.base.di.module.ConfirmDeliveryScannerFragment;
@@ -22,6 +24,7 @@ import com.am.ui.design.edittext.QuantityEditTextErrorCustomView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +75,7 @@ public class TransferJobsTest {
         assertEquals(1, backend.table("assets").get(2).getAsJsonObject().get("responsibleEmployeeId").getAsInt());
     }
 
+    /** Item detail → Transfer → 4 of the van box's helmets to Main warehouse and me → Confirm delivery: the new allocation lists me, the target worker. */
     @Test
     public void allocationQuantityIsTransferredFromTheItemDetail() throws Exception {
         Activity home = home();
@@ -92,16 +96,33 @@ public class TransferJobsTest {
         row(cart, R.id.fenmeVelRecyclerView, "Site van box"); // the row names the storage asset it leaves
         cart.findViewById(R.id.transferNowButton).performClick();
         Activity transfer = next(cart);
-        location(transfer, "Site North");
-        worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
+        location(transfer, "Main warehouse");
+        worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Alex Miller");
         JsonObject held = submit(transfer);
         JsonObject entity = held.getAsJsonArray("entities").get(0).getAsJsonObject();
         assertEquals("ALLOCATION", entity.get("transferAssetType").getAsString());
         assertEquals(3, entity.get("entityId").getAsInt());
         assertEquals(4.0, entity.get("transferQuantity").getAsDouble(), 0);
         assertEquals(4, entity.get("fromWelriBexId").getAsInt());
-        assertEquals(2, held.get("toLocationId").getAsInt());
-        assertEquals(3, entity.get("toWorkerId").getAsInt());
+        assertEquals(1, held.get("toLocationId").getAsInt());
+        assertEquals(1, entity.get("toWorkerId").getAsInt());
+
+        cart.findViewById(R.id.action_home).performClick(); // the home screen the cart is a tab of
+        await(() -> cart.findViewById(R.id.homeFragmentContainerGridView) != null && ((GridView) cart.findViewById(R.id.homeFragmentContainerGridView)).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the tiles' double-tap guard
+        assertTrue(tapTile(cart, R.string.confirm_delivery_title));
+        Activity inbound = next(cart);
+        firstRow(inbound, R.id.dataRecycleView);
+        row(inbound, R.id.dataRecycleView, inbound.getString(R.string.in_bound_transfer_number) + held.get("transferId")).findViewById(R.id.contentRowLayout).performClick();
+        Activity confirm = next(inbound);
+        await(() -> count(confirm, R.id.dataRecycleView) == 1);
+        confirm.findViewById(R.id.selectionTriStateCheckBox).performClick();
+        confirm.findViewById(R.id.btnSendConfirmation).performClick();
+        await(confirm::isFinishing);
+        JsonArray all = backend.table("allocations");
+        JsonObject delivered = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals("Main warehouse", delivered.get("allocationName").getAsString());
+        assertEquals("Alex Miller", delivered.get("responsibleEmployeeName").getAsString());
     }
 
     @Test

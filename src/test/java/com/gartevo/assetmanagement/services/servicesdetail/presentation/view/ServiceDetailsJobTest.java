@@ -75,13 +75,14 @@ public class ServiceDetailsJobTest {
         return service;
     }
 
-    /** The service's details: its header shows the back end's service name and the scheduled date. */
+    /** The service's details: its header shows the back end's service name and the scheduled date; its frequency row reads its interval (recurring). */
     @Test
     public void serviceDetailsShowTheService() throws Exception {
         ExpandableListView info = firstServiceDetails().findViewById(R.id.asset_service_expandable_list);
         View header = info.getExpandableListAdapter().getGroupView(0, true, null, info);
         assertTrue(shows(header, backend.table("assetServices").get(0).getAsJsonObject().get("serviceName").getAsString()));
         assertEquals(View.VISIBLE, header.findViewById(R.id.scheduleDate).getVisibility());
+        assertTrue(shows(info.getExpandableListAdapter().getGroupView(1, false, null, info), "Every 12 months"));
     }
 
     /** Asset without services (SC-0003) → upcoming services → Assign → Calibration → Assign → the list again → its details: name, status, scheduled date and frequency. */
@@ -113,9 +114,10 @@ public class ServiceDetailsJobTest {
         View frequency = info.getExpandableListAdapter().getGroupView(1, false, null, info);
         assertTrue(shows(frequency, services.getString(R.string.frequency_service)));
         assertFalse(shows(frequency, "null"));
+        assertTrue(shows(frequency, "One time")); // the template's one-time service type
     }
 
-    /** Service details → menu → Complete → cost typed with a stray letter → Complete: the back end holds the service completed at that cost. */
+    /** Service details → menu → Complete → cost typed with a stray letter → Complete: the back end holds the service completed (status complete) at that cost. */
     @Test
     public void completedServiceReachesTheBackEnd() throws Exception {
         AppCompatActivity service = firstServiceDetails();
@@ -135,5 +137,6 @@ public class ServiceDetailsJobTest {
         JsonObject open = backend.table("assetServices").get(0).getAsJsonObject();
         await(() -> "HISTORY".equals(open.getAsJsonObject("serviceState").get("code").getAsString()));
         assertEquals("12.50", open.get("cost").getAsString());
+        assertEquals("COMPLETE", open.getAsJsonObject("serviceStatus").get("code").getAsString());
     }
 }

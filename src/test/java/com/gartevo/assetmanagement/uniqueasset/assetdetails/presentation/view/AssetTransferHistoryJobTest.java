@@ -1,6 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ public class AssetTransferHistoryJobTest {
         backend.stop();
     }
 
-    /** Details of an asset with one transfer → last transfer → history: the back end's transfer of that asset is listed. */
+    /** Details of an asset with one transfer → last transfer (its date) → history: the back end's transfer of that asset is listed with its date. */
     @Test
     public void historyListsTheAssetsTransfers() throws Exception {
         AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
@@ -53,6 +54,7 @@ public class AssetTransferHistoryJobTest {
         sections.expandGroup(group); // the last-transfer section
         sections.setSelectedGroup(group);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(sections.findViewById(R.id.transferDateContainer), "Nov 2, 2026"));
         View lastTransfer = sections.findViewById(R.id.transferHistoryLayout);
         lastTransfer.performClick();
         AssetTransferHistoryActivity history = Robolectric.buildActivity(AssetTransferHistoryActivity.class,
@@ -61,6 +63,7 @@ public class AssetTransferHistoryJobTest {
         await(() -> transfers.getChildCount() > 0);
         assertEquals(1, transfers.getAdapter().getItemCount());
         assertEquals("1", ((TextView) transfers.getChildAt(0).findViewById(R.id.transferIdValue)).getText().toString());
+        assertEquals("Nov 2, 2026", ((TextView) transfers.getChildAt(0).findViewById(R.id.transferDateValue)).getText().toString());
         transfers.getChildAt(0).findViewById(R.id.assetDetailsLayout).performClick(); // expands the row: into the storage asset Site van box (toWelriBexId 4)
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Site van box", ((TextView) transfers.getChildAt(0).findViewById(R.id.toLocationText)).getText().toString());
