@@ -8,5 +8,5 @@ abstract class TypedResource<T> : ResourceDecoder<BinaryValue, T>() {
 
     override fun getRaw(): BinaryValue = BinaryValue(rawBytes, size)
 
-    override fun encode(value: BinaryValue): ByteArray = value.bytes
+    override fun encode(value: BinaryValue?): ByteArray? = value?.bytes
 }

@@ -100,6 +100,16 @@ public class NfcTouchIdentifyTest {
     }
 
     @Test
+    public void smartTagWhoseCodeIsNotANumberIsAnsweredAsNotRegistered() throws Exception {
+        NfcAdapter nfc = nfcOn();
+        Activity home = home();
+        // a tag in the reader's format whose code is not all digits: read without a crash, and its code is not an asset's
+        String json = "{\"ID\":\"landalia\",\"SN\":\"PX-4242\",\"V\":\"1\",\"FFE\":2145807,\"VFE\":2153656}";
+        touch(home, nfc, SmartTag.place(new byte[] {4, 2, 4, 2}, json, new byte[] {0x10, 0}));
+        await(() -> shows(home.getWindow().getDecorView(), home.getString(R.string.scan_code_not_registered, "PX-4242")));
+    }
+
+    @Test
     public void inventoryNumberReadByTheScannerOpensTheAsset() throws Exception {
         Activity home = home();
         tapTile(home, R.string.home_identify_text);
