@@ -193,11 +193,17 @@ public final class JobSteps {
         shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     }
 
-    /** Text typed into a search screen's box, where a user can only while it shows; then the screen's typing pause. */
+    /** Text typed into a search screen's box as a user does: its search icon tapped while the field is closed, the text typed into the field that shows; then the screen's typing pause. */
     public static void typeSearch(Activity search, String text) {
         SearchView box = search.findViewById(R.id.searchView);
-        assertTrue("the search box does not show", box.isShown());
-        box.setQuery(text, false);
+        TextView field = box.findViewById(androidx.appcompat.R.id.search_src_text);
+        if (!field.isShown()) {
+            View icon = box.findViewById(androidx.appcompat.R.id.search_button);
+            assertTrue("the search icon does not show", icon.isShown() && icon.isEnabled());
+            icon.performClick();
+        }
+        assertTrue("the search field does not show", field.isShown() && field.isEnabled());
+        field.setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
