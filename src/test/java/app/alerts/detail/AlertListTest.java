@@ -115,6 +115,7 @@ public class AlertListTest {
         Intent filtering = shadowOf(home).getNextStartedActivityForResult().intent;
         Activity filters = open(filtering);
         await(() -> count(filters, R.id.rv_filter) > 0);
+        assertFalse(shows(filters.getWindow().getDecorView(), filters.getString(R.string.asset_sort_ascending))); // alerts are filtered only: the sort row is hidden
         row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)).performClick();
         Intent choosing = shadowOf(filters).getNextStartedActivityForResult().intent;
         Activity values = open(choosing);
