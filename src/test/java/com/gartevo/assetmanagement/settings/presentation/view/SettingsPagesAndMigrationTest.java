@@ -12,8 +12,10 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import app.consent.ConsentData;
 import app.consent.model.ConsentItem;
@@ -54,7 +56,9 @@ public class SettingsPagesAndMigrationTest {
         settings.findViewById(R.id.activeTrackingLayout).performClick();
         Activity tracking = next(settings);
         assertTrue(shows(tracking.getWindow().getDecorView(), tracking.getString(R.string.active_tracking_info_text)));
-        tracking.findViewById(R.id.actionBarBack).performClick();
+        View arrow = ((AppCompatActivity) tracking).getSupportActionBar().getCustomView().findViewById(R.id.actionBarBack); // the toolbar's arrow
+        assertTrue(arrow.isShown());
+        arrow.performClick();
         assertTrue(tracking.isFinishing());
     }
 
