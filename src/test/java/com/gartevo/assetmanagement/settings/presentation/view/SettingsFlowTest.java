@@ -54,6 +54,9 @@ public class SettingsFlowTest {
         MeActivity me = Robolectric.buildActivity(MeActivity.class, meIntent.intent).setup().get();
         RowLayout language = me.findViewById(R.id.languageSelection);
         await(() -> language.getSecondaryText().equals("English"));
+        int[][] rows = {{R.id.certificateLayout, R.string.certificates}, {R.id.languageSelection, R.string.start_language_title},
+                {R.id.locationLayout, R.string.current_location_text}, {R.id.passwordChange, R.string.me_change_password}, {R.id.settingsLayout, R.string.settings_text}};
+        for (int[] row : rows) assertTrue(shows(me.findViewById(row[0]), me.getString(row[1])));
 
         shadowOf(me).clearNextStartedActivities();
         me.findViewById(R.id.settingsLayout).performClick();
