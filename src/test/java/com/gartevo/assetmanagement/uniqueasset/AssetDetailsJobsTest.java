@@ -105,10 +105,12 @@ public class AssetDetailsJobsTest {
         assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0005"));
     }
 
-    /** Location section → expand-map icon → the asset map with its map fragment and the asset's name. */
+    /** Location section (its rows labelled) → expand-map icon → the asset map with its map fragment and the asset's name. */
     @Test
     public void locationMapOpens() throws Exception {
         Activity details = details("SC-0001");
+        assertTrue(shows(header(details, R.id.currentLocationIDContainer), details.getString(R.string.current_location_text)));
+        assertTrue(shows(header(details, R.id.lastSeenContainer), details.getString(R.string.asset_details_last_seen)));
         header(details, R.id.expandMapIcon).performClick();
         AppCompatActivity map = (AppCompatActivity) next(details);
         shadowOf(Looper.getMainLooper()).idle(); // the map's layout runnable
