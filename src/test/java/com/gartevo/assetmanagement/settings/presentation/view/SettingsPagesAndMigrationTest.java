@@ -47,6 +47,7 @@ public class SettingsPagesAndMigrationTest {
     public void licencesAndActiveTrackingPagesShowTheirTexts() throws Exception {
         backend = signedIn();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        await(settings.settingsParentLayout::isShown); // its rows show once the settings are loaded
         settings.findViewById(R.id.licencesLayout).performClick();
         Activity licences = next(settings);
         ExpandableListView list = licences.findViewById(R.id.licenseExpandableListView);
@@ -67,6 +68,7 @@ public class SettingsPagesAndMigrationTest {
         backend = signedIn();
         await(() -> ConsentManager.getInstance().ready && ConsentData.catalog != null);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        await(settings.settingsParentLayout::isShown); // its rows show once the settings are loaded
         settings.findViewById(R.id.cookieSettingsLayout).performClick();
         DialogFragment sheet = purposesSheet(settings);
         LandaliaButtonView save = sheet.getDialog().findViewById(R.id.button_save);
