@@ -12,8 +12,10 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import app.consent.ConsentData;
 import app.consent.model.ConsentItem;
@@ -45,6 +47,7 @@ public class SettingsPagesAndMigrationTest {
     public void licencesAndActiveTrackingPagesShowTheirTexts() throws Exception {
         backend = signedIn();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        await(settings.settingsParentLayout::isShown); // its rows show once the settings are loaded
         settings.findViewById(R.id.licencesLayout).performClick();
         Activity licences = next(settings);
         ExpandableListView list = licences.findViewById(R.id.licenseExpandableListView);
@@ -54,7 +57,9 @@ public class SettingsPagesAndMigrationTest {
         settings.findViewById(R.id.activeTrackingLayout).performClick();
         Activity tracking = next(settings);
         assertTrue(shows(tracking.getWindow().getDecorView(), tracking.getString(R.string.active_tracking_info_text)));
-        tracking.findViewById(R.id.actionBarBack).performClick();
+        View arrow = ((AppCompatActivity) tracking).getSupportActionBar().getCustomView().findViewById(R.id.actionBarBack); // the toolbar's arrow
+        assertTrue(arrow.isShown());
+        arrow.performClick();
         assertTrue(tracking.isFinishing());
     }
 
@@ -63,6 +68,7 @@ public class SettingsPagesAndMigrationTest {
         backend = signedIn();
         await(() -> ConsentManager.getInstance().ready && ConsentData.catalog != null);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        await(settings.settingsParentLayout::isShown); // its rows show once the settings are loaded
         settings.findViewById(R.id.cookieSettingsLayout).performClick();
         DialogFragment sheet = purposesSheet(settings);
         LandaliaButtonView save = sheet.getDialog().findViewById(R.id.button_save);
