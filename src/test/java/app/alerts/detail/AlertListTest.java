@@ -71,6 +71,11 @@ public class AlertListTest {
         for (int i = 0; i < active.size(); i++) { // service, transfer, replacement, worker, gateway, removal, stock, ownership
             Activity detail = detailOf(rowAt(i));
             assertEquals(active.get(i).getAsJsonObject("alertType").get("value").getAsString(), text(detail, R.id.alertTypeTextView));
+            View basic = detail.findViewById(detail.findViewById(R.id.assetNameContainer) != null ? R.id.assetNameContainer : R.id.workerNameContainer);
+            if (basic == null) continue; // the stock alert
+            assertTrue(basic.isShown());
+            detail.findViewById(R.id.alertBasicDetailsGroupLayout).performClick(); // the basic details fold away
+            assertFalse(basic.isShown());
         }
     }
 
