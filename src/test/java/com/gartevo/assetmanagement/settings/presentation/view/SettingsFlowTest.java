@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import backend.BackendServer;
@@ -63,8 +64,12 @@ public class SettingsFlowTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
         await(() -> settings.settingsParentLayout.getVisibility() == View.VISIBLE);
         assertEquals("280006(v1.58.14)", settings.appVersionLayout.getSecondaryText());
+        int[][] settingsRows = {{R.id.appVersionLayout, R.string.settings_app_version}, {R.id.contactLayout, R.string.settings_contact}, {R.id.helpLayout, R.string.settings_help},
+                {R.id.privacyLayout, R.string.privacy_text}, {R.id.licencesLayout, R.string.licenses_text}, {R.id.activeTrackingLayout, R.string.active_tracking_text}, {R.id.cookieSettingsLayout, R.string.settings_cookie_settings}};
+        for (int[] row : settingsRows) assertTrue(shows(settings.findViewById(row[0]), settings.getString(row[1])));
 
         shadowOf(me).clearNextStartedActivities();
+        assertEquals(me.getString(R.string.button_logout), ((TextView) me.findViewById(R.id.logoutButton)).getText().toString());
         me.findViewById(R.id.logoutButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> shadowOf(me).peekNextStartedActivityForResult() != null);

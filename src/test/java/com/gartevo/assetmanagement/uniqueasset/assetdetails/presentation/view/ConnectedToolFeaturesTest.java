@@ -47,6 +47,8 @@ public class ConnectedToolFeaturesTest {
             assertEquals(tool.get("name").getAsString(), ((TextView) usage.findViewById(R.id.asset_name)).getText().toString());
             assertFalse(shows(usage.getWindow().getDecorView(), usage.getString(R.string.retrieving_info_from_tool_message)));
             assertTrue(usage.findViewById(R.id.asset_name).isShown() && !usage.findViewById(R.id.retry_button).isShown());   // the info shows, no retry
+            assertTrue(shows(usage.findViewById(R.id.last_updated_container), usage.getString(R.string.dd_last_updated))
+                    && shows(usage.findViewById(R.id.total_runtime_container), usage.getString(R.string.dd_total_runtime)));   // the rows' titles
 
             features.performItemClick(null, 1, 0);   // personalize: the tool's name is read, then shown
             Activity view = next(next(details));
