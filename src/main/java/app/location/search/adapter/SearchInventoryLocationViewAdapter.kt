@@ -140,7 +140,7 @@ class SearchInventoryLocationViewAdapter(
     override fun setResult(skip: Int, searchQuery: String) {
         val type = locationScreenType
 
-        locationViewModel.getLocations(searchQuery, offset = skip, maxRecords = 25, locationViewType = type).subscribe(object :
+        locationViewModel.getLocations(searchQuery, 25, skip, type).subscribe(object :
             SingleObserver<List<LocationParcelableItem>> {
             override fun onSuccess(locationItemList: List<LocationParcelableItem>) {
                 activitySearch.dismissProgressBar()

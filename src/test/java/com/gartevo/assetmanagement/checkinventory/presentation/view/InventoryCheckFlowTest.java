@@ -51,13 +51,18 @@ public class InventoryCheckFlowTest {
         return landing;
     }
 
-    /** Landing → local → location → Main warehouse: the check of its one asset. */
-    static CheckInventoryMainOverviewActivity mainWarehouseCheck() throws Exception {
+    /** Landing → local → location: the location picker. */
+    static Activity localLocations() throws Exception {
         Activity landing = landing();
         landing.findViewById(R.id.localInventoryLayout).performClick();
         await(() -> landing.findViewById(R.id.locationInventoryLayout) != null);
         landing.findViewById(R.id.locationInventoryLayout).performClick();
-        Activity locations = next(landing);
+        return next(landing);
+    }
+
+    /** Landing → local → location → Main warehouse: the check of its one asset. */
+    static CheckInventoryMainOverviewActivity mainWarehouseCheck() throws Exception {
+        Activity locations = localLocations();
         firstRow(locations, R.id.locationSelectionList).findViewById(R.id.locationItemRowLayout).performClick(); // Main warehouse
         CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(locations);
         await(() -> shows(overview.inventoryCheckRowLayout, "1 checked") && overview.checkInventorySession != null);
@@ -95,6 +100,23 @@ public class InventoryCheckFlowTest {
         Intent home2 = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), home2.getComponent().getClassName());
         assertEquals(format.getString(R.string.text_send_report_successfully), home2.getStringExtra("snackbar_message_key"));
+    }
+
+    /** Landing → local → location → the picker's search (its recent part headed "current location"), "Site" typed → the two sites counted, the header gone → Site North's check. */
+    @Test
+    public void locationFromThePickersSearchOpensItsCheck() throws Exception {
+        Activity locations = localLocations();
+        pick(locations, R.id.searchEditText, search -> {
+            View header = search.findViewById(R.id.titleRecentlyUsed);
+            assertTrue(shows(header, search.getString(R.string.current_location_caps_text)));
+            typeSearch(search, "Site");
+            await(() -> count(search, R.id.searchListView) == 2); // Site North and Site North - Level 2
+            assertTrue(shows(search.findViewById(R.id.searchTitle), "2 " + search.getString(R.string.locations_caps_text)));
+            assertFalse(header.isShown());
+            return row(search, R.id.searchListView, "Site North");
+        });
+        CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(locations);
+        assertEquals("Site North", overview.inventoryAssetName.getText().toString());
     }
 
     @Test
