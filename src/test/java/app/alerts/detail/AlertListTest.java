@@ -10,6 +10,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.pick;
 import static com.landalia.mobile.ontrack3.JobSteps.row;
 import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
+import static com.landalia.mobile.ontrack3.JobSteps.tap;
 import static com.landalia.mobile.ontrack3.JobSteps.typeSearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,7 +129,7 @@ public class AlertListTest {
         Activity values = open(choosing);
         await(() -> count(values, R.id.assetFilterSelectionList) > 0);
         row(values, R.id.assetFilterSelectionList, "Makita Works").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout).performClick();
-        values.findViewById(R.id.btnApply).performClick();
+        tap(values.findViewById(R.id.btnApply), "Apply");
         shadowOf(filters).receiveResult(choosing, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());
         filters.findViewById(R.id.btnDone).performClick();
         shadowOf(home).receiveResult(filtering, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
@@ -157,7 +158,7 @@ public class AlertListTest {
         Activity group = open(shadowOf(settings).getNextStartedActivityForResult().intent);
         group.findViewById(R.id.perAlertRadioButton).performClick();
         assertFalse(((RadioButton) group.findViewById(R.id.consolidatedRadioButton)).isChecked());
-        group.findViewById(R.id.btnSaveChanges).performClick();
+        tap(group.findViewById(R.id.btnSaveChanges), "Save changes");
         await(group::isFinishing);
         JsonObject email = backend.table("alertSettings").get(0).getAsJsonObject().getAsJsonArray("communicationChannels").get(0).getAsJsonObject();
         assertTrue(email.getAsJsonObject("info").get("isPerAlert").getAsBoolean());

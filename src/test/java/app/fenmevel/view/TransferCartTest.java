@@ -43,11 +43,11 @@ public class TransferCartTest {
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         home.findViewById(R.id.action_transfer_list).performClick();
         await(() -> home.findViewById(R.id.scanButton) != null);
-        home.findViewById(R.id.scanButton).performClick();
+        tap(home.findViewById(R.id.scanButton), "Scan");
         Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("key_barcode_data", "SC-0001"));
         await(() -> count(home, R.id.fenmeVelRecyclerView) == 1);
-        home.findViewById(R.id.transferNowButton).performClick();
+        tap(home.findViewById(R.id.transferNowButton), "Transfer now");
         TransferDetailActivity detail = (TransferDetailActivity) next(home);
         detail.findViewById(R.id.locationRadioButton).performClick();
         return detail;
@@ -74,11 +74,11 @@ public class TransferCartTest {
             return row(workers, R.id.workerSelectionList, "Jo Baker").findViewById(R.id.recyclerRowLayout);
         });
         assertTrue(shows(detail.findViewById(R.id.toWorkerSelector), "Jo Baker"));
-        detail.findViewById(R.id.transferNowButton).performClick();
+        tap(detail.findViewById(R.id.transferNowButton), "Transfer now");
         TransferConfirmationActivity confirm = (TransferConfirmationActivity) next(detail);
         assertEquals("Site North", ((TextView) confirm.findViewById(R.id.toLocationContent)).getText().toString());
         row(confirm, R.id.fenmeVelRecyclerView, "Jo Baker");
-        confirm.findViewById(R.id.confirmButton).performClick();
+        tap(confirm.findViewById(R.id.confirmButton), "Confirm");
         TransferSubmitActivity submit = (TransferSubmitActivity) next(confirm);
         await(() -> submit.findViewById(R.id.doneButton) != null); // the success view
 

@@ -68,7 +68,7 @@ public class TransferJobsTest {
         new BarcodeScannerFragment.ScanDataObserver(fragment).onNext(new Barcode("SC-0003", null)); // what the decoder hands on
         scanner.onBackPressed();
         shadowOf(confirm).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        confirm.findViewById(R.id.btnSendConfirmation).performClick();
+        tap(confirm.findViewById(R.id.btnSendConfirmation), "Confirm");
         await(confirm::isFinishing);
 
         assertEquals("TRANSFERRED", backend.table("transfers").get(1).getAsJsonObject().getAsJsonArray("entities").get(0).getAsJsonObject().get("status").getAsString());
@@ -89,7 +89,7 @@ public class TransferJobsTest {
         Activity allocations = next(detail);
         ((QuantityEditTextErrorCustomView) firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity)).setText("4");
         assertEquals(1, count(allocations, R.id.valriVoRecyclerView)); // the 6 pieces in the van box
-        allocations.findViewById(R.id.addToCartButton).performClick();
+        tap(allocations.findViewById(R.id.addToCartButton), "Add to transfer cart");
         Activity cart = next(allocations);
         cart.findViewById(R.id.action_transfer_list).performClick();
         await(() -> count(cart, R.id.fenmeVelRecyclerView) == 1);
@@ -117,7 +117,7 @@ public class TransferJobsTest {
         Activity confirm = next(inbound);
         await(() -> count(confirm, R.id.dataRecycleView) == 1);
         confirm.findViewById(R.id.selectionTriStateCheckBox).performClick();
-        confirm.findViewById(R.id.btnSendConfirmation).performClick();
+        tap(confirm.findViewById(R.id.btnSendConfirmation), "Confirm");
         await(confirm::isFinishing);
         JsonArray all = backend.table("allocations");
         JsonObject delivered = all.get(all.size() - 1).getAsJsonObject();
@@ -240,11 +240,9 @@ public class TransferJobsTest {
     /** Transfer now → the confirmation screen → confirm → the submit screen's success view; the transfer the back end holds. */
     private JsonObject submit(Activity transfer) throws Exception {
         int before = backend.table("transfers").size();
-        View transferNow = transfer.findViewById(R.id.transferNowButton);
-        assertTrue(transferNow.isEnabled()); // target and worker chosen
-        transferNow.performClick();
+        tap(transfer.findViewById(R.id.transferNowButton), "Transfer now"); // enabled: target and worker chosen
         Activity confirm = open(shadowOf(transfer).getNextStartedActivityForResult().intent);
-        confirm.findViewById(R.id.confirmButton).performClick();
+        tap(confirm.findViewById(R.id.confirmButton), "Confirm");
         Activity submit = next(confirm);
         await(() -> submit.findViewById(R.id.doneButton) != null);
         assertEquals(before + 1, backend.table("transfers").size());

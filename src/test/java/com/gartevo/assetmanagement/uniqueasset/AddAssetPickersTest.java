@@ -143,7 +143,7 @@ public class AddAssetPickersTest {
             Activity detail = nextForResult(tools);
             await(() -> detail.findViewById(R.id.quabeNiaDetailLayout).getVisibility() == View.VISIBLE);
             assertTrue(shows(detail.getWindow().getDecorView(), "SN-99102"));
-            detail.findViewById(R.id.btnConfirm).performClick();
+            tap(detail.findViewById(R.id.btnConfirm), "Confirm");
             await(detail::isFinishing);
             shadowOf(tools).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
             await(tools::isFinishing);
@@ -197,7 +197,7 @@ public class AddAssetPickersTest {
             assertEquals("Power tools", ((FieldSelectorLightCustomView) create.findViewById(R.id.selectorParentAssetGroup)).getGetFieldText());
             ((TextView) create.findViewById(R.id.assetGroupName).findViewById(R.id.etText)).setText("Impact drivers");
             shadowOf(Looper.getMainLooper()).idle();
-            create.findViewById(R.id.btnAddAssetGroup).performClick();
+            tap(create.findViewById(R.id.btnAddAssetGroup), "Add");
             await(create::isFinishing);
             shadowOf(groups).receiveResult(create.getIntent(), shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
             return null;
@@ -259,7 +259,7 @@ public class AddAssetPickersTest {
             row(search, R.id.landaliaToolSearchRecyclerView, "SN-77203").findViewById(R.id.toolItemRowLayout).performClick();
             Activity detail = nextForResult(search);
             await(() -> detail.findViewById(R.id.quabeNiaDetailLayout).getVisibility() == View.VISIBLE);
-            detail.findViewById(R.id.btnConfirm).performClick();
+            tap(detail.findViewById(R.id.btnConfirm), "Confirm");
             for (Activity[] step : new Activity[][] {{detail, search}, {search, tools}, {tools, makers}}) { // each screen hands the tool back to its caller
                 await(step[0]::isFinishing);
                 shadowOf(step[1]).receiveResult(step[0].getIntent(), shadowOf(step[0]).getResultCode(), shadowOf(step[0]).getResultIntent());
@@ -331,7 +331,7 @@ public class AddAssetPickersTest {
     /** The chosen model has a template at the back end: the template screen → OK; its answer back on the model screen. */
     private static void useTemplate(Activity models) throws Exception {
         Activity template = nextForResult(models);
-        template.findViewById(R.id.btnOK).performClick();
+        tap(template.findViewById(R.id.btnOK), "OK");
         await(template::isFinishing);
         shadowOf(models).receiveResult(template.getIntent(), shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
     }
@@ -343,7 +343,7 @@ public class AddAssetPickersTest {
     private static void stepTwo(FillAssetDetailsActivity add) throws Exception {
         View next = add.findViewById(R.id.btnNext);
         await(next::isEnabled);
-        next.performClick();
+        tap(next, "Next");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -363,7 +363,7 @@ public class AddAssetPickersTest {
         View complete = add.findViewById(R.id.btnComplete);
         await(complete::isEnabled);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        complete.performClick();
+        tap(complete, "Complete");
         await(() -> shadowOf(add).peekNextStartedActivity() != null);
         assertEquals(AddAssetResponseActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         assertEquals(seeded + 1, backend.table("assets").size());

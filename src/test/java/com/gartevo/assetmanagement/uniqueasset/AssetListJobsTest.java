@@ -71,7 +71,7 @@ public class AssetListJobsTest {
         RadioButton no = images.findViewById(R.id.rbNo);
         assertEquals(list.getString(R.string.no), no.getText().toString());
         no.performClick();
-        images.findViewById(R.id.btnApply).performClick();
+        tap(images.findViewById(R.id.btnApply), "Apply");
         shadowOf(sortAndFilter).receiveResult(started.intent, shadowOf(images).getResultCode(), shadowOf(images).getResultIntent());
         sortAndFilter.findViewById(R.id.btnDone).performClick();
         shadowOf(list).receiveResult(sortAndFilterIntent, shadowOf(sortAndFilter).getResultCode(), shadowOf(sortAndFilter).getResultIntent());

@@ -285,6 +285,12 @@ public final class JobSteps {
         return !found.isEmpty();
     }
 
+    /** Taps a button as a user does: it shows, is enabled and bears this word. */
+    public static void tap(View button, String word) {
+        assertTrue("no shown, enabled " + word + " button", button.isShown() && button.isEnabled() && shows(button, word));
+        button.performClick();
+    }
+
     /** The views of this type under root. */
     public static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();

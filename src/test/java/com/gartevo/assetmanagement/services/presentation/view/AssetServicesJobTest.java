@@ -80,7 +80,7 @@ public class AssetServicesJobTest {
         Intent assignIntent = shadowOf(select).getNextStartedActivity();
         AssignServiceActivity assignScreen = Robolectric.buildActivity(AssignServiceActivity.class, assignIntent).setup().get();
         int before = backend.table("assetServices").size();
-        assignScreen.findViewById(R.id.assignServiceButton).performClick();
+        tap(assignScreen.findViewById(R.id.assignServiceButton), "Assign");
         await(assignScreen::isFinishing);
         assertEquals(before + 1, backend.table("assetServices").size());
         JsonObject added = backend.table("assetServices").get(before).getAsJsonObject();

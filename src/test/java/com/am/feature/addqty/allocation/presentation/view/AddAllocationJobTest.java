@@ -77,7 +77,7 @@ public class AddAllocationJobTest {
         ((QuantityEditTextErrorCustomView) form.findViewById(R.id.etStockQty)).setText("5");
         View submit = form.findViewById(R.id.btnAddAllocation);
         await(submit::isEnabled);
-        submit.performClick();
+        tap(submit, "Add allocation");
         await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 

@@ -51,7 +51,7 @@ public class EditAssetJobTest {
         TextView name = edit.findViewById(R.id.etName).findViewById(R.id.etText);
         assertEquals("Rotary hammer 1", name.getText().toString());
         name.setText("Rotary hammer 1 (blue)");
-        edit.findViewById(R.id.btnSaveChanges).performClick();
+        tap(edit.findViewById(R.id.btnSaveChanges), "Save changes");
         await(edit::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("Rotary hammer 1 (blue)", backend.table("assets").get(0).getAsJsonObject().get("name").getAsString());
