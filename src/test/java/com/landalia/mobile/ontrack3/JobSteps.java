@@ -18,12 +18,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -92,7 +94,7 @@ public final class JobSteps {
     /** Start screen → Start → the home screen it opens (for a signed-in user who accepted the terms). */
     public static NavigationActivity homeFromStart() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        start.findViewById(R.id.startButton).performClick();
+        tap(start.findViewById(R.id.startButton));
         await(() -> shadowOf(start).peekNextStartedActivity() != null);
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         shadowOf(home).clearNextStartedActivities(); // the app's started-activity log is one for all screens
@@ -117,7 +119,7 @@ public final class JobSteps {
     public static NavigationActivity home(Intent intent) throws InterruptedException {
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_agree) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_agree).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_agree));
         GridView tiles = home.findViewById(R.id.homeFragmentContainerGridView);
         await(() -> tiles.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -131,7 +133,11 @@ public final class JobSteps {
             for (int i = 0; tiles.getAdapter() != null && i < tiles.getAdapter().getCount(); i++) {
                 TextView label = tiles.getAdapter().getView(i, null, tiles).findViewById(R.id.homeGridMenuItemName);
                 if (label.getText().toString().equals(home.getString(name))) {
-                    tiles.performItemClick(null, i, 0);
+                    if (i < tiles.getFirstVisiblePosition() || i > tiles.getLastVisiblePosition()) tiles.setSelection(i); // scrolled to
+                    shadowOf(Looper.getMainLooper()).idle();
+                    View tile = tiles.getChildAt(i - tiles.getFirstVisiblePosition());
+                    assertTrue("the tile is not seen", seen(tile));
+                    tiles.performItemClick(tile, i, 0);
                     return true;
                 }
             }
@@ -180,15 +186,12 @@ public final class JobSteps {
 
     /** The same for a field that is one of several with its id (e.g. in a list row). */
     public static void pick(Activity from, View field, ThrowingFunction<Activity, View> choose) throws Exception {
-        field.performClick();
+        tap(field);
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).getNextStartedActivity(); // the same start, so that next() waits for a later one
         Activity selection = open(started.intent);
         View choice = choose.apply(selection);
-        if (choice != null) {
-            assertTrue("the choice is not shown or not enabled", choice.isShown() && choice.isEnabled());
-            choice.performClick();
-        }
+        if (choice != null) tap(choice);
         await(selection::isFinishing);
         shadowOf(from).receiveResult(started.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     }
@@ -197,22 +200,17 @@ public final class JobSteps {
     public static void typeSearch(Activity search, String text) {
         SearchView box = search.findViewById(R.id.searchView);
         TextView field = box.findViewById(androidx.appcompat.R.id.search_src_text);
-        if (!field.isShown()) {
-            View icon = box.findViewById(androidx.appcompat.R.id.search_button);
-            assertTrue("the search icon does not show", icon.isShown() && icon.isEnabled());
-            icon.performClick();
-        }
-        assertTrue("the search field does not show", field.isShown() && field.isEnabled());
-        field.setText(text);
+        if (!field.isShown()) tap(box.findViewById(androidx.appcompat.R.id.search_button));
+        type(field, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The add-asset form's first step: the scan code typed, then Next. */
     public static void scanCodeAndNext(Activity add, String scanCode) throws InterruptedException {
-        ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
+        type(add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText), scanCode);
         View next = add.findViewById(R.id.btnNext);
         await(next::isEnabled);
-        next.performClick();
+        tap(next);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -234,12 +232,7 @@ public final class JobSteps {
     public static void chooseOption(FragmentActivity screen, String text) throws InterruptedException {
         Fragment[] sheet = new Fragment[1];
         await(() -> (sheet[0] = screen.getSupportFragmentManager().findFragmentByTag("OptionBottomSheetDialogFragment")) != null && sheet[0].getView() != null);
-        RecyclerView options = sheet[0].getView().findViewById(R.id.optionListRecycleView);
-        options.measure(0, 0);
-        options.layout(0, 0, 1080, options.getMeasuredHeight());
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (shows(options.getChildAt(i), text)) options.getChildAt(i).findViewById(R.id.optionRowItem).performClick();
-        }
+        tap(row((RecyclerView) sheet[0].getView().findViewById(R.id.optionListRecycleView), text).findViewById(R.id.optionRowItem));
     }
 
     /** Runs the app's sync job as the system would once the network is there (Robolectric runs no scheduled jobs). */
@@ -259,17 +252,18 @@ public final class JobSteps {
         return rows.getChildAt(0);
     }
 
-    /** The row of a list that shows this text, the list laid out on a phone-wide screen. */
+    /** The row of a list that shows this text, the list scrolled to it as a user scrolls. */
     public static View row(Activity screen, int list, String text) {
         return row(screen.findViewById(list), text);
     }
 
-    /** The row of this list (e.g. in a dialog) that shows this text, the list laid out on a phone-wide screen. */
+    /** The row of this list (e.g. in a dialog) that shows this text, the list scrolled to it as a user scrolls. */
     public static View row(RecyclerView rows, String text) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), text)) return rows.getChildAt(i);
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null && shows(row.itemView, text)) return row.itemView;
         }
         throw new AssertionError(text + " is not listed");
     }
@@ -287,8 +281,47 @@ public final class JobSteps {
 
     /** Taps a button as a user does: it shows, is enabled and bears this word. */
     public static void tap(View button, String word) {
-        assertTrue("no shown, enabled " + word + " button", button.isShown() && button.isEnabled() && shows(button, word));
+        assertTrue("no shown, enabled " + word + " button", seen(button) && button.isEnabled() && shows(button, word));
         button.performClick();
+    }
+
+    /** Taps a view as a user does: it shows with something in it (see seen) and is enabled. */
+    public static void tap(View view) {
+        assertTrue(name(view) + " is not seen or not enabled", seen(view) && view.isEnabled());
+        view.performClick();
+    }
+
+    /** Types into a field as a user does: it shows with its words or hint and is enabled. */
+    public static void type(View field, String text) {
+        assertTrue(name(field) + " is not seen or not enabled", seen(field) && field.isEnabled());
+        ((TextView) field).setText(text);
+    }
+
+    /**
+     * What a user sees of a view on the default screen: it is shown, has a width and height after layout, lies on
+     * the screen once scrolled to (as a user scrolls), and something in it shows (words or a hint, a picture, a
+     * background).
+     */
+    public static boolean seen(View view) {
+        shadowOf(Looper.getMainLooper()).idle(); // the pending layout pass
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view.getGlobalVisibleRect(new Rect()) && holdsSomething(view);
+    }
+
+    private static boolean holdsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view.getBackground() != null || view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof TextView && (((TextView) view).getText().length() > 0 || ((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holdsSomething(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** The views of this type under root. */
