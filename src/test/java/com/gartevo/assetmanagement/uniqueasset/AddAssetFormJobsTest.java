@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
@@ -55,7 +56,7 @@ public class AddAssetFormJobsTest {
         NavigationActivity home = home();
         assertTrue(tapTile(home, R.string.add_asset_text));
         Activity selection = next(home);
-        row(selection, R.id.addAssetSelectionListView, selection.getString(R.string.unique_asset_text)).findViewById(R.id.addSelectionRow).performClick();
+        tap(row(selection, R.id.addAssetSelectionListView, selection.getString(R.string.unique_asset_text)).findViewById(R.id.addSelectionRow));
         return (FillAssetDetailsActivity) next(selection);
     }
 
@@ -78,7 +79,7 @@ public class AddAssetFormJobsTest {
         View complete = add.findViewById(R.id.btnComplete);
         await(complete::isEnabled);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        complete.performClick();
+        tap(complete, "Complete");
     }
 
     /** Waits for the form to open its success screen (the latest screen it started). */
@@ -121,7 +122,7 @@ public class AddAssetFormJobsTest {
         Intent shown = shadowOf(add).peekNextStartedActivityForResult().intent;
         Activity response = nextForResult(add);
         assertEquals(AddAssetResponseActivity.class, response.getClass());
-        row(response, R.id.responseRecycleView, response.getString(R.string.repeat)).findViewById(R.id.responseItemView).performClick();
+        tap(row(response, R.id.responseRecycleView, response.getString(R.string.repeat)).findViewById(R.id.responseItemView));
         await(response::isFinishing);
         shadowOf(add).receiveResult(shown, shadowOf(response).getResultCode(), shadowOf(response).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,17 +156,18 @@ public class AddAssetFormJobsTest {
         int seeded = backend.table("assets").size();
         int documents = backend.table("documents").size();
         FillAssetDetailsActivity add = form();
-        View steps = add.findViewById(R.id.elvAddAssetStepOne);
-        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        steps.layout(0, 0, 1080, 6000); // a screen tall enough for the asset-details section below the scan code
+        await(() -> add.findViewById(R.id.elvAddAssetStepOne) != null); // step one, once shown
+        ExpandableListView steps = add.findViewById(R.id.elvAddAssetStepOne);
+        steps.setSelectedGroup(1); // scrolled down to the asset-details section, as a user scrolls
+        shadowOf(Looper.getMainLooper()).idle();
         for (int tap = 0; tap < 2; tap++) {
-            steps.findViewById(R.id.llAddImage).performClick(); // the add-image box
+            tap(steps.findViewById(R.id.llAddImage)); // the add-image box
             chooseOption(add, add.getString(R.string.select_from_gallery));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(8, shadowOf(add).getLastRequestedPermission().requestCode); // storage asked for
         }
 
-        steps.findViewById(R.id.llAddImage).performClick();
+        tap(steps.findViewById(R.id.llAddImage));
         chooseOption(add, add.getString(R.string.take_photo));
         ShadowActivity.IntentForResult shot = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
@@ -176,6 +178,8 @@ public class AddAssetFormJobsTest {
         shadowOf(add).receiveResult(shot.intent, Activity.RESULT_OK, null);
         await(() -> backend.table("documents").size() == documents + 1);
         String image = backend.table("documents").get(documents).getAsJsonObject().get("documentId").getAsString();
+        steps.setSelection(0); // back up to the scan code
+        shadowOf(Looper.getMainLooper()).idle();
         fillAndComplete(add, "SC-IMG-1", true);
         awaitAdded(add);
         assertEquals(image, backend.table("assets").get(seeded).getAsJsonObject().get("assetImageId").getAsString());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -17,6 +18,7 @@ import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.AddAss
 import com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.FillAssetDetailsActivity;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,19 +50,14 @@ public class AddAssetPickersTest {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-1");
         stepTwo(add);
-        ExpandableListView sections = add.findViewById(R.id.elvAddAssetStepTwo);
-        sections.expandGroup(2); // ownership
-        layOut(add);
-        pick(add, R.id.selectorOwnershipType, types -> row(types, R.id.ownershipTypeList, "Fleet"));
-        layOut(add);
-        assertEquals(View.VISIBLE, add.findViewById(R.id.layoutFleet).getVisibility());
-        pick(add, R.id.selectorOwnershipType, types -> row(types, R.id.ownershipTypeList, "Owned"));
-        layOut(add);
+        open(add, R.id.elvAddAssetStepTwo, 2); // ownership
+        pick(add, inForm(add, R.id.selectorOwnershipType), types -> listed(types, R.id.ownershipTypeList, "Fleet"));
+        assertEquals(View.VISIBLE, inForm(add, R.id.layoutFleet).getVisibility());
+        pick(add, inForm(add, R.id.selectorOwnershipType), types -> listed(types, R.id.ownershipTypeList, "Owned"));
         assertEquals("Owned", selector(add, R.id.selectorOwnershipType));
-        pick(add, R.id.selectorPurCurrency, currencies -> row(currencies, R.id.currencySelectionList, "Euro").findViewById(R.id.currencyLayout));
-        layOut(add);
+        pick(add, inForm(add, R.id.selectorPurCurrency), currencies -> listed(currencies, R.id.currencySelectionList, "Euro").findViewById(R.id.currencyLayout));
         assertTrue(selector(add, R.id.selectorPurCurrency).contains("EUR"));
-        ((TextView) add.findViewById(R.id.etPurPrice).findViewById(R.id.etText)).setText("250");
+        type(inForm(add, R.id.etPurPrice).findViewById(R.id.etText), "250");
         JsonObject added = complete(add);
         assertEquals("OWNED", added.get("ownerShipType").getAsString());
         JsonObject owned = added.getAsJsonObject("ownedAssetDetails");
@@ -73,11 +70,8 @@ public class AddAssetPickersTest {
     public void assetStatus() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-2");
-        ExpandableListView sections = add.findViewById(R.id.elvAddAssetStepOne);
-        sections.expandGroup(1); // asset details: status and labels
-        layOut(add);
-        pick(add, R.id.selectorStatus, statuses -> row(statuses, R.id.statusList, "Broken"));
-        layOut(add);
+        open(add, R.id.elvAddAssetStepOne, 1); // asset details: status and labels
+        pick(add, inForm(add, R.id.selectorStatus), statuses -> listed(statuses, R.id.statusList, "Broken"));
         assertEquals("Broken", selector(add, R.id.selectorStatus));
         stepTwo(add);
         assertEquals("BRK", complete(add).getAsJsonObject("assetStatusResponse").get("code").getAsString());
@@ -87,41 +81,37 @@ public class AddAssetPickersTest {
     @Test
     public void manufacturerSearchAndModelListAndSearch() throws Exception {
         FillAssetDetailsActivity add = form();
-        pick(add, R.id.selectorManufacturer, makers -> {
-            makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.genericSearchFilterView).findViewById(R.id.dummySearchView).performClick();
+        pick(add, inForm(add, R.id.selectorManufacturer), makers -> {
+            tap(makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.genericSearchFilterView).findViewById(R.id.dummySearchView));
             Activity search = nextForResult(makers);
             typeSearch(search, "bos");
             await(() -> count(search, R.id.searchListView) == 1);
-            row(search, R.id.searchListView, "Bosco").performClick();
+            tap(row(search, R.id.searchListView, "Bosco"));
             await(search::isFinishing);
             shadowOf(makers).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             return null;
         });
-        layOut(add);
         assertEquals("Bosco", selector(add, R.id.selectorManufacturer));
-        pick(add, R.id.selectorModel, models -> {
+        pick(add, inForm(add, R.id.selectorModel), models -> {
             await(() -> count(models, R.id.modelSelectionList) > 0);
-            row(models, R.id.modelSelectionList, "GLL 3-80").findViewById(R.id.manufacturerLayout).performClick();
+            tap(row(models, R.id.modelSelectionList, "GLL 3-80").findViewById(R.id.manufacturerLayout));
             useTemplate(models);
             return null;
         });
-        layOut(add);
         assertEquals("GLL 3-80", selector(add, R.id.selectorModel));
-        add.findViewById(R.id.selectorModel).performClick(); // the form holds GLL 3-80's template: dismiss it, then the model picker
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(inForm(add, R.id.selectorModel)); // the form holds GLL 3-80's template: dismiss it, then the model picker
         pick(add, ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn), models -> {
-            models.findViewById(R.id.searchEditText).performClick();
+            tap(models.findViewById(R.id.searchEditText));
             Activity search = nextForResult(models);
             await(() -> count(search, R.id.searchListView) > 1); // the maker's models, before typing (a later answer would add to the found)
             typeSearch(search, "B36");
             await(() -> count(search, R.id.searchListView) == 1);
-            row(search, R.id.searchListView, "B3601").findViewById(R.id.labelItemLayout).performClick();
+            tap(row(search, R.id.searchListView, "B3601").findViewById(R.id.labelItemLayout));
             await(search::isFinishing);
             shadowOf(models).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             useTemplate(models);
             return null;
         });
-        layOut(add);
         assertEquals("B3601", selector(add, R.id.selectorModel));
         scanCode(add, "SC-PICK-3");
         stepTwo(add);
@@ -134,12 +124,12 @@ public class AddAssetPickersTest {
     @Test
     public void brandToolFromTheManufacturerPicker() throws Exception {
         FillAssetDetailsActivity add = form();
-        pick(add, R.id.selectorManufacturer, makers -> {
+        pick(add, inForm(add, R.id.selectorManufacturer), makers -> {
             View maker = row((RecyclerView) makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.dataRecycleView), "Tools by Acme");
-            maker.findViewById(R.id.selectionRow).performClick();
+            tap(maker.findViewById(R.id.selectionRow));
             Activity tools = nextForResult(makers);
             await(() -> count(tools, R.id.landaliaToolRecyclerView) == 2); // 501 is registered as asset 1
-            row(tools, R.id.landaliaToolRecyclerView, "SN-99102").findViewById(R.id.toolItemRowLayout).performClick();
+            tap(row(tools, R.id.landaliaToolRecyclerView, "SN-99102").findViewById(R.id.toolItemRowLayout));
             Activity detail = nextForResult(tools);
             await(() -> detail.findViewById(R.id.quabeNiaDetailLayout).getVisibility() == View.VISIBLE);
             assertTrue(shows(detail.getWindow().getDecorView(), "SN-99102"));
@@ -150,7 +140,6 @@ public class AddAssetPickersTest {
             shadowOf(makers).receiveResult(tools.getIntent(), shadowOf(tools).getResultCode(), shadowOf(tools).getResultIntent());
             return null;
         });
-        layOut(add);
         assertEquals("Tools by Acme", selector(add, R.id.selectorManufacturer));
         stepTwo(add);
         JsonObject added = complete(add);
@@ -164,17 +153,16 @@ public class AddAssetPickersTest {
     public void assetGroupSearch() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-4");
-        pick(add, R.id.selectorAssetGroup, groups -> {
-            groups.findViewById(R.id.assetGroupSearch).findViewById(R.id.dummySearchView).performClick();
+        pick(add, inForm(add, R.id.selectorAssetGroup), groups -> {
+            tap(groups.findViewById(R.id.assetGroupSearch).findViewById(R.id.dummySearchView));
             Activity search = nextForResult(groups);
             typeSearch(search, "meas");
             await(() -> count(search, R.id.searchListView) == 1);
-            row(search, R.id.searchListView, "Measuring").findViewById(R.id.labelItemLayout).performClick();
+            tap(row(search, R.id.searchListView, "Measuring").findViewById(R.id.labelItemLayout));
             await(search::isFinishing);
             shadowOf(groups).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             return null;
         });
-        layOut(add);
         assertEquals("Measuring", selector(add, R.id.selectorAssetGroup));
         stepTwo(add);
         assertEquals("Measuring", complete(add).get("groupName").getAsString());
@@ -185,24 +173,22 @@ public class AddAssetPickersTest {
     public void newAssetGroupWithParentPicked() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-6");
-        layOut(add);
-        pick(add, R.id.selectorAssetGroup, groups -> {
+        pick(add, inForm(add, R.id.selectorAssetGroup), groups -> {
             await(() -> count(groups, R.id.all_asset_group_recyclerview) > 0);
-            groups.getWindow().getDecorView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
+            tap(groups.getWindow().getDecorView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton));
             Activity create = nextForResult(groups);
             pick(create, R.id.selectorParentAssetGroup, parents -> {
                 await(() -> count(parents, R.id.all_asset_group_recyclerview) > 0);
                 return row(parents, R.id.all_asset_group_recyclerview, "Power tools").findViewById(R.id.assetgroup_listitem_layout);
             });
             assertEquals("Power tools", ((FieldSelectorLightCustomView) create.findViewById(R.id.selectorParentAssetGroup)).getGetFieldText());
-            ((TextView) create.findViewById(R.id.assetGroupName).findViewById(R.id.etText)).setText("Impact drivers");
+            type(create.findViewById(R.id.assetGroupName).findViewById(R.id.etText), "Impact drivers");
             shadowOf(Looper.getMainLooper()).idle();
             tap(create.findViewById(R.id.btnAddAssetGroup), "Add");
             await(create::isFinishing);
             shadowOf(groups).receiveResult(create.getIntent(), shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
             return null;
         });
-        layOut(add);
         assertEquals("Impact drivers", selector(add, R.id.selectorAssetGroup));
         JsonObject group = backend.table("assetGroups").get(backend.table("assetGroups").size() - 1).getAsJsonObject();
         assertEquals("Impact drivers", group.get("groupName").getAsString());
@@ -216,24 +202,23 @@ public class AddAssetPickersTest {
     public void labelsPickedAndSearched() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-5");
-        ((ExpandableListView) add.findViewById(R.id.elvAddAssetStepOne)).expandGroup(1); // asset details: status and labels
-        layOut(add);
-        pick(add, R.id.btnAssignLabels, labels -> {
-            row(labels, R.id.labelRecyclerView, "Site A").findViewById(R.id.labelItemLayout).performClick();
-            labels.findViewById(R.id.labelSearchAndFilterView).findViewById(R.id.dummySearchView).performClick();
+        open(add, R.id.elvAddAssetStepOne, 1); // asset details: status and labels
+        pick(add, inForm(add, R.id.btnAssignLabels), labels -> {
+            tap(row(labels, R.id.labelRecyclerView, "Site A").findViewById(R.id.labelItemLayout));
+            tap(labels.findViewById(R.id.labelSearchAndFilterView).findViewById(R.id.dummySearchView));
             Activity search = nextForResult(labels);
             assertTrue(shows(search.findViewById(R.id.assetLabelsContainer), "Site A"));
             typeSearch(search, "ca,"); // too short for a label: the message shows
             await(() -> search.findViewById(R.id.searchErrorMsg).isShown() && shows(search.findViewById(R.id.searchErrorMsg), search.getString(R.string.labels_min_char_message)));
             typeSearch(search, "calib");
             await(() -> count(search, R.id.searchListView) == 1);
-            row(search, R.id.searchListView, "Calibrated").performClick();
-            layOut(search);
+            tap(row(search, R.id.searchListView, "Calibrated"));
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shows(search.findViewById(R.id.assetLabelsContainer), "Calibrated"));
             typeSearch(search, "Tripod"); // a new label: the add row
             await(() -> search.findViewById(R.id.addViewLayout).getVisibility() == View.VISIBLE && shows(search.findViewById(R.id.addViewLayout), "Tripod"));
-            search.findViewById(R.id.addViewLayout).performClick();
-            await(() -> shows(search.findViewById(R.id.assetLabelsContainer), "Tripod") || layOutAndFalse(search));
+            tap(search.findViewById(R.id.addViewLayout));
+            await(() -> shows(search.findViewById(R.id.assetLabelsContainer), "Tripod"));
             search.onBackPressed();
             await(search::isFinishing);
             shadowOf(labels).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
@@ -248,15 +233,15 @@ public class AddAssetPickersTest {
     @Test
     public void brandToolSearch() throws Exception {
         FillAssetDetailsActivity add = form();
-        pick(add, R.id.selectorManufacturer, makers -> {
-            row((RecyclerView) makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.dataRecycleView), "Tools by Acme").findViewById(R.id.selectionRow).performClick();
+        pick(add, inForm(add, R.id.selectorManufacturer), makers -> {
+            tap(row((RecyclerView) makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.dataRecycleView), "Tools by Acme").findViewById(R.id.selectionRow));
             Activity tools = nextForResult(makers);
             await(() -> count(tools, R.id.landaliaToolRecyclerView) == 2);
-            tools.findViewById(R.id.quabeNiaSearchAndFilter).performClick();
+            tap(tools.findViewById(R.id.quabeNiaSearchAndFilter));
             Activity search = nextForResult(tools);
             typeSearch(search, "SN-772");
             await(() -> count(search, R.id.landaliaToolSearchRecyclerView) == 1);
-            row(search, R.id.landaliaToolSearchRecyclerView, "SN-77203").findViewById(R.id.toolItemRowLayout).performClick();
+            tap(row(search, R.id.landaliaToolSearchRecyclerView, "SN-77203").findViewById(R.id.toolItemRowLayout));
             Activity detail = nextForResult(search);
             await(() -> detail.findViewById(R.id.quabeNiaDetailLayout).getVisibility() == View.VISIBLE);
             tap(detail.findViewById(R.id.btnConfirm), "Confirm");
@@ -277,24 +262,17 @@ public class AddAssetPickersTest {
     public void allLabelsScreen() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-7");
-        ((ExpandableListView) add.findViewById(R.id.elvAddAssetStepOne)).expandGroup(1); // asset details: status and labels
-        layOut(add);
-        pick(add, R.id.btnAssignLabels, labels -> {
+        open(add, R.id.elvAddAssetStepOne, 1); // asset details: status and labels
+        pick(add, inForm(add, R.id.btnAssignLabels), labels -> {
             await(() -> count(labels, R.id.labelRecyclerView) == 4);
             for (String name : new String[] {"Calibrated", "Heavy duty", "Rental pool", "Site A"}) {
-                row(labels, R.id.labelRecyclerView, name).findViewById(R.id.labelItemLayout).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(row(labels, R.id.labelRecyclerView, name).findViewById(R.id.labelItemLayout));
             }
             labels.onBackPressed();
             return null;
         });
-        layOut(add);
-        View chips = add.findViewById(R.id.addAssetLabelContainerLayout);
-        for (int frame = 0; frame < 6; frame++) { // the chips go in one per drawing pass until two lines are full
-            chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            chips.layout(0, 0, 1080, chips.getMeasuredHeight());
-            chips.getViewTreeObserver().dispatchOnPreDraw();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the chips go in one per drawing pass until two lines are full
+        View chips = inForm(add, R.id.addAssetLabelContainerLayout);
         View more = null;
         for (TextView chip : views(chips, TextView.class)) {
             if (chip.getText().toString().startsWith("+ ")) more = (View) chip.getParent();
@@ -303,7 +281,7 @@ public class AddAssetPickersTest {
         pick(add, more, all -> {
             assertTrue(shows(all.getWindow().getDecorView(), "Rental pool"));
             for (TextView chip : views(all.getWindow().getDecorView(), TextView.class)) {
-                if (chip.getText().toString().equals("Heavy duty")) ((View) chip.getParent()).performClick(); // removed
+                if (chip.getText().toString().equals("Heavy duty")) tap((View) chip.getParent()); // removed
             }
             all.onBackPressed();
             return null;
@@ -318,12 +296,9 @@ public class AddAssetPickersTest {
         Activity home = home();
         assertTrue(tapTile(home, R.string.add_asset_text));
         Activity choose = next(home);
-        RecyclerView kinds = choose.findViewById(R.id.addAssetSelectionListView);
-        await(() -> kinds.getChildCount() > 0);
-        kinds.getChildAt(0).findViewById(R.id.addSelectionRow).performClick(); // unique asset
+        tap(firstRow(choose, R.id.addAssetSelectionListView).findViewById(R.id.addSelectionRow)); // unique asset
         FillAssetDetailsActivity add = (FillAssetDetailsActivity) next(choose);
         shadowOf(add).clearNextStartedActivities(); // the app's started-activity log is one for all screens
-        layOut(add);
         return add;
     }
 
@@ -336,8 +311,8 @@ public class AddAssetPickersTest {
         shadowOf(models).receiveResult(template.getIntent(), shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
     }
 
-    private static void scanCode(Activity add, String scanCode) {
-        ((TextView) add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText)).setText(scanCode);
+    private static void scanCode(Activity add, String scanCode) throws InterruptedException {
+        type(inForm(add, R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText), scanCode);
     }
 
     private static void stepTwo(FillAssetDetailsActivity add) throws Exception {
@@ -350,16 +325,13 @@ public class AddAssetPickersTest {
     /** Step two's location and workers → Complete → success screen; the asset the back end added. */
     private JsonObject complete(FillAssetDetailsActivity add) throws Exception {
         int seeded = backend.table("assets").size();
-        layOut(add);
-        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
+        pick(add, inForm(add, R.id.selectorDefLoc), location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
         for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
-            layOut(add);
-            pick(add, worker, workers -> {
+            pick(add, inForm(add, worker), workers -> {
                 pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
                 return null;
             });
         }
-        layOut(add);
         View complete = add.findViewById(R.id.btnComplete);
         await(complete::isEnabled);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -370,24 +342,36 @@ public class AddAssetPickersTest {
         return backend.table("assets").get(seeded).getAsJsonObject();
     }
 
-    /** The form's lists laid out as on a tall phone screen, so that every section shows. */
-    private static void layOut(Activity screen) {
+    /** Opens a section of the form as a user does: its header scrolled to, its arrow tapped. */
+    private static void open(Activity add, int list, int group) {
+        ExpandableListView sections = add.findViewById(list);
+        sections.setSelectedGroup(group);
         shadowOf(Looper.getMainLooper()).idle();
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
+        int header = sections.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+        tap(sections.getChildAt(header - sections.getFirstVisiblePosition()).findViewById(R.id.ivArrow));
     }
 
-    /** Lays the screen out (chips go in at drawing passes); false, so that an await keeps waiting. */
-    private static boolean layOutAndFalse(Activity screen) {
-        View chips = screen.findViewById(R.id.assetLabelsContainer);
-        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        chips.layout(0, 0, 1080, chips.getMeasuredHeight());
-        chips.getViewTreeObserver().dispatchOnPreDraw();
-        return false;
+    /** The row of a selection screen's list that shows this text, once the screen has listed its choices. */
+    private static View listed(Activity screen, int list, String text) throws InterruptedException {
+        await(() -> count(screen, list) > 0);
+        return row(screen, list, text);
     }
 
-    private static String selector(Activity screen, int id) {
-        return ((FieldSelectorLightCustomView) screen.findViewById(id)).getGetFieldText();
+    /** The view with this id in the form's list (of the step that shows), the list scrolled down to it from the top, as a user scrolls. */
+    private static View inForm(Activity add, int id) throws InterruptedException {
+        ListView[] form = new ListView[1];
+        await(() -> (form[0] = add.findViewById(R.id.elvAddAssetStepTwo)) != null || (form[0] = add.findViewById(R.id.elvAddAssetStepOne)) != null); // the step, once shown
+        ListView rows = form[0];
+        for (int i = 0; i < rows.getCount(); i++) {
+            rows.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = rows.findViewById(id);
+            if (found != null) return found;
+        }
+        throw new AssertionError(add.getResources().getResourceEntryName(id) + " is not in the form");
+    }
+
+    private static String selector(Activity screen, int id) throws InterruptedException {
+        return ((FieldSelectorLightCustomView) inForm(screen, id)).getGetFieldText();
     }
 }

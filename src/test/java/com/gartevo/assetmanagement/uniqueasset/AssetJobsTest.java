@@ -67,23 +67,17 @@ public class AssetJobsTest {
     @Test
     public void tappingAListRowOpensItsDetails() throws Exception {
         AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.assetsRecyclerView);
-        await(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.contentRowLayout).performClick();
+        tap(firstRow(list, R.id.assetsRecyclerView).findViewById(R.id.contentRowLayout));
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class, intent).setup().get();
         JsonObject asset = backend.table("assets").get(0).getAsJsonObject();
         View screen = details.getWindow().getDecorView();
         await(() -> shows(screen, asset.get("name").getAsString()));
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
-        sections.performItemClick(sections.getChildAt(0), 0, sections.getItemIdAtPosition(0)); // opens the basic details
-        shadowOf(Looper.getMainLooper()).idle();
+        tapHeader(sections, sections.getChildAt(0)); // opens the basic details
         assertTrue(shows(screen, asset.get("serialNumber").getAsString()));
-        sections.collapseGroup(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        int worker = sections.getPositionForView(screen.findViewById(R.id.asset_detail_responsible_worker_header_indicator));
-        sections.performItemClick(sections.getChildAt(worker), worker, sections.getItemIdAtPosition(worker)); // opens the responsible worker
-        shadowOf(Looper.getMainLooper()).idle();
+        tapHeader(sections, sections.getChildAt(0)); // folds them again
+        tapHeader(sections, screen.findViewById(R.id.asset_detail_responsible_worker_header_indicator)); // opens the responsible worker
         assertTrue(shows(screen.findViewById(R.id.inventoryWorkerNameContainer), asset.get("ownerName").getAsString()));
     }
 
@@ -99,10 +93,20 @@ public class AssetJobsTest {
         scanCodeAndNext(add, "SC-NEW-1");
         View complete = locationAndWorkers(add);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        complete.performClick();
+        tap(complete, "Complete");
         await(() -> shadowOf(add).peekNextStartedActivity() != null);
         assertEquals(AddAssetResponseActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         assertEquals(seeded + 1, backend.table("assets").size());
         assertEquals("SC-NEW-1", backend.table("assets").get(seeded).getAsJsonObject().get("scanCode").getAsString());
+    }
+
+    /** Taps a section's header (the list's row holding this view) as a user does: it shows (JobSteps' check), and the list opens or folds its section. */
+    private static void tapHeader(ExpandableListView sections, View inHeader) {
+        View header = inHeader;
+        while (header.getParent() != sections) header = (View) header.getParent();
+        assertTrue("the section's header is not seen", seen(header));
+        int position = sections.getPositionForView(header);
+        sections.performItemClick(header, position, sections.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

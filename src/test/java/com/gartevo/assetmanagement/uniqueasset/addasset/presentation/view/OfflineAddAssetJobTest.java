@@ -48,7 +48,7 @@ public class OfflineAddAssetJobTest {
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null); // the network drops
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        complete.performClick();
+        tap(complete, "Complete");
         await(() -> shadowOf(add).peekNextStartedActivity() != null);
         Intent response = shadowOf(add).getNextStartedActivity();
         assertEquals(AddAssetResponseActivity.class.getName(), response.getComponent().getClassName());
