@@ -75,7 +75,7 @@ public class TransferJobsTest {
         assertEquals(1, backend.table("assets").get(2).getAsJsonObject().get("responsibleEmployeeId").getAsInt());
     }
 
-    /** Item detail → Transfer → 4 of the van box's helmets to Main warehouse and me → Confirm delivery: the new allocation lists me, the target worker. */
+    /** Item detail → Transfer → 4 of the van box's helmets, going to repair, to Main warehouse and me → Confirm delivery: the row's badge says In repair, the new allocation lists me, the target worker. */
     @Test
     public void allocationQuantityIsTransferredFromTheItemDetail() throws Exception {
         Activity home = home();
@@ -89,6 +89,8 @@ public class TransferJobsTest {
         Activity allocations = next(detail);
         ((QuantityEditTextErrorCustomView) firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity)).setText("4");
         assertEquals(1, count(allocations, R.id.valriVoRecyclerView)); // the 6 pieces in the van box
+        pick(allocations, firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.selectorAllocationStatus),
+                statuses -> row(statuses, R.id.textListView, statuses.getString(R.string.quantity_inrep)).findViewById(R.id.singleItemRowLayout));
         tap(allocations.findViewById(R.id.addToCartButton), "Add to transfer cart");
         Activity cart = next(allocations);
         cart.findViewById(R.id.action_transfer_list).performClick();
@@ -116,6 +118,8 @@ public class TransferJobsTest {
         row(inbound, R.id.dataRecycleView, inbound.getString(R.string.in_bound_transfer_number) + held.get("transferId")).findViewById(R.id.contentRowLayout).performClick();
         Activity confirm = next(inbound);
         await(() -> count(confirm, R.id.dataRecycleView) == 1);
+        View badge = firstRow(confirm, R.id.dataRecycleView).findViewById(R.id.firstBadge);
+        assertTrue(badge.isShown() && shows(badge, confirm.getString(R.string.in_repair))); // was Consumed: the badge goes by the status's ordinal
         confirm.findViewById(R.id.selectionTriStateCheckBox).performClick();
         tap(confirm.findViewById(R.id.btnSendConfirmation), "Confirm");
         await(confirm::isFinishing);
