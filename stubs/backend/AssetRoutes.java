@@ -238,8 +238,8 @@ final class AssetRoutes {
     /**
      * The detail answer (unique asset URL + id): the record with its flat counts (withCounts) and, as
      * the details reader has them, childrenDetails {totalChildCount, childCount}, parentDetails
-     * {parentId, parentName} (null for a top-level asset), hierarchyLevel (how many storage assets hold it, up its parent links), assetTypeResponse (also as assetCategoryResponse), ownerShipTypeResponse
-     * and its template's templateAttachments.
+     * {parentId, parentName} (null for a top-level asset), hierarchyLevel (how many storage assets hold it, up its parent links), assetTypeResponse (also as assetCategoryResponse), ownerShipTypeResponse,
+     * its template's templateAttachments, and openServicesCount / historyServicesCount (its services in state OPEN, and the others).
      */
     static JsonObject details(BackendServer b, JsonObject a) {
         JsonObject out = withCounts(b, a);
@@ -270,6 +270,14 @@ final class AssetRoutes {
         JsonElement templateId = a.get("assetTemplateId");
         JsonObject template = templateId == null || templateId.isJsonNull() ? null : b.find("templates", "id", templateId.getAsInt());
         if (template != null && !out.has("templateAttachments")) out.add("templateAttachments", template.get("templateAttachments").deepCopy());
+        int open = 0, history = 0;
+        for (JsonObject s : BackendServer.all(b.table("assetServices"))) {
+            if (!s.get("assetId").equals(a.get("assetId"))) continue;
+            if ("OPEN".equals(BackendServer.str(s.getAsJsonObject("serviceState"), "code"))) open++;
+            else history++;
+        }
+        out.addProperty("openServicesCount", String.valueOf(open));
+        out.addProperty("historyServicesCount", String.valueOf(history));
         return out;
     }
 

@@ -40,7 +40,7 @@ public class AssetServicesJobTest {
         backend.stop();
     }
 
-    /** Details → upcoming services → the asset's open service shows; assign → pick "Calibration" → Assign: the back end holds it and the list shows it. */
+    /** Details (its upcoming-services row counts its one open service) → upcoming services → the asset's open service shows; assign → pick "Calibration" → Assign: the back end holds it and the list shows it. */
     @Test
     public void assignedServiceReachesTheBackEndAndTheList() throws Exception {
         AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
@@ -58,6 +58,7 @@ public class AssetServicesJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             openServices = sections.findViewById(R.id.upcomingServiceRootView);
         }
+        assertTrue(shows(openServices, details.getString(R.string.asset_details_upcoming_services_count) + " 1"));
         openServices.performClick();
         ActivityController<AssetServicesListActivity> servicesScreen = Robolectric.buildActivity(AssetServicesListActivity.class,
                 shadowOf(details).getNextStartedActivityForResult().intent).setup();

@@ -50,20 +50,43 @@ public class ServiceDetailsJobTest {
 
     /** Home → "View assets" → the asset with this scan code → its details' upcoming-services row: the asset's services list. */
     private static Activity upcomingServices(String scanCode) throws Exception {
+        return upcomingServices(assets(), scanCode);
+    }
+
+    /** Home → "View assets": the asset list. */
+    private static Activity assets() throws Exception {
         Activity home = home();
         assertTrue(tapTile(home, R.string.view_assets_text));
         Activity list = next(home);
         firstRow(list, R.id.assetsRecyclerView);
+        return list;
+    }
+
+    /** The asset list → the asset with this scan code → its details' upcoming-services row: the asset's services list. */
+    private static Activity upcomingServices(Activity list, String scanCode) throws Exception {
+        Activity details = details(list, scanCode);
+        section(details, R.id.upcomingServiceRootView).performClick();
+        return next(details);
+    }
+
+    /** The asset list → the asset with this scan code: its details, their sections loaded. */
+    private static Activity details(Activity list, String scanCode) throws Exception {
         row(list, R.id.assetsRecyclerView, scanCode).findViewById(R.id.contentRowLayout).performClick();
         Activity details = next(list);
         await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null);
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
         await(() -> sections.getExpandableListAdapter() != null);
+        return details;
+    }
+
+    /** The details' section that holds this view (e.g. the upcoming-services row). */
+    private static View section(Activity details, int id) {
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
         for (int g = 0; g < sections.getExpandableListAdapter().getGroupCount(); g++) {
-            View open = sections.getExpandableListAdapter().getGroupView(g, false, null, sections).findViewById(R.id.upcomingServiceRootView);
-            if (open != null) open.performClick();
+            View section = sections.getExpandableListAdapter().getGroupView(g, false, null, sections).findViewById(id);
+            if (section != null) return section;
         }
-        return next(details);
+        throw new AssertionError("no such section");
     }
 
     /** The service of this row of the services list: its details screen, loaded. */
@@ -117,10 +140,12 @@ public class ServiceDetailsJobTest {
         assertTrue(shows(frequency, "One time")); // the template's one-time service type
     }
 
-    /** Service details → menu → Complete → cost typed with a stray letter → Complete: the back end holds the service completed (status complete) at that cost. */
+    /** Service details → menu → Complete → cost typed with a stray letter → Complete: the back end holds the service completed (status complete) at that cost; the asset's details count it among the past services. */
     @Test
     public void completedServiceReachesTheBackEnd() throws Exception {
-        AppCompatActivity service = firstServiceDetails();
+        Activity list = assets();
+        Activity services = upcomingServices(list, "SC-0001");
+        AppCompatActivity service = serviceDetails(services, firstRow(services, R.id.serviceList));
         View menu = service.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
         await(menu::hasOnClickListeners);
         menu.performClick();
@@ -138,5 +163,9 @@ public class ServiceDetailsJobTest {
         await(() -> "HISTORY".equals(open.getAsJsonObject("serviceState").get("code").getAsString()));
         assertEquals("12.50", open.get("cost").getAsString());
         assertEquals("COMPLETE", open.getAsJsonObject("serviceStatus").get("code").getAsString());
+
+        Activity details = details(list, "SC-0001"); // the asset opened again: no open service, two past ones
+        assertTrue(shows(section(details, R.id.upcomingServiceRootView), list.getString(R.string.asset_details_upcoming_services_count) + " 0"));
+        assertTrue(shows(section(details, R.id.historicServiceRootView), list.getString(R.string.asset_details_historic_services_count) + " 2"));
     }
 }
