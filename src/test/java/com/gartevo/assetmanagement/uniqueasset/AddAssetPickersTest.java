@@ -188,7 +188,9 @@ public class AddAssetPickersTest {
         layOut(add);
         pick(add, R.id.selectorAssetGroup, groups -> {
             await(() -> count(groups, R.id.all_asset_group_recyclerview) > 0);
-            groups.getWindow().getDecorView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
+            View plus = groups.getWindow().getDecorView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
+            assertTrue(plus.isShown() && plus.isEnabled()); // offered: the user may edit templates
+            plus.performClick();
             Activity create = nextForResult(groups);
             pick(create, R.id.selectorParentAssetGroup, parents -> {
                 await(() -> count(parents, R.id.all_asset_group_recyclerview) > 0);
