@@ -93,7 +93,12 @@ class CompoundScanner<
                     activity.lifecycle.addObserver(dispatchActivityLifecycleCallback)
                 }
             }
-            scanner.startScan(config)
+            // The NFC scanner throws with NFC switched off: that is its start failure.
+            try {
+                scanner.startScan(config)
+            } catch (e: IllegalStateException) {
+                listener.onScanStartFailed(ScannerType.NFC, ScanError.NFC_DISABLED)
+            }
         }
     }
 

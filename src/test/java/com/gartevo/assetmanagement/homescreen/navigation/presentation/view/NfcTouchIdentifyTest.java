@@ -5,6 +5,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.home;
 import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
 import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
+import static com.landalia.mobile.ontrack3.JobSteps.tap;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -99,6 +102,36 @@ public class NfcTouchIdentifyTest {
         // the smart tag's NDEF JSON as the touch tab reads it (NfcTagParser): smart-tag FFE, its code as SN
         String json = "{\"ID\":\"landalia\",\"SN\":\"40404040\",\"V\":\"1\",\"FFE\":2145807,\"VFE\":2153656}";
         touch(home, nfc, SmartTag.place(new byte[] {4, 4, 4, 4}, json, new byte[] {0x10, 0}));
+        detailsShow(home, "Diamond drill 1");
+    }
+
+    /** NFC off: Identify's touch tab says so → Go to setting → NFC switched on there → back on the screen, which reads the asset's smart tag → its details. */
+    @Test
+    public void touchTabReadsOnceNfcIsSwitchedOn() throws Exception {
+        backend.table("assets").get(5).getAsJsonObject().addProperty("scanCode", "40404040");
+        NfcAdapter nfc = nfcOn();
+        shadowOf(nfc).setEnabled(false); // the phone's NFC switched off
+        Activity home = home();
+        tapTile(home, R.string.home_identify_text);
+        Intent identify = started(home);
+        ActivityController<IdentifyActivity> screen = Robolectric.buildActivity(IdentifyActivity.class, identify).setup();
+        Thread.sleep(500); // the scan's start on the scanner's thread, refused with NFC off
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = screen.get().getWindow().getDecorView();
+        assertTrue(!shadowOf(nfc).isInReaderMode() && !shows(panel, screen.get().getString(R.string.hold_tag_or_battery_to_phone)));
+        tap(screen.get().findViewById(R.id.btnEnableNFC), screen.get().getString(R.string.go_to_setting));
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        screen.pause().stop(); // the settings screen over it: NFC switched on there
+        shadowOf(nfc).setEnabled(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED).putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, NfcAdapter.STATE_ON));
+        screen.restart().resume(); // back on the identify screen
+        await(() -> shadowOf(nfc).isInReaderMode());
+        assertTrue(shows(panel, screen.get().getString(R.string.hold_tag_or_battery_to_phone)) && !shows(panel, screen.get().getString(R.string.go_to_setting)));
+        String json = "{\"ID\":\"landalia\",\"SN\":\"40404040\",\"V\":\"1\",\"FFE\":2145807,\"VFE\":2153656}";
+        shadowOf(nfc).dispatchTagDiscovered(SmartTag.place(new byte[] {4, 4, 4, 4}, json, new byte[] {0x10, 0}));
+        await(screen.get()::isFinishing);
+        screen.pause().stop().destroy();
+        shadowOf(home).receiveResult(identify, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
         detailsShow(home, "Diamond drill 1");
     }
 
