@@ -51,16 +51,16 @@ public class CheckInventoryConflictTest {
         advertise(adapter, "AA:BB:CC:DD:EE:01", 310000001L);
         ShadowScanTimer.scanTimePasses(300); // the check's scan lasts 300 s (ScanActivity's constant: neither a setting nor the back end shortens it); the tags seen are looked up when it ends
         await(() -> shows(overview.inventoryConflictRowLayout, "1 conflict"), 30);
-        overview.inventoryConflictRowLayout.performClick();
+        tap(overview.inventoryConflictRowLayout);
         CheckInventoryDetailActivity conflictList = (CheckInventoryDetailActivity) next(overview);
         tapActionButton(conflictList); // multi-select
         CheckInventoryConflictActivity conflicts = (CheckInventoryConflictActivity) next(conflictList);
         await(() -> conflicts.galtaRix.getVisibility() == View.VISIBLE); // once the transfer feature's state is known
         assertFalse(conflicts.galtaRix.isEnabled()); // nothing chosen yet
-        firstRow(conflicts, R.id.inventory_type_view).findViewById(R.id.multiStateCheckBox).performClick();
-        conflicts.galtaRix.performClick();
+        tap(firstRow(conflicts, R.id.inventory_type_view).findViewById(R.id.multiStateCheckBox));
+        tap(conflicts.galtaRix);
         NavigationActivity home = (NavigationActivity) next(conflicts);
-        home.findViewById(R.id.action_transfer_list).performClick();
+        tap(home.findViewById(R.id.action_transfer_list));
         await(() -> count(home, R.id.fenmeVelRecyclerView) == 1);
         row(home, R.id.fenmeVelRecyclerView, "GLL 3-80"); // the Laser level
     }

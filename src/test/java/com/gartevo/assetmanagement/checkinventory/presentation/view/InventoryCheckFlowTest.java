@@ -54,16 +54,16 @@ public class InventoryCheckFlowTest {
     /** Landing → local → location: the location picker. */
     static Activity localLocations() throws Exception {
         Activity landing = landing();
-        landing.findViewById(R.id.localInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.localInventoryLayout));
         await(() -> landing.findViewById(R.id.locationInventoryLayout) != null);
-        landing.findViewById(R.id.locationInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.locationInventoryLayout));
         return next(landing);
     }
 
     /** Landing → local → location → Main warehouse: the check of its one asset. */
     static CheckInventoryMainOverviewActivity mainWarehouseCheck() throws Exception {
         Activity locations = localLocations();
-        firstRow(locations, R.id.locationSelectionList).findViewById(R.id.locationItemRowLayout).performClick(); // Main warehouse
+        tap(firstRow(locations, R.id.locationSelectionList).findViewById(R.id.locationItemRowLayout)); // Main warehouse
         CheckInventoryMainOverviewActivity overview = (CheckInventoryMainOverviewActivity) next(locations);
         await(() -> shows(overview.inventoryCheckRowLayout, "1 checked") && overview.checkInventorySession != null);
         Thread.sleep(300); // the rows drop taps within 300 ms (real time) of the screen's start
@@ -71,27 +71,27 @@ public class InventoryCheckFlowTest {
     }
 
     static void tapActionButton(AppCompatActivity screen) {
-        screen.getSupportActionBar().getCustomView().findViewById(R.id.toolbarSecondActionButton).findViewById(R.id.actionBarButton).performClick();
+        tap(screen.getSupportActionBar().getCustomView().findViewById(R.id.toolbarSecondActionButton).findViewById(R.id.actionBarButton));
     }
 
     @Test
     public void locationCheckWithAssetFoundSendsReport() throws Exception {
         CheckInventoryMainOverviewActivity overview = mainWarehouseCheck();
-        overview.inventoryCheckRowLayout.performClick();
+        tap(overview.inventoryCheckRowLayout);
         CheckInventoryDetailActivity toCheck = (CheckInventoryDetailActivity) next(overview);
-        firstRow(toCheck, R.id.inventory_type_view).findViewById(R.id.inventoryNavigateImageView).performClick(); // checked by hand
+        tap(firstRow(toCheck, R.id.inventory_type_view).findViewById(R.id.inventoryNavigateImageView)); // checked by hand
         toCheck.onBackPressed();
         shadowOf(overview).receiveResult(toCheck.getIntent(), shadowOf(toCheck).getResultCode(), shadowOf(toCheck).getResultIntent());
         assertTrue(shows(overview.inventoryFoundRowLayout, "1 found"));
 
-        overview.inventoryCompleteButton.performClick();
+        tap(overview.inventoryCompleteButton);
         CheckInventorySendReportActivity recipients = (CheckInventorySendReportActivity) next(overview);
         await(() -> recipients.allWorkerRecyclerView.getChildCount() > 0);
-        recipients.allWorkerRecyclerView.getChildAt(0).findViewById(R.id.checkBoxWorker).performClick();
-        recipients.sendReportContinueButton.performClick();
+        tap(firstRow(recipients, R.id.allWorkerList).findViewById(R.id.checkBoxWorker));
+        tap(recipients.sendReportContinueButton);
         CheckInventorySelectFormatActivity format = (CheckInventorySelectFormatActivity) next(recipients);
-        format.checkBoxPdf.performClick();
-        format.btnSendReport.performClick();
+        tap(format.checkBoxPdf);
+        tap(format.btnSendReport);
         await(() -> backend.table("inventoryReports").size() > 0);
         JsonObject details = backend.table("inventoryReports").get(0).getAsJsonObject().getAsJsonObject("reportDetails");
         assertEquals("LOCATION 1", details.get("targetType").getAsString() + " " + details.get("targetId").getAsInt());
@@ -132,10 +132,10 @@ public class InventoryCheckFlowTest {
     @Test
     public void workerFromTheSearchOpensTheWorkersCheck() throws Exception {
         Activity landing = landing();
-        landing.findViewById(R.id.localInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.localInventoryLayout));
         await(() -> landing.findViewById(R.id.workerInventoryLayout) != null);
         assertTrue(shows(landing.findViewById(R.id.workerInventoryLayout), landing.getString(R.string.worker)));
-        landing.findViewById(R.id.workerInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.workerInventoryLayout));
         Activity workers = nextForResult(landing);
         pick(workers, R.id.workerSearchText, search -> {
             typeSearch(search, "Baker");
@@ -146,7 +146,7 @@ public class InventoryCheckFlowTest {
         assertEquals("Jo Baker", overview.inventoryAssetName.getText().toString());
         await(() -> shows(overview.inventoryCheckRowLayout, "3 checked")); // the Laser level and the two battery packs
 
-        workers.findViewById(R.id.workerSearchText).performClick();
+        tap(workers.findViewById(R.id.workerSearchText));
         Activity search = nextForResult(workers);
         await(() -> count(search, R.id.recentListView) == 1);
         View recent = row(search, R.id.recentListView, "Jo Baker");
@@ -157,23 +157,23 @@ public class InventoryCheckFlowTest {
     @Test
     public void gatewayCheckOfALocationIsReported() throws Exception {
         Activity landing = landing();
-        landing.findViewById(R.id.gatewayInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.gatewayInventoryLayout));
         await(() -> landing.findViewById(R.id.welriBexInventoryLayout) != null);
-        landing.findViewById(R.id.locationInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.locationInventoryLayout));
         Activity locations = next(landing);
         firstRow(locations, R.id.locationSelectionList);
         assertEquals(1, count(locations, R.id.locationSelectionList)); // Site North, the one location holding a gateway
         assertFalse(locations.findViewById(R.id.no_gateway_location).isShown());
-        row(locations, R.id.locationSelectionList, "Site North").findViewById(R.id.locationItemRowLayout).performClick();
+        tap(row(locations, R.id.locationSelectionList, "Site North").findViewById(R.id.locationItemRowLayout));
         SmartInventoryCheckActivity check = (SmartInventoryCheckActivity) next(locations);
         await(() -> shows(check.findViewById(R.id.smart_inventory_found), check.getString(R.string.sic_found_count, 3)));
         assertTrue(shows(check.findViewById(R.id.gatewayCount), "1 gateway"));
-        check.findViewById(R.id.smart_inventory_expected).performClick();
+        tap(check.findViewById(R.id.smart_inventory_expected));
         Activity expected = next(check);
         await(() -> count(expected, R.id.assetsRecyclerView) == 4); // assets 2, 3, 4 and the gateway at Site North
 
         assertTrue(shows(check.findViewById(R.id.inventory_send_report), check.getString(R.string.send_report)));
-        check.findViewById(R.id.inventory_send_report).performClick();
+        tap(check.findViewById(R.id.inventory_send_report));
         await(check::isFinishing);
         JsonObject run = backend.table("smartInventories").get(0).getAsJsonObject();
         assertEquals("LOCATION 2 true", run.get("targetType").getAsString() + " " + run.get("targetId") + " " + run.get("reported"));
@@ -183,9 +183,9 @@ public class InventoryCheckFlowTest {
     public void gatewayLocationsWhenNoneHoldsAGatewaySaySo() throws Exception {
         for (JsonElement location : backend.table("locations")) location.getAsJsonObject().addProperty("gatewayAssetEnabled", false);
         Activity landing = landing();
-        landing.findViewById(R.id.gatewayInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.gatewayInventoryLayout));
         await(() -> landing.findViewById(R.id.locationInventoryLayout) != null);
-        landing.findViewById(R.id.locationInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.locationInventoryLayout));
         Activity locations = next(landing);
         View none = locations.findViewById(R.id.no_gateway_location);
         await(none::isShown);
@@ -196,17 +196,17 @@ public class InventoryCheckFlowTest {
     @Test
     public void gatewayCheckOfAStorageAssetIsReported() throws Exception {
         Activity landing = landing();
-        landing.findViewById(R.id.gatewayInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.gatewayInventoryLayout));
         await(() -> landing.findViewById(R.id.welriBexInventoryLayout) != null);
-        landing.findViewById(R.id.welriBexInventoryLayout).performClick();
+        tap(landing.findViewById(R.id.welriBexInventoryLayout));
         Activity storage = nextForResult(landing);
         await(() -> count(storage, R.id.storageAssetsRecyclerView) == 1); // the van box, the one storage asset holding a gateway
         assertFalse(storage.findViewById(R.id.noGatewayStorage).isShown());
-        firstRow(storage, R.id.storageAssetsRecyclerView).findViewById(R.id.contentRowLayout).performClick();
+        tap(firstRow(storage, R.id.storageAssetsRecyclerView).findViewById(R.id.contentRowLayout));
         SmartInventoryCheckActivity check = (SmartInventoryCheckActivity) next(storage);
         await(() -> shows(check.findViewById(R.id.smart_inventory_found), check.getString(R.string.sic_found_count, 2)));
 
-        check.findViewById(R.id.inventory_send_report).performClick();
+        tap(check.findViewById(R.id.inventory_send_report));
         await(check::isFinishing);
         JsonObject run = backend.table("smartInventories").get(0).getAsJsonObject();
         assertEquals("WELRIBEX 4 true", run.get("targetType").getAsString() + " " + run.get("targetId") + " " + run.get("reported"));
