@@ -44,11 +44,11 @@ public class LocationSettingsFlowTest {
     @Test
     public void meLocationRowListsBackendLocationsAndSavesThePick() throws Exception {
         AppCompatActivity home = homeFromStart();
-        home.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
+        tap(home.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton));
         MeActivity me = Robolectric.buildActivity(MeActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         RowLayout locationRow = me.findViewById(R.id.locationLayout);
         shadowOf(me).clearNextStartedActivities();
-        locationRow.performClick();
+        tap(locationRow);
         ShadowActivity.IntentForResult pick = shadowOf(me).getNextStartedActivityForResult();
         LocationActivity locations = Robolectric.buildActivity(LocationActivity.class, pick.intent).setup().get();
         RecyclerView list = locations.findViewById(R.id.locationSelectionList);
@@ -57,7 +57,7 @@ public class LocationSettingsFlowTest {
         assertFalse(locations.findViewById(R.id.no_gateway_location).isShown()); // no gateway message on this picker
         TextView siteNorth = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.locationRowText);
         assertEquals("Site North", siteNorth.getText().toString());
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerRowLayout).performClick();
+        tap(row(list, "Site North").findViewById(R.id.recyclerRowLayout));
         await(locations::isFinishing);
 
         shadowOf(me).receiveResult(pick.intent, shadowOf(locations).getResultCode(), shadowOf(locations).getResultIntent());

@@ -40,10 +40,10 @@ public class CertificatesFlowTest {
     private static MyCertificateActivity certificates() throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
-        home.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
+        tap(home.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton));
         MeActivity me = Robolectric.buildActivity(MeActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         shadowOf(me).clearNextStartedActivities();
-        me.findViewById(R.id.certificateLayout).performClick();
+        tap(me.findViewById(R.id.certificateLayout));
         return (MyCertificateActivity) next(me);
     }
 
@@ -56,7 +56,7 @@ public class CertificatesFlowTest {
         assertEquals("Forklift licence", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
         assertEquals("Expired", ((TextView) rows.getChildAt(1).findViewById(R.id.tvLabelName)).getText().toString());
 
-        rows.getChildAt(1).findViewById(R.id.rowLayout).performClick();
+        tap(row(list, R.id.certificateListView, "Forklift licence").findViewById(R.id.rowLayout));
         CertificateDetailsActivity details = (CertificateDetailsActivity) next(list);
         JsonObject forklift = backend.table("certificates").get(1).getAsJsonObject();
         assertEquals(forklift.get("certificateNo").getAsString(), text(details.findViewById(R.id.certificateNumber)));
