@@ -9,20 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.consent.ConsentData;
 import app.consent.model.ConsentItem;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.start.presentation.view.StartActivity;
 import com.raltavik.landalia.core.DidomiLandalia;
-import com.landalia.mobile.designlibrary.widgets.LandaliaButtonView;
+import com.landalia.mobile.designlibrary.widgets.LandaliaHeaderView;
 import com.landalia.mobile.ontrack3.R;
 import io.realm.Realm;
 import org.junit.After;
@@ -33,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import sdk.consent.ConsentManager;
 import sdk.consent.ConsentStatus;
 
-/** Settings → licences, active tracking, cookie settings; and the login page filled with the legacy app's migrated credentials. */
+/** Settings → licences (a licence's link), active tracking, cookie settings (our partners); and the login page filled with the legacy app's migrated credentials. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesAndMigrationTest {
     private BackendServer backend;
@@ -48,18 +51,23 @@ public class SettingsPagesAndMigrationTest {
         backend = signedIn();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         await(settings.settingsParentLayout::isShown); // its rows show once the settings are loaded
-        settings.findViewById(R.id.licencesLayout).performClick();
+        tap(settings.findViewById(R.id.licencesLayout));
         Activity licences = next(settings);
         ExpandableListView list = licences.findViewById(R.id.licenseExpandableListView);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        assertTrue(shows(list.getAdapter().getView(0, null, list), "Apache License 2.0"));
+        assertTrue(shows(list.getChildAt(0), "Apache License 2.0"));
+        tapItem(list, 0);   // the licence opens, with its link
+        await(() -> list.getChildAt(1) != null && list.getChildAt(1).findViewById(R.id.licenseHolderText) != null);
+        tap(list.getChildAt(1).findViewById(R.id.licenseHolderText));
+        Intent link = shadowOf(licences).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://www.apache.org/licenses/LICENSE-2.0", link.getDataString());
 
-        settings.findViewById(R.id.activeTrackingLayout).performClick();
+        tap(settings.findViewById(R.id.activeTrackingLayout));
         Activity tracking = next(settings);
         assertTrue(shows(tracking.getWindow().getDecorView(), tracking.getString(R.string.active_tracking_info_text)));
         View arrow = ((AppCompatActivity) tracking).getSupportActionBar().getCustomView().findViewById(R.id.actionBarBack); // the toolbar's arrow
-        assertTrue(arrow.isShown());
-        arrow.performClick();
+        tap(arrow);
         assertTrue(tracking.isFinishing());
     }
 
@@ -69,23 +77,36 @@ public class SettingsPagesAndMigrationTest {
         await(() -> ConsentManager.getInstance().ready && ConsentData.catalog != null);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         await(settings.settingsParentLayout::isShown); // its rows show once the settings are loaded
-        settings.findViewById(R.id.cookieSettingsLayout).performClick();
+        tap(settings.findViewById(R.id.cookieSettingsLayout));
         DialogFragment sheet = purposesSheet(settings);
-        LandaliaButtonView save = sheet.getDialog().findViewById(R.id.button_save);
-        assertEquals("Save", save.textView.getText().toString());
-        sheet.getDialog().findViewById(R.id.button_disagree).performClick();
+        tap(sheet.getDialog().findViewById(R.id.button_disagree));
         await(() -> !sheet.isAdded());
         for (ConsentItem purpose : ConsentData.getPurposes()) {
             assertEquals(ConsentStatus.DISABLE, ConsentManager.getInstance().consentStore.token.getPurposeStatus(purpose.getId()));
         }
 
-        settings.findViewById(R.id.cookieSettingsLayout).performClick();
+        tap(settings.findViewById(R.id.cookieSettingsLayout));
         DialogFragment again = purposesSheet(settings);
         for (ConsentItem purpose : ConsentData.getPurposes()) assertFalse(purpose.selected);
-        again.getDialog().findViewById(R.id.button_save).performClick();
+        tap(again.getDialog().findViewById(R.id.purposes_vendor_button));   // our partners
+        DialogFragment[] partners = new DialogFragment[1];
+        await(() -> (partners[0] = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("io.didomi.dialog.VENDORS")) != null
+                && partners[0].getDialog() != null && partners[0].getDialog().isShowing());
+        RecyclerView vendors = partners[0].getDialog().findViewById(R.id.vendors_recycler_view);
+        assertTrue(seen(row(vendors, ConsentData.vendorList.get(0).getName())));
+        tap(((LandaliaHeaderView) partners[0].getDialog().findViewById(R.id.landaliaHeaderView)).iconView);
+        await(() -> !partners[0].isAdded());
+        tap(again.getDialog().findViewById(R.id.button_save), "Save");
         for (ConsentItem purpose : ConsentData.getPurposes()) {
             assertEquals(ConsentStatus.DISABLE, ConsentManager.getInstance().consentStore.token.getPurposeStatus(purpose.getId()));
         }
+    }
+
+    /** Taps the list's item at this position as a user does: the item shows (JobSteps.seen), then the list takes the tap. */
+    private static void tapItem(AbsListView list, int position) {
+        View item = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("item " + position + " is not seen", seen(item));
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
     }
 
     /** The sheet the consent SDK's wrapper holds (a re-shown sheet is added again without its tag). */
@@ -116,7 +137,7 @@ public class SettingsPagesAndMigrationTest {
         Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install, signed out
         Robolectric.setupContentProvider(LegacyApp.class, "OnTrack.Droid.Code.Utility.CredentialSharingContentProvider");
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        start.findViewById(R.id.startButton).performClick();
+        tap(start.findViewById(R.id.startButton));
         await(() -> shadowOf(start).peekNextStartedActivityForResult() != null);
         Activity login = open(shadowOf(start).getNextStartedActivityForResult().intent);
         WebView page = login.findViewById(R.id.webView);
