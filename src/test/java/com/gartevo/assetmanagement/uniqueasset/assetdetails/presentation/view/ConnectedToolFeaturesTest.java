@@ -4,15 +4,21 @@ import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.TextView;
-import androidx.viewpager.widget.ViewPager;
 import backend.BackendServer;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +40,15 @@ public class ConnectedToolFeaturesTest {
             tapTile(home, R.string.view_assets_text);
             Activity list = next(home);
             await(() -> count(list, R.id.assetsRecyclerView) > 0);
-            row(list, R.id.assetsRecyclerView, tool.get("scanCode").getAsString()).findViewById(R.id.contentRowLayout).performClick();
+            tap(row(list, R.id.assetsRecyclerView, tool.get("scanCode").getAsString()).findViewById(R.id.contentRowLayout));
             Activity details = next(list);
             await(() -> details.findViewById(R.id.tab_layout).getVisibility() == View.VISIBLE);
-            ((ViewPager) details.findViewById(R.id.tab_viewpager)).setCurrentItem(1);
+            tap(((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(1).view);   // Features
+            framesDrawn(details);   // the page slides in
             await(() -> details.findViewById(R.id.featureTileGridView) != null && ((GridView) details.findViewById(R.id.featureTileGridView)).getAdapter() != null);
             GridView features = details.findViewById(R.id.featureTileGridView);
 
-            features.performItemClick(null, 0, 0);   // usage info
+            tapItem(features, 0);   // usage info
             Activity usage = next(details);
             await(() -> usage.findViewById(R.id.tool_loading_layout).getVisibility() == View.GONE);   // read from the tool
             assertEquals(tool.get("name").getAsString(), ((TextView) usage.findViewById(R.id.asset_name)).getText().toString());
@@ -50,16 +57,33 @@ public class ConnectedToolFeaturesTest {
             assertTrue(shows(usage.findViewById(R.id.last_updated_container), usage.getString(R.string.dd_last_updated))
                     && shows(usage.findViewById(R.id.total_runtime_container), usage.getString(R.string.dd_total_runtime)));   // the rows' titles
 
-            features.performItemClick(null, 1, 0);   // personalize: the tool's name is read, then shown
+            tapItem(features, 1);   // personalize: the tool's name is read, then shown
             Activity view = next(next(details));
-            ((View) view.findViewById(R.id.edit_icon)).performClick();
+            tap(view.findViewById(R.id.edit_icon));
             Activity edit = next(view);
-            ((TextView) edit.findViewById(R.id.tool_name_input)).setText("Core drill A");
-            edit.findViewById(R.id.save_tool_name_button).performClick();
+            type(edit.findViewById(R.id.tool_name_input), "Core drill A");
+            tap(edit.findViewById(R.id.save_tool_name_button), edit.getString(R.string.save_changes_text));
             Activity renamed = next(edit);
             assertEquals("Core drill A", ((TextView) renamed.findViewById(R.id.tool_name_text)).getText().toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** The screen's frames drawn for a second, as the phone draws them (Robolectric draws none): a page sliding in comes to rest. */
+    private static void framesDrawn(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
+    /** Taps the grid's item at this position as a user does: the item shows (JobSteps.seen), then the grid takes the tap. */
+    private static void tapItem(AbsListView grid, int position) {
+        View item = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        assertTrue("item " + position + " is not seen", seen(item));
+        grid.performItemClick(item, position, grid.getItemIdAtPosition(position));
     }
 }
