@@ -5,6 +5,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.home;
 import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
 import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
+import static com.landalia.mobile.ontrack3.JobSteps.tap;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -94,7 +95,7 @@ public class SmartTagFlowTest {
         await(() -> shadowOf(redirection).peekNextStartedActivity() != null);
         SmartTagOptionsSelectionActivity options = Robolectric.buildActivity(SmartTagOptionsSelectionActivity.class, shadowOf(redirection).getNextStartedActivity()).setup().get();
         assertTrue(shows(options.findViewById(R.id.activateTag), options.getString(R.string.activate_tag)) && shows(options.findViewById(R.id.deActivateTag), options.getString(R.string.deactivate_tag)));
-        options.findViewById(option).performClick();
+        tap(options.findViewById(option));
         return Robolectric.buildActivity(TagActivationDeactivationActivity.class, shadowOf(options).getNextStartedActivity()).setup();
     }
 
@@ -133,7 +134,7 @@ public class SmartTagFlowTest {
     @Test
     public void questionMarkOpensTheTagHelp() throws Exception {
         Activity activation = tagScreen(R.id.activateTag).get();
-        activation.findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
+        tap(activation.findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton));
         Intent help = shadowOf(activation).getNextStartedActivity();
         assertEquals(TagHelpActivity.class.getName(), help.getComponent().getClassName());
         Activity helpScreen = Robolectric.buildActivity(TagHelpActivity.class, help).setup().get();
@@ -144,8 +145,7 @@ public class SmartTagFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(back.isShown());
         for (int page = 1; page < pages.getAdapter().getCount(); page++) {
-            assertTrue(forward.isShown());
-            forward.performClick();
+            tap(forward);
             assertEquals(page, pages.getCurrentItem());
         }
         assertFalse(forward.isShown());
