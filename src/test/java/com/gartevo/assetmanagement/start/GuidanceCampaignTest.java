@@ -40,7 +40,7 @@ public class GuidanceCampaignTest {
             StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
             View screen = start.getWindow().getDecorView();
             JobSteps.await(() -> JobSteps.shows(screen, "Welcome: tap Start to sign in") && JobSteps.views(screen, CtaButton.class).size() == 1);
-            JobSteps.views(screen, CtaButton.class).get(0).performClick();
+            JobSteps.tap(JobSteps.views(screen, CtaButton.class).get(0));
             JobSteps.await(() -> campaignEvents(backend).equals("promo_imp promo_clk "));
 
             // power mode: the app definition's number of fingers held for its interval
@@ -48,16 +48,16 @@ public class GuidanceCampaignTest {
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
             List<EditText> fields = JobSteps.views(login.getWindow().getDecorView(), EditText.class);
-            fields.get(0).setText("guide@landalia.example");
-            fields.get(1).setText("guide-pass");
-            login.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            JobSteps.type(fields.get(0), "guide@landalia.example");
+            JobSteps.type(fields.get(1), "guide-pass");
+            JobSteps.tap(login.getButton(AlertDialog.BUTTON_POSITIVE));
             JobSteps.await(() -> !JobSteps.views(screen, BubbleLayout.class).isEmpty());
             BubbleLayout bubble = JobSteps.views(screen, BubbleLayout.class).get(0);
             bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
             bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
             ArrayList<View> preview = new ArrayList<>();
             JobSteps.await(() -> { screen.findViewsWithText(preview, "PREVIEW", View.FIND_VIEWS_WITH_TEXT); return !preview.isEmpty(); });
-            ((View) preview.get(0).getParent()).performClick();
+            JobSteps.tap((View) preview.get(0).getParent());
             Activity browser = JobSteps.next(start);
             assertTrue(browser instanceof WMPromotionsActivity);
             JobSteps.await(() -> JobSteps.shows(browser.getWindow().getDecorView(), "Welcome"));

@@ -62,7 +62,7 @@ public class LoginFlowTest {
     /** Start button → login page (the WebView's redirect with the code) → home screen, as the app wires it. */
     private static Activity loginToHome() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        start.findViewById(R.id.startButton).performClick();
+        tap(start.findViewById(R.id.startButton));
         ShadowActivity startShadow = shadowOf(start);
         await(() -> startShadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult login = startShadow.getNextStartedActivityForResult();

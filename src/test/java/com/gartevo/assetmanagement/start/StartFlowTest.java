@@ -58,14 +58,14 @@ public class StartFlowTest {
     @Test
     public void startWithTermsNotAcceptedGoesThroughLegalToDashboard() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        start.findViewById(R.id.startButton).performClick();
+        tap(start.findViewById(R.id.startButton));
         ShadowLooper.idleMainLooper();
         Intent legalIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LegalActivity.class.getName(), legalIntent.getComponent().getClassName());
 
         LegalActivity legal = Robolectric.buildActivity(LegalActivity.class, legalIntent).setup().get();
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn));
         ShadowLooper.idleMainLooper();
         Intent homeIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), homeIntent.getComponent().getClassName());

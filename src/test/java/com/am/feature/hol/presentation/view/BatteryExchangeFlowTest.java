@@ -6,6 +6,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.next;
 import static com.landalia.mobile.ontrack3.JobSteps.nfcOn;
 import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
+import static com.landalia.mobile.ontrack3.JobSteps.tap;
 import static com.landalia.mobile.ontrack3.JobSteps.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +93,7 @@ public class BatteryExchangeFlowTest {
         for (int choice : new int[] {R.id.soh_ok, R.id.soh_not_ok_locked}) assertTrue(((TextView) state.findViewById(choice)).getText().length() > 0);
         TextView notLocked = state.findViewById(R.id.soh_not_ok_not_locked);
         assertEquals(state.getString(R.string.battery_soh_not_ok_not_locked), notLocked.getText().toString());
-        notLocked.performClick();
+        tap(notLocked);
         return (AssetDetailsActivity) next(state);
     }
 
@@ -101,7 +102,7 @@ public class BatteryExchangeFlowTest {
         AssetDetailsActivity details = details(new NfcTag.SbeBattery("MAT-B180", "BAT-0001", false, false, 40, 1, 10));
         SBEActionButton exchange = details.findViewById(R.id.btnSbeAction);
         await(() -> exchange.getVisibility() == View.VISIBLE);
-        exchange.performClick();
+        tap(exchange);
         Intent holIntent = shadowOf(details).getNextStartedActivity();
         assertEquals(HOLActivity.class.getName(), holIntent.getComponent().getClassName());
         HOLActivity hol = Robolectric.buildActivity(HOLActivity.class, holIntent).setup().get();
@@ -130,7 +131,7 @@ public class BatteryExchangeFlowTest {
         AssetDetailsActivity details = details(new NfcTag.SbeBattery("3601", "20000004", false, false, 40, 1, 255));
         SBEActionButton disable = details.findViewById(R.id.btnSbeAction);
         await(() -> disable.getVisibility() == View.VISIBLE);
-        disable.performClick();
+        tap(disable);
         ActivityController<DisableBatteryActivity> lock = Robolectric.buildActivity(DisableBatteryActivity.class, shadowOf(details).getNextStartedActivity()).setup();
         shadowOf(details).clearNextStartedActivities(); // the starts of the screens before (the identify screen's among them)
         // the battery held to the phone takes the lock command written over NFC
@@ -160,7 +161,7 @@ public class BatteryExchangeFlowTest {
         View[] section = new View[1];
         await(() -> (section[0] = details.findViewById(R.id.ncpBatteryStatusRootView)) != null);
         assertTrue(shows(section[0], details.getString(R.string.text_disable_required)));
-        section[0].performClick();
+        tap(section[0]);
         Activity description = next(details);
         assertEquals(BatteryTroubleshootingDescriptionActivity.class, description.getClass());
         assertEquals(View.VISIBLE, description.findViewById(R.id.btnSbeAction).getVisibility());
@@ -172,11 +173,11 @@ public class BatteryExchangeFlowTest {
         AssetDetailsActivity details = details(new NfcTag.SbeBattery("MAT-B180", "BAT-0001", false, false, 40, 1, 10));
         View[] section = new View[1];
         await(() -> (section[0] = details.findViewById(R.id.ncpBatteryStatusRootView)) != null);
-        section[0].performClick();
+        tap(section[0]);
         Activity diagnosis = next(details);
         View greenLed = diagnosis.findViewById(R.id.row_blinking_green_led);
         assertTrue(shows(greenLed, diagnosis.getString(R.string.troubleshooting_diagnosis_option_blinking_green_led)));
-        greenLed.performClick();
+        tap(greenLed);
         Activity description = next(diagnosis);
         assertEquals(description.getString(R.string.troubleshooting_low_battery_title), ((TextView) description.findViewById(R.id.text_error_title)).getText().toString());
     }

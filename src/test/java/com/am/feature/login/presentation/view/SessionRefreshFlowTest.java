@@ -51,7 +51,7 @@ public class SessionRefreshFlowTest {
     @Test
     public void expiredTokenOnReturnToHomeIsRenewedByReLogin() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        start.findViewById(R.id.startButton).performClick();
+        tap(start.findViewById(R.id.startButton));
         await(() -> shadowOf(start).peekNextStartedActivity() != null);
         ActivityController<NavigationActivity> homeController = Robolectric.buildActivity(NavigationActivity.class, shadowOf(start).getNextStartedActivity()).setup();
         NavigationActivity home = homeController.get();

@@ -6,7 +6,6 @@ import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.language.storage.LanguageStorage;
@@ -26,18 +25,14 @@ public class LanguageSelectionFlowTest {
     @Test
     public void pickingGermanShowsAndStoresIt() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(start.findViewById(R.id.languageSelection).getHeight() > 0); // a row to tap
-        start.findViewById(R.id.languageSelection).performClick();
+        tap(start.findViewById(R.id.languageSelection));
         ShadowActivity.IntentForResult pick = shadowOf(start).getNextStartedActivityForResult();
         assertEquals(LanguageSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
 
         LanguageSelectionActivity languages = Robolectric.buildActivity(LanguageSelectionActivity.class, pick.intent).setup().get();
         RecyclerView list = languages.findViewById(R.id.languageSelectionList);
-        await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(1) != null);
-        View german = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Deutsch", ((TextView) german.findViewById(R.id.imageText)).getText().toString());
-        german.findViewById(R.id.selectionRow).performClick();
+        await(() -> list.getAdapter().getItemCount() == 3);
+        tap(row(list, "Deutsch").findViewById(R.id.selectionRow));
         assertTrue(languages.isFinishing());
 
         shadowOf(start).receiveResult(pick.intent, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());

@@ -47,7 +47,7 @@ public class ActiveTrackingTest {
             backend.table("atsConfigurations").get(0).getAsJsonObject().addProperty("scanDuration", 10);   // the shortest scan the app accepts
             NavigationActivity home = home();
             await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             IntentForResult[] battery = new IntentForResult[1];
             await(() -> (battery[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
             shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);

@@ -29,11 +29,11 @@ public class NearbyScanHelpTest {
             Activity nearby = next(home);
             View help = nearby.findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
             await(() -> help.getVisibility() == View.VISIBLE && help.hasOnClickListeners());
-            help.performClick();
+            tap(help);
             Activity selection = next(nearby);
             View row = selection.findViewById(R.id.row_dd_150_dd_250);
-            assertTrue(row.isShown() && shows(row, selection.getString(R.string.scan_help_option_dd_150_dd_250)));
-            row.performClick();
+            assertTrue(shows(row, selection.getString(R.string.scan_help_option_dd_150_dd_250)));
+            tap(row);
             Activity instructions = next(selection);
             assertEquals(SeltaLiaInstructionsActivity.class, instructions.getClass());
             assertEquals(instructions.getString(R.string.scan_instructions_activate_tools_bluetooth_title),
