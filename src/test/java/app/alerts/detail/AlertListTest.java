@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class AlertListTest {
         Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install: Robolectric keeps Realm's statics from the test before
         backend = signedIn();
         home = home();
-        home.findViewById(R.id.action_notification).performClick();
+        tap(home.findViewById(R.id.action_notification));
         await(() -> count(home, R.id.alertListRecyclerView) > 0);
     }
 
@@ -74,8 +75,8 @@ public class AlertListTest {
             assertEquals(active.get(i).getAsJsonObject("alertType").get("value").getAsString(), text(detail, R.id.alertTypeTextView));
             View basic = detail.findViewById(detail.findViewById(R.id.assetNameContainer) != null ? R.id.assetNameContainer : R.id.workerNameContainer);
             if (basic == null) continue; // the stock alert
-            assertTrue(basic.isShown());
-            detail.findViewById(R.id.alertBasicDetailsGroupLayout).performClick(); // the basic details fold away
+            assertTrue(basic.isShown() && shows(basic, detail.getString(R.string.name_text))); // the row's label beside its value
+            tap(detail.findViewById(R.id.alertBasicDetailsGroupLayout)); // the basic details fold away
             assertFalse(basic.isShown());
         }
     }
@@ -96,11 +97,11 @@ public class AlertListTest {
     public void dismissFromListUpdatesListAndBadge() throws Exception {
         int active = count(home, R.id.alertListRecyclerView);
         assertEquals(String.valueOf(active), badge(home, R.id.action_notification));
-        actionButton(home, R.id.toolbarSecondActionButton).performClick(); // selection mode
-        rowAt(0).performClick();
-        actionButton(home, R.id.toolbarFirstActionButton).performClick();
+        tap(actionButton(home, R.id.toolbarSecondActionButton)); // selection mode
+        tap(rowAt(0));
+        tap(actionButton(home, R.id.toolbarFirstActionButton));
         JobSteps.chooseOption(home, home.getString(R.string.dismiss_text));
-        ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn));
         await(() -> count(home, R.id.alertListRecyclerView) == active - 1);
         assertEquals("DISMISSED", backend.table("alerts").get(0).getAsJsonObject().get("state").getAsString());
         await(() -> badge(home, R.id.action_notification).equals(String.valueOf(active - 1)));
@@ -110,7 +111,7 @@ public class AlertListTest {
     public void dismissFromDetailRecordsWhoDismissed() throws Exception {
         AppCompatActivity detail = detailOf(rowAt(0));
         chooseOption(detail, R.string.dismiss_text);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn));
         await(detail::isFinishing);
         JsonObject alert = backend.table("alerts").get(0).getAsJsonObject();
         assertEquals("DISMISSED", alert.get("state").getAsString());
@@ -119,19 +120,19 @@ public class AlertListTest {
 
     @Test
     public void filterByManufacturerNarrowsTheList() throws Exception {
-        home.findViewById(R.id.filterButton).performClick();
+        tap(home.findViewById(R.id.filterButton));
         Intent filtering = shadowOf(home).getNextStartedActivityForResult().intent;
         Activity filters = open(filtering);
         await(() -> count(filters, R.id.rv_filter) > 0);
         assertFalse(shows(filters.getWindow().getDecorView(), filters.getString(R.string.asset_sort_ascending))); // alerts are filtered only: the sort row is hidden
-        row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)).performClick();
+        tap(row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)));
         Intent choosing = shadowOf(filters).getNextStartedActivityForResult().intent;
         Activity values = open(choosing);
         await(() -> count(values, R.id.assetFilterSelectionList) > 0);
-        row(values, R.id.assetFilterSelectionList, "Makita Works").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout).performClick();
+        tap(row(values, R.id.assetFilterSelectionList, "Makita Works").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout));
         tap(values.findViewById(R.id.btnApply), "Apply");
         shadowOf(filters).receiveResult(choosing, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());
-        filters.findViewById(R.id.btnDone).performClick();
+        tap(filters.findViewById(R.id.btnDone));
         shadowOf(home).receiveResult(filtering, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         await(() -> count(home, R.id.alertListRecyclerView) == 2); // the transfer and rental alerts of the Makita drill
         assertTrue(shows(rowAt(1), "Makita Works DHP 485"));
@@ -139,7 +140,7 @@ public class AlertListTest {
 
     @Test
     public void settingsSwitchTheTabToDismissedAlerts() throws Exception {
-        actionButton(home, R.id.toolbarFirstActionButton).performClick();
+        tap(actionButton(home, R.id.toolbarFirstActionButton));
         Intent opening = shadowOf(home).getNextStartedActivityForResult().intent;
         Activity settings = open(opening);
         pick(settings, R.id.alertStateContainer, states -> row(states, R.id.alertStatesRv, states.getString(R.string.alert_state_dismissed)));
@@ -152,11 +153,11 @@ public class AlertListTest {
 
     @Test
     public void groupSettingsKeepOneEmailOption() throws Exception {
-        actionButton(home, R.id.toolbarFirstActionButton).performClick();
+        tap(actionButton(home, R.id.toolbarFirstActionButton));
         Activity settings = open(shadowOf(home).getNextStartedActivityForResult().intent);
-        firstRow(settings, R.id.userAlertGroupRv).performClick();
+        tap(firstRow(settings, R.id.userAlertGroupRv));
         Activity group = open(shadowOf(settings).getNextStartedActivityForResult().intent);
-        group.findViewById(R.id.perAlertRadioButton).performClick();
+        tap(group.findViewById(R.id.perAlertRadioButton));
         assertFalse(((RadioButton) group.findViewById(R.id.consolidatedRadioButton)).isChecked());
         tap(group.findViewById(R.id.btnSaveChanges), "Save changes");
         await(group::isFinishing);
@@ -176,14 +177,14 @@ public class AlertListTest {
     @Test
     public void replacementBadgeOpensItsDetails() throws Exception {
         AppCompatActivity detail = detailOf(rowAt(2)); // the seed's completed replacement
-        detail.findViewById(R.id.alertLabel).performClick();
+        tap(detail.findViewById(R.id.alertLabel));
         Activity badge = next(detail);
         assertEquals(badge.getString(R.string.replacement_landalia_asset_alert_complete_badge_message), text(badge, R.id.replacementQuabeNiaAlertStatusText));
     }
 
     @Test
     public void searchListsMatchingAlertsWithTheirLabels() throws Exception {
-        home.findViewById(R.id.dummySearchView).performClick();
+        tap(home.findViewById(R.id.dummySearchView));
         Activity search = open(shadowOf(home).getNextStartedActivityForResult().intent);
         await(() -> count(search, R.id.searchListView) == 11);
         typeSearch(search, "Bosco");
@@ -199,12 +200,12 @@ public class AlertListTest {
             alert.addProperty("id", id);
             alerts.add(alert);
         }
-        home.findViewById(R.id.action_home).performClick(); // a tab change loads the alerts again
-        home.findViewById(R.id.action_notification).performClick();
+        tap(home.findViewById(R.id.action_home)); // a tab change loads the alerts again
+        tap(home.findViewById(R.id.action_notification));
         await(() -> count(home, R.id.alertListRecyclerView) == 25);
         ((RecyclerView) home.findViewById(R.id.alertListRecyclerView)).scrollBy(0, 100000);
         await(() -> count(home, R.id.alertListRecyclerView) == 41);
-        home.findViewById(R.id.dummySearchView).performClick();
+        tap(home.findViewById(R.id.dummySearchView));
         Activity search = open(shadowOf(home).getNextStartedActivityForResult().intent);
         await(() -> count(search, R.id.searchListView) == 25);
         ((NestedScrollView) search.findViewById(R.id.nestedScrollView)).scrollTo(0, 100000);
@@ -220,7 +221,7 @@ public class AlertListTest {
     private static void chooseOption(AppCompatActivity detail, int option) throws InterruptedException {
         View menu = actionButton(detail, R.id.toolbarFirstActionButton);
         await(() -> menu.getVisibility() == View.VISIBLE);
-        menu.performClick();
+        tap(menu);
         JobSteps.chooseOption(detail, detail.getString(option));
     }
 
@@ -229,14 +230,14 @@ public class AlertListTest {
     }
 
     private View rowAt(int position) {
-        RecyclerView rows = home.findViewById(R.id.alertListRecyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        return rows.getChildAt(position);
+        RecyclerView rows = home.findViewById(R.id.alertListRecyclerView); // as laid out, scrolled to the row
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private AppCompatActivity detailOf(View row) throws Exception {
-        row.performClick();
+        tap(row);
         AppCompatActivity detail = (AppCompatActivity) open(shadowOf(home).getNextStartedActivityForResult().intent);
         await(() -> text(detail, R.id.alertTypeTextView).length() > 0);
         return detail;

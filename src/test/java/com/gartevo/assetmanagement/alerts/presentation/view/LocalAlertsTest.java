@@ -11,6 +11,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.runSyncJob;
 import static com.landalia.mobile.ontrack3.JobSteps.scanCodeAndNext;
 import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
+import static com.landalia.mobile.ontrack3.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,19 +57,19 @@ public class LocalAlertsTest {
         runSyncJob(); // the device cache (locations) that the add-asset form's picker reads
         for (String scanCode : new String[] {"SC-0001", "SC-0002"}) addOffline(scanCode); // codes the back end already holds
         runSyncJob(); // the network is back
-        home.findViewById(R.id.action_notification).performClick();
+        tap(home.findViewById(R.id.action_notification));
         await(() -> shows(home.getWindow().getDecorView(), home.getString(R.string.alert_sync_fail_list_title) + " (2)"));
-        home.findViewById(R.id.assetSyncFailedCount).performClick();
+        tap(home.findViewById(R.id.assetSyncFailedCount));
         Intent opening = shadowOf(home).getNextStartedActivityForResult().intent;
         AppCompatActivity local = (AppCompatActivity) open(opening);
         await(() -> count(local, R.id.localAlertList) == 2);
-        firstRow(local, R.id.localAlertList).performClick();
+        tap(firstRow(local, R.id.localAlertList));
         chooseOption(local, local.getString(R.string.local_alert_discard));
-        ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn));
         await(() -> count(local, R.id.localAlertList) == 1);
         View left = firstRow(local, R.id.localAlertList);
         String scanCode = ((TextView) left.findViewById(R.id.displayNameText)).getText().toString();
-        left.performClick();
+        tap(left);
         shadowOf(local.getApplication()).clearNextStartedActivities();
         chooseOption(local, local.getString(R.string.local_alert_resubmit));
         Intent[] form = new Intent[1];
@@ -89,7 +90,7 @@ public class LocalAlertsTest {
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null); // the network drops
         shadowOf(add.getApplication()).clearNextStartedActivities(); // those of the pickers
-        complete.performClick();
+        tap(complete);
         await(() -> shadowOf(add).peekNextStartedActivity() != null); // "added offline"
         shadowOf(connectivity).setActiveNetworkInfo(network);
     }
