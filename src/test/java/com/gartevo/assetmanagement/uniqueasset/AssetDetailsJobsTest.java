@@ -58,7 +58,7 @@ public class AssetDetailsJobsTest {
         assertTrue(tapTile(home, R.string.view_assets_text));
         Activity list = next(home);
         firstRow(list, R.id.assetsRecyclerView);
-        row(list, R.id.assetsRecyclerView, scanCode).findViewById(R.id.contentRowLayout).performClick();
+        tap(row(list, R.id.assetsRecyclerView, scanCode).findViewById(R.id.contentRowLayout));
         Activity details = next(list);
         await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null
                 && ((ExpandableListView) details.findViewById(R.id.asset_detail_expandable_listview)).getExpandableListAdapter() != null);
@@ -73,16 +73,21 @@ public class AssetDetailsJobsTest {
         throw new AssertionError("no section shows view " + view);
     }
 
-    private static View header(Activity details, int view) {
+    /** The section's header row as the list lays it out. */
+    private static View headerRow(Activity details, int view) {
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
-        return sections.getExpandableListAdapter().getGroupView(section(details, view), false, null, sections).findViewById(view);
+        return sections.getChildAt(sections.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(section(details, view))) - sections.getFirstVisiblePosition());
+    }
+
+    private static View header(Activity details, int view) {
+        return headerRow(details, view).findViewById(view);
     }
 
     /** Storage asset's details → stored assets → the view-only list of the asset stored in it. */
     @Test
     public void storedAssetsOpenFromTheStorageAssetsDetails() throws Exception {
         Activity details = details("SC-0004");
-        header(details, R.id.storedUniqueAssetsRow).performClick();
+        tap(header(details, R.id.storedUniqueAssetsRow));
         Activity stored = next(details);
         await(() -> count(stored, R.id.assetsRecyclerView) > 0);
         long held = StreamSupport.stream(backend.table("assets").spliterator(), false)
@@ -97,8 +102,7 @@ public class AssetDetailsJobsTest {
         Activity details = details("SC-0002");
         assertEquals("Site van box", ((TextView) header(details, R.id.parentName)).getText().toString());
         View link = header(details, R.id.linkLayout);
-        assertTrue(link.isEnabled() && shows(link, details.getString(R.string.view_asset_list_text)));
-        link.performClick();
+        tap(link, details.getString(R.string.view_asset_list_text));
         Activity stored = next(details);
         await(() -> count(stored, R.id.assetsRecyclerView) == 2); // the drill and the van gateway
         assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0002"));
@@ -111,7 +115,7 @@ public class AssetDetailsJobsTest {
         Activity details = details("SC-0001");
         assertTrue(shows(header(details, R.id.currentLocationIDContainer), details.getString(R.string.current_location_text)));
         assertTrue(shows(header(details, R.id.lastSeenContainer), details.getString(R.string.asset_details_last_seen)));
-        header(details, R.id.expandMapIcon).performClick();
+        tap(header(details, R.id.expandMapIcon));
         AppCompatActivity map = (AppCompatActivity) next(details);
         shadowOf(Looper.getMainLooper()).idle(); // the map's layout runnable
         assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.detailMap) instanceof SupportMapFragment);
@@ -123,7 +127,7 @@ public class AssetDetailsJobsTest {
     public void templateInfoOpensForTheAssetsTemplate() throws Exception {
         Activity details = details("SC-0003");
         assertTrue(shows(header(details, R.id.assetTemplateLayout), details.getString(R.string.asset_detail_template_header)));
-        header(details, R.id.assetTemplateLayout).performClick();
+        tap(header(details, R.id.assetTemplateLayout));
         Activity template = next(details);
         assertEquals(3, template.getIntent().getIntExtra("assetTemplateId", 0));
         ExpandableListView info = template.findViewById(R.id.template_detail_expandable_listview);
@@ -135,15 +139,15 @@ public class AssetDetailsJobsTest {
     @Test
     public void changedStatusReachesTheBackEnd() throws Exception {
         Activity details = details("SC-0003");
-        details.findViewById(R.id.ibtnEdit).performClick();
+        tap(details.findViewById(R.id.ibtnEdit));
         shadowOf(Looper.getMainLooper()).idle();
-        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), details.getString(R.string.change_status))
-                .findViewById(R.id.optionRowItem).performClick();
+        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), details.getString(R.string.change_status))
+                .findViewById(R.id.optionRowItem));
         await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView) != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView)).getAdapter().getItemCount() > 1);
         RecyclerView statuses = ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView);
         assertEquals(backend.table("assetStatuses").size(), statuses.getAdapter().getItemCount());
-        row(statuses, "In repair").findViewById(R.id.optionRowItem).performClick();
+        tap(row(statuses, "In repair").findViewById(R.id.optionRowItem));
         await(() -> "INREP".equals(backend.table("assets").get(2).getAsJsonObject().getAsJsonObject("assetStatusResponse").get("code").getAsString()));
     }
 
@@ -153,9 +157,14 @@ public class AssetDetailsJobsTest {
         Activity details = details("SC-0001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
-        View attachments = sections.getExpandableListAdapter().getChildView(section(details, R.id.attachmentsLayout), 0, true, null, sections);
+        View header = headerRow(details, R.id.attachmentsLayout);
+        assertTrue(seen(header));
+        int flat = sections.getPositionForView(header);
+        sections.performItemClick(header, flat, sections.getItemIdAtPosition(flat)); // the header tapped: the section opens
+        shadowOf(Looper.getMainLooper()).idle();
+        View attachments = sections.getChildAt(flat + 1 - sections.getFirstVisiblePosition());
         assertTrue(shows(attachments, "User manual"));
-        attachments.findViewById(R.id.downloadImageView).performClick();
+        tap(attachments.findViewById(R.id.downloadImageView));
         ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
         await(() -> downloads.getRequestCount() == 1);
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
@@ -170,7 +179,7 @@ public class AssetDetailsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoded pixels, to tell the pictures apart
     public void assetImageOpensThePager() throws Exception {
         Activity details = details("SC-0001");
-        details.findViewById(R.id.llAssetImageContainer).findViewById(R.id.assetItemImageView).performClick();
+        tap(details.findViewById(R.id.llAssetImageContainer).findViewById(R.id.assetItemImageView));
         Activity pager = next(details);
         List<String> images = pager.getIntent().getStringArrayListExtra("imageListIds");
         assertEquals(2, images.size());

@@ -55,40 +55,40 @@ public class AssetListJobsTest {
     public void sortAndFilterOrderAndNarrowTheList() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // the user taps the screen
         Activity list = assetList();
-        list.findViewById(R.id.filterButton).performClick();
+        tap(list.findViewById(R.id.filterButton));
         Intent sortAndFilterIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         Activity sortAndFilter = open(parcelled(sortAndFilterIntent)); // the screen gets its own copy of the list's sort and filter
         pick(sortAndFilter, R.id.rlSort, sorting -> {
-            ((RadioButton) sorting.findViewById(R.id.rbSortByDescending)).setChecked(true);
+            tap(sorting.findViewById(R.id.rbSortByDescending));
             await(() -> count(sorting, R.id.assetSortingList) > 0);
             return row(sorting, R.id.assetSortingList, sorting.getString(R.string.name_text));
         });
         assertEquals(list.getString(R.string.name_text), ((TextView) sortAndFilter.findViewById(R.id.tvSortByName)).getText().toString());
         await(() -> count(sortAndFilter, R.id.rv_filter) > 0);
-        row(sortAndFilter, R.id.rv_filter, list.getString(R.string.filter_label_images)).performClick();
+        tap(row(sortAndFilter, R.id.rv_filter, list.getString(R.string.filter_label_images)));
         ShadowActivity.IntentForResult started = shadowOf(sortAndFilter).getNextStartedActivityForResult();
         Activity images = open(started.intent);
         RadioButton no = images.findViewById(R.id.rbNo);
         assertEquals(list.getString(R.string.no), no.getText().toString());
-        no.performClick();
+        tap(no);
         tap(images.findViewById(R.id.btnApply), "Apply");
         shadowOf(sortAndFilter).receiveResult(started.intent, shadowOf(images).getResultCode(), shadowOf(images).getResultIntent());
-        sortAndFilter.findViewById(R.id.btnDone).performClick();
+        tap(sortAndFilter.findViewById(R.id.btnDone), list.getString(R.string.button_done));
         shadowOf(list).receiveResult(sortAndFilterIntent, shadowOf(sortAndFilter).getResultCode(), shadowOf(sortAndFilter).getResultIntent());
 
         List<String> expected = StreamSupport.stream(backend.table("assets").spliterator(), false).map(JsonElement::getAsJsonObject)
                 .filter(a -> a.get("assetImageId").isJsonNull()).sorted(Comparator.comparing((JsonObject a) -> a.get("name").getAsString()).reversed())
                 .map(a -> a.get("scanCode").getAsString()).collect(Collectors.toList());
         await(() -> count(list, R.id.assetsRecyclerView) == expected.size());
-        RecyclerView rows = (RecyclerView) row(list, R.id.assetsRecyclerView, expected.get(0)).getParent(); // laid out in full
-        for (int i = 0; i < expected.size(); i++) assertTrue(expected.get(i), shows(rows.getChildAt(i), expected.get(i)));
+        RecyclerView rows = list.findViewById(R.id.assetsRecyclerView);
+        for (int i = 0; i < expected.size(); i++) assertEquals(expected.get(i), i, rows.getChildAdapterPosition(row(rows, expected.get(i))));
     }
 
     /** The search bar → "laser" typed: the matching asset is listed. */
     @Test
     public void searchFindsTheAsset() throws Exception {
         Activity list = assetList();
-        list.findViewById(R.id.assetSearchAndFilter).findViewById(R.id.dummySearchView).performClick();
+        tap(list.findViewById(R.id.assetSearchAndFilter).findViewById(R.id.dummySearchView));
         Activity search = next(list);
         typeSearch(search, "laser");
         await(() -> count(search, R.id.searchListView) == 1);
@@ -99,7 +99,7 @@ public class AssetListJobsTest {
     @Test
     public void storageAssetLinkListsItsChildren() throws Exception {
         Activity list = assetList();
-        row(list, R.id.assetsRecyclerView, "SC-0004").findViewById(R.id.linkLayout).performClick();
+        tap(row(list, R.id.assetsRecyclerView, "SC-0004").findViewById(R.id.linkLayout));
         Activity children = next(list);
         await(() -> count(children, R.id.assetsRecyclerView) > 0);
         List<JsonObject> stored = StreamSupport.stream(backend.table("assets").spliterator(), false).map(JsonElement::getAsJsonObject)
