@@ -5,16 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.selectservice.presentation.view.AssignServiceActivity;
 import com.gartevo.assetmanagement.selectservice.presentation.view.SelectServiceActivity;
-import com.gartevo.assetmanagement.uniqueasset.assetdetails.presentation.view.AssetDetailsActivity;
-import com.gartevo.assetmanagement.uniqueasset.assetlist.presentation.view.AssetListActivity;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
@@ -40,25 +38,18 @@ public class AssetServicesJobTest {
         backend.stop();
     }
 
-    /** Details → upcoming services → the asset's open service shows; assign → pick "Calibration" → Assign: the back end holds it and the list shows it. */
+    /** Home → "View assets" → first asset's details → upcoming services → the asset's open service shows; assign → pick "Calibration" → Assign: the back end holds it and the list shows it. */
     @Test
     public void assignedServiceReachesTheBackEndAndTheList() throws Exception {
-        AssetListActivity list = Robolectric.buildActivity(AssetListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.assetsRecyclerView);
-        await(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.contentRowLayout).performClick();
-        AssetDetailsActivity details = Robolectric.buildActivity(AssetDetailsActivity.class,
-                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        Activity home = home();
+        assertTrue(tapTile(home, R.string.view_assets_text));
+        Activity list = next(home);
+        tap(firstRow(list, R.id.assetsRecyclerView).findViewById(R.id.contentRowLayout));
+        Activity details = next(list);
         await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null); // the details tab comes with the loaded asset
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
-        await(() -> sections.getCount() > 0);
-        View openServices = null;
-        for (int i = 0; openServices == null && i < sections.getCount(); i++) { // scrolled to the upcoming-services row
-            sections.setSelection(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            openServices = sections.findViewById(R.id.upcomingServiceRootView);
-        }
-        openServices.performClick();
+        await(() -> sections.getChildCount() > 0);
+        tap(sections.findViewById(R.id.upcomingServiceRootView));
         ActivityController<AssetServicesListActivity> servicesScreen = Robolectric.buildActivity(AssetServicesListActivity.class,
                 shadowOf(details).getNextStartedActivityForResult().intent).setup();
         AssetServicesListActivity services = servicesScreen.get();
@@ -69,14 +60,12 @@ public class AssetServicesJobTest {
 
         View assign = services.findViewById(R.id.assignService);
         await(assign::isEnabled);
-        assign.performClick();
+        tap(assign);
         SelectServiceActivity select = Robolectric.buildActivity(SelectServiceActivity.class,
                 shadowOf(services).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView choices = select.findViewById(R.id.serviceRecyclerView);
         await(() -> choices.getChildCount() == backend.table("serviceTemplates").size());
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            if (shows(choices.getChildAt(i), "Calibration")) choices.getChildAt(i).findViewById(R.id.service_recyclerRowLayout).performClick();
-        }
+        tap(row(choices, "Calibration").findViewById(R.id.service_recyclerRowLayout));
         Intent assignIntent = shadowOf(select).getNextStartedActivity();
         AssignServiceActivity assignScreen = Robolectric.buildActivity(AssignServiceActivity.class, assignIntent).setup().get();
         int before = backend.table("assetServices").size();

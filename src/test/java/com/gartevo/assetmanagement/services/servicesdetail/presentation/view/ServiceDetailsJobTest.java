@@ -54,21 +54,18 @@ public class ServiceDetailsJobTest {
         assertTrue(tapTile(home, R.string.view_assets_text));
         Activity list = next(home);
         firstRow(list, R.id.assetsRecyclerView);
-        row(list, R.id.assetsRecyclerView, scanCode).findViewById(R.id.contentRowLayout).performClick();
+        tap(row(list, R.id.assetsRecyclerView, scanCode).findViewById(R.id.contentRowLayout));
         Activity details = next(list);
         await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null);
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
-        await(() -> sections.getExpandableListAdapter() != null);
-        for (int g = 0; g < sections.getExpandableListAdapter().getGroupCount(); g++) {
-            View open = sections.getExpandableListAdapter().getGroupView(g, false, null, sections).findViewById(R.id.upcomingServiceRootView);
-            if (open != null) open.performClick();
-        }
+        await(() -> sections.getExpandableListAdapter() != null && sections.getChildCount() > 0);
+        tap(sections.findViewById(R.id.upcomingServiceRootView));
         return next(details);
     }
 
     /** The service of this row of the services list: its details screen, loaded. */
     private static AppCompatActivity serviceDetails(Activity services, View row) throws Exception {
-        row.performClick();
+        tap(row);
         AppCompatActivity service = (AppCompatActivity) next(services);
         ExpandableListView info = service.findViewById(R.id.asset_service_expandable_list);
         await(() -> info.getExpandableListAdapter() != null);
@@ -91,14 +88,13 @@ public class ServiceDetailsJobTest {
         Activity services = upcomingServices("SC-0003");
         View assign = services.findViewById(R.id.assignService);
         await(assign::isEnabled);
-        assign.performClick();
+        tap(assign);
         Activity select = next(services);
         RecyclerView choices = select.findViewById(R.id.serviceRecyclerView);
         await(() -> choices.getChildCount() == backend.table("serviceTemplates").size());
-        row(choices, "Calibration").findViewById(R.id.service_recyclerRowLayout).performClick();
+        tap(row(choices, "Calibration").findViewById(R.id.service_recyclerRowLayout));
         Activity assignScreen = next(select);
-        assertTrue(assignScreen.findViewById(R.id.assignServiceButton).isEnabled());
-        assignScreen.findViewById(R.id.assignServiceButton).performClick();
+        tap(assignScreen.findViewById(R.id.assignServiceButton), assignScreen.getString(R.string.button_assign));
         await(assignScreen::isFinishing);
         // the list is on top of the stack, so Android hands it the new intent (CLEAR_TOP | SINGLE_TOP) and it reloads
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(services, shadowOf(assignScreen).getNextStartedActivity());
@@ -123,17 +119,18 @@ public class ServiceDetailsJobTest {
         AppCompatActivity service = firstServiceDetails();
         View menu = service.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
         await(menu::hasOnClickListeners);
-        menu.performClick();
+        tap(menu);
         shadowOf(Looper.getMainLooper()).idle();
-        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), service.getString(R.string.add_asset_complete))
-                .findViewById(R.id.optionRowItem).performClick();
+        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), service.getString(R.string.add_asset_complete))
+                .findViewById(R.id.optionRowItem));
         Activity complete = next(service);
         TextView cost = complete.findViewById(R.id.assignHistoryServiceCost).findViewById(R.id.etText);
+        assertTrue(seen(cost) && cost.isEnabled()); // typed into as it shows
         for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
             cost.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
         }
         assertEquals("12.5", cost.getText().toString());
-        complete.findViewById(R.id.assignHistoryServiceButton).performClick();
+        tap(complete.findViewById(R.id.assignHistoryServiceButton), complete.getString(R.string.complete_service_button));
         JsonObject open = backend.table("assetServices").get(0).getAsJsonObject();
         await(() -> "HISTORY".equals(open.getAsJsonObject("serviceState").get("code").getAsString()));
         assertEquals("12.50", open.get("cost").getAsString());
