@@ -119,7 +119,7 @@ public class TransferJobsTest {
         Activity confirm = next(inbound);
         await(() -> count(confirm, R.id.dataRecycleView) == 1);
         View badge = firstRow(confirm, R.id.dataRecycleView).findViewById(R.id.firstBadge);
-        assertTrue(badge.isShown() && shows(badge, confirm.getString(R.string.in_repair))); // was Consumed: the badge goes by the status's ordinal
+        assertTrue(seen(badge) && shows(badge, confirm.getString(R.string.in_repair))); // was Consumed: the badge goes by the status's ordinal
         confirm.findViewById(R.id.selectionTriStateCheckBox).performClick();
         tap(confirm.findViewById(R.id.btnSendConfirmation), "Confirm");
         await(confirm::isFinishing);
