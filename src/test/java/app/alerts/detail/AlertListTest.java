@@ -119,7 +119,7 @@ public class AlertListTest {
 
     @Test
     public void filterByManufacturerNarrowsTheList() throws Exception {
-        home.findViewById(R.id.filterButton).performClick();
+        tap(home.findViewById(R.id.filterButton));
         Intent filtering = shadowOf(home).getNextStartedActivityForResult().intent;
         Activity filters = open(filtering);
         await(() -> count(filters, R.id.rv_filter) > 0);
@@ -183,7 +183,7 @@ public class AlertListTest {
 
     @Test
     public void searchListsMatchingAlertsWithTheirLabels() throws Exception {
-        home.findViewById(R.id.dummySearchView).performClick();
+        tap(home.findViewById(R.id.dummySearchView));
         Activity search = open(shadowOf(home).getNextStartedActivityForResult().intent);
         await(() -> count(search, R.id.searchListView) == 11);
         typeSearch(search, "Bosco");
@@ -204,7 +204,7 @@ public class AlertListTest {
         await(() -> count(home, R.id.alertListRecyclerView) == 25);
         ((RecyclerView) home.findViewById(R.id.alertListRecyclerView)).scrollBy(0, 100000);
         await(() -> count(home, R.id.alertListRecyclerView) == 41);
-        home.findViewById(R.id.dummySearchView).performClick();
+        tap(home.findViewById(R.id.dummySearchView));
         Activity search = open(shadowOf(home).getNextStartedActivityForResult().intent);
         await(() -> count(search, R.id.searchListView) == 25);
         ((NestedScrollView) search.findViewById(R.id.nestedScrollView)).scrollTo(0, 100000);

@@ -55,7 +55,7 @@ public class AssetListJobsTest {
     public void sortAndFilterOrderAndNarrowTheList() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // the user taps the screen
         Activity list = assetList();
-        list.findViewById(R.id.filterButton).performClick();
+        tap(list.findViewById(R.id.filterButton));
         Intent sortAndFilterIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         Activity sortAndFilter = open(parcelled(sortAndFilterIntent)); // the screen gets its own copy of the list's sort and filter
         pick(sortAndFilter, R.id.rlSort, sorting -> {
@@ -88,7 +88,7 @@ public class AssetListJobsTest {
     @Test
     public void searchFindsTheAsset() throws Exception {
         Activity list = assetList();
-        list.findViewById(R.id.assetSearchAndFilter).findViewById(R.id.dummySearchView).performClick();
+        tap(list.findViewById(R.id.assetSearchAndFilter).findViewById(R.id.dummySearchView));
         Activity search = next(list);
         typeSearch(search, "laser");
         await(() -> count(search, R.id.searchListView) == 1);

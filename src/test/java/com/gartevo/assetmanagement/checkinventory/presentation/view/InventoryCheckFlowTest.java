@@ -79,6 +79,7 @@ public class InventoryCheckFlowTest {
         CheckInventoryMainOverviewActivity overview = mainWarehouseCheck();
         overview.inventoryCheckRowLayout.performClick();
         CheckInventoryDetailActivity toCheck = (CheckInventoryDetailActivity) next(overview);
+        assertTrue(seen(toCheck.searchAndFilterView)); // the search bar above the list
         firstRow(toCheck, R.id.inventory_type_view).findViewById(R.id.inventoryNavigateImageView).performClick(); // checked by hand
         toCheck.onBackPressed();
         shadowOf(overview).receiveResult(toCheck.getIntent(), shadowOf(toCheck).getResultCode(), shadowOf(toCheck).getResultIntent());
@@ -87,6 +88,7 @@ public class InventoryCheckFlowTest {
         overview.inventoryCompleteButton.performClick();
         CheckInventorySendReportActivity recipients = (CheckInventorySendReportActivity) next(overview);
         await(() -> recipients.allWorkerRecyclerView.getChildCount() > 0);
+        assertTrue(seen(recipients.findViewById(R.id.searchEditText))); // the recipients' search field
         recipients.allWorkerRecyclerView.getChildAt(0).findViewById(R.id.checkBoxWorker).performClick();
         recipients.sendReportContinueButton.performClick();
         CheckInventorySelectFormatActivity format = (CheckInventorySelectFormatActivity) next(recipients);
@@ -202,6 +204,7 @@ public class InventoryCheckFlowTest {
         Activity storage = nextForResult(landing);
         await(() -> count(storage, R.id.storageAssetsRecyclerView) == 1); // the van box, the one storage asset holding a gateway
         assertFalse(storage.findViewById(R.id.noGatewayStorage).isShown());
+        assertTrue(seen(storage.findViewById(R.id.dummySearchView))); // the storage assets' search bar above the list
         firstRow(storage, R.id.storageAssetsRecyclerView).findViewById(R.id.contentRowLayout).performClick();
         SmartInventoryCheckActivity check = (SmartInventoryCheckActivity) next(storage);
         await(() -> shows(check.findViewById(R.id.smart_inventory_found), check.getString(R.string.sic_found_count, 2)));

@@ -45,7 +45,7 @@ public class QuantityItemJobsTest {
     @Test
     public void searchFindsTheHelmet() throws Exception {
         Activity list = list();
-        list.findViewById(R.id.dummySearchView).performClick(); // the search field
+        tap(list.findViewById(R.id.dummySearchView)); // the search field
         SearchQuantityItemListActivity search = (SearchQuantityItemListActivity) next(list);
         await(() -> count(search, R.id.searchListView) == 2);
         typeSearch(search, "helmet");
