@@ -41,7 +41,7 @@ public class TransferCartTest {
     /** The transfer details of the scanned asset SC-0001, to a location. */
     private static TransferDetailActivity transferOfTheScannedAsset() throws Exception {
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        home.findViewById(R.id.action_transfer_list).performClick();
+        tap(home.findViewById(R.id.action_transfer_list));
         await(() -> home.findViewById(R.id.scanButton) != null);
         tap(home.findViewById(R.id.scanButton), "Scan");
         Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -49,7 +49,7 @@ public class TransferCartTest {
         await(() -> count(home, R.id.fenmeVelRecyclerView) == 1);
         tap(home.findViewById(R.id.transferNowButton), "Transfer now");
         TransferDetailActivity detail = (TransferDetailActivity) next(home);
-        detail.findViewById(R.id.locationRadioButton).performClick();
+        tap(detail.findViewById(R.id.locationRadioButton));
         return detail;
     }
 
@@ -59,7 +59,7 @@ public class TransferCartTest {
         pick(detail, R.id.toLocationSelector, locations -> {
             await(() -> count(locations, R.id.assign_location_view) > 1);
             assertFalse(locations.findViewById(R.id.assign_location_button).isEnabled()); // nothing chosen yet
-            row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.rightImageView).performClick(); // its arrow: Site North itself, not its children
+            tap(row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.rightImageView)); // its arrow: Site North itself, not its children
             return locations.findViewById(R.id.assign_location_button);
         });
         pick(detail, R.id.toWorkerSelector, workers -> {
@@ -96,12 +96,12 @@ public class TransferCartTest {
         TransferDetailActivity detail = transferOfTheScannedAsset();
         pick(detail, R.id.toLocationSelector, locations -> {
             await(() -> count(locations, R.id.assign_location_view) > 1);
-            row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.text_container).performClick();
+            tap(row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.text_container));
             await(() -> count(locations, R.id.assign_location_view) == 1); // Site North - Level 2
             locations.onBackPressed();
             await(() -> count(locations, R.id.assign_location_view) == 2);
             assertFalse(locations.isFinishing());
-            row(locations, R.id.assign_location_view, "Main warehouse").findViewById(R.id.text_container).performClick();
+            tap(row(locations, R.id.assign_location_view, "Main warehouse").findViewById(R.id.text_container));
             assertTrue(locations.findViewById(R.id.assign_location_button).isEnabled());
             return locations.findViewById(R.id.assign_location_button);
         });

@@ -20,7 +20,6 @@ import app.base.di.module.ConfirmDeliveryScannerFragment;
 import app.identify.barcodescanner.model.Barcode;
 import app.identify.barcodescanner.view.BarcodeScannerFragment;
 import backend.BackendServer;
-import com.am.ui.design.edittext.QuantityEditTextErrorCustomView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
@@ -55,11 +54,11 @@ public class TransferJobsTest {
         Activity home = home();
         assertEquals(true, tapTile(home, R.string.confirm_delivery_title));
         Activity inbound = next(home);
-        firstRow(inbound, R.id.dataRecycleView).findViewById(R.id.contentRowLayout).performClick(); // transfer 2, waiting for me
+        tap(firstRow(inbound, R.id.dataRecycleView).findViewById(R.id.contentRowLayout)); // transfer 2, waiting for me
         Activity confirm = next(inbound);
         await(() -> count(confirm, R.id.dataRecycleView) == 1);
-        ((androidx.appcompat.app.AppCompatActivity) confirm).getSupportActionBar().getCustomView()
-                .findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton).performClick();
+        tap(((androidx.appcompat.app.AppCompatActivity) confirm).getSupportActionBar().getCustomView()
+                .findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton));
         ShadowActivity.IntentForResult scan = shadowOf(confirm).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity scanner = (FragmentActivity) open(scan.intent);
@@ -82,19 +81,19 @@ public class TransferJobsTest {
         tapTile(home, R.string.view_quantity_items_text);
         Activity list = next(home);
         firstRow(list, R.id.dataRecycleView);
-        row(list, R.id.dataRecycleView, "Safety helmet").findViewById(R.id.contentRowLayout).performClick(); // held in the van box
+        tap(row(list, R.id.dataRecycleView, "Safety helmet").findViewById(R.id.contentRowLayout)); // held in the van box
         Activity detail = next(list);
         await(() -> detail.findViewById(R.id.transferButton).isEnabled());
-        detail.findViewById(R.id.transferButton).performClick();
+        tap(detail.findViewById(R.id.transferButton), "Transfer");
         Activity allocations = next(detail);
-        ((QuantityEditTextErrorCustomView) firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity)).setText("4");
+        type(firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity).findViewById(R.id.etText), "4");
         assertEquals(1, count(allocations, R.id.valriVoRecyclerView)); // the 6 pieces in the van box
         tap(allocations.findViewById(R.id.addToCartButton), "Add to transfer cart");
         Activity cart = next(allocations);
-        cart.findViewById(R.id.action_transfer_list).performClick();
+        tap(cart.findViewById(R.id.action_transfer_list));
         await(() -> count(cart, R.id.fenmeVelRecyclerView) == 1);
         row(cart, R.id.fenmeVelRecyclerView, "Site van box"); // the row names the storage asset it leaves
-        cart.findViewById(R.id.transferNowButton).performClick();
+        tap(cart.findViewById(R.id.transferNowButton), "Transfer now");
         Activity transfer = next(cart);
         location(transfer, "Main warehouse");
         worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Alex Miller");
@@ -107,16 +106,16 @@ public class TransferJobsTest {
         assertEquals(1, held.get("toLocationId").getAsInt());
         assertEquals(1, entity.get("toWorkerId").getAsInt());
 
-        cart.findViewById(R.id.action_home).performClick(); // the home screen the cart is a tab of
+        tap(cart.findViewById(R.id.action_home)); // the home screen the cart is a tab of
         await(() -> cart.findViewById(R.id.homeFragmentContainerGridView) != null && ((GridView) cart.findViewById(R.id.homeFragmentContainerGridView)).getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the tiles' double-tap guard
         assertTrue(tapTile(cart, R.string.confirm_delivery_title));
         Activity inbound = next(cart);
         firstRow(inbound, R.id.dataRecycleView);
-        row(inbound, R.id.dataRecycleView, inbound.getString(R.string.in_bound_transfer_number) + held.get("transferId")).findViewById(R.id.contentRowLayout).performClick();
+        tap(row(inbound, R.id.dataRecycleView, inbound.getString(R.string.in_bound_transfer_number) + held.get("transferId")).findViewById(R.id.contentRowLayout));
         Activity confirm = next(inbound);
         await(() -> count(confirm, R.id.dataRecycleView) == 1);
-        confirm.findViewById(R.id.selectionTriStateCheckBox).performClick();
+        tap(confirm.findViewById(R.id.selectionTriStateCheckBox));
         tap(confirm.findViewById(R.id.btnSendConfirmation), "Confirm");
         await(confirm::isFinishing);
         JsonArray all = backend.table("allocations");
@@ -129,7 +128,7 @@ public class TransferJobsTest {
     public void twoAssetsGoToTwoWorkers() throws Exception {
         Activity transfer = cart("SC-0001", "SC-0002");
         location(transfer, "Site North");
-        transfer.findViewById(R.id.multipleWorkersRadioButton).performClick();
+        tap(transfer.findViewById(R.id.multipleWorkersRadioButton));
         pick(transfer, R.id.toWorkerSelector, items -> {
             worker(items, row(items, R.id.assetsRecyclerView, "SC-0001").findViewById(R.id.toWorkerSelectorView), "Jo Baker");
             worker(items, row(items, R.id.assetsRecyclerView, "SC-0002").findViewById(R.id.toWorkerSelectorView), "Sam Carter");
@@ -143,7 +142,7 @@ public class TransferJobsTest {
     @Test
     public void assetGoesIntoAStorageAsset() throws Exception {
         Activity transfer = cart("SC-0001");
-        transfer.findViewById(R.id.welriBexRadioButton).performClick();
+        tap(transfer.findViewById(R.id.welriBexRadioButton));
         pick(transfer, R.id.toLocationSelector, boxes -> firstRow(boxes, R.id.storageAssetsRecyclerView).findViewById(R.id.contentRowLayout)); // the site van box
         worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
         assertEquals(4, submit(transfer).get("toWelriBexId").getAsInt());
@@ -156,12 +155,13 @@ public class TransferJobsTest {
         worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
         View transferNow = transfer.findViewById(R.id.transferNowButton);
         assertTrue(transferNow.isEnabled());
-        transfer.findViewById(R.id.returnDateSwitch).performClick();
+        tap(transfer.findViewById(R.id.returnDateSwitch));
         assertFalse(transferNow.isEnabled());
-        transfer.findViewById(R.id.returnDateSelectionView).performClick();
+        tap(transfer.findViewById(R.id.returnDateSelectionView));
         DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dates.updateDate(2027, 0, 15);
-        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(seen(dates.getDatePicker()));
+        dates.updateDate(2027, 0, 15); // picked as a user turns the picker
+        tap(dates.getButton(DialogInterface.BUTTON_POSITIVE));
         await(transferNow::isEnabled);
         assertTrue(submit(transfer).getAsJsonArray("entities").get(0).getAsJsonObject().get("returnDate").getAsString().startsWith("2027-01-1"));
     }
@@ -171,9 +171,9 @@ public class TransferJobsTest {
         Activity transfer = cart("SC-0003"); // the laser level, on its way to me
         location(transfer, "Site North");
         worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
-        transfer.findViewById(R.id.transferNowButton).performClick();
+        tap(transfer.findViewById(R.id.transferNowButton), "Transfer now");
         Activity confirm = open(shadowOf(transfer).getNextStartedActivityForResult().intent);
-        confirm.findViewById(R.id.confirmButton).performClick();
+        tap(confirm.findViewById(R.id.confirmButton), "Confirm");
         Activity submit = next(confirm);
         await(() -> submit.findViewById(R.id.errorMessageTextView) != null);
         assertEquals("asset 3 is in transit", ((TextView) submit.findViewById(R.id.errorMessageTextView)).getText().toString());
@@ -186,14 +186,14 @@ public class TransferJobsTest {
         Activity home = home();
         tapTile(home, R.string.view_assets_text);
         Activity list = next(home);
-        firstRow(list, R.id.assetsRecyclerView).findViewById(R.id.contentRowLayout).performClick();
+        tap(firstRow(list, R.id.assetsRecyclerView).findViewById(R.id.contentRowLayout));
         Activity details = next(list);
         View add = details.findViewById(R.id.btnGaltaRix);
         await(() -> shows(add, details.getString(R.string.add_to_transfer_cart_txt))); // the transfer feature is on
-        add.performClick();
+        tap(add, details.getString(R.string.add_to_transfer_cart_txt));
         await(() -> alertShows(details.getString(R.string.asset_added_transfer_cart_alert_text)));
         ShadowDialog.getLatestDialog().dismiss();
-        add.performClick();
+        tap(add);
         await(() -> alertShows(details.getString(R.string.asset_already_transfer_cart_text)));
     }
 
@@ -204,16 +204,16 @@ public class TransferJobsTest {
     /** The transfer tab of the home screen with these codes scanned into the cart (handed on as the scanner screen's result), then Transfer now. */
     private static Activity cart(String... codes) throws Exception {
         Activity home = home();
-        home.findViewById(R.id.action_transfer_list).performClick();
+        tap(home.findViewById(R.id.action_transfer_list));
         await(() -> home.findViewById(R.id.scanButton) != null);
         for (String code : codes) {
             int before = count(home, R.id.fenmeVelRecyclerView);
-            home.findViewById(R.id.scanButton).performClick();
+            tap(home.findViewById(R.id.scanButton), "Scan");
             Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
             shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("key_barcode_data", code));
             await(() -> count(home, R.id.fenmeVelRecyclerView) == before + 1);
         }
-        home.findViewById(R.id.transferNowButton).performClick();
+        tap(home.findViewById(R.id.transferNowButton), "Transfer now");
         return next(home);
     }
 
@@ -221,7 +221,7 @@ public class TransferJobsTest {
         pick(transfer, R.id.toLocationSelector, locations -> {
             await(() -> count(locations, R.id.assign_location_view) > 1);
             View row = row(locations, R.id.assign_location_view, name), arrow = row.findViewById(R.id.rightImageView);
-            (arrow.isShown() ? arrow : row.findViewById(R.id.text_container)).performClick(); // a location with children is chosen by its arrow
+            tap(arrow.isShown() ? arrow : row.findViewById(R.id.text_container)); // a location with children is chosen by its arrow
             return locations.findViewById(R.id.assign_location_button);
         });
     }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.am.feature.quantityitem.zalravel.presentation.view.ZalraVelActivity;
 import com.am.ui.design.selector.FieldSelectorLightCustomView;
@@ -44,7 +43,7 @@ public class AddQuantityItemJobTest {
     public void addsAQuantityItem() throws Exception {
         int seeded = backend.table("quantityItems").size();
         BelriTraActivity form = form("QI-NEW-1");
-        form.findViewById(R.id.completeButton).performClick();
+        tap(form.findViewById(R.id.completeButton), "Complete");
         await(form::isFinishing);
 
         assertEquals(seeded + 1, backend.table("quantityItems").size());
@@ -63,7 +62,7 @@ public class AddQuantityItemJobTest {
     public void aScanCodeInUseShowsOnItsField() throws Exception {
         int seeded = backend.table("quantityItems").size();
         BelriTraActivity form = form("QI-0002"); // the safety helmet's
-        form.findViewById(R.id.completeButton).performClick();
+        tap(form.findViewById(R.id.completeButton), "Complete");
         String reason = form.getString(R.string.add_asset_scan_code_unique);
         await(() -> shows(form.findViewById(R.id.scanCodeSelector), reason));
         assertFalse(form.isFinishing());
@@ -78,17 +77,16 @@ public class AddQuantityItemJobTest {
         Intent selection = shadowOf(home).getNextStartedActivity();
         assertEquals(DashBoardAddSelectionActivity.class.getName(), selection.getComponent().getClassName());
         DashBoardAddSelectionActivity choose = Robolectric.buildActivity(DashBoardAddSelectionActivity.class, selection).setup().get();
-        RecyclerView kinds = choose.findViewById(R.id.addAssetSelectionListView);
-        await(() -> kinds.getChildCount() > 1);
-        kinds.getChildAt(1).findViewById(R.id.addSelectionRow).performClick(); // quantity item
+        firstRow(choose, R.id.addAssetSelectionListView);
+        tap(row(choose, R.id.addAssetSelectionListView, choose.getString(R.string.quantity_item_text)).findViewById(R.id.addSelectionRow));
 
         BelriTraActivity form = Robolectric.buildActivity(BelriTraActivity.class, shadowOf(choose).getNextStartedActivityForResult().intent).setup().get();
-        ((TextView) form.findViewById(R.id.nameEditText).findViewById(R.id.etText)).setText("Wall plugs 8mm");
+        type(form.findViewById(R.id.nameEditText).findViewById(R.id.etText), "Wall plugs 8mm");
         pick(form, R.id.manufacturerSelector, makers -> firstRow(makers.findViewById(R.id.manufacturerSelectionView), R.id.dataRecycleView).findViewById(R.id.selectionRow)); // Bosco
         pick(form, R.id.stockUnitSelector, units -> firstRow(units.findViewById(R.id.stockUnitListView), R.id.textListView).findViewById(R.id.singleItemRowLayout)); // Box, first by name
         assertEquals("Bosco", ((FieldSelectorLightCustomView) form.findViewById(R.id.manufacturerSelector)).getGetFieldText());
         assertEquals("Box", ((FieldSelectorLightCustomView) form.findViewById(R.id.stockUnitSelector)).getGetFieldText());
-        ((TextView) form.findViewById(R.id.scanCodeSelector).findViewById(R.id.etText)).setText(scanCode);
+        type(form.findViewById(R.id.scanCodeSelector).findViewById(R.id.etText), scanCode);
         View complete = form.findViewById(R.id.completeButton);
         await(complete::isEnabled);
         return form;

@@ -3,8 +3,10 @@ package com.am.feature.quantityitem.quantityitemlist.presentation.view;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -45,7 +47,7 @@ public class QuantityItemJobsTest {
     @Test
     public void searchFindsTheHelmet() throws Exception {
         Activity list = list();
-        list.findViewById(R.id.dummySearchView).performClick(); // the search field
+        tap(list.findViewById(R.id.dummySearchView)); // the search field
         SearchQuantityItemListActivity search = (SearchQuantityItemListActivity) next(list);
         await(() -> count(search, R.id.searchListView) == 2);
         typeSearch(search, "helmet");
@@ -61,7 +63,7 @@ public class QuantityItemJobsTest {
             await(() -> count(filters, R.id.rv_filter) > 0);
             pick(filters, row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)), values -> {
                 await(() -> count(values, R.id.assetFilterSelectionList) > 0);
-                row(values, R.id.assetFilterSelectionList, "Fixings Co").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout).performClick();
+                tap(row(values, R.id.assetFilterSelectionList, "Fixings Co").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout));
                 return values.findViewById(R.id.btnApply);
             });
             return filters.findViewById(R.id.btnDone);
@@ -72,17 +74,24 @@ public class QuantityItemJobsTest {
 
     /** The item with this name opened from the list: its detail screen, once this section has loaded. */
     private static Activity detail(Activity list, String name, int section) throws Exception {
-        row(list, R.id.dataRecycleView, name).findViewById(R.id.contentRowLayout).performClick();
+        tap(row(list, R.id.dataRecycleView, name).findViewById(R.id.contentRowLayout));
         Activity detail = next(list);
         ExpandableListView sections = detail.findViewById(R.id.expandableListView);
         await(() -> sections.getExpandableListAdapter().getGroupCount() > section);
         return detail;
     }
 
-    /** A section's content on the item detail. */
+    /** A section of the item detail opened by a tap on its header, scrolled to as a user scrolls: its content. */
     private static View section(Activity detail, int section) {
         ExpandableListView sections = detail.findViewById(R.id.expandableListView);
-        return sections.getExpandableListAdapter().getChildView(section, 0, true, null, sections);
+        int header = sections.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(section));
+        sections.setSelection(header);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = sections.getChildAt(header - sections.getFirstVisiblePosition());
+        assertTrue("the section's header is not seen", seen(row));
+        sections.performItemClick(row, header, section);
+        shadowOf(Looper.getMainLooper()).idle();
+        return sections.getChildAt(header + 1 - sections.getFirstVisiblePosition());
     }
 
     @Test
@@ -97,13 +106,13 @@ public class QuantityItemJobsTest {
         Activity detail = detail(list(), "Anchor bolts M10", 2);
         ViewGroup statuses = (ViewGroup) section(detail, 2); // one line per status
         assertTrue(shows(statuses.getChildAt(1), "Reserved: 1 allocations, 5 Box"));
-        statuses.getChildAt(1).performClick(); // reserved: Sam Carter's 5 boxes
+        tap(statuses.getChildAt(1)); // reserved: Sam Carter's 5 boxes
         AppCompatActivity allocations = (AppCompatActivity) next(detail);
         await(() -> count(allocations, R.id.dataRecycleView) == 1);
         assertTrue(shows(firstRow(allocations, R.id.dataRecycleView), "Sam Carter"));
         View transfer = allocations.getSupportActionBar().getCustomView().findViewById(R.id.toolbarSecondActionButton);
         await(transfer::isShown);
-        transfer.findViewById(R.id.actionBarButton).performClick();
+        tap(transfer.findViewById(R.id.actionBarButton));
         Activity open = next(allocations);
         await(() -> count(open, R.id.valriVoRecyclerView) == 1);
         assertEquals(5.0, ((QuantityEditTextErrorCustomView) firstRow(open, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity)).getStockQuantity(), 0); // the reserved 5 boxes

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -43,8 +42,7 @@ public class QuantityItemsFlowTest {
     @Test
     public void quantityTileShowsServedItemsAndOpensDetail() throws Exception {
         NavigationActivity home = home();
-        GridView tiles = home.findViewById(R.id.assetHomeFragmentContainerGridView);
-        tiles.performItemClick(null, 1, 1); // "View quantity items", beside "View assets"
+        tapTile(home, R.string.view_quantity_items_text);
         Intent listIntent = nextStarted();
         assertEquals(QuantityAssetListActivity.class.getName(), listIntent.getComponent().getClassName());
 
@@ -54,7 +52,7 @@ public class QuantityItemsFlowTest {
         assertEquals(backend.table("quantityItems").size(), rows.getAdapter().getItemCount());
         assertEquals("Anchor bolts M10", ((TextView) rows.getChildAt(0).findViewById(R.id.secondTextView)).getText().toString());
 
-        rows.getChildAt(0).findViewById(R.id.contentRowLayout).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.contentRowLayout));
         Intent detailIntent = nextStarted();
         assertEquals(ZalraVelActivity.class.getName(), detailIntent.getComponent().getClassName());
         ZalraVelActivity detail = Robolectric.buildActivity(ZalraVelActivity.class, detailIntent).setup().get();
