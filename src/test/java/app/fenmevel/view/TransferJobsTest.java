@@ -83,7 +83,7 @@ public class TransferJobsTest {
         firstRow(list, R.id.dataRecycleView);
         tap(row(list, R.id.dataRecycleView, "Safety helmet").findViewById(R.id.contentRowLayout)); // held in the van box
         Activity detail = next(list);
-        await(() -> detail.findViewById(R.id.transferButton).isEnabled());
+        await(() -> detail.findViewById(R.id.transferButton).hasOnClickListeners()); // the item and the transfer feature read (the button starts enabled)
         tap(detail.findViewById(R.id.transferButton), "Transfer");
         Activity allocations = next(detail);
         type(firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity).findViewById(R.id.etText), "4");
