@@ -24,6 +24,8 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -135,9 +137,7 @@ public final class JobSteps {
                 if (label.getText().toString().equals(home.getString(name))) {
                     if (i < tiles.getFirstVisiblePosition() || i > tiles.getLastVisiblePosition()) tiles.setSelection(i); // scrolled to
                     shadowOf(Looper.getMainLooper()).idle();
-                    View tile = tiles.getChildAt(i - tiles.getFirstVisiblePosition());
-                    assertTrue("the tile is not seen", seen(tile));
-                    tiles.performItemClick(tile, i, 0);
+                    tapItem(tiles, tiles.getChildAt(i - tiles.getFirstVisiblePosition()));
                     return true;
                 }
             }
@@ -181,6 +181,7 @@ public final class JobSteps {
 
     /** Taps a field that opens a selection screen for a result, chooses there and hands the result back. */
     public static void pick(Activity from, int field, ThrowingFunction<Activity, View> choose) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // a form's list rebuilds its rows after the last result
         pick(from, from.findViewById(field), choose);
     }
 
@@ -289,6 +290,23 @@ public final class JobSteps {
     public static void tap(View view) {
         assertTrue(name(view) + " is not seen or not enabled", seen(view) && view.isEnabled());
         view.performClick();
+    }
+
+    /** Taps an item of a list or grid (a tile, a section header) as a user does: it shows (see seen), then the list takes the tap. */
+    public static void tapItem(AbsListView list, View item) {
+        assertTrue("the item is not seen", seen(item));
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+    }
+
+    /** Opens (or closes) a section of an expandable list as a user does: scrolled to its header, the header tapped; the section's first row. */
+    public static View openSection(ExpandableListView sections, int group) {
+        int header = sections.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+        sections.setSelection(header);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapItem(sections, sections.getChildAt(header - sections.getFirstVisiblePosition()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return sections.getChildAt(header + 1 - sections.getFirstVisiblePosition());
     }
 
     /** Types into a field as a user does: it shows with its words or hint and is enabled. */

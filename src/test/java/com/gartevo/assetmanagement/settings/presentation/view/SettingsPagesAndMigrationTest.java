@@ -15,7 +15,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -56,7 +55,7 @@ public class SettingsPagesAndMigrationTest {
         ExpandableListView list = licences.findViewById(R.id.licenseExpandableListView);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertTrue(shows(list.getChildAt(0), "Apache License 2.0"));
-        tapItem(list, 0);   // the licence opens, with its link
+        tapItem(list, list.getChildAt(0));   // the licence opens, with its link
         await(() -> list.getChildAt(1) != null && list.getChildAt(1).findViewById(R.id.licenseHolderText) != null);
         tap(list.getChildAt(1).findViewById(R.id.licenseHolderText));
         Intent link = shadowOf(licences).getNextStartedActivity();
@@ -102,12 +101,6 @@ public class SettingsPagesAndMigrationTest {
         }
     }
 
-    /** Taps the list's item at this position as a user does: the item shows (JobSteps.seen), then the list takes the tap. */
-    private static void tapItem(AbsListView list, int position) {
-        View item = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertTrue("item " + position + " is not seen", seen(item));
-        list.performItemClick(item, position, list.getItemIdAtPosition(position));
-    }
 
     /** The sheet the consent SDK's wrapper holds (a re-shown sheet is added again without its tag). */
     private static DialogFragment purposesSheet(SettingsActivity settings) throws InterruptedException {

@@ -48,11 +48,7 @@ public class AddAllocationJobTest {
         ZalraVelActivity detail = (ZalraVelActivity) next(list);
         ExpandableListView sections = detail.findViewById(R.id.expandableListView);
         await(() -> sections.getExpandableListAdapter().getGroupCount() > 2);
-        sections.setSelection(2); // allocation status (the sections start closed), scrolled to
-        shadowOf(Looper.getMainLooper()).idle();
-        View header = sections.getChildAt(2 - sections.getFirstVisiblePosition());
-        assertTrue("the allocation status header is not seen", seen(header));
-        sections.performItemClick(header, 2, 2); // opened: one line per status
+        openSection(sections, 2); // allocation status (the sections start closed): one line per status
         await(() -> find(sections, R.id.tvAllocationText) != null);
         tap((View) find(sections, R.id.tvAllocationText).getParent());
 

@@ -83,15 +83,7 @@ public class QuantityItemJobsTest {
 
     /** A section of the item detail opened by a tap on its header, scrolled to as a user scrolls: its content. */
     private static View section(Activity detail, int section) {
-        ExpandableListView sections = detail.findViewById(R.id.expandableListView);
-        int header = sections.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(section));
-        sections.setSelection(header);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = sections.getChildAt(header - sections.getFirstVisiblePosition());
-        assertTrue("the section's header is not seen", seen(row));
-        sections.performItemClick(row, header, section);
-        shadowOf(Looper.getMainLooper()).idle();
-        return sections.getChildAt(header + 1 - sections.getFirstVisiblePosition());
+        return openSection(detail.findViewById(R.id.expandableListView), section);
     }
 
     @Test

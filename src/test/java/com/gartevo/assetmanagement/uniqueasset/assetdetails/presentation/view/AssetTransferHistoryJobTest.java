@@ -50,11 +50,7 @@ public class AssetTransferHistoryJobTest {
         ExpandableListAdapter adapter = sections.getExpandableListAdapter();
         int group = 0;
         while (adapter.getGroupView(group, false, null, sections).findViewById(R.id.asset_detail_last_transfer_header_indicator) == null) group++;
-        int flat = sections.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-        View header = sections.getChildAt(flat - sections.getFirstVisiblePosition());
-        assertTrue(seen(header));
-        sections.performItemClick(header, flat, sections.getItemIdAtPosition(flat)); // the last-transfer header tapped: its section opens
-        shadowOf(Looper.getMainLooper()).idle();
+        openSection(sections, group); // the last-transfer header tapped
         assertTrue(shows(sections.findViewById(R.id.transferDateContainer), "Nov 2, 2026"));
         tap(sections.findViewById(R.id.transferHistoryLayout));
         Activity history = next(details);

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -48,7 +47,7 @@ public class ConnectedToolFeaturesTest {
             await(() -> details.findViewById(R.id.featureTileGridView) != null && ((GridView) details.findViewById(R.id.featureTileGridView)).getAdapter() != null);
             GridView features = details.findViewById(R.id.featureTileGridView);
 
-            tapItem(features, 0);   // usage info
+            tapItem(features, features.getChildAt(0));   // usage info
             Activity usage = next(details);
             await(() -> usage.findViewById(R.id.tool_loading_layout).getVisibility() == View.GONE);   // read from the tool
             assertEquals(tool.get("name").getAsString(), ((TextView) usage.findViewById(R.id.asset_name)).getText().toString());
@@ -57,7 +56,7 @@ public class ConnectedToolFeaturesTest {
             assertTrue(shows(usage.findViewById(R.id.last_updated_container), usage.getString(R.string.dd_last_updated))
                     && shows(usage.findViewById(R.id.total_runtime_container), usage.getString(R.string.dd_total_runtime)));   // the rows' titles
 
-            tapItem(features, 1);   // personalize: the tool's name is read, then shown
+            tapItem(features, features.getChildAt(1));   // personalize: the tool's name is read, then shown
             Activity view = next(next(details));
             tap(view.findViewById(R.id.edit_icon));
             Activity edit = next(view);
@@ -78,12 +77,5 @@ public class ConnectedToolFeaturesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             root.draw(canvas);
         }
-    }
-
-    /** Taps the grid's item at this position as a user does: the item shows (JobSteps.seen), then the grid takes the tap. */
-    private static void tapItem(AbsListView grid, int position) {
-        View item = grid.getChildAt(position - grid.getFirstVisiblePosition());
-        assertTrue("item " + position + " is not seen", seen(item));
-        grid.performItemClick(item, position, grid.getItemIdAtPosition(position));
     }
 }
