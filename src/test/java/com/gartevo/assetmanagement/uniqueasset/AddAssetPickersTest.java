@@ -175,7 +175,7 @@ public class AddAssetPickersTest {
         scanCode(add, "SC-PICK-6");
         pick(add, inForm(add, R.id.selectorAssetGroup), groups -> {
             await(() -> count(groups, R.id.all_asset_group_recyclerview) > 0);
-            tap(groups.getWindow().getDecorView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton));
+            tap(groups.getWindow().getDecorView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton)); // Add, offered: the user may edit templates
             Activity create = nextForResult(groups);
             pick(create, R.id.selectorParentAssetGroup, parents -> {
                 await(() -> count(parents, R.id.all_asset_group_recyclerview) > 0);
