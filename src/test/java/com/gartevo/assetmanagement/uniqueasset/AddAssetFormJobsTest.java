@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
@@ -156,18 +155,14 @@ public class AddAssetFormJobsTest {
         int seeded = backend.table("assets").size();
         int documents = backend.table("documents").size();
         FillAssetDetailsActivity add = form();
-        await(() -> add.findViewById(R.id.elvAddAssetStepOne) != null); // step one, once shown
-        ExpandableListView steps = add.findViewById(R.id.elvAddAssetStepOne);
-        steps.setSelectedGroup(1); // scrolled down to the asset-details section, as a user scrolls
-        shadowOf(Looper.getMainLooper()).idle();
         for (int tap = 0; tap < 2; tap++) {
-            tap(steps.findViewById(R.id.llAddImage)); // the add-image box
+            tap(inForm(add, R.id.llAddImage)); // the add-image box
             chooseOption(add, add.getString(R.string.select_from_gallery));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(8, shadowOf(add).getLastRequestedPermission().requestCode); // storage asked for
         }
 
-        tap(steps.findViewById(R.id.llAddImage));
+        tap(inForm(add, R.id.llAddImage));
         chooseOption(add, add.getString(R.string.take_photo));
         ShadowActivity.IntentForResult shot = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
@@ -178,8 +173,6 @@ public class AddAssetFormJobsTest {
         shadowOf(add).receiveResult(shot.intent, Activity.RESULT_OK, null);
         await(() -> backend.table("documents").size() == documents + 1);
         String image = backend.table("documents").get(documents).getAsJsonObject().get("documentId").getAsString();
-        steps.setSelection(0); // back up to the scan code
-        shadowOf(Looper.getMainLooper()).idle();
         fillAndComplete(add, "SC-IMG-1", true);
         awaitAdded(add);
         assertEquals(image, backend.table("assets").get(seeded).getAsJsonObject().get("assetImageId").getAsString());

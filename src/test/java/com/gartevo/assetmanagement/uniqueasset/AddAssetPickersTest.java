@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -50,7 +48,7 @@ public class AddAssetPickersTest {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-1");
         stepTwo(add);
-        open(add, R.id.elvAddAssetStepTwo, 2); // ownership
+        openSection(add.findViewById(R.id.elvAddAssetStepTwo), 2); // ownership
         pick(add, inForm(add, R.id.selectorOwnershipType), types -> listed(types, R.id.ownershipTypeList, "Fleet"));
         assertEquals(View.VISIBLE, inForm(add, R.id.layoutFleet).getVisibility());
         pick(add, inForm(add, R.id.selectorOwnershipType), types -> listed(types, R.id.ownershipTypeList, "Owned"));
@@ -70,7 +68,7 @@ public class AddAssetPickersTest {
     public void assetStatus() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-2");
-        open(add, R.id.elvAddAssetStepOne, 1); // asset details: status and labels
+        openSection(add.findViewById(R.id.elvAddAssetStepOne), 1); // asset details: status and labels
         pick(add, inForm(add, R.id.selectorStatus), statuses -> listed(statuses, R.id.statusList, "Broken"));
         assertEquals("Broken", selector(add, R.id.selectorStatus));
         stepTwo(add);
@@ -202,7 +200,7 @@ public class AddAssetPickersTest {
     public void labelsPickedAndSearched() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-5");
-        open(add, R.id.elvAddAssetStepOne, 1); // asset details: status and labels
+        openSection(add.findViewById(R.id.elvAddAssetStepOne), 1); // asset details: status and labels
         pick(add, inForm(add, R.id.btnAssignLabels), labels -> {
             tap(row(labels, R.id.labelRecyclerView, "Site A").findViewById(R.id.labelItemLayout));
             tap(labels.findViewById(R.id.labelSearchAndFilterView).findViewById(R.id.dummySearchView));
@@ -262,7 +260,7 @@ public class AddAssetPickersTest {
     public void allLabelsScreen() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-7");
-        open(add, R.id.elvAddAssetStepOne, 1); // asset details: status and labels
+        openSection(add.findViewById(R.id.elvAddAssetStepOne), 1); // asset details: status and labels
         pick(add, inForm(add, R.id.btnAssignLabels), labels -> {
             await(() -> count(labels, R.id.labelRecyclerView) == 4);
             for (String name : new String[] {"Calibrated", "Heavy duty", "Rental pool", "Site A"}) {
@@ -302,7 +300,6 @@ public class AddAssetPickersTest {
         return add;
     }
 
-    /** The scan code typed in (after the manufacturer and model pickers, which ask before dropping a filled form). */
     /** The chosen model has a template at the back end: the template screen → OK; its answer back on the model screen. */
     private static void useTemplate(Activity models) throws Exception {
         Activity template = nextForResult(models);
@@ -311,11 +308,14 @@ public class AddAssetPickersTest {
         shadowOf(models).receiveResult(template.getIntent(), shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
     }
 
+    /** The scan code typed in (after the manufacturer and model pickers, which ask before dropping a filled form). */
     private static void scanCode(Activity add, String scanCode) throws InterruptedException {
         type(inForm(add, R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText), scanCode);
     }
 
+    /** Next, once the form is scrolled back up to the scan code (the identification row, laid out again, checks the step: a picked tool's scan code enables Next). */
     private static void stepTwo(FillAssetDetailsActivity add) throws Exception {
+        inForm(add, R.id.selectorScanCode);
         View next = add.findViewById(R.id.btnNext);
         await(next::isEnabled);
         tap(next, "Next");
@@ -325,15 +325,7 @@ public class AddAssetPickersTest {
     /** Step two's location and workers → Complete → success screen; the asset the back end added. */
     private JsonObject complete(FillAssetDetailsActivity add) throws Exception {
         int seeded = backend.table("assets").size();
-        pick(add, inForm(add, R.id.selectorDefLoc), location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
-        for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
-            pick(add, inForm(add, worker), workers -> {
-                pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
-                return null;
-            });
-        }
-        View complete = add.findViewById(R.id.btnComplete);
-        await(complete::isEnabled);
+        View complete = locationAndWorkers(add);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(complete, "Complete");
         await(() -> shadowOf(add).peekNextStartedActivity() != null);
@@ -342,33 +334,10 @@ public class AddAssetPickersTest {
         return backend.table("assets").get(seeded).getAsJsonObject();
     }
 
-    /** Opens a section of the form as a user does: its header scrolled to, its arrow tapped. */
-    private static void open(Activity add, int list, int group) {
-        ExpandableListView sections = add.findViewById(list);
-        sections.setSelectedGroup(group);
-        shadowOf(Looper.getMainLooper()).idle();
-        int header = sections.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
-        tap(sections.getChildAt(header - sections.getFirstVisiblePosition()).findViewById(R.id.ivArrow));
-    }
-
     /** The row of a selection screen's list that shows this text, once the screen has listed its choices. */
     private static View listed(Activity screen, int list, String text) throws InterruptedException {
         await(() -> count(screen, list) > 0);
         return row(screen, list, text);
-    }
-
-    /** The view with this id in the form's list (of the step that shows), the list scrolled down to it from the top, as a user scrolls. */
-    private static View inForm(Activity add, int id) throws InterruptedException {
-        ListView[] form = new ListView[1];
-        await(() -> (form[0] = add.findViewById(R.id.elvAddAssetStepTwo)) != null || (form[0] = add.findViewById(R.id.elvAddAssetStepOne)) != null); // the step, once shown
-        ListView rows = form[0];
-        for (int i = 0; i < rows.getCount(); i++) {
-            rows.setSelection(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View found = rows.findViewById(id);
-            if (found != null) return found;
-        }
-        throw new AssertionError(add.getResources().getResourceEntryName(id) + " is not in the form");
     }
 
     private static String selector(Activity screen, int id) throws InterruptedException {

@@ -74,10 +74,11 @@ public class AssetJobsTest {
         View screen = details.getWindow().getDecorView();
         await(() -> shows(screen, asset.get("name").getAsString()));
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
-        tapHeader(sections, sections.getChildAt(0)); // opens the basic details
+        openSection(sections, 0); // opens the basic details
         assertTrue(shows(screen, asset.get("serialNumber").getAsString()));
-        tapHeader(sections, sections.getChildAt(0)); // folds them again
-        tapHeader(sections, screen.findViewById(R.id.asset_detail_responsible_worker_header_indicator)); // opens the responsible worker
+        openSection(sections, 0); // folds them again
+        int worker = sections.getPositionForView(screen.findViewById(R.id.asset_detail_responsible_worker_header_indicator));
+        openSection(sections, ExpandableListView.getPackedPositionGroup(sections.getExpandableListPosition(worker))); // opens the responsible worker
         assertTrue(shows(screen.findViewById(R.id.inventoryWorkerNameContainer), asset.get("ownerName").getAsString()));
     }
 
@@ -98,15 +99,5 @@ public class AssetJobsTest {
         assertEquals(AddAssetResponseActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         assertEquals(seeded + 1, backend.table("assets").size());
         assertEquals("SC-NEW-1", backend.table("assets").get(seeded).getAsJsonObject().get("scanCode").getAsString());
-    }
-
-    /** Taps a section's header (the list's row holding this view) as a user does: it shows (JobSteps' check), and the list opens or folds its section. */
-    private static void tapHeader(ExpandableListView sections, View inHeader) {
-        View header = inHeader;
-        while (header.getParent() != sections) header = (View) header.getParent();
-        assertTrue("the section's header is not seen", seen(header));
-        int position = sections.getPositionForView(header);
-        sections.performItemClick(header, position, sections.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

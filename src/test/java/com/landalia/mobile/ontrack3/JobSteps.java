@@ -28,6 +28,7 @@ import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -206,20 +207,20 @@ public final class JobSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The add-asset form's first step: the scan code typed, then Next. */
+    /** The add-asset form's first step: the scan code typed, then Next; step two, once shown. */
     public static void scanCodeAndNext(Activity add, String scanCode) throws InterruptedException {
-        type(add.findViewById(R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText), scanCode);
+        type(inForm(add, R.id.selectorScanCode).findViewById(R.id.etScanText).findViewById(R.id.etText), scanCode);
         View next = add.findViewById(R.id.btnNext);
         await(next::isEnabled);
-        tap(next);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(next, "Next");
+        await(() -> add.findViewById(R.id.elvAddAssetStepTwo) != null);
     }
 
     /** The add-asset form's second step: default location (first of the list), inventory and responsible worker (first found by the worker search); its Complete button, once enabled. */
     public static View locationAndWorkers(Activity add) throws Exception {
-        pick(add, R.id.selectorDefLoc, location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
+        pick(add, inForm(add, R.id.selectorDefLoc), location -> firstRow(location, R.id.locationSelectionList).findViewById(R.id.recyclerRowLayout));
         for (int worker : new int[] {R.id.selectorInvWorker, R.id.selectorRespWorker}) {
-            pick(add, worker, workers -> {
+            pick(add, inForm(add, worker), workers -> {
                 pick(workers, R.id.workerSearchText, search -> firstRow(search, R.id.searchListView));
                 return null;
             });
@@ -227,6 +228,19 @@ public final class JobSteps {
         View complete = add.findViewById(R.id.btnComplete);
         await(complete::isEnabled);
         return complete;
+    }
+
+    /** The view with this id in the add-asset form's list (of the step that shows, once shown), the list scrolled down to it from the top, as a user scrolls. */
+    public static View inForm(Activity add, int id) throws InterruptedException {
+        ListView[] form = new ListView[1];
+        await(() -> (form[0] = add.findViewById(R.id.elvAddAssetStepTwo)) != null || (form[0] = add.findViewById(R.id.elvAddAssetStepOne)) != null);
+        for (int i = 0; i < form[0].getCount(); i++) {
+            form[0].setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = form[0].findViewById(id);
+            if (found != null) return found;
+        }
+        throw new AssertionError(add.getResources().getResourceEntryName(id) + " is not in the form");
     }
 
     /** Taps the option with this text on the option sheet that the screen shows. */
