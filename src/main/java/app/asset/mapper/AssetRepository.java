@@ -350,6 +350,7 @@ public class AssetRepository implements AttachmentSource {
                 // The cost code comes from the top-level asset, so it is set even when the
                 // type-specific details are null. The same holds for the other ownership cases.
                 owned.setCostCode(assetDetails.getCostCode());
+                owned.setPurchaseCost(assetDetails.getReplacementCost());
                 ownership.setOwnedOwnership(owned);
                 break;
             }
