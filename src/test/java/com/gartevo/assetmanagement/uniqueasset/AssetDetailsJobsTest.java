@@ -174,6 +174,21 @@ public class AssetDetailsJobsTest {
         assertTrue(headers.get(0).second, headers.get(0).second.matches("Bearer [^ ]+"));
     }
 
+    /** Ownership section (its type, Owned) → opened: the purchase price and replacement cost as the back end holds them. */
+    @Test
+    public void ownershipSectionOpens() throws Exception {
+        Activity details = details("SC-0001");
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        View header = headerRow(details, R.id.assetDetailsOwnershipType);
+        assertTrue(seen(header) && shows(header, "Owned"));
+        int flat = sections.getPositionForView(header);
+        sections.performItemClick(header, flat, sections.getItemIdAtPosition(flat)); // the header tapped: the section opens
+        shadowOf(Looper.getMainLooper()).idle();
+        View ownership = sections.getChildAt(flat + 1 - sections.getFirstVisiblePosition());
+        assertTrue(seen(ownership.findViewById(R.id.ownedPurchasePrice)) && shows(ownership.findViewById(R.id.ownedPurchasePrice), "1,249.5"));
+        assertTrue(seen(ownership.findViewById(R.id.ownedReplacementCost)) && shows(ownership.findViewById(R.id.ownedReplacementCost), "1,399"));
+    }
+
     /** The images above the sections → the asset's image → the image pager with the asset's and its template's images, their pictures as the back end holds them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoded pixels, to tell the pictures apart
