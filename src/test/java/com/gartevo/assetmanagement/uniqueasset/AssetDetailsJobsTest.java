@@ -178,13 +178,8 @@ public class AssetDetailsJobsTest {
     @Test
     public void ownershipSectionOpens() throws Exception {
         Activity details = details("SC-0001");
-        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
-        View header = headerRow(details, R.id.assetDetailsOwnershipType);
-        assertTrue(seen(header) && shows(header, "Owned"));
-        int flat = sections.getPositionForView(header);
-        sections.performItemClick(header, flat, sections.getItemIdAtPosition(flat)); // the header tapped: the section opens
-        shadowOf(Looper.getMainLooper()).idle();
-        View ownership = sections.getChildAt(flat + 1 - sections.getFirstVisiblePosition());
+        assertTrue(shows(header(details, R.id.assetDetailsOwnershipType), "Owned"));
+        View ownership = openSection(details.findViewById(R.id.asset_detail_expandable_listview), section(details, R.id.assetDetailsOwnershipType));
         assertTrue(seen(ownership.findViewById(R.id.ownedPurchasePrice)) && shows(ownership.findViewById(R.id.ownedPurchasePrice), "1,249.5"));
         assertTrue(seen(ownership.findViewById(R.id.ownedReplacementCost)) && shows(ownership.findViewById(R.id.ownedReplacementCost), "1,399"));
     }
