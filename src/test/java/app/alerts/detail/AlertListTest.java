@@ -8,6 +8,7 @@ import static com.landalia.mobile.ontrack3.JobSteps.next;
 import static com.landalia.mobile.ontrack3.JobSteps.open;
 import static com.landalia.mobile.ontrack3.JobSteps.pick;
 import static com.landalia.mobile.ontrack3.JobSteps.row;
+import static com.landalia.mobile.ontrack3.JobSteps.seen;
 import static com.landalia.mobile.ontrack3.JobSteps.shows;
 import static com.landalia.mobile.ontrack3.JobSteps.signedIn;
 import static com.landalia.mobile.ontrack3.JobSteps.tap;
@@ -76,7 +77,7 @@ public class AlertListTest {
             View basic = detail.findViewById(detail.findViewById(R.id.assetNameContainer) != null ? R.id.assetNameContainer : R.id.workerNameContainer);
             if (basic == null) continue; // the stock alert
             assertTrue(basic.isShown() && shows(basic, detail.getString(R.string.name_text))); // the row's label beside its value
-            tap(detail.findViewById(R.id.alertBasicDetailsGroupLayout)); // the basic details fold away
+            tap(detail.findViewById(R.id.alertBasicDetailsGroupLayout), detail.getString(R.string.alert_detail_basic_details)); // the basic details fold away
             assertFalse(basic.isShown());
         }
     }
@@ -157,6 +158,7 @@ public class AlertListTest {
         Activity settings = open(shadowOf(home).getNextStartedActivityForResult().intent);
         tap(firstRow(settings, R.id.userAlertGroupRv));
         Activity group = open(shadowOf(settings).getNextStartedActivityForResult().intent);
+        assertTrue(seen(group.findViewById(R.id.tvEmailField)));
         tap(group.findViewById(R.id.perAlertRadioButton));
         assertFalse(((RadioButton) group.findViewById(R.id.consolidatedRadioButton)).isChecked());
         tap(group.findViewById(R.id.btnSaveChanges), "Save changes");
