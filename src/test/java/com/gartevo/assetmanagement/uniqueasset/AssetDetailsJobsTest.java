@@ -180,7 +180,8 @@ public class AssetDetailsJobsTest {
         Activity details = details("SC-0001");
         assertTrue(shows(header(details, R.id.assetDetailsOwnershipType), "Owned"));
         View ownership = openSection(details.findViewById(R.id.asset_detail_expandable_listview), section(details, R.id.assetDetailsOwnershipType));
-        assertTrue(seen(ownership.findViewById(R.id.ownedPurchasePrice)) && shows(ownership.findViewById(R.id.ownedPurchasePrice), "1,249.5"));
+        assertTrue(seen(ownership.findViewById(R.id.ownedPurchasePrice)) && shows(ownership.findViewById(R.id.ownedPurchasePrice), "1,249.5")
+                && shows(ownership.findViewById(R.id.ownedPurchasePrice), details.getString(R.string.asset_detail_purchase_price))); // the row's label beside its value
         assertTrue(seen(ownership.findViewById(R.id.ownedReplacementCost)) && shows(ownership.findViewById(R.id.ownedReplacementCost), "1,399"));
     }
 
