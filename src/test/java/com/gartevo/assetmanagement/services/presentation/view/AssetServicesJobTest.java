@@ -59,6 +59,7 @@ public class AssetServicesJobTest {
         await(() -> serviceRows.getChildCount() > 0);
         assertEquals(1, serviceRows.getAdapter().getItemCount()); // the seed's one open service of asset 1
         assertTrue(shows(serviceRows, "Safety inspection"));
+        assertTrue(seen(row(serviceRows, "Safety inspection").findViewById(R.id.rightIconImageView))); // the row's arrow
 
         View assign = services.findViewById(R.id.assignService);
         await(assign::isEnabled);
