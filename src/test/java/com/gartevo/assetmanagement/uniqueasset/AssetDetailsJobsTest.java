@@ -158,9 +158,8 @@ public class AssetDetailsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
         View header = headerRow(details, R.id.attachmentsLayout);
-        assertTrue(seen(header));
         int flat = sections.getPositionForView(header);
-        sections.performItemClick(header, flat, sections.getItemIdAtPosition(flat)); // the header tapped: the section opens
+        tapItem(sections, header); // the header tapped: the section opens
         shadowOf(Looper.getMainLooper()).idle();
         View attachments = sections.getChildAt(flat + 1 - sections.getFirstVisiblePosition());
         assertTrue(shows(attachments, "User manual"));

@@ -41,7 +41,7 @@ public class ConnectedToolFeaturesTest {
             await(() -> count(list, R.id.assetsRecyclerView) > 0);
             tap(row(list, R.id.assetsRecyclerView, tool.get("scanCode").getAsString()).findViewById(R.id.contentRowLayout));
             Activity details = next(list);
-            await(() -> details.findViewById(R.id.tab_layout).getVisibility() == View.VISIBLE);
+            await(() -> details.findViewById(R.id.tab_layout).getVisibility() == View.VISIBLE && ((TabLayout) details.findViewById(R.id.tab_layout)).getTabCount() > 1);
             tap(((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(1).view);   // Features
             framesDrawn(details);   // the page slides in
             await(() -> details.findViewById(R.id.featureTileGridView) != null && ((GridView) details.findViewById(R.id.featureTileGridView)).getAdapter() != null);
