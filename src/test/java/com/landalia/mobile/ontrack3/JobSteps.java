@@ -272,13 +272,21 @@ public final class JobSteps {
         return row(screen.findViewById(list), text);
     }
 
-    /** The row of this list (e.g. in a dialog) that shows this text, the list scrolled to it as a user scrolls. */
+    /** The row of this list (e.g. in a dialog) that shows this text once loaded, the list scrolled to it as a user scrolls. */
     public static View row(RecyclerView rows, String text) {
-        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
+        for (long until = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < until; ) {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                if (row != null && shows(row.itemView, text)) return row.itemView;
+            }
+            try {
+                Thread.sleep(20);   // the list's rows still coming from the back end
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null && shows(row.itemView, text)) return row.itemView;
         }
         throw new AssertionError(text + " is not listed");
     }
