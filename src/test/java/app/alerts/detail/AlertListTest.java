@@ -129,7 +129,6 @@ public class AlertListTest {
         tap(row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)));
         Intent choosing = shadowOf(filters).getNextStartedActivityForResult().intent;
         Activity values = open(choosing);
-        await(() -> count(values, R.id.assetFilterSelectionList) > 0);
         tap(row(values, R.id.assetFilterSelectionList, "Makita Works").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout));
         tap(values.findViewById(R.id.btnApply), "Apply");
         shadowOf(filters).receiveResult(choosing, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());

@@ -49,11 +49,11 @@ public class AddAssetPickersTest {
         scanCode(add, "SC-PICK-1");
         stepTwo(add);
         openSection(add.findViewById(R.id.elvAddAssetStepTwo), 2); // ownership
-        pick(add, inForm(add, R.id.selectorOwnershipType), types -> listed(types, R.id.ownershipTypeList, "Fleet"));
+        pick(add, inForm(add, R.id.selectorOwnershipType), types -> row(types, R.id.ownershipTypeList, "Fleet"));
         assertEquals(View.VISIBLE, inForm(add, R.id.layoutFleet).getVisibility());
-        pick(add, inForm(add, R.id.selectorOwnershipType), types -> listed(types, R.id.ownershipTypeList, "Owned"));
+        pick(add, inForm(add, R.id.selectorOwnershipType), types -> row(types, R.id.ownershipTypeList, "Owned"));
         assertEquals("Owned", selector(add, R.id.selectorOwnershipType));
-        pick(add, inForm(add, R.id.selectorPurCurrency), currencies -> listed(currencies, R.id.currencySelectionList, "Euro").findViewById(R.id.currencyLayout));
+        pick(add, inForm(add, R.id.selectorPurCurrency), currencies -> row(currencies, R.id.currencySelectionList, "Euro").findViewById(R.id.currencyLayout));
         assertTrue(selector(add, R.id.selectorPurCurrency).contains("EUR"));
         type(inForm(add, R.id.etPurPrice).findViewById(R.id.etText), "250");
         JsonObject added = complete(add);
@@ -69,7 +69,7 @@ public class AddAssetPickersTest {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-2");
         openSection(add.findViewById(R.id.elvAddAssetStepOne), 1); // asset details: status and labels
-        pick(add, inForm(add, R.id.selectorStatus), statuses -> listed(statuses, R.id.statusList, "Broken"));
+        pick(add, inForm(add, R.id.selectorStatus), statuses -> row(statuses, R.id.statusList, "Broken"));
         assertEquals("Broken", selector(add, R.id.selectorStatus));
         stepTwo(add);
         assertEquals("BRK", complete(add).getAsJsonObject("assetStatusResponse").get("code").getAsString());
@@ -91,7 +91,6 @@ public class AddAssetPickersTest {
         });
         assertEquals("Bosco", selector(add, R.id.selectorManufacturer));
         pick(add, inForm(add, R.id.selectorModel), models -> {
-            await(() -> count(models, R.id.modelSelectionList) > 0);
             tap(row(models, R.id.modelSelectionList, "GLL 3-80").findViewById(R.id.manufacturerLayout));
             useTemplate(models);
             return null;
@@ -176,7 +175,6 @@ public class AddAssetPickersTest {
             tap(groups.getWindow().getDecorView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton)); // Add, offered: the user may edit templates
             Activity create = nextForResult(groups);
             pick(create, R.id.selectorParentAssetGroup, parents -> {
-                await(() -> count(parents, R.id.all_asset_group_recyclerview) > 0);
                 return row(parents, R.id.all_asset_group_recyclerview, "Power tools").findViewById(R.id.assetgroup_listitem_layout);
             });
             assertEquals("Power tools", ((FieldSelectorLightCustomView) create.findViewById(R.id.selectorParentAssetGroup)).getGetFieldText());
@@ -332,12 +330,6 @@ public class AddAssetPickersTest {
         assertEquals(AddAssetResponseActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         assertEquals(seeded + 1, backend.table("assets").size());
         return backend.table("assets").get(seeded).getAsJsonObject();
-    }
-
-    /** The row of a selection screen's list that shows this text, once the screen has listed its choices. */
-    private static View listed(Activity screen, int list, String text) throws InterruptedException {
-        await(() -> count(screen, list) > 0);
-        return row(screen, list, text);
     }
 
     private static String selector(Activity screen, int id) throws InterruptedException {

@@ -60,11 +60,9 @@ public class AssetListJobsTest {
         Activity sortAndFilter = open(parcelled(sortAndFilterIntent)); // the screen gets its own copy of the list's sort and filter
         pick(sortAndFilter, R.id.rlSort, sorting -> {
             tap(sorting.findViewById(R.id.rbSortByDescending));
-            await(() -> count(sorting, R.id.assetSortingList) > 0);
             return row(sorting, R.id.assetSortingList, sorting.getString(R.string.name_text));
         });
         assertEquals(list.getString(R.string.name_text), ((TextView) sortAndFilter.findViewById(R.id.tvSortByName)).getText().toString());
-        await(() -> count(sortAndFilter, R.id.rv_filter) > 0);
         tap(row(sortAndFilter, R.id.rv_filter, list.getString(R.string.filter_label_images)));
         ShadowActivity.IntentForResult started = shadowOf(sortAndFilter).getNextStartedActivityForResult();
         Activity images = open(started.intent);

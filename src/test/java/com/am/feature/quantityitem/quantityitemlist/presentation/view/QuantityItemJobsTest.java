@@ -60,9 +60,7 @@ public class QuantityItemJobsTest {
         Activity list = list();
         assertEquals(2, count(list, R.id.dataRecycleView));
         pick(list, R.id.filterButton, filters -> {
-            await(() -> count(filters, R.id.rv_filter) > 0);
             pick(filters, row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)), values -> {
-                await(() -> count(values, R.id.assetFilterSelectionList) > 0);
                 tap(row(values, R.id.assetFilterSelectionList, "Fixings Co").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout));
                 return values.findViewById(R.id.btnApply);
             });

@@ -38,7 +38,6 @@ public class ConnectedToolFeaturesTest {
             Activity home = home();
             tapTile(home, R.string.view_assets_text);
             Activity list = next(home);
-            await(() -> count(list, R.id.assetsRecyclerView) > 0);
             tap(row(list, R.id.assetsRecyclerView, tool.get("scanCode").getAsString()).findViewById(R.id.contentRowLayout));
             Activity details = next(list);
             await(() -> details.findViewById(R.id.tab_layout).getVisibility() == View.VISIBLE && ((TabLayout) details.findViewById(R.id.tab_layout)).getTabCount() > 1);
