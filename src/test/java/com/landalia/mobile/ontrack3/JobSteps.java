@@ -13,6 +13,7 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -30,6 +31,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -118,14 +120,23 @@ public final class JobSteps {
         return home(null);
     }
 
-    /** The home screen that this intent opens, past its consent notice (answered on a first run), with its tiles loaded. */
+    /** The home screen that this intent opens, past its consent notice (answered on a first run), with its tiles loaded and its active-tracking question postponed, as a user answers it before a tile. */
     public static NavigationActivity home(Intent intent) throws InterruptedException {
+        NavigationActivity home = homeAsking(intent);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE), home.getString(R.string.postpone));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return home;
+    }
+
+    /** The same home screen up to its active-tracking question ("Postpone" / "Allow"), left open. */
+    public static NavigationActivity homeAsking(Intent intent) throws InterruptedException {
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_agree) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_agree));
         GridView tiles = home.findViewById(R.id.homeFragmentContainerGridView);
         await(() -> tiles.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return home;
     }
 

@@ -45,8 +45,7 @@ public class ActiveTrackingTest {
         BackendServer backend = signedIn();
         try {
             backend.table("atsConfigurations").get(0).getAsJsonObject().addProperty("scanDuration", 10);   // the shortest scan the app accepts
-            NavigationActivity home = home();
-            await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            NavigationActivity home = homeAsking(null);
             tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             IntentForResult[] battery = new IntentForResult[1];
             await(() -> (battery[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
