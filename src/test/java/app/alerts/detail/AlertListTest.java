@@ -120,22 +120,23 @@ public class AlertListTest {
     }
 
     @Test
-    public void filterByManufacturerNarrowsTheList() throws Exception {
+    public void filterByAlertTypeNarrowsTheList() throws Exception {
         tap(home.findViewById(R.id.filterButton));
         Intent filtering = shadowOf(home).getNextStartedActivityForResult().intent;
         Activity filters = open(filtering);
         await(() -> count(filters, R.id.rv_filter) > 0);
         assertFalse(shows(filters.getWindow().getDecorView(), filters.getString(R.string.asset_sort_ascending))); // alerts are filtered only: the sort row is hidden
-        tap(row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_manufacturerName)));
+        tap(row(filters, R.id.rv_filter, filters.getString(R.string.filter_label_alertType)));
         Intent choosing = shadowOf(filters).getNextStartedActivityForResult().intent;
         Activity values = open(choosing);
-        tap(row(values, R.id.assetFilterSelectionList, "Makita Works").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout));
+        assertEquals(11, count(values, R.id.assetFilterSelectionList)); // the active alerts' types
+        tap(row(values, R.id.assetFilterSelectionList, "Transfer").findViewById(R.id.rowContentWithCheckBoxAndRightIconLayout));
         tap(values.findViewById(R.id.btnApply), "Apply");
         shadowOf(filters).receiveResult(choosing, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());
         tap(filters.findViewById(R.id.btnDone));
         shadowOf(home).receiveResult(filtering, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
-        await(() -> count(home, R.id.alertListRecyclerView) == 2); // the transfer and rental alerts of the Makita drill
-        assertTrue(shows(rowAt(1), "Makita Works DHP 485"));
+        await(() -> count(home, R.id.alertListRecyclerView) == 1); // the transfer alert of the Makita drill
+        assertTrue(shows(rowAt(0), "Makita Works DHP 485"));
     }
 
     @Test

@@ -129,18 +129,33 @@ public class TransferJobsTest {
     }
 
     @Test
-    public void twoAssetsGoToTwoWorkers() throws Exception {
-        Activity transfer = cart("SC-0001", "SC-0002");
+    public void threeAssetsGoToThreeWorkersWithTheirReturnDates() throws Exception {
+        Activity transfer = cart("SC-0001", "SC-0002", "SC-0006");
         location(transfer, "Site North");
         tap(transfer.findViewById(R.id.multipleWorkersRadioButton));
         pick(transfer, R.id.toWorkerSelector, items -> {
             worker(items, row(items, R.id.assetsRecyclerView, "SC-0001").findViewById(R.id.toWorkerSelectorView), "Jo Baker");
             worker(items, row(items, R.id.assetsRecyclerView, "SC-0002").findViewById(R.id.toWorkerSelectorView), "Sam Carter");
+            worker(items, row(items, R.id.assetsRecyclerView, "SC-0006").findViewById(R.id.toWorkerSelectorView), "Alex Miller");
             return items.findViewById(R.id.assignToWorkerButton);
         });
+        tap(transfer.findViewById(R.id.returnDateSwitch));
+        tap(transfer.findViewById(R.id.multipleDatesRadioButton));
+        String[] codes = {"SC-0001", "SC-0002", "SC-0006"};
+        pick(transfer, R.id.multipleReturnDateSelectionView, dates -> {
+            for (int i = 0; i < codes.length; i++) {
+                tap(row(dates, R.id.assetsRecyclerView, codes[i]).findViewById(R.id.returnDateSelectionView));
+                DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                picker.updateDate(2027, i, 15); // a month of its own for each asset
+                tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            }
+            return dates.findViewById(R.id.assignReturnDateButton);
+        });
         JsonArray entities = submit(transfer).getAsJsonArray("entities");
-        assertEquals(3, entities.get(0).getAsJsonObject().get("toWorkerId").getAsInt());
-        assertEquals(2, entities.get(1).getAsJsonObject().get("toWorkerId").getAsInt());
+        for (int i = 0; i < codes.length; i++) {
+            assertEquals(new int[] {3, 2, 1}[i], entities.get(i).getAsJsonObject().get("toWorkerId").getAsInt());
+            assertTrue(entities.get(i).getAsJsonObject().get("returnDate").getAsString().startsWith("2027-0" + (i + 1) + "-1"));
+        }
     }
 
     @Test
