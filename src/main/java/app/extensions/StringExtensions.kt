@@ -11,9 +11,10 @@ import java.util.TimeZone
 
 /**
  * A stored number (a cost such as "1234.5") shown in the device's number format ("1,234.5" in
- * English); text that is not a number is shown as it is.
+ * English); text that is not a number is shown as it is, and none (null) as nothing.
  */
-fun String.formatNumber(): String {
+fun String?.formatNumber(): String {
+    if (this == null) return ""
     val number = toBigDecimalOrNull() ?: return this
     return try {
         NumberFormat.getNumberInstance(Locale.getDefault()).apply {

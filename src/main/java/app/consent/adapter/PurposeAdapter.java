@@ -76,6 +76,7 @@ public class PurposeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             checkStates.put(adapterPositionIndex, 2);
         }
 
+        viewHolder.radioButton.setOnCheckedChangeListener(null);
         viewHolder.radioButton.setChecked(item.selected);
         viewHolder.radioButton.setOnCheckedChangeListener(new PurposeCheckListener(viewHolder, item, adapterPositionIndex));
         viewHolder.descriptionView.setText(service.service.translate(item.getDescription()));

@@ -173,15 +173,16 @@ public class AssetDetailsJobsTest {
         assertTrue(headers.get(0).second, headers.get(0).second.matches("Bearer [^ ]+"));
     }
 
-    /** Ownership section (its type, Owned) → opened: the purchase price and replacement cost as the back end holds them. */
+    /** Ownership section (its type, Owned) → opened: the purchase price as the back end holds it, a dash for the replacement cost its answer leaves out. */
     @Test
     public void ownershipSectionOpens() throws Exception {
+        backend.table("assets").get(0).getAsJsonObject().remove("replacementCost");
         Activity details = details("SC-0001");
         assertTrue(shows(header(details, R.id.assetDetailsOwnershipType), "Owned"));
         View ownership = openSection(details.findViewById(R.id.asset_detail_expandable_listview), section(details, R.id.assetDetailsOwnershipType));
         assertTrue(seen(ownership.findViewById(R.id.ownedPurchasePrice)) && shows(ownership.findViewById(R.id.ownedPurchasePrice), "1,249.5")
                 && shows(ownership.findViewById(R.id.ownedPurchasePrice), details.getString(R.string.asset_detail_purchase_price))); // the row's label beside its value
-        assertTrue(seen(ownership.findViewById(R.id.ownedReplacementCost)) && shows(ownership.findViewById(R.id.ownedReplacementCost), "1,399"));
+        assertTrue(seen(ownership.findViewById(R.id.ownedReplacementCost)) && shows(ownership.findViewById(R.id.ownedReplacementCost), "-"));
     }
 
     /** The images above the sections → the asset's image → the image pager with the asset's and its template's images, their pictures as the back end holds them. */

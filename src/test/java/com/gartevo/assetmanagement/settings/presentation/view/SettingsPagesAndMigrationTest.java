@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.RadioButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +100,13 @@ public class SettingsPagesAndMigrationTest {
         for (ConsentItem purpose : ConsentData.getPurposes()) {
             assertEquals(ConsentStatus.DISABLE, ConsentManager.getInstance().consentStore.token.getPurposeStatus(purpose.getId()));
         }
+
+        tap(settings.findViewById(R.id.cookieSettingsLayout));   // two purposes chosen one after the other: the second stays chosen
+        DialogFragment third = purposesSheet(settings);
+        RecyclerView purposes = third.getDialog().findViewById(R.id.purposes_view);
+        tap(row(purposes, "Storage and access of information").findViewById(R.id.purpose_radio));
+        tap(row(purposes, "Usage statistics").findViewById(R.id.purpose_radio));
+        assertTrue(((RadioButton) row(purposes, "Usage statistics").findViewById(R.id.purpose_radio)).isChecked() && third.getDialog().isShowing());
     }
 
 
