@@ -74,9 +74,15 @@ public class TransferJobsTest {
         assertEquals(1, backend.table("assets").get(2).getAsJsonObject().get("responsibleEmployeeId").getAsInt());
     }
 
-    /** Item detail → Transfer → 4 of the van box's helmets, going to repair, to Main warehouse and me → Confirm delivery: the row's badge says In repair, the new allocation lists me, the target worker. */
+    /** Item detail → Transfer → 4 of the van box's helmets, going to repair, and 1 of each of two more lots, to Main warehouse and me (the confirmation lists all three) → Confirm delivery: the row's badge says In repair, the new allocation lists me, the target worker. */
     @Test
     public void allocationQuantityIsTransferredFromTheItemDetail() throws Exception {
+        for (int lot = 7; lot <= 8; lot++) { // two more lots of helmets in the van box, of 7 and 8 pieces
+            JsonObject more = backend.table("allocations").get(2).getAsJsonObject().deepCopy();
+            more.addProperty("allocationId", lot - 3);
+            more.addProperty("stockQuantity", lot);
+            backend.table("allocations").add(more);
+        }
         Activity home = home();
         tapTile(home, R.string.view_quantity_items_text);
         Activity list = next(home);
@@ -87,19 +93,29 @@ public class TransferJobsTest {
         tap(detail.findViewById(R.id.transferButton), "Transfer");
         Activity allocations = next(detail);
         type(firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity).findViewById(R.id.etText), "4");
-        assertEquals(1, count(allocations, R.id.valriVoRecyclerView)); // the 6 pieces in the van box
+        assertEquals(3, count(allocations, R.id.valriVoRecyclerView)); // the 6 pieces in the van box and the two lots
         pick(allocations, firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.selectorAllocationStatus),
                 statuses -> row(statuses, R.id.textListView, statuses.getString(R.string.quantity_inrep)).findViewById(R.id.singleItemRowLayout));
+        for (String lot : new String[] {"/7.0", "/8.0"}) type(row(allocations, R.id.valriVoRecyclerView, lot).findViewById(R.id.etQuantity).findViewById(R.id.etText), "1");
         tap(allocations.findViewById(R.id.addToCartButton), "Add to transfer cart");
         Activity cart = next(allocations);
         tap(cart.findViewById(R.id.action_transfer_list));
-        await(() -> count(cart, R.id.fenmeVelRecyclerView) == 1);
+        await(() -> count(cart, R.id.fenmeVelRecyclerView) == 3);
         row(cart, R.id.fenmeVelRecyclerView, "Site van box"); // the row names the storage asset it leaves
         tap(cart.findViewById(R.id.transferNowButton), "Transfer now");
         Activity transfer = next(cart);
         location(transfer, "Main warehouse");
         worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Alex Miller");
-        JsonObject held = submit(transfer);
+        tap(transfer.findViewById(R.id.transferNowButton), "Transfer now");
+        Activity confirmation = open(shadowOf(transfer).getNextStartedActivityForResult().intent);
+        String[] lots = {"4.0 / 6.0", "1.0 / 7.0", "1.0 / 8.0"};
+        View[] rows = new View[lots.length];
+        for (int i = 0; i < lots.length; i++) rows[i] = row(confirmation, R.id.fenmeVelRecyclerView, lots[i]);
+        for (int i = 0; i < lots.length; i++) assertTrue(lots[i] + " is not on the page", seen(rows[i]) && shows(rows[i], lots[i])); // the page lists every row
+        tap(confirmation.findViewById(R.id.confirmButton), "Confirm");
+        Activity submitted = next(confirmation);
+        await(() -> submitted.findViewById(R.id.doneButton) != null);
+        JsonObject held = backend.table("transfers").get(backend.table("transfers").size() - 1).getAsJsonObject();
         JsonObject entity = held.getAsJsonArray("entities").get(0).getAsJsonObject();
         assertEquals("ALLOCATION", entity.get("transferAssetType").getAsString());
         assertEquals(3, entity.get("entityId").getAsInt());
@@ -116,7 +132,7 @@ public class TransferJobsTest {
         firstRow(inbound, R.id.dataRecycleView);
         tap(row(inbound, R.id.dataRecycleView, inbound.getString(R.string.in_bound_transfer_number) + held.get("transferId")).findViewById(R.id.contentRowLayout));
         Activity confirm = next(inbound);
-        await(() -> count(confirm, R.id.dataRecycleView) == 1);
+        await(() -> count(confirm, R.id.dataRecycleView) == 3);
         View badge = firstRow(confirm, R.id.dataRecycleView).findViewById(R.id.firstBadge);
         assertTrue(seen(badge) && shows(badge, confirm.getString(R.string.in_repair))); // was Consumed: the badge goes by the status's ordinal
         tap(confirm.findViewById(R.id.selectionTriStateCheckBox));
