@@ -106,7 +106,7 @@ public class AssetDetailsJobsTest {
         Activity stored = next(details);
         await(() -> count(stored, R.id.assetsRecyclerView) == 2); // the drill and the van gateway
         assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0002"));
-        assertTrue(shows(stored.findViewById(R.id.assetsRecyclerView), "SC-0005"));
+        row(stored, R.id.assetsRecyclerView, "SC-0005"); // below the screen's end: scrolled to
     }
 
     /** Location section (its rows labelled) → expand-map icon → the asset map with its map fragment and the asset's name. */

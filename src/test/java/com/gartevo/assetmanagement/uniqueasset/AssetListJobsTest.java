@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
@@ -93,9 +95,31 @@ public class AssetListJobsTest {
         assertTrue(shows(search.findViewById(R.id.searchListView), "SC-0003"));
     }
 
-    /** The storage asset's "stored assets" link → its child list: the parent row above, the asset stored in it below, and the count of what it stores. */
+    /** Multi-select from the toolbar → three assets ticked → Add to transfer cart: home, the three in the cart. */
+    @Test
+    public void selectedAssetsGoToTheTransferCart() throws Exception {
+        Activity list = assetList();
+        tap(multiSelect(list));
+        for (String code : new String[] {"SC-0001", "SC-0003", "SC-0006"}) tap(row(list, R.id.assetsRecyclerView, code).findViewById(R.id.multiStateCheckBox));
+        tap(list.findViewById(R.id.galtaRix), list.getString(R.string.add_to_transfer_cart_txt));
+        Activity home = next(list);
+        tap(home.findViewById(R.id.action_transfer_list));
+        await(() -> count(home, R.id.fenmeVelRecyclerView) == 3);
+    }
+
+    private static View multiSelect(Activity screen) {
+        return ((AppCompatActivity) screen).getSupportActionBar().getCustomView().findViewById(R.id.toolbarSecondActionButton).findViewById(R.id.actionBarButton);
+    }
+
+    /** The storage asset's "stored assets" link → its child list: the parent row above, the assets stored in it below, and the count of what it stores; multi-select → the storage asset's check box (all it holds) → Add to transfer cart. */
     @Test
     public void storageAssetLinkListsItsChildren() throws Exception {
+        JsonObject third = backend.table("assets").get(0).getAsJsonObject().deepCopy(); // a third asset stored in the van box
+        third.addProperty("assetId", 9);
+        third.addProperty("scanCode", "SC-0009");
+        third.addProperty("parentId", 4);
+        third.addProperty("path", "4/9");
+        backend.table("assets").add(third);
         Activity list = assetList();
         tap(row(list, R.id.assetsRecyclerView, "SC-0004").findViewById(R.id.linkLayout));
         Activity children = next(list);
@@ -108,5 +132,12 @@ public class AssetListJobsTest {
         long storedItems = StreamSupport.stream(backend.table("allocations").spliterator(), false) // quantity items held in it count as stored
                 .filter(al -> al.getAsJsonObject().has("welriBexId") && al.getAsJsonObject().get("welriBexId").getAsInt() == 4).count();
         assertTrue(((TextView) children.findViewById(R.id.assetCount)).getText().toString().startsWith((stored.size() + storedItems) + " "));
+        tap(multiSelect(children));
+        tap(children.findViewById(R.id.welriBexView).findViewById(R.id.multiStateCheckBox));
+        tap(children.findViewById(R.id.galtaRix), children.getString(R.string.add_to_transfer_cart_txt));
+        Activity home = next(children);
+        tap(home.findViewById(R.id.action_transfer_list));
+        await(() -> count(home, R.id.fenmeVelRecyclerView) > 0);
+        assertTrue(shows(row(home, R.id.fenmeVelRecyclerView, "Van box"), stored.size() + " stored assets"));
     }
 }
