@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
 import java.time.Duration;
+import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -158,11 +159,12 @@ public class TransferJobsTest {
         tap(transfer.findViewById(R.id.returnDateSwitch));
         tap(transfer.findViewById(R.id.multipleDatesRadioButton));
         String[] codes = {"SC-0001", "SC-0002", "SC-0006"};
+        int year = LocalDate.now().getYear() + 1;
         pick(transfer, R.id.multipleReturnDateSelectionView, dates -> {
             for (int i = 0; i < codes.length; i++) {
                 tap(row(dates, R.id.assetsRecyclerView, codes[i]).findViewById(R.id.returnDateSelectionView));
                 DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-                picker.updateDate(2027, i, 15); // a month of its own for each asset
+                picker.updateDate(year, i, 15); // a month of its own for each asset
                 tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
             }
             return dates.findViewById(R.id.assignReturnDateButton);
@@ -170,7 +172,7 @@ public class TransferJobsTest {
         JsonArray entities = submit(transfer).getAsJsonArray("entities");
         for (int i = 0; i < codes.length; i++) {
             assertEquals(new int[] {3, 2, 1}[i], entities.get(i).getAsJsonObject().get("toWorkerId").getAsInt());
-            assertTrue(entities.get(i).getAsJsonObject().get("returnDate").getAsString().startsWith("2027-0" + (i + 1) + "-1"));
+            assertTrue(entities.get(i).getAsJsonObject().get("returnDate").getAsString().startsWith(year + "-0" + (i + 1) + "-1"));
         }
     }
 
