@@ -107,16 +107,12 @@ public class TransferJobsTest {
         Activity transfer = next(cart);
         location(transfer, "Main warehouse");
         worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Alex Miller");
-        tap(transfer.findViewById(R.id.transferNowButton), "Transfer now");
-        Activity confirmation = open(shadowOf(transfer).getNextStartedActivityForResult().intent);
+        Activity confirmation = confirmation(transfer);
         String[] lots = {"4.0 / 6.0", "1.0 / 7.0", "1.0 / 8.0"};
         View[] rows = new View[lots.length];
         for (int i = 0; i < lots.length; i++) rows[i] = row(confirmation, R.id.fenmeVelRecyclerView, lots[i]);
-        for (int i = 0; i < lots.length; i++) assertTrue(lots[i] + " is not on the page", seen(rows[i]) && shows(rows[i], lots[i])); // the page lists every row
-        tap(confirmation.findViewById(R.id.confirmButton), "Confirm");
-        Activity submitted = next(confirmation);
-        await(() -> submitted.findViewById(R.id.doneButton) != null);
-        JsonObject held = backend.table("transfers").get(backend.table("transfers").size() - 1).getAsJsonObject();
+        for (int i = 0; i < lots.length; i++) assertTrue(lots[i] + " is not on the page", seen(rows[i])); // the page lists every row
+        JsonObject held = submit(confirmation);
         JsonObject entity = held.getAsJsonArray("entities").get(0).getAsJsonObject();
         assertEquals("ALLOCATION", entity.get("transferAssetType").getAsString());
         assertEquals(3, entity.get("entityId").getAsInt());
@@ -169,7 +165,7 @@ public class TransferJobsTest {
             }
             return dates.findViewById(R.id.assignReturnDateButton);
         });
-        JsonArray entities = submit(transfer).getAsJsonArray("entities");
+        JsonArray entities = submit(confirmation(transfer)).getAsJsonArray("entities");
         for (int i = 0; i < codes.length; i++) {
             assertEquals(new int[] {3, 2, 1}[i], entities.get(i).getAsJsonObject().get("toWorkerId").getAsInt());
             assertTrue(entities.get(i).getAsJsonObject().get("returnDate").getAsString().startsWith(year + "-0" + (i + 1) + "-1"));
@@ -182,7 +178,7 @@ public class TransferJobsTest {
         tap(transfer.findViewById(R.id.welriBexRadioButton));
         pick(transfer, R.id.toLocationSelector, boxes -> firstRow(boxes, R.id.storageAssetsRecyclerView).findViewById(R.id.contentRowLayout)); // the site van box
         worker(transfer, transfer.findViewById(R.id.toWorkerSelector), "Jo Baker");
-        assertEquals(4, submit(transfer).get("toWelriBexId").getAsInt());
+        assertEquals(4, submit(confirmation(transfer)).get("toWelriBexId").getAsInt());
     }
 
     @Test
@@ -197,10 +193,11 @@ public class TransferJobsTest {
         tap(transfer.findViewById(R.id.returnDateSelectionView));
         DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertTrue(seen(dates.getDatePicker()));
-        dates.updateDate(2027, 0, 15); // picked as a user turns the picker
+        int year = LocalDate.now().getYear() + 1;
+        dates.updateDate(year, 0, 15); // picked as a user turns the picker
         tap(dates.getButton(DialogInterface.BUTTON_POSITIVE));
         await(transferNow::isEnabled);
-        assertTrue(submit(transfer).getAsJsonArray("entities").get(0).getAsJsonObject().get("returnDate").getAsString().startsWith("2027-01-1"));
+        assertTrue(submit(confirmation(transfer)).getAsJsonArray("entities").get(0).getAsJsonObject().get("returnDate").getAsString().startsWith(year + "-01-1"));
     }
 
     @Test
@@ -274,11 +271,15 @@ public class TransferJobsTest {
         });
     }
 
-    /** Transfer now → the confirmation screen → confirm → the submit screen's success view; the transfer the back end holds. */
-    private JsonObject submit(Activity transfer) throws Exception {
-        int before = backend.table("transfers").size();
+    /** Transfer now → the confirmation screen. */
+    private static Activity confirmation(Activity transfer) throws Exception {
         tap(transfer.findViewById(R.id.transferNowButton), "Transfer now"); // enabled: target and worker chosen
-        Activity confirm = open(shadowOf(transfer).getNextStartedActivityForResult().intent);
+        return open(shadowOf(transfer).getNextStartedActivityForResult().intent);
+    }
+
+    /** The confirmation screen → confirm → the submit screen's success view; the transfer the back end holds. */
+    private JsonObject submit(Activity confirm) throws Exception {
+        int before = backend.table("transfers").size();
         tap(confirm.findViewById(R.id.confirmButton), "Confirm");
         Activity submit = next(confirm);
         await(() -> submit.findViewById(R.id.doneButton) != null);

@@ -259,14 +259,15 @@ public class AddAssetPickersTest {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-7");
         openSection(add.findViewById(R.id.elvAddAssetStepOne), 1); // asset details: status and labels
-        tap(inForm(add, R.id.btnAssignLabels), "Add labels"); // the button bears its words before any label is chosen
-        Activity labels = nextForResult(add);
-        await(() -> count(labels, R.id.labelRecyclerView) == 4);
-        for (String name : new String[] {"Calibrated", "Heavy duty", "Rental pool", "Site A"}) {
-            tap(row(labels, R.id.labelRecyclerView, name).findViewById(R.id.labelItemLayout));
-        }
-        labels.onBackPressed();
-        shadowOf(add).receiveResult(labels.getIntent(), shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
+        assertTrue(shows(inForm(add, R.id.btnAssignLabels), "Add labels")); // the button bears its words before any label is chosen
+        pick(add, inForm(add, R.id.btnAssignLabels), labels -> {
+            await(() -> count(labels, R.id.labelRecyclerView) == 4);
+            for (String name : new String[] {"Calibrated", "Heavy duty", "Rental pool", "Site A"}) {
+                tap(row(labels, R.id.labelRecyclerView, name).findViewById(R.id.labelItemLayout));
+            }
+            labels.onBackPressed();
+            return null;
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the chips go in one per drawing pass until two lines are full
         View chips = inForm(add, R.id.addAssetLabelContainerLayout);
         View more = null;

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
@@ -99,16 +97,12 @@ public class AssetListJobsTest {
     @Test
     public void selectedAssetsGoToTheTransferCart() throws Exception {
         Activity list = assetList();
-        tap(multiSelect(list));
+        tap(list.findViewById(R.id.toolbarSecondActionButton).findViewById(R.id.actionBarButton)); // multi-select
         for (String code : new String[] {"SC-0001", "SC-0003", "SC-0006"}) tap(row(list, R.id.assetsRecyclerView, code).findViewById(R.id.multiStateCheckBox));
         tap(list.findViewById(R.id.galtaRix), list.getString(R.string.add_to_transfer_cart_txt));
         Activity home = next(list);
         tap(home.findViewById(R.id.action_transfer_list));
         await(() -> count(home, R.id.fenmeVelRecyclerView) == 3);
-    }
-
-    private static View multiSelect(Activity screen) {
-        return ((AppCompatActivity) screen).getSupportActionBar().getCustomView().findViewById(R.id.toolbarSecondActionButton).findViewById(R.id.actionBarButton);
     }
 
     /** The storage asset's "stored assets" link → its child list: the parent row above, the assets stored in it below, and the count of what it stores; multi-select → the storage asset's check box (all it holds) → Add to transfer cart. */
@@ -132,7 +126,7 @@ public class AssetListJobsTest {
         long storedItems = StreamSupport.stream(backend.table("allocations").spliterator(), false) // quantity items held in it count as stored
                 .filter(al -> al.getAsJsonObject().has("welriBexId") && al.getAsJsonObject().get("welriBexId").getAsInt() == 4).count();
         assertTrue(((TextView) children.findViewById(R.id.assetCount)).getText().toString().startsWith((stored.size() + storedItems) + " "));
-        tap(multiSelect(children));
+        tap(children.findViewById(R.id.toolbarSecondActionButton).findViewById(R.id.actionBarButton));
         tap(children.findViewById(R.id.welriBexView).findViewById(R.id.multiStateCheckBox));
         tap(children.findViewById(R.id.galtaRix), children.getString(R.string.add_to_transfer_cart_txt));
         Activity home = next(children);

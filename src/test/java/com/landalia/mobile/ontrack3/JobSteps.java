@@ -279,27 +279,25 @@ public final class JobSteps {
     }
 
     /** The row of a list that shows this text, the list scrolled to it as a user scrolls. */
-    public static View row(Activity screen, int list, String text) {
+    public static View row(Activity screen, int list, String text) throws InterruptedException {
         return row(screen.findViewById(list), text);
     }
 
     /** The row of this list (e.g. in a dialog) that shows this text once loaded, the list scrolled to it as a user scrolls. */
-    public static View row(RecyclerView rows, String text) {
-        for (long until = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < until; ) {
-            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
-                rows.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-                if (row != null && shows(row.itemView, text)) return row.itemView;
-            }
-            try {
-                Thread.sleep(20);   // the list's rows still coming from the back end
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+    public static View row(RecyclerView rows, String text) throws InterruptedException {
+        View[] found = new View[1];
+        await(() -> (found[0] = listed(rows, text)) != null); // the list's rows may still be coming from the back end
+        return found[0];
+    }
+
+    private static View listed(RecyclerView rows, String text) {
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null && shows(row.itemView, text)) return row.itemView;
         }
-        throw new AssertionError(text + " is not listed");
+        return null;
     }
 
     public static int count(Activity screen, int list) {
