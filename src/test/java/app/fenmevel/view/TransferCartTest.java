@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Transfer tab → scan an asset into the cart → transfer now → location (picked, searched, Back up a level) and worker (searched, then recently used) → confirm → the back end has the transfer. */
@@ -40,7 +39,7 @@ public class TransferCartTest {
 
     /** The transfer details of the scanned asset SC-0001, to a location. */
     private static TransferDetailActivity transferOfTheScannedAsset() throws Exception {
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        NavigationActivity home = home();
         tap(home.findViewById(R.id.action_transfer_list));
         await(() -> home.findViewById(R.id.scanButton) != null);
         tap(home.findViewById(R.id.scanButton), "Scan");

@@ -101,7 +101,7 @@ public final class JobSteps {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         tap(start.findViewById(R.id.startButton));
         await(() -> shadowOf(start).peekNextStartedActivity() != null);
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        NavigationActivity home = home(shadowOf(start).getNextStartedActivity());
         shadowOf(home).clearNextStartedActivities(); // the app's started-activity log is one for all screens
         return home;
     }

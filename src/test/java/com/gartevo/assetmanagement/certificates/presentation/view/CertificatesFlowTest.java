@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
-import com.gartevo.assetmanagement.homescreen.navigation.presentation.view.NavigationActivity;
 import com.gartevo.assetmanagement.usersettings.presentation.view.MeActivity;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
@@ -38,7 +37,7 @@ public class CertificatesFlowTest {
 
     /** Home → Me (toolbar) → certificates. */
     private static MyCertificateActivity certificates() throws Exception {
-        AppCompatActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        AppCompatActivity home = home();
         shadowOf(home).clearNextStartedActivities();
         tap(home.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton));
         MeActivity me = Robolectric.buildActivity(MeActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
