@@ -52,6 +52,8 @@ public class CertificatesFlowTest {
         MyCertificateActivity list = certificates();
         RecyclerView rows = list.findViewById(R.id.certificateListView);
         await(() -> rows.getChildCount() == 2); // worker 1's two certificates in the seed
+        View count = list.findViewById(R.id.certificateLayout).findViewById(R.id.titleTextView);
+        assertTrue(seen(count) && shows(count, list.getString(R.string.certificates_count, 2)));
         assertEquals("First aid", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Forklift licence", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
         assertEquals("Expired", ((TextView) rows.getChildAt(1).findViewById(R.id.tvLabelName)).getText().toString());

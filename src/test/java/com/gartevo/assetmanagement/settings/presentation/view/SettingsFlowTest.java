@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import backend.BackendServer;
@@ -63,6 +65,13 @@ public class SettingsFlowTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
         await(() -> settings.settingsParentLayout.getVisibility() == View.VISIBLE);
         assertEquals("280006(v1.58.14)", settings.appVersionLayout.getSecondaryText());
+        View bar = (View) settings.getSupportActionBar().getCustomView().getParent();
+        TextView title = bar.findViewById(R.id.actionBarTitle);
+        int[] titleAt = new int[2], barAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue("the bar's title is not seen, white and centred", seen(title) && shows(title, settings.getString(R.string.settings_text))
+                && title.getCurrentTextColor() == Color.WHITE && Math.abs(titleAt[1] + title.getHeight() / 2 - barAt[1] - bar.getHeight() / 2) <= 1);
         int[][] settingsRows = {{R.id.appVersionLayout, R.string.settings_app_version}, {R.id.contactLayout, R.string.settings_contact}, {R.id.helpLayout, R.string.settings_help},
                 {R.id.privacyLayout, R.string.privacy_text}, {R.id.licencesLayout, R.string.licenses_text}, {R.id.activeTrackingLayout, R.string.active_tracking_text}, {R.id.cookieSettingsLayout, R.string.settings_cookie_settings},
                 {R.id.mobileGatewayIdLayout, R.string.mobile_gateway_id}};
