@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.base.di.module.ConfirmDeliveryScannerFragment;
@@ -66,7 +68,13 @@ public class TransferJobsTest {
         await(() -> !scanner.getSupportFragmentManager().getFragments().isEmpty());
         ConfirmDeliveryScannerFragment fragment = (ConfirmDeliveryScannerFragment) scanner.getSupportFragmentManager().getFragments().get(0);
         new BarcodeScannerFragment.ScanDataObserver(fragment).onNext(new Barcode("SC-0003", null)); // what the decoder hands on
-        scanner.onBackPressed();
+        assertTrue(scanner.findViewById(R.id.camera_frame) instanceof LinearLayout); // where the decoder's preview goes
+        View close = scanner.findViewById(R.id.closeButton);
+        Rect flash = new Rect();
+        scanner.findViewById(R.id.flashButton).getHitRect(flash);
+        assertFalse(flash.contains((close.getLeft() + close.getRight()) / 2, (close.getTop() + close.getBottom()) / 2)); // a finger on the close button lands on it, not on the flash button
+        tap(close);
+        await(scanner::isFinishing);
         shadowOf(confirm).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         tap(confirm.findViewById(R.id.btnSendConfirmation), "Confirm");
         await(confirm::isFinishing);
