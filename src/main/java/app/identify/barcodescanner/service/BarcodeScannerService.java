@@ -38,14 +38,14 @@ public class BarcodeScannerService {
         return scanner.observeBarcodes();
     }
 
-    /** Whether the torch is on. */
+    /** Toggles the torch; whether it is now on. */
     public boolean isAvailable() {
-        return scanner.isFlashOn();
+        return scanner.toggleFlash();
     }
 
-    /** Toggles the torch; true when it could be switched. */
+    /** Whether the torch is on. */
     public boolean isScanning() {
-        return scanner.toggleFlash();
+        return scanner.isFlashOn();
     }
 
     /** Releases the decoder when the screen is left. */

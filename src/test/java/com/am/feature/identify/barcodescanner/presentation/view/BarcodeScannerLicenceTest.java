@@ -1,6 +1,7 @@
 package com.am.feature.identify.barcodescanner.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import camera.internal.CameraDecoder;
 import backend.BackendServer;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
@@ -17,9 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home → Identify tile → the barcode scanner screen: the decoder's licence is refused and the screen says so. */
+/**
+ * Home → Identify tile → the barcode scanner screen: the decoder's licence is refused and the screen says so; on a
+ * phone whose back camera has a torch, the flash button switches it on, off and on, and leaving the screen puts it out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScannerLicenceTest {
     private BackendServer backend;
@@ -43,7 +52,21 @@ public class BarcodeScannerLicenceTest {
         assertEquals(BarcodeScannerActivity.class.getName(), scan[0].getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.buildActivity(BarcodeScannerActivity.class, scan[0]).setup();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(Camera.open(0).getParameters()).setSupportedFlashModes("off", "torch"); // kept for camera 0's next opening
+        ActivityController<BarcodeScannerActivity> scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, scan[0]).setup();
         await(() -> home.getString(R.string.licenseInvalid).equals(ShadowToast.getTextOfLatestToast()));
+
+        View flash = scanner.get().findViewById(R.id.flashButton);
+        for (boolean on : new boolean[] {true, false, true}) {
+            tap(flash);
+            assertEquals(on ? R.drawable.ic_flash_on_white : R.drawable.ic_flash_off_white, shadowOf(flash.getBackground()).getCreatedFromResId());
+            assertEquals(on, CameraDecoder.instance.flashOn);
+        }
+        scanner.pause().stop(); // leaving the screen
+        assertFalse(CameraDecoder.instance.flashOn);
+        assertEquals(R.drawable.ic_flash_off_white, shadowOf(flash.getBackground()).getCreatedFromResId());
     }
 }
