@@ -1,6 +1,7 @@
 package com.am.feature.identify.barcodescanner.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
@@ -9,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import camera.internal.CameraDecoder;
 import backend.BackendServer;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
@@ -20,9 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home → Identify tile → the barcode scanner screen: the decoder's licence is refused and the screen says so; its close button (a picture) closes it. */
+/**
+ * Home → Identify tile → the barcode scanner screen: the decoder's licence is refused and the screen says so; on a
+ * phone whose back camera has a torch, the flash button switches it on, off and on; its close button (a picture)
+ * closes the screen, and leaving puts the torch out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScannerLicenceTest {
     private BackendServer backend;
@@ -46,12 +56,26 @@ public class BarcodeScannerLicenceTest {
         assertEquals(BarcodeScannerActivity.class.getName(), scan[0].getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, scan[0]).setup().get();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(Camera.open(0).getParameters()).setSupportedFlashModes("off", "torch"); // kept for camera 0's next opening
+        ActivityController<BarcodeScannerActivity> scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, scan[0]).setup();
         await(() -> home.getString(R.string.licenseInvalid).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(scanner.findViewById(R.id.camera_frame) instanceof LinearLayout); // where the decoder's preview goes
-        ImageButton close = scanner.findViewById(R.id.closeButton);
+        assertTrue(scanner.get().findViewById(R.id.camera_frame) instanceof LinearLayout); // where the decoder's preview goes
+
+        View flash = scanner.get().findViewById(R.id.flashButton);
+        for (boolean on : new boolean[] {true, false, true}) {
+            tap(flash);
+            assertEquals(on ? R.drawable.ic_flash_on_white : R.drawable.ic_flash_off_white, shadowOf(flash.getBackground()).getCreatedFromResId());
+            assertEquals(on, CameraDecoder.instance.flashOn);
+        }
+        ImageButton close = scanner.get().findViewById(R.id.closeButton);
         assertNotNull(close.getDrawable()); // its picture, not a blank button
         tap(close);
-        await(scanner::isFinishing);
+        await(scanner.get()::isFinishing);
+        scanner.pause().stop(); // the screen is left
+        assertFalse(CameraDecoder.instance.flashOn);
+        assertEquals(R.drawable.ic_flash_off_white, shadowOf(flash.getBackground()).getCreatedFromResId());
     }
 }
