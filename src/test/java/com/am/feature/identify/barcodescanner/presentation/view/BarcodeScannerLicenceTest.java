@@ -2,6 +2,7 @@ package com.am.feature.identify.barcodescanner.presentation.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
@@ -10,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.view.View;
 import android.widget.ImageButton;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +53,7 @@ public class BarcodeScannerLicenceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn pixels, to see the flash button's picture
     public void scannerFromTheIdentifyTileShowsTheLicenceIsInvalidAndCloses() throws Exception {
         Activity home = home();
         assertTrue(tapTile(home, R.string.home_identify_text));
@@ -65,11 +71,15 @@ public class BarcodeScannerLicenceTest {
         assertTrue(scanner.get().findViewById(R.id.camera_frame) instanceof LinearLayout); // where the decoder's preview goes
 
         View flash = scanner.get().findViewById(R.id.flashButton);
+        int[] shown = new int[2]; // the screen's pixel at the button's centre, off and on
         for (boolean on : new boolean[] {true, false, true}) {
             tap(flash);
             assertEquals(on ? R.drawable.ic_flash_on_white : R.drawable.ic_flash_off_white, shadowOf(flash.getBackground()).getCreatedFromResId());
             assertEquals(on, CameraDecoder.instance.flashOn);
+            shown[on ? 1 : 0] = centre(flash);
+            assertNotEquals(Color.WHITE, shown[on ? 1 : 0]); // shows on the scanner's white screen
         }
+        assertNotEquals(shown[0], shown[1]); // on looks unlike off
         ImageButton close = scanner.get().findViewById(R.id.closeButton);
         assertNotNull(close.getDrawable()); // its picture, not a blank button
         tap(close);
@@ -77,5 +87,15 @@ public class BarcodeScannerLicenceTest {
         scanner.pause().stop(); // the screen is left
         assertFalse(CameraDecoder.instance.flashOn);
         assertEquals(R.drawable.ic_flash_off_white, shadowOf(flash.getBackground()).getCreatedFromResId());
+    }
+
+    /** Draws the screen into a Bitmap; its pixel at the view's centre. */
+    private static int centre(View view) {
+        View root = view.getRootView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return screen.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 }
