@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Pair;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -185,7 +188,7 @@ public class AssetDetailsJobsTest {
         assertTrue(seen(ownership.findViewById(R.id.ownedReplacementCost)) && shows(ownership.findViewById(R.id.ownedReplacementCost), "-"));
     }
 
-    /** The images above the sections → the asset's image → the image pager with the asset's and its template's images, their pictures as the back end holds them. */
+    /** The images above the sections → the asset's image → the image pager with the asset's and its template's images, their pictures as the back end holds them; "1 of 2" in the bar and a dot a page, the current one told apart; swiped to "2 of 2". */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoded pixels, to tell the pictures apart
     public void assetImageOpensThePager() throws Exception {
@@ -201,6 +204,33 @@ public class AssetDetailsJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // Picasso hands decoded pictures over in batches, 200 ms apart
             return centre(pages.get(0)) == 0xffc83c28 && centre(pages.get(1)) == 0xff285aaa; // seed.json's img-1 and tpl-1, plain colours
         });
+        TextView title = ((AppCompatActivity) pager).getSupportActionBar().getCustomView().findViewById(R.id.actionBarTitle);
+        List<ImageView> dots = views(pager.findViewById(R.id.indicatorDots), ImageView.class);
+        assertEquals(2, dots.size());
+        assertTrue(seen(title) && seen(dots.get(0)) && seen(dots.get(1)));
+        assertEquals("1 of 2", title.getText().toString());
+        assertTrue(centre(dots.get(0)) != centre(dots.get(1))); // the current page's dot told apart
+        int other = centre(dots.get(1));
+        swipeLeft(pager.findViewById(R.id.imageViewPager));
+        assertTrue(seen(title) && seen(dots.get(0)) && seen(dots.get(1)));
+        assertEquals("2 of 2", title.getText().toString());
+        assertTrue(centre(dots.get(0)) == other && centre(dots.get(1)) != other); // now the second dot told apart
+    }
+
+    /** A finger dragged from right to left across the view, as a user swipes to the next page; the page settles. */
+    private static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20L, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    at[0] + view.getWidth() * (0.9f - 0.08f * i), at[1] + view.getHeight() / 2f, 0));
+        }
+        Bitmap screen = Bitmap.createBitmap(view.getRootView().getWidth(), view.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 60; frame++) { // the screen's frames while the page settles (Robolectric draws none itself)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.getRootView().draw(new Canvas(screen));
+        }
     }
 
     private static int centre(ImageView view) {
