@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -212,12 +211,13 @@ public class AssetDetailsJobsTest {
         assertTrue(centre(dots.get(0)) != centre(dots.get(1))); // the current page's dot told apart
         int other = centre(dots.get(1));
         swipeLeft(pager.findViewById(R.id.imageViewPager));
+        framesDrawn(pager); // the page settles
         assertTrue(seen(title) && seen(dots.get(0)) && seen(dots.get(1)));
         assertEquals("2 of 2", title.getText().toString());
         assertTrue(centre(dots.get(0)) == other && centre(dots.get(1)) != other); // now the second dot told apart
     }
 
-    /** A finger dragged from right to left across the view, as a user swipes to the next page; the page settles. */
+    /** A finger dragged from right to left across the view, as a user swipes to the next page. */
     private static void swipeLeft(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -225,11 +225,6 @@ public class AssetDetailsJobsTest {
         for (int i = 0; i <= 10; i++) {
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20L, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
                     at[0] + view.getWidth() * (0.9f - 0.08f * i), at[1] + view.getHeight() / 2f, 0));
-        }
-        Bitmap screen = Bitmap.createBitmap(view.getRootView().getWidth(), view.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
-        for (int frame = 0; frame < 60; frame++) { // the screen's frames while the page settles (Robolectric draws none itself)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            view.getRootView().draw(new Canvas(screen));
         }
     }
 

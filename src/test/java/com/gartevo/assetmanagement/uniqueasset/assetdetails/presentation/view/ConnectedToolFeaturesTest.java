@@ -4,12 +4,8 @@ import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,7 +13,6 @@ import backend.BackendServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,16 +60,6 @@ public class ConnectedToolFeaturesTest {
             assertEquals("Core drill A", ((TextView) renamed.findViewById(R.id.tool_name_text)).getText().toString());
         } finally {
             backend.stop();
-        }
-    }
-
-    /** The screen's frames drawn for a second, as the phone draws them (Robolectric draws none): a page sliding in comes to rest. */
-    private static void framesDrawn(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(canvas);
         }
     }
 }
