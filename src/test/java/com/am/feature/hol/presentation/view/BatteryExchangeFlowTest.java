@@ -47,6 +47,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBasicTagTechnology;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -139,6 +140,9 @@ public class BatteryExchangeFlowTest {
         holdBatteryShows(lock.get());
         shadowOf(nfc).dispatchTagDiscovered(battery.tag());
         await(() -> battery.cyclesUntilLocked() == 0);
+        // the app hears back on its own threads: the screen tells the user the battery was detected, and half a second later moves on
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), lock.get().getString(R.string.text_battery_detected)));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Activity confirm = next(lock.get());
         assertEquals(ConfirmDisableBatteryActivity.class, confirm.getClass());
