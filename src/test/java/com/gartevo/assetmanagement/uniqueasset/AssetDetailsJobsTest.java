@@ -203,6 +203,9 @@ public class AssetDetailsJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // Picasso hands decoded pictures over in batches, 200 ms apart
             return centre(pages.get(0)) == 0xffc83c28 && centre(pages.get(1)) == 0xff285aaa; // seed.json's img-1 and tpl-1, plain colours
         });
+        View page = pager.findViewById(R.id.imageViewPager);
+        assertEquals(page.getHeight(), pages.get(0).getHeight()); // the picture view takes the page's height
+        assertEquals(0xffc83c28, drawnCentre(page)); // the picture fitted to the page, centred
         TextView title = ((AppCompatActivity) pager).getSupportActionBar().getCustomView().findViewById(R.id.actionBarTitle);
         List<ImageView> dots = views(pager.findViewById(R.id.indicatorDots), ImageView.class);
         assertEquals(2, dots.size());
@@ -210,7 +213,7 @@ public class AssetDetailsJobsTest {
         assertEquals("1 of 2", title.getText().toString());
         assertTrue(centre(dots.get(0)) != centre(dots.get(1))); // the current page's dot told apart
         int other = centre(dots.get(1));
-        swipeLeft(pager.findViewById(R.id.imageViewPager));
+        swipeLeft(page);
         framesDrawn(pager); // the page settles
         assertTrue(seen(title) && seen(dots.get(0)) && seen(dots.get(1)));
         assertEquals("2 of 2", title.getText().toString());

@@ -383,6 +383,16 @@ public final class JobSteps {
         return found;
     }
 
+    /** The screen drawn once; the pixel at the view's centre. */
+    public static int drawnCentre(View view) {
+        View root = view.getRootView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return screen.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
     /** The screen's frames drawn for a second, as the phone draws them (Robolectric draws none): a page sliding in comes to rest. */
     public static void framesDrawn(Activity screen) {
         View root = screen.getWindow().getDecorView();

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.view.View;
@@ -76,7 +74,7 @@ public class BarcodeScannerLicenceTest {
             tap(flash);
             assertEquals(on ? R.drawable.ic_flash_on_white : R.drawable.ic_flash_off_white, shadowOf(flash.getBackground()).getCreatedFromResId());
             assertEquals(on, CameraDecoder.instance.flashOn);
-            shown[on ? 1 : 0] = centre(flash);
+            shown[on ? 1 : 0] = drawnCentre(flash);
             assertNotEquals(Color.WHITE, shown[on ? 1 : 0]); // shows on the scanner's white screen
         }
         assertNotEquals(shown[0], shown[1]); // on looks unlike off
@@ -87,15 +85,5 @@ public class BarcodeScannerLicenceTest {
         scanner.pause().stop(); // the screen is left
         assertFalse(CameraDecoder.instance.flashOn);
         assertEquals(R.drawable.ic_flash_off_white, shadowOf(flash.getBackground()).getCreatedFromResId());
-    }
-
-    /** Draws the screen into a Bitmap; its pixel at the view's centre. */
-    private static int centre(View view) {
-        View root = view.getRootView();
-        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(screen));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return screen.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 }
