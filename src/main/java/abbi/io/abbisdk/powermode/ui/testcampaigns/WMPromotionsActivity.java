@@ -251,7 +251,7 @@ public class WMPromotionsActivity extends AppCompatActivity implements CampaignL
                     FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.add(
+                    transaction.replace(
                         R.id.abbi_walk_power_mode_main_activity_layout,
                         new AppInfoFragment(),
                         ""
