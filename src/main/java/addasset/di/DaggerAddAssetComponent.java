@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -129,7 +130,9 @@ public final class DaggerAddAssetComponent implements AddAssetComponent {
         try {
             propertiesProbes[17] = true;
             propertiesProbes[18] = true;
-            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.endpointsFileName));
+            try (InputStream stream = endpointsConfig.context.getAssets().open(endpointsConfig.endpointsFileName)) {
+                properties.load(stream);
+            }
             propertiesProbes[19] = true;
         } catch (IOException e) {
             propertiesProbes[20] = true;
