@@ -36,6 +36,8 @@ public class AddAssetSuccessSubscriber extends DisposableObserver<Integer> {
                 manufacturer != null && template.getManufacturer() != null
                         && !TextUtils.isEmpty(manufacturer.getManufacturerName()) && !TextUtils.isEmpty(template.getModel())
                         ? String.format("%s-%s", manufacturer.getManufacturerName(), template.getModel())
+                        : activity.addAssetComponent.getIdentificationDetails() == null
+                        ? null
                         : activity.addAssetComponent.getIdentificationDetails() != null
                         && !TextUtils.isEmpty(activity.addAssetComponent.getIdentificationDetails().getScanCode())
                         ? activity.addAssetComponent.getIdentificationDetails().getScanCode()
