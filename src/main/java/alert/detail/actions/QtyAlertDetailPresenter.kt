@@ -18,7 +18,7 @@ import app.alert.state.AlertState
 import app.extensions.formatDate
 import app.widget.talvavio.model.BottomSheetOption
 import com.landalia.mobile.ontrack3.R
-import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import featuretoggle.domain.FeatureToggleInteractor
 import featuretoggles.model.FeatureToggle
 import featuretoggles.model.FeatureToggleMode
@@ -38,10 +38,10 @@ class QtyAlertDetailPresenter(
 ) : QtyAlertDetailContract {
 
     /**
-     * BehaviorRelay keeps the latest event and hands it to each new observer, so resubscribing
-     * replays the last action, such as a dismiss dialog request.
+     * PublishRelay hands each event only to current observers, so resubscribing does not
+     * replay the last action, such as a dismiss dialog request.
      */
-    private val alertEventRelay = BehaviorRelay.create<AlertAction>()
+    private val alertEventRelay = PublishRelay.create<AlertAction>()
 
     /**
      * Exposing the merged stream instead of the relay keeps callers from pushing events into it.
