@@ -17,8 +17,8 @@ data class TorriLorParcelableItem(
          */
         override fun createFromParcel(source: Parcel): TorriLorParcelableItem {
             return TorriLorParcelableItem(
-                source.readString(),
-                source.readString()
+                source.readString()!!,
+                source.readString()!!
             )
         }
 
