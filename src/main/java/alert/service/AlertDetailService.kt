@@ -522,7 +522,7 @@ class AlertDetailService constructor(
                     // Map the service call error.
                     val errorToProviderApiError = alertErrorHandling.apiErrorMapper.mapError(error)
 
-                    // Map the app exception for no data found; any other error is passed on unchanged.
+                    // Map the app exception for no data found; any other first error becomes a generic alert exception.
                     val firstError = errorToProviderApiError?.errorList?.get(0)
                     // Only the first entry in the error list is examined, and later entries are
                     // ignored. If the mapper returns null, or there is no list, the original error
@@ -536,12 +536,12 @@ class AlertDetailService constructor(
                             // NoAlertFoundException without parsing server codes.
                             mappedError = NoAlertFoundException(notFoundErrorCode, firstError.message!!)
                         } else {
-                            GenericAlertException()
+                            mappedError = GenericAlertException()
                         }
                     }
                 }
 
-                // This Single always fails: with the mapped error for the not-found case, or
+                // This Single always fails: with the mapped error when a first error is present, or
                 // otherwise with the error as received. The explicit AlertDetail type parameter
                 // keeps the error branch the same type as the success chain.
                 Single.error<AlertDetail>(mappedError)
