@@ -48,6 +48,7 @@ class AllocationListNavigator : AllocationListNavigatorContract {
             putExtra("quantity_item_quantity_key", quantityItemQuantity)
             putExtra("quantity_item_stock_unit_key", quantityItemStockUnit)
             putExtra("quantity_item_image_url", quantityItemImageUrl)
+            appliedFilter?.let { putExtra("intent_key_sort_filter_parcelable", it as AppliedSortAndFilter) }
         })
     }
 }
