@@ -25,7 +25,7 @@ class AddAssetService constructor(
             .map {
                 // subscribeOn covers the whole chain from just(), so the connection and decode run
                 // on the io scheduler.
-                BitmapFactory.decodeStream(URL(url).openConnection().inputStream)
+                URL(url).openConnection().inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
             }
     }
 
