@@ -39,8 +39,8 @@ class AddAssetStorage(val persistenceStorage: StorageProvider) : AddAssetQueue {
      * Deleting an absent queueId still commits and returns true; only an exception yields false.
      */
     override fun deleteAsset(queueId: Long): Boolean {
+        val dbInstance = realm
         return try {
-            val dbInstance = realm
             dbInstance.beginTransaction()
             dbInstance.where(AddAssetRecord::class.java)
                 ?.equalTo(queueIdColumn, queueId)
@@ -49,6 +49,7 @@ class AddAssetStorage(val persistenceStorage: StorageProvider) : AddAssetQueue {
             dbInstance.commitTransaction()
             true
         } catch (e: Exception) {
+            if (dbInstance.isInTransaction) dbInstance.cancelTransaction()
             false
         }
     }
@@ -64,7 +65,7 @@ class AddAssetStorage(val persistenceStorage: StorageProvider) : AddAssetQueue {
                             ?.findFirst()
 
                         if (nextRecordToBeProcessed != null) {
-                            emitter.onSuccess(nextRecordToBeProcessed)
+                            emitter.onSuccess(it.copyFromRealm(nextRecordToBeProcessed))
                         } else {
                             // An empty queue fails with NoDataToSyncException instead of
                             // succeeding empty.
