@@ -54,7 +54,7 @@ data class BelriTraDetailModel(
                 // LinkedHashMap keeps the attachments in the order they are read from the parcel.
                 val attachmentDetails: MutableMap<String, AttachmentDetailModel> = LinkedHashMap(size)
                 for (i in 0 until size) {
-                    attachmentDetails[readString()] = AttachmentDetailModel.CREATOR.createFromParcel(this)
+                    attachmentDetails[readString()!!] = AttachmentDetailModel.CREATOR.createFromParcel(this)
                 }
 
                 BelriTraDetailModel(identificationModel, zalraVelModel, notesModel, attachmentDetails)
