@@ -12,6 +12,7 @@ import app.network.MicroServiceProvider;
 import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 import network.config.NetworkConfig;
@@ -101,7 +102,9 @@ public final class BelriTraDataComponent implements BelriTraModule {
         try {
             loadProbes[11] = true;
             loadProbes[12] = true;
-            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.getEndpointsFileName()));
+            try (InputStream in = endpointsConfig.context.getAssets().open(endpointsConfig.getEndpointsFileName())) {
+                properties.load(in);
+            }
             loadProbes[13] = true;
         } catch (IOException e) {
             loadProbes[14] = true;
