@@ -36,7 +36,7 @@ open class AlertEndpointsConfig(private val context: Context, private val enviro
 		val properties = Properties()
 		try {
 			val assetsManager = context.assets
-			properties.load(assetsManager.open(propertiesFileName))
+			assetsManager.open(propertiesFileName).use { properties.load(it) }
 		} catch (e: IOException) {
 			// unreadable file: every endpoint keeps the default value
 		}
@@ -55,21 +55,20 @@ open class AlertEndpointsConfig(private val context: Context, private val enviro
 		var activeAlertDetail = defaultValue
 		var dismissAlertDetail = defaultValue
 
-		// getProperty returns null for a missing key, and assigning that null to these String vars
-		// throws. Keys are therefore read in this order, and reordering them changes which
-		// endpoints fall back.
+		// A key missing from the file falls back to the default value on its own, without
+		// affecting the other keys.
 		try {
-			activeEndPoint = properties.getProperty(activeEndPointKey)
-			settingEndPoint = properties.getProperty(settingEndPointKey)
-			countEndPoint = properties.getProperty(countEndPointKey)
-			activeFilterAttributes = properties.getProperty(activeFilterAttributesKey)
-			dismissEndPoint = properties.getProperty(dismissEndPointKey)
-			actionDismissEndPoint = properties.getProperty(actionDismissEndPointKey)
-			dismissFilterAttributes = properties.getProperty(dismissFilterAttributesKey)
-			activeAlertDetail = properties.getProperty(activeAlertDetailKey)
-			dismissAlertDetail = properties.getProperty(dismissAlertDetailKey)
+			activeEndPoint = properties.getProperty(activeEndPointKey, defaultValue)
+			settingEndPoint = properties.getProperty(settingEndPointKey, defaultValue)
+			countEndPoint = properties.getProperty(countEndPointKey, defaultValue)
+			activeFilterAttributes = properties.getProperty(activeFilterAttributesKey, defaultValue)
+			dismissEndPoint = properties.getProperty(dismissEndPointKey, defaultValue)
+			actionDismissEndPoint = properties.getProperty(actionDismissEndPointKey, defaultValue)
+			dismissFilterAttributes = properties.getProperty(dismissFilterAttributesKey, defaultValue)
+			activeAlertDetail = properties.getProperty(activeAlertDetailKey, defaultValue)
+			dismissAlertDetail = properties.getProperty(dismissAlertDetailKey, defaultValue)
 		} catch (e: Exception) {
-			// a missing key leaves it and all keys after it on the default value
+			// keys not yet read keep the default value
 		}
 
 		// Each endpoint is the base URL followed directly by its path, with no separator added.
