@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 
@@ -319,8 +320,8 @@ public final class AssetUtilsKt {
             char[] charArray = "en".toCharArray();
             int charIndex = 0;
             while (charIndex < charArray.length) {
-                // Each letter is written as its char minus 'A', in 6 bits, at 108 and 114.
-                bitWriter.setBits(108 + (charIndex * 6), 6, charArray[charIndex] - 'A');
+                // Each letter is written as its char minus 'a', in 6 bits, at 108 and 114.
+                bitWriter.setBits(108 + (charIndex * 6), 6, charArray[charIndex] - 'a');
                 charIndex++;
             }
             bitWriter.setBits(120, 12, vendorListVersion);
@@ -375,7 +376,7 @@ public final class AssetUtilsKt {
         }
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
         // A new formatter is created per call because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         simpleDateFormat.setTimeZone(timeZone);
         return simpleDateFormat.format(date);
     }
