@@ -55,7 +55,7 @@ class GatewayAlertDetailConsumer2<T>(private val fragment: GatewayAlertGroupDeta
                     alertItemDetail.alertTypeParcelableItem.alertValue
 
                 //check if title is empty, discard title view display
-                if (!TextUtils.isEmpty(alertItemDetail.alertTypeParcelableItem.alertValue)) {
+                if (!TextUtils.isEmpty(alertItemDetail.alertName)) {
                     fragment.requireView().findViewById<AppCompatTextView>(R.id.alertNameTextView).text =
                         alertItemDetail.alertName
                     fragment.requireView().findViewById<AppCompatTextView>(R.id.alertNameTextView).visibility =
