@@ -34,8 +34,18 @@ class ResubmitResultObserver(private val activity: LocalAlertListActivity, priva
     }
 
     /**
-     * Errors are ignored: no dismissal, no form and no dialog.
+     * Errors are treated as not included: no dismissal and no form, but the denial dialog is shown.
      */
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        CallToActionDialog(
+            activity,
+            R.string.permission_add_asset_deny_title,
+            R.string.permission_add_asset_deny
+        ).apply {
+            setPositiveButton(
+                R.string.ok
+            )
+        }.show()
+    }
 
 }
