@@ -156,6 +156,8 @@ class TransferAlertEventConsumer<T>(private val detailFragment: TransferAlertDet
                             requireView().findViewById<RelativeLayout>(R.id.alertLocationDetailsGroupLayout).visibility =
                                 View.GONE
                         } else {
+                            requireView().findViewById<RelativeLayout>(R.id.alertLocationDetailsGroupLayout).visibility =
+                                View.VISIBLE
                             requireView().findViewById<LabelValueCustomView>(R.id.currentLocationContainer)
                                 .setTextAndVisibility(currentLocation)
                         }
