@@ -10,7 +10,7 @@ class WorkerDismissCallback(private val fragment: WorkerAlertDetailFragment, pri
      * Runs when the user confirms. It dismisses this single alert by id.
      */
     override fun onAction() {
-        fragment.hideProgressBar()
+        fragment.showProgressBar()
         fragment.viewModel.dismissAlerts(listOf(alertId))
     }
 }
