@@ -9,11 +9,11 @@ class AllocationStatusNavigator : AllocationStatusNavigatorContract {
 
     /**
      * Opens the AllocationStatusActivity for a result.
-     * The request code is always 1100.
+     * The request code is the one the caller passes.
      */
     override fun openAllocationStatus(activity: FragmentActivity, requestCode: Int) {
         val intent = Intent(activity, AllocationStatusActivity::class.java)
-        // The caller's onActivityResult always sees 1100, whatever requestCode is passed.
-        activity.startActivityForResult(intent, 1100)
+        // The caller's onActivityResult sees the requestCode passed here.
+        activity.startActivityForResult(intent, requestCode)
     }
 }
