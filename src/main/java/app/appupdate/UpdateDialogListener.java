@@ -28,6 +28,6 @@ public final class UpdateDialogListener implements DialogCallback {
         Activity activity2 = this.activity;
         AppUpdateManager manager = appUpdateHolder.manager;
         Intrinsics.checkNotNullParameter(activity2, "activity");
-        manager.unregisterListener(new InstallStateListener(appUpdateHolder, activity2));
+        manager.registerListener(new InstallStateListener(appUpdateHolder, activity2));
     }
 }
