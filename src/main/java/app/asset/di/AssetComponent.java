@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -125,7 +126,9 @@ public final class AssetComponent implements AssetModule {
             try {
                 loadProbes[21] = true;
                 loadProbes[22] = true;
-                properties.load(providesAssetEndpointConfig.context.getAssets().open(providesAssetEndpointConfig.propertiesFileName));
+                try (InputStream assetStream = providesAssetEndpointConfig.context.getAssets().open(providesAssetEndpointConfig.propertiesFileName)) {
+                    properties.load(assetStream);
+                }
             } catch (IOException e) {
                 loadProbes[24] = true;
                 loadProbes[25] = true;
