@@ -332,6 +332,7 @@ public class AssetRepository implements AttachmentSource {
         ownership.setOwnershipType(ownershipType);
 
         // Picks the ownership section by the declaration order of the ownership type codes
+        if (!TextUtils.isEmpty(ownershipCode))
         switch (OwnershipType.OwnershipKind.valueOf(AssetUtilsKt.getCodeOrEmpty(assetDetails.getOwnerShipTypeDetails())).ordinal()) {
             case 0: {
                 var owned = new OwnedOwnership();
