@@ -18,7 +18,7 @@ class AssetStatusProvider(private val assetStatusInteractor: AssetStatusUseCase,
      */
     override fun getAssetStatuses(): Single<List<AssetStatusParcelableItem>> {
         return Single.create { emitter ->
-            assetStatusInteractor.getAssetStatusList()
+            emitter.setDisposable(assetStatusInteractor.getAssetStatusList()
                 .subscribe({
                     // A null assetStatusCode throws here. It is not filtered out.
                     emitter.onSuccess(it.map { assetStatus ->
@@ -43,7 +43,7 @@ class AssetStatusProvider(private val assetStatusInteractor: AssetStatusUseCase,
                         // Every other failure reaches the subscriber unchanged.
                         emitter.onError(error)
                     }
-                })
+                }))
         }
     }
 }
