@@ -17,7 +17,7 @@ class OwnershipTypeProvider(private val ownershipTypeInteractor: OwnershipTypeUs
      */
     override fun getOwnershipTypes(): Single<List<OwnershipType>> {
         return Single.create { emitter ->
-            ownershipTypeInteractor.getOwnershipTypeList()
+            val disposable = ownershipTypeInteractor.getOwnershipTypeList()
                 .subscribe({
                     emitter.onSuccess(it.map { item ->
                         OwnershipType(item.code, item.value)
@@ -40,6 +40,7 @@ class OwnershipTypeProvider(private val ownershipTypeInteractor: OwnershipTypeUs
                         emitter.onError(error)
                     }
                 })
+            emitter.setDisposable(disposable)
         }
     }
 }
