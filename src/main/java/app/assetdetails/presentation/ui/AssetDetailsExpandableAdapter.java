@@ -452,12 +452,19 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
     @Override
     public int getChildrenCount(int groupPosition) {
         AssetDetailSection item = items.get(groupPosition);
-        // Image, the two storage link sections and template headers have no child row. Every other
-        // section has exactly one, so getChildView serves child position 0 only.
+        // Image, the two storage link sections, template headers, the service count and battery
+        // sections, attachments outside a download screen and ownership without a type have no
+        // child row. Every other section has exactly one, so getChildView serves child position 0 only.
         return item == AssetDetailSection.SECTION_IMAGE
                 || item == AssetDetailSection.SECTION_STORAGE_PARENT_LINK
                 || item == AssetDetailSection.SECTION_STORAGE_CHILD_LINK
                 || item == AssetDetailSection.SECTION_TEMPLATE
+                || item == AssetDetailSection.SECTION_HISTORY_SERVICE_COUNT
+                || item == AssetDetailSection.SECTION_OPEN_SERVICE_COUNT
+                || item == AssetDetailSection.SECTION_NCP_BATTERY_STATUS
+                || (item == AssetDetailSection.SECTION_ATTACHMENTS && !(activity instanceof DownloadAttachmentActivity))
+                || (item == AssetDetailSection.SECTION_OWNERSHIP_DETAILS
+                        && assetDetailsModel.ownershipDetails.getOwnershipType() == null)
                 ? 0 : 1;
     }
 
@@ -607,9 +614,9 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 // the text is the inventory number alone, or empty.
                 if (!TextUtils.isEmpty(firstPart) || !TextUtils.isEmpty(secondPart)) {
                     if (TextUtils.isEmpty(temp1)) {
-                        temp1 = String.format("%s %s", assetDetails.category.getScanCode(), temp);
+                        temp1 = String.format("%s %s", secondPart, temp);
                     } else {
-                        temp1 = String.format("%s %s %s %s", assetDetails.category.getScanCode(), temp,
+                        temp1 = String.format("%s %s %s %s", secondPart, temp,
                                 LandaliaApplication.instance.getResources().getString(R.string.text_scan_type), assetDetails.category.getInventoryNo());
                     }
                 }
@@ -826,7 +833,7 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 AssetDetails assetDetailsAtt = assetDetailsModel;
                 convertView = inflater.inflate(R.layout.asset_detail_notes_header_item, null);
                 ButterKnife.bind(notesGroupView, convertView);
-                notesGroupView.updateHeaderState(assetDetailsAtt.notes.getNotes(), isExpanded);
+                notesGroupView.updateHeaderState(assetDetailsAtt.notes != null ? assetDetailsAtt.notes.getNotes() : "", isExpanded);
                 break;
             }
             case SECTION_ATTACHMENTS: {
