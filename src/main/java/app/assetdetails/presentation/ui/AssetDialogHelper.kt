@@ -17,7 +17,7 @@ class AssetDialogHelper {
                 dialog.append("-").append(name).append("\n")
             }
             val gateWayString = dialog.toString()
-            val output: String = gateWayString.substring(0, gateWayString.length-1)
+            val output: String = gateWayString.dropLast(1)
             // The body keeps its final newline; gateways A and B give "-A\n-B\n".
             CallToActionDialog(activity!!, item.name, gateWayString).apply {
                 setNegativeButton(R.string.ok_button_text)
