@@ -13,6 +13,8 @@ class ShowMorePreDrawListener (
     val notes: String
 ) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
+        // One-shot: the adapter adds a new listener on every bind, often while the row is detached.
+        note.viewTreeObserver.removeOnPreDrawListener(this)
         val layout = note.layout
         var ellipsisCount = false
         // More laid-out lines than maxLines means the text is cut off, so the toggle offers "show
