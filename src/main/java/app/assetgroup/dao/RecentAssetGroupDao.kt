@@ -78,7 +78,7 @@ class RecentAssetGroupDao(
                     createQuery()
                             ?.equalTo(groupIdField, groupId)
                             ?.findAll()
-                            ?.deleteAllFromRealm()
+                            ?.apply { realm?.executeTransaction { deleteAllFromRealm() } }
                 }
 
                 it.onSuccess(true)
