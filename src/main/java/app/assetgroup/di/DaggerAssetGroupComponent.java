@@ -27,6 +27,7 @@ import h.b.c.a0.provider.UserProvider;
 import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -128,7 +129,9 @@ public final class DaggerAssetGroupComponent {
         try {
             $jacocoInit6[15] = true;
             $jacocoInit6[16] = true;
-            properties.load(assetGroupEndPointConfig.context.getAssets().open(assetGroupEndPointConfig.fileName));
+            try (InputStream inputStream = assetGroupEndPointConfig.context.getAssets().open(assetGroupEndPointConfig.fileName)) {
+                properties.load(inputStream);
+            }
             $jacocoInit6[17] = true;
         } catch (Exception e) {
             // An unreadable file leaves the properties empty
