@@ -106,7 +106,10 @@ internal class AssetGroupRepository : AssetGroupRepository2 {
                             // its own recent list.
                             selectAssetGroupStorage
                                 .validateAndGetRecentGroups(false)
-                                .subscribe(RecentChildAssetGroupsCollector(emitter))
+                                .subscribe(
+                                    RecentChildAssetGroupsCollector(emitter),
+                                    Consumer<Throwable> { e -> emitter.onError(e) }
+                                )
                         } else if (t is NoRecentSelectedIdException) {
                             // NoRecentSelectedIdException completes with an empty list instead of
                             // an error.
@@ -141,7 +144,10 @@ internal class AssetGroupRepository : AssetGroupRepository2 {
                         if (t is NoNetworkConnectivityException) {
                             selectAssetGroupStorage
                                 .validateAndGetRecentGroups(true)
-                                .subscribe(RecentParentAssetGroupsCollector(emitter))
+                                .subscribe(
+                                    RecentParentAssetGroupsCollector(emitter),
+                                    Consumer<Throwable> { e -> emitter.onError(e) }
+                                )
                         } else if (t is NoRecentSelectedIdException) {
                             emitter.onSuccess(listOf())
                         } else {
