@@ -97,7 +97,7 @@ class AssetViewAdapter(
 			override fun performFiltering(charSequence: CharSequence): FilterResults {
 				val searchString: String = charSequence.toString()
 				// An empty query restores the full list object itself, not a copy.
-				filteredContent = if (searchString.isEmpty()) {
+				val results: MutableList<AssetRowItem> = if (searchString.isEmpty()) {
 					allContent
 				} else {
 					val filteredList = arrayListOf<AssetRowItem>()
@@ -120,7 +120,7 @@ class AssetViewAdapter(
 					
 					filteredList
 				}
-				return FilterResults().apply { values = filteredContent }
+				return FilterResults().apply { values = results }
 			}
 			
 			override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
