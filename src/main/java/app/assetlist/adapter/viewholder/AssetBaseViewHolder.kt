@@ -57,11 +57,9 @@ open class AssetBaseViewHolder(
             rowItem.gatewayStatusValue
         )
         // The row click is wired only when a callback is present.
-        rowItem.onItemClickListener?.let {
-            rootView.findViewById<LinearLayout>(R.id.contentRowLayout).setOnClickListener(
-                RowItemClickListener(it, this, rowItem)
-            )
-        }
+        rootView.findViewById<LinearLayout>(R.id.contentRowLayout).setOnClickListener(
+            rowItem.onItemClickListener?.let { RowItemClickListener(it, this, rowItem) }
+        )
         bindLink(rowItem)
         // Without a main status, the first badge is rebound to include the allocation-from values,
         // replacing the earlier result. The second badge shows only the allocation-to values.
@@ -88,6 +86,12 @@ open class AssetBaseViewHolder(
                 allocationToStatusValue = rowItem.allocationToStatusValue,
                 allocationToStatusCode = rowItem.allocationToStatusCode
             )
+        } else {
+            rootView.findViewById<ImageView>(R.id.qtyItemarrow).visibility = View.GONE
+            rootView.findViewById<BadgeViewLayout>(R.id.secondBadge).let {
+                it.visibility = View.GONE
+                it.removeBadges()
+            }
         }
     }
 
@@ -135,11 +139,12 @@ open class AssetBaseViewHolder(
     }
 
     /**
-     * Returns null and leaves the link untouched when assetType is null. AssetType.valueOf throws
+     * Returns null and hides the link when assetType is null. AssetType.valueOf throws
      * IllegalArgumentException for a name that is not a constant.
      */
     internal fun bindLink(rowItem: AssetRowItem): Unit? {
         val linkLayout: LinearLayout = rootView.findViewById(R.id.linkLayout)
+        if (rowItem.assetType == null) linkLayout.visibility = View.GONE
         return rowItem.assetType?.let {
             when (AssetType.valueOf(it)) {
                 AssetType.STORAGE -> {
@@ -167,7 +172,9 @@ open class AssetBaseViewHolder(
             if (assetRowItem.onStorageLinkClickListener == null) {
                 linkLayout.findViewById<View>(R.id.linkUnderline).visibility =
                     View.INVISIBLE
+                linkLayout.setOnClickListener(null)
             } else {
+                linkLayout.findViewById<View>(R.id.linkUnderline).visibility = View.VISIBLE
                 linkLayout.setOnClickListener(
                     StorageCountClickListener(assetRowItem)
                 )
