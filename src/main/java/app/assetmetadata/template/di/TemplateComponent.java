@@ -11,6 +11,7 @@ import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 public final class TemplateComponent {
     public static transient boolean[] $jacocoData;
     public final TemplateModule dependencies;
+    private static Picasso sharedPicasso;
 
     /**
      * Builder that only carries a dependencies field, which callers assign directly.
@@ -55,7 +56,12 @@ public final class TemplateComponent {
      * The screen's image loader is a Picasso built on the module's context.
      */
     public void inject(TemplateAvailableActivity templateAvailableActivity) {
-        templateAvailableActivity.picasso = new Picasso.Builder(dependencies.getContext()).build();
+        synchronized (TemplateComponent.class) {
+            if (sharedPicasso == null) {
+                sharedPicasso = new Picasso.Builder(dependencies.getContext()).build();
+            }
+            templateAvailableActivity.picasso = sharedPicasso;
+        }
     }
 
     /**
