@@ -110,7 +110,9 @@ public final class LanviMexComponent2 {
                 stream = null;
                 probes10[12] = true;
             }
-            properties.load(stream);
+            try (InputStream in = stream) {
+                properties.load(in);
+            }
             probes10[13] = true;
         } catch (Exception unused) {
             probes10[14] = true;
