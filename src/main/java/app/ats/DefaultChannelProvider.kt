@@ -49,7 +49,7 @@ class DefaultChannelProvider : ChannelProvider {
                 }
             }
             else -> throw InstantiationException(
-                "Cannot instantiate channel for scanner with name ${channelClass.javaClass.name})")
+                "Cannot instantiate channel for scanner with name ${channelClass.name})")
         } as T
     }
 
