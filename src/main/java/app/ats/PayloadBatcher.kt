@@ -138,6 +138,7 @@ class PayloadBatcher<T : Labeled<*>, K : Payload<*>, M : AbstractPayloadSender<K
         // empty.
         pendingDevices.clear()
         lastLocation = null
+        scanCount = 0
 
         return lastBatch
     }
