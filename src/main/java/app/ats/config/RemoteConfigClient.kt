@@ -52,7 +52,7 @@ class RemoteConfigClient(
             .url(url)
             .method("POST", requestBody)
             .build()
-        client.newCall(request).execute().let { response ->
+        client.newCall(request).execute().use { response ->
             if (response.isSuccessful) {
                 // JSON parse failures are caught and returned as ApiResult.Error rather than
                 // thrown.
