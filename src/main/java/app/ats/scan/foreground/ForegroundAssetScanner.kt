@@ -61,6 +61,7 @@ class ForegroundAssetScanner(context: Context) : ScanControl, ForegroundScanCall
     override fun onScanFinished() {
         scanEventListener.onScanStarted()
         // scanTimer is assigned only here.
+        scanTimer?.cancel()
         scanTimer = Timer().apply {
             schedule(
                 ScanTimerTask(
@@ -79,6 +80,7 @@ class ForegroundAssetScanner(context: Context) : ScanControl, ForegroundScanCall
 
     override fun stop() {
         scanCoordinator.stop()
+        scanTimer?.cancel()
         // With the queue empty, later timer ticks request nothing.
         scanTagMutableSet.clear()
     }
