@@ -94,7 +94,7 @@ public class ServiceRepositoryImpl implements ServiceRepository {
         return remote.completeService(assetId, item.getId(), toServiceRequest(item))
                 .map(serviceDetails -> {
 
-                    // getServiceState() must be non-null here. Type, period and notification
+                    // State, type, period and notification
                     // period fall back to "" code and value when absent. The attachment count
                     // appears twice: as text ("3" for three attachments, "" when the list is null)
                     // and as an int (3, or 0).
@@ -106,7 +106,8 @@ public class ServiceRepositoryImpl implements ServiceRepository {
                             serviceDetails.getDescription(),
                             serviceDetails.getCost(),
                             serviceDetails.getProvider(),
-                            new ServiceState(serviceDetails.getServiceState().getCode(), serviceDetails.getServiceState().getValue()),
+                            new ServiceState(serviceDetails.getServiceState() != null ? serviceDetails.getServiceState().getCode() : "",
+                                    serviceDetails.getServiceState() != null ? serviceDetails.getServiceState().getValue() : ""),
                             serviceDetails.getFrequency(),
                             serviceDetails.getServiceAttachments() != null ? String.valueOf(serviceDetails.getServiceAttachments().size()) : "",
                             serviceDetails.getServiceName(),
