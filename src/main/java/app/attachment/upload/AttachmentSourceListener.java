@@ -24,9 +24,9 @@ public final class AttachmentSourceListener implements OptionSelectListener {
         dialog.dismiss();
 
         List<?> attachments = fragment.serviceItem.getServiceAttachments();
-        // Only a list of exactly 20 items shows the toast and opens no picker. A null list passes
+        // A list of 20 or more items shows the toast and opens no picker. A null list passes
         // through.
-        if (attachments != null && attachments.size() == 20) {
+        if (attachments != null && attachments.size() >= 20) {
             Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.attachment_max_limit_reached), Toast.LENGTH_LONG).show();
         } else if (option.getIconResId() == R.drawable.ic_camera) {
             fragment.openCamera();
