@@ -30,8 +30,8 @@ class AucStateInteractor(aucStateInteractor: AucStateSource) : AucStateInteracto
 
         override fun subscribe(emitter: SingleEmitter<List<AucStateDetails>>) {
             // Every call of a starts a new fetch from the source.
-            interactor.fetchAucStates()
-                .subscribe(AucStateSuccessConsumer(emitter), AucStateErrorHandler(this, emitter))
+            emitter.setDisposable(interactor.fetchAucStates()
+                .subscribe(AucStateSuccessConsumer(emitter), AucStateErrorHandler(this, emitter)))
         }
 
         inner class AucStateSuccessConsumer(private val emitter: SingleEmitter<List<AucStateDetails>>) : Consumer<List<AucStateDetails>> {
