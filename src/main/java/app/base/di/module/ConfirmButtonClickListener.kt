@@ -66,7 +66,7 @@ class ConfirmButtonClickListener constructor(private val activity: ConfirmDelive
                 if (errorCode == activity.pickerCode) {
                     ConfirmDeliveryActivity.showSnackbar(activity, activity.getString(R.string.confirm_delivery_submit_invalid_worker_id_error))
                 } else {
-                    ConfirmDeliveryActivity.showSnackbar(activity, error.errorMessages[0])
+                    ConfirmDeliveryActivity.showSnackbar(activity, error.errorMessages[errorCode])
                 }
             } else if (error.isAppInternalException()) {
                 activity.handleError(error)
