@@ -151,7 +151,6 @@ open class BaseActivity : AppCompatActivity() {
         } catch (ignored: Exception) {
         }
         super.onResume()
-        if (shouldEnableNfc())
         trackScreenView()
         if (shouldCheckAuthentication())
             authenticationValidator.checkLoginState()
@@ -183,7 +182,7 @@ open class BaseActivity : AppCompatActivity() {
 
     protected open fun subscribeNetworkChanges(listener: NetworkStateListener? = null) {
         if (isOfflineCapable()) {
-            offlineSupport.subscribeNetworkChange(null)
+            offlineSupport.subscribeNetworkChange(listener)
         }
     }
 
