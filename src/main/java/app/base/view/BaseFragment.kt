@@ -85,15 +85,18 @@ open class BaseFragment constructor() : Fragment() {
     }
 
     override fun onDestroyView() {
-        // Both calls dispose the held subscriptions. Once disposed, the composite disposes
-        // anything added later at once.
+        // Clearing disposes the held subscriptions and keeps the composite usable for a new view.
         if (!disposables.isDisposed) {
             disposables.clear()
         }
-        disposables.dispose()
         super.onDestroyView()
         // Runs after super.onDestroyView.
         releaseViews()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
