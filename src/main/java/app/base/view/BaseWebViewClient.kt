@@ -7,19 +7,21 @@ import android.webkit.WebViewClient
 import com.am.feature.base.view.BaseWebViewActivity
 
 /**
- * Finishes the host activity on any load error and loads every navigation itself.
+ * Finishes the host activity on a main page load error and loads every navigation itself.
  */
 class BaseWebViewClient constructor(
     private val activity: BaseWebViewActivity,
     private val url: String
 ) : WebViewClient() {
     /**
-     * This overload fires for failed subresources too, not only the main page, and each one
-     * finishes the activity.
+     * This overload fires for failed subresources too, not only the main page; only a main
+     * page failure finishes the activity.
      */
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
-        activity.finishWithLoadError()
+        if (request.isForMainFrame) {
+            activity.finishWithLoadError()
+        }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -30,6 +32,6 @@ class BaseWebViewClient constructor(
         } else {
             view.loadUrl(openUrl)
         }
-        return false
+        return true
     }
 }
