@@ -57,6 +57,9 @@ class BleChannel(
                 notifyDisconnected()
             }
             bluetoothGatt.disconnect()
+            if (blePeripheral.state == ConnectionState.DISCONNECTED) {
+                bluetoothGatt.close()
+            }
             gattListener = null
         }
     }
@@ -228,6 +231,7 @@ class BleChannel(
                     blePeripheral.updateState(ConnectionState.DISCONNECTED)
                     // Closing releases the GATT client, so reconnecting needs a fresh connectGatt.
                     this@BleChannel.bluetoothGatt.close()
+                    gattListener = null
                     notifyDisconnected()
                 }
             }
