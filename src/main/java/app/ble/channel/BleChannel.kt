@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.os.Build
@@ -253,6 +254,11 @@ class BleChannel(
         override fun onMtuChanged(gatt: BluetoothGatt?, mtu: Int, status: Int) {
             logD("onMtuChanged")
             gattListener?.onMtuChanged(gatt, mtu, status)
+        }
+
+        // BleChannel2 sends a request whose descriptor it wrote once this write has completed.
+        override fun onDescriptorWrite(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?, status: Int) {
+            gattListener?.onDescriptorWrite(gatt, descriptor, status)
         }
     }
 

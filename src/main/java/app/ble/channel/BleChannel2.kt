@@ -37,6 +37,8 @@ class BleChannel2 (
   var serviceDiscovered = false
   // receives the response of the current request
   lateinit var responseCallback: ResponseCallback<CharacteristicResponse>
+  // set while the current request is sent after its descriptor write has completed
+  private var descriptorWritten = false
 
   /**
    * Makes newRequest the current request of this channel. When the service is not known yet, it
@@ -120,7 +122,7 @@ class BleChannel2 (
 
       // client characteristic configuration descriptor
       val mDescriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))
-      if (mDescriptor != null) {
+      if (mDescriptor != null && !descriptorWritten) {
         var value: ByteArray = byteArrayOf()
         val properties = characteristic.properties
 
@@ -141,8 +143,12 @@ class BleChannel2 (
           Logger.log(LogLevel.ERROR, BLE_CHANNEL2, "service UUID ".plus(serviceUUID)
             .plus(" characteristic with UUID ").plus(characteristic.uuid)
             .plus(" descriptor write failed"))
+        } else {
+          // the request is sent from onDescriptorWrite once the descriptor write has completed
+          return
         }
       }
+      descriptorWritten = false
 
       if (currentRequest is BleWriteRequest) {
         Logger.log(LogLevel.DEBUG, BLE_CHANNEL2, "service UUID ".plus(serviceUUID)
@@ -202,6 +208,20 @@ class BleChannel2 (
                                      status: Int) {
 
     handleCharacteristicResult(status, characteristic)
+  }
+
+  /**
+   * Callback triggered as a result of a descriptor write operation; sends the current request
+   */
+  override fun onDescriptorWrite(gatt: BluetoothGatt?,
+                                 descriptor: BluetoothGattDescriptor?,
+                                 status: Int) {
+    if (status != BluetoothGatt.GATT_SUCCESS) {
+      Logger.log(LogLevel.ERROR, BLE_CHANNEL2, "service UUID ".plus(serviceUUID)
+        .plus(" descriptor write failed"))
+    }
+    descriptorWritten = true
+    processRequest()
   }
 
   /**
