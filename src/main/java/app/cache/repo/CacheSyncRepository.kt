@@ -44,6 +44,7 @@ class CacheSyncRepository(
 
                         override fun onSubscribe(d: Disposable) {
                             disposable = d
+                            emitter.setDisposable(d)
                         }
 
                         override fun onComplete() {
