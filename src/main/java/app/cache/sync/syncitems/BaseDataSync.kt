@@ -28,6 +28,7 @@ abstract class BaseDataSync<T>(private val cacheStorage: CacheStore) :
     private var offset = 0
     private val disposables = CompositeDisposable()
     private val offsetSubject = PublishProcessor.create<Int>()
+    private var pageDisposable: Disposable? = null
 
     override fun startSync(): Completable {
 
@@ -87,10 +88,12 @@ abstract class BaseDataSync<T>(private val cacheStorage: CacheStore) :
         CompletableObserver {
         override fun onComplete() {
             // Each offset pushed to the processor loads one page
+            pageDisposable?.let { disposables.remove(it) }
             val disposable = offsetSubject.flatMapSingle(OffsetToPageMapper(this@BaseDataSync))
                 .subscribe(PageConsumer(this@BaseDataSync, emitter),
                     SyncErrorHandler(this@BaseDataSync, emitter))
 
+            pageDisposable = disposable
             disposables.add(disposable)
             // A PublishProcessor drops values sent before anyone subscribes, so the first offset
             // is sent only after the subscription above.
