@@ -42,7 +42,7 @@ class CertificateAdapter(private val context: Context,
         rowItem.certificateTemplateName?.let { titleView.text = it
             titleView.visibility = View.VISIBLE
 
-        }
+        } ?: run { titleView.text = null }
         val labelView = viewHolder.view.findViewById<AppCompatTextView>(R.id.tvLabelName)
 
         // Label text and visibility change only when the interactor returns non-null text. Color
