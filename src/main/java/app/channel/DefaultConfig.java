@@ -35,7 +35,7 @@ public class DefaultConfig implements ChannelSettings {
 
     @Override
     public void setLimit(int value) {
-        this.maxRetries = value;
+        this.maxQueueSize = value;
     }
 
     @Override
