@@ -36,6 +36,7 @@ class PostChannel<T : Payload<*>>(context: Context?, tokenProvider: StatusListen
     PayloadChannel<T> {
     @SuppressLint("UseSparseArrays")
     private val calls = HashMap<Int, Call>()
+    private val callbacks = HashMap<Int, ResultCallback>()
     private val retryCounts = HashMap<ResultCallback, Int>()
     private val sender: PayloadClient
     val queue: SettingsDelegate
@@ -99,7 +100,13 @@ class PostChannel<T : Payload<*>>(context: Context?, tokenProvider: StatusListen
     override fun cancel(id: Long) {
         // Ids are call hash codes, so narrowing back to Int recovers the map key.
         val token: Int = id.toInt()
-        val call: Call? = calls.remove(token)
+        val call: Call? = synchronized(calls) {
+            val pending: ResultCallback? = callbacks.remove(token)
+            if (pending != null && retryCounts.containsKey(pending)) {
+                retryCounts[pending] = 0
+            }
+            calls.remove(token)
+        }
         if (call != null) {
             call.cancel()
         }
@@ -271,15 +278,26 @@ class PostChannel<T : Payload<*>>(context: Context?, tokenProvider: StatusListen
             // The request callback carries the same hash code used as the calls key, so finishCall
             // can remove the entry.
             val requestCallback = httpSender.ResponseCallback(call.hashCode(), listener)
-            call.enqueue(requestCallback)
+            synchronized(calls) {
+                calls[call.hashCode()] = call
+                callbacks[call.hashCode()] = callback
+            }
+            try {
+                call.enqueue(requestCallback)
+            } catch (e: Exception) {
+                synchronized(calls) {
+                    calls.remove(call.hashCode())
+                    callbacks.remove(call.hashCode())
+                }
+                throw e
+            }
             handle = call
         } catch (e: Exception) {
             listener.onFailure(-1, e)
         }
         if (handle != null) {
-            // The call is tracked only after a successful enqueue, so cancel can find it by the
+            // The call is tracked before it is enqueued, so cancel can find it by the
             // returned id.
-            calls[handle.hashCode()] = handle
             return handle.hashCode().toLong()
         }
         return -1L
@@ -293,7 +311,10 @@ class PostChannel<T : Payload<*>>(context: Context?, tokenProvider: StatusListen
         // Forgets a finished call and hands its result to the callback, if any.
         @JvmStatic
         fun finishCall(channel: PostChannel<*>, id: Int, result: SendResult, callback: ResultCallback?) {
-            channel.calls.remove(id)
+            synchronized(channel.calls) {
+                channel.calls.remove(id)
+                channel.callbacks.remove(id)
+            }
             if (callback != null) {
                 callback.onResult(result)
             }
