@@ -47,7 +47,7 @@ abstract class CheckInventoryBaseActivity:ScanActivity(){
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {
