@@ -26,6 +26,10 @@ public final class RowClickListener implements View.OnClickListener {
         int i = this.position;
         // The item index comes from the view holder, while the position stored at construction is
         // passed on unchanged.
-        showInventoryTypeViewAdapter.listener.onAssetAction(showInventoryTypeViewAdapter.items.get(viewHolder.getAdapterPosition()), showInventoryTypeViewAdapter.viewType, i);
+        int adapterPosition = viewHolder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        showInventoryTypeViewAdapter.listener.onAssetAction(showInventoryTypeViewAdapter.items.get(adapterPosition), showInventoryTypeViewAdapter.viewType, i);
     }
 }
