@@ -213,11 +213,13 @@ class WorkerSearchAdapter(workerSearchActivity: SearchSendReportWorkerActivity) 
                 override fun onSuccess(workerItems: List<WorkerParcelableItem>) {
                     searchActivity.dismissProgressBar()
                     searchActivity.loadingMore = false
-                    currentWorkerInList = false
+                    if (page == 0) {
+                        currentWorkerInList = false
+                    }
                     // The first worker of the recent list is left out of the results and the count.
                     val filteredList: MutableList<WorkerParcelableItem> = ArrayList()
                         for (item in workerItems) {
-                            if (item.id == workerList[0].id) {
+                            if (workerList.isNotEmpty() && item.id == workerList[0].id) {
                                 filteredList.remove(item)
                                 currentWorkerInList = true
                             } else {
