@@ -63,7 +63,7 @@ class EnvironmentConfig : EnvironmentSettings {
         try {
             // Check whether is it a production or development build.
             if (deploymentType == DeploymentType.PLAYSTORE) {
-                properties.load(context.assets.open("prod_env_config.properties"))
+                context.assets.open("prod_env_config.properties").use { properties.load(it) }
             } else {
                 val fileName = when (environmentType) {
                     EnvironmentType.D -> "quality_env_config.properties"
@@ -75,7 +75,7 @@ class EnvironmentConfig : EnvironmentSettings {
                     EnvironmentType.S -> "patch_env_config.properties"
                     EnvironmentType.M -> "mgr_env_config.properties"
                 }
-                properties.load(context.assets.open(fileName))
+                context.assets.open(fileName).use { properties.load(it) }
             }
         } catch (ioe: IOException) {
             ioe.toString()
@@ -160,7 +160,7 @@ class EnvironmentConfig : EnvironmentSettings {
                     // Locale.ROOT keeps the case mapping independent of the device locale, so the
                     // result matches the enum constant names.
                     val upperCase = storedDeployType.uppercase(Locale.ROOT)
-                    DeploymentType.valueOf(upperCase) ?: DeploymentType.PLAYSTORE
+                    DeploymentType.values().firstOrNull { it.name == upperCase } ?: DeploymentType.PLAYSTORE
                 }
             }
         }
