@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -145,7 +146,9 @@ public final class ConfirmDeliveryComponent {
         try {
             propertiesProbes[15] = true;
             propertiesProbes[16] = true;
-            properties.load(providesAssetEndpointConfig.getContext().getAssets().open(providesAssetEndpointConfig.getPropertiesFileName()));
+            try (InputStream assetStream = providesAssetEndpointConfig.getContext().getAssets().open(providesAssetEndpointConfig.getPropertiesFileName())) {
+                properties.load(assetStream);
+            }
             propertiesProbes[17] = true;
         } catch (IOException e) {
             propertiesProbes[18] = true;
