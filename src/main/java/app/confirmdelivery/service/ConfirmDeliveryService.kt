@@ -42,7 +42,7 @@ internal class ConfirmDeliveryService(
                     .map { details ->
                         details.transferAssetDetails?.forEach {
                             it.assetImageId = appendThumbnailType(it.assetImageId)
-                            it.qtyImageId       = appendThumbnailType(it.assetImageId)
+                            it.qtyImageId       = appendThumbnailType(it.qtyImageId)
                             it.templateImageId  = appendThumbnailType(it.templateImageId)
                         }
                         details
