@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -109,7 +110,9 @@ public final class DaggerConnectivityComponent implements ConnectivityComponent 
             propertiesProbes[10] = true;
             // The asset name comes from propertiesFileName, and any exception here is caught, so a
             // failed read still leads on to the URL step.
-            properties.load(endPointConfig.context.getAssets().open(endPointConfig.propertiesFileName));
+            try (InputStream input = endPointConfig.context.getAssets().open(endPointConfig.propertiesFileName)) {
+                properties.load(input);
+            }
             propertiesProbes[11] = true;
         } catch (Exception e) {
             propertiesProbes[12] = true;
