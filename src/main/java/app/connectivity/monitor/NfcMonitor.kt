@@ -41,8 +41,9 @@ class NfcMonitor(applicationContext: Context) : AdapterMonitor {
 	}
 
 	override fun addListener(listener: AdapterStateListener) {
-		listeners.add(listener)
-		context.registerReceiver(receiver, filter)
+		if (listeners.add(listener) && listeners.size == 1) {
+			context.registerReceiver(receiver, filter)
+		}
 	}
 
 	override fun removeListener(listener: AdapterStateListener) {
@@ -54,7 +55,7 @@ class NfcMonitor(applicationContext: Context) : AdapterMonitor {
 				context.unregisterReceiver(receiver)
 			} catch (e: IllegalArgumentException) {
 				e.message?.let {
-					Timber.tag(logTag)
+					Timber.tag(logTag).w(e, it)
 				}
 			}
 		}
