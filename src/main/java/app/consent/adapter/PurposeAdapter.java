@@ -77,7 +77,7 @@ public class PurposeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         viewHolder.radioButton.setOnCheckedChangeListener(null);
-        viewHolder.radioButton.setChecked(item.selected);
+        viewHolder.radioButton.setChecked(Boolean.TRUE.equals(enabled));
         viewHolder.radioButton.setOnCheckedChangeListener(new PurposeCheckListener(viewHolder, item, adapterPositionIndex));
         viewHolder.descriptionView.setText(service.service.translate(item.getDescription()));
 
