@@ -47,6 +47,8 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (items.get(position).getId() != null) {
                 itemViewHolder.secondaryTextView.setVisibility(View.VISIBLE);
                 itemViewHolder.secondaryTextView.setText(items.get(position).getDescription());
+            } else {
+                itemViewHolder.secondaryTextView.setVisibility(View.GONE);
             }
         }
 
