@@ -70,7 +70,7 @@ public class VendorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // A vendor with no purpose ids gets an empty description.
         if (vendor.getPurposeIds().size() > 0) {
-            builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             List<Purpose> purposes = new ArrayList<>();
             for (String purposeId : vendor.getPurposeIds()) {
                 // Ids with no matching purpose are skipped. Every id is skipped while ConsentData
