@@ -204,6 +204,9 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
     @SuppressLint("RestrictedApi")
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        if (this.viewModel == null) {
+            return;
+        }
         SdkConfig.PreferencesConfig config = this.viewModel.configurationRepository.sdkConfig.getPreferences();
         // setCancelable(false) is called only when config.isShowWhenConsentIsMissing() holds and config.getCanCloseWhenConsentIsMissing() does not.
         boolean notCancelable = config.isShowWhenConsentIsMissing() && !config.getCanCloseWhenConsentIsMissing();
@@ -338,7 +341,7 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
 
 
     /**
-     * setupDialog and every listener read viewModel without a null check. Slot 2 is always null. On the SDK
+     * Every listener reads viewModel without a null check. Slot 2 is always null. On the SDK
      * exception dismiss() runs and viewModel stays null.
      */
     @Override
@@ -373,14 +376,16 @@ public class PurposesDialog extends com.google.android.material.bottomsheet.Bott
     }
 
     /**
-     * scrollView is assigned in setupDialog; if it has not run, this throws. Every call returns the list to
-     * the top.
+     * scrollView is assigned in setupDialog; if it has not been built, nothing is scrolled. Every call returns
+     * the list to the top.
      */
     @Override
     public void onResume() {
         super.onResume();
         final View view = this.scrollView;
-        view.scrollTo(0, 0);
+        if (view != null) {
+            view.scrollTo(0, 0);
+        }
     }
 
     /**
