@@ -46,6 +46,7 @@ public class Transfer implements Parcelable {
         parcel.writeList(this.secondaryItems);
         parcel.writeParcelable(this.owner, i);
         parcel.writeParcelable(this.location, i);
+        parcel.writeDouble(this.weight);
     }
     /**
      * Fields are read in exactly the order writeToParcel writes them; adding, removing or
@@ -58,5 +59,6 @@ public class Transfer implements Parcelable {
         this.secondaryItems = parcel.readArrayList(InventoryAssetItem.class.getClassLoader());
         this.owner = parcel.readParcelable(WorkerParcelableItem.class.getClassLoader());
         this.location = parcel.readParcelable(LocationParcelableItem.class.getClassLoader());
+        this.weight = parcel.readDouble();
     }
 }
