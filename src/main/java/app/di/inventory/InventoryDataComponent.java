@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -107,7 +108,9 @@ public final class InventoryDataComponent implements InventoryComponent {
         try {
             probes9[25] = true;
             probes9[26] = true;
-            properties.load(checkInventoryEndpointsConfig.context.getAssets().open(checkInventoryEndpointsConfig.propertiesFileName));
+            try (InputStream stream = checkInventoryEndpointsConfig.context.getAssets().open(checkInventoryEndpointsConfig.propertiesFileName)) {
+                properties.load(stream);
+            }
             probes9[27] = true;
         } catch (IOException unused) {
             probes9[28] = true;
