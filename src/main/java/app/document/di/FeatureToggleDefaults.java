@@ -58,7 +58,7 @@ public final class FeatureToggleDefaults {
         return toggle$default(interactor, toggle, null, null, 6, null);
     }
 
-    // Mode and scope become ALL when their default bits (2 and 4) are set, otherwise null
+    // Mode and scope become ALL when their default bits (2 and 4) are set, otherwise the passed values
     public static Single toggle$default(FeatureToggleInteractor interactor, UxFlowToggle toggle, FeatureToggleMode mode, FeatureToggleScope scope, int defaultsMask, Object handler) {
         // The probe array is looked up once under the DefaultImpls name and then kept in
         // defaultImplsProbes.
@@ -68,15 +68,15 @@ public final class FeatureToggleDefaults {
                     "com/am/shared/featuretoggles/domain/GetFeatureToggleInteractorContract$DefaultImpls", 7);
             defaultImplsProbes = $jacocoInit;
         }
-        // Only defaultsMask decides mode and scope, and the mode and scope parameters are never
-        // read. A mask of 6 gives ALL and ALL, 2 gives ALL and null, 4 gives null and ALL, and 0
-        // gives null and null.
-        FeatureToggleScope resolvedScope = null;
+        // defaultsMask decides whether mode and scope take their defaults or the passed values.
+        // A mask of 6 gives ALL and ALL, 2 gives ALL and scope, 4 gives mode and ALL, and 0
+        // gives mode and scope.
+        FeatureToggleScope resolvedScope = scope;
         FeatureToggleMode resolvedMode;
         // Bit 2 picks the mode default, while bit 1 has no effect here.
         if ((defaultsMask & 2) == 0) {
             $jacocoInit[1] = true;
-            resolvedMode = null;
+            resolvedMode = mode;
         } else {
             resolvedMode = FeatureToggleMode.ALL;
             $jacocoInit[2] = true;
