@@ -89,7 +89,7 @@ class DocumentUploadInteractor(private val context: Context) : DocumentUploader 
         val imagePath = MediaStore.Images.Media.insertImage(
             context.contentResolver,
             uploadImageAsAttachment.bitmap, "", null
-        )
+        ) ?: return Single.error(IllegalStateException("Image could not be saved to the media store"))
         val imageUri = Uri.parse(imagePath)
 
         val displayName = imageUri.getDisplayName(context)
@@ -149,13 +149,13 @@ class DocumentUploadInteractor(private val context: Context) : DocumentUploader 
                 )?.let {
                     val index = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     it.moveToFirst()
-                    val fileName: String = it.getString(index)
+                    val fileName: String? = it.getString(index)
                     it.close()
                     fileName
                 }
             // The whole file is read into memory at once.
             val inputStream = context.contentResolver.openInputStream(uri)
-            val bytes = inputStream?.readBytes()
+            val bytes = inputStream?.use { it.readBytes() }
             val docUploadRes = repositoryContract.upload(
                 UploadDocumentRequestBody(
                     nameIndex,
