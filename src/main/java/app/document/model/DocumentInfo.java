@@ -44,7 +44,7 @@ public class DocumentInfo implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: three strings, then the bitmap, then the
-     * URI. Changing one side alone shifts every later value.
+     * URI, then the URL and the thumbnail bytes. Changing one side alone shifts every later value.
      */
     public DocumentInfo(Parcel parcel) {
         this.documentId = parcel.readString();
@@ -52,6 +52,8 @@ public class DocumentInfo implements Parcelable {
         this.documentTitle = parcel.readString();
         this.bitmap = parcel.readParcelable(Bitmap.class.getClassLoader());
         this.documentUri = parcel.readParcelable(Uri.class.getClassLoader());
+        this.documentUrl = parcel.readString();
+        this.thumbnailBytes = parcel.createByteArray();
     }
 
     public DocumentInfo(UploadedDocumentDetails details) {
@@ -96,6 +98,8 @@ public class DocumentInfo implements Parcelable {
         parcel.writeString(this.documentTitle);
         parcel.writeParcelable(this.bitmap, flags);
         parcel.writeParcelable(this.documentUri, flags);
+        parcel.writeString(this.documentUrl);
+        parcel.writeByteArray(this.thumbnailBytes);
     }
 
     public String getDocumentId() {
