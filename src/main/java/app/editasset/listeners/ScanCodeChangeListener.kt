@@ -12,9 +12,9 @@ class ScanCodeChangeListener(private val activity: EditAssetActivity) : ResultCa
         // A null result skips the model and only refreshes the save button and mandatory fields.
         if (result != null) {
             activity.assetDetailsModel!!.category.scanCode = result.trim()
-            // The empty check uses the untrimmed text. Whitespace-only input is stored as an empty
-            // code but still goes to updateTorriLor.
-            if (result.isEmpty()) {
+            // The empty check uses the trimmed text, so whitespace-only input is stored as an empty
+            // code and resets the selector.
+            if (result.trim().isEmpty()) {
                 activity.findViewById<FieldSelectorLightCustomView>(R.id.selectorTorriLor)
                     .resetField()
                 activity.selectedTorriLor = null
