@@ -152,10 +152,10 @@ fun loadScaledBitmap(context: Context, uri: Uri): Bitmap? {
 
     //Calculate inSampleSize
     val scaledOptions = BitmapFactory.Options().apply {
-        // The decoder only honours powers of two, so the factor is floored and rounded down to
-        // one. For example, 16384 wide gives 2.0 and decodes at 8192, while 12000 wide gives 1.46
-        // and decodes at full size.
-        inSampleSize = Integer.highestOneBit(Math.floor(scaleFactor).toInt()).takeIf { it != 0 } ?: 1
+        // The decoder only honours powers of two, so the factor is rounded up to the next power
+        // of two. For example, 16384 wide gives 2 and decodes at 8192, and 12000 wide also gives
+        // 2 and decodes at 6000.
+        inSampleSize = Integer.highestOneBit(Math.ceil(scaleFactor).toInt() * 2 - 1).takeIf { it != 0 } ?: 1
         inPreferredConfig = Bitmap.Config.ARGB_8888
     }
 
@@ -207,7 +207,7 @@ fun fixOrientation(context: Context, img: Bitmap, imageUri: Uri): Bitmap {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             ExifInterface(it)
         } else {
-            ExifInterface(path)
+            ExifInterface(it)
         }
     }
 
@@ -230,7 +230,7 @@ fun fixOrientation(context: Context, img: Bitmap, imageUri: Uri): Bitmap {
 fun String.toDate(format: String): Date = SimpleDateFormat(format, Locale.getDefault()).parse(this)
 
 fun readBytes(uri: Uri, context: Context): ByteArray? {
-    return context.contentResolver.openInputStream(uri)?.readBytes()
+    return context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
 }
 
 fun formatDateLocalized(date: Date?, tzString: String?): String {
@@ -282,7 +282,10 @@ fun Long.timeAgo(context: Context): String {
 fun Uri?.getDisplayName(context: Context): String? {
     if(this != null) {
         context.contentResolver.query(this, null, null, null, null)?.let {
-            it.moveToFirst()
+            if (!it.moveToFirst()) {
+                it.close()
+                return null
+            }
             val displayName = it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
             it.close()
             return displayName
