@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -105,7 +106,9 @@ public final class DaggerQuabeNiaComponent implements QuabeNiaComponent {
     try {
       endpointsProbes[11] = true;
       endpointsProbes[12] = true;
-      properties.load(quabeNiaEndpointsConfig.context.getAssets().open(quabeNiaEndpointsConfig.getEndpointsFileName()));
+      try (InputStream endpointsStream = quabeNiaEndpointsConfig.context.getAssets().open(quabeNiaEndpointsConfig.getEndpointsFileName())) {
+        properties.load(endpointsStream);
+      }
       endpointsProbes[13] = true;
     } catch (IOException e) {
       endpointsProbes[14] = true;
