@@ -72,7 +72,10 @@ class GeoLocationManager(
             // Provider callbacks arrive on this thread's looper, which runs at the caller's
             // priority.
             handlerThread =
-                HandlerThread("Async handler thread", Thread.currentThread().priority).also {
+                HandlerThread(
+                    "Async handler thread",
+                    android.os.Process.getThreadPriority(android.os.Process.myTid())
+                ).also {
                     Logger.log(LogLevel.DEBUG, "initLocationRequestHandlerThread(): threadId=" + it.id)
                     it.start()
                 }
@@ -185,8 +188,8 @@ class GeoLocationManager(
         // Only an in-progress task holds a timer, provider and thread; in any other state this
         // does nothing.
         if (TaskState.IN_PROGRESS == getState()) {
-            // Only SINGLE mode scheduled the timer.
-            if (RequestMode.SINGLE == request.mode) timer.cancel()
+            // Only SINGLE mode scheduled the timer, but its thread exists in every mode.
+            timer.cancel()
             locationProvider.stop()
             releaseHandlerThread()
         }
