@@ -20,7 +20,11 @@ class LocationSnapshot(location: Location, maxAgeMillis: Long) {
     val stale: Boolean = abs(fixTime - receivedTime) > maxAgeMillis
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        // Adding 0.0 turns -0.0 into 0.0, which equals treats as the same value.
+        var result = (latitude + 0.0).hashCode()
+        result = 31 * result + (longitude + 0.0).hashCode()
+        result = 31 * result + (altitude + 0.0).hashCode()
+        return result
     }
 
     /**
