@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -93,7 +94,9 @@ public final class DaggerHolComponent {
         try {
             loadProbes[10] = true;
             // The asset is opened through the module's context.
-            config.properties.load(config.context.getAssets().open("hol_endpoints.properties"));
+            try (InputStream input = config.context.getAssets().open("hol_endpoints.properties")) {
+                config.properties.load(input);
+            }
             loadProbes[11] = true;
         } catch (IOException e) {
             loadProbes[12] = true;
