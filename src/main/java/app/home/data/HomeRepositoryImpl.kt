@@ -122,6 +122,20 @@ class HomeRepositoryImpl(
         return Single.create(ConfigFetchOnSubscribe())
     }
 
+    private fun isNewerVersion(candidate: String, current: String): Boolean {
+        val a = candidate.removePrefix("v").split(".")
+        val b = current.removePrefix("v").split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { "0" }
+            val y = b.getOrElse(i) { "0" }
+            val xi = x.toIntOrNull()
+            val yi = y.toIntOrNull()
+            val c = if (xi != null && yi != null) xi.compareTo(yi) else x.compareTo(y)
+            if (c != 0) return c > 0
+        }
+        return false
+    }
+
     /**
      * An inner class, so it can read updateCheckKey from the enclosing repository.
      */
@@ -153,11 +167,10 @@ class HomeRepositoryImpl(
                                 // Nothing is emitted while the response has the check switched off
                                 if (response.toCheckAppUpdate) {
                                     // The update flag is true only when getVersion() is greater
-                                    // than "v1.58.14" under String.compareTo.
+                                    // than "v1.58.14", comparing version components numerically.
                                     emitter.onSuccess(
                                         AppUpdateModel(
-                                            response.lastReleasedVersion!!
-                                                .compareTo("v1.58.14") > 0,
+                                            isNewerVersion(response.lastReleasedVersion!!, "v1.58.14"),
                                             response.isMandatory
                                         )
                                     )
