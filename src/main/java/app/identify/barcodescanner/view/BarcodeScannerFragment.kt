@@ -344,11 +344,12 @@ open class BarcodeScannerFragment : BaseFragment() {
         probes[104] = true
         // Scans are observed on the io scheduler and delivered on the main thread. Each call
         // attaches a new ScanDataObserver.
-        barcodeScannerViewModel.observeScans()
+        scanDisposable?.dispose()
+        scanDisposable = barcodeScannerViewModel.observeScans()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ScanDataObserver(this))
-            .let { probes[110] = true }
+            .subscribeWith(ScanDataObserver(this))
+        probes[110] = true
     }
 
     override fun onStart() {
