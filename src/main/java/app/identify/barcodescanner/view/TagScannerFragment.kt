@@ -68,12 +68,13 @@ class TagScannerFragment : BarcodeScannerFragment() {
                 LayoutInflater.from(activity).inflate(R.layout.tag_scanner_view, null, false)
             // Inflated without a parent, so the layout's own root params are dropped and these
             // replace them.
-            val params = RelativeLayout.LayoutParams(
+            val params = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            params.addRule(RelativeLayout.CENTER_HORIZONTAL)
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             params.bottomMargin = scannerBottomMargin
             (findCachedView(R.id.mainScannerView) as ConstraintLayout).addView(nfcInputView, params)
         }
