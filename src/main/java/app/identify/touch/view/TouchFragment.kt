@@ -111,7 +111,7 @@ class TouchFragment : BaseFragment() {
                 R.string.title_turn_on_nfc_for_touch_feature,
                 R.string.text_turn_nfc_from_device_setting
             )
-            nfcDialog?.setNegativeButton(R.string.go_to_setting, object : DialogCallback {
+            nfcDialog?.setPositiveButton(R.string.go_to_setting, object : DialogCallback {
                 override fun onAction() {
                     touchViewModel.enableNfc()
                 }
