@@ -121,6 +121,7 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 		  .saveWorker(WorkerParcelableItem(
 			(item as WorkerParcelableItem).id, item.name, System.currentTimeMillis().toDouble(),
 			item.totalRecords, null, item.email, item.badgeId))
+		  .observeOn(AndroidSchedulers.mainThread())
 		  .subscribe(SaveListItemObserver(this, item))
 	}
 
@@ -133,7 +134,8 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 		/**
 		 * When the save fails, returnResult is never called.
 		 */
-		override fun onError(e: Throwable) { /* Not used.  */
+		override fun onError(e: Throwable) { /* Show the save error.  */
+			adapter.workerSearchActivity.showError(e)
 		}
 	}
 
