@@ -18,7 +18,7 @@ class WorkerItemClickListener(private val adapter: WorkerViewAdapter) :
 		  .workerViewModelContract
 		  .saveWorker(adapter.items[view.tag as Int].let { worker ->
 			  WorkerParcelableItem(worker.id, worker.name, System.currentTimeMillis().toDouble(),
-				worker.totalRecords, null, worker.email, worker.badgeId)
+				worker.totalRecords, worker.workerRoleParcelableItem, worker.email, worker.badgeId)
 		  })
 		  .subscribe(RecentWorkerObserver(adapter, view))
 	}
