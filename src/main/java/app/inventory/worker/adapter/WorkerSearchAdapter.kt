@@ -167,7 +167,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
                     override fun onSuccess(workerList: List<WorkerParcelableItem>) {
                         workerItems = workerList.toMutableList()
                         workerSearchActivity.showRecentResults(workerItems)
-                        (workerSearchActivity as SearchWorkerActivity).setTitle(String.format(countFormat, workerSearchActivity.resultCount, workerSearchActivity.getString(R.string.locations_caps_text)))
+                        (workerSearchActivity as SearchWorkerActivity).setTitle(String.format(countFormat, workerSearchActivity.resultCount, workerSearchActivity.getString(R.string.workers_caps_text)))
                     }
 
                     // Hand the subscription to the activity so it holds this disposable.
@@ -198,6 +198,7 @@ class WorkerSearchAdapter(private val workerSearchActivity: SearchActivity) : Se
         }
 
         override fun onError(e: Throwable) {
+            adapter.workerSearchActivity.showError(e)
         }
     }
 
