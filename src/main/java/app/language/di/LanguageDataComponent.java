@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -156,7 +157,9 @@ public final class LanguageDataComponent {
         try {
             loadProbes[9] = true;
             loadProbes[10] = true;
-            properties.load(endPointConfig.getContext().getAssets().open(endPointConfig.getPropertiesFileName()));
+            try (InputStream propertiesStream = endPointConfig.getContext().getAssets().open(endPointConfig.getPropertiesFileName())) {
+                properties.load(propertiesStream);
+            }
             loadProbes[11] = true;
         } catch (Exception e) {
             loadProbes[12] = true;
