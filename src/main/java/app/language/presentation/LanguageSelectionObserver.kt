@@ -30,6 +30,7 @@ class LanguageSelectionObserver(private val activity: LanguageSelectionActivity)
     }
 
     override fun onError(e: Throwable) {
-        
+        activity.languageAdapter.notifyDataSetChanged()
+        activity.dismissProgressBar()
     }
 }
