@@ -22,8 +22,11 @@ class LanguageStorage(
      * fallback.
      */
     val selectedRecord: SelectedLanguageRecord
-        get() = getRealm().where(SelectedLanguageRecord::class.java)
-            ?.findFirst() ?: SelectedLanguageRecord(languageCode = Locale.getDefault().toString())
+        get() = getRealm().use { realm ->
+            realm.where(SelectedLanguageRecord::class.java)
+                ?.findFirst()?.let { realm.copyFromRealm(it) }
+                ?: SelectedLanguageRecord(languageCode = Locale.getDefault().toString())
+        }
 
     override fun getLanguageCode2(): String {
         return selectedRecord.languageCode!!
@@ -52,6 +55,8 @@ class LanguageStorage(
                         realm.cancelTransaction()
                     }
                     emitter.onError(error)
+                } finally {
+                    realm.close()
                 }
             } else {
                 emitter.onComplete()
