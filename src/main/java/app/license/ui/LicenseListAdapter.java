@@ -85,7 +85,7 @@ public class LicenseListAdapter extends BaseExpandableListAdapter {
 
       AppCompatTextView subTitle = view.findViewById(R.id.tvGroupSubTitle);
       // An empty version hides the subtitle; the text is still set afterwards.
-      if (item.getLibrariesVersion().isEmpty()) subTitle.setVisibility(View.GONE);
+      subTitle.setVisibility(item.getLibrariesVersion().isEmpty() ? View.GONE : View.VISIBLE);
       subTitle.setText(item.getLibrariesVersion());
 
       // Expand indicator
