@@ -21,13 +21,13 @@ class RecentLocationsRecoveryConsumer<T>(
             val params = subscriber.mapper.params
             // Steps run in order: read stored locations, drop those missing from the categories,
             // then read again to get the filtered list.
-            interactor.locationRepository.findByParams(params)
+            emitter.setDisposable(interactor.locationRepository.findByParams(params)
                 .flatMap(NewLocationFilterFunction<List<RecentLocationModel>, Single<Boolean>>(interactor))
                 .flatMap(ValidatedLocationsFetchFunction<Boolean, Single<List<RecentLocationModel>>>(interactor, params))
                 .subscribe(
                     ValidatedLocationsSuccessConsumer<List<RecentLocationModel>>(interactor, emitter),
                     ValidatedLocationsErrorConsumer<Throwable>(emitter)
-                )
+                ))
         } else {
             // Non-connectivity errors reach the subscriber unchanged.
             subscriber.emitter.onError(it)
