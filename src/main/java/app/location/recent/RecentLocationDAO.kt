@@ -23,7 +23,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
         // Single.just runs the query at call time, not on subscribe; entries are ANDed, an empty
         // filter returns every record, newest first.
         return Single.just(
-            openRealm().let {
+            openRealm().use {
                 val locations = ArrayList<RecentLocationRecord>()
                 try {
                     it.where(RecentLocationRecord::class.java).run {
@@ -46,7 +46,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
     override fun save(recentLocationRecord: RecentLocationRecord): Completable {
         // This lookup and any eviction run when save is called; only the insert waits for
         // subscription.
-        val type = openRealm().let {
+        val type = openRealm().use {
             val records = ArrayList<RecentLocationRecord>()
             try {
                 it.where(RecentLocationRecord::class.java)
@@ -66,7 +66,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
         val id = type.any { it.id == recentLocationRecord.id }
         if (!id) {
             // the type is full: drop its oldest location before saving the new one
-            val oldestLocation = openRealm().let {
+            val oldestLocation = openRealm().use {
                 val records = ArrayList<RecentLocationRecord>()
                 try {
                     it.where(RecentLocationRecord::class.java)
@@ -84,10 +84,11 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
             // Index 0 is the oldest after the ascending sort; a failed eviction is only logged and
             // the save still goes ahead.
             if (oldestLocation.isNotEmpty()) {
-                openRealm().let {
+                openRealm().use {
                     try {
                         it.beginTransaction()
                         it.where(RecentLocationRecord::class.java)
+                            ?.equalTo(typeField, recentLocationRecord.type)
                             ?.equalTo(timeStampField, oldestLocation[0].timeStamp)?.findAll()?.deleteAllFromRealm()
                         it.commitTransaction()
 
@@ -108,7 +109,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
      * on.
      */
     private fun saveLocationToRealm(recentLocation: RecentLocationRecord): Completable = Completable.create { emitter ->
-        openRealm().let { realm ->
+        openRealm().use { realm ->
             try {
                 realm.beginTransaction()
                 realm.insertOrUpdate(recentLocation)
@@ -131,7 +132,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
      */
     override fun delete(locationIds: List<Int>): Single<Boolean> {
         return Single.create { emitter ->
-            openRealm().let { realm ->
+            openRealm().use { realm ->
                 try {
                     realm.beginTransaction()
                     realm.where(RecentLocationRecord::class.java)
@@ -152,7 +153,7 @@ class RecentLocationDAO(private val storageDB: StorageProvider) : RecentLocation
 
     override fun updateRecentLocation(recentLocationRecords: List<RecentLocationRecord>): Single<Boolean> =
         Single.create { emitter ->
-            openRealm().let { realm ->
+            openRealm().use { realm ->
                 try {
                     realm.beginTransaction()
                     // The whole list is written in one transaction, so a failure stores none of
