@@ -42,7 +42,7 @@ class BreadcrumbViewAdapter(
                 // Throws ClassCastException unless the listener is a SelectLocationActivity.
                 val select = breadcrumbItemClickListener as SelectLocationActivity
                 // Reload only when another breadcrumb than the current depth is clicked.
-                if (select.depth != position) {
+                if (select.depth != position + 1) {
                     // Depth is offset from the position; clicking the first breadcrumb (position
                     // 0) sets depth 2.
                     select.depth = position + 2
