@@ -43,8 +43,10 @@ class LocationViewAdapter(
         when (locations[position].type) {
             context.resources.getString(R.string.location_type_jobsite) -> row.iconView.setImageResource(R.drawable.ic_jobsite)
             context.resources.getString(R.string.location_type_warehouse) -> row.iconView.setImageResource(R.drawable.ic_warehouse)
+            else -> row.iconView.setImageDrawable(null)
         }
 
+        row.statusText.visibility = View.GONE
         locations[position].locationState?.let {
             // The archive state code is compared ignoring case.
             if (settingLocations && LocationArchiveState.INACTIVE.state.equals(it.code, true)) {
