@@ -197,7 +197,7 @@ class SearchInventoryLocationViewAdapter(
             }
 
             override fun onError(e: Throwable) {
-                // A failed save is ignored
+                activitySearch.showError(e)
             }
         })
     }
