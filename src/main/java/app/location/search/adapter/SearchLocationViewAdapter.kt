@@ -87,6 +87,7 @@ class SearchLocationViewAdapter(val searchLocationActivity: SearchActivity) : Se
         item as LocationParcelableItem
         // The status label appears only for inactive locations, with the code matched
         // case-insensitively, and only on the SETTING_LOCATIONS screen.
+        holder.statusText.visibility = View.GONE
         item.locationState?.let { locationState ->
             if (LocationArchiveState.INACTIVE.state.equals(
                     locationState.code,
