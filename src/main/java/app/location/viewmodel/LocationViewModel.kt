@@ -127,6 +127,7 @@ class LocationViewModel constructor(
             else -> {
                 // Any other view type overwrites the code entry with the active state only.
                 locationFilter.locationCodes[LOCATION_CODES_QUERY] = arrayOf(LocationArchiveState.ACTIVE.state)
+                locationFilter.locationCodes.remove("type")
                 locationInteractor.getRecentLocations(locationFilter.locationCodes).map { locationList ->
                     locationList.map {
                         toParcelableItems(it)
