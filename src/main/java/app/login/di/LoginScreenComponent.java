@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public final class LoginScreenComponent {
@@ -68,7 +69,9 @@ public final class LoginScreenComponent {
 			endPointConfigFlags[11] = true;
 			endPointConfigFlags[12] = true;
 			// An IOException leaves properties empty, and the lookups below then find no value.
-			properties.load(loginEndPointConfig.getContext().getAssets().open(loginEndPointConfig.getPropertiesFileName()));
+			try (InputStream input = loginEndPointConfig.getContext().getAssets().open(loginEndPointConfig.getPropertiesFileName())) {
+				properties.load(input);
+			}
 			endPointConfigFlags[13] = true;
 		} catch (IOException e) {
 			endPointConfigFlags[14] = true;
