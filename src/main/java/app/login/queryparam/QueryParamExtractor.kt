@@ -14,7 +14,7 @@ class QueryParamExtractor : QueryParamExtractorContract {
         val queryParamPattern = Pattern.compile( pattern )
         // Only the text after the first '?', up to any second '?', is scanned. Values are not
         // URL-decoded.
-        val matcher = queryParamPattern.matcher( url.split( "?" )[ 1 ] )
+        val matcher = queryParamPattern.matcher( url.split( "?" ).getOrNull( 1 ) ?: return null )
         val queryParams = mutableMapOf<String, String>()
 
         while ( matcher.find() ) {
