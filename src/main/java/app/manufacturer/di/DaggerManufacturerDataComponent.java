@@ -24,6 +24,7 @@ import h.b.c.a0.provider.UserProvider;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -201,7 +202,9 @@ public final class DaggerManufacturerDataComponent implements ManufacturerStorag
         try {
             configProbes[11] = true;
             configProbes[12] = true;
-            properties.load(endpointsConfig.context.getAssets().open(endpointsConfig.endpointsFileName));
+            try (InputStream endpointsStream = endpointsConfig.context.getAssets().open(endpointsConfig.endpointsFileName)) {
+                properties.load(endpointsStream);
+            }
             configProbes[13] = true;
         } catch (IOException e) {
             configProbes[14] = true;
