@@ -11,7 +11,9 @@ import app.mellaza.endpoint.ApiEndpoint;
 import app.mellaza.endpoint.EndpointConfig;
 import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
+import android.util.Log;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -99,14 +101,17 @@ public final class MellaZaComponent {
         boolean[] endpointConfigData = EndpointConfig.$jacocoInit();
         boolean[] loadProbes = EndpointConfig.$jacocoInit();
         Properties properties = new Properties();
-        // An IOException here is swallowed, so the properties may be empty or only partly loaded.
+        // An IOException here is logged and not rethrown, so the properties may be empty or only partly loaded.
         // Every key that is missing then yields null from getProperty.
         try {
             loadProbes[19] = true;
             loadProbes[20] = true;
-            properties.load(endpointConfig.context.getAssets().open(endpointConfig.getPropertiesFileName()));
+            try (InputStream in = endpointConfig.context.getAssets().open(endpointConfig.getPropertiesFileName())) {
+                properties.load(in);
+            }
             loadProbes[21] = true;
         } catch (IOException e) {
+            Log.e("MellaZaComponent", "Could not load endpoint properties", e);
             loadProbes[22] = true;
             loadProbes[23] = true;
         }
