@@ -124,9 +124,9 @@ class MellaZaInteractor(context: Context) : MellaZaUseCase {
                 decrypted[i] = (decodedCredentials[i].toInt() xor decodedPad[i % decodedPad.size].toInt()).toByte()
             }
             val valueTemp = String(decrypted)
-            val value = valueTemp.split(":").toTypedArray()
+            val value = valueTemp.split(":", limit = 2).toTypedArray()
             if (value.isNotEmpty())
-                credentialPair = Pair(value[0], value[1])
+                credentialPair = Pair(value[0], value.getOrElse(1) { "" })
 
             return@map credentialPair
         }
