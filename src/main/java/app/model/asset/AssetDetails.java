@@ -136,6 +136,7 @@ public class AssetDetails
     gatewayStatusText = paramParcel.readString();
     batteryStatusText = paramParcel.readString();
     customerServiceContactNumber = paramParcel.readString();
+    transferDetails = ((TransferDetails)paramParcel.readParcelable(TransferDetails.class.getClassLoader()));
   }
   
   public int describeContents()
@@ -189,5 +190,6 @@ public class AssetDetails
     paramParcel.writeString(gatewayStatusText);
     paramParcel.writeString(batteryStatusText);
     paramParcel.writeString(customerServiceContactNumber);
+    paramParcel.writeParcelable(transferDetails, paramInt);
   }
 }

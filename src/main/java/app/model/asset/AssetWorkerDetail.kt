@@ -1,6 +1,10 @@
 package app.model.asset
 
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
 /**
  * workerId may be null, but workerName is always required.
  */
-data class AssetWorkerDetail(val workerId: Int?, val workerName: String)
+@Parcelize
+data class AssetWorkerDetail(val workerId: Int?, val workerName: String) : Parcelable

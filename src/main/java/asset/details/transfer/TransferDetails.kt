@@ -2,6 +2,8 @@ package asset.details.transfer
 
 import app.model.asset.AssetLocationDetail
 import app.model.asset.AssetWorkerDetail
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Transfer details of an asset.
@@ -11,6 +13,7 @@ import app.model.asset.AssetWorkerDetail
  * @property toLocationDetails location the asset was transferred to
  * @property fromLocationDetails location the asset was transferred from
  * */
+@Parcelize
 class TransferDetails(
     val transferDate: String,
     val toWorkerDetails: AssetWorkerDetail,
@@ -18,4 +21,4 @@ class TransferDetails(
     val toLocationDetails: AssetLocationDetail,
     val fromLocationDetails: AssetLocationDetail,
     val taskCode: String
-)
+) : Parcelable
