@@ -35,7 +35,7 @@ public class AttachmentInfo
   
   /**
    * Fields must be read in exactly the order writeToParcel writes them: name, type, description,
-   * createdAt, url, owner, sizeBytes, version.
+   * createdAt, url, owner, sizeBytes, version, flags.
    */
   public AttachmentInfo(Parcel paramParcel)
   {
@@ -48,6 +48,7 @@ public class AttachmentInfo
     owner = paramParcel.readString();
     sizeBytes = paramParcel.readInt();
     version = paramParcel.readInt();
+    flags = paramParcel.readInt();
   }
   
   public int describeContents()
@@ -69,5 +70,6 @@ public class AttachmentInfo
     paramParcel.writeString(owner);
     paramParcel.writeInt(sizeBytes);
     paramParcel.writeInt(version);
+    paramParcel.writeInt(flags);
   }
 }
