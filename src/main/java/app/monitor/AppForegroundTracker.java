@@ -47,6 +47,16 @@ public class AppForegroundTracker implements ActivityLifecycleObserver {
         }
     }
     public void onActivityResumed(Activity activity) {
+        Runnable runnable = this.pendingPause;
+        if (runnable != null) {
+            this.handler.removeCallbacks(runnable);
+        }
+        // A delayed check may have ended the foreground period while this activity stayed visible.
+        if (!this.isStarted && !activity.isChangingConfigurations()) {
+            this.isStarted = true;
+            this.startedActivity = new WeakReference<>(activity);
+            this.eventRelay.accept(new ActivityAppState(activity instanceof StartActivity ? AppState.APP_FOREGROUND_START_LOGIN : AppState.APP_FOREGROUND, activity));
+        }
         // Sent on every resume, whether or not isStarted changes.
         this.eventRelay.accept(new ActivityAppState(AppState.APP_FOREGROUND_RESUME, activity));
     }
