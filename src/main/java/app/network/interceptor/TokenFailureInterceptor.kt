@@ -10,6 +10,7 @@ class TokenFailureInterceptor : Interceptor {
         // Only 401 becomes a TokenException; every other status, including 403, passes through
         // unchanged.
         if(response.code == 401) {
+            response.close()
             throw TokenException("Token failed!!")
         } else {
             return response
