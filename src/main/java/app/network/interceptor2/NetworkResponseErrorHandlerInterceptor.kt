@@ -16,9 +16,11 @@ class NetworkResponseErrorHandlerInterceptor constructor(private val context: Co
         val responseCode = response.code
         // Any 5xx becomes ApiException, so callers never receive that response or its body.
         if (responseCode in 500..599) {
+            response.close()
             throw ApiException(context.getString(R.string.error_msg_service_failure))
         } else {
             // 401 and 403 map to dedicated exceptions; every other code passes through unchanged.
+            if (responseCode == 401 || responseCode == 403) response.close()
             when (responseCode) {
                 401 -> throw TokenException(context.getString(R.string.error_msg_client_failure))
                 403 -> throw NoClientPermissionException(context.getString(R.string.error_msg_client_permission_failure))
