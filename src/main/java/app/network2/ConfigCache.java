@@ -96,9 +96,10 @@ public class ConfigCache {
                 if (body != null && body.length() != 0) {
                     SharedPreferences.Editor edit = preferences.edit();
                     if (config.isCacheable()) {
+                        BufferedWriter out = null;
                         try {
                             FileWriter fw = new FileWriter(cacheFilePath);
-                            BufferedWriter out = new BufferedWriter(fw);
+                            out = new BufferedWriter(fw);
                             out.write(body);
                             out.close();
                             // The timestamp is saved only after the file write succeeds, so a
@@ -106,6 +107,12 @@ public class ConfigCache {
                             edit.putLong(config.cacheKey, System.currentTimeMillis());
                             edit.apply();
                         } catch (IOException ignored) {
+                        } finally {
+                            if (out != null) {
+                                try {
+                                    out.close();
+                                } catch (IOException ignored) { }
+                            }
                         }
                     }
                 }
@@ -117,9 +124,10 @@ public class ConfigCache {
         if (config.isCacheable()) {
             File file = new File(cacheFilePath);
             if (file.exists()) {
+                BufferedReader reader = null;
                 try {
                     FileReader fileReader = new FileReader(file);
-                    BufferedReader reader = new BufferedReader(fileReader);
+                    reader = new BufferedReader(fileReader);
                     StringBuilder sb = new StringBuilder();
                     String line;
                     while ((line = reader.readLine()) != null) {
@@ -128,6 +136,12 @@ public class ConfigCache {
                     reader.close();
                     fileContent = sb.toString();
                 } catch (IOException ignored) {
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) { }
+                    }
                 }
             }
         }
