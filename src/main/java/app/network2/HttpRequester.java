@@ -53,15 +53,17 @@ public class HttpRequester {
             ((StringCallback) receiver).onSuccess(s);
         } else if (receiver instanceof JsonCallback) {
             JsonCallback jsonReceiver = (JsonCallback) receiver;
+            JSONObject json;
             try {
                 if (response != null && response.toString().length() > 0) {
-                    jsonReceiver.onJsonSuccess(new JSONObject(response.toString()));
+                    json = new JSONObject(response.toString());
                 } else {
-                    jsonReceiver.onJsonSuccess(new JSONObject());
+                    json = new JSONObject();
                 }
             } catch (Exception e) {
-                jsonReceiver.onJsonSuccess(new JSONObject());
+                json = new JSONObject();
             }
+            jsonReceiver.onJsonSuccess(json);
         }
     }
 
@@ -77,15 +79,17 @@ public class HttpRequester {
             ((StringCallback) receiver).onError(s);
         } else if (receiver instanceof JsonCallback) {
             JsonCallback jsonReceiver = (JsonCallback) receiver;
+            JSONObject json;
             try {
                 if (response != null && response.toString().length() > 0) {
-                    jsonReceiver.onJsonError(new JSONObject(response.toString()));
+                    json = new JSONObject(response.toString());
                 } else {
-                    jsonReceiver.onJsonError(new JSONObject());
+                    json = new JSONObject();
                 }
             } catch (Exception e) {
-                jsonReceiver.onJsonError(new JSONObject());
+                json = new JSONObject();
             }
+            jsonReceiver.onJsonError(json);
         }
     }
 
@@ -110,9 +114,12 @@ public class HttpRequester {
                 try {
                     connection.setDoOutput(true);
                     OutputStream os = connection.getOutputStream();
-                    os.write(body);
-                    os.flush();
-                    os.close();
+                    try {
+                        os.write(body);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 } catch (IOException ignored) { }
             }
 
@@ -130,9 +137,13 @@ public class HttpRequester {
                 while ((line = reader.readLine()) != null) {
                     lines.append(line);
                 }
-                reader.close();
                 buffer = lines;
-            } catch (IOException ignored) { }
+            } catch (IOException ignored) {
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException ignored) { }
+            }
             // A read failure leaves buffer null, which the notify methods turn into "" or an empty
             // JSONObject.
             if (connection.getResponseCode() < 400 && connection.getResponseCode() >= 200) {
