@@ -163,7 +163,8 @@ class NFCScanner(
     }
 
     /**
-     * Start failures go only to scanCallback; a pending write gets no failure from here.
+     * Start failures go to scanCallback and to a pending write's commandCallback, except
+     * NFC_DISABLED: onAdapterOn restarts that write once NFC is switched on.
      */
     override fun onScanStartFailed(scannerType: ScannerType, failReason: CompoundStartFailReason) {
         when (failReason) {
@@ -173,6 +174,7 @@ class NFCScanner(
                         ScanErrorType.READ_NOT_SUPPORTED
                     )
                 )
+                commandCallback?.onFailure(NFCException(ScanErrorType.READ_NOT_SUPPORTED))
             }
 
             CompoundStartFailReason.NFC_DISABLED -> {
@@ -189,6 +191,7 @@ class NFCScanner(
                         ScanErrorType.OTHER
                     )
                 )
+                commandCallback?.onFailure(NFCException(ScanErrorType.OTHER))
             }
         }
     }
@@ -340,11 +343,15 @@ class NFCScanner(
     }
 
     /**
-     * intValueExact throws ArithmeticException instead of truncating, for example for 87.5 or a
-     * value beyond the Int range; only a missing value gives null.
+     * intValueExact does not truncate, for example for 87.5 or a value beyond the Int range; such
+     * a value, like a missing one, gives null.
      */
     private fun parseIntegerValue(resource: ResourceValue) =
-        resource.typedValue?.decimal?.intValueExact()
+        try {
+            resource.typedValue?.decimal?.intValueExact()
+        } catch (e: ArithmeticException) {
+            null
+        }
 
     private companion object
 }
