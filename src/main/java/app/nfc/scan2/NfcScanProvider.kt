@@ -10,19 +10,19 @@ import h.i.nfc.device.NfcDeviceBuilder
  * NFC Scan Provider. The method to get the [PeripheralPlatform] is throwing exception if
  * [dispatchActivity] is not set.
  * Initial state: [dispatchActivity] == null
- * State after calling 'setState()': [dispatchActivity] == null
+ * State after calling 'setState()': [dispatchActivity] == the given activity
  */
 class NfcScanProvider : NfcDeviceBuilder<DeviceScanBase, ScanOperationFactory, ScanConfiguration> {
     internal var dispatchActivity: AppCompatActivity? = null
 
     /**
-     * Reading throws IllegalStateException until a dispatch activity is set; setting always
-     * clears it.
+     * Reading throws IllegalStateException until a dispatch activity is set; setting stores
+     * the given activity.
      */
     override var state: AppCompatActivity?
         get() = dispatchActivity ?: throw IllegalStateException("Dispatch activity is null!")
         set(envState) {
-            dispatchActivity = null
+            dispatchActivity = envState
         }
 
     override val scanner: NfcScanner
