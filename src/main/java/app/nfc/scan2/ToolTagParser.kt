@@ -75,21 +75,24 @@ class ToolTagParser : Converter<PeripheralData, Labeled<NfcTagInfo>> {
 
             // The first payload byte selects the record kind. Any kind other than 0 or 1 rejects
             // the whole tag.
+            if (recordPayload.isEmpty()) {
+                LibLog.error("Record ${recordNumber} has an empty payload")
+                return null
+            }
             when (recordPayload[0].toInt()) {
                 // HiDa record
                 0 -> {
                     // HiDa records are parsed only up to recordFormat.size, and later bytes are
                     // ignored. resourceList keeps the unflattened resources for the
                     // representables.
-                    resourceList.addAll(
-                        recordFormat.parse(
-                            recordPayload.copyOfRange(
-                                recordFormat.id,
-                                recordFormat.size
-                            )
+                    val parsed = recordFormat.parse(
+                        recordPayload.copyOfRange(
+                            recordFormat.id,
+                            recordFormat.size
                         )
                     )
-                    flattenResourceList.addAll(recordFormat.flatten(resourceList))
+                    resourceList.addAll(parsed)
+                    flattenResourceList.addAll(recordFormat.flatten(parsed))
                 }
                 // Fuel tool monitoring record
                 1 -> {
