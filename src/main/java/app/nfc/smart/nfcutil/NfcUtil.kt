@@ -29,7 +29,7 @@ class NfcUtil(
      * thread.
      */
     override fun activate(tag: Tag): Completable {
-        return performAction(tag, TagAction.ACTIVATE)
+        return Completable.defer { performAction(tag, TagAction.ACTIVATE) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -38,7 +38,7 @@ class NfcUtil(
      * Same threading as activate; only the action differs.
      */
     override fun deactivate(tag: Tag): Completable {
-        return performAction(tag, TagAction.DEACTIVATE)
+        return Completable.defer { performAction(tag, TagAction.DEACTIVATE) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -55,9 +55,11 @@ class NfcUtil(
             val selectAidResponse = isoDep.transceive(NfcCommand.SelectAidCommand)
             ndefExecuter.toHex(selectAidResponse)
 
-            // A reply of exactly two bytes to the AID select counts as failure, whatever status it
-            // holds.
-            if (selectAidResponse.size == 2) return NfcError.INVALID_RESPONSE
+            // A reply of exactly two bytes to the AID select counts as failure unless it is the
+            // success status.
+            if (selectAidResponse.size == 2 &&
+                ndefExecuter.toHex(selectAidResponse) != ndefExecuter.toHex(NfcConstant.SuccessStatus)
+            ) return NfcError.INVALID_RESPONSE
 
 
             if (selectNf4File.select(isoDep) != NfcError.SUCCESS) {
@@ -127,6 +129,11 @@ class NfcUtil(
         } catch (exception: NullPointerException) {
             // IsoDep.get returns null for tags without IsoDep, so connect throws here.
             Completable.error(Throwable(NfcError.NON_ISO_DEP_TAG.toString()))
+        } finally {
+            try {
+                isoDep?.close()
+            } catch (ignored: IOException) {
+            }
         }
 
 
