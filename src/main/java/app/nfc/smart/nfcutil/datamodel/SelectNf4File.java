@@ -50,6 +50,10 @@ public class SelectNf4File {
 
                 currentNf4File = parseFile(iso, data);
 
+                if (currentNf4File == null) {
+                    return NfcError.INVALID_RESPONSE;
+                }
+
                 String file = executer.toHex(currentNf4File.getData());
 
                 // getData holds the 2-byte file name from tag 0x83, since Nf4File stores fileName
@@ -86,6 +90,10 @@ public class SelectNf4File {
                         }
 
                         Nf4File recordFile = parseFile(iso, data);
+
+                        if (recordFile == null) {
+                            break;
+                        }
 
                         String currentFile = executer.toHex(recordFile.getData());
 
