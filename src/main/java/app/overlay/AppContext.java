@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class AppContext implements BroadcastHub.EventListener, WebBridge.ScreenListener {
     public static final Object LOCK = new Object();
-    public static AppContext instance;
+    public static volatile AppContext instance;
 
     public ScreenPathTracker viewState;
     public Endpoints api;
