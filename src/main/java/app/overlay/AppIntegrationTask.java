@@ -73,6 +73,7 @@ public class AppIntegrationTask implements Runnable
                 FileOutputStream fileStream = null;
                 OutputStream bufferedStream = null;
                 Bitmap bitmap = null;
+                File iconFile = null;
 
                 // render the app icon into a bitmap
                 try
@@ -95,7 +96,7 @@ public class AppIntegrationTask implements Runnable
                     Logger.log(Log.DEBUG, "=== ABBI UPLOAD ICON " + url);
                     // createTempFile adds a generated part to the name, so each run writes a new
                     // file in the cache directory.
-                    File iconFile = File.createTempFile("icon.jpg", null, application.getApplicationContext().getCacheDir());
+                    iconFile = File.createTempFile("icon.jpg", null, application.getApplicationContext().getCacheDir());
                     fileStream = new FileOutputStream(iconFile);
                     bufferedStream = new BufferedOutputStream(fileStream);
                     if(bitmap != null)
@@ -141,6 +142,8 @@ public class AppIntegrationTask implements Runnable
                         Logger.log(Log.ERROR, CommonHelpers.newBuilderWithString("Failed to close OutPutStream or FileOutputStream: ")
                                 .append(e.getLocalizedMessage()).toString());
                     }
+                    if(iconFile != null)
+                        iconFile.delete();
                 }
             }
             else
