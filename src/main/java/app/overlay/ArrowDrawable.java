@@ -62,7 +62,7 @@ public class ArrowDrawable extends Drawable {
 
             // clip arrow
             if (arrowSide != Placement.RIGHT && arrowSide != Placement.LEFT) {
-                if (scratchPoint.x < leftBound || scratchPoint.x > rightBound) {
+                if (scratchPoint.x < 0 || scratchPoint.x > rightBound - leftBound) {
                     addArrow = false;
                 } else {
                     addArrow = true;
@@ -77,7 +77,7 @@ public class ArrowDrawable extends Drawable {
                     }
                 }
             } else {
-                if (scratchPoint.y < topBound || scratchPoint.y > bottomBound) {
+                if (scratchPoint.y < 0 || scratchPoint.y > bottomBound - topBound) {
                     addArrow = false;
                 } else {
                     addArrow = true;
@@ -149,6 +149,7 @@ public class ArrowDrawable extends Drawable {
         }
 
         // no anchor: plain rounded rectangle
+        path.reset();
         contentRect.set(leftBound, topBound, rightBound, bottomBound);
         path.addRoundRect(contentRect, radius, radius, Path.Direction.CW);
     }
@@ -180,9 +181,9 @@ public class ArrowDrawable extends Drawable {
             paint = new Paint();
             if (builder.endListener.getShadowColor() != null) {
                 paint.setColor(builder.endListener.getShadowColor());
+                paint.setShadowLayer(builder.endListener.getRadiusPx(), builder.endListener.getOffsetX(), builder.endListener.getOffsetY(), builder.endListener.getShadowColor());
             }
             paint.setStyle(Paint.Style.FILL);
-            paint.setShadowLayer(builder.endListener.getRadiusPx(), builder.endListener.getOffsetX(), builder.endListener.getOffsetY(), builder.endListener.getShadowColor());
         } else {
             paint = null;
         }
