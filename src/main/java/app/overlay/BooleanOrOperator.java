@@ -12,10 +12,10 @@ public class BooleanOrOperator extends Expression.Operator {
 
     @Override
     public BigDecimal evaluate(BigDecimal v1, BigDecimal v2) {
-        // BigDecimal.equals compares scale too, so 0.00 counts as true. Example: 0.00 OR 0 gives
-        // 1.
-        boolean b1 = !v1.equals(BigDecimal.ZERO);
-        boolean b2 = !v2.equals(BigDecimal.ZERO);
+        // BigDecimal.signum ignores scale, so 0.00 counts as false. Example: 0.00 OR 0 gives
+        // 0.
+        boolean b1 = v1.signum() != 0;
+        boolean b2 = v2.signum() != 0;
         return b1 || b2 ? BigDecimal.ONE : BigDecimal.ZERO;
     }
 }
