@@ -142,7 +142,7 @@ public class BubbleDrawable extends Drawable {
                 // left 10, radius 20, tailSize 8 and x 5, x becomes 28 and the base spans 30 to
                 // 46.
                 if (tailDirection != Placement.RIGHT && tailDirection != Placement.LEFT) {
-                    if (tailPosition.x >= left && tailPosition.x <= right && tailPosition.x >= left && tailPosition.x <= right) {
+                    if (tailPosition.x >= 0 && tailPosition.x <= right - left) {
                         drawn = tailPosition.x + left;
                         if (drawn + tailHeight > rightX) {
                             tailPosition.x = (int) (rightX - tailHeight - (float) left);
@@ -154,7 +154,7 @@ public class BubbleDrawable extends Drawable {
                     } else {
                         drawn = 0;
                     }
-                } else if (tailPosition.y >= top && tailPosition.y <= bottom) {
+                } else if (tailPosition.y >= 0 && tailPosition.y <= bottom - top) {
                     drawn = tailPosition.y + top;
                     if (drawn + tailHeight > bottomY) {
                         tailPosition.y = (int) (bottomY - tailHeight - (float) top);
