@@ -32,6 +32,7 @@ public class BubbleStateController extends BubbleStateFactory.HiddenBubbleState 
         BubbleIconView navigateLayout = bubbleView.getNavigateBubbleView();
 
         mainBubble.setVisibility(View.VISIBLE);
+        mainBubble.setEnabled(true);
 
         bubbleView.getEditWtBadge().setVisibility(View.GONE);
         bubbleView.getPreciseCaptureButtonsLayout().setPreciseCaptureButtonsState(0);
