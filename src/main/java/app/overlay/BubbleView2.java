@@ -68,10 +68,11 @@ public class BubbleView2 extends RelativeLayout {
         try {
             int padding = Utils.dpToPixels(10);
             this.loaderView.setIndeterminate(true);
-            // The loader starts visible and stays visible after construction until the next state
-            // change hides it.
+            // The loader starts visible here and is hidden once all children have been added.
             this.loaderView.setVisibility(0);
-            new RelativeLayout.LayoutParams(-2, -2).addRule(13);
+            RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(-2, -2);
+            loaderParams.addRule(13);
+            this.loaderView.setLayoutParams(loaderParams);
             this.loaderView.setPadding(padding, padding, padding, padding);
             this.loaderView.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), android.R.color.white), PorterDuff.Mode.SRC_IN);
         } catch (Exception e) {
@@ -96,8 +97,9 @@ public class BubbleView2 extends RelativeLayout {
         addView(this.hintView);
         addView(this.pulseView);
         addView(this.arrowView);
-        // 8 is GONE. iconView and loaderView are left visible.
+        // 8 is GONE. Only iconView is left visible.
         this.badgeView.setVisibility(8);
+        this.loaderView.setVisibility(8);
         this.fullScreenView.setVisibility(8);
         this.tooltipView.setVisibility(8);
         this.bannerView.setVisibility(8);
