@@ -56,7 +56,7 @@ public class CampaignListFragment
       if (CampaignListFragment.this.campaigns == null) {
         return;
       }
-      Long promotionId = CampaignListFragment.this.campaigns.get(position).promotionId;
+      Long promotionId = CampaignListFragment.this.adapter.items.get(position).promotionId;
       boolean checked;
       if (CampaignListFragment.this.selectedIds.containsKey(promotionId))
       {
@@ -77,7 +77,7 @@ public class CampaignListFragment
       // deselected. Mode 2 only ticks the row's check box.
       if (CampaignListFragment.this.mode == 1)
       {
-        long[] ids = { CampaignListFragment.this.campaigns.get(position).promotionId };
+        long[] ids = { CampaignListFragment.this.adapter.items.get(position).promotionId };
         CampaignListFragment.this.listener.onIdsChanged(ids);
       }
       else if (CampaignListFragment.this.mode == 2)
@@ -314,17 +314,20 @@ public class CampaignListFragment
   
   public final void updateViews()
   {
-    this.emptyView = new TextView(this.context);
-    this.emptyView.setText("\nNo Campaigns");
-    this.emptyView.setTextSize(20.0F);
-    // Gravity 17 centers the text. Visibility 0 is VISIBLE and 8 is GONE.
-    this.emptyView.setGravity(17);
-    this.emptyView.setTextColor(Color.parseColor(ThemeValues.colorTextGray));
-    this.listView = new ListView(this.context);
-    if (this.container != null)
+    if (this.listView == null)
     {
-      this.container.addView(this.emptyView);
-      this.container.addView(this.listView);
+      this.emptyView = new TextView(this.context);
+      this.emptyView.setText("\nNo Campaigns");
+      this.emptyView.setTextSize(20.0F);
+      // Gravity 17 centers the text. Visibility 0 is VISIBLE and 8 is GONE.
+      this.emptyView.setGravity(17);
+      this.emptyView.setTextColor(Color.parseColor(ThemeValues.colorTextGray));
+      this.listView = new ListView(this.context);
+      if (this.container != null)
+      {
+        this.container.addView(this.emptyView);
+        this.container.addView(this.listView);
+      }
     }
     if ((this.campaigns != null) && (!this.campaigns.isEmpty()))
     {
