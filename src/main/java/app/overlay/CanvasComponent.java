@@ -52,6 +52,7 @@ public class CanvasComponent {
             json.put("type", type.getTypeName());
             json.put("canvasid", canvasId);
             json.put("hideOnTap", hideOnTap);
+            json.put("isVisible", visible);
         } catch (JSONException e) {
             Logger.log(Log.ERROR, "JSONException: " + e.getMessage());
         }
