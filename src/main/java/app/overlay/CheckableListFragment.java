@@ -101,11 +101,12 @@ public class CheckableListFragment extends SearchResultsFragment implements Broa
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
 		if (container == null) {
-			// An empty placeholder view is returned until rootView exists.
+			// An empty placeholder view is returned when there is no parent container.
 			return new View(requireContext());
 		}
 
-		return container;
+		// The list built in onCreate, not the parent container, is this fragment's view.
+		return this.container;
 	}
 
 	@Override
