@@ -51,6 +51,8 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
     public WeakReference<PromotionLayout> contentRef;
     public WeakReference<TextView.OnEditorActionListener> editorListener;
     public WeakReference<View.OnFocusChangeListener> focusListener;
+    private TextView.OnEditorActionListener appEditorListener;
+    private View.OnFocusChangeListener appFocusListener;
     public boolean skipNext;
     public boolean editorDone;
     public boolean isTouchDown;
@@ -209,10 +211,12 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                         }
 
                         // keep the app's own listeners so they can be called and restored later
-                        editorListener = new WeakReference<>(Utils.getOnEditorActionListener(editor));
-                        // Both are held weakly. If the app's listener is collected, hideStep
-                        // restores null.
-                        focusListener = new WeakReference<>(Utils.getOnFocusChangeListener(editor));
+                        appEditorListener = Utils.getOnEditorActionListener(editor);
+                        editorListener = new WeakReference<>(appEditorListener);
+                        // Both are also held strongly, so hideStep restores them even when
+                        // only the editor referenced them.
+                        appFocusListener = Utils.getOnFocusChangeListener(editor);
+                        focusListener = new WeakReference<>(appFocusListener);
                         editor.setOnEditorActionListener(this);
                         editor.setOnFocusChangeListener(new FocusLossListener(this));
 
@@ -458,12 +462,11 @@ public class ClickableAdView extends SpotlightOverlay implements SwipeDismissHan
                 WebViewBridge.INSTANCE.untrackElement(nativeAd.key, this);
                 nativeAd = null;
             }
+            KeyboardVisibilityListener.removeListener(this);
             if (anchorView != null && anchorView.getViewTreeObserver() != null) {
                 anchorView.getViewTreeObserver().removeOnPreDrawListener(this);
                 anchorView.removeOnAttachStateChangeListener(attachListener);
                 attachListener = null;
-
-                KeyboardVisibilityListener.removeListener(this);
 
                 if (isInputField) {
                     View targetView = Utils.findViewOfClass(EditText.class, anchorView);
