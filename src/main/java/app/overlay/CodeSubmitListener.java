@@ -21,7 +21,12 @@ public class CodeSubmitListener implements DialogInterface.OnClickListener {
         if (!codeInput.getText().toString().isEmpty()) {
             LoginPresenter login = owner;
             // Sent as an int, so leading zeros are lost: "0042" goes out as 42.
-            int code = Integer.parseInt(codeInput.getText().toString());
+            int code;
+            try {
+                code = Integer.parseInt(codeInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (login.host != null) {
                 PromotionClient client = new PromotionClient();
                 JSONObject body = UserData.getInstance().toJson();
