@@ -53,20 +53,20 @@ public class CompletionProgressAdapter extends WidgetAdapter {
         // The constructor argument only sets capacity; flags are added per item in the loop below.
         this.completedFlags = new ArrayList<>(this.items.size());
 
-        // These defaults apply only when "progressBar" is missing; once it exists, any missing key
-        // becomes "" from optString.
+        // These defaults apply when "progressBar" is missing; once it exists, a missing colour key
+        // keeps its default and any other missing key becomes "" from optString.
         String fontFamily="", bgColor="#C2EDD1", progressColor = "#00A132",  height = "8px";
         String fontSize = "16px", color = "#000000";
         try {
             JSONObject progressBarObj = progressBarStyle.optJSONObject("progressBar");
             if(progressBarObj != null) {
-                bgColor = progressBarObj.optString("background-color");
-                progressColor = progressBarObj.optString("color");
+                bgColor = progressBarObj.optString("background-color", bgColor);
+                progressColor = progressBarObj.optString("color", progressColor);
                 height = progressBarObj.optString("height");
 
                 JSONObject textProperties = progressBarObj.optJSONObject("textProperties");
                 if(textProperties != null) {
-                    color = textProperties.optString("color");
+                    color = textProperties.optString("color", color);
                     fontSize = textProperties.optString("font-size");
                     fontFamily = textProperties.optString("font-family");
                 }
@@ -102,8 +102,8 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                     style = this.items.get(i).style;
                 }
 
-                // Items without a style get no flag. add(i, …) needs the list to already hold i
-                // entries, so every earlier item must have a style.
+                // Items without a style are flagged as not completed, so add(i, …) always finds
+                // the list holding i entries.
                 if(style != null){
                     String completitionGoal = style.optString("completionGoal", "");
 
@@ -124,6 +124,8 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                     } else {
                         this.completedFlags.add(i, false);
                     }
+                } else {
+                    this.completedFlags.add(i, false);
                 }
             }
         }
@@ -195,7 +197,7 @@ public class CompletionProgressAdapter extends WidgetAdapter {
                     CharSequence btnText = doneBtn.getText();
 
                     SpannableString doneStrikeThruText = new SpannableString(btnText);
-                    AdStyle doneStyle = ((DoneStyledComponent) this.items.get(viewType)).doneStyle;
+                    AdStyle doneStyle = (this.items.get(viewType) instanceof DoneStyledComponent) ? ((DoneStyledComponent) this.items.get(viewType)).doneStyle : null;
                     // The strikethrough is skipped only when a done style exists and its underline
                     // flag is false.
                     if (this.items == null || !(this.items.get(viewType) instanceof DoneStyledComponent) || doneStyle == null || doneStyle.attached) {
