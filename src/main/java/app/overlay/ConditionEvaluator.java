@@ -86,6 +86,8 @@ public class ConditionEvaluator {
 
     // region Helpers
     public final void collectElementIds(long stepId) {
+        ArrayList<Integer> visibleIds = new ArrayList<>();
+        ArrayList<Integer> existsIds = new ArrayList<>();
         if (condition.contains("STEP_ELEMENT_VISIBLE")) {
             Pattern patternVisible = Pattern.compile("STEP_ELEMENT_VISIBLE\\((.*?)\\)");
             Matcher matcher = patternVisible.matcher(condition);
@@ -99,7 +101,7 @@ public class ConditionEvaluator {
                 // Added before evaluating, so a result that arrives synchronously is matched
                 // against this id.
                 pendingElementIds.add(id);
-                evaluateElement(stepId, id, true);
+                visibleIds.add(id);
             }
         }
         if (condition.contains("STEP_ELEMENT_EXISTS")) {
@@ -112,9 +114,15 @@ public class ConditionEvaluator {
                 // "STEP_ELEMENT_EXISTS(" is 20 characters: "STEP_ELEMENT_EXISTS(7)" gives 7.
                 Integer id = Integer.valueOf(match.substring(20, idIndex));
                 pendingElementIds.add(id);
-                // false skips the enabled check, so this only tests that the element is found.
-                evaluateElement(stepId, id, false);
+                existsIds.add(id);
             }
+        }
+        for (Integer id : visibleIds) {
+            evaluateElement(stepId, id, true);
+        }
+        for (Integer id : existsIds) {
+            // false skips the enabled check, so this only tests that the element is found.
+            evaluateElement(stepId, id, false);
         }
     }
 
@@ -187,8 +195,8 @@ public class ConditionEvaluator {
         // Steps are looked up by the id taken from the condition.
         TourStep step = promotion.stepsById.get(elementId);
         if (step == null || step.getCurrentElement() == null) {
-            // No result is recorded in this case, so this id stays pending and the final result is
-            // not sent from here.
+            // The id is recorded as not visible, so it no longer stays pending.
+            setElementResult(elementId, false);
             return;
         }
         if (step.getCurrentElement().content != null && step.getCurrentElement().content.hasWebElemDesc()) {
