@@ -24,19 +24,22 @@ public class DividerRecyclerView
   {
     super(context, null);
     setLayoutManager(new LinearLayoutManager(context, 1, false));
+    // Scrollbars of a view built in code are only set up through this hidden method.
+    TypedArray attributes = context.getTheme().obtainStyledAttributes(new int[0]);
     try
     {
-      // Scrollbars of a view built in code are only set up through this hidden method.
-      TypedArray attributes = context.getTheme().obtainStyledAttributes(new int[0]);
       // A missing or blocked method is caught as Throwable and logged; the list still works
       // without the scrollbar.
       View.class.getDeclaredMethod("initializeScrollbars", TypedArray.class).invoke(this, attributes);
       setVerticalScrollBarEnabled(true);
-      attributes.recycle();
     }
     catch (Throwable e)
     {
       Logger.log(6, e.getMessage());
+    }
+    finally
+    {
+      attributes.recycle();
     }
   }
   
