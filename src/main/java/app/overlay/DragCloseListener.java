@@ -130,6 +130,7 @@ public class DragCloseListener implements View.OnTouchListener {
                 // handlers.
                 return false;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 try {
                     // getAndSet clears the flag, so the next gesture starts undragged.
                     if (moved.getAndSet(false)) {
@@ -138,7 +139,7 @@ public class DragCloseListener implements View.OnTouchListener {
 
                                 // Raw coordinates are screen-based, matching the screen offset
                                 // used in isPointInside.
-                                if (isPointInside(closeButton, (int)event.getRawX() ,(int)event.getRawY() )) {
+                                if (event.getAction() == MotionEvent.ACTION_UP && isPointInside(closeButton, (int)event.getRawX() ,(int)event.getRawY() )) {
                                     Logger.log(Log.DEBUG, "I'm in the x circle - dismiss campaign");
                                     if (listenerRef != null && listenerRef.get() != null) {
                                         listenerRef.get().onCtaEvent(-1, "abbi://close", campaign.promotionId);
