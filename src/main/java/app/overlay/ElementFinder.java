@@ -584,13 +584,15 @@ public class ElementFinder {
     public static void scrollToView(final View view) {
         if (scrolling) return;
 
-        // The flag stays set until a task posted by scrollToChild clears it.
+        // The flag stays set until a task posted by scrollToChild clears it, or is cleared here
+        // when no scroll gets posted.
         scrolling = true;
         ViewParent parent;
         try {
             parent = view.getParent();
         } catch (Throwable e) {
             Logger.log(Log.ERROR, e.getMessage());
+            scrolling = false;
             return;
         }
         Class coordinatorLayoutClass = null;
@@ -655,6 +657,8 @@ public class ElementFinder {
 
                         scrollToChild((ViewGroup) ns, view);
 
+                    } else {
+                        scrolling = false;
                     }
 
                     scrolled = true;
@@ -674,6 +678,7 @@ public class ElementFinder {
                 break;
             }
         }
+        if (!scrolled) scrolling = false;
     }
 
     public static void collapseAppBarLayout(View nestedCollapseScrollingView, Object appBarLayout, Object coordinator) {
@@ -909,7 +914,7 @@ public class ElementFinder {
 
         // transformation cost for each letter in s1
         for (int j = 1; j < len1; j++) {
-            newcost[0] = j - 1;
+            newcost[0] = j;
 
             // transformation cost for each letter in s0
             for (int i = 1; i < len0; i++) {
