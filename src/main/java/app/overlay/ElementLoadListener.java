@@ -34,9 +34,9 @@ public class ElementLoadListener implements PromotionClient.ScreensListener{
     @Override
     public void onError(Error e) {
         if (e!=null && e.getMessage()!=null) {
-            // The message must be a decimal status code, since other text makes parseInt throw. A
+            // The message may be a decimal status code or other text. A
             // 403 suppresses the dialog.
-            if (Integer.parseInt(e.getMessage())==HttpURLConnection.HTTP_FORBIDDEN /* 403 */) {
+            if (String.valueOf(HttpURLConnection.HTTP_FORBIDDEN /* 403 */).equals(e.getMessage().trim())) {
                 return;
             }
         }
