@@ -21,19 +21,25 @@ public class ElementLookupCallback implements ValueCallback {
     @Override
     public void onReceiveValue(Object value) {
         String data = (String)value;
+        boolean answered = false;
         try {
             // A script that yields null comes back as the four-character string "null", so that
             // string means not found.
             if (!TextUtils.isEmpty(data) && !data.equals("null")) {
                 ElementData elementData = new ElementData(data, Utils.getLocation(this.bridge.webView));
                 PromotionData result = WebViewBridge.bindLocator(this.bridge, this.event, elementData);
+                answered = true;
                 this.callback.onFound(result);
                 Logger.log(3, "found Element: " + data);
             } else {
+                answered = true;
                 this.callback.onNotFound();
             }
         } catch (Exception e) {
             Logger.log(6, e.toString());
+            if (!answered) {
+                this.callback.onNotFound();
+            }
         }
 
     }
