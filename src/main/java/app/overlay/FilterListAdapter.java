@@ -226,8 +226,9 @@ public class FilterListAdapter extends BaseAdapter {
         checkBox.setClickable(false);
 
         // The name is the text before " (". For example, "Tours (3)" gives "Tours". Text without
-        // "(" makes substring throw, and getView's catch logs it.
-        if (selectedNames.contains(text.substring(0, text.indexOf("(") - 1)))
+        // "(" is used whole as the name.
+        int parenIndex = text.indexOf("(");
+        if (selectedNames.contains(parenIndex > 0 ? text.substring(0, parenIndex - 1) : text))
             checkBox.setChecked(true);
 
         // The first matching state set wins, so unchecked maps to light gray and checked maps to
