@@ -6,6 +6,7 @@ import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lays out a step graph as a table of cells. Both arrays are indexed [x][y], where x is the column
@@ -172,7 +173,9 @@ public class FlowGrid {
             }
             Point position = positions.get(step.stepUuid);
             if (grid != null && moveTo > position.y){
-                grid[position.x][position.y]=null;
+                if (Objects.equals(grid[position.x][position.y], step.stepUuid)) {
+                    grid[position.x][position.y]=null;
+                }
 
                 position.y = moveTo;
                 grid[position.x][moveTo]=step.stepUuid;
