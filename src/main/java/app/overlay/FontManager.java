@@ -72,9 +72,8 @@ public class FontManager {
 
         try{
             if(t == null){
-                // Resources.getFont needs API 26; this only tries it above O, so API 26 itself
-                // never gets the resource fallback.
-                boolean needFallback = Build.VERSION.SDK_INT > Build.VERSION_CODES.O;
+                // Resources.getFont needs API 26, so this only tries it from O onwards.
+                boolean needFallback = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
                 if(needFallback) {
                     // getIdentifier returns 0 for an unknown name; getFont(0) then throws and the
                     // catch below leaves the result null.
@@ -127,7 +126,7 @@ public class FontManager {
                             }
                         } catch (Throwable e) {
                         }
-                        cFullName = cFullName.replace("." + cNames[i], "");
+                        cFullName = cFullName.substring(0, cFullName.lastIndexOf("." + cNames[i]));
                     }
                 } catch (Throwable ex) {
                     Logger.log(6, "getting fonts from resources: " + ex.getMessage());
@@ -146,7 +145,8 @@ public class FontManager {
     }
 
     public void initCache(){
-        this.cacheKey = this.cacheKey+"_"+UserData.getInstance().appVersion;
+        String versionSuffix = "_"+UserData.getInstance().appVersion;
+        if(!this.cacheKey.endsWith(versionSuffix)) this.cacheKey = this.cacheKey+versionSuffix;
 
         // An empty map counts as not loaded, so the assets are scanned again.
         if(this.fontsMap!=null && this.fontsMap.length() > 0 ){
@@ -239,7 +239,7 @@ public class FontManager {
                                 fontFileData.put("name", fileNameElements[0]);
                                 // E.g. directory "fonts" and file "Roboto.ttf" give path
                                 // "fonts/Roboto.ttf".
-                                fontFileData.put("path", filename + "/" + fileName);
+                                fontFileData.put("path", fontName);
                                 fontFileData.put("type", "resource");
                                 // A font with the same name in a later directory replaces the
                                 // earlier entry.
