@@ -139,10 +139,10 @@ public class GifDecoder {
           int blockId = readByte();
           switch (blockId) {
             case 44: {  // image separator
-              // An image descriptor is recorded only after a graphic control extension has created
-              // currentFrame.
+              // An image descriptor without a preceding graphic control extension gets a frame with
+              // default settings.
               if (currentFrame == null) {
-                continue;
+                currentFrame = new GifFrame();
               }
               currentFrame.x = readShort();
               currentFrame.y = readShort();
@@ -174,6 +174,7 @@ public class GifDecoder {
               if (!hasError()) {
                 frameCount++;
                 frames.add(currentFrame);
+                currentFrame = null;
               }
               break;
             }
