@@ -100,9 +100,9 @@ public class GoalsManager {
 			// filtering.
 			if (attribute != null && condition != null && value != null) {
 				for (int i = 0; i < validGoalAtts.length(); i++) {
-					// An entry without a "data" object throws here. The catch then returns the
-					// count gathered so far.
-					String att = ((JSONObject)validGoalAtts.get(i)).optJSONObject("data").optString(attribute, "");
+					// An entry without a "data" object gives an empty value and is not counted.
+					JSONObject data = ((JSONObject)validGoalAtts.get(i)).optJSONObject("data");
+					String att = data == null ? "" : data.optString(attribute, "");
 					if (!TextUtils.isEmpty(att)) {
 						if ((condition.equals("==") && att.equals(value)) ||
 								(condition.equals("!=") && !att.equals(value))) {
@@ -229,7 +229,7 @@ public class GoalsManager {
 		}
 	}
 
-	public static GoalsManager instance;
+	public static volatile GoalsManager instance;
 	public static final Object lock = new Object();
 
 	/**
