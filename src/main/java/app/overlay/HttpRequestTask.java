@@ -84,6 +84,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
             callback.onFailure(errorJson, error);
             return;
         }
+        JSONObject parsed = null;
         try {
             JSONObject object;
             if (useAlternate) {
@@ -102,11 +103,11 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 } else {
                     object = new JSONObject(result);
                 }
-                callback.onSuccess(object, responseHeaders);
+                parsed = object;
             } else {
                 object = new JSONObject(result);
                 Logger.log(Log.DEBUG, "Finished Request" + "(" + method.getVerb() + ")" + " to " + this.url + " with JSON: " + object.toString());
-                callback.onSuccess(object, responseHeaders);
+                parsed = object;
             }
 
         } catch (Exception e) {
@@ -120,12 +121,19 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 // the server may return the json encoded with Base64
                 byte[] data = Base64.decode(result.getBytes(), Base64.DEFAULT);
                 String decodedResult = new String(data, "UTF-8");
-                JSONObject object = new JSONObject(decodedResult);
-                callback.onSuccess(object, responseHeaders);
+                parsed = new JSONObject(decodedResult);
             } catch (Exception e2) {
                 // If that also fails, any error or errorJson set during the request is not passed
                 // on.
                 callback.onFailure(null, null);
+            }
+        }
+        // The callback runs once, after parsing; an exception it throws is only logged.
+        if (parsed != null) {
+            try {
+                callback.onSuccess(parsed, responseHeaders);
+            } catch (Exception e) {
+                Logger.log(Log.ERROR, "request callback failed: %s", e.getMessage());
             }
         }
     }
@@ -168,7 +176,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                         String k = keys.next();
                         try {
                             String v = URLEncoder.encode(jsonObject.get(k).toString(), "utf-8");
-                            stringBuilder.append(k).append("=").append(v);
+                            stringBuilder.append(k).append("=").append(v.replace("+", "%20"));
                             if(k != null && k.equals("session_id")){
                                 // A crc pair follows session_id. It is computed over the encoded
                                 // value, ";" and the current time in milliseconds, so it differs
@@ -182,8 +190,8 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                     String finalUrl = this.url.toString() + stringBuilder.toString();
 
                     Logger.log(Log.DEBUG, "HTTP " + method.getVerb() + " : " + finalUrl);
-                    // This runs after logging and over the whole URL. Every "+" becomes "%2B",
-                    // including the ones URLEncoder wrote for spaces in values.
+                    // This runs after logging and over the whole URL. Every "+" becomes "%2B";
+                    // spaces in values were already written as "%20" above.
                     finalUrl = finalUrl.replaceAll(" ", "%20").replaceAll("\\+", "%2B");
                     // A redirect replaces the whole built URL, query included. The built URL
                     // survives only in the WM-Origin-Url header.
@@ -261,8 +269,8 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
                 return null;
             }
             String contentEncoding = connection.getContentEncoding();
-            is = connection.getInputStream();
-            if (contentEncoding != null && contentEncoding.equalsIgnoreCase("gzip")) {
+            is = connection.getResponseCode() >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            if (is != null && contentEncoding != null && contentEncoding.equalsIgnoreCase("gzip")) {
                 is = new GZIPInputStream(is);
             }
             if (is == null) {
@@ -294,14 +302,15 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
 
                 is.close();
                 if(connection.getResponseCode() != 200) {
-                    // A non-200 body must parse as JSON to reach the error handling below.
-                    JSONObject jsonObject = new JSONObject(resultString);
-                    Logger.log(Log.ERROR, "run() http result didn't went well. result: %s. request stopped.", connection.getResponseCode());
+                    // The status is kept and no result is returned, even when the body does not
+                    // parse as JSON.
                     error = new Error(String.valueOf(connection.getResponseCode()));
+                    resultString = null;
+                    JSONObject jsonObject = new JSONObject(stringBuilder.toString());
+                    Logger.log(Log.ERROR, "run() http result didn't went well. result: %s. request stopped.", connection.getResponseCode());
                     if (connection.getResponseCode() == 301) {
                         errorJson = jsonObject;
                     }
-                    resultString = null;
                     is.close();
                 } else {
                     connection.disconnect();
@@ -483,7 +492,7 @@ public class HttpRequestTask extends AsyncTask<Void, Void, String> {
         }catch (Exception e){
             Logger.log(Log.ERROR, "Failed to fetch request url '%s'.\njson: %s.\nerror: %s.", this.url, body, e.getMessage());
             try {
-                errorJson = new JSONObject("");
+                errorJson = new JSONObject();
             } catch (Exception err) {
                 Logger.log(Log.ERROR, err.getMessage());
             }
