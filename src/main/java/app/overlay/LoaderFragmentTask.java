@@ -30,9 +30,7 @@ public class LoaderFragmentTask implements Runnable
             FragmentTransaction ft = fm.beginTransaction();
 
             ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
-            fm.beginTransaction()
-                    .add(android.R.id.content, loaderFragment, "WALKME_FRAGMENT_LOADER")
-                    .commit();
+            ft.add(android.R.id.content, loaderFragment, "WALKME_FRAGMENT_LOADER");
 
             ft.commitAllowingStateLoss();
         }
