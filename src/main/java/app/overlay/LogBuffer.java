@@ -49,22 +49,24 @@ public class LogBuffer implements BroadcastHub.EventListener {
     public final void copyTail(File source, File target) {
         try {
             // skip to maxLogBytes bytes from the end of the file
-            RandomAccessFile randomAccessFrom = new RandomAccessFile(source, "r");
-            // Example: for a 7,000,000 byte file, skip becomes 2,000,000 and the last 5,000,000
-            // bytes are copied. Smaller files are copied whole, and the target is overwritten.
-            long skip = randomAccessFrom.length() - this.maxLogBytes;
-            skip = skip > 0 ? skip : 0;
-            randomAccessFrom.seek(skip);
+            try (RandomAccessFile randomAccessFrom = new RandomAccessFile(source, "r")) {
+                // Example: for a 7,000,000 byte file, skip becomes 2,000,000 and the last 5,000,000
+                // bytes are copied. Smaller files are copied whole, and the target is overwritten.
+                long skip = randomAccessFrom.length() - this.maxLogBytes;
+                skip = skip > 0 ? skip : 0;
+                randomAccessFrom.seek(skip);
 
-            // copy the remaining bytes to the target file
-            OutputStream writeTo = new FileOutputStream(target);
-            byte[] bytes = new byte[1024];
-            int length;
-            while ((length = randomAccessFrom.read(bytes)) > 0) {
-                writeTo.write(bytes, 0, length);
+                // copy the remaining bytes to the target file
+                try (OutputStream writeTo = new FileOutputStream(target)) {
+                    byte[] bytes = new byte[1024];
+                    int length;
+                    while ((length = randomAccessFrom.read(bytes)) > 0) {
+                        writeTo.write(bytes, 0, length);
+                    }
+                    writeTo.close();
+                }
+                randomAccessFrom.close();
             }
-            writeTo.close();
-            randomAccessFrom.close();
 
         } catch (Exception ex) {
             // errors are not logged here
@@ -101,17 +103,18 @@ public class LogBuffer implements BroadcastHub.EventListener {
                         outputFile.createNewFile();
 
                     // Append mode, so lines accumulate across flushes.
-                    FileOutputStream output = new FileOutputStream(outputFile, true);
-                    OutputStreamWriter writer = new OutputStreamWriter(output);
-                    for (String line : lines) {
-                        if (line != null) {
-                            writer.append(line).append("\n");
+                    try (FileOutputStream output = new FileOutputStream(outputFile, true);
+                         OutputStreamWriter writer = new OutputStreamWriter(output)) {
+                        for (String line : lines) {
+                            if (line != null) {
+                                writer.append(line).append("\n");
+                            }
                         }
-                    }
 
-                    // close file when done
-                    writer.close();
-                    output.close();
+                        // close file when done
+                        writer.close();
+                        output.close();
+                    }
                 } finally {
                     // Released in finally, so a failed write cannot leave the file locked.
                     fileLock.release();
