@@ -9,10 +9,9 @@ public class LogicalAndOperator extends Expression.Operator {
 
     @Override
     public BigDecimal evaluate(BigDecimal val1, BigDecimal val2) {
-        // equals compares scale as well as value, so 0.0 is not equal to BigDecimal.ZERO and
-        // counts as true. The result is always 1 or 0.
-        boolean isTruthy1 = !val1.equals(BigDecimal.ZERO);
-        boolean isTruthy2 = !val2.equals(BigDecimal.ZERO);
+        // signum ignores scale, so 0.0 counts as false just like 0. The result is always 1 or 0.
+        boolean isTruthy1 = val1.signum() != 0;
+        boolean isTruthy2 = val2.signum() != 0;
 
         return (isTruthy1 && isTruthy2) ? BigDecimal.ONE : BigDecimal.ZERO;
     }
