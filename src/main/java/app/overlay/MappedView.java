@@ -281,7 +281,7 @@ public final class MappedView {
 
             int i = applicationContext.getResources().getIdentifier(idName, "id", applicationContext.getPackageName());
             if (i == 0) {
-                return Resources.getSystem().getIdentifier(idName, "id", applicationContext.getPackageName());
+                return Resources.getSystem().getIdentifier(idName, "id", "android");
             }
 
             return i;
@@ -312,7 +312,7 @@ public final class MappedView {
                     this.listType == oMappedView.listType &&
                     (this.isSpecialListType() || this.indexOfChild == oMappedView.indexOfChild || oMappedView.indexOfChild == -1 || this.indexOfChild == -1) &&
                     idName != null && idName.equals(oMappedView.idName) &&
-                    className.equals(oMappedView.className);
+                    (className == null ? oMappedView.className == null : className.equals(oMappedView.className));
         }
     }
 
@@ -326,7 +326,12 @@ public final class MappedView {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int h = viewId;
+        h = 31 * h + suspectType;
+        h = 31 * h + listType;
+        h = 31 * h + (idName != null ? idName.hashCode() : 0);
+        h = 31 * h + (className != null ? className.hashCode() : 0);
+        return h;
     }
 
     @Override
