@@ -13,6 +13,7 @@ import network.config.NetworkConfig;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -149,7 +150,9 @@ public final class AssetTypeDataComponent {
         Properties properties = new Properties();
         // A missing or unreadable properties file leaves the properties empty.
         try {
-            properties.load(endpointConfig.getContext().getAssets().open(endpointConfig.getEndpointsFileName()));
+            try (InputStream stream = endpointConfig.getContext().getAssets().open(endpointConfig.getEndpointsFileName())) {
+                properties.load(stream);
+            }
         } catch (Exception e) {
             componentProbes[6] = true;
         }

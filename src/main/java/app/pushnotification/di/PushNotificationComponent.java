@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -93,7 +94,9 @@ public final class PushNotificationComponent
         try {
             loadProbes[11] = true;
             loadProbes[12] = true;
-            properties.load(providesPushNotificationEndPointConfig.context.getAssets().open(providesPushNotificationEndPointConfig.fileName));
+            try (InputStream stream = providesPushNotificationEndPointConfig.context.getAssets().open(providesPushNotificationEndPointConfig.fileName)) {
+                properties.load(stream);
+            }
             loadProbes[13] = true;
         } catch (Exception e) {
             loadProbes[14] = true;

@@ -30,6 +30,7 @@ import app.probes.UserModule;
 import com.app.shared.user.di.modules.UserModuleFactoryProbes;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -414,7 +415,9 @@ public final class UserComponent implements UserGraph {
         try {
             propertiesProbes[17] = true;
             propertiesProbes[18] = true;
-            properties.load(provideAuthEndPoints.context.getAssets().open(provideAuthEndPoints.fileName));
+            try (InputStream stream = provideAuthEndPoints.context.getAssets().open(provideAuthEndPoints.fileName)) {
+                properties.load(stream);
+            }
             propertiesProbes[19] = true;
         } catch (IOException e) {
             propertiesProbes[20] = true;

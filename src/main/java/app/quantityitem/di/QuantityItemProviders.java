@@ -12,6 +12,7 @@ import h.b.c.a0.provider.UserProvider;
 import h.b.c.a0.provider.UserProviderApi;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -105,7 +106,9 @@ public final class QuantityItemProviders {
         try {
             configProbes[17] = true;
             configProbes[18] = true;
-            properties.load(quantityItemEndpointsConfig.getContext().getAssets().open(quantityItemEndpointsConfig.getPropertiesFileName()));
+            try (InputStream stream = quantityItemEndpointsConfig.getContext().getAssets().open(quantityItemEndpointsConfig.getPropertiesFileName())) {
+                properties.load(stream);
+            }
             configProbes[19] = true;
         } catch (IOException e) {
             configProbes[20] = true;

@@ -10,6 +10,7 @@ import h.b.c.x.domain.StockUnitInteractor;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -80,7 +81,9 @@ public final class StockUnitDataComponent {
         try {
             configProbes[9] = true;
             configProbes[10] = true;
-            properties.load(stockUnitEndPointConfig.context.getAssets().open(stockUnitEndPointConfig.propertiesFileName));
+            try (InputStream stream = stockUnitEndPointConfig.context.getAssets().open(stockUnitEndPointConfig.propertiesFileName)) {
+                properties.load(stream);
+            }
             configProbes[11] = true;
         } catch (IOException e) {
             configProbes[12] = true;

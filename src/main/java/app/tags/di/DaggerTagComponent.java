@@ -56,6 +56,7 @@ import network.config.NetworkConfig;
 
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
+import java.io.InputStream;
 import java.util.Objects;
 
 import java.util.Properties;
@@ -339,7 +340,9 @@ public final class DaggerTagComponent implements TagDependencies {
         try {
             $jacocoInit10[11] = true;
             $jacocoInit10[12] = true;
-            properties.load(provideTagEndpointsConfig.context.getAssets().open(provideTagEndpointsConfig.propertiesFileName));
+            try (InputStream stream = provideTagEndpointsConfig.context.getAssets().open(provideTagEndpointsConfig.propertiesFileName)) {
+                properties.load(stream);
+            }
             $jacocoInit10[13] = true;
         } catch (Exception e) {
             $jacocoInit10[14] = true;

@@ -9,6 +9,7 @@ import app.templatedata.endpoints.TemplateEndpointsConfig;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -82,7 +83,9 @@ public final class TemplateDataComponent {
         try {
             configProbes[15] = true;
             configProbes[16] = true;
-            properties.load(templateEndpointsConfig.getContext().getAssets().open(templateEndpointsConfig.getTemplateEndpointsFile()));
+            try (InputStream stream = templateEndpointsConfig.getContext().getAssets().open(templateEndpointsConfig.getTemplateEndpointsFile())) {
+                properties.load(stream);
+            }
             configProbes[17] = true;
         } catch (IOException e) {
             configProbes[18] = true;

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -117,7 +118,9 @@ public final class TransferDataComponentImpl implements TransferComponent {
         try {
             configData[12] = true;
             configData[13] = true;
-            properties.load(transferEndpointsConfig.context.getAssets().open(transferEndpointsConfig.propertiesFileName));
+            try (InputStream stream = transferEndpointsConfig.context.getAssets().open(transferEndpointsConfig.propertiesFileName)) {
+                properties.load(stream);
+            }
             configData[14] = true;
         } catch (IOException e) {
             configData[15] = true;

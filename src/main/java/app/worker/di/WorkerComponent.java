@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -105,7 +106,9 @@ public final class WorkerComponent implements WorkerDiComponent {
             try {
                 loadProbes[11] = true;
                 loadProbes[12] = true;
-                properties.load(providesWorkerEndpointsConfig.context.getAssets().open(providesWorkerEndpointsConfig.endpointsFileName));
+                try (InputStream stream = providesWorkerEndpointsConfig.context.getAssets().open(providesWorkerEndpointsConfig.endpointsFileName)) {
+                    properties.load(stream);
+                }
             } catch (IOException e) {
                 loadProbes[14] = true;
                 loadProbes[15] = true;

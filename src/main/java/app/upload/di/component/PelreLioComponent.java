@@ -18,6 +18,7 @@ import pelrelio.endpoints.PelreLioApiEndpoints;
 import pelrelio.endpoints.PelreLioEndpointsConfig;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public final class PelreLioComponent {
@@ -100,8 +101,9 @@ public final class PelreLioComponent {
             configProbes[9] = true;
             // If the asset can't be opened, the IOException is swallowed and nothing is loaded, so
             // the lookup below finds no entry.
-            endpointsConfig.properties.load(
-                    endpointsConfig.context.getAssets().open("iot_data_upload_endpoints.properties"));
+            try (InputStream stream = endpointsConfig.context.getAssets().open("iot_data_upload_endpoints.properties")) {
+                endpointsConfig.properties.load(stream);
+            }
             configProbes[10] = true;
         } catch (IOException e) {
             configProbes[11] = true;

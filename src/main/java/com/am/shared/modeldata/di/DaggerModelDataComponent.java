@@ -31,6 +31,7 @@ import h.b.c.a0.provider.UserProvider;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -219,7 +220,9 @@ public final class DaggerModelDataComponent implements ModelDataApi {
         try {
             configProbes[11] = true;
             configProbes[12] = true;
-            properties.load(endPointConfig.context.getAssets().open(endPointConfig.propertiesFileName));
+            try (InputStream stream = endPointConfig.context.getAssets().open(endPointConfig.propertiesFileName)) {
+                properties.load(stream);
+            }
             configProbes[13] = true;
         } catch (IOException e) {
             configProbes[14] = true;

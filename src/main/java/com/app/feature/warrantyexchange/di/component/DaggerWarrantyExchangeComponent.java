@@ -15,6 +15,7 @@ import warrantyexchange.endpoints.WarrantyExchangeEndpointsConfig;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -96,7 +97,9 @@ public final class DaggerWarrantyExchangeComponent {
         // A missing endpoints file leaves the properties empty
         try {
             loadProbes[9] = true;
-            warrantyExchangeEndpointsConfig.properties.load(warrantyExchangeEndpointsConfig.context.getAssets().open("warranty_exchange_endpoints.properties"));
+            try (InputStream stream = warrantyExchangeEndpointsConfig.context.getAssets().open("warranty_exchange_endpoints.properties")) {
+                warrantyExchangeEndpointsConfig.properties.load(stream);
+            }
             loadProbes[10] = true;
         } catch (IOException e) {
             loadProbes[11] = true;
