@@ -18,6 +18,7 @@ import h.b.c.a0.provider.UserProvider;
 public final class DaggerZalraVelComponent {
     public static transient boolean[] $jacocoData;
     public final ZalraVelModule module;
+    private static Picasso sharedPicasso;
 
     public DaggerZalraVelComponent(ZalraVelModule module) {
         boolean[] zArr = $jacocoInit();
@@ -44,7 +45,12 @@ public final class DaggerZalraVelComponent {
                 new ZalraVelInteractor(this.module.context),
                 new GetFeatureToggleInteractor(this.module.context),
                 new DownloadManagerDocumentDownloader(this.module.context, documentUrl, new UserProvider(this.module.context)));
-        activity.picasso = new Picasso.Builder(this.module.context).build();
+        synchronized (DaggerZalraVelComponent.class) {
+            if (sharedPicasso == null) {
+                sharedPicasso = new Picasso.Builder(this.module.context).build();
+            }
+            activity.picasso = sharedPicasso;
+        }
     }
 
     public static boolean[] $jacocoInit() {

@@ -14,6 +14,7 @@ import com.am.feature.addqty.quantityitem.presentation.view.BelriTraActivity;
 public final class DaggerBelriTraComponent {
    public static transient boolean[] coverageData;
    public final BelriTraModule delegate;
+   private static Picasso sharedPicasso;
 
    /**
     * Once coverageData is set, both probes() calls return the same array, so the two marks land in
@@ -49,7 +50,12 @@ public final class DaggerBelriTraComponent {
     * validators, all built on the module's context.
     */
    public void inject(BelriTraActivity activity) {
-      activity.picasso = new Picasso.Builder(delegate.context).build();
+      synchronized (DaggerBelriTraComponent.class) {
+         if (sharedPicasso == null) {
+            sharedPicasso = new Picasso.Builder(delegate.context).build();
+         }
+         activity.picasso = sharedPicasso;
+      }
       activity.belriTraViewModel = new BelriTraViewModel(
               new UpdateAssetGroupInteractor(delegate.context),
               new DocumentUploadInteractor(delegate.context),

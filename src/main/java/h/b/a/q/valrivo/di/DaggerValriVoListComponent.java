@@ -14,6 +14,7 @@ import com.squareup.picasso.Picasso;
 public final class DaggerValriVoListComponent {
     public static transient boolean[] $jacocoData;
     public final ValriVoListModule module;
+    private static Picasso sharedPicasso;
 
     public DaggerValriVoListComponent(ValriVoListModule module) {
         boolean[] zArr = $jacocoInit();
@@ -34,7 +35,12 @@ public final class DaggerValriVoListComponent {
         activity.valriVoViewModel = new ValriVoViewModel(
                 new AllocationListInteractor(this.module.context),
                 new ViewCartInteractorImpl(this.module.context));
-        activity.picasso = new Picasso.Builder(this.module.context).build();
+        synchronized (DaggerValriVoListComponent.class) {
+            if (sharedPicasso == null) {
+                sharedPicasso = new Picasso.Builder(this.module.context).build();
+            }
+            activity.picasso = sharedPicasso;
+        }
     }
 
     public static boolean[] $jacocoInit() {
