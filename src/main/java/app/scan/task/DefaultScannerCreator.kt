@@ -31,8 +31,8 @@ internal class DefaultScannerCreator : ScannerCreator {
         // Only ParserFactory is supported, and the check compares class names. Any other factory
         // class is logged and rejected with InstantiationException.
         if (scannerFactoryClass.name != ParserFactory::class.java.name) {
-            Logger.log(LogLevel.ERROR, "no scanner found for factory ${scannerFactoryClass.javaClass.name}")
-            throw InstantiationException("Cannot create an instance of ${scannerFactoryClass.javaClass.name}")
+            Logger.log(LogLevel.ERROR, "no scanner found for factory ${scannerFactoryClass.name}")
+            throw InstantiationException("Cannot create an instance of ${scannerFactoryClass.name}")
         }
 
         val factory = ParserFactory(appContext)
