@@ -29,12 +29,12 @@ class RecentLocationsChainConsumer<T>(
 
         // Each flatMap starts only after the previous Single succeeds, so deletion never runs
         // before the save finishes.
-        repository.saveLocations(mappedLocations)
+        subscriber.emitter.setDisposable(repository.saveLocations(mappedLocations)
             .flatMap(SaveRecentLocationsFunction<Boolean, Single<Boolean>>(this, records))
             .flatMap(FetchRecentLocationsFunction<Boolean, Single<List<RecentLocationModel>>>(this))
             .subscribe(
                 RecentLocationsSuccessConsumer<List<RecentLocationModel>>(this),
                 RecentLocationsErrorConsumer<Throwable>(this)
-            )
+            ))
     }
 }
