@@ -113,14 +113,14 @@ class SearchWorkerViewAdapter(private val workerSearchActivity: SearchActivity) 
 
 	/**
 	 * Throws ClassCastException unless item is a WorkerParcelableItem. The current time in
-	 * milliseconds, as a Double, replaces the third field, and the fifth is passed as null.
+	 * milliseconds, as a Double, replaces the third field, and the others are kept.
 	 */
 	override fun onItemClicked(item: Parcelable) {
 		// Store a copy of the item stamped with the current time
 		workerViewModel
 		  .saveWorker(WorkerParcelableItem(
 			(item as WorkerParcelableItem).id, item.name, System.currentTimeMillis().toDouble(),
-			item.totalRecords, null, item.email, item.badgeId))
+			item.totalRecords, item.workerRoleParcelableItem, item.email, item.badgeId))
 		  .observeOn(AndroidSchedulers.mainThread())
 		  .subscribe(SaveListItemObserver(this, item))
 	}
