@@ -4,14 +4,14 @@ import android.os.Parcelable
 import io.reactivex.observers.DisposableCompletableObserver
 
 /**
- * On failure nothing is returned to the activity.
+ * On failure no result is returned; the activity shows the error.
  */
 class SaveListItemObserver(
     private val adapter: SearchLocationViewAdapter,
     private val item: Parcelable
 ) : DisposableCompletableObserver() {
     override fun onError(e: Throwable) {
-        // Errors are ignored.
+        adapter.searchLocationActivity.showError(e)
     }
 
     override fun onComplete() {
