@@ -18,6 +18,7 @@ class LocationFilter {
     fun getLocationCodeFilter(): Map<String, Array<String>> {
         locationCodes[LOCATION_CODES_QUERY] =
             arrayOf(LocationArchiveState.ACTIVE.state, LocationArchiveState.INACTIVE.state)
+        locationCodes.remove("type")
         return locationCodes
     }
 
