@@ -37,8 +37,9 @@ public class SelectNf4File {
                 String AID = executer.toHex(NfcCommand.INSTANCE.getSelectAidCommand());
 
                 // The AID is selected again before each record read; a 2-byte reply carries status
-                // only.
-                if (iso.transceive(NfcCommand.INSTANCE.getSelectAidCommand()).length == 2) {
+                // only and fails unless it is the success status.
+                byte[] selectAidResponse = iso.transceive(NfcCommand.INSTANCE.getSelectAidCommand());
+                if (selectAidResponse.length == 2 && !executer.toHex(selectAidResponse).equals(executer.toHex(NfcConstant.INSTANCE.getSuccessStatus()))) {
                     return NfcError.INVALID_RESPONSE;
                 }
 
