@@ -29,7 +29,7 @@ public class ElementStateManager implements BroadcastHub.EventListener, WebBridg
     /**
      * Created lazily in getInstance; reset replaces it without taking instanceLock.
      */
-    public static ElementStateManager instance;
+    public static volatile ElementStateManager instance;
     public static final Object instanceLock = new Object();
     public boolean bridgeLoaded = false;
     public String currentScreen;

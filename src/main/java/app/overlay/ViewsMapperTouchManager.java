@@ -26,7 +26,7 @@ import java.util.concurrent.ArrayBlockingQueue;
  * previous listener.
  */
 public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, View.OnTouchListener {
-    public static ViewsMapperTouchManager instance;
+    public static volatile ViewsMapperTouchManager instance;
     public static final Object lock = new Object();
 
     public ArrayList<WeakReference<ViewTouchListener>> listeners = new ArrayList<>();
