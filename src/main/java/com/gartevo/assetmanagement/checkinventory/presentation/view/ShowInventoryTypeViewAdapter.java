@@ -283,8 +283,12 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
          * Passes the row's item to the listener together with the adapter's current viewType.
          */
         public void onRowClick() {
-            InventoryAssetItem item = items.get(getAdapterPosition());
-            listener.onAssetSelected(item, viewType, getAdapterPosition());
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            InventoryAssetItem item = items.get(adapterPosition);
+            listener.onAssetSelected(item, viewType, adapterPosition);
         }
     }
 }
