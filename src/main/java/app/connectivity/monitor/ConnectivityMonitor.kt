@@ -207,7 +207,9 @@ class ConnectivityMonitor(context: Context) : AdapterMonitor {
 
 	fun addConnectivityListener(listener: ConnectivityListener) {
 		listeners.add(listener)
-		appContext.registerReceiver(receiver, bluetoothFilter)
+		if (listeners.size == 1) {
+			appContext.registerReceiver(receiver, bluetoothFilter)
+		}
 	}
 
 	fun removeConnectivityListener(listener: ConnectivityListener) {
