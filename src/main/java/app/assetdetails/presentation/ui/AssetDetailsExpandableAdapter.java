@@ -453,8 +453,8 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
     public int getChildrenCount(int groupPosition) {
         AssetDetailSection item = items.get(groupPosition);
         // Image, the two storage link sections, template headers, the service count and battery
-        // sections, attachments outside a download screen and ownership without a type have no
-        // child row. Every other section has exactly one, so getChildView serves child position 0 only.
+        // sections, attachments outside a download screen and ownership without a type or type code
+        // have no child row. Every other section has exactly one, so getChildView serves child position 0 only.
         return item == AssetDetailSection.SECTION_IMAGE
                 || item == AssetDetailSection.SECTION_STORAGE_PARENT_LINK
                 || item == AssetDetailSection.SECTION_STORAGE_CHILD_LINK
@@ -464,7 +464,8 @@ public class AssetDetailsExpandableAdapter extends BaseExpandableListAdapter imp
                 || item == AssetDetailSection.SECTION_NCP_BATTERY_STATUS
                 || (item == AssetDetailSection.SECTION_ATTACHMENTS && !(activity instanceof DownloadAttachmentActivity))
                 || (item == AssetDetailSection.SECTION_OWNERSHIP_DETAILS
-                        && assetDetailsModel.ownershipDetails.getOwnershipType() == null)
+                        && (assetDetailsModel.ownershipDetails.getOwnershipType() == null
+                        || TextUtils.isEmpty(assetDetailsModel.ownershipDetails.getOwnershipType().getOwnershipTypeCode())))
                 ? 0 : 1;
     }
 
