@@ -88,7 +88,7 @@ fun createImageUri(context: Context, providerPath: String): Uri {
 fun formatDateUtc(date: Date?, format: String): String {
     return if (date == null) "" else SimpleDateFormat(
         format,
-        Locale.getDefault()
+        Locale.US
     ).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }.format(date) ?: ""

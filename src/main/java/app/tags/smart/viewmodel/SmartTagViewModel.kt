@@ -41,7 +41,7 @@ class SmartTagViewModel(private val smartTagInteractor:SmartTagUseCase) : SmartT
                 jsonTagModelPayload.ffe,
                 jsonTagModelPayload.vfe,
                 Date().let {
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(it) ?: ""
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).format(it) ?: ""
                 },
                 tagStatus
         ))
