@@ -44,9 +44,8 @@ class GatewayAlertDetailConsumer(
                 fragment.requireView().findViewById<AppCompatTextView>(R.id.alertTypeTextView).text =
                     assetRemovalAlertDetail.alertTypeParcelableItem.alertValue
 
-                // Whether the name row shows depends on the alert type text being non-empty.
-                // alertName itself is not checked.
-                if (!TextUtils.isEmpty(assetRemovalAlertDetail.alertTypeParcelableItem.alertValue)) {
+                // The name row shows only when alertName is non-empty.
+                if (!TextUtils.isEmpty(assetRemovalAlertDetail.alertName)) {
                     fragment.requireView().findViewById<AppCompatTextView>(R.id.alertNameTextView)
                         .apply {
                             text = assetRemovalAlertDetail.alertName
