@@ -7,7 +7,7 @@ class GatewayDismissAlertAction(private val fragment: GatewayAlertGroupDetailFra
     override fun onAction() {
         // Only this one alert is dismissed, passed as a single-element id list.
         val idList = listOf(alertId)
-        fragment.hideProgressBar()
+        fragment.showProgressBar()
         fragment.gatewayAlertGroupDetailViewModelContract.dismissAlerts(idList)
     }
 }

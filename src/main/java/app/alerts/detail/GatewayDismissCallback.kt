@@ -10,7 +10,7 @@ class GatewayDismissCallback(private val fragment: GatewayAlertGroupDetailFragme
      * Runs when the user confirms. It sends this one alert id as a one-item list.
      */
     override fun onAction() {
-        fragment.hideProgressBar()
+        fragment.showProgressBar()
         fragment.gatewayAlertGroupDetailViewModel.dismissAlerts(listOf(alertId))
     }
 }
