@@ -94,7 +94,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 object : io.reactivex.observers.DisposableSingleObserver<List<ServiceItem>>() {
-                    // On failure the title and isLoadingMore are left unchanged.
+                    // On failure the title is left unchanged; showError clears loadingMore.
                     override fun onError(e: Throwable) {
                         selectServiceActivity.dismissProgressBar()
                         selectServiceActivity.showError(e)

@@ -68,8 +68,8 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
         // Loads more only when scrolling down and the top of the last row is within one viewport
         // height of the scroll position.
         val shouldLoadMore = scrollY >= diff && scrollY > oldScrollY
-        // The loadingMore flag blocks duplicate page requests while one is pending; nothing in
-        // this class clears it.
+        // The loadingMore flag blocks duplicate page requests while one is pending; a result or
+        // showError clears it.
         if (shouldLoadMore && !loadingMore) {
             loadingMore = true
             // Each page moves the offset by 25, e.g. 0, 25, 50; a query change resets it to 0.
@@ -127,6 +127,7 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
 
     fun showError(e: Throwable) {
         handleError(e)
+        loadingMore = false
         resultCount = 0
         updateSearchTitle(searchAdapterContract.getTitle(), resultCount)
         // resetResults also hides the message, so visibility and the error text are set again
