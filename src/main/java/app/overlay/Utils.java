@@ -1266,7 +1266,7 @@ public class Utils
 	public static void applyTextShadow(TextView textView, RelativeLayout.LayoutParams parentSize, AdStyle currentStyle)
 	{
 		AdStyle.Shadow textShadow = currentStyle.overlayShadow;
-		if(textShadow != null)
+		if(textShadow != null && textShadow.getShadowColor() != null)
 		{
 			textView.getPaint().setShadowLayer(textShadow.getRadiusPx(), textShadow.getOffsetX(), textShadow.getOffsetY(), textShadow.getShadowColor().intValue());
 		}
@@ -2464,7 +2464,7 @@ public class Utils
 	public static void applyShadow( View shadowView,  RelativeLayout.LayoutParams parentLayoutSize, AdStyle style)
 	{
 		AdStyle.Shadow outerShadow = style.textGradient;
-		if(outerShadow != null)
+		if(outerShadow != null && outerShadow.getShadowColor() != null)
 		{
 			float[] cornerRadii;
 
