@@ -35,6 +35,7 @@ public class FinalStepBubbleStyle extends BubbleStateFactory.HiddenBubbleState {
         final BubbleIconView navigateBubbleView = bubbleLayout.getNavigateBubbleView();
 
         mainBubbleView.setVisibility(View.VISIBLE);
+        mainBubbleView.setEnabled(true);
         bubbleLayout.getEditWtBadge().setVisibility(View.GONE);
         bubbleLayout.getPreciseCaptureButtonsLayout().setPreciseCaptureButtonsState(0);
         bubbleLayout.getPreciseCaptureButtonsLayout().setVisibility(View.GONE);
