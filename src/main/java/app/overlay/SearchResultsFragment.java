@@ -27,23 +27,25 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
     public CampaignListFragment.CampaignSelectionListener adapterHolder;
 
     /**
-     * Each call creates a new message and list and appends them. They are only attached if
-     * createListContainer ran first.
+     * The first call creates the message and list and appends them; they are only attached if
+     * createListContainer ran first. Later calls only refresh which of the two shows.
      */
     public void showEmptyState() {
-        this.emptyText = new TextView(this.context);
-        this.emptyText.setText("\nNothing here yet");
-        this.emptyText.setTextSize(20.0f);
-        // 17 is Gravity.CENTER.
-        this.emptyText.setGravity(17);
-        this.emptyText.setTextColor(Color.parseColor(ThemeValues.colorTextGray));
-        this.listView = new ListView(this.context);
-        this.listView.setDivider(new ColorDrawable(Color.parseColor(ThemeValues.colorLightGray)));
-        this.listView.setDividerHeight(2);
-        LinearLayout linearLayout = this.container;
-        if (linearLayout != null) {
-            linearLayout.addView(this.emptyText);
-            this.container.addView(this.listView);
+        if (this.listView == null) {
+            this.emptyText = new TextView(this.context);
+            this.emptyText.setText("\nNothing here yet");
+            this.emptyText.setTextSize(20.0f);
+            // 17 is Gravity.CENTER.
+            this.emptyText.setGravity(17);
+            this.emptyText.setTextColor(Color.parseColor(ThemeValues.colorTextGray));
+            this.listView = new ListView(this.context);
+            this.listView.setDivider(new ColorDrawable(Color.parseColor(ThemeValues.colorLightGray)));
+            this.listView.setDividerHeight(2);
+            LinearLayout linearLayout = this.container;
+            if (linearLayout != null) {
+                linearLayout.addView(this.emptyText);
+                this.container.addView(this.listView);
+            }
         }
         List<? extends ScreenElement> list = this.items;
         // Null or empty items show only the message. Otherwise the list is shown and the adapter
@@ -99,7 +101,7 @@ public class SearchResultsFragment extends Fragment implements BroadcastHub.Even
 
     @Override
     public void onEvent(String str, Bundle bundle) {
-        // Every such event calls showEmptyState again, adding another message and list.
+        // Refreshes which of the message and the list shows.
         if (str.equals("walkme.sdk.START_POWER_USER_MODE")) {
             showEmptyState();
         }
