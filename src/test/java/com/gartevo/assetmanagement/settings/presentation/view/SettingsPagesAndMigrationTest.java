@@ -54,7 +54,7 @@ public class SettingsPagesAndMigrationTest {
         tap(settings.findViewById(R.id.licencesLayout));
         Activity licences = next(settings);
         ExpandableListView list = licences.findViewById(R.id.licenseExpandableListView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && list.getChildAt(0) != null); // the rows laid out
         assertTrue(shows(list.getChildAt(0), "Apache License 2.0"));
         tapItem(list, list.getChildAt(0));   // the licence opens, with its link
         await(() -> list.getChildAt(1) != null && list.getChildAt(1).findViewById(R.id.licenseHolderText) != null);
