@@ -76,6 +76,12 @@ public class TransferJobsTest {
         tap(close);
         await(scanner::isFinishing);
         shadowOf(confirm).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        JsonObject entity = backend.table("transfers").get(1).getAsJsonObject().getAsJsonArray("entities").get(0).getAsJsonObject();
+        entity.addProperty("status", "TRANSFERRED"); // confirmed elsewhere meanwhile: the back end refuses, and its message shows
+        tap(confirm.findViewById(R.id.btnSendConfirmation), "Confirm");
+        await(() -> shows(confirm.getWindow().getDecorView(), "transfer 2 does not wait for this worker"));
+        assertFalse(confirm.isFinishing());
+        entity.addProperty("status", "INTRAN");
         tap(confirm.findViewById(R.id.btnSendConfirmation), "Confirm");
         await(confirm::isFinishing);
 
