@@ -135,6 +135,7 @@ public class SettingsPagesAndMigrationTest {
     @Test
     public void loginPageIsFilledWithTheLegacyAppsCredentials() throws Exception {
         backend = BackendServer.start();
+        backend.table("migrations").get(0).getAsJsonObject().addProperty("password", "Legacy#20:24"); // a password with a colon
         Realm.deleteRealm(Realm.getDefaultConfiguration()); // a fresh install, signed out
         Robolectric.setupContentProvider(LegacyApp.class, "OnTrack.Droid.Code.Utility.CredentialSharingContentProvider");
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -145,6 +146,6 @@ public class SettingsPagesAndMigrationTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         await(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:"));
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"alex.miller@demo.example\""));
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"Legacy#2024\""));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("\"Legacy#20:24\"")); // whole, not cut at the colon
     }
 }
