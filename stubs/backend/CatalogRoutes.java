@@ -135,15 +135,9 @@ final class CatalogRoutes {
             out.add("assetGroupResponses", top);
             return out;
         });
-        b.route("GET", "asset-groups/exists", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : OrgRoutes.exists(b, "assetGroups", "groupId", r.q("groupIds"), "groupId")) {
-                JsonObject item = e.getAsJsonObject();
-                item.add("isGroupExist", item.remove("exist"));
-                out.add(item);
-            }
+        b.route("GET", "asset-groups/exists", r -> { // each item {groupId, exist}, as RecentStatusAssetGroupItemResponse reads it
             JsonObject wrap = new JsonObject();
-            wrap.add("assetGroupResponses", out);
+            wrap.add("assetGroupResponses", OrgRoutes.exists(b, "assetGroups", "groupId", r.q("groupIds"), "groupId"));
             return wrap;
         });
         b.route("POST", "asset-groups", r -> {

@@ -145,11 +145,13 @@ public class AddAssetPickersTest {
         assertEquals("FLEET", added.get("ownerShipType").getAsString());
     }
 
-    /** Asset group picker → its search ("meas") → Measuring back in the form; the back end holds the asset in that group. */
+    /** Asset group picker → Power tools, then its search ("meas") → Measuring back in the form; Power tools removed at the back end, the picker again lists Measuring alone as recent; the back end holds the asset in Measuring. */
     @Test
     public void assetGroupSearch() throws Exception {
         FillAssetDetailsActivity add = form();
         scanCode(add, "SC-PICK-4");
+        pick(add, inForm(add, R.id.selectorAssetGroup), groups -> row(groups, R.id.all_asset_group_recyclerview, "Power tools").findViewById(R.id.assetgroup_listitem_layout));
+        assertEquals("Power tools", selector(add, R.id.selectorAssetGroup));
         pick(add, inForm(add, R.id.selectorAssetGroup), groups -> {
             tap(groups.findViewById(R.id.assetGroupSearch).findViewById(R.id.dummySearchView));
             Activity search = nextForResult(groups);
@@ -159,6 +161,13 @@ public class AddAssetPickersTest {
             await(search::isFinishing);
             shadowOf(groups).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             return null;
+        });
+        assertEquals("Measuring", selector(add, R.id.selectorAssetGroup));
+        assertEquals("Power tools", backend.table("assetGroups").remove(0).getAsJsonObject().get("groupName").getAsString()); // removed at the back end
+        pick(add, inForm(add, R.id.selectorAssetGroup), groups -> {
+            View measuring = row(groups, R.id.recent_asset_group_recyclerview, "Measuring"); // the recent groups load, Power tools dropped
+            assertEquals(1, count(groups, R.id.recent_asset_group_recyclerview));
+            return measuring.findViewById(R.id.assetgroup_listitem_layout);
         });
         assertEquals("Measuring", selector(add, R.id.selectorAssetGroup));
         stepTwo(add);
