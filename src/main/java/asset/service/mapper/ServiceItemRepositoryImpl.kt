@@ -42,7 +42,7 @@ class ServiceItemRepositoryImpl(
                     description = response.description,
                     cost = response.cost,
                     provider = response.provider,
-                    serviceState = ServiceState(response.serviceState.code, response.serviceState.value),
+                    serviceState = ServiceState(response.serviceState?.code ?: "", response.serviceState?.value ?: ""),
                     frequency = response.frequency.split(" ")[1],
                     attachmentCount = response.serviceAttachments?.size.toString(),
                     name = response.serviceName,
@@ -62,7 +62,7 @@ class ServiceItemRepositoryImpl(
                     lastRecord = response.lastRecord
                 ).apply {
                     // Built from the same code/value pair as serviceState.
-                    serviceStateDetail = ServiceStateDetailModel(response.serviceState.code, response.serviceState.value)
+                    serviceStateDetail = ServiceStateDetailModel(response.serviceState?.code ?: "", response.serviceState?.value ?: "")
                 }
             }
     }

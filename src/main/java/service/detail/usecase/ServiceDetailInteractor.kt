@@ -33,7 +33,7 @@ class ServiceDetailInteractor(private val assetServiceRepositoryContract: AssetS
 				data.description,
 				data.cost,
 				data.provider,
-				ServiceState(data.serviceState.code, data.serviceState.value),
+				ServiceState(data.serviceState?.code ?: "", data.serviceState?.value ?: ""),
 				data.frequency.split(" ")[1],
 				data.serviceAttachments?.size.toString(),
 				data.serviceName,
@@ -54,8 +54,8 @@ class ServiceDetailInteractor(private val assetServiceRepositoryContract: AssetS
 			)
 			// Set after construction from the same state code and value passed to ServiceState.
 			item.serviceStateDetail = ServiceStateDetailModel(
-				data.serviceState.code,
-				data.serviceState.value
+				data.serviceState?.code ?: "",
+				data.serviceState?.value ?: ""
 			)
 			item
 		}
