@@ -42,12 +42,6 @@ public class ServiceDetailsJobTest {
         processEnded();
     }
 
-    /** Asset details → upcoming services → the first one: its details screen, loaded. */
-    private static AppCompatActivity firstServiceDetails() throws Exception {
-        Activity services = upcomingServices("SC-0001");
-        return serviceDetails(services, firstRow(services, R.id.serviceList));
-    }
-
     /** Home → "View assets" → the asset with this scan code → its details' upcoming-services row: the asset's services list. */
     private static Activity upcomingServices(String scanCode) throws Exception {
         return upcomingServices(assets(), scanCode);
@@ -88,14 +82,23 @@ public class ServiceDetailsJobTest {
         return service;
     }
 
-    /** The service's details: its header shows the back end's service name and the scheduled date; its frequency row reads its interval (recurring). */
+    /** The service's details: its header shows the back end's service name and the scheduled date; its frequency row reads its interval (recurring). A past service the back end sends without a state: its details show it. */
     @Test
     public void serviceDetailsShowTheService() throws Exception {
-        ExpandableListView info = firstServiceDetails().findViewById(R.id.asset_service_expandable_list);
+        backend.table("assetServices").get(1).getAsJsonObject().remove("serviceState");
+        Activity list = assets();
+        Activity services = upcomingServices(list, "SC-0001");
+        ExpandableListView info = serviceDetails(services, firstRow(services, R.id.serviceList)).findViewById(R.id.asset_service_expandable_list);
         View header = info.getExpandableListAdapter().getGroupView(0, true, null, info);
         assertTrue(shows(header, backend.table("assetServices").get(0).getAsJsonObject().get("serviceName").getAsString()));
         assertEquals(View.VISIBLE, header.findViewById(R.id.scheduleDate).getVisibility());
         assertTrue(shows(info.getExpandableListAdapter().getGroupView(1, false, null, info), "Every 12 months"));
+
+        Activity details = details(list, "SC-0001"); // its past services → the one without a state
+        tap(details.findViewById(R.id.historicServiceRootView));
+        Activity past = next(details);
+        ExpandableListView pastInfo = serviceDetails(past, firstRow(past, R.id.serviceList)).findViewById(R.id.asset_service_expandable_list);
+        assertTrue(shows(pastInfo.getExpandableListAdapter().getGroupView(0, true, null, pastInfo), "Safety inspection"));
     }
 
     /** Asset without services (SC-0003) → upcoming services → Assign → Calibration → Assign → the list again → its details: name, status, scheduled date and frequency. */
