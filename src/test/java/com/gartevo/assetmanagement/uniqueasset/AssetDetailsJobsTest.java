@@ -2,6 +2,7 @@ package com.gartevo.assetmanagement.uniqueasset;
 
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,10 +57,20 @@ public class AssetDetailsJobsTest {
     }
 
     private static Activity details(String scanCode) throws Exception {
+        return details(assets(), scanCode);
+    }
+
+    /** Home → "View assets": the asset list. */
+    private static Activity assets() throws Exception {
         Activity home = home();
         assertTrue(tapTile(home, R.string.view_assets_text));
         Activity list = next(home);
         firstRow(list, R.id.assetsRecyclerView);
+        return list;
+    }
+
+    /** The asset list → the asset with this scan code: its details. */
+    private static Activity details(Activity list, String scanCode) throws Exception {
         tap(row(list, R.id.assetsRecyclerView, scanCode).findViewById(R.id.contentRowLayout));
         Activity details = next(list);
         await(() -> details.findViewById(R.id.asset_detail_expandable_listview) != null
@@ -175,16 +186,25 @@ public class AssetDetailsJobsTest {
         assertTrue(headers.get(0).second, headers.get(0).second.matches("Bearer [^ ]+"));
     }
 
-    /** Ownership section (its type, Owned) → opened: the purchase price as the back end holds it, a dash for the replacement cost its answer leaves out. */
+    /** Ownership section (its type, Owned) → opened: the purchase price as the back end holds it, a dash for the replacement cost its answer leaves out; an asset the back end holds with no ownership type: its section opens empty, the screen stays. */
     @Test
     public void ownershipSectionOpens() throws Exception {
         backend.table("assets").get(0).getAsJsonObject().remove("replacementCost");
-        Activity details = details("SC-0001");
+        backend.table("assets").get(1).getAsJsonObject().remove("ownerShipType"); // SC-0002
+        Activity list = assets();
+        Activity details = details(list, "SC-0001");
         assertTrue(shows(header(details, R.id.assetDetailsOwnershipType), "Owned"));
         View ownership = openSection(details.findViewById(R.id.asset_detail_expandable_listview), section(details, R.id.assetDetailsOwnershipType));
         assertTrue(seen(ownership.findViewById(R.id.ownedPurchasePrice)) && shows(ownership.findViewById(R.id.ownedPurchasePrice), "1,249.5")
                 && shows(ownership.findViewById(R.id.ownedPurchasePrice), details.getString(R.string.asset_detail_purchase_price))); // the row's label beside its value
         assertTrue(seen(ownership.findViewById(R.id.ownedReplacementCost)) && shows(ownership.findViewById(R.id.ownedReplacementCost), "-"));
+
+        Activity untyped = details(list, "SC-0002"); // back on the list, the next asset
+        ExpandableListView sections = untyped.findViewById(R.id.asset_detail_expandable_listview);
+        int group = section(untyped, R.id.assetDetailsOwnershipType);
+        openSection(sections, group);
+        assertTrue(sections.isGroupExpanded(group) && seen(header(untyped, R.id.assetDetailsOwnershipType)));
+        assertNull(untyped.findViewById(R.id.ownedPurchasePrice)); // no ownership rows
     }
 
     /** The images above the sections → the asset's image → the image pager with the asset's and its template's images, their pictures as the back end holds them; "1 of 2" in the bar and a dot a page, the current one told apart; swiped to "2 of 2". */
