@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Home → Identify tile: with NFC on, the identify screen's touch tab reads an asset's smart tag → the asset's details,
@@ -105,7 +106,7 @@ public class NfcTouchIdentifyTest {
         detailsShow(home, "Diamond drill 1");
     }
 
-    /** NFC off: Identify's touch tab says so → Go to setting → NFC switched on there → back on the screen, which reads the asset's smart tag → its details. */
+    /** NFC off: Identify's touch tab says so → Go to setting → NFC switched on there → back on the screen; NFC switched off there → its popup's Go to setting, the same way back → the screen reads the asset's smart tag → its details. */
     @Test
     public void touchTabReadsOnceNfcIsSwitchedOn() throws Exception {
         backend.table("assets").get(5).getAsJsonObject().addProperty("scanCode", "40404040");
@@ -127,6 +128,16 @@ public class NfcTouchIdentifyTest {
         screen.restart().resume(); // back on the identify screen
         await(() -> shadowOf(nfc).isInReaderMode());
         assertTrue(shows(panel, screen.get().getString(R.string.hold_tag_or_battery_to_phone)) && !shows(panel, screen.get().getString(R.string.go_to_setting)));
+        shadowOf(nfc).setEnabled(false); // NFC switched off again (quick settings) on the screen: a popup's Go to setting
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED).putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, NfcAdapter.STATE_OFF));
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alertPositiveBtn), screen.get().getString(R.string.go_to_setting));
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        screen.pause().stop(); // switched on there again
+        shadowOf(nfc).setEnabled(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED).putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, NfcAdapter.STATE_ON));
+        screen.restart().resume();
+        await(() -> shadowOf(nfc).isInReaderMode() && shows(panel, screen.get().getString(R.string.hold_tag_or_battery_to_phone)));
         String json = "{\"ID\":\"landalia\",\"SN\":\"40404040\",\"V\":\"1\",\"FFE\":2145807,\"VFE\":2153656}";
         shadowOf(nfc).dispatchTagDiscovered(SmartTag.place(new byte[] {4, 4, 4, 4}, json, new byte[] {0x10, 0}));
         await(screen.get()::isFinishing);
