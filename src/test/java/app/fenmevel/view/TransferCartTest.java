@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.am.feature.transferview.transferdetail.presentation.view.TransferConfirmationActivity;
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Transfer tab → scan an asset into the cart → transfer now → location (picked, searched, Back up a level) and worker (searched, then recently used) → confirm → the back end has the transfer. */
+/** Transfer tab → scan an asset into the cart → transfer now → location (picked, searched, Back up a level) and worker (searched, then recently used) → confirm → the back end has the transfer; the inventory's worker search then lists the worker as recent, with its role. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferCartTest {
     private BackendServer backend;
@@ -37,9 +38,8 @@ public class TransferCartTest {
         backend.stop();
     }
 
-    /** The transfer details of the scanned asset SC-0001, to a location. */
-    private static TransferDetailActivity transferOfTheScannedAsset() throws Exception {
-        NavigationActivity home = home();
+    /** The transfer details of the scanned asset SC-0001, to a location, from this home screen. */
+    private static TransferDetailActivity transferOfTheScannedAsset(NavigationActivity home) throws Exception {
         tap(home.findViewById(R.id.action_transfer_list));
         await(() -> home.findViewById(R.id.scanButton) != null);
         tap(home.findViewById(R.id.scanButton), "Scan");
@@ -54,7 +54,8 @@ public class TransferCartTest {
 
     @Test
     public void scannedAssetIsTransferredToSiteNorthAndJoBaker() throws Exception {
-        TransferDetailActivity detail = transferOfTheScannedAsset();
+        NavigationActivity home = home();
+        TransferDetailActivity detail = transferOfTheScannedAsset(home);
         pick(detail, R.id.toLocationSelector, locations -> {
             await(() -> count(locations, R.id.assign_location_view) > 1);
             assertFalse(locations.findViewById(R.id.assign_location_button).isEnabled()); // nothing chosen yet
@@ -87,12 +88,27 @@ public class TransferCartTest {
         JsonObject item = transfer.getAsJsonArray("entities").get(0).getAsJsonObject();
         assertEquals(1, item.get("entityId").getAsInt());
         assertEquals(3, item.get("toWorkerId").getAsInt());
+
+        // home tab → Inventory → local → worker → its search: Jo Baker recently used, with his role from the back end
+        tap(home.findViewById(R.id.action_home));
+        await(() -> home.findViewById(R.id.homeFragmentContainerGridView) != null && ((GridView) home.findViewById(R.id.homeFragmentContainerGridView)).getAdapter() != null);
+        shadowOf(home).clearNextStartedActivities();
+        assertTrue(tapTile(home, R.string.inventory));
+        Activity landing = next(home);
+        await(() -> landing.findViewById(R.id.localInventoryLayout) != null);
+        tap(landing.findViewById(R.id.localInventoryLayout));
+        await(() -> landing.findViewById(R.id.workerInventoryLayout) != null);
+        tap(landing.findViewById(R.id.workerInventoryLayout));
+        Activity workers = nextForResult(landing);
+        tap(workers.findViewById(R.id.workerSearchText));
+        TextView role = row(nextForResult(workers), R.id.recentListView, "Jo Baker").findViewById(R.id.workerRoleText);
+        assertTrue(seen(role) && role.getText().toString().equals("Worker"));
     }
 
     /** Location picker → Site North opened (its one child listed) → Back: the top level again, the picker still open → Main warehouse → Assign. */
     @Test
     public void backInTheLocationPickerGoesUpToTheTop() throws Exception {
-        TransferDetailActivity detail = transferOfTheScannedAsset();
+        TransferDetailActivity detail = transferOfTheScannedAsset(home());
         pick(detail, R.id.toLocationSelector, locations -> {
             await(() -> count(locations, R.id.assign_location_view) > 1);
             tap(row(locations, R.id.assign_location_view, "Site North").findViewById(R.id.text_container));
@@ -109,7 +125,7 @@ public class TransferCartTest {
 
     @Test
     public void locationFoundBySearchFromThePickerIsTheDestination() throws Exception {
-        TransferDetailActivity detail = transferOfTheScannedAsset();
+        TransferDetailActivity detail = transferOfTheScannedAsset(home());
         pick(detail, R.id.toLocationSelector, locations -> {
             pick(locations, R.id.dummySearchView, search -> { // the search field
                 await(() -> count(search, R.id.searchListView) > 1);
