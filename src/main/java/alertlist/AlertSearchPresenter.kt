@@ -235,7 +235,6 @@ class AlertSearchPresenter(val searchActivity: SearchActivity) : SearchConfigura
             searchActivity.setFixedTitle(getQuery())
         }, { exception ->
             searchActivity.dismissProgressBar()
-            searchActivity.loadingMore = false
             searchActivity.showError(exception)
         })
     }

@@ -36,16 +36,6 @@ class ResubmitResultObserver(private val activity: LocalAlertListActivity, priva
     /**
      * Errors are treated as not included: no dismissal and no form, but the denial dialog is shown.
      */
-    override fun onError(e: Throwable) {
-        CallToActionDialog(
-            activity,
-            R.string.permission_add_asset_deny_title,
-            R.string.permission_add_asset_deny
-        ).apply {
-            setPositiveButton(
-                R.string.ok
-            )
-        }.show()
-    }
+    override fun onError(e: Throwable) = onSuccess(FeatureToggle.EXCLUDE)
 
 }
