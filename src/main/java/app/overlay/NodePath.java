@@ -104,6 +104,6 @@ public class NodePath {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return nodes.size();
     }
 }
