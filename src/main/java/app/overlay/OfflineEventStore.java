@@ -102,9 +102,9 @@ public class OfflineEventStore {
             FileWriter fstream = new FileWriter(path);
             BufferedWriter out = new BufferedWriter(fstream);
             out.write(str);
-            // The buffer is cleared only after write returns, so a failed write keeps the events.
-            pendingEvents = new ArrayList<>();
+            // The buffer is cleared only after the file is closed, so a failed write keeps the events.
             out.close();
+            pendingEvents = new ArrayList<>();
             Logger.log(Log.INFO, "Offline - flushed events to file successfully");
         } catch (IOException e1) {
             Logger.log(Log.ERROR, "Couldn't write events to file: " + e1.getLocalizedMessage());
@@ -118,8 +118,8 @@ public class OfflineEventStore {
                 event.put("offline", "1");
                 pendingEvents.add(event);
                 Logger.log(Log.INFO, "Offline - added event of type: " + event.optString("type"));
-                // A flush fires only when the count equals the threshold exactly.
-                if (pendingEvents.size() == flushThreshold) {
+                // A flush fires whenever the count reaches or exceeds the threshold.
+                if (pendingEvents.size() >= flushThreshold) {
                     flushToFile();
                 }
             }
@@ -139,7 +139,7 @@ public class OfflineEventStore {
                 String oldestName = files[0].getName();
                 File file = files[0];
                 byte[] bytes = new byte[(int) file.length()];
-                new FileInputStream(eventsDirectory + "/" + oldestName).read(bytes);
+                try (FileInputStream in = new FileInputStream(eventsDirectory + "/" + oldestName)) { in.read(bytes); }
                 String fileData = new String(bytes);
                 if (this.cipher != null) {
                     String data = this.cipher.decrypt(fileData);
