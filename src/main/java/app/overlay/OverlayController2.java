@@ -202,7 +202,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
                         // Removes the current overlay and redraws the spotlight around the
                         // spotlight view's parent, widening the selection by one level.
                         // captureButton is cleared first so that a new button is created.
-                        if (highlight != null && highlight.getView() != null && highlight.getView().getParent() != null ) {
+                        if (highlight != null && highlight.getView() != null && highlight.getView().getParent() instanceof View ) {
                             if (dimLayout != null && dimLayout.getParent() != null) {
                                 ((ViewGroup) dimLayout.getParent()).removeView(dimLayout);
                             }
@@ -220,6 +220,7 @@ public abstract class OverlayController2 implements BroadcastHub.EventListener, 
 
                         }
                     } catch (Exception ignored) {
+                        Logger.log(Log.ERROR, ignored.getMessage());
                     }
                 }
             });
