@@ -188,9 +188,9 @@ public class PowerModeMenu extends TourBarView {
             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             iconParams.topMargin = Utils.dpToPixels(26);
             iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            // The icon is added to the cell, not the wrapper, so its 26dp margin is measured from
-            // the cell's top.
-            back.addView(icon, iconParams);
+            // The icon is added to the wrapper, so its 26dp margin is measured from the wrapper's
+            // top.
+            wrapper.addView(icon, iconParams);
 
             ImageCache.getInstance().displayImage(iconName, icon);
             if (listener == null) {
