@@ -98,7 +98,8 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
 
         // && binds before ||. The border is redrawn when none exists yet, the rect changed, or the
         // color changed. A null border short-circuits before getColor.
-        if (highlightBorder == null || highlightBorder.getRect() != null && bounds != null && !highlightBorder.getRect().equals(bounds) || color != highlightBorder.getColor()) {
+        BorderView border = highlightBorder;
+        if (border == null || border.getRect() != null && bounds != null && !border.getRect().equals(bounds) || color != border.getColor()) {
             final RectF finalRect = bounds;
             Handler h = new Handler(Looper.getMainLooper());
             h.post(new Runnable() {
@@ -324,7 +325,9 @@ public class PreciseCaptureOverlay extends RelativeLayout implements ElementTrac
                     ElementTracker tracker = finder;
                     WeakReference<View> weakReference = new WeakReference<>(topView);
                     tracker.viewRef = weakReference;
+                    tracker.currentRecord = null;
                     tracker.depth = 0;
+                    tracker.cutoffIndex = -1;
                     try {
                         if (weakReference.get() instanceof WebView) {
                             int[] coords = Utils.getLocation(weakReference);
