@@ -372,6 +372,8 @@ public class ProgressTrackerView extends View {
 
     public final void buildCells() {
         try {
+            cells.clear();
+            cellTypes.clear();
             // positions
             float cellStart = cellStartX;
             float cellEnd;
@@ -386,7 +388,7 @@ public class ProgressTrackerView extends View {
                         : cellWidth;
                 cellEnd = cellStart + width;
                 // If get out of screen
-                if (cellEnd > endPosition) {
+                if (!compactMode && cellEnd > endPosition) {
                     // Later cells then start at the screen edge and get zero width.
                     cellEnd = endPosition;
                 }
