@@ -38,6 +38,7 @@ public class PromoData {
         ctaId = src.ctaId;
         timestamp = src.timestamp;
         translatableFields = src.translatableFields;
+        uuid = src.uuid;
     }
 
     /**
