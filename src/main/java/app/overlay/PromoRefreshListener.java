@@ -33,6 +33,7 @@ public class PromoRefreshListener implements WebViewBridge.ElementCallback {
                 screen.elements.add(content.webElemDesc);
             } else {
                 screen.elements.clear();
+                screen.elements.add(content.webElemDesc);
             }
             // A null element gives a null area for the highlight call.
             final RectF area;
