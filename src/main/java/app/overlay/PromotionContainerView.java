@@ -89,7 +89,7 @@ public class PromotionContainerView extends SpotlightOverlay {
                             stepLayoutParams.leftMargin = x;
                             stepLayoutParams.rightMargin = Utils.getScreenSize().x - x - w;
                             if (y > 0) {
-                                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                                stepLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                             }
                         }
                         //No docking just set the position
