@@ -57,8 +57,8 @@ public class PromotionData
     public PromotionData(WMElementDescription content, CaptureConfig flags)
     {
         this.content = content;
-        // the given flags are not kept
-        this.flags = null;
+        // the given flags are kept
+        this.flags = flags;
     }
 
     public PromotionData()
