@@ -76,7 +76,9 @@ public class PromotionDecider implements Runnable {
                     }
                 }
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Logger.log(Log.ERROR, "tryPresentingLauncherCampaigns() error: " + e.getMessage());
+        }
 
         // A pending walkthrough waits until no runner is active. It is cleared once shown so it is
         // not shown twice.
