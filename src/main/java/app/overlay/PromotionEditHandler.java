@@ -127,7 +127,7 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
                 int j = finalIndex;
                 // shift the selection when the first menu item is not offered
                 WMPromotionObject currentPromotion1 = manager.currentPromotion;
-                if (currentPromotion1 == null || !currentPromotion1.canDisplayNow()) {
+                if (currentPromotion1 != null && !currentPromotion1.canDisplayNow()) {
                     item += 1;
                 }
                 // capture modes: 1 = recapture, 2 = add before, 3 = add after
@@ -360,6 +360,9 @@ public class PromotionEditHandler extends PowerModeController implements Walkthr
     private void handleTemplate() {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             Activity activity = SessionTracker2.getInstance().getCurrentActivity();
+            if (activity == null) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, ThemeValues.alertDialogTheme);
             builder.setTitle("This Step is Pending Capture");
             WMPromotionObject walkthrough = manager.currentPromotion;
