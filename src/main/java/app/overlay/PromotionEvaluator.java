@@ -131,12 +131,12 @@ public class PromotionEvaluator {
                     str = str.replaceFirst("CAMPAIGN_WAS_NOT_INTERACTED_IN_PREVIOUS_SESSION\\((.*?)\\)", "true");
                 }
             }
-            // The number operand runs greedily up to the last digit in the string, so
-            // "GOAL_COUNT(g) > 3" becomes "true".
+            // The number operand ends at the last digit before whitespace or a closing
+            // parenthesis, so "GOAL_COUNT(g) > 3" becomes "true".
             if (str.contains("GOAL_COUNT")) {
-                Matcher matcher = Pattern.compile("GOAL_COUNT\\((.*?)\\)\\s+(>|<|==)\\s+(.*[0-9])").matcher(str.trim());
+                Matcher matcher = Pattern.compile("GOAL_COUNT\\((.*?)\\)\\s+(>|<|==)\\s+([^\\s)]*[0-9])").matcher(str.trim());
                 while (matcher.find()) {
-                    str = str.replaceFirst("GOAL_COUNT\\((.*?)\\)\\s+(>|<|==)\\s+(.*[0-9])", "true");
+                    str = str.replaceFirst("GOAL_COUNT\\((.*?)\\)\\s+(>|<|==)\\s+([^\\s)]*[0-9])", "true");
                 }
             }
         } catch (Exception e) {
