@@ -116,6 +116,8 @@ public class PromotionListAdapter3 extends BaseAdapter {
                             typeView.setText(item.promotionClass.getDisplayName());
                         }
 
+                    } else if (typeView != null) {
+                        typeView.setText("");
                     }
                     if (imageView != null) {
                         imageView.setImageDrawable(createIconDrawable((item.enabled) ? "#FF00EB97" : "#FFFF6060"));
@@ -301,7 +303,8 @@ public class PromotionListAdapter3 extends BaseAdapter {
         }
         convertView.setTextDirection(View.TEXT_DIRECTION_LTR);
 
-        layoutParams1.addRule(RelativeLayout.LEFT_OF, R.id.abbi_walk_power_mode_check_box_view);
+        layoutParams1.addRule(RelativeLayout.LEFT_OF, (mode == 6 || mode == 7)
+                ? R.id.abbi_walk_power_mode_show_button_view : R.id.abbi_walk_power_mode_check_box_view);
         // -1 is RelativeLayout.TRUE for rules that take no anchor.
         layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_START, -1);
         promotionNameLayout.setLayoutParams(layoutParams1);
