@@ -145,7 +145,7 @@ public class PromotionManager {
                                             double threshold = rule.median;
                                             if (score < threshold) {
                                                 int bound = (int) ((1.0 - score / threshold) * 10.0 + 1.0);
-                                                if (new Random().nextInt(bound) != bound) {
+                                                if (new Random().nextInt(bound) != 0) {
                                                     return result;
                                                 }
                                                 chosen = selector.promotions.get((int) rule.priority);
