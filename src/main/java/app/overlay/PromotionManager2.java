@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class PromotionManager2 implements WalkthroughPlayer.StepListener, BroadcastHub.EventListener, SlideController.Host {
     public static final Object lock = new Object();
-    public static PromotionManager2 instance;
+    public static volatile PromotionManager2 instance;
     public SlideController launcherRunner;
     public SlideController currentRunner;
     public WMPromotionObject currentPromotion;
@@ -150,7 +150,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         StateManager.getInstance().isNetworkAdapter();
     }
 
-    public void onPromotionClick(final WMPromotionObject promotion, final String ctaKey, final long clickTime) {
+    public synchronized void onPromotionClick(final WMPromotionObject promotion, final String ctaKey, final long clickTime) {
         // Cleared first, so it stays false even if click handling below throws.
         promotionActive = false;
 
@@ -391,6 +391,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
         ExecutorHelper.executeSerial(new Runnable() {
             @Override
             public void run() {
+                synchronized (PromotionManager2.this) {
                 Logger.log(Log.DEBUG,"onBroadcastEvent() run() = called with key: %s", key);
 
                 switch (key) {
@@ -497,6 +498,7 @@ public class PromotionManager2 implements WalkthroughPlayer.StepListener, Broadc
                     default:
                         Logger.log(Log.DEBUG,"onBroadcastEvent() called with event: Events.DEFAULT");
                         break;
+                }
                 }
             }
         });
