@@ -273,7 +273,7 @@ public class PromotionManager3 {
 		List<String> triggeredByList = new ArrayList<>();
 		// entries are stored as "<campaignId>,<cta>"
 		for (String triggeredCta : tracker.currentSessionTriggers) {
-			if (triggeredCta.startsWith(String.valueOf(promotionId))) {
+			if (triggeredCta.startsWith(promotionId + ",")) {
 				String[] parts = triggeredCta.split(",");
 				if (parts.length > 1 && !parts[1].equals("ANY")) {
 					triggeredByList.add(parts[1]);
@@ -319,7 +319,7 @@ public class PromotionManager3 {
 				Logger.log(Log.ERROR, CommonHelpers.appendExceptionLocalized(e, CommonHelpers.newBuilderWithString("===ERR generateURIStaticalList : ")));
 				continue;
 			}
-			break;
+			continue;
 		}
 		return statList;
 	}
@@ -454,9 +454,14 @@ public class PromotionManager3 {
 				}
 			}
 
-			// An empty or non-numeric id makes parseLong throw NumberFormatException, which is
-			// outside the try below and reaches the caller.
-			long referencedPromotionId = Long.parseLong(referencedId);
+			// An empty or non-numeric id is logged and the link is skipped.
+			long referencedPromotionId;
+			try {
+				referencedPromotionId = Long.parseLong(referencedId);
+			} catch (NumberFormatException e) {
+				Logger.log(Log.ERROR, "linked promotion id is not numeric: " + cta);
+				return;
+			}
 
 			// The id is recorded before fetching, so each id is fetched at most once per tracker
 			// and promotions that link to each other in a cycle stop after one round. The id stays
@@ -513,13 +518,13 @@ public class PromotionManager3 {
 	}
 
 	public final void onPromotionContentReceived(JSONObject jsonPromotion, JSONObject promotionMeta, boolean isCached, JSONObject cached) {
-		if(jsonPromotion == null) return;
-
 		try {
 			// promotion_id is set as a string here, and mergeCampaignMeta then writes _id as a
 			// long from the campaign.
-			jsonPromotion.put("promotion_id", promotionMeta.optString("_id"));
-			jsonPromotion = PromotionManager3.mergeCampaignMeta(promotionMeta, jsonPromotion);
+			if (jsonPromotion != null) {
+				jsonPromotion.put("promotion_id", promotionMeta.optString("_id"));
+				jsonPromotion = PromotionManager3.mergeCampaignMeta(promotionMeta, jsonPromotion);
+			}
 			WMPromotionObject promotion = jsonPromotion != null ? WMPromotionObject.fromJson(jsonPromotion) : null;
 
 			if (promotion != null) {
@@ -577,8 +582,8 @@ public class PromotionManager3 {
 
 		// Finalisation runs only once processedCount reaches campaigns.size(). Linked promotions
 		// arrive through onLinkedPromotionReceived and are never counted, so only campaigns of the
-		// list move it. A null jsonPromotion returns before counting, while a promotion that fails
-		// to parse still counts.
+		// list move it. A null jsonPromotion still counts, as does a promotion that fails
+		// to parse.
 		if (this.processedCount.get() == this.campaigns.size()) {
 			this.sortByPriority(this.staticPromotions);
 			this.sortByPriority(this.happyMomentPromotions);
@@ -716,6 +721,9 @@ public class PromotionManager3 {
 							}
 							break;
 					}
+				} else if (impressionCount >= cap || !PromotionUtils.isPeriodPassed(promotionId, period, reach)) {
+					Logger.log(Log.INFO, String.format("Campaign %s will not be shown because it reached its impression limit", promotionId));
+					continue;
 				}
 				filteredCampaigns.add(campaign);
 			}
@@ -840,7 +848,7 @@ public class PromotionManager3 {
 					}
 				}
 
-				if (secondActionUrl != null && (secondActionUrl.equals("abbi://never") || secondActionUrl.equals("abbi://maybe"))) {
+				if (staticPromotions.get(i).promotionId == promotionId && secondActionUrl != null && (secondActionUrl.equals("abbi://never") || secondActionUrl.equals("abbi://maybe"))) {
 					staticPromotions.remove(i);
 					return;
 				}
