@@ -29,6 +29,7 @@ public class PromotionSelector {
                 return;
             }
             this.data = data;
+            promotions.clear();
 
             String currentView = settings.getCurrentViewPath();
             for (WMPromotionObject proj : this.data.happyMomentPromotions) {
