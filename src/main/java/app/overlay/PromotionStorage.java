@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class PromotionStorage {
 
-    public static PromotionStorage instance;
+    public static volatile PromotionStorage instance;
 
     // sp name
     public static SharedPreferences preferences;
@@ -339,6 +339,7 @@ public class PromotionStorage {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.remove("POWER_MODE_SIMULATE_GOALS_NAMES");
                 editor.apply();
+                removeValue("io.abbi.abbisdk", "POWER_MODE_SIMULATE_GOALS_NAMES");
             }
         } catch (Exception e) {
             Logger.log(Log.ERROR, e.getMessage());
@@ -454,10 +455,11 @@ public class PromotionStorage {
     }
 
     /**
-     * Runs on the serial executor, so writes happen in call order. The map is read when the task
-     * runs, not when it is queued.
+     * Runs on the serial executor, so writes happen in call order. The map is copied when the task
+     * is queued, and the copy is written when the task runs.
      */
     public void persistMap(final String spName, final String spKey, final String key, final Map objectToWrite) {
+        final Map snapshot = objectToWrite == null ? null : new HashMap(objectToWrite);
         ExecutorHelper.executeSerial(new Runnable() {
             @SuppressWarnings("unchecked")
             @Override
@@ -485,15 +487,15 @@ public class PromotionStorage {
                             // Statuses are stored as JSON text per id. Other maps store their
                             // values directly.
                             if (key.equals("ABBI_SDK_PROMOS")) {
-                                for (Object k : objectToWrite.keySet()) {
-                                    if (objectToWrite.get(k) instanceof SavedState) {
-                                        objectJson.put(k.toString(), ((SavedState) objectToWrite.get(k)).toJson().toString());
+                                for (Object k : snapshot.keySet()) {
+                                    if (snapshot.get(k) instanceof SavedState) {
+                                        objectJson.put(k.toString(), ((SavedState) snapshot.get(k)).toJson().toString());
                                     }
                                 }
 
                             } else {
-                                for (Object k : objectToWrite.keySet()) {
-                                    objectJson.put(k.toString(), objectToWrite.get(k));
+                                for (Object k : snapshot.keySet()) {
+                                    objectJson.put(k.toString(), snapshot.get(k));
                                 }
                             }
                             if (jsonObject != null) {
