@@ -1149,7 +1149,7 @@ public final class PromotionUtils {
                     for (int i = 0; i < v.getChildCount(); i++) {
                         View child = v.getChildAt(i);
                         boolean noName = Utils.getClassName(child.getClass()) == null && TextUtils.isEmpty(node.className);
-                        if (!noName ||
+                        if (noName ||
                                 Utils.getClassName(child.getClass()) != null
                                         && Utils.getClassName(child.getClass()).equalsIgnoreCase(node.className)) {
                             // node.index counts only the children that pass the match above, in
