@@ -568,7 +568,7 @@ public class PromotionsScreen extends PowerModeController implements Walkthrough
                 setDisplayCallback(BubbleStateFactory.createHidden());
                 if (previewPanel == null) {
                     // The panel is created once and reused on later taps.
-                    boolean isAdmin = host.renderer.canEditContent();
+                    boolean isAdmin = canEditPromotion();
                     previewPanel = new PreviewRowView(activity, promotion, this, isAdmin);
                 }
                 previewPanel.show();
