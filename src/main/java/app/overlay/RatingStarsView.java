@@ -83,7 +83,7 @@ public class RatingStarsView
 			int tag = ((Integer)view.getTag()).intValue();
 			this.value = tag;
 			if(this.listener != null)
-				this.listener.onRatingChanged(null, tag, false);
+				this.listener.onRatingChanged(null, getValue(), false);
 			setSelectedImage(this.value);
 		}
 		catch(java.lang.Exception _e) {
