@@ -61,7 +61,7 @@ public class RemoteSettings {
                 if (this.url != null) {
                     url = new URL(this.url);
                     urlConnection = (HttpURLConnection) url.openConnection();
-                    // Any status other than 200 yields an empty body, as an error does.
+                    // Any status other than 200 yields null, as an error does.
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK)  {
                         in = new BufferedInputStream(urlConnection.getInputStream());
                         bufferedReader = new BufferedReader(new InputStreamReader(in));
@@ -70,10 +70,13 @@ public class RemoteSettings {
                         while ((inputLine = bufferedReader.readLine()) != null)
                             responseText.append(inputLine);
                         in.close();
+                    } else {
+                        return null;
                     }
                 }
             } catch (Exception e) {
                 Logger.log(Log.ERROR, "Failed to request data. error: %s", e.getMessage());
+                return null;
             } finally {
                 if (urlConnection != null) {
                     urlConnection.disconnect();
@@ -88,13 +91,18 @@ public class RemoteSettings {
                 } catch (Exception e) {
                 }
             }
-            // Never returns null; failures return an empty string.
+            // Failures return null; a missing url returns an empty string.
             return responseText.toString();
         }
 
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
+
+            if (s == null) {
+                Logger.log(Log.ERROR, "Url '%s' could not be fetched; stored content kept.", this.url);
+                return;
+            }
 
             // An empty result is still passed on, so stored content can be overwritten with "".
             if (s.isEmpty() && this.url != null) {
