@@ -159,6 +159,8 @@ public class SalesforceQuery extends RetryingFetcher {
                         } catch (Exception e) {
                             Logger.log(6, e.getMessage());
                             onFetchFailed();
+                        } finally {
+                            handlerThread.quit();
                         }
                     }
                 }
