@@ -51,7 +51,7 @@ public final class ScreenPathTracker {
                 // Only the first back-stack entry is examined. Entries named ABCaptureViewFragment
                 // or ABPromotionFragment leave the path empty.
                 if (xmgr.getBackStackEntryCount() > 0) {
-                    androidx.fragment.app.FragmentManager.BackStackEntry bent = (androidx.fragment.app.FragmentManager.BackStackEntry) xmgr.getBackStackEntryAt(0);
+                    FragmentManager.BackStackEntry bent = xmgr.getBackStackEntryAt(0);
                     if (!bent.getName().contentEquals("ABCaptureViewFragment") && !bent.getName().contentEquals("ABPromotionFragment")) {
                         fragTrackPath = xmgr.getBackStackEntryAt(0).getClass().getSimpleName();
                     }
