@@ -35,15 +35,17 @@ public class ScreenshotUploadTask implements Runnable {
     public void run() {
         FileOutputStream fileOutputStream = null;
         OutputStream bufferedStream = null;
+        File file = null;
         Application application = WalkMeSdk.getApplication();
         if (application == null) {
             return;
         }
         try {
-            File file = File.createTempFile("screenshot_" + this.baseName + ".jpg", null, application.getApplicationContext().getCacheDir());
+            file = File.createTempFile("screenshot_" + this.baseName + ".jpg", null, application.getApplicationContext().getCacheDir());
             fileOutputStream = new FileOutputStream(file);
             bufferedStream = new BufferedOutputStream(fileOutputStream);
             this.bitmap.compress(Bitmap.CompressFormat.JPEG, 40, bufferedStream);
+            bufferedStream.flush();
             MultipartUploader multipartUploader = new MultipartUploader(this.uploader.addDeviceParams(this.source), "UTF-8", this.endpoint, this.token);
             multipartUploader.addFilePart("userfile", file, this.baseName + ".jpg");
             multipartUploader.readResponse();
@@ -60,6 +62,9 @@ public class ScreenshotUploadTask implements Runnable {
                 }
             } catch (IOException e) {
                 Logger.log(6, "Failed to close OutPutStream or FileOutputStream!");
+            }
+            if (file != null) {
+                file.delete();
             }
         }
     }
