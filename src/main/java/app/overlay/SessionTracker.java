@@ -25,10 +25,14 @@ public class SessionTracker {
     public long maxSessionGap;
     public boolean inForeground;
 
+    // Latest state reported to onAppBackgroundChanged, read by the queued restart task.
+    private volatile boolean appInBackground;
+
     public RuleBasedGoalTracker promoData;
 
     public synchronized void onAppBackgroundChanged(final boolean inBackground) {
         Logger.log(Log.DEBUG, "setAppInBackground");
+        appInBackground = inBackground;
 
         final PromotionStorage promotionStorage = PromotionStorage.getInstance();
         try {
@@ -70,6 +74,11 @@ public class SessionTracker {
                     ExecutorHelper.executeSerial(new Runnable() {
                         @Override
                         public void run() {
+                            // Skip the restart if the app went to the background before it ran;
+                            // the next foreground change handles the session again.
+                            if (appInBackground) {
+                                return;
+                            }
                             try {
                                 // reset UserData and re init
                                 UserData.sInstance = null;
@@ -94,7 +103,11 @@ public class SessionTracker {
                                 AppContext.getInstance().viewsCount = 0;
                                 AppContext.getInstance().sendEvent(AppContext.EventType.SESSION_STARTED, null);
 
-                                startSession();
+                                synchronized (SessionTracker.this) {
+                                    if (!appInBackground) {
+                                        startSession();
+                                    }
+                                }
                             } catch (Exception e) {
                                 Logger.log(Log.ERROR, "Failed to reset session " + e.getMessage());
                             }
