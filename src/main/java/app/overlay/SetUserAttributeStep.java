@@ -33,6 +33,9 @@ public class SetUserAttributeStep implements StepRenderer {
                     switch(actionObj.optString("type")) {
                         case "set_user_attribute":
                             JSONObject attributes = actionObj.optJSONObject("attributes");
+                            if (attributes == null) {
+                                break;
+                            }
                             Iterator<String> keyIterator = attributes.keys();
                             while (keyIterator.hasNext()) {
                                 String key = keyIterator.next();
