@@ -34,22 +34,22 @@ public class SqrtFunction extends Expression.MathFunction {
 
         int bits = n.bitLength() + 1;
         int shift = bits >> 1;
-        // Starting guess: n shifted right by half its bit length. For n = 20000: bitLength 15,
-        // shift 8, guess 78.
-        BigInteger ix = n.shiftRight(shift);
+        // Starting guess: 2 raised to half the bit length, never below the root. For n = 20000:
+        // bitLength 15, shift 8, guess 256.
+        BigInteger ix = BigInteger.ONE.shiftLeft(shift);
         BigInteger ixPrev;
 
         do {
             ixPrev = ix;
-            // Integer Newton step. The loop stops once the guess stops changing; for 20000 it
+            // Integer Newton step. The loop stops once the guess stops decreasing; for 20000 it
             // settles at 141.
             ix = ix.add(n.divide(ix)).shiftRight(1);
             // Give other threads a chance to work;
             Thread.yield();
-        } while (ix.compareTo(ixPrev) != 0);
+        } while (ix.compareTo(ixPrev) < 0 && ix.signum() > 0);
 
         // Scale precision turns 141 into 1.41.
-        return new BigDecimal(ix, parser.mathContext.getPrecision());
+        return new BigDecimal(ix.min(ixPrev), parser.mathContext.getPrecision());
     }
     public final Expression parser;
 }
