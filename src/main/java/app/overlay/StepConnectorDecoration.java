@@ -191,7 +191,7 @@ public class StepConnectorDecoration extends RecyclerView.ItemDecoration {
                     if(highlight.current)
                         useOverlayColor = true;
                     // Only rows whose y is not 1 get a connector rising to the row above.
-                    if(highlight.position.y != 1)
+                    if(highlight.position != null && highlight.position.y != 1)
                         drawTopLine(child, c);
                 }
             }
