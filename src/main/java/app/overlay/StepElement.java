@@ -47,6 +47,10 @@ public class StepElement extends PromotionData {
         inputAutoFocus = copy.inputAutoFocus;
         skippable = copy.skippable;
         ignoreScreen = copy.ignoreScreen;
+        dismissOnAnyTap = copy.dismissOnAnyTap;
+        swipeSensitivity = copy.swipeSensitivity;
+        swipeDirection = copy.swipeDirection;
+        uuid = copy.uuid;
         triggerOnKeyboardClosed = copy.triggerOnKeyboardClosed;
         triggerOnFocusLost = copy.triggerOnFocusLost;
         triggerOnEnterClicked = copy.triggerOnEnterClicked;
