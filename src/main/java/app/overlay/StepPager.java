@@ -69,14 +69,14 @@ public class StepPager extends ViewPager implements BroadcastHub.EventListener, 
         int len = (pages != null) ? pages.size() : 0;
 
         pageVisits = new ArrayList<>();
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; i < Math.max(len, 1); i++) {
             pageVisits.add(i, 0);
         }
 
         current = 0;
         BroadcastHub.instance.register(this, "walkme.sdk.NAVIGATE_BUTTON_PRESSED");
-        // The first page counts as visited once. This needs at least one page, since set(0, …) on
-        // an empty list throws.
+        // The first page counts as visited once. The visit list always holds at least one entry
+        // for it, even when there are no pages.
         pageVisits.set(current, 1);
 
         indicatorsEnabled = campaign.showIndicators;
