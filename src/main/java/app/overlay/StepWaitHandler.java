@@ -56,7 +56,8 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
             if (walkthrough.stepsFilter != null) {
                 final String expression = walkthrough.stepsFilter.optString(step.filterId, "");
                 if (TextUtils.isEmpty(expression)) {
-                    ((MessageRouter.StepCompletionCallback) stepCallback).complete(); // Bypass wait step
+                    ((MessageRouter.StepCompletionCallback) stepCallback).proceed(null); // Bypass wait step
+                    return;
                 }
                 PromotionEvaluator.getInstance();
                 try {
@@ -84,6 +85,9 @@ public class StepWaitHandler implements StepRenderer, ListenerRegistry.TouchList
             }
         } catch (final Exception e) {
             Logger.log(Log.ERROR, CommonHelpers.appendExceptionMessage(e, CommonHelpers.newStringBuilder("failed to handle with wait for step ")));
+            if (stepCallback instanceof MessageRouter.StepCompletionCallback) {
+                ((MessageRouter.StepCompletionCallback) stepCallback).complete(); // Bypass wait step
+            }
         }
     }
 
