@@ -139,7 +139,7 @@ public class TooltipView extends ClickableAdView implements Marker3, Marker2 {
                     }
                 }
             }
-        } else if (panel.widgets != null) {
+        } else if (panel.widgets != null && !panel.widgets.isEmpty()) {
             // Without a custom balloon, the first widget is used whatever its type.
             content = panel.widgets.get(DEFAULT_INDEX);
         }
