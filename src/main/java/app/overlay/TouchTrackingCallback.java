@@ -80,8 +80,9 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
             if (isAcceptedClick && !interactedHandled) {
                 // Records the view as the last one touched. updateCurrentView reports a text view
                 // there when it differs from the previous one.
-                updateCurrentView(interactedView.get());
+                View previousView = lastView != null ? lastView.get() : null;
                 View touchedView = interactedView.get();
+                updateCurrentView(touchedView);
                 if (touchedView != null) {
                     AppContext.ViewType viewType = AppContext.ViewType.fromView(touchedView);
                     String interactionText;
@@ -94,7 +95,10 @@ public class TouchTrackingCallback extends WindowCallbackProxy implements ViewsM
                         interactionText = Utils.getViewText(new WeakReference<View>(touchedView));
                         interactionName = Utils.getViewName(touchedView);
                     }
-                    AppContext.getInstance().onInteraction(viewType, interactionText, interactionName);
+                    // a text view already reported by updateCurrentView is not reported again
+                    if (viewType != AppContext.ViewType.TEXT || previousView == null || previousView.equals(touchedView)) {
+                        AppContext.getInstance().onInteraction(viewType, interactionText, interactionName);
+                    }
                 }
                 Logger.log(Log.DEBUG, "onMappedViewTouch() called. new current View: %s",
                         AppContext.getInstance().getCurrentView()
