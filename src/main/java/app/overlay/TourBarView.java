@@ -247,10 +247,12 @@ public abstract class TourBarView extends LinearLayout {
      */
     public void show() {
         try {
-            shown = true;
+            shown = false;
 
             if (getParent() != null)
                 ((ViewGroup) getParent()).removeView(this);
+
+            shown = true;
 
 
             ViewGroup rootGroup = Utils.getRootGroup();
@@ -295,11 +297,11 @@ public abstract class TourBarView extends LinearLayout {
             return;
 
         try {
-            if (visible == (divider.getVisibility() == View.INVISIBLE)) {
+            if (visible == (divider.getVisibility() == View.VISIBLE)) {
                 return;
             }
 
-            divider.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+            divider.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             ViewCompat.setElevation(headerLayout, visible ? 20 : 0);
 
         } catch (Exception e) {
