@@ -348,7 +348,7 @@ public class TourStep
                     if (TextUtils.isEmpty(parser.promotionId)) {
                         promotionId = -1L;
                     } else {
-                        promotionId = Long.parseLong(parser.promotionId);
+                        promotionId = parsePromotionId(parser.promotionId);
                     }
                 } else if (!connected.startsWith("abbi://promotion")) {
                     promotionId = -1L;
@@ -357,7 +357,7 @@ public class TourStep
                     if (parts.length <= 1) {
                         promotionId = -1L;
                     } else {
-                        promotionId = Long.parseLong(parts[1]);
+                        promotionId = parsePromotionId(parts[1]);
                     }
                 }
                 NamedValue found = null;
@@ -399,6 +399,14 @@ public class TourStep
             }
         }
         return this.campaign;
+    }
+
+    private static long parsePromotionId(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException exception) {
+            return -1L;
+        }
     }
 
     /**
@@ -625,7 +633,7 @@ public class TourStep
                     promotionCanvasId = 0;
                 }
                 CanvasComponent promotionComponent = new CanvasComponent(currentElementId, CanvasComponent.ComponentType.COMPONENT_TYPE_PROMOTION, promotionCanvasId, false);
-                StyledWidgets promotionPanel = new StyledWidgets(styleJson, widgetList, 0);
+                StyledWidgets promotionPanel = new StyledWidgets(styleJson, widgetList, promotionCanvasId);
                 this.components.add(promotionComponent);
                 this.canvasPanels.put(promotionCanvasId, promotionPanel);
                 this.backcoverCta = jsonObject.optString("backcover_cta");
