@@ -28,9 +28,9 @@ public class UploadCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject response, Map<String, List<String>> headers) {
-        // The first stored file is deleted on its own thread, the retry count resets, then stored
+        // The first stored file is deleted before anything else, the retry count resets, then stored
         // events are sent.
-        new Thread(new OldestEventDeleter(owner.queue)).start();
+        new OldestEventDeleter(owner.queue).run();
         owner.pathCounter = 0;
         ExecutorHelper.executeSerial(new SendStoredEventsTask(owner));
     }
