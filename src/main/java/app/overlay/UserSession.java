@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Maintains user session state.
  */
 public class UserSession {
-    public Role role = Role.SUPER_ADMIN;
+    public Role role = Role.UNKNOWN;
 
     public String token;
     public String accountId;
@@ -72,7 +72,7 @@ public class UserSession {
                         role = Role.SUPER_ADMIN;
                         break;
                     case "":
-                        role = Role.SUPER_ADMIN;
+                        role = Role.UNKNOWN;
                         break;
                     default:
                         role = Role.UNKNOWN;
@@ -100,6 +100,9 @@ public class UserSession {
                 Logger.log(Log.ERROR, e.getLocalizedMessage());
             }
         } catch (Exception e) {
+            token = null;
+            Endpoints.authToken = null;
+            role = Role.UNKNOWN;
             Logger.log(Log.ERROR, e.getLocalizedMessage());
         }
     }
