@@ -1587,7 +1587,7 @@ public class Utils
 		Canvas canvas = new Canvas(bmp);
 		Paint paint = new Paint();
 
-		Rect bitmapRect = new Rect(strokeWidth, strokeWidth, bitmap.getWidth(), bitmap.getHeight());
+		Rect bitmapRect = new Rect(strokeWidth, strokeWidth, width + strokeWidth, height + strokeWidth);
 		RectF bitmapRectF = new RectF(bitmapRect);
 
 		paint.setAntiAlias(true);
@@ -1613,7 +1613,7 @@ public class Utils
 		canvas.drawPath(path, paint);
 		// SRC_IN keeps the bitmap only where the rounded shape was painted.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-		canvas.drawBitmap(bitmap, bitmapRect, bitmapRect, paint);
+		canvas.drawBitmap(bitmap, null, bitmapRect, paint);
 
 		if (style != null && style.getStrokeWidth() > 0)
 		{
@@ -2190,7 +2190,7 @@ public class Utils
 					btn.setPaintFlags(btn.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 					btn.setFocusable(true);
 
-					if (widget.cta.equals("abbi://submit") && ctaListener instanceof StepListener2)
+					if ("abbi://submit".equals(widget.cta) && ctaListener instanceof StepListener2)
 					{
 						((StepListener2) ctaListener).onItemRemoved(btn);
 					}
@@ -2230,7 +2230,7 @@ public class Utils
 						}
 					}
 
-					if (widget.cta.equals("abbi://submit") && ctaListener instanceof StepListener2)
+					if ("abbi://submit".equals(widget.cta) && ctaListener instanceof StepListener2)
 					{
 						((StepListener2) ctaListener).onItemRemoved(promotionView);
 					}
@@ -2788,7 +2788,10 @@ public class Utils
 					widget.ctaId = item.ctaId;
 				}
 				View buildWidget = buildWidget(context, promotion, widget, (RelativeLayout.LayoutParams) surveyItem.getLayoutParams(), false, ctaListener);
-				surveyItem.addView(buildWidget);
+				if(buildWidget != null)
+				{
+					surveyItem.addView(buildWidget);
+				}
 			}
 		}
 
@@ -2837,7 +2840,10 @@ public class Utils
 						for (PromoData widget : widgets)
 						{
 							View buildWidget = buildWidget(context, promotion, widget, (RelativeLayout.LayoutParams) groupView.getLayoutParams(), false, ctaListener);
-							groupView.addView(buildWidget);
+							if(buildWidget != null)
+							{
+								groupView.addView(buildWidget);
+							}
 						}
 					}
 					view = groupView;
@@ -3215,7 +3221,7 @@ public class Utils
 			{
 				final String group = matcher.group();
 				final String value = evaluateAbbiExpression(group);
-				result = result.replaceFirst(ABBI + "\\((.*?)\\)", value);
+				result = result.replaceFirst(ABBI + "\\((.*?)\\)", Matcher.quoteReplacement(value));
 			}
 		}
 
@@ -3233,10 +3239,10 @@ public class Utils
 			}
 		}
 
-		if (expression.contains(VISITED_VIEW))
+		if (result.contains(VISITED_VIEW))
 		{
 			Pattern pat = Pattern.compile(VISITED_VIEW + "\\((.*?)\\)");
-			final Matcher matcher = pat.matcher(expression);
+			final Matcher matcher = pat.matcher(result);
 			while (matcher.find())
 			{
 				final String group = matcher.group();
