@@ -57,7 +57,10 @@ public class ViewCaptureMapper extends OverlayController2 implements ViewsMapper
 
     @Override
     public void onFinish() {
-        // The overlay is removed before the steps are reported.
+        // The overlays are removed before the steps are reported.
+        if (this.overlayParent != null && this.overlayParent.get() != null && this.overlayLayout2 != null) {
+            this.overlayParent.get().removeView(this.overlayLayout2);
+        }
         removeOverlay();
         if (this.callbacks != null)
             this.callbacks.onStepsReady(this.mappedViews, this.screenshots);
