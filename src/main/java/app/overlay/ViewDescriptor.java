@@ -103,7 +103,7 @@ public class ViewDescriptor {
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * index + (className != null ? className.hashCode() : 0);
     }
     //endregion
 }
