@@ -221,8 +221,8 @@ public class ViewFinder extends TimingState {
                                 parentOfList = listParentElement.findViewInActivity(this.activityRef.get());
                             }
                         } else if (parentOfList != null) {
-                            // Continue down the chain by child index
-                            parentOfList = ((ViewGroup) parentOfList).getChildAt(listParentElement.indexOfChild);
+                            // Continue down the chain by the child index the element above recorded
+                            parentOfList = ((ViewGroup) parentOfList).getChildAt(searchData.content.path.get(pathItr + 1).indexOfChild);
                         }
 
                         pathItr--;
