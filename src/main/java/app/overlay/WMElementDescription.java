@@ -209,7 +209,7 @@ public class WMElementDescription {
         this.text = text;
         this.isOnDialog = isOnDialog;
         this.activityName = activityName;
-        this.fragmentName = null;
+        this.fragmentName = fragmentName;
         this.indexOnParent = indexOnParent;
         // This constructor marks version 2, while the others default to 1.
         version = 2;
@@ -231,7 +231,7 @@ public class WMElementDescription {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * indexOnParent + (isOnDialog ? 1 : 0);
     }
 
     @SuppressWarnings("StringBufferReplaceableByString")
