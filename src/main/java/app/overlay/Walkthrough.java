@@ -317,11 +317,11 @@ public class Walkthrough extends WMPromotionObject {
     }
 
     /**
-     * In SWT mode a missing id returns null. Otherwise currentIndex must lie within steps, or get
-     * throws.
+     * In SWT mode a missing id returns null. Otherwise a currentIndex outside steps returns null.
      */
     public TourStep getCurrentStep() {
-        TourStep currentStep = this.isSwt() ? stepsById.get(currentIndex) : steps.get(currentIndex);
+        TourStep currentStep = this.isSwt() ? stepsById.get(currentIndex)
+                : (currentIndex >= 0 && currentIndex < steps.size() ? steps.get(currentIndex) : null);
         return currentStep;
     }
 
