@@ -353,6 +353,10 @@ public class WalkthroughPowerModeView extends RelativeLayout {
 
                 }
             }
+            if (timerHandler != null) {
+                timerHandler.removeCallbacks(timerTask);
+                timerHandler = null;
+            }
             if (snapshot.step != null && snapshot.step.isModalStep()){
                 if (waitLabel != null) {
                     waitLabel.setText("Wait for time out:");
