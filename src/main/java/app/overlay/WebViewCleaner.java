@@ -3,6 +3,8 @@ package app.overlay;
 import android.util.Log;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
+
 /**
  * Removes every cached WebView and tears it down.
  */
@@ -14,7 +16,7 @@ public class WebViewCleaner implements Runnable {
     }
     @Override
     public void run() {
-        for (String key : holder.webViews.keySet()) {
+        for (String key : new ArrayList<>(holder.webViews.keySet())) {
             // Each WebView is removed from the cache before teardown, so it is torn down only
             // once.
             final WebView webView = holder.webViews.remove(key);
@@ -25,6 +27,7 @@ public class WebViewCleaner implements Runnable {
                     webView.onPause();
                     webView.removeAllViews();
                     webView.destroyDrawingCache();
+                    webView.destroy();
                 } catch (final Exception e) {
                     Logger.log(Log.ERROR, e.getMessage());
                 }
