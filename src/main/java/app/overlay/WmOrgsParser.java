@@ -49,11 +49,10 @@ public class WmOrgsParser implements SessionInfoLoader.JsonCallback {
                                                 // JSON object keys come in no fixed order, so
                                                 // sorting makes "first two cells" mean the two
                                                 // smallest keys. A row with fewer than two cells
-                                                // throws in subList; the catch then ends the whole
-                                                // walk, and the result carries no "wm_orgs".
+                                                // has all of its cells read.
                                                 Collections.sort(cellKeys);
                                                 // Only the first two cells of each row are read.
-                                                for (String cellKey : cellKeys.subList(0, 2)) {
+                                                for (String cellKey : cellKeys.subList(0, Math.min(2, cellKeys.size()))) {
                                                     JSONObject cell = cellsMap.optJSONObject(cellKey);
                                                     if (cell != null) {
                                                         JSONArray instances = cell.optJSONArray("instances");
