@@ -295,9 +295,9 @@ class CompactPayloadGenerator : ResultFactory<CompactPayload, ScanTarget<*>> {
 
     fun formatTimestamp(timeInMillis: Long): String {
         // "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" pattern matches ISO 8601 with milliseconds and a 'Z' literal.
-        // We use Locale.getDefault() but set the TimeZone to UTC because the 'Z' suffix signifies UTC.
+        // We use Locale.US so digits stay ASCII, and set the TimeZone to UTC because the 'Z' suffix signifies UTC.
 
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
 
         format.timeZone = TimeZone.getTimeZone("UTC")
 
