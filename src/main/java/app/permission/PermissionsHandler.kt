@@ -6,7 +6,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import app.base.view.BaseActivity
-import app.base.view.BaseScreen
 import com.landalia.mobile.ontrack3.R
 
 class PermissionsHandler(private val activity: BaseActivity) : PermissionDeniedView {
@@ -25,9 +24,8 @@ class PermissionsHandler(private val activity: BaseActivity) : PermissionDeniedV
                 val intent = Intent()
                 intent.run {
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                    // The application context must implement LanguageProvider, otherwise this cast
-                    // throws when the button is tapped.
-                    data = Uri.fromParts(uriScheme, (activity.applicationContext as BaseScreen).title, null)
+                    // The package name identifies this app on the details settings screen.
+                    data = Uri.fromParts(uriScheme, activity.packageName, null)
                     // Set alongside the settings action before the activity is started.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
