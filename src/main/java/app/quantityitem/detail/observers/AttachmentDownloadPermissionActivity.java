@@ -79,11 +79,11 @@ public class AttachmentDownloadPermissionActivity extends BaseActivity implement
         while (true) {
             if (index >= length) {
                 zArr[11] = true;
-                allGranted = true;
+                allGranted = length > 0;
                 break;
             }
             // Android's PERMISSION_GRANTED is 0, so any nonzero entry stops the notify. An empty
-            // array leaves allGranted true, and the handler is called.
+            // array leaves allGranted false, and the handler is not called.
             if (grantResults[index] != 0) {
                 zArr[12] = true;
                 break;
