@@ -78,6 +78,7 @@ class QueueProcessor(context: Context) : QueueProcessorContract {
                 override fun onSubscribe(d: Disposable) {
                     // Keeping the merge subscription lets stop() cancel work in flight.
                     subscriptions.add(d)
+                    emitter.setDisposable(d)
                 }
 
                 override fun onError(e: Throwable) {
