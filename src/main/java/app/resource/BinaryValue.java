@@ -29,7 +29,7 @@ public class BinaryValue {
         // toBigInteger drops the fraction toward zero: 12.7 gives 12 and -1.5 gives -1.
         // toByteArray is big-endian two's complement, e.g. 300 gives {0x01, 0x2C}.
         BigInteger integer = value.toBigInteger();
-        this.bytes = integer.toByteArray();
+        this.bytes = AppUtils.reverse(integer.toByteArray());
         int size = integer.toByteArray().length;
     }
 
