@@ -258,7 +258,11 @@ public class ResourceValue extends BaseResource<Resource, ResourceErrorCode> imp
                 } else {
                     // The range is checked on the physical value, before conversion to primitive
                     // units.
+                    EncodingErrorDescription errorBeforeRange = error;
                     checkRange(value, previousRawValue);
+                    if (error != errorBeforeRange) {
+                        return;
+                    }
                     int primitiveValue = definition.properties.exp;
                     // Convert physical value to primitive value
                     if (primitiveValue != 0) {
@@ -273,6 +277,7 @@ public class ResourceValue extends BaseResource<Resource, ResourceErrorCode> imp
             } catch (NumberFormatException nfe) {
                 // An unparsable number is reported with the resource-range code.
                 setError("Wrong number format.", input, previousRawValue, ResourceErrorCode.OUT_OF_RESOURCE_VALUE_RANGE);
+                return;
             }
         }
         this.rawValue = getTypedValue().encode(encodedValue);
