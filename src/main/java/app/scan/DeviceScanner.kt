@@ -62,7 +62,7 @@ open class DeviceScanner<
 		override fun onScanStopped(reason: ScanStopReason) {
 			// Cleared before notifying, so a callback may call start again.
 			scanning = false
-			callbacks.forEach { it.onScanStopped(reason) }
+			callbacks.toList().forEach { it.onScanStopped(reason) }
 		}
 	}
 
