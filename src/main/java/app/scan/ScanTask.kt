@@ -58,6 +58,7 @@ open class ScanTask
 
 		// Cleared so that running the task again does not keep results from an earlier run.
 		results.clear()
+		cancelled = false
 		scanner.addCallback(scanCallback)
 		// Set before start, so a stop delivered synchronously during start still leaves the final
 		// state.
