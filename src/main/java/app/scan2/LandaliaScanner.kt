@@ -18,7 +18,9 @@ import com.landalia.connectivity.vellator.CompoundScanner
 import h.i.a.e.b.parser.ResourceManager
 import java.io.IOException
 import java.io.InputStream
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.android.asCoroutineDispatcher
@@ -70,7 +72,8 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
 
         // mainScope runs on the scanner's own HandlerThread; backgroundScope runs on the Android
         // main thread, where notifications are sent.
-        mainScope = CoroutineScope(mainLooper.asCoroutineDispatcher())
+        mainScope = CoroutineScope(SupervisorJob() + mainLooper.asCoroutineDispatcher() +
+            CoroutineExceptionHandler { _, e -> timber.log.Timber.tag("ToolScan").e(e) })
         backgroundScope = CoroutineScope(Dispatchers.Main)
 
         // The listener is attached before the library load is queued, so events are dispatched
@@ -187,7 +190,7 @@ class LandaliaScanner @JvmOverloads constructor(context: Context, libStream: Inp
                     .setScanResultMode(scannerMode)
                     .setDeviceTypes(deviceType.toList())
                     .setRssiThreshold(minRssi)
-                    .setFilterDuplicates(allowDuplicates)
+                    .setFilterDuplicates(!allowDuplicates)
                     .build()
             }
 
