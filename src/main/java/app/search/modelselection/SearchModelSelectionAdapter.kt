@@ -45,6 +45,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
     lateinit var modelSelectionViewModel: AssetModelViewModel
 
     init {
+        initialLoad = true
         // Injection runs in init, so modelSelectionViewModel is set before any override can fetch
         // through it.
         ModelSelectionComponentImpl.builder()
@@ -69,7 +70,9 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         return "model"
     }
 
-    override fun clear() {}
+    override fun clear() {
+        disposables?.clear()
+    }
 
     override fun getTitle(): String? {
         return ""
@@ -99,8 +102,8 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
         setResult(0, prefix)
 
         if (isLandaliaManufacturer()) {
-            // initialLoad lives in the companion object, so the tabs are shown and wired only for
-            // the first non-empty query across all adapter instances.
+            // initialLoad is reset when an adapter is created, so the tabs are shown and wired only for
+            // the first non-empty query of each adapter instance.
             if(initialLoad) {
                 initialLoad = false
                 fetchLandaliaProvidedModels(0, prefix)
@@ -314,6 +317,8 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
                 &&
                 modelSelectionActivity.findViewById<TabLayout>(R.id.landaliaManufacturerTabsLayout).selectedTabPosition == 0){
                 fetchLandaliaProvidedModels(0, searchQuery)
+                // A new query (offset 0) also refreshes the tab 1 count; a further page does not.
+                if (tabIndex == 0) fetchUserCreatedModels(searchQuery, tabIndex)
             }
             else if (modelSelectionActivity.findViewById<TabLayout>(R.id.landaliaManufacturerTabsLayout).visibility != View.VISIBLE)
                 fetchUserCreatedModels(searchQuery, tabIndex)
@@ -474,7 +479,7 @@ internal class SearchModelSelectionAdapter(private val modelSelectionActivity: S
 
     /**
      * These values are shared by all instances and live as long as the process. A new adapter
-     * inherits the previous page index and loses the first-load tab setup.
+     * inherits the previous page index; init resets the first-load flag.
      */
     companion object {
         // Shared across adapter instances

@@ -19,6 +19,8 @@ class SearchModelSelectionActivity : SearchActivity() {
     override fun onDestroy() {
         // mark on the adapter's shared state that this screen is being destroyed
         SearchModelSelectionAdapter.activityDestroyed = true
+        // Disposes the adapter's running model requests.
+        searchAdapterContract.clear()
         // The flag is set before super.onDestroy(), so it is already true while the base class
         // runs its teardown.
         super.onDestroy()
