@@ -32,7 +32,7 @@ class SelectServicePresenter(private val selectServiceActivity: SearchSelectServ
      * Stays 0 unless both extras are present.
      */
     private var assetId = 0
-    private lateinit var serviceType: String
+    private var serviceType: String = ""
 
     init {
         val instance = LandaliaApplication.instance
