@@ -1,6 +1,6 @@
 package app.sensor.error
 
 /**
- * Only the type is kept; the base Exception gets no message or cause.
+ * The type is kept and passed as the message; the base Exception gets no cause.
  */
-class ActivationException(activationError: ActivationErrorType) : Exception()
+class ActivationException(val activationError: ActivationErrorType) : Exception(activationError.toString())
