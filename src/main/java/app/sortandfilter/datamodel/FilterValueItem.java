@@ -66,7 +66,10 @@ public class FilterValueItem implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        if (value == null) {
+            return 0;
+        }
+        return 31 * value.hashCode() + (key == null ? 0 : key.hashCode());
     }
 
     @Override
