@@ -3,6 +3,7 @@ package app.storage.realm
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import app.storage.RealmMigrationStep
@@ -31,7 +32,7 @@ class RealmDB constructor(
 		Realm.init(context)
 		// If building the configuration throws, no default configuration is set.
 		try { Realm.setDefaultConfiguration(buildConfiguration()) }
-		catch ( ex: Exception ) { ex.toString() }
+		catch ( ex: Exception ) { Log.e("RealmDB", "Realm configuration could not be built", ex) }
 	}
 
 	override fun get(): Any = Realm.getDefaultInstance()
@@ -99,11 +100,11 @@ class RealmDB constructor(
 	}
 
 	override fun close() {
-		// The lambda receives the background thread's Realm, not the instance obtained here.
+		// Works on this thread's Realm instance and releases it here.
 		try {
-			(get() as Realm).executeTransactionAsync { realm ->
-				realm.removeAllChangeListeners()
-				realm.close()
+			(get() as Realm).run {
+				removeAllChangeListeners()
+				close()
 			}
 		}
 		catch ( ex: RealmException ) {
