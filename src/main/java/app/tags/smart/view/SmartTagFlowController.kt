@@ -78,11 +78,12 @@ object SmartTagFlowController {
         activity: FragmentActivity?,
         feedBackOption: Int
     ) {
+        activity ?: return
         val intentTagFeedbackActivity =
             Intent(activity, TagFeedbackActivity::class.java).apply {
                 putExtra(feedbackOptionKey, feedBackOption)
             }
-        // With a null activity, the intent is built but never started.
+        // With a null activity, no intent is built and nothing is started.
         activity?.let {
             it.startActivityForResult(intentTagFeedbackActivity, feedbackRequestCode)
         }
