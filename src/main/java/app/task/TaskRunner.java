@@ -29,6 +29,9 @@ public final class TaskRunner implements Runnable {
         // The manager lock is held while currentTaskId and the latch are set, so cancelTask never
         // sees the id without its latch.
         synchronized (manager) {
+            if (manager.tasks.get(id) == null) {
+                return;
+            }
             manager.currentTaskId = id;
             manager.latch = new CountDownLatch(1);
             // The observer is attached before execute, so a state change made synchronously inside
