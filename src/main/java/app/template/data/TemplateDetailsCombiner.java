@@ -47,7 +47,6 @@ public final class TemplateDetailsCombiner implements BiFunction
                     getServiceRequestItem.getServicePeriod(),
                     getServiceRequestItem.getServiceAttachmentsCount(), getServiceRequestItem.getSource(), getServiceRequestItem.getNotificationNumber(),
                     getServiceRequestItem.getNotificationPeriod(), getServiceRequestItem.getServiceAttachments(), getServiceRequestItem.getServiceTemplateAttachments(), getServiceRequestItem.getCostCurrency(), getServiceRequestItem.getNotes(), getServiceRequestItem.getLastRecord());
-            serviceItem.setServiceAttachments(getServiceRequestItem.getServiceTemplateAttachments());
             attachmentList.add(serviceItem);
         }
         // The incoming SearchRequest is modified in place and returned, not copied, so any other
