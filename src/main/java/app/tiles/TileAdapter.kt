@@ -46,6 +46,9 @@ class TileAdapter(
 			// resolve the color resources through the support color lookup
 			holder.nameView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_grid_disable_text))
 			holder.cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_grid_disable_background))
+		} else {
+			holder.nameView.setTextColor(holder.defaultTextColors)
+			holder.cardView.setCardBackgroundColor(holder.defaultCardColor)
 		}
 		return convertView
 	}
@@ -53,5 +56,7 @@ class TileAdapter(
 	inner class TileViewHolder(itemView: View) {
 		var nameView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.homeGridMenuItemName)
 		var cardView: androidx.cardview.widget.CardView = itemView.findViewById<androidx.cardview.widget.CardView>(R.id.homeGridMenuItemCard)
+		val defaultTextColors: android.content.res.ColorStateList = nameView.textColors
+		val defaultCardColor: android.content.res.ColorStateList = cardView.cardBackgroundColor
 	}
 }
