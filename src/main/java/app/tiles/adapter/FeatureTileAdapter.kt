@@ -52,6 +52,7 @@ class FeatureTileAdapter(
 
         if (tile.isEnabled) {
             viewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white))
+            viewHolder.nameView.setTextColor(viewHolder.defaultNameColors)
         } else {
             viewHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.gray90_color))
             viewHolder.nameView.setTextColor(ContextCompat.getColor(activity, R.color.smoke_light_color))
@@ -81,6 +82,7 @@ class FeatureTileAdapter(
      */
     class TileViewHolder(itemView: View) {
         var nameView: AppCompatTextView = itemView.findViewById(R.id.featureTileItemName)
+        val defaultNameColors = nameView.textColors
         var iconView: ImageView = itemView.findViewById(R.id.featureTileBluetoothIcon)
         var cardView: CardView = itemView.findViewById(R.id.featureTileItem)
     }
