@@ -30,6 +30,13 @@ class TouchViewModel(private val nfcScanInteractor: NfcScanner, private val nfcA
             // Kept so stopScanning can complete the stream; a later subscription replaces it, so
             // only the latest subscriber gets onComplete.
             scanEmitter = it
+            val emitter = it
+            emitter.setCancellable {
+                if (scanEmitter === emitter) {
+                    scanEmitter = null
+                    nfcScanInteractor.stopScan()
+                }
+            }
             nfcScanInteractor.startScan(object : NfcTagCallback {
                 // Failures arrive as ordinary events rather than onError, so the stream stays open
                 // afterwards.
