@@ -39,6 +39,7 @@ class LanviMexRepo(private val positionTrackingService: ActiveTrackingProvider,
         override fun subscribe(emitter: SingleEmitter<Boolean>) {
             var count = repo.positionTrackingService.getActiveTrackingStatus()
             var `class` = EnabledStatusObserver(this, emitter)
+            emitter.setDisposable(`class`)
             count.subscribe(`class`)
         }
 
