@@ -44,6 +44,9 @@ class TransferStorageChange() : RealmMigrationStep {
                 version++
             }
 
+            // Nothing changes for the transfer records from version 2 to 3.
+            if (version == 2L) version++
+
             // Applies only when the stored schema is at version 3 at this point.
             if (version != 3L) { } else {
 
