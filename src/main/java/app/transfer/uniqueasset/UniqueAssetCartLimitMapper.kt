@@ -24,7 +24,7 @@ internal class UniqueAssetCartLimitMapper(val interactor:UniqueAssetToTransferIn
                     for(asset in orderAssetList){
                         val gg =alreadyAddedAssetList.filter {
                             // A cart item with a null path is never counted as a child.
-                            it.path?.contains (asset.assetId.toString())?:false
+                            it.path?.split(Regex("\\D+"))?.contains(asset.assetId.toString())?:false
                         }
                         parentChildRelationWiseCount += gg.size
                     }
