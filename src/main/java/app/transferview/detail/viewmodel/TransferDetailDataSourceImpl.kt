@@ -54,7 +54,7 @@ class TransferDetailDataSourceImpl(
         imageUrl = imageUrl,
         path = path,
         toWorker = null,
-        currentLocation = currentLocation?.takeIf { it.locationId!! >= 1 }
+        currentLocation = currentLocation?.takeIf { it.locationId?.let { id -> id >= 1 } == true }
                 ?.let { TransferLocationDataModel(it.locationId, it.locationName, null, null) },
         defaultLocationId = defaultLocationId,
         tenantId = tenantId,
