@@ -42,7 +42,9 @@ public class ThemeStyle extends BaseModel {
         textSize = EventFactory.getTextSize(t);
         // parseColor throws IllegalArgumentException for an unrecognized color string, which
         // aborts construction of this object.
-        textColor = Color.parseColor(t.getLinkColor());
         hasLabel = t.getLinkColor() != null;
+        if (hasLabel) {
+            textColor = Color.parseColor(t.getLinkColor());
+        }
     }
 }
