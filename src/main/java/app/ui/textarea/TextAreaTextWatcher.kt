@@ -79,6 +79,10 @@ class TextAreaTextWatcher(private val textArea: TextAreaView) : TextWatcher {
                     textArea.findCachedView(R.id.editTextContent) as EditText,
                     R.color.text_area_text_color
                 )
+                editable?.let { content ->
+                    content.getSpans(0, content.length, ForegroundColorSpan::class.java)
+                        .forEach { content.removeSpan(it) }
+                }
             }
         }
         textArea.isUpdating = false
