@@ -58,11 +58,11 @@ class DecimalDigitsInputFilter(@JvmField val decimalDigits: Int) : InputFilter {
             probes[9] = true
 
             // a second decimal separator is rejected
-            if(source.equals(".")) {
+            if(source.toString() == ".") {
                 probes[10] = true
                 probes[12] = true
                 return ""
-            }else if( source.equals(",")){
+            }else if( source.toString() == ","){
                 probes[11] = true
                 probes[12] = true
                 return ""
