@@ -37,10 +37,10 @@ public class PageIndicatorListener implements ViewPager.OnPageChangeListener {
             this.activity.indicatorDots.setVisibility(View.VISIBLE);
 
             for (ImageView imageView : this.activity.indicatorViews) {
-                imageView.setImageResource(R.drawable.selected_dot);
+                imageView.setImageResource(R.drawable.unselected_dot);
             }
 
-            this.activity.indicatorViews.get(position).setImageResource(R.drawable.unselected_dot);
+            this.activity.indicatorViews.get(position).setImageResource(R.drawable.selected_dot);
         }
 
         // 1-based page over the dot count, e.g. position 2 with 5 dots passes 3 and 5.
