@@ -39,7 +39,9 @@ class UserSettingStorage constructor(private val storageDB: StorageProvider) :
     return Completable.create {
       try {
         // Completes even when no record exists.
-        findUserSetting()?.deleteFromRealm()
+        getRealm().executeTransaction { realm ->
+          realm.where(UserSettingRecord::class.java)?.findFirst()?.deleteFromRealm()
+        }
         it.onComplete()
       } catch (e: Exception) {
         it.onError(e)
