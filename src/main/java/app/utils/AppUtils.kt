@@ -384,7 +384,7 @@ fun ScanResult<*>.logInvalidResources() {
             builder.append(sb.toString())
         }
         val message = "Invalid resources: $builder"
-        timber.log.Timber.tag("AcmeScan")
+        timber.log.Timber.tag("AcmeScan").w(message)
     }
 }
 
@@ -728,9 +728,9 @@ fun <T : IotPayload<*>> payloadStatusXml(payload: T, status: String): String {
 /** Picks the narrowest JSON number type that can hold [value], falling back to a string. */
 fun toJsonPrimitive(value: String): JsonPrimitive {
     return when {
-        value.toBigDecimalOrNull() != null -> JsonPrimitive(BigDecimal(value))
-        value.toLongOrNull() != null -> JsonPrimitive(value.toLong())
         value.toIntOrNull() != null -> JsonPrimitive(value.toInt())
+        value.toLongOrNull() != null -> JsonPrimitive(value.toLong())
+        value.toBigDecimalOrNull() != null -> JsonPrimitive(BigDecimal(value))
         value.toDoubleOrNull() != null -> JsonPrimitive(BigDecimal.valueOf(value.toDouble()))
         else -> JsonPrimitive(value)
     }
