@@ -59,7 +59,7 @@ class CertificateInteractorImpl(
     override fun getStatusColor(status: String?): Int {
         // Upper-casing the input makes the match case-insensitive. Null or an unknown code falls
         // back to the active colour.
-        return when (status?.uppercase(Locale.getDefault())) {
+        return when (status?.uppercase(Locale.ROOT)) {
             CertificateStatus.ACTIVE.statusCode -> R.color.active_state
             CertificateStatus.ARCHIVED.statusCode -> R.color.archived_state
             CertificateStatus.DUE_TO_EXPIRE.statusCode -> R.color.due_to_expire_state
@@ -72,7 +72,7 @@ class CertificateInteractorImpl(
      * Null or an unknown code reads as "Expired", while the colour falls back to active.
      */
     override fun getStatusText(status: String?): String {
-        return when (status?.uppercase(Locale.getDefault())) {
+        return when (status?.uppercase(Locale.ROOT)) {
             CertificateStatus.ACTIVE.statusCode -> CertificateStatus.ACTIVE.statusValue
             CertificateStatus.ARCHIVED.statusCode -> CertificateStatus.ARCHIVED.statusValue
             CertificateStatus.DUE_TO_EXPIRE.statusCode -> CertificateStatus.DUE_TO_EXPIRE.statusValue
@@ -86,7 +86,7 @@ class CertificateInteractorImpl(
      * colour.
      */
     override fun getStatusBackground(status: String?): Int {
-        return when (status?.uppercase(Locale.getDefault())) {
+        return when (status?.uppercase(Locale.ROOT)) {
             CertificateStatus.ACTIVE.statusCode -> R.drawable.chip_background_green
             CertificateStatus.ARCHIVED.statusCode -> R.drawable.chip_background_grey
             CertificateStatus.DUE_TO_EXPIRE.statusCode -> R.drawable.chip_background_orange
