@@ -35,7 +35,7 @@ class WorkerDAO(private val persistenceStorage: StorageProvider) : WorkerReposit
                 query?.trim()?.let {
                     if (it.isNotEmpty()) {
                         // Words after the second are ignored in the first and last name match.
-                        val criteria = query.split(" ")
+                        val criteria = it.split(" ")
                         if (criteria.size > 1)
                             // The group keeps the name conditions together, so the email filter
                             // below applies to the whole match.
@@ -45,9 +45,9 @@ class WorkerDAO(private val persistenceStorage: StorageProvider) : WorkerReposit
                                     endGroup()
                          else
                             subQry?.beginGroup()?.
-                                    like(firstNameField, "*$query*",Case.INSENSITIVE)?.
-                                    or()?.like(lastNameField, "*$query*",Case.INSENSITIVE)?.
-                                    or()?.like(secondaryEmailField, "*$query*",Case.INSENSITIVE)?.
+                                    like(firstNameField, "*$it*",Case.INSENSITIVE)?.
+                                    or()?.like(lastNameField, "*$it*",Case.INSENSITIVE)?.
+                                    or()?.like(secondaryEmailField, "*$it*",Case.INSENSITIVE)?.
                                     endGroup()
                     }
                 }
