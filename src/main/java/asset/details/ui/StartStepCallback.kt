@@ -49,5 +49,6 @@ class StartStepCallback(private val statusState: AssetStatusState, private val b
     }
 
     override fun onError(e: Throwable) {
+        bottomSheet.cancelRow?.hideProgressBar()
     }
 }
