@@ -85,6 +85,8 @@ public class DownloadSubscriber extends io.reactivex.observers.DisposableSingleO
 
     @Override
     public void onError(Throwable e) {
+        progressBar.setVisibility(View.INVISIBLE);
+        downloadIcon.setVisibility(View.VISIBLE);
         listView.activity.handleError(e);
     }
 
