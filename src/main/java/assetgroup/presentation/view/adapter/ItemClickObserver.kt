@@ -5,14 +5,12 @@ import io.reactivex.observers.DisposableCompletableObserver
 
 class ItemClickObserver(private val adapter: AssetGroupViewAdapter, private val itemView : View) : DisposableCompletableObserver() {
 
+    private val clickedItem = adapter.items?.let { it[itemView.tag as Int] }
+
     override fun onComplete() {
-        adapter.items?.let {
-            // The tag index is resolved against the items current when the save completes, not
-            // when the click happened.
-            val selectedItem = it[itemView.tag as Int]
-            selectedItem?.let {
-                adapter.publishRelay.accept(selectedItem)
-            }
+        // The tag index is resolved against the items current when the click happened.
+        clickedItem?.let {
+            adapter.publishRelay.accept(it)
         }
     }
 
