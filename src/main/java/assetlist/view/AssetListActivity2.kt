@@ -424,9 +424,9 @@ open class AssetListActivity2 : BaseActivity() {
 
     open fun navigateToChildAssets(asset: Asset?) {
         asset?.let {
-            // Passes the selected assets whose hierarchyPath contains this id as text. Kotlin's
+            // Passes the selected assets whose hierarchyPath has this id as one of its segments. Kotlin's
             // filter returns an ArrayList, so the cast holds.
-            assetFlowController.openChildAssets(this@AssetListActivity2, it.id, findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode(), findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isAssetChecked(it.id), selectedAssets.filter { item -> item.getPath()?.contains(it.id.toString()) == true } as ArrayList<Asset>)
+            assetFlowController.openChildAssets(this@AssetListActivity2, it.id, findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isMultiSelectMode(), findViewById<AssetRecyclerView>(R.id.assetsRecyclerView).isAssetChecked(it.id), selectedAssets.filter { item -> item.getPath()?.split(Regex("\\D+"))?.contains(it.id.toString()) == true } as ArrayList<Asset>)
         }
     }
 
