@@ -66,11 +66,11 @@ class AssetInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindo
         // When both the scan type and the scan code are empty, only the inventory entry is shown.
         if (scanTypeName.isNotEmpty() || scanCode.isNotEmpty()) {
             scanCodeDetails = if (legacyInvEntry.isEmpty())
-                String.format(pairFormat, identifierDetails.scanCode, scanTypeName)
+                String.format(pairFormat, scanCode, scanTypeName)
             else
                 String.format(
                     detailsFormat,
-                    identifierDetails.scanCode, scanTypeName,
+                    scanCode, scanTypeName,
                     LandaliaApplication.instance.resources.getString(
                         R.string.text_scan_type
                     ),
