@@ -804,7 +804,7 @@ public class CameraDecoder {
                         }
                     } else if (multiMode) {
                         if (!isNoCamera()) {
-                            if (multiResults.size() < 0 && multiStrings.size() < 0) {
+                            if (multiResults.size() < res && multiStrings.size() < res) {
                                 if ((multiStrings.add(decodedText))) {
                                     multiResults.add(sym);
                                     if (barcodeListener != null) {
@@ -818,7 +818,7 @@ public class CameraDecoder {
                         resultRegions.add(arr);
                 }
                 if (multiMode) {
-                    if (!isNoCamera() && multiResults.size() == 0 && multiStrings.size() == 0) {
+                    if (!isNoCamera() && multiResults.size() > 0 && multiStrings.size() > 0) {
                         playBeep();
                         if (barcodeListener != null) {
                             String[] codes = multiStrings.toArray(new String[0]);
@@ -1782,8 +1782,11 @@ public class CameraDecoder {
             SettingsStore.putInt(this.context, "CDSDK_PERF_DataFormatting_Enable", 1);
             SettingsStore.putString(this.context, "CDSDK_PERF_DataFormatting_String", formatString);
             setNativeInt(810, 1);
+            ByteBuffer formatBytes = Utilities.toDirectByteBuffer(formatString.toCharArray());
+            if (formatBytes.remaining() > this.formatOutputBuffer.capacity())
+                this.formatOutputBuffer = ByteBuffer.allocateDirect(formatBytes.remaining());
             this.formatOutputBuffer.clear();
-            this.formatOutputBuffer.put(Utilities.toDirectByteBuffer(formatString.toCharArray()));
+            this.formatOutputBuffer.put(formatBytes);
             this.formatOutputBuffer.flip();
             setNativeBuffer(804, this.formatOutputBuffer);
         }
@@ -1982,8 +1985,9 @@ public class CameraDecoder {
             @Override
             public void onDisconnected(CameraDevice camera) {
                 String log = "onDisconnected(" + camera + ")";
-                cameraDevice.close();
+                camera.close();
                 cameraDevice = null;
+                openLatch.countDown();
             }
 
             @Override
@@ -3292,7 +3296,7 @@ public class CameraDecoder {
         public final boolean openCameraSynchronous() {
             synchronized (cameraLock) {
                 int count = Camera.getNumberOfCameras();
-                for (int id = 0; id < count; id++) {
+                for (int id = 0; id < count && this.camera == null; id++) {
                     Camera.CameraInfo info = new Camera.CameraInfo();
                     Camera.getCameraInfo(id, info);
                     if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK &&
