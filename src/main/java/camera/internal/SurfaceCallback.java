@@ -18,6 +18,7 @@ public class SurfaceCallback implements TextureView.SurfaceTextureListener {
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // called when the SurfaceTexture is ready to use.
+        owner.surfaceTexture = surface;
         owner.previewSize = new PreviewSize(width, height);
         // previewSize is set before these calls so they see the new size. Capture resumes only
         // after the transform is applied.
