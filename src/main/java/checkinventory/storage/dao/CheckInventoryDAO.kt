@@ -61,6 +61,7 @@ class CheckInventoryDAO(private val storageDB: StorageProvider) : CheckInventory
         return Completable.create { emitter ->
 
             var success: Boolean
+            var realm: Realm? = null
             val recordsList = buildRecordQuery(sessionId, tenantId)?.findAll()
             try {
                 // Nothing to delete counts as success, so deleting an absent session completes
@@ -68,7 +69,7 @@ class CheckInventoryDAO(private val storageDB: StorageProvider) : CheckInventory
                 if (recordsList == null || recordsList.isEmpty()) {
                     success = true
                 } else {
-                    val realm = getRealm()
+                    realm = getRealm()
                     // All matching records are removed inside one transaction.
                     realm.beginTransaction()
                     recordsList.forEach { record ->
@@ -79,6 +80,9 @@ class CheckInventoryDAO(private val storageDB: StorageProvider) : CheckInventory
                 }
             } catch (ex: Exception) {
                 // Any failure becomes a DBException; the original cause is not passed on.
+                if (realm != null && realm.isInTransaction) {
+                    realm.cancelTransaction()
+                }
                 success = false
             }
 
