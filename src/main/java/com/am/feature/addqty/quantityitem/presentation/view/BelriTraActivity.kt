@@ -44,6 +44,7 @@ class BelriTraActivity : BaseActivity() {
 
     var activityResultHandler: ActivityResultListener? = null
     private var permissionResultHandler: ResultCallback? = null
+    private var mandatoryFieldDisposable: io.reactivex.disposables.Disposable? = null
 
     @Inject
     lateinit var belriTraViewModel: BelriTraViewModel
@@ -141,9 +142,8 @@ class BelriTraActivity : BaseActivity() {
             1 -> onGalleryPermissionResult(grantResults)
         }
 
-        // The handler fires only when every entry is granted. An empty grant array also passes,
-        // because all() is true on an empty array.
-        if (grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        // The handler fires only when every entry is granted. An empty grant array does not pass.
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
             permissionResultHandler?.onResult(requestCode)
     }
 
@@ -275,15 +275,19 @@ class BelriTraActivity : BaseActivity() {
         if (errors.isEmpty()) {
             onMandatoryFieldChanged()
         } else {
+            removeSubscription(mandatoryFieldDisposable)
+            mandatoryFieldDisposable = null
             setCompleteButtonEnabled(false)
         }
     }
 
     private fun onMandatoryFieldChanged() {
-        belriTraViewModel.isValid(belriTraDetailModel)
+        removeSubscription(mandatoryFieldDisposable)
+        mandatoryFieldDisposable = belriTraViewModel.isValid(belriTraDetailModel)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(MandatoryFieldObserver(this))
+            .subscribeWith(MandatoryFieldObserver(this))
+        addSubscription(mandatoryFieldDisposable)
     }
 
     private inner class MandatoryFieldObserver(private val activity: BelriTraActivity) :
