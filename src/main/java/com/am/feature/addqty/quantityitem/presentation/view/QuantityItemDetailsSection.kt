@@ -274,7 +274,7 @@ class QuantityItemDetailsSection(
                 }
             }
         } catch (e: Exception) {
-
+            onUploadError(e)
         }
     }
 
@@ -306,6 +306,7 @@ class QuantityItemDetailsSection(
                             activity.uploadBitmap(it, UploadImageObserver(this))
                         }
                     } catch (e: IOException) {
+                        onUploadError(e)
                     }
                 }
             } else if (data != null) {
