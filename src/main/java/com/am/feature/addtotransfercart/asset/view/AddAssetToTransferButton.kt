@@ -70,6 +70,7 @@ class AddAssetToTransferButton constructor(
     private fun subscribeToPerformTransferPermission(shouldEnable: Boolean) {
         // Only this subscription is stored, so disposeSubscription stops the toggle stream and
         // nothing else.
+        disposeSubscription()
         subscription = addAssetToTransferViewModel.observeUniqueAssetState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
