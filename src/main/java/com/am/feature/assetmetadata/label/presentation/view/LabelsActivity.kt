@@ -93,7 +93,7 @@ class LabelsActivity : BaseActivity() {
         val intent = Intent()
         intent.putParcelableArrayListExtra(
             LabelsActivity.SELECTED_LABELS_LIST,
-            selectedLabels as ArrayList<out Parcelable>
+            selectedLabels as ArrayList<out Parcelable>?
         )
         // The deleted-labels extra is omitted when nothing was removed.
         if (removedLabels.isNotEmpty()) {
