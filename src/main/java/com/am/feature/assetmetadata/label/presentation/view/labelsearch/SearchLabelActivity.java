@@ -151,8 +151,8 @@ public class SearchLabelActivity extends SearchActivity {
      * Validate if number of labels are eceeded
      */
     public boolean isLabelLimitReached() {
-        // This is an equality test, so it holds only when exactly 50 labels are selected.
-        return (labelsContainer.getSelectedLabelList().size() == 50);
+        // This holds when 50 or more labels are selected.
+        return (labelsContainer.getSelectedLabelList().size() >= 50);
     }
 
     /**
