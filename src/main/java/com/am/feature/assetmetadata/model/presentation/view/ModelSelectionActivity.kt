@@ -141,19 +141,19 @@ class ModelSelectionActivity : BaseActivity() {
     }
 
     fun loadAllModels(offset: Int) {
-        assetModelViewModel.getAllModels(searchText, offset, pageSize)
+        compositeDisposable.add(assetModelViewModel.getAllModels(searchText, offset, pageSize)
             .subscribe({ showModelList(mapToModelNames(it)) }, {
                 dismissProgressBar()
                 handleError(it)
-            })
+            }))
     }
 
     fun loadModelsByManufacturer(manufacturerId: String, offset: Int) {
-        assetModelViewModel.getModelsWithManufacturerId(manufacturerId, offset, pageSize)
+        compositeDisposable.add(assetModelViewModel.getModelsWithManufacturerId(manufacturerId, offset, pageSize)
             .subscribe({ showModelList(mapToModelNames(it)) }, {
                 dismissProgressBar()
                 handleError(it)
-            })
+            }))
     }
 
     // The returned list is always a new one, in the same order as the response. It is empty when
@@ -203,9 +203,9 @@ class ModelSelectionActivity : BaseActivity() {
 
     fun searchModels(manufacturerId: Int, modelName: String) {
         showProgressBar()
-        assetModelViewModel.fetchExistingTemplateDetails(manufacturerId, modelName)
+        compositeDisposable.add(assetModelViewModel.fetchExistingTemplateDetails(manufacturerId, modelName)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableSingleObserver<ExistingTemplateDetailsParcelableItem>() {
+            .subscribeWith(object : DisposableSingleObserver<ExistingTemplateDetailsParcelableItem>() {
                 override fun onSuccess(existingTemplateDetailsParcelableItem: ExistingTemplateDetailsParcelableItem) {
                     openTemplateAvailable(existingTemplateDetailsParcelableItem)
                 }
@@ -217,14 +217,14 @@ class ModelSelectionActivity : BaseActivity() {
                     // without a template the plain model name is returned
                     finishWithSelectedModel(modelName)
                 }
-            })
+            }))
     }
 
     private fun getExistingSearchedModelTemplateDetails(manufacturerId: Int, modelName: String, modelId: String) {
         showProgressBar()
-        assetModelViewModel.fetchExistingTemplateDetails(manufacturerId, modelName)
+        compositeDisposable.add(assetModelViewModel.fetchExistingTemplateDetails(manufacturerId, modelName)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ExistingUserTemplateCallback(this, modelId, modelName))
+            .subscribeWith(ExistingUserTemplateCallback(this, modelId, modelName)))
     }
 
     private fun openTemplateAvailable(templateDetails: ExistingTemplateDetailsParcelableItem) {
