@@ -106,7 +106,7 @@ class IdentifyActivity : BaseActivity() {
     override fun onBackPressed() {
         trackEvent("identify_asset_stop")
         setResult(RESULT_CANCELED)
-        scanFragment.stopScanning()
+        if (::scanFragment.isInitialized) scanFragment.stopScanning()
         finish()
         super.onBackPressed()
     }
