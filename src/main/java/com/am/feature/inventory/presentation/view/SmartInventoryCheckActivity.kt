@@ -216,6 +216,7 @@ class SmartInventoryCheckActivity : BaseActivity() {
     }
 
     fun openDetails(resultType: InventoryResultType) {
+        if (!::smartInventoryResult.isInitialized) return
         val intent = Intent(this, SmartInventoryDetailsActivity::class.java)
         intent.putExtra("inventorySelectionType", selectionType)
         intent.putExtra("resultType", resultType)
