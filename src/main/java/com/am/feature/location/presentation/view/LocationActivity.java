@@ -195,7 +195,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
             public void onSuccess(List<LocationParcelableItem> locations) {
                 locations.toString();
                 LocationActivity.this.dismissProgressBar();
-                // Clearing the flag here re-enables paging. onError leaves isLoadingMore as it is.
+                // Clearing the flag here re-enables paging. onError clears isLoadingMore as well.
                 LocationActivity.this.isLoadingMore = false;
                 LocationActivity.this.showLocations(locations);
             }
@@ -203,6 +203,7 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
             @Override
             public void onError(Throwable e) {
                 LocationActivity.this.dismissProgressBar();
+                LocationActivity.this.isLoadingMore = false;
                 LocationActivity.this.handleError(e);
             }
         });
