@@ -50,6 +50,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
     internal var totalCount = 0
     private var searchHandler: Handler? = null
     private var searchRunnable: Runnable? = null
+    private var assetListObserver: AssetListObserver? = null
 
     private val searchDelayMs = 500 // 500ms delay for debouncing
 
@@ -134,8 +135,15 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
      * previous query's pages.
      */
     private fun performSearch() {
+        assetListObserver?.dispose()
         clearResults()
         loadAssets(loadedCount, query)
+    }
+
+    override fun onDestroy() {
+        assetListObserver?.dispose()
+        searchRunnable?.let { searchHandler?.removeCallbacks(it) }
+        super.onDestroy()
     }
 
     internal fun finishWithResult(assetDetailItem: AssetDetailItem?) {
@@ -175,7 +183,7 @@ class QuabeNiaSearchActivity : BaseActivity(), SearchView.OnQueryTextListener, T
     }
 
     private fun subscribeList(single: Single<LandaliaAssetsItem>) {
-        single.subscribe(AssetListObserver(this))
+        assetListObserver = single.subscribeWith(AssetListObserver(this))
     }
 
     class AssetListObserver(
