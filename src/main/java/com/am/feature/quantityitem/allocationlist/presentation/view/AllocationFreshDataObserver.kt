@@ -34,6 +34,7 @@ class AllocationFreshDataObserver(private val loader: AllocationFreshDataLoader<
                     loader.activity.totalQuantity = 0.0
                     loader.activity.showAddedToCartAlert(loader.activity.totalQuantity)
                     loader.activity.updateLoadingState(false)
+                    emitter.onSuccess(allocationsItem.totalRecords)
                 } else {
                     loader.activity.totalRecords = allocationsItem.totalRecords
                     // Add data to adapter
