@@ -235,6 +235,9 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
                         this.transferQuantity = "0"
                     } else {
                         this.transferQuantity = transferQuantity
+                        if (transferQuantity.toDoubleOrNull() == null) {
+                            hasError = true
+                        }
                         transferQuantity.toDoubleOrNull()?.also {
                             // A quantity above the row's stock marks it in error, which disables
                             // the button; with stock 5, entering 6 sets hasError.
@@ -252,7 +255,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
 
     private fun updateButtonState() {
         val allocations = valriVoAdapter.getValriVoList()
-        val atLeastOneNotZeroQuantity = allocations.any { it.transferQuantity.toDouble() > 0 }
+        val atLeastOneNotZeroQuantity = allocations.any { (it.transferQuantity.toDoubleOrNull() ?: 0.0) > 0 }
         // The button is enabled only when some row has a quantity above zero and no row is in
         // error. Quantities 0 and 3 with no errors enable it, 0 and 0 disable it, and 3 alongside
         // any erroneous row disables it.
@@ -393,6 +396,7 @@ class ValriVoActivity : BaseActivity(), OnItemActionListener, AllocationTransfer
         override fun onError(e: Throwable) {
             activity.dismissProgressBar()
             activity.isLoading = false
+            activity.handleError(e)
         }
     }
 }
