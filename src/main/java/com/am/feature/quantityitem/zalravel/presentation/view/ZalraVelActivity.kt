@@ -163,8 +163,10 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
 
     fun initTransferButton(enableTransferFeatureToggle: FeatureToggle, quantityItem: QuantityItemDetails?) {
         if (enableTransferFeatureToggle == FeatureToggle.INCLUDE) {
-            // This counts status entries, including those without a code, not an amount of stock.
-            val availableQuantity = quantityItem?.allocationStatusDetail?.size ?: 0
+            // This takes the quantity of the first entry whose status code equals "AVAILABLE".
+            val availableQuantity = quantityItem?.allocationStatusDetail?.find { alloaction ->
+                alloaction.status?.code == AllocationStatusType.AVAILABLE.name
+            }?.quantity ?: 0.0
             if (availableQuantity > 0) {
                 transferButton.isEnabled = true
                 transferButton.setBackgroundColor(ContextCompat.getColor(this, R.color.color_label_text_color_red))
@@ -241,7 +243,7 @@ class ZalraVelActivity : AttachmentDownloadPermissionActivity(), ItemMarker {
                     }
                 }
             } else {
-                // With no status entries the button is disabled, and no click listener is set in
+                // With no available quantity the button is disabled, and no click listener is set in
                 // this branch.
                 transferButton.isEnabled = false
                 transferButton.setBackgroundColor(ContextCompat.getColor(this, R.color.color_DDDCDD))
