@@ -130,6 +130,7 @@ class ConfirmDisableBatteryActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        dismissNfcPopup()
         super.onDestroy()
         handler.removeCallbacks(lockProcessingRunnable)
     }
