@@ -97,6 +97,14 @@ class DisableBatteryActivity:BaseActivity() {
                 .subscribe(DisableBatterySubscriber(this))
     }
 
+    override fun onDestroy() {
+        dismissNfcSettingPopup()
+        if (::appCompatDelegate.isInitialized) {
+            appCompatDelegate.dismiss()
+        }
+        super.onDestroy()
+    }
+
     companion object
 
     fun showBatteryIllustration() {
