@@ -102,6 +102,7 @@ class DDUsageInfoActivity : BaseActivity() {
             activity.run {
                 // Hides content from an earlier success so only the retry layout remains.
                 findViewById<LinearLayout>(R.id.dd_usage_info_content_layout).visibility = View.GONE
+                findViewById<View>(R.id.tool_loading_layout).visibility = View.GONE
                 findViewById<View>(R.id.tool_error_layout).visibility = View.VISIBLE
             }
         }
