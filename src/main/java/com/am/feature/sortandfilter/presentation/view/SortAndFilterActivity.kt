@@ -47,6 +47,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
     lateinit var sortAndFilterParcelableItem: SortAndFilterItem
     var filterParentId = 0
     lateinit var filteredEntityType: FilterEntityType
+    private var filterDisposable: Disposable? = null
 
     fun finishWithResult() {
         val resultIntent = Intent().apply {
@@ -254,6 +255,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
         val observable = filterViewModel.getFilterDetails(
             filteredData, filteredEntityType, filterParentId
         )
+        filterDisposable?.dispose()
         observable.subscribe(object : SingleObserver<Map<FilterType, FilterDetailsItem>> {
             override fun onSuccess(filterDetailsMap: Map<FilterType, FilterDetailsItem>) {
 
@@ -292,7 +294,9 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
 
             }
 
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                filterDisposable = d
+            }
 
             // The progress bar is dismissed first so it does not stay over the error.
             override fun onError(e: Throwable) {
@@ -435,7 +439,7 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
             // When both extras are present, this flattened form replaces the item read just above.
             mLocalAppliedFilter?.let {
                 val appliedSortingField = SortingFieldItem(
-                    it.appliedSortingField?.key, it.appliedSortingField?.key
+                    it.appliedSortingField?.key, it.appliedSortingField?.name
                 )
                 val appliedAdvFilterMap = mutableMapOf<FilterType, FilterDetailsItem>()
                 it.appliedFilters?.forEach { appliedFilterItem ->
@@ -566,6 +570,11 @@ class SortAndFilterActivity : BaseActivity(), FilterDetailsListener {
         super.onResume()
         subscribeFilters()
 
+    }
+
+    override fun onDestroy() {
+        filterDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {
