@@ -82,8 +82,10 @@ class SortingFieldSelectionActivity : BaseActivity(), SortingFieldListener {
         sortingFieldAdapter = SortingFieldAdapter(sortingFieldParcelableItem, this)
 
         // Emissions are moved to the main thread before SortingFieldObserver handles them.
-        sortingFieldViewModelContract.getSortingFields().observeOn(AndroidSchedulers.mainThread())
-          .subscribe(SortingFieldObserver(this))
+        sortingFieldDisposable.add(
+          sortingFieldViewModelContract.getSortingFields().observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(SortingFieldObserver(this))
+        )
     }
 
     override fun onSortingFieldChanged(
