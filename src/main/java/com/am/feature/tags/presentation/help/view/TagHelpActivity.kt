@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
 import app.navigator.tags.NfcTagAction
 import app.base.view.BaseActivity
@@ -58,12 +59,12 @@ class TagHelpActivity : BaseActivity() {
         tag_help_view_pager.adapter = tagHelpViewPagerAdapter
         val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                // The dot count must match the page count, or getChildAt returns null and the cast
-                // throws.
-                val view = tag_help_indicator_container.getChildAt(selectedPosition) as ImageView
-                view.setBackgroundResource(R.drawable.indiactor_unselect_drawable)
-                val view1 = tag_help_indicator_container.getChildAt(position) as ImageView
-                view1.setBackgroundResource(R.drawable.indiactor_select_drawable)
+                // The dot count must match the page count, or getChildAt returns null and that dot
+                // is skipped.
+                val view = tag_help_indicator_container.getChildAt(selectedPosition) as? ImageView
+                view?.setBackgroundResource(R.drawable.indiactor_unselect_drawable)
+                val view1 = tag_help_indicator_container.getChildAt(position) as? ImageView
+                view1?.setBackgroundResource(R.drawable.indiactor_select_drawable)
                 selectedPosition = position
             }
         }
@@ -78,8 +79,10 @@ class TagHelpActivity : BaseActivity() {
         tag_help_view_pager.addOnPageChangeListener(helpPageChangeListener)
         tag_help_view_pager.post(TagHelpPageRunnable(this, helpPageChangeListener))
         tagHelpViewModel.loadHelpTexts(this, nfcTagAction).subscribe(object : SingleObserver<List<String>> {
-            // On error the list stays empty, so no pages or dots are shown.
+            // On error the list stays empty, so the message is shown and the screen is closed.
             override fun onError(error: Throwable) {
+                Toast.makeText(this@TagHelpActivity, error.localizedMessage ?: error.toString(), Toast.LENGTH_LONG).show()
+                finish()
             }
 
             override fun onSuccess(stringList: List<String>) {
