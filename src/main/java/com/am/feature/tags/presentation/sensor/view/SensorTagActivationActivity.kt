@@ -146,7 +146,7 @@ class SensorTagActivationActivity : BaseActivity() {
     }
 
     private fun activateSensorTag() {
-        sensorTagViewModel.activateSensorTag(applicationContext, scanCode)
+        compositeDisposable.add(sensorTagViewModel.activateSensorTag(applicationContext, scanCode)
             .subscribe(
                 {
                     showActivationResult(true)
@@ -174,7 +174,7 @@ class SensorTagActivationActivity : BaseActivity() {
                         activateSensorTag()
                     }
                 }
-            )
+            ))
     }
 
     private fun showActivationResult(isSuccessful: Boolean) {
