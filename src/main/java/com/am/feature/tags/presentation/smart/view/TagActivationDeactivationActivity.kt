@@ -104,8 +104,10 @@ class TagActivationDeactivationActivity() : BaseActivity() {
         val supportFragmentManager: FragmentManager = getSupportFragmentManager()
         val beginTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         val fullFragmentTagName: Int = R.id.container_frame
-        beginTransaction.add(fullFragmentTagName, fragment)
-        beginTransaction.commit()
+        if (savedInstanceState == null) {
+            beginTransaction.add(fullFragmentTagName, fragment)
+            beginTransaction.commit()
+        }
         val nfcStateReceiver: NfcStateReceiver = NfcStateReceiver(this)
         this.nfcStateReceiver = nfcStateReceiver
         // Listens for the platform NFC adapter state broadcast while this activity lives. It is
