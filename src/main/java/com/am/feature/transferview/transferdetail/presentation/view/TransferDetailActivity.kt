@@ -110,7 +110,7 @@ class TransferDetailActivity : BaseActivity() {
         // items only; otherwise the cart's items are loaded.
         val failedRequest = intent.getParcelableExtra<TransferRequestDataModel>(FAILED_ITEMS_KEY)
         if (failedRequest != null) showFailedItems(failedRequest)
-        else dataSource.allItems.observeOn(AndroidSchedulers.mainThread()).subscribe(TransferItemsObserver(this))
+        else compositeDisposable.add(dataSource.allItems.observeOn(AndroidSchedulers.mainThread()).subscribeWith(TransferItemsObserver(this)))
     }
 
     override fun onNewIntent(intent: Intent) {
