@@ -88,7 +88,7 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
     }
 
     fun submitTransfer() {
-        transferSubmitViewModel.submitTransfer(transferRequest).subscribe(SubmitTransferObserver(this))
+        compositeDisposable.add(transferSubmitViewModel.submitTransfer(transferRequest).subscribeWith(SubmitTransferObserver(this)))
     }
 
     override fun onOpenQtyItemList() {
@@ -171,6 +171,7 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
 
         override fun onError(e: Throwable) {
             activity.dismissProgressBar()
+            val requestItemCount = activity.transferRequest.transferItems.size
             if (e is TransferFailedException) {
                 // With no failed item list, the request is left whole and a retry resends every
                 // item.
@@ -216,7 +217,7 @@ class TransferSubmitActivity : BaseActivity(), TransferFailureListener, Transfer
                     Pair(
                         "success_transfer_asset_count",
                         if (e is TransferFailedException)
-                            (activity.transferRequest.transferItems.size - (e.failedItemList?.size
+                            (requestItemCount - (e.failedItemList?.size
                                 ?: 0)).toString()
                         else "0"
                     ),
