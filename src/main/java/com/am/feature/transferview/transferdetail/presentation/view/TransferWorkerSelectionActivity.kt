@@ -77,9 +77,15 @@ class TransferWorkerSelectionActivity : BaseActivity(), QuantityListener  {
     // The same code is passed to the navigator and matched in onActivityResult.
     private val requestCode = 11;
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(selectedPositionKey, selectedPosition)
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        selectedPosition = savedInstanceState?.getInt(selectedPositionKey, -1) ?: -1
         setContentView(R.layout.activity_transfer_worker_selection)
 
         // Injection must finish before the adapter is built, since the lateinit picasso is read
@@ -119,6 +125,7 @@ class TransferWorkerSelectionActivity : BaseActivity(), QuantityListener  {
     companion object {
         const val resultKey = "multiple_to_worker_result"
         const val workersExtraKey = "multiple_to_worker"
+        private const val selectedPositionKey = "selected_position"
 
         /**
          * Opens the per-item worker picker; the items come back under resultKey.
