@@ -112,9 +112,9 @@ class WorkerSelectionActivity : BaseActivity(), WorkerSelectionListener {
      * check inventory opens straight away.
      */
     fun checkLastInventorySession(worker: WorkerParcelableItem) {
-        workerViewModel.getCheckInventoryRecord(worker.id)
+        compositeDisposable.add(workerViewModel.getCheckInventoryRecord(worker.id)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableSingleObserver<Double>() {
+            .subscribeWith(object : DisposableSingleObserver<Double>() {
                 override fun onSuccess(sessionTimeStamp: Double) {
                     val dialog = CallToActionDialog(
                         this@WorkerSelectionActivity,
@@ -136,7 +136,7 @@ class WorkerSelectionActivity : BaseActivity(), WorkerSelectionListener {
                     if (e.isAppInternalException()) handleError(e)
                     else navigateToCheckInventory(this@WorkerSelectionActivity, worker)
                 }
-            })
+            }))
     }
 
     companion object {
