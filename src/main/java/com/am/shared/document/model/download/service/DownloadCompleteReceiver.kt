@@ -51,6 +51,7 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
                 )
             }
         }
+        cursor.close()
 
         // Emitted on every broadcast, whatever the status or cursor result.
         DownloadHandler.getSubject().onNext(BroadCastData(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L), context))
