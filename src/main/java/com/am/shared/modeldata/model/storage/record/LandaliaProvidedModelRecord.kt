@@ -25,7 +25,7 @@ open class LandaliaProvidedModelRecord(
     fun cascadeDelete() {
         // The images must be deleted before this record, because once it is deleted its images
         // list can no longer be read.
-        images?.forEach { it.deleteFromRealm() }
+        images?.deleteAllFromRealm()
         deleteFromRealm()
     }
 }
