@@ -227,6 +227,11 @@ abstract class SearchActivity : BaseActivity(), NestedScrollView.OnScrollChangeL
         trackEvent("search_started", "entity" to searchAdapterContract.getEntity())
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroy()
+    }
+
     /**
      * A debouncer is used to avoid large amounts of search requests. The Runnable is posted with a delay of 500ms and
      * any pending run is removed before it is posted again.
