@@ -35,7 +35,7 @@ class ValriVoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
     ) {
         editTextView.stockQuantity = valriVoItem.stockQuantity
         // Only a positive quantity is shown, otherwise the field stays empty
-        val quantity = if (valriVoItem.transferQuantity.toDouble() > 0) {
+        val quantity = if ((valriVoItem.transferQuantity.toDoubleOrNull() ?: 0.0) > 0) {
             valriVoItem.transferQuantity
         } else {
             ""
