@@ -107,6 +107,7 @@ public class TransferJobsTest {
         await(() -> detail.findViewById(R.id.transferButton).hasOnClickListeners()); // the item and the transfer feature read (the button starts enabled)
         tap(detail.findViewById(R.id.transferButton), "Transfer");
         Activity allocations = next(detail);
+        type(firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity).findViewById(R.id.etText), "."); // a lone decimal point, as typing ".5" starts
         type(firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.etQuantity).findViewById(R.id.etText), "4");
         assertEquals(3, count(allocations, R.id.valriVoRecyclerView)); // the 6 pieces in the van box and the two lots
         pick(allocations, firstRow(allocations, R.id.valriVoRecyclerView).findViewById(R.id.selectorAllocationStatus),
