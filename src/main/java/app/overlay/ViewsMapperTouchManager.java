@@ -120,6 +120,7 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
                     } else {
                         WeakReference<ViewGroup> viewGroup;
                         if (childView instanceof ViewPager) {
+                            ((ViewPager) childView).removeOnPageChangeListener(this);
                             ((ViewPager) childView).addOnPageChangeListener(this);
                             viewGroup = new WeakReference<>((ViewGroup) childView);
                         } else {
@@ -169,10 +170,11 @@ public class ViewsMapperTouchManager implements ViewPager.OnPageChangeListener, 
                 for (WeakReference<ViewTouchListener> listener : listeners) {
                     try {
                         if (listener.get() != null) {
-                            // Every listener is called, even after one consumes. consumed ends up
-                            // as the last live listener's result, and alreadyConsumed is always
-                            // passed as true.
-                            consumed = listener.get().onViewTouch(view, (int)event.getX(), (int)event.getY(), true);
+                            // Every listener is called, even after one consumes. consumed becomes
+                            // true once any listener consumes, and alreadyConsumed is always passed
+                            // as true.
+                            if (listener.get().onViewTouch(view, (int)event.getX(), (int)event.getY(), true))
+                                consumed = true;
                         }
                     } catch (Exception e) {
                         // ignore this one listener.
