@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import service.tagging.datamodel.TagInfo
 
 class SmartTagViewModel(private val smartTagInteractor:SmartTagUseCase) : SmartTagRepository {
@@ -41,7 +42,7 @@ class SmartTagViewModel(private val smartTagInteractor:SmartTagUseCase) : SmartT
                 jsonTagModelPayload.ffe,
                 jsonTagModelPayload.vfe,
                 Date().let {
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).format(it) ?: ""
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it) ?: ""
                 },
                 tagStatus
         ))
