@@ -22,6 +22,7 @@ import app.base.di.module.ConfirmDeliveryScannerFragment;
 import app.identify.barcodescanner.model.Barcode;
 import app.identify.barcodescanner.view.BarcodeScannerFragment;
 import backend.BackendServer;
+import com.am.feature.transferview.transferdetail.presentation.view.TransferWorkerSelectionActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landalia.mobile.ontrack3.R;
@@ -31,8 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -185,6 +188,29 @@ public class TransferJobsTest {
             assertEquals(new int[] {3, 2, 1}[i], entities.get(i).getAsJsonObject().get("toWorkerId").getAsInt());
             assertTrue(entities.get(i).getAsJsonObject().get("returnDate").getAsString().startsWith(year + "-0" + (i + 1) + "-1"));
         }
+    }
+
+    /** Several workers: the screen turns while the worker screen is open; the worker picked there lands on the row that asked. */
+    @Test
+    public void workerPickedWhileTheItemsScreenTurnedLandsOnItsRow() throws Exception {
+        Activity transfer = cart("SC-0001", "SC-0002");
+        location(transfer, "Site North");
+        tap(transfer.findViewById(R.id.multipleWorkersRadioButton));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(transfer.findViewById(R.id.toWorkerSelector));
+        Intent itemsIntent = shadowOf(transfer).getNextStartedActivityForResult().intent;
+        ActivityController<TransferWorkerSelectionActivity> items = Robolectric.buildActivity(TransferWorkerSelectionActivity.class, itemsIntent).setup();
+        tap(row(items.get(), R.id.assetsRecyclerView, "SC-0002").findViewById(R.id.toWorkerSelectorView));
+        ShadowActivity.IntentForResult started = shadowOf(items.get()).getNextStartedActivityForResult();
+        Activity workers = open(started.intent);
+        pick(workers, R.id.workerSearchText, search -> {
+            await(() -> count(search, R.id.searchListView) > 2);
+            return row(search, R.id.searchListView, "Jo Baker");
+        });
+        await(workers::isFinishing);
+        items.recreate(); // turned meanwhile
+        shadowOf(items.get()).receiveResult(started.intent, shadowOf(workers).getResultCode(), shadowOf(workers).getResultIntent());
+        assertTrue(shows(row(items.get(), R.id.assetsRecyclerView, "SC-0002"), "Jo Baker"));
     }
 
     @Test
