@@ -125,7 +125,7 @@ public class BulkMessageBuilder implements ResultFactory {
      */
     public final String formatTimestamp(long timestamp) {
         String format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(new Date(timestamp));
     }
