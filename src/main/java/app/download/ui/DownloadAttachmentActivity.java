@@ -95,12 +95,13 @@ public class DownloadAttachmentActivity extends BaseActivity implements AssetDet
                 showPermissionRationale();
             }
         }
-        // Checks that every result is 0 (granted). An empty array counts as all granted.
+        // Checks that every result is 0 (granted). An empty array (an interrupted request) is not
+        // a grant.
         int length = grantResults.length;
         int index = 0;
         while (true) {
             if (index >= length) {
-                allGranted = true;
+                allGranted = length > 0;
                 break;
             } else if (grantResults[index] != 0) {
                 allGranted = false;

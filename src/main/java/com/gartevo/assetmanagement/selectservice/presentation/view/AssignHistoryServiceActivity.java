@@ -540,10 +540,10 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         // the result is passed on only when every permission was granted
         int length = iArr.length;
         // 0 is PERMISSION_GRANTED. For example, [0, 0] notifies and [0, -1] does not. An empty
-        // array counts as all granted and notifies.
+        // array (an interrupted request) does not notify.
         while (true) {
             if (i3 >= length) {
-                i4 = 1;
+                i4 = length > 0 ? 1 : 0;
                 break;
             } else if (iArr[i3] != 0) {
                 break;
