@@ -10,10 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +31,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.landalia.mobile.ontrack3.R;
 import com.ortiz.touchview.TouchImageView;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.StreamSupport;
 import org.junit.After;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -184,6 +189,29 @@ public class AssetDetailsJobsTest {
         List<Pair<String, String>> headers = request.getRequestHeaders();
         assertEquals("Authorization", headers.get(0).first);
         assertTrue(headers.get(0).second, headers.get(0).second.matches("Bearer [^ ]+"));
+    }
+
+    /** Attachments section → download without storage permission, the request denied for good → the snackbar's Settings: the app's own details settings open. */
+    @Test
+    public void deniedStorageSettingsOpenTheAppsDetails() throws Exception {
+        Activity details = details("SC-0001");
+        ExpandableListView sections = details.findViewById(R.id.asset_detail_expandable_listview);
+        View header = headerRow(details, R.id.attachmentsLayout);
+        int flat = sections.getPositionForView(header);
+        tapItem(sections, header);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(sections.getChildAt(flat + 1 - sections.getFirstVisiblePosition()).findViewById(R.id.downloadImageView));
+        ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED}); // the system dialog: deny, don't ask again
+        View screen = details.getWindow().getDecorView();
+        String settings = details.getString(R.string.settings);
+        await(() -> shows(screen, settings));
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, settings, View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0), settings);
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
+        assertEquals("package:" + details.getPackageName(), opened.getDataString());
     }
 
     /** Ownership section (its type, Owned) → opened: the purchase price as the back end holds it, a dash for the replacement cost its answer leaves out; an asset the back end holds with no ownership type: its section opens empty, the screen stays. */
