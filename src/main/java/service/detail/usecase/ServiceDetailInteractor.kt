@@ -18,8 +18,8 @@ class ServiceDetailInteractor(private val assetServiceRepositoryContract: AssetS
 	ServiceDetailContract {
 	override fun loadServices(pageNo: Int, pageSize: Int, serviceType: AssetListType): Single<ServiceItem> {
 		// UPCOMING_SERVICES requests "open" records; every other type requests "history".
-		// Frequency keeps its second space-separated word, e.g. "3 months" gives "months". A null
-		// attachment list gives the text "null" for the count.
+		// Frequency keeps its second space-separated word, e.g. "3 months" gives "months", or the
+		// whole text when it has no space. A null attachment list gives the count "0".
 		return assetServiceRepositoryContract.fetchServiceDetail(
 			pageNo,
 			pageSize,
@@ -34,8 +34,8 @@ class ServiceDetailInteractor(private val assetServiceRepositoryContract: AssetS
 				data.cost,
 				data.provider,
 				ServiceState(data.serviceState?.code ?: "", data.serviceState?.value ?: ""),
-				data.frequency.split(" ")[1],
-				data.serviceAttachments?.size.toString(),
+				data.frequency.split(" ").getOrElse(1) { data.frequency },
+				(data.serviceAttachments?.size ?: 0).toString(),
 				data.serviceName,
 				false,
 				0,
