@@ -1802,6 +1802,8 @@ public class CameraDecoder {
             case CD_DataParsing_DLParsing:
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 1);
                 SettingsStore.putString(this.context, "CDSDK_PERF_DataParsing_DLParsing_String", dpLevel);
+                if (dpLevel.length() > this.dataFormatBuffer.capacity())
+                    this.dataFormatBuffer = ByteBuffer.allocateDirect(dpLevel.length());
                 this.dataFormatBuffer.clear();
                 this.dataFormatBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.dataFormatBuffer.flip();
@@ -1811,6 +1813,8 @@ public class CameraDecoder {
             case CD_DataParsing_JSONDLParsing:
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 2);
                 SettingsStore.putString(this.context, "CDSDK_PERF_DataParsing_DLParsing_String", dpLevel);
+                if (dpLevel.length() > this.dlBuffer.capacity())
+                    this.dlBuffer = ByteBuffer.allocateDirect(dpLevel.length());
                 this.dlBuffer.clear();
                 this.dlBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.dlBuffer.flip();
@@ -1820,6 +1824,8 @@ public class CameraDecoder {
             case CD_DataParsing_StrMatchReplace:
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 4);
                 SettingsStore.putString(this.context, "CDSDK_PERF_StrMatchReplace_String", dpLevel);
+                if (dpLevel.length() > this.formatBuffer.capacity())
+                    this.formatBuffer = ByteBuffer.allocateDirect(dpLevel.length());
                 this.formatBuffer.clear();
                 this.formatBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.formatBuffer.flip();
@@ -1829,6 +1835,8 @@ public class CameraDecoder {
             case CD_DataParsing_GS1Parsing:
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 5);
                 SettingsStore.putString(this.context, "CDSDK_PERF_GS1Parsing_String", dpLevel);
+                if (dpLevel.length() > this.gs1Buffer.capacity())
+                    this.gs1Buffer = ByteBuffer.allocateDirect(dpLevel.length());
                 this.gs1Buffer.clear();
                 this.gs1Buffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.gs1Buffer.flip();
@@ -1838,6 +1846,8 @@ public class CameraDecoder {
             case CD_DataParsing_UDIParsing:
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 6);
                 SettingsStore.putString(this.context, "CDSDK_PERF_UDIParsing_String", dpLevel);
+                if (dpLevel.length() > this.udiBuffer.capacity())
+                    this.udiBuffer = ByteBuffer.allocateDirect(dpLevel.length());
                 this.udiBuffer.clear();
                 this.udiBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.udiBuffer.flip();
@@ -1847,6 +1857,8 @@ public class CameraDecoder {
             case CD_DataParsing_ISOParsing:
                 SettingsStore.putInt(this.context, "cdsdk_format_output_option_validation", 7);
                 SettingsStore.putString(this.context, "CDSDK_PERF_ISOParsing_String", dpLevel);
+                if (dpLevel.length() > this.isoBuffer.capacity())
+                    this.isoBuffer = ByteBuffer.allocateDirect(dpLevel.length());
                 this.isoBuffer.clear();
                 this.isoBuffer.put(Utilities.toDirectByteBuffer(dpLevel.toCharArray()));
                 this.isoBuffer.flip();
