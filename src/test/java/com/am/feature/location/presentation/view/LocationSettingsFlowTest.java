@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.user.model.UserSettings;
 import backend.BackendServer;
+import com.am.feature.login.presentation.view.LogoutActivity;
 import com.am.ui.design.layout.RowLayout;
 import com.gartevo.assetmanagement.common.LandaliaApplication;
 import com.gartevo.assetmanagement.usersettings.presentation.view.MeActivity;
@@ -23,8 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Home → Me → location row → LocationActivity lists the back end's locations → Site North is stored as the user's location. */
+/** Home → Me → location row → LocationActivity lists the back end's locations → Site North is stored as the user's location → Logout opens the logout page. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSettingsFlowTest {
     private BackendServer backend;
@@ -65,5 +69,12 @@ public class LocationSettingsFlowTest {
         TestObserver<UserSettings> stored = app.appComponent.deviceInfoProvider.get().observeUserSettings().test();
         await(stored::isTerminated);
         assertEquals(2, stored.values().get(0).getLocationId());
+
+        // with the location stored, Logout (confirmed) still opens the logout page: the stored settings are deleted on the way
+        shadowOf(me).clearNextStartedActivities();
+        tap(me.findViewById(R.id.logoutButton), me.getString(R.string.button_logout));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> shadowOf(me).peekNextStartedActivityForResult() != null);
+        assertEquals(LogoutActivity.class.getName(), shadowOf(me).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
