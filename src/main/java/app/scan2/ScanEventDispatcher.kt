@@ -13,7 +13,7 @@ class ScanEventDispatcher(
 ) : ScannerCallback<ScanError, ScanStopReason> {
     override fun onDevicesDiscovered(device: List<Labeled<*>>) {
         scanner.backgroundScope.launch {
-            for (cb in scanner.callbacks) {
+            for (cb in scanner.callbacks.toList()) {
                 cb.onDevicesDiscovered(device)
             }
         }
@@ -31,7 +31,7 @@ class ScanEventDispatcher(
         // start-fail reason.
         val reason: CompoundStartFailReason = CompoundStartFailReason.from(scanFailReason)
         scanner.backgroundScope.launch() {
-            for (cb in scanner.callbacks) {
+            for (cb in scanner.callbacks.toList()) {
                 cb.onScanStartFailed(scannerType, reason)
             }
         }
@@ -55,7 +55,7 @@ class ScanEventDispatcher(
             val message = "message: $scannerType scan stopped, reason: ${reason.name}"
             timber.log.Timber.tag("CompoundScan")
             // The callback list is read when the coroutine runs, not when the stop event arrives.
-            for (cb in scanner.callbacks) {
+            for (cb in scanner.callbacks.toList()) {
                 cb.onScanStopped(scannerType, reason)
             }
         }
