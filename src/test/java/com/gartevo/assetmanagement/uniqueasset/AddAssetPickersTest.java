@@ -117,6 +117,40 @@ public class AddAssetPickersTest {
         assertEquals("B3601", added.get("model").getAsString());
     }
 
+    /** Manufacturer picker → Landalia; the model picker's search opened twice, each time with its tabs (Landalia provided, user created) once a model name is typed. */
+    @Test
+    public void landaliaModelSearchShowsItsTabsEachTime() throws Exception {
+        JsonObject landalia = new JsonObject();
+        landalia.addProperty("id", 5);
+        landalia.addProperty("manufacturerName", "Landalia");
+        backend.table("manufacturers").add(landalia);
+        FillAssetDetailsActivity add = form();
+        pick(add, inForm(add, R.id.selectorManufacturer), makers -> {
+            tap(makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.genericSearchFilterView).findViewById(R.id.dummySearchView));
+            Activity search = nextForResult(makers);
+            typeSearch(search, "landa");
+            tap(row(search, R.id.searchListView, "Landalia"));
+            await(search::isFinishing);
+            shadowOf(makers).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            return null;
+        });
+        assertEquals("Landalia", selector(add, R.id.selectorManufacturer));
+        pick(add, inForm(add, R.id.selectorModel), models -> {
+            for (int time = 0; time < 2; time++) {
+                tap(models.findViewById(R.id.searchEditText));
+                Activity search = nextForResult(models);
+                typeSearch(search, "DD");
+                View tabs = search.findViewById(R.id.landaliaManufacturerTabsLayout);
+                await(() -> seen(tabs) && shows(tabs, "Landalia provided"));
+                search.onBackPressed();
+                await(search::isFinishing);
+                shadowOf(models).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            }
+            models.onBackPressed();
+            return null;
+        });
+    }
+
     /** Manufacturer picker → the maker's own brand (Tools by Acme) → its tools not yet registered → a tool's details → Confirm: the form takes the tool's data; the back end holds it. */
     @Test
     public void brandToolFromTheManufacturerPicker() throws Exception {
