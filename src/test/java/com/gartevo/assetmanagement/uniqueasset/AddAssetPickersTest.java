@@ -79,17 +79,7 @@ public class AddAssetPickersTest {
     @Test
     public void manufacturerSearchAndModelListAndSearch() throws Exception {
         FillAssetDetailsActivity add = form();
-        pick(add, inForm(add, R.id.selectorManufacturer), makers -> {
-            tap(makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.genericSearchFilterView).findViewById(R.id.dummySearchView));
-            Activity search = nextForResult(makers);
-            typeSearch(search, "bos");
-            await(() -> count(search, R.id.searchListView) == 1);
-            tap(row(search, R.id.searchListView, "Bosco"));
-            await(search::isFinishing);
-            shadowOf(makers).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-            return null;
-        });
-        assertEquals("Bosco", selector(add, R.id.selectorManufacturer));
+        searchManufacturer(add, "bos", "Bosco");
         pick(add, inForm(add, R.id.selectorModel), models -> {
             tap(row(models, R.id.modelSelectionList, "GLL 3-80").findViewById(R.id.manufacturerLayout));
             useTemplate(models);
@@ -125,16 +115,7 @@ public class AddAssetPickersTest {
         landalia.addProperty("manufacturerName", "Landalia");
         backend.table("manufacturers").add(landalia);
         FillAssetDetailsActivity add = form();
-        pick(add, inForm(add, R.id.selectorManufacturer), makers -> {
-            tap(makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.genericSearchFilterView).findViewById(R.id.dummySearchView));
-            Activity search = nextForResult(makers);
-            typeSearch(search, "landa");
-            tap(row(search, R.id.searchListView, "Landalia"));
-            await(search::isFinishing);
-            shadowOf(makers).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-            return null;
-        });
-        assertEquals("Landalia", selector(add, R.id.selectorManufacturer));
+        searchManufacturer(add, "landa", "Landalia");
         pick(add, inForm(add, R.id.selectorModel), models -> {
             for (int time = 0; time < 2; time++) {
                 tap(models.findViewById(R.id.searchEditText));
@@ -331,6 +312,21 @@ public class AddAssetPickersTest {
     }
 
     /** Home → "Add asset" tile → Unique asset → the form (the locations synced first, as the app's job does). */
+    /** The manufacturer picker's search: the typed text finds the one maker, which the form then holds. */
+    private void searchManufacturer(FillAssetDetailsActivity add, String typed, String maker) throws Exception {
+        pick(add, inForm(add, R.id.selectorManufacturer), makers -> {
+            tap(makers.findViewById(R.id.manufacturerSelectionView).findViewById(R.id.genericSearchFilterView).findViewById(R.id.dummySearchView));
+            Activity search = nextForResult(makers);
+            typeSearch(search, typed);
+            await(() -> count(search, R.id.searchListView) == 1);
+            tap(row(search, R.id.searchListView, maker));
+            await(search::isFinishing);
+            shadowOf(makers).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            return null;
+        });
+        assertEquals(maker, selector(add, R.id.selectorManufacturer));
+    }
+
     private FillAssetDetailsActivity form() throws Exception {
         runSyncJob(); // the device cache (locations) that the location picker reads
         Activity home = home();
