@@ -39,7 +39,7 @@ class NetworkJobService : JobService() {
         cacheSync.startSync()
             .andThen(queueProcessor.startProcessing())
             .doFinally { jobFinished(params, false) }
-            .subscribe { }
+            .subscribe({ }, { })
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
