@@ -69,6 +69,7 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
         showProgress()
         // Set before fetching so onScrollChange starts no second page while this one loads.
         isLoading = true
+        val requestedOffset = pageOffset
 
         selectionViewListener.fetchPage(pageOffset, pageSize).run {
             doFinally(Action {
@@ -104,7 +105,12 @@ class SimpleSelectionView(context: Context, attrs: AttributeSet?) :
                 totalCount = total
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                // Step the offset back so the next downward scroll requests this page again.
+                if (pageOffset == requestedOffset && requestedOffset >= pageSize) {
+                    pageOffset = requestedOffset - pageSize
+                }
+            }
         })
     }
 
