@@ -43,7 +43,7 @@ class TextLabelListView(context: Context, attrs: AttributeSet?) :
             // A null selectedTextData passes no selection to the adapter.
             val listAdapter = SingleTextAdapter(this@TextLabelListView.context, textDataList, rowClickListener, selectedTextData)
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
             adapter = listAdapter
         }
         findViewById<ProgressBar>(R.id.progressBar)?.apply {
