@@ -75,7 +75,7 @@ class SubmitResponseView(context: Context, attrs: AttributeSet) : ConstraintLayo
             // adapter.
             val cardAdapter = SubmitResponseOptionAdapter(context, dataList.toList())
             it.layoutManager = LinearLayoutManager(it.context)
-            it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL))
+            while (it.itemDecorationCount > 0) it.removeItemDecorationAt(0)
             val decor = DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL).apply {
                 val drawable = AppCompatResources.getDrawable(it.context, R.drawable.submit_response_list_divider)
                 if (drawable != null) {
