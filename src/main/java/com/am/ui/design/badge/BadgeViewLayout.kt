@@ -180,8 +180,6 @@ class BadgeViewLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
             val child: View? = getChildAt(i2)
             child?.apply {
                 measureChild(this, widthMeasureSpec, heightMeasureSpec)
-                this@BadgeViewLayout.totalWidth =
-                    this@BadgeViewLayout.totalWidth.plus(Math.max(this@BadgeViewLayout.totalWidth, measuredWidth))
                 val widthWithMargin = getChildWidthWithMargin(child = this)
                 helper.leftWidth =
                     helper.leftWidth.plus(widthWithMargin)
@@ -266,6 +264,12 @@ class BadgeViewLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
                     this@BadgeViewLayout.totalHeight =
                         Math.max(this@BadgeViewLayout.totalHeight, measuredHeight)
                 }
+                // The widest row so far, with the padding; one pixel more because onLayout wraps a
+                // child that ends exactly at the edge (>=).
+                this@BadgeViewLayout.totalWidth = Math.max(
+                    this@BadgeViewLayout.totalWidth,
+                    helper.leftWidth + this@BadgeViewLayout.paddingLeft + this@BadgeViewLayout.paddingRight + 1
+                )
                 this@BadgeViewLayout.combinedMeasuredState = View.combineMeasuredStates(
                     this@BadgeViewLayout.combinedMeasuredState,
                     measuredState
