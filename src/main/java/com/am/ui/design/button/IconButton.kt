@@ -1,6 +1,7 @@
 package com.am.ui.design.button
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
@@ -67,6 +68,7 @@ class IconButton : FrameLayout {
 
     fun setButtonState(state: ButtonState) {
         customButton.setButtonState(state)
+        isEnabled = state != ButtonState.DISABLED
         updateBackground()
     }
 
@@ -85,7 +87,10 @@ class IconButton : FrameLayout {
     fun updateBackground() {
         // The background must be read before the inner button turns transparent, or the frame
         // would copy the transparent colour.
-        background = customButton.getBackground()
+        val inner = customButton.getBackground()
+        if (!(inner is ColorDrawable && inner.color == ContextCompat.getColor(context, android.R.color.transparent))) {
+            background = inner
+        }
         setPadding(8, 8, 8, 8)
         customButton.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
     }
