@@ -56,7 +56,7 @@ open class EditTextErrorCustomView(context: Context, attrs: AttributeSet?) :
                 // setText also fires afterTextChanged on this watcher, so validateInput runs there
                 // as well.
                 etText.setText(text)
-                validateLength(text.length)
+                validateInput(text)
             }
         }
 
@@ -203,7 +203,7 @@ open class EditTextErrorCustomView(context: Context, attrs: AttributeSet?) :
         }
 
         if (validateOnTextChange) {
-            errorHandlingViewAdapter.hideError()
+            validateInput(text)
         }
     }
 
