@@ -29,6 +29,7 @@ open class QuantityEditTextErrorCustomView(context: Context, attrs: AttributeSet
         // serves as the decimal digit limit.
         maxLengthErrorMsg2 = a.getString(12)
         maxDecimalDigits = a.getInt(11, -2)
+        a.recycle()
     }
 
 
