@@ -106,7 +106,7 @@ class ScanCodeTextInput(context: Context, attrs: AttributeSet?) : RelativeLayout
 
     fun setEditableMode(edit: Boolean) {
         findViewById<EditTextErrorCustomView>(R.id.etScanText)
-                .setEditableMode(findViewById<EditTextErrorCustomView>(R.id.etScanText).findViewById<EditText>(R.id.etText).isEnabled)
+                .setEditableMode(edit)
         // Passing false removes the scan icon's click listener. Passing true never restores it.
         if (!edit) findViewById<AppCompatImageView>(R.id.ivScan).setOnClickListener(null)
     }
