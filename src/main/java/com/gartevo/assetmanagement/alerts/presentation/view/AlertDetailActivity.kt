@@ -25,7 +25,7 @@ class AlertDetailActivity : BaseActivity() {
 
     /**
      * Uses add rather than replace, so each call stacks another fragment in the container;
-     * onCreate calls it once per run.
+     * onCreate calls it only on a fresh start, as a restored activity keeps its fragment.
      */
     fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
@@ -37,6 +37,7 @@ class AlertDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_alert_detail)
         simpleActionBar.setBackButtonDefaults(R.string.alert_detail_page_title)
+        if (savedInstanceState != null) return
 
         // Holds the alert id, falling back to UNSET_VALUE (0) when the "alertId" extra is absent.
         val wasDismissed = intent.getIntExtra("alertId", SearchAlertsActivity.UNSET_VALUE)
