@@ -3,6 +3,7 @@ package com.gartevo.assetmanagement.alerts.presentation.view
 import toolbar.ui.setBackButtonDefaults
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,8 +31,10 @@ class LocalAlertListActivity : BaseActivity() {
     fun observeAlerts() {
         localAlertViewModel.getAssetSyncFailedAlerts()
             .subscribe(object : DisposableSingleObserver<List<AssetSyncFailedItem>>() {
-                // Errors are ignored, leaving the list without an adapter.
-                override fun onError(e: Throwable) {}
+                // Errors are reported to the user with a short message.
+                override fun onError(e: Throwable) {
+                    Toast.makeText(this@LocalAlertListActivity, getString(R.string.error_general_msg), Toast.LENGTH_LONG).show()
+                }
                 override fun onSuccess(items: List<AssetSyncFailedItem>) {
                     // An empty result leaves through onBackPressed, so result 446 is still set
                     // when dataChanged is true.
