@@ -155,6 +155,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
         int limit = 25;
         viewModel.loadAssetPage(parentId, isWorkerType(), offset, limit, searchAndFilterView.getSearchQuery())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables2::add)
                 .subscribe(new io.reactivex.observers.DisposableSingleObserver<InventoryAssetsModel>() {
                     @Override
                     public void onSuccess(InventoryAssetsModel assetsModel) {
@@ -206,11 +207,11 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                             inventoryTypeFragment.loadItemsByType(inventoryType, session,
                                     isWorkerType());
                         }
-                        // Only reached with nothing to add and no query, so the next page is
-                        // fetched at once. Each round moves loadedCount forward by a full page,
-                        // and the guard at the top stops the chain once loadedCount reaches
-                        // totalCount.
-                        if (addItems.isEmpty() && searchAndFilterView.getSearchQuery().isEmpty()) {
+                        // Only reached with nothing to add from a non-empty page and no query, so
+                        // the next page is fetched at once. Each round moves loadedCount forward by
+                        // a full page, and the guard at the top stops the chain once loadedCount
+                        // reaches totalCount.
+                        if (addItems.isEmpty() && !items.isEmpty() && searchAndFilterView.getSearchQuery().isEmpty()) {
                             // Nothing new to show on this page, load the next one
                             onRefresh();
                         } else {
@@ -416,9 +417,9 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
                     String scanCode = inventoryTypeFragment.adapter.items.get(position).getScanCode();
                     String inventoryNo = inventoryTypeFragment.adapter.items.get(position).getInventoryNumber();
 
-                    // The scan code is used when non-null, otherwise the inventory number, so one
+                    // The scan code is used when non-empty, otherwise the inventory number, so one
                     // of them always identifies the asset to remove.
-                    String identifierValue = (scanCode != null) ? scanCode : inventoryNo;
+                    String identifierValue = !TextUtils.isEmpty(scanCode) ? scanCode : inventoryNo;
                     viewModel.removeAssetFromSession(session, identifierValue);
                     sessionChanged = true;
                     viewModel.saveSession(session);
@@ -522,6 +523,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             session = this.getIntent().getExtras().getParcelable("CHECK_INVENTORY_SESSION");
         }
 
+        disposables2 = new io.reactivex.disposables.CompositeDisposable();
         // Only the check screen pages assets from the server. Found and conflict lists come from
         // the session.
         if (session != null && 100 == inventoryType) {
@@ -565,8 +567,6 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
 
         transaction.replace(R.id.primary_frame, fragment, null);
         transaction.commit();
-
-        disposables2 = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -604,6 +604,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             viewModel.loadAssetPage(parentId, isWorkerType(), offset, limit, searchAndFilterView.getSearchQuery())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnSubscribe(disposables2::add)
                     .subscribe(new SearchObserver(this, newText));
 
         } else {
@@ -620,7 +621,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
             List<InventoryAssetItem> sourceList = inventoryType == 102 ?
                     session.secondaryItems : session.primaryItems;
 
-            viewModel.filterAssets(text, sourceList).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.observers.DisposableSingleObserver<List<InventoryAssetItem>>() {
+            viewModel.filterAssets(text, sourceList).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).doOnSubscribe(disposables2::add).subscribe(new io.reactivex.observers.DisposableSingleObserver<List<InventoryAssetItem>>() {
                 @Override
                 public void onSuccess(List<InventoryAssetItem> items) {
                     showSearchResults(items, text);
@@ -666,7 +667,7 @@ public class CheckInventoryDetailActivity extends CheckInventoryBaseActivity imp
 
         showProgressBar();
         // The progress bar stays up until the session-active check reports back.
-        checkInventoryViewModel.isSessionActive().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EnabledStateObserver(this));
+        checkInventoryViewModel.isSessionActive().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(disposables2::add).subscribe(new EnabledStateObserver(this));
 
         resetScanButton();
 
