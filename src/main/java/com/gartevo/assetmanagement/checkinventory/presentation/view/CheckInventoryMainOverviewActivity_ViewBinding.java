@@ -105,14 +105,16 @@ public class CheckInventoryMainOverviewActivity_ViewBinding implements Unbinder 
         View findRequiredView5 = Utils.findRequiredView(view, R.id.actionBarBack, "method 'onBackPress'");
         backButtonView = findRequiredView5;
         // Mirrors onBackPressed: stores startTime as weight, saves the session, then finishes.
-        // Unlike the row handlers, it reads the session without a null check.
+        // Like the row handlers, it skips the session work while the session is null.
         findRequiredView5.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 CheckInventoryMainOverviewActivity checkInventoryMainOverviewActivity = target;
                 Transfer session = checkInventoryMainOverviewActivity.checkInventorySession;
-                session.weight = checkInventoryMainOverviewActivity.startTime;
-                checkInventoryMainOverviewActivity.startSession(checkInventoryMainOverviewActivity.presenter, session);
+                if (session != null) {
+                    session.weight = checkInventoryMainOverviewActivity.startTime;
+                    checkInventoryMainOverviewActivity.startSession(checkInventoryMainOverviewActivity.presenter, session);
+                }
                 checkInventoryMainOverviewActivity.finish();
             }
         });
