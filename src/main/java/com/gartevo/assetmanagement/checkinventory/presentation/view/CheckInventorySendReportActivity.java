@@ -55,7 +55,7 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
     public int pageOffset = 0;
     /**
      * Blocks a second page request while one is pending. It is set before the request and cleared
-     * only when a page arrives.
+     * when a page arrives or the request fails.
      */
     public boolean loading = false;
     /**
@@ -147,6 +147,8 @@ public class CheckInventorySendReportActivity extends BaseActivity implements Wo
 
             @Override
             public void onError(Throwable error) {
+                loading = false;
+                pageOffset = Math.max(initialOffset, offset - 25);
                 dismissProgressBar();
                 handleError(error);
             }
