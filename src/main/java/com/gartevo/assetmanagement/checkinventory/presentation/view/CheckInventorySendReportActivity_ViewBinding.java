@@ -58,7 +58,7 @@ public class CheckInventorySendReportActivity_ViewBinding implements Unbinder {
                 String meSelected = "no";
                 // Each selected worker's code is compared with the first executed worker's id.
                 // With no selected workers the loop runs zero times, and meSelected stays "no".
-                if (!target.selectedWorkers.isEmpty() || !target.executedWorkers.isEmpty()) {
+                if (!target.selectedWorkers.isEmpty() && !target.executedWorkers.isEmpty()) {
                     for (NamedValue selectedWorker : target.selectedWorkers) {
                         if (selectedWorker.code == target.executedWorkers.get(0).getId()) {
                             meSelected = "yes";
