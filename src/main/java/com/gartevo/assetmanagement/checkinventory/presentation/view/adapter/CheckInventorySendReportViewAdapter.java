@@ -79,6 +79,7 @@ public class CheckInventorySendReportViewAdapter extends RecyclerView.Adapter<Ch
         // The checked state and visibility are reset on every bind, because recycled holders would
         // otherwise keep an earlier worker's state. The listener is attached only at the end, so
         // the setChecked calls in this bind do not reach this worker's new listener.
+        holder.checkBoxSendReportWorker.setOnCheckedChangeListener(null);
         holder.checkBoxSendReportWorker.setChecked(false);
         holder.checkBoxSendReportWorker.setVisibility(View.VISIBLE);
         holder.rightImageView.setVisibility(View.GONE);
