@@ -70,6 +70,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                             break;
                     }
                 }
+                cursor.close();
                 // Built before the entry is removed, so it still refers to the entry just handled.
                 DownloadStatusDetails downloadStatusDetails = new DownloadStatusDetails(
                         downloadTracker.status,
