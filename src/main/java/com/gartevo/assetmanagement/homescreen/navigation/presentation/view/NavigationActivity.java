@@ -406,8 +406,8 @@ public class NavigationActivity extends BaseActivity
             assetScanner.startScan().subscribe(new NavigationRefreshObserver(this));
         }
         if (assetScanner.getTagScanPermission().isReadyForScan()) {
-            // Below M the background scan starts as soon as permission is present. From M on,
-            // Bluetooth must also be on.
+            // Below M the background scan starts as soon as permission is present. From M on, the
+            // app must also be exempt from battery optimisation, which isBluetoothOn reports.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 assetScanner.startBackgroundScan();
                 return;
@@ -587,6 +587,7 @@ public class NavigationActivity extends BaseActivity
                     public void onError(Throwable throwable) {
                         if (CommonExtensionsKt.isAppInternalException(throwable)) {
                             handleError(throwable);
+                            return;
                         } else if (throwable instanceof GenericApiException) {
                             GenericApiException apiException = (GenericApiException) throwable;
                             // Only when the error list passes this check and its first error
