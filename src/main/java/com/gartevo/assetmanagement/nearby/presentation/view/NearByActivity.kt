@@ -344,7 +344,9 @@ class NearByActivity : ScanActivity(), SearchView.OnQueryTextListener {
                     )
                 }
         // Models from every scan batch accumulate in this set and are cleared only in onDestroy.
-        // Each batch's models are appended after the earlier ones.
+        // Earlier models with a primaryText found in this batch are dropped, and each batch's
+        // models are appended after the remaining ones.
+        scannedAssets2.removeAll { old -> assetUiModelList.any { it.primaryText == old.primaryText } }
         scannedAssets2.addAll(assetUiModelList.toList())
         if (scannedAssets2.isNullOrEmpty()) {
             findViewById<AssetRecyclerView>(
