@@ -71,7 +71,7 @@ public class SelectServiceActivity extends BaseActivity implements NestedScrollV
   public int assetId;
   /**
    * Blocks a second page load while one is in flight. It is set in onScrollChange and cleared in
-   * onSuccess.
+   * onSuccess or onError.
    */
   public boolean isLoading = false;
   public ServiceCategory serviceScreenType = ServiceCategory.SETTING_SERVICE;
@@ -157,6 +157,10 @@ public class SelectServiceActivity extends BaseActivity implements NestedScrollV
 
       @Override public void onError(Throwable e) {
         dismissProgressBar();
+        if (isLoading) {
+          isLoading = false;
+          currentPage = currentPage - 25;
+        }
         handleError(e);
       }
     });
