@@ -173,18 +173,18 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
         public Pattern decimalPattern;
 
         public DecimalDigitsInputFilter(int digitsBeforeZero, int digitsAfterZero) {
-            // The pattern allows up to digitsBeforeZero - 1 integer digits and up to
-            // digitsAfterZero - 1 decimal digits, or a lone optional dot. With (61, 2) that is 60
-            // integer digits and one decimal digit. The empty string also matches.
-            this.decimalPattern = Pattern.compile("[0-9]{0," + ((digitsBeforeZero - 1) + "}+((\\.[0-9]{0," + (digitsAfterZero - 1) + "})?)|(\\.)?"));
+            // The pattern allows up to digitsBeforeZero integer digits and up to digitsAfterZero
+            // decimal digits, or a lone optional dot. With (61, 2) that is 61 integer digits and
+            // two decimal digits. The empty string also matches.
+            this.decimalPattern = Pattern.compile("[0-9]{0," + (digitsBeforeZero + "}+((\\.[0-9]{0," + digitsAfterZero + "})?)|(\\.)?"));
         }
 
         @Override // android.text.InputFilter
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The test runs on dest, the field's text before this edit, not on the text the edit
-            // would produce. "12.5" matches, so the next keystroke is kept. Returning null keeps
+            // The test runs on the text the edit would produce. Returning null keeps
             // the edit, and returning "" drops it.
-            if (this.decimalPattern.matcher(dest).matches()) {
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            if (this.decimalPattern.matcher(result).matches()) {
                 return null;
             }
             return "";
@@ -229,6 +229,7 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             String[] strArr = UserAlertSettingsTypeModel.cameraPermissions;
             if (!PermissionUtils.hasSelfPermissions(activity, strArr)) {
                 // Permission request code 0, routed to openCamera by notifyResult.
+                this.permissionRequested = true;
                 ActivityCompat.requestPermissions(activity, strArr, 0);
             }
         }
@@ -240,8 +241,9 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             AssignHistoryServiceActivity activity = requireAssignActivity();
             String[] strArr = UserAlertSettingsTypeModel.storagePermissions;
             if (!PermissionUtils.hasSelfPermissions(activity, strArr)) {
-                // Permission request code 1, the same code pickImage uses.
-                ActivityCompat.requestPermissions(activity, strArr, 1);
+                // Permission request code 2, routed to pickDocument by notifyResult.
+                this.permissionRequested = true;
+                ActivityCompat.requestPermissions(activity, strArr, 2);
             }
             return;
         }
@@ -267,6 +269,7 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
             AssignHistoryServiceActivity activity = requireAssignActivity();
             String[] strArr = UserAlertSettingsTypeModel.storagePermissions;
             if (!PermissionUtils.hasSelfPermissions(activity, strArr)) {
+                this.permissionRequested = true;
                 ActivityCompat.requestPermissions(activity, strArr, 1);
             }
         }
@@ -275,13 +278,15 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
     public final void populateFields() {
         this.assignHistoryServiceCostCurrency.setFieldText(this.serviceItem.getCostCurrency() != null ? this.serviceItem.getCostCurrency() : "");
         ArrayList<InputFilter> filters = new ArrayList<>();
-        // Limits cost input to 60 integer digits and one decimal digit; see
+        // Limits cost input to 61 integer digits and two decimal digits; see
         // DecimalDigitsInputFilter.
         filters.add(new DecimalDigitsInputFilter(61, 2));
-        this.assignHistoryServiceCost.setInputFilters(filters);
         EditTextErrorCustomView editTextErrorCustomView = this.assignHistoryServiceCost;
         String str = this.serviceItem.getCost();
+        // The stored cost is shown before the filter is set, so a formatted cost such as "1,234.5"
+        // is not dropped by it.
         editTextErrorCustomView.setText(str != null ? StringExtensionsKt.formatNumber(str) : "");
+        this.assignHistoryServiceCost.setInputFilters(filters);
         this.assignHistoryServiceProvider.setText(this.serviceItem.getProvider() != null ? this.serviceItem.getProvider() : "");
         // A missing note shows "-" in the editable field, while the other fields fall back to "".
         this.assignHistoryServiceNote.setText(this.serviceItem.getNotes() != null ? this.serviceItem.getNotes() : "-");
@@ -385,11 +390,11 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
         if (this.serviceItem == null) {
             return;
         }
-        // serviceInterval is unboxed here, so a null interval throws. servicePeriod must also be
-        // non-null for the switch.
-        int duration = this.serviceItem.getServiceInterval();
+        // A missing interval or period leaves startDate as passed.
+        Integer interval = this.serviceItem.getServiceInterval();
+        int duration = interval != null ? interval : 0;
         // advance the date by one service interval
-        switch (this.serviceItem.getServicePeriod().getCode()) {
+        switch (this.serviceItem.getServicePeriod() != null && this.serviceItem.getServicePeriod().getCode() != null ? this.serviceItem.getServicePeriod().getCode() : "") {
             case "MONTHS":
                 CommonExtensionsKt.addToDate(startDate, Calendar.MONTH, duration);
                 break;
@@ -447,7 +452,7 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
         this.permissionRequested = false;
         switch (requestType) {
             // These cases match the permission request codes used below: 0 for camera, 1 for
-            // storage from pickImage.
+            // storage from pickImage, 2 for storage from pickDocument.
             case 0:
                 openCamera();
                 break;
