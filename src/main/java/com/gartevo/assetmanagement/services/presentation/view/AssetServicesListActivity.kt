@@ -15,6 +15,7 @@ import com.gartevo.assetmanagement.selectservice.presentation.view.SelectService
 import com.gartevo.assetmanagement.services.servicesdetail.presentation.view.ServicesDetailActivity
 import dagger.internal.DoubleCheck
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
@@ -73,6 +74,7 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
     var serviceType: Int = 0
     var assetStatus = 0
     var assignMode: FeatureToggle = FeatureToggle.EXCLUDE
+    private val disposables = CompositeDisposable()
 
     /**
      * Returns 0 when there is no intent or no "asset_id" extra.
@@ -101,9 +103,9 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         val observer = if (serviceType == 0) assetServiceViewModel.getServicesByDate(getAssetId(), page) else assetServiceViewModel.getServices(getAssetId(), page)
         // The request runs on the io scheduler, and the result is delivered on the main thread so
         // the views can be updated.
-        observer.observeOn(AndroidSchedulers.mainThread())
+        disposables.add(observer.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : DisposableSingleObserver<ServiceResponse>() {
+                .subscribeWith(object : DisposableSingleObserver<ServiceResponse>() {
 
                     // isLoading is cleared on both success and error, so a failed page does not
                     // block later loads.
@@ -130,7 +132,7 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
                         handleError(e)
                     }
 
-                })
+                }))
     }
 
     /**
@@ -228,9 +230,14 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         loadServices(pageIndex, false)
 
         // Update events from the repository are handled on the main thread by the consumers below.
-        assetServiceViewModel.observeFeatureToggles()
+        disposables.add(assetServiceViewModel.observeFeatureToggles()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ServicesLoadedConsumer(this), ServicesErrorConsumer(this), NoOpAction)
+                .subscribe(ServicesLoadedConsumer(this), ServicesErrorConsumer(this), NoOpAction))
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {
