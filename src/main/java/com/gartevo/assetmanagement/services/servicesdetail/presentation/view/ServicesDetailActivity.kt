@@ -26,6 +26,7 @@ import service.detail.usecase.ServiceDetailContract
 import service.detail.usecase.ServiceDetailInteractor
 import dagger.internal.DoubleCheck
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_services_detail.*
@@ -39,6 +40,8 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
     private var assetId: Int = -1
 
     private var serviceEnabled: Boolean = false
+
+    private val disposables = CompositeDisposable()
 
     lateinit var attachmentDownloader: DownloadTask
 
@@ -81,16 +84,21 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     protected lateinit var assetServiceDetailsViewModel: ServiceDetailContract
 
     // The request runs on the io scheduler and results arrive on the main thread, where the list
     // and progress bar are touched. The progress bar is dismissed on both success and error.
     private fun loadServiceDetails() {
         showProgressBar()
-        assetServiceDetailsViewModel.loadServices(getAssetId(), item.id, getServiceType())
+        disposables.add(assetServiceDetailsViewModel.loadServices(getAssetId(), item.id, getServiceType())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(object : DisposableSingleObserver<ServiceItem>() {
+            .subscribeWith(object : DisposableSingleObserver<ServiceItem>() {
 
                 override fun onSuccess(t: ServiceItem) {
                     val service = t
@@ -123,7 +131,7 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
                     dismissProgressBar()
                     this@ServicesDetailActivity.handleError(e)
                 }
-            })
+            }))
 
     }
 
