@@ -43,16 +43,24 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     public FillAssetDetailsActivity activity;
     public AssetDetailsExpandableAdapter2 adapter;
     public AssetCheck summaryPresenter;
+    private io.reactivex.disposables.Disposable completeStateDisposable;
 
     /**
-     * Every method here uses this field, so the fragment must be built with a non-null activity.
+     * Every method here uses this field; when the system re-creates the fragment it is taken from
+     * the host activity.
      */
     public AddAssetStepTwoFragment(FillAssetDetailsActivity activity) {
         this.activity = activity;
     }
 
+    public AddAssetStepTwoFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (FillAssetDetailsActivity) requireActivity();
+        }
         if (requireActivity() != null) {
             AppComponent appComponent = LandaliaApplication.get(requireActivity()).appComponent;
             AddAssetModule searchModule = new AddAssetModule();
@@ -78,6 +86,14 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ((FillAssetDetailsActivity) requireActivity()).getSimpleActionBar().setSubtitle(R.string.transfer_confirmation_page_subtitle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (completeStateDisposable != null) {
+            completeStateDisposable.dispose();
+        }
     }
 
     @Override
@@ -117,10 +133,13 @@ public class AddAssetStepTwoFragment extends Fragment implements FillDetailsCall
     }
 
     public final void observeCompleteButtonState() {
-        summaryPresenter.validate(activity.addAssetComponent)
+        if (completeStateDisposable != null) {
+            completeStateDisposable.dispose();
+        }
+        completeStateDisposable = summaryPresenter.validate(activity.addAssetComponent)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean summaryValid) {
                         // Complete stays disabled while activity.pendingRequests holds any entry,
