@@ -535,6 +535,7 @@ public class FillAssetDetailsActivity extends BaseActivity {
         super.onDestroy();
         disposables.dispose();
         disposables.clear();
+        loadingDisposables.dispose();
 
         PendingImage.INSTANCE.setBitmap(null);
         PendingImage.INSTANCE.setUri(null);
