@@ -220,10 +220,12 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
         if (imageUriSubscription != null && !imageUriSubscription.isDisposed()) {
             imageUriSubscription.dispose();
         }
+        boolean wasFirst = !attachmentViews.isEmpty() && linearLayoutCompat == attachmentViews.values().iterator().next();
         attachmentViews.remove(item.localPath);
         activity.addAssetComponent.assetImages.remove(item.localPath);
-        if (linearLayoutCompat == attachmentViews.get(0)) {
-            linearLayoutCompat.findViewById(R.id.attachmentSepratorView).setVisibility(View.GONE);
+        // The separator is part of the section (asset_detail_attachment), not of a row.
+        if (wasFirst) {
+            ((View) mainLinearLayout.getParent()).findViewById(R.id.attachmentSepratorView).setVisibility(View.GONE);
         }
 
         activity.refreshCompleteButton();
