@@ -73,6 +73,7 @@ public class AssetDetailsChildViewAdapter implements ActivityResultListener, Fle
                     flexBoxLabelContainerLayout.setSelectedLabelList(labels);
                 } else {
                     flexBoxLabelContainerLayout.setVisibility(View.GONE);
+                    updateAssignButtonText(labels);
                 }
             }
             applyButtonStyle(R.drawable.add_asset_button, R.color.black);
