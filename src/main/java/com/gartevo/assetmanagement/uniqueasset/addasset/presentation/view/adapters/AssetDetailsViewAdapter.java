@@ -1,11 +1,13 @@
 package com.gartevo.assetmanagement.uniqueasset.addasset.presentation.view.adapters;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -229,7 +231,7 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, AssetFil
         if (currentDisposable != null) {
             adapter.activity.onLoadingFinished(currentDisposable);
         }
-        adapter.activity.getAssetDataModel().setUploadedImage(null);
+        adapter.activity.getAssetInfo().setUploadedImageDetails(null);
         String message = adapter.activity.getString(R.string.error_failed_to_upload_image);
         if (throwable instanceof DocumentUploadError) {
             if (((DocumentUploadError) throwable).getErrorType().equals(DocumentUploadError.ErrorType.FILE_SIZE_EXCEED)) {
@@ -567,14 +569,15 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, AssetFil
     }
 
     /**
-     * Both read and write storage permissions are required. Otherwise the request goes out under
-     * code 8 and notifyResult retries.
+     * Below Android 10, both read and write storage permissions are required. Otherwise the
+     * request goes out under code 8 and notifyResult retries.
      */
     public final void launchGallery(int requestCode) {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && androidx.core.content.ContextCompat.checkSelfPermission(activity,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             Intent intent = new Intent();
 
             intent.setType("image/*");
@@ -638,9 +641,11 @@ public class AssetDetailsViewAdapter implements ActivityResultListener, AssetFil
         // camera launched while picking a template image, and code 4 is the one launched
         // otherwise.
         if (requestCode == 4) {
-            createBitmapObservable().subscribe(new TemplateBitmapCaptureSubscriber(this));
+            if (resultCode == Activity.RESULT_OK)
+                createBitmapObservable().subscribe(new TemplateBitmapCaptureSubscriber(this));
         } else if (requestCode == 2) {
-            createBitmapObservable().subscribe(new ProvidedTemplateImageSubscriber(this));
+            if (resultCode == Activity.RESULT_OK)
+                createBitmapObservable().subscribe(new ProvidedTemplateImageSubscriber(this));
         } else if (intent != null) {
 
             Bundle bundle = intent.getExtras();
