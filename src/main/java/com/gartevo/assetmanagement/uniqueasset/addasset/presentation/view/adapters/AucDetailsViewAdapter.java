@@ -76,8 +76,9 @@ public class AucDetailsViewAdapter implements ActivityResultListener,
 
           listener.onRefresh();
 
-          // Only usage condition errors are removed here; usage state errors stay in errorCodes.
+          // Usage condition and usage state errors are removed from errorCodes here.
           activity.errorCodes.removeAll(stateProvider.usageConditionErrors());
+          activity.errorCodes.removeAll(stateProvider.usageStateErrors());
           break;
       }
     }
