@@ -62,7 +62,7 @@ public class LocationDetailsViewAdapter implements ActivityResultListener, Asset
         selectedItems = new LocationErrorSets();
         allowedItems = new HashSet<>();
         // Only what is added here can pass the test filter below.
-        allowedItems.add(selectedItems.storageLocationErrors());
+        allowedItems.addAll(selectedItems.storageLocationErrors());
         locationSelectedSubject = BehaviorRelay.createDefault(false);
     }
 
