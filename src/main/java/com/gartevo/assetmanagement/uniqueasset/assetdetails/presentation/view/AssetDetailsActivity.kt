@@ -97,8 +97,8 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
 
     override fun getPendingLanguage(): String = "Asset Details Screen"
 
-    private fun Int.dpToPx() = this * (Resources.getSystem().displayMetrics.densityDpi
-            / DisplayMetrics.DENSITY_DEFAULT.toFloat()).roundToInt()
+    private fun Int.dpToPx() = (this * (Resources.getSystem().displayMetrics.densityDpi
+            / DisplayMetrics.DENSITY_DEFAULT.toFloat())).roundToInt()
 
     public fun getScanInfo(): AssetDetailsScanInfo? = intent.getParcelableExtra("asset_details_scan_info")
 
@@ -294,8 +294,8 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
     }
 
     fun showTabs(layoutType: AssetDetailsLayoutType, assetDetailsModel: AssetDetailsModel) {
-        // Subtracts 312dp in total. dpToPx rounds the density factor before multiplying, so at 420
-        // dpi the factor 2.625 becomes 3 and 312dp becomes 936 px. It uses system display metrics,
+        // Subtracts 312dp in total. dpToPx multiplies by the density factor and then rounds each
+        // term to whole pixels. It uses system display metrics,
         // not this activity's.
         findViewById<DynamicHeightViewPager>(R.id.tab_viewpager).minHeight = (window.decorView.height -
                 (supportActionBar?.height ?: 0) - 164.dpToPx() - 48.dpToPx() - 4.dpToPx() - 96.dpToPx())
