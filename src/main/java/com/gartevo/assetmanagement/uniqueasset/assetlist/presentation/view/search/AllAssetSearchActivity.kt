@@ -85,7 +85,7 @@ class AllAssetSearchActivity : SearchActivity() {
                     // and the shown total drops by one.
                     if (statusItem.statusCode.equals(AssetStatus.DISPOSED.toString(), ignoreCase = true)
                         || statusItem.statusCode.equals(AssetStatus.RETR.toString(), ignoreCase = true)) {
-                        searchResultAdapter?.also { listAdapter ->
+                        searchResultAdapter?.takeIf { position != -1 }?.also { listAdapter ->
                             listAdapter.items.removeAt(position)
                             listAdapter.notifyItemRemoved(position)
                             // The range starts at the removed index so rows after it rebind with
