@@ -175,7 +175,7 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         editAssetViewModel = assetRepositoryProvider.get()
         picasso = appComponent.imageLoaderProvider.get()
         assetDataStore = identifyFlowControllerProvider.get()
-        if (intent.extras==null) {finish()}
+        if (intent.extras==null) {finish(); return}
         editAssetViewModel.observeErrors().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 AssetErrorObserver(this))
 
@@ -248,9 +248,9 @@ class EditAssetActivity : BaseActivity(), ResultListener {
             }
         }
 
-        // An empty grantResults array also passes this check, because all() is true when there are
-        // no elements.
-        if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+        // An empty grantResults array means the request was interrupted and does not count as
+        // granted.
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             // permissionListener is set just before each permission request, and notifyResult then
             // retries the camera or gallery action that asked for it.
             permissionListener!!.notifyResult(requestCode)
@@ -618,15 +618,14 @@ class EditAssetActivity : BaseActivity(), ResultListener {
         return object : DisposableSingleObserver<DocumentInfo>() {
             override fun onError(e: Throwable) {
                 hasChanges = true
-                // onError clears the URL before showImageUploadError, so that call always takes
-                // the placeholder branch.
-                assetDetailsModel?.lastTransfer?.url = null
                 when (e) {
                     is DocumentUploadError -> {
-                        // Only FILE_SIZE_EXCEED gets a message. Other UploadError types update
-                        // nothing on screen.
+                        // FILE_SIZE_EXCEED gets its own message. Other UploadError types get the
+                        // general upload failure message.
                         if (e.errorType == DocumentUploadError.ErrorType.FILE_SIZE_EXCEED) {
                             showImageUploadError(getString(R.string.error_file_too_large))
+                        } else {
+                            showImageUploadError(getString(R.string.error_failed_to_upload_image))
                         }
                     }
                     else-> if(e.isAppInternalException()) handleError(e) else
