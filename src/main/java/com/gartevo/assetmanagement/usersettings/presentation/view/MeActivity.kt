@@ -156,8 +156,8 @@ class MeActivity : BaseActivity() {
     fun clearCacheAndLogout() {
         showProgressBar()
 
-        // Storage is cleared before the cache. A failure in either skips the scan stop and the
-        // login navigation, and the error is dropped.
+        // Storage is cleared before the cache. A failure in either still stops the scan and
+        // starts the login navigation, and the error is reported.
         PersistenceStorage
             .clear()
             .andThen(AppStateHolder.sharedStore!!.observeSyncStatus())
@@ -171,7 +171,9 @@ class MeActivity : BaseActivity() {
                 }
 
                 override fun onError(e: Throwable) {
-                    // Errors are ignored here.
+                    handleError(e)
+                    AssetScanner.instance?.stopBackgroundScan()
+                    startFlowController.navigateToLogin(this@MeActivity)
                 }
 
                 override fun onComplete() {
