@@ -60,5 +60,5 @@ fun readLengthAndAppend(
     tagLength: Int,
 ): Int {
     if (lengthWidth == 0) return 0
-    return BigInteger(bytes.copyOfRange(readPtr + tagLength, readPtr + tagLength + lengthWidth)).toInt()
+    return BigInteger(1, bytes.copyOfRange(readPtr + tagLength, readPtr + tagLength + lengthWidth)).toInt()
 }
