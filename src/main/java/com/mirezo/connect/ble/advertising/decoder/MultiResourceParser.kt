@@ -95,8 +95,9 @@ class MultiResourceParser(
                         )
                     }
                 }
-                // A zero length stops the loop, so nothing after such a block is read.
-                if (length == 0) {
+                // A zero length, or one that would not move the read pointer forward, stops the
+                // loop, so nothing after such a block is read.
+                if (length == 0 || tagLength + lengthWidth + length <= 0) {
                     break
                 }
                 // For example, tagLength 1, lengthWidth 1 and length 4 put the next tag 6 bytes
