@@ -917,8 +917,8 @@ public class Utilities
                     CameraDecoder.setNativeInt(Integer.parseInt(resultId), propVal == 1 ? 1 : 0);
                     break;
                 case "146":
-                    SettingsStore.putInt(context, "CDSDK_SYM_PharmaCode_Enable", propVal == 1 ? 0 : 0);
-                    CameraDecoder.setNativeInt(Integer.parseInt(resultId), 0);
+                    SettingsStore.putInt(context, "CDSDK_SYM_PharmaCode_Enable", propVal == 1 ? 1 : 0);
+                    CameraDecoder.setNativeInt(Integer.parseInt(resultId), propVal == 1 ? 1 : 0);
                     break;
                 case "147":
                     SettingsStore.putInt(context, "CDSDK_SYM_Matrix2Of5_Enable", propVal == 1 ? 1 : 0);
@@ -989,8 +989,8 @@ public class Utilities
                     CameraDecoder.setNativeInt(Integer.parseInt(resultId), propVal == 1 ? 1 : 0);
                     break;
                 case "165":
-                    SettingsStore.putInt(context, "CDSDK_SYM_BC412_Enable", 0);
-                    CameraDecoder.setNativeInt(Integer.parseInt(resultId), 0);
+                    SettingsStore.putInt(context, "CDSDK_SYM_BC412_Enable", propVal == 1 ? 1 : 0);
+                    CameraDecoder.setNativeInt(Integer.parseInt(resultId), propVal == 1 ? 1 : 0);
                     break;
                 case "200":
                     SettingsStore.putInt(context, "CDSDK_SYM_Code39_Checksum", propVal);
@@ -1017,7 +1017,7 @@ public class Utilities
                     else
                     {
                         SettingsStore.putInt(context, "CDSDK_SYM_Interleaved2Of5_LengthPlusQuietZone", 8);
-                        CameraDecoder.setNativeInt(Integer.parseInt(resultId), propVal);
+                        CameraDecoder.setNativeInt(Integer.parseInt(resultId), 8);
                     }
                     break;
                 case "207":
@@ -1578,6 +1578,9 @@ public class Utilities
                 break;
             case 33554432:
                 symbology = SymbologyType.SymbologyType_BC412;
+                break;
+            case 67108864:
+                symbology = SymbologyType.SymbologyType_TLC39;
                 break;
             // Integer.MIN_VALUE is the mask for bit 31, the sign bit of an int.
             case Integer.MIN_VALUE:
