@@ -116,11 +116,13 @@ public class DidomiLandalia {
 
         if (sdk != null) {
             lifecycle.getLifecycle().addObserver(new androidx.lifecycle.LifecycleObserver() {
+                private EventListener listener;
+
                 @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
                 public void onCreate() {
                     // On each event, autoShow is turned back on and the notice is shown if still
                     // required.
-                    sdk.callbacks.listeners.add(new EventListener() {
+                    sdk.callbacks.listeners.add(listener = new EventListener() {
                         @Override
                         public void onConsent(ConsentEvent event) {
                             try {
@@ -155,6 +157,10 @@ public class DidomiLandalia {
 
                 @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 public void onDestroy() {
+                    if (listener != null) {
+                        sdk.callbacks.listeners.remove(listener);
+                        listener = null;
+                    }
                 }
             });
         }
