@@ -28,6 +28,7 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
     public String readMoreText;
     public boolean expanded = false;
     public Spannable collapsedText;
+    private boolean rebuilding = false;
 
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
@@ -80,6 +81,8 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
      */
     @Override
     public void onTextChanged(final CharSequence text, final int start, final int lengthBefore, final int lengthAfter) {
+        if (rebuilding)
+            return;
         post(new Runnable() {
             @Override
             public void run() {
@@ -90,9 +93,9 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
                         readMoreText = DidomiLandalia.getTranslation("preferences.content.purposes.readMore");
                         // The cast relies on fromHtml returning a Spannable.
                         collapsedText = (Spannable) Html.fromHtml(headerText + "<br>");
-                        int i1Link  = headerText.indexOf("<a");
-                        int i1Inner  = headerText.indexOf("\">");
-                        int i2Link  = headerText.indexOf("</a>");
+                        URLSpan[] links = collapsedText.getSpans(0, collapsedText.length(), URLSpan.class);
+                        int i1Link  = links.length > 0 ? collapsedText.getSpanStart(links[0]) : -1;
+                        int i2Link  = links.length > 0 ? collapsedText.getSpanEnd(links[0]) : -1;
                         // Overlays each link with a span that switches underlining off.
                         for (URLSpan span : collapsedText.getSpans(0, collapsedText.length(), URLSpan.class)) {
                             UnderlineSpan corrected = new UnderlineSpan() {
@@ -113,13 +116,16 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
                         final int[] colors = {Color.BLACK};
                         final ColorStateList colorStateList = new ColorStateList(states, colors);
                         final TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, colorStateList, null);
-                        collapsedText.setSpan(highlightSpan, i1Link, i1Link - i1Inner + i2Link, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (i1Link >= 0)
+                            collapsedText.setSpan(highlightSpan, i1Link, i2Link, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         // Cuts through the first '.', so "Hi. More" gives "Hi.". With no '.',
                         // indexOf returns -1 and the result is empty.
                         String headerFirstSentence = headerText.substring(0, 1 + headerText.indexOf("."));
                         expandedText = (Spannable) Html.fromHtml(headerFirstSentence + "<br><br><b><span style='color:black'>" + readMoreText + "<span></b><br><br>");
+                        rebuilding = true;
                         setText(expandedText);
+                        rebuilding = false;
                         setMaxLines(10);
                     }
                 } catch (Exception e) {
