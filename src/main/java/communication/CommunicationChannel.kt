@@ -46,10 +46,12 @@ abstract class CommunicationChannel<
             Timber.tag("TimeoutTimer")
             schedule(TimeoutTask {
                 synchronized(channel) {
-                    Timber.tag(TAG)
-                    timeoutCallback.onTimeout()
-                    state = ConnectionState2.DISCONNECTING
-                    channel.disconnect()
+                    if (state.isConnecting()) {
+                        Timber.tag(TAG)
+                        timeoutCallback.onTimeout()
+                        state = ConnectionState2.DISCONNECTING
+                        channel.disconnect()
+                    }
                 }
             }, TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong()))
         }
@@ -133,17 +135,19 @@ abstract class CommunicationChannel<
         }
 
         override fun onConnected() {
-            Timber.tag(TAG)
-            // Only CONNECTING is promoted to CONNECTED, so listeners hear of a connection only
-            // once per attempt.
-            if (state.isConnecting()) {
-                state = ConnectionState2.CONNECTED
-                timer?.cancel()
-                for (listener in listeners) {
-                    listener.onConnected()
+            synchronized(channel) {
+                Timber.tag(TAG)
+                // Only CONNECTING is promoted to CONNECTED, so listeners hear of a connection only
+                // once per attempt.
+                if (state.isConnecting()) {
+                    state = ConnectionState2.CONNECTED
+                    timer?.cancel()
+                    for (listener in listeners) {
+                        listener.onConnected()
+                    }
+                } else {
+                    channel.disconnect()
                 }
-            } else {
-                channel.disconnect()
             }
         }
     }
