@@ -94,8 +94,8 @@ internal class ContactParcelableItem(
                 if (parcel.readInt() == 0) null else ContactInfoParcelableItem.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ContactInfoParcelableItem.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ContactInfoParcelableItem.CREATOR.createFromParcel(parcel),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readString()
             )
         }
