@@ -23,8 +23,9 @@ class DocumentUploadService(
 
         // A null mimeType gives a request body with no content type.
         val mediaType = uploadDocumentRequestBody.mimeType?.toMediaType()
-        // Throws NullPointerException when bytes is null, before any request is made.
-        val body = uploadDocumentRequestBody.bytes?.toRequestBody(mediaType)!!
+        // Emits NullPointerException through the Single when bytes is null, before any request is made.
+        val body = uploadDocumentRequestBody.bytes?.toRequestBody(mediaType)
+            ?: return Single.error(NullPointerException("bytes is null"))
         // The server reads the file from the form field named "file"; a null fileName sends no
         // filename.
         val part = MultipartBody.Part.createFormData(partName, uploadDocumentRequestBody.fileName, body)
