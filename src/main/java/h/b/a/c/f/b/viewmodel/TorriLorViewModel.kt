@@ -20,7 +20,7 @@ class TorriLorViewModel(private val lanviMexInteractor: LanviMexUseCase, private
         this.context = context
         // Asset tracking is read first so the smart-tag flag is known before the items are
         // filtered.
-        lanviMexInteractor.observeLanviMex().flatMap {
+        emitter.setDisposable(lanviMexInteractor.observeLanviMex().flatMap {
             isSmartTagEnabled = it
             torriLorInteractor.observeItems()
         }.subscribe({ scanCodeTypes ->
@@ -56,6 +56,6 @@ class TorriLorViewModel(private val lanviMexInteractor: LanviMexUseCase, private
                 // Any other error is forwarded unchanged to the subscriber.
                 emitter.onError(it)
             }
-        })
+        }))
     }
 }
