@@ -73,6 +73,7 @@ open class AttachmentChildViewHolder(private val activity: Activity) : SectionVi
     }
 
     fun startDownload(attachmentChild: AttachmentChildData, index: Int) {
+        val attachmentId = attachmentChild.attachmentId ?: return
         val progressBar = linearLayout.findViewWithTag<ProgressBar>(buildItemTag(index) + progressBarTag)
         val imageView = linearLayout.findViewWithTag<AppCompatImageView>(buildItemTag(index) + imgViewTag)
         // The spinner replaces the icon while the download runs; both are swapped back on the
@@ -80,6 +81,7 @@ open class AttachmentChildViewHolder(private val activity: Activity) : SectionVi
         progressBar.visibility = View.VISIBLE
         imageView.visibility = View.INVISIBLE
 
+        // isOfflineMode is true while online (BaseActivity), so this is the offline branch.
         if (!hostActivity.isOfflineMode) {
             progressBar.visibility = View.INVISIBLE
             imageView.visibility = View.VISIBLE
@@ -87,7 +89,7 @@ open class AttachmentChildViewHolder(private val activity: Activity) : SectionVi
             return
         }
 
-        (activity as ZalraVelActivity).zalraVelViewModel.startDownload(AttachmentDetails(attachmentChild.fileName, attachmentChild.displayName, attachmentChild.attachmentId!!), buildItemTag(index), activity.getString(R.string.downloading))
+        (activity as ZalraVelActivity).zalraVelViewModel.startDownload(AttachmentDetails(attachmentChild.fileName, attachmentChild.displayName, attachmentId), buildItemTag(index), activity.getString(R.string.downloading))
 
     }
 
