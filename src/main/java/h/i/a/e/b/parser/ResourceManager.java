@@ -72,7 +72,7 @@ public class ResourceManager {
         
         // Make sure all nested hrids are well defined.
         SparseArray<List<Integer>> invalidNestedHrids = new SparseArray<>();
-        ResourceManager resourceManager = ResourceManager.getInstance();
+        ResourceManager resourceManager = this;
 
         for (h.i.a.e.a.b.model.NestedResourceDefinition group : resourceGroups) {
             for (final int nestedHrid : group.getNestedHrids()) {
