@@ -227,8 +227,11 @@ public class ResourceParser {
                     if (t == XmlPullParser.END_TAG) {
                         break;
                     }
-                    if (xmlPullParser.getEventType() != XmlPullParser.START_TAG ||
-                            !"enumeration".equalsIgnoreCase(xmlPullParser.getName())) {
+                    if (xmlPullParser.getEventType() != XmlPullParser.START_TAG) {
+                        continue;
+                    }
+                    if (!"enumeration".equalsIgnoreCase(xmlPullParser.getName())) {
+                        XmlHelper.skipSubtree(xmlPullParser);
                         continue;
                     }
 
@@ -244,8 +247,11 @@ public class ResourceParser {
                             break;
                         }
 
-                        if (xmlPullParser.getEventType() != XmlPullParser.START_TAG ||
-                                !"elements".equalsIgnoreCase(xmlPullParser.getName())) {
+                        if (xmlPullParser.getEventType() != XmlPullParser.START_TAG) {
+                            continue;
+                        }
+                        if (!"elements".equalsIgnoreCase(xmlPullParser.getName())) {
+                            XmlHelper.skipSubtree(xmlPullParser);
                             continue;
                         }
                         xmlPullParser.require(XmlPullParser.START_TAG, null, "elements");
@@ -269,6 +275,8 @@ public class ResourceParser {
                                 elements.put(value, elementName);
                                 // Must leave the parser on this element's end tag. Otherwise the
                                 // loop above would take that END_TAG as the end of elements.
+                                XmlHelper.skipSubtree(xmlPullParser);
+                            } else {
                                 XmlHelper.skipSubtree(xmlPullParser);
                             }
                         }
