@@ -31,8 +31,8 @@ fun ArrayList<BaseResource<*, *>>.readLengthAndAppend(
                 fromIndex = id + lengthByteLength, toIndex = id + lengthByteLength + valueLength
             )
             val bi = BigInteger(b)
-            valueLength = bi.toInt()
             lengthByteLength += valueLength
+            valueLength = bi.toInt()
         }
         value.copyOfRange(
             fromIndex = id + lengthByteLength, toIndex = id + lengthByteLength + valueLength
@@ -66,7 +66,7 @@ fun ArrayList<BaseResource<*, *>>.readLengthAndAppend(
 
 @OptIn(ExperimentalUnsignedTypes::class)
 fun readResource(value: ByteArray, pointer: Int, resource: Resource): ResourceValue {
-    val byteBuffer: ByteBuffer = ByteBuffer.wrap(value)
+    val byteBuffer: ByteBuffer = ByteBuffer.wrap(value, pointer, value.size - pointer)
     if (!resource.valueType.isSizeFixed) {
         // Variable-size values are prefixed with a base-128 length, low group first
         var shift = 0
