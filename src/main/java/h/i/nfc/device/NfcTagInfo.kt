@@ -2,6 +2,7 @@ package h.i.nfc.device
 
 import app.utils.toHexString
 import android.nfc.NdefMessage
+import android.nfc.NdefRecord
 import android.nfc.Tag
 import android.nfc.tech.Ndef
 import app.connectivity.monitor.AdapterMonitor
@@ -21,6 +22,7 @@ class NfcTagInfo(
      * seen.
      */
     val ndefMessage: NdefMessage = ndef.cachedNdefMessage
+        ?: NdefMessage(NdefRecord(NdefRecord.TNF_EMPTY, null, null, null))
 
     override fun toString(): String {
         var string = ""
