@@ -101,7 +101,7 @@ public class BufferedSendTask<T extends Payload> extends Task<SendResult> {
   }
 
   public final void sendNextBuffered(SendResult status) {
-    final T next = this.cache.getLatest(channel.getChannelId());
+    final T next = retryCount < maxRetries ? this.cache.getLatest(channel.getChannelId()) : null;
     if (retryCount < maxRetries) {
       if (next == null) {
         T payload = currentPayload;
