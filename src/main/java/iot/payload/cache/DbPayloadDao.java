@@ -161,7 +161,7 @@ public final class DbPayloadDao implements PayloadDao {
 
   public String getOldestPayload(final String channelId) {
     // Returns null when no row matches.
-    final String _sql = "SELECT payload FROM DbChannelPayload WHERE channelId = ? AND id = (SELECT min(id) from DbChannelPayload)";
+    final String _sql = "SELECT payload FROM DbChannelPayload WHERE channelId = ? ORDER BY id ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
@@ -186,7 +186,7 @@ public final class DbPayloadDao implements PayloadDao {
   }
 
   public String getLatestPayload(final String channelId) {
-    final String _sql = "SELECT payload FROM DbChannelPayload WHERE channelId = ? AND id = (SELECT max(id) from DbChannelPayload)";
+    final String _sql = "SELECT payload FROM DbChannelPayload WHERE channelId = ? ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
