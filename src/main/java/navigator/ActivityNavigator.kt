@@ -23,7 +23,7 @@ interface ActivityNavigator {
      */
     object ActivityNavigatorDefaults {
         /**
-         * Request code 0 means no result is expected, so an empty result is delivered instead.
+         * Request code 0 means no result is expected, so the screen is started without a request code.
          */
         @JvmStatic
         fun navigateForResult(
@@ -33,8 +33,8 @@ interface ActivityNavigator {
             intent: Intent
         ) {
             if (reqCode == 0) {
-                // The given intent is not used here; an empty Intent is delivered as the result.
-                navigator.setResult(activity, Intent())
+                // No result is expected, so the given intent is started directly.
+                startActivityDirect(activity, intent)
             } else {
                 activity.startActivityForResult(intent, reqCode)
             }
