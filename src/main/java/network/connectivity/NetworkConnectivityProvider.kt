@@ -77,6 +77,9 @@ open class NetworkConnectivityProvider(context: Context) : ConnectivityManager.N
             // Register to listen when a network is available or lost
             // Note: use only for +21 (API 21) devices
 
+            if (this.listener != null) {
+                connectivityManager?.unregisterNetworkCallback(this)
+            }
             connectivityManager?.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
                 this
