@@ -65,7 +65,8 @@ class QuantityAssetListViewHolder(
         val allocationStatus = rowItem.allocationStatus
 
         // A quantity of zero or less hides the badge whatever the status. A positive quantity with
-        // a null status leaves the badge's visibility as it was.
+        // a null status also hides the badge.
+        firstBadge.visibility = View.GONE
         if (totalStockQuantity > 0) {
             allocationStatus?.let {
                 firstBadge.visibility = View.VISIBLE
