@@ -51,7 +51,7 @@ class AddAttachmentView (context: Context) : LinearLayoutCompat(context) {
     }
     
     fun setRemoveButtonFileVisibility(isVisible: Boolean) {
-        findViewById<AppCompatImageButton>(R.id.btnCancelUpload).visibility =
+        findViewById<AppCompatImageButton>(R.id.btnRemove).visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
     
