@@ -10,7 +10,7 @@ internal class InventoryNoTextListener(private val section: IdentificationDetail
      */
     override fun onResult(t: String?, isValid: Boolean) {
         section.activity.belriTraDetailModel
-                .identificationDetailModel.inventoryNumber = t?.trim().toString()
+                .identificationDetailModel.inventoryNumber = t?.trim().orEmpty()
         // Runs after the model update so validation and the mandatory markers see the new
         // inventory number.
         section.activity.refreshCompleteButton()
