@@ -26,7 +26,7 @@ class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSecti
         val uploadedModel = uploadedDetails.fileName?.let { attachments[it] }
         uploadedModel?.let {
             it.uploadedAttachmentDetails = uploadedDetails
-            attachmentsSection.getActivity().addSubscription(it.disposable)
+            attachmentsSection.getActivity().removeSubscription(it.disposable)
         }
         // Runs even when no model matched, using the name the view currently shows.
         attachment.displayName = attachmentView.getDisplayFileName()
@@ -36,7 +36,7 @@ class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSecti
     override fun onSubscribe(d: Disposable) {
         // Stored on the model so the cancel and error paths can reach this upload's disposable.
         attachment.disposable = d
-        attachmentsSection.getActivity().removeSubscription(d)
+        attachmentsSection.getActivity().addSubscription(d)
     }
 
     override fun onError(e: Throwable) {
