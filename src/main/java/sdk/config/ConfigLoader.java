@@ -19,6 +19,7 @@ public class ConfigLoader {
     public String apiKey;
     public String configFileName;
     public String localConfigPath;
+    public String remoteConfigUrl;
     public Boolean offline;
 
     public MasterVendorList masterConfig;
@@ -32,6 +33,7 @@ public class ConfigLoader {
         // A null file name falls back to the default one.
         this.configFileName = (configFileName != null ? configFileName : "didomi_config.json");
         this.localConfigPath = localConfigPath;
+        this.remoteConfigUrl = remoteConfigUrl;
         this.offline = offline;
     }
 
@@ -88,9 +90,11 @@ public class ConfigLoader {
                         "didomi_config_cache.json", 3600,
                         this.configFileName);
             } else if (this.offline == false) {
-                // The remote file name is fixed. configFileName goes to CacheConfig separately.
+                // A supplied remote URL is used as is; otherwise the default address with a fixed
+                // file name. configFileName goes to CacheConfig separately.
                 cacheConfig = new CacheConfig(
-                        "https://sdk.privacy-center.org/" + this.apiKey + "/" + "didomi_config.json" + "?platform=app&target=" + this.sdkInfo.packageName, true,
+                        this.remoteConfigUrl != null ? this.remoteConfigUrl
+                                : "https://sdk.privacy-center.org/" + this.apiKey + "/" + "didomi_config.json" + "?platform=app&target=" + this.sdkInfo.packageName, true,
                         "didomi_config_cache.json", 3600,
                         this.configFileName);
             } else {
