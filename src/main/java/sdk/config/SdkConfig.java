@@ -552,8 +552,8 @@ public class SdkConfig {
 
         /**
          * Picks white or black text for the theme color. For "#05687b": (5*299 + 104*587 +
-         * 123*144) / 1000 = 80255 / 1000 = 80, which is below 133, so the result is "#ffffff". For
-         * "#ffffff" the value is 262, so the result is "#000000".
+         * 123*114) / 1000 = 76565 / 1000 = 76, which is below 133, so the result is "#ffffff". For
+         * "#ffffff" the value is 255, so the result is "#000000".
          */
         public String getContrastColor() {
             if (this.contrastColor == null) {
@@ -562,7 +562,13 @@ public class SdkConfig {
                 }
                 // The contrast color check must always receive a 7 digit hexcode color string.
                 String contrastCheckColor = this.color;
-                // A string shorter than "#rrggbb" throws StringIndexOutOfBoundsException, and a
+                if (contrastCheckColor.length() == 4) {
+                    contrastCheckColor = "#" + contrastCheckColor.charAt(1) + contrastCheckColor.charAt(1)
+                            + contrastCheckColor.charAt(2) + contrastCheckColor.charAt(2)
+                            + contrastCheckColor.charAt(3) + contrastCheckColor.charAt(3);
+                }
+                // "#rgb" is expanded to "#rrggbb" above. Any other string shorter than "#rrggbb"
+                // throws StringIndexOutOfBoundsException, and a
                 // non-hex pair throws NumberFormatException. Characters after the seventh are
                 // ignored.
                 int c0 = Integer.valueOf(contrastCheckColor.substring(1, 3), 16);
@@ -570,7 +576,7 @@ public class SdkConfig {
                 int c2 = Integer.valueOf(contrastCheckColor.substring(5, 7), 16);
                 // Integer division truncates before the comparison with 133.0f. The result is
                 // cached, so it follows the color read at the first call.
-                this.contrastColor = (c0 * 299 + c1 * 587 + c2 * 144) / 1000 < 133.0f ? "#ffffff" : "#000000";
+                this.contrastColor = (c0 * 299 + c1 * 587 + c2 * 114) / 1000 < 133.0f ? "#ffffff" : "#000000";
             }
             return this.contrastColor;
         }
