@@ -28,7 +28,7 @@ public class ConsentManager {
     /**
      * Created lazily by getInstance; fields are populated by SdkInitializer.
      */
-    public static ConsentManager instance;
+    public static volatile ConsentManager instance;
     public static volatile Object instanceLock = new Object();
 
     public EventTracker eventManager;
@@ -189,6 +189,7 @@ public class ConsentManager {
             EventListener listener = new EventListener() {
                 @Override
                 public void onPurposes(PurposesEvent event) {
+                    callbacks.listeners.remove(this);
                     try {
                         action.call();
                     } catch (Exception exception){
