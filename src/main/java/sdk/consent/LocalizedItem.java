@@ -52,4 +52,9 @@ public class LocalizedItem {
 
         return ((LocalizedItem) obj).id.equals(id);
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
