@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import sdk.events.EventTracker;
 import sdk.events.EventType;
@@ -38,7 +39,7 @@ public final class SdkInitializer implements Runnable {
   }
 
   /**
-   * Any exception ends the run silently and skips every later step; if it happens before ready is
+   * Any exception is logged, ends the run and skips every later step; if it happens before ready is
    * set, later ensureReady calls throw.
    */
   @Override public final void run() {
@@ -129,6 +130,8 @@ public final class SdkInitializer implements Runnable {
       String gdpr = config.sdkConfig.getApp().getLogoUrl();
       consentManager.logoResId = consentManager.deviceInfo.getDrawableResId(application.getApplicationContext(), gdpr);
 
-    }catch (Exception ignored) { }
+    }catch (Exception e) {
+      Log.e("SdkInitializer", "Consent SDK initialization failed", e);
+    }
   }
 }
