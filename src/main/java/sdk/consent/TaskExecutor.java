@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 public class TaskExecutor {
     public ThreadPoolExecutor executor;
 
-    public static TaskExecutor instance;
+    public static volatile TaskExecutor instance;
     public static final Object instanceLock = new Object();
 
     /**
