@@ -289,8 +289,8 @@ open class SimpleActionBar constructor(val activity: AppCompatActivity, layoutId
                 actionBar.customView?.let {
                     findFirstActionButton(it)?.let { it.setVisibility(View.GONE) }
                     findSecondActionButton(it)?.let { it.setVisibility(View.GONE) }
-                    it.findViewById<AppCompatTextView>(R.id.subTitleTextView)?.apply { visibility = View.GONE }
-                    it.findViewById<AppCompatTextView>(R.id.titleTextView)?.apply { visibility = View.GONE }
+                    it.findViewById<AppCompatTextView>(R.id.actionBarSubTitle)?.apply { visibility = View.GONE }
+                    it.findViewById<AppCompatTextView>(R.id.actionBarTitle)?.apply { visibility = View.GONE }
                     it.findViewById<AppCompatImageButton>(R.id.actionBarBack)?.apply { visibility = View.GONE }
                 }
             }
