@@ -29,6 +29,8 @@ class FeaturesFragment constructor(landaliaToolBleScannerParent: LandaliaToolEve
     
     lateinit var featureTileAdapter: FeatureTileAdapter
     
+    private var tilesDisposable: io.reactivex.disposables.Disposable? = null
+    
     init {
         scannerParent = landaliaToolBleScannerParent
     }
@@ -83,8 +85,15 @@ class FeaturesFragment constructor(landaliaToolBleScannerParent: LandaliaToolEve
             featuresViewModel.loadTiles(materialNo, true)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { tilesDisposable = it }
                 .subscribe(FeatureTilesObserver(this@FeaturesFragment))
         }
+    }
+    
+    override fun onDestroyView() {
+        tilesDisposable?.dispose()
+        tilesDisposable = null
+        super.onDestroyView()
     }
     
 }
