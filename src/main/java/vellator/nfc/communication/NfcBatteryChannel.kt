@@ -68,14 +68,17 @@ internal class NfcBatteryChannel(private val channel: NfcIso15693Channel,
     }
 
     /**
-     * Repeats the read until the value is 0x01 or 0x81 or the scope is cancelled. There is no
-     * retry limit.
+     * Repeats the read until the value is 0x01 or 0x81, the read returns nothing or the scope is
+     * cancelled. There is no retry limit.
      */
     private suspend fun readDynamicRegister(scope: CoroutineScope, request: NfcRequest) {
         Logger.log(LogLevel.DEBUG, "readDynamicRegister")
         var response: Int
         while (scope.isActive) {
-            response = BigInteger(channel.awaitBytes(request)).toInt()
+            val bytes = channel.awaitBytes(request)
+            if (bytes == null || bytes.isEmpty())
+                break
+            response = BigInteger(bytes).toInt()
             if (!scope.isActive || response == 0x01 || response == 0x81)
                 break
         }
