@@ -23,23 +23,27 @@ class SelectionViewHolder(private val context: Context, parent: ViewGroup) :
     var iconView: ImageView = itemView.findViewById(R.id.selectionRightIcon)
 
     /**
-     * An empty title or a zero icon or colour leaves the previous value, so a recycled holder may
-     * show an earlier row's text, colour or icon.
+     * A zero colour leaves the previous value, so a recycled holder may
+     * show an earlier row's colour.
      */
     fun bind(item: SelectionItem) {
         if (item.textTitle.isNotEmpty()) {
             textView.text = item.textTitle
+        } else {
+            textView.text = ""
         }
         if (item.backgroundColor > 0) {
             rowLayout.setBackgroundColor(ContextCompat.getColor(context, item.backgroundColor))
         }
 
-        // Unlike the other fields this is always set, so a reused holder never keeps a stale
+        // Unlike the colour this is always set, so a reused holder never keeps a stale
         // chevron.
         iconView.visibility = if (item.enableRightChevron) View.VISIBLE else View.GONE
 
         if (item.leftIcon > 0) {
             textView.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(item.leftIcon), null, null, null)
+        } else {
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
