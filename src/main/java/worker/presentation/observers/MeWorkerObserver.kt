@@ -36,7 +36,9 @@ class MeWorkerObserver(private val activity: WorkerSelectionActivity) :
         }
     }
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        activity.handleError(e)
+    }
 
     /**
      * The list arrives once; the end of the stream needs nothing more.

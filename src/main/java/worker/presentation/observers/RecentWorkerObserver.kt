@@ -29,7 +29,7 @@ class RecentWorkerObserver(private val activity: WorkerSelectionActivity) :
     }
 
     /**
-     * Unlike MeWorkerObserver, failures go to the activity's handleError.
+     * As in MeWorkerObserver, failures go to the activity's handleError.
      */
     override fun onError(e: Throwable) {
         activity.handleError(e)
