@@ -3,6 +3,7 @@ package worker.presentation.observers
 import app.navigator.worker.WorkerParcelableItem
 import com.am.feature.worker.presentation.view.WorkerSelectionActivity
 import com.landalia.mobile.ontrack3.R
+import android.widget.Toast
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -28,6 +29,7 @@ class WorkerObserver(private val activity: WorkerSelectionActivity) :
     }
 
     override fun onError(e: Throwable) {
-        activity.getString(R.string.string_error_worker_api)
+        Toast.makeText(activity, activity.getString(R.string.string_error_worker_api), Toast.LENGTH_LONG).show()
+        activity.finish()
     }
 }
