@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jacoco.agent.rt.internal_aeaf9ab.Offline;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Properties;
 
@@ -87,7 +88,9 @@ public final class ActiveTrackingDataComponent
         try {
             loadProbes[11] = true;
             loadProbes[12] = true;
-            properties.load(providesActiveTrackingEndpointsConfig.context.getAssets().open(providesActiveTrackingEndpointsConfig.propertiesFileName));
+            try (InputStream stream = providesActiveTrackingEndpointsConfig.context.getAssets().open(providesActiveTrackingEndpointsConfig.propertiesFileName)) {
+                properties.load(stream);
+            }
             loadProbes[13] = true;
         } catch (IOException e) {
             loadProbes[14] = true;
