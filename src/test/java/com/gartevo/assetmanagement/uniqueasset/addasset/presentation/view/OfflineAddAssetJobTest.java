@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import backend.BackendServer;
+import java.util.ArrayList;
+import java.util.List;
 import com.landalia.mobile.ontrack3.R;
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +62,20 @@ public class OfflineAddAssetJobTest {
         runSyncJob();
         assertEquals(seeded + 1, backend.table("assets").size());
         assertEquals("SC-OFF-1", backend.table("assets").get(seeded).getAsJsonObject().get("scanCode").getAsString());
+    }
+
+    /** The sync job runs while the back end can't be reached → the job ends, and the app goes on without a crash. */
+    @Test
+    public void syncJobEndsWithoutACrashWhenTheBackEndIsUnreachable() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error)); // what would end the app's process on a device
+        try {
+            backend.stop(); // the back end goes away
+            runSyncJob();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }
