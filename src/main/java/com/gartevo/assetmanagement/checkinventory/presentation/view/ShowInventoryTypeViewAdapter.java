@@ -174,11 +174,15 @@ public class ShowInventoryTypeViewAdapter extends RecyclerView.Adapter<ShowInven
         holder.inventoryNavigateImageView.setImageResource(navigateIconSrc);
 
         // Only rows showing the menu icon are given a click listener here, so these two conditions
-        // must match the icon choice above.
+        // must match the icon choice above. Other rows drop a listener left from a recycled row,
+        // so a tap on their chevron reaches the row as on a fresh holder.
         if (100 == viewType || (101 == viewType  && inventoryItem.getScanMethod() == 2)) {
 
             holder.inventoryNavigateImageView.setOnClickListener(new RowClickListener(this,holder,position));
 
+        } else {
+            holder.inventoryNavigateImageView.setOnClickListener(null);
+            holder.inventoryNavigateImageView.setClickable(false);
         }
 
         // In mode 100, onRefresh fires each time the last row is bound, not just once.
