@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An upcoming service's details and its completion, and a service assigned through the app, from the home screen's "View assets" tile. */
@@ -130,6 +134,31 @@ public class ServiceDetailsJobTest {
         assertTrue(shows(frequency, services.getString(R.string.frequency_service)));
         assertFalse(shows(frequency, "null"));
         assertTrue(shows(frequency, "One time")); // the template's one-time service type
+    }
+
+    /** Service details → menu → Complete → add attachment → "Select document" before storage is allowed: the screen asks for it, the user allows it, and the document picker opens. */
+    @Test
+    public void documentPickerOpensOnceStorageIsAllowed() throws Exception {
+        Activity services = upcomingServices("SC-0001");
+        AppCompatActivity service = serviceDetails(services, firstRow(services, R.id.serviceList));
+        View menu = service.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
+        await(menu::hasOnClickListeners);
+        tap(menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), service.getString(R.string.add_asset_complete))
+                .findViewById(R.id.optionRowItem));
+        AppCompatActivity complete = (AppCompatActivity) next(service);
+        View add = complete.findViewById(R.id.rlAddAttachment);
+        assertTrue(seen(add));
+        tap(add);
+        chooseOption(complete, complete.getString(R.string.select_document));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(complete).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions); // the system dialog: allow
+        complete.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult picker = shadowOf(complete).getNextStartedActivityForResult();
+        assertTrue("no picker opened", picker != null);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
     }
 
     /** Service details → menu → Complete → cost typed with a stray letter → Complete: the back end holds the service completed (status complete) at that cost; the asset's details count it among the past services. */
