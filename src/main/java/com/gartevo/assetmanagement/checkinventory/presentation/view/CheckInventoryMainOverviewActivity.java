@@ -289,10 +289,12 @@ public class CheckInventoryMainOverviewActivity extends CheckInventoryBaseActivi
     @Override
     public void onBackPressed() {
         // Saves the start time into weight so the next visit can show it as the last session date,
-        // then persists the session and closes the screen.
+        // then persists the session and closes the screen. A session not loaded yet is skipped.
         Transfer session = this.checkInventorySession;
-        session.weight = this.startTime;
-        startSession(this.presenter, session);
+        if (session != null) {
+            session.weight = this.startTime;
+            startSession(this.presenter, session);
+        }
         finish();
     }
 
