@@ -50,14 +50,15 @@ class MultiResourceParser(
                 if (parsedResource != null) {
                     // Specialized logic
                     resources.add(parsedResource)
-                    // An explicit length field is read as a signed big-endian number. With
-                    // lengthWidth 1, byte 0x05 gives 5 and 0xFF gives -1.
+                    // An explicit length field is read as an unsigned big-endian number. With
+                    // lengthWidth 1, byte 0x05 gives 5 and 0xFF gives 255.
                     length = if (lengthWidth == 0) {
                         // We didn't fill us the length data, it's implied.
                         sumResourceSizes(parsedResource.resources)
                     } else {
                         // It's not implied and we have to extract it.
                         BigInteger(
+                            1,
                             bytes.copyOfRange(
                                 readPtr + tagLength,
                                 readPtr + tagLength + lengthWidth
@@ -79,6 +80,7 @@ class MultiResourceParser(
                         } else {
                             // It's not implied and we have to extract it.
                             BigInteger(
+                                1,
                                 bytes.copyOfRange(
                                     readPtr + tagLength,
                                     readPtr + tagLength + lengthWidth
