@@ -16,6 +16,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
+import android.nfc.tech.Ndef;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -69,8 +71,8 @@ public class NfcTouchIdentifyTest {
         return started[0];
     }
 
-    /** Home → Identify tile with NFC on → the identify screen's touch tab (the phone's reader mode) reads this tag → the screen's answer to home. */
-    private static void touch(Activity home, NfcAdapter nfc, Tag tag) throws InterruptedException {
+    /** Home → Identify tile with NFC on → the identify screen's touch tab (the phone's reader mode) reads these tags in turn → the screen's answer to home. */
+    private static void touch(Activity home, NfcAdapter nfc, Tag... tags) throws InterruptedException {
         tapTile(home, R.string.home_identify_text);
         Intent identify = started(home);
         assertEquals(IdentifyActivity.class.getName(), identify.getComponent().getClassName());
@@ -81,7 +83,7 @@ public class NfcTouchIdentifyTest {
         await(() -> shadowOf(nfc).isInReaderMode());
         View panel = screen.get().getWindow().getDecorView();   // NFC on: hold the tag to the phone, no way to the settings
         assertTrue(shows(panel, screen.get().getString(R.string.hold_tag_or_battery_to_phone)) && !shows(panel, screen.get().getString(R.string.go_to_setting)));
-        shadowOf(nfc).dispatchTagDiscovered(tag);
+        for (Tag tag : tags) shadowOf(nfc).dispatchTagDiscovered(tag);
         await(screen.get()::isFinishing);
         screen.pause().stop().destroy(); // as Android ends a finished screen (its NFC scan ends with it)
         shadowOf(home).receiveResult(identify, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
@@ -103,6 +105,22 @@ public class NfcTouchIdentifyTest {
         // the smart tag's NDEF JSON as the touch tab reads it (NfcTagParser): smart-tag FFE, its code as SN
         String json = "{\"ID\":\"landalia\",\"SN\":\"40404040\",\"V\":\"1\",\"FFE\":2145807,\"VFE\":2153656}";
         touch(home, nfc, SmartTag.place(new byte[] {4, 4, 4, 4}, json, new byte[] {0x10, 0}));
+        detailsShow(home, "Diamond drill 1");
+    }
+
+    /** A freshly formatted tag (NDEF, no message on it yet) held to the touch tab first, then the asset's smart tag → its details. */
+    @Test
+    public void blankTagThenTheSmartTagOpensTheAssetsDetails() throws Exception {
+        backend.table("assets").get(5).getAsJsonObject().addProperty("scanCode", "40404040");
+        NfcAdapter nfc = nfcOn();
+        Activity home = home();
+        Bundle blank = new Bundle(); // NDEF type 2, read-write, nothing written
+        blank.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 137);
+        blank.putInt(Ndef.EXTRA_NDEF_CARDSTATE, 2);
+        blank.putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2);
+        Tag blankTag = Tag.createMockTag(new byte[] {7, 7, 7, 7}, new int[] {1 /* NFC-A */, 6 /* NDEF */}, new Bundle[] {new Bundle(), blank}, 0L);
+        String json = "{\"ID\":\"landalia\",\"SN\":\"40404040\",\"V\":\"1\",\"FFE\":2145807,\"VFE\":2153656}";
+        touch(home, nfc, blankTag, SmartTag.place(new byte[] {4, 4, 4, 4}, json, new byte[] {0x10, 0}));
         detailsShow(home, "Diamond drill 1");
     }
 
