@@ -8,9 +8,9 @@ class CancelUploadDialogCallback(private val attachmentsSection: AddAttachmentsS
                                           private val attachmentView: AddAttachmentView
 ) : DialogCallback {
     override fun onAction() {
-        // The upload's disposable, possibly null, goes to addSubscription before the view is
-        // removed.
-        attachmentsSection.getActivity().addSubscription(document.disposable)
+        // The upload's disposable, possibly null, is removed (and so disposed, cancelling the
+        // upload) before the view is removed.
+        attachmentsSection.getActivity().removeSubscription(document.disposable)
         attachmentsSection.removeAttachmentView(attachmentView, document)
         // Runs after removal, so the button state sees the remaining attachments.
         attachmentsSection.updateAddButtonState()

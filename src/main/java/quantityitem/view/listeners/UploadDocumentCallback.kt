@@ -60,10 +60,10 @@ class UploadDocumentCallback(private val attachmentsSection: AddAttachmentsSecti
                 errMsg
             }
         }
-        // Disposed before being passed to addSubscription; the message is saved on the model
-        // before the error view is shown.
+        // Disposed and removed from the activity's subscriptions; the message is saved on the
+        // model before the error view is shown.
         attachment.disposable?.dispose()
-        activity.addSubscription(attachment.disposable)
+        activity.removeSubscription(attachment.disposable)
         attachment.errorMsg = errorMessage
         attachmentsSection.showErrorView(attachmentView, attachment, errorMessage)
         // Refreshed last, once the model carries the error.
