@@ -379,6 +379,7 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
         if (!(disposable == null || disposable.isDisposed())) {
             assetPhotoItem.uploadSubscription.dispose();
         }
+        boolean wasFirst = !this.attachmentViews.isEmpty() && linearLayoutCompat == this.attachmentViews.values().iterator().next();
         this.attachmentViews.remove(assetPhotoItem.localPath);
         this.attachmentItems.remove(assetPhotoItem.localPath);
         AssetAttachment assetAttachment = this.uploadedServiceItems.get(assetPhotoItem.localPath);
@@ -400,8 +401,8 @@ public class AssignHistoryServiceActivity extends DownloadAttachmentActivity {
             }
             this.uploadedServiceItems.remove(assetPhotoItem.localPath);
         }
-        if (linearLayoutCompat == this.attachmentViews.get(0)) {
-            linearLayoutCompat.findViewById(R.id.attachmentSepratorView).setVisibility(8);
+        if (wasFirst) {
+            findViewById(R.id.attachmentSepratorView).setVisibility(8);
         }
     }
 
