@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
@@ -186,12 +187,13 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
     }
 
     /**
-     * With read permission, opens the system picker for any MIME type under request code 1, which
+     * From Android 10 on, or with read permission, opens the system picker for any MIME type under request code 1, which
      * onActivityResult checks. Without it, this class registers for the permission result and
      * requests with code 8.
      */
     public final void openFilePicker() {
-        boolean hasPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (hasPermission) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
