@@ -1,6 +1,7 @@
 package com.gartevo.assetmanagement.uniqueasset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.landalia.mobile.ontrack3.JobSteps.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,8 +140,8 @@ public class AddAssetFormJobsTest {
     }
 
     /**
-     * Asset image → "Select from gallery" before storage is allowed: the form asks for it, and a second tap
-     * while that ask is open is a cancelled ask (not asked again in a loop). Camera allowed → "Take photo" →
+     * Asset image → "Select from gallery" with storage never allowed (as on this Android version): the
+     * phone's picker opens each time, nothing is asked for. Camera allowed → "Take photo" →
      * the phone's camera app writes the photo → the form uploads it (the back end holds the image) →
      * Complete → the new asset carries the image's id.
      */
@@ -159,7 +160,8 @@ public class AddAssetFormJobsTest {
             tap(inForm(add, R.id.llAddImage)); // the add-image box
             chooseOption(add, add.getString(R.string.select_from_gallery));
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(8, shadowOf(add).getLastRequestedPermission().requestCode); // storage asked for
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(add).getNextStartedActivityForResult().intent.getAction()); // the picker
+            assertNull(shadowOf(add).getLastRequestedPermission()); // storage not asked for
         }
 
         tap(inForm(add, R.id.llAddImage));
