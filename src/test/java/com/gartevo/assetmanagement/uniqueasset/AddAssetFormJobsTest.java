@@ -31,8 +31,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The add-asset form's other jobs: a refused add, repeat, the asset image, the scan-code type sent. */
@@ -137,6 +139,23 @@ public class AddAssetFormJobsTest {
         assertEquals("SC-REP-2", repeated.get("scanCode").getAsString());
         assertTrue(repeated.has("defaultLocationId") && repeated.has("ownerId") && repeated.has("responsibleEmployeeId"));
         assertEquals("BARCODE", repeated.get("torriLor").getAsString()); // the default scan-code type, as its code
+    }
+
+    /** Scan code typed, Next → the phone turned while step two shows: the form is still there (the screen is made anew). */
+    @Test
+    public void formTurnedOnStepTwoStaysOpen() throws Exception {
+        runSyncJob();
+        NavigationActivity home = home();
+        assertTrue(tapTile(home, R.string.add_asset_text));
+        Activity selection = next(home);
+        tap(row(selection, R.id.addAssetSelectionListView, selection.getString(R.string.unique_asset_text)).findViewById(R.id.addSelectionRow));
+        Intent opened = shadowOf(selection).getNextStartedActivity();
+        ActivityController<FillAssetDetailsActivity> add = Robolectric.buildActivity(FillAssetDetailsActivity.class, opened).setup();
+        scanCodeAndNext(add.get(), "SC-TURN-1");
+        add.recreate(); // turned
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = add.get().findViewById(R.id.elvAddAssetStepTwo) != null ? add.get().findViewById(R.id.elvAddAssetStepTwo) : add.get().findViewById(R.id.elvAddAssetStepOne);
+        assertTrue(!add.get().isFinishing() && form != null && seen(form));
     }
 
     /**
