@@ -54,12 +54,17 @@ public class AddAssetFormJobsTest {
 
     /** Home → "Add asset" tile → Unique asset: the form (the device cache synced first, for the location picker). */
     private FillAssetDetailsActivity form() throws Exception {
+        return (FillAssetDetailsActivity) next(uniqueAssetTapped());
+    }
+
+    /** Home → "Add asset" tile → Unique asset tapped: the selection screen, which has started the form. */
+    private Activity uniqueAssetTapped() throws Exception {
         runSyncJob();
         NavigationActivity home = home();
         assertTrue(tapTile(home, R.string.add_asset_text));
         Activity selection = next(home);
         tap(row(selection, R.id.addAssetSelectionListView, selection.getString(R.string.unique_asset_text)).findViewById(R.id.addSelectionRow));
-        return (FillAssetDetailsActivity) next(selection);
+        return selection;
     }
 
     private static TextView scanCode(View screen) {
@@ -144,12 +149,7 @@ public class AddAssetFormJobsTest {
     /** Scan code typed, Next → the phone turned while step two shows: the form is still there (the screen is made anew). */
     @Test
     public void formTurnedOnStepTwoStaysOpen() throws Exception {
-        runSyncJob();
-        NavigationActivity home = home();
-        assertTrue(tapTile(home, R.string.add_asset_text));
-        Activity selection = next(home);
-        tap(row(selection, R.id.addAssetSelectionListView, selection.getString(R.string.unique_asset_text)).findViewById(R.id.addSelectionRow));
-        Intent opened = shadowOf(selection).getNextStartedActivity();
+        Intent opened = shadowOf(uniqueAssetTapped()).getNextStartedActivity();
         ActivityController<FillAssetDetailsActivity> add = Robolectric.buildActivity(FillAssetDetailsActivity.class, opened).setup();
         scanCodeAndNext(add.get(), "SC-TURN-1");
         add.recreate(); // turned

@@ -15,7 +15,6 @@ import com.gartevo.assetmanagement.selectservice.presentation.view.SelectService
 import com.gartevo.assetmanagement.services.servicesdetail.presentation.view.ServicesDetailActivity
 import dagger.internal.DoubleCheck
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
@@ -74,7 +73,6 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
     var serviceType: Int = 0
     var assetStatus = 0
     var assignMode: FeatureToggle = FeatureToggle.EXCLUDE
-    private val disposables = CompositeDisposable()
 
     /**
      * Returns 0 when there is no intent or no "asset_id" extra.
@@ -103,7 +101,7 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         val observer = if (serviceType == 0) assetServiceViewModel.getServicesByDate(getAssetId(), page) else assetServiceViewModel.getServices(getAssetId(), page)
         // The request runs on the io scheduler, and the result is delivered on the main thread so
         // the views can be updated.
-        disposables.add(observer.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(observer.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : DisposableSingleObserver<ServiceResponse>() {
 
@@ -230,14 +228,9 @@ class AssetServicesListActivity : BaseActivity(), OnItemClickListener {
         loadServices(pageIndex, false)
 
         // Update events from the repository are handled on the main thread by the consumers below.
-        disposables.add(assetServiceViewModel.observeFeatureToggles()
+        compositeDisposable.add(assetServiceViewModel.observeFeatureToggles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ServicesLoadedConsumer(this), ServicesErrorConsumer(this), NoOpAction))
-    }
-
-    override fun onDestroy() {
-        disposables.dispose()
-        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -26,7 +26,6 @@ import service.detail.usecase.ServiceDetailContract
 import service.detail.usecase.ServiceDetailInteractor
 import dagger.internal.DoubleCheck
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_services_detail.*
@@ -40,8 +39,6 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
     private var assetId: Int = -1
 
     private var serviceEnabled: Boolean = false
-
-    private val disposables = CompositeDisposable()
 
     lateinit var attachmentDownloader: DownloadTask
 
@@ -84,18 +81,13 @@ class ServicesDetailActivity : DownloadAttachmentActivity() {
         super.onBackPressed()
     }
 
-    override fun onDestroy() {
-        disposables.dispose()
-        super.onDestroy()
-    }
-
     protected lateinit var assetServiceDetailsViewModel: ServiceDetailContract
 
     // The request runs on the io scheduler and results arrive on the main thread, where the list
     // and progress bar are touched. The progress bar is dismissed on both success and error.
     private fun loadServiceDetails() {
         showProgressBar()
-        disposables.add(assetServiceDetailsViewModel.loadServices(getAssetId(), item.id, getServiceType())
+        compositeDisposable.add(assetServiceDetailsViewModel.loadServices(getAssetId(), item.id, getServiceType())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribeWith(object : DisposableSingleObserver<ServiceItem>() {

@@ -136,18 +136,23 @@ public class ServiceDetailsJobTest {
         assertTrue(shows(frequency, "One time")); // the template's one-time service type
     }
 
-    /** Service details → menu → Complete → add attachment → "Select document" before storage is allowed: the screen asks for it, the user allows it, and the document picker opens. */
-    @Test
-    public void documentPickerOpensOnceStorageIsAllowed() throws Exception {
-        Activity services = upcomingServices("SC-0001");
-        AppCompatActivity service = serviceDetails(services, firstRow(services, R.id.serviceList));
+    /** Service details → menu → Complete: the complete-service screen. */
+    private static AppCompatActivity complete(AppCompatActivity service) throws Exception {
         View menu = service.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
         await(menu::hasOnClickListeners);
         tap(menu);
         shadowOf(Looper.getMainLooper()).idle();
         tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), service.getString(R.string.add_asset_complete))
                 .findViewById(R.id.optionRowItem));
-        AppCompatActivity complete = (AppCompatActivity) next(service);
+        return (AppCompatActivity) next(service);
+    }
+
+    /** Service details → menu → Complete → add attachment → "Select document" before storage is allowed: the screen asks for it, the user allows it, and the document picker opens. */
+    @Test
+    public void documentPickerOpensOnceStorageIsAllowed() throws Exception {
+        Activity services = upcomingServices("SC-0001");
+        AppCompatActivity service = serviceDetails(services, firstRow(services, R.id.serviceList));
+        AppCompatActivity complete = complete(service);
         View add = complete.findViewById(R.id.rlAddAttachment);
         assertTrue(seen(add));
         tap(add);
@@ -167,13 +172,7 @@ public class ServiceDetailsJobTest {
         Activity list = assets();
         Activity services = upcomingServices(list, "SC-0001");
         AppCompatActivity service = serviceDetails(services, firstRow(services, R.id.serviceList));
-        View menu = service.getSupportActionBar().getCustomView().findViewById(R.id.toolbarFirstActionButton).findViewById(R.id.actionBarButton);
-        await(menu::hasOnClickListeners);
-        tap(menu);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.optionListRecycleView), service.getString(R.string.add_asset_complete))
-                .findViewById(R.id.optionRowItem));
-        Activity complete = next(service);
+        Activity complete = complete(service);
         TextView cost = complete.findViewById(R.id.assignHistoryServiceCost).findViewById(R.id.etText);
         assertTrue(seen(cost) && cost.isEnabled()); // typed into as it shows
         for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
