@@ -42,6 +42,6 @@ public class LicenseActivity extends BaseActivity {
         // earlier would not find licenseExpandableListView.
         ButterKnife.bind(this, getWindow().getDecorView());
         // LicenseObserver receives this activity and handles the loaded licenses.
-        this.presenter.loadLicenses().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new LicenseObserver(this));
+        this.presenter.loadLicenses().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LicenseObserver(this));
     }
 }
