@@ -568,9 +568,8 @@ public class SdkConfig {
                             + contrastCheckColor.charAt(3) + contrastCheckColor.charAt(3);
                 }
                 // "#rgb" is expanded to "#rrggbb" above. Any other string shorter than "#rrggbb"
-                // throws StringIndexOutOfBoundsException, and a
-                // non-hex pair throws NumberFormatException. Characters after the seventh are
-                // ignored.
+                // throws StringIndexOutOfBoundsException, and a non-hex pair throws
+                // NumberFormatException. Characters after the seventh are ignored.
                 int c0 = Integer.valueOf(contrastCheckColor.substring(1, 3), 16);
                 int c1 = Integer.valueOf(contrastCheckColor.substring(3, 5), 16);
                 int c2 = Integer.valueOf(contrastCheckColor.substring(5, 7), 16);

@@ -97,7 +97,7 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
                         int i1Link  = links.length > 0 ? collapsedText.getSpanStart(links[0]) : -1;
                         int i2Link  = links.length > 0 ? collapsedText.getSpanEnd(links[0]) : -1;
                         // Overlays each link with a span that switches underlining off.
-                        for (URLSpan span : collapsedText.getSpans(0, collapsedText.length(), URLSpan.class)) {
+                        for (URLSpan span : links) {
                             UnderlineSpan corrected = new UnderlineSpan() {
                                 @Override
                                 public void updateDrawState(TextPaint ds) {

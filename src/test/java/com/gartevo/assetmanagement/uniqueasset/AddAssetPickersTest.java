@@ -311,7 +311,6 @@ public class AddAssetPickersTest {
         assertEquals("[\"Calibrated\",\"Rental pool\",\"Site A\"]", complete(add).get("labelNames").toString());
     }
 
-    /** Home → "Add asset" tile → Unique asset → the form (the locations synced first, as the app's job does). */
     /** The manufacturer picker's search: the typed text finds the one maker, which the form then holds. */
     private void searchManufacturer(FillAssetDetailsActivity add, String typed, String maker) throws Exception {
         pick(add, inForm(add, R.id.selectorManufacturer), makers -> {
@@ -327,6 +326,7 @@ public class AddAssetPickersTest {
         assertEquals(maker, selector(add, R.id.selectorManufacturer));
     }
 
+    /** Home → "Add asset" tile → Unique asset → the form (the locations synced first, as the app's job does). */
     private FillAssetDetailsActivity form() throws Exception {
         runSyncJob(); // the device cache (locations) that the location picker reads
         Activity home = home();

@@ -172,8 +172,7 @@ class MeActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     handleError(e)
-                    AssetScanner.instance?.stopBackgroundScan()
-                    startFlowController.navigateToLogin(this@MeActivity)
+                    onComplete()
                 }
 
                 override fun onComplete() {

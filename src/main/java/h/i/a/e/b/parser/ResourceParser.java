@@ -273,12 +273,10 @@ public class ResourceParser {
                                 // name. For example, value 0 given twice, first "off" then "idle",
                                 // leaves 0=idle.
                                 elements.put(value, elementName);
-                                // Must leave the parser on this element's end tag. Otherwise the
-                                // loop above would take that END_TAG as the end of elements.
-                                XmlHelper.skipSubtree(xmlPullParser);
-                            } else {
-                                XmlHelper.skipSubtree(xmlPullParser);
                             }
+                            // Must leave the parser on this element's end tag. Otherwise the
+                            // loop above would take that END_TAG as the end of elements.
+                            XmlHelper.skipSubtree(xmlPullParser);
                         }
                     }
 

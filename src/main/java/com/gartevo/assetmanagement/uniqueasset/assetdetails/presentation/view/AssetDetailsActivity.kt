@@ -295,8 +295,7 @@ class AssetDetailsActivity : DownloadAttachmentActivity(), ToolFragmentListener 
 
     fun showTabs(layoutType: AssetDetailsLayoutType, assetDetailsModel: AssetDetailsModel) {
         // Subtracts 312dp in total. dpToPx multiplies by the density factor and then rounds each
-        // term to whole pixels. It uses system display metrics,
-        // not this activity's.
+        // term to whole pixels. It uses system display metrics, not this activity's.
         findViewById<DynamicHeightViewPager>(R.id.tab_viewpager).minHeight = (window.decorView.height -
                 (supportActionBar?.height ?: 0) - 164.dpToPx() - 48.dpToPx() - 4.dpToPx() - 96.dpToPx())
         findViewById<DynamicHeightViewPager>(R.id.tab_viewpager).adapter =

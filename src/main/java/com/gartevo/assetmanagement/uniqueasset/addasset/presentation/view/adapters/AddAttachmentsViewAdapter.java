@@ -187,9 +187,9 @@ public class AddAttachmentsViewAdapter implements ResultListener, AssetFilter, A
     }
 
     /**
-     * From Android 10 on, or with read permission, opens the system picker for any MIME type under request code 1, which
-     * onActivityResult checks. Without it, this class registers for the permission result and
-     * requests with code 8.
+     * From Android 10 on, or with read permission, opens the system picker for any MIME type
+     * under request code 1, which onActivityResult checks. Without it, this class registers for
+     * the permission result and requests with code 8.
      */
     public final void openFilePicker() {
         boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
