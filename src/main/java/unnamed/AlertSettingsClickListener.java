@@ -115,11 +115,11 @@ public final class AlertSettingsClickListener implements View.OnClickListener {
             UserAlertSettingsChannelInfo info = channel.getUserAlertSettingsChannelInfoParcelableItem();
             CheckBox emailBox = (IconCheckBox) activity.findViewById(R.id.checkBoxEmail);
             info.setEnabled(emailBox.isChecked());
-            RadioButton consolidatedButton = (RadioButton) activity.findViewById(R.id.consolidatedRadioButton);
+            RadioButton consolidatedButton = activity.findViewById(R.id.consolidatedRadioButton);
             // Consolidated and per-alert are read from separate radio buttons, and each one is
             // stored as is.
             info.setConsolidated(consolidatedButton.isChecked());
-            RadioButton perAlertButton = (RadioButton) activity.findViewById(R.id.perAlertRadioButton);
+            RadioButton perAlertButton = activity.findViewById(R.id.perAlertRadioButton);
             info.setPerAlert(perAlertButton.isChecked());
           }
           iterator.set(channel);

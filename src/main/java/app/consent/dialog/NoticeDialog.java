@@ -75,8 +75,8 @@ public class NoticeDialog extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_consent_notice_popup_landalia, viewGroup, false);
-        contentView = (TextView) inflate.findViewById(R.id.text_view_content);
-        subcontentView = (TextView) inflate.findViewById(R.id.text_view_subcontent);
+        contentView = inflate.findViewById(R.id.text_view_content);
+        subcontentView = inflate.findViewById(R.id.text_view_subcontent);
         learnMoreButton = (LandaliaButtonView) inflate.findViewById(R.id.button_learn_more);
         // Opening the purposes screen can throw; the error is only printed and the notice stays on
         // screen.

@@ -51,7 +51,7 @@ public final class LabelRowClickListener implements View.OnClickListener {
         } else {
             SnackBarView snackBarView = activity.getSnackBarView();
             activityProbes[28] = true;
-            ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup content = activity.findViewById(android.R.id.content);
             activityProbes[29] = true;
             String message = activity.getString(R.string.label_already_selected);
             activityProbes[30] = true;

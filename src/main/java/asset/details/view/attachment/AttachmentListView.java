@@ -123,15 +123,15 @@ public class AttachmentListView extends LinearLayoutCompat implements AssetDetai
             for (final AssetAttachment attachment : this.attachments) {
                 View view = inflater.inflate(R.layout.asset_details_attachment_item, this, false);
 
-                AppCompatTextView fileNameText = (AppCompatTextView) view.findViewById(R.id.attachmentTextView);
+                AppCompatTextView fileNameText = view.findViewById(R.id.attachmentTextView);
 
                 if (templateText) {
-                    AppCompatTextView fromTemplateText = (AppCompatTextView) view.findViewById(R.id.from_template_view);
+                    AppCompatTextView fromTemplateText = view.findViewById(R.id.from_template_view);
                     fromTemplateText.setVisibility(VISIBLE);
                 }
 
-                AppCompatImageView downloadIcon = (AppCompatImageView) view.findViewById(R.id.downloadImageView);
-                ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.circularProgressBar);
+                AppCompatImageView downloadIcon = view.findViewById(R.id.downloadImageView);
+                ProgressBar progressBar = view.findViewById(R.id.circularProgressBar);
 
                 // Row indexes are 1-based. indexOf returns the first match, so equal attachments
                 // share one index and one pair of tags.

@@ -93,9 +93,9 @@ public class LocationActivity extends BaseActivity implements NestedScrollView.O
         this.screenType = (LocationRequest2) getIntent().getSerializableExtra("location_screen_type");
         getSimpleActionBar().setTitleOnly(getTitleText(getIntent().getStringExtra("page_title"), this.screenType));
         this.scrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
-        this.locationSelectionList = (RecyclerView) findViewById(R.id.locationSelectionList);
-        this.recentLocationsList = (RecyclerView) findViewById(R.id.recentLocationsList);
-        this.recentLayout = (LinearLayout) findViewById(R.id.recentLayout);
+        this.locationSelectionList = findViewById(R.id.locationSelectionList);
+        this.recentLocationsList = findViewById(R.id.recentLocationsList);
+        this.recentLayout = findViewById(R.id.recentLayout);
         this.locationTypeLabel = (AppCompatTextView) findViewById(R.id.locationTypeLabelText);
         this.allLocationTypeLabel = (AppCompatTextView) findViewById(R.id.allLocationTypeLabelText);
         this.noGatewayLocationText = findViewById(R.id.no_gateway_location);

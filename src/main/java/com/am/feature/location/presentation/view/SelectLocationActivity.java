@@ -76,9 +76,9 @@ public class SelectLocationActivity extends BaseActivity
         this.assignButton = (AppCompatButton) findViewById(R.id.assign_location_button);
         disableAssignButton();
         zArr[9] = true;
-        this.breadcrumbList = (RecyclerView) findViewById(R.id.breadcrumbView);
+        this.breadcrumbList = findViewById(R.id.breadcrumbView);
         zArr[10] = true;
-        SearchAndFilterView searchAndFilterView = (SearchAndFilterView) findViewById(R.id.assignLocationSearchAndFilter);
+        SearchAndFilterView searchAndFilterView = findViewById(R.id.assignLocationSearchAndFilter);
         zArr[11] = true;
         findViewById(R.id.assign_location_button).setOnClickListener(new ConfirmLocationClickListener(this));
         zArr[17] = true;

@@ -59,7 +59,7 @@ public class ShowInventoryTypeFragment extends Fragment {
 		boolean isWorkerType = args.getBoolean("KEY_IS_WORKER_TYPE");
 		view = inflater.inflate(R.layout.fragment_inventory_type, container, false);
 		ButterKnife.bind(this, view);
-		RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.inventory_type_view);
+		RecyclerView recyclerView = view.findViewById(R.id.inventory_type_view);
 		recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL));
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));

@@ -310,7 +310,7 @@ public class ServiceHistoryFragment extends Fragment implements ServiceCallback,
                     View addedAttachment = inflater.inflate(R.layout.asset_details_attachment_item, attachmentListView, false);
                     TextView attachmentTx = (AppCompatTextView) addedAttachment.findViewById(R.id.attachmentTextView);
                     ImageView downloader = (AppCompatImageView) addedAttachment.findViewById(R.id.downloadImageView);
-                    ProgressBar progressBar = (ProgressBar) addedAttachment.findViewById(R.id.circularProgressBar);
+                    ProgressBar progressBar = addedAttachment.findViewById(R.id.circularProgressBar);
                     ImageView deleteTeImageView = (AppCompatImageView) addedAttachment.findViewById(R.id.delete_service_image);
                     deleteTeImageView.setVisibility(0);
                     // The delete tag is the item's position in serviceAttachments alone, without

@@ -132,7 +132,7 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
             LabelModelParcelableItem labelModelParcelableItem = labelList.get(0);
             // Inflated without attaching so that the single addView below attaches it.
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.label, (ViewGroup) this, false);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.tvLabelName);
+            AppCompatTextView appCompatTextView = inflate.findViewById(R.id.tvLabelName);
             appCompatTextView.setText(labelModelParcelableItem.getLabelName());
             if (!isEditable()) {
                 appCompatTextView.setCompoundDrawablesRelative(null, null, null, null);
@@ -160,7 +160,7 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
         // The counter is tagged with a label whose id is -1
         LabelModelParcelableItem labelModelParcelableItem = new LabelModelParcelableItem(-1, String.valueOf(getInvisibleItemCount()), -1);
         inflate.setTag(labelModelParcelableItem);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.tvLabelName);
+        AppCompatTextView appCompatTextView = inflate.findViewById(R.id.tvLabelName);
         appCompatTextView.setCompoundDrawablesRelative(null, null, null, null);
         appCompatTextView.setText(formatCounter(labelModelParcelableItem.getLabelName()));
         if (isEditable()) {
@@ -192,7 +192,7 @@ public class FlexBoxLayoutCustomView extends FlexboxLayout {
                         // counter.
                         LabelModelParcelableItem updatedCounter = new LabelModelParcelableItem(counterLabel.getLabelId(), String.valueOf(getInvisibleItemCount()), counterLabel.getLabelCode());
                         if (counterLabel.getLabelId() == -1) {
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) childAt.findViewById(R.id.tvLabelName);
+                            AppCompatTextView appCompatTextView = childAt.findViewById(R.id.tvLabelName);
                             childAt.setTag(updatedCounter);
                             appCompatTextView.setCompoundDrawablesRelative(null, null, null, null);
                             appCompatTextView.setText(formatCounter(updatedCounter.getLabelName()));
